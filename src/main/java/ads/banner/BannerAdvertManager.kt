@@ -1,0 +1,71 @@
+package ads.banner
+
+import app.event.AdvertisementData
+import app.event.AdvertisementWithoutRedirect
+import app.event.EventExhibitorAdvertisementData
+import app.event.RedirectAdvertisementData
+import com.dravono.apps.core.common.ensureHttps
+import com.dravono.apps.core.data.model.ContentContext
+
+internal class BannerAdvertManager(
+    private val bannerAdvertUniquePicker: BannerAdvertSelector,
+) {
+
+    private val shownAdIds = mutableSetOf<String>()
+    private var bannerAdverts: List<AdvertisementData>? = null
+    private var selectedAdvert: AdvertisementData? = null
+
+    /**
+     * Returns true only the first time an id is marked since the last selection in loadBanner.
+     */
+    fun markAdShown(adId: String): Boolean {
+        val isNewDisplay = adId !in shownAdIds
+        shownAdIds.add(adId)
+        return isNewDisplay
+    }
+
+    fun getCurrentBanner(): BannerAdvertSection? {
+        return selectedAdvert?.let { advertisement ->
+            BannerAdvertSection(
+                id = advertisement.id,
+                imageUrl = advertisement.imageUrl,
+            )
+        }
+    }
+
+    /**
+     * Null when nothing is selected or the selected advert has no redirect.
+     */
+    fun createBannerContent(contentContext: ContentContext): BannerEvent? {
+        return when (val advert = selectedAdvert) {
+            is EventExhibitorAdvertisementData -> BannerEvent.OpenExhibitor(
+                exhibitorId = advert.exhibitorId,
+                contentContext = contentContext,
+            )
+
+            is RedirectAdvertisementData -> BannerEvent.OpenUrlWithExternalApp(
+                url = ensureHttps(advert.redirectUrl),
+            )
+
+            is AdvertisementWithoutRedirect -> null
+            null -> null
+        }
+    }
+
+    fun loadBanner(viewId: String, forceUpdate: Boolean) {
+        // Local copy so the null-or-empty check smart-casts it for selectUnseen.
+        val bannerAdverts = bannerAdverts
+        // An existing selection is kept unless forceUpdate is set.
+        if (selectedAdvert != null && !forceUpdate) return
+        // With no adverts set, or an empty list, the current selection stays as it is.
+        if (bannerAdverts.isNullOrEmpty()) return
+
+        selectedAdvert = bannerAdvertUniquePicker.selectUnseen(viewId, bannerAdverts)
+        // After every new selection, each id counts as new again in markAdShown.
+        shownAdIds.clear()
+    }
+
+    fun setBannerAdverts(newBannerAdvertisementsData: List<AdvertisementData>) {
+        bannerAdverts = newBannerAdvertisementsData
+    }
+}

@@ -1,0 +1,17 @@
+package analytics.screens
+
+import analytics.path.PathScreen
+import analytics.routing.PathBuilder
+import analytics.routing.PathRoot
+
+data class CommunityBravanoScreen(
+    val communitySlug: String,
+    val bravanoViewId: String
+) : PathScreen {
+
+    /**
+     * Computed once at construction from the community slug and view id.
+     */
+    override val path: String = PathBuilder.buildPath(PathRoot.CommunityPath(communitySlug), "bravano", bravanoViewId)
+
+}

@@ -1,0 +1,9 @@
+package api
+
+/**
+ * Implementations must supply both tokens as non-null strings.
+ */
+interface Tokens {
+  val accessToken: String
+  val refreshToken: String
+}

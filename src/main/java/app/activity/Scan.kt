@@ -1,0 +1,9 @@
+package app.activity
+
+import app.event.person.BasicPersonInfo2
+import java.time.ZonedDateTime
+
+/**
+ * Nothing ties scannedAt to the activity's sentAtDateTime, so read the one intended.
+ */
+data class Scan(val basicPersonInfo: BasicPersonInfo2, val scannedAt: ZonedDateTime)

@@ -1,0 +1,14 @@
+package app.activity2
+
+import java.time.ZonedDateTime
+
+/**
+ * withSeen returns an item with only the seen flag replaced.
+ */
+interface ActivityItem {
+    val id: String
+    val seen: Boolean
+    val sentAt: ZonedDateTime
+
+    fun withSeen(_seen: Boolean): ActivityItem
+}

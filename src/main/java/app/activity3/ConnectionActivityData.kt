@@ -1,0 +1,12 @@
+package app.activity3
+
+import app.activity.BaseActivityFields
+import app.activity.ConnectionActivity2
+
+/**
+ * Holds the connection already converted by ConnectionActivityMapper.
+ */
+data class ConnectionActivityData(
+    override val baseFields: BaseActivityFields,
+    val connectionActivity: ConnectionActivity2,
+) : ActivityData()

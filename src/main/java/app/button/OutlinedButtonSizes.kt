@@ -1,0 +1,48 @@
+package app.button
+
+import androidx.compose.foundation.layout.PaddingValues
+import res.Dimens
+
+/**
+ * Each when has no else branch, so adding a ButtonSize fails to compile until every mapping here
+ * covers it.
+ */
+internal object OutlinedButtonSizes {
+    /**
+     * Returns dimension resource ids, which callers resolve with dimensionResource, not raw sizes.
+     */
+    fun getIconSize(size: ButtonSize): Int {
+        return when (size) {
+            ButtonSize.Small -> Dimens.smallButtonIconSize
+            ButtonSize.Medium -> Dimens.mediumButtonIconSize
+            ButtonSize.Large -> Dimens.largeButtonIconSize
+        }
+    }
+
+    fun getHeight(size: ButtonSize): Int {
+        return when (size) {
+            ButtonSize.Small -> Dimens.smallButtonHeight
+            ButtonSize.Medium -> Dimens.mediumButtonHeight
+            ButtonSize.Large -> Dimens.largeButtonHeight
+        }
+    }
+
+    fun getPadding(size: ButtonSize): PaddingValues {
+        return when (size) {
+            ButtonSize.Small -> ButtonPaddings.small
+            ButtonSize.Medium -> ButtonPaddings.medium
+            ButtonSize.Large -> ButtonPaddings.large
+        }
+    }
+
+    /**
+     * Icon-only buttons use the equal-sided paddings from ButtonDimens, not ButtonPaddings.
+     */
+    fun getIconPadding(size: ButtonSize): PaddingValues {
+        return when (size) {
+            ButtonSize.Small -> smallPadding
+            ButtonSize.Medium -> mediumPadding
+            ButtonSize.Large -> largePadding
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.chat
+
+import app.chat.model.ConnectionRequestViewModel
+import app.chat.model.Section
+import app.listing.Program
+
+/**
+ * Replaces every program matching [programMatchPredicate] in the connection request cards with [program].
+ */
+fun List<Section>.replaceMatchingPrograms(
+    program: Program,
+    programMatchPredicate: (Program) -> Boolean
+): List<Section> {
+    return this.map { section ->
+        if (section is ConnectionRequestViewModel) {
+            val items = section.card.programs
+            // Checked first so that sections without a match are returned unchanged rather than
+            // copied.
+            if (items.filterIsInstance<Program>().any(programMatchPredicate)) {
+                // Items that are not a Program, or do not match, keep their place and value.
+                val updatedPrograms = items.map { item ->
+                    if (item is Program && programMatchPredicate(item)) program else item
+                }
+                section.withCard(
+                    section.card.copy(programs = updatedPrograms)
+                )
+            } else {
+                section
+            }
+        } else {
+            section
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.chat.model
+
+/**
+ * Single shared instance; equality is by identity, so every Divider compares equal.
+ */
+object Divider : Section()

@@ -1,0 +1,6 @@
+package app.community
+
+/**
+ * Sealed, so a when over list entries can be exhaustive.
+ */
+sealed class CommunityListEntry

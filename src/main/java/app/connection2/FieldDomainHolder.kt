@@ -1,0 +1,7 @@
+package app.connection2
+
+import app.customfield.FieldDomainConverter
+
+class FieldDomainHolder(
+    private val fieldDomainConverter: FieldDomainConverter
+)

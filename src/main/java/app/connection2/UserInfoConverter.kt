@@ -1,0 +1,23 @@
+package app.connection2
+
+import app.connection2.UserInfo
+import connections.ConnectionStatusMapper
+
+class UserInfoConverter(
+    private val connectionStatusConverter: ConnectionStatusMapper
+) {
+
+    /**
+     * Flags are copied as they are, and only the connection status goes through
+     * ConnectionStatusMapper.
+     */
+    fun convert(userInfo: UserInfo): UserDetails {
+        return UserDetails(
+            hasReceivedRequest = userInfo.hasReceivedRequest,
+            hasSentRequest = userInfo.hasSentRequest,
+            connectionStatus = connectionStatusConverter.mapStatus(userInfo.connectionStatus),
+            isSelf = userInfo.isSelf,
+            isUser = userInfo.isUser
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package app.contact
+
+data class ContactInfo(
+    val id: String,
+    val rating: Double?,
+    val note: String?,
+)

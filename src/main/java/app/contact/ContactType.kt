@@ -1,0 +1,6 @@
+package app.contact
+
+enum class ContactType {
+    CONTACT,
+    EVENT_PERSON,
+}

@@ -1,0 +1,33 @@
+package app.crashreporting
+
+import app.logging2.Logger2
+import io.sentry.Sentry
+import io.sentry.protocol.User
+import io.sentry.x0_2
+
+class SentryLogger : Logger2 {
+    override fun setProperty(key: String, value: String) {
+        Sentry.o { scope: x0_2 ->
+            setScopeTag(key, value, scope)
+        }
+    }
+
+    override fun setUserId(userId: String) {
+        val user = User()
+        user.l(userId)
+
+        Sentry.setUser(user)
+    }
+
+    override fun logMessage(message: String) {
+        Sentry.f(message)
+    }
+
+    override fun logThrowable(throwable: Throwable) {
+        Sentry.captureException(throwable)
+    }
+
+    private fun setScopeTag(key: String, value: String, scope: x0_2) {
+        scope.b(key, value)
+    }
+}

@@ -1,0 +1,16 @@
+package app.deeplink
+
+import deeplinkmodel.DeepLinkResult
+import deeplinkmodel.DeepLinkTarget
+
+class TicketViewLinkResolver {
+
+    /**
+     * Without ticketViewId, a two-segment link is reported as unparsed, not invalid.
+     */
+    fun resolveTicketView(queryParameterProvider: (String) -> String?): DeepLinkResult {
+        return queryParameterProvider("ticketViewId")
+            ?.let { DeepLinkResult.LinkParsed(DeepLinkTarget.ResolvedGroupLink.ResolvedGroupKind.ResolvedGroupTopicLink(it)) }
+            ?: DeepLinkResult.LinkUnparsed
+    }
+}

@@ -1,0 +1,394 @@
+package app.di2
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import app.attendees.AttendeesNavigator
+import app.chat3.ChatIntentFactory
+import app.config.CommonMapParameters
+import app.config.MapParameters
+import app.config.MapParametersFactory
+import app.exhibitor.BookmarkUpdate
+import app.bravano.ExhibitorDetailsModel
+import app.intents.AgendaTab
+import app.intents.AppNavigationIntents
+import app.intents.ContentTab
+import app.listing.Program
+import app.maps2.MapViewData
+import app.model.FetchPolicy
+import app.model.PersonProfile
+import app.model.SimpleUser
+import app.model.toSourceContext
+import app.navigation.intent.MapIntentFactory
+import app.videocall.VonageVideoConfig
+import com.dravono.apps.android.ui.main.MainActivity
+import com.dravono.apps.android.ui.main.SessionExpiredActivity
+import com.dravono.apps.core.common.parseUri
+import com.dravono.apps.core.data.model.ContentContext
+import com.dravono.apps.core.data.model.person.Person
+import com.dravono.apps.core.data.model.session.SessionContext
+import com.dravono.apps.core.ui.Navigator
+import com.dravono.apps.core.ui.adapter.person.PersonListMode
+import com.dravono.apps.core.ui.web.web.WebViewActivity
+import com.dravono.apps.core.ui.web.web.WebViewContext
+import com.dravono.apps.core.ui.web.web.WebViewParams
+import com.dravono.apps.core.ui.web.web.WebViewTitleSource
+import com.dravono.apps.data.model.PersonContext
+import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
+import com.dravono.apps.feature.chat.video.VonageParticipant
+import com.dravono.apps.feature.chat.video.VonageVideoActivity
+import com.dravono.apps.feature.community.event.details.EventAccessDeniedActivity
+import com.dravono.apps.feature.contacts.ContactsActivity
+import com.dravono.apps.feature.bravano.ExhibitorContextMapper
+import com.dravono.apps.feature.bravano.ExhibitorFragmentFactory
+import com.dravono.apps.feature.bravano.ExhibitorIntentFactory
+import com.dravono.apps.feature.bravano.BravanoActivity
+import com.dravono.apps.feature.items.details.ProductCarouselActivity
+import com.dravono.apps.feature.login.LoginNavigator
+import com.dravono.apps.feature.login.LoginWebViewActivity
+import com.dravono.apps.feature.login.RegistrationWebViewActivity
+import com.dravono.apps.feature.login.welcome.WelcomeActivity
+import com.dravono.apps.feature.meetings.MeetingActivity
+import com.dravono.apps.feature.meetings.MeetingNavigator
+import com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsActivity
+import com.dravono.apps.feature.myairecommendations.Navigator as MyAiRecommendationsNavigator
+import com.dravono.apps.feature.briledor.bookmarked.MyBookmarksActivity
+import com.dravono.apps.feature.briledor.schedule.community.MyCommunityScheduleActivity
+import com.dravono.apps.feature.briledor.schedule.event.MyEventScheduleActivity
+import com.dravono.apps.feature.people.PeopleCarouselActivity
+import com.dravono.apps.feature.people.PeopleNavigator
+import com.dravono.apps.feature.people.connection.ConnectionRequestActivity
+import com.dravono.apps.feature.qualifiers.QualificationFormActivity
+import com.dravono.apps.feature.sessions.details.ProgramCarouselActivity
+import com.dravono.apps.legacy.phone.OnboardingNavigator
+import com.dravono.apps.legacy.phone.SignupOnboardingActivity
+import com.dravono.apps.maps.ExhibitorIntentFactory as MapsExhibitorIntentFactory
+import com.dravono.apps.maps.lannelio.ExhibitorIntentFactory as LanneLioExhibitorIntentFactory
+import com.dravono.apps.maps.invisual.ExhibitorDetailsIntentFactory
+import intents.IntentFactory
+
+/**
+ * Builds the intents used by the feature modules to open the app's screens.
+ */
+class IntentNavigator :
+    Navigator,
+    ChatIntentFactory,
+    LoginNavigator,
+    IntentFactory,
+    PeopleNavigator,
+    AttendeesNavigator,
+    ExhibitorIntentFactory,
+    MeetingNavigator,
+    OnboardingNavigator,
+    MapsExhibitorIntentFactory,
+    LanneLioExhibitorIntentFactory,
+    ExhibitorDetailsIntentFactory,
+    AppNavigationIntents,
+    MyAiRecommendationsNavigator {
+
+    /**
+     * position is the item the product carousel opens on.
+     */
+    override fun createProductsIntent(
+        context: Context,
+        products: List<product.Product>,
+        position: Int,
+    ): Intent = ProductCarouselActivity.createIntentForList(context, products, position)
+
+    /**
+     * createEntityIntent and createProfileIntent build the same intent, so changing one target
+     * does not change the others.
+     */
+    override fun createUserProfileIntent(context: Context, user: PersonProfile): Intent =
+        PeopleCarouselActivity.createIntent(context, user)
+
+    /**
+     * The bookmark context is mapped to a carousel context, and the carousel opens at index within
+     * ids. color is passed to the activity separately from the extras.
+     */
+    override fun createExhibitorListIntent(
+        context: Context,
+        exhibitorContext: BookmarkUpdate,
+        ids: List<String>,
+        index: Int,
+        color: Int,
+    ): Intent = BravanoActivity.createIntent(
+        context,
+        BravanoActivity.createExtras(
+            ExhibitorFragmentFactory.createFromIds(
+                ExhibitorContextMapper.toCarouselContext(exhibitorContext),
+                ids,
+                index,
+            ),
+        ),
+        color
+    )
+
+    /**
+     * initVideo is not passed, so the target's default applies. Use createUserChatIntent or
+     * createPersonChatIntent to control it.
+     */
+    override fun createChatIntent(
+        context: Context,
+        chatParticipantId: String,
+        eventId: String?,
+        title: String?,
+    ): Intent = ChatRoomActivity.createUserIntent(context, chatParticipantId, eventId, title)
+
+    /**
+     * Opens a room by conversation id with no title and without starting video. The user-based
+     * overloads below can pass both.
+     */
+    override fun createChatRoomIntent(context: Context, chatRoomId: String): Intent =
+        ChatRoomActivity.createChannelIntent(
+            context = context,
+            conversationId = chatRoomId,
+            title = null,
+            initVideo = false
+        )
+
+    override fun createSessionExpiredIntent(context: Context): Intent = SessionExpiredActivity.createIntent(context)
+
+    /**
+     * The when must cover every ContentContext subtype, so a new subtype needs a branch here. The
+     * community screen ignores defaultSelectedTab, so only event schedules open on the requested
+     * tab.
+     */
+    override fun createContentIntent(
+        context: Context,
+        contentContext: ContentContext,
+        defaultSelectedTab: AgendaTab,
+    ): Intent =
+        when (contentContext) {
+            is ContentContext.Community -> MyCommunityScheduleActivity.createIntent(context, contentContext.communityId)
+            is ContentContext.Event -> MyEventScheduleActivity.createIntent(context, contentContext.eventId, defaultSelectedTab)
+        }
+
+    /**
+     * Unlike createContentIntent, both community and event contexts go to the same bookmarks
+     * screen with the tab.
+     */
+    override fun createContentTabIntent(
+        context: Context,
+        contentContext: ContentContext,
+        defaultSelectedTab: ContentTab,
+    ): Intent = MyBookmarksActivity.createIntent(context, contentContext, defaultSelectedTab)
+
+    override fun openExhibitorList(
+        context: Context,
+        bravano: List<ExhibitorDetailsModel>,
+        index: Int,
+    ): Intent = BravanoActivity.createListIntent(context, bravano, index)
+
+    /**
+     * The current user is wrapped as the caller participant. eventId is required here, unlike in
+     * the chat intents.
+     */
+    override fun createVideoCallIntent(
+        context: Context,
+        config: VonageVideoConfig,
+        eventId: String,
+        currentUser: SimpleUser,
+    ): Intent = VonageVideoActivity.createIntent(
+        context = context,
+        config = config,
+        caller = VonageParticipant.User(currentUser),
+        eventId = eventId
+    )
+
+    override fun createContactsIntent(context: Context): Intent = ContactsActivity.createIntent(context)
+
+    override fun createEventAccessDeniedIntent(context: Context): Intent = EventAccessDeniedActivity.createIntent(context)
+
+    override fun createProgramIntent(context: Context, programId: String, sessionContext: SessionContext): Intent =
+        ProgramCarouselActivity.createIntent(context, programId, sessionContext)
+
+    /**
+     * manageMeetingUrl may be null and is passed as manageMeetingsUrl.
+     */
+    override fun createMeetingIntent(context: Context, meetingId: String, manageMeetingUrl: String?): Intent =
+        MeetingActivity.createIntent(
+            context = context,
+            meetingId = meetingId,
+            manageMeetingsUrl = manageMeetingUrl
+        )
+
+    override fun createUsersIntent(context: Context, users: List<PersonProfile>, position: Int): Intent =
+        PeopleCarouselActivity.createIntentForEntities(context, users, position)
+
+
+    /**
+     * A connection opens the qualification form for the given list mode, not a profile screen.
+     */
+    override fun createConnectionIntent(context: Context, mode: PersonListMode, connectionId: String): Intent =
+        QualificationFormActivity.createIntent(context, mode, connectionId)
+
+    override fun createUserChatIntent(
+        context: Context,
+        userId: String,
+        eventId: String?,
+        title: String?,
+        initVideo: Boolean,
+    ): Intent = ChatRoomActivity.createUserIntent(context, userId, eventId, title, initVideo)
+
+    override fun createMapIntent(context: Context, mapParameters: MapParameters): Intent =
+        MapIntentFactory.mapIntent(
+            context = context,
+            mapParameters = mapParameters
+        )
+
+    /**
+     * Converts the map data into MapParameters and reuses createMapIntent, so both entry points
+     * build the map intent the same way.
+     */
+    override fun createMapDataIntent(
+        context: Context,
+        mapData: MapViewData,
+        commonParameters: CommonMapParameters,
+    ): Intent = createMapIntent(context, MapParametersFactory.create(mapData, commonParameters))
+
+    override fun createProductIntent(context: Context, productId: String, contentContext: ContentContext): Intent =
+        ProductCarouselActivity.createIntentForProduct(context, productId, contentContext)
+
+    /**
+     * person may be null; userId and userName are always passed to the request screen.
+     */
+    override fun createConnectionRequestIntent(
+        context: Context,
+        userId: String,
+        userName: String,
+        personContext: PersonContext,
+        person: Person?,
+    ): Intent = ConnectionRequestActivity.intentFactory.createIntent(context, userId, userName, personContext, person)
+
+    override fun createSingleProgramIntent(context: Context, program: Program): Intent =
+        ProgramCarouselActivity.createSingleIntent(context, program)
+
+    /**
+     * Same target as createProgramsIntent; index is the starting position in allProgram.
+     */
+    override fun createProgramListIntent(context: Context, allProgram: List<Program>, index: Int): Intent =
+        ProgramCarouselActivity.createListIntent(context, allProgram, index)
+
+    override fun createProgramsIntent(context: Context, program: List<Program>, position: Int): Intent =
+        ProgramCarouselActivity.createListIntent(context, program, position)
+
+    override fun createLoginIntent(context: Context, eventId: String?, shouldPerformLogin: Boolean): Intent {
+        return LoginWebViewActivity.createIntent(context, eventId, shouldPerformLogin)
+    }
+
+    /**
+     * The last argument is always true here, so callers cannot choose it.
+     */
+    override fun createSignupOnboardingIntent(
+        context: Context,
+        refreshToken: String,
+        accessToken: String,
+    ): Intent = SignupOnboardingActivity.createIntent(context, refreshToken, accessToken, true)
+
+    override fun createPersonChatIntent(
+        context: Context,
+        userId: String,
+        eventId: String?,
+        userName: String?,
+        initVideo: Boolean,
+    ): Intent = ChatRoomActivity.createUserIntent(context, userId, eventId, userName, initVideo)
+
+    /**
+     * titleMode is mapped to tabChooserMode. The cache mode and web view context go to the factory
+     * unchanged and may be null.
+     */
+    override fun createWebIntent(
+        context: Context,
+        url: String,
+        titleMode: WebViewTitleSource,
+        showOpenInExternalBrowserAction: Boolean,
+        enablePullToRefresh: Boolean,
+        webViewLoadingCacheMode: FetchPolicy?,
+        webViewContext: WebViewContext?,
+    ): Intent =
+        WebViewActivity.factory.createIntent(
+            context,
+            url,
+            WebViewParams(
+                tabChooserMode = titleMode,
+                showOpenInExternalBrowserMenuItem = showOpenInExternalBrowserAction,
+                isPullToRefreshEnabled = enablePullToRefresh,
+            ),
+            webViewLoadingCacheMode,
+            webViewContext
+        )
+
+    /**
+     * The target takes exhibitorId before eventId, the reverse of this method's parameters. Keep
+     * the swap when editing either signature.
+     */
+    override fun createExhibitorMeetingsIntent(
+        context: Context,
+        eventId: String,
+        exhibitorId: String,
+    ): Intent = UpcomingMeetingsActivity.createExhibitorIntent(context, exhibitorId, eventId)
+
+    override fun createWelcomeIntent(context: Context): Intent = WelcomeActivity.createIntent(context)
+
+    override fun createEntityIntent(context: Context, entity: PersonProfile): Intent =
+        PeopleCarouselActivity.createIntent(context, entity)
+
+    /**
+     * Unlike createEntityDetailsIntent, this passes the bookmark context, the auto-bookmark flag
+     * and the redirection source, which may be null.
+     */
+    override fun createExhibitorIntent(
+        context: Context,
+        exhibitorId: String,
+        exhibitorContext: BookmarkUpdate,
+        autoBookmarkAfterLoadingExhibitor: Boolean,
+        redirectionSource: String?,
+    ): Intent = BravanoActivity.createExhibitorBookmarkIntent(
+        context,
+        exhibitorId,
+        exhibitorContext,
+        autoBookmarkAfterLoadingExhibitor,
+        redirectionSource
+    )
+
+    override fun createMainIntent(context: Context): Intent = MainActivity.createIntent(context)
+
+    /**
+     * The target's argument order is userId, eventId, eventPersonId, which differs from this
+     * method's order.
+     */
+    override fun createPersonMeetingsIntent(
+        context: Context,
+        eventId: String,
+        eventPersonId: String,
+        userId: String,
+    ): Intent = UpcomingMeetingsActivity.createEventPersonIntent(context, userId, eventId, eventPersonId)
+
+    override fun createUriIntent(context: Context, uri: Uri): Intent =
+        MainActivity.createUniversalLinkIntent(context, uri)
+
+    /**
+     * The content context is converted with toSourceContext before being passed to the exhibitor
+     * screen.
+     */
+    override fun createEntityDetailsIntent(context: Context, exhibitorId: String, contentContext: ContentContext): Intent =
+        BravanoActivity.createExhibitorIntent(context, exhibitorId, contentContext.toSourceContext())
+
+    override fun createProfileIntent(context: Context, profile: PersonProfile): Intent =
+        PeopleCarouselActivity.createIntent(context, profile)
+
+    override fun createPersonIntent(context: Context, eventPersonEntity: PersonProfile.PersonViewData): Intent =
+        PeopleCarouselActivity.createIntent(context, eventPersonEntity)
+
+    override fun createUniversalLinkIntent(context: Context, universalLink: String): Intent =
+        MainActivity.createIntent(context).apply {
+            // The link string is parsed and set as the intent data of the plain main-screen
+            // intent. createUriIntent takes an already parsed Uri and goes through MainActivity's
+            // own universal-link factory instead.
+            data = parseUri(universalLink)
+        }
+
+    override fun createRegistrationIntent(context: Context, eventId: String, eventSlug: String): Intent =
+        RegistrationWebViewActivity.createIntent(context, eventId, eventSlug)
+}

@@ -1,0 +1,37 @@
+package app.di3
+
+import api.LogoutApi
+import api.LogoutApiFactory
+import api.TwitterApi
+import api.TwitterApiFactory
+import pb0.d0_2
+import retrofit2.Retrofit
+import tracking.api.TrackingApi
+
+class NetworkModule {
+
+    fun provideApiService(httpClient: d0_2): TrackingApi {
+        // Retrofit requires the base URL to end with "/"; without it baseUrl() throws
+        // IllegalArgumentException.
+        val retrofit: Retrofit =
+            Retrofit
+                .Builder()
+                .baseUrl("https://sampleevent.app.eventapp.example/")
+                .client(httpClient)
+                .build()
+        return retrofit.create(TrackingApi::class.java)
+    }
+
+    fun provideEventService(
+        httpClient: d0_2,
+        factory: LogoutApiFactory,
+    ): LogoutApi = factory.createLogoutApi(httpClient, "https://sampleevent.app.eventapp.example/")
+
+    /**
+     * Uses a different host than the two services above, and has no trailing slash.
+     */
+    fun provideMainService(
+        httpClient: d0_2,
+        factory: TwitterApiFactory,
+    ): TwitterApi = factory.createTwitterApi(httpClient, "https://api.eventapp.example")
+}

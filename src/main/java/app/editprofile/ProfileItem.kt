@@ -1,0 +1,49 @@
+package app.editprofile
+
+/**
+ * Each item pairs a tab's title and footer with the loading state of one specific profile section
+ * type.
+ */
+internal sealed class ProfileItem {
+
+    /**
+     * Read by EditProfileScreenState.selectedTabLabel for the selected tab.
+     */
+    abstract val title: String
+    abstract val footerProperties: FooterProperties
+
+    /**
+     * Generic sections are told apart only by sectionId, since several can share one type.
+     */
+    data class Section(
+        val sectionId: String,
+        override val title: String,
+        override val footerProperties: FooterProperties,
+        val state: ContentState<ProfileSection.GenericSection>,
+    ): ProfileItem()
+
+    data class MainInformation(
+        override val title: String,
+        override val footerProperties: FooterProperties,
+        val state: ContentState<ProfileSection.MainInformationSection>
+    ): ProfileItem()
+
+    data class AboutMe(
+        override val title: String,
+        override val footerProperties: FooterProperties,
+        val state: ContentState<ProfileSection.AboutMeSection>
+    ): ProfileItem()
+
+    data class Contact(
+        override val title: String,
+        override val footerProperties: FooterProperties,
+        val state: ContentState<ProfileSection.ContactSection>
+    ): ProfileItem()
+
+    data class SocialMedia(
+        override val title: String,
+        override val footerProperties: FooterProperties,
+        val state: ContentState<ProfileSection.SocialMediaSection>
+    ): ProfileItem()
+
+}

@@ -1,0 +1,36 @@
+package app.eldalor.destinations
+
+import androidx.compose.runtime.Composable
+import com.ramcosta.composedestinations.navargs.primitives.stringNavType
+import com.ramcosta.composedestinations.navigation.require
+import destinations.scope.DestinationScope
+import com.ramcosta.composedestinations.scope.resultRecipient
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
+import com.dravono.apps.feature.scan.offline.qualification.OfflineFormInitParams
+import app.eldalor.destinations.OfflineQualificationDestination
+
+object OfflineQualificationDestinationDestination : BaseRoute(), DirectionDestinationSpec {
+
+    override val baseRoute: String = "eldalor/offline_qualification_destination"
+
+    /**
+     * This destination takes no arguments, so the route is just the base route.
+     */
+    override val route: String = baseRoute
+
+    @Composable
+    override fun DestinationScope<Unit>.Content() {
+        // The form parameters and the dismiss callback come only from the dependencies container,
+        // and require fails if the caller did not provide them.
+        val dependenciesContainer = buildDependencies()
+        OfflineQualificationDestination(
+            formInitParams = dependenciesContainer.require<OfflineFormInitParams>(),
+            navigator = destinationsNavigator,
+            onBottomSheetDismiss = dependenciesContainer.require<() -> Unit>(),
+            exhibitorSelectionResult = resultRecipient<OfflineExhibitorSelectionDestination, String>(stringNavType),
+        )
+    }
+
+    override fun toString(): String = "OfflineQualificationDestinationDestination"
+}

@@ -1,0 +1,13 @@
+package app.event
+
+import app.eventview.EventView2
+
+/**
+ * numberOfAllCommunities is the overall count, independent of communityData.
+ */
+public data class EventWithCommunityData(
+    val eventData: BasicEventData,
+    val eventViews: List<EventView2>,
+    val communityData: CommunityData,
+    val numberOfAllCommunities: Int
+)

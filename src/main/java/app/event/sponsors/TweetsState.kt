@@ -1,0 +1,14 @@
+package app.event.sponsors
+
+import w90.c_2
+
+sealed class TweetsState : ExhibitorActivityArgs() {
+    data object Loading : TweetsState()
+    data class WithTweets(val tweets: c_2<Tweet>) : TweetsState()
+    data class WithError(val errorMessage: String) : TweetsState()
+
+    /**
+     * All three states share viewType 2 and differ only by content.
+     */
+    override val viewType = 2
+}

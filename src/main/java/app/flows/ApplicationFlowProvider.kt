@@ -1,0 +1,11 @@
+package app.flows
+
+import app.agenda.ChangeEvent2
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Streams change events for an application; both the id and each emitted value may be null.
+ */
+interface ApplicationFlowProvider {
+    fun observeApplication(applicationId: String?): Flow<ChangeEvent2?>
+}

@@ -1,0 +1,13 @@
+package app.image
+
+import app.config2.AppConfig
+
+interface ImageApiFactory {
+  companion object {
+    fun create(config: AppConfig): ImageApiUrlGenerator {
+      return ImageApiUrlGenerator(
+        imageApiHost = config.imageApiHost,
+      )
+    }
+  }
+}

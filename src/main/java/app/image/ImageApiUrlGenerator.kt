@@ -1,0 +1,22 @@
+package app.image
+
+import android.net.Uri
+
+class ImageApiUrlGenerator(private val imageApiHost: String) {
+
+  fun generateUrl(originalUrl: String, width: Int?, height: Int?): String =
+    Uri.Builder().scheme("https").authority(imageApiHost).appendQueryParameter(
+      "",
+      originalUrl,
+    ).appendQueryParameter(
+      "",
+      "",
+    ).apply {
+      if (width != null) {
+        appendQueryParameter("", width.toString())
+      }
+      if (height != null) {
+        appendQueryParameter("", height.toString())
+      }
+    }.build().toString()
+}

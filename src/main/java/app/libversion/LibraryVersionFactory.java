@@ -1,0 +1,34 @@
+package app.libversion;
+
+import android.content.Context;
+
+import app.components.ComponentDefinition;
+import app.components.ComponentDependency;
+
+public class LibraryVersionFactory {
+
+    /**
+     * Contributes a fixed name and version to the LibraryVersion set that UserAgentProvider reads.
+     */
+    public static ComponentDefinition<?> libraryVersion(String libraryName, String version) {
+        return ComponentDefinition.intoSet(LibraryVersion.create(libraryName, version), LibraryVersion.class);
+    }
+
+    /**
+     * The version is read from the Context only when the container builds the set, not when this
+     * definition is declared.
+     */
+    public static ComponentDefinition<?> libraryVersionFromContext(String libraryName, Extractor<Context> extractor) {
+        return ComponentDefinition.intoSetBuilder(LibraryVersion.class)
+                .add(ComponentDependency.required(Context.class))
+                .factory(container -> LibraryVersion.create(libraryName, extractor.extract(container.get(Context.class))))
+                .build();
+    }
+
+    /**
+     * Turns a dependency into the version string used by libraryVersionFromContext.
+     */
+    public interface Extractor<T> {
+        String extract(T t);
+    }
+}

@@ -1,0 +1,19 @@
+package app.meeting
+
+import com.dravono.apps.android.coreapi.fragment.MeetingWithBasicAgendaConflict
+
+class MeetingConflictDataConverter(
+    private val meetingDetailsConverter: MeetingDetailsConverter,
+) {
+    /**
+     * A null or empty conflict list both mean no conflict, so isInConflict is true only when at
+     * least one conflict exists.
+     */
+    fun toMeetingDataWithConflictStatus(
+        meetingWithBasicAgendaConflict: MeetingWithBasicAgendaConflict,
+    ): MeetingDataWithAgendaConflictStatus =
+        MeetingDataWithAgendaConflictStatus(
+            meeting = meetingDetailsConverter.toMeetingDetails(meetingWithBasicAgendaConflict.meeting),
+            isInConflict = meetingWithBasicAgendaConflict.userAgendaConflicts?.isNotEmpty() == true,
+        )
+}

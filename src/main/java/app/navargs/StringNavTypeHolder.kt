@@ -1,0 +1,3 @@
+package app.navargs
+
+val stringNavType: StringNavType = StringNavType

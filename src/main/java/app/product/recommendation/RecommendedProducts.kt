@@ -1,0 +1,7 @@
+package app.product.recommendation
+
+/** What data to display for recommended products */
+data class RecommendedProducts(
+  val totalCount: Int,
+  val recommendedProducts: List<ExhibitorProductKinds.EventCategory>
+)

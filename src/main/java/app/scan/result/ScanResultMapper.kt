@@ -1,0 +1,42 @@
+package app.scan.result
+
+import answer.ErrorCodeMapper
+import app.contact.ContactType
+import app.contact.RecentCodeScan
+import app.contacts.model.ContactStatus
+import app.event.person.BasicPersonInfo2
+
+class ScanResultMapper(
+    private val scanCodeErrorConverter: ErrorCodeMapper,
+) {
+
+    fun mapResult(result: ScanBadgeResult, eventId: String?): ScanResultState {
+        return when (result) {
+            is ScanBadgeResult.Success -> buildSuccessState(result.personInfo, eventId)
+            is ScanBadgeResult.Failure -> ScanResultState.Error(scanCodeErrorConverter.toDbCode(result.codeFailure.errorCode))
+            // Unknown results and unmapped errors both end up as Error with a null code.
+            ScanBadgeResult.Unknown -> ScanResultState.Error(null)
+        }
+    }
+
+    /**
+     * connectionIdForQualification comes from resolvedUserId, while scannedId keeps the person id.
+     * Every successful scan is recorded as a two-way connection to an event person.
+     */
+    private fun buildSuccessState(eventPersonInfo: BasicPersonInfo2, eventId: String?): ScanResultState.Successful {
+        return ScanResultState.Successful(
+            connectionIdForQualification = eventPersonInfo.resolvedUserId,
+            recentCodeScan = RecentCodeScan(
+                scannedId = eventPersonInfo.id,
+                eventId = eventId,
+                firstName = eventPersonInfo.firstName,
+                lastName = eventPersonInfo.lastName,
+                jobTitle = eventPersonInfo.jobTitle,
+                organization = eventPersonInfo.organization,
+                photoUrl = eventPersonInfo.photoUrl,
+                connectionStatus = ContactStatus.CONNECTED_TWO_WAY,
+                contactType = ContactType.EVENT_PERSON,
+            )
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.sessions
+
+import app.event.sponsors.EventItemView
+import app.eventview.CommunityViewBaseData
+import com.dravono.apps.core.ui.ColorResolver
+
+class SessionCardMapper(
+    private val viewColorResolver: ColorResolver
+) {
+  fun toCardData(viewData: CommunityViewBaseData): EventItemView {
+    // A missing subtitle becomes an empty string, and the color is resolved to a concrete value
+    // here.
+    return EventItemView(
+        viewData.label,
+        viewData.subTitle ?: "",
+        viewColorResolver.getColor(viewData.color),
+        viewData.resourceXmlName,
+        viewData.hasMeeting
+    )
+  }
+}

@@ -1,0 +1,40 @@
+package app.tab
+
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.TabIndicatorScope
+import androidx.compose.material3.TabRowDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import app.theme.AppTheme
+import com.dravono.apps.core.ui.R
+
+/**
+ * Composable helper for Tabs.
+ */
+object TabComposableHelper {
+
+    /**
+     * Returns an indicator lambda placed under the tab at selectedTabIndex, with its height from
+     * resources and its color from the theme.
+     */
+    fun createTabIndicator(selectedTabIndex: Int): @Composable TabIndicatorScope.() -> Unit = {
+        TabRowDefaults.SecondaryIndicator(
+            modifier = Modifier
+                .tabIndicatorOffset(selectedTabIndex),
+            height = dimensionResource(R.dimen.tabIndicatorHeight),
+            color = AppTheme.colors.tabIndicatorColor,
+        )
+    }
+
+    /**
+     * Returns a lambda that draws a horizontal divider in the theme divider color, with its
+     * thickness from resources.
+     */
+    fun getTabComposable(): @Composable () -> Unit = {
+        HorizontalDivider(
+            thickness = dimensionResource(R.dimen.tabDividerThickness),
+            color = AppTheme.colors.dividerColor,
+        )
+    }
+}

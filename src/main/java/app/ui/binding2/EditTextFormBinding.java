@@ -1,0 +1,105 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dravono.apps.core.ui.LayoutIdentifiers;
+
+import j9.a_2;
+import j9.b_2;
+
+/**
+ * Binds editTextForm. Its IDs are shared with EditTextBinding, so renaming one in the layouts
+ * affects both classes.
+ */
+public final class EditTextFormBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageButton button;
+
+  @NonNull
+  public final EditText editText;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView subtitleView;
+
+  private EditTextFormBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton button,
+      @NonNull EditText editText, @NonNull TextView titleView, @NonNull TextView subtitleView) {
+    this.rootView = rootView;
+    this.button = button;
+    this.editText = editText;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EditTextFormBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // false keeps the inflated layout as the result, so bind searches it and not the parent.
+    View root = inflater.inflate(LayoutIdentifiers.editTextForm, parent, false);
+    // Needs a non-null parent whenever attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EditTextFormBinding bind(@NonNull View rootView) {
+    // A missing required child breaks out and is reported by its resource name.
+    int id;
+    missingId: {
+      id = com.dravono.apps.core.ui.R.id.button;
+      ImageButton button = (ImageButton) b_2.a(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = com.dravono.apps.core.ui.R.id.editText;
+      EditText editText = (EditText) b_2.a(rootView, id);
+      if (editText == null) {
+        break missingId;
+      }
+
+      // titleView comes from label and subtitleView from secondaryLabel. Both are TextViews, so a
+      // swap in the constructor call compiles unnoticed.
+      id = com.dravono.apps.core.ui.R.id.label;
+      TextView titleView = (TextView) b_2.a(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = com.dravono.apps.core.ui.R.id.secondaryLabel;
+      TextView subtitleView = (TextView) b_2.a(rootView, id);
+      if (subtitleView == null) {
+        break missingId;
+      }
+
+      // The root cast comes last. A wrong root type surfaces as a ClassCastException only after
+      // all four children are found.
+      return new EditTextFormBinding((ConstraintLayout) rootView, button, editText, titleView,
+          subtitleView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,133 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.dravono.apps.core.ui.LayoutIdentifiers;
+import com.dravono.apps.core.ui.R;
+
+/**
+ * Same children as UserSummaryBinding plus a spacer; all of them are required.
+ */
+public final class UserDetailBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout root;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final ImageView avatar;
+
+  @NonNull
+  public final TextView subtitle;
+
+  @NonNull
+  public final ShapeableImageView badgeImage;
+
+  @NonNull
+  public final TextView detail;
+
+  @NonNull
+  public final TextView extra;
+
+  @NonNull
+  public final Space spacer;
+
+  private UserDetailBinding(@NonNull ConstraintLayout root, @NonNull TextView name,
+      @NonNull ImageView avatar, @NonNull TextView subtitle,
+      @NonNull ShapeableImageView badgeImage, @NonNull TextView detail, @NonNull TextView extra,
+      @NonNull Space spacer) {
+    this.root = root;
+    this.name = name;
+    this.avatar = avatar;
+    this.subtitle = subtitle;
+    this.badgeImage = badgeImage;
+    this.detail = detail;
+    this.extra = extra;
+    this.spacer = spacer;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static UserDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent, boolean attachToParent) {
+    // Parent supplies layout params only; attachToParent decides whether the root is added to it.
+    View root = inflater.inflate(LayoutIdentifiers.user_detail_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UserDetailBinding bind(@NonNull View rootView) {
+    // Set before each lookup, so after a break it still holds the id that was not found.
+    int id;
+    missingId: {
+      id = R.id.user_name;
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.user_avatar;
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R.id.user_subtitle;
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.badge_image;
+      ShapeableImageView badgeImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      if (badgeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.user_detail;
+      TextView detail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (detail == null) {
+        break missingId;
+      }
+
+      id = R.id.user_extra;
+      TextView extra = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (extra == null) {
+        break missingId;
+      }
+
+      id = R.id.spacer;
+      // The spacer must be an android.widget.Space; any other view class fails this cast.
+      Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
+      if (spacer == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout for this cast to succeed.
+      return new UserDetailBinding((ConstraintLayout) rootView, name, avatar, subtitle, badgeImage,
+          detail, extra, spacer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

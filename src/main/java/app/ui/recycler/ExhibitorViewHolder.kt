@@ -1,0 +1,71 @@
+package app.ui.recycler
+
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.isVisible
+import app.activity2.ExhibitorActivity
+import app.theme2.AppColoring
+import com.dravono.apps.core.common.firstCharOrEmpty
+import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.setTextOrHide
+import io.ProfileHeaderBinding
+import images.loadImage
+
+/**
+ * Built only through create, which maps the profile header views into ItemViews.
+ */
+class ExhibitorViewHolder private constructor(
+    private val binding: ProfileHeaderBinding,
+    views: ItemViews,
+    callbacks: ItemViewHolder.Callbacks,
+    shouldDisplaySeparator: (position: Int) -> Boolean
+) : ItemViewHolder<ExhibitorActivity>(views, callbacks, shouldDisplaySeparator) {
+
+    /**
+     * Expects activities to be of type [ExhibitorActivity]
+     */
+    override fun bind(item: ExhibitorActivity, coloring: AppColoring) {
+        // The shared header and row click are bound before the exhibitor fields.
+        super.bind(item, coloring)
+
+        val exhibitorImage = binding.exhibitorImage
+        // Called even when logoUrl is null; in that case the placeholder below is shown.
+        exhibitorImage.loadImage(item.exhibitor.logoUrl)
+
+        binding.companyView.text = item.exhibitor.company
+        binding.descriptionText.setTextOrHide(item.exhibitor.name)
+        // The placeholder shows only without a logo URL and holds the first character of the
+        // company, or nothing.
+        binding.photoPlaceholder.isVisible = item.exhibitor.logoUrl == null
+        binding.photoPlaceholder.text = item.exhibitor.company.firstCharOrEmpty()
+
+        // Text colors are reset on every bind so recycled rows follow the current coloring.
+        for (view: TextView in listOf(binding.companyView, binding.descriptionText)) {
+            view.setTextColor(coloring.textColor)
+        }
+    }
+
+    companion object {
+        /**
+         * Takes UserViewHolder.Callbacks and passes them on as the base ItemViewHolder.Callbacks.
+         */
+        fun create(
+            parent: ViewGroup,
+            callbacks: UserViewHolder.Callbacks,
+            shouldDisplaySeparator: (position: Int) -> Boolean
+        ): ExhibitorViewHolder {
+            val binding = ProfileHeaderBinding.inflate(parent.layoutInflater, parent, false)
+
+            val views = ItemViews (
+                root = binding.root,
+                titleText = binding.header.title,
+                agoText = binding.header.agoText,
+                detailsText = binding.header.details,
+                separator = binding.avatar.separator
+            )
+
+            return ExhibitorViewHolder(binding, views, callbacks, shouldDisplaySeparator)
+        }
+    }
+
+}

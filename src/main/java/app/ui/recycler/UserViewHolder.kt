@@ -1,0 +1,64 @@
+package app.ui.recycler
+
+import android.content.res.ColorStateList
+import android.view.ViewGroup
+import app.activity2.ConnectionActivity2
+import app.theme2.AppColoring
+import com.dravono.apps.android.ui.notification.request.model.EventPerson
+import com.dravono.apps.core.ui.utils.layoutInflater
+import io.UserRowBinding
+
+/**
+ * Built only through create, which inflates the user row and maps its header views.
+ */
+class UserViewHolder private constructor(
+    binding: UserRowBinding,
+    views: ItemViews,
+    private val callbacks: Callbacks,
+    shouldDisplaySeparator: (position: Int) -> Boolean
+) : ItemViewHolder<ConnectionActivity2>(views, callbacks, shouldDisplaySeparator) {
+
+    /**
+     * Adds a profile click to the shared opened and viewed callbacks.
+     */
+    interface Callbacks : ItemViewHolder.Callbacks {
+        fun onProfileClicked(profile: EventPerson)
+    }
+
+    private val userInfoView = binding.userInfo
+    private val chatButton = binding.chatButton
+
+    override fun bind(item: ConnectionActivity2, coloring: AppColoring) {
+        // The super call binds the header and the row click before the user details.
+        super.bind(item, coloring)
+        val userDataRenderer = userInfoView.userDataRenderer
+        userDataRenderer.bind(item.eventPerson.person)
+        userDataRenderer.applyColoring(coloring)
+        // The tint is reapplied on every bind so a recycled row picks up the current coloring.
+        chatButton.imageTintList = ColorStateList.valueOf(coloring.secondaryColor)
+        // The chat button reports a profile click and then viewed, but never opened.
+        chatButton.setOnClickListener {
+            callbacks.onProfileClicked(item.eventPerson)
+            callbacks.onItemViewed(item)
+        }
+    }
+
+    companion object {
+        fun create(
+            parent: ViewGroup,
+            callbacks: Callbacks,
+            shouldDisplaySeparator: (position: Int) -> Boolean
+        ): UserViewHolder {
+            val binding = UserRowBinding.inflate(parent.layoutInflater, parent, false)
+            val views = ItemViews(
+                root = binding.root,
+                titleText = binding.header.title,
+                agoText = binding.header.agoText,
+                detailsText = binding.header.details,
+                separator = binding.avatar.separator
+            )
+            return UserViewHolder(binding, views, callbacks, shouldDisplaySeparator)
+        }
+    }
+
+}

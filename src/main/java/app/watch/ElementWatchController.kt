@@ -1,0 +1,147 @@
+package app.watch
+
+import a60.l
+import app.connection.ConnectionState
+import app.realtime.ElementAction
+import app.realtime.WatchableElement
+import app.scheduling.SchedulerProvider
+import app.session.LoginState
+import com.dravono.apps.core.common.subscribeOnNext
+import com.dravono.apps.core.data.AuthSession
+import com.dravono.apps.socket.service.ActionSender
+import com.dravono.apps.socket.service.ServiceStateProvider
+import q50.o_2
+import r50.b_2
+import u50.f_2
+import java.util.concurrent.TimeUnit
+
+/**
+ * Tracks at most one element at a time, and only currentElement is ever re-sent on the timer.
+ */
+class ElementWatchController<T: WatchableElement>(
+    private val actionSendService: ActionSender,
+    private val provider: ServiceStateProvider,
+    private val schedulerProvider: SchedulerProvider,
+    private val sessionManager: AuthSession,
+) {
+
+    private var currentElement: T? = null
+
+    private var retryDisposable: b_2? = null
+
+    init {
+        observeWatchState()
+    }
+
+    private fun disposeRetry() {
+        retryDisposable?.dispose()
+        retryDisposable = null
+    }
+
+    private fun isSocketConnected(): Boolean {
+        return provider.currentState() is ConnectionState.Connected
+    }
+
+    private fun isUserLoggedIn(): Boolean {
+        return sessionManager.isLoggedIn()
+    }
+
+    // Restarts watching while the socket is connected and the user is logged in, stops otherwise.
+    private fun observeWatchState() {
+        val socketFlow = provider
+            .stateObservable()
+            .W(SocketConnectedMapper)
+            .q()
+        val userFlow = sessionManager
+            .getSessionModeObservable()
+            .W(LoggedInMapper)
+            .q()
+
+        o_2
+            .f(socketFlow, userFlow, SocketAndLoginCombiner)
+            .Z(schedulerProvider.observeScheduler())
+            .l { canRetryWatching ->
+                if (canRetryWatching) {
+                    // With no current element nothing starts here. watchElement starts the timer
+                    // itself when both conditions already hold.
+                    currentElement?.let(::restartWatching)
+                } else disposeRetry()
+            }
+    }
+
+    private fun restartWatching(element: T) {
+        // Disposing first keeps a single timer, so repeated true values never stack duplicate
+        // watch sends.
+        disposeRetry()
+        startWatchTimer(element)
+    }
+
+    // Sends the watch action right away and then every 30 seconds.
+    private fun startWatchTimer(element: T) {
+        val timer = o_2
+            .S(
+                0,
+                30,
+                TimeUnit.SECONDS,
+                schedulerProvider.timerScheduler()
+            )
+            .x { actionSendService.sendAction(ElementAction.Watch(element)) }
+        // The subscription is kept so disposeRetry can stop the repeating send. Tick values are
+        // not used.
+        retryDisposable = timer.subscribeOnNext(::ignoreTick)
+    }
+
+    @Suppress("FunctionOnlyReturningConstant", "UnusedParameter")
+    private fun ignoreTick(tick: Long) = Unit
+
+    fun leaveElement(elementToLeave: T) {
+        // Leaving a non-current element does nothing. When logged out, nothing is cleared,
+        // disposed or sent.
+        if (currentElement != elementToLeave || !isUserLoggedIn()) {
+            return
+        }
+        currentElement = null
+        disposeRetry()
+        actionSendService.sendAction(ElementAction.Leave(elementToLeave))
+    }
+
+    fun watchElement(elementToWatch: T) {
+        // Watching the current element again keeps the running timer instead of restarting it.
+        if (currentElement == elementToWatch) {
+            return
+        }
+        if (currentElement != null) {
+            // Switching elements sends Leave for the previous one first, when logged in.
+            leaveElement(currentElement!!)
+        }
+        currentElement = elementToWatch
+        // Otherwise the element is only stored, and the combined state stream starts it once both
+        // conditions hold.
+        if (isUserLoggedIn() && isSocketConnected()) {
+            startWatchTimer(elementToWatch)
+        }
+    }
+
+    private object SocketConnectedMapper : f_2<ConnectionState, Boolean> {
+
+        override fun apply(state: ConnectionState): Boolean {
+            return state is ConnectionState.Connected
+        }
+    }
+
+    private object LoggedInMapper : f_2<LoginState, Boolean> {
+
+        override fun apply(session: LoginState): Boolean {
+            return session == LoginState.LOGGED_IN
+        }
+    }
+
+    private object SocketAndLoginCombiner : u50.b_2<Boolean, Boolean, Boolean> {
+
+        override fun apply(socketConnected: Boolean, loggedIn: Boolean): Boolean {
+            // Watching may run only when the socket is connected and the user is logged in
+            // together.
+            return socketConnected && loggedIn
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.webcookie
+
+import com.dravono.apps.core.data.IdentifiableEntity
+import pb0.n_2
+
+/**
+ * Creates formatted cookie strings for session management.
+ */
+class TokenCookieValueGenerator(private val tokenNameProvider: IdentifiableEntity) {
+    /**
+     * Generates a cookie value containing the refresh token for the given domain.
+     *
+     * @param refreshToken The session refresh token
+     * @param domain The domain for which the cookie is valid
+     * @return Formatted cookie value with security attributes
+     */
+    fun generateCookieValue(refreshToken: String, domain: String): String {
+        // Cookie named by the token name provider, holding the refresh token for the domain
+        return n_2.a_2()
+                .g(tokenNameProvider.getIdentifier())
+                .j(refreshToken)
+                .b(domain)
+                .f()
+                .i()
+                .a().toString() + "; SameSite=None"
+    }
+}

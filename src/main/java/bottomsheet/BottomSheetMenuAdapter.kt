@@ -1,0 +1,18 @@
+package bottomsheet
+
+import ui.list.ColoredListItem
+import listadapter.ColoredListAdapter
+import listadapter.DefaultItemCallback
+
+/**
+ * Items are compared with DefaultItemCallback, and every row is rendered by the single menu
+ * delegate.
+ */
+class BottomSheetMenuAdapter(
+    appColoringProvider: ColoredListItem,
+    onItemClickListener: (BottomSheetMenuItem) -> Unit
+) : ColoredListAdapter<BottomSheetMenuItem>(
+    DefaultItemCallback(),
+    appColoringProvider,
+    BottomSheetMenuDelegates.createMenuDelegate(onItemClickListener)
+)

@@ -1,0 +1,61 @@
+package camera.lifecycle
+
+import android.annotation.SuppressLint
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import com.google.common.util.concurrent.ListenableFuture
+import g0.a_2
+import h0.n_2
+import m4.h_2
+import camera.lifecycle.g_2
+import app.log2.c2_2
+import app.log2.i_2
+import app.log2.s_2
+
+/** Singleton class that holds a camera provider and binds use cases to a lifecycle. */
+@SuppressLint("NullAnnotationGroup")
+class CameraProviderHolder private constructor(private val lifecycleCameraProvider: g_2) {
+    fun unbindAll() {
+        lifecycleCameraProvider.D()
+    }
+
+    fun bindToLifecycle(
+        lifecycleOwner: LifecycleOwner,
+        cameraSelector: s_2,
+        vararg useCases: c2_2?
+    ): i_2 {
+        // The array is spread so each use case goes in as its own argument. The signature allows
+        // null elements.
+        return lifecycleCameraProvider.m(lifecycleOwner, cameraSelector, *useCases)
+    }
+
+    /**
+     * This runs on every getInstanceAsync call, not only on the first one.
+     */
+    private fun initProvider(context: Context): ListenableFuture<Void> {
+        return lifecycleCameraProvider.u(context, null)
+    }
+
+    companion object {
+        /**
+         * Created once, when the companion loads. Every future from getInstanceAsync completes
+         * with this same holder.
+         */
+        private val DEFAULT_PROVIDER: CameraProviderHolder = CameraProviderHolder(g_2())
+
+        /**
+         * Gets an instance of [CameraProviderHolder].
+         *
+         * The returned future completes with the singleton once its provider has been
+         * initialized with [context].
+         */
+        fun getInstanceAsync(context: Context): ListenableFuture<CameraProviderHolder> {
+            h_2.g(context)
+            // Initialize the singleton's provider, then hand out the singleton itself.
+            return n_2.x(
+                DEFAULT_PROVIDER.initProvider(context),
+                { input: Void? -> DEFAULT_PROVIDER }, a_2.a()
+            )
+        }
+    }
+}

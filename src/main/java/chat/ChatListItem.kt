@@ -1,0 +1,6 @@
+package chat
+
+/**
+ * Sealed, so subclasses stay in this package and a when can be exhaustive.
+ */
+sealed class ChatListItem()

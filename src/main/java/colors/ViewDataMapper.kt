@@ -1,0 +1,24 @@
+package colors
+
+import app.event.sponsors.EventItemView
+import app.eventview.CommunityViewBaseData
+import com.dravono.apps.feature.community.event.details.ViewMode
+
+class ViewDataMapper(private val resolver: DisplayModeColorResolver) {
+
+    fun toItemModel(viewData: CommunityViewBaseData, displayMode: ViewMode): EventItemView {
+        // The color depends on display mode, so the same data can map to different colors.
+        val color = resolver.resolveColor(displayMode, viewData.color)
+        // A null description becomes an empty string.
+        val description = viewData.description.orEmpty()
+
+        return EventItemView(
+            viewData.title,
+            description,
+            color,
+            viewData.count,
+            viewData.ids
+        )
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.dravono.apps.android.chatapi.adapter
+
+import cc.JsonWriter
+import com.dravono.apps.android.chatapi.JoinChannelMutation
+import graphql.types.Adapters
+import graphql.types.CustomScalarAdapters
+
+object JoinChannelMutation_VariablesAdapter {
+    /**
+     * Both variables are required strings and are always written, asUserId before channelId.
+     */
+    fun serializeVariables(writer: JsonWriter, value: JoinChannelMutation, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("asUserId")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.asUserId)
+        writer.name("channelId")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.channelId)
+    }
+}

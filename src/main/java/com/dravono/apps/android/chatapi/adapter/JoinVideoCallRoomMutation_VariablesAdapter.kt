@@ -1,0 +1,24 @@
+package com.dravono.apps.android.chatapi.adapter
+
+import cc.g_2
+
+import com.dravono.apps.android.chatapi.JoinVideoCallRoomMutation
+
+import graphql.types.b_2
+import graphql.types.c0_2
+
+object JoinVideoCallRoomMutation_VariablesAdapter {
+  fun serializeVariables(
+    writer: g_2,
+    `value`: JoinVideoCallRoomMutation,
+    customScalarAdapters: c0_2,
+    withDefaultValues: Boolean,
+  ) {
+    // Both variables are always written, asUserId first, each name just before its value.
+    writer.c("asUserId")
+    b_2.a.toJson(writer, customScalarAdapters, value.asUserId)
+
+    writer.c("videoCallRoomId")
+    b_2.a.toJson(writer, customScalarAdapters, value.videoCallRoomId)
+  }
+}

@@ -1,0 +1,14 @@
+package com.dravono.apps.android.chatapi.type
+
+import graphql.types.s0_2
+
+/**
+ * Schema object listed with ChannelInteractionConfigInterface, like the other union members.
+ */
+public class ChannelInteractionPollsConfig {
+  public companion object {
+    public val type: s0_2 =
+        s0_2.a_2("ChannelInteractionPollsConfig")
+        .b(listOf(ChannelInteractionConfigInterface.type)).a()
+  }
+}

@@ -1,0 +1,10 @@
+package com.dravono.apps.android.chatapi.type
+
+import graphql.types.s0_2
+
+class MessageLink {
+  companion object {
+    val type = s0_2.a_2("MessageLink").a()
+
+  }
+}

@@ -1,0 +1,12 @@
+package com.dravono.apps.android.chatapi.type
+
+import graphql.types.s0_2
+
+class UploadUrl {
+  companion object {
+    /**
+     * Object type descriptor for "UploadUrl". It has no argument descriptors.
+     */
+    val type: s0_2 = s0_2.a_2("UploadUrl").a()
+  }
+}

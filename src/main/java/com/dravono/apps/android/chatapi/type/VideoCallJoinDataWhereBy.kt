@@ -1,0 +1,12 @@
+package com.dravono.apps.android.chatapi.type
+
+import graphql.types.s0_2
+
+class VideoCallJoinDataWhereBy {
+  companion object {
+    /**
+     * Member of the VideoCallJoinData union, alongside VideoCallJoinDataVonage.
+     */
+    val type: s0_2 = s0_2.a_2("VideoCallJoinDataWhereBy").a()
+  }
+}

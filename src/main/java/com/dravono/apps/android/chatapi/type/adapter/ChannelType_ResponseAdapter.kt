@@ -1,0 +1,24 @@
+package com.dravono.apps.android.chatapi.type.adapter
+
+import cc.JsonReader
+import cc.JsonWriter
+import com.dravono.apps.android.chatapi.type.ChannelType
+import graphql.types.Adapter
+import graphql.types.CustomScalarAdapters
+
+object ChannelType_ResponseAdapter : Adapter<ChannelType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChannelType
+      {
+    // A JSON null makes !! throw, while an unrecognised string becomes UNKNOWN__.
+    return ChannelType.safeValueOf(reader.nextString()!!)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ChannelType,
+  ) {
+    // Writes the enum's raw string, so UNKNOWN__ would be sent as the literal "UNKNOWN__".
+    writer.value(value.rawValue)
+  }
+}

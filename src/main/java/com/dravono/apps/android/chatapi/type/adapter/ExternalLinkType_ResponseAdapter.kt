@@ -1,0 +1,24 @@
+package com.dravono.apps.android.chatapi.type.adapter
+
+import cc.JsonReader
+import cc.JsonWriter
+import com.dravono.apps.android.chatapi.type.ExternalLinkType
+import graphql.types.Adapter
+import graphql.types.CustomScalarAdapters
+
+object ExternalLinkType_ResponseAdapter : Adapter<ExternalLinkType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ExternalLinkType {
+    // A JSON null makes !! throw, while an unknown string maps to UNKNOWN__ through safeValueOf.
+    return ExternalLinkType.safeValueOf(reader.nextString()!!)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ExternalLinkType,
+  ) {
+    // Writes rawValue unchanged.
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,24 @@
+package com.dravono.apps.android.chatapi.type.adapter
+
+import cc.JsonReader
+import cc.JsonWriter
+import com.dravono.apps.android.chatapi.type.MessageType
+import graphql.types.Adapter
+import graphql.types.CustomScalarAdapters
+
+object MessageType_ResponseAdapter : Adapter<MessageType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageType
+      {
+    // A JSON null makes !! throw, while an unrecognised string becomes UNKNOWN__.
+    return MessageType.safeValueOf(reader.nextString()!!)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: MessageType,
+  ) {
+    // Writes the enum's raw string unchanged.
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,21 @@
+package com.dravono.apps.android.chatapi.type.adapter
+
+import cc.JsonReader
+import cc.JsonWriter
+import com.dravono.apps.android.chatapi.type.VideoCallProviderEnum
+import graphql.types.Adapter
+import graphql.types.CustomScalarAdapters
+
+object VideoCallProviderEnum_ResponseAdapter : Adapter<VideoCallProviderEnum> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VideoCallProviderEnum {
+        // The !! makes a JSON null throw here rather than reach safeValueOf.
+        val rawValue = reader.nextString()!!
+        return VideoCallProviderEnum.safeValueOf(rawValue)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
+        VideoCallProviderEnum) {
+        // Writes the rawValue string, the form fromJson reads.
+        writer.value(value.rawValue)
+    }
+}

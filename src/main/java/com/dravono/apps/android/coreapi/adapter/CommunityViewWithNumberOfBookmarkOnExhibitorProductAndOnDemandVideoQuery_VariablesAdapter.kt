@@ -1,0 +1,16 @@
+package com.dravono.apps.android.coreapi.adapter
+
+import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.dravono.apps.android.coreapi.CommunityViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery
+
+/**
+ * Writes only the communityId pair, so the writer must already be inside an open JSON object.
+ */
+object CommunityViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery_VariablesAdapter {
+    fun serializeVariables(writer: JsonWriter, value: CommunityViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+      writer.name("communityId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.communityId)
+    }
+}

@@ -1,0 +1,16 @@
+package com.dravono.apps.android.coreapi.adapter
+
+import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.dravono.apps.android.coreapi.ConnectionBasicDataQuery
+
+/**
+ * Writes only the connectionId pair, so the caller must have opened the surrounding object.
+ */
+object ConnectionBasicDataQuery_VariablesAdapter {
+    fun serializeVariables(writer: JsonWriter, value: ConnectionBasicDataQuery, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+      writer.name("connectionId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.connectionId)
+    }
+}

@@ -1,0 +1,26 @@
+package com.dravono.apps.android.coreapi.adapter
+
+import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import com.dravono.apps.android.coreapi.ConnectionRequestsQuery
+import com.dravono.apps.android.coreapi.type.adapter.Core_CursorPaginationInput_InputAdapter
+
+public object ConnectionRequestsQuery_VariablesAdapter {
+  public fun serializeVariables(
+    writer: JsonWriter,
+    `value`: ConnectionRequestsQuery,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean
+  ) {
+    // An absent cursor leaves the key out entirely. Present(null) still writes "cursor": null,
+    // since nullable() accepts the null inside Present.
+    if (value.cursor is Optional.Present) {
+      writer.name("cursor")
+      Core_CursorPaginationInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.cursor)
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.dravono.apps.android.coreapi.adapter
+
+import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
+import com.dravono.apps.android.coreapi.ContactsAtCommunityLevelQuery
+
+public object ContactsAtCommunityLevelQuery_VariablesAdapter {
+  public fun serializeVariables(
+    writer: JsonWriter,
+    `value`: ContactsAtCommunityLevelQuery,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean
+  ) {
+    // An absent after leaves the key out. Present(null) sends an explicit null.
+    if (value.after is Optional.Present) {
+      writer.name("after")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.after)
+    }
+    // count and communityId are required and always written.
+    writer.name("count")
+    IntAdapter.toJson(writer, customScalarAdapters, value.count)
+    writer.name("communityId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.communityId)
+  }
+}

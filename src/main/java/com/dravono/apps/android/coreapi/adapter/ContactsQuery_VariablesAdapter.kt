@@ -1,0 +1,28 @@
+package com.dravono.apps.android.coreapi.adapter
+
+import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
+import com.dravono.apps.android.coreapi.ContactsQuery
+
+object ContactsQuery_VariablesAdapter {
+  fun serializeVariables(
+    writer: JsonWriter,
+    value: ContactsQuery,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    // Optional variables are only written when set.
+    if (value.after is Optional.Present) {
+      writer.name("after")
+      // Only Absent leaves "after" out. A Present(null) still writes an explicit JSON null.
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.after)
+    }
+    // count is not optional and is written on every call.
+    writer.name("count")
+    IntAdapter.toJson(writer, customScalarAdapters, value.count)
+  }
+}

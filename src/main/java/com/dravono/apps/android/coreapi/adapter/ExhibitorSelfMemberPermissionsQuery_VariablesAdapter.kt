@@ -1,0 +1,28 @@
+package com.dravono.apps.android.coreapi.adapter
+
+import json.JsonWriter2
+
+import com.dravono.apps.android.coreapi.ExhibitorSelfMemberPermissionsQuery
+
+import graphql.types.Adapters
+import graphql.types.CustomScalarAdapters
+
+object ExhibitorSelfMemberPermissionsQuery_VariablesAdapter {
+  /**
+   * Writes all three variables as strings, in a fixed order. These names must match the query's
+   * declared variables.
+   */
+  fun serializeVariables(
+    writer: JsonWriter2,
+    value: ExhibitorSelfMemberPermissionsQuery,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    writer.name("eventId")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.eventId)
+    writer.name("selfUserId")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.selfUserId)
+    writer.name("exhibitorId")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.exhibitorId)
+  }
+}

@@ -1,0 +1,22 @@
+package com.dravono.apps.android.coreapi.adapter
+
+import json.JsonWriter2
+import com.dravono.apps.android.coreapi.ExportTemplateBadgePreviewQuery
+import graphql.types.Adapters
+import graphql.types.CustomScalarAdapters
+
+@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
+public object ExportTemplateBadgePreviewQuery_VariablesAdapter {
+  /**
+   * Only eventId is written, so withDefaultValues does not change the output here.
+   */
+  public fun serializeVariables(
+    writer: JsonWriter2,
+    value: ExportTemplateBadgePreviewQuery,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean
+  ) {
+    writer.name("eventId")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.eventId)
+  }
+}

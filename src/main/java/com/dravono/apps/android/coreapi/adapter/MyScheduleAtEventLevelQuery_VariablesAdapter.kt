@@ -1,0 +1,19 @@
+package com.dravono.apps.android.coreapi.adapter
+
+import graphql.types.CustomScalarAdapters
+import api.StringAdapter
+import com.dravono.apps.android.coreapi.MyScheduleAtEventLevelQuery
+import json.JsonWriter
+
+object MyScheduleAtEventLevelQuery_VariablesAdapter {
+  fun serializeVariables(
+    writer: JsonWriter,
+    `value`: MyScheduleAtEventLevelQuery,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean
+  ) {
+    // Only eventId is written, as a string under that name.
+    writer.name("eventId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.eventId)
+  }
+}

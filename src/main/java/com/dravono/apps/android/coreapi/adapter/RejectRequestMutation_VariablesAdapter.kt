@@ -1,0 +1,19 @@
+package com.dravono.apps.android.coreapi.adapter
+
+import com.dravono.apps.android.coreapi.RejectRequestMutation
+import graphql.types.CustomScalarAdapters
+import graphql.StringAdapter
+import json.JsonWriter
+
+public object RejectRequestMutation_VariablesAdapter {
+  public fun serializeVariables(
+    writer: JsonWriter,
+    `value`: RejectRequestMutation,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    // id is the only variable written; the caller must have the enclosing object open.
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+  }
+}

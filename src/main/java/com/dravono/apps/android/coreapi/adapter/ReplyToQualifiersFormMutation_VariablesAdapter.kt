@@ -1,0 +1,31 @@
+package com.dravono.apps.android.coreapi.adapter
+
+import com.dravono.apps.android.coreapi.ReplyToQualifiersFormMutation
+import com.dravono.apps.android.coreapi.type.adapter.Core_ReplyFormFieldInput_InputAdapter
+import graphql.BooleanAdapter
+import graphql.types.CustomScalarAdapters
+import graphql.StringAdapter
+import graphql.list
+import graphql.obj
+import json.JsonWriter
+
+public object ReplyToQualifiersFormMutation_VariablesAdapter {
+  public fun serializeVariables(
+    writer: JsonWriter,
+    `value`: ReplyToQualifiersFormMutation,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    // All four variables are written unconditionally in this order. Each replies entry is written
+    // as an object by Core_ReplyFormFieldInput_InputAdapter.
+    writer.name("connectionId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.connectionId)
+    writer.name("formId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.formId)
+    writer.name("replies")
+    Core_ReplyFormFieldInput_InputAdapter.obj().list().toJson(writer, customScalarAdapters, value.replies)
+    // ignoreDeleted is always written, whether true or false.
+    writer.name("ignoreDeleted")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.ignoreDeleted)
+  }
+}

@@ -1,0 +1,19 @@
+package com.dravono.apps.android.coreapi.adapter
+
+import cc.g_2
+import com.dravono.apps.android.coreapi.ToggleBookmarkProductOnCommunityLevelMutation
+import graphql.types.b_2
+import graphql.types.c0_2
+
+object ToggleBookmarkProductOnCommunityLevelMutation_VariablesAdapter {
+  fun serializeVariables(
+    writer: g_2,
+    value: ToggleBookmarkProductOnCommunityLevelMutation,
+    customScalarAdapters: c0_2,
+    withDefaultValues: Boolean,
+  ) {
+    // productId is the only variable written, as a key followed by its value through b_2.a.
+    writer.c("productId")
+    b_2.a.toJson(writer, customScalarAdapters, value.productId)
+  }
+}

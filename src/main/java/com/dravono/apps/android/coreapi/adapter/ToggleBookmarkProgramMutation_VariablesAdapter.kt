@@ -1,0 +1,22 @@
+package com.dravono.apps.android.coreapi.adapter
+
+import com.dravono.apps.android.coreapi.ToggleBookmarkProgramMutation
+import graphql.types.BooleanAdapter
+import graphql.types.CustomScalarAdapters
+import graphql.types.StringAdapter
+import json.JsonWriter
+
+object ToggleBookmarkProgramMutation_VariablesAdapter {
+
+fun serializeVariables(writer: JsonWriter, value: ToggleBookmarkProgramMutation, customScalarAdapters:
+      CustomScalarAdapters, withDefaultValues: Boolean) {
+	// All three variables are always written, in this order. eventIdExists uses the non-null
+	// BooleanAdapter, so it is never written as null.
+	writer.name("sessionId")
+	StringAdapter.toJson(writer, customScalarAdapters, value.sessionId)
+	writer.name("eventId")
+	StringAdapter.toJson(writer, customScalarAdapters, value.eventId)
+	writer.name("eventIdExists")
+	BooleanAdapter.toJson(writer, customScalarAdapters, value.eventIdExists)
+}
+}

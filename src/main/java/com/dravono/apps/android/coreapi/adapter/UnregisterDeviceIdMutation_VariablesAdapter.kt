@@ -1,0 +1,19 @@
+package com.dravono.apps.android.coreapi.adapter
+
+import json.JsonWriter
+import com.dravono.apps.android.coreapi.UnregisterDeviceIdMutation
+import graphql.types.CustomScalarAdapters
+import apollo.StringAdapter
+
+public object UnregisterDeviceIdMutation_VariablesAdapter {
+  public fun serializeVariables(
+    writer: JsonWriter,
+    value: UnregisterDeviceIdMutation,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ): Unit {
+    // The device id is always written through the non-null String adapter.
+    writer.name("deviceId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
+  }
+}

@@ -1,0 +1,23 @@
+package com.dravono.apps.android.coreapi.adapter
+
+import com.apollographql.apollo3.api.BooleanAdapter
+import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.dravono.apps.android.coreapi.UpdateMyVisibilityAtCommunityLevelMutation
+
+public object UpdateMyVisibilityAtCommunityLevelMutation_VariablesAdapter {
+  public fun serializeVariables(
+    writer: JsonWriter,
+    `value`: UpdateMyVisibilityAtCommunityLevelMutation,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ): Unit {
+    // Keys must match the mutation's declared variable names; each name is followed by exactly one
+    // value.
+    writer.name("communityId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.communityId)
+    writer.name("isVisible")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isVisible)
+  }
+}

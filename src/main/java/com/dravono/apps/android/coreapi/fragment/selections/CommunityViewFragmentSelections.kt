@@ -1,0 +1,46 @@
+package com.dravono.apps.android.coreapi.fragment.selections
+
+import com.dravono.apps.android.coreapi.type.GraphQLString
+import graphql.types.t_2
+import graphql.types.u_2
+import graphql.types.v_2
+import graphql.types.z_2
+
+@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
+object CommunityViewFragmentSelections {
+  /**
+   * Only six view types get a fragment here. CommunitySelections also lists the chatroom,
+   * my-visit, group and my-community views, which get nothing from this selection beyond
+   * __typename. The planning list view uses ProgramEventViewSelections.
+   */
+  public val __root: List<z_2> = listOf(
+    t_2.a_2(
+        "__typename",
+        v_2.b(GraphQLString.type)
+    ).c(),
+    u_2.a_2(
+        "Core_EventExhibitorListView",
+        listOf("Core_EventExhibitorListView")
+    ).c(BravanoEventViewSelections.__root).a(),
+    u_2.a_2(
+        "Core_EventProductListView",
+        listOf("Core_EventProductListView")
+    ).c(ProductsEventViewSelections.__root).a(),
+    u_2.a_2(
+        "Core_EventPeopleListView",
+        listOf("Core_EventPeopleListView")
+    ).c(PeopleListEventViewSelections.__root).a(),
+    u_2.a_2(
+        "Core_EventFeedView",
+        listOf("Core_EventFeedView")
+    ).c(FeedEventViewSelections.__root).a(),
+    u_2.a_2(
+        "Core_EventRedirectUrlView",
+        listOf("Core_EventRedirectUrlView")
+    ).c(RedirectEventViewSelections.__root).a(),
+    u_2.a_2(
+        "Core_EventPlanningListView",
+        listOf("Core_EventPlanningListView")
+    ).c(ProgramEventViewSelections.__root).a()
+  )
+}

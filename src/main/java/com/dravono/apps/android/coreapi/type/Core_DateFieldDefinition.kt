@@ -1,0 +1,13 @@
+package com.dravono.apps.android.coreapi.type
+
+import graphql.types.ObjectType
+
+class Core_DateFieldDefinition {
+    companion object {
+        /**
+         * Declared as implementing Core_FieldDefinitionInterface, passed in through
+         * withInterfaces.
+         */
+        val type: ObjectType = ObjectType.Builder("Core_DateFieldDefinition").withInterfaces(listOf(Core_FieldDefinitionInterface.type)).build()
+    }
+}

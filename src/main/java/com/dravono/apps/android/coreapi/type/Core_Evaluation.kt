@@ -1,0 +1,12 @@
+package com.dravono.apps.android.coreapi.type
+
+import graphql.types.ObjectType
+
+class Core_Evaluation {
+    companion object {
+        /**
+         * Holds only the schema type descriptor and no instance state.
+         */
+        val type: ObjectType = ObjectType.Builder("Core_Evaluation").build()
+    }
+}

@@ -1,0 +1,12 @@
+package com.dravono.apps.android.coreapi.type
+
+import graphql.types.ObjectType
+
+class Core_EventChatroomView {
+    companion object {
+        /**
+         * Declared as implementing Core_EventViewInterface, like the other event views.
+         */
+        val type: ObjectType = ObjectType.Builder("Core_EventChatroomView").interfaces(listOf(Core_EventViewInterface.type)).build()
+    }
+}

@@ -1,0 +1,16 @@
+package com.dravono.apps.android.coreapi.type
+
+import kotlin.collections.v_2
+import graphql.types.s0_2
+
+class Core_ExhibitorMeetingUnassignedActivity {
+  companion object {
+    /**
+     * Built from Core_ActivityInterface.type, which initialises that companion before this one
+     * completes.
+     */
+    val type: s0_2 = s0_2.a_2("Core_ExhibitorMeetingUnassignedActivity")
+        .b(v_2.e(Core_ActivityInterface.type))
+        .a()
+  }
+}

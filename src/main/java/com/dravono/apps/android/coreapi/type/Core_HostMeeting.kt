@@ -1,0 +1,25 @@
+package com.dravono.apps.android.coreapi.type
+
+import graphql.types.FieldDefinition
+import graphql.types.ObjectType
+
+class Core_HostMeeting {
+  companion object {
+    /**
+     * Both definitions name their argument "format"; only the property prefix shows which field it
+     * belongs to.
+     */
+    val __starts_format: FieldDefinition = (FieldDefinition.FieldDefinitionBuilder("format"))
+        .build()
+
+    val __ends_format: FieldDefinition = (FieldDefinition.FieldDefinitionBuilder("format")).build()
+
+    /**
+     * Declares Core_MeetingInterface as its only interface.
+     */
+    val type: ObjectType = ObjectType.ObjectTypeBuilder("Core_HostMeeting")
+        .withInterfaces( listOf(Core_MeetingInterface.type)
+        )
+        .build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.dravono.apps.android.coreapi.type
+
+import graphql.types.ObjectType
+
+/**
+ * Holds only the schema type name; no fields are declared for it here.
+ */
+class Core_JoinRoundtableRoomPayload {
+  companion object {
+    val type: ObjectType = ObjectType.ObjectTypeBuilder("Core_JoinRoundtableRoomPayload").build()
+  }
+}

@@ -1,0 +1,13 @@
+package com.dravono.apps.android.coreapi.type
+
+import graphql.types.InterfaceType
+
+/**
+ * Built as an interface type, so object types can list it among their interfaces.
+ */
+class Core_LiveStreamAwareInterface {
+  companion object {
+    val type: InterfaceType =
+        InterfaceType.InterfaceTypeBuilder("Core_LiveStreamAwareInterface").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.dravono.apps.android.coreapi.type
+
+import schema.InterfaceType
+
+class Core_MeetingInterface {
+  companion object {
+    /**
+     * Holds only its name. Core_MeetingSlot lists it among its interfaces.
+     */
+    val type: InterfaceType = InterfaceType.Builder("Core_MeetingInterface").build()
+  }
+}

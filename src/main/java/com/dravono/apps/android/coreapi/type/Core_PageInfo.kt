@@ -1,0 +1,13 @@
+package com.dravono.apps.android.coreapi.type
+
+import graphql.types.ObjectType
+
+class Core_PageInfo {
+  companion object {
+    /**
+     * Distinct from Core_PageInfoType and Core_PageResultsInfo despite the similar names.
+     */
+    val type: ObjectType =
+        ObjectType.ObjectTypeBuilder("Core_PageInfo").build()
+  }
+}

@@ -1,0 +1,13 @@
+package com.dravono.apps.android.coreapi.type
+
+import graphql.types.ObjectType
+
+class Core_PageInfoType {
+  companion object {
+    /**
+     * A separate schema type from Core_PageInfo, not an alias.
+     */
+    val type: ObjectType =
+        ObjectType.ObjectTypeBuilder("Core_PageInfoType").build()
+  }
+}

@@ -1,0 +1,10 @@
+package com.dravono.apps.android.coreapi.type
+
+import graphql.types.s0_2
+
+class Core_UpdatePersonMeetingSlotsDisabledPayload {
+  companion object {
+    val type: s0_2 =
+        s0_2.a_2("Core_UpdatePersonMeetingSlotsDisabledPayload").a()
+  }
+}

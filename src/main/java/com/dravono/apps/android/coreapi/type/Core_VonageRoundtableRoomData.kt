@@ -1,0 +1,16 @@
+package com.dravono.apps.android.coreapi.type
+
+import graphql.types.s0_2
+
+class Core_VonageRoundtableRoomData {
+
+    companion object {
+
+        /**
+         * Evaluated once, when the companion is first accessed.
+         */
+        val type = s0_2.a_2(
+            "Core_VonageRoundtableRoomData"
+        ).a()
+    }
+}

@@ -1,0 +1,29 @@
+package com.dravono.apps.android.coreapi.type.adapter
+
+import graphql.types.Adapter
+import graphql.types.CustomScalarAdapters
+import com.dravono.apps.android.coreapi.type.Core_ExhibitorMeetingAssignedActivityKind
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Maps this enum to and from its raw string in JSON.
+ */
+object Core_ExhibitorMeetingAssignedActivityKind_ResponseAdapter : Adapter<Core_ExhibitorMeetingAssignedActivityKind>
+     {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+    Core_ExhibitorMeetingAssignedActivityKind {
+        // The !! makes a null from nextString throw a NullPointerException rather than yield a
+        // null enum.
+        val rawValue = reader.nextString()!!
+        return Core_ExhibitorMeetingAssignedActivityKind.safeValueOf(rawValue)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Core_ExhibitorMeetingAssignedActivityKind,
+    ) {
+        writer.value(value.rawValue)
+    }
+}

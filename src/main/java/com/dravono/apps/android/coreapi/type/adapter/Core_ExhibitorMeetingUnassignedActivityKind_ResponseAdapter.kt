@@ -1,0 +1,31 @@
+package com.dravono.apps.android.coreapi.type.adapter
+
+import graphql.types.Adapter
+import graphql.types.CustomScalarAdapters
+import com.dravono.apps.android.coreapi.type.Core_ExhibitorMeetingUnassignedActivityKind
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Maps this enum to and from its raw string in JSON.
+ */
+object Core_ExhibitorMeetingUnassignedActivityKind_ResponseAdapter :
+    Adapter<Core_ExhibitorMeetingUnassignedActivityKind> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): Core_ExhibitorMeetingUnassignedActivityKind {
+        // The !! makes a null from nextString throw a NullPointerException rather than yield a
+        // null enum.
+        val rawValue = reader.nextString()!!
+        return Core_ExhibitorMeetingUnassignedActivityKind.safeValueOf(rawValue)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Core_ExhibitorMeetingUnassignedActivityKind,
+    ) {
+        writer.value(value.rawValue)
+    }
+}

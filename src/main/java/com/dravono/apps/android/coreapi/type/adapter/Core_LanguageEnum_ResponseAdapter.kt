@@ -1,0 +1,19 @@
+package com.dravono.apps.android.coreapi.type.adapter
+
+import graphql.types.Adapter
+import graphql.types.CustomScalarAdapters
+import com.dravono.apps.android.coreapi.type.Core_LanguageEnum
+import json.JsonReader
+import json.JsonWriter
+
+object Core_LanguageEnum_ResponseAdapter : Adapter<Core_LanguageEnum> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Core_LanguageEnum {
+        // The !! makes a null from nextString throw instead of producing a null enum value.
+        val rawValue = reader.nextString()!!
+        return Core_LanguageEnum.safeValueOf(rawValue)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Core_LanguageEnum) {
+        writer.value(value.rawValue)
+    }
+}

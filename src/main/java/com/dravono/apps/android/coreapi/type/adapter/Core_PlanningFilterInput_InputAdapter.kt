@@ -1,0 +1,145 @@
+package com.dravono.apps.android.coreapi.type.adapter
+
+import json.JsonReader2
+import json.JsonWriter2
+import com.dravono.apps.android.coreapi.type.Core_DateTime
+import com.dravono.apps.android.coreapi.type.Core_PlanningFilterInput
+import graphql.types.Adapter
+import graphql.types.Adapters
+import graphql.types.CustomScalarAdapters
+import graphql.types.GraphQLInputs.InputValue
+
+object Core_PlanningFilterInput_InputAdapter : Adapter<Core_PlanningFilterInput> {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+      Core_PlanningFilterInput {
+    // Filters are only sent in requests; parsing one throws an IllegalStateException.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  /**
+   * Each filter list is written only when it holds an InputValue, so unset filters send no key at
+   * all. Through nullable, an explicit null list is written as null. Only name/value pairs are
+   * written here, so the caller opens and closes the object.
+   */
+  override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Core_PlanningFilterInput,
+  ) {
+    if (value.ids is InputValue) {
+      writer.name("ids")
+      Adapters.optional(
+            Adapters.nullable(
+              Adapters.list(
+                Adapters.StringAdapter
+              )
+            )
+          )
+          .toJson(writer, customScalarAdapters, value.ids)
+    }
+    if (value.shouldCategoryIn is InputValue) {
+      writer.name("shouldCategoryIn")
+      Adapters.optional(
+            Adapters.nullable(
+              Adapters.list(
+                Adapters.StringAdapter
+              )
+            )
+          )
+          .toJson(writer, customScalarAdapters, value.shouldCategoryIn)
+    }
+    // Day filters are Core_DateTime custom scalars, so each element is written by whatever adapter
+    // customScalarAdapters holds for Core_DateTime.type, not by a built-in adapter.
+    if (value.shouldDayIn is InputValue) {
+      writer.name("shouldDayIn")
+      Adapters.optional(
+            Adapters.nullable(
+              Adapters.list(
+                customScalarAdapters.adapterFor<Any>(Core_DateTime.type)
+              )
+            )
+          )
+          .toJson(writer, customScalarAdapters, value.shouldDayIn)
+    }
+    if (value.shouldPlaceIn is InputValue) {
+      writer.name("shouldPlaceIn")
+      Adapters.optional(
+            Adapters.nullable(
+              Adapters.list(
+                Adapters.StringAdapter
+              )
+            )
+          )
+          .toJson(writer, customScalarAdapters, value.shouldPlaceIn)
+    }
+    if (value.shouldTypeIn is InputValue) {
+      writer.name("shouldTypeIn")
+      Adapters.optional(
+            Adapters.nullable(
+              Adapters.list(
+                Adapters.StringAdapter
+              )
+            )
+          )
+          .toJson(writer, customScalarAdapters, value.shouldTypeIn)
+    }
+    // Enum lists reuse the response adapters, so each element goes out as its rawValue string.
+    if (value.shouldSelfAttendeeStatusIn is InputValue) {
+      writer.name("shouldSelfAttendeeStatusIn")
+      Adapters.optional(
+            Adapters.nullable(
+              Adapters.list(
+                Core_AttendeeStatusEnum_ResponseAdapter
+              )
+            )
+          )
+          .toJson(writer, customScalarAdapters, value.shouldSelfAttendeeStatusIn)
+    }
+    if (value.shouldExhibitorIn is InputValue) {
+      writer.name("shouldExhibitorIn")
+      Adapters.optional(
+            Adapters.nullable(
+              Adapters.list(
+                Adapters.StringAdapter
+              )
+            )
+          )
+          .toJson(writer, customScalarAdapters, value.shouldExhibitorIn)
+    }
+    if (value.mustTypeIn is InputValue) {
+      writer.name("mustTypeIn")
+      Adapters.optional(
+            Adapters.nullable(
+              Adapters.list(
+                Adapters.StringAdapter
+              )
+            )
+          )
+          .toJson(writer, customScalarAdapters, value.mustTypeIn)
+    }
+    if (value.mustCategoryIn is InputValue) {
+      writer.name("mustCategoryIn")
+      Adapters.optional(
+            Adapters.nullable(
+              Adapters.list(
+                Adapters.StringAdapter
+              )
+            )
+          )
+          .toJson(writer, customScalarAdapters, value.mustCategoryIn)
+    }
+    // Formats are written the same way, each element as a rawValue string through
+    // Core_PlanningFormatEnum_ResponseAdapter.
+    if (value.formats is InputValue) {
+      writer.name("formats")
+      Adapters.optional(
+            Adapters.nullable(
+              Adapters.list(
+                Core_PlanningFormatEnum_ResponseAdapter
+              )
+            )
+          )
+          .toJson(writer, customScalarAdapters, value.formats)
+    }
+  }
+}

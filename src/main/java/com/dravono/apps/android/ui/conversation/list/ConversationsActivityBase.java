@@ -1,0 +1,87 @@
+package com.dravono.apps.android.ui.conversation.list;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dravono.apps.core.ui.base.BaseViewModelActivity;
+
+public abstract class ConversationsActivityBase extends BaseViewModelActivity implements w30.c_2 {
+  private volatile u30.a_2 componentManager;
+  private final Object componentLock = new Object();
+  private boolean injected = false;
+
+  /**
+   * Registered in the constructor, so the listener exists before any context is delivered to the
+   * activity.
+   */
+  ConversationsActivityBase() {
+    registerInjectionListener();
+  }
+
+  private void inject() {
+    componentManager().c();
+  }
+
+  // Injects as soon as a context becomes available.
+  private void registerInjectionListener() {
+    addOnContextAvailableListener(new e.b_2() {
+      @Override
+      public void a(Context context) {
+        injectActivity();
+      }
+    });
+  }
+
+  // Lazily creates the component manager with double-checked locking.
+  public final u30.a_2 componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected u30.a_2 createComponentManager() {
+    return new u30.a_2(this);
+  }
+
+  /**
+   * The context listener triggers this. The flag makes any later call a no-op, so fields are
+   * injected at most once per instance.
+   */
+  protected void injectActivity() {
+    if (!injected) {
+      injected = true;
+      ((ConversationsActivityInjector) Y0()).injectConversationsActivity(w30.e_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object Y0() {
+    return componentManager().Y0();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The superclass factory is handed to t30.a_2.a rather than dropped.
+    return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    inject();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // Called only after super.onDestroy() has returned, so the manager is released last.
+    componentManager().a();
+  }
+}

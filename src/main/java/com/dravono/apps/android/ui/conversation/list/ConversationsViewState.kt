@@ -1,0 +1,14 @@
+package com.dravono.apps.android.ui.conversation.list
+
+import com.dravono.apps.core.ui.base.ErrorMessage
+import app.conversations.ListItem
+
+/**
+ * The defaults give an empty, idle state. The fragment shows its empty view for this unless
+ * errorMessage is set.
+ */
+internal data class ConversationsViewState(
+    internal val items: List<ListItem> = emptyList(),
+    internal val isLoading: Boolean = false,
+    internal val errorMessage: ErrorMessage? = null,
+)

@@ -1,0 +1,85 @@
+package com.dravono.apps.android.ui.main;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dravono.apps.core.ui.base.BaseNavToolbarActivity;
+import com.dravono.apps.core.ui.base.BaseViewModel;
+
+public abstract class MainActivityBase<S, VM extends BaseViewModel<S>> extends BaseNavToolbarActivity<S, VM> implements w30.c_2 {
+  private volatile u30.a_2 componentManager;
+  private final Object componentLock = new Object();
+  private boolean injected = false;
+
+  MainActivityBase() {
+    // Registering here guarantees the listener is present before the first context arrives.
+    registerInjectionListener();
+  }
+
+  // Injects as soon as a context becomes available.
+  private void registerInjectionListener() {
+    addOnContextAvailableListener(new e.b_2() {
+      @Override
+      public void a(Context context) {
+        injectActivity();
+      }
+    });
+  }
+
+  private void inject() {
+    componentManager().c();
+  }
+
+  // Lazily creates the component manager with double-checked locking.
+  public final u30.a_2 componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected u30.a_2 createComponentManager() {
+    return new u30.a_2(this);
+  }
+
+  /**
+   * Reached through the context listener. The flag is set before the injector call, so a second
+   * call, or a retry after an exception, does nothing.
+   */
+  protected void injectActivity() {
+    if (!injected) {
+      injected = true;
+      ((MainActivityInjector) Y0()).injectMainActivity(w30.e_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object Y0() {
+    return componentManager().Y0();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Passes the superclass factory through t30.a_2.a instead of discarding it.
+    return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    inject();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // Runs after super.onDestroy(), so the manager is released after the rest of teardown.
+    componentManager().a();
+  }
+}

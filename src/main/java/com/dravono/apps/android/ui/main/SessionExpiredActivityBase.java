@@ -1,0 +1,83 @@
+package com.dravono.apps.android.ui.main;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dravono.apps.core.ui.base.BaseViewModelActivity;
+
+public abstract class SessionExpiredActivityBase extends BaseViewModelActivity implements w30.c_2 {
+  private volatile u30.a_2 componentManager;
+  private final Object componentLock = new Object();
+  private boolean injected = false;
+
+  SessionExpiredActivityBase() {
+    // Set up at construction so the listener cannot miss the context becoming available.
+    registerInjectionListener();
+  }
+
+  private void inject() {
+    componentManager().c();
+  }
+
+  // Injects as soon as a context becomes available.
+  private void registerInjectionListener() {
+    addOnContextAvailableListener(new e.b_2() {
+      @Override
+      public void a(Context context) {
+        injectActivity();
+      }
+    });
+  }
+
+  // Lazily creates the component manager with double-checked locking.
+  public final u30.a_2 componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected u30.a_2 createComponentManager() {
+    return new u30.a_2(this);
+  }
+
+  /**
+   * Invoked by the context listener. The flag is set first, so later calls never inject a second
+   * time.
+   */
+  protected void injectActivity() {
+    if (!injected) {
+      injected = true;
+      ((SessionExpiredActivityInjector) Y0()).injectSessionExpiredActivity(w30.e_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object Y0() {
+    return componentManager().Y0();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    inject();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // Comes after super.onDestroy(), releasing the manager at the very end of teardown.
+    componentManager().a();
+  }
+}

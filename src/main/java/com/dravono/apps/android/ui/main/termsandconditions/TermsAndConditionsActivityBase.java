@@ -1,0 +1,87 @@
+package com.dravono.apps.android.ui.main.termsandconditions;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dravono.apps.core.ui.base.BaseViewModel;
+import com.dravono.apps.core.ui.base.MvvmActivity;
+
+public abstract class TermsAndConditionsActivityBase<S, VM extends BaseViewModel<S>> extends MvvmActivity<S, VM> implements w30.c_2 {
+  private volatile u30.a_2 componentManager;
+  private final Object componentLock = new Object();
+  private boolean injected = false;
+
+  /**
+   * The listener has to exist before the context is delivered, so it is registered at
+   * construction.
+   */
+  TermsAndConditionsActivityBase() {
+    registerInjectionListener();
+  }
+
+  private void inject() {
+    componentManager().c();
+  }
+
+  // Injects as soon as a context becomes available.
+  private void registerInjectionListener() {
+    addOnContextAvailableListener(new e.b_2() {
+      @Override
+      public void a(Context context) {
+        injectActivity();
+      }
+    });
+  }
+
+  /**
+   * The context listener calls this. The flag is set before the injector runs, so injection
+   * happens at most once, even if the injector throws.
+   */
+  protected void injectActivity() {
+    if (!injected) {
+      injected = true;
+      ((TermsAndConditionsActivityInjector) Y0()).injectTermsAndConditionsActivity(w30.e_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object Y0() {
+    return componentManager().Y0();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    inject();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // Placed after super.onDestroy(), so the manager is the last thing released.
+    componentManager().a();
+  }
+
+  // Lazily creates the component manager with double-checked locking.
+  public final u30.a_2 componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected u30.a_2 createComponentManager() {
+    return new u30.a_2(this);
+  }
+}

@@ -1,0 +1,12 @@
+package com.dravono.apps.android.ui.me
+
+import app.connection2.ExhibitorPermission
+
+/**
+ * Data class for the cached exhibitor permission data
+ */
+private data class CachedExhibitorPermissionsData(
+    val exhibitorId: String,
+    val meetingsCount: Int,
+    val exhibitorMemberPermissions: List<ExhibitorPermission>
+)

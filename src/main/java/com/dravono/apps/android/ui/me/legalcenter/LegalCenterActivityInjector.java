@@ -1,0 +1,8 @@
+package com.dravono.apps.android.ui.me.legalcenter;
+
+public interface LegalCenterActivityInjector {
+  /**
+   * HiltLegalCenterActivity casts the object from Y0 to this type before calling it.
+   */
+  void injectLegalCenterActivity(LegalCenterActivity legalCenter);
+}

@@ -1,0 +1,9 @@
+package com.dravono.apps.android.ui.me.settings;
+
+public interface SettingsFragmentInjector {
+  /**
+   * HiltSettingsFragment casts the object from Y0 to this type; a mismatch throws
+   * ClassCastException.
+   */
+  void injectSettingsFragment(SettingsFragment settings);
+}

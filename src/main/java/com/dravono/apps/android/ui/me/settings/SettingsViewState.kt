@@ -1,0 +1,13 @@
+package com.dravono.apps.android.ui.me.settings
+
+import com.dravono.apps.android.ui.me.language.Language
+
+/**
+ * Defaults are online status shown, logged in and light theme. A null language means none is set.
+ */
+data class SettingsViewState(
+    val backendLanguage: Language? = null,
+    val onlineStatusShowing: Boolean = true,
+    val isLoggedIn: Boolean = true,
+    val themeMode: ThemeMode = ThemeMode.LIGHT,
+)

@@ -1,0 +1,712 @@
+package com.dravono.apps.android.ui.notification
+
+import android.content.res.Resources
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import com.dravono.apps.android.ui.notification.request.model.ConnectionRequestConverter
+import com.dravono.apps.android.ui.notification.request.model.ConnectionRequestItem
+import com.dravono.apps.android.ui.notification.request.model.MeetingRequestConverter
+import com.dravono.apps.android.ui.notification.request.model.MeetingRequestItem
+import com.dravono.apps.android.ui.notification.request.model.NotificationRequest
+import com.dravono.apps.android.ui.notification.request.model.RequestState
+import com.dravono.apps.android.ui.notification.request.model.RequesterConverter
+import com.dravono.apps.core.common.takeIfNotEmpty
+import com.dravono.apps.core.data.NotificationRepository
+import com.dravono.apps.core.data.RatedSessionStore
+import com.dravono.apps.core.data.createPage
+import com.dravono.apps.core.data.model.PageResponse
+import com.dravono.apps.core.data.repository.MeetingsRepository
+import com.dravono.apps.core.ui.base.BaseDependencies
+import com.dravono.apps.core.ui.base.ErrorMessage
+import com.dravono.apps.core.ui.base.R
+import com.dravono.apps.core.ui.base.list.PagedListViewModel
+import com.dravono.apps.core.ui.utils.replaceAt
+import com.dravono.apps.feature.valrenex.viewmodel.ValreNexRequest
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.rxSingle
+import app.request.ConnectionRequestData
+import app.request.MeetingRequestData
+import session.RatedSession
+import timber.log.Timber
+import app.activity2.ActivityItem
+import app.activity2.MeetingActivity
+import app.activity2.MeetingAttendanceFeedbackActivity
+import app.activity2.SessionRateActivity
+import app.activity3.ActivityData
+import app.activity3.MeetingActivityData
+import app.activity3.MeetingRequestActivityData
+import app.activity3.MeetingRequestStatus
+import app.activity3.NotificationData
+import app.meeting.MeetingEvent
+import app.livedata.SingleLiveEvent
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
+
+/**
+ * Paged list of notifications whose items are always rebuilt in the same order: the connection
+ * request group, the meeting request group, an activities header, then the activity rows.
+ */
+class NotificationsViewModel(
+    baseDependencies: BaseDependencies,
+    private val res: Resources,
+    private val notificationRepository: NotificationRepository,
+    private val notificationMapper: NotificationActivityMapper,
+    private val requestConverter: ConnectionRequestConverter,
+    private val meetingRequestConverter: MeetingRequestConverter,
+    private val requesterConverter: RequesterConverter,
+    private val meetingRepository: MeetingsRepository,
+    private val sessionRateCommunicator: RatedSessionStore
+) : PagedListViewModel<NotificationItem, NotificationsViewState>(baseDependencies) {
+
+    /**
+     * Replaced by every loaded page and null when that page's response has no requests of this
+     * kind.
+     */
+    private var connectionRequests: HorizontalRequestGroup? = null
+    private var meetingRequests: HorizontalRequestGroup? = null
+    private var unseenCount: Int = 0
+    private var hasUnseenActivities: Boolean = false
+
+    // Set after a request was handled so the next load does not serve cached data
+    private var forceRefresh: Boolean = false
+
+    private val eventSubject = SingleLiveEvent<NotificationDestination>()
+    val events: LiveData<NotificationDestination> = eventSubject
+    private val feedbackState = MutableStateFlow<ImmutableList<ValreNexRequest>>(persistentListOf())
+    val feedbackStateFlow: StateFlow<ImmutableList<ValreNexRequest>> = feedbackState.asStateFlow()
+
+    private val initialState = NotificationsViewState(emptyList())
+
+    private val activitiesTitle: String = res.getString(R.string.notifications_activities_title)
+
+    // Requests with an accept or reject call in progress
+    private val pendingRequestIds = HashSet<String>()
+
+    // Requests already accepted or rejected, left out of the next loaded requests
+    private val handledRequestIds = mutableSetOf<String>()
+
+    /**
+     * Raw data kept by id for the open* methods; entries are overwritten by later pages and never
+     * removed.
+     */
+    private val activityById = ConcurrentHashMap<String, ActivityData>()
+    private val meetingRequestById = ConcurrentHashMap<String, MeetingRequestData>()
+    private val connectionRequestById = ConcurrentHashMap<String, ConnectionRequestData>()
+
+    override fun getUiResources(): NotificationsViewState {
+        return initialState
+    }
+
+    override fun onStart() {
+        super.onStart()
+        refresh()
+        observeSessionUpdates()
+        observeObsoleteRequests()
+        observeMeetingStatusChanges()
+    }
+
+    override fun refresh() {
+        if (showEmptyIfDisabled()) {
+            return
+        }
+        super.refresh()
+    }
+
+    override fun loadNextPage() {
+        if (showEmptyIfDisabled()) {
+            return
+        }
+        super.loadNextPage()
+    }
+
+    override fun reload() {
+        if (showEmptyIfDisabled()) {
+            return
+        }
+        super.reload()
+    }
+
+    private fun showEmptyIfDisabled(): Boolean {
+        if (!isEnabled) {
+            // When disabled, an empty list is shown and no request is made.
+            updateState(NotificationsViewState(emptyList(), false))
+            return true
+        }
+        return false
+    }
+
+    override fun nextPageObservable(): Observable<PageResponse<NotificationItem>> {
+        // forceRefresh is cleared on the first emission, so only one load bypasses the cache after
+        // a request is handled.
+        return notificationRepository.getNotifications(currentCursor, forceRefresh)
+            .doOnNext { forceRefresh = false }
+            .flatMap { data ->
+                rxSingle {
+                    // Request groups, counts and the unseen flag reflect only the page just
+                    // loaded, not all pages so far.
+                    connectionRequests = extractConnectionRequests(data)
+                    meetingRequests = extractMeetingRequests(data)
+                    cacheRequests(data)
+                    unseenCount = data.unseenActivitiesCount
+                    hasUnseenActivities = data.activities.items.any { !it.activity.isSeen }
+                    val activities: List<NotificationItem> = data.activities.items.mapNotNull { activityData ->
+                        activityById[activityData.activity.id] = activityData
+                        notificationMapper.map(activityData)?.let { ActivityListItem(it) }
+                    }
+                    createPage(data.activities.pageInfo.pageInfoBis, activities, data.activities.totalCount)
+                }.toObservable()
+            }
+    }
+
+    override fun onLoadingFirstPage() {
+        updateState(
+            NotificationsViewState(
+                listOf(HeaderPlaceholderItem, PlaceholderItem, PlaceholderItem),
+                true
+            )
+        )
+    }
+
+    override fun onLoadingNextPage() {
+        // The placeholder goes at the end, where the next page will appear.
+        val items = state.items + PlaceholderItem
+        updateState(NotificationsViewState(items))
+    }
+
+    override fun showItems(items: List<NotificationItem>) {
+        updateState(NotificationsViewState(items))
+    }
+
+    override fun onNextPageError(throwable: Throwable) {
+        Timber.e(throwable, "Error fetching new page!")
+        val message = errorHandler.getMessage(throwable)
+        // Placeholders are dropped and already loaded items are kept alongside the error.
+        val items = state.items.filter { it !is HeaderPlaceholderItem && it !is PlaceholderItem }
+        updateState(NotificationsViewState(items, isEnabled, false, ErrorMessage(message = message)))
+    }
+
+    override fun mergePages(current: List<NotificationItem>, new: List<NotificationItem>): List<NotificationItem> {
+        // Only activity rows survive the merge, deduplicated by id keeping the first; buildItems
+        // then adds the groups and header once at the top.
+        val activities = super.mergePages(current, new).asSequence()
+            .filterIsInstance<ActivityListItem>()
+            .distinctBy { it.id }
+        return buildItems(activities)
+    }
+
+    private fun buildItems(activities: Sequence<ActivityListItem>): List<NotificationItem> {
+        // The header appears only when there is at least one activity row.
+        val activitiesHeader = if (activities.toList().isNotEmpty()) createActivitiesHeader() else null
+        return sequenceOf(connectionRequests, meetingRequests, activitiesHeader)
+            .filterNotNull()
+            .plus(activities)
+            .toList()
+    }
+
+    private fun createActivitiesHeader(): SectionTitleItem {
+        // With unseenCount 3 and an unseen row loaded, the title gets " " plus the plural text and
+        // a mark-all action; with unseenCount 3 but every loaded row seen, the count shows without
+        // the action; with 0, the bare title.
+        val (countText, actionText) = when {
+            unseenCount > 0 && hasUnseenActivities ->
+                " " + res.getUnseenText(unseenCount) to res.getString(R.string.notifications_mark_all_as_seen)
+
+            unseenCount > 0 && !hasUnseenActivities ->
+                " " + res.getUnseenText(unseenCount) to null
+
+            else -> "" to null
+        }
+        return SectionTitleItem("activities", activitiesTitle + countText, actionText)
+    }
+
+    private fun Resources.getUnseenText(unseenActivityCount: Int): String {
+        return getQuantityString(R.plurals.notifications_unseen_activities, unseenActivityCount, unseenActivityCount)
+    }
+
+    private fun extractConnectionRequests(data: NotificationData): HorizontalRequestGroup? {
+        val requests = data.connectionRequests.items
+            .map { requestConverter.convert(it) }
+            .takeIfNotEmpty() ?: return null
+        // Handled requests are hidden even if the server still returns them. With 4 items of which
+        // 2 are handled, totalCount 7 and unseen 3, the group shows 2 requests, total 5, unseen 1.
+        val handledRequests = requests.filter { handledRequestIds.contains(it.id) }
+        val handledCount = handledRequests.size
+        val title = res.getString(R.string.notifications_connection_requests_title)
+        return HorizontalRequestGroup(
+            "connection_requests",
+            title,
+            requests - handledRequests,
+            data.connectionRequests.totalCount - handledCount,
+            data.unseenConnectionRequestsCount - handledCount
+        )
+    }
+
+    private suspend fun extractMeetingRequests(data: NotificationData): HorizontalRequestGroup? {
+        val requests = data.meetingRequests.items
+            .map { meetingRequestConverter.convert(it) }
+            .takeIfNotEmpty() ?: return null
+        val handledRequests = requests.filter { handledRequestIds.contains(it.id) }
+        val handledCount = handledRequests.size
+        val title = res.getString(R.string.notifications_meeting_requests_title)
+        return HorizontalRequestGroup(
+            "meeting_requests",
+            title,
+            requests - handledRequests,
+            data.meetingRequests.totalCount - handledCount,
+            data.unseenMeetingRequestsCount - handledCount
+        )
+    }
+
+    private fun cacheRequests(data: NotificationData) {
+        // Keyed by the request id, the same id the request items and accept or reject calls use.
+        cacheByKey(meetingRequestById, data.meetingRequests.items) { request -> request.request.id }
+        cacheByKey(connectionRequestById, data.connectionRequests.items) { request -> request.request.id }
+    }
+
+    private fun <T> cacheByKey(
+        cache: ConcurrentHashMap<String, T>,
+        requestsToCache: List<T>,
+        keyProvider: (T) -> String
+    ) {
+        for (request in requestsToCache) {
+            cache[keyProvider(request)] = request
+        }
+    }
+
+    private fun observeSessionUpdates() {
+        val sessionUpdates = sessionRateCommunicator.observeChanges()
+            .subscribeOn(schedulers.io())
+        autoDispose(sessionUpdates.subscribeBy(onNext = ::onSessionUpdated))
+    }
+
+    private fun observeObsoleteRequests() {
+        val obsoleteRequests = notificationRepository.observeObsoleteRequests()
+            .subscribeOn(schedulers.io())
+            .filter { !pendingRequestIds.contains(it) }
+        autoDispose(obsoleteRequests.subscribeBy(onNext = ::onObsoleteRequest))
+    }
+
+    private fun observeMeetingStatusChanges() {
+        viewModelScope.launch {
+            // Created is ignored; any other change to a meeting drops its pending request from the
+            // group.
+            meetingRepository.observeMeetingUpdates().collect { event ->
+                when (event) {
+                    is MeetingEvent.Created -> Unit
+                    is MeetingEvent.Cancelled,
+                    is MeetingEvent.ParticipationUpdated,
+                    is MeetingEvent.Rescheduled -> removeMeetingRequest(event.meetingId)
+
+                    is MeetingEvent.AttendanceFeedbackProvided -> removeFeedbackActivities(event.meetingId)
+                }
+            }
+        }
+    }
+
+    /**
+     * Only SessionRateActivity rows for the rated session are changed; with no match,
+     * updateActivities returns false and the state is untouched.
+     */
+    private fun onSessionUpdated(ratedSession: RatedSession) {
+        val evaluation = ratedSession.rating
+        val updated = state.items.asSequence()
+            .filterIsInstance<ActivityListItem>()
+            .map { it.activity }
+            .filterIsInstance<SessionRateActivity>()
+            .filter { it.session.id == ratedSession.sessionId }
+            .map { it.copy(ratingComment = evaluation.comment, rating = evaluation.score.toFloat()) }
+            .toList()
+            .toTypedArray()
+        // The rating score is stored as a Float on the activity.
+        updateActivities(*updated)
+    }
+
+    private fun onObsoleteRequest(requestId: String) {
+        connectionRequests = connectionRequests?.removeRequest(requestId)
+        meetingRequests = meetingRequests?.removeRequest(requestId)
+        publishRequests()
+    }
+
+    private fun removeMeetingRequest(meetingId: String) {
+        meetingRequests = meetingRequests?.removeRequestForMeeting(meetingId)
+        publishRequests()
+    }
+
+    private fun publishRequests() {
+        // The loaded activity rows are kept; only the request groups and header are rebuilt.
+        val activities = state.items.asSequence().filterIsInstance<ActivityListItem>()
+        updateState(NotificationsViewState(buildItems(activities)))
+    }
+
+    fun removeFeedbackActivities(meetingId: String) {
+        val activities = state.items.asSequence()
+            .filterIsInstance<ActivityListItem>()
+            .filterNot {
+                it.activity is MeetingAttendanceFeedbackActivity &&
+                    (it.activity as MeetingAttendanceFeedbackActivity).meetingId == meetingId
+            }
+        updateState(state.copy(items = buildItems(activities)))
+    }
+
+    /**
+     * Rows are matched by id and replaced in place; ids not in the list are ignored. Returns false
+     * without touching the state when nothing is given or nothing matched.
+     */
+    private fun updateActivities(vararg updated: ActivityItem, stateErrorMsg: String? = null): Boolean {
+        if (updated.isEmpty()) {
+            return false
+        }
+        val activities = state.items
+            .filterIsInstance<ActivityListItem>()
+            .map { it.activity }
+            .toMutableList()
+        var changed = false
+        for (activity in updated) {
+            val index = activities.indexOfFirst { it.id == activity.id }
+            if (index >= 0) {
+                // Each row going from unseen to seen lowers the header count by one, so marking 2
+                // of 5 unseen rows leaves 3.
+                if (!activities[index].isSeen && activity.isSeen) {
+                    unseenCount--
+                }
+                activities[index] = activity
+                changed = true
+            }
+        }
+        if (!changed) {
+            return false
+        }
+        val items = buildItems(activities.asSequence().map { ActivityListItem(it) })
+        val error = if (stateErrorMsg != null) ErrorMessage(message = stateErrorMsg) else null
+        updateState(NotificationsViewState(items, isEnabled, false, error))
+        return changed
+    }
+
+    /**
+     * The row is updated locally before the server call; a failing call is only logged and the row
+     * stays seen.
+     */
+    fun markAsSeen(activity: ActivityItem) {
+        if (activity.isSeen) {
+            return
+        }
+        val seenActivity = activity.withSeen(true)
+        updateActivities(seenActivity)
+        sendActivitySeen(seenActivity)
+    }
+
+    private fun sendActivitySeen(activity: ActivityItem) {
+        notificationRepository.markAsSeen(activity.id)
+            .subscribeOn(schedulers.io())
+            .subscribeBy(
+                onError = { Timber.e(it, "Error marking notification as seen: $activity") },
+                onComplete = { Timber.d("Notification marked as seen: $activity") }
+            )
+    }
+
+    fun markAllAsSeen() {
+        // Only loaded activity rows are sent; requests are not included.
+        val ids = state.items
+            .filterIsInstance<ActivityListItem>()
+            .map { it.id }
+            .toTypedArray()
+        notificationRepository.markAsSeen(*ids)
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.main())
+            .subscribeBy(onError = ::onMarkAsSeenError, onComplete = ::onMarkAsSeen)
+    }
+
+    private fun onMarkAsSeen() {
+        Timber.d("All notifications marked as seen!")
+        val activities = state.items
+            .filterIsInstance<ActivityListItem>()
+            .map { it.withSeen(true) }
+            .asSequence()
+        // Drops the mark-all action from the header; unseenCount is left as it is.
+        hasUnseenActivities = false
+        updateState(state.copy(items = buildItems(activities)))
+    }
+
+    private fun onMarkAsSeenError(throwable: Throwable) {
+        Timber.e(throwable, "Error marking notifications as seen!")
+        val message = errorHandler.getMessage(throwable)
+        updateState(state.copy(error = ErrorMessage(message = message)))
+    }
+
+    fun onRequestClicked(request: NotificationRequest) {
+        when (request) {
+            is ConnectionRequestItem -> acceptRequest(request.id)
+            is MeetingRequestItem -> {
+                // A meeting request with an agenda conflict opens the meeting with action buttons
+                // instead of being accepted directly.
+                if (request.hasAgendaConflict) {
+                    openMeetingRequest(request, true)
+                } else {
+                    acceptRequest(request.id)
+                }
+            }
+        }
+    }
+
+    fun acceptMeetingRequest(meetingId: String) {
+        val requestId = findMeetingRequestId(meetingId)
+        if (requestId != null) {
+            acceptRequest(requestId)
+        }
+    }
+
+    fun rejectMeetingRequest(meetingId: String) {
+        val requestId = findMeetingRequestId(meetingId)
+        if (requestId != null) {
+            rejectRequest(requestId)
+        }
+    }
+
+    /**
+     * Searches only the loaded meeting request group; null when it is absent, in which case accept
+     * and reject do nothing.
+     */
+    private fun findMeetingRequestId(meetingId: String): String? {
+        return meetingRequests?.requests
+            ?.filterIsInstance<MeetingRequestItem>()
+            ?.firstOrNull { it.meetingId == meetingId }
+            ?.id
+    }
+
+    private fun acceptRequest(requestId: String) {
+        // The row shows LOADING before the call is made.
+        setRequestState(requestId, RequestState.LOADING, true)
+        val completable = notificationRepository.acceptRequest(requestId)
+            .subscribeOn(schedulers.io())
+            .doOnSubscribe { pendingRequestIds.add(requestId) }
+            .doFinally { pendingRequestIds.remove(requestId) }
+        autoDispose(
+            completable.subscribeBy(
+                onError = { onRequestActionError(it, requestId) },
+                onComplete = { onRequestAccepted(requestId) }
+            )
+        )
+    }
+
+    fun rejectRequest(requestId: String) {
+        setRequestState(requestId, RequestState.LOADING, true)
+        val completable = notificationRepository.rejectRequest(requestId)
+            .subscribeOn(schedulers.io())
+            .doOnSubscribe { pendingRequestIds.add(requestId) }
+            .doFinally { pendingRequestIds.remove(requestId) }
+        autoDispose(
+            completable.subscribeBy(
+                onError = { onRequestActionError(it, requestId) },
+                onComplete = { onRequestRejected(requestId) }
+            )
+        )
+    }
+
+    private fun onRequestAccepted(requestId: String) {
+        setRequestState(requestId, RequestState.ACCEPTED, false)
+        removeRequestDelayed(requestId)
+    }
+
+    private fun onRequestRejected(requestId: String) {
+        setRequestState(requestId, RequestState.REJECTED, false)
+        removeRequestDelayed(requestId)
+    }
+
+    /**
+     * The request goes back to IDLE so it can be tried again, with the error message on the state.
+     */
+    private fun onRequestActionError(throwable: Throwable, requestId: String) {
+        Timber.e("Error accepting/rejecting requestId: $requestId")
+        val message = errorHandler.getMessage(throwable)
+        setRequestState(requestId, RequestState.IDLE, true, message)
+    }
+
+    // Leaves the handled request visible for a moment before it is removed and the list reloaded
+    private fun removeRequestDelayed(requestId: String) {
+        // The handled request stays visible for 2.5 s. It is then removed locally, recorded as
+        // handled so the reloaded response cannot bring it back, and the reload is forced past the
+        // cache.
+        postDelayed(2500L, schedulers.computation()) {
+            onObsoleteRequest(requestId)
+            handledRequestIds.add(requestId)
+            forceRefresh = true
+            reloadFirstPage()
+        }
+    }
+
+    private fun postDelayed(delayMs: Long, scheduler: Scheduler, action: () -> Unit): Disposable {
+        val completable = Completable.complete()
+            .delay(delayMs, TimeUnit.MILLISECONDS, scheduler)
+            .subscribeOn(scheduler)
+        // Auto-disposed, so the delayed action is dropped if the subscriptions are cleared first.
+        return autoDispose(
+            completable.subscribeBy(
+                onError = { Timber.e(it, "Error when posting a delayed action") },
+                onComplete = { action() }
+            )
+        )
+    }
+
+    /**
+     * A null newState keeps the request's current state. Both groups are updated, and a group
+     * without the id is returned unchanged.
+     */
+    private fun setRequestState(
+        id: String,
+        newState: RequestState? = null,
+        seen: Boolean = true,
+        withError: String? = null
+    ) {
+        val activities = state.items.asSequence().filterIsInstance<ActivityListItem>()
+        connectionRequests = connectionRequests?.withRequestState(id, newState, seen)
+        meetingRequests = meetingRequests?.withRequestState(id, newState, seen)
+        val items = buildItems(activities)
+        val error = if (withError != null) ErrorMessage(message = withError) else null
+        // Only the list and the error are given; the other state fields take their defaults.
+        updateState(NotificationsViewState(items, error = error))
+    }
+
+    private fun HorizontalRequestGroup.withRequestState(
+        id: String,
+        newState: RequestState?,
+        seen: Boolean
+    ): HorizontalRequestGroup {
+        val requestIndex = requests.indexOfFirst { it.id == id }
+        if (requestIndex < 0) {
+            return this
+        }
+        val oldRequestItem = requests[requestIndex]
+        // A request going from unseen to seen lowers the group count by one, for example 4 to 3; a
+        // request already seen leaves it unchanged.
+        val unseenDelta = if (!requests[requestIndex].isSeen && seen) -1 else 0
+        val newRequestItem = oldRequestItem.withState(newState ?: oldRequestItem.state, seen)
+        return copy(
+            requests = requests.replaceAt(requestIndex, newRequestItem),
+            unseenCount = unseenCount + unseenDelta
+        )
+    }
+
+    private fun markRequestSeen(requestId: String) {
+        // The request is marked seen locally before the server call; a failure is only logged.
+        setRequestState(requestId, seen = true)
+        notificationRepository.markAsSeen(requestId)
+            .subscribeOn(schedulers.io())
+            .subscribeBy(
+                onError = { Timber.e("Error marking request as seen: $requestId") },
+                onComplete = { Timber.d("Marked request as seen: $requestId") }
+            )
+    }
+
+    fun openMeetingRequest(request: MeetingRequestItem, showActionButtons: Boolean) {
+        eventSubject.value = NotificationDestination.OpenMeetingRequest(
+            request.meetingId,
+            request.eventId,
+            showActionButtons
+        )
+    }
+
+    fun openMeetingRequestActivity(activity: MeetingActivity) {
+        // Throws IllegalArgumentException if the activity was not loaded through
+        // nextPageObservable.
+        val activityData = requireNotNull(activityById[activity.id])
+        if (activityData is MeetingActivityData) {
+            val meeting = activityData.meetingInfo.meeting
+            eventSubject.value = NotificationDestination.OpenMeetingRequest(meeting.id, meeting.eventId, false)
+        }
+    }
+
+    fun openConnectionRequest(connectionRequestId: String) {
+        markRequestSeen(connectionRequestId)
+        // Throws IllegalArgumentException if the request was not in any loaded page.
+        val connectionRequestData = requireNotNull(connectionRequestById[connectionRequestId])
+        eventSubject.value = NotificationDestination.OpenEventPersonDetails(
+            requesterConverter.convert(connectionRequestData.request)
+        )
+    }
+
+    fun openMeetingRequestFlow(meetingRequestId: String) {
+        markRequestSeen(meetingRequestId)
+        val request = requireNotNull(meetingRequestById[meetingRequestId])
+        val meeting = request.meetingInfo.meeting
+        eventSubject.value = NotificationDestination.OpenMeeting(meeting.id, meeting.eventId)
+    }
+
+    fun openActivity(activity: MeetingActivity) {
+        openActivityDetail(activity)
+    }
+
+    fun openActivityDetail(activity: MeetingActivity) {
+        val activityData = requireNotNull(activityById[activity.id])
+        val destination = when (activityData) {
+            is MeetingRequestActivityData -> {
+                val meeting = activityData.meetingInfo.meeting
+                // The request id is passed only for a received request; otherwise the meeting
+                // opens with a null request id.
+                val requestId = if (activityData.status == MeetingRequestStatus.REQUEST_RECEIVED) {
+                    activityData.requestId
+                } else {
+                    null
+                }
+                NotificationDestination.OpenMeeting(meeting.id, meeting.eventId, requestId)
+            }
+
+            is MeetingActivityData -> {
+                val meeting = activityData.meetingInfo.meeting
+                NotificationDestination.OpenMeeting(meeting.id, meeting.eventId)
+            }
+
+            else -> null
+        }
+        if (destination != null) {
+            eventSubject.value = destination
+        }
+    }
+
+    fun setFeedbackActivity(activity: MeetingAttendanceFeedbackActivity) {
+        // Holds at most one feedback request, replacing any earlier one.
+        feedbackState.value = persistentListOf(
+            ValreNexRequest(
+                activity.meetingId,
+                activity.meeting.title,
+                activity.meeting.startsAt,
+                activity.meeting.endsAt,
+                activity.eventId,
+                null
+            )
+        )
+    }
+
+    fun onFeedbackSent() {
+        // The meeting id is read before the state is cleared, then its feedback rows are removed
+        // from the list.
+        val meetingId = feedbackState.value.firstOrNull()?.meetingId
+        feedbackState.value = persistentListOf()
+        if (meetingId != null) {
+            removeFeedbackActivities(meetingId)
+        }
+    }
+
+    fun clearFeedbackState() {
+        feedbackState.value = persistentListOf()
+    }
+
+    fun resetUnseenCount() {
+        notificationRepository.resetUnseenCount()
+    }
+
+    fun onRetry() {
+        retry()
+    }
+
+    private companion object
+}

@@ -1,0 +1,14 @@
+package com.dravono.apps.android.ui.notification
+
+import kotlin.jvm.internal.FunctionReference
+
+/**
+ * Bound reference with arity one. A receiver that is not a NotificationsAdapter fails at invoke.
+ */
+@Suppress("ClassName")
+private class ShouldDisplaySeparatorRef4(receiver: Any?) : FunctionReference(1, receiver, NotificationsAdapter::class.java, "shouldDisplaySeparator", "shouldDisplaySeparator(I)Z", 0),
+    Function1<Int, Boolean> {
+    override fun invoke(p1: Int): Boolean {
+        return (receiver as NotificationsAdapter).shouldDisplaySeparator(p1)
+    }
+}

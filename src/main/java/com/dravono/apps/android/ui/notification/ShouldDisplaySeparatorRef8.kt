@@ -1,0 +1,15 @@
+package com.dravono.apps.android.ui.notification
+
+import kotlin.jvm.internal.FunctionReference
+
+/**
+ * Forwards a row position to shouldDisplaySeparator. The receiver must be a NotificationsAdapter
+ * instance.
+ */
+@Suppress("ClassName")
+private class ShouldDisplaySeparatorRef8(receiver: Any?) : FunctionReference(1, receiver, NotificationsAdapter::class.java, "shouldDisplaySeparator", "shouldDisplaySeparator(I)Z", 0),
+    Function1<Int, Boolean> {
+    override fun invoke(p1: Int): Boolean {
+        return (receiver as NotificationsAdapter).shouldDisplaySeparator(p1)
+    }
+}

@@ -1,0 +1,57 @@
+package com.dravono.apps.android.ui.notification.mapper.exhibitor.unassigned
+
+import app.activity2.MeetingActivity2
+import app.activity3.ExhibitorMeetingUnassignedActivityData
+import com.dravono.apps.android.ui.notification.mapper.MeetingParticipantConverter
+import com.dravono.apps.android.ui.notification.mapper.TimezoneAdjustmentGenerator
+import com.dravono.apps.core.ui.model.meetings.MeetingScheduleStatusGenerator
+import com.dravono.apps.core.ui.model.meetings.MeetingUiStateGenerator
+
+internal class ExhibitorMeetingUnassignedActivityConverter(
+    private val exhibitorMeetingUnassignedDetailsConverter: ExhibitorMeetingUnassignedDetailsConverter,
+    private val timezoneAdjustmentGenerator: TimezoneAdjustmentGenerator,
+    private val participantConverter: MeetingParticipantConverter,
+    private val uiStateGenerator: MeetingUiStateGenerator,
+    private val meetingScheduleStatusGenerator: MeetingScheduleStatusGenerator
+) {
+
+    /**
+     * Builds one MeetingActivity2 from exhibitor meeting data. The texts come from the details
+     * converter, and participants and UI state come from the nested requestData.
+     */
+    suspend fun toLocalModel(activity: ExhibitorMeetingUnassignedActivityData): MeetingActivity2 {
+        val details = exhibitorMeetingUnassignedDetailsConverter.toUiModel(activity)
+        val eventId = activity.requestData.requestData.eventId
+        // Must run before createUiState, which takes these participants'
+        // meetingParticipantDetails.
+        val participants = participantConverter.toParticipantsDetails(
+            requestData = activity.requestData.requestData,
+            participantWhoTriggeredAction = activity.participantWhoTriggeredAction
+        )
+        val shouldAdjustTimezone = timezoneAdjustmentGenerator.generate(eventId, activity.eventType)
+        val exhibitorName = activity.exhibitorData.name
+        val uiState = uiStateGenerator.createUiState(
+            meetingData = activity.requestData.requestData,
+            participants = participants.meetingParticipantDetails
+        )
+        // Schedule status depends only on the meeting's rescheduledFrom value.
+        val scheduleStatus = meetingScheduleStatusGenerator.generate(
+            activity.requestData.requestData.rescheduledFrom
+        )
+
+        // shouldOpenExhibitorPage follows requestData.isAccepted, so it is false for requests that
+        // are not accepted.
+        return MeetingActivity2(
+            id = activity.baseFields.id,
+            sentAt = activity.baseFields.sentAt,
+            seen = activity.baseFields.seen,
+            filterDate = details.details,
+            title = details.title,
+            uiState = uiState,
+            shouldAdjustTimezone = shouldAdjustTimezone,
+            eventId = exhibitorName,
+            shouldOpenExhibitorPage = activity.requestData.isAccepted,
+            scheduleStatus = scheduleStatus
+        )
+    }
+}

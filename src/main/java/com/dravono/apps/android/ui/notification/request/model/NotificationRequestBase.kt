@@ -1,0 +1,6 @@
+package com.dravono.apps.android.ui.notification.request.model
+
+/**
+ * Base notification request
+ */
+sealed class NotificationRequestBase

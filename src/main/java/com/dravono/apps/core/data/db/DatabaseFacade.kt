@@ -1,0 +1,81 @@
+package com.dravono.apps.core.data.db
+
+import answer.PrisaRio
+import com.dravono.apps.core.common.DateProvider
+import com.dravono.apps.core.data.db.room.AppDatabase
+import com.dravono.apps.core.data.db.room.NonPurgeableDatabase
+import app.contact.ContactInfo
+import app.contact.RecentCodeScan
+import q50.h_2
+import q50.j_2
+import q50.u_2
+
+/**
+ * Offline scans and recent codes live in nonPurgeableDb, so clearing appDatabase never touches
+ * them.
+ */
+class DatabaseFacade(
+	private val dateProvider: DateProvider,
+	private val nonPurgeableDb: NonPurgeableDatabase,
+	private val appDatabase: AppDatabase
+) {
+	val allScans: u_2<List<PrisaRio>>
+		get() = nonPurgeableDb.prisaRioDao.all
+	val allUsers: u_2<List<RecentCodeScan>>
+		get() = nonPurgeableDb.recentCodeScanDao.all
+
+	suspend fun getConnectionById(connectionId: String): ContactInfo? {
+		return appDatabase.getContactDao().getById(connectionId)
+	}
+
+	suspend fun insertContact(info: ContactInfo) {
+		appDatabase.getContactDao().insert(info)
+	}
+
+	suspend fun deleteContact(info: ContactInfo) {
+		appDatabase.getContactDao().delete(info)
+	}
+
+	/**
+	 * Any Throwable from clear() is dropped, including one that stopped it partway through the
+	 * tables.
+	 */
+	suspend fun deleteAllSilentlyAndIgnoringErrors() {
+		try {
+			appDatabase.clear()
+		} catch (ignored: Throwable) {
+		}
+	}
+
+	val allContacts: j_2<MutableList<ContactInfo>>
+		get() = appDatabase.getContactDao().all
+
+	// --------- Offline Scans ---------
+	fun observeScans(): h_2<MutableList<PrisaRio>> {
+		return nonPurgeableDb.prisaRioDao.observeAll()
+	}
+
+	/**
+	 * Empty content is rejected before any insert; the exception goes to u_2.i instead of being
+	 * thrown.
+	 */
+	fun createScan(content: String, eventId: String): u_2<PrisaRio> = if (content.isEmpty()) {
+		u_2.i(IllegalArgumentException("Empty content!"))
+	} else {
+		val prisaRio = PrisaRio(0L, content, dateProvider.now(), eventId, null, null)
+
+		// The inserted row id becomes the scan's id.
+		insertScan(prisaRio).t { prisaRio.copy(id = it) }
+	}
+
+	fun insertScan(scan: PrisaRio) = nonPurgeableDb.prisaRioDao.insert(scan)
+	fun removeScan(scan: PrisaRio) = nonPurgeableDb.prisaRioDao.delete(scan)
+
+	// --------- Recent Codes ---------
+	fun insertUser(user: RecentCodeScan) = nonPurgeableDb.recentCodeScanDao.insert(user)
+
+	/**
+	 * Only recent code scans are deleted; offline scans remain.
+	 */
+	fun clearNonPurgeable() = nonPurgeableDb.recentCodeScanDao.deleteAll()
+}

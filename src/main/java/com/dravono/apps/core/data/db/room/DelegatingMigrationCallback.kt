@@ -1,0 +1,8 @@
+package com.dravono.apps.core.data.db.room
+
+import androidx.room.migration.AutoMigrationSpec
+
+/**
+ * Has no overrides, so onPostMigrate keeps the empty AutoMigrationSpec default.
+ */
+class DelegatingMigrationCallback : AutoMigrationSpec

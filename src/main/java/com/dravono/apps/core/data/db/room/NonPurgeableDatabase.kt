@@ -1,0 +1,12 @@
+package com.dravono.apps.core.data.db.room
+
+import androidx.room.RoomDatabase
+import answer.PrisaRioDao
+
+/**
+ * A separate database from AppDatabase, with its own two DAOs.
+ */
+abstract class NonPurgeableDatabase : RoomDatabase() {
+    abstract fun getRecentCodeScanDao(): RecentCodeScanDao
+    abstract fun getPrisaRioDao(): PrisaRioDao
+}

@@ -1,0 +1,16 @@
+package com.dravono.apps.core.data.db.room.model.contacts.communitycontact
+
+import androidx.room.ColumnInfo
+import androidx.room.Embedded
+import app.contacts.model.Contact
+
+/**
+ * Pairs a contact with its community, and the DAO deletes and reads by that communityId.
+ */
+data class CommunityLevelContact(
+    @Embedded
+    val contact: Contact,
+
+    @ColumnInfo(name = "communityId")
+    val communityId: String
+)

@@ -1,0 +1,38 @@
+package com.dravono.apps.core.data.db.room.model.contacts.eventcontact
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+interface EventLevelContactDao {
+
+    /**
+     * REPLACE overwrites any existing row that has the same primary key.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertAll(contacts: List<EventLevelContact>)
+
+    @Query("DELETE FROM event_contact where id in (:ids) and eventId = (:eventId)")
+    suspend fun deleteByIds(ids: List<String>, eventId: String)
+
+    @Query("DELETE FROM event_contact")
+    suspend fun deleteAll()
+
+    @Query("SELECT * FROM event_contact WHERE eventId = :eventId")
+    fun observeByEventId(eventId: String): Flow<List<EventLevelContact>>
+
+    /**
+     * Delete and insert run in one transaction, so observers never see the matched rows missing
+     * between the two steps. An empty list deletes and inserts nothing.
+     */
+    @Transaction
+    suspend fun upsert(contacts: List<EventLevelContact>, eventId: String) {
+        val ids = contacts.map { it.contact.id }
+        deleteByIds(ids, eventId)
+        insertAll(contacts)
+    }
+}

@@ -1,0 +1,64 @@
+package com.dravono.apps.core.data.graphql
+
+import android.net.Uri
+import api.MultipartApi
+import app.config2.AppConfig
+import com.google.gson.Gson
+import java.io.File
+import pb0.a0_2
+import pb0.b0_2
+import pb0.c0_2
+import pb0.d0_2
+import pb0.g0_2
+import q50.b_2
+import retrofit2.Retrofit
+import vd0.h_2
+import wd0.a_2
+
+/**
+ * When networkLogger is null the HTTP client builder is used without it.
+ */
+class FileUploadClient(config: AppConfig, gson: Gson, networkLogger: a0_2?) {
+    private val api: MultipartApi
+
+    init {
+        val builder = d0_2.a_2()
+        networkLogger?.let { builder.b(it) }
+
+        val retrofit = Retrofit.Builder().apply {
+            baseUrl(config.apiBaseUrl)
+            g(builder.d())
+            b(a_2.f(gson))
+            a(h_2.a())
+        }.build()
+
+        api = retrofit.create(MultipartApi::class.java)
+    }
+
+    // Sends the fields as form parts next to the "file" part
+    private fun postFile(fields: Map<String, String>, filename: String?, body: g0_2, uploadUrl: String): b_2 {
+        return api.uploadParts(
+            fields.mapValues { (_, value) -> g0_2.e(value, c0_2.k) },
+            c0_2.c_2.c("file", filename, body),
+            uploadUrl
+        )
+    }
+
+    /**
+     * The file part gets no filename, and mimeType becomes its content type.
+     */
+    fun uploadBytes(fields: Map<String, String>, mimeType: String, bytes: ByteArray, uploadUrl: String): b_2 {
+        return postFile(fields, null, g0_2.s(bytes, b0_2.e.a(mimeType)), uploadUrl)
+    }
+
+    /**
+     * Only uri.path is read, so a uri without a path fails here. The content is always labelled
+     * image/jpeg, whatever the file holds, and path is the upload URL.
+     */
+    fun uploadImage(fields: Map<String, String>, uri: Uri, path: String): b_2 {
+        val imageFile = File(uri.path)
+        val body = g0_2.c(imageFile, b0_2.e.a("image/jpeg"))
+
+        return postFile(fields, imageFile.name, body, path)
+    }
+}

@@ -1,0 +1,48 @@
+package com.dravono.apps.core.data.graphql.core
+
+import com.apollographql.apollo.ApolloClient
+import com.dravono.apps.android.coreapi.LoginSecretMutation
+import com.dravono.apps.android.coreapi.RefreshAccessTokenMutation
+import com.dravono.apps.android.coreapi.ResetAndLoginMutation
+import com.dravono.apps.core.graphql.executeMutationToData
+import com.dravono.apps.core.graphql.executeMutationToDataAsRxSingle
+import kotlinx.coroutines.m0_2
+import q50.u_2
+
+internal class AuthorizationAccessApiClient(
+    private val client: ApolloClient,
+    private val ioDispatcher: m0_2
+) {
+    /**
+     * ioDispatcher is passed only to the Rx-returning calls. refreshAccessToken takes no
+     * dispatcher.
+     */
+    fun loginWithSecret(key: String, secret: String): u_2<LoginSecretMutation.Data> {
+        return executeMutationToDataAsRxSingle(
+            client,
+            LoginSecretMutation(key, secret),
+            ioDispatcher
+        )
+    }
+
+    /**
+     * Returns only the new access token, and other response fields are dropped.
+     */
+    suspend fun refreshAccessToken(refreshToken: String): String {
+        val request = RefreshAccessTokenMutation(refreshToken)
+        val response = executeMutationToData(client, request)
+        return response.accessToken
+    }
+
+    /**
+     * Takes the same key and secret as loginWithSecret, but sends a different mutation with its
+     * own result type.
+     */
+    fun resetAndLogin(key: String, secret: String): u_2<ResetAndLoginMutation.Data> {
+        return executeMutationToDataAsRxSingle(
+            client,
+            ResetAndLoginMutation(key, secret),
+            ioDispatcher
+        )
+    }
+}

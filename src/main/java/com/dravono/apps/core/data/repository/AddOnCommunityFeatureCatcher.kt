@@ -1,0 +1,18 @@
+package com.dravono.apps.core.data.repository
+
+import com.dravono.apps.android.coreapi.CommunityFeaturesQuery
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Add on flow catcher.
+ * Catches error and emit null.
+ */
+internal class AddOnCommunityFeatureCatcher :
+    suspend (FlowCollector<CommunityFeaturesQuery.Data?>, Throwable) -> Unit {
+    /**
+     * Any error is swallowed, not rethrown; downstream sees one null value in its place.
+     */
+    override suspend fun invoke(collector: FlowCollector<CommunityFeaturesQuery.Data?>, error: Throwable) {
+        collector.emit(null)
+    }
+}

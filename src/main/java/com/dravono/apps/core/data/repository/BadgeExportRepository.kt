@@ -1,0 +1,14 @@
+package com.dravono.apps.core.data.repository
+
+import app.meeting.MeetingCreationParams
+import app.meeting.MeetingData
+import app.meeting.RescheduleMeetingParams
+
+/**
+ * Both operations suspend and return MeetingData.
+ */
+interface BadgeExportRepository {
+    suspend fun exportBadgePdf(params: RescheduleMeetingParams): MeetingData
+
+    suspend fun exportBadgePreview(params: MeetingCreationParams): MeetingData
+}

@@ -1,0 +1,168 @@
+package com.dravono.apps.core.data.repository
+
+import app.connection.PendingConnection
+import app.contacts.ContactItem
+import app.contacts.ContactMapper
+import com.dravono.apps.android.coreapi.fragment.Contacts
+import com.dravono.apps.core.data.db.room.AppDatabase
+import com.dravono.apps.core.data.db.room.model.pendingconnections.PendingEventPersonConnectionRequestDao
+import com.dravono.apps.core.data.graphql.core.ContactsApiClient
+import connections.ContactsMapper
+import connections.PendingConnectionMapper
+import connections.PendingConnectionsMapper
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * Loads contacts and pending connection requests from the API into the local database and
+ * exposes the cached data as flows.
+ */
+class ContactsRepository(
+    private val apiClient: ContactsApiClient,
+    private val pendingConnectionsDao: PendingEventPersonConnectionRequestDao,
+    private val connectionRequestConvert: PendingConnectionsMapper,
+    private val pendingConnectionsConverter: PendingConnectionMapper,
+    private val appDatabase: AppDatabase,
+    private val contactConverter: ContactsMapper,
+    private val contactGenerator: ContactMapper,
+) : ContactListRepository {
+
+    override fun observeAllContacts(): Flow<List<ContactItem>> {
+        return appDatabase.regularContactDao.observeAll()
+            .map { contacts -> contactGenerator.fromRegularContacts(contacts) }
+    }
+
+    override fun observePendingConnectionRequests(eventId: String): Flow<List<PendingConnection>> {
+        return pendingConnectionsDao.observeRequests(eventId).map { pendings ->
+            pendingConnectionsConverter.toPendingRequests(pendings)
+        }
+    }
+
+    override fun observePreferredEventAllContacts(eventId: String): Flow<List<ContactItem>> {
+        return appDatabase.regularContactDao.observeByEventId(eventId)
+            .map { contacts -> contactGenerator.fromRegularContacts(contacts) }
+    }
+
+    override suspend fun fetchAllContacts(): Boolean {
+        val result = fetchContacts { cursor ->
+            apiClient.getContacts2(cursor)
+        }
+
+        // Null means nothing was fetched, and the database is left untouched.
+        if (result == null) return false
+
+        // Contacts that the converter maps to null are dropped instead of failing the whole batch.
+        val items = result.mapNotNull { contact ->
+            contactConverter.toRegularContact(contact, null)
+        }
+
+        return runCatching {
+            // Written with a null event id, while fetchAllContactsWithPreferredEventContext passes
+            // its eventId to the same dao. Upsert errors become false instead of being thrown.
+            appDatabase.regularContactDao.upsert(items, null)
+        }.isSuccess
+    }
+
+    override fun observeEventContactCount(eventId: String): Flow<Int> {
+        return pendingConnectionsDao.observeRequestCount(eventId)
+    }
+
+    override suspend fun fetchContactsAtCommunityLevel(communityId: String): Boolean {
+        val result = fetchContacts { cursor ->
+            apiClient.getContactsAtCommunityLevel(after = cursor, communityId = communityId)
+        }
+
+        if (result == null) return false
+
+        val items = result.mapNotNull { contact ->
+            contactConverter.toCommunityContact(contact, communityId)
+        }
+
+        return runCatching {
+            appDatabase.communityContactDao.upsert(items, communityId)
+        }.isSuccess
+    }
+
+    override suspend fun fetchAllContactsWithPreferredEventContext(eventId: String): Boolean {
+        val result = fetchContacts { cursor ->
+            apiClient.getAllContactsWithPreferredEventContext(after = cursor, eventId = eventId)
+        }
+
+        if (result == null) return false
+
+        val items = result.mapNotNull { contact ->
+            contactConverter.toRegularContact(contact, eventId)
+        }
+
+        return runCatching {
+            appDatabase.regularContactDao.upsert(items, eventId)
+        }.isSuccess
+    }
+
+    override fun observeEventLevelContacts(eventId: String): Flow<List<ContactItem>> {
+        return appDatabase.eventContactDao.observeByEventId(eventId)
+            .map { contacts -> contactGenerator.fromEventContacts(contacts) }
+    }
+
+    override suspend fun fetchPendingConnectionRequests(eventId: String) {
+        // Unlike the contact fetches, errors from this request, the mapping or the upsert are not
+        // caught and reach the caller.
+        val requests = apiClient.getPendingConnectionRequests(eventId)
+        val entities = connectionRequestConvert.mapPendingConnections(eventId, requests)
+        pendingConnectionsDao.upsert(entities, eventId)
+    }
+
+    override fun observeCommunityLevelContacts(communityId: String): Flow<List<ContactItem>> {
+        return appDatabase.communityContactDao.observeByCommunity(communityId)
+            .map { contacts -> contactGenerator.fromCommunityContacts(contacts) }
+    }
+
+    override suspend fun fetchContactsAtEventLevel(eventId: String): Boolean {
+        val result = fetchContacts { cursor ->
+            apiClient.getContactsAtEventLevel(after = cursor, eventId = eventId)
+        }
+
+        if (result == null) return false
+
+        val items = result.mapNotNull { contact ->
+            contactConverter.toEventContact(contact, eventId)
+        }
+
+        return runCatching {
+            appDatabase.eventContactDao.upsert(items, eventId)
+        }.isSuccess
+    }
+
+    /**
+     * Pages through the contacts until there is no next page. On a failed request returns the
+     * contacts loaded so far, or null when none were loaded.
+     */
+    private suspend fun fetchContacts(fetchData: suspend (String?) -> Contacts): List<Contacts.Node>? {
+        val contacts = mutableListOf<Contacts.Node>()
+        var cursor: String? = null
+        var hasNextPage = true
+
+        while (hasNextPage) {
+            // The first request passes a null cursor; each later one passes the end cursor of the
+            // previous page.
+            val result = runCatching { fetchData(cursor) }
+            result.onSuccess { response ->
+                contacts.addAll(response.nodes)
+                cursor = response.pageInfo.pageInfoBis.endCursor
+                // The loop stops only when the server reports no next page or when a request
+                // fails.
+                hasNextPage = response.pageInfo.pageInfoBis.hasNextPage
+            }
+            result.onFailure {
+                // On failure the pages already loaded are returned, so callers store a partial
+                // list and still report success. Null means no contact was loaded before the
+                // failure.
+                return if (contacts.isNotEmpty()) contacts else null
+            }
+        }
+
+        // An empty list here means every page succeeded but held no contacts; callers then upsert
+        // an empty list and return true.
+        return contacts
+    }
+}

@@ -1,0 +1,22 @@
+package com.dravono.apps.core.data.repository
+
+import app.community2.BasicCommunityData
+import app.community2.CommunityData
+import app.community2.CommunityIdentifier
+import event.PagedResult
+import kotlinx.coroutines.flow.Flow
+import app.event.person.PersonBasicInfo
+
+    interface SessionDataSource {
+        fun observeSession(identifier: CommunityIdentifier): Flow<CommunityData>
+
+        fun observeCommunity(communityId: String): Flow<PersonBasicInfo>
+
+        fun observeCommunityName(communityId: String): Flow<String>
+
+        /**
+         * afterCursor is non-null here, unlike the nullable after cursor taken by the schedule and
+         * video repositories.
+         */
+        fun observePagedItems(afterCursor: String): Flow<PagedResult<BasicCommunityData>>
+    }

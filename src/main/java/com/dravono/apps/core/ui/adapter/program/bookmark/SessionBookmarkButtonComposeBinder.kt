@@ -1,0 +1,43 @@
+package com.dravono.apps.core.ui.adapter.program.bookmark
+
+import android.view.View
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import com.dravono.apps.core.data.model.BookmarkState
+import app.listing.Program
+import app.theme2.AppColoring
+
+fun ComposeView.bindSessionBookmarkButton(
+    program: Program,
+    coloring: AppColoring,
+    onClick: () -> Unit
+) {
+    // Sets visibility before returning, so a recycled view never keeps a stale VISIBLE state.
+    val shouldDisplay = BookmarkVisibilityChecker.shouldShowBookmark(program)
+    visibility = if (shouldDisplay) View.VISIBLE else View.GONE
+
+    if (!shouldDisplay) return
+
+    // A Default bookmark hides the button even when the checker allows it.
+    when (program.sessionContext.bookmark) {
+        is BookmarkState.Default -> {
+            visibility = View.GONE
+        }
+        is BookmarkState.Available -> {
+            val bookmarkState = program.sessionContext.bookmark as BookmarkState.Available
+            // Keeps the composition across detach and disposes it only when the view tree's
+            // lifecycle is destroyed.
+            setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+            )
+            setContent {
+                SessionBookmarkButton(
+                    bookmark = bookmarkState,
+                    formatValue = program.format,
+                    coloring = coloring,
+                    onBookmarkClick = onClick
+                )
+            }
+        }
+    }
+}

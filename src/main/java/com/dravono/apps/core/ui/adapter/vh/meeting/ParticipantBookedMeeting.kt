@@ -1,0 +1,23 @@
+package com.dravono.apps.core.ui.adapter.vh.meeting
+
+import com.dravono.apps.core.ui.model.meetings.JoinButtonState
+import com.dravono.apps.core.ui.model.meetings.MeetingLocation
+import explanations.Explanation
+import w90.c_2
+
+/**
+ * Already formatted display values for one booked meeting; the nullable text and explanation
+ * fields may be absent.
+ */
+data class ParticipantBookedMeeting(
+    val meetingId: String,
+    val eventId: String,
+    val participantsText: String?,
+    val meetingDateAndTime: String,
+    val location: MeetingLocation,
+    val joinButtonState: JoinButtonState,
+    val status: UserStatus,
+    val hasUserAgendaConflicts: Boolean,
+    val expirationDateText: String?,
+    val explanations: c_2<Explanation>?,
+)

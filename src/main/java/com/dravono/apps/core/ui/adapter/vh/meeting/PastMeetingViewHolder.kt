@@ -1,0 +1,50 @@
+package com.dravono.apps.core.ui.adapter.vh.meeting
+
+import android.annotation.SuppressLint
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import app.theme2.AppColoring
+import app.ui.binding2.ComposeHeaderBinding2
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoThemeWithColoring
+import com.dravono.apps.core.ui.utils.layoutInflater
+import ui.list.BaseViewHolder
+
+/**
+ * Rows are created only through create(), so the binding is always inflated against the
+ * RecyclerView's parent.
+ */
+internal class PastMeetingViewHolder(
+    private val binding: ComposeHeaderBinding2,
+) : BaseViewHolder<PastMeeting>(binding.root) {
+    @SuppressLint("SetTextI18n")
+    override fun bind2(item: PastMeeting, coloring: AppColoring) {
+        super.bind2(item, coloring)
+        MeetingItemBinder.bindLocationText(binding.placeText, item.location)
+        binding.footerView.text = item.meetingDateAndTime
+        // itemCount comes from BaseViewHolder; the header row is shown only when it is positive.
+        binding.headerBinding.root.isVisible = itemCount > 0
+        handleAttendanceFeedback(item, coloring)
+    }
+
+    private fun handleAttendanceFeedback(item: PastMeeting, coloring: AppColoring) {
+        val attendanceFeedback = item.attendanceFeedback
+        // Visibility is reset on every bind, so a recycled row that showed feedback hides it for
+        // an item with none.
+        binding.attendanceFeedbackComposeView.isVisible = attendanceFeedback != null
+        attendanceFeedback?.let {
+            binding.attendanceFeedbackComposeView.setContent {
+                ContentInDravonoThemeWithColoring(coloring = coloring) {
+                    SubmittedFeedback(attendanceFeedback)
+                }
+            }
+        }
+    }
+
+    companion object {
+        fun create(parent: ViewGroup): PastMeetingViewHolder {
+            return ComposeHeaderBinding2
+                .inflate(parent.layoutInflater, parent, false)
+                .let(::PastMeetingViewHolder)
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package com.dravono.apps.core.ui.adapter.vh.product
+
+import app.product.recommendation.BookmarkContext
+import app.product.recommendation.BookmarkResult
+import app.product.recommendation.ProductContext
+import app.exhibitor2.BookmarkToggleHelper
+import com.dravono.apps.core.common.onErrorReturn
+import com.dravono.apps.core.common.startWith
+import com.dravono.apps.core.data.AuthSession
+import com.dravono.apps.core.data.model.BookmarkState
+import com.dravono.apps.core.data.model.isBookmarked
+import com.dravono.apps.core.data.repository.ProductsRepository
+import exceptions.ReasonedException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.q
+import product.Product
+import state.StateManager
+import java.net.UnknownHostException
+
+class BookmarkProductUseCase(
+    private val stateManager: StateManager,
+    private val sessionManager: AuthSession,
+    private val productsRepository: ProductsRepository,
+    private val productBookmarkCommunicator: ProductBookmarkCommunicator,
+) {
+
+    private fun ProductContext.updateBookmarkContext(state: BookmarkState.Available): ProductContext =
+        when (this) {
+            is ProductContext.Basic -> copy(bookmarkState = state)
+            is ProductContext.Exhibitor -> copy(bookmarkState = state)
+        }
+
+    /**
+     * Exhibitor products send their exhibitor with the toggle. Basic products send
+     * BookmarkContext.None.
+     */
+    private fun createBookmarkState(product: Product, bookmarkStateAvailable: BookmarkState.Available): BookmarkResult {
+        val context: BookmarkContext = when (product.context) {
+            is ProductContext.Basic -> BookmarkContext.None
+            is ProductContext.Exhibitor -> BookmarkContext.Exhibitor(product.context.exhibitor)
+        }
+        val productBookmarkState = BookmarkResult(
+            id = product.id,
+            bookmarked = isBookmarked(bookmarkStateAvailable),
+            context = context,
+        )
+        return productBookmarkState
+    }
+
+    /**
+     * Login is checked before network, so a logged-out user offline gets ReasonedException rather
+     * than UnknownHostException.
+     */
+    private fun ensureCanBookmark() {
+        if (!sessionManager.isLoggedIn()) {
+            throw ReasonedException()
+        } else if (!stateManager.isNetworkAvailable()) {
+            throw UnknownHostException()
+        }
+    }
+
+    suspend fun toggleProductBookmark(productBookmarkState: BookmarkResult): BookmarkResult {
+        ensureCanBookmark()
+        val result = kotlin.runCatching {
+            productsRepository.toggleBookmark(
+                productId = productBookmarkState.id,
+                context = productBookmarkState.context,
+            )
+        }
+        // Only successful toggles reach the communicator. A repository failure is rethrown to the
+        // caller by getOrThrow below.
+        if (result.isSuccess) {
+            productBookmarkCommunicator.emitBookmarkState(result.getOrThrow())
+        }
+        return result.getOrThrow()
+    }
+
+    fun toggleProductBookmarkFlow(product: Product) : Flow<Product> {
+        val initialContext = product.context
+        val bookmarkStateAvailable = BookmarkToggleHelper.requireAvailable(initialContext.bookmarkState)
+        // Flips the current state so the UI can show the toggle before the repository answers.
+        val optimisticContext = initialContext.updateBookmarkContext(BookmarkToggleHelper.toggle(bookmarkStateAvailable))
+        val optimisticProduct = product.copy(context = optimisticContext)
+        val bookmarkingFlow = flow {
+            val productBookmarkState = createBookmarkState(product, bookmarkStateAvailable)
+            val bookmarkedProductState = toggleProductBookmark(productBookmarkState)
+            // The confirmed state comes from the repository result, not from the optimistic flip.
+            val context = initialContext.updateBookmarkContext(BookmarkState.Available.Bookmarked(bookmarkedProductState.bookmarked))
+            emit(product.copy(context = context))
+        }
+        // The optimistic product goes out ahead of the confirmed one. The original, untoggled
+        // product is passed as the error fallback.
+        return bookmarkingFlow
+            .startWith(optimisticProduct)
+            .onErrorReturn(product)
+            .q()
+    }
+}

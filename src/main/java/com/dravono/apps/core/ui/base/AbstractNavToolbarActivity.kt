@@ -1,0 +1,129 @@
+package com.dravono.apps.core.ui.base
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.isGone
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
+import app.ui.binding2.ContainerBinding
+import com.dravono.apps.core.ui.R2
+import com.dravono.apps.core.ui.utils.applyHorizontalInsetMargins
+import com.dravono.apps.core.ui.utils.setTitleAndSubtitle
+
+abstract class AbstractNavToolbarActivity<S : ThemeProvider, VM : BaseViewModel<S>> : MvvmActivity<S, VM>(), TitleSetter {
+
+    private var toolbar: Toolbar? = null
+    private var title: String? = null
+    private var subtitle: CharSequence? = null
+    private lateinit var binding : ContainerBinding
+
+    val navController: NavController
+        get() = Navigation.findNavController(this, R2.nav_host_fragment)
+
+    private var savedState: Bundle? = null
+
+    protected open fun getSavedState(): Bundle? = savedState
+
+    /**
+     * Inflates the navigation graph and sets it on the nav host.
+     */
+    protected fun initNav(onNavGraphInflatedAction: (NavGraph) -> Unit = {}) {
+        val graphHost = binding.fragmentContainer.getFragment<NavHostFragment>()
+        val graph = graphHost.navController.navInflater.inflate(getLayoutRes())
+
+        onNavGraphInflatedAction(graph)
+        // Registered before setGraph, so the start destination's view creation is also seen. The
+        // false flag limits this to direct children of the nav host.
+        graphHost.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks(){
+            override fun onFragmentViewCreated(
+                fm: FragmentManager,
+                f: Fragment,
+                v: View,
+                savedInstanceState: Bundle?
+            ) {
+                super.onFragmentViewCreated(fm, f, v, savedInstanceState)
+                updateToolbarForFragment(f)
+            }
+        }, false)
+        graphHost.navController.setGraph(graph, getSavedState())
+    }
+
+    /**
+     * The fragment's own toolbar wins. A PlaceholderFragment gets no toolbar, and anything else
+     * falls back to the header toolbar.
+     */
+    private fun updateToolbarForFragment(f: Fragment){
+        if(f is ToolbarProvider && f.getToolbar() != null){
+            setToolbar(f.getToolbar())
+        } else if(f is PlaceholderFragment){
+            setToolbar(null)
+        } else {
+            applyBindingToolbar()
+        }
+    }
+    private fun applyBindingToolbar(){
+        setToolbar(binding.headerInclude.content.frameLayout)
+    }
+    protected abstract fun getLayoutRes(): Int
+
+    open fun setToolbar(value: Toolbar?) {
+        // Passing the current toolbar again does nothing, which avoids repeated
+        // setSupportActionBar and menu invalidation.
+        if (toolbar != value) {
+            toolbar = value
+            // Falls back to the activity title when setTitle has not supplied one.
+            var title: CharSequence? = title
+            if (title == null) {
+                title = getTitle()
+            }
+            setSupportActionBar(getToolbar())
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            refreshToolbar()
+            invalidateOptionsMenu()
+            // The header is only shown while its own toolbar is the active one
+            binding.headerInclude.root.isGone = value != binding.headerInclude.content.frameLayout
+
+            // The title is set on a later loop pass, after setSupportActionBar has configured this
+            // toolbar.
+            value?.post {
+                value.title = title
+            }
+            val subtitle = subtitle
+            if (subtitle != null) {
+                getToolbar()?.setTitleAndSubtitle(subtitle, toolbarTitleColor)
+            }
+        }
+    }
+
+    override fun getToolbar() = toolbar
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ContainerBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // The header toolbar is the default until a fragment view is created.
+        applyBindingToolbar()
+        binding.rootView.applyHorizontalInsetMargins()
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        return navController.navigateUp() || super.onSupportNavigateUp()
+    }
+
+    override fun setSubtitle(subtitle: CharSequence) {
+        this.subtitle = subtitle
+        getToolbar()?.setTitleAndSubtitle(subtitle, toolbarTitleColor)
+    }
+
+    override fun setTitle(title: String) {
+        this.title = title
+        // getToolbar() is read when the runnable runs, so the title lands on whichever toolbar is
+        // active then.
+        getToolbar()?.post { getToolbar()?.title = title }
+    }
+}

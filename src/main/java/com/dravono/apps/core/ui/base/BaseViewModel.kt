@@ -1,0 +1,323 @@
+package com.dravono.apps.core.ui.base
+
+import analytics.AnalyticsService
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dravono.apps.core.common.subscribeOnNext
+import com.dravono.apps.core.data.AuthSession
+import com.dravono.apps.core.data.repository.EventRepository
+import com.dravono.apps.core.ui.ResourceProvider
+import com.dravono.apps.core.ui.utils.DistinctLiveData
+import app.event2.EventFields
+import exceptions.NotEventParticipantException
+import exceptions.ReasonedException
+import io.reactivex.Completable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.exceptions.CompositeException
+import io.reactivex.rxkotlin.subscribeBy
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.launch
+import app.livedata.ConfigurableLiveData
+import registration.RegistrationAction
+import registration.RegistrationActionResolver
+import response.RegistrationResponse
+import session.SessionMode
+import timber.log.Timber
+import java.util.concurrent.TimeUnit
+
+/**
+ * Subclasses call initialize() once their own fields are ready. Only a ViewModel that implements
+ * Refreshable reacts to login, registration and event changes.
+ */
+abstract class BaseViewModel<T : Any>(private val baseDependencies: BaseDependencies) : ViewModel() {
+
+    private var delayedStateDisposable: Disposable? = null
+    private var sessionModeDisposable: Disposable? = null
+    private var eventChangesDisposable: Disposable? = null
+    private var initialized = false
+
+    lateinit var state: T
+
+    var eventId: String? = null
+        /**
+         * Every assignment calls onEventIdChanged, even when the value is unchanged, so the event
+         * is loaded again each time.
+         */
+        protected set(value) {
+            field = value
+            onEventIdChanged(value)
+        }
+
+    protected val resourceProvider: ResourceProvider = baseDependencies.resourceProvider
+    protected val eventRepository: EventRepository = baseDependencies.eventRepository
+    protected val analyticsService: AnalyticsService = baseDependencies.analyticsService
+    private val authSession: AuthSession = baseDependencies.authSession
+
+    var sessionMode: SessionMode = authSession.sessionMode
+        private set
+
+    private val _actions = ConfigurableLiveData<UiEvent>()
+    val actions: LiveData<UiEvent> = _actions
+    val stateStream = DistinctLiveData<T>()
+
+    // When true, a state equal to the current one is not emitted again
+    protected open val distinctStates: Boolean = true
+
+    private val disposables = CompositeDisposable()
+
+    private fun handle(throwable: NotEventParticipantException) {
+        val event = throwable.event
+        if (event != null) {
+            showAccessDenied(event)
+            return
+        }
+        viewModelScope.launch {
+            // The exception may carry no event. The first value from the repository is used
+            // instead, and a failure is only logged.
+            runCatching { eventRepository.getEvent(throwable.eventId).first() }
+                .onSuccess { showAccessDenied(it) }
+                .onFailure { Timber.e(it, "Error getting event's data") }
+        }
+    }
+
+    private fun handleRegistration(event: EventFields) {
+        val mode = resolveRegistrationAction(event)
+        when (mode) {
+            is RegistrationAction.RegisterAsAdmin -> register(mode.eventId) { eventRepository.registerToEvent(mode.eventId) }
+            is RegistrationAction.RegisterWithEventUrl -> _actions.postValue(UiEvent.StartRegistrationProcess(RegistrationRequest.WithEventUrl(mode.eventId, mode.eventSlug)))
+            is RegistrationAction.RegisterWithExternalUrl -> _actions.postValue(UiEvent.StartRegistrationProcess(RegistrationRequest.WithExternalUrl(mode.eventId, mode.registrationUrl)))
+            null -> _actions.postValue(UiEvent.ShowAccessDeniedPrompt(event.id))
+        }
+    }
+
+    private fun onRegistered(eventId: String) {
+        // The cached event is invalidated before the refresh, so the refresh does not read the
+        // stale, unregistered copy.
+        eventRepository.invalidateEvent(eventId)
+        refreshIfRefreshable()
+    }
+
+    private fun register(eventId: String, registrationAction: suspend () -> RegistrationResponse) {
+        viewModelScope.launch {
+            runCatching { registrationAction() }
+                .onSuccess {
+                    Timber.d("Registered for the event: $eventId")
+                    onRegistered(eventId)
+                }
+                .onFailure { Timber.e(it, "Error registering for the event") }
+        }
+    }
+
+    private fun isSameState(state: T): Boolean {
+        // States are compared with equals. When distinctStates is false, every state is posted,
+        // including repeats.
+        return distinctStates && stateStream.isInitialized && this.state == state
+    }
+
+    private fun refreshIfRefreshable() {
+        (this as? Refreshable)?.refresh()
+    }
+
+    private fun showAccessDenied(event: EventFields) {
+        val reason = when (resolveRegistrationAction(event)) {
+            is RegistrationAction.RegisterAsAdmin -> AccessDeniedReason.SelfRegistration(event.id)
+            is RegistrationAction.RegisterWithEventUrl, is RegistrationAction.RegisterWithExternalUrl -> AccessDeniedReason.ExternalRegistration(event.id)
+            null -> AccessDeniedReason.NoRegistration(event.id)
+        }
+        _actions.postValue(UiEvent.ShowAccessRestriction(reason))
+    }
+
+    private fun resolveRegistrationAction(event: EventFields): RegistrationAction? {
+        return RegistrationActionResolver().resolve(event)
+    }
+
+    fun initialize() {
+        // The flag is set only after onInitialize returns. If onInitialize throws, the next call
+        // subscribes again, and the old subscriptions are disposed first so they are not doubled.
+        if (!initialized) {
+            sessionModeDisposable?.dispose()
+            sessionModeDisposable = authSession.sessionModeObservable.subscribeOnNext {
+                val previous = sessionMode
+                if (previous != it) {
+                    // sessionMode is updated inside the base onSessionModeChanged. An override
+                    // that skips super leaves it stale, so later emissions compare against the old
+                    // mode.
+                    onSessionModeChanged(previous, it)
+                }
+            }
+            eventChangesDisposable?.dispose()
+            eventChangesDisposable = eventRepository.observeEventChanges().subscribeOnNext { modifiedEventId ->
+                if (modifiedEventId == eventId) {
+                    refreshIfRefreshable()
+                }
+            }
+            onInitialize()
+            initialized = true
+        }
+    }
+
+    fun isAttendingEvent(): Boolean {
+        val event = event
+        return event != null && event.isAttending
+    }
+
+    fun isLoggedIn(): Boolean = sessionMode == SessionMode.LOGGED_IN
+
+    fun isStateInitialized(): Boolean = ::state.isInitialized
+
+    /**
+     * Returns true when the error was turned into a UI action. A ReasonedException always asks for
+     * login.
+     */
+    protected fun handleError(throwable: Throwable): Boolean {
+        when (throwable) {
+            is ReasonedException -> _actions.postValue(UiEvent.RequireLogin(eventId))
+            is NotEventParticipantException -> handle(throwable)
+            else -> return false
+        }
+        return true
+    }
+
+    protected open fun onEventIdChanged(eventId: String?) {
+        if (eventId == null) return
+        eventRepository.loadEvent(eventId)
+    }
+
+    open fun onInitialize() {}
+
+    fun openEvent(eventId: String?) {
+        _actions.postValue(UiEvent.OpenEvent(eventId))
+    }
+
+    fun onRegisterPressed(eventId: String) {
+        viewModelScope.launch {
+            runCatching { eventRepository.getEvent(eventId).first() }
+                .onSuccess { handleRegistration(it) }
+                .onFailure { Timber.e(it, "Error getting event's data") }
+        }
+    }
+
+    open fun onSessionModeChanged(previous: SessionMode, current: SessionMode) {
+        sessionMode = current
+        val loggedIn = SessionMode.LOGGED_IN
+        if (previous != loggedIn && current == loggedIn) {
+            onLoggedIn()
+        }
+    }
+
+    protected fun showAccessDeniedIfNotAttending(): Boolean {
+        val event = event
+        if (event != null && !event.isAttending) {
+            showAccessDenied(event)
+            return true
+        }
+        return false
+    }
+
+    protected fun promptLoginIfLoggedOut(): Boolean {
+        if (sessionMode == SessionMode.LOGGED_IN) return false
+        _actions.postValue(UiEvent.RequireLogin(eventId))
+        return true
+    }
+
+    /**
+     * The login prompt wins. Attendance is checked only when the user is logged in.
+     */
+    protected fun isAccessDenied(): Boolean = promptLoginIfLoggedOut() || showAccessDeniedIfNotAttending()
+
+    protected open fun postState(state: T, throwable: Throwable? = null): Boolean {
+        // A handled error posts no state and leaves a pending delayed state running. An unhandled
+        // error falls through and posts the state.
+        if (throwable != null && handleError(throwable)) return false
+        // Any pending delayed state is cancelled before the equality check, so an identical newer
+        // state still replaces it.
+        delayedStateDisposable?.dispose()
+        if (isSameState(state)) return false
+        // postValue delivers asynchronously, but this.state is updated at once, so later
+        // comparisons use the new value.
+        stateStream.postValue(state)
+        this.state = state
+        return true
+    }
+
+    protected fun postStateDelayed(state: T, millis: Long, scheduler: Scheduler) {
+        delayedStateDisposable?.dispose()
+        // A zero delay posts right away. Only the most recent delayed state can ever be posted.
+        if (millis == 0L) {
+            postState(state)
+            return
+        }
+        val delay = Completable.complete().delay(millis, TimeUnit.MILLISECONDS, scheduler)
+        delayedStateDisposable = delay.subscribeBy(onComplete = { postState(state) })
+    }
+
+    fun refreshEventAttendance(eventId: String) {
+        viewModelScope.launch {
+            // last() waits for the flow to complete and uses its final value. Failures are
+            // dropped.
+            runCatching { eventRepository.getEvent(eventId).last() }
+                .onSuccess {
+                    if (it.isAttending) {
+                        onRegistered(eventId)
+                    }
+                }
+        }
+    }
+
+    open fun onLoggedIn() {
+        refreshIfRefreshable()
+    }
+
+    fun requireEventId(): String {
+        return eventId ?: throw IllegalStateException("Field eventId has not been initialized!")
+    }
+
+    protected fun updateState(state: T) {
+        delayedStateDisposable?.dispose()
+        if (isSameState(state)) return
+        // Setting value directly delivers synchronously, so this must run on the main thread,
+        // unlike postState.
+        stateStream.value = state
+        this.state = state
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        clearDisposables()
+        delayedStateDisposable?.dispose()
+        sessionModeDisposable?.dispose()
+        eventChangesDisposable?.dispose()
+        delayedStateDisposable = null
+        sessionModeDisposable = null
+        eventChangesDisposable = null
+    }
+
+    protected fun clearDisposables() {
+        try {
+            // clear() keeps the container usable for later disposeOnClear calls. Errors thrown
+            // while disposing are logged and not rethrown.
+            disposables.clear()
+        } catch (e: CompositeException) {
+            Timber.e(e, "Error clearing the disposables!")
+        }
+    }
+
+    protected fun Disposable.disposeOnClear(): Disposable {
+        disposables.add(this)
+        return this
+    }
+
+    val event: EventFields?
+        get() {
+            // Only the repository cache is read. This is null until the event has been loaded.
+            val eventId = eventId
+            if (eventId != null) {
+                return eventRepository.getCachedEvent(eventId)
+            }
+            return null
+        }
+}

@@ -1,0 +1,18 @@
+package com.dravono.apps.core.ui.base
+
+import androidx.lifecycle.ViewModelProvider
+import com.dravono.apps.core.ui.utils.withDefaultBundle
+
+abstract class BaseViewModelDialog : BaseMvvmFragment<ThemeProvider, BaseViewModel2>() {
+
+    /**
+     * Final, so every dialog creates its ViewModel with the extras from withDefaultBundle.
+     */
+    final override fun createViewModel(): BaseViewModel2 {
+        return ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras.withDefaultBundle()).get(BaseViewModel2::class.java)
+    }
+
+    override fun onRender(state: ThemeProvider) {
+        // No default behavior - subclasses can override if needed for specific dialog rendering
+    }
+}

@@ -1,0 +1,7 @@
+package com.dravono.apps.core.ui.base
+
+interface Identifiable {
+
+    val id: String
+
+}

@@ -1,0 +1,11 @@
+package com.dravono.apps.core.ui.base
+
+/**
+ * Lets a screen set its host's title and subtitle. The subtitle takes a CharSequence, the title a
+ * plain String.
+ */
+interface TitleSetter {
+    fun setTitle2(title: String)
+
+    fun setSubtitle(subtitle: CharSequence)
+}

@@ -1,0 +1,27 @@
+package com.dravono.apps.core.ui.base.list
+
+import w90.c_2
+
+/**
+ * Represents the state of the list.
+ */
+internal sealed class ListViewState<out T> {
+
+    /**
+     * State that should be shown when list is empty.
+     */
+    data object EmptyState : ListViewState<Nothing>()
+
+    /**
+     * State for a failed initial data load, kept apart from EmptyState.
+     */
+    data object InitialDataError : ListViewState<Nothing>()
+
+    /**
+     * State that should be shown when list is not empty.
+     */
+    data class ShowList<T>(
+        val list: c_2<T>,
+        val pullToRefreshVisible: Boolean = false,
+    ) : ListViewState<T>()
+}

@@ -1,0 +1,47 @@
+package com.dravono.apps.core.ui.base.list
+
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.recyclerview.widget.RecyclerView
+import app.theme2.AppColoring
+import lottie.showErrorView
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoThemeWithColoring
+
+/**
+ * ViewHolder which renders a Lottie error view
+ */
+internal class LottieErrorViewHolder(private val composeView: ComposeView) : RecyclerView.ViewHolder(composeView) {
+
+    fun bind(
+        animFile: String,
+        title: String,
+        message: String,
+        coloring: AppColoring
+    ) {
+        // setContent replaces the previous composition, so a recycled holder shows only its latest
+        // bind.
+        composeView.setContent {
+            ContentInDravonoThemeWithColoring(coloring = coloring) {
+                // An empty retry title and a no-op callback mean this error view offers no retry.
+                showErrorView(
+                    title = title,
+                    description = message,
+                    tryAgainTitle = "",
+                    animFile = animFile
+                ) {
+                    // Retry isn't handled
+                }
+            }
+        }
+    }
+
+    companion object {
+        fun create(parent: ViewGroup): LottieErrorViewHolder {
+            // Built from the parent's context but not added to it; the RecyclerView attaches the
+            // view.
+            return LottieErrorViewHolder(
+                ComposeView(parent.context)
+            )
+        }
+    }
+}

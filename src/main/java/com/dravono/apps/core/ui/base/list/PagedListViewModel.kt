@@ -1,0 +1,253 @@
+package com.dravono.apps.core.ui.base.list
+
+import a60.g
+import com.dravono.apps.core.data.model.PageResponse
+import com.dravono.apps.core.data.pagination.PreviousAndCurrentResponse
+import com.dravono.apps.core.ui.base.BaseDependencies
+import com.dravono.apps.core.ui.base.BaseViewModel
+import com.dravono.apps.core.ui.base.Callback
+import fp.isNullOrDisposed
+import m60.u_2
+import q50.o_2
+import r50.b_2
+import u50.b_2 as BiFunction
+
+/**
+ * Base view model that loads its items page by page, forwards and backwards.
+ */
+abstract class PagedListViewModel<ITEM, S : PagedItems<ITEM>>(baseDependencies: BaseDependencies) : BaseViewModel<S>(baseDependencies), Callback {
+    private var nextCursor: String? = null
+    private var previousCursor: String? = null
+    private var hasNext: Boolean = true
+    /**
+     * Backward paging stays off until a loaded page reports that an earlier page exists.
+     */
+    private var hasPrevious: Boolean = false
+    private var fetching: Boolean = false
+    private var resetPending: Boolean = false
+    private var initialPending: Boolean = false
+    private var nextRequest: b_2? = null
+    private var previousRequest: b_2? = null
+    /**
+     * Seed for the pairing below, so the first response is paired with a page that has no items.
+     */
+    private val emptyPage: PageResponse<ITEM> = PageResponse.empty<ITEM>()
+
+    abstract fun createPageSource(): o_2<PageResponse<ITEM>>
+
+    open fun createPreviousPageSource(): o_2<PageResponse<ITEM>> {
+        // Without an override the source is built from a message naming the class;
+        // loadPreviousPage only reaches it once hasPrevious is true.
+        return o_2.C(u_2("Previous page not implemented for the ViewModel: " + javaClass.name))
+    }
+
+    abstract fun createViewState(): S
+
+    protected abstract fun onItemsLoaded(items: List<ITEM>)
+
+    protected abstract fun onPageError(throwable: Throwable)
+
+    open fun loadNextPage() {
+        tryLoadNextPage(false)
+    }
+
+    private fun tryLoadNextPage(fromPullToRefresh: Boolean) {
+        if (!canLoadNext()) return
+        onLoadStarting()
+        fetchPage(ignoreCurrentState = false, fromPullToRefresh)
+    }
+
+    fun reload() {
+        resetState()
+        // Skips canLoadNext and keeps the shown state; ignoreCurrentState makes the response
+        // replace the items instead of appending to them.
+        fetchPage(ignoreCurrentState = true, false)
+    }
+
+    fun loadPreviousPage() {
+        if (!canLoadPrevious()) return
+
+        onPreviousLoadStarting()
+        fetching = true
+        // Captured before subscribing because applyPageResponse clears initialPending on the first
+        // response.
+        val initialPage = initialPending
+        previousRequest = addToDisposables(
+            createPreviousPageSource()
+                .k0(analytics.b())
+                .t {
+                    fetching = false
+                    resetPending = false
+                }
+                // Pairs each response with the one received before it
+                .c0(emptyPage to emptyPage, BiFunction<Pair<PageResponse<ITEM>, PageResponse<ITEM>>, PageResponse<ITEM>, Pair<PageResponse<ITEM>, PageResponse<ITEM>>> {
+                        t1, t2 -> t1.second to t2
+                })
+                .g0(1)
+                .g(
+                    onError = { t -> onPageError(t) },
+                    onNext = {
+                        onPreviousPageResponse(initialPage, it.first, it.second)
+                    },
+                ),
+        )
+    }
+
+    protected open fun onLoadStarting() {}
+
+    protected open fun onPreviousLoadStarting() {}
+
+    protected open fun onRefreshStarting() {}
+
+    /**
+     * firstPage is whether the request was the first one after a reset.
+     */
+    open fun onFetchEmpty(firstPage: Boolean, fromPullToRefresh: Boolean) {}
+
+    protected open fun onPageResponse(initialPage: Boolean, previousResponseForThisPage: PageResponse<ITEM>, currentResponseForThisPage: PageResponse<ITEM>, ignoreCurrentState: Boolean) {
+        updateNextPageInfo(currentResponseForThisPage)
+        applyPageResponse(
+            initialPage,
+            previousResponseForThisPage,
+            currentResponseForThisPage,
+            ignoreCurrentState,
+        )
+    }
+
+    protected open fun onPreviousPageResponse(initialPage: Boolean, previousResponseForThisPage: PageResponse<ITEM>, currentResponseForThisPage: PageResponse<ITEM>) {
+        updatePreviousPageInfo(currentResponseForThisPage)
+        applyPageResponse(
+            initialPage,
+            previousResponseForThisPage,
+            currentResponseForThisPage,
+            false,
+        )
+    }
+
+    private fun applyPageResponse(
+        initialPage: Boolean,
+        previousResponseForThisPage: PageResponse<ITEM>,
+        currentResponseForThisPage: PageResponse<ITEM>,
+        ignoreCurrentState: Boolean,
+    ) {
+        // The first page after a reset sets both cursors; later pages only update their own
+        // direction.
+        if (initialPage) {
+            updateNextPageInfo(currentResponseForThisPage)
+            updatePreviousPageInfo(currentResponseForThisPage)
+        }
+
+        initialPending = false
+
+        // A reload drops what is shown. Otherwise the new page goes after the shown items plus
+        // those of the earlier response from this source.
+        val previousItems: List<ITEM> =
+            if (ignoreCurrentState) emptyList()
+            else state.getItems() + previousResponseForThisPage.items
+
+        val items = mergeItems(
+            previousItems,
+            currentResponseForThisPage.items,
+        )
+        onItemsLoaded(items)
+    }
+
+    /**
+     * The default appends; overrides may dedupe or reorder.
+     */
+    protected open fun mergeItems(current: List<ITEM>, new: List<ITEM>): List<ITEM> = current + new
+
+    /**
+     * A new next-page request waits until the last one is null or disposed, so overlapping calls
+     * are dropped.
+     */
+    protected open fun canLoadNext(): Boolean = hasNext && nextRequest.isNullOrDisposed()
+
+    protected open fun canLoadPrevious(): Boolean = hasPrevious && previousRequest.isNullOrDisposed()
+
+    open fun onPullToRefresh() {
+        refresh(fromPullToRefresh = true)
+    }
+
+    override fun run() {
+        refresh(fromPullToRefresh = false)
+    }
+
+    open fun refresh(fromPullToRefresh: Boolean) {
+        // Reset comes first so hasNext is true and nextRequest is disposed, letting
+        // tryLoadNextPage pass canLoadNext.
+        resetState()
+        updateState(createViewState())
+        onRefreshStarting()
+
+        tryLoadNextPage(fromPullToRefresh)
+    }
+
+    private fun resetState() {
+        // Disposing in-flight requests keeps stale pages from being merged into the reset list.
+        initialPending = true
+        nextRequest?.dispose()
+        previousRequest?.dispose()
+        hasNext = true
+        hasPrevious = false
+        nextCursor = null
+        previousCursor = null
+        resetPending = true
+    }
+
+    protected fun getNextCursor(): String? = nextCursor
+
+    protected fun getPreviousCursor(): String? = previousCursor
+
+    protected fun isFetching() = fetching
+
+    protected fun isResetPending() = resetPending
+
+    private fun fetchPage(ignoreCurrentState: Boolean, fromPullToRefresh: Boolean) {
+        fetching = true
+        val initialPage = initialPending
+
+        nextRequest = addToDisposables(
+            createPageSource()
+                .k0(analytics.b())
+                .t {
+                    fetching = false
+                    resetPending = false
+                }
+                // Pairs each response with the one received before it
+                .c0(PreviousAndCurrentResponse(emptyPage, emptyPage)
+                ) { previousResult, newResponse ->
+                    PreviousAndCurrentResponse(
+                        previousResult.currentResponse,
+                        newResponse,
+                    )
+                }
+                .g0(1)
+                .g(
+                    onError = { t -> onPageError(t) },
+                    onNext = {
+                        onPageResponse(
+                            initialPage,
+                            it.previousResponse,
+                            it.currentResponse,
+                            ignoreCurrentState,
+                        )
+                    },
+                    onComplete = {
+                        onFetchEmpty(initialPage, fromPullToRefresh)
+                    },
+                ),
+        )
+    }
+
+    private fun updateNextPageInfo(page: PageResponse<ITEM>) {
+        hasNext = page.hasNext
+        nextCursor = page.nextCursor
+    }
+
+    private fun updatePreviousPageInfo(page: PageResponse<ITEM>) {
+        hasPrevious = page.hasPrevious
+        previousCursor = page.previousCursor
+    }
+
+}

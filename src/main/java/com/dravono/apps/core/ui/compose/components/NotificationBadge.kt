@@ -1,0 +1,33 @@
+package com.dravono.apps.core.ui.compose.components
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.text.style.TextAlign
+import modifier.minimumSize
+import resources.R
+import theme.AppDimens
+import theme.AppTheme
+import theme.AppTypography
+
+@Composable
+fun NotificationBadge(text: String) {
+    // Corner radius 8 is half the 16 minimum, so one character gives a circle and longer text
+    // gives a pill. Padding comes after background, so it sits inside the colored area.
+    Text(
+        text = text,
+        modifier = Modifier
+            .minimumSize(AppDimens.space16)
+            .background(color = AppTheme.colors.badgeBackground, shape = RoundedCornerShape(AppDimens.space8))
+            .padding(horizontal = dimensionResource(R.dimen.badge_horizontal_padding))
+            .wrapContentWidth(),
+        color = AppTheme.colors.onBadge,
+        textAlign = TextAlign.Center,
+        style = AppTypography.overline
+    )
+}

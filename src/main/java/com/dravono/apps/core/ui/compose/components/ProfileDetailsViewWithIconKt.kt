@@ -1,0 +1,33 @@
+package com.dravono.apps.core.ui.compose.components
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.model.SimplePersonData
+import gu.ProfileImageWithInitialsNameCompose
+
+@Composable
+fun ProfileDetailsViewWithIcon(
+    modifier: Modifier = Modifier,
+    profileData: SimplePersonData
+) {
+    // fillMaxWidth is appended to the caller's modifier, so the row always spans the full width.
+    Row(
+        modifier = modifier.fillMaxWidth(),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // The image and the details both take profileData.name, so the initials and the shown name
+        // match.
+        ProfileImageWithInitialsNameCompose(
+            name = profileData.name,
+            profileUrl = profileData.profileUrl
+        )
+        profileDetailsView(
+            name = profileData.name,
+            jobTitle = profileData.jobTitle,
+            companyName = profileData.companyName
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.dravono.apps.core.ui.compose.components.list
+
+/**
+ * Data class, so two snapshots with the same index and count compare equal.
+ */
+private data class ListStateTemporaryData(val lastIndex: Int?, val totalItemsCount: Int)

@@ -1,0 +1,9 @@
+package com.dravono.apps.core.ui.permissionrequest;
+
+/**
+ * PermissionRequestBase.inject casts the Y0() result to this type, so that object must implement
+ * it.
+ */
+public interface PermissionRequestInjector {
+    void inject(PermissionInfoDialogFragment permissionInfoDialogFragment);
+}

@@ -1,0 +1,24 @@
+package com.dravono.apps.core.ui.utils
+
+import com.dravono.apps.data.model.SelfUser
+import app.model.PersonStatusInfo
+import app.model.SimplePersonData
+import app.model.SimpleUser
+
+private fun SelfUser.toPersonName() = SimplePersonData(
+    this.firstName,
+    this.lastName,
+    null,
+    null,
+    null
+)
+
+/**
+ * Every SelfUser maps to status SELF and isTrustedEmployee true, whatever its other data.
+ */
+fun SelfUser.toSelfParticipant() = SimpleUser(
+    userId = this.userId,
+    personData = this.toPersonName(),
+    mePersonStatus = PersonStatusInfo.SELF,
+    isTrustedEmployee = true
+)

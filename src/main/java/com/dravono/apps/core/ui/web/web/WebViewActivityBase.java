@@ -1,0 +1,91 @@
+package com.dravono.apps.core.ui.web.web;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dravono.apps.core.ui.base.BaseViewModel;
+import com.dravono.apps.core.ui.base.ThemeProvider;
+
+public abstract class WebViewActivityBase<S extends ThemeProvider, VM extends BaseViewModel<S>> extends WebViewBaseActivity<S, VM> implements w30.c_2 {
+    private volatile u30.a_2 componentManager;
+
+    private final Object componentLock = new Object();
+
+    private boolean injected = false;
+
+    /**
+     * Registering in the constructor puts the listener in place before the activity first gets a
+     * context.
+     */
+    WebViewActivityBase() {
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new e.b_2() {
+
+            @Override
+            public void a(Context context) {
+                inject();
+            }
+        });
+    }
+
+    private void injectOnCreate() {
+        getComponentManager().c();
+    }
+
+    /**
+     * Double-checked locking keeps createComponentManager to one call per activity instance. The
+     * volatile field makes the finished object visible to other threads.
+     */
+    public final u30.a_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected u30.a_2 createComponentManager() {
+        return new u30.a_2(this);
+    }
+
+    protected void inject() {
+        // The flag makes injection one-shot, so a second context-available callback or a subclass
+        // call does nothing.
+        if (!injected) {
+            injected = true;
+            ((WebViewActivityInjector) Y0()).inject((WebViewActivity) w30.e_2.a(this));
+        }
+    }
+
+    @Override
+    public final Object Y0() {
+        return getComponentManager().Y0();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Base creation completes before the manager's c() is called.
+        super.onCreate(savedInstanceState);
+        injectOnCreate();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // super.onDestroy finishes before the manager's a() is called.
+        super.onDestroy();
+        getComponentManager().a();
+    }
+}

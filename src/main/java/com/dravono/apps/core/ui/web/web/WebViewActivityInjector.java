@@ -1,0 +1,8 @@
+package com.dravono.apps.core.ui.web.web;
+
+/**
+ * WebViewActivityBase.inject casts the Y0() result to this type before calling it.
+ */
+public interface WebViewActivityInjector {
+    void inject(WebViewActivity webViewActivity);
+}

@@ -1,0 +1,9 @@
+package com.dravono.apps.feature.aiassistant;
+
+/**
+ * AiAssistantActivityBase.inject casts the Y0() result to this type, so that object must implement
+ * it.
+ */
+public interface AiAssistantInjector {
+    void inject(AiAssistantActivity aiAssistantActivity);
+}

@@ -1,0 +1,77 @@
+package com.dravono.apps.feature.bravano.linked
+
+import app.exhibitor.BoothSummary
+import app.exhibitor.Exhibitor
+import app.exhibitor.ExhibitorBasic
+import booth.Booth
+import com.dravono.apps.core.data.model.BookmarkModel.BookmarkState
+import com.dravono.apps.feature.bravano.details.ExhibitorCarouselContext
+import com.dravono.apps.feature.bravano.details.ExhibitorListItem
+import com.dravono.apps.feature.bravano.details.model.InfoSection
+
+/**
+ * Bookmark, booth and carousel context come from the booth for event entries, or from
+ * community-level data otherwise.
+ */
+class ExhibitorSimpleInfoConverter {
+
+    fun toCarouselItem(exhibitor: Exhibitor): ExhibitorListItem {
+        val basic = exhibitor.basic
+        val contextSpecificData = when (exhibitor) {
+            is Exhibitor.ExhibitorWithEventEntry -> exhibitor.booth.toEventContext()
+            is Exhibitor.ExhibitorWithoutEvent -> exhibitor.basic.toCommunityContext()
+        }
+        return contextSpecificData.toInfoSection(basic)
+    }
+
+    /**
+     * A community exhibitor has no booth, so booth is null and the carousel is scoped to the
+     * community.
+     */
+    private fun ExhibitorBasic.toCommunityContext(): ContextSpecificData {
+        return ContextSpecificData(
+            bookmark = bookmarkStateOnCommunityLevel,
+            booth = null,
+            carouselContext = ExhibitorCarouselContext.Community(communityId)
+        )
+    }
+
+    private fun BoothSummary.toEventContext(): ContextSpecificData {
+        return ContextSpecificData(
+            bookmark = bookmark,
+            booth = booth,
+            carouselContext = ExhibitorCarouselContext.Event(eventId)
+        )
+    }
+
+    /**
+     * The exhibitor id serves as both the list item id and the section id.
+     */
+    private fun ContextSpecificData.toInfoSection(
+        basic: ExhibitorBasic
+    ): ExhibitorListItem {
+        val exhibitorListItem = ExhibitorListItem(
+            id = basic.id,
+            section = InfoSection(
+                id = basic.id,
+                name = basic.name,
+                logoUrl = basic.logoUrl,
+                type = basic.type,
+                booth = Booth.from(booth),
+                bookmark = bookmark,
+            ),
+            carouselContext = carouselContext
+        )
+        return exhibitorListItem
+    }
+
+    /**
+     * This holds only the fields that differ between event and community bravano, so one
+     * builder serves both kinds.
+     */
+    private data class ContextSpecificData(
+        val bookmark: BookmarkState,
+        val booth: String?,
+        val carouselContext: ExhibitorCarouselContext
+    )
+}

@@ -1,0 +1,64 @@
+package com.dravono.apps.feature.bravano.linked
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.res.stringResource
+import app.ui.lottie.showErrorView
+import com.dravono.apps.core.ui.CommonStrings
+import com.dravono.apps.core.ui.base.ResourceIds
+import com.dravono.apps.core.ui.base.list.ListViewState
+import com.dravono.apps.core.ui.compose.components.list.PullToRefreshAndLoadMoreLazyColumn
+import composeui.addLazyItem
+import exhibitor.ui.ExhibitorListItem
+import exhibitor.ui.addExhibitorItems
+
+@Composable
+fun LinkedBravanoComponent(
+    modifier: Modifier = Modifier,
+    state: ListViewState<ExhibitorListItem>,
+    onPullToRefresh: () -> Unit,
+    onLoadMore: () -> Unit,
+    onRetryLoad: () -> Unit,
+    onExhibitorClicked: (String) -> Unit,
+    onExhibitorBookmarkClick: (String) -> Unit
+) {
+    Box(modifier = modifier.fillMaxSize()) {
+        when (state) {
+            // The action callbacks here and for InitialDataError are empty lambdas, so tapping the
+            // action button does nothing.
+            ListViewState.EmptyState -> showErrorView(
+                stringResource(ResourceIds.emptyStateTitle),
+                stringResource(ResourceIds.emptyStateMessage),
+                "",
+                stringResource(CommonStrings.emptyStateAction),
+                {}
+            )
+
+            ListViewState.InitialDataError -> showErrorView(
+                stringResource(ResourceIds.errorStateTitle),
+                stringResource(ResourceIds.errorStateMessage),
+                "",
+                stringResource(CommonStrings.errorStateAction),
+                {}
+            )
+
+            is ListViewState.ShowList -> {
+                // The spinner follows pullToRefreshVisible, and the column itself decides when to
+                // call onLoadMore.
+                PullToRefreshAndLoadMoreLazyColumn(
+                    refreshing = state.pullToRefreshVisible,
+                    onPullToRefresh = onPullToRefresh,
+                    onLoadMoreTrigger = onLoadMore
+                ) {
+                    // onRetryLoad goes to the item builder so a loading-error row can retry from
+                    // inside the list.
+                    addExhibitorItems(state.list, onExhibitorClicked, onExhibitorBookmarkClick, onRetryLoad)
+                    // Added after the exhibitor items, so it always comes last in the column.
+                    addLazyItem()
+                }
+            }
+        }
+    }
+}

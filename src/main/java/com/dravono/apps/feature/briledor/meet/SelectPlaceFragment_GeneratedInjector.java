@@ -1,0 +1,9 @@
+package com.dravono.apps.feature.briledor.meet;
+
+/**
+ * Implemented by the generated component, which generatedComponent() is cast to in order to
+ * inject.
+ */
+public interface SelectPlaceFragment_GeneratedInjector {
+  void injectFragment(SelectPlaceFragment selectPlaceFragment);
+}

@@ -1,0 +1,8 @@
+package com.dravono.apps.feature.briledor.meet.invitation;
+
+/**
+ * SelectParticipantsHiltBase.inject casts Y0() to this type, so it must implement it.
+ */
+public interface SelectParticipantsInjector {
+  void injectParticipants(SelectParticipantsFragment fragment);
+}

@@ -1,0 +1,38 @@
+package com.dravono.apps.feature.chat.chatroom.channel;
+
+import tracking.CarouselTracker;
+
+import app.files.TempFileUriFactory;
+
+import app.chat3.ChatIntentFactory;
+
+/**
+ * Each setter writes one package-visible field on ChannelFragment2. Method and parameter names
+ * differ from the fields they fill.
+ */
+public final class ChatRoomChannelFieldInjector {
+    public static void injectPresenterFactory(ChannelFragment2 channelFragment,
+                                              ChannelViewModel.ChannelViewModelFactory factory) {
+        channelFragment.viewModelFactory = factory;
+    }
+
+    public static void injectNavigator(ChannelFragment2 channelFragment,
+                                       ChatIntentFactory navigator) {
+        channelFragment.navigator = navigator;
+    }
+
+    /**
+     * Fills fileProviderUriGenerator with the TempFileUriFactory argument.
+     */
+    public static void injectRouter(ChannelFragment2 channelFragment,
+                                    TempFileUriFactory router) {
+        channelFragment.fileProviderUriGenerator = router;
+    }
+
+    /**
+     * Fills downloadManager with the CarouselTracker argument.
+     */
+    public static void injectTracker(ChannelFragment2 channelFragment, CarouselTracker tracker) {
+        channelFragment.downloadManager = tracker;
+    }
+}

@@ -1,0 +1,122 @@
+package com.dravono.apps.feature.chat.chatroom.channel;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dravono.apps.core.ui.base.list.BaseListFragment;
+import com.dravono.apps.core.ui.base.list.PagedListViewModel;
+import com.dravono.apps.core.ui.base.list.PagedItems;
+
+import q30.a_2;
+
+import u30.f_2;
+
+import w30.c_2;
+import w30.d_2;
+import w30.e_2;
+
+/**
+ * Base for ChannelFragment2 paged lists. It mirrors InjectableChatRoomFragment's wrapper, locking
+ * and single-injection rules.
+ */
+public abstract class InjectableChannelFragment<T, S extends PagedItems<T>, VM extends PagedListViewModel<T, S>>
+        extends BaseListFragment<T, S, VM> implements c_2 {
+  private ContextWrapper contextWrapper;
+
+  /**
+   * Volatile is needed for the unlocked null check in getComponentManager.
+   */
+  private volatile f_2 componentManager;
+
+  private boolean disableGetContextFix = false;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  private void initContextWrapper() {
+    if (contextWrapper == null) {
+      // Built once. The flag is read from the same base context at the same time.
+      contextWrapper = f_2.b(super.getContext(), this);
+      disableGetContextFix = a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null when detached, unless the flag was set at first wrap. In that case the old
+    // wrapper is still returned.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final f_2 getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected f_2 createComponentManager() {
+    return new f_2(this);
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    injectFragment();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Only this fragment's inflations see the u30.f_2.c context; the parent inflater is not
+    // changed.
+    return inflater.cloneInContext(f_2.c(inflater, this));
+  }
+
+  protected void injectFragment() {
+    // Both onAttach overloads reach here on one attach. The flag lets only the first inject.
+    if (!injected) {
+      injected = true;
+      ((ChatRoomChannelInjector) Y0()).injectFragment((ChannelFragment2) e_2.a(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Guards against being attached again to a different activity.
+    ContextWrapper realContext = contextWrapper;
+    // The wrapper is never rebuilt, so a second, different activity would otherwise keep the first
+    // one's wrapper.
+    d_2.c(realContext == null || f_2.d(realContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    initContextWrapper();
+    injectFragment();
+  }
+
+  @Override
+  public final Object Y0() {
+    return getComponentManager().Y0();
+  }
+}

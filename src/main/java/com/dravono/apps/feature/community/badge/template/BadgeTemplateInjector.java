@@ -1,0 +1,8 @@
+package com.dravono.apps.feature.community.badge.template;
+
+/**
+ * The base class casts the object from Y0() to this type before injecting.
+ */
+public interface BadgeTemplateInjector {
+  void inject(ExportTemplateBadgeDialogFragment fragment);
+}

@@ -1,0 +1,25 @@
+package com.dravono.apps.feature.community.details
+
+import app.community.EventItem
+import app.event.BasicEventData
+import com.dravono.apps.feature.community.model.EventGroupType
+
+/**
+ * Copies the basic event fields into an EventItem. The group type comes from the caller, not from
+ * the event data.
+ */
+class EventBasicInfoConverter {
+
+    fun convert(eventBasicInfo: BasicEventData, eventGroupType: EventGroupType): EventItem {
+        return EventItem(
+            eventId = eventBasicInfo.eventId,
+            eventTitle = eventBasicInfo.title,
+            eventBannerUrl = eventBasicInfo.bannerUrl,
+            startDateTime = eventBasicInfo.startDateTime,
+            endDateTime = eventBasicInfo.endDateTime,
+            eventType = eventGroupType,
+            eventFormatType = eventBasicInfo.type
+        )
+    }
+
+}

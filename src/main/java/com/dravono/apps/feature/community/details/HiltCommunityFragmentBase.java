@@ -1,0 +1,120 @@
+package com.dravono.apps.feature.community.details;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dravono.apps.core.ui.base.BaseMvvmFragment;
+import com.dravono.apps.core.ui.base.BaseViewModel;
+
+import q30.a_2;
+
+import u30.f_2;
+
+import w30.c_2;
+import w30.d_2;
+import w30.e_2;
+
+/**
+ * inject casts to CommunityFragment and CommunityFragmentInjector, so any other subclass or
+ * component throws ClassCastException at attach.
+ */
+public abstract class HiltCommunityFragmentBase<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements c_2 {
+  private volatile f_2 componentManagerInstance;
+
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContext = false;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Double-checked locking: volatile makes the built manager visible to all threads, and the lock
+   * limits creation to one call.
+   */
+  public final f_2 componentManager() {
+    if (componentManagerInstance == null) {
+      synchronized (componentManagerLock) {
+        if (componentManagerInstance == null) {
+          componentManagerInstance = createComponentManager();
+        }
+      }
+    }
+    return componentManagerInstance;
+  }
+
+  protected f_2 createComponentManager() {
+    return new f_2(this);
+  }
+
+  @Override
+  public final Object Y0() {
+    return componentManager().Y0();
+  }
+
+  @Override
+  public Context getContext() {
+    // A missing host context yields null, unless disableGetContext was already set by
+    // initialization.
+    if (super.getContext() == null && !disableGetContext) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext =
+          f_2.b(super.getContext(), this);
+      // This is read only once, when the wrapper is first built, from the host context at that
+      // time.
+      disableGetContext = a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The wrapper is read before initializing, so the first attach passes and a later one must
+    // match its stored activity.
+    ContextWrapper contextWrapper = componentContext;
+    d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    // Both overloads can run for one attach, and the injected flag makes the second inject a
+    // no-op.
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    return localInflater.cloneInContext(f_2.c(localInflater, this));
+  }
+
+  // Member injection runs only once per instance.
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((CommunityFragmentInjector) Y0()).inject((CommunityFragment) e_2.a(this));
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.dravono.apps.feature.community.event.component
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.fromHtml
+import designsystem.AppTheme
+import app.theme.LinkDefaults
+import app.theme.Typography
+
+@Composable
+fun HtmlLinkText(
+    modifier: Modifier = Modifier,
+    textWithHtml: String,
+    color: Color = Color.Unspecified
+) {
+    val textWithLinkStyle = AnnotatedString.fromHtml(textWithHtml, linkStyles = LinkDefaults.textLinkStyle())
+    // Anything after the first newline is dropped, e.g. "Accept\nterms" shows only "Accept".
+    val trimText = textWithLinkStyle.trimTrailingNewline()
+
+    // Color.Unspecified means no override, so the theme primary colour is used instead.
+    Text(
+        text = trimText,
+        modifier = modifier,
+        color = if (color != Color.Unspecified) color else AppTheme.colors.primary,
+        style = Typography.bodyLarge
+    )
+}
+
+// Keeps only the text before the first line break.
+private fun AnnotatedString.trimTrailingNewline(): AnnotatedString {
+    return if (text.contains("\n")) subSequence(0, text.indexOf("\n")) else this
+}

@@ -1,0 +1,95 @@
+package com.dravono.apps.feature.community.event.details;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dravono.apps.core.ui.base.BaseViewModelActivity;
+
+import app.context.b_2;
+
+import w30.c_2;
+import w30.e_2;
+
+/**
+ * inject casts to EventAccessDeniedActivity and EventAccessDeniedActivityInjector, so other
+ * subclasses or components throw ClassCastException.
+ */
+public abstract class HiltEventAccessDeniedActivityBase extends BaseViewModelActivity implements c_2 {
+  private volatile u30.a_2 componentManagerInstance;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  HiltEventAccessDeniedActivityBase() {
+    super();
+    // Registered in the constructor, so injection runs on the first context dispatch, which
+    // ComponentActivity fires inside super.onCreate, before initializeComponent.
+    this.registerContextListener();
+  }
+
+  /**
+   * Volatile plus the lock keep createComponentManager to one call across threads.
+   */
+  public final u30.a_2 componentManager() {
+    if (componentManagerInstance == null) {
+      synchronized (componentManagerLock) {
+        if (componentManagerInstance == null) {
+          componentManagerInstance = createComponentManager();
+        }
+      }
+    }
+    return componentManagerInstance;
+  }
+
+  protected u30.a_2 createComponentManager() {
+    return new u30.a_2(this);
+  }
+
+  @Override
+  public final Object Y0() {
+    return componentManager().Y0();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  private void initializeComponent() {
+    componentManager().c();
+  }
+
+  // Injects as soon as a context becomes available.
+  private void registerContextListener() {
+    addOnContextAvailableListener(new b_2() {
+      @Override
+      public void a(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    this.initializeComponent();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // This runs only after the superclass has finished its own teardown.
+    this.componentManager().a();
+  }
+
+  // Member injection runs only once per instance.
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((EventAccessDeniedActivityInjector) Y0()).inject((EventAccessDeniedActivity) e_2.a(this));
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package com.dravono.apps.feature.contacts
+
+import app.model.SimplePersonData
+import app.contacts.ContactItem
+
+/**
+ * Maps a [ContactItem] to its [SimplePersonData].
+ */
+fun ContactItem.toContactData(): SimplePersonData {
+    // The contact's image becomes photoUrl; every other field keeps its name.
+    return SimplePersonData(
+        firstName = firstName,
+        lastName = lastName,
+        position = position,
+        company = company,
+        photoUrl = image
+    )
+}

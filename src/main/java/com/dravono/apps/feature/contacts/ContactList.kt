@@ -1,0 +1,12 @@
+package com.dravono.apps.feature.contacts
+
+import lx.ContactGroup
+
+/**
+ * One page of grouped contacts, with flags for pending connections and unsynced contacts.
+ */
+data class ContactList(
+    val hasPendingConnections: Boolean,
+    val hasUnsyncedContacts: Boolean,
+    val contacts: w90.c_2<ContactGroup>
+)

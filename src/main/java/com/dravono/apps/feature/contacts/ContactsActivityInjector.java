@@ -1,0 +1,8 @@
+package com.dravono.apps.feature.contacts;
+
+/**
+ * BaseContactsActivity.inject() casts the result of Y0() to this interface.
+ */
+public interface ContactsActivityInjector {
+  void injectContactsActivity(ContactsActivity contactsActivity);
+}

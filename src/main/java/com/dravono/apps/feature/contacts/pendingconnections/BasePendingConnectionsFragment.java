@@ -1,0 +1,122 @@
+package com.dravono.apps.feature.contacts.pendingconnections;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dravono.apps.core.ui.base.BaseViewModelDialog;
+
+import q30.a_2;
+
+import u30.f_2;
+
+import w30.c_2;
+import w30.d_2;
+import w30.e_2;
+
+/**
+ * Dialog base that injects fields on first attach. inject() casts to PendingConnectionsFragment,
+ * so any other subclass fails with ClassCastException.
+ */
+public abstract class BasePendingConnectionsFragment extends BaseViewModelDialog
+    implements c_2 {
+  private ContextWrapper contextWrapper;
+  private volatile f_2 componentManager;
+  private boolean contextAvailable = false;
+  private final Object lock = new Object();
+  private boolean injected = false;
+
+  /**
+   * Only the first call sets contextWrapper, and the first wrapper is kept afterwards.
+   */
+  private void ensureContext() {
+    if (contextWrapper == null) {
+      contextWrapper = f_2.b(super.getContext(), this);
+      contextAvailable = a_2.a(super.getContext());
+    }
+  }
+
+  /**
+   * Double-checked locking on a volatile field, so createComponentManager runs at most once per
+   * dialog.
+   */
+  public final f_2 componentManager() {
+    if (componentManager == null) {
+      synchronized (lock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager. Subclasses can override this method to provide their own.
+   */
+  protected f_2 createComponentManager() {
+    return new f_2(this);
+  }
+
+  /**
+   * Called from both onAttach overloads. The injected flag allows only one injection.
+   */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      PendingConnectionsFragmentInjector pendingConnectionsFragmentInjector = ((PendingConnectionsFragmentInjector) Y0());
+      pendingConnectionsFragmentInjector.injectPendingConnectionsFragment((PendingConnectionsFragment) e_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object Y0() {
+    return componentManager().Y0();
+  }
+
+  @Override
+  public Context getContext() {
+    // Gives null before attach unless contextAvailable was already set.
+    if (super.getContext() == null && !contextAvailable) {
+      return null;
+    }
+    ensureContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // The inflater is cloned so dialog views inflate with the wrapped context.
+    return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Captured before ensureContext fills it, so the first attach passes. Re-attaching to a
+    // different activity reports the message below.
+    ContextWrapper wrappedActivity = contextWrapper;
+    d_2.c(wrappedActivity == null
+            || f_2.d(wrappedActivity) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContext();
+    inject();
+  }
+}

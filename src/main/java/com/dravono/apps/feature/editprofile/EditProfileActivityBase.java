@@ -1,0 +1,102 @@
+package com.dravono.apps.feature.editprofile;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dravono.apps.core.ui.base.LocalizedActivity;
+
+// Dumb base class for Activity injection that does nothing other than injection
+public abstract class EditProfileActivityBase extends LocalizedActivity implements w30.c_2 {
+  /**
+   * Created once, on first use, by getComponentManager. It is volatile so the unlocked read there
+   * sees a fully built manager.
+   */
+  private volatile u30.a_2 componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  EditProfileActivityBase() {
+    super();
+    // Registered from the constructor so the listener is in place before any context becomes
+    // available.
+    registerInjectionListener();
+  }
+
+  private void registerInjectionListener() {
+    addOnContextAvailableListener(new e.b_2() {
+      @Override
+      public void a(Context context) {
+        injectActivity();
+      }
+    });
+  }
+
+  private void inject() {
+    u30.a_2 manager = getComponentManager();
+    manager.c();
+  }
+
+  /**
+   * Retrieves the manager that generates the Activity component for this instance.
+   */
+  public final u30.a_2 getComponentManager() {
+    // Double-checked locking. The outer check skips the lock once the field is set, and the inner
+    // check stops two threads from each creating a manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager that will generate the Activity component. Can be
+   * overridden to return something else, though the default implementation covers the usual case.
+   */
+  protected u30.a_2 createComponentManager() {
+    return new u30.a_2(this);
+  }
+
+  /**
+   * Injects the members of {@link EditProfileActivity}, only once. Can be overridden if the
+   * injection needs to be customized.
+   */
+  protected void injectActivity() {
+    if (!injected) {
+      // Set before injecting, so a repeated call does nothing. If the injector throws, the flag
+      // stays set and injection is not retried.
+      injected = true;
+      EditProfileActivityInjector injector = (EditProfileActivityInjector) Y0();
+      injector.injectActivity((EditProfileActivity) w30.e_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object Y0() {
+    return getComponentManager().Y0();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    inject();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    getComponentManager().a();
+  }
+}

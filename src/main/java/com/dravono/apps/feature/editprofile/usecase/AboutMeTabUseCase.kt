@@ -1,0 +1,189 @@
+package com.dravono.apps.feature.editprofile.usecase
+
+import android.net.Uri
+import jalritec.FormField
+import com.dravono.apps.core.ui.compose.components.jalritec.Media
+import com.dravono.apps.feature.editprofile.usecase.manager.FieldUpdateEvent
+import com.dravono.apps.feature.editprofile.usecase.manager.FieldUpdateManager
+import com.dravono.apps.feature.editprofile.usecase.manager.FieldUpdater
+import app.editprofile.ContentState
+import app.editprofile.EditProfileScreenState
+import app.editprofile.ProfileItem
+import app.editprofile.ProfileSection
+import app.editprofile.ScreenEffect
+import editprofile.withProgress
+import editprofile.withValue
+import eventdate.EventDateFormatter
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import media.MediaFromUriResolver
+import app.profile.ProfileFieldUpdate
+
+class AboutMeTabUseCase(
+    private val fieldUpdateManager: FieldUpdateManager,
+    private val updateCustomFieldUseCase: UpdateCustomFieldUseCase,
+    private val mediaFromUriResolver: MediaFromUriResolver,
+    private val simpleDateFormatter: EventDateFormatter,
+) {
+    /**
+     * These are set only in bind; before that, updateState fails its requireNotNull check and the
+     * nullable calls do nothing.
+     */
+    private var searchQueryField: FieldUpdater<String>? = null
+    private var screenStateFlow: MutableStateFlow<EditProfileScreenState>? = null
+    private var screenEventEmitter: ((ScreenEffect) -> Unit)? = null
+    private var scope: CoroutineScope? = null
+    private val eventHandler =
+        CustomFieldsManager(
+            fieldUpdateManager = fieldUpdateManager,
+            updateCustomFieldUseCase = updateCustomFieldUseCase,
+            simpleDateFormatter = simpleDateFormatter,
+        )
+
+    fun bind(
+        scope: CoroutineScope,
+        eventPersonId: String,
+        screenStateFlow: MutableStateFlow<EditProfileScreenState>,
+        screenEventEmitter: (ScreenEffect) -> Unit,
+    ) {
+        this.scope = scope
+        this.screenStateFlow = screenStateFlow
+        this.screenEventEmitter = screenEventEmitter
+        // Each value is wrapped as a BiographyUpdate; its events are collected in the bound scope
+        // until that scope is cancelled.
+        searchQueryField =
+            fieldUpdateManager
+                .createFieldUpdater(
+                    scope = scope,
+                    eventProfileId = eventPersonId,
+                    transform = { ProfileFieldUpdate.BiographyUpdate(it) },
+                ).collectEvents(scope)
+        eventHandler.attach(
+            scope = scope,
+            eventPersonId = eventPersonId,
+            screenEventEmitter = screenEventEmitter,
+            getBody = { findAboutMeContent(screenStateFlow.value).customFields },
+            updateContent = { transform ->
+                updateState { content -> content.copy(customFields = transform(content.customFields)) }
+            },
+            resolveMedia = ::resolveMediaFromUri,
+        )
+    }
+
+    fun clear() {
+        eventHandler.initUpdaters()
+    }
+
+    fun onSearchQueryChanged(value: String) {
+        // Blank input is sent as null, while the screen keeps the raw text as typed.
+        val searchText = value.ifBlank { null }
+        updateState { content -> content.copy(biography = content.biography.withValue(value)) }
+        searchQueryField?.update(searchText)
+    }
+
+    fun onFieldChanged(
+        fieldId: String,
+        updatedField: FormField,
+    ) {
+        eventHandler.updateField(fieldId, updatedField)
+    }
+
+    fun onFieldSaved(
+        fieldId: String,
+        updatedField: FormField,
+    ) {
+        eventHandler.applyFieldUpdate(fieldId, updatedField)
+    }
+
+    fun onMediaSelected(
+        fieldId: String,
+        uri: Uri,
+    ) {
+        eventHandler.attachMedia(fieldId, uri)
+    }
+
+    private fun FieldUpdater<String>.collectEvents(scope: CoroutineScope): FieldUpdater<String> {
+        scope.launch {
+            events.collect { event ->
+                when (event) {
+                    is FieldUpdateEvent.FieldStateChanged -> {
+                        updateState { content ->
+                            content.copy(
+                                biography =
+                                    content.biography.withProgress(
+                                        progressVisible = event.progressUiState,
+                                        error = event.fieldError?.message,
+                                    ),
+                            )
+                        }
+                    }
+
+                    is FieldUpdateEvent.ErrorEvent -> {
+                        // Error events without a message are dropped.
+                        event.message?.let { message ->
+                            screenEventEmitter?.invoke(ScreenEffect.ShowErrorMessage(message))
+                        }
+                    }
+                }
+            }
+        }
+        return this
+    }
+
+    private fun findAboutMeContent(state: EditProfileScreenState): ProfileSection.AboutMeSection =
+        when (val tabState = state.tabs.filterIsInstance<ProfileItem.AboutMeItem>().first().state) {
+            is ContentState.LoadedState -> tabState.content
+            is ContentState.LoadErrorState,
+            ContentState.LoadingState,
+            -> error("About Me tab is not loaded yet!")
+        }
+
+    private fun resolveMediaFromUri(uri: Uri): Media? {
+        // Returns null when the resolver cannot read the URI.
+        val resolved = mediaFromUriResolver.resolve(uri) ?: return null
+        return if (resolved.isImage) {
+            // isLocal = true makes UpdateCustomFieldUseCase upload the file before the field is
+            // saved.
+            Media.ImageSource(url = uri.toString(), isLocal = true)
+        } else {
+            Media.FileSource(
+                url = uri.toString(),
+                fileName = resolved.fileName,
+                isLocal = true,
+            )
+        }
+    }
+
+    // Replaces the About Me content atomically, retrying while the state changes concurrently.
+    private fun updateState(transform: (ProfileSection.AboutMeSection) -> ProfileSection.AboutMeSection) {
+        val currentFlow = requireNotNull(screenStateFlow)
+        var changed: Boolean
+        do {
+            // The transform may run more than once when the loop retries, so it must not have side
+            // effects.
+            val currentValue = currentFlow.value
+            val currentContent = findAboutMeContent(currentValue)
+            val newContent = transform(currentContent)
+            val newTabs =
+                currentValue.tabs
+                    .map { tab ->
+                        if (tab is ProfileItem.AboutMeItem) {
+                            // Only the About Me tab is rebuilt; other tabs keep the same
+                            // instances.
+                            tab.copy(state = ContentState.LoadedState(newContent))
+                        } else {
+                            tab
+                        }
+                    }.toImmutableList()
+            // Fails when another writer replaced the value after it was read, which sends the loop
+            // round again with fresh state.
+            changed =
+                currentFlow.compareAndSet(
+                    currentValue,
+                    currentValue.copy(tabs = newTabs),
+                )
+        } while (!changed)
+    }
+}

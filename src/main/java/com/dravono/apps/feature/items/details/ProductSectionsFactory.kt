@@ -1,0 +1,42 @@
+package com.dravono.apps.feature.items.details
+
+import customfieldsections.CustomFieldsSectionGenerator
+import detail.CustomFieldSectionItem
+import schedule.ui.DetailItem
+import javax.inject.Inject
+import app.product.recommendation.ProductItem
+
+internal class ProductSectionsFactory @Inject constructor(
+    private val summarySectionGenerator: ProductDetailsMapper,
+    private val infoSectionGenerator: CustomFieldsSectionMapper,
+    private val exhibitorSectionGenerator: ExhibitorSummaryMapper,
+    private val customFieldsSectionGenerator: CustomFieldsSectionGenerator,
+) {
+
+    /**
+     * Sections appear in this fixed order: summary, info, one item per generated custom field
+     * section, then bravano.
+     */
+    fun buildSections(data: ProductItem): List<DetailItem> {
+        val basicInfoSection =
+            summarySectionGenerator.toProductDetails(data)
+        val infoSection = infoSectionGenerator.buildSection(
+            context = data.product.details.context,
+            customFields = data.customFields
+        )
+        val customFields = customFieldsSectionGenerator.generate(
+            customFields = data.customFields
+        ).map { CustomFieldSectionItem(it) }
+        val bravanoSection = exhibitorSectionGenerator.toSummary(data.bravano)
+
+        return buildList {
+            add(basicInfoSection)
+            add(infoSection)
+            addAll(customFields)
+            // Any section whose generator produced null is dropped, so missing parts leave no gap
+            // in the list.
+            add(bravanoSection)
+        }.filterNotNull()
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.dravono.apps.feature.items.list
+
+/**
+ * Single shared instance, with no data, used as a list row.
+ */
+object EmptyRow : ProductListRow()

@@ -1,0 +1,4 @@
+package com.dravono.apps.feature.items.list
+
+// Marker class
+sealed class ProductListRow

@@ -1,0 +1,13 @@
+package com.dravono.apps.feature.items.list;
+
+/**
+ * The object from Y0() in ProductsActivityBase is cast to this.
+ */
+public interface ProductsActivityInjector {
+
+  /**
+   * injection for ProductsActivity
+   */
+  void inject(ProductsActivity productsActivity);
+
+}

@@ -1,0 +1,8 @@
+package com.dravono.apps.feature.items.list;
+
+/**
+ * The object from Y0() in ProductsFragmentBase is cast to this.
+ */
+public interface ProductsFragmentInjectorLegacy {
+  void inject(ProductsFragment productsFragment);
+}

@@ -1,0 +1,13 @@
+package com.dravono.apps.feature.items.list;
+
+/**
+ * The object from Y0() in RecommendationsListFragmentBase is cast to this.
+ */
+public interface RecommendationsListFragmentInjector {
+
+  /**
+   * injection for the recommendations list
+   */
+  void inject(RecommendationsListFragment recommendationsListFragment);
+
+}

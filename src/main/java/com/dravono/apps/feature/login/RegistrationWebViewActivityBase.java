@@ -1,0 +1,98 @@
+package com.dravono.apps.feature.login;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dravono.apps.core.ui.base.BaseViewModel;
+import com.dravono.apps.core.ui.base.ThemeProvider;
+import com.dravono.apps.core.ui.web.web.WebViewBaseActivity;
+
+/**
+ * Base for the registration web view activity. It follows the same injection flow as the login
+ * activity.
+ */
+public abstract class RegistrationWebViewActivityBase<S extends ThemeProvider, VM extends BaseViewModel<S>>
+        extends WebViewBaseActivity<S, VM>
+        implements w30.c_2 {
+    private volatile u30.a_2 componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    /**
+     * The listener is registered during construction so that it is already in place before
+     * onCreate runs.
+     */
+    RegistrationWebViewActivityBase() {
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new e.b_2() {
+            @Override
+            public void a(Context context) {
+                inject();	// injects once the context becomes available
+            }
+        });
+    }
+
+    /**
+     * Called from onCreate after super.onCreate. Field injection happens in inject(), not here.
+     */
+    private void injectOnCreate() {
+        getComponentManager().c();
+    }
+
+    public final u30.a_2 getComponentManager() {
+        // creates the component manager on first use
+        if (componentManager == null) {
+            // Double-checked locking: the volatile read avoids the lock once the manager exists.
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected u30.a_2 createComponentManager() {
+        return new u30.a_2(this);
+    }
+
+    protected void inject() {
+        // The flag is set first, so later context callbacks or a throwing attempt do not inject
+        // again.
+        if (!injected) {
+            injected = true;
+            ((RegistrationWebViewActivityInjector) Y0())
+                    .inject((RegistrationWebViewActivity) w30.e_2.a(this));
+        }
+    }
+
+    @Override
+    public final Object Y0() {
+        return getComponentManager().Y0();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return t30.a_2.a(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        injectOnCreate();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        getComponentManager().a();
+    }
+}

@@ -1,0 +1,8 @@
+package com.dravono.apps.feature.login.welcome;
+
+/**
+ * Implemented by the object Y0() returns; injectActivity casts to it.
+ */
+public interface WelcomeActivityInjector {
+  void inject(WelcomeActivity welcomeActivity);
+}

@@ -1,0 +1,90 @@
+package com.dravono.apps.feature.login.welcome
+
+import androidx.lifecycle.LiveData
+import app.livedata.ConfigurableLiveData
+import com.dravono.apps.core.data.model.AppConfig
+import com.dravono.apps.core.data.repository.ConfigRepository
+import com.dravono.apps.core.data.repository.UserSessionStore
+import com.dravono.apps.core.ui.base.BaseDependencies
+import com.dravono.apps.core.ui.base.BaseViewModel
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import timber.log.Timber
+
+class WelcomeViewModel(
+    baseDependencies: BaseDependencies,
+    private val accessRepository: UserSessionStore,
+    private val configRepository: ConfigRepository
+) : BaseViewModel<WelcomeViewState>(baseDependencies) {
+
+    /**
+     * Both hold the latest app config values and stay null until the first emission, so events
+     * sent earlier carry null.
+     */
+    private var termsOfUseUrl: String? = null
+    private var privacyPolicyUrl: String? = null
+
+    private val mutableEvents = ConfigurableLiveData<WelcomeEvent>()
+    val events: LiveData<WelcomeEvent> = mutableEvents
+
+    override fun initialize() {
+        super.initialize()
+        // Guest mode starts disabled so the view has a state before the count arrives.
+        setState(WelcomeViewState(isGuestModeEnabled = false))
+        loadSuggestedEventsCount()
+    }
+
+    fun loadSuggestedEventsCount() {
+
+        // Fetched on the background scheduler. A failure is only logged and keeps the current
+        // state.
+        val sessionStatesFlow = accessRepository.getSessionStateFlow()
+            .subscribeOn(schedulers.background())
+
+        addToDisposables(
+            sessionStatesFlow.subscribeBy(
+                onError = ::onSuggestedEventsError,
+                onSuccess = ::onSuggestedEventsCount
+            )
+        )
+
+        observeAppConfig()
+    }
+
+    private fun observeAppConfig() {
+        val appConfigFlow = configRepository.observeAccountState()
+            .distinctUntilChanged()
+
+        addToDisposables(
+            appConfigFlow.subscribeBy(
+                onError = { Timber.e(it, "Error fetching app configuration") },
+                onNext = ::updateTermsAndPrivacyPolicyUrl
+            )
+        )
+    }
+
+    private fun onSuggestedEventsError(throwable: Throwable) {
+        Timber.e(throwable, "Error loading suggested events count")
+    }
+
+    private fun onSuggestedEventsCount(suggestedEventsCount: Int) {
+        // Any count above zero enables guest mode; zero or below disables it.
+        setState(WelcomeViewState(suggestedEventsCount > 0))
+    }
+
+    private fun updateTermsAndPrivacyPolicyUrl(appConfig: AppConfig) {
+        termsOfUseUrl = appConfig.termsOfUseUrl
+        privacyPolicyUrl = appConfig.privacyPolicyUrl
+    }
+
+    fun openPrivacyPolicy() {
+        mutableEvents.postEvent(WelcomeEvent.OpenPrivacyPolicy(privacyPolicyUrl))
+    }
+
+    fun openTermsOfUse() {
+        mutableEvents.postEvent(WelcomeEvent.OpenTermsOfUse(termsOfUseUrl))
+    }
+
+    fun resetAccess() {
+        accessRepository.clearSession()
+    }
+}

@@ -1,0 +1,11 @@
+package com.dravono.apps.feature.meetings
+
+/**
+ * Closed set of call button states; only JoinCall carries data.
+ */
+internal sealed class CallButtonState {
+    data object NoButton : CallButtonState()
+    data class JoinCall(val audioOnly: Boolean) : CallButtonState()
+    data object CreateCall : CallButtonState()
+    data object ComeBackLater : CallButtonState()
+}

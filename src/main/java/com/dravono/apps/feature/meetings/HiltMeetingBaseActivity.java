@@ -1,0 +1,92 @@
+package com.dravono.apps.feature.meetings;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.context.b_2;
+
+import com.dravono.apps.core.ui.base.BaseNavToolbarActivity;
+import com.dravono.apps.core.ui.base.BaseViewModel;
+
+import u30.a_2;
+
+/**
+ * Hilt base {@code Activity} that creates its component manager and injects {@link MeetingActivity}
+ * once a context is available.
+ */
+public abstract class HiltMeetingBaseActivity<S, VM extends BaseViewModel<S>> extends BaseNavToolbarActivity<S, VM> implements w30.c_2 {
+  private volatile a_2 componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injectionDone = false;
+
+  HiltMeetingBaseActivity() {
+    super();
+    // Added in the constructor, so injection comes from the context-available callback.
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new b_2() {
+      @Override
+      public void a(Context context) {
+        injectActivity();
+      }
+    });
+  }
+
+  private void injectMembers() {
+    getComponentManager().c();
+  }
+
+  public final a_2 getComponentManager() {
+    // Double-checked locking on the volatile field; createComponentManager runs at most once.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected a_2 createComponentManager() {
+    return new a_2(this);
+  }
+
+  protected void injectActivity() {
+    if (!injectionDone) {
+      // Set before injecting, so repeated callbacks inject once.
+      injectionDone = true;
+      ((MeetingActivityInjector) Y0()).inject((MeetingActivity) w30.e_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object Y0() {
+    return getComponentManager().Y0();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Called only after super.onCreate has returned.
+    injectMembers();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // a() runs only after super.onDestroy.
+    getComponentManager().a();
+  }
+}

@@ -1,0 +1,76 @@
+package com.dravono.apps.feature.meetings
+
+import app.event.PersonData
+import exhibitor.ExhibitorData
+import app.meeting.MeetingData
+import app.meeting.MeetingDetailWithRescheduleSlot
+import meeting.MeetingParticipant
+import app.meeting.RescheduledMeetingData
+import schedule.SlotData
+
+class MeetingDataSummary(val lastMeetingData: MeetingDetailWithRescheduleSlot) {
+    val isAvailable: Boolean
+        get() = lastMeetingData.meetingData.isAvailable
+
+    val meetingData: MeetingData
+        get() = lastMeetingData.meetingData.value
+
+    private fun findExhibitor(exhibitorId: String): MeetingParticipant.Exhibitor? =
+        meetingData.findExhibitorParticipant(exhibitorId)
+
+    /**
+     * Throws IllegalArgumentException when no exhibitor participant has this id.
+     */
+    fun getExhibitorDetails(exhibitorId: String): ExhibitorData =
+        requireNotNull(findExhibitor(exhibitorId)).exhibitorData
+
+    val event: SlotData
+        get() = lastMeetingData.firstAvailableSlotToReschedule
+
+    /**
+     * Returns the event id of the meeting data.
+     */
+    val meetingTitle: String
+        get() = meetingData.eventId
+
+    /**
+     * Yields the id of the first exhibitor participant, or null when there is none.
+     */
+    val firstExhibitorName: String?
+        get() = meetingData.meetingParticipants
+            .filterIsInstance<MeetingParticipant.Exhibitor>()
+            .map { it.exhibitorData.id }
+            .firstOrNull()
+
+    // With ignoreMe, only participants with a known status that is not the current user are kept
+    fun getParticipants(ignoreMe: Boolean): List<PersonData> =
+        meetingData.meetingParticipants
+            .filterIsInstance<MeetingParticipant.Person>()
+            .filter { !ignoreMe || it.personData.status?.isSelf == false }
+            .map { it.personData }
+
+    fun getSchedule(): RescheduledMeetingData = meetingData.rescheduledInto
+
+    /**
+     * Returns the first person participant whose status marks them as self; a null status never
+     * matches.
+     */
+    fun getOrganizerParticipant(): MeetingParticipant.Person? = meetingData.meetingParticipants
+        .filterIsInstance<MeetingParticipant.Person>()
+        .find { it.personData.status?.isSelf == true }
+
+    /**
+     * Returns the meeting description.
+     */
+    val meetingId: String?
+        get() = meetingData.description
+
+    fun findParticipant(personId: String): MeetingParticipant.Person? =
+        meetingData.findPersonParticipant(personId)
+
+    /**
+     * Throws IllegalArgumentException when no person participant has this id.
+     */
+    fun getParticipant(personId: String): PersonData =
+        requireNotNull(findParticipant(personId)).personData
+}

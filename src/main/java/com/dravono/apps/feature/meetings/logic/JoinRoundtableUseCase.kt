@@ -1,0 +1,31 @@
+package com.dravono.apps.feature.meetings.logic
+
+import com.dravono.apps.core.data.repository.MeetingsRepository
+import app.videocall.StageType
+import app.videocall.VonageVideoConfig
+
+internal class JoinRoundtableUseCase(private val meetingRepository: MeetingsRepository) {
+
+    suspend fun joinRoundTable(meetingId: String): VideoConfigAndMeetingToUpdate {
+        val meetingAndRoundtable = meetingRepository.getMeetingDetails(meetingId)
+        val roundtable = requireNotNull(meetingAndRoundtable.meetingData.meetingData.roundtable)
+        val roundtableRoom = meetingAndRoundtable.roundtableRoom
+
+        val videoConfig = VonageVideoConfig(
+            id = meetingId,
+            apiKey = roundtableRoom.apiKey,
+            sessionId = roundtableRoom.sessionId,
+            token = roundtableRoom.token,
+            stageType = if (roundtable.audioOnly) {
+                StageType.ROUNDTABLE_AUDIO
+            } else {
+                StageType.ROUNDTABLE
+            },
+            meetingGoal = null,
+            backgroundImageUrl = roundtable.backgroundImageUrl,
+            isModeratorStage = roundtable.moderatedStage
+        )
+
+        return VideoConfigAndMeetingToUpdate(videoConfig, meetingAndRoundtable.meetingData)
+    }
+}

@@ -1,0 +1,43 @@
+package com.dravono.apps.feature.meetings.logic
+
+import com.dravono.apps.core.common.DateProvider
+import java.time.temporal.ChronoUnit
+import java.util.concurrent.TimeUnit
+import app.meeting.MeetingData
+import q50.o_2
+import q50.r_2
+import scheduler.SchedulerProvider
+import u50.f_2
+
+internal class MeetingTimeoutObserver(
+    private val dateProvider: DateProvider,
+    private val schedulerProvider: SchedulerProvider
+) {
+
+    fun scheduleTimeouts(data: MeetingData): o_2<MeetingData> {
+        val now = dateProvider.now()
+        val timeouts = ArrayList<Long>()
+
+        if (data.startDate.isAfter(now)) {
+            timeouts.add(ChronoUnit.MILLIS.between(now, data.startDate))
+        }
+        if (data.endDate.isAfter(now)) {
+            timeouts.add(ChronoUnit.MILLIS.between(now, data.endDate))
+        }
+
+        return o_2.O(timeouts)
+            .H(TimeoutEmitter(data, this))
+            .k0(schedulerProvider.io())
+            .Z(schedulerProvider.ui())
+    }
+
+    private class TimeoutEmitter(
+        private val data: MeetingData,
+        private val observer: MeetingTimeoutObserver
+    ) : f_2<Long, r_2<out MeetingData>> {
+
+        override fun apply(t: Long): r_2<out MeetingData> {
+            return o_2.T(data).o(t, TimeUnit.MILLISECONDS, observer.schedulerProvider.computation())
+        }
+    }
+}

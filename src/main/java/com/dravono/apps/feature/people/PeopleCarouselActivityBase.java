@@ -1,0 +1,94 @@
+package com.dravono.apps.feature.people;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dravono.apps.core.ui.base.AbstractNavToolbarActivity;
+import com.dravono.apps.core.ui.base.BaseViewModel;
+import com.dravono.apps.core.ui.base.ThemeProvider;
+
+/**
+ * Injection runs once, from the context-available listener. The component must implement
+ * PeopleCarouselActivityInjector, or inject() throws ClassCastException.
+ */
+public abstract class PeopleCarouselActivityBase<S extends ThemeProvider, VM extends BaseViewModel<S>> extends AbstractNavToolbarActivity<S, VM> implements w30.c_2 {
+    private volatile u30.a_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    PeopleCarouselActivityBase() {
+        // Registered in the constructor so the listener is in place before the activity's context
+        // becomes available.
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new e.b_2() {
+            @Override
+            public void a(Context context) {
+                inject();
+            }
+        });
+    }
+
+    private void injectActivity() {
+        componentManager().c();
+    }
+
+    /**
+     * Double-checked locking. The volatile field and the lock make createComponentManager() run at
+     * most once.
+     */
+    public final u30.a_2 componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected u30.a_2 createComponentManager() {
+        return new u30.a_2(this);
+    }
+
+    protected void inject() {
+        // The flag is set before the call, so a failed injection is not retried, and repeated
+        // context callbacks do nothing.
+        if (!injected) {
+            injected = true;
+            ((PeopleCarouselActivityInjector) Y0())
+                    .inject((PeopleCarouselActivity) w30.e_2.a(this));
+        }
+    }
+
+    @Override
+    public final Object Y0() {
+        return componentManager().Y0();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This runs after super.onCreate, by which point the context-available listener has
+        // already fired and injected fields.
+        injectActivity();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Runs after super.onDestroy. If no manager exists yet, componentManager() creates one
+        // here.
+        componentManager().a();
+    }
+}

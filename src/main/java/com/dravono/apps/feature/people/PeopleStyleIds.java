@@ -1,0 +1,18 @@
+package com.dravono.apps.feature.people;
+
+/**
+ * These fields are non-final and set in the static block, so they are not compile-time constants
+ * and cannot be switch labels.
+ */
+public final class PeopleStyleIds {
+
+    public static int styleIdA;
+    public static int styleIdB;
+    public static int styleIdC;
+
+    static {
+        styleIdA = 2131820547;
+        styleIdB = 2131820555;
+        styleIdC = 2131820564;
+    }
+}

@@ -1,0 +1,118 @@
+package com.dravono.apps.feature.people.list.list;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.eventfilter.FilterBottomSheetFragment;
+
+import com.dravono.apps.core.ui.base.BaseViewModel;
+import com.dravono.apps.core.ui.base.ThemeProvider;
+
+// Base class that injects the members of PeopleFragment through its component.
+public abstract class PeopleFragmentBase<S extends ThemeProvider, VM extends BaseViewModel<S>>
+        extends FilterBottomSheetFragment<S, VM>
+        implements w30.c_2 {
+
+    private ContextWrapper contextWrapper;
+
+    private volatile u30.f_2 componentManager;
+
+    /**
+     * Recorded once alongside contextWrapper; decides whether getContext may return the wrapper
+     * after the host context is gone.
+     */
+    private boolean parentContextAvailable = false;
+
+    private final Object componentLock = new Object();
+
+    private boolean injected = false;
+
+    private void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = u30.f_2.b(super.getContext(), this);
+            parentContextAvailable = q30.a_2.a(super.getContext());
+        }
+    }
+
+    /**
+     * Volatile plus the lock means createComponentManager is called at most once, even from
+     * several threads.
+     */
+    public final u30.f_2 componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected u30.f_2 createComponentManager() {
+        return new u30.f_2(this);
+    }
+
+    protected void injectIfNecessary() {
+        if (!injected) {
+            // Flag goes first: injection happens a single time and is skipped on later calls even
+            // if the first attempt threw.
+            injected = true;
+            ((PeopleFragmentInjector) Y0())
+                    .injectPeopleFragment((PeopleFragment) w30.e_2.a(this));
+        }
+    }
+
+    @Override
+    public final Object Y0() {
+        return componentManager().Y0();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null only if there is no host context and none was recorded at wrapper creation.
+        if (super.getContext() == null && !parentContextAvailable) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // Safe to repeat: both onAttach overloads may reach here for the same attach.
+        injectIfNecessary();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views see the context from u30.f_2.c, not the inflater's original one.
+        return inflater.cloneInContext(u30.f_2.c(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Compares against the wrapper kept from an earlier attach, so reattaching to another
+        // activity fails this check.
+        w30.d_2.c(
+                contextWrapper == null || u30.f_2.d(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not"
+                        + " be retained.");
+        initContextWrapper();
+        injectIfNecessary();
+    }
+}

@@ -1,0 +1,9 @@
+package com.dravono.apps.feature.people.person
+
+/**
+ * Private data class, so equal eventId and connectionId pairs make equal keys within this file.
+ */
+private data class AnswersKey(
+	val eventId: String,
+	val connectionId: String,
+)

@@ -1,0 +1,17 @@
+package com.dravono.apps.feature.people.person
+
+import com.dravono.apps.core.ui.adapter.vh.meeting.PastMeeting
+
+/**
+ * Data class, so sections holding equal meeting lists compare equal.
+ */
+data class PastMeetingsSection(
+    val meetings: List<PastMeeting>
+) : PersonCard() {
+
+    private val maxMeetings = 10
+
+    override fun getViewType(): Int {
+        return maxMeetings
+    }
+}

@@ -1,0 +1,11 @@
+package com.dravono.apps.feature.people.person.generators
+
+import app.customfield.BaseFieldDefinitionData
+
+/**
+ * Pairs a field with a section that may be null. It is private, so only this file can use it.
+ */
+private data class FieldWithOptionalSection<T : Any>(
+    val field: T,
+    val section: BaseFieldDefinitionData.Section?
+)

@@ -1,0 +1,39 @@
+package com.dravono.apps.feature.people.person.generators
+
+import com.dravono.apps.core.common.nullIfBlankText
+import com.dravono.apps.feature.people.person.GeneralSection
+import com.dravono.apps.feature.people.person.UserInfoVisibilityDecisionMaker
+import app.connection2.ProfileDomainData
+import app.connection2.UserDetails
+
+class PersonUiStateGenerator(
+    private val userStatusIconAndTitleGenerator: ConnectionLabelGenerator,
+    private val userInfoVisibilityDecisionMaker: UserInfoVisibilityDecisionMaker,
+    private val meetingButtonStateGenerator: MeetingButtonStateGenerator,
+) {
+
+    /**
+     * First and last names are passed as-is. Job, type, company and image are normalized with
+     * nullIfBlankText.
+     */
+    fun createPersonUiState(profile: ProfileDomainData, userDetails: UserDetails?): GeneralSection {
+        // A null label leaves both the status icon and the title null.
+        val status = userStatusIconAndTitleGenerator.generateLabel(userDetails)
+        // Without userDetails the profile is never editable.
+        return GeneralSection(
+            firstName = profile.baseData.firstName,
+            lastName = profile.baseData.lastName,
+            job = profile.baseData.job.nullIfBlankText(),
+            type = profile.type.nullIfBlankText(),
+            company = profile.baseData.company.nullIfBlankText(),
+            imageUrl = profile.baseData.image.nullIfBlankText(),
+            icon = status?.icon,
+            title = status?.title,
+            isMessageButtonVisible = userInfoVisibilityDecisionMaker.isConnected(userDetails),
+            isConnectButtonVisible = userInfoVisibilityDecisionMaker.isGuestRestricted(userDetails),
+            isEditable = userDetails?.isSelf ?: false,
+            meetingButtonState = meetingButtonStateGenerator.getMeetingButtonState(),
+            isShareButtonVisible = profile.visibleToTheGuest
+        )
+    }
+}

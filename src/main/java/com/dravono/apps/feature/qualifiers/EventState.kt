@@ -1,0 +1,21 @@
+package com.dravono.apps.feature.qualifiers
+
+import app.data.DataResult
+import app.data.ExhibitorMember
+
+/**
+ * NoEvent holds nothing; WithEvent holds the exhibitor members result for its event.
+ */
+internal sealed class EventState {
+    /**
+     * Represents a state when there is no event.
+     */
+    data object NoEvent : EventState()
+
+    /**
+     * Represents a state when there are event exhibitor members available.
+     */
+    data class WithEvent(
+        val eventExhibitorMembers: DataResult<ExhibitorMember>,
+    ) : EventState()
+}

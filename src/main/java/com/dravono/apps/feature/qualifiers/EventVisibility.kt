@@ -1,0 +1,11 @@
+package com.dravono.apps.feature.qualifiers
+
+import app.eventinfo.EventInfoItem
+
+/**
+ * Hide carries no event; Show wraps the event item to display.
+ */
+internal sealed class EventVisibility {
+    data class Show(val event: EventInfoItem) : EventVisibility()
+    data object Hide : EventVisibility()
+}

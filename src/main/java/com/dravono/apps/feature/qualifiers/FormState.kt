@@ -1,0 +1,33 @@
+package com.dravono.apps.feature.qualifiers
+
+import app.exhibitor.form.ButtonState
+import app.exhibitor.form.ExhibitorState
+import app.exhibitor.form.Question
+import app.exhibitor.form.RatingAndNotes
+import app.model.SimplePersonData
+import kotlinx.collections.immutable.ImmutableList
+
+/**
+ * Form screen state: Loading, Loaded with every field the form needs, or Error holding only a
+ * message.
+ */
+internal sealed class FormState {
+    data object Loading : FormState()
+
+    /**
+     * errorMessage defaults to null, so a Loaded form can exist with or without an error.
+     */
+    data class Loaded(
+        val eventState: EventVisibility,
+        val exhibitorState: ExhibitorState,
+        val profileData: SimplePersonData,
+        val noFormSectionVisible: Boolean,
+        val questions: ImmutableList<Question>,
+        val ratingAndNotes: RatingAndNotes,
+        val resetButtonVisible: Boolean,
+        val buttonState: ButtonState,
+        val errorMessage: String? = null,
+    ) : FormState()
+
+    data class Error(val message: String) : FormState()
+}

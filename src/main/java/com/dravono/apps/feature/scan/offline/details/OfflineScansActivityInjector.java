@@ -1,0 +1,8 @@
+package com.dravono.apps.feature.scan.offline.details;
+
+/**
+ * Implemented by the object Y0() returns; the activity base casts to it.
+ */
+public interface OfflineScansActivityInjector {
+  void injectActivity(OfflineScansActivity offlineScansActivity);
+}

@@ -1,0 +1,60 @@
+package com.dravono.apps.feature.scan.offline.details
+
+import qualification.ExhibitorIdentifier
+import qualification.QualificationReply
+import app.exhibitor.form.QualificationState
+import exhibitor.BasicQualifiers
+import exhibitor.ExhibitorMember
+import w90.i
+
+class ResponsesStateMapper (
+    private val qualificationFormFieldToUiReplyConverter: ExhibitorIdentifier
+) {
+
+    fun toResponsesState(
+        basicQualifiers: BasicQualifiers,
+        exhibitorMember: ExhibitorMember?
+    ): QualificationState {
+        val formFields = exhibitorMember?.profile?.fields
+        // A null member or null profile leaves formQualifiers null. Fields the converter maps to
+        // null are dropped.
+        val formQualifiers =
+            formFields?.mapNotNull { qualificationFormFieldToUiReplyConverter.convert(it) }
+
+        val replies = buildReplies(formQualifiers, basicQualifiers)
+            .i()
+        if (replies.isEmpty()) {
+            return QualificationState.Empty
+        }
+
+        return QualificationState.WithQualifiers(replies.i())
+    }
+
+    private fun buildReplies(
+        qualificationFormReplies: List<QualificationReply.FormReply>?,
+        baseQualifiers: BasicQualifiers
+    ): List<QualificationReply> = buildList {
+        // Replies keep this order: form replies first, then score, then text.
+        qualificationFormReplies?.let { addAll(it) }
+
+        val score = baseQualifiers.score
+        if (score != null) {
+            // Scores below 1, such as 0, add no Score reply. A score of 3 becomes Score(3.0f).
+            if(score >= 1) {
+                add(
+                    QualificationReply.Score(
+                        value = score.toFloat()
+                    )
+                )
+            }
+        }
+
+        val text = baseQualifiers.text
+        // Empty text adds no Text reply. If nothing was added at all, the caller returns Empty.
+        if(text.length > 0) {
+            add(QualificationReply.Text(
+                value = text
+            ))
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.dravono.apps.feature.scan.offline.qualification;
+
+/**
+ * Implemented by the object Y0() returns; HiltQualificationFormActivity casts to it.
+ */
+public interface QualificationFormActivityInjector {
+  void injectActivity(OfflineQualificationFormActivity offlineQualificationFormActivity);
+}

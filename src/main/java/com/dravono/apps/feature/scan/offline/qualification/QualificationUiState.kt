@@ -1,0 +1,27 @@
+package com.dravono.apps.feature.scan.offline.qualification
+
+import app.exhibitor.form.ButtonState
+import app.exhibitor.form.ExhibitorState
+import app.exhibitor.form.Question
+import app.exhibitor.form.RatingAndNotes
+import kotlinx.collections.immutable.ImmutableList
+
+/**
+ * Only Loaded carries form data. Its errorMessage is optional and defaults to null.
+ */
+sealed class QualificationUiState {
+  data object Loading : QualificationUiState()
+
+  data class Error(val message: String) : QualificationUiState()
+
+  data object ScanNotExist : QualificationUiState()
+
+  data class Loaded(
+    val exhibitorState: ExhibitorState,
+    val questions: ImmutableList<Question>,
+    val ratingAndNotes: RatingAndNotes,
+    val resetButtonVisible: Boolean,
+    val buttonState: ButtonState,
+    val errorMessage: String? = null
+  ) : QualificationUiState()
+}

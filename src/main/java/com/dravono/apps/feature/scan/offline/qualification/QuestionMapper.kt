@@ -1,0 +1,28 @@
+package com.dravono.apps.feature.scan.offline.qualification
+
+import com.dravono.apps.core.common.nullIfBlankText
+import com.dravono.apps.core.common.nullIfEmptyCollection
+import app.exhibitor.form.Question
+import fieldupdate.FieldUpdateFlow
+
+class QuestionMapper {
+  /**
+   * Returns null for an unanswered question: blank text, no selected option or an empty
+   * multi-select. Such a question yields no FieldUpdateFlow.
+   */
+  fun mapQuestion(question: Question): FieldUpdateFlow? =
+    when (question) {
+      is Question.TextQuestion ->
+        question.content.nullIfBlankText()?.let { content ->
+          FieldUpdateFlow.Text(question.id, content)
+        }
+      is Question.SingleSelectQuestion ->
+        question.selectedOptionId?.let { optionId ->
+          FieldUpdateFlow.SingleSelect(question.id, optionId)
+        }
+      is Question.MultiSelectQuestion ->
+        question.selectedOptionIds
+          .nullIfEmptyCollection()
+          ?.let { optionIds -> FieldUpdateFlow.MultiSelect(question.id, optionIds) }
+    }
+}

@@ -1,0 +1,8 @@
+package com.dravono.apps.feature.scan.qrcode;
+
+/**
+ * Implemented by the object Y0() returns; HiltQrCodeFragment casts to it.
+ */
+public interface QrCodeFragmentInjector {
+  void injectFragment(QrCodeScanFragment qrCodeScanFragment);
+}

@@ -1,0 +1,8 @@
+package com.dravono.apps.feature.sessions.details;
+
+/**
+ * InjectableBaseFragment casts Y0() to this type, so any other object throws ClassCastException.
+ */
+public interface LiveDiscussionFragmentComponent {
+  void injectLiveDiscussionFragment(LiveDiscussionFragment fragment);
+}

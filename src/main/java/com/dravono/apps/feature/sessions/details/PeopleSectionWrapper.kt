@@ -1,0 +1,12 @@
+package com.dravono.apps.feature.sessions.details
+
+import app.model.Person2
+import com.dravono.apps.core.ui.adapter.person.PeopleCard
+
+data class PeopleSectionWrapper(val wrapped: PeopleCard<Person2>) :
+    SessionItem() {
+    /**
+     * Falls back to the base SessionItem id when the card has no identifier.
+     */
+    override val id: String = wrapped.identifier?.toString() ?: super.id
+}

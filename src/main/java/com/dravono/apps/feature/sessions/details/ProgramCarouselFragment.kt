@@ -1,0 +1,22 @@
+package com.dravono.apps.feature.sessions.details
+
+import com.dravono.apps.core.ui.base.carousel.FragmentFactory
+
+class ProgramCarouselFragment : InjectableCarouselFragment<ProgramCarouselItem>() {
+
+    override fun getFragmentFactory(): FragmentFactory<ProgramCarouselItem> = fragmentFactoryLazy
+
+    /**
+     * This is the startPosition that was resolved when the intent was built.
+     */
+    override fun getInitialPosition(): Int = containerIdLazy
+
+    /**
+     * Read lazily because requireArguments throws until arguments are attached.
+     */
+    val args by lazy { ProgramCarouselFragmentArgs.fromBundle(requireArguments()) }
+
+    private val containerIdLazy by lazy { args.startPosition }
+
+    private val fragmentFactoryLazy by lazy { args.factory }
+}

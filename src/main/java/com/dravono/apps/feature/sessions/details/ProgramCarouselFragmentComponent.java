@@ -1,0 +1,9 @@
+package com.dravono.apps.feature.sessions.details;
+
+/**
+ * InjectableCarouselFragment casts Y0() to this type, so any other object throws
+ * ClassCastException.
+ */
+public interface ProgramCarouselFragmentComponent {
+  void injectCarouselFragment(ProgramCarouselFragment carouselFragment);
+}

@@ -1,0 +1,41 @@
+package com.dravono.apps.feature.sessions.details;
+
+import navigation.AttendeesNavigator;
+import presentation.CarouselPresenter;
+import tracking.CarouselTracker;
+
+/**
+ * Each setter writes one field of the item directly, so every target field must stay non-private
+ * and visible in this package.
+ */
+public final class ProgramCarouselItemInjector {
+  public static void setViewModelFactory(ProgramCarouselItem instance,
+                                CarouselViewModelFactory viewModelFactory) {
+    instance.communicator = viewModelFactory;
+  }
+
+  public static void setTracker(ProgramCarouselItem instance,
+                                CarouselTracker tracker) {
+    instance.downloadManager = tracker;
+  }
+
+  public static void setNavigator(ProgramCarouselItem instance,
+                                  AttendeesNavigator navigator) {
+    instance.navigator = navigator;
+  }
+
+  /**
+   * The presenter goes into shareableContentNavigator, so that field's declared type must accept a
+   * CarouselPresenter.
+   */
+  public static void setPresenter(ProgramCarouselItem instance,
+                                  CarouselPresenter presenter) {
+    instance.shareableContentNavigator = presenter;
+  }
+
+  public static void setDispatcher(ProgramCarouselItem instance,
+                                   CarouselItemViewModel.CarouselDispatcher dispatcher) {
+    instance.viewModelFactory = dispatcher;
+  }
+
+}

@@ -1,0 +1,23 @@
+package com.dravono.apps.maps
+
+import al.c_2
+import bl.b_2
+import mapsbinding.ItemLocationBinding
+
+internal fun createLocationDelegate(
+    onLocationSelected: (String) -> Unit
+): c_2<List<SearchLocation>> = b_2(
+    { layoutInflater, root ->
+        ItemLocationBinding.inflate(layoutInflater, root, false)
+    },
+    { item, _, _ -> item is SearchLocation },
+    { holder ->
+        holder.Q {
+            (holder.R() as ItemLocationBinding).nameText.text = (holder.U() as SearchLocation).name
+            (holder.R() as ItemLocationBinding).floorAndTypeText.text = (holder.U() as SearchLocation).floorAndTypeText
+        }
+        // The id is read when the click happens, not when the listener is set.
+        holder.a.setOnClickListener { onLocationSelected((holder.U() as SearchLocation).id) }
+    },
+    LocationInflater
+)

@@ -1,0 +1,6 @@
+package com.dravono.apps.maps
+
+/**
+ * Holds no members.
+ */
+object MapsSingleton

@@ -1,0 +1,8 @@
+package com.dravono.apps.maps.invisual
+
+/**
+ * Exposes the concrete configurator, not just a WebViewConfigurer.
+ */
+interface WebViewConfiguratorProvider {
+    val webViewConfigurator: InvisualWebViewConfigurator
+}

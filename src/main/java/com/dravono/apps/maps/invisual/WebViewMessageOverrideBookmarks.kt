@@ -1,0 +1,13 @@
+package com.dravono.apps.maps.invisual
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Unlike WebViewMessage, vendorIds has no default, so decoding requires the field.
+ */
+@Serializable
+private data class WebViewMessageOverrideBookmarks(
+    val action: String,
+    val subject: String,
+    val vendorIds: List<String>
+)

@@ -1,0 +1,22 @@
+package com.dravono.apps.maps.lannelio
+
+import com.dravono.apps.maps.positioning.pelvevik.PelveVikConfig
+import app.config.AuthConfig
+
+internal class PositionMapper {
+    /**
+     * As an expression this when must be exhaustive, so a new AuthConfig subtype won't compile
+     * until mapped. Null means no positioning.
+     */
+    fun mapPosition(eventId: String, positionProvider: AuthConfig?) = when(positionProvider) {
+        is AuthConfig.PelveVik -> MapEvent.PelveVikEvent(
+            PelveVikConfig(
+                appKey = positionProvider.appKey,
+                token = positionProvider.token,
+                secret = positionProvider.secret,
+                eventId = eventId
+            )
+        )
+        null -> null
+    }
+}

@@ -1,0 +1,11 @@
+package com.dravono.apps.maps.lannelio
+
+import com.dravono.apps.maps.positioning.pelvevik.PelveVikConfig
+
+/**
+ * Pairs the PelveVik settings with whether positioning can currently run.
+ */
+data class PositioningSystemConfig(
+    val ccConfig: PelveVikConfig,
+    val permissionsGrantedAndServicesEnabled: Boolean,
+)

@@ -1,0 +1,117 @@
+package com.dravono.apps.maps.lannelio.location
+
+import app.fplan.model.PlanLoadState
+import com.dravono.apps.core.ui.base.ResourceIds
+import com.dravono.apps.maps.positioning.pelvevik.CrowdConnectStarter
+import com.dravono.apps.maps.positioning.pelvevik.PelveVikConfig
+import com.dravono.apps.maps.positioning.pelvevik.ExhibitorActivityArgs
+import position.PixelPosition
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import resources.BookmarkResources
+import net.pelvevik.android.core.e_2
+import provider.delegate.Controller
+import provider.delegate.PositionErrorListener
+import maplocation.Coordinates
+import maplocation.PositionErrorType
+
+internal class PelveVikLocationProvider(
+    private val pelveVikInitialConfig: PelveVikConfig,
+    private val manager: CrowdConnectStarter,
+    private val locationConverter: LocationConverter,
+    private val positionRepository: PositionRepository,
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default + SupervisorJob()),
+) : Controller {
+    private var pelveVikClient: e_2? = null
+    private var currentPosition: Coordinates? = null
+    private var listener: PositionErrorListener? = null
+    private var locationReady: Boolean = false
+    private val updating = AtomicBoolean(false)
+
+    override fun setListener(listener: PositionErrorListener?) {
+        this.listener = listener
+    }
+
+    override fun startUpdatingLocation() {
+        if (updating.get()) return
+        scope.launch {
+            try {
+                val client = manager.getOrStartCrowdConnect(
+                    pelveVikInitialConfig,
+                    ExhibitorActivityArgs(ResourceIds.pelveVikTitle, BookmarkResources.pelveVikIcon),
+                )
+                client.t(positionCallback)
+                pelveVikClient = client
+                // isActive turns true only after the callback is registered and the client is
+                // stored.
+                locationReady = true
+            } catch (t: Throwable) {
+                // Startup failures go to the listener as LocationProviderError with type Unknown
+                // and are not rethrown.
+                listener?.onError(
+                    PlanLoadState.LocationProviderError(message = t.message),
+                    errorType = PositionErrorType.Unknown,
+                )
+            }
+        }
+        // Set at once, before the coroutine ends, so a repeat call returns early even if startup
+        // later fails.
+        updating.set(true)
+    }
+
+    override val isActive: Boolean
+        get() = locationReady
+
+    private val positionCallback: (PixelPosition) -> Unit = { handlePositionUpdate(it) }
+
+    override fun stopUpdatingLocation() {
+        if (updating.get()) {
+            pelveVikClient?.i()
+            manager.stopForMode(pelveVikClient)
+            pelveVikClient = null
+            updating.set(false)
+        }
+        locationReady = false
+        releaseResources()
+    }
+
+    fun getListener(): PositionErrorListener? = listener
+
+    /**
+     * Leaves updating true, so stopUpdatingLocation still tears the client down.
+     */
+    fun pauseUpdates() {
+        if (updating.get()) {
+            pelveVikClient?.v()
+        }
+    }
+
+    private fun releaseResources() {
+        // Cancels the scope's job, including an injected scope; coroutines launched on it later
+        // never run.
+        scope.coroutineContext.cancel()
+        positionRepository.clear()
+    }
+
+    private fun handlePositionUpdate(pixelPosition: PixelPosition) {
+        // Updates arriving after stop are dropped.
+        if (!updating.get()) return
+        val coords = locationConverter.convert(pixelPosition)
+        if (coords != null) {
+            currentPosition = coords
+            reportPositionUpdate()
+        }
+    }
+
+    private fun reportPositionUpdate() {
+        if (!updating.get()) return
+        currentPosition?.let { pos ->
+            scope.launch { listener?.onPositionChanged(pos) }
+            positionRepository.setPosition(pos)
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.dravono.apps.maps.lannelio.routing
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.dravono.apps.core.ui.base.ResourceIds
+import com.dravono.apps.core.ui.base.screencontext.ScreenContext
+import com.dravono.apps.core.ui.compose.components.AppTopBar
+import composeui.Edge
+import extensions.singleEdgeBorder
+import theme.AppTheme
+import app.theme.Spacing
+
+@Composable
+fun DirectionsTopAppBar(
+    eventId: String,
+    closeScreen: () -> Unit,
+    state: TopSectionState,
+    callbacks: DirectionsHeaderFieldsCallbacks,
+) {
+    // The 1.dp border is drawn only on the bottom edge, below the title bar and the fields
+    // together.
+    Surface(
+        modifier = Modifier
+            .singleEdgeBorder(
+                borderWidth = 1.dp,
+                color = MaterialTheme.colorScheme.O,
+                edge = Edge.Bottom
+            ),
+        color = AppTheme.colors.topBarBackground
+    ) {
+        Column {
+            AppTopBar(
+                title = stringResource(ResourceIds.directions),
+                screenContext = ScreenContext.FormEventContext(eventId),
+                onBackButtonClicked = closeScreen,
+                shouldShowHelpIcon = false
+            )
+            // The fields share the Surface's background with the title bar above them.
+            DirectionsHeaderFields(
+                origin = state.origin,
+                destination = state.destination,
+                callbacks = callbacks,
+            )
+            // The spacer sits inside the bordered Surface, so the border falls below this 16 gap
+            // rather than against the fields.
+            Spacer(
+                modifier = Modifier.height(Spacing.space16)
+            )
+        }
+    }
+}

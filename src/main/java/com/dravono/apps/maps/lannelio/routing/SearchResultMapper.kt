@@ -1,0 +1,41 @@
+package com.dravono.apps.maps.lannelio.routing
+
+import app.lannelio.data.SearchResponse
+
+internal class SearchResultMapper {
+
+    /**
+     * Booths reuse the display name as both the shown name and the booth label.
+     */
+    private fun mapBooths(booths: List<RoutingTypes.RoutingLocation.RoutingBooth>): List<SearchLocationState.SearchLocationWrapper> = booths.map {
+        SearchLocationState.SearchLocationWrapper(
+            RoutingDestination.Booth(
+                it.displayName,
+                it.boothId,
+                it.displayName,
+            )
+        )
+    }
+
+    private fun mapBravano(bravano: List<RoutingTypes.RoutingLocation.RoutingExhibitorBooth>): List<SearchLocationState.SearchLocationWrapper> =
+        bravano.map {
+            // The shown name joins both parts, e.g. exhibitorName "Alpha" and displayName "B12"
+            // give "Alpha, B12".
+            SearchLocationState.SearchLocationWrapper(
+                RoutingDestination.ExhibitorWithBooth(
+                    it.exhibitorId,
+                    "${it.exhibitorName}, ${it.displayName}",
+                    it.boothId,
+                    it.displayName,
+                )
+            )
+        }
+
+    fun mergeResults(results: SearchResponse): List<SearchLocationState.SearchLocationWrapper> {
+        val bravano = mapBravano(results.bravano)
+        val booths = mapBooths(results.booths)
+        // Bravano always come before booths in the merged list. An empty response gives an
+        // empty list.
+        return bravano + booths
+    }
+}

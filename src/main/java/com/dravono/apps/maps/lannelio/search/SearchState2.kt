@@ -1,0 +1,17 @@
+package com.dravono.apps.maps.lannelio.search
+
+import w90.c_2
+
+/**
+ * EmptyState shows nothing, while NothingFoundState shows the no-results view.
+ */
+sealed class SearchState2 {
+
+    data class ResultsState(
+        val results: c_2<com.dravono.apps.maps.lannelio.search.SearchResult>,
+    ) : SearchState2()
+
+    data object EmptyState : SearchState2()
+
+    data object NothingFoundState : SearchState2()
+}

@@ -1,0 +1,39 @@
+package com.dravono.apps.maps.logic
+
+import com.dravono.apps.core.data.repository.EventLocationRepository
+import kotlinx.coroutines.delay
+import app.exhibitor.model.ExhibitorBaseInfo
+import app.exhibitor.model.LocationDetails
+import app.exhibitor.model.LocationExhibitor
+
+class LocationDetailsUseCase(private val locationsRepository: EventLocationRepository) {
+
+    suspend fun getLocationDetails(locationId: String, eventId: String): LocationDetails {
+        val response = locationsRepository.fetchEventLocation(eventId = eventId, locationId = locationId)
+        // Suspends a fixed 400 ms after the fetch, as the exhibitor details call does.
+        delay(DELAY_MILLIS)
+
+        val bravano = response.bravano
+            .map {
+                LocationExhibitor(
+                    baseInfo = ExhibitorBaseInfo(id = it.id, eventId = eventId),
+                    name = it.name,
+                    logoUrl = it.logoUrl,
+                    group = it.group,
+                )
+            }
+            .let { w90.a_2.i(it) }
+
+        return LocationDetails(
+            name = response.name,
+            locationId = locationId,
+            category = response.category,
+            bravano = bravano
+        )
+    }
+
+    private companion object {
+
+        const val DELAY_MILLIS = 400L
+    }
+}

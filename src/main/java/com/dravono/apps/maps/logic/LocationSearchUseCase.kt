@@ -1,0 +1,28 @@
+package com.dravono.apps.maps.logic
+
+import com.quadarix.core.models.MPLatLngBounds
+import com.dravono.apps.maps.SearchLocation
+import q50.u_2
+
+class LocationSearchUseCase(
+    private val quadaRixRepository: QuadaRixRepository,
+    private val locationTextGenerator: AliasFormatter,
+) {
+
+    /**
+     * numberOfResults caps the result count. Each description joins the location's aliases, or is
+     * null when it has none.
+     */
+    fun searchLocations(query: String, numberOfResults: Int, bounds: MPLatLngBounds?): u_2<List<SearchLocation>> =
+        quadaRixRepository
+            .searchLocations(query, numberOfResults, bounds)
+            .t { locations ->
+                locations.map { location ->
+                    SearchLocation(
+                        id = location.locationId,
+                        title = location.name,
+                        description = locationTextGenerator.formatAliases(location.aliases)
+                    )
+                }
+            }
+}

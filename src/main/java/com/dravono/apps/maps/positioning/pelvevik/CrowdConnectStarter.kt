@@ -1,0 +1,145 @@
+package com.dravono.apps.maps.positioning.pelvevik
+
+import android.app.Application
+import ib0.f_2
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.suspendCancellableCoroutine
+import navigation.PelveVikMode
+import net.pelvevik.android.core.e_2
+import unnamed.a_2
+
+/**
+ * This class is responsible of starting or getting the Crowd Connected instance depending on the passed Mode and current state of it:
+ * - If instance is null, [startCrowdConnect] is invoked to start (or update) it.
+ * - After it, the [stopForMode] method will be invoked to stop or not the instance depending on the Mode
+ */
+class CrowdConnectStarter(
+    private val application: Application,
+    private val crowdConnectAliasDecorator: CrowdConnectAliasDecorator,
+    private val pelveVikMode: PelveVikMode
+) {
+    /**
+     * Set only in the success callback. A failed start leaves the previous value in place.
+     */
+    private var currentConfig: PelveVikInitialConfig? = null
+
+    /**
+     * Configure and start PelveVik.
+     *
+     * When [notificationConfig] is null, no foreground notification is configured.
+     */
+    private suspend fun startCrowdConnect(
+        config: PelveVikInitialConfig,
+        notificationConfig: ExhibitorActivityArgs?,
+    ): e_2 = suspendCancellableCoroutine { cont ->
+        val startupListener = StartupListener(
+            onStartupSuccess = {
+                currentConfig = config
+                val instance = e_2.l()
+                if (instance == null) {
+                    cont.resumeWithException(
+                        IllegalStateException("Instance is null after successful startup")
+                    )
+                } else {
+                    // setUserAliases launches its own jobs, so resume does not wait for the
+                    // aliases.
+                    crowdConnectAliasDecorator.setUserAliases(config.eventId, instance)
+                    cont.resume(instance)
+                }
+            },
+            onStartupFailure = { msg ->
+                cont.resumeWithException(
+                    IllegalStateException(msg)
+                )
+            }
+        )
+
+        val configurator = buildConfigurator(config)
+            .a(net.pelvevik.android.ips.e_2())
+            .a(mb0.c_2())
+            .f(startupListener)
+
+        when (pelveVikMode) {
+            PelveVikMode.NavigationOnly -> {
+                // No need to a notification and it would work normally
+            }
+
+            PelveVikMode.NavigationWithBackgroundDataCollection -> {
+                // In background mode with no notificationConfig, nothing beyond the base
+                // configurator is applied.
+                if (notificationConfig != null) {
+                    a_2.a.a()?.let { configurator.a(it) }
+                    configurator.e(application.getString(notificationConfig.textRes), notificationConfig.iconRes)
+                }
+            }
+        }
+
+
+        // Registered before startup begins, so cancelling drops the callbacks and a late result
+        // resumes nothing.
+        cont.invokeOnCancellation { startupListener.clearCallbacks() }
+        val configuration = configurator.b()
+        // The coroutine stays suspended until the listener reports success or failure, or the
+        // caller cancels.
+        e_2.z(application, configuration)
+    }
+
+    /**
+     * Ensure Crowd Connect is running.
+     * - If not running → start now.
+     * - If running with the same config → reuse.
+     * - If running with a different config → stop, then start with the new config.
+     */
+    suspend fun getOrStartCrowdConnect(
+        config: PelveVikInitialConfig,
+        notificationConfig: ExhibitorActivityArgs?,
+    ): e_2 {
+        val pelveVik = e_2.l()
+        return when {
+            pelveVik == null -> {
+                // The SDK is not running yet
+                startCrowdConnect(config, notificationConfig)
+            }
+
+            // currentConfig starts as null, so a starter that finds an instance it did not start
+            // itself stops it and starts again.
+            currentConfig != config -> {
+                // Config changed → stop and restart with the new config
+                pelveVik.C()
+                startCrowdConnect(config, notificationConfig)
+            }
+
+            else -> {
+                // Already running with the same config
+                pelveVik
+            }
+        }
+    }
+
+    /**
+     * After positioning finishes, stop Crowd Connect for the given mode.
+     *
+     * Depending on the mode, the logic is different:
+     * - PelveVikMode.NavigationOnly → stop [pelveVik].
+     * - PelveVikMode.NavigationWithBackgroundDataCollection → no-op.
+     */
+    fun stopForMode(pelveVik: e_2?) {
+        if (pelveVik != null) {
+            when (pelveVikMode) {
+                PelveVikMode.NavigationOnly -> pelveVik.C()
+                PelveVikMode.NavigationWithBackgroundDataCollection -> Unit // No-op
+            }
+        }
+    }
+
+    /**
+     * The fields are passed in the order appKey, token, secret.
+     */
+    private fun buildConfigurator(config: PelveVikInitialConfig): f_2 =
+        f_2()
+            .c(config.appKey)
+            .g(config.token)
+            .d(config.secret)
+
+}

@@ -1,0 +1,116 @@
+package com.dravono.apps.maps.positioning.pelvevik
+
+import bookmarks.BookmarkResources
+import com.quadarix.core.MPPoint
+import com.quadarix.core.MPPositionResult
+import com.dravono.apps.core.ui.base.ResourceIds
+import com.dravono.apps.maps.positioning.QuadaRixPositionProvider
+import com.dravono.apps.maps.positioning.PositionSource
+import com.dravono.apps.maps.positioning.UserPositionRepository
+import ib0.p
+import net.pelvevik.android.core.e_2
+
+/**
+ * Position source powered by the Crowd Connect SDK.
+ *
+ * Starts the Crowd Connect location engine and feeds position callbacks
+ * to QuadaRix listeners via a [QuadaRixPositionProvider] adapter.
+ *
+ * ## Lifecycle
+ *
+ * ```
+ * val provider = PelveVikPositionProvider(config, positionRepository, manager)
+ * provider.awaitReady()   // suspends until CC is started and positioning begins
+ * provider.provider       // hand to QuadaRix
+ * provider.stop()         // stops positioning + CC per mode
+ * ```
+ *
+ * @param manager [CrowdConnectStarter] that starts PelveVik positioning and handles aliasing.
+ */
+internal class PelveVikPositionProvider(
+    private val pelveVikInitialConfig: PelveVikInitialConfig,
+    private val positionRepository: UserPositionRepository,
+    private val manager: CrowdConnectStarter,
+) : PositionSource {
+
+    /** The QuadaRix-facing adapter. */
+    override val provider = QuadaRixPositionProvider()
+
+    private var pelveVik: e_2? = null
+
+    /**
+     * Set to true even when startup fails, so awaitReady does not retry until stop resets it.
+     */
+    private var isListening = false
+
+    private val positionListener = { position: p -> onPosition(position) }
+
+    /**
+     * Stops position updates and detaches listeners.
+     *
+     * After this call, position updates are no longer forwarded.
+     */
+    override fun stop() {
+        // Teardown only runs after awaitReady; a second stop only clears the repository.
+        if (isListening) {
+            pelveVik?.i()
+            manager.stopForMode(pelveVik)
+            // Cleared so a later awaitReady gets the instance from getOrStartCrowdConnect again.
+            pelveVik = null
+            isListening = false
+        }
+        // The stored position is cleared on every stop, even when nothing was listening.
+        positionRepository.clear()
+    }
+
+    override suspend fun awaitReady() {
+        if (!isListening) {
+            // Any startup failure is swallowed here. pelveVik stays null, so stop then skips
+            // both calls that need the instance.
+            try {
+                val instance = manager.getOrStartCrowdConnect(
+                    pelveVikInitialConfig,
+                    ExhibitorActivityArgs(
+                        ResourceIds.notificationIcon,
+                        BookmarkResources.notificationText,
+                    ),
+                )
+                // The listener is attached before the instance is stored; positions are forwarded
+                // only while isListening is true.
+                instance.t { positionListener.invoke(it) }
+                pelveVik = instance
+            } catch (e: Throwable) {
+                //TODO: Take a decision to handle the error
+            }
+            //Because if the start up fails we should continue listening the position update and keep updating the position
+            isListening = true
+        }
+    }
+
+    private fun onPosition(position: p) {
+        // Drops callbacks that arrive after stop has reset isListening.
+        if (isListening) {
+            val point = MPPositionResult(MPPoint(position.b(), position.d()))
+            // The floor index is set only when present. Otherwise MPPositionResult keeps its own
+            // default.
+            position.a()?.let { point.floorIndex = it }
+
+            provider.setLatestPosition(point)
+            publishLatestPosition()
+        }
+    }
+
+    private fun publishLatestPosition() {
+        if (!isListening) return
+
+        // QuadaRix listeners are notified before the point is written to the repository.
+        provider.notifyListeners()
+        provider.latestPosition?.point
+            ?.let { position -> sendPosition(position) }
+    }
+
+    private fun sendPosition(position: MPPoint) {
+        positionRepository.setPosition(position)
+    }
+
+}

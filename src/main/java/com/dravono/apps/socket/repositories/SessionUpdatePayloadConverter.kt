@@ -1,0 +1,46 @@
+package com.dravono.apps.socket.repositories
+
+import app.agenda.Slot2
+import app.payload.LiveStreamUpdatePayload
+import app.payload.OnDemandUpdatePayload
+import app.payload.PreRecordedUpdatePayload
+import app.payload.RoundTableUpdatePayload
+import app.payload.SessionUpdatePayload
+import app.payload.SubscribeSessionResponse
+
+/**
+ * Maps each session payload subtype to a Slot2. The when must cover every subtype or it fails to
+ * compile.
+ */
+class SessionUpdatePayloadConverter {
+
+    fun convert(objectId: String, payload: SubscribeSessionResponse): Slot2 =
+        when (payload) {
+            is SessionUpdatePayload     -> Slot2.SessionSlot(
+                sessionId = objectId,
+                beginsAt = payload.beginsAt,
+                endsAt = payload.endsAt,
+            )
+            is LiveStreamUpdatePayload      -> Slot2.StreamSlot.LiveStreamSlot(
+                streamId = payload.id,
+                availableAt = payload.availableAt,
+                availableUntil = payload.availableUntil,
+            )
+            is OnDemandUpdatePayload        -> Slot2.StreamSlot.OnDemandSlot(
+                streamId = payload.id,
+                availableAt = payload.availableAt,
+                availableUntil = payload.availableUntil,
+            )
+            is PreRecordedUpdatePayload     -> Slot2.StreamSlot.PreRecordedSlot(
+                streamId = payload.id,
+                availableAt = payload.availableAt,
+                availableUntil = payload.availableUntil,
+            )
+            is RoundTableUpdatePayload      -> Slot2.RoundtableSlot(
+                roundtableId = payload.id,
+                availableAt = payload.availableAt,
+                availableUntil = payload.availableUntil,
+            )
+        }
+
+}

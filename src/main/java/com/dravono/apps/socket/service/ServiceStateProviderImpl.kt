@@ -1,0 +1,39 @@
+package com.dravono.apps.socket.service
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+internal class ServiceStateProviderImpl(
+    coroutineScope: CoroutineScope,
+    stateChangeFlowProvider: () -> Flow<t20.i_2>
+) : ServiceStateProvider {
+
+    private val stateSubject = io.reactivex.rxjava3.subjects.a_2.r0<t20.i_2>()
+    /**
+     * Returned by currentState() until the flow emits its first state.
+     */
+    private var currentState: t20.i_2 = t20.i_2.d_2
+
+    init {
+        // Keeps the latest state and republishes every change to subscribers.
+        stateChangeFlowProvider()
+            .onEach {
+                // Assigned before publishing, so a subscriber that calls currentState() while
+                // reacting to a new state sees the same value.
+                currentState = it
+                stateSubject.b(it)
+                je0.a_2.a("RTM_getState: $it")
+            }
+            .launchIn(coroutineScope)
+    }
+
+    override fun stateObservable(): q50.o_2<t20.i_2> {
+        return stateSubject.P()
+    }
+
+    override fun currentState(): t20.i_2 {
+        return currentState
+    }
+}

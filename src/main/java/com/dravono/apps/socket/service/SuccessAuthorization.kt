@@ -1,0 +1,8 @@
+package com.dravono.apps.socket.service
+
+/**
+ * Remaining token lifetime in milliseconds; for example, 60000 means one minute is left.
+ */
+internal data class SuccessAuthorization(
+    val millisecondsLeftUntilTokenExpiration: Long
+)

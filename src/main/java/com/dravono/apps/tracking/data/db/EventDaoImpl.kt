@@ -1,0 +1,104 @@
+package com.dravono.apps.tracking.data.db
+
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.rxjava3.b_2
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
+import eventstore.Event
+import eventstore.EventDao
+import javax.`annotation`.processing.Generated
+import kotlin.reflect.KClass
+
+@Generated(value = ["androidx.room.RoomProcessor"])
+@Suppress(names = ["FunctionName", "UNCHECKED_CAST", "LocalVariableName"])
+public class EventDaoImpl(
+  __db: RoomDatabase
+) : EventDao {
+  private val __db: RoomDatabase
+
+  private val __insertionAdapterOfEvent: EntityInsertAdapter<Event>
+  init {
+    this.__db = __db
+    this.__insertionAdapterOfEvent = object : EntityInsertAdapter<Event>() {
+      protected override fun createQuery(): String = "INSERT OR ABORT INTO `Event` (`id`,`eventBody`,`time`) VALUES (nullif(?, 0),?,?)"
+
+      protected override fun bind(statement: z8.d_2, entity: Event) {
+        statement.O(1, entity.id)
+        statement.w0(2, entity.eventBody)
+        statement.O(3, entity.time)
+      }
+    }
+  }
+
+  public override fun getAll(): q50.u_2<List<Event>> {
+    val _sql: String = "SELECT * FROM event"
+    return b_2.e(__db, true, false, fun(_connection: z8.b_2): List<Event> {
+        val _stmt: z8.d_2 = _connection.X2(_sql)
+        try {
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+          val _columnIndexOfEventBody: Int = getColumnIndexOrThrow(_stmt, "eventBody")
+          val _columnIndexOfTime: Int = getColumnIndexOrThrow(_stmt, "time")
+          val _result: MutableList<Event> = mutableListOf()
+          while (_stmt.T2()) {
+            val _item: Event
+            val _tmpId: Long
+            _tmpId = _stmt.getLong(_columnIndexOfId)
+            val _tmpEventBody: String
+            _tmpEventBody = _stmt.n2(_columnIndexOfEventBody)
+            val _tmpTime: Long
+            _tmpTime = _stmt.getLong(_columnIndexOfTime)
+            _item = Event(_tmpId, _tmpEventBody, _tmpTime)
+            _result.add(_item)
+          }
+          return _result
+        } finally {
+          _stmt.close()
+        }
+      })
+  }
+
+  public override fun insert(event: Event): q50.b_2 {
+    return b_2.a(__db, false, true, fun(_connection: z8.b_2) {
+        __insertionAdapterOfEvent.insert(_connection, event)
+      })
+  }
+
+  public override fun deleteAll(): q50.b_2 {
+    val _sql: String = "DELETE FROM event"
+    return b_2.a(__db, false, true, fun(_connection: z8.b_2) {
+        val _stmt: z8.d_2 = _connection.X2(_sql)
+        try {
+          _stmt.T2()
+        } finally {
+          _stmt.close()
+        }
+      })
+  }
+
+  public override fun deleteByIds(eventIds: List<Long>): q50.b_2 {
+    val _stringBuilder: java.lang.StringBuilder = java.lang.StringBuilder()
+    _stringBuilder.append("DELETE FROM event WHERE id IN (")
+    val _inputSize: Int = eventIds.size
+    appendPlaceholders(_stringBuilder, _inputSize)
+    _stringBuilder.append(")")
+    val _sql: String = _stringBuilder.toString()
+    return b_2.a(__db, false, true, fun(_connection: z8.b_2) {
+        val _stmt: z8.d_2 = _connection.X2(_sql)
+        try {
+          var _argIndex: Int = 1
+          for (_item: Long in eventIds) {
+            _stmt.O(_argIndex, _item)
+            _argIndex++
+          }
+          _stmt.T2()
+        } finally {
+          _stmt.close()
+        }
+      })
+  }
+
+  public companion object {
+    public fun getRequiredMigrationTypes(): List<KClass<*>> = emptyList()
+  }
+}

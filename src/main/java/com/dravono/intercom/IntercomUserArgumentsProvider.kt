@@ -1,0 +1,57 @@
+package com.dravono.intercom
+
+import com.dravono.apps.core.data.repository.EventDataRepository
+import app.event.EventStatsDetails
+import intercomdata.ContextData
+import intercomdata.UserDetails
+import kotlinx.coroutines.flow.first
+
+/**
+ * Builds the Intercom user attributes, enriched with the context of the given event when it can be loaded.
+ */
+class IntercomUserArgumentsProvider(
+    private val eventRepository: EventDataRepository,
+    private val intercomUserArgumentsConverter: IntercomMetadataMapper,
+    private val slotAvailabilityEvaluator: SlotAvailabilityEvaluator,
+) {
+    /**
+     * Missing person details give an empty exhibitor list rather than null.
+     */
+    private fun EventStatsDetails.toContextData(): ContextData {
+        return ContextData(
+            communityId = communityId,
+            eventId = eventId,
+            eventSlug = slug.orEmpty(),
+            startDateTime = startDateTime,
+            totalOfEventAttendees = title,
+            eventAttending = isAttending,
+            exhibitorIds = personDetails?.memberOfBravano?.map { it.exhibitorId }.orEmpty(),
+            organizerSupportEmail = organizerSupportEmail,
+            hasAvailableSlot = slotAvailabilityEvaluator.hasSlotInProgress(supportTimeSlots),
+        )
+    }
+
+    private suspend fun fetchContextData(eventId: String?): ContextData? {
+        // Without an event id, the attributes are built with no event context.
+        if (eventId == null) return null
+        // A failure while loading the event only drops the event context.
+        val details = runCatching {
+            // Only the first emitted settings are used, so later event changes are not picked up
+            // here.
+            eventRepository.observeEventSettings(eventId).first()
+        }.getOrNull()
+        return details?.toContextData()
+    }
+
+    suspend fun getUserArguments(
+        eventId: String?,
+        user: UserDetails,
+    ): Map<String, String> {
+        // The event context is loaded before the attributes are built. It is null when the event
+        // could not be loaded.
+        return intercomUserArgumentsConverter.buildAttributes(
+            data = fetchContextData(eventId),
+            user = user,
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.google.android.gms.oss.licenses.v2;
+
+public final class LicenseDetailComposables {
+    public static final int $stable;
+    private static final a70.p navigationIcon;
+
+    static {
+        $stable = 0;
+        // Built once when the class loads and shared by every detail navigation icon.
+        navigationIcon = b2.m_2.c(-1776608877, false, LicenseDetailIconComposable.INSTANCE);
+    }
+
+    public static final a70.p getNavigationIcon() {
+        return navigationIcon;
+    }
+}

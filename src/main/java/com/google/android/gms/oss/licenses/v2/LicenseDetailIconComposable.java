@@ -1,0 +1,38 @@
+package com.google.android.gms.oss.licenses.v2;
+
+import androidx.compose.material3.dd_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+/**
+ * Single shared body for the detail screen's navigation icon, wrapped once in
+ * LicenseDetailComposables.
+ */
+final class LicenseDetailIconComposable implements a70.p {
+    static final LicenseDetailIconComposable INSTANCE = new LicenseDetailIconComposable();
+
+    private LicenseDetailIconComposable() {
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int intValue = (Integer) obj2;
+        Composer composer = (Composer) obj;
+        int stable = LicenseDetailComposables.$stable;
+        // The first argument is false only when the low two bits equal 2: 6 gives false, 3 gives
+        // true. When q returns false, composer.N() runs instead.
+        if (composer.q((intValue & 3) != 2, intValue & 1)) {
+            if (ComposerKt.k()) {
+                // Key -1776608877 must match the key LicenseDetailComposables passes to b2.m_2.c.
+                ComposerKt.traceEventStart(-1776608877, intValue, -1, "com.google.android.gms.oss.licenses.v2.ComposableSingletons$LicenseDetailScreenKt.lambda$-1776608877.<anonymous> (LicenseDetailScreen.kt:67)");
+            }
+            dd_2.e(o1.a_2.a(n1.a_2.a), w2.h_2.b(qg.d_2.a, composer, 0), null, 0L, composer, 0, 12);
+            if (ComposerKt.k()) {
+                ComposerKt.n();
+            }
+        } else {
+            composer.N();
+        }
+        return m60.o0_2.a;
+    }
+}

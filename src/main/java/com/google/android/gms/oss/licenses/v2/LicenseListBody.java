@@ -1,0 +1,42 @@
+package com.google.android.gms.oss.licenses.v2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+/**
+ * Top bar of the list screen: a title text and a navigation icon bound to onBack.
+ */
+final class LicenseListBody implements a70.p {
+    private final String title;
+    private final a70.a_2 onBack;
+
+    LicenseListBody(String title, a70.a_2 onBack) {
+        this.title = title;
+        this.onBack = onBack;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int intValue = (Integer) obj2;
+        int i = intValue & 1;
+        boolean z = (intValue & 3) != 2;
+        Composer composer = (Composer) obj;
+        if (composer.q(z, i)) {
+            if (ComposerKt.k()) {
+                ComposerKt.traceEventStart(911352778, intValue, -1, "com.google.android.gms.oss.licenses.v2.LicenseListScreen.<anonymous> (LicenseListScreen.kt:59)");
+            }
+            String str = this.title;
+            a70.a_2 clickAction = this.onBack;
+            // Keys 1620876422 and -453144380 must match the trace keys in LicenseListTitle and
+            // LicenseListNavIcon. A null title is allowed, and LicenseListTitle then supplies the
+            // fallback text.
+            androidx.compose.material3.j0_2.q((a70.p) b2.m_2.e(1620876422, true, new LicenseListTitle(str), composer, 54), null, (a70.p) b2.m_2.e(-453144380, true, new LicenseListNavIcon(clickAction), composer, 54), null, 0.0f, null, null, null, null, composer, 390, 506);
+            if (ComposerKt.k()) {
+                ComposerKt.n();
+            }
+        } else {
+            composer.N();
+        }
+        return m60.o0_2.a;
+    }
+}

@@ -1,0 +1,16 @@
+package com.google.android.gms.oss.licenses.v2;
+
+public final class LicenseListComposables {
+    public static final int $stable;
+    private static final a70.p navigationIcon;
+
+    static {
+        $stable = 0;
+        // Built once when the class loads. Every LicenseListNavIcon draws this same instance.
+        navigationIcon = b2.m_2.c(1786896358, false, LicenseListIconComposable.INSTANCE);
+    }
+
+    public static final a70.p getNavigationIcon() {
+        return navigationIcon;
+    }
+}

@@ -1,0 +1,49 @@
+package com.google.android.gms.oss.licenses.v2;
+
+import androidx.compose.material3.yn_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+/**
+ * Title text of the list screen's top bar. A null title falls back to the resource qg.d_2.e.
+ */
+final class LicenseListTitle implements a70.p {
+    private final String title;
+
+    LicenseListTitle(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        String text;
+        int intValue = (Integer) obj2;
+        int i = intValue & 1;
+        boolean z = (intValue & 3) != 2;
+        Composer composer = (Composer) obj;
+        if (composer.q(z, i)) {
+            if (ComposerKt.k()) {
+                // Key 1620876422 must match the key of LicenseListBody's wrapper.
+                ComposerKt.traceEventStart(1620876422, intValue, -1, "com.google.android.gms.oss.licenses.v2.LicenseListScreen.<anonymous>.<anonymous> (LicenseListScreen.kt:60)");
+            }
+            String str = this.title;
+            if (str == null) {
+                // Each branch passes its own key to composer.X, and both branches then reach
+                // composer.R(). A new branch needs a distinct key and must reach the same R call.
+                composer.X(-1410886352);
+                text = w2.h_2.b(qg.d_2.e, composer, 0);
+            } else {
+                composer.X(-1410886631);
+                text = str;
+            }
+            composer.R();
+            yn_2.l(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            if (ComposerKt.k()) {
+                ComposerKt.n();
+            }
+        } else {
+            composer.N();
+        }
+        return m60.o0_2.a;
+    }
+}

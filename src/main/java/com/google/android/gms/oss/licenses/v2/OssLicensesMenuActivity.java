@@ -1,0 +1,88 @@
+package com.google.android.gms.oss.licenses.v2;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+
+import androidx.activity.compose.n_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Activity that shows the open source licenses screen and tells it whether both license raw
+ * resources have content.
+ */
+public final class OssLicensesMenuActivity extends AppCompatActivity {
+    public static final int $stable;
+
+    // True when the named raw resource exists and is not empty.
+    private static final boolean hasNonEmptyRawResource(Context hasNonEmptyRawResource, String str) {
+        boolean z = false;
+        InputStream inputStream = null;
+        try {
+            Resources resources = hasNonEmptyRawResource.getResources();
+            inputStream = resources.openRawResource(resources.getIdentifier(str, "raw", resources.getResourcePackageName(qg.a_2.b)));
+            if (inputStream.available() > 0) {
+                z = true;
+            }
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+            }
+        } catch (Resources.NotFoundException e2) {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e3) {
+                }
+            }
+        } catch (IOException e4) {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e5) {
+                }
+            }
+        } catch (Throwable th) {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e6) {
+                }
+            }
+            // Any other throwable is rethrown, but only after the stream has been closed.
+            throw th;
+        }
+        return z;
+    }
+
+    @Override
+    protected final void onCreate(Bundle bundle) {
+        boolean hasNonEmptyRawResource;
+        ActionBar actionBar;
+        super.onCreate(bundle);
+        androidx.activity.f0_2.d(this, null, null, 3, null);
+        // The title stays null when the intent has no "title" extra.
+        String stringExtra = getIntent().hasExtra("title") ? getIntent().getStringExtra("title") : null;
+        if ((getSupportActionBar() != null) && (actionBar = getSupportActionBar()) != null) {
+            actionBar.k();
+        }
+        // Metadata is checked only when the licenses resource has content. The flag is true only
+        // when both are non-empty.
+        if (hasNonEmptyRawResource(this, "third_party_licenses")) {
+            hasNonEmptyRawResource = hasNonEmptyRawResource(this, "third_party_license_metadata");
+        } else {
+            hasNonEmptyRawResource = false;
+        }
+        // The number 546016281 is also the trace key inside OssScreenComposable. Keep the two
+        // equal.
+        n_2.b(this, null, b2.m_2.c(546016281, true, new OssScreenComposable(stringExtra, hasNonEmptyRawResource)), 1, null);
+    }
+
+    static {
+        $stable = 0;
+    }
+}

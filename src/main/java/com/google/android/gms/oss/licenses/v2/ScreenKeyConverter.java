@@ -1,0 +1,11 @@
+package com.google.android.gms.oss.licenses.v2;
+
+public final class ScreenKeyConverter implements a70.l_2 {
+    public static final ScreenKeyConverter INSTANCE = new ScreenKeyConverter();
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Same as NavKeyConverter: the argument goes straight to n8.p.a.
+        return n8.p.a(obj);
+    }
+}

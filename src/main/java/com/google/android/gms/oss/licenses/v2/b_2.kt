@@ -1,0 +1,42 @@
+package com.google.android.gms.oss.licenses.v2
+
+/**
+ * A [o8.s_2] that displays a list-detail layout for large windows.
+ *
+ * This scene will be selected when [q9.a_2.a] accepts 600, the top entry of the back stack is
+ * marked as the detail pane and an entry is marked as the list pane.
+ *
+ * @param windowSizeClass the [q9.a_2] representing the current window size class.
+ */
+class b_2(
+    private val windowSizeClass: q9.a_2
+) : o8.s_2 {
+    /**
+     * A null result means this scene does not apply: the window is under 600 or a marker is
+     * missing.
+     */
+    override fun o8.t_2.a(
+        entries: List<n8.m_2>
+    ): o8.h_2? {
+        // If the window is too small for a two-pane layout, fall back to single-pane.
+        if (!windowSizeClass.a(600)) {
+            return null
+        }
+
+        // The top entry must be marked as the detail pane.
+        val detailEntry = entries.lastOrNull()?.takeIf { it.e().containsKey("ListDetailScene-Detail") }
+            ?: return null
+
+        // Find the last entry that is marked as the list pane.
+        val listEntry = entries.findLast { it.e().containsKey("ListDetailScene-List") }
+            ?: return null
+
+        // drop(1) removes the bottom entry, not the top one. For example, [A, B, C] gives [B, C].
+        return y0_2(
+            listEntry.d(),
+            entries.drop(1),
+            listEntry,
+            detailEntry
+        )
+    }
+}

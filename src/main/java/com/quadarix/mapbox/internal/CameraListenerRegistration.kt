@@ -1,0 +1,49 @@
+package com.quadarix.mapbox.internal
+
+import com.mapbox.maps.plugin.animation.i_2
+import com.mapbox.maps.plugin.gestures.g_2
+import com.quadarix.core.models.MPCameraEventListener
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.g1_2
+
+/**
+ * Registers or unregisters the provider's gesture and camera animation listeners,
+ * and when a camera listener is given, reports an idle camera after camera changes settle.
+ */
+internal class CameraListenerRegistration(
+	private val listener: MPCameraEventListener?,
+	private val provider: MapProvider,
+) {
+	/**
+	 * A null listener unregisters the provider from gestures and camera animations, and a non-null
+	 * listener registers it.
+	 */
+	operator fun invoke() {
+		if (listener != null) {
+			provider.mapboxMap?.let { g_2.b(it, provider) }
+			i_2.j(provider.mapView).r(provider)
+		} else {
+			provider.mapboxMap?.let { g_2.g(it, provider) }
+			i_2.j(provider.mapView).B(provider)
+		}
+		listener?.let { cameraEventListener ->
+			provider.mapboxMap?.let { mapboxMap ->
+				val idleJob = Ref.ObjectRef<Job?>()
+				provider.cancelables.add(
+					mapboxMap.subscribeCameraChanged {
+						// Restart the idle countdown on every camera change
+						idleJob.element?.cancel()
+						// Changes less than 100 ms apart cancel the earlier wait, so IDLE is
+						// reported once, 100 ms after the last change.
+						idleJob.element = CoroutineScope(g1_2.a()).launch {
+							CameraIdleDelay(provider, cameraEventListener).invoke()
+						}
+					},
+				)
+			}
+		}
+	}
+}

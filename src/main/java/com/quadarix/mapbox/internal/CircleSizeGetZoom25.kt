@@ -1,0 +1,10 @@
+package com.quadarix.mapbox.internal
+
+import com.mapbox.maps.extension.style.expressions.generated.Expression
+
+/**
+ * Name of the feature property read for the zoom 25 stop.
+ */
+internal val CircleSizeGetZoom25: Expression.ExpressionBuilder.() -> Unit = {
+    literal("circleSize")
+}

@@ -1,0 +1,14 @@
+package com.quadarix.mapbox.internal
+
+import expressions.ExpressionBuilder
+
+/**
+ * Equality operands: ["get", "hasCollision"] and false
+ */
+internal object CollisionDisabled : (ExpressionBuilder.OperatorBuilder) -> Unit {
+    override fun invoke(builder: ExpressionBuilder.OperatorBuilder) {
+        builder.addGetOf(HasCollisionAttribute)
+        // A feature without hasCollision reads null, and null does not equal false.
+        builder.addBoolean(false)
+    }
+}

@@ -1,0 +1,12 @@
+package com.quadarix.mapbox.internal
+
+import app.style.expression.ExpressionValue
+import com.quadarix.core.MPLabelType
+
+/**
+ * Returns the ["==", ["get", "labelType"], MPLabelType.GRAPHIC.typeValue]
+ */
+internal val GraphicLabelTypeMatch : ExpressionValue.OperatorBuilder.() -> Unit = {
+    addGetOf(LabelTypeGetter)
+    addString(MPLabelType.GRAPHIC.typeValue)
+}

@@ -1,0 +1,10 @@
+package com.quadarix.mapbox.internal
+
+import expressions.ExpressionBuilder
+
+internal object IconIdAttribute : (ExpressionBuilder.OperatorBuilder) -> Unit {
+    override fun invoke(builder: ExpressionBuilder.OperatorBuilder) {
+        // Key read by IconImageStyle; renaming it changes which property supplies the images.
+        builder.addString("iconId")
+    }
+}

@@ -1,0 +1,12 @@
+package com.quadarix.mapbox.internal
+
+import com.quadarix.mapbox.attributes.GeneralAttributes
+import expressions.ExpressionBuilder
+
+internal object IsFeatureAttribute : (ExpressionBuilder.OperatorBuilder) -> Unit {
+    override fun invoke(builder: ExpressionBuilder.OperatorBuilder) {
+        // The key comes from GeneralAttributes, not from a string literal like the sibling
+        // objects.
+        builder.addString(GeneralAttributes.ISFEATURE.getAttribute())
+    }
+}

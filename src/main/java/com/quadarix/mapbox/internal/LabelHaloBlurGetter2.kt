@@ -1,0 +1,11 @@
+package com.quadarix.mapbox.internal
+
+import app.style.expression.ExpressionValue.OperatorBuilder
+
+internal object LabelHaloBlurGetter2 : (OperatorBuilder) -> Unit {
+    override operator fun invoke(builder: OperatorBuilder) = apply(builder)
+
+    fun apply(builder: OperatorBuilder) {
+        builder.addString("labelHaloBlur")
+    }
+}

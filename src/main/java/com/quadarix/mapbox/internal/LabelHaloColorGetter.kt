@@ -1,0 +1,11 @@
+package com.quadarix.mapbox.internal
+
+import com.mapbox.maps.extension.style.expressions.generated.Expression
+
+internal object LabelHaloColorGetter : (Expression.ExpressionBuilder) -> Unit {
+    override fun invoke(builder: Expression.ExpressionBuilder) {
+        // Emits only the key "labelHaloColor", which get expressions use to read that feature
+        // property.
+        builder.literal("labelHaloColor")
+    }
+}

@@ -1,0 +1,13 @@
+package com.quadarix.mapbox.internal
+
+import com.mapbox.maps.extension.style.expressions.generated.Expression
+
+internal object LabelHaloWidthSetter : (Expression.ExpressionBuilder) -> Unit {
+    /**
+     * Emits only the key "labelHaloWidth", which get expressions use to read that feature
+     * property.
+     */
+    override fun invoke(builder: Expression.ExpressionBuilder) {
+        builder.literal("labelHaloWidth")
+    }
+}

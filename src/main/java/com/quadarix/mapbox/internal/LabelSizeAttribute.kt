@@ -1,0 +1,10 @@
+package com.quadarix.mapbox.internal
+
+import expressions.ExpressionBuilder
+
+internal object LabelSizeAttribute : (ExpressionBuilder.OperatorBuilder) -> Unit {
+    override fun invoke(builder: ExpressionBuilder.OperatorBuilder) {
+        // Property key that all the label size stops multiply by their zoom factors.
+        builder.addString("labelSize")
+    }
+}

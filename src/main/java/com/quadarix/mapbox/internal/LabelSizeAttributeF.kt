@@ -1,0 +1,10 @@
+package com.quadarix.mapbox.internal
+
+import expressions.ExpressionBuilder
+
+internal object LabelSizeAttributeF : (ExpressionBuilder.OperatorBuilder) -> Unit {
+    override fun invoke(builder: ExpressionBuilder.OperatorBuilder) {
+        // Same key as LabelSizeAttribute; renaming the property means changing all five objects.
+        builder.addString("labelSize")
+    }
+}

@@ -1,0 +1,10 @@
+package com.quadarix.mapbox.internal
+
+import expressions.ExpressionBuilder
+
+internal object LabelTypeAttribute : (ExpressionBuilder.OperatorBuilder) -> Unit {
+    override fun invoke(builder: ExpressionBuilder.OperatorBuilder) {
+        // Key read by LabelTypeGraphic when it compares against the graphic type value.
+        builder.addString("labelType")
+    }
+}

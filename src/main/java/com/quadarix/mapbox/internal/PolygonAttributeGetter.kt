@@ -1,0 +1,12 @@
+package com.quadarix.mapbox.internal
+
+import com.mapbox.maps.extension.style.expressions.generated.Expression
+import com.quadarix.mapbox.attributes.GeneralAttributes
+
+internal object PolygonAttributeGetter : (Expression.ExpressionBuilder) -> Unit {
+    override fun invoke(builder: Expression.ExpressionBuilder) {
+        // Emits the polygon flag attribute key, which get expressions use to read that feature
+        // property.
+        builder.literal(GeneralAttributes.ISPOLYGON.attribute)
+    }
+}

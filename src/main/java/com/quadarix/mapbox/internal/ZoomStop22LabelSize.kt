@@ -1,0 +1,11 @@
+package com.quadarix.mapbox.internal
+
+import expressions.ExpressionBuilder
+
+internal object ZoomStop22LabelSize : (ExpressionBuilder.OperatorBuilder) -> Unit {
+    override fun invoke(builder: ExpressionBuilder.OperatorBuilder) {
+        // At zoom 22 the label is drawn at exactly its labelSize.
+        builder.addInteger(22)
+        builder.addMultiplyOf(LabelSizeStopValue22)
+    }
+}

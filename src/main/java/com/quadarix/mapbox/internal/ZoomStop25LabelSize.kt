@@ -1,0 +1,11 @@
+package com.quadarix.mapbox.internal
+
+import expressions.ExpressionBuilder
+
+internal object ZoomStop25LabelSize : (ExpressionBuilder.OperatorBuilder) -> Unit {
+    override fun invoke(builder: ExpressionBuilder.OperatorBuilder) {
+        // Last stop; above zoom 25 the size stays at eight times labelSize.
+        builder.addInteger(25)
+        builder.addMultiplyOf(LabelSizeStopValue25)
+    }
+}

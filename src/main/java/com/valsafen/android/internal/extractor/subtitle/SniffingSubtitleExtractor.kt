@@ -1,0 +1,97 @@
+package com.valsafen.android.internal.extractor.subtitle
+
+import androidx.media3.common.Format
+import q7.o_2
+import t6.m0_2
+import t6.q_2
+import t6.r_2
+import t6.s_2
+import w5.g0_2
+import z7.h_2
+
+/**
+ * Chooses a concrete subtitle extractor only after seeing input; an output given to init before
+ * then is kept and passed on later.
+ */
+internal class SniffingSubtitleExtractor(
+    private val format: Format,
+    private val subtitleParserFactory: q7.s_2.a_2
+) : q_2 {
+    private val buffer = g0_2(ByteArray(16384), 0)
+    private var extractor: q_2? = null
+    private var output: s_2? = null
+
+    /**
+     * Peeks at the input and picks an extractor for WebVTT, TTML or SubRip data,
+     * or returns null when none fits.
+     */
+    fun resolveExtractor(input: r_2): q_2? {
+        // Once resolved, the extractor is reused and the input is not sniffed again.
+        val extractor = this.extractor
+        if (extractor != null) {
+            return extractor
+        }
+        buffer.b0(0)
+        buffer.e0(input.h(buffer.f(), 0, buffer.b()))
+        val resolved: q_2? = if (buffer.a() == 0) {
+            null
+        } else {
+            val lastPosition = buffer.j()
+            val webvttFormat = format.buildUpon().y0("text/vtt").build()
+            var resolved: q_2? = null
+            buffer.b0(lastPosition)
+            // WebVTT is tried first, then TTML, then SubRip; SubRip has no content check, so it
+            // wins whenever the factory supports it.
+            if (subtitleParserFactory.supportsFormat(webvttFormat) && h_2.b(buffer)) {
+                resolved = o_2(subtitleParserFactory.b(webvttFormat), webvttFormat)
+            } else {
+                val ttmlFormat = format.buildUpon().y0("application/ttml+xml").build()
+                buffer.b0(lastPosition)
+                if (subtitleParserFactory.supportsFormat(ttmlFormat) && TtmlSniffer.isTtml(buffer)) {
+                    resolved = o_2(subtitleParserFactory.b(ttmlFormat), ttmlFormat)
+                } else {
+                    val subrip = format.buildUpon().y0("application/x-subrip").build()
+                    buffer.b0(lastPosition)
+                    if (subtitleParserFactory.supportsFormat(subrip)) {
+                        resolved = o_2(subtitleParserFactory.b(subrip), subrip)
+                    }
+                }
+            }
+            resolved
+        }
+        if (resolved != null) {
+            this.extractor = resolved
+            // An output received by init before resolution is handed over once, then dropped.
+            output?.let {
+                resolved.init(it)
+                this.output = null
+            }
+            return resolved
+        }
+        return null
+    }
+
+    override fun sniff(input: r_2): Boolean {
+        return resolveExtractor(input) != null
+    }
+
+    override fun init(output: s_2) {
+        extractor?.init(output) ?: run { this.output = output }
+    }
+
+    override fun read(input: r_2, seekPosition: m0_2): Int {
+        // read requires a resolvable format; a null result throws IllegalStateException.
+        return checkNotNull(resolveExtractor(input)).read(input, seekPosition)
+    }
+
+    override fun seek(position: Long, timeUs: Long) {
+        // Calling seek before any extractor is resolved throws.
+        checkNotNull(extractor).seek(position, timeUs)
+    }
+
+    override fun release() {
+        this.extractor?.release()
+        this.extractor = null
+        this.output = null
+    }
+}

@@ -1,0 +1,98 @@
+package com.valsafen.android.internal.hls
+
+import android.net.Uri
+import androidx.media3.common.g0_2
+import androidx.media3.common.v_2
+import androidx.media3.exoplayer.hls.i_2
+import androidx.media3.exoplayer.hls.m_2
+import c6.e4_2
+import com.valsafen.android.internal.player.media3.getEntries
+import q7.s_2
+import t6.r_2
+import w5.q0_2
+
+/**
+ * Wraps an HLS extractor factory, giving an HLS track metadata entry that has a group id but no
+ * variants a single empty variant before the extractor is created.
+ */
+internal class DateRangeExtractorFactory(
+    private val factory: i_2,
+) : i_2 by factory {
+
+    @Suppress("DEPRECATION")
+    override fun createExtractor(
+        uri: Uri,
+        format: v_2,
+        muxedCaptionFormats: List<v_2>?,
+        timestampAdjuster: q0_2,
+        responseHeaders: Map<String, List<String>>,
+        sniffingExtractorInput: r_2,
+        playerId: e4_2,
+    ): m_2 {
+        // A format without metadata is passed on unchanged.
+        val metadata = format.l
+        val modifiedFormat = if (metadata != null) {
+            val metadataEntry = metadata.findHlsTrackMetadataEntry()
+            // Only an entry with non-null a and an empty c is rewritten. Every other format
+            // reaches the wrapped factory as is.
+            if (metadataEntry?.a != null && metadataEntry.c.isEmpty()) {
+                // Give the entry a single empty variant.
+                val updatedFormat = format.b()
+                // The new entry keeps a and b and replaces c with one variant built from zeros and
+                // nulls.
+                val newMetadataEntry = androidx.media3.exoplayer.hls.v_2(
+                    metadataEntry.a, metadataEntry.b, listOf(
+                        androidx.media3.exoplayer.hls.v_2.a_2(0, 0, null, null, null, null)
+                    )
+                )
+                // Replacing the entry at its own index keeps the order of the other metadata
+                // entries.
+                val updatedEntries = metadata.getEntries().toMutableList()
+                @Suppress("KotlinConstantConditions")
+                updatedEntries[updatedEntries.indexOf(metadataEntry)] = newMetadataEntry
+                updatedFormat.r0(g0_2(metadata.b, updatedEntries))
+                updatedFormat.P()
+            } else {
+                format
+            }
+        } else {
+            format
+        }
+        return factory.createExtractor(
+            uri,
+            modifiedFormat,
+            muxedCaptionFormats,
+            timestampAdjuster,
+            responseHeaders,
+            sniffingExtractorInput,
+            playerId,
+        )
+    }
+
+    override fun getOutputTextFormat(sourceFormat: v_2): v_2 =
+        factory.getOutputTextFormat(sourceFormat)
+
+    /**
+     * These return this wrapper rather than the wrapped factory's result, so chained calls keep
+     * createExtractor overridden.
+     */
+    override fun experimentalParseSubtitlesDuringExtraction(
+        parseSubtitlesDuringExtraction: Boolean,
+    ): DateRangeExtractorFactory {
+        factory.experimentalParseSubtitlesDuringExtraction(parseSubtitlesDuringExtraction)
+        return this
+    }
+
+    override fun experimentalSetCodecsToParseWithinGopSampleDependencies(
+        codecsToParseWithinGopSampleDependencies: Int,
+    ): DateRangeExtractorFactory {
+        factory.experimentalSetCodecsToParseWithinGopSampleDependencies(codecsToParseWithinGopSampleDependencies)
+        return this
+    }
+
+    override fun setSubtitleParserFactory(subtitleParserFactory: s_2.a_2): DateRangeExtractorFactory {
+        factory.setSubtitleParserFactory(subtitleParserFactory)
+        return this
+    }
+
+}

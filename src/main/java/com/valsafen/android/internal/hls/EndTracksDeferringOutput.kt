@@ -1,0 +1,76 @@
+package com.valsafen.android.internal.hls
+
+import androidx.media3.common.k_2
+import androidx.media3.common.v_2
+import t6.s_2
+import t6.u0_2
+import w5.g0_2
+
+/** Defers output of [s_2.endTracks] until [signalEndOfInput] is called. */
+internal class EndTracksDeferringOutput(
+    private val output: s_2,
+) : s_2 by output {
+
+    /**
+     * Only records the request. The wrapped output gets endTracks later, from signalEndOfInput.
+     */
+    override fun endTracks() {
+        shouldEndTracks = true
+    }
+
+    private var shouldEndTracks = false
+    private var tracksEnded = false
+
+    /**
+     * Forwards endTracks at most once, and only after it was requested. Repeated calls do nothing.
+     */
+    fun signalEndOfInput() {
+        if (shouldEndTracks && !tracksEnded) {
+            output.endTracks()
+            tracksEnded = true
+        }
+    }
+
+    /**
+     * Every call returns a new proxy. The wrapped output's track is only created on the proxy's
+     * first format or sample call, so tracks that are never written are never created.
+     */
+    override fun track(id: Int, type: Int): u0_2 = TrackOutputProxy(id, type)
+
+    inner class TrackOutputProxy(
+        private val id: Int,
+        private val type: Int,
+    ) : u0_2 {
+
+        // The underlying track output is only created once it is first written to.
+        private val trackOutput = lazy(LazyThreadSafetyMode.NONE) { output.track(id, type) }
+
+        override fun format(format: v_2) = trackOutput.value.format(format)
+
+        override fun sampleMetadata(
+            timeUs: Long,
+            flags: Int,
+            size: Int,
+            offset: Int,
+            cryptoData: u0_2.a_2?,
+        ) {
+            trackOutput.value.sampleMetadata(timeUs, flags, size, offset, cryptoData)
+        }
+
+        override fun sampleData(
+            input: k_2,
+            length: Int,
+            allowEndOfInput: Boolean,
+            sampleDataPart: Int,
+        ): Int = trackOutput.value.sampleData(input, length, allowEndOfInput, sampleDataPart)
+
+        override fun sampleData(
+            data: g0_2,
+            length: Int,
+            sampleDataPart: Int,
+        ) {
+            trackOutput.value.sampleData(data, length, sampleDataPart)
+        }
+
+    }
+}

@@ -1,0 +1,57 @@
+package com.valsafen.android.internal.hls
+
+import android.net.Uri
+import androidx.media3.common.Format
+import androidx.media3.exoplayer.hls.HlsExtractorFactory
+import androidx.media3.exoplayer.hls.HlsMediaChunkExtractor
+import c6.e4_2
+import q7.s_2
+import t6.r_2
+import w5.q0_2
+
+/**
+ * Decorates an [HlsExtractorFactory] and the extractors that are created from that factory.
+ * Reusable extractors ([HlsMediaChunkExtractor.isReusable] method returns true) are
+ * decorated with [com.valsafen.android.internal.hls.EndSignalingExtractor], which signals the end of input to its output
+ * once the decorated extractor has nothing more to read.
+ */
+internal class ReusableExtractorFactory(private val factory: HlsExtractorFactory) : HlsExtractorFactory {
+
+    override fun createExtractor(
+        uri: Uri,
+        format: Format,
+        muxedCaptionFormats: List<Format>?,
+        timestampAdjuster: q0_2,
+        responseHeaders: Map<String, List<String>>,
+        sniffingExtractorInput: r_2,
+        playerId: e4_2
+    ): HlsMediaChunkExtractor {
+        // The inner factory always builds the extractor, and only a reusable one is wrapped. A
+        // non-reusable extractor is returned exactly as the inner factory made it.
+        val extractor = factory.createExtractor(uri, format, muxedCaptionFormats, timestampAdjuster, responseHeaders, sniffingExtractorInput, playerId)
+        return if (extractor.isReusable) EndSignalingExtractor(extractor) else extractor
+    }
+
+    override fun getOutputTextFormat(sourceFormat: Format): Format {
+        return factory.getOutputTextFormat(sourceFormat)
+    }
+
+    /**
+     * The setters forward to the wrapped factory but return this wrapper. Chained calls therefore
+     * keep going through the decorator, so later extractors are still wrapped.
+     */
+    override fun experimentalParseSubtitlesDuringExtraction(parseSubtitlesDuringExtraction: Boolean): ReusableExtractorFactory {
+        factory.experimentalParseSubtitlesDuringExtraction(parseSubtitlesDuringExtraction)
+        return this
+    }
+
+    override fun experimentalSetCodecsToParseWithinGopSampleDependencies(codecsToParseWithinGopSampleDependencies: Int): ReusableExtractorFactory {
+        factory.experimentalSetCodecsToParseWithinGopSampleDependencies(codecsToParseWithinGopSampleDependencies)
+        return this
+    }
+
+    override fun setSubtitleParserFactory(subtitleParserFactory: s_2.a_2): ReusableExtractorFactory {
+        factory.setSubtitleParserFactory(subtitleParserFactory)
+        return this
+    }
+}

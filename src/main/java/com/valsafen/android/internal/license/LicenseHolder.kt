@@ -1,0 +1,6 @@
+package com.valsafen.android.internal.license
+
+internal class LicenseHolder(
+    var license: LicenseData? = null
+) {
+}

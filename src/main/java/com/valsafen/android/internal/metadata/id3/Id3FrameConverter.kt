@@ -1,0 +1,62 @@
+package com.valsafen.android.internal.metadata.id3
+
+import com.valsafen.android.api.player.track.texttrack.id3.ID3Frame
+import com.valsafen.android.internal.player.track.texttrack.id3.isYospaceId3Id
+import h7.a_2
+import h7.b_2
+import h7.c_2
+import h7.d_2
+import h7.e_2
+import h7.f_2
+import h7.i_2
+import h7.k_2
+import h7.l_2
+import h7.m_2
+import h7.n_2
+import h7.o_2
+
+/**
+ * Maps a frame to its public ID3Frame. Frames with no public counterpart give null, and nested
+ * chapter frames that give null are dropped, so the child list can be shorter than b().
+ */
+internal fun i_2.toTheo(): ID3Frame? = when (this) {
+    is a_2 -> ID3Frame.AttachedPicture(this.a, this.b, this.d.toByte(), this.c ?: "", this.e)
+    is b_2 -> if (this.a.isYospaceId3Id()) {
+        // Yospace frames carry text, so their bytes are decoded as UTF-8. Other b_2 frames keep
+        // the raw bytes.
+        val time = this.a
+        val data = String(this.b)
+        ID3Frame.Yospace(time, data)
+    } else {
+        ID3Frame.Unknown(this.a, this.b)
+    }
+
+    is c_2 -> {
+        // An offset of -1 means it is not set
+        ID3Frame.Chapter(
+            this.b,
+            this.c,
+            this.d,
+            if (this.e == -1L) null else this.e,
+            if (this.f == -1L) null else this.f,
+            (0 until this.b()).mapNotNull { this.a(it).toTheo() }
+        )
+    }
+
+    is d_2 -> ID3Frame.ChapterToc(
+        this.b,
+        this.c,
+        this.d,
+        this.e.toList(),
+        (0 until this.b()).mapNotNull { this.a(it).toTheo() }
+    )
+
+    is e_2 -> ID3Frame.Comments(this.a, this.b, this.c, this.d)
+    is f_2 -> ID3Frame.GeneralEncapsulatedObject(this.a, this.b, this.c, this.d, this.e)
+    is k_2 -> null
+    is l_2 -> null
+    is m_2 -> ID3Frame.Private(this.b, this.c)
+    is n_2 -> ID3Frame.Text(this.a, this.b, this.d[0] as String)
+    is o_2 -> ID3Frame.Url(this.a, this.b, this.c)
+    else -> null
+}

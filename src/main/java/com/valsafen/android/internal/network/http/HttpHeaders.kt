@@ -1,0 +1,31 @@
+package com.valsafen.android.internal.network.http
+
+import com.valsafen.android.internal.util.HeaderUtil
+
+/**
+ * 64 * 1024 = 65536 bytes.
+ */
+const val BUFFER_SIZE = 64 * 1024
+
+const val MAX_NUMBER_OF_REDIRECTIONS = 20
+
+fun unflattenHttpHeaders(headers: Map<String, String>): Map<String, List<String>> {
+    return headers.entries.associateTo(LinkedHashMap(headers.size)) { (key, value) ->
+        key to listOf(value)
+    }
+}
+
+/**
+ * Several values become one string joined by commas, e.g. ["a", "b"] -> "a,b". The LinkedHashMap
+ * keeps the key order.
+ */
+fun flattenHttpHeaders(headersWithLists: Map<String, List<String>>): Map<String, String> {
+    return headersWithLists.entries.associateTo(LinkedHashMap(headersWithLists.size)) { (key, list) ->
+        key to list.joinToString(",")
+    }
+}
+
+fun isCompressed(headers: Map<String, String>) : Boolean {
+    // A missing header, or "identity" in any letter case, counts as not compressed.
+    return HeaderUtil.get(headers, "Content-Encoding", true)?.let { !it.equals("identity", ignoreCase = true) } ?: false
+}

@@ -1,0 +1,68 @@
+package com.valsafen.android.internal.player.media3
+
+import androidx.media3.common.v0
+import androidx.media3.exoplayer.h_2
+import androidx.media3.exoplayer.n2_2
+import androidx.media3.exoplayer.source.d0_2
+import androidx.media3.exoplayer.source.n1_2
+import androidx.media3.exoplayer.trackselection.a0_2
+
+import c6.e4_2
+
+import com.valsafen.android.api.abr.Abr
+
+import q6.b_2
+
+/**
+ * Every call is delegated to a default h_2 load control. Only shouldContinueLoading adds a
+ * condition of its own.
+ */
+class AbrAwareLoadControl(private val abr: Abr) : n2_2 {
+    private val loadControl: h_2
+
+    /**
+     * The delegate is built once here, so its settings cannot change after construction.
+     */
+    init {
+        val builder = h_2.a_2()
+        builder.b(
+            50000,
+            Int.MAX_VALUE,
+            300,
+            300
+        )
+        loadControl = builder.a()
+    }
+
+    override fun getAllocator(playerId: e4_2): b_2 {
+        return loadControl.getAllocator(playerId)
+    }
+
+    override fun getBackBufferDurationUs(playerId: e4_2): Long {
+        return loadControl.getBackBufferDurationUs(playerId)
+    }
+
+    override fun retainBackBufferFromKeyframe(playerId: e4_2): Boolean {
+        return loadControl.retainBackBufferFromKeyframe(playerId)
+    }
+
+    override fun shouldContinuePreloading(playerId: e4_2, timeline: v0, mediaPeriodId: d0_2.b_2, bufferedDurationUs: Long): Boolean {
+        return loadControl.shouldContinuePreloading(playerId, timeline, mediaPeriodId, bufferedDurationUs)
+    }
+
+    // Loading also stops once the buffered duration reaches the ABR target buffer (in seconds).
+    override fun shouldContinueLoading(parameters: n2_2.a_2): Boolean {
+        // Both conditions must hold, so the delegate can always stop loading. abr.targetBuffer is
+        // read on each call, so a change takes effect at the next check.
+        return loadControl.shouldContinueLoading(parameters) && parameters.e < t90.c_2.E(t90.e_2.C(abr.targetBuffer, t90.f_2.SECONDS))
+    }
+
+    override fun shouldStartPlayback(parameters: n2_2.a_2): Boolean {
+        return loadControl.shouldStartPlayback(parameters)
+    }
+
+    override fun onPrepared(playerId: e4_2) { loadControl.onPrepared(playerId) }
+    override fun onTracksSelected(parameters: n2_2.a_2, trackGroups: n1_2, trackSelections: Array<out a0_2>) { loadControl.onTracksSelected(parameters, trackGroups, trackSelections) }
+    override fun onStopped(playerId: e4_2) { loadControl.onStopped(playerId) }
+    override fun onReleased(playerId: e4_2) { loadControl.onReleased(playerId) }
+}

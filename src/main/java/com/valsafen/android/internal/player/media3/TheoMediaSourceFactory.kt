@@ -1,0 +1,310 @@
+package com.valsafen.android.internal.player.media3
+
+import android.net.Uri
+
+import androidx.annotation.OptIn
+import androidx.media3.common.C
+import androidx.media3.common.Format
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Metadata
+import androidx.media3.common.MimeTypes
+import androidx.media3.common.util.UnstableApi
+import androidx.media3.exoplayer.dash.DashMediaSource
+import androidx.media3.exoplayer.hls.HlsMediaSource
+import androidx.media3.exoplayer.source.MediaLoadData
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.source.MergingMediaSource
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.exoplayer.source.a
+
+import com.valsafen.android.api.cmcd.CMCDTransmissionMode
+import com.valsafen.android.api.source.SourceType
+import com.valsafen.android.internal.dash.CaptionAwareDashParser
+import com.valsafen.android.internal.extractor.subtitle.SniffingSubtitleExtractor
+import com.valsafen.android.internal.extractor.subtitle.UnknownFormatSubtitleExtractor
+import com.valsafen.android.internal.source.FallbackMediaSource
+import com.valsafen.android.internal.track.TextTrackMetadata
+import com.valsafen.android.internal.hesp.HespMediaSource
+import com.valsafen.android.internal.hls.DateRangeExtractorFactory
+
+import h6.w_2
+
+import java.util.UUID
+
+import q6.e_2
+import q6.k_2
+
+import q7.h_2
+import q7.s_2
+
+import t6.n_2
+import t6.q_2
+import t6.v_2
+
+import z5.g_2
+
+/**
+ * Builds one MediaSource per MediaItem, picking HLS, DASH, HESP or progressive by MIME type and
+ * merging any side-loaded text tracks in as extra sources.
+ */
+internal class TheoMediaSourceFactory(private val dataSourceFactory: g_2.a_2) : MediaSource.Factory {
+
+    override fun getSupportedTypes(): IntArray = intArrayOf(
+        C.CONTENT_TYPE_HLS,
+        C.CONTENT_TYPE_DASH,
+        C.CONTENT_TYPE_OTHER,
+    )
+
+    private val extractorsFactory = n_2()
+    private val subtitleParserFactory = h_2()
+
+    private var drmSessionManagerProvider: w_2? = null
+    private var loadErrorHandlingPolicy: k_2? = null
+
+    /**
+     * Must stay lazy: it reads cmcdConfigurationFactory, which is initialized after this
+     * declaration. Each lazy factory is built only for a format that is actually requested.
+     */
+    private val hlsMediaSourceFactory by lazy {
+        HlsMediaSource.Factory(HlsDataSourceFactory(dataSourceFactory)).apply {
+            h(DateRangeExtractorFactory(androidx.media3.exoplayer.hls.e_2()))
+            setSubtitleParserFactory(subtitleParserFactory)
+            setCmcdConfigurationFactory(cmcdConfigurationFactory)
+            experimentalParseSubtitlesDuringExtraction(true)
+            d(false)
+        }
+    }
+
+    private val dashMediaSourceFactory by lazy {
+        DashMediaSource.Factory(
+            DashChunkSourceFactory(dataSourceFactory),
+            createManifestDataSourceFactory(dataSourceFactory),
+        ).apply {
+            setSubtitleParserFactory(subtitleParserFactory)
+            setCmcdConfigurationFactory(cmcdConfigurationFactory)
+            experimentalParseSubtitlesDuringExtraction(true)
+            h(CaptionAwareDashParser())
+        }
+    }
+
+    private val hespMediaSourceFactory by lazy {
+        HespMediaSource.Factory(dataSourceFactory).apply {
+            setSubtitleParserFactory(subtitleParserFactory)
+            setCmcdConfigurationFactory(cmcdConfigurationFactory)
+            experimentalParseSubtitlesDuringExtraction(true)
+        }
+    }
+
+    private val progressiveMediaSourceFactory by lazy {
+        ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).apply {
+            setSubtitleParserFactory(subtitleParserFactory)
+            setCmcdConfigurationFactory(cmcdConfigurationFactory)
+            experimentalParseSubtitlesDuringExtraction(true)
+        }
+    }
+
+    /**
+     * Called per media item; returns null when the source disables CMCD.
+     */
+    private val cmcdConfigurationFactory = e_2.a_2 { createCmcdConfiguration(it) }
+
+    @OptIn(UnstableApi::class)
+    override fun createMediaSource(mediaItem: MediaItem): MediaSource {
+        // Throws IllegalStateException when the item carries no bundle.
+        val typedSourceBundle = checkNotNull(mediaItem.e.J).let {
+            TypedSourceBundle.fromBundle(it)
+        }
+        // The MIME type must be set; anything not HLS, DASH or HESP is played as progressive.
+        val mimeType = checkNotNull(checkNotNull(mediaItem.b).b)
+        val factory = when (mimeType) {
+            MimeTypes.APPLICATION_M3U8 -> hlsMediaSourceFactory
+            MimeTypes.APPLICATION_MPD -> dashMediaSourceFactory
+            SourceType.HESP.mimeType -> hespMediaSourceFactory
+            else -> progressiveMediaSourceFactory
+        }
+
+        // Applied on every call because each lazy factory is shared by all items, so values set
+        // after it was built still reach it.
+        drmSessionManagerProvider?. let {
+            factory.setDrmSessionManagerProvider(it)
+        }
+        loadErrorHandlingPolicy?.let {
+            factory.setLoadErrorHandlingPolicy(it)
+        }
+        val mainSource = factory.createMediaSource(mediaItem)
+        val textTracks = typedSourceBundle.textTracks
+        // With no text tracks, the main source is returned unwrapped.
+        return if (textTracks.isNotEmpty()) {
+            // The main source is child 0, so text track index i is child i + 1, the index passed
+            // to TrackAwareLoadErrorPolicy.
+            MergingMediaSource(
+                mainSource,
+                *Array(textTracks.size) { index ->
+                    val textTrackDescription = textTracks[index]
+                    val uri = Uri.parse(textTrackDescription.src)
+                    // A track type with no media3 MIME mapping becomes TEXT_UNKNOWN and is left to
+                    // the sniffing extractors.
+                    val textTrackFormat = Format.Builder()
+                        .n0(textTrackDescription.srclang)
+                        .A0(if (textTrackDescription.isDefault) C.ROLE_FLAG_MAIN else 0)
+                        .l0(textTrackDescription.label)
+                        .y0(textTrackDescription.format.getAsExoMimeType() ?: MimeTypes.TEXT_UNKNOWN)
+                        .setMetadata(Metadata(TextTrackMetadata(uri, textTrackDescription.kind)))
+                        .build()
+
+                    val supportedFormat = subtitleParserFactory.supportsFormat(textTrackFormat)
+                    // Exposed as APPLICATION_MEDIA3_CUES, the MIME type media3 uses for subtitles
+                    // already parsed into cues.
+                    val modifiedTextTrackFormat = textTrackFormat.buildUpon().run {
+                        y0(MimeTypes.APPLICATION_MEDIA3_CUES)
+                        U(textTrackDescription.format.getAsExoMimeType())
+                        if (supportedFormat) {
+                            Y(subtitleParserFactory.a(textTrackFormat))
+                        }
+                        build()
+                    }
+
+                    val subtitleSourceFactory = ProgressiveMediaSource.Factory(
+                        dataSourceFactory,
+                        SubtitleExtractorsFactory(subtitleParserFactory, textTrackFormat)
+                    )
+                    // Only a format the parser factory supports is set up front; others are
+                    // resolved at extraction time.
+                    if (supportedFormat) {
+                        subtitleSourceFactory.a(0, modifiedTextTrackFormat)
+                    }
+                    // Wraps the shared policy so load errors identify which text track failed.
+                    loadErrorHandlingPolicy?.let {
+                        subtitleSourceFactory.setLoadErrorHandlingPolicy(
+                            TrackAwareLoadErrorPolicy(it, index + 1, modifiedTextTrackFormat)
+                        )
+                    }
+                    val subtitleSource = subtitleSourceFactory.createMediaSource(
+                        MediaItem.fromUri(uri)
+                    )
+
+                    FallbackMediaSource(subtitleSource, modifiedTextTrackFormat)
+                }.filterNotNull().toTypedArray()
+
+            )
+        } else {
+            mainSource
+        }
+    }
+
+    override fun setDrmSessionManagerProvider(drmSessionManagerProvider: w_2): TheoMediaSourceFactory {
+        this.drmSessionManagerProvider = drmSessionManagerProvider
+        return this
+    }
+
+    override fun setLoadErrorHandlingPolicy(loadErrorHandlingPolicy: k_2): TheoMediaSourceFactory {
+        this.loadErrorHandlingPolicy = loadErrorHandlingPolicy
+        return this
+    }
+
+    /**
+     * A supported format gets a single extractor. Otherwise the sniffing extractor comes first and
+     * UnknownFormatSubtitleExtractor last, as extractors are tried in array order.
+     */
+    class SubtitleExtractorsFactory(private val subtitleParserFactory: s_2.a_2, private val format: Format) : v_2 {
+        override fun createExtractors(): Array<q_2> {
+            return if (subtitleParserFactory.supportsFormat(format)) {
+                arrayOf(q7.o_2(subtitleParserFactory.b(format), format))
+            } else {
+                arrayOf(
+                    SniffingSubtitleExtractor(format, subtitleParserFactory),
+                    UnknownFormatSubtitleExtractor(format)
+                )
+            }
+        }
+    }
+
+    /**
+     * Delegates every decision to the wrapped policy and only rewrites the load info so the error
+     * points at the text track.
+     */
+    @OptIn(UnstableApi::class)
+    class TrackAwareLoadErrorPolicy(private val policy: k_2, private val sourceIndex: Int, private val trackFormat: Format) : k_2 {
+        fun k_2.c_2.withTrackFormat(): k_2.c_2 {
+            val mediaLoadData = this.b
+
+            // Falls back to the track's own format when the load reports none.
+            val format = mediaLoadData.c ?: trackFormat
+            // For example, sourceIndex 2 with a null format.a gives "2:".
+            val sourceTrackIndex = "$sourceIndex:${format.a ?: ""}"
+            val dataType = mediaLoadData.a
+            // An unknown track type is reported as text, since every source wrapped here is a text
+            // track.
+            val trackType = mediaLoadData.b.takeIf { it != C.TRACK_TYPE_UNKNOWN } ?: C.TRACK_TYPE_TEXT
+
+            val modifiedLoadData = MediaLoadData(
+                dataType,
+                trackType,
+                // Add source index and track information to the error information.
+                format.buildUpon().j0(sourceTrackIndex).build(),
+                mediaLoadData.d,
+                mediaLoadData.e,
+                mediaLoadData.f,
+                mediaLoadData.g,
+            )
+            return k_2.c_2(
+                a, modifiedLoadData, c, d
+            )
+        }
+
+        @OptIn(UnstableApi::class)
+        override fun getFallbackSelectionFor(
+            fallbackOptions: k_2.a_2,
+            loadErrorInfo: k_2.c_2
+        ): k_2.b_2? {
+            return policy.getFallbackSelectionFor(fallbackOptions, loadErrorInfo.withTrackFormat())
+        }
+
+        override fun getMinimumLoadableRetryCount(dataType: Int): Int {
+            return policy.getMinimumLoadableRetryCount(dataType)
+        }
+
+        @OptIn(UnstableApi::class)
+        override fun getRetryDelayMsFor(loadErrorInfo: k_2.c_2): Long {
+            return policy.getRetryDelayMsFor(loadErrorInfo.withTrackFormat())
+        }
+
+        override fun onLoadTaskConcluded(loadTaskId: Long) {
+            policy.onLoadTaskConcluded(loadTaskId)
+        }
+    }
+
+    class EmptyCmcdListener : e_2.b_2
+
+    companion object {
+        /**
+         * Marks manifest loads as DATA_TYPE_MANIFEST.
+         */
+        private fun createManifestDataSourceFactory(dataSourceFactory: g_2.a_2) =
+            MetadataDataSource.MetadataDataSourceFactory(dataSourceFactory).apply {
+                dataType = C.DATA_TYPE_MANIFEST
+            }
+
+        /**
+         * Throws IllegalStateException if the item has no bundle.
+         */
+        private fun createCmcdConfiguration(mediaItem: MediaItem): e_2? {
+            val typedSourceBundle = checkNotNull(mediaItem.e.J).let {
+                TypedSourceBundle.fromBundle(it)
+            }
+            // HTTP_HEADER maps to 0 and QUERY_ARGUMENT to 1. DISABLED produces no configuration.
+            val transmissionMode = when (typedSourceBundle.typedSource.cmcdTransmissionMode) {
+                CMCDTransmissionMode.DISABLED -> return null
+                CMCDTransmissionMode.HTTP_HEADER -> 0
+                CMCDTransmissionMode.QUERY_ARGUMENT -> 1
+            }
+            // A fresh random session id on every call, so each media item starts a new CMCD
+            // session.
+            val sessionId = UUID.randomUUID().toString()
+            val contentId = mediaItem.mediaId
+            return e_2(
+                sessionId, contentId, EmptyCmcdListener(), transmissionMode
+            )
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.valsafen.android.internal.player.track.texttrack.cue
+
+import com.valsafen.android.internal.player.track.TrackUidGenerator
+import org.json.JSONArray
+import org.json.JSONObject
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+
+/**
+ * Times arrive as Duration and are stored as seconds in both the cue and its JSON content, e.g.
+ * 1500 ms becomes 1.5.
+ */
+class EmsgCue(
+    id: String,
+    uid: Long = TrackUidGenerator.nextCueUid(),
+    startTime: Duration,
+    endTime: Duration,
+    event: e7.a_2
+) : TextTrackCueBase(
+    id, uid,
+    startTime.toDouble(DurationUnit.SECONDS),
+    endTime.toDouble(DurationUnit.SECONDS),
+    JSONObject(mapOf(
+        "id" to id,
+        "startTime" to startTime.toDouble(DurationUnit.SECONDS),
+        "endTime" to endTime.toDouble(DurationUnit.SECONDS),
+        "schemeIDURI" to event.a,
+        "value" to event.b,
+        "emsgID" to event.d,
+        "content" to JSONArray(event.e)
+    ))
+) {
+    /**
+     * Decodes the same bytes that the content entry keeps as a JSONArray, reading them as UTF-8.
+     */
+    val messageData: String = String(event.e, Charsets.UTF_8)
+    val scheme: String = event.a
+}

@@ -1,0 +1,34 @@
+package com.valsafen.android.internal.player.track.texttrack.cue
+
+import android.text.SpannableString
+import com.valsafen.android.internal.player.track.TrackUidGenerator
+import org.json.JSONObject
+
+/**
+ * @suppress
+ */
+class TextCue(
+    id: String,
+    uid: Long = TrackUidGenerator.nextCueUid(),
+    startTime: Double,
+    endTime: Double,
+    val cue: v5.a_2
+) : TextTrackCueBase(
+    id, uid,
+    startTime,
+    endTime,
+    JSONObject(mapOf(
+        "id" to id,
+        "startTime" to startTime,
+        "endTime" to endTime,
+        "content" to when (val c = cue.a) {
+            /**
+             * Missing text yields a null content entry; spanned text gets its own conversion, and
+             * any other text falls back to toString.
+             */
+            null -> null
+            is SpannableString -> l4.b_2.c(c, 0)
+            else -> c.toString()
+        }
+    ))
+)

@@ -1,0 +1,23 @@
+package com.valsafen.android.internal.render
+
+import androidx.media3.common.Format
+import l6.a_2
+
+class TimecodeDecoderFactory : a_2 {
+    private val defaultFactory: a_2 = a_2.DEFAULT
+
+    override fun createDecoder(format: Format): c7.a_2 {
+        // Only "application/timecode" goes to CueDecoder; every other format uses a_2.DEFAULT.
+        return if (format.o != "application/timecode") {
+            defaultFactory.createDecoder(format)
+        } else CueDecoder()
+    }
+
+    override fun supportsFormat(format: Format): Boolean {
+        // Must match createDecoder: the factory claims support for exactly the formats it routes
+        // to CueDecoder.
+        return if (format.o != "application/timecode") {
+            defaultFactory.supportsFormat(format)
+        } else true
+    }
+}

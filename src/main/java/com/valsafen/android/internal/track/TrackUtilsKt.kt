@@ -1,0 +1,22 @@
+package com.valsafen.android.internal.track
+
+import androidx.media3.common.Format
+import androidx.media3.common.text.Cue
+
+/**
+ * Sample MIME type, if any, then the codecs string split on spaces.
+ */
+internal fun Format.getCombinedCodecs(): List<String> = sampleMimeType
+    ?.let { listOf(it) }
+    .orEmpty() + codecs?.split(' ').orEmpty()
+
+/**
+ * Only bitmap cues are rebuilt; text cues are returned unchanged.
+ */
+internal fun Cue.toTheo(): Cue = if (bitmap != null) {
+    buildUpon()
+        .g(Cue.DIMEN_UNSET)
+        .build()
+} else {
+    this
+}

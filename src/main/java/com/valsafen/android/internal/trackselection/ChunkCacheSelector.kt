@@ -1,0 +1,109 @@
+package com.valsafen.android.internal.trackselection
+
+import a6.a_2
+import a6.h_2
+
+import androidx.media3.common.Format
+
+import o6.n_2
+import o6.o_2
+
+import z5.k_2
+
+/**
+ * Keeps track of whether media chunks of the formats considered during track
+ * selection are already available in the cache.
+ */
+internal class ChunkCacheSelector(cache: a_2?, private val cacheKeyFactory: h_2) {
+
+    /**
+     * One selection pass. didHitCache records whether any format checked during the pass found
+     * cached data.
+     */
+    inner class CacheSelection(
+        private val cache: a_2?,
+        private val cacheKeyFactory: h_2,
+        private val queue: List<n_2>,
+        private val mediaChunkIterators: Array<o_2>?
+    ) {
+        var didHitCache: Boolean = false
+            private set
+
+        fun canSelectFormat(format: Format, formatIndex: Int): Boolean {
+            // A null iterator array or an out-of-range index skips straight to the queue check.
+            mediaChunkIterators?.getOrNull(formatIndex)?.let { iterator ->
+                iterator.reset()
+                val dataSpec: k_2? = if (iterator.next()) {
+                    iterator.c()
+                } else {
+                    null
+                }
+                // The second reset leaves the iterator unconsumed for later users after the first
+                // chunk has been peeked at.
+                iterator.reset()
+
+                dataSpec?.let {
+                    cache?.let { cache ->
+                        val cacheKey = cacheKeyFactory.a(dataSpec)
+                        // Any positive result counts as a hit and ends the check for this format.
+                        if (cache.g(cacheKey, dataSpec.g, dataSpec.h) > 0) {
+                            didHitCache = true
+                            return true
+                        }
+                    }
+                }
+            }
+
+            // Fallback to chunks already queued whose format equals this one.
+            if (queue.isNotEmpty()) {
+                for (chunk in queue) {
+                    if (chunk.d == format) {
+                        val dataSpec = chunk.b
+                        cache?.let { cache ->
+                            val cacheKey = cacheKeyFactory.a(dataSpec)
+                            if (cache.g(cacheKey, dataSpec.g, dataSpec.h) > 0) {
+                                didHitCache = true
+                                return true
+                            }
+                        }
+                    }
+                }
+            }
+            return false
+        }
+
+        /**
+         * After a pass without a hit, shouldUseCache turns off; nothing in this class turns it
+         * back on.
+         */
+        fun reset() {
+            if (!didHitCache) {
+                // No cached chunk was found, so the cache is not used anymore
+                onNoCacheChunkFound()
+            }
+        }
+    }
+
+    private val cache: a_2? = cache
+    /**
+     * True at the start only when a cache was supplied.
+     */
+    var shouldUseCache: Boolean = cache != null
+        private set
+
+    private fun onNoCacheChunkFound() {
+        shouldUseCache = false
+    }
+
+    fun startSelection(
+        queue: List<n_2>,
+        mediaChunkIterators: Array<o_2>? = null
+    ): CacheSelection {
+        return CacheSelection(
+            cache = this.cache,
+            cacheKeyFactory = this.cacheKeyFactory,
+            queue = queue,
+            mediaChunkIterators = mediaChunkIterators
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package com.valsafen.android.internal.upstream
+
+import android.os.Handler
+import q6.d_2
+import z5.g_2
+import z5.k_2
+import z5.y_2
+
+/**
+ * A single object acts as bandwidth meter, transfer listener and bytes listener, so
+ * getTransferListener can return the instance itself.
+ */
+interface BandwidthMeterWithTransferListener : d_2, y_2, BytesReceivedListener {
+
+    override fun getTransferListener(): y_2
+
+    override fun addEventListener(handler: Handler, eventListener: d_2.a_2)
+
+    override fun onBytesTransferred(source: g_2, dataSpec: k_2, isNetwork: Boolean, bytesTransferred: Int)
+
+    override fun onTransferEnd(source: g_2, dataSpec: k_2, isNetwork: Boolean)
+
+    override fun onTransferInitializing(source: g_2, dataSpec: k_2, isNetwork: Boolean)
+
+    override fun onTransferStart(source: g_2, dataSpec: k_2, isNetwork: Boolean)
+
+    override fun removeEventListener(eventListener: d_2.a_2)
+
+    override fun getBitrateEstimate(): Long
+}

@@ -1,0 +1,8 @@
+package contacts.sort
+
+import com.dravono.apps.feature.contacts.ContactsSortOrder
+
+/**
+ * Pairs a sort order with whether its menu entry is checked.
+ */
+data class SortMenuItem(val mode: ContactsSortOrder, val checked: Boolean)

@@ -1,0 +1,14 @@
+package contextmenu
+
+class TextContextMenuItem(
+  key: Any,
+  val label: String,
+  val leadingIcon: Int,
+  val onClick: (RecommendationItem) -> Unit
+) : ContextMenuComponent(key) {
+  /**
+   * Prints key, label and icon only; onClick is not included.
+   */
+  override fun toString(): String =
+    "TextContextMenuItem(key=$key, label=\"$label\", leadingIcon=$leadingIcon)"
+}

@@ -1,0 +1,10 @@
+package eventdate
+
+import java.time.ZonedDateTime
+
+/**
+ * Rewrites a date before formatting; implementations may return it unchanged.
+ */
+interface TimeAdjuster {
+    fun adjust(date: ZonedDateTime): ZonedDateTime
+}

@@ -1,0 +1,19 @@
+package exhibitor.ui
+
+import app.exhibitor.BookmarkUpdate
+import com.dravono.apps.core.data.model.BookmarkModel.BookmarkState
+
+class BookmarkContextUpdater {
+
+    /**
+     * Sealed subtypes have no shared copy, so each branch copies its own type. This keeps eventId
+     * or communityId unchanged.
+     */
+    fun withBookmark(bookmarked: Boolean, context: BookmarkUpdate): BookmarkUpdate {
+        val bookmark = BookmarkState.Value(bookmarked)
+        return when (context) {
+            is BookmarkUpdate.CommunityBookmarkUpdate -> context.copy(bookmark = bookmark)
+            is BookmarkUpdate.EventBookmarkUpdate -> context.copy(bookmark = bookmark)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package exhibitor.ui
+
+import app.exhibitor.BookmarkUpdate
+import event.Aggregation
+
+data class Exhibitor(
+  val id: String,
+  val name: String,
+  val booth: String?,
+  val type: String?,
+  val image: String?,
+  val groupBy: String?,
+  val context: BookmarkUpdate,
+  val aggregation: Aggregation?,
+) : ExhibitorRowBase() {
+  /**
+   * Holds the same value as id.
+   */
+  private val key = id
+}

@@ -1,0 +1,6 @@
+package io.refiner.shared
+
+fun printThrowable(t: Throwable) {
+    // Writes to standard error, bypassing the Kermit logger.
+    t.printStackTrace()
+}

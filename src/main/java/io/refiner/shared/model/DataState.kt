@@ -1,0 +1,15 @@
+package io.refiner.shared.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so an empty JSON object decodes.
+ */
+@Serializable
+data class DataState<out T>(
+	val data: T? = null,
+	val exception: String? = null,
+	val empty: Boolean = false,
+	val loading: Boolean = false,
+) {
+}

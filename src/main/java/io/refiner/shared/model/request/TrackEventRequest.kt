@@ -1,0 +1,23 @@
+package io.refiner.shared.model.request
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized with snake_case keys; the event name, platform, OS and SDK versions and status bar
+ * height have no defaults, so every caller must supply them.
+ */
+@Serializable
+data class TrackEventRequest(
+    @SerialName("event_name") val eventName: String,
+    @SerialName("contact_remote_id") val contactRemoteId: String? = null,
+    @SerialName("anonymous_id") val anonymousId: String? = null,
+    @SerialName("is_mobile_sdk") val isMobileSdk: Boolean = true,
+    @SerialName("locale") val locale: String? = null,
+    @SerialName("contact_remote_id_signature") val contactRemoteIdSignature: String? = null,
+    @SerialName("mobile_platform") val mobilePlatform: String,
+    @SerialName("mobile_os_version") val mobileOsVersion: String,
+    @SerialName("mobile_sdk_version") val mobileSdkVersion: String,
+    @SerialName("mobile_statusbar_height") val statusBarHeight: Int,
+    @SerialName("first_seen_at") val firstSeenAt: Long? = null,
+)

@@ -1,0 +1,16 @@
+package login.url
+
+import android.net.Uri
+import app.config2.AppConfig
+
+class LoginCallbackUrlBuilder(private val appConfig: AppConfig) {
+    fun buildCallbackUri(): Uri {
+        return Uri.Builder()
+            .scheme("https")
+            .authority(appConfig.universalLinkHost)
+            .appendPath("login")
+            .appendPath("callback")
+            .appendQueryParameter("source", "mobile")
+            .build()
+    }
+}

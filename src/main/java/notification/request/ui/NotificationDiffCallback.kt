@@ -1,0 +1,27 @@
+package notification.request.ui
+
+import androidx.recyclerview.widget.j_2
+import com.dravono.apps.android.ui.notification.request.model.LoadingItem
+import com.dravono.apps.android.ui.notification.request.model.NotificationRequest
+import com.dravono.apps.android.ui.notification.request.model.NotificationRequestBase
+import com.dravono.apps.android.ui.notification.request.model.RequestSentItem
+
+private class NotificationDiffCallback : j_2.f_2<NotificationRequestBase>() {
+
+    override fun a(oldItem: NotificationRequestBase, newItem: NotificationRequestBase): Boolean {
+        return false
+    }
+
+    /**
+     * Any two loading items match, as do any two sent items; requests match only on equal id, and
+     * mixed types never match.
+     */
+    override fun b(oldItem: NotificationRequestBase, newItem: NotificationRequestBase): Boolean {
+        return when {
+            oldItem is LoadingItem && newItem is LoadingItem -> true
+            oldItem is RequestSentItem && newItem is RequestSentItem -> true
+            oldItem is NotificationRequest && newItem is NotificationRequest -> oldItem.id == newItem.id
+            else -> false
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package product
+
+import android.view.ViewGroup
+import app.theme2.AppColoring
+import app.ui.binding2.ConstraintCardTextBinding
+import com.dravono.apps.core.ui.utils.getLayoutInflater
+import imageloading.load
+import resources.BookmarkResources
+import ui.list.BaseViewHolder
+
+class ProductCompactViewHolder private constructor(
+    private val binding: ConstraintCardTextBinding,
+    private val callbacks: ProductActionListener,
+) : BaseViewHolder<Product>(binding.root) {
+
+    init {
+        // Lets a shaped background clip the loaded image to its outline.
+        binding.image.clipToOutline = true
+    }
+
+    override fun bind2(item: Product, coloring: AppColoring) {
+        super.bind2(item, coloring)
+
+        // Here the product name is the subtitle and the first exhibitor is the title, the reverse
+        // of the card.
+        binding.subtitleText.text = item.name
+        binding.titleText.text = item.bravano.firstOrNull()
+
+        binding.image.load(item.image, BookmarkResources.PLACEHOLDER_ICON, BookmarkResources.ERROR_ICON)
+        BookmarkViewBinder.bind(item.context.bookmarkState, binding.tagButton, coloring)
+
+        // Reassigned on each bind so a recycled holder reports its current item.
+        itemView.setOnClickListener {
+            callbacks.onProductClick(item)
+        }
+
+        binding.tagButton.setOnClickListener {
+            callbacks.onBookmarkClick(item)
+        }
+    }
+
+    companion object {
+
+        fun create(parent: ViewGroup, callbacks: ProductActionListener): ProductCompactViewHolder {
+            val inflater = parent.getLayoutInflater()
+
+            val binding = ConstraintCardTextBinding.inflate(inflater, parent, false)
+
+            return ProductCompactViewHolder(binding, callbacks)
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package product
+
+import app.product.recommendation.BasicData
+import app.product.recommendation.ExhibitorProductKinds
+import app.product.recommendation.ProductContext
+
+class ProductMapper() {
+
+    private fun build(
+        basicData: BasicData,
+        productContext: ProductContext,
+        bravano: List<String>,
+    ) = Product(
+        id = basicData.id,
+        name = basicData.name,
+        image = basicData.image,
+        context = productContext,
+        bravano = bravano,
+        category = basicData.category,
+    )
+
+    /**
+     * Community products carry no exhibitor names and take the community id and name from the
+     * basic data.
+     */
+    fun fromSummary(data: ExhibitorProductKinds.CommunityCategory): Product = build(
+        basicData = data.basicData,
+        productContext = ProductContext.Community(data.basicData.communityId, data.basicData.communityName),
+        bravano = emptyList(),
+    )
+
+    /**
+     * The event id comes from the caller rather than the data; exhibitor names keep their order.
+     */
+    fun fromDetails(data: ExhibitorProductKinds.EventCategory, eventId: String): Product = build(
+        basicData = data.basicData,
+        bravano = data.bravano.map { it.name },
+        productContext = ProductContext.Event(eventId, data.eventName)
+    )
+}

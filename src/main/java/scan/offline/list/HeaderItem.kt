@@ -1,0 +1,9 @@
+package scan.offline.list
+
+import stickyheader.StickyHeaderItem
+
+/**
+ * One sticky section title, with its text and its tint color.
+ */
+data class HeaderItem(override val text: String, override val forceColor: Int) :
+    ListItem(), StickyHeaderItem

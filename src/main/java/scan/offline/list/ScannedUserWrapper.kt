@@ -1,0 +1,6 @@
+package scan.offline.list
+
+/**
+ * Wraps a person so it can appear as a row, view type 0, in PrisaRioAdapter.
+ */
+data class ScannedUserWrapper(val user: PrisaRioPerson) : ListItem()

@@ -1,0 +1,21 @@
+package sessions.details.mapper
+
+import com.dravono.apps.feature.sessions.details.EventViewsSection
+import app.eventview.RedirectEventViewDomainData
+import eventviewui.EventViewCardDomainMapper
+
+class EventViewsSectionMapper(
+  private val converter: EventViewCardDomainMapper,
+) {
+
+    fun toEventViewsSection(redirectViews: List<RedirectEventViewDomainData>): EventViewsSection? {
+        // No views gives null, so the section is dropped rather than shown empty; each card uses
+        // only baseData.
+        return if (redirectViews.isNotEmpty()) {
+            EventViewsSection(redirectViews.map { converter.toCardData(it.baseData) })
+        } else {
+            null
+        }
+    }
+
+}

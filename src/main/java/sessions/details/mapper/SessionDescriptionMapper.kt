@@ -1,0 +1,23 @@
+package sessions.details.mapper
+
+import com.dravono.apps.feature.sessions.details.DescriptionSection
+import session.CommunityLevelData
+import session.SessionDetailsLevel
+import session.SessionEventLevelData
+
+class SessionDescriptionMapper() {
+
+    fun toDescriptionSection(session: SessionDetailsLevel): DescriptionSection? {
+        return when (val contextLevelData = session.contextLevelData) {
+            is SessionEventLevelData -> {
+                // A null, empty or whitespace-only summary yields no section; community-level
+                // sessions never get one.
+                contextLevelData.summary?.takeIf { !it.isBlank() }?.let(::DescriptionSection)
+            }
+
+            is CommunityLevelData -> {
+                null
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package sessions.details.mapper
+
+import com.dravono.apps.core.common.nullIfEmptyCollection
+import com.dravono.apps.core.ui.base.ResourceIds
+import com.dravono.apps.feature.sessions.details.SessionsSection
+import app.listing.ProgramCard
+import app.listing.SessionDetailsMapper
+import app.listing.Similarity
+import session.SessionBasicInfoModel
+
+class SimilarSessionsSectionMapper(
+    private val sessionDomainToUiDataConverter: SessionDetailsMapper,
+) {
+
+    fun toSimilarSessionsSection(programs: List<SessionBasicInfoModel>): SessionsSection? {
+        // An empty list gives no section. Every similar session is mapped and counted, so the
+        // total equals the shown count and no see-all link appears.
+        return programs.nullIfEmptyCollection()?.let { list ->
+            ProgramCard(
+                title = ResourceIds.similarSessionsTitle,
+                type = Similarity.SIMILAR,
+                sessions = list.map(sessionDomainToUiDataConverter::toSession),
+                totalSessions = list.size,
+                showSeeAllLink = false,
+            ).let(::SessionsSection)
+        }
+    }
+}

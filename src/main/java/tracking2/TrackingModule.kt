@@ -1,0 +1,73 @@
+package tracking2
+
+import android.content.Context
+import androidx.room.t_2
+import api.TrackingApi
+import com.dravono.apps.tracking.data.db.TrackingDatabase
+import app.config2.AppConfig
+import pb0.d0_2
+import retrofit2.y_2
+import schedulers.SchedulerProvider
+import tracking.TrackingEventBuffer
+import vd0.h_2
+import yd0.k_2
+
+class TrackingModule {
+
+    private fun createTrackingApi(
+        httpClient: d0_2,
+        config: AppConfig,
+    ): TrackingApi =
+        y_2
+            .b_2()
+            .g(httpClient)
+            .a(h_2.a())
+            .c(config.versionName)
+            .b(k_2.f())
+            .e()
+            .b(TrackingApi::class.java)
+
+    /**
+     * Double-checked under the Companion lock, so every TrackingModule shares one database. Once
+     * it is set, the outer check skips locking.
+     */
+    private fun getDatabase(context: Context): TrackingDatabase {
+        if (database == null) {
+            synchronized(Companion) {
+                if (database == null) {
+                    database =
+                        t_2
+                            .a(
+                                context,
+                                TrackingDatabase::class.java,
+                                databaseFileName,
+                            ).f(false)
+                            .d()
+                }
+            }
+        }
+        return checkNotNull(database)
+    }
+
+    /**
+     * Each call builds a new buffer and a new API client but reuses the single shared database.
+     */
+    fun createTrackingRepository(
+        context: Context,
+        httpClient: d0_2,
+        schedulerProvider: SchedulerProvider,
+        config: AppConfig,
+    ): TrackingEventBuffer =
+        TrackingEventBuffer(
+            db = getDatabase(context),
+            api = createTrackingApi(httpClient, config),
+            schedulers = schedulerProvider,
+        )
+
+    companion object {
+        private const val databaseFileName = "tracking.db"
+        // Kept in the companion so it outlives any one TrackingModule. It is only assigned inside
+        // the lock in getDatabase.
+        private var database: TrackingDatabase? = null
+    }
+}

@@ -1,0 +1,25 @@
+package ui.images.coil
+
+import android.app.Application
+
+import coil3.ImageLoader
+
+import imageops.ImageOpsProvider
+
+class CoilImageLoaderFactory(
+    private val imageOpsProvider: ImageOpsProvider,
+) {
+    private fun createHttpFetcher(): coil3.network.b_2 =
+        za.a_2()
+
+    fun newImageLoader(context: Application): ImageLoader =
+        ImageLoader
+            .Builder(context)
+            .components {
+                add(bb.j { createHttpFetcher() }, coil3.h0_2::class)
+                // Interceptors run before fetching, so OptimizedImage models reach the HTTP
+                // fetcher already rewritten as sized URLs.
+                add(ImageOpsInterceptor(imageOpsProvider))
+                add(coil3.gif.b_2.b_3())
+            }.build()
+}

@@ -1,0 +1,21 @@
+package ui.shape
+
+import l3.d_2
+
+/**
+ * A [CornerSize] that describes the corner size as an absolute size in dp.
+ *
+ * @param size The corner size in dp.
+ */
+internal data class DpCornerSize(private val size: Float) : CornerSize {
+
+    /**
+     * shapeSize is ignored, so the radius depends only on size and density.
+     */
+    override fun computeCornerRadius(
+        shapeSize: Long,
+        density: d_2,
+    ): Float = density.R1(size)
+
+    override fun toString(): String = "CornerSize(size = $size.dp)"
+}

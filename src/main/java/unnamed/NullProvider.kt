@@ -1,0 +1,10 @@
+package unnamed
+
+import modules.Module
+
+object NullProvider {
+    /**
+     * Always returns null, so callers must handle the absent module.
+     */
+    fun empty(): Module? = null
+}

@@ -1,0 +1,20 @@
+package valrenex
+
+import app.meeting.MeetingParticipant
+import com.dravono.apps.core.data.repository.UserSessionStore
+
+class SelfParticipantValidator(
+    private val accessRepository: UserSessionStore
+) {
+
+    /**
+     * Only a Person with a userId can match; an exhibitor, a missing id or no signed-in user all
+     * give false.
+     */
+    fun isSelfParticipant(participant: MeetingParticipant): Boolean {
+        val personId = (participant as? MeetingParticipant.Person)?.personData?.userId
+        if (personId == null) return false
+
+        return accessRepository.currentUser?.userId == personId
+    }
+}
