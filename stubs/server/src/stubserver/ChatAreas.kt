@@ -1,0 +1,145 @@
+// Stand-in chat GraphQL API (see README, "Stand-in server"): channels, channel users and messages
+// from the store; mutations change them and the subscriptions push the messages they create,
+// change or delete. Chat users are the people of the data file, by user id.
+package stubserver
+
+import graphql.schema.DataFetchingEnvironment
+import java.time.Instant
+
+object ChatAreas {
+    val all: List<Area> = listOf(ChatArea)
+}
+
+object ChatArea : Area {
+    private const val CHANNELS = "chatChannels"
+    private const val MEMBERS = "chatChannelUsers"
+    private const val MESSAGES = "chatMessages"
+
+    override fun wire(wiring: Wiring) {
+        val store = wiring.backend.store
+        val tokens = wiring.backend.tokens
+        fun messagesOf(channelId: Any?) = store.list(MESSAGES).filter { it["channelId"] == channelId }.sortedByDescending { it["createdAt"].toString() }
+        fun member(channelId: Any?, userId: Any?) = store.list(MEMBERS).firstOrNull { it["channelId"] == channelId && it["userId"] == userId }
+        fun notSeen(member: Map<String, Any?>): Int {
+            val messages = messagesOf(member["channelId"]).filter { it["deleted"] != true }
+            val seen = messages.indexOfFirst { Store.idOf(it) == member["latestMessageSeenId"] }
+            return if (seen < 0) messages.size else seen
+        }
+        /** The signed-in user, who may only act as themself. */
+        fun actingAs(env: DataFetchingEnvironment): String {
+            val userId = env.requireUser()
+            if (env.getArgument<String>("asUserId") != userId) throw Unauthorized()
+            return userId
+        }
+        fun join(channelId: String, userId: String): Entity {
+            store.require(CHANNELS, channelId)
+            val existing = member(channelId, userId)
+            val now = Instant.now().toString()
+            return if (existing != null) store.update(MEMBERS, existing["id"], mapOf<String, Any?>("hasLeaved" to false, "updatedAt" to now))
+            else store.insert(MEMBERS, linkedMapOf<String, Any?>("id" to store.nextId("cu"), "channelId" to channelId, "userId" to userId, "createdAt" to now, "updatedAt" to now, "hasLeaved" to false, "isChannelAdmin" to false))
+        }
+        fun messages(kind: Change.Kind, deleted: Boolean, env: DataFetchingEnvironment): StorePublisher {
+            if (tokens.userOf(env.getArgument<String>("jwtToken")) == null) throw Unauthorized()
+            val channels = env.getArgument<Any>("channelsIds")?.let { (it as List<*>).map(Any?::toString) } ?: listOf(env.getArgument<Any>("channelId").toString())
+            return StorePublisher(store) { c ->
+                c.entity.takeIf { c.collection == MESSAGES && c.kind == kind && c.entity["channelId"] in channels && (c.entity["deleted"] == true) == deleted }
+            }
+        }
+
+        wiring.type("Query") {
+            field("viewer") { env -> env.requireUser(); emptyMap<String, Any?>() }
+            field("publicChannels") { env ->
+                val asUser = env.getArgument<String>("asUserId")
+                val wanted = (env.getArgument<List<Any>>("ids") ?: (env.input("filters")["ids"] as? List<*>))?.map { it.toString() }
+                store.list(CHANNELS).filter { it["type"] == "PUBLIC" && (wanted == null || Store.idOf(it) in wanted) }
+                    .map { mapOf<String, Any?>("channel" to it, "joined" to (member(it["id"], asUser)?.get("hasLeaved") == false)) }
+            }
+        }
+        wiring.type("Viewer") {
+            field("ownedUsers") { env ->
+                val me = env.requireUser()
+                @Suppress("UNCHECKED_CAST")
+                env.getArgument<List<String>>("ids").orEmpty().filter { it == me }.map { mapOf<String, Any?>("userId" to it) }
+            }
+        }
+        wiring.type("OwnedUser") {
+            field("channelUserCount") { env -> store.list(MEMBERS).count { it["userId"] == env.map()["userId"] && it["hasLeaved"] != true } }
+            field("channelsUsers") { env ->
+                val mine = store.list(MEMBERS).filter { it["userId"] == env.map()["userId"] && it["hasLeaved"] != true }
+                    .filter { env.getArgument<Boolean>("hideEmptyChat") != true || messagesOf(it["channelId"]).isNotEmpty() }
+                    .sortedByDescending { (messagesOf(it["channelId"]).firstOrNull()?.get("createdAt") ?: it["updatedAt"]).toString() }
+                Paging.offsetSlice(mine, env.input("pagination"))
+            }
+        }
+        wiring.type("Channel") {
+            field("messages") { env -> Paging.idCursorSlice(messagesOf(env.map()["id"]), env.input("pagination")) }
+            field("messageCount") { env -> messagesOf(env.map()["id"]).count { it["deleted"] != true } }
+            field("channelUsers") { env -> Paging.offsetSlice(store.list(MEMBERS).filter { it["channelId"] == env.map()["id"] && it["hasLeaved"] != true }, env.input("pagination")) }
+            field("channelUserCount") { env -> store.list(MEMBERS).count { it["channelId"] == env.map()["id"] && it["hasLeaved"] != true } }
+            field("isClosed") { env -> env.map()["isClosed"] == true }
+            field("externalLinks") { env -> env.map()["externalLinks"] ?: emptyList<Any>() }
+            field("interactionsConfig") { env -> env.map()["interactionsConfig"] ?: listOf(mapOf<String, Any?>("__typename" to "ChannelInteractionChatConfig", "enabled" to true)) }
+        }
+        wiring.type("ChannelUser") {
+            field("channel") { env -> store.require(CHANNELS, env.map()["channelId"]) }
+            field("user") { env -> mapOf<String, Any?>("id" to env.map()["userId"]) }
+            field("latestMessageSeen") { env -> store.find(MESSAGES, env.map()["latestMessageSeenId"]) }
+            field("notSeenMessageCount") { env -> notSeen(env.map()) }
+            field("latestActivityAt") { env -> messagesOf(env.map()["channelId"]).firstOrNull()?.get("createdAt") ?: env.map()["updatedAt"] }
+            field("isTyping") { false }
+            field("isChannelAdmin") { env -> env.map()["isChannelAdmin"] == true }
+            field("hasLeaved") { env -> env.map()["hasLeaved"] == true }
+        }
+        wiring.type("User") {
+            field("externalRessource") { env ->
+                store.find("users", env.map()["id"])?.let { u ->
+                    mapOf<String, Any?>("__typename" to "ExternalUser", "id" to u["id"], "firstName" to u["firstName"], "lastName" to u["lastName"],
+                        "displayName" to "${u["firstName"]} ${u["lastName"]}", "pictureUrl" to u["photoUrl"], "jobTitle" to u["jobTitle"], "organization" to u["organization"])
+                }
+            }
+            field("channelWithUnreadMessageCount") { env ->
+                store.list(MEMBERS).count { it["userId"] == env.map()["id"] && it["hasLeaved"] != true && notSeen(it) > 0 }
+            }
+        }
+        wiring.type("Message") {
+            field("channelUser") { env -> store.require(MEMBERS, env.map()["channelUserId"]) }
+            field("deleted") { env -> env.map()["deleted"] == true }
+            field("content") { env -> if (env.map()["deleted"] == true) null else env.map()["content"] }
+            field("score") { env -> (env.map()["score"] as? Number)?.toInt() ?: 0 }
+            listOf("reactions", "attachments", "mentions", "files", "links").forEach { name -> field(name) { env -> env.map()[name] ?: emptyList<Any>() } }
+        }
+        wiring.type("Mutation") {
+            field("postMessage") { env ->
+                val userId = actingAs(env)
+                val input = env.input("message")
+                val channelId = input["channelId"].toString()
+                val author = member(channelId, userId)?.takeIf { it["hasLeaved"] != true } ?: join(channelId, userId)
+                val now = Instant.now().toString()
+                store.insert(MESSAGES, linkedMapOf<String, Any?>("id" to store.nextId("msg"), "channelId" to channelId, "channelUserId" to author["id"],
+                    "content" to input["textContent"], "type" to (input["type"]?.toString() ?: "TEXT"), "createdAt" to now, "updatedAt" to now, "deleted" to false))
+            }
+            field("deleteMessages") { env ->
+                val userId = actingAs(env)
+                @Suppress("UNCHECKED_CAST")
+                env.getArgument<List<Any>>("messagesIds").orEmpty().map { id ->
+                    val message = store.require(MESSAGES, id)
+                    if (store.find(MEMBERS, message["channelUserId"])?.get("userId") != userId) throw Unauthorized()
+                    store.update(MESSAGES, id, mapOf<String, Any?>("deleted" to true, "updatedAt" to Instant.now().toString()))
+                }
+            }
+            field("joinChannel") { env -> join(env.getArgument<Any>("channelId").toString(), actingAs(env)) }
+            field("declareLatestMessageSeen") { env ->
+                val userId = env.requireUser()
+                val member = store.require(MEMBERS, env.getArgument<Any>("channelUserId"))
+                if (member["userId"] != userId) throw Unauthorized()
+                store.require(MESSAGES, env.getArgument<Any>("messageId"))
+                store.update(MEMBERS, member["id"], mapOf<String, Any?>("latestMessageSeenId" to env.getArgument<Any>("messageId").toString()))
+            }
+        }
+        wiring.type("Subscription") {
+            field("newMessage") { env -> messages(Change.Kind.INSERTED, false, env) }
+            field("messageDeleted") { env -> messages(Change.Kind.UPDATED, true, env) }
+            field("messageUpdated") { env -> messages(Change.Kind.UPDATED, false, env) }
+        }
+    }
+}

@@ -1,0 +1,269 @@
+// Stand-in core GraphQL API (see README, "Stand-in server"): the data fetchers of each area's
+// operations, resolving from the store. An area issue adds its own object here (and its schema file
+// under schema/core) and lists it in [CoreAreas.all].
+package stubserver
+
+import graphql.schema.DataFetchingEnvironment
+import java.security.MessageDigest
+import java.time.Instant
+import java.time.OffsetDateTime
+
+object CoreAreas {
+    val all: List<Area> = listOf(StartSignInArea, CommunitiesEventsArea)
+}
+
+private fun now(): String = Instant.now().toString()
+
+private fun instantOf(value: Any?): Instant? = (value as? String)?.let {
+    runCatching { OffsetDateTime.parse(it).toInstant() }.getOrElse { runCatching { Instant.parse(value) }.getOrNull() }
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun ids(value: Any?): List<String> = (value as? List<Any?>).orEmpty().map { it.toString() }
+
+/** Start, sign-in, self, settings, notifications counter, uploads (jobs 1, 2, 5, 6, 7, 9, 27, 29). */
+object StartSignInArea : Area {
+    override fun wire(wiring: Wiring) {
+        val store = wiring.backend.store
+        val tokens = wiring.backend.tokens
+        fun self(env: DataFetchingEnvironment) = store.require("users", env.requireUser())
+        fun authUser(user: Entity) = mapOf<String, Any?>(
+            "id" to user["id"],
+            "hasPassword" to (user["password"] != null),
+            "emails" to listOf(mapOf<String, Any?>("address" to user["email"], "isPrimary" to true)) +
+                ids(user["otherEmails"]).map { mapOf<String, Any?>("address" to it, "isPrimary" to false) },
+        )
+        fun unseen(user: Entity): Int {
+            val seenAt = instantOf(user["notificationsSeenAt"]) ?: Instant.EPOCH
+            return store.list("notifications").count { it["userId"] == user["id"] && (instantOf(it["createdAt"]) ?: Instant.EPOCH).isAfter(seenAt) }
+        }
+        fun connexion(user: Entity): Map<String, Any?> {
+            val pair = tokens.issue(Store.idOf(user)!!)
+            return mapOf<String, Any?>(
+                "accessToken" to pair.accessToken,
+                "refreshToken" to pair.refreshToken,
+                "session" to mapOf<String, Any?>("id" to store.nextId("session"), "userId" to user["id"], "expiresAt" to Instant.now().plusMillis(tokens.millisLeft(pair.accessToken)).toString()),
+            )
+        }
+        fun bySecret(env: DataFetchingEnvironment): Entity {
+            val key = env.getArgument<String>("key")
+            val user = store.list("users").firstOrNull { it["email"] == key || it["id"] == key }
+            if (user == null || user["loginSecret"] == null || user["loginSecret"] != env.getArgument<String>("secret")) throw Unauthorized()
+            return user
+        }
+
+        wiring.type("Query") {
+            field("Core_selfUserV2") { env -> env.userId()?.let { store.find("users", it) } }
+            field("Auth_user") { env -> authUser(self(env)) }
+            field("me") { env -> env.userId()?.let { store.find("users", it) }?.let { mapOf<String, Any?>("account" to authUser(it)) } }
+            field("Core_application") { store.single("application") }
+            field("Core_notificationCounter") { env -> unseen(self(env)) }
+            field("Core_myBravano") { env ->
+                val userId = env.requireUser()
+                val eventIds = ids(env.input("filters")["eventIds"])
+                val mine = store.list("exhibitors").filter { ex ->
+                    userId in ids(ex["memberUserIds"]) && (eventIds.isEmpty() || eventIds.any { (ex["events"] as? Map<*, *>)?.containsKey(it) == true })
+                }.sortedBy { it["name"].toString() }
+                Paging.connection(mine, null)
+            }
+        }
+        wiring.type("Mutation") {
+            field("Auth_refreshAccessToken") { env -> tokens.refresh(env.getArgument<String>("refreshToken") ?: "") ?: throw Unauthorized() }
+            field("Auth_loginUsingSecret") { env -> connexion(bySecret(env)) }
+            field("Auth_resetAndLoginUsingSecret") { env ->
+                val user = bySecret(env)
+                connexion(store.update("users", user["id"], mapOf<String, Any?>("password" to null, "loginSecret" to null)))
+            }
+            field("Auth_setPassword") { env -> store.update("users", self(env)["id"], mapOf<String, Any?>("password" to env.getArgument<String>("newPassword"))); true }
+            field("Core_setUserTermsAgreementV2") { env ->
+                val agreed = env.input("input")["hasAgreed"] == true
+                mapOf<String, Any?>("user" to store.update("users", self(env)["id"], mapOf<String, Any?>("termsAgreedOn" to if (agreed) now() else null)), "errors" to emptyList<Any>())
+            }
+            field("Core_updateUserV2") { env ->
+                val input = env.input("input")
+                val changes = input.filterKeys { it in setOf("firstName", "lastName", "language", "hidePresenceStatus", "phoneNumber") }
+                mapOf<String, Any?>("user" to store.update("users", self(env)["id"], changes))
+            }
+            field("Core_resetNotificationCounter") { env ->
+                val user = store.update("users", self(env)["id"], mapOf<String, Any?>("notificationsSeenAt" to env.getArgument<Any>("since").toString()))
+                unseen(user)
+            }
+            field("Core_createUploadUrl") { env ->
+                val input = env.input("input")
+                val key = "${store.nextId("file")}/${(input["fileName"] as? String)?.substringAfterLast('/') ?: "file"}"
+                val url = "${wiring.backend.settings.baseUrl}/upload/$key"
+                mapOf<String, Any?>("url" to url, "fileUrl" to url, "fields" to listOf(mapOf<String, Any?>("name" to "key", "value" to key), mapOf<String, Any?>("name" to "Content-Type", "value" to input["mimeType"].toString())))
+            }
+            field("registerDeviceId") { env ->
+                store.insert("devices", linkedMapOf<String, Any?>("id" to env.getArgument<String>("deviceId"), "userId" to env.userId(), "appId" to env.getArgument<String>("appId"), "deviceType" to env.getArgument<Any>("deviceType").toString()))
+                true
+            }
+            field("unRegisterDeviceId") { env -> store.remove("devices", env.getArgument<String>("deviceId")) != null }
+        }
+        wiring.type("Core_SelfUserV2") {
+            field("identityHash") { env ->
+                val digest = MessageDigest.getInstance("SHA-256").digest("${env.map()["id"]}:${env.getArgument<Any>("platform")}".toByteArray())
+                digest.joinToString("") { "%02x".format(it) }
+            }
+            field("hidePresenceStatus") { env -> env.map()["hidePresenceStatus"] == true }
+            field("isOrganizingEvents") { env -> env.map()["isOrganizingEvents"] == true }
+        }
+    }
+}
+
+/** Communities and events (jobs 3, 4, 8, 10, 11, 12, 13). */
+object CommunitiesEventsArea : Area {
+    fun timeStatus(event: Map<String, Any?>, at: Instant = Instant.now()): String = when {
+        (instantOf(event["endsAt"]) ?: Instant.MAX) < at -> "PAST"
+        (instantOf(event["beginsAt"]) ?: Instant.MIN) > at -> "UPCOMING"
+        else -> "ON_GOING"
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun sorted(events: List<Entity>, sort: Any?): List<Entity> {
+        val orders = (sort as? List<Map<String, Any?>>) ?: (sort as? Map<String, Any?>)?.let { listOf(it) } ?: listOf(mapOf<String, Any?>("field" to "BEGINS_AT", "order" to "ASC"))
+        var comparator: Comparator<Entity> = Comparator { _, _ -> 0 }
+        orders.forEach { order ->
+            val key = when (order["field"].toString()) { "ENDS_AT" -> "endsAt"; "TITLE" -> "title"; else -> "beginsAt" }
+            val byKey = compareBy<Entity> { if (key == "title") it[key]?.toString() else instantOf(it[key]) }
+            comparator = comparator.then(if (order["order"].toString() == "DESC") byKey.reversed() else byKey)
+        }
+        return events.sortedWith(comparator.then(compareBy { Store.idOf(it) }))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun matches(event: Entity, filter: Map<String, Any?>?, userId: String?): Boolean {
+        if (filter == null) return true
+        filter["timeStatus"]?.let { if (timeStatus(event) != it.toString()) return false }
+        filter["eventStatus"]?.let { if (timeStatus(event) != it.toString()) return false }
+        if (filter["isOrganizationMember"] == true && (userId == null || userId !in ids(event["attendeeUserIds"]))) return false
+        if (Store.idOf(event) in ids(filter["excludeEventIds"])) return false
+        (filter["OR"] as? List<Map<String, Any?>>)?.let { or -> if (or.none { matches(event, it, userId) }) return false }
+        (filter["AND"] as? List<Map<String, Any?>>)?.let { and -> if (!and.all { matches(event, it, userId) }) return false }
+        return true
+    }
+
+    override fun wire(wiring: Wiring) {
+        val store = wiring.backend.store
+        fun profileIn(communityId: Any?, userId: String?): Entity? =
+            userId?.let { store.list("eventPersons").firstOrNull { it["communityId"] == communityId && it["userId"] == userId } }
+        fun suggested(env: DataFetchingEnvironment, communityId: Any?): Map<String, Any?> {
+            val events = store.list("events").filter { it["suggested"] == true && (communityId == null || it["communityId"] == communityId) && timeStatus(it) != "PAST" }
+            @Suppress("UNCHECKED_CAST")
+            return Paging.connection(sorted(events, env.getArgument("sort")), env.getArgument("cursor") as Map<String, Any?>?)
+        }
+
+        wiring.type("Query") {
+            field("Core_communities") { env ->
+                val wanted = ids(env.input("filter")["ids"])
+                val communities = store.list("communities").filter { wanted.isEmpty() || Store.idOf(it) in wanted }.sortedBy { it["name"].toString() }
+                Paging.connection(communities, env.input("cursor").takeIf { env.containsArgument("cursor") })
+            }
+            field("Core_community") { env ->
+                val id = env.getArgument<String>("id")
+                val slug = env.getArgument<String>("slug")
+                store.list("communities").firstOrNull { (id != null && Store.idOf(it) == id) || (id == null && slug != null && it["slug"] == slug) }
+            }
+            field("Core_event") { env ->
+                val id = env.getArgument<String>("_id")
+                val slug = env.getArgument<String>("slug")
+                store.list("events").firstOrNull { (id != null && Store.idOf(it) == id) || (id == null && it["slug"] == slug) }
+                    ?: throw Store.NotFound("event ${id ?: slug} not found")
+            }
+            field("Core_suggestedEvents") { env -> suggested(env, null) }
+            field("Core_events") { env ->
+                @Suppress("UNCHECKED_CAST")
+                val filters = env.getArgument<List<Map<String, Any?>>>("filters")
+                val events = store.list("events").filter { e -> filters.isNullOrEmpty() || filters.any { matches(e, it, env.userId()) } }
+                val first = env.getArgument<Int>("first")
+                val page = sorted(events, env.getArgument("sort")).let { if (first != null) it.take(first) else it }
+                mapOf<String, Any?>("nodes" to page, "pageInfo" to mapOf<String, Any?>("hasNextPage" to (page.size < events.size), "endCursor" to null))
+            }
+        }
+        wiring.type("Mutation") {
+            field("Core_joinOrganizationEvent") { env ->
+                val userId = env.requireUser()
+                val event = store.require("events", env.input("input")["eventId"])
+                val attendees = ids(event["attendeeUserIds"])
+                val updated = if (userId in attendees) event else store.update("events", Store.idOf(event), mapOf<String, Any?>("attendeeUserIds" to attendees + userId))
+                mapOf<String, Any?>("event" to updated, "errors" to emptyList<Any>())
+            }
+            field("Core_getRegistrationPaymentUrl") { env ->
+                env.requireUser()
+                val input = env.input("input")
+                val event = store.list("events").firstOrNull { Store.idOf(it) == input["eventId"] || it["slug"] == input["eventSlug"] }
+                if (event == null) mapOf<String, Any?>("paymentLink" to null, "errors" to listOf(mapOf<String, Any?>("code" to "NOT_FOUND", "message" to "event not found")))
+                else mapOf<String, Any?>("paymentLink" to (event["paymentLink"] ?: "${wiring.backend.settings.baseUrl}/event/${event["slug"]}/payment"), "errors" to emptyList<Any>())
+            }
+            field("Core_acceptUserTerms") { env ->
+                val userId = env.requireUser()
+                val input = env.input("input")
+                val event = store.require("events", input["eventId"])
+                val person = profileIn(event["communityId"], userId) ?: throw Store.NotFound("no profile at event ${input["eventId"]}")
+                val accepted = (ids(person["acceptedUserTermIds"]) + ids(input["userTermIds"])).distinct()
+                mapOf<String, Any?>("eventPerson" to store.update("eventPersons", person["id"], mapOf<String, Any?>("acceptedUserTermIds" to accepted)), "errors" to emptyList<Any>())
+            }
+        }
+        wiring.type("Core_Community") {
+            field("contents") { env -> mapOf<String, Any?>("views" to (env.map()["views"] ?: emptyList<Any>())) }
+            field("themes") { env -> env.map()["themes"] ?: emptyList<Any>() }
+            field("profile") { env -> profileIn(env.map()["id"], env.userId()) }
+            field("isFeatureEnabled") { env ->
+                val codes = ids(env.getArgument("codes"))
+                @Suppress("UNCHECKED_CAST")
+                (env.map()["features"] as? List<Map<String, Any?>>).orEmpty().filter { it["code"] in codes }.map { it + ("__typename" to "Core_Feature") }
+            }
+            field("events") { env ->
+                val community = env.map()
+                val filter = env.input("filter")
+                val events = store.list("events").filter { it["communityId"] == community["id"] && matches(it, filter, env.userId()) }
+                @Suppress("UNCHECKED_CAST")
+                Paging.connection(sorted(events, env.getArgument("sort")), env.getArgument("cursor") as Map<String, Any?>?)
+            }
+            field("suggestedEvents") { env -> suggested(env, env.map()["id"]) }
+        }
+        wiring.type("Core_Event") {
+            field("registrationSettings") { env -> env.map()["registrationSettings"] ?: mapOf<String, Any?>("type" to "DRAVONO", "url" to null) }
+            field("userStatus") { env ->
+                env.userId()?.let { mapOf<String, Any?>("isAdmin" to (it in ids(env.map()["adminUserIds"])), "isAttending" to (it in ids(env.map()["attendeeUserIds"]))) }
+            }
+            field("community") { env -> store.require("communities", env.map()["communityId"]) }
+            field("eventPerson") { env -> profileIn(env.map()["communityId"], env.userId())?.takeIf { env.userId() in ids(env.map()["attendeeUserIds"]) } }
+            field("contents") { env -> mapOf<String, Any?>("viewsLayout" to (env.map()["viewsLayout"] ?: "GRID"), "views" to (env.map()["views"] ?: emptyList<Any>())) }
+            field("configuration") { env -> env.map()["configuration"] ?: mapOf<String, Any?>("primaryColor" to "#1E3A8A", "buttonsColor" to "#1E3A8A", "textColor" to "#FFFFFF") }
+            field("hasAmountDue") { env -> env.map()["hasAmountDue"] == true }
+            field("sponsorsByCategory") { env -> env.map()["sponsorsByCategory"] ?: emptyList<Any>() }
+            field("userTerms") { env ->
+                val where = env.getArgument<Any>("promptLocation")?.toString()
+                @Suppress("UNCHECKED_CAST")
+                (env.map()["userTerms"] as? List<Map<String, Any?>>)?.filter { where == null || it["promptLocation"] == null || it["promptLocation"] == where }
+            }
+        }
+        wiring.type("Core_EventContents") {
+            field("views") { env ->
+                @Suppress("UNCHECKED_CAST")
+                val views = env.map()["views"] as List<Map<String, Any?>>
+                if (env.getArgument<Any>("visibility")?.toString() == "VISIBLE_VIEWS") views.filter { it["isHidden"] != true } else views
+            }
+        }
+        wiring.type("Core_EventPerson") {
+            field("community") { env -> store.require("communities", env.map()["communityId"]) }
+            field("canScanBadge") { env -> env.map()["canScanBadge"] == true }
+            field("acceptedUserTermIds") { env -> ids(env.map()["acceptedUserTermIds"]) }
+            field("withEvent") { env -> mapOf<String, Any?>("canMeet" to (env.map()["canMeet"] != false)) }
+        }
+        wiring.type("Core_Exhibitor") {
+            field("community") { env -> store.require("communities", env.map()["communityId"]) }
+            field("isBookmarked") { env -> env.userId() != null && env.userId() in ids(env.map()["bookmarkedByUserIds"]) }
+            field("withEvent") { env ->
+                val perEvent = (env.map()["events"] as? Map<*, *>)?.get(env.getArgument<String>("eventId")) as? Map<*, *>
+                perEvent?.let { e ->
+                    val permissions = listOf("canViewMeetings", "canSeeTeamConnections", "canSeeRecommendedLeads", "generateApiKey", "canExportContacts",
+                        "canExportMeetingsConfirmed", "canExportChats", "canExportExhibitorPages", "canExportExhibitorItems", "canExportAdvertisements",
+                        "canExportRegistrations", "canExportSessionScanning", "canExportWatchedExhibitorPlannings", "canExportDocuments")
+                    permissions.associateWith { e[it] == true } + mapOf<String, Any?>("booths" to (e["booths"] ?: emptyList<Any>()), "isBookmarked" to (e["isBookmarked"] == true))
+                }
+            }
+        }
+    }
+}
