@@ -72,7 +72,7 @@ class Store(private val data: MutableMap<String, Any?>) {
     class NotFound(message: String) : RuntimeException(message)
 
     companion object {
-        val gson = GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).serializeNulls().create()
+        val gson = GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).serializeNulls().disableHtmlEscaping().create()
 
         fun idOf(entity: Map<String, Any?>): String? = (entity["id"] ?: entity["_id"])?.toString()
 
