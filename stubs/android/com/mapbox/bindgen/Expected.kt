@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Mapbox bindgen's Expected (Mapbox Maps SDK not served): either a value or an error,
+ * as the style and camera calls of the stand-in return them.
+ */
+package com.mapbox.bindgen
+
+class Expected<E, V> private constructor(val error: E?, val value: V?) {
+    val isValue: Boolean get() = error == null
+    val isError: Boolean get() = error != null
+
+    companion object {
+        @JvmStatic fun <E, V> value(value: V): Expected<E, V> = Expected(null, value)
+        @JvmStatic fun <E, V> error(error: E): Expected<E, V> = Expected(error, null)
+    }
+}
