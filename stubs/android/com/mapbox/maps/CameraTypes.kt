@@ -18,10 +18,6 @@ data class CoordinateBounds(val southwest: Point, val northeast: Point) {
         (southwest.longitude() + northeast.longitude()) / 2,
         (southwest.latitude() + northeast.latitude()) / 2,
     )
-
-    fun contains(point: Point): Boolean =
-        point.longitude() in southwest.longitude()..northeast.longitude() &&
-            point.latitude() in southwest.latitude()..northeast.latitude()
 }
 
 /** Where the camera is; every field is set. */
@@ -41,8 +37,6 @@ class CameraOptions private constructor(
     val bearing: Double?,
     val pitch: Double?,
 ) {
-    fun toBuilder(): Builder = Builder().center(center).padding(padding).zoom(zoom).bearing(bearing).pitch(pitch)
-
     override fun toString(): String = "CameraOptions(center=$center, padding=$padding, zoom=$zoom, bearing=$bearing, pitch=$pitch)"
 
     class Builder {

@@ -87,12 +87,12 @@ class MapboxMap internal constructor(internal val mapView: MapView) {
         return Cancelable { cameraSubscribers.remove(cameraChangedCallback) }
     }
 
-    /** Sets the camera limits (unset zoom limits go back to the defaults) and brings the camera within them. */
+    /** Sets the camera limits the options carry (unset ones stay) and brings the camera within them. */
     fun setBounds(options: CameraBoundsOptions): Expected<String, None> {
-        val minZoom = options.minZoom ?: 0.0
-        val maxZoom = options.maxZoom ?: DEFAULT_MAX_ZOOM
+        val minZoom = options.minZoom ?: bounds.minZoom
+        val maxZoom = options.maxZoom ?: bounds.maxZoom
         if (minZoom > maxZoom) return Expected.error("minZoom $minZoom is greater than maxZoom $maxZoom")
-        bounds = CameraBounds(options.bounds, maxZoom, minZoom)
+        bounds = CameraBounds(options.bounds ?: bounds.bounds, maxZoom, minZoom)
         setCamera(CameraOptions.Builder().build())
         return Expected.value(None.getInstance())
     }
@@ -105,7 +105,8 @@ class MapboxMap internal constructor(internal val mapView: MapView) {
 
     /**
      * The camera showing all [coordinates] inside the view less [coordinatesPadding], at the
-     * bearing and pitch of [camera] (its center is ignored), zoomed no further than [maxZoom].
+     * bearing and pitch of [camera] (the current ones where unset; its center is ignored), zoomed
+     * no further than [maxZoom].
      */
     fun cameraForCoordinates(
         coordinates: List<Point>,
@@ -114,8 +115,8 @@ class MapboxMap internal constructor(internal val mapView: MapView) {
         maxZoom: Double?,
         offset: ScreenCoordinate?,
     ): CameraOptions {
-        val bearing = camera.bearing ?: 0.0
-        val builder = CameraOptions.Builder().bearing(bearing).pitch(camera.pitch ?: 0.0)
+        val bearing = camera.bearing ?: this.camera.bearing
+        val builder = CameraOptions.Builder().bearing(bearing).pitch(camera.pitch ?: this.camera.pitch)
         if (coordinates.isEmpty()) return builder.build()
         val padding = coordinatesPadding ?: EdgeInsets(0.0, 0.0, 0.0, 0.0)
         val rotated = coordinates.map { rotate(project(it), -bearing) }
