@@ -42,8 +42,12 @@ open class MapView @JvmOverloads constructor(
     @Suppress("UNCHECKED_CAST")
     override fun <T> getPlugin(id: String): T? = plugins[id] as T?
 
+    /** The map takes every touch: the gestures plugin turns them into clicks and camera moves. */
     @SuppressLint("ClickableViewAccessibility")
-    override fun onTouchEvent(event: MotionEvent): Boolean = gesturesPlugin.onTouchEvent(event) || super.onTouchEvent(event)
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        gesturesPlugin.onTouchEvent(event)
+        return true
+    }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
