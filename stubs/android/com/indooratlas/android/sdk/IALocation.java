@@ -59,7 +59,7 @@ public final class IALocation {
         private double longitude;
         private float accuracy;
         private Integer floorLevel;
-        private long time = System.currentTimeMillis();
+        private final long time = System.currentTimeMillis();
 
         public Builder withLatitude(double latitude) {
             this.latitude = latitude;
@@ -78,11 +78,6 @@ public final class IALocation {
 
         public Builder withFloorLevel(int floorLevel) {
             this.floorLevel = floorLevel;
-            return this;
-        }
-
-        public Builder withTime(long time) {
-            this.time = time;
             return this;
         }
 

@@ -17,30 +17,25 @@ import java.util.Map;
 public class IALocationManager {
     private static final List<IALocationManager> LIVE = new ArrayList<>();
 
-    private final Context context;
-    private final Bundle extras;
     private final List<IALocationListener> locationListeners = new ArrayList<>();
     private final Map<IAOrientationListener, IAOrientationRequest> orientationListeners = new LinkedHashMap<>();
     private final Map<IAOrientationListener, Double> lastHeadings = new LinkedHashMap<>();
-    private boolean lockedIndoors;
     private boolean destroyed;
 
-    protected IALocationManager(Context context, Bundle extras) {
-        this.context = context;
-        this.extras = extras;
+    protected IALocationManager() {
     }
 
-    /** A manager reading its credentials from [extras]. */
+    /** A new manager; the credentials in [extras] only matter to the real service. */
     public static IALocationManager create(Context context, Bundle extras) {
-        IALocationManager manager = new IALocationManager(context, extras);
+        IALocationManager manager = new IALocationManager();
         synchronized (LIVE) {
             LIVE.add(manager);
         }
         return manager;
     }
 
+    /** Locking to indoor positioning only matters to a real positioning engine. */
     public void lockIndoors(boolean lock) {
-        lockedIndoors = lock;
     }
 
     public synchronized boolean requestLocationUpdates(IALocationRequest request, IALocationListener listener) {

@@ -41,7 +41,7 @@ fun rememberScopedViewModelStoreOwner(): ViewModelStoreOwner {
     return owner
 }
 
-class ScopedViewModelStoreOwner(private val parent: ViewModelStoreOwner) :
+internal class ScopedViewModelStoreOwner(private val parent: ViewModelStoreOwner) :
     ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
     override val viewModelStore = ViewModelStore()
 

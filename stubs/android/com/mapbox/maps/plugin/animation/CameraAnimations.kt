@@ -17,7 +17,7 @@ import com.mapbox.maps.MapView
 import com.mapbox.maps.MapboxMap
 import java.util.concurrent.CopyOnWriteArrayList
 
-enum class CameraAnimatorType { CENTER, ZOOM, ANCHOR, BEARING, PITCH, PADDING }
+enum class CameraAnimatorType { CENTER, ZOOM, BEARING, PITCH, PADDING }
 
 interface CameraAnimationsLifecycleListener {
     fun onAnimatorStarting(type: CameraAnimatorType, animator: ValueAnimator, owner: String?)
@@ -35,16 +35,12 @@ interface CameraAnimationsLifecycleListener {
     fun onAnimatorCancelling(type: CameraAnimatorType, animator: ValueAnimator, owner: String?)
 }
 
-class MapAnimationOptions private constructor(val owner: String?, val duration: Long?, val startDelay: Long?) {
+class MapAnimationOptions private constructor(val duration: Long?) {
     class Builder {
-        private var owner: String? = null
         private var duration: Long? = null
-        private var startDelay: Long? = null
 
-        fun owner(owner: String?) = apply { this.owner = owner }
         fun duration(duration: Long) = apply { this.duration = duration }
-        fun startDelay(startDelay: Long) = apply { this.startDelay = startDelay }
-        fun build() = MapAnimationOptions(owner, duration, startDelay)
+        fun build() = MapAnimationOptions(duration)
     }
 
     companion object {
@@ -69,7 +65,7 @@ fun MapboxMap.easeTo(cameraOptions: CameraOptions, animationOptions: MapAnimatio
 
 internal class CameraAnimationsPluginImpl(private val map: MapboxMap) : b_2 {
     private val lifecycleListeners = CopyOnWriteArrayList<CameraAnimationsLifecycleListener>()
-    private val running = LinkedHashMap<CameraAnimatorType, Pair<ValueAnimator, String?>>()
+    private val running = LinkedHashMap<CameraAnimatorType, ValueAnimator>()
     private val interrupted = HashSet<ValueAnimator>()
 
     override fun addCameraAnimationsLifecycleListener(listener: CameraAnimationsLifecycleListener) {
@@ -82,7 +78,6 @@ internal class CameraAnimationsPluginImpl(private val map: MapboxMap) : b_2 {
 
     override fun easeTo(cameraOptions: CameraOptions, animationOptions: MapAnimationOptions?): Cancelable {
         val start = map.cameraState
-        val owner = animationOptions?.owner
         val types = listOfNotNull(
             cameraOptions.center?.let { CameraAnimatorType.CENTER },
             cameraOptions.zoom?.let { CameraAnimatorType.ZOOM },
@@ -90,15 +85,15 @@ internal class CameraAnimationsPluginImpl(private val map: MapboxMap) : b_2 {
             cameraOptions.pitch?.let { CameraAnimatorType.PITCH },
             cameraOptions.padding?.let { CameraAnimatorType.PADDING },
         )
-        val animators = types.map { type -> type to animator(type, start, cameraOptions, animationOptions, owner) }
+        val animators = types.map { type -> type to animator(type, start, cameraOptions, animationOptions) }
         for ((type, animator) in animators) {
-            running[type]?.let { (old, oldOwner) ->
-                lifecycleListeners.forEach { it.onAnimatorInterrupting(type, old, oldOwner, animator, owner) }
+            running[type]?.let { old ->
+                lifecycleListeners.forEach { it.onAnimatorInterrupting(type, old, null, animator, null) }
                 interrupted.add(old)
                 old.cancel()
             }
-            running[type] = animator to owner
-            lifecycleListeners.forEach { it.onAnimatorStarting(type, animator, owner) }
+            running[type] = animator
+            lifecycleListeners.forEach { it.onAnimatorStarting(type, animator, null) }
             animator.start()
         }
         return Cancelable { animators.forEach { it.second.cancel() } }
@@ -109,10 +104,8 @@ internal class CameraAnimationsPluginImpl(private val map: MapboxMap) : b_2 {
         start: CameraState,
         target: CameraOptions,
         options: MapAnimationOptions?,
-        owner: String?,
     ): ValueAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
         duration = options?.duration ?: DEFAULT_DURATION
-        startDelay = options?.startDelay ?: 0L
         addUpdateListener { map.setCamera(step(type, start, target, it.animatedFraction.toDouble())) }
         addListener(object : AnimatorListenerAdapter() {
             private var cancelled = false
@@ -120,13 +113,13 @@ internal class CameraAnimationsPluginImpl(private val map: MapboxMap) : b_2 {
             override fun onAnimationCancel(animation: Animator) {
                 cancelled = true
                 if (!interrupted.remove(this@apply)) {
-                    lifecycleListeners.forEach { it.onAnimatorCancelling(type, this@apply, owner) }
+                    lifecycleListeners.forEach { it.onAnimatorCancelling(type, this@apply, null) }
                 }
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                if (running[type]?.first == this@apply) running.remove(type)
-                if (!cancelled) lifecycleListeners.forEach { it.onAnimatorEnding(type, this@apply, owner) }
+                if (running[type] == this@apply) running.remove(type)
+                if (!cancelled) lifecycleListeners.forEach { it.onAnimatorEnding(type, this@apply, null) }
             }
         })
     }
@@ -152,7 +145,6 @@ internal class CameraAnimationsPluginImpl(private val map: MapboxMap) : b_2 {
                 val b = target.padding!!
                 builder.padding(EdgeInsets(lerp(a.top, b.top), lerp(a.left, b.left), lerp(a.bottom, b.bottom), lerp(a.right, b.right)))
             }
-            CameraAnimatorType.ANCHOR -> Unit
         }
         return builder.build()
     }

@@ -18,8 +18,6 @@ class LineLayer(layerId: String, override val sourceId: String) : Layer(layerId)
 
     fun lineCap(cap: LineCap): LineLayer = apply { setProperty("line-cap", Value(cap.value)) }
 
-    val lineWidth: Double? get() = (getProperty("line-width")?.contents as? Number)?.toDouble()
-
     private fun rgba(color: Int): String =
         "rgba(${(color shr 16) and 0xFF}, ${(color shr 8) and 0xFF}, ${color and 0xFF}, ${((color ushr 24) and 0xFF) / 255.0})"
 }

@@ -20,9 +20,6 @@ class GeoJsonSource(sourceId: String) : Source(sourceId) {
     /** The features the source holds now. */
     val features: List<Feature> get() = current
 
-    /** The source's data as GeoJSON. */
-    val data: String get() = FeatureCollection.fromFeatures(current).toJson()
-
     /**
      * Replaces the data with a GeoJSON text: a FeatureCollection, a Feature or a Geometry; an
      * empty text empties the source.
