@@ -78,6 +78,20 @@ public final class DimensionIds {
 
   public static int dimen35;
 
+  public static int SideMenuWidth;
+
+  public static int headerTopPadding;
+
+  public static int menuItemVerticalPadding;
+
+  public static int menu_button_horizontal_padding;
+
+  public static int menu_button_icon_size;
+
+  public static int menu_button_min_height;
+
+  public static int menu_button_vertical_padding;
+
   static {
     dimen01 = 2131166621;
 
@@ -148,5 +162,19 @@ public final class DimensionIds {
     dimen34 = 2131166614;
 
     dimen35 = 2131166618;
+
+    SideMenuWidth = com.dravono.apps.R.dimen.SideMenuWidth;
+
+    headerTopPadding = com.dravono.apps.R.dimen.headerTopPadding;
+
+    menuItemVerticalPadding = com.dravono.apps.R.dimen.menuItemVerticalPadding;
+
+    menu_button_horizontal_padding = com.dravono.apps.R.dimen.menu_button_horizontal_padding;
+
+    menu_button_icon_size = com.dravono.apps.R.dimen.menu_button_icon_size;
+
+    menu_button_min_height = com.dravono.apps.R.dimen.menu_button_min_height;
+
+    menu_button_vertical_padding = com.dravono.apps.R.dimen.menu_button_vertical_padding;
   }
 }

@@ -68,6 +68,24 @@ public final class LayoutIds {
 
   public static int layoutId30;
 
+  public static int activitySplash;
+
+  public static int cardItem;
+
+  public static int contactRow;
+
+  public static int infoRow;
+
+  public static int meetingDetails;
+
+  public static int profileHeader;
+
+  public static int ratingLoader;
+
+  public static int shimmerLayout;
+
+  public static int userRow;
+
   static {
     layoutId01 = 2131558697;
 
@@ -128,5 +146,23 @@ public final class LayoutIds {
     layoutId29 = 2131558695;
 
     layoutId30 = 2131558696;
+
+    activitySplash = com.dravono.apps.R.layout.activity_splash;
+
+    cardItem = com.dravono.apps.R.layout.card_item;
+
+    contactRow = com.dravono.apps.R.layout.contact_row;
+
+    infoRow = com.dravono.apps.R.layout.info_row;
+
+    meetingDetails = com.dravono.apps.R.layout.meeting_details;
+
+    profileHeader = com.dravono.apps.R.layout.profile_header;
+
+    ratingLoader = com.dravono.apps.R.layout.rating_loader;
+
+    shimmerLayout = com.dravono.apps.R.layout.shimmer_layout;
+
+    userRow = com.dravono.apps.R.layout.user_row;
   }
 }

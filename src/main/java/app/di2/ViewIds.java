@@ -203,6 +203,66 @@ public final class ViewIds {
 
   public static int viewId97;
 
+  public static int actionButton;
+
+  public static int action_settings_to_language;
+
+  public static int avatar;
+
+  public static int barrier;
+
+  public static int cardHeader;
+
+  public static int company;
+
+  public static int containerForActivityWithToolbarAndFragment;
+
+  public static int date;
+
+  public static int favoriteButton;
+
+  public static int guideline;
+
+  public static int header;
+
+  public static int icon;
+
+  public static int infoValue;
+
+  public static int label;
+
+  public static int loaderView;
+
+  public static int location;
+
+  public static int meetingTitle;
+
+  public static int name;
+
+  public static int participants;
+
+  public static int photo;
+
+  public static int ratingBar;
+
+  public static int role;
+
+  public static int shimmerHeader;
+
+  public static int shimmerLayout;
+
+  public static int subtitle;
+
+  public static int time;
+
+  public static int title;
+
+  public static int underlinedButton;
+
+  public static int userInfo;
+
+  public static int value;
+
   static {
     viewId01 = 2131362252;
 
@@ -397,5 +457,65 @@ public final class ViewIds {
     viewId96 = 2131362236;
 
     viewId97 = 2131363237;
+
+    actionButton = com.dravono.apps.R.id.actionButton;
+
+    action_settings_to_language = com.dravono.apps.R.id.action_settings_to_language;
+
+    avatar = com.dravono.apps.R.id.avatar;
+
+    barrier = com.dravono.apps.R.id.barrier;
+
+    cardHeader = com.dravono.apps.R.id.cardHeader;
+
+    company = com.dravono.apps.R.id.company;
+
+    containerForActivityWithToolbarAndFragment = com.dravono.apps.R.id.containerForActivityWithToolbarAndFragment;
+
+    date = com.dravono.apps.R.id.date;
+
+    favoriteButton = com.dravono.apps.R.id.favoriteButton;
+
+    guideline = com.dravono.apps.R.id.guideline;
+
+    header = com.dravono.apps.R.id.header;
+
+    icon = com.dravono.apps.R.id.icon;
+
+    infoValue = com.dravono.apps.R.id.infoValue;
+
+    label = com.dravono.apps.R.id.label;
+
+    loaderView = com.dravono.apps.R.id.loaderView;
+
+    location = com.dravono.apps.R.id.location;
+
+    meetingTitle = com.dravono.apps.R.id.meetingTitle;
+
+    name = com.dravono.apps.R.id.name;
+
+    participants = com.dravono.apps.R.id.participants;
+
+    photo = com.dravono.apps.R.id.photo;
+
+    ratingBar = com.dravono.apps.R.id.ratingBar;
+
+    role = com.dravono.apps.R.id.role;
+
+    shimmerHeader = com.dravono.apps.R.id.shimmerHeader;
+
+    shimmerLayout = com.dravono.apps.R.id.shimmerLayout;
+
+    subtitle = com.dravono.apps.R.id.subtitle;
+
+    time = com.dravono.apps.R.id.time;
+
+    title = com.dravono.apps.R.id.title;
+
+    underlinedButton = com.dravono.apps.R.id.underlinedButton;
+
+    userInfo = com.dravono.apps.R.id.userInfo;
+
+    value = com.dravono.apps.R.id.value;
   }
 }

@@ -24,4 +24,6 @@ public final class IdResources {
     public static int viewIdSeventeenth = 2131363243;
     public static int viewIdEighteenth = 2131363423;
     public static int viewIdNineteenth = 2131363443;
+
+    public static int actionRecommendedProducts = com.dravono.apps.R.id.actionRecommendedProducts;
 }

@@ -8,4 +8,6 @@ public final class LayoutResources {
     public static int layoutSecond = 2131558719;
     public static int layoutThird = 2131558720;
     public static int layoutFourth = 2131558721;
+
+    public static int loadingShimmer = com.dravono.apps.R.layout.loading_shimmer;
 }

@@ -76,4 +76,7 @@ public final class ViewIds {
     public static int idLowerX = 2131362886;
     public static int idLowerY = 2131362887;
     public static int idLowerZ = 2131362888;
+
+    public static int sheet_container = com.dravono.apps.R.id.sheet_container;
+    public static int snackbarText = com.dravono.apps.R.id.snackbarText;
 }

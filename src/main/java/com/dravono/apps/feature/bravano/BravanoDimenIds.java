@@ -8,4 +8,7 @@ public final class BravanoDimenIds {
   public static int dimen7f07018e = 2131165582;
 
   public static int dimen7f07018f = 2131165583;
+
+  public static int locationListBottomMargin = R.dimen.locationListBottomMargin;
+  public static int locationListTopMargin = R.dimen.locationListTopMargin;
 }

@@ -22,4 +22,8 @@ public final class BravanoLayoutIds {
   public static int layout7f0d01f9 = 2131558905;
 
   public static int layout7f0d01fe = 2131558910;
+
+  public static int adItem = R.layout.ad_item;
+  public static int detailCard = R.layout.detail_card;
+  public static int linked_bravano = R.layout.linked_bravano;
 }

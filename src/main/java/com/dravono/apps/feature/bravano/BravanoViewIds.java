@@ -148,4 +148,6 @@ public final class BravanoViewIds {
   public static int id7f0a03a5 = 2131362725;
 
   public static int id7f0a03a7 = 2131362727;
+
+  public static int bravanoAction = R.id.bravanoAction;
 }

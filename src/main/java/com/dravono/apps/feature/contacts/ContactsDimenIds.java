@@ -9,4 +9,8 @@ public final class ContactsDimenIds {
   public static int dimen3 = 2131166507;
   public static int dimen4 = 2131166540;
   public static int dimen5 = 2131166541;
+
+  public static int color = R.dimen.color;
+  public static int dividerStartPadding = R.dimen.dividerStartPadding;
+  public static int pendingImageSize = R.dimen.pendingImageSize;
 }

@@ -7,4 +7,7 @@ public final class ContactsDrawableIds {
   public static int drawable1 = 2131231402;
   public static int drawable2 = 2131231456;
   public static int drawable3 = 2131231518;
+
+  public static int noConnectionsImage = R.drawable.no_connections_image;
+  public static int pendingConnectionsImage = R.drawable.pending_connections_image;
 }

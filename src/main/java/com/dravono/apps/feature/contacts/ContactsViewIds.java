@@ -14,4 +14,7 @@ public final class ContactsViewIds {
   public static int view7 = R.id.recyclerView;
   public static int view8 = R.id.contacts_error_text;
   public static int view9 = R.id.contacts_app_bar;
+
+  public static int defaultActionId = R.id.defaultActionId;
+  public static int pendingConnectionsActionId = R.id.pendingConnectionsActionId;
 }

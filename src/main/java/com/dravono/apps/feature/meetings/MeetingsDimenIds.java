@@ -7,4 +7,7 @@ public final class MeetingsDimenIds {
   public static int meetingsDimenIdFirst = 2131166275;
 
   public static int meetingsDimenIdSecond = 2131166276;
+
+  public static int maskCornerRadius = R.dimen.maskCornerRadius;
+  public static int maskHorizontalPadding = R.dimen.maskHorizontalPadding;
 }

@@ -59,4 +59,7 @@ public final class MeetingsViewIds {
   public static int meetingsViewIdY = R.id.pill_text;
 
   public static int meetingsViewIdZ = R.id.text_meeting_filter_cancel;
+
+  public static int primaryAction = R.id.primaryAction;
+  public static int secondaryAction = R.id.secondaryAction;
 }

@@ -21,6 +21,8 @@ public final class PeopleLayoutIds {
     public static int layoutIdM;
     public static int layoutIdN;
 
+    public static int item_sort;
+
     static {
         // Each field is assigned once here. Nothing reads one value to derive another, so the
         // order of these lines does not matter.
@@ -38,5 +40,7 @@ public final class PeopleLayoutIds {
         layoutIdL = 2131558919;
         layoutIdM = 2131558920;
         layoutIdN = 2131558921;
+
+        item_sort = R.layout.item_sort;
     }
 }

@@ -10,9 +10,17 @@ public final class PeopleStyleIds {
     public static int styleIdB;
     public static int styleIdC;
 
+    public static int connectionRequestActivity;
+
+    public static int peopleListStyleId;
+
     static {
         styleIdA = 2131820547;
         styleIdB = 2131820555;
         styleIdC = 2131820564;
+
+        connectionRequestActivity = R.style.connectionRequestActivity;
+
+        peopleListStyleId = R.style.peopleListStyleId;
     }
 }

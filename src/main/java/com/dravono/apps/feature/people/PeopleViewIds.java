@@ -145,6 +145,12 @@ public final class PeopleViewIds {
     public static int viewIdZ;
     public static int viewIdZ0;
 
+    public static int PEOPLE;
+
+    public static int actionOnlinePeople;
+
+    public static int connectionRequestAction;
+
     static {
         // Each field is assigned exactly once, and no value depends on another. Reordering these
         // lines changes nothing as long as every field keeps its own value.
@@ -282,5 +288,11 @@ public final class PeopleViewIds {
         viewIdY0 = 2131363513;
         viewIdZ = 2131362477;
         viewIdZ0 = 2131363516;
+
+        PEOPLE = R.id.PEOPLE;
+
+        actionOnlinePeople = R.id.actionOnlinePeople;
+
+        connectionRequestAction = R.id.connectionRequestAction;
     }
 }

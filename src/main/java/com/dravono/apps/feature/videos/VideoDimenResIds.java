@@ -8,4 +8,6 @@ public final class VideoDimenResIds {
      * in step.
      */
     public static int dimen7f0705eb = 2131166699;
+
+    public static int dimenId1 = com.dravono.apps.R.dimen.dimenId1;
 }

@@ -11,4 +11,9 @@ public final class VideoDrawableResIds {
     public static int drawable7f0802ad = 2131231405;
     public static int drawable7f0802ae = 2131231406;
     public static int drawable7f0802df = 2131231455;
+
+    public static int drawableId1 = com.dravono.apps.R.drawable.drawable_id1;
+    public static int drawableId2 = com.dravono.apps.R.drawable.drawable_id2;
+    public static int drawableId4 = com.dravono.apps.R.drawable.drawable_id4;
+    public static int skipIcon = com.dravono.apps.R.drawable.skip_icon;
 }

@@ -11,4 +11,7 @@ public final class LanneLioDimenIds {
     public static int lanneLioDimenTwo = 2131165430;
     public static int lanneLioDimenThree = 2131165515;
     public static int lanneLioDimenFour = 2131166204;
+
+    public static int directionIconSize = com.dravono.apps.R.dimen.directionIconSize;
+    public static int swapIconSize = com.dravono.apps.R.dimen.swapIconSize;
 }

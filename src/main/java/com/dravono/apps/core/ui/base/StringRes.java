@@ -20,4 +20,8 @@ public final class StringRes {
     public static int styleTooltip = 2131886096;
     public static int styleLink = 2131886097;
     public static int styleHint = 2131886098;
+
+    public static int seats_left_few = R.string.seats_left_few;
+    public static int seats_left_many = R.string.seats_left_many;
+    public static int seeAll = R.string.seeAll;
 }
