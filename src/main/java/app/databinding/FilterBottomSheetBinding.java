@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dravono.apps.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * View binding of layout filter_bottom_sheet: the views its callers read.
+ */
+public final class FilterBottomSheetBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final MaterialButton aiAssistantButton;
+
+  @NonNull
+  public final View touchInterceptor;
+
+  private FilterBottomSheetBinding(@NonNull FrameLayout rootView,
+      @NonNull MaterialButton aiAssistantButton,
+      @NonNull View touchInterceptor) {
+    this.rootView = rootView;
+    this.aiAssistantButton = aiAssistantButton;
+    this.touchInterceptor = touchInterceptor;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FilterBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FilterBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.filter_bottom_sheet, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FilterBottomSheetBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ai_assistant_button;
+      MaterialButton aiAssistantButton = ViewBindings.findChildViewById(rootView, id);
+      if (aiAssistantButton == null) {
+        break missingId;
+      }
+
+      id = R.id.touch_interceptor;
+      View touchInterceptor = ViewBindings.findChildViewById(rootView, id);
+      if (touchInterceptor == null) {
+        break missingId;
+      }
+
+      return new FilterBottomSheetBinding((FrameLayout) rootView, aiAssistantButton, touchInterceptor);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

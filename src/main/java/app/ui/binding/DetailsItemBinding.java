@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dravono.apps.R;
+
+/**
+ * View binding of layout details_item: the views its callers read.
+ */
+public final class DetailsItemBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final TextView channelName;
+
+  private DetailsItemBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView channelName) {
+    this.rootView = rootView;
+    this.channelName = channelName;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DetailsItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DetailsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.details_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DetailsItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.channel_name;
+      TextView channelName = ViewBindings.findChildViewById(rootView, id);
+      if (channelName == null) {
+        break missingId;
+      }
+
+      return new DetailsItemBinding((FrameLayout) rootView, channelName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

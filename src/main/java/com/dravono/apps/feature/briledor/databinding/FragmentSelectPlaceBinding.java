@@ -1,0 +1,88 @@
+package com.dravono.apps.feature.briledor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dravono.apps.R;
+
+/**
+ * View binding of layout fragment_select_place: the views its callers read.
+ */
+public final class FragmentSelectPlaceBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout peopleView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final FrameLayout timeView;
+
+  private FragmentSelectPlaceBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout peopleView,
+      @NonNull RecyclerView recyclerView,
+      @NonNull FrameLayout timeView) {
+    this.rootView = rootView;
+    this.peopleView = peopleView;
+    this.recyclerView = recyclerView;
+    this.timeView = timeView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSelectPlaceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSelectPlaceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_select_place, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSelectPlaceBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.people_view;
+      FrameLayout peopleView = ViewBindings.findChildViewById(rootView, id);
+      if (peopleView == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.time_view;
+      FrameLayout timeView = ViewBindings.findChildViewById(rootView, id);
+      if (timeView == null) {
+        break missingId;
+      }
+
+      return new FragmentSelectPlaceBinding((FrameLayout) rootView, peopleView, recyclerView, timeView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,155 @@
+package com.dravono.apps.feature.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dravono.apps.R;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * View binding of layout activity_vonage_video: the views its callers read.
+ */
+public final class ActivityVonageVideoBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final MaterialButton cameraButton;
+
+  @NonNull
+  public final MaterialButton endButton;
+
+  @NonNull
+  public final FrameLayout messageCard;
+
+  @NonNull
+  public final MaterialButton muteButton;
+
+  @NonNull
+  public final FrameLayout reconnectingView;
+
+  @NonNull
+  public final View separator;
+
+  @NonNull
+  public final MaterialButton switchCameraButton;
+
+  @NonNull
+  public final FrameLayout videoContainer;
+
+  private ActivityVonageVideoBinding(@NonNull FrameLayout rootView,
+      @NonNull AppBarLayout appBar,
+      @NonNull MaterialButton cameraButton,
+      @NonNull MaterialButton endButton,
+      @NonNull FrameLayout messageCard,
+      @NonNull MaterialButton muteButton,
+      @NonNull FrameLayout reconnectingView,
+      @NonNull View separator,
+      @NonNull MaterialButton switchCameraButton,
+      @NonNull FrameLayout videoContainer) {
+    this.rootView = rootView;
+    this.appBar = appBar;
+    this.cameraButton = cameraButton;
+    this.endButton = endButton;
+    this.messageCard = messageCard;
+    this.muteButton = muteButton;
+    this.reconnectingView = reconnectingView;
+    this.separator = separator;
+    this.switchCameraButton = switchCameraButton;
+    this.videoContainer = videoContainer;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityVonageVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityVonageVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_vonage_video, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityVonageVideoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.app_bar;
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = R.id.camera_button;
+      MaterialButton cameraButton = ViewBindings.findChildViewById(rootView, id);
+      if (cameraButton == null) {
+        break missingId;
+      }
+
+      id = R.id.end_button;
+      MaterialButton endButton = ViewBindings.findChildViewById(rootView, id);
+      if (endButton == null) {
+        break missingId;
+      }
+
+      id = R.id.message_card;
+      FrameLayout messageCard = ViewBindings.findChildViewById(rootView, id);
+      if (messageCard == null) {
+        break missingId;
+      }
+
+      id = R.id.mute_button;
+      MaterialButton muteButton = ViewBindings.findChildViewById(rootView, id);
+      if (muteButton == null) {
+        break missingId;
+      }
+
+      id = R.id.reconnecting_view;
+      FrameLayout reconnectingView = ViewBindings.findChildViewById(rootView, id);
+      if (reconnectingView == null) {
+        break missingId;
+      }
+
+      id = R.id.separator;
+      View separator = ViewBindings.findChildViewById(rootView, id);
+      if (separator == null) {
+        break missingId;
+      }
+
+      id = R.id.switch_camera_button;
+      MaterialButton switchCameraButton = ViewBindings.findChildViewById(rootView, id);
+      if (switchCameraButton == null) {
+        break missingId;
+      }
+
+      id = R.id.video_container;
+      FrameLayout videoContainer = ViewBindings.findChildViewById(rootView, id);
+      if (videoContainer == null) {
+        break missingId;
+      }
+
+      return new ActivityVonageVideoBinding((FrameLayout) rootView, appBar, cameraButton, endButton, messageCard, muteButton, reconnectingView, separator, switchCameraButton, videoContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

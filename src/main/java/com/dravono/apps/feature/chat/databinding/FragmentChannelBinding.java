@@ -1,0 +1,156 @@
+package com.dravono.apps.feature.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dravono.apps.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * View binding of layout fragment_channel: the views its callers read.
+ */
+public final class FragmentChannelBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final View activeBanner;
+
+  @NonNull
+  public final ImageView animationImageView;
+
+  @NonNull
+  public final FrameLayout channelConstraintLayout;
+
+  @NonNull
+  public final FrameLayout emptyGroup;
+
+  @NonNull
+  public final View glass;
+
+  @NonNull
+  public final MaterialButton overflowBtn;
+
+  @NonNull
+  public final View participantsShadow;
+
+  @NonNull
+  public final ImageView sendBtn;
+
+  @NonNull
+  public final TextView textMessage;
+
+  private FragmentChannelBinding(@NonNull FrameLayout rootView,
+      @NonNull View activeBanner,
+      @NonNull ImageView animationImageView,
+      @NonNull FrameLayout channelConstraintLayout,
+      @NonNull FrameLayout emptyGroup,
+      @NonNull View glass,
+      @NonNull MaterialButton overflowBtn,
+      @NonNull View participantsShadow,
+      @NonNull ImageView sendBtn,
+      @NonNull TextView textMessage) {
+    this.rootView = rootView;
+    this.activeBanner = activeBanner;
+    this.animationImageView = animationImageView;
+    this.channelConstraintLayout = channelConstraintLayout;
+    this.emptyGroup = emptyGroup;
+    this.glass = glass;
+    this.overflowBtn = overflowBtn;
+    this.participantsShadow = participantsShadow;
+    this.sendBtn = sendBtn;
+    this.textMessage = textMessage;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentChannelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentChannelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_channel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentChannelBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.active_banner;
+      View activeBanner = ViewBindings.findChildViewById(rootView, id);
+      if (activeBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.animation_image_view;
+      ImageView animationImageView = ViewBindings.findChildViewById(rootView, id);
+      if (animationImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.channel_constraint_layout;
+      FrameLayout channelConstraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (channelConstraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_group;
+      FrameLayout emptyGroup = ViewBindings.findChildViewById(rootView, id);
+      if (emptyGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.glass;
+      View glass = ViewBindings.findChildViewById(rootView, id);
+      if (glass == null) {
+        break missingId;
+      }
+
+      id = R.id.overflow_btn;
+      MaterialButton overflowBtn = ViewBindings.findChildViewById(rootView, id);
+      if (overflowBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.participants_shadow;
+      View participantsShadow = ViewBindings.findChildViewById(rootView, id);
+      if (participantsShadow == null) {
+        break missingId;
+      }
+
+      id = R.id.send_btn;
+      ImageView sendBtn = ViewBindings.findChildViewById(rootView, id);
+      if (sendBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.text_message;
+      TextView textMessage = ViewBindings.findChildViewById(rootView, id);
+      if (textMessage == null) {
+        break missingId;
+      }
+
+      return new FragmentChannelBinding((FrameLayout) rootView, activeBanner, animationImageView, channelConstraintLayout, emptyGroup, glass, overflowBtn, participantsShadow, sendBtn, textMessage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,88 @@
+package com.dravono.apps.feature.people.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dravono.apps.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * View binding of layout fragment_edit_custom_fields: the views its callers read.
+ */
+public final class FragmentEditCustomFieldsBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final View explanation;
+
+  @NonNull
+  public final MaterialButton nextPageButton;
+
+  @NonNull
+  public final MaterialButton prevPageButton;
+
+  private FragmentEditCustomFieldsBinding(@NonNull FrameLayout rootView,
+      @NonNull View explanation,
+      @NonNull MaterialButton nextPageButton,
+      @NonNull MaterialButton prevPageButton) {
+    this.rootView = rootView;
+    this.explanation = explanation;
+    this.nextPageButton = nextPageButton;
+    this.prevPageButton = prevPageButton;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentEditCustomFieldsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentEditCustomFieldsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_edit_custom_fields, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentEditCustomFieldsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.explanation;
+      View explanation = ViewBindings.findChildViewById(rootView, id);
+      if (explanation == null) {
+        break missingId;
+      }
+
+      id = R.id.next_page_button;
+      MaterialButton nextPageButton = ViewBindings.findChildViewById(rootView, id);
+      if (nextPageButton == null) {
+        break missingId;
+      }
+
+      id = R.id.prev_page_button;
+      MaterialButton prevPageButton = ViewBindings.findChildViewById(rootView, id);
+      if (prevPageButton == null) {
+        break missingId;
+      }
+
+      return new FragmentEditCustomFieldsBinding((FrameLayout) rootView, explanation, nextPageButton, prevPageButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

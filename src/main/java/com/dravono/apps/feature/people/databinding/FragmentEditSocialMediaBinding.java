@@ -1,0 +1,154 @@
+package com.dravono.apps.feature.people.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dravono.apps.R;
+
+/**
+ * View binding of layout fragment_edit_social_media: the views its callers read.
+ */
+public final class FragmentEditSocialMediaBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final TextView dribbble;
+
+  @NonNull
+  public final TextView flickr;
+
+  @NonNull
+  public final TextView github;
+
+  @NonNull
+  public final TextView linkedInPersonal;
+
+  @NonNull
+  public final View navNext;
+
+  @NonNull
+  public final View navPrev;
+
+  @NonNull
+  public final TextView skype;
+
+  @NonNull
+  public final TextView tumblr;
+
+  @NonNull
+  public final TextView vimeo;
+
+  private FragmentEditSocialMediaBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView dribbble,
+      @NonNull TextView flickr,
+      @NonNull TextView github,
+      @NonNull TextView linkedInPersonal,
+      @NonNull View navNext,
+      @NonNull View navPrev,
+      @NonNull TextView skype,
+      @NonNull TextView tumblr,
+      @NonNull TextView vimeo) {
+    this.rootView = rootView;
+    this.dribbble = dribbble;
+    this.flickr = flickr;
+    this.github = github;
+    this.linkedInPersonal = linkedInPersonal;
+    this.navNext = navNext;
+    this.navPrev = navPrev;
+    this.skype = skype;
+    this.tumblr = tumblr;
+    this.vimeo = vimeo;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentEditSocialMediaBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentEditSocialMediaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_edit_social_media, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentEditSocialMediaBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.dribbble;
+      TextView dribbble = ViewBindings.findChildViewById(rootView, id);
+      if (dribbble == null) {
+        break missingId;
+      }
+
+      id = R.id.flickr;
+      TextView flickr = ViewBindings.findChildViewById(rootView, id);
+      if (flickr == null) {
+        break missingId;
+      }
+
+      id = R.id.github;
+      TextView github = ViewBindings.findChildViewById(rootView, id);
+      if (github == null) {
+        break missingId;
+      }
+
+      id = R.id.linked_in_personal;
+      TextView linkedInPersonal = ViewBindings.findChildViewById(rootView, id);
+      if (linkedInPersonal == null) {
+        break missingId;
+      }
+
+      id = R.id.nav_next;
+      View navNext = ViewBindings.findChildViewById(rootView, id);
+      if (navNext == null) {
+        break missingId;
+      }
+
+      id = R.id.nav_prev;
+      View navPrev = ViewBindings.findChildViewById(rootView, id);
+      if (navPrev == null) {
+        break missingId;
+      }
+
+      id = R.id.skype;
+      TextView skype = ViewBindings.findChildViewById(rootView, id);
+      if (skype == null) {
+        break missingId;
+      }
+
+      id = R.id.tumblr;
+      TextView tumblr = ViewBindings.findChildViewById(rootView, id);
+      if (tumblr == null) {
+        break missingId;
+      }
+
+      id = R.id.vimeo;
+      TextView vimeo = ViewBindings.findChildViewById(rootView, id);
+      if (vimeo == null) {
+        break missingId;
+      }
+
+      return new FragmentEditSocialMediaBinding((FrameLayout) rootView, dribbble, flickr, github, linkedInPersonal, navNext, navPrev, skype, tumblr, vimeo);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,101 @@
+package com.dravono.apps.feature.scan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dravono.apps.R;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * View binding of layout fragment_scan_error: the views its callers read.
+ */
+public final class FragmentScanErrorBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final MaterialButton includeBottomButton;
+
+  @NonNull
+  public final View includeOpenInSampleApp;
+
+  @NonNull
+  public final MaterialToolbar includeToolbar;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  private FragmentScanErrorBinding(@NonNull FrameLayout rootView,
+      @NonNull MaterialButton includeBottomButton,
+      @NonNull View includeOpenInSampleApp,
+      @NonNull MaterialToolbar includeToolbar,
+      @NonNull NestedScrollView scrollView) {
+    this.rootView = rootView;
+    this.includeBottomButton = includeBottomButton;
+    this.includeOpenInSampleApp = includeOpenInSampleApp;
+    this.includeToolbar = includeToolbar;
+    this.scrollView = scrollView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentScanErrorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentScanErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_scan_error, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentScanErrorBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.include_bottom_button;
+      MaterialButton includeBottomButton = ViewBindings.findChildViewById(rootView, id);
+      if (includeBottomButton == null) {
+        break missingId;
+      }
+
+      id = R.id.include_open_in_sample_app;
+      View includeOpenInSampleApp = ViewBindings.findChildViewById(rootView, id);
+      if (includeOpenInSampleApp == null) {
+        break missingId;
+      }
+
+      id = R.id.include_toolbar;
+      MaterialToolbar includeToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (includeToolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_view;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      return new FragmentScanErrorBinding((FrameLayout) rootView, includeBottomButton, includeOpenInSampleApp, includeToolbar, scrollView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,101 @@
+package com.dravono.feature.sessions.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dravono.apps.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * View binding of layout fragment_program_playlist: the views its callers read.
+ */
+public final class FragmentProgramPlaylistBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout content;
+
+  @NonNull
+  public final ProgressBar loader;
+
+  @NonNull
+  public final RecyclerView playlist;
+
+  @NonNull
+  public final MaterialButton retryButton;
+
+  private FragmentProgramPlaylistBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout content,
+      @NonNull ProgressBar loader,
+      @NonNull RecyclerView playlist,
+      @NonNull MaterialButton retryButton) {
+    this.rootView = rootView;
+    this.content = content;
+    this.loader = loader;
+    this.playlist = playlist;
+    this.retryButton = retryButton;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentProgramPlaylistBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentProgramPlaylistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_program_playlist, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentProgramPlaylistBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.content;
+      FrameLayout content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.loader;
+      ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
+      if (loader == null) {
+        break missingId;
+      }
+
+      id = R.id.playlist;
+      RecyclerView playlist = ViewBindings.findChildViewById(rootView, id);
+      if (playlist == null) {
+        break missingId;
+      }
+
+      id = R.id.retry_button;
+      MaterialButton retryButton = ViewBindings.findChildViewById(rootView, id);
+      if (retryButton == null) {
+        break missingId;
+      }
+
+      return new FragmentProgramPlaylistBinding((FrameLayout) rootView, content, loader, playlist, retryButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,100 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dravono.apps.R;
+
+/**
+ * View binding of layout event: the views its callers read.
+ */
+public final class EventBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView bannerImage;
+
+  @NonNull
+  public final View cardBackground;
+
+  @NonNull
+  public final View separatorView;
+
+  @NonNull
+  public final TextView virtualBadgeText;
+
+  private EventBinding(@NonNull FrameLayout rootView,
+      @NonNull ImageView bannerImage,
+      @NonNull View cardBackground,
+      @NonNull View separatorView,
+      @NonNull TextView virtualBadgeText) {
+    this.rootView = rootView;
+    this.bannerImage = bannerImage;
+    this.cardBackground = cardBackground;
+    this.separatorView = separatorView;
+    this.virtualBadgeText = virtualBadgeText;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EventBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EventBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.event, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EventBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.banner_image;
+      ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
+      if (bannerImage == null) {
+        break missingId;
+      }
+
+      id = R.id.card_background;
+      View cardBackground = ViewBindings.findChildViewById(rootView, id);
+      if (cardBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.separator_view;
+      View separatorView = ViewBindings.findChildViewById(rootView, id);
+      if (separatorView == null) {
+        break missingId;
+      }
+
+      id = R.id.virtual_badge_text;
+      TextView virtualBadgeText = ViewBindings.findChildViewById(rootView, id);
+      if (virtualBadgeText == null) {
+        break missingId;
+      }
+
+      return new EventBinding((FrameLayout) rootView, bannerImage, cardBackground, separatorView, virtualBadgeText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,66 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dravono.apps.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * View binding of layout group: the views its callers read.
+ */
+public final class GroupBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final MaterialButton seeMoreButton;
+
+  private GroupBinding(@NonNull FrameLayout rootView,
+      @NonNull MaterialButton seeMoreButton) {
+    this.rootView = rootView;
+    this.seeMoreButton = seeMoreButton;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static GroupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static GroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.group, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static GroupBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.see_more_button;
+      MaterialButton seeMoreButton = ViewBindings.findChildViewById(rootView, id);
+      if (seeMoreButton == null) {
+        break missingId;
+      }
+
+      return new GroupBinding((FrameLayout) rootView, seeMoreButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

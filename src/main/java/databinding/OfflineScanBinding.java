@@ -1,0 +1,77 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dravono.apps.R;
+
+/**
+ * View binding of layout offline_scan: the views its callers read.
+ */
+public final class OfflineScanBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final View nameAndCompanyDivider;
+
+  @NonNull
+  public final TextView textOfflineName;
+
+  private OfflineScanBinding(@NonNull FrameLayout rootView,
+      @NonNull View nameAndCompanyDivider,
+      @NonNull TextView textOfflineName) {
+    this.rootView = rootView;
+    this.nameAndCompanyDivider = nameAndCompanyDivider;
+    this.textOfflineName = textOfflineName;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static OfflineScanBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OfflineScanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.offline_scan, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static OfflineScanBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.name_and_company_divider;
+      View nameAndCompanyDivider = ViewBindings.findChildViewById(rootView, id);
+      if (nameAndCompanyDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.text_offline_name;
+      TextView textOfflineName = ViewBindings.findChildViewById(rootView, id);
+      if (textOfflineName == null) {
+        break missingId;
+      }
+
+      return new OfflineScanBinding((FrameLayout) rootView, nameAndCompanyDivider, textOfflineName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,78 @@
+package io;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dravono.apps.R;
+
+/**
+ * View binding of layout conversation_item: the views its callers read.
+ */
+public final class ConversationItemBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView photoPlaceholder;
+
+  @NonNull
+  public final TextView unreadCount;
+
+  private ConversationItemBinding(@NonNull FrameLayout rootView,
+      @NonNull ImageView photoPlaceholder,
+      @NonNull TextView unreadCount) {
+    this.rootView = rootView;
+    this.photoPlaceholder = photoPlaceholder;
+    this.unreadCount = unreadCount;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ConversationItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ConversationItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.conversation_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ConversationItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.photo_placeholder;
+      ImageView photoPlaceholder = ViewBindings.findChildViewById(rootView, id);
+      if (photoPlaceholder == null) {
+        break missingId;
+      }
+
+      id = R.id.unread_count;
+      TextView unreadCount = ViewBindings.findChildViewById(rootView, id);
+      if (unreadCount == null) {
+        break missingId;
+      }
+
+      return new ConversationItemBinding((FrameLayout) rootView, photoPlaceholder, unreadCount);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

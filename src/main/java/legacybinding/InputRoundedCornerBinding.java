@@ -1,0 +1,65 @@
+package legacybinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dravono.apps.R;
+
+/**
+ * View binding of layout input_rounded_corner: the views its callers read.
+ */
+public final class InputRoundedCornerBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final View inputRounded;
+
+  private InputRoundedCornerBinding(@NonNull FrameLayout rootView,
+      @NonNull View inputRounded) {
+    this.rootView = rootView;
+    this.inputRounded = inputRounded;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static InputRoundedCornerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static InputRoundedCornerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.input_rounded_corner, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static InputRoundedCornerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.input_rounded;
+      View inputRounded = ViewBindings.findChildViewById(rootView, id);
+      if (inputRounded == null) {
+        break missingId;
+      }
+
+      return new InputRoundedCornerBinding((FrameLayout) rootView, inputRounded);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

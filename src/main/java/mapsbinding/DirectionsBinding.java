@@ -1,0 +1,133 @@
+package mapsbinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dravono.apps.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * View binding of layout directions: the views its callers read.
+ */
+public final class DirectionsBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final View circleIndicator;
+
+  @NonNull
+  public final TextView distanceText;
+
+  @NonNull
+  public final TextView fromText;
+
+  @NonNull
+  public final MaterialButton nextButton;
+
+  @NonNull
+  public final MaterialButton previousButton;
+
+  @NonNull
+  public final TextView toText;
+
+  @NonNull
+  public final FrameLayout topHeaderGroup;
+
+  private DirectionsBinding(@NonNull FrameLayout rootView,
+      @NonNull View circleIndicator,
+      @NonNull TextView distanceText,
+      @NonNull TextView fromText,
+      @NonNull MaterialButton nextButton,
+      @NonNull MaterialButton previousButton,
+      @NonNull TextView toText,
+      @NonNull FrameLayout topHeaderGroup) {
+    this.rootView = rootView;
+    this.circleIndicator = circleIndicator;
+    this.distanceText = distanceText;
+    this.fromText = fromText;
+    this.nextButton = nextButton;
+    this.previousButton = previousButton;
+    this.toText = toText;
+    this.topHeaderGroup = topHeaderGroup;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DirectionsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DirectionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.directions, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DirectionsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.circle_indicator;
+      View circleIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (circleIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.distance_text;
+      TextView distanceText = ViewBindings.findChildViewById(rootView, id);
+      if (distanceText == null) {
+        break missingId;
+      }
+
+      id = R.id.from_text;
+      TextView fromText = ViewBindings.findChildViewById(rootView, id);
+      if (fromText == null) {
+        break missingId;
+      }
+
+      id = R.id.next_button;
+      MaterialButton nextButton = ViewBindings.findChildViewById(rootView, id);
+      if (nextButton == null) {
+        break missingId;
+      }
+
+      id = R.id.previous_button;
+      MaterialButton previousButton = ViewBindings.findChildViewById(rootView, id);
+      if (previousButton == null) {
+        break missingId;
+      }
+
+      id = R.id.to_text;
+      TextView toText = ViewBindings.findChildViewById(rootView, id);
+      if (toText == null) {
+        break missingId;
+      }
+
+      id = R.id.top_header_group;
+      FrameLayout topHeaderGroup = ViewBindings.findChildViewById(rootView, id);
+      if (topHeaderGroup == null) {
+        break missingId;
+      }
+
+      return new DirectionsBinding((FrameLayout) rootView, circleIndicator, distanceText, fromText, nextButton, previousButton, toText, topHeaderGroup);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
