@@ -4,9 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
 
 /**
@@ -16,8 +18,13 @@ public final class CalendarDayBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private CalendarDayBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final TextView calendarDayText;
+
+  private CalendarDayBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView calendarDayText) {
     this.rootView = rootView;
+    this.calendarDayText = calendarDayText;
   }
 
   @Override
@@ -43,9 +50,17 @@ public final class CalendarDayBinding implements ViewBinding {
 
   @NonNull
   public static CalendarDayBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.calendar_day_text;
+      TextView calendarDayText = ViewBindings.findChildViewById(rootView, id);
+      if (calendarDayText == null) {
+        break missingId;
+      }
+
+      return new CalendarDayBinding((FrameLayout) rootView, calendarDayText);
     }
-    return new CalendarDayBinding((FrameLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -4,9 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
 
 /**
@@ -16,8 +19,18 @@ public final class AboutMeMeetingCellBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private AboutMeMeetingCellBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView titleText;
+
+  private AboutMeMeetingCellBinding(@NonNull FrameLayout rootView,
+      @NonNull RecyclerView recyclerView,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.titleText = titleText;
   }
 
   @Override
@@ -43,9 +56,23 @@ public final class AboutMeMeetingCellBinding implements ViewBinding {
 
   @NonNull
   public static AboutMeMeetingCellBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new AboutMeMeetingCellBinding((FrameLayout) rootView, recyclerView, titleText);
     }
-    return new AboutMeMeetingCellBinding((FrameLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -37,6 +37,9 @@ public final class ActivityMapsBinding implements ViewBinding {
   public final FrameLayout errorView;
 
   @NonNull
+  public final FrameLayout floorContainer;
+
+  @NonNull
   public final View headerIncluded;
 
   @NonNull
@@ -69,6 +72,7 @@ public final class ActivityMapsBinding implements ViewBinding {
       @NonNull View detailsSheet,
       @NonNull View directionsIncluded,
       @NonNull FrameLayout errorView,
+      @NonNull FrameLayout floorContainer,
       @NonNull View headerIncluded,
       @NonNull ImageView locationButton,
       @NonNull FrameLayout mapView,
@@ -84,6 +88,7 @@ public final class ActivityMapsBinding implements ViewBinding {
     this.detailsSheet = detailsSheet;
     this.directionsIncluded = directionsIncluded;
     this.errorView = errorView;
+    this.floorContainer = floorContainer;
     this.headerIncluded = headerIncluded;
     this.locationButton = locationButton;
     this.mapView = mapView;
@@ -150,6 +155,12 @@ public final class ActivityMapsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.floor_container;
+      FrameLayout floorContainer = ViewBindings.findChildViewById(rootView, id);
+      if (floorContainer == null) {
+        break missingId;
+      }
+
       id = R.id.header_included;
       View headerIncluded = ViewBindings.findChildViewById(rootView, id);
       if (headerIncluded == null) {
@@ -204,7 +215,7 @@ public final class ActivityMapsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMapsBinding((FrameLayout) rootView, bottomContainer, bottomSheetView, detailsSheet, directionsIncluded, errorView, headerIncluded, locationButton, mapView, messageContainer, noResultIncluded, progressBar, recyclerView, searchResultsContainer, toolbarContainer);
+      return new ActivityMapsBinding((FrameLayout) rootView, bottomContainer, bottomSheetView, detailsSheet, directionsIncluded, errorView, floorContainer, headerIncluded, locationButton, mapView, messageContainer, noResultIncluded, progressBar, recyclerView, searchResultsContainer, toolbarContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

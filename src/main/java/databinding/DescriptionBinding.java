@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,11 +20,21 @@ public final class DescriptionBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
+  public final ImageView bannerImage;
+
+  @NonNull
+  public final TextView description;
+
+  @NonNull
   public final TextView title;
 
   private DescriptionBinding(@NonNull FrameLayout rootView,
+      @NonNull ImageView bannerImage,
+      @NonNull TextView description,
       @NonNull TextView title) {
     this.rootView = rootView;
+    this.bannerImage = bannerImage;
+    this.description = description;
     this.title = title;
   }
 
@@ -52,13 +63,25 @@ public final class DescriptionBinding implements ViewBinding {
   public static DescriptionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.banner_image;
+      ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
+      if (bannerImage == null) {
+        break missingId;
+      }
+
+      id = R.id.description;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
       id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      return new DescriptionBinding((FrameLayout) rootView, title);
+      return new DescriptionBinding((FrameLayout) rootView, bannerImage, description, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,7 +26,13 @@ public final class EventBinding implements ViewBinding {
   public final View cardBackground;
 
   @NonNull
+  public final TextView dateText;
+
+  @NonNull
   public final View separatorView;
+
+  @NonNull
+  public final TextView titleText;
 
   @NonNull
   public final TextView virtualBadgeText;
@@ -34,12 +40,16 @@ public final class EventBinding implements ViewBinding {
   private EventBinding(@NonNull FrameLayout rootView,
       @NonNull ImageView bannerImage,
       @NonNull View cardBackground,
+      @NonNull TextView dateText,
       @NonNull View separatorView,
+      @NonNull TextView titleText,
       @NonNull TextView virtualBadgeText) {
     this.rootView = rootView;
     this.bannerImage = bannerImage;
     this.cardBackground = cardBackground;
+    this.dateText = dateText;
     this.separatorView = separatorView;
+    this.titleText = titleText;
     this.virtualBadgeText = virtualBadgeText;
   }
 
@@ -80,9 +90,21 @@ public final class EventBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.date_text;
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+
       id = R.id.separator_view;
       View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
@@ -92,7 +114,7 @@ public final class EventBinding implements ViewBinding {
         break missingId;
       }
 
-      return new EventBinding((FrameLayout) rootView, bannerImage, cardBackground, separatorView, virtualBadgeText);
+      return new EventBinding((FrameLayout) rootView, bannerImage, cardBackground, dateText, separatorView, titleText, virtualBadgeText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,10 +21,15 @@ public final class FragmentExportMyCalendarBinding implements ViewBinding {
   @NonNull
   public final MaterialButton closeButton;
 
+  @NonNull
+  public final MaterialButton exportButton;
+
   private FragmentExportMyCalendarBinding(@NonNull FrameLayout rootView,
-      @NonNull MaterialButton closeButton) {
+      @NonNull MaterialButton closeButton,
+      @NonNull MaterialButton exportButton) {
     this.rootView = rootView;
     this.closeButton = closeButton;
+    this.exportButton = exportButton;
   }
 
   @Override
@@ -58,7 +63,13 @@ public final class FragmentExportMyCalendarBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentExportMyCalendarBinding((FrameLayout) rootView, closeButton);
+      id = R.id.export_button;
+      MaterialButton exportButton = ViewBindings.findChildViewById(rootView, id);
+      if (exportButton == null) {
+        break missingId;
+      }
+
+      return new FragmentExportMyCalendarBinding((FrameLayout) rootView, closeButton, exportButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

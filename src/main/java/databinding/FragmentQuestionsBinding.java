@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
@@ -28,6 +29,9 @@ public final class FragmentQuestionsBinding implements ViewBinding {
   public final FrameLayout emptyGroup;
 
   @NonNull
+  public final TextView emptyTitle;
+
+  @NonNull
   public final ProgressBar loader;
 
   @NonNull
@@ -37,21 +41,28 @@ public final class FragmentQuestionsBinding implements ViewBinding {
   public final ImageView sendButton;
 
   @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
+  @NonNull
   public final TextView textMessage;
 
   private FragmentQuestionsBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout container,
       @NonNull FrameLayout emptyGroup,
+      @NonNull TextView emptyTitle,
       @NonNull ProgressBar loader,
       @NonNull RecyclerView recyclerView,
       @NonNull ImageView sendButton,
+      @NonNull SwipeRefreshLayout swipeRefresh,
       @NonNull TextView textMessage) {
     this.rootView = rootView;
     this.container = container;
     this.emptyGroup = emptyGroup;
+    this.emptyTitle = emptyTitle;
     this.loader = loader;
     this.recyclerView = recyclerView;
     this.sendButton = sendButton;
+    this.swipeRefresh = swipeRefresh;
     this.textMessage = textMessage;
   }
 
@@ -92,6 +103,12 @@ public final class FragmentQuestionsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.empty_title;
+      TextView emptyTitle = ViewBindings.findChildViewById(rootView, id);
+      if (emptyTitle == null) {
+        break missingId;
+      }
+
       id = R.id.loader;
       ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
@@ -110,13 +127,19 @@ public final class FragmentQuestionsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.swipe_refresh;
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+
       id = R.id.text_message;
       TextView textMessage = ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }
 
-      return new FragmentQuestionsBinding((FrameLayout) rootView, container, emptyGroup, loader, recyclerView, sendButton, textMessage);
+      return new FragmentQuestionsBinding((FrameLayout) rootView, container, emptyGroup, emptyTitle, loader, recyclerView, sendButton, swipeRefresh, textMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * View binding of layout fragment_requests: the views its callers read.
@@ -23,18 +25,28 @@ public final class FragmentRequestsBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
+  public final MaterialButton retryButton;
+
+  @NonNull
   public final FrameLayout retryGroup;
+
+  @NonNull
+  public final TextView titleText;
 
   @NonNull
   public final ComposeView toolbarComposeView;
 
   private FragmentRequestsBinding(@NonNull FrameLayout rootView,
       @NonNull RecyclerView recyclerView,
+      @NonNull MaterialButton retryButton,
       @NonNull FrameLayout retryGroup,
+      @NonNull TextView titleText,
       @NonNull ComposeView toolbarComposeView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
+    this.retryButton = retryButton;
     this.retryGroup = retryGroup;
+    this.titleText = titleText;
     this.toolbarComposeView = toolbarComposeView;
   }
 
@@ -69,9 +81,21 @@ public final class FragmentRequestsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.retry_button;
+      MaterialButton retryButton = ViewBindings.findChildViewById(rootView, id);
+      if (retryButton == null) {
+        break missingId;
+      }
+
       id = R.id.retry_group;
       FrameLayout retryGroup = ViewBindings.findChildViewById(rootView, id);
       if (retryGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
@@ -81,7 +105,7 @@ public final class FragmentRequestsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentRequestsBinding((FrameLayout) rootView, recyclerView, retryGroup, toolbarComposeView);
+      return new FragmentRequestsBinding((FrameLayout) rootView, recyclerView, retryButton, retryGroup, titleText, toolbarComposeView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

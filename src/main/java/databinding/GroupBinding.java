@@ -4,8 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
@@ -19,11 +21,21 @@ public final class GroupBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
+  public final TextView groupTitle;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
   public final MaterialButton seeMoreButton;
 
   private GroupBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView groupTitle,
+      @NonNull RecyclerView recyclerView,
       @NonNull MaterialButton seeMoreButton) {
     this.rootView = rootView;
+    this.groupTitle = groupTitle;
+    this.recyclerView = recyclerView;
     this.seeMoreButton = seeMoreButton;
   }
 
@@ -52,13 +64,25 @@ public final class GroupBinding implements ViewBinding {
   public static GroupBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.group_title;
+      TextView groupTitle = ViewBindings.findChildViewById(rootView, id);
+      if (groupTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
       id = R.id.see_more_button;
       MaterialButton seeMoreButton = ViewBindings.findChildViewById(rootView, id);
       if (seeMoreButton == null) {
         break missingId;
       }
 
-      return new GroupBinding((FrameLayout) rootView, seeMoreButton);
+      return new GroupBinding((FrameLayout) rootView, groupTitle, recyclerView, seeMoreButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

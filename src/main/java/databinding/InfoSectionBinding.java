@@ -22,10 +22,31 @@ public final class InfoSectionBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
+  public final FrameLayout bannerCard;
+
+  @NonNull
+  public final ImageView bannerImage;
+
+  @NonNull
+  public final MaterialButton bookmarkFabButton;
+
+  @NonNull
+  public final FrameLayout group;
+
+  @NonNull
   public final ComposeView locationComposeView;
 
   @NonNull
   public final ImageView logoBorder;
+
+  @NonNull
+  public final ImageView logoImage;
+
+  @NonNull
+  public final ImageView logoSpace;
+
+  @NonNull
+  public final MaterialButton mainButton;
 
   @NonNull
   public final MaterialButton meetingFabButton;
@@ -36,18 +57,37 @@ public final class InfoSectionBinding implements ViewBinding {
   @NonNull
   public final FrameLayout playerView;
 
+  @NonNull
+  public final MaterialButton shareButton;
+
   private InfoSectionBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout bannerCard,
+      @NonNull ImageView bannerImage,
+      @NonNull MaterialButton bookmarkFabButton,
+      @NonNull FrameLayout group,
       @NonNull ComposeView locationComposeView,
       @NonNull ImageView logoBorder,
+      @NonNull ImageView logoImage,
+      @NonNull ImageView logoSpace,
+      @NonNull MaterialButton mainButton,
       @NonNull MaterialButton meetingFabButton,
       @NonNull TextView name,
-      @NonNull FrameLayout playerView) {
+      @NonNull FrameLayout playerView,
+      @NonNull MaterialButton shareButton) {
     this.rootView = rootView;
+    this.bannerCard = bannerCard;
+    this.bannerImage = bannerImage;
+    this.bookmarkFabButton = bookmarkFabButton;
+    this.group = group;
     this.locationComposeView = locationComposeView;
     this.logoBorder = logoBorder;
+    this.logoImage = logoImage;
+    this.logoSpace = logoSpace;
+    this.mainButton = mainButton;
     this.meetingFabButton = meetingFabButton;
     this.name = name;
     this.playerView = playerView;
+    this.shareButton = shareButton;
   }
 
   @Override
@@ -75,6 +115,30 @@ public final class InfoSectionBinding implements ViewBinding {
   public static InfoSectionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.banner_card;
+      FrameLayout bannerCard = ViewBindings.findChildViewById(rootView, id);
+      if (bannerCard == null) {
+        break missingId;
+      }
+
+      id = R.id.banner_image;
+      ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
+      if (bannerImage == null) {
+        break missingId;
+      }
+
+      id = R.id.bookmark_fab_button;
+      MaterialButton bookmarkFabButton = ViewBindings.findChildViewById(rootView, id);
+      if (bookmarkFabButton == null) {
+        break missingId;
+      }
+
+      id = R.id.group;
+      FrameLayout group = ViewBindings.findChildViewById(rootView, id);
+      if (group == null) {
+        break missingId;
+      }
+
       id = R.id.location_compose_view;
       ComposeView locationComposeView = ViewBindings.findChildViewById(rootView, id);
       if (locationComposeView == null) {
@@ -84,6 +148,24 @@ public final class InfoSectionBinding implements ViewBinding {
       id = R.id.logo_border;
       ImageView logoBorder = ViewBindings.findChildViewById(rootView, id);
       if (logoBorder == null) {
+        break missingId;
+      }
+
+      id = R.id.logo_image;
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
+      if (logoImage == null) {
+        break missingId;
+      }
+
+      id = R.id.logo_space;
+      ImageView logoSpace = ViewBindings.findChildViewById(rootView, id);
+      if (logoSpace == null) {
+        break missingId;
+      }
+
+      id = R.id.main_button;
+      MaterialButton mainButton = ViewBindings.findChildViewById(rootView, id);
+      if (mainButton == null) {
         break missingId;
       }
 
@@ -105,7 +187,13 @@ public final class InfoSectionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new InfoSectionBinding((FrameLayout) rootView, locationComposeView, logoBorder, meetingFabButton, name, playerView);
+      id = R.id.share_button;
+      MaterialButton shareButton = ViewBindings.findChildViewById(rootView, id);
+      if (shareButton == null) {
+        break missingId;
+      }
+
+      return new InfoSectionBinding((FrameLayout) rootView, bannerCard, bannerImage, bookmarkFabButton, group, locationComposeView, logoBorder, logoImage, logoSpace, mainButton, meetingFabButton, name, playerView, shareButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

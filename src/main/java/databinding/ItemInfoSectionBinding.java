@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
@@ -19,11 +20,16 @@ public final class ItemInfoSectionBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
+  public final ComposeView customFieldsComposeView;
+
+  @NonNull
   public final TextView description;
 
   private ItemInfoSectionBinding(@NonNull FrameLayout rootView,
+      @NonNull ComposeView customFieldsComposeView,
       @NonNull TextView description) {
     this.rootView = rootView;
+    this.customFieldsComposeView = customFieldsComposeView;
     this.description = description;
   }
 
@@ -52,13 +58,19 @@ public final class ItemInfoSectionBinding implements ViewBinding {
   public static ItemInfoSectionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.custom_fields_compose_view;
+      ComposeView customFieldsComposeView = ViewBindings.findChildViewById(rootView, id);
+      if (customFieldsComposeView == null) {
+        break missingId;
+      }
+
       id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      return new ItemInfoSectionBinding((FrameLayout) rootView, description);
+      return new ItemInfoSectionBinding((FrameLayout) rootView, customFieldsComposeView, description);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,12 +24,37 @@ public final class LegendBinding implements ViewBinding {
   @NonNull
   public final TextView labelMon;
 
+  @NonNull
+  public final TextView labelSat;
+
+  @NonNull
+  public final TextView labelSun;
+
+  @NonNull
+  public final TextView labelThu;
+
+  @NonNull
+  public final TextView labelTue;
+
+  @NonNull
+  public final TextView labelWed;
+
   private LegendBinding(@NonNull FrameLayout rootView,
       @NonNull TextView labelFri,
-      @NonNull TextView labelMon) {
+      @NonNull TextView labelMon,
+      @NonNull TextView labelSat,
+      @NonNull TextView labelSun,
+      @NonNull TextView labelThu,
+      @NonNull TextView labelTue,
+      @NonNull TextView labelWed) {
     this.rootView = rootView;
     this.labelFri = labelFri;
     this.labelMon = labelMon;
+    this.labelSat = labelSat;
+    this.labelSun = labelSun;
+    this.labelThu = labelThu;
+    this.labelTue = labelTue;
+    this.labelWed = labelWed;
   }
 
   @Override
@@ -69,7 +94,37 @@ public final class LegendBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LegendBinding((FrameLayout) rootView, labelFri, labelMon);
+      id = R.id.label_sat;
+      TextView labelSat = ViewBindings.findChildViewById(rootView, id);
+      if (labelSat == null) {
+        break missingId;
+      }
+
+      id = R.id.label_sun;
+      TextView labelSun = ViewBindings.findChildViewById(rootView, id);
+      if (labelSun == null) {
+        break missingId;
+      }
+
+      id = R.id.label_thu;
+      TextView labelThu = ViewBindings.findChildViewById(rootView, id);
+      if (labelThu == null) {
+        break missingId;
+      }
+
+      id = R.id.label_tue;
+      TextView labelTue = ViewBindings.findChildViewById(rootView, id);
+      if (labelTue == null) {
+        break missingId;
+      }
+
+      id = R.id.label_wed;
+      TextView labelWed = ViewBindings.findChildViewById(rootView, id);
+      if (labelWed == null) {
+        break missingId;
+      }
+
+      return new LegendBinding((FrameLayout) rootView, labelFri, labelMon, labelSat, labelSun, labelThu, labelTue, labelWed);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

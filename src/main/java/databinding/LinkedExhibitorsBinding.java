@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * View binding of layout linked_exhibitors: the views its callers read.
@@ -25,12 +26,17 @@ public final class LinkedExhibitorsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView linkedBravanoRecyclerView;
 
+  @NonNull
+  public final MaterialButton seeMoreButton;
+
   private LinkedExhibitorsBinding(@NonNull FrameLayout rootView,
       @NonNull TextView header,
-      @NonNull RecyclerView linkedBravanoRecyclerView) {
+      @NonNull RecyclerView linkedBravanoRecyclerView,
+      @NonNull MaterialButton seeMoreButton) {
     this.rootView = rootView;
     this.header = header;
     this.linkedBravanoRecyclerView = linkedBravanoRecyclerView;
+    this.seeMoreButton = seeMoreButton;
   }
 
   @Override
@@ -70,7 +76,13 @@ public final class LinkedExhibitorsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LinkedExhibitorsBinding((FrameLayout) rootView, header, linkedBravanoRecyclerView);
+      id = R.id.see_more_button;
+      MaterialButton seeMoreButton = ViewBindings.findChildViewById(rootView, id);
+      if (seeMoreButton == null) {
+        break missingId;
+      }
+
+      return new LinkedExhibitorsBinding((FrameLayout) rootView, header, linkedBravanoRecyclerView, seeMoreButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

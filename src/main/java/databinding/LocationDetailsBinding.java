@@ -22,6 +22,15 @@ public final class LocationDetailsBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
+  public final View AddOnFeatureConverter;
+
+  @NonNull
+  public final View CoreApolloClient;
+
+  @NonNull
+  public final View RecommendationItem;
+
+  @NonNull
   public final ImageView bannerImage;
 
   @NonNull
@@ -60,7 +69,13 @@ public final class LocationDetailsBinding implements ViewBinding {
   @NonNull
   public final TextView subtitleText;
 
+  @NonNull
+  public final TextView titleText;
+
   private LocationDetailsBinding(@NonNull FrameLayout rootView,
+      @NonNull View AddOnFeatureConverter,
+      @NonNull View CoreApolloClient,
+      @NonNull View RecommendationItem,
       @NonNull ImageView bannerImage,
       @NonNull FrameLayout cardView,
       @NonNull FrameLayout contentView,
@@ -73,8 +88,12 @@ public final class LocationDetailsBinding implements ViewBinding {
       @NonNull View loadingIncluded,
       @NonNull View locationDetailsIncluded,
       @NonNull View standardPlaceDetailsIncluded,
-      @NonNull TextView subtitleText) {
+      @NonNull TextView subtitleText,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
+    this.AddOnFeatureConverter = AddOnFeatureConverter;
+    this.CoreApolloClient = CoreApolloClient;
+    this.RecommendationItem = RecommendationItem;
     this.bannerImage = bannerImage;
     this.cardView = cardView;
     this.contentView = contentView;
@@ -88,6 +107,7 @@ public final class LocationDetailsBinding implements ViewBinding {
     this.locationDetailsIncluded = locationDetailsIncluded;
     this.standardPlaceDetailsIncluded = standardPlaceDetailsIncluded;
     this.subtitleText = subtitleText;
+    this.titleText = titleText;
   }
 
   @Override
@@ -115,6 +135,24 @@ public final class LocationDetailsBinding implements ViewBinding {
   public static LocationDetailsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.add_on_feature_converter;
+      View AddOnFeatureConverter = ViewBindings.findChildViewById(rootView, id);
+      if (AddOnFeatureConverter == null) {
+        break missingId;
+      }
+
+      id = R.id.core_apollo_client;
+      View CoreApolloClient = ViewBindings.findChildViewById(rootView, id);
+      if (CoreApolloClient == null) {
+        break missingId;
+      }
+
+      id = R.id.recommendation_item;
+      View RecommendationItem = ViewBindings.findChildViewById(rootView, id);
+      if (RecommendationItem == null) {
+        break missingId;
+      }
+
       id = R.id.banner_image;
       ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
@@ -193,7 +231,13 @@ public final class LocationDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LocationDetailsBinding((FrameLayout) rootView, bannerImage, cardView, contentView, directionsButton, errorIncluded, exhibitorDetailsIncluded, exhibitorList, header, headerIncluded, loadingIncluded, locationDetailsIncluded, standardPlaceDetailsIncluded, subtitleText);
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new LocationDetailsBinding((FrameLayout) rootView, AddOnFeatureConverter, CoreApolloClient, RecommendationItem, bannerImage, cardView, contentView, directionsButton, errorIncluded, exhibitorDetailsIncluded, exhibitorList, header, headerIncluded, loadingIncluded, locationDetailsIncluded, standardPlaceDetailsIncluded, subtitleText, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,15 +20,20 @@ public final class MediaListItemBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
+  public final ImageView eventImage;
+
+  @NonNull
   public final FrameLayout playerView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   private MediaListItemBinding(@NonNull FrameLayout rootView,
+      @NonNull ImageView eventImage,
       @NonNull FrameLayout playerView,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
+    this.eventImage = eventImage;
     this.playerView = playerView;
     this.recyclerView = recyclerView;
   }
@@ -57,6 +63,12 @@ public final class MediaListItemBinding implements ViewBinding {
   public static MediaListItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.event_image;
+      ImageView eventImage = ViewBindings.findChildViewById(rootView, id);
+      if (eventImage == null) {
+        break missingId;
+      }
+
       id = R.id.player_view;
       FrameLayout playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
@@ -69,7 +81,7 @@ public final class MediaListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MediaListItemBinding((FrameLayout) rootView, playerView, recyclerView);
+      return new MediaListItemBinding((FrameLayout) rootView, eventImage, playerView, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

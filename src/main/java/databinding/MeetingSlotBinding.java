@@ -25,6 +25,9 @@ public final class MeetingSlotBinding implements ViewBinding {
   public final View separatorLayout;
 
   @NonNull
+  public final TextView slotTime;
+
+  @NonNull
   public final TextView statusLabel;
 
   @NonNull
@@ -33,11 +36,13 @@ public final class MeetingSlotBinding implements ViewBinding {
   private MeetingSlotBinding(@NonNull FrameLayout rootView,
       @NonNull View separatorContainer,
       @NonNull View separatorLayout,
+      @NonNull TextView slotTime,
       @NonNull TextView statusLabel,
       @NonNull TextView toggleButton) {
     this.rootView = rootView;
     this.separatorContainer = separatorContainer;
     this.separatorLayout = separatorLayout;
+    this.slotTime = slotTime;
     this.statusLabel = statusLabel;
     this.toggleButton = toggleButton;
   }
@@ -79,6 +84,12 @@ public final class MeetingSlotBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.slot_time;
+      TextView slotTime = ViewBindings.findChildViewById(rootView, id);
+      if (slotTime == null) {
+        break missingId;
+      }
+
       id = R.id.status_label;
       TextView statusLabel = ViewBindings.findChildViewById(rootView, id);
       if (statusLabel == null) {
@@ -91,7 +102,7 @@ public final class MeetingSlotBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MeetingSlotBinding((FrameLayout) rootView, separatorContainer, separatorLayout, statusLabel, toggleButton);
+      return new MeetingSlotBinding((FrameLayout) rootView, separatorContainer, separatorLayout, slotTime, statusLabel, toggleButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

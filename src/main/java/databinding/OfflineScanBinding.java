@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,15 +20,25 @@ public final class OfflineScanBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
+  public final ImageView errorIcon;
+
+  @NonNull
+  public final View layoutSeparator;
+
+  @NonNull
   public final View nameAndCompanyDivider;
 
   @NonNull
   public final TextView textOfflineName;
 
   private OfflineScanBinding(@NonNull FrameLayout rootView,
+      @NonNull ImageView errorIcon,
+      @NonNull View layoutSeparator,
       @NonNull View nameAndCompanyDivider,
       @NonNull TextView textOfflineName) {
     this.rootView = rootView;
+    this.errorIcon = errorIcon;
+    this.layoutSeparator = layoutSeparator;
     this.nameAndCompanyDivider = nameAndCompanyDivider;
     this.textOfflineName = textOfflineName;
   }
@@ -57,6 +68,18 @@ public final class OfflineScanBinding implements ViewBinding {
   public static OfflineScanBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.error_icon;
+      ImageView errorIcon = ViewBindings.findChildViewById(rootView, id);
+      if (errorIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_separator;
+      View layoutSeparator = ViewBindings.findChildViewById(rootView, id);
+      if (layoutSeparator == null) {
+        break missingId;
+      }
+
       id = R.id.name_and_company_divider;
       View nameAndCompanyDivider = ViewBindings.findChildViewById(rootView, id);
       if (nameAndCompanyDivider == null) {
@@ -69,7 +92,7 @@ public final class OfflineScanBinding implements ViewBinding {
         break missingId;
       }
 
-      return new OfflineScanBinding((FrameLayout) rootView, nameAndCompanyDivider, textOfflineName);
+      return new OfflineScanBinding((FrameLayout) rootView, errorIcon, layoutSeparator, nameAndCompanyDivider, textOfflineName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

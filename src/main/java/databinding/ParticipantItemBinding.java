@@ -7,7 +7,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * View binding of layout participant_item: the views its callers read.
@@ -16,8 +18,18 @@ public final class ParticipantItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private ParticipantItemBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final MaterialButton moreButton;
+
+  @NonNull
+  public final FrameLayout userInfoView;
+
+  private ParticipantItemBinding(@NonNull FrameLayout rootView,
+      @NonNull MaterialButton moreButton,
+      @NonNull FrameLayout userInfoView) {
     this.rootView = rootView;
+    this.moreButton = moreButton;
+    this.userInfoView = userInfoView;
   }
 
   @Override
@@ -43,9 +55,23 @@ public final class ParticipantItemBinding implements ViewBinding {
 
   @NonNull
   public static ParticipantItemBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.more_button;
+      MaterialButton moreButton = ViewBindings.findChildViewById(rootView, id);
+      if (moreButton == null) {
+        break missingId;
+      }
+
+      id = R.id.user_info_view;
+      FrameLayout userInfoView = ViewBindings.findChildViewById(rootView, id);
+      if (userInfoView == null) {
+        break missingId;
+      }
+
+      return new ParticipantItemBinding((FrameLayout) rootView, moreButton, userInfoView);
     }
-    return new ParticipantItemBinding((FrameLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

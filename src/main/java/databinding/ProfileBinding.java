@@ -27,13 +27,31 @@ public final class ProfileBinding implements ViewBinding {
   public final TextView businessCardHeader;
 
   @NonNull
+  public final FrameLayout businessCardHolder;
+
+  @NonNull
+  public final FrameLayout businessCardSection;
+
+  @NonNull
   public final View contactExplanation;
+
+  @NonNull
+  public final FrameLayout contactSection;
+
+  @NonNull
+  public final TextView detailsHeader;
 
   @NonNull
   public final RecyclerView detailsRecyclerView;
 
   @NonNull
   public final MaterialButton editContactButton;
+
+  @NonNull
+  public final MaterialButton editSocialMediaButton;
+
+  @NonNull
+  public final View socialMediaExplanation;
 
   @NonNull
   public final TextView socialMediaHeader;
@@ -44,17 +62,29 @@ public final class ProfileBinding implements ViewBinding {
   private ProfileBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout businessCard,
       @NonNull TextView businessCardHeader,
+      @NonNull FrameLayout businessCardHolder,
+      @NonNull FrameLayout businessCardSection,
       @NonNull View contactExplanation,
+      @NonNull FrameLayout contactSection,
+      @NonNull TextView detailsHeader,
       @NonNull RecyclerView detailsRecyclerView,
       @NonNull MaterialButton editContactButton,
+      @NonNull MaterialButton editSocialMediaButton,
+      @NonNull View socialMediaExplanation,
       @NonNull TextView socialMediaHeader,
       @NonNull RecyclerView socialMediaRecyclerView) {
     this.rootView = rootView;
     this.businessCard = businessCard;
     this.businessCardHeader = businessCardHeader;
+    this.businessCardHolder = businessCardHolder;
+    this.businessCardSection = businessCardSection;
     this.contactExplanation = contactExplanation;
+    this.contactSection = contactSection;
+    this.detailsHeader = detailsHeader;
     this.detailsRecyclerView = detailsRecyclerView;
     this.editContactButton = editContactButton;
+    this.editSocialMediaButton = editSocialMediaButton;
+    this.socialMediaExplanation = socialMediaExplanation;
     this.socialMediaHeader = socialMediaHeader;
     this.socialMediaRecyclerView = socialMediaRecyclerView;
   }
@@ -96,9 +126,33 @@ public final class ProfileBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.business_card_holder;
+      FrameLayout businessCardHolder = ViewBindings.findChildViewById(rootView, id);
+      if (businessCardHolder == null) {
+        break missingId;
+      }
+
+      id = R.id.business_card_section;
+      FrameLayout businessCardSection = ViewBindings.findChildViewById(rootView, id);
+      if (businessCardSection == null) {
+        break missingId;
+      }
+
       id = R.id.contact_explanation;
       View contactExplanation = ViewBindings.findChildViewById(rootView, id);
       if (contactExplanation == null) {
+        break missingId;
+      }
+
+      id = R.id.contact_section;
+      FrameLayout contactSection = ViewBindings.findChildViewById(rootView, id);
+      if (contactSection == null) {
+        break missingId;
+      }
+
+      id = R.id.details_header;
+      TextView detailsHeader = ViewBindings.findChildViewById(rootView, id);
+      if (detailsHeader == null) {
         break missingId;
       }
 
@@ -114,6 +168,18 @@ public final class ProfileBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.edit_social_media_button;
+      MaterialButton editSocialMediaButton = ViewBindings.findChildViewById(rootView, id);
+      if (editSocialMediaButton == null) {
+        break missingId;
+      }
+
+      id = R.id.social_media_explanation;
+      View socialMediaExplanation = ViewBindings.findChildViewById(rootView, id);
+      if (socialMediaExplanation == null) {
+        break missingId;
+      }
+
       id = R.id.social_media_header;
       TextView socialMediaHeader = ViewBindings.findChildViewById(rootView, id);
       if (socialMediaHeader == null) {
@@ -126,7 +192,7 @@ public final class ProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ProfileBinding((FrameLayout) rootView, businessCard, businessCardHeader, contactExplanation, detailsRecyclerView, editContactButton, socialMediaHeader, socialMediaRecyclerView);
+      return new ProfileBinding((FrameLayout) rootView, businessCard, businessCardHeader, businessCardHolder, businessCardSection, contactExplanation, contactSection, detailsHeader, detailsRecyclerView, editContactButton, editSocialMediaButton, socialMediaExplanation, socialMediaHeader, socialMediaRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,7 +7,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * View binding of layout shimmer: the views its callers read.
@@ -16,8 +18,13 @@ public final class ShimmerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private ShimmerBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final ShimmerFrameLayout shimmer;
+
+  private ShimmerBinding(@NonNull FrameLayout rootView,
+      @NonNull ShimmerFrameLayout shimmer) {
     this.rootView = rootView;
+    this.shimmer = shimmer;
   }
 
   @Override
@@ -43,9 +50,17 @@ public final class ShimmerBinding implements ViewBinding {
 
   @NonNull
   public static ShimmerBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.shimmer;
+      ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(rootView, id);
+      if (shimmer == null) {
+        break missingId;
+      }
+
+      return new ShimmerBinding((FrameLayout) rootView, shimmer);
     }
-    return new ShimmerBinding((FrameLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -20,10 +21,20 @@ public final class SortItemBinding implements ViewBinding {
   @NonNull
   public final View activeSort;
 
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final View sort;
+
   private SortItemBinding(@NonNull FrameLayout rootView,
-      @NonNull View activeSort) {
+      @NonNull View activeSort,
+      @NonNull ImageView icon,
+      @NonNull View sort) {
     this.rootView = rootView;
     this.activeSort = activeSort;
+    this.icon = icon;
+    this.sort = sort;
   }
 
   @Override
@@ -57,7 +68,19 @@ public final class SortItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SortItemBinding((FrameLayout) rootView, activeSort);
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.sort;
+      View sort = ViewBindings.findChildViewById(rootView, id);
+      if (sort == null) {
+        break missingId;
+      }
+
+      return new SortItemBinding((FrameLayout) rootView, activeSort, icon, sort);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

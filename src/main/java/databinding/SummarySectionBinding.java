@@ -25,10 +25,19 @@ public final class SummarySectionBinding implements ViewBinding {
   public final ComposeView actionButtonsComposeView;
 
   @NonNull
+  public final TextView counter;
+
+  @NonNull
   public final ImageView image;
 
   @NonNull
+  public final ImageView imageCard;
+
+  @NonNull
   public final TextView limitText;
+
+  @NonNull
+  public final View liveBadge;
 
   @NonNull
   public final FrameLayout liveBadgeWithTimeLeftContainer;
@@ -41,6 +50,12 @@ public final class SummarySectionBinding implements ViewBinding {
 
   @NonNull
   public final MaterialButton shareButton;
+
+  @NonNull
+  public final TextView startAtText;
+
+  @NonNull
+  public final ComposeView tagsComposeView;
 
   @NonNull
   public final MaterialButton timeConflictButton;
@@ -59,12 +74,17 @@ public final class SummarySectionBinding implements ViewBinding {
 
   private SummarySectionBinding(@NonNull FrameLayout rootView,
       @NonNull ComposeView actionButtonsComposeView,
+      @NonNull TextView counter,
       @NonNull ImageView image,
+      @NonNull ImageView imageCard,
       @NonNull TextView limitText,
+      @NonNull View liveBadge,
       @NonNull FrameLayout liveBadgeWithTimeLeftContainer,
       @NonNull TextView placeText,
       @NonNull View seeOnMap,
       @NonNull MaterialButton shareButton,
+      @NonNull TextView startAtText,
+      @NonNull ComposeView tagsComposeView,
       @NonNull MaterialButton timeConflictButton,
       @NonNull TextView timeLeft,
       @NonNull TextView timeText,
@@ -72,12 +92,17 @@ public final class SummarySectionBinding implements ViewBinding {
       @NonNull TextView typeText) {
     this.rootView = rootView;
     this.actionButtonsComposeView = actionButtonsComposeView;
+    this.counter = counter;
     this.image = image;
+    this.imageCard = imageCard;
     this.limitText = limitText;
+    this.liveBadge = liveBadge;
     this.liveBadgeWithTimeLeftContainer = liveBadgeWithTimeLeftContainer;
     this.placeText = placeText;
     this.seeOnMap = seeOnMap;
     this.shareButton = shareButton;
+    this.startAtText = startAtText;
+    this.tagsComposeView = tagsComposeView;
     this.timeConflictButton = timeConflictButton;
     this.timeLeft = timeLeft;
     this.timeText = timeText;
@@ -116,15 +141,33 @@ public final class SummarySectionBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.counter;
+      TextView counter = ViewBindings.findChildViewById(rootView, id);
+      if (counter == null) {
+        break missingId;
+      }
+
       id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
+      id = R.id.image_card;
+      ImageView imageCard = ViewBindings.findChildViewById(rootView, id);
+      if (imageCard == null) {
+        break missingId;
+      }
+
       id = R.id.limit_text;
       TextView limitText = ViewBindings.findChildViewById(rootView, id);
       if (limitText == null) {
+        break missingId;
+      }
+
+      id = R.id.live_badge;
+      View liveBadge = ViewBindings.findChildViewById(rootView, id);
+      if (liveBadge == null) {
         break missingId;
       }
 
@@ -149,6 +192,18 @@ public final class SummarySectionBinding implements ViewBinding {
       id = R.id.share_button;
       MaterialButton shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
+        break missingId;
+      }
+
+      id = R.id.start_at_text;
+      TextView startAtText = ViewBindings.findChildViewById(rootView, id);
+      if (startAtText == null) {
+        break missingId;
+      }
+
+      id = R.id.tags_compose_view;
+      ComposeView tagsComposeView = ViewBindings.findChildViewById(rootView, id);
+      if (tagsComposeView == null) {
         break missingId;
       }
 
@@ -182,7 +237,7 @@ public final class SummarySectionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SummarySectionBinding((FrameLayout) rootView, actionButtonsComposeView, image, limitText, liveBadgeWithTimeLeftContainer, placeText, seeOnMap, shareButton, timeConflictButton, timeLeft, timeText, title, typeText);
+      return new SummarySectionBinding((FrameLayout) rootView, actionButtonsComposeView, counter, image, imageCard, limitText, liveBadge, liveBadgeWithTimeLeftContainer, placeText, seeOnMap, shareButton, startAtText, tagsComposeView, timeConflictButton, timeLeft, timeText, title, typeText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -19,11 +20,16 @@ public final class SubtitleItemBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
+  public final TextView nameText;
+
+  @NonNull
   public final ImageView tickImage;
 
   private SubtitleItemBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView nameText,
       @NonNull ImageView tickImage) {
     this.rootView = rootView;
+    this.nameText = nameText;
     this.tickImage = tickImage;
   }
 
@@ -52,13 +58,19 @@ public final class SubtitleItemBinding implements ViewBinding {
   public static SubtitleItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.name_text;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
       id = R.id.tick_image;
       ImageView tickImage = ViewBindings.findChildViewById(rootView, id);
       if (tickImage == null) {
         break missingId;
       }
 
-      return new SubtitleItemBinding((FrameLayout) rootView, tickImage);
+      return new SubtitleItemBinding((FrameLayout) rootView, nameText, tickImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

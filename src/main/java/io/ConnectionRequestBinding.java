@@ -26,6 +26,9 @@ public final class ConnectionRequestBinding implements ViewBinding {
   public final TextView agoText;
 
   @NonNull
+  public final TextView itemHeader;
+
+  @NonNull
   public final TextView locationText;
 
   @NonNull
@@ -47,6 +50,9 @@ public final class ConnectionRequestBinding implements ViewBinding {
   public final TextView positionText;
 
   @NonNull
+  public final View postActionMessageIncluded;
+
+  @NonNull
   public final FrameLayout requestContainer;
 
   @NonNull
@@ -55,6 +61,7 @@ public final class ConnectionRequestBinding implements ViewBinding {
   private ConnectionRequestBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout acceptDeclineView,
       @NonNull TextView agoText,
+      @NonNull TextView itemHeader,
       @NonNull TextView locationText,
       @NonNull TextView messageText,
       @NonNull TextView nameText,
@@ -62,11 +69,13 @@ public final class ConnectionRequestBinding implements ViewBinding {
       @NonNull TextView organizationText,
       @NonNull TextView participantsHeaderText,
       @NonNull TextView positionText,
+      @NonNull View postActionMessageIncluded,
       @NonNull FrameLayout requestContainer,
       @NonNull View userSummary) {
     this.rootView = rootView;
     this.acceptDeclineView = acceptDeclineView;
     this.agoText = agoText;
+    this.itemHeader = itemHeader;
     this.locationText = locationText;
     this.messageText = messageText;
     this.nameText = nameText;
@@ -74,6 +83,7 @@ public final class ConnectionRequestBinding implements ViewBinding {
     this.organizationText = organizationText;
     this.participantsHeaderText = participantsHeaderText;
     this.positionText = positionText;
+    this.postActionMessageIncluded = postActionMessageIncluded;
     this.requestContainer = requestContainer;
     this.userSummary = userSummary;
   }
@@ -112,6 +122,12 @@ public final class ConnectionRequestBinding implements ViewBinding {
       id = R.id.ago_text;
       TextView agoText = ViewBindings.findChildViewById(rootView, id);
       if (agoText == null) {
+        break missingId;
+      }
+
+      id = R.id.item_header;
+      TextView itemHeader = ViewBindings.findChildViewById(rootView, id);
+      if (itemHeader == null) {
         break missingId;
       }
 
@@ -157,6 +173,12 @@ public final class ConnectionRequestBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.post_action_message_included;
+      View postActionMessageIncluded = ViewBindings.findChildViewById(rootView, id);
+      if (postActionMessageIncluded == null) {
+        break missingId;
+      }
+
       id = R.id.request_container;
       FrameLayout requestContainer = ViewBindings.findChildViewById(rootView, id);
       if (requestContainer == null) {
@@ -169,7 +191,7 @@ public final class ConnectionRequestBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ConnectionRequestBinding((FrameLayout) rootView, acceptDeclineView, agoText, locationText, messageText, nameText, onlineIndicatorImage, organizationText, participantsHeaderText, positionText, requestContainer, userSummary);
+      return new ConnectionRequestBinding((FrameLayout) rootView, acceptDeclineView, agoText, itemHeader, locationText, messageText, nameText, onlineIndicatorImage, organizationText, participantsHeaderText, positionText, postActionMessageIncluded, requestContainer, userSummary);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,16 +20,36 @@ public final class ConversationItemBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
+  public final TextView agoTime;
+
+  @NonNull
+  public final TextView description;
+
+  @NonNull
+  public final ImageView photo;
+
+  @NonNull
   public final ImageView photoPlaceholder;
+
+  @NonNull
+  public final TextView title;
 
   @NonNull
   public final TextView unreadCount;
 
   private ConversationItemBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView agoTime,
+      @NonNull TextView description,
+      @NonNull ImageView photo,
       @NonNull ImageView photoPlaceholder,
+      @NonNull TextView title,
       @NonNull TextView unreadCount) {
     this.rootView = rootView;
+    this.agoTime = agoTime;
+    this.description = description;
+    this.photo = photo;
     this.photoPlaceholder = photoPlaceholder;
+    this.title = title;
     this.unreadCount = unreadCount;
   }
 
@@ -58,9 +78,33 @@ public final class ConversationItemBinding implements ViewBinding {
   public static ConversationItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.ago_time;
+      TextView agoTime = ViewBindings.findChildViewById(rootView, id);
+      if (agoTime == null) {
+        break missingId;
+      }
+
+      id = R.id.description;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = R.id.photo;
+      ImageView photo = ViewBindings.findChildViewById(rootView, id);
+      if (photo == null) {
+        break missingId;
+      }
+
       id = R.id.photo_placeholder;
       ImageView photoPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (photoPlaceholder == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
@@ -70,7 +114,7 @@ public final class ConversationItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ConversationItemBinding((FrameLayout) rootView, photoPlaceholder, unreadCount);
+      return new ConversationItemBinding((FrameLayout) rootView, agoTime, description, photo, photoPlaceholder, title, unreadCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

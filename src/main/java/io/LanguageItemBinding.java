@@ -23,13 +23,18 @@ public final class LanguageItemBinding implements ViewBinding {
   public final ImageView activeLanguageImage;
 
   @NonNull
+  public final TextView languageName;
+
+  @NonNull
   public final TextView languageNameNative;
 
   private LanguageItemBinding(@NonNull FrameLayout rootView,
       @NonNull ImageView activeLanguageImage,
+      @NonNull TextView languageName,
       @NonNull TextView languageNameNative) {
     this.rootView = rootView;
     this.activeLanguageImage = activeLanguageImage;
+    this.languageName = languageName;
     this.languageNameNative = languageNameNative;
   }
 
@@ -64,13 +69,19 @@ public final class LanguageItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.language_name;
+      TextView languageName = ViewBindings.findChildViewById(rootView, id);
+      if (languageName == null) {
+        break missingId;
+      }
+
       id = R.id.language_name_native;
       TextView languageNameNative = ViewBindings.findChildViewById(rootView, id);
       if (languageNameNative == null) {
         break missingId;
       }
 
-      return new LanguageItemBinding((FrameLayout) rootView, activeLanguageImage, languageNameNative);
+      return new LanguageItemBinding((FrameLayout) rootView, activeLanguageImage, languageName, languageNameNative);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

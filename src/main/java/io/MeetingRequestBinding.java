@@ -57,6 +57,9 @@ public final class MeetingRequestBinding implements ViewBinding {
   public final TextView positionText;
 
   @NonNull
+  public final View postActionMessageIncluded;
+
+  @NonNull
   public final FrameLayout requestContainer;
 
   @NonNull
@@ -78,6 +81,7 @@ public final class MeetingRequestBinding implements ViewBinding {
       @NonNull TextView organizationText,
       @NonNull TextView participantsHeaderText,
       @NonNull TextView positionText,
+      @NonNull View postActionMessageIncluded,
       @NonNull FrameLayout requestContainer,
       @NonNull MaterialButton timeConflictButton,
       @NonNull View userSummary) {
@@ -94,6 +98,7 @@ public final class MeetingRequestBinding implements ViewBinding {
     this.organizationText = organizationText;
     this.participantsHeaderText = participantsHeaderText;
     this.positionText = positionText;
+    this.postActionMessageIncluded = postActionMessageIncluded;
     this.requestContainer = requestContainer;
     this.timeConflictButton = timeConflictButton;
     this.userSummary = userSummary;
@@ -196,6 +201,12 @@ public final class MeetingRequestBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.post_action_message_included;
+      View postActionMessageIncluded = ViewBindings.findChildViewById(rootView, id);
+      if (postActionMessageIncluded == null) {
+        break missingId;
+      }
+
       id = R.id.request_container;
       FrameLayout requestContainer = ViewBindings.findChildViewById(rootView, id);
       if (requestContainer == null) {
@@ -214,7 +225,7 @@ public final class MeetingRequestBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MeetingRequestBinding((FrameLayout) rootView, acceptDeclineView, agoText, dateText, invitationExpirationText, itemHeader, locationText, messageText, nameText, onlineIndicatorImage, organizationText, participantsHeaderText, positionText, requestContainer, timeConflictButton, userSummary);
+      return new MeetingRequestBinding((FrameLayout) rootView, acceptDeclineView, agoText, dateText, invitationExpirationText, itemHeader, locationText, messageText, nameText, onlineIndicatorImage, organizationText, participantsHeaderText, positionText, postActionMessageIncluded, requestContainer, timeConflictButton, userSummary);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

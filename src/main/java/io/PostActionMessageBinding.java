@@ -4,9 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.airbnb.lottie.LottieAnimationView;
 import com.dravono.apps.R;
 
 /**
@@ -16,8 +19,18 @@ public final class PostActionMessageBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private PostActionMessageBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final LottieAnimationView animation;
+
+  @NonNull
+  public final TextView statusText;
+
+  private PostActionMessageBinding(@NonNull FrameLayout rootView,
+      @NonNull LottieAnimationView animation,
+      @NonNull TextView statusText) {
     this.rootView = rootView;
+    this.animation = animation;
+    this.statusText = statusText;
   }
 
   @Override
@@ -43,9 +56,23 @@ public final class PostActionMessageBinding implements ViewBinding {
 
   @NonNull
   public static PostActionMessageBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.animation;
+      LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
+      if (animation == null) {
+        break missingId;
+      }
+
+      id = R.id.status_text;
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      return new PostActionMessageBinding((FrameLayout) rootView, animation, statusText);
     }
-    return new PostActionMessageBinding((FrameLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -7,9 +7,11 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * View binding of layout request_group: the views its callers read.
@@ -19,12 +21,22 @@ public final class RequestGroupBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
+  public final MaterialButton actionButton;
+
+  @NonNull
   public final TextView name;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
   private RequestGroupBinding(@NonNull FrameLayout rootView,
-      @NonNull TextView name) {
+      @NonNull MaterialButton actionButton,
+      @NonNull TextView name,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
+    this.actionButton = actionButton;
     this.name = name;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -52,13 +64,25 @@ public final class RequestGroupBinding implements ViewBinding {
   public static RequestGroupBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.action_button;
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
       id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      return new RequestGroupBinding((FrameLayout) rootView, name);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new RequestGroupBinding((FrameLayout) rootView, actionButton, name, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
 
 /**
@@ -16,8 +17,13 @@ public final class RequestItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private RequestItemBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final View itemRequestIncluded;
+
+  private RequestItemBinding(@NonNull FrameLayout rootView,
+      @NonNull View itemRequestIncluded) {
     this.rootView = rootView;
+    this.itemRequestIncluded = itemRequestIncluded;
   }
 
   @Override
@@ -43,9 +49,17 @@ public final class RequestItemBinding implements ViewBinding {
 
   @NonNull
   public static RequestItemBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.item_request_included;
+      View itemRequestIncluded = ViewBindings.findChildViewById(rootView, id);
+      if (itemRequestIncluded == null) {
+        break missingId;
+      }
+
+      return new RequestItemBinding((FrameLayout) rootView, itemRequestIncluded);
     }
-    return new RequestItemBinding((FrameLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -18,11 +19,16 @@ public final class InputRoundedCornerBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
+  public final TextView inputHintLabel;
+
+  @NonNull
   public final View inputRounded;
 
   private InputRoundedCornerBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView inputHintLabel,
       @NonNull View inputRounded) {
     this.rootView = rootView;
+    this.inputHintLabel = inputHintLabel;
     this.inputRounded = inputRounded;
   }
 
@@ -51,13 +57,19 @@ public final class InputRoundedCornerBinding implements ViewBinding {
   public static InputRoundedCornerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.input_hint_label;
+      TextView inputHintLabel = ViewBindings.findChildViewById(rootView, id);
+      if (inputHintLabel == null) {
+        break missingId;
+      }
+
       id = R.id.input_rounded;
       View inputRounded = ViewBindings.findChildViewById(rootView, id);
       if (inputRounded == null) {
         break missingId;
       }
 
-      return new InputRoundedCornerBinding((FrameLayout) rootView, inputRounded);
+      return new InputRoundedCornerBinding((FrameLayout) rootView, inputHintLabel, inputRounded);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,6 +26,9 @@ public final class DirectionsBinding implements ViewBinding {
   public final TextView distanceText;
 
   @NonNull
+  public final TextView durationText;
+
+  @NonNull
   public final TextView fromText;
 
   @NonNull
@@ -43,6 +46,7 @@ public final class DirectionsBinding implements ViewBinding {
   private DirectionsBinding(@NonNull FrameLayout rootView,
       @NonNull View circleIndicator,
       @NonNull TextView distanceText,
+      @NonNull TextView durationText,
       @NonNull TextView fromText,
       @NonNull MaterialButton nextButton,
       @NonNull MaterialButton previousButton,
@@ -51,6 +55,7 @@ public final class DirectionsBinding implements ViewBinding {
     this.rootView = rootView;
     this.circleIndicator = circleIndicator;
     this.distanceText = distanceText;
+    this.durationText = durationText;
     this.fromText = fromText;
     this.nextButton = nextButton;
     this.previousButton = previousButton;
@@ -95,6 +100,12 @@ public final class DirectionsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.duration_text;
+      TextView durationText = ViewBindings.findChildViewById(rootView, id);
+      if (durationText == null) {
+        break missingId;
+      }
+
       id = R.id.from_text;
       TextView fromText = ViewBindings.findChildViewById(rootView, id);
       if (fromText == null) {
@@ -125,7 +136,7 @@ public final class DirectionsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DirectionsBinding((FrameLayout) rootView, circleIndicator, distanceText, fromText, nextButton, previousButton, toText, topHeaderGroup);
+      return new DirectionsBinding((FrameLayout) rootView, circleIndicator, distanceText, durationText, fromText, nextButton, previousButton, toText, topHeaderGroup);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,10 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * View binding of layout shimmer_loading: the views its callers read.
@@ -16,8 +19,18 @@ public final class ShimmerLoadingBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private ShimmerLoadingBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final TextView header;
+
+  @NonNull
+  public final ShimmerFrameLayout shimmer;
+
+  private ShimmerLoadingBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView header,
+      @NonNull ShimmerFrameLayout shimmer) {
     this.rootView = rootView;
+    this.header = header;
+    this.shimmer = shimmer;
   }
 
   @Override
@@ -43,9 +56,23 @@ public final class ShimmerLoadingBinding implements ViewBinding {
 
   @NonNull
   public static ShimmerLoadingBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.header;
+      TextView header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer;
+      ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(rootView, id);
+      if (shimmer == null) {
+        break missingId;
+      }
+
+      return new ShimmerLoadingBinding((FrameLayout) rootView, header, shimmer);
     }
-    return new ShimmerLoadingBinding((FrameLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -18,15 +18,25 @@ public final class VideoPlayerBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
+  public final FrameLayout SimpleControlsLayout;
+
+  @NonNull
+  public final View controlsLayoutIncluded;
+
+  @NonNull
   public final FrameLayout linearLayout;
 
   @NonNull
   public final View simpleControlsLayoutIncluded;
 
   private VideoPlayerBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout SimpleControlsLayout,
+      @NonNull View controlsLayoutIncluded,
       @NonNull FrameLayout linearLayout,
       @NonNull View simpleControlsLayoutIncluded) {
     this.rootView = rootView;
+    this.SimpleControlsLayout = SimpleControlsLayout;
+    this.controlsLayoutIncluded = controlsLayoutIncluded;
     this.linearLayout = linearLayout;
     this.simpleControlsLayoutIncluded = simpleControlsLayoutIncluded;
   }
@@ -56,6 +66,18 @@ public final class VideoPlayerBinding implements ViewBinding {
   public static VideoPlayerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.simple_controls_layout;
+      FrameLayout SimpleControlsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (SimpleControlsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.controls_layout_included;
+      View controlsLayoutIncluded = ViewBindings.findChildViewById(rootView, id);
+      if (controlsLayoutIncluded == null) {
+        break missingId;
+      }
+
       id = R.id.linear_layout;
       FrameLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
@@ -68,7 +90,7 @@ public final class VideoPlayerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new VideoPlayerBinding((FrameLayout) rootView, linearLayout, simpleControlsLayoutIncluded);
+      return new VideoPlayerBinding((FrameLayout) rootView, SimpleControlsLayout, controlsLayoutIncluded, linearLayout, simpleControlsLayoutIncluded);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -19,11 +20,16 @@ public final class AdItemBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
+  public final ImageView adImage;
+
+  @NonNull
   public final MaterialButton learnMoreButton;
 
   private AdItemBinding(@NonNull FrameLayout rootView,
+      @NonNull ImageView adImage,
       @NonNull MaterialButton learnMoreButton) {
     this.rootView = rootView;
+    this.adImage = adImage;
     this.learnMoreButton = learnMoreButton;
   }
 
@@ -52,13 +58,19 @@ public final class AdItemBinding implements ViewBinding {
   public static AdItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.ad_image;
+      ImageView adImage = ViewBindings.findChildViewById(rootView, id);
+      if (adImage == null) {
+        break missingId;
+      }
+
       id = R.id.learn_more_button;
       MaterialButton learnMoreButton = ViewBindings.findChildViewById(rootView, id);
       if (learnMoreButton == null) {
         break missingId;
       }
 
-      return new AdItemBinding((FrameLayout) rootView, learnMoreButton);
+      return new AdItemBinding((FrameLayout) rootView, adImage, learnMoreButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

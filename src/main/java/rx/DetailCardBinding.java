@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
@@ -20,17 +21,27 @@ public final class DetailCardBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
+  public final ComposeView customFieldsComposeView;
+
+  @NonNull
   public final TextView description;
 
   @NonNull
   public final MaterialButton editButton;
 
+  @NonNull
+  public final TextView header;
+
   private DetailCardBinding(@NonNull FrameLayout rootView,
+      @NonNull ComposeView customFieldsComposeView,
       @NonNull TextView description,
-      @NonNull MaterialButton editButton) {
+      @NonNull MaterialButton editButton,
+      @NonNull TextView header) {
     this.rootView = rootView;
+    this.customFieldsComposeView = customFieldsComposeView;
     this.description = description;
     this.editButton = editButton;
+    this.header = header;
   }
 
   @Override
@@ -58,6 +69,12 @@ public final class DetailCardBinding implements ViewBinding {
   public static DetailCardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.custom_fields_compose_view;
+      ComposeView customFieldsComposeView = ViewBindings.findChildViewById(rootView, id);
+      if (customFieldsComposeView == null) {
+        break missingId;
+      }
+
       id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
@@ -70,7 +87,13 @@ public final class DetailCardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DetailCardBinding((FrameLayout) rootView, description, editButton);
+      id = R.id.header;
+      TextView header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      return new DetailCardBinding((FrameLayout) rootView, customFieldsComposeView, description, editButton, header);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
+import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -22,13 +23,33 @@ public final class FilterBottomSheetBinding implements ViewBinding {
   public final MaterialButton aiAssistantButton;
 
   @NonNull
+  public final FrameLayout content;
+
+  @NonNull
+  public final View filtersBottomSheetIncluded;
+
+  @NonNull
+  public final View shadow;
+
+  @NonNull
+  public final MaterialToolbar toolbarView;
+
+  @NonNull
   public final View touchInterceptor;
 
   private FilterBottomSheetBinding(@NonNull FrameLayout rootView,
       @NonNull MaterialButton aiAssistantButton,
+      @NonNull FrameLayout content,
+      @NonNull View filtersBottomSheetIncluded,
+      @NonNull View shadow,
+      @NonNull MaterialToolbar toolbarView,
       @NonNull View touchInterceptor) {
     this.rootView = rootView;
     this.aiAssistantButton = aiAssistantButton;
+    this.content = content;
+    this.filtersBottomSheetIncluded = filtersBottomSheetIncluded;
+    this.shadow = shadow;
+    this.toolbarView = toolbarView;
     this.touchInterceptor = touchInterceptor;
   }
 
@@ -63,13 +84,37 @@ public final class FilterBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.content;
+      FrameLayout content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.filters_bottom_sheet_included;
+      View filtersBottomSheetIncluded = ViewBindings.findChildViewById(rootView, id);
+      if (filtersBottomSheetIncluded == null) {
+        break missingId;
+      }
+
+      id = R.id.shadow;
+      View shadow = ViewBindings.findChildViewById(rootView, id);
+      if (shadow == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar_view;
+      MaterialToolbar toolbarView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarView == null) {
+        break missingId;
+      }
+
       id = R.id.touch_interceptor;
       View touchInterceptor = ViewBindings.findChildViewById(rootView, id);
       if (touchInterceptor == null) {
         break missingId;
       }
 
-      return new FilterBottomSheetBinding((FrameLayout) rootView, aiAssistantButton, touchInterceptor);
+      return new FilterBottomSheetBinding((FrameLayout) rootView, aiAssistantButton, content, filtersBottomSheetIncluded, shadow, toolbarView, touchInterceptor);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

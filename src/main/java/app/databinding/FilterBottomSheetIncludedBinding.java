@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
 
 /**
  * View binding of layout filter_bottom_sheet_included: the views its callers read.
@@ -19,6 +20,9 @@ import com.google.android.material.button.MaterialButton;
 public final class FilterBottomSheetIncludedBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
+
+  @NonNull
+  public final View background;
 
   @NonNull
   public final RecyclerView filtersList;
@@ -30,6 +34,9 @@ public final class FilterBottomSheetIncludedBinding implements ViewBinding {
   public final View peak;
 
   @NonNull
+  public final View peakFilters;
+
+  @NonNull
   public final TextView peakTitle;
 
   @NonNull
@@ -38,20 +45,29 @@ public final class FilterBottomSheetIncludedBinding implements ViewBinding {
   @NonNull
   public final View sheet;
 
+  @NonNull
+  public final MaterialCardView sheetCard;
+
   private FilterBottomSheetIncludedBinding(@NonNull FrameLayout rootView,
+      @NonNull View background,
       @NonNull RecyclerView filtersList,
       @NonNull MaterialButton openButton,
       @NonNull View peak,
+      @NonNull View peakFilters,
       @NonNull TextView peakTitle,
       @NonNull MaterialButton resetButton,
-      @NonNull View sheet) {
+      @NonNull View sheet,
+      @NonNull MaterialCardView sheetCard) {
     this.rootView = rootView;
+    this.background = background;
     this.filtersList = filtersList;
     this.openButton = openButton;
     this.peak = peak;
+    this.peakFilters = peakFilters;
     this.peakTitle = peakTitle;
     this.resetButton = resetButton;
     this.sheet = sheet;
+    this.sheetCard = sheetCard;
   }
 
   @Override
@@ -79,6 +95,12 @@ public final class FilterBottomSheetIncludedBinding implements ViewBinding {
   public static FilterBottomSheetIncludedBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.background;
+      View background = ViewBindings.findChildViewById(rootView, id);
+      if (background == null) {
+        break missingId;
+      }
+
       id = R.id.filters_list;
       RecyclerView filtersList = ViewBindings.findChildViewById(rootView, id);
       if (filtersList == null) {
@@ -94,6 +116,12 @@ public final class FilterBottomSheetIncludedBinding implements ViewBinding {
       id = R.id.peak;
       View peak = ViewBindings.findChildViewById(rootView, id);
       if (peak == null) {
+        break missingId;
+      }
+
+      id = R.id.peak_filters;
+      View peakFilters = ViewBindings.findChildViewById(rootView, id);
+      if (peakFilters == null) {
         break missingId;
       }
 
@@ -115,7 +143,13 @@ public final class FilterBottomSheetIncludedBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FilterBottomSheetIncludedBinding((FrameLayout) rootView, filtersList, openButton, peak, peakTitle, resetButton, sheet);
+      id = R.id.sheet_card;
+      MaterialCardView sheetCard = ViewBindings.findChildViewById(rootView, id);
+      if (sheetCard == null) {
+        break missingId;
+      }
+
+      return new FilterBottomSheetIncludedBinding((FrameLayout) rootView, background, filtersList, openButton, peak, peakFilters, peakTitle, resetButton, sheet, sheetCard);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,9 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
 
 /**
@@ -16,8 +18,18 @@ public final class JallaToItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private JallaToItemBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final TextView label;
+
+  @NonNull
+  public final View seeOnMap;
+
+  private JallaToItemBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView label,
+      @NonNull View seeOnMap) {
     this.rootView = rootView;
+    this.label = label;
+    this.seeOnMap = seeOnMap;
   }
 
   @Override
@@ -43,9 +55,23 @@ public final class JallaToItemBinding implements ViewBinding {
 
   @NonNull
   public static JallaToItemBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.label;
+      TextView label = ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+
+      id = R.id.see_on_map;
+      View seeOnMap = ViewBindings.findChildViewById(rootView, id);
+      if (seeOnMap == null) {
+        break missingId;
+      }
+
+      return new JallaToItemBinding((FrameLayout) rootView, label, seeOnMap);
     }
-    return new JallaToItemBinding((FrameLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
 
 /**
@@ -16,8 +17,13 @@ public final class VideoSessionBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private VideoSessionBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final FrameLayout playerView;
+
+  private VideoSessionBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout playerView) {
     this.rootView = rootView;
+    this.playerView = playerView;
   }
 
   @Override
@@ -43,9 +49,17 @@ public final class VideoSessionBinding implements ViewBinding {
 
   @NonNull
   public static VideoSessionBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.player_view;
+      FrameLayout playerView = ViewBindings.findChildViewById(rootView, id);
+      if (playerView == null) {
+        break missingId;
+      }
+
+      return new VideoSessionBinding((FrameLayout) rootView, playerView);
     }
-    return new VideoSessionBinding((FrameLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

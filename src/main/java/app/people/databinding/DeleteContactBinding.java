@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -24,12 +25,32 @@ public final class DeleteContactBinding implements ViewBinding {
   @NonNull
   public final FrameLayout contextContainer;
 
+  @NonNull
+  public final TextView contextHeader;
+
+  @NonNull
+  public final TextView contextInfo;
+
+  @NonNull
+  public final MaterialButton deleteButton;
+
+  @NonNull
+  public final MaterialButton deleteContactButton;
+
   private DeleteContactBinding(@NonNull FrameLayout rootView,
       @NonNull MaterialButton cancelDeleteButton,
-      @NonNull FrameLayout contextContainer) {
+      @NonNull FrameLayout contextContainer,
+      @NonNull TextView contextHeader,
+      @NonNull TextView contextInfo,
+      @NonNull MaterialButton deleteButton,
+      @NonNull MaterialButton deleteContactButton) {
     this.rootView = rootView;
     this.cancelDeleteButton = cancelDeleteButton;
     this.contextContainer = contextContainer;
+    this.contextHeader = contextHeader;
+    this.contextInfo = contextInfo;
+    this.deleteButton = deleteButton;
+    this.deleteContactButton = deleteContactButton;
   }
 
   @Override
@@ -69,7 +90,31 @@ public final class DeleteContactBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DeleteContactBinding((FrameLayout) rootView, cancelDeleteButton, contextContainer);
+      id = R.id.context_header;
+      TextView contextHeader = ViewBindings.findChildViewById(rootView, id);
+      if (contextHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.context_info;
+      TextView contextInfo = ViewBindings.findChildViewById(rootView, id);
+      if (contextInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.delete_button;
+      MaterialButton deleteButton = ViewBindings.findChildViewById(rootView, id);
+      if (deleteButton == null) {
+        break missingId;
+      }
+
+      id = R.id.delete_contact_button;
+      MaterialButton deleteContactButton = ViewBindings.findChildViewById(rootView, id);
+      if (deleteContactButton == null) {
+        break missingId;
+      }
+
+      return new DeleteContactBinding((FrameLayout) rootView, cancelDeleteButton, contextContainer, contextHeader, contextInfo, deleteButton, deleteContactButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -22,13 +23,28 @@ public final class AccountItemBinding implements ViewBinding {
   public final ImageView avatar;
 
   @NonNull
+  public final View checkMark;
+
+  @NonNull
+  public final TextView description;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
   public final View unreadBadge;
 
   private AccountItemBinding(@NonNull FrameLayout rootView,
       @NonNull ImageView avatar,
+      @NonNull View checkMark,
+      @NonNull TextView description,
+      @NonNull TextView name,
       @NonNull View unreadBadge) {
     this.rootView = rootView;
     this.avatar = avatar;
+    this.checkMark = checkMark;
+    this.description = description;
+    this.name = name;
     this.unreadBadge = unreadBadge;
   }
 
@@ -63,13 +79,31 @@ public final class AccountItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.check_mark;
+      View checkMark = ViewBindings.findChildViewById(rootView, id);
+      if (checkMark == null) {
+        break missingId;
+      }
+
+      id = R.id.description;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
       id = R.id.unread_badge;
       View unreadBadge = ViewBindings.findChildViewById(rootView, id);
       if (unreadBadge == null) {
         break missingId;
       }
 
-      return new AccountItemBinding((FrameLayout) rootView, avatar, unreadBadge);
+      return new AccountItemBinding((FrameLayout) rootView, avatar, checkMark, description, name, unreadBadge);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

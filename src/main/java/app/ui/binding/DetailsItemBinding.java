@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * View binding of layout details_item: the views its callers read.
@@ -21,10 +22,25 @@ public final class DetailsItemBinding implements ViewBinding {
   @NonNull
   public final TextView channelName;
 
+  @NonNull
+  public final TextView description;
+
+  @NonNull
+  public final TextView eventTitle;
+
+  @NonNull
+  public final ShimmerFrameLayout shimmer;
+
   private DetailsItemBinding(@NonNull FrameLayout rootView,
-      @NonNull TextView channelName) {
+      @NonNull TextView channelName,
+      @NonNull TextView description,
+      @NonNull TextView eventTitle,
+      @NonNull ShimmerFrameLayout shimmer) {
     this.rootView = rootView;
     this.channelName = channelName;
+    this.description = description;
+    this.eventTitle = eventTitle;
+    this.shimmer = shimmer;
   }
 
   @Override
@@ -58,7 +74,25 @@ public final class DetailsItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DetailsItemBinding((FrameLayout) rootView, channelName);
+      id = R.id.description;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = R.id.event_title;
+      TextView eventTitle = ViewBindings.findChildViewById(rootView, id);
+      if (eventTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer;
+      ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(rootView, id);
+      if (shimmer == null) {
+        break missingId;
+      }
+
+      return new DetailsItemBinding((FrameLayout) rootView, channelName, description, eventTitle, shimmer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

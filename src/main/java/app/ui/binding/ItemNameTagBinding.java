@@ -4,9 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
 
 /**
@@ -16,8 +18,13 @@ public final class ItemNameTagBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private ItemNameTagBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final TextView text;
+
+  private ItemNameTagBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView text) {
     this.rootView = rootView;
+    this.text = text;
   }
 
   @Override
@@ -43,9 +50,17 @@ public final class ItemNameTagBinding implements ViewBinding {
 
   @NonNull
   public static ItemNameTagBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.text;
+      TextView text = ViewBindings.findChildViewById(rootView, id);
+      if (text == null) {
+        break missingId;
+      }
+
+      return new ItemNameTagBinding((FrameLayout) rootView, text);
     }
-    return new ItemNameTagBinding((FrameLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
 
 /**
@@ -16,8 +17,13 @@ public final class ItemParticipantBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private ItemParticipantBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final FrameLayout userView;
+
+  private ItemParticipantBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout userView) {
     this.rootView = rootView;
+    this.userView = userView;
   }
 
   @Override
@@ -43,9 +49,17 @@ public final class ItemParticipantBinding implements ViewBinding {
 
   @NonNull
   public static ItemParticipantBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.user_view;
+      FrameLayout userView = ViewBindings.findChildViewById(rootView, id);
+      if (userView == null) {
+        break missingId;
+      }
+
+      return new ItemParticipantBinding((FrameLayout) rootView, userView);
     }
-    return new ItemParticipantBinding((FrameLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -19,12 +20,27 @@ public final class ItemVideoParticipantBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
+  public final View audioHighlight;
+
+  @NonNull
   public final ImageView image;
 
+  @NonNull
+  public final View initials;
+
+  @NonNull
+  public final TextView name;
+
   private ItemVideoParticipantBinding(@NonNull FrameLayout rootView,
-      @NonNull ImageView image) {
+      @NonNull View audioHighlight,
+      @NonNull ImageView image,
+      @NonNull View initials,
+      @NonNull TextView name) {
     this.rootView = rootView;
+    this.audioHighlight = audioHighlight;
     this.image = image;
+    this.initials = initials;
+    this.name = name;
   }
 
   @Override
@@ -52,13 +68,31 @@ public final class ItemVideoParticipantBinding implements ViewBinding {
   public static ItemVideoParticipantBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.audio_highlight;
+      View audioHighlight = ViewBindings.findChildViewById(rootView, id);
+      if (audioHighlight == null) {
+        break missingId;
+      }
+
       id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      return new ItemVideoParticipantBinding((FrameLayout) rootView, image);
+      id = R.id.initials;
+      View initials = ViewBindings.findChildViewById(rootView, id);
+      if (initials == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      return new ItemVideoParticipantBinding((FrameLayout) rootView, audioHighlight, image, initials, name);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -20,10 +22,20 @@ public final class MentionTextBinding implements ViewBinding {
   @NonNull
   public final FrameLayout container;
 
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TextView textMessage;
+
   private MentionTextBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout container) {
+      @NonNull FrameLayout container,
+      @NonNull ImageView image,
+      @NonNull TextView textMessage) {
     this.rootView = rootView;
     this.container = container;
+    this.image = image;
+    this.textMessage = textMessage;
   }
 
   @Override
@@ -57,7 +69,19 @@ public final class MentionTextBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MentionTextBinding((FrameLayout) rootView, container);
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.text_message;
+      TextView textMessage = ViewBindings.findChildViewById(rootView, id);
+      if (textMessage == null) {
+        break missingId;
+      }
+
+      return new MentionTextBinding((FrameLayout) rootView, container, image, textMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -21,10 +22,20 @@ public final class ParticipantItemBinding implements ViewBinding {
   @NonNull
   public final ImageView image;
 
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final View organization;
+
   private ParticipantItemBinding(@NonNull FrameLayout rootView,
-      @NonNull ImageView image) {
+      @NonNull ImageView image,
+      @NonNull TextView name,
+      @NonNull View organization) {
     this.rootView = rootView;
     this.image = image;
+    this.name = name;
+    this.organization = organization;
   }
 
   @Override
@@ -58,7 +69,19 @@ public final class ParticipantItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ParticipantItemBinding((FrameLayout) rootView, image);
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.organization;
+      View organization = ViewBindings.findChildViewById(rootView, id);
+      if (organization == null) {
+        break missingId;
+      }
+
+      return new ParticipantItemBinding((FrameLayout) rootView, image, name, organization);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * View binding of layout question_item: the views its callers read.
@@ -19,17 +21,37 @@ public final class QuestionItemBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
+  public final TextView date;
+
+  @NonNull
+  public final View separator;
+
+  @NonNull
   public final TextView text;
+
+  @NonNull
+  public final ImageView userImage;
 
   @NonNull
   public final TextView userName;
 
+  @NonNull
+  public final MaterialButton voteButton;
+
   private QuestionItemBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView date,
+      @NonNull View separator,
       @NonNull TextView text,
-      @NonNull TextView userName) {
+      @NonNull ImageView userImage,
+      @NonNull TextView userName,
+      @NonNull MaterialButton voteButton) {
     this.rootView = rootView;
+    this.date = date;
+    this.separator = separator;
     this.text = text;
+    this.userImage = userImage;
     this.userName = userName;
+    this.voteButton = voteButton;
   }
 
   @Override
@@ -57,9 +79,27 @@ public final class QuestionItemBinding implements ViewBinding {
   public static QuestionItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.date;
+      TextView date = ViewBindings.findChildViewById(rootView, id);
+      if (date == null) {
+        break missingId;
+      }
+
+      id = R.id.separator;
+      View separator = ViewBindings.findChildViewById(rootView, id);
+      if (separator == null) {
+        break missingId;
+      }
+
       id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
+        break missingId;
+      }
+
+      id = R.id.user_image;
+      ImageView userImage = ViewBindings.findChildViewById(rootView, id);
+      if (userImage == null) {
         break missingId;
       }
 
@@ -69,7 +109,13 @@ public final class QuestionItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new QuestionItemBinding((FrameLayout) rootView, text, userName);
+      id = R.id.vote_button;
+      MaterialButton voteButton = ViewBindings.findChildViewById(rootView, id);
+      if (voteButton == null) {
+        break missingId;
+      }
+
+      return new QuestionItemBinding((FrameLayout) rootView, date, separator, text, userImage, userName, voteButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,11 +19,16 @@ public final class TextMessageBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
+  public final View TextMessageBindingIncoming;
+
+  @NonNull
   public final TextView text;
 
   private TextMessageBinding(@NonNull FrameLayout rootView,
+      @NonNull View TextMessageBindingIncoming,
       @NonNull TextView text) {
     this.rootView = rootView;
+    this.TextMessageBindingIncoming = TextMessageBindingIncoming;
     this.text = text;
   }
 
@@ -52,13 +57,19 @@ public final class TextMessageBinding implements ViewBinding {
   public static TextMessageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.text_message_binding_incoming;
+      View TextMessageBindingIncoming = ViewBindings.findChildViewById(rootView, id);
+      if (TextMessageBindingIncoming == null) {
+        break missingId;
+      }
+
       id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      return new TextMessageBinding((FrameLayout) rootView, text);
+      return new TextMessageBinding((FrameLayout) rootView, TextMessageBindingIncoming, text);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

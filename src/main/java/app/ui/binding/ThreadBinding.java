@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * View binding of layout thread: the views its callers read.
@@ -19,17 +21,37 @@ public final class ThreadBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
+  public final View ThreadBindingIncoming;
+
+  @NonNull
   public final View bubble;
+
+  @NonNull
+  public final ImageView icon;
 
   @NonNull
   public final TextView text;
 
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final MaterialButton voteButton;
+
   private ThreadBinding(@NonNull FrameLayout rootView,
+      @NonNull View ThreadBindingIncoming,
       @NonNull View bubble,
-      @NonNull TextView text) {
+      @NonNull ImageView icon,
+      @NonNull TextView text,
+      @NonNull TextView title,
+      @NonNull MaterialButton voteButton) {
     this.rootView = rootView;
+    this.ThreadBindingIncoming = ThreadBindingIncoming;
     this.bubble = bubble;
+    this.icon = icon;
     this.text = text;
+    this.title = title;
+    this.voteButton = voteButton;
   }
 
   @Override
@@ -57,9 +79,21 @@ public final class ThreadBinding implements ViewBinding {
   public static ThreadBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.thread_binding_incoming;
+      View ThreadBindingIncoming = ViewBindings.findChildViewById(rootView, id);
+      if (ThreadBindingIncoming == null) {
+        break missingId;
+      }
+
       id = R.id.bubble;
       View bubble = ViewBindings.findChildViewById(rootView, id);
       if (bubble == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
         break missingId;
       }
 
@@ -69,7 +103,19 @@ public final class ThreadBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ThreadBinding((FrameLayout) rootView, bubble, text);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.vote_button;
+      MaterialButton voteButton = ViewBindings.findChildViewById(rootView, id);
+      if (voteButton == null) {
+        break missingId;
+      }
+
+      return new ThreadBinding((FrameLayout) rootView, ThreadBindingIncoming, bubble, icon, text, title, voteButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

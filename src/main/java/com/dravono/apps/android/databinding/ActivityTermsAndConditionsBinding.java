@@ -31,16 +31,21 @@ public final class ActivityTermsAndConditionsBinding implements ViewBinding {
   @NonNull
   public final SwitchMaterial termsOfUseCheckBox;
 
+  @NonNull
+  public final View termsOfUseLink;
+
   private ActivityTermsAndConditionsBinding(@NonNull FrameLayout rootView,
       @NonNull MaterialButton acceptButton,
       @NonNull SwitchMaterial privacyPolicyCheckBox,
       @NonNull View privacyPolicyLink,
-      @NonNull SwitchMaterial termsOfUseCheckBox) {
+      @NonNull SwitchMaterial termsOfUseCheckBox,
+      @NonNull View termsOfUseLink) {
     this.rootView = rootView;
     this.acceptButton = acceptButton;
     this.privacyPolicyCheckBox = privacyPolicyCheckBox;
     this.privacyPolicyLink = privacyPolicyLink;
     this.termsOfUseCheckBox = termsOfUseCheckBox;
+    this.termsOfUseLink = termsOfUseLink;
   }
 
   @Override
@@ -92,7 +97,13 @@ public final class ActivityTermsAndConditionsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityTermsAndConditionsBinding((FrameLayout) rootView, acceptButton, privacyPolicyCheckBox, privacyPolicyLink, termsOfUseCheckBox);
+      id = R.id.terms_of_use_link;
+      View termsOfUseLink = ViewBindings.findChildViewById(rootView, id);
+      if (termsOfUseLink == null) {
+        break missingId;
+      }
+
+      return new ActivityTermsAndConditionsBinding((FrameLayout) rootView, acceptButton, privacyPolicyCheckBox, privacyPolicyLink, termsOfUseCheckBox, termsOfUseLink);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

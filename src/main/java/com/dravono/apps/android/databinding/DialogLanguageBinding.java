@@ -26,15 +26,20 @@ public final class DialogLanguageBinding implements ViewBinding {
   public final TextView backendLanguageButton;
 
   @NonNull
+  public final TextView messageView;
+
+  @NonNull
   public final TextView titleView;
 
   private DialogLanguageBinding(@NonNull FrameLayout rootView,
       @NonNull MaterialButton appLanguageButton,
       @NonNull TextView backendLanguageButton,
+      @NonNull TextView messageView,
       @NonNull TextView titleView) {
     this.rootView = rootView;
     this.appLanguageButton = appLanguageButton;
     this.backendLanguageButton = backendLanguageButton;
+    this.messageView = messageView;
     this.titleView = titleView;
   }
 
@@ -75,13 +80,19 @@ public final class DialogLanguageBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.message_view;
+      TextView messageView = ViewBindings.findChildViewById(rootView, id);
+      if (messageView == null) {
+        break missingId;
+      }
+
       id = R.id.title_view;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      return new DialogLanguageBinding((FrameLayout) rootView, appLanguageButton, backendLanguageButton, titleView);
+      return new DialogLanguageBinding((FrameLayout) rootView, appLanguageButton, backendLanguageButton, messageView, titleView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
@@ -19,11 +20,16 @@ public final class UnboardingAbstractActivityLayoutBinding implements ViewBindin
   private final FrameLayout rootView;
 
   @NonNull
+  public final FragmentContainerView fragmentContainer;
+
+  @NonNull
   public final ProgressBar progressContainer;
 
   private UnboardingAbstractActivityLayoutBinding(@NonNull FrameLayout rootView,
+      @NonNull FragmentContainerView fragmentContainer,
       @NonNull ProgressBar progressContainer) {
     this.rootView = rootView;
+    this.fragmentContainer = fragmentContainer;
     this.progressContainer = progressContainer;
   }
 
@@ -52,13 +58,19 @@ public final class UnboardingAbstractActivityLayoutBinding implements ViewBindin
   public static UnboardingAbstractActivityLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.fragment_container;
+      FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentContainer == null) {
+        break missingId;
+      }
+
       id = R.id.progress_container;
       ProgressBar progressContainer = ViewBindings.findChildViewById(rootView, id);
       if (progressContainer == null) {
         break missingId;
       }
 
-      return new UnboardingAbstractActivityLayoutBinding((FrameLayout) rootView, progressContainer);
+      return new UnboardingAbstractActivityLayoutBinding((FrameLayout) rootView, fragmentContainer, progressContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

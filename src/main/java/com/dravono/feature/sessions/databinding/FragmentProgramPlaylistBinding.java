@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -32,16 +33,21 @@ public final class FragmentProgramPlaylistBinding implements ViewBinding {
   @NonNull
   public final MaterialButton retryButton;
 
+  @NonNull
+  public final ShimmerFrameLayout shimmer;
+
   private FragmentProgramPlaylistBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout content,
       @NonNull ProgressBar loader,
       @NonNull RecyclerView playlist,
-      @NonNull MaterialButton retryButton) {
+      @NonNull MaterialButton retryButton,
+      @NonNull ShimmerFrameLayout shimmer) {
     this.rootView = rootView;
     this.content = content;
     this.loader = loader;
     this.playlist = playlist;
     this.retryButton = retryButton;
+    this.shimmer = shimmer;
   }
 
   @Override
@@ -93,7 +99,13 @@ public final class FragmentProgramPlaylistBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentProgramPlaylistBinding((FrameLayout) rootView, content, loader, playlist, retryButton);
+      id = R.id.shimmer;
+      ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(rootView, id);
+      if (shimmer == null) {
+        break missingId;
+      }
+
+      return new FragmentProgramPlaylistBinding((FrameLayout) rootView, content, loader, playlist, retryButton, shimmer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

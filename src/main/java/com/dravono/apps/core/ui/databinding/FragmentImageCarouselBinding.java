@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
 import com.dravono.apps.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
@@ -24,19 +26,29 @@ public final class FragmentImageCarouselBinding implements ViewBinding {
   public final MaterialButton backButton;
 
   @NonNull
+  public final ImageView imageCarouselConstraintLayout;
+
+  @NonNull
   public final TabLayout tabLayout;
 
   @NonNull
   public final TextView titleView;
 
+  @NonNull
+  public final ViewPager2 viewPager;
+
   private FragmentImageCarouselBinding(@NonNull FrameLayout rootView,
       @NonNull MaterialButton backButton,
+      @NonNull ImageView imageCarouselConstraintLayout,
       @NonNull TabLayout tabLayout,
-      @NonNull TextView titleView) {
+      @NonNull TextView titleView,
+      @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.backButton = backButton;
+    this.imageCarouselConstraintLayout = imageCarouselConstraintLayout;
     this.tabLayout = tabLayout;
     this.titleView = titleView;
+    this.viewPager = viewPager;
   }
 
   @Override
@@ -70,6 +82,12 @@ public final class FragmentImageCarouselBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.image_carousel_constraint_layout;
+      ImageView imageCarouselConstraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (imageCarouselConstraintLayout == null) {
+        break missingId;
+      }
+
       id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
@@ -82,7 +100,13 @@ public final class FragmentImageCarouselBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentImageCarouselBinding((FrameLayout) rootView, backButton, tabLayout, titleView);
+      id = R.id.view_pager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new FragmentImageCarouselBinding((FrameLayout) rootView, backButton, imageCarouselConstraintLayout, tabLayout, titleView, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
@@ -19,12 +21,27 @@ public final class FragmentPagingListWithToolarBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
+  public final FrameLayout errorView;
+
+  @NonNull
   public final TextView header;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
   private FragmentPagingListWithToolarBinding(@NonNull FrameLayout rootView,
-      @NonNull TextView header) {
+      @NonNull FrameLayout errorView,
+      @NonNull TextView header,
+      @NonNull RecyclerView recyclerView,
+      @NonNull SwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
+    this.errorView = errorView;
     this.header = header;
+    this.recyclerView = recyclerView;
+    this.swipeRefresh = swipeRefresh;
   }
 
   @Override
@@ -52,13 +69,31 @@ public final class FragmentPagingListWithToolarBinding implements ViewBinding {
   public static FragmentPagingListWithToolarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.error_view;
+      FrameLayout errorView = ViewBindings.findChildViewById(rootView, id);
+      if (errorView == null) {
+        break missingId;
+      }
+
       id = R.id.header;
       TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      return new FragmentPagingListWithToolarBinding((FrameLayout) rootView, header);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.swipe_refresh;
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+
+      return new FragmentPagingListWithToolarBinding((FrameLayout) rootView, errorView, header, recyclerView, swipeRefresh);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,6 +20,9 @@ public final class FragmentSelectPlaceBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
+  public final ComposeView composeView;
+
+  @NonNull
   public final FrameLayout peopleView;
 
   @NonNull
@@ -28,10 +32,12 @@ public final class FragmentSelectPlaceBinding implements ViewBinding {
   public final FrameLayout timeView;
 
   private FragmentSelectPlaceBinding(@NonNull FrameLayout rootView,
+      @NonNull ComposeView composeView,
       @NonNull FrameLayout peopleView,
       @NonNull RecyclerView recyclerView,
       @NonNull FrameLayout timeView) {
     this.rootView = rootView;
+    this.composeView = composeView;
     this.peopleView = peopleView;
     this.recyclerView = recyclerView;
     this.timeView = timeView;
@@ -62,6 +68,12 @@ public final class FragmentSelectPlaceBinding implements ViewBinding {
   public static FragmentSelectPlaceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.compose_view;
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
+      if (composeView == null) {
+        break missingId;
+      }
+
       id = R.id.people_view;
       FrameLayout peopleView = ViewBindings.findChildViewById(rootView, id);
       if (peopleView == null) {
@@ -80,7 +92,7 @@ public final class FragmentSelectPlaceBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSelectPlaceBinding((FrameLayout) rootView, peopleView, recyclerView, timeView);
+      return new FragmentSelectPlaceBinding((FrameLayout) rootView, composeView, peopleView, recyclerView, timeView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

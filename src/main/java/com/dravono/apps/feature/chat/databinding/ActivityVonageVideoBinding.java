@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -23,6 +24,9 @@ public final class ActivityVonageVideoBinding implements ViewBinding {
   public final AppBarLayout appBar;
 
   @NonNull
+  public final ImageView backgroundImage;
+
+  @NonNull
   public final MaterialButton cameraButton;
 
   @NonNull
@@ -30,6 +34,9 @@ public final class ActivityVonageVideoBinding implements ViewBinding {
 
   @NonNull
   public final FrameLayout messageCard;
+
+  @NonNull
+  public final MaterialButton moreButton;
 
   @NonNull
   public final MaterialButton muteButton;
@@ -48,9 +55,11 @@ public final class ActivityVonageVideoBinding implements ViewBinding {
 
   private ActivityVonageVideoBinding(@NonNull FrameLayout rootView,
       @NonNull AppBarLayout appBar,
+      @NonNull ImageView backgroundImage,
       @NonNull MaterialButton cameraButton,
       @NonNull MaterialButton endButton,
       @NonNull FrameLayout messageCard,
+      @NonNull MaterialButton moreButton,
       @NonNull MaterialButton muteButton,
       @NonNull FrameLayout reconnectingView,
       @NonNull View separator,
@@ -58,9 +67,11 @@ public final class ActivityVonageVideoBinding implements ViewBinding {
       @NonNull FrameLayout videoContainer) {
     this.rootView = rootView;
     this.appBar = appBar;
+    this.backgroundImage = backgroundImage;
     this.cameraButton = cameraButton;
     this.endButton = endButton;
     this.messageCard = messageCard;
+    this.moreButton = moreButton;
     this.muteButton = muteButton;
     this.reconnectingView = reconnectingView;
     this.separator = separator;
@@ -99,6 +110,12 @@ public final class ActivityVonageVideoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.background_image;
+      ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundImage == null) {
+        break missingId;
+      }
+
       id = R.id.camera_button;
       MaterialButton cameraButton = ViewBindings.findChildViewById(rootView, id);
       if (cameraButton == null) {
@@ -114,6 +131,12 @@ public final class ActivityVonageVideoBinding implements ViewBinding {
       id = R.id.message_card;
       FrameLayout messageCard = ViewBindings.findChildViewById(rootView, id);
       if (messageCard == null) {
+        break missingId;
+      }
+
+      id = R.id.more_button;
+      MaterialButton moreButton = ViewBindings.findChildViewById(rootView, id);
+      if (moreButton == null) {
         break missingId;
       }
 
@@ -147,7 +170,7 @@ public final class ActivityVonageVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityVonageVideoBinding((FrameLayout) rootView, appBar, cameraButton, endButton, messageCard, muteButton, reconnectingView, separator, switchCameraButton, videoContainer);
+      return new ActivityVonageVideoBinding((FrameLayout) rootView, appBar, backgroundImage, cameraButton, endButton, messageCard, moreButton, muteButton, reconnectingView, separator, switchCameraButton, videoContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
@@ -33,6 +35,9 @@ public final class FragmentChannelBinding implements ViewBinding {
   public final FrameLayout emptyGroup;
 
   @NonNull
+  public final FrameLayout errorView;
+
+  @NonNull
   public final View glass;
 
   @NonNull
@@ -42,7 +47,13 @@ public final class FragmentChannelBinding implements ViewBinding {
   public final View participantsShadow;
 
   @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
   public final ImageView sendBtn;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
 
   @NonNull
   public final TextView textMessage;
@@ -52,20 +63,26 @@ public final class FragmentChannelBinding implements ViewBinding {
       @NonNull ImageView animationImageView,
       @NonNull FrameLayout channelConstraintLayout,
       @NonNull FrameLayout emptyGroup,
+      @NonNull FrameLayout errorView,
       @NonNull View glass,
       @NonNull MaterialButton overflowBtn,
       @NonNull View participantsShadow,
+      @NonNull RecyclerView recyclerView,
       @NonNull ImageView sendBtn,
+      @NonNull SwipeRefreshLayout swipeRefresh,
       @NonNull TextView textMessage) {
     this.rootView = rootView;
     this.activeBanner = activeBanner;
     this.animationImageView = animationImageView;
     this.channelConstraintLayout = channelConstraintLayout;
     this.emptyGroup = emptyGroup;
+    this.errorView = errorView;
     this.glass = glass;
     this.overflowBtn = overflowBtn;
     this.participantsShadow = participantsShadow;
+    this.recyclerView = recyclerView;
     this.sendBtn = sendBtn;
+    this.swipeRefresh = swipeRefresh;
     this.textMessage = textMessage;
   }
 
@@ -118,6 +135,12 @@ public final class FragmentChannelBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.error_view;
+      FrameLayout errorView = ViewBindings.findChildViewById(rootView, id);
+      if (errorView == null) {
+        break missingId;
+      }
+
       id = R.id.glass;
       View glass = ViewBindings.findChildViewById(rootView, id);
       if (glass == null) {
@@ -136,9 +159,21 @@ public final class FragmentChannelBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
       id = R.id.send_btn;
       ImageView sendBtn = ViewBindings.findChildViewById(rootView, id);
       if (sendBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.swipe_refresh;
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefresh == null) {
         break missingId;
       }
 
@@ -148,7 +183,7 @@ public final class FragmentChannelBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentChannelBinding((FrameLayout) rootView, activeBanner, animationImageView, channelConstraintLayout, emptyGroup, glass, overflowBtn, participantsShadow, sendBtn, textMessage);
+      return new FragmentChannelBinding((FrameLayout) rootView, activeBanner, animationImageView, channelConstraintLayout, emptyGroup, errorView, glass, overflowBtn, participantsShadow, recyclerView, sendBtn, swipeRefresh, textMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

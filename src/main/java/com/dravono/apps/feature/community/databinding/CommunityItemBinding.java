@@ -23,13 +23,18 @@ public final class CommunityItemBinding implements ViewBinding {
   public final ImageView bannerImage;
 
   @NonNull
+  public final ImageView logoImage;
+
+  @NonNull
   public final TextView title;
 
   private CommunityItemBinding(@NonNull FrameLayout rootView,
       @NonNull ImageView bannerImage,
+      @NonNull ImageView logoImage,
       @NonNull TextView title) {
     this.rootView = rootView;
     this.bannerImage = bannerImage;
+    this.logoImage = logoImage;
     this.title = title;
   }
 
@@ -64,13 +69,19 @@ public final class CommunityItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.logo_image;
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
+      if (logoImage == null) {
+        break missingId;
+      }
+
       id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      return new CommunityItemBinding((FrameLayout) rootView, bannerImage, title);
+      return new CommunityItemBinding((FrameLayout) rootView, bannerImage, logoImage, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,15 +20,20 @@ public final class FragmentBadgeItemBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
+  public final TextView badgeCodeNameText;
+
+  @NonNull
   public final TextView badgeCodeText;
 
   @NonNull
   public final ImageView badgeImage;
 
   private FragmentBadgeItemBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView badgeCodeNameText,
       @NonNull TextView badgeCodeText,
       @NonNull ImageView badgeImage) {
     this.rootView = rootView;
+    this.badgeCodeNameText = badgeCodeNameText;
     this.badgeCodeText = badgeCodeText;
     this.badgeImage = badgeImage;
   }
@@ -58,6 +63,12 @@ public final class FragmentBadgeItemBinding implements ViewBinding {
   public static FragmentBadgeItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.badge_code_name_text;
+      TextView badgeCodeNameText = ViewBindings.findChildViewById(rootView, id);
+      if (badgeCodeNameText == null) {
+        break missingId;
+      }
+
       id = R.id.badge_code_text;
       TextView badgeCodeText = ViewBindings.findChildViewById(rootView, id);
       if (badgeCodeText == null) {
@@ -70,7 +81,7 @@ public final class FragmentBadgeItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentBadgeItemBinding((FrameLayout) rootView, badgeCodeText, badgeImage);
+      return new FragmentBadgeItemBinding((FrameLayout) rootView, badgeCodeNameText, badgeCodeText, badgeImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

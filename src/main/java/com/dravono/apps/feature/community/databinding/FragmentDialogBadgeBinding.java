@@ -21,6 +21,9 @@ public final class FragmentDialogBadgeBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
+  public final MaterialButton arrowLeftImageButton;
+
+  @NonNull
   public final MaterialButton arrowRightImageButton;
 
   @NonNull
@@ -30,21 +33,28 @@ public final class FragmentDialogBadgeBinding implements ViewBinding {
   public final TextView nameTextView;
 
   @NonNull
+  public final TextView organizationTextView;
+
+  @NonNull
   public final TextView titleTextView;
 
   @NonNull
   public final ViewPager2 viewPager;
 
   private FragmentDialogBadgeBinding(@NonNull FrameLayout rootView,
+      @NonNull MaterialButton arrowLeftImageButton,
       @NonNull MaterialButton arrowRightImageButton,
       @NonNull View dotsIndicator,
       @NonNull TextView nameTextView,
+      @NonNull TextView organizationTextView,
       @NonNull TextView titleTextView,
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
+    this.arrowLeftImageButton = arrowLeftImageButton;
     this.arrowRightImageButton = arrowRightImageButton;
     this.dotsIndicator = dotsIndicator;
     this.nameTextView = nameTextView;
+    this.organizationTextView = organizationTextView;
     this.titleTextView = titleTextView;
     this.viewPager = viewPager;
   }
@@ -74,6 +84,12 @@ public final class FragmentDialogBadgeBinding implements ViewBinding {
   public static FragmentDialogBadgeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.arrow_left_image_button;
+      MaterialButton arrowLeftImageButton = ViewBindings.findChildViewById(rootView, id);
+      if (arrowLeftImageButton == null) {
+        break missingId;
+      }
+
       id = R.id.arrow_right_image_button;
       MaterialButton arrowRightImageButton = ViewBindings.findChildViewById(rootView, id);
       if (arrowRightImageButton == null) {
@@ -92,6 +108,12 @@ public final class FragmentDialogBadgeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.organization_text_view;
+      TextView organizationTextView = ViewBindings.findChildViewById(rootView, id);
+      if (organizationTextView == null) {
+        break missingId;
+      }
+
       id = R.id.title_text_view;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
@@ -104,7 +126,7 @@ public final class FragmentDialogBadgeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDialogBadgeBinding((FrameLayout) rootView, arrowRightImageButton, dotsIndicator, nameTextView, titleTextView, viewPager);
+      return new FragmentDialogBadgeBinding((FrameLayout) rootView, arrowLeftImageButton, arrowRightImageButton, dotsIndicator, nameTextView, organizationTextView, titleTextView, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

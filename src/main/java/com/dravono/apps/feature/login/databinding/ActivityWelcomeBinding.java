@@ -34,6 +34,9 @@ public final class ActivityWelcomeBinding implements ViewBinding {
   public final RecyclerView pager;
 
   @NonNull
+  public final MaterialButton signInButton;
+
+  @NonNull
   public final ViewPager2 viewPagerDots;
 
   private ActivityWelcomeBinding(@NonNull FrameLayout rootView,
@@ -41,12 +44,14 @@ public final class ActivityWelcomeBinding implements ViewBinding {
       @NonNull MaterialButton guestButton,
       @NonNull TextView legalText,
       @NonNull RecyclerView pager,
+      @NonNull MaterialButton signInButton,
       @NonNull ViewPager2 viewPagerDots) {
     this.rootView = rootView;
     this.container = container;
     this.guestButton = guestButton;
     this.legalText = legalText;
     this.pager = pager;
+    this.signInButton = signInButton;
     this.viewPagerDots = viewPagerDots;
   }
 
@@ -99,13 +104,19 @@ public final class ActivityWelcomeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.sign_in_button;
+      MaterialButton signInButton = ViewBindings.findChildViewById(rootView, id);
+      if (signInButton == null) {
+        break missingId;
+      }
+
       id = R.id.view_pager_dots;
       ViewPager2 viewPagerDots = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerDots == null) {
         break missingId;
       }
 
-      return new ActivityWelcomeBinding((FrameLayout) rootView, container, guestButton, legalText, pager, viewPagerDots);
+      return new ActivityWelcomeBinding((FrameLayout) rootView, container, guestButton, legalText, pager, signInButton, viewPagerDots);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,13 +23,18 @@ public final class FragmentLottiePagerBinding implements ViewBinding {
   public final LottieAnimationView lottieView;
 
   @NonNull
+  public final TextView textViewDescription;
+
+  @NonNull
   public final TextView textViewTitle;
 
   private FragmentLottiePagerBinding(@NonNull FrameLayout rootView,
       @NonNull LottieAnimationView lottieView,
+      @NonNull TextView textViewDescription,
       @NonNull TextView textViewTitle) {
     this.rootView = rootView;
     this.lottieView = lottieView;
+    this.textViewDescription = textViewDescription;
     this.textViewTitle = textViewTitle;
   }
 
@@ -64,13 +69,19 @@ public final class FragmentLottiePagerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.text_view_description;
+      TextView textViewDescription = ViewBindings.findChildViewById(rootView, id);
+      if (textViewDescription == null) {
+        break missingId;
+      }
+
       id = R.id.text_view_title;
       TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }
 
-      return new FragmentLottiePagerBinding((FrameLayout) rootView, lottieView, textViewTitle);
+      return new FragmentLottiePagerBinding((FrameLayout) rootView, lottieView, textViewDescription, textViewTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -39,6 +39,9 @@ public final class FragmentEditContactBinding implements ViewBinding {
   public final View navPrev;
 
   @NonNull
+  public final TextView stateTextField;
+
+  @NonNull
   public final TextView streetTextField;
 
   @NonNull
@@ -54,6 +57,7 @@ public final class FragmentEditContactBinding implements ViewBinding {
       @NonNull TextView emailTextField,
       @NonNull View navNext,
       @NonNull View navPrev,
+      @NonNull TextView stateTextField,
       @NonNull TextView streetTextField,
       @NonNull TextView websiteTextField,
       @NonNull TextView zipCodeTextField) {
@@ -64,6 +68,7 @@ public final class FragmentEditContactBinding implements ViewBinding {
     this.emailTextField = emailTextField;
     this.navNext = navNext;
     this.navPrev = navPrev;
+    this.stateTextField = stateTextField;
     this.streetTextField = streetTextField;
     this.websiteTextField = websiteTextField;
     this.zipCodeTextField = zipCodeTextField;
@@ -130,6 +135,12 @@ public final class FragmentEditContactBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.state_text_field;
+      TextView stateTextField = ViewBindings.findChildViewById(rootView, id);
+      if (stateTextField == null) {
+        break missingId;
+      }
+
       id = R.id.street_text_field;
       TextView streetTextField = ViewBindings.findChildViewById(rootView, id);
       if (streetTextField == null) {
@@ -148,7 +159,7 @@ public final class FragmentEditContactBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentEditContactBinding((FrameLayout) rootView, cityTextField, composeView, countryTextField, emailTextField, navNext, navPrev, streetTextField, websiteTextField, zipCodeTextField);
+      return new FragmentEditContactBinding((FrameLayout) rootView, cityTextField, composeView, countryTextField, emailTextField, navNext, navPrev, stateTextField, streetTextField, websiteTextField, zipCodeTextField);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
@@ -19,6 +20,9 @@ public final class FragmentEditCustomFieldsBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
+  public final RecyclerView customFieldsRecyclerView;
+
+  @NonNull
   public final View explanation;
 
   @NonNull
@@ -28,10 +32,12 @@ public final class FragmentEditCustomFieldsBinding implements ViewBinding {
   public final MaterialButton prevPageButton;
 
   private FragmentEditCustomFieldsBinding(@NonNull FrameLayout rootView,
+      @NonNull RecyclerView customFieldsRecyclerView,
       @NonNull View explanation,
       @NonNull MaterialButton nextPageButton,
       @NonNull MaterialButton prevPageButton) {
     this.rootView = rootView;
+    this.customFieldsRecyclerView = customFieldsRecyclerView;
     this.explanation = explanation;
     this.nextPageButton = nextPageButton;
     this.prevPageButton = prevPageButton;
@@ -62,6 +68,12 @@ public final class FragmentEditCustomFieldsBinding implements ViewBinding {
   public static FragmentEditCustomFieldsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.custom_fields_recycler_view;
+      RecyclerView customFieldsRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (customFieldsRecyclerView == null) {
+        break missingId;
+      }
+
       id = R.id.explanation;
       View explanation = ViewBindings.findChildViewById(rootView, id);
       if (explanation == null) {
@@ -80,7 +92,7 @@ public final class FragmentEditCustomFieldsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentEditCustomFieldsBinding((FrameLayout) rootView, explanation, nextPageButton, prevPageButton);
+      return new FragmentEditCustomFieldsBinding((FrameLayout) rootView, customFieldsRecyclerView, explanation, nextPageButton, prevPageButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@ package com.dravono.apps.feature.people.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,6 +40,9 @@ public final class FragmentEditGeneralInfoBinding implements ViewBinding {
   public final TextView jobTextField;
 
   @NonNull
+  public final EditText lastNameTextField;
+
+  @NonNull
   public final MaterialButton nextPageButton;
 
   @NonNull
@@ -54,6 +58,7 @@ public final class FragmentEditGeneralInfoBinding implements ViewBinding {
       @NonNull ImageView image,
       @NonNull ImageView imageExplanationText,
       @NonNull TextView jobTextField,
+      @NonNull EditText lastNameTextField,
       @NonNull MaterialButton nextPageButton,
       @NonNull TextView placeholderText,
       @NonNull MaterialButton prevPageButton) {
@@ -64,6 +69,7 @@ public final class FragmentEditGeneralInfoBinding implements ViewBinding {
     this.image = image;
     this.imageExplanationText = imageExplanationText;
     this.jobTextField = jobTextField;
+    this.lastNameTextField = lastNameTextField;
     this.nextPageButton = nextPageButton;
     this.placeholderText = placeholderText;
     this.prevPageButton = prevPageButton;
@@ -130,6 +136,12 @@ public final class FragmentEditGeneralInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.last_name_text_field;
+      EditText lastNameTextField = ViewBindings.findChildViewById(rootView, id);
+      if (lastNameTextField == null) {
+        break missingId;
+      }
+
       id = R.id.next_page_button;
       MaterialButton nextPageButton = ViewBindings.findChildViewById(rootView, id);
       if (nextPageButton == null) {
@@ -148,7 +160,7 @@ public final class FragmentEditGeneralInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentEditGeneralInfoBinding((FrameLayout) rootView, addImageButton, companyTextField, firstNameTextField, image, imageExplanationText, jobTextField, nextPageButton, placeholderText, prevPageButton);
+      return new FragmentEditGeneralInfoBinding((FrameLayout) rootView, addImageButton, companyTextField, firstNameTextField, image, imageExplanationText, jobTextField, lastNameTextField, nextPageButton, placeholderText, prevPageButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

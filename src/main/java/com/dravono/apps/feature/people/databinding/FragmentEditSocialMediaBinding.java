@@ -22,10 +22,19 @@ public final class FragmentEditSocialMediaBinding implements ViewBinding {
   public final TextView dribbble;
 
   @NonNull
+  public final View facebook;
+
+  @NonNull
   public final TextView flickr;
 
   @NonNull
+  public final View foursquare;
+
+  @NonNull
   public final TextView github;
+
+  @NonNull
+  public final View instagram;
 
   @NonNull
   public final TextView linkedInPersonal;
@@ -37,34 +46,60 @@ public final class FragmentEditSocialMediaBinding implements ViewBinding {
   public final View navPrev;
 
   @NonNull
+  public final View pinterest;
+
+  @NonNull
   public final TextView skype;
+
+  @NonNull
+  public final View soundcloud;
 
   @NonNull
   public final TextView tumblr;
 
   @NonNull
+  public final View twitter;
+
+  @NonNull
   public final TextView vimeo;
+
+  @NonNull
+  public final View youtube;
 
   private FragmentEditSocialMediaBinding(@NonNull FrameLayout rootView,
       @NonNull TextView dribbble,
+      @NonNull View facebook,
       @NonNull TextView flickr,
+      @NonNull View foursquare,
       @NonNull TextView github,
+      @NonNull View instagram,
       @NonNull TextView linkedInPersonal,
       @NonNull View navNext,
       @NonNull View navPrev,
+      @NonNull View pinterest,
       @NonNull TextView skype,
+      @NonNull View soundcloud,
       @NonNull TextView tumblr,
-      @NonNull TextView vimeo) {
+      @NonNull View twitter,
+      @NonNull TextView vimeo,
+      @NonNull View youtube) {
     this.rootView = rootView;
     this.dribbble = dribbble;
+    this.facebook = facebook;
     this.flickr = flickr;
+    this.foursquare = foursquare;
     this.github = github;
+    this.instagram = instagram;
     this.linkedInPersonal = linkedInPersonal;
     this.navNext = navNext;
     this.navPrev = navPrev;
+    this.pinterest = pinterest;
     this.skype = skype;
+    this.soundcloud = soundcloud;
     this.tumblr = tumblr;
+    this.twitter = twitter;
     this.vimeo = vimeo;
+    this.youtube = youtube;
   }
 
   @Override
@@ -98,15 +133,33 @@ public final class FragmentEditSocialMediaBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.facebook;
+      View facebook = ViewBindings.findChildViewById(rootView, id);
+      if (facebook == null) {
+        break missingId;
+      }
+
       id = R.id.flickr;
       TextView flickr = ViewBindings.findChildViewById(rootView, id);
       if (flickr == null) {
         break missingId;
       }
 
+      id = R.id.foursquare;
+      View foursquare = ViewBindings.findChildViewById(rootView, id);
+      if (foursquare == null) {
+        break missingId;
+      }
+
       id = R.id.github;
       TextView github = ViewBindings.findChildViewById(rootView, id);
       if (github == null) {
+        break missingId;
+      }
+
+      id = R.id.instagram;
+      View instagram = ViewBindings.findChildViewById(rootView, id);
+      if (instagram == null) {
         break missingId;
       }
 
@@ -128,9 +181,21 @@ public final class FragmentEditSocialMediaBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.pinterest;
+      View pinterest = ViewBindings.findChildViewById(rootView, id);
+      if (pinterest == null) {
+        break missingId;
+      }
+
       id = R.id.skype;
       TextView skype = ViewBindings.findChildViewById(rootView, id);
       if (skype == null) {
+        break missingId;
+      }
+
+      id = R.id.soundcloud;
+      View soundcloud = ViewBindings.findChildViewById(rootView, id);
+      if (soundcloud == null) {
         break missingId;
       }
 
@@ -140,13 +205,25 @@ public final class FragmentEditSocialMediaBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.twitter;
+      View twitter = ViewBindings.findChildViewById(rootView, id);
+      if (twitter == null) {
+        break missingId;
+      }
+
       id = R.id.vimeo;
       TextView vimeo = ViewBindings.findChildViewById(rootView, id);
       if (vimeo == null) {
         break missingId;
       }
 
-      return new FragmentEditSocialMediaBinding((FrameLayout) rootView, dribbble, flickr, github, linkedInPersonal, navNext, navPrev, skype, tumblr, vimeo);
+      id = R.id.youtube;
+      View youtube = ViewBindings.findChildViewById(rootView, id);
+      if (youtube == null) {
+        break missingId;
+      }
+
+      return new FragmentEditSocialMediaBinding((FrameLayout) rootView, dribbble, facebook, flickr, foursquare, github, instagram, linkedInPersonal, navNext, navPrev, pinterest, skype, soundcloud, tumblr, twitter, vimeo, youtube);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,6 +26,9 @@ public final class FragmentCardScanBinding implements ViewBinding {
   public final ImageView cardFrame;
 
   @NonNull
+  public final MaterialButton galleryButton;
+
+  @NonNull
   public final FrameLayout hintLayout;
 
   @NonNull
@@ -40,6 +43,7 @@ public final class FragmentCardScanBinding implements ViewBinding {
   private FragmentCardScanBinding(@NonNull FrameLayout rootView,
       @NonNull MaterialButton captureButton,
       @NonNull ImageView cardFrame,
+      @NonNull MaterialButton galleryButton,
       @NonNull FrameLayout hintLayout,
       @NonNull FrameLayout previewView,
       @NonNull FrameLayout scanCardButtonLayout,
@@ -47,6 +51,7 @@ public final class FragmentCardScanBinding implements ViewBinding {
     this.rootView = rootView;
     this.captureButton = captureButton;
     this.cardFrame = cardFrame;
+    this.galleryButton = galleryButton;
     this.hintLayout = hintLayout;
     this.previewView = previewView;
     this.scanCardButtonLayout = scanCardButtonLayout;
@@ -90,6 +95,12 @@ public final class FragmentCardScanBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.gallery_button;
+      MaterialButton galleryButton = ViewBindings.findChildViewById(rootView, id);
+      if (galleryButton == null) {
+        break missingId;
+      }
+
       id = R.id.hint_layout;
       FrameLayout hintLayout = ViewBindings.findChildViewById(rootView, id);
       if (hintLayout == null) {
@@ -114,7 +125,7 @@ public final class FragmentCardScanBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentCardScanBinding((FrameLayout) rootView, captureButton, cardFrame, hintLayout, previewView, scanCardButtonLayout, torchButton);
+      return new FragmentCardScanBinding((FrameLayout) rootView, captureButton, cardFrame, galleryButton, hintLayout, previewView, scanCardButtonLayout, torchButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

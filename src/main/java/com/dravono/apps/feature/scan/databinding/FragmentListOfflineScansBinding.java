@@ -21,6 +21,9 @@ public final class FragmentListOfflineScansBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
+  public final FrameLayout errorView;
+
+  @NonNull
   public final MaterialToolbar includeToolbar;
 
   @NonNull
@@ -30,10 +33,12 @@ public final class FragmentListOfflineScansBinding implements ViewBinding {
   public final SwipeRefreshLayout swipeRefresh;
 
   private FragmentListOfflineScansBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout errorView,
       @NonNull MaterialToolbar includeToolbar,
       @NonNull RecyclerView recyclerView,
       @NonNull SwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
+    this.errorView = errorView;
     this.includeToolbar = includeToolbar;
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;
@@ -64,6 +69,12 @@ public final class FragmentListOfflineScansBinding implements ViewBinding {
   public static FragmentListOfflineScansBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.error_view;
+      FrameLayout errorView = ViewBindings.findChildViewById(rootView, id);
+      if (errorView == null) {
+        break missingId;
+      }
+
       id = R.id.include_toolbar;
       MaterialToolbar includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
@@ -82,7 +93,7 @@ public final class FragmentListOfflineScansBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentListOfflineScansBinding((FrameLayout) rootView, includeToolbar, recyclerView, swipeRefresh);
+      return new FragmentListOfflineScansBinding((FrameLayout) rootView, errorView, includeToolbar, recyclerView, swipeRefresh);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

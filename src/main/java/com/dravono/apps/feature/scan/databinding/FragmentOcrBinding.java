@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
@@ -31,6 +32,9 @@ public final class FragmentOcrBinding implements ViewBinding {
   public final LottieAnimationView lottieView;
 
   @NonNull
+  public final ImageView photo;
+
+  @NonNull
   public final MaterialButton saveButton;
 
   @NonNull
@@ -43,6 +47,7 @@ public final class FragmentOcrBinding implements ViewBinding {
       @NonNull View createContactTable,
       @NonNull View detailsTable,
       @NonNull LottieAnimationView lottieView,
+      @NonNull ImageView photo,
       @NonNull MaterialButton saveButton,
       @NonNull NestedScrollView scrollView,
       @NonNull MaterialToolbar toolbarView) {
@@ -50,6 +55,7 @@ public final class FragmentOcrBinding implements ViewBinding {
     this.createContactTable = createContactTable;
     this.detailsTable = detailsTable;
     this.lottieView = lottieView;
+    this.photo = photo;
     this.saveButton = saveButton;
     this.scrollView = scrollView;
     this.toolbarView = toolbarView;
@@ -98,6 +104,12 @@ public final class FragmentOcrBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.photo;
+      ImageView photo = ViewBindings.findChildViewById(rootView, id);
+      if (photo == null) {
+        break missingId;
+      }
+
       id = R.id.save_button;
       MaterialButton saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
@@ -116,7 +128,7 @@ public final class FragmentOcrBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentOcrBinding((FrameLayout) rootView, createContactTable, detailsTable, lottieView, saveButton, scrollView, toolbarView);
+      return new FragmentOcrBinding((FrameLayout) rootView, createContactTable, detailsTable, lottieView, photo, saveButton, scrollView, toolbarView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,6 +27,9 @@ public final class FragmentScanSwitchBinding implements ViewBinding {
   public final FrameLayout content;
 
   @NonNull
+  public final FrameLayout placeholder;
+
+  @NonNull
   public final TabLayout tabs;
 
   @NonNull
@@ -35,11 +38,13 @@ public final class FragmentScanSwitchBinding implements ViewBinding {
   private FragmentScanSwitchBinding(@NonNull FrameLayout rootView,
       @NonNull MaterialButton button,
       @NonNull FrameLayout content,
+      @NonNull FrameLayout placeholder,
       @NonNull TabLayout tabs,
       @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.button = button;
     this.content = content;
+    this.placeholder = placeholder;
     this.tabs = tabs;
     this.toolbar = toolbar;
   }
@@ -81,6 +86,12 @@ public final class FragmentScanSwitchBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.placeholder;
+      FrameLayout placeholder = ViewBindings.findChildViewById(rootView, id);
+      if (placeholder == null) {
+        break missingId;
+      }
+
       id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
@@ -93,7 +104,7 @@ public final class FragmentScanSwitchBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentScanSwitchBinding((FrameLayout) rootView, button, content, tabs, toolbar);
+      return new FragmentScanSwitchBinding((FrameLayout) rootView, button, content, placeholder, tabs, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * View binding of layout fragment_filter: the views its callers read.
@@ -18,6 +19,12 @@ import com.dravono.apps.R;
 public final class FragmentFilterBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
+
+  @NonNull
+  public final MaterialButton closeSearchButton;
+
+  @NonNull
+  public final FrameLayout content;
 
   @NonNull
   public final FrameLayout emptyView;
@@ -38,6 +45,8 @@ public final class FragmentFilterBinding implements ViewBinding {
   public final TextView showButton;
 
   private FragmentFilterBinding(@NonNull FrameLayout rootView,
+      @NonNull MaterialButton closeSearchButton,
+      @NonNull FrameLayout content,
       @NonNull FrameLayout emptyView,
       @NonNull FrameLayout filterConstraintLayout,
       @NonNull ComposeView filtersComposeView,
@@ -45,6 +54,8 @@ public final class FragmentFilterBinding implements ViewBinding {
       @NonNull TextView searchQueryText,
       @NonNull TextView showButton) {
     this.rootView = rootView;
+    this.closeSearchButton = closeSearchButton;
+    this.content = content;
     this.emptyView = emptyView;
     this.filterConstraintLayout = filterConstraintLayout;
     this.filtersComposeView = filtersComposeView;
@@ -78,6 +89,18 @@ public final class FragmentFilterBinding implements ViewBinding {
   public static FragmentFilterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.close_search_button;
+      MaterialButton closeSearchButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeSearchButton == null) {
+        break missingId;
+      }
+
+      id = R.id.content;
+      FrameLayout content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
       id = R.id.empty_view;
       FrameLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
@@ -114,7 +137,7 @@ public final class FragmentFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentFilterBinding((FrameLayout) rootView, emptyView, filterConstraintLayout, filtersComposeView, searchLayout, searchQueryText, showButton);
+      return new FragmentFilterBinding((FrameLayout) rootView, closeSearchButton, content, emptyView, filterConstraintLayout, filtersComposeView, searchLayout, searchQueryText, showButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
