@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /**
  * View binding of layout fragment_directions_picker: the views its callers read.
@@ -23,7 +23,7 @@ public final class FragmentDirectionsPickerBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final TextView avoidStairsCheckBox;
+  public final SwitchMaterial avoidStairsCheckBox;
 
   @NonNull
   public final EditText fromEditText;
@@ -44,7 +44,7 @@ public final class FragmentDirectionsPickerBinding implements ViewBinding {
   public final MaterialToolbar toolbarLayout;
 
   private FragmentDirectionsPickerBinding(@NonNull FrameLayout rootView,
-      @NonNull TextView avoidStairsCheckBox,
+      @NonNull SwitchMaterial avoidStairsCheckBox,
       @NonNull EditText fromEditText,
       @NonNull FrameLayout noResultView,
       @NonNull RecyclerView recyclerView,
@@ -87,7 +87,7 @@ public final class FragmentDirectionsPickerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avoid_stairs_check_box;
-      TextView avoidStairsCheckBox = ViewBindings.findChildViewById(rootView, id);
+      SwitchMaterial avoidStairsCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (avoidStairsCheckBox == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * View binding of layout meeting_slot: the views its callers read.
@@ -31,14 +32,14 @@ public final class MeetingSlotBinding implements ViewBinding {
   public final TextView statusLabel;
 
   @NonNull
-  public final TextView toggleButton;
+  public final MaterialButton toggleButton;
 
   private MeetingSlotBinding(@NonNull FrameLayout rootView,
       @NonNull View separatorContainer,
       @NonNull View separatorLayout,
       @NonNull TextView slotTime,
       @NonNull TextView statusLabel,
-      @NonNull TextView toggleButton) {
+      @NonNull MaterialButton toggleButton) {
     this.rootView = rootView;
     this.separatorContainer = separatorContainer;
     this.separatorLayout = separatorLayout;
@@ -97,7 +98,7 @@ public final class MeetingSlotBinding implements ViewBinding {
       }
 
       id = R.id.toggle_button;
-      TextView toggleButton = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton toggleButton = ViewBindings.findChildViewById(rootView, id);
       if (toggleButton == null) {
         break missingId;
       }

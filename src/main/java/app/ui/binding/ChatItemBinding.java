@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.AbstractComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
@@ -39,7 +40,7 @@ public final class ChatItemBinding implements ViewBinding {
   public final TextView name;
 
   @NonNull
-  public final ImageView photo;
+  public final AbstractComposeView photo;
 
   @NonNull
   public final TextView unreadCount;
@@ -54,7 +55,7 @@ public final class ChatItemBinding implements ViewBinding {
       @NonNull MaterialButton joinCallButton,
       @NonNull TextView lastMessage,
       @NonNull TextView name,
-      @NonNull ImageView photo,
+      @NonNull AbstractComposeView photo,
       @NonNull TextView unreadCount,
       @NonNull View unreadIndicator) {
     this.rootView = rootView;
@@ -131,7 +132,7 @@ public final class ChatItemBinding implements ViewBinding {
       }
 
       id = R.id.photo;
-      ImageView photo = ViewBindings.findChildViewById(rootView, id);
+      AbstractComposeView photo = ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }

@@ -3,10 +3,9 @@ package com.dravono.apps.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.AbstractComposeView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,19 +18,19 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class ActivityMainBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final DrawerLayout rootView;
 
   @NonNull
   public final BottomNavigationView bottomNavigation;
 
   @NonNull
-  public final FrameLayout drawerContent;
+  public final AbstractComposeView drawerContent;
 
   @NonNull
   public final View drawerFooter;
 
   @NonNull
-  public final TextView drawerHeader;
+  public final View drawerHeader;
 
   @NonNull
   public final DrawerLayout drawerLayout;
@@ -39,11 +38,11 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final MaterialButton scanButton;
 
-  private ActivityMainBinding(@NonNull FrameLayout rootView,
+  private ActivityMainBinding(@NonNull DrawerLayout rootView,
       @NonNull BottomNavigationView bottomNavigation,
-      @NonNull FrameLayout drawerContent,
+      @NonNull AbstractComposeView drawerContent,
       @NonNull View drawerFooter,
-      @NonNull TextView drawerHeader,
+      @NonNull View drawerHeader,
       @NonNull DrawerLayout drawerLayout,
       @NonNull MaterialButton scanButton) {
     this.rootView = rootView;
@@ -57,7 +56,7 @@ public final class ActivityMainBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public DrawerLayout getRoot() {
     return rootView;
   }
 
@@ -87,7 +86,7 @@ public final class ActivityMainBinding implements ViewBinding {
       }
 
       id = R.id.drawer_content;
-      FrameLayout drawerContent = ViewBindings.findChildViewById(rootView, id);
+      AbstractComposeView drawerContent = ViewBindings.findChildViewById(rootView, id);
       if (drawerContent == null) {
         break missingId;
       }
@@ -99,16 +98,12 @@ public final class ActivityMainBinding implements ViewBinding {
       }
 
       id = R.id.drawer_header;
-      TextView drawerHeader = ViewBindings.findChildViewById(rootView, id);
+      View drawerHeader = ViewBindings.findChildViewById(rootView, id);
       if (drawerHeader == null) {
         break missingId;
       }
 
-      id = R.id.drawer_layout;
-      DrawerLayout drawerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (drawerLayout == null) {
-        break missingId;
-      }
+      DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.scan_button;
       MaterialButton scanButton = ViewBindings.findChildViewById(rootView, id);
@@ -116,7 +111,7 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMainBinding((FrameLayout) rootView, bottomNavigation, drawerContent, drawerFooter, drawerHeader, drawerLayout, scanButton);
+      return new ActivityMainBinding((DrawerLayout) rootView, bottomNavigation, drawerContent, drawerFooter, drawerHeader, drawerLayout, scanButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,7 +23,7 @@ public final class DialogLanguageBinding implements ViewBinding {
   public final MaterialButton appLanguageButton;
 
   @NonNull
-  public final TextView backendLanguageButton;
+  public final MaterialButton backendLanguageButton;
 
   @NonNull
   public final TextView messageView;
@@ -33,7 +33,7 @@ public final class DialogLanguageBinding implements ViewBinding {
 
   private DialogLanguageBinding(@NonNull FrameLayout rootView,
       @NonNull MaterialButton appLanguageButton,
-      @NonNull TextView backendLanguageButton,
+      @NonNull MaterialButton backendLanguageButton,
       @NonNull TextView messageView,
       @NonNull TextView titleView) {
     this.rootView = rootView;
@@ -75,7 +75,7 @@ public final class DialogLanguageBinding implements ViewBinding {
       }
 
       id = R.id.backend_language_button;
-      TextView backendLanguageButton = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton backendLanguageButton = ViewBindings.findChildViewById(rootView, id);
       if (backendLanguageButton == null) {
         break missingId;
       }

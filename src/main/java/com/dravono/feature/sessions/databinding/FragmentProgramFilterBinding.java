@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager2.widget.ViewPager2;
 import com.dravono.apps.R;
 
 /**
@@ -22,7 +22,7 @@ public final class FragmentProgramFilterBinding implements ViewBinding {
   public final View agendaTabRow;
 
   @NonNull
-  public final ViewPager2 content;
+  public final RecyclerView content;
 
   @NonNull
   public final FrameLayout errorView;
@@ -32,7 +32,7 @@ public final class FragmentProgramFilterBinding implements ViewBinding {
 
   private FragmentProgramFilterBinding(@NonNull FrameLayout rootView,
       @NonNull View agendaTabRow,
-      @NonNull ViewPager2 content,
+      @NonNull RecyclerView content,
       @NonNull FrameLayout errorView,
       @NonNull View loading) {
     this.rootView = rootView;
@@ -74,7 +74,7 @@ public final class FragmentProgramFilterBinding implements ViewBinding {
       }
 
       id = R.id.content;
-      ViewPager2 content = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

@@ -49,17 +49,11 @@ public final class ActivityAbstractNavToolbarLessBinding implements ViewBinding 
 
   @NonNull
   public static ActivityAbstractNavToolbarLessBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.root_view;
-      FrameLayout rootViewFound = ViewBindings.findChildViewById(rootView, id);
-      if (rootViewFound == null) {
-        break missingId;
-      }
-
-      return new ActivityAbstractNavToolbarLessBinding((FrameLayout) rootView, rootViewFound);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    FrameLayout rootViewFound = (FrameLayout) rootView;
+
+    return new ActivityAbstractNavToolbarLessBinding((FrameLayout) rootView, rootViewFound);
   }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
@@ -23,19 +24,19 @@ public final class FragmentSelectPlaceBinding implements ViewBinding {
   public final ComposeView composeView;
 
   @NonNull
-  public final FrameLayout peopleView;
+  public final LinearLayout peopleView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final FrameLayout timeView;
+  public final LinearLayout timeView;
 
   private FragmentSelectPlaceBinding(@NonNull FrameLayout rootView,
       @NonNull ComposeView composeView,
-      @NonNull FrameLayout peopleView,
+      @NonNull LinearLayout peopleView,
       @NonNull RecyclerView recyclerView,
-      @NonNull FrameLayout timeView) {
+      @NonNull LinearLayout timeView) {
     this.rootView = rootView;
     this.composeView = composeView;
     this.peopleView = peopleView;
@@ -75,7 +76,7 @@ public final class FragmentSelectPlaceBinding implements ViewBinding {
       }
 
       id = R.id.people_view;
-      FrameLayout peopleView = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout peopleView = ViewBindings.findChildViewById(rootView, id);
       if (peopleView == null) {
         break missingId;
       }
@@ -87,7 +88,7 @@ public final class FragmentSelectPlaceBinding implements ViewBinding {
       }
 
       id = R.id.time_view;
-      FrameLayout timeView = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout timeView = ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }

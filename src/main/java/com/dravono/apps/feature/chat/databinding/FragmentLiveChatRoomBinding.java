@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
 import com.dravono.apps.R;
 import com.google.android.material.tabs.TabLayout;
 
@@ -33,14 +33,14 @@ public final class FragmentLiveChatRoomBinding implements ViewBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final RecyclerView viewPager;
+  public final ViewPager2 viewPager;
 
   private FragmentLiveChatRoomBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout errorView,
       @NonNull ProgressBar loader,
       @NonNull View overlay,
       @NonNull TabLayout tabLayout,
-      @NonNull RecyclerView viewPager) {
+      @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.errorView = errorView;
     this.loader = loader;
@@ -99,7 +99,7 @@ public final class FragmentLiveChatRoomBinding implements ViewBinding {
       }
 
       id = R.id.view_pager;
-      RecyclerView viewPager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

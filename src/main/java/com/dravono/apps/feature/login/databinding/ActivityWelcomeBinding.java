@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -31,21 +30,21 @@ public final class ActivityWelcomeBinding implements ViewBinding {
   public final TextView legalText;
 
   @NonNull
-  public final RecyclerView pager;
+  public final ViewPager2 pager;
 
   @NonNull
   public final MaterialButton signInButton;
 
   @NonNull
-  public final ViewPager2 viewPagerDots;
+  public final View viewPagerDots;
 
   private ActivityWelcomeBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout container,
       @NonNull MaterialButton guestButton,
       @NonNull TextView legalText,
-      @NonNull RecyclerView pager,
+      @NonNull ViewPager2 pager,
       @NonNull MaterialButton signInButton,
-      @NonNull ViewPager2 viewPagerDots) {
+      @NonNull View viewPagerDots) {
     this.rootView = rootView;
     this.container = container;
     this.guestButton = guestButton;
@@ -99,7 +98,7 @@ public final class ActivityWelcomeBinding implements ViewBinding {
       }
 
       id = R.id.pager;
-      RecyclerView pager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
@@ -111,7 +110,7 @@ public final class ActivityWelcomeBinding implements ViewBinding {
       }
 
       id = R.id.view_pager_dots;
-      ViewPager2 viewPagerDots = ViewBindings.findChildViewById(rootView, id);
+      View viewPagerDots = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerDots == null) {
         break missingId;
       }

@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.AbstractComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
-import com.google.android.material.button.MaterialButton;
 
 /**
  * View binding of layout fragment_edit_bio: the views its callers read.
@@ -33,18 +33,18 @@ public final class FragmentEditBioBinding implements ViewBinding {
   public final TextView editBioTextAreaComposeView;
 
   @NonNull
-  public final MaterialButton nextPageButton;
+  public final AbstractComposeView nextPageButton;
 
   @NonNull
-  public final MaterialButton prevPageButton;
+  public final AbstractComposeView prevPageButton;
 
   private FragmentEditBioBinding(@NonNull FrameLayout rootView,
       @NonNull View customFieldExplanation,
       @NonNull TextView customFieldsHeader,
       @NonNull RecyclerView customFieldsRecyclerView,
       @NonNull TextView editBioTextAreaComposeView,
-      @NonNull MaterialButton nextPageButton,
-      @NonNull MaterialButton prevPageButton) {
+      @NonNull AbstractComposeView nextPageButton,
+      @NonNull AbstractComposeView prevPageButton) {
     this.rootView = rootView;
     this.customFieldExplanation = customFieldExplanation;
     this.customFieldsHeader = customFieldsHeader;
@@ -104,13 +104,13 @@ public final class FragmentEditBioBinding implements ViewBinding {
       }
 
       id = R.id.next_page_button;
-      MaterialButton nextPageButton = ViewBindings.findChildViewById(rootView, id);
+      AbstractComposeView nextPageButton = ViewBindings.findChildViewById(rootView, id);
       if (nextPageButton == null) {
         break missingId;
       }
 
       id = R.id.prev_page_button;
-      MaterialButton prevPageButton = ViewBindings.findChildViewById(rootView, id);
+      AbstractComposeView prevPageButton = ViewBindings.findChildViewById(rootView, id);
       if (prevPageButton == null) {
         break missingId;
       }

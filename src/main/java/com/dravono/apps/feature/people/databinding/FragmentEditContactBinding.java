@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.AbstractComposeView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,7 +22,7 @@ public final class FragmentEditContactBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final TextView cityTextField;
+  public final EditText cityTextField;
 
   @NonNull
   public final ComposeView composeView;
@@ -30,37 +31,37 @@ public final class FragmentEditContactBinding implements ViewBinding {
   public final EditText countryTextField;
 
   @NonNull
-  public final TextView emailTextField;
+  public final EditText emailTextField;
 
   @NonNull
-  public final View navNext;
+  public final AbstractComposeView navNext;
 
   @NonNull
-  public final View navPrev;
+  public final AbstractComposeView navPrev;
 
   @NonNull
   public final TextView stateTextField;
 
   @NonNull
-  public final TextView streetTextField;
+  public final EditText streetTextField;
 
   @NonNull
-  public final TextView websiteTextField;
+  public final EditText websiteTextField;
 
   @NonNull
-  public final TextView zipCodeTextField;
+  public final EditText zipCodeTextField;
 
   private FragmentEditContactBinding(@NonNull FrameLayout rootView,
-      @NonNull TextView cityTextField,
+      @NonNull EditText cityTextField,
       @NonNull ComposeView composeView,
       @NonNull EditText countryTextField,
-      @NonNull TextView emailTextField,
-      @NonNull View navNext,
-      @NonNull View navPrev,
+      @NonNull EditText emailTextField,
+      @NonNull AbstractComposeView navNext,
+      @NonNull AbstractComposeView navPrev,
       @NonNull TextView stateTextField,
-      @NonNull TextView streetTextField,
-      @NonNull TextView websiteTextField,
-      @NonNull TextView zipCodeTextField) {
+      @NonNull EditText streetTextField,
+      @NonNull EditText websiteTextField,
+      @NonNull EditText zipCodeTextField) {
     this.rootView = rootView;
     this.cityTextField = cityTextField;
     this.composeView = composeView;
@@ -100,7 +101,7 @@ public final class FragmentEditContactBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.city_text_field;
-      TextView cityTextField = ViewBindings.findChildViewById(rootView, id);
+      EditText cityTextField = ViewBindings.findChildViewById(rootView, id);
       if (cityTextField == null) {
         break missingId;
       }
@@ -118,19 +119,19 @@ public final class FragmentEditContactBinding implements ViewBinding {
       }
 
       id = R.id.email_text_field;
-      TextView emailTextField = ViewBindings.findChildViewById(rootView, id);
+      EditText emailTextField = ViewBindings.findChildViewById(rootView, id);
       if (emailTextField == null) {
         break missingId;
       }
 
       id = R.id.nav_next;
-      View navNext = ViewBindings.findChildViewById(rootView, id);
+      AbstractComposeView navNext = ViewBindings.findChildViewById(rootView, id);
       if (navNext == null) {
         break missingId;
       }
 
       id = R.id.nav_prev;
-      View navPrev = ViewBindings.findChildViewById(rootView, id);
+      AbstractComposeView navPrev = ViewBindings.findChildViewById(rootView, id);
       if (navPrev == null) {
         break missingId;
       }
@@ -142,19 +143,19 @@ public final class FragmentEditContactBinding implements ViewBinding {
       }
 
       id = R.id.street_text_field;
-      TextView streetTextField = ViewBindings.findChildViewById(rootView, id);
+      EditText streetTextField = ViewBindings.findChildViewById(rootView, id);
       if (streetTextField == null) {
         break missingId;
       }
 
       id = R.id.website_text_field;
-      TextView websiteTextField = ViewBindings.findChildViewById(rootView, id);
+      EditText websiteTextField = ViewBindings.findChildViewById(rootView, id);
       if (websiteTextField == null) {
         break missingId;
       }
 
       id = R.id.zip_code_text_field;
-      TextView zipCodeTextField = ViewBindings.findChildViewById(rootView, id);
+      EditText zipCodeTextField = ViewBindings.findChildViewById(rootView, id);
       if (zipCodeTextField == null) {
         break missingId;
       }

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.AbstractComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
-import com.google.android.material.button.MaterialButton;
 
 /**
  * View binding of layout fragment_edit_custom_fields: the views its callers read.
@@ -26,16 +26,16 @@ public final class FragmentEditCustomFieldsBinding implements ViewBinding {
   public final View explanation;
 
   @NonNull
-  public final MaterialButton nextPageButton;
+  public final AbstractComposeView nextPageButton;
 
   @NonNull
-  public final MaterialButton prevPageButton;
+  public final AbstractComposeView prevPageButton;
 
   private FragmentEditCustomFieldsBinding(@NonNull FrameLayout rootView,
       @NonNull RecyclerView customFieldsRecyclerView,
       @NonNull View explanation,
-      @NonNull MaterialButton nextPageButton,
-      @NonNull MaterialButton prevPageButton) {
+      @NonNull AbstractComposeView nextPageButton,
+      @NonNull AbstractComposeView prevPageButton) {
     this.rootView = rootView;
     this.customFieldsRecyclerView = customFieldsRecyclerView;
     this.explanation = explanation;
@@ -81,13 +81,13 @@ public final class FragmentEditCustomFieldsBinding implements ViewBinding {
       }
 
       id = R.id.next_page_button;
-      MaterialButton nextPageButton = ViewBindings.findChildViewById(rootView, id);
+      AbstractComposeView nextPageButton = ViewBindings.findChildViewById(rootView, id);
       if (nextPageButton == null) {
         break missingId;
       }
 
       id = R.id.prev_page_button;
-      MaterialButton prevPageButton = ViewBindings.findChildViewById(rootView, id);
+      AbstractComposeView prevPageButton = ViewBindings.findChildViewById(rootView, id);
       if (prevPageButton == null) {
         break missingId;
       }

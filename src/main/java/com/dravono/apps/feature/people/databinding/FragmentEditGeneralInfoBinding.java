@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.AbstractComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
@@ -25,10 +26,10 @@ public final class FragmentEditGeneralInfoBinding implements ViewBinding {
   public final MaterialButton addImageButton;
 
   @NonNull
-  public final TextView companyTextField;
+  public final EditText companyTextField;
 
   @NonNull
-  public final TextView firstNameTextField;
+  public final AbstractComposeView firstNameTextField;
 
   @NonNull
   public final ImageView image;
@@ -37,31 +38,31 @@ public final class FragmentEditGeneralInfoBinding implements ViewBinding {
   public final ImageView imageExplanationText;
 
   @NonNull
-  public final TextView jobTextField;
+  public final EditText jobTextField;
 
   @NonNull
-  public final EditText lastNameTextField;
+  public final AbstractComposeView lastNameTextField;
 
   @NonNull
-  public final MaterialButton nextPageButton;
+  public final AbstractComposeView nextPageButton;
 
   @NonNull
   public final TextView placeholderText;
 
   @NonNull
-  public final MaterialButton prevPageButton;
+  public final AbstractComposeView prevPageButton;
 
   private FragmentEditGeneralInfoBinding(@NonNull FrameLayout rootView,
       @NonNull MaterialButton addImageButton,
-      @NonNull TextView companyTextField,
-      @NonNull TextView firstNameTextField,
+      @NonNull EditText companyTextField,
+      @NonNull AbstractComposeView firstNameTextField,
       @NonNull ImageView image,
       @NonNull ImageView imageExplanationText,
-      @NonNull TextView jobTextField,
-      @NonNull EditText lastNameTextField,
-      @NonNull MaterialButton nextPageButton,
+      @NonNull EditText jobTextField,
+      @NonNull AbstractComposeView lastNameTextField,
+      @NonNull AbstractComposeView nextPageButton,
       @NonNull TextView placeholderText,
-      @NonNull MaterialButton prevPageButton) {
+      @NonNull AbstractComposeView prevPageButton) {
     this.rootView = rootView;
     this.addImageButton = addImageButton;
     this.companyTextField = companyTextField;
@@ -107,13 +108,13 @@ public final class FragmentEditGeneralInfoBinding implements ViewBinding {
       }
 
       id = R.id.company_text_field;
-      TextView companyTextField = ViewBindings.findChildViewById(rootView, id);
+      EditText companyTextField = ViewBindings.findChildViewById(rootView, id);
       if (companyTextField == null) {
         break missingId;
       }
 
       id = R.id.first_name_text_field;
-      TextView firstNameTextField = ViewBindings.findChildViewById(rootView, id);
+      AbstractComposeView firstNameTextField = ViewBindings.findChildViewById(rootView, id);
       if (firstNameTextField == null) {
         break missingId;
       }
@@ -131,19 +132,19 @@ public final class FragmentEditGeneralInfoBinding implements ViewBinding {
       }
 
       id = R.id.job_text_field;
-      TextView jobTextField = ViewBindings.findChildViewById(rootView, id);
+      EditText jobTextField = ViewBindings.findChildViewById(rootView, id);
       if (jobTextField == null) {
         break missingId;
       }
 
       id = R.id.last_name_text_field;
-      EditText lastNameTextField = ViewBindings.findChildViewById(rootView, id);
+      AbstractComposeView lastNameTextField = ViewBindings.findChildViewById(rootView, id);
       if (lastNameTextField == null) {
         break missingId;
       }
 
       id = R.id.next_page_button;
-      MaterialButton nextPageButton = ViewBindings.findChildViewById(rootView, id);
+      AbstractComposeView nextPageButton = ViewBindings.findChildViewById(rootView, id);
       if (nextPageButton == null) {
         break missingId;
       }
@@ -155,7 +156,7 @@ public final class FragmentEditGeneralInfoBinding implements ViewBinding {
       }
 
       id = R.id.prev_page_button;
-      MaterialButton prevPageButton = ViewBindings.findChildViewById(rootView, id);
+      AbstractComposeView prevPageButton = ViewBindings.findChildViewById(rootView, id);
       if (prevPageButton == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.AbstractComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
@@ -40,10 +41,10 @@ public final class FragmentEditSocialMediaBinding implements ViewBinding {
   public final TextView linkedInPersonal;
 
   @NonNull
-  public final View navNext;
+  public final AbstractComposeView navNext;
 
   @NonNull
-  public final View navPrev;
+  public final AbstractComposeView navPrev;
 
   @NonNull
   public final View pinterest;
@@ -74,8 +75,8 @@ public final class FragmentEditSocialMediaBinding implements ViewBinding {
       @NonNull TextView github,
       @NonNull View instagram,
       @NonNull TextView linkedInPersonal,
-      @NonNull View navNext,
-      @NonNull View navPrev,
+      @NonNull AbstractComposeView navNext,
+      @NonNull AbstractComposeView navPrev,
       @NonNull View pinterest,
       @NonNull TextView skype,
       @NonNull View soundcloud,
@@ -170,13 +171,13 @@ public final class FragmentEditSocialMediaBinding implements ViewBinding {
       }
 
       id = R.id.nav_next;
-      View navNext = ViewBindings.findChildViewById(rootView, id);
+      AbstractComposeView navNext = ViewBindings.findChildViewById(rootView, id);
       if (navNext == null) {
         break missingId;
       }
 
       id = R.id.nav_prev;
-      View navPrev = ViewBindings.findChildViewById(rootView, id);
+      AbstractComposeView navPrev = ViewBindings.findChildViewById(rootView, id);
       if (navPrev == null) {
         break missingId;
       }

@@ -42,7 +42,7 @@ public final class FragmentFilterBinding implements ViewBinding {
   public final TextView searchQueryText;
 
   @NonNull
-  public final TextView showButton;
+  public final MaterialButton showButton;
 
   private FragmentFilterBinding(@NonNull FrameLayout rootView,
       @NonNull MaterialButton closeSearchButton,
@@ -52,7 +52,7 @@ public final class FragmentFilterBinding implements ViewBinding {
       @NonNull ComposeView filtersComposeView,
       @NonNull FrameLayout searchLayout,
       @NonNull TextView searchQueryText,
-      @NonNull TextView showButton) {
+      @NonNull MaterialButton showButton) {
     this.rootView = rootView;
     this.closeSearchButton = closeSearchButton;
     this.content = content;
@@ -132,7 +132,7 @@ public final class FragmentFilterBinding implements ViewBinding {
       }
 
       id = R.id.show_button;
-      TextView showButton = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton showButton = ViewBindings.findChildViewById(rootView, id);
       if (showButton == null) {
         break missingId;
       }
