@@ -1,0 +1,43 @@
+package com.dravono.apps
+
+import android.view.LayoutInflater
+import android.view.ContextThemeWrapper
+import app.di2.LayoutIds
+import com.dravono.apps.android.databinding.ActivityMainBinding
+import com.dravono.apps.core.ui.databinding.ActivityAbstractNavToolbarLessBinding
+import com.dravono.apps.feature.login.databinding.ActivityWelcomeBinding
+import com.dravono.apps.feature.login.databinding.FragmentLottiePagerBinding
+import common.ViewIds
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The layouts of the start chain (splash, welcome, main shell, nav host) inflate and bind their views. */
+@RunWith(RobolectricTestRunner::class)
+class StartLayoutsTest {
+    private val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+
+    @Test
+    fun startAndMainLayoutsInflateWithTheirBoundViews() {
+        assertNotNull(inflater.inflate(LayoutIds.activitySplash, null, false))
+
+        val welcome = ActivityWelcomeBinding.inflate(inflater)
+        assertSame(welcome.pager.parent, welcome.root)
+        FragmentLottiePagerBinding.inflate(inflater)
+
+        val main = ActivityMainBinding.inflate(inflater)
+        assertSame(main.drawerLayout, main.root)
+        val menu = main.bottomNavigation.menu
+        for (id in listOf(ViewIds.actionHome, ViewIds.actionMyFeed, ViewIds.actionDiscover, ViewIds.actionMe)) {
+            assertNotNull(menu.findItem(id))
+        }
+
+        val navHost = ActivityAbstractNavToolbarLessBinding.inflate(inflater)
+        assertEquals(1, navHost.rootView.childCount)
+        assertNotNull(navHost.root.findViewById(com.dravono.apps.core.ui.R.id.nav_host_fragment))
+    }
+}
