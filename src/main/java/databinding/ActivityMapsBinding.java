@@ -31,7 +31,7 @@ public final class ActivityMapsBinding implements ViewBinding {
   public final View detailsSheet;
 
   @NonNull
-  public final View directionsIncluded;
+  public final DirectionsIncludedBinding directionsIncluded;
 
   @NonNull
   public final FrameLayout errorView;
@@ -52,7 +52,7 @@ public final class ActivityMapsBinding implements ViewBinding {
   public final FrameLayout messageContainer;
 
   @NonNull
-  public final View noResultIncluded;
+  public final NoResultIncludedBinding noResultIncluded;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -70,14 +70,14 @@ public final class ActivityMapsBinding implements ViewBinding {
       @NonNull FrameLayout bottomContainer,
       @NonNull FrameLayout bottomSheetView,
       @NonNull View detailsSheet,
-      @NonNull View directionsIncluded,
+      @NonNull DirectionsIncludedBinding directionsIncluded,
       @NonNull FrameLayout errorView,
       @NonNull FrameLayout floorContainer,
       @NonNull View headerIncluded,
       @NonNull ImageView locationButton,
       @NonNull FrameLayout mapView,
       @NonNull FrameLayout messageContainer,
-      @NonNull View noResultIncluded,
+      @NonNull NoResultIncludedBinding noResultIncluded,
       @NonNull ProgressBar progressBar,
       @NonNull RecyclerView recyclerView,
       @NonNull FrameLayout searchResultsContainer,
@@ -144,10 +144,11 @@ public final class ActivityMapsBinding implements ViewBinding {
       }
 
       id = R.id.directions_included;
-      View directionsIncluded = ViewBindings.findChildViewById(rootView, id);
-      if (directionsIncluded == null) {
+      View directionsIncludedView = ViewBindings.findChildViewById(rootView, id);
+      if (directionsIncludedView == null) {
         break missingId;
       }
+      DirectionsIncludedBinding directionsIncluded = DirectionsIncludedBinding.bind(directionsIncludedView);
 
       id = R.id.error_view;
       FrameLayout errorView = ViewBindings.findChildViewById(rootView, id);
@@ -186,10 +187,11 @@ public final class ActivityMapsBinding implements ViewBinding {
       }
 
       id = R.id.no_result_included;
-      View noResultIncluded = ViewBindings.findChildViewById(rootView, id);
-      if (noResultIncluded == null) {
+      View noResultIncludedView = ViewBindings.findChildViewById(rootView, id);
+      if (noResultIncludedView == null) {
         break missingId;
       }
+      NoResultIncludedBinding noResultIncluded = NoResultIncludedBinding.bind(noResultIncludedView);
 
       id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);

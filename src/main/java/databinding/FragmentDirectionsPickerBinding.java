@@ -29,7 +29,7 @@ public final class FragmentDirectionsPickerBinding implements ViewBinding {
   public final EditText fromEditText;
 
   @NonNull
-  public final FrameLayout noResultView;
+  public final NoResultViewBinding noResultView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -46,7 +46,7 @@ public final class FragmentDirectionsPickerBinding implements ViewBinding {
   private FragmentDirectionsPickerBinding(@NonNull FrameLayout rootView,
       @NonNull SwitchMaterial avoidStairsCheckBox,
       @NonNull EditText fromEditText,
-      @NonNull FrameLayout noResultView,
+      @NonNull NoResultViewBinding noResultView,
       @NonNull RecyclerView recyclerView,
       @NonNull ImageView swapButton,
       @NonNull EditText toEditText,
@@ -99,10 +99,11 @@ public final class FragmentDirectionsPickerBinding implements ViewBinding {
       }
 
       id = R.id.no_result_view;
-      FrameLayout noResultView = ViewBindings.findChildViewById(rootView, id);
-      if (noResultView == null) {
+      View noResultViewView = ViewBindings.findChildViewById(rootView, id);
+      if (noResultViewView == null) {
         break missingId;
       }
+      NoResultViewBinding noResultView = NoResultViewBinding.bind(noResultViewView);
 
       id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);

@@ -23,7 +23,7 @@ public final class OfflineScanBinding implements ViewBinding {
   public final ImageView errorIcon;
 
   @NonNull
-  public final View layoutSeparator;
+  public final LayoutSeparatorBinding layoutSeparator;
 
   @NonNull
   public final View nameAndCompanyDivider;
@@ -33,7 +33,7 @@ public final class OfflineScanBinding implements ViewBinding {
 
   private OfflineScanBinding(@NonNull FrameLayout rootView,
       @NonNull ImageView errorIcon,
-      @NonNull View layoutSeparator,
+      @NonNull LayoutSeparatorBinding layoutSeparator,
       @NonNull View nameAndCompanyDivider,
       @NonNull TextView textOfflineName) {
     this.rootView = rootView;
@@ -75,10 +75,11 @@ public final class OfflineScanBinding implements ViewBinding {
       }
 
       id = R.id.layout_separator;
-      View layoutSeparator = ViewBindings.findChildViewById(rootView, id);
-      if (layoutSeparator == null) {
+      View layoutSeparatorView = ViewBindings.findChildViewById(rootView, id);
+      if (layoutSeparatorView == null) {
         break missingId;
       }
+      LayoutSeparatorBinding layoutSeparator = LayoutSeparatorBinding.bind(layoutSeparatorView);
 
       id = R.id.name_and_company_divider;
       View nameAndCompanyDivider = ViewBindings.findChildViewById(rootView, id);

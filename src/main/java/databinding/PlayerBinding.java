@@ -22,10 +22,10 @@ public final class PlayerBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final View controls;
+  public final ControlsBinding controls;
 
   @NonNull
-  public final View fullscreenControls;
+  public final FullscreenControlsBinding fullscreenControls;
 
   @NonNull
   public final FrameLayout linearLayout;
@@ -43,8 +43,8 @@ public final class PlayerBinding implements ViewBinding {
   public final WebView webView;
 
   private PlayerBinding(@NonNull FrameLayout rootView,
-      @NonNull View controls,
-      @NonNull View fullscreenControls,
+      @NonNull ControlsBinding controls,
+      @NonNull FullscreenControlsBinding fullscreenControls,
       @NonNull FrameLayout linearLayout,
       @NonNull ProgressBar loader,
       @NonNull MaterialButton playButton,
@@ -86,16 +86,18 @@ public final class PlayerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.controls;
-      View controls = ViewBindings.findChildViewById(rootView, id);
-      if (controls == null) {
+      View controlsView = ViewBindings.findChildViewById(rootView, id);
+      if (controlsView == null) {
         break missingId;
       }
+      ControlsBinding controls = ControlsBinding.bind(controlsView);
 
       id = R.id.fullscreen_controls;
-      View fullscreenControls = ViewBindings.findChildViewById(rootView, id);
-      if (fullscreenControls == null) {
+      View fullscreenControlsView = ViewBindings.findChildViewById(rootView, id);
+      if (fullscreenControlsView == null) {
         break missingId;
       }
+      FullscreenControlsBinding fullscreenControls = FullscreenControlsBinding.bind(fullscreenControlsView);
 
       id = R.id.linear_layout;
       FrameLayout linearLayout = ViewBindings.findChildViewById(rootView, id);

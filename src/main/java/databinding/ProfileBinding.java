@@ -30,13 +30,13 @@ public final class ProfileBinding implements ViewBinding {
   public final FrameLayout businessCardHolder;
 
   @NonNull
-  public final FrameLayout businessCardSection;
+  public final BusinessCardSectionBinding businessCardSection;
 
   @NonNull
   public final View contactExplanation;
 
   @NonNull
-  public final FrameLayout contactSection;
+  public final ContactSectionBinding contactSection;
 
   @NonNull
   public final TextView detailsHeader;
@@ -63,9 +63,9 @@ public final class ProfileBinding implements ViewBinding {
       @NonNull FrameLayout businessCard,
       @NonNull TextView businessCardHeader,
       @NonNull FrameLayout businessCardHolder,
-      @NonNull FrameLayout businessCardSection,
+      @NonNull BusinessCardSectionBinding businessCardSection,
       @NonNull View contactExplanation,
-      @NonNull FrameLayout contactSection,
+      @NonNull ContactSectionBinding contactSection,
       @NonNull TextView detailsHeader,
       @NonNull RecyclerView detailsRecyclerView,
       @NonNull MaterialButton editContactButton,
@@ -133,10 +133,11 @@ public final class ProfileBinding implements ViewBinding {
       }
 
       id = R.id.business_card_section;
-      FrameLayout businessCardSection = ViewBindings.findChildViewById(rootView, id);
-      if (businessCardSection == null) {
+      View businessCardSectionView = ViewBindings.findChildViewById(rootView, id);
+      if (businessCardSectionView == null) {
         break missingId;
       }
+      BusinessCardSectionBinding businessCardSection = BusinessCardSectionBinding.bind(businessCardSectionView);
 
       id = R.id.contact_explanation;
       View contactExplanation = ViewBindings.findChildViewById(rootView, id);
@@ -145,10 +146,11 @@ public final class ProfileBinding implements ViewBinding {
       }
 
       id = R.id.contact_section;
-      FrameLayout contactSection = ViewBindings.findChildViewById(rootView, id);
-      if (contactSection == null) {
+      View contactSectionView = ViewBindings.findChildViewById(rootView, id);
+      if (contactSectionView == null) {
         break missingId;
       }
+      ContactSectionBinding contactSection = ContactSectionBinding.bind(contactSectionView);
 
       id = R.id.details_header;
       TextView detailsHeader = ViewBindings.findChildViewById(rootView, id);

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -20,13 +19,13 @@ public final class ShimmerLoadingBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final TextView header;
+  public final HeaderBinding header;
 
   @NonNull
   public final ShimmerFrameLayout shimmer;
 
   private ShimmerLoadingBinding(@NonNull FrameLayout rootView,
-      @NonNull TextView header,
+      @NonNull HeaderBinding header,
       @NonNull ShimmerFrameLayout shimmer) {
     this.rootView = rootView;
     this.header = header;
@@ -59,10 +58,11 @@ public final class ShimmerLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.header;
-      TextView header = ViewBindings.findChildViewById(rootView, id);
-      if (header == null) {
+      View headerView = ViewBindings.findChildViewById(rootView, id);
+      if (headerView == null) {
         break missingId;
       }
+      HeaderBinding header = HeaderBinding.bind(headerView);
 
       id = R.id.shimmer;
       ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(rootView, id);

@@ -23,7 +23,7 @@ public final class DeleteContactBinding implements ViewBinding {
   public final MaterialButton cancelDeleteButton;
 
   @NonNull
-  public final FrameLayout contextContainer;
+  public final ContextContainerBinding contextContainer;
 
   @NonNull
   public final TextView contextHeader;
@@ -39,7 +39,7 @@ public final class DeleteContactBinding implements ViewBinding {
 
   private DeleteContactBinding(@NonNull FrameLayout rootView,
       @NonNull MaterialButton cancelDeleteButton,
-      @NonNull FrameLayout contextContainer,
+      @NonNull ContextContainerBinding contextContainer,
       @NonNull TextView contextHeader,
       @NonNull TextView contextInfo,
       @NonNull MaterialButton deleteButton,
@@ -85,10 +85,11 @@ public final class DeleteContactBinding implements ViewBinding {
       }
 
       id = R.id.context_container;
-      FrameLayout contextContainer = ViewBindings.findChildViewById(rootView, id);
-      if (contextContainer == null) {
+      View contextContainerView = ViewBindings.findChildViewById(rootView, id);
+      if (contextContainerView == null) {
         break missingId;
       }
+      ContextContainerBinding contextContainer = ContextContainerBinding.bind(contextContainerView);
 
       id = R.id.context_header;
       TextView contextHeader = ViewBindings.findChildViewById(rootView, id);

@@ -46,7 +46,7 @@ public final class ChatItemBinding implements ViewBinding {
   public final TextView unreadCount;
 
   @NonNull
-  public final View unreadIndicator;
+  public final UnreadIndicatorBinding unreadIndicator;
 
   private ChatItemBinding(@NonNull FrameLayout rootView,
       @NonNull TextView agoTime,
@@ -57,7 +57,7 @@ public final class ChatItemBinding implements ViewBinding {
       @NonNull TextView name,
       @NonNull AbstractComposeView photo,
       @NonNull TextView unreadCount,
-      @NonNull View unreadIndicator) {
+      @NonNull UnreadIndicatorBinding unreadIndicator) {
     this.rootView = rootView;
     this.agoTime = agoTime;
     this.discussionPhotoPlaceholder = discussionPhotoPlaceholder;
@@ -144,10 +144,11 @@ public final class ChatItemBinding implements ViewBinding {
       }
 
       id = R.id.unread_indicator;
-      View unreadIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (unreadIndicator == null) {
+      View unreadIndicatorView = ViewBindings.findChildViewById(rootView, id);
+      if (unreadIndicatorView == null) {
         break missingId;
       }
+      UnreadIndicatorBinding unreadIndicator = UnreadIndicatorBinding.bind(unreadIndicatorView);
 
       return new ChatItemBinding((FrameLayout) rootView, agoTime, discussionPhotoPlaceholder, exhibitorIcon, joinCallButton, lastMessage, name, photo, unreadCount, unreadIndicator);
     }

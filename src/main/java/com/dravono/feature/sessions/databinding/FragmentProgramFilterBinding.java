@@ -28,13 +28,13 @@ public final class FragmentProgramFilterBinding implements ViewBinding {
   public final FrameLayout errorView;
 
   @NonNull
-  public final View loading;
+  public final LoadingBinding loading;
 
   private FragmentProgramFilterBinding(@NonNull FrameLayout rootView,
       @NonNull View agendaTabRow,
       @NonNull RecyclerView content,
       @NonNull FrameLayout errorView,
-      @NonNull View loading) {
+      @NonNull LoadingBinding loading) {
     this.rootView = rootView;
     this.agendaTabRow = agendaTabRow;
     this.content = content;
@@ -86,10 +86,11 @@ public final class FragmentProgramFilterBinding implements ViewBinding {
       }
 
       id = R.id.loading;
-      View loading = ViewBindings.findChildViewById(rootView, id);
-      if (loading == null) {
+      View loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
         break missingId;
       }
+      LoadingBinding loading = LoadingBinding.bind(loadingView);
 
       return new FragmentProgramFilterBinding((FrameLayout) rootView, agendaTabRow, content, errorView, loading);
     }

@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
@@ -28,7 +27,7 @@ public final class FragmentProgramPlaylistBinding implements ViewBinding {
   public final ProgressBar loader;
 
   @NonNull
-  public final RecyclerView playlist;
+  public final PlaylistBinding playlist;
 
   @NonNull
   public final MaterialButton retryButton;
@@ -39,7 +38,7 @@ public final class FragmentProgramPlaylistBinding implements ViewBinding {
   private FragmentProgramPlaylistBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout content,
       @NonNull ProgressBar loader,
-      @NonNull RecyclerView playlist,
+      @NonNull PlaylistBinding playlist,
       @NonNull MaterialButton retryButton,
       @NonNull ShimmerFrameLayout shimmer) {
     this.rootView = rootView;
@@ -88,10 +87,11 @@ public final class FragmentProgramPlaylistBinding implements ViewBinding {
       }
 
       id = R.id.playlist;
-      RecyclerView playlist = ViewBindings.findChildViewById(rootView, id);
-      if (playlist == null) {
+      View playlistView = ViewBindings.findChildViewById(rootView, id);
+      if (playlistView == null) {
         break missingId;
       }
+      PlaylistBinding playlist = PlaylistBinding.bind(playlistView);
 
       id = R.id.retry_button;
       MaterialButton retryButton = ViewBindings.findChildViewById(rootView, id);

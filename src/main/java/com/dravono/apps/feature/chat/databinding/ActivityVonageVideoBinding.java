@@ -33,7 +33,7 @@ public final class ActivityVonageVideoBinding implements ViewBinding {
   public final MaterialButton endButton;
 
   @NonNull
-  public final FrameLayout messageCard;
+  public final MessageCardBinding messageCard;
 
   @NonNull
   public final MaterialButton moreButton;
@@ -42,7 +42,7 @@ public final class ActivityVonageVideoBinding implements ViewBinding {
   public final MaterialButton muteButton;
 
   @NonNull
-  public final FrameLayout reconnectingView;
+  public final ReconnectingViewBinding reconnectingView;
 
   @NonNull
   public final View separator;
@@ -58,10 +58,10 @@ public final class ActivityVonageVideoBinding implements ViewBinding {
       @NonNull ImageView backgroundImage,
       @NonNull MaterialButton cameraButton,
       @NonNull MaterialButton endButton,
-      @NonNull FrameLayout messageCard,
+      @NonNull MessageCardBinding messageCard,
       @NonNull MaterialButton moreButton,
       @NonNull MaterialButton muteButton,
-      @NonNull FrameLayout reconnectingView,
+      @NonNull ReconnectingViewBinding reconnectingView,
       @NonNull View separator,
       @NonNull MaterialButton switchCameraButton,
       @NonNull FrameLayout videoContainer) {
@@ -129,10 +129,11 @@ public final class ActivityVonageVideoBinding implements ViewBinding {
       }
 
       id = R.id.message_card;
-      FrameLayout messageCard = ViewBindings.findChildViewById(rootView, id);
-      if (messageCard == null) {
+      View messageCardView = ViewBindings.findChildViewById(rootView, id);
+      if (messageCardView == null) {
         break missingId;
       }
+      MessageCardBinding messageCard = MessageCardBinding.bind(messageCardView);
 
       id = R.id.more_button;
       MaterialButton moreButton = ViewBindings.findChildViewById(rootView, id);
@@ -147,10 +148,11 @@ public final class ActivityVonageVideoBinding implements ViewBinding {
       }
 
       id = R.id.reconnecting_view;
-      FrameLayout reconnectingView = ViewBindings.findChildViewById(rootView, id);
-      if (reconnectingView == null) {
+      View reconnectingViewView = ViewBindings.findChildViewById(rootView, id);
+      if (reconnectingViewView == null) {
         break missingId;
       }
+      ReconnectingViewBinding reconnectingView = ReconnectingViewBinding.bind(reconnectingViewView);
 
       id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);

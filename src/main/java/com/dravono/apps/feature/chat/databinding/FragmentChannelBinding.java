@@ -23,7 +23,7 @@ public final class FragmentChannelBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final View activeBanner;
+  public final ActiveBannerBinding activeBanner;
 
   @NonNull
   public final ImageView animationImageView;
@@ -59,7 +59,7 @@ public final class FragmentChannelBinding implements ViewBinding {
   public final TextView textMessage;
 
   private FragmentChannelBinding(@NonNull FrameLayout rootView,
-      @NonNull View activeBanner,
+      @NonNull ActiveBannerBinding activeBanner,
       @NonNull ImageView animationImageView,
       @NonNull FrameLayout channelConstraintLayout,
       @NonNull FrameLayout emptyGroup,
@@ -112,10 +112,11 @@ public final class FragmentChannelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.active_banner;
-      View activeBanner = ViewBindings.findChildViewById(rootView, id);
-      if (activeBanner == null) {
+      View activeBannerView = ViewBindings.findChildViewById(rootView, id);
+      if (activeBannerView == null) {
         break missingId;
       }
+      ActiveBannerBinding activeBanner = ActiveBannerBinding.bind(activeBannerView);
 
       id = R.id.animation_image_view;
       ImageView animationImageView = ViewBindings.findChildViewById(rootView, id);

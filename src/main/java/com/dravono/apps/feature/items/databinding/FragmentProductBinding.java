@@ -21,7 +21,7 @@ public final class FragmentProductBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final View hint;
+  public final HintBinding hint;
 
   @NonNull
   public final NestedScrollView nestedScroll;
@@ -33,7 +33,7 @@ public final class FragmentProductBinding implements ViewBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   private FragmentProductBinding(@NonNull FrameLayout rootView,
-      @NonNull View hint,
+      @NonNull HintBinding hint,
       @NonNull NestedScrollView nestedScroll,
       @NonNull RecyclerView recyclerView,
       @NonNull SwipeRefreshLayout refreshLayout) {
@@ -70,10 +70,11 @@ public final class FragmentProductBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.hint;
-      View hint = ViewBindings.findChildViewById(rootView, id);
-      if (hint == null) {
+      View hintView = ViewBindings.findChildViewById(rootView, id);
+      if (hintView == null) {
         break missingId;
       }
+      HintBinding hint = HintBinding.bind(hintView);
 
       id = R.id.nested_scroll;
       NestedScrollView nestedScroll = ViewBindings.findChildViewById(rootView, id);

@@ -29,7 +29,7 @@ public final class FragmentCardScanBinding implements ViewBinding {
   public final MaterialButton galleryButton;
 
   @NonNull
-  public final FrameLayout hintLayout;
+  public final HintLayoutBinding hintLayout;
 
   @NonNull
   public final FrameLayout previewView;
@@ -44,7 +44,7 @@ public final class FragmentCardScanBinding implements ViewBinding {
       @NonNull MaterialButton captureButton,
       @NonNull ImageView cardFrame,
       @NonNull MaterialButton galleryButton,
-      @NonNull FrameLayout hintLayout,
+      @NonNull HintLayoutBinding hintLayout,
       @NonNull FrameLayout previewView,
       @NonNull FrameLayout scanCardButtonLayout,
       @NonNull ImageView torchButton) {
@@ -102,10 +102,11 @@ public final class FragmentCardScanBinding implements ViewBinding {
       }
 
       id = R.id.hint_layout;
-      FrameLayout hintLayout = ViewBindings.findChildViewById(rootView, id);
-      if (hintLayout == null) {
+      View hintLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (hintLayoutView == null) {
         break missingId;
       }
+      HintLayoutBinding hintLayout = HintLayoutBinding.bind(hintLayoutView);
 
       id = R.id.preview_view;
       FrameLayout previewView = ViewBindings.findChildViewById(rootView, id);

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.button.MaterialButton;
 
 /**
  * View binding of layout fragment_scan_error: the views its callers read.
@@ -21,10 +20,10 @@ public final class FragmentScanErrorBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final MaterialButton includeBottomButton;
+  public final IncludeBottomButtonBinding includeBottomButton;
 
   @NonNull
-  public final View includeOpenInSampleApp;
+  public final IncludeOpenInSampleAppBinding includeOpenInSampleApp;
 
   @NonNull
   public final MaterialToolbar includeToolbar;
@@ -33,8 +32,8 @@ public final class FragmentScanErrorBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   private FragmentScanErrorBinding(@NonNull FrameLayout rootView,
-      @NonNull MaterialButton includeBottomButton,
-      @NonNull View includeOpenInSampleApp,
+      @NonNull IncludeBottomButtonBinding includeBottomButton,
+      @NonNull IncludeOpenInSampleAppBinding includeOpenInSampleApp,
       @NonNull MaterialToolbar includeToolbar,
       @NonNull NestedScrollView scrollView) {
     this.rootView = rootView;
@@ -70,16 +69,18 @@ public final class FragmentScanErrorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.include_bottom_button;
-      MaterialButton includeBottomButton = ViewBindings.findChildViewById(rootView, id);
-      if (includeBottomButton == null) {
+      View includeBottomButtonView = ViewBindings.findChildViewById(rootView, id);
+      if (includeBottomButtonView == null) {
         break missingId;
       }
+      IncludeBottomButtonBinding includeBottomButton = IncludeBottomButtonBinding.bind(includeBottomButtonView);
 
       id = R.id.include_open_in_sample_app;
-      View includeOpenInSampleApp = ViewBindings.findChildViewById(rootView, id);
-      if (includeOpenInSampleApp == null) {
+      View includeOpenInSampleAppView = ViewBindings.findChildViewById(rootView, id);
+      if (includeOpenInSampleAppView == null) {
         break missingId;
       }
+      IncludeOpenInSampleAppBinding includeOpenInSampleApp = IncludeOpenInSampleAppBinding.bind(includeOpenInSampleAppView);
 
       id = R.id.include_toolbar;
       MaterialToolbar includeToolbar = ViewBindings.findChildViewById(rootView, id);
