@@ -5,14 +5,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.Space;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
  * View binding of layout info_section: the views its callers read.
@@ -22,16 +26,16 @@ public final class InfoSectionBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout bannerCard;
+  public final CardView bannerCard;
 
   @NonNull
   public final ImageView bannerImage;
 
   @NonNull
-  public final MaterialButton bookmarkFabButton;
+  public final FloatingActionButton bookmarkFabButton;
 
   @NonNull
-  public final FrameLayout group;
+  public final TextView group;
 
   @NonNull
   public final ComposeView locationComposeView;
@@ -43,13 +47,13 @@ public final class InfoSectionBinding implements ViewBinding {
   public final ImageView logoImage;
 
   @NonNull
-  public final ImageView logoSpace;
+  public final Space logoSpace;
 
   @NonNull
   public final MaterialButton mainButton;
 
   @NonNull
-  public final MaterialButton meetingFabButton;
+  public final FloatingActionButton meetingFabButton;
 
   @NonNull
   public final TextView name;
@@ -58,22 +62,22 @@ public final class InfoSectionBinding implements ViewBinding {
   public final FrameLayout playerView;
 
   @NonNull
-  public final MaterialButton shareButton;
+  public final AppCompatImageView shareButton;
 
   private InfoSectionBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout bannerCard,
+      @NonNull CardView bannerCard,
       @NonNull ImageView bannerImage,
-      @NonNull MaterialButton bookmarkFabButton,
-      @NonNull FrameLayout group,
+      @NonNull FloatingActionButton bookmarkFabButton,
+      @NonNull TextView group,
       @NonNull ComposeView locationComposeView,
       @NonNull ImageView logoBorder,
       @NonNull ImageView logoImage,
-      @NonNull ImageView logoSpace,
+      @NonNull Space logoSpace,
       @NonNull MaterialButton mainButton,
-      @NonNull MaterialButton meetingFabButton,
+      @NonNull FloatingActionButton meetingFabButton,
       @NonNull TextView name,
       @NonNull FrameLayout playerView,
-      @NonNull MaterialButton shareButton) {
+      @NonNull AppCompatImageView shareButton) {
     this.rootView = rootView;
     this.bannerCard = bannerCard;
     this.bannerImage = bannerImage;
@@ -116,7 +120,7 @@ public final class InfoSectionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.banner_card;
-      FrameLayout bannerCard = ViewBindings.findChildViewById(rootView, id);
+      CardView bannerCard = ViewBindings.findChildViewById(rootView, id);
       if (bannerCard == null) {
         break missingId;
       }
@@ -128,13 +132,13 @@ public final class InfoSectionBinding implements ViewBinding {
       }
 
       id = R.id.bookmark_fab_button;
-      MaterialButton bookmarkFabButton = ViewBindings.findChildViewById(rootView, id);
+      FloatingActionButton bookmarkFabButton = ViewBindings.findChildViewById(rootView, id);
       if (bookmarkFabButton == null) {
         break missingId;
       }
 
       id = R.id.group;
-      FrameLayout group = ViewBindings.findChildViewById(rootView, id);
+      TextView group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
@@ -158,7 +162,7 @@ public final class InfoSectionBinding implements ViewBinding {
       }
 
       id = R.id.logo_space;
-      ImageView logoSpace = ViewBindings.findChildViewById(rootView, id);
+      Space logoSpace = ViewBindings.findChildViewById(rootView, id);
       if (logoSpace == null) {
         break missingId;
       }
@@ -170,7 +174,7 @@ public final class InfoSectionBinding implements ViewBinding {
       }
 
       id = R.id.meeting_fab_button;
-      MaterialButton meetingFabButton = ViewBindings.findChildViewById(rootView, id);
+      FloatingActionButton meetingFabButton = ViewBindings.findChildViewById(rootView, id);
       if (meetingFabButton == null) {
         break missingId;
       }
@@ -188,7 +192,7 @@ public final class InfoSectionBinding implements ViewBinding {
       }
 
       id = R.id.share_button;
-      MaterialButton shareButton = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
@@ -23,11 +23,11 @@ public final class ItemInfoSectionBinding implements ViewBinding {
   public final ComposeView customFieldsComposeView;
 
   @NonNull
-  public final TextView description;
+  public final LinearLayout description;
 
   private ItemInfoSectionBinding(@NonNull FrameLayout rootView,
       @NonNull ComposeView customFieldsComposeView,
-      @NonNull TextView description) {
+      @NonNull LinearLayout description) {
     this.rootView = rootView;
     this.customFieldsComposeView = customFieldsComposeView;
     this.description = description;
@@ -65,7 +65,7 @@ public final class ItemInfoSectionBinding implements ViewBinding {
       }
 
       id = R.id.description;
-      TextView description = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }

@@ -4,9 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,19 +23,19 @@ public final class ProfileBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout businessCard;
+  public final ImageView businessCard;
 
   @NonNull
   public final TextView businessCardHeader;
 
   @NonNull
-  public final FrameLayout businessCardHolder;
+  public final CardView businessCardHolder;
 
   @NonNull
   public final BusinessCardSectionBinding businessCardSection;
 
   @NonNull
-  public final View contactExplanation;
+  public final TextView contactExplanation;
 
   @NonNull
   public final ContactSectionBinding contactSection;
@@ -51,7 +53,7 @@ public final class ProfileBinding implements ViewBinding {
   public final MaterialButton editSocialMediaButton;
 
   @NonNull
-  public final View socialMediaExplanation;
+  public final TextView socialMediaExplanation;
 
   @NonNull
   public final TextView socialMediaHeader;
@@ -60,17 +62,17 @@ public final class ProfileBinding implements ViewBinding {
   public final RecyclerView socialMediaRecyclerView;
 
   private ProfileBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout businessCard,
+      @NonNull ImageView businessCard,
       @NonNull TextView businessCardHeader,
-      @NonNull FrameLayout businessCardHolder,
+      @NonNull CardView businessCardHolder,
       @NonNull BusinessCardSectionBinding businessCardSection,
-      @NonNull View contactExplanation,
+      @NonNull TextView contactExplanation,
       @NonNull ContactSectionBinding contactSection,
       @NonNull TextView detailsHeader,
       @NonNull RecyclerView detailsRecyclerView,
       @NonNull MaterialButton editContactButton,
       @NonNull MaterialButton editSocialMediaButton,
-      @NonNull View socialMediaExplanation,
+      @NonNull TextView socialMediaExplanation,
       @NonNull TextView socialMediaHeader,
       @NonNull RecyclerView socialMediaRecyclerView) {
     this.rootView = rootView;
@@ -115,7 +117,7 @@ public final class ProfileBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.business_card;
-      FrameLayout businessCard = ViewBindings.findChildViewById(rootView, id);
+      ImageView businessCard = ViewBindings.findChildViewById(rootView, id);
       if (businessCard == null) {
         break missingId;
       }
@@ -127,7 +129,7 @@ public final class ProfileBinding implements ViewBinding {
       }
 
       id = R.id.business_card_holder;
-      FrameLayout businessCardHolder = ViewBindings.findChildViewById(rootView, id);
+      CardView businessCardHolder = ViewBindings.findChildViewById(rootView, id);
       if (businessCardHolder == null) {
         break missingId;
       }
@@ -140,7 +142,7 @@ public final class ProfileBinding implements ViewBinding {
       BusinessCardSectionBinding businessCardSection = BusinessCardSectionBinding.bind(businessCardSectionView);
 
       id = R.id.contact_explanation;
-      View contactExplanation = ViewBindings.findChildViewById(rootView, id);
+      TextView contactExplanation = ViewBindings.findChildViewById(rootView, id);
       if (contactExplanation == null) {
         break missingId;
       }
@@ -177,7 +179,7 @@ public final class ProfileBinding implements ViewBinding {
       }
 
       id = R.id.social_media_explanation;
-      View socialMediaExplanation = ViewBindings.findChildViewById(rootView, id);
+      TextView socialMediaExplanation = ViewBindings.findChildViewById(rootView, id);
       if (socialMediaExplanation == null) {
         break missingId;
       }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -19,18 +20,18 @@ public final class SortItemBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final View activeSort;
+  public final ImageView activeSort;
 
   @NonNull
   public final ImageView icon;
 
   @NonNull
-  public final View sort;
+  public final TextView sort;
 
   private SortItemBinding(@NonNull FrameLayout rootView,
-      @NonNull View activeSort,
+      @NonNull ImageView activeSort,
       @NonNull ImageView icon,
-      @NonNull View sort) {
+      @NonNull TextView sort) {
     this.rootView = rootView;
     this.activeSort = activeSort;
     this.icon = icon;
@@ -63,7 +64,7 @@ public final class SortItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.active_sort;
-      View activeSort = ViewBindings.findChildViewById(rootView, id);
+      ImageView activeSort = ViewBindings.findChildViewById(rootView, id);
       if (activeSort == null) {
         break missingId;
       }
@@ -75,7 +76,7 @@ public final class SortItemBinding implements ViewBinding {
       }
 
       id = R.id.sort;
-      View sort = ViewBindings.findChildViewById(rootView, id);
+      TextView sort = ViewBindings.findChildViewById(rootView, id);
       if (sort == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * View binding of layout conversation_item: the views its callers read.
@@ -29,7 +30,7 @@ public final class ConversationItemBinding implements ViewBinding {
   public final ImageView photo;
 
   @NonNull
-  public final ImageView photoPlaceholder;
+  public final CircleImageView photoPlaceholder;
 
   @NonNull
   public final TextView title;
@@ -41,7 +42,7 @@ public final class ConversationItemBinding implements ViewBinding {
       @NonNull TextView agoTime,
       @NonNull TextView description,
       @NonNull ImageView photo,
-      @NonNull ImageView photoPlaceholder,
+      @NonNull CircleImageView photoPlaceholder,
       @NonNull TextView title,
       @NonNull TextView unreadCount) {
     this.rootView = rootView;
@@ -97,7 +98,7 @@ public final class ConversationItemBinding implements ViewBinding {
       }
 
       id = R.id.photo_placeholder;
-      ImageView photoPlaceholder = ViewBindings.findChildViewById(rootView, id);
+      CircleImageView photoPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (photoPlaceholder == null) {
         break missingId;
       }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +25,7 @@ public final class DetailCardBinding implements ViewBinding {
   public final ComposeView customFieldsComposeView;
 
   @NonNull
-  public final TextView description;
+  public final LinearLayout description;
 
   @NonNull
   public final MaterialButton editButton;
@@ -34,7 +35,7 @@ public final class DetailCardBinding implements ViewBinding {
 
   private DetailCardBinding(@NonNull FrameLayout rootView,
       @NonNull ComposeView customFieldsComposeView,
-      @NonNull TextView description,
+      @NonNull LinearLayout description,
       @NonNull MaterialButton editButton,
       @NonNull TextView header) {
     this.rootView = rootView;
@@ -76,7 +77,7 @@ public final class DetailCardBinding implements ViewBinding {
       }
 
       id = R.id.description;
-      TextView description = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * View binding of layout account_item: the views its callers read.
@@ -20,10 +21,10 @@ public final class AccountItemBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ImageView avatar;
+  public final CircleImageView avatar;
 
   @NonNull
-  public final View checkMark;
+  public final ImageView checkMark;
 
   @NonNull
   public final TextView description;
@@ -32,14 +33,14 @@ public final class AccountItemBinding implements ViewBinding {
   public final TextView name;
 
   @NonNull
-  public final View unreadBadge;
+  public final TextView unreadBadge;
 
   private AccountItemBinding(@NonNull FrameLayout rootView,
-      @NonNull ImageView avatar,
-      @NonNull View checkMark,
+      @NonNull CircleImageView avatar,
+      @NonNull ImageView checkMark,
       @NonNull TextView description,
       @NonNull TextView name,
-      @NonNull View unreadBadge) {
+      @NonNull TextView unreadBadge) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.checkMark = checkMark;
@@ -74,13 +75,13 @@ public final class AccountItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
+      CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.check_mark;
-      View checkMark = ViewBindings.findChildViewById(rootView, id);
+      ImageView checkMark = ViewBindings.findChildViewById(rootView, id);
       if (checkMark == null) {
         break missingId;
       }
@@ -98,7 +99,7 @@ public final class AccountItemBinding implements ViewBinding {
       }
 
       id = R.id.unread_badge;
-      View unreadBadge = ViewBindings.findChildViewById(rootView, id);
+      TextView unreadBadge = ViewBindings.findChildViewById(rootView, id);
       if (unreadBadge == null) {
         break missingId;
       }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +24,7 @@ public final class DetailsItemBinding implements ViewBinding {
   public final TextView channelName;
 
   @NonNull
-  public final TextView description;
+  public final LinearLayout description;
 
   @NonNull
   public final TextView eventTitle;
@@ -33,7 +34,7 @@ public final class DetailsItemBinding implements ViewBinding {
 
   private DetailsItemBinding(@NonNull FrameLayout rootView,
       @NonNull TextView channelName,
-      @NonNull TextView description,
+      @NonNull LinearLayout description,
       @NonNull TextView eventTitle,
       @NonNull ShimmerFrameLayout shimmer) {
     this.rootView = rootView;
@@ -75,7 +76,7 @@ public final class DetailsItemBinding implements ViewBinding {
       }
 
       id = R.id.description;
-      TextView description = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }

@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
+import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * View binding of layout mention_text: the views its callers read.
@@ -23,14 +23,14 @@ public final class MentionTextBinding implements ViewBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final ImageView image;
+  public final ShapeableImageView image;
 
   @NonNull
   public final TextView textMessage;
 
   private MentionTextBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout container,
-      @NonNull ImageView image,
+      @NonNull ShapeableImageView image,
       @NonNull TextView textMessage) {
     this.rootView = rootView;
     this.container = container;
@@ -70,7 +70,7 @@ public final class MentionTextBinding implements ViewBinding {
       }
 
       id = R.id.image;
-      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * View binding of layout participant_item: the views its callers read.
@@ -20,18 +20,18 @@ public final class ParticipantItemBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ImageView image;
+  public final CircleImageView image;
 
   @NonNull
   public final TextView name;
 
   @NonNull
-  public final View organization;
+  public final TextView organization;
 
   private ParticipantItemBinding(@NonNull FrameLayout rootView,
-      @NonNull ImageView image,
+      @NonNull CircleImageView image,
       @NonNull TextView name,
-      @NonNull View organization) {
+      @NonNull TextView organization) {
     this.rootView = rootView;
     this.image = image;
     this.name = name;
@@ -64,7 +64,7 @@ public final class ParticipantItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      CircleImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class ParticipantItemBinding implements ViewBinding {
       }
 
       id = R.id.organization;
-      View organization = ViewBindings.findChildViewById(rootView, id);
+      TextView organization = ViewBindings.findChildViewById(rootView, id);
       if (organization == null) {
         break missingId;
       }
