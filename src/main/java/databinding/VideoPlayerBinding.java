@@ -21,6 +21,9 @@ public final class VideoPlayerBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
+  public final FrameLayout linearLayout;
+
+  @NonNull
   public final MaterialButton playButton;
 
   @NonNull
@@ -30,17 +33,24 @@ public final class VideoPlayerBinding implements ViewBinding {
   public final ImageView playerThumbnail;
 
   @NonNull
+  public final View simpleControlsLayoutIncluded;
+
+  @NonNull
   public final WebView webView;
 
   private VideoPlayerBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout linearLayout,
       @NonNull MaterialButton playButton,
       @NonNull FrameLayout playerContainer,
       @NonNull ImageView playerThumbnail,
+      @NonNull View simpleControlsLayoutIncluded,
       @NonNull WebView webView) {
     this.rootView = rootView;
+    this.linearLayout = linearLayout;
     this.playButton = playButton;
     this.playerContainer = playerContainer;
     this.playerThumbnail = playerThumbnail;
+    this.simpleControlsLayoutIncluded = simpleControlsLayoutIncluded;
     this.webView = webView;
   }
 
@@ -69,6 +79,12 @@ public final class VideoPlayerBinding implements ViewBinding {
   public static VideoPlayerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.linear_layout;
+      FrameLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
       id = R.id.play_button;
       MaterialButton playButton = ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
@@ -87,13 +103,19 @@ public final class VideoPlayerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.simple_controls_layout_included;
+      View simpleControlsLayoutIncluded = ViewBindings.findChildViewById(rootView, id);
+      if (simpleControlsLayoutIncluded == null) {
+        break missingId;
+      }
+
       id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
-      return new VideoPlayerBinding((FrameLayout) rootView, playButton, playerContainer, playerThumbnail, webView);
+      return new VideoPlayerBinding((FrameLayout) rootView, linearLayout, playButton, playerContainer, playerThumbnail, simpleControlsLayoutIncluded, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
 
 /**
@@ -16,8 +17,18 @@ public final class ItemHeaderBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private ItemHeaderBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final ConnectionRequestBinding connectionRequestIncluded;
+
+  @NonNull
+  public final MeetingRequestBinding meetingRequestIncluded;
+
+  private ItemHeaderBinding(@NonNull FrameLayout rootView,
+      @NonNull ConnectionRequestBinding connectionRequestIncluded,
+      @NonNull MeetingRequestBinding meetingRequestIncluded) {
     this.rootView = rootView;
+    this.connectionRequestIncluded = connectionRequestIncluded;
+    this.meetingRequestIncluded = meetingRequestIncluded;
   }
 
   @Override
@@ -43,9 +54,25 @@ public final class ItemHeaderBinding implements ViewBinding {
 
   @NonNull
   public static ItemHeaderBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.connection_request_included;
+      View connectionRequestIncludedView = ViewBindings.findChildViewById(rootView, id);
+      if (connectionRequestIncludedView == null) {
+        break missingId;
+      }
+      ConnectionRequestBinding connectionRequestIncluded = ConnectionRequestBinding.bind(connectionRequestIncludedView);
+
+      id = R.id.meeting_request_included;
+      View meetingRequestIncludedView = ViewBindings.findChildViewById(rootView, id);
+      if (meetingRequestIncludedView == null) {
+        break missingId;
+      }
+      MeetingRequestBinding meetingRequestIncluded = MeetingRequestBinding.bind(meetingRequestIncludedView);
+
+      return new ItemHeaderBinding((FrameLayout) rootView, connectionRequestIncluded, meetingRequestIncluded);
     }
-    return new ItemHeaderBinding((FrameLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -9,7 +9,7 @@ import app.meeting.upcoming.UpcomingMeetingListener
 import app.model.Person2
 import app.people.databinding.ConnectionRequestBinding
 import app.people.databinding.DeleteContactBinding
-import app.people.databinding.ProfileBinding
+import databinding.ProfileBinding
 import app.people.databinding.ShimmerBinding
 import com.dravono.apps.core.ui.adapter.person.PeopleCardViewHolder
 import com.dravono.apps.core.ui.adapter.person.PersonPeopleCardViewHolder
@@ -34,7 +34,7 @@ import com.dravono.apps.feature.people.person.QualifiersHintSection
 import com.dravono.apps.feature.people.person.UnknownSection
 import customfield.CustomFieldSectionComposeViewHolder
 import meet.slots.SlotCardViewHolder
-import meet.slots.databinding.SlotCardBinding
+import databinding.SlotCardBinding
 import ui.list.BaseListAdapter
 import ui.list.ColoredListItem
 import ui.list.ShimmerViewHolder

@@ -30,7 +30,7 @@ import databinding.InfoSectionBinding
 import databinding.ShimmerBinding
 import infoblock.InfoBlockViewHolder
 import meet.slots.SlotCardViewHolder
-import slotbinding.SlotCardBinding
+import databinding.SlotCardBinding
 import social.SocialMediaSectionHolder
 import ui.list.BaseListAdapter
 import ui.list.ColoredListItem

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import playerbinding.SimpleControlsLayout
-import playerbinding.VideoPlayerBinding
+import databinding.VideoPlayerBinding
 
 class FullScreenPlayerManager(
     private val callbacks: VideoPlayerCallbacks,
