@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ProgressBar
+import androidx.core.view.ViewCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import com.dravono.apps.R
@@ -26,9 +27,9 @@ class WebViewLayoutBinding(
             if (attachToParent) parent?.addView(root)
             return WebViewLayoutBinding(
                 root,
-                root.findViewById(R.id.web_view),
-                root.findViewById(R.id.swipe_refresh),
-                root.findViewById(R.id.progress_bar),
+                ViewCompat.requireViewById(root, R.id.web_view),
+                ViewCompat.requireViewById(root, R.id.swipe_refresh),
+                ViewCompat.requireViewById(root, R.id.progress_bar),
             )
         }
     }
