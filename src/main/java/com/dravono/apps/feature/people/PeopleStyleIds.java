@@ -19,8 +19,8 @@ public final class PeopleStyleIds {
         styleIdB = 2131820555;
         styleIdC = 2131820564;
 
-        connectionRequestActivity = R.style.connectionRequestActivity;
+        connectionRequestActivity = R.navigation.connection_request_activity;
 
-        peopleListStyleId = R.style.peopleListStyleId;
+        peopleListStyleId = R.navigation.people_list_style_id;
     }
 }

@@ -11,7 +11,7 @@ public final class VideoStringResIds {
     public static int string7f130012 = 2131951634;
     public static int string7f130013 = 2131951635;
 
-    public static int iframeTemplate = com.dravono.apps.R.string.iframeTemplate;
-    public static int vimeoTemplate = com.dravono.apps.R.string.vimeoTemplate;
-    public static int youtubeTemplate = com.dravono.apps.R.string.youtubeTemplate;
+    public static int iframeTemplate = com.dravono.apps.R.raw.iframe_template;
+    public static int vimeoTemplate = com.dravono.apps.R.raw.vimeo_template;
+    public static int youtubeTemplate = com.dravono.apps.R.raw.youtube_template;
 }

@@ -21,7 +21,7 @@ public final class StringRes {
     public static int styleLink = 2131886097;
     public static int styleHint = 2131886098;
 
-    public static int seats_left_few = R.string.seats_left_few;
-    public static int seats_left_many = R.string.seats_left_many;
+    public static int seats_left_few = R.plurals.seats_left_few;
+    public static int seats_left_many = R.plurals.seats_left_many;
     public static int seeAll = R.string.seeAll;
 }
