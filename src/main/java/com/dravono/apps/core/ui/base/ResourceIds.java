@@ -1091,7 +1091,7 @@ public final class ResourceIds {
     public static int myBookmarksTitle = R.string.myBookmarksTitle;
     public static int myMeetings = R.string.myMeetings;
     public static int mySchedule = R.string.mySchedule;
-    public static int myScheduleBackground = R.string.myScheduleBackground;
+    public static int myScheduleBackground = R.color.myScheduleBackground;
     public static int myScheduleEmptyText = R.string.myScheduleEmptyText;
     public static int myScheduleLayout = R.layout.my_schedule_layout;
     public static int myScheduleSubtitle = R.string.myScheduleSubtitle;
@@ -1177,7 +1177,7 @@ public final class ResourceIds {
     public static int privacy_policy_title = R.string.privacy_policy_title;
     public static int privacy_policy_url = R.string.privacy_policy_url;
     public static int productListError = R.string.productListError;
-    public static int productListLoading = R.string.productListLoading;
+    public static int productListLoading = R.layout.product_list_loading;
     public static int productsHeader = R.string.productsHeader;
     public static int profileImageHint = R.string.profileImageHint;
     public static int profilePictureNotEditable = R.string.profilePictureNotEditable;
