@@ -1,0 +1,7 @@
+package r50
+
+/** Stands for `io.reactivex.rxjava3.disposables.CompositeDisposable`. */
+typealias a_2 = io.reactivex.rxjava3.disposables.CompositeDisposable
+
+/** Stands for `io.reactivex.rxjava3.disposables.Disposable`. */
+typealias b_2 = io.reactivex.rxjava3.disposables.Disposable

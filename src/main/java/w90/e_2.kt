@@ -1,0 +1,4 @@
+package w90
+
+/** Stands for `kotlinx.collections.immutable.ImmutableSet`. */
+typealias e_2<E> = kotlinx.collections.immutable.ImmutableSet<E>
