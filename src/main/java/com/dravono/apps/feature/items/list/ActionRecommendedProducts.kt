@@ -15,7 +15,7 @@ class ItemsListDirections {
         private val eventId: String,
         private val isGrid: Boolean,
     ) : m1_2 {
-        private val actionId: Int = IdResources.actionRecommendedProducts
+        override val actionId: Int = IdResources.actionRecommendedProducts
 
         // Navigation arguments
         override fun a(): Bundle {

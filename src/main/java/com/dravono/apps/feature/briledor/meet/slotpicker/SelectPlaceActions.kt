@@ -40,7 +40,7 @@ class SelectPlaceActions private constructor() {
      * Declared in the body, so it is left out of equals, hashCode and toString. Equality uses only
      * the five constructor values.
      */
-    private val actionId: Int = ActionIds.action_select_place
+    override val actionId: Int = ActionIds.action_select_place
 
     // Destination action id
     public override fun b(): Int = actionId
