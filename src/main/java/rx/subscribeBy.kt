@@ -1,29 +1,32 @@
 package rx
 
-// Stands for RxKotlin 3's `io.reactivex.rxjava3.kotlin.subscribeBy` (the overloads callers use).
+// Stands for RxKotlin 3's `io.reactivex.rxjava3.kotlin.subscribeBy` (the overloads callers use);
+// the same functions as a60's, under this package's name.
 
+import a60.subscribeBy as observableOrSingleSubscribeBy
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.kotlin.subscribeBy as realSubscribeBy
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
-private val onErrorStub: (Throwable) -> Unit = {}
+private val onErrorStub: (Throwable) -> Unit = { RxJavaPlugins.onError(OnErrorNotImplementedException(it)) }
 private val onCompleteStub: () -> Unit = {}
-private val onNextStub: (Any) -> Unit = {}
+private val onNextStub: (Any?) -> Unit = {}
 
-fun <T : Any> Observable<T>.subscribeBy(
+fun <T> Observable<T>.subscribeBy(
     onError: (Throwable) -> Unit = onErrorStub,
     onComplete: () -> Unit = onCompleteStub,
     onNext: (T) -> Unit = onNextStub,
-): Disposable = realSubscribeBy(onError, onComplete, onNext)
+): Disposable = observableOrSingleSubscribeBy(onError, onComplete, onNext)
 
-fun <T : Any> Single<T>.subscribeBy(
+fun <T> Single<T>.subscribeBy(
     onError: (Throwable) -> Unit = onErrorStub,
     onSuccess: (T) -> Unit = onNextStub,
-): Disposable = realSubscribeBy(onError, onSuccess)
+): Disposable = observableOrSingleSubscribeBy(onError, onSuccess)
 
 fun Completable.subscribeBy(
     onError: (Throwable) -> Unit = onErrorStub,
     onComplete: () -> Unit = onCompleteStub,
-): Disposable = realSubscribeBy(onError, onComplete)
+): Disposable = subscribe({ onComplete() }, { onError(it) })

@@ -7,17 +7,17 @@ object SafeNullableKotlinXSerialization {
     fun <T> decode(value: String, clazz: Class<T>): T? {
         val serializer: KSerializer<T> = serializerFor(clazz)
 
-        return runCatching<T> { ab0.c_2.d.c(serializer, value) }.getOrNull()
+        return runCatching<T> { ab0.c_2.decodeFromString(serializer, value) }.getOrNull()
     }
 
     fun <T> encode(value: T, clazz: Class<T>): String {
         val serializer: KSerializer<T> = serializerFor(clazz)
 
-        return ab0.c_2.d.b(serializer, value)
+        return ab0.c_2.encodeToString(serializer, value)
     }
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> serializerFor(clazz: Class<T>): KSerializer<T> {
-        return va0.a0_2.c(ab0.c_2.d.a(), clazz) as KSerializer<T>
+        return va0.a0_2.c(ab0.c_2.serializersModule, clazz) as KSerializer<T>
     }
 }

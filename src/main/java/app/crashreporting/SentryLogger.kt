@@ -7,20 +7,20 @@ import io.sentry.x0_2
 
 class SentryLogger : Logger2 {
     override fun setProperty(key: String, value: String) {
-        Sentry.o { scope: x0_2 ->
+        Sentry.configureScope { scope: x0_2 ->
             setScopeTag(key, value, scope)
         }
     }
 
     override fun setUserId(userId: String) {
         val user = User()
-        user.l(userId)
+        user.id = userId
 
         Sentry.setUser(user)
     }
 
     override fun logMessage(message: String) {
-        Sentry.f(message)
+        Sentry.captureMessage(message)
     }
 
     override fun logThrowable(throwable: Throwable) {
@@ -28,6 +28,6 @@ class SentryLogger : Logger2 {
     }
 
     private fun setScopeTag(key: String, value: String, scope: x0_2) {
-        scope.b(key, value)
+        scope.setTag(key, value)
     }
 }

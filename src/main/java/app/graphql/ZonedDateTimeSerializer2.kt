@@ -12,12 +12,12 @@ class ZonedDateTimeSerializer2(private val converter: IsoDateTimeParser) :
         l_2.c("ZonedDateTime", xa0.e_2.i_2.a)
 
     override fun deserialize(decoder: ya0.e_2): ZonedDateTime {
-        return converter.parse(decoder.T())
+        return converter.parse(decoder.decodeString())
     }
 
     override fun serialize(encoder: ya0.f_2, value: ZonedDateTime) {
         // Written as an ISO offset date-time, so a zone region id is dropped and only the offset
         // survives.
-        encoder.m0(value.toOffsetDateTime().toString())
+        encoder.encodeString(value.toOffsetDateTime().toString())
     }
 }

@@ -6,11 +6,11 @@ import f8.n0_2
 import f8.v1_2
 
 /**
- * Does nothing when u()?.i(destinationId) yields null, instead of navigating.
+ * Does nothing when currentDestination?.getAction(destinationId) yields null, instead of navigating.
  */
 fun n0_2.navigateToIdIfExists(destinationId: Int, args: Bundle?) {
-    if (u()?.i(destinationId) != null) {
-        J(destinationId, args)
+    if (currentDestination?.getAction(destinationId) != null) {
+        navigate(destinationId, args)
     }
 }
 
@@ -19,7 +19,7 @@ fun n0_2.navigateToDirectionIfExists(
     navOptions: v1_2?
 ) {
     val id = direction.b()
-    if (u()?.i(id) != null) {
-        O(direction, navOptions)
+    if (currentDestination?.getAction(id) != null) {
+        navigate(direction, navOptions)
     }
 }

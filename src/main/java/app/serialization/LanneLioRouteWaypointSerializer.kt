@@ -25,8 +25,8 @@ object LanneLioRouteWaypointSerializer : va0.e_2<LanneLioRouteWaypoint> {
      */
     override fun serialize(encoder: ya0.f_2, value: LanneLioRouteWaypoint) {
         when (value) {
-            is LanneLioRouteWaypoint.Booth -> encoder.m0(value.value)
-            is LanneLioRouteWaypoint.Position -> encoder.b0(Coordinates.serializer(), value.value)
+            is LanneLioRouteWaypoint.Booth -> encoder.encodeString(value.value)
+            is LanneLioRouteWaypoint.Position -> encoder.encodeSerializableValue(Coordinates.serializer(), value.value)
         }
     }
 
@@ -36,11 +36,11 @@ object LanneLioRouteWaypointSerializer : va0.e_2<LanneLioRouteWaypoint> {
             throw r_2("LanneLioRouteWaypoint can be deserialized only from JSON")
         }
 
-        return when (val element = decoder.l()) {
+        return when (val element = decoder.decodeJsonElement()) {
             is g0_2 -> when {
                 // Only a primitive passing b() becomes a Booth; other primitives throw instead of
                 // being coerced.
-                element.b() -> LanneLioRouteWaypoint.Booth(element.a())
+                element.isString -> LanneLioRouteWaypoint.Booth(element.content)
                 else -> throw r_2(
                     "LanneLioRouteWaypoint type mismatch: expected string (booth) or object (position), got primitive=$element"
                 )
@@ -48,7 +48,7 @@ object LanneLioRouteWaypointSerializer : va0.e_2<LanneLioRouteWaypoint> {
 
             is e0_2 -> {
                 // The object is decoded again with the Coordinates serializer.
-                val content = decoder.d().f(Coordinates.serializer(), element)
+                val content = decoder.json.decodeFromJsonElement(Coordinates.serializer(), element)
                 LanneLioRouteWaypoint.Position(content)
             }
 

@@ -13,11 +13,11 @@ object UrlSerializer : va0.e_2<URL> {
 
     override fun serialize(encoder: ya0.f_2, value: URL) {
         // The string form is what deserialize parses back.
-        encoder.m0(value.toString())
+        encoder.encodeString(value.toString())
     }
 
     override fun deserialize(decoder: e_2): URL {
-        val str = decoder.T()
+        val str = decoder.decodeString()
 
         // Any parse failure is rethrown as r_2 carrying the input and the cause.
         return try {

@@ -15,7 +15,7 @@ internal data class DpCornerSize(private val size: Float) : CornerSize {
     override fun computeCornerRadius(
         shapeSize: Long,
         density: d_2,
-    ): Float = density.R1(size)
+    ): Float = with(density) { androidx.compose.ui.unit.Dp(size).toPx() }
 
     override fun toString(): String = "CornerSize(size = $size.dp)"
 }

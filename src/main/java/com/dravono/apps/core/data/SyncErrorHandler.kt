@@ -9,6 +9,6 @@ object SyncErrorHandler : e_2<Throwable> {
      */
     override fun accept(throwable: Throwable) {
         Timber.e(throwable, "Error syncing contact info")
-        q50.b_2.r(throwable)
+        q50.b_2.error(throwable)
     }
 }
