@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class HiltMyAiRecommendationsActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   // Instance of ActivityComponentManager cached in this field.
-  private volatile ActivityComponentManager componentManager;
+  private volatile u30.a_2 componentManager;
 
   /**
    * Lock for the one-time creation of componentManager in getComponentManager.
@@ -51,7 +51,7 @@ public abstract class HiltMyAiRecommendationsActivity extends AppCompatActivity 
     getComponentManager().c();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final u30.a_2 getComponentManager() {
     // Double-checked locking: the volatile field lets other threads see the manager without taking
     // the lock again.
     if (componentManager == null) {
@@ -67,9 +67,9 @@ public abstract class HiltMyAiRecommendationsActivity extends AppCompatActivity 
   /**
    * Creates the ActivityComponentManager.
    */
-  protected ActivityComponentManager createComponentManager() {
+  protected u30.a_2 createComponentManager() {
     // Overridable, so a subclass can supply a different manager.
-    return new ActivityComponentManager(this);
+    return new u30.a_2(this);
   }
 
   protected void injectActivity() {

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class HiltBaseSignupOnboardingActivity<S, VM extends BaseViewModel<S>> extends MvvmActivity<S, VM> implements GeneratedComponentManager<Object> {
 
-    private volatile ActivityComponentManager componentManagerInstance;
+    private volatile u30.a_2 componentManagerInstance;
     private final Object lock = new Object();
     private boolean injected = false;
 
@@ -36,7 +36,7 @@ public abstract class HiltBaseSignupOnboardingActivity<S, VM extends BaseViewMod
      * Double-checked locking with a volatile field, so racing first calls still create exactly one
      * manager.
      */
-    public final ActivityComponentManager componentManager() {
+    public final u30.a_2 componentManager() {
         if (this.componentManagerInstance == null) {
             synchronized (this.lock) {
                 if (this.componentManagerInstance == null) {
@@ -47,8 +47,8 @@ public abstract class HiltBaseSignupOnboardingActivity<S, VM extends BaseViewMod
         return this.componentManagerInstance;
     }
 
-    protected ActivityComponentManager createComponentManager() {
-        return new ActivityComponentManager(this);
+    protected u30.a_2 createComponentManager() {
+        return new u30.a_2(this);
     }
 
     @Override

@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class HiltMyBookmarksActivity<S, VM extends BaseViewModel<S>> extends MvvmActivity<S, VM> implements GeneratedComponentManager<Object> {
   // Instance of ActivityComponentManager cached in this field.
-  private volatile ActivityComponentManager componentManager;
+  private volatile u30.a_2 componentManager;
 
   /**
    * Lock for the one-time creation of componentManager in getComponentManager.
@@ -87,7 +87,7 @@ public abstract class HiltMyBookmarksActivity<S, VM extends BaseViewModel<S>> ex
     getComponentManager().a();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final u30.a_2 getComponentManager() {
     // Double-checked locking: the volatile field lets other threads see the manager without taking
     // the lock again.
     if (componentManager == null) {
@@ -103,9 +103,9 @@ public abstract class HiltMyBookmarksActivity<S, VM extends BaseViewModel<S>> ex
   /**
    * Creates the ActivityComponentManager.
    */
-  protected ActivityComponentManager createComponentManager() {
+  protected u30.a_2 createComponentManager() {
     // Overridable, so a subclass can supply a different manager.
-    return new ActivityComponentManager(this);
+    return new u30.a_2(this);
   }
 
 }

@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * available.
  */
 public abstract class VonageVideoActivityBase<S, VM extends BaseViewModel<S>> extends MvvmActivity<S,VM> implements GeneratedComponentManager<Object> {
-    private volatile ActivityComponentManager componentManager;
+    private volatile u30.a_2 componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -57,7 +57,7 @@ public abstract class VonageVideoActivityBase<S, VM extends BaseViewModel<S>> ex
      * Double-checked locking. The volatile field plus the lock make concurrent callers share a
      * single manager.
      */
-    public final ActivityComponentManager componentManager() {
+    public final u30.a_2 componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -68,8 +68,8 @@ public abstract class VonageVideoActivityBase<S, VM extends BaseViewModel<S>> ex
         return componentManager;
     }
 
-    protected ActivityComponentManager createComponentManager() {
-        return new ActivityComponentManager(this);
+    protected u30.a_2 createComponentManager() {
+        return new u30.a_2(this);
     }
 
     private void initComponent() {

@@ -21,7 +21,7 @@ import w30.c_2;
  * callback, and the component manager is built lazily and shared.
  */
 public abstract class ConnectionRequestActivityBase<S extends ThemeProvider, VM extends BaseViewModel<S>> extends AbstractNavToolbarActivity<S, VM> implements c_2 {
-    private volatile ActivityComponentManager componentManager;
+    private volatile u30.a_2 componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -34,7 +34,7 @@ public abstract class ConnectionRequestActivityBase<S extends ThemeProvider, VM 
     }
 
     private void injectIfNeeded() {
-        ActivityComponentManager activityComponentManager = componentManager();
+        u30.a_2 activityComponentManager = componentManager();
         activityComponentManager.c();
     }
     private void registerContextListener() {
@@ -50,7 +50,7 @@ public abstract class ConnectionRequestActivityBase<S extends ThemeProvider, VM 
      * Double-checked lazy init: the volatile field and componentLock give every caller the same
      * manager instance.
      */
-    public final ActivityComponentManager componentManager() {
+    public final u30.a_2 componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -64,8 +64,8 @@ public abstract class ConnectionRequestActivityBase<S extends ThemeProvider, VM 
     /**
      * Subclasses may override this. It runs under componentLock, at most once per activity.
      */
-    protected ActivityComponentManager createComponentManager() {
-        return new ActivityComponentManager(this);
+    protected u30.a_2 createComponentManager() {
+        return new u30.a_2(this);
     }
 
     /**

@@ -22,7 +22,7 @@ import w30.c_2;
 public abstract class EditProfileActivityBase<S, VM extends BaseViewModel<S>>
         extends MvvmActivity<S, VM>
         implements c_2 {
-    private volatile ActivityComponentManager componentManager;
+    private volatile u30.a_2 componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -35,7 +35,7 @@ public abstract class EditProfileActivityBase<S, VM extends BaseViewModel<S>>
     }
 
     private void injectIfNeeded() {
-        ActivityComponentManager activityComponentManager = componentManager();
+        u30.a_2 activityComponentManager = componentManager();
         activityComponentManager.c();
     }
 
@@ -52,7 +52,7 @@ public abstract class EditProfileActivityBase<S, VM extends BaseViewModel<S>>
      * Double-checked lazy init over a volatile field. Only one manager is ever published per
      * activity.
      */
-    public final ActivityComponentManager componentManager() {
+    public final u30.a_2 componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -66,8 +66,8 @@ public abstract class EditProfileActivityBase<S, VM extends BaseViewModel<S>>
     /**
      * This override point is called under componentLock, at most once.
      */
-    protected ActivityComponentManager createComponentManager() {
-        return new ActivityComponentManager(this);
+    protected u30.a_2 createComponentManager() {
+        return new u30.a_2(this);
     }
 
     /**

@@ -26,7 +26,7 @@ public abstract class ProgramListHiltActivity<S extends ThemeProvider, VM extend
    * <p>Hilt uses this manager to provide the component by creating the component lazily that is
    * scoped to this Activity.
    */
-  private volatile ActivityComponentManager componentManager;
+  private volatile u30.a_2 componentManager;
 
   /**
    * Lock for the double-checked creation in getComponentManager(); volatile publishes the manager
@@ -65,7 +65,7 @@ public abstract class ProgramListHiltActivity<S extends ThemeProvider, VM extend
    * After the first call, the unlocked read skips locking; the re-check under the lock stops two
    * threads from each creating a manager.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final u30.a_2 getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -76,8 +76,8 @@ public abstract class ProgramListHiltActivity<S extends ThemeProvider, VM extend
     return componentManager;
   }
 
-  protected ActivityComponentManager createComponentManager() {
-    return new ActivityComponentManager(this);
+  protected u30.a_2 createComponentManager() {
+    return new u30.a_2(this);
   }
 
   // Injects the activity's members once, through the generated component.
