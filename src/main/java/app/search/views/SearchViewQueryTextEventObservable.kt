@@ -14,7 +14,7 @@ internal class SearchViewQueryTextEventObservable(private val view: SearchView)
             return
         }
         val listener = SearchViewQueryTextListener(view, observer)
-        observer.c(listener)
+        observer.onSubscribe(listener)
         view.setOnQueryTextListener(listener)
     }
 
@@ -29,7 +29,7 @@ internal class SearchViewQueryTextEventObservable(private val view: SearchView)
     ) : b_2(), SearchView.OnQueryTextListener {
 
         override fun onQueryTextChange(s: String) = if (!isDisposed) {
-            observer.b(SearchViewQueryTextEvent(view, s, false))
+            observer.onNext(SearchViewQueryTextEvent(view, s, false))
             true
         } else {
             false
@@ -39,7 +39,7 @@ internal class SearchViewQueryTextEventObservable(private val view: SearchView)
          * Returning false once disposed lets SearchView perform its default submit action.
          */
         override fun onQueryTextSubmit(query: String) = if (!isDisposed) {
-            observer.b(SearchViewQueryTextEvent(view, view.query, true))
+            observer.onNext(SearchViewQueryTextEvent(view, view.query, true))
             true
         } else {
             false
