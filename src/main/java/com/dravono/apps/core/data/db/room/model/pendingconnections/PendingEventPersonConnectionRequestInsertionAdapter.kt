@@ -16,19 +16,19 @@ class PendingEventPersonConnectionRequestInsertionAdapter : EntityInsertAdapter<
      * connection_request_date. Reorder both together.
      */
     override fun bind(statement: d_2, entity: PendingEventPersonConnectionRequest) {
-        statement.w0(1, entity.eventId)
-        statement.w0(2, entity.eventPersonId)
-        statement.w0(3, entity.userId)
-        statement.w0(4, entity.firstName)
-        statement.w0(5, entity.lastName)
-        if (entity.jobTitle == null) statement.R(6) else statement.w0(6, entity.jobTitle)
-        if (entity.organization == null) statement.R(7) else statement.w0(7, entity.organization)
-        if (entity.photoUrl == null) statement.R(8) else statement.w0(8, entity.photoUrl)
+        statement.bindText(1, entity.eventId)
+        statement.bindText(2, entity.eventPersonId)
+        statement.bindText(3, entity.userId)
+        statement.bindText(4, entity.firstName)
+        statement.bindText(5, entity.lastName)
+        if (entity.jobTitle == null) statement.bindNull(6) else statement.bindText(6, entity.jobTitle)
+        if (entity.organization == null) statement.bindNull(7) else statement.bindText(7, entity.organization)
+        if (entity.photoUrl == null) statement.bindNull(8) else statement.bindText(8, entity.photoUrl)
         // SQLite has no boolean type, so sentRequest is stored as 1 or 0.
-        statement.O(9, if (entity.sentRequest) 1L else 0L)
-        if (entity.type == null) statement.R(10) else statement.w0(10, entity.type)
-        statement.w0(11, entity.communityId)
+        statement.bindLong(9, if (entity.sentRequest) 1L else 0L)
+        if (entity.type == null) statement.bindNull(10) else statement.bindText(10, entity.type)
+        statement.bindText(11, entity.communityId)
         val converted = Converters.dateTimeToString(entity.connectionRequestDate)
-        if (converted == null) statement.R(12) else statement.w0(12, converted)
+        if (converted == null) statement.bindNull(12) else statement.bindText(12, converted)
     }
 }
