@@ -1,4 +1,4 @@
 package pa
 
-/** Stands for Coil 2's `coil.transition.TransitionTarget`. */
-typealias c_2 = coil.transition.TransitionTarget
+/** Stands for Coil 2's `coil.target.Target`. */
+typealias c_2 = coil.target.Target

@@ -23,9 +23,9 @@ class CrossfadeTransition(
         val drawable = ja.a_2(
             target.getDrawable(),
             result.drawable,
-            result.request.J(),
+            result.request.scale,
             durationMillis,
-            result !is SuccessResult || !result.d(),
+            result !is SuccessResult || !result.isPlaceholderCached,
             preferExactIntrinsicSize,
         )
 

@@ -19,17 +19,17 @@ object HttpClient {
     val client: d0_2
         get() {
             if (cachedClient == null) {
-                val b = d0_2.a_2()
+                val b = okhttp3.OkHttpClient.Builder()
                 // Both builder calls take 60 seconds; the builder expects a Long, hence the
                 // conversion.
-                b.g(60.toLong(), TimeUnit.SECONDS)
-                b.X(60.toLong(), TimeUnit.SECONDS)
+                b.connectTimeout(60.toLong(), TimeUnit.SECONDS)
+                b.readTimeout(60.toLong(), TimeUnit.SECONDS)
 
-                val client = b.d()
+                val client = b.build()
                 // These values are set on the built client, not on the builder, so they apply to
                 // the shared instance.
-                client.p().m(50)
-                client.p().n(10)
+                client.dispatcher.maxRequests = 50
+                client.dispatcher.maxRequestsPerHost = 10
 
                 cachedClient = client
             }
@@ -38,7 +38,7 @@ object HttpClient {
             return cachedClient!!
         }
 
-    private fun createUnsafeClientBuilder(): d0_2.a_2 {
+    private fun createUnsafeClientBuilder(): okhttp3.OkHttpClient.Builder {
         try {
             // Create a trust manager that does not validate certificate chains
             val trustAllCerts: Array<TrustManager> = arrayOf<TrustManager>(@SuppressLint("CustomX509TrustManager") object : X509TrustManager {
@@ -59,9 +59,9 @@ object HttpClient {
             // Create an ssl socket factory with our all-trusting manager
             val sslSocketFactory = sslContext.socketFactory
 
-            val builder = d0_2.a_2()
-            builder.b0(sslSocketFactory, trustAllCerts[0] as X509TrustManager)
-            builder.S { hostname, session -> true }
+            val builder = okhttp3.OkHttpClient.Builder()
+            builder.sslSocketFactory(sslSocketFactory, trustAllCerts[0] as X509TrustManager)
+            builder.hostnameVerifier { hostname, session -> true }
             return builder
         } catch (e: Exception) {
             throw RuntimeException(e)
