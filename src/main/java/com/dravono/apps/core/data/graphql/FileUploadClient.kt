@@ -12,6 +12,9 @@ import pb0.d0_2
 import pb0.g0_2
 import q50.b_2
 import retrofit2.Retrofit
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import vd0.h_2
 import wd0.a_2
 
@@ -22,14 +25,14 @@ class FileUploadClient(config: AppConfig, gson: Gson, networkLogger: a0_2?) {
     private val api: MultipartApi
 
     init {
-        val builder = d0_2.a_2()
-        networkLogger?.let { builder.b(it) }
+        val builder = okhttp3.OkHttpClient.Builder()
+        networkLogger?.let { builder.addInterceptor(it) }
 
         val retrofit = Retrofit.Builder().apply {
             baseUrl(config.apiBaseUrl)
-            g(builder.d())
-            b(a_2.f(gson))
-            a(h_2.a())
+            client(builder.build())
+            addConverterFactory(a_2.f(gson))
+            addCallAdapterFactory(h_2.a())
         }.build()
 
         api = retrofit.create(MultipartApi::class.java)
@@ -38,8 +41,8 @@ class FileUploadClient(config: AppConfig, gson: Gson, networkLogger: a0_2?) {
     // Sends the fields as form parts next to the "file" part
     private fun postFile(fields: Map<String, String>, filename: String?, body: g0_2, uploadUrl: String): b_2 {
         return api.uploadParts(
-            fields.mapValues { (_, value) -> g0_2.e(value, c0_2.k) },
-            c0_2.c_2.c("file", filename, body),
+            fields.mapValues { (_, value) -> value.toRequestBody(c0_2.FORM) },
+            okhttp3.MultipartBody.Part.createFormData("file", filename, body),
             uploadUrl
         )
     }
@@ -48,7 +51,7 @@ class FileUploadClient(config: AppConfig, gson: Gson, networkLogger: a0_2?) {
      * The file part gets no filename, and mimeType becomes its content type.
      */
     fun uploadBytes(fields: Map<String, String>, mimeType: String, bytes: ByteArray, uploadUrl: String): b_2 {
-        return postFile(fields, null, g0_2.s(bytes, b0_2.e.a(mimeType)), uploadUrl)
+        return postFile(fields, null, bytes.toRequestBody(mimeType.toMediaType()), uploadUrl)
     }
 
     /**
@@ -57,7 +60,7 @@ class FileUploadClient(config: AppConfig, gson: Gson, networkLogger: a0_2?) {
      */
     fun uploadImage(fields: Map<String, String>, uri: Uri, path: String): b_2 {
         val imageFile = File(uri.path)
-        val body = g0_2.c(imageFile, b0_2.e.a("image/jpeg"))
+        val body = imageFile.asRequestBody("image/jpeg".toMediaType())
 
         return postFile(fields, imageFile.name, body, path)
     }
