@@ -203,7 +203,7 @@ class ChatListViewModel(
      */
     private fun fetchAccounts() =
         if (accounts.isNotEmpty()) {
-            b_2.f()
+            b_2.complete()
         } else {
             chatsRepository.ownedUsers.W { data ->
                 data.viewer.ownedUsers.mapNotNull { user ->

@@ -302,8 +302,8 @@ abstract class FilterBottomSheetFragment<S : ThemeProvider, VM : BaseViewModel<S
         // applied.
         filtersDisposable?.dispose()
         filtersDisposable = addViewDisposable(
-            q50.u_2.E(FILTERS_DEBOUNCE_MS.toLong(), TimeUnit.MILLISECONDS)
-                .v(p50.b_2.d())
+            q50.u_2.timer(FILTERS_DEBOUNCE_MS.toLong(), TimeUnit.MILLISECONDS)
+                .observeOn(p50.b_2.d())
                 .m(onSuccess = {
                     if (filters.isEmpty()) {
                         hideSheetAnimated()

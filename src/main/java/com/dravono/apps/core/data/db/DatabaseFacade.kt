@@ -56,11 +56,11 @@ class DatabaseFacade(
 	}
 
 	/**
-	 * Empty content is rejected before any insert; the exception goes to u_2.i instead of being
+	 * Empty content is rejected before any insert; the exception goes to u_2.error instead of being
 	 * thrown.
 	 */
 	fun createScan(content: String, eventId: String): u_2<PrisaRio> = if (content.isEmpty()) {
-		u_2.i(IllegalArgumentException("Empty content!"))
+		u_2.error(IllegalArgumentException("Empty content!"))
 	} else {
 		val prisaRio = PrisaRio(0L, content, dateProvider.now(), eventId, null, null)
 

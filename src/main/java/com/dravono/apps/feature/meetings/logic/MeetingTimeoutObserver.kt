@@ -25,10 +25,10 @@ internal class MeetingTimeoutObserver(
             timeouts.add(ChronoUnit.MILLIS.between(now, data.endDate))
         }
 
-        return o_2.O(timeouts)
-            .H(TimeoutEmitter(data, this))
-            .k0(schedulerProvider.io())
-            .Z(schedulerProvider.ui())
+        return o_2.fromIterable(timeouts)
+            .flatMap(TimeoutEmitter(data, this))
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
     }
 
     private class TimeoutEmitter(
@@ -37,7 +37,7 @@ internal class MeetingTimeoutObserver(
     ) : f_2<Long, r_2<out MeetingData>> {
 
         override fun apply(t: Long): r_2<out MeetingData> {
-            return o_2.T(data).o(t, TimeUnit.MILLISECONDS, observer.schedulerProvider.computation())
+            return o_2.just(data).delay(t, TimeUnit.MILLISECONDS, observer.schedulerProvider.computation())
         }
     }
 }

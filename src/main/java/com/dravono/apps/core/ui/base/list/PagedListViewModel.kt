@@ -38,7 +38,7 @@ abstract class PagedListViewModel<ITEM, S : PagedItems<ITEM>>(baseDependencies: 
     open fun createPreviousPageSource(): o_2<PageResponse<ITEM>> {
         // Without an override the source is built from a message naming the class;
         // loadPreviousPage only reaches it once hasPrevious is true.
-        return o_2.C(u_2("Previous page not implemented for the ViewModel: " + javaClass.name))
+        return o_2.error(u_2("Previous page not implemented for the ViewModel: " + javaClass.name))
     }
 
     abstract fun createViewState(): S

@@ -42,7 +42,7 @@ class EventListPresenter @AssistedInject constructor(
      * When no community is selected, emits an error.
      */
     override fun createPageSource(): o_2<PageResponse<ListItem>> {
-        val selectedCommunityId = selectedCommunityOrEventManager.selectedCommunityId ?: return o_2.C(Throwable())
+        val selectedCommunityId = selectedCommunityOrEventManager.selectedCommunityId ?: return o_2.error(Throwable())
 
         return when (eventGroupType) {
             // suggestedEvents takes the community id before the cursor, while the other three take
