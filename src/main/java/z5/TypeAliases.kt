@@ -25,3 +25,16 @@ typealias q_2 = androidx.media3.datasource.HttpDataSource
 
 /** `androidx.media3.datasource.TransferListener`. */
 typealias y_2 = androidx.media3.datasource.TransferListener
+
+/**
+ * `androidx.media3.datasource.HttpUtil`: `a` is `buildRangeRequestHeader`, `b` is
+ * `getContentLength`, `c` is `getDocumentSize`.
+ */
+object r_2 {
+    fun a(position: Long, length: Long): String? = androidx.media3.datasource.HttpUtil.buildRangeRequestHeader(position, length)
+
+    fun b(contentLengthHeader: String?, contentRangeHeader: String?): Long =
+        androidx.media3.datasource.HttpUtil.getContentLength(contentLengthHeader, contentRangeHeader)
+
+    fun c(contentRangeHeader: String?): Long = androidx.media3.datasource.HttpUtil.getDocumentSize(contentRangeHeader)
+}
