@@ -10,3 +10,6 @@ typealias n2_2 = LoadControl
 
 /** `DefaultLoadControl`. */
 typealias h_2 = DefaultLoadControl
+
+/** `ExoPlaybackException`. */
+typealias z_2 = ExoPlaybackException

@@ -48,7 +48,7 @@ class DrmAudioRenderer(
     override fun onInputFormatChanged(formatHolder: FormatHolder): DecoderReuseEvaluation {
         val decoderReuseEvaluation = super.onInputFormatChanged(formatHolder)
 
-        missingKeyHandler.onInputFormatChanged(formatHolder.a)
+        missingKeyHandler.onInputFormatChanged(formatHolder.drmSession)
 
         return decoderReuseEvaluation
     }
@@ -82,13 +82,13 @@ class DrmAudioRenderer(
             super.render(positionUs, elapsedRealtimeUs)
         } catch (e: ExoPlaybackException) {
             val cause = e.cause
-            // Only a direct CryptoException cause with ERROR_NO_KEY starts a stall and calls B();
+            // Only a direct CryptoException cause with ERROR_NO_KEY starts a stall and calls flushOrReinitializeCodec();
             // the render call itself returns normally.
             if (cause is MediaCodec.CryptoException && cause.errorCode == MediaCodec.CryptoException.ERROR_NO_KEY) {
                 // Try to handle
-                missingKeyHandler.maybeStartStallingForMissingKey(i0(), elapsedRealtimeUs, e)
+                missingKeyHandler.maybeStartStallingForMissingKey(codecInputFormat, elapsedRealtimeUs, e)
                 // And flush the buffers
-                B()
+                flushOrReinitializeCodec()
             } else {
                 // All other errors propagate unchanged.
                 throw e
@@ -101,7 +101,7 @@ class DrmAudioRenderer(
         // When the check on the superclass result passes and the format's key is missing,
         // StallConfig.copyCapabilitiesWithUnsupportedDrm rewrites the capabilities. Otherwise the
         // superclass result is returned unchanged.
-        if (RendererCapabilities.b(supportsFormat, true)) {
+        if (RendererCapabilities.isFormatSupported(supportsFormat, true)) {
             return if (missingKeyHandler.isFormatWithMissingKey(format)) {
                 StallConfig.copyCapabilitiesWithUnsupportedDrm(supportsFormat)
             } else supportsFormat
