@@ -1,6 +1,6 @@
 package com.dravono.apps.android.ui.main
 
-import navigation.NavigationDestination
+import androidx.navigation.NavDestination as NavigationDestination
 
 internal data class BottomBar(
     private val tabs: List<BottomBarTab>,

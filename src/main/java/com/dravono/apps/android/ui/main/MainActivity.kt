@@ -20,12 +20,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 
-import app.DataPreloader
+import app.di2.ConfigInitializer
 import app.R
 
-import appupdate.AppUpdateManager
+import update.AppUpdateManager
 
-import coloring.Coloring
+import app.theme2.AppColoring as Coloring
 
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.play.core.appupdate.AppUpdateInfo
@@ -58,8 +58,8 @@ import profile.R as ProfileR
 
 import schedulers.SchedulerProvider
 
-import selection.SelectedCommunityOrEventManager
-import selection.SelectedMode
+import app.community.selection.SelectionManager
+import app.community.selection.CommunityScreen as SelectedMode
 
 class MainActivity : MainActivityBase<MainViewState, MainViewModel>(), UniversalLinkHandler, NotificationSuppressor, ProfileActionHandler {
 
@@ -72,7 +72,7 @@ class MainActivity : MainActivityBase<MainViewState, MainViewModel>(), Universal
     private var navigationListener: NavController.OnDestinationChangedListener? = null
 
     @Inject
-    lateinit var dataPreloader: DataPreloader
+    lateinit var dataPreloader: ConfigInitializer
 
     @Inject
     lateinit var appUpdateManager: AppUpdateManager
@@ -81,10 +81,10 @@ class MainActivity : MainActivityBase<MainViewState, MainViewModel>(), Universal
     lateinit var schedulerProvider: SchedulerProvider
 
     @Inject
-    lateinit var selectedCommunityOrEventManager: SelectedCommunityOrEventManager
+    lateinit var selectedCommunityOrEventManager: SelectionManager
 
     @Inject
-    lateinit var meFragmentArgumentConverter: MeFragmentArgumentConverter
+    lateinit var meFragmentArgumentConverter: ProfileActionMapper
 
     private val homeViewModel: HomeMenuViewModel by viewModels()
     private val track: String? by lazy { intent.getStringExtra("track") }
@@ -106,12 +106,14 @@ class MainActivity : MainActivityBase<MainViewState, MainViewModel>(), Universal
         }
     }
 
-    override val layoutResId: Int = R.layout.activity_main
+    val layoutResId: Int = R.layout.activity_main
+
+    override fun getNavHostId(): Int = R.navigation.main_navigation
 
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
-        dataPreloader.preload()
+        dataPreloader.initializeOnce()
 
         // The update check is subscribed on the io scheduler. Each outcome (error, nothing
         // available, info returned) is only logged.
@@ -128,12 +130,12 @@ class MainActivity : MainActivityBase<MainViewState, MainViewModel>(), Universal
         binding.bottomNavigation.setOnItemSelectedListener(::onNavItemSelected)
         binding.bottomNavigation.setOnItemReselectedListener(::onNavItemReselected)
 
-        chatBadge = binding.bottomNavigation.getOrCreateBadge(R.id.chat_nav_action)
-        notificationBadge = binding.bottomNavigation.getOrCreateBadge(R.id.notification_nav_action)
-        meBadge = binding.bottomNavigation.getOrCreateBadge(R.id.navigationMe)
+        chatBadge = binding.bottomNavigation.getOrCreateBadge(R.id.actionDiscover)
+        notificationBadge = binding.bottomNavigation.getOrCreateBadge(R.id.actionMyFeed)
+        meBadge = binding.bottomNavigation.getOrCreateBadge(R.id.actionMe)
 
         lifecycleScope.launch {
-            selectedCommunityOrEventManager.selectedMode.collectLatest(::onModeChanged)
+            selectedCommunityOrEventManager.mode.collectLatest(::onModeChanged)
         }
 
         viewModel.onScreenCreated()
@@ -216,7 +218,7 @@ class MainActivity : MainActivityBase<MainViewState, MainViewModel>(), Universal
 
     override fun createViewModel(): MainViewModel = ViewModelProvider(this)[MainViewModel::class.java]
 
-    override fun render(state: MainViewState) {
+    override fun renderContent(state: MainViewState) {
         notificationBadge.W(state.notificationCount)
         notificationBadge.X(state.notificationCount != 0)
 
@@ -232,7 +234,7 @@ class MainActivity : MainActivityBase<MainViewState, MainViewModel>(), Universal
         // Only notifications carrying a null id are suppressed. Suppressing one also switches the
         // bottom navigation to the notifications tab.
         return if (notification is NotificationWithId && notification.id == null) {
-            binding.bottomNavigation.selectedItemId = R.id.notification_nav_action
+            binding.bottomNavigation.selectedItemId = R.id.actionMyFeed
             true
         } else {
             false
@@ -240,7 +242,7 @@ class MainActivity : MainActivityBase<MainViewState, MainViewModel>(), Universal
     }
 
     override fun handleProfileAction(profileAction: ProfileAction) {
-        navigateTo(R.id.meFragment, meFragmentArgumentConverter.convert(profileAction).toBundle())
+        navigateTo(R.id.meFragment, meFragmentArgumentConverter.toMeNavigation(profileAction).toBundle())
     }
 
     private fun updateScanButton(showLeadScanButton: Boolean) {
@@ -256,7 +258,7 @@ class MainActivity : MainActivityBase<MainViewState, MainViewModel>(), Universal
 
     private fun registerNavListener() {
         navigationListener = NavController.OnDestinationChangedListener { _, destination, _ ->
-            val entry = tabConfig.topLevelDestination(destination)
+            val entry = tabConfig.findTabForDestination(destination)
             // Keeps the checked bottom item in step with the top-level entry of any destination,
             // including ones reached by back navigation or deep links.
             binding.bottomNavigation.menu.findItem(entry.menuActionId).isChecked = true
@@ -348,11 +350,11 @@ class MainActivity : MainActivityBase<MainViewState, MainViewModel>(), Universal
             it.destination.parent?.id == tabConfig.navigationId
         }?.destination?.id
 
-    private fun handleMainEvent(mainEvent: MainEvent) {
+    private fun handleMainEvent(mainEvent: MainAction) {
         when (mainEvent) {
-            is MainEvent.RedirectToTermsAndConditions ->
+            is MainAction.RedirectToTermsAndConditions ->
                 startActivity(TermsAndConditionsActivity.createIntent(this))
-            is MainEvent.OpenScanActivity ->
+            is MainAction.OpenScanActivity ->
                 startActivity(ScanActivity.createIntent(this, mainEvent.scanParams))
         }
     }
@@ -402,7 +404,7 @@ class MainActivity : MainActivityBase<MainViewState, MainViewModel>(), Universal
     private fun onTabSelected(itemId: Int): Boolean {
         // Returning false for an id the current bottom bar doesn't know tells the navigation view
         // not to mark that item as selected.
-        val tab = tabConfig.menuActionId(itemId) ?: return false
+        val tab = tabConfig.findTabByActionId(itemId) ?: return false
         selectTab(tab)
         return true
     }

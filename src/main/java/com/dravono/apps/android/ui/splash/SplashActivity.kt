@@ -58,17 +58,17 @@ class SplashActivity : SplashBaseActivity() {
         // Only a logged-in user with a loaded profile triggers preloading and has the ID set for
         // error reports and analytics. A bare session still opens main without them.
         val target = when {
-            accessRepository.isLoggedIn && user != null -> {
+            accessRepository.isLoggedIn() && user != null -> {
                 dataPreloader.initializeOnce()
                 ErrorReporter.setUserId(user.userId)
                 firebaseAnalytics.setUserId(user.userId)
-                MainActivity.newIntent(this)
+                MainActivity.createIntent(this)
             }
             accessRepository.hasSession() -> {
-                MainActivity.newIntent(this)
+                MainActivity.createIntent(this)
             }
             else -> {
-                WelcomeActivity.newIntent(this)
+                WelcomeActivity.createIntent(this)
             }
         }
         // Navigation waits 400 ms after the splash layout is shown. Handler() binds to the current

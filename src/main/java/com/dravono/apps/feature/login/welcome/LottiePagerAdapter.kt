@@ -5,9 +5,9 @@ import androidx.fragment.app.FragmentActivity
 
 class LottiePagerAdapter(activity: FragmentActivity) : TypedFragmentStateAdapter<LottiePageFragment>(activity) {
 
-    override fun getItemCount(): Int = welcomeItems.size
+    override fun getItemCount(): Int = items.size
 
     override fun createFragment(position: Int): LottiePageFragment {
-        return LottiePageFragment.newInstance(welcomeItems[position])
+        return LottiePageFragment.newInstance(items[position])
     }
 }

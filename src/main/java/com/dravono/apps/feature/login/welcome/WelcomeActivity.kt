@@ -78,7 +78,7 @@ class WelcomeActivity : HiltWelcomeBaseActivity<WelcomeViewState, WelcomeViewMod
         viewModel.events.observe(this, this::handleWelcomeViewEvent)
     }
 
-    override fun renderState(state: WelcomeViewState) {
+    override fun renderContent(state: WelcomeViewState) {
         TransitionManager.beginDelayedTransition(binding.container)
         binding.guestButton.isVisible = state.isGuestModeEnabled
     }
@@ -107,24 +107,24 @@ class WelcomeActivity : HiltWelcomeBaseActivity<WelcomeViewState, WelcomeViewMod
 
     private fun setupLegalText() {
         val clickablePrivacyPolicySpan = object : ColoredClickableSpan(
-            dravonoColorTheme.palette.colorPrimary,
-            dravonoColorTheme.palette.colorPrimary,
+            appColoringManager.coloring.primaryColor,
+            appColoringManager.coloring.primaryColor,
             true,
             false
         ) {
             override fun onClick(view: View) {
-                viewModel.onPrivacyPolicyClicked()
+                viewModel.openPrivacyPolicy()
             }
         }
 
         val clickableTermsOfUseSpan = object : ColoredClickableSpan(
-            dravonoColorTheme.palette.colorPrimary,
-            dravonoColorTheme.palette.colorPrimary,
+            appColoringManager.coloring.primaryColor,
+            appColoringManager.coloring.primaryColor,
             true,
             false
         ) {
             override fun onClick(view: View) {
-                viewModel.onTermsOfUseClicked()
+                viewModel.openTermsOfUse()
             }
         }
 
@@ -161,10 +161,10 @@ class WelcomeActivity : HiltWelcomeBaseActivity<WelcomeViewState, WelcomeViewMod
         startActivity(intent)
     }
 
-    private fun handleWelcomeViewEvent(event: WelcomeViewEvent) {
+    private fun handleWelcomeViewEvent(event: WelcomeEvent) {
         when (event) {
-            is WelcomeViewEvent.OpenPrivacyPolicy -> openPrivacyPolicy(event.privacyPolicyUrl)
-            is WelcomeViewEvent.OpenTermsOfUse -> openTermsOfUse(event.termsOfUseUrl)
+            is WelcomeEvent.OpenPrivacyPolicy -> openPrivacyPolicy(event.privacyPolicyUrl)
+            is WelcomeEvent.OpenTermsOfUse -> openTermsOfUse(event.termsOfUseUrl)
         }
     }
 

@@ -7,6 +7,6 @@ public final class WelcomeActivityMembersInjector {
    * Assigns the field directly, so navigator must stay visible here and non-final.
    */
   public static void injectLoginDependency(WelcomeActivity instance, LoginNavigator loginDependency) {
-    instance.navigator = loginDependency;
+    instance.navigtor = loginDependency;
   }
 }

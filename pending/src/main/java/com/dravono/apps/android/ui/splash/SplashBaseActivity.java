@@ -1,0 +1,74 @@
+package com.dravono.apps.android.ui.splash;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dravono.apps.core.ui.base.LocalizedActivity;
+
+/**
+ * Hilt base {@code Activity} of {@link SplashActivity}: creates its component manager and injects
+ * it once a context is available.
+ */
+public abstract class SplashBaseActivity extends LocalizedActivity implements w30.c_2 {
+  private volatile u30.a_2 componentManager;
+  private final Object componentLock = new Object();
+  private boolean injected = false;
+
+  SplashBaseActivity() {
+    registerInjectionListener();
+  }
+
+  /** Called when the session ends while this screen is shown. */
+  protected abstract void onSessionRevoked(boolean isSessionRevoked);
+
+  private void registerInjectionListener() {
+    addOnContextAvailableListener(new e.b_2() {
+      @Override
+      public void a(Context context) {
+        injectActivity();
+      }
+    });
+  }
+
+  protected void injectActivity() {
+    if (!injected) {
+      injected = true;
+      ((SplashInjector) Y0()).injectSplashActivity(w30.e_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object Y0() {
+    return componentManager().Y0();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    componentManager().c();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    componentManager().a();
+  }
+
+  public final u30.a_2 componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new u30.a_2(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+}
