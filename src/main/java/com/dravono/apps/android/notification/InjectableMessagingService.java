@@ -45,7 +45,7 @@ public abstract class InjectableMessagingService extends FirebaseMessagingServic
     // throws is not retried.
     if (!injected) {
       injected = true;
-      ((FirebaseServiceInjector) Y0()).injectFirebaseService(e_2.a(this));
+      ((NotificationInjector) Y0()).injectFirebaseService(e_2.a(this));
     }
   }
 }

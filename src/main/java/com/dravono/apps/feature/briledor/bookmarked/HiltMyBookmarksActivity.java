@@ -57,7 +57,7 @@ public abstract class HiltMyBookmarksActivity<S, VM extends BaseViewModel<S>> ex
     // The flag flips before injecting, so a re-entrant call does nothing.
     if (!injected) {
       injected = true;
-      ((MyBookmarksActivity_GeneratedInjector) generatedComponent()).injectActivity(UnsafeCasts.<MyBookmarksActivity>unsafeCast(this));
+      ((BookmarkedVisitsInjector) generatedComponent()).injectActivity(UnsafeCasts.<MyBookmarksActivity>unsafeCast(this));
     }
   }
 

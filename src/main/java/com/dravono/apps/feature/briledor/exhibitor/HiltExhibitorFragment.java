@@ -112,7 +112,7 @@ public abstract class HiltExhibitorFragment<T, S extends PagedItems<T>, VM exten
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((ExhibitorListFragment_GeneratedInjector) generatedComponent()).injectFragment(UnsafeCasts.<ExhibitorListFragment>unsafeCast(this));
+      ((BrileDorExhibitorInjector) generatedComponent()).injectFragment(UnsafeCasts.<ExhibitorListFragment>unsafeCast(this));
     }
   }
 

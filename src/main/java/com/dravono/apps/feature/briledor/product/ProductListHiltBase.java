@@ -97,7 +97,7 @@ public abstract class ProductListHiltBase<
     // The flag is set first, so calls from both onAttach overloads inject once.
     if (!injected) {
       injected = true;
-      ((ProductFragmentInjector) Y0()).injectProduct((ProductFragment) w30.e_2.a(this));
+      ((BrileDorProductInjector) Y0()).injectProduct((ProductFragment) w30.e_2.a(this));
     }
   }
 

@@ -67,7 +67,7 @@ public abstract class HiltWelcomeBaseFragment extends BaseViewModelDialog implem
         // injection.
         if (!injectionDone) {
             injectionDone = true;
-            ((WelcomeFragmentInjector) Y0()).inject((WelcomeFragment) w30.e_2.a(this));
+            ((WelcomeFragmentInjector) Y0()).inject((LottiePageFragment) w30.e_2.a(this));
         }
     }
 

@@ -42,7 +42,7 @@ public abstract class TermsAndConditionsActivityBase<S, VM extends BaseViewModel
   protected void injectActivity() {
     if (!injected) {
       injected = true;
-      ((TermsAndConditionsActivityInjector) Y0()).injectTermsAndConditionsActivity(w30.e_2.a(this));
+      ((TermsAndConditionsInjector) Y0()).injectTermsAndConditionsActivity(w30.e_2.a(this));
     }
   }
 

@@ -58,7 +58,7 @@ public abstract class TimeConflictBottomSheetBase<S extends ThemeProvider, VM ex
         // before injecting, so an inject that throws is not retried.
         if (!injected) {
             injected = true;
-            ((EventAdvertisementRepository) Y0()).inject((TimeConflictBottomSheet) w30.e_2.a(this));
+            ((TimeConflictBottomSheetInjector) Y0()).inject((TimeConflictBottomSheet) w30.e_2.a(this));
         }
     }
 

@@ -112,7 +112,7 @@ public abstract class InjectableLiveChatRoomFragment<S, VM extends BaseViewModel
         // Both onAttach overloads call this on one attach. The flag keeps injection to the first.
         if (!injected) {
             injected = true;
-            ((ClusterEngine) Y0()).inject((LiveChatRoomFragment) e_2.a(this));
+            ((LiveChatRoomFragmentInjector) Y0()).inject((LiveChatRoomFragment) e_2.a(this));
         }
     }
 }

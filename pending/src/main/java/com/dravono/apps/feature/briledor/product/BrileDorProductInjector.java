@@ -1,0 +1,6 @@
+package com.dravono.apps.feature.briledor.product;
+
+/** Implemented by the fragment component; {@link ProductListHiltBase} casts to it. */
+public interface BrileDorProductInjector {
+  void injectProduct(ProductFragment fragment);
+}
