@@ -1,6 +1,6 @@
 package app.config2
 
-data class Config(
+data class AppConfig(
     val applicationId: String,
     val universalLinkHost: String,
     val apiBaseUrl: String,
@@ -19,4 +19,14 @@ data class Config(
         // white-label.
         return this.appSlug != "exampleapp"
     }
+
+    /** A white-label build carries its own branding. */
+    val isCustomBranded: Boolean
+        get() = isWhiteLabel()
+
+    /** Picking a community opens its details (or its single event) right away. */
+    fun isSelectionNavigationEnabled(): Boolean = true
+
+    /** The general app survey is offered unless a build turns it off. */
+    fun isGeneralAppSurveyDisabled(): Boolean = false
 }
