@@ -16,7 +16,7 @@ import com.dravono.apps.core.common.ResourceProvider
 import com.dravono.apps.core.data.AnalyticsContextUseCase
 import com.dravono.apps.core.data.model.AppConfig
 import com.dravono.apps.core.data.model.ContentContext
-import com.dravono.apps.core.data.repository.ConfigRepository
+import com.dravono.apps.core.data.ConfigRepository
 import com.dravono.apps.core.data.repository.LanguageRepository
 import com.dravono.apps.core.data.repository.LogoutRepository
 import com.dravono.apps.core.data.repository.UserRepository

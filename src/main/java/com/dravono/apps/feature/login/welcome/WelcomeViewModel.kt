@@ -3,7 +3,7 @@ package com.dravono.apps.feature.login.welcome
 import androidx.lifecycle.LiveData
 import app.livedata.ConfigurableLiveData
 import com.dravono.apps.core.data.model.AppConfig
-import com.dravono.apps.core.data.repository.ConfigRepository
+import com.dravono.apps.core.data.ConfigRepository
 import com.dravono.apps.core.data.repository.UserSessionStore
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.BaseViewModel
