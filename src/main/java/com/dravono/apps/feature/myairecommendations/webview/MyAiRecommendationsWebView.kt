@@ -62,7 +62,7 @@ internal fun MyAiRecommendationsWebView(
         EntryPointAccessors.fromActivity(
             requireNotNull(activity),
             MyAiRecommendationsWebViewProvider::class.java
-        ).webViewModel
+        ).recommendationsWebViewModel
     }
     Box(modifier = modifier) {
         SimpleWebViewComponent(

@@ -10,5 +10,5 @@ import dagger.hilt.android.components.ActivityComponent
 @EntryPoint
 @InstallIn(ActivityComponent::class)
 internal interface MyAiRecommendationsWebViewProvider {
-    val webViewModel: MyAiRecommendationsWebViewModel
+    val recommendationsWebViewModel: MyAiRecommendationsWebViewModel
 }
