@@ -1,0 +1,109 @@
+package start
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
+import java.util.concurrent.TimeUnit
+import kotlin.system.exitProcess
+
+/**
+ * The start command (README, "Start"): starts the app under Robolectric the way a device does.
+ * Robolectric creates the manifest's application, the launcher activity of the manifest is
+ * started, and each activity it goes on to is started in turn; each one reached is printed and a
+ * PNG of its screen is written to `start.screens` (default `target/start-screens`).
+ *
+ * Settings (system properties): `dravono.server` points the app's servers at a host (see
+ * `app.di3.ServerAddress`); `start.session` stores a session before the launch: `guest`, or
+ * `key:secret` to sign in with a login secret (handed to `start.SessionSetup`).
+ */
+object StartApp {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        val result = JUnitCore.runClasses(StartRun::class.java)
+        result.failures.forEach { failure ->
+            System.err.println(failure.trace)
+        }
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "w393dp-h851dp-port-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartRun {
+
+    private val screens = File(System.getProperty("start.screens") ?: "target/start-screens")
+
+    @Test
+    fun start() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        println("application: ${app.javaClass.name}")
+        System.getProperty("start.session")?.takeIf { it.isNotBlank() }?.let { prepareSession(app, it) }
+        screens.mkdirs()
+
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("the manifest names no launcher activity")
+        var count = 0
+        while (intent != null && count < MAX_SCREENS) {
+            val activity = start(intent)
+            count++
+            println("reached: ${activity.javaClass.name}")
+            val file = File(screens, "%02d-%s.png".format(count, activity.javaClass.simpleName))
+            screenshot(activity, file)
+            println("screen: ${file.path}")
+            intent = awaitNextActivity(activity)
+        }
+    }
+
+    private fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    /** Lets the main looper run on, in steps of simulated time, until the activity starts another one. */
+    private fun awaitNextActivity(activity: Activity): Intent? {
+        repeat(WAIT_STEPS) {
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            shadowOf(Looper.getMainLooper()).idleFor(STEP_MILLIS, TimeUnit.MILLISECONDS)
+        }
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    private fun screenshot(activity: Activity, file: File) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Hands the session setting to start.SessionSetup (built with the app's graph). */
+    private fun prepareSession(app: Application, setting: String) {
+        Class.forName("start.SessionSetup")
+            .getMethod("prepare", Application::class.java, String::class.java)
+            .invoke(null, app, setting)
+        println("session: $setting")
+    }
+
+    private companion object {
+        const val MAX_SCREENS = 10
+        const val WAIT_STEPS = 30
+        const val STEP_MILLIS = 100L
+    }
+}
