@@ -28,7 +28,7 @@ import kotlin.system.exitProcess
  *
  * Settings (system properties): `dravono.server` points the app's servers at a host (see
  * `app.di3.ServerAddress`); `start.session` stores a session before the launch: `guest`, or
- * `key:secret` to sign in with a login secret (handed to `start.SessionSetup`).
+ * `key:secret` to sign in with a login secret (handed to `app.generated.SessionSetup`).
  */
 object StartApp {
     @JvmStatic
@@ -93,9 +93,9 @@ class StartRun {
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** Hands the session setting to start.SessionSetup (built with the app's graph). */
+    /** Hands the session setting to app.generated.SessionSetup, which reaches the app's graph. */
     private fun prepareSession(app: Application, setting: String) {
-        Class.forName("start.SessionSetup")
+        Class.forName("app.generated.SessionSetup")
             .getMethod("prepare", Application::class.java, String::class.java)
             .invoke(null, app, setting)
         println("session: $setting")
