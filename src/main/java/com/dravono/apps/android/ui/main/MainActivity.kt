@@ -49,8 +49,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-import notifications.InAppNotification
-import notifications.NotificationWithId
+import app.notification.AppNotification as InAppNotification
+import app.notification.PushNotification as NotificationWithId
 
 import app.community.params.ProfileAction
 import app.community.params.ProfileActionHandler

@@ -3,8 +3,8 @@ package com.dravono.apps.android.ui.main
 import app.community.params.ProfileAction
 import app.intents.AgendaTab
 import app.intents.ContentTab
-import schedule.BookmarkType
-import schedule.ScheduleType
+import app.community.tabs.BookmarkType
+import app.community.tabs.ScheduleType
 import com.dravono.apps.android.ui.me.MeFragmentArgs
 import com.dravono.apps.android.ui.me.MeFragmentArgument
 
@@ -32,10 +32,10 @@ class ProfileActionMapper {
      * OpenProfile and OpenContacts carry no tab; schedule and bookmarks carry their mapped tab.
      */
     private fun toMeArgument(profileAction: ProfileAction) = when (profileAction) {
-        is ProfileAction.OpenProfile -> MeFragmentArgument.OpenMyProfile
-        is ProfileAction.OpenContacts -> MeFragmentArgument.OpenMyContacts
-        is ProfileAction.OpenSchedule -> MeFragmentArgument.OpenMySchedule(toMeTab(profileAction.tabView))
-        is ProfileAction.OpenBookmarks -> MeFragmentArgument.OpenMyBookmarks(toBookmarkTab(profileAction.tabView))
+        is ProfileAction.OpenMyProfile -> MeFragmentArgument.OpenMyProfile
+        is ProfileAction.OpenMyContacts -> MeFragmentArgument.OpenMyContacts
+        is ProfileAction.OpenMySchedule -> MeFragmentArgument.OpenMySchedule(toMeTab(profileAction.tabView))
+        is ProfileAction.OpenMyBookmarks -> MeFragmentArgument.OpenMyBookmarks(toBookmarkTab(profileAction.tabView))
     }
 
     fun toMeNavigation(profileAction: ProfileAction) = MeFragmentArgs(toMeArgument(profileAction))
