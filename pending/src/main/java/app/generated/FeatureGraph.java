@@ -69,37 +69,37 @@ public final class FeatureGraph extends CompositeFeatureBase {
 
   @Override
   public com.dravono.apps.feature.aiassistant.AiAssistantWebViewConfigurator getScreenFlow() {
-    return bindings.getTODO_AiAssistantWebViewConfigurator();
+    return bindings.getAiAssistantWebViewConfigurator();
   }
 
   @Override
   public com.dravono.apps.feature.hostedbuyer.HostedBuyerWebViewModel getWebViewModel() {
-    return bindings.getTODO_HostedBuyerWebViewModel();
+    return bindings.getHostedBuyerWebViewModel();
   }
 
   @Override
   public com.dravono.apps.feature.myairecommendations.webview.MyAiRecommendationsWebViewModel getRecommendationsWebViewModel() {
-    return bindings.getTODO_MyAiRecommendationsWebViewModel();
+    return bindings.getMyAiRecommendationsWebViewModel();
   }
 
   @Override
   public com.dravono.apps.feature.people.completeprofile.CompleteProfileWebView createWebView() {
-    return bindings.getTODO_CompleteProfileWebView();
+    return bindings.getCompleteProfileWebView();
   }
 
   @Override
-  public com.dravono.apps.maps.ExhibitorDetailsIntentFactory getExhibitorDetailsIntentFactory() {
-    return bindings.getTODO_ExhibitorDetailsIntentFactory();
+  public com.dravono.apps.maps.invisual.ExhibitorDetailsIntentFactory getExhibitorDetailsIntentFactory() {
+    return bindings.getIntentNavigator();
   }
 
   @Override
   public com.dravono.apps.maps.invisual.InvisualWebViewConfigurator getWebViewConfigurator() {
-    return bindings.getTODO_InvisualWebViewConfigurator();
+    return bindings.getInvisualWebViewConfigurator();
   }
 
   @Override
-  public com.dravono.apps.core.ui.base.EventActionDispatcher getHandler() {
-    return bindings.getTODO_EventActionDispatcher();
+  public com.dravono.apps.feature.community.event.details.EventActionDispatcher getHandler() {
+    return bindings.getEventActionDispatcher();
   }
 
   // Injectors of the catalogue's activities.
@@ -238,7 +238,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
   public void inject(com.dravono.apps.feature.login.LoginWebViewActivity instance) {
     com.dravono.apps.feature.login.LoginWebViewActivityFieldInjector.setNavigator(instance, bindings.getLoginUrlBuilder());
     com.dravono.apps.feature.login.LoginWebViewActivityFieldInjector.setWebViewClient(instance, bindings.getLoginCallbackUrlBuilder());
-    com.dravono.apps.feature.login.LoginWebViewActivityFieldInjector.setPresenter(instance, bindings.getTODO_LoginNavigator());
+    com.dravono.apps.feature.login.LoginWebViewActivityFieldInjector.setPresenter(instance, bindings.getIntentNavigator());
     instance.appColoringManager = bindings.getAppColoringProvider();
     instance.logoutRepository = bindings.getTODO_MeetingSlotsSync();
     instance.coreUINavigator = bindings.getIntentNavigator();
@@ -249,7 +249,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
   public void inject(com.dravono.apps.feature.login.RegistrationWebViewActivity instance) {
     com.dravono.apps.feature.login.RegistrationWebViewActivityFieldInjector.setNavigator(instance, bindings.getRegistrationUrlBuilder());
     com.dravono.apps.feature.login.RegistrationWebViewActivityFieldInjector.setWebViewClient(instance, bindings.getLoginCallbackUrlBuilder());
-    com.dravono.apps.feature.login.RegistrationWebViewActivityFieldInjector.setPresenter(instance, bindings.getTODO_LoginNavigator());
+    com.dravono.apps.feature.login.RegistrationWebViewActivityFieldInjector.setPresenter(instance, bindings.getIntentNavigator());
     instance.appColoringManager = bindings.getAppColoringProvider();
     instance.logoutRepository = bindings.getTODO_MeetingSlotsSync();
     instance.coreUINavigator = bindings.getIntentNavigator();
@@ -258,7 +258,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
 
   @Override
   public void inject(com.dravono.apps.feature.login.welcome.WelcomeActivity instance) {
-    com.dravono.apps.feature.login.welcome.WelcomeActivityMembersInjector.injectLoginDependency(instance, bindings.getTODO_LoginNavigator());
+    com.dravono.apps.feature.login.welcome.WelcomeActivityMembersInjector.injectLoginDependency(instance, bindings.getIntentNavigator());
     instance.appColoringManager = bindings.getAppColoringProvider();
     instance.logoutRepository = bindings.getTODO_MeetingSlotsSync();
     instance.coreUINavigator = bindings.getIntentNavigator();
@@ -276,7 +276,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
   @Override
   public void injectActivity(com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsActivity instance) {
     com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsActivityInjector.injectFilterDependency(instance, bindings.getTODO_Factory());
-    com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsActivityInjector.injectMeetingsDependency(instance, bindings.getTODO_MeetingNavigator());
+    com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsActivityInjector.injectMeetingsDependency(instance, bindings.getIntentNavigator());
     instance.appColoringManager = bindings.getAppColoringProvider();
     instance.logoutRepository = bindings.getTODO_MeetingSlotsSync();
     instance.coreUINavigator = bindings.getIntentNavigator();
@@ -286,7 +286,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
   @Override
   public void injectActivity(com.dravono.apps.feature.myairecommendations.MyAiRecommendationsWebViewActivity instance) {
     com.dravono.apps.feature.myairecommendations.MyAiRecommendationsWebViewActivityInjector.injectViewModelFactory(instance, bindings.getAppColoringProvider());
-    com.dravono.apps.feature.myairecommendations.MyAiRecommendationsWebViewActivityInjector.injectNavigator(instance, bindings.getTODO_Navigator());
+    com.dravono.apps.feature.myairecommendations.MyAiRecommendationsWebViewActivityInjector.injectNavigator(instance, bindings.getIntentNavigator());
   }
 
   @Override
@@ -380,7 +380,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
 
   @Override
   public void injectSignupOnboardingActivity(com.dravono.apps.legacy.phone.SignupOnboardingActivity instance) {
-    com.dravono.apps.legacy.phone.SignupOnboardingActivitySetters.injectOnboardingNavigator(instance, bindings.getTODO_OnboardingNavigator());
+    com.dravono.apps.legacy.phone.SignupOnboardingActivitySetters.injectOnboardingNavigator(instance, bindings.getIntentNavigator());
     instance.appColoringManager = bindings.getAppColoringProvider();
     instance.logoutRepository = bindings.getTODO_MeetingSlotsSync();
     instance.coreUINavigator = bindings.getIntentNavigator();
@@ -390,7 +390,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
   @Override
   public void inject(com.dravono.apps.maps.MapIndoorsActivity instance) {
     com.dravono.apps.maps.MapIndoorsMembersInjector.injectPresenter(instance, bindings.getMapViewModelFactory());
-    com.dravono.apps.maps.MapIndoorsMembersInjector.injectNavigation(instance, bindings.getTODO_ExhibitorIntentFactory());
+    com.dravono.apps.maps.MapIndoorsMembersInjector.injectNavigation(instance, bindings.getIntentNavigator());
     com.dravono.apps.maps.MapIndoorsMembersInjector.injectPositioning(instance, bindings.getPositionSourceFactory());
     com.dravono.apps.maps.MapIndoorsMembersInjector.injectTracker(instance, bindings.getTODO_MapPositioningHelper());
     instance.appColoringManager = bindings.getAppColoringProvider();
@@ -403,7 +403,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
   public void inject(com.dravono.apps.maps.lannelio.LanneLioMapActivity instance) {
     com.dravono.apps.maps.lannelio.LanneLioMembersInjector.injectPresenter(instance, bindings.getLanneLioMapPositioningProviderFactory());
     com.dravono.apps.maps.lannelio.LanneLioMembersInjector.injectAnalytics(instance, bindings.getAppColoringProvider());
-    com.dravono.apps.maps.lannelio.LanneLioMembersInjector.injectNavigation(instance, bindings.getTODO_ExhibitorIntentFactory());
+    com.dravono.apps.maps.lannelio.LanneLioMembersInjector.injectNavigation(instance, bindings.getIntentNavigator());
     com.dravono.apps.maps.lannelio.LanneLioMembersInjector.injectTracker(instance, bindings.getTODO_LanneLioStorage());
   }
 

@@ -35,7 +35,7 @@ public final class FragmentGraph extends CompositeFragmentBase {
   public void injectMeFragment(com.dravono.apps.android.ui.me.MeFragment instance) {
     com.dravono.apps.android.ui.me.MeFragmentFieldSetter.injectMeViewModelFactory(instance, bindings.getTODO_MeScreenViewModelFactory());
     com.dravono.apps.android.ui.me.MeFragmentFieldSetter.injectMeProfileNavigator(instance, bindings.getTODO_ProfileNavigator());
-    com.dravono.apps.android.ui.me.MeFragmentFieldSetter.injectConfig(instance, bindings.getAppConfig());
+    com.dravono.apps.android.ui.me.MeFragmentFieldSetter.injectConfig(instance, bindings.getConfig());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
@@ -185,7 +185,7 @@ public final class FragmentGraph extends CompositeFragmentBase {
     instance.analytics = bindings.getEventTracker();
     instance.eventFragmentArgsLinkResolverManager = bindings.getLinkResolver();
     instance.detailsScreenActionHandler = bindings.getRedirectionLauncher();
-    com.dravono.apps.feature.community.event.details.EventFieldInjector.setNavigator(instance, bindings.getAppConfig());
+    com.dravono.apps.feature.community.event.details.EventFieldInjector.setNavigator(instance, bindings.getConfig());
     instance.universalLinkParser = bindings.getDeepLinkResolver();
     instance.eventViewModelFactory = bindings.getTODO_Factory();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
@@ -241,7 +241,7 @@ public final class FragmentGraph extends CompositeFragmentBase {
   public void inject(com.dravono.apps.feature.items.list.ProductListFragment instance) {
     com.dravono.apps.feature.items.list.ProductsFragmentFieldInjector.setDispatcher(instance, bindings.getBannerAdvertNavigator());
     com.dravono.apps.feature.items.list.ProductsFragmentFieldInjector.setRouter(instance, bindings.getProductsListViewModelViewModelFactory());
-    com.dravono.apps.feature.items.list.ProductsFragmentFieldInjector.setViewModelFactory(instance, bindings.getTODO_AppNavigationIntents());
+    com.dravono.apps.feature.items.list.ProductsFragmentFieldInjector.setViewModelFactory(instance, bindings.getIntentNavigator());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
@@ -267,7 +267,7 @@ public final class FragmentGraph extends CompositeFragmentBase {
 
   @Override
   public void inject(com.dravono.apps.feature.meetings.MeetingFragment instance) {
-    com.dravono.apps.feature.meetings.MeetingFragmentMembersInjector.injectNavigator(instance, bindings.getTODO_MeetingNavigator());
+    com.dravono.apps.feature.meetings.MeetingFragmentMembersInjector.injectNavigator(instance, bindings.getIntentNavigator());
     instance.personDataToPersonEntityConverter = bindings.getMeetingPersonMapper();
     com.dravono.apps.feature.meetings.MeetingFragmentMembersInjector.injectMeetingViewModelFactory(instance, bindings.getMeetingViewModelFactory());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
@@ -287,7 +287,7 @@ public final class FragmentGraph extends CompositeFragmentBase {
 
   @Override
   public void injectFragment(com.dravono.apps.feature.briledor.exhibitor.ExhibitorListFragment instance) {
-    com.dravono.apps.feature.briledor.exhibitor.ExhibitorFragmentInjector.injectDependency(instance, bindings.getTODO_AppNavigationIntents());
+    com.dravono.apps.feature.briledor.exhibitor.ExhibitorFragmentInjector.injectDependency(instance, bindings.getIntentNavigator());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
@@ -344,7 +344,7 @@ public final class FragmentGraph extends CompositeFragmentBase {
 
   @Override
   public void injectProduct(com.dravono.apps.feature.briledor.product.ProductFragment instance) {
-    com.dravono.apps.feature.briledor.product.ProductFieldInjector.setProductDependency(instance, bindings.getTODO_AppNavigationIntents());
+    com.dravono.apps.feature.briledor.product.ProductFieldInjector.setProductDependency(instance, bindings.getIntentNavigator());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
@@ -354,7 +354,7 @@ public final class FragmentGraph extends CompositeFragmentBase {
   @Override
   public void inject(com.dravono.apps.feature.briledor.schedule.MyScheduleFragment instance) {
     com.dravono.apps.feature.briledor.schedule.ScheduleFieldInjector.injectPresenter(instance, bindings.getTODO_ViewModelFactory());
-    com.dravono.apps.feature.briledor.schedule.ScheduleFieldInjector.injectAdapter(instance, bindings.getTODO_AppNavigationIntents());
+    com.dravono.apps.feature.briledor.schedule.ScheduleFieldInjector.injectAdapter(instance, bindings.getIntentNavigator());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
@@ -363,7 +363,7 @@ public final class FragmentGraph extends CompositeFragmentBase {
 
   @Override
   public void inject(com.dravono.apps.feature.briledor.video.MyVideosFragment instance) {
-    com.dravono.apps.feature.briledor.video.VideoFieldInjector.injectFirstField(instance, bindings.getTODO_AppNavigationIntents());
+    com.dravono.apps.feature.briledor.video.VideoFieldInjector.injectFirstField(instance, bindings.getIntentNavigator());
     com.dravono.apps.feature.briledor.video.VideoFieldInjector.injectSecondField(instance, bindings.getMyVideosViewModelFactory());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
@@ -438,7 +438,7 @@ public final class FragmentGraph extends CompositeFragmentBase {
 
   @Override
   public void injectFragment(com.dravono.apps.feature.scan.offline.details.PrisaRioFragment instance) {
-    com.dravono.apps.feature.scan.offline.details.DetailsInjectors.injectDependency(instance, bindings.getTODO_IntentFactory());
+    com.dravono.apps.feature.scan.offline.details.DetailsInjectors.injectDependency(instance, bindings.getIntentNavigator());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
@@ -455,7 +455,7 @@ public final class FragmentGraph extends CompositeFragmentBase {
 
   @Override
   public void injectFragment(com.dravono.apps.feature.scan.qrcode.QrCodeScanFragment instance) {
-    com.dravono.apps.feature.scan.qrcode.QrCodeFragmentInjectors.injectDependency(instance, bindings.getTODO_IntentFactory());
+    com.dravono.apps.feature.scan.qrcode.QrCodeFragmentInjectors.injectDependency(instance, bindings.getIntentNavigator());
     instance.preferenceManager = bindings.getPreferencesManager();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
@@ -529,7 +529,7 @@ public final class FragmentGraph extends CompositeFragmentBase {
     com.dravono.apps.feature.sessions.list.ProgramFilterInjectors.setProgramCommunicator(instance, bindings.getProgramListEventRelay());
     com.dravono.apps.feature.sessions.list.ProgramFilterInjectors.setImageLoader(instance, bindings.getTODO_AttendeesNavigator());
     com.dravono.apps.feature.sessions.list.ProgramFilterInjectors.setViewModelFactory(instance, bindings.getProgramFilterViewModelFactory());
-    com.dravono.apps.feature.sessions.list.ProgramFilterInjectors.setMeProfileNavigator(instance, bindings.getTODO_AppNavigationIntents());
+    com.dravono.apps.feature.sessions.list.ProgramFilterInjectors.setMeProfileNavigator(instance, bindings.getIntentNavigator());
     instance.filterCommunicator = bindings.getSearchStateHolder();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
