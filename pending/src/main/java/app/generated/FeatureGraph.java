@@ -107,7 +107,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
   @Override
   public void injectConversationsActivity(com.dravono.apps.android.ui.conversation.list.ConversationsActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
-    instance.logoutRepository = bindings.getTODO_MeetingSlotsSync();
+    instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
@@ -120,7 +120,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
     com.dravono.apps.android.ui.main.MainActivityFieldSetter.injectSelectedCommunityOrEventManager(instance, bindings.getSelectionManager());
     com.dravono.apps.android.ui.main.MainActivityFieldSetter.injectMeFragmentArgumentConverter(instance, bindings.getProfileActionMapper());
     instance.appColoringManager = bindings.getAppColoringProvider();
-    instance.logoutRepository = bindings.getTODO_MeetingSlotsSync();
+    instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
@@ -128,7 +128,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
   @Override
   public void injectSessionExpiredActivity(com.dravono.apps.android.ui.main.SessionExpiredActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
-    instance.logoutRepository = bindings.getTODO_MeetingSlotsSync();
+    instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
@@ -137,7 +137,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
   public void injectTermsAndConditionsActivity(com.dravono.apps.android.ui.main.termsandconditions.TermsAndConditionsActivity instance) {
     instance.termsAndConditionsViewModelFactory = bindings.getTermsAndConditionsViewModelTermsAndConditionsViewModelFactory();
     instance.appColoringManager = bindings.getAppColoringProvider();
-    instance.logoutRepository = bindings.getTODO_MeetingSlotsSync();
+    instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
@@ -159,7 +159,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
   @Override
   public void inject(com.dravono.apps.core.ui.web.web.WebViewActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
-    instance.logoutRepository = bindings.getTODO_MeetingSlotsSync();
+    instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
@@ -172,7 +172,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
   @Override
   public void injectActivity(com.dravono.apps.feature.chat.chatroom.ChatRoomActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
-    instance.logoutRepository = bindings.getTODO_MeetingSlotsSync();
+    instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
@@ -180,7 +180,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
   @Override
   public void injectActivity(com.dravono.apps.feature.chat.chatroom.live.LiveDiscussionChatRoomActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
-    instance.logoutRepository = bindings.getTODO_MeetingSlotsSync();
+    instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
@@ -190,7 +190,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
     com.dravono.apps.feature.chat.video.VonageVideoActivityBinder.setViewModelFactory(instance, bindings.getVonageChatViewModelFactory());
     com.dravono.apps.feature.chat.video.VonageVideoActivityBinder.setChatFormFragment(instance, bindings.getParticipantsCommunicator());
     instance.appColoringManager = bindings.getAppColoringProvider();
-    instance.logoutRepository = bindings.getTODO_MeetingSlotsSync();
+    instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
@@ -199,7 +199,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
   public void inject(com.dravono.apps.feature.community.event.details.EventAccessDeniedActivity instance) {
     com.dravono.apps.feature.community.event.details.EventAccessDeniedFieldInjector.setPreferences(instance, bindings.getAppIntentFactory());
     instance.appColoringManager = bindings.getAppColoringProvider();
-    instance.logoutRepository = bindings.getTODO_MeetingSlotsSync();
+    instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
@@ -207,7 +207,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
   @Override
   public void injectContactsActivity(com.dravono.apps.feature.contacts.ContactsActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
-    instance.logoutRepository = bindings.getTODO_MeetingSlotsSync();
+    instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
@@ -221,7 +221,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
   @Override
   public void injectActivity(com.dravono.apps.feature.bravano.BravanoActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
-    instance.logoutRepository = bindings.getTODO_MeetingSlotsSync();
+    instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
@@ -229,7 +229,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
   @Override
   public void inject(com.dravono.apps.feature.items.list.ProductsActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
-    instance.logoutRepository = bindings.getTODO_MeetingSlotsSync();
+    instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
@@ -240,7 +240,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
     com.dravono.apps.feature.login.LoginWebViewActivityFieldInjector.setWebViewClient(instance, bindings.getLoginCallbackUrlBuilder());
     com.dravono.apps.feature.login.LoginWebViewActivityFieldInjector.setPresenter(instance, bindings.getIntentNavigator());
     instance.appColoringManager = bindings.getAppColoringProvider();
-    instance.logoutRepository = bindings.getTODO_MeetingSlotsSync();
+    instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
@@ -251,7 +251,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
     com.dravono.apps.feature.login.RegistrationWebViewActivityFieldInjector.setWebViewClient(instance, bindings.getLoginCallbackUrlBuilder());
     com.dravono.apps.feature.login.RegistrationWebViewActivityFieldInjector.setPresenter(instance, bindings.getIntentNavigator());
     instance.appColoringManager = bindings.getAppColoringProvider();
-    instance.logoutRepository = bindings.getTODO_MeetingSlotsSync();
+    instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
@@ -260,7 +260,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
   public void inject(com.dravono.apps.feature.login.welcome.WelcomeActivity instance) {
     com.dravono.apps.feature.login.welcome.WelcomeActivityMembersInjector.injectLoginDependency(instance, bindings.getIntentNavigator());
     instance.appColoringManager = bindings.getAppColoringProvider();
-    instance.logoutRepository = bindings.getTODO_MeetingSlotsSync();
+    instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
@@ -268,7 +268,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
   @Override
   public void inject(com.dravono.apps.feature.meetings.MeetingActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
-    instance.logoutRepository = bindings.getTODO_MeetingSlotsSync();
+    instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
@@ -278,7 +278,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
     com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsActivityInjector.injectFilterDependency(instance, bindings.getTODO_Factory());
     com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsActivityInjector.injectMeetingsDependency(instance, bindings.getIntentNavigator());
     instance.appColoringManager = bindings.getAppColoringProvider();
-    instance.logoutRepository = bindings.getTODO_MeetingSlotsSync();
+    instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
@@ -293,7 +293,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
   public void injectActivity(com.dravono.apps.feature.briledor.bookmarked.MyBookmarksActivity instance) {
     instance.viewModelFactory = bindings.getMyBookmarksViewModelFactory();
     instance.appColoringManager = bindings.getAppColoringProvider();
-    instance.logoutRepository = bindings.getTODO_MeetingSlotsSync();
+    instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
@@ -301,7 +301,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
   @Override
   public void injectActivity(com.dravono.apps.feature.briledor.meet.BookMeetingActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
-    instance.logoutRepository = bindings.getTODO_MeetingSlotsSync();
+    instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
@@ -309,7 +309,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
   @Override
   public void inject(com.dravono.apps.feature.briledor.schedule.community.MyCommunityScheduleActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
-    instance.logoutRepository = bindings.getTODO_MeetingSlotsSync();
+    instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
@@ -318,7 +318,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
   public void inject(com.dravono.apps.feature.briledor.schedule.event.MyEventScheduleActivity instance) {
     com.dravono.apps.feature.briledor.schedule.event.EventScheduleFieldInjector.injectFirstField(instance, bindings.getMyEventScheduleViewModelViewModelFactory());
     instance.appColoringManager = bindings.getAppColoringProvider();
-    instance.logoutRepository = bindings.getTODO_MeetingSlotsSync();
+    instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
@@ -326,7 +326,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
   @Override
   public void inject(com.dravono.apps.feature.people.PeopleCarouselActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
-    instance.logoutRepository = bindings.getTODO_MeetingSlotsSync();
+    instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
@@ -334,7 +334,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
   @Override
   public void injectActivity(com.dravono.apps.feature.people.connection.ConnectionRequestActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
-    instance.logoutRepository = bindings.getTODO_MeetingSlotsSync();
+    instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
@@ -342,7 +342,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
   @Override
   public void injectPeopleListActivity(com.dravono.apps.feature.people.list.PeopleListActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
-    instance.logoutRepository = bindings.getTODO_MeetingSlotsSync();
+    instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
@@ -350,7 +350,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
   @Override
   public void injectActivity(com.dravono.apps.feature.scan.offline.details.OfflineScansActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
-    instance.logoutRepository = bindings.getTODO_MeetingSlotsSync();
+    instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
@@ -365,7 +365,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
     com.dravono.apps.feature.sessions.details.ProgramCarouselActivityInjector.setViewModelFactory(instance, bindings.getPressState());
     com.dravono.apps.feature.sessions.details.ProgramCarouselActivityInjector.setAnalytics(instance, bindings.getEventTrigger());
     instance.appColoringManager = bindings.getAppColoringProvider();
-    instance.logoutRepository = bindings.getTODO_MeetingSlotsSync();
+    instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
@@ -373,7 +373,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
   @Override
   public void injectProgramListActivity(com.dravono.apps.feature.sessions.list.ProgramListActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
-    instance.logoutRepository = bindings.getTODO_MeetingSlotsSync();
+    instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
@@ -382,7 +382,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
   public void injectSignupOnboardingActivity(com.dravono.apps.legacy.phone.SignupOnboardingActivity instance) {
     com.dravono.apps.legacy.phone.SignupOnboardingActivitySetters.injectOnboardingNavigator(instance, bindings.getIntentNavigator());
     instance.appColoringManager = bindings.getAppColoringProvider();
-    instance.logoutRepository = bindings.getTODO_MeetingSlotsSync();
+    instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
@@ -394,7 +394,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
     com.dravono.apps.maps.MapIndoorsMembersInjector.injectPositioning(instance, bindings.getPositionSourceFactory());
     com.dravono.apps.maps.MapIndoorsMembersInjector.injectTracker(instance, bindings.getTODO_MapPositioningHelper());
     instance.appColoringManager = bindings.getAppColoringProvider();
-    instance.logoutRepository = bindings.getTODO_MeetingSlotsSync();
+    instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
