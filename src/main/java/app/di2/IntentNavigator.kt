@@ -273,14 +273,14 @@ class IntentNavigator :
     override fun createProgramsIntent(context: Context, program: List<Program>, position: Int): Intent =
         ProgramCarouselActivity.createListIntent(context, program, position)
 
-    override fun createLoginIntent(context: Context, eventId: String?, shouldPerformLogin: Boolean): Intent {
+    fun createLoginIntent(context: Context, eventId: String?, shouldPerformLogin: Boolean): Intent {
         return LoginWebViewActivity.createIntent(context, eventId, shouldPerformLogin)
     }
 
     /**
      * The last argument is always true here, so callers cannot choose it.
      */
-    override fun createSignupOnboardingIntent(
+    override fun createLoginIntent(
         context: Context,
         refreshToken: String,
         accessToken: String,
@@ -365,8 +365,8 @@ class IntentNavigator :
         userId: String,
     ): Intent = UpcomingMeetingsActivity.createEventPersonIntent(context, userId, eventId, eventPersonId)
 
-    override fun createUriIntent(context: Context, uri: Uri): Intent =
-        MainActivity.createUniversalLinkIntent(context, uri)
+    override fun createUniversalLinkIntent(context: Context, uri: Uri): Intent =
+        MainActivity.createIntentWithUri(context, uri)
 
     /**
      * The content context is converted with toSourceContext before being passed to the exhibitor
@@ -384,11 +384,16 @@ class IntentNavigator :
     override fun createUniversalLinkIntent(context: Context, universalLink: String): Intent =
         MainActivity.createIntent(context).apply {
             // The link string is parsed and set as the intent data of the plain main-screen
-            // intent. createUriIntent takes an already parsed Uri and goes through MainActivity's
-            // own universal-link factory instead.
-            data = parseUri(universalLink)
+            // intent. The Uri overload takes an already parsed Uri and goes through MainActivity's
+            // createIntentWithUri instead.
+            data = universalLink.parseUri()
         }
 
-    override fun createRegistrationIntent(context: Context, eventId: String, eventSlug: String): Intent =
+    fun createRegistrationIntent(context: Context, eventId: String, eventSlug: String): Intent =
         RegistrationWebViewActivity.createIntent(context, eventId, eventSlug)
+
+    /**
+     * After signing up, or on choosing to go on as a guest, the app opens on its main screen.
+     */
+    override fun createRegistrationIntent(context: Context): Intent = MainActivity.createIntent(context)
 }
