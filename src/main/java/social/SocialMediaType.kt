@@ -88,7 +88,7 @@ enum class SocialMediaType(
                 }
             } else {
                 // Reached when no entry matches, or when several match a type other than LINKEDIN.
-                ErrorReporter.logError("Didn't find mapping for social media type: $type")
+                ErrorReporter.report("Didn't find mapping for social media type: $type")
                 null
             }
         }

@@ -7,7 +7,7 @@ import ui.list.BaseListAdapter
  * Base for sticky-header list adapters: supports multiple headers in the same
  * adapter, where header positions are identified by a view type of [Int.MAX_VALUE].
  */
-abstract class StickyHeaderAdapter<T, VH : RecyclerView.ViewHolder> : BaseListAdapter<T, VH>() {
+abstract class StickyHeaderAdapter<T : Any, VH : RecyclerView.ViewHolder> : BaseListAdapter<T, VH>() {
     /**
      * Walks backward from itemPosition inclusive, so cost grows with the distance to the previous
      * header. Returns NO_POSITION when none exists at or above it.

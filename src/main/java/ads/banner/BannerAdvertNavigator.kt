@@ -2,8 +2,8 @@ package ads.banner
 
 import androidx.fragment.app.Fragment
 import app.exhibitor.BookmarkUpdate
-import app.exhibitor.BookmarkUpdate.CommunityBookmarkUpdate
-import app.exhibitor.BookmarkUpdate.EventBookmarkUpdate
+import app.exhibitor.BookmarkUpdate.Community as CommunityBookmarkUpdate
+import app.exhibitor.BookmarkUpdate.Event as EventBookmarkUpdate
 import app.intents.ExhibitorIntents
 import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.data.model.ContentContext
@@ -29,7 +29,7 @@ class BannerAdvertNavigator(private val exhibitorNavigation: ExhibitorIntents) {
           communityId = this.communityId,
         )
       is ContentContext.Event ->
-        EventBookmarkUpdate(bookmarkedState = BookmarkState.DefaultSource, eventId = this.eventId)
+        EventBookmarkUpdate(bookmark = BookmarkState.DefaultSource, eventId = this.eventId)
     }
 
   fun handleBannerEvent(fragment: Fragment, bannerEvent: BannerEvent) {

@@ -37,9 +37,9 @@ internal class BasicExhibitorDataConverter(
         exhibitorType = info.type,
         logoUrl = info.logoUrl,
         bannerUrl = info.banner?.imageUrl,
-        bookmarkUpdate = BookmarkUpdate.EventBookmarkUpdate(
-            dataId = eventId,
-            currentBookmarkState = bookmarkApiToBookmarkStateConverter.convert(
+        bookmarkUpdate = BookmarkUpdate.Event(
+            eventId = eventId,
+            bookmark = bookmarkApiToBookmarkStateConverter.convert(
                 withEvent.isBookmarked
             )
         )
@@ -59,9 +59,9 @@ internal class BasicExhibitorDataConverter(
         exhibitorType = info.type,
         logoUrl = info.logoUrl,
         bannerUrl = info.banner?.imageUrl,
-        bookmarkUpdate = BookmarkUpdate.EventBookmarkUpdate(
-            dataId = eventId,
-            currentBookmarkState = BookmarkState.DefaultSource.DEFAULT
+        bookmarkUpdate = BookmarkUpdate.Event(
+            eventId = eventId,
+            bookmark = BookmarkState.DefaultSource
         )
     )
 

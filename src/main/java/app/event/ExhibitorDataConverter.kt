@@ -38,7 +38,7 @@ class ExhibitorDataConverter(
      * The total count comes from the query, not from the number of nodes on this page.
      */
     private fun convertMembers(exhibitorMembers: ExhibitorAtEventLevelQuery.ExhibitorMembers): PagedResult<BasicPersonInfo2> {
-        return paginationDataConverter.convert(
+        return paginationDataConverter.toPagedResult(
             eventPeopleConverter.convertAll(exhibitorMembers.nodes.map { it.basicEventPersonInfo }),
             exhibitorMembers.pageInfo.pageInfoBis,
             exhibitorMembers.totalCount
@@ -47,7 +47,7 @@ class ExhibitorDataConverter(
 
     private fun convertProfiles(profiles: ExhibitorAtCommunityLevelQuery.Profiles?): PagedResult<BasicPersonInfo2>? {
         return profiles?.let {
-            paginationDataConverter.convert(
+            paginationDataConverter.toPagedResult(
                 eventPeopleConverter.convertAll(it.nodes.map { node -> node.basicEventPersonInfo }),
                 it.pageInfo.pageInfoBis,
                 it.totalCount

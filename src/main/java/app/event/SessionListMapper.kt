@@ -26,8 +26,8 @@ class SessionListMapper(
             .let {
                 // Page info may be null and is passed to the converter as is.
                 paginationDataConverter.toPagedResult(
-                    list = it,
-                    info = basicEdgeListPlanning.pageInfo?.pageInfo,
+                    items = it,
+                    pageInfo = basicEdgeListPlanning.pageInfo?.pageInfo,
                 )
             }
     }
@@ -49,8 +49,8 @@ class SessionListMapper(
             }
             .let {
                 paginationDataConverter.toPagedResult(
-                    list = it,
-                    info = basicEdgeListPlanning.pageInfo?.pageInfo,
+                    items = it,
+                    pageInfo = basicEdgeListPlanning.pageInfo?.pageInfo,
                 )
             }
     }

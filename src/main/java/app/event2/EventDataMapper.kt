@@ -17,7 +17,7 @@ internal class EventDataMapper {
             isAdmin = data.userStatusData?.isAdmin ?: false,
             isAttending = data.userStatusData?.isAttending ?: false,
             registrationType = data.registrationData.type,
-            registrationExternalUrl = data.registrationData.externalUrl,
+            registrationExternalUrl = data.registrationData.externalRegistrationUrl,
             canScanBadge = data.isScanningBadgesAllowed,
         )
     }

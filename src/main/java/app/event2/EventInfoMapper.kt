@@ -17,7 +17,7 @@ internal class EventInfoMapper {
             isAdmin = info.userStatus?.isAdmin ?: false,
             isAttending = info.userStatus?.isAttending ?: false,
             registrationType = info.registrationData.type,
-            registrationExternalUrl = info.registrationData.externalUrl,
+            registrationExternalUrl = info.registrationData.externalRegistrationUrl,
             canScanBadge = info.isScanningBadgesAllowed,
         )
     }

@@ -1,6 +1,6 @@
 package app.exhibitor
 
-import com.dravono.apps.core.data.model.Bookmark
+import com.dravono.apps.core.data.model.BookmarkState as Bookmark
 
 /**
  * Community updates need a community id and may carry an event id; Event updates always carry one.

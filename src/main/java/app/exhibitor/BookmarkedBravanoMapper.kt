@@ -36,7 +36,7 @@ class BookmarkedBravanoMapper(
             }
 
         // Use pagination converter
-        return paginationConverter.toPagedResultWithCount(
+        return paginationConverter.toPagedResult(
             items = bravano,
             pageInfo = bravanoConnection.pageInfo.pageInfoBis,
             totalCount = bravanoConnection.totalCount,

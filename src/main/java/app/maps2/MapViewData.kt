@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import app.config.AuthConfig
 import app.config.MapsZoomLevels
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Each subclass writes its fields in a fixed order. Its own CREATOR reads them back in exactly
@@ -58,7 +59,7 @@ sealed class MapViewData : Parcelable {
                 parcel.readString() as String,
                 if (parcel.readInt() != 0) parcel.readInt() else null,
                 parcel.readParcelable<AuthConfig?>(MapsIndoorViewData::class.java.classLoader),
-                if (parcel.readInt() != 0) MapsZoomLevels.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<MapsZoomLevels>().createFromParcel(parcel) else null,
                 parcel.readString() as String
             )
         }

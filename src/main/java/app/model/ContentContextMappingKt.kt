@@ -12,11 +12,11 @@ import app.exhibitor.BookmarkUpdate
  * bookmark branches use DefaultSource.
  */
 fun ContentContext.toSourceContext(): BookmarkUpdate = when (this) {
-    is ContentContext.Community -> BookmarkUpdate.CommunityBookmarkUpdate(
-        source = BookmarkState.DefaultSource,
+    is ContentContext.Community -> BookmarkUpdate.Community(
+        bookmark = BookmarkState.DefaultSource,
         communityId = communityId
     )
-    is ContentContext.Event -> BookmarkUpdate.EventBookmarkUpdate(eventId, BookmarkState.DefaultSource)
+    is ContentContext.Event -> BookmarkUpdate.Event(eventId, BookmarkState.DefaultSource)
 }
 
 fun ContentContext.toPersonContext(): PersonContext = when (this) {
@@ -25,8 +25,8 @@ fun ContentContext.toPersonContext(): PersonContext = when (this) {
 }
 
 fun ContentContext.toScreenContext(): ScreenContext = when (this) {
-    is ContentContext.Community -> ScreenContext.CommunityContext(communityId)
-    is ContentContext.Event -> ScreenContext.EventContext(eventId)
+    is ContentContext.Community -> ScreenContext.CommunityId(communityId)
+    is ContentContext.Event -> ScreenContext.EventId(eventId)
 }
 
 /**

@@ -32,7 +32,7 @@ class RegistrationAvailabilityEvaluator {
             // In-app registration needs at least one ticket group; external registration needs a
             // URL.
             EventRegistrationType.DRAVONO -> eventDomainData.numberOfTicketGroups > 0
-            EventRegistrationType.EXTERNAL -> eventDomainData.registrationData.externalUrl != null
+            EventRegistrationType.EXTERNAL -> eventDomainData.registrationData.externalRegistrationUrl != null
         }
     }
 }

@@ -12,8 +12,8 @@ class BookmarkContextUpdater {
     fun withBookmark(bookmarked: Boolean, context: BookmarkUpdate): BookmarkUpdate {
         val bookmark = BookmarkState.Value(bookmarked)
         return when (context) {
-            is BookmarkUpdate.CommunityBookmarkUpdate -> context.copy(bookmark = bookmark)
-            is BookmarkUpdate.EventBookmarkUpdate -> context.copy(bookmark = bookmark)
+            is BookmarkUpdate.Community -> context.copy(bookmark = bookmark)
+            is BookmarkUpdate.Event -> context.copy(bookmark = bookmark)
         }
     }
 }

@@ -16,8 +16,8 @@ object BookmarkStateChecker {
      * only when the event ids are equal.
      */
     private fun BookmarkUpdate.matchesContext(bookmarkContext: BookmarkContext): Boolean = when (this) {
-        is BookmarkUpdate.CommunityBookmarkUpdate -> bookmarkContext is BookmarkContext.CommunityContext
-        is BookmarkUpdate.EventBookmarkUpdate -> bookmarkContext is BookmarkContext.EventContext && this.eventId == bookmarkContext.eventId
+        is BookmarkUpdate.Community -> bookmarkContext is BookmarkContext.CommunityContext
+        is BookmarkUpdate.Event -> bookmarkContext is BookmarkContext.EventContext && this.eventId == bookmarkContext.eventId
     }
 
     private fun Exhibitor.matchesExhibitorContext(bookmarkContext: BookmarkContext): Boolean = when (this) {

@@ -33,7 +33,7 @@ class EventExhibitorMapper {
                         // this row.
                         EventSpecificData(
                                 context =
-                                        BookmarkUpdate.EventBookmarkUpdate(
+                                        BookmarkUpdate.Event(
                                                 eventId = exhibitorSummary.entry.eventId,
                                                 bookmark = exhibitorSummary.entry.bookmark
                                         ),
@@ -45,7 +45,7 @@ class EventExhibitorMapper {
                         // null.
                         EventSpecificData(
                                 context =
-                                        BookmarkUpdate.CommunityBookmarkUpdate(
+                                        BookmarkUpdate.Community(
                                                 bookmark = exhibitorSummary.basic.bookmarkStateOnCommunityLevel,
                                                 communityId = exhibitorSummary.basic.communityId
                                         ),

@@ -18,8 +18,8 @@ class PaginatedPeopleConverter(
         totalCount: Int,
         nodes: List<BasicEventPersonInfo>
     ): PagedResult<BasicPersonInfo> {
-        return paginationDataConverter.convert(
-            data = eventPeopleConverter.convertAll(nodes),
+        return paginationDataConverter.toPagedResult(
+            items = eventPeopleConverter.convertAll(nodes),
             pageInfo = pageInfo,
             totalCount = totalCount
         )

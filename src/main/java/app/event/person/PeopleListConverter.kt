@@ -22,7 +22,7 @@ class PeopleListConverter(
      * and view mode.
      */
     fun convert(data: PeopleListQuery.Data, contentContext: ContentContext): PeopleListContent {
-        val eventFeaturedCards = paginationDataConverter.convert(
+        val eventFeaturedCards = paginationDataConverter.toPagedResult(
             items = peopleViewFeaturedCardConverter.convert(data.view.peopleViewFeaturedCards.nodes.map { it.peopleViewFeaturedCard }),
             pageInfo = data.view.peopleViewFeaturedCards.pageInfo.pageInfoBis,
             totalCount = data.view.peopleViewFeaturedCards.totalCount,

@@ -9,13 +9,13 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 /**
- * Values travel as JSON strings; decoding is delegated to parse2.
+ * Values travel as JSON strings; decoding is delegated to parse.
  */
 object ZonedDateTimeSerializer2 : KSerializer<ZonedDateTime> {
   private val adapter = IsoDateTimeParser()
   override val descriptor = PrimitiveSerialDescriptor("ZonedDateTime", PrimitiveKind.STRING)
   override fun deserialize(decoder: Decoder): ZonedDateTime {
-    return adapter.parse2(decoder.decodeString())
+    return adapter.parse(decoder.decodeString())
   }
 
   override fun serialize(encoder: Encoder, value: ZonedDateTime) {

@@ -18,7 +18,7 @@ class ProductConnectionMapper(
             productBaseDataConverter.fromBasicInfo(productNode.productBasicInfo)
         }
         return paginationDataConverter.toPagedResult(
-            content = productList,
+            items = productList,
             pageInfo = productsConnection.pageInfo.pageInfoBis,
             totalCount = productsConnection.totalCount
         )
@@ -33,7 +33,7 @@ class ProductConnectionMapper(
         }
 
         return paginationDataConverter.toPagedResult(
-            content = productList,
+            items = productList,
             pageInfo = productsConnection.pageInfo.pageInfoBis,
             totalCount = productsConnection.totalCount
         )

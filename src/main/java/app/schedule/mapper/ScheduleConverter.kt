@@ -64,7 +64,7 @@ class ScheduleConverter(
         // Community-level entries are always sessions built from basic info only, with no conflict
         // data. Page info and total count are passed through unchanged.
         return paginationDataConverter.toPagedResult(
-            nodes = plannings.nodes
+            items = plannings.nodes
                 .map { ScheduleItem2(sessionDetailsConverter.mapSessionBasicInfo(it.sessionBasicInfoWithCommunity)) },
             pageInfo = plannings.pageInfo.pageInfoBis,
             totalCount = plannings.totalCount

@@ -87,6 +87,6 @@ class SupportHandlerSessionManager(
      * Does not return result of the login to Intercom.
      */
     suspend fun loginCurrentUser() {
-        loginUser(sessionManager.getSafeSelfUser())
+        loginUser(sessionManager.safeSelfUser)
     }
 }

@@ -61,7 +61,7 @@ class ScanListViewModel(
         Logger.e(throwable, "Error during offline scans synchronization")
         // Only database failures go to ErrorReporter; every error is still logged and shown.
         if (throwable is SQLException) {
-            ErrorReporter.log("Error syncing offline scans: \n${throwable.message}")
+            ErrorReporter.report("Error syncing offline scans: \n${throwable.message}")
         }
         val errorText = uiResources.getErrorMessage(throwable)
         postState(

@@ -413,7 +413,7 @@ class MapIndoorsActivity : MapIndoorsBaseActivity<MapScreenState, MapViewModel>(
 
     private fun initToolbar(mapParameters: MapIndoorsMapParameters) {
         toolbar.title = mapParameters.event.title
-        ScreenContextSubtitleGenerator.setContextSubtitle(this, ScreenContext.EventContext(mapParameters.event.id)) {
+        ScreenContextSubtitleGenerator.setContextSubtitle(this, ScreenContext.EventId(mapParameters.event.id)) {
             showMessage(this, it)
         }
     }

@@ -17,7 +17,7 @@ import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.compose.components.UnderlinedButtonCompose
 import com.dravono.apps.core.ui.compose.components.timeprogress.TimeProgressBarComponent
 import com.dravono.apps.feature.meetings.MeetingHeaderState
-import com.dravono.apps.feature.meetings.MeetingLocation
+import com.dravono.apps.core.ui.model.meetings.MeetingLocation
 import com.dravono.apps.feature.meetings.TimeProgressBarState
 import com.dravono.apps.feature.meetings.MeetingChangeState
 

@@ -82,7 +82,7 @@ internal class LogoutRepository(
 
     private suspend fun requestLogout(): String? {
         // With no stored refresh token there is no network call, and so no web logout.
-        val refreshToken = sessionManager.getRefreshToken() ?: return null
+        val refreshToken = sessionManager.refreshToken ?: return null
         return withContext(ioDispatcher) {
             val query = authRestApi.logout(RefreshTokenRequest(refreshToken))
             // A non-successful response, a missing body or a missing url all give null.

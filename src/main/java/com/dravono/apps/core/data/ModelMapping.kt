@@ -4,11 +4,11 @@ import com.dravono.apps.core.data.model.PageResponse
 import event.PagedResult
 
 fun <T> PagedResult<T>.toModel(): PageResponse<T> = PageResponse(
-    results = this.data().items(),
-    endCursor = this.data().endCursor(),
-    hasNextPage = this.data().hasNextPage(),
-    itemCount = this.data().itemCount(),
-    totalCount = this.data().totalCount(),
+    hasNextPage = this.pageInfo.hasNextPage,
+    hasPreviousPage = false,
+    startCursor = null,
+    endCursor = this.pageInfo.cursor,
+    totalCount = this.pageInfo.totalCount,
     null,
-    includedData = this.includedData()
+    items = this.items
 )

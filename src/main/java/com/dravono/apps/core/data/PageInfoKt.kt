@@ -19,6 +19,6 @@ fun <T> PageInfoBis?.toPage(data: List<T>, totalCount: Int = -1): PageResponse<T
             else -> data.size
         },
         null,
-        data = data
+        items = data
     )
 }

@@ -134,7 +134,7 @@ class UserRepositoryImpl(
         }
     }
 
-    override fun getSelfId(): String = sessionManager.getSelfId()
+    override fun getSelfId(): String = sessionManager.selfId
 
     override suspend fun setAppLanguage(appLanguage: AppLanguage) {
         val coreLanguage = AppLanguageMapper.toCoreLanguage(appLanguage)

@@ -21,7 +21,7 @@ class ColorResolver(
         val primaryColor = coloring.primaryColor
         return if (viewColor != null) {
             // An unparseable string falls back to the primary color.
-            parseColorOrDefault(viewColor, primaryColor)
+            viewColor.parseColorOrDefault(primaryColor)
         } else {
             primaryColor
         }

@@ -70,7 +70,7 @@ class ErrorMessageProvider(
     private fun logDatabaseError(throwable: Throwable) {
         // Both the Android and the JDBC SQLException types are reported.
         if (throwable is SQLException || throwable is java.sql.SQLException) {
-            ErrorReporter.reportException(throwable)
+            ErrorReporter.report(throwable)
         }
     }
 

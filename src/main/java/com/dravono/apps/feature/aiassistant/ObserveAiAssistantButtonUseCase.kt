@@ -24,7 +24,7 @@ internal class ObserveAiAssistantButtonUseCase(
     fun observe(): Flow<AiAssistantEventData?> =
         combine(
             selectedEventRepository.observeEventMetadata(),
-            sessionManager.getSessionModeObservable().asFlow(),
+            sessionManager.sessionModeObservable.asFlow(),
         ) { selectedEventId, sessionState ->
             selectedEventId to sessionState
         }.mapLatest { (selectedEventId, sessionState) ->

@@ -12,11 +12,11 @@ object ExhibitorContextMapper {
         // This when has no else, so a new BookmarkUpdate subtype must be mapped here before it
         // compiles. Each branch keeps only the id.
         return when (exhibitorContext) {
-            is BookmarkUpdate.CommunityBookmarkUpdate -> {
+            is BookmarkUpdate.Community -> {
                 ExhibitorCarouselContext.Community(exhibitorContext.communityId)
             }
 
-            is BookmarkUpdate.EventBookmarkUpdate -> {
+            is BookmarkUpdate.Event -> {
                 ExhibitorCarouselContext.Event(exhibitorContext.eventId)
             }
         }

@@ -60,7 +60,7 @@ object EditProfileComposables {
                 )
             ),
             selectedItemIndex = 0,
-            screenContext = ScreenContext.EventContext(eventId = "eventId")
+            screenContext = ScreenContext.EventId(eventId = "eventId")
         )
         EditProfileComponent(
             state = screenState,

@@ -9,8 +9,8 @@ import com.dravono.apps.core.ui.base.screencontext.ScreenContext
  * matching [ScreenContext] (CommunityContext/EventContext).
  */
 fun EditProfileSource.toScreenContext(): ScreenContext = when (this) {
-    is EditProfileSource.Community -> ScreenContext.CommunityContext(communityId = communityId)
-    is EditProfileSource.Event -> ScreenContext.EventContext(eventId = eventId)
+    is EditProfileSource.Community -> ScreenContext.CommunityId(communityId = communityId)
+    is EditProfileSource.Event -> ScreenContext.EventId(eventId = eventId)
 }
 
 /**

@@ -1,6 +1,7 @@
 package com.dravono.apps.feature.meetings
 
 import app.meetings.adapter.Actions
+import com.dravono.apps.core.ui.model.meetings.MeetingLocation
 import com.dravono.apps.core.ui.widget.ButtonState
 import explanations.Explanation
 

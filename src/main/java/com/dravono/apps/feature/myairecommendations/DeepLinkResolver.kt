@@ -42,9 +42,9 @@ class DeepLinkResolver(private val universalLinkParser: UniversalLinkParser) {
             exhibitorId = this.identifier.id,
             autoBookmarkAfterLoad = this.identifier.autoBookmarkAfterLoad,
             redirectionSource = this.identifier.redirectionSource,
-            exhibitorContext = BookmarkUpdate.EventBookmarkUpdate(
+            exhibitorContext = BookmarkUpdate.Event(
                 eventId = eventId,
-                bookmarkState = BookmarkState.DefaultSource
+                bookmark = BookmarkState.DefaultSource
             )
         )
     }

@@ -28,7 +28,7 @@ class MyAiRecommendationsViewModel(
         MyAiRecommendationsUiState(
             shareUrl = shareUrl,
             title = initData.title,
-            screenContext = ScreenContext.EventContext(
+            screenContext = ScreenContext.EventId(
                 eventId = initData.eventId
             ),
             forceRefresh = false

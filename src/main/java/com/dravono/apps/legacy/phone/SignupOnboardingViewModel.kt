@@ -156,7 +156,7 @@ internal class SignupOnboardingViewModel(
     private fun saveUser(data: MeQueryData) {
         accessRepository.setCurrentUser(
             selfUserConverter.toSelfUser(data.meSimpleUser, data.userId, false)
-                .also { ErrorReporter.report(data.userId) }
+                .also { ErrorReporter.setUserId(data.userId) }
         )
     }
 

@@ -145,7 +145,7 @@ class InvisualMapViewModel @AssistedInject constructor(
             baseUrl = initData.args.mapUrl,
             mapOverrides = initData.args.event.fieldUpdates
         ),
-        screenContext = ScreenContext.EventContext(initData.args.event.eventId),
+        screenContext = ScreenContext.EventId(initData.args.event.eventId),
         toolbarTitle = initData.args.event.topBarTitle
     )
 

@@ -22,7 +22,7 @@ fun DefaultMapAppBar(
 ) {
     DravonoTopAppBarWithContext(
         title = mapName,
-        screenContext = ScreenContext.EventContext(eventId),
+        screenContext = ScreenContext.EventId(eventId),
         onBackPress = onBackPress,
         actions = {
             IconButton(
@@ -48,7 +48,7 @@ fun DirectionsAppBar(
 ) {
     DravonoTopAppBarWithContext(
         title = stringResource(R.string.directions),
-        screenContext = ScreenContext.EventContext(eventId),
+        screenContext = ScreenContext.EventId(eventId),
         onBackPress = onBackPress,
     )
 }

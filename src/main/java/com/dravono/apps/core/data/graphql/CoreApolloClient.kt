@@ -529,7 +529,7 @@ private object ConnectionRequestsMapper {
             endCursor = pageInfo.endCursor,
             totalCount = totalCount,
             unreadCount = unreadCount,
-            elements = requests
+            items = requests
         )
     }
 
@@ -561,7 +561,7 @@ private object MeetingRequestsMapper {
             endCursor = pageInfo.endCursor,
             totalCount = totalCount,
             unreadCount = unreadCount,
-            elements = requests
+            items = requests
         )
     }
 

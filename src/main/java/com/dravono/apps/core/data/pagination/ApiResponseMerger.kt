@@ -5,11 +5,11 @@ import event.PagedResult
 class ApiResponseMerger<E> : ResponseMerger<PagedResult<E>, SimpleDataWithList<E>> {
 
     override fun nextCursor(apiResponse: PagedResult<E>): String? {
-        return apiResponse.first.cursor
+        return apiResponse.pageInfo.cursor
     }
 
     override fun hasNextPage(apiResponse: PagedResult<E>): Boolean {
-        return apiResponse.first.hasNextPage
+        return apiResponse.pageInfo.hasNextPage
     }
 
     override fun mergePage(
@@ -20,13 +20,13 @@ class ApiResponseMerger<E> : ResponseMerger<PagedResult<E>, SimpleDataWithList<E
         // replaces the page instead of appending it twice. For example, 20 loaded elements plus a
         // 10-item page give 30.
         val list = when (lastDataStateBeforeNewPageLoad) {
-            is DataState2.Loaded -> lastDataStateBeforeNewPageLoad.data.elements + apiResponse.second
-            DataState2.NotLoaded -> apiResponse.second
+            is DataState2.Loaded -> lastDataStateBeforeNewPageLoad.data.elements + apiResponse.items
+            DataState2.NotLoaded -> apiResponse.items
         }
         return DataState2.Loaded(
             SimpleDataWithList(
                 list,
-                apiResponse.first.totalCount
+                apiResponse.pageInfo.totalCount
             )
         )
     }

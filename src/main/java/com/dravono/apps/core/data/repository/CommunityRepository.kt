@@ -70,7 +70,7 @@ class CommunityRepository(
 
                 // pageInfo and totalCount come from the same connection as the nodes, keeping
                 // cursor and count consistent with this page.
-                paginationDataConverter.convert(
+                paginationDataConverter.toPagedResult(
                     domainModel,
                     communityConnection.pageInfo.pageInfoBis,
                     communityConnection.totalCount,

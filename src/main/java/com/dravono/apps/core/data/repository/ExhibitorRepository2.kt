@@ -8,7 +8,7 @@ import app.exhibitor.ExhibitorInputResponse
 import app.exhibitor.ExhibitorResponse
 import app.product.recommendation.ExhibitorProductKinds
 import com.dravono.apps.core.data.model.ContentContext
-import event.Paging
+import event.PagedResult as Paging
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.Flow
 import session.Session2

@@ -66,7 +66,7 @@ public class FormsRepository(
             }
             // totalCount comes from the server. It can exceed formDataList.size, which holds only
             // this page's nodes.
-            paginationDataConverter.convert(
+            paginationDataConverter.toPagedResult(
                 formDataList,
                 data.pageInfo.pageInfoBis,
                 data.totalCount

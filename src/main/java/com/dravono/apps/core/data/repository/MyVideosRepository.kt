@@ -70,7 +70,7 @@ import session.SessionDetailsConverter
 
                 // Only the community page receives totalCount. The event variant builds its page
                 // without a count.
-                val pagedResult = repository.paginationDataConverter.toCommunityPagedResult(
+                val pagedResult = repository.paginationDataConverter.toPagedResult(
                     items = videos,
                     pageInfo = sessions.pageInfo.pageInfoBis,
                     totalCount = sessions.totalCount
@@ -118,7 +118,7 @@ import session.SessionDetailsConverter
 
                 // pageInfo may be null when the response omits it. It is passed on as null rather
                 // than replaced with a default.
-                val pagedResult = repository.paginationDataConverter.toEventPagedResult(
+                val pagedResult = repository.paginationDataConverter.toPagedResult(
                     items = videos,
                     pageInfo = sessions.pageInfo?.pageInfo
                 )

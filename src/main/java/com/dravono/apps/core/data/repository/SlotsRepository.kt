@@ -126,7 +126,7 @@ class SlotsRepository(
         )
             .map {
                 paginationDataConverter.toPagedResult(
-                    nodes = it.nodes.map { slot ->
+                    items = it.nodes.map { slot ->
                         slotConverter.convert(slot.meetingSlot)
                     },
                     pageInfo = it.pageInfo.pageInfoBis,

@@ -9,5 +9,5 @@ interface TrackingSender {
      *
      * @param trackingId The identifier of the tracking event.
      */
-    suspend fun sendTracking(trackingId: String?)
+    suspend fun sendTracking(trackingId: String)
 }

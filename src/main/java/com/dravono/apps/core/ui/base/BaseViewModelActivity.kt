@@ -11,7 +11,7 @@ abstract class BaseViewModelActivity : MvvmActivity<ThemeProvider, BaseViewModel
         return ViewModelProvider(this).get(BaseViewModel2::class.java)
     }
 
-    override fun onStateChanged(state: ThemeProvider) {
+    override fun renderContent(state: ThemeProvider) {
         // No default behavior - subclasses can override if needed
     }
 }

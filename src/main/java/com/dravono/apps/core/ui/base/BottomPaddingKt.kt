@@ -11,7 +11,7 @@ import com.dravono.apps.core.ui.utils.barAndCutoutInsets
  */
 fun View.applyBottomPadding(bottomPadding: Int = 0) {
     ViewCompat.setOnApplyWindowInsetsListener(this) { _, insets ->
-        with(insets.barAndCutoutInsets) {
+        with(insets.barAndCutoutInsets()) {
             val params = layoutParams as ViewGroup.MarginLayoutParams
             params.leftMargin = left
             params.rightMargin = right

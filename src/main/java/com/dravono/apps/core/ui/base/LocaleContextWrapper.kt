@@ -6,7 +6,7 @@ import com.dravono.apps.core.common.ContextWithLocaleGenerator
 import com.dravono.apps.core.data.repository.LanguageRepository
 import java.util.Locale
 
-internal class LocaleContextWrapper(
+class LocaleContextWrapper(
         private val languageRepository: LanguageRepository,
         private val contextWithLocaleGenerator: ContextWithLocaleGenerator
 ){

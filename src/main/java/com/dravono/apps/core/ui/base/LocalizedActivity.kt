@@ -16,7 +16,7 @@ abstract class LocalizedActivity : AppCompatActivity() {
             EntryPointAccessors
                 .fromApplication(newBase, BaseComponentProvider::class.java)
                 .getBaseComponent()
-                .wrapContext(newBase)
+                .applyLocale(newBase)
         )
     }
 }

@@ -42,7 +42,7 @@ internal fun SessionContext.requireEventId(): String {
 
 internal fun SessionContext.toScreenContext(): ScreenContext {
     return when (this) {
-        is SessionContext.Event -> ScreenContext.EventContext(eventId)
-        is SessionContext.Community -> ScreenContext.CommunityContext(communityId)
+        is SessionContext.Event -> ScreenContext.EventId(eventId)
+        is SessionContext.Community -> ScreenContext.CommunityId(communityId)
     }
 }

@@ -32,7 +32,7 @@ fun CharSequence.replaceWithIcons(
     // Icons pair with placeholders by order. On a count mismatch the error is reported and the
     // text is returned with no icons drawn.
     if (indices.size != icons.size) {
-        ErrorReporter.reportError(
+        ErrorReporter.report(
             "You provided ${icons.size} icons, while there are ${indices.size} {image} placeholders in the string.",
         )
         return spannableString

@@ -627,8 +627,8 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorViewState, ExhibitorVie
 
     private fun toCarouselScreenContext(carouselContext: ExhibitorCarouselContext): ScreenContext {
         return when (carouselContext) {
-            is ExhibitorCarouselContext.Community -> ScreenContext.CommunityContext(carouselContext.communityId)
-            is ExhibitorCarouselContext.Event -> ScreenContext.EventContext(carouselContext.eventId)
+            is ExhibitorCarouselContext.Community -> ScreenContext.CommunityId(carouselContext.communityId)
+            is ExhibitorCarouselContext.Event -> ScreenContext.EventId(carouselContext.eventId)
         }
     }
 

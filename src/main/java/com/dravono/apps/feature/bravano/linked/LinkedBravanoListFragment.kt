@@ -117,7 +117,7 @@ class LinkedBravanoListFragment :
 
     private fun setupScreenContext() {
         // The subtitle is applied only when the host activity is a TitleSetter.
-        ScreenContextSubtitleGenerator.setContextSubtitle(this, ScreenContext.EventContext(args.eventId)) { contextSubtitle ->
+        ScreenContextSubtitleGenerator.setContextSubtitle(this, ScreenContext.EventId(args.eventId)) { contextSubtitle ->
             (activity as? TitleSetter)?.setSubtitle(contextSubtitle)
         }
     }

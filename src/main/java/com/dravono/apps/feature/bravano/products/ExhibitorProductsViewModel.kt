@@ -56,7 +56,7 @@ class ExhibitorProductsViewModel(
             .map { pagedResult ->
                 PagedResult<ProductListItem>(
                     pagedResult.items.map { ProductListItem.ProductItem(productBaseDataDomainToProductUIConverter.convert(it)) },
-                    pagedResult.cursor
+                    pagedResult.pageInfo
                 ).toModel()
             }
             .asObservable()

@@ -32,7 +32,7 @@ internal class ContactsGroupingUseCase(
     val contactElement = contactToContactElementConverter.toContactItem(contact) ?: return null
     return Contact(
       element = contactElement,
-      connectedAt = contact.connectedAt
+      connectedAt = contact.connected
     )
   }
 

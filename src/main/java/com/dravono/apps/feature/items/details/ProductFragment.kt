@@ -222,8 +222,8 @@ class ProductFragment : PlayerInterface<ProductViewState, ProductViewModel>(),
 
     private fun ProductContext.toScreenContext(): ScreenContext {
         return when (this) {
-            is ProductContext.Community -> ScreenContext.CommunityContext(id)
-            is ProductContext.Event -> ScreenContext.EventContext(id)
+            is ProductContext.Community -> ScreenContext.CommunityId(id)
+            is ProductContext.Event -> ScreenContext.EventId(id)
         }
     }
 

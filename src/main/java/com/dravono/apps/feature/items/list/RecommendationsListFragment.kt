@@ -131,7 +131,7 @@ class RecommendationsListFragment : RecommendationsListFragmentBase<ProductListI
 
         ScreenContextSubtitleGenerator.setContextSubtitle(
             this,
-            ScreenContext.EventContext(args.eventId),
+            ScreenContext.EventId(args.eventId),
             { contextSubtitle -> updateSubtitle(this, contextSubtitle) },
         )
 

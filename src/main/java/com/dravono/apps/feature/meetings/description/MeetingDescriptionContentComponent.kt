@@ -49,7 +49,7 @@ fun MeetingDescriptionContentComponent(
         topBar = {
             TopBar(
                 title = stringResource(ResourceIds.descriptionTitle),
-                screenContext = ScreenContext.EventContext(eventId),
+                screenContext = ScreenContext.EventId(eventId),
                 onBackArrowPressed = onBackArrowPressed
             )
         },

@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.meetings.generators
 
-import com.dravono.apps.feature.meetings.MeetingLocation
+import com.dravono.apps.core.ui.model.meetings.MeetingLocation
 import app.eventview.MapEventViewDomainData
 import place.PlaceTextGenerator
 import schedule.PlaceData

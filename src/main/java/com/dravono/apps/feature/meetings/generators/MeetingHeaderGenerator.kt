@@ -9,7 +9,7 @@ import com.dravono.apps.core.ui.model.meetings.StartEndDateTimeTextWithZoneGener
 import com.dravono.apps.feature.meetings.CallButtonState
 import com.dravono.apps.feature.meetings.MeetingCancelAndTimeStatus
 import com.dravono.apps.feature.meetings.MeetingHeaderState
-import com.dravono.apps.feature.meetings.MeetingLocation
+import com.dravono.apps.core.ui.model.meetings.MeetingLocation
 import com.dravono.apps.feature.meetings.MeetingTimeState
 import com.dravono.apps.feature.meetings.SelectionState
 import com.dravono.apps.feature.meetings.SubmittedAttendanceFeedback

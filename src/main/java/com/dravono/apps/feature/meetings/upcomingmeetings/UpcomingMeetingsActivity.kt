@@ -193,7 +193,7 @@ class UpcomingMeetingsActivity : HiltUpcomingMeetingsActivity<UpcomingMeetingUiS
 
         // This is the first read of activityContext, so a bad or missing extra fails during
         // onCreate, before any views are wired.
-        bindScreenContext(ScreenContext.EventContext(activityContext.eventId))
+        bindScreenContext(ScreenContext.EventId(activityContext.eventId))
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 

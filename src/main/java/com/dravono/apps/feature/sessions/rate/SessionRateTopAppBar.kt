@@ -29,7 +29,7 @@ fun SessionRateTopAppBar(
     // eventId is used only to build the screen context handed to the shared bar.
     DravonoTopAppBarWithContext(
         title = stringResource(id = ResourceIds.session_rate_title),
-        screenContext = ScreenContext.EventContext(eventId = eventId),
+        screenContext = ScreenContext.EventId(eventId = eventId),
         onBackArrowPressed = onBackArrowPressed,
         topAppBarContent = {
             if (showSendButton) {

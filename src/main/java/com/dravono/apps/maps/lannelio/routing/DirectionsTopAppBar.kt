@@ -38,7 +38,7 @@ fun DirectionsTopAppBar(
         Column {
             AppTopBar(
                 title = stringResource(ResourceIds.directions),
-                screenContext = ScreenContext.FormEventContext(eventId),
+                screenContext = ScreenContext.EventId(eventId),
                 onBackButtonClicked = closeScreen,
                 shouldShowHelpIcon = false
             )

@@ -18,7 +18,7 @@ class AccessTokenAuthenticator(
         val token = if (response.code == 401) {
             accessTokenManager.accessToken
         } else {
-            sessionManager.getAccessToken()
+            sessionManager.accessToken
         }
 
         return if (token != null) {

@@ -21,18 +21,18 @@ class AccessTokenManager(
 
     override val accessToken: String?
         get() {
-            val oldToken = sessionManager.getAccessToken()
+            val oldToken = sessionManager.accessToken
             // Locks on the companion object, so refreshes are serialized across all instances.
             // oldToken is read before the lock so a refresh done meanwhile is seen.
             return synchronized(Companion) {
-                val updatedToken = sessionManager.getAccessToken()
+                val updatedToken = sessionManager.accessToken
 
                 // Another thread may have refreshed the token while this one waited for the lock.
                 if (oldToken == updatedToken || updatedToken == null) {
                     val refreshedAccessToken = refreshAccessTokenOrLogout()
                     if (refreshedAccessToken != null) {
                         je0.a_2.a.a("Token refreshed")
-                        sessionManager.setAccessToken(refreshedAccessToken)
+                        sessionManager.accessToken = refreshedAccessToken
                     }
                     refreshedAccessToken
                 } else {
@@ -47,7 +47,7 @@ class AccessTokenManager(
      */
     override val refreshToken: String?
         get() {
-            val token = sessionManager.getAccessToken()
+            val token = sessionManager.accessToken
 
             return if (sessionManager.isInGuestMode() || jwtValidator.isTokenValid(token)) {
                 token
@@ -62,7 +62,7 @@ class AccessTokenManager(
      */
     private fun refreshAccessTokenOrLogout(): String? {
         var accessToken: String? = null
-        val refreshToken = sessionManager.getRefreshToken()
+        val refreshToken = sessionManager.refreshToken
         if (refreshToken.isNullOrBlank()) {
             sessionManager.notifyLoggedOut(false)
             return null

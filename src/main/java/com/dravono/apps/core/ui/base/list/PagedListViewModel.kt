@@ -241,13 +241,13 @@ abstract class PagedListViewModel<ITEM, S : PagedItems<ITEM>>(baseDependencies: 
     }
 
     private fun updateNextPageInfo(page: PageResponse<ITEM>) {
-        hasNext = page.hasNext
-        nextCursor = page.nextCursor
+        hasNext = page.hasNextPage
+        nextCursor = page.endCursor
     }
 
     private fun updatePreviousPageInfo(page: PageResponse<ITEM>) {
-        hasPrevious = page.hasPrevious
-        previousCursor = page.previousCursor
+        hasPrevious = page.hasPreviousPage
+        previousCursor = page.startCursor
     }
 
 }

@@ -12,10 +12,10 @@ abstract class PagingListViewModel<ITEM>(baseDependencies: BaseDependencies) :
     /**
      * Starts with no items and isRefreshing false, so the spinner is hidden.
      */
-    private val state = SimplePagingViewState<ITEM>(emptyList())
+    private val initialState = SimplePagingViewState<ITEM>(emptyList())
 
     override fun createViewState(): SimplePagingViewState<ITEM> {
-        return state
+        return initialState
     }
 
     override fun onItemsLoaded(items: List<ITEM>) {

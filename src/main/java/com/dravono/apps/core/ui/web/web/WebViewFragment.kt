@@ -518,8 +518,8 @@ class WebViewFragment : WebFragmentBase() {
         BundleCompat.getParcelable(this, KEY_WEB_VIEW_CONTEXT, WebViewContext::class.java)
 
     private fun WebViewContext.toScreenContext(): ScreenContext = when (this) {
-        is WebViewContext.EventContext -> ScreenContext.EventContext(eventName)
-        is WebViewContext.CommunityContext -> ScreenContext.CommunityContext(communityName)
+        is WebViewContext.EventContext -> ScreenContext.EventId(eventName)
+        is WebViewContext.CommunityContext -> ScreenContext.CommunityId(communityName)
     }
 
     private fun openWebViewContext(webViewContext: WebViewContext) {

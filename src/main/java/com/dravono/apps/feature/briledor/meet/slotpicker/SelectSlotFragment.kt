@@ -114,7 +114,7 @@ class SelectSlotFragment : SlotPickerHiltBase<SelectSlotViewState, SelectSlotVie
         (activity as? TitleSetter)?.setTitle(getString(ResourceIds.selectSlotTitle))
         ScreenContextSubtitleGenerator.setContextSubtitle(
             this,
-            ScreenContext.EventContext(requireArgs().slotData.requestTarget.eventId),
+            ScreenContext.EventId(requireArgs().slotData.requestTarget.eventId),
         ) {
             (activity as? TitleSetter)?.setSubtitle(it)
         }

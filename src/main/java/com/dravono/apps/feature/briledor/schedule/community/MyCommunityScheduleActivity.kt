@@ -58,7 +58,7 @@ class MyCommunityScheduleActivity : CommunityScheduleActivityBase() {
                 content = {
                     AppBar(
                         title = stringResource(ResourceIds.scheduleTitle),
-                        screenContext = ScreenContext.CommunityContext(communityId),
+                        screenContext = ScreenContext.CommunityId(communityId),
                         onBack = { onBackPressed() }
                     )
                 }

@@ -190,7 +190,7 @@ class MyEventScheduleActivity : EventScheduleActivityBase<LoadState, MyEventSche
                 ) {
                     DravonoTopAppBarWithContext(
                         title = stringResource(ResourceIds.scheduleTitle),
-                        screenContext = ScreenContext.EventContext(eventId),
+                        screenContext = ScreenContext.EventId(eventId),
                         onBackIconClicked = { onBackPressed() },
                         actions = {
                             Icon(

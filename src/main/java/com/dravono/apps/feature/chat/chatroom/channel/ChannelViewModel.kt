@@ -159,7 +159,7 @@ class ChannelViewModel(
 
     private fun createReportRequest(messageId: String): SupportRequest {
         return SupportRequest(
-            SupportCase.ReportMessage(messageId),
+            SupportCase.SupportCaseReference(messageId),
             selectedEventRepository.selectedEventId.value.getOrNull(),
         )
     }

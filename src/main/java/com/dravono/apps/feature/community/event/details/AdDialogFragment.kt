@@ -23,7 +23,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
-import app.exhibitor.BookmarkUpdate.EventBookmarkUpdate
+import app.exhibitor.BookmarkUpdate.Event as EventBookmarkUpdate
 import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.ui.ColorPalette
 import com.dravono.apps.core.ui.R
@@ -222,7 +222,7 @@ class AdDialogFragment : HiltEventDetailsFragmentBase() {
         val intent = navigator.createExhibitorIntent(
             context = context,
             exhibitorId = exhibitorId,
-            bookmarkUpdate = EventBookmarkUpdate(eventId = eventId, schedulerId = BookmarkState.DefaultSource),
+            bookmarkUpdate = EventBookmarkUpdate(eventId = eventId, bookmark = BookmarkState.DefaultSource),
             isPreview = false,
             source = null
         )

@@ -342,7 +342,7 @@ class EventFragment :
         startActivity(
             navigator.createExhibitorListIntent(
                 requireContext(),
-                BookmarkUpdate.EventBookmarkUpdate(event.eventId, BookmarkState.DefaultSource),
+                BookmarkUpdate.Event(event.eventId, BookmarkState.DefaultSource),
                 event.exhibitorIds,
                 event.index,
                 appColoringManager.getAppColoring().primaryColor

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.community.event.details
 
 import android.content.Context
 import android.content.Intent
-import app.exhibitor.BookmarkUpdate.EventBookmarkUpdate
+import app.exhibitor.BookmarkUpdate.Event as EventBookmarkUpdate
 import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.data.model.session.SessionContext
@@ -34,7 +34,7 @@ class RedirectionLauncher(private val navigator: ActivityIntentFactory) {
         exhibitorId = redirection.exhibitor.id,
         bookmarkUpdate = EventBookmarkUpdate(
             eventId = eventId,
-            schedulerId = BookmarkState.DefaultSource
+            bookmark = BookmarkState.DefaultSource
         ),
         isPreview = redirection.exhibitor.isPreview,
         source = redirection.exhibitor.source

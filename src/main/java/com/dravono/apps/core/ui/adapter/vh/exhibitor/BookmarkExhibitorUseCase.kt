@@ -115,8 +115,8 @@ class BookmarkExhibitorUseCase(
         state: BookmarkState.AvailableState,
     ): BookmarkUpdate =
         when (this) {
-            is BookmarkUpdate.CommunityBookmarkUpdate -> copy(bookmark = state)
-            is BookmarkUpdate.EventBookmarkUpdate -> copy(bookmark = state)
+            is BookmarkUpdate.Community -> copy(bookmark = state)
+            is BookmarkUpdate.Event -> copy(bookmark = state)
         }
 
     /**
@@ -130,9 +130,9 @@ class BookmarkExhibitorUseCase(
             exhibitorId = exhibitor.id,
             isBookmarked = BookmarkStateMapper.isBookmarked(bookmarkStateAvailable),
             bookmarkContext = when (val context = exhibitor.context) {
-                is BookmarkUpdate.CommunityBookmarkUpdate ->
+                is BookmarkUpdate.Community ->
                     BookmarkContext.CommunityContext
-                is BookmarkUpdate.EventBookmarkUpdate ->
+                is BookmarkUpdate.Event ->
                     BookmarkContext.EventContext(context.eventId)
             },
         )

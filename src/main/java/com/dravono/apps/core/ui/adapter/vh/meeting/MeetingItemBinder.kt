@@ -105,7 +105,7 @@ object MeetingItemBinder {
             && meetingScheduleStatus.location != location
         ) {
             // The online or in-person icon follows the new location, not the crossed-out one.
-            val isMeetingOnline = location is MeetingLocation.OnlineLocation
+            val isMeetingOnline = location is MeetingLocation.VirtualLocation
             setDrawablesRelativeResIds(
                 locationTextView,
                 SessionResourceIds.getVirtualLabelRes(isMeetingOnline))
@@ -124,7 +124,7 @@ object MeetingItemBinder {
      * This function does not add strikethrough effect.
      */
     fun bindLocationText(locationText: TextView, location: MeetingLocation) {
-        val isMeetingOnline = location is MeetingLocation.OnlineLocation
+        val isMeetingOnline = location is MeetingLocation.VirtualLocation
         locationText.text = location.text
         setDrawablesRelativeResIds(
             locationText,

@@ -53,7 +53,7 @@ internal class CommunityContactInsertAdapter : EntityInsertAdapter<CommunityLeve
             statement.bindText(9, _tmpStatus)
         }
         // connectedAt is stored in the column named connected.
-        val _tmpConnected: String? = Converters.dateTimeToString(entity.contact.connectedAt)
+        val _tmpConnected: String? = Converters.dateTimeToString(entity.contact.connected)
         if (_tmpConnected == null) {
             statement.bindNull(10)
         } else {

@@ -60,19 +60,19 @@ class RegularContactInsertAdapter: EntityInsertAdapter<RegularContact>() {
             statement.bindText(index = 10, value = _tmpContact_3)
         }
         // When a converter returns null, status, connected or type is stored as NULL.
-        val _tmpContact_4: String? = Converters.connectionToString(_status = entity.contact.status)
+        val _tmpContact_4: String? = Converters.connectionToString(value = entity.contact.status)
         if (_tmpContact_4 == null) {
             statement.bindNull(index = 11)
         } else {
             statement.bindText(index = 11, value = _tmpContact_4)
         }
-        val _tmpContact_5: String? = Converters.dateTimeToString(_time = entity.contact.connectedAt)
+        val _tmpContact_5: String? = Converters.dateTimeToString(value = entity.contact.connected)
         if (_tmpContact_5 == null) {
             statement.bindNull(index = 12)
         } else {
             statement.bindText(index = 12, value = _tmpContact_5)
         }
-        val _tmpContact_6: String? = Converters.contactTypeToString(_type = entity.contact.type)
+        val _tmpContact_6: String? = Converters.contactTypeToString(value = entity.contact.type)
         if (_tmpContact_6 == null) {
             statement.bindNull(index = 13)
         } else {

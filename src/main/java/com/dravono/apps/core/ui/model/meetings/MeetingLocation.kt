@@ -1,9 +1,9 @@
-package com.dravono.apps.feature.meetings
+package com.dravono.apps.core.ui.model.meetings
 
 /**
  * Every location exposes display text; only physical ones carry a redirection flag.
  */
-internal sealed class MeetingLocation {
+sealed class MeetingLocation {
     abstract val text: String
 
     data class VirtualLocation(

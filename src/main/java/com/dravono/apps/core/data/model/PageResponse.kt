@@ -1,0 +1,24 @@
+package com.dravono.apps.core.data.model
+
+/**
+ * One page of a cursor-paged list, in both directions: endCursor loads the next page, startCursor
+ * the previous one. totalCount counts all items on the server, unreadCount the unseen ones where
+ * the list has such a count.
+ */
+data class PageResponse<T>(
+    val hasNextPage: Boolean,
+    val hasPreviousPage: Boolean,
+    val startCursor: String?,
+    val endCursor: String?,
+    val totalCount: Int,
+    val unreadCount: Int?,
+    val items: List<T>,
+) {
+    fun <R> map(transform: (T) -> R): PageResponse<R> = PageResponse(
+        hasNextPage, hasPreviousPage, startCursor, endCursor, totalCount, unreadCount, items.map(transform),
+    )
+
+    companion object {
+        fun <T> empty(): PageResponse<T> = PageResponse(false, false, null, null, 0, null, emptyList())
+    }
+}

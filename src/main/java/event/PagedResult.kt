@@ -1,0 +1,18 @@
+package event
+
+/**
+ * One page of items with the paging data of its connection.
+ */
+data class PagedResult<T>(
+    val items: List<T>,
+    val pageInfo: PaginationData,
+)
+
+/**
+ * cursor is the cursor to pass for the next page; totalCount counts all items of the connection.
+ */
+data class PaginationData(
+    val cursor: String?,
+    val hasNextPage: Boolean,
+    val totalCount: Int,
+)
