@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import app.theme2.AppColoring
 import app.ui.binding2.PhotoViewerBinding2
 import app.ui.binding2.ShapeableImageBinding
-import com.dravono.apps.core.ui.utils.layoutInflater
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getLayoutInflater
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import imageloading.loadSized
 import imageresources.BookmarkResources
 import ui.list.BaseListAdapter
@@ -21,7 +21,7 @@ class ImageCarouselAdapter : BaseListAdapter<Uri, ImageCarouselAdapter.ImageView
      */
     fun createItemView(parent: ViewGroup, position: Int): View {
         val uri = items[position]
-        return ShapeableImageBinding.inflate(parent.layoutInflater, parent, false).also {
+        return ShapeableImageBinding.inflate(parent.getLayoutInflater(), parent, false).also {
             // This clips the image to the view's outline so the image follows its shape.
             it.image.clipToOutline = true
             if (uri.scheme?.startsWith("http") == true) {
@@ -37,7 +37,7 @@ class ImageCarouselAdapter : BaseListAdapter<Uri, ImageCarouselAdapter.ImageView
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
-        return ImageViewHolder(PhotoViewerBinding2.inflate(parent.layoutInflater, parent, false))
+        return ImageViewHolder(PhotoViewerBinding2.inflate(parent.getLayoutInflater(), parent, false))
     }
 
     class ImageViewHolder(private val binding: PhotoViewerBinding2) : BaseViewHolder<Uri>(binding.root) {
@@ -54,8 +54,8 @@ class ImageCarouselAdapter : BaseListAdapter<Uri, ImageCarouselAdapter.ImageView
                     item.toString(),
                     resources = BookmarkResources.IMAGE,
                     size = Size(
-                        viewHolderContext.resources.displayMetrics.widthPixels,
-                        viewHolderContext.resources.displayMetrics.widthPixels,
+                        getViewHolderContext().resources.displayMetrics.widthPixels,
+                        getViewHolderContext().resources.displayMetrics.widthPixels,
                     ),
                 )
             } else {

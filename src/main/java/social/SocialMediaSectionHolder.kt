@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.utils.getLayoutInflater
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import ui.list.BaseViewHolder
 import ui.list.MarginItemDecoration
 import app.ui.binding2.RecyclerFooterBinding
@@ -32,9 +32,9 @@ class SocialMediaSectionHolder private constructor(
         // The see-more button is always hidden here; every item is shown directly in the list.
         seeMoreButton.visibility = View.GONE
         recyclerView.adapter = adapter
-        recyclerView.addItemDecoration(MarginItemDecoration(viewHolderContext, right = 16f))
+        recyclerView.addItemDecoration(MarginItemDecoration(getViewHolderContext(), right = 16f))
         // FlexboxLayoutManager wraps icons onto further lines instead of scrolling them.
-        recyclerView.layoutManager = FlexboxLayoutManager(viewHolderContext)
+        recyclerView.layoutManager = FlexboxLayoutManager(getViewHolderContext())
 
         header.setText(ResourceIds.social_media_title)
     }

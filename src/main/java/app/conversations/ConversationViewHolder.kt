@@ -14,7 +14,7 @@ import com.dravono.apps.core.ui.compose.components.multiperson.MultiPersonIconVi
 import com.dravono.apps.core.ui.utils.formatRelative
 import com.dravono.apps.core.ui.utils.getColorCompat
 import com.dravono.apps.core.ui.utils.getLayoutInflater
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import de.hdodenhof.circleimageview.CircleImageView
 import io.ConversationItemBinding
 import ui.list.BaseViewHolder
@@ -41,18 +41,18 @@ class ConversationViewHolder private constructor(
         placeholder.isVisible = item.imageUrls.size < 2
         placeholder.setImageDrawable(
             ContextCompat.getDrawable(
-                viewHolderContext,
+                getViewHolderContext(),
                 ImageResources.placeholderAvatar
             )
         )
         placeholder.backgroundTintList = ContextCompat.getColorStateList(
-            viewHolderContext,
+            getViewHolderContext(),
             ColorPalette.placeholderTint
         )
         description.text = item.description
         // Only the first character is uppercased, e.g. "yesterday" becomes "Yesterday" while "2
         // hours ago" stays the same.
-        agoTime.text = item.updatedDate.formatRelative(viewHolderContext)
+        agoTime.text = item.updatedDate.formatRelative(getViewHolderContext())
             .replaceFirstChar { it.uppercase() }
 
         // For live streams, only the conversation image is shown. The placeholder appears only
@@ -64,11 +64,11 @@ class ConversationViewHolder private constructor(
             placeholder.backgroundTintList = ColorStateList.valueOf(coloring.primaryColor)
             placeholder.setImageDrawable(
                 ContextCompat.getDrawable(
-                    viewHolderContext,
+                    getViewHolderContext(),
                     ChatDrawables.liveStreamIcon
                 )
             )
-            description.text = viewHolderContext.getString(
+            description.text = getViewHolderContext().getString(
                 ResourceIds.memberCount,
                 item.channelUserCount.toString()
             )
@@ -80,7 +80,7 @@ class ConversationViewHolder private constructor(
         // The count text is always set, but the badge is hidden at zero.
         unreadCount.isVisible = item.notSeenMessageCount > 0
         unreadCount.backgroundTintList = ColorStateList.valueOf(
-            viewHolderContext.getColorCompat(
+            getViewHolderContext().getColorCompat(
                 ColorPalette.unreadBadge
             )
         )

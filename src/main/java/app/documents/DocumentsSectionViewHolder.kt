@@ -8,7 +8,7 @@ import app.ui.binding2.RecyclerListBinding
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.utils.applyPressedTextColor
 import com.dravono.apps.core.ui.utils.getLayoutInflater
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import ui.list.BaseViewHolder
 
 class DocumentsSectionViewHolder(
@@ -23,12 +23,12 @@ class DocumentsSectionViewHolder(
     init {
         binding.recyclerView.adapter = adapter
         // The layout manager is set once here, so rebinding never replaces it.
-        binding.recyclerView.layoutManager = LinearLayoutManager(viewHolderContext)
+        binding.recyclerView.layoutManager = LinearLayoutManager(getViewHolderContext())
     }
 
     override fun bind(item: DocumentsSection, coloring: AppColoring) {
         super.bind(item, coloring)
-        binding.titleText.text = viewHolderContext.getString(ResourceIds.documentsTitle)
+        binding.titleText.text = getViewHolderContext().getString(ResourceIds.documentsTitle)
 
         val seeMoreButton = binding.seeMoreButton
         // The see-more button shows only when hasMore is true; totalCount is not read here.

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.dravono.apps.core.ui.adapter.general.MultiSpanLayoutManager
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.utils.applyPressedTextColor
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.setTextOrHide
 import com.dravono.apps.core.ui.utils.toLocalizedString
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import app.ui.binding2.RecyclerListBinding2
 import exhibitor.ui.ExhibitorAdapter
 import exhibitor.ui.ExhibitorModel
@@ -26,7 +26,7 @@ class ExhibitorListViewHolder private constructor(
     private val adapter = ExhibitorAdapter(callbacks, isBorderlessGrid)
 
     init {
-        binding.recyclerView.layoutManager = MultiSpanLayoutManager(viewHolderContext, adapter)
+        binding.recyclerView.layoutManager = MultiSpanLayoutManager(getViewHolderContext(), adapter)
         binding.recyclerView.adapter = adapter
         (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
     }
@@ -45,7 +45,7 @@ class ExhibitorListViewHolder private constructor(
             // Only offer "see all" when more bravano exist than are shown
             visibility = if (item.totalCount > item.items.filterIsInstance<ExhibitorModel>().size) View.VISIBLE else View.GONE
             // Shows the full total, not the number of rows shown here.
-            text = "${viewHolderContext.getString(ResourceIds.seeAll)} (${item.totalCount.toLocalizedString(viewHolderContext)})"
+            text = "${getViewHolderContext().getString(ResourceIds.seeAll)} (${item.totalCount.toLocalizedString(getViewHolderContext())})"
             setOnClickListener { onSeeAllClick(item, it) }
         }
         // The label is required: unqualified, "coloring" names the bind parameter, not the adapter
@@ -68,7 +68,7 @@ class ExhibitorListViewHolder private constructor(
         fun create(parent: ViewGroup, callbacks: Callbacks, isBorderlessGrid: Boolean = false): ExhibitorListViewHolder {
             // Not attached to parent: the RecyclerView adds the item view itself once it is
             // returned.
-            val binding = RecyclerListBinding2.inflate(parent.layoutInflater, parent, false)
+            val binding = RecyclerListBinding2.inflate(parent.getLayoutInflater(), parent, false)
 
             return ExhibitorListViewHolder(binding, callbacks, isBorderlessGrid)
         }

@@ -13,8 +13,8 @@ import app.ui.binding.LinearRootBinding
 import com.dravono.apps.core.ui.ColorPalette
 import com.dravono.apps.core.ui.utils.getColorCompat
 import com.dravono.apps.core.ui.utils.inflateLayout
-import com.dravono.apps.core.ui.utils.layoutInflater
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getLayoutInflater
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import customfield.form.CheckBoxForm
 import customfield.form.FormField
 import ui.list.BaseViewHolder
@@ -31,7 +31,7 @@ class CheckBoxFormViewHolder private constructor(
     private val binder: FormHeaderBinder = FormHeaderBinder(themeProvider)
     private val group: LinearLayout = binding.group
     private val submitButton: Button = formViews.submitButton
-    private val tintColor: Int = viewHolderContext.getColorCompat(ColorResources.uncheckedOptionBackground)
+    private val tintColor: Int = getViewHolderContext().getColorCompat(ColorResources.uncheckedOptionBackground)
 
 	/**
 	 * The header, the fields and the submit button are rebound on every call, and the click
@@ -75,19 +75,19 @@ class CheckBoxFormViewHolder private constructor(
                 // checked and pressed
                 d4.e_2.e(
                     coloring.secondaryColor,
-                    viewHolderContext.getColorCompat(ColorPalette.optionBlendBase),
+                    getViewHolderContext().getColorCompat(ColorPalette.optionBlendBase),
                     0.84f
                 ),
                 // checked not pressed
                 d4.e_2.e(
                     coloring.secondaryColor,
-                    viewHolderContext.getColorCompat(ColorPalette.optionBlendBase),
+                    getViewHolderContext().getColorCompat(ColorPalette.optionBlendBase),
                     0.84f
                 ),
                 // unchecked and pressed
                 d4.e_2.e(
                     coloring.secondaryColor,
-                    viewHolderContext.getColorCompat(ColorPalette.optionBlendBase),
+                    getViewHolderContext().getColorCompat(ColorPalette.optionBlendBase),
                     0.94f
                 ), tintColor
             )
@@ -136,7 +136,7 @@ class CheckBoxFormViewHolder private constructor(
                 FormViewsFactory.createFormViews(parent)
             // Attaching to formViews.container places the group inside the shared form layout.
             val binding = LinearRootBinding.inflate(
-                parent.layoutInflater,
+                parent.getLayoutInflater(),
                 formViews.container,
                 true
             )

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.theme2.AppColoring
 import app.ui.binding.RecyclerListBinding
 import com.dravono.apps.core.ui.utils.context
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.feature.chat.form.FormReplyAdapter
 import formitems.ReplyFormItem
@@ -68,7 +68,7 @@ class FormItemViewHolder private constructor(
             // Attached to the container so the reply list sits inside the header layout. The
             // holder's root is formViews.root, not this binding's root.
             val binding = RecyclerListBinding.inflate(
-                parent.layoutInflater,
+                parent.getLayoutInflater(),
                 formViews.container,
                 true,
             )

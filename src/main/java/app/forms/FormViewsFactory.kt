@@ -2,14 +2,14 @@ package app.forms
 
 import android.view.ViewGroup
 import app.ui.binding.DetailPanelBinding
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 
 object FormViewsFactory {
     fun createFormViews(parent: ViewGroup): FormViews {
         // Not attached here because the RecyclerView adds the row. The parent is still passed so
         // the layout params resolve.
         val binding = DetailPanelBinding.inflate(
-            parent.layoutInflater,
+            parent.getLayoutInflater(),
             parent,
             false,
         )

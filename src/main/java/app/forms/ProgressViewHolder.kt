@@ -8,7 +8,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.theme2.AppColoring
 import app.ui.binding.ProgressPanelBinding
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.toColorStateList
 import formitems.ProgressFormItem
 import graphics.ColorMixer
@@ -48,7 +48,7 @@ class ProgressViewHolder private constructor(binding: ProgressPanelBinding) :
          * Not attached here because RecyclerView adds the row view itself.
          */
         fun create(parent: ViewGroup): ProgressViewHolder {
-            val binding = ProgressPanelBinding.inflate(parent.layoutInflater, parent, false)
+            val binding = ProgressPanelBinding.inflate(parent.getLayoutInflater(), parent, false)
             return ProgressViewHolder(binding)
         }
     }

@@ -11,8 +11,8 @@ import app.ui.binding.RadioGroupBinding
 import com.dravono.apps.core.ui.ColorPalette
 import com.dravono.apps.core.ui.utils.getColorCompat
 import com.dravono.apps.core.ui.utils.inflateLayout
-import com.dravono.apps.core.ui.utils.layoutInflater
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getLayoutInflater
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import customfield.form.FormField
 import customfield.form.RadioForm
 import ui.list.BaseViewHolder
@@ -28,7 +28,7 @@ class RadioFormViewHolder private constructor(
     private val formViews: FormViews = formViews
     private val binder: FormHeaderBinder = FormHeaderBinder(themeProvider)
     private val radioGroup: RadioGroup = binding.radioGroup
-    private val tintColor: Int = viewHolderContext.getColorCompat(ColorResources.uncheckedOptionBackground)
+    private val tintColor: Int = getViewHolderContext().getColorCompat(ColorResources.uncheckedOptionBackground)
 
 	override fun bind2(item: RadioForm, coloring: AppColoring) {
         super.bind2(item, coloring)
@@ -73,19 +73,19 @@ class RadioFormViewHolder private constructor(
                 // checked and pressed
                 d4.e_2.e(
                     coloring.secondaryColor,
-                    viewHolderContext.getColorCompat(ColorPalette.optionBlendBase),
+                    getViewHolderContext().getColorCompat(ColorPalette.optionBlendBase),
                     0.84f
                 ),
                 // checked not pressed
                 d4.e_2.e(
                     coloring.secondaryColor,
-                    viewHolderContext.getColorCompat(ColorPalette.optionBlendBase),
+                    getViewHolderContext().getColorCompat(ColorPalette.optionBlendBase),
                     0.84f
                 ),
                 // unchecked and pressed
                 d4.e_2.e(
                     coloring.secondaryColor,
-                    viewHolderContext.getColorCompat(ColorPalette.optionBlendBase),
+                    getViewHolderContext().getColorCompat(ColorPalette.optionBlendBase),
                     0.94f
                 ),
                 tintColor
@@ -123,7 +123,7 @@ class RadioFormViewHolder private constructor(
             val formViews =
                 FormViewsFactory.createFormViews(parent)
             val binding = RadioGroupBinding.inflate(
-                parent.layoutInflater,
+                parent.getLayoutInflater(),
                 formViews.container,
                 true
             )

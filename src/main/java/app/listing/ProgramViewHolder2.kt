@@ -22,7 +22,7 @@ import com.dravono.apps.core.ui.adapter.program.bookmark.bindSessionBookmarkButt
 import com.dravono.apps.core.ui.compose.components.ContentInDravonoThemeWithColoring
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.toColorStateList
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import eventdate.AdjustingDateFormatter
 import eventdate.DatePattern
 import event.DateAggregation
@@ -85,7 +85,7 @@ open class ProgramViewHolder2(
 
     private val dateFormatter: AdjustingDateFormatter = componentProvider.adjustingDateFormatter
     private val sessionTimeFormatter = SessionTimeFormatter(
-        dateFormatter = SessionDateFormatter(dateFormatter, ResourceProvider(viewHolderContext.resources)),
+        dateFormatter = SessionDateFormatter(dateFormatter, ResourceProvider(getViewHolderContext().resources)),
         config = SessionFormatConfig()
     )
 
@@ -100,13 +100,13 @@ open class ProgramViewHolder2(
         listOf(tagsComposeView, bravanoRecyclerView).forEach { it.isVisible = dateFormat == DatePattern.TIME_ONLY }
 
         infoRecyclerView.adapter = infoAdapter
-        infoRecyclerView.layoutManager = LinearLayoutManager(viewHolderContext)
+        infoRecyclerView.layoutManager = LinearLayoutManager(getViewHolderContext())
         infoRecyclerView.addItemDecoration(
-            MarginItemDecoration(viewHolderContext, 8f)
+            MarginItemDecoration(getViewHolderContext(), 8f)
         )
         bravanoRecyclerView.adapter = bravanoAdapter
         // Bravano are laid out in a three-column grid.
-        bravanoRecyclerView.layoutManager = GridLayoutManager(viewHolderContext, 3)
+        bravanoRecyclerView.layoutManager = GridLayoutManager(getViewHolderContext(), 3)
 
         // Clips the banner to its view outline, so the image follows the shape of the view's
         // background.
@@ -148,8 +148,8 @@ open class ProgramViewHolder2(
                 }
                 // One colour, derived from seatsLeft, tints both the icon and the text so they
                 // always match.
-                val seatColor = SeatsLeftFormatter.seatsColor(seatsInfo.seatsLeft, viewHolderContext)
-                limitText.text = SeatsLeftFormatter.seatsText(seatsInfo.seatsLeft, viewHolderContext)
+                val seatColor = SeatsLeftFormatter.seatsColor(seatsInfo.seatsLeft, getViewHolderContext())
+                limitText.text = SeatsLeftFormatter.seatsText(seatsInfo.seatsLeft, getViewHolderContext())
                 limitIconImage.imageTintList = seatColor
                 limitText.setTextColor(seatColor)
             }

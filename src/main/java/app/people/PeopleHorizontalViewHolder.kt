@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.model.Person
 import app.theme2.AppColoring
 import app.ui.binding2.UnderlinedButtonListBinding
-import com.dravono.apps.core.ui.utils.layoutInflater
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getLayoutInflater
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import ui.list.BaseViewHolder
 
 class PeopleHorizontalViewHolder private constructor(
@@ -44,7 +44,7 @@ class PeopleHorizontalViewHolder private constructor(
 
   init {
     binding.listView.adapter = peopleAdapter
-    val manager = LinearLayoutManager(viewHolderContext, LinearLayoutManager.HORIZONTAL, false)
+    val manager = LinearLayoutManager(getViewHolderContext(), LinearLayoutManager.HORIZONTAL, false)
     binding.listView.layoutManager = manager
     val itemAnimator = binding.listView.itemAnimator
     if (itemAnimator is SimpleItemAnimator) {
@@ -93,7 +93,7 @@ class PeopleHorizontalViewHolder private constructor(
       peopleType: PeopleType
     ): PeopleHorizontalViewHolder {
       return PeopleHorizontalViewHolder(
-        UnderlinedButtonListBinding.inflate(parent.layoutInflater, parent, false),
+        UnderlinedButtonListBinding.inflate(parent.getLayoutInflater(), parent, false),
         callbacks,
         headerText,
         headerTextColor,

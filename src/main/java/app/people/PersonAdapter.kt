@@ -8,7 +8,7 @@ import app.model.User
 import app.ui.binding2.GridUserInfoCardBinding
 import com.dravono.apps.core.ui.ColorPalette
 import com.dravono.apps.core.ui.utils.getColorCompat
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import ui.list.BaseListAdapter
 import ui.list.BaseViewHolder
 
@@ -41,7 +41,7 @@ class PersonAdapter(
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PersonViewHolder{
-    return PersonViewHolder(GridUserInfoCardBinding.inflate(parent.layoutInflater, parent, false), callbacks)
+    return PersonViewHolder(GridUserInfoCardBinding.inflate(parent.getLayoutInflater(), parent, false), callbacks)
   }
 
   class PersonViewHolder(

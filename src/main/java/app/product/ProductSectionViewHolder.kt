@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.theme2.AppColoring
 import app.ui.binding2.ActionListRowBinding
 import com.dravono.apps.core.ui.utils.applyPressedTextColor
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.toLocalizedString
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import product.ProductAdapter
 import product.ProductListItem
 import ui.list.BaseViewHolder

@@ -7,7 +7,7 @@ import app.chat.model.UserParticipant
 import app.theme2.AppColoring
 import app.ui.binding.ParticipantItemBinding
 import com.dravono.apps.core.ui.ImageResources
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import de.hdodenhof.circleimageview.CircleImageView
 import ui.image.loadAvatarFrom
 import ui.list.BaseViewHolder
@@ -52,7 +52,7 @@ class ParticipantViewHolder private constructor(
             callbacks: ParticipantClickListener
         ): ParticipantViewHolder =
             ParticipantViewHolder(
-                ParticipantItemBinding.inflate(parent.layoutInflater, parent, false),
+                ParticipantItemBinding.inflate(parent.getLayoutInflater(), parent, false),
                 callbacks
             )
     }

@@ -11,8 +11,8 @@ import app.ui.binding.QuestionItemBinding
 import com.dravono.apps.core.ui.ColorPalette
 import com.dravono.apps.core.ui.ImageResources
 import com.dravono.apps.core.ui.utils.getColorCompat
-import com.dravono.apps.core.ui.utils.layoutInflater
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getLayoutInflater
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.core.ui.utils.withAlpha
 import com.dravono.apps.core.ui.utils.withIconSpan
 import com.dravono.apps.core.ui.utils.withIconSpanAndText
@@ -55,19 +55,19 @@ class QuestionViewHolder private constructor(
         val voteButtonTintColor = if (item.didVote) {
             coloring.secondaryColor
         } else {
-            viewHolderContext.getColorCompat(
+            getViewHolderContext().getColorCompat(
                 ColorPalette.inactiveTint
             )
         }
         // With a score of zero or less, only the icon is shown and no number appears.
         voteButton.text = if (item.score > 0) {
             item.score.toString().withIconSpan(
-                viewHolderContext,
+                getViewHolderContext(),
                 ImageResources.QUESTION_VOTE, voteButtonTintColor
             )
         } else {
             "".withIconSpanAndText(
-                context = viewHolderContext,
+                context = getViewHolderContext(),
                 iconId = ImageResources.QUESTION_VOTE,
                 tintColor = voteButtonTintColor,
                 ""
@@ -99,7 +99,7 @@ class QuestionViewHolder private constructor(
     companion object {
         fun create(parent: ViewGroup, callbacks: QuestionCallbacks): QuestionViewHolder {
             val binding =
-                QuestionItemBinding.inflate(parent.layoutInflater, parent, false)
+                QuestionItemBinding.inflate(parent.getLayoutInflater(), parent, false)
             return QuestionViewHolder(binding, callbacks)
         }
     }

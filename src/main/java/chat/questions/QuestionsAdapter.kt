@@ -2,7 +2,7 @@ package chat.questions
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import databinding.ShimmerItemBinding
 import ui.list.BaseListAdapter
 import ui.list.ShimmerViewHolder
@@ -22,7 +22,7 @@ class QuestionsAdapter(private val callbacks: QuestionViewHolder.QuestionCallbac
 
             VIEW_TYPE_LOADING -> {
                 val binding =
-                    ShimmerItemBinding.inflate(parent.layoutInflater, parent, false)
+                    ShimmerItemBinding.inflate(parent.getLayoutInflater(), parent, false)
                 ShimmerViewHolder(binding.root, binding.shimmer, binding.placeholderView)
             }
 

@@ -9,7 +9,7 @@ import com.dravono.apps.core.data.db.room.model.event.EventType
 import com.dravono.apps.core.ui.ColorPalette
 import com.dravono.apps.core.ui.base.DrawableRes
 import com.dravono.apps.core.ui.utils.toColorStateList
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import imageloading.ImageLoader
 import ui.list.BaseViewHolder
 
@@ -41,10 +41,10 @@ class EventItemViewHolder(
                 // The arrow tint and top bar always use the primary palette color, whatever app
                 // coloring is passed in.
                 views.arrowButton.backgroundTintList = ContextCompat.getColor(
-                    viewHolderContext,
+                    getViewHolderContext(),
                     ColorPalette.primary
                 ).toColorStateList()
-                val colorId = ContextCompat.getColor(viewHolderContext, ColorPalette.primary)
+                val colorId = ContextCompat.getColor(getViewHolderContext(), ColorPalette.primary)
                 views.topBarView.setBackgroundColor(colorId)
             }
         }

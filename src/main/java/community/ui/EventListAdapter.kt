@@ -2,7 +2,7 @@ package community.ui
 
 import android.view.ViewGroup
 import app.community.EventItem
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.feature.community.model.EventGroupType
 import community.databinding.CompactEventItemBinding
 import community.databinding.GeneralEventItemBinding
@@ -24,7 +24,7 @@ class EventListAdapter(private val eventItemCallbacks: EventCallbacks) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<EventItem> {
         val eventViews: EventViews = when (viewType) {
             EVENT_GROUP_ONGOING_VIEW_TYPE -> GeneralEventItemBinding.inflate(
-                parent.layoutInflater,
+                parent.getLayoutInflater(),
                 parent,
                 false
             ).run {
@@ -39,7 +39,7 @@ class EventListAdapter(private val eventItemCallbacks: EventCallbacks) :
             // Upcoming and past events share the compact layout, whose views sit directly on the
             // binding instead of under eventItem.
             EVENT_GROUP_UPCOMING_VIEW_TYPE, EVENT_GROUP_PAST_VIEW_TYPE -> CompactEventItemBinding.inflate(
-                parent.layoutInflater,
+                parent.getLayoutInflater(),
                 parent,
                 false
             ).run {
@@ -52,7 +52,7 @@ class EventListAdapter(private val eventItemCallbacks: EventCallbacks) :
                 )
             }
             EVENT_GROUP_SUGGESTED_VIEW_TYPE -> SuggestedEventItemBinding.inflate(
-                parent.layoutInflater,
+                parent.getLayoutInflater(),
                 parent,
                 false
             ).run {

@@ -6,7 +6,7 @@ import app.event.sponsors.EventItemView
 import app.theme2.AppColoring
 import com.dravono.apps.core.ui.utils.dpToPx
 import com.dravono.apps.core.ui.utils.getLayoutInflater
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import databinding.GridBinding
 import ui.list.BaseViewHolder
 import ui.list.MarginItemDecoration
@@ -20,9 +20,9 @@ class GridViewHolder(
      * setPadding takes pixels, so the 8 dp spacing is converted once here for this holder's
      * density.
      */
-    private val padding = dpToPx(viewHolderContext, spacing.toFloat())
+    private val padding = dpToPx(getViewHolderContext(), spacing.toFloat())
     private val itemDecoration = MarginItemDecoration(
-        viewHolderContext,
+        getViewHolderContext(),
         spacing.toFloat(),
         spacing.toFloat(),
         spacing.toFloat(),
@@ -35,7 +35,7 @@ class GridViewHolder(
         recyclerView.adapter = adapter
         // Two columns, so five items fill three rows and the last row is half empty.
         recyclerView.layoutManager = GridLayoutManager(
-            viewHolderContext,
+            getViewHolderContext(),
             2
         )
         // Added once in init. Adding it in bind would stack another margin decoration on every

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.community.EventGroup
 import app.theme2.AppColoring
 import com.dravono.apps.core.ui.utils.getLayoutInflater
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import databinding.GroupBinding
 import ui.list.BaseViewHolder
 
@@ -25,13 +25,13 @@ class GroupViewHolder private constructor(
     init {
         recyclerView.adapter = adapter
         // LinearLayoutManager defaults to vertical, so events stack one per row.
-        recyclerView.layoutManager = LinearLayoutManager(viewHolderContext)
+        recyclerView.layoutManager = LinearLayoutManager(getViewHolderContext())
     }
 
     override fun bind(item: EventGroup, coloring: AppColoring) {
         super.bind(item, coloring)
         binding.seeMoreButton.isVisible = item.hasMore
-        binding.groupTitle.text = viewHolderContext.getString(item.type.getTitle(false))
+        binding.groupTitle.text = getViewHolderContext().getString(item.type.getTitle(false))
         // Replaced on each bind, so see-more reports the group currently shown in a recycled
         // holder.
         binding.seeMoreButton.setOnClickListener { onSeeMoreClick(item, it) }

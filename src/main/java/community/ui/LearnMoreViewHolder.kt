@@ -3,7 +3,7 @@ package community.ui
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import community.databinding.LearnMoreBinding
 
 class LearnMoreViewHolder private constructor(
@@ -41,7 +41,7 @@ class LearnMoreViewHolder private constructor(
     companion object Factory {
         fun create(parent: ViewGroup, callbacks: LearnMoreCallbacks): LearnMoreViewHolder {
             return LearnMoreViewHolder(
-                LearnMoreBinding.inflate(parent.layoutInflater, parent, false),
+                LearnMoreBinding.inflate(parent.getLayoutInflater(), parent, false),
                 callbacks
             )
         }

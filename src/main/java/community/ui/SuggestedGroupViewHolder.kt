@@ -9,7 +9,7 @@ import app.theme2.AppColoring
 import com.dravono.apps.core.ui.ColorPalette
 import com.dravono.apps.core.ui.base.recycler.CenterItemLayoutManager
 import com.dravono.apps.core.ui.utils.getLayoutInflater
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.feature.community.model.EventGroupType
 import databinding.SuggestedGroupBinding
 import ui.list.BaseViewHolder
@@ -29,7 +29,7 @@ class SuggestedGroupViewHolder private constructor(
         recyclerView.adapter = adapter
         androidx.recyclerview.widget.u_2().b(recyclerView)
         recyclerView.layoutManager = CenterItemLayoutManager.Factory.create(
-            viewHolderContext,
+            getViewHolderContext(),
             0.9125f
         )
     }
@@ -38,7 +38,7 @@ class SuggestedGroupViewHolder private constructor(
         super.bind(item, coloring)
         binding.seeMoreButton.isVisible = item.hasMore
         // The see-more button shows only when the group has more events than listed.
-        binding.groupTitle.text = viewHolderContext.getString(item.type.getTitle(false))
+        binding.groupTitle.text = getViewHolderContext().getString(item.type.getTitle(false))
         // UPCOMING groups hide the header title even though its text is still set.
         binding.groupTitle.isVisible = item.type != EventGroupType.UPCOMING
         
@@ -49,7 +49,7 @@ class SuggestedGroupViewHolder private constructor(
             else -> ColorPalette.secondary
         }
         binding.groupTitle.setTextColor(
-            ContextCompat.getColor(viewHolderContext, color)
+            ContextCompat.getColor(getViewHolderContext(), color)
         )
         // The listener is replaced on each bind, so see-more reports the type of the group shown
         // now.

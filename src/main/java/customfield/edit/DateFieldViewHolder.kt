@@ -8,7 +8,7 @@ import app.theme2.AppColoring
 import app.ui.binding2.TwoButtonLayoutBinding
 import com.dravono.apps.core.ui.UiDefaults
 import com.dravono.apps.core.ui.utils.getLayoutInflater
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import customfield.DateCustomField
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
@@ -38,7 +38,7 @@ class DateFieldViewHolder private constructor(
         // With no date set, the picker opens on today's date in the device's zone.
         val date = item.date ?: ZonedDateTime.now()
         val dialog = DatePickerDialog(
-                viewHolderContext,
+                getViewHolderContext(),
                 UiDefaults.datePickerTheme,
                 this,
                 date.year,

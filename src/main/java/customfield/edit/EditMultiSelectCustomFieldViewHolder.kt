@@ -21,7 +21,7 @@ import com.dravono.apps.core.ui.R2
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.compose.components.ContentInAppThemeWithColoring
 import com.dravono.apps.core.ui.utils.getLayoutInflater
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import customfield.MultiSelectFieldItem
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
@@ -99,7 +99,7 @@ class EditMultiSelectCustomFieldViewHolder private constructor(
             // Shown only when a limit exists. The remaining count is maxCount minus the selected
             // tags, e.g. a max of 5 with 2 tags reads 3.
             visibility = if (item.maxCount > 0) View.VISIBLE else View.GONE
-            text = viewHolderContext
+            text = getViewHolderContext()
                     .getString(ResourceIds.remainingSelectionsLabel, (item.maxCount - state.tags.size).toString())
         }
 
@@ -155,7 +155,7 @@ class EditMultiSelectCustomFieldViewHolder private constructor(
             return
         }
 
-        val inflater = LayoutInflater.from(viewHolderContext)
+        val inflater = LayoutInflater.from(getViewHolderContext())
         // Inflated without a parent because the popup supplies its own window.
         val popupView = inflater.inflate(LayoutIdentifiers.multiSelectPopup, null)
         // The width matches valueText, so that view has to be laid out first. Outside touches also
@@ -167,7 +167,7 @@ class EditMultiSelectCustomFieldViewHolder private constructor(
         }
 
         popupView.findViewById<RecyclerView>(R2.recyclerView).apply {
-            layoutManager = LinearLayoutManager(viewHolderContext)
+            layoutManager = LinearLayoutManager(getViewHolderContext())
             // The same adapter backs every popup, so selections survive closing and reopening
             // until the next bind reloads the items.
             adapter = tagAdapter

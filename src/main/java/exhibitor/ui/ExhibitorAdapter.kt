@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.adapter.FullSpanLookup
 import app.ui.binding2.ShimmerSkeletonBinding
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import stickyheader.StickyHeaderAdapter
 import stickyheader.TextHeaderViewHolder
 import ui.list.ShimmerViewHolder
@@ -38,7 +38,7 @@ class ExhibitorAdapter(private val callbacks: AdapterCallbacks, private val isBo
                 }
             }
                 TYPE_SHIMMER -> {
-                    val binding = ShimmerSkeletonBinding.inflate(parent.layoutInflater, parent, false)
+                    val binding = ShimmerSkeletonBinding.inflate(parent.getLayoutInflater(), parent, false)
                     ShimmerViewHolder(
                             view = binding.root, list = binding.shimmer,
                             header = binding.headerBinding.headerView

@@ -8,7 +8,7 @@ import app.ui.binding2.ExhibitorGridItemBinding
 import app.ui.binding2.ExhibitorInfoBinding
 import app.ui.binding2.SmallExhibitorBinding
 import app.views.CardViewBinder
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import product.BookmarkViewBinder
 import ui.list.BaseViewHolder
 
@@ -65,7 +65,7 @@ class ExhibitorGridViewHolder(
          * shows it.
          */
         fun createGridItem(parent: ViewGroup, callbacks: ExhibitorCallbacks): ExhibitorGridViewHolder {
-            val binding = ExhibitorGridItemBinding.inflate(parent.layoutInflater, parent, false)
+            val binding = ExhibitorGridItemBinding.inflate(parent.getLayoutInflater(), parent, false)
             return ExhibitorGridViewHolder(
                 view = binding.root, exhibitorDataRenderer = binding.infoView.renderer,
                 bookmarkButton = binding.infoView.binding.bookmarkButton, callbacks = callbacks,
@@ -74,7 +74,7 @@ class ExhibitorGridViewHolder(
         }
 
         fun createItem(parent: ViewGroup, callbacks: ExhibitorCallbacks): ExhibitorGridViewHolder {
-            val binding = ExhibitorInfoBinding.inflate(parent.layoutInflater, parent, false)
+            val binding = ExhibitorInfoBinding.inflate(parent.getLayoutInflater(), parent, false)
             return ExhibitorGridViewHolder(
                 view = binding.root, exhibitorDataRenderer = binding.infoView.renderer,
                 bookmarkButton = binding.infoView.binding.bookmarkButton, callbacks = callbacks,
@@ -83,7 +83,7 @@ class ExhibitorGridViewHolder(
         }
 
         fun createCompactItem(parent: ViewGroup, callbacks: ExhibitorCallbacks): ExhibitorGridViewHolder {
-            val binding = SmallExhibitorBinding.inflate(parent.layoutInflater, parent, false)
+            val binding = SmallExhibitorBinding.inflate(parent.getLayoutInflater(), parent, false)
             return ExhibitorGridViewHolder(
                     view = binding.root, exhibitorDataRenderer = binding.exhibitorInfoView.renderer,
                     bookmarkButton = binding.bookmarkButton, callbacks = callbacks

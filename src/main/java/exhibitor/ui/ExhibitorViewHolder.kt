@@ -9,7 +9,7 @@ import app.ui.binding2.ImageLabelBinding
 import com.dravono.apps.core.ui.ColorPalette
 import com.dravono.apps.core.ui.ImagePlaceholders
 import com.dravono.apps.core.ui.utils.context
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import ui.list.BaseViewHolder
 
 class ExhibitorViewHolder private constructor(private val binding: ImageLabelBinding) :
@@ -36,6 +36,6 @@ class ExhibitorViewHolder private constructor(private val binding: ImageLabelBin
     companion object FACTORY {
 
         fun create(parent: ViewGroup): ExhibitorViewHolder =
-                ExhibitorViewHolder(ImageLabelBinding.inflate(parent.layoutInflater, parent, false))
+                ExhibitorViewHolder(ImageLabelBinding.inflate(parent.getLayoutInflater(), parent, false))
     }
 }

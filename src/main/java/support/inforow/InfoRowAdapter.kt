@@ -10,7 +10,7 @@ import app.ui.binding2.ImageSwapTextBinding
 import com.dravono.apps.core.ui.ColorPalette
 import com.dravono.apps.core.ui.utils.getColorCompat
 import com.dravono.apps.core.ui.utils.getLayoutInflater
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.core.ui.utils.toColorStateList
 import ui.list.BaseListAdapter
 import ui.list.BaseViewHolder
@@ -40,7 +40,7 @@ class InfoRowAdapter(private val ignoreClicks: Boolean = false) :
 
         private val icon = binding.icon
         private val text = binding.text
-        private val primaryColor = getColorCompat(viewHolderContext, ColorPalette.primary)
+        private val primaryColor = getColorCompat(getViewHolderContext(), ColorPalette.primary)
         /**
          * Captured from the inflated layout at creation, so bind can restore them on recycled
          * views.
@@ -55,7 +55,7 @@ class InfoRowAdapter(private val ignoreClicks: Boolean = false) :
         private fun ignoreTouch(v: View, e: MotionEvent): Boolean = false
 
         private fun openIntent(holder: InfoRowViewHolder, item: InfoRow, view: View) {
-            holder.viewHolderContext.startActivity(item.forceLink)
+            holder.getViewHolderContext().startActivity(item.forceLink)
         }
 
         override fun bind(item: InfoRow, coloring: AppColoring) {

@@ -8,7 +8,7 @@ import app.theme2.AppColoring
 import app.ui.binding2.RecyclerFooterBinding
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.utils.getLayoutInflater
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import ui.list.BaseViewHolder
 import ui.list.MarginItemDecoration
 
@@ -30,8 +30,8 @@ class InfoSectionViewHolder private constructor(binding: RecyclerFooterBinding)
         // rows from cross-fading.
         recyclerView.adapter = adapter
         (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        recyclerView.layoutManager = LinearLayoutManager(viewHolderContext)
-        recyclerView.addItemDecoration(MarginItemDecoration(viewHolderContext, top = 8f, bottom = 8f))
+        recyclerView.layoutManager = LinearLayoutManager(getViewHolderContext())
+        recyclerView.addItemDecoration(MarginItemDecoration(getViewHolderContext(), top = 8f, bottom = 8f))
     }
 
     override fun bind(item: List<InfoRow>, coloring: AppColoring) {

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.model.SystemMessage
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import app.ui.binding.SpaceTextBinding
 
 /**
@@ -18,7 +18,7 @@ internal class DateSeparatorViewHolder(
     companion object {
         fun create(parent: ViewGroup): DateSeparatorViewHolder =
             DateSeparatorViewHolder(
-                SpaceTextBinding.inflate(parent.layoutInflater, parent, false)
+                SpaceTextBinding.inflate(parent.getLayoutInflater(), parent, false)
             )
     }
 

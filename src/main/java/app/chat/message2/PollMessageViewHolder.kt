@@ -5,7 +5,7 @@ import app.chat.model.PollMessage
 import app.theme2.AppColoring
 import app.ui.binding.PollBinding
 import app.ui.binding.PollBindingIncoming
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.toColorStateList
 
 /**
@@ -39,7 +39,7 @@ internal class PollMessageViewHolder(
             val baseMessageViews = BaseMessageViewsFactory.create(parent, isIncoming)
             return if (isIncoming) {
                 val binding =
-                    PollBindingIncoming.inflate(parent.layoutInflater, baseMessageViews.bubble, true)
+                    PollBindingIncoming.inflate(parent.getLayoutInflater(), baseMessageViews.bubble, true)
                 PollMessageViewHolder(
                     views = PollViews(
                         binding.bubble,
@@ -53,7 +53,7 @@ internal class PollMessageViewHolder(
                 )
             } else {
                 val binding =
-                    PollBinding.inflate(parent.layoutInflater, baseMessageViews.bubble, true)
+                    PollBinding.inflate(parent.getLayoutInflater(), baseMessageViews.bubble, true)
                 PollMessageViewHolder(
                     views = PollViews(
                         binding.bubble,

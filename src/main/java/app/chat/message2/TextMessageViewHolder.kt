@@ -5,7 +5,7 @@ import app.chat.model.TextContent
 import app.theme2.AppColoring
 import app.ui.binding.TextMessageBinding
 import app.ui.binding.TextMessageBindingIncoming
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.withAlpha
 import com.dravono.apps.feature.chat.chatroom.TextMessageTextView
 
@@ -33,14 +33,14 @@ internal class TextMessageViewHolder private constructor(
             val baseMessageViews = BaseMessageViewsFactory.create(parent, isIncoming)
             return if (isIncoming) {
                 val binding = TextMessageBindingIncoming.inflate(
-                    parent.layoutInflater,
+                    parent.getLayoutInflater(),
                     baseMessageViews.bubble,
                     true
                 )
                 return TextMessageViewHolder(binding.text, baseMessageViews, callbacks)
             } else {
                 val binding =
-                    TextMessageBinding.inflate(parent.layoutInflater, baseMessageViews.bubble, true)
+                    TextMessageBinding.inflate(parent.getLayoutInflater(), baseMessageViews.bubble, true)
                 TextMessageViewHolder(binding.text, baseMessageViews, callbacks)
             }
         }

@@ -9,7 +9,7 @@ import app.ui.binding.ThreadBindingIncoming
 import com.dravono.apps.core.ui.ColorPalette
 import com.dravono.apps.core.ui.ImageResources
 import com.dravono.apps.core.ui.utils.getColorCompat
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.prependIcon
 import com.dravono.apps.core.ui.utils.toColorStateList
 import com.dravono.apps.core.ui.utils.withAlpha
@@ -46,7 +46,7 @@ internal class ThreadMessageViewHolder(
             val baseMessageViews = BaseMessageViewsFactory.create(parent, isIncoming)
             return if (isIncoming) {
                 val binding =
-                    ThreadBindingIncoming.inflate(parent.layoutInflater, baseMessageViews.bubble, true)
+                    ThreadBindingIncoming.inflate(parent.getLayoutInflater(), baseMessageViews.bubble, true)
                 ThreadMessageViewHolder(
                     views = ThreadViews(
                         binding.bubble,
@@ -60,7 +60,7 @@ internal class ThreadMessageViewHolder(
                 )
             } else {
                 val binding =
-                    ThreadBinding.inflate(parent.layoutInflater, baseMessageViews.bubble, true)
+                    ThreadBinding.inflate(parent.getLayoutInflater(), baseMessageViews.bubble, true)
                 ThreadMessageViewHolder(
                     views = ThreadViews(
                         binding.bubble,

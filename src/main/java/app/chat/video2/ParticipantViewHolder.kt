@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.chat.model.UserParticipant
 import app.theme2.AppColoring
 import app.ui.binding.ItemParticipantBinding
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.widget.user.SmallUserInfoView
 import com.dravono.apps.feature.chat.video.ChatParticipant
 import com.dravono.apps.feature.chat.video.EventPersonParticipant
@@ -87,7 +87,7 @@ internal class ParticipantViewHolder private constructor(
     fun create(parent: ViewGroup, callbacks: ParticipantCallbacks): ParticipantViewHolder {
       return ParticipantViewHolder(
         ItemParticipantBinding.inflate(
-          parent.layoutInflater,
+          parent.getLayoutInflater(),
           parent,
           false,
         ),

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.theme2.AppColoring
 import app.ui.binding2.ComposeHostBinding
 import com.dravono.apps.core.ui.compose.components.ContentInAppThemeWithColoring
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.feature.people.person.AboutMeSection
 
 class AboutMeSectionComposeViewHolder(
@@ -19,7 +19,7 @@ class AboutMeSectionComposeViewHolder(
          * attachToRoot is false because RecyclerView attaches the holder's view itself.
          */
         fun create(parent: ViewGroup, listener: Listener): AboutMeSectionComposeViewHolder {
-            val binding = ComposeHostBinding.inflate(parent.layoutInflater, parent, false)
+            val binding = ComposeHostBinding.inflate(parent.getLayoutInflater(), parent, false)
             return AboutMeSectionComposeViewHolder(binding, listener)
         }
     }

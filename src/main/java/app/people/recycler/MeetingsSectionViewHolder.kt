@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.dravono.apps.core.ui.adapter.vh.meeting.PastMeetingAdapter
 import com.dravono.apps.core.ui.base.R
-import com.dravono.apps.core.ui.utils.layoutInflater
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getLayoutInflater
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.feature.people.person.PastMeetingsSection
 import databinding.AboutMeMeetingCellBinding
 import app.theme2.AppColoring
@@ -24,12 +24,12 @@ internal class MeetingsSectionViewHolder(
 
     init {
         recyclerView.adapter = adapter
-        recyclerView.layoutManager = LinearLayoutManager(viewHolderContext)
+        recyclerView.layoutManager = LinearLayoutManager(getViewHolderContext())
         (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         // Adds 2 above and 2 below each meeting row, so adjacent rows are separated by 4 in total.
         recyclerView.addItemDecoration(
             MarginItemDecoration(
-                context = viewHolderContext,
+                context = getViewHolderContext(),
                 top = 2f,
                 bottom = 2f,
             )
@@ -64,7 +64,7 @@ internal class MeetingsSectionViewHolder(
         fun create(parent: ViewGroup): MeetingsSectionViewHolder {
             return MeetingsSectionViewHolder(
                 binding = AboutMeMeetingCellBinding.inflate(
-                    parent.layoutInflater,
+                    parent.getLayoutInflater(),
                     parent,
                     false
                 )

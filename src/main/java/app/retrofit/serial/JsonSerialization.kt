@@ -19,7 +19,7 @@ sealed class JsonSerialization {
 
     abstract fun <T> encode(contentType: MediaType, saver: SerializationStrategy<T>, value: T): RequestBody
 
-    abstract fun serializerFor(type: Type): KSerializer<Any?>
+    abstract fun serializerFor(type: Type): KSerializer<Any>
 
     class StringFormatBased(private val format: StringFormat) : JsonSerialization() {
         override fun <T> decode(loader: DeserializationStrategy<T>, body: ResponseBody): T =
@@ -28,6 +28,6 @@ sealed class JsonSerialization {
         override fun <T> encode(contentType: MediaType, saver: SerializationStrategy<T>, value: T): RequestBody =
             format.encodeToString(saver, value).toRequestBody(contentType)
 
-        override fun serializerFor(type: Type): KSerializer<Any?> = format.serializersModule.serializer(type)
+        override fun serializerFor(type: Type): KSerializer<Any> = format.serializersModule.serializer(type)
     }
 }

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import app.activity2.ExhibitorActivity
 import app.theme2.AppColoring
 import com.dravono.apps.core.common.firstCharOrEmpty
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.setTextOrHide
 import io.ProfileHeaderBinding
 import images.loadImage
@@ -54,7 +54,7 @@ class ExhibitorViewHolder private constructor(
             callbacks: UserViewHolder.Callbacks,
             shouldDisplaySeparator: (position: Int) -> Boolean
         ): ExhibitorViewHolder {
-            val binding = ProfileHeaderBinding.inflate(parent.layoutInflater, parent, false)
+            val binding = ProfileHeaderBinding.inflate(parent.getLayoutInflater(), parent, false)
 
             val views = ItemViews (
                 root = binding.root,

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import app.activity2.ActivityItem
 import app.activity2.TitledActivityItem
 import app.theme2.AppColoring
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import io.ContactRowBinding
 import ui.list.BaseViewHolder
 
@@ -40,7 +40,7 @@ open class ItemViewHolder<T : TitledActivityItem>(
             shouldDisplaySeparator: (position: Int) -> Boolean
         ): ItemViewHolder<T> {
             // attachToRoot is false because the RecyclerView adds the row itself.
-            val binding = ContactRowBinding.inflate(parent.layoutInflater, parent, false)
+            val binding = ContactRowBinding.inflate(parent.getLayoutInflater(), parent, false)
             val views = ItemViews(
                 root = binding.root,
                 titleText = binding.title,

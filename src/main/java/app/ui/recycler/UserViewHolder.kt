@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.activity2.ConnectionActivity2
 import app.theme2.AppColoring
 import com.dravono.apps.android.ui.notification.request.model.EventPerson
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import io.UserRowBinding
 
 /**
@@ -49,7 +49,7 @@ class UserViewHolder private constructor(
             callbacks: Callbacks,
             shouldDisplaySeparator: (position: Int) -> Boolean
         ): UserViewHolder {
-            val binding = UserRowBinding.inflate(parent.layoutInflater, parent, false)
+            val binding = UserRowBinding.inflate(parent.getLayoutInflater(), parent, false)
             val views = ItemViews(
                 root = binding.root,
                 titleText = binding.header.title,

@@ -7,9 +7,9 @@ import androidx.appcompat.content.res.AppCompatResources
 
 import com.dravono.apps.core.ui.R as CoreUiR
 import ui.list.BaseViewHolder
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.toColorStateList
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.core.ui.utils.withAlpha
 import app.event.sponsors.EventItemView
 import app.theme2.AppColoring
@@ -38,7 +38,7 @@ class ActionItemViewHolder(
 
             // Ripple tinted with the item's colour
             val pressedColor = item.color.withAlpha(90)
-            val pressedDrawable = AppCompatResources.getDrawable(viewHolderContext, CoreUiR.drawable.ripple_background)
+            val pressedDrawable = AppCompatResources.getDrawable(getViewHolderContext(), CoreUiR.drawable.ripple_background)
             (pressedDrawable as? RippleDrawable)?.let {
                 // mutate() gives this view its own drawable state, so setColor does not recolour
                 // other views loaded from the same resource.
@@ -55,7 +55,7 @@ class ActionItemViewHolder(
 
     companion object Factory {
         fun create(parent: ViewGroup, callbacks: ItemCallbacks): ActionItemViewHolder {
-            val binding = ItemActionBinding.inflate(parent.layoutInflater, parent, false)
+            val binding = ItemActionBinding.inflate(parent.getLayoutInflater(), parent, false)
             return ActionItemViewHolder(binding, callbacks)
         }
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.theme2.AppColoring
 import ui.list.BaseViewHolder
 import com.dravono.apps.core.ui.utils.inflate
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.feature.sessions.details.EventViewsSection
 
 import databinding.ItemNestedListBinding
@@ -36,7 +36,7 @@ class NestedListViewHolder(
     init {
         recyclerView.adapter = adapter
         // A vertical linear list, set up once rather than on every bind.
-        recyclerView.layoutManager = LinearLayoutManager(viewHolderContext)
+        recyclerView.layoutManager = LinearLayoutManager(getViewHolderContext())
     }
 
     override fun bind(item: EventViewsSection, coloring: AppColoring) {

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 
 import activities.ActionNotificationActivity
 import app.activity2.ActivityItem
@@ -131,7 +131,7 @@ class NotificationsAdapter(
      * Loading placeholder with the item_loading layout, used for FullScreenLoadingItem.
      */
     private fun createFullShimmerHolder(parent: ViewGroup): ShimmerViewHolder {
-        return with(ItemLoadingBinding.inflate(parent.layoutInflater, parent, false)) {
+        return with(ItemLoadingBinding.inflate(parent.getLayoutInflater(), parent, false)) {
             ShimmerViewHolder(
                 itemView = root,
                 shimmerFrameLayout = shimmer
@@ -143,7 +143,7 @@ class NotificationsAdapter(
      * Loading placeholder with the notification_loading layout, used for ItemLoadingItem.
      */
     private fun createItemShimmerHolder(parent: ViewGroup): ShimmerViewHolder {
-        return with(ItemNotificationLoadingBinding.inflate(parent.layoutInflater, parent, false)) {
+        return with(ItemNotificationLoadingBinding.inflate(parent.getLayoutInflater(), parent, false)) {
             ShimmerViewHolder(
                 itemView = root,
                 shimmerFrameLayout = shimmer

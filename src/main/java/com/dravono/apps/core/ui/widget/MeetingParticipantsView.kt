@@ -9,7 +9,7 @@ import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.model.meetings.MeetingParticipantsState
 import com.dravono.apps.core.ui.model.meetings.MeetingVisibility
 import com.dravono.apps.core.ui.model.meetings.ParticipantNames
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.prependIcon
 import app.ui.binding2.ExhibitorUserInfoBinding
 import icons.BookmarkResources
@@ -26,7 +26,7 @@ class MeetingParticipantsView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    val binding = ExhibitorUserInfoBinding.inflate(layoutInflater, this)
+    val binding = ExhibitorUserInfoBinding.inflate(getLayoutInflater(), this)
 
     private fun bindNamesState(
         participantsState: MeetingParticipantsState.MultipleParticipants,

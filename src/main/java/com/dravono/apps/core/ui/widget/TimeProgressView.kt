@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.dravono.apps.core.common.ResourceProvider
 import com.dravono.apps.core.ui.compose.components.timeprogress.TimeProgressBarCustomView
 import com.dravono.apps.core.ui.utils.DurationFormatter
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
@@ -28,7 +28,7 @@ class TimeProgressView(context: Context, attrs: AttributeSet?) : FrameLayout(con
      * Must stay above the init block: initializers run in declaration order, and init reads the
      * binding.
      */
-    private val binding = TimeProgressBinding.inflate(layoutInflater, this)
+    private val binding = TimeProgressBinding.inflate(getLayoutInflater(), this)
 
     private val durationFormatter = DurationFormatter(ResourceProvider(resources))
     /**

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.bravano.list
 
 import android.view.ViewGroup
 import com.dravono.apps.core.ui.compose.components.ContentInDravonoThemeWithColoring
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import app.ui.binding2.ComposeViewBinding
 import recommendations.ExhibitorRecommendationsComponent
 import app.theme2.AppColoring
@@ -20,7 +20,7 @@ class RecommendedBravanoViewHolder(
             callbacks: Callbacks,
         ): RecommendedBravanoViewHolder {
             // Not attached to the parent here: the RecyclerView adds the holder's view itself.
-            val view = ComposeViewBinding.inflate(parent.layoutInflater, parent, false)
+            val view = ComposeViewBinding.inflate(parent.getLayoutInflater(), parent, false)
             return RecommendedBravanoViewHolder(view, callbacks)
         }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.annotation.ColorInt
 import com.dravono.apps.core.ui.utils.applyPressedTextColor
 import com.dravono.apps.core.ui.utils.getDrawableCompat
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.setDrawablesRelative
 import databinding.MeetingEditableViewBinding
 import resources.Styleables
@@ -20,7 +20,7 @@ class MeetingEditableView @JvmOverloads constructor(
     /**
      * Passing this as parent attaches the inflated children directly into this LinearLayout.
      */
-    private val binding = MeetingEditableViewBinding.inflate(layoutInflater, this)
+    private val binding = MeetingEditableViewBinding.inflate(getLayoutInflater(), this)
 
     init {
         applyAttributes(attrs)

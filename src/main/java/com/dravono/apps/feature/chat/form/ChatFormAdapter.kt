@@ -2,7 +2,7 @@ package com.dravono.apps.feature.chat.form
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import app.forms.CheckBoxFormViewHolder
 import app.forms.FormItemViewHolder
 import app.forms.RadioFormViewHolder
@@ -43,7 +43,7 @@ class ChatFormAdapter(
     return when (viewType) {
       // These numbers must match getItemViewType; any other value throws.
       0 -> {
-        val binding = ShimmerListBinding.inflate(parent.layoutInflater, parent, false)
+        val binding = ShimmerListBinding.inflate(parent.getLayoutInflater(), parent, false)
         ShimmerViewHolder(binding.root, binding.shimmer, binding.secondPlaceholder)
       }
       1 -> RadioFormViewHolder.Factory.create(parent, onSubmitForm)

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.feature.community.databinding.CommunityItemBinding
 import common.CommunityImagePlaceholders
 import app.community.Community2
@@ -18,7 +18,7 @@ class CommunityItemViewHolder private constructor(
 
     companion object {
         fun create(parent: ViewGroup, callbacks: Callbacks) = CommunityItemViewHolder(
-            binding = CommunityItemBinding.inflate(parent.layoutInflater, parent, false),
+            binding = CommunityItemBinding.inflate(parent.getLayoutInflater(), parent, false),
             callbacks = callbacks
         )
     }

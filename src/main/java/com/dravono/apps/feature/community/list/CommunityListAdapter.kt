@@ -2,7 +2,7 @@ package com.dravono.apps.feature.community.list
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.feature.community.databinding.ShimmerItemBinding
 import app.community.Community2
 import app.community.CommunityListEntry
@@ -41,7 +41,7 @@ class CommunityListAdapter(private val callbacks: Callbacks) : BaseListAdapter<C
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         0 -> {
-            val binding = ShimmerItemBinding.inflate(parent.layoutInflater, parent, false)
+            val binding = ShimmerItemBinding.inflate(parent.getLayoutInflater(), parent, false)
             ShimmerViewHolder(binding.root, binding.shimmer, null)
         }
         1 -> CommunityItemViewHolder.create(parent, callbacks)

@@ -12,7 +12,7 @@ import app.ui.binding2.TextCardBinding
 import com.dravono.apps.core.ui.ColorPalette
 import com.dravono.apps.core.ui.utils.dpToPx
 import com.dravono.apps.core.ui.utils.getColorCompat
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import ui.list.BaseViewHolder
 
 /**
@@ -59,16 +59,16 @@ class LanguageViewHolder(private val binding: ImageTextLayoutBinding) : BaseView
         // Alpha 224 of 255 is about 88% opaque, so rows scrolling under the sticky header show
         // faintly.
         binding.container.setBackgroundColor(
-            ColorUtils.setAlphaComponent(viewHolderContext.getColorCompat(ColorPalette.headerBackground), 224)
+            ColorUtils.setAlphaComponent(getViewHolderContext().getColorCompat(ColorPalette.headerBackground), 224)
         )
     }
 
     private fun createInfoPopup(infoMessage: String): PopupWindow {
-        val popupBinding = TextCardBinding.inflate(LayoutInflater.from(viewHolderContext))
+        val popupBinding = TextCardBinding.inflate(LayoutInflater.from(getViewHolderContext()))
         popupBinding.title.text = infoMessage
 
         // 204 dp converted to pixels: at density 2.0 this is 408 px.
-        val width = viewHolderContext.dpToPx(POPUP_WIDTH_DP)
+        val width = getViewHolderContext().dpToPx(POPUP_WIDTH_DP)
         val infoPopupWindow = PopupWindow(popupBinding.root,
             width,
             ViewGroup.LayoutParams.WRAP_CONTENT)

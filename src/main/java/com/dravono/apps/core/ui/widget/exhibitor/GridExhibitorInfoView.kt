@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.setLayoutGravity
 import app.ui.binding2.ToolbarHeaderBinding
 import app.views.CardViewBinder
@@ -18,7 +18,7 @@ class GridExhibitorInfoView(context: Context, attrs: AttributeSet?) : FrameLayou
     /**
      * attachToParent is true, so the layout root becomes this view's child.
      */
-    val binding = ToolbarHeaderBinding.inflate(layoutInflater, this, true)
+    val binding = ToolbarHeaderBinding.inflate(getLayoutInflater(), this, true)
     val renderer = CardViewBinder(
         CardViews(
             typeText = binding.typeText,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.setLayoutGravity
 import app.ui.binding2.CardInfoBinding
 import app.views.CardViewBinder
@@ -17,7 +17,7 @@ class SmallExhibitorInfoView(context: Context, attrs: AttributeSet?) : FrameLayo
     /**
      * attachToParent is true, so the layout root becomes this view's child.
      */
-    val binding = CardInfoBinding.inflate(layoutInflater, this, true)
+    val binding = CardInfoBinding.inflate(getLayoutInflater(), this, true)
     val renderer = CardViewBinder(
         CardViews(
             typeText = binding.typeText,

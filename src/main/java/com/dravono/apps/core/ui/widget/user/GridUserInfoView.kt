@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.setLayoutGravity
 import app.ui.binding2.UserDetailBinding
 import app.ui.person.PersonViewBinder
@@ -19,7 +19,7 @@ class GridUserInfoView(context: Context, attrs: AttributeSet?) : FrameLayout(con
     /**
      * attachToParent is true, so the layout root becomes this view's child.
      */
-    val binding = UserDetailBinding.inflate(layoutInflater, this, true)
+    val binding = UserDetailBinding.inflate(getLayoutInflater(), this, true)
     /**
      * Must be declared after binding, which is read here.
      */

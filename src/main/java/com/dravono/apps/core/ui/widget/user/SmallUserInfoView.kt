@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.setLayoutGravity
 import app.ui.binding2.UserSummaryBinding
 import app.ui.person.PersonViewBinder
@@ -19,7 +19,7 @@ class SmallUserInfoView(context: Context, attrs: AttributeSet?) : FrameLayout(co
     /**
      * attachToParent is true, so the layout root becomes this view's child.
      */
-    val binding = UserSummaryBinding.inflate(layoutInflater, this, true)
+    val binding = UserSummaryBinding.inflate(getLayoutInflater(), this, true)
     /**
      * Must be declared after binding, which is read here.
      */

@@ -8,7 +8,7 @@ import app.event.sponsors.EventListItem
 import app.event.sponsors.LoadingSection
 import app.event.sponsors.SponsorSection
 import app.event.sponsors.TweetsState
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.feature.community.event.details.twitter.TwitterTweetSectionViewHolder
 import community.ui.SponsorCallbacks
 import databinding.LoadingBinding
@@ -38,7 +38,7 @@ class EventDetailsAdapter(private val callback: SponsorCallbacks) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         when (viewType) {
             TYPE_LOADING -> {
-                val binding = LoadingBinding.inflate(parent.layoutInflater, parent, false)
+                val binding = LoadingBinding.inflate(parent.getLayoutInflater(), parent, false)
                 ShimmerViewHolder(binding.root, binding.shimmer, null)
             }
 

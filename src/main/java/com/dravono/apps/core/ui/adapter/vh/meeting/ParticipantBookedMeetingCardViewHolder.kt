@@ -10,7 +10,7 @@ import com.dravono.apps.core.ui.ColorPalette
 import com.dravono.apps.core.ui.model.meetings.JoinButtonState2
 import com.dravono.apps.core.ui.utils.setCompoundDrawableTint
 import com.dravono.apps.core.ui.utils.setTextOrHide
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.core.ui.widget.ActionSection
 import com.dravono.apps.core.ui.widget.ActionStyle
 import app.ui.binding2.DetailFormBinding
@@ -83,10 +83,10 @@ class ParticipantBookedMeetingCardViewHolder private constructor(
      */
     private fun bindTimeColors(@ColorRes textColorRes: Int, @ColorRes drawableTintRes: Int) {
         binding.dateText.setTextColor(
-            ContextCompat.getColor(viewHolderContext, textColorRes)
+            ContextCompat.getColor(getViewHolderContext(), textColorRes)
         )
         binding.dateText.setCompoundDrawableTint(
-            ContextCompat.getColor(viewHolderContext, drawableTintRes)
+            ContextCompat.getColor(getViewHolderContext(), drawableTintRes)
         )
     }
 
@@ -126,7 +126,7 @@ class ParticipantBookedMeetingCardViewHolder private constructor(
             MeetingActionState.Idle -> {}
             is MeetingActionState.ShowState -> {
                 // The status text resource is formatted with the user's name as its argument.
-                binding.participantStatusText.text = viewHolderContext.getString(status.status.textRes, status.userName)
+                binding.participantStatusText.text = getViewHolderContext().getString(status.status.textRes, status.userName)
                 val color = ContextCompat.getColorStateList(binding.root.context, status.status.colorRes)
                 TextViewCompat.setCompoundDrawableTintList(binding.participantStatusText, color)
                 // Icon goes at the start only; 0 leaves top, end and bottom without a drawable.

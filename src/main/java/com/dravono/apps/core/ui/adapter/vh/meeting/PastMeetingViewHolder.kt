@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import app.theme2.AppColoring
 import app.ui.binding2.ComposeHeaderBinding2
 import com.dravono.apps.core.ui.compose.components.ContentInDravonoThemeWithColoring
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import ui.list.BaseViewHolder
 
 /**
@@ -43,7 +43,7 @@ internal class PastMeetingViewHolder(
     companion object {
         fun create(parent: ViewGroup): PastMeetingViewHolder {
             return ComposeHeaderBinding2
-                .inflate(parent.layoutInflater, parent, false)
+                .inflate(parent.getLayoutInflater(), parent, false)
                 .let(::PastMeetingViewHolder)
         }
     }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import chatcommon.BasicExhibitorConverter
 import chatcommon.ExhibitorModelConverter
 import chatcommon.Participant
-import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import ui.list.BaseListAdapter
 import ui.list.ShimmerViewHolder
 import placeholder.ShimmerLoadingBinding
@@ -30,7 +30,7 @@ class GroupChatDetailsAdapter(private val callbacks: ParticipantViewHolder.Parti
             // below.
             0 -> ParticipantViewHolder.factory.create(parent, callbacks)
             -10 -> {
-                val binding = ShimmerLoadingBinding.inflate(parent.layoutInflater, parent, false)
+                val binding = ShimmerLoadingBinding.inflate(parent.getLayoutInflater(), parent, false)
                 ShimmerViewHolder(binding.root, binding.shimmer, binding.header.root)
             }
             else -> throw IllegalArgumentException("Not known view type: $viewType")

@@ -3,8 +3,8 @@ package com.dravono.apps.feature.chat.chatroom.detail.group
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.dravono.apps.core.ui.utils.appendIcon
-import com.dravono.apps.core.ui.utils.layoutInflater
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getLayoutInflater
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import databinding.ParticipantItemBinding
 import design.R
 import groupchat.ParticipantItem
@@ -51,7 +51,7 @@ class ParticipantViewHolder private constructor(
                 // name.
                 appendIcon(
                     item.participant.name,
-                    viewHolderContext,
+                    getViewHolderContext(),
                     R.drawable.bookmark_24dp_ffffff_full,
                     coloring.secondaryColor,
                 )
@@ -73,7 +73,7 @@ class ParticipantViewHolder private constructor(
 
     companion object {
         fun create(parent: ViewGroup, callbacks: ParticipantCallbacks): ParticipantViewHolder {
-            val binding = ParticipantItemBinding.inflate(parent.layoutInflater, parent, false)
+            val binding = ParticipantItemBinding.inflate(parent.getLayoutInflater(), parent, false)
             return ParticipantViewHolder(binding, callbacks)
         }
     }

@@ -1,0 +1,6 @@
+package app.platform
+
+/**
+ * A plain monitor for synchronized blocks.
+ */
+class LockObject
