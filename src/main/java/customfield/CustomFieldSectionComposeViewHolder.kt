@@ -12,12 +12,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.recyclerview.widget.RecyclerView
 import app.theme2.AppColoring
-import com.dravono.apps.core.ui.compose.components.ContentInThemeWithColoring
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.core.ui.compose.components.SectionTitle
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import jalritec.showFields
 import app.ui.binding2.ComposeFooterBinding
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Spacing
 
 class CustomFieldSectionComposeViewHolder(
@@ -39,7 +39,7 @@ class CustomFieldSectionComposeViewHolder(
         // Each bind replaces the earlier composition, so a recycled holder shows only the new
         // item.
         binding.composeView.setContent {
-            ContentInThemeWithColoring(coloring = coloring) {
+            ContentInDravonoTheme(coloring = coloring) {
                 CustomFieldSectionContent(
                     section = item,
                     listener = listener

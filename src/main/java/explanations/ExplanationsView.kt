@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import com.dravono.apps.core.ui.Dimens
 import com.dravono.apps.core.ui.base.Drawables
 import com.dravono.apps.core.ui.base.ResourceIds
-import com.dravono.apps.core.ui.compose.components.ContentInDravonoThemeWithColoring
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import kotlinx.collections.immutable.ImmutableList
 import app.theme.DravonoTheme
 import theme.SwapcardTypography
@@ -29,7 +29,7 @@ fun ExplanationsViewWithTheme(
     coloring: AppColoring,
 ) {
     // Wraps the view in the themed container for the given coloring.
-    ContentInDravonoThemeWithColoring(coloring = coloring) {
+    ContentInDravonoTheme(coloring = coloring) {
         ExplanationsView(modifier = modifier, explanations = explanations)
     }
 }

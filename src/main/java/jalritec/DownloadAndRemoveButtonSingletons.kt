@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.dravono.apps.core.ui.base.ResourceIds
 import icons.BookmarkResources
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Composable lambdas shared by the download and remove button and its previews.

@@ -3,7 +3,7 @@ package jalritec
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Typography
 
 /**

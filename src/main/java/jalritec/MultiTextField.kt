@@ -19,7 +19,7 @@ import app.button.ButtonSize
 import app.button.GhostButtonColored
 import app.theme.AppTextFieldDefaults
 import app.theme.AppTheme
-import app.theme.AppTypography
+import app.theme.Typography as AppTypography
 import app.theme.Spacing
 import app.ui.loading.CircularProgressResultView
 import app.ui.tags.BasicTagsView

@@ -24,8 +24,8 @@ import app.ui.loading.LoadState
 import loading.trailingIconContentOrNull
 import resources.R
 import theme.AppTextFieldDefaults
-import theme.AppTheme
-import theme.AppTypography
+import app.theme.AppTheme
+import app.theme.Typography as AppTypography
 
 @Composable
 public fun NumberInputField(

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.dimensionResource
 import painter.rememberTintPainter
 import resources.BookmarkResources
 import resources.Dimens
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 fun RatingBar(

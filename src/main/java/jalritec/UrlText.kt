@@ -2,7 +2,7 @@ package jalritec
 
 import androidx.compose.runtime.Composable
 
-import app.theme.AppTypography
+import app.theme.Typography as AppTypography
 
 import com.dravono.apps.core.ui.compose.components.UnderlinedButtonCompose
 

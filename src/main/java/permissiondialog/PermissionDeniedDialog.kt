@@ -13,7 +13,7 @@ import com.dravono.apps.maps.positioning.BlockedPermission
 import com.dravono.apps.maps.positioning.PermissionMessageBuilder
 import dialog.ActionButton
 import dialog.MessageText
-import theme.AppTheme
+import app.theme.AppTheme
 
 object PermissionDeniedDialog {
     /**

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.colorResource
 import button.ButtonStyle
 import com.dravono.apps.core.ui.ColorPalette
 import com.dravono.apps.core.ui.base.ResourceIds
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 fun FirstStep(

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.theme.AppTextFieldDefaults
 import app.theme.AppTheme
-import app.theme.AppTypography
+import app.theme.Typography as AppTypography
 import app.theme.Spacing
 import jalritec.AssistiveText
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.dimensionResource
 import coreui.R
 import jalritec.SimpleNode
 import kotlinx.collections.immutable.ImmutableList
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Spacing
 import app.theme.Typography
 

@@ -19,7 +19,7 @@ import com.dravono.apps.core.ui.ImageResources
 import com.dravono.apps.core.ui.adapter.program.ProgramFormat
 import com.dravono.apps.core.ui.adapter.program.bookmark.SeatsLeftFormatter
 import com.dravono.apps.core.ui.adapter.program.bookmark.bindSessionBookmarkButton
-import com.dravono.apps.core.ui.compose.components.ContentInDravonoThemeWithColoring
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.toColorStateList
 import com.dravono.apps.core.ui.utils.getViewHolderContext
@@ -128,7 +128,7 @@ open class ProgramViewHolder2(
         // Content is replaced on every bind, so a recycled row never shows the previous program's
         // tags.
         tagsComposeView.setContent {
-            ContentInDravonoThemeWithColoring(coloring = coloring) {
+            ContentInDravonoTheme(coloring = coloring) {
                 TagsView(viewData.tags.orEmpty().i())
             }
         }

@@ -10,7 +10,7 @@ import androidx.core.os.BundleCompat
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dravono.apps.core.common.getRequiredBoolean
 import com.dravono.apps.core.ui.UiDefaults
-import com.dravono.apps.core.ui.compose.components.ContentInDravonoThemeWithColoring
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.feature.meetings.MeetingRescheduleState
 import app.theme2.AppColoringProvider
 import dagger.hilt.android.AndroidEntryPoint
@@ -82,8 +82,8 @@ internal class MeetingOverflowMenuBottomSheet : BaseBottomSheetFragment() {
         expandBottomSheet()
         // onCreateView always runs before onViewCreated, so composeView is set here.
         requireNotNull(composeView).setContent {
-            ContentInDravonoThemeWithColoring(
-                appColoring = appColoringManager.appColoring
+            ContentInDravonoTheme(
+                coloring = appColoringManager.appColoring
             ) {
                 MeetingOverflowMenu(
                     rescheduleButtonState = rescheduleButtonState,

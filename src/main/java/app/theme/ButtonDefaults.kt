@@ -31,8 +31,8 @@ object ButtonDefaults {
         }
         val contentColor = when (style) {
             ButtonStyle.Default -> AppTheme.colors.onPrimary
-            ButtonStyle.Tonal -> AppTheme.colors.onTonalContainer
-            ButtonStyle.Danger -> AppTheme.colors.onDanger
+            ButtonStyle.Tonal -> AppTheme.colors.onSecondaryContainer
+            ButtonStyle.Danger -> AppTheme.colors.onError
         }
 
         return androidx.compose.material3.ButtonDefaults.buttonColors(

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 
 @Composable
 fun Material3ThemeCompose(
-    dravonoColors: DravonoColors,
+    dravonoColors: AppColors,
     darkTheme: Boolean,
     content: @Composable () -> Unit
 ) {
@@ -32,7 +32,7 @@ fun Material3ThemeCompose(
  * lightColorScheme defaults while darkColors gets the dark ones. That is the only difference
  * between the two functions.
  */
-private fun lightColors(colors: DravonoColors): ColorScheme = lightColorScheme(
+private fun lightColors(colors: AppColors): ColorScheme = lightColorScheme(
     // Primary colors
     primary = colors.primary,
     onPrimary = colors.onPrimary,
@@ -71,7 +71,7 @@ private fun lightColors(colors: DravonoColors): ColorScheme = lightColorScheme(
     onErrorContainer = colors.onErrorContainer
 )
 
-private fun darkColors(colors: DravonoColors): ColorScheme = darkColorScheme(
+private fun darkColors(colors: AppColors): ColorScheme = darkColorScheme(
     // Primary colors
     primary = colors.primary,
     onPrimary = colors.onPrimary,

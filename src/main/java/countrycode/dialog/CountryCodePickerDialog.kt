@@ -26,7 +26,7 @@ import com.dravono.apps.core.ui.base.R
 import countrycode.Country
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Spacing
 import app.theme.Typography
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import com.dravono.apps.feature.phonenumbercountrycode.R
 import theme.AppTextFieldDefaults
-import theme.AppTypography
+import app.theme.Typography as AppTypography
 
 /**
  * Stateless field: the caller owns queryText and must pass each change back through onValueChange,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.dravono.apps.core.ui.base.R
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Typography
 import com.dravono.apps.core.ui.R as UiR
 

@@ -17,8 +17,8 @@ import com.dravono.apps.core.ui.base.R as BaseR
 
 import resources.R
 
-import theme.AppTheme
-import theme.AppTypography
+import app.theme.AppTheme
+import app.theme.Typography as AppTypography
 import app.theme.Spacing
 
 import w90.c_2

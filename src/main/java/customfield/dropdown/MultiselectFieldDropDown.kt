@@ -21,7 +21,7 @@ import app.ui.loading.LoadState
 import shape.dpShape
 import tags.BasicTagsView
 import tags.EditableTagsView
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Spacing
 import app.theme.Typography
 

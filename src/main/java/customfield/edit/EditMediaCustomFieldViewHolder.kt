@@ -5,7 +5,7 @@ import app.theme2.AppColoring
 import app.ui.binding2.ComposeViewBinding
 import com.dravono.apps.core.ui.base.ColoredAlertDialog
 import com.dravono.apps.core.ui.base.ResourceIds
-import com.dravono.apps.core.ui.compose.components.ContentInDravonoThemeWithColoring
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.core.ui.utils.showToast
@@ -43,7 +43,7 @@ class EditMediaCustomFieldViewHolder private constructor(
         // Content is replaced on every bind, so the lambdas always capture the item of the current
         // bind.
         binding.contentComposeView.setContent {
-            ContentInDravonoThemeWithColoring(coloring = coloring) {
+            ContentInDravonoTheme(coloring = coloring) {
                 editMediaField(
                     value = item,
                     onRequestPhotoUpdate = { this@EditMediaCustomFieldViewHolder.requestPhotoUpdate(it) },

@@ -19,7 +19,7 @@ import app.ui.tags.EditableTagsView
 import com.dravono.apps.core.ui.LayoutIdentifiers
 import com.dravono.apps.core.ui.R2
 import com.dravono.apps.core.ui.base.ResourceIds
-import com.dravono.apps.core.ui.compose.components.ContentInAppThemeWithColoring
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.getViewHolderContext
 import customfield.MultiSelectFieldItem
@@ -73,7 +73,7 @@ class EditMultiSelectCustomFieldViewHolder private constructor(
         // The content reads state when it runs, so later changes from tag clicks or popup
         // dismissal show without another setContent.
         tagsComposeView.setContent {
-            ContentInAppThemeWithColoring(coloring = coloring) {
+            ContentInDravonoTheme(coloring = coloring) {
                 if (state.isEditable) {
                     EditableTagsView(
                             tags = state.tags,

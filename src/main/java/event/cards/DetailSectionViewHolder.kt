@@ -7,7 +7,7 @@ import app.theme2.AppColoring
 import app.ui.binding.sections.DetailSectionBinding
 import ui.list.BaseViewHolder
 import com.dravono.apps.core.data.db.room.model.event.EventType
-import com.dravono.apps.core.ui.compose.components.ContentInAppThemeWithColoring
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import community.ui.SponsorCallbacks
 import java.time.ZoneId
@@ -33,7 +33,7 @@ class DetailSectionViewHolder private constructor(
         super.bind(item, coloring)
         // The content is replaced on every bind, so a recycled view always shows the current item.
         binding.composeView.setContent {
-            ContentInAppThemeWithColoring(coloring = coloring) {
+            ContentInDravonoTheme(coloring = coloring) {
                 EventDetailsComponent(
                     description = item.description,
                     address = item.address,

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.remember
 import app.theme2.AppColoring
 import app.ui.binding.InfoBinding
-import com.dravono.apps.core.ui.compose.components.ContentInDravonoThemeWithColoring
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.core.ui.utils.applyColoringToChildren
 import com.dravono.apps.core.ui.utils.inflater
 import customfield.CustomFieldSectionComposeViewHolder
@@ -33,7 +33,7 @@ class InfoViewHolder private constructor(
         // Each bind replaces the composition content, so a recycled holder shows the fields of the
         // current item.
         binding.composeView.setContent {
-            ContentInDravonoThemeWithColoring(coloring = coloring) {
+            ContentInDravonoTheme(coloring = coloring) {
                 CustomFieldContentView(
                     fields = item.customFieldsWithoutSection,
                     onImageClicked = remember(callbacks) { callbacks::onImageClicked },

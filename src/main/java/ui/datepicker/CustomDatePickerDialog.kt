@@ -14,7 +14,7 @@ import app.button.ButtonSize
 import app.button.GhostButton
 import com.dravono.apps.core.ui.base.ResourceIds
 import theme.AppDimensions
-import theme.AppTheme
+import app.theme.AppTheme
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -12,8 +12,8 @@ import androidx.compose.ui.graphics.Color
 import jalritec.OutlinedCustomFieldButton
 import app.ui.loading.LoadState
 import loading.LoadStateIndicator
-import theme.AppTheme
-import theme.AppTypography
+import app.theme.AppTheme
+import app.theme.Typography as AppTypography
 
 @Composable
 fun OutlinedDatePickerField(

@@ -23,7 +23,7 @@ import buttons.GhostButtonColored
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.feature.briledor.meet.invitation.SlotsAvailability
 import resources.Dimens
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Spacing
 import app.theme.Typography
 

@@ -19,7 +19,7 @@ import com.dravono.apps.feature.briledor.meet.invitation.SelectParticipantsViewS
 import lazylist.navigationBarsSpacer
 import selection.SelectedParticipants
 import suggestions.suggestionList
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Compared strictly, so at exactly 260dp the bar is placed inside the list instead of pinned.

@@ -20,8 +20,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.window.Dialog
 import com.dravono.apps.core.ui.base.R
 import com.dravono.apps.feature.briledor.meet.invitation.UpdateParticipantsViewState
-import theme.AppTheme
-import theme.AppTypography
+import app.theme.AppTheme
+import app.theme.Typography as AppTypography
 import app.theme.Spacing
 
 @Composable

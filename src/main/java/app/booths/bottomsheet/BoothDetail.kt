@@ -26,7 +26,7 @@ import icons.BookmarkResources
 import app.exhibitor.model.LocationDetails
 import res.DrawableResources
 import res.TextResources
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Spacing
 import app.theme.Typography
 

@@ -20,7 +20,7 @@ import icons.R as IconsR
 import kotlinx.collections.immutable.ImmutableList
 import lists.bottomSpacer
 import app.exhibitor.model.Booth
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Spacing
 import app.theme.Typography
 

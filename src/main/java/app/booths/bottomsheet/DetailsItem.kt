@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import dimens.R as DimensR
 import icons.R as IconsR
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Spacing
 
 @Composable

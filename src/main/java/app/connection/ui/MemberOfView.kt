@@ -25,8 +25,8 @@ import com.dravono.apps.core.ui.base.ResourceIds
 import jalritec.CustomFieldTitleWithContent
 import kotlinx.collections.immutable.ImmutableList
 import resources.BookmarkResources
-import theme.AppTheme
-import theme.AppTypography
+import app.theme.AppTheme
+import app.theme.Typography as AppTypography
 import app.theme.Spacing
 
 /**

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.dravono.apps.feature.contacts.ContactsSortOrder
 import model.SortMenuItem
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Spacing
 import w90.c_2
 

@@ -23,8 +23,8 @@ import com.dravono.apps.core.ui.ImageResources
 import com.dravono.apps.feature.contacts.ContactsSortOrder
 import com.dravono.apps.feature.contacts.labelRes
 import model.SortMenuItem
-import theme.AppTheme
-import theme.AppTypography
+import app.theme.AppTheme
+import app.theme.Typography as AppTypography
 
 /**
  * Reports only the item's sort order on click, so callers never receive the menu item itself.

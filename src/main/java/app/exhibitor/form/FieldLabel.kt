@@ -7,7 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import theme.AppTypography
+import app.theme.Typography as AppTypography
 import app.theme.Spacing
 
 /**

@@ -21,7 +21,7 @@ import jalritec.RatingView
 import jalritec.TagsView
 import jalritec.showText
 import icons.BookmarkResources
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Spacing
 import app.theme.Typography
 import w90.c_2

@@ -20,7 +20,7 @@ import app.button.FilledButton
 import composeui.Edge
 import border.edgeBorder
 
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Spacing
 
 /**

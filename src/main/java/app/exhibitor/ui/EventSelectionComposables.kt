@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.dravono.apps.core.ui.base.ResourceIds
-import theme.AppTypography
+import app.theme.Typography as AppTypography
 import app.theme.Spacing
 
 /**

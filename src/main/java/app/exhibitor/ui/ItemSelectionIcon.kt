@@ -10,7 +10,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import com.dravono.apps.core.ui.Dimens
 import com.dravono.apps.core.ui.Drawables
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * The RowScope receiver is needed for align, which centres the icon vertically within the calling

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import app.theme2.AppColoring
 import app.ui.binding2.ComposeViewBinding
 import com.dravono.apps.core.ui.adapter.vh.meeting.MeetingListSection
-import com.dravono.apps.core.ui.compose.components.ContentInDravonoThemeWithColoring
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import ui.list.BaseViewHolder
 
@@ -32,7 +32,7 @@ class UpcomingMeetingListSectionViewHolder private constructor(
         // the new item.
         binding.composeView.setContent {
             // The theme wrapper makes the content follow the coloring passed to this bind.
-            ContentInDravonoThemeWithColoring(
+            ContentInDravonoTheme(
                 coloring = appColoring,
             ) {
                 UpcomingMeetingsView(

@@ -18,7 +18,7 @@ import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.compose.components.UnderlinedButtonCompose
 import com.dravono.apps.core.ui.model.meetings.toWidgetState
 import com.dravono.apps.core.ui.widget.UserStatusView
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Spacing
 import app.theme.Typography
 

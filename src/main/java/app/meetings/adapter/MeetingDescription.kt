@@ -19,7 +19,7 @@ import com.dravono.apps.core.ui.ImageResources
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.feature.meetings.MeetingEditMode
 import icons.BookmarkResources
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Spacing
 import app.theme.Typography
 

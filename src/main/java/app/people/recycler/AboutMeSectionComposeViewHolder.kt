@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.theme2.AppColoring
 import app.ui.binding2.ComposeHostBinding
-import com.dravono.apps.core.ui.compose.components.ContentInAppThemeWithColoring
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.feature.people.person.AboutMeSection
 
@@ -30,7 +30,7 @@ class AboutMeSectionComposeViewHolder(
      */
     fun bind(item: AboutMeSection, coloring: AppColoring) {
         binding.composeView.setContent {
-            ContentInAppThemeWithColoring(coloring = coloring) {
+            ContentInDravonoTheme(coloring = coloring) {
                 AboutMeSection(
                     item = item,
                     listener = listener

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import app.people.completeprofile.PrimaryButton
 import app.theme2.AppColoring
-import com.dravono.apps.core.ui.compose.components.ContentInDravonoThemeWithColoring
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.feature.people.person.CompleteProfileSection
 import ui.list.BaseViewHolder
 
@@ -28,7 +28,7 @@ class CompleteProfileSectionViewHolder(
         // setContent replaces the composition on every bind, so a recycled holder shows the
         // current item's button text.
         composeView.setContent {
-            ContentInDravonoThemeWithColoring(coloring = coloring) {
+            ContentInDravonoTheme(coloring = coloring) {
                 PrimaryButton(
                     textResId = item.buttonTextRes,
                     onClick = callbacks::onCompleteProfileClicked,

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import app.theme2.AppColoring
 import app.ui.binding2.ComposeViewBinding
 import ui.list.BaseViewHolder
-import com.dravono.apps.core.ui.compose.components.ContentInThemeWithColoring
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.feature.people.person.GeneralSection
 
@@ -16,7 +16,7 @@ class GeneralCardViewHolder(private val binding: ComposeViewBinding, private val
         // coloring.
         binding.composeView.setContent {
             // Coloring is applied here so GeneralCardView renders in the current theme.
-            ContentInThemeWithColoring(coloring = coloring, content = {
+            ContentInDravonoTheme(coloring = coloring, content = {
                 GeneralCardView(item, this::onGeneralCardComposeViewEvent)
             })
         }

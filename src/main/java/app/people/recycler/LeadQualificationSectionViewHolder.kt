@@ -3,7 +3,7 @@ package app.people.recycler
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import app.theme2.AppColoring
-import com.dravono.apps.core.ui.compose.components.ContentInDravonoThemeWithColoring
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.feature.people.person.LeadQualificationSectionCard
 import qualification.LeadQualification
 import ui.list.BaseViewHolder
@@ -29,7 +29,7 @@ class LeadQualificationSectionViewHolder private constructor(
         // Calling setContent on every bind replaces the previous item's state when a holder is
         // reused.
         composeView.setContent {
-            ContentInDravonoThemeWithColoring(coloring = coloring) {
+            ContentInDravonoTheme(coloring = coloring) {
                 // State, event name and exhibitor all come from item.state.
                 LeadQualification(
                     onQualifyClick = callbacks::onQualifyClick,

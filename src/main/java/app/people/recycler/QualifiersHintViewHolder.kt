@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import app.theme.Spacing
 import app.theme2.AppColoring
-import com.dravono.apps.core.ui.compose.components.ContentInDravonoThemeWithColoring
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.feature.people.person.QualifiersHintSection
 import qualification.QualifiersHint
 import ui.list.BaseViewHolder
@@ -37,7 +37,7 @@ class QualifiersHintViewHolder(
         // setContent replaces whatever an earlier bind composed, so a reused holder shows only the
         // latest coloring.
         composeView.setContent {
-            ContentInDravonoThemeWithColoring(coloring = coloring) {
+            ContentInDravonoTheme(coloring = coloring) {
                 Box(
                     Modifier.padding(
                         bottom = Spacing.space8

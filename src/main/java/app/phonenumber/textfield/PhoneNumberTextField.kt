@@ -36,8 +36,8 @@ import countrycode.dialog.CountryCodePickerDialog
 import app.ui.loading.LoadState
 import loading.trailingIconContentOrNull
 import theme.AppTextFieldDefaults
-import theme.AppTheme
-import theme.AppTypography
+import app.theme.AppTheme
+import app.theme.Typography as AppTypography
 import app.theme.Spacing
 import validation.PhoneNumberValidator
 

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.withStyle
 import app.theme.AppTextFieldDefaults
 import app.theme.AppTheme
-import app.theme.AppTypography
+import app.theme.Typography as AppTypography
 import app.theme.Spacing
 import app.ui.loading.LoadState
 import app.ui.loading.trailingIconContentOrNull

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.dravono.apps.core.ui.base.ResourceIds
 import resources.BookmarkResources
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Spins the loader icon one full turn per second at constant speed. With Restart, the jump from

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import resources.BookmarkResources
 import resources.DimensionResources
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Cross-fades and scales between states over 500 ms. NONE renders nothing inside the Box, so

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import com.dravono.apps.core.ui.compose.components.ContentInAppThemeWithColoring
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.core.ui.utils.inflateLayout
 import com.dravono.apps.core.ui.utils.parseHtml
 import com.dravono.apps.core.ui.widget.ExpandableTextLayout
@@ -45,7 +45,7 @@ class DetailCardViewHolder private constructor(
         // setContent replaces the whole composition on each bind, so a recycled holder shows only
         // this item's fields.
         customFieldsComposeView.setContent {
-            ContentInAppThemeWithColoring(coloring = coloring) {
+            ContentInDravonoTheme(coloring = coloring) {
                 showFields(
                     customFields = item.customFields,
                     onImageClick = callbacks::onImageClicked,

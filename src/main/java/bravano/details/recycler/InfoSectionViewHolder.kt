@@ -20,7 +20,7 @@ import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.data.model.isBookmarkedWithStateAndActive
 import com.dravono.apps.core.ui.ColorPalette
 import com.dravono.apps.core.ui.base.ResourceIds
-import com.dravono.apps.core.ui.compose.components.ContentInDravonoThemeWithColoring
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.core.ui.utils.applyColoring
 import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.core.ui.utils.setCornerRadiusDp
@@ -132,8 +132,8 @@ internal class InfoSectionViewHolder(
         // Each bind replaces the composed content, so a recycled holder never keeps the previous
         // item's location.
         locationComposeView.setContent {
-            ContentInDravonoThemeWithColoring(
-                customColoring = coloring
+            ContentInDravonoTheme(
+                coloring = coloring
             ) {
                 // Keyed on the location, so the click action is rebuilt only when the location
                 // state changes.

@@ -30,7 +30,7 @@ import app.button.FilledButton
 import app.button.GhostButton
 
 import app.theme.Typography
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Spacing
 
 import app.model.SimplePersonData

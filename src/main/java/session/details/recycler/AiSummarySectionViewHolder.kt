@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 
 import app.theme2.AppColoring
-import com.dravono.apps.core.ui.compose.components.ContentInDravonoThemeWithColoring
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import ui.list.BaseViewHolder
 import com.dravono.apps.feature.sessions.details.AiSummarySection
 
@@ -17,7 +17,7 @@ class AiSummarySectionViewHolder(private val composeView: ComposeView) :
         // setContent replaces the composition on every bind, so a recycled holder shows only the
         // summary and coloring of the item bound last.
         composeView.setContent {
-            ContentInDravonoThemeWithColoring(coloring = coloring) {
+            ContentInDravonoTheme(coloring = coloring) {
                 AiSessionSummary(summary = item.summary)
             }
         }

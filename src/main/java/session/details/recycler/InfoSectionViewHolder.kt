@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 
 import app.theme2.AppColoring
-import com.dravono.apps.core.ui.compose.components.ContentInDravonoThemeWithColoring
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import ui.list.BaseViewHolder
 import com.dravono.apps.core.ui.utils.inflate
 import com.dravono.apps.core.ui.utils.parseHtml
@@ -48,7 +48,7 @@ class InfoSectionViewHolder(
         // Custom fields are recomposed on every bind whether or not a description is present. Only
         // fields without a section are listed here.
         customFieldsView.setContent {
-            ContentInDravonoThemeWithColoring(coloring = coloring) {
+            ContentInDravonoTheme(coloring = coloring) {
                 // The click handlers are method references on the section callbacks, so each field
                 // event goes straight to the caller.
                 CustomFieldList(

@@ -2,7 +2,7 @@ package session.details.recycler
 
 import android.view.ViewGroup
 import app.theme2.AppColoring
-import com.dravono.apps.core.ui.compose.components.ContentInDravonoThemeWithColoring
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.core.ui.utils.inflate
 import com.dravono.apps.feature.sessions.details.RatingSection
 import jalritec.RatingBar
@@ -28,7 +28,7 @@ class RatingViewHolder(
         // The Compose content is set again on every bind, so the rating bar always shows the
         // current item.
         binding.ratingView.setContent {
-            ContentInDravonoThemeWithColoring(coloring = coloring) {
+            ContentInDravonoTheme(coloring = coloring) {
                 RatingBar(
                     rating = item.rating ?: 0f,
                     onValueChange = {

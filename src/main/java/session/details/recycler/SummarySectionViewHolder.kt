@@ -19,7 +19,7 @@ import com.dravono.apps.core.image.ImageLoader
 import com.dravono.apps.core.ui.ColorPalette
 import com.dravono.apps.core.ui.adapter.program.bookmark.SeatsLeftFormatter
 import com.dravono.apps.core.ui.base.ResourceIds
-import com.dravono.apps.core.ui.compose.components.ContentInDravonoThemeWithColoring
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import ui.list.BaseViewHolder
 import com.dravono.apps.core.ui.utils.DurationFormatter
 import com.dravono.apps.core.ui.utils.context
@@ -121,14 +121,14 @@ class SummarySectionViewHolder(
         // Each bind replaces the composition, so tags and buttons always reflect the latest item
         // and coloring.
         tagsComposeView.setContent {
-            ContentInDravonoThemeWithColoring(coloring = coloring) {
+            ContentInDravonoTheme(coloring = coloring) {
                 bindTags(item)
             }
         }
 
         // Actions part
         actionButtonsComposeView.setContent {
-            ContentInDravonoThemeWithColoring(coloring = coloring) {
+            ContentInDravonoTheme(coloring = coloring) {
                 bindActionButtons(item)
             }
         }

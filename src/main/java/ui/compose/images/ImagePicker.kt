@@ -26,7 +26,7 @@ import designsystem.R
 import progress.Loader
 import progress.ProgressUiState
 
-import theme.AppTheme
+import app.theme.AppTheme
 
 import com.dravono.apps.core.ui.base.R as BaseR
 

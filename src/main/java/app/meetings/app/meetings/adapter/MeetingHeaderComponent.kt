@@ -25,7 +25,7 @@ import app.button.ButtonSize
 import app.button.FilledButton
 
 import app.theme.Spacing
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Typography
 
 import text.toAnnotatedString

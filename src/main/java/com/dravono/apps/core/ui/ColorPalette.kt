@@ -75,6 +75,7 @@ object ColorPalette {
     const val placeholderTint: Int = R.color.core_palette_placeholderTint
     const val playStoreButtonBackground: Int = R.color.core_palette_playStoreButtonBackground
     const val primary: Int = R.color.core_palette_primary
+    const val primaryColor: Int = R.color.core_palette_primaryColor
     const val reactionBackground: Int = R.color.core_palette_reactionBackground
     const val recommendedPeopleColor: Int = R.color.core_palette_recommendedPeopleColor
     const val requestBackgroundBase: Int = R.color.core_palette_requestBackgroundBase
@@ -82,12 +83,14 @@ object ColorPalette {
     const val scanned_users_header: Int = R.color.core_palette_scanned_users_header
     const val screenBackground: Int = R.color.core_palette_screenBackground
     const val secondary: Int = R.color.core_palette_secondary
+    const val secondaryColor: Int = R.color.core_palette_secondaryColor
     const val secondaryText: Int = R.color.core_palette_secondaryText
     const val sentColor: Int = R.color.core_palette_sentColor
     const val sheetBackgroundColor: Int = R.color.core_palette_sheetBackgroundColor
     const val snackbarBackground: Int = R.color.core_palette_snackbarBackground
     const val swipeRefreshBackground: Int = R.color.core_palette_swipeRefreshBackground
     const val t: Int = R.color.core_palette_t
+    const val textColor: Int = R.color.core_palette_textColor
     const val textDisabled: Int = R.color.core_palette_textDisabled
     const val textSecondary: Int = R.color.core_palette_textSecondary
     const val timeTextColor: Int = R.color.core_palette_timeTextColor

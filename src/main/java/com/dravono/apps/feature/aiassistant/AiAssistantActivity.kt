@@ -16,7 +16,7 @@ import app.theme2.AppColoringProvider
 import com.dravono.apps.core.common.stringExtra
 import com.dravono.apps.core.ui.compose.components.ContentInAppTheme
 import javax.inject.Inject
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Hosts AiAssistantScreen full screen and shows the url passed in by createIntent.

@@ -22,7 +22,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dravono.apps.core.ui.base.ResourceIds
 import kotlinx.coroutines.delay
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 public fun AiAssistantButton(

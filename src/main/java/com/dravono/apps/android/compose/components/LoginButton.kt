@@ -18,8 +18,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import com.dravono.apps.core.ui.base.ResourceIds
-import theme.AppTheme
-import theme.AppTypography
+import app.theme.AppTheme
+import app.theme.Typography as AppTypography
 import app.theme.Spacing
 
 @Composable

@@ -16,8 +16,8 @@ import androidx.compose.ui.text.style.TextAlign
 import com.dravono.apps.core.ui.base.ResourceIds
 import dimens.DimenIds
 import app.di2.DrawableIds
-import theme.AppTheme
-import theme.AppTypography
+import app.theme.AppTheme
+import app.theme.Typography as AppTypography
 import app.theme.Spacing
 
 // ---------------------------------------------------------------------------

@@ -54,7 +54,7 @@ import avatar.UserAvatar
 import designsystem.BookmarkResources
 import designsystem.DesignDimens
 
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Spacing
 import app.theme.Typography
 

@@ -22,7 +22,7 @@ import button.GhostButtonColored
 import com.dravono.apps.core.ui.ImageResources
 import com.dravono.apps.core.ui.base.ResourceIds
 import app.permission.PermissionUIModel
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Spacing
 import app.theme.Typography
 import java.util.Locale

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.bravano.list
 
 import android.view.ViewGroup
-import com.dravono.apps.core.ui.compose.components.ContentInDravonoThemeWithColoring
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import app.ui.binding2.ComposeViewBinding
 import recommendations.ExhibitorRecommendationsComponent
@@ -35,7 +35,7 @@ class RecommendedBravanoViewHolder(
         // Each bind replaces the previous content, so a recycled holder shows only the current
         // item's recommendations.
         binding.composeView.setContent {
-            ContentInDravonoThemeWithColoring(coloring = coloring) {
+            ContentInDravonoTheme(coloring = coloring) {
                 ExhibitorRecommendationsComponent(
                     exhibitorRecommendations = item.recommendedBravano,
                     onExhibitorClick = { exhibitorId ->

@@ -3,7 +3,7 @@ package com.dravono.apps.feature.briledor.schedule
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import com.dravono.apps.core.ui.base.ResourceIds
-import com.dravono.apps.core.ui.compose.components.ContentInDravonoThemeWithColoring
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.core.ui.compose.components.TitleSwitch
 import com.dravono.apps.core.ui.utils.inflate2
 import androidx.compose.ui.res.stringResource
@@ -40,7 +40,7 @@ internal class PastMeetingToggleViewHolder private constructor(
 
     @Composable
     private fun renderContent(coloring: AppColoring, item: PastMeetingToggle) {
-        ContentInDravonoThemeWithColoring(appColoring = coloring) {
+        ContentInDravonoTheme(appColoring = coloring) {
             renderSwitch(item)
         }
     }

@@ -20,7 +20,7 @@ import community.ui.MultiTypeAdapter
 import app.theme2.AppColoring
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.base.viewBinding
-import com.dravono.apps.core.ui.compose.components.ContentInDravonoThemeWithColoring
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.core.ui.compose.components.requireAppCompatActivity
 import com.dravono.apps.core.ui.utils.applyColoringToSwipeRefresh
 import com.dravono.apps.core.ui.web.web.WebViewActivity
@@ -203,7 +203,7 @@ class CommunityFragment : HiltCommunityFragmentBase<CommunityViewState, Communit
             /** Dispose the Composition when viewLifecycleOwner is destroyed */
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ContentInDravonoThemeWithColoring(appTheme = appTheme) {
+                ContentInDravonoTheme(appTheme = appTheme) {
                     AppTopBar(
                         title = stringResource(ResourceIds.communityTitle),
                         subtitle = fragmentState.value.subtitle?.let { Subtitle.Text(it) },

@@ -28,7 +28,7 @@ import contact.Contact
 import contact.ContactProfile
 import contact.ExternalContact
 import contact.PendingContact
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Spacing
 import com.dravono.apps.core.ui.R as CoreUiR
 

@@ -21,7 +21,7 @@ import com.dravono.apps.feature.contacts.ContactsDrawableIds
 
 import m60.o0_2
 
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Spacing
 import app.theme.Typography
 

@@ -22,7 +22,7 @@ import com.dravono.apps.core.ui.adapter.person.PersonAvatarNameCell
 import app.model.PersonStatusInfo
 import app.model.SimplePersonData
 
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Spacing
 
 /**

@@ -30,7 +30,7 @@ import app.button.OutlinedButton
 import com.dravono.apps.core.ui.base.ResourceIds
 import kotlinx.collections.immutable.ImmutableList
 import textarea.TextAreaWithSuggestions
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Spacing
 import app.theme.Typography
 

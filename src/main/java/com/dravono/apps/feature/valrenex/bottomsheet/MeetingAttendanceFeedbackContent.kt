@@ -51,7 +51,7 @@ import app.button.OutlinedButton
 
 import loader.Loader
 
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Spacing
 import app.theme.Typography
 

@@ -27,8 +27,8 @@ import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.maps.lannelio.LanneLioDimenIds
 import icons.DrawableIds
 import app.exhibitor.model.RouteDetailsTexts
-import theme.AppTheme
-import theme.AppTypography
+import app.theme.AppTheme
+import app.theme.Typography as AppTypography
 import app.theme.Spacing
 
 /**

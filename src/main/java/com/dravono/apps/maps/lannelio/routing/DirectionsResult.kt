@@ -20,7 +20,7 @@ import com.dravono.apps.core.ui.ImageResources
 import com.dravono.apps.core.ui.base.ResourceIds
 import extensions.addLazyItem
 import icons.LocationIcons
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Spacing
 import app.theme.Typography
 import w90.c_2

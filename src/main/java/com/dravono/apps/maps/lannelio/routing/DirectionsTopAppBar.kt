@@ -14,7 +14,7 @@ import com.dravono.apps.core.ui.base.screencontext.ScreenContext
 import com.dravono.apps.core.ui.compose.components.AppTopBar
 import composeui.Edge
 import extensions.singleEdgeBorder
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Spacing
 
 @Composable

@@ -36,7 +36,7 @@ import coil3.compose.AsyncImage
 import com.dravono.apps.core.ui.ImageResources
 import com.dravono.apps.core.ui.base.ResourceIds
 import designsystem.R
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Spacing
 import app.theme.Typography
 

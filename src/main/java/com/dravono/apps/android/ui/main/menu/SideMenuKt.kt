@@ -27,7 +27,7 @@ import com.dravono.apps.core.ui.base.R
 import app.button.ButtonSize
 import app.button.OutlinedButton
 import app.di2.DimensionIds
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Spacing
 
 @Composable

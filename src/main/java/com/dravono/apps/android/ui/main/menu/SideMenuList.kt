@@ -21,7 +21,7 @@ import androidx.compose.ui.res.dimensionResource
 import com.dravono.apps.core.common.toggleElement
 import app.di2.DimensionIds
 import kotlinx.collections.immutable.ImmutableList
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 fun SideMenuList(

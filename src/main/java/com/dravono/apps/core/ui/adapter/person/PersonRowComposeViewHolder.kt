@@ -7,7 +7,7 @@ import app.model.PersonWithFeaturedCard
 import app.theme2.AppColoring
 import app.ui.binding2.ComposeSheetBinding
 
-import com.dravono.apps.core.ui.compose.components.ContentInDravonoThemeWithColoring
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 
 class PersonRowComposeViewHolder(
     private val binding: ComposeSheetBinding,
@@ -23,7 +23,7 @@ class PersonRowComposeViewHolder(
         // setContent replaces the previous composition on every bind, so a recycled holder only
         // shows the latest person and coloring.
         binding.composeView.setContent {
-            ContentInDravonoThemeWithColoring(coloring = coloring) {
+            ContentInDravonoTheme(coloring = coloring) {
                 PersonDetailsWithPeopleViewFeaturedCard(
                     personDetailsWithPeopleViewFeaturedCardUi = personDetailsWithPeopleViewFeaturedCard,
                     showIndexOnTop = showVerticalDivider,

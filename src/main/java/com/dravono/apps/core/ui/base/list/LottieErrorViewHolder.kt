@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
 import app.theme2.AppColoring
 import lottie.showErrorView
-import com.dravono.apps.core.ui.compose.components.ContentInDravonoThemeWithColoring
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 
 /**
  * ViewHolder which renders a Lottie error view
@@ -21,7 +21,7 @@ internal class LottieErrorViewHolder(private val composeView: ComposeView) : Rec
         // setContent replaces the previous composition, so a recycled holder shows only its latest
         // bind.
         composeView.setContent {
-            ContentInDravonoThemeWithColoring(coloring = coloring) {
+            ContentInDravonoTheme(coloring = coloring) {
                 // An empty retry title and a no-op callback mean this error view offers no retry.
                 showErrorView(
                     title = title,

@@ -13,8 +13,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import app.theme2.AppColoring
 import app.theme2.ColoringSource
-import theme.darkColors
-import theme.lightColors
+import app.theme.darkColors
+import app.theme.lightColors
 
 /**
  * The state starts from currentColoring, so the first frame is themed before coloringUpdates emits
@@ -27,7 +27,7 @@ fun ContentInDravonoTheme(
     content: @Composable () -> Unit
 ) {
     // Recompose whenever the app coloring changes
-    val coloring by appColoringManager.coloringUpdates.observeAsState(appColoringManager.currentColoring)
+    val coloring by appColoringManager.coloringState.observeAsState(appColoringManager.coloring)
     ContentInDravonoTheme(
         isInDarkMode = isInDarkMode,
         coloring = coloring,
@@ -44,18 +44,18 @@ fun ContentInDravonoTheme(
     // Both palettes take the same three coloring values. Only isInDarkMode picks between them.
     val themeColors = if (isInDarkMode)
         darkColors(
-            primary = Color(coloring.primaryColor),
-            accent = Color(coloring.secondaryColor),
+            primaryColor = Color(coloring.primaryColor),
+            secondaryColor = Color(coloring.secondaryColor),
             textColor = Color(coloring.textColor),
         )
     else
         lightColors(
-            primary = Color(coloring.primaryColor),
-            accent = Color(coloring.secondaryColor),
+            primaryColor = Color(coloring.primaryColor),
+            secondaryColor = Color(coloring.secondaryColor),
             textColor = Color(coloring.textColor),
         )
 
-    AppThemeWithMaterial3(themeColors, isInDarkMode, content = content)
+    DravonoThemeWithMaterial3(themeColors, isInDarkMode, content = content)
 }
 
 fun AppCompatActivity.setContentInDravonoTheme(

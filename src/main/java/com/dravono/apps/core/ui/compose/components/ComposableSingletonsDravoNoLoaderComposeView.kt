@@ -2,7 +2,7 @@ package com.dravono.apps.core.ui.compose.components
 
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
-import theme.AppTheme
+import app.theme.AppTheme
 
 object ComposableSingletonsLoaderComposeView {
     /**

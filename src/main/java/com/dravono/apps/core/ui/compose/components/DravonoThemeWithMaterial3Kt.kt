@@ -1,9 +1,9 @@
 package com.dravono.apps.core.ui.compose.components
 
 import androidx.compose.runtime.Composable
-import theme.AppColors
-import theme.AppTheme
-import theme.Material3ThemeCompose
+import app.theme.AppColors
+import app.theme.AppTheme
+import app.theme.Material3ThemeCompose
 
 /**
  * Applies the app theme together with Material 3 theming.
@@ -11,7 +11,7 @@ import theme.Material3ThemeCompose
 @Composable
 fun DravonoThemeWithMaterial3(colors: AppColors, darkTheme: Boolean, content: @Composable () -> Unit) = AppTheme(colors = colors) {
     // Nested inside AppTheme, so content sees both themes, built from the same colors.
-    Material3ThemeCompose(colors = colors, isDarkTheme = darkTheme) {
+    Material3ThemeCompose(colors, darkTheme) {
         content()
     }
 }

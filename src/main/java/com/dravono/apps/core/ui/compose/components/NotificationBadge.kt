@@ -12,8 +12,8 @@ import androidx.compose.ui.text.style.TextAlign
 import modifier.minimumSize
 import resources.R
 import theme.AppDimens
-import theme.AppTheme
-import theme.AppTypography
+import app.theme.AppTheme
+import app.theme.Typography as AppTypography
 
 @Composable
 fun NotificationBadge(text: String) {

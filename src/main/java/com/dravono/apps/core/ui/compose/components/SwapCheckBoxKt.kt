@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import questions.CheckBoxTextButton
 import theme.AppCheckboxDefaults
-import theme.AppTypography
+import app.theme.Typography as AppTypography
 
 /**
  * A null onCheckedChange makes the Material 3 checkbox non-toggleable while it still shows the

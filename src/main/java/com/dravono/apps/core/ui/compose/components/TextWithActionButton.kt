@@ -8,8 +8,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import label.ResourceText
 import theme.AppDimens
-import theme.AppTheme
-import theme.AppTypography
+import app.theme.AppTheme
+import app.theme.Typography as AppTypography
 
 @Composable
 fun TextWithActionButton(textResId: Int, text: String, buttonText: String, onClicked: () -> Unit) {

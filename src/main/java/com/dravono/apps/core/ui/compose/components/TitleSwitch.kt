@@ -8,7 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Spacing
 import theme.SwitchColorDefaults
 import app.theme.Typography

@@ -14,7 +14,7 @@ import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
-import theme.AppTypography
+import app.theme.Typography as AppTypography
 
 /**
  * @property onClickListener Called when the button is clicked.

@@ -26,7 +26,7 @@ import com.dravono.apps.core.ui.DrawableIds
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.web.WebViewError
 
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Spacing
 import app.theme.Typography
 

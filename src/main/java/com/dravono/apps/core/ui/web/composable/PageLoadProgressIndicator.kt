@@ -8,7 +8,7 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.dravono.apps.core.ui.web.LoadingState
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 fun PageLoadProgressIndicator(loadingState: LoadingState) {

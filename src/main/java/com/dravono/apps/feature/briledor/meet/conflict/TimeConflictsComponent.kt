@@ -21,7 +21,7 @@ import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.base.StringRes
 import dimens.Dimensions
 import icons.BookmarkResources
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Spacing
 import app.theme.Typography
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.res.stringResource
 import com.dravono.apps.core.ui.base.ResourceIds
-import com.dravono.apps.core.ui.compose.components.ContentInDravonoThemeWithColoring
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.core.ui.compose.components.TitleSwitch
 import databinding.DisplayEmptySlotsBinding
 import app.theme2.AppColoring
@@ -27,7 +27,7 @@ class DisplayEmptySlotsViewHolder(
         // The composition is replaced on every bind, so the switch always shows the latest bound
         // value and coloring.
         binding.composeView.setContent {
-            ContentInDravonoThemeWithColoring(appColoring = coloring) {
+            ContentInDravonoTheme(appColoring = coloring) {
                 val title = stringResource(ResourceIds.displayEmptySlotsTitle)
                 TitleSwitch(
                     title = title,

@@ -41,8 +41,8 @@ import app.chat3.EmojiReactions
 
 import insets.bottomSheetContentInsets
 
-import theme.AppTheme
-import theme.AppTypography
+import app.theme.AppTheme
+import app.theme.Typography as AppTypography
 import app.theme.Spacing
 
 import w90.c_2

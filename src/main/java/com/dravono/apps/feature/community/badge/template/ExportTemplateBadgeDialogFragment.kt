@@ -23,7 +23,7 @@ import badgepreview.ExportTemplateBadgeEvent
 import dagger.hilt.android.AndroidEntryPoint
 import download.CarouselTracker
 import javax.inject.Inject
-import theme.AppTheme
+import app.theme.AppTheme
 
 @AndroidEntryPoint
 class ExportTemplateBadgeDialogFragment :

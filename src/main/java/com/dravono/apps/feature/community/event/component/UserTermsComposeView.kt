@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.res.stringResource
 import app.theme2.AppColoring
 import com.dravono.apps.core.ui.base.R
-import com.dravono.apps.core.ui.compose.components.ContentInDravonoThemeWithColoring
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import app.community.UserTermsDialogState
 
 /**
@@ -42,7 +42,7 @@ class UserTermsComposeView @JvmOverloads constructor(
         // Nothing is drawn until both the dialog state and the coloring are set. If either is
         // null, the view stays empty.
         if (userTermDialogState != null && appColoring != null) {
-            ContentInDravonoThemeWithColoring(
+            ContentInDravonoTheme(
                 appColoring = appColoring
             ) {
                 // A single required term makes the dialog non-dismissible.

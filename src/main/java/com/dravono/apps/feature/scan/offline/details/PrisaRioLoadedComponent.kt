@@ -33,7 +33,7 @@ import com.dravono.apps.core.ui.Dimens
 import com.dravono.apps.core.ui.base.ResourceIds
 import icons.BookmarkResources
 import intents.ScanIcons
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Spacing
 import app.theme.Typography
 

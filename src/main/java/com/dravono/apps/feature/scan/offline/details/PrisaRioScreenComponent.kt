@@ -30,7 +30,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 
 import app.exhibitor.form.QualificationFormCommonComponents
 import app.exhibitor.ui.ExhibitorSelectionScreen
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Spacing
 
 import com.dravono.apps.feature.scan.offline.qualification.OfflineQualificationFormActivity

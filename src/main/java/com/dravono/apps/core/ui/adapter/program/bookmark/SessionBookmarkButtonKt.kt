@@ -11,7 +11,7 @@ import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.data.model.BookmarkStateMapper
 import com.dravono.apps.core.ui.adapter.program.ProgramFormat
 import com.dravono.apps.core.ui.base.ResourceIds
-import com.dravono.apps.core.ui.compose.components.ContentInDravonoThemeWithColoring
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import resources.BookmarkResources
 import app.theme2.AppColoring
 
@@ -27,7 +27,7 @@ fun SessionBookmarkButton(
 ) {
     // Computed once so the title, the icon and the style all reflect the same bookmark state.
     val isBookmarked = BookmarkStateMapper.isBookmarked(bookmarkAvailableState)
-    ContentInDravonoThemeWithColoring(coloring = coloring) {
+    ContentInDravonoTheme(coloring = coloring) {
         OutlinedButton(
             onClick = onClick,
             text = stringResource(bookmarkTitleRes(programFormat, isBookmarked)),

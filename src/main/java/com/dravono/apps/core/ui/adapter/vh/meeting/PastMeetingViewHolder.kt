@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.theme2.AppColoring
 import app.ui.binding2.ComposeHeaderBinding2
-import com.dravono.apps.core.ui.compose.components.ContentInDravonoThemeWithColoring
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import ui.list.BaseViewHolder
 
@@ -33,7 +33,7 @@ internal class PastMeetingViewHolder(
         binding.attendanceFeedbackComposeView.isVisible = attendanceFeedback != null
         attendanceFeedback?.let {
             binding.attendanceFeedbackComposeView.setContent {
-                ContentInDravonoThemeWithColoring(coloring = coloring) {
+                ContentInDravonoTheme(coloring = coloring) {
                     SubmittedFeedback(attendanceFeedback)
                 }
             }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.dravono.apps.core.ui.adapter.vh.meeting.converters.MeetingBadgeColor
 import com.dravono.apps.core.ui.adapter.vh.meeting.converters.MeetingBadgeStyle
-import com.dravono.apps.core.ui.compose.components.ContentInDravonoThemeWithColoring
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.core.ui.model.meetings.MeetingParticipantsState
 import com.dravono.apps.core.ui.model.meetings.ParticipantStatusActionSection
 import com.dravono.apps.core.ui.utils.setTextOrHide
@@ -148,7 +148,7 @@ open class ScheduleBookedMeetingViewHolder(
         when (action) {
             is AttendanceFeedbackAction.ReviewPending -> {
                 binding.attendanceFeedbackButtonComposeView.setContent {
-                    ContentInDravonoThemeWithColoring(appColoring = coloring) {
+                    ContentInDravonoTheme(appColoring = coloring) {
                         ReviewMeetingButton(
                             onClick = { callbacks.onAttendanceRequested(item.meetingId) },
                             isLoading = action.isSubmitting,
@@ -159,7 +159,7 @@ open class ScheduleBookedMeetingViewHolder(
 
             is AttendanceFeedbackAction.AlreadySubmitted -> {
                 binding.attendanceFeedbackComposeView.setContent {
-                    ContentInDravonoThemeWithColoring(appColoring = coloring) {
+                    ContentInDravonoTheme(appColoring = coloring) {
                         SubmittedFeedback(
                             feedback = action.feedback,
                         )

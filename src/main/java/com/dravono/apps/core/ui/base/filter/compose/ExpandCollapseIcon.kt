@@ -10,7 +10,7 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import bookmark.BookmarkResources
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 fun ExpandCollapseIcon(isExpanded: Boolean) {

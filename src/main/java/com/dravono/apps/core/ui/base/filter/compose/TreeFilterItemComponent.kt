@@ -27,8 +27,8 @@ import app.filter.tree.TreeFilterItem
 import app.model.CheckState
 import com.dravono.apps.core.ui.base.filter.model.ExpandState
 import theme.AppCheckboxDefaults
-import theme.AppTheme
-import theme.AppTypography
+import app.theme.AppTheme
+import app.theme.Typography as AppTypography
 
 /** Horizontal indentation for each nesting level in the tree. */
 private val IndentStep = 20.dp

@@ -7,7 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.model.CheckState
 import com.dravono.apps.core.ui.base.filter.model.ExpandState
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Typography
 
 /**

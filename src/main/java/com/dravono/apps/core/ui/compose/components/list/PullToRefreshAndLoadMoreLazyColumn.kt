@@ -17,7 +17,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
-import theme.AppTheme
+import app.theme.AppTheme
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import designsystem.Dimens
 import kotlinx.coroutines.delay
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Spacing
 import java.time.ZonedDateTime
 

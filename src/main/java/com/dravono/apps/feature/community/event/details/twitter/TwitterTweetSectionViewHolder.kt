@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.event.sponsors.TweetsState
 import app.theme2.AppColoring
-import com.dravono.apps.core.ui.compose.components.ContentInDravonoThemeWithColoring
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import databinding.TwitterTweetSectionBinding
 import community.ui.SponsorCallbacks
@@ -18,7 +18,7 @@ internal class TwitterTweetSectionViewHolder private constructor(
         // setContent replaces the previous composition, so a recycled holder shows the newly bound
         // tweets instead of stale ones.
         binding.composeView.setContent {
-            ContentInDravonoThemeWithColoring(coloring = coloring) {
+            ContentInDravonoTheme(coloring = coloring) {
                 TwitterTweetView(tweets = item, callbacks = callbacks)
             }
         }

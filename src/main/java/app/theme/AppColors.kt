@@ -1,0 +1,62 @@
+package app.theme
+
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The app palette; lightColors and darkColors fill it by position.
+ */
+@Immutable
+data class AppColors(
+    val primary: Color,
+    val onPrimary: Color,
+    val primaryContainer: Color,
+    val onPrimaryContainer: Color,
+    val secondary: Color,
+    val onSecondary: Color,
+    val secondaryContainer: Color,
+    val tonalContainer: Color,
+    val focusedBorder: Color,
+    val onSecondaryContainer: Color,
+    val textSecondary: Color,
+    val textTertiary: Color,
+    val background: Color,
+    val surfaceVariant: Color,
+    val onSurfaceVariant: Color,
+    val surface: Color,
+    val onSurface: Color,
+    val fieldContainer: Color,
+    val fieldText: Color,
+    val disabledContainer: Color,
+    val defaultContent: Color,
+    val divider: Color,
+    val disabledContent: Color,
+    val unselected: Color,
+    val overlayContainer: Color,
+    val outline: Color,
+    val border: Color,
+    val link: Color,
+    val textPrimary: Color,
+    val uncheckedTrack: Color,
+    val onBackground: Color,
+    val onOverlay: Color,
+    val tertiary: Color,
+    val onTertiary: Color,
+    val tertiaryContainer: Color,
+    val onTertiaryContainer: Color,
+    val warning: Color,
+    val onWarning: Color,
+    val warningContainer: Color,
+    val onWarningContainer: Color,
+    val error: Color,
+    val onError: Color,
+    val errorContainer: Color,
+    val onErrorContainer: Color,
+    val highlight: Color,
+    val onHighlight: Color,
+    val highlightContainer: Color,
+    val onHighlightContainer: Color,
+    val danger: Color,
+    val dangerContainer: Color,
+    val shadow: Color,
+)
