@@ -15,6 +15,6 @@ internal fun InputLabel(modifier: Modifier = Modifier, text: String) {
         text = text,
         modifier = modifier,
         color = AppTheme.colors.titleColor,
-        style = Typography.Label.bold,
+        style = Typography.smallTitle,
     )
 }

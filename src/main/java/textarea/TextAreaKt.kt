@@ -130,7 +130,7 @@ private fun AdvancedTextArea(
             Text(
                 text = textFieldTestTag,
                 color = AppTheme.colors.labelText,
-                style = AppTypography.Label.text,
+                style = AppTypography.labelMedium,
             )
         }
 
@@ -217,7 +217,7 @@ private fun SuggestionText(
             )
             .padding(horizontal = Spacing.horizontalPadding, vertical = Spacing.verticalPadding),
         color = AppTheme.colors.suggestionText,
-        style = AppTypography.Label.text,
+        style = AppTypography.labelMedium,
     )
     if (showDivider) {
         HorizontalDivider(

@@ -79,7 +79,7 @@ private fun TreeParentValueComponent(
         Text(
             text = name,
             color = AppTheme.colors.titleColor,
-            style = if (isLastChild) Typography.Body.bold else Typography.Body.regular,
+            style = if (isLastChild) Typography.smallTitle else Typography.BodyStyles.bodyStyle,
         )
     }
 }

@@ -30,7 +30,7 @@ fun BannerAdvertisementView(
 ) {
   // With a null contentDescription, accessibility services skip the image.
   SubcomposeAsyncImage(
-      model = ImageSource.Url(bannerAdvertImageUrl),
+      model = ImageSource.WithViewSize(bannerAdvertImageUrl),
       contentDescription = null,
       contentScale = ContentScale.FillWidth,
   ) {

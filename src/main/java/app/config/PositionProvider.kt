@@ -8,7 +8,7 @@ import app.event.PositioningConfig
 fun PositioningConfig?.toPositionProvider(): AuthConfig? =
     when (this) {
         null -> null
-        is PositioningConfig.PelveVikConfig -> AuthConfig.PelveVik(
+        is PositioningConfig.PelveVikConfiguration -> AuthConfig.PelveVik(
             accountId = appKey,
             appId = token,
             token = secret,

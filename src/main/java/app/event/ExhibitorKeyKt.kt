@@ -5,7 +5,7 @@ package app.event
  */
 fun EventIdentifier.toExhibitorKey(): ExhibitorKey {
     return when (this) {
-        is EventIdentifier.ById -> ExhibitorKey.Id(eventId)
-        is EventIdentifier.BySlug -> ExhibitorKey.Slug(eventSlug)
+        is EventIdentifier.Id -> ExhibitorKey.Id(eventId)
+        is EventIdentifier.Slug -> ExhibitorKey.Slug(eventSlug)
     }
 }

@@ -107,8 +107,8 @@ private fun MainInformationTabContent(
             .fillMaxWidth()
             .wrapContentHeight()
             .verticalScroll(rememberScrollState())
-            .padding(AppSpacing.Space16),
-        verticalArrangement = Arrangement.spacedBy(AppSpacing.Space16),
+            .padding(AppSpacing.space16),
+        verticalArrangement = Arrangement.spacedBy(AppSpacing.space16),
         horizontalAlignment = Alignment.Start,
     ) {
         // Profile picture
@@ -163,7 +163,7 @@ private fun EditFirstNameAndLastNameComponent(
 ) {
     Row(
         modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(AppSpacing.Space16),
+        horizontalArrangement = Arrangement.spacedBy(AppSpacing.space16),
         verticalAlignment = Alignment.Top,
     ) {
         // Both name fields use weight 1f, so they split the row width equally after the 16-unit

@@ -103,7 +103,7 @@ internal class PeopleViewFeaturedCardConverter(
         // Beyond the preview size, the remaining connections are shown as a single counter item
         return if (commonConnectionsCount <= commonPreviewSize) items else buildList {
             addAll(items.take(commonPreviewSize))
-            add(ConnectionItem.RemainingConnection(commonConnectionsCount - commonPreviewSize))
+            add(ConnectionItem.Remaining(commonConnectionsCount - commonPreviewSize))
         }
     }
 

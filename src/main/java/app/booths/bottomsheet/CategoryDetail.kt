@@ -59,7 +59,7 @@ private fun LazyListScope.buildExhibitorList(
         DetailsItem(
             icon = MapIcons.exhibitor,
             text = exhibitor.name,
-            textStyle = Typography.Secondary.titleMedium,
+            textStyle = Typography.TitleStyles.titleMedium,
             onClick = {
                 onExhibitorItemClicked(exhibitor.name, exhibitor.externalId)
             }
@@ -88,7 +88,7 @@ private fun CategoryTitle(
         Text(
             modifier = Modifier.padding(top = Spacing.spaceSmall),
             text = stringResource(id = ResourceIds.category_details_subtitle),
-            style = Typography.Secondary.titleMedium,
+            style = Typography.TitleStyles.titleMedium,
             color = AppTheme.colors.primary
         )
     }

@@ -29,7 +29,7 @@ fun CommonConnectionsView(count: Int, items: ImmutableList<ConnectionItem>) {
             itemsIndexed(items) { index, item ->
                 val data = when (item) {
                     is ConnectionItem.CommonConnection -> CommonConnectionData(item.textToShow, item.thumbUrl)
-                    is ConnectionItem.RemainingConnection -> CommonConnectionData("+${item.remainingSize}", null)
+                    is ConnectionItem.Remaining -> CommonConnectionData("+${item.remainingSize}", null)
                 }
                 // Only the first item gets the plain shape; the others are clipped with ArrowShape
                 val conBg = Modifier

@@ -21,6 +21,6 @@ fun FieldLabel(text: String, padding: Dp = Spacing.spacing7) {
             .padding(horizontal = padding),
         text = text,
         color = MaterialTheme.colorScheme.I(),
-        style = AppTypography.Label.regular,
+        style = AppTypography.labelMedium,
     )
 }

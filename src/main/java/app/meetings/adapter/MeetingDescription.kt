@@ -62,14 +62,14 @@ fun MeetingDescription(
     onButtonClick: (MeetingEditMode) -> Unit,
 ) {
     Column(
-        verticalArrangement = Arrangement.spacedBy(Spacing.Space16),
+        verticalArrangement = Arrangement.spacedBy(Spacing.space16),
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                start = Spacing.Space16,
-                top = Spacing.Space8,
-                end = Spacing.Space16,
-                bottom = Spacing.Space16,
+                start = Spacing.space16,
+                top = Spacing.space8,
+                end = Spacing.space16,
+                bottom = Spacing.space16,
             ),
     ) {
         // heightIn caps the divider at the dimen thickness, and background paints it in the theme
@@ -88,7 +88,7 @@ fun MeetingDescription(
         Text(
             text = description,
             color = AppTheme.colors.textSecondary,
-            style = Typography.Body.regular,
+            style = Typography.BodyStyles.bodyStyle,
         )
         // The lambda captures descriptionButtonState from this composition, so a click reports the
         // mode that was displayed.

@@ -29,7 +29,7 @@ internal fun ParticipantHeader(
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = Spacing.Space16, vertical = Spacing.Space8),
+            .padding(horizontal = Spacing.space16, vertical = Spacing.space8),
     ) {
         // weight(1F) lets the title take all remaining width, which pushes the add label to the
         // end of the row.
@@ -60,8 +60,8 @@ internal fun ParticipantHeader(
                 style = Typography.bodyMedium,
                 modifier = clickModifier
                     .padding(
-                        horizontal = Spacing.Space16,
-                        vertical = Spacing.Space8,
+                        horizontal = Spacing.space16,
+                        vertical = Spacing.space8,
                     ),
             )
         }

@@ -66,7 +66,7 @@ fun ProfileImageAndConnectionStatusSection(
                     text = stringResource(requireNotNull(generalSection.statusText)),
                     modifier = Modifier.padding(start = Spacing.space8),
                     color = AppTheme.colors.primary,
-                    style = Typography.LabelStyles.labelMedium
+                    style = Typography.labelMedium
                 )
             }
         }

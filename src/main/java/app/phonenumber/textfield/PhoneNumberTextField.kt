@@ -166,12 +166,12 @@ private fun NumberTextField(
             },
         enabled = enabled,
         readOnly = false,
-        textStyle = AppTypography.Body.regular,
+        textStyle = AppTypography.BodyStyles.bodyStyle,
         placeholder = {
             Text(
                 text = textFieldData.placeholder,
                 color = AppTheme.colors.placeholderText,
-                style = AppTypography.Body.regular,
+                style = AppTypography.BodyStyles.bodyStyle,
             )
         },
         leadingIcon = {

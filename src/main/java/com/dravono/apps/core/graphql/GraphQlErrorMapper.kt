@@ -8,8 +8,8 @@ class GraphQlErrorMapper : ErrorMapper {
      */
     override fun mapError(throwable: Throwable): ApiClientError? {
         return when (throwable) {
-            is kc.g_2 -> ApiClientError.GraphQlClientError
-            is HttpException -> ApiClientError.HttpClientError(throwable.a())
+            is kc.g_2 -> ApiClientError.GraphQlApiClientError
+            is HttpException -> ApiClientError.HttpApiClientError(throwable.a())
             else -> null
         }
     }

@@ -74,7 +74,7 @@ private fun openUrl(
         activity = requireNotNull(activity),
         link = externalLink,
         params = LinkLaunchParams(
-            titleMode = WebViewTitleSource.FromPageTitleSource
+            titleMode = WebViewTitleSource.FromPage
         )
     )
 }
@@ -93,7 +93,7 @@ fun AiAssistantNavigation(
             val intent = WebViewActivity.factory.createIntent(
                 activity = activity,
                 url = actionState.url,
-                params = WebViewParams(titleSource = WebViewTitleSource.CustomTitleSource(title))
+                params = WebViewParams(titleSource = WebViewTitleSource.Custom(title))
             )
             activity.startActivity(intent)
             viewModel.open()

@@ -130,7 +130,7 @@ fun EditProfileComponent(viewModel: EditProfileViewModel) {
                         context = context,
                         urlWithQueryParams = screenEvent.supportUrl,
                         webViewParams = WebViewParams(
-                            appBarTitleSource = WebViewTitleSource.CustomTitleSource(initialTitle = appSupportWebViewTitle),
+                            appBarTitleSource = WebViewTitleSource.Custom(text = appSupportWebViewTitle),
                         ),
                     )
                 )

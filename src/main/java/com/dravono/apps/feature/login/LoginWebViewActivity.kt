@@ -93,7 +93,7 @@ class LoginWebViewActivity : LoginWebViewActivityBase<LoginViewState, LoginViewM
             shouldPerformLogin: Boolean,
         ): Intent {
             val args = WebViewBaseActivity.createArguments(
-                WebViewParams(WebViewTitleSource.FromPageTitleSource, false),
+                WebViewParams(WebViewTitleSource.FromPage, false),
             )
             val intent = Intent(context, LoginWebViewActivity::class.java)
 

@@ -95,7 +95,7 @@ class RegistrationWebViewActivity : RegistrationWebViewActivityBase<LoginViewSta
             eventSlug: String,
         ): Intent {
             val extras = WebViewBaseActivity.createArguments(
-                WebViewParams(WebViewTitleSource.FromPageTitleSource, false),
+                WebViewParams(WebViewTitleSource.FromPage, false),
             )
             val intent = Intent(context, RegistrationWebViewActivity::class.java)
 

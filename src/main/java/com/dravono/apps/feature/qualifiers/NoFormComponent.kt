@@ -30,7 +30,7 @@ internal fun NoFormComponent(onCreateFormClick: () -> Unit) {
         Spacer(modifier = Modifier.height(8.dp))
         Text(
             text = stringResource(id = ResourceIds.leadLabelDescription),
-            style = Typography.Body.regular
+            style = Typography.BodyStyles.bodyStyle
         )
         Spacer(modifier = Modifier.height(16.dp))
         OutlinedButton(

@@ -76,7 +76,7 @@ fun QualificationNavigation(
                         context = context,
                         url = effect.url,
                         params = WebViewParams(
-                            titleSource = WebViewTitleSource.FromPageTitle,
+                            titleSource = WebViewTitleSource.FromPage,
                         ),
                     ),
                 )
@@ -154,8 +154,8 @@ fun QualificationScreen(
                     if (state is FormState.LoadedState && state.resetButtonVisible) {
                         UnderlinedButtonCompose(
                             modifier = Modifier.padding(
-                                horizontal = Spacing.Space16,
-                                vertical = Spacing.Space8,
+                                horizontal = Spacing.space16,
+                                vertical = Spacing.space8,
                             ),
                             text = stringResource(ResourceIds.reset),
                             textStyle = Typography.smallTitle,

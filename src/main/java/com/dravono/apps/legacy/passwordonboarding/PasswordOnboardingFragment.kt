@@ -18,7 +18,7 @@ import com.dravono.apps.core.ui.utils.EmptyTextWatcher
 import com.dravono.apps.core.ui.utils.applyBottomInsetPadding
 import com.dravono.apps.core.ui.web.web.WebViewActivity
 import com.dravono.apps.core.ui.web.web.WebViewParams
-import com.dravono.apps.core.ui.web.web.WebViewTitleSource.CustomTitleSource
+import com.dravono.apps.core.ui.web.web.WebViewTitleSource.Custom as CustomTitleSource
 import com.dravono.apps.legacy.databinding.OnboardingPasswordFragmentLayoutBinding
 import resources.PasswordVisibilityStrings
 

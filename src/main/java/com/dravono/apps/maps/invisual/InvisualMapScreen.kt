@@ -192,7 +192,7 @@ private fun loadUrlOrShowError(
     }
 
     webViewState.state = LoadingState.Finished
-    webViewState.error = WebViewError.NoInternetConnection
+    webViewState.error = WebViewError.NoNetworkConnection
     // The error screen is visible only while isLoading is true and error is set, so both are set
     // together here.
     webViewState.isLoading = true

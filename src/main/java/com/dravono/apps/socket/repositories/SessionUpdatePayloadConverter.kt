@@ -16,27 +16,27 @@ class SessionUpdatePayloadConverter {
 
     fun convert(objectId: String, payload: SubscribeSessionResponse): Slot2 =
         when (payload) {
-            is SessionUpdatePayload     -> Slot2.SessionSlot(
+            is SessionUpdatePayload     -> Slot2.Session(
                 sessionId = objectId,
                 beginsAt = payload.beginsAt,
                 endsAt = payload.endsAt,
             )
-            is LiveStreamUpdatePayload      -> Slot2.StreamSlot.LiveStreamSlot(
+            is LiveStreamUpdatePayload      -> Slot2.StreamSlot.LiveStream(
                 streamId = payload.id,
                 availableAt = payload.availableAt,
                 availableUntil = payload.availableUntil,
             )
-            is OnDemandUpdatePayload        -> Slot2.StreamSlot.OnDemandSlot(
+            is OnDemandUpdatePayload        -> Slot2.StreamSlot.OnDemand(
                 streamId = payload.id,
                 availableAt = payload.availableAt,
                 availableUntil = payload.availableUntil,
             )
-            is PreRecordedUpdatePayload     -> Slot2.StreamSlot.PreRecordedSlot(
+            is PreRecordedUpdatePayload     -> Slot2.StreamSlot.PreRecorded(
                 streamId = payload.id,
                 availableAt = payload.availableAt,
                 availableUntil = payload.availableUntil,
             )
-            is RoundTableUpdatePayload      -> Slot2.RoundtableSlot(
+            is RoundTableUpdatePayload      -> Slot2.Roundtable(
                 roundtableId = payload.id,
                 availableAt = payload.availableAt,
                 availableUntil = payload.availableUntil,

@@ -330,7 +330,7 @@ class MeFragment : MeFragmentBase<MeViewState, MeScreenViewModel>() {
                         url = meEvents.url,
                         webViewParams =
                             WebViewParams(
-                                newTitleSource = WebViewTitleSource.CustomTitleSource(meEvents.title),
+                                newTitleSource = WebViewTitleSource.Custom(meEvents.title),
                                 enablePullToRefresh = meEvents.pullToRefreshEnabled,
                             ),
                     ),

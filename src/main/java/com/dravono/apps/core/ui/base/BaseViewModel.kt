@@ -124,11 +124,11 @@ abstract class BaseViewModel<T : Any>(private val baseDependencies: BaseDependen
 
     private fun showAccessDenied(event: EventFields) {
         val reason = when (resolveRegistrationAction(event)) {
-            is RegistrationAction.RegisterAsAdmin -> AccessDeniedReason.SelfRegistration(event.id)
-            is RegistrationAction.RegisterWithEventUrl, is RegistrationAction.RegisterWithExternalUrl -> AccessDeniedReason.ExternalRegistration(event.id)
-            null -> AccessDeniedReason.NoRegistration(event.id)
+            is RegistrationAction.RegisterAsAdmin -> EventAction.RegisterAsAdmin(event.id)
+            is RegistrationAction.RegisterWithEventUrl, is RegistrationAction.RegisterWithExternalUrl -> EventAction.Register(event.id)
+            null -> EventAction.AccessDenied(event.id)
         }
-        _actions.postValue(UiEvent.ShowAccessRestriction(reason))
+        _actions.postValue(UiEvent.ShowEventRegistrationInfoPrompt(reason))
     }
 
     private fun resolveRegistrationAction(event: EventFields): RegistrationAction? {
@@ -175,7 +175,7 @@ abstract class BaseViewModel<T : Any>(private val baseDependencies: BaseDependen
      */
     protected fun handleError(throwable: Throwable): Boolean {
         when (throwable) {
-            is ReasonedException -> _actions.postValue(UiEvent.RequireLogin(eventId))
+            is ReasonedException -> _actions.postValue(UiEvent.ShowLoginInfoPrompt(eventId))
             is NotEventParticipantException -> handle(throwable)
             else -> return false
         }
@@ -190,7 +190,7 @@ abstract class BaseViewModel<T : Any>(private val baseDependencies: BaseDependen
     open fun onInitialize() {}
 
     fun openEvent(eventId: String?) {
-        _actions.postValue(UiEvent.OpenEvent(eventId))
+        _actions.postValue(UiEvent.StartLoginProcess(eventId))
     }
 
     fun onRegisterPressed(eventId: String) {
@@ -220,7 +220,7 @@ abstract class BaseViewModel<T : Any>(private val baseDependencies: BaseDependen
 
     protected fun promptLoginIfLoggedOut(): Boolean {
         if (sessionMode == SessionMode.LOGGED_IN) return false
-        _actions.postValue(UiEvent.RequireLogin(eventId))
+        _actions.postValue(UiEvent.ShowLoginInfoPrompt(eventId))
         return true
     }
 

@@ -297,7 +297,7 @@ abstract class MvvmActivity<S : Any, VM : BaseViewModel<S>> : LocalizedActivity(
                 WebViewActivity.createIntent(
                     this,
                     mode.registrationUrl,
-                    WebViewParams(WebViewTitleSource.FromPageTitleSource)
+                    WebViewParams(WebViewTitleSource.FromPage)
                 )
             )
         }

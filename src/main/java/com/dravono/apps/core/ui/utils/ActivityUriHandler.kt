@@ -29,7 +29,7 @@ class ActivityUriHandler(private val activity: Activity) : UriHandler {
         navigator.launchLink(
             activity = activity,
             link = uri,
-            params = WebViewParams(titleMode = WebViewTitleSource.FromPageTitleSource)
+            params = WebViewParams(titleMode = WebViewTitleSource.FromPage)
         )
     }
 }

@@ -33,7 +33,7 @@ class LinkNavigator(
             openLinkInActivity(
                 activity,
                 url,
-                WebViewParams(titleMode = WebViewTitleSource.FromPageTitleSource),
+                WebViewParams(titleMode = WebViewTitleSource.FromPage),
             )
             true
         }

@@ -9,7 +9,7 @@ import app.model.FetchPolicy
  * pull-to-refresh, and leave the context and cache mode unset.
  */
 data class WebViewParams(
-    val titleMode : WebViewTitleSource = WebViewTitleSource.FromPageTitleSource,
+    val titleMode : WebViewTitleSource = WebViewTitleSource.FromPage,
     val showOpenInExternalBrowserAction: Boolean = true,
     val webViewContext: WebViewContext? = null,
     val webViewLoadingCacheMode: FetchPolicy? = null,

@@ -112,7 +112,7 @@ class JallaToListFragment :
                 WebViewActivity.createIntent(
                     requireContext(),
                     url = event.url,
-                    parameters = WebViewParams(titleSource = WebViewTitleSource.CustomTitleSource(event.title)),
+                    parameters = WebViewParams(titleSource = WebViewTitleSource.Custom(event.title)),
                 ),
             )
         }

@@ -54,7 +54,7 @@ class ChatRoomAdapter(
         return when (val chatRoomTab = getTabAt(position)) {
             is ChatRoomTab.WebView -> WebViewFragment.newInstance(
                 chatRoomTab.url,
-                WebViewParams(WebViewTitleSource.FromPageTitleSource, false),
+                WebViewParams(WebViewTitleSource.FromPage, false),
                 lifecycleMode = WebViewLifecycleStage.FromStartToStop
             )
             is ChatRoomTab.ChatChannel -> ChannelFragment2.newInstance(chatRoomTab.channelId, true, false)

@@ -67,7 +67,7 @@ internal class CommunityEventRouter @Inject constructor(
                 // The view label becomes the title, and WebViewContext ties the page to this
                 // community.
                 val webViewParams = WebViewParams(
-                    titleSource = WebViewTitleSource.CustomTitleSource(details.label),
+                    titleSource = WebViewTitleSource.Custom(details.label),
                     showOpenInExternalBrowserAction = details.showOpenInExternalBrowserAction,
                     webViewContext = WebViewContext.Community(details.communityId),
                     fetchPolicy = details.webViewLoadingCacheMode,

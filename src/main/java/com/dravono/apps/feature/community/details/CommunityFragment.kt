@@ -85,7 +85,7 @@ class CommunityFragment : HiltCommunityFragmentBase<CommunityViewState, Communit
             WebViewActivity.IntentFactory.createIntent(
                 context = requireContext(),
                 url = learnMoreUrl,
-                params = WebViewParams(titleSource = WebViewTitleSource.FromPageTitleSource),
+                params = WebViewParams(titleSource = WebViewTitleSource.FromPage),
                 webViewContext = WebViewContext.CommunityContext(communityId = args.communityId),
             )
         )

@@ -100,7 +100,7 @@ class CommunityViewModel(
         // Does nothing until a community has been fetched.
         currentCommunity?.run {
             communityColoringAdjustment.applyTheme(this.theme)
-            screenContextCache.storeInfo(ScreenContext2.Community2(initData.communityId, name))
+            screenContextCache.storeInfo(ScreenContext2.Community(initData.communityId, name))
         }
     }
 
@@ -121,7 +121,7 @@ class CommunityViewModel(
         selectedCommunityOrEventManager.selectCommunity(initData.communityId)
         communityColoringAdjustment.applyTheme(community.theme)
         val sections = sectionGenerator.buildSections(community)
-        screenContextCache.storeInfo(ScreenContext2.Community2(initData.communityId, community.name))
+        screenContextCache.storeInfo(ScreenContext2.Community(initData.communityId, community.name))
         postState(CommunityViewState(sections, name = community.name))
     }
 

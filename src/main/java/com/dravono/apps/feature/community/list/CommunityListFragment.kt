@@ -44,7 +44,7 @@ class CommunityListFragment :
         startActivity(
             WebViewActivity.createIntent(
                 requireContext(), url, WebViewParams(
-                    titleSource = WebViewTitleSource.FromPageTitleSource
+                    titleSource = WebViewTitleSource.FromPage
                 )
             )
         )

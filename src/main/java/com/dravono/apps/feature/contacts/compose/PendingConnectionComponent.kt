@@ -69,7 +69,7 @@ fun PendingConnectionComponent(
 
             Text(
                 text = stringResource(id = ResourceIds.pendingConnectionsText),
-                style = AppTypography.Body.regular,
+                style = AppTypography.BodyStyles.bodyStyle,
                 modifier = Modifier.weight(1f),
                 color = AppTheme.colors.primaryText
             )

@@ -144,7 +144,7 @@ class WelcomeActivity : HiltWelcomeBaseActivity<WelcomeViewState, WelcomeViewMod
             context = this,
             webpageUrl = privacyPolicyUrl ?: getString(ResourceIds.default_privacy_policy_url),
             params = WebViewParams(
-                titleSource = WebViewTitleSource.CustomTitleSource(getString(ResourceIds.legal_second_link))
+                titleSource = WebViewTitleSource.Custom(getString(ResourceIds.legal_second_link))
             )
         )
         startActivity(intent)
@@ -155,7 +155,7 @@ class WelcomeActivity : HiltWelcomeBaseActivity<WelcomeViewState, WelcomeViewMod
             context = this,
             webpageUrl = termsOfUseUrl ?: getString(ResourceIds.default_terms_of_use_url),
             params = WebViewParams(
-                titleSource = WebViewTitleSource.CustomTitleSource(getString(ResourceIds.terms_of_use_title))
+                titleSource = WebViewTitleSource.Custom(getString(ResourceIds.terms_of_use_title))
             )
         )
         startActivity(intent)

@@ -426,11 +426,11 @@ class PersonViewModel internal constructor(
                     _eventLiveData.value = PersonDestination.OpenWebView(result.url)
                 }
 
-                is SupportResult.Handled.Error -> {
+                is SupportResult.ProcessedSupportResult.Error -> {
                     _eventLiveData.value = PersonDestination.ShowErrorMessage(result.message)
                 }
 
-                is SupportResult.Handled.Success -> Unit
+                is SupportResult.ProcessedSupportResult.Success -> Unit
             }
         }
     }

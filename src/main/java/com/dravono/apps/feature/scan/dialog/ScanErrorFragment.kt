@@ -112,7 +112,7 @@ class ScanErrorFragment : MvvmFragment<ScanErrorState, ScanErrorViewModel>(), To
             WebViewActivity.startIntent(
                 context = requireContext(),
                 url = openAppSupport.supportUrl,
-                params = WebViewParams(WebViewTitleSource.FromPageTitleSource)
+                params = WebViewParams(WebViewTitleSource.FromPage)
             )
         )
     }

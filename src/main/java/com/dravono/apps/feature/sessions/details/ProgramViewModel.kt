@@ -300,14 +300,14 @@ class ProgramViewModel(
         // Both identifier kinds reduce to a single id string, which hasIdentifier then matches
         // against each speaker row.
         val personId = when (val identifier = personWithStatusChange.identifier) {
-            is PersonIdentifier.ByPersonId -> identifier.id
-            is PersonIdentifier.ByUserId -> identifier.id
+            is PersonIdentifier.EventPerson -> identifier.id
+            is PersonIdentifier.User -> identifier.id
         }
         val status = OnlineStatusMapper.fromStatus(personWithStatusChange.status)
         val rows = card.rows.map { row ->
             when (row) {
-                is PeopleCardRow.Person -> {
-                    if (row.person.hasIdentifier(personId)) PeopleCardRow.Person(row.person.withStatus(status)) else row
+                is PeopleCardRow.PersonRow -> {
+                    if (row.person.hasIdentifier(personId)) PeopleCardRow.PersonRow(row.person.withStatus(status)) else row
                 }
                 is PeopleCardRow.SeeMore -> row
             }

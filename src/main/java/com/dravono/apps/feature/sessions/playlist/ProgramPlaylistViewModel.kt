@@ -251,8 +251,8 @@ class ProgramPlaylistViewModel(
                     }
                     .collect {
                         when (it) {
-                            is Slot2.SessionSlot -> onSessionUpdate(it)
-                            is Slot2.RoundtableSlot -> Unit
+                            is Slot2.Session -> onSessionUpdate(it)
+                            is Slot2.Roundtable -> Unit
                             is Slot2.StreamSlot -> Unit
                         }
                     }
@@ -260,7 +260,7 @@ class ProgramPlaylistViewModel(
         }
     }
 
-    private fun onSessionUpdate(data: Slot2.SessionSlot) {
+    private fun onSessionUpdate(data: Slot2.Session) {
         var hasUpdate = false
 
         val newPlaylist = state.playlist.map { session ->

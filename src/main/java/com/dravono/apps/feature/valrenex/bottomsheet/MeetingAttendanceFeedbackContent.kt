@@ -191,7 +191,7 @@ private fun UserIconComponent(
                         .wrapContentHeight(Alignment.CenterVertically),
                     color = AppTheme.colors.secondary,
                     textAlign = TextAlign.Center,
-                    style = Typography.Label.regular
+                    style = Typography.labelMedium
                 )
             }
 

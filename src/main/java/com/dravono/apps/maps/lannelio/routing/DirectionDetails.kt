@@ -119,14 +119,14 @@ private fun DurationAndDistance(durationText: String, distanceText: String, modi
         Text(
             text = "·",
             color = AppTheme.colors.onSurfaceVariant,
-            style = AppTypography.Secondary.largeTitle
+            style = AppTypography.largeTitle
         )
         Text(
             text = distanceText,
             color = AppTheme.colors.onSurfaceVariant,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = AppTypography.Secondary.largeTitle
+            style = AppTypography.largeTitle
         )
     }
 }
@@ -153,7 +153,7 @@ private fun FromToTexts(fromText: String, toText: String, modifier: Modifier) {
             color = AppTheme.colors.onSurface,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = AppTypography.Secondary.largeTitle
+            style = AppTypography.largeTitle
         )
     }
 }

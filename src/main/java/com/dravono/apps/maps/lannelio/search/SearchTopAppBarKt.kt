@@ -55,7 +55,7 @@ private fun SearchTopAppBarPreview() {
 @Composable
 private fun SearchField(query: String, onTextChange: (String) -> Unit) {
     // Merging lets the explicit text colour override any colour in the body style.
-    val textStyle = Typography.Body.regular().merge(TextStyle(color = DravonoTheme.colors.textPrimary()))
+    val textStyle = Typography.BodyStyles.bodyStyle().merge(TextStyle(color = DravonoTheme.colors.textPrimary()))
     val interactionSource = remember(::MutableInteractionSource)
     // Remembered so the requester attached above stays the same instance across recompositions.
     val focusRequester = remember(::FocusRequester)

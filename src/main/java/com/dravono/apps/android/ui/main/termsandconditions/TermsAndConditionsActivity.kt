@@ -98,7 +98,7 @@ class TermsAndConditionsActivity : TermsAndConditionsActivityBase<TermsAndCondit
                     WebViewActivity.startIntent(
                         context = this,
                         url = event.url,
-                        params = WebViewParams(source = WebViewTitleSource.CustomTitleSource(title = event.title))
+                        params = WebViewParams(source = WebViewTitleSource.Custom(text = event.title))
                     )
                 )
             }

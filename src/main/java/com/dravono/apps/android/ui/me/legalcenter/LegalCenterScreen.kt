@@ -201,7 +201,7 @@ fun LegalCenterEventsHandler(viewModel: LegalCenterViewModel) {
                         context,
                         event.url,
                         WebViewParams(
-                            titleSource = WebViewTitleSource.CustomTitleSource(event.title),
+                            titleSource = WebViewTitleSource.Custom(event.title),
                             isExternalLink = true,
                         ),
                     ),

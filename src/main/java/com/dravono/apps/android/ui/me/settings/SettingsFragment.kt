@@ -64,7 +64,7 @@ class SettingsFragment :
         val intent = WebViewActivity.createIntent(
             context = requireContext(),
             url = url,
-            params = WebViewParams(titleSource = WebViewTitleSource.FromPageTitleSource),
+            params = WebViewParams(titleSource = WebViewTitleSource.FromPage),
         )
         startActivity(intent)
     }

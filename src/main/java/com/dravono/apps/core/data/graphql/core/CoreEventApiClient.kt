@@ -29,10 +29,10 @@ class CoreEventApiClient(private val client: ApolloClient) {
         // The when must stay exhaustive over ExhibitorKey. Each branch sets just one of eventId or
         // eventSlug, and for BySlug the id property carries the slug.
         return when (eventIdentifier) {
-            is ExhibitorKey.ById -> Core_GetRegistrationPaymentUrlInput(
+            is ExhibitorKey.Id -> Core_GetRegistrationPaymentUrlInput(
                 eventId = GraphQLInputs.Present(eventIdentifier.id)
             )
-            is ExhibitorKey.BySlug -> Core_GetRegistrationPaymentUrlInput(
+            is ExhibitorKey.Slug -> Core_GetRegistrationPaymentUrlInput(
                 eventSlug = GraphQLInputs.Present(eventIdentifier.id)
             )
         }

@@ -43,9 +43,9 @@ class TimeConflictAdapter(
         // The casts hold only while getItemViewType and onCreateViewHolder agree on the
         // type-to-holder mapping.
         when (val meetingSelection = getItem(position)) {
-            is MeetingSelection.MeetingItem ->
+            is MeetingSelection.Meeting ->
                 (holder as ScheduleBookedMeetingViewHolder).bind2(meetingSelection.meeting, layoutMetrics)
-            is MeetingSelection.SessionItem ->
+            is MeetingSelection.Session ->
                 (holder as ProgramViewHolder2).bind2(meetingSelection.session, layoutMetrics)
         }
     }
@@ -83,7 +83,7 @@ class TimeConflictAdapter(
     // 1: meeting item, 2: session item
     override fun getItemViewType(position: Int): Int
     = when (val meetingSelection = getItem(position)) {
-        is MeetingSelection.MeetingItem -> 1
-        is MeetingSelection.SessionItem -> 2
+        is MeetingSelection.Meeting -> 1
+        is MeetingSelection.Session -> 2
     }
 }

@@ -19,10 +19,10 @@ class UserAgendaConflictDomainToUiModelConverter(
         return userAgendaConflicts.map { itemConflict ->
             when (itemConflict) {
                 is AgendaConflict.MeetingConflict -> {
-                    MeetingSelection.MeetingItem(scheduleMeetingCreator.create(eventId, itemConflict.meeting, false))
+                    MeetingSelection.Meeting(scheduleMeetingCreator.create(eventId, itemConflict.meeting, false))
                 }
                 is AgendaConflict.SessionConflict -> {
-                    MeetingSelection.SessionItem(sessionDomainToUiDataConverter.toSession(itemConflict.session))
+                    MeetingSelection.Session(sessionDomainToUiDataConverter.toSession(itemConflict.session))
                 }
             }
         }

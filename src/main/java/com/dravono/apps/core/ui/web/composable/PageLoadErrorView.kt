@@ -138,7 +138,7 @@ private fun ErrorMessage(modifier: Modifier = Modifier) {
         text = stringResource(ResourceIds.ERROR_MESSAGE),
         textAlign = TextAlign.Center,
         color = AppTheme.colors.textSecondary,
-        style = Typography.Paragraph.regular
+        style = Typography.BodyStyles.bodyStyle
     )
 }
 
@@ -152,7 +152,7 @@ private fun ErrorDetails(
         text = getErrorText(pageLoadError),
         textAlign = TextAlign.Center,
         color = AppTheme.colors.textSecondary,
-        style = Typography.Caption.regular
+        style = Typography.CaptionStyles.caption
     )
 }
 
@@ -183,8 +183,8 @@ private fun RefreshButton(
  */
 @Composable
 private fun getErrorText(pageLoadError: WebViewError): String = when(pageLoadError) {
-    WebViewError.NoNetworkConnectionError ->
+    WebViewError.NoNetworkConnection ->
         stringResource(ResourceIds.ERROR_MESSAGE)
-    is WebViewError.WebResourceError2 -> "WEB: ${pageLoadError.code} - ${pageLoadError.description}"
-    is WebViewError.HttpError -> "HTTP: ${pageLoadError.code}"
+    is WebViewError.WebResource -> "WEB: ${pageLoadError.code} - ${pageLoadError.description}"
+    is WebViewError.Http -> "HTTP: ${pageLoadError.code}"
 }

@@ -47,8 +47,8 @@ import com.dravono.apps.core.ui.utils.showErrorToast
 import com.dravono.apps.core.ui.utils.showMessageToast
 import com.dravono.apps.core.ui.utils.showToast
 import com.dravono.apps.core.ui.web.WebViewInitializer
-import com.dravono.apps.core.ui.web.web.WebViewTitleSource.CustomTitleSource
-import com.dravono.apps.core.ui.web.web.WebViewTitleSource.FromPageTitleSource
+import com.dravono.apps.core.ui.web.web.WebViewTitleSource.Custom as CustomTitleSource
+import com.dravono.apps.core.ui.web.web.WebViewTitleSource.FromPage as FromPageTitleSource
 import com.dravono.apps.core.ui.web.web.download.DownloadManager2
 import com.dravono.apps.core.ui.web.web.download.DownloadManager2Result
 import app.webcookie.CookieSyncer

@@ -455,7 +455,7 @@ class ChannelFragment :
                 val activityOptions = WebViewActivity.startIntent(
                     requireContext(),
                     event.url,
-                    WebViewOptions(WebViewTitleSource.FromPageTitleSource)
+                    WebViewOptions(WebViewTitleSource.FromPage)
                 )
                 startActivity(activityOptions)
             }

@@ -186,7 +186,7 @@ private fun MessageMenuItemRow(
                 text = stringResource(
                     id = item.titleResId,
                 ),
-                style = AppTypography.Body.regular,
+                style = AppTypography.BodyStyles.bodyStyle,
             )
         }
     }

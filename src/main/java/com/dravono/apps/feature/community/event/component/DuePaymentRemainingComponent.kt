@@ -225,7 +225,7 @@ private fun Message(
         modifier = modifier,
         text = text,
         color = DravonoTheme.colors.textSecondary,
-        style = Typography.Body.regular,
+        style = Typography.BodyStyles.bodyStyle,
         textAlign = TextAlign.Center
     )
 }

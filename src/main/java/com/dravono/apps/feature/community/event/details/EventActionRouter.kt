@@ -242,9 +242,9 @@ internal class EventActionRouter(
             WebViewParams(
                 title = if (action.title != null) {
                     // A null title makes the web view show the loaded page's own title.
-                    WebViewTitleSource.CustomTitleSource(action.title)
+                    WebViewTitleSource.Custom(action.title)
                 } else {
-                    WebViewTitleSource.FromPageTitleSource
+                    WebViewTitleSource.FromPage
                 },
                 showOpenInExternalBrowserAction = action.isShowOpenInExternalBrowserAction,
                 webViewContext = WebViewContext.Event(action.eventId),

@@ -214,7 +214,7 @@ class EventFragment :
                     context = requireContext(),
                     url = event.url,
                     params = WebViewParams(
-                        titleSource = WebViewTitleSource.FromPageTitleSource,
+                        titleSource = WebViewTitleSource.FromPage,
                         isShareEnabled = false
                     )
                 )
@@ -224,7 +224,7 @@ class EventFragment :
                 WebViewActivity.createIntent(
                     context = requireContext(),
                     url = event.url,
-                    WebViewParams(titleSource = WebViewTitleSource.CustomTitleSource(getString(event.titleRes)))
+                    WebViewParams(titleSource = WebViewTitleSource.Custom(getString(event.titleRes)))
                 )
             )
         }

@@ -16,6 +16,6 @@ internal fun UserStatus.isActiveStatus(): Boolean = when (this) {
     }
 
     MeetingActionState.Idle,
-    is MeetingActionState.ShowState,
+    is MeetingActionState.Show,
     -> false
 }

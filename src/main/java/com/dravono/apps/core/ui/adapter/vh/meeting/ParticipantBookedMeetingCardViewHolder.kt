@@ -120,11 +120,11 @@ class ParticipantBookedMeetingCardViewHolder private constructor(
     private fun bindUserStatus(status: UserStatus, item: ParticipantBookedMeeting, appColoring: AppColoring) {
         // Both views are hidden or shown before the when, so Idle needs no branch body and leaves
         // both hidden.
-        binding.participantStatusText.isVisible = status is MeetingActionState.ShowState
+        binding.participantStatusText.isVisible = status is MeetingActionState.Show
         binding.acceptDeclineComposeView.isVisible = status is UserActionStatus
         when (status) {
             MeetingActionState.Idle -> {}
-            is MeetingActionState.ShowState -> {
+            is MeetingActionState.Show -> {
                 // The status text resource is formatted with the user's name as its argument.
                 binding.participantStatusText.text = getViewHolderContext().getString(status.status.textRes, status.userName)
                 val color = ContextCompat.getColorStateList(binding.root.context, status.status.colorRes)

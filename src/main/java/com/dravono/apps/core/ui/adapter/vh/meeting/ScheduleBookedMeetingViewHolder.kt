@@ -85,7 +85,7 @@ open class ScheduleBookedMeetingViewHolder(
         // DefaultColor falls back to the theme's secondary colour; ColorValue resolves its own
         // colour resource.
         val statusBackgroundColor = when (val bgColor = meetingStatus.color) {
-            is MeetingBadgeColor.ColorValue -> context.getColor(bgColor.colorRes)
+            is MeetingBadgeColor.TextRes -> context.getColor(bgColor.colorTextRes)
             MeetingBadgeColor.DefaultColor -> coloring.secondaryColor
         }
         val tintList = ColorStateList.valueOf(statusBackgroundColor)

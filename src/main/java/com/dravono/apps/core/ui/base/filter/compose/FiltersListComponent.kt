@@ -93,17 +93,17 @@ fun FiltersListComponent(
                     val itemModifier = Modifier.animateItem()
                     val showDivider = index > 0
                     when (item) {
-                        is FilterEntry.FilterHeaderEntry -> {
+                        is FilterEntry.Header -> {
                             FilterHeaderItem(
                                 itemModifier,
                                 item.header,
-                                item.isExpanded,
+                                item.expanded,
                                 showDivider,
                                 { onExpandToggle(item.filterId) },
                             )
                         }
 
-                        is FilterEntry.FilterOptionEntry -> {
+                        is FilterEntry.ListOption -> {
                             CheckBoxRow(
                                 itemModifier,
                                 item.option.name,
@@ -114,20 +114,20 @@ fun FiltersListComponent(
                             )
                         }
 
-                        is FilterEntry.FilterOptionGroupEntry -> {
+                        is FilterEntry.Tags -> {
                             FilterOptionsGroup(
                                 itemModifier,
-                                item.options,
+                                item.tags,
                                 { checkedId: String, isChecked: Boolean ->
                                     onItemCheckedChange(item.filterId, checkedId, isChecked)
                                 },
                             )
                         }
 
-                        is FilterEntry.FilterTreeOptionEntry -> {
+                        is FilterEntry.TreeOption -> {
                             FilterTreeOptionItem(
                                 itemModifier,
-                                item.tree,
+                                item.treeItem,
                                 { checkedId: String, isChecked: Boolean ->
                                     onItemCheckedChange(item.filterId, checkedId, isChecked)
                                 },

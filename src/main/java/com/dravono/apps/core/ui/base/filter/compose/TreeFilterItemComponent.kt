@@ -143,7 +143,7 @@ internal fun TreeFilterItemComponent(
             ) {
                 Text(
                     text = item.name,
-                    style = AppTypography.Body.medium,
+                    style = AppTypography.bodyMedium,
                     color =
                         AppTheme.colors.onSurfacePrimary,
                     maxLines = 1,

@@ -23,7 +23,7 @@ internal object TreeFilterItemComponentSingletons {
                 text = label,
                 color = AppTheme.colors.onSurface,
                 maxLines = 1,
-                style = Typography.BodyMedium,
+                style = Typography.bodyMedium,
             )
         }
     }

@@ -28,7 +28,7 @@ class MeetingActionStateConverter(
         // A null participant yields Idle, so the action section shows nothing. Otherwise the
         // participant's status and name are shown.
         return if (participant != null) {
-            MeetingActionState.ShowState(
+            MeetingActionState.Show(
                 status = statusGenerator.generate(participant.status),
                 participantName = participant.name
             )

@@ -14,11 +14,11 @@ enum class MeetingBadgeStyle(
 
     CONFIRMED(
         badgeTextRes = ResourceIds.meetingConfirmedBadge,
-        color = MeetingBadgeColor.ColorValue(ColorPalette.meetingConfirmed)
+        color = MeetingBadgeColor.TextRes(ColorPalette.meetingConfirmed)
     ),
     CANCELED(
         badgeTextRes = ResourceIds.meetingCanceledBadge,
-        color = MeetingBadgeColor.ColorValue(ColorPalette.meetingCanceled)
+        color = MeetingBadgeColor.TextRes(ColorPalette.meetingCanceled)
     ),
     INVITATION(
         badgeTextRes = ResourceIds.meetingInvitationBadge,
@@ -26,11 +26,11 @@ enum class MeetingBadgeStyle(
     ),
     PENDING(
         badgeTextRes = ResourceIds.meetingPendingBadge,
-        color = MeetingBadgeColor.ColorValue(ColorPalette.meetingPending)
+        color = MeetingBadgeColor.TextRes(ColorPalette.meetingPending)
     ),
     PAST(
         badgeTextRes = ResourceIds.meetingPastBadge,
-        color = MeetingBadgeColor.ColorValue(ColorPalette.meetingPast)
+        color = MeetingBadgeColor.TextRes(ColorPalette.meetingPast)
     )
 
 }
