@@ -1,7 +1,7 @@
 package session
 
 import app.document.Document
-import app.event.person.BasicPersonInfo2
+import app.event.person.BasicPersonInfo as BasicPersonInfo2
 import app.exhibitor.Exhibitor
 import app.meeting.RoundtableData
 import com.dravono.apps.core.data.model.CachedAnswers

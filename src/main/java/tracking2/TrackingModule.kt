@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.room.t_2
 import api.TrackingApi
 import com.dravono.apps.tracking.data.db.TrackingDatabase
-import app.config2.AppConfig
+import app.config2.Config as AppConfig
 import pb0.d0_2
 import retrofit2.y_2
 import schedulers.SchedulerProvider

@@ -1,7 +1,7 @@
 package vw
 
 import android.net.Uri
-import app.config2.AppConfig
+import app.config2.Config as AppConfig
 
 class FeedLinkGenerator(private val appConfig: AppConfig) {
 

@@ -1,6 +1,6 @@
 package app.activity
 
-import app.event.person.BasicPersonInfo2
+import app.event.person.BasicPersonInfo as BasicPersonInfo2
 import java.time.ZonedDateTime
 
 /**

@@ -1,7 +1,7 @@
 package app.activity3
 
 import app.activity.BaseActivityFields
-import app.event.person.BasicPersonInfo2
+import app.event.person.BasicPersonInfo as BasicPersonInfo2
 import app.exhibitor.ExhibitorData2
 import app.meeting.MeetingDataWithAgendaConflictStatus
 import app.meeting.MeetingParticipant2

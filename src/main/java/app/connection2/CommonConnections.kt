@@ -1,6 +1,6 @@
 package app.connection2
 
-import app.event.person.BasicPersonInfo2
+import app.event.person.BasicPersonInfo as BasicPersonInfo2
 
 /**
  * totalCount is stored separately and is not derived from the list's size.

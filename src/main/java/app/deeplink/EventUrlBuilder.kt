@@ -1,7 +1,7 @@
 package app.deeplink
 
 import android.net.Uri
-import app.config2.AppConfig
+import app.config2.Config as AppConfig
 
 class EventUrlBuilder(
     private val appConfig: AppConfig,

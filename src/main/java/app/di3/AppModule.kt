@@ -6,7 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.dravono.apps.core.data.IdentifiableEntity
-import app.config2.AppConfig
+import app.config2.Config as AppConfig
 import app.crashreporting.CrashlyticsLogger
 import app.crashreporting.SentryLogger
 import diagnostics.Diagnostics

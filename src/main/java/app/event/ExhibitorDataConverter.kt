@@ -1,7 +1,7 @@
 package app.event
 
 import app.customfield.FieldDomainConverter
-import app.event.person.BasicPersonInfo2
+import app.event.person.BasicPersonInfo as BasicPersonInfo2
 import app.event.person.BasicPersonInfoConverter
 import app.exhibitor.ExhibitorDetails
 import app.meeting.MeetingConflictDataConverter

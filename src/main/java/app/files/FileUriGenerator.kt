@@ -3,7 +3,7 @@ package app.files
 import android.content.Context
 import android.net.Uri
 import androidx.core.content.FileProvider
-import app.config2.AppConfig
+import app.config2.Config as AppConfig
 import java.io.File
 
 /**

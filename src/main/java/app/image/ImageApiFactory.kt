@@ -1,6 +1,6 @@
 package app.image
 
-import app.config2.AppConfig
+import app.config2.Config as AppConfig
 
 interface ImageApiFactory {
   companion object {

@@ -1,6 +1,6 @@
 package app.image
 
-import app.config2.AppConfig
+import app.config2.Config as AppConfig
 
 import app.image2.Header
 import app.image2.ImageSize

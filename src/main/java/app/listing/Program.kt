@@ -4,7 +4,7 @@ import com.dravono.apps.core.data.model.session.SessionContext
 import com.dravono.apps.core.ui.adapter.program.ProgramFormat
 import com.dravono.apps.core.ui.base.Identifiable
 import com.dravono.apps.core.ui.compose.components.tags.TextTagWithColorMode
-import event.Aggregation2
+import event.Aggregation as Aggregation2
 import event.GroupBy
 import exhibitor.ui.ExhibitorModel
 import java.time.ZonedDateTime

@@ -3,7 +3,7 @@ package app.people
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.FullSpanLookup
-import app.model.Person2
+import person.Person2
 import app.ui.binding2.ComposeSheetBinding
 import app.ui.binding2.ShimmerBinding2
 import app.ui.binding2.ShimmerLoadingBinding2

@@ -1,6 +1,6 @@
 package chat.questions
 
-import app.model.Person2
+import person.Person2
 
 /**
  * Sealed, so a when over actions can be exhaustive without else.

@@ -1,7 +1,7 @@
 package login.url
 
 import android.net.Uri
-import app.config2.AppConfig
+import app.config2.Config as AppConfig
 
 class LoginCallbackUrlBuilder(private val appConfig: AppConfig) {
     fun buildCallbackUri(): Uri {

@@ -1,6 +1,6 @@
 package app.community.selection
 
-import app.config2.AppConfig
+import app.config2.Config as AppConfig
 import com.dravono.apps.core.data.model.CommunityInfo
 
 class CommunityNavigator(

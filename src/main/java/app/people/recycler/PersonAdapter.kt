@@ -6,7 +6,7 @@ import app.exhibitor2.ExhibitorListViewHolder
 import app.listing.ProgramSectionViewHolder
 import app.meeting.upcoming.UpcomingMeetingListSectionViewHolder
 import app.meeting.upcoming.UpcomingMeetingListener
-import app.model.Person2
+import person.Person2
 import app.people.databinding.ConnectionRequestBinding
 import app.people.databinding.DeleteContactBinding
 import app.people.databinding.ProfileBinding

@@ -1,6 +1,6 @@
 package app.scan.result
 
-import app.event.person.BasicPersonInfo2
+import app.event.person.BasicPersonInfo as BasicPersonInfo2
 
 sealed class ScanBadgeResult {
 

@@ -4,7 +4,7 @@ import answer.ErrorCodeMapper
 import app.contact.ContactType
 import app.contact.RecentCodeScan
 import app.contacts.model.ContactStatus
-import app.event.person.BasicPersonInfo2
+import app.event.person.BasicPersonInfo as BasicPersonInfo2
 
 class ScanResultMapper(
     private val scanCodeErrorConverter: ErrorCodeMapper,

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.documents.DocumentsAdapter
 import app.documents.DocumentsSectionViewHolder
 import app.listing.ProgramSectionViewHolder
-import app.model.Person2
+import person.Person2
 import com.dravono.apps.core.ui.adapter.person.PeopleCardViewHolder
 import com.dravono.apps.core.ui.adapter.person.PersonPeopleCardViewHolder
 import com.dravono.apps.core.ui.adapter.vh.meeting.MeetingSectionViewHolder

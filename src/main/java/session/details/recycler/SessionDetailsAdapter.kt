@@ -6,7 +6,7 @@ import app.documents.DocumentsAdapter
 import app.documents.DocumentsSectionViewHolder
 import app.exhibitor2.ExhibitorListViewHolder
 import app.listing.ProgramSectionViewHolder
-import app.model.Person2
+import person.Person2
 import com.dravono.apps.core.ui.adapter.person.PeopleCardViewHolder
 import com.dravono.apps.core.ui.adapter.person.PersonPeopleCardViewHolder
 import com.dravono.apps.core.ui.utils.inflate

@@ -8,7 +8,7 @@ import com.dravono.apps.feature.sessions.details.PeopleSectionWrapper
 import event.PagedResult
 import model.Person
 import people.converter.PersonConverter
-import person.BasicPersonInfo
+import app.event.person.BasicPersonInfo
 
 class AttendeesSectionMapper(
     private val basicPersonInfoConverter: PersonConverter,

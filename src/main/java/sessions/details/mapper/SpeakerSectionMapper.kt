@@ -9,7 +9,7 @@ import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.feature.sessions.details.PeopleSectionWrapper
 import event.PagedResult
 import people.converter.PersonConverter
-import person.BasicPersonInfo
+import app.event.person.BasicPersonInfo
 
 class SpeakerSectionMapper(
     private val stringResourceProvider: ResourceProvider,

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.aiassistant
 
 import android.net.Uri
-import app.config2.AppConfig
+import app.config2.Config as AppConfig
 
 /**
  * Builds links that open the AI assistant page rendered for an in-app WebView.

@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.bravano
 
-import app.config2.AppConfig
+import app.config2.Config as AppConfig
 
 class JallaToFactory(private val config: AppConfig) {
 

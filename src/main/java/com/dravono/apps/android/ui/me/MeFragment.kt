@@ -40,7 +40,7 @@ import com.dravono.apps.core.ui.web.web.WebViewParams
 import com.dravono.apps.core.ui.web.web.WebViewTitleSource
 import com.dravono.apps.feature.login.LoginWebViewActivity
 import com.dravono.apps.feature.people.PeopleCarouselActivity
-import app.config2.AppConfig
+import app.config2.Config as AppConfig
 import app.intents.AgendaTab
 import app.intents.ContentTab
 import intents.ProfileNavigator

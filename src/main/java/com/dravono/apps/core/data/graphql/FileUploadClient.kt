@@ -2,7 +2,7 @@ package com.dravono.apps.core.data.graphql
 
 import android.net.Uri
 import api.MultipartApi
-import app.config2.AppConfig
+import app.config2.Config as AppConfig
 import com.google.gson.Gson
 import java.io.File
 import pb0.a0_2

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import app.event.person.EventPersonBasicInfoMapper
-import app.event.person.PersonBasicInfo
+import app.event.person.EventPersonBasicInfo as PersonBasicInfo
 
 class CommunityRepository(
     private val coreCommunityApiClient: CommunityApiClient2,

@@ -6,7 +6,7 @@ import app.event.EventIdentifier
 import app.event.EventStatsDetails
 import app.event.EventWithCommunityData
 import kotlinx.coroutines.flow.Flow
-import app.event.person.PersonBasicInfo
+import app.event.person.EventPersonBasicInfo as PersonBasicInfo
 
 interface EventDataRepository {
     fun observeEventSummary(eventId: String): Flow<BasicEventData>

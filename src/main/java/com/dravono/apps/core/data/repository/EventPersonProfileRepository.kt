@@ -4,7 +4,7 @@ import com.dravono.apps.core.data.model.ContentContext
 import app.connection2.PersonProfile
 import app.connection2.PersonProfileContent
 import customfield.CustomFieldKey
-import app.event.person.BasicPersonInfo2
+import app.event.person.BasicPersonInfo as BasicPersonInfo2
 import app.event.person.PeopleListContent
 import app.event.person.PeopleListViewSort
 import app.event.person.SelfEventPersonIds

@@ -18,7 +18,7 @@ import app.event.EventWithCommunitiesConverter
 import app.event.EventWithCommunityData
 import event.toExhibitorKey
 import app.event.person.EventPersonBasicInfoMapper
-import app.event.person.PersonBasicInfo
+import app.event.person.EventPersonBasicInfo as PersonBasicInfo
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow

@@ -1,6 +1,6 @@
 package com.dravono.apps.core.data.repository
 
-import person.BasicPersonInfo
+import app.event.person.BasicPersonInfo
 import com.dravono.apps.android.coreapi.ExhibitorMembersAtEventLevelQuery
 import event.PagedResult
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,6 @@
 package com.dravono.apps.core.data.repository
 
-import app.event.person.BasicPersonInfo2
+import app.event.person.BasicPersonInfo as BasicPersonInfo2
 import app.exhibitor.Exhibitor
 import app.exhibitor.ExhibitorDetails
 import app.exhibitor.ExhibitorInput

@@ -6,7 +6,7 @@ import app.connection2.EventPersonProfileWithFieldDefinitionsConverter
 import app.connection2.PersonProfile
 import app.connection2.PersonProfileContent
 import app.customfield.input.CustomFieldInputMapper
-import app.event.person.BasicPersonInfo2
+import app.event.person.BasicPersonInfo as BasicPersonInfo2
 import app.event.person.EventPeopleListViewFilterConverter
 import app.event.person.OnlinePeopleConverter
 import app.event.person.PeopleListContent

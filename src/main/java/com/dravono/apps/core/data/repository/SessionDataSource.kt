@@ -5,7 +5,7 @@ import app.community2.CommunityData
 import app.community2.CommunityIdentifier
 import event.PagedResult
 import kotlinx.coroutines.flow.Flow
-import app.event.person.PersonBasicInfo
+import app.event.person.EventPersonBasicInfo as PersonBasicInfo
 
     interface SessionDataSource {
         fun observeSession(identifier: CommunityIdentifier): Flow<CommunityData>

@@ -10,7 +10,7 @@ import com.dravono.apps.core.data.SelectedEventRepository
 import com.dravono.apps.core.data.graphql.core.CoreSessionApolloClient
 import app.event.EventAdvertisementConverter
 import app.event.ExhibitorConverter
-import app.event.person.BasicPersonInfo2
+import app.event.person.BasicPersonInfo as BasicPersonInfo2
 import app.exhibitor.Exhibitor
 import app.meeting.UserAgendaConflictsData
 import app.meeting.UserAgendaConflictsDataConverter

@@ -5,7 +5,7 @@ import app.exhibitor.Exhibitor
 import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.Flow
 import app.meeting.UserAgendaConflictsData
-import app.event.person.BasicPersonInfo2
+import app.event.person.BasicPersonInfo as BasicPersonInfo2
 import search.ContentFilter
 import session.BookmarkResult
 import session.Session2

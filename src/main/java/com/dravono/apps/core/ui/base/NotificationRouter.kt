@@ -1,7 +1,7 @@
 package com.dravono.apps.core.ui.base
 
 import android.app.Activity
-import app.config2.AppConfig
+import app.config2.Config as AppConfig
 import app.notification.IncomingVideoNotification
 import app.notification.Notification2
 import app.notification.PushNotification

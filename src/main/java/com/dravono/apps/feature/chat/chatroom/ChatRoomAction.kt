@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.chat.chatroom
 
-import app.model.Person2
+import person.Person2
 
 sealed class ChatRoomAction {
     data class OpenEventPersonDetail(val simpleEventPerson: Person2): ChatRoomAction()

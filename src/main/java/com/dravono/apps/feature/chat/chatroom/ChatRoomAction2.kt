@@ -5,7 +5,7 @@ import app.chat.model.MessageBase
 import app.chat.model.Participant
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.feature.chat.video.VonageParticipant
-import app.model.Person2
+import person.Person2
 
 /**
  * Sealed, so a when over these actions must handle every subtype or have an else branch.

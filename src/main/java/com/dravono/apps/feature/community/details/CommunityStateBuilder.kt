@@ -3,7 +3,7 @@ package com.dravono.apps.feature.community.details
 import app.community.EventGroup
 import app.community.Error
 import app.community.Loading
-import app.config2.AppConfig
+import app.config2.Config as AppConfig
 
 internal class CommunityStateBuilder(private val config: AppConfig) {
 

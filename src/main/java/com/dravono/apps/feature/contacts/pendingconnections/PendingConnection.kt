@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.contacts.pendingconnections
 
-import app.model.Person2
+import person.Person2
 
 import java.time.ZonedDateTime
 

@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.contacts.pendingconnections
 
-import app.model.Person2
+import person.Person2
 
 /**
  * Rows of the list: a date header or a single person.

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.contacts.pendingconnections
 
 import com.dravono.apps.data.model.PersonContext
-import app.model.Person2
+import person.Person2
 import app.model.PersonStatusInfo
 import app.model.SimplePersonData
 

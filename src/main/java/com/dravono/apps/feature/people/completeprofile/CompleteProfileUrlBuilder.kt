@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.people.completeprofile
 
 import android.net.Uri
-import app.config2.AppConfig
+import app.config2.Config as AppConfig
 
 internal class CompleteProfileUrlBuilder(
     private val config: AppConfig,

@@ -3,10 +3,10 @@ package com.dravono.apps.feature.people.list
 import com.dravono.apps.core.common.ResourceProvider
 import com.dravono.apps.core.ui.base.ResourceIds
 import people.converter.PersonConverter
-import app.model.Person2
+import person.Person2
 import app.people.PeopleHorizontalList
 import app.people.PeopleType
-import app.event.person.BasicPersonInfo2
+import app.event.person.BasicPersonInfo as BasicPersonInfo2
 
 /**
  * Builds the horizontal "online people" list, or null when it should be hidden.

@@ -5,7 +5,7 @@ import com.dravono.apps.core.ui.base.ResourceIds
 import people.converter.PersonConverter
 import app.people.PeopleHorizontalList
 import app.people.PeopleType
-import app.event.person.BasicPersonInfo2
+import app.event.person.BasicPersonInfo as BasicPersonInfo2
 
 class RecommendedPeopleGenerator(
     private val stringResourceProvider: ResourceProvider,

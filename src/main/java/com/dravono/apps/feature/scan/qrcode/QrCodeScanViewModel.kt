@@ -19,7 +19,7 @@ import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withTimeout
 import links.LinkValidator
 import app.livedata.ConfigurableLiveData
-import app.event.person.BasicPersonInfo2
+import app.event.person.BasicPersonInfo as BasicPersonInfo2
 import qualification.DataResult
 import qualification.QualifierForms
 import app.scan.result.ScanBadgeResult

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.scan.qrcode
 
-import app.event.person.BasicPersonInfo2
-import app.model.Person2
+import app.event.person.BasicPersonInfo as BasicPersonInfo2
+import person.Person2
 import app.scan.result.ScanBadgeFailureData
 import app.scan.result.ScanCodeErrorCode
 import people.converter.PersonConverter

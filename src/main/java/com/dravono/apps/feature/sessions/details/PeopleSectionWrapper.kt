@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.sessions.details
 
-import app.model.Person2
+import person.Person2
 import com.dravono.apps.core.ui.adapter.person.PeopleCard
 
 data class PeopleSectionWrapper(val wrapped: PeopleCard<Person2>) :

@@ -140,7 +140,7 @@ class ProgramFilterViewModel @AssistedInject constructor(
         // Initialize selectedAggregationId for the initial tab on first load
         if (selectedAggregationId == null) {
             // Set only once per load; onRefreshStarting clears it so the next load picks it again.
-            selectedAggregationId = items.getOrNull(index)?.aggregationValue?.id
+            selectedAggregationId = items.getOrNull(index)?.aggregationValue?.rawForm
         }
     }
 

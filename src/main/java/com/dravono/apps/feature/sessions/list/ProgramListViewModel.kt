@@ -21,7 +21,7 @@ import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.base.list.ListItemsFactory
 import com.dravono.apps.core.ui.utils.repeatItem
 import com.dravono.apps.core.ui.utils.toSessionFilter
-import event.Aggregation2
+import event.Aggregation as Aggregation2
 import event.DateAggregation
 import event.NoAggregation
 import event.SessionStatus
@@ -392,7 +392,7 @@ class ProgramListViewModel(
             title = dateFormatter.format(agg.date, timeFormatForAggregation())
         )
 
-        is TextAggregation -> AggregationHeader(id = agg.rawForm, title = agg.label)
+        is TextAggregation -> AggregationHeader(id = agg.rawForm, title = agg.text)
         NoAggregation, null -> null
     }
 

@@ -1,6 +1,6 @@
 package com.dravono.apps.core.data.graphql.core
 
-import app.config2.AppConfig
+import app.config2.Config as AppConfig
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.cache.normalized.FetchPolicy
 import com.dravono.apps.android.chatapi.type.DateTime

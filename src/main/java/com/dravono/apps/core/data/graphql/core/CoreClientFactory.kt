@@ -1,7 +1,7 @@
 package com.dravono.apps.core.data.graphql.core
 
 import android.content.Context
-import app.config2.AppConfig
+import app.config2.Config as AppConfig
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.cache.normalized.FetchPolicy
 import com.dravono.apps.android.coreapi.type.Core_DateTime

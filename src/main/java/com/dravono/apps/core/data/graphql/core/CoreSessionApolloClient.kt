@@ -30,7 +30,7 @@ import com.dravono.apps.android.coreapi.type.Core_DateRangeInput
 import com.dravono.apps.android.coreapi.type.Core_EventPlanningListViewFilterInput
 import com.dravono.apps.core.graphql.executeMutationToData
 import com.dravono.apps.core.graphql.toSuccessFlow
-import person.BasicPersonInfo
+import app.event.person.BasicPersonInfo
 import app.event.person.BasicPersonInfoConverter
 import event.PagedResult
 import event.PaginationDataConverter

@@ -1,6 +1,6 @@
 package com.dravono.apps.core.data.network.interceptor
 
-import app.config2.AppConfig
+import app.config2.Config as AppConfig
 
 import okhttp3.Interceptor
 import okhttp3.Response

@@ -2,7 +2,7 @@ package com.dravono.apps.core.ui.adapter.person
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.model.Person2
+import person.Person2
 import app.model.PersonWithFeaturedCard
 import app.theme2.AppColoring
 import app.ui.binding2.ComposeSheetBinding

@@ -1,7 +1,7 @@
 package com.dravono.apps.core.ui.adapter.person
 
 import android.view.ViewGroup
-import app.model.Person2
+import person.Person2
 
 /**
  * Fixes the row holder's type to Person2 and adds no behaviour.

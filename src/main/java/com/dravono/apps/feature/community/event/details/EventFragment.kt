@@ -57,7 +57,7 @@ import app.feedback2.FeedbackComponentComposeView
 import app.event.sponsors.Advertisement
 import app.event.sponsors.EventListItem
 
-import app.config2.AppConfig
+import app.config2.Config as AppConfig
 
 import app.community.params.ActivityIntentFactory
 import app.community.params.ProfileActionDispatcher

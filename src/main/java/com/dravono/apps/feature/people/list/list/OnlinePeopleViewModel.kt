@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.rx3.asObservable
 import model.toEventIdOrNull
 import model.toPersonContext
-import app.event.person.BasicPersonInfo2
+import app.event.person.BasicPersonInfo as BasicPersonInfo2
 import timber.log.Timber
 
 /**

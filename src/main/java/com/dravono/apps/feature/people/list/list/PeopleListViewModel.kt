@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asObservable
 import app.livedata.ConfigurableLiveData
-import app.model.Person2
+import person.Person2
 import model.PersonStatusInfoMapper
 import model.toEventIdOrNull
 import model.trackView

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.sessions.details.attendees
 
 import app.attendee.list.AttendeeListItem
-import app.event.person.BasicPersonInfo2
+import app.event.person.BasicPersonInfo as BasicPersonInfo2
 import com.dravono.apps.core.data.model.PageResponse
 import com.dravono.apps.core.data.model.session.SessionContext
 import com.dravono.apps.core.data.repository.SessionRepository

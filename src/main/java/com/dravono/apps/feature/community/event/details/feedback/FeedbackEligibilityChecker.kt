@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.community.event.details.feedback
 
-import app.config2.AppConfig
+import app.config2.Config as AppConfig
 import com.dravono.apps.core.common.DateProvider
 import app.feedback.FeedbackFormStore
 

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.community.event.details.pagebuilder
 
 import android.net.Uri
-import app.config2.AppConfig
+import app.config2.Config as AppConfig
 
 class HomePageUrlBuilder(private val appConfig: AppConfig) {
     /**
