@@ -9,7 +9,7 @@ import java.time.ZonedDateTime
 import java.util.concurrent.TimeUnit
 import logging.Logger
 import org.json.JSONObject
-import scheduler.SchedulerProvider
+import app.schedulers.SchedulerProvider
 import tracking.api.TrackingApi
 import tracking.db.StoredEvent
 

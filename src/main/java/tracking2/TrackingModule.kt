@@ -7,7 +7,7 @@ import com.dravono.apps.tracking.data.db.TrackingDatabase
 import app.config2.Config as AppConfig
 import pb0.d0_2
 import retrofit2.y_2
-import schedulers.SchedulerProvider
+import app.schedulers.SchedulerProvider
 import tracking.TrackingEventBuffer
 import vd0.h_2
 import yd0.k_2

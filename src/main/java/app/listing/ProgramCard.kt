@@ -7,7 +7,7 @@ import com.dravono.apps.core.ui.adapter.program.ProgramFormat
  */
 data class ProgramCard(
     val header: Int? = null,
-    val type: TimeSlot? = null,
+    val type: Similarity? = null,
     val program: List<ProgramItem>,
     val totalCount: Int,
     val hasMore: Boolean,

@@ -4,7 +4,7 @@ import a60.l
 import app.connection.ConnectionState
 import app.realtime.ElementAction
 import app.realtime.WatchableElement
-import app.scheduling.SchedulerProvider
+import app.schedulers.SchedulerProvider
 import app.session.LoginState
 import com.dravono.apps.core.common.subscribeOnNext
 import com.dravono.apps.core.data.AuthSession
@@ -59,7 +59,7 @@ class ElementWatchController<T: WatchableElement>(
 
         o_2
             .f(socketFlow, userFlow, SocketAndLoginCombiner)
-            .Z(schedulerProvider.observeScheduler())
+            .Z(schedulerProvider.main())
             .l { canRetryWatching ->
                 if (canRetryWatching) {
                     // With no current element nothing starts here. watchElement starts the timer
@@ -83,7 +83,7 @@ class ElementWatchController<T: WatchableElement>(
                 0,
                 30,
                 TimeUnit.SECONDS,
-                schedulerProvider.timerScheduler()
+                schedulerProvider.computation()
             )
             .x { actionSendService.sendAction(ElementAction.Watch(element)) }
         // The subscription is kept so disposeRetry can stop the repeating send. Tick values are

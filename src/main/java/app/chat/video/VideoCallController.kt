@@ -2,7 +2,7 @@ package app.chat.video
 
 import android.content.Context
 import app.chat.model.Participant
-import app.scheduling.SchedulerProvider
+import app.schedulers.SchedulerProvider
 import app.videocall.StageType
 import app.videocall.VonageVideoConfig
 import com.opentok.android.BaseVideoRenderer

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import com.bumptech.glide.Glide
 import io.reactivex.rxjava3.core.Single
-import schedulers.SchedulerProvider
+import app.schedulers.SchedulerProvider
 
 class NotificationImageLoader(
     context: Context,
@@ -24,7 +24,7 @@ class NotificationImageLoader(
         // The blocking wait runs on io, and the result is delivered on ui.
         return Single.fromFuture(futureTarget)
             .subscribeOn(schedulerProvider.io())
-            .observeOn(schedulerProvider.ui())
+            .observeOn(schedulerProvider.main())
     }
 
     companion object

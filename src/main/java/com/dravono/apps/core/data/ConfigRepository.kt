@@ -13,7 +13,7 @@ import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
 import q50.Observable
 import q50.Single
-import scheduler.SchedulerProvider
+import app.schedulers.SchedulerProvider
 import u50.Function
 
 class ConfigRepository(

@@ -7,7 +7,7 @@ import app.event2.EventRepository
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import scheduler.SchedulerProvider
+import app.schedulers.SchedulerProvider
 import timber.log.Timber
 
 class EventsCache(private val eventDao: EventRepository, private val schedulerProvider: SchedulerProvider) {

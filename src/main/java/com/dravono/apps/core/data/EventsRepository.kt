@@ -42,7 +42,7 @@ import kotlinx.coroutines.withContext
 import app.beltebex.OfflineLeadQualificationFormsSyncer
 import app.calls.RoundtableRoom
 import rxutils.asObservable
-import scheduling.SchedulerProvider
+import app.schedulers.SchedulerProvider
 import timber.log.Timber
 
 class EventsRepository(

@@ -19,7 +19,7 @@ import app.request.ConnectionRequestMapper
 import app.request.MeetingRequestData
 import app.request.MeetingRequestMapper
 import app.flows.ApplicationFlowProvider
-import scheduler.SchedulerProvider
+import app.schedulers.SchedulerProvider
 import timber.log.Timber
 
 class NotificationRepository(

@@ -14,7 +14,7 @@ import com.dravono.apps.core.data.graphql.core.ConnectionApiClient
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.data.repository.BadgeScanRepository
 import common.ConnectionRequestContext
-import common.SchedulerProvider
+import app.schedulers.SchedulerProvider
 import common.connectionSource
 import common.connectionTarget
 import connections.Connection2

@@ -7,7 +7,7 @@ import app.payload.ActivityNewPayload
 import app.payload.EventExhibitorFeaturePayload
 import app.payload.RequestNewPayload
 import app.payload.SubscribeApplicationResponse
-import scheduler.SchedulerProvider
+import app.schedulers.SchedulerProvider
 import socket.ObserveKey
 import socket.RtmMessage
 import com.dravono.apps.socket.service.RtmSubscriptionService

@@ -4,7 +4,7 @@ import app.graphql.JsonResponseDecoder
 import app.payload.DataUpdateResponse
 import app.payload.RtmSubscribeResponse
 import app.payload.SubscribedResponse
-import scheduler.SchedulerProvider
+import app.schedulers.SchedulerProvider
 import socket.ObserveKey
 import socket.RtmMessage
 import state.ServiceState
@@ -70,7 +70,7 @@ class RtmObserveEngine<K, T : Any, R>(
         connectionDisposable = provider.stateObservable()
             .map { it is ServiceState.Connected }
             .distinctUntilChanged()
-            .observeOn(schedulerProvider.observerScheduler())
+            .observeOn(schedulerProvider.main())
             .subscribeBy(
                 onNext = ::onConnectionChanged,
             )

@@ -4,7 +4,7 @@ import app.agenda.Slot2
 import app.flows.SessionFlowProvider
 import app.graphql.JsonResponseDecoder
 import app.payload.SubscribeSessionResponse
-import scheduler.SchedulerProvider
+import app.schedulers.SchedulerProvider
 import socket.ObserveKey
 import socket.RtmMessage
 import com.dravono.apps.socket.service.RtmSubscriptionService

@@ -56,7 +56,7 @@ import app.community.params.ProfileAction
 import app.community.params.ProfileActionHandler
 import profile.R as ProfileR
 
-import schedulers.SchedulerProvider
+import app.schedulers.SchedulerProvider
 
 import selection.SelectedCommunityOrEventManager
 import selection.SelectedMode

@@ -2,7 +2,7 @@ package com.dravono.apps.android.ui.main;
 
 import app.di2.ConfigInitializer;
 
-import schedulers.SchedulerProvider;
+import app.schedulers.SchedulerProvider;
 
 import app.community.selection.SelectionManager;
 

@@ -6,7 +6,7 @@ import com.dravono.apps.core.data.graphql.FileUploadClient
 import io.reactivex.Single
 import java.io.FileNotFoundException
 import java.util.Locale
-import scheduling.SchedulerProvider
+import app.schedulers.SchedulerProvider
 import upload.UploadedFile
 import uploadinfo.FileUploadInfoResolver
 import uploadinfo.UploadInfo

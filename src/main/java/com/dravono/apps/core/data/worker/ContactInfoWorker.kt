@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import androidx.work.rxjava3.RxWorker
 import com.dravono.apps.core.data.UserRepositoryImpl
 import io.reactivex.rxjava3.core.Single
-import scheduler.SchedulerProvider
+import app.schedulers.SchedulerProvider
 
 class ContactInfoWorker(
     appContext: Context,

@@ -3,7 +3,7 @@ package com.dravono.apps.core.ui.base
 import com.dravono.apps.core.data.AuthSession
 import com.dravono.apps.core.data.repository.EventRepository2
 import com.dravono.apps.core.ui.ErrorMessageProvider
-import schedulers.SchedulerProvider
+import app.schedulers.SchedulerProvider
 
 /**
  * Bundles these four collaborators so they can be passed as one constructor argument.

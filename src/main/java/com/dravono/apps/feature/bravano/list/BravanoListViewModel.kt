@@ -119,7 +119,7 @@ internal class BravanoListViewModel(
         super.onStart()
         setActionState(createViewState())
         val bookmarkUpdates = exhibitorBookmarkCommunicator.observeExhibitorUpdates()
-            .observeOn(schedulerProvider.bindScheduler())
+            .observeOn(schedulerProvider.main())
         addDisposable(bookmarkUpdates.subscribeBy(onNext = { applyBookmarkState(it) }))
     }
 

@@ -38,7 +38,7 @@ class WelcomeViewModel(
         // Fetched on the background scheduler. A failure is only logged and keeps the current
         // state.
         val sessionStatesFlow = accessRepository.getSessionStateFlow()
-            .subscribeOn(schedulers.background())
+            .subscribeOn(schedulers.io())
 
         addToDisposables(
             sessionStatesFlow.subscribeBy(

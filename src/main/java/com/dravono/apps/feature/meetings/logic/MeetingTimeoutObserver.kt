@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit
 import app.meeting.MeetingData
 import q50.o_2
 import q50.r_2
-import scheduler.SchedulerProvider
+import app.schedulers.SchedulerProvider
 import u50.f_2
 
 internal class MeetingTimeoutObserver(
@@ -28,7 +28,7 @@ internal class MeetingTimeoutObserver(
         return o_2.O(timeouts)
             .H(TimeoutEmitter(data, this))
             .k0(schedulerProvider.io())
-            .Z(schedulerProvider.ui())
+            .Z(schedulerProvider.main())
     }
 
     private class TimeoutEmitter(

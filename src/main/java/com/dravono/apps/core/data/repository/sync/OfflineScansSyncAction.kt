@@ -4,7 +4,7 @@ import answer.PrisaRio
 import com.dravono.apps.core.data.UtilityRepository
 import com.dravono.apps.core.data.model.event.qualification.offline.SyncPauseGuard
 import com.dravono.apps.core.data.repository.SyncTaskProvider
-import com.dravono.apps.core.scheduler.SchedulerProvider
+import app.schedulers.SchedulerProvider
 import io.reactivex.rxjava3.core.Completable
 import timber.log.Timber
 
@@ -20,7 +20,7 @@ class OfflineScansSyncAction(
         // with IllegalStateException before any scans are read.
         return Completable.fromAction { checkSyncGuard() }
             .andThen(utilsRepository.getScans())
-            .observeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.io())
             .flatMapCompletable(::createScanSyncs)
             .doOnError { Timber.e(it, "Error syncing offline scans") }
     }
@@ -36,7 +36,7 @@ class OfflineScansSyncAction(
             .chunked(concurrency).map { 
                 Completable.merge(it) }
             .let(Completable::concat)
-            .subscribeOn(schedulerProvider.ioScheduler())
+            .subscribeOn(schedulerProvider.io())
     }
 
     private fun buildScanSync(

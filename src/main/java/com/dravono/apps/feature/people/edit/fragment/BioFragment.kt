@@ -30,7 +30,7 @@ import fileupload.FileUploadInfoResolver
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 import app.connection2.EditableProfileField
-import scheduler.SchedulerProvider
+import app.schedulers.SchedulerProvider
 import app.theme2.AppColoring
 
 /**
@@ -235,7 +235,7 @@ class BioFragment :
         // Profiles are observed on the main scheduler because updateProfile writes to views.
         addDisposable(
             communicator.getProfileStream()
-                .observeOn(schedulerProvider.mainScheduler())
+                .observeOn(schedulerProvider.main())
                 .subscribeBy(onNext = ::updateProfile)
         )
 

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import fileupload.FileUploadInfoResolver
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
-import scheduler.SchedulerProvider
+import app.schedulers.SchedulerProvider
 import app.theme2.AppColoring
 
 /**
@@ -174,7 +174,7 @@ class CustomFieldsFragment :
         addDisposable(
             communicator
                 .getProfileStream()
-                .observeOn(schedulerProvider.mainScheduler())
+                .observeOn(schedulerProvider.main())
                 .subscribeBy(onNext = ::updateProfile)
         )
     }

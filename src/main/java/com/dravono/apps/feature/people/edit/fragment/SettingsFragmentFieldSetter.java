@@ -6,7 +6,7 @@ import com.dravono.apps.feature.people.edit.ProfileStore;
 
 import cs.FileUploadInfoResolver;
 
-import vv.SchedulerProvider;
+import app.schedulers.SchedulerProvider;
 
 /**
  * Static setters for BioFragment. Each writes one field directly and unchecked. Method names

@@ -5,7 +5,7 @@ import com.dravono.apps.feature.people.edit.ProfileStore;
 
 import cs.FileUploadInfoResolver;
 
-import vv.SchedulerProvider;
+import app.schedulers.SchedulerProvider;
 
 /**
  * Static setters for CustomFieldsFragment. Each writes one field directly, storing the value

@@ -28,7 +28,7 @@ class ParticipantBookedMeetingUseCase(
             // Emitted before the repository call, so collectors show loading while it runs.
             emit(
                 meeting.copy(
-                    joinButtonState = JoinButtonStateHolder(JoinButtonState.SelectionLoading)
+                    joinButtonState = JoinButtonState.SelectionLoading
                 )
             )
 
@@ -38,7 +38,7 @@ class ParticipantBookedMeetingUseCase(
             // Success hides the join button, clears actionState and copies the conflict flag.
             emit(
                 meeting.copy(
-                    joinButtonState = JoinButtonStateHolder(JoinButtonState.Hide),
+                    joinButtonState = JoinButtonState.Hide,
                     hasUserAgendaConflicts = result.hasUserAgendaConflicts,
                     actionState = null
                 )
@@ -64,7 +64,7 @@ class ParticipantBookedMeetingUseCase(
 
             emit(
                 meeting.copy(
-                    joinButtonState = JoinButtonStateHolder(JoinButtonState.SelectionLoading)
+                    joinButtonState = JoinButtonState.SelectionLoading
                 )
             )
 
