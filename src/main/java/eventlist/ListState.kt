@@ -10,12 +10,12 @@ import com.dravono.apps.core.ui.base.list.PagedItems
 class ListState(
     override val items: List<ListItem> = listOf(),
     private val isRefreshing: Boolean = false,
-    private val errorMessage: ErrorMessage? = null,
+    override val errorMessage: ErrorMessage? = null,
 ) : PagedItems<ListItem> {
 
     override val hasMore: Boolean
         get() = isRefreshing
-    override val appTheme: ErrorMessage?
+    val appTheme: ErrorMessage?
         get() = errorMessage
 
     override fun equals(other: Any?): Boolean {

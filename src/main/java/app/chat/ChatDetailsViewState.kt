@@ -11,11 +11,11 @@ data class ChatDetailsViewState(
     val sections: List<Section>,
     val isRefreshing: Boolean = false,
     val isJoined: Boolean = false,
-    val errorMessage: ErrorMessage? = null
+    override val errorMessage: ErrorMessage? = null
 ) : ThemeProvider {
     /**
      * Returns errorMessage, so this is null whenever there is no error.
      */
-    override val appTheme: ErrorMessage?
+    val appTheme: ErrorMessage?
         get() = errorMessage
 }

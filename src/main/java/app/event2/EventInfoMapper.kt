@@ -9,7 +9,7 @@ internal class EventInfoMapper {
         // A missing userStatus makes both isAdmin and isAttending false. toggledTimezoneDisplay is
         // not passed, so it takes Event's default.
         return Event(
-            id = info.eventId,
+            id = info.id,
             title = info.title,
             type = info.type,
             slug = info.slug,
@@ -18,7 +18,7 @@ internal class EventInfoMapper {
             isAttending = info.userStatus?.isAttending ?: false,
             registrationType = info.registrationData.type,
             registrationExternalUrl = info.registrationData.externalRegistrationUrl,
-            canScanBadge = info.isScanningBadgesAllowed,
+            canScanBadge = info.scanningBadgesAllowed,
         )
     }
 }

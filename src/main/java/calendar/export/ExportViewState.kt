@@ -8,10 +8,10 @@ import com.dravono.apps.core.ui.base.ThemeProvider
  */
 class ExportViewState(
     val isLoading: Boolean = false,
-    val errorMessage: ErrorMessage? = null
+    override val errorMessage: ErrorMessage? = null
 ) : ThemeProvider {
 
-    override fun getAppTheme(): ErrorMessage? = errorMessage
+    fun getAppTheme(): ErrorMessage? = errorMessage
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

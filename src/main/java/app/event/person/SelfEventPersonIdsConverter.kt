@@ -10,7 +10,7 @@ class SelfEventPersonIdsConverter {
     fun convert(eventData: SelfEventPersonIdsQuery.Event): SelfEventPersonIds {
         return SelfEventPersonIds(
             eventPersonId = eventData.eventPerson?.id,
-            communityProfileId = eventData.community.profile?.id
+            communityPersonId = eventData.community.profile?.id
         )
     }
 

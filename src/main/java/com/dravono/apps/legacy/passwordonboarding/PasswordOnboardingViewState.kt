@@ -7,8 +7,8 @@ data class PasswordOnboardingViewState(
     val isLoading: Boolean,
     val shouldDisplayTermsAgreement: Boolean = true,
     val isShowAcceptButtonLoader: Boolean = false,
-    val errorMessage: ErrorMessage? = null,
+    override val errorMessage: ErrorMessage? = null,
 ) : ThemeProvider {
 
-    override fun getAppTheme() = errorMessage
+    fun getAppTheme() = errorMessage
 }

@@ -17,7 +17,7 @@ data class MeViewState(
      * Error message to be displayed when needed.
      * Null if no error has occurred.
      */
-    val errorMessage: ErrorMessage? = null,
+    override val errorMessage: ErrorMessage? = null,
 
     /**
      * List of screen components that make up the Me screen.
@@ -37,5 +37,5 @@ data class MeViewState(
 
     val exhibitorSelectorState: BravanoListState = BravanoListState.Hide
 ) : ThemeProvider {
-    override fun getAppTheme() = errorMessage
+    fun getAppTheme() = errorMessage
 }

@@ -1,7 +1,7 @@
 package com.dravono.apps.core.data.repository
 
 interface AuthTokenStore {
-    fun saveToken(token: String)
+    fun saveToken(token: String?)
     /**
      * The result is nullable, so callers must handle having no token.
      */

@@ -9,10 +9,10 @@ abstract class BaseViewModelDialog : BaseMvvmFragment<ThemeProvider, BaseViewMod
      * Final, so every dialog creates its ViewModel with the extras from withDefaultBundle.
      */
     final override fun createViewModel(): BaseViewModel2 {
-        return ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras.withDefaultBundle()).get(BaseViewModel2::class.java)
+        return ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, withDefaultBundle(defaultViewModelCreationExtras)).get(BaseViewModel2::class.java)
     }
 
-    override fun onRender(state: ThemeProvider) {
+    override fun renderContent(state: ThemeProvider) {
         // No default behavior - subclasses can override if needed for specific dialog rendering
     }
 }

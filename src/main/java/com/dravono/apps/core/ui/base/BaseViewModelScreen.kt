@@ -10,7 +10,7 @@ abstract class BaseViewModelScreen : StatefulFragment<ThemeProvider, BaseViewMod
     override fun createViewModel(): BaseViewModel2 =
         ViewModelProvider(this)[BaseViewModel2::class.java]
 
-    override fun onRender(state: ThemeProvider) {
+    override fun renderState(state: ThemeProvider?) {
         // No default rendering logic - subclasses implement their own
     }
 }

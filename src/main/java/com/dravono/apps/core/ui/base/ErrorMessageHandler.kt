@@ -14,13 +14,13 @@ class ErrorMessageHandler {
 
     fun handleErrorState(state: Any, handleErrorMessage: (message: String) -> Unit) {
         // States that are not a ThemeProvider count as having no error.
-        this.handleErrorMessage((state as? ThemeProvider)?.getErrorMessageToDisplay(), handleErrorMessage)
+        this.handleErrorMessage((state as? ThemeProvider)?.errorMessage, handleErrorMessage)
     }
 
     fun handleErrorMessage(errorMessage: ErrorMessage?, handleErrorMessage: (message: String) -> Unit) {
         if (errorMessage != null && errorMessage.id !in handledIds) {
             handledIds.add(errorMessage.id)
-            handleErrorMessage(errorMessage.getMessage())
+            handleErrorMessage(errorMessage.message)
         }
     }
 }

@@ -2,6 +2,6 @@ package com.dravono.apps.core.ui.base
 
 interface ThemeProvider {
 
-    fun getAppTheme(): ErrorMessage
+    val errorMessage: ErrorMessage?
 
 }

@@ -9,8 +9,8 @@ import com.dravono.apps.core.ui.base.ThemeProvider
 data class BadgeViewState(
     val name: String,
     val organization: String?,
-    private val errorMessage: ErrorMessage? = null,
+    override val errorMessage: ErrorMessage? = null,
 ) : ThemeProvider {
 
-    override fun getAppTheme() = errorMessage
+    fun getAppTheme() = errorMessage
 }

@@ -12,9 +12,9 @@ data class CommunityViewState(
         val isLoading: Boolean = false,
         val name: String = "",
         val isNetworkAvailable: Boolean = true,
-        val errorMessage: ErrorMessage? = null
+        override val errorMessage: ErrorMessage? = null
 ) : ThemeProvider {
-    override fun getAppTheme(): ErrorMessage? {
+    fun getAppTheme(): ErrorMessage? {
         return errorMessage
     }
 }

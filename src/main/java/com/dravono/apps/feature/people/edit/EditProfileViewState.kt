@@ -8,9 +8,9 @@ import com.dravono.apps.core.ui.base.ThemeProvider
  */
 data class EditProfileViewState(
     val state: State,
-    val errorMessage: ErrorMessage? = null
+    override val errorMessage: ErrorMessage? = null
 ) : ThemeProvider {
-    override val appTheme: ErrorMessage?
+    val appTheme: ErrorMessage?
         get() = errorMessage
     enum class State {
         IDLE,

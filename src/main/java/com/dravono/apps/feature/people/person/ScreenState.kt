@@ -20,13 +20,13 @@ sealed class ScreenState {
         val isDeleted: Boolean = false,
         val isLoading: Boolean = false,
         val message: Int? = null,
-        val errorMessage: ErrorMessage? = null,
+        override val errorMessage: ErrorMessage? = null,
         val showBlockMenu: Boolean = false,
         val qualificationPrompt: ExhibitorOrEventSelection? = null,
         val completeProfileSheetEventSlug: String? = null
     ) : ScreenState(), ThemeProvider {
 
-        override val appTheme: ErrorMessage?
+        val appTheme: ErrorMessage?
             get() = this.errorMessage
     }
 }

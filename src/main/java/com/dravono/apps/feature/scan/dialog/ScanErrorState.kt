@@ -6,8 +6,8 @@ import com.dravono.apps.core.ui.base.ThemeProvider
 /**
  * A null message means no error; the view model passes one only after a failed support request.
  */
-class ScanErrorState(private val errorMessage: ErrorMessage? = null) : ThemeProvider {
-    override fun getAppTheme(): ErrorMessage? {
+class ScanErrorState(override val errorMessage: ErrorMessage? = null) : ThemeProvider {
+    fun getAppTheme(): ErrorMessage? {
         return errorMessage
     }
 }

@@ -15,7 +15,7 @@ data class OCRViewState(
     val errorCode: OcrErrorCode = OcrErrorCode.DEFAULT,
     val mobilePhoneNumberPickerData: PhoneNumberValue = PhoneNumberValue(),
     val landlinePhoneNumberPickerData: PhoneNumberValue = PhoneNumberValue(),
-    val errorMessage: ErrorMessage? = null,
+    override val errorMessage: ErrorMessage? = null,
 ) : ThemeProvider {
-    override fun getAppTheme() = errorMessage
+    fun getAppTheme() = errorMessage
 }

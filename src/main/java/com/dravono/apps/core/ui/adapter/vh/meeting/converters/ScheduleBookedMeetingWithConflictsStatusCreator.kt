@@ -25,7 +25,7 @@ class ScheduleBookedMeetingWithConflictsStatusCreator(
         )
         return ScheduleBookedMeetingWithConflictStatus(
             scheduleBookedMeeting = scheduleBookedMeeting,
-            hasConflict = hasUserAgendaConflict
+            hasUserAgendaConflict = hasUserAgendaConflict
         )
     }
 }
