@@ -2,7 +2,7 @@ package app.slots
 
 import com.dravono.apps.core.data.pagination.PageProvider
 import com.dravono.apps.core.data.repository.ParticipantAvailabilityRepository
-import datetime.DateTimeRange
+import com.dravono.apps.core.data.time.DateTimeRange
 import event.PagedResult
 import kotlinx.coroutines.flow.Flow
 import schedule.SlotData
@@ -24,7 +24,7 @@ class SlotsPageLoader(
    * after is the cursor passed straight to the repository; null is passed through unchanged.
    */
   override fun fetchPage(after: String?): Flow<PagedResult<SlotData>> {
-    val pageLoader = slotsRepository.getParticipantAvailabilityPages(
+    val pageLoader = slotsRepository.getAvailableMeetingSlots(
         eventId,
         dateTimeRange,
         participantIds,

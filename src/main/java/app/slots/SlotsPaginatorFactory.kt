@@ -4,7 +4,7 @@ import com.dravono.apps.core.data.pagination.ApiResponseMerger
 import com.dravono.apps.core.data.pagination.PaginatedLoader
 import com.dravono.apps.core.data.pagination.SimpleDataWithList
 import com.dravono.apps.core.data.repository.ParticipantAvailabilityRepository
-import datetime.DateTimeRange
+import com.dravono.apps.core.data.time.DateTimeRange
 import event.PagedResult
 import kotlinx.coroutines.CoroutineScope
 import schedule.SlotData

@@ -1,57 +1,55 @@
 package com.dravono.apps.core.data.repository
 
-import event.PagedResult
-import java.time.YearMonth
-import kotlinx.coroutines.flow.Flow
 import app.meeting.FirstAvailableMeetingSlotInfo
+import event.PagedResult
 import schedule.SlotCountInDay
 import schedule.SlotData
 import schedule.SlotQueryParticipantIds
-import time.DateTimeRange
+import com.dravono.apps.core.data.time.DateTimeRange
+import kotlinx.coroutines.flow.Flow
+import java.time.YearMonth
 
 /**
  * Every query here is scoped to an eventId, which is never optional.
  */
 interface ParticipantAvailabilityRepository {
-    suspend fun getParticipantProfiles(
-        eventId: String,
-        participantIds: SlotQueryParticipantIds,
-    ): SlotData
+    /**
+     * Returns null when no slot is available, not an error.
+     */
+    suspend fun getFirstAvailableSlot(eventId: String, participantIds: SlotQueryParticipantIds): SlotData?
 
-    suspend fun getAvailableParticipants(
+    suspend fun updateMeetingSlotsAvailabilityInTimeRange(
         eventId: String,
         timeRange: DateTimeRange,
-        isAvailable: Boolean,
+        isAvailable: Boolean
     ): List<SlotData>
 
-    /**
-     * Covers the given YearMonth; timezone is optional and may be null.
-     */
     suspend fun getMonthlyAvailability(
         eventId: String,
         month: YearMonth,
         participantIds: SlotQueryParticipantIds,
-        timezone: String?,
+        timezone: String,
     ): List<SlotCountInDay>
 
     /**
-     * afterCursor is non-null, so even the first page needs a cursor value.
+     * Not suspending: each page arrives as a value of the returned Flow, starting after
+     * afterCursor.
      */
-    fun getParticipantAvailabilityPages(
+    fun getAvailableMeetingSlots(
         eventId: String,
         dateTimeRange: DateTimeRange,
         participantIds: SlotQueryParticipantIds,
-        afterCursor: String,
+        afterCursor: String?,
     ): Flow<PagedResult<SlotData>>
 
-    suspend fun getEventPersonDetails(
+    /**
+     * Bundles the person's canMeet flag, the event's meeting rules and the event's first available
+     * slot.
+     */
+    suspend fun getFirstAvailableSlotWithMeetStatus(
         eventId: String,
-        eventPersonId: String,
+        eventPersonId: String
     ): FirstAvailableMeetingSlotInfo
 
-    suspend fun getSlotAvailability(
-        eventId: String,
-        slotId: String,
-        isAvailable: Boolean,
-    ): List<SlotData>
+    suspend fun updateMeetingSlotsAvailabilityById(eventId: String, slotId: String, isAvailable: Boolean): List<SlotData>
 }

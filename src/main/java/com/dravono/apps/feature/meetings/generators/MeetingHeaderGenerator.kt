@@ -15,7 +15,7 @@ import com.dravono.apps.feature.meetings.SelectionState
 import com.dravono.apps.feature.meetings.SubmittedAttendanceFeedback
 import com.dravono.apps.feature.meetings.TimeProgressBarState
 import composeui.toAnnotatedString
-import datetime.DateTimeRange
+import com.dravono.apps.core.data.time.DateTimeRange
 import eventdate.DatePattern
 import eventdate.EventDateFactory
 import explanations.ExplanationMapper
@@ -58,7 +58,7 @@ internal class MeetingHeaderGenerator(
 
         val dateAndTime: String = timeTextGenerator.generate(
             eventId = data.eventId,
-            timeData = DateTimeRange(start = data.startDate, end = data.endDate)
+            timeData = DateTimeRange(start = data.startDate, endInclusive = data.endDate)
         )
 
         val meetingStatus: SelectionState = userStatusGenerator.getUserStatus(data)

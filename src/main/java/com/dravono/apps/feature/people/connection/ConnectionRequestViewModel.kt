@@ -92,7 +92,7 @@ class ConnectionRequestViewModel(
 
     private suspend fun checkIfThereAreAvailableSlots(eventId: String, eventPersonId: String) {
         runCatching {
-            slotsRepository.getEventPersonDetails(
+            slotsRepository.getFirstAvailableSlotWithMeetStatus(
                 eventId = eventId,
                 eventPersonId = eventPersonId,
             )

@@ -1,6 +1,6 @@
 package com.dravono.apps.core.ui.model.meetings
 
-import datetime.DateTimeRange
+import com.dravono.apps.core.data.time.DateTimeRange
 import app.meeting.RescheduledMeetingData
 
 class MeetingScheduleStatusGenerator(

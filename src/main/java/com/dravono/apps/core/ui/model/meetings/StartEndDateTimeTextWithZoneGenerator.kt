@@ -4,7 +4,7 @@ import com.dravono.apps.core.data.model.timezone.GetCurrentTimezoneSettingUseCas
 import java.time.format.TextStyle
 import java.util.Locale
 import timeformat.SessionTimeFormatter
-import datetime.DateTimeRange
+import com.dravono.apps.core.data.time.DateTimeRange
 
 class StartEndDateTimeTextWithZoneGenerator(
     private val timeFormatter: SessionTimeFormatter,

@@ -3,7 +3,7 @@ package com.dravono.apps.core.ui.model.meetings
 import com.dravono.apps.core.data.model.timezone.GetCurrentTimezoneSettingUseCase
 import timeformat.FormatMode
 import timeformat.SessionTimeFormatter
-import datetime.DateTimeRange
+import com.dravono.apps.core.data.time.DateTimeRange
 
 class StartEndTimeTextGenerator(
     private val timeFormatter: SessionTimeFormatter,

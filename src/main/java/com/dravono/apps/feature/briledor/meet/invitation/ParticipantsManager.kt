@@ -222,9 +222,9 @@ internal class ParticipantsManager(
     private suspend fun checkIfThereAreAvailableSlots(participants: Set<ManagedParticipant>) {
         updateSlotsAvailability(SlotsAvailability.Loading)
         runCatching {
-            slotsRepository.getParticipantProfiles(
+            slotsRepository.getFirstAvailableSlot(
                 eventId = eventId,
-                slotQueryParticipantIds = SlotQueryParticipantIds(
+                participantIds = SlotQueryParticipantIds(
                     sellerIds = listOfNotNull(meetingRequestParticipants.getExhibitorId()),
                     buyerIds = participants.map(ManagedParticipant::id)
                 )

@@ -6,7 +6,7 @@ import app.calendar.DateLabelFormatter
 import app.calendar.FirstDayOfWeekProvider
 import app.livedata.ConfigurableLiveData
 import app.slots.SlotsPaginatorFactory
-import app.time.DateTimeRange
+import com.dravono.apps.core.data.time.DateTimeRange
 import com.dravono.apps.core.data.model.timezone.CurrentTimezoneSettingUseCase
 import com.dravono.apps.core.data.model.timezone.EventTimezoneSetting
 import com.dravono.apps.core.data.pagination.DataState2

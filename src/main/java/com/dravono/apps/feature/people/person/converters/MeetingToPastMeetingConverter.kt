@@ -4,7 +4,7 @@ import com.dravono.apps.core.ui.adapter.vh.meeting.PastMeeting
 import com.dravono.apps.core.ui.model.meetings.MeetingLocationGenerator
 import com.dravono.apps.core.ui.model.meetings.StartEndDateTimeTextWithZoneGenerator
 import app.meeting.MeetingData
-import datetime.DateTimeRange
+import com.dravono.apps.core.data.time.DateTimeRange
 
 /**
  * Builds a past-meeting row from a meeting: id, formatted time range, location text and the user's

@@ -10,7 +10,7 @@ import com.dravono.apps.core.ui.model.meetings.ParticipantsTitleGenerator
 import com.dravono.apps.core.ui.model.meetings.StartEndTimeTextGenerator
 import com.dravono.apps.core.ui.model.meetings.ZonedDateTimeConverter
 import explanations.ExplanationMapper
-import datetime.DateTimeRange
+import com.dravono.apps.core.data.time.DateTimeRange
 import kotlinx.collections.immutable.toImmutableList
 
 class ScheduleMeetingCreator(
