@@ -3,7 +3,7 @@ package exhibitor.ui
 import app.exhibitor.BookmarkUpdate
 import event.Aggregation
 
-data class Exhibitor(
+data class ExhibitorModel(
   val id: String,
   val name: String,
   val booth: String?,
