@@ -12,7 +12,7 @@ import support.inforow.InfoRow
 
 data class Program(
     override val id: String,
-    val context: SessionContext,
+    val sessionContext: SessionContext,
     val title: String,
     val beginsAt: ZonedDateTime,
     val endsAt: ZonedDateTime,

@@ -3,7 +3,7 @@ package app.ui.empty
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.dravono.apps.core.ui.compose.components.EmptyStateContent
+import com.dravono.apps.core.ui.compose.components.ErrorTextBlock as EmptyStateContent
 
 /**
  * Forwards to EmptyStateContent unchanged; icon is optional and passed through as given.

@@ -9,6 +9,6 @@ object ComposableSingletonsLoaderComposeView {
      * Held in an object so every caller shares one lambda instance.
      */
     val loaderLambda: @Composable () -> Unit = {
-        CircularProgressIndicator(color = AppTheme.colors.progressIndicator)
+        CircularProgressIndicator(color = AppTheme.colors.primary)
     }
 }

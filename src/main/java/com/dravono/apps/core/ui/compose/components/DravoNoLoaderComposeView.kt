@@ -36,7 +36,7 @@ class DravoNoLoaderComposeView @JvmOverloads constructor(
 
     @Composable
     override fun Content() {
-        ContentInDravonoTheme(coloringManager = coloringManager) {
+        ContentInDravonoTheme(appColoringManager = coloringManager) {
             DravoNoLoader()
         }
     }

@@ -43,10 +43,10 @@ fun UnderlinedButtonCompose(
             if (color != Color.Unspecified) {
                 color
             } else {
-                DravonoTheme.colors.colorWhenPressed
+                DravonoTheme.colors.primary
             }
         } else {
-            DravonoTheme.colors.colorDefault
+            DravonoTheme.colors.link
         }
 
     // With indication null there is no ripple, so the color change is the only press feedback.

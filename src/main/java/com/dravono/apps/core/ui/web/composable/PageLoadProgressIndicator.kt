@@ -28,8 +28,8 @@ fun PageLoadProgressIndicator(loadingState: LoadingState) {
                 }
             LinearProgressIndicator(
                 modifier = Modifier.fillMaxWidth(),
-                color = AppTheme.colors.primaryColor,
-                trackColor = AppTheme.colors.secondaryColor,
+                color = AppTheme.colors.primary,
+                trackColor = AppTheme.colors.secondary,
                 progress = { progress },
             )
         },

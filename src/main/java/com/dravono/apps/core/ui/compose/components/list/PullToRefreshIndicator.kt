@@ -26,7 +26,7 @@ fun BoxScope.PullToRefreshIndicator(
             .align(Alignment.TopCenter),
         state = pullToRefreshState,
         isRefreshing = isRefreshing,
-        color = AppTheme.colors.icon(),
-        containerColor = AppTheme.colors.container()
+        color = AppTheme.colors.primary,
+        containerColor = AppTheme.colors.surface
     )
 }
