@@ -1,6 +1,6 @@
 package app.customfield
 
-internal sealed class CustomFieldDomainData {
+sealed class CustomFieldDomainData {
 
     abstract val definition: CustomFieldDefinitionData
 

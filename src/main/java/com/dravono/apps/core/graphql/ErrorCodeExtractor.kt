@@ -13,7 +13,7 @@ class ErrorCodeExtractor {
         return error.extensions.extractCode() ?: error.nonStandardFields.extractCode()
     }
 
-    private fun Map<String, Any>?.extractCode(): String? {
+    private fun Map<String, Any?>?.extractCode(): String? {
         return this?.get(ERROR_CODE) as? String
     }
 }

@@ -23,7 +23,7 @@ class ProfileCompletionCalculator {
                 add(organization.isNullOrBlank().not())
             }
             customFields
-                .filter { it.definition.settings.isEnabled }
+                .filter { it.definition.baseDefinition.isEditable }
                 .forEach { add(it.isFilled) }
         }.run {
             // Each entry is one counted field, true when filled. Job title and company count only

@@ -518,8 +518,8 @@ class WebViewFragment : WebFragmentBase() {
         BundleCompat.getParcelable(this, KEY_WEB_VIEW_CONTEXT, WebViewContext::class.java)
 
     private fun WebViewContext.toScreenContext(): ScreenContext = when (this) {
-        is WebViewContext.EventContext -> ScreenContext.EventId(eventName)
-        is WebViewContext.CommunityContext -> ScreenContext.CommunityId(communityName)
+        is WebViewContext.Event -> ScreenContext.EventId(eventId)
+        is WebViewContext.Community -> ScreenContext.CommunityId(communityId)
     }
 
     private fun openWebViewContext(webViewContext: WebViewContext) {
