@@ -34,7 +34,7 @@ class DatabaseModule {
             .build()
     }
 
-    fun provideContactDao(appDatabase: AppDatabase): EventRepository = appDatabase.syncDao
+    fun provideContactDao(appDatabase: AppDatabase): EventRepository = appDatabase.getSyncDao()
 
     /**
      * These properties are set during construction, so they exist before any provide method runs.
@@ -89,10 +89,10 @@ class DatabaseModule {
 
     fun provideEventDao(appDatabase: AppDatabase): OfflineLeadFormsDao = appDatabase.getEventDao()
 
-    fun provideNonPurgeableDao(appDatabase: NonPurgeableDatabase): PrisaRioDao = appDatabase.prisaRioDao
+    fun provideNonPurgeableDao(appDatabase: NonPurgeableDatabase): PrisaRioDao = appDatabase.prisaRioDao()
 
     fun providePendingConnectionDao(appDatabase: AppDatabase): PendingEventPersonConnectionRequestDao =
-        appDatabase.pendingConnectionDao
+        appDatabase.getPendingConnectionDao()
 
     /**
      * Existing rows get NULL in errorCode.

@@ -12,9 +12,9 @@ data class HeaderItem(
     /**
      * Only the first character is title-cased, so "morning talks" becomes "Morning talks".
      */
-    override fun getText(): String = title.replaceFirstChar { it.titlecase() }
+    override val text: String get() = title.replaceFirstChar { it.titlecase() }
 
-    override fun isSticky(): Boolean = sticky
+    override val isSticky: Boolean get() = sticky
 
     override fun toString(): String {
         return "Header(id=$id, title=$title)"

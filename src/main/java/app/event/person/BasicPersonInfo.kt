@@ -1,6 +1,6 @@
 package app.event.person
 
-import com.dravono.apps.android.coreapi.fragment.Aggregation
+import event.Aggregation3
 
 /**
  * userId may be null; use resolvedUserId wherever some id must always be present.
@@ -13,9 +13,9 @@ data class BasicPersonInfo(
     val jobTitle: String?,
     val organization: String?,
     val photoUrl: String?,
-    val userInfo: UserInfo?,
+    val userInfo: UserInfo2?,
     val type: String?,
-    val aggregation: Aggregation?,
+    val aggregation: Aggregation3?,
     val communityId: String
 ) {
     // Falls back to the person id when there is no user id.

@@ -7,6 +7,6 @@ import answer.PrisaRioDao
  * A separate database from AppDatabase, with its own two DAOs.
  */
 abstract class NonPurgeableDatabase : RoomDatabase() {
-    abstract fun getRecentCodeScanDao(): RecentCodeScanDao
-    abstract fun getPrisaRioDao(): PrisaRioDao
+    abstract fun recentCodeScanDao(): RecentCodeScanDao
+    abstract fun prisaRioDao(): PrisaRioDao
 }
