@@ -187,7 +187,7 @@ class ExhibitorViewModel(
         refreshJob = viewModelScope.launch {
             runCatching {
                 // The timezone is read once per refresh and reused for every emission of the flow.
-                val timezoneSetting = getCurrentTimezoneSettingUseCase.getTimezoneSetting(shareId())
+                val timezoneSetting = getCurrentTimezoneSettingUseCase(shareId())
                 observeBravano(exhibitorCarouselContext)
                     .onCompletion { autoBookmarkIfNeeded() }
                     .collect { onExhibitor(it, timezoneSetting) }

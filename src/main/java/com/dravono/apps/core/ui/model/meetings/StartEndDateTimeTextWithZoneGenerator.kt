@@ -20,7 +20,7 @@ class StartEndDateTimeTextWithZoneGenerator(
         // Both ends move to the event's timezone setting while keeping the same instant, so the
         // text agrees with the zone name added below.
         val startDateTime = meetingDurationRange.start.withZoneSameInstant(timezoneSetting.zoneId)
-        val endDateTime = meetingDurationRange.end.withZoneSameInstant(timezoneSetting.zoneId)
+        val endDateTime = meetingDurationRange.endInclusive.withZoneSameInstant(timezoneSetting.zoneId)
         val startEndTime = timeFormatter.format(
             inputStartDate = startDateTime,
             inputEndDate = endDateTime

@@ -18,7 +18,7 @@ class StartEndTimeTextGenerator(
         // Both ends move to the event's timezone setting while keeping the same instant; unlike
         // the zoned variant, no zone name is appended.
         val startDateTime = meetingDurationRange.start.withZoneSameInstant(timezoneSetting.zoneId)
-        val endDateTime = meetingDurationRange.end.withZoneSameInstant(timezoneSetting.zoneId)
+        val endDateTime = meetingDurationRange.endInclusive.withZoneSameInstant(timezoneSetting.zoneId)
         return timeFormatter.format(
             inputStartDate = startDateTime,
             inputEndDate = endDateTime,

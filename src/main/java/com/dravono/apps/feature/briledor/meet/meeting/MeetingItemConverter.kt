@@ -28,13 +28,13 @@ class MeetingItemConverter(
 
         // Same instant, expressed in the event zone. For example, 09:00Z with a +02:00 event zone
         // becomes 11:00+02:00.
-        return MeetingWrapper(status, hostMeetingData.startsDateTime.withZoneSameInstant(timezoneSetting.zone))
+        return MeetingWrapper(status, hostMeetingData.startsDateTime.withZoneSameInstant(timezoneSetting.zoneId))
     }
 
     private suspend fun convertToSlot(eventId: String, data: HostMeetingData, timezoneSetting: EventTimezoneSetting) = MeetingSlot2(
         id = data.id,
         slotTime = startEndTimeTextGenerator.generateTimeText(eventId, DateTimeRange(data.startsDateTime, data.endsDateTime)),
         isAvailable = data.isAvailable,
-        startDateTimeInEventTimezoneSetting = data.startsDateTime.withZoneSameInstant(timezoneSetting.zone)
+        startDateTimeInEventTimezoneSetting = data.startsDateTime.withZoneSameInstant(timezoneSetting.zoneId)
     )
 }

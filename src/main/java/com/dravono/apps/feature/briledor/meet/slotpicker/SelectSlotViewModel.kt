@@ -7,7 +7,7 @@ import app.calendar.FirstDayOfWeekProvider
 import app.livedata.ConfigurableLiveData
 import app.slots.SlotsPaginatorFactory
 import com.dravono.apps.core.data.time.DateTimeRange
-import com.dravono.apps.core.data.model.timezone.CurrentTimezoneSettingUseCase
+import com.dravono.apps.core.data.model.timezone.GetCurrentTimezoneSettingUseCase as CurrentTimezoneSettingUseCase
 import com.dravono.apps.core.data.model.timezone.EventTimezoneSetting
 import com.dravono.apps.core.data.pagination.DataState2
 import com.dravono.apps.core.data.pagination.PaginatedLoader
@@ -256,7 +256,7 @@ class SelectSlotViewModel(
             block(tz)
         } else {
             viewModelScope.launch {
-                val timezone = currentTimezoneSettingUseCase.getCurrentTimezoneSetting(requireEventId())
+                val timezone = currentTimezoneSettingUseCase(requireEventId())
                 cachedTimezone = timezone
                 block(timezone)
             }

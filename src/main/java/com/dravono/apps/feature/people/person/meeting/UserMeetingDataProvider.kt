@@ -76,7 +76,7 @@ class UserMeetingDataProvider(
         // inner meetings flow is never cancelled by flatMapLatest.
         return flow {
             emit(
-                getCurrentTimezoneSettingUseCase.getTimezoneSetting(requireNotNull(eventId)),
+                getCurrentTimezoneSettingUseCase(requireNotNull(eventId)),
             )
         }.flatMapLatest { timezoneSetting ->
             meetingRepository

@@ -1,0 +1,13 @@
+package com.dravono.apps.core.common
+
+import android.content.Intent
+import android.os.Bundle
+
+/**
+ * Throws IllegalArgumentException when the argument is missing.
+ */
+fun Bundle.requireString(key: String): String =
+    requireNotNull(getString(key)) { "expected argument '$key' to be not null" }
+
+fun Intent.requireStringExtra(key: String): String =
+    requireNotNull(getStringExtra(key)) { "expected extra '$key' to be not null" }
