@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dravono.apps.core.ui.web.LoadingState
-import com.dravono.apps.core.ui.web.WebViewConfigurator
+import com.dravono.apps.feature.community.event.details.pagebuilder.WebViewConfigurator
 import com.dravono.apps.core.ui.web.WebViewState
 import com.dravono.apps.core.ui.web.createWebViewClient
 import app.webview2.ProgressFileChooserClient

@@ -9,7 +9,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dravono.apps.core.ui.web.LoadingState
-import com.dravono.apps.core.ui.web.WebViewConfigurator
+import com.dravono.apps.feature.community.event.details.pagebuilder.WebViewConfigurator
 import com.dravono.apps.core.ui.web.WebViewState
 import com.dravono.apps.core.ui.web.createWebViewClient
 import composeui.ViewDetacher
