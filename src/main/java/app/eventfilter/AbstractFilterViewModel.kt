@@ -7,7 +7,7 @@ import com.dravono.apps.core.ui.base.list.PagedItems
 import com.dravono.apps.core.ui.base.list.PagedListViewModel
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
-import qq.ContentFilter
+import filter.ContentFilter
 
 /**
  * F is the filter model that subclasses build from content filters and publish for the event.

@@ -1,7 +1,7 @@
 package app.eventfilter
 
 import com.jakewharton.rxrelay3.BehaviorRelay
-import filters.ContentFilter
+import filter.ContentFilter
 import filters.EventFilter
 import io.reactivex.rxjava3.core.Observable
 

@@ -4,7 +4,7 @@ import com.dravono.apps.core.common.nullIfEmptyCollection
 import com.dravono.apps.core.ui.base.filter.model.FilterDataWithSelections
 import com.dravono.apps.core.ui.base.filter.model.FlatFilterData
 import com.dravono.apps.core.ui.base.filter.model.TreeFilterData
-import filters.ContentFilter
+import filter.ContentFilter
 
 class SelectedFilterMapper(
     private val filterUiConverter: FilterUiConverter,

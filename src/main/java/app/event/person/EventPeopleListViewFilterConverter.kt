@@ -1,6 +1,6 @@
 package app.event.person
 
-import app.event.filter.ContentFilter
+import filter.ContentFilter
 import com.dravono.apps.android.coreapi.type.Core_EventFilterInInput
 import com.dravono.apps.android.coreapi.type.Core_EventPeopleListViewFilterInput
 import graphql.types.v0

@@ -16,7 +16,7 @@ import app.event.person.PeopleSortInputMapper
 import app.event.person.SelfEventPersonIds
 import app.event.person.SelfEventPersonIdsConverter
 import app.event.person.UpdateEventPersonInputConverter
-import app.filter.ContentFilter
+import filter.ContentFilter
 import app.profile.EventPersonProfileDetails
 import app.profile.ProfileCompletionData
 import app.profile.ProfileFieldUpdate

@@ -6,7 +6,7 @@ import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.Flow
 import app.meeting.UserAgendaConflictsData
 import app.event.person.BasicPersonInfo as BasicPersonInfo2
-import search.ContentFilter
+import filter.ContentFilter
 import session.BookmarkResult
 import session.Session2
 import session.SessionDetailsLevel
@@ -143,7 +143,7 @@ interface SessionRepository {
     fun getSessionSpeakers(sessionId: String): Flow<List<Exhibitor>>
 }
 
-class SessionRepositoryImpl(
+class SessionRepository2(
     private val coreSessionApolloClient: CoreSessionApolloClient,
     private val userAgendaConflictsDataConverter: UserAgendaConflictsDataConverter,
     private val sessionQueryApiToDomainDataConverter: SessionQueryConverter,

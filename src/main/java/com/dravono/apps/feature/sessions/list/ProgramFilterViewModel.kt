@@ -20,7 +20,7 @@ import contentcontext.trackView
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import filters.ContentFilter
+import filter.ContentFilter
 import filters.EventFilter
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.collections.immutable.toImmutableList

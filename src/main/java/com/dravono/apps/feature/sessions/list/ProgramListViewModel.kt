@@ -47,7 +47,7 @@ import listing.replaceProgram
 import app.livedata.ConfigurableLiveData
 import model.toEventIdOrNull
 import app.paging.PageCursor
-import search.ContentFilter
+import filter.ContentFilter
 import search.SessionListParams
 import session.SessionListResult
 import timber.log.Timber
