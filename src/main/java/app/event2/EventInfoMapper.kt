@@ -9,7 +9,7 @@ internal class EventInfoMapper {
         // A missing userStatus makes both isAdmin and isAttending false. toggledTimezoneDisplay is
         // not passed, so it takes Event's default.
         return Event(
-            id = info.eventId,
+            id = info.id,
             title = info.title,
             type = info.type,
             slug = info.slug,
@@ -17,8 +17,8 @@ internal class EventInfoMapper {
             isAdmin = info.userStatus?.isAdmin ?: false,
             isAttending = info.userStatus?.isAttending ?: false,
             registrationType = info.registrationData.type,
-            registrationExternalUrl = info.registrationData.externalUrl,
-            canScanBadge = info.isScanningBadgesAllowed,
+            registrationExternalUrl = info.registrationData.externalRegistrationUrl,
+            canScanBadge = info.scanningBadgesAllowed,
         )
     }
 }

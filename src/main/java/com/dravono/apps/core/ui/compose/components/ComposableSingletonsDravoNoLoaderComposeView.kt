@@ -2,13 +2,13 @@ package com.dravono.apps.core.ui.compose.components
 
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
-import theme.AppTheme
+import app.theme.AppTheme
 
 object ComposableSingletonsLoaderComposeView {
     /**
      * Held in an object so every caller shares one lambda instance.
      */
     val loaderLambda: @Composable () -> Unit = {
-        CircularProgressIndicator(color = AppTheme.colors.progressIndicator)
+        CircularProgressIndicator(color = AppTheme.colors.primary)
     }
 }
