@@ -1,6 +1,8 @@
 package graphql.types
 
 /**
- * Fragments accept any non-null data type, unlike operations, which need Operation.Data.
+ * Fragments take Fragment.Data, as Apollo's do.
  */
-interface Fragment<D : Any> : Executable<D>
+interface Fragment<D : Fragment.Data> : Executable<D>, com.apollographql.apollo.api.Fragment<D> {
+    interface Data : Executable.Data, com.apollographql.apollo.api.Fragment.Data
+}

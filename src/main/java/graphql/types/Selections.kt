@@ -1,6 +1,6 @@
 package graphql.types
 
 /**
- * Sealed, so every subclass must be in this package and module.
+ * Apollo's CompiledSelection: a field or an inline fragment of a compiled selection set.
  */
-sealed class Selections
+typealias Selections = com.apollographql.apollo.api.CompiledSelection

@@ -1,12 +1,12 @@
 package com.dravono.apps.android.coreapi
 
 import graphql.types.Adapter
-import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo.api.CompiledField
 import graphql.types.CustomScalarAdapters
 import com.dravono.apps.android.coreapi.type.Mutation
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonWriter
+import graphql.types.obj
 import com.dravono.apps.android.coreapi.adapter.CreateContactMutation_ResponseAdapter
 import com.dravono.apps.android.coreapi.adapter.CreateContactMutation_VariablesAdapter
 import com.dravono.apps.android.coreapi.fragment.ConnectionContact

@@ -1,12 +1,15 @@
 package com.dravono.apps.android.chatapi.type
 
 import graphql.types.q_2
+import graphql.types.p0_2
 import graphql.types.s0_2
 
 /**
  * Holds one argument descriptor per Mutation field argument, named __<field>_<argument>.
  */
-class Mutation {
+interface Mutation<D : Mutation.Data> : p0_2<D> {
+  interface Data : p0_2.a_2
+
   companion object {
     /**
      * Each field keeps its own descriptor even when argument names repeat. For example, "asUserId"

@@ -30,7 +30,7 @@ object AvailableMeetingSlotsByDayQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // day is a custom scalar: its adapter comes from customScalarAdapters for Core_DateTime
           // and must produce ZonedDateTime.
-          0 -> day = customScalarAdapters.adapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
+          0 -> day = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
           1 -> slotsCount = intAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -57,7 +57,7 @@ object AvailableMeetingSlotsByDayQuery_ResponseAdapter {
       writer.name("day")
       // The same Core_DateTime adapter is used for writing, so reading and writing use one date
       // format.
-      customScalarAdapters.adapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer,
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer,
           customScalarAdapters, value.day)
       writer.name("slotsCount")
       intAdapter.toJson(writer, customScalarAdapters, value.slotsCount)

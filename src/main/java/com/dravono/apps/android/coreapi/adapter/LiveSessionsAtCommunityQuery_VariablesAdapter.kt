@@ -16,6 +16,6 @@ object LiveSessionsAtCommunityQuery_VariablesAdapter {
     StringAdapter.toJson(writer, customScalarAdapters, value.viewId)
 
     writer.name("start")
-    customScalarAdapters.adapterFor(Core_DateTime.type).toJson(writer, customScalarAdapters, value.start)
+    customScalarAdapters.responseAdapterFor<java.time.ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.start)
   }
 }

@@ -16,7 +16,7 @@ object LiveSessionsAtEventQuery_VariablesAdapter {
     StringAdapter.toJson(writer, customScalarAdapters, value.viewId)
 
     writer.name("start")
-    customScalarAdapters.adapterFor(Core_DateTime.type).toJson(writer, customScalarAdapters, value.start)
+    customScalarAdapters.responseAdapterFor<java.time.ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.start)
 
     writer.name("eventId")
     StringAdapter.toJson(writer, customScalarAdapters, value.eventId)

@@ -1,11 +1,11 @@
 package com.dravono.apps.android.coreapi.adapter
 
 import graphql.types.Adapter
-import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo.api.BooleanAdapter
 import graphql.types.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.UpdateMyVisibilityAtEventLevelMutation
 
 public object UpdateMyVisibilityAtEventLevelMutation_ResponseAdapter {

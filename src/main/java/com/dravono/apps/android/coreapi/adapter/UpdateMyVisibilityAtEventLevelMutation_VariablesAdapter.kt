@@ -1,9 +1,9 @@
 package com.dravono.apps.android.coreapi.adapter
 
-import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo.api.BooleanAdapter
 import graphql.types.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.dravono.apps.android.coreapi.UpdateMyVisibilityAtEventLevelMutation
 
 public object UpdateMyVisibilityAtEventLevelMutation_VariablesAdapter {

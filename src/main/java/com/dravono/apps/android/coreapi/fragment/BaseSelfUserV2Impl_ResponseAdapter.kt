@@ -2,12 +2,12 @@ package com.dravono.apps.android.coreapi.fragment
 
 import graphql.types.Adapter
 import graphql.types.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 object BaseSelfUserV2Impl_ResponseAdapter {
   object BaseSelfUserV2 : Adapter<com.dravono.apps.android.coreapi.fragment.BaseSelfUserV2> {

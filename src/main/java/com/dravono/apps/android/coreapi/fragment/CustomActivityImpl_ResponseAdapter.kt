@@ -209,10 +209,10 @@ object CustomActivityImpl_ResponseAdapter {
           2 -> {
             // Core_DateTime values go through the adapter that customScalarAdapters holds for that
             // type. toJson uses the same lookup, so read and write stay symmetric.
-            beginsAt = customScalarAdapters.adapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
+            beginsAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
           }
           3 -> {
-            endsAt = customScalarAdapters.adapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
+            endsAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
           }
           else -> break@loop
         }
@@ -249,9 +249,9 @@ object CustomActivityImpl_ResponseAdapter {
       writer.name("title")
       Adapters.string.toJson(writer, customScalarAdapters, value.title)
       writer.name("beginsAt")
-      customScalarAdapters.adapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.beginsAt)
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.beginsAt)
       writer.name("endsAt")
-      customScalarAdapters.adapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.endsAt)
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.endsAt)
     }
   }
 

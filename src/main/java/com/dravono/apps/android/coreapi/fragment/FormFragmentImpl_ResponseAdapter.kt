@@ -243,15 +243,15 @@ object FormFragmentImpl_ResponseAdapter {
           2 -> type = Core_FormType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // The Core_DateTime adapter comes from customScalarAdapters, which must hold a
           // ZonedDateTime adapter for that type or this field cannot be read.
-          3 -> createdAt = customScalarAdapters.adapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
+          3 -> createdAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
           4 -> isAllowedToManage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
           5 -> createdByMe = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
           // Wrapped in nullable, so an explicit JSON null or an absent field both leave
           // fieldsWithReplies null. formFields, by contrast, must be present.
           6 -> fieldsWithReplies = Adapters.nullable(Adapters.list(Adapters.fragment(FieldsWithReply))).fromJson(reader, customScalarAdapters)
           // Same scalar adapter as createdAt, but wrapped so a null availability date is accepted.
-          7 -> availableFrom = Adapters.nullable(customScalarAdapters.adapterFor<ZonedDateTime>(Core_DateTime.type)).fromJson(reader, customScalarAdapters)
-          8 -> availableUntil = Adapters.nullable(customScalarAdapters.adapterFor<ZonedDateTime>(Core_DateTime.type)).fromJson(reader, customScalarAdapters)
+          7 -> availableFrom = Adapters.nullable(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).fromJson(reader, customScalarAdapters)
+          8 -> availableUntil = Adapters.nullable(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).fromJson(reader, customScalarAdapters)
           9 -> uniqueUserRepliesCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
           10 -> formFields = Adapters.list(Adapters.fragment(FormField)).fromJson(reader, customScalarAdapters)
           else -> break
@@ -313,7 +313,7 @@ object FormFragmentImpl_ResponseAdapter {
       Core_FormType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
 
       writer.name("createdAt")
-      customScalarAdapters.adapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.createdAt)
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.createdAt)
 
       writer.name("isAllowedToManage")
       Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isAllowedToManage)
@@ -325,10 +325,10 @@ object FormFragmentImpl_ResponseAdapter {
       Adapters.nullable(Adapters.list(Adapters.fragment(FieldsWithReply))).toJson(writer, customScalarAdapters, value.fieldsWithReplies)
 
       writer.name("availableFrom")
-      Adapters.nullable(customScalarAdapters.adapterFor<ZonedDateTime>(Core_DateTime.type)).toJson(writer, customScalarAdapters, value.availableFrom)
+      Adapters.nullable(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).toJson(writer, customScalarAdapters, value.availableFrom)
 
       writer.name("availableUntil")
-      Adapters.nullable(customScalarAdapters.adapterFor<ZonedDateTime>(Core_DateTime.type)).toJson(writer, customScalarAdapters, value.availableUntil)
+      Adapters.nullable(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).toJson(writer, customScalarAdapters, value.availableUntil)
 
       writer.name("uniqueUserRepliesCount")
       Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.uniqueUserRepliesCount)

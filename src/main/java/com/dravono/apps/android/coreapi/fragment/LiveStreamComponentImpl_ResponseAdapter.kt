@@ -29,12 +29,12 @@ object LiveStreamComponentImpl_ResponseAdapter {
           0 -> id = Adapters.StringAdapter.fromJson(reader,
               customScalarAdapters)
           1 -> availableAt =
-              customScalarAdapters.adapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader,
+              customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader,
               customScalarAdapters)
           // availableUntil is nullable and never checked afterwards, so an absent or null value
           // stays null.
           2 -> availableUntil =
-              Adapters.nullable<ZonedDateTime>(customScalarAdapters.adapterFor<ZonedDateTime>(Core_DateTime.type)).fromJson(reader,
+              Adapters.nullable<ZonedDateTime>(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).fromJson(reader,
               customScalarAdapters)
           // Stream.fromJson rewinds the reader, so it is read through obj with the true flag. Keep
           // the two together.
@@ -70,9 +70,9 @@ object LiveStreamComponentImpl_ResponseAdapter {
       writer.name("id")
       Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("availableAt")
-      customScalarAdapters.adapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.availableAt)
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.availableAt)
       writer.name("availableUntil")
-      Adapters.nullable<ZonedDateTime>(customScalarAdapters.adapterFor<ZonedDateTime>(Core_DateTime.type)).toJson(writer, customScalarAdapters, value.availableUntil)
+      Adapters.nullable<ZonedDateTime>(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).toJson(writer, customScalarAdapters, value.availableUntil)
       writer.name("stream")
       // The same obj flag as in fromJson, so written output reads back the same way.
       Adapters.obj<com.dravono.apps.android.coreapi.fragment.LiveStreamComponent.Stream>(Stream, true).toJson(writer, customScalarAdapters, value.stream)

@@ -1,9 +1,12 @@
 package com.dravono.apps.android.coreapi.type
 
 import graphql.types.q_2
+import graphql.types.p0_2
 import graphql.types.s0_2
 
-class Mutation {
+interface Mutation<D : Mutation.Data> : p0_2<D> {
+  interface Data : p0_2.a_2
+
     companion object {
         /**
          * Each constant is named __<prefix>_<operation>_<argument> and holds only the argument

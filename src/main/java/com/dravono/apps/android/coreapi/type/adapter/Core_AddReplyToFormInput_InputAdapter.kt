@@ -6,7 +6,7 @@ import com.dravono.apps.android.coreapi.type.Core_AddReplyToFormInput
 import graphql.types.Adapter
 import graphql.types.Adapters
 import graphql.types.CustomScalarAdapters
-import graphql.types.GraphQLInputs.InputValue
+import graphql.types.InputValue
 
 /**
  * Writes the form-reply input. formId and replies are always written; the two flags are written

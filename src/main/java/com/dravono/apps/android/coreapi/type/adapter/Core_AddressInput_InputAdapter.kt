@@ -6,7 +6,7 @@ import com.dravono.apps.android.coreapi.type.Core_AddressInput
 import graphql.types.Adapter
 import graphql.types.Adapters
 import graphql.types.CustomScalarAdapters
-import graphql.types.GraphQLInputs.InputValue
+import graphql.types.InputValue
 
 /**
  * Only type is mandatory. Every other part is written only when its field is an InputValue, so an

@@ -6,7 +6,7 @@ import com.dravono.apps.android.coreapi.type.Core_CommunityPlanningFilterInput
 import graphql.types.Adapter
 import graphql.types.Adapters
 import graphql.types.CustomScalarAdapters
-import graphql.types.GraphQLInputs.InputValue
+import graphql.types.InputValue
 
 public object Core_CommunityPlanningFilterInput_InputAdapter :
     Adapter<Core_CommunityPlanningFilterInput> {

@@ -6,7 +6,7 @@ import com.dravono.apps.android.coreapi.type.Core_CommunityProfilesFilterInput
 import graphql.types.Adapter
 import graphql.types.Adapters
 import graphql.types.CustomScalarAdapters
-import graphql.types.GraphQLInputs.InputValue
+import graphql.types.InputValue
 
 /**
  * Builds the profile filter JSON. Every key is optional and is written only when its field is an

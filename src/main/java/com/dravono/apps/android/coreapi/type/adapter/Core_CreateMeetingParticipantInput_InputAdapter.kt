@@ -6,7 +6,7 @@ import com.dravono.apps.android.coreapi.type.Core_CreateMeetingParticipantInput
 import graphql.types.Adapter
 import graphql.types.Adapters
 import graphql.types.CustomScalarAdapters
-import graphql.types.GraphQLInputs.InputValue
+import graphql.types.InputValue
 
 /**
  * Writes a meeting participant. id is always written; message is written only when its field is an

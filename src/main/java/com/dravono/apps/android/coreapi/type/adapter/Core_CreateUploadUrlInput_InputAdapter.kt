@@ -6,7 +6,7 @@ import com.dravono.apps.android.coreapi.type.Core_CreateUploadUrlInput
 import graphql.types.Adapter
 import graphql.types.Adapters
 import graphql.types.CustomScalarAdapters
-import graphql.types.GraphQLInputs.InputValue
+import graphql.types.InputValue
 
 public object Core_CreateUploadUrlInput_InputAdapter : Adapter<Core_CreateUploadUrlInput> {
   public override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Core_CreateUploadUrlInput {

@@ -6,7 +6,7 @@ import com.dravono.apps.android.coreapi.type.Core_CursorPaginationInput
 import graphql.types.Adapter
 import graphql.types.Adapters
 import graphql.types.CustomScalarAdapters
-import graphql.types.GraphQLInputs.InputValue
+import graphql.types.InputValue
 
 /**
  * All four cursor keys are optional. With none present, the input is written as an empty object,

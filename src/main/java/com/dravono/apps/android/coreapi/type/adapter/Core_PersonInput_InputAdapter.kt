@@ -6,7 +6,7 @@ import com.dravono.apps.android.coreapi.type.Core_PersonInput
 import graphql.types.Adapter
 import graphql.types.Adapters
 import graphql.types.CustomScalarAdapters
-import graphql.types.GraphQLInputs.InputValue
+import graphql.types.InputValue
 
 object Core_PersonInput_InputAdapter : Adapter<Core_PersonInput> {
   override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):

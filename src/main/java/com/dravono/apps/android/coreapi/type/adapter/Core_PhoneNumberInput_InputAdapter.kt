@@ -6,7 +6,7 @@ import com.dravono.apps.android.coreapi.type.Core_PhoneNumberInput
 import graphql.types.Adapter
 import graphql.types.Adapters
 import graphql.types.CustomScalarAdapters
-import graphql.types.GraphQLInputs.InputValue
+import graphql.types.InputValue
 
 object Core_PhoneNumberInput_InputAdapter : Adapter<Core_PhoneNumberInput> {
   override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):

@@ -7,7 +7,7 @@ import com.dravono.apps.android.coreapi.type.Core_PlanningFilterInput
 import graphql.types.Adapter
 import graphql.types.Adapters
 import graphql.types.CustomScalarAdapters
-import graphql.types.GraphQLInputs.InputValue
+import graphql.types.InputValue
 
 object Core_PlanningFilterInput_InputAdapter : Adapter<Core_PlanningFilterInput> {
   override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
@@ -55,7 +55,7 @@ object Core_PlanningFilterInput_InputAdapter : Adapter<Core_PlanningFilterInput>
       Adapters.optional(
             Adapters.nullable(
               Adapters.list(
-                customScalarAdapters.adapterFor<Any>(Core_DateTime.type)
+                customScalarAdapters.responseAdapterFor<Any>(Core_DateTime.type)
               )
             )
           )

@@ -3,7 +3,7 @@ package com.dravono.apps.android.coreapi.type.adapter
 import graphql.types.Adapter
 import graphql.types.Adapters
 import graphql.types.CustomScalarAdapters
-import graphql.types.GraphQLInputs.InputValue
+import graphql.types.InputValue
 import com.dravono.apps.android.coreapi.type.Core_SendConnectionRequestInput
 import json.JsonReader
 import json.JsonWriter
