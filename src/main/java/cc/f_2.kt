@@ -1,23 +1,10 @@
 package cc
 
-import com.apollographql.apollo.api.json.JsonReader as ApolloJsonReader
-
 /**
- * `cc.f_2` stands for Apollo Kotlin 4's `com.apollographql.apollo.api.json.JsonReader` as the
- * generated adapters see it: `H2(names)` is `selectName(names)` and `B()` is `rewind()`. Any Apollo
- * reader is one through [of], which hands every other call on to it.
+ * `cc.f_2` and `cc.JsonReader` stand for Apollo Kotlin 4's `com.apollographql.apollo.api.json.JsonReader`.
+ * Its members under R8 names (`H2(names)` selectName, `B()` rewind) are extensions in the packages
+ * of the generated code that calls them (`ApolloR8Names.kt` there).
  */
-interface f_2 : ApolloJsonReader {
-  fun H2(names: List<String>): Int = selectName(names)
+typealias f_2 = com.apollographql.apollo.api.json.JsonReader
 
-  fun B() = rewind()
-
-  companion object {
-    fun of(reader: ApolloJsonReader): f_2 = reader as? f_2 ?: Delegating(reader)
-  }
-
-  private class Delegating(reader: ApolloJsonReader) : f_2, ApolloJsonReader by reader
-}
-
-/** `cc.JsonReader`: the same reader under its readable name. */
-typealias JsonReader = f_2
+typealias JsonReader = com.apollographql.apollo.api.json.JsonReader

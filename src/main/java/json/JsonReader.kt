@@ -2,9 +2,9 @@ package json
 
 /*
  * `json.JsonReader`/`JsonReader2` and `json.JsonWriter`/`JsonWriter2` stand for Apollo Kotlin 4's
- * `com.apollographql.apollo.api.json.JsonReader`/`JsonWriter`, as `cc.f_2`/`cc.g_2` carry them.
+ * `com.apollographql.apollo.api.json.JsonReader`/`JsonWriter`.
  */
-typealias JsonReader = cc.f_2
-typealias JsonReader2 = cc.f_2
-typealias JsonWriter = cc.g_2
-typealias JsonWriter2 = cc.g_2
+typealias JsonReader = com.apollographql.apollo.api.json.JsonReader
+typealias JsonReader2 = com.apollographql.apollo.api.json.JsonReader
+typealias JsonWriter = com.apollographql.apollo.api.json.JsonWriter
+typealias JsonWriter2 = com.apollographql.apollo.api.json.JsonWriter

@@ -1,5 +1,5 @@
 package graphql.json
 
-/* `graphql.json.JsonReader`/`JsonWriter`: Apollo Kotlin 4's JsonReader/JsonWriter, as `cc.f_2`/`cc.g_2` carry them. */
-typealias JsonReader = cc.f_2
-typealias JsonWriter = cc.g_2
+/* `graphql.json.JsonReader`/`JsonWriter`: Apollo Kotlin 4's JsonReader/JsonWriter. */
+typealias JsonReader = com.apollographql.apollo.api.json.JsonReader
+typealias JsonWriter = com.apollographql.apollo.api.json.JsonWriter

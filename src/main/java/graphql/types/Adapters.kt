@@ -15,19 +15,19 @@ import com.apollographql.apollo.api.present as apolloPresent
  * `c(x, buffered)` obj, `d(x, buffered, mask, marker)` obj with its default, `e(x)` present.
  */
 object Adapters {
-  @JvmField val StringAdapter: a_2<String> = toA2(com.apollographql.apollo.api.StringAdapter)
-  @JvmField val IntAdapter: a_2<Int> = toA2(com.apollographql.apollo.api.IntAdapter)
-  @JvmField val DoubleAdapter: a_2<Double> = toA2(com.apollographql.apollo.api.DoubleAdapter)
-  @JvmField val FloatAdapter: a_2<Float> = toA2(com.apollographql.apollo.api.FloatAdapter)
-  @JvmField val LongAdapter: a_2<Long> = toA2(com.apollographql.apollo.api.LongAdapter)
-  @JvmField val BooleanAdapter: a_2<Boolean> = toA2(com.apollographql.apollo.api.BooleanAdapter)
-  @JvmField val AnyAdapter: a_2<Any> = toA2(com.apollographql.apollo.api.AnyAdapter)
-  @JvmField val UploadAdapter: a_2<com.apollographql.apollo.api.Upload> = toA2(com.apollographql.apollo.api.UploadAdapter)
-  @JvmField val NullableStringAdapter: a_2<String?> = toA2(com.apollographql.apollo.api.NullableStringAdapter)
-  @JvmField val NullableDoubleAdapter: a_2<Double?> = toA2(com.apollographql.apollo.api.NullableDoubleAdapter)
-  @JvmField val NullableIntAdapter: a_2<Int?> = toA2(com.apollographql.apollo.api.NullableIntAdapter)
-  @JvmField val NullableBooleanAdapter: a_2<Boolean?> = toA2(com.apollographql.apollo.api.NullableBooleanAdapter)
-  @JvmField val NullableAnyAdapter: a_2<Any?> = toA2(com.apollographql.apollo.api.NullableAnyAdapter)
+  @JvmField val StringAdapter: a_2<String> = com.apollographql.apollo.api.StringAdapter
+  @JvmField val IntAdapter: a_2<Int> = com.apollographql.apollo.api.IntAdapter
+  @JvmField val DoubleAdapter: a_2<Double> = com.apollographql.apollo.api.DoubleAdapter
+  @JvmField val FloatAdapter: a_2<Float> = com.apollographql.apollo.api.FloatAdapter
+  @JvmField val LongAdapter: a_2<Long> = com.apollographql.apollo.api.LongAdapter
+  @JvmField val BooleanAdapter: a_2<Boolean> = com.apollographql.apollo.api.BooleanAdapter
+  @JvmField val AnyAdapter: a_2<Any> = com.apollographql.apollo.api.AnyAdapter
+  @JvmField val UploadAdapter: a_2<com.apollographql.apollo.api.Upload> = com.apollographql.apollo.api.UploadAdapter
+  @JvmField val NullableStringAdapter: a_2<String?> = com.apollographql.apollo.api.NullableStringAdapter
+  @JvmField val NullableDoubleAdapter: a_2<Double?> = com.apollographql.apollo.api.NullableDoubleAdapter
+  @JvmField val NullableIntAdapter: a_2<Int?> = com.apollographql.apollo.api.NullableIntAdapter
+  @JvmField val NullableBooleanAdapter: a_2<Boolean?> = com.apollographql.apollo.api.NullableBooleanAdapter
+  @JvmField val NullableAnyAdapter: a_2<Any?> = com.apollographql.apollo.api.NullableAnyAdapter
 
   // the same adapters under the names the readable files give them
   @JvmField val stringAdapter = StringAdapter
@@ -57,14 +57,14 @@ object Adapters {
   @JvmField val l = NullableBooleanAdapter
   @JvmField val m = NullableAnyAdapter
 
-  fun <T : Any> nullable(adapter: com.apollographql.apollo.api.Adapter<T>): a_2<T?> = toA2(adapter.apolloNullable())
+  fun <T : Any> nullable(adapter: com.apollographql.apollo.api.Adapter<T>): a_2<T?> = adapter.apolloNullable()
 
   /** `nullable(x, buffered)`: a nullable object. */
   fun <T : Any> nullable(adapter: com.apollographql.apollo.api.Adapter<T>, buffered: Boolean): a_2<T?> = nullable(obj(adapter, buffered))
 
-  fun <T> list(adapter: com.apollographql.apollo.api.Adapter<T>): a_2<List<T>> = toA2(adapter.apolloList())
+  fun <T> list(adapter: com.apollographql.apollo.api.Adapter<T>): a_2<List<T>> = adapter.apolloList()
 
-  fun <T> obj(adapter: com.apollographql.apollo.api.Adapter<T>, buffered: Boolean = false): a_2<T> = toA2(adapter.apolloObj(buffered))
+  fun <T> obj(adapter: com.apollographql.apollo.api.Adapter<T>, buffered: Boolean = false): a_2<T> = adapter.apolloObj(buffered)
 
   /**
    * Apollo's `present()` (PresentAdapter), taking any Optional of the value type: the generated code

@@ -1,8 +1,5 @@
 package graphql.types
 
-import cc.g_2
-import com.apollographql.apollo.api.json.JsonWriter
-
 /*
  * Apollo Kotlin 4's operations and fragments (com.apollographql.apollo.api) under the names the
  * generated code gives them, each the Apollo interface itself:
@@ -11,16 +8,8 @@ import com.apollographql.apollo.api.json.JsonWriter
  *   p0_2                Mutation     (p0_2.a_2: Mutation.Data)
  *   z0_2                Subscription (t0_2.a_2: Subscription.Data)
  *   GraphqlFragments    Fragment     (GraphqlFragments.Data: Fragment.Data)
- * An operation writes its variables through Apollo's writer or through `cc.g_2`: it overrides one
- * `serializeVariables` and the other hands on to it.
  */
 interface Executable<D : com.apollographql.apollo.api.Executable.Data> : com.apollographql.apollo.api.Executable<D> {
-  fun serializeVariables(writer: g_2, customScalarAdapters: c0_2, withDefaultValues: Boolean): Unit =
-    serializeVariables(writer as JsonWriter, customScalarAdapters, withDefaultValues)
-
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: c0_2, withDefaultValues: Boolean): Unit =
-    serializeVariables(g_2.of(writer), customScalarAdapters, withDefaultValues)
-
   interface Data : com.apollographql.apollo.api.Executable.Data
 }
 
@@ -48,4 +37,9 @@ interface GraphqlFragments<D : GraphqlFragments.Data> : com.apollographql.apollo
   interface Data : com.apollographql.apollo.api.Fragment.Data
 
   interface Fragment : Data
+}
+
+/** `OfflineQualificationRepository.Data`: Apollo's Subscription.Data, as t0_2.a_2 (a subscription's data). */
+interface OfflineQualificationRepository {
+  interface Data : t0_2.a_2
 }

@@ -9,14 +9,14 @@ import json.JsonWriter2
 import graphql.types.Adapter
 import graphql.types.CustomScalarAdapters
 import graphql.types.FieldSelection
-import graphql.types.Fragment
+import graphql.types.z0_2
 import graphql.types.OfflineQualificationRepository
 import graphql.types.wrap
 
 data class MessageUpdatedSubscribtionSubscription(
   val channelId: String,
   val jwtToken: String
-) : Fragment<MessageUpdatedSubscribtionSubscription.Data> {
+) : z0_2<MessageUpdatedSubscribtionSubscription.Data> {
   override fun adapter(): Adapter<Data>  = MessageUpdatedSubscribtionSubscription_ResponseAdapter.Data.wrap()
   override fun document(): String  = OPERATION_DOCUMENT
   override fun id(): String  = OPERATION_ID

@@ -6,7 +6,7 @@ import graphql.types.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.dravono.apps.android.coreapi.type.Query
 import com.apollographql.apollo.api.json.JsonWriter
-import graphql.types.obj
+import com.apollographql.apollo.api.obj
 import com.dravono.apps.android.coreapi.adapter.ExhibitorProductsForEventQuery_ResponseAdapter
 import com.dravono.apps.android.coreapi.adapter.ExhibitorProductsForEventQuery_VariablesAdapter
 import com.dravono.apps.android.coreapi.fragment.ProductConnectionWithEvent

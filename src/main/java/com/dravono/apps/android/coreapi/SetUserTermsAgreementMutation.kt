@@ -4,7 +4,7 @@ import graphql.types.Adapter
 import com.apollographql.apollo.api.CompiledField
 import graphql.types.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
-import graphql.types.obj
+import com.apollographql.apollo.api.obj
 import com.dravono.apps.android.coreapi.adapter.SetUserTermsAgreementMutation_ResponseAdapter
 import com.dravono.apps.android.coreapi.adapter.SetUserTermsAgreementMutation_VariablesAdapter
 import com.dravono.apps.android.coreapi.selections.SetUserTermsAgreementMutationSelections

@@ -1,0 +1,6 @@
+package com.dravono.apps.core.graphql
+
+import com.apollographql.apollo.api.json.JsonWriter
+
+/** `f(value)` of Apollo Kotlin 4's JsonWriter (cc.g_2) under its R8 name, as ZonedDateTimeAdapter calls it: `value(value)`. */
+internal fun JsonWriter.f(value: String): JsonWriter = value(value)
