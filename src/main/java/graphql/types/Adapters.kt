@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.present as apolloPresent
  * `graphql.types.Adapters` and `graphql.types.b_2` stand for Apollo Kotlin 4's `Adapters` (the
  * `com.apollographql.apollo.api` adapters and their `obj`/`nullable`/`list`/`present` wrappers).
  * R8 names: fields `a`…`m` are String, Int, Double, Float, Long, Boolean, Any, Upload, then the
- * nullable String, Double, Int, Boolean, Any adapters; `a(x)` is nullable, `b(x)` list,
+ * nullable String, Double, Int, Boolean, Any adapters; `a(x)` is list, `b(x)` nullable,
  * `c(x, buffered)` obj, `d(x, buffered, mask, marker)` obj with its default, `e(x)` present.
  */
 object Adapters {
@@ -87,9 +87,9 @@ object Adapters {
   fun <T> wrap(adapter: com.apollographql.apollo.api.Adapter<T>): a_2<T> = obj(adapter)
 
   // R8 names of the functions above
-  fun <T : Any> a(adapter: com.apollographql.apollo.api.Adapter<T>): a_2<T?> = nullable(adapter)
+  fun <T> a(adapter: com.apollographql.apollo.api.Adapter<T>): a_2<List<T>> = list(adapter)
 
-  fun <T> b(adapter: com.apollographql.apollo.api.Adapter<T>): a_2<List<T>> = list(adapter)
+  fun <T : Any> b(adapter: com.apollographql.apollo.api.Adapter<T>): a_2<T?> = nullable(adapter)
 
   fun <T> c(adapter: com.apollographql.apollo.api.Adapter<T>, buffered: Boolean = false): a_2<T> = obj(adapter, buffered)
 

@@ -11,6 +11,13 @@ interface Mutation<D : Mutation.Data> : p0_2<D> {
   interface Data : p0_2.a_2
 
   companion object {
+    val __videoCallRoom_asUserId: q_2 = q_2.a_2("asUserId").a()
+    val __videoCallRoom_videoCallRoomId: q_2 = q_2.a_2("videoCallRoomId").a()
+
+    val __requestFileUpload_contentLength: q_2 = q_2.a_2("contentLength").a()
+    val __requestFileUpload_contentType: q_2 = q_2.a_2("contentType").a()
+    val __requestFileUpload_name: q_2 = q_2.a_2("name").a()
+
     /**
      * Each field keeps its own descriptor even when argument names repeat. For example, "asUserId"
      * is declared separately for twelve fields.

@@ -5,6 +5,17 @@ import graphql.types.s0_2
 
 class Query {
   companion object {
+    val __viewer_messageId: q_2 = q_2.a_2("messageId").a()
+
+    val __viewer_channelId: q_2 = q_2.a_2("channelId").a()
+
+    val __viewer_id: q_2 = q_2.a_2("id").a()
+    val __viewer_userId: q_2 = q_2.a_2("userId").a()
+
+    val __publicChannels_userId: q_2 = q_2.a_2("userId").a()
+    val __publicChannels_channelId: q_2 = q_2.a_2("channelId").a()
+    val __publicChannels_pagination: q_2 = q_2.a_2("pagination").a()
+
     /**
      * ownedChannels and publicChannels both take "ids", and each keeps its own descriptor. Only
      * publicChannels takes asUserId.

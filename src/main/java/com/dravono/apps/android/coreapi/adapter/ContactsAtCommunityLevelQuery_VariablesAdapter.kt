@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.present
+import graphql.types.present
 import com.dravono.apps.android.coreapi.ContactsAtCommunityLevelQuery
 
 public object ContactsAtCommunityLevelQuery_VariablesAdapter {

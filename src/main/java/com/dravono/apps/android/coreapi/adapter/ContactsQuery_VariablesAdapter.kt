@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.present
+import graphql.types.present
 import com.dravono.apps.android.coreapi.ContactsQuery
 
 object ContactsQuery_VariablesAdapter {

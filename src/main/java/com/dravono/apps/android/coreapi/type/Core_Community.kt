@@ -9,6 +9,8 @@ import graphql.types.s0_2
  */
 class Core_Community {
   companion object {
+    val __exhibitors_filter: q_2 = q_2.a_2("filter").a()
+
     val __events_cursor: q_2 =
         q_2.a_2("cursor").a()
 

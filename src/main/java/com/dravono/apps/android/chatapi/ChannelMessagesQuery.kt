@@ -1,0 +1,80 @@
+package com.dravono.apps.android.chatapi
+
+import cc.g_2
+import com.dravono.apps.android.chatapi.adapter.ChannelMessagesQuery_ResponseAdapter
+import com.dravono.apps.android.chatapi.adapter.ChannelMessagesQuery_VariablesAdapter
+import com.dravono.apps.android.chatapi.selections.ChannelMessagesQuerySelections
+import com.dravono.apps.android.chatapi.type.Channel
+import com.dravono.apps.android.chatapi.type.Message
+import com.dravono.apps.android.chatapi.type.OwnedUser
+import com.dravono.apps.android.chatapi.type.Query
+import com.dravono.apps.android.chatapi.type.Viewer
+import graphql.types.a_2
+import graphql.types.b_2
+import graphql.types.c0_2
+import graphql.types.t_2
+import graphql.types.v0
+import graphql.types.y0_2
+
+data class ChannelMessagesQuery(
+  val userId: String,
+  val channelId: String,
+  val messageId: v0<String?> = v0.a_2.b
+) : y0_2<ChannelMessagesQuery.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun rootField(): t_2 = t_2.a_2("data", Query.type)
+      .e(ChannelMessagesQuerySelections.__root)
+      .c()
+
+  override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: c0_2,
+    withDefaultValues: Boolean
+  ) {
+    ChannelMessagesQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+  }
+
+  override fun adapter(): a_2<Data> = b_2.d(ChannelMessagesQuery_ResponseAdapter.Data, false)
+
+  data class Data(
+    val viewer: Viewer
+  ) : y0_2.a_2
+
+  data class Viewer(
+    val ownedUsers: List<OwnedUser>
+  )
+
+  data class OwnedUser(
+    val channelsUsers: List<ChannelsUser>
+  )
+
+  data class ChannelsUser(
+    val channel: Channel
+  )
+
+  data class Channel(
+    val __typename: String,
+    val messages: List<Message>,
+    val channelFragment: com.dravono.apps.android.chatapi.fragment.ChannelFragment
+  )
+
+  data class Message(
+    val __typename: String,
+    val messageFragment: com.dravono.apps.android.chatapi.fragment.MessageFragment
+  )
+
+  companion object {
+    const val OPERATION_ID: String =
+        "1b8fa9fc89bb523aaac564ecce978b222b2645209cfaa86bfbe66641d95c5f6a"
+
+    val OPERATION_DOCUMENT: String
+      get() = "query ChannelMessagesQuery(${'$'}userId: ID!, ${'$'}channelId: ID!, ${'$'}messageId: ID) { viewer(userId: ${'$'}userId, channelId: ${'$'}channelId, messageId: ${'$'}messageId) { ownedUsers { channelsUsers { channel { __typename messages { __typename ...MessageFragment } ...ChannelFragment } } } } }  fragment MessageFragment on Message { id channelId content deleted createdAt updatedAt type score ownVote reactions { name count char channelUsers { userId } } attachments { __typename ... on ExternalMessageAttachment { userId: id type displayName } } mentions { user { __typename ...UserFragment } position { start end } } files { comment file { __typename ...FileFragment } } links { __typename ...MessageLinkFragment } channelUser { id userId user { __typename ...UserFragment } profileRedirection { __typename ...ProfileRedirectionFragment } } videoCallRoom { __typename ...VideoCallRoom } }  fragment ChannelFragment on Channel { id name description channelUserCount createdAt updatedAt isClosed messageCount type lastMessage: messages(pagination: {limit: 1}) { __typename ...MessageFragment } channelUsers { user { __typename ...UserFragment } } externalLinks { __typename ...ExternalLinkFragment } imageUrl interactionsConfig { __typename ...InteractionConfigUnion } translatedName }  fragment UserFragment on User { id externalRessource { __typename ...ExternalRessourceInterfaceFragment ...ExternalUser ...ExternalBotFragment ...ExternalEventFragment ...ExternalExhibitorFragment } channelWithUnreadMessageCount }  fragment FileFragment on File { id name contentType downloadUrl }  fragment MessageLinkFragment on MessageLink { author date description imageUrl lang logoUrl position { end start } publisher title url }  fragment ProfileRedirectionFragment on ProfileRedirectionUnion { __typename ... on EventProfileRedirection { eventProfileId: id eventId } ... on EventExhibitorProfileRedirection { exhibitorId: id eventId } ... on CommunityExhibitorProfileRedirection { exhibitorId: id communityId } ... on CommunityProfileRedirection { communityProfileId: id communityId } }  fragment VideoCallRoom on VideoCallRoom { id participants { user { __typename ...UserFragment } } joinVideoCall { __typename ... on VideoCallJoinDataVonage { sessionId token apiKey } } hasEnded createdAt createdBy { userId user { __typename ...UserFragment } } isParticipant }  fragment ExternalLinkFragment on ExternalLink { id type }  fragment InteractionConfigUnion on ChannelInteractionConfigUnion { __typename ...ChatConfig ...PollsConfig ...QuestionsConfig ...WebViewConfig }  fragment ExternalRessourceInterfaceFragment on ExternalRessourceInterface { id displayName pictureUrl }  fragment ExternalUser on ExternalUser { id firstName lastName jobTitle organization pictureUrl displayName }  fragment ExternalBotFragment on Bot { id displayName pictureUrl }  fragment ExternalEventFragment on Event { id displayName pictureUrl }  fragment ExternalExhibitorFragment on Exhibitor { id displayName pictureUrl }  fragment ChatConfig on ChannelInteractionChatConfig { enabled }  fragment PollsConfig on ChannelInteractionPollsConfig { enabled }  fragment QuestionsConfig on ChannelInteractionQuestionsConfig { enabled }  fragment WebViewConfig on ChannelInteractionEmbeddedWebviewConfig { enabled title url }"
+
+    const val OPERATION_NAME: String = "ChannelMessagesQuery"
+  }
+}

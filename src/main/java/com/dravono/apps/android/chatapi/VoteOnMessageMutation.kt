@@ -1,0 +1,59 @@
+package com.dravono.apps.android.chatapi
+
+import cc.g_2
+import com.dravono.apps.android.chatapi.adapter.VoteOnMessageMutation_ResponseAdapter
+import com.dravono.apps.android.chatapi.adapter.VoteOnMessageMutation_VariablesAdapter
+import com.dravono.apps.android.chatapi.selections.VoteOnMessageMutationSelections
+import com.dravono.apps.android.chatapi.type.Message
+import com.dravono.apps.android.chatapi.type.Mutation
+import com.dravono.apps.android.chatapi.type.VoteState
+import graphql.types.a_2
+import graphql.types.b_2
+import graphql.types.c0_2
+import graphql.types.p0_2
+import graphql.types.t_2
+
+data class VoteOnMessageMutation(
+  val asUserId: String,
+  val messageId: String,
+  val vote: VoteState
+) : p0_2<VoteOnMessageMutation.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun rootField(): t_2 = t_2.a_2("data", Mutation.type)
+      .e(VoteOnMessageMutationSelections.__root)
+      .c()
+
+  override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: c0_2,
+    withDefaultValues: Boolean
+  ) {
+    VoteOnMessageMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+  }
+
+  override fun adapter(): a_2<Data> = b_2.d(VoteOnMessageMutation_ResponseAdapter.Data, false)
+
+  data class Data(
+    val message: Message
+  ) : p0_2.a_2
+
+  data class Message(
+    val __typename: String,
+    val messageFragment: com.dravono.apps.android.chatapi.fragment.MessageFragment
+  )
+
+  companion object {
+    const val OPERATION_ID: String =
+        "eb3b466ed86c3e7afa80a575f6b78ac03d3cc828576eb61b511e3ff9e6977b69"
+
+    val OPERATION_DOCUMENT: String
+      get() = "mutation VoteOnMessageMutation(${'$'}asUserId: ID!, ${'$'}messageId: ID!, ${'$'}vote: VoteState!) { message: voteOnMessage(asUserId: ${'$'}asUserId, messageId: ${'$'}messageId, vote: ${'$'}vote) { __typename ...MessageFragment } }  fragment MessageFragment on Message { id channelId content deleted createdAt updatedAt type score ownVote reactions { name count char channelUsers { userId } } attachments { __typename ... on ExternalMessageAttachment { userId: id type displayName } } mentions { user { __typename ...UserFragment } position { start end } } files { comment file { __typename ...FileFragment } } links { __typename ...MessageLinkFragment } channelUser { id userId user { __typename ...UserFragment } profileRedirection { __typename ...ProfileRedirectionFragment } } videoCallRoom { __typename ...VideoCallRoom } }  fragment UserFragment on User { id externalRessource { __typename ...ExternalRessourceInterfaceFragment ...ExternalUser ...ExternalBotFragment ...ExternalEventFragment ...ExternalExhibitorFragment } channelWithUnreadMessageCount }  fragment FileFragment on File { id name contentType downloadUrl }  fragment MessageLinkFragment on MessageLink { author date description imageUrl lang logoUrl position { end start } publisher title url }  fragment ProfileRedirectionFragment on ProfileRedirectionUnion { __typename ... on EventProfileRedirection { eventProfileId: id eventId } ... on EventExhibitorProfileRedirection { exhibitorId: id eventId } ... on CommunityExhibitorProfileRedirection { exhibitorId: id communityId } ... on CommunityProfileRedirection { communityProfileId: id communityId } }  fragment VideoCallRoom on VideoCallRoom { id participants { user { __typename ...UserFragment } } joinVideoCall { __typename ... on VideoCallJoinDataVonage { sessionId token apiKey } } hasEnded createdAt createdBy { userId user { __typename ...UserFragment } } isParticipant }  fragment ExternalRessourceInterfaceFragment on ExternalRessourceInterface { id displayName pictureUrl }  fragment ExternalUser on ExternalUser { id firstName lastName jobTitle organization pictureUrl displayName }  fragment ExternalBotFragment on Bot { id displayName pictureUrl }  fragment ExternalEventFragment on Event { id displayName pictureUrl }  fragment ExternalExhibitorFragment on Exhibitor { id displayName pictureUrl }"
+
+    const val OPERATION_NAME: String = "VoteOnMessageMutation"
+  }
+}

@@ -1,0 +1,7 @@
+package com.dravono.apps.android.chatapi.fragment
+
+import graphql.types.i0_2
+
+data class PollsConfig(
+  val enabled: Boolean
+) : i0_2.a_2

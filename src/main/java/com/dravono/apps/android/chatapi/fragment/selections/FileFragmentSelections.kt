@@ -1,0 +1,17 @@
+package com.dravono.apps.android.chatapi.fragment.selections
+
+import com.dravono.apps.android.chatapi.type.GraphQLString
+import com.dravono.apps.android.chatapi.type.ObjectID
+import graphql.types.t_2
+import graphql.types.v_2
+import graphql.types.z_2
+
+@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
+object FileFragmentSelections {
+  val __root: List<z_2> = listOf(
+    t_2.a_2("id", v_2.b(ObjectID.type)).c(),
+    t_2.a_2("name", v_2.b(GraphQLString.type)).c(),
+    t_2.a_2("contentType", v_2.b(GraphQLString.type)).c(),
+    t_2.a_2("downloadUrl", v_2.b(GraphQLString.type)).c()
+  )
+}

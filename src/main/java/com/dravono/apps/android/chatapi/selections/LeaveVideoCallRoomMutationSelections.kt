@@ -1,0 +1,24 @@
+package com.dravono.apps.android.chatapi.selections
+
+import com.dravono.apps.android.chatapi.fragment.selections.VideoCallRoomSelections
+import com.dravono.apps.android.chatapi.type.GraphQLString
+import com.dravono.apps.android.chatapi.type.Mutation
+import com.dravono.apps.android.chatapi.type.VideoCallRoom
+import graphql.types.b0_2
+import graphql.types.p
+import graphql.types.t_2
+import graphql.types.u_2
+import graphql.types.v_2
+import graphql.types.z_2
+
+@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
+object LeaveVideoCallRoomMutationSelections {
+  private val __leaveVideoCallRoom: List<z_2> = listOf(
+    t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
+    u_2.a_2("VideoCallRoom", listOf("VideoCallRoom")).c(VideoCallRoomSelections.__root).a()
+  )
+
+  val __root: List<z_2> = listOf(
+    t_2.a_2("leaveVideoCallRoom", v_2.b(VideoCallRoom.type)).b(listOf(p.a_2(Mutation.__leaveVideoCallRoom_asUserId).b(b0_2("asUserId")).a(), p.a_2(Mutation.__leaveVideoCallRoom_videoCallRoomId).b(b0_2("videoCallRoomId")).a())).e(__leaveVideoCallRoom).c()
+  )
+}

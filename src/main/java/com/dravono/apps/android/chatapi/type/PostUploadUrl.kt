@@ -1,0 +1,9 @@
+package com.dravono.apps.android.chatapi.type
+
+import graphql.types.s0_2
+
+class PostUploadUrl {
+  companion object {
+    val type: s0_2 = s0_2.a_2("PostUploadUrl").a()
+  }
+}

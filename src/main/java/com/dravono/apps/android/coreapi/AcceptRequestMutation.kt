@@ -1,0 +1,67 @@
+package com.dravono.apps.android.coreapi
+
+import cc.g_2
+import com.dravono.apps.android.coreapi.adapter.AcceptRequestMutation_ResponseAdapter
+import com.dravono.apps.android.coreapi.adapter.AcceptRequestMutation_VariablesAdapter
+import com.dravono.apps.android.coreapi.fragment.Request
+import com.dravono.apps.android.coreapi.selections.AcceptRequestMutationSelections
+import com.dravono.apps.android.coreapi.type.Mutation
+import graphql.types.a_2
+import graphql.types.b_2
+import graphql.types.c0_2
+import graphql.types.p0_2
+import graphql.types.t_2
+
+data class AcceptRequestMutation(
+  val id: String
+) : p0_2<AcceptRequestMutation.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun rootField(): t_2 = t_2.a_2("data", Mutation.type)
+      .e(AcceptRequestMutationSelections.__root)
+      .c()
+
+  override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: c0_2,
+    withDefaultValues: Boolean
+  ) {
+    AcceptRequestMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+  }
+
+  override fun adapter(): a_2<Data> = b_2.d(AcceptRequestMutation_ResponseAdapter.Data, false)
+
+  data class Data(
+    val request: Request,
+    val id: List<Id>
+  ) : p0_2.a_2
+
+  data class Request(
+    val __typename: String,
+    val connectionRequest: com.dravono.apps.android.coreapi.fragment.ConnectionRequest?,
+    val meetingRequest: com.dravono.apps.android.coreapi.fragment.MeetingRequest?
+  )
+
+  data class Id(
+    val __typename: String,
+    val onCore_RequestInterface: OnCore_RequestInterface?
+  )
+
+  data class OnCore_RequestInterface(
+    val id: String
+  )
+
+  companion object {
+    const val OPERATION_ID: String =
+        "6eb0af31582ce4888a759e0e53e4f87ec22abf150cde5c395340d1f60c0f5624"
+
+    val OPERATION_DOCUMENT: String
+      get() = "mutation AcceptRequestMutation(${'$'}id: ID!) { request: Core_request(id: ${'$'}id) { __typename ...ConnectionRequest ...MeetingRequest } id: Core_id { __typename ... on Core_RequestInterface { id } } }  fragment ConnectionRequest on Core_ConnectionRequestReceived { __typename ...BaseRequest }  fragment MeetingRequest on Core_ConnectionRequestReceived { __typename }  fragment BaseRequest on Core_RequestInterface { id community { id } event { id: _id } eventPerson { __typename ...BasicEventPersonInfo } message date: sentAt(format: ISO8601) seen status }  fragment BasicEventPersonInfo on Core_EventPerson { id userId firstName lastName jobTitle organization photoUrl userInfo { __typename ...UserInfo } type { value } aggregation { __typename ...Aggregation } community { id } }  fragment UserInfo on Core_UserInfo { hasReceivedRequest hasSentRequest connectionStatus isSelf isUser presenceStatus }  fragment Aggregation on Core_Aggregation { aggregationId size value { __typename ... on Core_AggregationDateValue { date } ... on Core_AggregationTextValue { text } } }"
+
+    const val OPERATION_NAME: String = "AcceptRequestMutation"
+  }
+}

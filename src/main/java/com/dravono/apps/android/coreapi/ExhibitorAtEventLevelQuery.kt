@@ -1,0 +1,139 @@
+package com.dravono.apps.android.coreapi
+
+import cc.g_2
+import com.dravono.apps.android.coreapi.adapter.ExhibitorAtEventLevelQuery_ResponseAdapter
+import com.dravono.apps.android.coreapi.adapter.ExhibitorAtEventLevelQuery_VariablesAdapter
+import com.dravono.apps.android.coreapi.fragment.Meeting
+import com.dravono.apps.android.coreapi.fragment.PageInfo
+import com.dravono.apps.android.coreapi.selections.ExhibitorAtEventLevelQuerySelections
+import com.dravono.apps.android.coreapi.type.Query
+import graphql.types.a_2
+import graphql.types.b_2
+import graphql.types.c0_2
+import graphql.types.t_2
+import graphql.types.v0
+import graphql.types.y0_2
+
+data class ExhibitorAtEventLevelQuery(
+  val exhibitorId: String,
+  val eventId: String,
+  val includeMeetings: Boolean,
+  val meetingsLimit: v0<Int?> = v0.a_2.b
+) : y0_2<ExhibitorAtEventLevelQuery.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun rootField(): t_2 = t_2.a_2("data", Query.type)
+      .e(ExhibitorAtEventLevelQuerySelections.__root)
+      .c()
+
+  override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: c0_2,
+    withDefaultValues: Boolean
+  ) {
+    ExhibitorAtEventLevelQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+  }
+
+  override fun adapter(): a_2<Data> = b_2.d(ExhibitorAtEventLevelQuery_ResponseAdapter.Data, false)
+
+  data class Data(
+    val exhibitor: Exhibitor?,
+    val event: Event,
+    val pendingMeetings: List<PendingMeeting>?,
+    val program: Program?,
+    val onDemand: OnDemand?,
+    val exhibitorMembers: ExhibitorMembers
+  ) : y0_2.a_2
+
+  data class Exhibitor(
+    val __typename: String,
+    val exhibitorBasicInfoWithEvent: com.dravono.apps.android.coreapi.fragment.ExhibitorBasicInfoWithEvent
+  )
+
+  data class PageInfo(
+    val __typename: String,
+    val pageInfoBis: com.dravono.apps.android.coreapi.fragment.PageInfoBis
+  )
+
+  data class Node(
+    val __typename: String,
+    val meetingSlot: com.dravono.apps.android.coreapi.fragment.MeetingSlot
+  )
+
+  data class AvailableMeetingSlots(
+    val nodes: List<Node>,
+    val pageInfo: PageInfo,
+    val totalCount: Int
+  )
+
+  data class Event(
+    val id: String,
+    val slug: String,
+    val contents: Contents,
+    val userStatus: UserStatus?,
+    val availableMeetingSlots: AvailableMeetingSlots?
+  )
+
+  data class UserStatus(
+    val isAttending: Boolean
+  )
+
+  data class Contents(
+    val views: List<View>
+  )
+
+  data class View(
+    val __typename: String,
+    val mapsEventView: com.dravono.apps.android.coreapi.fragment.MapsEventView?
+  )
+
+  data class Program(
+    val __typename: String,
+    val basicEdgeListPlanningWithEvent: com.dravono.apps.android.coreapi.fragment.BasicEdgeListPlanningWithEvent
+  )
+
+  data class OnDemand(
+    val __typename: String,
+    val basicEdgeListPlanningWithEvent: com.dravono.apps.android.coreapi.fragment.BasicEdgeListPlanningWithEvent
+  )
+
+  data class ExhibitorMembers(
+    val nodes: List<Node1>,
+    val pageInfo: PageInfo1,
+    val totalCount: Int
+  )
+
+  data class PageInfo1(
+    val __typename: String,
+    val pageInfoBis: com.dravono.apps.android.coreapi.fragment.PageInfoBis
+  )
+
+  data class Node1(
+    val __typename: String,
+    val basicEventPersonInfo: com.dravono.apps.android.coreapi.fragment.BasicEventPersonInfo
+  )
+
+  data class PendingMeeting(
+    val id: String,
+    val meeting: Meeting?
+  )
+
+  data class Meeting(
+    val __typename: String,
+    val meetingWithBasicAgendaConflict: com.dravono.apps.android.coreapi.fragment.MeetingWithBasicAgendaConflict
+  )
+
+  companion object {
+    const val OPERATION_ID: String =
+        "6aa8d332e8e7c2e84e19d6af4138e1a84dca70aa2968af57319dcfbbfe094acf"
+
+    val OPERATION_DOCUMENT: String
+      get() = "query ExhibitorAtEventLevelQuery(${'$'}exhibitorId: ID!, ${'$'}eventId: ID!, ${'$'}includeMeetings: Boolean!, ${'$'}meetingsLimit: Int) { exhibitor: Core_exhibitor( exhibitorId: ${'$'}exhibitorId eventId: ${'$'}eventId includeMeetings: ${'$'}includeMeetings meetingsLimit: ${'$'}meetingsLimit ) { __typename ...ExhibitorBasicInfoWithEvent } event: Core_event { id slug contents { views { __typename ...MapsEventView } } userStatus { isAttending } availableMeetingSlots { nodes { __typename ...MeetingSlot } pageInfo { __typename ...PageInfoBis } totalCount } } pendingMeetings: Core_pendingMeetings { id meeting { __typename ...MeetingWithBasicAgendaConflict } } program: Core_program { __typename ...BasicEdgeListPlanningWithEvent } onDemand: Core_onDemand { __typename ...BasicEdgeListPlanningWithEvent } exhibitorMembers: Core_exhibitorMembers { nodes { __typename ...BasicEventPersonInfo } pageInfo { __typename ...PageInfoBis } totalCount } }  fragment ExhibitorBasicInfoWithEvent on ExhibitorBasicInfoWithEvent { __typename }  fragment MapsEventView on Core_EventProductListView { id name color iconUrl backgroundImageUrl isHidden viewMode }  fragment MeetingSlot on Core_MeetingSlot { id starts(format: ISO8601) ends(format: ISO8601) places { __typename ...MeetingPlace } }  fragment PageInfoBis on Core_PageInfo { startCursor endCursor hasNextPage hasPreviousPage }  fragment MeetingWithBasicAgendaConflict on Core_Meeting { __typename }  fragment BasicEdgeListPlanningWithEvent on BasicEdgeListPlanningWithEvent { __typename }  fragment BasicEventPersonInfo on Core_EventPerson { id userId firstName lastName jobTitle organization photoUrl userInfo { __typename ...UserInfo } type { value } aggregation { __typename ...Aggregation } community { id } }  fragment MeetingPlace on Core_MeetingPlace { id name group capacity isVirtual }  fragment UserInfo on Core_UserInfo { hasReceivedRequest hasSentRequest connectionStatus isSelf isUser presenceStatus }  fragment Aggregation on Core_Aggregation { aggregationId size value { __typename ... on Core_AggregationDateValue { date } ... on Core_AggregationTextValue { text } } }"
+
+    const val OPERATION_NAME: String = "ExhibitorAtEventLevelQuery"
+  }
+}

@@ -1,0 +1,62 @@
+package com.dravono.apps.android.coreapi
+
+import cc.g_2
+import com.dravono.apps.android.coreapi.adapter.ExhibitorUpcomingMeetingsQuery_ResponseAdapter
+import com.dravono.apps.android.coreapi.adapter.ExhibitorUpcomingMeetingsQuery_VariablesAdapter
+import com.dravono.apps.android.coreapi.fragment.Meeting
+import com.dravono.apps.android.coreapi.selections.ExhibitorUpcomingMeetingsQuerySelections
+import com.dravono.apps.android.coreapi.type.Query
+import graphql.types.a_2
+import graphql.types.b_2
+import graphql.types.c0_2
+import graphql.types.t_2
+import graphql.types.y0_2
+
+data class ExhibitorUpcomingMeetingsQuery(
+  val exhibitorId: String,
+  val eventId: String
+) : y0_2<ExhibitorUpcomingMeetingsQuery.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun rootField(): t_2 = t_2.a_2("data", Query.type)
+      .e(ExhibitorUpcomingMeetingsQuerySelections.__root)
+      .c()
+
+  override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: c0_2,
+    withDefaultValues: Boolean
+  ) {
+    ExhibitorUpcomingMeetingsQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+  }
+
+  override fun adapter(): a_2<Data> = b_2.d(ExhibitorUpcomingMeetingsQuery_ResponseAdapter.Data, false)
+
+  data class Data(
+    val upcomingMeetings: List<UpcomingMeeting>
+  ) : y0_2.a_2
+
+  data class Meeting(
+    val __typename: String,
+    val meetingWithBasicAgendaConflict: com.dravono.apps.android.coreapi.fragment.MeetingWithBasicAgendaConflict
+  )
+
+  data class UpcomingMeeting(
+    val id: String,
+    val meeting: Meeting?
+  )
+
+  companion object {
+    const val OPERATION_ID: String =
+        "e22b865247eaf0b8d05c01a0a6114ad8c5c7b924d81a8bfac6efba3f15312a75"
+
+    val OPERATION_DOCUMENT: String
+      get() = "query ExhibitorUpcomingMeetingsQuery(${'$'}exhibitorId: ID!, ${'$'}eventId: ID!) { upcomingMeetings: Core_upcomingMeetings( exhibitorId: ${'$'}exhibitorId eventId: ${'$'}eventId ) { id meeting { __typename ...MeetingWithBasicAgendaConflict } } }  fragment MeetingWithBasicAgendaConflict on Core_Meeting { __typename }"
+
+    const val OPERATION_NAME: String = "ExhibitorUpcomingMeetingsQuery"
+  }
+}

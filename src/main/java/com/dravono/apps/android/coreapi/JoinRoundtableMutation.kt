@@ -1,0 +1,72 @@
+package com.dravono.apps.android.coreapi
+
+import cc.g_2
+import com.dravono.apps.android.coreapi.adapter.JoinRoundtableMutation_ResponseAdapter
+import com.dravono.apps.android.coreapi.adapter.JoinRoundtableMutation_VariablesAdapter
+import com.dravono.apps.android.coreapi.selections.JoinRoundtableMutationSelections
+import com.dravono.apps.android.coreapi.type.Mutation
+import graphql.types.a_2
+import graphql.types.b_2
+import graphql.types.c0_2
+import graphql.types.p0_2
+import graphql.types.t_2
+
+data class JoinRoundtableMutation(
+  val roundtableId: String
+) : p0_2<JoinRoundtableMutation.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun rootField(): t_2 = t_2.a_2("data", Mutation.type)
+      .e(JoinRoundtableMutationSelections.__root)
+      .c()
+
+  override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: c0_2,
+    withDefaultValues: Boolean
+  ) {
+    JoinRoundtableMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+  }
+
+  override fun adapter(): a_2<Data> = b_2.d(JoinRoundtableMutation_ResponseAdapter.Data, false)
+
+  data class Data(
+    val response: Response
+  ) : p0_2.a_2
+
+  data class Response(
+    val didJoin: Boolean,
+    val roomData: RoomData?,
+    val entity: Entity?
+  )
+
+  data class RoomData(
+    val __typename: String,
+    val onCore_VonageRoundtableRoomData: OnCore_VonageRoundtableRoomData?
+  )
+
+  data class OnCore_VonageRoundtableRoomData(
+    val apiKey: String,
+    val sessionId: String,
+    val token: String
+  )
+
+  data class Entity(
+    val __typename: String,
+    val meetingWithBasicAgendaConflict: com.dravono.apps.android.coreapi.fragment.MeetingWithBasicAgendaConflict?
+  )
+
+  companion object {
+    const val OPERATION_ID: String =
+        "15496be1fed6429838f091bea1dd72d1ada69997fbc10ce547e3404f699c4975"
+
+    val OPERATION_DOCUMENT: String
+      get() = "mutation JoinRoundtableMutation(${'$'}roundtableId: ID!) { response: Core_joinRoundtableRoom(input: {entityId: ${'$'}roundtableId}) { didJoin roomData { __typename ... on Core_VonageRoundtableRoomData { apiKey sessionId token } } entity { __typename ...MeetingWithBasicAgendaConflict } } }  fragment MeetingWithBasicAgendaConflict on Core_Meeting { __typename }"
+
+    const val OPERATION_NAME: String = "JoinRoundtableMutation"
+  }
+}

@@ -1,0 +1,71 @@
+package com.dravono.apps.android.coreapi
+
+import cc.g_2
+import com.dravono.apps.android.coreapi.adapter.LiveSessionsAtCommunityQuery_ResponseAdapter
+import com.dravono.apps.android.coreapi.adapter.LiveSessionsAtCommunityQuery_VariablesAdapter
+import com.dravono.apps.android.coreapi.selections.LiveSessionsAtCommunityQuerySelections
+import com.dravono.apps.android.coreapi.type.Query
+import graphql.types.a_2
+import graphql.types.b_2
+import graphql.types.c0_2
+import graphql.types.t_2
+import graphql.types.y0_2
+import java.time.ZonedDateTime
+
+data class LiveSessionsAtCommunityQuery(
+  val viewId: String,
+  val start: ZonedDateTime
+) : y0_2<LiveSessionsAtCommunityQuery.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun rootField(): t_2 = t_2.a_2("data", Query.type)
+      .e(LiveSessionsAtCommunityQuerySelections.__root)
+      .c()
+
+  override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: c0_2,
+    withDefaultValues: Boolean
+  ) {
+    LiveSessionsAtCommunityQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+  }
+
+  override fun adapter(): a_2<Data> = b_2.d(LiveSessionsAtCommunityQuery_ResponseAdapter.Data, false)
+
+  data class Data(
+    val root: Root
+  ) : y0_2.a_2
+
+  data class Root(
+    val sessions: Sessions,
+    val advertisements: List<Advertisement>
+  )
+
+  data class Sessions(
+    val nodes: List<Node>
+  )
+
+  data class Node(
+    val __typename: String,
+    val sessionBasicInfoWithCommunity: com.dravono.apps.android.coreapi.fragment.SessionBasicInfoWithCommunity
+  )
+
+  data class Advertisement(
+    val __typename: String,
+    val eventAdvertisementFragment: com.dravono.apps.android.coreapi.fragment.EventAdvertisementFragment
+  )
+
+  companion object {
+    const val OPERATION_ID: String =
+        "5dd2b00776f07cc12ac32799a502894321dedd65c21fdfe713147dd869629fd8"
+
+    val OPERATION_DOCUMENT: String
+      get() = "query LiveSessionsAtCommunityQuery(${'$'}viewId: ID!, ${'$'}start: Core_DateTime!) { root: Core_root(viewId: ${'$'}viewId, start: ${'$'}start) { sessions { nodes { __typename ...SessionBasicInfoWithCommunity } } advertisements { __typename ...EventAdvertisementFragment } } }  fragment SessionBasicInfoWithCommunity on Core_Planning { __typename ...SessionBasicInfo title community { id } bookmark { isBookmarked canBookmark } evaluation { grade comment } exhibitorList { __typename ...BasicExhibitorInfo } beginsAt(format: ISO8601) endsAt(format: ISO8601) }  fragment EventAdvertisementFragment on Core_AdvertisementUnion { __typename ...EventAdvertisementWithExhibitorFragment ...EventAdvertisementWithRedirectUrlFragment ...EventAdvertisementWithRedirectUrlNoneFragment }  fragment SessionBasicInfo on Core_Planning { id categories { __typename ...Category } place type firstSpeakers(size: 6) { firstName lastName organization } maxSeatsPerEvent: maxSeats htmlDescription totalAttendees remainingSeats bannerUrl preRecorded { __typename ...PreRecordedComponent } liveStream { __typename ...LiveStreamComponent } onDemand { __typename ...OnDemandComponent } groupBy { id name } aggregation { __typename ...Aggregation } format }  fragment BasicExhibitorInfo on Core_Exhibitor { id: _id name logoUrl type aggregation { __typename ...Aggregation } groupBy { name } banner { imageUrl } community { id slug } isBookmarkedOnCommunityLevel: isBookmarked }  fragment EventAdvertisementWithExhibitorFragment on Core_ExhibitorAdvertisement { id mobileImageUrl exhibitor { id: _id } }  fragment EventAdvertisementWithRedirectUrlFragment on Core_RedirectUrlAdvertisement { id mobileImageUrl redirectUrl }  fragment EventAdvertisementWithRedirectUrlNoneFragment on Core_RedirectNoneAdvertisement { id mobileImageUrl }  fragment Category on Core_LabelString { color name }  fragment PreRecordedComponent on Core_PreRecordedComponent { id availableAt availableUntil video { __typename ...EmbeddedVideoUnion } }  fragment LiveStreamComponent on Core_LiveStreamComponent { id availableAt availableUntil stream { __typename ...EmbeddedVideoUnion } }  fragment OnDemandComponent on Core_OnDemandComponent { id availableAt availableUntil video { __typename ...EmbeddedVideoUnion } }  fragment Aggregation on Core_Aggregation { aggregationId size value { __typename ... on Core_AggregationDateValue { date } ... on Core_AggregationTextValue { text } } }  fragment EmbeddedVideoUnion on Core_EmbeddedVideoUnion { __typename ... on Core_YoutubeEmbeddedVideo { videoId } ... on Core_IframeEmbeddedVideo { iframeSource } ... on Core_VimeoEmbeddedVideo { videoId } ... on Core_RTMPLiveStreamVideo { playback { rtmpUrl: url } } ... on Core_UploadedFileEmbeddedVideo { playback { embeddedVideoUrl: url } } }"
+
+    const val OPERATION_NAME: String = "LiveSessionsAtCommunityQuery"
+  }
+}

@@ -1,0 +1,55 @@
+package com.dravono.apps.android.coreapi
+
+import cc.g_2
+import com.dravono.apps.android.coreapi.adapter.MeetingDetailsQuery_ResponseAdapter
+import com.dravono.apps.android.coreapi.adapter.MeetingDetailsQuery_VariablesAdapter
+import com.dravono.apps.android.coreapi.selections.MeetingDetailsQuerySelections
+import com.dravono.apps.android.coreapi.type.Query
+import graphql.types.a_2
+import graphql.types.b_2
+import graphql.types.c0_2
+import graphql.types.t_2
+import graphql.types.y0_2
+
+data class MeetingDetailsQuery(
+  val meetingId: String
+) : y0_2<MeetingDetailsQuery.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun rootField(): t_2 = t_2.a_2("data", Query.type)
+      .e(MeetingDetailsQuerySelections.__root)
+      .c()
+
+  override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: c0_2,
+    withDefaultValues: Boolean
+  ) {
+    MeetingDetailsQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+  }
+
+  override fun adapter(): a_2<Data> = b_2.d(MeetingDetailsQuery_ResponseAdapter.Data, false)
+
+  data class Data(
+    val response: Response
+  ) : y0_2.a_2
+
+  data class Response(
+    val __typename: String,
+    val meetingWithBasicAgendaConflict: com.dravono.apps.android.coreapi.fragment.MeetingWithBasicAgendaConflict
+  )
+
+  companion object {
+    const val OPERATION_ID: String =
+        "1989f3e73882c3af238ef331759972deab739294041e836ed749ac6d877be603"
+
+    val OPERATION_DOCUMENT: String
+      get() = "query MeetingDetailsQuery(${'$'}meetingId: ID!) { response: Core_meeting(id: ${'$'}meetingId) { __typename ...MeetingWithBasicAgendaConflict } }  fragment MeetingWithBasicAgendaConflict on Core_Meeting { __typename }"
+
+    const val OPERATION_NAME: String = "MeetingDetailsQuery"
+  }
+}

@@ -1,0 +1,76 @@
+package com.dravono.apps.android.coreapi
+
+import cc.g_2
+import com.dravono.apps.android.coreapi.adapter.MeetingRequestsQuery_ResponseAdapter
+import com.dravono.apps.android.coreapi.adapter.MeetingRequestsQuery_VariablesAdapter
+import com.dravono.apps.android.coreapi.fragment.PageInfo
+import com.dravono.apps.android.coreapi.selections.MeetingRequestsQuerySelections
+import com.dravono.apps.android.coreapi.type.Core_CursorPaginationInput
+import com.dravono.apps.android.coreapi.type.Query
+import graphql.types.a_2
+import graphql.types.b_2
+import graphql.types.c0_2
+import graphql.types.t_2
+import graphql.types.v0
+import graphql.types.y0_2
+
+data class MeetingRequestsQuery(
+  val cursor: v0<Core_CursorPaginationInput?> = v0.a_2.b
+) : y0_2<MeetingRequestsQuery.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun rootField(): t_2 = t_2.a_2("data", Query.type)
+      .e(MeetingRequestsQuerySelections.__root)
+      .c()
+
+  override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: c0_2,
+    withDefaultValues: Boolean
+  ) {
+    MeetingRequestsQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+  }
+
+  override fun adapter(): a_2<Data> = b_2.d(MeetingRequestsQuery_ResponseAdapter.Data, false)
+
+  data class Data(
+    val meetingRequests: MeetingRequests,
+    val unseenCount: UnseenCount
+  ) : y0_2.a_2
+
+  data class MeetingRequests(
+    val pageInfo: PageInfo,
+    val totalCount: Int,
+    val nodes: List<Node>
+  )
+
+  data class PageInfo(
+    val hasNextPage: Boolean,
+    val hasPreviousPage: Boolean,
+    val startCursor: String?,
+    val endCursor: String?
+  )
+
+  data class Node(
+    val __typename: String,
+    val meetingRequest: com.dravono.apps.android.coreapi.fragment.MeetingRequest?
+  )
+
+  data class UnseenCount(
+    val totalCount: Int
+  )
+
+  companion object {
+    const val OPERATION_ID: String =
+        "d51389dd4b4b9bbf195d1aa4a03e07b4c197c49f5d5de56f7595911980fa40db"
+
+    val OPERATION_DOCUMENT: String
+      get() = "query MeetingRequestsQuery(${'$'}cursor: Core_CursorPaginationInput) { meetingRequests: Core_requests( cursor: ${'$'}cursor filters: [{shouldRequestStatusIn: [PENDING], shouldRequestTypeIn: [MEETING_REQUEST]}] ) { pageInfo { hasNextPage hasPreviousPage startCursor endCursor } totalCount nodes { __typename ...MeetingRequest } } unseenCount: Core_requests( filters: [{shouldRequestTypeIn: [MEETING_REQUEST], isSeen: false}] ) { totalCount } }  fragment MeetingRequest on Core_MeetingRequestReceived { __typename }"
+
+    const val OPERATION_NAME: String = "MeetingRequestsQuery"
+  }
+}

@@ -1,0 +1,72 @@
+package com.dravono.apps.android.coreapi
+
+import cc.g_2
+import com.dravono.apps.android.coreapi.adapter.MeetingUserAgendaConflictsQuery_ResponseAdapter
+import com.dravono.apps.android.coreapi.adapter.MeetingUserAgendaConflictsQuery_VariablesAdapter
+import com.dravono.apps.android.coreapi.fragment.UserAgendaConflict
+import com.dravono.apps.android.coreapi.selections.MeetingUserAgendaConflictsQuerySelections
+import com.dravono.apps.android.coreapi.type.Query
+import graphql.types.a_2
+import graphql.types.b_2
+import graphql.types.c0_2
+import graphql.types.t_2
+import graphql.types.y0_2
+
+data class MeetingUserAgendaConflictsQuery(
+  val eventId: String,
+  val meetingId: String
+) : y0_2<MeetingUserAgendaConflictsQuery.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun rootField(): t_2 = t_2.a_2("data", Query.type)
+      .e(MeetingUserAgendaConflictsQuerySelections.__root)
+      .c()
+
+  override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: c0_2,
+    withDefaultValues: Boolean
+  ) {
+    MeetingUserAgendaConflictsQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+  }
+
+  override fun adapter(): a_2<Data> = b_2.d(MeetingUserAgendaConflictsQuery_ResponseAdapter.Data, false)
+
+  data class Data(
+    val response: Response
+  ) : y0_2.a_2
+
+  data class Response(
+    val userAgendaConflicts: List<UserAgendaConflict>?
+  )
+
+  data class UserAgendaConflict(
+    val __typename: String,
+    val onCore_Meeting: OnCore_Meeting?,
+    val onCore_Planning: OnCore_Planning?
+  )
+
+  data class OnCore_Meeting(
+    val __typename: String,
+    val meeting: com.dravono.apps.android.coreapi.fragment.Meeting
+  )
+
+  data class OnCore_Planning(
+    val __typename: String,
+    val sessionBasicInfoWithEvent: com.dravono.apps.android.coreapi.fragment.SessionBasicInfoWithEvent
+  )
+
+  companion object {
+    const val OPERATION_ID: String =
+        "77a3a6cc38b1cbc6072bb3b20de34406ee198b555b140ebda8923cabe48a1008"
+
+    val OPERATION_DOCUMENT: String
+      get() = "query MeetingUserAgendaConflictsQuery(${'$'}meetingId: ID!, ${'$'}eventId: ID!) { response: Core_meeting(id: ${'$'}meetingId) { userAgendaConflicts { __typename ... on Core_Meeting { __typename ...Meeting } ... on Core_Planning { __typename ...SessionBasicInfoWithEvent } } } }  fragment Meeting on Core_Meeting { id beginsAt endsAt description meetingPlace { __typename ...MeetingPlace } status userRating canProvideAttendanceFeedback event { id title type contents { views { __typename ...MapsEventView } } } discussionChannelId roundtable { __typename ...RoundtableComponent } organizer { __typename ...MeetingParticipant } participants { __typename ...MeetingParticipant } userParticipant { __typename ...MeetingParticipant } participantToDisplayForFeedback { __typename ...MeetingParticipant } explanations { __typename ...GeneratedExplanation } canReschedule rescheduledFrom { __typename ...RescheduledMeeting } rescheduledInto { __typename ...RescheduledMeeting } }  fragment SessionBasicInfoWithEvent on Core_Planning { __typename ...SessionBasicInfo withEvent(eventId: ${'$'}eventId) { __typename ...SessionWithEvent evaluation { comment grade } } }  fragment MeetingPlace on Core_MeetingPlace { id name group capacity isVirtual }  fragment MapsEventView on Core_EventProductListView { id name color iconUrl backgroundImageUrl isHidden viewMode }  fragment RoundtableComponent on RoundtableComponent { __typename }  fragment MeetingParticipant on MeetingParticipant { __typename }  fragment GeneratedExplanation on GeneratedExplanation { __typename }  fragment RescheduledMeeting on RescheduledMeeting { __typename }  fragment SessionBasicInfo on Core_Planning { id categories { __typename ...Category } place type firstSpeakers(size: 6) { firstName lastName organization } maxSeatsPerEvent: maxSeats htmlDescription totalAttendees remainingSeats bannerUrl preRecorded { __typename ...PreRecordedComponent } liveStream { __typename ...LiveStreamComponent } onDemand { __typename ...OnDemandComponent } groupBy { id name } aggregation { __typename ...Aggregation } format }  fragment SessionWithEvent on Core_PlanningWithEvent { title beginsAt(format: ISO8601) endsAt(format: ISO8601) bookmark { isBookmarked canBookmark } exhibitorList { __typename ...BasicEventExhibitorInfo } }  fragment Category on Core_LabelString { color name }  fragment PreRecordedComponent on Core_PreRecordedComponent { id availableAt availableUntil video { __typename ...EmbeddedVideoUnion } }  fragment LiveStreamComponent on Core_LiveStreamComponent { id availableAt availableUntil stream { __typename ...EmbeddedVideoUnion } }  fragment OnDemandComponent on Core_OnDemandComponent { id availableAt availableUntil video { __typename ...EmbeddedVideoUnion } }  fragment Aggregation on Core_Aggregation { aggregationId size value { __typename ... on Core_AggregationDateValue { date } ... on Core_AggregationTextValue { text } } }  fragment BasicEventExhibitorInfo on Core_Exhibitor { __typename ...BasicExhibitorInfo withEvent(eventId: ${'$'}eventId) { __typename ...BasicExhibitorWithEvent } }  fragment EmbeddedVideoUnion on Core_EmbeddedVideoUnion { __typename ... on Core_YoutubeEmbeddedVideo { videoId } ... on Core_IframeEmbeddedVideo { iframeSource } ... on Core_VimeoEmbeddedVideo { videoId } ... on Core_RTMPLiveStreamVideo { playback { rtmpUrl: url } } ... on Core_UploadedFileEmbeddedVideo { playback { embeddedVideoUrl: url } } }  fragment BasicExhibitorInfo on Core_Exhibitor { id: _id name logoUrl type aggregation { __typename ...Aggregation } groupBy { name } banner { imageUrl } community { id slug } isBookmarkedOnCommunityLevel: isBookmarked }  fragment BasicExhibitorWithEvent on Core_ExhibitorWithEvent { isBookmarked booths { id name category } }"
+
+    const val OPERATION_NAME: String = "MeetingUserAgendaConflictsQuery"
+  }
+}

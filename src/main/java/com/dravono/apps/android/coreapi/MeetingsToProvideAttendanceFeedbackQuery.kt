@@ -1,0 +1,56 @@
+package com.dravono.apps.android.coreapi
+
+import cc.g_2
+import com.dravono.apps.android.coreapi.adapter.MeetingsToProvideAttendanceFeedbackQuery_ResponseAdapter
+import com.dravono.apps.android.coreapi.adapter.MeetingsToProvideAttendanceFeedbackQuery_VariablesAdapter
+import com.dravono.apps.android.coreapi.fragment.Meeting
+import com.dravono.apps.android.coreapi.selections.MeetingsToProvideAttendanceFeedbackQuerySelections
+import com.dravono.apps.android.coreapi.type.Query
+import graphql.types.a_2
+import graphql.types.b_2
+import graphql.types.c0_2
+import graphql.types.t_2
+import graphql.types.y0_2
+
+data class MeetingsToProvideAttendanceFeedbackQuery(
+  val eventId: String
+) : y0_2<MeetingsToProvideAttendanceFeedbackQuery.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun rootField(): t_2 = t_2.a_2("data", Query.type)
+      .e(MeetingsToProvideAttendanceFeedbackQuerySelections.__root)
+      .c()
+
+  override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: c0_2,
+    withDefaultValues: Boolean
+  ) {
+    MeetingsToProvideAttendanceFeedbackQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+  }
+
+  override fun adapter(): a_2<Data> = b_2.d(MeetingsToProvideAttendanceFeedbackQuery_ResponseAdapter.Data, false)
+
+  data class Data(
+    val meetings: List<Meeting>
+  ) : y0_2.a_2
+
+  data class Meeting(
+    val __typename: String,
+    val meeting: com.dravono.apps.android.coreapi.fragment.Meeting
+  )
+
+  companion object {
+    const val OPERATION_ID: String =
+        "0f4f265489cffaef848abbc3a65ee0401518cb0bb0f0b7c1f245bd3cc531422c"
+
+    val OPERATION_DOCUMENT: String
+      get() = "query MeetingsToProvideAttendanceFeedbackQuery(${'$'}eventId: ID!) { meetings: Core_meetingsToProvideAttendanceFeedback(eventId: ${'$'}eventId) { __typename ...Meeting } }  fragment Meeting on Core_Meeting { id beginsAt endsAt description meetingPlace { __typename ...MeetingPlace } status userRating canProvideAttendanceFeedback event { id title type contents { views { __typename ...MapsEventView } } } discussionChannelId roundtable { __typename ...RoundtableComponent } organizer { __typename ...MeetingParticipant } participants { __typename ...MeetingParticipant } userParticipant { __typename ...MeetingParticipant } participantToDisplayForFeedback { __typename ...MeetingParticipant } explanations { __typename ...GeneratedExplanation } canReschedule rescheduledFrom { __typename ...RescheduledMeeting } rescheduledInto { __typename ...RescheduledMeeting } }  fragment MeetingPlace on Core_MeetingPlace { id name group capacity isVirtual }  fragment MapsEventView on Core_EventProductListView { id name color iconUrl backgroundImageUrl isHidden viewMode }  fragment RoundtableComponent on RoundtableComponent { __typename }  fragment MeetingParticipant on MeetingParticipant { __typename }  fragment GeneratedExplanation on GeneratedExplanation { __typename }  fragment RescheduledMeeting on RescheduledMeeting { __typename }"
+
+    const val OPERATION_NAME: String = "MeetingsToProvideAttendanceFeedbackQuery"
+  }
+}

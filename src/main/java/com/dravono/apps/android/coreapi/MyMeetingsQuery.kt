@@ -1,0 +1,66 @@
+package com.dravono.apps.android.coreapi
+
+import cc.g_2
+import com.dravono.apps.android.coreapi.adapter.MyMeetingsQuery_ResponseAdapter
+import com.dravono.apps.android.coreapi.adapter.MyMeetingsQuery_VariablesAdapter
+import com.dravono.apps.android.coreapi.fragment.Meeting
+import com.dravono.apps.android.coreapi.selections.MyMeetingsQuerySelections
+import com.dravono.apps.android.coreapi.type.Query
+import graphql.types.a_2
+import graphql.types.b_2
+import graphql.types.c0_2
+import graphql.types.t_2
+import graphql.types.y0_2
+
+data class MyMeetingsQuery(
+  val eventId: String
+) : y0_2<MyMeetingsQuery.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun rootField(): t_2 = t_2.a_2("data", Query.type)
+      .e(MyMeetingsQuerySelections.__root)
+      .c()
+
+  override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: c0_2,
+    withDefaultValues: Boolean
+  ) {
+    MyMeetingsQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+  }
+
+  override fun adapter(): a_2<Data> = b_2.d(MyMeetingsQuery_ResponseAdapter.Data, false)
+
+  data class Data(
+    val meetings: List<Meeting>,
+    val exhibitor: Exhibitor?
+  ) : y0_2.a_2
+
+  data class Meeting(
+    val __typename: String,
+    val hostMeeting: com.dravono.apps.android.coreapi.fragment.HostMeeting
+  )
+
+  data class Exhibitor(
+    val id: String,
+    val withEvent: WithEvent?
+  )
+
+  data class WithEvent(
+    val meetingsUrl: String?
+  )
+
+  companion object {
+    const val OPERATION_ID: String =
+        "160e5ac733a82691825c41c80e5ad3b5df7296d2f2d3f43beee6b75f5ea83a68"
+
+    val OPERATION_DOCUMENT: String
+      get() = "query MyMeetingsQuery(${'$'}eventId: ID!) { meetings: Core_meetings(eventId: ${'$'}eventId) { __typename ...HostMeeting } exhibitor: Core_exhibitor { id withEvent { meetingsUrl } } }  fragment HostMeeting on HostMeeting { __typename }"
+
+    const val OPERATION_NAME: String = "MyMeetingsQuery"
+  }
+}

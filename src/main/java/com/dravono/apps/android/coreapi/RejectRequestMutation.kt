@@ -1,0 +1,67 @@
+package com.dravono.apps.android.coreapi
+
+import cc.g_2
+import com.dravono.apps.android.coreapi.adapter.RejectRequestMutation_ResponseAdapter
+import com.dravono.apps.android.coreapi.adapter.RejectRequestMutation_VariablesAdapter
+import com.dravono.apps.android.coreapi.fragment.Request
+import com.dravono.apps.android.coreapi.selections.RejectRequestMutationSelections
+import com.dravono.apps.android.coreapi.type.Mutation
+import graphql.types.a_2
+import graphql.types.b_2
+import graphql.types.c0_2
+import graphql.types.p0_2
+import graphql.types.t_2
+
+data class RejectRequestMutation(
+  val id: String
+) : p0_2<RejectRequestMutation.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun rootField(): t_2 = t_2.a_2("data", Mutation.type)
+      .e(RejectRequestMutationSelections.__root)
+      .c()
+
+  override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: c0_2,
+    withDefaultValues: Boolean
+  ) {
+    RejectRequestMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+  }
+
+  override fun adapter(): a_2<Data> = b_2.d(RejectRequestMutation_ResponseAdapter.Data, false)
+
+  data class Data(
+    val requestDecline: RequestDecline,
+    val request: List<Request>
+  ) : p0_2.a_2
+
+  data class RequestDecline(
+    val __typename: String,
+    val onCore_RequestInterface: OnCore_RequestInterface?
+  )
+
+  data class OnCore_RequestInterface(
+    val id: String
+  )
+
+  data class Request(
+    val __typename: String,
+    val connectionRequest: com.dravono.apps.android.coreapi.fragment.ConnectionRequest?,
+    val meetingRequest: com.dravono.apps.android.coreapi.fragment.MeetingRequest?
+  )
+
+  companion object {
+    const val OPERATION_ID: String =
+        "0698a07718f84444c0bc4fcce82c253325871fe28581be4b1d04ae9a338b8938"
+
+    val OPERATION_DOCUMENT: String
+      get() = "mutation RejectRequestMutation(${'$'}id: ID!) { requestDecline: Core_requestDecline(id: ${'$'}id) { __typename ... on Core_RequestInterface { id } } request: Core_request { __typename ...ConnectionRequest ...MeetingRequest } }  fragment ConnectionRequest on Core_ConnectionRequestReceived { __typename ...BaseRequest }  fragment MeetingRequest on Core_MeetingRequestReceived { __typename }  fragment BaseRequest on Core_RequestInterface { id community { id } event { id: _id } eventPerson { __typename ...BasicEventPersonInfo } message date: sentAt(format: ISO8601) seen status }  fragment BasicEventPersonInfo on Core_EventPerson { id userId firstName lastName jobTitle organization photoUrl userInfo { __typename ...UserInfo } type { value } aggregation { __typename ...Aggregation } community { id } }  fragment UserInfo on Core_UserInfo { hasReceivedRequest hasSentRequest connectionStatus isSelf isUser presenceStatus }  fragment Aggregation on Core_Aggregation { aggregationId size value { __typename ... on Core_AggregationDateValue { date } ... on Core_AggregationTextValue { text } } }"
+
+    const val OPERATION_NAME: String = "RejectRequestMutation"
+  }
+}

@@ -1,0 +1,55 @@
+package com.dravono.apps.android.coreapi
+
+import cc.g_2
+import com.dravono.apps.android.coreapi.adapter.ToggleBookmarkProductOnCommunityLevelMutation_ResponseAdapter
+import com.dravono.apps.android.coreapi.adapter.ToggleBookmarkProductOnCommunityLevelMutation_VariablesAdapter
+import com.dravono.apps.android.coreapi.selections.ToggleBookmarkProductOnCommunityLevelMutationSelections
+import com.dravono.apps.android.coreapi.type.Mutation
+import graphql.types.a_2
+import graphql.types.b_2
+import graphql.types.c0_2
+import graphql.types.p0_2
+import graphql.types.t_2
+
+data class ToggleBookmarkProductOnCommunityLevelMutation(
+  val productId: String
+) : p0_2<ToggleBookmarkProductOnCommunityLevelMutation.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun rootField(): t_2 = t_2.a_2("data", Mutation.type)
+      .e(ToggleBookmarkProductOnCommunityLevelMutationSelections.__root)
+      .c()
+
+  override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: c0_2,
+    withDefaultValues: Boolean
+  ) {
+    ToggleBookmarkProductOnCommunityLevelMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+  }
+
+  override fun adapter(): a_2<Data> = b_2.d(ToggleBookmarkProductOnCommunityLevelMutation_ResponseAdapter.Data, false)
+
+  data class Data(
+    val product: Product
+  ) : p0_2.a_2
+
+  data class Product(
+    val id: String,
+    val isBookmarkedOnCommunityLevel: Boolean
+  )
+
+  companion object {
+    const val OPERATION_ID: String =
+        "d0c75c2efa02891c88b233001ce360bccf9979b8a04b66c4aea95b80dae2ccef"
+
+    val OPERATION_DOCUMENT: String
+      get() = "mutation ToggleBookmarkProductOnCommunityLevelMutation(${'$'}productId: ID!) { product: Core_product(productId: ${'$'}productId) { id isBookmarkedOnCommunityLevel } }"
+
+    const val OPERATION_NAME: String = "ToggleBookmarkProductOnCommunityLevelMutation"
+  }
+}

@@ -1,0 +1,62 @@
+package com.dravono.apps.android.coreapi
+
+import cc.g_2
+import com.dravono.apps.android.coreapi.adapter.UpdateMeetingAttendanceFeedbackMutation_ResponseAdapter
+import com.dravono.apps.android.coreapi.adapter.UpdateMeetingAttendanceFeedbackMutation_VariablesAdapter
+import com.dravono.apps.android.coreapi.fragment.Meeting
+import com.dravono.apps.android.coreapi.selections.UpdateMeetingAttendanceFeedbackMutationSelections
+import com.dravono.apps.android.coreapi.type.Core_MeetingParticipantAttendanceFeedbackEnum
+import com.dravono.apps.android.coreapi.type.Mutation
+import graphql.types.a_2
+import graphql.types.b_2
+import graphql.types.c0_2
+import graphql.types.p0_2
+import graphql.types.t_2
+
+data class UpdateMeetingAttendanceFeedbackMutation(
+  val meetingId: String,
+  val attendanceFeedback: Core_MeetingParticipantAttendanceFeedbackEnum
+) : p0_2<UpdateMeetingAttendanceFeedbackMutation.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun rootField(): t_2 = t_2.a_2("data", Mutation.type)
+      .e(UpdateMeetingAttendanceFeedbackMutationSelections.__root)
+      .c()
+
+  override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: c0_2,
+    withDefaultValues: Boolean
+  ) {
+    UpdateMeetingAttendanceFeedbackMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+  }
+
+  override fun adapter(): a_2<Data> = b_2.d(UpdateMeetingAttendanceFeedbackMutation_ResponseAdapter.Data, false)
+
+  data class Data(
+    val result: Result
+  ) : p0_2.a_2
+
+  data class Result(
+    val meeting: Meeting?
+  )
+
+  data class Meeting(
+    val __typename: String,
+    val meetingWithBasicAgendaConflict: com.dravono.apps.android.coreapi.fragment.MeetingWithBasicAgendaConflict
+  )
+
+  companion object {
+    const val OPERATION_ID: String =
+        "9e33d3ed89719e28fe4442b7421f21817505df8aec4d1e779ede64fc71fcbde0"
+
+    val OPERATION_DOCUMENT: String
+      get() = "mutation UpdateMeetingAttendanceFeedbackMutation(${'$'}meetingId: ID!, ${'$'}attendanceFeedback: Core_MeetingParticipantAttendanceFeedbackEnum!) { result: Core_result( meetingId: ${'$'}meetingId attendanceFeedback: ${'$'}attendanceFeedback ) { meeting { __typename ...MeetingWithBasicAgendaConflict } } }  fragment MeetingWithBasicAgendaConflict on Core_Meeting { __typename }"
+
+    const val OPERATION_NAME: String = "UpdateMeetingAttendanceFeedbackMutation"
+  }
+}

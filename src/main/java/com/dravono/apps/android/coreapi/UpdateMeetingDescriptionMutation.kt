@@ -1,0 +1,68 @@
+package com.dravono.apps.android.coreapi
+
+import cc.g_2
+import com.dravono.apps.android.coreapi.adapter.UpdateMeetingDescriptionMutation_ResponseAdapter
+import com.dravono.apps.android.coreapi.adapter.UpdateMeetingDescriptionMutation_VariablesAdapter
+import com.dravono.apps.android.coreapi.fragment.Meeting
+import com.dravono.apps.android.coreapi.selections.UpdateMeetingDescriptionMutationSelections
+import com.dravono.apps.android.coreapi.type.Mutation
+import graphql.types.a_2
+import graphql.types.b_2
+import graphql.types.c0_2
+import graphql.types.p0_2
+import graphql.types.t_2
+import graphql.types.v0
+
+data class UpdateMeetingDescriptionMutation(
+  val meetingId: String,
+  val description: v0<String?> = v0.a_2.b
+) : p0_2<UpdateMeetingDescriptionMutation.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun rootField(): t_2 = t_2.a_2("data", Mutation.type)
+      .e(UpdateMeetingDescriptionMutationSelections.__root)
+      .c()
+
+  override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: c0_2,
+    withDefaultValues: Boolean
+  ) {
+    UpdateMeetingDescriptionMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+  }
+
+  override fun adapter(): a_2<Data> = b_2.d(UpdateMeetingDescriptionMutation_ResponseAdapter.Data, false)
+
+  data class Data(
+    val response: Response
+  ) : p0_2.a_2
+
+  data class Response(
+    val meeting: Meeting?,
+    val errors: List<Error>?
+  )
+
+  data class Meeting(
+    val __typename: String,
+    val meeting: com.dravono.apps.android.coreapi.fragment.Meeting
+  )
+
+  data class Error(
+    val __typename: String,
+    val payloadError: com.dravono.apps.android.coreapi.fragment.PayloadError
+  )
+
+  companion object {
+    const val OPERATION_ID: String =
+        "7ffbc86a00c62d435039f7ff247745f2b9595bcedbc2c97f868b8cf654fc3dbe"
+
+    val OPERATION_DOCUMENT: String
+      get() = "mutation UpdateMeetingDescriptionMutation(${'$'}meetingId: ID!, ${'$'}description: String) { response: Core_response(meetingId: ${'$'}meetingId, description: ${'$'}description) { meeting { __typename ...Meeting } errors { __typename ...PayloadError } } }  fragment Meeting on Core_UserMeeting { id beginsAt endsAt description meetingPlace { __typename ...MeetingPlace } status userRating canProvideAttendanceFeedback event { id title type contents { views { __typename ...MapsEventView } } } discussionChannelId roundtable { __typename ...RoundtableComponent } organizer { __typename ...MeetingParticipant } participants { __typename ...MeetingParticipant } userParticipant { __typename ...MeetingParticipant } participantToDisplayForFeedback { __typename ...MeetingParticipant } explanations { __typename ...GeneratedExplanation } canReschedule rescheduledFrom { __typename ...RescheduledMeeting } rescheduledInto { __typename ...RescheduledMeeting } }  fragment PayloadError on Core_PayloadError { code message }  fragment MeetingPlace on Core_MeetingPlace { id name group capacity isVirtual }  fragment MapsEventView on Core_EventProductListView { id name color iconUrl backgroundImageUrl isHidden viewMode }  fragment RoundtableComponent on RoundtableComponent { __typename }  fragment MeetingParticipant on MeetingParticipant { __typename }  fragment GeneratedExplanation on GeneratedExplanation { __typename }  fragment RescheduledMeeting on RescheduledMeeting { __typename }"
+
+    const val OPERATION_NAME: String = "UpdateMeetingDescriptionMutation"
+  }
+}

@@ -1,0 +1,56 @@
+package com.dravono.apps.android.coreapi
+
+import cc.g_2
+import com.dravono.apps.android.coreapi.adapter.UserUpcomingMeetingsQuery_ResponseAdapter
+import com.dravono.apps.android.coreapi.adapter.UserUpcomingMeetingsQuery_VariablesAdapter
+import com.dravono.apps.android.coreapi.selections.UserUpcomingMeetingsQuerySelections
+import com.dravono.apps.android.coreapi.type.Query
+import graphql.types.a_2
+import graphql.types.b_2
+import graphql.types.c0_2
+import graphql.types.t_2
+import graphql.types.y0_2
+
+data class UserUpcomingMeetingsQuery(
+  val userId: String,
+  val eventId: String
+) : y0_2<UserUpcomingMeetingsQuery.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun rootField(): t_2 = t_2.a_2("data", Query.type)
+      .e(UserUpcomingMeetingsQuerySelections.__root)
+      .c()
+
+  override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: c0_2,
+    withDefaultValues: Boolean
+  ) {
+    UserUpcomingMeetingsQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+  }
+
+  override fun adapter(): a_2<Data> = b_2.d(UserUpcomingMeetingsQuery_ResponseAdapter.Data, false)
+
+  data class Data(
+    val upcomingMeetings: List<UpcomingMeeting>
+  ) : y0_2.a_2
+
+  data class UpcomingMeeting(
+    val __typename: String,
+    val userMeeting: com.dravono.apps.android.coreapi.fragment.UserMeeting?
+  )
+
+  companion object {
+    const val OPERATION_ID: String =
+        "a316c13b0f1360340be3891639899e9f28074734088094b71cc32838343944cd"
+
+    val OPERATION_DOCUMENT: String
+      get() = "query UserUpcomingMeetingsQuery(${'$'}eventId: ID!, ${'$'}userId: ID!) { upcomingMeetings: Core_userMeetings( eventId: ${'$'}eventId filter: {isPast: false, isBooked: true} userId: ${'$'}userId ) { __typename ...UserMeeting } }  fragment UserMeeting on Core_UserMeeting { __typename }"
+
+    const val OPERATION_NAME: String = "UserUpcomingMeetingsQuery"
+  }
+}

@@ -1,0 +1,134 @@
+package com.dravono.apps.android.coreapi.fragment
+
+import cc.f_2
+import cc.g_2
+import graphql.types.a_2
+import graphql.types.b_2
+import graphql.types.c0_2
+import graphql.types.n_2
+
+object MultipleSelectFieldImpl_ResponseAdapter {
+  object MultipleSelectField : a_2<com.dravono.apps.android.coreapi.fragment.MultipleSelectField> {
+    val RESPONSE_NAMES: List<String> = listOf("values", "definition")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: c0_2): com.dravono.apps.android.coreapi.fragment.MultipleSelectField {
+      var _values: List<com.dravono.apps.android.coreapi.fragment.MultipleSelectField.Value>? = null
+      var _definition: com.dravono.apps.android.coreapi.fragment.MultipleSelectField.Definition? = null
+  
+      while (true) {
+        when (reader.H2(RESPONSE_NAMES)) {
+          0 -> _values = b_2.b(b_2.a(b_2.c(Value, true))).fromJson(reader, customScalarAdapters)
+          1 -> _definition = b_2.b(b_2.c(Definition, true)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.dravono.apps.android.coreapi.fragment.MultipleSelectField(
+        values = _values,
+        definition = _definition
+      )
+    }
+
+    override fun toJson(
+      writer: g_2,
+      customScalarAdapters: c0_2,
+      value: com.dravono.apps.android.coreapi.fragment.MultipleSelectField
+    ) {
+      writer.c("values")
+      b_2.b(b_2.a(b_2.c(Value, true))).toJson(writer, customScalarAdapters, value.values)
+
+      writer.c("definition")
+      b_2.b(b_2.c(Definition, true)).toJson(writer, customScalarAdapters, value.definition)
+
+    }
+
+    /**
+     * The fragment is written into the object of its spread; callers hand on a fragment that may be
+     * absent, which writes nothing.
+     */
+    @JvmName("toJsonOrNothing")
+    fun toJson(
+      writer: g_2,
+      customScalarAdapters: c0_2,
+      value: com.dravono.apps.android.coreapi.fragment.MultipleSelectField?
+    ) {
+      if (value != null) toJson(writer, customScalarAdapters, value)
+    }
+  }
+
+  object Value : a_2<com.dravono.apps.android.coreapi.fragment.MultipleSelectField.Value> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: c0_2): com.dravono.apps.android.coreapi.fragment.MultipleSelectField.Value {
+      var ___typename: String? = null
+  
+      while (true) {
+        when (reader.H2(RESPONSE_NAMES)) {
+          0 -> ___typename = b_2.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      var _selectFieldValue: com.dravono.apps.android.coreapi.fragment.SelectFieldValue? = null
+      if (n_2.c(n_2.f("Core_SelectFieldValue"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+        reader.B()
+        _selectFieldValue = SelectFieldValueImpl_ResponseAdapter.SelectFieldValue.fromJson(reader, customScalarAdapters)
+      }
+
+      return com.dravono.apps.android.coreapi.fragment.MultipleSelectField.Value(
+        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        selectFieldValue = _selectFieldValue
+      )
+    }
+
+    override fun toJson(
+      writer: g_2,
+      customScalarAdapters: c0_2,
+      value: com.dravono.apps.android.coreapi.fragment.MultipleSelectField.Value
+    ) {
+      writer.c("__typename")
+      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+
+      if (value.selectFieldValue != null) {
+        SelectFieldValueImpl_ResponseAdapter.SelectFieldValue.toJson(writer, customScalarAdapters, value.selectFieldValue)
+      }
+    }
+  }
+
+  object Definition : a_2<com.dravono.apps.android.coreapi.fragment.MultipleSelectField.Definition> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: c0_2): com.dravono.apps.android.coreapi.fragment.MultipleSelectField.Definition {
+      var ___typename: String? = null
+  
+      while (true) {
+        when (reader.H2(RESPONSE_NAMES)) {
+          0 -> ___typename = b_2.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      var _multipleSelectFieldDefinition: com.dravono.apps.android.coreapi.fragment.MultipleSelectFieldDefinition? = null
+      if (n_2.c(n_2.f("Core_MultipleSelectFieldDefinition"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+        reader.B()
+        _multipleSelectFieldDefinition = MultipleSelectFieldDefinitionImpl_ResponseAdapter.MultipleSelectFieldDefinition.fromJson(reader, customScalarAdapters)
+      }
+
+      return com.dravono.apps.android.coreapi.fragment.MultipleSelectField.Definition(
+        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        multipleSelectFieldDefinition = _multipleSelectFieldDefinition
+      )
+    }
+
+    override fun toJson(
+      writer: g_2,
+      customScalarAdapters: c0_2,
+      value: com.dravono.apps.android.coreapi.fragment.MultipleSelectField.Definition
+    ) {
+      writer.c("__typename")
+      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+
+      if (value.multipleSelectFieldDefinition != null) {
+        MultipleSelectFieldDefinitionImpl_ResponseAdapter.MultipleSelectFieldDefinition.toJson(writer, customScalarAdapters, value.multipleSelectFieldDefinition)
+      }
+    }
+  }
+}

@@ -1,0 +1,63 @@
+package com.dravono.apps.android.coreapi.fragment
+
+import cc.f_2
+import cc.g_2
+import com.dravono.apps.android.coreapi.type.Core_EventPlanningListViewDisplayMode
+import com.dravono.apps.android.coreapi.type.adapter.Core_EventPlanningListViewDisplayMode_ResponseAdapter
+import graphql.types.a_2
+import graphql.types.b_2
+import graphql.types.c0_2
+
+object ProgramEventViewImpl_ResponseAdapter {
+  object ProgramEventView : a_2<com.dravono.apps.android.coreapi.fragment.ProgramEventView> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename", "displayMode")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: c0_2): com.dravono.apps.android.coreapi.fragment.ProgramEventView {
+      var ___typename: String? = null
+      var _displayMode: Core_EventPlanningListViewDisplayMode? = null
+  
+      while (true) {
+        when (reader.H2(RESPONSE_NAMES)) {
+          0 -> ___typename = b_2.a.fromJson(reader, customScalarAdapters)
+          1 -> _displayMode = Core_EventPlanningListViewDisplayMode_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      reader.B()
+      val _eventView = EventViewImpl_ResponseAdapter.EventView.fromJson(reader, customScalarAdapters)
+
+      return com.dravono.apps.android.coreapi.fragment.ProgramEventView(
+        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        eventView = _eventView,
+        displayMode = _displayMode ?: yb.f_2.a(reader, "displayMode")
+      )
+    }
+
+    override fun toJson(
+      writer: g_2,
+      customScalarAdapters: c0_2,
+      value: com.dravono.apps.android.coreapi.fragment.ProgramEventView
+    ) {
+      writer.c("__typename")
+      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+
+      writer.c("displayMode")
+      Core_EventPlanningListViewDisplayMode_ResponseAdapter.toJson(writer, customScalarAdapters, value.displayMode)
+
+      EventViewImpl_ResponseAdapter.EventView.toJson(writer, customScalarAdapters, value.eventView)
+    }
+
+    /**
+     * The fragment is written into the object of its spread; callers hand on a fragment that may be
+     * absent, which writes nothing.
+     */
+    @JvmName("toJsonOrNothing")
+    fun toJson(
+      writer: g_2,
+      customScalarAdapters: c0_2,
+      value: com.dravono.apps.android.coreapi.fragment.ProgramEventView?
+    ) {
+      if (value != null) toJson(writer, customScalarAdapters, value)
+    }
+  }
+}

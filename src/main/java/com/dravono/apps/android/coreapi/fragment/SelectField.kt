@@ -1,0 +1,17 @@
+package com.dravono.apps.android.coreapi.fragment
+
+import graphql.types.i0_2
+
+data class SelectField(
+  val value: Value?,
+  val definition: Definition?
+) : i0_2.a_2 {
+  data class Value(
+    val __typename: String,
+    val selectFieldValue: com.dravono.apps.android.coreapi.fragment.SelectFieldValue?
+  )
+  data class Definition(
+    val __typename: String,
+    val selectFieldDefinition: com.dravono.apps.android.coreapi.fragment.SelectFieldDefinition?
+  )
+}

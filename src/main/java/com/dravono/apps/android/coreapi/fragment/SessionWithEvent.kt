@@ -1,0 +1,20 @@
+package com.dravono.apps.android.coreapi.fragment
+
+import graphql.types.i0_2
+
+data class SessionWithEvent(
+  val title: String,
+  val beginsAt: String?,
+  val endsAt: String?,
+  val bookmark: Bookmark?,
+  val exhibitorList: ExhibitorList?
+) : i0_2.a_2 {
+  data class Bookmark(
+    val isBookmarked: String?,
+    val canBookmark: String?
+  )
+  data class ExhibitorList(
+    val __typename: String,
+    val basicEventExhibitorInfo: com.dravono.apps.android.coreapi.fragment.BasicEventExhibitorInfo?
+  )
+}

@@ -1,0 +1,9 @@
+package com.dravono.apps.android.coreapi.fragment
+
+import graphql.types.i0_2
+
+data class TextFieldDefinition(
+  val __typename: String,
+  val baseFieldDefinition: com.dravono.apps.android.coreapi.fragment.BaseFieldDefinition?,
+  val maxCharacters: String?
+) : i0_2.a_2

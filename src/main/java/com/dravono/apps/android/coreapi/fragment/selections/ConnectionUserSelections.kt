@@ -1,0 +1,17 @@
+package com.dravono.apps.android.coreapi.fragment.selections
+
+import com.dravono.apps.android.coreapi.type.GraphQLString
+import graphql.types.t_2
+import graphql.types.u_2
+import graphql.types.v_2
+import graphql.types.z_2
+
+@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
+object ConnectionUserSelections {
+  val __root: List<z_2> = listOf(
+    t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
+    u_2.a_2("Core_PersonInterface", listOf("Core_PersonInterface")).c(PersonInterfaceFragmentSelections.__root).a(),
+    u_2.a_2("Core_ConnectionInterface", listOf("Core_ConnectionInterface")).c(ConnectionSelections.__root).a(),
+    u_2.a_2("PublicUser", listOf("PublicUser")).c(PublicUserSelections.__root).a()
+  )
+}

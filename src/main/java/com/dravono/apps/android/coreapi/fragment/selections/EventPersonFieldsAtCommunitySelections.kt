@@ -1,0 +1,27 @@
+package com.dravono.apps.android.coreapi.fragment.selections
+
+import com.dravono.apps.android.coreapi.type.Core_Community
+import com.dravono.apps.android.coreapi.type.Core_EditableCommunityProfileField
+import com.dravono.apps.android.coreapi.type.Core_FieldUnion
+import com.dravono.apps.android.coreapi.type.GraphQLString
+import graphql.types.t_2
+import graphql.types.u_2
+import graphql.types.v_2
+import graphql.types.z_2
+
+@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
+object EventPersonFieldsAtCommunitySelections {
+  private val __community: List<z_2> = listOf(
+    t_2.a_2("editableProfileFields", v_2.b(v_2.a(v_2.b(Core_EditableCommunityProfileField.type)))).c()
+  )
+
+  private val __fields: List<z_2> = listOf(
+    t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
+    u_2.a_2("Core_FieldUnion", listOf("Core_FieldUnion")).c(FieldUnionSelections.__root).a()
+  )
+
+  val __root: List<z_2> = listOf(
+    t_2.a_2("community", v_2.b(Core_Community.type)).e(__community).c(),
+    t_2.a_2("fields", v_2.b(v_2.a(v_2.b(Core_FieldUnion.type)))).e(__fields).c()
+  )
+}

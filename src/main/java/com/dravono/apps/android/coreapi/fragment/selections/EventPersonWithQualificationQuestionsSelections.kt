@@ -1,0 +1,13 @@
+package com.dravono.apps.android.coreapi.fragment.selections
+
+import com.dravono.apps.android.coreapi.type.GraphQLBoolean
+import graphql.types.t_2
+import graphql.types.v_2
+import graphql.types.z_2
+
+@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
+object EventPersonWithQualificationQuestionsSelections {
+  val __root: List<z_2> = listOf(
+    t_2.a_2("canMeet", v_2.b(GraphQLBoolean.type)).c()
+  )
+}

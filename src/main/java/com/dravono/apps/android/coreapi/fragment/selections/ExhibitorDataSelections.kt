@@ -1,0 +1,47 @@
+package com.dravono.apps.android.coreapi.fragment.selections
+
+import com.dravono.apps.android.coreapi.type.Core_Address
+import com.dravono.apps.android.coreapi.type.Core_Banner
+import com.dravono.apps.android.coreapi.type.Core_PhoneNumbers
+import com.dravono.apps.android.coreapi.type.Core_SocialNetworks
+import com.dravono.apps.android.coreapi.type.GraphQLString
+import graphql.types.t_2
+import graphql.types.u_2
+import graphql.types.v_2
+import graphql.types.z_2
+
+@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
+object ExhibitorDataSelections {
+  private val __socialNetworks: List<z_2> = listOf(
+    t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
+    u_2.a_2("Core_SocialNetwork", listOf("Core_SocialNetwork")).c(SocialNetworkSelections.__root).a()
+  )
+
+  private val __phoneNumbers: List<z_2> = listOf(
+    t_2.a_2("formattedNumber", GraphQLString.type).c()
+  )
+
+  private val __address: List<z_2> = listOf(
+    t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
+    u_2.a_2("Core_Address", listOf("Core_Address")).c(AddressSelections.__root).a()
+  )
+
+  private val __banner: List<z_2> = listOf(
+    t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
+    u_2.a_2("Core_Banner", listOf("Core_Banner")).c(BannerFragmentSelections.__root).a()
+  )
+
+  val __root: List<z_2> = listOf(
+    t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
+    t_2.a_2("htmlDescription", GraphQLString.type).c(),
+    t_2.a_2("canTalkTo", GraphQLString.type).c(),
+    t_2.a_2("socialNetworks", Core_SocialNetworks.type).e(__socialNetworks).c(),
+    t_2.a_2("phoneNumbers", Core_PhoneNumbers.type).e(__phoneNumbers).c(),
+    t_2.a_2("address", Core_Address.type).e(__address).c(),
+    t_2.a_2("websiteUrl", GraphQLString.type).c(),
+    t_2.a_2("banner", Core_Banner.type).e(__banner).c(),
+    t_2.a_2("email", GraphQLString.type).c(),
+    t_2.a_2("visibleToTheGuest", GraphQLString.type).c(),
+    u_2.a_2("Core_Exhibitor", listOf("Core_Exhibitor")).c(BasicExhibitorInfoSelections.__root).a()
+  )
+}

@@ -1,0 +1,16 @@
+package com.dravono.apps.android.coreapi.fragment.selections
+
+import com.dravono.apps.android.coreapi.type.GraphQLString
+import graphql.types.t_2
+import graphql.types.u_2
+import graphql.types.v_2
+import graphql.types.z_2
+
+@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
+object FormFieldDefinitionUnionSelections {
+  val __root: List<z_2> = listOf(
+    t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
+    u_2.a_2("Core_SelectFieldDefinition", listOf("Core_SelectFieldDefinition")).c(SelectFieldDefinitionSelections.__root).a(),
+    u_2.a_2("Core_MultipleSelectFieldDefinition", listOf("Core_MultipleSelectFieldDefinition")).c(MultipleSelectFieldDefinitionSelections.__root).a()
+  )
+}

@@ -1,0 +1,29 @@
+package com.dravono.apps.android.coreapi.fragment.selections
+
+import com.dravono.apps.android.coreapi.type.Core_Nodes
+import com.dravono.apps.android.coreapi.type.Core_PageInfo
+import com.dravono.apps.android.coreapi.type.GraphQLInt
+import com.dravono.apps.android.coreapi.type.GraphQLString
+import graphql.types.t_2
+import graphql.types.u_2
+import graphql.types.v_2
+import graphql.types.z_2
+
+@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
+object ProductConnectionWithEventSelections {
+  private val __nodes: List<z_2> = listOf(
+    t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
+    u_2.a_2("Core_Product", listOf("Core_Product")).c(ProductBasicInfoWithEventSelections.__root).a()
+  )
+
+  private val __pageInfo: List<z_2> = listOf(
+    t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
+    u_2.a_2("Core_PageInfo", listOf("Core_PageInfo")).c(PageInfoBisSelections.__root).a()
+  )
+
+  val __root: List<z_2> = listOf(
+    t_2.a_2("nodes", Core_Nodes.type).e(__nodes).c(),
+    t_2.a_2("pageInfo", Core_PageInfo.type).e(__pageInfo).c(),
+    t_2.a_2("totalCount", v_2.b(GraphQLInt.type)).c()
+  )
+}

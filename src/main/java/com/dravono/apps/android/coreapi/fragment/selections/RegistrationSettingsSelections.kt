@@ -1,0 +1,15 @@
+package com.dravono.apps.android.coreapi.fragment.selections
+
+import com.dravono.apps.android.coreapi.type.Core_RegistrationSettingsEnum
+import com.dravono.apps.android.coreapi.type.GraphQLString
+import graphql.types.t_2
+import graphql.types.v_2
+import graphql.types.z_2
+
+@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
+object RegistrationSettingsSelections {
+  val __root: List<z_2> = listOf(
+    t_2.a_2("url", GraphQLString.type).a("externalRegistrationUrl").c(),
+    t_2.a_2("type", v_2.b(Core_RegistrationSettingsEnum.type)).c()
+  )
+}

@@ -1,0 +1,22 @@
+package com.dravono.apps.android.coreapi.fragment.selections
+
+import com.dravono.apps.android.coreapi.type.Core_SelectOptions
+import com.dravono.apps.android.coreapi.type.GraphQLString
+import graphql.types.t_2
+import graphql.types.u_2
+import graphql.types.v_2
+import graphql.types.z_2
+
+@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
+object SelectFieldDefinitionSelections {
+  private val __selectOptions: List<z_2> = listOf(
+    t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
+    u_2.a_2("Core_SelectOptionsValue", listOf("Core_SelectOptionsValue")).c(SelectOptionsValueSelections.__root).a()
+  )
+
+  val __root: List<z_2> = listOf(
+    t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
+    u_2.a_2("Core_FieldDefinitionInterface", listOf("Core_FieldDefinitionInterface")).c(BaseFieldDefinitionSelections.__root).a(),
+    t_2.a_2("selectOptions", Core_SelectOptions.type).e(__selectOptions).c()
+  )
+}

@@ -1,0 +1,16 @@
+package com.dravono.apps.android.coreapi.fragment.selections
+
+import com.dravono.apps.android.coreapi.type.GraphQLString
+import graphql.types.t_2
+import graphql.types.u_2
+import graphql.types.v_2
+import graphql.types.z_2
+
+@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
+object TextFieldDefinitionSelections {
+  val __root: List<z_2> = listOf(
+    t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
+    u_2.a_2("Core_FieldDefinitionInterface", listOf("Core_FieldDefinitionInterface")).c(BaseFieldDefinitionSelections.__root).a(),
+    t_2.a_2("maxCharacters", GraphQLString.type).c()
+  )
+}

@@ -1,0 +1,28 @@
+package com.dravono.apps.android.coreapi.fragment.selections
+
+import com.dravono.apps.android.coreapi.type.Core_Definition
+import com.dravono.apps.android.coreapi.type.Core_Values
+import com.dravono.apps.android.coreapi.type.GraphQLString
+import graphql.types.t_2
+import graphql.types.u_2
+import graphql.types.v_2
+import graphql.types.z_2
+
+@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
+object TreeFieldSelections {
+  private val __values: List<z_2> = listOf(
+    t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
+    u_2.a_2("Core_TreeFieldValue", listOf("Core_TreeFieldValue")).c(TreeFieldValueSelections.__root).a()
+  )
+
+  private val __definition: List<z_2> = listOf(
+    t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
+    u_2.a_2("Core_FieldDefinitionInterface", listOf("Core_FieldDefinitionInterface")).c(BaseFieldDefinitionSelections.__root).a(),
+    t_2.a_2("maxChoices", GraphQLString.type).c()
+  )
+
+  val __root: List<z_2> = listOf(
+    t_2.a_2("values", Core_Values.type).e(__values).c(),
+    t_2.a_2("definition", Core_Definition.type).e(__definition).c()
+  )
+}

@@ -1,0 +1,62 @@
+package com.dravono.apps.android.coreapi.selections
+
+import com.dravono.apps.android.coreapi.fragment.selections.BasicEventExhibitorInfoSelections
+import com.dravono.apps.android.coreapi.fragment.selections.QualifierFormFragmentSelections
+import com.dravono.apps.android.coreapi.type.Core_Event
+import com.dravono.apps.android.coreapi.type.Core_EventPerson
+import com.dravono.apps.android.coreapi.type.Core_EventPersonWithEvent
+import com.dravono.apps.android.coreapi.type.Core_Forms
+import com.dravono.apps.android.coreapi.type.Core_MemberOnBravano
+import com.dravono.apps.android.coreapi.type.Core_Nodes
+import com.dravono.apps.android.coreapi.type.Core_WithEvent
+import com.dravono.apps.android.coreapi.type.GraphQLID
+import com.dravono.apps.android.coreapi.type.GraphQLString
+import com.dravono.apps.android.coreapi.type.Query
+import graphql.types.b0_2
+import graphql.types.p
+import graphql.types.t_2
+import graphql.types.u_2
+import graphql.types.v_2
+import graphql.types.z_2
+
+@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
+object ListQualifierFormsWithConnectionInfoQuerySelections {
+  private val __event_eventPerson_withEvent_memberOnBravano_withEvent_forms_nodes: List<z_2> = listOf(
+    t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
+    u_2.a_2("QualifierFormFragment", listOf("QualifierFormFragment")).c(QualifierFormFragmentSelections.__root).a()
+  )
+
+  private val __event_eventPerson_withEvent_memberOnBravano_withEvent_forms: List<z_2> = listOf(
+    t_2.a_2("nodes", Core_Nodes.type).e(__event_eventPerson_withEvent_memberOnBravano_withEvent_forms_nodes).c()
+  )
+
+  private val __event_eventPerson_withEvent_memberOnBravano_withEvent: List<z_2> = listOf(
+    t_2.a_2("canQualifyLeads", GraphQLString.type).c(),
+    t_2.a_2("forms", Core_Forms.type).e(__event_eventPerson_withEvent_memberOnBravano_withEvent_forms).c()
+  )
+
+  private val __event_eventPerson_withEvent_memberOnBravano: List<z_2> = listOf(
+    t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
+    t_2.a_2("withEvent", Core_WithEvent.type).e(__event_eventPerson_withEvent_memberOnBravano_withEvent).c(),
+    u_2.a_2("Core_Exhibitor", listOf("Core_Exhibitor")).c(BasicEventExhibitorInfoSelections.__root).a()
+  )
+
+  private val __event_eventPerson_withEvent: List<z_2> = listOf(
+    t_2.a_2("memberOnBravano", Core_MemberOnBravano.type).e(__event_eventPerson_withEvent_memberOnBravano).c()
+  )
+
+  private val __event_eventPerson: List<z_2> = listOf(
+    t_2.a_2("id", v_2.b(GraphQLID.type)).c(),
+    t_2.a_2("withEvent", Core_EventPersonWithEvent.type).e(__event_eventPerson_withEvent).c()
+  )
+
+  private val __event: List<z_2> = listOf(
+    t_2.a_2("id", GraphQLString.type).c(),
+    t_2.a_2("slug", v_2.b(GraphQLString.type)).c(),
+    t_2.a_2("eventPerson", Core_EventPerson.type).e(__event_eventPerson).c()
+  )
+
+  val __root: List<z_2> = listOf(
+    t_2.a_2("Core_event", v_2.b(Core_Event.type)).a("event").b(listOf(p.a_2(Query.__Core_event_eventId).b(b0_2("eventId")).a(), p.a_2(Query.__Core_event_connectionId).b(b0_2("connectionId")).a())).e(__event).c()
+  )
+}

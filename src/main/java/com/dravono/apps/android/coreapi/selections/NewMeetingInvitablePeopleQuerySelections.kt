@@ -1,0 +1,31 @@
+package com.dravono.apps.android.coreapi.selections
+
+import com.dravono.apps.android.coreapi.fragment.selections.MeetingInvitablePeopleConnectionSelections
+import com.dravono.apps.android.coreapi.type.Core_Event
+import com.dravono.apps.android.coreapi.type.Core_InvitablePeople
+import com.dravono.apps.android.coreapi.type.GraphQLID
+import com.dravono.apps.android.coreapi.type.GraphQLString
+import com.dravono.apps.android.coreapi.type.Query
+import graphql.types.b0_2
+import graphql.types.p
+import graphql.types.t_2
+import graphql.types.u_2
+import graphql.types.v_2
+import graphql.types.z_2
+
+@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
+object NewMeetingInvitablePeopleQuerySelections {
+  private val __event_invitablePeople: List<z_2> = listOf(
+    t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
+    u_2.a_2("MeetingInvitablePeopleConnection", listOf("MeetingInvitablePeopleConnection")).c(MeetingInvitablePeopleConnectionSelections.__root).a()
+  )
+
+  private val __event: List<z_2> = listOf(
+    t_2.a_2("_id", v_2.b(GraphQLID.type)).c(),
+    t_2.a_2("invitablePeople", Core_InvitablePeople.type).e(__event_invitablePeople).c()
+  )
+
+  val __root: List<z_2> = listOf(
+    t_2.a_2("Core_event", v_2.b(Core_Event.type)).a("event").b(listOf(p.a_2(Query.__Core_event_eventId).b(b0_2("eventId")).a(), p.a_2(Query.__Core_event_isConnectedOrSentRequest).b(b0_2("isConnectedOrSentRequest")).a(), p.a_2(Query.__Core_event_search).b(b0_2("search")).a(), p.a_2(Query.__Core_event_cursor).b(b0_2("cursor")).a())).e(__event).c()
+  )
+}

@@ -1,0 +1,38 @@
+package com.dravono.apps.android.coreapi.selections
+
+import com.dravono.apps.android.coreapi.fragment.selections.PageInfoBisSelections
+import com.dravono.apps.android.coreapi.fragment.selections.SessionBasicInfoWithCommunitySelections
+import com.dravono.apps.android.coreapi.type.Core_ListPlanningsLinkedToPlanning
+import com.dravono.apps.android.coreapi.type.Core_Nodes
+import com.dravono.apps.android.coreapi.type.Core_PageInfo
+import com.dravono.apps.android.coreapi.type.GraphQLString
+import com.dravono.apps.android.coreapi.type.Query
+import graphql.types.b0_2
+import graphql.types.p
+import graphql.types.t_2
+import graphql.types.u_2
+import graphql.types.v_2
+import graphql.types.z_2
+
+@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
+object SessionLinkedSessionsAtCommunityLevelQuerySelections {
+  private val __sessions_nodes: List<z_2> = listOf(
+    t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
+    u_2.a_2("Core_Planning", listOf("Core_Planning")).c(SessionBasicInfoWithCommunitySelections.__root).a()
+  )
+
+  private val __sessions_pageInfo: List<z_2> = listOf(
+    t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
+    u_2.a_2("Core_PageInfo", listOf("Core_PageInfo")).c(PageInfoBisSelections.__root).a()
+  )
+
+  private val __sessions: List<z_2> = listOf(
+    t_2.a_2("nodes", Core_Nodes.type).e(__sessions_nodes).c(),
+    t_2.a_2("pageInfo", Core_PageInfo.type).e(__sessions_pageInfo).c(),
+    t_2.a_2("totalCount", GraphQLString.type).c()
+  )
+
+  val __root: List<z_2> = listOf(
+    t_2.a_2("Core_listPlanningsLinkedToPlanning", Core_ListPlanningsLinkedToPlanning.type).a("sessions").b(listOf(p.a_2(Query.__Core_listPlanningsLinkedToPlanning_cursor).b(b0_2("cursor")).a(), p.a_2(Query.__Core_listPlanningsLinkedToPlanning_planningId).b(b0_2("sessionId")).a())).e(__sessions).c()
+  )
+}
