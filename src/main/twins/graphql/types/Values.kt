@@ -128,8 +128,8 @@ object OptionalValues {
   /** `v0.c_2(value)`: ApolloOptional.Present. */
   fun <V> c_2(value: V): ApolloOptional.Present<V> = ApolloOptional.Present(value)
 
-  /** `v0.a_2.b`: ApolloOptional.Absent. */
-  val a_2 = AbsentHolder
+  /** `v0.a_2`: Optional.Absent (its instance, `v0.a_2.b`, is an extension in the packages that read it). */
+  val a_2: ApolloOptional.Absent = ApolloOptional.Absent
 
   /** `v0.a`: the companion, `a()` absent, `b(v)` present, `c(v)` presentIfNotNull. */
   val a = Companion
@@ -139,10 +139,6 @@ object OptionalValues {
 
   /** `GraphQLInputs.optional.build(value)`: ApolloOptional.Present. */
   val optional = Building
-
-  object AbsentHolder {
-    val b: ApolloOptional.Absent = ApolloOptional.Absent
-  }
 
   object Companion {
     fun a(): ApolloOptional.Absent = ApolloOptional.Absent

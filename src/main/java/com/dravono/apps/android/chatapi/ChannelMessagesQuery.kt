@@ -19,7 +19,7 @@ import graphql.types.y0_2
 data class ChannelMessagesQuery(
   val userId: String,
   val channelId: String,
-  val messageId: v0<String?> = v0.a_2.b
+  val messageId: v0<String?> = v0.a_2
 ) : y0_2<ChannelMessagesQuery.Data> {
   override fun id(): String = OPERATION_ID
 

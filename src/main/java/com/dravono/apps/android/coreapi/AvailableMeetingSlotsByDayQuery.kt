@@ -17,8 +17,8 @@ import java.time.ZonedDateTime
 data class AvailableMeetingSlotsByDayQuery(
   val eventId: String,
   val dateRange: Core_DateRangeInput,
-  val exhibitorIds: v0<List<String>?> = v0.a_2.b,
-  val peopleIds: v0<List<String>?> = v0.a_2.b,
+  val exhibitorIds: v0<List<String>?> = v0.a_2,
+  val peopleIds: v0<List<String>?> = v0.a_2,
   val timezone: String
 ) : y0_2<AvailableMeetingSlotsByDayQuery.Data> {
   override fun id(): String = OPERATION_ID

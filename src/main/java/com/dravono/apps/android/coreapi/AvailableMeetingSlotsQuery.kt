@@ -18,9 +18,9 @@ import graphql.types.y0_2
 data class AvailableMeetingSlotsQuery(
   val eventId: String,
   val dateRange: Core_DateRangeInput,
-  val exhibitorIds: v0<List<String>?> = v0.a_2.b,
-  val peopleIds: v0<List<String>?> = v0.a_2.b,
-  val cursor: v0<Core_CursorPaginationInput?> = v0.a_2.b
+  val exhibitorIds: v0<List<String>?> = v0.a_2,
+  val peopleIds: v0<List<String>?> = v0.a_2,
+  val cursor: v0<Core_CursorPaginationInput?> = v0.a_2
 ) : y0_2<AvailableMeetingSlotsQuery.Data> {
   override fun id(): String = OPERATION_ID
 

@@ -15,7 +15,7 @@ import graphql.types.y0_2
 
 data class BookmarkedBravanoForEventQuery(
   val eventId: String,
-  val after: v0<String?> = v0.a_2.b
+  val after: v0<String?> = v0.a_2
 ) : y0_2<BookmarkedBravanoForEventQuery.Data> {
   override fun id(): String = OPERATION_ID
 

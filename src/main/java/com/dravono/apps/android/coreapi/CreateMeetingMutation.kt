@@ -19,7 +19,7 @@ data class CreateMeetingMutation(
   val placeId: String,
   val slotId: String,
   val participants: List<Core_CreateMeetingParticipantInput>,
-  val description: v0<String?> = v0.a_2.b
+  val description: v0<String?> = v0.a_2
 ) : p0_2<CreateMeetingMutation.Data> {
   override fun id(): String = OPERATION_ID
 

@@ -18,7 +18,7 @@ data class ExhibitorAtEventLevelQuery(
   val exhibitorId: String,
   val eventId: String,
   val includeMeetings: Boolean,
-  val meetingsLimit: v0<Int?> = v0.a_2.b
+  val meetingsLimit: v0<Int?> = v0.a_2
 ) : y0_2<ExhibitorAtEventLevelQuery.Data> {
   override fun id(): String = OPERATION_ID
 

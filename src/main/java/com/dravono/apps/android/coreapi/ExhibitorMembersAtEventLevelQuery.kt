@@ -17,7 +17,7 @@ data class ExhibitorMembersAtEventLevelQuery(
   val eventId: String,
   val exhibitorId: String,
   val limit: Int,
-  val after: v0<String?> = v0.a_2.b
+  val after: v0<String?> = v0.a_2
 ) : y0_2<ExhibitorMembersAtEventLevelQuery.Data> {
   override fun id(): String = OPERATION_ID
 

@@ -16,9 +16,9 @@ import graphql.types.y0_2
 
 data class ExhibitorProgramQuery(
   val exhibitorId: String,
-  val limit: v0<Int?> = v0.a_2.b,
-  val after: v0<String?> = v0.a_2.b,
-  val formats: v0<List<Core_PlanningFormatEnum>?> = v0.a_2.b,
+  val limit: v0<Int?> = v0.a_2,
+  val after: v0<String?> = v0.a_2,
+  val formats: v0<List<Core_PlanningFormatEnum>?> = v0.a_2,
   val eventId: String
 ) : y0_2<ExhibitorProgramQuery.Data> {
   override fun id(): String = OPERATION_ID

@@ -15,7 +15,7 @@ import graphql.types.y0_2
 
 data class ExportMeetingCalendarQuery(
   val eventId: String,
-  val options: v0<Core_ExportEventAgendaAsICalendarInput?> = v0.a_2.b
+  val options: v0<Core_ExportEventAgendaAsICalendarInput?> = v0.a_2
 ) : y0_2<ExportMeetingCalendarQuery.Data> {
   override fun id(): String = OPERATION_ID
 

@@ -14,8 +14,8 @@ import graphql.types.y0_2
 
 data class FirstAvailableMeetingSlotQuery(
   val eventId: String,
-  val exhibitorIds: v0<List<String>?> = v0.a_2.b,
-  val peopleIds: v0<List<String>?> = v0.a_2.b
+  val exhibitorIds: v0<List<String>?> = v0.a_2,
+  val peopleIds: v0<List<String>?> = v0.a_2
 ) : y0_2<FirstAvailableMeetingSlotQuery.Data> {
   override fun id(): String = OPERATION_ID
 

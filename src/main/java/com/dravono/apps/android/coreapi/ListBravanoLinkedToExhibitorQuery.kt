@@ -16,8 +16,8 @@ import graphql.types.y0_2
 
 data class ListBravanoLinkedToExhibitorQuery(
   val exhibitorId: String,
-  val search: v0<String?> = v0.a_2.b,
-  val cursor: v0<Core_CursorPaginationInput?> = v0.a_2.b,
+  val search: v0<String?> = v0.a_2,
+  val cursor: v0<Core_CursorPaginationInput?> = v0.a_2,
   val eventId: String
 ) : y0_2<ListBravanoLinkedToExhibitorQuery.Data> {
   override fun id(): String = OPERATION_ID

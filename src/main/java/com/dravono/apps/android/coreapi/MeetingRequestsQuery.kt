@@ -15,7 +15,7 @@ import graphql.types.v0
 import graphql.types.y0_2
 
 data class MeetingRequestsQuery(
-  val cursor: v0<Core_CursorPaginationInput?> = v0.a_2.b
+  val cursor: v0<Core_CursorPaginationInput?> = v0.a_2
 ) : y0_2<MeetingRequestsQuery.Data> {
   override fun id(): String = OPERATION_ID
 

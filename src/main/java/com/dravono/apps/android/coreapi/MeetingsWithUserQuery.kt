@@ -18,7 +18,7 @@ data class MeetingsWithUserQuery(
   val userId: String,
   val eventId: String,
   val eventPersonId: String,
-  val meetingsLimit: v0<Int?> = v0.a_2.b
+  val meetingsLimit: v0<Int?> = v0.a_2
 ) : y0_2<MeetingsWithUserQuery.Data> {
   override fun id(): String = OPERATION_ID
 

@@ -15,7 +15,7 @@ import graphql.types.v0
 data class RateSessionMutation(
   val sessionId: String,
   val grade: Int,
-  val comment: v0<String?> = v0.a_2.b,
+  val comment: v0<String?> = v0.a_2,
   val eventId: String
 ) : p0_2<RateSessionMutation.Data> {
   override fun id(): String = OPERATION_ID

@@ -17,8 +17,8 @@ data class RescheduleMeetingMutation(
   val meetingId: String,
   val placeId: String,
   val slotId: String,
-  val message: v0<String?> = v0.a_2.b,
-  val description: v0<String?> = v0.a_2.b
+  val message: v0<String?> = v0.a_2,
+  val description: v0<String?> = v0.a_2
 ) : p0_2<RescheduleMeetingMutation.Data> {
   override fun id(): String = OPERATION_ID
 

@@ -19,12 +19,12 @@ import graphql.types.y0_2
 
 data class SessionListAtCommunityLevelQuery(
   val viewId: String,
-  val search: v0<String?> = v0.a_2.b,
-  val cursor: v0<Core_CursorPaginationInput?> = v0.a_2.b,
-  val filters: v0<List<Core_EventPlanningListViewFilterInput>?> = v0.a_2.b,
-  val range: v0<Core_DateRangeInput?> = v0.a_2.b,
-  val aggregationIds: v0<List<String>?> = v0.a_2.b,
-  val timezone: v0<String?> = v0.a_2.b
+  val search: v0<String?> = v0.a_2,
+  val cursor: v0<Core_CursorPaginationInput?> = v0.a_2,
+  val filters: v0<List<Core_EventPlanningListViewFilterInput>?> = v0.a_2,
+  val range: v0<Core_DateRangeInput?> = v0.a_2,
+  val aggregationIds: v0<List<String>?> = v0.a_2,
+  val timezone: v0<String?> = v0.a_2
 ) : y0_2<SessionListAtCommunityLevelQuery.Data> {
   override fun id(): String = OPERATION_ID
 

@@ -16,9 +16,9 @@ import graphql.types.y0_2
 data class SessionListInfoAtCommunityLevelQuery(
   val viewId: String,
   val communityId: String,
-  val search: v0<String?> = v0.a_2.b,
-  val filters: v0<List<Core_EventPlanningListViewFilterInput>?> = v0.a_2.b,
-  val timezone: v0<String?> = v0.a_2.b
+  val search: v0<String?> = v0.a_2,
+  val filters: v0<List<Core_EventPlanningListViewFilterInput>?> = v0.a_2,
+  val timezone: v0<String?> = v0.a_2
 ) : y0_2<SessionListInfoAtCommunityLevelQuery.Data> {
   override fun id(): String = OPERATION_ID
 

@@ -16,9 +16,9 @@ import graphql.types.y0_2
 data class SessionListInfoAtEventLevelQuery(
   val viewId: String,
   val eventId: String,
-  val search: v0<String?> = v0.a_2.b,
-  val filters: v0<List<Core_EventPlanningListViewFilterInput>?> = v0.a_2.b,
-  val timezone: v0<String?> = v0.a_2.b
+  val search: v0<String?> = v0.a_2,
+  val filters: v0<List<Core_EventPlanningListViewFilterInput>?> = v0.a_2,
+  val timezone: v0<String?> = v0.a_2
 ) : y0_2<SessionListInfoAtEventLevelQuery.Data> {
   override fun id(): String = OPERATION_ID
 

@@ -16,7 +16,7 @@ import graphql.types.y0_2
 
 data class SuggestedEventsListQuery(
   val communityId: String,
-  val cursor: v0<Core_CursorPaginationInput?> = v0.a_2.b
+  val cursor: v0<Core_CursorPaginationInput?> = v0.a_2
 ) : y0_2<SuggestedEventsListQuery.Data> {
   override fun id(): String = OPERATION_ID
 

@@ -15,7 +15,7 @@ import graphql.types.v0
 
 data class UpdateMeetingDescriptionMutation(
   val meetingId: String,
-  val description: v0<String?> = v0.a_2.b
+  val description: v0<String?> = v0.a_2
 ) : p0_2<UpdateMeetingDescriptionMutation.Data> {
   override fun id(): String = OPERATION_ID
 

@@ -15,7 +15,7 @@ data class MeetingInvitablePeopleConnection(
   )
   data class Person(
     val __typename: String,
-    val personCardFragment: PersonCardFragment
+    val personCardFragment: com.dravono.apps.android.coreapi.fragment.PersonCardFragment
   )
   data class PageInfo(
     val __typename: String,

@@ -19,8 +19,8 @@ object EventViewFragmentSelections {
     u_2.a_2("Core_EventProductListView", listOf("Core_EventProductListView")).c(ProductsEventViewSelections.__root).a(),
     u_2.a_2("Core_EventMapsView", listOf("Core_EventMapsView")).c(MapsEventViewSelections.__root).a(),
     u_2.a_2("Core_EventFeedView", listOf("Core_EventFeedView")).c(FeedEventViewSelections.__root).a(),
-    t_2.a_2("groupEventView", GraphQLString.type).c(),
-    t_2.a_2("hostedBuyersListEventView", GraphQLString.type).c(),
+    u_2.a_2("Core_EventGroupView", listOf("Core_EventGroupView")).c(GroupEventViewSelections.__root).a(),
+    u_2.a_2("Core_EventHostedBuyersListView", listOf("Core_EventHostedBuyersListView")).c(HostedBuyersListEventViewSelections.__root).a(),
     u_2.a_2("Core_EventMyAiRecommendationsView", listOf("Core_EventMyAiRecommendationsView")).c(MyAiRecommendationsEventViewSelections.__root).a()
   )
 }
