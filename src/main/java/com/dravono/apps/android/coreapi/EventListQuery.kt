@@ -71,10 +71,10 @@ data class EventListQuery(
 
   companion object {
     const val OPERATION_ID: String =
-        "3db0acc923de940ac29d4c68bad2aa5b86594b897f35ca5594350e178193787c"
+        "c75ea0959a55a9121289d4c3e28c5d88bce4fc442234c47b2d99772cac8b4536"
 
     val OPERATION_DOCUMENT: String
-      get() = "query EventListQuery(${'$'}communityId: ID!, ${'$'}cursor: Core_CursorPaginationInput, ${'$'}filter: Core_EventsFilterInput, ${'$'}order: Core_SortOrderEnum) { communities: Core_communities(filter: {ids: [${'$'}communityId]}) { nodes { events( cursor: ${'$'}cursor filter: ${'$'}filter sort: [{field: BEGINS_AT, order: ${'$'}order}] ) { nodes { __typename ...EventBasicInfo } pageInfo { __typename ...PageInfoBis } } } } }  fragment EventBasicInfo on Core_Event { id: _id title beginsAt(format: ISO8601) bannerUrl endsAt(format: ISO8601) type slug timezone userStatus { isAdmin isAttending } registrationSettings { __typename ...RegistrationSettings } community { id } eventPerson { isScanningBadgesAllowed: canScanBadge } }  fragment PageInfoBis on Core_PageInfo { startCursor endCursor hasNextPage hasPreviousPage }  fragment RegistrationSettings on Core_RegistrationSettings { externalRegistrationUrl: url type }"
+      get() = "query EventListQuery(${'$'}communityId: ID!, ${'$'}cursor: Core_CursorPaginationInput, ${'$'}filter: Core_EventsFilterInput, ${'$'}order: Core_SortOrderEnum = ASC) { communities: Core_communities(filter: {ids: [${'$'}communityId]}) { nodes { events( cursor: ${'$'}cursor filter: ${'$'}filter sort: [{field: BEGINS_AT, order: ${'$'}order}] ) { nodes { __typename ...EventBasicInfo } pageInfo { __typename ...PageInfoBis } } } } }  fragment EventBasicInfo on Core_Event { id: _id title beginsAt(format: ISO8601) bannerUrl endsAt(format: ISO8601) type slug timezone userStatus { isAdmin isAttending } registrationSettings { __typename ...RegistrationSettings } community { id } eventPerson { isScanningBadgesAllowed: canScanBadge } }  fragment PageInfoBis on Core_PageInfo { startCursor endCursor hasNextPage hasPreviousPage }  fragment RegistrationSettings on Core_RegistrationSettings { externalRegistrationUrl: url type }"
 
     const val OPERATION_NAME: String = "EventListQuery"
   }
