@@ -16,12 +16,12 @@ object DeleteMessagesMutation_ResponseAdapter {
    */
   object Data : Adapter<DeleteMessagesMutation.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteMessagesMutation.Data {
-      var _deleteMessages: List<DeleteMessagesMutation.DeleteMessage>? = null
+      var _deleteMessages: List<DeleteMessagesMutation.DeleteMessage?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Each element goes through DeleteMessage, which rewinds to parse the message fragment
           // from the element's start.
-          0 -> _deleteMessages = Adapters.list(Adapters.obj(DeleteMessage, true)).fromJson(reader, customScalarAdapters)
+          0 -> _deleteMessages = Adapters.list(Adapters.nullable(Adapters.obj(DeleteMessage, true))).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,7 +36,7 @@ object DeleteMessagesMutation_ResponseAdapter {
       value: DeleteMessagesMutation.Data
     ) {
       writer.name("deleteMessages")
-      Adapters.list(Adapters.obj(DeleteMessage, true)).toJson(writer, customScalarAdapters, value.deleteMessages)
+      Adapters.list(Adapters.nullable(Adapters.obj(DeleteMessage, true))).toJson(writer, customScalarAdapters, value.deleteMessages)
     }
 
     val RESPONSE_NAMES = listOf<String>(

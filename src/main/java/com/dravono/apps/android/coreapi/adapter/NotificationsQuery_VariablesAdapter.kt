@@ -20,7 +20,7 @@ object NotificationsQuery_VariablesAdapter {
     // The cursor is only written when a value was given.
     if (cursor is InputValue.Present) {
       writer.name("cursor")
-      Adapters.wrap(
+      Adapters.present(
         Adapters.notNull(Adapters.nullable(Core_CursorPaginationInput_InputAdapter))).toJson(writer,
             customScalarAdapters, cursor)
     }

@@ -1,0 +1,6 @@
+package com.dravono.apps.android.chatapi.type
+
+data class MessageMetaPositionInput(
+  val end: Int,
+  val start: Int
+)
