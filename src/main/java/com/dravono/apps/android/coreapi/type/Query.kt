@@ -13,6 +13,8 @@ interface Query<D : Query.Data> : y0_2<D> {
   interface Data : y0_2.a_2
 
   companion object {
+    val __Core_eventProducts_sort: q_2 = q_2.a_2("sort").a()
+
     val __Core_event_meetingId: q_2 = q_2.a_2("meetingId").a()
 
     val __Core_event_timezone: q_2 = q_2.a_2("timezone").a()

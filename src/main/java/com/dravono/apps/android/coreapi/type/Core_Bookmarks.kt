@@ -1,0 +1,9 @@
+package com.dravono.apps.android.coreapi.type
+
+import graphql.types.s0_2
+
+class Core_Bookmarks {
+  companion object {
+    val type: s0_2 = s0_2.a_2("Core_Bookmarks").a()
+  }
+}
