@@ -14,13 +14,13 @@ internal object StallConfig {
      * which is forced to 2.
      */
     fun copyCapabilitiesWithUnsupportedDrm(supportFlags: Int) =
-        o3_2.i(
+        o3_2.create(
             // Format support: unsupported because of DRM
             2,
-            o3_2.f(supportFlags),
-            o3_2.e(supportFlags),
-            o3_2.j(supportFlags),
-            o3_2.a(supportFlags),
-            o3_2.h(supportFlags)
+            o3_2.getAdaptiveSupport(supportFlags),
+            o3_2.getTunnelingSupport(supportFlags),
+            o3_2.getHardwareAccelerationSupport(supportFlags),
+            o3_2.getDecoderSupport(supportFlags),
+            o3_2.getAudioOffloadSupport(supportFlags)
         )
 }

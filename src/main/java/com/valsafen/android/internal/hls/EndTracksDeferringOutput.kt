@@ -52,7 +52,7 @@ internal class EndTracksDeferringOutput(
             flags: Int,
             size: Int,
             offset: Int,
-            cryptoData: u0_2.a_2?,
+            cryptoData: androidx.media3.extractor.TrackOutput.CryptoData?,
         ) {
             trackOutput.value.sampleMetadata(timeUs, flags, size, offset, cryptoData)
         }

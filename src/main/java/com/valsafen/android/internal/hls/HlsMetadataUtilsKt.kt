@@ -7,8 +7,8 @@ import androidx.media3.exoplayer.hls.v_2
 internal fun g0_2.findHlsTrackMetadataEntry(): v_2? {
     // Entries are scanned in index order, so later v_2 entries are ignored. The result is null
     // when none matches.
-    for (i in 0 until j()) {
-        val entry = e(i)
+    for (i in 0 until length()) {
+        val entry = get(i)
         if (entry is v_2) {
             return entry
         }

@@ -50,7 +50,7 @@ internal class ReusableExtractorFactory(private val factory: HlsExtractorFactory
         return this
     }
 
-    override fun setSubtitleParserFactory(subtitleParserFactory: s_2.a_2): ReusableExtractorFactory {
+    override fun setSubtitleParserFactory(subtitleParserFactory: androidx.media3.extractor.text.SubtitleParser.Factory): ReusableExtractorFactory {
         factory.setSubtitleParserFactory(subtitleParserFactory)
         return this
     }

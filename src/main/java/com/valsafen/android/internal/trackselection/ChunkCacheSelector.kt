@@ -34,7 +34,7 @@ internal class ChunkCacheSelector(cache: a_2?, private val cacheKeyFactory: h_2)
             mediaChunkIterators?.getOrNull(formatIndex)?.let { iterator ->
                 iterator.reset()
                 val dataSpec: k_2? = if (iterator.next()) {
-                    iterator.c()
+                    iterator.getDataSpec()
                 } else {
                     null
                 }
@@ -44,9 +44,9 @@ internal class ChunkCacheSelector(cache: a_2?, private val cacheKeyFactory: h_2)
 
                 dataSpec?.let {
                     cache?.let { cache ->
-                        val cacheKey = cacheKeyFactory.a(dataSpec)
+                        val cacheKey = cacheKeyFactory.buildCacheKey(dataSpec)
                         // Any positive result counts as a hit and ends the check for this format.
-                        if (cache.g(cacheKey, dataSpec.g, dataSpec.h) > 0) {
+                        if (cache.getCachedLength(cacheKey, dataSpec.position, dataSpec.length) > 0) {
                             didHitCache = true
                             return true
                         }
@@ -57,11 +57,11 @@ internal class ChunkCacheSelector(cache: a_2?, private val cacheKeyFactory: h_2)
             // Fallback to chunks already queued whose format equals this one.
             if (queue.isNotEmpty()) {
                 for (chunk in queue) {
-                    if (chunk.d == format) {
-                        val dataSpec = chunk.b
+                    if (chunk.trackFormat == format) {
+                        val dataSpec = chunk.dataSpec
                         cache?.let { cache ->
-                            val cacheKey = cacheKeyFactory.a(dataSpec)
-                            if (cache.g(cacheKey, dataSpec.g, dataSpec.h) > 0) {
+                            val cacheKey = cacheKeyFactory.buildCacheKey(dataSpec)
+                            if (cache.getCachedLength(cacheKey, dataSpec.position, dataSpec.length) > 0) {
                                 didHitCache = true
                                 return true
                             }

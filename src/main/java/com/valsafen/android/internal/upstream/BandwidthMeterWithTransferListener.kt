@@ -14,7 +14,7 @@ interface BandwidthMeterWithTransferListener : d_2, y_2, BytesReceivedListener {
 
     override fun getTransferListener(): y_2
 
-    override fun addEventListener(handler: Handler, eventListener: d_2.a_2)
+    override fun addEventListener(handler: Handler, eventListener: androidx.media3.exoplayer.upstream.BandwidthMeter.EventListener)
 
     override fun onBytesTransferred(source: g_2, dataSpec: k_2, isNetwork: Boolean, bytesTransferred: Int)
 
@@ -24,7 +24,7 @@ interface BandwidthMeterWithTransferListener : d_2, y_2, BytesReceivedListener {
 
     override fun onTransferStart(source: g_2, dataSpec: k_2, isNetwork: Boolean)
 
-    override fun removeEventListener(eventListener: d_2.a_2)
+    override fun removeEventListener(eventListener: androidx.media3.exoplayer.upstream.BandwidthMeter.EventListener)
 
     override fun getBitrateEstimate(): Long
 }

@@ -18,7 +18,7 @@ class CombinedBandwidthMeter(
     private val slowBandwidthMeter: NetworkBandwidthMeter = NetworkBandwidthMeter()
 ) : BandwidthMeterWithTransferListener {
 
-    private val eventDispatcher = d_2.a_2.a_3()
+    private val eventDispatcher = androidx.media3.exoplayer.upstream.BandwidthMeter.EventListener.EventDispatcher()
     /**
      * Starting at 0 means the first non-zero estimate is always dispatched.
      */
@@ -29,7 +29,7 @@ class CombinedBandwidthMeter(
         val bitrateEstimate = getBitrateEstimate()
         if (bitrateEstimate != lastReportedBitrateEstimate) {
             lastReportedBitrateEstimate = bitrateEstimate
-            eventDispatcher.c(elapsedMs, bytes, bitrateEstimate)
+            eventDispatcher.bandwidthSample(elapsedMs, bytes, bitrateEstimate)
         }
     }
 
@@ -37,7 +37,7 @@ class CombinedBandwidthMeter(
      * Shared by both meters. Their own estimates are ignored and the combined one is reported
      * instead, so repeated reports of the same value are dropped.
      */
-    private val backendListener = d_2.a_2 { elapsedMs, bytes, _ ->
+    private val backendListener = androidx.media3.exoplayer.upstream.BandwidthMeter.EventListener { elapsedMs, bytes, _ ->
         dispatchBitrateIfChanged(elapsedMs, bytes)
     }
 
@@ -46,8 +46,8 @@ class CombinedBandwidthMeter(
         slowBandwidthMeter.addEventListener(handler, backendListener)
     }
 
-    override fun addEventListener(eventHandler: Handler, eventListener: d_2.a_2) {
-        eventDispatcher.b(eventHandler, eventListener)
+    override fun addEventListener(eventHandler: Handler, eventListener: androidx.media3.exoplayer.upstream.BandwidthMeter.EventListener) {
+        eventDispatcher.addListener(eventHandler, eventListener)
     }
 
     /**
@@ -88,8 +88,8 @@ class CombinedBandwidthMeter(
         slowBandwidthMeter.onTransferStart(source, dataSpec, isNetwork)
     }
 
-    override fun removeEventListener(eventListener: d_2.a_2) {
-        eventDispatcher.d(eventListener)
+    override fun removeEventListener(eventListener: androidx.media3.exoplayer.upstream.BandwidthMeter.EventListener) {
+        eventDispatcher.removeListener(eventListener)
     }
 
     /**

@@ -7,6 +7,6 @@ import m6.i_2
  */
 internal class PrepareAsyncCancelHandler(private val prepareAsync: i_2) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
-        prepareAsync.s()
+        prepareAsync.release()
     }
 }

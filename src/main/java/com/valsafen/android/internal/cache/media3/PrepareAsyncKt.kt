@@ -8,6 +8,6 @@ import m6.i_2
  * Suspends until a callback fires; cancelling the caller also runs PrepareAsyncCancelHandler.
  */
 internal suspend fun i_2.prepareAsync() = suspendCancellableCoroutine<Boolean> { continuation ->
-    r(PrepareCallback(continuation))
+    prepare(PrepareCallback(continuation))
     continuation.invokeOnCancellation(PrepareAsyncCancelHandler(this))
 }

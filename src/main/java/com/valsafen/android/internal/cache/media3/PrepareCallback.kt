@@ -6,7 +6,7 @@ import kotlinx.coroutines.CancellableContinuation
 
 import m6.i_2
 
-internal class PrepareCallback(private val continuation: CancellableContinuation<Boolean>) : i_2.b_2 {
+internal class PrepareCallback(private val continuation: CancellableContinuation<Boolean>) : androidx.media3.exoplayer.offline.DownloadHelper.Callback {
 
     /**
      * Makes the awaiting prepareAsync call throw this IOException.

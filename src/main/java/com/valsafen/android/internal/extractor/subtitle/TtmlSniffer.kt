@@ -38,7 +38,7 @@ internal object TtmlSniffer {
             val xmlParser = xmlFactory.newPullParser()
             // A null encoding lets the parser detect it from the document itself.
             xmlParser.setInput(
-                ByteArrayInputStream(input.f(), input.g(), input.j()), /* inputEncoding= */
+                ByteArrayInputStream(input.data, input.position, input.bytesLeft()), /* inputEncoding= */
                 null
             )
             var eventType = xmlParser.eventType
