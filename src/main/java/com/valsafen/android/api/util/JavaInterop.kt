@@ -16,3 +16,8 @@ fun <T> deferredToCallback(deferred: CompletableDeferred<T>) = object : JavaCall
   }
 
 }
+
+/**
+ * The same callback, called on the deferred itself.
+ */
+fun <T> CompletableDeferred<T>.deferredToCallback() = deferredToCallback(this)

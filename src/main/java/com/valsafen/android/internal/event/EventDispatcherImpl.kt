@@ -8,7 +8,7 @@ import com.valsafen.android.api.event.EventType
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
-internal open class EventDispatcherImpl<E : Event<*>>(looper: Looper = Looper.getMainLooper()) : EventDispatcherWithAll<E> {
+open class EventDispatcherImpl<E : Event<*>>(looper: Looper = Looper.getMainLooper()) : EventDispatcherWithAll<E> {
 
     private val eventMap = ConcurrentHashMap<EventType<*>, CopyOnWriteArrayList<EventListener<*>>>()
     private val allEventListeners = CopyOnWriteArrayList<EventListener<*>>()

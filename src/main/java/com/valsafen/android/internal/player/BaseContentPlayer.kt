@@ -19,7 +19,7 @@ import com.valsafen.android.internal.player.track.mediatrack.list.AudioTrackList
 import com.valsafen.android.internal.player.track.mediatrack.list.VideoTrackList
 import com.valsafen.android.internal.player.track.texttrack.list.TextTrackList
 import com.valsafen.android.internal.util.ResultCallback
-import events.Event2
+import com.valsafen.android.api.event.Event as Event2
 import java.util.Date
 
 private fun throwShouldBeHandledAboveContentPlayer(): Nothing {
@@ -133,7 +133,7 @@ abstract class BaseContentPlayer protected constructor() : EventDispatcherImpl<E
         callback?.onResult(null)
     }
 
-    override var readyState = ReadyState.HAVE_NOTHING
+    final override var readyState = ReadyState.HAVE_NOTHING
         private set
 
     companion object {

@@ -20,7 +20,7 @@ import com.valsafen.android.internal.player.track.mediatrack.list.AudioTrackList
 import com.valsafen.android.internal.player.track.mediatrack.list.VideoTrackList
 import com.valsafen.android.internal.player.track.texttrack.list.TextTrackList
 import com.valsafen.android.internal.util.ResultCallback
-import events.Event2
+import com.valsafen.android.api.event.Event as Event2
 import java.util.Date
 
 /**
@@ -36,7 +36,7 @@ interface ContentPlayer : EventDispatcherWithAll<Event2<*>> {
     val isSeeking: Boolean
     val duration: Double
     var currentTime: Double
-    var currentProgramDateTime: Date
+    var currentProgramDateTime: Date?
     var playbackRate: Double
     var volume: Double
     val videoWidth: Int
@@ -45,7 +45,7 @@ interface ContentPlayer : EventDispatcherWithAll<Event2<*>> {
     var preload: PreloadType
     var aspectRatio: AspectRatio
     var renderingTarget: RenderingTarget
-    var surface: Surface
+    var surface: Surface?
     val buffered: TimeRanges
     val played: TimeRanges
     val seekable: TimeRanges
@@ -65,8 +65,8 @@ interface ContentPlayer : EventDispatcherWithAll<Event2<*>> {
     val latencyManager: LatencyManager
 
     val source: SourceDescription?
-    val error: String
-    fun setSource(source: SourceDescription, config: ValsaFenConfig, callback: ResultCallback<Void>)
+    val error: String?
+    fun setSource(source: SourceDescription?, config: ValsaFenConfig, callback: ResultCallback<Void>?)
 
     fun preloadSource(source: SourceDescription, config: ValsaFenConfig)
 

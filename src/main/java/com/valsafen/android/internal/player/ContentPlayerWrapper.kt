@@ -1,7 +1,7 @@
 package com.valsafen.android.internal.player
 
 import android.view.Surface
-import events.Event2
+import com.valsafen.android.api.event.Event as Event2
 import com.valsafen.android.api.Integration
 import com.valsafen.android.api.IntegrationType
 import com.valsafen.android.api.ValsaFenConfig
@@ -28,7 +28,7 @@ import java.util.Date
  * Wraps a [ContentPlayer], delegating calls to it and optionally forwarding its events.
  */
 internal open class ContentPlayerWrapper(player: ContentPlayer, val forwardEvents: Boolean = true)
-    : EventDispatcherImpl<Event2<*>?>()
+    : EventDispatcherImpl<Event2<*>>()
     , ContentPlayer {
 
     /**
@@ -80,7 +80,7 @@ internal open class ContentPlayerWrapper(player: ContentPlayer, val forwardEvent
          * @param callback  player callback
          * @param unused    void
          */
-        private fun onDestroyed(wrapper: ContentPlayerWrapper, callback: ResultCallback<Void?>?, unused: Void?) {
+        private fun onDestroyed(wrapper: ContentPlayerWrapper, callback: ResultCallback<Void>?, unused: Void?) {
             // The wrapper is marked destroyed before its listeners are removed and before the
             // callback runs, so the callback already sees isDestroyed as true.
             wrapper.isDestroyed = true
@@ -140,7 +140,7 @@ internal open class ContentPlayerWrapper(player: ContentPlayer, val forwardEvent
     /**
      * Final, so subclasses customise destruction only through the two-argument overload.
      */
-    final override fun destroy(callback: ResultCallback<Void?>?) {
+    final override fun destroy(callback: ResultCallback<Void>?) {
         destroy(false, callback)
     }
 
@@ -149,9 +149,9 @@ internal open class ContentPlayerWrapper(player: ContentPlayer, val forwardEvent
      * @param detachOnly when true, only detach from the player without destroying it
      * @param callback invoked once destroyed, may be null
      */
-    open fun destroy(detachOnly: Boolean = false, callback: ResultCallback<Void?>?) {
+    open fun destroy(detachOnly: Boolean = false, callback: ResultCallback<Void>?) {
         // Both branches end in onDestroyed, so the wrapper's own cleanup always runs.
-        val destroyCallback = ResultCallback<Void?> { unused -> onDestroyed(this, callback, unused) }
+        val destroyCallback = ResultCallback<Void> { unused -> onDestroyed(this, callback, unused) }
         if (detachOnly) {
             // Detaching cleans up right away and leaves the wrapped player alive.
             destroyCallback.onResult(null)
@@ -161,9 +161,8 @@ internal open class ContentPlayerWrapper(player: ContentPlayer, val forwardEvent
         }
     }
 
-    override fun getAbr(): Abr? {
-        return player.abr
-    }
+    override val abr: Abr
+        get() = player.abr
 
     override var aspectRatio: AspectRatio
         get() = player.aspectRatio
@@ -191,9 +190,8 @@ internal open class ContentPlayerWrapper(player: ContentPlayer, val forwardEvent
     override val error: String?
         get() = player.error
 
-    override fun getHespApi(): HespApi? {
-        return player.hespApi
-    }
+    override val hespApi: HespApi
+        get() = player.hespApi
 
     override val isEnded: Boolean
         get() = player.isEnded
@@ -208,13 +206,11 @@ internal open class ContentPlayerWrapper(player: ContentPlayer, val forwardEvent
             player.isMuted = value
         }
 
-    override fun getLatencyManager(): LatencyManager? {
-        return player.latencyManager
-    }
+    override val latencyManager: LatencyManager
+        get() = player.latencyManager
 
-    override fun getMetrics(): Metrics? {
-        return player.metrics
-    }
+    override val metrics: Metrics
+        get() = player.metrics
 
     override var playbackRate: Double
         get() = player.playbackRate
@@ -248,7 +244,7 @@ internal open class ContentPlayerWrapper(player: ContentPlayer, val forwardEvent
             player.renderingTarget = value
         }
 
-    override fun reset(callback: ResultCallback<Void?>?) {
+    override fun reset(callback: ResultCallback<Void>?) {
         player.reset(callback)
     }
 
@@ -256,7 +252,7 @@ internal open class ContentPlayerWrapper(player: ContentPlayer, val forwardEvent
     override val seekable: TimeRanges
         get() = player.seekable
 
-    override fun setSource(source: SourceDescription?, config: ValsaFenConfig, callback: ResultCallback<Void?>?) {
+    override fun setSource(source: SourceDescription?, config: ValsaFenConfig, callback: ResultCallback<Void>?) {
         player.setSource(source, config, callback)
     }
 
@@ -264,7 +260,7 @@ internal open class ContentPlayerWrapper(player: ContentPlayer, val forwardEvent
         player.switchToPreloaded()
     }
 
-    override val source: SourceDescription
+    override val source: SourceDescription?
         get() = player.source
 
     override var surface: Surface?

@@ -78,8 +78,8 @@ internal open class RoutingContentPlayer(player: ContentPlayer, forwardEvents: B
             player = newPlayer
             audioTracksRouter.setCurrentContext(newPlayer.audioTracks)
             videoTracksRouter.setCurrentContext(newPlayer.videoTracks)
-            textTracksRouter.setCurrentContext(newPlayer.textTracks)
-            hespApiRouter.setCurrentContext(newPlayer.hespApi)
+            textTracksRouter.currentContext = newPlayer.textTracks
+            hespApiRouter.currentContext = newPlayer.hespApi
             abrRouter.setCurrentContext(newPlayer.abr)
             latencyManagerRouter.setCurrentContext(newPlayer.latencyManager)
             // Runs after every router points at the new player and before state is reapplied.

@@ -3,6 +3,7 @@ package com.valsafen.android.internal.event.player
 import com.valsafen.android.api.event.player.PlayerEventTypes
 import com.valsafen.android.api.event.player.SourceChangeEvent
 import com.valsafen.android.api.source.SourceDescription
+import com.valsafen.android.internal.event.BaseEvent as ContactInfoSynchronizationEnqueuer
 import java.util.Date
 
 /**

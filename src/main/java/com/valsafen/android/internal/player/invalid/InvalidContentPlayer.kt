@@ -56,7 +56,7 @@ internal class InvalidContentPlayer(
      * Reports a fixed idle state: no buffered, played or seekable ranges, time and duration 0,
      * paused and ended.
      */
-    override fun getBuffered(): TimeRanges = TimeRangeList.empty()
+    override val buffered: TimeRanges = TimeRangeList.empty()
 
     override var currentProgramDateTime: Date?
         get() = null
@@ -72,7 +72,7 @@ internal class InvalidContentPlayer(
     /**
      * Every error this player reports comes from the exception given at construction.
      */
-    override fun getError(): String = exception.message
+    override val error: String = exception.message
 
     override var playbackRate: Double
         get() = 0.0
@@ -101,7 +101,7 @@ internal class InvalidContentPlayer(
         get() = 1.0
         set(value) = Unit
 
-    override fun isEnded(): Boolean = true
+    override val isEnded: Boolean = true
 
     override val isInvalid: Boolean
         get() = true
@@ -110,9 +110,9 @@ internal class InvalidContentPlayer(
         get() = false
         set(value) = Unit
 
-    override fun isPaused(): Boolean = true
+    override val isPaused: Boolean = true
 
-    override fun isSeeking(): Boolean = false
+    override val isSeeking: Boolean = false
 
     override fun pause() = Unit
 

@@ -1,8 +1,8 @@
 package com.valsafen.android.internal.event.player.theolive
 
 import com.valsafen.android.api.event.EventType
-import com.valsafen.android.internal.event.PlayerInterface
-import events.TypedEvent
+import com.valsafen.android.internal.event.BaseEvent as PlayerInterface
+import com.valsafen.android.api.event.Event as TypedEvent
 import java.util.Date
 
 /**

@@ -4,7 +4,7 @@ import com.valsafen.android.api.player.track.mediatrack.MediaTrack
 import com.valsafen.android.api.player.track.mediatrack.quality.Quality
 import com.valsafen.android.internal.player.track.AbstractTrack
 import com.valsafen.android.internal.player.track.mediatrack.quality.list.QualityListImpl
-import qualities.QualityList
+import com.valsafen.android.api.player.track.mediatrack.quality.QualityList
 
 abstract class MediaTrackImpl<Q : Quality>(
     id: String?,
@@ -16,7 +16,7 @@ abstract class MediaTrackImpl<Q : Quality>(
     targetQualities: List<Q>,
     activeQuality: Q?,
     private val adapter: Adapter<Q>
-) : AbstractTrack(id, uid, label, language, kind), MediaTrack {
+) : AbstractTrack(id, uid, label, language, kind), MediaTrack<Q> {
 
     private val qualityList = QualityListImpl(qualities)
 

@@ -30,11 +30,11 @@ internal class SubtitleTextTrackStyle(
     private var lastKnownTextTrackStyleSnapshot: TextTrackStyleSnapshot = TextTrackStyleSnapshot.EMPTY
 
     init {
-        userCaptionStyleInfo.setOnCaptionStyleChangedListener {
+        userCaptionStyleInfo.onCaptionStyleChangedListener = {
             applySnapshot()
         }
 
-        systemCaptionStyleInfo?.setOnCaptionStyleChangedListener {
+        systemCaptionStyleInfo?.onCaptionStyleChangedListener = {
             applySnapshot()
         }
 
@@ -205,11 +205,11 @@ internal class SubtitleTextTrackStyle(
     //endregion
 
     internal fun applySnapshot() {
-        val userCaptionInfoSnapshot = asSnapshot(userCaptionStyleInfo)
-        val systemCaptionInfoSnapshot = systemCaptionStyleInfo?.let { asSnapshot(it) }
+        val userCaptionInfoSnapshot = userCaptionStyleInfo.asSnapshot()
+        val systemCaptionInfoSnapshot = systemCaptionStyleInfo?.asSnapshot()
         // When system info exists, the user and system snapshots are merged through
         // combineWithFallback. Otherwise the user snapshot is used as is.
-        val candidateSnapshot = systemCaptionInfoSnapshot?.let { combineWithFallback(userCaptionInfoSnapshot, it) } ?: userCaptionInfoSnapshot
+        val candidateSnapshot = systemCaptionInfoSnapshot?.let { userCaptionInfoSnapshot.combineWithFallback(it) } ?: userCaptionInfoSnapshot
 
         // An unchanged snapshot leaves the view untouched, which avoids redundant restyling on
         // repeated listener calls.

@@ -13,9 +13,9 @@ import com.valsafen.android.api.player.track.texttrack.TextTrackMode
 import com.valsafen.android.internal.player.InternalPlayer
 import com.valsafen.android.internal.player.track.texttrack.cue.TextCue
 import com.valsafen.android.internal.subtitles.ui.SubtitleView
-import trackevents.TrackAddedEvent
-import trackevents.TrackRemovedEvent
-import cuedata.CueTextData
+import com.valsafen.android.api.event.track.texttrack.list.AddTrackEvent as TrackAddedEvent
+import com.valsafen.android.api.event.track.texttrack.list.RemoveTrackEvent as TrackRemovedEvent
+import androidx.media3.common.text.Cue as CueTextData
 import java.util.HashMap
 
 /**

@@ -13,7 +13,7 @@ import com.valsafen.android.api.player.track.texttrack.TextTrackMode
 import com.valsafen.android.internal.player.ContentPlayer
 import com.valsafen.android.internal.player.track.texttrack.cue.TextTrackCueBase
 import com.valsafen.android.internal.player.track.texttrack.cue.isActiveAt
-import event.BaseEvent
+import com.valsafen.android.api.event.Event as BaseEvent
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds

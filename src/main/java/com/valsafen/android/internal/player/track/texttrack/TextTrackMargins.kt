@@ -5,4 +5,4 @@ package com.valsafen.android.internal.player.track.texttrack
  *
  * Contains the left, top, right and bottom margins.
  */
-internal data class TextTrackMargins(val left: Int = 0, val top: Int = 0, val right: Int = 0, val bottom: Int = 0)
+data class TextTrackMargins(val left: Int = 0, val top: Int = 0, val right: Int = 0, val bottom: Int = 0)

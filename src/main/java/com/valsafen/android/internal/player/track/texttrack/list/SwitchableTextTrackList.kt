@@ -5,8 +5,8 @@ import com.valsafen.android.api.event.track.tracklist.TrackListEvent
 import com.valsafen.android.api.player.track.texttrack.TextTrack
 import com.valsafen.android.api.player.track.texttrack.TextTrackMode
 import com.valsafen.android.internal.player.track.texttrack.TextTrackImpl
-import trackevents.TrackAddedEvent
-import trackevents.TrackRemovedEvent
+import com.valsafen.android.api.event.track.texttrack.list.AddTrackEvent as TrackAddedEvent
+import com.valsafen.android.api.event.track.texttrack.list.RemoveTrackEvent as TrackRemovedEvent
 import java.util.ArrayList
 
 /**

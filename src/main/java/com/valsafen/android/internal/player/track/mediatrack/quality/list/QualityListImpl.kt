@@ -1,14 +1,14 @@
 package com.valsafen.android.internal.player.track.mediatrack.quality.list
 
 import com.valsafen.android.api.player.track.mediatrack.quality.Quality
-import quality.QualityList
+import com.valsafen.android.api.player.track.mediatrack.quality.QualityList
 import java.util.Collections
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Holds a private copy of the given list, so later changes to the caller's list are not seen here.
  */
-internal class QualityListImpl<Q : Quality>(qualityList: List<Q>) : QualityList<Q> {
+class QualityListImpl<Q : Quality>(qualityList: List<Q>) : QualityList<Q> {
     private val qualityList: CopyOnWriteArrayList<Q>
 
     init {

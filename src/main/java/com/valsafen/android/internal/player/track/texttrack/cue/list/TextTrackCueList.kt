@@ -2,7 +2,7 @@ package com.valsafen.android.internal.player.track.texttrack.cue.list
 
 import com.valsafen.android.internal.player.track.texttrack.cue.TextTrackCueBase
 import com.valsafen.android.internal.util.binarySearchFloor
-import cues.CueList
+import com.valsafen.android.api.player.track.texttrack.cue.CueList
 import java.util.ArrayList
 import java.util.Collections
 import java.util.LinkedHashMap

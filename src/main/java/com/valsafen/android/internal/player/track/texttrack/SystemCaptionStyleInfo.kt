@@ -5,7 +5,7 @@ import android.view.accessibility.CaptioningManager.CaptionStyle
 import com.valsafen.android.api.player.track.texttrack.TextTrackStyle
 import com.valsafen.android.api.player.track.texttrack.TextTrackStyle.EdgeType
 
-class CommonConnectionsSection(private val captioningManager: CaptioningManager) : CaptionStyleInfo {
+class SystemCaptionStyleInfo(private val captioningManager: CaptioningManager) : CaptionStyleInfo {
     var onCaptionStyleChangedListener: (() -> Unit)? = null
     private val systemListener: CaptioningListener = CaptioningListener()
     /**
@@ -137,15 +137,15 @@ class CommonConnectionsSection(private val captioningManager: CaptioningManager)
      */
     inner class CaptioningListener : CaptioningManager.CaptioningChangeListener() {
         override fun onEnabledChanged(enabled: Boolean) {
-            this@CommonConnectionsSection.onCaptionStyleChangedListener?.invoke()
+            this@SystemCaptionStyleInfo.onCaptionStyleChangedListener?.invoke()
         }
 
         override fun onUserStyleChanged(userStyle: CaptionStyle) {
-            this@CommonConnectionsSection.onCaptionStyleChangedListener?.invoke()
+            this@SystemCaptionStyleInfo.onCaptionStyleChangedListener?.invoke()
         }
 
         override fun onFontScaleChanged(fontScale: Float) {
-            this@CommonConnectionsSection.onCaptionStyleChangedListener?.invoke()
+            this@SystemCaptionStyleInfo.onCaptionStyleChangedListener?.invoke()
         }
 
     }

@@ -34,7 +34,7 @@ import z5.q_2
 import z5.r_2
 import z5.y_2
 
-class CachedAnswers(private val network: NetworkClient, private val defaultRequestProperties: q_2.g_2) : q_2 {
+class ExoHttpDataSource(private val network: NetworkClient, private val defaultRequestProperties: q_2.g_2) : q_2 {
     var responseCode: Int = 0
         private set
 
@@ -55,7 +55,7 @@ class CachedAnswers(private val network: NetworkClient, private val defaultReque
 
     class Factory(private val network: NetworkClient) : q_2.a_2() {
         override fun createDataSourceInternal(defaultRequestProperties: q_2.g_2): q_2 {
-            return CachedAnswers(network, defaultRequestProperties)
+            return ExoHttpDataSource(network, defaultRequestProperties)
         }
     }
 

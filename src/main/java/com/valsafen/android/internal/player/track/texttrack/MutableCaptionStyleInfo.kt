@@ -6,7 +6,7 @@ import com.valsafen.android.api.player.track.texttrack.TextTrackStyle
  * Caption style whose setters call onCaptionStyleChangedListener whenever a value actually
  * changes.
  */
-internal class MutableCaptionStyle : CaptionStyleInfo {
+internal class MutableCaptionStyleInfo : CaptionStyleInfo {
     /**
      * Runs after the new value is stored, so it reads the updated style. Null means nobody is
      * notified.

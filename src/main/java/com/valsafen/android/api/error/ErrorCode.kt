@@ -1,0 +1,24 @@
+package com.valsafen.android.api.error
+
+/**
+ * What went wrong, in groups: source, network, media, content protection, licence and cache.
+ */
+enum class ErrorCode {
+    SOURCE_INVALID,
+    SOURCE_NOT_SUPPORTED,
+    NETWORK_ERROR,
+    NETWORK_TIMEOUT,
+    MEDIA_LOAD_ERROR,
+    MEDIA_DECODE_ERROR,
+    MEDIA_NOT_SUPPORTED,
+    CONTENT_PROTECTION_ERROR,
+    CONTENT_PROTECTION_NOT_SUPPORTED,
+    CONTENT_PROTECTION_CONFIGURATION_INVALID,
+    LICENSE_ERROR,
+    LICENSE_EXPIRED,
+    LICENSE_INVALID_SOURCE,
+    LICENSE_INVALID_FEATURE,
+    CACHE_SOURCE_ERROR,
+    CACHE_CONTENT_PROTECTION_ERROR,
+    UNKNOWN_ERROR,
+}
