@@ -25,3 +25,6 @@ typealias q_2 = androidx.media3.datasource.HttpDataSource
 
 /** `androidx.media3.datasource.TransferListener`. */
 typealias y_2 = androidx.media3.datasource.TransferListener
+
+/** `androidx.media3.datasource.HttpUtil`. */
+typealias r_2 = androidx.media3.datasource.HttpUtil

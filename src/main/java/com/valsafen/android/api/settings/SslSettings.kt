@@ -1,14 +1,11 @@
 package com.valsafen.android.api.settings
 
-import java.security.cert.X509Certificate
+import java.security.KeyStore
 
 /**
- * Extra certificates the SDK's HTTP clients trust besides the system ones.
+ * SSL settings of the SDK's HTTP clients: a key store of certificates trusted besides the system
+ * ones.
  */
 interface SslSettings {
-    fun addCertificate(certificate: X509Certificate)
-
-    fun removeCertificate(certificate: X509Certificate)
-
-    fun getCertificates(): List<X509Certificate>
+    fun setCustomKeyStore(keyStore: KeyStore)
 }

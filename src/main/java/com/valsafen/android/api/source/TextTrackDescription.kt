@@ -1,5 +1,6 @@
 package com.valsafen.android.api.source
 
+import com.valsafen.android.api.player.track.texttrack.TextTrackKind
 import com.valsafen.android.api.player.track.texttrack.TextTrackType
 
 /**
@@ -9,7 +10,7 @@ data class TextTrackDescription @JvmOverloads constructor(
     val src: String,
     val srclang: String? = null,
     val label: String? = null,
-    val kind: String = "subtitles",
+    val kind: TextTrackKind? = TextTrackKind.SUBTITLES,
     val format: TextTrackType = TextTrackType.NONE,
     val isDefault: Boolean = false,
 )

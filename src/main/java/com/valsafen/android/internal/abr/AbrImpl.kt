@@ -61,8 +61,3 @@ internal object AbrController {
         target.updateTrackSelection()
     }
 }
-
-internal object TrackSelectionMutations {
-    fun addPendingMutations(player: Media3ContentPlayer, delta: Int, target: Media3ContentPlayer) =
-        AbrController.updatePendingTrackSelectionMutations(player, delta, target)
-}

@@ -1,6 +1,6 @@
 package com.valsafen.android.internal.analytics
 
-import ads.AdEvent
+import com.valsafen.android.api.event.ads.AdEvent
 import com.valsafen.android.api.event.Event
 import com.valsafen.android.api.event.EventListener
 import com.valsafen.android.api.event.ads.AdIntegrationKind

@@ -27,7 +27,7 @@ internal class AnalyticsReporter(
             sequenceNumber = 0
         }
         event.sequenceNumber = sequenceNumber++.toLong()
-        val license = licenseHolder.getLicense()
+        val license = licenseHolder.license
         // Without a license the event is dropped, the callback is never called, and its sequence
         // number is still used up.
         if (license != null) {
@@ -46,7 +46,7 @@ internal class AnalyticsReporter(
 
     fun reportNewImpression(source: String, sourceType: SourceType?, callback: Callback?) {
         val e = NewImpressionEvent(source, sourceType)
-        val license = licenseHolder.getLicense()
+        val license = licenseHolder.license
         // Impressions are sent only when the license allows them; sendEvent fetches the license
         // again.
         if (license != null && license.sendImpressions) sendEvent(e, callback)
@@ -54,7 +54,7 @@ internal class AnalyticsReporter(
 
     fun reportNewTheoAdsImpression(callback: Callback?) {
         val event = TheoAdsImpressionEvent()
-        val license = licenseHolder.getLicense()
+        val license = licenseHolder.license
         if (license != null && license.sendImpressions) sendEvent(event, callback)
     }
 }

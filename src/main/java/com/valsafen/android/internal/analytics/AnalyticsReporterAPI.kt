@@ -3,7 +3,7 @@ package com.valsafen.android.internal.analytics
 import android.util.Log
 import com.valsafen.android.internal.env.AppEnvironment
 import com.valsafen.android.internal.network.http.HttpResponseImpl
-import com.valsafen.android.internal.network.urlconnection.UrlConnectionHttpRequest
+import com.valsafen.android.internal.network.urlconnection.URLConnectionHTTPRequest as UrlConnectionHttpRequest
 import com.valsafen.android.internal.util.Logger2
 import java.io.IOException
 import java.net.URL
@@ -20,10 +20,10 @@ internal class AnalyticsReporterAPI {
         get() {
             // The id lives in session storage, so all reporters in a session share it; the first
             // read creates it.
-            var sessionId = AppEnvironment.singleTon.getSessionStorage().getProperty("sessionId")
+            var sessionId = AppEnvironment.getSingleTon().sessionStorage.getProperty("sessionId")
             if (sessionId == null) {
                 sessionId = UUID.randomUUID().toString()
-                AppEnvironment.singleTon.getSessionStorage().setProperty("sessionId", sessionId)
+                AppEnvironment.getSingleTon().sessionStorage.setProperty("sessionId", sessionId)
             }
             return sessionId
         }

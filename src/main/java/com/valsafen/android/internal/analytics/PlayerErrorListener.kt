@@ -6,7 +6,7 @@ import com.valsafen.android.api.event.player.ErrorEvent
 
 internal class PlayerErrorListener<E: Event<*>?>(
     private val tracker: AnalyticsTracker
-) : EventListener<ErrorEvent?> {
+) : EventListener<ErrorEvent> {
 
     override fun handleEvent(event: ErrorEvent) {
         // Converts seconds to whole milliseconds, truncating; for example 12.3456 s becomes 12345.

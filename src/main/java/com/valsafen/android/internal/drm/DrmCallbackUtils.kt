@@ -19,7 +19,7 @@ import kotlin.coroutines.suspendCoroutine
  */
 internal fun MediaDrmCallbackException(e: Throwable): o0_2 {
     val uri = Uri.EMPTY
-    return o0_2(z5.k_2.b_2().j(uri).a(), uri, b0_2.l(), 0L, e)
+    return o0_2(androidx.media3.datasource.DataSpec.Builder().setUri(uri).build(), uri, b0_2.l(), 0L, e)
 }
 
 /**

@@ -12,7 +12,7 @@ import java.util.UUID
 /**
  * Tracks the key statuses per DRM session and the key ids required by a given initialization data.
  */
-internal class DrmKeyStatusTracker : ExoMediaDrm.OnKeyStatusChangeListener {
+class DrmKeyStatusTracker : ExoMediaDrm.OnKeyStatusChangeListener {
 
     // key statuses per session id
     private val keyStatusesBySessionId = d0_2<SessionId, MutableList<ExoMediaDrm.KeyStatus>>(8)

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.media3.common.C
 import androidx.media3.common.DrmInitData
 import androidx.media3.extractor.mp4.PsshAtomUtil
-import com.valsafen.android.internal.util.Logger
+import com.valsafen.android.internal.util.Logger2 as Logger
 import com.valsafen.android.internal.util.base64ToBase64Url
 import java.util.UUID
 import org.json.JSONException
@@ -76,4 +76,13 @@ internal fun adjustClearKeyResponseData(response: ByteArray): ByteArray {
         }
         response
     }
+}
+
+/**
+ * The key id helpers above, under the name the cache and the stall handler call them by.
+ */
+internal object DrmKeyUtils {
+    fun getKeyIds(drmInitData: DrmInitData, scheme: UUID): List<KeyId> = drmInitData.getKeyIds(scheme)
+
+    fun hasNonNullWidevineSchemaData(drmInitData: DrmInitData): Boolean = drmInitData.hasNonNullWidevineSchemaData()
 }

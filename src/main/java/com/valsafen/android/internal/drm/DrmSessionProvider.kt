@@ -18,7 +18,7 @@ import java.util.UUID
 import com.valsafen.android.internal.cache.CachingTaskProvider
 import com.valsafen.android.internal.cache.media3.filterBySource
 import com.valsafen.android.internal.network.NetworkClient
-import com.valsafen.android.internal.contentprotection.integration.ContentProtectionIntegration2
+import com.valsafen.android.internal.contentprotection.integration.ContentProtectionIntegrationInitProvider as ContentProtectionIntegration2
 import com.valsafen.android.internal.player.media3.TypedSourceBundle
 
 /**

@@ -38,14 +38,14 @@ class ExoMediaDrmCallback(
      */
     private val contentProtectionIntegrations = mutableMapOf<KeySystemId, ContentProtectionIntegration?>()
 
-    override fun executeProvisionRequest(uuid: UUID, provisionRequest: ExoMediaDrm.ProvisionRequest): MediaDrmCallback.Response {
+    override fun executeProvisionRequest(uuid: UUID, provisionRequest: ExoMediaDrm.ProvisionRequest): ByteArray {
         val keySystem = keySystemFromUuid(uuid) ?: throw MediaDrmCallbackException(
             IllegalStateException("Unsupported key system with UUID=$uuid")
         )
         // The provision data travels as a query parameter; the POST itself carries no body.
         val newUrl = Uri.parse(provisionRequest.defaultUrl)
             .buildUpon()
-            .appendQueryParameter("signedRequest", x0_2.H(provisionRequest.data))
+            .appendQueryParameter("signedRequest", x0_2.fromUtf8Bytes(provisionRequest.data))
             .toString()
         // `MediaDrmCallback` methods are synchronous, so the suspend network call blocks the
         // calling thread here.
@@ -55,17 +55,17 @@ class ExoMediaDrmCallback(
             }
             val result = executeHttpRequest(request, getCertificateRequestSubType(keySystem))
             // A response without a body throws here instead of returning empty provisioning data.
-            MediaDrmCallback.Response(result.body!!)
+            result.body!!
         }
     }
 
-    override fun executeKeyRequest(uuid: UUID, keyRequest: ExoMediaDrm.KeyRequest): MediaDrmCallback.Response {
+    override fun executeKeyRequest(uuid: UUID, keyRequest: ExoMediaDrm.KeyRequest): ByteArray {
         val keySystem = keySystemFromUuid(uuid) ?: throw MediaDrmCallbackException(
             IllegalStateException("Unsupported key system with UUID=$uuid")
         )
 
         return runBlocking {
-            MediaDrmCallback.Response(requestLicense(keySystem, keyRequest))
+            requestLicense(keySystem, keyRequest)
         }
     }
 
@@ -157,9 +157,9 @@ class ExoMediaDrmCallback(
             }
             licenseRequest = when (contentProtectionCallbackResult) {
                 // request was modified
-                is ContentProtectionCallbackResult.RequestResult -> contentProtectionCallbackResult.request
+                is LicenseCallbackResult.RequestResult -> contentProtectionCallbackResult.request
                 // network call was mocked
-                is ContentProtectionCallbackResult.ResponseResult -> return contentProtectionCallbackResult.response
+                is LicenseCallbackResult.ResponseResult -> return contentProtectionCallbackResult.response
             }
         }
 
@@ -224,7 +224,7 @@ class ExoMediaDrmCallback(
                 val dataSpec = DataSpec.Builder()
                     .setUri(Uri.parse(request.url))
                     .setHttpRequestHeaders(request.headers)
-                    .setHttpMethod(request.method.toDataSpecHttpMethod())
+                    .setHttpMethod(toDataSpecHttpMethod(request.method))
                     .setHttpBody(request.body)
                     .setCustomData(DataSpecMetadata(3))
                     .build()

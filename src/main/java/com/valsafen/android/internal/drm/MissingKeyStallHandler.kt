@@ -3,7 +3,7 @@ package com.valsafen.android.internal.drm
 import android.util.Log
 import androidx.media3.common.v_2
 import androidx.media3.exoplayer.z_2
-import com.valsafen.android.internal.util.Logger
+import com.valsafen.android.internal.util.Logger2 as Logger
 import h6.m_2
 import w5.i_2
 import w5.x0_2
@@ -24,7 +24,7 @@ internal class MissingKeyStallHandler(private val trackType: Int, private val ke
     private var stallUntil = 0L
 
     fun isStalling(clock: i_2): Boolean {
-        return stallUntil != 0L && isStalling(clock.b())
+        return stallUntil != 0L && isStalling(x0_2.msToUs(clock.elapsedRealtime()))
     }
 
     fun isStalling(elapsedRealtimeUs: Long): Boolean {
@@ -51,15 +51,15 @@ internal class MissingKeyStallHandler(private val trackType: Int, private val ke
         }
 
         val drmSession = sourceDrmSession ?: throw e
-        val keyIds = inputFormat?.s?.let { widevineData ->
-            DrmKeyUtils.getKeyIds(widevineData, drmSession.a())
+        val keyIds = inputFormat?.drmInitData?.let { widevineData ->
+            DrmKeyUtils.getKeyIds(widevineData, drmSession.schemeUuid)
         }
         if (keyIds.isNullOrEmpty()) {
             // No key ids found
             throw e
         }
         if (Logger.isTagEnabled("THEO_Media3")) {
-            val message = "Missing DRM keys for ${x0_2.v0(trackType)}: $keyIds\nFormat: $inputFormat\nAttempting to select a different quality."
+            val message = "Missing DRM keys for ${x0_2.getTrackTypeString(trackType)}: $keyIds\nFormat: $inputFormat\nAttempting to select a different quality."
             Log.d("THEO_Media3", message)
             Logger.dispatchLog(Log.DEBUG, "THEO_Media3", message)
         }

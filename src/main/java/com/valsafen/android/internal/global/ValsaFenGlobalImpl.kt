@@ -9,7 +9,7 @@ import com.valsafen.android.api.contentprotection.KeySystemId
 import com.valsafen.android.api.settings.SslSettings
 import com.valsafen.android.api.util.Logger
 import com.valsafen.android.internal.cache.CacheImpl
-import com.valsafen.android.internal.contentprotection.integration.ContentProtectionIntegration2
+import com.valsafen.android.internal.contentprotection.integration.ContentProtectionIntegrationInitProvider as ContentProtectionIntegration2
 import com.valsafen.android.internal.contentprotection.vendor.AddOnFeatureConverter
 import com.valsafen.android.internal.contentprotection.vendor.CommonConnectionsSection
 import com.valsafen.android.internal.contentprotection.vendor.FieldUpdateFlow

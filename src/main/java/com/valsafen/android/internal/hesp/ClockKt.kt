@@ -3,7 +3,7 @@ package com.valsafen.android.internal.hesp
 import android.os.SystemClock
 import android.util.Log
 import com.valsafen.android.internal.network.http.AbstractHTTPRequest
-import com.valsafen.android.internal.network.urlconnection.UrlConnectionHttpRequest
+import com.valsafen.android.internal.network.urlconnection.URLConnectionHTTPRequest as UrlConnectionHttpRequest
 import com.valsafen.android.internal.util.Logger2
 import java.net.URL
 import kotlin.time.Duration.Companion.milliseconds

@@ -13,7 +13,7 @@ import androidx.media3.extractor.metadata.emsg.EventMessage
 import androidx.media3.extractor.metadata.emsg.EventMessageDecoder
 
 import com.valsafen.android.internal.text.TimeCode
-import com.valsafen.android.internal.util.Logger
+import com.valsafen.android.internal.util.Logger2 as Logger
 
 import kotlin.time.DurationUnit
 import kotlin.time.TimeSource

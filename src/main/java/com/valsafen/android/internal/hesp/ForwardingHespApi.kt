@@ -51,7 +51,7 @@ internal class ForwardingHespApi(context: HespApi) : HespApi {
         listeners.add(eventListener)
     }
 
-    override fun getManifest(): JSONObject {
+    override fun getManifest(): JSONObject? {
         return currentContext.getManifest()
     }
 

@@ -37,11 +37,9 @@ internal class HespApiImpl(
         listeners.clear()
     }
 
-    override val isLive: Boolean
-        get() = true
+    override fun isLive(): Boolean = true
 
-    override val manifest: JSONObject?
-        get() = null
+    override fun getManifest(): JSONObject? = null
 
     override fun addEventListener(eventListener: HespApi.EventListener) {
         // Duplicates are kept, so a listener added twice gets each event twice. Removing it drops

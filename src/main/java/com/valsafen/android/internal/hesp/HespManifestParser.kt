@@ -9,7 +9,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 import q6.o_2
 
-class HespManifestParser : o_2.a_2<HespManifest> {
+class HespManifestParser : androidx.media3.exoplayer.upstream.ParsingLoadable.Parser<HespManifest> {
 
     private fun configureJson(jsonBuilder: JsonBuilder) {
         // Lenient mode also accepts unquoted keys and string values.

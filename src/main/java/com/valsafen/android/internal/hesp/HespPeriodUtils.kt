@@ -11,7 +11,7 @@ object HespPeriodUtils {
     internal val PERIOD_UID = Any()
 
     // Epoch time at which the presentation's media time is zero.
-    internal fun calculatePresentationEpochStart(presentation: HespPresentation): Duration {
+    internal fun calculatePresentationEpochStart(presentation: Presentation): Duration {
         // A creation date of 1,000 s epoch and a currentTime of 100 s give 900 s.
         return presentation.parent.creationDateAsDate().time.milliseconds - presentation.currentTime.toNumber().seconds
     }

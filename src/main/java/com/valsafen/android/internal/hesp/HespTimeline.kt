@@ -12,7 +12,7 @@ class HespTimeline(private val mediaItem: MediaItem, private val manifest: HespM
     /**
      * Only the first presentation is used; the cast throws if it is not a HespPresentation.
      */
-    private val presentation = manifest.presentations[0] as HespPresentation
+    private val presentation = manifest.presentations[0] as Presentation
 
 
     private val mediaToEpochOffset: Duration = HespPeriodUtils.calculatePresentationEpochStart(presentation)
@@ -45,7 +45,7 @@ class HespTimeline(private val mediaItem: MediaItem, private val manifest: HespM
             manifest,
             C.TIME_UNSET,
             (windowStart + mediaToEpochOffset).inWholeMilliseconds,
-            (windowEnd + mediaToEpochOffset).inWholeMilliseconds - i_2.a.b(),
+            (windowEnd + mediaToEpochOffset).inWholeMilliseconds - i_2.DEFAULT.elapsedRealtime(),
             false,
             true,
             mediaItem.liveConfiguration,

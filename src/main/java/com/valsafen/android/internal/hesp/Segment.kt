@@ -3,4 +3,4 @@ package com.valsafen.android.internal.hesp
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class Segment(val id: Int, val timeBounds: String? = null)
+data class Segment(val id: Int, val timeBounds: String? = null)

@@ -8,7 +8,7 @@ import kotlin.time.Duration.Companion.milliseconds
  * Estimates the server's current time as the local elapsedRealtime clock plus a stored offset. An
  * emsg video offset wins over an emsg audio one, and either wins over the manifest offset.
  */
-internal class ServerLiveOffsetTracker {
+class ServerLiveOffsetTracker {
     private var emsgBasedServerLivePointVideoOffset: Duration? = null
     private var emsgBasedServerLivePointAudioOffset: Duration? = null
     private var manifestBasedServerLivePointOffset: Duration? = null

@@ -8,7 +8,7 @@ import kotlinx.serialization.Transient
  * Qualities are decoded from the JSON key "tracks"; both pattern fields are required.
  */
 @Serializable
-internal data class VideoTrack(
+data class VideoTrack(
     val id: String,
     override val label: String? = null,
     @SerialName("tracks")

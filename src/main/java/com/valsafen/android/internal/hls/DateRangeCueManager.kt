@@ -1,7 +1,7 @@
 package com.valsafen.android.internal.hls
 
 import android.util.Log
-import androidx.media3.common.v0
+import androidx.media3.common.Timeline as v0
 import androidx.media3.exoplayer.hls.j_2
 import com.valsafen.android.api.player.track.texttrack.TextTrackKind
 import com.valsafen.android.api.player.track.texttrack.TextTrackMode
@@ -61,8 +61,8 @@ internal class DateRangeCueManager(
                 when (name) {
                     "ID" -> id = quoted
                     "CLASS" -> attributeClass = quoted
-                    "START-DATE" -> startDate = Date(x0_2.b1(quoted))
-                    "END-DATE" -> endDate = Date(x0_2.b1(quoted))
+                    "START-DATE" -> startDate = Date(x0_2.parseXsDateTime(quoted))
+                    "END-DATE" -> endDate = Date(x0_2.parseXsDateTime(quoted))
                     "DURATION" -> duration = value.toDoubleOrNull()
                     "PLANNED-DURATION" -> plannedDuration = value.toDoubleOrNull()
                     "END-ON-NEXT" -> endOnNext = value == "YES"
@@ -150,10 +150,10 @@ internal class DateRangeCueManager(
      * Extracts `#EXT-X-DATERANGE` tags into the date-range track, adding new cues and updating
      * existing ones using the given window.
      */
-    fun extract(window: v0.d_2, windowAbsolutePositionMs: Long) {
+    fun extract(window: v0.Window, windowAbsolutePositionMs: Long) {
         // Windows whose manifest is not a j_2 add no cues.
-        val manifest = window.d as? j_2 ?: return
-        extract(manifest.b, windowAbsolutePositionMs, window.f)
+        val manifest = window.manifest as? j_2 ?: return
+        extract(manifest.mediaPlaylist, windowAbsolutePositionMs, window.windowStartTimeMs)
     }
 
     /** Removes the date-range track and clears any pending cue state. */
@@ -179,7 +179,7 @@ internal class DateRangeCueManager(
         windowAbsolutePositionMs: Long,
         windowStartTimeMs: Long,
     ) {
-        for (tagLine in mediaPlaylist.b) {
+        for (tagLine in mediaPlaylist.tags) {
             if (!tagLine.startsWith(EXT_X_DATERANGE)) continue
             // A tag that fails to parse is logged and skipped, and the remaining tags are still
             // processed.
@@ -213,7 +213,7 @@ internal class DateRangeCueManager(
                 val duration = tag.duration ?: existingCue.duration
                 val plannedDuration = tag.plannedDuration ?: existingCue.plannedDuration
                 existingCue.update(
-                    cueEndTime = cueEndTime,
+                    endTime = cueEndTime,
                     endDate = endDate,
                     duration = duration,
                     plannedDuration = plannedDuration,
@@ -230,16 +230,16 @@ internal class DateRangeCueManager(
                     windowStartTimeMs,
                 )
                 val newCue = DateRangeCueImpl(
-                    cueUid = TrackUidGenerator.nextCueUid(),
+                    uid = TrackUidGenerator.nextCueUid(),
                     id = tag.id,
-                    cueStartTime = cueStartTime,
-                    cueEndTime = cueEndTime,
+                    startTime = cueStartTime,
+                    endTime = cueEndTime,
                     attributeClass = tag.attributeClass,
                     startDate = tag.startDate,
                     endDate = tag.endDate,
                     duration = tag.duration,
                     plannedDuration = tag.plannedDuration,
-                    endOnNext = tag.endOnNext,
+                    isEndOnNext = tag.endOnNext,
                     scte35Cmd = tag.scte35Cmd,
                     scte35Out = tag.scte35Out,
                     scte35In = tag.scte35In,
@@ -305,7 +305,7 @@ internal class DateRangeCueManager(
                 // The pending cue now ends where this cue starts. For example, a pending start of
                 // 10 s and a next start 8 s later give an end of 18 s.
                 pendingCue.update(
-                    cueEndTime = cueEndTime,
+                    endTime = cueEndTime,
                     endDate = cue.startDate,
                 )
                 pendingEndOnNextCues.remove(attributeClass)
@@ -333,7 +333,7 @@ internal class DateRangeCueManager(
                     windowStartTimeMs,
                 )
                 cue.update(
-                    cueEndTime = cueEndTime,
+                    endTime = cueEndTime,
                     endDate = nextCueQuery.startDate,
                 )
             } else {

@@ -30,19 +30,19 @@ internal class DateRangeExtractorFactory(
         playerId: e4_2,
     ): m_2 {
         // A format without metadata is passed on unchanged.
-        val metadata = format.l
+        val metadata = format.metadata
         val modifiedFormat = if (metadata != null) {
             val metadataEntry = metadata.findHlsTrackMetadataEntry()
             // Only an entry with non-null a and an empty c is rewritten. Every other format
             // reaches the wrapped factory as is.
-            if (metadataEntry?.a != null && metadataEntry.c.isEmpty()) {
+            if (metadataEntry?.groupId != null && metadataEntry.variantInfos.isEmpty()) {
                 // Give the entry a single empty variant.
-                val updatedFormat = format.b()
+                val updatedFormat = format.buildUpon()
                 // The new entry keeps a and b and replaces c with one variant built from zeros and
                 // nulls.
                 val newMetadataEntry = androidx.media3.exoplayer.hls.v_2(
-                    metadataEntry.a, metadataEntry.b, listOf(
-                        androidx.media3.exoplayer.hls.v_2.a_2(0, 0, null, null, null, null)
+                    metadataEntry.groupId, metadataEntry.name, listOf(
+                        androidx.media3.exoplayer.hls.HlsTrackMetadataEntry.VariantInfo(0, 0, null, null, null, null)
                     )
                 )
                 // Replacing the entry at its own index keeps the order of the other metadata
@@ -50,8 +50,8 @@ internal class DateRangeExtractorFactory(
                 val updatedEntries = metadata.getEntries().toMutableList()
                 @Suppress("KotlinConstantConditions")
                 updatedEntries[updatedEntries.indexOf(metadataEntry)] = newMetadataEntry
-                updatedFormat.r0(g0_2(metadata.b, updatedEntries))
-                updatedFormat.P()
+                updatedFormat.setMetadata(g0_2(metadata.presentationTimeUs, updatedEntries))
+                updatedFormat.build()
             } else {
                 format
             }
@@ -90,7 +90,7 @@ internal class DateRangeExtractorFactory(
         return this
     }
 
-    override fun setSubtitleParserFactory(subtitleParserFactory: s_2.a_2): DateRangeExtractorFactory {
+    override fun setSubtitleParserFactory(subtitleParserFactory: androidx.media3.extractor.text.SubtitleParser.Factory): DateRangeExtractorFactory {
         factory.setSubtitleParserFactory(subtitleParserFactory)
         return this
     }

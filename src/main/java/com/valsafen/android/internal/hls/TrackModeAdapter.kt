@@ -10,10 +10,10 @@ internal class TrackModeAdapter(
     private val cueManager: DateRangeCueManager,
 ) : TextTrackImpl.Adapter {
 
-    override fun getMode(): TextTrackMode = cueManager.mode
-
-    override fun setMode(mode: TextTrackMode) {
-        cueManager.mode = mode
-    }
+    override var mode: TextTrackMode
+        get() = cueManager.mode
+        set(mode) {
+            cueManager.mode = mode
+        }
 
 }

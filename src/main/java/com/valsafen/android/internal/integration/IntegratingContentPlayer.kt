@@ -133,9 +133,8 @@ internal class IntegratingContentPlayer(
      * An error from a dispatched error event wins over the routed player's error until reset
      * clears it.
      */
-    override fun getError(): String? {
-        return _error ?: super.getError()
-    }
+    override val error: String?
+        get() = _error ?: super.error
 
     override fun getIntegration(integrationType: IntegrationType): Integration? {
         return integrationByType[integrationType] ?: super.getIntegration(integrationType)
@@ -225,7 +224,7 @@ internal class IntegratingContentPlayer(
 
         // Once destroyed, the entry is only dropped from the chain. Nothing is rewired and the
         // integration is not destroyed.
-        if (isDestroyed()) {
+        if (isDestroyed) {
             callback()
             return
         }

@@ -58,7 +58,7 @@ internal class LicenseChecker {
             LicenseStatus.VALID
         } else sourceDescription.sources.asSequence().map { source: TypedSource ->
             try {
-                val uri = URI(source.getSrc())
+                val uri = URI(source.src)
                 if (LicenseConstants.WEB_PROTOCOLS.contains(uri.scheme) || uri.toString()
                         .startsWith("//")
                 ) {
@@ -75,7 +75,7 @@ internal class LicenseChecker {
             } catch (e: URISyntaxException) {
                 // Sources that cannot be parsed as a URI are accepted unless they name a network host
                 e.printStackTrace()
-                val host = networkHostOf(source.getSrc()) ?: return@map LicenseStatus.VALID
+                val host = networkHostOf(source.src) ?: return@map LicenseStatus.VALID
                 for (domain in license.domainsSource) {
                     if (matchesDomain(host, domain)) {
                         return@map LicenseStatus.VALID

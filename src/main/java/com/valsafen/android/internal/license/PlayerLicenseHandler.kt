@@ -6,7 +6,7 @@ import com.valsafen.android.api.source.SourceDescription
 import com.valsafen.android.internal.analytics.AnalyticsReporter
 import com.valsafen.android.internal.analytics.AnalyticsTracker
 import com.valsafen.android.internal.player.InternalPlayer
-import com.valsafen.android.internal.util.Logger
+import com.valsafen.android.internal.util.Logger2 as Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

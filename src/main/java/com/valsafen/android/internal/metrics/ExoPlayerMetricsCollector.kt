@@ -15,13 +15,13 @@ internal class ExoPlayerMetricsCollector(
 ) : Metrics, c6.b_2, VideoFrameMetadataListener {
 
     init {
-        exoplayer.p(this)
-        exoplayer.c(this)
+        exoplayer.addAnalyticsListener(this)
+        exoplayer.setVideoFrameMetadataListener(this)
     }
 
     internal fun destroy() {
-        exoplayer.i(this)
-        exoplayer.d0(this)
+        exoplayer.removeAnalyticsListener(this)
+        exoplayer.clearVideoFrameMetadataListener(this)
     }
 
     override var totalBytesLoaded: Long = 0
@@ -44,7 +44,7 @@ internal class ExoPlayerMetricsCollector(
         get() = 0
 
     override fun onBandwidthEstimate(
-        eventTime: c6.b_2.a_2,
+        eventTime: androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime,
         totalLoadTimeMs: Int,
         totalBytesLoaded: Long,
         bitrateEstimate: Long
@@ -56,7 +56,7 @@ internal class ExoPlayerMetricsCollector(
     }
 
     override fun onDroppedVideoFrames(
-        eventTime: c6.b_2.a_2,
+        eventTime: androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime,
         droppedFrames: Int,
         elapsedMs: Long
     ) {

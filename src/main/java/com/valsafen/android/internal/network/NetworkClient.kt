@@ -21,7 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * runs through the HTTP interceptors added to it. Requests go through the platform's HttpEngine when
  * the configuration asks for it and the platform has one, else through HttpURLConnection.
  */
-internal class NetworkClient(context: Context, configuration: NetworkConfiguration? = null) {
+class NetworkClient(context: Context, configuration: NetworkConfiguration? = null) {
     private val interceptors = CopyOnWriteArrayList<HTTPInterceptor>()
 
     private val httpClient: HTTPClient = if (configuration?.useHttpEngine != false) {

@@ -14,7 +14,7 @@ internal class CueDecoder : MetadataDecoder {
      * When inputBuffer.d is null, no Metadata is produced; otherwise the value becomes one
      * TimecodeEntry.
      */
-    override fun decode(inputBuffer: MetadataInputBuffer): Metadata? = inputBuffer.d?.let {
+    override fun decode(inputBuffer: MetadataInputBuffer): Metadata? = inputBuffer.data?.let {
         val timeCode = TimeCode.decode(it)
         Metadata(TimecodeEntry(timeCode))
     }

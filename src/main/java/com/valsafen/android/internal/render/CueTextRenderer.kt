@@ -12,8 +12,8 @@ class CueTextRenderer(output: h_2, outputLooper: Looper)
     override fun supportsFormat(format: Format): Int {
         // Formats whose o is "application/x-media3-cues" are claimed here; all others defer to the
         // wrapped renderer.
-        return when (format.o) {
-            "application/x-media3-cues" -> RendererCapabilities.g(1)
+        return when (format.sampleMimeType) {
+            "application/x-media3-cues" -> RendererCapabilities.create(1)
             else -> super.supportsFormat(format)
         }
     }

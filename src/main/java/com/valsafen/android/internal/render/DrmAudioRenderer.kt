@@ -45,10 +45,10 @@ class DrmAudioRenderer(
         return super.isReady() && !missingKeyHandler.isStalling(clock)
     }
 
-    override fun onInputFormatChanged(formatHolder: FormatHolder): DecoderReuseEvaluation {
+    override fun onInputFormatChanged(formatHolder: FormatHolder): DecoderReuseEvaluation? {
         val decoderReuseEvaluation = super.onInputFormatChanged(formatHolder)
 
-        missingKeyHandler.onInputFormatChanged(formatHolder.a)
+        missingKeyHandler.onInputFormatChanged(formatHolder.drmSession)
 
         return decoderReuseEvaluation
     }
@@ -86,9 +86,9 @@ class DrmAudioRenderer(
             // the render call itself returns normally.
             if (cause is MediaCodec.CryptoException && cause.errorCode == MediaCodec.CryptoException.ERROR_NO_KEY) {
                 // Try to handle
-                missingKeyHandler.maybeStartStallingForMissingKey(i0(), elapsedRealtimeUs, e)
+                missingKeyHandler.maybeStartStallingForMissingKey(codecInputFormat, elapsedRealtimeUs, e)
                 // And flush the buffers
-                B()
+                flushOrReinitializeCodec()
             } else {
                 // All other errors propagate unchanged.
                 throw e
@@ -101,7 +101,7 @@ class DrmAudioRenderer(
         // When the check on the superclass result passes and the format's key is missing,
         // StallConfig.copyCapabilitiesWithUnsupportedDrm rewrites the capabilities. Otherwise the
         // superclass result is returned unchanged.
-        if (RendererCapabilities.b(supportsFormat, true)) {
+        if (RendererCapabilities.isFormatSupported(supportsFormat, true)) {
             return if (missingKeyHandler.isFormatWithMissingKey(format)) {
                 StallConfig.copyCapabilitiesWithUnsupportedDrm(supportsFormat)
             } else supportsFormat

@@ -43,7 +43,7 @@ internal class MissingKeyVideoRenderer private constructor(
     public override fun onInputFormatChanged(formatHolder: FormatHolder): DecoderReuseEvaluation? {
         // The base evaluation runs first and its result is returned unchanged. The handler sees
         // the new format only afterwards.
-        return super.onInputFormatChanged(formatHolder).also { missingKeyHandler.onInputFormatChanged(formatHolder.format) }
+        return super.onInputFormatChanged(formatHolder).also { missingKeyHandler.onInputFormatChanged(formatHolder.drmSession) }
     }
 
     public override fun onReset() {
@@ -70,8 +70,8 @@ internal class MissingKeyVideoRenderer private constructor(
             if (e.cause is MediaCodec.CryptoException && (e.cause as MediaCodec.CryptoException).errorCode == MediaCodec.CryptoException.ERROR_NO_KEY) {
                 // The handler gets the failing exception and the current elapsed time to decide on
                 // a stall.
-                missingKeyHandler.maybeStartStallingForMissingKey(i0(), elapsedRealtimeUs, e)
-                B()
+                missingKeyHandler.maybeStartStallingForMissingKey(codecInputFormat, elapsedRealtimeUs, e)
+                flushOrReinitializeCodec()
             } else {
                 throw e
             }
@@ -82,7 +82,7 @@ internal class MissingKeyVideoRenderer private constructor(
         var support = super.supportsFormat(mediaCodecSelector, format)
         // Capabilities are rewritten only when the check on the base value passes and the handler
         // flags this format as having a missing key.
-        if (RendererCapabilities.b(support, true) && missingKeyHandler.isFormatWithMissingKey(format)) {
+        if (RendererCapabilities.isFormatSupported(support, true) && missingKeyHandler.isFormatWithMissingKey(format)) {
             support = StallConfig.copyCapabilitiesWithUnsupportedDrm(support)
         }
         return support

@@ -16,7 +16,7 @@ import androidx.media3.exoplayer.source.SampleStream
  * Forwards every Renderer call to the wrapped renderer but acts as its own RendererCapabilities,
  * so subclasses can override capability queries such as supportsFormat.
  */
-internal open class RendererWrapper(private val renderer: BaseRenderer) : Renderer, RendererCapabilities {
+open class RendererWrapper(private val renderer: BaseRenderer) : Renderer, RendererCapabilities {
     override fun getName(): String = renderer.name
 
     override fun getTrackType(): Int = renderer.trackType
@@ -46,7 +46,7 @@ internal open class RendererWrapper(private val renderer: BaseRenderer) : Render
 
     override fun enable(
         configuration: RendererConfiguration,
-        formats: Array<Format?>,
+        formats: Array<Format>,
         stream: SampleStream,
         positionUs: Long,
         joining: Boolean,
@@ -66,7 +66,7 @@ internal open class RendererWrapper(private val renderer: BaseRenderer) : Render
     override fun start() = renderer.start()
 
     override fun replaceStream(
-        formats: Array<Format?>,
+        formats: Array<Format>,
         stream: SampleStream,
         startPositionUs: Long,
         offsetUs: Long,
@@ -85,8 +85,8 @@ internal open class RendererWrapper(private val renderer: BaseRenderer) : Render
 
     override fun maybeThrowStreamError() = renderer.maybeThrowStreamError()
 
-    override fun resetPosition(positionUs: Long, sampleStreamIsResetToKeyFrame: Boolean) =
-        renderer.resetPosition(positionUs, sampleStreamIsResetToKeyFrame)
+    override fun resetPosition(positionUs: Long) =
+        renderer.resetPosition(positionUs)
 
     override fun setPlaybackSpeed(currentPlaybackSpeed: Float, targetPlaybackSpeed: Float) =
         renderer.setPlaybackSpeed(currentPlaybackSpeed, targetPlaybackSpeed)

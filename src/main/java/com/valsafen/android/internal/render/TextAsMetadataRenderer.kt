@@ -9,8 +9,8 @@ import androidx.media3.exoplayer.metadata.MetadataDecoderFactory
 import androidx.media3.exoplayer.metadata.MetadataOutput
 import androidx.media3.exoplayer.source.MediaSource
 import com.valsafen.android.internal.player.media3.getEntries
-import com.valsafen.android.internal.track.TextTrackMetadata
-import com.valsafen.android.internal.track.getTextTrackType
+import com.valsafen.android.internal.track.ExoTextTrackMetadata as TextTrackMetadata
+import com.valsafen.android.internal.track.TrackTypes.getTextTrackType
 import java.io.IOException
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
@@ -62,7 +62,7 @@ internal class TextAsMetadataRenderer(
         streamFormat = format
         val type = trackType
         // A null value gives an empty list, which leaves outputEagerly false.
-        val codecs: List<String> = format.k?.split(' ') ?: emptyList()
+        val codecs: List<String> = format.codecs?.split(' ') ?: emptyList()
         // Custom track types used for text.
         outputEagerly = (type == 10001 ||
                 type == 10002) &&
@@ -94,13 +94,13 @@ internal class TextAsMetadataRenderer(
         val decodeableSupport = super.supportsFormat(format)
         // Only formats the parent accepts get the extra track-type check; any other result is
         // returned unchanged.
-        return if(RendererCapabilities.b(decodeableSupport, false)) {
+        return if(RendererCapabilities.isFormatSupported(decodeableSupport, false)) {
             val track = format.metadata?.getEntries()
                 ?.filterIsInstance<TextTrackMetadata>()
                 ?.firstOrNull()
-            if(getTextTrackType(track?.kind, format.b) != trackType) {
+            if(getTextTrackType(track?.kind, format.label) != trackType) {
                 // Decodeable but of the wrong type.
-                RendererCapabilities.g(0)
+                RendererCapabilities.create(0)
             } else {
                 decodeableSupport
             }

@@ -8,7 +8,7 @@ class TimecodeDecoderFactory : a_2 {
 
     override fun createDecoder(format: Format): c7.a_2 {
         // Only "application/timecode" goes to CueDecoder; every other format uses a_2.DEFAULT.
-        return if (format.o != "application/timecode") {
+        return if (format.sampleMimeType != "application/timecode") {
             defaultFactory.createDecoder(format)
         } else CueDecoder()
     }
@@ -16,7 +16,7 @@ class TimecodeDecoderFactory : a_2 {
     override fun supportsFormat(format: Format): Boolean {
         // Must match createDecoder: the factory claims support for exactly the formats it routes
         // to CueDecoder.
-        return if (format.o != "application/timecode") {
+        return if (format.sampleMimeType != "application/timecode") {
             defaultFactory.supportsFormat(format)
         } else true
     }

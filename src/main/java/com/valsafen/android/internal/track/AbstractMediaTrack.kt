@@ -57,10 +57,10 @@ internal abstract class AbstractMediaTrack<Q : Quality>(
      * formats gives [0, 1, 2, 3].
      */
     fun getTargetTrackIndices(): List<Int> {
-        if (!isEnabled()) {
+        if (!isEnabled) {
             return emptyList()
         }
-        val targetQualities = track.getTargetQualities()
+        val targetQualities = track.targetQualities
         if (targetQualities.length() == 0) {
             // If there are no target qualities, select all tracks of the group and let Media3 handle the choice.
             return (0 until trackGroup.length).toList()
@@ -70,30 +70,28 @@ internal abstract class AbstractMediaTrack<Q : Quality>(
 
     open fun updateEnabledState() {
         val wasEnabled = enabled
-        enabled = trackGroup.f()
+        enabled = trackGroup.isSelected
         if (wasEnabled != enabled) {
             track.trackChanged()
         }
         // Only on the transition to enabled, and only when targets exist; otherwise Media3 keeps
         // choosing among all formats.
-        if (!wasEnabled && isEnabled() && track.getTargetQualities().length() > 0) {
+        if (!wasEnabled && isEnabled && track.targetQualities.length() > 0) {
             applySelection()
         }
     }
 
     abstract fun applySelection()
 
-    override fun isEnabled(): Boolean {
-        return enabled
-    }
+    override var isEnabled: Boolean
+        get() = enabled
+        set(value) {
+            // The flag is set first so that applySelection acts on the new value.
+            enabled = value
+            applySelection()
+        }
 
-    override fun setEnabled(value: Boolean) {
-        // The flag is set first so that applySelection acts on the new value.
-        enabled = value
-        applySelection()
-    }
-
-    override fun setTargetQualities(targetQualities: List<Q>) {
+    override fun setTargetQualities(targetQualities: List<Q>?) {
         applySelection()
     }
 
@@ -103,8 +101,8 @@ internal abstract class AbstractMediaTrack<Q : Quality>(
 
     fun updateActiveQuality(format: Format) {
         // Exact id match first, then an id containing ":" plus the format id with an equal name.
-        val trackQuality = track.getQualities().find { it.getId() == format.a } ?: track.getQualities().find {
-            it.getId().contains(":${format.a}") && it.getName() == format.b
+        val trackQuality = track.qualities.find { it.id == format.id } ?: track.qualities.find {
+            it.id.contains(":${format.id}") && it.name == format.label
         }
         if (trackQuality == null) {
             // the track does not have this quality, do not update
@@ -112,7 +110,7 @@ internal abstract class AbstractMediaTrack<Q : Quality>(
         }
 
         // A null lastActiveFormat forces a report even when the matched quality is already active.
-        if (trackQuality != track.getActiveQuality() || lastActiveFormat == null) {
+        if (trackQuality != track.activeQuality || lastActiveFormat == null) {
             track.activeQualityChanged(trackQuality)
             lastActiveFormat = format
         }
@@ -123,7 +121,7 @@ internal abstract class AbstractMediaTrack<Q : Quality>(
             selectionOverride.mediaTrackGroup == mediaTrackGroup
         } else {
             // if no selection override is set, the track group can only be selected if enabled.
-            trackGroup.f()
+            trackGroup.isSelected
         }
     }
 

@@ -19,7 +19,7 @@ import com.valsafen.android.internal.player.media3.getEntries
 import com.valsafen.android.internal.player.track.TrackUidGenerator
 import com.valsafen.android.internal.player.track.texttrack.TextTrackImpl
 import com.valsafen.android.internal.player.track.texttrack.cue.TextCue
-import com.valsafen.android.internal.player.track.texttrack.cue.TextTrackCueImpl
+import com.valsafen.android.internal.player.track.texttrack.cue.TextTrackCueBase as TextTrackCueImpl
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -110,7 +110,7 @@ internal class TextTrackAdapter(private val player: Media3ContentPlayer, initial
         }
 
         // setMode compares this against 10001 and 10002.
-        trackType = ExhibitorModelConverter.getTextTrackType(textTrackKind, textTrackLabel)
+        trackType = TrackTypes.getTextTrackType(textTrackKind, textTrackLabel)
 
         track = TextTrackImpl(
             id = format.id,
@@ -122,8 +122,8 @@ internal class TextTrackAdapter(private val player: Media3ContentPlayer, initial
             readyState = TextTrackReadyState.NONE,
             type = textTrackType,
             source = textTrackMetadata?.source?.toString(),
-            forced = (format.selectionFlags and C.SELECTION_FLAG_FORCED) != 0,
-            cea608Channel = if (textTrackType == TextTrackType.CEA608) {
+            isForced = (format.selectionFlags and C.SELECTION_FLAG_FORCED) != 0,
+            captionChannel = if (textTrackType == TextTrackType.CEA608) {
                 if (format.accessibilityChannel != Format.NO_VALUE) format.accessibilityChannel else DEFAULT_CEA_CAPTION_CHANNEL
             } else {
                 null
@@ -169,8 +169,6 @@ internal class TextTrackAdapter(private val player: Media3ContentPlayer, initial
         isUpdatingUnfinishedCues = false
     }
 
-    override fun getMode(): TextTrackMode = currentMode
-
     fun onCues(cuesWithTiming: CuesWithTiming, presentationTime: Duration) {
         // Without a duration the cue stays open. Example: start 10 s with durationUs 2_000_000
         // gives an end of 12 s.
@@ -214,8 +212,8 @@ internal class TextTrackAdapter(private val player: Media3ContentPlayer, initial
             } ?: TextCue(
                 id = "",
                 uid = TrackUidGenerator.nextCueUid(),
-                start = start,
-                end = end,
+                startTime = start,
+                endTime = end,
                 cue = finalizedCueTextData,
             ).also { cue ->
                 track.addCue(cue)
@@ -232,71 +230,73 @@ internal class TextTrackAdapter(private val player: Media3ContentPlayer, initial
         }
     }
 
-    override fun setMode(mode: TextTrackMode) {
-        // Same mode is a no-op, so no duplicate change event.
-        if (currentMode == mode) {
-            return
-        }
-
-        currentMode = mode
-        // HIDDEN also selects the track, like SHOWING.
-        if (mode != TextTrackMode.DISABLED) {
-            when (trackType) {
-                // chapters
-                10001 -> {
-                    player.chapterEnabled = true
-                    player.chapterSelectionOverride = TrackSelectionOverride(mediaTrackGroup, trackIndex)
-                }
-
-                // thumbnails
-                10002 -> {
-                    player.thumbnailEnabled = true
-                    player.thumbnailSelectionOverride = TrackSelectionOverride(mediaTrackGroup, trackIndex)
-                }
-
-                else -> {
-                    // The finally block reports the change even if a setter throws.
-                    try {
-                        player.pendingTrackSelectionMutations++
-                        player.textEnabled = true
-                        player.textSelectionOverride = TrackSelectionOverride(mediaTrackGroup, trackIndex)
-                    } finally {
-                        AbrController.cea608TrackerValuesChanged(player, -1, player)
-                    }
-                }
+    override var mode: TextTrackMode
+        get() = currentMode
+        set(mode) {
+            // Same mode is a no-op, so no duplicate change event.
+            if (currentMode == mode) {
+                return
             }
-        } else if (when (trackType) {
-                // Deselect only when this exact single track holds the override; without an
-                // override, fall back to the group's own selection state.
-                10001 -> player.chapterSelectionOverride
-                10002 -> player.thumbnailSelectionOverride
-                else -> player.textSelectionOverride
-            }?.let { o -> o.mediaTrackGroup == mediaTrackGroup && o.trackIndices.size == 1 && o.trackIndices.firstOrNull() == trackIndex } ?: trackGroup.isTrackSelected(trackIndex)
-        ) {
-            try {
-                player.pendingTrackSelectionMutations++
+
+            currentMode = mode
+            // HIDDEN also selects the track, like SHOWING.
+            if (mode != TextTrackMode.DISABLED) {
                 when (trackType) {
+                    // chapters
                     10001 -> {
-                        player.chapterEnabled = false
-                        player.chapterSelectionOverride = null
+                        player.setChapterEnabled(true)
+                        player.setChapterSelectionOverride(TrackSelectionOverride(mediaTrackGroup, trackIndex))
                     }
+
+                    // thumbnails
                     10002 -> {
-                        player.thumbnailEnabled = false
-                        player.thumbnailSelectionOverride = null
+                        player.setThumbnailEnabled(true)
+                        player.setThumbnailSelectionOverride(TrackSelectionOverride(mediaTrackGroup, trackIndex))
                     }
+
                     else -> {
-                        player.textEnabled = false
-                        player.textSelectionOverride = null
+                        // The finally block reports the change even if a setter throws.
+                        try {
+                            player.pendingTrackSelectionMutations++
+                            player.setTextEnabled(true)
+                            player.setTextSelectionOverride(TrackSelectionOverride(mediaTrackGroup, trackIndex))
+                        } finally {
+                            AbrController.updatePendingTrackSelectionMutations(player, -1, player)
+                        }
                     }
                 }
-            } finally {
-                AbrController.cea608TrackerValuesChanged(player, -1, player)
+            } else if (when (trackType) {
+                    // Deselect only when this exact single track holds the override; without an
+                    // override, fall back to the group's own selection state.
+                    10001 -> player.getChapterSelectionOverride()
+                    10002 -> player.getThumbnailSelectionOverride()
+                    else -> player.getTextSelectionOverride()
+                }?.let { o -> o.mediaTrackGroup == mediaTrackGroup && o.trackIndices.size == 1 && o.trackIndices.firstOrNull() == trackIndex } ?: trackGroup.isTrackSelected(trackIndex)
+            ) {
+                try {
+                    player.pendingTrackSelectionMutations++
+                    when (trackType) {
+                        10001 -> {
+                            player.setChapterEnabled(false)
+                            player.setChapterSelectionOverride(null)
+                        }
+                        10002 -> {
+                            player.setThumbnailEnabled(false)
+                            player.setThumbnailSelectionOverride(null)
+                        }
+                        else -> {
+                            player.setTextEnabled(false)
+                            player.setTextSelectionOverride(null)
+                        }
+                    }
+                } finally {
+                    AbrController.updatePendingTrackSelectionMutations(player, -1, player)
+                }
             }
-        }
 
-        // Fired even when another track owns the selection and nothing was deselected.
-        track.change()
-    }
+            // Fired even when another track owns the selection and nothing was deselected.
+            track.change()
+        }
 
     data class Id(val mediaTrackGroup: TrackGroup, val trackIndex: Int) {
         companion object {

@@ -51,10 +51,10 @@ internal class ThumbnailTrackAdapter(
     val scope = CoroutineScope(Dispatchers.Default + SupervisorJob() + exceptionHandler)
     private fun createTrack() =
             TextTrackImpl(
-                    mediaTrackGroup.getFormat(0).a,
+                    mediaTrackGroup.getFormat(0).id,
                     TrackUidGenerator.nextTrackUid(),
                     "thumbnails",
-                    mediaTrackGroup.getFormat(0).d,
+                    mediaTrackGroup.getFormat(0).language,
                     TextTrackKind.METADATA.type,
                     "",
                     TextTrackReadyState.LOADED,
@@ -74,16 +74,16 @@ internal class ThumbnailTrackAdapter(
             lastTileStartTime: Duration
     ): MutableList<TextTrackCueBase> {
         val result = mutableListOf<TextTrackCueBase>()
-        for (periodIndex: Int in 0 until manifest.e()) {
+        for (periodIndex: Int in 0 until manifest.periodCount) {
             val period: Period = manifest.getPeriod(periodIndex)
 
             // The adaptation set whose id matches this track group is preferred. A period with no
             // matching or image set, no representation or no segment index adds no cues.
             var adaptationSet: AdaptationSet? =
-                    period.adaptationSets.firstOrNull { it.a.toString() == mediaTrackGroup.id }
+                    period.adaptationSets.firstOrNull { it.id.toString() == mediaTrackGroup.id }
             if (adaptationSet == null) {
                 // Fall back to the image type adaptation set
-                adaptationSet = period.adaptationSets.firstOrNull { it.b == C.TRACK_TYPE_IMAGE }
+                adaptationSet = period.adaptationSets.firstOrNull { it.type == C.TRACK_TYPE_IMAGE }
                 if (adaptationSet == null) {
                     continue
                 }
@@ -91,16 +91,16 @@ internal class ThumbnailTrackAdapter(
             // Only the first representation is used.
             val representation: Representation = adaptationSet.representations.firstOrNull() ?: continue
 
-            val segmentIndex: DashSegmentIndex? = representation.l()
+            val segmentIndex: DashSegmentIndex? = representation.index
 
             if (segmentIndex == null) {
                 continue
             }
             // Base url against which the tile urls are resolved, empty if there is none
-            val baseUrl: String = representation.baseUrls.firstOrNull()?.a ?: ""
+            val baseUrl: String = representation.baseUrls.firstOrNull()?.url ?: ""
 
-            val amountOfThumbnailsWidth: Int = representation.b.v
-            val amountOfThumbnailsHeight: Int = representation.b.w
+            val amountOfThumbnailsWidth: Int = representation.format.width
+            val amountOfThumbnailsHeight: Int = representation.format.height
 
             // Without a tile property, the whole image is a single thumbnail.
             var thumbnailTileGrid: Pair<Int, Int> = Pair(1, 1)
@@ -108,11 +108,11 @@ internal class ThumbnailTrackAdapter(
                 // Either scheme is accepted by a case-insensitive prefix match. A matching
                 // property whose value isn't of the form NxM is skipped and the search goes on, so
                 // the first one that parses wins.
-                if (resourceProperty.a.startsWith(
+                if (resourceProperty.schemeIdUri.startsWith(
                                 ThumbnailConstants.THUMBNAIL_TILE_SCHEME_ID_URI,
                                 ignoreCase = true
                         ) ||
-                                resourceProperty.a.startsWith(
+                                resourceProperty.schemeIdUri.startsWith(
                                         ThumbnailConstants
                                                 .INVALIDLY_USED_SCHEME_ID_OF_DASH_IF_SAMPLE_STREAMS,
                                         ignoreCase = true
@@ -121,7 +121,7 @@ internal class ThumbnailTrackAdapter(
                     // Found our property
                     val match: MatchResult =
                             ThumbnailConstants.THUMBNAIL_DIMENSION_REGEX.find(
-                                    resourceProperty.b ?: ""
+                                    resourceProperty.value ?: ""
                             )
                                     ?: continue
                     // A digit run beyond Int range makes toInt throw. Inside an update this ends
@@ -137,8 +137,8 @@ internal class ThumbnailTrackAdapter(
 
             // The period start is read as milliseconds here, while tile offsets below are read as
             // microseconds.
-            val periodStartMs: Duration = period.b.milliseconds
-            val periodDurationMs: Long = manifest.f(periodIndex)
+            val periodStartMs: Duration = period.startMs.milliseconds
+            val periodDurationMs: Long = manifest.getPeriodDurationMs(periodIndex)
             // An unknown period duration leaves tile end times unclipped.
             val periodEndTime: Duration =
                     if (periodDurationMs == C.TIME_UNSET) {
@@ -147,21 +147,21 @@ internal class ThumbnailTrackAdapter(
                         periodStartMs + periodDurationMs.milliseconds
                     }
 
-            val timeUs: Long = manifest.g(periodIndex)
-            var segmentIndexNr: Long = segmentIndex.d(timeUs, window.b())
+            val timeUs: Long = manifest.getPeriodDurationUs(periodIndex)
+            var segmentIndexNr: Long = segmentIndex.getFirstAvailableSegmentNum(timeUs, window.currentUnixTimeMs * 1000)
             val endSegmentIndexNr: Long = segmentIndexNr +
-                    segmentIndex.k(timeUs, window.b())
+                    segmentIndex.getAvailableSegmentCount(timeUs, window.currentUnixTimeMs * 1000)
 
             while (segmentIndexNr < endSegmentIndexNr) {
                 // Calculate segment start time offset (the start time at which it should be shown)
-                val thumbnailStartMicroSeconds: Long = segmentIndex.b(segmentIndexNr)
+                val thumbnailStartMicroSeconds: Long = segmentIndex.getTimeUs(segmentIndexNr)
                 // Add the start time offset of the period (when it should be shown at the start of the
                 // period).
                 val thumbnailStartTime = periodStartMs + thumbnailStartMicroSeconds.microseconds
 
                 // Calculate the duration for the segment
                 val thumbnailDurationMicroSeconds =
-                        segmentIndex.c(segmentIndexNr, timeUs)
+                        segmentIndex.getDurationUs(segmentIndexNr, timeUs)
 
                 // A segment without a known duration ends this period's loop, so none of its later
                 // segments are emitted.
@@ -179,7 +179,7 @@ internal class ThumbnailTrackAdapter(
                 // Tiles ending before lastTileStartTime were added by an earlier update. The tile
                 // containing that time is emitted again, together with every later one.
                 if (thumbnailEndTime >= lastTileStartTime) {
-                    val thumbNailUrl: String = segmentIndex.f(segmentIndexNr).resolveUriString(baseUrl)
+                    val thumbNailUrl: String = segmentIndex.getSegmentUrl(segmentIndexNr).resolveUriString(baseUrl)
                     val cues = createThumbnailCues(
                             thumbnailStartTime.toDouble(DurationUnit.SECONDS),
                             thumbnailEndTime.toDouble(DurationUnit.SECONDS),
@@ -238,7 +238,7 @@ internal class ThumbnailTrackAdapter(
                             id = "",
                             startTime = tileStartTime,
                             endTime = tileStartTime + singleThumbnailDuration,
-                            data = json
+                            content = json
                     )
             )
         } else {
@@ -266,7 +266,7 @@ internal class ThumbnailTrackAdapter(
                                     id = "",
                                     startTime = startTime,
                                     endTime = endTime,
-                                    data = json
+                                    content = json
                             )
                     )
 
@@ -292,7 +292,7 @@ internal class ThumbnailTrackAdapter(
     }
 
     fun handleTimeLineUpdate(window: Timeline.Window) {
-        val manifest = window.d
+        val manifest = window.manifest
         if (manifest !is DashManifest) {
             // Not a dash compatible format
             return
@@ -369,6 +369,6 @@ internal class ThumbnailErrorHandler(private val adapter: ThumbnailTrackAdapter)
             Log.e("THEO_Media3", message, exception)
             Logger2.dispatchLog(6, "THEO_Media3", message)
         }
-        adapter.track.setReadyState(TextTrackReadyState.ERROR)
+        adapter.track.readyState = TextTrackReadyState.ERROR
     }
 }

@@ -18,8 +18,8 @@ class TimeCodeCue(
 ) : TextTrackCueBase(
     id = "",
     uid = TrackUidGenerator.nextCueUid(),
-    startTime = time.seconds,
-    endTime = time.seconds,
+    startTime = time.toDouble(),
+    endTime = time.toDouble(),
     content = JSONObject(
         mapOf(
             "hours" to timeCode.hours,

@@ -30,8 +30,8 @@ internal class TimecodeTrackAdapter(
         check(presentationTime != C.TIME_UNSET.microseconds)
 
         val cue = TimeCodeCue(
-                startTime = presentationTime,
-                text = entry.timeCode
+                time = presentationTime.inWholeSeconds,
+                timeCode = entry.timeCode
         )
         // Each entry adds one cue. The ready state below is only ever raised, so a track already
         // at or past LOADED keeps its state.
@@ -39,7 +39,7 @@ internal class TimecodeTrackAdapter(
 
         // make sure the track's readyState is at least LOADED
         if (track.readyState < TextTrackReadyState.LOADED) {
-            track.setReadyState(TextTrackReadyState.LOADED)
+            track.readyState = TextTrackReadyState.LOADED
         }
     }
 }

@@ -15,7 +15,7 @@ internal fun Format.getCombinedCodecs(): List<String> = sampleMimeType
  */
 internal fun Cue.toTheo(): Cue = if (bitmap != null) {
     buildUpon()
-        .g(Cue.DIMEN_UNSET)
+        .setSize(Cue.DIMEN_UNSET)
         .build()
 } else {
     this

@@ -7,7 +7,7 @@ import androidx.media3.common.Tracks
 import androidx.media3.common.util.UnstableApi
 
 import com.valsafen.android.api.player.track.mediatrack.quality.VideoQuality
-import com.valsafen.android.internal.abr.TrackSelectionMutations
+import com.valsafen.android.internal.abr.AbrController
 import com.valsafen.android.internal.player.media3.Media3ContentPlayer
 import com.valsafen.android.internal.player.media3.getFormats
 import com.valsafen.android.internal.player.track.TrackUidGenerator
@@ -25,7 +25,7 @@ internal class VideoMediaTrack(
     init {
         // trick play formats are not exposed as qualities
         val formats = mediaTrackGroup.getFormats().withIndex().filter { (_, format) ->
-            (format.f and C.ROLE_FLAG_TRICK_PLAY) == 0
+            (format.roleFlags and C.ROLE_FLAG_TRICK_PLAY) == 0
         }
         // Throws NoSuchElementException if every format in the group is trick play.
         val defaultFormat = formats.first().value
@@ -35,28 +35,28 @@ internal class VideoMediaTrack(
         // override.
         val qualities = formats.map { (trackIndex, format) ->
             VideoQualityImpl(
-                id = format.a ?: "",
+                id = format.id ?: "",
                 qualityId = TrackTypes.nextQualityId(),
-                name = format.b,
-                bitrate = format.j,
-                bandwidth = format.k,
+                name = format.label,
+                bitrate = format.bitrate,
+                bandwidth = format.peakBitrate,
                 trackIndex = trackIndex,
-                width = format.v,
-                height = format.w,
-                frameRate = format.z,
+                width = format.width,
+                height = format.height,
+                frameRate = format.frameRate,
                 bufferedBytes = 0.0
             )
         }
 
         // "main" only when the first non-trick-play format carries ROLE_FLAG_MAIN.
-        val type = if ((defaultFormat.f and C.ROLE_FLAG_MAIN) != 0) "main" else "alternative"
+        val type = if ((defaultFormat.roleFlags and C.ROLE_FLAG_MAIN) != 0) "main" else "alternative"
 
         track = VideoTrackImpl(
-            label = defaultFormat.a,
-            trackUid = TrackUidGenerator.nextTrackUid(),
-            lang = defaultFormat.b,
-            kind = defaultFormat.d,
-            type = type,
+            id = defaultFormat.id,
+            uid = TrackUidGenerator.nextTrackUid(),
+            label = defaultFormat.label,
+            language = defaultFormat.language,
+            kind = type,
             qualities = qualities,
             adapter = this
         )
@@ -69,26 +69,26 @@ internal class VideoMediaTrack(
     override fun updateEnabledState() {
         super.updateEnabledState()
 
-        for (quality in track.getQualities()) {
+        for (quality in track.qualities) {
             val trackIndex = (quality as VideoQualityImpl).getTrackIndex()
 
             val format = mediaTrackGroup.getFormat(trackIndex)
 
             quality.update(
-                id = format.a ?: quality.getId(),
-                name = format.b,
-                bitrate = format.j,
-                bandwidth = format.k,
-                width = format.v,
-                height = format.w,
-                frameRate = format.z
+                id = format.id ?: quality.id,
+                name = format.label,
+                bitrate = format.bitrate,
+                bandwidth = format.peakBitrate,
+                width = format.width,
+                height = format.height,
+                frameRate = format.frameRate
             )
         }
     }
 
     override fun applySelection() {
         val player = player
-        if (isEnabled()) {
+        if (isEnabled) {
             try {
                 // The increment is paired with the -1 in finally, so the pending count balances
                 // even if a player call throws.
@@ -96,7 +96,7 @@ internal class VideoMediaTrack(
                 player.setVideoEnabled(true)
                 player.setVideoSelectionOverride(TrackSelectionOverride(mediaTrackGroup, getTargetTrackIndices()))
             } finally {
-                TrackSelectionMutations.addPendingMutations(player, -1, player)
+                AbrController.updatePendingTrackSelectionMutations(player, -1, player)
             }
         } else if (matchesSelectionOverride(player.getVideoSelectionOverride())) {
             try {
@@ -104,7 +104,7 @@ internal class VideoMediaTrack(
                 player.setVideoEnabled(false)
                 player.setVideoSelectionOverride(null)
             } finally {
-                TrackSelectionMutations.addPendingMutations(player, -1, player)
+                AbrController.updatePendingTrackSelectionMutations(player, -1, player)
             }
         }
     }

@@ -21,7 +21,7 @@ import w5.i_2
  */
 internal class CacheTrackSelection(
     private val cache: a_2?,
-    private val cacheKeyFactory: h_2 = h_2.a,
+    private val cacheKeyFactory: h_2 = h_2.DEFAULT,
     private val abrStrategy: AbrStrategyConfiguration?,
     group: TrackGroup,
     tracks: IntArray,
@@ -108,7 +108,7 @@ internal class CacheTrackSelection(
                     val metadata = abrStrategy.metadata
                     val bitrate = metadata?.bitrate?.toLong() ?: bandwidthMeter.bitrateEstimate
                     val bandwidthIndex =
-                        tracks.firstOrNull { trackGroup.getFormat(it).let { f -> f.j <= bitrate && f.j != -1 } }
+                        tracks.firstOrNull { trackGroup.getFormat(it).let { f -> f.bitrate <= bitrate && f.bitrate != -1 } }
                             ?: tracks.last()
                     trackGroup.getFormat(bandwidthIndex)
                 }
@@ -139,7 +139,7 @@ internal class CacheTrackSelection(
             return false
         }
 
-        val loadingBandwidth: Long = loadingChunk.d.j.toLong()
+        val loadingBandwidth: Long = loadingChunk.trackFormat.bitrate.toLong()
         if (loadingBandwidth == -1L || loadingBandwidth == 0L) {
             // Don't cancel if the loading bandwidth is not known
             return false
@@ -157,13 +157,13 @@ internal class CacheTrackSelection(
             // cancelled.
             for (i in length - 1 downTo 0) {
                 val format: Format = getFormat(i)
-                if (format.j != -1) {
+                if (format.bitrate != -1) {
                     minimumFormat = format
                     break
                 }
             }
 
-            return minimumFormat != null && minimumFormat.j < loadingBandwidth
+            return minimumFormat != null && minimumFormat.bitrate < loadingBandwidth
         }
 
         return false
@@ -231,7 +231,7 @@ internal class CacheTrackSelection(
      */
     internal class CacheTrackSelectionFactory(
         private val cache: a_2?,
-        private val cacheKeyFactory: h_2 = h_2.a,
+        private val cacheKeyFactory: h_2 = h_2.DEFAULT,
         private val minDurationForQualityIncreaseMs: Int = 10000,
         private val maxDurationForQualityDecreaseMs: Int = 25000,
         private val minDurationToRetainAfterDiscardMs: Int = 25000,
@@ -239,7 +239,7 @@ internal class CacheTrackSelection(
         private val maxHeightToDiscard: Int = 719,
         private val bandwidthFraction: Float = 0.7f,
         private val bufferedFractionToLiveEdgeForQualityIncrease: Float = 0.75f,
-        private val clock: i_2 = i_2.a,
+        private val clock: i_2 = i_2.DEFAULT,
     ) : AdaptiveTrackSelection.Factory(
         minDurationForQualityIncreaseMs,
         maxDurationForQualityDecreaseMs,

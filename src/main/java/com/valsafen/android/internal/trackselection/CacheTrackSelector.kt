@@ -110,8 +110,8 @@ internal class CacheTrackSelector(
         // Built from what the inner selector holds after the first call, so the values set here
         // win over those carried by newParameters.
         trackSelector.setParameters(trackSelector.parameters.buildUpon().run {
-            b1(newParameters.tunnelingEnabled)
-            o0(true)
+            setTunnelingEnabled(newParameters.tunnelingEnabled)
+            setAllowInvalidateSelectionsOnRendererCapabilitiesChange(true)
             build()
         })
 
@@ -125,7 +125,7 @@ internal class CacheTrackSelector(
         isUpdatingParameters = false
         if (needInvalidate) {
             needInvalidate = false
-            b()
+            invalidate()
         }
     }
 
@@ -135,14 +135,14 @@ internal class CacheTrackSelector(
 
     inner class ForwardingInvalidationListener : TrackSelector.InvalidationListener {
         override fun onRendererCapabilitiesChanged(renderer: Renderer) {
-            c(renderer)
+            invalidateForRendererCapabilitiesChange(renderer)
         }
 
         override fun onTrackSelectionsInvalidated() {
             if (isUpdatingParameters) {
                 needInvalidate = true
             } else {
-                b()
+                invalidate()
             }
         }
     }
@@ -195,7 +195,7 @@ internal class CacheTrackSelector(
              * builder's values.
              */
             internal fun copyFrom(parameters: TrackSelectionParameters): CacheTrackParametersBuilder {
-                M(parameters)
+                set(parameters)
                 return this
             }
 

@@ -67,7 +67,7 @@ internal class OverrideTrackSelection(
                     val formatSupports = rendererFormatSupports[rendererIndex]
                     // When audio offload is required, no default is picked and the renderer gets
                     // no selection.
-                    if (params.audioOffloadPreferences.a != AudioOffloadPreferences.AUDIO_OFFLOAD_MODE_REQUIRED) {
+                    if (params.audioOffloadPreferences.audioOffloadMode != AudioOffloadPreferences.AUDIO_OFFLOAD_MODE_REQUIRED) {
                         var defaultTrackGroup: TrackGroup? = null
                         var defaultTrackIndex = 0
                         var defaultFormatRank: FormatRank? = null
@@ -75,9 +75,9 @@ internal class OverrideTrackSelection(
                             val audioTrackGroup = audioTracks.get(trackGroupIndex)
                             val trackFormatSupport = formatSupports[trackGroupIndex]
                             for (trackIndex in 0 until audioTrackGroup.length) {
-                                if (o3_2.b(
+                                if (o3_2.isFormatSupported(
                                         trackFormatSupport[trackIndex],
-                                        params.l
+                                        params.exceedRendererCapabilitiesIfNecessary
                                     )
                                 ) {
                                     val format = audioTrackGroup.getFormat(trackIndex)
@@ -116,9 +116,9 @@ internal class OverrideTrackSelection(
         trackFormatSupport: Int
     ) : Comparable<FormatRank> {
 
-        val isWithinRendererCapabilities: Boolean = o3_2.b(trackFormatSupport, false)
+        val isWithinRendererCapabilities: Boolean = o3_2.isFormatSupported(trackFormatSupport, false)
 
-        val isDefault: Boolean = (format.e and C.SELECTION_FLAG_DEFAULT) != 0
+        val isDefault: Boolean = (format.selectionFlags and C.SELECTION_FLAG_DEFAULT) != 0
 
         override fun compareTo(other: FormatRank): Int {
             return compareValuesBy(

@@ -55,7 +55,7 @@ class CombinedBandwidthMeter(
      * slow meter is ignored.
      */
     override fun getBitrateEstimate(): Long =
-        if (slowBandwidthMeter.isMeasuring) {
+        if (slowBandwidthMeter.isMeasuring()) {
             min(defaultMeter.getBitrateEstimate(), slowBandwidthMeter.getBitrateEstimate())
         } else {
             defaultMeter.getBitrateEstimate()

@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.nanoseconds
 import kotlin.time.DurationUnit
-import q6.BandwidthMeter
+import androidx.media3.exoplayer.upstream.BandwidthMeter
 import z5.DataSource
 import z5.DataSpec
 import z5.TransferListener

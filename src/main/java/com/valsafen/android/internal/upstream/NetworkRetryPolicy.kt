@@ -6,7 +6,7 @@ import com.valsafen.android.internal.player.media3.Media3ContentPlayer
 import q6.j_2
 import q6.k_2
 
-class NetworkRetryPolicy(
+internal class NetworkRetryPolicy(
     private val player: Media3ContentPlayer? = null,
     networkConfiguration: NetworkConfiguration? = null
 ) : j_2() {
@@ -27,22 +27,22 @@ class NetworkRetryPolicy(
         }
     }
 
-    override fun getRetryDelayMsFor(loadErrorInfo: k_2.c_2): Long {
+    override fun getRetryDelayMsFor(loadErrorInfo: androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.LoadErrorInfo): Long {
         // The parent's TIME_UNSET result (no retry) is kept.
         if (super.getRetryDelayMsFor(loadErrorInfo) == C.TIME_UNSET) {
             return C.TIME_UNSET
-        } else if(loadErrorInfo.b.b == C.TRACK_TYPE_TEXT &&
-            loadErrorInfo.d >= getMinimumLoadableRetryCount(loadErrorInfo.b.a)
+        } else if(loadErrorInfo.mediaLoadData.trackType == C.TRACK_TYPE_TEXT &&
+            loadErrorInfo.errorCount >= getMinimumLoadableRetryCount(loadErrorInfo.mediaLoadData.dataType)
         ) {
             // A text track that reached its retry count is reported as errored and not retried.
-            loadErrorInfo.b.c?.let {
+            loadErrorInfo.mediaLoadData.trackFormat?.let {
                 player?.errorTextTrack(it)
             }
             return C.TIME_UNSET
         }
 
         // Exponential back-off, clamped to the configured bounds.
-        val multiplier = 1L shl (loadErrorInfo.d - 1)
+        val multiplier = 1L shl (loadErrorInfo.errorCount - 1)
         return (minimumBackOff * multiplier).coerceIn(minimumBackOff, maximumBackOff)
     }
 

@@ -5,7 +5,7 @@ package com.valsafen.android.internal.upstream
  * relative importance of the sample.
  */
 @Suppress("KDocUnresolvedReference")
-private data class Sample(
+internal data class Sample(
     val bitRate: Long,
     val weight: Long,
 )

@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.valsafen.android.api.source.SourceType
-import q6.BandwidthMeter
-import q6.DefaultBandwidthMeter
+import androidx.media3.exoplayer.upstream.BandwidthMeter
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
 import z5.DataSource
 import z5.DataSpec
 import z5.TransferListener

@@ -67,9 +67,9 @@ internal class ImageLoader(private val network: NetworkClient) {
         return withContext(Dispatchers.IO) {
             val interceptableRequest = network.createInterceptableRequest(
                 method = "GET",
-                uri = URL(url),
+                url = URL(url),
                 headers = mutableMapOf(),
-                media = RequestMediaType.IMAGE
+                mediaType = RequestMediaType.IMAGE
             )
 
             val networkResponse = interceptableRequest.open()

@@ -12,7 +12,7 @@ import androidx.media3.exoplayer.offline.DownloadManager
 import androidx.media3.exoplayer.offline.DownloadProgress
 import androidx.media3.exoplayer.offline.DownloadRequest
 import androidx.media3.exoplayer.offline.WritableDownloadIndex
-import androidx.media3.exoplayer.requirements.Requirements
+import androidx.media3.exoplayer.scheduler.Requirements
 import com.valsafen.android.internal.event.EventDispatcherImpl
 import com.valsafen.android.internal.network.NetworkClient
 import com.valsafen.android.internal.player.media3.ExoHttpDataSource
@@ -38,7 +38,7 @@ internal class ExoDownloadManager constructor(
         private val cache: Cache,
         private val cacheKeyFactory: CacheKeyFactory,
         private val downloadIndex: WritableDownloadIndex
-) : EventDispatcherImpl<Any>(), DownloadManager.Listener {
+) : EventDispatcherImpl<com.valsafen.android.api.event.Event<*>>(), DownloadManager.Listener {
 
     private val listeners: CopyOnWriteArrayList<Listener> = CopyOnWriteArrayList()
     private val downloadExecutor: ExecutorService = Executors.newFixedThreadPool(MAX_SIMULTANEOUS_DOWNLOADS)

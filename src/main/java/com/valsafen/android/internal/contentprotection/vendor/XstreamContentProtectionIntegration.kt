@@ -16,7 +16,7 @@ import com.valsafen.android.api.source.drm.DRMIntegrationId
 import com.valsafen.android.api.source.drm.KeySystemConfiguration
 import com.valsafen.android.api.source.drm.LicenseType
 import com.valsafen.android.api.source.drm.preintegration.XstreamConfiguration
-import com.valsafen.android.internal.network.urlconnection.UrlConnectionHttpRequest
+import com.valsafen.android.internal.network.urlconnection.URLConnectionHTTPRequest as UrlConnectionHttpRequest
 
 import java.net.URL
 
@@ -119,7 +119,7 @@ internal class XstreamContentProtectionIntegration(
             url = URL(drmConfiguration.ticketAcquisitionUrl),
             headers = headers,
             body = body,
-            requestType = RequestType.CONTENT_PROTECTION
+            type = RequestType.CONTENT_PROTECTION
         ).open()
 
         // getString throws if "ticket" or "licenseServerUrl" is absent, which fails the whole

@@ -15,7 +15,7 @@ import z7.h_2
  */
 internal class SniffingSubtitleExtractor(
     private val format: Format,
-    private val subtitleParserFactory: q7.s_2.a_2
+    private val subtitleParserFactory: androidx.media3.extractor.text.SubtitleParser.Factory
 ) : q_2 {
     private val buffer = g0_2(ByteArray(16384), 0)
     private var extractor: q_2? = null
@@ -31,29 +31,29 @@ internal class SniffingSubtitleExtractor(
         if (extractor != null) {
             return extractor
         }
-        buffer.b0(0)
-        buffer.e0(input.h(buffer.f(), 0, buffer.b()))
-        val resolved: q_2? = if (buffer.a() == 0) {
+        buffer.setPosition(0)
+        buffer.setLimit(input.peek(buffer.data, 0, buffer.capacity()))
+        val resolved: q_2? = if (buffer.bytesLeft() == 0) {
             null
         } else {
-            val lastPosition = buffer.j()
-            val webvttFormat = format.buildUpon().y0("text/vtt").build()
+            val lastPosition = buffer.position
+            val webvttFormat = format.buildUpon().setSampleMimeType("text/vtt").build()
             var resolved: q_2? = null
-            buffer.b0(lastPosition)
+            buffer.setPosition(lastPosition)
             // WebVTT is tried first, then TTML, then SubRip; SubRip has no content check, so it
             // wins whenever the factory supports it.
-            if (subtitleParserFactory.supportsFormat(webvttFormat) && h_2.b(buffer)) {
-                resolved = o_2(subtitleParserFactory.b(webvttFormat), webvttFormat)
+            if (subtitleParserFactory.supportsFormat(webvttFormat) && h_2.isWebvttHeaderLine(buffer)) {
+                resolved = o_2(subtitleParserFactory.create(webvttFormat), webvttFormat)
             } else {
-                val ttmlFormat = format.buildUpon().y0("application/ttml+xml").build()
-                buffer.b0(lastPosition)
+                val ttmlFormat = format.buildUpon().setSampleMimeType("application/ttml+xml").build()
+                buffer.setPosition(lastPosition)
                 if (subtitleParserFactory.supportsFormat(ttmlFormat) && TtmlSniffer.isTtml(buffer)) {
-                    resolved = o_2(subtitleParserFactory.b(ttmlFormat), ttmlFormat)
+                    resolved = o_2(subtitleParserFactory.create(ttmlFormat), ttmlFormat)
                 } else {
-                    val subrip = format.buildUpon().y0("application/x-subrip").build()
-                    buffer.b0(lastPosition)
+                    val subrip = format.buildUpon().setSampleMimeType("application/x-subrip").build()
+                    buffer.setPosition(lastPosition)
                     if (subtitleParserFactory.supportsFormat(subrip)) {
-                        resolved = o_2(subtitleParserFactory.b(subrip), subrip)
+                        resolved = o_2(subtitleParserFactory.create(subrip), subrip)
                     }
                 }
             }

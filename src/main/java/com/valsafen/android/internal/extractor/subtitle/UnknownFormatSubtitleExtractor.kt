@@ -15,19 +15,19 @@ internal class UnknownFormatSubtitleExtractor(private val format: Format) : q_2 
 
     override fun init(output: s_2) {
         val trackOutput = output.track(0, 3)
-        output.seekMap(n0_2.b_2(-9223372036854775807L))
+        output.seekMap(androidx.media3.extractor.SeekMap.Unseekable(-9223372036854775807L))
         output.endTracks()
         trackOutput.format(
             format.buildUpon()
-            .y0("text/x-unknown")
-            .U(format.o)
+            .setSampleMimeType("text/x-unknown")
+            .setCodecs(format.sampleMimeType)
             .build()
         )
     }
 
     override fun read(input: r_2, seekPosition: m0_2): Int {
         // Returns -1 when the call yields -1, else 0; read never writes samples to the track.
-        return if (input.a(Int.MAX_VALUE) == -1) {
+        return if (input.skip(Int.MAX_VALUE) == -1) {
             -1
         } else 0
 

@@ -20,43 +20,43 @@ import h7.o_2
  * chapter frames that give null are dropped, so the child list can be shorter than b().
  */
 internal fun i_2.toTheo(): ID3Frame? = when (this) {
-    is a_2 -> ID3Frame.AttachedPicture(this.a, this.b, this.d.toByte(), this.c ?: "", this.e)
-    is b_2 -> if (this.a.isYospaceId3Id()) {
+    is a_2 -> ID3Frame.AttachedPicture(this.id, this.mimeType, this.pictureType.toByte(), this.description ?: "", this.pictureData)
+    is b_2 -> if (isYospaceId3Id(this.id)) {
         // Yospace frames carry text, so their bytes are decoded as UTF-8. Other b_2 frames keep
         // the raw bytes.
-        val time = this.a
-        val data = String(this.b)
+        val time = this.id
+        val data = String(this.data)
         ID3Frame.Yospace(time, data)
     } else {
-        ID3Frame.Unknown(this.a, this.b)
+        ID3Frame.Unknown(this.id, this.data)
     }
 
     is c_2 -> {
         // An offset of -1 means it is not set
         ID3Frame.Chapter(
-            this.b,
-            this.c,
-            this.d,
-            if (this.e == -1L) null else this.e,
-            if (this.f == -1L) null else this.f,
-            (0 until this.b()).mapNotNull { this.a(it).toTheo() }
+            this.chapterId,
+            this.startTimeMs,
+            this.endTimeMs,
+            if (this.startOffset == -1L) null else this.startOffset,
+            if (this.endOffset == -1L) null else this.endOffset,
+            (0 until this.subFrameCount).mapNotNull { this.getSubFrame(it).toTheo() }
         )
     }
 
     is d_2 -> ID3Frame.ChapterToc(
-        this.b,
-        this.c,
-        this.d,
-        this.e.toList(),
-        (0 until this.b()).mapNotNull { this.a(it).toTheo() }
+        this.elementId,
+        this.isRoot,
+        this.isOrdered,
+        this.children.toList(),
+        (0 until this.subFrameCount).mapNotNull { this.getSubFrame(it).toTheo() }
     )
 
-    is e_2 -> ID3Frame.Comments(this.a, this.b, this.c, this.d)
-    is f_2 -> ID3Frame.GeneralEncapsulatedObject(this.a, this.b, this.c, this.d, this.e)
+    is e_2 -> ID3Frame.Comments(this.id, this.language, this.description, this.text)
+    is f_2 -> ID3Frame.GeneralEncapsulatedObject(this.id, this.mimeType, this.filename, this.description, this.data)
     is k_2 -> null
     is l_2 -> null
-    is m_2 -> ID3Frame.Private(this.b, this.c)
-    is n_2 -> ID3Frame.Text(this.a, this.b, this.d[0] as String)
-    is o_2 -> ID3Frame.Url(this.a, this.b, this.c)
+    is m_2 -> ID3Frame.Private(this.owner, this.privateData)
+    is n_2 -> ID3Frame.Text(this.id, this.description, this.values[0] as String)
+    is o_2 -> ID3Frame.Url(this.id, this.description, this.url)
     else -> null
 }

@@ -16,7 +16,7 @@ import com.valsafen.android.internal.network.http.getCookieHeader
 import com.valsafen.android.internal.network.http.isCompressed
 import com.valsafen.android.internal.network.http.storeCookiesFromHeaders
 import com.valsafen.android.internal.network.http.unflattenHttpHeaders
-import com.valsafen.android.internal.util.Logger
+import com.valsafen.android.internal.util.Logger2 as Logger
 import com.valsafen.android.internal.util.containsKey
 import com.valsafen.android.internal.util.remove
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
-internal abstract class AbstractHTTPRequest(
+abstract class AbstractHTTPRequest(
     override var method: String,
     override var url: URL,
     override var headers: Map<String, String>,

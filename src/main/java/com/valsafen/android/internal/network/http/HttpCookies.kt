@@ -40,3 +40,14 @@ internal fun CookieHandler.storeCookiesFromHeaders(uri: URI, headers: Map<String
         Log.w("THEO_HTTP","Failed to store cookies in CookieHandler", e)
     }
 }
+
+/**
+ * The cookie helpers above, under the name the HTTP requests call them by.
+ */
+internal object HttpCookies {
+    fun getCookieHeader(cookieHandler: CookieHandler, uri: URI, headers: Map<String, List<String>>): String? =
+        cookieHandler.getCookieHeader(uri, headers)
+
+    fun storeCookiesFromHeaders(cookieHandler: CookieHandler, uri: URI, headers: Map<String, List<String>>) =
+        cookieHandler.storeCookiesFromHeaders(uri, headers)
+}

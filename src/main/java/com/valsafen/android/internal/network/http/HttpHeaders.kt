@@ -29,3 +29,14 @@ fun isCompressed(headers: Map<String, String>) : Boolean {
     // A missing header, or "identity" in any letter case, counts as not compressed.
     return HeaderUtil.get(headers, "Content-Encoding", true)?.let { !it.equals("identity", ignoreCase = true) } ?: false
 }
+
+/**
+ * The header helpers above, under the name the HTTP requests call them by.
+ */
+object HttpHeaders {
+    fun flattenHttpHeaders(headersWithLists: Map<String, List<String>>): Map<String, String> =
+        com.valsafen.android.internal.network.http.flattenHttpHeaders(headersWithLists)
+
+    fun unflattenHttpHeaders(headers: Map<String, String>): Map<String, List<String>> =
+        com.valsafen.android.internal.network.http.unflattenHttpHeaders(headers)
+}

@@ -14,7 +14,7 @@ import java.net.URL
  * Interceptor-facing response; its fields and body pipeline can change only until finish() locks
  * it, after which any change throws.
  */
-internal class InterceptableHTTPResponseImpl(
+class InterceptableHTTPResponseImpl(
     override val request: HTTPRequest,
     url: URL,
     headers: Map<String, String>,

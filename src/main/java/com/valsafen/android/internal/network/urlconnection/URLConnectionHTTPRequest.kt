@@ -14,7 +14,7 @@ import com.valsafen.android.internal.network.http.HttpResponseImpl
 import com.valsafen.android.internal.network.http.ResponseBody
 import com.valsafen.android.internal.network.http.SslContextManager
 import com.valsafen.android.internal.util.HeaderUtil
-import com.valsafen.android.internal.util.ValsaFenLoggers
+import com.valsafen.android.internal.util.Logger2 as ValsaFenLoggers
 import java.io.InputStream
 import java.net.CookieHandler
 import java.net.CookieManager
@@ -75,7 +75,7 @@ internal class URLConnectionHTTPRequest(
      * Cancels only the body-reading job, which exists once a response has been created; before
      * that there is nothing to cancel here.
      */
-    override fun close(cause: String) {
+    override fun close(cause: String?) {
         runningRequestJob?.cancel("request closed with cause: $cause")
     }
 
@@ -83,7 +83,7 @@ internal class URLConnectionHTTPRequest(
         connection?.disconnect()
     }
 
-    override suspend fun openConnection(): HttpResponseImpl {
+    override suspend fun fetchResponse(): HttpResponseImpl {
         try {
             // Blocking connect and body write run interruptibly, so cancelling the coroutine
             // interrupts the thread.
@@ -221,8 +221,13 @@ internal class URLConnectionHTTPRequest(
             numberOfRedirections++
             url = URL(url, redirectUrl)
             // The redirect count is an instance field, so it carries across these recursive calls.
-            return openConnection()
+            return fetchResponse()
         }
         return null
     }
 }
+
+/**
+ * Host names of HTTPS connections are checked as the platform checks them.
+ */
+private val hostNameVerifier: javax.net.ssl.HostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier()

@@ -1,6 +1,6 @@
 package com.valsafen.android.internal.player.media3
 
-import androidx.media3.common.v0
+import androidx.media3.common.Timeline
 import androidx.media3.exoplayer.h_2
 import androidx.media3.exoplayer.n2_2
 import androidx.media3.exoplayer.source.d0_2
@@ -24,18 +24,18 @@ class AbrAwareLoadControl(private val abr: Abr) : n2_2 {
      * The delegate is built once here, so its settings cannot change after construction.
      */
     init {
-        val builder = h_2.a_2()
-        builder.b(
+        val builder = androidx.media3.exoplayer.DefaultLoadControl.Builder()
+        builder.setBufferDurationsMs(
             50000,
             Int.MAX_VALUE,
             300,
             300
         )
-        loadControl = builder.a()
+        loadControl = builder.build()
     }
 
-    override fun getAllocator(playerId: e4_2): b_2 {
-        return loadControl.getAllocator(playerId)
+    override fun getAllocator(): b_2 {
+        return loadControl.getAllocator()
     }
 
     override fun getBackBufferDurationUs(playerId: e4_2): Long {
@@ -46,23 +46,23 @@ class AbrAwareLoadControl(private val abr: Abr) : n2_2 {
         return loadControl.retainBackBufferFromKeyframe(playerId)
     }
 
-    override fun shouldContinuePreloading(playerId: e4_2, timeline: v0, mediaPeriodId: d0_2.b_2, bufferedDurationUs: Long): Boolean {
-        return loadControl.shouldContinuePreloading(playerId, timeline, mediaPeriodId, bufferedDurationUs)
+    override fun shouldContinuePreloading(timeline: Timeline, mediaPeriodId: androidx.media3.exoplayer.source.MediaSource.MediaPeriodId, bufferedDurationUs: Long): Boolean {
+        return loadControl.shouldContinuePreloading(timeline, mediaPeriodId, bufferedDurationUs)
     }
 
     // Loading also stops once the buffered duration reaches the ABR target buffer (in seconds).
-    override fun shouldContinueLoading(parameters: n2_2.a_2): Boolean {
+    override fun shouldContinueLoading(parameters: androidx.media3.exoplayer.LoadControl.Parameters): Boolean {
         // Both conditions must hold, so the delegate can always stop loading. abr.targetBuffer is
         // read on each call, so a change takes effect at the next check.
-        return loadControl.shouldContinueLoading(parameters) && parameters.e < t90.c_2.E(t90.e_2.C(abr.targetBuffer, t90.f_2.SECONDS))
+        return loadControl.shouldContinueLoading(parameters) && parameters.bufferedDurationUs < t90.c_2.E(t90.e_2.C(abr.targetBuffer, t90.f_2.SECONDS))
     }
 
-    override fun shouldStartPlayback(parameters: n2_2.a_2): Boolean {
+    override fun shouldStartPlayback(parameters: androidx.media3.exoplayer.LoadControl.Parameters): Boolean {
         return loadControl.shouldStartPlayback(parameters)
     }
 
     override fun onPrepared(playerId: e4_2) { loadControl.onPrepared(playerId) }
-    override fun onTracksSelected(parameters: n2_2.a_2, trackGroups: n1_2, trackSelections: Array<out a0_2>) { loadControl.onTracksSelected(parameters, trackGroups, trackSelections) }
+    override fun onTracksSelected(parameters: androidx.media3.exoplayer.LoadControl.Parameters, trackGroups: n1_2, trackSelections: Array<out a0_2>) { loadControl.onTracksSelected(parameters, trackGroups, trackSelections) }
     override fun onStopped(playerId: e4_2) { loadControl.onStopped(playerId) }
     override fun onReleased(playerId: e4_2) { loadControl.onReleased(playerId) }
 }

@@ -43,7 +43,7 @@ class DashChunkSourceFactory(
         periodIndex: Int,
         adaptationSetIndices: IntArray,
         trackSelection: ExoTrackSelection,
-        @C.TrackType trackType: Int,
+        trackType: @C.TrackType Int,
         elapsedRealtimeOffsetMs: Long,
         enableEventMessageTrack: Boolean,
         closedCaptionFormats: MutableList<Format>,

@@ -34,14 +34,15 @@ import z5.q_2
 import z5.r_2
 import z5.y_2
 
-class ExoHttpDataSource(private val network: NetworkClient, private val defaultRequestProperties: q_2.g_2) : q_2 {
-    var responseCode: Int = 0
-        private set
+class ExoHttpDataSource(private val network: NetworkClient, private val defaultRequestProperties: androidx.media3.datasource.HttpDataSource.RequestProperties) : q_2 {
+    private var responseCode: Int = 0
+
+    override fun getResponseCode(): Int = responseCode
 
     private var responseUri: Uri? = null
     private var inputStream: InputStream? = null
     private var dataSpec: k_2? = null
-    private val requestProperties = q_2.g_2()
+    private val requestProperties = androidx.media3.datasource.HttpDataSource.RequestProperties()
     private var responseHeaders: Map<String, List<String>> = LinkedHashMap()
     private var opened = false
 
@@ -53,18 +54,18 @@ class ExoHttpDataSource(private val network: NetworkClient, private val defaultR
     private var bytesToRead: Long = 0
     private var bytesRead = 0L
 
-    class Factory(private val network: NetworkClient) : q_2.a_2() {
-        override fun createDataSourceInternal(defaultRequestProperties: q_2.g_2): q_2 {
+    class Factory(private val network: NetworkClient) : androidx.media3.datasource.HttpDataSource.BaseFactory() {
+        override fun createDataSourceInternal(defaultRequestProperties: androidx.media3.datasource.HttpDataSource.RequestProperties): q_2 {
             return ExoHttpDataSource(network, defaultRequestProperties)
         }
     }
 
     override fun getUri(): Uri? {
         // Before a response arrives, this falls back to the requested URI.
-        return responseUri ?: dataSpec?.a
+        return responseUri ?: dataSpec?.uri
     }
 
-    override fun getResponseHeaders(): Map<String, List<String?>> {
+    override fun getResponseHeaders(): Map<String, List<String>> {
         return responseHeaders
     }
 
@@ -77,12 +78,12 @@ class ExoHttpDataSource(private val network: NetworkClient, private val defaultR
         }
     }
 
-    fun clearAllRequestProperties() {
-        requestProperties.a()
+    override fun clearAllRequestProperties() {
+        requestProperties.clear()
     }
 
-    fun clearRequestProperty(name: String) {
-        requestProperties.d(name)
+    override fun clearRequestProperty(name: String) {
+        requestProperties.remove(name)
     }
 
     /**
@@ -93,7 +94,7 @@ class ExoHttpDataSource(private val network: NetworkClient, private val defaultR
         try {
             inputStream?.close()
         } catch (e: IOException) {
-            throw q_2.d_2(e, checkNotNull(dataSpec), 2000, 3)
+            throw androidx.media3.datasource.HttpDataSource.HttpDataSourceException(e, checkNotNull(dataSpec), 2000, 3)
         } finally {
             inputStream = null
             closeHttpRequest()
@@ -118,26 +119,26 @@ class ExoHttpDataSource(private val network: NetworkClient, private val defaultR
 
         val urlRequestProperties = HashMap<String, String>()
         // First copy whatever was available from the default request properties...
-        urlRequestProperties.putAll(defaultRequestProperties.c())
+        urlRequestProperties.putAll(defaultRequestProperties.snapshot)
         // ...followed by the request properties that were set explicitly on this data source...
-        urlRequestProperties.putAll(requestProperties.c())
+        urlRequestProperties.putAll(requestProperties.snapshot)
         // ...and finally everything we need explicitly as part of the request...
-        urlRequestProperties.putAll(dataSpec.e)
+        urlRequestProperties.putAll(dataSpec.httpRequestHeaders)
 
-        val metadata = dataSpec.k as? DataSpecMetadata
+        val metadata = dataSpec.customData as? DataSpecMetadata
 
-        val requestedLength = if (dataSpec.g != 0L && dataSpec.h == -1L && metadata != null && metadata.replaceOpenEndedByteRange) {
+        val requestedLength = if (dataSpec.position != 0L && dataSpec.length == -1L && metadata != null && metadata.replaceOpenEndedByteRange) {
             // Replace the open-ended range with a closed one ending at 2^53 - 1.
             9_007_199_254_740_991L
         } else {
-            dataSpec.h
+            dataSpec.length
         }
-        val range = r_2.a(dataSpec.g, requestedLength)
+        val range = r_2.buildRangeRequestHeader(dataSpec.position, requestedLength)
         if (range != null) {
             urlRequestProperties["Range"] = range
         }
         // Flag 1 on the data spec allows a gzip-encoded response.
-        urlRequestProperties["Accept-Encoding"] = if (dataSpec.d(1)) "gzip" else "identity"
+        urlRequestProperties["Accept-Encoding"] = if (dataSpec.isFlagSet(1)) "gzip" else "identity"
 
         val type = when (metadata?.dataType) {
             4 -> RequestType.MANIFEST
@@ -158,12 +159,12 @@ class ExoHttpDataSource(private val network: NetworkClient, private val defaultR
             4 -> RequestMediaType.IMAGE
             else -> RequestMediaType.UNKNOWN
         }
-        val httpMethod = dataSpec.b()
-        val request = network.createInterceptableRequest(httpMethod, URL(dataSpec.a.toString()), urlRequestProperties, dataSpec.d, type, subType, mediaType, ResponseType.UNKNOWN)
+        val httpMethod = dataSpec.httpMethodString
+        val request = network.createInterceptableRequest(httpMethod, URL(dataSpec.uri.toString()), urlRequestProperties, dataSpec.httpBody, type, subType, mediaType, ResponseType.UNKNOWN)
         httpRequest = request
 
         if (Logger2.isTagEnabled("THEO_CMCD")) {
-            val message = "HTTP request headers: $urlRequestProperties | HTTP query parameters: ${dataSpec.a.query}"
+            val message = "HTTP request headers: $urlRequestProperties | HTTP query parameters: ${dataSpec.uri.query}"
             Log.v("THEO_CMCD", message)
             Logger2.dispatchLog(Log.VERBOSE, "THEO_CMCD", message)
         }
@@ -178,11 +179,11 @@ class ExoHttpDataSource(private val network: NetworkClient, private val defaultR
             // still see it. The request is released before failing.
             Thread.currentThread().interrupt()
             closeHttpRequest()
-            throw q_2.d_2(InterruptedIOException(), dataSpec, 2000, 1)
+            throw androidx.media3.datasource.HttpDataSource.HttpDataSourceException(InterruptedIOException(), dataSpec, 2000, 1)
 
         } catch (e: IOException) {
             closeHttpRequest()
-            throw q_2.d_2.b(e, dataSpec, 1)
+            throw androidx.media3.datasource.HttpDataSource.HttpDataSourceException.createForIOException(e, dataSpec, 1)
         }
 
         val responseCode = response.status
@@ -201,8 +202,8 @@ class ExoHttpDataSource(private val network: NetworkClient, private val defaultR
             var errorCode = 0
             if (responseCode == 416) {
                 // A 416 whose Content-Range matches the requested position is treated as an empty response.
-                val responseRangeStart = r_2.c(response.headers["Content-Range"])
-                if (dataSpec.g == responseRangeStart) {
+                val responseRangeStart = r_2.getDocumentSize(response.headers["Content-Range"])
+                if (dataSpec.position == responseRangeStart) {
                     opened = true
                     for (listener in listeners) {
                         listener.onTransferStart(this, dataSpec, true)
@@ -210,7 +211,7 @@ class ExoHttpDataSource(private val network: NetworkClient, private val defaultR
                     // The stream stays null on this path, but open reset bytesToRead to 0, so
                     // readFromStream reports end of input without touching it. Setting opened
                     // means close still sends onTransferEnd.
-                    return if (dataSpec.h != -1L) dataSpec.h else 0
+                    return if (dataSpec.length != -1L) dataSpec.length else 0
                 }
                 errorCode = 2008
             }
@@ -222,19 +223,19 @@ class ExoHttpDataSource(private val network: NetworkClient, private val defaultR
                 }
             } catch (e: InterruptedException) {
                 Thread.currentThread().interrupt()
-                x0_2.f
+                x0_2.EMPTY_BYTE_ARRAY
             } catch (e: IOException) {
-                x0_2.f
+                x0_2.EMPTY_BYTE_ARRAY
             } finally {
                 closeHttpRequest()
             }
 
-            throw q_2.f_2(responseCode, responseMessage, if (errorCode == 0) null else h_2(errorCode), responseHeaders, dataSpec, body)
+            throw androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException(responseCode, responseMessage, if (errorCode == 0) null else h_2(errorCode), responseHeaders, dataSpec, body)
         }
 
         // A 200 response starts at the first byte, so the bytes before the requested position are skipped.
-        val byteOffsetToRead = if (responseCode == 200 && dataSpec.g != 0L) {
-            dataSpec.g
+        val byteOffsetToRead = if (responseCode == 200 && dataSpec.position != 0L) {
+            dataSpec.position
         } else {
             0
         }
@@ -243,11 +244,11 @@ class ExoHttpDataSource(private val network: NetworkClient, private val defaultR
         // missing header passes, because the nullable equals returns false for null.
         check(!response.headers["Content-Encoding"].equals("gzip", ignoreCase = true))
         // Determine the length of the data to be read, after skipping.
-        val hasSpecifiedLength = dataSpec.h != -1L
+        val hasSpecifiedLength = dataSpec.length != -1L
         bytesToRead = if (hasSpecifiedLength) {
-            dataSpec.h
+            dataSpec.length
         } else {
-            val contentLength = r_2.b(
+            val contentLength = r_2.getContentLength(
                 HeaderUtil.get(response.headers,"Content-Length", true),
                 HeaderUtil.get(response.headers,"Content-Range", true),
             )
@@ -272,7 +273,7 @@ class ExoHttpDataSource(private val network: NetworkClient, private val defaultR
             }
         } catch (e: IOException) {
             closeHttpRequest()
-            throw q_2.d_2(e, dataSpec, 2000, 1)
+            throw androidx.media3.datasource.HttpDataSource.HttpDataSourceException(e, dataSpec, 2000, 1)
         }
         inputStream = httpInputStream
         // This is set before skipping so that, if skipFully throws, a later close() still sends
@@ -290,11 +291,11 @@ class ExoHttpDataSource(private val network: NetworkClient, private val defaultR
         } catch (e: IOException) {
             closeHttpRequest()
             when {
-                e is q_2.d_2 -> {
+                e is androidx.media3.datasource.HttpDataSource.HttpDataSourceException -> {
                     throw e
                 }
                 else -> {
-                    throw q_2.d_2(e, dataSpec, 2000, 1)
+                    throw androidx.media3.datasource.HttpDataSource.HttpDataSourceException(e, dataSpec, 2000, 1)
                 }
             }
 
@@ -306,12 +307,12 @@ class ExoHttpDataSource(private val network: NetworkClient, private val defaultR
         return try {
             readFromStream(buffer, offset, length)
         } catch (e: IOException) {
-            throw q_2.d_2.b(e, checkNotNull(dataSpec), 2)
+            throw androidx.media3.datasource.HttpDataSource.HttpDataSourceException.createForIOException(e, checkNotNull(dataSpec), 2)
         }
     }
 
-    fun setRequestProperty(name: String, value: String) {
-        requestProperties.e(name, value)
+    override fun setRequestProperty(name: String, value: String) {
+        requestProperties.set(name, value)
     }
 
     /**
@@ -335,10 +336,10 @@ class ExoHttpDataSource(private val network: NetworkClient, private val defaultR
         while (remaining > 0) {
             val read = stream.read(buf, 0, m_2.k(remaining, 8192L).toInt())
             if (Thread.currentThread().isInterrupted) {
-                throw q_2.d_2(InterruptedIOException(), dataSpec, 2000, 1)
+                throw androidx.media3.datasource.HttpDataSource.HttpDataSourceException(InterruptedIOException(), dataSpec, 2000, 1)
             }
             if (read == -1) {
-                throw q_2.d_2(dataSpec, 2008, 1)
+                throw androidx.media3.datasource.HttpDataSource.HttpDataSourceException(dataSpec, 2008, 1)
             }
             remaining -= read.toLong()
             for (listener in listeners) {

@@ -8,7 +8,7 @@ class HlsDataSourceFactory(private val dataSourceFactory: DataSource.Factory) : 
      * Tags each source only with the requested data type, so the track type stays unknown.
      * Open-ended byte ranges are always marked for replacement.
      */
-    override fun createDataSource(@C.DataType dataType: Int): DataSource {
+    override fun createDataSource(dataType: @C.DataType Int): DataSource {
         return MetadataDataSource(dataSourceFactory.createDataSource(), DataSpecMetadata(dataType = dataType, replaceOpenEndedByteRange = true))
     }
 }

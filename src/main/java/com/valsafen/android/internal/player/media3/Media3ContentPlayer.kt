@@ -210,7 +210,7 @@ internal class Media3ContentPlayer(
 
     private val audioTrackMap = mutableMapOf<TrackGroup, AudioTrackAdapter>()
     private val videoTrackMap = mutableMapOf<TrackGroup, VideoMediaTrack>()
-    private val textTrackMap = mutableMapOf<TextTrackAdapter.TrackId, TextTrackAdapter>()
+    private val textTrackMap = mutableMapOf<TextTrackAdapter.Id, TextTrackAdapter>()
     private val readingVideoFormat = mutableMapOf<MediaSource.MediaPeriodId, Format>()
     private val readingAudioFormat = mutableMapOf<MediaSource.MediaPeriodId, Format>()
     private val metadataTrackMap = mutableMapOf<TextTrackType, AbstractMetadataTrackAdapter<*>>()

@@ -54,7 +54,7 @@ internal fun SourceType.getAsExoMimeType(): String {
 @OptIn(UnstableApi::class)
 internal fun TrackGroup.getFormats(): List<Format> =
     object : AbstractList<Format>() {
-        override val size: Int = a
+        override val size: Int = length
         override fun get(index: Int): Format = getFormat(index)
     }
 
@@ -64,7 +64,7 @@ internal fun TrackGroup.getFormats(): List<Format> =
 @OptIn(UnstableApi::class)
 internal fun Metadata.getEntries(): List<Metadata.Entry> =
     object : AbstractList<Metadata.Entry>() {
-        override val size: Int = j()
+        override val size: Int = length()
         override fun get(index: Int): Metadata.Entry = this@getEntries.get(index)
     }
 
@@ -73,7 +73,7 @@ internal fun Metadata.getEntries(): List<Metadata.Entry> =
  */
 @OptIn(UnstableApi::class)
 internal fun TrackSelectionOverride.getFirstFormat(): Format? = trackIndices.firstOrNull()?.let {
-    a.getFormat(it)
+    mediaTrackGroup.getFormat(it)
 }
 
 /**

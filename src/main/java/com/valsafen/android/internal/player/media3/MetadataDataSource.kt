@@ -56,11 +56,9 @@ class MetadataDataSource(
          */
         var useForBandwidthMeasurement: Boolean = false
 
-        @C.DataType
-        var dataType: Int = C.DATA_TYPE_UNKNOWN
+        var dataType: @C.DataType Int = C.DATA_TYPE_UNKNOWN
 
-        @C.TrackType
-        var trackType: Int = C.TRACK_TYPE_UNKNOWN
+        var trackType: @C.TrackType Int = C.TRACK_TYPE_UNKNOWN
 
         /**
          * Each created source keeps the values set before this call. Later changes affect only

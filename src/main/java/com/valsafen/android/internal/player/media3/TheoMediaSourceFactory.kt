@@ -23,7 +23,7 @@ import com.valsafen.android.internal.dash.CaptionAwareDashParser
 import com.valsafen.android.internal.extractor.subtitle.SniffingSubtitleExtractor
 import com.valsafen.android.internal.extractor.subtitle.UnknownFormatSubtitleExtractor
 import com.valsafen.android.internal.source.FallbackMediaSource
-import com.valsafen.android.internal.track.TextTrackMetadata
+import com.valsafen.android.internal.track.ExoTextTrackMetadata as TextTrackMetadata
 import com.valsafen.android.internal.hesp.HespMediaSource
 import com.valsafen.android.internal.hls.DateRangeExtractorFactory
 
@@ -47,7 +47,7 @@ import z5.g_2
  * Builds one MediaSource per MediaItem, picking HLS, DASH, HESP or progressive by MIME type and
  * merging any side-loaded text tracks in as extra sources.
  */
-internal class TheoMediaSourceFactory(private val dataSourceFactory: g_2.a_2) : MediaSource.Factory {
+internal class TheoMediaSourceFactory(private val dataSourceFactory: androidx.media3.datasource.DataSource.Factory) : MediaSource.Factory {
 
     override fun getSupportedTypes(): IntArray = intArrayOf(
         C.CONTENT_TYPE_HLS,
@@ -67,11 +67,11 @@ internal class TheoMediaSourceFactory(private val dataSourceFactory: g_2.a_2) : 
      */
     private val hlsMediaSourceFactory by lazy {
         HlsMediaSource.Factory(HlsDataSourceFactory(dataSourceFactory)).apply {
-            h(DateRangeExtractorFactory(androidx.media3.exoplayer.hls.e_2()))
+            setExtractorFactory(DateRangeExtractorFactory(androidx.media3.exoplayer.hls.e_2()))
             setSubtitleParserFactory(subtitleParserFactory)
             setCmcdConfigurationFactory(cmcdConfigurationFactory)
             experimentalParseSubtitlesDuringExtraction(true)
-            d(false)
+            setAllowChunklessPreparation(false)
         }
     }
 
@@ -83,7 +83,7 @@ internal class TheoMediaSourceFactory(private val dataSourceFactory: g_2.a_2) : 
             setSubtitleParserFactory(subtitleParserFactory)
             setCmcdConfigurationFactory(cmcdConfigurationFactory)
             experimentalParseSubtitlesDuringExtraction(true)
-            h(CaptionAwareDashParser())
+            setManifestParser(CaptionAwareDashParser())
         }
     }
 
@@ -106,16 +106,16 @@ internal class TheoMediaSourceFactory(private val dataSourceFactory: g_2.a_2) : 
     /**
      * Called per media item; returns null when the source disables CMCD.
      */
-    private val cmcdConfigurationFactory = e_2.a_2 { createCmcdConfiguration(it) }
+    private val cmcdConfigurationFactory = androidx.media3.exoplayer.upstream.CmcdConfiguration.Factory { createCmcdConfiguration(it) }
 
     @OptIn(UnstableApi::class)
     override fun createMediaSource(mediaItem: MediaItem): MediaSource {
         // Throws IllegalStateException when the item carries no bundle.
-        val typedSourceBundle = checkNotNull(mediaItem.e.J).let {
+        val typedSourceBundle = checkNotNull(mediaItem.mediaMetadata.extras).let {
             TypedSourceBundle.fromBundle(it)
         }
         // The MIME type must be set; anything not HLS, DASH or HESP is played as progressive.
-        val mimeType = checkNotNull(checkNotNull(mediaItem.b).b)
+        val mimeType = checkNotNull(checkNotNull(mediaItem.localConfiguration).mimeType)
         val factory = when (mimeType) {
             MimeTypes.APPLICATION_M3U8 -> hlsMediaSourceFactory
             MimeTypes.APPLICATION_MPD -> dashMediaSourceFactory
@@ -145,10 +145,10 @@ internal class TheoMediaSourceFactory(private val dataSourceFactory: g_2.a_2) : 
                     // A track type with no media3 MIME mapping becomes TEXT_UNKNOWN and is left to
                     // the sniffing extractors.
                     val textTrackFormat = Format.Builder()
-                        .n0(textTrackDescription.srclang)
-                        .A0(if (textTrackDescription.isDefault) C.ROLE_FLAG_MAIN else 0)
-                        .l0(textTrackDescription.label)
-                        .y0(textTrackDescription.format.getAsExoMimeType() ?: MimeTypes.TEXT_UNKNOWN)
+                        .setLanguage(textTrackDescription.srclang)
+                        .setRoleFlags(if (textTrackDescription.isDefault) C.ROLE_FLAG_MAIN else 0)
+                        .setLabel(textTrackDescription.label)
+                        .setSampleMimeType(textTrackDescription.format.getAsExoMimeType() ?: MimeTypes.TEXT_UNKNOWN)
                         .setMetadata(Metadata(TextTrackMetadata(uri, textTrackDescription.kind)))
                         .build()
 
@@ -156,10 +156,10 @@ internal class TheoMediaSourceFactory(private val dataSourceFactory: g_2.a_2) : 
                     // Exposed as APPLICATION_MEDIA3_CUES, the MIME type media3 uses for subtitles
                     // already parsed into cues.
                     val modifiedTextTrackFormat = textTrackFormat.buildUpon().run {
-                        y0(MimeTypes.APPLICATION_MEDIA3_CUES)
-                        U(textTrackDescription.format.getAsExoMimeType())
+                        setSampleMimeType(MimeTypes.APPLICATION_MEDIA3_CUES)
+                        setCodecs(textTrackDescription.format.getAsExoMimeType())
                         if (supportedFormat) {
-                            Y(subtitleParserFactory.a(textTrackFormat))
+                            setCueReplacementBehavior(subtitleParserFactory.getCueReplacementBehavior(textTrackFormat))
                         }
                         build()
                     }
@@ -206,10 +206,10 @@ internal class TheoMediaSourceFactory(private val dataSourceFactory: g_2.a_2) : 
      * A supported format gets a single extractor. Otherwise the sniffing extractor comes first and
      * UnknownFormatSubtitleExtractor last, as extractors are tried in array order.
      */
-    class SubtitleExtractorsFactory(private val subtitleParserFactory: s_2.a_2, private val format: Format) : v_2 {
+    class SubtitleExtractorsFactory(private val subtitleParserFactory: androidx.media3.extractor.text.SubtitleParser.Factory, private val format: Format) : v_2 {
         override fun createExtractors(): Array<q_2> {
             return if (subtitleParserFactory.supportsFormat(format)) {
-                arrayOf(q7.o_2(subtitleParserFactory.b(format), format))
+                arrayOf(q7.o_2(subtitleParserFactory.create(format), format))
             } else {
                 arrayOf(
                     SniffingSubtitleExtractor(format, subtitleParserFactory),
@@ -225,38 +225,38 @@ internal class TheoMediaSourceFactory(private val dataSourceFactory: g_2.a_2) : 
      */
     @OptIn(UnstableApi::class)
     class TrackAwareLoadErrorPolicy(private val policy: k_2, private val sourceIndex: Int, private val trackFormat: Format) : k_2 {
-        fun k_2.c_2.withTrackFormat(): k_2.c_2 {
-            val mediaLoadData = this.b
+        fun androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.LoadErrorInfo.withTrackFormat(): androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.LoadErrorInfo {
+            val mediaLoadData = this.mediaLoadData
 
             // Falls back to the track's own format when the load reports none.
-            val format = mediaLoadData.c ?: trackFormat
+            val format = mediaLoadData.trackFormat ?: trackFormat
             // For example, sourceIndex 2 with a null format.a gives "2:".
-            val sourceTrackIndex = "$sourceIndex:${format.a ?: ""}"
-            val dataType = mediaLoadData.a
+            val sourceTrackIndex = "$sourceIndex:${format.id ?: ""}"
+            val dataType = mediaLoadData.dataType
             // An unknown track type is reported as text, since every source wrapped here is a text
             // track.
-            val trackType = mediaLoadData.b.takeIf { it != C.TRACK_TYPE_UNKNOWN } ?: C.TRACK_TYPE_TEXT
+            val trackType = mediaLoadData.trackType.takeIf { it != C.TRACK_TYPE_UNKNOWN } ?: C.TRACK_TYPE_TEXT
 
             val modifiedLoadData = MediaLoadData(
                 dataType,
                 trackType,
                 // Add source index and track information to the error information.
-                format.buildUpon().j0(sourceTrackIndex).build(),
-                mediaLoadData.d,
-                mediaLoadData.e,
-                mediaLoadData.f,
-                mediaLoadData.g,
+                format.buildUpon().setId(sourceTrackIndex).build(),
+                mediaLoadData.trackSelectionReason,
+                mediaLoadData.trackSelectionData,
+                mediaLoadData.mediaStartTimeMs,
+                mediaLoadData.mediaEndTimeMs,
             )
-            return k_2.c_2(
-                a, modifiedLoadData, c, d
+            return androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.LoadErrorInfo(
+                loadEventInfo, modifiedLoadData, exception, errorCount
             )
         }
 
         @OptIn(UnstableApi::class)
         override fun getFallbackSelectionFor(
-            fallbackOptions: k_2.a_2,
-            loadErrorInfo: k_2.c_2
-        ): k_2.b_2? {
+            fallbackOptions: androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackOptions,
+            loadErrorInfo: androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.LoadErrorInfo
+        ): androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackSelection? {
             return policy.getFallbackSelectionFor(fallbackOptions, loadErrorInfo.withTrackFormat())
         }
 
@@ -265,7 +265,7 @@ internal class TheoMediaSourceFactory(private val dataSourceFactory: g_2.a_2) : 
         }
 
         @OptIn(UnstableApi::class)
-        override fun getRetryDelayMsFor(loadErrorInfo: k_2.c_2): Long {
+        override fun getRetryDelayMsFor(loadErrorInfo: androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.LoadErrorInfo): Long {
             return policy.getRetryDelayMsFor(loadErrorInfo.withTrackFormat())
         }
 
@@ -274,13 +274,13 @@ internal class TheoMediaSourceFactory(private val dataSourceFactory: g_2.a_2) : 
         }
     }
 
-    class EmptyCmcdListener : e_2.b_2
+    class EmptyCmcdListener : androidx.media3.exoplayer.upstream.CmcdConfiguration.RequestConfig
 
     companion object {
         /**
          * Marks manifest loads as DATA_TYPE_MANIFEST.
          */
-        private fun createManifestDataSourceFactory(dataSourceFactory: g_2.a_2) =
+        private fun createManifestDataSourceFactory(dataSourceFactory: androidx.media3.datasource.DataSource.Factory) =
             MetadataDataSource.MetadataDataSourceFactory(dataSourceFactory).apply {
                 dataType = C.DATA_TYPE_MANIFEST
             }
@@ -289,7 +289,7 @@ internal class TheoMediaSourceFactory(private val dataSourceFactory: g_2.a_2) : 
          * Throws IllegalStateException if the item has no bundle.
          */
         private fun createCmcdConfiguration(mediaItem: MediaItem): e_2? {
-            val typedSourceBundle = checkNotNull(mediaItem.e.J).let {
+            val typedSourceBundle = checkNotNull(mediaItem.mediaMetadata.extras).let {
                 TypedSourceBundle.fromBundle(it)
             }
             // HTTP_HEADER maps to 0 and QUERY_ARGUMENT to 1. DISABLED produces no configuration.

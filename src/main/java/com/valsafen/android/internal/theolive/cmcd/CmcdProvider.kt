@@ -28,7 +28,7 @@ import com.valsafen.android.api.source.SourceType
 import com.valsafen.android.internal.network.NetworkClient
 import com.valsafen.android.internal.player.ContentPlayer
 import com.valsafen.android.internal.theolive.LiveSession
-import com.valsafen.android.internal.util.Logger
+import com.valsafen.android.internal.util.Logger2 as Logger
 import com.valsafen.android.internal.util.gson.FrameJsonSerializer
 import com.valsafen.android.internal.util.lifecycle.LifeCycleListener
 import com.valsafen.android.internal.util.lifecycle.LifecycleManager

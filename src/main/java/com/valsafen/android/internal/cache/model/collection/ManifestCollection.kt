@@ -3,7 +3,7 @@ package com.valsafen.android.internal.cache.model.collection
 import android.util.Log
 import com.valsafen.android.internal.cache.model.ResponseCacheEntry
 import com.valsafen.android.internal.util.HashUtils
-import com.valsafen.android.internal.util.Logger
+import com.valsafen.android.internal.util.Logger2 as Logger
 import com.valsafen.android.internal.util.gson.FrameJsonSerializer
 
 private const val LOG_TAG = "THEO_Cache"

@@ -3,7 +3,7 @@ package com.valsafen.android.internal.cache.model.collection
 import android.util.Log
 import com.valsafen.android.internal.util.FileUtils
 import com.valsafen.android.internal.util.HashUtils
-import com.valsafen.android.internal.util.Logger
+import com.valsafen.android.internal.util.Logger2 as Logger
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

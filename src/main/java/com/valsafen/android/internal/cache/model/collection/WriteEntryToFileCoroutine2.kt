@@ -2,7 +2,7 @@ package com.valsafen.android.internal.cache.model.collection
 
 import android.util.Log
 import com.valsafen.android.internal.cache.model.CacheEntry
-import com.valsafen.android.internal.util.Logger
+import com.valsafen.android.internal.util.Logger2 as Logger
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

@@ -21,7 +21,7 @@ abstract class MediaTrackImpl<Q : Quality>(
     private val qualityList = QualityListImpl(qualities)
 
     private val targetQualityList = QualityListImpl(targetQualities)
-    override var activeQuality: Q? = activeQuality
+    final override var activeQuality: Q? = activeQuality
         private set
 
     /**

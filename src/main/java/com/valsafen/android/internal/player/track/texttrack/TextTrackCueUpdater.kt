@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  * It makes use of event handlers for player and active text track changes.
  */
 open class TextTrackCueUpdater(
-    private val player: ContentPlayer,
+    internal val player: ContentPlayer,
     /**
      * Specifies the coroutine dispatcher to be used for the internal coroutine scope in which the TimeMarchesOn algorithm
      * logic is running.
@@ -42,9 +42,9 @@ open class TextTrackCueUpdater(
     dispatcher: CoroutineDispatcher = Dispatchers.Main,
 ) {
     private val tracks: MutableList<TextTrackImpl> = mutableListOf()
-    private var enabledTracks: List<TextTrackImpl> = emptyList()
+    internal var enabledTracks: List<TextTrackImpl> = emptyList()
 
-    private var hasStarted: Boolean = false
+    internal var hasStarted: Boolean = false
     private var hasSeeked: Boolean = false
 
     private var timeMarchesOnJob: Job? = null
@@ -53,7 +53,9 @@ open class TextTrackCueUpdater(
     private val lastCurrentCues: MutableList<TextTrackCueBase> = mutableListOf()
     private val newlyIntroducedCues: MutableSet<TextTrackCueBase> = mutableSetOf()
 
-    private val nextChangeTimeFlow = MutableStateFlow(Duration.ZERO)
+    internal val nextChangeTimeFlow = MutableStateFlow(Duration.ZERO)
+    internal val nextChangeTime: Duration
+        get() = nextChangeTimeFlow.value
 
     private val scope: CoroutineScope = CoroutineScope(dispatcher)
 

@@ -25,7 +25,7 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import kotlin.time.DurationUnit
 
-internal open class TextTrackImpl (
+open class TextTrackImpl (
     id: String? = null,
     uid: Int = TrackUidGenerator.nextTrackUid(),
     label: String? = null,
@@ -59,7 +59,7 @@ internal open class TextTrackImpl (
      * A negative index means the list did not take the cue, and no event is sent.
      */
     fun addCue(cue: TextTrackCueBase) {
-        cue.track = this
+        cue.setTrack(this)
         val index = cues.add(cue)
         if (index < 0) {
             return
@@ -88,7 +88,7 @@ internal open class TextTrackImpl (
         val events = ArrayList<AddCueEvent2>(cues.size)
         val now = Date()
         cues.forEach { cue ->
-            cue.track = this@TextTrackImpl
+            cue.setTrack(this@TextTrackImpl)
             val index = this@TextTrackImpl.cues.add(cue)
             if (index < 0) {
                 return@forEach
@@ -173,7 +173,7 @@ internal open class TextTrackImpl (
         // If the cue cannot be re-inserted, it is detached and reported as removed, and it is not
         // put back in activeCues.
         if (addedIndex < 0) {
-            cue.track = null
+            cue.setTrack(null)
             dispatchEventSync(
                 RemoveCueEvent2(
                     type = TextTrackEventTypes.REMOVECUE,
@@ -198,7 +198,7 @@ internal open class TextTrackImpl (
         // Takes a copy first, because the events below are sent after the list is cleared.
         // Listeners then see an empty track.
         val toRemove = cues.asList().toList()
-        toRemove.forEach { cue -> cue.track = null }
+        toRemove.forEach { cue -> cue.setTrack(null) }
         cues.clear()
         activeCues.clear()
         activeStartIndex = 0
@@ -217,7 +217,7 @@ internal open class TextTrackImpl (
 
     fun removeCue(cue: TextTrackCueBase) {
         // The cue is detached even when it is not in the list; in that case no event is sent.
-        cue.track = null
+        cue.setTrack(null)
         val index = cues.remove(cue)
         if (index < 0) {
             return

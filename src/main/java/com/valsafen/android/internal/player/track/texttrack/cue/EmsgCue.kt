@@ -24,15 +24,15 @@ class EmsgCue(
         "id" to id,
         "startTime" to startTime.toDouble(DurationUnit.SECONDS),
         "endTime" to endTime.toDouble(DurationUnit.SECONDS),
-        "schemeIDURI" to event.a,
-        "value" to event.b,
-        "emsgID" to event.d,
-        "content" to JSONArray(event.e)
+        "schemeIDURI" to event.schemeIdUri,
+        "value" to event.value,
+        "emsgID" to event.id,
+        "content" to JSONArray(event.messageData)
     ))
 ) {
     /**
      * Decodes the same bytes that the content entry keeps as a JSONArray, reading them as UTF-8.
      */
-    val messageData: String = String(event.e, Charsets.UTF_8)
-    val scheme: String = event.a
+    val messageData: String = String(event.messageData, Charsets.UTF_8)
+    val scheme: String = event.schemeIdUri
 }

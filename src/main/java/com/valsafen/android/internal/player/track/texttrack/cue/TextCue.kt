@@ -21,7 +21,7 @@ class TextCue(
         "id" to id,
         "startTime" to startTime,
         "endTime" to endTime,
-        "content" to when (val c = cue.a) {
+        "content" to when (val c = cue.text) {
             /**
              * Missing text yields a null content entry; spanned text gets its own conversion, and
              * any other text falls back to toString.

@@ -37,11 +37,11 @@ internal abstract class AbstractMetadataTrackAdapter<TMetadata>(
             label = format.label,
             language = format.language,
             kind = TextTrackKind.METADATA.type,
-            addKindToLabel = "",
+            inBandMetadataTrackDispatchType = "",
             readyState = TextTrackReadyState.NONE,
             type = this.trackType,
-            inband = null,
-            default = false,
+            source = null,
+            isForced = false,
             adapter = this,
         )
         // Starting as DISABLED lets updateMode detect the first transition and fire a change when

@@ -31,7 +31,7 @@ internal class AudioTrackAdapter(
         val qualities = mediaTrackGroup.getFormats().mapIndexed { index, trackFormat ->
             AudioQualityImpl(
                 id = trackFormat.id.orEmpty(),
-                uid = nextQualityId(),
+                uid = TrackTypes.nextQualityId(),
                 label = trackFormat.label,
                 bandwidth = trackFormat.bitrate,
                 channelCount = trackFormat.channelCount,
@@ -67,22 +67,22 @@ internal class AudioTrackAdapter(
             try {
                 contentPlayer.pendingTrackSelectionMutations++
                 player.setAudioEnabled(true)
-                player.audioSelectionOverride = TrackSelectionOverride(
+                player.setAudioSelectionOverride(TrackSelectionOverride(
                     mediaTrackGroup,
-                    targetTrackIndices,
-                )
+                    getTargetTrackIndices(),
+                ))
             } finally {
                 AbrController.updatePendingTrackSelectionMutations(contentPlayer, -1, contentPlayer)
             }
         } else {
             // Only clear audio when the current override targets this group, so disabling an
             // unselected track leaves another track's audio alone.
-            if (matchesSelectionOverride(player.audioSelectionOverride)) {
+            if (matchesSelectionOverride(player.getAudioSelectionOverride())) {
                 val contentPlayer = player
                 try {
                     contentPlayer.pendingTrackSelectionMutations++
                     player.setAudioEnabled(false)
-                    player.audioSelectionOverride = null
+                    player.setAudioSelectionOverride(null)
                 } finally {
                     AbrController.updatePendingTrackSelectionMutations(contentPlayer, -1, contentPlayer)
                 }

@@ -7,7 +7,7 @@ import com.valsafen.android.api.player.track.texttrack.TextTrackType
 import com.valsafen.android.internal.player.media3.Media3ContentPlayer
 import com.valsafen.android.internal.player.track.TrackUidGenerator
 import com.valsafen.android.internal.player.track.texttrack.cue.EmsgCue
-import emsg.EmsgEvent
+import androidx.media3.extractor.metadata.emsg.EventMessage as EmsgEvent
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -24,13 +24,13 @@ internal class EmsgTrackAdapter(
      * Duration is in milliseconds, e.g. 10 s presentation plus 2000 ms gives a 12 s end time.
      */
     override fun onMetadata(entry: EmsgEvent, presentationTime: Duration) {
-        val endTime = presentationTime + entry.duration.toDuration(DurationUnit.MILLISECONDS)
+        val endTime = presentationTime + entry.durationMs.toDuration(DurationUnit.MILLISECONDS)
         val cue = EmsgCue(
             id = "",
             uid = TrackUidGenerator.nextCueUid(),
             startTime = presentationTime,
             endTime = endTime,
-            emsgData = entry,
+            event = entry,
         )
         track.addCue(cue)
         // Ready state is only ever raised to LOADED here, never lowered.

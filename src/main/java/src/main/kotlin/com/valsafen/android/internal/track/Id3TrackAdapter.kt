@@ -4,7 +4,7 @@ import androidx.media3.common.Tracks
 
 import com.valsafen.android.api.player.track.texttrack.TextTrackReadyState
 import com.valsafen.android.api.player.track.texttrack.TextTrackType
-import com.valsafen.android.internal.metadata.id3.Id3FrameConverter
+import com.valsafen.android.internal.metadata.id3.toTheo
 import com.valsafen.android.internal.player.media3.Media3ContentPlayer
 import com.valsafen.android.internal.player.track.TrackUidGenerator
 import com.valsafen.android.internal.player.track.texttrack.cue.ID3CueImpl
@@ -24,7 +24,7 @@ internal class Id3TrackAdapter(
         // Seconds as a double, e.g. 1500 ms becomes 1.5.
         val startTime = presentationTime.toDouble(DurationUnit.SECONDS)
         // Frames the converter cannot map are dropped and produce no cue.
-        val theoId3Frame = Id3FrameConverter.toTheo(entry) ?: return
+        val theoId3Frame = entry.toTheo() ?: return
         // End time stays infinite until a later cue bounds it; with no existing cues it remains
         // so.
         val cue = ID3CueImpl(
@@ -32,7 +32,7 @@ internal class Id3TrackAdapter(
             uid = TrackUidGenerator.nextCueUid(),
             startTime = startTime,
             endTime = Double.POSITIVE_INFINITY,
-            theoFrame = theoId3Frame,
+            frame = theoId3Frame,
         )
         // fix up the end times of the new cue and of the neighbouring cues
         val cueList = track.cues

@@ -11,7 +11,7 @@ import java.util.LinkedHashMap
  * Keeps cues sorted by start time, then end time. Cues that compare equal keep their insertion
  * order, and duplicates are found by equality, not by comparison.
  */
-internal class TextTrackCueList : CueList<TextTrackCueBase> {
+class TextTrackCueList : CueList<TextTrackCueBase> {
 
     override fun length(): Int {
         return textTrackCueList.size

@@ -42,10 +42,10 @@ import kotlin.time.Duration.Companion.microseconds
  * continuation requests. The fragmented MP4 is split into the primary queue plus optional embedded
  * caption, timecode and ID3 queues.
  */
-class HespMediaPeriod2(
+class HespSampleStream(
     val primaryTrackType: Int,
     initialPositionUs: Long,
-    private val callback: SequenceableLoader.Callback<HespMediaPeriod2>,
+    private val callback: SequenceableLoader.Callback<HespSampleStream>,
     trackSelection: ExoTrackSelection,
     private val latencyCalculator: ServerLiveOffsetTracker,
     private val clock: Clock,
@@ -104,7 +104,7 @@ class HespMediaPeriod2(
             0,
             null,
             null,
-            embeddedCaptions?.let { getFormats(it) } ?: emptyList(),
+            embeddedCaptions?.getFormats() ?: emptyList(),
             emsgOutput
         )
         // The timecode and ID3 queues are fed by emsgOutput, not through track(), so their formats
@@ -115,7 +115,7 @@ class HespMediaPeriod2(
     }
 
     override fun continueLoading(loadingInfo: LoadingInfo): Boolean {
-        if (loader.i() || loader.h()) return false
+        if (loader.isLoading || loader.hasFatalError()) return false
         // Without a matching quality nothing is started and false is returned. Loading stays
         // stalled until a later call finds one, for example after a format change.
         val quality = tracksModel.formatToQuality(format)
@@ -140,7 +140,7 @@ class HespMediaPeriod2(
                     DataSpecMetadata(
                         phase,
                         primaryTrackType,
-                        isMediaSegment = true
+                        useForBandwidthMeasurement = true
                     )
                 )
             }.build()
@@ -172,7 +172,7 @@ class HespMediaPeriod2(
             val dataSpec = DataSpec.Builder().apply {
                 setUri(continuationUrl)
                 // A missing offset is passed as 0.
-                i(emsgHspc.offset ?: 0L)
+                setPosition(emsgHspc.offset ?: 0L)
                 setCustomData(
                     DataSpecMetadata(
                         phase,
@@ -202,7 +202,7 @@ class HespMediaPeriod2(
      * Seek parameters are ignored; the requested position is returned unchanged.
      */
     fun getAdjustedSeekPositionUs(positionUs: Long, seekParameters: SeekParameters) = positionUs
-    override fun getBufferedPositionUs(): Long = primarySampleQueue.v()
+    override fun getBufferedPositionUs(): Long = primarySampleQueue.largestQueuedTimestampUs
     fun getEmbeddedSampleStream(trackGroup: TrackGroup): SampleStream = when (trackGroup) {
         embeddedCaptions -> SampleQueueStream(embeddedCaptionsSampleQueue)
         embeddedTimecodes -> SampleQueueStream(embeddedTimecodesSampleQueue)
@@ -217,8 +217,8 @@ class HespMediaPeriod2(
      * The server offset plus the ingest duration gives a local absolute time, which is paired with
      * dts. Video groups update the video reference; all others update the audio reference.
      */
-    override fun handleTimestamps(dts: Long, ingest: Duration, engineLatency: Duration) {
-        val previousServerOffset = clock.getServerOffset()
+    override fun handleTimestamps(dts: Duration, ingest: Duration, engineLatency: Duration) {
+        val previousServerOffset = clock.serverOffset
         if (trackSelection.trackGroup.type == C.TRACK_TYPE_VIDEO) {
             latencyCalculator.setLocalAbsoluteTimeAndServerMediaTimeEmsgVideoReference(
                 previousServerOffset + ingest, dts
@@ -230,18 +230,18 @@ class HespMediaPeriod2(
         }
     }
 
-    override fun isLoading(): Boolean = loader.i()
+    override fun isLoading(): Boolean = loader.isLoading
     override fun isReady(): Boolean = primarySampleQueue.isReady(false)
     override fun maybeThrowError() {
         loader.maybeThrowError()
-        primarySampleQueue.I()
+        primarySampleQueue.maybeThrowError()
     }
 
     override fun onLoaderReleased() {
-        primarySampleQueue.O()
-        embeddedCaptionsSampleQueue.O()
-        embeddedTimecodesSampleQueue.O()
-        embeddedId3SampleQueue?.O()
+        primarySampleQueue.release()
+        embeddedCaptionsSampleQueue.release()
+        embeddedTimecodesSampleQueue.release()
+        embeddedId3SampleQueue?.release()
     }
 
     override fun readData(formatHolder: FormatHolder, buffer: DecoderInputBuffer, readFlags: Int): Int {
@@ -269,28 +269,28 @@ class HespMediaPeriod2(
     }
 
     fun release() {
-        primarySampleQueue.M()
-        embeddedCaptionsSampleQueue.M()
-        embeddedTimecodesSampleQueue.M()
-        embeddedId3SampleQueue?.M()
+        primarySampleQueue.preRelease()
+        embeddedCaptionsSampleQueue.preRelease()
+        embeddedTimecodesSampleQueue.preRelease()
+        embeddedId3SampleQueue?.preRelease()
         // Queues are handled before the loader; the loader then calls back onLoaderReleased.
         loader.release(this)
     }
 
     fun seekToUs(positionUs: Long) {
         if (Logger2.isTagEnabled(TAG)) {
-            val message = "Seek to ${positionUs}us, cancellingLoad=${loader.i()}"
+            val message = "Seek to ${positionUs}us, cancellingLoad=${loader.isLoading}"
             Log.i(TAG, message)
             Logger2.dispatchLog(Log.INFO, TAG, message)
         }
-        if (loader.i()) {
-            loader.e()
+        if (loader.isLoading) {
+            loader.cancelLoading()
         }
         // Queues are reset so no samples from before the seek are read.
-        primarySampleQueue.Q()
-        embeddedCaptionsSampleQueue.Q()
-        embeddedTimecodesSampleQueue.Q()
-        embeddedId3SampleQueue?.Q()
+        primarySampleQueue.reset()
+        embeddedCaptionsSampleQueue.reset()
+        embeddedTimecodesSampleQueue.reset()
+        embeddedId3SampleQueue?.reset()
         currentPositionUs = positionUs
         // These resets make the next continueLoading request an initializer at positionUs, and
         // continuation numbering then comes from fresh emsg data.
@@ -306,7 +306,7 @@ class HespMediaPeriod2(
     }
 
     fun triggerAbr() {
-        if (loader.h()) return
+        if (loader.hasFatalError()) return
         val bufferedUs = getBufferedPositionUs()
         // Clamped so a read position past the buffered end gives 0, not a negative value. For
         // example, 12_000_000 buffered with 10_500_000 read gives 1_500_000.
@@ -329,12 +329,12 @@ class HespMediaPeriod2(
         val selectedFormat = selection.trackGroup.getFormat(selection.selectedIndexInTrackGroup)
         if (format == selectedFormat) return
         if (Logger2.isTagEnabled(TAG)) {
-            val message = "Quality switch: ${format.id} (${format.bitrate}bps) -> ${selectedFormat.id} (${selectedFormat.bitrate}bps), cancellingLoad=${loader.i()}"
+            val message = "Quality switch: ${format.id} (${format.bitrate}bps) -> ${selectedFormat.id} (${selectedFormat.bitrate}bps), cancellingLoad=${loader.isLoading}"
             Log.i(TAG, message)
             Logger2.dispatchLog(Log.INFO, TAG, message)
         }
-        if (loader.i()) {
-            loader.e()
+        if (loader.isLoading) {
+            loader.cancelLoading()
         }
         format = selectedFormat
         // A new format needs its own initializer and continuation numbering, so both are reset.
@@ -351,15 +351,15 @@ class HespMediaPeriod2(
         val loadEventInfo = LoadEventInfo(
             loadable.loadTaskId,
             loadable.dataSpec,
-            loadable.dataSource.m(),
-            loadable.dataSource.n(),
+            loadable.dataSource.lastOpenedUri,
+            loadable.dataSource.lastResponseHeaders,
             elapsedRealtimeMs,
             loadDurationMs,
-            loadable.dataSource.l()
+            loadable.dataSource.bytesRead
         )
         // The load task counts as finished for the error policy.
         loadErrorHandlingPolicy.onLoadTaskConcluded(loadable.loadTaskId)
-        mediaSourceEventDispatcher.m(
+        mediaSourceEventDispatcher.loadCanceled(
             loadEventInfo,
             loadable.dataType,
             primaryTrackType,
@@ -380,27 +380,27 @@ class HespMediaPeriod2(
             0,
             null,
             null,
-            embeddedCaptions?.let { getFormats(it) } ?: emptyList(),
+            embeddedCaptions?.getFormats() ?: emptyList(),
             emsgOutput
         )
         extractor.init(extractorOutput)
         // Requests more loading so continueLoading can start the next request with the new
         // extractor.
-        callback.onContinueLoadingRequested(this@HespMediaPeriod2)
+        callback.onContinueLoadingRequested(this@HespSampleStream)
     }
 
     override fun onLoadCompleted(loadable: ExtractorLoadable, elapsedRealtimeMs: Long, loadDurationMs: Long) {
         val loadEventInfo = LoadEventInfo(
             loadable.loadTaskId,
             loadable.dataSpec,
-            loadable.dataSource.m(),
-            loadable.dataSource.n(),
+            loadable.dataSource.lastOpenedUri,
+            loadable.dataSource.lastResponseHeaders,
             elapsedRealtimeMs,
             loadDurationMs,
-            loadable.dataSource.l()
+            loadable.dataSource.bytesRead
         )
         loadErrorHandlingPolicy.onLoadTaskConcluded(loadable.loadTaskId)
-        mediaSourceEventDispatcher.p(
+        mediaSourceEventDispatcher.loadCompleted(
             loadEventInfo,
             loadable.dataType,
             primaryTrackType,
@@ -412,7 +412,7 @@ class HespMediaPeriod2(
         )
         // Asks the caller to call continueLoading again, which issues the next continuation
         // request.
-        callback.onContinueLoadingRequested(this@HespMediaPeriod2)
+        callback.onContinueLoadingRequested(this@HespSampleStream)
     }
 
     override fun onLoadError(
@@ -421,20 +421,20 @@ class HespMediaPeriod2(
         loadDurationMs: Long,
         error: IOException,
         errorCount: Int
-    ): Loader.LoadErrorAction? {
+    ): Loader.LoadErrorAction {
         val loadEventInfo = LoadEventInfo(
             loadable.loadTaskId,
             loadable.dataSpec,
-            loadable.dataSource.m(),
-            loadable.dataSource.n(),
+            loadable.dataSource.lastOpenedUri,
+            loadable.dataSource.lastResponseHeaders,
             elapsedRealtimeMs,
             loadDurationMs,
-            loadable.dataSource.l()
+            loadable.dataSource.bytesRead
         )
         // Past MAX_RETRIES the policy is not consulted. With MAX_RETRIES 6, the seventh error
         // takes this branch.
-        val retry: Loader.LoadErrorAction? = if (errorCount > MAX_RETRIES) {
-            Loader.g
+        val retry: Loader.LoadErrorAction = if (errorCount > MAX_RETRIES) {
+            Loader.DONT_RETRY_FATAL
         } else {
             val retryExtension = loadErrorHandlingPolicy.getRetryDelayMsFor(
                 LoadErrorHandlingPolicy.LoadErrorInfo(
@@ -447,14 +447,14 @@ class HespMediaPeriod2(
 
             // TIME_UNSET from the policy means it gives no retry delay.
             if (retryExtension == C.TIME_UNSET) {
-                Loader.g
+                Loader.DONT_RETRY_FATAL
             } else {
                 Loader.createRetryAction(false, retryExtension)
             }
         }
 
         // Fatal whenever the chosen action is not a retry, including a null action.
-        val exceptionFatal = retry?.isRetry != true
+        val exceptionFatal = !retry.isRetry
         if (Logger2.isTagEnabled(TAG)) {
             val message = "Segment load error: uri=${loadable.dataSpec.uri}, error=${error.message}, attempt=$errorCount/$MAX_RETRIES, fatal=$exceptionFatal"
             Log.w(TAG, message)

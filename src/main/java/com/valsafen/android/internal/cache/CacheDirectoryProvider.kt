@@ -1,0 +1,15 @@
+package com.valsafen.android.internal.cache
+
+import android.content.Context
+import java.io.File
+
+/**
+ * Where the SDK keeps cached media.
+ */
+internal object CacheDirectoryProvider {
+    /**
+     * The directory of the Media3 cache, created when missing.
+     */
+    fun getMedia3CacheDirectory(context: Context): File =
+        File(context.filesDir, "valsafen/media3-cache").apply { mkdirs() }
+}

@@ -1,0 +1,41 @@
+package com.valsafen.android.internal.cache
+
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The DRM data of caching tasks: which key systems a cached source's licences are for, and the
+ * offline key set stored for each, so a cached source can play with its stored licence.
+ */
+internal class CachingTaskProvider private constructor() {
+    private val drmDataByTask = ConcurrentHashMap<String, List<UUID>>()
+    private val offlineKeySetIds = ConcurrentHashMap<UUID, ByteArray>()
+
+    fun setTaskDrmData(taskId: String, keyIds: List<UUID>) {
+        drmDataByTask[taskId] = keyIds
+    }
+
+    fun hasDrmInfo(taskId: String): Boolean = drmDataByTask[taskId]?.isNotEmpty() == true
+
+    fun getTaskDrmData(taskId: String): List<UUID> = drmDataByTask[taskId].orEmpty()
+
+    fun setOfflineKeySetId(keyId: UUID, keySetId: ByteArray) {
+        offlineKeySetIds[keyId] = keySetId
+    }
+
+    fun getOfflineKeySetId(keyId: UUID): ByteArray? = offlineKeySetIds[keyId]
+
+    /**
+     * Forgets the DRM data of a task that was removed.
+     */
+    fun removeTask(taskId: String) {
+        drmDataByTask.remove(taskId)?.forEach { offlineKeySetIds.remove(it) }
+    }
+
+    companion object {
+        private val instance = CachingTaskProvider()
+
+        @JvmStatic
+        fun getInstance(): CachingTaskProvider = instance
+    }
+}
