@@ -36,12 +36,13 @@ data class CachingPreferredTrackSelection(
 
 /**
  * What a caching task caches: the amount (a duration like "30" seconds or a percentage like "50%"),
- * the bandwidth of the quality to keep, until when, and which tracks.
+ * the highest bandwidth (bits per second) of the qualities to keep (negative or Long.MAX_VALUE: no cap),
+ * until when, and which tracks.
  */
 data class CachingParameters @JvmOverloads constructor(
     val amount: String = "100%",
     val expirationDate: Long? = null,
-    val bandwidth: Long? = null,
+    val bandwidth: Long = Long.MAX_VALUE,
     val preferredTrackSelection: CachingPreferredTrackSelection = CachingPreferredTrackSelection(),
     val storageType: CacheStorageType = CacheStorageType.MEDIA3,
 ) : java.io.Serializable

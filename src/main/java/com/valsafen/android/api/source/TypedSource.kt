@@ -4,6 +4,7 @@ import com.valsafen.android.api.cmcd.CMCDTransmissionMode
 import com.valsafen.android.api.latency.LatencyConfiguration
 import com.valsafen.android.api.source.dash.DashPlaybackConfiguration
 import com.valsafen.android.api.source.drm.DRMConfiguration
+import com.valsafen.android.api.source.hesp.HespSourceConfiguration
 import com.valsafen.android.api.source.hls.HlsPlaybackConfiguration
 import com.valsafen.android.api.source.ssai.SsaiDescription
 
@@ -25,6 +26,7 @@ open class TypedSource @JvmOverloads constructor(
     val hls: HlsPlaybackConfiguration? = null,
     val dash: DashPlaybackConfiguration? = null,
     val cmcdTransmissionMode: CMCDTransmissionMode = CMCDTransmissionMode.DISABLED,
+    val hesp: HespSourceConfiguration? = null,
 ) {
     /**
      * Whether HLS EXT-X-DATERANGE tags are exposed as a text track of cues.
@@ -46,9 +48,10 @@ open class TypedSource @JvmOverloads constructor(
         hls: HlsPlaybackConfiguration? = this.hls,
         dash: DashPlaybackConfiguration? = this.dash,
         cmcdTransmissionMode: CMCDTransmissionMode = this.cmcdTransmissionMode,
+        hesp: HespSourceConfiguration? = this.hesp,
     ): TypedSource = TypedSource(
         src, drm, type, headers, liveOffset, ssai, hlsDateRange, timeServer, lowLatency,
-        latencyConfiguration, hls, dash, cmcdTransmissionMode
+        latencyConfiguration, hls, dash, cmcdTransmissionMode, hesp
     )
 
     override fun equals(other: Any?): Boolean {
@@ -58,12 +61,12 @@ open class TypedSource @JvmOverloads constructor(
             liveOffset == other.liveOffset && ssai == other.ssai && hlsDateRange == other.hlsDateRange &&
             timeServer == other.timeServer && lowLatency == other.lowLatency &&
             latencyConfiguration == other.latencyConfiguration && hls == other.hls && dash == other.dash &&
-            cmcdTransmissionMode == other.cmcdTransmissionMode
+            cmcdTransmissionMode == other.cmcdTransmissionMode && hesp == other.hesp
     }
 
     override fun hashCode(): Int = listOf(
         src, drm, type, headers, liveOffset, ssai, hlsDateRange, timeServer, lowLatency,
-        latencyConfiguration, hls, dash, cmcdTransmissionMode
+        latencyConfiguration, hls, dash, cmcdTransmissionMode, hesp
     ).hashCode()
 
     override fun toString(): String = "TypedSource(src=$src, type=$type)"

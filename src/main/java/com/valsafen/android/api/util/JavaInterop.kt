@@ -20,4 +20,5 @@ fun <T> deferredToCallback(deferred: CompletableDeferred<T>) = object : JavaCall
 /**
  * The same callback, called on the deferred itself.
  */
+@JvmName("toCallback")
 fun <T> CompletableDeferred<T>.deferredToCallback() = deferredToCallback(this)

@@ -8,8 +8,8 @@ import java.io.File
  */
 internal object CacheDirectoryProvider {
     /**
-     * The directory of the Media3 cache, created when missing.
+     * The path of the Media3 cache directory, created when missing.
      */
-    fun getMedia3CacheDirectory(context: Context): File =
-        File(context.filesDir, "valsafen/media3-cache").apply { mkdirs() }
+    fun getMedia3CacheDirectory(context: Context): String =
+        File(context.filesDir, "valsafen/media3-cache").apply { mkdirs() }.path
 }

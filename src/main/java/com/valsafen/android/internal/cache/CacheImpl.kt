@@ -5,8 +5,12 @@ import com.valsafen.android.api.cache.Cache
 import com.valsafen.android.api.cache.CachingParameters
 import com.valsafen.android.api.cache.CachingTask
 import com.valsafen.android.api.cache.CachingTaskList
+import com.valsafen.android.api.cache.CachingTaskError
 import com.valsafen.android.api.cache.CachingTaskStatus
+import com.valsafen.android.api.error.ErrorCode
 import com.valsafen.android.api.source.SourceDescription
+import com.valsafen.android.internal.cache.media3.ExoSourceCacher
+import com.valsafen.android.internal.network.NetworkClient
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -34,16 +38,21 @@ internal class CachingTaskListImpl : CachingTaskList {
 }
 
 /**
- * A caching task. Its status follows what it is asked to do: start loads, pause stops loading,
- * remove evicts it from the cache.
+ * A caching task: its [SourceCacher] does the caching, the task keeps the status it reports.
  */
 internal class CachingTaskImpl(
     private val id: String,
     private val source: SourceDescription,
     private val parameters: CachingParameters,
+    private val cacher: SourceCacher,
     private val onRemove: (CachingTask) -> Unit,
-) : CachingTask {
+) : CachingTask, SourceCacher.EventsListener {
     private var status = CachingTaskStatus.IDLE
+
+    init {
+        cacher.setEventsListener(this)
+        cacher.init(id, source, parameters)
+    }
 
     override fun getId(): String = id
 
@@ -53,30 +62,61 @@ internal class CachingTaskImpl(
 
     override fun getStatus(): CachingTaskStatus = status
 
-    override fun getPercentageCached(): Double = if (status == CachingTaskStatus.DONE) 1.0 else 0.0
+    override fun getPercentageCached(): Double = cacher.percentageCached
 
     override fun start() {
-        if (status == CachingTaskStatus.IDLE) status = CachingTaskStatus.LOADING
+        cacher.start()
     }
 
     override fun pause() {
-        if (status == CachingTaskStatus.LOADING) status = CachingTaskStatus.IDLE
+        cacher.pause()
     }
 
     override fun remove() {
-        status = CachingTaskStatus.EVICTED
-        onRemove(this)
+        cacher.removeAll()
     }
+
+    override fun onStateChange(status: CachingTaskStatus) {
+        this.status = status
+        if (status == CachingTaskStatus.EVICTED) {
+            CachingTaskProvider.getInstance().removeTask(id)
+            onRemove(this)
+        }
+    }
+
+    override fun onProgress() = Unit
+
+    override fun onError(error: CachingTaskError) {
+        status = CachingTaskStatus.ERROR
+    }
+
+    override fun onLicenseStart() = Unit
+
+    override fun onLicenseCached(keyIds: List<UUID>, isRenewal: Boolean) {
+        CachingTaskProvider.getInstance().setTaskDrmData(id, keyIds)
+    }
+
+    override fun onLicenseError(exception: Exception, isRenewal: Boolean) = Unit
+
+    override fun onLicenseEnd() = Unit
 }
 
 /**
- * The SDK's cache: it keeps the caching tasks made in this process.
+ * The SDK's cache: it keeps the caching tasks made in this process. Each task gets the source
+ * cacher of the first factory that can cache its source.
  */
 internal class CacheImpl(private val context: Context) : Cache {
     private val tasks = CachingTaskListImpl()
+    private val network by lazy { NetworkClient(context) }
+    private val factories: List<SourceCacherFactory> = listOf(ExoSourceCacher.ExoSourceCacherFactory)
 
     override fun getTasks(): CachingTaskList = tasks
 
-    override fun createTask(source: SourceDescription, parameters: CachingParameters): CachingTask =
-        CachingTaskImpl(UUID.randomUUID().toString(), source, parameters) { tasks.remove(it) }.also { tasks.add(it) }
+    override fun createTask(source: SourceDescription, parameters: CachingParameters): CachingTask {
+        val factory = factories.firstOrNull { it.canCacheSource(source, parameters) }
+            ?: throw CachingTaskError(ErrorCode.CACHE_SOURCE_ERROR, "No source cacher for ${parameters.storageType}")
+        return CachingTaskImpl(
+            UUID.randomUUID().toString(), source, parameters, factory.createSourceCacher(context, network)
+        ) { tasks.remove(it) }.also { tasks.add(it) }
+    }
 }

@@ -26,6 +26,15 @@ internal class CachingTaskProvider private constructor() {
     fun getOfflineKeySetId(keyId: UUID): ByteArray? = offlineKeySetIds[keyId]
 
     /**
+     * Stores [keySetId] as the offline key set of each key id, and, with a [taskId], the key ids
+     * as that task's DRM data.
+     */
+    fun saveSessions(keyIds: List<UUID>, keySetId: ByteArray, taskId: String?) {
+        keyIds.forEach { offlineKeySetIds[it] = keySetId }
+        if (taskId != null) drmDataByTask[taskId] = keyIds.toList()
+    }
+
+    /**
      * Forgets the DRM data of a task that was removed.
      */
     fun removeTask(taskId: String) {
@@ -39,3 +48,8 @@ internal class CachingTaskProvider private constructor() {
         fun getInstance(): CachingTaskProvider = instance
     }
 }
+
+/**
+ * The offline key store of the source cachers: the same store as [CachingTaskProvider].
+ */
+internal typealias OfflineKeyStore = CachingTaskProvider

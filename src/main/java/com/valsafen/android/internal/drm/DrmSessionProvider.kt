@@ -4,10 +4,12 @@ import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.drm.DefaultDrmSessionManager
+import androidx.media3.exoplayer.drm.DrmSessionEventListener
 import androidx.media3.exoplayer.drm.DrmSessionManager
 import androidx.media3.exoplayer.drm.DrmSessionManagerProvider
 import androidx.media3.exoplayer.drm.ExoMediaDrm
 import androidx.media3.exoplayer.drm.FrameworkMediaDrm
+import androidx.media3.exoplayer.drm.OfflineLicenseHelper
 import com.valsafen.android.api.ValsaFenConfig
 import com.valsafen.android.api.cache.Cache
 import com.valsafen.android.api.source.TypedSource
@@ -101,6 +103,12 @@ internal class DrmSessionProvider(
         )
         return manager
     }
+
+    /**
+     * A helper that downloads, renews and releases offline licences with [drmConfiguration].
+     */
+    fun createOfflineLicenseHelper(drmConfiguration: DRMConfiguration): OfflineLicenseHelper =
+        OfflineLicenseHelper(build(drmConfiguration), DrmSessionEventListener.EventDispatcher())
 
     internal fun getOfflineKeySetId(source: TypedSource): ByteArray? {
         // There is no offline key without a cache or without a caching task for this source URL.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal class Clock private constructor(private var referenceTimes: ReferenceTimes, private val timeServer: URL) {
+class Clock private constructor(private var referenceTimes: ReferenceTimes, private val timeServer: URL) {
     private val scope = CoroutineScope(Dispatchers.Default)
 
     companion object {

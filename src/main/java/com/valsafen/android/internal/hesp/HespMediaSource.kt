@@ -83,10 +83,10 @@ class HespMediaSource(
             drmSessionManager = drmSessionManager,
             drmEventDispatcher = drmEventDispatcher,
             loadErrorHandlingPolicy = loadErrorHandlingPolicy,
-            eventDispatcher = eventDispatcher,
+            mediaSourceEventDispatcher = eventDispatcher,
             clock = clock!!,
             latencyCalculator = latencyCalculator!!,
-            mediaTransferListener = mediaTransferListener!!
+            transferListener = mediaTransferListener!!
         )
     }
 
@@ -209,7 +209,7 @@ class HespMediaSource(
             loadable.responseHeaders,
             elapsedRealtimeMs,
             loadDurationMs,
-            loadable.bytesLoaded,
+            loadable.bytesLoaded(),
         )
         loadErrorHandlingPolicy.onLoadTaskConcluded(loadable.loadTaskId)
         eventDispatcher.loadCanceled(loadEventInfo, loadable.type)
@@ -227,7 +227,7 @@ class HespMediaSource(
             loadable.responseHeaders,
             elapsedRealtimeMs,
             loadDurationMs,
-            loadable.bytesLoaded,
+            loadable.bytesLoaded(),
         )
         loadErrorHandlingPolicy.onLoadTaskConcluded(loadable.loadTaskId)
         eventDispatcher.loadCompleted(loadEventInfo, loadable.type)
@@ -236,7 +236,7 @@ class HespMediaSource(
         this.manifest = loadable.result
         if (Logger2.isTagEnabled("THEO_HESP")) {
             val message =
-                "Manifest loaded in ${loadDurationMs}ms (${loadable.bytesLoaded} bytes), presentations=${manifest!!.presentations.size}"
+                "Manifest loaded in ${loadDurationMs}ms (${loadable.bytesLoaded()} bytes), presentations=${manifest!!.presentations.size}"
             Log.i("THEO_HESP", message)
             Logger2.dispatchLog(4, "THEO_HESP", message)
         }
@@ -292,7 +292,7 @@ class HespMediaSource(
             loadable.responseHeaders,
             elapsedRealtimeMs,
             loadDurationMs,
-            loadable.bytesLoaded,
+            loadable.bytesLoaded(),
         )
         val mediaLoadData = MediaLoadData(loadable.type)
 

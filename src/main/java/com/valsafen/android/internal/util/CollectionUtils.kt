@@ -14,6 +14,7 @@ internal fun <T> List<T>.binarySearchInsertIndex(element: T, comparator: Compara
     return low
 }
 
+@JvmName("binarySearchInsertIndexIn")
 internal fun <T> binarySearchInsertIndex(list: List<T>, element: T, comparator: Comparator<in T>): Int =
     list.binarySearchInsertIndex(element, comparator)
 

@@ -419,7 +419,7 @@ internal class ExoSourceCacher(private val context: Context, network: NetworkCli
 
     object ExoSourceCacherFactory : SourceCacherFactory {
         override val contentPlayerType =
-            ContentPlayerType.MEDIA_PLAYER
+            ContentPlayerType.MEDIA3
 
         override fun canCacheSource(
             source: SourceDescription,
@@ -513,7 +513,7 @@ internal class ExoSourceCacher(private val context: Context, network: NetworkCli
             // The whole source description is stored as the request's data, alongside the
             // download.
             val data = FrameJsonSerializer.toJson(source).toByteArray()
-            request = helper.createDownloadRequest(id, data).also {
+            request = helper.getDownloadRequest(id, data).also {
                 downloadManager.addOrUpdateDownload(it)
             }
         } finally {

@@ -15,7 +15,7 @@ import javax.net.ssl.X509TrustManager
  * manager built from localKeyStore.
  */
 @SuppressLint("CustomX509TrustManager")
-internal class CombinedTrustManager(
+internal class CombinedTrustManager @Throws(java.security.NoSuchAlgorithmException::class, java.security.KeyStoreException::class) constructor(
     localKeyStore: KeyStore? = null
 ) : X509TrustManager {
     private val defaultTrustManager = createTrustManager(null)

@@ -34,9 +34,12 @@ fun isCompressed(headers: Map<String, String>) : Boolean {
  * The header helpers above, under the name the HTTP requests call them by.
  */
 object HttpHeaders {
-    fun flattenHttpHeaders(headersWithLists: Map<String, List<String>>): Map<String, String> =
-        com.valsafen.android.internal.network.http.flattenHttpHeaders(headersWithLists)
+    fun flattenHttpHeaders(headersWithLists: Map<String, List<String>>): MutableMap<String, String> =
+        LinkedHashMap(com.valsafen.android.internal.network.http.flattenHttpHeaders(headersWithLists))
 
     fun unflattenHttpHeaders(headers: Map<String, String>): Map<String, List<String>> =
         com.valsafen.android.internal.network.http.unflattenHttpHeaders(headers)
+
+    fun isCompressed(headers: Map<String, String>): Boolean =
+        com.valsafen.android.internal.network.http.isCompressed(headers)
 }

@@ -117,7 +117,7 @@ internal class HttpEngineRequest(
     private fun readInternal(buffer: ByteBuffer) {
         checkNotNull(urlRequest).read(buffer)
         try {
-            if (operation.blockFor(readTimeout.toLong())) {
+            if (operation.block(readTimeout.toLong())) {
                 // Reading the response completed successfully.
             } else {
                 throw SocketTimeoutException("Timed out while reading response")
