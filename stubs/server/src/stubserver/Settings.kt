@@ -10,11 +10,13 @@ data class Settings(
     val schemaDir: File,
     /** Lifetime of the access tokens the server issues. */
     val accessTokenSeconds: Long,
+    /** Where the media files served under /media come from. */
+    val mediaDir: File = File(setting("stub.server.media", "stubs/server/data/media")),
 ) {
     val baseUrl: String get() = "http://127.0.0.1:$port"
 
     companion object {
-        private fun setting(name: String, default: String): String =
+        fun setting(name: String, default: String): String =
             System.getProperty(name) ?: System.getenv(name.uppercase().replace('.', '_')) ?: default
 
         fun fromEnvironment(): Settings = Settings(

@@ -1,7 +1,8 @@
 // Stand-in for the app's backends (see README, "Stand-in server"): one small server on 127.0.0.1
 // serving the core GraphQL API, the chat GraphQL API, the web app host (login, registration,
-// logout, simple pages), the REST calls (Twitter feed, click tracking), the presigned upload URL
-// and the real-time watch socket, all over one in-memory store loaded from the JSON data file.
+// logout, simple pages), the REST calls (Twitter feed, click tracking), the presigned upload URL,
+// the video player's media files and licence server, and the real-time watch socket, all over one
+// in-memory store loaded from the JSON data file.
 package stubserver
 
 import io.ktor.http.ContentType
@@ -29,6 +30,7 @@ class StubServer(val settings: Settings) {
     /** Each area adds its operations' fields here (see README). */
     val core = GraphQLApi(settings.schemaDir.resolve("core"), CoreAreas.all, backend)
     val chat = GraphQLApi(settings.schemaDir.resolve("chat"), ChatAreas.all, backend)
+    val media = MediaHost(settings.mediaDir)
 
     private var engine: EmbeddedServer<*, *>? = null
 
@@ -40,6 +42,7 @@ class StubServer(val settings: Settings) {
                 post("/") { call.graphqlPost(core) }
                 graphql("/chat/graphql", "/chat/subscriptions", chat)
                 webSocket("/rtm") { watchSocket(backend) }
+                media.routes(this)
                 WebHost(backend).routes(this)
             }
         }.start(wait = wait)

@@ -1,0 +1,114 @@
+package com.valsafen.android
+
+import android.app.Activity
+import android.os.Looper
+import com.valsafen.android.api.ValsaFenConfig
+import com.valsafen.android.api.ValsaFenView
+import com.valsafen.android.api.error.ErrorCode
+import com.valsafen.android.api.event.player.ErrorEvent
+import com.valsafen.android.api.event.player.PlayerEventTypes
+import com.valsafen.android.api.source.SourceDescription
+import com.valsafen.android.api.source.TypedSource
+import java.io.File
+import java.net.ServerSocket
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.math.PI
+import kotlin.math.sin
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.Settings
+import stubserver.StubServer
+
+/**
+ * Job 56/51: a stream the stand-in server serves goes to the SDK's player view, whose Media3 player
+ * starts loading it while the licence check runs; the check refuses the stream's host (or the
+ * licence server refuses the licence), and from then on the player only reports that error.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ValsaFenPlayerTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private lateinit var server: StubServer
+    private lateinit var base: String
+
+    @Before
+    fun start() {
+        val media = folder.newFolder("media")
+        File(media, "tone.wav").writeBytes(toneWav())
+        val port = ServerSocket(0).use { it.localPort }
+        server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600, media)).start()
+        base = "http://127.0.0.1:$port"
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun streamIsRefusedByTheLicenceAndThePlayerStaysInvalid() {
+        val view = play(ValsaFenConfig.Builder().build())
+
+        // Media3 starts loading the stream while the default licence, whose domains do not hold
+        // the server's host, is checked; the refusal invalidates the player.
+        waitFor { errors.isNotEmpty() }
+        assertEquals(ErrorCode.LICENSE_INVALID_SOURCE, errors.single().errorObject.code)
+
+        view.player.play()
+        waitFor { errors.size == 2 }
+        assertEquals(ErrorCode.LICENSE_INVALID_SOURCE, errors[1].errorObject.code)
+        assertTrue(view.player.isPaused)
+    }
+
+    @Test
+    fun licenceServerThatRefusesInvalidatesThePlayer() {
+        play(ValsaFenConfig.Builder().licenseUrl("$base/license/player").build())
+
+        waitFor { errors.isNotEmpty() }
+        assertEquals(ErrorCode.LICENSE_ERROR, errors.single().errorObject.code)
+        assertTrue("/license/player" in server.media.requests)
+    }
+
+    private val errors = CopyOnWriteArrayList<ErrorEvent>()
+
+    private fun play(config: ValsaFenConfig): ValsaFenView {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = ValsaFenView(activity, config)
+        activity.setContentView(view)
+        view.player.addEventListener(PlayerEventTypes.ERROR) { errors += it }
+        view.player.source = SourceDescription(TypedSource("$base/media/tone.wav"))
+        view.player.play()
+        return view
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            assertTrue("timed out; server saw ${server.media.requests}", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** Half a second of a 440 Hz tone, 8 kHz mono 16-bit PCM, as a WAV file. */
+    private fun toneWav(): ByteArray {
+        val rate = 8000
+        val samples = rate / 2
+        val buffer = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN)
+        buffer.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVE".toByteArray())
+        buffer.put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(rate).putInt(rate * 2).putShort(2).putShort(16)
+        buffer.put("data".toByteArray()).putInt(samples * 2)
+        for (i in 0 until samples) buffer.putShort((8000 * sin(2 * PI * 440 * i / rate)).toInt().toShort())
+        return buffer.array()
+    }
+}
