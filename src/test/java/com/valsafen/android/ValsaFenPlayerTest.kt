@@ -13,6 +13,7 @@ import java.io.File
 import java.net.ServerSocket
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.PI
 import kotlin.math.sin
@@ -33,7 +34,8 @@ import stubserver.StubServer
 /**
  * Job 56/51: a stream the stand-in server serves goes to the SDK's player view, whose Media3 player
  * starts loading it while the licence check runs; the check refuses the stream's host (or the
- * licence server refuses the licence), and from then on the player only reports that error.
+ * licence server refuses the licence), and from then on the player only reports that error. The
+ * same file from disk, which the default licence allows, plays to its end.
  */
 @RunWith(RobolectricTestRunner::class)
 class ValsaFenPlayerTest {
@@ -42,10 +44,11 @@ class ValsaFenPlayerTest {
 
     private lateinit var server: StubServer
     private lateinit var base: String
+    private lateinit var media: File
 
     @Before
     fun start() {
-        val media = folder.newFolder("media")
+        media = folder.newFolder("media")
         File(media, "tone.wav").writeBytes(toneWav())
         val port = ServerSocket(0).use { it.localPort }
         server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600, media)).start()
@@ -71,6 +74,18 @@ class ValsaFenPlayerTest {
     }
 
     @Test
+    fun theSameFileFromDiskPassesTheLicenceAndPlaysToTheEnd() {
+        val ended = CopyOnWriteArrayList<String>()
+        val view = play(ValsaFenConfig.Builder().build(), "file://" + File(media, "tone.wav").path)
+        view.player.addEventListener(PlayerEventTypes.ENDED) { ended += it.type.name }
+
+        // PCM needs no decoder, so Media3 renders it through the audio sink even under Robolectric.
+        waitFor { ended.isNotEmpty() || errors.isNotEmpty() }
+        assertEquals(emptyList<ErrorEvent>(), errors)
+        assertEquals(0.5, view.player.duration, 0.01)
+    }
+
+    @Test
     fun licenceServerThatRefusesInvalidatesThePlayer() {
         play(ValsaFenConfig.Builder().licenseUrl("$base/license/player").build())
 
@@ -81,12 +96,12 @@ class ValsaFenPlayerTest {
 
     private val errors = CopyOnWriteArrayList<ErrorEvent>()
 
-    private fun play(config: ValsaFenConfig): ValsaFenView {
+    private fun play(config: ValsaFenConfig, url: String = "$base/media/tone.wav"): ValsaFenView {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val view = ValsaFenView(activity, config)
         activity.setContentView(view)
         view.player.addEventListener(PlayerEventTypes.ERROR) { errors += it }
-        view.player.source = SourceDescription(TypedSource("$base/media/tone.wav"))
+        view.player.source = SourceDescription(TypedSource(url))
         view.player.play()
         return view
     }
@@ -95,7 +110,7 @@ class ValsaFenPlayerTest {
         val end = System.currentTimeMillis() + 15_000
         while (!condition()) {
             assertTrue("timed out; server saw ${server.media.requests}", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(10)
         }
     }
