@@ -3,7 +3,7 @@ package l4
 import android.text.Spanned
 import androidx.core.text.HtmlCompat
 
-/** Stands for `androidx.core.text.HtmlCompat`: `c` is `toHtml(Spanned, Int)`. */
+/** Stands for `androidx.core.text.HtmlCompat`; `c` is `toHtml(text, options)`. */
 object b_2 {
-    fun c(text: Spanned, option: Int): String = HtmlCompat.toHtml(text, option)
+    fun c(text: Spanned, options: Int): String = HtmlCompat.toHtml(text, options)
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.documents.DocumentsAdapter
 import app.documents.DocumentsSectionViewHolder
 import app.listing.ProgramSectionViewHolder
-import app.model.Person2
+import person.Person2
 import com.dravono.apps.core.ui.adapter.person.PeopleCardViewHolder
 import com.dravono.apps.core.ui.adapter.person.PersonPeopleCardViewHolder
 import com.dravono.apps.core.ui.adapter.vh.meeting.MeetingSectionViewHolder
@@ -30,7 +30,7 @@ import databinding.InfoSectionBinding
 import databinding.ShimmerBinding
 import infoblock.InfoBlockViewHolder
 import meet.slots.SlotCardViewHolder
-import slotbinding.SlotCardBinding
+import databinding.SlotCardBinding
 import social.SocialMediaSectionHolder
 import ui.list.BaseListAdapter
 import ui.list.ColoredListItem

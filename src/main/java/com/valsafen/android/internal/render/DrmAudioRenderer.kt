@@ -82,7 +82,7 @@ class DrmAudioRenderer(
             super.render(positionUs, elapsedRealtimeUs)
         } catch (e: ExoPlaybackException) {
             val cause = e.cause
-            // Only a direct CryptoException cause with ERROR_NO_KEY starts a stall and calls B();
+            // Only a direct CryptoException cause with ERROR_NO_KEY starts a stall and calls flushOrReinitializeCodec();
             // the render call itself returns normally.
             if (cause is MediaCodec.CryptoException && cause.errorCode == MediaCodec.CryptoException.ERROR_NO_KEY) {
                 // Try to handle

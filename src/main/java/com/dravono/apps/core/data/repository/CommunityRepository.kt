@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import app.event.person.EventPersonBasicInfoMapper
-import app.event.person.PersonBasicInfo
+import app.event.person.EventPersonBasicInfo as PersonBasicInfo
 
 class CommunityRepository(
     private val coreCommunityApiClient: CommunityApiClient2,
@@ -70,7 +70,7 @@ class CommunityRepository(
 
                 // pageInfo and totalCount come from the same connection as the nodes, keeping
                 // cursor and count consistent with this page.
-                paginationDataConverter.convert(
+                paginationDataConverter.toPagedResult(
                     domainModel,
                     communityConnection.pageInfo.pageInfoBis,
                     communityConnection.totalCount,

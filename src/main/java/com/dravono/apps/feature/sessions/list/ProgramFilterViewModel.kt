@@ -20,7 +20,7 @@ import contentcontext.trackView
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import filters.ContentFilter
+import filter.ContentFilter
 import filters.EventFilter
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.collections.immutable.toImmutableList
@@ -140,7 +140,7 @@ class ProgramFilterViewModel @AssistedInject constructor(
         // Initialize selectedAggregationId for the initial tab on first load
         if (selectedAggregationId == null) {
             // Set only once per load; onRefreshStarting clears it so the next load picks it again.
-            selectedAggregationId = items.getOrNull(index)?.aggregationValue?.id
+            selectedAggregationId = items.getOrNull(index)?.aggregationValue?.rawForm
         }
     }
 

@@ -27,8 +27,8 @@ import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.maps.lannelio.LanneLioDimenIds
 import icons.DrawableIds
 import app.exhibitor.model.RouteDetailsTexts
-import theme.AppTheme
-import theme.AppTypography
+import app.theme.AppTheme
+import app.theme.Typography as AppTypography
 import app.theme.Spacing
 
 /**
@@ -119,14 +119,14 @@ private fun DurationAndDistance(durationText: String, distanceText: String, modi
         Text(
             text = "·",
             color = AppTheme.colors.onSurfaceVariant,
-            style = AppTypography.Secondary.largeTitle
+            style = AppTypography.largeTitle
         )
         Text(
             text = distanceText,
             color = AppTheme.colors.onSurfaceVariant,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = AppTypography.Secondary.largeTitle
+            style = AppTypography.largeTitle
         )
     }
 }
@@ -153,7 +153,7 @@ private fun FromToTexts(fromText: String, toText: String, modifier: Modifier) {
             color = AppTheme.colors.onSurface,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = AppTypography.Secondary.largeTitle
+            style = AppTypography.largeTitle
         )
     }
 }

@@ -31,27 +31,27 @@ internal class SniffingSubtitleExtractor(
         if (extractor != null) {
             return extractor
         }
-        buffer.setPosition(0)
+        buffer.reset(0)
         buffer.setLimit(input.peek(buffer.data, 0, buffer.capacity()))
         val resolved: q_2? = if (buffer.bytesLeft() == 0) {
             null
         } else {
-            val lastPosition = buffer.position
+            val lastPosition = buffer.limit()
             val webvttFormat = format.buildUpon().setSampleMimeType("text/vtt").build()
             var resolved: q_2? = null
-            buffer.setPosition(lastPosition)
+            buffer.reset(lastPosition)
             // WebVTT is tried first, then TTML, then SubRip; SubRip has no content check, so it
             // wins whenever the factory supports it.
-            if (subtitleParserFactory.supportsFormat(webvttFormat) && h_2.isWebvttHeaderLine(buffer)) {
+            if (subtitleParserFactory.supportsFormat(webvttFormat) && h_2.b(buffer)) {
                 resolved = o_2(subtitleParserFactory.create(webvttFormat), webvttFormat)
             } else {
                 val ttmlFormat = format.buildUpon().setSampleMimeType("application/ttml+xml").build()
-                buffer.setPosition(lastPosition)
+                buffer.reset(lastPosition)
                 if (subtitleParserFactory.supportsFormat(ttmlFormat) && TtmlSniffer.isTtml(buffer)) {
                     resolved = o_2(subtitleParserFactory.create(ttmlFormat), ttmlFormat)
                 } else {
                     val subrip = format.buildUpon().setSampleMimeType("application/x-subrip").build()
-                    buffer.setPosition(lastPosition)
+                    buffer.reset(lastPosition)
                     if (subtitleParserFactory.supportsFormat(subrip)) {
                         resolved = o_2(subtitleParserFactory.create(subrip), subrip)
                     }

@@ -8,7 +8,7 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.dravono.apps.core.ui.web.LoadingState
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 fun PageLoadProgressIndicator(loadingState: LoadingState) {
@@ -28,8 +28,8 @@ fun PageLoadProgressIndicator(loadingState: LoadingState) {
                 }
             LinearProgressIndicator(
                 modifier = Modifier.fillMaxWidth(),
-                color = AppTheme.colors.primaryColor,
-                trackColor = AppTheme.colors.secondaryColor,
+                color = AppTheme.colors.primary,
+                trackColor = AppTheme.colors.secondary,
                 progress = { progress },
             )
         },

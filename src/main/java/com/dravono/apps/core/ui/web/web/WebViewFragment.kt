@@ -47,8 +47,8 @@ import com.dravono.apps.core.ui.utils.showErrorToast
 import com.dravono.apps.core.ui.utils.showMessageToast
 import com.dravono.apps.core.ui.utils.showToast
 import com.dravono.apps.core.ui.web.WebViewInitializer
-import com.dravono.apps.core.ui.web.web.WebViewTitleSource.CustomTitleSource
-import com.dravono.apps.core.ui.web.web.WebViewTitleSource.FromPageTitleSource
+import com.dravono.apps.core.ui.web.web.WebViewTitleSource.Custom as CustomTitleSource
+import com.dravono.apps.core.ui.web.web.WebViewTitleSource.FromPage as FromPageTitleSource
 import com.dravono.apps.core.ui.web.web.download.DownloadManager2
 import com.dravono.apps.core.ui.web.web.download.DownloadManager2Result
 import app.webcookie.CookieSyncer
@@ -518,8 +518,8 @@ class WebViewFragment : WebFragmentBase() {
         BundleCompat.getParcelable(this, KEY_WEB_VIEW_CONTEXT, WebViewContext::class.java)
 
     private fun WebViewContext.toScreenContext(): ScreenContext = when (this) {
-        is WebViewContext.EventContext -> ScreenContext.EventContext(eventName)
-        is WebViewContext.CommunityContext -> ScreenContext.CommunityContext(communityName)
+        is WebViewContext.Event -> ScreenContext.EventId(eventId)
+        is WebViewContext.Community -> ScreenContext.CommunityId(communityId)
     }
 
     private fun openWebViewContext(webViewContext: WebViewContext) {

@@ -57,7 +57,7 @@ import app.feedback2.FeedbackComponentComposeView
 import app.event.sponsors.Advertisement
 import app.event.sponsors.EventListItem
 
-import app.config2.AppConfig
+import app.config2.Config as AppConfig
 
 import app.community.params.ActivityIntentFactory
 import app.community.params.ProfileActionDispatcher
@@ -214,7 +214,7 @@ class EventFragment :
                     context = requireContext(),
                     url = event.url,
                     params = WebViewParams(
-                        titleSource = WebViewTitleSource.FromPageTitleSource,
+                        titleSource = WebViewTitleSource.FromPage,
                         isShareEnabled = false
                     )
                 )
@@ -224,7 +224,7 @@ class EventFragment :
                 WebViewActivity.createIntent(
                     context = requireContext(),
                     url = event.url,
-                    WebViewParams(titleSource = WebViewTitleSource.CustomTitleSource(getString(event.titleRes)))
+                    WebViewParams(titleSource = WebViewTitleSource.Custom(getString(event.titleRes)))
                 )
             )
         }
@@ -342,7 +342,7 @@ class EventFragment :
         startActivity(
             navigator.createExhibitorListIntent(
                 requireContext(),
-                BookmarkUpdate.EventBookmarkUpdate(event.eventId, BookmarkState.DefaultSource),
+                BookmarkUpdate.Event(event.eventId, BookmarkState.DefaultSource),
                 event.exhibitorIds,
                 event.index,
                 appColoringManager.getAppColoring().primaryColor

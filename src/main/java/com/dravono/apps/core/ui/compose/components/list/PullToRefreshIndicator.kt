@@ -7,7 +7,7 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Declared on BoxScope so it can use align inside PullToRefreshBox.
@@ -26,7 +26,7 @@ fun BoxScope.PullToRefreshIndicator(
             .align(Alignment.TopCenter),
         state = pullToRefreshState,
         isRefreshing = isRefreshing,
-        color = AppTheme.colors.icon(),
-        containerColor = AppTheme.colors.container()
+        color = AppTheme.colors.primary,
+        containerColor = AppTheme.colors.surface
     )
 }
