@@ -2,7 +2,7 @@ package com.valsafen.android.internal.player.track.texttrack.cue.list
 
 import com.valsafen.android.internal.player.track.texttrack.cue.TextTrackCueBase
 import com.valsafen.android.internal.util.binarySearchFloor
-import cues.CueList
+import com.valsafen.android.api.player.track.texttrack.cue.CueList
 import java.util.ArrayList
 import java.util.Collections
 import java.util.LinkedHashMap
@@ -11,7 +11,7 @@ import java.util.LinkedHashMap
  * Keeps cues sorted by start time, then end time. Cues that compare equal keep their insertion
  * order, and duplicates are found by equality, not by comparison.
  */
-internal class TextTrackCueList : CueList<TextTrackCueBase> {
+class TextTrackCueList : CueList<TextTrackCueBase> {
 
     override fun length(): Int {
         return textTrackCueList.size
