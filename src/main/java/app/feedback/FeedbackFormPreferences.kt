@@ -1,8 +1,8 @@
 package app.feedback
 
 import android.content.SharedPreferences
-import prefs.booleanPreference
-import prefs.longPreference
+import preferencedelegates.booleanPreference
+import preferencedelegates.longPreference
 
 /**
  * Keeps feedback form state in SharedPreferences, one key per value, so the general and map forms

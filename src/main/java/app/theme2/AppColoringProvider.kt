@@ -64,7 +64,7 @@ class AppColoringProvider(
      * theme mode.
      */
     override val coloring: AppColoring
-        get() = if (coloringState.hasValue()) adaptToThemeMode(coloringState.value!!) else getDefaultColoring()
+        get() = if (coloringState.isInitialized) adaptToThemeMode(coloringState.value!!) else getDefaultColoring()
 
     /**
      * Seeding the state first gives observers a value before the first config emission arrives.

@@ -30,7 +30,7 @@ class ConfigRepository(
 
     init {
         // Emit cached config
-        preferencesManager.getAppConfig()?.let { cachedConfig ->
+        preferencesManager.appConfig?.let { cachedConfig ->
             configRelay.accept(cachedConfig)
         }
         // Runs after the cached config is emitted, so observers get the cached value first and the
@@ -46,7 +46,7 @@ class ConfigRepository(
             .lastOrError()
 
     override fun observeAccount(): Single<AppConfig> {
-        val cachedConfig = preferencesManager.getAppConfig()
+        val cachedConfig = preferencesManager.appConfig
         // A cached config skips the network entirely. Only without one does this fetch, persist
         // and emit.
         return if (cachedConfig != null) {
@@ -82,7 +82,7 @@ class ConfigRepository(
     private fun onAppConfigFetched(appConfig: AppConfig) {
         Timber.a("Fetched app configuration: $appConfig")
         // Persisted before emitting, so later observeAccount calls return it from preferences.
-        preferencesManager.setAppConfig(appConfig)
+        preferencesManager.appConfig = appConfig
         configRelay.accept(appConfig)
     }
 

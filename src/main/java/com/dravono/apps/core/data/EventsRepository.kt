@@ -161,7 +161,7 @@ class EventsRepository(
             }
         }.doOnNext {
             // Each emission replaces the list. A null eventIds clears it to an empty list.
-            cachedEventIds = it.domainData.eventIds ?: emptyList()
+            cachedEventIds = it.domainData.translationRawLanguages ?: emptyList()
         }
     }
 

@@ -8,10 +8,10 @@ import com.dravono.apps.core.data.model.AppConfig
 import com.dravono.apps.core.data.repository.ContactsSortModeStore
 import com.dravono.apps.core.data.repository.MyMeetingsPreferences
 import com.dravono.apps.core.data.repository.ThemeRepository
-import delegates.ObjectPreferenceDelegate
-import delegates.booleanPreference
-import delegates.intPreference
-import delegates.stringPreference
+import preferencedelegates.ObjectPreferenceDelegate
+import preferencedelegates.booleanPreference
+import preferencedelegates.intPreference
+import preferencedelegates.stringPreference
 
 @Keep
 class PreferencesManager(private val preferences: SharedPreferences) :

@@ -30,7 +30,7 @@ class ErrorMessageProvider(
         // Uses decimal megabytes: 5242880 bytes / 1000000 = 5.24, shown as "5.2MB". The decimal
         // separator follows the default locale.
         val size = throwable.maxAllowedSizeInBytes.toFloat() / 1000000
-        return stringResourceProvider.getStringWithArgs(ResourceIds.file_too_big_error, "${"%.1f".format(size)}MB")
+        return stringResourceProvider.getString(ResourceIds.file_too_big_error, "${"%.1f".format(size)}MB")
     }
 
     private fun getGraphQlErrorMessage(exception: GraphQlServerException): String? {

@@ -50,7 +50,7 @@ class SplashActivity : SplashBaseActivity() {
 
         // This runs before the delayed launch fires, because the posted callback only runs after
         // onCreate returns.
-        preferencesManager.setAlreadyLaunchedSingleCommunity(false)
+        preferencesManager.alreadyLaunchedSingleCommunity = false
     }
 
     private fun routeFromSplash() {

@@ -2,7 +2,7 @@ package com.dravono.apps.core.data.repository
 
 interface ContactsSortModeStore {
     /**
-     * Non-null and mutable, so implementations must return a value before any has been stored.
+     * Null until a sort mode has been stored.
      */
-    var contactsSortMode: String
+    var contactsSortMode: String?
 }

@@ -21,7 +21,7 @@ interface EventRepository2 {
      *
      * @param eventId The unique identifier of the event
      */
-    fun observeEventInfo(eventId: String): Flow<EventFields>
+    fun getEventBasicInfo(eventId: String): Flow<EventFields>
 
     /**
      * Observes event schedule information for the specified event.
@@ -35,7 +35,7 @@ interface EventRepository2 {
      */
     fun observeCurrentEventId(): o_2<String>
 
-    fun getEventById(eventIdentifier: EventIdentifier): o_2<EventWithDomainData>
+    fun getEvent(eventIdentifier: EventIdentifier): o_2<EventWithDomainData>
 
     /**
      * communityId comes first here, but after comes first in the three methods below. Both are
@@ -67,7 +67,7 @@ interface EventRepository2 {
      *
      * @param eventId The unique identifier of the event
      */
-    suspend fun fetchEventInfo(eventId: String): BasicEventData?
+    suspend fun joinPublicEventAsAdmin(eventId: String): BasicEventData
 
     fun observeEventToken(
         eventId: String,
@@ -79,23 +79,23 @@ interface EventRepository2 {
     /**
      * These are plain synchronous calls, unlike the Flow-based observeCurrentEventId above.
      */
-    fun getCurrentEventId(): String
+    fun getCurrentEventId(): String?
 
-    fun setCurrentEventId(eventId: String)
+    fun assertEventInDb(eventId: String)
 
     /**
-     * getEvent is synchronous and returns non-null EventFields, while fetchEvent below suspends.
-     * fetchEventInfo, by contrast, may return null.
+     * getEventSnapshot reads only the cache and may return null, while toggleTimezoneSettings
+     * below suspends.
      */
-    fun getEvent(eventId: String): EventFields
+    fun getEventSnapshot(eventId: String): EventFields?
 
-    fun removeEvent(eventId: String)
+    fun clearEventCache(eventId: String)
 
     fun refreshEvent(eventId: String)
 
-    fun getCurrentEvent(): EventFields
+    fun getCurrentEvent(): EventFields?
 
     fun getEventIds(): List<String>
 
-    suspend fun fetchEvent(eventId: String): EventFields
+    suspend fun toggleTimezoneSettings(eventId: String): EventFields?
 }

@@ -32,7 +32,7 @@ class ApplicationSubscriptionUpdateUseCase(
         }
         try {
             // Only the first emission is awaited and its value is discarded.
-            eventsRepository.observeEventInfo(updateEventId).first()
+            eventsRepository.getEventBasicInfo(updateEventId).first()
         } catch (t: Throwable) {
             // Other failures are swallowed so an update never throws, but cancellation is rethrown
             // so the coroutine still stops.

@@ -44,7 +44,7 @@ class LanguageViewModel(
     private fun showLanguages() {
         // A language is event-supported when its toString() appears in this list. An empty list
         // puts every language in the "other" section.
-        val supportedLanguages = eventRepository.getEventLanguages()
+        val supportedLanguages = eventRepository.getEventIds()
         val languageList = mutableListOf<LanguageListItem>()
         val languageItemList = buildLanguageItems().map {
             val isSupported = supportedLanguages.contains(it.language.toString())

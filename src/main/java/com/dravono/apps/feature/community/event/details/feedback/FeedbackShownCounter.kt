@@ -4,9 +4,9 @@ import app.feedback.GeneralFeedbackFormState
 
 class FeedbackShownCounter(private val feedbackFeatureStorage: GeneralFeedbackFormState) {
     fun incrementShownCount() {
-        val currentCount = feedbackFeatureStorage.generalLaunchCount
+        val currentCount = feedbackFeatureStorage.getGeneralLaunchCount()
         // If the count is at Long.MAX_VALUE, adding one wraps to a negative number; clamping
         // stores 0 instead.
-        feedbackFeatureStorage.generalLaunchCount = (currentCount + 1).coerceAtLeast(0L)
+        feedbackFeatureStorage.setGeneralLaunchCount((currentCount + 1).coerceAtLeast(0L))
     }
 }
