@@ -17,7 +17,7 @@ class FieldUpdateFlow : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val args = requireArguments()
-        val eventId = args.getString(ARG_EVENT_ID).orEmpty()
+        val eventId = args.getString(ARG_EVENT_ID)
         val asAdmin = args.getBoolean(ARG_AS_ADMIN)
         return AlertDialog.Builder(requireContext())
             .setTitle(args.getString(ARG_TITLE))
@@ -26,7 +26,7 @@ class FieldUpdateFlow : DialogFragment() {
                 val mode = if (asAdmin) {
                     ExhibitorActivityArgs.EventSelected(eventId)
                 } else {
-                    ExhibitorActivityArgs.RegisterPressed(eventId)
+                    ExhibitorActivityArgs.RegisterPressed(eventId.orEmpty())
                 }
                 (activity as? ModeHandler.Listener)?.handleMode(mode)
             }

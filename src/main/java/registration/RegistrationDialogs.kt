@@ -18,7 +18,7 @@ object RegistrationDialogs {
         is EventAction.Register -> DialogAction.Register(mode.eventId)
     }
 
-    fun buildRegisterAsAdminDialog(context: Context, eventId: String): FieldUpdateFlow {
+    fun buildRegisterAsAdminDialog(context: Context, eventId: String?): FieldUpdateFlow {
         return FieldUpdateFlow.create(
             title = context.getString(ResourceIds.registerAsAdminTitle),
             message = context.getString(ResourceIds.registerAsAdminMessage),

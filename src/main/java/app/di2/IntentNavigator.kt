@@ -198,7 +198,7 @@ class IntentNavigator :
 
     override fun createContactsIntent(context: Context): Intent = ContactsActivity.createIntent(context)
 
-    override fun createEventAccessDeniedIntent(context: Context): Intent = EventAccessDeniedActivity.createIntent(context)
+    override fun createAccessDeniedIntent(context: Context): Intent = EventAccessDeniedActivity.createIntent(context)
 
     override fun createProgramIntent(context: Context, programId: String, sessionContext: SessionContext): Intent =
         ProgramCarouselActivity.createIntent(context, programId, sessionContext)

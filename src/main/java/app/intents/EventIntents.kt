@@ -6,5 +6,5 @@ import android.content.Intent
 interface EventIntents {
     fun createEventIntent(context: Context, eventId: String, eventSlug: String): Intent
 
-    fun createEventLoginIntent(context: Context, eventId: String, shouldPerformLogin: Boolean): Intent
+    fun createEventLoginIntent(context: Context, eventId: String?, shouldPerformLogin: Boolean): Intent
 }

@@ -6,7 +6,7 @@ import app.intents.EventIntents
 import app.listing.Program
 import app.model.FetchPolicy
 import app.model.PersonProfile
-import com.dravono.apps.core.data.model.person.Person
+import app.model.Person
 import com.dravono.apps.core.ui.web.web.WebViewContext
 import com.dravono.apps.core.ui.web.web.WebViewTitleSource
 import com.dravono.apps.data.model.PersonContext
@@ -117,4 +117,10 @@ interface Navigator : EventIntents {
      * @param context
      */
     fun createHomeIntent(context: Context): Intent
+
+    /**
+     * Create the intent of the screen telling the user they have no access to the event
+     * @param context
+     */
+    fun createAccessDeniedIntent(context: Context): Intent
 }

@@ -6,7 +6,7 @@ package com.dravono.apps.core.ui.base
  */
 interface ModeEventListener {
     fun onModeSelected(mode: EventAction)
-    fun onEventSelected(eventId: String)
-    fun onEventDismissed(eventId: String)
+    fun onEventSelected(eventId: String?)
+    fun onEventDismissed(eventId: String?)
     fun onModeChanged(mode: RegistrationAction)
 }

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.theme2.AppColoring
 import app.theme2.AppColoringProvider
-import com.dravono.apps.core.data.repository.MeetingSlotsSync
+import com.dravono.apps.core.data.repository.LogoutRepositoryApi
 import com.dravono.apps.core.ui.Navigator
 import com.dravono.apps.core.ui.utils.setSearchViewTextColor
 import com.dravono.apps.core.ui.utils.showToast
@@ -24,7 +24,7 @@ import com.dravono.apps.core.ui.utils.showToastText
 import com.dravono.apps.core.ui.utils.tintNavigationIcon
 import com.dravono.apps.core.ui.utils.tintOverflowIcon
 import com.dravono.apps.core.ui.web.web.WebViewActivity
-import com.dravono.apps.core.ui.web.web.WebViewParams
+import com.dravono.apps.core.ui.utils.WebViewParams
 import com.dravono.apps.core.ui.web.web.WebViewTitleSource
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -49,7 +49,7 @@ abstract class MvvmActivity<S : Any, VM : BaseViewModel<S>> : LocalizedActivity(
      */
     lateinit var appColoringManager: AppColoringProvider
 
-    lateinit var logoutRepository: MeetingSlotsSync
+    lateinit var logoutRepository: LogoutRepositoryApi
 
     lateinit var coreUINavigator: Navigator
 
@@ -107,7 +107,7 @@ abstract class MvvmActivity<S : Any, VM : BaseViewModel<S>> : LocalizedActivity(
 
     // A fragment consumes back presses itself, or one of its children does
     private fun Fragment.isBackHandledByFragment(): Boolean =
-        (this as? BaseMvvmFragment<*,*>)?.isSwipeBackEnabled == true || childFragmentManager.fragments.any { it.isBackHandledByFragment() }
+        (this as? BaseMvvmFragment<*,*>)?.isSwipeBackEnabled() == true || childFragmentManager.fragments.any { it.isBackHandledByFragment() }
 
     private fun ActivityResult.showResultMessage() {
         this@MvvmActivity.showToast(ResourceIds.registrationResultMessage, Toast.LENGTH_LONG)
@@ -161,13 +161,13 @@ abstract class MvvmActivity<S : Any, VM : BaseViewModel<S>> : LocalizedActivity(
         viewModel.actionsLiveData.observe(this) { event -> event.handleEvent() }
         // firstElement reacts to the first logout emission only; the subscription is disposed in
         // onDestroy.
-        manageDisposable(logoutRepository.observeLogout().firstElement().subscribeBy(onSuccess = ::onLoggedOut))
+        manageDisposable(logoutRepository.observeLoggedOut().firstElement().subscribeBy(onSuccess = ::onLoggedOut))
     }
 
     protected open fun onLoggedOut(isSessionRevoked: Boolean) {
         // The logout call runs in a coroutine, so navigation starts without waiting for it to
         // finish.
-        lifecycleScope.launch { logoutRepository.logout() }
+        lifecycleScope.launch { logoutRepository.logOut() }
         if (isSessionRevoked) {
             startActivity(coreUINavigator.createAgendaIntent(this@MvvmActivity))
         } else {
@@ -305,7 +305,7 @@ abstract class MvvmActivity<S : Any, VM : BaseViewModel<S>> : LocalizedActivity(
 
     override fun handleMode(mode: ExhibitorActivityArgs) {
         when (mode) {
-            is ExhibitorActivityArgs.EventSelected -> viewModel.emitEventSelected(mode.eventId)
+            is ExhibitorActivityArgs.EventSelected -> viewModel.openEvent(mode.eventId)
             is ExhibitorActivityArgs.RegisterPressed -> viewModel.onRegisterPressed(mode.eventId)
         }
     }
