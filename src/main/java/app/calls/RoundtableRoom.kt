@@ -1,6 +1,8 @@
 package app.calls
 
-/** The video room of a roundtable: what the call SDK needs to join it. */
+/**
+ * The video room of a roundtable, as the join mutation returns it for the Vonage provider.
+ */
 data class RoundtableRoom(
     val apiKey: String,
     val sessionId: String,

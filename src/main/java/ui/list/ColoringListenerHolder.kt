@@ -4,7 +4,7 @@ import app.theme2.AppColoring
 
 interface ColoringListenerHolder {
     /**
-     * Sets the callback that takes an AppColoring; null is accepted.
+     * Adds a callback that takes an AppColoring.
      */
-    fun setColoringListener(listener: ((AppColoring) -> Unit)?)
+    fun setColoringListener(listener: (AppColoring) -> Unit)
 }

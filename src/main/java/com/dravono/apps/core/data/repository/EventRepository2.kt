@@ -28,7 +28,7 @@ interface EventRepository2 {
      *
      * @param eventId The unique identifier of the event
      */
-    fun observeEventSchedule(eventId: String): Flow<EventFields>
+    fun observeEventSchedule(eventId: String): Flow<EventFields?>
 
     /**
      * Observes changes to the currently active event ID.
@@ -38,12 +38,12 @@ interface EventRepository2 {
     fun getEvent(eventIdentifier: EventIdentifier): o_2<EventWithDomainData>
 
     /**
-     * communityId comes first here, but after comes first in the three methods below. Both are
-     * Strings, so swapped arguments still compile.
+     * after comes first here and in the two methods below, but communityId comes first in
+     * getCommunityGroups. Both are Strings, so swapped arguments still compile.
      */
     fun getCommunityMembersPage(
-        communityId: String,
         after: String?,
+        communityId: String,
     ): o_2<PageResponse<BasicEventData>>
 
     fun getCommunityPage(after: String?, communityId: String): o_2<PageResponse<BasicEventData>>
@@ -51,8 +51,8 @@ interface EventRepository2 {
     fun getCommunityConnections(after: String?, communityId: String): o_2<PageResponse<BasicEventData>>
 
     fun getCommunityGroups(
-        after: String?,
         communityId: String,
+        after: String?,
     ): o_2<PageResponse<BasicEventData>>
 
     /**
@@ -63,7 +63,7 @@ interface EventRepository2 {
     fun getRoundtable(roundtableId: String): u_2<RoundtableRoom>
 
     /**
-     * Gets basic event information for the specified event.
+     * Joins a public event as its admin and returns the event's basic information.
      *
      * @param eventId The unique identifier of the event
      */
@@ -81,17 +81,17 @@ interface EventRepository2 {
      */
     fun getCurrentEventId(): String?
 
-    fun assertEventInDb(eventId: String)
+    fun refreshEvent(eventId: String)
 
     /**
-     * getEventSnapshot reads only the cache and may return null, while toggleTimezoneSettings
-     * below suspends.
+     * getEventSnapshot is synchronous and may return null, while toggleTimezoneSettings below
+     * suspends.
      */
     fun getEventSnapshot(eventId: String): EventFields?
 
     fun clearEventCache(eventId: String)
 
-    fun refreshEvent(eventId: String)
+    fun assertEventInDb(eventId: String)
 
     fun getCurrentEvent(): EventFields?
 

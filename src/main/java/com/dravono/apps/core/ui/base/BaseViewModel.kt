@@ -1,13 +1,12 @@
 package com.dravono.apps.core.ui.base
 
-import tracking.EventTracker as AnalyticsService
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dravono.apps.core.common.subscribeOnNext
 import com.dravono.apps.core.data.AuthSession
 import com.dravono.apps.core.data.repository.EventRepository2
-import com.dravono.apps.core.common.ResourceProvider
+import com.dravono.apps.core.ui.ErrorMessageProvider
 import com.dravono.apps.core.ui.utils.DistinctLiveData
 import app.event2.EventFields
 import exceptions.NotEventParticipantException
@@ -25,6 +24,7 @@ import app.livedata.ConfigurableLiveData
 import registration.RegistrationAction
 import registration.RegistrationActionResolver
 import app.event.BasicEventData
+import app.schedulers.SchedulerProvider
 import session2.LoginState2 as SessionMode
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
@@ -52,9 +52,9 @@ abstract class BaseViewModel<T : Any>(private val baseDependencies: BaseDependen
             onEventIdChanged(value)
         }
 
-    protected val resourceProvider: ResourceProvider = baseDependencies.resourceProvider
+    protected val uiResources: ErrorMessageProvider = baseDependencies.exceptionHandler
     protected val eventRepository: EventRepository2 = baseDependencies.eventsRepository
-    protected val analyticsService: AnalyticsService = baseDependencies.analyticsService
+    protected val analytics: SchedulerProvider = baseDependencies.schedulerProvider
     private val authSession: AuthSession = baseDependencies.sessionManager
 
     var sessionMode: SessionMode = authSession.sessionMode
@@ -309,6 +309,10 @@ abstract class BaseViewModel<T : Any>(private val baseDependencies: BaseDependen
     protected fun Disposable.disposeOnClear(): Disposable {
         disposables.add(this)
         return this
+    }
+
+    protected fun addDisposable(disposable: Disposable) {
+        disposable.disposeOnClear()
     }
 
     val event: EventFields?

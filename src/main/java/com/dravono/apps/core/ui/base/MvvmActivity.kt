@@ -158,7 +158,7 @@ abstract class MvvmActivity<S : Any, VM : BaseViewModel<S>> : LocalizedActivity(
             onColoringApplied(coloring)
         }
         viewModel.stateStream.observe(this) { state -> renderState(state) }
-        viewModel.actionsLiveData.observe(this) { event -> event.handleEvent() }
+        viewModel.actions.observe(this) { event -> event.handleEvent() }
         // firstElement reacts to the first logout emission only; the subscription is disposed in
         // onDestroy.
         manageDisposable(logoutRepository.observeLoggedOut().firstElement().subscribeBy(onSuccess = ::onLoggedOut))
@@ -197,7 +197,7 @@ abstract class MvvmActivity<S : Any, VM : BaseViewModel<S>> : LocalizedActivity(
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         item.actionView?.let {
             if (it is SearchView) {
-                setSearchViewTextColor(it, appColoringManager.coloring.textColor)
+                it.setSearchViewTextColor(appColoringManager.coloring.textColor)
             }
         }
 
@@ -276,11 +276,11 @@ abstract class MvvmActivity<S : Any, VM : BaseViewModel<S>> : LocalizedActivity(
         RegistrationDialogs.buildRegistrationDialog(this, mode).show(supportFragmentManager, null)
     }
 
-    override fun onEventDismissed(eventId: String) {
+    override fun onEventDismissed(eventId: String?) {
         RegistrationDialogs.buildRegisterAsAdminDialog(this, eventId).show(supportFragmentManager, null)
     }
 
-    override fun onEventSelected(eventId: String) {
+    override fun onEventSelected(eventId: String?) {
         startActivity(coreUINavigator.createEventLoginIntent(this, eventId, true))
     }
 
@@ -314,7 +314,6 @@ abstract class MvvmActivity<S : Any, VM : BaseViewModel<S>> : LocalizedActivity(
         eventListeners.add(listener)
     }
 
-    override fun getColoring2(): AppColoring {
-        return appColoringManager.coloring
-    }
+    override val coloring: AppColoring
+        get() = appColoringManager.coloring
 }
