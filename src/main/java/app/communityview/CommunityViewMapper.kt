@@ -31,7 +31,7 @@ class CommunityViewMapper(
             )
             productsCommunityViewData != null -> ProductsCommunityViewDomainData(
                 baseData = baseViewDataConverter.toDomainData(productsCommunityViewData.eventView),
-                categoryId = productsCommunityViewData.category.onCore_ProductCategory?.productCategory?.id
+                categoryId = productsCommunityViewData.category?.onCore_ProductCategory?.productCategory?.id
             )
             peopleListCommunityViewData != null -> PeopleListCommunityViewDomainData(
                 baseData = baseViewDataConverter.toDomainData(peopleListCommunityViewData.eventView)

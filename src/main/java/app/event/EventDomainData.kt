@@ -2,10 +2,10 @@ package app.event
 
 import app.banner.Banner
 import app.eventview.EventView
-import app.exhibitor.DataResult
-import app.exhibitor.ExhibitorMember
+import exhibitordata.DataResult
+import exhibitordata.ExhibitorMember
 import app.registration.RegistrationSettingsData
-import app.sponsor.SponsorCategory
+import sponsordata.SponsorCategoryData as SponsorCategory
 import app.userterms.model.UserTermsData
 import app.userterms.model.UserTermsResponseData
 import com.dravono.apps.core.data.db.room.model.event.EventType
@@ -50,5 +50,5 @@ data class EventDomainData(
      * Computed once at construction and keeps the order of allEventViews. An empty list yields no
      * visible views.
      */
-    val visibleViews: List<EventView> = allEventViews.filter { it.view.isVisible }
+    val visibleViews: List<EventView> = allEventViews.filter { it.baseData.isVisible }
 }

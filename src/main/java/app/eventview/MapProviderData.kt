@@ -1,6 +1,6 @@
 package app.eventview
 
-import app.event.MapZoomLevels
+import app.event.QuadaRixMapZoomLevels as MapZoomLevels
 
 /**
  * One case per map provider; the converter returns at most one case.

@@ -11,9 +11,9 @@ class RedirectEventViewConverter(
      */
     fun convert(redirectEventView: RedirectEventView): RedirectEventViewDomainData {
         return RedirectEventViewDomainData(
-            baseData = baseViewDataConverter.convert(redirectEventView.eventView),
+            baseData = baseViewDataConverter.toDomainData(redirectEventView.eventView),
             redirectUrl = redirectEventView.redirectUrl,
-            redirectUrlOpenAs = redirectUrlOpenTypeConverter.convert(redirectEventView.redirectUrlOpenAs)
+            redirectUrlOpenAs = redirectUrlOpenTypeConverter.toDomainData(redirectEventView.redirectUrlOpenAs)
         )
     }
 }

@@ -8,9 +8,9 @@ import session2.LoginState2
  * Callers must handle a null self user and a null refresh token.
  */
 interface AuthSession {
-  fun getSafeSelfUser(): SelfUser?
-  fun getSessionMode(): LoginState2
-  fun getSessionModeObservable(): Observable<LoginState2>
-  fun getRefreshToken(): String?
+  val safeSelfUser: SelfUser?
+  val sessionMode: LoginState2
+  val sessionModeObservable: Observable<LoginState2>
+  val refreshToken: String?
   fun isLoggedIn(): Boolean
 }

@@ -2,7 +2,7 @@ package com.dravono.apps.core.data
 
 import android.annotation.SuppressLint
 import androidx.annotation.Keep
-import auth.SessionMode
+import session2.LoginState2 as SessionMode
 import com.jakewharton.rxrelay3.b_2
 import com.jakewharton.rxrelay3.c_2
 import com.dravono.apps.data.model.SelfUser

@@ -5,7 +5,7 @@ import com.dravono.apps.core.common.ErrorReporter
 import com.dravono.apps.core.common.ResourceProvider
 import com.dravono.apps.core.graphql.ApiClientError
 import com.dravono.apps.core.graphql.GraphQlServerException
-import com.dravono.apps.core.graphql.NetworkExceptionValidator
+import com.dravono.apps.core.graphql.ErrorMapper
 import com.dravono.apps.core.ui.base.ResourceIds
 import exceptions.FileTooBigException
 import s50.a_2
@@ -14,7 +14,7 @@ import java.net.UnknownHostException
 
 class ErrorMessageProvider(
     private val stringResourceProvider: ResourceProvider,
-    private val networkExceptionValidator: NetworkExceptionValidator
+    private val networkExceptionValidator: ErrorMapper
 ) {
 
     private companion object {
@@ -30,7 +30,7 @@ class ErrorMessageProvider(
         // Uses decimal megabytes: 5242880 bytes / 1000000 = 5.24, shown as "5.2MB". The decimal
         // separator follows the default locale.
         val size = throwable.maxAllowedSizeInBytes.toFloat() / 1000000
-        return stringResourceProvider.getStringWithArgs(ResourceIds.file_too_big_error, "${"%.1f".format(size)}MB")
+        return stringResourceProvider.getString(ResourceIds.file_too_big_error, "${"%.1f".format(size)}MB")
     }
 
     private fun getGraphQlErrorMessage(exception: GraphQlServerException): String? {
@@ -84,7 +84,7 @@ class ErrorMessageProvider(
         logDatabaseError(throwable)
         // Client errors take priority. Type-based resolution runs only when the validator returns
         // neither client error kind.
-        val message = when (val clientError = networkExceptionValidator.toClientError(throwable)) {
+        val message = when (val clientError = networkExceptionValidator.mapError(throwable)) {
             ApiClientError.GraphQlApiClientError -> getGenericErrorMessage()
             is ApiClientError.HttpApiClientError -> getHttpErrorMessage(clientError.httpCode)
             else -> resolveMessage(throwable)

@@ -21,29 +21,29 @@ interface EventRepository2 {
      *
      * @param eventId The unique identifier of the event
      */
-    fun observeEventInfo(eventId: String): Flow<EventFields>
+    fun getEventBasicInfo(eventId: String): Flow<EventFields>
 
     /**
      * Observes event schedule information for the specified event.
      *
      * @param eventId The unique identifier of the event
      */
-    fun observeEventSchedule(eventId: String): Flow<EventFields>
+    fun observeEventSchedule(eventId: String): Flow<EventFields?>
 
     /**
      * Observes changes to the currently active event ID.
      */
     fun observeCurrentEventId(): o_2<String>
 
-    fun getEventById(eventIdentifier: EventIdentifier): o_2<EventWithDomainData>
+    fun getEvent(eventIdentifier: EventIdentifier): o_2<EventWithDomainData>
 
     /**
-     * communityId comes first here, but after comes first in the three methods below. Both are
-     * Strings, so swapped arguments still compile.
+     * after comes first here and in the two methods below, but communityId comes first in
+     * getCommunityGroups. Both are Strings, so swapped arguments still compile.
      */
     fun getCommunityMembersPage(
-        communityId: String,
         after: String?,
+        communityId: String,
     ): o_2<PageResponse<BasicEventData>>
 
     fun getCommunityPage(after: String?, communityId: String): o_2<PageResponse<BasicEventData>>
@@ -51,8 +51,8 @@ interface EventRepository2 {
     fun getCommunityConnections(after: String?, communityId: String): o_2<PageResponse<BasicEventData>>
 
     fun getCommunityGroups(
-        after: String?,
         communityId: String,
+        after: String?,
     ): o_2<PageResponse<BasicEventData>>
 
     /**
@@ -63,11 +63,11 @@ interface EventRepository2 {
     fun getRoundtable(roundtableId: String): u_2<RoundtableRoom>
 
     /**
-     * Gets basic event information for the specified event.
+     * Joins a public event as its admin and returns the event's basic information.
      *
      * @param eventId The unique identifier of the event
      */
-    suspend fun fetchEventInfo(eventId: String): BasicEventData?
+    suspend fun joinPublicEventAsAdmin(eventId: String): BasicEventData
 
     fun observeEventToken(
         eventId: String,
@@ -79,23 +79,23 @@ interface EventRepository2 {
     /**
      * These are plain synchronous calls, unlike the Flow-based observeCurrentEventId above.
      */
-    fun getCurrentEventId(): String
-
-    fun setCurrentEventId(eventId: String)
-
-    /**
-     * getEvent is synchronous and returns non-null EventFields, while fetchEvent below suspends.
-     * fetchEventInfo, by contrast, may return null.
-     */
-    fun getEvent(eventId: String): EventFields
-
-    fun removeEvent(eventId: String)
+    fun getCurrentEventId(): String?
 
     fun refreshEvent(eventId: String)
 
-    fun getCurrentEvent(): EventFields
+    /**
+     * getEventSnapshot is synchronous and may return null, while toggleTimezoneSettings below
+     * suspends.
+     */
+    fun getEventSnapshot(eventId: String): EventFields?
+
+    fun clearEventCache(eventId: String)
+
+    fun assertEventInDb(eventId: String)
+
+    fun getCurrentEvent(): EventFields?
 
     fun getEventIds(): List<String>
 
-    suspend fun fetchEvent(eventId: String): EventFields
+    suspend fun toggleTimezoneSettings(eventId: String): EventFields?
 }

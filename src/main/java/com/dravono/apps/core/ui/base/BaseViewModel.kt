@@ -1,31 +1,31 @@
 package com.dravono.apps.core.ui.base
 
-import analytics.AnalyticsService
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dravono.apps.core.common.subscribeOnNext
 import com.dravono.apps.core.data.AuthSession
-import com.dravono.apps.core.data.repository.EventRepository
-import com.dravono.apps.core.ui.ResourceProvider
+import com.dravono.apps.core.data.repository.EventRepository2
+import com.dravono.apps.core.ui.ErrorMessageProvider
 import com.dravono.apps.core.ui.utils.DistinctLiveData
 import app.event2.EventFields
 import exceptions.NotEventParticipantException
 import exceptions.ReasonedException
-import io.reactivex.Completable
-import io.reactivex.Scheduler
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
-import io.reactivex.exceptions.CompositeException
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.exceptions.CompositeException
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.launch
 import app.livedata.ConfigurableLiveData
 import registration.RegistrationAction
 import registration.RegistrationActionResolver
-import response.RegistrationResponse
-import session.SessionMode
+import app.event.BasicEventData
+import app.schedulers.SchedulerProvider
+import session2.LoginState2 as SessionMode
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
@@ -52,10 +52,10 @@ abstract class BaseViewModel<T : Any>(private val baseDependencies: BaseDependen
             onEventIdChanged(value)
         }
 
-    protected val resourceProvider: ResourceProvider = baseDependencies.resourceProvider
-    protected val eventRepository: EventRepository = baseDependencies.eventRepository
-    protected val analyticsService: AnalyticsService = baseDependencies.analyticsService
-    private val authSession: AuthSession = baseDependencies.authSession
+    protected val uiResources: ErrorMessageProvider = baseDependencies.exceptionHandler
+    protected val eventRepository: EventRepository2 = baseDependencies.eventsRepository
+    protected val analytics: SchedulerProvider = baseDependencies.schedulerProvider
+    private val authSession: AuthSession = baseDependencies.sessionManager
 
     var sessionMode: SessionMode = authSession.sessionMode
         private set
@@ -78,7 +78,7 @@ abstract class BaseViewModel<T : Any>(private val baseDependencies: BaseDependen
         viewModelScope.launch {
             // The exception may carry no event. The first value from the repository is used
             // instead, and a failure is only logged.
-            runCatching { eventRepository.getEvent(throwable.eventId).first() }
+            runCatching { eventRepository.getEventBasicInfo(throwable.eventId).first() }
                 .onSuccess { showAccessDenied(it) }
                 .onFailure { Timber.e(it, "Error getting event's data") }
         }
@@ -87,9 +87,9 @@ abstract class BaseViewModel<T : Any>(private val baseDependencies: BaseDependen
     private fun handleRegistration(event: EventFields) {
         val mode = resolveRegistrationAction(event)
         when (mode) {
-            is RegistrationAction.RegisterAsAdmin -> register(mode.eventId) { eventRepository.registerToEvent(mode.eventId) }
-            is RegistrationAction.RegisterWithEventUrl -> _actions.postValue(UiEvent.StartRegistrationProcess(RegistrationRequest.WithEventUrl(mode.eventId, mode.eventSlug)))
-            is RegistrationAction.RegisterWithExternalUrl -> _actions.postValue(UiEvent.StartRegistrationProcess(RegistrationRequest.WithExternalUrl(mode.eventId, mode.registrationUrl)))
+            is RegistrationAction.RegisterAsAdmin -> register(mode.eventId) { eventRepository.joinPublicEventAsAdmin(mode.eventId) }
+            is RegistrationAction.RegisterWithEventUrl -> _actions.postValue(UiEvent.StartRegistrationProcess(com.dravono.apps.core.ui.base.RegistrationAction.RegisterWithEventUrl(mode.eventId, mode.eventSlug)))
+            is RegistrationAction.RegisterWithExternalUrl -> _actions.postValue(UiEvent.StartRegistrationProcess(com.dravono.apps.core.ui.base.RegistrationAction.RegisterWithExternalUrl(mode.eventId, mode.registrationUrl)))
             null -> _actions.postValue(UiEvent.ShowAccessDeniedPrompt(event.id))
         }
     }
@@ -97,11 +97,11 @@ abstract class BaseViewModel<T : Any>(private val baseDependencies: BaseDependen
     private fun onRegistered(eventId: String) {
         // The cached event is invalidated before the refresh, so the refresh does not read the
         // stale, unregistered copy.
-        eventRepository.invalidateEvent(eventId)
+        eventRepository.clearEventCache(eventId)
         refreshIfRefreshable()
     }
 
-    private fun register(eventId: String, registrationAction: suspend () -> RegistrationResponse) {
+    private fun register(eventId: String, registrationAction: suspend () -> BasicEventData) {
         viewModelScope.launch {
             runCatching { registrationAction() }
                 .onSuccess {
@@ -150,7 +150,7 @@ abstract class BaseViewModel<T : Any>(private val baseDependencies: BaseDependen
                 }
             }
             eventChangesDisposable?.dispose()
-            eventChangesDisposable = eventRepository.observeEventChanges().subscribeOnNext { modifiedEventId ->
+            eventChangesDisposable = eventRepository.observeCurrentEventId().subscribeOnNext { modifiedEventId ->
                 if (modifiedEventId == eventId) {
                     refreshIfRefreshable()
                 }
@@ -184,7 +184,7 @@ abstract class BaseViewModel<T : Any>(private val baseDependencies: BaseDependen
 
     protected open fun onEventIdChanged(eventId: String?) {
         if (eventId == null) return
-        eventRepository.loadEvent(eventId)
+        eventRepository.assertEventInDb(eventId)
     }
 
     open fun onInitialize() {}
@@ -195,7 +195,7 @@ abstract class BaseViewModel<T : Any>(private val baseDependencies: BaseDependen
 
     fun onRegisterPressed(eventId: String) {
         viewModelScope.launch {
-            runCatching { eventRepository.getEvent(eventId).first() }
+            runCatching { eventRepository.getEventBasicInfo(eventId).first() }
                 .onSuccess { handleRegistration(it) }
                 .onFailure { Timber.e(it, "Error getting event's data") }
         }
@@ -259,7 +259,7 @@ abstract class BaseViewModel<T : Any>(private val baseDependencies: BaseDependen
         viewModelScope.launch {
             // last() waits for the flow to complete and uses its final value. Failures are
             // dropped.
-            runCatching { eventRepository.getEvent(eventId).last() }
+            runCatching { eventRepository.getEventBasicInfo(eventId).last() }
                 .onSuccess {
                     if (it.isAttending) {
                         onRegistered(eventId)
@@ -311,12 +311,16 @@ abstract class BaseViewModel<T : Any>(private val baseDependencies: BaseDependen
         return this
     }
 
+    protected fun addDisposable(disposable: Disposable) {
+        disposable.disposeOnClear()
+    }
+
     val event: EventFields?
         get() {
             // Only the repository cache is read. This is null until the event has been loaded.
             val eventId = eventId
             if (eventId != null) {
-                return eventRepository.getCachedEvent(eventId)
+                return eventRepository.getEventSnapshot(eventId)
             }
             return null
         }

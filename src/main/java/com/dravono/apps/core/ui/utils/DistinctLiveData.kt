@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
  * With distinct on, setValue and postValue skip a value equal to the current one. The first value
  * always passes because nothing is set yet.
  */
-internal class DistinctLiveData<T>(
+class DistinctLiveData<T>(
     private val distinct: Boolean = false
 ) : MutableLiveData<T>() {
 
