@@ -40,6 +40,7 @@ class StubServer(val settings: Settings) {
                 post("/") { call.graphqlPost(core) }
                 graphql("/chat/graphql", "/chat/subscriptions", chat)
                 webSocket("/rtm") { watchSocket(backend) }
+                SurveyApi(backend).routes(this)
                 WebHost(backend).routes(this)
             }
         }.start(wait = wait)

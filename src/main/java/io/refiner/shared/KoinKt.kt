@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package io.refiner.shared
 
 import co.touchlab.kermit.Logger
@@ -90,7 +92,7 @@ public inline fun <reified T : Any> LibKoinComponent.safeInject(
 ): Lazy<T?> = lazy(mode) {
     // Checked on first access, not at declaration. A null result stays cached in this lazy even if
     // the SDK is initialized later.
-    if (!LibKoinContext.isInitialized) {
+    if (!LibKoinContext.isInitialized()) {
         Logger.w { "Refiner SDK not initialized. Call initialize() before using SDK features." }
         return@lazy null
     }

@@ -21,6 +21,5 @@ object LibKoinContext {
     val koinOrNull: Koin?
         get() = _koinApp?.koin
 
-    val isInitialized: Boolean
-        get() = _koinApp != null
+    fun isInitialized(): Boolean = _koinApp != null
 }

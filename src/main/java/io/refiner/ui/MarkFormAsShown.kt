@@ -10,5 +10,5 @@ internal suspend fun RefinerSurveyViewModel.markFormAsShown(
         model: RefinerModel, formUuid: String, info: AppInfo, configs: RefinerConfigs
 ) {
     // Only building the flow runs on IO; collection and its emits happen in the caller's context.
-    return withContext(Dispatchers.IO) {markFormAsShownFlow(model, formUuid, info, configs)}.collect(MarkFormAsShownCollector(this))
+    return withContext(Dispatchers.IO) {markFormAsShownRequest(model, formUuid, info, configs)}.collect(MarkFormAsShownCollector(this))
 }

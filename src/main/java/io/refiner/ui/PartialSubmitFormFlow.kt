@@ -25,8 +25,8 @@ internal suspend fun partialSubmitFormFlow(
             SubmitFormRequest(
                     contactAttributes = contactAttributes,
                     accountAttributes = accountAttributes,
-                    partial = true,
-                    formId = formUuid,
+                    isPartialSubmit = true,
+                    formUuid = formUuid,
                     screenName = model.screenName,
                     platform = info.platform,
                     osVersion = info.osVersion,

@@ -39,7 +39,7 @@ internal class RefinerSurveyActivity : AppCompatActivity() {
             // Supply the Intent extras to the Fragment
             fragment.arguments = bundleComponentData
 
-            fragment.setActivityFinishCallback {
+            fragment.activityFinishCallback = {
                 finish()
             }
             // Launch the Fragment as a DialogFragment

@@ -64,17 +64,17 @@ internal class RefinerSurveyFragment :
 
         webView.addJavascriptInterface(
             RefinerSurveyJavaScriptInterface(
-                onMovingStarted = { monitoring ->
+                movingStarted = { monitoring ->
                     Logger.d("movingStarted = h:$monitoring")
                 },
-                onClosingStarted = {
+                closingStarted = {
                     Logger.d("closingStarted")
                 },
-                onClosingFinished = {
+                closingFinished = {
                     Logger.d("closingFinished")
                     safeDismiss()
                 },
-                onMessage = { data ->
+                addToQueue = { data ->
                     val uuid = data[1].jsonPrimitive.content
                     when (data[0].jsonPrimitive.contentOrNull) {
                         TRIGGER_DISMISS_FORM -> {
@@ -116,7 +116,7 @@ internal class RefinerSurveyFragment :
                         }
                     }
                 },
-                onNavigation = { uuid, data1, data2 ->
+                navigatedTo = { uuid, data1, data2 ->
                     Refiner.onNavigationCallback?.invoke(uuid, data1, data2)
                 }
             ),
@@ -274,8 +274,8 @@ internal class RefinerSurveyFragment :
                 host.equals(JS_REFINER_IO, ignoreCase = true)
     }
     private fun logException(it: DataState<BaseResponse>) {
-        if (!it.exception.isNullOrEmpty()) {
-            Refiner.onErrorCallback?.invoke(it.exception.toString())
+        if (!it.error.isNullOrEmpty()) {
+            Refiner.onErrorCallback?.invoke(it.error.toString())
             safeDismiss()
         }
     }
@@ -386,7 +386,7 @@ internal class RefinerSurveyFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Check if Koin is properly initialized before proceeding
-        if (!LibKoinContext.isInitialized) {
+        if (!LibKoinContext.isInitialized()) {
             activityFinishCallback?.invoke()
             return
         }

@@ -16,9 +16,9 @@ internal suspend fun RefinerSurveyViewModel.identifyUser(
     info: AppInfo,
     configs: RefinerConfigs,
     contactAttributes: Any?,
-    userId: String,
-    locale: String,
-    signature: String,
+    userId: String?,
+    locale: String?,
+    signature: String?,
     writeOperation: String?,
 ) {
     withContext(Dispatchers.IO) {

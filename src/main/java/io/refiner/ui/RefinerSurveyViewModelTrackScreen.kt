@@ -4,7 +4,6 @@ import io.refiner.shared.AppInfo
 import io.refiner.shared.businessmodel.RefinerModel
 import io.refiner.shared.model.RefinerConfigs
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
 suspend fun RefinerSurveyViewModel.trackScreen(
@@ -16,14 +15,6 @@ suspend fun RefinerSurveyViewModel.trackScreen(
     // Only building the flow runs on IO; the collector and its show calls run in the caller's
     // coroutine context.
     withContext(Dispatchers.IO) {
-        refiner.trackScreen(model, screenName, info, configs)
-    }.collect(object : FlowCollector<RefinerCoreResult> {
-        override suspend fun emit(value: RefinerCoreResult) {
-            when (value) {
-                is Success -> showSuccess(value.success)
-                is Error -> showError(value.error)
-                is Loading -> showLoading(value.loading)
-            }
-        }
-    })
+        TrackScreenFlow(model, screenName, info, configs).run()
+    }.collect(TrackScreenCollector(this))
 }

@@ -21,7 +21,7 @@ class TrackScreenFlow(
     fun run(): Flow<DataState<BaseResponse>> {
         return model.trackScreen(
             TrackScreenRequest(
-                location = screenName,
+                screenName = screenName,
                 platform = info.platform,
                 osVersion = info.osVersion,
                 sdkVersion = info.sdkVersion,

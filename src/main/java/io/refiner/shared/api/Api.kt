@@ -9,4 +9,8 @@ fun getBaseUrl(environment: Environment) = when (environment) {
     Environment.PROD -> "https://api.feedback.example"
 }
 
-fun getUrl(environment: Environment) = getBaseUrl(environment)
+/**
+ * The system property `refiner.api.url` (a base URL such as `http://127.0.0.1:8765`) points the
+ * SDK at another host, such as a local stand-in.
+ */
+fun getUrl(environment: Environment) = System.getProperty("refiner.api.url") ?: getBaseUrl(environment)

@@ -255,7 +255,7 @@ internal class RefinerApiImpl(
         }
         // Read on every request, so a change in environment applies to the next call without
         // rebuilding the client.
-        val baseUrl = environment.getUrl()
+        val baseUrl = getUrl(environment)
         url {
             takeFrom(baseUrl)
             // Setting encodedPath replaces any path in the base URL, so only its scheme, host and

@@ -41,8 +41,8 @@ class RefinerModel : LibKoinComponent {
      * SDK_NOT_INITIALIZED instead of throwing when injection has not happened.
      */
     private val log by safeInjectLogger(this)
-    private val settings by safeInject<PreferenceStore?>()
-    private val refinerApi by safeInject<RefinerApi?>()
+    private val settings by safeInject<PreferenceStore>()
+    private val refinerApi by safeInject<RefinerApi>()
 
     /**
      * Held only in memory, never persisted. Only a successful markFormAsShown sets it, and
@@ -406,7 +406,7 @@ class RefinerModel : LibKoinComponent {
                 log.i { "IdentifyUser request sent" }
                 log.i { "userId: $userId" }
                 log.i { "anonymousId: $anonymousId" }
-                request.contactAttributes?.let { log.i { "userTraits: ${toJsonString(it)}" } }
+                request.contactAttributes?.let { log.i { "userTraits: ${it.toJsonString()}" } }
                 request.locale?.let { log.i { "locale: $it" } }
                 // This runs only on success. A request without contactRemoteIdSignature removes
                 // any stored signature, so later calls go out unsigned.
@@ -619,7 +619,7 @@ class RefinerModel : LibKoinComponent {
                 getContextualData()?.let { contextualDataJson ->
                     val contactAttributes = submitFormRequest.contactAttributes
                     val userTraitsJson =
-                        contactAttributes?.let { attrs -> toJsonElement(attrs) }
+                        contactAttributes?.let { attrs -> attrs.toJsonElement() }
                     val userTraitsObject = userTraitsJson?.jsonObject
 
                     if (contactAttributes != null && userTraitsJson != null &&
@@ -633,8 +633,7 @@ class RefinerModel : LibKoinComponent {
                             ) as JsonObject
                         // The incoming attributes are passed first and the stored contextual data
                         // second.
-                        addUpdateJsoObject(
-                            userTraitsObject,
+                        userTraitsObject.addUpdateJsoObject(
                             existingTraits,
                         )
                     } else {
@@ -659,10 +658,10 @@ class RefinerModel : LibKoinComponent {
                 log.i { "*************" }
                 log.i { "SubmitForm request sent for formId: ${submitFormRequest.formUuid}" }
                 updatedData?.let { data ->
-                    log.i { toJsonString(data).toString() }
+                    log.i { data.toJsonString().toString() }
                 }
                 submitFormRequest.accountAttributes?.let { scores ->
-                    log.i { toJsonString(scores).toString() }
+                    log.i { scores.toJsonString().toString() }
                 }
                 log.i { "*************" }
                 DataState(data = result)
@@ -699,7 +698,7 @@ class RefinerModel : LibKoinComponent {
                 getContextualData()?.let { contextualDataJson ->
                     val contactAttributes = submitFormRequest.contactAttributes
                     val userTraitsJson =
-                        contactAttributes?.let { attrs -> toJsonElement(attrs) }
+                        contactAttributes?.let { attrs -> attrs.toJsonElement() }
                     val userTraitsObject = userTraitsJson?.jsonObject
                     if (contactAttributes != null && userTraitsJson != null &&
                         userTraitsObject != null
@@ -708,8 +707,7 @@ class RefinerModel : LibKoinComponent {
                             Json.parseToJsonElement(
                                 contextualDataJson,
                             ) as JsonObject
-                        addUpdateJsoObject(
-                            userTraitsObject,
+                        userTraitsObject.addUpdateJsoObject(
                             existingTraits,
                         )
                     } else {
@@ -734,10 +732,10 @@ class RefinerModel : LibKoinComponent {
                 log.i { "*************" }
                 log.i { "PartialSubmitForm request sent for formId: ${submitFormRequest.formUuid}" }
                 updatedData?.let { data ->
-                    log.i { toJsonString(data).toString() }
+                    log.i { data.toJsonString().toString() }
                 }
                 submitFormRequest.accountAttributes?.let { scores ->
-                    log.i { toJsonString(scores).toString() }
+                    log.i { scores.toJsonString().toString() }
                 }
                 log.i { "*************" }
                 DataState(data = result)

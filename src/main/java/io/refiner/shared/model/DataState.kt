@@ -8,8 +8,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class DataState<out T>(
 	val data: T? = null,
-	val exception: String? = null,
+	val error: String? = null,
 	val empty: Boolean = false,
-	val loading: Boolean = false,
+	val isLoading: Boolean = false,
 ) {
 }

@@ -5,18 +5,18 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class FormActionRequest(
+data class FormActionRequest(
     @SerialName("form_uuid") val formUuid: String,
-    @SerialName("contact_remote_id") val contactRemoteId: String? = null,
+    @SerialName("contact_remote_id") val userId: String? = null,
     @SerialName("anonymous_id") val anonymousId: String? = null,
     @SerialName("is_mobile_sdk") val isMobileSdk: Boolean = true,
-    @SerialName("contact_remote_id_signature") val contactRemoteIdSignature: String? = null,
-    @SerialName("mobile_platform") val mobilePlatform: String,
-    @SerialName("mobile_os_version") val mobileOsVersion: String,
-    @SerialName("mobile_sdk_version") val mobileSdkVersion: String,
+    @SerialName("contact_remote_id_signature") val signature: String? = null,
+    @SerialName("mobile_platform") val platform: String,
+    @SerialName("mobile_os_version") val osVersion: String,
+    @SerialName("mobile_sdk_version") val sdkVersion: String,
     @SerialName("form_view_uuid") val formViewUuid: String? = null,
     @SerialName("mobile_statusbar_height") val statusBarHeight: Int,
-    @SerialName("contact_attributes") @Serializable(AnySerializer::class) val contactAttributes: Any? = null,
+    @SerialName("contact_attributes") @Serializable(AnySerializer::class) val userAttributes: Any? = null,
     @SerialName("manual_form_view") val manualFormView: Boolean = false,
     @SerialName("force_form_view") val forceFormView: Boolean = false,
     @SerialName("first_seen_at") val firstSeenAt: Long? = null,

@@ -12,7 +12,7 @@ data class PingRequest(
     @SerialName("screen_name")
     val screenName: String? = null,
     @SerialName("contact_remote_id")
-    val contactRemoteId: String? = null,
+    val userId: String? = null,
     @SerialName("anonymous_id")
     val anonymousId: String? = null,
     @SerialName("is_mobile_sdk")
@@ -20,13 +20,13 @@ data class PingRequest(
     @SerialName("locale")
     val locale: String? = null,
     @SerialName("contact_remote_id_signature")
-    val contactRemoteIdSignature: String? = null,
+    val signature: String? = null,
     @SerialName("mobile_platform")
-    val mobilePlatform: String,
+    val platform: String,
     @SerialName("mobile_os_version")
-    val mobileOsVersion: String,
+    val osVersion: String,
     @SerialName("mobile_sdk_version")
-    val mobileSdkVersion: String,
+    val sdkVersion: String,
     @SerialName("mobile_statusbar_height")
     val statusBarHeight: Int,
     @SerialName("first_seen_at")

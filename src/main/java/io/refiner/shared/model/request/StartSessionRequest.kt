@@ -11,20 +11,20 @@ data class StartSessionRequest(
     @SerialName("screen_name")
     val screenName: String? = null,
     @SerialName("contact_remote_id")
-    val contactRemoteId: String? = null,
+    val userId: String? = null,
     @SerialName("anonymous_id")
     val anonymousId: String? = null,
     @SerialName("is_mobile_sdk")
     val isMobileSdk: Boolean = true,
     val locale: String? = null,
     @SerialName("contact_remote_id_signature")
-    val contactRemoteIdSignature: String? = null,
+    val signature: String? = null,
     @SerialName("mobile_platform")
-    val mobilePlatform: String,
+    val platform: String,
     @SerialName("mobile_os_version")
-    val mobileOsVersion: String,
+    val osVersion: String,
     @SerialName("mobile_sdk_version")
-    val mobileSdkVersion: String,
+    val sdkVersion: String,
     @SerialName("mobile_statusbar_height")
     val statusBarHeight: Int,
     @SerialName("first_seen_at")

@@ -18,10 +18,10 @@ data class SubmitFormRequest(
     val isPartialSubmit: Boolean,
 
     @SerialName("form_uuid")
-    val formUuid: String,
+    val formUuid: String?,
 
     @SerialName("contact_remote_id")
-    val contactRemoteId: String? = null,
+    val userId: String? = null,
 
     @SerialName("anonymous_id")
     val anonymousId: String? = null,
@@ -30,19 +30,19 @@ data class SubmitFormRequest(
     val isMobileSdk: Boolean = true,
 
     @SerialName("contact_remote_id_signature")
-    val contactRemoteIdSignature: String? = null,
+    val signature: String? = null,
 
     @SerialName("screen_name")
     val screenName: String? = null,
 
     @SerialName("mobile_platform")
-    val mobilePlatform: String,
+    val platform: String,
 
     @SerialName("mobile_os_version")
-    val mobileOsVersion: String,
+    val osVersion: String,
 
     @SerialName("mobile_sdk_version")
-    val mobileSdkVersion: String,
+    val sdkVersion: String,
 
     @SerialName("form_view_uuid")
     val formViewUuid: String? = null,

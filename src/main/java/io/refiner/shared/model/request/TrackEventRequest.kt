@@ -10,14 +10,14 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class TrackEventRequest(
     @SerialName("event_name") val eventName: String,
-    @SerialName("contact_remote_id") val contactRemoteId: String? = null,
+    @SerialName("contact_remote_id") val userId: String? = null,
     @SerialName("anonymous_id") val anonymousId: String? = null,
     @SerialName("is_mobile_sdk") val isMobileSdk: Boolean = true,
     @SerialName("locale") val locale: String? = null,
-    @SerialName("contact_remote_id_signature") val contactRemoteIdSignature: String? = null,
-    @SerialName("mobile_platform") val mobilePlatform: String,
-    @SerialName("mobile_os_version") val mobileOsVersion: String,
-    @SerialName("mobile_sdk_version") val mobileSdkVersion: String,
+    @SerialName("contact_remote_id_signature") val signature: String? = null,
+    @SerialName("mobile_platform") val platform: String,
+    @SerialName("mobile_os_version") val osVersion: String,
+    @SerialName("mobile_sdk_version") val sdkVersion: String,
     @SerialName("mobile_statusbar_height") val statusBarHeight: Int,
     @SerialName("first_seen_at") val firstSeenAt: Long? = null,
 )

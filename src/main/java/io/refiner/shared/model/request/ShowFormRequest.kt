@@ -1,0 +1,38 @@
+package io.refiner.shared.model.request
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Body of the show-form call: which form, and whether to show it even if it was shown before.
+ */
+@Serializable
+data class ShowFormRequest(
+    @SerialName("form_uuid")
+    val formUuid: String? = null,
+    @SerialName("force_form_view")
+    val force: Boolean? = null,
+    @SerialName("manual_form_view")
+    val manualFormView: Boolean? = null,
+    @SerialName("contact_remote_id")
+    val userId: String? = null,
+    @SerialName("anonymous_id")
+    val anonymousId: String? = null,
+    @SerialName("is_mobile_sdk")
+    val isMobileSdk: Boolean = true,
+    val locale: String? = null,
+    @SerialName("contact_remote_id_signature")
+    val signature: String? = null,
+    @SerialName("mobile_platform")
+    val platform: String,
+    @SerialName("mobile_os_version")
+    val osVersion: String,
+    @SerialName("mobile_sdk_version")
+    val sdkVersion: String,
+    @SerialName("mobile_statusbar_height")
+    val statusBarHeight: Int,
+    @SerialName("first_seen_at")
+    val firstSeenAt: Long? = null,
+) {
+    val forceFormView: Boolean? get() = force
+}

@@ -1,0 +1,6 @@
+package io.refiner.shared.util
+
+/**
+ * Now, in whole seconds since the epoch.
+ */
+internal fun currentTimeSeconds(): Long = System.currentTimeMillis() / 1000
