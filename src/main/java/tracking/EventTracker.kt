@@ -38,7 +38,7 @@ class EventTracker(
     /**
      * The buffer later joins these JSON strings with newlines when uploading.
      */
-    private fun toStoredEvent(event: TrackingEvent): StoredEvent = StoredEvent(json = gson.toJson(event))
+    private fun toStoredEvent(event: TrackingEvent): StoredEvent = StoredEvent(eventBody = gson.toJson(event))
 
     /**
      * Uploads stored events now instead of waiting for the timer or the event count. Has no effect

@@ -43,7 +43,7 @@ class TrackingEventBuffer(
         events.fold("") { joined, storedEvent ->
             buildString {
                 append(joined)
-                append(storedEvent.json)
+                append(storedEvent.eventBody)
                 append('\n')
             }
         }
@@ -62,7 +62,7 @@ class TrackingEventBuffer(
                     // Age of the event at upload time, e.g. stored at 1000 and sent at 4000 gives
                     // "3000ms".
                     val deltaTime = ZonedDateTime.now().toInstant().toEpochMilli() - it.time
-                    StoredEvent(it.id, JSONObject(it.json).put("delta_time", "${deltaTime}ms").toString(), it.time)
+                    StoredEvent(it.id, JSONObject(it.eventBody).put("delta_time", "${deltaTime}ms").toString(), it.time)
                 }.chunked(500)
                 .map { batch ->
                     api

@@ -2,7 +2,7 @@ package tracking2
 
 import android.content.Context
 import androidx.room.t_2
-import api.TrackingApi
+import tracking.api.TrackingApi
 import com.dravono.apps.tracking.data.db.TrackingDatabase
 import app.config2.AppConfig
 import pb0.d0_2
@@ -22,7 +22,7 @@ class TrackingModule {
             .b_2()
             .g(httpClient)
             .a(h_2.a())
-            .c(config.versionName)
+            .c(config.trackingApiUrl)
             .b(k_2.f())
             .e()
             .b(TrackingApi::class.java)
@@ -59,9 +59,9 @@ class TrackingModule {
         config: AppConfig,
     ): TrackingEventBuffer =
         TrackingEventBuffer(
-            db = getDatabase(context),
+            database = getDatabase(context),
             api = createTrackingApi(httpClient, config),
-            schedulers = schedulerProvider,
+            schedulerProvider = schedulerProvider,
         )
 
     companion object {

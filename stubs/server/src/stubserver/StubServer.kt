@@ -41,6 +41,7 @@ class StubServer(val settings: Settings) {
                 graphql("/chat/graphql", "/chat/subscriptions", chat)
                 webSocket("/rtm") { watchSocket(backend) }
                 SurveyApi(backend).routes(this)
+                TrackingHost(backend).routes(this)
                 WebHost(backend).routes(this)
             }
         }.start(wait = wait)

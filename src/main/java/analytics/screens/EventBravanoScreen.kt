@@ -14,6 +14,6 @@ data class EventBravanoScreen(
      * The community bravano shape, but rooted at the event slug instead.
      */
     override val path: String = PathBuilder.buildPath(PathRoot.EventPath(eventSlug), "bravano", bravanoViewId)
-    private val title: String = "Exhibitor list"
+    override val title: String = "Exhibitor list"
 
 }

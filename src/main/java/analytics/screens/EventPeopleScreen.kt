@@ -14,6 +14,6 @@ data class EventPeopleScreen(
      * Event root, then "people", then the view id.
      */
     override val path: String = PathBuilder.buildPath(PathRoot.EventPath(eventSlug), "people", peopleViewId)
-    private val title: String = "Attendee list"
+    override val title: String = "Attendee list"
 
 }

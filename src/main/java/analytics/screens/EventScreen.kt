@@ -13,6 +13,6 @@ data class EventScreen(
      * The event's root path, with no segments after it.
      */
     override val path: String = PathBuilder.rootPath(PathRoot.EventPath(eventSlug))
-    private val title: String = "Home page"
+    override val title: String = "Home page"
 
 }

@@ -7,6 +7,6 @@ import analytics.titles.TitledScreen
  */
 data object EventSessionsScreen : TitledScreen {
 
-    private val title: String = "Agenda"
+    override val title: String = "Agenda"
 
 }

@@ -24,9 +24,9 @@ public class EventDaoImpl(
       protected override fun createQuery(): String = "INSERT OR ABORT INTO `Event` (`id`,`eventBody`,`time`) VALUES (nullif(?, 0),?,?)"
 
       protected override fun bind(statement: z8.d_2, entity: Event) {
-        statement.O(1, entity.id)
-        statement.w0(2, entity.eventBody)
-        statement.O(3, entity.time)
+        statement.bindLong(1, entity.id)
+        statement.bindText(2, entity.eventBody)
+        statement.bindLong(3, entity.time)
       }
     }
   }
@@ -34,18 +34,18 @@ public class EventDaoImpl(
   public override fun getAll(): q50.u_2<List<Event>> {
     val _sql: String = "SELECT * FROM event"
     return b_2.e(__db, true, false, fun(_connection: z8.b_2): List<Event> {
-        val _stmt: z8.d_2 = _connection.X2(_sql)
+        val _stmt: z8.d_2 = _connection.prepare(_sql)
         try {
           val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
           val _columnIndexOfEventBody: Int = getColumnIndexOrThrow(_stmt, "eventBody")
           val _columnIndexOfTime: Int = getColumnIndexOrThrow(_stmt, "time")
           val _result: MutableList<Event> = mutableListOf()
-          while (_stmt.T2()) {
+          while (_stmt.step()) {
             val _item: Event
             val _tmpId: Long
             _tmpId = _stmt.getLong(_columnIndexOfId)
             val _tmpEventBody: String
-            _tmpEventBody = _stmt.n2(_columnIndexOfEventBody)
+            _tmpEventBody = _stmt.getText(_columnIndexOfEventBody)
             val _tmpTime: Long
             _tmpTime = _stmt.getLong(_columnIndexOfTime)
             _item = Event(_tmpId, _tmpEventBody, _tmpTime)
@@ -67,9 +67,9 @@ public class EventDaoImpl(
   public override fun deleteAll(): q50.b_2 {
     val _sql: String = "DELETE FROM event"
     return b_2.a(__db, false, true, fun(_connection: z8.b_2) {
-        val _stmt: z8.d_2 = _connection.X2(_sql)
+        val _stmt: z8.d_2 = _connection.prepare(_sql)
         try {
-          _stmt.T2()
+          _stmt.step()
         } finally {
           _stmt.close()
         }
@@ -84,14 +84,14 @@ public class EventDaoImpl(
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     return b_2.a(__db, false, true, fun(_connection: z8.b_2) {
-        val _stmt: z8.d_2 = _connection.X2(_sql)
+        val _stmt: z8.d_2 = _connection.prepare(_sql)
         try {
           var _argIndex: Int = 1
           for (_item: Long in eventIds) {
-            _stmt.O(_argIndex, _item)
+            _stmt.bindLong(_argIndex, _item)
             _argIndex++
           }
-          _stmt.T2()
+          _stmt.step()
         } finally {
           _stmt.close()
         }

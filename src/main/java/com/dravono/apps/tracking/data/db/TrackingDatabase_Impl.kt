@@ -83,5 +83,9 @@ public class TrackingDatabase_Impl : TrackingDatabase() {
   public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out v8.a_2>, v8.a_2>):
       List<v8.b_2> = mutableListOf()
 
+  public override fun clearAllTables() {
+    super.performClear(false, "Event")
+  }
+
   public override fun eventDao(): EventDao = eventDaoLazy.value
 }

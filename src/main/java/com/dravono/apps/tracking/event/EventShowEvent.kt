@@ -1,0 +1,3 @@
+package com.dravono.apps.tracking.event
+
+class EventShowEvent(val eventId: String) : TrackingEvent("event_show")
