@@ -58,7 +58,7 @@ class ScanListViewModel(
     }
 
     private fun onSyncError(throwable: Throwable) {
-        Logger.e(throwable, "Error during offline scans synchronization")
+        Logger.error(throwable, "Error during offline scans synchronization")
         // Only database failures go to ErrorReporter; every error is still logged and shown.
         if (throwable is SQLException) {
             ErrorReporter.log("Error syncing offline scans: \n${throwable.message}")
@@ -70,7 +70,7 @@ class ScanListViewModel(
     }
 
     private fun onDeleteError(throwable: Throwable) {
-        Logger.e(throwable, "Error deleting scans")
+        Logger.error(throwable, "Error deleting scans")
         val errorText = uiResources.getErrorMessage(throwable)
         postState(
             state.copy(isRefreshing = false, errorMessage = ErrorMessage(message = errorText)),
@@ -78,7 +78,7 @@ class ScanListViewModel(
     }
 
     private fun onError(throwable: Throwable) {
-        Logger.e(throwable, "Error accessing offline scans")
+        Logger.error(throwable, "Error accessing offline scans")
         val errorText = uiResources.getErrorMessage(throwable)
         postState(
             state.copy(items = displayedItems, isRefreshing = false, errorMessage = ErrorMessage(message = errorText)),
@@ -101,7 +101,7 @@ class ScanListViewModel(
 
     private fun onScannedUsersError(throwable: Throwable) {
         displayedItems.addAll(offlineScans)
-        Logger.e(throwable, "Error accessing scanned users")
+        Logger.error(throwable, "Error accessing scanned users")
         val errorText = uiResources.getErrorMessage(throwable)
         // The refresh indicator stays on while a sync is still running.
         postState(

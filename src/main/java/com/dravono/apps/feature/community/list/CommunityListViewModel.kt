@@ -98,7 +98,7 @@ class CommunityListViewModel(
      * shown.
      */
     override fun onPageError(throwable: Throwable) {
-        Logger.e(throwable, "Error fetching communities next page!")
+        Logger.error(throwable, "Error fetching communities next page!")
 
         val errorMsg = uiResources.getErrorMessage(throwable)
         postState(

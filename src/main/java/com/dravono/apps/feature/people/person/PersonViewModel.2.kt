@@ -371,14 +371,14 @@ class PersonViewModel internal constructor(
         throwable: Throwable,
         logMessage: String,
     ) {
-        Logger.e(throwable, logMessage)
+        Logger.error(throwable, logMessage)
         if (!handleCommonError(throwable)) {
             _eventLiveData.value = PersonDestination.ShowErrorMessage(errorMessageProvider.getMessage(throwable))
         }
     }
 
     private fun handleExhibitorUpdateError(throwable: Throwable) {
-        Logger.e(throwable, "Error toggling exhibitor update state")
+        Logger.error(throwable, "Error toggling exhibitor update state")
         val message = errorMessageProvider.getMessage(throwable)
         postState(loaded().copy(errorMessage = ErrorMessage(msg = message)), throwable)
     }
@@ -621,7 +621,7 @@ class PersonViewModel internal constructor(
         throwable: Throwable,
         card: ConnectionRequestSection,
     ) {
-        Logger.e(throwable, "Error interacting with the request card!")
+        Logger.error(throwable, "Error interacting with the request card!")
         val message = errorMessageProvider.getMessage(throwable)
         updateConnectionCard(card.copy(isLoading = false), message)
     }
@@ -650,7 +650,7 @@ class PersonViewModel internal constructor(
     }
 
     private fun handleFetchError(throwable: Throwable) {
-        Logger.e(throwable, "Error fetching profile")
+        Logger.error(throwable, "Error fetching profile")
         val message = errorMessageProvider.getMessage(throwable)
         val currentState = state
         // Nothing is posted unless the current state is Loaded. A Blocked state stays as it is.
@@ -807,7 +807,7 @@ class PersonViewModel internal constructor(
         }
 
     private fun onDeleteContactError(throwable: Throwable) {
-        Logger.e(throwable, "Error deleting contact!")
+        Logger.error(throwable, "Error deleting contact!")
         val message = errorMessageProvider.getMessage(throwable)
         postState(
             loaded().copy(

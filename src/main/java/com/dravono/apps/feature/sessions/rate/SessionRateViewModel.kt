@@ -63,7 +63,7 @@ class SessionRateViewModel(
     }
 
     private fun showError(throwable: Throwable) {
-        Logger.e(throwable, "Error rating session")
+        Logger.error(throwable, "Error rating session")
         // Clears isLoading so sending can be retried after a failure; rate and feedback are kept
         // as entered.
         updateState(

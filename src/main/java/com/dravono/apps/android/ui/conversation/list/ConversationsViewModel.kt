@@ -90,7 +90,7 @@ internal class ConversationsViewModel(
     }
 
     private fun onError(throwable: Throwable) {
-        Logger.e(throwable, "Error fetching conversations")
+        Logger.error(throwable, "Error fetching conversations")
         // The whole state is replaced here too, so the list is emptied while the error is shown.
         setState(
             state = ConversationsViewState(
