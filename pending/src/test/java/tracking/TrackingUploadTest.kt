@@ -1,11 +1,9 @@
 package tracking
 
 import android.content.Context
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.config2.Config
 import app.schedulers.SchedulerProvider
-import com.dravono.apps.tracking.data.db.TrackingDatabase
 import com.google.gson.Gson
 import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.OkHttpClient
@@ -24,10 +22,11 @@ import java.net.ServerSocket
 /**
  * Usage tracking from the app's tracker to the stand-in tracking host: events are stored in the
  * tracking database and uploaded (then deleted) once a fourth one comes in; when the upload fails
- * they stay stored.
+ * they stay stored and go out with the next flush.
  */
 @RunWith(RobolectricTestRunner::class)
 class TrackingUploadTest {
+    private lateinit var settings: Settings
     private lateinit var server: StubServer
     private lateinit var tracker: EventTracker
     private lateinit var buffer: TrackingEventBuffer
@@ -35,14 +34,15 @@ class TrackingUploadTest {
     @Before
     fun start() {
         val port = ServerSocket(0).use { it.localPort }
-        server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
+        settings = Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)
+        server = StubServer(settings).start()
         val config = Config(
             applicationId = "com.dravono.apps", universalLinkHost = "127.0.0.1:$port", apiBaseUrl = "http://127.0.0.1:$port",
             apiSubscriptionUrl = "ws://127.0.0.1:$port/subscriptions", chatApiUrl = "http://127.0.0.1:$port/chat/graphql",
             chatSubscriptionsUrl = "ws://127.0.0.1:$port/chat/subscriptions", trackingApiUrl = "http://127.0.0.1:$port/",
             imageApiHost = "127.0.0.1:$port", versionName = "1.0", internalDeeplinkScheme = "dravono", appSlug = "exampleapp",
         )
-        val schedulers = SchedulerProvider(Schedulers.trampoline(), Schedulers.trampoline(), Schedulers.computation(), Schedulers.trampoline())
+        val schedulers = SchedulerProvider(Schedulers.single(), Schedulers.trampoline(), Schedulers.computation(), Schedulers.single())
         buffer = TrackingModule().createTrackingRepository(ApplicationProvider.getApplicationContext<Context>(), OkHttpClient(), schedulers, config)
         buffer.clearEvents()
         tracker = EventTracker(buffer, Gson())
@@ -51,30 +51,43 @@ class TrackingUploadTest {
     @After
     fun stop() = server.stop()
 
-    private fun stored() =
-        Room.databaseBuilder(ApplicationProvider.getApplicationContext<Context>(), TrackingDatabase::class.java, "tracking.db")
-            .build().eventDao().getAll().blockingGet()
+    private fun waitFor(what: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!what()) {
+            check(System.currentTimeMillis() < until) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
 
     @Test
-    fun fourthEventUploadsTheStoredOnesAndEmptiesTheDatabase() {
+    fun fourthEventUploadsTheStoredOnesWhichAreThenGone() {
         tracker.trackEventShow("e-1")
         tracker.trackSponsorOpen("e-1", "s-1")
         tracker.trackRecommendedProductShow("e-1", "p-1", listOf("p-2"))
-        assertEquals(3, stored().size)
+        Thread.sleep(300)
         assertEquals(0, server.store.list("trackedEvents").size)
 
         tracker.trackCommunityShow("c-1")
+        waitFor { server.store.list("trackedEvents").size == 4 }
         val uploaded = server.store.list("trackedEvents")
         assertEquals(listOf("event_show", "sponsor_open", "recommended_product_show", "community_show"), uploaded.map { it["event"] })
         assertEquals(listOf("p-2"), uploaded[2]["other_product_ids"])
         assertEquals(true, uploaded.all { (it["delta_time"] as String).endsWith("ms") })
-        assertEquals(0, stored().size)
+
+        Thread.sleep(500)
+        tracker.flush()
+        Thread.sleep(500)
+        assertEquals(4, server.store.list("trackedEvents").size)
     }
 
     @Test
-    fun failedUploadKeepsTheEventsForTheNextFlush() {
+    fun eventsOfAFailedUploadGoOutWithTheNextFlush() {
         server.stop()
         repeat(4) { tracker.trackEventShow("e-$it") }
-        assertEquals(4, stored().size)
+        Thread.sleep(500)
+        server = StubServer(settings).start()
+        tracker.flush()
+        waitFor { server.store.list("trackedEvents").size == 4 }
+        assertEquals(listOf("e-0", "e-1", "e-2", "e-3"), server.store.list("trackedEvents").map { it["event_id"] })
     }
 }
