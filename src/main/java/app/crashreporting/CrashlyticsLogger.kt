@@ -9,12 +9,12 @@ class CrashlyticsLogger(private val crashlytics: FirebaseCrashlytics) : Logger2 
     }
 
     override fun setUserId(userId: String) {
-        crashlytics.g(userId)
+        crashlytics.setUserId(userId)
         crashlytics.setCustomKey("user_id", userId)
     }
 
     override fun logMessage(message: String) {
-        crashlytics.d(message)
+        crashlytics.log(message)
     }
 
     override fun logThrowable(throwable: Throwable) {

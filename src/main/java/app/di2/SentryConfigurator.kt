@@ -34,7 +34,7 @@ object SentryConfigurator {
      */
     private fun filterEvent(event: SentryEvent): SentryEvent? {
         // Ignore specific builds
-        val build = event.C().h()?.g()
+        val build = event.contexts.operatingSystem?.build
         if (isExcludedBuild(build)) {
             return null
         }

@@ -39,7 +39,7 @@ class IntercomClient(
 
     suspend fun loginUnidentified(): LoginResult = loginUnidentifiedUser(intercom)
 
-    fun logout2() = intercom.logout()
+    fun logout() = intercom.logout()
 
     fun presentMessenger() = intercom.present()
 

@@ -22,14 +22,14 @@ private fun mapIntercomError(error: IntercomError): LoginFailure {
  * Suspends until Intercom calls back; failures arrive as LoginFailure values rather than thrown
  * exceptions.
  */
-suspend fun Intercom.loginIdentifiedUser(userRegistration: Registration): LoginResult = suspendCoroutine {
-    loginIdentifiedUser(userRegistration, IntercomStatusContinuation(it))
+suspend fun loginIdentifiedUser(intercom: Intercom, userRegistration: Registration): LoginResult = suspendCoroutine {
+    intercom.loginIdentifiedUser(userRegistration, IntercomStatusContinuation(it))
 }
 
-suspend fun Intercom.loginUnidentifiedUser(): LoginResult = suspendCoroutine {
-    loginUnidentifiedUser(IntercomStatusContinuation(it))
+suspend fun loginUnidentifiedUser(intercom: Intercom): LoginResult = suspendCoroutine {
+    intercom.loginUnidentifiedUser(IntercomStatusContinuation(it))
 }
 
-suspend fun Intercom.updateUser(attributes: UserAttributes): LoginResult = suspendCoroutine {
-    updateUser(attributes, IntercomStatusContinuation(it))
+suspend fun updateUser(intercom: Intercom, attributes: UserAttributes): LoginResult = suspendCoroutine {
+    intercom.updateUser(attributes, IntercomStatusContinuation(it))
 }

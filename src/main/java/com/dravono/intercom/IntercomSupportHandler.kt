@@ -12,7 +12,7 @@ internal class IntercomSupportHandler(
     private val caseConverter: SupportCaseConverter,
     private val messageProvider: CaseTitleFormatter,
 ) : SupportEventRepository {
-    override suspend fun openConversation(eventId: String, conversationId: String) {
+    override suspend fun sendEvent(eventId: String, conversationId: String) {
         // Order is login, then attributes, then the Intercom UI; a failed attribute update never
         // prevents the UI from opening.
         supportSessionHandlerSessionManager.loginCurrentUser()
@@ -20,13 +20,13 @@ internal class IntercomSupportHandler(
         intercomWrapper.openConversation(conversationId)
     }
 
-    override suspend fun openSupport(eventId: String) {
+    override suspend fun cancelEvent(eventId: String) {
         supportSessionHandlerSessionManager.loginCurrentUser()
         updateUserWithArgumentsSafely(intercomWrapper, eventId)
         intercomWrapper.presentMessenger()
     }
 
-    override suspend fun openSupportWithPrefilledMessage(supportRequest: SupportRequest) {
+    override suspend fun submitRequest(supportRequest: SupportRequest) {
         supportSessionHandlerSessionManager.loginCurrentUser()
         val caseData = caseConverter.convert(supportRequest.supportCase)
         updateUserWithArgumentsSafely(

@@ -3,7 +3,7 @@ package com.dravono.intercom
 import com.dravono.apps.core.data.repository.EventDataRepository
 import app.event.EventStatsDetails
 import intercomdata.ContextData
-import intercomdata.UserDetails
+import s10.SupportCaseData
 import kotlinx.coroutines.flow.first
 
 /**
@@ -22,12 +22,12 @@ class IntercomUserArgumentsProvider(
             communityId = communityId,
             eventId = eventId,
             eventSlug = slug.orEmpty(),
-            startDateTime = startDateTime,
-            totalOfEventAttendees = title,
-            eventAttending = isAttending,
+            eventBeginsAt = startDateTime,
+            eventTitle = title,
+            isAttendee = isAttending,
             exhibitorIds = personDetails?.memberOfBravano?.map { it.exhibitorId }.orEmpty(),
-            organizerSupportEmail = organizerSupportEmail,
-            hasAvailableSlot = slotAvailabilityEvaluator.hasSlotInProgress(supportTimeSlots),
+            organizerEmail = organizerSupportEmail,
+            onlineSupportAvailable = slotAvailabilityEvaluator.hasSlotInProgress(supportTimeSlots),
         )
     }
 
@@ -45,13 +45,13 @@ class IntercomUserArgumentsProvider(
 
     suspend fun getUserArguments(
         eventId: String?,
-        user: UserDetails,
+        supportCaseData: SupportCaseData?,
     ): Map<String, String> {
         // The event context is loaded before the attributes are built. It is null when the event
         // could not be loaded.
         return intercomUserArgumentsConverter.buildAttributes(
-            data = fetchContextData(eventId),
-            user = user,
+            context = fetchContextData(eventId),
+            supportCase = supportCaseData,
         )
     }
 }

@@ -1,0 +1,6 @@
+package intercomdata
+
+/**
+ * The arguments provider's name for the support event context.
+ */
+typealias ContextData = s10.SupportEventContext
