@@ -38,7 +38,7 @@ class HostedBuyerViewModel @AssistedInject constructor(
 
         // Tracked once per ViewModel instance, so a configuration change that retains it does not
         // track the view again.
-        eventViewAnalyticsUseCase.track(
+        eventViewAnalyticsUseCase.trackEventView(
             eventId = initData.eventId,
             viewId = initData.viewId,
         )
@@ -50,8 +50,8 @@ class HostedBuyerViewModel @AssistedInject constructor(
         // getUrl.
         universalLinkGenerator.buildEventUrl(
             eventSlug = initData.eventSlug,
-            eventId = initData.eventId,
-            suffix = "meetings-selection",
+            viewId = initData.viewId,
+            featureSegment = "meetings-selection",
         )
     }
 
