@@ -40,7 +40,7 @@ import com.dravono.apps.core.ui.web.web.WebViewParams
 import com.dravono.apps.core.ui.web.web.WebViewTitleSource
 import com.dravono.apps.feature.login.LoginWebViewActivity
 import com.dravono.apps.feature.people.PeopleCarouselActivity
-import app.config2.AppConfig
+import app.config2.Config as AppConfig
 import app.intents.AgendaTab
 import app.intents.ContentTab
 import intents.ProfileNavigator
@@ -330,7 +330,7 @@ class MeFragment : MeFragmentBase<MeViewState, MeScreenViewModel>() {
                         url = meEvents.url,
                         webViewParams =
                             WebViewParams(
-                                newTitleSource = WebViewTitleSource.CustomTitleSource(meEvents.title),
+                                newTitleSource = WebViewTitleSource.Custom(meEvents.title),
                                 enablePullToRefresh = meEvents.pullToRefreshEnabled,
                             ),
                     ),

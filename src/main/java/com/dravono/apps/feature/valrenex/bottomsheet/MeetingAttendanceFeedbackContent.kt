@@ -51,7 +51,7 @@ import app.button.OutlinedButton
 
 import loader.Loader
 
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Spacing
 import app.theme.Typography
 
@@ -191,7 +191,7 @@ private fun UserIconComponent(
                         .wrapContentHeight(Alignment.CenterVertically),
                     color = AppTheme.colors.secondary,
                     textAlign = TextAlign.Center,
-                    style = Typography.Label.regular
+                    style = Typography.labelMedium
                 )
             }
 
