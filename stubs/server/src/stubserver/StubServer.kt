@@ -42,6 +42,7 @@ class StubServer(val settings: Settings) {
                 webSocket("/rtm") { watchSocket(backend) }
                 SurveyApi(backend).routes(this)
                 TrackingHost(backend).routes(this)
+                WebPages(backend).routes(this)
                 WebHost(backend).routes(this)
             }
         }.start(wait = wait)

@@ -17,7 +17,7 @@ class HostedBuyerWebViewModel(
 ) : AbstractWebViewConfigurer(
     applicationContext = applicationContext,
     webTokenCookieManager = webTokenCookieManager,
-    javascriptInterfaceBindings = JavascriptInterfaceBinding(
+    javascriptInterface = JavascriptInterfaceBinding(
         interfaceInstance = androidWebViewCallback,
     )
 )

@@ -33,7 +33,7 @@ abstract class AbstractWebViewConfigurer(
         }
 
         javascriptInterface?.let {
-            webView.addJavascriptInterface(it.interfaceInstanceWithAnnotatedMethod, it.name)
+            webView.addJavascriptInterface(it.interfaceInstance, it.name)
         }
 
         // Third-party cookies must be allowed before the default cookie is synced.

@@ -6,5 +6,5 @@ package com.dravono.apps.core.ui.web
  */
 class JavascriptInterfaceBinding<T: Any>(
     val name: String = "AndroidWebViewCallback",
-    val interfaceInstanceWithAnnotatedMethod: T
+    val interfaceInstance: T
 )

@@ -19,15 +19,15 @@ class WebViewCallbackBridge<T>(
     /**
      * With no replay or buffer, messages emitted while nothing collects are lost.
      */
-    private val messages = MutableSharedFlow<T>()
+    private val mutableMessages = MutableSharedFlow<T>()
 
-    val messagesFlow = messages.asSharedFlow()
+    val messages = mutableMessages.asSharedFlow()
 
-    fun handleMessage(message: String) {
+    fun processMessage(message: String) {
         // Messages the converter cannot read are dropped.
         val webViewMessageType = messageConverter.convert(message) ?: return
         scope.launch {
-            messages.emit(webViewMessageType)
+            mutableMessages.emit(webViewMessageType)
         }
     }
 

@@ -14,6 +14,6 @@ class CompleteProfileWebView(
     applicationContext,
     webTokenCookieManager,
     com.dravono.apps.core.ui.web.JavascriptInterfaceBinding(
-        callback = androidWebViewCallback,
+        interfaceInstance = androidWebViewCallback,
     ),
 )

@@ -1,0 +1,96 @@
+package com.dravono.apps.feature.hostedbuyer
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.config2.Config
+import app.deeplink.EventUrlBuilder
+import app.schedulers.SchedulerProvider
+import com.dravono.apps.feature.hostedbuyer.customcallback.AndroidWebViewCallback
+import com.dravono.apps.tracking.event.EventViewAnalyticsUseCase
+import com.google.gson.Gson
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.Settings
+import stubserver.StubServer
+import tracking.EventTracker
+import tracking2.TrackingModule
+import java.io.File
+import java.net.ServerSocket
+
+/**
+ * The hosted-buyer meetings selection: the screen opens the event's page of the web app (served by
+ * the stand-in with the event's exhibitors), the view is tracked, and the page's back message
+ * closes the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HostedBuyerViewModelTest {
+    private lateinit var server: StubServer
+    private lateinit var base: String
+
+    @Before
+    fun start() {
+        val port = ServerSocket(0).use { it.localPort }
+        server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
+        base = "http://127.0.0.1:$port"
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun opensTheEventsMeetingsSelectionTracksTheViewAndClosesOnTheBackMessage() {
+        val config = Config(
+            applicationId = "com.dravono.apps", universalLinkHost = "127.0.0.1", apiBaseUrl = base,
+            apiSubscriptionUrl = "", chatApiUrl = "", chatSubscriptionsUrl = "", trackingApiUrl = "$base/",
+            imageApiHost = "", versionName = "1.0", internalDeeplinkScheme = "dravono", appSlug = "exampleapp",
+        )
+        val schedulers = SchedulerProvider(Schedulers.single(), Schedulers.trampoline(), Schedulers.computation(), Schedulers.single())
+        val tracker = EventTracker(
+            TrackingModule().createTrackingRepository(ApplicationProvider.getApplicationContext<Context>(), OkHttpClient(), schedulers, config),
+            Gson(),
+        )
+        val callback = AndroidWebViewCallback(Dispatchers.Main)
+        val viewModel = HostedBuyerViewModel(
+            ContactInfoSynchronizationEnqueuer(eventSlug = "food-expo-live", eventId = "e-food-live", viewId = "v-hosted"),
+            callback,
+            EventUrlBuilder(config),
+            EventViewAnalyticsUseCase(tracker),
+        )
+
+        val url = viewModel.state.value.getUrl()
+        assertEquals("https://127.0.0.1/event/food-expo-live/meetings-selection/v-hosted?isMobileRedirection=true&renderMode=in-app-webview", url)
+        val page = OkHttpClient().newCall(Request.Builder().url(base + url.removePrefix("https://127.0.0.1")).build()).execute().use { it.body!!.string() }
+        assertTrue(page.contains("Food Expo Online") && page.contains("Contoso Foods") && page.contains("press_back_button"))
+
+        val events = mutableListOf<HostedBuyerUiEvent>()
+        val collecting = CoroutineScope(Dispatchers.Main).launch { viewModel.events.collect { events += it } }
+        shadowOf(Looper.getMainLooper()).idle()
+        callback.postMessage("{\"type\":\"press_back_button\"}")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(HostedBuyerUiEvent.FinishActivity), events)
+        collecting.cancel()
+
+        tracker.flush()
+        val until = System.currentTimeMillis() + 10_000
+        while (server.store.list("trackedEvents").none { it["event"] == "view_show" }) {
+            check(System.currentTimeMillis() < until) { "view not uploaded" }
+            Thread.sleep(20)
+        }
+        val view = server.store.list("trackedEvents").single { it["event"] == "view_show" }
+        assertEquals("e-food-live", view["event_id"])
+        assertEquals("v-hosted", view["view_id"])
+    }
+}
