@@ -42,7 +42,7 @@ class AiAssistantActivity : AiAssistantActivityBase() {
                     // must stay the same in both places.
                     val urlParam = intent.stringExtra(PARAM_URL)
 
-                    AiAssistantScreen(url = urlParam)
+                    AiAssistantScreen(pageUrl = urlParam)
                 }
             }
         }

@@ -35,7 +35,7 @@ fun AiAssistantScreen(
     // Always consumes system back, so leaving goes through viewModel.onExit() instead of the
     // default back behaviour.
     BackHandler(true) {
-        viewModel.onExit()
+        viewModel.close()
     }
     
     AiAssistantNavigation(viewModel = viewModel)

@@ -59,7 +59,7 @@ internal class AiAssistantViewModel @AssistedInject constructor(
     }
 
     private val mutableState: MutableStateFlow<AiAssistantState> =
-        MutableStateFlow(AiAssistantState(initData.initialState))
+        MutableStateFlow(AiAssistantState(initData.pageUrl))
     val state: StateFlow<AiAssistantState> = mutableState
 
     private val mutableUiState: MutableStateFlow<AssistantAction> =

@@ -1,10 +1,10 @@
 package com.dravono.apps.feature.aiassistant
 
 /**
- * None carries no action, and OpenWebView carries the url to open.
+ * NoAction carries no action, and OpenWebView carries the url to open.
  */
 internal sealed class AssistantAction {
-    data object None : AssistantAction()
+    data object NoAction : AssistantAction()
 
     data object CloseScreen : AssistantAction()
 

@@ -23,7 +23,7 @@ internal class ObserveAiAssistantButtonUseCase(
     @OptIn(ExperimentalCoroutinesApi::class)
     fun observe(): Flow<AiAssistantEventData?> =
         combine(
-            selectedEventRepository.observeEventMetadata(),
+            selectedEventRepository.observeUserId(),
             sessionManager.sessionModeObservable.asFlow(),
         ) { selectedEventId, sessionState ->
             selectedEventId to sessionState

@@ -5,8 +5,9 @@ import java.util.Optional
 
 interface UserIdStore {
     /**
-     * userId carries a missing user as an empty Optional, while id uses null.
+     * The flow carries a missing id as an empty Optional, while getUserId uses null.
      */
-    val userId: q0_2<Optional<String>>
-    var id: String?
+    fun observeUserId(): q0_2<Optional<String>>
+    fun getUserId(): String?
+    fun setUserId(value: String?)
 }
