@@ -34,7 +34,7 @@ class AiAssistantWebViewConfigurator(
 
         // The bridge is registered under callbackHolder.name, the same name attachCallback clears.
         webView.attachCallback(
-            inter = callbackHolder.interfaceInstance,
+            observer = callbackHolder.interfaceInstance,
             name = callbackHolder.name
         )
 

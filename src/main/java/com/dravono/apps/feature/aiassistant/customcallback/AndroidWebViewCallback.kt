@@ -17,7 +17,7 @@ class AndroidWebViewCallback(
     private val callback =
         WebViewCallbackBridge(
             mainDispatcher = mainDispatcher,
-            jsonConverter = JsonMessageConverter(WebViewMessageType.serializer()),
+            messageConverter = JsonMessageConverter(WebViewMessageType.serializer()),
         )
 
     val webViewMessage: g0_2<WebViewMessageType>
