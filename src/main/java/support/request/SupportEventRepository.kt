@@ -5,9 +5,9 @@ package support.request
  */
 interface SupportEventRepository {
 
-    suspend fun sendEvent(eventId: String, conversationId: String)
+    suspend fun sendEvent(eventId: String?, conversationId: String)
 
-    suspend fun cancelEvent(eventId: String)
+    suspend fun cancelEvent(eventId: String?)
 
     /**
      * The request's eventId may be null, so submission cannot rely on an event.

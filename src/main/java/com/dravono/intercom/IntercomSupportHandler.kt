@@ -12,7 +12,7 @@ internal class IntercomSupportHandler(
     private val caseConverter: SupportCaseConverter,
     private val messageProvider: CaseTitleFormatter,
 ) : SupportEventRepository {
-    override suspend fun sendEvent(eventId: String, conversationId: String) {
+    override suspend fun sendEvent(eventId: String?, conversationId: String) {
         // Order is login, then attributes, then the Intercom UI; a failed attribute update never
         // prevents the UI from opening.
         supportSessionHandlerSessionManager.loginCurrentUser()
@@ -20,7 +20,7 @@ internal class IntercomSupportHandler(
         intercomWrapper.openConversation(conversationId)
     }
 
-    override suspend fun cancelEvent(eventId: String) {
+    override suspend fun cancelEvent(eventId: String?) {
         supportSessionHandlerSessionManager.loginCurrentUser()
         updateUserWithArgumentsSafely(intercomWrapper, eventId)
         intercomWrapper.presentMessenger()
@@ -44,7 +44,7 @@ internal class IntercomSupportHandler(
      */
     private suspend fun updateUserWithArgumentsSafely(
         intercom: IntercomClient,
-        eventId: String,
+        eventId: String?,
         supportCase: SupportCaseData? = null,
     ): Result<LoginResult> {
         return runCatching {

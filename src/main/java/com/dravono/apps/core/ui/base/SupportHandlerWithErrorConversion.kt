@@ -11,10 +11,10 @@ class SupportHandlerWithErrorConversion(
     private val configRepository: AccountRepository2,
     private val stringResourceProvider: ResourceProvider
 ) {
-    suspend fun openConversation(eventId: String, conversationId: String): SupportResult =
+    suspend fun openConversation(eventId: String?, conversationId: String): SupportResult =
         checkAppConfigOrProceed { handle.sendEvent(eventId, conversationId) }
 
-    suspend fun openSupport(eventId: String): SupportResult =
+    suspend fun openSupport(eventId: String?): SupportResult =
          checkAppConfigOrProceed { handle.cancelEvent(eventId) }
 
     suspend fun openSupportWithPrefilledMessage(supportRequest: SupportRequest): SupportResult =
