@@ -1,6 +1,6 @@
 package app.di3
 
-import analytics.AnalyticsEvent
+import analytics.screens.AnalyticsEvent
 import analytics.screens.AnalyticsParams
 import analytics.screens.AnalyticsTracker
 import analytics.screens.AnalyticsTrackers
@@ -27,7 +27,7 @@ class TrackingModule {
     ): AnalyticsTracker<AnalyticsEvent, AnalyticsParams> {
         // Matomo receives both screens and events; UserPilot is registered for screens only.
         val builder =
-            AnalyticsTrackers.Builder<AnalyticsEvent, AnalyticsParams>()
+            AnalyticsTrackers.Builder()
                 .addScreenTracker(MatomoScreenTracker::class.java, matomoTracker)
                 .addEventTracker(MatomoEvent::class.java, matomoTracker)
                 .addScreenTracker(UserPilotScreenTracker::class.java, userPilotTracker)

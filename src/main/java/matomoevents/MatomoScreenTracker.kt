@@ -1,0 +1,6 @@
+package matomoevents
+
+/**
+ * The screens Matomo tracks: those with a path.
+ */
+typealias MatomoScreenTracker = analytics.path.PathScreen
