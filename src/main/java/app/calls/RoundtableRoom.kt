@@ -1,8 +1,6 @@
 package app.calls
 
-/**
- * The video room of a roundtable, as the join mutation returns it for the Vonage provider.
- */
+/** The video room of a roundtable: what the call SDK needs to join it. */
 data class RoundtableRoom(
     val apiKey: String,
     val sessionId: String,

@@ -5,7 +5,7 @@ import com.dravono.apps.core.common.ErrorReporter
 import com.dravono.apps.core.common.ResourceProvider
 import com.dravono.apps.core.graphql.ApiClientError
 import com.dravono.apps.core.graphql.GraphQlServerException
-import com.dravono.apps.core.graphql.ErrorMapper
+import com.dravono.apps.core.graphql.NetworkExceptionValidator
 import com.dravono.apps.core.ui.base.ResourceIds
 import exceptions.FileTooBigException
 import s50.a_2
@@ -14,7 +14,7 @@ import java.net.UnknownHostException
 
 class ErrorMessageProvider(
     private val stringResourceProvider: ResourceProvider,
-    private val networkExceptionValidator: ErrorMapper
+    private val networkExceptionValidator: NetworkExceptionValidator
 ) {
 
     private companion object {
@@ -84,7 +84,7 @@ class ErrorMessageProvider(
         logDatabaseError(throwable)
         // Client errors take priority. Type-based resolution runs only when the validator returns
         // neither client error kind.
-        val message = when (val clientError = networkExceptionValidator.mapError(throwable)) {
+        val message = when (val clientError = networkExceptionValidator.toClientError(throwable)) {
             ApiClientError.GraphQlApiClientError -> getGenericErrorMessage()
             is ApiClientError.HttpApiClientError -> getHttpErrorMessage(clientError.httpCode)
             else -> resolveMessage(throwable)

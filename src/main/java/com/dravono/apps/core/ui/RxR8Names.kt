@@ -2,5 +2,7 @@ package com.dravono.apps.core.ui
 
 import io.reactivex.rxjava3.exceptions.CompositeException
 
-/** `b()` of RxJava's CompositeException (s50.a_2) under its R8 name, as ErrorMessageProvider calls it: `getExceptions()`. */
+// R8 names of RxJava members that this package's files call.
+
+/** `CompositeException.getExceptions()` under its R8 name. */
 internal fun CompositeException.b(): List<Throwable> = exceptions
