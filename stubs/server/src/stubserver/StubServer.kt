@@ -43,6 +43,9 @@ class StubServer(val settings: Settings) {
                 graphql("/chat/graphql", "/chat/subscriptions", chat)
                 webSocket("/rtm") { watchSocket(backend) }
                 media.routes(this)
+                SurveyApi(backend).routes(this)
+                TrackingHost(backend).routes(this)
+                WebPages(backend).routes(this)
                 WebHost(backend).routes(this)
             }
         }.start(wait = wait)
