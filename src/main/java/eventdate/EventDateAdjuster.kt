@@ -1,7 +1,7 @@
 package eventdate
 
 import app.event2.DeviceTimezoneProvider
-import com.dravono.apps.core.data.repository.EventsRepository
+import com.dravono.apps.core.data.repository.EventRepository2 as EventsRepository
 import java.time.ZoneId
 import java.time.ZonedDateTime
 
@@ -27,5 +27,5 @@ class EventDateAdjuster(
      * With no current event, the date is returned unchanged.
      */
     fun adjustForDefaultEvent(date: ZonedDateTime) =
-        eventsRepository.currentEventId?.let { adjustForEvent(date, it) } ?: date
+        eventsRepository.getCurrentEventId()?.let { adjustForEvent(date, it) } ?: date
 }

@@ -1,6 +1,6 @@
 package app.event
 
-import app.eventview.EventView2
+import app.eventview.EventView as EventView2
 
 /**
  * numberOfAllCommunities is the overall count, independent of communityData.

@@ -3,7 +3,7 @@ package app.theme2
 import androidx.compose.ui.graphics.toArgb
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import designsystem.lightColorsWithDefaults
+import app.theme.lightColors as lightColorsWithDefaults
 
 /**
  * Default [ColoringSource] that provides fallback light colors.
@@ -17,7 +17,7 @@ class DefaultColoringSource : ColoringSource {
         AppColoring(
             primaryColor = colors.primary.toArgb(),
             secondaryColor = colors.secondary.toArgb(),
-            textColor = colors.text.toArgb()
+            textColor = colors.textPrimary.toArgb()
         )
     }
 

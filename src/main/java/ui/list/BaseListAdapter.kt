@@ -28,8 +28,8 @@ abstract class BaseListAdapter<T : Any, VH : RecyclerView.ViewHolder> : Recycler
      * Only the first call takes the context's default coloring, replacing any coloring set before
      * it; later calls keep the current one.
      */
-    override fun L(recyclerView: RecyclerView) {
-        super.L(recyclerView)
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
         if (attached) return
         attached = true
         coloring = recyclerView.context.getDefaultColoring()
@@ -38,8 +38,8 @@ abstract class BaseListAdapter<T : Any, VH : RecyclerView.ViewHolder> : Recycler
     /**
      * Only BaseViewHolder holders get onRecycled.
      */
-    override fun S(holder: VH) {
-        super.S(holder)
+    override fun onViewRecycled(holder: VH) {
+        super.onViewRecycled(holder)
         if (holder is BaseViewHolder<*>) {
             holder.onRecycled()
         }
@@ -80,20 +80,20 @@ abstract class BaseListAdapter<T : Any, VH : RecyclerView.ViewHolder> : Recycler
         } else {
             val diffCallback = object : DiffUtil.Callback() {
                 // Size of the previous list
-                override fun e() = oldItems.size
+                override fun getOldListSize() = oldItems.size
 
                 // Size of the new list
-                override fun d() = this@BaseListAdapter.items.size
+                override fun getNewListSize() = this@BaseListAdapter.items.size
 
                 // Whether both positions hold the same item
-                override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+                override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
                     val oldItem = oldItems[oldItemPosition]
                     val newItem = this@BaseListAdapter.items[newItemPosition]
                     return this@BaseListAdapter.areItemsSame(oldItem, newItem)
                 }
 
                 // Whether both positions hold equal contents
-                override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+                override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
                     val oldItem = oldItems[oldItemPosition]
                     val newItem = this@BaseListAdapter.items[newItemPosition]
                     return this@BaseListAdapter.areContentsEqual(oldItem, newItem)

@@ -42,7 +42,7 @@ class SelectionManager(
         selectedEventStorage.setUserId(eventId)
         // Clearing the event also clears the guest mode value
         if (eventId == null) {
-            guestModeStorage.setValue(null)
+            guestModeStorage.value = null
         }
     }
 

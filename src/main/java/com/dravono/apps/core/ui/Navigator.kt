@@ -32,8 +32,8 @@ interface Navigator : EventIntents {
         titleMode: WebViewTitleSource,
         showOpenInExternalBrowserAction: Boolean,
         enablePullToRefresh: Boolean,
-        webViewLoadingCacheMode: FetchPolicy,
-        webViewContext: WebViewContext
+        webViewLoadingCacheMode: FetchPolicy?,
+        webViewContext: WebViewContext?
     ): Intent
 
     /**

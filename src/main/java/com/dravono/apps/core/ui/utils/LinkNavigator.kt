@@ -109,7 +109,7 @@ class LinkNavigator(
                 titleMode = params.titleMode,
                 showOpenInExternalBrowserAction = params.showOpenInExternalBrowserAction,
                 enablePullToRefresh = params.enablePullToRefresh,
-                cacheMode = params.webViewLoadingCacheMode,
+                webViewLoadingCacheMode = params.webViewLoadingCacheMode,
                 webViewContext = params.webViewContext,
             )
         }.apply {

@@ -43,7 +43,7 @@ fun CharSequence.replaceWithIcons(
                 if (iconTint != null) {
                     // Mutated so the tint doesn't change other users of the same drawable
                     // resource.
-                    drawable.mutate().apply { setTintList(toColorStateList(iconTint)) }
+                    drawable.mutate().apply { setTintList(iconTint.toColorStateList()) }
                 } else {
                     drawable
                 }

@@ -4,10 +4,10 @@ import androidx.core.graphics.Insets
 import androidx.core.view.WindowInsetsCompat
 
 fun WindowInsetsCompat.barInsets(): Insets =
-    getInsets(WindowInsetsCompat.Type.i() or WindowInsetsCompat.Type.c())
+    getInsets(WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.navigationBars())
 
 /**
  * Uses the same mask as barInsets plus one more type, and returns the union of the three.
  */
 fun WindowInsetsCompat.barAndCutoutInsets(): Insets =
-    getInsets(WindowInsetsCompat.Type.i() or WindowInsetsCompat.Type.c() or WindowInsetsCompat.Type.d())
+    getInsets(WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.navigationBars() or WindowInsetsCompat.Type.displayCutout())

@@ -3,9 +3,9 @@ package com.dravono.apps.core.ui.base.list
 import com.dravono.apps.core.ui.base.ThemeProvider
 
 /**
- * State read by PagedListViewModel: getItems is the base each new page is merged onto.
+ * State read by PagedListViewModel: items is the base each new page is merged onto.
  */
 interface PagedItems<T> : ThemeProvider {
-    fun getItems(): List<T>
+    val items: List<T>
     fun hasMore(): Boolean
 }

@@ -143,7 +143,7 @@ abstract class PagedListViewModel<ITEM, S : PagedItems<ITEM>>(baseDependencies: 
         // those of the earlier response from this source.
         val previousItems: List<ITEM> =
             if (ignoreCurrentState) emptyList()
-            else state.getItems() + previousResponseForThisPage.items
+            else state.items + previousResponseForThisPage.items
 
         val items = mergeItems(
             previousItems,

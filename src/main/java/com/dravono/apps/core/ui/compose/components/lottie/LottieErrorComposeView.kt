@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import app.ui.lottie.showErrorView
+import app.ui.lottie.LottieErrorView as showErrorView
 import com.dravono.apps.core.ui.R
 import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import dagger.hilt.EntryPoint
@@ -80,7 +80,7 @@ class LottieErrorComposeView @JvmOverloads constructor(
     @Composable
     override fun Content() {
         // The first composition triggers the lazy lookup of coloringManager, not construction.
-        ContentInDravonoTheme(coloringManager = coloringManager) {
+        ContentInDravonoTheme(appColoringManager = coloringManager) {
             // onActionClickedListener is not state, so it is read at composition time, and
             // replacing it alone does not trigger recomposition.
             showErrorView(title, message, actionTextState.value, animFile, onActionClickedListener)
