@@ -26,9 +26,9 @@ class AppConfigConverter {
     fun convert(data: ApplicationConfigQuery.Data): AppConfig = with(data.config) {
         AppConfig(
             colors = AppConfigColors(
-                primaryColor?.let(::parseColorOrNull),
-                secondaryColor?.let(::parseColorOrNull),
-                textColor?.let(::parseColorOrNull),
+                primaryColor?.parseColorOrNull(),
+                secondaryColor?.parseColorOrNull(),
+                textColor?.parseColorOrNull(),
             ),
             baseUrl = appWebDomain,
             resourceCenterUrl = resourceCenterUrl,
