@@ -1,6 +1,6 @@
 package app.connection2
 
-import event.Address2
+import app.model.Address as Address2
 
 /**
  * Only first and last name are required; every other profile field may be null.

@@ -24,26 +24,26 @@ data class CommunityPersonDomainData(
     /**
      * Returns the sessions this person speaks on.
      */
-    override fun getTagList(): List<Session2> {
+    override val tagList: List<Session2> get() {
         return speakerOnPlannings
     }
 
-    override fun getGroups(): List<Exhibitor> {
+    override val groups: List<Exhibitor> get() {
         return membersOnBravano
     }
 
     /**
      * Returns the sessions this person attends.
      */
-    override fun getRelatedItems(): List<Session2> {
+    override val relatedItems: List<Session2> get() {
         return attendeeOnPlannings
     }
 
-    override fun getConnectionsSummary(): CommonConnections? {
+    override val connectionsSummary: CommonConnections? get() {
         return commonConnections
     }
 
-    override fun getMutualConnections(): List<CustomFieldDomainData> {
+    override val mutualConnections: List<CustomFieldDomainData> get() {
         return fields
     }
 }

@@ -15,8 +15,8 @@ data class CommunityPersonProfileDomainData(
     private val fields: List<CustomFieldDomainData>
 ) : PersonProfile() {
 
-    override fun getPersonData() = baseEventPersonData
-    override fun getItems(): List<EditableProfileField> = editableProfileFields
-    override fun getMutualConnections(): List<CustomFieldDomainData> = fields
+    override val personData get() = baseEventPersonData
+    override val items: List<EditableProfileField> get() = editableProfileFields
+    override val mutualConnections: List<CustomFieldDomainData> get() = fields
 
 }

@@ -8,9 +8,9 @@ import com.dravono.apps.core.data.model.SocialLinkModel
  */
 internal data class EventPersonProfileDomainData(
     val id: String,
-    override val baseEventPersonData: BaseEventPersonData,
+    override val personData: BaseEventPersonData,
     override val socialNetworks: List<SocialLinkModel>,
-    override val editableProfileFields: List<EditableProfileField>,
-    override val fields: List<CustomFieldDomainData>,
+    override val items: List<EditableProfileField>,
+    override val mutualConnections: List<CustomFieldDomainData>,
     val eventName: String?,
 ) : PersonProfile()

@@ -2,7 +2,7 @@ package app.connection2
 
 import com.dravono.apps.core.data.model.PhoneNumberModel
 import com.dravono.apps.core.data.model.SocialLinkModel
-import event.Address2
+import app.model.Address as Address2
 
 /**
  * A null list means the source field was absent; an empty list means present but empty.

@@ -9,7 +9,7 @@ import session.Session2
  */
 sealed class PersonProfileContent {
     abstract val relatedItems: List<Session2>
-    abstract val connectionsSummary: CommonConnections
+    abstract val connectionsSummary: CommonConnections?
     abstract val mutualConnections: List<CustomFieldDomainData>
     abstract val groups: List<Exhibitor>
     abstract val visibility: ProfileDomainData

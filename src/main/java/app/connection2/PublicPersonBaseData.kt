@@ -1,6 +1,6 @@
 package app.connection2
 
-import userinfo.UserInfoData
+import app.event.person.UserInfo2 as UserInfoData
 
 /**
  * photoThumbnail is private, so outside code reads images only through photoUrl.

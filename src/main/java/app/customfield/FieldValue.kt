@@ -6,7 +6,7 @@ import java.time.ZonedDateTime
  * A field's value, tied to its definition by definitionId. Single-value variants allow null, and
  * list variants use an empty list instead.
  */
-internal sealed class FieldValue {
+sealed class FieldValue {
 
     internal data class Text(
         val definitionId: String,

@@ -1,6 +1,6 @@
 package app.editprofile
 
-import app.model.Address2
+import app.model.Address as Address2
 import kotlinx.collections.immutable.ImmutableList
 import jalritec.FormField
 

@@ -90,9 +90,9 @@ internal class BasicExhibitorDataConverter(
         info: BasicExhibitorWithEvent,
         eventId: String
     ) = BoothSummary(
-        id = eventId,
-        firstBoothName = info.booths.firstOrNull()?.name,
-        bookmarkUpdate = bookmarkApiToBookmarkStateConverter.convert(
+        eventId = eventId,
+        booth = info.booths.firstOrNull()?.name,
+        bookmark = bookmarkApiToBookmarkStateConverter.convert(
             info.isBookmarked
         )
     )

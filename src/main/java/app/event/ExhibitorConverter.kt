@@ -35,7 +35,7 @@ internal class ExhibitorConverter(
     ): Exhibitor =
         if (exhibitorWithEvent == null) {
             Exhibitor.ExhibitorWithoutEvent(
-                exhibitor = basicExhibitorDataConverter.convertToCommunityExhibitor(basicExhibitorInfo)
+                basic = basicExhibitorDataConverter.convertToCommunityExhibitor(basicExhibitorInfo)
             )
         } else {
             // Throws here rather than building an event entry without an event id.
@@ -57,8 +57,8 @@ internal class ExhibitorConverter(
         eventId: String
     ): Exhibitor.ExhibitorWithEventEntry =
         Exhibitor.ExhibitorWithEventEntry(
-            exhibitor = basicExhibitorDataConverter.convertToCommunityExhibitor(basicExhibitorInfo),
-            firstExhibitorOnEvent = basicExhibitorDataConverter.convertFirstBooth(
+            basic = basicExhibitorDataConverter.convertToCommunityExhibitor(basicExhibitorInfo),
+            entry = basicExhibitorDataConverter.convertFirstBooth(
                 info = exhibitorWithEvent,
                 eventId = eventId
             )

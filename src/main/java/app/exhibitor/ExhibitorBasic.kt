@@ -1,6 +1,6 @@
 package app.exhibitor
 
-import com.dravono.apps.core.data.model.Bookmark.BookmarkState
+import com.dravono.apps.core.data.model.BookmarkState
 import event.Aggregation3
 
 /**

@@ -5,9 +5,9 @@ import java.io.Serializable
 data class SimplePersonData(
     val firstName: String,
     val lastName: String,
-    val position: String?,
-    val company: String?,
-    val image: String?
+    val jobTitle: String?,
+    val organization: String?,
+    val photoUrl: String?
 ): Serializable {
     /**
      * Joined with a single space and not trimmed, so an empty part leaves a stray space.

@@ -1,7 +1,7 @@
 package app.profile
 
 import com.dravono.apps.core.data.model.SocialLinkModel
-import event.Address2
+import app.model.Address as Address2
 
 /**
  * Profile details of an event person, each field wrapped in a [ValueUpdate].

@@ -28,8 +28,8 @@ internal class PersonConverter(
             organization = basicPersonInfo.organization,
             photoUrl = basicPersonInfo.photoUrl,
         ),
-        status = basicPersonInfo.memberInfos?.let { personStatusConverter.toStatus(it.userDetails) },
-        isCurrentlyOnline = basicPersonInfo.memberInfos?.presenceStatus == PresenceStatus.ONLINE,
+        status = basicPersonInfo.userInfo?.let { personStatusConverter.toStatus(it.userDetails) },
+        isCurrentlyOnline = basicPersonInfo.userInfo?.presenceStatus == PresenceStatus.ONLINE,
         type = basicPersonInfo.type,
         membershipDetails = basicPersonInfo.aggregation,
     )

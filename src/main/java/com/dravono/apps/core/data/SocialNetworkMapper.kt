@@ -1,7 +1,7 @@
 package com.dravono.apps.core.data
 
 import com.dravono.apps.android.coreapi.type.Core_SocialNetworkEnum
-import com.dravono.apps.core.data.model.SocialMediaType
+import com.dravono.apps.core.data.model.SocialMediaTypeModel as SocialMediaType
 
 internal class SocialNetworkMapper {
     private companion object Converter {

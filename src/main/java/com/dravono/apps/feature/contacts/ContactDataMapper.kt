@@ -11,8 +11,8 @@ fun ContactItem.toContactData(): SimplePersonData {
     return SimplePersonData(
         firstName = firstName,
         lastName = lastName,
-        position = position,
-        company = company,
+        jobTitle = position,
+        organization = company,
         photoUrl = image
     )
 }

@@ -268,10 +268,10 @@ class ContactsViewModel(
     }
 
     private fun ContactItem.EventPerson.toPerson(): Person = Person(
-        userId = id,
+        personId = id,
         firstName = firstName,
         lastName = lastName,
-        image = image,
+        photoUrl = image,
     )
 
 }

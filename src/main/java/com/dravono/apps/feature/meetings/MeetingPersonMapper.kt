@@ -20,8 +20,8 @@ class MeetingPersonMapper(
             firstName = personData.firstName,
             lastName = personData.lastName,
             jobTitle = personData.position,
-            company = personData.company,
-            imageUrl = personData.imageUrl
+            organization = personData.company,
+            photoUrl = personData.imageUrl
         )
         // A null status stays null and is never passed to the converter.
         val status = personData.status?.let(personStatusConverter::toStatus)

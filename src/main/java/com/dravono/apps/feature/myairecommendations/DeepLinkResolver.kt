@@ -24,13 +24,13 @@ class DeepLinkResolver(private val universalLinkParser: UniversalLinkParser) {
         // other data is null.
         return MyAiRecommendationsScreen.OpenEventPersonDetails(
             person = PersonProfile.PersonViewData(
-                personId = id,
-                isManaged = null,
+                id = id,
+                userId = null,
                 personContext = PersonContext.Event(
                     eventId = eventId,
                 ),
-                simplePersonData = SimplePersonData("", "", null, null, null),
-                eventPersonData = null,
+                personData = SimplePersonData("", "", null, null, null),
+                status = null,
             ),
         )
     }

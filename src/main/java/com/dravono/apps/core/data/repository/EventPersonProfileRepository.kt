@@ -3,7 +3,7 @@ package com.dravono.apps.core.data.repository
 import com.dravono.apps.core.data.model.ContentContext
 import app.connection2.PersonProfile
 import app.connection2.PersonProfileContent
-import customfield.CustomFieldKey
+import app.customfield.FieldValue
 import app.event.person.BasicPersonInfo as BasicPersonInfo2
 import app.event.person.PeopleListContent
 import app.event.person.PeopleListViewSort
@@ -57,7 +57,7 @@ interface EventPersonProfileRepository {
     ): ProfileUpdateResult
     suspend fun clearProfileField(
         eventPersonId: String,
-        field: CustomFieldKey
+        customFieldToUpdate: FieldValue
     )
     suspend fun updateProfileFieldValue(
         eventPersonId: String,

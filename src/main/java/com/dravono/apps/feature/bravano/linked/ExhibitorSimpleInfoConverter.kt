@@ -18,7 +18,7 @@ class ExhibitorSimpleInfoConverter {
     fun toCarouselItem(exhibitor: Exhibitor): ExhibitorListItem {
         val basic = exhibitor.basic
         val contextSpecificData = when (exhibitor) {
-            is Exhibitor.ExhibitorWithEventEntry -> exhibitor.booth.toEventContext()
+            is Exhibitor.ExhibitorWithEventEntry -> exhibitor.entry.toEventContext()
             is Exhibitor.ExhibitorWithoutEvent -> exhibitor.basic.toCommunityContext()
         }
         return contextSpecificData.toInfoSection(basic)

@@ -93,7 +93,7 @@ internal class LinkedBravanoListViewModel(
             )
 
             is Exhibitor.ExhibitorWithEventEntry -> copy(
-                booth = booth.copy(bookmark = BookmarkState.Bookmarked(bookmarked))
+                entry = entry.copy(bookmark = BookmarkState.Bookmarked(bookmarked))
             )
         }
     }
@@ -112,8 +112,8 @@ internal class LinkedBravanoListViewModel(
 
             is Exhibitor.ExhibitorWithEventEntry -> ExhibitorBookmarkState(
                 id = basic.id,
-                isBookmarked = BookmarkStateMapper.isBookmarked(booth.bookmark),
-                context = BookmarkContext.EventContext(booth.eventId)
+                isBookmarked = BookmarkStateMapper.isBookmarked(entry.bookmark),
+                context = BookmarkContext.EventContext(entry.eventId)
             )
         }
     }

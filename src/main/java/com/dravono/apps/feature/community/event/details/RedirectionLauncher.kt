@@ -47,11 +47,11 @@ class RedirectionLauncher(private val navigator: ActivityIntentFactory) {
     private fun buildPersonIntent(context: Context, eventId: String, redirection: ResolvedLinkKind.ResolvedIdLink) = navigator.createProfileIntent(
         context = context,
         initialData = PersonProfile.PersonViewData(
-            personId = redirection.personId,
-            personName = null,
+            id = redirection.personId,
+            userId = null,
             personContext = PersonContext.Event(eventId = eventId),
-            simpleData = SimplePersonData("", "", null, null, null),
-            messagingContext = null,
+            personData = SimplePersonData("", "", null, null, null),
+            status = null,
         )
     )
 

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.people.edit.fragment
 
 import app.connection2.EditableProfileField
-import app.model.Address2
+import app.model.Address as Address2
 import app.theme.Spacing
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -11,7 +11,7 @@ import com.dravono.apps.feature.people.person.DetailsSection
 import com.dravono.apps.feature.people.person.Editability
 import app.connection2.EditableProfileField
 import app.connection2.PersonDetailsData
-import event.Address2
+import app.model.Address as Address2
 import icons.BookmarkResources
 import support.inforow.SimpleInfoRow
 

@@ -16,9 +16,9 @@ class PrisaRioPersonMapper @Inject constructor() {
         SimplePersonData(
             firstName = connection.firstName,
             lastName = connection.lastName,
-            position = connection.position,
-            company = connection.company,
-            image = connection.image
+            jobTitle = connection.position,
+            organization = connection.company,
+            photoUrl = connection.image
         )
 
     /**
