@@ -15,7 +15,7 @@ fun AssistiveText(modifier: Modifier = Modifier, text: String, color: Color = Co
     val textColor = if (color.isSpecified) {
         color
     } else {
-        DravonoTheme.colors.assistiveText
+        DravonoTheme.colors.textTertiary
     }
     Text(
         text = text,

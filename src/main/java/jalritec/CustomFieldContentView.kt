@@ -25,11 +25,11 @@ fun CustomFieldContentView(
         // below the last; an empty list leaves just this spacer.
         Spacer(modifier = Modifier.height(height = Spacing.space16))
         customFields.forEach { field ->
-            if (field.hasContent()) {
+            if (field.hasContent) {
                 CustomFieldView(field, onUrlClick, onImageClick, onDownloadClick)
             } else {
                 // Fields without content show their title as a placeholder
-                customFieldTitleWithContent(
+                CustomFieldTitleWithContent(
                     title = field.title,
                 ) {
                     PlaceholderText(placeHolderText = field.title)
@@ -61,10 +61,10 @@ private fun CustomFieldView(
             CustomFieldTagsView(title = customField.title, items = customField.values)
         }
         is CustomField.UrlBasicCustomField -> {
-            urlText(
+            UrlText(
                 title = customField.title,
                 url = customField.url,
-                onUrlClick = onUrlClick,
+                onClick = onUrlClick,
             )
         }
         is CustomField.MediaBasicCustomField -> {
@@ -78,8 +78,8 @@ private fun CustomFieldView(
         is CustomField.TreeBasicCustomField -> {
             // Tree nodes get the shared title wrapper here, since treeComponent renders only the
             // nodes.
-            customFieldTitleWithContent(title = customField.title) {
-                treeComponent(nodes = customField.nodes)
+            CustomFieldTitleWithContent(title = customField.title) {
+                TreeComponent(nodes = customField.nodes)
             }
         }
     }

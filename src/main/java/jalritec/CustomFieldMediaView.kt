@@ -9,7 +9,7 @@ fun CustomFieldMediaView(
     onImageClick: (String?) -> Unit,
     onDownloadClick: (String?) -> Unit
 ) {
-    customFieldTitleWithContent(
+    CustomFieldTitleWithContent(
         title = title,
         content = { MediaFieldContent(source, onImageClick, onDownloadClick) }
     )
@@ -26,7 +26,7 @@ private fun MediaFieldContent(
         is MediaSource.FileSource -> {
             // Files only offer a download action, and only when they are not stored locally.
             MediaFileComponent(
-                filename = source.fileName ?: source.url,
+                fileName = source.fileName ?: source.url,
                 onDownloadClick = if (!source.isLocal) {
                     { source.url.let(onDownloadClick) }
                 } else {
@@ -39,7 +39,7 @@ private fun MediaFieldContent(
             MediaImageComponent(
                 imageUrl = source.url,
                 onImageClick = { source.url.let(onImageClick) },
-                onDownloadClick = if (!source.isLocal) {
+                onPlaceholderClick = if (!source.isLocal) {
                     { source.url.let(onDownloadClick) }
                 } else {
                     // Local images stay clickable for viewing; only the download action is

@@ -12,6 +12,6 @@ fun CustomFieldRatingView(
 ) {
     CustomFieldTitleWithContent(title) {
         // Read-only display: value changes are ignored
-        showRatingBar(value = rating, onValueChange = {}, onValueChangeFinished = {})
+        RatingBar(rating = rating, onValueChange = {}, onRatingChanged = {})
     }
 }

@@ -11,7 +11,7 @@ fun CustomFieldTagsView(
     title: String,
     items: ImmutableList<String>,
 ) {
-    customFieldTitleWithContent(title = title) {
+    CustomFieldTitleWithContent(title = title) {
         // Tags wrap onto a new row when the width runs out; the same space8 gap separates tags
         // within a row and between rows.
         FlowRow(
@@ -19,7 +19,7 @@ fun CustomFieldTagsView(
             verticalArrangement = Arrangement.spacedBy(Spacing.space8),
         ) {
             items.forEach { tag ->
-                tagView(
+                TagView(
                     text = tag,
                     editState = EditState.Inactive,
                 )

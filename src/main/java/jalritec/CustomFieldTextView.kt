@@ -9,12 +9,12 @@ import app.theme.Typography
 
 @Composable
 fun CustomFieldTextView(title: String, content: String) {
-    customFieldTitleWithContent(title = title) {
+    CustomFieldTitleWithContent(title = title) {
         // Content is cut to two lines with an ellipsis and cannot be expanded, unlike the text
         // fields in CustomFieldContentView.
         Text(
             text = content,
-            color = AppTheme.colors.contentBody,
+            color = AppTheme.colors.textPrimary,
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,

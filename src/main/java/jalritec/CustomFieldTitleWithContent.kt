@@ -20,7 +20,7 @@ internal fun CustomFieldTitleWithContent(title: String, content: @Composable () 
         // down.
         Text(
             text = title,
-            color = AppTheme.colors.titleColor,
+            color = AppTheme.colors.textSecondary,
             fontWeight = FontWeight.Light,
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,

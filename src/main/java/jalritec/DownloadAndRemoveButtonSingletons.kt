@@ -26,7 +26,7 @@ internal object DownloadAndRemoveButtonSingletons {
             painter = painterResource(id = BookmarkResources.core_ic_cloud_download_outline),
             contentDescription = stringResource(id = ResourceIds.common_icon_download_icon),
             modifier = Modifier.size(20.dp),
-            tint = AppTheme.colors.downloadIconTint,
+            tint = AppTheme.colors.primary,
         )
     }
 
@@ -38,7 +38,7 @@ internal object DownloadAndRemoveButtonSingletons {
             painter = painterResource(id = BookmarkResources.core_ic_bookmark),
             contentDescription = stringResource(id = ResourceIds.common_icon_download),
             modifier = Modifier.size(20.dp),
-            tint = AppTheme.colors.actionIconTint,
+            tint = AppTheme.colors.onSurfaceVariant,
         )
     }
 

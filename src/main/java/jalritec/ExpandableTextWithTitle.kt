@@ -7,7 +7,7 @@ import com.dravono.apps.core.ui.compose.components.ExpandableText
 fun ExpandableTextWithTitle(title: String, content: String, maxLines: Int = 3) {
     CustomFieldTitleWithContent(title = title) {
         ExpandableText(
-            text = content,
+            content = content,
             maxLines = maxLines
         )
     }

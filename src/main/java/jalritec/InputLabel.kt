@@ -14,7 +14,7 @@ internal fun InputLabel(modifier: Modifier = Modifier, text: String) {
     Text(
         text = text,
         modifier = modifier,
-        color = AppTheme.colors.titleColor,
+        color = AppTheme.colors.textSecondary,
         style = Typography.smallTitle,
     )
 }

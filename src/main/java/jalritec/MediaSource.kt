@@ -7,11 +7,11 @@ import java.io.Serializable
  */
 public sealed class MediaSource : Serializable {
 
-    public abstract val local: Boolean
+    public abstract val isLocal: Boolean
 
     public abstract val url: String
 
-    public data class Image(override val url: String, override val local: Boolean) : MediaSource()
+    public data class ImageSource(override val url: String, override val isLocal: Boolean) : MediaSource()
 
-    public data class File(override val url: String, val fileName: String?, override val local: Boolean) : MediaSource()
+    public data class FileSource(override val url: String, val fileName: String?, override val isLocal: Boolean) : MediaSource()
 }

@@ -16,7 +16,7 @@ fun PlaceholderText(
 ) {
     Text(
         text = placeHolderText,
-        color = if (color != Color.Unspecified) color else AppTheme.colors.contentSecondary,
+        color = if (color != Color.Unspecified) color else AppTheme.colors.textSecondary,
         textAlign = TextAlign.Start,
         maxLines = lines,
         overflow = TextOverflow.Ellipsis,

@@ -3,7 +3,7 @@ package jalritec
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
-import painter.rememberTintPainter
+import app.ui.painter.rememberTintPainter
 import resources.BookmarkResources
 import resources.Dimens
 import app.theme.AppTheme
@@ -25,11 +25,11 @@ fun RatingBar(
         padding = dimensionResource(Dimens.ratingStarPadding),
         stableActiveIcon = rememberTintPainter(
             id = BookmarkResources.starActive,
-            tintColor = AppTheme.colors.contentPrimary,
+            tintColor = AppTheme.colors.primary,
         ),
         stableInActiveIcon = rememberTintPainter(
             id = BookmarkResources.starInactive,
-            tintColor = AppTheme.colors.contentInactive,
+            tintColor = AppTheme.colors.disabledContent,
         ),
         onValueChange = onValueChange,
         onRatingChanged = onRatingChanged,

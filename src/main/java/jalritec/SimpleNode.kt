@@ -7,7 +7,7 @@ import kotlinx.collections.immutable.ImmutableList
  * This type is recursive, and a node with an empty children list is a leaf.
  */
 @Immutable
-internal data class SimpleNode(
+data class SimpleNode(
     val name: String,
     val children: ImmutableList<SimpleNode>,
 )

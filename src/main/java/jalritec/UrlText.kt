@@ -17,8 +17,8 @@ fun UrlText(
     CustomFieldTitleWithContent(title = title) {
         UnderlinedButtonCompose(
             text = url,
-            textStyle = AppTypography.largeTitle,
-            onClick = { if (url.isNotEmpty()) onClick.invoke(url) },
+            buttonTextStyle = AppTypography.largeTitle,
+            onClickListener = { if (url.isNotEmpty()) onClick.invoke(url) },
         )
     }
 }

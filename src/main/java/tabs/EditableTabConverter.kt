@@ -52,18 +52,18 @@ internal class EditableTabConverter(
   private fun <T : Any> T?.toFieldState(isEditable: Boolean): FieldState<T> {
     // A null value is still wrapped, so an empty field keeps its editable or read-only state.
     return if (isEditable) {
-      FieldState.EditableField(this)
+      FieldState.Editable(this)
     } else {
-      FieldState.NonEditableField(this)
+      FieldState.NonEditable(this)
     }
   }
 
   private fun buildBiographyTab(
     domainData: PersonProfile,
     eventName: String?,
-  ): ProfileSection.AboutMeSection {
+  ): ProfileSection.AboutMe {
     val isBioEditable = domainData.isFieldEditable(EditableProfileField.BIOGRAPHY)
-    return ProfileSection.AboutMeSection(
+    return ProfileSection.AboutMe(
       biography = domainData.personData.biography.toFieldState(isBioEditable),
       mainInformation = convertFields(domainData),
       eventTitle = eventName,
@@ -72,7 +72,7 @@ internal class EditableTabConverter(
 
   private fun buildContactTab(
     domainData: PersonProfile,
-  ): ProfileSection.ContactSection {
+  ): ProfileSection.Contact {
     val isEmailEditable = domainData.isFieldEditable(EditableProfileField.EMAIL)
     // One permission covers both the mobile and the office number.
     val isPhoneNumbersEditable = domainData.isFieldEditable(EditableProfileField.PHONE_NUMBERS)
@@ -82,7 +82,7 @@ internal class EditableTabConverter(
     // A null address stays null and is wrapped like any other missing value.
     val address = domainData.personData.address?.toAddress()
 
-    return ProfileSection.ContactSection(
+    return ProfileSection.Contact(
       email = domainData.personData.email.toFieldState(isEmailEditable),
       mobileNumber = domainData.personData.mobilePhoneFormattedNumber.toFieldState(
         isPhoneNumbersEditable
@@ -97,7 +97,7 @@ internal class EditableTabConverter(
 
   private fun buildProfileTab(
     domainData: PersonProfile,
-  ): ProfileSection.MainInformationSection {
+  ): ProfileSection.MainInformation {
     val personData = domainData.personData
 
     val avatarEditable = domainData.isFieldEditable(EditableProfileField.PROFILE_PICTURE)
@@ -106,7 +106,7 @@ internal class EditableTabConverter(
     val jobTitleEditable = domainData.isFieldEditable(EditableProfileField.JOB_TITLE)
     val organizationEditable = domainData.isFieldEditable(EditableProfileField.COMPANY)
 
-    return ProfileSection.MainInformationSection(
+    return ProfileSection.MainInformation(
       avatar = personData.photoUrl.toFieldState(avatarEditable),
       firstName = personData.firstName.toFieldState(firstNameEditable),
       lastName = personData.lastName.toFieldState(lastNameEditable),
@@ -119,19 +119,19 @@ internal class EditableTabConverter(
    * The section tab is returned with an empty field list; only id and title come from the loading
    * item.
    */
-  private fun buildSectionTab(sectionId: String, title: String): ProfileSection.GenericSection {
-    return ProfileSection.GenericSection(
+  private fun buildSectionTab(sectionId: String, title: String): ProfileSection.Section {
+    return ProfileSection.Section(
       id = sectionId,
       title = title,
       fields = persistentListOf(),
     )
   }
 
-  private fun buildSocialTab(domainData: PersonProfile): ProfileSection.SocialMediaSection {
+  private fun buildSocialTab(domainData: PersonProfile): ProfileSection.SocialMedia {
     val networksAreEditable =
       domainData.isFieldEditable(EditableProfileField.SOCIAL_NETWORKS)
 
-    return ProfileSection.SocialMediaSection(
+    return ProfileSection.SocialMedia(
       socialMedias = domainData.socialNetworks
         .mapNotNull { it.toSocialMedia()?.toFieldState(networksAreEditable) }
         .toImmutableList()
@@ -160,35 +160,35 @@ internal class EditableTabConverter(
   ): List<ProfileItem> {
     return loadingTabs.map {
       when (it) {
-        is ProfileItem.MainInformationItem -> {
+        is ProfileItem.MainInformation -> {
           val tabInfo = buildProfileTab(domainData = domainData)
-          it.copy(state = ContentState.LoadedState(data = tabInfo))
+          it.copy(state = ContentState.Loaded(data = tabInfo))
         }
 
-        is ProfileItem.AboutMeItem -> {
+        is ProfileItem.AboutMe -> {
           val tabInfo = buildBiographyTab(
             domainData = domainData,
             eventName = domainData.getSourceId(),
           )
-          it.copy(state = ContentState.LoadedState(data = tabInfo))
+          it.copy(state = ContentState.Loaded(data = tabInfo))
         }
 
-        is ProfileItem.SocialMediaItem -> {
+        is ProfileItem.SocialMedia -> {
           val tabInfo = buildSocialTab(domainData = domainData)
-          it.copy(state = ContentState.LoadedState(data = tabInfo))
+          it.copy(state = ContentState.Loaded(data = tabInfo))
         }
 
-        is ProfileItem.ContactItem -> {
+        is ProfileItem.Contact -> {
           val tabInfo = buildContactTab(domainData = domainData)
-          it.copy(state = ContentState.LoadedState(data = tabInfo))
+          it.copy(state = ContentState.Loaded(data = tabInfo))
         }
 
-        is ProfileItem.SectionItem -> {
+        is ProfileItem.Section -> {
           val tabInfo = buildSectionTab(
             sectionId = it.sectionId,
             title = it.title,
           )
-          it.copy(state = ContentState.LoadedState(data = tabInfo))
+          it.copy(state = ContentState.Loaded(data = tabInfo))
         }
       }
     }

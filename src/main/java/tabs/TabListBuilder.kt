@@ -71,15 +71,15 @@ class TabListBuilder(
         tabs: c_2<ProfileItem>,
         message: String,
     ): c_2<ProfileItem> {
-        val state = ContentState.LoadErrorState(message)
+        val state = ContentState.LoadError(message)
         return tabs
             .map { item ->
                 when (item) {
-                    is ProfileItem.MainInformationItem -> item.copy(state = state)
-                    is ProfileItem.AboutMeItem -> item.copy(state = state)
-                    is ProfileItem.SocialMediaItem -> item.copy(state = state)
-                    is ProfileItem.ContactItem -> item.copy(state = state)
-                    is ProfileItem.SectionItem -> item.copy(state = state)
+                    is ProfileItem.MainInformation -> item.copy(state = state)
+                    is ProfileItem.AboutMe -> item.copy(state = state)
+                    is ProfileItem.SocialMedia -> item.copy(state = state)
+                    is ProfileItem.Contact -> item.copy(state = state)
+                    is ProfileItem.Section -> item.copy(state = state)
                 }
             }.i()
     }
@@ -121,39 +121,39 @@ class TabListBuilder(
     ): ProfileItem =
         when (tab) {
             ProfileTab.MainInformation -> {
-                ProfileItem.MainInformationItem(
+                ProfileItem.MainInformation(
                     title = title,
                     footerProperties = footerProperties,
-                    state = ContentState.LoadingState,
+                    state = ContentState.Loading,
                 )
             }
             ProfileTab.AboutMe -> {
-                ProfileItem.AboutMeItem(
+                ProfileItem.AboutMe(
                     title = title,
                     footerProperties = footerProperties,
-                    state = ContentState.LoadingState,
+                    state = ContentState.Loading,
                 )
             }
             ProfileTab.SocialMedia -> {
-                ProfileItem.SocialMediaItem(
+                ProfileItem.SocialMedia(
                     title = title,
                     footerProperties = footerProperties,
-                    state = ContentState.LoadingState,
+                    state = ContentState.Loading,
                 )
             }
             ProfileTab.Contact -> {
-                ProfileItem.ContactItem(
+                ProfileItem.Contact(
                     title = title,
                     footerProperties = footerProperties,
-                    state = ContentState.LoadingState,
+                    state = ContentState.Loading,
                 )
             }
             is ProfileTab.Section -> {
-                ProfileItem.SectionItem(
+                ProfileItem.Section(
                     sectionId = tab.sectionId,
                     title = title,
                     footerProperties = footerProperties,
-                    state = ContentState.LoadingState,
+                    state = ContentState.Loading,
                 )
             }
         }

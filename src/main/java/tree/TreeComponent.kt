@@ -62,13 +62,13 @@ private fun TreeParentValueComponent(
     isLastChild: Boolean = false,
 ) {
     Row(
-        modifier = Modifier.padding(horizontal = Spacing.space8, vertical = Spacing.spaceSmall),
+        modifier = Modifier.padding(horizontal = Spacing.space8, vertical = Spacing.space4),
         horizontalArrangement = Arrangement.spacedBy(Spacing.space8),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Colors and sizes are read here because composable lookups cannot run inside the draw
         // lambda.
-        val bulletColor = AppTheme.colors.titleColor
+        val bulletColor = AppTheme.colors.textSecondary
         val bulletRadius = dimensionResource(R.dimen.tree_bullet_radius)
         Canvas(modifier = Modifier.size(dimensionResource(R.dimen.tree_bullet_size))) {
             drawCircle(
@@ -78,7 +78,7 @@ private fun TreeParentValueComponent(
         }
         Text(
             text = name,
-            color = AppTheme.colors.titleColor,
+            color = AppTheme.colors.textSecondary,
             style = if (isLastChild) Typography.smallTitle else Typography.BodyStyles.bodyStyle,
         )
     }
@@ -89,7 +89,7 @@ private fun DashedVerticalLine(
     modifier: Modifier = Modifier,
 ) {
     // These values are resolved outside Canvas, since the draw scope is not composable.
-    val parentLineColor = AppTheme.colors.lineColor
+    val parentLineColor = AppTheme.colors.divider
     val dashStroke = dimensionResource(R.dimen.tree_dash_stroke)
     val dashOn = dimensionResource(R.dimen.tree_dash_on)
     val dashOff = dimensionResource(R.dimen.tree_dash_off)

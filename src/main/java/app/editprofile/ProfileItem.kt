@@ -19,31 +19,31 @@ internal sealed class ProfileItem {
         val sectionId: String,
         override val title: String,
         override val footerProperties: FooterProperties,
-        val state: ContentState<ProfileSection.GenericSection>,
+        val state: ContentState<ProfileSection.Section>,
     ): ProfileItem()
 
     data class MainInformation(
         override val title: String,
         override val footerProperties: FooterProperties,
-        val state: ContentState<ProfileSection.MainInformationSection>
+        val state: ContentState<ProfileSection.MainInformation>
     ): ProfileItem()
 
     data class AboutMe(
         override val title: String,
         override val footerProperties: FooterProperties,
-        val state: ContentState<ProfileSection.AboutMeSection>
+        val state: ContentState<ProfileSection.AboutMe>
     ): ProfileItem()
 
     data class Contact(
         override val title: String,
         override val footerProperties: FooterProperties,
-        val state: ContentState<ProfileSection.ContactSection>
+        val state: ContentState<ProfileSection.Contact>
     ): ProfileItem()
 
     data class SocialMedia(
         override val title: String,
         override val footerProperties: FooterProperties,
-        val state: ContentState<ProfileSection.SocialMediaSection>
+        val state: ContentState<ProfileSection.SocialMedia>
     ): ProfileItem()
 
 }

@@ -15,13 +15,13 @@ class MediaValueFactory {
         return if (mimeType != null && mimeType.startsWith("image/")) {
             MediaSource.ImageSource(
                 url = url,
-                isLoading = false,
+                isLocal = false,
             )
         } else {
             MediaSource.FileSource(
-                name = url,
-                index = null,
-                isLoading = false,
+                url = url,
+                fileName = null,
+                isLocal = false,
             )
         }
     }

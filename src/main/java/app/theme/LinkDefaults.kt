@@ -3,6 +3,8 @@ package app.theme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
 import h3.k_2
+import h3.b
+import h3.d
 import y2.m3_2
 import y2.z3_2
 

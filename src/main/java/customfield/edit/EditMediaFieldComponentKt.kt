@@ -78,7 +78,7 @@ fun EditMediaFieldComponent(
                 is MediaSource.FileSource -> {
                     // Shows the file name, or the URL when the name is null.
                     MediaFileComponent(
-                        text = src.fileName ?: src.url,
+                        fileName = src.fileName ?: src.url,
                         onRemoveClicked = removeEntry
                     )
                 }
@@ -86,13 +86,13 @@ fun EditMediaFieldComponent(
                     // Read-only fields still get a click handler, but it does nothing; only
                     // editable fields open the editor on tap.
                     MediaImageComponent(
-                        videoUrl = src.url,
-                        onClick = if (field.isEditable) {
+                        imageUrl = src.url,
+                        onImageClick = if (field.isEditable) {
                             { onEdit(field) }
                         } else {
                             {}
                         },
-                        onRemoveClicked = removeEntry
+                        onErrorClick = removeEntry
                     )
                 }
                 // A read-only field with no media draws nothing here, leaving only the spacers

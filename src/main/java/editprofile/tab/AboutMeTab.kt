@@ -26,7 +26,7 @@ import app.editprofile.ContentState
 import app.editprofile.FieldState
 import app.editprofile.FooterProperties
 import app.editprofile.ProfileItem
-import app.editprofile.ProfileSection.AboutMeSection
+import app.editprofile.ProfileSection.AboutMe
 import app.resources.Dimens
 import app.theme.Spacing
 import app.theme.DravonoTheme
@@ -52,7 +52,7 @@ import kotlinx.collections.immutable.persistentListOf
 @Composable
 fun AboutMeTab(
     modifier: Modifier = Modifier,
-    aboutMeInfo: ProfileItem.AboutMeItem,
+    aboutMeInfo: ProfileItem.AboutMe,
     listeners: AboutMeTabListeners,
 ) {
     Column(
@@ -64,13 +64,13 @@ fun AboutMeTab(
             modifier = Modifier.weight(1F, fill = false),
         ) {
             when (val state = aboutMeInfo.state) {
-                ContentState.LoadingState -> AboutMeTabLoadingContent()
-                is ContentState.LoadedState -> AboutMeTabContent(
+                ContentState.Loading -> AboutMeTabLoadingContent()
+                is ContentState.Loaded -> AboutMeTabContent(
                     content = state.content,
                     listeners = listeners,
                 )
 
-                ContentState.LoadErrorState -> EditProfileErrorComponent(
+                ContentState.LoadError -> EditProfileErrorComponent(
                     onRefreshClicked = listeners.onRefreshClicked,
                     onSupportClicked = listeners.onSupportClicked,
                 )
@@ -208,7 +208,7 @@ private fun EditBiographyField(
         val countText = "${text.length} / 5000"
 
         when (field) {
-            is FieldState.EditableField -> {
+            is FieldState.Editable -> {
                 OutlinedInputTextField(
                     modifier = Modifier
                         .height(dimensionResource(Dimens.editableFieldHeight)),
@@ -225,7 +225,7 @@ private fun EditBiographyField(
                 )
             }
 
-            is FieldState.NonEditableField -> {
+            is FieldState.NonEditable -> {
                 // The field is disabled but stays clickable through the modifier, so taps still
                 // reach onDisabledClick. Clipping before clickable keeps the ripple inside the
                 // rounded corners.
@@ -253,7 +253,7 @@ private fun EditBiographyField(
  */
 private fun createSampleState(
     biography: FieldState<String>
-): ContentState.LoadedState<AboutMeSection> {
+): ContentState.Loaded<AboutMeSection> {
     val customFields = persistentListOf<FormField>(
         FormField.TextField(
             customFieldProperties = CustomFieldProperties(
@@ -267,7 +267,7 @@ private fun createSampleState(
             maxLength = 100,
         )
     )
-    return ContentState.LoadedState(
+    return ContentState.Loaded(
         AboutMeSection(
             biography = biography,
             customFields = customFields,
@@ -277,10 +277,10 @@ private fun createSampleState(
 }
 
 private fun createAboutMeInfo(
-    state: ContentState.LoadedState<AboutMeSection>
-): ProfileItem.AboutMeItem {
+    state: ContentState.Loaded<AboutMeSection>
+): ProfileItem.AboutMe {
     val footerProperties = FooterProperties("Social media", "My profile")
-    return ProfileItem.AboutMeItem(
+    return ProfileItem.AboutMe(
         title = "About me",
         footerProperties = footerProperties,
         state = state

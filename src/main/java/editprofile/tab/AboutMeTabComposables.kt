@@ -30,7 +30,7 @@ internal object AboutMeTabComposables {
             state =
                 aboutMeState(
                     aboutMeContent(
-                        FieldState.EditableField(
+                        FieldState.Editable(
                             content = "Hello, I am a software engineer",
                             editable = true,
                             loadState = LoadState.LOADING,
@@ -59,7 +59,7 @@ internal object AboutMeTabComposables {
             state =
                 aboutMeState(
                     aboutMeContent(
-                        FieldState.NonEditableField(
+                        FieldState.NonEditable(
                             content = "Hello, I am an engineer",
                         ),
                     ),

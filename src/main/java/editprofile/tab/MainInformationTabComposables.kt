@@ -36,7 +36,7 @@ internal object MainInformationTabComposables {
     private val lambda_1185173903: @Composable () -> Unit = {
         MainInformationTab(
             loadingData =
-                ProfileItem.MainInformationItem(
+                ProfileItem.MainInformation(
                     titleText = "My main information",
                     footerProperties =
                         FooterProperties(
@@ -47,29 +47,29 @@ internal object MainInformationTabComposables {
                         ContentState.Loaded(
                             ProfileSection.ChildTabData(
                                 profilePictureUrl =
-                                    FieldState.EditableField(
+                                    FieldState.Editable(
                                         content = "photo url",
                                         editable = true,
                                         loadState = LoadState.NONE,
                                         errorMessage = null,
                                     ),
                                 firstName =
-                                    FieldState.EditableField(
+                                    FieldState.Editable(
                                         content = "John",
                                         editable = true,
                                         loadState = LoadState.NONE,
                                         errorMessage = null,
                                     ),
                                 lastName =
-                                    FieldState.NonEditableField(
+                                    FieldState.NonEditable(
                                         content = "",
                                     ),
                                 jobTitle =
-                                    FieldState.NonEditableField(
+                                    FieldState.NonEditable(
                                         content = "Developer",
                                     ),
                                 organization =
-                                    FieldState.EditableField(
+                                    FieldState.Editable(
                                         content = "Acme Events",
                                         editable = true,
                                         loadState = LoadState.NONE,

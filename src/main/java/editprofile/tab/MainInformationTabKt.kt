@@ -48,7 +48,7 @@ fun createNoOpListeners(): MainInformationTabListeners = MainInformationTabListe
 @Composable
 fun MainInformationTab(
     modifier: Modifier = Modifier,
-    generalInfo: ProfileItem.MainInformationItem,
+    generalInfo: ProfileItem.MainInformation,
     listeners: MainInformationTabListeners,
 ) {
     Column(
@@ -61,18 +61,18 @@ fun MainInformationTab(
             contentAlignment = Alignment.TopStart
         ) {
             when (val state = generalInfo.state) {
-                ContentState.LoadingState -> {
+                ContentState.Loading -> {
                     MainInformationTabLoadingContent()
                 }
 
-                is ContentState.LoadedState -> {
+                is ContentState.Loaded -> {
                     MainInformationTabContent(
                         content = state.content,
                         listeners = listeners
                     )
                 }
 
-                is ContentState.LoadErrorState -> {
+                is ContentState.LoadError -> {
                     EditProfileErrorComponent(
                         onRefreshClicked = listeners.onRefreshClicked,
                         onSupportClicked = listeners.onSupportClicked
@@ -99,7 +99,7 @@ fun MainInformationTab(
 @Composable
 private fun MainInformationTabContent(
     modifier: Modifier = Modifier,
-    content: ProfileSection.MainInformationSection,
+    content: ProfileSection.MainInformation,
     listeners: MainInformationTabListeners,
 ) {
     Column(
@@ -191,7 +191,7 @@ private fun EditProfilePictureComponent(
     listeners: MainInformationTabListeners
 ) {
     when (photoUrl) {
-        is FieldState.EditableField -> {
+        is FieldState.Editable -> {
             // An editable photo keeps its own enabled flag and upload progress state.
             profileImageComponent(
                 imageUrl = photoUrl.value,
@@ -201,7 +201,7 @@ private fun EditProfilePictureComponent(
             )
         }
 
-        is FieldState.NonEditableField -> {
+        is FieldState.NonEditable -> {
             // A non-editable photo is always drawn disabled with no progress indicator. Taps go to
             // onDisabledClick, never to onPhotoClicked.
             profileImageComponent(

@@ -98,7 +98,7 @@ fun EditProfileComponent(viewModel: EditProfileViewModel) {
 
     // Handle events
     when (val screenEvent = event) {
-        is ScreenEffect.NoEffect -> {}
+        is ScreenEffect.Nothing -> {}
         is ScreenEffect.ShowErrorMessage -> {
             // Handled in the content composable
         }

@@ -30,33 +30,33 @@ object EditProfileComposables {
     private val profileContentPreviewLambda: @Composable () -> Unit = {
         val screenState = EditProfileScreenState(
             items = persistentListOf(
-                ProfileItem.MainInformationItem(
+                ProfileItem.MainInformation(
                     displayedTabName = "My main information",
                     footerProperties = FooterProperties(),
-                    state = ContentState.LoadedState(
-                        data = ProfileSection.MainInformationSection(
-                            jobTitle = FieldState.EditableField(null),
-                            firstName = FieldState.EditableField("John"),
-                            lastName = FieldState.EditableField("Doe"),
-                            role = FieldState.EditableField("Software Engineer"),
-                            company = FieldState.EditableField("Example Corp")
+                    state = ContentState.Loaded(
+                        data = ProfileSection.MainInformation(
+                            jobTitle = FieldState.Editable(null),
+                            firstName = FieldState.Editable("John"),
+                            lastName = FieldState.Editable("Doe"),
+                            role = FieldState.Editable("Software Engineer"),
+                            company = FieldState.Editable("Example Corp")
                         )
                     )
                 ),
-                ProfileItem.AboutMeItem(
+                ProfileItem.AboutMe(
                     displayedTabName = "Bio",
                     footerProperties = FooterProperties(),
-                    state = ContentState.LoadingState
+                    state = ContentState.Loading
                 ),
-                ProfileItem.SocialMediaItem(
+                ProfileItem.SocialMedia(
                     displayedTabName = "Social Media",
                     footerProperties = FooterProperties(),
-                    state = ContentState.LoadingState
+                    state = ContentState.Loading
                 ),
-                ProfileItem.ContactItem(
+                ProfileItem.Contact(
                     displayedTabName = "Contact",
                     footerProperties = FooterProperties(),
-                    state = ContentState.LoadErrorState("error loading contact info")
+                    state = ContentState.LoadError("error loading contact info")
                 )
             ),
             selectedItemIndex = 0,
@@ -64,7 +64,7 @@ object EditProfileComposables {
         )
         EditProfileComponent(
             state = screenState,
-            effect = ScreenEffect.NoEffect,
+            effect = ScreenEffect.Nothing,
             onDismissAction = ::onDismiss,
             onRetryAction = ::onRetry,
             onTabSelectedAction = ::onTabSelected,

@@ -47,7 +47,7 @@ class EditProfileViewModel (
      * As a StateFlow this drops an effect equal to the current one, so the UI must call resetEvent
      * or clearEvent after handling each effect, or a repeat won't be delivered.
      */
-    private val events = MutableStateFlow<ScreenEffect>(ScreenEffect.NoEffect)
+    private val events = MutableStateFlow<ScreenEffect>(ScreenEffect.Nothing)
     val eventsFlow: StateFlow<ScreenEffect> = events.asStateFlow()
 
     private fun emitEvent(event: ScreenEffect) {
@@ -132,19 +132,19 @@ class EditProfileViewModel (
         val index = tabs.indexOfFirst { item ->
             when (selectedTab) {
                 ProfileTab.MainInformation ->
-                    item is ProfileItem.MainInformationItem
+                    item is ProfileItem.MainInformation
 
                 ProfileTab.Contact ->
-                    item is ProfileItem.ContactItem
+                    item is ProfileItem.Contact
 
                 ProfileTab.SocialMedia ->
-                    item is ProfileItem.SocialMediaItem
+                    item is ProfileItem.SocialMedia
 
                 ProfileTab.AboutMe ->
-                    item is ProfileItem.AboutMeItem
+                    item is ProfileItem.AboutMe
 
                 is ProfileTab.Section ->
-                    item is ProfileItem.SectionItem &&
+                    item is ProfileItem.Section &&
                         item.sectionId == selectedTab.sectionId
             }
         }
@@ -230,7 +230,7 @@ class EditProfileViewModel (
     }
 
     fun resetEvent() {
-        events.value = ScreenEffect.NoEffect
+        events.value = ScreenEffect.Nothing
     }
 
     fun onValidateForm() {
@@ -281,7 +281,7 @@ class EditProfileViewModel (
     }
 
     fun clearEvent() {
-        events.value = ScreenEffect.NoEffect
+        events.value = ScreenEffect.Nothing
     }
 
     fun dismissDialog() {

@@ -132,11 +132,11 @@ class AboutMeTabUseCase(
         return this
     }
 
-    private fun findAboutMeContent(state: EditProfileScreenState): ProfileSection.AboutMeSection =
-        when (val tabState = state.tabs.filterIsInstance<ProfileItem.AboutMeItem>().first().state) {
-            is ContentState.LoadedState -> tabState.content
-            is ContentState.LoadErrorState,
-            ContentState.LoadingState,
+    private fun findAboutMeContent(state: EditProfileScreenState): ProfileSection.AboutMe =
+        when (val tabState = state.tabs.filterIsInstance<ProfileItem.AboutMe>().first().state) {
+            is ContentState.Loaded -> tabState.content
+            is ContentState.LoadError,
+            ContentState.Loading,
             -> error("About Me tab is not loaded yet!")
         }
 
@@ -157,7 +157,7 @@ class AboutMeTabUseCase(
     }
 
     // Replaces the About Me content atomically, retrying while the state changes concurrently.
-    private fun updateState(transform: (ProfileSection.AboutMeSection) -> ProfileSection.AboutMeSection) {
+    private fun updateState(transform: (ProfileSection.AboutMe) -> ProfileSection.AboutMe) {
         val currentFlow = requireNotNull(screenStateFlow)
         var changed: Boolean
         do {
@@ -169,10 +169,10 @@ class AboutMeTabUseCase(
             val newTabs =
                 currentValue.tabs
                     .map { tab ->
-                        if (tab is ProfileItem.AboutMeItem) {
+                        if (tab is ProfileItem.AboutMe) {
                             // Only the About Me tab is rebuilt; other tabs keep the same
                             // instances.
-                            tab.copy(state = ContentState.LoadedState(newContent))
+                            tab.copy(state = ContentState.Loaded(newContent))
                         } else {
                             tab
                         }

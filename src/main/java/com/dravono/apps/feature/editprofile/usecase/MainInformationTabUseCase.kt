@@ -5,7 +5,7 @@ import app.editprofile.ContentState
 import app.editprofile.EditProfileScreenState
 import app.editprofile.FieldState
 import app.editprofile.ProfileItem
-import app.editprofile.ProfileSection.MainInformationSection
+import app.editprofile.ProfileSection.MainInformation
 import app.editprofile.ScreenEffect
 import editprofile.withProgress
 import editprofile.withValue
@@ -198,7 +198,7 @@ internal class MainInformationTabUseCase(
                         // Every main information tab gets the same new content as a loaded state.
                         // Other tabs are passed through unchanged.
                         when (it) {
-                            is ProfileItem.MainInformationItem -> it.copy(state = ContentState.LoadedState(newContent))
+                            is ProfileItem.MainInformation -> it.copy(state = ContentState.Loaded(newContent))
                             else -> it
                         }
                     }
@@ -213,12 +213,12 @@ internal class MainInformationTabUseCase(
         val tab = requireNotNull(screenStateFlow)
             .value
             .tabs
-            .filterIsInstance<ProfileItem.MainInformationItem>()
+            .filterIsInstance<ProfileItem.MainInformation>()
             .last()
 
         return when (val state = tab.state) {
-            is ContentState.LoadedState -> state.content
-            is ContentState.LoadingState, is ContentState.LoadErrorState -> error("MyMainInformation tab is not loaded yet!")
+            is ContentState.Loaded -> state.content
+            is ContentState.Loading, is ContentState.LoadError -> error("MyMainInformation tab is not loaded yet!")
         }
     }
 
@@ -249,12 +249,12 @@ internal class MainInformationTabUseCase(
     ): MainInformationSection =
         copy(
             photoUrl = when (val field = photoUrl) {
-                is FieldState.EditableField -> field.copy(
+                is FieldState.Editable -> field.copy(
                     value = (update as PhotoUpdateState.PhotoUrlUpdated).url,
                     progressUiState = LoadState.LOADING
                 )
 
-                is FieldState.NonEditableField -> field
+                is FieldState.NonEditable -> field
             }
         )
 

@@ -39,7 +39,7 @@ fun ExpandableText(
 		Text(
 			text = content,
 			style = Typography.largeTitle,
-			color = DravonoTheme.colors.text,
+			color = DravonoTheme.colors.textPrimary,
 			textAlign = TextAlign.Start,
 			overflow = TextOverflow.Ellipsis,
 			maxLines = if (isExpanded) Int.MAX_VALUE else maxLines,
@@ -69,7 +69,7 @@ fun ExpandableText(
 fun ExpandableTextWithHtml(
 	modifier: Modifier = Modifier,
 	textWithHtml: String,
-	color: Color = DravonoTheme.colors.text,
+	color: Color = DravonoTheme.colors.textPrimary,
 	style: TextStyle = Typography.largeTitle,
 	maxLines: Int
 ) {
@@ -124,7 +124,7 @@ private fun SeeMoreButtonWithSpacer(
 	
 	UnderlinedButtonCompose(
 		text = buttonText,
-		textStyle = Typography.smallTitle,
-		onClick = onClick
+		buttonTextStyle = Typography.smallTitle,
+		onClickListener = onClick
 	)
 }

@@ -114,9 +114,9 @@ class BioFragment :
         val fileUploadInfo = fileUploadInfoResolver.resolve(uri) ?: return
         val mediaSource = uri.toString().let {
             if (fileUploadInfo.isLocal) {
-                MediaSource.ImageSource(it, isNewValue = true)
+                MediaSource.ImageSource(it, isLocal = true)
             } else {
-                MediaSource.FileSource(it, fileUploadInfo.fileName, isNewValue = true)
+                MediaSource.FileSource(it, fileUploadInfo.fileName, isLocal = true)
             }
         }
         val newField = field.copy(value = mediaSource)

@@ -106,9 +106,9 @@ class CustomFieldsFragment :
             // Local results become an ImageSource. Any other result becomes a FileSource that also
             // carries the resolved file name.
             if (fileUploadInfo.isLocal) {
-                MediaSource.ImageSource(it, isNewValue = true)
+                MediaSource.ImageSource(it, isLocal = true)
             } else {
-                MediaSource.FileSource(it, fileUploadInfo.fileName, isNewValue = true)
+                MediaSource.FileSource(it, fileUploadInfo.fileName, isLocal = true)
             }
         }
         val newField = field.copy(value = mediaSource)
