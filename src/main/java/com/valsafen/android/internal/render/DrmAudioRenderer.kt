@@ -45,7 +45,7 @@ class DrmAudioRenderer(
         return super.isReady() && !missingKeyHandler.isStalling(clock)
     }
 
-    override fun onInputFormatChanged(formatHolder: FormatHolder): DecoderReuseEvaluation {
+    override fun onInputFormatChanged(formatHolder: FormatHolder): DecoderReuseEvaluation? {
         val decoderReuseEvaluation = super.onInputFormatChanged(formatHolder)
 
         missingKeyHandler.onInputFormatChanged(formatHolder.drmSession)
