@@ -1,9 +1,9 @@
 package api
 
 /**
- * Implementations must supply both tokens as non-null strings.
+ * Either token is null when there is none (no session, or a refresh that failed).
  */
 interface Tokens {
-  val accessToken: String
-  val refreshToken: String
+  val accessToken: String?
+  val refreshToken: String?
 }

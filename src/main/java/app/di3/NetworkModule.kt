@@ -16,7 +16,7 @@ class NetworkModule {
         val retrofit: Retrofit =
             Retrofit
                 .Builder()
-                .baseUrl("https://sampleevent.app.eventapp.example/")
+                .baseUrl(ServerAddress.url("https://sampleevent.app.eventapp.example/"))
                 .client(httpClient)
                 .build()
         return retrofit.create(TrackingApi::class.java)
@@ -25,7 +25,7 @@ class NetworkModule {
     fun provideEventService(
         httpClient: d0_2,
         factory: LogoutApiFactory,
-    ): LogoutApi = factory.createLogoutApi(httpClient, "https://sampleevent.app.eventapp.example/")
+    ): LogoutApi = factory.createLogoutApi(httpClient, ServerAddress.url("https://sampleevent.app.eventapp.example/"))
 
     /**
      * Uses a different host than the two services above, and has no trailing slash.
@@ -33,5 +33,5 @@ class NetworkModule {
     fun provideMainService(
         httpClient: d0_2,
         factory: TwitterApiFactory,
-    ): TwitterApi = factory.createTwitterApi(httpClient, "https://api.eventapp.example")
+    ): TwitterApi = factory.createTwitterApi(httpClient, ServerAddress.url("https://api.eventapp.example"))
 }

@@ -21,6 +21,13 @@ object ServerAddress {
 
     private fun authority(base: String): String = base.substringAfter("://")
 
+    /** A built-in address with its scheme and host replaced by the base (its path kept); unset, the address itself. */
+    fun url(builtIn: String): String {
+        val base = base() ?: return builtIn
+        val rest = builtIn.substringAfter("://")
+        return base + rest.substring(rest.indexOf('/').takeIf { it >= 0 } ?: rest.length)
+    }
+
     fun pointAt(config: AppConfig): AppConfig {
         val base = base() ?: return config
         return config.copy(

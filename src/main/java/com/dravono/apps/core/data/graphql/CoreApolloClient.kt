@@ -333,7 +333,7 @@ class CoreApolloClient(
                 pagination = Optional.present(
                     Core_CursorPaginationInput(
                         after = Optional.presentIfNotNull(afterCursor),
-                        limit = Optional.present(50)
+                        first = Optional.present(50)
                     )
                 ),
                 sortOrder = Optional.present(sortOrder))
@@ -433,7 +433,7 @@ class CoreApolloClient(
         // The page size is fixed at 50. A null cursor requests the first page.
         val paginationInput = Core_CursorPaginationInput(
             after = Optional.presentIfNotNull(afterCursor),
-            limit = Optional.Present(value = 50)
+            first = Optional.Present(value = 50)
         )
         return apolloClient.query(
             SuggestedEventsListQuery(communityId = communityId, pagination = Optional.Present(paginationInput))

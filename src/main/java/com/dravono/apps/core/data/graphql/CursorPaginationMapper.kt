@@ -16,7 +16,7 @@ class CursorPaginationMapper {
             )
         } else {
             Core_CursorPaginationInput(
-                limit = v0.c_2(afterCursorData.limit)
+                first = v0.c_2(afterCursorData.limit)
             )
         }
     }
@@ -28,8 +28,8 @@ class CursorPaginationMapper {
     fun toInput(cursorData: PageCursor): Core_CursorPaginationInput = when (cursorData) {
         is PageCursor.After -> fromAfterCursorData(cursorData)
         is PageCursor.Before -> Core_CursorPaginationInput(
-            beforeCursor = v0.c_2(cursorData.beforeCursor),
-            beforeLimit = v0.c_2(cursorData.limit)
+            before = v0.c_2(cursorData.beforeCursor),
+            last = v0.c_2(cursorData.limit)
         )
     }
 }

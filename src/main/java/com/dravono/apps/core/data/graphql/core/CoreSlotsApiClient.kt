@@ -47,8 +47,8 @@ class CoreSlotsApiClient(
             peopleIds = Optional.Present(peopleIds),
             pagination = Optional.Present(
                 Core_CursorPaginationInput(
-                    cursor = Optional.presentIfNotNull(afterCursor),
-                    limit = Optional.Present(40),
+                    after = Optional.presentIfNotNull(afterCursor),
+                    first = Optional.Present(40),
                 )
             ),
         )

@@ -12,7 +12,7 @@ internal class PasswordApiClient(
 ) {
 
     private suspend fun <T : p0_2.a_2> executeMutation(mutation: p0_2<T>): T {
-        return executeMutationToData(client, mutation) {
+        return client.executeMutationToData(mutation) {
             // Marks the call so that its result is not stored in the cache
             o_2.a(this, doNotStoreHeaders())
         }

@@ -49,7 +49,7 @@ class AccessTokenManager(
         get() {
             val token = sessionManager.accessToken
 
-            return if (sessionManager.isInGuestMode() || jwtValidator.isTokenValid(token)) {
+            return if (sessionManager.isInGuestMode || jwtValidator.isTokenValid(token)) {
                 token
             } else {
                 accessToken

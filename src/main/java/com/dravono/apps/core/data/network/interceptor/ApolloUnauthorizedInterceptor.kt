@@ -7,7 +7,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 
 import api.Errors
-import network.RecommendationItem
+import api.HttpError as RecommendationItem
 
 /**
  * In some cases, the Apollo response has a 200 status code with an error inside and "unauthorized" type.

@@ -27,7 +27,7 @@ class AuthorizationHeaderInterceptor(
 
         val language = preferencesManager.getAppLanguage()
         // Only guest sessions send the app language; signed-in requests carry none.
-        if (sessionManager.isInGuestMode() && !language.isNullOrBlank()) {
+        if (sessionManager.isInGuestMode && !language.isNullOrBlank()) {
             // In guest mode, send the app language as the content-language header.
             requestBuilder.addHeader(CONTENT_LANGUAGE, language)
         }
