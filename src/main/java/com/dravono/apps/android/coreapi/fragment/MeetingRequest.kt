@@ -3,5 +3,6 @@ package com.dravono.apps.android.coreapi.fragment
 import graphql.types.i0_2
 
 data class MeetingRequest(
-  val __typename: String
+  val __typename: String,
+  val baseRequest: BaseRequest
 ) : i0_2.a_2

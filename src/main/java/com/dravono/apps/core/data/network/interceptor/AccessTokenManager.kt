@@ -17,7 +17,7 @@ class AccessTokenManager(
     private val jwtValidator: JwtValidator
 ) : Tokens {
 
-    companion object
+    companion object {}
 
     override val accessToken: String?
         get() {

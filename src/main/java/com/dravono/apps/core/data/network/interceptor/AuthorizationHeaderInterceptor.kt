@@ -25,7 +25,7 @@ class AuthorizationHeaderInterceptor(
             requestBuilder.addHeader("Authorization", "Bearer $accessToken")
         }
 
-        val language = preferencesManager.getAppLanguage()
+        val language = preferencesManager.appLanguage
         // Only guest sessions send the app language; signed-in requests carry none.
         if (sessionManager.isInGuestMode && !language.isNullOrBlank()) {
             // In guest mode, send the app language as the content-language header.
