@@ -313,8 +313,8 @@ class CoreApolloClient(
     ): Observable<EventQuery.Data> {
         return apolloClient.query(
             EventQuery(
-                eventId = Optional.presentIfNotNull(identifier.id),
-                slug = Optional.presentIfNotNull(identifier.slug)
+                eventId = Optional.presentIfNotNull(identifier.getId2()),
+                slug = Optional.presentIfNotNull(identifier.getSlug2())
             )
         ).fetchPolicy(fetcher).toObservable()
     }
