@@ -21,9 +21,10 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Runs the app's own operation documents (copied from the operation classes under
- * com/dravono/apps/android/coreapi and chatapi, which are not in the build yet) against the stand-in
- * server over plain HTTP and WebSocket. Once the operation classes build, these calls move to the
- * real Apollo client with the same operations.
+ * com/dravono/apps/android/coreapi and chatapi) against the stand-in
+ * server over plain HTTP and WebSocket (graphql-transport-ws). A profile edit read back by the self
+ * query, and a subscription fed by a mutation, run through the app's own clients in
+ * com.dravono.apps.core.data.graphql.GraphQlClientsTest.
  */
 class StubServerTest {
     private lateinit var server: StubServer
@@ -39,17 +40,6 @@ class StubServerTest {
 
     @After
     fun stop() = server.stop()
-
-    @Test
-    fun profileEditThroughTheWebLoginIsReadBackBySelfQuery() {
-        val token = login("alice@example.org", "alice")
-        val updated = graphql("/graphql", UPDATE_USER, mapOf("userData" to mapOf("firstName" to "Alicia")), token)
-        assertEquals("u-alice", path(updated, "data", "self", "user", "id"))
-
-        val self = graphql("/graphql", SELF, emptyMap(), token)
-        assertEquals("Alicia", path(self, "data", "selfUser", "firstName"))
-        assertEquals("alice@example.org", (path(self, "data", "authUser", "emails") as List<*>).let { (it[0] as Map<*, *>)["address"] })
-    }
 
     @Test
     fun selfQueryWithoutTokenIsUnauthorized() {
@@ -152,9 +142,6 @@ class StubServerTest {
 
         /** SelfQuery.OPERATION_DOCUMENT */
         private const val SELF = "query SelfQuery { authUser: Auth_user { id hasPassword emails { address isPrimary } } selfUser: Core_selfUserV2 { __typename ...BaseSelfUserV2 } }  fragment BaseSelfUserV2 on Core_SelfUserV2 { id firstName lastName hidePresenceStatus androidIntercomIdentityHash: identityHash(platform: ANDROID) }"
-
-        /** UpdateUserMutation.OPERATION_DOCUMENT */
-        private const val UPDATE_USER = "mutation UpdateUserMutation(${"$"}userData: Core_UpdateUserV2Input!) { self: Core_updateUserV2(input: ${"$"}userData) { user { id } } }"
 
         /** CommunityListQuery.OPERATION_DOCUMENT */
         private const val COMMUNITY_LIST = "query CommunityListQuery(${"$"}cursor: Core_CursorPaginationInput) { communities: Core_communities(cursor: ${"$"}cursor) { nodes { __typename ...BasicCommunity } pageInfo { __typename ...PageInfoBis } totalCount } }  fragment BasicCommunity on Core_Community { bannerImageUrl description logoUrl title id name }  fragment PageInfoBis on Core_PageInfo { startCursor endCursor hasNextPage hasPreviousPage }"

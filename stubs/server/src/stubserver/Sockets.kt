@@ -1,5 +1,7 @@
 // Stand-in server (see README): the WebSocket protocols the app speaks.
-// - graphql-transport-ws (Apollo Kotlin 4's default) for the GraphQL subscriptions of both APIs;
+// - graphql-ws (subscriptions-transport-ws, the protocol Apollo Kotlin 4's client speaks when only
+//   its webSocketServerUrl is set, as the app's clients are) and graphql-transport-ws, for the
+//   GraphQL subscriptions of both APIs;
 // - the real-time "watch" socket: JSON messages with a "type" field (auth, watch_/leave_ community,
 //   event, exhibitor, planning, stream, subscribe_planning, subscribe_application, unsubscribe),
 //   answering authed/error/subscribed and pushing "data" updates when the store changes what a
@@ -22,8 +24,12 @@ private fun json(vararg pairs: Pair<String, Any?>): String = Store.gson.toJson(l
 @Suppress("UNCHECKED_CAST")
 private fun parse(text: String): Map<String, Any?> = Store.gson.fromJson(text, LinkedHashMap::class.java) as Map<String, Any?>
 
-/** graphql-transport-ws: connection_init/ack, ping/pong, subscribe -> next* -> complete, complete. */
-suspend fun DefaultWebSocketSession.graphqlTransportWs(api: GraphQLApi, headerToken: String?) {
+/**
+ * graphql-transport-ws: connection_init/ack, ping/pong, subscribe -> next* -> complete, complete;
+ * with [legacy], graphql-ws: connection_init/ack, start -> data* -> complete, stop.
+ */
+suspend fun DefaultWebSocketSession.graphqlTransportWs(api: GraphQLApi, headerToken: String?, legacy: Boolean = false) {
+    val next = if (legacy) "data" else "next"
     val out = Channel<String>(Channel.UNLIMITED)
     val running = ConcurrentHashMap<String, Subscription>()
     var token = headerToken
@@ -40,8 +46,8 @@ suspend fun DefaultWebSocketSession.graphqlTransportWs(api: GraphQLApi, headerTo
                     out.send(json("type" to "connection_ack"))
                 }
                 "ping" -> out.send(json("type" to "pong"))
-                "complete" -> id?.let { running.remove(it)?.cancel() }
-                "subscribe" -> {
+                "complete", "stop" -> id?.let { running.remove(it)?.cancel() }
+                "subscribe", "start" -> {
                     @Suppress("UNCHECKED_CAST")
                     val result = api.execute(message["payload"] as? Map<String, Any?> ?: emptyMap(), token)
                     val data = result.getData<Any>()
@@ -54,7 +60,7 @@ suspend fun DefaultWebSocketSession.graphqlTransportWs(api: GraphQLApi, headerTo
                             }
 
                             override fun onNext(r: ExecutionResult) {
-                                out.trySend("{\"type\":\"next\",\"id\":${Store.gson.toJson(id)},\"payload\":${GraphQLApi.toJson(r)}}")
+                                out.trySend("{\"type\":\"$next\",\"id\":${Store.gson.toJson(id)},\"payload\":${GraphQLApi.toJson(r)}}")
                             }
 
                             override fun onError(t: Throwable) {
@@ -66,7 +72,7 @@ suspend fun DefaultWebSocketSession.graphqlTransportWs(api: GraphQLApi, headerTo
                             }
                         })
                     } else {
-                        out.send("{\"type\":\"next\",\"id\":${Store.gson.toJson(id)},\"payload\":${GraphQLApi.toJson(result)}}")
+                        out.send("{\"type\":\"$next\",\"id\":${Store.gson.toJson(id)},\"payload\":${GraphQLApi.toJson(result)}}")
                         out.send(json("type" to "complete", "id" to id))
                     }
                 }

@@ -68,6 +68,7 @@ class StubServer(val settings: Settings) {
             call.respondText(GraphQLApi.toJson(api.execute(request, call.bearer())), ContentType.Application.Json)
         }
         webSocket(wsPath, "graphql-transport-ws") { graphqlTransportWs(api, call.bearer()) }
+        webSocket(wsPath, "graphql-ws") { graphqlTransportWs(api, call.bearer(), legacy = true) }
         webSocket(wsPath) { graphqlTransportWs(api, call.bearer()) }
     }
 
