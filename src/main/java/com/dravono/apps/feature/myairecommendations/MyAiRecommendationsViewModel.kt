@@ -2,7 +2,7 @@ package com.dravono.apps.feature.myairecommendations
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import bookmarks.RecommendationsBookmarkCommunicator
+import com.dravono.apps.android.communicator.RecommendationsBookmarkCommunicator
 import com.dravono.apps.core.ui.base.screencontext.ScreenContext
 import com.dravono.apps.tracking.event.EventViewAnalyticsUseCase
 import app.deeplink.EventUrlBuilder
@@ -62,7 +62,7 @@ class MyAiRecommendationsViewModel(
     private fun observeRecommendationsBookmarkCommunicator() {
         viewModelScope.launch {
             // Any bookmark change elsewhere forces the recommendations to reload
-            recommendationsBookmarkCommunicator.observeBookmarks().collect {
+            recommendationsBookmarkCommunicator.getFlow().collect {
                 showLoading()
             }
         }

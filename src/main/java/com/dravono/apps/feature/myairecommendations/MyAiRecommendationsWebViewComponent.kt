@@ -19,7 +19,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.dravono.apps.core.ui.compose.components.BackNavigationAppBar
-import com.dravono.apps.feature.myairecommendations.webview.myAiRecommendationsWebView
+import com.dravono.apps.feature.myairecommendations.webview.MyAiRecommendationsWebView
 
 /**
  * The creation callback runs only when the view model is first created, so a later initData for
@@ -27,7 +27,7 @@ import com.dravono.apps.feature.myairecommendations.webview.myAiRecommendationsW
  */
 @Composable
 fun MyAiRecommendationsWebViewComponent(
-    initData: MyAiRecommendationsInitData,
+    initData: InitData,
     viewModel: MyAiRecommendationsViewModel = hiltViewModel(
         creationCallback = { factory: MyAiRecommendationsViewModel.Factory ->
             factory.create(initData)
@@ -59,11 +59,11 @@ fun MyAiRecommendationsWebViewComponent(
             navigator = navigator
         )
 
-        myAiRecommendationsWebView(
+        MyAiRecommendationsWebView(
             uiState = uiState,
             modifier = Modifier.padding(paddingValues),
             onRedirectUrl = viewModel::onRedirectUrl,
-            resetForceRefresh = viewModel::resetForceRefresh
+            resetForceRefresh = viewModel::hideLoading
         )
     }
 }

@@ -75,12 +75,12 @@ internal fun MyAiRecommendationsWebView(
         HandleWebViewUrlLoading(webViewState, uiState.url)
         HandleErrorUiState(webViewState, uiState.url)
     }
-    LaunchedEffect(key1 = uiState.isForceRefresh) {
+    LaunchedEffect(key1 = uiState.forceRefresh) {
         // handle reloading on force refresh
         webViewState.webView?.run {
             // Reload only once the current load has finished; resetForceRefresh clears the flag so
             // the next true value runs this again.
-            if (uiState.isForceRefresh && !webViewState.isNotFinished()) {
+            if (uiState.forceRefresh && !webViewState.isNotFinished()) {
                 reload()
                 resetForceRefresh()
             }
