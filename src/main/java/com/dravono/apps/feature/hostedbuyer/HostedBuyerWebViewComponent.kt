@@ -44,12 +44,12 @@ fun HostedBuyerWebViewComponent(
     ) {
         SimpleWebViewComponent(
             state = webViewState,
-            configurer = webViewModel,
-            url = screenState.getUrl(),
+            webViewConfigurator = webViewModel,
+            startUrl = screenState.getUrl(),
         )
         WebViewUrlLoader(
             url = screenState.getUrl(),
-            state = webViewState,
+            webViewState = webViewState,
         )
     }
 }

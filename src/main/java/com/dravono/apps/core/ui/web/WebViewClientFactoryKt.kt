@@ -15,7 +15,7 @@ fun createWebViewClient(
 ): CallbackWebViewClient =
     CallbackWebViewClient(
         // HTTP error: BAD_REQUEST INTERNAL_SERVER_ERROR ...
-        onHttpError = { webView, request, errorResponse ->
+        onReceivedHttpError = { webView, request, errorResponse ->
 
             if (request.isForMainFrame) {
                 // Set ERROR state
@@ -29,7 +29,7 @@ fun createWebViewClient(
 
         // Resources have failed to load up to ERR_UNKNOWN, such as
         // ERR_INTERNET_DISCONNECTED, ERR_TIMED_OUT, etc.
-        onError = { webView, request, error ->
+        onReceivedError = { webView, request, error ->
 
             if (request.isForMainFrame) {
                 // Set ERROR state
@@ -63,7 +63,7 @@ fun createWebViewClient(
             }
         },
 
-        shouldOverrideUrl = { request ->
+        shouldOverrideUrlLoading = { request ->
             onRedirectedToUrlProvider().invoke(request.url.toString())
             return@CallbackWebViewClient true
         }

@@ -41,7 +41,7 @@ private fun HandleWebViewUrlLoading(webViewState: WebViewState, url: String) {
         webViewState.webView?.run {
             // If the WebView already holds this url and is not finished, mark it finished instead
             // of loading it again.
-            if (originalUrl == url && webViewState.isNotFinished()) {
+            if (originalUrl == url && webViewState.isNotFinished) {
                 webViewState.state = LoadingState.Finished
             } else loadUrl(url)
         }
@@ -66,9 +66,9 @@ internal fun MyAiRecommendationsWebView(
     }
     Box(modifier = modifier) {
         SimpleWebViewComponent(
-            url = uiState.url,
-            webViewState = webViewState,
-            webViewClient = webViewModel,
+            startUrl = uiState.url,
+            state = webViewState,
+            webViewConfigurator = webViewModel,
             onRedirectUrl = onRedirectUrl
         )
         PageLoadProgressIndicator(loadingState = webViewState.state)
@@ -80,7 +80,7 @@ internal fun MyAiRecommendationsWebView(
         webViewState.webView?.run {
             // Reload only once the current load has finished; resetForceRefresh clears the flag so
             // the next true value runs this again.
-            if (uiState.forceRefresh && !webViewState.isNotFinished()) {
+            if (uiState.forceRefresh && !webViewState.isNotFinished) {
                 reload()
                 resetForceRefresh()
             }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dravono.apps.core.ui.web.LoadingState
-import com.dravono.apps.feature.community.event.details.pagebuilder.WebViewConfigurator
+import com.dravono.apps.core.ui.web.WebViewConfigurer as WebViewConfigurator
 import com.dravono.apps.core.ui.web.WebViewState
 import com.dravono.apps.core.ui.web.createWebViewClient
 import app.webview2.ProgressFileChooserClient
@@ -110,7 +110,7 @@ fun createWebView(
     // Without a fileChooser the callback returns false, so this code does not handle the file
     // request.
     webView.webChromeClient = ProgressFileChooserClient(
-        onProgressChange = { progress ->
+        onProgressChanged = { progress ->
             //handle progress
             val state = stateProvider()
             if (state.state !is LoadingState.Finished) {
@@ -125,9 +125,9 @@ fun createWebView(
     // createWebViewClient takes the redirect callback as a provider, so the callback is wrapped in
     // a lambda that returns it.
     webView.webViewClient = createWebViewClient(
-        state = stateProvider,
-        startUrl = startUrlProvider,
-        onRedirectUrl = { onRedirectUrl },
+        webViewStateProvider = stateProvider,
+        startUrlProvider = startUrlProvider,
+        onRedirectedToUrlProvider = { onRedirectUrl },
         swipeRefreshLayout = swipeRefreshLayout
     )
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dravono.apps.core.ui.web.LoadingState
-import com.dravono.apps.feature.community.event.details.pagebuilder.WebViewConfigurator
+import com.dravono.apps.core.ui.web.WebViewConfigurer as WebViewConfigurator
 import com.dravono.apps.core.ui.web.WebViewState
 import com.dravono.apps.core.ui.web.createWebViewClient
 import composeui.ViewDetacher
@@ -71,7 +71,7 @@ private fun createRefreshableWebView(
     webViewConfigurator.attach(webView)
     webView.invalidate()
     webView.webChromeClient = ProgressFileChooserClient(
-        onProgressChange = { progress ->
+        onProgressChanged = { progress ->
             if (state().state !is LoadingState.Finished) {
                 // WebView progress runs from 0 to 100 and is stored as a fraction, so 40 becomes
                 // 0.4f. Once the state is Finished, later progress events leave it unchanged.
@@ -80,9 +80,9 @@ private fun createRefreshableWebView(
         }
     )
     webView.webViewClient = createWebViewClient(
-        state = state,
-        startUrl = startUrl,
-        onRedirectUrl = onRedirectUrl,
+        webViewStateProvider = state,
+        startUrlProvider = startUrl,
+        onRedirectedToUrlProvider = onRedirectUrl,
         swipeRefreshLayout = swipeRefreshLayout
     )
 
