@@ -17,11 +17,11 @@ import h7.o_2
 
 /**
  * Maps a frame to its public ID3Frame. Frames with no public counterpart give null, and nested
- * chapter frames that give null are dropped, so the child list can be shorter than subFrameCount.
+ * chapter frames that give null are dropped, so the child list can be shorter than b().
  */
 internal fun i_2.toTheo(): ID3Frame? = when (this) {
     is a_2 -> ID3Frame.AttachedPicture(this.id, this.mimeType, this.pictureType.toByte(), this.description ?: "", this.pictureData)
-    is b_2 -> if (this.id.isYospaceId3Id()) {
+    is b_2 -> if (isYospaceId3Id(this.id)) {
         // Yospace frames carry text, so their bytes are decoded as UTF-8. Other b_2 frames keep
         // the raw bytes.
         val time = this.id
