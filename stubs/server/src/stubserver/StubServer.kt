@@ -42,6 +42,9 @@ class StubServer(val settings: Settings) {
                 post("/") { call.graphqlPost(core) }
                 graphql("/chat/graphql", "/chat/subscriptions", chat)
                 webSocket("/rtm") { watchSocket(backend) }
+                SurveyApi(backend).routes(this)
+                TrackingHost(backend).routes(this)
+                WebPages(backend).routes(this)
                 media.routes(this)
                 WebHost(backend).routes(this)
             }
