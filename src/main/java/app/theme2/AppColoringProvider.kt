@@ -152,7 +152,7 @@ class AppColoringProvider(
     fun adjustColorForTheme(@ColorInt color: Int): Int {
         // Mode 2 forces night and 1 forces day. Any other value leaves uiMode at 0, so no night
         // mode is forced.
-        val uiMode = when (themeModeProvider.getThemeMode()) {
+        val uiMode = when (themeModeProvider.themeMode) {
             2 -> Configuration.UI_MODE_NIGHT_YES
             1 -> Configuration.UI_MODE_NIGHT_NO
             else -> 0

@@ -68,7 +68,7 @@ internal class LegalCenterViewModel(
                 ResourceIds.legal_notice_title
             )
             LegalItemType.TERMS_AND_CONDITIONS -> emitOpenUrl(
-                appConfig?.termsAndConditionsUrl ?: stringResourceProvider.getString(ResourceIds.terms_and_conditions_url),
+                appConfig?.termsOfUseUrl ?: stringResourceProvider.getString(ResourceIds.terms_and_conditions_url),
                 ResourceIds.terms_and_conditions_title
             )
             LegalItemType.PRIVACY_POLICY -> emitOpenUrl(
