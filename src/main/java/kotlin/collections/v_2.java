@@ -13,8 +13,7 @@ public final class v_2 {
     return CollectionsKt.listOf(element);
   }
 
-  @SafeVarargs
-  public static <T> List<T> t(T... elements) {
+  public static <T> List<T> t(T[] elements) {
     return CollectionsKt.listOf(elements);
   }
 }

@@ -262,7 +262,7 @@ object ExhibitorSelfMemberPermissionsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ExhibitorSelfMemberPermissionsQuery.UserInfo) {
       writer.name("id")
-      Adapters.idAdapter.toJson(writer, customScalarAdapters, value.id)
+      Adapters.nullable(Adapters.idAdapter).toJson(writer, customScalarAdapters, value.id)
       writer.name("isSelf")
       Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isSelf)
     }
