@@ -35,7 +35,7 @@ object Adapters {
   @JvmField val IdAdapter = StringAdapter
   @JvmField val idAdapter = StringAdapter
   @JvmField val StringValueAdapter = StringAdapter
-  @JvmField val PhoneCountryCodeAdapter = StringAdapter
+  @JvmField val PhoneCountryCodeAdapter = IntAdapter
   @JvmField val intAdapter = IntAdapter
   @JvmField val booleanAdapter = BooleanAdapter
   @JvmField val nullableStringAdapter = NullableStringAdapter

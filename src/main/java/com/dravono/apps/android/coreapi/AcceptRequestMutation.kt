@@ -57,10 +57,10 @@ data class AcceptRequestMutation(
 
   companion object {
     const val OPERATION_ID: String =
-        "6eb0af31582ce4888a759e0e53e4f87ec22abf150cde5c395340d1f60c0f5624"
+        "667fa51b08a594d431c36be52900ef076b0e946f30acf0c9169d21b9eb45a69e"
 
     val OPERATION_DOCUMENT: String
-      get() = "mutation AcceptRequestMutation(${'$'}id: ID!) { request: Core_request(id: ${'$'}id) { __typename ...ConnectionRequest ...MeetingRequest } id: Core_id { __typename ... on Core_RequestInterface { id } } }  fragment ConnectionRequest on Core_ConnectionRequestReceived { __typename ...BaseRequest }  fragment MeetingRequest on Core_ConnectionRequestReceived { __typename }  fragment BaseRequest on Core_RequestInterface { id community { id } event { id: _id } eventPerson { __typename ...BasicEventPersonInfo } message date: sentAt(format: ISO8601) seen status }  fragment BasicEventPersonInfo on Core_EventPerson { id userId firstName lastName jobTitle organization photoUrl userInfo { __typename ...UserInfo } type { value } aggregation { __typename ...Aggregation } community { id } }  fragment UserInfo on Core_UserInfo { hasReceivedRequest hasSentRequest connectionStatus isSelf isUser presenceStatus }  fragment Aggregation on Core_Aggregation { aggregationId size value { __typename ... on Core_AggregationDateValue { date } ... on Core_AggregationTextValue { text } } }"
+      get() = "mutation AcceptRequestMutation(${'$'}id: ID!) { request: Core_request(id: ${'$'}id) { __typename ...ConnectionRequest ...MeetingRequest } id: Core_id { __typename ... on Core_RequestInterface { id } } }  fragment ConnectionRequest on Core_ConnectionRequestReceived { __typename ...BaseRequest }  fragment MeetingRequest on Core_MeetingRequestReceived { __typename ...BaseRequest }  fragment BaseRequest on Core_RequestInterface { id community { id } event { id: _id } eventPerson { __typename ...BasicEventPersonInfo } message date: sentAt(format: ISO8601) seen status }  fragment BasicEventPersonInfo on Core_EventPerson { id userId firstName lastName jobTitle organization photoUrl userInfo { __typename ...UserInfo } type { value } aggregation { __typename ...Aggregation } community { id } }  fragment UserInfo on Core_UserInfo { hasReceivedRequest hasSentRequest connectionStatus isSelf isUser presenceStatus }  fragment Aggregation on Core_Aggregation { aggregationId size value { __typename ... on Core_AggregationDateValue { date } ... on Core_AggregationTextValue { text } } }"
 
     const val OPERATION_NAME: String = "AcceptRequestMutation"
   }

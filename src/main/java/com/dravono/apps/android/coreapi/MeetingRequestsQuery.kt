@@ -66,10 +66,10 @@ data class MeetingRequestsQuery(
 
   companion object {
     const val OPERATION_ID: String =
-        "d51389dd4b4b9bbf195d1aa4a03e07b4c197c49f5d5de56f7595911980fa40db"
+        "2a71bbe12021ab4b0533bcf3f52b2b8d636f2ae20d81218d1ce230f91f6fefcb"
 
     val OPERATION_DOCUMENT: String
-      get() = "query MeetingRequestsQuery(${'$'}cursor: Core_CursorPaginationInput) { meetingRequests: Core_requests( cursor: ${'$'}cursor filters: [{shouldRequestStatusIn: [PENDING], shouldRequestTypeIn: [MEETING_REQUEST]}] ) { pageInfo { hasNextPage hasPreviousPage startCursor endCursor } totalCount nodes { __typename ...MeetingRequest } } unseenCount: Core_requests( filters: [{shouldRequestTypeIn: [MEETING_REQUEST], isSeen: false}] ) { totalCount } }  fragment MeetingRequest on Core_MeetingRequestReceived { __typename }"
+      get() = "query MeetingRequestsQuery(${'$'}cursor: Core_CursorPaginationInput) { meetingRequests: Core_requests( cursor: ${'$'}cursor filters: [{shouldRequestStatusIn: [PENDING], shouldRequestTypeIn: [MEETING_REQUEST]}] ) { pageInfo { hasNextPage hasPreviousPage startCursor endCursor } totalCount nodes { __typename ...MeetingRequest } } unseenCount: Core_requests( filters: [{shouldRequestTypeIn: [MEETING_REQUEST], isSeen: false}] ) { totalCount } }  fragment MeetingRequest on Core_MeetingRequestReceived { __typename ...BaseRequest }  fragment BaseRequest on Core_RequestInterface { id community { id } event { id: _id } eventPerson { __typename ...BasicEventPersonInfo } message date: sentAt(format: ISO8601) seen status }  fragment BasicEventPersonInfo on Core_EventPerson { id userId firstName lastName jobTitle organization photoUrl userInfo { __typename ...UserInfo } type { value } aggregation { __typename ...Aggregation } community { id } }  fragment UserInfo on Core_UserInfo { hasReceivedRequest hasSentRequest connectionStatus isSelf isUser presenceStatus }  fragment Aggregation on Core_Aggregation { aggregationId size value { __typename ... on Core_AggregationDateValue { date } ... on Core_AggregationTextValue { text } } }"
 
     const val OPERATION_NAME: String = "MeetingRequestsQuery"
   }

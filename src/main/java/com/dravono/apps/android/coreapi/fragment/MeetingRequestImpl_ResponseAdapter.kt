@@ -20,8 +20,13 @@ object MeetingRequestImpl_ResponseAdapter {
         }
       }
 
+      // go back to the start of the object to read the fragment's own fields
+      reader.B()
+      val baseRequest = BaseRequestImpl_ResponseAdapter.BaseRequest.fromJson(reader, customScalarAdapters)
+
       return com.dravono.apps.android.coreapi.fragment.MeetingRequest(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename")
+        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        baseRequest = baseRequest
       )
     }
 
@@ -32,6 +37,7 @@ object MeetingRequestImpl_ResponseAdapter {
     ) {
       writer.c("__typename")
       b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      BaseRequestImpl_ResponseAdapter.BaseRequest.toJson(writer, customScalarAdapters, value.baseRequest)
 
     }
 

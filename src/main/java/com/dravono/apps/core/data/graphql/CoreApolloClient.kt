@@ -179,7 +179,7 @@ class CoreApolloClient(
         apolloClient.executeMutationToDataAsRxSingle(
             mutation = ScanBadgeMutation(
                 input = Core_ScanBadgeInput(
-                    content = content,
+                    code = content,
                     eventId = eventId,
                     note = Optional.presentIfNotNull(note),
                     rating = Optional.presentIfNotNull(rating)
@@ -211,8 +211,8 @@ class CoreApolloClient(
             .executeMutationToDataAsRxSingle(
                 UpdateEventPersonMutation(
                     Core_UpdateEventPersonInput(
-                        id = eventPersonId,
-                        fields = Optional.present(fields)
+                        eventPersonId = eventPersonId,
+                        customFields = Optional.present(fields)
                     )
                 )
             ).map { responseData ->
@@ -254,8 +254,8 @@ class CoreApolloClient(
         apolloClient.executeMutationToDataAsRxSingle(
             mutation = CreateUploadUrlMutation(
                 Core_CreateUploadUrlInput(
-                    name = Optional.present(name),
-                    contentType = contentType
+                    fileName = Optional.present(name),
+                    mimeType = contentType
                 )
             )
         )
@@ -313,8 +313,8 @@ class CoreApolloClient(
     ): Observable<EventQuery.Data> {
         return apolloClient.query(
             EventQuery(
-                id = Optional.presentIfNotNull(identifier.id),
-                slug = Optional.presentIfNotNull(identifier.slug)
+                eventId = Optional.presentIfNotNull(identifier.getId2()),
+                slug = Optional.presentIfNotNull(identifier.getSlug2())
             )
         ).fetchPolicy(fetcher).toObservable()
     }
@@ -330,13 +330,13 @@ class CoreApolloClient(
             EventListQuery(
                 communityId = communityId,
                 filter = Optional.present(filter),
-                pagination = Optional.present(
+                cursor = Optional.present(
                     Core_CursorPaginationInput(
                         after = Optional.presentIfNotNull(afterCursor),
-                        limit = Optional.present(50)
+                        first = Optional.present(50)
                     )
                 ),
-                sortOrder = Optional.present(sortOrder))
+                order = Optional.present(sortOrder))
         ).toObservable().map(EventListMapper::toEventPage)
 
 
@@ -392,7 +392,7 @@ class CoreApolloClient(
     ): Observable<NotificationsQuery.Data> {
         val request = apolloClient.query(
             NotificationsQuery(
-                paginationInput = Optional.present(buildPaginationInput(50, afterCursor))
+                cursor = Optional.present(buildPaginationInput(50, afterCursor))
             )
         )
         if (ignoreCache) {
@@ -408,8 +408,8 @@ class CoreApolloClient(
     ): Observable<List<SessionBasicInfoWithEvent>> =
         apolloClient.query(
             PlanningsQuery(
-                filter = Optional.Present(
-                    value =  listOf(Core_PlanningFilterInput(program = Optional.Present(programIds)))
+                filterList = Optional.Present(
+                    value =  listOf(Core_PlanningFilterInput(ids = Optional.Present(programIds)))
                 ),
                 eventId = eventId
             )
@@ -433,10 +433,10 @@ class CoreApolloClient(
         // The page size is fixed at 50. A null cursor requests the first page.
         val paginationInput = Core_CursorPaginationInput(
             after = Optional.presentIfNotNull(afterCursor),
-            limit = Optional.Present(value = 50)
+            first = Optional.Present(value = 50)
         )
         return apolloClient.query(
-            SuggestedEventsListQuery(communityId = communityId, pagination = Optional.Present(paginationInput))
+            SuggestedEventsListQuery(communityId = communityId, cursor = Optional.Present(paginationInput))
         )
             .toObservable()
             .map(SuggestedEventsMapper::toSuggestedEventPage)
@@ -468,7 +468,7 @@ private object EventListMapper {
             } ?: emptyList()
         val pageInfo = data.communities.nodes.firstOrNull()
             ?.events?.pageInfo?.pageInfoBis
-        return toPage(pageInfo, events)
+        return pageInfo.toPage(events)
     }
 
 }
@@ -486,7 +486,7 @@ private object SuggestedEventsMapper {
                 node.eventBasicInfo
             } ?: emptyList()
         val pageInfo = data.communities.nodes.firstOrNull()?.suggestedEvents?.pageInfo?.pageInfoBis
-        return toPage(pageInfo, events)
+        return pageInfo.toPage(events)
     }
 
 }

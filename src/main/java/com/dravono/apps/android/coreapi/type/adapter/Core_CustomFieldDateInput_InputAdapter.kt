@@ -6,6 +6,7 @@ import cc.f_2
 import cc.g_2
 import graphql.types.a_2
 import graphql.types.c0_2
+import java.time.ZonedDateTime
 
 object Core_CustomFieldDateInput_InputAdapter : a_2<Core_CustomFieldDateInput> {
   override fun fromJson(reader: f_2, customScalarAdapters: c0_2): Core_CustomFieldDateInput {
@@ -20,7 +21,7 @@ object Core_CustomFieldDateInput_InputAdapter : a_2<Core_CustomFieldDateInput> {
   ) {
     writer.c("value")
     // How value is encoded depends on what customScalarAdapters supplies for Core_DateTime.type.
-    customScalarAdapters.h(Core_DateTime.type).toJson(
+    customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).toJson(
         writer, customScalarAdapters, value.value)
   }
 }

@@ -55,7 +55,7 @@ object Core_PlanningFilterInput_InputAdapter : Adapter<Core_PlanningFilterInput>
       Adapters.optional(
             Adapters.nullable(
               Adapters.list(
-                customScalarAdapters.responseAdapterFor<Any>(Core_DateTime.type)
+                Adapters.nullable(customScalarAdapters.responseAdapterFor<java.time.ZonedDateTime>(Core_DateTime.type))
               )
             )
           )
@@ -89,7 +89,7 @@ object Core_PlanningFilterInput_InputAdapter : Adapter<Core_PlanningFilterInput>
       Adapters.optional(
             Adapters.nullable(
               Adapters.list(
-                Core_AttendeeStatusEnum_ResponseAdapter
+                Adapters.nullable(Core_AttendeeStatusEnum_ResponseAdapter)
               )
             )
           )
@@ -135,7 +135,7 @@ object Core_PlanningFilterInput_InputAdapter : Adapter<Core_PlanningFilterInput>
       Adapters.optional(
             Adapters.nullable(
               Adapters.list(
-                Core_PlanningFormatEnum_ResponseAdapter
+                Adapters.nullable(Core_PlanningFormatEnum_ResponseAdapter)
               )
             )
           )
