@@ -99,7 +99,7 @@ class AccessRepository(
     }
 
     override fun getSessionStateFlow(): Single<Int> {
-        return coreApolloClient.checkSuggestedEventsCount()
+        return coreApolloClient.fetchSuggestedEventsCount()
     }
 
     override suspend fun getExhibitorMembers(

@@ -56,7 +56,7 @@ class ConfigRepository(
         }
     }
 
-    override suspend fun getLastAppConfigOrFetchFromRemoteSuspend(): AppConfig =
+    override suspend fun fetchAccount(): AppConfig =
         withContext(ioDispatcher) {
             observeAccount().await()
         }

@@ -9,15 +9,14 @@ import q50.u_2
  */
 interface AccountRepository2 {
 
-    fun observeAccount(): u_2<AppConfig?>
+    fun observeAccount(): u_2<AppConfig>
 
-    fun observeAccountState(): o_2<AppConfig?>
+    fun observeAccountState(): o_2<AppConfig>
 
-    fun observeAccountStream(): u_2<AppConfig?>
+    fun observeAccountStream(): u_2<AppConfig>
 
     /**
-     * This is the only suspending read. A null result is allowed, matching the nullable values of
-     * the observe methods.
+     * This is the only suspending read. A null result is allowed.
      */
     suspend fun fetchAccount(): AppConfig?
 

@@ -8,9 +8,9 @@ import reactive.SessionStateStream
 import reactive.UserStream
 
 interface UserSessionStore {
-    fun getCurrentUser(): SelfUser
+    fun getCurrentUser(): SelfUser?
     fun hasSession(): Boolean
-    fun setCurrentUser(user: SelfUser)
+    fun setCurrentUser(user: SelfUser?)
     fun getSessionStateFlow(): SessionStateStream<Int>
 
     fun getUserFlow(): UserStream<SelfUser>
@@ -29,7 +29,7 @@ interface UserSessionStore {
     /**
      * The access and refresh tokens are always stored together in one call.
      */
-    fun saveTokens(accessToken: String, refreshToken: String)
+    fun saveTokens(accessToken: String, refreshToken: String?)
     /**
      * This is the suspending counterpart of getCurrentUser, which returns synchronously.
      */

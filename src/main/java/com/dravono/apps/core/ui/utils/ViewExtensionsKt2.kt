@@ -237,7 +237,7 @@ inline fun FloatingActionButton.setDisplayed(value: Boolean) {
 
 fun TextView.setTextAndTintColors(@ColorRes textColorRes: Int, @ColorRes iconColorRes: Int) {
     setTextColor(ContextCompat.getColor(context, textColorRes))
-    setCompoundDrawablesTintColor(ContextCompat.getColor(context, iconColorRes))
+    setCompoundDrawableTint(ContextCompat.getColor(context, iconColorRes))
 }
 
 fun TextView.setTextResourceOrHide(@StringRes text: Int?) {

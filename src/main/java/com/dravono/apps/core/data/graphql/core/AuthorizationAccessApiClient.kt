@@ -9,7 +9,7 @@ import com.dravono.apps.core.graphql.executeMutationToDataAsRxSingle
 import kotlinx.coroutines.m0_2
 import q50.u_2
 
-internal class AuthorizationAccessApiClient(
+class AuthorizationAccessApiClient(
     private val client: ApolloClient,
     private val ioDispatcher: m0_2
 ) {
@@ -18,8 +18,7 @@ internal class AuthorizationAccessApiClient(
      * dispatcher.
      */
     fun loginWithSecret(key: String, secret: String): u_2<LoginSecretMutation.Data> {
-        return executeMutationToDataAsRxSingle(
-            client,
+        return client.executeMutationToDataAsRxSingle(
             LoginSecretMutation(key, secret),
             ioDispatcher
         )
@@ -30,7 +29,7 @@ internal class AuthorizationAccessApiClient(
      */
     suspend fun refreshAccessToken(refreshToken: String): String {
         val request = RefreshAccessTokenMutation(refreshToken)
-        val response = executeMutationToData(client, request)
+        val response = client.executeMutationToData(request)
         return response.accessToken
     }
 
@@ -39,8 +38,7 @@ internal class AuthorizationAccessApiClient(
      * own result type.
      */
     fun resetAndLogin(key: String, secret: String): u_2<ResetAndLoginMutation.Data> {
-        return executeMutationToDataAsRxSingle(
-            client,
+        return client.executeMutationToDataAsRxSingle(
             ResetAndLoginMutation(key, secret),
             ioDispatcher
         )

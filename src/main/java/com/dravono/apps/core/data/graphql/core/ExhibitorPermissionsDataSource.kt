@@ -12,11 +12,11 @@ class ExhibitorPermissionsDataSource(private val apolloClient: ApolloClient) {
      * All three ids are passed straight through as nullable values rather than wrapped in
      * Optional. Only the first result is returned.
      */
-    suspend fun exhibitorSelfMemberPermissions(userId: String?, eventId: String?, exhibitorId: String?) =
+    suspend fun exhibitorSelfMemberPermissions(userId: String, eventId: String, exhibitorId: String) =
         apolloClient.query(
             ExhibitorSelfMemberPermissionsQuery(
                 eventId = eventId,
-                userId = userId,
+                selfUserId = userId,
                 exhibitorId = exhibitorId,
             ),
         ).toSuccessFlow().first()
@@ -26,7 +26,7 @@ class ExhibitorPermissionsDataSource(private val apolloClient: ApolloClient) {
         apolloClient.query(
             SettingsQuery(
                 eventId = eventId.orEmpty(),
-                hasContextEvent = !eventId.isNullOrEmpty(),
+                eventIdExists = !eventId.isNullOrEmpty(),
             ),
         ).toSuccessFlow().first()
 }
