@@ -15,3 +15,6 @@ internal fun <D : Operation.Data> ApolloCall<D>.f(): Flow<ApolloResponse<D>> = t
 
 /** `ApolloResponse.dataOrThrow()` under its Java getter name. */
 internal fun <D : Operation.Data> ApolloResponse<D>.getDataOrThrow(): D = dataOrThrow()
+
+/** `JsonWriter.value(String)`. */
+internal fun com.apollographql.apollo.api.json.JsonWriter.f(value: String): com.apollographql.apollo.api.json.JsonWriter = value(value)
