@@ -17,7 +17,7 @@ class AccessTokenManager(
     private val jwtValidator: JwtValidator
 ) : Tokens {
 
-    companion object
+    companion object {}
 
     override val accessToken: String?
         get() {
@@ -49,7 +49,7 @@ class AccessTokenManager(
         get() {
             val token = sessionManager.accessToken
 
-            return if (sessionManager.isInGuestMode() || jwtValidator.isTokenValid(token)) {
+            return if (sessionManager.isInGuestMode || jwtValidator.isTokenValid(token)) {
                 token
             } else {
                 accessToken

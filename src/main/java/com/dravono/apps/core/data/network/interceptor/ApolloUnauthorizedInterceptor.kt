@@ -7,7 +7,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 
 import api.Errors
-import network.RecommendationItem
+import api.HttpError
 
 /**
  * In some cases, the Apollo response has a 200 status code with an error inside and "unauthorized" type.
@@ -27,7 +27,7 @@ class ApolloUnauthorizedInterceptor(private val gson: Gson) : Interceptor {
                 // A body that isn't JSON of the error shape is swallowed, and the response passes
                 // through with only its body rebuilt.
                 val errors = gson.fromJson(bodyString, Errors::class.java)
-                if (errors?.errors?.any(RecommendationItem::isUnauthorized) == true) {
+                if (errors?.errors?.any(HttpError::isUnauthorized) == true) {
                     je0.a_2.a.c("Received 401 status in Apollo response, changing the response code to 401!")
                     // Rewriting the code to 401 lets OkHttp call the Authenticator to refresh the
                     // token.

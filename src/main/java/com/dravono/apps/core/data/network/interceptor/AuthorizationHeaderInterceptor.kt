@@ -25,9 +25,9 @@ class AuthorizationHeaderInterceptor(
             requestBuilder.addHeader("Authorization", "Bearer $accessToken")
         }
 
-        val language = preferencesManager.getAppLanguage()
+        val language = preferencesManager.appLanguage
         // Only guest sessions send the app language; signed-in requests carry none.
-        if (sessionManager.isInGuestMode() && !language.isNullOrBlank()) {
+        if (sessionManager.isInGuestMode && !language.isNullOrBlank()) {
             // In guest mode, send the app language as the content-language header.
             requestBuilder.addHeader(CONTENT_LANGUAGE, language)
         }
