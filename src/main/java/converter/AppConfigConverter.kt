@@ -1,43 +1,46 @@
 package converter
 
+import android.graphics.Color
 import com.dravono.apps.android.coreapi.ApplicationConfigQuery
-import com.dravono.apps.core.common.parseColorOrNull
 import com.dravono.apps.core.data.model.AppConfig
 import com.dravono.apps.core.data.model.AppConfigColors
 import com.dravono.apps.core.data.model.CommunityInfo
 import com.dravono.apps.core.data.model.ContentConfig
 
-/**
- * The content config is set only when the application holds exactly one community; its event id
- * only when the application holds exactly one event.
- */
+/** Turns the application config query's answer into the app's [AppConfig]. */
 class AppConfigConverter {
-    private fun convertContent(data: ApplicationConfigQuery.Data): ContentConfig? {
-        val community = data.communities.nodes.singleOrNull()
-            ?.takeIf { data.communities.totalCount == 1 }
-            ?: return null
-        val eventId = data.events?.nodes?.filterNotNull()?.singleOrNull()?._id
-        return ContentConfig(
-            community = CommunityInfo(community.id, community.contents?.views?.size ?: 0),
-            singleEventId = eventId,
+
+    fun convert(data: ApplicationConfigQuery.Data): AppConfig {
+        val config = data.config
+        val eventIds = data.events?.nodes.orEmpty().filterNotNull().map { it._id }
+        return AppConfig(
+            colors = AppConfigColors(
+                primaryColor = config.primaryColor.toColor(),
+                secondaryColor = config.secondaryColor.toColor(),
+                textColor = config.textColor.toColor(),
+            ),
+            baseUrl = config.appWebDomain.toWebUrl(),
+            lorveVanUrl = config.teamWebDomain.toWebUrl(),
+            appUrl = config.resourceCenterUrl,
+            appSupportUrl = config.appSupportUrl,
+            legalNoticeUrl = config.legalNoticeUrl,
+            termsOfUseUrl = config.termsOfUseUrl,
+            privacyPolicyUrl = config.privacyPolicyUrl,
+            cookiesPolicyUrl = config.cookiePolicyUrl,
+            content = ContentConfig(
+                communities = data.communities.nodes.map { CommunityInfo(it.id, eventIds.size) },
+                eventIds = eventIds,
+            ),
         )
     }
 
-    fun convert(data: ApplicationConfigQuery.Data): AppConfig = with(data.config) {
-        AppConfig(
-            colors = AppConfigColors(
-                primaryColor?.parseColorOrNull(),
-                secondaryColor?.parseColorOrNull(),
-                textColor?.parseColorOrNull(),
-            ),
-            baseUrl = appWebDomain,
-            resourceCenterUrl = resourceCenterUrl,
-            appSupportUrl = appSupportUrl,
-            legalNoticeUrl = legalNoticeUrl,
-            termsOfUseUrl = termsOfUseUrl,
-            privacyPolicyUrl = privacyPolicyUrl,
-            cookiePolicyUrl = cookiePolicyUrl,
-            content = convertContent(data),
-        )
+    /** A colour given as #RRGGBB; a missing or malformed one is no colour. */
+    private fun String?.toColor(): Int? = this?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+
+    /** A domain as a web address; one that already names its scheme stays as it is. */
+    private fun String?.toWebUrl(): String? = when {
+        isNullOrBlank() -> null
+        contains("://") -> this
+        else -> "https://$this"
     }
 }

@@ -57,7 +57,7 @@ data class RejectRequestMutation(
 
   companion object {
     const val OPERATION_ID: String =
-        "0698a07718f84444c0bc4fcce82c253325871fe28581be4b1d04ae9a338b8938"
+        "9668eea2850c1ad9f69fe9b89125f5f136db6e8bb394783ca95113e52a319ce6"
 
     val OPERATION_DOCUMENT: String
       get() = "mutation RejectRequestMutation(${'$'}id: ID!) { requestDecline: Core_requestDecline(id: ${'$'}id) { __typename ... on Core_RequestInterface { id } } request: Core_request { __typename ...ConnectionRequest ...MeetingRequest } }  fragment ConnectionRequest on Core_ConnectionRequestReceived { __typename ...BaseRequest }  fragment MeetingRequest on Core_MeetingRequestReceived { __typename ...BaseRequest }  fragment BaseRequest on Core_RequestInterface { id community { id } event { id: _id } eventPerson { __typename ...BasicEventPersonInfo } message date: sentAt(format: ISO8601) seen status }  fragment BasicEventPersonInfo on Core_EventPerson { id userId firstName lastName jobTitle organization photoUrl userInfo { __typename ...UserInfo } type { value } aggregation { __typename ...Aggregation } community { id } }  fragment UserInfo on Core_UserInfo { hasReceivedRequest hasSentRequest connectionStatus isSelf isUser presenceStatus }  fragment Aggregation on Core_Aggregation { aggregationId size value { __typename ... on Core_AggregationDateValue { date } ... on Core_AggregationTextValue { text } } }"

@@ -20,7 +20,7 @@ object MeetingRequestImpl_ResponseAdapter {
         }
       }
 
-      // back to the start of the object to read the BaseRequest fragment's own fields
+      // go back to the start of the object to read the fragment's own fields
       reader.B()
       val baseRequest = BaseRequestImpl_ResponseAdapter.BaseRequest.fromJson(reader, customScalarAdapters)
 

@@ -7,25 +7,22 @@ import com.apollographql.apollo.api.Executable
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.cache.normalized.api.CacheKeyGeneratorContext
 
-/*
- * R8 names of members of Apollo Kotlin 4's own classes, as the cache key resolvers of this package
- * call them.
- */
+// R8 names of Apollo Kotlin 4 members that this package's cache key code calls.
 
-/** `CacheKeyGeneratorContext.a()`: its field. */
+/** `CacheKeyGeneratorContext.field`. */
 internal fun CacheKeyGeneratorContext.a(): CompiledField = field
 
-/** `CompiledField.j()`: its type. */
+/** `CompiledField.type`. */
 internal fun CompiledField.j(): CompiledType = type
 
-/** `CompiledField.b(name, variables)`: argumentValue. */
+/** `CompiledField.argumentValue(name, variables)`. */
 internal fun CompiledField.b(name: String, variables: Executable.Variables): Optional<Any?> = argumentValue(name, variables)
 
-/** `CompiledType.a()`: rawType, the named type under the list and non-null wrappers. */
-internal fun CompiledType.a(): CompiledNamedType = rawType()
+/** `CompiledType.leafType()`. */
+internal fun CompiledType.a(): CompiledNamedType = leafType()
 
-/** `CompiledNamedType.b()`: its name. */
+/** `CompiledNamedType.name`. */
 internal fun CompiledNamedType.b(): String = name
 
-/** `Optional.a()`: getOrNull. */
+/** `Optional.getOrNull()`. */
 internal fun <V> Optional<V>.a(): V? = getOrNull()

@@ -55,7 +55,7 @@ object Core_PlanningFilterInput_InputAdapter : Adapter<Core_PlanningFilterInput>
       Adapters.optional(
             Adapters.nullable(
               Adapters.list(
-                Adapters.nullable(customScalarAdapters.responseAdapterFor<Any>(Core_DateTime.type))
+                Adapters.nullable(customScalarAdapters.responseAdapterFor<java.time.ZonedDateTime>(Core_DateTime.type))
               )
             )
           )
