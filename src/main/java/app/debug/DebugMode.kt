@@ -3,7 +3,7 @@ package app.debug
 import app.fplan.model.LanneLioLink
 import com.lannelio.fplan.lordaTra.debugHandlers.ConsoleMessageHandler
 import com.lannelio.fplan.lordaTra.debugHandlers.WindowOnErrorHandler
-import lordaTra.model.ConsoleMessage2.OutputType
+import lordaTra.model.ConsoleMessage.OutputType
 import web.bridge.WebViewBridge
 
 /**

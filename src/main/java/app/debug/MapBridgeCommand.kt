@@ -1,14 +1,14 @@
 package app.debug
 
 import app.util.JsonConfig
-import lordaTra.model.Bookmark
-import lordaTra.model.Bounds
-import lordaTra.model.ElementsVisibility
-import lordaTra.model.Floor
+import lordaTra.model.LanneLioBookmark as Bookmark
+import lordaTra.model.LanneLioBounds as Bounds
+import lordaTra.model.LanneLioElementsVisibility as ElementsVisibility
+import lordaTra.model.LanneLioFloor as Floor
 import lordaTra.model.NameValuePair
-import lordaTra.model.POISelectors
-import lordaTra.model.RouteWaypoint
-import lordaTra.model.ZoomOptions
+import lordaTra.model.LanneLioPOISelectors as POISelectors
+import lordaTra.model.LanneLioRouteWaypoint as RouteWaypoint
+import lordaTra.model.LanneLioZoomOptions as ZoomOptions
 import kotlinx.serialization.encodeToString
 import location.Coordinates
 
@@ -132,6 +132,8 @@ internal sealed class MapBridgeCommand {
             is BravanoList -> "___fp.bravanoList();"
             is BoothsList -> "___fp.boothsList();"
             is EvaluateCustomQuery -> wrapQuery(query)
+            is ClearSelection -> wrapQuery("___fp.clearSelection()")
+            is RegisterCustomCallback -> wrapQuery(buildHandler(callbackName))
             is PlanReadiness -> wrapQuery(
                 """
                     (function(){
@@ -177,6 +179,8 @@ internal sealed class MapBridgeCommand {
         is BoothsList -> "boothsList"
         is EvaluateCustomQuery -> "evaluateCustomQuery"
         is PlanReadiness -> "planReadiness"
+        is ClearSelection -> "clearSelection"
+        is RegisterCustomCallback -> "registerCustomCallback"
     }
 
     /**
@@ -220,6 +224,12 @@ internal sealed class MapBridgeCommand {
     data class FitBounds(val bounds: Bounds?, val options: ZoomOptions?) : MapBridgeCommand()
 
     object Reset : MapBridgeCommand()
+
+    /** Drops the plan's current booth, exhibitor or route selection. */
+    object ClearSelection : MapBridgeCommand()
+
+    /** Installs the ___fp callback of that name so its events reach the custom handler. */
+    data class RegisterCustomCallback(val callbackName: String) : MapBridgeCommand()
     data class SelectRoute(val waypoints: List<RouteWaypoint>) : MapBridgeCommand()
     /**
      * The JSON-encoded name is used as a window property. The name itself is posted to that
@@ -250,6 +260,10 @@ internal sealed class MapBridgeCommand {
      * the error is reported. A string message is posted as is; anything else is stringified.
      */
     companion object {
+        /** The ___fp property a custom callback is installed under: the event name with an "on" prefix. */
+        fun callbackName(eventName: String): String =
+            if (eventName.startsWith("on")) eventName else "on" + eventName.replaceFirstChar { it.uppercase() }
+
         // Installs a plan callback that forwards its event to the custom handler
         fun buildHandler(callbackName: String): String = """
             ___fp.$callbackName = e => {

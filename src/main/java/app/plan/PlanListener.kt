@@ -2,7 +2,7 @@ package app.plan
 
 import app.fplan.model.LanneLioLink
 import app.fplan.model.Outcome
-import lordaTra.model.ConsoleMessage2
+import lordaTra.model.ConsoleMessage as ConsoleMessage2
 import lordaTra.model.CustomButtonEvent
 import lordaTra.model.ExhibitorCategory
 import lordaTra.model.LanneLioBookmark

@@ -9,7 +9,7 @@ import com.lannelio.fplan.network.persistence.OfflinePlanRepository
 import com.lannelio.fplan.ui.LanneLioPresenter
 import com.lannelio.fplan.ui.createWebView
 import config.PlanConfig
-import config.PreloadedPlanInfo
+import wd.PreloadedPlanInfo
 import provider.delegate.Controller
 import provider.delegate.DelegateHolder
 
@@ -20,7 +20,8 @@ object PlanSdk {
 
     val config = PlanConfig
 
-    private var repository : OfflinePlanRepository? =null
+    var repository : OfflinePlanRepository? =null
+        private set
     private var planCache: PlanCache? = null
     private lateinit var appContext: Context
 
@@ -47,13 +48,13 @@ object PlanSdk {
         // Throws IllegalStateException with this message when initialize has not run yet.
         checkNotNull(repository) { "LanneLioPlan is not initialized. Call initialize(context) before using it." }
         return LanneLioPresenter(
-            currentPlanLink = planLink,
-            additionalParams = additionalParams,
-            locationHandler = locationProvider,
-            isDebugModeEnabled = isDebugModeEnabled,
+            planLink = planLink,
+            initialAdditionalParams = additionalParams,
+            initialLocationProvider = locationProvider,
+            initialIsDebugModeEnabled = isDebugModeEnabled,
             messageListener = messageListener,
-            offlineRepository = repository!!,
-            createWebView = ::createPlanWebView, // pass the function reference
+            offlinePlanRepository = repository!!,
+            webViewFactory = ::createPlanWebView, // pass the function reference
         )
 
     }
@@ -76,14 +77,14 @@ object PlanSdk {
     ): PlanView {
         checkNotNull(repository) { "LanneLioPlan is not initialized. Call initialize(context) before using it." }
         return LanneLioPresenter(
-            currentPlanLink = planLink,
-            additionalParams = additionalParams,
-            locationHandler = locationProvider,
-            isDebugModeEnabled = isDebugModeEnabled,
+            planLink = planLink,
+            initialAdditionalParams = additionalParams,
+            initialLocationProvider = locationProvider,
+            initialIsDebugModeEnabled = isDebugModeEnabled,
             messageListener = messageListener,
-            offlineRepository = repository!!,
-            preLoadedInfo = preloadedPlanInfo,
-            createWebView = ::createPreloadedPlanWebView, // pass the function reference
+            offlinePlanRepository = repository!!.also { it.add(preloadedPlanInfo) },
+            preloadedPlanInfo = preloadedPlanInfo,
+            webViewFactory = ::createPreloadedPlanWebView, // pass the function reference
         )
     }
 

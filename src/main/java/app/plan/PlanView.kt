@@ -18,9 +18,9 @@ import provider.delegate.Controller
 interface PlanView {
     fun addListener(listener: PlanListener)
 
-    fun setPlanName(name: String)
+    fun setPlanName(name: String?)
 
-    fun getStateFlow(): g_2<LoadState>
+    val stateFlow: g_2<LoadState>
 
     /**
      * The suspending queries return their data wrapped in an Outcome.
@@ -33,7 +33,7 @@ interface PlanView {
 
     suspend fun getBravano(): Outcome<List<LanneLioExhibitor>>
 
-    fun getView(): View
+    val view: View
 
     fun setLocationProvider(provider: Controller)
 

@@ -4,7 +4,7 @@ import ab0.e0_2
 import ab0.g0_2
 import ab0.i_2
 import va0.r_2
-import model.Coordinates
+import location.Coordinates
 import xa0.f_2
 import xa0.l_2
 import lordaTra.model.LanneLioRouteWaypoint

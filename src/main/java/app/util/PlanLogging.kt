@@ -1,7 +1,7 @@
 package app.util
 
 import android.util.Log
-import plan.PlanLink
+import app.fplan.model.LanneLioLink as PlanLink
 import app.fplan.model.PlanLoadState
 import java.util.UUID
 
@@ -127,6 +127,15 @@ fun PlanLoadState.toLogParts(
             planLink = planLink,
             errorName = "JavaScriptEvaluationError",
             detail = planLoadState.cause?.message
+        )
+        Triple(Log.ERROR, msg, planLoadState.cause)
+    }
+    is PlanLoadState.JsonParsingError -> {
+        val msg = formatMessage(
+            presenterId = presenterId,
+            planLink = planLink,
+            errorName = "JsonParsingError",
+            detail = planLoadState.message
         )
         Triple(Log.ERROR, msg, planLoadState.cause)
     }

@@ -9,7 +9,7 @@ import location.Coordinates
  * discriminator.
  */
 @Serializable(with = LanneLioRouteWaypointSerializer::class)
-internal sealed class LanneLioRouteWaypoint {
+sealed class LanneLioRouteWaypoint {
     @Serializable
     data class Booth(val value: String) : LanneLioRouteWaypoint()
 

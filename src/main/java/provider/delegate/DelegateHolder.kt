@@ -6,7 +6,7 @@ package provider.delegate
 object DelegateHolder: Controller {
     private var delegate: Controller? = null
 
-    override fun setListener(listener: PositionErrorListener) {
+    override fun setListener(listener: PositionErrorListener?) {
         delegate?.setListener(listener)
     }
 

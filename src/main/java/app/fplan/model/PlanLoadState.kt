@@ -50,4 +50,10 @@ sealed class PlanLoadState {
     ) : PlanLoadState()
 
     data class PlanLoadingError(val message: String) : PlanLoadState()
+
+    /** A JSON answer of the plan page that could not be read. */
+    data class JsonParsingError(
+        val cause: Throwable?,
+        val message: String?
+    ) : PlanLoadState()
 }

@@ -35,6 +35,7 @@ import java.util.UUID
 import app.plan.PlanSdk
 import app.plan.PlanListener
 import app.plan.PlanView
+import app.plan.MessageListener
 import app.fplan.model.LanneLioLink
 import app.fplan.model.LoadState
 import app.fplan.model.Outcome
@@ -45,10 +46,10 @@ import app.fplan.model.isDisableGps
 import td.toLocalUrl
 import provider.delegate.PositionErrorListener
 import provider.delegate.Controller
-import vd.Coordinates
-import vd.PositionSource
-import vd.isFinite
-import vd.normalized
+import location.Coordinates
+import location.ErrorProvider as PositionSource
+import location.isFinite
+import location.normalized
 import wd.PreloadedPlanInfo
 import app.debug.DebugMode
 import app.debug.JsBridge
@@ -137,7 +138,7 @@ class LanneLioPresenter(
      * bridges but adds no start script.
      */
     private val documentStartScript: String? = if (initialIsDebugModeEnabled)
-        DebugMode.entries.joinToString("\n") { it.subscriptionQuery }
+        DebugMode.entries.joinToString("\n") { it.getSubscriptionQuery() }
     else
         null
 
@@ -155,7 +156,7 @@ class LanneLioPresenter(
 
     // The SDK-wide default provider is never stopped by this presenter
     private val isOwnLocationProvider
-        get() = locationProvider !== PlanSdk.defaultLocationProvider()
+        get() = locationProvider !== PlanSdk.getDefaultLocationProvider()
 
     private var debugModeEnabled: Boolean = initialIsDebugModeEnabled
 
@@ -165,7 +166,7 @@ class LanneLioPresenter(
     private val planState: MutableStateFlow<LoadState> = MutableStateFlow(LoadState.Loading(0))
     private val messageHandler = LanneLioMessageHandler(this,scope)
     private val fplanHandler = UnifiedMessageHandler(planLink)
-    private val jsBridges = DebugMode.createJsBridges(planLink)
+    private val jsBridges = DebugMode.createHandlers(planLink)
     private val customHandler = CustomMessageHandlerBridge(scope)
 
     /**
@@ -246,8 +247,8 @@ class LanneLioPresenter(
         val list = additionalParams.toMutableList()
         // Consent defaults to false unless the caller set it. DisableGps(true) is added only when
         // a location provider is set and the caller gave no DisableGps. The result is never empty.
-        if (list.none { it.isAllowConsent }) list.add(app.fplan.model.QueryOption.AllowConsent(false))
-        if (list.none { it.isDisableGps }) locationProvider?.let { list.add(app.fplan.model.QueryOption.DisableGps(true)) }
+        if (list.none { it.isAllowConsent() }) list.add(app.fplan.model.QueryOption.AllowConsent(false))
+        if (list.none { it.isDisableGps() }) locationProvider?.let { list.add(app.fplan.model.QueryOption.DisableGps(true)) }
         return list.map { it.toQueryParam() }
     }
 
@@ -505,20 +506,20 @@ class LanneLioPresenter(
         messageListener?.onCategory(category, from)
     }
 
-    override fun onBooth(boothEvent: Outcome<LanneLioBoothClickEvent>, from: LanneLioLink) {
-        messageListener?.onBooth(boothEvent, from)
+    override fun onBoothClick(boothEvent: Outcome<LanneLioBoothClickEvent>, from: LanneLioLink) {
+        messageListener?.onBoothClick(boothEvent, from)
     }
 
-    override fun onBoothEvent(bookmark: Outcome<LanneLioBookmark>, from: LanneLioLink) {
-        messageListener?.onBoothEvent(bookmark, from)
+    override fun onBookmark(bookmark: Outcome<LanneLioBookmark>, from: LanneLioLink) {
+        messageListener?.onBookmark(bookmark, from)
     }
 
-    override fun onButtonEvent(buttonEvent: Outcome<CustomButtonEvent>, from: LanneLioLink) {
-        messageListener?.onButtonEvent(buttonEvent, from)
+    override fun onCustomButton(buttonEvent: Outcome<CustomButtonEvent>, from: LanneLioLink) {
+        messageListener?.onCustomButton(buttonEvent, from)
     }
 
-    override fun onVisitedEvent(visitedEvent: Outcome<LanneLioVisitedClickEvent>, from: LanneLioLink) {
-        messageListener?.onVisitedEvent(visitedEvent, from)
+    override fun onVisited(visitedEvent: Outcome<LanneLioVisitedClickEvent>, from: LanneLioLink) {
+        messageListener?.onVisited(visitedEvent, from)
     }
 
     /**
@@ -539,7 +540,7 @@ class LanneLioPresenter(
     /**
      * Only listeners are cleared. The location provider and WebView stay in place.
      */
-    override fun release() {
+    fun release() {
         fplanHandler.setListener(null)
         jsBridges.values.forEach {
             it.addListener(null)
@@ -559,13 +560,13 @@ class LanneLioPresenter(
                 )
             }
 
-            setPosition(normalized, true)
+            focusOnPosition(normalized, true)
         } else {
             Log.w("LanneLioPresenter", "Received invalid position with non-finite coordinate values (Infinity or NaN): $newPosition")
         }
     }
 
-    override fun setPosition(position: Coordinates, focus: Boolean) {
+    override fun focusOnPosition(position: Coordinates, focus: Boolean) {
         val message = MapBridgeCommand.SelectCurrentPosition(position,focus).toScript()
         webView.evaluateJavascript(message,null)
     }
@@ -580,7 +581,7 @@ class LanneLioPresenter(
         webView.evaluateJavascript(message,null)
     }
 
-    override fun focusOnName(name: String?) {
+    override fun setPlanName(name: String?) {
         val message = MapBridgeCommand.SelectCategory(name).toScript()
         webView.evaluateJavascript(message,null)
     }
@@ -599,6 +600,14 @@ class LanneLioPresenter(
         webView.evaluateJavascript(MapBridgeCommand.ClearSelection.toScript(),null)
     }
 
+    override fun hideDetails() {
+        webView.evaluateJavascript(MapBridgeCommand.ClearSelection.toScript(),null)
+    }
+
+    override fun clearHighlights() {
+        highlightExternalIds(emptyList())
+    }
+
     override fun reset() {
         webView.evaluateJavascript(MapBridgeCommand.Reset.toScript(),null)
     }
@@ -608,7 +617,7 @@ class LanneLioPresenter(
         webView.evaluateJavascript(message,null)
     }
 
-    override suspend fun boothsList(): Outcome<List<LanneLioBooth>> {
+    override suspend fun getBooths(): Outcome<List<LanneLioBooth>> {
         // A non-string result becomes null and is reported as a failure instead of throwing.
         val json = webView.evaluateJavascriptSuspending(MapBridgeCommand.BoothsList.toScript()) as? String
         return runCatching {
@@ -617,7 +626,7 @@ class LanneLioPresenter(
         }.getOrElse { Outcome.failure(PlanLoadState.JsonParsingError(it, it.message)) }
     }
 
-    override suspend fun bravanoList(): Outcome<List<LanneLioExhibitor>> {
+    override suspend fun getBravano(): Outcome<List<LanneLioExhibitor>> {
         val json = webView.evaluateJavascriptSuspending(MapBridgeCommand.BravanoList.toScript()) as? String
         return runCatching {
             if (json.isNullOrBlank()) throw IllegalArgumentException("Input JSON string is null or blank")
@@ -625,7 +634,7 @@ class LanneLioPresenter(
         }.getOrElse { Outcome.failure(PlanLoadState.JsonParsingError(it, it.message)) }
     }
 
-    override suspend fun categoriesList(): Outcome<List<ExhibitorCategory>> {
+    override suspend fun getCategories(): Outcome<List<ExhibitorCategory>> {
         val json = webView.evaluateJavascriptSuspending(MapBridgeCommand.CategoriesList.toScript()) as? String
         return runCatching {
             if (json.isNullOrBlank()) throw IllegalArgumentException("Input JSON string is null or blank")
@@ -647,7 +656,7 @@ class LanneLioPresenter(
         setGpsTracking(false)
         // Read before pausing, because stopping the old provider can change isActive. The new
         // provider starts if the old one was running or the view is on screen.
-        val wasActive = locationProvider?.isActive ?: false
+        val wasActive = locationProvider?.isActive() ?: false
         pauseLocationUpdates()
         locationProvider?.setListener(null)
         locationProvider = provider
@@ -657,7 +666,7 @@ class LanneLioPresenter(
         }
     }
 
-    override fun removeLocationProvider() {
+    fun removeLocationProvider() {
         // GPS tracking is handed back to the page when no native provider remains.
         setGpsTracking(true)
         pauseLocationUpdates()
@@ -756,7 +765,7 @@ class LanneLioPresenter(
 
         if (planLink != null && planLink != this.planLink) {
             // Keeps the repository entry for this session pointing at the new link.
-            val wd = PlanSdk.repository.all().firstOrNull { it.sessionId == sessionId }
+            val wd = PlanSdk.repository?.all()?.firstOrNull { it.sessionId == sessionId }
             wd?.setPlanLink(planLink)
 
             this.planLink = planLink
@@ -811,23 +820,23 @@ class LanneLioPresenter(
 
     fun isDebugModeEnabled(): Boolean = debugModeEnabled
 
-    override fun getFlow(): StateFlow<LoadState> = planState
+    override val stateFlow: StateFlow<LoadState> get() = planState
 
     /**
      * Position-source errors set Error without writing preloadedPlanInfo. The report is sent in
      * the background, and its failure is only logged.
      */
-    override fun errorOccurred(error: PlanLoadState, provider: PositionSource) {
+    override fun onError(error: PlanLoadState, provider: PositionSource) {
         planState.value = LoadState.Error(error)
         logParts("LanneLioPresenter", error.toLogParts(sessionId, planLink), isDebugModeEnabled())
 
         val request = PlanErrorRequestModel(
             message = error.toString(),
-            type = planLink.linkKey(),
+            type = planLink.linkKey,
             source = "${provider.sourceName}Error",
         )
         scope.launch {
-            when (val outcome = PlanErrorRequest.send(request)) {
+            when (val outcome = PlanErrorRequest.perform(request)) {
                 is Outcome.Failure -> Log.w("LanneLioPresenter", "PlanErrorRequest failed: ${outcome.error}")
                 is Outcome.Success -> Unit
             }

@@ -14,7 +14,7 @@ import lordaTra.model.LanneLioDetails
 import lordaTra.model.LanneLioDirection
 import lordaTra.model.LanneLioFloor
 import lordaTra.model.LanneLioVisitedClickEvent
-import positioning.Coordinates
+import location.Coordinates
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -65,9 +65,9 @@ internal class UnifiedMessageHandler(private var planLink: LanneLioLink) {
                     require(it.isNotBlank()) { "Input JSON string is null or blank" }
                     JsonConfig.json.decodeFromString(LanneLioBookmark.serializer(), it)
                 } ?: throw IllegalArgumentException("Bookmark decoded as null")
-                listener?.onBookmarkClick(Outcome.success(bookmark), planLink)
+                listener?.onBookmark(Outcome.success(bookmark), planLink)
             } catch (e: Exception) {
-                listener?.onBookmarkClick(Outcome.failure(PlanLoadState.PlanMessageError(e)), planLink)
+                listener?.onBookmark(Outcome.failure(PlanLoadState.PlanMessageError(e)), planLink)
             }
         }
     }
@@ -95,9 +95,9 @@ internal class UnifiedMessageHandler(private var planLink: LanneLioLink) {
                     require(it.isNotBlank()) { "Input JSON string is null or blank" }
                     JsonConfig.json.decodeFromString(ExhibitorCategory.serializer(), it)
                 } ?: throw IllegalArgumentException("Category decoded as null")
-                listener?.onCategoryClick(Outcome.success(category), planLink)
+                listener?.onCategory(Outcome.success(category), planLink)
             } catch (e: Exception) {
-                listener?.onCategoryClick(Outcome.failure(PlanLoadState.PlanMessageError(e)), planLink)
+                listener?.onCategory(Outcome.failure(PlanLoadState.PlanMessageError(e)), planLink)
             }
         }
     }
@@ -110,9 +110,9 @@ internal class UnifiedMessageHandler(private var planLink: LanneLioLink) {
                     require(it.isNotBlank()) { "Input JSON string is null or blank" }
                     JsonConfig.json.decodeFromString(Coordinates.serializer(), it)
                 } ?: throw IllegalArgumentException("Position decoded as null")
-                listener?.onPositionChanged(Outcome.success(position), planLink)
+                listener?.onPosition(Outcome.success(position), planLink)
             } catch (e: Exception) {
-                listener?.onPositionChanged(Outcome.failure(PlanLoadState.PlanMessageError(e)), planLink)
+                listener?.onPosition(Outcome.failure(PlanLoadState.PlanMessageError(e)), planLink)
             }
         }
     }
@@ -160,9 +160,9 @@ internal class UnifiedMessageHandler(private var planLink: LanneLioLink) {
                     require(it.isNotBlank()) { "Input JSON string is null or blank" }
                     JsonConfig.json.decodeFromString(CustomButtonEvent.serializer(), it)
                 } ?: throw IllegalArgumentException("CustomButtonEvent decoded as null")
-                listener?.onCustomButtonClick(Outcome.success(button), planLink)
+                listener?.onCustomButton(Outcome.success(button), planLink)
             } catch (e: Exception) {
-                listener?.onCustomButtonClick(Outcome.failure(PlanLoadState.PlanMessageError(e)), planLink)
+                listener?.onCustomButton(Outcome.failure(PlanLoadState.PlanMessageError(e)), planLink)
             }
         }
     }
@@ -175,9 +175,9 @@ internal class UnifiedMessageHandler(private var planLink: LanneLioLink) {
                     require(it.isNotBlank()) { "Input JSON string is null or blank" }
                     JsonConfig.json.decodeFromString(LanneLioFloor.serializer(), it)
                 } ?: throw IllegalArgumentException("Floor decoded as null")
-                listener?.onFloorActivated(Outcome.success(floor), planLink)
+                listener?.onFloor(Outcome.success(floor), planLink)
             } catch (e: Exception) {
-                listener?.onFloorActivated(Outcome.failure(PlanLoadState.PlanMessageError(e)), planLink)
+                listener?.onFloor(Outcome.failure(PlanLoadState.PlanMessageError(e)), planLink)
             }
         }
     }
@@ -190,9 +190,9 @@ internal class UnifiedMessageHandler(private var planLink: LanneLioLink) {
                     require(it.isNotBlank()) { "Input JSON string is null or blank" }
                     JsonConfig.json.decodeFromString(LanneLioVisitedClickEvent.serializer(), it)
                 } ?: throw IllegalArgumentException("VisitedClickEvent decoded as null")
-                listener?.onVisitedClick(Outcome.success(visitedClick), planLink)
+                listener?.onVisited(Outcome.success(visitedClick), planLink)
             } catch (e: Exception) {
-                listener?.onVisitedClick(Outcome.failure(PlanLoadState.PlanMessageError(e)), planLink)
+                listener?.onVisited(Outcome.failure(PlanLoadState.PlanMessageError(e)), planLink)
             }
         }
     }

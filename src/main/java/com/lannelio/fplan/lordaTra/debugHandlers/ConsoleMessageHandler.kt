@@ -5,7 +5,7 @@ import web.bridge.WebViewBridge
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lordaTra.model.ConsoleMessage2
+import lordaTra.model.ConsoleMessage as ConsoleMessage2
 import app.fplan.model.LanneLioLink
 import app.fplan.model.Outcome
 import app.fplan.model.PlanLoadState

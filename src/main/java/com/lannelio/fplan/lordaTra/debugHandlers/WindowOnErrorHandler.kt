@@ -51,7 +51,7 @@ class WindowOnErrorHandler(
                     )
                 } ?: throw IllegalArgumentException("LanneLioWindowError decoded as null")
 
-                listener?.onWindowError(
+                listener?.onError(
                     Outcome.success(decoded),
                     planLink
                 )
@@ -59,7 +59,7 @@ class WindowOnErrorHandler(
             } catch (e: Exception) {
                 // Decode errors and exceptions from the success callback both end here, so the
                 // listener may be called twice for one message.
-                listener?.onWindowError(Outcome.failure(PlanLoadState.PlanMessageError(e)), planLink)
+                listener?.onError(Outcome.failure(PlanLoadState.PlanMessageError(e)), planLink)
             }
         }
     }

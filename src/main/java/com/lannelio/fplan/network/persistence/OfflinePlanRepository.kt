@@ -3,11 +3,22 @@ package com.lannelio.fplan.network.persistence
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
-import planinfo.PlanInfo
+import td.PlanInfo
 import java.io.File
+import wd.PreloadedPlanInfo
+import java.util.concurrent.CopyOnWriteArrayList
 
 class OfflinePlanRepository(private val cacheDir: File) {
     private val mutex = Mutex()
+    private val preloadedPlans = CopyOnWriteArrayList<PreloadedPlanInfo>()
+
+    /** Keeps a plan preloaded for a later screen, so its presenter finds it by session. */
+    fun add(info: PreloadedPlanInfo) {
+        if (info !in preloadedPlans) preloadedPlans.add(info)
+    }
+
+    /** The preloaded plans kept so far. */
+    fun all(): List<PreloadedPlanInfo> = preloadedPlans.toList()
 
     companion object {
         private enum class PlanFolder(val folder: String) {

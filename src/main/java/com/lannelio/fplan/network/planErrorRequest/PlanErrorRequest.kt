@@ -65,12 +65,12 @@ object PlanErrorRequest {
                     runCatching { connection.errorStream?.close() }
                     connection.disconnect()
                     return@withContext Outcome.failure(
-                        PlanLoadState.InternalError(error = e, message = e.message)
+                        PlanLoadState.InternalError(cause = e, message = e.message)
                     )
                 }
             } catch (e: Exception) {
                 return@withContext Outcome.failure(
-                    PlanLoadState.InternalError(error = e, message = e.message)
+                    PlanLoadState.InternalError(cause = e, message = e.message)
                 )
             }
         }
