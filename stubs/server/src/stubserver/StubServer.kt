@@ -41,6 +41,7 @@ class StubServer(val settings: Settings) {
                 graphql("/chat/graphql", "/chat/subscriptions", chat)
                 webSocket("/rtm") { watchSocket(backend) }
                 WebHost(backend).routes(this)
+                MapsHost(backend).routes(this)
             }
         }.start(wait = wait)
         return this

@@ -18,30 +18,30 @@ class BuildingCache extends CachedDataLoader
     BuildingCache(WeakReference quadaRixCoreRef, String solutionId, String language, String venueId)
     {
         super ( quadaRixCoreRef, solutionId, language );
-        this.cacheable = true;
-        this.cacheNameSuffix = "_buildings_";
-        this.loadId = 1009;
-        this.errorId = 1010;
+        this.cacheToFile = true;
+        this.fileSuffix = "_buildings_";
+        this.requestCode = 1009;
+        this.failureCode = 1010;
         this.venueId = venueId;
-        this.url = SyncUrls.buildBuildingsUrl ( this.solutionId, this.language, venueId );
+        this.url = SyncUrls.buildBuildingsUrl ( this.solutionId, this.appKey, venueId );
     }
 
     @Override
-    protected void onLoaded(Object o)
+    protected void storeResult(Object o)
     {
         cacheCollection ( (MPBuildingCollection) o );
     }
 
     @Override
-    protected void setLanguage(String language)
+    protected void updateCacheKey(String language)
     {
-        this.language = language;
+        this.appKey = language;
         // The language is part of the query, so the URL must be rebuilt here.
         this.url = SyncUrls.buildBuildingsUrl ( solutionId, language, venueId );
     }
 
     @Override
-    protected MPBuildingCollection parseJson(String jsonString)
+    protected MPBuildingCollection parseText(String jsonString)
     {
         ArrayList<MPBuilding> buildings = (ArrayList<MPBuilding>) MPJsonParser.parse ( jsonString, new TypeToken<ArrayList<MPBuilding>>()
         {
@@ -57,9 +57,9 @@ class BuildingCache extends CachedDataLoader
     }
 
     @Override
-    protected void load(LoadCallback callback)
+    protected void fetchInto(LoadCallback callback)
     {
-        loadUrl ( url, callback );
+        fetch ( url, callback );
     }
 
     @Override
@@ -76,7 +76,7 @@ class BuildingCache extends CachedDataLoader
 
     protected void cacheCollection(MPBuildingCollection collection)
     {
-        String cacheKey = cacheKey ();
+        String cacheKey = currentCacheKey ();
         MPBuildingCollection storedCollection = (MPBuildingCollection) cache.get ( cacheKey );
 
         // The stored instance is replaced only when content differs, so a reload with identical

@@ -18,26 +18,26 @@ class CategoryCache extends CachedDataLoader {
      */
     CategoryCache(WeakReference context, String baseUrl, String lang) {
         super(context, baseUrl, lang);
-        cacheEnabled = true;
-        cacheKey = "_categories_";
-        localRequestId = REQ_LOCAL;
-        remoteRequestId = REQ_REMOTE;
-        url = SyncUrls.buildCategoriesUrl(this.baseUrl, this.language);
+        cacheToFile = true;
+        fileSuffix = "_categories_";
+        requestCode = REQ_LOCAL;
+        failureCode = REQ_REMOTE;
+        url = SyncUrls.buildCategoriesUrl(this.solutionId, this.appKey);
     }
 
     @Override
-    protected void loadData(LoadCallback callback) {
-        loadData(url, callback);
+    protected void fetchInto(LoadCallback callback) {
+        fetch(url, callback);
     }
 
     @Override
-    protected void setLanguage(String lang) {
-        this.language = lang;
-        url = SyncUrls.buildCategoriesUrl(this.baseUrl, this.language);
+    protected void updateCacheKey(String lang) {
+        this.appKey = lang;
+        url = SyncUrls.buildCategoriesUrl(this.solutionId, this.appKey);
     }
 
     @Override
-    protected MPCategoryCollection parseCategories(String json) {
+    protected MPCategoryCollection parseText(String json) {
         Type type = new TypeToken<ArrayList<MPCategory>>() {}.getType();
         ArrayList<MPCategory> categories = MPJsonParser.parse(json, type);
         if (categories != null) {
@@ -47,7 +47,7 @@ class CategoryCache extends CachedDataLoader {
     }
 
     @Override
-    protected MPCategoryCollection readCategories(InputStream input) {
+    protected MPCategoryCollection parseStream(InputStream input) {
         ArrayList<MPCategory> categories = MPJsonParser.parse(input, new TypeToken<ArrayList<MPCategory>>() {}.getType());
         if (categories != null) {
             return new MPCategoryCollection(categories);

@@ -19,7 +19,7 @@ import com.quadarix.log.model.LogEvent
 import java.lang.ref.WeakReference
 import kotlin.math.min
 
-internal class ListenerControl(
+class ListenerControl(
     stateCallbacks: StateCallbacks,
     mapCallbacks: MapCallbacks,
     selectionCallbacks: SelectionCallbacks,
@@ -388,7 +388,7 @@ internal class ListenerControl(
         } else if (location != null && externalOnMarkerClickListener?.onMarkerClick(marker) == true) {
             Logger.getInstance().log(
                 LogEvent.create(LogDomain.Map, Event.MapClicked)
-                    .addParameter("location_type", if (location.type != null) location.type else "none")
+                    .addParameter("location_type", location.type ?: "none")
             )
 
             return true

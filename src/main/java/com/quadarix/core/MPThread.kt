@@ -103,7 +103,7 @@ public class MPThread @InternalQuadaRixApi public constructor(
 
             val executor = Executors.newSingleThreadExecutor { runnable ->
                 val thread = Thread(runnable, name)
-                threadId = if (Build.VERSION.SDK_INT >= 36) thread.threadId() else thread.id
+                threadId = if (Build.VERSION.SDK_INT >= 36) thread.id else thread.id
                 thread
             }
             val dispatcher = executor.asCoroutineDispatcher()

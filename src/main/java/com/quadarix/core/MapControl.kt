@@ -238,7 +238,7 @@ class MapControl private constructor(
 
     @Deprecated("Deprecated")
     fun setOnWillUpdateLocationsOnMap(listener: OnWillUpdateLocationsOnMap?) {
-        listenerControl?.setOnWillUpdateLocationsOnMap(listener)
+        listenerControl?.onWillUpdateLocationsOnMap = listener
     }
 
     fun hideFloorSelector(hide: Boolean) {
@@ -254,7 +254,7 @@ class MapControl private constructor(
         // Does nothing without a floor selector manager. The selector gets a null parent if the
         // render view is not a ViewGroup.
         val floorSelectorManager = selectionController?.getFloorSelectorManager() ?: return
-        floorSelectorManager.attach(floorSelector, renderControl?.view as? ViewGroup)
+        floorSelectorManager.attach(floorSelector, renderControl?.getView() as? ViewGroup)
         floorSelectorManager.setListener(listenerControl?.floorSelectorManagerListener)
         renderControl?.updateFloorSelector()
     }
@@ -313,7 +313,7 @@ class MapControl private constructor(
     }
 
     fun setClusterIconAdapter(locationClusterImageAdapter: MPClusterIconAdapter?) {
-        renderControl?.setLocationClusterImageAdapter(locationClusterImageAdapter)
+        renderControl?.locationClusterImageAdapter = locationClusterImageAdapter
     }
 
     fun setInfoWindowAdapter(adapter: IInfoWindowAdapter?) {
@@ -507,7 +507,7 @@ class MapControl private constructor(
         mapState?.mapStyleApi = floorsController
         val prevMapProvider = mapState?.mapControlLimits?.mapProvider
         // Only set up a provider when none is attached yet
-        if (prevMapProvider == null && renderControl?.view == null) {
+        if (prevMapProvider == null && renderControl?.getView() == null) {
             setupMapProvider(mapProvider, mapView)
         }
     }
@@ -717,19 +717,17 @@ class MapControl private constructor(
     }
 
     fun setOnCurrentBuildingChangedListener(onBuildingFoundAtCameraTargetListener: OnBuildingFoundAtCameraTargetListener?) {
-        listenerControl?.setOnBuildingFoundAtCameraTargetListener(
+        listenerControl?.onBuildingFoundAtCameraTargetListener =
             onBuildingFoundAtCameraTargetListener
-        )
     }
 
     fun setOnCurrentVenueChangedListener(onVenueFoundAtCameraTargetListener: OnVenueFoundAtCameraTargetListener?) {
-        listenerControl?.setOnVenueFoundAtCameraTargetListener(
+        listenerControl?.onVenueFoundAtCameraTargetListener =
             onVenueFoundAtCameraTargetListener
-        )
     }
 
     fun setOnLocationClusterClickListener(onLocationClusterClickListener: OnLocationClusterClickListener?) {
-        listenerControl?.setOnLocationClusterClickListener(onLocationClusterClickListener)
+        listenerControl?.onLocationClusterClickListener = onLocationClusterClickListener
     }
 
     fun removeOnFloorUpdateListener(onFloorUpdateListener: OnFloorUpdateListener?) {
@@ -879,7 +877,7 @@ class MapControl private constructor(
 
         override fun getMapCameraCurrentPosition(): MPCameraPosition? {
             val renderControl: RenderControl? = renderControl
-            return renderControl?.mapCameraCurrentPosition
+            return renderControl?.getMapCameraCurrentPosition()
         }
 
         override fun updateMap(force: Boolean) {
@@ -917,7 +915,7 @@ class MapControl private constructor(
 
         override fun getLocationsInView(): List<MPLocation>? {
             val renderControl: RenderControl? = renderControl
-            val l = renderControl?.locationsInView
+            val l = renderControl?.getLocationsInView()
             // toList() returns a copy, so callers cannot change the render control's list.
             // getCurrentVisibleLocations below returns it without copying.
             return l?.toList()
@@ -925,7 +923,7 @@ class MapControl private constructor(
 
         override fun getCurrentVisibleLocations(): List<MPLocation> {
             val renderControl: RenderControl? = renderControl
-            val locationsInView = renderControl?.locationsInView
+            val locationsInView = renderControl?.getLocationsInView()
             return locationsInView ?: emptyList()
         }
 
@@ -936,7 +934,7 @@ class MapControl private constructor(
 
         override fun getView(): View? {
             val renderControl: RenderControl? = renderControl
-            return renderControl?.view
+            return renderControl?.getView()
         }
 
         override fun animateCamera(bounds: MPLatLngBounds?, paddingInsideBounds: Int) {
@@ -1010,7 +1008,7 @@ class MapControl private constructor(
         override fun setOnWillUpdateLocationsOnMap(l: OnWillUpdateLocationsOnMap?) {
             // Returns when there is no listener control.
             val lc: ListenerControl? = listenerControl ?: return
-            lc!!.setOnWillUpdateLocationsOnMap(l)
+            lc!!.onWillUpdateLocationsOnMap = l
         }
 
         override fun addOnCameraEventListener(onCameraEventListener: MPCameraEventListener) {

@@ -26,13 +26,13 @@ class ParallelDataSetDownloader extends DownloadTaskBase
             startCallback.onStart();
         }
 
-        List<Request> requests = dataSet.getRequests();
+        List<Request2> requests = dataSet.getRequests();
 
         // Counts down once per finished request
         CountDownLatch requestsCompleted = new CountDownLatch(requests.size());
 
-        for (Request request : requests) {
-            UrlClient.load(request, (request1, response, code, message) -> ParallelDataSetDownloader.onItemFinished(requestsCompleted, request, request1, response, code, message));
+        for (Request2 request : requests) {
+            UrlClient.load(request, (DownloadCallback) (request1, response, code, message) -> ParallelDataSetDownloader.onItemFinished(requestsCompleted, request, request1, response, code, message));
         }
 
         // Wait for all requests to finish
@@ -52,7 +52,7 @@ class ParallelDataSetDownloader extends DownloadTaskBase
     }
 
 
-    private static void onItemFinished(CountDownLatch requestsCompleted, Request request, Request request1, String response, int code, String message) {
+    private static void onItemFinished(CountDownLatch requestsCompleted, Request2 request, Request2 request1, String response, int code, String message) {
         // Counted down before logging and on every outcome, so failed requests do not hold the
         // latch.
         requestsCompleted.countDown();

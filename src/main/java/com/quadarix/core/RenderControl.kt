@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference
 import java.util.HashMap
 import java.util.HashSet
 
-internal class RenderControl(
+class RenderControl(
 	stateCallbacks: StateCallbacks,
 	listenerCallbacks: ListenerCallbacks,
 	selectionCallbacks: SelectionCallbacks
@@ -515,7 +515,7 @@ internal class RenderControl(
 			}
 			// Picks the most frequent floor index. For example, floors [0, 2, 2] select floor 2.
 			val floorIx: Int? = if (allowChangeFloor) {
-				mode(locationListToFloorIndexList(selectLocations.filterNotNull()))
+				locationListToFloorIndexList(selectLocations.filterNotNull()).mode()
 			} else {
 				null
 			}
@@ -662,12 +662,12 @@ internal class RenderControl(
 				for (task in updateChannel) {
 					// Each task runs on the render dispatcher, while the loop itself stays on
 					// renderScope.
-					withContext(MPThreadManager.renderDispatcher) {
+					withContext(MPThreadManager.getRenderDispatcher()) {
 						task.run()
 					}
 				}
 			} catch (e: CancellationException) {
-				MPDebugLog.LogW(getTAG(this), "Render loop cancelled")
+				MPDebugLog.LogW(TAG, "Render loop cancelled")
 			}
 
 		}
@@ -886,7 +886,7 @@ internal class RenderControl(
 			val bounds = boundsBuilder.build()
 			// most common floor of the highlighted locations
 			val updateHighlight: Int? = if (changeFloor) {
-				mode(locationListToFloorIndexList(locations))
+				locationListToFloorIndexList(locations).mode()
 			} else {
 				null
 			}

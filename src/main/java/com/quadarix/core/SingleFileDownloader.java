@@ -27,11 +27,11 @@ class SingleFileDownloader extends DownloadTaskBase
             startCallback.onStart();
         }
 
-        Request request = new Request.RequestBuilder(this.baseUrl).withParams(this.pathSegment, this.queryParam).build();
-        UrlClient.load(request, (request1, response, code, error) -> onDownloadFinished(completionCallback, request1, response, code, error));
+        Request2 request = new Request2.RequestBuilder(this.baseUrl).withParams(this.pathSegment, this.queryParam).build();
+        UrlClient.load(request, (DownloadCallback) (request1, response, code, error) -> onDownloadFinished(completionCallback, request1, response, code, error));
     }
 
-    private void onDownloadFinished(CompletionCallback completionCallback, Request request, String response, int code, String error) {
+    private void onDownloadFinished(CompletionCallback completionCallback, Request2 request, String response, int code, String error) {
         MPDebugLog.LogI(TAG, "Finished Downloading: " + baseUrl);
         // FINISHED and completion are reported whether or not the request succeeded. The response,
         // code and error are not examined.

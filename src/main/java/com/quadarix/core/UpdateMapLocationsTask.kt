@@ -24,8 +24,8 @@ class UpdateMapLocationsTask(
     val floorPlanDisplayRule: MPDisplayRule? = displayRuleManager.get()?.getDisplayRule("FLOORPLAN")
 
     private fun createViewMaker(mpLocation: MPLocation,
-                                wallCollection: MPDerivedGeometryCollection?,
-                                extrusionCollection: MPDerivedGeometryCollection?,
+                                wallCollection: DerivedGeometryCollection?,
+                                extrusionCollection: DerivedGeometryCollection?,
                                 currentZoom: Float,
                                 cameraBearing: Float): Pair<MPViewMaker, MPLocation>? {
         // The manager is held weakly. Once it is collected, no location gets a view maker.
@@ -186,7 +186,7 @@ class UpdateMapLocationsTask(
                 // removed.
                 if (config.isClusteringEnabled && currentZoom < maxZoom && stateCallbacks.mapState != null) {
                     // run clustering engine
-                    val engine = ClusterEngine(stateCallbacks.mapState!!, renderController.getLocationClusterImageAdapter(), config.projection)
+                    val engine = ClusterEngine(stateCallbacks.mapState!!, renderController.locationClusterImageAdapter, config.projection)
                     val clusters = engine.produceClusters(renderController.getLocationsInView())
                     viewMakers.addAll(clusters)
                     //loop through viewMakers, remove those who are part of cluster.

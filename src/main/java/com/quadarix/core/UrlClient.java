@@ -37,7 +37,7 @@ abstract class UrlClient {
     static final String TAG = "g3";
     private static final Object LOCK = new Object ();
 
-    private static pb0.d0_2 client;
+    private static okhttp3.OkHttpClient client;
     private static Gateway gateway;
     private static MPNetworkOptions networkOptions;
 
@@ -224,33 +224,33 @@ abstract class UrlClient {
         cb.onResult ( request, null, responseCode, lastModified );
     }
 
-    static pb0.d0_2 getHttpClient() {
+    static okhttp3.OkHttpClient getHttpClient() {
         // The client is built lazily. setNetworkOptions and reset null it so the next call
         // rebuilds it.
         if ( client == null )
         {
-            pb0.d0_2.a_2 clientBuilder = new pb0.d0_2.a_2 ();
+            okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient.Builder ();
 
             // Connect and read timeouts
             if ( networkOptions != null )
             {
                 // Option values are in milliseconds. Without options, both timeouts are 60
                 // seconds.
-                clientBuilder.g ( networkOptions.getConnectionTimeout (), TimeUnit.MILLISECONDS );
-                clientBuilder.X ( networkOptions.getReadTimeout (), TimeUnit.MILLISECONDS );
+                clientBuilder.connectTimeout ( networkOptions.getConnectionTimeout (), TimeUnit.MILLISECONDS );
+                clientBuilder.readTimeout ( networkOptions.getReadTimeout (), TimeUnit.MILLISECONDS );
             }
             else
                 //defaults
             {
-                clientBuilder.g ( 60L, TimeUnit.SECONDS );
-                clientBuilder.X ( 60L, TimeUnit.SECONDS );
+                clientBuilder.connectTimeout ( 60L, TimeUnit.SECONDS );
+                clientBuilder.readTimeout ( 60L, TimeUnit.SECONDS );
             }
 
-            client = clientBuilder.d ();
+            client = clientBuilder.build ();
 
             // Limit concurrent requests in total and per host
-            client.p ().m ( 50 );
-            client.p ().n ( 10 );
+            client.dispatcher ().setMaxRequests ( 50 );
+            client.dispatcher ().setMaxRequestsPerHost ( 10 );
         }
 
         return client;
@@ -260,8 +260,8 @@ abstract class UrlClient {
         if ( client != null )
         {
             // Cancel running calls and evict pooled connections
-            client.p ().a ();
-            client.m ().a ();
+            client.dispatcher ().cancelAll ();
+            client.connectionPool ().evictAll ();
         }
 
         // The next getHttpClient call builds a fresh client from the current network options.
@@ -269,14 +269,14 @@ abstract class UrlClient {
     }
 
     private static void enqueueCall(Request2 request, StreamCallback cb) {
-        pb0.f0_2 r = request.toHttpRequest ( gateway );
+        okhttp3.Request r = request.toHttpRequest ( gateway );
 
         try
         {
-            getHttpClient ().b ( r ).K2 ( new pb0.f_2 ()
+            getHttpClient ().newCall ( r ).enqueue ( new okhttp3.Callback ()
             {
                 @Override
-                public void onFailure(pb0.e_2 call, IOException e)
+                public void onFailure(okhttp3.Call call, IOException e)
                 {
                     int code;
                     String error;
@@ -314,24 +314,24 @@ abstract class UrlClient {
                 }
 
                 @Override
-                public void onResponse(pb0.e_2 call, pb0.h0_2 response) throws IOException
+                public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException
                 {
                     InputStream stream = null;
                     String lastModified = null;
 
-                    int code = response.z ();
+                    int code = response.code ();
                     ResponseCode responseCode = ResponseCodeMapper.fromCode ( code );
 
                     // Non-success responses reach cb with a null stream and a null lastModified.
                     if ( responseCode == ResponseCode.SUCCESS )
                     {
-                        String contentEncoding = response.H ( "Content-Encoding" );
+                        String contentEncoding = response.header ( "Content-Encoding" );
 
-                        pb0.i0_2 body = response.l ();
+                        okhttp3.ResponseBody body = response.body ();
                         stream = null;
                         if ( body != null )
                         {
-                            stream = new BufferedInputStream ( body.R2 ().Y2 () );
+                            stream = new BufferedInputStream ( body.source ().inputStream () );
                         }
 
                         // The gzip header is matched case-insensitively, and the decompressor
@@ -341,7 +341,7 @@ abstract class UrlClient {
                             stream = new GZIPInputStream ( stream );
                         }
 
-                        String parsedLastModified = response.H ( "Last-Modified" );
+                        String parsedLastModified = response.header ( "Last-Modified" );
                         // Last-Modified is passed on only when it parses as a date; otherwise cb
                         // gets null.
                         if ( DateFormats.parseDate ( parsedLastModified ) != null )
@@ -359,9 +359,9 @@ abstract class UrlClient {
                         cb.onResult ( request, stream, code, lastModified );
                     }
 
-                    if ( response.l () != null )
+                    if ( response.body () != null )
                     {
-                        response.l ().close ();
+                        response.body ().close ();
                     }
                 }
             } );
@@ -450,22 +450,22 @@ abstract class UrlClient {
 
         try
         {
-            pb0.f0_2 r = request.toHttpRequest ( gateway );
+            okhttp3.Request r = request.toHttpRequest ( gateway );
 
-            pb0.h0_2 response = getHttpClient ().b ( r ).execute ();
+            okhttp3.Response response = getHttpClient ().newCall ( r ).execute ();
 
             // Any code other than exactly 200 returns null, including other 2xx codes.
-            if ( response.z () != 200 )
+            if ( response.code () != 200 )
             {
                 return null;
             }
 
-            String contentEncoding = response.H ( "Content-Encoding" );
-            pb0.i0_2 body = response.l ();
+            String contentEncoding = response.header ( "Content-Encoding" );
+            okhttp3.ResponseBody body = response.body ();
             inputStream = null;
             if ( body != null )
             {
-                inputStream = new BufferedInputStream ( body.R2 ().Y2 () );
+                inputStream = new BufferedInputStream ( body.source ().inputStream () );
             }
 
             if ( contentEncoding != null && contentEncoding.toLowerCase ( Locale.ROOT ).contains ( "gzip" ) )
@@ -573,7 +573,7 @@ abstract class UrlClient {
         }
     }
 
-    private static pb0.d0_2.a_2 createClientBuilder() {
+    private static okhttp3.OkHttpClient.Builder createClientBuilder() {
 
         try
         {
@@ -587,8 +587,8 @@ abstract class UrlClient {
             sslContext.init ( null, new TrustManager[] { trustManager }, new SecureRandom () );
             final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory ();
 
-            pb0.d0_2.a_2 builder = new pb0.d0_2.a_2 ();
-            builder.b0 ( sslSocketFactory, trustManager );
+            okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder ();
+            builder.sslSocketFactory ( sslSocketFactory, trustManager );
             return builder;
         }
         catch ( Exception e )

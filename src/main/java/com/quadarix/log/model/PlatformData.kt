@@ -3,7 +3,7 @@ package com.quadarix.log.model
 /**
  * Data class equality compares all seven fields.
  */
-internal data class PlatformData(
+data class PlatformData(
     val deviceOS: String,
     val deviceOSVersion: String,
     val hostApplicationName: String,

@@ -1,6 +1,6 @@
 package com.quadarix.log.model
 
-import sessionutil.SessionTimeUtils
+import timeutil.SessionTimeUtils
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

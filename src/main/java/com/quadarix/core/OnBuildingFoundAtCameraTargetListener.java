@@ -1,0 +1,6 @@
+package com.quadarix.core;
+
+/** Hears which building the camera looks at (null for none). */
+public interface OnBuildingFoundAtCameraTargetListener {
+    void onBuildingFoundAtCameraTarget(MPBuilding building);
+}

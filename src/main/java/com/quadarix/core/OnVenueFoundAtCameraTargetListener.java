@@ -1,0 +1,6 @@
+package com.quadarix.core;
+
+/** Hears which venue the camera looks at (null for none). */
+public interface OnVenueFoundAtCameraTargetListener {
+    void onVenueFoundAtCameraTargetListener(MPVenue venue);
+}

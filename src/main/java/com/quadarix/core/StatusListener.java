@@ -1,0 +1,6 @@
+package com.quadarix.core;
+
+/** Hears a download task's state changes. */
+interface StatusListener {
+    void onStatusChanged(TaskStatus status);
+}

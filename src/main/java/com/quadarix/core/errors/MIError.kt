@@ -1,0 +1,13 @@
+package com.quadarix.core.errors
+
+/**
+ * An error reported by the SDK: a numeric code and an optional message.
+ */
+class MIError @JvmOverloads constructor(
+    @JvmField val code: Int,
+    @JvmField val message: String? = null,
+) {
+    constructor(error: MIErrorEnum) : this(error.code, error.description)
+
+    override fun toString(): String = "MIError(code=$code, message=$message)"
+}

@@ -1,0 +1,6 @@
+package com.quadarix.core.models;
+
+/** Hears the map camera's events. */
+public interface MPCameraEventListener {
+    void onCameraEvent(MPCameraEvent event);
+}
