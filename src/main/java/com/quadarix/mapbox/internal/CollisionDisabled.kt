@@ -1,6 +1,6 @@
 package com.quadarix.mapbox.internal
 
-import expressions.ExpressionBuilder
+import app.style.expression.ExpressionValue as ExpressionBuilder
 
 /**
  * Equality operands: ["get", "hasCollision"] and false

@@ -1,7 +1,7 @@
 package com.quadarix.mapbox.internal
 
 import com.quadarix.mapbox.attributes.GeneralAttributes
-import expressions.ExpressionBuilder
+import app.style.expression.ExpressionValue as ExpressionBuilder
 
 internal object IsFeatureAttribute : (ExpressionBuilder.OperatorBuilder) -> Unit {
     override fun invoke(builder: ExpressionBuilder.OperatorBuilder) {

@@ -1,6 +1,6 @@
 package com.quadarix.mapbox.internal
 
-import expressions.ExpressionBuilder
+import app.style.expression.ExpressionValue as ExpressionBuilder
 
 internal object LabelSizeStopValue22 : (ExpressionBuilder.OperatorBuilder) -> Unit {
     override fun invoke(builder: ExpressionBuilder.OperatorBuilder) {

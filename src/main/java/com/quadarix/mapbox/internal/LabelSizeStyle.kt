@@ -1,6 +1,6 @@
 package com.quadarix.mapbox.internal
 
-import expressions.ExpressionBuilder
+import app.style.expression.ExpressionValue as ExpressionBuilder
 
 /** Exponential zoom interpolation of the "labelSize" property */
 internal object LabelSizeStyle : (ExpressionBuilder.InterpolateBuilder) -> Unit {

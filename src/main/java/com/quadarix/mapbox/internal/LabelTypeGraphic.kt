@@ -1,7 +1,7 @@
 package com.quadarix.mapbox.internal
 
 import com.quadarix.core.MPLabelType
-import expressions.ExpressionBuilder
+import app.style.expression.ExpressionValue as ExpressionBuilder
 
 internal object LabelTypeGraphic : (ExpressionBuilder.OperatorBuilder) -> Unit {
     override fun invoke(builder: ExpressionBuilder.OperatorBuilder) {
