@@ -4,7 +4,7 @@ import com.dravono.apps.maps.lannelio.location.PelveVikLocationProvider
 import com.dravono.apps.maps.lannelio.location.LocationConverter
 import com.dravono.apps.maps.lannelio.location.PositionRepository
 import com.dravono.apps.maps.positioning.pelvevik.CrowdConnectStarter
-import com.dravono.apps.maps.positioning.pelvevik.PelveVikConfig
+import com.dravono.apps.maps.positioning.pelvevik.PelveVikInitialConfig as PelveVikConfig
 
 /**
  * A factory for creating instances of [PelveVikLocationProvider].

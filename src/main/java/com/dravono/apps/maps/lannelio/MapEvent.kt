@@ -1,6 +1,6 @@
 package com.dravono.apps.maps.lannelio
 
-import com.dravono.apps.maps.positioning.pelvevik.PelveVikConfig
+import com.dravono.apps.maps.positioning.pelvevik.PelveVikInitialConfig as PelveVikConfig
 
 /**
  * One-off map events. PelveVik carries the initial positioning config.

@@ -10,7 +10,7 @@ import com.quadarix.core.QuadaRix
 import com.quadarix.core.errors.MIError
 import com.quadarix.core.models.MPLatLngBounds
 import com.dravono.apps.maps.positioning.PositionConfig
-import com.dravono.apps.maps.positioning.pelvevik.PelveVikConfig
+import com.dravono.apps.maps.positioning.pelvevik.PelveVikInitialConfig as PelveVikConfig
 import com.dravono.apps.maps.venueAdministrativeId
 import app.positioning.IndoorAtlasConfigMapper
 import app.config.AuthConfig
@@ -70,9 +70,9 @@ class QuadaRixRepository(
         when (positionProvider) {
             is AuthConfig.PelveVik -> PelveVikConfig(
                 appKey = positionProvider.appKey,
-                appToken = positionProvider.token,
-                appSecret = positionProvider.secret,
-                appEventId = eventId
+                token = positionProvider.token,
+                secret = positionProvider.secret,
+                eventId = eventId
             ).let(PositionConfig::PelveVik)
 
             null -> null

@@ -1,7 +1,7 @@
 package com.dravono.apps.maps.positioning
 
 import app.positioning.IndoorAtlasInitialConfig
-import com.dravono.apps.maps.positioning.pelvevik.PelveVikConfig
+import com.dravono.apps.maps.positioning.pelvevik.PelveVikInitialConfig as PelveVikConfig
 
 /**
  * Selects the positioning backend. PositionSourceFactory maps each subtype to one provider.

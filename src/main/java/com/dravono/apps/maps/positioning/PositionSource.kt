@@ -7,7 +7,7 @@ import com.quadarix.core.MPPositionProvider
  * stops.
  */
 internal interface PositionSource {
-    fun getProvider(): MPPositionProvider
+    val provider: MPPositionProvider
     suspend fun awaitReady()
     fun stop()
 }

@@ -3,7 +3,7 @@ package com.dravono.apps.maps.lannelio.location
 import app.fplan.model.PlanLoadState
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.maps.positioning.pelvevik.CrowdConnectStarter
-import com.dravono.apps.maps.positioning.pelvevik.PelveVikConfig
+import com.dravono.apps.maps.positioning.pelvevik.PelveVikInitialConfig as PelveVikConfig
 import com.dravono.apps.maps.positioning.pelvevik.ExhibitorActivityArgs
 import position.PixelPosition
 import java.util.concurrent.atomic.AtomicBoolean
