@@ -26,6 +26,9 @@ open class MapView @JvmOverloads constructor(
 
     val mapboxMap: MapboxMap = MapboxMap(this)
 
+    /** The map's style (null until it is loaded). */
+    val style: Style? get() = mapboxMap.style
+
     private val gesturesPlugin = GesturesPluginImpl(this)
 
     private val plugins: Map<String, Any> = mapOf(

@@ -19,6 +19,7 @@ open class MapboxStyleManager internal constructor() {
     private val sources = LinkedHashMap<String, Source>()
     private val images = LinkedHashMap<String, Image>()
     private val models = LinkedHashMap<String, String>()
+    private val stretches = LinkedHashMap<String, Triple<List<ImageStretches>, List<ImageStretches>, ImageContent?>>()
     private val importConfig = LinkedHashMap<String, Value>()
 
     var isStyleLoaded: Boolean = false
@@ -67,6 +68,16 @@ open class MapboxStyleManager internal constructor() {
         images[imageId] = Image(bitmap.width, bitmap.height, pixels.array())
         return done()
     }
+
+    /** A stretchable image (for label backgrounds): the stretch ranges and content box are kept with it. */
+    @Synchronized
+    fun addStyleImage(imageId: String, scale: Float, bitmap: Bitmap, sdf: Boolean, stretchX: List<ImageStretches>, stretchY: List<ImageStretches>, content: ImageContent?): Expected<String, None> {
+        addImage(imageId, bitmap)
+        stretches[imageId] = Triple(stretchX, stretchY, content)
+        return done()
+    }
+
+    @Synchronized fun getStyleImageStretches(imageId: String) = stretches[imageId]
 
     @Synchronized fun getStyleImage(imageId: String): Image? = images[imageId]
 

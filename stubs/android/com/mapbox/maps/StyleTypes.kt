@@ -26,3 +26,9 @@ object MapboxLogger {
         android.util.Log.w(tag, message)
     }
 }
+
+/** A stretchable pixel range of an image (first..second). */
+data class ImageStretches(val first: Float, val second: Float)
+
+/** The box of an image content (text) is drawn in: left, top, right, bottom pixels. */
+data class ImageContent(val left: Float, val top: Float, val right: Float, val bottom: Float)

@@ -11,7 +11,7 @@ public class MPRoute {
     private final int distance;
     private final long duration;
 
-    MPRoute(@NonNull List<MPRouteLeg> legs) {
+    public MPRoute(@NonNull List<MPRouteLeg> legs) {
         this.legs = Collections.unmodifiableList(legs);
         int d = 0;
         long t = 0;

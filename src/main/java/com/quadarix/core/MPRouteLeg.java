@@ -12,7 +12,7 @@ public class MPRouteLeg {
     private final int distance;
     private final long duration;
 
-    MPRouteLeg(@NonNull List<MPRouteStep> steps) {
+    public MPRouteLeg(@NonNull List<MPRouteStep> steps) {
         this.steps = Collections.unmodifiableList(steps);
         int d = 0;
         long t = 0;

@@ -11,7 +11,7 @@ public class MPRouteStep {
     private final int distance;
     private final long duration;
 
-    MPRouteStep(@NonNull List<MPPoint> points, int distance, long duration) {
+    public MPRouteStep(@NonNull List<MPPoint> points, int distance, long duration) {
         this.points = Collections.unmodifiableList(points);
         this.distance = distance;
         this.duration = duration;

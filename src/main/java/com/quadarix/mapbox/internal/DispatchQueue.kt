@@ -1,5 +1,6 @@
 package com.quadarix.mapbox.internal
 
+import com.quadarix.core.TAG
 import com.quadarix.core.MPDebugLog
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope

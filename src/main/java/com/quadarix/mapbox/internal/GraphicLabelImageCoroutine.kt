@@ -1,5 +1,6 @@
 package com.quadarix.mapbox.internal
 
+import com.quadarix.core.TAG
 import android.graphics.Bitmap
 import com.quadarix.core.MPDebugLog
 import com.quadarix.core.MPViewMaker

@@ -7,7 +7,7 @@ import app.style.expression.ExpressionValue
  */
 internal class ImageFilter private constructor() : Function1<ExpressionValue.ImageBuilder, Unit> {
   override fun invoke(builder: ExpressionValue.ImageBuilder) {
-    builder.addModel2DImageId(Model2DImageIdGetter.INSTANCE)
+    builder.addGetOf(Model2DImageIdGetter.INSTANCE)
   }
 
   companion object {

@@ -27,7 +27,7 @@ internal fun OverlapCoroutine(
 
     // When checkSelect is false, the info window is always removed below.
     val selectedLocation = if (checkSelect.element) {
-        renderer.mapProvider.getSelectedLocation()
+        renderer.mapProvider.selectedLocation
     } else null
 
     // A null selection or a non-true second value removes the info window.

@@ -150,11 +150,11 @@ class DirectionsService(private val mApiKey: String) : MPDirectionsServiceExtern
      */
     private fun fetchAsync(url: String, listener: HttpResultListener) {
         httpClient = HttpClient.client
-        val request = f0_2.a_2().y(url).b()
+        val request = okhttp3.Request.Builder().url(url).build()
 
         Thread {
             // Only IOException is caught. It is reported as status 400 with a null body.
-            val response: h0_2? = try { httpClient?.b(request)?.execute() } catch (e: IOException) { null }
+            val response: h0_2? = try { httpClient?.newCall(request)?.execute() } catch (e: IOException) { null }
 
             if(response == null) {
                 listener.onResult(null, 400) //server returned no response
@@ -164,13 +164,13 @@ class DirectionsService(private val mApiKey: String) : MPDirectionsServiceExtern
             // use closes the response after the listener returns, so the body is read before that.
             response.use { singleResponse ->
                 // The access token is masked so it does not end up in the log
-                val requestUrl = singleResponse.x0().m().toString().replace(Regex("access_token=[^&]*"), "access_token=***")
-                val responseCode = singleResponse.z()
+                val requestUrl = singleResponse.request.url.toString().replace(Regex("access_token=[^&]*"), "access_token=***")
+                val responseCode = singleResponse.code
 
                 MPDebugLog.LogI(logTag, "Response from: $requestUrl ResponseCode : $responseCode")
 
-                val body = singleResponse.l()
-                listener.onResult(body?.J(), singleResponse.z())
+                val body = singleResponse.body
+                listener.onResult(body?.string(), singleResponse.code)
             }
         }.start()
     }

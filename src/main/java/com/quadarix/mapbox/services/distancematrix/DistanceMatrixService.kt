@@ -103,12 +103,12 @@ class DistanceMatrixService(private val mApiKey: String) : MPDistanceMatrixServi
 
     private fun sendRequest(url: String, listener: HttpResultListener) {
         // client is a shared field and is replaced on every request.
-        client = HttpClient.getClient()
+        client = HttpClient.client
 
-        val builder = f0_2.a_2()
+        val builder = okhttp3.Request.Builder()
 
-        builder.y(url)
-        val request: f0_2 = builder.b()
+        builder.url(url)
+        val request: f0_2 = builder.build()
 
         // The call blocks, so it runs on a new thread, and the listener is called from that
         // thread.
@@ -121,7 +121,7 @@ class DistanceMatrixService(private val mApiKey: String) : MPDistanceMatrixServi
         var response: h0_2?
         try {
             // An IOException leaves response null, which ends up reported as status 400.
-            response = client?.b(request)?.execute()
+            response = client?.newCall(request)?.execute()
         } catch (e: IOException) {
             response = null
         }
@@ -129,10 +129,10 @@ class DistanceMatrixService(private val mApiKey: String) : MPDistanceMatrixServi
         // use closes the response after the body is read.
         val end = response?.use {
             // the access token is left out of the logged url
-            val loggedUrl = it.x0().m().toString().substringBefore("&access_token=")
-            MPDebugLog.LogI(TAG, "Response from: $loggedUrl ResponseCode : ${it.z()}")
+            val loggedUrl = it.request.url.toString().substringBefore("&access_token=")
+            MPDebugLog.LogI(TAG, "Response from: $loggedUrl ResponseCode : ${it.code}")
 
-            return@use listener.onResult(it.l()?.J(), it.z())
+            return@use listener.onResult(it.body?.string(), it.code)
         }
 
         if (end == null) {

@@ -11,7 +11,7 @@ import com.mapbox.geojson.Geometry
 import com.mapbox.geojson.gson.GeometryGeoJson
 import com.mapbox.maps.extension.style.sources.Source
 
-class GeoJsonSource(sourceId: String) : Source(sourceId) {
+open class GeoJsonSource(sourceId: String) : Source(sourceId) {
     override val type: String get() = "geojson"
 
     @Volatile
@@ -25,6 +25,12 @@ class GeoJsonSource(sourceId: String) : Source(sourceId) {
      * empty text empties the source.
      */
     fun data(data: String): GeoJsonSource = apply { current = parse(data) }
+
+    /** Simplification tolerance of the source's geometries. */
+    var tolerance: Double = 0.375
+        private set
+
+    fun tolerance(tolerance: Double): GeoJsonSource = apply { this.tolerance = tolerance }
 
     fun feature(feature: Feature): GeoJsonSource = apply { current = listOf(feature) }
 
