@@ -20,7 +20,7 @@ import androidx.compose.ui.res.dimensionResource
 import coreui.R
 import jalritec.SimpleNode
 import kotlinx.collections.immutable.ImmutableList
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Spacing
 import app.theme.Typography
 
@@ -79,7 +79,7 @@ private fun TreeParentValueComponent(
         Text(
             text = name,
             color = AppTheme.colors.titleColor,
-            style = if (isLastChild) Typography.Body.bold else Typography.Body.regular,
+            style = if (isLastChild) Typography.smallTitle else Typography.BodyStyles.bodyStyle,
         )
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import theme.AppTypography
+import app.theme.Typography as AppTypography
 import app.theme.Spacing
 
 /**
@@ -21,6 +21,6 @@ fun FieldLabel(text: String, padding: Dp = Spacing.spacing7) {
             .padding(horizontal = padding),
         text = text,
         color = MaterialTheme.colorScheme.I(),
-        style = AppTypography.Label.regular,
+        style = AppTypography.labelMedium,
     )
 }

@@ -36,8 +36,8 @@ import countrycode.dialog.CountryCodePickerDialog
 import app.ui.loading.LoadState
 import loading.trailingIconContentOrNull
 import theme.AppTextFieldDefaults
-import theme.AppTheme
-import theme.AppTypography
+import app.theme.AppTheme
+import app.theme.Typography as AppTypography
 import app.theme.Spacing
 import validation.PhoneNumberValidator
 
@@ -166,12 +166,12 @@ private fun NumberTextField(
             },
         enabled = enabled,
         readOnly = false,
-        textStyle = AppTypography.Body.regular,
+        textStyle = AppTypography.BodyStyles.bodyStyle,
         placeholder = {
             Text(
                 text = textFieldData.placeholder,
                 color = AppTheme.colors.placeholderText,
-                style = AppTypography.Body.regular,
+                style = AppTypography.BodyStyles.bodyStyle,
             )
         },
         leadingIcon = {

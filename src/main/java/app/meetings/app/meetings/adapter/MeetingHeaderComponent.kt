@@ -17,7 +17,7 @@ import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.compose.components.UnderlinedButtonCompose
 import com.dravono.apps.core.ui.compose.components.timeprogress.TimeProgressBarComponent
 import com.dravono.apps.feature.meetings.MeetingHeaderState
-import com.dravono.apps.feature.meetings.MeetingLocation
+import com.dravono.apps.core.ui.model.meetings.MeetingLocation
 import com.dravono.apps.feature.meetings.TimeProgressBarState
 import com.dravono.apps.feature.meetings.MeetingChangeState
 
@@ -25,7 +25,7 @@ import app.button.ButtonSize
 import app.button.FilledButton
 
 import app.theme.Spacing
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Typography
 
 import text.toAnnotatedString

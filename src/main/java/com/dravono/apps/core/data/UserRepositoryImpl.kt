@@ -14,7 +14,7 @@ import com.dravono.apps.core.data.graphql.core.ConnectionApiClient
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.data.repository.BadgeScanRepository
 import common.ConnectionRequestContext
-import common.SchedulerProvider
+import app.schedulers.SchedulerProvider
 import common.connectionSource
 import common.connectionTarget
 import connections.Connection2
@@ -134,7 +134,7 @@ class UserRepositoryImpl(
         }
     }
 
-    override fun getSelfId(): String = sessionManager.getSelfId()
+    override fun getSelfId(): String = sessionManager.selfId
 
     override suspend fun setAppLanguage(appLanguage: AppLanguage) {
         val coreLanguage = AppLanguageMapper.toCoreLanguage(appLanguage)

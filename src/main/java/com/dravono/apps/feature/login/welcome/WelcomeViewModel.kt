@@ -3,7 +3,7 @@ package com.dravono.apps.feature.login.welcome
 import androidx.lifecycle.LiveData
 import app.livedata.ConfigurableLiveData
 import com.dravono.apps.core.data.model.AppConfig
-import com.dravono.apps.core.data.repository.ConfigRepository
+import com.dravono.apps.core.data.ConfigRepository
 import com.dravono.apps.core.data.repository.UserSessionStore
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.BaseViewModel
@@ -38,7 +38,7 @@ class WelcomeViewModel(
         // Fetched on the background scheduler. A failure is only logged and keeps the current
         // state.
         val sessionStatesFlow = accessRepository.getSessionStateFlow()
-            .subscribeOn(schedulers.background())
+            .subscribeOn(schedulers.io())
 
         addToDisposables(
             sessionStatesFlow.subscribeBy(
