@@ -2,7 +2,7 @@ package app.positioning
 
 import com.quadarix.core.MPIndoorAtlasConfig
 
-internal class IndoorAtlasConfigMapper {
+class IndoorAtlasConfigMapper {
     fun toInitialConfig(config: MPIndoorAtlasConfig): IndoorAtlasInitialConfig? {
         val apiKey = config.key
         val apiSecret = config.secret

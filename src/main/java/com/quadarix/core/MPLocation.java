@@ -159,7 +159,6 @@ public class MPLocation implements MPEntity {
         return floorName;
     }
 
-    @Nullable
     public String getName() {
         return name;
     }
@@ -170,8 +169,8 @@ public class MPLocation implements MPEntity {
     }
 
     @NonNull
-    public List<String> getAliases() {
-        return aliases != null ? aliases : Collections.emptyList();
+    public String[] getAliases() {
+        return aliases != null ? aliases.toArray(new String[0]) : new String[0];
     }
 
     @NonNull

@@ -31,6 +31,9 @@ suspend fun loadMapControl(mapConfig: MPIMapConfig): MapControl? {
 val MPLocation.venue: String?
     get() = this.venue
 
+/** The administrative id of the venue the location stands in. */
+fun MPLocation.venueAdministrativeId(): String? = venue
+
 fun loadQuadaRix(
     applicationContext: Application,
     quadaRixApiKey: String,

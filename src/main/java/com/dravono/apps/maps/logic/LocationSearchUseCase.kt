@@ -16,12 +16,12 @@ class LocationSearchUseCase(
     fun searchLocations(query: String, numberOfResults: Int, bounds: MPLatLngBounds?): u_2<List<SearchLocation>> =
         quadaRixRepository
             .searchLocations(query, numberOfResults, bounds)
-            .t { locations ->
+            .map { locations ->
                 locations.map { location ->
                     SearchLocation(
                         id = location.locationId,
-                        title = location.name,
-                        description = locationTextGenerator.formatAliases(location.aliases)
+                        name = location.name,
+                        floorAndTypeText = locationTextGenerator.formatAliases(location.aliases)
                     )
                 }
             }

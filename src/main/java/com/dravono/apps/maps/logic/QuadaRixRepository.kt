@@ -32,7 +32,7 @@ class QuadaRixRepository(
             .also { builder -> bounds?.let { builder.setMapExtend(MPMapExtend(it)) } }
             .let { filterBuilder ->
                 MPQuery.Builder().setQuery(query).build()
-                    .let { mpQuery -> u_2.d { emitter -> fetchLocations(mpQuery, filterBuilder, emitter) } }
+                    .let { mpQuery -> u_2.create { emitter -> fetchLocations(mpQuery, filterBuilder, emitter) } }
             }
 
     private fun fetchLocations(query: MPQuery, builder: MPFilter.Builder, v: v_2<List<MPLocation>>) {

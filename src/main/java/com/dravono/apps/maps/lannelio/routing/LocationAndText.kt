@@ -6,5 +6,5 @@ package com.dravono.apps.maps.lannelio.routing
  */
 data class LocationAndText(
     val text: String = "",
-    val location: RoutingLocation? = null,
+    val location: RouteTarget2? = null,
 )

@@ -11,7 +11,7 @@ sealed class LocationSearchState {
     sealed class Found : LocationSearchState() {
         data object UserLocation : Found()
 
-        data class List(
+        data class Listed(
             val results: ImmutableList<SearchLocationState>,
         ) : Found()
     }

@@ -1,6 +1,6 @@
 package com.dravono.apps.maps.lannelio.routing
 
 /**
- * Being private at top level, this enum is visible only within this file.
+ * The directions field that has the focus.
  */
-private enum class RouteField { TO_FIELD, FROM_FIELD }
+internal enum class RouteField { TO_FIELD, FROM_FIELD }

@@ -3,7 +3,7 @@ package com.dravono.apps.maps.lannelio.routing
 /**
  * Either a plain booth or an exhibitor paired with its booth.
  */
-internal sealed class RoutingDestination {
+sealed class RoutingDestination {
     data class Booth(
         val name: String,
         val boothId: Int,

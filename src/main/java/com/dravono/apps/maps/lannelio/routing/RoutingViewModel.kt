@@ -129,7 +129,7 @@ internal class RoutingViewModel(
         onLocationPicked(
             LocationAndText(
                 stringResourceProvider.getString(ResourceIds.currentLocation),
-                RoutePoint.UserLocation
+                RouteTarget2.UserLocation
             )
         )
     }
@@ -140,7 +140,7 @@ internal class RoutingViewModel(
         if (query.isBlank()) {
             updateState {
                 it.copy(
-                    action = resolveSelectedMode()
+                    bottomListState = resolveSelectedMode()
                 )
             }
             return
@@ -148,8 +148,8 @@ internal class RoutingViewModel(
         val searchResponse = repository.search(query.trim())
         updateState {
             it.copy(
-                action = if (searchResponse.booths.isEmpty() && searchResponse.bravano.isEmpty()) LocationSearchState.NothingFound
-                else LocationSearchState.Suggestions.Listed(uiConverter.mergeResults(searchResponse).i())
+                bottomListState = if (searchResponse.booths.isEmpty() && searchResponse.bravano.isEmpty()) LocationSearchState.NothingFound
+                else LocationSearchState.Found.Listed(uiConverter.mergeResults(searchResponse).i())
             )
         }
     }
@@ -185,12 +185,12 @@ internal class RoutingViewModel(
             )
     }
 
-    private fun updateRoute(from: RoutePoint?, to: RoutePoint?) {
+    private fun updateRoute(from: RouteTarget2?, to: RouteTarget2?) {
         // A route needs both ends; otherwise the previous bottom list is left unchanged.
         if (from != null && to != null) {
             updateState {
                 it.copy(
-                    bottomListState = navigateActionRoutingConverter.createRoute(from, to)
+                    action = navigateActionRoutingConverter.createRoute(from, to)
                 )
             }
         }
@@ -198,14 +198,14 @@ internal class RoutingViewModel(
 
     // Offers the current location as a choice only when a position is known.
     private fun resolveSelectedMode(): LocationSearchState {
-        return if (positionRepository.hasPosition()) LocationSearchState.Suggestions.UseCurrentLocation
+        return if (positionRepository.hasPosition()) LocationSearchState.Found.UserLocation
         else LocationSearchState.Empty
     }
 
-    private fun resolveDestination(destination: RouteTarget): RoutePoint.NamedTarget? {
+    private fun resolveDestination(destination: RouteTarget): RouteTarget2.NamedTarget? {
         return when (destination) {
-            is RouteTarget.BoothLocator.ExternalIdLocator -> repository.findBoothByExternalId(destination.externalId)
-            is RouteTarget.BoothLocator.InternalIdLocator -> repository.findBoothById(destination.internalId)
+            is RouteTarget.BoothLocator.WithExternalId -> repository.findBoothByExternalId(destination.externalId)
+            is RouteTarget.BoothLocator.WithInternalId -> repository.findBoothById(destination.internalId)
             is RouteTarget.Exhibitor -> repository.findExhibitorBooth(
                 destination.exhibitorExternalId,
                 destination.boothExternalId,

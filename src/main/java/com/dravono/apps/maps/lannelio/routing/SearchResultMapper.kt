@@ -7,7 +7,7 @@ internal class SearchResultMapper {
     /**
      * Booths reuse the display name as both the shown name and the booth label.
      */
-    private fun mapBooths(booths: List<RoutingTypes.RoutingLocation.RoutingBooth>): List<SearchLocationState.SearchLocationWrapper> = booths.map {
+    private fun mapBooths(booths: List<RouteTarget2.NamedTarget.Booth>): List<SearchLocationState.SearchLocationWrapper> = booths.map {
         SearchLocationState.SearchLocationWrapper(
             RoutingDestination.Booth(
                 it.displayName,
@@ -17,7 +17,7 @@ internal class SearchResultMapper {
         )
     }
 
-    private fun mapBravano(bravano: List<RoutingTypes.RoutingLocation.RoutingExhibitorBooth>): List<SearchLocationState.SearchLocationWrapper> =
+    private fun mapBravano(bravano: List<RouteTarget2.NamedTarget.ExhibitorWithBooth>): List<SearchLocationState.SearchLocationWrapper> =
         bravano.map {
             // The shown name joins both parts, e.g. exhibitorName "Alpha" and displayName "B12"
             // give "Alpha, B12".

@@ -65,7 +65,7 @@ internal class SearchViewModel(private val repository: LanneLioRepository) : Vie
     private fun SearchState.withExhibitorSelected(exhibitor: LanneLioExhibitor): SearchState =
         this.copy(action = SearchAction(SearchFilter.Exhibitor(exhibitor.exhibitorName)))
 
-    private fun SearchState.withBoothSelected(booth: RouteTarget2.NamedTarget.BoothTarget): SearchState =
+    private fun SearchState.withBoothSelected(booth: RouteTarget2.NamedTarget.Booth): SearchState =
         this.copy(action = SearchAction(SearchFilter.Booth(booth.displayName)))
 
     private fun SearchState.withCategorySelected(category: LanneLioCategory): SearchState =
@@ -79,9 +79,9 @@ internal class SearchViewModel(private val repository: LanneLioRepository) : Vie
     private fun SearchState.withSearchResults(searchResults: LanneLioSearchResults) =
         this.copy(
             listState = if (searchResults.booths.isEmpty() && searchResults.bravano.isEmpty() && searchResults.categories.isEmpty()) {
-                SearchState2.NothingFound
+                SearchState2.NothingFoundState
             } else {
-                SearchState2.Results(combineResults(searchResults))
+                SearchState2.ResultsState(combineResults(searchResults))
             }
         )
 
@@ -101,16 +101,16 @@ internal class SearchViewModel(private val repository: LanneLioRepository) : Vie
 
     private fun initialState(): SearchState2 {
         val categories = repository.getCategories()
-        return if (categories.isEmpty()) SearchState2.Empty else SearchState2.Results(buildCategoryResults(categories))
+        return if (categories.isEmpty()) SearchState2.EmptyState else SearchState2.ResultsState(buildCategoryResults(categories))
     }
 
     private fun List<LanneLioBooth>.toBoothItems(): List<SearchResult.Booth> =
-        this.map { SearchResult.Booth(boothId = it.boothId, text = it.boothName) }
+        this.map { SearchResult.Booth(id = it.boothId, name = it.boothName) }
     private fun List<LanneLioExhibitor>.toExhibitorItems(): List<SearchResult.Exhibitor> =
-        this.map { SearchResult.Exhibitor(exhibitorId = it.exhibitorId, text = it.exhibitorName) }
+        this.map { SearchResult.Exhibitor(id = it.exhibitorId, name = it.exhibitorName) }
 
     private fun List<LanneLioCategory>.toCategoryItems(): List<SearchResult.Category> =
-        this.map { SearchResult.Category(categoryId = it.categoryId, text = it.categoryName) }
+        this.map { SearchResult.Category(id = it.categoryId, name = it.categoryName) }
 
     /**
      * The order is fixed as categories, then bravano, then booths. For example, 2 categories
