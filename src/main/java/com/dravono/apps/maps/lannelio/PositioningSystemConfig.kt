@@ -1,6 +1,6 @@
 package com.dravono.apps.maps.lannelio
 
-import com.dravono.apps.maps.positioning.pelvevik.PelveVikConfig
+import com.dravono.apps.maps.positioning.pelvevik.PelveVikInitialConfig as PelveVikConfig
 
 /**
  * Pairs the PelveVik settings with whether positioning can currently run.

@@ -20,8 +20,8 @@ class LocationAndBluetoothStatusViewModel(
 
     private fun buildUiState(): LocationAndBluetoothUiState {
         return LocationAndBluetoothUiState(
-            isGpsEnabled = gpsEnabledChecker.isEnabled(),
-            isBluetoothEnabled = bluetoothEnabledChecker.isEnabled()
+            locationEnabled = gpsEnabledChecker.isEnabled(),
+            bluetoothEnabled = bluetoothEnabledChecker.isEnabled()
         )
     }
 
