@@ -17,11 +17,11 @@ class InvisualWebViewCallback(
     private val callback = WebViewCallbackBridge(mainDispatcher, messageConverter)
 
     val webViewMessage: Flow<MapEvent>
-        get() = callback.messages
+        get() = callback.messagesFlow
 
     @JavascriptInterface
     @Keep
     fun pushEventsFromMap(event: String) {
-        callback.processMessage(event)
+        callback.handleMessage(event)
     }
 }

@@ -26,7 +26,7 @@ internal class MapUrlBuilder() {
             .buildUpon()
             .appendPath(PATH_PLACES)
             .appendPath(PATH_BY_VENDOR_ID)
-            .appendPath(focusPlace.id)
+            .appendPath(focusPlace.placeName)
             .build()
             .toString()
     }

@@ -35,7 +35,7 @@ internal class NativeMessageFactory @Inject constructor() {
         val messageText = WebViewMessageOverrideBookmarks(
             action = ACTION_NATIVE_OVERRIDE_BOOKMARKS,
             subject = SUBJECT_NATIVE_EXHIBITOR_BOOKMARKS,
-            data = bravanoList,
+            vendorIds = bravanoList,
         )
             .encodeMessage(WebViewMessageOverrideBookmarks.serializer())
 

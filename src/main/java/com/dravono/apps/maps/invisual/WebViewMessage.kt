@@ -1,5 +1,6 @@
 package com.dravono.apps.maps.invisual
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,5 +10,6 @@ import kotlinx.serialization.Serializable
 data class WebViewMessage(
     val action: String,
     val subject: String,
-    val vendorId: String? = null,
+    @SerialName("vendorId")
+    val id: String? = null,
 )

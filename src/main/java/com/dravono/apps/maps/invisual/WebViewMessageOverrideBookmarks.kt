@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Unlike WebViewMessage, vendorIds has no default, so decoding requires the field.
  */
 @Serializable
-private data class WebViewMessageOverrideBookmarks(
+internal data class WebViewMessageOverrideBookmarks(
     val action: String,
     val subject: String,
     val vendorIds: List<String>
