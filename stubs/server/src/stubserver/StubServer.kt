@@ -42,6 +42,7 @@ class StubServer(val settings: Settings) {
                 webSocket("/rtm") { watchSocket(backend) }
                 WebHost(backend).routes(this)
                 MapsHost(backend).routes(this)
+                PlanHost(backend).routes(this)
             }
         }.start(wait = wait)
         return this
