@@ -9,7 +9,7 @@ internal class PositionMapper {
      * until mapped. Null means no positioning.
      */
     fun mapPosition(eventId: String, positionProvider: AuthConfig?) = when(positionProvider) {
-        is AuthConfig.PelveVik -> MapEvent.PelveVikEvent(
+        is AuthConfig.PelveVik -> MapEvent.PelveVik(
             PelveVikConfig(
                 appKey = positionProvider.appKey,
                 token = positionProvider.token,
