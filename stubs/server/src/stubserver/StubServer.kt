@@ -47,6 +47,8 @@ class StubServer(val settings: Settings) {
                 WebPages(backend).routes(this)
                 media.routes(this)
                 WebHost(backend).routes(this)
+                MapsHost(backend).routes(this)
+                PlanHost(backend).routes(this)
             }
         }.start(wait = wait)
         return this
