@@ -74,9 +74,9 @@ object BravanoListQuery_ResponseAdapter {
 
         override fun fromJson(reader: f_2, customScalarAdapters: c0_2): BravanoListQuery.List {
             var _bravano: BravanoListQuery.Bravano? = null
-            var _filters: kotlin.collections.List<BravanoListQuery.Filter?>? = null
+            var _filters: kotlin.collections.List<BravanoListQuery.Filter>? = null
             var _viewMode: Core_EventExhibitorListViewModeEnum? = null
-            var _advertisements: kotlin.collections.List<BravanoListQuery.Advertisement?>? = null
+            var _advertisements: kotlin.collections.List<BravanoListQuery.Advertisement>? = null
             loop@while (true) {
                 when (reader.H2(RESPONSE_NAMES)) {
                     0 -> _bravano = b_2.d(Bravano).fromJson(reader, customScalarAdapters)
@@ -121,7 +121,7 @@ object BravanoListQuery_ResponseAdapter {
             var _totalCount: kotlin.Int? = null
             // The list must be present, but its elements are typed nullable, so a null entry is
             // kept as null.
-            var _nodes: kotlin.collections.List<BravanoListQuery.Node?>? = null
+            var _nodes: kotlin.collections.List<BravanoListQuery.Node>? = null
             loop@while (true) {
                 when (reader.H2(RESPONSE_NAMES)) {
                     0 -> _pageInfo = b_2.c(PageInfo, true).fromJson(reader, customScalarAdapters)

@@ -38,7 +38,7 @@ internal class CoreProductApiClient(
                 ProductQuery(
                     productId = productId,
                     eventId = eventId.orEmpty(),
-                    withEvent = !eventId.isNullOrEmpty()
+                    eventIdExist = !eventId.isNullOrEmpty()
                 )
             )
             .toSuccessFlow()
@@ -61,11 +61,11 @@ internal class CoreProductApiClient(
                 ProductViewQuery(
                     viewId = viewId,
                     search = Optional.presentIfNotNull(search),
-                    pagination = Optional.Present(cursor),
+                    cursor = Optional.Present(cursor),
                     filter = filter,
                     eventId = eventId.orEmpty(),
                     includeFilters = includeFilters,
-                    withEvent = !eventId.isNullOrEmpty()
+                    eventIdExists = !eventId.isNullOrEmpty()
                 )
             )
             .toSuccessFlow()
@@ -104,7 +104,7 @@ internal class CoreProductApiClient(
             .query(
                 BookmarkedProductsForEventQuery(
                     eventId = eventId,
-                    pageCursor = Optional.presentIfNotNull(after)
+                    after = Optional.presentIfNotNull(after)
                 )
             )
             .toSuccessFlow()
@@ -118,7 +118,7 @@ internal class CoreProductApiClient(
             .query(
                 BookmarkedProductsForCommunityQuery(
                     communityId = communityId,
-                    pageCursor = Optional.presentIfNotNull(after)
+                    after = Optional.presentIfNotNull(after)
                 )
             )
             .toSuccessFlow()

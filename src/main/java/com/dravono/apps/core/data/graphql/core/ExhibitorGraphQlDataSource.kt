@@ -43,7 +43,7 @@ class ExhibitorGraphQlDataSource(
         cursor: String?,
     ) = apolloClient.query(
         com.dravono.apps.android.coreapi.BookmarkedBravanoForCommunityQuery(
-            id = communityId,
+            communityId = communityId,
             after = Optional.presentIfNotNull(cursor),
         ),
     ).toSuccessFlow()
@@ -53,7 +53,7 @@ class ExhibitorGraphQlDataSource(
         cursor: String?,
     ) = apolloClient.query(
         com.dravono.apps.android.coreapi.BookmarkedBravanoForEventQuery(
-            id = eventId,
+            eventId = eventId,
             after = Optional.presentIfNotNull(cursor),
         ),
     ).toSuccessFlow()
@@ -91,7 +91,7 @@ class ExhibitorGraphQlDataSource(
         com.dravono.apps.android.coreapi.ExhibitorAtEventLevelQuery(
             exhibitorId = exhibitorId,
             eventId = eventId,
-            includMeetings = includeMeetings,
+            includeMeetings = includeMeetings,
             meetingsLimit = Optional.presentIfNotNull(meetingsLimit),
         ),
     ).toSuccessFlow()
@@ -139,7 +139,7 @@ class ExhibitorGraphQlDataSource(
     ) = apolloClient.query(
         com.dravono.apps.android.coreapi.ExhibitorProductsForCommunityQuery(
             exhibitorId = exhibitorId,
-            cursor = Optional.presentIfNotNull(cursor),
+            after = Optional.presentIfNotNull(cursor),
             categoryId = Optional.presentIfNotNull(categoryId),
             limit = Optional.Present(50),
         ),
@@ -153,7 +153,7 @@ class ExhibitorGraphQlDataSource(
     ) = apolloClient.query(
         com.dravono.apps.android.coreapi.ExhibitorProductsForEventQuery(
             exhibitorId = exhibitorId,
-            cursor = Optional.presentIfNotNull(cursor),
+            after = Optional.presentIfNotNull(cursor),
             categoryId = Optional.presentIfNotNull(categoryId),
             limit = Optional.Present(50),
             eventId = eventId,
@@ -177,7 +177,7 @@ class ExhibitorGraphQlDataSource(
                 ExhibitorProgramQuery(
                     exhibitorId = exhibitorId,
                     limit = Optional.Present(limit),
-                    cursor = Optional.presentIfNotNull(cursor),
+                    after = Optional.presentIfNotNull(cursor),
                     formats = Optional.Present(formats),
                     eventId = eventId,
                 ),
@@ -195,10 +195,10 @@ class ExhibitorGraphQlDataSource(
         shouldIncludeFilters: Boolean,
     ) = apolloClient.query(
         com.dravono.apps.android.coreapi.BravanoListQuery(
-            id = listViewId,
-            searchQueryText = Optional.presentIfNotNull(searchQueryText),
+            viewId = listViewId,
+            search = Optional.presentIfNotNull(searchQueryText),
             eventId = eventId.orEmpty(),
-            pagination =
+            cursor =
                 Optional.Present(
                     Core_CursorPaginationInput(
                         after = Optional.presentIfNotNull(nextPageCursor),
@@ -206,8 +206,8 @@ class ExhibitorGraphQlDataSource(
                     ),
                 ),
             filter = filter,
-            withFilters = shouldIncludeFilters,
-            includeMeetingInViewCapacities = eventId.nullIfEmptyText() != null,
+            includeFilters = shouldIncludeFilters,
+            eventIdExists = eventId.nullIfEmptyText() != null,
         ),
     ).toObservable()
 
@@ -221,8 +221,8 @@ class ExhibitorGraphQlDataSource(
     ) = apolloClient.query(
         ListBravanoLinkedToExhibitorQuery(
             exhibitorId = exhibitorId,
-            searchQueryText = Optional.presentIfNotNull(searchQueryText),
-            pagination = Optional.present(
+            search = Optional.presentIfNotNull(searchQueryText),
+            cursor = Optional.present(
                 Core_CursorPaginationInput(
                     after = Optional.presentIfNotNull(cursor),
                     first = Optional.Present(50),
