@@ -9,7 +9,7 @@ import java.time.Instant
 import java.time.OffsetDateTime
 
 object CoreAreas {
-    val all: List<Area> = listOf(StartSignInArea, CommunitiesEventsArea)
+    val all: List<Area> = listOf(StartSignInArea, CommunitiesEventsArea, ExhibitorsProductsArea)
 }
 
 private fun now(): String = Instant.now().toString()
@@ -165,8 +165,8 @@ object CommunitiesEventsArea : Area {
                 store.list("communities").firstOrNull { (id != null && Store.idOf(it) == id) || (id == null && slug != null && it["slug"] == slug) }
             }
             field("Core_event") { env ->
-                val id = env.getArgument<String>("_id")
                 val slug = env.getArgument<String>("slug")
+                val id = env.getArgument<String>("_id") ?: (env.variables["eventId"] as? String)?.takeIf { slug == null }
                 store.list("events").firstOrNull { (id != null && Store.idOf(it) == id) || (id == null && it["slug"] == slug) }
                     ?: throw Store.NotFound("event ${id ?: slug} not found")
             }
@@ -256,12 +256,12 @@ object CommunitiesEventsArea : Area {
             field("community") { env -> store.require("communities", env.map()["communityId"]) }
             field("isBookmarked") { env -> env.userId() != null && env.userId() in ids(env.map()["bookmarkedByUserIds"]) }
             field("withEvent") { env ->
-                val perEvent = (env.map()["events"] as? Map<*, *>)?.get(env.getArgument<String>("eventId")) as? Map<*, *>
+                val perEvent = (env.map()["events"] as? Map<*, *>)?.get(env.getArgument<String>("eventId") ?: env.map()["askedEventId"]) as? Map<*, *>
                 perEvent?.let { e ->
                     val permissions = listOf("canViewMeetings", "canSeeTeamConnections", "canSeeRecommendedLeads", "generateApiKey", "canExportContacts",
                         "canExportMeetingsConfirmed", "canExportChats", "canExportExhibitorPages", "canExportExhibitorItems", "canExportAdvertisements",
                         "canExportRegistrations", "canExportSessionScanning", "canExportWatchedExhibitorPlannings", "canExportDocuments")
-                    permissions.associateWith { e[it] == true } + mapOf<String, Any?>("booths" to (e["booths"] ?: emptyList<Any>()), "isBookmarked" to (e["isBookmarked"] == true))
+                    permissions.associateWith { e[it] == true } + mapOf<String, Any?>("booths" to (e["booths"] ?: emptyList<Any>()), "isBookmarked" to (e["isBookmarked"] == true || env.userId() in ids(e["bookmarkedByUserIds"])))
                 }
             }
         }

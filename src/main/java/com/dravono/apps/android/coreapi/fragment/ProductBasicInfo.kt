@@ -9,7 +9,7 @@ data class ProductBasicInfo(
   val description: String?,
   val category: Category?,
   val community: Community?,
-  val isBookmarkedOnCommunityLevel: String?
+  val isBookmarkedOnCommunityLevel: Boolean?
 ) : i0_2.a_2 {
   data class Category(
     val name: String?

@@ -17,7 +17,7 @@ object ProductBasicInfoImpl_ResponseAdapter {
       var _description: String? = null
       var _category: com.dravono.apps.android.coreapi.fragment.ProductBasicInfo.Category? = null
       var _community: com.dravono.apps.android.coreapi.fragment.ProductBasicInfo.Community? = null
-      var _isBookmarkedOnCommunityLevel: String? = null
+      var _isBookmarkedOnCommunityLevel: Boolean? = null
   
       while (true) {
         when (reader.H2(RESPONSE_NAMES)) {
@@ -27,7 +27,7 @@ object ProductBasicInfoImpl_ResponseAdapter {
           3 -> _description = b_2.i.fromJson(reader, customScalarAdapters)
           4 -> _category = b_2.b(b_2.c(Category, false)).fromJson(reader, customScalarAdapters)
           5 -> _community = b_2.b(b_2.c(Community, false)).fromJson(reader, customScalarAdapters)
-          6 -> _isBookmarkedOnCommunityLevel = b_2.i.fromJson(reader, customScalarAdapters)
+          6 -> _isBookmarkedOnCommunityLevel = b_2.l.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -67,7 +67,7 @@ object ProductBasicInfoImpl_ResponseAdapter {
       b_2.b(b_2.c(Community, false)).toJson(writer, customScalarAdapters, value.community)
 
       writer.c("isBookmarkedOnCommunityLevel")
-      b_2.i.toJson(writer, customScalarAdapters, value.isBookmarkedOnCommunityLevel)
+      b_2.l.toJson(writer, customScalarAdapters, value.isBookmarkedOnCommunityLevel)
 
     }
 

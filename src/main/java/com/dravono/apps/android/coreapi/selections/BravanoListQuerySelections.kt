@@ -45,7 +45,7 @@ object BravanoListQuerySelections {
   private val __list_bravano: List<z_2> = listOf(
     t_2.a_2("pageInfo", Core_PageInfo.type).e(__list_bravano_pageInfo).c(),
     t_2.a_2("totalCount", GraphQLString.type).c(),
-    t_2.a_2("nodes", Core_Nodes.type).e(__list_bravano_nodes).c()
+    t_2.a_2("nodes", v_2.a(Core_Nodes.type)).e(__list_bravano_nodes).c()
   )
 
   private val __list_filters: List<z_2> = listOf(
@@ -60,9 +60,9 @@ object BravanoListQuerySelections {
 
   private val __list: List<z_2> = listOf(
     t_2.a_2("bravano", Core_Bravano.type).b(listOf(p.a_2(Core_EventExhibitorListView.__bravano_cursor).b(b0_2("cursor")).a())).e(__list_bravano).c(),
-    t_2.a_2("filters", Core_Filters.type).d(listOf(r_2("includeFilters", false))).e(__list_filters).c(),
+    t_2.a_2("filters", v_2.a(Core_Filters.type)).d(listOf(r_2("includeFilters", false))).e(__list_filters).c(),
     t_2.a_2("viewMode", GraphQLString.type).c(),
-    t_2.a_2("advertisements", Core_Advertisements.type).e(__list_advertisements).c()
+    t_2.a_2("advertisements", v_2.a(Core_Advertisements.type)).e(__list_advertisements).c()
   )
 
   private val __eventConfig: List<z_2> = listOf(

@@ -22,7 +22,7 @@ object ProductWithCommunitySelections {
 
   val __root: List<z_2> = listOf(
     t_2.a_2("visibleToTheGuest", GraphQLString.type).c(),
-    t_2.a_2("bravano", Core_Bravano.type).e(__bravano).c(),
-    t_2.a_2("fields", Core_Fields.type).e(__fields).c()
+    t_2.a_2("bravano", v_2.a(Core_Bravano.type)).e(__bravano).c(),
+    t_2.a_2("fields", v_2.a(Core_Fields.type)).e(__fields).c()
   )
 }

@@ -1,0 +1,138 @@
+package com.dravono.apps.core.data.graphql.core
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import api.HttpClientFactory
+import api.JwtValidator
+import app.di3.AppModule
+import app.di3.ServerAddress
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.apollographql.apollo.cache.normalized.fetchPolicy
+import com.dravono.apps.android.coreapi.BravanoListQuery
+import com.dravono.apps.android.coreapi.ToggleBookmarkExhibitorOnEventLevelMutation
+import com.dravono.apps.android.coreapi.type.Core_EventExhibitorListViewFilterInput
+import com.dravono.apps.core.data.PreferencesManager
+import com.dravono.apps.core.data.SessionManager
+import com.dravono.apps.core.data.network.interceptor.AccessTokenAuthenticator
+import com.dravono.apps.core.data.network.interceptor.AccessTokenManager
+import com.dravono.apps.core.data.network.interceptor.ApolloUnauthorizedInterceptor
+import com.dravono.apps.core.data.network.interceptor.AuthorizationHeaderInterceptor
+import com.dravono.apps.core.data.network.interceptor.ClientHeaderInterceptor
+import com.dravono.apps.core.graphql.executeMutationToData
+import com.dravono.apps.core.graphql.getDataOrThrow
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import preferences.SecureSessionStore
+import stubserver.Settings
+import stubserver.StubServer
+import java.io.File
+import java.net.ServerSocket
+
+/**
+ * Exhibitors and products (jobs 44-46) through the app's core client, made by its CoreClientFactory
+ * with the app's interceptors, against the stand-in server started here.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ExhibitorsProductsTest {
+    private lateinit var server: StubServer
+    private lateinit var base: String
+    private lateinit var sessionManager: SessionManager
+    private lateinit var client: ApolloClient
+
+    @Before
+    fun start() {
+        val port = ServerSocket(0).use { it.localPort }
+        server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
+        base = "http://127.0.0.1:$port"
+        System.setProperty("dravono.server", base)
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val config = ServerAddress.pointAt(AppModule.provideAppConfig())
+        val gson = Gson()
+        sessionManager = SessionManager(SecureSessionStore(context.getSharedPreferences("session", 0), gson))
+        lateinit var authClient: AuthorizationAccessApiClient
+        val accessTokenManager = AccessTokenManager(sessionManager, { authClient }, JwtValidator())
+        val httpClientFactory = HttpClientFactory(
+            context, null, ApolloUnauthorizedInterceptor(gson),
+            AuthorizationHeaderInterceptor(sessionManager, accessTokenManager, PreferencesManager(context.getSharedPreferences("app", 0))),
+            AccessTokenAuthenticator(sessionManager, accessTokenManager), ClientHeaderInterceptor(config),
+        )
+        val factory = CoreClientFactory(context, AppModule.provideApolloClient(httpClientFactory.createAuthenticatedClient()), httpClientFactory.createTimeoutClient(), config)
+        authClient = AuthorizationAccessApiClient(factory.createAuthClient(), Dispatchers.IO)
+        client = factory.createCachedClient()
+        signIn("alice@example.org", "alice")
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("dravono.server")
+        server.stop()
+    }
+
+    private suspend fun exhibitors(search: String?) = client.query(
+        BravanoListQuery(viewId = "v-live-exhibitors", search = Optional.presentIfNotNull(search), eventId = "e-food-live",
+            filter = Core_EventExhibitorListViewFilterInput(), includeFilters = true, eventIdExists = true)
+    ).fetchPolicy(FetchPolicy.NetworkOnly).execute().getDataOrThrow().list.bravano
+
+    @Test
+    fun theEventsExhibitorListShowsItsExhibitorsAndItsSearch() = runBlocking {
+        val all = exhibitors(null)
+        assertEquals(listOf("Bakery Dupont", "Contoso Foods"), all.nodes.map { it.basicExhibitorInfo.name })
+        assertEquals("Hall 1 - 12", all.nodes[1].withEvent?.basicExhibitorWithEvent?.booths?.single()?.name)
+
+        assertEquals(listOf("x-bakery"), exhibitors("bak").nodes.map { it.basicExhibitorInfo.id })
+    }
+
+    @Test
+    fun anExhibitorBookmarkedAtTheEventShowsBookmarkedInTheList() = runBlocking {
+        val toggled = client.executeMutationToData(ToggleBookmarkExhibitorOnEventLevelMutation("x-contoso", "e-food-live"))
+
+        assertEquals(true, toggled.exhibitor.withEvent?.isBookmarked)
+        val contoso = exhibitors(null).nodes.single { it.basicExhibitorInfo.id == "x-contoso" }
+        assertEquals(true, contoso.withEvent?.basicExhibitorWithEvent?.isBookmarked)
+    }
+
+    @Test
+    fun aProductBookmarkTogglesOnAndOffInTheCommunityAndAtTheEvent() = runBlocking {
+        val products = CoreProductApiClient(client)
+
+        assertTrue(products.toggleBookmarkProductOnCommunityLevel("pr-croissant").product.isBookmarkedOnCommunityLevel)
+        assertFalse(products.toggleBookmarkProductOnCommunityLevel("pr-croissant").product.isBookmarkedOnCommunityLevel)
+        assertEquals(true, products.toggleBookmarkProductOnEventLevel("pr-croissant", "e-food-live").product.withEvent?.isBookmarked)
+    }
+
+    @Test
+    fun aProductOpensAtTheEventWithItsExhibitor() = runBlocking {
+        val product = CoreProductApiClient(client).getProduct("pr-croissant", "e-food-live").first().product
+
+        assertEquals("Butter croissant", product.productBasicInfo.name)
+        val exhibitor = product.withEvent!!.productWithEvent.bravano.single().basicEventExhibitorInfo
+        assertEquals("Bakery Dupont", exhibitor.basicExhibitorInfo.name)
+        assertEquals("Hall 1 - 14", exhibitor.withEvent?.basicExhibitorWithEvent?.booths?.single()?.name)
+    }
+
+    /** Signs in through the stand-in's web login and stores the session's tokens as the app does. */
+    private fun signIn(email: String, password: String) {
+        val form = FormBody.Builder().add("email", email).add("password", password)
+            .add("redirect_url", "https://app.example/login/callback?source=mobile").build()
+        val location = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url("$base/login").post(form).build()).execute().use { it.header("Location")!! }
+        val callback = okhttp3.HttpUrl.Builder().scheme("https").host("x").build().resolve(location)!!
+        sessionManager.refreshToken = callback.queryParameter("refresh_token")
+        sessionManager.accessToken = callback.queryParameter("access_token")
+    }
+}

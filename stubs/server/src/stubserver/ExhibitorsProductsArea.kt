@@ -1,0 +1,117 @@
+// Stand-in core GraphQL API (see README, "Stand-in server"): exhibitors and products (jobs 44-46).
+// The exhibitor list view of an event or a community (search, type and event filters, paging), and
+// the signed-in user's bookmarks of exhibitors and products, in the community or at one event.
+package stubserver
+
+import graphql.schema.DataFetchingEnvironment
+
+object ExhibitorsProductsArea : Area {
+    @Suppress("UNCHECKED_CAST")
+    private fun ids(value: Any?): List<String> = (value as? List<Any?>).orEmpty().map { it.toString() }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun views(owner: Entity): List<Map<String, Any?>> = (owner["views"] as? List<Map<String, Any?>>).orEmpty()
+
+    /** The user's bookmark toggled in [holder]'s `bookmarkedByUserIds`; the holder with the new list. */
+    private fun toggled(holder: Map<String, Any?>?, userId: String): Map<String, Any?> {
+        val users = ids(holder?.get("bookmarkedByUserIds"))
+        return holder.orEmpty() + ("bookmarkedByUserIds" to if (userId in users) users - userId else users + userId)
+    }
+
+    /** Toggles the user's bookmark of [entity] in the community or, with [eventId], at that event. */
+    private fun toggle(store: Store, collection: String, entity: Entity, userId: String, eventId: String?): Map<String, Any?> {
+        val changes = if (eventId == null) toggled(entity, userId).filterKeys { it == "bookmarkedByUserIds" }
+        else {
+            val events = (entity["events"] as? Map<*, *>).orEmpty().entries.associate { it.key.toString() to it.value }
+            mapOf("events" to events + (eventId to toggled(events[eventId] as? Map<String, Any?>, userId)))
+        }
+        return store.update(collection, Store.idOf(entity), changes) + ("askedEventId" to eventId)
+    }
+
+    override fun wire(wiring: Wiring) {
+        val store = wiring.backend.store
+        fun bookmarked(holder: Any?, env: DataFetchingEnvironment) =
+            env.userId() != null && env.userId() in ids((holder as? Map<*, *>)?.get("bookmarkedByUserIds"))
+
+        wiring.type("Query") {
+            field("Core_eventExhibitorListView") { env ->
+                val viewId = env.getArgument<String>("viewId")
+                val event = store.list("events").firstOrNull { e -> views(e).any { it["id"] == viewId } }
+                val community = event?.let { store.find("communities", it["communityId"]) }
+                    ?: store.list("communities").firstOrNull { c -> views(c).any { it["id"] == viewId } }
+                    ?: throw Store.NotFound("view $viewId not found")
+                val view = views(event ?: community).first { it["id"] == viewId }
+                val search = env.getArgument<String>("search")?.lowercase()
+                @Suppress("UNCHECKED_CAST")
+                val filters = env.getArgument<List<Map<String, Any?>?>>("filters").orEmpty().filterNotNull()
+                val exhibitors = store.list("exhibitors").filter { x ->
+                    (if (event != null) (x["events"] as? Map<*, *>)?.containsKey(Store.idOf(event)) == true else x["communityId"] == Store.idOf(community)) &&
+                        (search == null || x["name"].toString().lowercase().contains(search)) &&
+                        filters.all { f -> matches(x, f) }
+                }.sortedBy { it["name"].toString() }
+                mapOf<String, Any?>(
+                    "exhibitors" to exhibitors,
+                    "filters" to (view["filters"] ?: emptyList<Any>()),
+                    "viewMode" to (view["viewMode"] ?: "LIST"),
+                    "advertisements" to (view["advertisements"] ?: emptyList<Any>()),
+                )
+            }
+        }
+        wiring.type("Query") {
+            field("Core_product") { env ->
+                val eventId = env.getArgument<String>("eventId")?.takeIf { env.getArgument<Boolean>("eventIdExist") != false && it.isNotEmpty() }
+                store.require("products", env.getArgument<String>("productId")) + ("askedEventId" to eventId)
+            }
+        }
+        wiring.type("Core_EventExhibitorList") {
+            field("bravano") { env ->
+                @Suppress("UNCHECKED_CAST")
+                Paging.connection(env.map()["exhibitors"] as List<Any?>, env.getArgument("cursor") as Map<String, Any?>?)
+            }
+        }
+        wiring.type("Mutation") {
+            field("Core_exhibitor") { env ->
+                val exhibitor = store.require("exhibitors", env.getArgument<String>("exhibitorId"))
+                toggle(store, "exhibitors", exhibitor, env.requireUser(), env.getArgument("eventId"))
+            }
+            field("Core_product") { env ->
+                val product = store.require("products", env.getArgument<String>("productId"))
+                toggle(store, "products", product, env.requireUser(), env.getArgument("eventId"))
+            }
+        }
+        wiring.type("Core_Exhibitor") {
+            field("id") { env -> Store.idOf(env.map()) }
+            field("isBookmarkedOnCommunityLevel") { env -> bookmarked(env.map(), env) }
+        }
+        wiring.type("Core_Product") {
+            field("isBookmarked") { env -> bookmarked(env.map(), env) }
+            field("isBookmarkedOnCommunityLevel") { env -> bookmarked(env.map(), env) }
+            field("media") { env -> env.map()["media"] ?: emptyList<Any>() }
+            field("community") { env -> store.require("communities", env.map()["communityId"]) }
+            field("visibleToTheGuest") { env -> env.map()["visibleToTheGuest"] != false }
+            field("bravano") { env -> listOfNotNull(store.find("exhibitors", env.map()["exhibitorId"])) }
+            field("fields") { env -> env.map()["fields"] ?: emptyList<Any>() }
+            field("withEvent") { env ->
+                val product = env.map()
+                val eventId = env.getArgument<String>("eventId") ?: product["askedEventId"]
+                val perEvent = (product["events"] as? Map<*, *>)?.get(eventId)
+                perEvent?.let {
+                    mapOf<String, Any?>(
+                        "isBookmarked" to bookmarked(it, env), "visibleToTheGuest" to (product["visibleToTheGuest"] != false),
+                        "bravano" to listOfNotNull(store.find("exhibitors", product["exhibitorId"])?.plus("askedEventId" to eventId)),
+                        "fields" to (product["fields"] ?: emptyList<Any>()),
+                    )
+                }
+            }
+        }
+    }
+
+    /** An exhibitor passes a list filter: its type among `shouldTypeIn`, and a value of each of `mustEventFiltersIn`. */
+    private fun matches(exhibitor: Entity, filter: Map<String, Any?>): Boolean {
+        filter["shouldTypeIn"]?.let { if (exhibitor["type"]?.toString() !in ids(it)) return false }
+        @Suppress("UNCHECKED_CAST")
+        val eventFilters = (filter["mustEventFiltersIn"] as? List<Map<String, Any?>>).orEmpty()
+        val values = (exhibitor["filterValues"] as? Map<*, *>).orEmpty()
+        return eventFilters.all { f -> ids(values[f["filterId"]]).any { it in ids(f["values"]) } }
+    }
+}
