@@ -1,0 +1,96 @@
+package account
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import api.HttpClientFactory
+import api.JwtValidator
+import app.config2.Config
+import com.dravono.apps.core.data.AccessRepository
+import com.dravono.apps.core.data.PreferencesManager
+import com.dravono.apps.core.data.SessionManager
+import com.dravono.apps.core.data.graphql.CoreApolloClient
+import com.dravono.apps.core.data.graphql.PaginationInputFactory
+import com.dravono.apps.core.data.graphql.PayloadErrorHandler
+import com.dravono.apps.core.data.graphql.core.AuthorizationAccessApiClient
+import com.dravono.apps.core.data.graphql.core.CoreClientFactory
+import com.dravono.apps.core.data.graphql.core.ExhibitorPermissionsDataSource
+import com.dravono.apps.core.data.network.interceptor.AccessTokenAuthenticator
+import com.dravono.apps.core.data.network.interceptor.AccessTokenManager
+import com.dravono.apps.core.data.network.interceptor.ApolloUnauthorizedInterceptor
+import com.dravono.apps.core.data.network.interceptor.AuthorizationHeaderInterceptor
+import com.dravono.apps.core.data.network.interceptor.ClientHeaderInterceptor
+import com.dravono.apps.core.data.repository.EventRepository2
+import app.connection2.SelfUserConverter
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import person.MeDataConverter
+import person.MyExhibitorPermissionsConverter
+import preferences.SecureSessionStore
+import stubserver.Settings
+import stubserver.StubServer
+import java.io.File
+import java.net.ServerSocket
+
+/**
+ * The app's own network and session layer (session store, token manager, interceptors and
+ * authenticator, Apollo clients) wired the way the graph wires it, against the stand-in server
+ * started in-process. Tests of the account jobs build their view models on it.
+ */
+class AppBackend(accessTokenSeconds: Long = 3600) {
+    val context: Context = ApplicationProvider.getApplicationContext<Context>().also {
+        // On a device Firebase's init provider does this at process start.
+        if (FirebaseApp.getApps(it).isEmpty()) FirebaseApp.initializeApp(it)
+    }
+    private val port = ServerSocket(0).use { it.localPort }
+    val server: StubServer = StubServer(
+        Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), accessTokenSeconds),
+    ).start()
+    val baseUrl = "http://127.0.0.1:$port"
+
+    val config = Config(
+        applicationId = "com.dravono.apps", universalLinkHost = "127.0.0.1:$port", apiBaseUrl = baseUrl,
+        apiSubscriptionUrl = "ws://127.0.0.1:$port/subscriptions", chatApiUrl = "$baseUrl/chat/graphql",
+        chatSubscriptionsUrl = "ws://127.0.0.1:$port/chat/subscriptions", trackingApiUrl = "$baseUrl/",
+        imageApiHost = "127.0.0.1:$port", versionName = "1.0", internalDeeplinkScheme = "dravono", appSlug = "exampleapp",
+    )
+
+    val sessionManager = SessionManager(
+        SecureSessionStore(context.getSharedPreferences("test-session", Context.MODE_PRIVATE), Gson()),
+    ).also { it.deleteAll() }
+    val preferencesManager = PreferencesManager(context.getSharedPreferences("test-preferences", Context.MODE_PRIVATE))
+
+    private val clientHeaders = ClientHeaderInterceptor(config)
+    private val timeoutClient: okhttp3.OkHttpClient = HttpClientFactory(context, null, ApolloUnauthorizedInterceptor(Gson()), dummyHeaders(), dummyAuthenticator(), clientHeaders)
+        .createTimeoutClient()
+    private val authApollo = CoreClientFactory(context, timeoutClient, timeoutClient, config).createAuthClient()
+    val authorizationClient: AuthorizationAccessApiClient = AuthorizationAccessApiClient(authApollo, Dispatchers.IO)
+    val tokenManager: AccessTokenManager = AccessTokenManager(sessionManager, { authorizationClient }, JwtValidator())
+    val httpClient = HttpClientFactory(
+        context,
+        null,
+        ApolloUnauthorizedInterceptor(Gson()),
+        AuthorizationHeaderInterceptor(sessionManager, tokenManager, preferencesManager),
+        AccessTokenAuthenticator(sessionManager, tokenManager),
+        clientHeaders,
+    ).createAuthenticatedClient()
+    val apolloClient = CoreClientFactory(context, httpClient, timeoutClient, config).createCachedClient()
+    val coreClient = CoreApolloClient(apolloClient, PayloadErrorHandler(), PaginationInputFactory())
+
+    fun accessRepository(eventRepository: EventRepository2 = unused()) = AccessRepository(
+        context, FirebaseMessaging.getInstance(), coreClient, ExhibitorPermissionsDataSource(apolloClient),
+        authorizationClient, sessionManager, SelfUserConverter(), MeDataConverter(eventRepository), MyExhibitorPermissionsConverter(),
+    )
+
+    fun stop() = server.stop()
+
+    // The timeout client carries no session headers, so the session pieces it is built with are unused.
+    private fun dummyHeaders(): AuthorizationHeaderInterceptor = AuthorizationHeaderInterceptor(sessionManager, AccessTokenManager(sessionManager, { authorizationClient }, JwtValidator()), preferencesManager)
+    private fun dummyAuthenticator(): AccessTokenAuthenticator = AccessTokenAuthenticator(sessionManager, AccessTokenManager(sessionManager, { authorizationClient }, JwtValidator()))
+}
+
+/** An implementation of [T] for a collaborator the tested path never calls: any call fails. */
+inline fun <reified T> unused(): T = java.lang.reflect.Proxy.newProxyInstance(
+    T::class.java.classLoader, arrayOf(T::class.java),
+) { _, method, _ -> throw UnsupportedOperationException("${T::class.java.simpleName}.${method.name} is not used here") } as T
