@@ -1,7 +1,8 @@
 // Stand-in for the app's backends (see README, "Stand-in server"): one small server on 127.0.0.1
 // serving the core GraphQL API, the chat GraphQL API, the web app host (login, registration,
-// logout, simple pages), the REST calls (Twitter feed, click tracking), the presigned upload URL
-// and the real-time watch socket, all over one in-memory store loaded from the JSON data file.
+// logout, simple pages), the REST calls (Twitter feed, click tracking), the presigned upload URL,
+// the video player's media files and licence server, and the real-time watch socket, all over one
+// in-memory store loaded from the JSON data file.
 package stubserver
 
 import io.ktor.http.ContentType
@@ -29,6 +30,7 @@ class StubServer(val settings: Settings) {
     /** Each area adds its operations' fields here (see README). */
     val core = GraphQLApi(settings.schemaDir.resolve("core"), CoreAreas.all, backend)
     val chat = GraphQLApi(settings.schemaDir.resolve("chat"), ChatAreas.all, backend)
+    val media = MediaHost(settings.mediaDir)
 
     private var engine: EmbeddedServer<*, *>? = null
 
@@ -43,7 +45,10 @@ class StubServer(val settings: Settings) {
                 SurveyApi(backend).routes(this)
                 TrackingHost(backend).routes(this)
                 WebPages(backend).routes(this)
+                media.routes(this)
                 WebHost(backend).routes(this)
+                MapsHost(backend).routes(this)
+                PlanHost(backend).routes(this)
             }
         }.start(wait = wait)
         return this
@@ -65,6 +70,7 @@ class StubServer(val settings: Settings) {
             call.respondText(GraphQLApi.toJson(api.execute(request, call.bearer())), ContentType.Application.Json)
         }
         webSocket(wsPath, "graphql-transport-ws") { graphqlTransportWs(api, call.bearer()) }
+        webSocket(wsPath, "graphql-ws") { graphqlTransportWs(api, call.bearer(), legacy = true) }
         webSocket(wsPath) { graphqlTransportWs(api, call.bearer()) }
     }
 

@@ -10,7 +10,7 @@ import com.quadarix.core.QuadaRix
 import com.quadarix.core.errors.MIError
 import com.quadarix.core.models.MPLatLngBounds
 import com.dravono.apps.maps.positioning.PositionConfig
-import com.dravono.apps.maps.positioning.pelvevik.PelveVikConfig
+import com.dravono.apps.maps.positioning.pelvevik.PelveVikInitialConfig as PelveVikConfig
 import com.dravono.apps.maps.venueAdministrativeId
 import app.positioning.IndoorAtlasConfigMapper
 import app.config.AuthConfig
@@ -32,7 +32,7 @@ class QuadaRixRepository(
             .also { builder -> bounds?.let { builder.setMapExtend(MPMapExtend(it)) } }
             .let { filterBuilder ->
                 MPQuery.Builder().setQuery(query).build()
-                    .let { mpQuery -> u_2.d { emitter -> fetchLocations(mpQuery, filterBuilder, emitter) } }
+                    .let { mpQuery -> u_2.create { emitter -> fetchLocations(mpQuery, filterBuilder, emitter) } }
             }
 
     private fun fetchLocations(query: MPQuery, builder: MPFilter.Builder, v: v_2<List<MPLocation>>) {
@@ -70,9 +70,9 @@ class QuadaRixRepository(
         when (positionProvider) {
             is AuthConfig.PelveVik -> PelveVikConfig(
                 appKey = positionProvider.appKey,
-                appToken = positionProvider.token,
-                appSecret = positionProvider.secret,
-                appEventId = eventId
+                token = positionProvider.token,
+                secret = positionProvider.secret,
+                eventId = eventId
             ).let(PositionConfig::PelveVik)
 
             null -> null

@@ -16,3 +16,9 @@ fun <T> deferredToCallback(deferred: CompletableDeferred<T>) = object : JavaCall
   }
 
 }
+
+/**
+ * The same callback, called on the deferred itself.
+ */
+@JvmName("toCallback")
+fun <T> CompletableDeferred<T>.deferredToCallback() = deferredToCallback(this)
