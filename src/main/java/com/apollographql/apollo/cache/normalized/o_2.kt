@@ -8,7 +8,7 @@ import com.apollographql.apollo.cache.normalized.api.NormalizedCacheFactory
 
 /**
  * Stands for Apollo's normalized-cache facade (`NormalizedCache`): `d` is `normalizedCache`, `f` is
- * `fetchPolicy`.
+ * `fetchPolicy`, `a` is `cacheHeaders`.
  */
 object o_2 {
     fun d(
@@ -17,6 +17,8 @@ object o_2 {
         cacheKeyGenerator: CacheKeyGenerator,
         cacheResolver: CacheResolver,
     ): ApolloClient.Builder = builder.normalizedCache(normalizedCacheFactory, cacheKeyGenerator, cacheResolver)
+
+    fun <T> a(options: MutableExecutionOptions<T>, cacheHeaders: ec.b_2): T = options.cacheHeaders(cacheHeaders.headers)
 
     fun <T> f(options: MutableExecutionOptions<T>, fetchPolicy: FetchPolicy): T = options.fetchPolicy(fetchPolicy)
 }
