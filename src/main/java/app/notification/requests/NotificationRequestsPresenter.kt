@@ -2,7 +2,7 @@ package app.notification.requests
 
 import androidx.lifecycle.LiveData
 import app.livedata.ConfigurableLiveData
-import app.state.StateManager
+import appstate.StateManager
 import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest2
 import com.dravono.apps.android.ui.notification.request.model.MeetingRequest2
 import com.dravono.apps.android.ui.notification.request.model.NotificationRequest

@@ -9,7 +9,7 @@ import com.dravono.apps.core.ui.base.ResourceIds
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import app.model.SimplePersonData
-import session.StateManager
+import appstate.StateManager
 
 class MeScreenItemsBuilder(
     private val appStateManager: StateManager,

@@ -7,22 +7,25 @@ import com.apollographql.apollo.api.Executable
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.cache.normalized.api.CacheKeyGeneratorContext
 
-// R8 names of Apollo Kotlin 4 members that this package's cache key code calls.
+/*
+ * R8 names of members of Apollo Kotlin 4's own classes, as the cache key resolvers of this package
+ * call them.
+ */
 
-/** `CacheKeyGeneratorContext.field`. */
+/** `CacheKeyGeneratorContext.a()`: its field. */
 internal fun CacheKeyGeneratorContext.a(): CompiledField = field
 
-/** `CompiledField.type`. */
+/** `CompiledField.j()`: its type. */
 internal fun CompiledField.j(): CompiledType = type
 
-/** `CompiledField.argumentValue(name, variables)`. */
+/** `CompiledField.b(name, variables)`: argumentValue. */
 internal fun CompiledField.b(name: String, variables: Executable.Variables): Optional<Any?> = argumentValue(name, variables)
 
-/** `CompiledType.leafType()`. */
-internal fun CompiledType.a(): CompiledNamedType = leafType()
+/** `CompiledType.a()`: rawType, the named type under the list and non-null wrappers. */
+internal fun CompiledType.a(): CompiledNamedType = rawType()
 
-/** `CompiledNamedType.name`. */
+/** `CompiledNamedType.b()`: its name. */
 internal fun CompiledNamedType.b(): String = name
 
-/** `Optional.getOrNull()`. */
+/** `Optional.a()`: getOrNull. */
 internal fun <V> Optional<V>.a(): V? = getOrNull()

@@ -2,7 +2,7 @@ package com.dravono.apps.core.ui.web.web;
 
 import app.webcookie.CookieSyncer;
 import com.dravono.apps.core.ui.web.web.download.DownloadManager2;
-import state.StateManager;
+import appstate.StateManager;
 import links.LinkValidator;
 
 /**

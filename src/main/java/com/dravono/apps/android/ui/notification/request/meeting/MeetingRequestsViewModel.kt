@@ -14,7 +14,7 @@ import com.dravono.apps.core.data.repository.MeetingsRepository
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.ErrorMessage
 
-import state.StateManager
+import appstate.StateManager
 
 import io.reactivex.rxjava3.core.Observable
 

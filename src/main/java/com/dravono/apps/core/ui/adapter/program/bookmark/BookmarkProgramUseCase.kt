@@ -26,7 +26,7 @@ import app.listing.ProgramWithConflictStatus
 import app.listing.SeatAvailabilityResolver
 import app.listing.SessionAvailability
 import java.net.UnknownHostException
-import cp.StateManager
+import appstate.StateManager
 import exceptions.NotEventParticipantException
 import exceptions.ReasonedException
 import app.exhibitor2.BookmarkToggleHelper

@@ -14,7 +14,7 @@ import exhibitor.ui.ExhibitorModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.q
-import state.StateManager
+import appstate.StateManager
 import app.exhibitor2.BookmarkToggleHelper
 import java.net.UnknownHostException
 

@@ -2,7 +2,7 @@ package com.dravono.apps.core.ui.adapter.vh.meeting
 
 import com.dravono.apps.core.data.repository.MeetingsRepository
 import com.dravono.apps.core.ui.model.meetings.JoinButtonState
-import app.state.StateManager
+import appstate.StateManager
 import java.net.UnknownHostException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

@@ -5,7 +5,7 @@ import com.dravono.apps.core.ui.adapter.vh.meeting.converters.ScheduleBookedMeet
 import com.dravono.apps.core.ui.adapter.vh.meeting.converters.ScheduleMeetingCreator
 import com.dravono.apps.core.ui.model.meetings.JoinButtonState2
 import participation.MyParticipationLoadOutput
-import state.StateManager
+import appstate.StateManager
 import java.net.UnknownHostException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.q
 import product.Product
-import state.StateManager
+import appstate.StateManager
 import java.net.UnknownHostException
 
 class BookmarkProductUseCase(
