@@ -16,7 +16,7 @@ interface EventDataRepository {
     /**
      * This is the only one-shot suspend call here. The other members are observed as Flows.
      */
-    suspend fun getEventSlug(eventIdentifier: EventIdentifier): String
+    suspend fun fetchRegistrationPaymentUrl(eventIdentifier: EventIdentifier): String
     fun observeEventName(eventId: String): Flow<String>
     fun observeEventConfig(eventId: String): Flow<AiAssistantEventData?>
 }

@@ -39,14 +39,14 @@ class EventRepository(
     /**
      * There is no flowOn here, so this runs in the collector's context.
      */
-    override fun getEventBasicInfo(eventId: String): Flow<BasicEventData> =
+    override fun observeEventSummary(eventId: String): Flow<BasicEventData> =
         coreEventApiClient.getEventBasicInfo(eventId).map { summary -> basicEventDataConverter.convert(summary) }
 
     /**
      * A missing eventPerson throws inside map, which ends the flow with IllegalArgumentException
      * rather than skipping the value.
      */
-    override fun getEventPersonBasicInfoAtEvent(eventId: String): Flow<PersonBasicInfo> =
+    override fun observeEventAgenda(eventId: String): Flow<PersonBasicInfo> =
         coreEventApiClient.getEventPersonBasicInfoAtEvent(eventId)
             .map { data ->
                 eventPersonBasicInfoConverter.toPersonBasicInfo(requireNotNull(data.event.eventPerson).eventPersonBasicInfo)
@@ -56,14 +56,14 @@ class EventRepository(
      * flowOn moves the api call and the mapping onto ioDispatcher; the collector keeps its own
      * context.
      */
-    override fun getEventStatsInfo(eventId: String): Flow<EventStatsDetails> =
+    override fun observeEventSettings(eventId: String): Flow<EventStatsDetails> =
         coreEventApiClient.getEventStatsInfo(eventId)
             .map { event ->
                 eventStatsConverter.toEventStatsDetails(event)
             }
             .flowOn(ioDispatcher)
 
-    override fun getEventWithCommunityInfo(eventId: String): Flow<EventWithCommunityData> =
+    override fun observeEventMenu(eventId: String): Flow<EventWithCommunityData> =
         coreEventApiClient.getEventWithCommunities(eventId)
             .map { data -> eventWithCommunityDataConverter.convert(data) }
 
@@ -87,7 +87,7 @@ class EventRepository(
         coreEventApiClient.getEventSlug(eventId)
             .flowOn(ioDispatcher)
 
-    override fun getAiAssistantEventData(eventId: String): Flow<AiAssistantEventData> =
+    override fun observeEventConfig(eventId: String): Flow<AiAssistantEventData> =
         coreEventApiClient.getEventAiAgent(eventId)
             .map { data -> aiAssistantEventDataConverter.toAiAssistantData(data) }
             .flowOn(ioDispatcher)
