@@ -24,7 +24,7 @@ class CommunityDataConverter(
         val communityViewsRawData = content?.views?.map { it.communityViewFragment }
         // Views the mapper returns null for are dropped; missing contents or views give an empty
         // list.
-        val communityViewsData = communityViewsRawData?.map { communityViewDataConverter.convert(it) }?.filterNotNull()
+        val communityViewsData = communityViewsRawData?.map { communityViewDataConverter.toDomainData(it) }?.filterNotNull()
             ?: emptyList()
 
         return CommunityData(

@@ -1,10 +1,7 @@
 package app.event.person
 
 class EventPersonBasicInfoMapper {
-    /**
-     * The parameter is this same class, so this builds a new instance with identical fields.
-     */
-    fun toPersonBasicInfo(info: app.event.person.EventPersonBasicInfo): EventPersonBasicInfo {
+    fun toPersonBasicInfo(info: com.dravono.apps.android.coreapi.fragment.EventPersonBasicInfo): EventPersonBasicInfo {
         return EventPersonBasicInfo(
             id = info.id,
             userId = info.userId,

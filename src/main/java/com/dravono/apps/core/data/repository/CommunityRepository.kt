@@ -1,6 +1,6 @@
 package com.dravono.apps.core.data.repository
 
-import com.dravono.apps.core.data.graphql.core.CommunityApiClient2
+import com.dravono.apps.core.data.graphql.core.CoreCommunityApiClient as CommunityApiClient2
 import app.community2.BasicCommunityData
 import app.community2.BasicCommunityDataConverter
 import community.BasicCommunityListConverter
@@ -31,7 +31,7 @@ class CommunityRepository(
      * keep their own context.
      */
     override fun observeSession(identifier: CommunityIdentifier): Flow<CommunityData> {
-        return coreCommunityApiClient.fetchCommunity(identifier)
+        return coreCommunityApiClient.getCommunityInfo(identifier)
             .map { apiCommunity ->
                 communityApiToDomainModelConverter.convert(apiCommunity)
             }
@@ -49,8 +49,8 @@ class CommunityRepository(
             }
     }
 
-    override fun observeCommunityName(communityId: String): Flow<String?> {
-        return coreCommunityApiClient.fetchCommunitySlug(communityId)
+    override fun observeCommunityName(communityId: String): Flow<String> {
+        return coreCommunityApiClient.getCommunitySlug(communityId)
             .flowOn(ioDispatcher)
     }
 

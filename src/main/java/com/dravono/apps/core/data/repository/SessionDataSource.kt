@@ -15,8 +15,7 @@ import app.event.person.EventPersonBasicInfo as PersonBasicInfo
         fun observeCommunityName(communityId: String): Flow<String>
 
         /**
-         * afterCursor is non-null here, unlike the nullable after cursor taken by the schedule and
-         * video repositories.
+         * A null afterCursor asks for the first page.
          */
-        fun observePagedItems(afterCursor: String): Flow<PagedResult<BasicCommunityData>>
+        fun observePagedItems(afterCursor: String?): Flow<PagedResult<BasicCommunityData>>
     }

@@ -315,9 +315,7 @@ abstract class BaseViewModel<T : Any>(private val baseDependencies: BaseDependen
         return this
     }
 
-    protected fun addDisposable(disposable: Disposable) {
-        disposable.disposeOnClear()
-    }
+    protected fun addDisposable(disposable: Disposable): Disposable = disposable.disposeOnClear()
 
     val event: EventFields?
         get() {

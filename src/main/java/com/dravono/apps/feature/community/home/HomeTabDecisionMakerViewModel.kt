@@ -30,8 +30,8 @@ class HomeTabDecisionMakerViewModel @Inject constructor(
     val events: LiveData<HomeEvent> = mutableEvents
 
     private fun postHomeEvent() {
-        val communityId = selectedCommunityOrEventManager.selectedCommunityId
-        val eventId = selectedCommunityOrEventManager.selectedEventId
+        val communityId = selectedCommunityOrEventManager.getSelectedCommunityId()
+        val eventId = selectedCommunityOrEventManager.getSelectedEventId()
         mutableEvents.postValue(
             when {
                 // A selected event wins over a selected community, even when both are set.
@@ -79,7 +79,7 @@ class HomeTabDecisionMakerViewModel @Inject constructor(
             else -> {
                 val loadAppConfigTask = loadAppConfig()
                     .v(
-                        analytics.scheduler(),
+                        analytics.io(),
                     ).C(
                         5L,
                         TimeUnit.SECONDS,
@@ -103,7 +103,7 @@ class HomeTabDecisionMakerViewModel @Inject constructor(
 
     private fun onConfigLoaded(appConfig: AppConfig) = with(selectedCommunityOrEventManager) {
         // Locking comes first, so any later config load relies only on the cached account state.
-        setLocked(true)
+        isLocked = true
         launchSingleCommunity(appConfig.contentConfig())
         postHomeEvent()
     }

@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.community.list
 
-import app.community.Community2
+import app.community.Community as Community2
 import app.community2.BasicCommunityData
 
 /**

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.feature.community.databinding.CommunityItemBinding
 import common.CommunityImagePlaceholders
-import app.community.Community2
+import app.community.Community as Community2
 import images.load
 import ui.list.BaseViewHolder
 import app.theme2.AppColoring

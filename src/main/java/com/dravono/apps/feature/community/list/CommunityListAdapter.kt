@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.feature.community.databinding.ShimmerItemBinding
-import app.community.Community2
+import app.community.Community as Community2
 import app.community.CommunityListEntry
 import app.community.Empty
 import app.community.Placeholder

@@ -17,7 +17,7 @@ import com.dravono.apps.core.ui.web.web.WebViewActivity
 import com.dravono.apps.core.ui.web.web.WebViewParams
 import com.dravono.apps.core.ui.web.web.WebViewTitleSource
 import com.dravono.apps.feature.community.databinding.FragmentCommunityListBinding
-import app.community.Community2
+import app.community.Community as Community2
 import app.community.CommunityListEntry
 import app.ui.model.AppTopBar
 

@@ -35,10 +35,10 @@ class CommunityListViewModel(
 ) :
     PagingListViewModel<CommunityListEntry>(baseDependencies) {
 
-    companion object
+    companion object {}
 
-    override fun nextPageObservable(): Observable<PageResponse<CommunityListEntry>> =
-        communityRepository.observePagedItems(nextCursor).map { value ->
+    override fun createPageSource(): Observable<PageResponse<CommunityListEntry>> =
+        communityRepository.observePagedItems(getNextCursor()).map { value ->
             val communities = value.items.map(communityItemUIConverter::toUiItem)
             // This page's communities come first. Empty and Retry are added only when totalCount
             // is zero or less, so an empty result shows those two rows instead of a blank list.
@@ -72,11 +72,11 @@ class CommunityListViewModel(
         // are appended on a reset, or 1 for a next page. Example: 10 loaded communities become 11
         // entries, the last one a Placeholder.
         val items = (state.items.firstOrNull() as? Placeholder)?.let { state.items }
-            ?: (state.items + repeatItem(Placeholder, if (isResetPending) 7 else 1))
+            ?: (state.items + repeatItem(Placeholder, if (isResetPending()) 7 else 1))
         postState(
             state.copy(
                 items = items,
-                isRefreshing = isResetPending
+                isRefreshing = isResetPending()
             )
         )
     }
@@ -114,8 +114,8 @@ class CommunityListViewModel(
      * The empty list is posted before loading. onLoadStarting then sees no leading Placeholder and
      * fills the list with fresh placeholder rows.
      */
-    override fun reset() {
-        super.reset()
+    override fun onRefreshStarting() {
+        super.onRefreshStarting()
 
         // Clear the list before loading the first page.
         postState(
@@ -124,7 +124,7 @@ class CommunityListViewModel(
             )
         )
 
-        loadFirstPage()
+        loadNextPage()
     }
 
     fun refreshColoring() = appColoringManager.resetToDefault()

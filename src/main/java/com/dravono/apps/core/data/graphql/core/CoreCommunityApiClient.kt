@@ -62,7 +62,7 @@ class CoreCommunityApiClient(
                 // CommunityQuery.Data source. Any other source would throw ClassCastException
                 // here.
                 val data = value as CommunityQuery.Data
-                downstream.emit(data.community)
+                downstream.emit(requireNotNull(data.community))
             }
         }
     }

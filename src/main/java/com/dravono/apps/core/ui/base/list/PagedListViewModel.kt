@@ -72,9 +72,9 @@ abstract class PagedListViewModel<ITEM, S : PagedItems<ITEM>>(baseDependencies: 
         // Captured before subscribing because applyPageResponse clears initialPending on the first
         // response.
         val initialPage = initialPending
-        previousRequest = addToDisposables(
+        previousRequest = addDisposable(
             createPreviousPageSource()
-                .k0(analytics.b())
+                .k0(analytics.io())
                 .t {
                     fetching = false
                     resetPending = false
@@ -207,9 +207,9 @@ abstract class PagedListViewModel<ITEM, S : PagedItems<ITEM>>(baseDependencies: 
         fetching = true
         val initialPage = initialPending
 
-        nextRequest = addToDisposables(
+        nextRequest = addDisposable(
             createPageSource()
-                .k0(analytics.b())
+                .k0(analytics.io())
                 .t {
                     fetching = false
                     resetPending = false
