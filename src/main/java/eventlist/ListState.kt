@@ -13,8 +13,7 @@ class ListState(
     override val errorMessage: ErrorMessage? = null,
 ) : PagedItems<ListItem> {
 
-    override val hasMore: Boolean
-        get() = isRefreshing
+    override fun hasMore(): Boolean = isRefreshing
     val appTheme: ErrorMessage?
         get() = errorMessage
 

@@ -18,9 +18,9 @@ import app.event.BasicEventDataConverter
 import app.event.EventConverter
 import app.event.EventDomainData
 import app.event.EventIdentifier
-import eventdomain.EventKey
+import app.event.ExhibitorKey as EventKey
 import app.event.EventWithDomainData
-import eventdomain.toEventKey
+import app.event.toExhibitorKey as toEventKey
 import eventstore.EventBasicInfoToEventConverter
 import eventstore.EventDao
 import app.event2.EventFields
@@ -79,12 +79,12 @@ class EventsRepository(
 
     override fun observeEventSchedule(eventId: String) = eventDao.observeById(eventId)
 
-    override fun getCommunityMembersPage(
+    override fun ongoingEvents(
         after: String?,
         communityId: String
     ): Observable<PageResponse<BasicEventData>> {
         // Filters to ON_GOING events in descending order.
-        return coreClient.getEventsPage(
+        return coreClient.fetchEventList(
             communityId,
             after,
             Core_EventsFilterInput(Optional.Present(Core_EventStatusEnum.ON_GOING)),
@@ -101,12 +101,12 @@ class EventsRepository(
         }
     }
 
-    override fun getCommunityPage(
+    override fun pastEvents(
         after: String?,
         communityId: String
     ): Observable<PageResponse<BasicEventData>> {
         // Filters to PAST events in descending order.
-        return coreClient.getEventsPage(
+        return coreClient.fetchEventList(
             communityId,
             after,
             Core_EventsFilterInput(Optional.Present(Core_EventStatusEnum.PAST)),
@@ -123,7 +123,7 @@ class EventsRepository(
         if (fetchedEvents[eventId] == true) {
             return
         }
-        val eventKey = EventKey.ById(eventId)
+        val eventKey = EventKey.Id(eventId)
         coreClient.fetchEvent(eventKey, FetchPolicy.CacheOnly)
             .doOnSubscribe {
                 fetchedEvents[eventId] = true
@@ -144,7 +144,7 @@ class EventsRepository(
      * Returns the event with its domain data; the qualification forms and the event are stored first.
      */
     override fun getEvent(eventIdentifier: EventIdentifier): Observable<EventWithDomainData> {
-        return coreClient.getEvent(eventIdentifier.toEventKey()).map {
+        return coreClient.fetchEvent(eventIdentifier.toEventKey()).map {
             detailsConverter.convert(it.event)
         }.flatMapSingle { eventDomainData ->
             rxSingle(ioDispatcher) {
@@ -188,18 +188,18 @@ class EventsRepository(
         eventIdRelay.accept(eventId)
     }
 
-    override fun getCommunityGroups(
+    override fun suggestedEvents(
         communityId: String,
         after: String?
     ): Observable<PageResponse<BasicEventData>> {
-        return coreClient.getEventsPageSimple(communityId, after).mapEvents()
+        return coreClient.fetchSuggestedEvents(communityId, after).mapEvents()
     }
-    override fun getCommunityConnections(
+    override fun upcomingEvents(
         after: String?,
         communityId: String
     ): Observable<PageResponse<BasicEventData>> {
         // Filters to UPCOMING events in ascending order.
-        return coreClient.getEventsPage(
+        return coreClient.fetchEventList(
             communityId,
             after,
             Core_EventsFilterInput(Optional.Present(Core_EventStatusEnum.UPCOMING)),

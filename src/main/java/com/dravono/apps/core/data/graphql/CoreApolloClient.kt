@@ -313,8 +313,8 @@ class CoreApolloClient(
     ): Observable<EventQuery.Data> {
         return apolloClient.query(
             EventQuery(
-                id = Optional.presentIfNotNull(identifier.id),
-                slug = Optional.presentIfNotNull(identifier.slug)
+                eventId = Optional.presentIfNotNull(identifier.getId2()),
+                slug = Optional.presentIfNotNull(identifier.getSlug2())
             )
         ).fetchPolicy(fetcher).toObservable()
     }
@@ -330,13 +330,13 @@ class CoreApolloClient(
             EventListQuery(
                 communityId = communityId,
                 filter = Optional.present(filter),
-                pagination = Optional.present(
+                cursor = Optional.present(
                     Core_CursorPaginationInput(
                         after = Optional.presentIfNotNull(afterCursor),
-                        limit = Optional.present(50)
+                        first = Optional.present(50)
                     )
                 ),
-                sortOrder = Optional.present(sortOrder))
+                order = Optional.present(sortOrder))
         ).toObservable().map(EventListMapper::toEventPage)
 
 
@@ -433,10 +433,10 @@ class CoreApolloClient(
         // The page size is fixed at 50. A null cursor requests the first page.
         val paginationInput = Core_CursorPaginationInput(
             after = Optional.presentIfNotNull(afterCursor),
-            limit = Optional.Present(value = 50)
+            first = Optional.Present(value = 50)
         )
         return apolloClient.query(
-            SuggestedEventsListQuery(communityId = communityId, pagination = Optional.Present(paginationInput))
+            SuggestedEventsListQuery(communityId = communityId, cursor = Optional.Present(paginationInput))
         )
             .toObservable()
             .map(SuggestedEventsMapper::toSuggestedEventPage)

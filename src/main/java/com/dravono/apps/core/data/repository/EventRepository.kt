@@ -16,7 +16,7 @@ import app.event.EventStatsDetails
 import app.event.EventStatsMapper
 import app.event.EventWithCommunitiesConverter
 import app.event.EventWithCommunityData
-import event.toExhibitorKey
+import app.event.toExhibitorKey
 import app.event.person.EventPersonBasicInfoMapper
 import app.event.person.EventPersonBasicInfo as PersonBasicInfo
 import kotlinx.coroutines.CoroutineDispatcher

@@ -38,19 +38,20 @@ interface EventRepository2 {
     fun getEvent(eventIdentifier: EventIdentifier): o_2<EventWithDomainData>
 
     /**
-     * after comes first here and in the two methods below, but communityId comes first in
-     * getCommunityGroups. Both are Strings, so swapped arguments still compile.
+     * The community's events by time status, a page at a time. after comes first here and in the
+     * two methods below, but communityId comes first in suggestedEvents. Both are Strings, so
+     * swapped arguments still compile.
      */
-    fun getCommunityMembersPage(
+    fun ongoingEvents(
         after: String?,
         communityId: String,
     ): o_2<PageResponse<BasicEventData>>
 
-    fun getCommunityPage(after: String?, communityId: String): o_2<PageResponse<BasicEventData>>
+    fun pastEvents(after: String?, communityId: String): o_2<PageResponse<BasicEventData>>
 
-    fun getCommunityConnections(after: String?, communityId: String): o_2<PageResponse<BasicEventData>>
+    fun upcomingEvents(after: String?, communityId: String): o_2<PageResponse<BasicEventData>>
 
-    fun getCommunityGroups(
+    fun suggestedEvents(
         communityId: String,
         after: String?,
     ): o_2<PageResponse<BasicEventData>>

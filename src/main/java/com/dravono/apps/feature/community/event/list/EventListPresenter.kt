@@ -19,7 +19,8 @@ import eventlist.EventItem
 import eventlist.ListItem
 import eventlist.ListState
 import eventlist.LoadingItem
-import eventui.EventUiModel
+import app.community.EventItem as EventUiModel
+import java.time.YearMonth
 import q50.o_2
 
 class EventListPresenter @AssistedInject constructor(
@@ -42,21 +43,21 @@ class EventListPresenter @AssistedInject constructor(
      * When no community is selected, emits an error.
      */
     override fun createPageSource(): o_2<PageResponse<ListItem>> {
-        val selectedCommunityId = selectedCommunityOrEventManager.selectedCommunityId ?: return o_2.error(Throwable())
+        val selectedCommunityId = selectedCommunityOrEventManager.getSelectedCommunityId() ?: return o_2.error(Throwable())
 
         return when (eventGroupType) {
             // suggestedEvents takes the community id before the cursor, while the other three take
             // the cursor first.
-            EventGroupType.SUGGESTED -> eventRepository.suggestedEvents(selectedCommunityId, nextCursor)
-            EventGroupType.UPCOMING -> eventRepository.upcomingEvents(nextCursor, selectedCommunityId)
-            EventGroupType.PAST -> eventRepository.pastEvents(nextCursor, selectedCommunityId)
-            EventGroupType.ONGOING -> eventRepository.ongoingEvents(nextCursor, selectedCommunityId)
+            EventGroupType.SUGGESTED -> eventRepository.suggestedEvents(selectedCommunityId, getNextCursor())
+            EventGroupType.UPCOMING -> eventRepository.upcomingEvents(getNextCursor(), selectedCommunityId)
+            EventGroupType.PAST -> eventRepository.pastEvents(getNextCursor(), selectedCommunityId)
+            EventGroupType.ONGOING -> eventRepository.ongoingEvents(getNextCursor(), selectedCommunityId)
         }
             .W { response ->
                 response.map {
                     EventItem(
                         EventUiModel(
-                            it.eventId,
+                            it.id,
                             it.title,
                             it.bannerUrl,
                             it.startDateTime,
@@ -79,7 +80,7 @@ class EventListPresenter @AssistedInject constructor(
                 this
             } else {
                 // A reset shows three loading placeholders, a next page one
-                val repeatCount = if (isResetPending) 3 else 1
+                val repeatCount = if (isResetPending()) 3 else 1
                 this + repeatItem(LoadingItem, repeatCount)
             }
         }
@@ -88,7 +89,7 @@ class EventListPresenter @AssistedInject constructor(
         postState(
             ListState(
                 items = newList,
-                isRefreshing = isResetPending,
+                isRefreshing = isResetPending(),
             ),
         )
     }
@@ -105,12 +106,12 @@ class EventListPresenter @AssistedInject constructor(
 
     override fun onPageError(throwable: Throwable) {
         je0.a_2.a.e(throwable, "Error fetching event list")
-        val errorMessage = uiResources.errorText(throwable)
+        val errorMessage = uiResources.getErrorMessage(throwable)
         postState(
             ListState(
                 items = state.items.filter { it !is LoadingItem },
                 isRefreshing = false,
-                error = ErrorMessage(message = errorMessage),
+                errorMessage = ErrorMessage(message = errorMessage),
             ),
         )
     }
@@ -133,7 +134,7 @@ class EventListPresenter @AssistedInject constructor(
         // Create map by date to generate date headers
         val groupedByDate = super.mergeItems(current, new)
             .filterIsInstance<EventItem>()
-            .groupBy { it.section.date }
+            .groupBy { YearMonth.from(it.wrapped.beginDate) }
 
         val hasMultipleDate = groupedByDate.keys.size > 1
         // Headers only appear for suggested events spanning more than one date; a single date or
@@ -153,7 +154,7 @@ class EventListPresenter @AssistedInject constructor(
                     }
                     add(
                         DateHeaderItem(
-                            dateFormatter.formatDatePattern(
+                            dateFormatter.formatDate(
                                 entry.key,
                                 pattern,
                             ),
