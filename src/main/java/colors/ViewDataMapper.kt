@@ -9,15 +9,15 @@ class ViewDataMapper(private val resolver: DisplayModeColorResolver) {
     fun toItemModel(viewData: CommunityViewBaseData, displayMode: ViewMode): EventItemView {
         // The color depends on display mode, so the same data can map to different colors.
         val color = resolver.resolveColor(displayMode, viewData.color)
-        // A null description becomes an empty string.
-        val description = viewData.description.orEmpty()
+        // A null name becomes an empty title.
+        val title = viewData.name.orEmpty()
 
         return EventItemView(
-            viewData.title,
-            description,
+            viewData.id,
+            title,
+            viewData.iconUrl,
             color,
-            viewData.count,
-            viewData.ids
+            viewData.backgroundImageUrl
         )
     }
 

@@ -15,11 +15,11 @@ class FeedEventViewConverter(private val feedLinkGenerator: FeedLinkGenerator) {
         // The view id doubles as the feed id in the URL. Feed pages always load from network and
         // don't handle deep links themselves.
         return EventDetailsScreen.OpenUrl.WithWebView(
-            url = feedLinkGenerator.eventFeedUrl(eventSlug, feedEventView.baseData.viewId, channelId),
-            title = feedEventView.baseData.title ?: "",
+            url = feedLinkGenerator.eventFeedUrl(eventSlug, feedEventView.baseData.id, channelId),
+            title = feedEventView.baseData.name ?: "",
             enableExternalRedirection = true,
             eventId = eventId,
-            resourceId = feedEventView.baseData.viewId,
+            resourceId = feedEventView.baseData.id,
             policy = FetchPolicy.WITH_NETWORK_ONLY,
             handleDeeplink = false
         )

@@ -17,7 +17,7 @@ class FeedViewConverter(private val feedViewConverter: FeedEventViewConverter) {
         // that id is ignored. The link's channel id is passed on to the URL.
         return findFeedView(loadedViews, feedViewRedirection.viewId)?.let {
             ViewActionResult(
-                viewId = it.baseData.viewId,
+                viewId = it.baseData.id,
                 action = feedViewConverter.convertFeedEvent(
                     eventId = eventId,
                     eventSlug = eventSlug,
@@ -33,6 +33,6 @@ class FeedViewConverter(private val feedViewConverter: FeedEventViewConverter) {
         viewId: String
     ): FeedEventViewDomainData? {
         return views.filterIsInstance<FeedEventViewDomainData>()
-            .firstOrNull { it.baseData.viewId == viewId }
+            .firstOrNull { it.baseData.id == viewId }
     }
 }

@@ -18,7 +18,7 @@ class MapViewRedirectionConverter(
         // shares it. The link's starting position and location go to the map.
         return findMapView(loadedViews, mapViewRedirection.viewId)?.let {
             ViewActionResult(
-                viewId = it.baseData.viewId,
+                viewId = it.baseData.id,
                 action = mapViewConveter.convertMapEvent(
                     eventId = eventId,
                     mapEventView = it,
@@ -34,6 +34,6 @@ class MapViewRedirectionConverter(
         viewId: String
     ): MapEventViewDomainData? {
         return views.filterIsInstance<MapEventViewDomainData>()
-            .firstOrNull { it.baseData.viewId == viewId }
+            .firstOrNull { it.baseData.id == viewId }
     }
 }

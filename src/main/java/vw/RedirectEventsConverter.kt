@@ -21,7 +21,7 @@ class RedirectEventsConverter {
                 title = name,
                 enableExternalRedirection = true,
                 eventId = eventId,
-                resourceId = view.baseData.viewId,
+                resourceId = view.baseData.id,
                 policy = FetchPolicy.WITH_CACHE_OR_NETWORK,
                 handleDeeplink = true
             )
@@ -29,7 +29,7 @@ class RedirectEventsConverter {
             EventDetailsScreen.OpenUrl.UrlAction.RedirectView(
                 url = view.redirectUrl.ensureHttps(),
                 eventId = eventId,
-                resourceId = view.baseData.viewId,
+                resourceId = view.baseData.id,
             )
         }
     }

@@ -43,13 +43,13 @@ class SelectedViewConverter(
     ): EventDetailsScreen {
         // A null view title becomes an empty string, and every branch below that takes a title
         // uses this value.
-        val screenTitle = selectedView.baseData.title ?: ""
+        val screenTitle = selectedView.baseData.name ?: ""
         val screenColor = viewColorResolver.getColor(selectedView.baseData.color)
 
         // There is no else branch, so a new view kind must be mapped here before this compiles.
         return when (selectedView) {
             is ChatEventViewDomainData -> EventDetailsScreen.OpenChatRoom(
-                viewId = selectedView.baseData.viewId,
+                viewId = selectedView.baseData.id,
                 eventId = eventId,
                 eventName = eventName,
                 screenTitle = screenTitle,
@@ -57,7 +57,7 @@ class SelectedViewConverter(
             )
             is SelectedView -> convertSelectedView(eventName, eventId, selectedView)
             is BravanoEventViewDomainData -> EventDetailsScreen.OpenBravano(
-                viewId = selectedView.baseData.viewId,
+                viewId = selectedView.baseData.id,
                 eventId = eventId,
                 eventName = eventName,
                 screenTitle = screenTitle,
@@ -70,20 +70,20 @@ class SelectedViewConverter(
                 channelId = null
             )
             is PeopleEventViewDomainData -> EventDetailsScreen.OpenPeople(
-                viewId = selectedView.baseData.viewId,
+                viewId = selectedView.baseData.id,
                 eventId = eventId,
                 screenTitle = screenTitle,
                 toolbarColor = screenColor,
             )
             is ProductEventViewDomainData -> EventDetailsScreen.OpenProducts(
-                viewId = selectedView.baseData.viewId,
+                viewId = selectedView.baseData.id,
                 eventId = eventId,
                 categoryId = selectedView.categoryId,
                 screenTitle = screenTitle,
                 toolbarColor = screenColor,
             )
             is ProgramEventViewDomainData -> EventDetailsScreen.OpenPlanning(
-                viewId = selectedView.baseData.viewId,
+                viewId = selectedView.baseData.id,
                 eventId = eventId,
                 screenTitle = screenTitle,
                 toolbarColor = screenColor,
@@ -103,13 +103,13 @@ class SelectedViewConverter(
             is HostedBuyersEventViewDomainData -> EventDetailsScreen.OpenHostedBuyers(
                 eventSlug = eventSlug,
                 eventId = eventId,
-                viewId = selectedView.baseData.viewId,
+                viewId = selectedView.baseData.id,
             )
             is MyAIRecommendationsEventViewDomainData -> EventDetailsScreen.OpenMyAIRecommendations(
                 eventSlug = eventSlug,
                 eventId = eventId,
                 screenTitle = screenTitle,
-                viewId = selectedView.baseData.viewId,
+                viewId = selectedView.baseData.id,
             )
         }
     }
@@ -125,12 +125,12 @@ class SelectedViewConverter(
     ): EventDetailsScreen {
         return when (val viewContent = selectedView.content) {
             is SelectedViewContent.WebView -> {
-                val selectedViewId = selectedView.baseData.viewId
+                val selectedViewId = selectedView.baseData.id
                 // Web content may come from cache and follows deep links, whereas feed pages
                 // always load from network and don't handle deep links.
                 EventDetailsScreen.OpenUrl.WithWebView(
                     url = viewContent.url,
-                    title = selectedView.baseData.title,
+                    title = selectedView.baseData.name,
                     enableExternalRedirection = true,
                     eventId = eventId,
                     resourceId = selectedViewId,
@@ -142,15 +142,15 @@ class SelectedViewConverter(
                 // The badge screen takes the event name as its title, not the view title.
                 EventDetailsScreen.ShowBadge(
                     eventId = eventId,
-                    viewId = selectedView.baseData.viewId,
+                    viewId = selectedView.baseData.id,
                     title = eventName,
                     scanSettings = badgeViewDataConverter.toViewData(viewContent.badges)
                 )
             }
             is SelectedViewContent.ExportTemplate -> EventDetailsScreen.ShowExportTemplateBadgeScreen(
-                screenTitle = selectedView.baseData.title.orEmpty(),
+                screenTitle = selectedView.baseData.name.orEmpty(),
                 eventId = eventId,
-                viewId = selectedView.baseData.viewId,
+                viewId = selectedView.baseData.id,
             )
         }
     }

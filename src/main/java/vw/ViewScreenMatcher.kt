@@ -14,7 +14,7 @@ class ViewScreenMatcher {
         // The first view with the link's id wins. An empty list or no match gives null, and only
         // then does the caller use the fallback.
         val matchingView = loadedViews.firstOrNull {
-            it.baseData.viewId == viewScreenRedirection.viewId
+            it.baseData.id == viewScreenRedirection.viewId
         }
 
         // A product link may point at a specific category of the matched view

@@ -2,7 +2,7 @@ package app.event
 
 import com.dravono.apps.android.coreapi.EventAiAgentQuery
 
-internal class EventAiAgentMapper {
+class EventAiAgentMapper {
 
     internal fun toAiAssistantData(data: EventAiAgentQuery.Data): AiAssistantEventData {
         // Available if any content view is an AI agent view. No views means false.

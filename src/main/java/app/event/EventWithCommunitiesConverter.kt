@@ -3,7 +3,7 @@ package app.event
 import app.eventview.EventViewDataConverter
 import com.dravono.apps.android.coreapi.EventWithCommunitiesQuery
 
-internal class EventWithCommunitiesConverter(
+class EventWithCommunitiesConverter(
     private val basicEventDataConverter: BasicEventDataConverter,
     private val eventViewDataConverter: EventViewDataConverter
 ) {

@@ -15,8 +15,8 @@ interface EventRepository {
     suspend fun deleteAll()
     fun observeRecent(limit: Int): u_2<List<Event>>
     /**
-     * Emits at most one event, and null when the table is empty.
+     * Emits one event on each change of the table; an empty table emits nothing.
      */
-    fun observeAll(): h_2<Event?>
+    fun observeAll(): h_2<Event>
     fun observeById(id: String): Flow<Event?>
 }

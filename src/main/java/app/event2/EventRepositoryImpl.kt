@@ -119,9 +119,9 @@ class EventRepositoryImpl(
     }
   }
 
-  override fun observeAll(): h_2<Event?> {
+  override fun observeAll(): h_2<Event> {
     // Only the first row is mapped and the rest are ignored. With no ORDER BY, which row comes
-    // first is not fixed. An empty table gives null.
+    // first is not fixed. An empty table emits nothing.
     val _sql: String = "SELECT * FROM event"
     return RxRoom.b(__db, false, arrayOf("event")) { _connection ->
       val _stmt: d_2 = _connection.X2(_sql)

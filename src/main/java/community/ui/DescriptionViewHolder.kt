@@ -2,7 +2,7 @@ package community.ui
 
 import android.view.View
 import android.view.ViewGroup
-import app.community.EventSummary
+import app.community.Summary as EventSummary
 import app.community.params.ParamsDrawable
 import app.community.params.ParamsLayout
 import app.theme2.AppColoring

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.community.CommunitySection
 import app.community.EventGroup
-import app.community.EventSummary
+import app.community.Summary as EventSummary
 import app.community.Error
 import app.community.ItemsGrid
 import app.community.Loading

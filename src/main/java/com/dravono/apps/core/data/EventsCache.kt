@@ -23,9 +23,9 @@ class EventsCache(private val eventDao: EventRepository, private val schedulerPr
      */
     init {
         // Fill the cache from the stored events, then keep it updated with later changes
-        Flowable.k(
-            eventDao.observeLatest(100).o { Flowable.fromIterable(it) },
-            eventDao.observeChanges()
+        Flowable.merge(
+            eventDao.observeRecent(100).o { Flowable.fromIterable(it) },
+            eventDao.observeAll()
         )
             .subscribeOn(schedulerProvider.io())
             .subscribeBy(

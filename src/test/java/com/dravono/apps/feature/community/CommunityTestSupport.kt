@@ -1,6 +1,29 @@
 package com.dravono.apps.feature.community
 
+import analytics.screens.AnalyticsScreenTracker
+import analytics.screens.AnalyticsTrackers
+import analytics.screens.Screen
 import android.content.Context
+import app.community2.BasicCommunityDataConverter
+import app.community2.CommunityDataConverter
+import app.communityview.CommunityViewMapper
+import app.event.BasicEventDataConverter
+import app.event.EventTypeMapper
+import app.event.RegistrationSettingsMapper
+import app.event.person.EventPersonBasicInfoMapper
+import app.eventview.BaseViewDataConverter
+import app.eventview.RedirectUrlOpenTypeConverter
+import app.eventview.SessionDisplayModeConverter
+import app.registration.RegistrationTypeMapper
+import app.theme2.AppColoringProvider
+import com.dravono.apps.core.data.graphql.PaginationInputFactory
+import com.dravono.apps.core.data.graphql.core.CoreCommunityApiClient
+import com.dravono.apps.core.data.repository.AccountRepository2
+import com.dravono.apps.core.data.repository.CommunityRepository
+import com.dravono.apps.core.data.repository.ThemeRepository
+import community.BasicCommunityListConverter
+import event.PaginationDataConverter
+import kotlinx.coroutines.Dispatchers
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.schedulers.SchedulerProvider
@@ -38,12 +61,13 @@ class CommunityTestSupport {
     val schedulers = SchedulerProvider(Schedulers.io(), Schedulers.trampoline(), Schedulers.computation(), Schedulers.single())
     val apollo: ApolloClient = ApolloClient.Builder().serverUrl("$base/graphql").build()
 
-    fun baseDependencies(): BaseDependencies {
-        val config = app.config2.Config(
+    val config = app.config2.Config(
             applicationId = "com.dravono.apps", universalLinkHost = "127.0.0.1:$port", apiBaseUrl = base,
             apiSubscriptionUrl = "", chatApiUrl = "", chatSubscriptionsUrl = "", trackingApiUrl = "$base/",
             imageApiHost = "", versionName = "1.0", internalDeeplinkScheme = "dravono", appSlug = "exampleapp",
         )
+
+    fun baseDependencies(): BaseDependencies {
         val session = SessionManager(SecureSessionStore(context.getSharedPreferences("session", Context.MODE_PRIVATE), Gson()))
         val resources = ResourceProvider(context.resources)
         return BaseDependencies(
@@ -55,6 +79,28 @@ class CommunityTestSupport {
             analyticsService = EventTracker(TrackingModule().createTrackingRepository(context, OkHttpClient(), schedulers, config), Gson()),
         )
     }
+
+    fun communityRepository() = CommunityRepository(
+        CoreCommunityApiClient(apollo, PaginationInputFactory()),
+        CommunityDataConverter(
+            CommunityViewMapper(BaseViewDataConverter(), RedirectUrlOpenTypeConverter(), SessionDisplayModeConverter()),
+            BasicEventDataConverter(RegistrationSettingsMapper(RegistrationTypeMapper()), EventTypeMapper()),
+        ),
+        BasicCommunityListConverter(BasicCommunityDataConverter()),
+        PaginationDataConverter(),
+        BasicCommunityDataConverter(),
+        EventPersonBasicInfoMapper(),
+        Dispatchers.IO,
+    )
+
+    fun coloring() = AppColoringProvider(context, inert(AccountRepository2::class.java), inert(ThemeRepository::class.java))
+
+    fun screenTracker(tracked: MutableList<Screen>) =
+        AnalyticsTrackers.Builder().addScreenTracker(Screen::class.java, object : AnalyticsScreenTracker<Screen> {
+            override fun trackScreen(screen: Screen) {
+                tracked += screen
+            }
+        }).build()
 
     fun stop() {
         apollo.close()
@@ -76,6 +122,10 @@ class CommunityTestSupport {
         fun <T> inert(type: Class<T>): T = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
             when {
                 method.returnType == Observable::class.java -> Observable.never<Any>()
+                method.returnType == io.reactivex.rxjava3.core.Single::class.java -> io.reactivex.rxjava3.core.Single.never<Any>()
+                method.returnType == io.reactivex.rxjava3.core.Flowable::class.java -> io.reactivex.rxjava3.core.Flowable.never<Any>()
+                method.returnType == io.reactivex.rxjava3.core.Maybe::class.java -> io.reactivex.rxjava3.core.Maybe.empty<Any>()
+                method.returnType == io.reactivex.rxjava3.core.Completable::class.java -> io.reactivex.rxjava3.core.Completable.complete()
                 method.returnType == java.util.List::class.java -> emptyList<Any>()
                 method.returnType == java.lang.Boolean.TYPE -> false
                 method.returnType == Integer.TYPE -> 0

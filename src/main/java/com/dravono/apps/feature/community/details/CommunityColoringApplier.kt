@@ -19,7 +19,7 @@ class CommunityColoringApplier(private val coloringManager: AppColoringProvider)
                 ?: defaultColoring.primaryColor,
             textColor = theme.textColor?.let { Color.parseColor(it) }
                 ?: defaultColoring.textColor,
-            secondaryColor = theme.secondaryColor?.let { Color.parseColor(it) }
+            secondaryColor = theme.buttonsColor?.let { Color.parseColor(it) }
                 ?: defaultColoring.secondaryColor,
         )
 

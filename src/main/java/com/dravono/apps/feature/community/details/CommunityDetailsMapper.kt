@@ -6,7 +6,7 @@ import app.model.FetchPolicy
 import com.dravono.apps.core.common.ensureHttps
 import javax.inject.Inject
 
-internal class CommunityDetailsMapper @Inject constructor() {
+class CommunityDetailsMapper @Inject constructor() {
 
     fun mapToEventDetails(
         view: RedirectCommunityViewDomainData,
@@ -18,7 +18,7 @@ internal class CommunityDetailsMapper @Inject constructor() {
             RedirectUrlOpenAs.IFRAME -> {
                 CommunityEventDetails.WebDetails.WithWebView(
                     viewId = view.baseData.id,
-                    label = view.baseData.title.orEmpty(),
+                    label = view.baseData.name.orEmpty(),
                     url = view.redirectUrl,
                     showOpenInExternalBrowserAction = true,
                     handleAsUniversalLinkIfPossible = true,

@@ -2,9 +2,9 @@ package com.dravono.apps.feature.community.details
 
 import com.dravono.apps.feature.community.event.details.ViewMode
 import colors.ViewDataMapper
-import sections.CommunityEventsSection
-import sections.CommunitySection
-import views.CommunityView
+import app.community.ItemsGrid as CommunityEventsSection
+import app.community.CommunitySection
+import app.communityview.CommunityViewDomainData as CommunityView
 
 class CommunityEventsMapper(
     private val eventViewConverter: ViewDataMapper,
@@ -17,7 +17,7 @@ class CommunityEventsMapper(
     fun convertCommunityViews(communityViews: List<CommunityView>): CommunitySection? {
         val items = communityViews.map { communityView ->
             eventViewConverter.toItemModel(
-                communityView.event,
+                communityView.baseData,
                 ViewMode.GRID,
             )
         }

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.community.details
 
 import com.dravono.apps.core.data.repository.EventRepository2
 import app.community2.CommunityData
-import sections.CommunitySection
+import app.community.CommunitySection
 
 /**
  * Builds the ordered section list for the community screen. Absent sections stay in the list as
@@ -16,7 +16,7 @@ class CommunitySectionsBuilder(
     private val communityContentSectionGenerator: CommunityEventsMapper,
 ) {
 
-    fun buildSections(data: CommunityData): List<CommunitySection?> {
+    fun buildSections(data: CommunityData): List<CommunitySection> {
 
         val communitySummarySection = communitySummaryGenerator.mapCommunityInfo(
             data
@@ -29,7 +29,7 @@ class CommunitySectionsBuilder(
             communityEventsGenerator.buildOngoing(data.ongoingEvents)
 
         val upcomingEventsSection =
-            communityEventsGenerator.buildUpcoming(data.upcomingEvents)
+            communityEventsGenerator.buildUpcoming(data.futureEvents)
 
         val previousEventsSection =
             communityEventsGenerator.buildPast(data.pastEvents)
@@ -40,7 +40,7 @@ class CommunitySectionsBuilder(
         // Gets all four event groups so it can judge whether there are any events at all.
         val upcomingAndPreviousEventsSection =
             joinEventGenerator.emptyEventsResult(
-                communityEvents = listOf(
+                events = listOfNotNull(
                     ongoingEventsSection,
                     upcomingEventsSection,
                     suggestedEventsSection,
@@ -63,7 +63,7 @@ class CommunitySectionsBuilder(
 
         // The display order differs from the build order: the empty-events result comes right
         // after the summary, and the views sit between ongoing and upcoming events.
-        return listOf(
+        return listOfNotNull(
             communitySummarySection,
             upcomingAndPreviousEventsSection,
             ongoingEventsSection,

@@ -5,12 +5,12 @@ import app.community.Error
 import app.community.Loading
 import app.config2.Config as AppConfig
 
-internal class CommunityStateBuilder(private val config: AppConfig) {
+class CommunityStateBuilder(private val config: AppConfig) {
 
     /**
      * Provides a list of UI items made of [Loading] and the status item.
      */
-    fun buildItems() = listOf(Loading, statusItem())
+    fun buildItems() = listOfNotNull(Loading, statusItem())
 
     /**
      * Provides [Loading] item if [events] list is empty, null otherwise.

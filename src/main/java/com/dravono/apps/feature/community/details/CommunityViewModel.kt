@@ -59,8 +59,7 @@ class CommunityViewModel(
 
     val uiState: LiveData<CommunityEventDetails> = mutableState
 
-    override fun onRetry() {
-        super.onRetry()
+    fun onRetry() {
         run()
     }
 
@@ -68,7 +67,7 @@ class CommunityViewModel(
         clearDisposables()
         // When the state manager isn't ready, nothing is fetched and the network-unavailable state
         // is shown.
-        if(!stateManager.isReady()) {
+        if(!stateManager.isNetworkAvailable()) {
             postState(
                 CommunityViewState(
                     isLoading = false,
@@ -127,7 +126,7 @@ class CommunityViewModel(
 
     private fun onFetchError(throwable: Throwable) {
         Timber.e(throwable, "Error fetching community details!")
-        val errorMessage = uiResources.errorMessageFor(throwable)
+        val errorMessage = uiResources.getErrorMessage(throwable)
         val prevSections = state.sections
         // Keeps sections already shown, and falls back to the join-event items only when nothing
         // was shown.
@@ -151,9 +150,9 @@ class CommunityViewModel(
         // Screen analytics needs the slug, so it is skipped when nothing was fetched;
         // trackCommunityShow always fires.
         currentCommunity?.let { community ->
-            analyticsTracker.track(
+            analyticsTracker.trackScreen(
                 CommunityScreen(
-                    slug = community.slug
+                    communitySlug = community.slug
                 )
             )
         }

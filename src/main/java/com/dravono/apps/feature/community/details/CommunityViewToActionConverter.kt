@@ -38,42 +38,42 @@ class CommunityViewToActionConverter(
         return when (view) {
             is BravanoCommunityViewDomainData ->
                 CommunityEventDetails.OpenBravanoScreen(
-                    id = view.baseData.id,
-                    title = view.baseData.label ?: "",
-                    accentColor = viewColorResolver.getColor(view.baseData.color),
-                    eventOrCommunityId = communityId
+                    viewId = view.baseData.id,
+                    label = view.baseData.name ?: "",
+                    color = viewColorResolver.getColor(view.baseData.color),
+                    communityId = communityId
                 )
 
             is ProductsCommunityViewDomainData ->
                 CommunityEventDetails.OpenProductsScreen(
-                    id = view.baseData.id,
-                    eventId = communityId,
+                    viewId = view.baseData.id,
+                    communityId = communityId,
                     categoryId = view.categoryId,
-                    title = view.baseData.label ?: "",
-                    accentColor = viewColorResolver.getColor(view.baseData.color)
+                    label = view.baseData.name ?: "",
+                    color = viewColorResolver.getColor(view.baseData.color)
                 )
 
             is PeopleListCommunityViewDomainData ->
                 CommunityEventDetails.OpenPeopleListScreen(
-                    id = view.baseData.id,
-                    title = view.baseData.label ?: "",
-                    accentColor = viewColorResolver.getColor(view.baseData.color),
-                    eventOrCommunityId = communityId
+                    viewId = view.baseData.id,
+                    label = view.baseData.name ?: "",
+                    color = viewColorResolver.getColor(view.baseData.color),
+                    communityId = communityId
                 )
 
             is FeedCommunityViewDomainData ->
-                CommunityEventDetails.WebDetails.WebViewDetails(
-                    id = view.baseData.id,
-                    title = view.baseData.label ?: "",
+                CommunityEventDetails.WebDetails.WithWebView(
+                    viewId = view.baseData.id,
+                    label = view.baseData.name ?: "",
                     url = feedLinkGenerator.communityFeedUrl(
                         communitySlug = communitySlug,
-                        viewId = view.baseData.id,
+                        feedId = view.baseData.id,
                         channelId = channelId
                     ),
-                    shouldHandlePopups = true,
-                    fetchPolicy = FetchPolicy.WITH_NETWORK_ONLY,
-                    hasMultipleCameraSupport = false,
-                    eventOrCommunityId = communityId
+                    showOpenInExternalBrowserAction = true,
+                    webViewLoadingCacheMode = FetchPolicy.WITH_NETWORK_ONLY,
+                    handleAsUniversalLinkIfPossible = false,
+                    communityId = communityId
                 )
 
             is RedirectCommunityViewDomainData ->
@@ -81,11 +81,11 @@ class CommunityViewToActionConverter(
 
             is SessionCommunityViewDomainData ->
                 CommunityEventDetails.OpenSessionListScreen(
-                    id = view.baseData.id,
-                    title = view.baseData.label ?: "",
-                    accentColor = viewColorResolver.getColor(view.baseData.color),
-                    showLiveIcon = view.displayMode == DisplayMode.LIVE,
-                    eventOrCommunityId = communityId
+                    viewId = view.baseData.id,
+                    label = view.baseData.name ?: "",
+                    color = viewColorResolver.getColor(view.baseData.color),
+                    isLiveMode = view.displayMode == DisplayMode.LIVE,
+                    communityId = communityId
                 )
         }
     }

@@ -12,13 +12,13 @@ class EventBasicInfoConverter {
 
     fun convert(eventBasicInfo: BasicEventData, eventGroupType: EventGroupType): EventItem {
         return EventItem(
-            eventId = eventBasicInfo.eventId,
-            eventTitle = eventBasicInfo.title,
-            eventBannerUrl = eventBasicInfo.bannerUrl,
-            startDateTime = eventBasicInfo.startDateTime,
-            endDateTime = eventBasicInfo.endDateTime,
-            eventType = eventGroupType,
-            eventFormatType = eventBasicInfo.type
+            id = eventBasicInfo.id,
+            title = eventBasicInfo.title,
+            imageUrl = eventBasicInfo.bannerUrl,
+            beginDate = eventBasicInfo.startDateTime,
+            endDate = eventBasicInfo.endDateTime,
+            eventGroupType = eventGroupType,
+            eventType = eventBasicInfo.type
         )
     }
 

@@ -4,7 +4,7 @@ import app.community.EventGroup
 import app.community2.EventsData
 import com.dravono.apps.feature.community.model.EventGroupType
 
-internal class EventGroupBuilder(private val eventCardGenerator: EventBasicInfoConverter) {
+class EventGroupBuilder(private val eventCardGenerator: EventBasicInfoConverter) {
 
     /**
      * Returns null when no events came back, even if totalCount is positive.
@@ -17,8 +17,8 @@ internal class EventGroupBuilder(private val eventCardGenerator: EventBasicInfoC
         return if (events.isNotEmpty()) {
             EventGroup(
                 type = EventGroupType.UPCOMING,
-                hasNext = upcoming.totalCount > UPCOMING_EVENTS_LIMIT,
-                eventCards = events
+                hasMore = upcoming.totalCount > UPCOMING_EVENTS_LIMIT,
+                events = events
             )
         } else null
     }
@@ -31,8 +31,8 @@ internal class EventGroupBuilder(private val eventCardGenerator: EventBasicInfoC
         return if (events.isNotEmpty()) {
             EventGroup(
                 type = EventGroupType.ONGOING,
-                hasNext = ongoing.totalCount > ONGOING_EVENTS_LIMIT,
-                eventCards = events
+                hasMore = ongoing.totalCount > ONGOING_EVENTS_LIMIT,
+                events = events
             )
         } else null
     }
@@ -45,8 +45,8 @@ internal class EventGroupBuilder(private val eventCardGenerator: EventBasicInfoC
         return if (events.isNotEmpty()) {
             EventGroup(
                 type = EventGroupType.PAST,
-                hasNext = past.totalCount > PAST_EVENTS_LIMIT,
-                eventCards = events
+                hasMore = past.totalCount > PAST_EVENTS_LIMIT,
+                events = events
             )
         } else null
     }
@@ -61,8 +61,8 @@ internal class EventGroupBuilder(private val eventCardGenerator: EventBasicInfoC
 
             EventGroup(
                 type = EventGroupType.SUGGESTED,
-                hasNext = suggested.totalCount > SUGGESTED_EVENTS_LIMIT,
-                eventCards = events
+                hasMore = suggested.totalCount > SUGGESTED_EVENTS_LIMIT,
+                events = events
             )
         } else null
     }

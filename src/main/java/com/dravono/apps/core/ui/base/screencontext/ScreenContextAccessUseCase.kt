@@ -46,7 +46,7 @@ class ScreenContextAccessUseCase(
         // collectLatest suspends until the observed flow completes. Each emitted event replaces
         // the cached entry, so the last emission wins.
         eventRepository.observeEventSummary(eventId).collectLatest { event ->
-            cacheScreenContextInfo(screenContextInfo = ScreenContextInfo.EventInfo(event.eventId, event.title))
+            cacheScreenContextInfo(screenContextInfo = ScreenContext2.Event(event.id, event.title))
         }
     }
 
@@ -54,11 +54,11 @@ class ScreenContextAccessUseCase(
         // Same pattern as for events: this returns only when the session flow completes, and the
         // last emitted name is the one cached.
         communityRepository.observeSession(CommunityIdentifier.IdentifierById(communityId)).collectLatest { community ->
-            cacheScreenContextInfo(screenContextInfo = ScreenContextInfo.CommunityInfo(community.id, community.name))
+            cacheScreenContextInfo(screenContextInfo = ScreenContext2.Community(community.id, community.name))
         }
     }
 
-    private fun cacheScreenContextInfo(screenContextInfo: ScreenContextInfo) {
+    private fun cacheScreenContextInfo(screenContextInfo: ScreenContext2) {
         screenContextCache.storeInfo(screenContextInfo = screenContextInfo)
     }
 }

@@ -1,8 +1,8 @@
 package com.dravono.apps.core.ui.base.screencontext
 
 import app.ui.model.SectionKind
-import com.dravono.apps.core.ui.base.screencontext.ScreenContextInfo.CommunityInfo
-import com.dravono.apps.core.ui.base.screencontext.ScreenContextInfo.EventInfo
+import com.dravono.apps.core.ui.base.screencontext.ScreenContext2.Community as CommunityInfo
+import com.dravono.apps.core.ui.base.screencontext.ScreenContext2.Event as EventInfo
 
 /**
  * Cache for screen context information, looked up by entity ID.
@@ -36,7 +36,7 @@ class ScreenContextCache {
             ?: ScreenContextState.Unavailable
     }
 
-    fun storeInfo(screenContextInfo: ScreenContextInfo) {
+    fun storeInfo(screenContextInfo: ScreenContext2) {
         // Remove and add run under one lock on this instance, so concurrent stores for the same ID
         // leave a single entry.
         synchronized(lock = this) {
