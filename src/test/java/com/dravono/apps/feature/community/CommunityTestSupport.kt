@@ -17,6 +17,7 @@ import app.eventview.SessionDisplayModeConverter
 import app.registration.RegistrationTypeMapper
 import app.theme2.AppColoringProvider
 import com.dravono.apps.core.data.graphql.PaginationInputFactory
+import com.dravono.apps.core.data.graphql.core.CoreClientFactory
 import com.dravono.apps.core.data.graphql.core.CoreCommunityApiClient
 import com.dravono.apps.core.data.repository.AccountRepository2
 import com.dravono.apps.core.data.repository.CommunityRepository
@@ -59,13 +60,15 @@ class CommunityTestSupport {
     val server: StubServer = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
     val context: Context = ApplicationProvider.getApplicationContext()
     val schedulers = SchedulerProvider(Schedulers.io(), Schedulers.trampoline(), Schedulers.computation(), Schedulers.single())
-    val apollo: ApolloClient = ApolloClient.Builder().serverUrl("$base/graphql").build()
 
     val config = app.config2.Config(
             applicationId = "com.dravono.apps", universalLinkHost = "127.0.0.1:$port", apiBaseUrl = base,
             apiSubscriptionUrl = "", chatApiUrl = "", chatSubscriptionsUrl = "", trackingApiUrl = "$base/",
             imageApiHost = "", versionName = "1.0", internalDeeplinkScheme = "dravono", appSlug = "exampleapp",
         )
+
+    /** The app's cached core client, made by its factory as the graph makes it. */
+    val apollo: ApolloClient = CoreClientFactory(context, OkHttpClient(), OkHttpClient(), config).createCachedClient()
 
     fun baseDependencies(): BaseDependencies {
         val session = SessionManager(SecureSessionStore(context.getSharedPreferences("session", Context.MODE_PRIVATE), Gson()))

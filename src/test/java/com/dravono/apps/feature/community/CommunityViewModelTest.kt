@@ -1,0 +1,108 @@
+package com.dravono.apps.feature.community
+
+import analytics.screens.CommunityScreen
+import analytics.screens.Screen
+import android.content.Context
+import app.community.EventGroup
+import app.community.ItemsGrid
+import app.community.Summary
+import app.community.selection.SelectionManager
+import app.event2.EventRepository
+import appstate.StateManager
+import colors.DisplayModeColorResolver
+import colors.ViewDataMapper
+import com.dravono.apps.core.data.EventsCache
+import com.dravono.apps.core.data.PreferencesManager
+import com.dravono.apps.core.data.SelectedCommunityRepository
+import com.dravono.apps.core.data.SelectedEventRepository
+import com.dravono.apps.core.data.repository.EventRepository2
+import com.dravono.apps.core.ui.ColorResolver
+import com.dravono.apps.core.ui.base.screencontext.ScreenContextCache
+import com.dravono.apps.feature.community.details.CommunityDetailsMapper
+import com.dravono.apps.feature.community.details.CommunityEventDetails
+import com.dravono.apps.feature.community.details.CommunityEventsMapper
+import com.dravono.apps.feature.community.details.CommunityInfoMapper
+import com.dravono.apps.feature.community.details.CommunityInitData
+import com.dravono.apps.feature.community.details.CommunitySectionsBuilder
+import com.dravono.apps.feature.community.details.CommunityStateBuilder
+import com.dravono.apps.feature.community.details.CommunityViewModel
+import com.dravono.apps.feature.community.details.CommunityViewToActionConverter
+import com.dravono.apps.feature.community.details.EventBasicInfoConverter
+import com.dravono.apps.feature.community.details.EventGroupBuilder
+import com.dravono.apps.feature.community.event.details.ValueHolder
+import com.dravono.apps.feature.community.model.EventGroupType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import tracking.EventTracker
+import vw.FeedLinkGenerator
+
+/**
+ * Job 11, browsing a community: the community screen's view model loads the community the
+ * stand-in server holds (its summary, its views, its events by time status), selects it, and opens
+ * one of its views.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommunityViewModelTest {
+    private val support = CommunityTestSupport()
+
+    @After
+    fun stop() = support.stop()
+
+    @Test
+    fun showsTheCommunitysSectionsSelectsItAndOpensAView() {
+        val coloring = support.coloring()
+        val colorResolver = ColorResolver(coloring)
+        val preferences = PreferencesManager(support.context.getSharedPreferences("app", Context.MODE_PRIVATE))
+        val selection = SelectionManager(
+            SelectedCommunityRepository(preferences),
+            SelectedEventRepository(preferences, EventsCache(CommunityTestSupport.inert(EventRepository::class.java), support.schedulers)),
+            ValueHolder(),
+        )
+        val tracked = mutableListOf<Screen>()
+        val dependencies = support.baseDependencies()
+        val viewModel = CommunityViewModel(
+            dependencies,
+            CommunityInitData("c-food"),
+            CommunitySectionsBuilder(
+                CommunityTestSupport.inert(EventRepository2::class.java),
+                CommunityInfoMapper(),
+                CommunityStateBuilder(support.config),
+                EventGroupBuilder(EventBasicInfoConverter()),
+                CommunityEventsMapper(ViewDataMapper(DisplayModeColorResolver(colorResolver))),
+            ),
+            CommunityStateBuilder(support.config),
+            StateManager(support.context),
+            com.dravono.apps.feature.community.details.CommunityColoringApplier(coloring),
+            dependencies.analyticsService as EventTracker,
+            selection,
+            CommunityViewToActionConverter(colorResolver, FeedLinkGenerator(support.config), CommunityDetailsMapper()),
+            ScreenContextCache(),
+            support.communityRepository(),
+            support.screenTracker(tracked),
+        )
+
+        viewModel.initialize()
+        viewModel.run()
+        support.waitFor { viewModel.isStateInitialized() && !viewModel.state.isLoading && viewModel.state.sections.isNotEmpty() }
+
+        val sections = viewModel.state.sections
+        assertEquals(viewModel.state.toString(), "Food Expo", viewModel.state.name)
+        assertEquals("Food Expo community", (sections.first() as Summary).title)
+        val groups = sections.filterIsInstance<EventGroup>().associateBy { it.type }
+        assertEquals(listOf("e-food-live"), groups.getValue(EventGroupType.ONGOING).events.map { it.id })
+        assertEquals(listOf("e-food-2039", "e-food-2041"), groups.getValue(EventGroupType.UPCOMING).events.map { it.id })
+        assertEquals(listOf("e-food-2020"), groups.getValue(EventGroupType.PAST).events.map { it.id })
+        assertEquals(listOf("Exhibitors", "Sessions"), sections.filterIsInstance<ItemsGrid>().single().items.map { it.title })
+        assertEquals("c-food", selection.getSelectedCommunityId())
+        assertTrue(tracked.contains(CommunityScreen("food-expo")))
+
+        viewModel.selectView("cv-food-exhibitors")
+        val opened = viewModel.uiState.value as CommunityEventDetails.OpenBravanoScreen
+        assertEquals("Exhibitors", opened.label)
+        assertEquals("c-food", opened.communityId)
+    }
+}
