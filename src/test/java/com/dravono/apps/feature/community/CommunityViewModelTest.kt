@@ -3,8 +3,10 @@ package com.dravono.apps.feature.community
 import analytics.screens.CommunityScreen
 import analytics.screens.Screen
 import android.content.Context
+import app.community.Error
 import app.community.EventGroup
 import app.community.ItemsGrid
+import app.community.Loading
 import app.community.Summary
 import app.community.selection.SelectionManager
 import app.event2.EventRepository
@@ -33,6 +35,7 @@ import com.dravono.apps.feature.community.event.details.ValueHolder
 import com.dravono.apps.feature.community.model.EventGroupType
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +46,7 @@ import vw.FeedLinkGenerator
 /**
  * Job 11, browsing a community: the community screen's view model loads the community the
  * stand-in server holds (its summary, its views, its events by time status), selects it, and opens
- * one of its views.
+ * one of its views; a community the server does not hold gives the error with the join-event items.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunityViewModelTest {
@@ -52,21 +55,23 @@ class CommunityViewModelTest {
     @After
     fun stop() = support.stop()
 
-    @Test
-    fun showsTheCommunitysSectionsSelectsItAndOpensAView() {
-        val coloring = support.coloring()
-        val colorResolver = ColorResolver(coloring)
-        val preferences = PreferencesManager(support.context.getSharedPreferences("app", Context.MODE_PRIVATE))
-        val selection = SelectionManager(
-            SelectedCommunityRepository(preferences),
-            SelectedEventRepository(preferences, EventsCache(CommunityTestSupport.inert(EventRepository::class.java), support.schedulers)),
-            ValueHolder(),
-        )
-        val tracked = mutableListOf<Screen>()
+    private val tracked = mutableListOf<Screen>()
+    private val coloring = support.coloring()
+    private val colorResolver = ColorResolver(coloring)
+    private val selection = SelectionManager(
+        SelectedCommunityRepository(PreferencesManager(support.context.getSharedPreferences("app", Context.MODE_PRIVATE))),
+        SelectedEventRepository(
+            PreferencesManager(support.context.getSharedPreferences("app", Context.MODE_PRIVATE)),
+            EventsCache(CommunityTestSupport.inert(EventRepository::class.java), support.schedulers),
+        ),
+        ValueHolder(),
+    )
+
+    private fun viewModel(communityId: String): CommunityViewModel {
         val dependencies = support.baseDependencies()
-        val viewModel = CommunityViewModel(
+        return CommunityViewModel(
             dependencies,
-            CommunityInitData("c-food"),
+            CommunityInitData(communityId),
             CommunitySectionsBuilder(
                 CommunityTestSupport.inert(EventRepository2::class.java),
                 CommunityInfoMapper(),
@@ -84,7 +89,11 @@ class CommunityViewModelTest {
             support.communityRepository(),
             support.screenTracker(tracked),
         )
+    }
 
+    @Test
+    fun showsTheCommunitysSectionsSelectsItAndOpensAView() {
+        val viewModel = viewModel("c-food")
         viewModel.initialize()
         viewModel.run()
         support.waitFor { viewModel.isStateInitialized() && !viewModel.state.isLoading && viewModel.state.sections.isNotEmpty() }
@@ -104,5 +113,17 @@ class CommunityViewModelTest {
         val opened = viewModel.uiState.value as CommunityEventDetails.OpenBravanoScreen
         assertEquals("Exhibitors", opened.label)
         assertEquals("c-food", opened.communityId)
+    }
+
+    @Test
+    fun anUnknownCommunityShowsTheErrorWithTheJoinEventItems() {
+        val viewModel = viewModel("c-none")
+        viewModel.initialize()
+        viewModel.run()
+        support.waitFor { viewModel.isStateInitialized() && viewModel.state.errorMessage != null }
+
+        assertEquals(listOf(Loading, Error), viewModel.state.sections)
+        assertFalse(viewModel.state.isLoading)
+        assertEquals(null, selection.getSelectedCommunityId())
     }
 }
