@@ -2,7 +2,10 @@ package com.dravono.apps.feature.community
 
 import analytics.screens.CommunityScreen
 import analytics.screens.Screen
+import android.app.Application
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import app.community.Error
 import app.community.EventGroup
 import app.community.ItemsGrid
@@ -18,6 +21,7 @@ import com.dravono.apps.core.data.PreferencesManager
 import com.dravono.apps.core.data.SelectedCommunityRepository
 import com.dravono.apps.core.data.SelectedEventRepository
 import com.dravono.apps.core.data.repository.EventRepository2
+import com.dravono.apps.core.data.repository.UserSessionStore
 import com.dravono.apps.core.ui.ColorResolver
 import com.dravono.apps.core.ui.base.screencontext.ScreenContextCache
 import com.dravono.apps.feature.community.details.CommunityDetailsMapper
@@ -40,6 +44,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import tracking.EventTracker
 import vw.FeedLinkGenerator
 
@@ -67,6 +73,15 @@ class CommunityViewModelTest {
         ValueHolder(),
     )
 
+    init {
+        // The device is on a validated internet connection, as the state manager checks.
+        val connectivity = support.context.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
     private fun viewModel(communityId: String): CommunityViewModel {
         val dependencies = support.baseDependencies()
         return CommunityViewModel(
@@ -80,7 +95,7 @@ class CommunityViewModelTest {
                 CommunityEventsMapper(ViewDataMapper(DisplayModeColorResolver(colorResolver))),
             ),
             CommunityStateBuilder(support.config),
-            StateManager(support.context),
+            StateManager(support.context as Application, CommunityTestSupport.inert(UserSessionStore::class.java)),
             com.dravono.apps.feature.community.details.CommunityColoringApplier(coloring),
             dependencies.analyticsService as EventTracker,
             selection,
