@@ -25,7 +25,7 @@ public object UpdateConnectionMutation_VariablesAdapter {
       // Absent omits the key entirely, while Present(null) still writes "rating": null through the
       // nullable Int adapter.
       writer.name("rating")
-      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.rating)
+      graphql.types.Adapters.NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.rating)
     }
   }
 }

@@ -17,7 +17,7 @@ data class Connection(
    * A null nodes list is kept apart from an empty list.
    */
   data class EventsForQualification(
-      val nodes: List<Node>?
+      val nodes: List<Node?>?
   )
 
   /**

@@ -40,17 +40,14 @@ object EventPersonBasicInfoImpl_ResponseAdapter {
       // Only the three non-null fields are checked. The throw runs only if the call returns.
       if (id == null) {
         yb.f_2.a(reader, "id")
-        throw KotlinNothingValueException()
       }
 
       if (firstName == null) {
         yb.f_2.a(reader, "firstName")
-        throw KotlinNothingValueException()
       }
 
       if (lastName == null) {
         yb.f_2.a(reader, "lastName")
-        throw KotlinNothingValueException()
       }
 
       return com.dravono.apps.android.coreapi.fragment.EventPersonBasicInfo(

@@ -20,7 +20,7 @@ data class EventPersonDetailsAtCommunity(
   data class ConnectionInfo(
     val __typename: String,
     val connectedAtCommunity: ConnectedAtCommunity?,
-    val eventPersonBasicConnectionInfo: com.dravono.apps.android.coreapi.fragment.EventPersonBasicConnectionInfo?
+    val eventPersonBasicConnectionInfo: com.dravono.apps.android.coreapi.fragment.EventPersonBasicConnectionInfo
   )
   data class Field(
     val __typename: String,

@@ -135,8 +135,7 @@ public object EventPersonDetailsAtEventImpl_ResponseAdapter {
       if (title == null) {
         yb.f_2.a(reader, "title")
       }
-      return
-          com.dravono.apps.android.coreapi.fragment.EventPersonDetailsAtEvent.ConnectedAtEvent(
+      return com.dravono.apps.android.coreapi.fragment.EventPersonDetailsAtEvent.ConnectedAtEvent(
           id = id,
           title = title
       )
@@ -210,8 +209,7 @@ public object EventPersonDetailsAtEventImpl_ResponseAdapter {
       if (_memberOnBravano == null) {
         yb.f_2.a(reader, "memberOnBravano")
       }
-      return
-          com.dravono.apps.android.coreapi.fragment.EventPersonDetailsAtEvent.WithEvent(visibleToTheGuest
+      return com.dravono.apps.android.coreapi.fragment.EventPersonDetailsAtEvent.WithEvent(visibleToTheGuest
           = _visibleToTheGuest, pastMeetings = _pastMeetings, attendeeOnPlannings =
           _attendeeOnPlannings, fields = _fields, speakerOnPlannings = _speakerOnPlannings,
           memberOnBravano = _memberOnBravano)

@@ -8,7 +8,7 @@ data class TextField(
 ) : i0_2.a_2 {
   data class Value(
     val __typename: String,
-    val textFieldValue: com.dravono.apps.android.coreapi.fragment.TextFieldValue?
+    val textFieldValue: com.dravono.apps.android.coreapi.fragment.TextFieldValue
   )
   data class Definition(
     val __typename: String,

@@ -20,7 +20,7 @@ object Core_CustomFieldDateInput_InputAdapter : a_2<Core_CustomFieldDateInput> {
   ) {
     writer.c("value")
     // How value is encoded depends on what customScalarAdapters supplies for Core_DateTime.type.
-    customScalarAdapters.h(Core_DateTime.type).toJson(
+    customScalarAdapters.h<java.time.ZonedDateTime>(Core_DateTime.type).toJson(
         writer, customScalarAdapters, value.value)
   }
 }
