@@ -10,6 +10,6 @@ class SocialMediaLinkOpener() {
     ) {
         // Types without a profile URL, such as SKYPE, open nothing.
         val url = socialMedia.url ?: return
-        context.openUrl(url)
+        openUrl(context, url)
     }
 }

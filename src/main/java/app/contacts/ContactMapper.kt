@@ -5,7 +5,7 @@ import com.dravono.apps.core.data.db.room.model.contacts.communitycontact.Commun
 import com.dravono.apps.core.data.db.room.model.contacts.eventcontact.EventLevelContact
 import com.dravono.apps.core.data.db.room.model.contacts.regularcontact.RegularContact
 
-internal class ContactMapper {
+class ContactMapper {
 
     /**
      * Output keeps input order and size, and an empty list maps to an empty list. Regular contacts
@@ -14,8 +14,8 @@ internal class ContactMapper {
     fun fromRegularContacts(contacts: List<RegularContact>): List<ContactItem> =
         contacts.map {
             it.contact.toContactItem(
-                eventPersonCommunityId = it.communityId,
-                eventPersonEventId = it.eventId
+                eventPersonCommunityId = it.eventPersonCommunityId,
+                eventPersonEventId = it.eventPersonEventId
             )
         }
 
@@ -47,7 +47,7 @@ internal class ContactMapper {
                 company = company,
                 image = image,
                 status = status,
-                connected = connectedAt
+                connected = connected
             )
             ContactKind.EVENT_PERSON -> ContactItem.EventPerson(
                 id = id,
@@ -57,7 +57,7 @@ internal class ContactMapper {
                 company = company,
                 image = image,
                 status = status,
-                connected = connectedAt,
+                connected = connected,
                 communityId = eventPersonCommunityId,
                 eventId = eventPersonEventId,
                 userId = userId

@@ -17,7 +17,7 @@ class OptionalFieldConverter(
         val customField = converter.convertFieldValue(field, dateFormatter)
 
         // With allowEmpty, a field is returned even when it has no content.
-        return if (allowEmpty || customField.hasContent()) {
+        return if (allowEmpty || customField.hasContent) {
             customField
         } else {
             null

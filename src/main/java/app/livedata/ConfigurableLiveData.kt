@@ -53,7 +53,7 @@ open class ConfigurableLiveData<T>(
         }
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         if (config == ObserverMode.PreferFirstObserver && observers.isEmpty()) {
             dispatchPending = true
         }

@@ -23,7 +23,7 @@ object TabComposableHelper {
             modifier = Modifier
                 .tabIndicatorOffset(selectedTabIndex),
             height = dimensionResource(R.dimen.tabIndicatorHeight),
-            color = AppTheme.colors.tabIndicatorColor,
+            color = AppTheme.colors.primary,
         )
     }
 
@@ -34,7 +34,7 @@ object TabComposableHelper {
     fun getTabComposable(): @Composable () -> Unit = {
         HorizontalDivider(
             thickness = dimensionResource(R.dimen.tabDividerThickness),
-            color = AppTheme.colors.dividerColor,
+            color = AppTheme.colors.divider,
         )
     }
 }

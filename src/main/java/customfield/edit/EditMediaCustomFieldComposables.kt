@@ -18,7 +18,7 @@ internal object EditMediaCustomFieldComposables {
         Icon(
                 painter = painterResource(ImageResources.mediaIcon),
                 contentDescription = stringResource(ResourceIds.mediaIconDescription),
-                tint = AppTheme.colors.iconTint
+                tint = AppTheme.colors.onSurfaceVariant
         )
     }
 }

@@ -10,7 +10,7 @@ import com.dravono.apps.data.model.PersonContext
  * Builds Person models tied to a community or event context, with connection status taken from
  * PersonStatusConverter.
  */
-internal class PersonConverter(
+class PersonConverter(
     private val personStatusConverter: PersonStatusConverter
 ) {
     /**

@@ -3,7 +3,7 @@ package people.converter
 import app.connection2.UserDetails
 import app.model.PersonStatusInfo
 
-internal class PersonStatusConverter(
+class PersonStatusConverter(
     private val connectionStatusConverter: ConnectionStatusConverter
 ) {
     /**

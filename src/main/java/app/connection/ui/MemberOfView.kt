@@ -72,9 +72,9 @@ fun MemberOfView(
                                 // that wrap onto several lines.
                                 Text(
                                     text = it.name,
-                                    color = AppTheme.colors.labelText,
+                                    color = AppTheme.colors.textSecondary,
                                     textAlign = TextAlign.Center,
-                                    style = AppTypography.label
+                                    style = AppTypography.labelMedium
                                 )
                                 // Separates one entry from the next. On the last entry it adds to
                                 // the end content padding, leaving space8 + space8 after it.

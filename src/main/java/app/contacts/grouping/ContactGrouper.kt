@@ -1,6 +1,6 @@
 package app.contacts.grouping
 
-import app.contacts.model.Contact
+import app.contacts.model.ContactEntry as Contact
 import app.contacts.model.ContactGroup
 import app.contacts.model.ContactGroupHeader
 
@@ -27,7 +27,7 @@ abstract class ContactGrouper<T : Comparable<T>> : Comparator<T?> {
      * For example, key "A" gives a header with id and name both "A".
      */
     protected open fun createGroup(group: T?): ContactGroupHeader? {
-        return group?.let { ContactGroupHeader(id = "$it", name = "$it") }
+        return group?.let { ContactGroupHeader(id = "$it", text = "$it") }
     }
 
     override fun compare(o1: T?, o2: T?): Int {

@@ -1,6 +1,6 @@
 package app.contacts.grouping
 
-import app.contacts.model.Contact
+import app.contacts.model.ContactEntry as Contact
 import app.contacts.model.ContactGroupHeader
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -26,7 +26,7 @@ class DateGrouper : ContactGrouper<ZonedDateTime>() {
         return group?.let {
             // The id is per day but the name is per month, so several headers can show the same
             // text.
-            ContactGroupHeader(id = dayFormatter.format(it), name = monthFormatter.format(it))
+            ContactGroupHeader(id = dayFormatter.format(it), text = monthFormatter.format(it))
         }
     }
 

@@ -1,6 +1,6 @@
 package app.contacts.grouping
 
-import app.contacts.model.Contact
+import app.contacts.model.ContactEntry as Contact
 
 class LastNameGrouper : ContactGrouper<String>() {
 

@@ -1,8 +1,8 @@
 package com.dravono.apps.feature.contacts
 
 import app.contacts.grouping.ContactGrouper
-import lx.Contact
-import lx.ContactGroup
+import app.contacts.model.ContactEntry as Contact
+import app.contacts.model.ContactGroup
 
 class ContactFilter() {
     fun filterAndGroup(
@@ -22,7 +22,7 @@ class ContactFilter() {
                 // Case-insensitive substring match on full name, company or position; a null
                 // company or position never matches.
                 personData.fullName.contains(query, ignoreCase = true) ||
-                        personData.company?.contains(query, ignoreCase = true) == true || personData.position?.contains(
+                        personData.organization?.contains(query, ignoreCase = true) == true || personData.jobTitle?.contains(
                     query,
                     ignoreCase = true
                 ) == true

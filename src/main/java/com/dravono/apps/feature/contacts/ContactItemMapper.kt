@@ -2,9 +2,9 @@ package com.dravono.apps.feature.contacts
 
 import app.model.PersonStatusMapper
 import com.dravono.apps.data.model.PersonContext
-import lx.ContactListItem
-import lx.EventPersonRow
-import lx.RegularContactRow
+import app.contacts.model.ContactProfile as ContactListItem
+import app.contacts.model.ExternalContact as EventPersonRow
+import app.contacts.model.PendingContact as RegularContactRow
 import app.contacts.ContactItem
 
 /**
@@ -30,10 +30,10 @@ class ContactItemMapper {
     fun toContactItem(contact: ContactItem): ContactListItem? {
         // Regular contacts always map to a row; only event persons can give null.
         return when (contact) {
-            is ContactItem.RegularContact -> RegularContactRow(
+            is ContactItem.ContactType -> RegularContactRow(
                 id = contact.id,
-                contactInfo = contact.toContactData(),
-                statusInfo = PersonStatusMapper.toPersonStatusInfo(contact.status)
+                data = contact.toContactData(),
+                status = PersonStatusMapper.toPersonStatusInfo(contact.status)
             )
 
             is ContactItem.EventPerson -> {
@@ -45,8 +45,8 @@ class ContactItemMapper {
                 if (userId != null && personContext != null) {
                     EventPersonRow(
                         id = contact.id,
-                        contactInfo = contact.toContactData(),
-                        statusInfo = PersonStatusMapper.toPersonStatusInfo(contact.status),
+                        data = contact.toContactData(),
+                        status = PersonStatusMapper.toPersonStatusInfo(contact.status),
                         userId = userId
                     )
                 } else null

@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.contacts
 
-import lx.ContactGroup
+import app.contacts.model.ContactGroup
 
 /**
  * One page of grouped contacts, with flags for pending connections and unsynced contacts.

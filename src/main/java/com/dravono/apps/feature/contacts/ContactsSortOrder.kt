@@ -1,10 +1,10 @@
 package com.dravono.apps.feature.contacts
 
-import app.contacts.grouping.CompanyGrouper
+import app.contacts.grouping.ContactNameGrouper as CompanyGrouper
 import app.contacts.grouping.ContactGrouper
 import app.contacts.grouping.DateGrouper
 import app.contacts.grouping.LastNameGrouper
-import app.contacts.grouping.NameGrouper
+import app.contacts.grouping.FirstNameGrouper as NameGrouper
 
 enum class ContactsSortOrder {
     DATE,

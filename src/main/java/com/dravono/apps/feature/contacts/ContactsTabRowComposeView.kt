@@ -43,7 +43,7 @@ class ContactsTabRowComposeView @JvmOverloads constructor(
         // The theme wrapper gives the tab row its colors from coloringManager.
         ContentInDravonoTheme(
             appColoringManager = coloringManager,
-            content = { ContactsTabRow() }
+            content = { ContactsTabRowContent() }
         )
     }
 

@@ -19,8 +19,8 @@ fun ContactsTabRowContent(
     if (state != null && state.tabs.size > 1) {
         ContactsTabRow(
             tabs = state.tabs,
-            selectedIndex = state.currentPageIndex,
-            onTabSelected = viewModel::updateSelectedTabIndex
+            selectedTab = state.currentPageIndex,
+            onTabSelected = viewModel::setSelectedTab
         )
     }
 }

@@ -9,7 +9,7 @@ import com.dravono.apps.core.data.repository.ContactsSortModeStore
 import com.dravono.apps.core.data.repository.UserIdStore
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.BaseViewModel
-import com.dravono.apps.core.ui.base.Callback
+import com.dravono.apps.core.ui.base.Refreshable
 import com.dravono.apps.feature.contacts.usecase.ContactsGroupingUseCase
 import com.dravono.apps.feature.contacts.usecase.FetchContactsUseCase
 import com.dravono.apps.feature.contacts.usecase.ListContactsUseCase
@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
+import kotlinx.collections.immutable.persistentListOf
 import app.livedata.ConfigurableLiveData
 
 class ContactsViewModel(
@@ -33,9 +34,9 @@ class ContactsViewModel(
     private val buildContactsTabsUseCase: ContactsGroupingUseCase,
     private val selectedEventStorage: UserIdStore,
 ) :
-    BaseViewModel<ContactsViewState>(baseDependencies), Callback {
+    BaseViewModel<ContactsViewState>(baseDependencies), Refreshable {
 
-    private val initialState = ContactsViewState(null, 0, true, 0, listOf(), listOf())
+    private val initialState = ContactsViewState(null, 0, true, 0, persistentListOf(), persistentListOf())
 
     private val eventChannel = ConfigurableLiveData<ContactsDestination>()
 
@@ -56,8 +57,8 @@ class ContactsViewModel(
     private var pendingCount = 0
     private var isLoading = false
 
-    override fun onStart() {
-        super.onStart()
+    override fun onInitialize() {
+        super.onInitialize()
         // Every start resets to the initial state before data arrives.
         updateState(initialState)
         refresh()
@@ -72,7 +73,7 @@ class ContactsViewModel(
         viewModelScope.launch {
             // setLoading(false) has to come before updateState(), which returns early while
             // loading. Only then are contacts collected during the fetch applied.
-            val success = fetchContactsUseCase()
+            val success = fetchContactsUseCase.fetchContacts()
             setLoading(false)
             updateState()
             // This runs after updateState(), because every rebuild clears errorMessage. Reversing
@@ -87,13 +88,13 @@ class ContactsViewModel(
      * @return the sort mode to use to group contacts
      */
     fun loadSortMode(): ContactsSortOrder
-        = contactsSortModeProvider.getContactsSortMode()?.run {
+        = contactsSortModeProvider.contactsSortMode?.run {
             // Falls back to the default when nothing is stored or fromName gives null.
-            ContactsSortOrder.fromName(this)
-        } ?: ContactsSortOrder.default()
+            ContactsSortOrder.parse(this)
+        } ?: ContactsSortOrder.getDefault()
 
     fun openPersonProfile(userId: String) {
-        val person = sectionedContacts[currentState.currentPageIndex].contacts
+        val person = sectionedContacts[state.currentPageIndex].contacts
             .filterIsInstance<ContactItem.EventPerson>()
             .firstOrNull { it.userId == userId }
 
@@ -104,7 +105,7 @@ class ContactsViewModel(
     }
 
     fun navigateToContact(contactId: String) {
-        val contacts = sectionedContacts[currentState.currentPageIndex].contacts
+        val contacts = sectionedContacts[state.currentPageIndex].contacts
         if (contacts.isEmpty()) {
             return
         }
@@ -116,7 +117,7 @@ class ContactsViewModel(
     }
 
     fun openMessageScreen(userId: String) {
-        val person = sectionedContacts[currentState.currentPageIndex].contacts
+        val person = sectionedContacts[state.currentPageIndex].contacts
             .filterIsInstance<ContactItem.EventPerson>()
             .firstOrNull { it.userId == userId }
 
@@ -143,7 +144,7 @@ class ContactsViewModel(
 
     fun setSortMode(mode: ContactsSortOrder) {
         // The mode is persisted first so that a later loadSortMode() returns it.
-        contactsSortModeProvider.setContactsSortMode(mode.name)
+        contactsSortModeProvider.contactsSortMode = mode.name
         setGrouper(mode.grouper)
     }
 
@@ -167,7 +168,7 @@ class ContactsViewModel(
 
         viewModelScope.launch {
             contactsRepository
-                .observePendingCount(eventId).distinctUntilChanged().collectLatest { setPendingVisible(it != 0) }
+                .observeEventContactCount(eventId).distinctUntilChanged().collectLatest { setPendingVisible(it != 0) }
         }
     }
 
@@ -175,7 +176,7 @@ class ContactsViewModel(
         val eventId = selectedEventStorage.getUserId() ?: return
         viewModelScope.launch {
             // Failures are swallowed. Visibility is driven only by the observed pending count.
-            runCatching { contactsRepository.refreshPendingContacts(eventId) }
+            runCatching { contactsRepository.refreshEventContacts(eventId) }
         }
     }
 
@@ -187,11 +188,11 @@ class ContactsViewModel(
         addDisposable(
             utilityRepository
                 .observeCount()
-                .subscribeOn(analytics.getSubscriptionScheduler())
+                .subscribeOn(analytics.io())
 
                 .subscribeBy(
                     onError = { },
-                    onSuccess = { setPendingCount(it) }
+                    onNext = { setPendingCount(it) }
                 )
         )
     }
@@ -207,7 +208,7 @@ class ContactsViewModel(
 
         val tabs = buildContactsTabsUseCase.getGroupTitleIds(contacts)
 
-        return currentState.copy(
+        return state.copy(
             loading = isLoading,
             tabs = tabs,
             contacts = contactsItems
@@ -233,7 +234,7 @@ class ContactsViewModel(
 
     private fun setLoading(value: Boolean) {
         isLoading = value
-        postState(currentState.copy(loading = value))
+        postState(state.copy(loading = value))
     }
     private fun setGrouper(value: ContactGrouper<*>) {
         // Skips the rebuild when the grouper is unchanged.
@@ -253,18 +254,18 @@ class ContactsViewModel(
         pendingCount = value
         // This only posts the count. The "pendingCount > 0" flag used by buildState takes effect
         // at the next updateState().
-        postState(currentState.copy(offlineScansCount = value))
+        postState(state.copy(offlineScansCount = value))
     }
 
     fun setSelectedTab(selectedTabIndex: Int) {
-        postState(currentState.copy(currentPageIndex = selectedTabIndex))
+        postState(state.copy(currentPageIndex = selectedTabIndex))
     }
 
     ///// CALLBACK FUNCTIONS /////
 
     private fun onObserveError(throwable: Throwable) {
-        val errorMessage = uiResources.getErrorMessageFor(throwable)
-        postState(currentState.copy(errorMessage = errorMessage))
+        val errorMessage = uiResources.getErrorMessage(throwable)
+        postState(state.copy(errorMessage = errorMessage))
     }
 
     private fun ContactItem.EventPerson.toPerson(): Person = Person(

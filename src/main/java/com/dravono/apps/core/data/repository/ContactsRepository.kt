@@ -6,7 +6,7 @@ import app.contacts.ContactMapper
 import com.dravono.apps.android.coreapi.fragment.Contacts
 import com.dravono.apps.core.data.db.room.AppDatabase
 import com.dravono.apps.core.data.db.room.model.pendingconnections.PendingEventPersonConnectionRequestDao
-import com.dravono.apps.core.data.graphql.core.ContactsApiClient
+import com.dravono.apps.core.data.graphql.core.CoreContactsApiClient as ContactsApiClient
 import connections.ContactsMapper
 import connections.PendingConnectionMapper
 import connections.PendingConnectionsMapper
@@ -28,24 +28,24 @@ class ContactsRepository(
 ) : ContactListRepository {
 
     override fun observeAllContacts(): Flow<List<ContactItem>> {
-        return appDatabase.regularContactDao.observeAll()
+        return appDatabase.getRegularContactDao().observeAll()
             .map { contacts -> contactGenerator.fromRegularContacts(contacts) }
     }
 
-    override fun observePendingConnectionRequests(eventId: String): Flow<List<PendingConnection>> {
+    override fun observeEventContactSummaries(eventId: String): Flow<List<PendingConnection>> {
         return pendingConnectionsDao.observeRequests(eventId).map { pendings ->
             pendingConnectionsConverter.toPendingRequests(pendings)
         }
     }
 
-    override fun observePreferredEventAllContacts(eventId: String): Flow<List<ContactItem>> {
-        return appDatabase.regularContactDao.observeByEventId(eventId)
+    override fun observeEventContacts(eventId: String): Flow<List<ContactItem>> {
+        return appDatabase.getRegularContactDao().observeByEventId(eventId)
             .map { contacts -> contactGenerator.fromRegularContacts(contacts) }
     }
 
-    override suspend fun fetchAllContacts(): Boolean {
+    override suspend fun hasAnyContacts(): Boolean {
         val result = fetchContacts { cursor ->
-            apiClient.getContacts2(cursor)
+            apiClient.getContacts(cursor)
         }
 
         // Null means nothing was fetched, and the database is left untouched.
@@ -59,7 +59,7 @@ class ContactsRepository(
         return runCatching {
             // Written with a null event id, while fetchAllContactsWithPreferredEventContext passes
             // its eventId to the same dao. Upsert errors become false instead of being thrown.
-            appDatabase.regularContactDao.upsert(items, null)
+            appDatabase.getRegularContactDao().upsert(items, null)
         }.isSuccess
     }
 
@@ -67,7 +67,7 @@ class ContactsRepository(
         return pendingConnectionsDao.observeRequestCount(eventId)
     }
 
-    override suspend fun fetchContactsAtCommunityLevel(communityId: String): Boolean {
+    override suspend fun hasCommunityContacts(communityId: String): Boolean {
         val result = fetchContacts { cursor ->
             apiClient.getContactsAtCommunityLevel(after = cursor, communityId = communityId)
         }
@@ -79,11 +79,11 @@ class ContactsRepository(
         }
 
         return runCatching {
-            appDatabase.communityContactDao.upsert(items, communityId)
+            appDatabase.getCommunityContactDao().upsert(items, communityId)
         }.isSuccess
     }
 
-    override suspend fun fetchAllContactsWithPreferredEventContext(eventId: String): Boolean {
+    override suspend fun hasEventContacts(eventId: String): Boolean {
         val result = fetchContacts { cursor ->
             apiClient.getAllContactsWithPreferredEventContext(after = cursor, eventId = eventId)
         }
@@ -95,16 +95,16 @@ class ContactsRepository(
         }
 
         return runCatching {
-            appDatabase.regularContactDao.upsert(items, eventId)
+            appDatabase.getRegularContactDao().upsert(items, eventId)
         }.isSuccess
     }
 
-    override fun observeEventLevelContacts(eventId: String): Flow<List<ContactItem>> {
-        return appDatabase.eventContactDao.observeByEventId(eventId)
+    override fun observeEventContactsPage(eventId: String): Flow<List<ContactItem>> {
+        return appDatabase.getEventContactDao().observeByEventId(eventId)
             .map { contacts -> contactGenerator.fromEventContacts(contacts) }
     }
 
-    override suspend fun fetchPendingConnectionRequests(eventId: String) {
+    override suspend fun refreshEventContacts(eventId: String) {
         // Unlike the contact fetches, errors from this request, the mapping or the upsert are not
         // caught and reach the caller.
         val requests = apiClient.getPendingConnectionRequests(eventId)
@@ -112,12 +112,12 @@ class ContactsRepository(
         pendingConnectionsDao.upsert(entities, eventId)
     }
 
-    override fun observeCommunityLevelContacts(communityId: String): Flow<List<ContactItem>> {
-        return appDatabase.communityContactDao.observeByCommunity(communityId)
+    override fun observeCommunityContacts(communityId: String): Flow<List<ContactItem>> {
+        return appDatabase.getCommunityContactDao().observeByCommunity(communityId)
             .map { contacts -> contactGenerator.fromCommunityContacts(contacts) }
     }
 
-    override suspend fun fetchContactsAtEventLevel(eventId: String): Boolean {
+    override suspend fun isContactListEmpty(eventId: String): Boolean {
         val result = fetchContacts { cursor ->
             apiClient.getContactsAtEventLevel(after = cursor, eventId = eventId)
         }
@@ -129,7 +129,7 @@ class ContactsRepository(
         }
 
         return runCatching {
-            appDatabase.eventContactDao.upsert(items, eventId)
+            appDatabase.getEventContactDao().upsert(items, eventId)
         }.isSuccess
     }
 

@@ -13,8 +13,8 @@ import androidx.compose.ui.res.dimensionResource
 import com.dravono.apps.feature.contacts.ContactsDimenIds
 import com.dravono.apps.feature.contacts.pendingconnections.NoConnectionsComponent
 import kotlinx.collections.immutable.persistentListOf
-import model.Contact
-import model.ContactGroupHeader
+import app.contacts.model.ContactEntry as Contact
+import app.contacts.model.ContactGroupHeader
 
 /**
  * Each lambda is created once in this object and reused wherever it is passed.
@@ -45,10 +45,10 @@ internal object ComposableSingletons {
                 ContactListItem.PendingConnectionsHeader,
                 ContactListItem.NoConnections,
                 ContactListItem.Contact(ContactGroupHeader("A", "A")),
-                ContactListItem.Contact(Contact(createSampleContact("12345"), null)),
-                ContactListItem.Contact(Contact(createSampleContact("Hello"), null)),
+                ContactListItem.Contact(Contact(createPreviewContact("12345"), null)),
+                ContactListItem.Contact(Contact(createPreviewContact("Hello"), null)),
                 ContactListItem.Contact(ContactGroupHeader("B", "B")),
-                ContactListItem.Contact(Contact(createSampleContact("2345"), null))
+                ContactListItem.Contact(Contact(createPreviewContact("2345"), null))
             ),
             LazyListState(),
             previewContactsListCallbacks()

@@ -30,7 +30,7 @@ import app.theme.DravonoTheme
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ContactListContentComponent(
-    contacts: ImmutableList<lx.ContactGroup>,
+    contacts: ImmutableList<app.contacts.model.ContactGroup>,
     hasPendingConnections: Boolean,
     hasUnsyncedContacts: Boolean,
     isRefreshing: Boolean,
@@ -114,13 +114,13 @@ private fun listItemText(item: ContactListItem): String {
 /**
  * Extract text from contact row for scrollbar popup
  */
-private fun contactRowText(contactRow: lx.ContactGroup): String {
+private fun contactRowText(contactRow: app.contacts.model.ContactGroup): String {
     return when (contactRow) {
-        is lx.ContactGroupHeader -> {
+        is app.contacts.model.ContactGroupHeader -> {
             contactRow.text
         }
 
-        is lx.Contact -> {
+        is app.contacts.model.ContactEntry -> {
             ""
         }
     }
@@ -145,7 +145,7 @@ private fun getLazyColumnScrollbarProperties(): ScrollbarProperties {
  * Builds a list of ContactListItems including headers and contacts.
  */
 private fun buildListItems(
-    contacts: ImmutableList<lx.ContactGroup>,
+    contacts: ImmutableList<app.contacts.model.ContactGroup>,
     hasPendingConnections: Boolean,
     hasUnsyncedContacts: Boolean,
 ): ImmutableList<ContactListItem> {
@@ -176,9 +176,9 @@ private fun buildListItems(
 /**
  * Builds a sample connected contact with the given id.
  */
-fun createPreviewContact(id: String): lx.ContactInfo {
+fun createPreviewContact(id: String): app.contacts.model.PendingContact {
     // Every text field is derived from id, e.g. id 7 gives "Test 7", "Dev 7" and "Mine 7".
-    return lx.ContactInfo(
+    return app.contacts.model.PendingContact(
         id,
         SimplePersonData("Test $id", "Dev $id", null, "Mine $id", null),
         PersonStatusInfo.CONNECTED,

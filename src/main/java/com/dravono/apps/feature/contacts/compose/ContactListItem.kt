@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.contacts.compose
 
-import contactmodel.ContactGroup
+import app.contacts.model.ContactGroup
 
 /**
  * Sealed, so every `when` over these items must handle all four cases and no else branch is

@@ -24,10 +24,10 @@ import avatar.ProfileAvatar
 import com.dravono.apps.core.ui.compose.components.profileDetailsView
 import com.dravono.apps.feature.contacts.R
 import app.connection.ui.ProfileActionView
-import contact.Contact
-import contact.ContactProfile
-import contact.ExternalContact
-import contact.PendingContact
+import app.contacts.model.ContactEntry as Contact
+import app.contacts.model.ContactProfile
+import app.contacts.model.ExternalContact
+import app.contacts.model.PendingContact
 import app.theme.AppTheme
 import app.theme.Spacing
 import com.dravono.apps.core.ui.R as CoreUiR
@@ -59,7 +59,7 @@ private fun ContactDetailsView(
                 bottom.linkTo(parent.bottom)
             },
             personDetails.fullName,
-            personDetails.image,
+            personDetails.photoUrl,
             R.dimen.contact_avatar_size
         )
         profileDetailsView(
@@ -74,8 +74,8 @@ private fun ContactDetailsView(
                 height = Dimension.wrapContent
             },
             personDetails.fullName,
-            personDetails.position,
-            personDetails.company
+            personDetails.jobTitle,
+            personDetails.organization
         )
 
         // Reading the status into a local lets one null check set visibility and also smart-cast
@@ -99,12 +99,12 @@ private fun ContactDetailsView(
                     is ExternalContact -> {
                         ProfileActionView(
                             status = status,
-                            onResentClick = {},
-                            onConnectClick = {
-                                onConnectButtonClick(personProfile.id)
+                            onInvitationClicked = {},
+                            onConnectClicked = {
+                                onConnectButtonClick(personProfile.userId)
                             },
-                            onMessageClick = {
-                                onMessageButtonClick(personProfile.id)
+                            onMessageClicked = {
+                                onMessageButtonClick(personProfile.userId)
                             }
                         )
                     }
@@ -171,7 +171,7 @@ fun ContactItemView(
                 end.linkTo(parent.end)
                 width = Dimension.fillToConstraints
             },
-            personProfile = contactItem.personProfile,
+            personProfile = contactItem.person,
             onConnectButtonClick = onConnectButtonClick,
             onMessageButtonClick = onMessageButtonClick
         )

@@ -30,20 +30,20 @@ fun ContactsComponent(
     // Nothing is shown until the first state has been emitted
     tabState?.let { tabState ->
         ContentInDravonoTheme(appColoringManager = appColoringManager) {
-            val onSyncContactsClicked = viewModel::onSyncContactsClicked
-            val onOpenPendingConnectionsClicked = viewModel::onOpenPendingConnectionsClicked
-            val onContactItemPressed = viewModel::onContactItemPressed
-            val onConnectPressed = viewModel::onConnectPressed
-            val onMessageClicked = viewModel::onMessageClicked
+            val onSyncContactsClicked = viewModel::openOfflineScansOrNothing
+            val onOpenPendingConnectionsClicked = viewModel::openPendingConnections
+            val onContactItemPressed = viewModel::navigateToContact
+            val onConnectPressed = viewModel::openPersonProfile
+            val onMessageClicked = viewModel::openMessageScreen
             val onSwipeToRefresh = viewModel::refresh
 
             // The view-model actions are bundled so the list receives one parameter instead of six
             // separate lambdas.
-            val callbacks = ContactsListCallbacks(
-                onSyncContactsClicked = onSyncContactsClicked,
-                onOpenPendingConnectionsClicked = onOpenPendingConnectionsClicked,
-                onSwipeToRefresh = onSwipeToRefresh,
-                onConnectPressed = onConnectPressed,
+            val callbacks = ContactsListComponentCallbacks(
+                onUnsyncedContactClicked = onSyncContactsClicked,
+                onPendingConnectionsClicked = onOpenPendingConnectionsClicked,
+                onPullToRefresh = onSwipeToRefresh,
+                onConnectClicked = onConnectPressed,
                 onMessageClicked = onMessageClicked,
                 onContactItemPressed = onContactItemPressed
             )
@@ -51,7 +51,7 @@ fun ContactsComponent(
             ContactsContentComponent(
                 contactsViewState = tabState,
                 callbacks = callbacks,
-                onTabSelected = viewModel::updateSelectedTabIndex
+                onTabSelected = viewModel::setSelectedTab
             )
         }
     }
@@ -60,21 +60,21 @@ fun ContactsComponent(
 @Composable
 private fun ContactsContentComponent(
     contactsViewState: ContactsViewState,
-    callbacks: ContactsListCallbacks,
+    callbacks: ContactsListComponentCallbacks,
     onTabSelected: (Int) -> Unit
 ) {
     // Loading is checked before the error, so a state that is loading with an error and no
     // contacts shows the loader. Once contacts exist, a refresh keeps the list on screen instead
     // of the spinner.
-    if (contactsViewState.isLoading && contactsViewState.contacts.isEmpty()) {
+    if (contactsViewState.loading && contactsViewState.contacts.isEmpty()) {
         LoaderComponent()
     } else if (contactsViewState.errorMessage != null && contactsViewState.contacts.isEmpty()) {
         NoConnectionsComponent()
     } else {
-        ContactsListComponent(
-            contactsViewState = contactsViewState,
+        ContactsContent(
+            state = contactsViewState,
             callbacks = callbacks,
-            onTabSelected = onTabSelected
+            onPageChanged = onTabSelected
         )
     }
 }

@@ -14,7 +14,7 @@ import com.dravono.apps.feature.contacts.ContactsViewState
 @Composable
 fun ContactsContent(
     state: ContactsViewState,
-    callbacks: ContactsListCallbacks,
+    callbacks: ContactsListComponentCallbacks,
     onPageChanged: (Int) -> Unit
 ) {
     // initialPage is used only when the state is first remembered. pageCount is a lambda, so the
@@ -44,11 +44,11 @@ fun ContactsContent(
         modifier = Modifier.fillMaxSize()
     ) { page ->
         val contactList = state.contacts[page]
-        ContactListContent(
+        ContactListContentComponent(
             contacts = contactList.contacts,
             hasPendingConnections = contactList.hasPendingConnections,
-            hasUnsyncedContactsCount = contactList.hasUnsyncedContacts,
-            isLoading = state.isLoading,
+            hasUnsyncedContacts = contactList.hasUnsyncedContacts,
+            isRefreshing = state.loading,
             callbacks = callbacks
         )
     }
@@ -57,5 +57,5 @@ fun ContactsContent(
 /**
  * Callbacks that do nothing, for previews.
  */
-fun previewContactsListCallbacks(): ContactsListCallbacks =
-    ContactsListCallbacks({}, {}, {}, {}, {}, {})
+fun previewContactsListCallbacks(): ContactsListComponentCallbacks =
+    ContactsListComponentCallbacks({}, {}, {}, {}, {}, {})

@@ -27,8 +27,8 @@ fun ContactsTabRow(
         selectedTabIndex = selectedTab,
         modifier = Modifier.fillMaxWidth(),
         containerColor = k0.b.g(),
-        indicator = TabComposableHelper.tabIndicatorFor(selectedTab),
-        divider = TabComposableHelper.tabComposable,
+        indicator = TabComposableHelper.createTabIndicator(selectedTab),
+        divider = TabComposableHelper.getTabComposable(),
     ) {
         // Tabs are identified by position, not by string resource id. onTabSelected receives the
         // index, and selectedTab must be an index into tabs for the selected flag and indicator to

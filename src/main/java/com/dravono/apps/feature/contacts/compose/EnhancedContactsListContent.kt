@@ -7,10 +7,10 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import contactmodel.ContactEntry
-import contactmodel.ContactGroupHeader
+import app.contacts.model.ContactEntry
+import app.contacts.model.ContactGroupHeader
 
-import designsystem.AppTheme
+import app.theme.AppTheme
 
 import app.ui.header.HeaderView
 
@@ -43,8 +43,8 @@ fun EnhancedContactsListContent(
                                 // text would give duplicate keys, which LazyColumn rejects.
                                 stickyHeader(key = contactGroup.text) {
                                     HeaderView(
-                                        headerText = contactGroup.text,
-                                        titleTextAlign = contactGroup.titleTextAlign
+                                        header = contactGroup.text,
+                                        count = null
                                     )
                                 }
                             }
@@ -57,11 +57,11 @@ fun EnhancedContactsListContent(
                                 // header text, since both share one key space.
                                 item(key = contactGroup.id) {
                                     ContactItemView(
-                                        contactGroup = contactGroup,
-                                        showDivider = showDivider,
-                                        onAddClickCallback = callbacks.onConnectClicked,
-                                        onContactViewClickCallback = callbacks.onMessageClicked,
-                                        onBodyClickCallback = callbacks.onContactItemPressed,
+                                        contactItem = contactGroup,
+                                        showSeparator = showDivider,
+                                        onConnectButtonClick = callbacks.onConnectClicked,
+                                        onMessageButtonClick = callbacks.onMessageClicked,
+                                        onItemClick = callbacks.onContactItemPressed,
                                     )
                                 }
                             }

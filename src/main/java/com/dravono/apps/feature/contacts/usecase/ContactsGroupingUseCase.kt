@@ -7,8 +7,8 @@ import com.dravono.apps.feature.contacts.ContactItemMapper
 import com.dravono.apps.feature.contacts.ContactList
 import com.dravono.apps.feature.contacts.ContactsTab
 import app.contacts.grouping.ContactGrouper
-import contactlist.Contact
-import contactlist.ContactGroup
+import app.contacts.model.ContactEntry as Contact
+import app.contacts.model.ContactGroup
 import app.contacts.ContactItem
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
@@ -18,7 +18,7 @@ import kotlinx.collections.immutable.toImmutableList
  * @property contactToContactElementConverter The converter used to convert contacts to contact elements.
  * @property contactsGroupingManager The manager responsible for grouping and filtering contacts.
  */
-internal class ContactsGroupingUseCase(
+class ContactsGroupingUseCase(
   private val contactToContactElementConverter: ContactItemMapper,
   private val contactsGroupingManager: ContactFilter
 ) {
@@ -31,8 +31,8 @@ internal class ContactsGroupingUseCase(
     // A null from the mapper skips just this contact rather than failing the whole section.
     val contactElement = contactToContactElementConverter.toContactItem(contact) ?: return null
     return Contact(
-      element = contactElement,
-      connectedAt = contact.connected
+      person = contactElement,
+      connectionDate = contact.connected
     )
   }
 
@@ -55,9 +55,9 @@ internal class ContactsGroupingUseCase(
         convertContact(it)
       }.let { contactsList ->
         contactsGroupingManager.filterAndGroup(
-          grouping = grouper,
+          grouper = grouper,
           contacts = contactsList,
-          query = filter
+          filter = filter
         )
       }
 
@@ -92,8 +92,8 @@ internal class ContactsGroupingUseCase(
           ContactsTab.Event ->
             ContactList(
               hasPendingConnections = hasPendingConnections,
-              hasUnSyncedContacts = hasUnSyncedContacts,
-              contactGroups = groupedContacts
+              hasUnsyncedContacts = hasUnSyncedContacts,
+              contacts = groupedContacts
             )
           // Community and All sections never show pending or unsynced flags. Only the Event
           // section passes the caller's values through.
@@ -101,8 +101,8 @@ internal class ContactsGroupingUseCase(
           ContactsTab.All ->
             ContactList(
               hasPendingConnections = false,
-              hasUnSyncedContacts = false,
-              contactGroups = groupedContacts
+              hasUnsyncedContacts = false,
+              contacts = groupedContacts
             )
         }
       }.toImmutableList()

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * @property contactsRepository The repository the contacts are fetched through.
  * @property ioDispatcher The dispatcher used for executing IO operations.
  */
-internal class FetchContactsUseCase(
+class FetchContactsUseCase(
   private val selectedCommunityStorage: AuthTokenStore,
   private val selectedEventStorage: UserIdStore,
   private val contactsRepository: ContactListRepository,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * name.
  */
 @Keep
-internal class CompleteProfileWebViewCallback(
+class CompleteProfileWebViewCallback(
     mainDispatcher: CoroutineDispatcher,
 ) {
     private val callback =

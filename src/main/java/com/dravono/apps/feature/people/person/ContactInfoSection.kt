@@ -3,7 +3,7 @@ package com.dravono.apps.feature.people.person
 import java.time.ZonedDateTime
 
 data class ContactInfoSection(
-    val connectionContext: ExhibitorActivityArgs?,
+    val connectionContext: QualificationScope?,
     val contextDate: ZonedDateTime?,
 ) : PersonCard() {
     /**

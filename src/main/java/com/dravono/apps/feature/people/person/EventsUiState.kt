@@ -2,7 +2,7 @@ package com.dravono.apps.feature.people.person
 
 import app.event.BasicEventData
 
-internal sealed class EventsUiState {
+sealed class EventsUiState {
 
     /**
      * Events not yet known, kept apart from NoEvents, which means the list is known to be empty.

@@ -15,7 +15,7 @@ class CoreContactsApiClient(
     private val client: ApolloClient
 ) {
 
-    suspend fun getAllContactsWithPreferredEventContext(after: String?, eventId: String?): Contacts {
+    suspend fun getAllContactsWithPreferredEventContext(after: String?, eventId: String): Contacts {
         // A null cursor is sent as absent rather than as an explicit null. first() keeps only the
         // first successful response, cancels the query flow, and throws NoSuchElementException if
         // nothing is emitted.
@@ -32,7 +32,7 @@ class CoreContactsApiClient(
         return response.contactList.contacts
     }
 
-    suspend fun getContactsAtCommunityLevel(after: String?, communityId: String?): Contacts {
+    suspend fun getContactsAtCommunityLevel(after: String?, communityId: String): Contacts {
         val response = client.query(
             ContactsAtCommunityLevelQuery(
                 OptionalInput.presentIfNotNull(after),
@@ -43,7 +43,7 @@ class CoreContactsApiClient(
         return response.contactList.contacts
     }
 
-    suspend fun getContactsAtEventLevel(after: String?, eventId: String?): Contacts {
+    suspend fun getContactsAtEventLevel(after: String?, eventId: String): Contacts {
         val response = client.query(
             ContactsAtEventLevelQuery(
                 OptionalInput.presentIfNotNull(after),
@@ -57,7 +57,7 @@ class CoreContactsApiClient(
     /**
      * There is no cursor here, so all pending requests come from a single call.
      */
-    suspend fun getPendingConnectionRequests(eventId: String?): PendingConnectionRequestsQuery.ConnectionRequests {
+    suspend fun getPendingConnectionRequests(eventId: String): PendingConnectionRequestsQuery.ConnectionRequests {
         val response = client.query(
             PendingConnectionRequestsQuery(eventId)
         ).toSuccessFlow().first()

@@ -14,10 +14,10 @@ class ConnectionInfoConverter(
         val connectionContext: QualificationScope? = connectionInfo.connectionContext?.let { context ->
             connectionContextConverter.toConnectionContext(context)
         }
-        val connectedAt: ZonedDateTime = connectionInfo.connectedAt
+        val connectedAt: ZonedDateTime? = connectionInfo.connectedAt
         return ContactInfoSection(
             connectionContext = connectionContext,
-            connectedAt = connectedAt
+            contextDate = connectedAt
         )
     }
 }
