@@ -2,9 +2,7 @@ package com.dravono.apps.core.ui.utils
 
 import app.theme2.AppColoring
 
-/**
- * Implemented by the application: the coloring views take before the screen's own is known.
- */
+/** The application's side of the app coloring: the coloring views fall back to. */
 interface SetupProvider {
     val coloring: AppColoring
 }
