@@ -1,6 +1,7 @@
 package com.dravono.apps.core.data.graphql.core
 
 import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.cache.normalized.api.CacheHeaders
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarType
 
@@ -22,3 +23,12 @@ internal fun ApolloClient.Builder.q0(webSocketServerUrl: String): ApolloClient.B
 
 /** `build`. */
 internal fun ApolloClient.Builder.g(): ApolloClient = build()
+
+/** `CacheHeaders.a()` (static): builder. */
+internal fun CacheHeaders.Companion.a(): CacheHeaders.Builder = CacheHeaders.builder()
+
+/** `CacheHeaders.Builder.a(name, value)`: addHeader. */
+internal fun CacheHeaders.Builder.a(name: String, value: String): CacheHeaders.Builder = addHeader(name, value)
+
+/** `CacheHeaders.Builder.c()`: build. */
+internal fun CacheHeaders.Builder.c(): CacheHeaders = build()
