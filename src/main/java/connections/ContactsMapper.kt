@@ -30,14 +30,14 @@ class ContactsMapper(
             userId = basicEventPersonInfo.userId,
             firstName = basicEventPersonInfo.firstName,
             lastName = basicEventPersonInfo.lastName,
-            jobTitle = basicEventPersonInfo.jobTitle,
-            organization = basicEventPersonInfo.organization,
-            photoUrl = basicEventPersonInfo.photoUrl,
+            position = basicEventPersonInfo.jobTitle,
+            company = basicEventPersonInfo.organization,
+            image = basicEventPersonInfo.photoUrl,
             status = personStatusConverter.toContactStatus(
                 connectionsEventPerson.basicEventPersonInfo.userInfo?.userInfo
             ),
-            connectedAt = connectionsEventPerson.connectionInfo?.connectedAt,
-            kind = ContactKind.EVENT_PERSON
+            connected = connectionsEventPerson.connectionInfo?.connectedAt,
+            type = ContactKind.EVENT_PERSON
         )
     }
 
@@ -54,12 +54,12 @@ class ContactsMapper(
         userId = null,
         firstName = connectedContact.firstName.orEmpty(),
         lastName = connectedContact.lastName.orEmpty(),
-        jobTitle = connectedContact.jobTitle,
-        organization = connectedContact.organization,
-        photoUrl = connectedContact.photoUrl,
+        position = connectedContact.jobTitle,
+        company = connectedContact.organization,
+        image = connectedContact.photoUrl,
         status = ContactStatus.RECORD,
-        connectedAt = connectedAt,
-        kind = ContactKind.CONTACT
+        connected = connectedAt,
+        type = ContactKind.CONTACT
     )
 
     fun toCommunityContact(
@@ -132,8 +132,8 @@ class ContactsMapper(
                 RegularContact(
                     contact = toPersonModel(person.basicEventPersonInfo, person),
                     preferredEventId = preferredEventId.orEmpty(),
-                    communityId = person.basicEventPersonInfo.community.id,
-                    eventId = person.withEvent?.event?._id
+                    eventPersonCommunityId = person.basicEventPersonInfo.community.id,
+                    eventPersonEventId = person.withEvent?.event?._id
                 )
             }
             contact != null -> {
@@ -144,8 +144,8 @@ class ContactsMapper(
                         connectedAt = contact.createdAt
                     ),
                     preferredEventId = preferredEventId.orEmpty(),
-                    communityId = null,
-                    eventId = null
+                    eventPersonCommunityId = null,
+                    eventPersonEventId = null
                 )
             }
             else -> null

@@ -9,10 +9,10 @@ data class BasicPersonInfo(
   val organization: String?,
   val personPhotoUrl: String?,
   val photoThumbnail: String?,
-  val personUserInfo: PersonUserInfo?
+  val personUserInfo: PersonUserInfo
 ) : i0_2.a_2 {
   data class PersonUserInfo(
     val __typename: String,
-    val userInfo: com.dravono.apps.android.coreapi.fragment.UserInfo?
+    val userInfo: com.dravono.apps.android.coreapi.fragment.UserInfo
   )
 }

@@ -5,7 +5,6 @@ import cc.g_2
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
-import graphql.types.n_2
 
 object BasicPersonInfoImpl_ResponseAdapter {
   object BasicPersonInfo : a_2<com.dravono.apps.android.coreapi.fragment.BasicPersonInfo> {
@@ -28,7 +27,7 @@ object BasicPersonInfoImpl_ResponseAdapter {
           3 -> _organization = b_2.i.fromJson(reader, customScalarAdapters)
           4 -> _personPhotoUrl = b_2.i.fromJson(reader, customScalarAdapters)
           5 -> _photoThumbnail = b_2.i.fromJson(reader, customScalarAdapters)
-          6 -> _personUserInfo = b_2.b(b_2.c(PersonUserInfo, true)).fromJson(reader, customScalarAdapters)
+          6 -> _personUserInfo = b_2.c(PersonUserInfo, true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -40,7 +39,7 @@ object BasicPersonInfoImpl_ResponseAdapter {
         organization = _organization,
         personPhotoUrl = _personPhotoUrl,
         photoThumbnail = _photoThumbnail,
-        personUserInfo = _personUserInfo
+        personUserInfo = _personUserInfo ?: yb.f_2.a(reader, "personUserInfo")
       )
     }
 
@@ -68,7 +67,7 @@ object BasicPersonInfoImpl_ResponseAdapter {
       b_2.i.toJson(writer, customScalarAdapters, value.photoThumbnail)
 
       writer.c("personUserInfo")
-      b_2.b(b_2.c(PersonUserInfo, true)).toJson(writer, customScalarAdapters, value.personUserInfo)
+      b_2.c(PersonUserInfo, true).toJson(writer, customScalarAdapters, value.personUserInfo)
 
     }
 
@@ -98,11 +97,8 @@ object BasicPersonInfoImpl_ResponseAdapter {
           else -> break
         }
       }
-      var _userInfo: com.dravono.apps.android.coreapi.fragment.UserInfo? = null
-      if (n_2.c(n_2.f("Core_UserInfo"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
-        reader.B()
-        _userInfo = UserInfoImpl_ResponseAdapter.UserInfo.fromJson(reader, customScalarAdapters)
-      }
+      reader.B()
+      val _userInfo = UserInfoImpl_ResponseAdapter.UserInfo.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.BasicPersonInfo.PersonUserInfo(
         __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
@@ -118,9 +114,7 @@ object BasicPersonInfoImpl_ResponseAdapter {
       writer.c("__typename")
       b_2.a.toJson(writer, customScalarAdapters, value.__typename)
 
-      if (value.userInfo != null) {
-        UserInfoImpl_ResponseAdapter.UserInfo.toJson(writer, customScalarAdapters, value.userInfo)
-      }
+      UserInfoImpl_ResponseAdapter.UserInfo.toJson(writer, customScalarAdapters, value.userInfo)
     }
   }
 }
