@@ -5,7 +5,7 @@ import com.dravono.apps.android.coreapi.type.Core_ConnectionInfo
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import com.dravono.apps.android.coreapi.type.Core_Event
 import com.dravono.apps.android.coreapi.type.Core_EventPersonWithEvent
-import com.dravono.apps.android.coreapi.type.Core_Nodes
+import com.dravono.apps.android.coreapi.type.Core_ContactsUnion
 import com.dravono.apps.android.coreapi.type.Core_PageInfo
 import com.dravono.apps.android.coreapi.type.GraphQLID
 import com.dravono.apps.android.coreapi.type.GraphQLString
@@ -55,7 +55,7 @@ object ContactsSelections {
   )
 
   val __root: List<z_2> = listOf(
-    t_2.a_2("pageInfo", Core_PageInfo.type).e(__pageInfo).c(),
-    t_2.a_2("nodes", Core_Nodes.type).e(__nodes).c()
+    t_2.a_2("pageInfo", v_2.b(Core_PageInfo.type)).e(__pageInfo).c(),
+    t_2.a_2("nodes", v_2.b(v_2.a(v_2.b(Core_ContactsUnion.type)))).e(__nodes).c()
   )
 }
