@@ -1,12 +1,21 @@
 package com.dravono.apps.core.graphql
 
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
+import kotlinx.coroutines.flow.Flow
+
+// R8 names of Apollo Kotlin's members that this package's files call.
 
 /** `f(value)` of Apollo Kotlin 4's JsonWriter (cc.g_2) under its R8 name, as ZonedDateTimeAdapter calls it: `value(value)`. */
 internal fun JsonWriter.f(value: String): JsonWriter = value(value)
 
-/** `ApolloCall.d()`: execute. */
-internal suspend fun <D : com.apollographql.apollo.api.Operation.Data> com.apollographql.apollo.ApolloCall<D>.d(): com.apollographql.apollo.api.ApolloResponse<D> = execute()
+/** `ApolloCall.execute()`. */
+internal suspend fun <D : Operation.Data> ApolloCall<D>.d(): ApolloResponse<D> = execute()
 
-/** `ApolloCall.f()`: toFlow. */
-internal fun <D : com.apollographql.apollo.api.Operation.Data> com.apollographql.apollo.ApolloCall<D>.f(): kotlinx.coroutines.flow.Flow<com.apollographql.apollo.api.ApolloResponse<D>> = toFlow()
+/** `ApolloCall.toFlow()`. */
+internal fun <D : Operation.Data> ApolloCall<D>.f(): Flow<ApolloResponse<D>> = toFlow()
+
+/** `ApolloResponse.dataOrThrow()` under its Java getter name. */
+internal fun <D : Operation.Data> ApolloResponse<D>.getDataOrThrow(): D = dataOrThrow()
