@@ -47,7 +47,7 @@ data class SessionLinkedSessionsAtEventLevelQuery(
   ) : y0_2.a_2
 
   data class Sessions(
-    val nodes: List<Node?>,
+    val nodes: List<Node>,
     val pageInfo: PageInfo,
     val totalCount: Int
   )

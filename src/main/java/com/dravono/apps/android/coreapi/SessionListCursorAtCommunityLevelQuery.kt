@@ -60,10 +60,10 @@ class SessionListCursorAtCommunityLevelQuery(
 
   /**
    * The query asks for cursor { first: 1 }, so nodes holds at most the first planning. totalCount
-   * covers every match, and any item in nodes may be null.
+   * covers every match.
    */
   data class FirstCursor(
-    val nodes: List<Node?>,
+    val nodes: List<Node>,
     val pageInfo: PageInfo,
     val totalCount: Int
   )

@@ -65,11 +65,10 @@ data class SessionListCursorAtEventLevelQuery(
   )
 
   /**
-   * Entries of nodes may be null, so callers must skip or handle null sessions. totalCount is not
-   * the size of nodes.
+   * totalCount is not the size of nodes.
    */
   data class FirstCursor(
-    val nodes: List<Node?>,
+    val nodes: List<Node>,
     val pageInfo: PageInfo,
     val totalCount: Int,
   )

@@ -96,13 +96,13 @@ object SessionAttendeesAtCommunityLevelQuery_ResponseAdapter {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             SessionAttendeesAtCommunityLevelQuery.Profiles {
-      var _nodes: List<SessionAttendeesAtCommunityLevelQuery.Node?>? = null
+      var _nodes: List<SessionAttendeesAtCommunityLevelQuery.Node>? = null
       var _pageInfo: SessionAttendeesAtCommunityLevelQuery.PageInfo? = null
       var _totalCount: Int? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Entries in the list may be null, but the list itself may not.
+          // The list may not be null.
           0 -> _nodes =
               Adapters.list(Adapters.obj(Node, true)).fromJson(reader, customScalarAdapters)
           1 -> _pageInfo =
@@ -111,8 +111,7 @@ object SessionAttendeesAtCommunityLevelQuery_ResponseAdapter {
           else -> break
         }
       }
-      // A missing nodes, pageInfo or totalCount throws missingField only after the loop ends. A
-      // null inside the list is still accepted.
+      // A missing nodes, pageInfo or totalCount throws missingField only after the loop ends.
       return SessionAttendeesAtCommunityLevelQuery.Profiles(
         nodes = _nodes ?: throw Assertions.missingField(reader, "nodes"),
         pageInfo = _pageInfo ?: throw Assertions.missingField(reader, "pageInfo"),

@@ -58,7 +58,7 @@ object SessionAttendeesAtEventLevelQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             SessionAttendeesAtEventLevelQuery.Attendees {
-      var _nodes: List<SessionAttendeesAtEventLevelQuery.Node?>? = null
+      var _nodes: List<SessionAttendeesAtEventLevelQuery.Node>? = null
       var _pageInfo: SessionAttendeesAtEventLevelQuery.PageInfo? = null
       var _totalCount: Int? = null
 

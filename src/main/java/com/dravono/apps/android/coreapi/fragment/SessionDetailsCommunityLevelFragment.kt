@@ -49,7 +49,7 @@ data class SessionDetailsCommunityLevelFragment(
   )
   data class Attendees(
     val totalCount: Int,
-    val pageInfo: com.dravono.apps.android.coreapi.fragment.PageInfo,
+    val pageInfo: PageInfo,
     val nodes: List<Node>
   )
   data class PageInfo(

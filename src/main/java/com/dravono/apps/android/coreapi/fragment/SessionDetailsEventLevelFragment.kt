@@ -16,11 +16,11 @@ data class SessionDetailsEventLevelFragment(
   val userSpeaker: UserSpeaker?,
   val summary: String?,
   val visibleToTheGuest: Boolean,
-  val exhibitorList: List<ExhibitorList>,
+  val exhibitorList: List<ExhibitorList?>,
   val fields: List<Field>,
   val roundtable: Roundtable?,
   val totalAttendees: Int,
-  val documents: List<Document>,
+  val documents: List<Document?>,
   val similarPlannings: List<SimilarPlanning>,
   val attendees: Attendees?,
   val userAgendaConflict: UserAgendaConflict

@@ -1,0 +1,108 @@
+package com.dravono.apps.android.coreapi
+
+import cc.g_2
+import com.dravono.apps.android.coreapi.adapter.SessionAtCommunityLevelQuery_ResponseAdapter
+import com.dravono.apps.android.coreapi.adapter.SessionAtCommunityLevelQuery_VariablesAdapter
+import com.dravono.apps.android.coreapi.fragment.BasicEventPersonInfo
+import com.dravono.apps.android.coreapi.fragment.PageInfoBis
+import com.dravono.apps.android.coreapi.fragment.RedirectEventView
+import com.dravono.apps.android.coreapi.fragment.SessionBasicInfo
+import com.dravono.apps.android.coreapi.fragment.SessionBasicInfoWithCommunity
+import com.dravono.apps.android.coreapi.fragment.SessionDetailsCommunityLevelFragment
+import com.dravono.apps.android.coreapi.selections.SessionAtCommunityLevelQuerySelections
+import com.dravono.apps.android.coreapi.type.Query
+import graphql.types.a_2
+import graphql.types.b_2
+import graphql.types.c0_2
+import graphql.types.t_2
+import graphql.types.y0_2
+
+data class SessionAtCommunityLevelQuery(
+  val sessionId: String
+) : y0_2<SessionAtCommunityLevelQuery.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun rootField(): t_2 = t_2.a_2("data", Query.type)
+      .e(SessionAtCommunityLevelQuerySelections.__root)
+      .c()
+
+  override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: c0_2,
+    withDefaultValues: Boolean
+  ) {
+    SessionAtCommunityLevelQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+  }
+
+  override fun adapter(): a_2<Data> = b_2.d(SessionAtCommunityLevelQuery_ResponseAdapter.Data, false)
+
+  data class Data(
+    val session: Session,
+    val linkedPlanningsAtCommunityLevel: LinkedPlanningsAtCommunityLevel,
+    val speakers: Speakers
+  ) : y0_2.a_2
+
+  data class Session(
+    val __typename: String,
+    val hideAttendees: Boolean,
+    val isRatable: Boolean,
+    val contents: Contents,
+    val sessionBasicInfo: SessionBasicInfo,
+    val sessionDetailsCommunityLevelFragment: SessionDetailsCommunityLevelFragment
+  )
+
+  data class Contents(
+    val views: List<View>
+  )
+
+  data class View(
+    val __typename: String,
+    val redirectEventView: RedirectEventView?
+  )
+
+  data class LinkedPlanningsAtCommunityLevel(
+    val nodes: List<Node>,
+    val pageInfo: PageInfo,
+    val totalCount: Int
+  )
+
+  data class Node(
+    val __typename: String,
+    val sessionBasicInfoWithCommunity: SessionBasicInfoWithCommunity
+  )
+
+  data class PageInfo(
+    val __typename: String,
+    val pageInfoBis: PageInfoBis
+  )
+
+  data class Speakers(
+    val nodes: List<Node1>,
+    val pageInfo: PageInfo1,
+    val totalCount: Int
+  )
+
+  data class Node1(
+    val __typename: String,
+    val basicEventPersonInfo: BasicEventPersonInfo
+  )
+
+  data class PageInfo1(
+    val __typename: String,
+    val pageInfoBis: PageInfoBis
+  )
+
+  companion object {
+    const val OPERATION_ID: String =
+        "c9655bf544fb00d7228923862634855721e65885f4de18e47af9cbea9caf75ed"
+
+    val OPERATION_DOCUMENT: String
+      get() = "query SessionAtCommunityLevelQuery(${'$'}sessionId: ID!) { session: Core_session(sessionId: ${'$'}sessionId) { __typename hideAttendees isRatable contents { views { __typename ...RedirectEventView } } ...SessionBasicInfo ...SessionDetailsCommunityLevelFragment } linkedPlanningsAtCommunityLevel: Core_listPlanningsLinkedToPlanning(planningId: ${'$'}sessionId) { nodes { __typename ...SessionBasicInfoWithCommunity } pageInfo { __typename ...PageInfoBis } totalCount } speakers: Core_listSpeakersByPlanning(planningId: ${'$'}sessionId) { nodes { __typename ...BasicEventPersonInfo } pageInfo { __typename ...PageInfoBis } totalCount } }  fragment RedirectEventView on Core_EventRedirectUrlView { __typename ...EventView redirectUrl redirectUrlOpenAs }  fragment EventView on Core_EventViewInterface { id name color iconUrl backgroundImageUrl group { id } isHidden }  fragment SessionBasicInfo on Core_Planning { id categories { __typename ...Category } place type firstSpeakers(size: 6) { firstName lastName organization } maxSeatsPerEvent: maxSeats htmlDescription totalAttendees remainingSeats bannerUrl preRecorded { __typename ...PreRecordedComponent } liveStream { __typename ...LiveStreamComponent } onDemand { __typename ...OnDemandComponent } groupBy { id name } aggregation { __typename ...Aggregation } format }  fragment Category on Core_LabelString { color name }  fragment PreRecordedComponent on Core_PreRecordedComponent { id availableAt availableUntil video { __typename ...EmbeddedVideoUnion } }  fragment EmbeddedVideoUnion on Core_EmbeddedVideoUnion { __typename ... on Core_YoutubeEmbeddedVideo { videoId } ... on Core_IframeEmbeddedVideo { iframeSource } ... on Core_VimeoEmbeddedVideo { videoId } ... on Core_RTMPLiveStreamVideo { playback { rtmpUrl: url } } ... on Core_UploadedFileEmbeddedVideo { playback { embeddedVideoUrl: url } } }  fragment LiveStreamComponent on Core_LiveStreamComponent { id availableAt availableUntil stream { __typename ...EmbeddedVideoUnion } }  fragment OnDemandComponent on Core_OnDemandComponent { id availableAt availableUntil video { __typename ...EmbeddedVideoUnion } }  fragment Aggregation on Core_Aggregation { aggregationId size value { __typename ... on Core_AggregationDateValue { date } ... on Core_AggregationTextValue { text } } }  fragment SessionDetailsCommunityLevelFragment on Core_Planning { title beginsAt endsAt bookmark { isBookmarked canBookmark } userSpeaker { id } community { id slug } visibleToTheGuest evaluation { grade comment } exhibitorList { __typename ...BasicExhibitorInfo } fields { __typename ...SimpleFieldUnion } roundtable { __typename ...RoundtableComponent } totalAttendees documents { __typename ...Document } similarPlannings { __typename ...SessionBasicInfoWithCommunity } attendees { totalCount pageInfo { __typename ...PageInfoBis } nodes { __typename ...BasicEventPersonInfo } } }  fragment BasicExhibitorInfo on Core_Exhibitor { id: _id name logoUrl type aggregation { __typename ...Aggregation } groupBy { name } banner { imageUrl } community { id slug } isBookmarkedOnCommunityLevel: isBookmarked }  fragment SimpleFieldUnion on Core_FieldUnion { __typename }  fragment RoundtableComponent on Core_RoundtableComponent { __typename }  fragment Document on Core_Document { id name url description type }  fragment SessionBasicInfoWithCommunity on Core_Planning { __typename ...SessionBasicInfo title community { id } bookmark { isBookmarked canBookmark } evaluation { grade comment } exhibitorList { __typename ...BasicExhibitorInfo } beginsAt(format: ISO8601) endsAt(format: ISO8601) }  fragment PageInfoBis on Core_PageInfo { startCursor endCursor hasNextPage hasPreviousPage }  fragment BasicEventPersonInfo on Core_EventPerson { id userId firstName lastName jobTitle organization photoUrl userInfo { __typename ...UserInfo } type { value } aggregation { __typename ...Aggregation } community { id } }  fragment UserInfo on Core_UserInfo { hasReceivedRequest hasSentRequest connectionStatus isSelf isUser presenceStatus }"
+
+    const val OPERATION_NAME: String = "SessionAtCommunityLevelQuery"
+  }
+}
