@@ -17,11 +17,11 @@ class InvisualWebViewCallback(
     private val callback = WebViewCallbackBridge(mainDispatcher, messageConverter)
 
     val webViewMessage: Flow<MapEvent>
-        get() = callback.messagesFlow
+        get() = callback.messages
 
     @JavascriptInterface
     @Keep
     fun pushEventsFromMap(event: String) {
-        callback.handleMessage(event)
+        callback.processMessage(event)
     }
 }

@@ -7,11 +7,11 @@ data class SessionWithEvent(
   val beginsAt: String?,
   val endsAt: String?,
   val bookmark: Bookmark?,
-  val exhibitorList: ExhibitorList?
+  val exhibitorList: List<ExhibitorList>?
 ) : i0_2.a_2 {
   data class Bookmark(
-    val isBookmarked: String?,
-    val canBookmark: String?
+    val isBookmarked: Boolean?,
+    val canBookmark: Boolean?
   )
   data class ExhibitorList(
     val __typename: String,

@@ -16,7 +16,7 @@ object SessionWithEventImpl_ResponseAdapter {
       var _beginsAt: String? = null
       var _endsAt: String? = null
       var _bookmark: com.dravono.apps.android.coreapi.fragment.SessionWithEvent.Bookmark? = null
-      var _exhibitorList: com.dravono.apps.android.coreapi.fragment.SessionWithEvent.ExhibitorList? = null
+      var _exhibitorList: List<com.dravono.apps.android.coreapi.fragment.SessionWithEvent.ExhibitorList>? = null
   
       while (true) {
         when (reader.H2(RESPONSE_NAMES)) {
@@ -24,7 +24,7 @@ object SessionWithEventImpl_ResponseAdapter {
           1 -> _beginsAt = b_2.i.fromJson(reader, customScalarAdapters)
           2 -> _endsAt = b_2.i.fromJson(reader, customScalarAdapters)
           3 -> _bookmark = b_2.b(b_2.c(Bookmark, false)).fromJson(reader, customScalarAdapters)
-          4 -> _exhibitorList = b_2.b(b_2.c(ExhibitorList, true)).fromJson(reader, customScalarAdapters)
+          4 -> _exhibitorList = b_2.b(b_2.a(b_2.c(ExhibitorList, true))).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -56,7 +56,7 @@ object SessionWithEventImpl_ResponseAdapter {
       b_2.b(b_2.c(Bookmark, false)).toJson(writer, customScalarAdapters, value.bookmark)
 
       writer.c("exhibitorList")
-      b_2.b(b_2.c(ExhibitorList, true)).toJson(writer, customScalarAdapters, value.exhibitorList)
+      b_2.b(b_2.a(b_2.c(ExhibitorList, true))).toJson(writer, customScalarAdapters, value.exhibitorList)
 
     }
 
@@ -78,13 +78,13 @@ object SessionWithEventImpl_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("isBookmarked", "canBookmark")
 
     override fun fromJson(reader: f_2, customScalarAdapters: c0_2): com.dravono.apps.android.coreapi.fragment.SessionWithEvent.Bookmark {
-      var _isBookmarked: String? = null
-      var _canBookmark: String? = null
+      var _isBookmarked: Boolean? = null
+      var _canBookmark: Boolean? = null
   
       while (true) {
         when (reader.H2(RESPONSE_NAMES)) {
-          0 -> _isBookmarked = b_2.i.fromJson(reader, customScalarAdapters)
-          1 -> _canBookmark = b_2.i.fromJson(reader, customScalarAdapters)
+          0 -> _isBookmarked = b_2.l.fromJson(reader, customScalarAdapters)
+          1 -> _canBookmark = b_2.l.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -101,10 +101,10 @@ object SessionWithEventImpl_ResponseAdapter {
       value: com.dravono.apps.android.coreapi.fragment.SessionWithEvent.Bookmark
     ) {
       writer.c("isBookmarked")
-      b_2.i.toJson(writer, customScalarAdapters, value.isBookmarked)
+      b_2.l.toJson(writer, customScalarAdapters, value.isBookmarked)
 
       writer.c("canBookmark")
-      b_2.i.toJson(writer, customScalarAdapters, value.canBookmark)
+      b_2.l.toJson(writer, customScalarAdapters, value.canBookmark)
 
     }
   }

@@ -8,20 +8,23 @@ import graphql.types.c0_2
 
 object UserAgendaConflictImpl_ResponseAdapter {
   object UserAgendaConflict : a_2<com.dravono.apps.android.coreapi.fragment.UserAgendaConflict> {
-    val RESPONSE_NAMES: List<String> = listOf("__typename")
+    val RESPONSE_NAMES: List<String> = listOf("__typename", "userAgendaConflicts")
 
     override fun fromJson(reader: f_2, customScalarAdapters: c0_2): com.dravono.apps.android.coreapi.fragment.UserAgendaConflict {
       var ___typename: String? = null
+      var _userAgendaConflicts: List<com.dravono.apps.android.coreapi.fragment.UserAgendaConflict.UserAgendaConflict>? = null
   
       while (true) {
         when (reader.H2(RESPONSE_NAMES)) {
           0 -> ___typename = b_2.a.fromJson(reader, customScalarAdapters)
+          1 -> _userAgendaConflicts = b_2.b(b_2.a(b_2.c(UserAgendaConflict1, false))).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.dravono.apps.android.coreapi.fragment.UserAgendaConflict(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename")
+        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        userAgendaConflicts = _userAgendaConflicts
       )
     }
 
@@ -32,6 +35,9 @@ object UserAgendaConflictImpl_ResponseAdapter {
     ) {
       writer.c("__typename")
       b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+
+      writer.c("userAgendaConflicts")
+      b_2.b(b_2.a(b_2.c(UserAgendaConflict1, false))).toJson(writer, customScalarAdapters, value.userAgendaConflicts)
 
     }
 
@@ -46,6 +52,33 @@ object UserAgendaConflictImpl_ResponseAdapter {
       value: com.dravono.apps.android.coreapi.fragment.UserAgendaConflict?
     ) {
       if (value != null) toJson(writer, customScalarAdapters, value)
+    }
+  }
+  object UserAgendaConflict1 : a_2<com.dravono.apps.android.coreapi.fragment.UserAgendaConflict.UserAgendaConflict> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: c0_2): com.dravono.apps.android.coreapi.fragment.UserAgendaConflict.UserAgendaConflict {
+      var ___typename: String? = null
+  
+      while (true) {
+        when (reader.H2(RESPONSE_NAMES)) {
+          0 -> ___typename = b_2.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.dravono.apps.android.coreapi.fragment.UserAgendaConflict.UserAgendaConflict(
+        __typename = ___typename ?: yb.f_2.a(reader, "__typename")
+      )
+    }
+
+    override fun toJson(
+      writer: g_2,
+      customScalarAdapters: c0_2,
+      value: com.dravono.apps.android.coreapi.fragment.UserAgendaConflict.UserAgendaConflict
+    ) {
+      writer.c("__typename")
+      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 }

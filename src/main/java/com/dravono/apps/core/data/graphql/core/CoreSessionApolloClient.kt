@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import filter.EventFilterGenerator
-import filter.SessionListParams
+import search.SessionListParams
 import java.time.ZonedDateTime
 
 /**
@@ -94,11 +94,11 @@ internal class CoreSessionApolloClient(
             CommunityProfilesFlow(
                 client.query(
                     SessionAttendeesAtCommunityLevelQuery(
-                        id = communityId, pagination = Optional.present(cursor), where = Core_CommunityProfilesFilterInput(
-                            and = Optional.present(
+                        communityId = communityId, cursor = Optional.present(cursor), filter = Core_CommunityProfilesFilterInput(
+                            AND = Optional.present(
                                 listOf(
                                     Core_CommunityProfilesFilterInput(
-                                        danglingSessionIds = Optional.present(listOf(sessionId))
+                                        shouldBeAttendeeOnPlannings = Optional.present(listOf(sessionId))
                                     )
                                 )
                             )
@@ -122,9 +122,9 @@ internal class CoreSessionApolloClient(
         return EventAttendeesFlow(
             client.query(
                 SessionAttendeesAtEventLevelQuery(
-                    sessionId = sessionId,
+                    programId = sessionId,
                     eventId = eventId,
-                    pagination = Optional.present(cursor)
+                    cursor = Optional.present(cursor)
                 )
             ).toSuccessFlow(),
             this
@@ -166,8 +166,8 @@ internal class CoreSessionApolloClient(
         cursor: Core_CursorPaginationInput
     ): Flow<SessionLinkedSessionsAtCommunityLevelQuery.Data> {
         return client.query(SessionLinkedSessionsAtCommunityLevelQuery(
-            id = sessionId,
-            pagination = Optional.present(cursor)
+            sessionId = sessionId,
+            cursor = Optional.present(cursor)
         )).toSuccessFlow()
     }
 
@@ -177,8 +177,8 @@ internal class CoreSessionApolloClient(
         eventId: String
     ): Flow<SessionLinkedSessionsAtEventLevelQuery.Data> {
         return client.query(SessionLinkedSessionsAtEventLevelQuery(
-            id = sessionId,
-            pagination = Optional.present(cursor),
+            sessionId = sessionId,
+            cursor = Optional.present(cursor),
             eventId = eventId
         )).toSuccessFlow()
     }
@@ -194,9 +194,9 @@ internal class CoreSessionApolloClient(
         // left out of the request rather than sent as null. Filters are always present, even when
         // the list is empty.
         return client.query(SessionListInfoAtCommunityLevelQuery(
-            id = viewId,
+            viewId = viewId,
             communityId = communityId,
-            searchQuery = Optional.presentIfNotNull(searchQuery),
+            search = Optional.presentIfNotNull(searchQuery),
             filters = Optional.present(filters),
             timezone = Optional.presentIfNotNull(timezone)
         )).toSuccessFlow()
@@ -210,9 +210,9 @@ internal class CoreSessionApolloClient(
         timezone: String?
     ): Flow<SessionListInfoAtEventLevelQuery.Data> {
         return client.query(SessionListInfoAtEventLevelQuery(
-            id = viewId,
+            viewId = viewId,
             eventId = eventId,
-            searchQuery = Optional.presentIfNotNull(searchQuery),
+            search = Optional.presentIfNotNull(searchQuery),
             filters = Optional.present(filters),
             timezone = Optional.presentIfNotNull(timezone)
         )).toSuccessFlow()
@@ -263,12 +263,12 @@ internal class CoreSessionApolloClient(
         // regenerated from params.filters on every call, so params is the only source of truth for
         // filtering.
         return client.query(SessionListAtCommunityLevelQuery(
-            id = params.viewId,
-            searchQuery = Optional.presentIfNotNull(params.searchQuery),
-            pagination = Optional.present(cursor),
+            viewId = params.viewId,
+            search = Optional.presentIfNotNull(params.searchQuery),
+            cursor = Optional.present(cursor),
             filters = Optional.present(eventFilterInInputGenerator.generate(params.filters)),
-            scheduleDateFilter = Optional.presentIfNotNull(range),
-            order = Optional.present(params.sortOrder),
+            range = Optional.presentIfNotNull(range),
+            aggregationIds = Optional.present(params.aggregations),
             timezone = Optional.presentIfNotNull(params.timezone)
         )).toSuccessFlow()
     }
@@ -280,12 +280,12 @@ internal class CoreSessionApolloClient(
         range: Core_DateRangeInput?
     ): Flow<SessionListAtEventLevelQuery.Data> {
         return client.query(SessionListAtEventLevelQuery(
-            id = params.viewId,
-            searchQuery = Optional.presentIfNotNull(params.searchQuery),
-            pagination = Optional.present(cursor),
+            viewId = params.viewId,
+            search = Optional.presentIfNotNull(params.searchQuery),
+            cursor = Optional.present(cursor),
             filters = Optional.present(eventFilterInInputGenerator.generate(params.filters)),
-            scheduleDateFilter = Optional.presentIfNotNull(range),
-            order = Optional.present(params.sortOrder),
+            range = Optional.presentIfNotNull(range),
+            aggregationIds = Optional.present(params.aggregations),
             timezone = Optional.presentIfNotNull(params.timezone),
             eventId = eventId
         )).toSuccessFlow()
@@ -298,11 +298,11 @@ internal class CoreSessionApolloClient(
      */
     fun getSessionListCursorAtCommunity(params: SessionListParams): Flow<SessionListCursorAtCommunityLevelQuery.Data> {
         return client.query(SessionListCursorAtCommunityLevelQuery(
-            id = params.viewId,
-            searchQuery = Optional.presentIfNotNull(params.searchQuery),
+            viewId = params.viewId,
+            search = Optional.presentIfNotNull(params.searchQuery),
             filters = Optional.present(eventFilterInInputGenerator.generate(params.filters)),
             timezone = Optional.presentIfNotNull(params.timezone),
-            order = Optional.present(params.sortOrder)
+            aggregationIds = Optional.present(params.aggregations)
         )).toSuccessFlow()
     }
 
@@ -316,11 +316,11 @@ internal class CoreSessionApolloClient(
     ):  Flow<SessionListCursorAtEventLevelQuery.Data> {
         return client.query(
             SessionListCursorAtEventLevelQuery(
-                id = params.viewId,
-                searchQuery = Optional.presentIfNotNull(params.searchQuery),
+                viewId = params.viewId,
+                search = Optional.presentIfNotNull(params.searchQuery),
                 filters = Optional.present(eventFilterInInputGenerator.generate(params.filters)),
                 timezone = Optional.presentIfNotNull(params.timezone),
-                order = Optional.present(params.sortOrder),
+                aggregationIds = Optional.present(params.aggregations),
                 eventId = eventId
             )
         ).toSuccessFlow()
@@ -333,7 +333,7 @@ internal class CoreSessionApolloClient(
         eventId: String
     ): RateSessionMutation.Data {
         // A null comment is left out of the mutation rather than sent as an explicit null.
-        return client.executeMutationToData(RateSessionMutation(sessionId, rate, Optional.presentIfNotNull(comment), eventId))
+        return client.executeMutationToData(RateSessionMutation(sessionId, rate.toInt(), Optional.presentIfNotNull(comment), eventId))
     }
 
     /**
