@@ -23,7 +23,7 @@ class RatingSectionMapper(
     private fun isRatedOrBookmarked(
       bookmarkState: BookmarkState,
       evaluation: RatingEvaluation?,
-    ) = isBookmarked(bookmarkState) || evaluation?.rating != null
+    ) = isBookmarked(bookmarkState) || evaluation?.grade != null
 
     fun toRatingSection(
       sessionRatable: Boolean,
@@ -35,7 +35,7 @@ class RatingSectionMapper(
         // with rating and comment both null.
         return if (sessionRatable && hasStarted(startDateTime) && isRatedOrBookmarked(bookmarkState, evaluation)) {
             RatingSection(
-                sessionRating = evaluation?.rating?.toFloat(),
+                sessionRating = evaluation?.grade?.toFloat(),
                 comment = evaluation?.comment,
             )
         } else {

@@ -1,7 +1,7 @@
 package com.dravono.apps.core.data
 
 import com.jakewharton.rxrelay3.c_2
-import rx.Observable
+import io.reactivex.rxjava3.core.Observable
 import session.RatedSession
 
 class RatedSessionRepositoryImpl : RatedSessionStore {

@@ -11,7 +11,7 @@ class SessionBookmarkRepository : SessionBookmarkStore {
      */
     private val bookmarkRelay: PublishRelay<SessionBookmarkState> = PublishRelay.create()
 
-    override val sessionBookmarks: Observable<SessionBookmarkState> = bookmarkRelay.hide()
+    override fun observeSessionBookmarks(): Observable<SessionBookmarkState> = bookmarkRelay.hide()
 
     override fun setSessionBookmarkState(sessionBookmarkState: SessionBookmarkState) {
         bookmarkRelay.accept(sessionBookmarkState)

@@ -223,7 +223,7 @@ class SessionRepository2(
             state = SessionBookmarkState(
                 sessionId = sessionId,
                 isBookmarked = requireNotNull(data.planning.bookmark?.isBookmarked),
-                target = BookmarkTarget.Community
+                sessionFilter = BookmarkTarget.Community
             ),
             summary = basicInfoConverter.convert(data.planning.sessionBasicInfo)
         )
@@ -286,7 +286,7 @@ class SessionRepository2(
             state = SessionBookmarkState(
                 sessionId = sessionId,
                 isBookmarked = requireNotNull(data.planning.withEvent?.sessionWithEvent?.bookmark?.isBookmarked),
-                target = BookmarkTarget.Event(eventId)
+                sessionFilter = BookmarkTarget.Event(eventId)
             ),
             summary = basicInfoConverter.convert(data.planning.sessionBasicInfo)
         )
@@ -347,7 +347,7 @@ class SessionRepository2(
                     state = SessionBookmarkState(
                         sessionId = sessionId,
                         isBookmarked = requireNotNull(data.planning.withEvent?.bookmark?.isBookmarked),
-                        target = BookmarkTarget.Event(eventId)
+                        sessionFilter = BookmarkTarget.Event(eventId)
                     ),
                     summary = basicInfoConverter.convert(data.planning.sessionBasicInfo)
                 ),
@@ -383,7 +383,7 @@ class SessionRepository2(
                     state = SessionBookmarkState(
                         sessionId = sessionId,
                         isBookmarked = requireNotNull(result.planning.bookmark?.isBookmarked),
-                        target = BookmarkTarget.Community
+                        sessionFilter = BookmarkTarget.Community
                     ),
                     summary = basicInfoConverter.convert(result.planning.sessionBasicInfo)
                 )

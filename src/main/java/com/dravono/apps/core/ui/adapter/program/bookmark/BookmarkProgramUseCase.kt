@@ -137,7 +137,7 @@ class BookmarkProgramUseCase(
                 is SessionContext.Event -> sessionRepository.getSessionFeedback(program.id, (program.sessionContext as SessionContext.Event).eventId)
             }
             // Publishes the server's bookmark to the shared store, not the locally toggled one.
-            sessionBookmarkCommunicator.setSessionBookmarkState(bookmarkState = toggleBookmarkResult.bookmark)
+            sessionBookmarkCommunicator.setSessionBookmarkState(sessionBookmarkState = toggleBookmarkResult.bookmark)
             // Seats are recomputed from the server's maxSeats/takenSeats, replacing the ±1 guess.
             val bookmarkState = program.copy(
                 sessionContext = this@BookmarkProgramUseCase.copyWithBookmarkState(
@@ -181,7 +181,7 @@ class BookmarkProgramUseCase(
             }
             val bookmarkResult = toggleBookmarkResult.bookmarkResult
             val finalBookmarkState = bookmarkResult.bookmark.isBookmarked
-            sessionBookmarkCommunicator.setSessionBookmarkState(bookmarkState = bookmarkResult.bookmark)
+            sessionBookmarkCommunicator.setSessionBookmarkState(sessionBookmarkState = bookmarkResult.bookmark)
 
 
             val bookmarkState = program.copy(
