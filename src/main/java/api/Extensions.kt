@@ -2,7 +2,7 @@ package api
 
 import com.google.gson.annotations.Expose
 
-/** The `extensions` of an error in a GraphQL response body, as [HttpError] reads it: its error code. */
+/** The extensions of a GraphQL error: the error's code. */
 data class Extensions(
   @Expose
   val code: String?,

@@ -4,8 +4,7 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.network.okHttpClient
 import okhttp3.OkHttpClient
 
-/** `mc.d_2`: Apollo Kotlin 4's OkHttp extensions (com.apollographql.apollo.network.OkHttpExtensionsKt). */
+/** Stands for Apollo's OkHttp extensions (`OkHttpExtensionsKt`); `d` is `ApolloClient.Builder.okHttpClient`. */
 object d_2 {
-    /** `okHttpClient(builder, client)`: HTTP and WebSocket calls go through `okHttpClient`. */
     fun d(builder: ApolloClient.Builder, okHttpClient: OkHttpClient): ApolloClient.Builder = builder.okHttpClient(okHttpClient)
 }
