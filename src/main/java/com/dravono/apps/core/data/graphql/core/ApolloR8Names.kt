@@ -3,8 +3,9 @@ package com.dravono.apps.core.data.graphql.core
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarType
+import com.apollographql.apollo.cache.normalized.api.CacheHeaders
 
-// R8 names of Apollo Kotlin 4's ApolloClient.Builder members that this package's client factories
+// R8 names of Apollo Kotlin 4's ApolloClient.Builder and CacheHeaders members that this package's clients
 // call.
 
 /** `serverUrl`. */
@@ -22,3 +23,12 @@ internal fun ApolloClient.Builder.q0(webSocketServerUrl: String): ApolloClient.B
 
 /** `build`. */
 internal fun ApolloClient.Builder.g(): ApolloClient = build()
+
+/** `CacheHeaders.a()` (static): builder. */
+internal fun CacheHeaders.Companion.a(): CacheHeaders.Builder = builder()
+
+/** `CacheHeaders.Builder.a(name, value)`: addHeader. */
+internal fun CacheHeaders.Builder.a(name: String, value: String): CacheHeaders.Builder = addHeader(name, value)
+
+/** `CacheHeaders.Builder.c()`: build. */
+internal fun CacheHeaders.Builder.c(): CacheHeaders = build()
