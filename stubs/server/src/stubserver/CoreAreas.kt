@@ -9,7 +9,7 @@ import java.time.Instant
 import java.time.OffsetDateTime
 
 object CoreAreas {
-    val all: List<Area> = listOf(StartSignInArea, CommunitiesEventsArea, SessionsArea)
+    val all: List<Area> = listOf(StartSignInArea, CommunitiesEventsArea, PeopleArea, ExhibitorsProductsArea, SessionsArea)
 }
 
 private fun now(): String = Instant.now().toString()
@@ -165,8 +165,8 @@ object CommunitiesEventsArea : Area {
                 store.list("communities").firstOrNull { (id != null && Store.idOf(it) == id) || (id == null && slug != null && it["slug"] == slug) }
             }
             field("Core_event") { env ->
-                val id = env.getArgument<String>("_id")
                 val slug = env.getArgument<String>("slug")
+                val id = env.getArgument<String>("_id") ?: (env.variables["eventId"] as? String)?.takeIf { slug == null }
                 store.list("events").firstOrNull { (id != null && Store.idOf(it) == id) || (id == null && it["slug"] == slug) }
                     ?: throw Store.NotFound("event ${id ?: slug} not found")
             }
@@ -250,19 +250,81 @@ object CommunitiesEventsArea : Area {
             field("community") { env -> store.require("communities", env.map()["communityId"]) }
             field("canScanBadge") { env -> env.map()["canScanBadge"] == true }
             field("acceptedUserTermIds") { env -> ids(env.map()["acceptedUserTermIds"]) }
-            field("withEvent") { env -> mapOf<String, Any?>("canMeet" to (env.map()["canMeet"] != false)) }
+            field("withEvent") { env -> mapOf<String, Any?>("canMeet" to (env.map()["canMeet"] != false), "eventId" to (env.getArgument<String>("eventId") ?: env.map()["eventId"])) }
         }
         wiring.type("Core_Exhibitor") {
             field("community") { env -> store.require("communities", env.map()["communityId"]) }
             field("isBookmarked") { env -> env.userId() != null && env.userId() in ids(env.map()["bookmarkedByUserIds"]) }
             field("withEvent") { env ->
-                val perEvent = (env.map()["events"] as? Map<*, *>)?.get(env.getArgument<String>("eventId")) as? Map<*, *>
+                val perEvent = (env.map()["events"] as? Map<*, *>)?.get(env.getArgument<String>("eventId") ?: env.map()["askedEventId"]) as? Map<*, *>
                 perEvent?.let { e ->
                     val permissions = listOf("canViewMeetings", "canSeeTeamConnections", "canSeeRecommendedLeads", "generateApiKey", "canExportContacts",
                         "canExportMeetingsConfirmed", "canExportChats", "canExportExhibitorPages", "canExportExhibitorItems", "canExportAdvertisements",
                         "canExportRegistrations", "canExportSessionScanning", "canExportWatchedExhibitorPlannings", "canExportDocuments")
-                    permissions.associateWith { e[it] == true } + mapOf<String, Any?>("booths" to (e["booths"] ?: emptyList<Any>()), "isBookmarked" to (e["isBookmarked"] == true))
+                    permissions.associateWith { e[it] == true } + mapOf<String, Any?>("booths" to (e["booths"] ?: emptyList<Any>()), "isBookmarked" to (e["isBookmarked"] == true || env.userId() in ids(e["bookmarkedByUserIds"])))
                 }
+            }
+        }
+    }
+}
+
+/**
+ * People, profiles, connections and contacts (jobs 24, 25, 26, 28, 30). `connections` of the store:
+ * `userId` (whose connection), `eventId`, `connectedAt`, `status` (default CONNECTED_TWO_WAY), and
+ * either `eventPersonId` (a person of a community) or the fields of a contact kept without a user
+ * (`firstName`, `lastName`, `jobTitle`, `organization`, `photoUrl`).
+ */
+object PeopleArea : Area {
+    override fun wire(wiring: Wiring) {
+        val store = wiring.backend.store
+        fun communityOf(connection: Entity): String? =
+            connection["eventPersonId"]?.let { store.find("eventPersons", it)?.get("communityId") as? String }
+                ?: store.find("events", connection["eventId"])?.get("communityId") as? String
+        fun node(connection: Entity): Map<String, Any?> = connection["eventPersonId"]?.let { id ->
+            store.require("eventPersons", id) + mapOf<String, Any?>(
+                "__typename" to "Core_EventPerson", "eventId" to connection["eventId"], "connectedAt" to connection["connectedAt"],
+            )
+        } ?: (connection + mapOf<String, Any?>("__typename" to "Core_ConnectionContact", "_id" to connection["id"], "createdAt" to connection["connectedAt"]))
+        fun statusOf(viewer: String?, userId: Any?): String =
+            store.list("connections").firstOrNull { c -> c["userId"] == viewer && c["eventPersonId"]?.let { store.find("eventPersons", it)?.get("userId") } == userId }
+                ?.let { it["status"] as? String ?: "CONNECTED_TWO_WAY" } ?: "NOT_CONNECTED"
+
+        wiring.type("Query") {
+            field("Core_listConnections") { env ->
+                val viewer = env.requireUser()
+                val filter = env.input("filter")
+                val mine = store.list("connections").filter { it["userId"] == viewer }.filter { c ->
+                    when {
+                        filter["eventId"] != null -> c["eventId"] == filter["eventId"]
+                        filter["communityId"] != null -> communityOf(c) == filter["communityId"]
+                        else -> true
+                    }
+                }
+                Paging.connection(mine.map { node(it) }, env.input("cursor"))
+            }
+        }
+        wiring.type("Core_EventPerson") {
+            field("userInfo") { env ->
+                val userId = env.map()["userId"]
+                mapOf<String, Any?>(
+                    "hasReceivedRequest" to false, "hasSentRequest" to false, "isUser" to (userId != null),
+                    "isSelf" to (userId != null && userId == env.userId()),
+                    "connectionStatus" to statusOf(env.userId(), userId),
+                    "presenceStatus" to (env.map()["presenceStatus"] ?: "OFFLINE"),
+                )
+            }
+            field("type") { env -> env.map()["type"]?.let { mapOf<String, Any?>("value" to it) } }
+            field("connectionInfo") { env -> env.map()["connectedAt"]?.let { mapOf<String, Any?>("connectedAt" to it) } }
+        }
+        wiring.type("Core_EventPersonWithEvent") {
+            field("event") { env -> store.find("events", env.map()["eventId"]) }
+        }
+        wiring.type("Core_ConnectionContact") {
+            field("userInfo") {
+                mapOf<String, Any?>(
+                    "hasReceivedRequest" to false, "hasSentRequest" to false, "isUser" to false, "isSelf" to false,
+                    "connectionStatus" to "CONNECTED_CONTACT", "presenceStatus" to null,
+                )
             }
         }
     }

@@ -35,11 +35,11 @@ object UserInfoImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.UserInfo(
-        hasReceivedRequest = _hasReceivedRequest ?: yb.f_2.a(reader, "hasReceivedRequest"),
-        hasSentRequest = _hasSentRequest ?: yb.f_2.a(reader, "hasSentRequest"),
-        connectionStatus = _connectionStatus ?: yb.f_2.a(reader, "connectionStatus"),
-        isSelf = _isSelf ?: yb.f_2.a(reader, "isSelf"),
-        isUser = _isUser ?: yb.f_2.a(reader, "isUser"),
+        hasReceivedRequest = _hasReceivedRequest!!,
+        hasSentRequest = _hasSentRequest!!,
+        connectionStatus = _connectionStatus!!,
+        isSelf = _isSelf!!,
+        isUser = _isUser!!,
         presenceStatus = _presenceStatus
       )
     }
