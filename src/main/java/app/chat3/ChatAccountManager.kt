@@ -52,7 +52,7 @@ class ChatAccountManager(
             return storedAccount
         }
 
-        val newAccount = accessRepository.getCurrentUser()
+        val newAccount = accessRepository.currentUser
             ?.let { UserParticipant(it.toSelfParticipant()) }
         if (newAccount != null) {
             setAccount(account = newAccount)
@@ -100,7 +100,7 @@ class ChatAccountManager(
     @SuppressLint("CheckResult")
     fun refreshAccount() {
         // With no current user the stored account is left as it was, not cleared.
-        val newAccount = accessRepository.getCurrentUser() ?: return
+        val newAccount = accessRepository.currentUser ?: return
         setAccount(
             account = UserParticipant(newAccount.toSelfParticipant())
         )

@@ -30,13 +30,15 @@ class AccessRepository(
 ) : UserSessionStore {
 
     // Emits the stored user first, if any, then the one fetched from the server
-    override fun getUserFlow(): Observable<SelfUser> {
+    override val userFlow: Observable<SelfUser>
+        get() {
         // With no stored user, only the server fetch is emitted. That fetch also stores the
         // fetched user.
-        return Single.concat(listOfNotNull(getCurrentUser()?.let { Single.just(it) }, requestSelfUser())).toObservable()
+        return Single.concat(listOfNotNull(currentUser?.let { Single.just(it) }, requestSelfUser())).toObservable()
     }
 
-    override fun getCurrentUser(): SelfUser? {
+    override val currentUser: SelfUser?
+        get() {
         return sessionManager.safeSelfUser
     }
 

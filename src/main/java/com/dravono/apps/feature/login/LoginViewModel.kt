@@ -1,6 +1,7 @@
 package com.dravono.apps.feature.login
 
 import a60.c_2
+import q50.Q
 import com.dravono.apps.core.common.ErrorReporter
 import com.dravono.apps.core.data.repository.UserSessionStore
 import com.dravono.apps.core.ui.base.BaseDependencies
@@ -21,11 +22,11 @@ class LoginViewModel(
         postState(LoginViewState(isLoading = true))
         // Tokens are saved before the user stream is subscribed below.
         accessRepository.saveTokens(accessToken, refreshToken)
-        val observable = accessRepository.userFlow.Q().subscribeOn(analytics.backgroundScheduler())
-        c_2.d(observable, ::onLoginError, ::onLoggedIn)
+        val observable = accessRepository.userFlow.Q().subscribeOn(analytics.io())
+        c_2.d(observable, ::onLoginError, ::onSignedIn)
     }
 
-    private fun onLoggedIn() {
+    private fun onSignedIn() {
         // The user id is reported only when a current user with an id exists.
         accessRepository.currentUser?.userId
             ?.let { ErrorReporter.setUserId(it) }

@@ -54,7 +54,7 @@ class SplashActivity : SplashBaseActivity() {
     }
 
     private fun routeFromSplash() {
-        val user: SelfUser? = accessRepository.getCurrentUser()
+        val user: SelfUser? = accessRepository.currentUser
         // Only a logged-in user with a loaded profile triggers preloading and has the ID set for
         // error reports and analytics. A bare session still opens main without them.
         val target = when {

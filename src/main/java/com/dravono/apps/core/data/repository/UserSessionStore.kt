@@ -8,12 +8,12 @@ import reactive.SessionStateStream
 import reactive.UserStream
 
 interface UserSessionStore {
-    fun getCurrentUser(): SelfUser?
+    val currentUser: SelfUser?
     fun hasSession(): Boolean
     fun setCurrentUser(user: SelfUser?)
     fun getSessionStateFlow(): SessionStateStream<Int>
 
-    fun getUserFlow(): UserStream<SelfUser>
+    val userFlow: UserStream<SelfUser>
 
     /**
      * It returns a Completion, so callers learn only success or failure, not a user.
