@@ -42,10 +42,10 @@ class StubServer(val settings: Settings) {
                 post("/") { call.graphqlPost(core) }
                 graphql("/chat/graphql", "/chat/subscriptions", chat)
                 webSocket("/rtm") { watchSocket(backend) }
+                media.routes(this)
                 SurveyApi(backend).routes(this)
                 TrackingHost(backend).routes(this)
                 WebPages(backend).routes(this)
-                media.routes(this)
                 WebHost(backend).routes(this)
             }
         }.start(wait = wait)
