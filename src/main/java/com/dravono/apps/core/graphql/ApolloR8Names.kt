@@ -16,6 +16,3 @@ internal suspend fun <D : Operation.Data> ApolloCall<D>.d(): ApolloResponse<D> =
 
 /** `ApolloCall.toFlow()`. */
 internal fun <D : Operation.Data> ApolloCall<D>.f(): Flow<ApolloResponse<D>> = toFlow()
-
-/** `ApolloResponse.dataOrThrow()` under its Java getter name. */
-internal fun <D : Operation.Data> ApolloResponse<D>.getDataOrThrow(): D = dataOrThrow()
