@@ -2,7 +2,7 @@ package explanations
 
 import com.dravono.apps.core.common.ResourceProvider
 import com.dravono.apps.core.ui.base.ResourceIds
-import app.meeting.MeetingExplanation
+import app.meeting.Explanation as MeetingExplanation
 
 class ExplanationMapper(
     private val stringResourceProvider: ResourceProvider,

@@ -1,6 +1,6 @@
 package meetings
 
-import bookedmeetings.MeetingModel
+import app.meeting.MeetingDataWithAgendaConflictStatus
 
 /**
  * Meetings belong either to a user or to an exhibitor, and both are always tied to one event.
@@ -8,12 +8,12 @@ import bookedmeetings.MeetingModel
 sealed class MeetingsScope {
     data class User(
         val eventId: String,
-        val futureMeetings: List<MeetingModel>
+        val futureMeetings: List<MeetingDataWithAgendaConflictStatus>
     ) : MeetingsScope()
 
     data class Exhibitor(
         val exhibitorId: String,
         val eventId: String,
-        val futureMeetings: List<MeetingModel>
+        val futureMeetings: List<MeetingDataWithAgendaConflictStatus>
     ) : MeetingsScope()
 }

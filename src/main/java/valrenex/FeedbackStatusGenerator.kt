@@ -1,7 +1,7 @@
 package valrenex
 
 import app.meeting.MeetingData
-import app.meeting.MeetingParticipant
+import app.meeting.MeetingParticipant2
 
 class FeedbackStatusGenerator(
     private val meValidator: SelfParticipantValidator,
@@ -11,14 +11,14 @@ class FeedbackStatusGenerator(
     /**
      * Bravano never have a company here.
      */
-    private fun getParticipantCompany(participant: MeetingParticipant): String? = when (participant) {
-        is MeetingParticipant.Person -> participant.personData.company
-        is MeetingParticipant.Exhibitor -> null
+    private fun getParticipantCompany(participant: MeetingParticipant2): String? = when (participant) {
+        is MeetingParticipant2.User -> participant.personData.company
+        is MeetingParticipant2.Exhibitor -> null
     }
 
     private data class ValidatedParticipants(
-        val self: MeetingParticipant,
-        val participant: MeetingParticipant
+        val self: MeetingParticipant2,
+        val participant: MeetingParticipant2
     )
 
     /**
@@ -40,13 +40,13 @@ class FeedbackStatusGenerator(
     fun generateState(meetingData: MeetingData): ValreNexStatus? {
         val (self, participant) = resolveParticipants(meetingData) ?: return null
 
-        val selfFeedback = self.attendanceFeedback
+        val selfFeedback = self.meetingAttendanceFeedback
         return if (selfFeedback != null) {
             ValreNexStatus.Submitted(
                 feedback = feedbackConverter.toUi(selfFeedback),
-                canEdit = meetingData.isCanProvideAttendanceFeedback
+                canEdit = meetingData.canProvideAttendanceFeedback
             )
-        } else if (meetingData.isCanProvideAttendanceFeedback) {
+        } else if (meetingData.canProvideAttendanceFeedback) {
             ValreNexStatus.Pending(
                 participantName = participant.name,
                 participantCompany = getParticipantCompany(participant),

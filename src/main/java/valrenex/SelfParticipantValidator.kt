@@ -1,6 +1,6 @@
 package valrenex
 
-import app.meeting.MeetingParticipant
+import app.meeting.MeetingParticipant2
 import com.dravono.apps.core.data.repository.UserSessionStore
 
 class SelfParticipantValidator(
@@ -11,10 +11,10 @@ class SelfParticipantValidator(
      * Only a Person with a userId can match; an exhibitor, a missing id or no signed-in user all
      * give false.
      */
-    fun isSelfParticipant(participant: MeetingParticipant): Boolean {
-        val personId = (participant as? MeetingParticipant.Person)?.personData?.userId
+    fun isSelfParticipant(participant: MeetingParticipant2): Boolean {
+        val personId = (participant as? MeetingParticipant2.User)?.personData?.userId
         if (personId == null) return false
 
-        return accessRepository.currentUser?.userId == personId
+        return accessRepository.getCurrentUser()?.userId == personId
     }
 }

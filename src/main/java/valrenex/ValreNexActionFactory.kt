@@ -20,7 +20,7 @@ class ValreNexActionFactory(
             is ValreNexStatus.Pending -> AttendanceFeedbackAction.ReviewPending()
             is ValreNexStatus.Submitted ->
                 AttendanceFeedbackAction.AlreadySubmitted(
-                    selection = feedbackConverter.toDomain(status.feedback)
+                    feedback = feedbackConverter.toDomain(status.feedback)
                 )
         }
     }

@@ -1,7 +1,7 @@
 package valrenex
 
 import app.meeting.MeetingData
-import app.meeting.MeetingParticipant
+import app.meeting.MeetingParticipant2
 import com.dravono.apps.feature.valrenex.viewmodel.ValreNexRequest
 import eventdate.DatePattern
 import eventdate.EventDateFormatter
@@ -11,15 +11,15 @@ class ValreNexRequestMapper(
     private val feedbackConverter: FeedbackConverter
 ) {
 
-    private fun getParticipantName(participant: MeetingParticipant): String? = when (participant) {
-        is MeetingParticipant.Person -> participant.personData.company
-        is MeetingParticipant.Exhibitor -> null
+    private fun getParticipantName(participant: MeetingParticipant2): String? = when (participant) {
+        is MeetingParticipant2.User -> participant.personData.company
+        is MeetingParticipant2.Exhibitor -> null
     }
 
-    private fun getParticipantSubtitle(participant: MeetingParticipant): String? =
+    private fun getParticipantSubtitle(participant: MeetingParticipant2): String? =
         when (participant) {
-            is MeetingParticipant.Person -> participant.personData.imageUrl
-            is MeetingParticipant.Exhibitor -> participant.exhibitorData.position
+            is MeetingParticipant2.User -> participant.personData.imageUrl
+            is MeetingParticipant2.Exhibitor -> participant.exhibitorData.logoUrl
         }
 
     /**
@@ -31,11 +31,11 @@ class ValreNexRequestMapper(
 
         return ValreNexRequest(
             meetingId = meeting.id,
-            participantFullName = participant.name,
+            participantName = participant.name,
             participantCompany = getParticipantName(participant),
             participantImageUrl = getParticipantSubtitle(participant),
-            meetingDate = dateFormatter.formatDate(meeting.startDate, DatePattern.DATE_SHORT, separator = ", "),
-            selectedFeedback = meeting.userParticipant?.attendanceFeedback?.let {
+            formattedMeetingDate = dateFormatter.formatCombined(meeting.startDate, DatePattern.DATE_SHORT, separator = ", "),
+            currentFeedback = meeting.userParticipant?.meetingAttendanceFeedback?.let {
                 feedbackConverter.toUi(it)
             }
         )

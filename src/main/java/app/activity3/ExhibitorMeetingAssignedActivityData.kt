@@ -1,7 +1,7 @@
 package app.activity3
 
 import app.activity.BaseActivityFields
-import app.exhibitor.ExhibitorData2
+import app.exhibitor.ExhibitorData
 import app.meeting.MeetingDataWithAgendaConflictStatus
 import app.meeting.MeetingParticipant2
 import com.dravono.apps.core.data.db.room.model.event.EventType
@@ -15,6 +15,6 @@ data class ExhibitorMeetingAssignedActivityData(
     override val requestData: MeetingDataWithAgendaConflictStatus,
     val kind: ExhibitorMeetingAssignedActivityKind,
     val participantWhoTriggeredAction: MeetingParticipant2?,
-    val exhibitorData: ExhibitorData2,
+    val exhibitorData: ExhibitorData,
     val eventType: EventType,
 ) : ActivityRequestData()

@@ -2,7 +2,7 @@ package app.activity3
 
 import app.activity.BaseActivityFields
 import app.event.person.BasicPersonInfo as BasicPersonInfo2
-import app.exhibitor.ExhibitorData2
+import app.exhibitor.ExhibitorData
 import app.meeting.MeetingDataWithAgendaConflictStatus
 import app.meeting.MeetingParticipant2
 import com.dravono.apps.core.data.db.room.model.event.EventType
@@ -15,7 +15,7 @@ data class ExhibitorMeetingUnassignedActivityData(
     override val baseFields: BaseActivityFields,
     override val requestData: MeetingDataWithAgendaConflictStatus,
     val kind: ExhibitorMeetingUnassignedActivityKind,
-    val exhibitorData: ExhibitorData2,
+    val exhibitorData: ExhibitorData,
     val requesterEventPersonInfo: BasicPersonInfo2,
     val participantWhoTriggeredAction: MeetingParticipant2?,
     val meetingUrl: String,

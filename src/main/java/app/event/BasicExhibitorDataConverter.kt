@@ -1,10 +1,10 @@
 package app.event
 
-import app.exhibitor.BoothData
+import app.exhibitor.BoothsData
 import app.exhibitor.BoothSummary
 import app.exhibitor.BookmarkUpdate
 import app.exhibitor.ExhibitorBasic
-import app.exhibitor.ExhibitorData2
+import app.exhibitor.ExhibitorData
 import com.dravono.apps.android.coreapi.fragment.BasicExhibitorInfo
 import com.dravono.apps.android.coreapi.fragment.BasicExhibitorWithEvent
 import com.dravono.apps.core.data.model.BookmarkApiToBookmarkStateConverter
@@ -24,20 +24,20 @@ internal class BasicExhibitorDataConverter(
         info: BasicExhibitorInfo,
         withEvent: BasicExhibitorWithEvent,
         eventId: String,
-    ) = ExhibitorData2(
+    ) = ExhibitorData(
         id = info.id,
         name = info.name,
         booths = withEvent.booths.map {
-            BoothData(
+            BoothsData(
                 id = it.id,
                 name = it.name,
                 category = it.category
             )
         },
-        exhibitorType = info.type,
+        group = info.type,
         logoUrl = info.logoUrl,
         bannerUrl = info.banner?.imageUrl,
-        bookmarkUpdate = BookmarkUpdate.Event(
+        context = BookmarkUpdate.Event(
             eventId = eventId,
             bookmark = bookmarkApiToBookmarkStateConverter.convert(
                 withEvent.isBookmarked
@@ -52,14 +52,14 @@ internal class BasicExhibitorDataConverter(
     fun convertWithoutBooths(
         info: BasicExhibitorInfo,
         eventId: String,
-    ) = ExhibitorData2(
+    ) = ExhibitorData(
         id = info.id,
         name = info.name,
         booths = null,
-        exhibitorType = info.type,
+        group = info.type,
         logoUrl = info.logoUrl,
         bannerUrl = info.banner?.imageUrl,
-        bookmarkUpdate = BookmarkUpdate.Event(
+        context = BookmarkUpdate.Event(
             eventId = eventId,
             bookmark = BookmarkState.DefaultSource
         )
@@ -72,7 +72,7 @@ internal class BasicExhibitorDataConverter(
     fun convertToCommunityExhibitor(info: BasicExhibitorInfo) = ExhibitorBasic(
         id = info.id,
         name = info.name,
-        exhibitorType = info.type,
+        type = info.type,
         logoUrl = info.logoUrl,
         bannerUrl = info.banner?.imageUrl,
         communityId = info.community.id,

@@ -14,7 +14,7 @@ class EventPersonConverter(
      * Nullable nested fragments collapse to null fields instead of failing. eventId comes from the
      * caller, not from info.
      */
-    fun convert(info: BasicEventPersonInfo, eventId: String): EventPerson {
+    fun convert(info: BasicEventPersonInfo, eventId: String): PersonData {
         val userInfo = info.userInfo
         // A missing userInfo gives null details, which leaves information null and isOnline false.
         val userDetails = userDetailsConverter.mapNullable(userInfo?.userInfo)
@@ -22,16 +22,16 @@ class EventPersonConverter(
             aggregationConverter.convert(it)
         }
         val type = info.type
-        return EventPerson(
-            id = info.id,
+        return PersonData(
+            personId = info.id,
             userId = info.userId,
             eventId = eventId,
             firstName = info.firstName,
             lastName = info.lastName,
-            jobTitle = info.jobTitle,
-            organization = info.organization,
-            photoUrl = info.photoUrl,
-            information = userDetails?.userDetails,
+            position = info.jobTitle,
+            company = info.organization,
+            imageUrl = info.photoUrl,
+            status = userDetails?.userDetails,
             isOnline = userDetails?.presenceStatus == PresenceStatus.ONLINE,
             type = type?.value,
             aggregation = aggregation,

@@ -1,6 +1,6 @@
 package app.event
 
-import app.exhibitor.ExhibitorData2
+import app.exhibitor.ExhibitorData
 
 /**
  * category is optional. bravano uses the event-scoped exhibitor model.
@@ -9,5 +9,5 @@ data class LocationData(
     val id: String,
     val name: String,
     val category: String?,
-    val bravano: List<ExhibitorData2>
+    val bravano: List<ExhibitorData>
 )

@@ -13,7 +13,7 @@ class MeetingConflictDataConverter(
         meetingWithBasicAgendaConflict: MeetingWithBasicAgendaConflict,
     ): MeetingDataWithAgendaConflictStatus =
         MeetingDataWithAgendaConflictStatus(
-            meeting = meetingDetailsConverter.toMeetingDetails(meetingWithBasicAgendaConflict.meeting),
-            isInConflict = meetingWithBasicAgendaConflict.userAgendaConflicts?.isNotEmpty() == true,
+            meetingData = meetingDetailsConverter.toMeetingDetails(meetingWithBasicAgendaConflict.meeting),
+            hasUserAgendaConflicts = meetingWithBasicAgendaConflict.userAgendaConflicts?.isNotEmpty() == true,
         )
 }

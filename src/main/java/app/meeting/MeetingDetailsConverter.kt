@@ -36,18 +36,18 @@ class MeetingDetailsConverter(
         id = meetingDetails.id,
         eventId = meetingDetails.event.id,
         description = meetingDetails.description,
-        beginsAt = meetingDetails.beginsAt,
-        endsAt = meetingDetails.endsAt,
-        status = meetingStatusConverter.mapStatus(meetingDetails.status),
+        startDate = meetingDetails.beginsAt,
+        endDate = meetingDetails.endsAt,
+        meetingStatus = meetingStatusConverter.mapStatus(meetingDetails.status),
         meetingPlace = meetingPlaceConverter.convert(meetingDetails.meetingPlace.meetingPlace),
-        organizablePlace = meetingDetails.event.contents.views.mapNotNull { it.mapsEventView }.firstOrNull()
+        mapEventView = meetingDetails.event.contents.views.mapNotNull { it.mapsEventView }.firstOrNull()
             ?.let {
                 // Only the first maps view among the event's views is used. With no maps view,
                 // organizablePlace is null.
                 mapEventDataConverter.convert(it)
             },
         meetingOrganizer = convertOrganizer(meetingDetails),
-        participants = meetingDetails.participants?.mapNotNull {
+        meetingParticipants = meetingDetails.participants?.mapNotNull {
             // Participants that are neither a person nor an exhibitor are dropped. A null
             // participant list becomes an empty one.
             participantConverter.toMeetingParticipant(
@@ -64,11 +64,11 @@ class MeetingDetailsConverter(
         userRating = meetingDetails.userRating,
         discussionChannelId = meetingDetails.discussionChannelId,
         explanation = explanationsApiModelConverter.toExplanation(meetingDetails.explanations),
-        rescheduleAllowed = meetingDetails.canReschedule,
-        rescheduledFromData = rescheduledMeetingDataConverter.toRescheduledMeetingData(
+        canReschedule = meetingDetails.canReschedule,
+        rescheduledFrom = rescheduledMeetingDataConverter.toRescheduledMeetingData(
             meetingDetails.rescheduledFrom?.rescheduledMeeting,
         ),
-        rescheduledIntoData = rescheduledMeetingDataConverter.toRescheduledMeetingData(
+        rescheduledInto = rescheduledMeetingDataConverter.toRescheduledMeetingData(
             meetingDetails.rescheduledInto?.rescheduledMeeting,
         ),
         participantToDisplayForFeedback = meetingDetails.participantToDisplayForFeedback?.let {

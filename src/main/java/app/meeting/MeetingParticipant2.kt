@@ -1,7 +1,7 @@
 package app.meeting
 
 import app.event.PersonData
-import app.exhibitor.ExhibitorData2
+import app.exhibitor.ExhibitorData
 import java.time.ZonedDateTime
 
 /**
@@ -30,7 +30,7 @@ sealed class MeetingParticipant2 {
     }
 
     data class Exhibitor(
-        val exhibitorData: ExhibitorData2,
+        val exhibitorData: ExhibitorData,
         override val status: ParticipationStatus,
         override val id: String,
         override val invitationExpirationDateTime: ZonedDateTime?,

@@ -17,7 +17,7 @@ class UserAgendaConflictsDataConverter(
         eventId = eventId,
         userAgendaConflicts = userAgendaConflictsConverter.convertMeetingConflicts(
             userAgendaConflicts = userAgendaConflicts,
-            currentEventId = eventId,
+            eventId = eventId,
         ),
     )
 
@@ -31,7 +31,7 @@ class UserAgendaConflictsDataConverter(
         eventId = eventId,
         userAgendaConflicts = userAgendaConflictsConverter.convertSessionConflicts(
             userAgendaConflicts = userAgendaConflicts,
-            currentEventId = eventId,
+            eventId = eventId,
         ),
     )
 }

@@ -15,3 +15,6 @@ typealias q0_2<T> = StateFlow<T>
 fun <T> Flow<T>.q(): Flow<T> = distinctUntilChanged()
 
 suspend fun <T> Flow<T>.z(): T = first()
+
+/** `K()`: `last()`, the value a finished flow ended with (a query's network answer after any cached one). */
+suspend fun <T> Flow<T>.K(): T = last()

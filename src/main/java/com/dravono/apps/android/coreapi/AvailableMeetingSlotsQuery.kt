@@ -71,7 +71,7 @@ data class AvailableMeetingSlotsQuery(
         "1be9172fe92ab1e6057a9f4ac11c2498e3fff580fc058d4df1ae2ad630f68049"
 
     val OPERATION_DOCUMENT: String
-      get() = "query AvailableMeetingSlotsQuery(${'$'}eventId: ID!, ${'$'}dateRange: Core_DateRangeInput!, ${'$'}exhibitorIds: [ID!], ${'$'}peopleIds: [ID!], ${'$'}cursor: Core_CursorPaginationInput) { event: Core_event( eventId: ${'$'}eventId dateRange: ${'$'}dateRange exhibitorIds: ${'$'}exhibitorIds peopleIds: ${'$'}peopleIds cursor: ${'$'}cursor ) { availableMeetingSlots { nodes { __typename ...MeetingSlot } pageInfo { __typename ...PageInfoBis } totalCount } } }  fragment MeetingSlot on Core_MeetingSlot { id starts(format: ISO8601) ends(format: ISO8601) places { __typename ...MeetingPlace } }  fragment PageInfoBis on Core_PageInfo { startCursor endCursor hasNextPage hasPreviousPage }  fragment MeetingPlace on Core_MeetingPlace { id name group capacity isVirtual }"
+      get() = "query AvailableMeetingSlotsQuery(${'$'}eventId: ID!, ${'$'}dateRange: Core_DateRangeInput!, ${'$'}exhibitorIds: [ID!], ${'$'}peopleIds: [ID!], ${'$'}cursor: Core_CursorPaginationInput) { event: Core_event( eventId: ${'$'}eventId dateRange: ${'$'}dateRange exhibitorIds: ${'$'}exhibitorIds peopleIds: ${'$'}peopleIds cursor: ${'$'}cursor ) { availableMeetingSlots { nodes { __typename ...MeetingSlot } pageInfo { __typename ...PageInfoBis } totalCount } } }  fragment MeetingSlot on Core_MeetingSlot { id starts ends places { __typename ...MeetingPlace } }  fragment PageInfoBis on Core_PageInfo { startCursor endCursor hasNextPage hasPreviousPage }  fragment MeetingPlace on Core_MeetingPlace { id name group capacity isVirtual }"
 
     const val OPERATION_NAME: String = "AvailableMeetingSlotsQuery"
   }

@@ -48,7 +48,7 @@ data class CancelMeetingMutation(
         "acedd88ddb235da007d5da41e070002e870f62cbab24fe1b4296472be604c881"
 
     val OPERATION_DOCUMENT: String
-      get() = "mutation CancelMeetingMutation(${'$'}meetingId: ID!) { meetingSlot: Core_meetingSlot(meetingId: ${'$'}meetingId) { __typename } }"
+      get() = "mutation CancelMeetingMutation(${'$'}meetingId: ID!) { meetingSlot: Core_cancelMeeting(meetingId: ${'$'}meetingId) { __typename } }"
 
     const val OPERATION_NAME: String = "CancelMeetingMutation"
   }

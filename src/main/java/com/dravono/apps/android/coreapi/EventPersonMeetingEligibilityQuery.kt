@@ -68,7 +68,7 @@ data class EventPersonMeetingEligibilityQuery(
         "2c2b9ba14dbe127eaa88b51b8151a6c7c2d2013af2158a7eefeec3d425306d4c"
 
     val OPERATION_DOCUMENT: String
-      get() = "query EventPersonMeetingEligibilityQuery(${'$'}eventId: ID!, ${'$'}eventPersonId: ID!) { event: Core_event(_id: ${'$'}eventId) { hasValidMeetingRules availableMeetingSlots(cursor: {first: 1}, peopleIds: [${'$'}eventPersonId]) { nodes { __typename ...MeetingSlot } totalCount } } profile: Core_eventPersonDetails(eventId: ${'$'}eventId, id: ${'$'}eventPersonId) { withEvent(eventId: ${'$'}eventId) { canMeet } } }  fragment MeetingSlot on Core_MeetingSlot { id starts(format: ISO8601) ends(format: ISO8601) places { __typename ...MeetingPlace } }  fragment MeetingPlace on Core_MeetingPlace { id name group capacity isVirtual }"
+      get() = "query EventPersonMeetingEligibilityQuery(${'$'}eventId: ID!, ${'$'}eventPersonId: ID!) { event: Core_event(_id: ${'$'}eventId) { hasValidMeetingRules availableMeetingSlots(cursor: {first: 1}, peopleIds: [${'$'}eventPersonId]) { nodes { __typename ...MeetingSlot } totalCount } } profile: Core_eventPersonDetails(eventId: ${'$'}eventId, id: ${'$'}eventPersonId) { withEvent(eventId: ${'$'}eventId) { canMeet } } }  fragment MeetingSlot on Core_MeetingSlot { id starts ends places { __typename ...MeetingPlace } }  fragment MeetingPlace on Core_MeetingPlace { id name group capacity isVirtual }"
 
     const val OPERATION_NAME: String = "EventPersonMeetingEligibilityQuery"
   }

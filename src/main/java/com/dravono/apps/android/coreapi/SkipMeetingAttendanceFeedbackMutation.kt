@@ -52,7 +52,7 @@ data class SkipMeetingAttendanceFeedbackMutation(
         "c244d6e806d87cdba1de2245024fba8760f642c36aed44e1e0813fb6360dc5c5"
 
     val OPERATION_DOCUMENT: String
-      get() = "mutation SkipMeetingAttendanceFeedbackMutation(${'$'}meetingId: ID!) { result: Core_result(meetingId: ${'$'}meetingId) { meeting { id } } }"
+      get() = "mutation SkipMeetingAttendanceFeedbackMutation(${'$'}meetingId: ID!) { result: Core_skipMeetingAttendanceFeedback(input: {meetingId: ${'$'}meetingId}) { meeting { id } } }"
 
     const val OPERATION_NAME: String = "SkipMeetingAttendanceFeedbackMutation"
   }

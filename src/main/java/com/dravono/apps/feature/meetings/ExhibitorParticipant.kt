@@ -1,13 +1,13 @@
 package com.dravono.apps.feature.meetings
 
-import app.exhibitor.ExhibitorData2
+import app.exhibitor.ExhibitorData
 import com.dravono.apps.core.ui.model.meetings.MeetingResponseStatus
 
 /**
  * An exhibitor in a meeting, with its organizer flag and response status.
  */
 internal data class ExhibitorParticipant(
-    val exhibitorData: ExhibitorData2,
+    val exhibitorData: ExhibitorData,
     val organizer: Boolean,
     val status: MeetingResponseStatus
 ) : MeetingsUtils()

@@ -1,21 +1,21 @@
 package com.dravono.apps.feature.meetings
 
 import app.event.PersonData
-import exhibitor.ExhibitorData
+import app.exhibitor.ExhibitorData
 import app.meeting.MeetingData
-import app.meeting.MeetingDetailWithRescheduleSlot
-import meeting.MeetingParticipant
+import app.meeting.MeetingDetailWithReschedulableSlotAvailability
+import app.meeting.MeetingParticipant2
 import app.meeting.RescheduledMeetingData
 import schedule.SlotData
 
-class MeetingDataSummary(val lastMeetingData: MeetingDetailWithRescheduleSlot) {
+class MeetingDataSummary(val lastMeetingData: MeetingDetailWithReschedulableSlotAvailability) {
     val isAvailable: Boolean
-        get() = lastMeetingData.meetingData.isAvailable
+        get() = lastMeetingData.meetingDataWithAgendaConflictStatus.hasUserAgendaConflicts
 
     val meetingData: MeetingData
-        get() = lastMeetingData.meetingData.value
+        get() = lastMeetingData.meetingDataWithAgendaConflictStatus.meetingData
 
-    private fun findExhibitor(exhibitorId: String): MeetingParticipant.Exhibitor? =
+    private fun findExhibitor(exhibitorId: String): MeetingParticipant2.Exhibitor? =
         meetingData.findExhibitorParticipant(exhibitorId)
 
     /**
@@ -24,7 +24,7 @@ class MeetingDataSummary(val lastMeetingData: MeetingDetailWithRescheduleSlot) {
     fun getExhibitorDetails(exhibitorId: String): ExhibitorData =
         requireNotNull(findExhibitor(exhibitorId)).exhibitorData
 
-    val event: SlotData
+    val event: SlotData?
         get() = lastMeetingData.firstAvailableSlotToReschedule
 
     /**
@@ -38,25 +38,25 @@ class MeetingDataSummary(val lastMeetingData: MeetingDetailWithRescheduleSlot) {
      */
     val firstExhibitorName: String?
         get() = meetingData.meetingParticipants
-            .filterIsInstance<MeetingParticipant.Exhibitor>()
+            .filterIsInstance<MeetingParticipant2.Exhibitor>()
             .map { it.exhibitorData.id }
             .firstOrNull()
 
     // With ignoreMe, only participants with a known status that is not the current user are kept
     fun getParticipants(ignoreMe: Boolean): List<PersonData> =
         meetingData.meetingParticipants
-            .filterIsInstance<MeetingParticipant.Person>()
+            .filterIsInstance<MeetingParticipant2.User>()
             .filter { !ignoreMe || it.personData.status?.isSelf == false }
             .map { it.personData }
 
-    fun getSchedule(): RescheduledMeetingData = meetingData.rescheduledInto
+    fun getSchedule(): RescheduledMeetingData? = meetingData.rescheduledInto
 
     /**
      * Returns the first person participant whose status marks them as self; a null status never
      * matches.
      */
-    fun getOrganizerParticipant(): MeetingParticipant.Person? = meetingData.meetingParticipants
-        .filterIsInstance<MeetingParticipant.Person>()
+    fun getOrganizerParticipant(): MeetingParticipant2.User? = meetingData.meetingParticipants
+        .filterIsInstance<MeetingParticipant2.User>()
         .find { it.personData.status?.isSelf == true }
 
     /**
@@ -65,7 +65,7 @@ class MeetingDataSummary(val lastMeetingData: MeetingDetailWithRescheduleSlot) {
     val meetingId: String?
         get() = meetingData.description
 
-    fun findParticipant(personId: String): MeetingParticipant.Person? =
+    fun findParticipant(personId: String): MeetingParticipant2.User? =
         meetingData.findPersonParticipant(personId)
 
     /**

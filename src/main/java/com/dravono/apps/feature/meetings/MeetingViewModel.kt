@@ -8,7 +8,7 @@ import app.livedata.ConfigurableLiveData
 import app.maps2.MapDataConverterImpl
 import app.meeting.AttendanceFeedback
 import app.meeting.MeetingDataWithAgendaConflictStatus
-import app.meeting.MeetingDetailWithRescheduleSlot
+import app.meeting.MeetingDetailWithReschedulableSlotAvailability
 import app.meeting.MeetingParticipant2
 import app.meeting.ParticipationStatus
 import app.model.PersonStatusInfo
@@ -27,7 +27,7 @@ import com.dravono.apps.core.ui.model.meetings.MeetingStatusGenerator
 import com.dravono.apps.core.ui.utils.MeetingRequestType
 import com.dravono.apps.feature.meetings.generators.MeetingActionGenerator
 import com.dravono.apps.feature.meetings.generators.MeetingStateGenerator
-import com.dravono.apps.feature.meetings.logic.JoinRoundTableUseCase
+import com.dravono.apps.feature.meetings.logic.JoinRoundtableUseCase
 import com.dravono.apps.feature.meetings.logic.MeetingTimeoutObserver
 import com.dravono.apps.feature.briledor.meet.MeetingRequestParams
 import com.dravono.apps.feature.briledor.meet.MeetingRequestTarget
@@ -53,7 +53,7 @@ class MeetingViewModel @AssistedInject constructor(
     private val refreshTimeUseCase: MeetingTimeoutObserver,
     private val stateGenerator: MeetingStateGenerator,
     private val userStatusGenerator: MeetingStatusGenerator,
-    private val joinRoundtableUseCase: JoinRoundTableUseCase,
+    private val joinRoundtableUseCase: JoinRoundtableUseCase,
     private val mapDataConverter: MapDataConverterImpl,
     private val roundtableActionResolver: MeetingActionGenerator,
     private val meValidator: MeValidator,
@@ -104,7 +104,7 @@ class MeetingViewModel @AssistedInject constructor(
 
     fun onManageMeetingClick() {
         // No event is sent when the meeting has no schedule.
-        val manageMeetingParams = requireMeetingData().schedule ?: return
+        val manageMeetingParams = requireMeetingData().getSchedule() ?: return
         events.setValue(
             MeetingAction.AccessNewMeeting(
                 manageMeetingParams.eventId,
@@ -129,8 +129,8 @@ class MeetingViewModel @AssistedInject constructor(
         val meetingData = requireMeetingData()
         val meetingRequestTarget = MeetingRequestTarget(
             eventId = meetingData.meetingTitle,
-            eventName = meetingData.firstExhibitorName,
-            participants = meetingData.getParticipants(true).toMeetingRequestParticipants()
+            exhibitorId = meetingData.firstExhibitorName,
+            people = meetingData.getParticipants(true).toMeetingRequestParticipants()
         )
         events.setValue(MeetingAction.UpdateParticipants(meetingRequestTarget, meetingData.meetingData.id))
     }
@@ -154,7 +154,7 @@ class MeetingViewModel @AssistedInject constructor(
         // screen with an error state rather than a snackbar.
         updateActionButtonState(MeetingButtonAction.ShowLoader)
         viewModelScope.launch {
-            runCatching { meetingRepository.kotlinCancelMeeting(requireMeetingData().meetingData.id) }
+            runCatching { meetingRepository.cancelMeeting(requireMeetingData().meetingData.id) }
                 .onSuccess { fetchMeetingDetails() }
                 .onFailure { setErrorState(it) }
         }
@@ -197,7 +197,7 @@ class MeetingViewModel @AssistedInject constructor(
         val meetingData = requireMeetingData().meetingData
         // Shows nothing when the user has not left feedback or no participant is chosen for the
         // feedback display.
-        val attendanceFeedback = meetingData.userParticipant?.attendanceFeedback ?: return
+        val attendanceFeedback = meetingData.userParticipant?.meetingAttendanceFeedback ?: return
         val meetingParticipant = meetingData.participantToDisplayForFeedback ?: return
         val company: String?
         val imageUrl: String?
@@ -206,13 +206,13 @@ class MeetingViewModel @AssistedInject constructor(
                 company = null
                 imageUrl = meetingParticipant.exhibitorData.logoUrl
             }
-            is MeetingParticipant2.Person2 -> {
+            is MeetingParticipant2.User -> {
                 company = meetingParticipant.personData.company
                 imageUrl = meetingParticipant.personData.imageUrl
             }
         }
 
-        val date = dateFormatter.formatDate(meetingData.startDate, DatePattern.DATE_SHORT, separator = ", ")
+        val date = dateFormatter.formatCombined(meetingData.startDate, DatePattern.DATE_SHORT, separator = ", ")
         val action = MeetingAction.ShowMeetingAttendanceFeedbackBottomSheet(
             personName = meetingParticipant.name,
             companyName = company,
@@ -280,11 +280,11 @@ class MeetingViewModel @AssistedInject constructor(
     fun onRoundtableActionClick() {
         setProgressDialogVisible(true)
         viewModelScope.launch {
-            runCatching { joinRoundtableUseCase.kotlinExecute(initData.meetingId) }
+            runCatching { joinRoundtableUseCase.joinRoundTable(initData.meetingId) }
                 .onSuccess {
                     // The meeting returned by the join is applied first, so canJoinMeeting checks
                     // the refreshed data rather than the state from before the click.
-                    onMeetingFetched(requireMeetingData().lastMeetingData.copy(meetingData = it.meetingToUpdate))
+                    onMeetingFetched(requireMeetingData().lastMeetingData.copy(meetingDataWithAgendaConflictStatus = it.meetingToUpdate))
                     // The video screen opens only when the resolver yields JoinCall. Otherwise the
                     // user just sees the updated meeting.
                     if (canJoinMeeting(getState())) {
@@ -334,7 +334,7 @@ class MeetingViewModel @AssistedInject constructor(
     private fun fetchMeetingDetails() {
         postState(MeetingViewState.MeetingViewStateLoading)
         viewModelScope.launch {
-            runCatching { meetingRepository.kotlinGetMeeting(initData.meetingId) }
+            runCatching { meetingRepository.getMeeting2(initData.meetingId) }
                 .onSuccess { onMeetingFetched(it) }
                 .onFailure { setErrorState(it) }
         }
@@ -361,7 +361,7 @@ class MeetingViewModel @AssistedInject constructor(
             updateActionButtonState(MeetingButtonAction.ShowLoader)
         }
         viewModelScope.launch {
-            runCatching { meetingRepository.kotlinSaveMeeting(requireMeetingData().lastMeetingData, going) }
+            runCatching { meetingRepository.saveMeeting(requireMeetingData().lastMeetingData, going) }
                 .onSuccess { onMeetingFetched(it) }
                 .onFailure {
                     events.setValue(MeetingAction.ShowSnackbar(uiResources.getErrorMessage(it)))
@@ -377,12 +377,12 @@ class MeetingViewModel @AssistedInject constructor(
      * The summary must be stored before the state is posted. Handlers reached from the new state
      * call requireMeetingData and must see this meeting, not the previous one.
      */
-    private suspend fun onMeetingFetched(meetingDetails: MeetingDetailWithRescheduleSlot) {
+    private suspend fun onMeetingFetched(meetingDetails: MeetingDetailWithReschedulableSlotAvailability) {
         val newSummary = MeetingDataSummary(meetingDetails)
         meetingState = newSummary
         postState(
             stateGenerator.generateMeetingFetchedState(
-                meetingDetails.meetingData,
+                meetingDetails.meetingDataWithAgendaConflictStatus,
                 initData.manageMeetingUrl,
                 isReschedulable = meetingDetails.firstAvailableSlotToReschedule != null
             )
@@ -392,18 +392,18 @@ class MeetingViewModel @AssistedInject constructor(
     }
 
     private suspend fun updateMeetingData(meetingData: MeetingDataWithAgendaConflictStatus) {
-        onMeetingFetched(requireMeetingData().lastMeetingData.copy(meetingData = meetingData))
+        onMeetingFetched(requireMeetingData().lastMeetingData.copy(meetingDataWithAgendaConflictStatus = meetingData))
     }
 
-    private fun scheduleEventUpdates(meetingDetails: MeetingDetailWithRescheduleSlot) {
+    private fun scheduleEventUpdates(meetingDetails: MeetingDetailWithReschedulableSlotAvailability) {
         addToDisposables(subscribeOnNext(
-            refreshTimeUseCase.kotlinScheduleTimeouts(meetingDetails.meetingData.meetingData),
+            refreshTimeUseCase.scheduleTimeouts(meetingDetails.meetingDataWithAgendaConflictStatus.meetingData),
             onNext = {
                 if (getState() is MeetingViewState.MeetingViewStateLoaded) {
                     viewModelScope.launch {
                         postState(
                             stateGenerator.generateMeetingFetchedState(
-                                meetingDetails.meetingData,
+                                meetingDetails.meetingDataWithAgendaConflictStatus,
                                 initData.manageMeetingUrl,
                                 isReschedulable = meetingDetails.firstAvailableSlotToReschedule != null
                             )
@@ -462,7 +462,7 @@ class MeetingViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Cancellation is rethrown instead of being reported as a failure
             val result = try {
-                Result.success(meetingRepository.kotlinSubmitFeedback(initData.meetingId, feedback))
+                Result.success(meetingRepository.submitFeedback(initData.meetingId, feedback))
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
@@ -561,7 +561,7 @@ class MeetingViewModel @AssistedInject constructor(
         // The organizer participant is used as the caller's identity when present. Otherwise the
         // current user's profile is loaded for this event, and a null conversion ends in
         // IllegalStateException.
-        val userInfo = requireMeetingData().organizerParticipant
+        val userInfo = requireMeetingData().getOrganizerParticipant()
         return when {
             userInfo != null -> userInfo.toUserInfo()
             else -> simpleUserConverter.toProfilePerson(
@@ -570,7 +570,7 @@ class MeetingViewModel @AssistedInject constructor(
         }
     }
 
-    private fun MeetingParticipant2.Person2.toUserInfo() = SimpleUser(
+    private fun MeetingParticipant2.User.toUserInfo() = SimpleUser(
         userId = id,
         person = simplePersonDataConverter.toSimplePerson(personData),
         personStatus = PersonStatusInfo.SELF,

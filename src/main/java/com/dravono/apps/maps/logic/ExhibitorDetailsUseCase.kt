@@ -3,7 +3,7 @@ package com.dravono.apps.maps.logic
 import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.data.model.BookmarkStateMapper
 import com.dravono.apps.core.data.repository.ExhibitorRepository2
-import app.exhibitor.ExhibitorData2
+import app.exhibitor.ExhibitorData
 import kotlinx.coroutines.delay
 import app.exhibitor.model.Booth
 import app.exhibitor.model.ExhibitorBaseInfo
@@ -36,7 +36,7 @@ class ExhibitorDetailsUseCase(
     private fun buildDetails(
         placeFloorName: String?,
         placeFloor: Int?,
-        exhibitorData: ExhibitorData2,
+        exhibitorData: ExhibitorData,
         description: String?
     ): ExhibitorDetails {
         // The event id is read from the exhibitor's own context, not from the eventId argument.

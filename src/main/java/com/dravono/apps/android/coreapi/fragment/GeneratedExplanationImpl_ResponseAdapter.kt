@@ -8,20 +8,26 @@ import graphql.types.c0_2
 
 object GeneratedExplanationImpl_ResponseAdapter {
   object GeneratedExplanation : a_2<com.dravono.apps.android.coreapi.fragment.GeneratedExplanation> {
-    val RESPONSE_NAMES: List<String> = listOf("__typename")
+    val RESPONSE_NAMES: List<String> = listOf("eventsInCommon", "keywords", "peopleInCommon")
 
     override fun fromJson(reader: f_2, customScalarAdapters: c0_2): com.dravono.apps.android.coreapi.fragment.GeneratedExplanation {
-      var ___typename: String? = null
-  
+      var _eventsInCommon: List<com.dravono.apps.android.coreapi.fragment.GeneratedExplanation.EventsInCommon>? = null
+      var _keywords: List<String>? = null
+      var _peopleInCommon: List<com.dravono.apps.android.coreapi.fragment.GeneratedExplanation.PeopleInCommon>? = null
+    
       while (true) {
         when (reader.H2(RESPONSE_NAMES)) {
-          0 -> ___typename = b_2.a.fromJson(reader, customScalarAdapters)
+          0 -> _eventsInCommon = b_2.a(b_2.c(EventsInCommon, true)).fromJson(reader, customScalarAdapters)
+          1 -> _keywords = b_2.a(b_2.a).fromJson(reader, customScalarAdapters)
+          2 -> _peopleInCommon = b_2.a(b_2.c(PeopleInCommon, true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.dravono.apps.android.coreapi.fragment.GeneratedExplanation(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename")
+        eventsInCommon = _eventsInCommon ?: yb.f_2.a(reader, "eventsInCommon"),
+        keywords = _keywords ?: yb.f_2.a(reader, "keywords"),
+        peopleInCommon = _peopleInCommon ?: yb.f_2.a(reader, "peopleInCommon")
       )
     }
 
@@ -30,8 +36,14 @@ object GeneratedExplanationImpl_ResponseAdapter {
       customScalarAdapters: c0_2,
       value: com.dravono.apps.android.coreapi.fragment.GeneratedExplanation
     ) {
-      writer.c("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.c("eventsInCommon")
+      b_2.a(b_2.c(EventsInCommon, true)).toJson(writer, customScalarAdapters, value.eventsInCommon)
+
+      writer.c("keywords")
+      b_2.a(b_2.a).toJson(writer, customScalarAdapters, value.keywords)
+
+      writer.c("peopleInCommon")
+      b_2.a(b_2.c(PeopleInCommon, true)).toJson(writer, customScalarAdapters, value.peopleInCommon)
 
     }
 
@@ -46,6 +58,70 @@ object GeneratedExplanationImpl_ResponseAdapter {
       value: com.dravono.apps.android.coreapi.fragment.GeneratedExplanation?
     ) {
       if (value != null) toJson(writer, customScalarAdapters, value)
+    }
+  }
+
+  object EventsInCommon : a_2<com.dravono.apps.android.coreapi.fragment.GeneratedExplanation.EventsInCommon> {
+    val RESPONSE_NAMES: List<String> = listOf("title")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: c0_2): com.dravono.apps.android.coreapi.fragment.GeneratedExplanation.EventsInCommon {
+      var _title: String? = null
+    
+      while (true) {
+        when (reader.H2(RESPONSE_NAMES)) {
+          0 -> _title = b_2.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.dravono.apps.android.coreapi.fragment.GeneratedExplanation.EventsInCommon(
+        title = _title ?: yb.f_2.a(reader, "title")
+      )
+    }
+
+    override fun toJson(
+      writer: g_2,
+      customScalarAdapters: c0_2,
+      value: com.dravono.apps.android.coreapi.fragment.GeneratedExplanation.EventsInCommon
+    ) {
+      writer.c("title")
+      b_2.a.toJson(writer, customScalarAdapters, value.title)
+
+    }
+  }
+
+  object PeopleInCommon : a_2<com.dravono.apps.android.coreapi.fragment.GeneratedExplanation.PeopleInCommon> {
+    val RESPONSE_NAMES: List<String> = listOf("firstName", "lastName")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: c0_2): com.dravono.apps.android.coreapi.fragment.GeneratedExplanation.PeopleInCommon {
+      var _firstName: String? = null
+      var _lastName: String? = null
+    
+      while (true) {
+        when (reader.H2(RESPONSE_NAMES)) {
+          0 -> _firstName = b_2.a.fromJson(reader, customScalarAdapters)
+          1 -> _lastName = b_2.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.dravono.apps.android.coreapi.fragment.GeneratedExplanation.PeopleInCommon(
+        firstName = _firstName ?: yb.f_2.a(reader, "firstName"),
+        lastName = _lastName ?: yb.f_2.a(reader, "lastName")
+      )
+    }
+
+    override fun toJson(
+      writer: g_2,
+      customScalarAdapters: c0_2,
+      value: com.dravono.apps.android.coreapi.fragment.GeneratedExplanation.PeopleInCommon
+    ) {
+      writer.c("firstName")
+      b_2.a.toJson(writer, customScalarAdapters, value.firstName)
+
+      writer.c("lastName")
+      b_2.a.toJson(writer, customScalarAdapters, value.lastName)
+
     }
   }
 }

@@ -14,26 +14,26 @@ object MeetingPlaceImpl_ResponseAdapter {
       var _id: String? = null
       var _name: String? = null
       var _group: String? = null
-      var _capacity: String? = null
-      var _isVirtual: String? = null
-  
+      var _capacity: Int? = null
+      var _isVirtual: Boolean? = null
+    
       while (true) {
         when (reader.H2(RESPONSE_NAMES)) {
-          0 -> _id = b_2.i.fromJson(reader, customScalarAdapters)
-          1 -> _name = b_2.i.fromJson(reader, customScalarAdapters)
+          0 -> _id = b_2.a.fromJson(reader, customScalarAdapters)
+          1 -> _name = b_2.a.fromJson(reader, customScalarAdapters)
           2 -> _group = b_2.i.fromJson(reader, customScalarAdapters)
-          3 -> _capacity = b_2.i.fromJson(reader, customScalarAdapters)
-          4 -> _isVirtual = b_2.i.fromJson(reader, customScalarAdapters)
+          3 -> _capacity = b_2.k.fromJson(reader, customScalarAdapters)
+          4 -> _isVirtual = b_2.f.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.dravono.apps.android.coreapi.fragment.MeetingPlace(
-        id = _id,
-        name = _name,
+        id = _id ?: yb.f_2.a(reader, "id"),
+        name = _name ?: yb.f_2.a(reader, "name"),
         group = _group,
         capacity = _capacity,
-        isVirtual = _isVirtual
+        isVirtual = _isVirtual ?: yb.f_2.a(reader, "isVirtual")
       )
     }
 
@@ -43,19 +43,19 @@ object MeetingPlaceImpl_ResponseAdapter {
       value: com.dravono.apps.android.coreapi.fragment.MeetingPlace
     ) {
       writer.c("id")
-      b_2.i.toJson(writer, customScalarAdapters, value.id)
+      b_2.a.toJson(writer, customScalarAdapters, value.id)
 
       writer.c("name")
-      b_2.i.toJson(writer, customScalarAdapters, value.name)
+      b_2.a.toJson(writer, customScalarAdapters, value.name)
 
       writer.c("group")
       b_2.i.toJson(writer, customScalarAdapters, value.group)
 
       writer.c("capacity")
-      b_2.i.toJson(writer, customScalarAdapters, value.capacity)
+      b_2.k.toJson(writer, customScalarAdapters, value.capacity)
 
       writer.c("isVirtual")
-      b_2.i.toJson(writer, customScalarAdapters, value.isVirtual)
+      b_2.f.toJson(writer, customScalarAdapters, value.isVirtual)
 
     }
 

@@ -2,10 +2,11 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.dravono.apps.android.coreapi.type.Core_DateTime
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
-import graphql.types.n_2
+import java.time.ZonedDateTime
 
 object MeetingSlotImpl_ResponseAdapter {
   object MeetingSlot : a_2<com.dravono.apps.android.coreapi.fragment.MeetingSlot> {
@@ -13,25 +14,25 @@ object MeetingSlotImpl_ResponseAdapter {
 
     override fun fromJson(reader: f_2, customScalarAdapters: c0_2): com.dravono.apps.android.coreapi.fragment.MeetingSlot {
       var _id: String? = null
-      var _starts: String? = null
-      var _ends: String? = null
+      var _starts: ZonedDateTime? = null
+      var _ends: ZonedDateTime? = null
       var _places: List<com.dravono.apps.android.coreapi.fragment.MeetingSlot.Place>? = null
-  
+    
       while (true) {
         when (reader.H2(RESPONSE_NAMES)) {
-          0 -> _id = b_2.i.fromJson(reader, customScalarAdapters)
-          1 -> _starts = b_2.i.fromJson(reader, customScalarAdapters)
-          2 -> _ends = b_2.i.fromJson(reader, customScalarAdapters)
-          3 -> _places = b_2.b(b_2.a(b_2.c(Place, true))).fromJson(reader, customScalarAdapters)
+          0 -> _id = b_2.a.fromJson(reader, customScalarAdapters)
+          1 -> _starts = customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
+          2 -> _ends = customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
+          3 -> _places = b_2.a(b_2.c(Place, true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.dravono.apps.android.coreapi.fragment.MeetingSlot(
-        id = _id,
-        starts = _starts,
-        ends = _ends,
-        places = _places
+        id = _id ?: yb.f_2.a(reader, "id"),
+        starts = _starts ?: yb.f_2.a(reader, "starts"),
+        ends = _ends ?: yb.f_2.a(reader, "ends"),
+        places = _places ?: yb.f_2.a(reader, "places")
       )
     }
 
@@ -41,16 +42,16 @@ object MeetingSlotImpl_ResponseAdapter {
       value: com.dravono.apps.android.coreapi.fragment.MeetingSlot
     ) {
       writer.c("id")
-      b_2.i.toJson(writer, customScalarAdapters, value.id)
+      b_2.a.toJson(writer, customScalarAdapters, value.id)
 
       writer.c("starts")
-      b_2.i.toJson(writer, customScalarAdapters, value.starts)
+      customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.starts)
 
       writer.c("ends")
-      b_2.i.toJson(writer, customScalarAdapters, value.ends)
+      customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.ends)
 
       writer.c("places")
-      b_2.b(b_2.a(b_2.c(Place, true))).toJson(writer, customScalarAdapters, value.places)
+      b_2.a(b_2.c(Place, true)).toJson(writer, customScalarAdapters, value.places)
 
     }
 
@@ -73,18 +74,15 @@ object MeetingSlotImpl_ResponseAdapter {
 
     override fun fromJson(reader: f_2, customScalarAdapters: c0_2): com.dravono.apps.android.coreapi.fragment.MeetingSlot.Place {
       var ___typename: String? = null
-  
+    
       while (true) {
         when (reader.H2(RESPONSE_NAMES)) {
           0 -> ___typename = b_2.a.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      var _meetingPlace: com.dravono.apps.android.coreapi.fragment.MeetingPlace? = null
-      if (n_2.c(n_2.f("Core_MeetingPlace"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
-        reader.B()
-        _meetingPlace = MeetingPlaceImpl_ResponseAdapter.MeetingPlace.fromJson(reader, customScalarAdapters)
-      }
+      reader.B()
+      val _meetingPlace = MeetingPlaceImpl_ResponseAdapter.MeetingPlace.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.MeetingSlot.Place(
         __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
@@ -100,9 +98,7 @@ object MeetingSlotImpl_ResponseAdapter {
       writer.c("__typename")
       b_2.a.toJson(writer, customScalarAdapters, value.__typename)
 
-      if (value.meetingPlace != null) {
-        MeetingPlaceImpl_ResponseAdapter.MeetingPlace.toJson(writer, customScalarAdapters, value.meetingPlace)
-      }
+      MeetingPlaceImpl_ResponseAdapter.MeetingPlace.toJson(writer, customScalarAdapters, value.meetingPlace)
     }
   }
 }

@@ -1,7 +1,16 @@
 package com.dravono.apps.android.coreapi.fragment
 
 import graphql.types.i0_2
+import java.time.ZonedDateTime
 
 data class UserMeeting(
-  val __typename: String
-) : i0_2.a_2
+  val id: String,
+  val starts: ZonedDateTime,
+  val ends: ZonedDateTime,
+  val meeting: Meeting?
+) : i0_2.a_2 {
+  data class Meeting(
+    val __typename: String,
+    val meetingWithBasicAgendaConflict: com.dravono.apps.android.coreapi.fragment.MeetingWithBasicAgendaConflict
+  )
+}

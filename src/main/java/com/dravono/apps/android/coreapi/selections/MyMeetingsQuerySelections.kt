@@ -17,7 +17,7 @@ import graphql.types.z_2
 object MyMeetingsQuerySelections {
   private val __meetings: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("HostMeeting", listOf("HostMeeting")).c(HostMeetingSelections.__root).a()
+    u_2.a_2("Core_HostMeeting", listOf("Core_HostMeeting")).c(HostMeetingSelections.__root).a()
   )
 
   private val __exhibitor_withEvent: List<z_2> = listOf(

@@ -1,7 +1,7 @@
 package com.dravono.apps.android.coreapi.selections
 
 import com.dravono.apps.android.coreapi.type.Core_Meeting
-import com.dravono.apps.android.coreapi.type.Core_Result
+import com.dravono.apps.android.coreapi.type.Core_ProvideMeetingAttendanceFeedbackPayload
 import com.dravono.apps.android.coreapi.type.GraphQLString
 import com.dravono.apps.android.coreapi.type.Mutation
 import graphql.types.b0_2
@@ -20,6 +20,6 @@ object SkipMeetingAttendanceFeedbackMutationSelections {
   )
 
   val __root: List<z_2> = listOf(
-    t_2.a_2("Core_result", Core_Result.type).a("result").b(listOf(p.a_2(Mutation.__Core_result_meetingId).b(b0_2("meetingId")).a())).e(__result).c()
+    t_2.a_2("Core_skipMeetingAttendanceFeedback", Core_ProvideMeetingAttendanceFeedbackPayload.type).a("result").b(listOf(p.a_2(Mutation.__Core_skipMeetingAttendanceFeedback_input).b(mapOf("meetingId" to b0_2("meetingId"))).a())).e(__result).c()
   )
 }

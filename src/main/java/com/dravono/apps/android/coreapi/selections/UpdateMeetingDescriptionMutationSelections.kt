@@ -4,7 +4,7 @@ import com.dravono.apps.android.coreapi.fragment.selections.MeetingSelections
 import com.dravono.apps.android.coreapi.fragment.selections.PayloadErrorSelections
 import com.dravono.apps.android.coreapi.type.Core_Errors
 import com.dravono.apps.android.coreapi.type.Core_Meeting
-import com.dravono.apps.android.coreapi.type.Core_Response
+import com.dravono.apps.android.coreapi.type.Core_UpdateMeetingPayload
 import com.dravono.apps.android.coreapi.type.GraphQLString
 import com.dravono.apps.android.coreapi.type.Mutation
 import graphql.types.b0_2
@@ -18,7 +18,7 @@ import graphql.types.z_2
 object UpdateMeetingDescriptionMutationSelections {
   private val __response_meeting: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("Core_UserMeeting", listOf("Core_UserMeeting")).c(MeetingSelections.__root).a()
+    u_2.a_2("Core_Meeting", listOf("Core_Meeting")).c(MeetingSelections.__root).a()
   )
 
   private val __response_errors: List<z_2> = listOf(
@@ -32,6 +32,6 @@ object UpdateMeetingDescriptionMutationSelections {
   )
 
   val __root: List<z_2> = listOf(
-    t_2.a_2("Core_response", Core_Response.type).a("response").b(listOf(p.a_2(Mutation.__Core_response_meetingId).b(b0_2("meetingId")).a(), p.a_2(Mutation.__Core_response_description).b(b0_2("description")).a())).e(__response).c()
+    t_2.a_2("Core_updateMeeting", Core_UpdateMeetingPayload.type).a("response").b(listOf(p.a_2(Mutation.__Core_updateMeeting_input).b(mapOf("meetingId" to b0_2("meetingId"), "description" to b0_2("description"))).a())).e(__response).c()
   )
 }

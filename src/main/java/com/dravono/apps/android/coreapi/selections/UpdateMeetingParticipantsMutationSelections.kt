@@ -18,7 +18,7 @@ import graphql.types.z_2
 object UpdateMeetingParticipantsMutationSelections {
   private val __response_meeting: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("Core_UserMeeting", listOf("Core_UserMeeting")).c(MeetingSelections.__root).a()
+    u_2.a_2("Core_Meeting", listOf("Core_Meeting")).c(MeetingSelections.__root).a()
   )
 
   private val __response_errors: List<z_2> = listOf(

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.selections
 
 import com.dravono.apps.android.coreapi.fragment.selections.MeetingWithBasicAgendaConflictSelections
 import com.dravono.apps.android.coreapi.type.Core_Meeting
+import com.dravono.apps.android.coreapi.type.Core_UpdateMeetingParticipationPayload
 import com.dravono.apps.android.coreapi.type.GraphQLString
 import com.dravono.apps.android.coreapi.type.Mutation
 import graphql.types.b0_2
@@ -23,6 +24,6 @@ object UpdateMeetingParticipationStatusMutationSelections {
   )
 
   val __root: List<z_2> = listOf(
-    t_2.a_2("Core_meeting", Core_Meeting.type).a("meeting").b(listOf(p.a_2(Mutation.__Core_meeting_meetingParticipantId).b(b0_2("meetingParticipantId")).a(), p.a_2(Mutation.__Core_meeting_status).b(b0_2("status")).a())).e(__meeting).c()
+    t_2.a_2("Core_updateMeetingParticipation", Core_UpdateMeetingParticipationPayload.type).a("meeting").b(listOf(p.a_2(Mutation.__Core_updateMeetingParticipation_input).b(mapOf("meetingParticipantId" to b0_2("meetingParticipantId"), "status" to b0_2("status"))).a())).e(__meeting).c()
   )
 }

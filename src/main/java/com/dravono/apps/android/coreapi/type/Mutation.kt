@@ -14,6 +14,10 @@ interface Mutation<D : Mutation.Data> : p0_2<D> {
 
     val __Core_meetingSlot_meetingId: q_2 = q_2.a_2("meetingId").a()
 
+    val __Core_cancelMeeting_meetingId: q_2 = q_2.a_2("meetingId").a()
+
+    val __Core_skipMeetingAttendanceFeedback_input: q_2 = q_2.a_2("input").a()
+
     val __Core_session_sessionId: q_2 = q_2.a_2("sessionId").a()
     val __Core_session_grade: q_2 = q_2.a_2("grade").a()
     val __Core_session_comment: q_2 = q_2.a_2("comment").a()

@@ -1,12 +1,12 @@
 package com.dravono.apps.core.data.repository
 
-import agenda.MeetingsListData
+import usermeetings.UserMeetingsData
 import kotlinx.coroutines.flow.Flow
 import app.meeting.AttendanceFeedback
 import app.meeting.MeetingAndRoundtableData
 import app.meeting.MeetingData
 import app.meeting.MeetingDataWithAgendaConflictStatus
-import app.meeting.MeetingDetailWithRescheduleSlot
+import app.meeting.MeetingDetailWithReschedulableSlotAvailability
 import app.meeting.MeetingEvent
 import app.meeting.MyMeetingsData
 import app.meeting.UserAgendaConflictsData
@@ -28,7 +28,7 @@ interface MeetingsRepository {
 
     suspend fun deleteMeeting(meetingId: String)
 
-    suspend fun getMeeting2(meetingId: String): MeetingDetailWithRescheduleSlot
+    suspend fun getMeeting2(meetingId: String): MeetingDetailWithReschedulableSlotAvailability
 
     fun observeMeeting(eventId: String, meetingId: String): Flow<UserAgendaConflictsData>
 
@@ -40,7 +40,7 @@ interface MeetingsRepository {
         eventId: String,
         eventPersonId: String,
         meetingsLimit: Int?,
-    ): Flow<MeetingsListData>
+    ): Flow<UserMeetingsData>
 
     /**
      * The emitted count itself may be null, separate from the Flow emitting nothing.
@@ -77,9 +77,9 @@ interface MeetingsRepository {
      * The going flag is supplied alongside meetingData, and the saved detail is returned.
      */
     suspend fun saveMeeting(
-        meetingData: MeetingDetailWithRescheduleSlot,
+        meetingData: MeetingDetailWithReschedulableSlotAvailability,
         going: Boolean,
-    ): MeetingDetailWithRescheduleSlot
+    ): MeetingDetailWithReschedulableSlotAvailability
 
     fun observeMeetingSchedule(
         eventId: String,

@@ -4,12 +4,12 @@ import com.dravono.apps.core.data.repository.MeetingsRepository
 import app.videocall.StageType
 import app.videocall.VonageVideoConfig
 
-internal class JoinRoundtableUseCase(private val meetingRepository: MeetingsRepository) {
+class JoinRoundtableUseCase(private val meetingRepository: MeetingsRepository) {
 
     suspend fun joinRoundTable(meetingId: String): VideoConfigAndMeetingToUpdate {
         val meetingAndRoundtable = meetingRepository.getMeetingDetails(meetingId)
         val roundtable = requireNotNull(meetingAndRoundtable.meetingData.meetingData.roundtable)
-        val roundtableRoom = meetingAndRoundtable.roundtableRoom
+        val roundtableRoom = meetingAndRoundtable.vontageRoundtableRoom
 
         val videoConfig = VonageVideoConfig(
             id = meetingId,

@@ -9,7 +9,7 @@ import q50.r_2
 import app.schedulers.SchedulerProvider
 import u50.f_2
 
-internal class MeetingTimeoutObserver(
+class MeetingTimeoutObserver(
     private val dateProvider: DateProvider,
     private val schedulerProvider: SchedulerProvider
 ) {

@@ -74,8 +74,8 @@ class ConnectionRequestFragment : ConnectionRequestFragmentBase<ConnectionReques
                 existingMeetingRequestId = null,
                 MeetingRequestTarget(
                     eventId = action.firstAvailableSlot.eventId,
-                    chatRoomId = null,
-                    userList = listOf(action.meetingRequestTargetParticipant)
+                    exhibitorId = null,
+                    people = listOf(action.meetingRequestTargetParticipant)
                 )
             ),
             meetingRequestSuccessNavigation = MeetingRequestSuccessNavigation.FINISH_ACTIVITY,

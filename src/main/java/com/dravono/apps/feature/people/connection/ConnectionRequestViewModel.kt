@@ -135,10 +135,10 @@ class ConnectionRequestViewModel(
     }
 
     private fun Person.toParticipant() = MeetingRequestTargetParticipant(
-        eventPersonId = personId,
+        personId = personId,
         firstName = firstName,
         lastName = lastName,
-        profileImage = imageUrl,
+        imageUrl = imageUrl,
     )
 
     private fun onError(throwable: Throwable) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.meeting.MeetingDataWithAgendaConflictStatus
-import valrenex.AttendanceFeedbackConverter
+import valrenex.FeedbackConverter
 
 /**
  * Walks through a list of feedback requests one at a time, showing each in the sheet.
@@ -22,7 +22,7 @@ import valrenex.AttendanceFeedbackConverter
 class MeetingAttendanceFeedbackViewModel @AssistedInject constructor(
     @Assisted private val submissionMode: SubmissionMode,
     private val meetingRepository: MeetingsRepository,
-    private val feedbackConverter: AttendanceFeedbackConverter,
+    private val feedbackConverter: FeedbackConverter,
     private val exceptionHandler: ErrorMessageProvider,
 ) : ViewModel() {
 

@@ -29,7 +29,7 @@ object EventPersonDetailsAtEventSelections {
 
   private val __withEvent_pastMeetings: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("Core_UserMeeting", listOf("Core_UserMeeting")).c(MeetingSelections.__root).a()
+    u_2.a_2("Core_Meeting", listOf("Core_Meeting")).c(MeetingSelections.__root).a()
   )
 
   private val __withEvent_attendeeOnPlannings: List<z_2> = listOf(

@@ -28,7 +28,7 @@ object MeetingSelections {
 
   private val __event_contents_views: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("Core_EventProductListView", listOf("Core_EventProductListView")).c(MapsEventViewSelections.__root).a()
+    u_2.a_2("Core_EventMapsView", listOf("Core_EventMapsView")).c(MapsEventViewSelections.__root).a()
   )
 
   private val __event_contents: List<z_2> = listOf(
@@ -44,42 +44,42 @@ object MeetingSelections {
 
   private val __roundtable: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("RoundtableComponent", listOf("RoundtableComponent")).c(RoundtableComponentSelections.__root).a()
+    u_2.a_2("Core_RoundtableComponent", listOf("Core_RoundtableComponent")).c(RoundtableComponentSelections.__root).a()
   )
 
   private val __organizer: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("MeetingParticipant", listOf("MeetingParticipant")).c(MeetingParticipantSelections.__root).a()
+    u_2.a_2("Core_MeetingParticipant", listOf("Core_MeetingParticipant")).c(MeetingParticipantSelections.__root).a()
   )
 
   private val __participants: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("MeetingParticipant", listOf("MeetingParticipant")).c(MeetingParticipantSelections.__root).a()
+    u_2.a_2("Core_MeetingParticipant", listOf("Core_MeetingParticipant")).c(MeetingParticipantSelections.__root).a()
   )
 
   private val __userParticipant: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("MeetingParticipant", listOf("MeetingParticipant")).c(MeetingParticipantSelections.__root).a()
+    u_2.a_2("Core_MeetingParticipant", listOf("Core_MeetingParticipant")).c(MeetingParticipantSelections.__root).a()
   )
 
   private val __participantToDisplayForFeedback: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("MeetingParticipant", listOf("MeetingParticipant")).c(MeetingParticipantSelections.__root).a()
+    u_2.a_2("Core_MeetingParticipant", listOf("Core_MeetingParticipant")).c(MeetingParticipantSelections.__root).a()
   )
 
   private val __explanations: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("GeneratedExplanation", listOf("GeneratedExplanation")).c(GeneratedExplanationSelections.__root).a()
+    u_2.a_2("Core_MeetingGenerationExplanations", listOf("Core_MeetingGenerationExplanations")).c(GeneratedExplanationSelections.__root).a()
   )
 
   private val __rescheduledFrom: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("RescheduledMeeting", listOf("RescheduledMeeting")).c(RescheduledMeetingSelections.__root).a()
+    u_2.a_2("Core_Meeting", listOf("Core_Meeting")).c(RescheduledMeetingSelections.__root).a()
   )
 
   private val __rescheduledInto: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("RescheduledMeeting", listOf("RescheduledMeeting")).c(RescheduledMeetingSelections.__root).a()
+    u_2.a_2("Core_Meeting", listOf("Core_Meeting")).c(RescheduledMeetingSelections.__root).a()
   )
 
   val __root: List<z_2> = listOf(

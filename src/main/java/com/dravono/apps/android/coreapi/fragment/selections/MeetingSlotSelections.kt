@@ -1,9 +1,9 @@
 package com.dravono.apps.android.coreapi.fragment.selections
 
-import com.dravono.apps.android.coreapi.type.Core_MeetingSlot
-import com.dravono.apps.android.coreapi.type.Core_Places
+import com.dravono.apps.android.coreapi.type.Core_DateTime
+import com.dravono.apps.android.coreapi.type.Core_MeetingPlace
+import com.dravono.apps.android.coreapi.type.GraphQLID
 import com.dravono.apps.android.coreapi.type.GraphQLString
-import graphql.types.p
 import graphql.types.t_2
 import graphql.types.u_2
 import graphql.types.v_2
@@ -17,9 +17,9 @@ object MeetingSlotSelections {
   )
 
   val __root: List<z_2> = listOf(
-    t_2.a_2("id", GraphQLString.type).c(),
-    t_2.a_2("starts", GraphQLString.type).b(listOf(p.a_2(Core_MeetingSlot.__starts_format).b("ISO8601").a())).c(),
-    t_2.a_2("ends", GraphQLString.type).b(listOf(p.a_2(Core_MeetingSlot.__ends_format).b("ISO8601").a())).c(),
-    t_2.a_2("places", Core_Places.type).e(__places).c()
+    t_2.a_2("id", v_2.b(GraphQLID.type)).c(),
+    t_2.a_2("starts", v_2.b(Core_DateTime.type)).c(),
+    t_2.a_2("ends", v_2.b(Core_DateTime.type)).c(),
+    t_2.a_2("places", v_2.b(v_2.a(v_2.b(Core_MeetingPlace.type)))).e(__places).c()
   )
 }

@@ -175,13 +175,13 @@ class MeetingApiClient(
         client.executeMutationToData(JoinRoundtableMutation(roundTableId))
 
     /**
-     * placeId and slotId are nullable but passed straight through, while message and description
+     * placeId and slotId are passed straight through, while message and description
      * are wrapped with presentIfNotNull.
      */
     suspend fun rescheduleMeeting(
         meetingId: String,
-        placeId: String?,
-        slotId: String?,
+        placeId: String,
+        slotId: String,
         description: String?,
         message: String?,
     ) = client.executeMutationToData(
@@ -197,12 +197,9 @@ class MeetingApiClient(
     suspend fun skipMeetingAttendanceFeedback(meetingId: String) =
         client.executeMutationToData(SkipMeetingAttendanceFeedbackMutation(meetingId))
 
-    /**
-     * A null attendanceFeedback is passed straight to the mutation.
-     */
     suspend fun updateMeetingAttendanceFeedback(
         meetingId: String,
-        attendanceFeedback: Core_MeetingParticipantAttendanceFeedbackEnum?,
+        attendanceFeedback: Core_MeetingParticipantAttendanceFeedbackEnum,
     ) = client.executeMutationToData(UpdateMeetingAttendanceFeedbackMutation(meetingId, attendanceFeedback))
 
     /**

@@ -1,7 +1,7 @@
 package com.dravono.apps.core.ui.model.meetings
 
 import app.event.PersonData
-import app.exhibitor.ExhibitorData2
+import app.exhibitor.ExhibitorData
 
 /**
  * The variant depends on how many other participants there are: none, one exhibitor, one person,
@@ -9,7 +9,7 @@ import app.exhibitor.ExhibitorData2
  */
 sealed class MeetingParticipantsState {
     object NoParticipants : MeetingParticipantsState()
-    data class SingleExhibitor(val exhibitorData: ExhibitorData2) : MeetingParticipantsState()
+    data class SingleExhibitor(val exhibitorData: ExhibitorData) : MeetingParticipantsState()
     data class SingleUser(val personData: PersonData) : MeetingParticipantsState()
     data class MultipleParticipants(val photoUrls: List<String>, val names: ParticipantNames) :
         MeetingParticipantsState()

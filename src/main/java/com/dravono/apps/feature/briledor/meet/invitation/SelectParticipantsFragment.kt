@@ -117,7 +117,7 @@ class SelectParticipantsFragment : SelectParticipantsHiltBase<SelectParticipants
         val exhibitorId = event.exhibitorId
         val people = event.participants.map {
             MeetingRequestTargetParticipant(
-                id = it.id,
+                personId = it.id,
                 firstName = it.firstName,
                 lastName = it.lastName,
                 imageUrl = it.imageUrl,
