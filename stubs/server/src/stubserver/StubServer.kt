@@ -42,11 +42,13 @@ class StubServer(val settings: Settings) {
                 post("/") { call.graphqlPost(core) }
                 graphql("/chat/graphql", "/chat/subscriptions", chat)
                 webSocket("/rtm") { watchSocket(backend) }
-                media.routes(this)
                 SurveyApi(backend).routes(this)
                 TrackingHost(backend).routes(this)
                 WebPages(backend).routes(this)
+                media.routes(this)
                 WebHost(backend).routes(this)
+                MapsHost(backend).routes(this)
+                PlanHost(backend).routes(this)
             }
         }.start(wait = wait)
         return this
@@ -68,6 +70,7 @@ class StubServer(val settings: Settings) {
             call.respondText(GraphQLApi.toJson(api.execute(request, call.bearer())), ContentType.Application.Json)
         }
         webSocket(wsPath, "graphql-transport-ws") { graphqlTransportWs(api, call.bearer()) }
+        webSocket(wsPath, "graphql-ws") { graphqlTransportWs(api, call.bearer(), legacy = true) }
         webSocket(wsPath) { graphqlTransportWs(api, call.bearer()) }
     }
 

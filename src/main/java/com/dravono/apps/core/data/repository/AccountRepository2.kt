@@ -16,10 +16,9 @@ interface AccountRepository2 {
     fun observeAccountStream(): u_2<AppConfig>
 
     /**
-     * This is the only suspending read. It fetches the config when none is
-     * cached yet.
+     * This is the only suspending read. A null result is allowed.
      */
-    suspend fun fetchAccount(): AppConfig
+    suspend fun fetchAccount(): AppConfig?
 
     fun clear()
 }
