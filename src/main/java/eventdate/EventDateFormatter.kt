@@ -81,6 +81,9 @@ class EventDateFormatter(
 
     override fun formatDate(date: TemporalAccessor, format: DatePattern): String = format.formatterFor().format(date)
 
+    /** [formatDate] as its callers name it. */
+    fun format(date: TemporalAccessor, format: DatePattern): String = formatDate(date, format)
+
     override fun formatWithPattern(date: TemporalAccessor, pattern: String): String = pattern.formatterForPattern().format(date)
 
     /**

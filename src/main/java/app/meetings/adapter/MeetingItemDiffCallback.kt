@@ -1,11 +1,11 @@
 package app.meetings.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import com.dravono.apps.feature.meetings.AttendanceFeedbackPendingItem
+import com.dravono.apps.feature.meetings.MeetingAttendanceFeedbackPendingItem as AttendanceFeedbackPendingItem
 import com.dravono.apps.feature.meetings.ExhibitorParticipant
 import com.dravono.apps.feature.meetings.MeetingHeaderState
 import com.dravono.apps.feature.meetings.MeetingPlaceholder
-import com.dravono.apps.feature.meetings.MeetingsListItem
+import com.dravono.apps.feature.meetings.MeetingsUtils as MeetingsListItem
 import com.dravono.apps.feature.meetings.ParticipantHeader
 import com.dravono.apps.feature.meetings.UserParticipant
 

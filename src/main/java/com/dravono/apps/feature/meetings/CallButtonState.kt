@@ -3,7 +3,7 @@ package com.dravono.apps.feature.meetings
 /**
  * Closed set of call button states; only JoinCall carries data.
  */
-internal sealed class CallButtonState {
+sealed class CallButtonState {
     data object NoButton : CallButtonState()
     data class JoinCall(val audioOnly: Boolean) : CallButtonState()
     data object CreateCall : CallButtonState()

@@ -6,7 +6,7 @@ import com.dravono.apps.core.ui.model.meetings.MeetingResponseStatus
 /**
  * An exhibitor in a meeting, with its organizer flag and response status.
  */
-internal data class ExhibitorParticipant(
+data class ExhibitorParticipant(
     val exhibitorData: ExhibitorData,
     val organizer: Boolean,
     val status: MeetingResponseStatus

@@ -7,4 +7,4 @@ data class MeetingAttendanceFeedbackPendingItem(
     val participantName: String,
     val participantCompany: String?,
     val formattedMeetingDate: String,
-) : MeetingListItem()
+) : MeetingsUtils()

@@ -6,4 +6,4 @@ package com.dravono.apps.feature.meetings
 data class MeetingDescriptionRow(
     val description: String,
     val buttonState: MeetingEditMode,
-) : MeetingListItem()
+) : MeetingsUtils()

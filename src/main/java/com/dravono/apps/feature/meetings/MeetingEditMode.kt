@@ -3,7 +3,7 @@ package com.dravono.apps.feature.meetings
 /**
  * Sealed, so a when over these three modes must cover every one of them.
  */
-internal sealed class MeetingEditMode {
+sealed class MeetingEditMode {
     data object Hidden : MeetingEditMode()
     data object Add : MeetingEditMode()
     data object Edit : MeetingEditMode()

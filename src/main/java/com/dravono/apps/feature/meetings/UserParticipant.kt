@@ -9,7 +9,7 @@ data class UserParticipant(
     val isMe: Boolean,
     val userActionButtonState: MeetingButtonAction,
     val status: MeetingResponseStatus,
-) : MeetingListItem() {
+) : MeetingsUtils() {
 
     /**
      * Always first name, one space, last name: "Ana" and "Ruiz" give "Ana Ruiz".

@@ -3,7 +3,7 @@ package com.dravono.apps.feature.meetings.upcomingmeetings
 import com.dravono.apps.core.ui.adapter.vh.meeting.ParticipantBookedMeeting
 import w90.c_2
 
-internal sealed class UpcomingMeetingsState {
+sealed class UpcomingMeetingsState {
 
     object Loading : UpcomingMeetingsState()
 

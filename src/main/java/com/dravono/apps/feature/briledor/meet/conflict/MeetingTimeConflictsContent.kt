@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal data class MeetingTimeConflictsContent(
+data class MeetingTimeConflictsContent(
     val currentUserConflictingSessionTitles: List<String> = emptyList(),
     val conflictingParticipantNames: List<String> = emptyList(),
 ) : Parcelable {
