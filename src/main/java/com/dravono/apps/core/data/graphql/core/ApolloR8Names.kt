@@ -3,6 +3,7 @@ package com.dravono.apps.core.data.graphql.core
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarType
+import com.apollographql.apollo.cache.normalized.api.CacheHeaders
 
 // R8 names of Apollo Kotlin 4's ApolloClient.Builder members that this package's client factories
 // call.
@@ -22,3 +23,12 @@ internal fun ApolloClient.Builder.q0(webSocketServerUrl: String): ApolloClient.B
 
 /** `build`. */
 internal fun ApolloClient.Builder.g(): ApolloClient = build()
+
+/** `CacheHeaders.builder()`. */
+internal fun CacheHeaders.Companion.a(): CacheHeaders.Builder = CacheHeaders.builder()
+
+/** `CacheHeaders.Builder.addHeader`. */
+internal fun CacheHeaders.Builder.a(name: String, value: String): CacheHeaders.Builder = addHeader(name, value)
+
+/** `CacheHeaders.Builder.build`. */
+internal fun CacheHeaders.Builder.c(): CacheHeaders = build()
