@@ -9,7 +9,7 @@ import java.time.Instant
 import java.time.OffsetDateTime
 
 object CoreAreas {
-    val all: List<Area> = listOf(StartSignInArea, CommunitiesEventsArea)
+    val all: List<Area> = listOf(StartSignInArea, CommunitiesEventsArea, LeadsArea)
 }
 
 private fun now(): String = Instant.now().toString()
@@ -264,6 +264,51 @@ object CommunitiesEventsArea : Area {
                     permissions.associateWith { e[it] == true } + mapOf<String, Any?>("booths" to (e["booths"] ?: emptyList<Any>()), "isBookmarked" to (e["isBookmarked"] == true))
                 }
             }
+        }
+    }
+}
+
+/**
+ * Lead capture (jobs 40-43): a badge scan at an event finds the event person whose badge code the
+ * QR code holds and records a lead of the scanning user (with its note and rating) in "leads".
+ */
+object LeadsArea : Area {
+    override fun wire(wiring: Wiring) {
+        val store = wiring.backend.store
+        fun scan(env: DataFetchingEnvironment): Map<String, Any?> {
+            val userId = env.requireUser()
+            val input = env.input("input")
+            val event = store.require("events", input["eventId"])
+            val communityId = event["communityId"]
+            val scanner = store.list("eventPersons").firstOrNull { it["userId"] == userId && it["communityId"] == communityId }
+            if (scanner == null || scanner["canScanBadge"] != true) return mapOf("errorCode" to "FEATURE_NOT_ALLOWED", "profile" to null)
+            val code = input["code"]?.toString()?.trim()
+            val person = store.list("eventPersons").firstOrNull { it["badgeCode"] != null && it["badgeCode"] == code }
+                ?: return mapOf("errorCode" to "CODE_NOT_FOUND", "profile" to null)
+            if (person["communityId"] != communityId) return mapOf("errorCode" to "USER_NOT_IN_EVENT", "profile" to null)
+            store.insert("leads", linkedMapOf<String, Any?>(
+                "id" to store.nextId("lead"), "scannerUserId" to userId, "eventId" to Store.idOf(event), "eventPersonId" to person["id"],
+                "connectionId" to (person["userId"] ?: person["id"]), "note" to input["note"], "rating" to input["rating"], "scannedAt" to now(),
+            ))
+            return mapOf("errorCode" to null, "profile" to person)
+        }
+
+        wiring.type("Mutation") {
+            field("Core_scanBadge") { env -> scan(env) }
+        }
+        wiring.type("Core_EventPerson") {
+            field("userInfo") { env ->
+                val person = env.map()
+                val userId = env.userId()
+                val lead = store.list("leads").any { it["scannerUserId"] == userId && it["eventPersonId"] == person["id"] }
+                mapOf<String, Any?>(
+                    "hasReceivedRequest" to false, "hasSentRequest" to false,
+                    "connectionStatus" to if (lead) "CONNECTED_TWO_WAY" else "NOT_CONNECTED",
+                    "isSelf" to (userId != null && person["userId"] == userId), "isUser" to (person["userId"] != null),
+                    "presenceStatus" to "OFFLINE",
+                )
+            }
+            field("type") { env -> (env.map()["type"] as? String)?.let { mapOf("value" to it) } }
         }
     }
 }

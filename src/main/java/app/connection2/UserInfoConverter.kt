@@ -1,6 +1,6 @@
 package app.connection2
 
-import app.connection2.UserInfo
+import com.dravono.apps.android.coreapi.fragment.UserInfo
 import connections.ConnectionStatusMapper
 
 class UserInfoConverter(

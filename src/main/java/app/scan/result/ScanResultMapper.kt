@@ -20,22 +20,22 @@ class ScanResultMapper(
     }
 
     /**
-     * connectionIdForQualification comes from resolvedUserId, while scannedId keeps the person id.
+     * connectionIdForQualification comes from resolvedUserId, while the scan's id keeps the person id.
      * Every successful scan is recorded as a two-way connection to an event person.
      */
     private fun buildSuccessState(eventPersonInfo: BasicPersonInfo2, eventId: String?): ScanResultState.Successful {
         return ScanResultState.Successful(
             connectionIdForQualification = eventPersonInfo.resolvedUserId,
             recentCodeScan = RecentCodeScan(
-                scannedId = eventPersonInfo.id,
+                id = eventPersonInfo.id,
                 eventId = eventId,
                 firstName = eventPersonInfo.firstName,
                 lastName = eventPersonInfo.lastName,
-                jobTitle = eventPersonInfo.jobTitle,
-                organization = eventPersonInfo.organization,
-                photoUrl = eventPersonInfo.photoUrl,
-                connectionStatus = ContactStatus.CONNECTED_TWO_WAY,
-                contactType = ContactType.EVENT_PERSON,
+                position = eventPersonInfo.jobTitle,
+                company = eventPersonInfo.organization,
+                image = eventPersonInfo.photoUrl,
+                status = ContactStatus.CONNECTED_TWO_WAY,
+                type = ContactType.EVENT_PERSON,
             )
         )
     }

@@ -31,7 +31,7 @@ class UtilityRepository(
         return db.allScans
     }
 
-    fun getCodeScans(): Single<List<RecentCodeScan?>> {
+    fun getCodeScans(): Single<List<RecentCodeScan>> {
         return db.allUsers
     }
 

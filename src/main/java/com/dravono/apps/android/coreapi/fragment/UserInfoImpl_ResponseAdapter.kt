@@ -2,6 +2,10 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.dravono.apps.android.coreapi.type.adapter.Core_ConnectionStatusEnum_ResponseAdapter
+import com.dravono.apps.android.coreapi.type.adapter.Core_UserPresenceStatusEnum_ResponseAdapter
+import com.dravono.apps.android.coreapi.type.Core_ConnectionStatusEnum
+import com.dravono.apps.android.coreapi.type.Core_UserPresenceStatusEnum
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -11,31 +15,31 @@ object UserInfoImpl_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("hasReceivedRequest", "hasSentRequest", "connectionStatus", "isSelf", "isUser", "presenceStatus")
 
     override fun fromJson(reader: f_2, customScalarAdapters: c0_2): com.dravono.apps.android.coreapi.fragment.UserInfo {
-      var _hasReceivedRequest: String? = null
-      var _hasSentRequest: String? = null
-      var _connectionStatus: String? = null
-      var _isSelf: String? = null
-      var _isUser: String? = null
-      var _presenceStatus: String? = null
+      var _hasReceivedRequest: Boolean? = null
+      var _hasSentRequest: Boolean? = null
+      var _connectionStatus: Core_ConnectionStatusEnum? = null
+      var _isSelf: Boolean? = null
+      var _isUser: Boolean? = null
+      var _presenceStatus: Core_UserPresenceStatusEnum? = null
   
       while (true) {
         when (reader.H2(RESPONSE_NAMES)) {
-          0 -> _hasReceivedRequest = b_2.i.fromJson(reader, customScalarAdapters)
-          1 -> _hasSentRequest = b_2.i.fromJson(reader, customScalarAdapters)
-          2 -> _connectionStatus = b_2.i.fromJson(reader, customScalarAdapters)
-          3 -> _isSelf = b_2.i.fromJson(reader, customScalarAdapters)
-          4 -> _isUser = b_2.i.fromJson(reader, customScalarAdapters)
-          5 -> _presenceStatus = b_2.i.fromJson(reader, customScalarAdapters)
+          0 -> _hasReceivedRequest = b_2.f.fromJson(reader, customScalarAdapters)
+          1 -> _hasSentRequest = b_2.f.fromJson(reader, customScalarAdapters)
+          2 -> _connectionStatus = Core_ConnectionStatusEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _isSelf = b_2.f.fromJson(reader, customScalarAdapters)
+          4 -> _isUser = b_2.f.fromJson(reader, customScalarAdapters)
+          5 -> _presenceStatus = b_2.b(Core_UserPresenceStatusEnum_ResponseAdapter).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.dravono.apps.android.coreapi.fragment.UserInfo(
-        hasReceivedRequest = _hasReceivedRequest,
-        hasSentRequest = _hasSentRequest,
-        connectionStatus = _connectionStatus,
-        isSelf = _isSelf,
-        isUser = _isUser,
+        hasReceivedRequest = _hasReceivedRequest ?: yb.f_2.a(reader, "hasReceivedRequest"),
+        hasSentRequest = _hasSentRequest ?: yb.f_2.a(reader, "hasSentRequest"),
+        connectionStatus = _connectionStatus ?: yb.f_2.a(reader, "connectionStatus"),
+        isSelf = _isSelf ?: yb.f_2.a(reader, "isSelf"),
+        isUser = _isUser ?: yb.f_2.a(reader, "isUser"),
         presenceStatus = _presenceStatus
       )
     }
@@ -46,22 +50,22 @@ object UserInfoImpl_ResponseAdapter {
       value: com.dravono.apps.android.coreapi.fragment.UserInfo
     ) {
       writer.c("hasReceivedRequest")
-      b_2.i.toJson(writer, customScalarAdapters, value.hasReceivedRequest)
+      b_2.f.toJson(writer, customScalarAdapters, value.hasReceivedRequest)
 
       writer.c("hasSentRequest")
-      b_2.i.toJson(writer, customScalarAdapters, value.hasSentRequest)
+      b_2.f.toJson(writer, customScalarAdapters, value.hasSentRequest)
 
       writer.c("connectionStatus")
-      b_2.i.toJson(writer, customScalarAdapters, value.connectionStatus)
+      Core_ConnectionStatusEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.connectionStatus)
 
       writer.c("isSelf")
-      b_2.i.toJson(writer, customScalarAdapters, value.isSelf)
+      b_2.f.toJson(writer, customScalarAdapters, value.isSelf)
 
       writer.c("isUser")
-      b_2.i.toJson(writer, customScalarAdapters, value.isUser)
+      b_2.f.toJson(writer, customScalarAdapters, value.isUser)
 
       writer.c("presenceStatus")
-      b_2.i.toJson(writer, customScalarAdapters, value.presenceStatus)
+      b_2.b(Core_UserPresenceStatusEnum_ResponseAdapter).toJson(writer, customScalarAdapters, value.presenceStatus)
 
     }
 

@@ -20,9 +20,9 @@ class DatabaseFacade(
 	private val appDatabase: AppDatabase
 ) {
 	val allScans: u_2<List<PrisaRio>>
-		get() = nonPurgeableDb.prisaRioDao.all
+		get() = nonPurgeableDb.prisaRioDao().getAll()
 	val allUsers: u_2<List<RecentCodeScan>>
-		get() = nonPurgeableDb.recentCodeScanDao.all
+		get() = nonPurgeableDb.recentCodeScanDao().getAll()
 
 	suspend fun getConnectionById(connectionId: String): ContactInfo? {
 		return appDatabase.getContactDao().getById(connectionId)
@@ -47,12 +47,12 @@ class DatabaseFacade(
 		}
 	}
 
-	val allContacts: j_2<MutableList<ContactInfo>>
-		get() = appDatabase.getContactDao().all
+	val allContacts: j_2<List<ContactInfo>>
+		get() = appDatabase.getContactDao().getAll()
 
 	// --------- Offline Scans ---------
-	fun observeScans(): h_2<MutableList<PrisaRio>> {
-		return nonPurgeableDb.prisaRioDao.observeAll()
+	fun observeScans(): h_2<List<PrisaRio>> {
+		return nonPurgeableDb.prisaRioDao().observeAll()
 	}
 
 	/**
@@ -68,14 +68,14 @@ class DatabaseFacade(
 		insertScan(prisaRio).t { prisaRio.copy(id = it) }
 	}
 
-	fun insertScan(scan: PrisaRio) = nonPurgeableDb.prisaRioDao.insert(scan)
-	fun removeScan(scan: PrisaRio) = nonPurgeableDb.prisaRioDao.delete(scan)
+	fun insertScan(scan: PrisaRio) = nonPurgeableDb.prisaRioDao().insertSingle(scan)
+	fun removeScan(scan: PrisaRio) = nonPurgeableDb.prisaRioDao().deleteCompletable(scan)
 
 	// --------- Recent Codes ---------
-	fun insertUser(user: RecentCodeScan) = nonPurgeableDb.recentCodeScanDao.insert(user)
+	fun insertUser(user: RecentCodeScan) = nonPurgeableDb.recentCodeScanDao().insert(user)
 
 	/**
 	 * Only recent code scans are deleted; offline scans remain.
 	 */
-	fun clearNonPurgeable() = nonPurgeableDb.recentCodeScanDao.deleteAll()
+	fun clearNonPurgeable() = nonPurgeableDb.recentCodeScanDao().deleteAll()
 }

@@ -1,13 +1,13 @@
 package com.dravono.apps.core.data.repository
 
-import reactive.Stream
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Source of badge-count values.
  */
 interface BadgeCountProvider {
     /**
-     * Counts arrive as a stream of values rather than one returned number.
+     * The count is read once per subscription.
      */
-    fun observeCount(): Stream<Int>
+    fun observeCount(): Single<Int>
 }

@@ -1,7 +1,7 @@
 package com.dravono.apps.core.data.repository
 
 import android.net.Uri
-import status.Connection2Data
+import connections.Connection2 as Connection2Data
 import app.contact.ContactInfo
 import app.scan.result.ScanBadgeResult
 import app.bookmarks.MyBookmarksViewData

@@ -1,9 +1,9 @@
 package com.dravono.apps.core.data.repository
 
-import connection.ConnectionBasicData
-import connection.DataResult
-import connection.QualifierForms
-import connection.QualifierFormsWithOwnAnswers
+import qualification.ConnectionBasicData
+import exhibitordata.DataResult
+import qualification.QualifierForms
+import qualification.QualifierFormsWithOwnAnswers
 import app.event.BasicEventData
 import form.FormFieldReply
 

@@ -16,19 +16,19 @@ class ScanWorker(
 ) : RxWorker(appContext, params) {
 
     override fun createWork(): Single<ListenableWorker.Result> {
-        // The sync task runs on the io scheduler. Completion maps to Result.c() and every error is
+        // The sync task runs on the io scheduler. Completion maps to Result.success() and every error is
         // turned into a result, so the Single never errors.
         return offlineScansSyncRepository.getSyncTask()
             .subscribeOn(schedulerProvider.io())
-            .toSingleDefault(ListenableWorker.Result.c())
+            .toSingleDefault(ListenableWorker.Result.success())
             .onErrorReturn { mapErrorToResult(it) }
     }
 
     /**
-     * Every error, whatever its type, yields Result.b(); ContactInfoWorker returns Result.a()
+     * Every error, whatever its type, yields Result.retry(); ContactInfoWorker returns Result.a()
      * instead.
      */
     private fun mapErrorToResult(it: Throwable): ListenableWorker.Result {
-        return ListenableWorker.Result.b()
+        return ListenableWorker.Result.retry()
     }
 }

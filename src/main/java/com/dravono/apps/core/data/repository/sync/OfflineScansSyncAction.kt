@@ -26,7 +26,7 @@ class OfflineScansSyncAction(
     }
 
     private fun checkSyncGuard() {
-        check(offlineScansSynchronizationGuard.isAllowed()) { "Check failed." }
+        check(offlineScansSynchronizationGuard.isActive()) { "Check failed." }
     }
 
     // Scans of one chunk are synced in parallel, the chunks one after another

@@ -1,7 +1,7 @@
 package com.dravono.apps.core.data.repository.sync
 
 import app.scan.result.ScanAnswerMapper
-import answer.LeadQualification
+import answer.OfflineAnswers as LeadQualification
 import com.dravono.apps.core.data.repository.ConnectionFormRepository
 import com.dravono.apps.core.graphql.GraphQlServerException
 import io.reactivex.rxjava3.core.Completable
@@ -21,13 +21,13 @@ class QualificationFormsSyncAction(
     ) {
         // Forms are sent one at a time in list order. An error that is not a server error aborts
         // the remaining forms and fails the Completable.
-        for (form in qualification.forms) {
+        for (form in qualification.answers) {
             try {
                 leadQualificationRepository.submitFormReplies(
                     formId = form.formId,
                     connectionId = connectionId,
                     replies = form.answers.mapNotNull { answerValueToFormFieldReplyConverter.mapAnswer(it) }.flatten(),
-                    sync = true
+                    ignoreDeletedQuestions = true
                 )
             } catch (e: Throwable) {
                 handleSendError(e)

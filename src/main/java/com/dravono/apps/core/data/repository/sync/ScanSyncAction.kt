@@ -20,7 +20,7 @@ class ScanSyncAction(
         // synchronized with its error code, which shouldSyncScan skips when that code is non-null.
         return when (action) {
             is ScanResultState.Successful ->
-                qualificationFormsSyncAction.sendQualificationForms(action.connectionId, scan.qualification)
+                qualificationFormsSyncAction.sendQualificationForms(action.connectionIdForQualification, scan.qualification)
                     .andThen(utilsRepository.countCodeScans(action.recentCodeScan))
                     .flatMapCompletable { utilsRepository.saveScan(scan) }
 
@@ -42,7 +42,7 @@ class ScanSyncAction(
         // keeps isSynchronized and errorCode unchanged. Other errors only propagate.
         return with(scan) {
             userRepository.scanBadge(
-                uid = content,
+                content = content,
                 eventId = eventId,
                 note = note,
                 rating = rating,
