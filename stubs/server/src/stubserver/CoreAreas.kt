@@ -270,7 +270,9 @@ object CommunitiesEventsArea : Area {
 
 /**
  * Lead capture (jobs 40-43): a badge scan at an event finds the event person whose badge code the
- * QR code holds and records a lead of the scanning user (with its note and rating) in "leads".
+ * QR code holds and records a lead of the scanning user (with its note and rating) in "leads"; a
+ * reply to an exhibitor's qualification form ("qualifierForms") about a connection is kept in
+ * "formReplies", replacing the user's earlier replies to the same fields.
  */
 object LeadsArea : Area {
     override fun wire(wiring: Wiring) {
@@ -293,9 +295,59 @@ object LeadsArea : Area {
             return mapOf("errorCode" to null, "profile" to person)
         }
 
+        fun replies(formId: Any?, userId: String?, connectionId: Any?) =
+            store.list("formReplies").filter { it["formId"] == formId && it["userId"] == userId && it["connectionId"] == connectionId }
+        fun value(field: Map<String, Any?>, reply: String): Map<String, Any?> = when (field["__typename"]) {
+            "Core_SelectFieldDefinition", "Core_MultipleSelectFieldDefinition" -> {
+                val option = (field["selectOptions"] as? List<*>).orEmpty().map { it as Map<*, *> }.firstOrNull { it["value"] == reply }
+                mapOf("__typename" to "Core_SelectFieldValue", "id" to field["id"], "text" to option?.get("text"), "value" to reply)
+            }
+            "Core_LongTextFieldDefinition" -> mapOf("__typename" to "Core_LongTextFieldValue", "id" to field["id"], "longText" to reply)
+            else -> mapOf("__typename" to "Core_TextFieldValue", "id" to field["id"], "text" to reply)
+        }
+
         wiring.type("Mutation") {
             field("Core_scanBadge") { env -> scan(env) }
+            field("Core_addReplyToForm") { env ->
+                val userId = env.requireUser()
+                val input = env.input("input")
+                val form = store.require("qualifierForms", input["formId"])
+                @Suppress("UNCHECKED_CAST")
+                val fields = (form["fields"] as? List<Map<String, Any?>>).orEmpty()
+                @Suppress("UNCHECKED_CAST")
+                val given = (input["replies"] as? List<Map<String, Any?>>).orEmpty()
+                given.groupBy { it["fieldId"] }.forEach { (fieldId, replies) ->
+                    if (fields.none { it["id"] == fieldId } && input["ignoreDeleted"] != true) throw IllegalArgumentException("No field $fieldId in form ${input["formId"]}")
+                    store.list("formReplies").filter { it["formId"] == form["id"] && it["userId"] == userId && it["connectionId"] == input["connectionId"] && it["fieldId"] == fieldId }
+                        .forEach { store.remove("formReplies", it["id"]) }
+                    replies.forEach {
+                        store.insert("formReplies", linkedMapOf<String, Any?>("id" to store.nextId("reply"), "formId" to form["id"], "userId" to userId,
+                            "connectionId" to input["connectionId"], "fieldId" to fieldId, "reply" to it["reply"], "repliedAt" to now()))
+                    }
+                }
+                mapOf("form" to form)
+            }
         }
+        wiring.type("Core_Form") {
+            field("hasMyQualification") { env -> replies(env.map()["id"], env.userId(), env.getArgument<String>("connectionId")).isNotEmpty() }
+            field("uniqueRepliesByDefinition") { env ->
+                val form = env.map()
+                @Suppress("UNCHECKED_CAST")
+                (form["fields"] as? List<Map<String, Any?>>).orEmpty().map { mapOf("definition" to it, "formId" to form["id"]) }
+            }
+        }
+        wiring.type("Core_FormFieldWithReplies") {
+            field("repliesByConnection") { env ->
+                @Suppress("UNCHECKED_CAST")
+                val definition = env.map()["definition"] as Map<String, Any?>
+                val mine = replies(env.map()["formId"], env.userId(), env.getArgument<String>("connectionId")).filter { it["fieldId"] == definition["id"] }
+                mapOf("replies" to mine.map { mapOf("value" to value(definition, it["reply"].toString())) })
+            }
+        }
+        wiring.type("Core_SelectFieldDefinition") { field("isEditable") { env -> env.map()["isEditable"] != false } }
+        wiring.type("Core_MultipleSelectFieldDefinition") { field("isEditable") { env -> env.map()["isEditable"] != false } }
+        wiring.type("Core_TextFieldDefinition") { field("isEditable") { env -> env.map()["isEditable"] != false } }
+        wiring.type("Core_LongTextFieldDefinition") { field("isEditable") { env -> env.map()["isEditable"] != false } }
         wiring.type("Core_EventPerson") {
             field("userInfo") { env ->
                 val person = env.map()

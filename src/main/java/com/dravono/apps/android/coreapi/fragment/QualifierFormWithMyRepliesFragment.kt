@@ -7,7 +7,7 @@ data class QualifierFormWithMyRepliesFragment(
   val name: String?,
   val type: String?,
   val createdAt: String?,
-  val hasMyQualification: String?,
+  val hasMyQualification: Boolean?,
   val fieldsWithReplies: List<FieldsWithReply>?
 ) : i0_2.a_2 {
   data class FieldsWithReply(

@@ -16,7 +16,7 @@ object QualifierFormWithMyRepliesFragmentImpl_ResponseAdapter {
       var _name: String? = null
       var _type: String? = null
       var _createdAt: String? = null
-      var _hasMyQualification: String? = null
+      var _hasMyQualification: Boolean? = null
       var _fieldsWithReplies: List<com.dravono.apps.android.coreapi.fragment.QualifierFormWithMyRepliesFragment.FieldsWithReply>? = null
   
       while (true) {
@@ -25,7 +25,7 @@ object QualifierFormWithMyRepliesFragmentImpl_ResponseAdapter {
           1 -> _name = b_2.i.fromJson(reader, customScalarAdapters)
           2 -> _type = b_2.i.fromJson(reader, customScalarAdapters)
           3 -> _createdAt = b_2.i.fromJson(reader, customScalarAdapters)
-          4 -> _hasMyQualification = b_2.i.fromJson(reader, customScalarAdapters)
+          4 -> _hasMyQualification = b_2.l.fromJson(reader, customScalarAdapters)
           5 -> _fieldsWithReplies = b_2.b(b_2.a(b_2.c(FieldsWithReply, false))).fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -59,7 +59,7 @@ object QualifierFormWithMyRepliesFragmentImpl_ResponseAdapter {
       b_2.i.toJson(writer, customScalarAdapters, value.createdAt)
 
       writer.c("hasMyQualification")
-      b_2.i.toJson(writer, customScalarAdapters, value.hasMyQualification)
+      b_2.l.toJson(writer, customScalarAdapters, value.hasMyQualification)
 
       writer.c("fieldsWithReplies")
       b_2.b(b_2.a(b_2.c(FieldsWithReply, false))).toJson(writer, customScalarAdapters, value.fieldsWithReplies)

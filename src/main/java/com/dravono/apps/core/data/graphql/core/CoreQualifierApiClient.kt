@@ -29,16 +29,13 @@ internal class CoreQualifierApiClient(
         ).toSuccessFlow().single()
     }
 
-    /**
-     * eventId is sent as eventUrlName.
-     */
     suspend fun listQualifierFormsWithConnectionInfo(
         eventId: String,
         connectionId: String
     ): ListQualifierFormsWithConnectionInfoQuery.Data {
         return apolloClient.query(
             ListQualifierFormsWithConnectionInfoQuery(
-                eventUrlName = eventId,
+                eventId = eventId,
                 connectionId = connectionId
             )
         ).toSuccessFlow().single()
@@ -50,14 +47,14 @@ internal class CoreQualifierApiClient(
     ): ListQualifierFormsWithMyRepliesQuery.Data {
         return apolloClient.query(
             ListQualifierFormsWithMyRepliesQuery(
-                eventUrlName = eventId,
+                eventId = eventId,
                 connectionId = connectionId
             )
         ).toSuccessFlow().single()
     }
 
     /**
-     * connectionId is sent as personId. ignoreDeletedQuestions is sent as partialValidation.
+     * ignoreDeletedQuestions is sent as ignoreDeleted.
      */
     suspend fun replyToQualifiersForm(
         formId: String,
@@ -67,10 +64,10 @@ internal class CoreQualifierApiClient(
     ): ReplyToQualifiersFormMutation.Data {
         return apolloClient.executeMutationToData(
             ReplyToQualifiersFormMutation(
-                personId = connectionId,
+                connectionId = connectionId,
                 formId = formId,
-                reply = replies,
-                partialValidation = ignoreDeletedQuestions
+                replies = replies,
+                ignoreDeleted = ignoreDeletedQuestions
             )
         )
     }
