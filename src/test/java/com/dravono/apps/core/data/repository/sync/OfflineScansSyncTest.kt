@@ -1,6 +1,7 @@
 package com.dravono.apps.core.data.repository.sync
 
 import android.content.Context
+import android.os.Looper
 import androidx.room.InvalidationTracker
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -70,12 +71,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import preferences.SecureSessionStore
 import stubserver.Settings
 import stubserver.StubServer
 import java.io.File
 import java.lang.reflect.Proxy
 import java.net.ServerSocket
+import java.util.concurrent.TimeUnit
 
 /**
  * Job 43: a badge scanned offline is kept in the non-purgeable Room store (UtilityRepository on the
@@ -154,7 +157,7 @@ class OfflineScansSyncTest {
         utilities.saveQrCode("NO-SUCH-BADGE", "e-food-live")
         assertEquals(2, utilities.getScans().blockingGet().size)
 
-        sync.getSyncTask().blockingAwait()
+        assertEquals(null, runSync())
 
         val leads = server.store.list("leads")
         assertEquals(listOf("ep-alice-food"), leads.map { it["eventPersonId"] })
@@ -178,7 +181,7 @@ class OfflineScansSyncTest {
         )
         utilities.countScans(scan.copy(rating = 4.0, qualification = OfflineAnswers(listOf(answers)))).blockingGet()
 
-        sync.getSyncTask().blockingAwait()
+        assertEquals(null, runSync())
 
         assertEquals(listOf(4.0), server.store.list("leads").map { it["rating"] })
         val replies = server.store.list("formReplies").associate { it["fieldId"] to it["reply"] }
@@ -193,11 +196,18 @@ class OfflineScansSyncTest {
         utilities.saveQrCode("BADGE-ALICE-FOOD", "e-food-live")
         guard.pause()
 
-        val error = runCatching { sync.getSyncTask().blockingAwait() }.exceptionOrNull()
+        val error = runSync()
 
         assertTrue(error is IllegalStateException)
         assertTrue(server.store.list("leads").isEmpty())
         assertEquals(1, utilities.getScans().blockingGet().size)
+    }
+
+    /** Runs the sync task to its end; the scan mutation is sent from the main thread, whose looper runs meanwhile. */
+    private fun runSync(): Throwable? {
+        val observer = sync.getSyncTask().test()
+        while (!observer.await(20, TimeUnit.MILLISECONDS)) shadowOf(Looper.getMainLooper()).idle()
+        return observer.errors().firstOrNull()
     }
 
     private fun signIn(email: String, password: String) {
