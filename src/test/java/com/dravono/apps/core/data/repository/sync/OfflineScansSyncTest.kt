@@ -78,7 +78,7 @@ import stubserver.StubServer
 import java.io.File
 import java.lang.reflect.Proxy
 import java.net.ServerSocket
-import java.util.concurrent.TimeUnit
+import java.util.concurrent.CompletableFuture
 
 /**
  * Job 43: a badge scanned offline is kept in the non-purgeable Room store (UtilityRepository on the
@@ -205,9 +205,13 @@ class OfflineScansSyncTest {
 
     /** Runs the sync task to its end; the scan mutation is sent from the main thread, whose looper runs meanwhile. */
     private fun runSync(): Throwable? {
-        val observer = sync.getSyncTask().test()
-        while (!observer.await(20, TimeUnit.MILLISECONDS)) shadowOf(Looper.getMainLooper()).idle()
-        return observer.errors().firstOrNull()
+        val result = CompletableFuture<Throwable?>()
+        sync.getSyncTask().subscribe({ result.complete(null) }, { result.complete(it) })
+        while (!result.isDone) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return result.get()
     }
 
     private fun signIn(email: String, password: String) {
