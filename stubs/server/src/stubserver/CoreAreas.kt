@@ -9,7 +9,7 @@ import java.time.Instant
 import java.time.OffsetDateTime
 
 object CoreAreas {
-    val all: List<Area> = listOf(StartSignInArea, CommunitiesEventsArea, LeadsArea)
+    val all: List<Area> = listOf(StartSignInArea, CommunitiesEventsArea, PeopleArea, ExhibitorsProductsArea, LeadsArea)
 }
 
 private fun now(): String = Instant.now().toString()
@@ -165,8 +165,8 @@ object CommunitiesEventsArea : Area {
                 store.list("communities").firstOrNull { (id != null && Store.idOf(it) == id) || (id == null && slug != null && it["slug"] == slug) }
             }
             field("Core_event") { env ->
-                val id = env.getArgument<String>("_id")
                 val slug = env.getArgument<String>("slug")
+                val id = env.getArgument<String>("_id") ?: (env.variables["eventId"] as? String)?.takeIf { slug == null }
                 store.list("events").firstOrNull { (id != null && Store.idOf(it) == id) || (id == null && it["slug"] == slug) }
                     ?: throw Store.NotFound("event ${id ?: slug} not found")
             }
@@ -250,18 +250,18 @@ object CommunitiesEventsArea : Area {
             field("community") { env -> store.require("communities", env.map()["communityId"]) }
             field("canScanBadge") { env -> env.map()["canScanBadge"] == true }
             field("acceptedUserTermIds") { env -> ids(env.map()["acceptedUserTermIds"]) }
-            field("withEvent") { env -> mapOf<String, Any?>("canMeet" to (env.map()["canMeet"] != false)) }
+            field("withEvent") { env -> mapOf<String, Any?>("canMeet" to (env.map()["canMeet"] != false), "eventId" to (env.getArgument<String>("eventId") ?: env.map()["eventId"])) }
         }
         wiring.type("Core_Exhibitor") {
             field("community") { env -> store.require("communities", env.map()["communityId"]) }
             field("isBookmarked") { env -> env.userId() != null && env.userId() in ids(env.map()["bookmarkedByUserIds"]) }
             field("withEvent") { env ->
-                val perEvent = (env.map()["events"] as? Map<*, *>)?.get(env.getArgument<String>("eventId")) as? Map<*, *>
+                val perEvent = (env.map()["events"] as? Map<*, *>)?.get(env.getArgument<String>("eventId") ?: env.map()["askedEventId"]) as? Map<*, *>
                 perEvent?.let { e ->
                     val permissions = listOf("canViewMeetings", "canSeeTeamConnections", "canSeeRecommendedLeads", "generateApiKey", "canExportContacts",
                         "canExportMeetingsConfirmed", "canExportChats", "canExportExhibitorPages", "canExportExhibitorItems", "canExportAdvertisements",
                         "canExportRegistrations", "canExportSessionScanning", "canExportWatchedExhibitorPlannings", "canExportDocuments")
-                    permissions.associateWith { e[it] == true } + mapOf<String, Any?>("booths" to (e["booths"] ?: emptyList<Any>()), "isBookmarked" to (e["isBookmarked"] == true))
+                    permissions.associateWith { e[it] == true } + mapOf<String, Any?>("booths" to (e["booths"] ?: emptyList<Any>()), "isBookmarked" to (e["isBookmarked"] == true || env.userId() in ids(e["bookmarkedByUserIds"])))
                 }
             }
         }
@@ -348,19 +348,33 @@ object LeadsArea : Area {
         wiring.type("Core_MultipleSelectFieldDefinition") { field("isEditable") { env -> env.map()["isEditable"] != false } }
         wiring.type("Core_TextFieldDefinition") { field("isEditable") { env -> env.map()["isEditable"] != false } }
         wiring.type("Core_LongTextFieldDefinition") { field("isEditable") { env -> env.map()["isEditable"] != false } }
+                }
+                Paging.connection(mine.map { node(it) }, env.input("cursor"))
+            }
+        }
         wiring.type("Core_EventPerson") {
             field("userInfo") { env ->
-                val person = env.map()
-                val userId = env.userId()
-                val lead = store.list("leads").any { it["scannerUserId"] == userId && it["eventPersonId"] == person["id"] }
+                val userId = env.map()["userId"]
                 mapOf<String, Any?>(
-                    "hasReceivedRequest" to false, "hasSentRequest" to false,
-                    "connectionStatus" to if (lead) "CONNECTED_TWO_WAY" else "NOT_CONNECTED",
-                    "isSelf" to (userId != null && person["userId"] == userId), "isUser" to (person["userId"] != null),
-                    "presenceStatus" to "OFFLINE",
+                    "hasReceivedRequest" to false, "hasSentRequest" to false, "isUser" to (userId != null),
+                    "isSelf" to (userId != null && userId == env.userId()),
+                    "connectionStatus" to statusOf(env.userId(), userId),
+                    "presenceStatus" to (env.map()["presenceStatus"] ?: "OFFLINE"),
                 )
             }
-            field("type") { env -> (env.map()["type"] as? String)?.let { mapOf("value" to it) } }
+            field("type") { env -> env.map()["type"]?.let { mapOf<String, Any?>("value" to it) } }
+            field("connectionInfo") { env -> env.map()["connectedAt"]?.let { mapOf<String, Any?>("connectedAt" to it) } }
+        }
+        wiring.type("Core_EventPersonWithEvent") {
+            field("event") { env -> store.find("events", env.map()["eventId"]) }
+        }
+        wiring.type("Core_ConnectionContact") {
+            field("userInfo") {
+                mapOf<String, Any?>(
+                    "hasReceivedRequest" to false, "hasSentRequest" to false, "isUser" to false, "isSelf" to false,
+                    "connectionStatus" to "CONNECTED_CONTACT", "presenceStatus" to null,
+                )
+            }
         }
     }
 }

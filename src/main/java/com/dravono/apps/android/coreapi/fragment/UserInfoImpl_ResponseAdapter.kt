@@ -1,11 +1,11 @@
 package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
-import cc.g_2
-import com.dravono.apps.android.coreapi.type.adapter.Core_ConnectionStatusEnum_ResponseAdapter
-import com.dravono.apps.android.coreapi.type.adapter.Core_UserPresenceStatusEnum_ResponseAdapter
 import com.dravono.apps.android.coreapi.type.Core_ConnectionStatusEnum
 import com.dravono.apps.android.coreapi.type.Core_UserPresenceStatusEnum
+import com.dravono.apps.android.coreapi.type.adapter.Core_ConnectionStatusEnum_ResponseAdapter
+import com.dravono.apps.android.coreapi.type.adapter.Core_UserPresenceStatusEnum_ResponseAdapter
+import cc.g_2
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -35,11 +35,11 @@ object UserInfoImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.UserInfo(
-        hasReceivedRequest = _hasReceivedRequest ?: yb.f_2.a(reader, "hasReceivedRequest"),
-        hasSentRequest = _hasSentRequest ?: yb.f_2.a(reader, "hasSentRequest"),
-        connectionStatus = _connectionStatus ?: yb.f_2.a(reader, "connectionStatus"),
-        isSelf = _isSelf ?: yb.f_2.a(reader, "isSelf"),
-        isUser = _isUser ?: yb.f_2.a(reader, "isUser"),
+        hasReceivedRequest = _hasReceivedRequest!!,
+        hasSentRequest = _hasSentRequest!!,
+        connectionStatus = _connectionStatus!!,
+        isSelf = _isSelf!!,
+        isUser = _isUser!!,
         presenceStatus = _presenceStatus
       )
     }
