@@ -6,6 +6,7 @@ import com.dravono.apps.core.data.db.DatabaseFacade
 import com.dravono.apps.core.data.repository.BadgeCountProvider
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.rx3.await
@@ -63,7 +64,7 @@ class UtilityRepository(
     /**
      * The badge count is the size of the scan list, and 0 when no scans are stored.
      */
-    override fun observeCount(): Single<Int> {
-        return getScans().map { it.size }
+    override fun observeCount(): Observable<Int> {
+        return getScans().map { it.size }.toObservable()
     }
 }

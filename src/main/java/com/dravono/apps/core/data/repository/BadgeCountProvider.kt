@@ -1,13 +1,13 @@
 package com.dravono.apps.core.data.repository
 
-import io.reactivex.rxjava3.core.Single
+import reactive.Stream
 
 /**
  * Source of badge-count values.
  */
 interface BadgeCountProvider {
     /**
-     * The count is read once per subscription.
+     * Counts arrive as a stream of values rather than one returned number.
      */
-    fun observeCount(): Single<Int>
+    fun observeCount(): Stream<Int>
 }
