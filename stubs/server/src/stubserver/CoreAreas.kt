@@ -269,6 +269,68 @@ object CommunitiesEventsArea : Area {
 }
 
 /**
+ * People, profiles, connections and contacts (jobs 24, 25, 26, 28, 30). `connections` of the store:
+ * `userId` (whose connection), `eventId`, `connectedAt`, `status` (default CONNECTED_TWO_WAY), and
+ * either `eventPersonId` (a person of a community) or the fields of a contact kept without a user
+ * (`firstName`, `lastName`, `jobTitle`, `organization`, `photoUrl`).
+ */
+object PeopleArea : Area {
+    override fun wire(wiring: Wiring) {
+        val store = wiring.backend.store
+        fun communityOf(connection: Entity): String? =
+            connection["eventPersonId"]?.let { store.find("eventPersons", it)?.get("communityId") as? String }
+                ?: store.find("events", connection["eventId"])?.get("communityId") as? String
+        fun node(connection: Entity): Map<String, Any?> = connection["eventPersonId"]?.let { id ->
+            store.require("eventPersons", id) + mapOf<String, Any?>(
+                "__typename" to "Core_EventPerson", "eventId" to connection["eventId"], "connectedAt" to connection["connectedAt"],
+            )
+        } ?: (connection + mapOf<String, Any?>("__typename" to "Core_ConnectionContact", "_id" to connection["id"], "createdAt" to connection["connectedAt"]))
+        fun statusOf(viewer: String?, userId: Any?): String =
+            store.list("connections").firstOrNull { c -> c["userId"] == viewer && c["eventPersonId"]?.let { store.find("eventPersons", it)?.get("userId") } == userId }
+                ?.let { it["status"] as? String ?: "CONNECTED_TWO_WAY" } ?: "NOT_CONNECTED"
+
+        wiring.type("Query") {
+            field("Core_listConnections") { env ->
+                val viewer = env.requireUser()
+                val filter = env.input("filter")
+                val mine = store.list("connections").filter { it["userId"] == viewer }.filter { c ->
+                    when {
+                        filter["eventId"] != null -> c["eventId"] == filter["eventId"]
+                        filter["communityId"] != null -> communityOf(c) == filter["communityId"]
+                        else -> true
+                    }
+                }
+                Paging.connection(mine.map { node(it) }, env.input("cursor"))
+            }
+        }
+        wiring.type("Core_EventPerson") {
+            field("userInfo") { env ->
+                val userId = env.map()["userId"]
+                mapOf<String, Any?>(
+                    "hasReceivedRequest" to false, "hasSentRequest" to false, "isUser" to (userId != null),
+                    "isSelf" to (userId != null && userId == env.userId()),
+                    "connectionStatus" to statusOf(env.userId(), userId),
+                    "presenceStatus" to (env.map()["presenceStatus"] ?: "OFFLINE"),
+                )
+            }
+            field("type") { env -> env.map()["type"]?.let { mapOf<String, Any?>("value" to it) } }
+            field("connectionInfo") { env -> env.map()["connectedAt"]?.let { mapOf<String, Any?>("connectedAt" to it) } }
+        }
+        wiring.type("Core_EventPersonWithEvent") {
+            field("event") { env -> store.find("events", env.map()["eventId"]) }
+        }
+        wiring.type("Core_ConnectionContact") {
+            field("userInfo") {
+                mapOf<String, Any?>(
+                    "hasReceivedRequest" to false, "hasSentRequest" to false, "isUser" to false, "isSelf" to false,
+                    "connectionStatus" to "CONNECTED_CONTACT", "presenceStatus" to null,
+                )
+            }
+        }
+    }
+}
+
+/**
  * Lead capture (jobs 40-43): a badge scan at an event finds the event person whose badge code the
  * QR code holds and records a lead of the scanning user (with its note and rating) in "leads"; a
  * reply to an exhibitor's qualification form ("qualifierForms") about a connection is kept in
@@ -348,33 +410,5 @@ object LeadsArea : Area {
         wiring.type("Core_MultipleSelectFieldDefinition") { field("isEditable") { env -> env.map()["isEditable"] != false } }
         wiring.type("Core_TextFieldDefinition") { field("isEditable") { env -> env.map()["isEditable"] != false } }
         wiring.type("Core_LongTextFieldDefinition") { field("isEditable") { env -> env.map()["isEditable"] != false } }
-                }
-                Paging.connection(mine.map { node(it) }, env.input("cursor"))
-            }
-        }
-        wiring.type("Core_EventPerson") {
-            field("userInfo") { env ->
-                val userId = env.map()["userId"]
-                mapOf<String, Any?>(
-                    "hasReceivedRequest" to false, "hasSentRequest" to false, "isUser" to (userId != null),
-                    "isSelf" to (userId != null && userId == env.userId()),
-                    "connectionStatus" to statusOf(env.userId(), userId),
-                    "presenceStatus" to (env.map()["presenceStatus"] ?: "OFFLINE"),
-                )
-            }
-            field("type") { env -> env.map()["type"]?.let { mapOf<String, Any?>("value" to it) } }
-            field("connectionInfo") { env -> env.map()["connectedAt"]?.let { mapOf<String, Any?>("connectedAt" to it) } }
-        }
-        wiring.type("Core_EventPersonWithEvent") {
-            field("event") { env -> store.find("events", env.map()["eventId"]) }
-        }
-        wiring.type("Core_ConnectionContact") {
-            field("userInfo") {
-                mapOf<String, Any?>(
-                    "hasReceivedRequest" to false, "hasSentRequest" to false, "isUser" to false, "isSelf" to false,
-                    "connectionStatus" to "CONNECTED_CONTACT", "presenceStatus" to null,
-                )
-            }
-        }
     }
 }
