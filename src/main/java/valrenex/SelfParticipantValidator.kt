@@ -15,6 +15,6 @@ class SelfParticipantValidator(
         val personId = (participant as? MeetingParticipant2.User)?.personData?.userId
         if (personId == null) return false
 
-        return accessRepository.getCurrentUser()?.userId == personId
+        return accessRepository.currentUser?.userId == personId
     }
 }
