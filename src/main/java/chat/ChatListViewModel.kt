@@ -113,7 +113,7 @@ class ChatListViewModel(
      */
     private fun onNextPageError(t: Throwable) {
         je0.a_2.a.e(t, "Error fetching next page")
-        val message = errorMessageProvider.messageFor(t)
+        val message = uiResources.getErrorMessage(t)
         val chatsWithoutPlaceholders = state.chats.filterNot { it is PlaceholderChatItem }
         postState(
             state.copy(
@@ -130,7 +130,7 @@ class ChatListViewModel(
         val videoCall = channel.channelFragment.lastMessage.firstOrNull()
             ?.messageFragment
             ?.let { messageMapper.mapMessage(it) }
-        val hasOngoingVideoCall = videoCall is VideoCallMessage && !videoCall.hasEnded
+        val hasOngoingVideoCall = videoCall is VideoCallMessage && !videoCall.hasEnded()
 
         // A per-chat picture is taken only for two-member channels: the first member that is an
         // exhibitor supplies it.
@@ -143,7 +143,7 @@ class ChatListViewModel(
         }
         val avatars = channel.channelFragment.channelUsers.asSequence()
             .filter { it.isNotCurrentUser() }
-            .map { it.avatarUrl() }
+            .map { it.avatarUrl().orEmpty() }
             .sortedBy { it.isNullOrEmpty() }
             .toList()
 
@@ -161,16 +161,16 @@ class ChatListViewModel(
         return Chat(
             id = channel.channelFragment.id,
             channelUserId = id,
-            topic = channelDisplayName,
+            name = channelDisplayName.orEmpty(),
             lastMessage = lastMessage,
             lastMessageDate = lastActivityAt,
-            unreadMessageCount = notSeenMessageCount,
-            isBroadcastChannel = channel.channelFragment.type == ChannelType.LIVESTREAM,
-            avatars = avatars,
-            imageUrl = channel.channelFragment.imageUrl,
-            memberCount = channel.channelFragment.channelUserCount,
-            hasOngoingVideoCall = hasOngoingVideoCall,
-            avatarUrl = avatarUrl,
+            unreadCount = notSeenMessageCount,
+            isLiveStream = channel.channelFragment.type == ChannelType.LIVESTREAM,
+            icons = avatars,
+            chatImage = channel.channelFragment.imageUrl,
+            channelUserCount = channel.channelFragment.channelUserCount,
+            joinCallEnabled = hasOngoingVideoCall,
+            exhibitorIcon = avatarUrl,
         )
     }
 
@@ -215,31 +215,31 @@ class ChatListViewModel(
                         Account(
                             participant = Exhibitor(
                                 id = it.id,
-                                displayName = it.displayName,
-                                pictureUrl = it.pictureUrl,
+                                name = it.displayName,
+                                image = it.pictureUrl,
                             ),
-                            affiliation = "",
-                            unreadMessagesCount = unreadMessagesCount,
+                            description = "",
+                            unreadCount = unreadMessagesCount,
                             hasChannels = hasChannels,
                         )
                     } ?: user.externalRessource?.externalUser?.let {
                         Account(
                             participant = UserParticipant(
                                 SimpleUser(
-                                    id = it.id,
-                                    personData = SimplePersonData(
+                                    userId = it.id,
+                                    data = SimplePersonData(
                                         firstName = it.firstName.orEmpty(),
                                         lastName = it.lastName.orEmpty(),
                                         jobTitle = it.jobTitle,
                                         organization = it.organization,
-                                        pictureUrl = it.pictureUrl,
+                                        photoUrl = it.pictureUrl,
                                     ),
                                     status = PersonStatusInfo.SELF,
-                                    isCurrentUser = true,
+                                    isOnline = true,
                                 )
                             ),
-                            affiliation = resources.getString(ResourceIds.own_account_affiliation),
-                            unreadMessagesCount = unreadMessagesCount,
+                            description = resources.getString(ResourceIds.own_account_affiliation),
+                            unreadCount = unreadMessagesCount,
                             hasChannels = hasChannels,
                         )
                     }
@@ -252,7 +252,7 @@ class ChatListViewModel(
                         // The stored account id wins. The first account is used only when no id is
                         // stored. If the stored id is not among the results, no account is marked
                         // current and nothing is stored.
-                        val currentAccountId = chatAccountCommunicator.accountId
+                        val currentAccountId = chatAccountCommunicator.getAccountId()
                             ?: firstOrNull()?.id
                         val currentAccountIndex =
                             indexOfFirst { it.id == currentAccountId }
@@ -309,13 +309,13 @@ class ChatListViewModel(
             val obs = fetchAccounts()
                 .A(analytics.b())
                 .d(
-                    o_2.n {
+                    o_2.defer {
                         fetchPage(nextChatListPage)
                     }
                 )
                 .y { isFetchingNextPage = true }
                 .t { resetFetching() }
-            addToDisposables(obs.subscribeBy(::onNextPageError, onNext = ::onNextPage))
+            addDisposable(obs.subscribeBy(::onNextPageError, onNext = ::onNextPage))
 
             return
         } else {
@@ -329,7 +329,7 @@ class ChatListViewModel(
     }
 
     fun retry() {
-        requireLogin()
+        promptLoginIfLoggedOut()
     }
 
     override fun onStart() {
@@ -346,7 +346,7 @@ class ChatListViewModel(
                 "Error observing chat list changes"
             )
             .subscribeBy(onNext = ::onChatsChanged)
-            .let(::addToDisposables)
+            .let(::addDisposable)
     }
 
     /**

@@ -25,6 +25,11 @@ object ChatArea : Area {
             val seen = messages.indexOfFirst { Store.idOf(it) == member["latestMessageSeenId"] }
             return if (seen < 0) messages.size else seen
         }
+        fun externalRessource(userId: Any?) = store.find("users", userId)?.let { u ->
+            mapOf<String, Any?>("__typename" to "ExternalUser", "id" to u["id"], "firstName" to u["firstName"], "lastName" to u["lastName"],
+                "displayName" to "${u["firstName"]} ${u["lastName"]}", "pictureUrl" to u["photoUrl"], "jobTitle" to u["jobTitle"], "organization" to u["organization"])
+        }
+        fun unreadChannels(userId: Any?) = store.list(MEMBERS).count { it["userId"] == userId && it["hasLeaved"] != true && notSeen(it) > 0 }
         /** The signed-in user, who may only act as themself. */
         fun actingAs(env: DataFetchingEnvironment): String {
             val userId = env.requireUser()
@@ -59,10 +64,12 @@ object ChatArea : Area {
             field("ownedUsers") { env ->
                 val me = env.requireUser()
                 @Suppress("UNCHECKED_CAST")
-                env.getArgument<List<String>>("ids").orEmpty().filter { it == me }.map { mapOf<String, Any?>("userId" to it) }
+                (env.getArgument<List<String>>("ids") ?: listOf(me)).filter { it == me }.map { mapOf<String, Any?>("userId" to it, "id" to it) }
             }
         }
         wiring.type("OwnedUser") {
+            field("externalRessource") { env -> externalRessource(env.map()["userId"]) }
+            field("channelWithUnreadMessageCount") { env -> unreadChannels(env.map()["userId"]) }
             field("channelUserCount") { env -> store.list(MEMBERS).count { it["userId"] == env.map()["userId"] && it["hasLeaved"] != true } }
             field("channelsUsers") { env ->
                 val mine = store.list(MEMBERS).filter { it["userId"] == env.map()["userId"] && it["hasLeaved"] != true }
@@ -86,20 +93,20 @@ object ChatArea : Area {
             field("latestMessageSeen") { env -> store.find(MESSAGES, env.map()["latestMessageSeenId"]) }
             field("notSeenMessageCount") { env -> notSeen(env.map()) }
             field("latestActivityAt") { env -> messagesOf(env.map()["channelId"]).firstOrNull()?.get("createdAt") ?: env.map()["updatedAt"] }
+            field("channelDisplayName") { env ->
+                val me = env.map()
+                store.require(CHANNELS, me["channelId"])["name"] ?: store.list(MEMBERS)
+                    .filter { it["channelId"] == me["channelId"] && it["userId"] != me["userId"] && it["hasLeaved"] != true }
+                    .mapNotNull { store.find("users", it["userId"])?.let { u -> "${u["firstName"]} ${u["lastName"]}" } }
+                    .joinToString(", ")
+            }
             field("isTyping") { false }
             field("isChannelAdmin") { env -> env.map()["isChannelAdmin"] == true }
             field("hasLeaved") { env -> env.map()["hasLeaved"] == true }
         }
         wiring.type("User") {
-            field("externalRessource") { env ->
-                store.find("users", env.map()["id"])?.let { u ->
-                    mapOf<String, Any?>("__typename" to "ExternalUser", "id" to u["id"], "firstName" to u["firstName"], "lastName" to u["lastName"],
-                        "displayName" to "${u["firstName"]} ${u["lastName"]}", "pictureUrl" to u["photoUrl"], "jobTitle" to u["jobTitle"], "organization" to u["organization"])
-                }
-            }
-            field("channelWithUnreadMessageCount") { env ->
-                store.list(MEMBERS).count { it["userId"] == env.map()["id"] && it["hasLeaved"] != true && notSeen(it) > 0 }
-            }
+            field("externalRessource") { env -> externalRessource(env.map()["id"]) }
+            field("channelWithUnreadMessageCount") { env -> unreadChannels(env.map()["id"]) }
         }
         wiring.type("Message") {
             field("channelUser") { env -> store.require(MEMBERS, env.map()["channelUserId"]) }
@@ -116,7 +123,7 @@ object ChatArea : Area {
                 val author = member(channelId, userId)?.takeIf { it["hasLeaved"] != true } ?: join(channelId, userId)
                 val now = Instant.now().toString()
                 store.insert(MESSAGES, linkedMapOf<String, Any?>("id" to store.nextId("msg"), "channelId" to channelId, "channelUserId" to author["id"],
-                    "content" to input["textContent"], "type" to (input["type"]?.toString() ?: "TEXT"), "createdAt" to now, "updatedAt" to now, "deleted" to false))
+                    "content" to input["textContent"], "type" to (input["type"]?.toString()?.lowercase() ?: "regular"), "createdAt" to now, "updatedAt" to now, "deleted" to false))
             }
             field("deleteMessages") { env ->
                 val userId = actingAs(env)

@@ -33,7 +33,7 @@ class ChatAccountManager(
         ensureAccount()
 
         // We listen to AccessRepository changes to update our internal account state
-        accessRepository.selfObservable
+        accessRepository.getSelfObservable()
             .subscribeBy(onNext = ::onSelfUserChanged)
     }
 

@@ -5,7 +5,7 @@ import com.dravono.apps.android.chatapi.fragment.MessageFragment
 import com.dravono.apps.core.data.SessionManager
 import com.dravono.apps.core.ui.base.ResourceIds
 
-internal class SystemMessageFormatter(private val sessionManager: SessionManager, private val resources: Resources) {
+class SystemMessageFormatter(private val sessionManager: SessionManager, private val resources: Resources) {
 
     /**
      * Branch order matters. More than one attachment always takes the plural form, even when the

@@ -17,5 +17,5 @@ data class Account(  val participant: Participant,
      */
     val id = participant.id
     val name = participant.name
-    val imageUrl = participant.imageUrl
+    val imageUrl = participant.image
 }

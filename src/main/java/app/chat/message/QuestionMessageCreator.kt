@@ -19,7 +19,7 @@ class QuestionMessageCreator() {
             QuestionMessage(
                 info = info,
                 text = content,
-                isApproved = message.ownVote != VoteState.NONE,
+                didVote = message.ownVote != VoteState.NONE,
                 score = message.score,
                 mentions = mentions
             )

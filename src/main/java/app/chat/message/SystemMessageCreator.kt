@@ -37,7 +37,7 @@ class SystemMessageCreator(private val attachmentToTypeConverter: SystemMessageF
                         SystemMessage(
                             id = info.id,
                             date = info.date,
-                            text = systemMessage,
+                            message = systemMessage,
                             position = MessagePosition.SINGLE
                         )
                     }

@@ -11,7 +11,7 @@ class VideoMessageCreator() {
             VideoCallMessage(
                 info = info,
                 callRoom = it,
-                isEnded = callRoom.hasEnded()
+                hasEnded = callRoom.hasEnded()
             )
         }
     }

@@ -36,7 +36,7 @@ data class QuestionMessage(
     override val reactions: List<Reaction>
         get() = info.reactions
 
-    override val topReaction: Reaction
+    override val topReaction: Reaction?
         get() = info.topReaction
 
     override val label: String

@@ -8,8 +8,8 @@ class UserParticipant(val wrapped: SimpleUser) : Participant() {
      * Read from wrapped once at construction; equality and hashing go by wrapped alone.
      */
     override val id: String = wrapped.id
-    override val name: String = wrapped.data.name
-    override val image: String? = wrapped.data.image
+    override val name: String = wrapped.data.fullName
+    override val image: String? = wrapped.data.photoUrl
 
     override fun toString(): String {
         return "UserParticipant(wrapped=$wrapped)"

@@ -13,8 +13,5 @@ internal suspend fun <D : Operation.Data> ApolloCall<D>.d(): ApolloResponse<D> =
 /** `ApolloCall.toFlow()`. */
 internal fun <D : Operation.Data> ApolloCall<D>.f(): Flow<ApolloResponse<D>> = toFlow()
 
-/** `ApolloResponse.dataOrThrow()` under its Java getter name. */
-internal fun <D : Operation.Data> ApolloResponse<D>.getDataOrThrow(): D = dataOrThrow()
-
 /** `JsonWriter.value(String)`. */
 internal fun com.apollographql.apollo.api.json.JsonWriter.f(value: String): com.apollographql.apollo.api.json.JsonWriter = value(value)

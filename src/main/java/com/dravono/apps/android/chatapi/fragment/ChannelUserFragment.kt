@@ -12,7 +12,7 @@ data class ChannelUserFragment(
   val isTyping: Boolean,
   val notSeenMessageCount: Int,
   val channelDisplayName: String?,
-  val latestActivityAt: String?,
+  val latestActivityAt: java.time.ZonedDateTime?,
   val latestMessageSeen: LatestMessageSeen?,
   val channel: Channel,
   val user: User

@@ -193,6 +193,9 @@ abstract class BaseViewModel<T : Any>(private val baseDependencies: BaseDependen
 
     open fun onInitialize() {}
 
+    /** Called when the screen showing this view model starts. */
+    open fun onStart() {}
+
     fun openEvent(eventId: String?) {
         _actions.postValue(UiEvent.StartLoginProcess(eventId))
     }

@@ -18,7 +18,7 @@ private fun SelfUser.toPersonName() = SimplePersonData(
  */
 fun SelfUser.toSelfParticipant() = SimpleUser(
     userId = this.userId,
-    personData = this.toPersonName(),
-    mePersonStatus = PersonStatusInfo.SELF,
-    isTrustedEmployee = true
+    data = this.toPersonName(),
+    status = PersonStatusInfo.SELF,
+    isOnline = true
 )

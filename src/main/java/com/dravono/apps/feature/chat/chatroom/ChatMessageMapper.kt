@@ -70,7 +70,7 @@ class ChatMessageMapper(
             return null
         }
 
-        val chatAccountId = this.chatAccountCommunicator.accountId
+        val chatAccountId = this.chatAccountCommunicator.getAccountId()
 
         val reactionList = message.reactions.map {
             Reaction(

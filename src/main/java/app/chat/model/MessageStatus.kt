@@ -1,0 +1,4 @@
+package app.chat.model
+
+/** Where a message stands: being sent, sent by us, received from another, or failed to send. */
+enum class MessageStatus { SENDING, SENT, RECEIVED, SENDING_ERROR }

@@ -1,0 +1,36 @@
+package app.chat.model
+
+import java.time.ZonedDateTime
+
+/** A poll or form posted in a chat: the address of its form. */
+data class PollMessage(
+    private val info: MessageInfo,
+    val formUrl: String,
+) : MessageBase(), Message2 {
+
+    override val id: String
+        get() = info.id
+
+    override val sender: Participant
+        get() = info.sender
+
+    override val position: MessagePosition
+        get() = info.position
+
+    override val status: MessageStatus
+        get() = info.status
+
+    override val attachments: List<Reaction>
+        get() = info.attachments
+
+    override val attachment: Reaction?
+        get() = info.attachment
+
+    override val authorName: String
+        get() = info.authorName
+
+    override val date: ZonedDateTime
+        get() = info.date
+
+    override fun withInfo(info: MessageInfo): MessageBase = copy(info = info)
+}
