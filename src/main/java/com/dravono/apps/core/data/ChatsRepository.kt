@@ -20,6 +20,7 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The chat client: the signed-in person's chats and messages on the chat GraphQL server, acting as
@@ -85,14 +86,14 @@ class ChatsRepository(
         channelUsers(0, WATCHED_CHANNELS)
             .map { chats -> chats.first { it.channelId == channelId } }
             .flatMap { chat ->
-                apolloClient.executeMutationToDataAsRxSingle(DeclareLatestMessageSeenMutation(chat.id, messageId))
+                apolloClient.executeMutationToDataAsRxSingle(DeclareLatestMessageSeenMutation(chat.id, messageId), Dispatchers.IO)
             }
             .subscribeOn(Schedulers.io())
             .subscribe({}, { je0.a_2.a.e(it, "Error marking message as read") })
     }
 
     private fun send(input: CreateMessageInput): Single<MessageFragment> =
-        apolloClient.executeMutationToDataAsRxSingle(SendMessageMutation(userId, input))
+        apolloClient.executeMutationToDataAsRxSingle(SendMessageMutation(userId, input), Dispatchers.IO)
             .map { it.postMessage.messageFragment }
 
     private fun channelUsers(offset: Int, limit: Int): Single<List<ChannelUserFragment>> =
