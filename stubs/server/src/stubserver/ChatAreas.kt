@@ -112,7 +112,12 @@ object ChatArea : Area {
             field("channelUser") { env -> store.require(MEMBERS, env.map()["channelUserId"]) }
             field("deleted") { env -> env.map()["deleted"] == true }
             field("content") { env -> if (env.map()["deleted"] == true) null else env.map()["content"] }
-            field("score") { env -> (env.map()["score"] as? Number)?.toInt() ?: 0 }
+            field("score") { env ->
+                @Suppress("UNCHECKED_CAST")
+                val votes = (env.map()["votes"] as? Map<String, Any?>).orEmpty().values
+                ((env.map()["score"] as? Number)?.toInt() ?: 0) + votes.count { it == "UP" } - votes.count { it == "DOWN" }
+            }
+            field("ownVote") { env -> (env.map()["votes"] as? Map<*, *>)?.get(env.userId()) ?: "NONE" }
             listOf("reactions", "attachments", "mentions", "files", "links").forEach { name -> field(name) { env -> env.map()[name] ?: emptyList<Any>() } }
         }
         wiring.type("Mutation") {
@@ -135,6 +140,14 @@ object ChatArea : Area {
                 }
             }
             field("joinChannel") { env -> join(env.getArgument<Any>("channelId").toString(), actingAs(env)) }
+            field("voteOnMessage") { env ->
+                val userId = actingAs(env)
+                val message = store.require(MESSAGES, env.getArgument<Any>("messageId"))
+                @Suppress("UNCHECKED_CAST")
+                val votes = LinkedHashMap((message["votes"] as? Map<String, Any?>).orEmpty())
+                votes[userId] = env.getArgument<Any>("vote").toString()
+                store.update(MESSAGES, message["id"], mapOf<String, Any?>("votes" to votes))
+            }
             field("declareLatestMessageSeen") { env ->
                 val userId = env.requireUser()
                 val member = store.require(MEMBERS, env.getArgument<Any>("channelUserId"))

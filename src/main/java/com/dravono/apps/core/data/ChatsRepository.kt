@@ -7,11 +7,13 @@ import com.dravono.apps.android.chatapi.MyChannelQuery
 import com.dravono.apps.android.chatapi.NewMessageSubscription
 import com.dravono.apps.android.chatapi.OwnedUsersQuery
 import com.dravono.apps.android.chatapi.SendMessageMutation
+import com.dravono.apps.android.chatapi.VoteOnMessageMutation
 import com.dravono.apps.android.chatapi.fragment.ChannelUserFragment
 import com.dravono.apps.android.chatapi.fragment.MessageFragment
 import com.dravono.apps.android.chatapi.type.CreateMessageInput
 import com.dravono.apps.android.chatapi.type.MessageMentionInput
 import com.dravono.apps.android.chatapi.type.MessageType
+import com.dravono.apps.android.chatapi.type.VoteState
 import com.dravono.apps.core.data.model.PaginatedListResponse
 import com.dravono.apps.core.graphql.executeMutationToDataAsRxSingle
 import com.dravono.apps.core.graphql.toFlowable
@@ -80,6 +82,11 @@ class ChatsRepository(
                 type = Optional.present(MessageType.QUESTION),
             )
         )
+
+    /** Votes [voteState] on a question as the current account; gives the question as the server now holds it. */
+    fun voteMessage(messageId: String, voteState: VoteState): Single<MessageFragment> =
+        Single.defer { apolloClient.executeMutationToDataAsRxSingle(VoteOnMessageMutation(userId, messageId, voteState), Dispatchers.IO) }
+            .map { it.message.messageFragment }
 
     /** Marks [messageId] as the last message the current account has seen in [channelId]. */
     fun markAsRead(channelId: String, messageId: String) {
