@@ -23,14 +23,24 @@ public final class ActivityWebViewBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final MaterialToolbar toolbar;
+  public final ToolbarInclude toolbar;
+
+  /** The toolbar as its callers read it: {@code toolbar.toolbarView}. */
+  public static final class ToolbarInclude {
+    @NonNull
+    public final MaterialToolbar toolbarView;
+
+    ToolbarInclude(@NonNull MaterialToolbar toolbarView) {
+      this.toolbarView = toolbarView;
+    }
+  }
 
   private ActivityWebViewBinding(@NonNull FrameLayout rootView,
       @NonNull ProgressBar progressBar,
       @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.progressBar = progressBar;
-    this.toolbar = toolbar;
+    this.toolbar = new ToolbarInclude(toolbar);
   }
 
   @Override

@@ -30,7 +30,7 @@ class NotificationRepository(
     private val connectionRequestConverter: ConnectionRequestMapper,
     private val applicationRtmRepository: ApplicationFlowProvider,
     private val dateProvider: DateProvider,
-) : com.dravono.apps.core.data.NotificationRepository {
+) : com.dravono.apps.core.data.repository.NotificationRepository {
 
     /**
      * Starts at 0 so observers get a count before any fetch completes; the relay replays the

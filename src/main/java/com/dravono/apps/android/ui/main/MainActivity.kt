@@ -49,7 +49,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-import app.notification.AppNotification as InAppNotification
+import app.notification.Notification2 as InAppNotification
 import app.notification.PushNotification as NotificationWithId
 
 import app.community.params.ProfileAction

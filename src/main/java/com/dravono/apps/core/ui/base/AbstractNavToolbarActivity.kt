@@ -17,7 +17,7 @@ import com.dravono.apps.core.ui.utils.setTitleAndSubtitle
 
 abstract class AbstractNavToolbarActivity<S : ThemeProvider, VM : BaseViewModel<S>> : MvvmActivity<S, VM>(), TitleSetter {
 
-    private var toolbar: Toolbar? = null
+    private var currentToolbar: Toolbar? = null
     private var title: String? = null
     private var subtitle: CharSequence? = null
     private lateinit var binding : ContainerBinding
@@ -67,26 +67,26 @@ abstract class AbstractNavToolbarActivity<S : ThemeProvider, VM : BaseViewModel<
         }
     }
     private fun applyBindingToolbar(){
-        setToolbar(binding.headerInclude.content.frameLayout)
+        setToolbar(binding.headerInclude.toolbar.toolbar)
     }
     protected abstract fun getLayoutRes(): Int
 
     open fun setToolbar(value: Toolbar?) {
         // Passing the current toolbar again does nothing, which avoids repeated
         // setSupportActionBar and menu invalidation.
-        if (toolbar != value) {
-            toolbar = value
+        if (currentToolbar != value) {
+            currentToolbar = value
             // Falls back to the activity title when setTitle has not supplied one.
             var title: CharSequence? = title
             if (title == null) {
                 title = getTitle()
             }
-            setSupportActionBar(getToolbar())
+            setSupportActionBar(toolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
             refreshToolbar()
             invalidateOptionsMenu()
             // The header is only shown while its own toolbar is the active one
-            binding.headerInclude.root.isGone = value != binding.headerInclude.content.frameLayout
+            binding.headerInclude.root.isGone = value != binding.headerInclude.toolbar.toolbar
 
             // The title is set on a later loop pass, after setSupportActionBar has configured this
             // toolbar.
@@ -95,12 +95,12 @@ abstract class AbstractNavToolbarActivity<S : ThemeProvider, VM : BaseViewModel<
             }
             val subtitle = subtitle
             if (subtitle != null) {
-                getToolbar()?.setTitleAndSubtitle(subtitle, toolbarTitleColor)
+                toolbar?.setTitleAndSubtitle(subtitle, currentTitleColor())
             }
         }
     }
 
-    override fun getToolbar() = toolbar
+    override val toolbar: Toolbar? get() = currentToolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -108,7 +108,7 @@ abstract class AbstractNavToolbarActivity<S : ThemeProvider, VM : BaseViewModel<
         setContentView(binding.root)
         // The header toolbar is the default until a fragment view is created.
         applyBindingToolbar()
-        binding.rootView.applyHorizontalInsetMargins()
+        binding.root.applyHorizontalInsetMargins()
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -117,13 +117,13 @@ abstract class AbstractNavToolbarActivity<S : ThemeProvider, VM : BaseViewModel<
 
     override fun setSubtitle(subtitle: CharSequence) {
         this.subtitle = subtitle
-        getToolbar()?.setTitleAndSubtitle(subtitle, toolbarTitleColor)
+        toolbar?.setTitleAndSubtitle(subtitle, currentTitleColor())
     }
 
-    override fun setTitle(title: String) {
+    override fun setTitle2(title: String) {
         this.title = title
         // getToolbar() is read when the runnable runs, so the title lands on whichever toolbar is
         // active then.
-        getToolbar()?.post { getToolbar()?.title = title }
+        toolbar?.post { toolbar?.title = title }
     }
 }

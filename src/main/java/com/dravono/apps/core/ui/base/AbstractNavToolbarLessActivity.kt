@@ -19,7 +19,7 @@ import com.dravono.apps.core.ui.utils.applyHorizontalInsetMargins
  */
 abstract class AbstractNavToolbarLessActivity<S : ThemeProvider, VM : BaseViewModel<S>> : MvvmActivity<S, VM>() {
 
-    private var toolbar: Toolbar? = null
+    private var currentToolbar: Toolbar? = null
     private var currentFragment: Fragment? = null
     private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
     private var savedState: Bundle? = null
@@ -152,10 +152,10 @@ abstract class AbstractNavToolbarLessActivity<S : ThemeProvider, VM : BaseViewMo
     protected open fun onToolbarSet(toolbar: Toolbar?) = refreshToolbar()
 
     open fun setToolbar(toolbar: Toolbar?) {
-        this.toolbar = toolbar
+        this.currentToolbar = toolbar
     }
 
-    override fun getToolbar(): Toolbar? = toolbar
+    override val toolbar: Toolbar? get() = currentToolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,7 +5,7 @@ import ui.list.ColoredListItem
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.dravono.apps.core.ui.utils.showToast
+import com.dravono.apps.core.ui.utils.showToastText
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import logging.Logger
@@ -40,7 +40,7 @@ abstract class BaseBottomSheetFragment<S : ThemeProvider, VM : BaseViewModel<S>>
 
     open fun renderError(errorMessage: String) {
         // When detached, context is null and the error is shown nowhere.
-        context?.showToast(errorMessage)
+        context?.showToastText(errorMessage)
     }
 
     override fun setColoringListener(listener: (AppColoring) -> Unit) {
@@ -74,9 +74,8 @@ abstract class BaseBottomSheetFragment<S : ThemeProvider, VM : BaseViewModel<S>>
         viewDisposables.dispose()
     }
 
-    override fun getColoring2(): AppColoring {
-        return appColoringManager.coloring
-    }
+    override val coloring: AppColoring
+        get() = appColoringManager.coloring
 
     private fun postColoringChange(coloring: AppColoring) {
         // Without a view the change is dropped; posting delivers it after pending layout work.

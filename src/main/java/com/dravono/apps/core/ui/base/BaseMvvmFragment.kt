@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.dravono.apps.core.ui.Navigator
 import com.dravono.apps.core.ui.utils.LinkNavigator
 import com.dravono.apps.core.ui.utils.applyColoringToChildren
-import com.dravono.apps.core.ui.utils.showMessageToast
+import com.dravono.apps.core.ui.utils.showToastText
 import com.dravono.apps.core.ui.utils.tintNavigationIcon
 import com.dravono.apps.core.ui.utils.tintOverflowIcon
 import ui.list.ColoredListItem
@@ -16,6 +16,8 @@ import app.theme2.AppColoring
 import app.theme2.AppColoringProvider
 import r50.a_2
 import r50.b_2
+import r50.a
+import r50.d
 
 /**
  * Fragment that renders states from its view model and applies the app coloring to its listeners
@@ -64,13 +66,13 @@ abstract class BaseMvvmFragment<S : Any, VM : BaseViewModel<S>> : Fragment(), Co
   open fun isSwipeBackEnabled(): Boolean = false
 
   open fun renderError(errorMessage: String) {
-    this.context?.showMessageToast(errorMessage)
+    this.context?.showToastText(errorMessage)
   }
 
   private fun renderState(state: S) {
     Logger.log("Rendering state: $state")
     // Errors are handled before the state is stored and renderContent runs.
-    errorMessageRenderer.handleErrorState(viewModelState = state, showErrorMessage = ::renderError)
+    errorMessageRenderer.handleErrorState(state = state, handleErrorMessage = ::renderError)
     this.state = state
     renderContent(state)
   }
@@ -82,23 +84,22 @@ abstract class BaseMvvmFragment<S : Any, VM : BaseViewModel<S>> : Fragment(), Co
     listeners.forEach { listener -> listener.invoke(coloring) }
     // Only the toolbar taken from ToolbarProvider is tinted here, not the toolbar property below.
     if (this is ToolbarProvider) {
-      (this as ToolbarProvider).toolbar?.run {
+      (this as ToolbarProvider).getToolbar().run {
         setTitleTextColor(coloring.primaryColor)
-        tintOverflowIcon(this, coloring.primaryColor)
-        tintNavigationIcon(this, coloring.primaryColor)
-        applyColoringToChildren(this, coloring)
+        tintOverflowIcon(coloring.primaryColor)
+        tintNavigationIcon(coloring.primaryColor)
+        applyColoringToChildren(coloring)
       }
     }
   }
 
   protected open val toolbar: Toolbar?
     get() {
-      return (activity as? MvvmActivity)?.toolbar
+      return (activity as? MvvmActivity<*, *>)?.toolbar
     }
 
-  override fun getColoring(): AppColoring {
-    return appColoringManager.coloring
-  }
+  override val coloring: AppColoring
+    get() = appColoringManager.coloring
 
   override fun setColoringListener(listener: (AppColoring) -> Unit) {
     listeners.add(listener)
@@ -128,7 +129,7 @@ abstract class BaseMvvmFragment<S : Any, VM : BaseViewModel<S>> : Fragment(), Co
     // Tied to viewLifecycleOwner, so these observers stop with the view and are added again each
     // time the view is recreated.
     appColoringManager.coloringState.observeOnce(viewLifecycleOwner) { applyColoring(it) }
-    viewModel.actionsLiveData.observe(viewLifecycleOwner) { handleUiEvent(it) }
+    viewModel.actions.observe(viewLifecycleOwner) { handleUiEvent(it) }
     viewModel.stateStream.observeOnce(viewLifecycleOwner) { renderState(it) }
   }
 

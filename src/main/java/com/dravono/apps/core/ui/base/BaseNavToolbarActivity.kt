@@ -8,7 +8,7 @@ import com.dravono.apps.core.ui.R
 import com.dravono.apps.core.ui.databinding.ActivityAbstractNavToolbarLessBinding
 import com.dravono.apps.core.ui.utils.applyHorizontalInsetMargins
 
-abstract class BaseNavToolbarActivity<S, VM : BaseViewModel<S>> : MvvmActivity<S, VM>() {
+abstract class BaseNavToolbarActivity<S : Any, VM : BaseViewModel<S>> : MvvmActivity<S, VM>() {
 
     private val binding by ActivityViewBindingDelegate(this, ActivityAbstractNavToolbarLessBinding::inflate)
 

@@ -24,7 +24,7 @@ import com.dravono.apps.core.ui.utils.showToastText
 import com.dravono.apps.core.ui.utils.tintNavigationIcon
 import com.dravono.apps.core.ui.utils.tintOverflowIcon
 import com.dravono.apps.core.ui.web.web.WebViewActivity
-import com.dravono.apps.core.ui.utils.WebViewParams
+import com.dravono.apps.core.ui.web.web.WebViewParams
 import com.dravono.apps.core.ui.web.web.WebViewTitleSource
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable

@@ -12,7 +12,7 @@ public final class StateBindingSetters<S extends ThemeProvider, VM extends BaseV
      * checks for null, so a null argument is stored as given.
      */
     public static <S extends ThemeProvider, VM extends BaseViewModel<S>> void setCallback(final BaseBottomSheetFragment<S, VM> fragment, final AppColoringProvider coloringManager) {
-        fragment.appColoringProvider = coloringManager;
+        fragment.appColoringManager = coloringManager;
     }
 
     /**
@@ -20,6 +20,6 @@ public final class StateBindingSetters<S extends ThemeProvider, VM extends BaseV
      * unchecked.
      */
     public static <S extends ThemeProvider, VM extends BaseViewModel<S>> void setListener(final BaseBottomSheetFragment<S, VM> fragment, final ErrorMessageHandler errorMessageRenderer) {
-        fragment.errorMessageHandler = errorMessageRenderer;
+        fragment.errorMessageRenderer = errorMessageRenderer;
     }
 }

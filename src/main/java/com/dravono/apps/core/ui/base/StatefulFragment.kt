@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import com.dravono.apps.core.ui.utils.LinkNavigator
-import com.dravono.apps.core.ui.utils.showToast
+import com.dravono.apps.core.ui.utils.showToastText
 import logging.Logger
 import app.theme2.AppColoring
 import app.theme2.AppColoringProvider
@@ -38,12 +38,12 @@ abstract class StatefulFragment<S : Any, VM : BaseViewModel<S>> : BaseFragment()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        appColoringManager.getColoringState().observeOnce(viewLifecycleOwner, {
+        appColoringManager.coloringState.observeOnce(viewLifecycleOwner, {
             onColoringChanged(it)
         })
         // Observed with viewLifecycleOwner, so delivery is tied to the current view rather than to
         // the fragment.
-        viewModel.getStateStream().observeOnce(viewLifecycleOwner, { dispatchState(it) })
+        viewModel.stateStream.observeOnce(viewLifecycleOwner, { dispatchState(it) })
     }
 
     protected open fun onColoringChanged(coloring: AppColoring) {
@@ -53,7 +53,7 @@ abstract class StatefulFragment<S : Any, VM : BaseViewModel<S>> : BaseFragment()
     @CallSuper
     open fun renderError(errorMessage: String) {
         // Without an attached context the error is silently dropped.
-        context?.let { showToast(it, errorMessage) }
+        context?.let { it.showToastText(errorMessage) }
     }
 
     private fun dispatchState(state: S) {

@@ -13,14 +13,14 @@ public final class ViewBindingSetters<S, VM extends BaseViewModel<S>> {
      * stored as given.
      */
     public static <S, VM extends BaseViewModel<S>> void setCallback(final StatefulFragment<S, VM> fragment, final AppColoringProvider appColoringManager) {
-        fragment.appColoringProvider = appColoringManager;
+        fragment.appColoringManager = appColoringManager;
     }
 
     /**
      * Overwrites the fragment's error handler, so the last call wins. Nothing here rejects null.
      */
     public static <S, VM extends BaseViewModel<S>> void setListener(final StatefulFragment<S, VM> fragment, final ErrorMessageHandler errorMessageRenderer) {
-        fragment.errorMessageHandler = errorMessageRenderer;
+        fragment.errorMessageRenderer = errorMessageRenderer;
     }
 
     /**
@@ -28,6 +28,6 @@ public final class ViewBindingSetters<S, VM extends BaseViewModel<S>> {
      * unchecked.
      */
     public static <S, VM extends BaseViewModel<S>> void setFormatter(final StatefulFragment<S, VM> fragment, final LinkNavigator linkHandler) {
-        fragment.linkNavigator = linkHandler;
+        fragment.linkHandler = linkHandler;
     }
 }

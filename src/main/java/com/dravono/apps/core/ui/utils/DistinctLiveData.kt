@@ -51,7 +51,7 @@ class DistinctLiveData<T>(
     }
 
     // Drops every observer previously registered for this owner before observing again.
-    fun observeOnce(owner: LifecycleOwner, observer: T.() -> Unit) {
+    fun observeOnce(owner: LifecycleOwner, observer: (T) -> Unit) {
         removeObservers(owner)
         observe(owner) { value ->
             when (value) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.reactive.asFlow
-import session.SessionMode
+import session2.LoginState2 as SessionMode
 import timber.log.Timber
 
 /**

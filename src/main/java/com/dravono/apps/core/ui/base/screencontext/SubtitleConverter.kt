@@ -2,7 +2,7 @@ package com.dravono.apps.core.ui.base.screencontext
 
 import android.content.Context
 import com.dravono.apps.core.ui.utils.appendIcon
-import design.BookmarkResources
+import resources.BookmarkResources
 import app.ui.model.SectionKind
 
 class SubtitleConverter(private val context: Context) {

@@ -20,7 +20,7 @@ class WebViewActivity : WebViewActivityBase<ThemeProvider, BaseViewModel2>() {
         return ViewModelProvider(this).get(BaseViewModel2::class.java)
     }
 
-    override fun onStateChanged(state: ThemeProvider) {
+    override fun renderContent(state: ThemeProvider) {
     }
 
     /**

@@ -17,7 +17,7 @@ import com.dravono.apps.core.ui.base.ThemeProvider
 import com.dravono.apps.core.ui.base.TitleSetter
 import com.dravono.apps.core.ui.R
 import com.dravono.apps.core.ui.utils.applyHorizontalInsetMargins
-import com.dravono.apps.core.ui.utils.setColoredSubtitle
+import com.dravono.apps.core.ui.utils.setTitleAndSubtitle
 
 /**
  * Hosts a single WebViewFragment in R.id.fragmentContainer and closes itself on cancel, close,
@@ -31,9 +31,8 @@ abstract class WebViewBaseActivity<S : ThemeProvider, VM : BaseViewModel<S>> :
 
     private val binding by ActivityViewBindingDelegate(this, ActivityWebViewBinding::inflate)
 
-    override fun getToolbar(): Toolbar {
-        return binding.toolbar.toolbarView
-    }
+    override val toolbar: Toolbar
+        get() = binding.toolbar.toolbarView
 
     /**
      * The bar hides once progress reaches 100. For example, 42 shows a partial bar and 100 hides
@@ -73,8 +72,8 @@ abstract class WebViewBaseActivity<S : ThemeProvider, VM : BaseViewModel<S>> :
      */
     override fun onBackPressed() {
         val webViewFragment = requireNotNull(webViewFragment)
-        if (webViewFragment.canGoBack2()) {
-            webViewFragment.goBack2()
+        if (webViewFragment.canGoBack()) {
+            webViewFragment.goBack()
         } else {
             super.onBackPressed()
         }
@@ -85,7 +84,7 @@ abstract class WebViewBaseActivity<S : ThemeProvider, VM : BaseViewModel<S>> :
         // content is laid out.
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
-        setSupportActionBar(getToolbar())
+        setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // After recreation the fragment manager has already restored the fragment, so it is looked
@@ -112,11 +111,11 @@ abstract class WebViewBaseActivity<S : ThemeProvider, VM : BaseViewModel<S>> :
     }
 
     override fun setPageSubtitle(subtitle: CharSequence) {
-        getToolbar().setColoredSubtitle(subtitle, getAppColoring())
+        toolbar.setTitleAndSubtitle(subtitle, coloring.primaryColor)
     }
 
     override fun setPageTitle(title: String) {
-        getToolbar().title = title
+        toolbar.title = title
     }
 
     override fun onDoneRequested() {
@@ -144,7 +143,7 @@ abstract class WebViewBaseActivity<S : ThemeProvider, VM : BaseViewModel<S>> :
                     url = getUrl(),
                     uiParams = params,
                     webViewContext = BundleCompat.getParcelable(it, "webviewcontext", WebViewContext::class.java),
-                    fetchPolicy = BundleCompat.getSerializable(
+                    webViewLoadingCacheMode = BundleCompat.getSerializable(
                         it,
                         "KEY_WEB_VIEW_CACHE_MODE",
                         FetchPolicy::class.java,

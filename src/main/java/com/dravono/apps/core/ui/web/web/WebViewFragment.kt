@@ -43,8 +43,7 @@ import com.dravono.apps.core.ui.base.autoCleared
 import com.dravono.apps.core.ui.base.screencontext.ScreenContext
 import com.dravono.apps.core.ui.base.screencontext.ScreenContextSubtitleGenerator
 import com.dravono.apps.core.ui.utils.applyDefaultStyle
-import com.dravono.apps.core.ui.utils.showErrorToast
-import com.dravono.apps.core.ui.utils.showMessageToast
+import com.dravono.apps.core.ui.utils.showToastText
 import com.dravono.apps.core.ui.utils.showToast
 import com.dravono.apps.core.ui.web.WebViewInitializer
 import com.dravono.apps.core.ui.web.web.WebViewTitleSource.Custom as CustomTitleSource
@@ -151,7 +150,7 @@ class WebViewFragment : WebFragmentBase() {
 
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
-        binding.progressBar.progressTintList = ColorStateList.valueOf(coloring.accentColor)
+        binding.progressBar.progressTintList = ColorStateList.valueOf(coloring.secondaryColor)
     }
 
     fun canGoBack(): Boolean = binding.webView.canGoBack()
@@ -195,7 +194,7 @@ class WebViewFragment : WebFragmentBase() {
 
         // Reporting the page title to the hosting activity when needed
         when (val titleState = titleState) {
-            is CustomTitleSource -> activity?.setTitle(titleState.title)
+            is CustomTitleSource -> activity?.setTitle(titleState.text)
             FromPageTitleSource -> Unit
         }
 
@@ -233,7 +232,7 @@ class WebViewFragment : WebFragmentBase() {
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupWebView() {
-        WebViewInitializer.initialize(requireContext())
+        WebViewInitializer.ensureInitialized(requireContext())
         binding.webView.settings.apply {
             javaScriptEnabled = true
             javaScriptCanOpenWindowsAutomatically = true
@@ -315,7 +314,7 @@ class WebViewFragment : WebFragmentBase() {
 
     private fun openUrlExternally(url: String) {
         if (!IntentLauncher.startExternalLink(this, url)) {
-            context?.showErrorToast(R.string.error_no_app_to_open_link)
+            context?.showToast(R.string.error_no_app_to_open_link)
         }
     }
 
@@ -378,12 +377,12 @@ class WebViewFragment : WebFragmentBase() {
 
     private fun requestPermissions(request: PermissionRequest) {
         pendingPermissionRequest = request
-        permissionLauncher.launch(permissionMapper.requiredPermissions(request.resources))
+        permissionLauncher.launch(permissionMapper.mapResourcesToPermissions(request.resources))
     }
 
     private fun grantPermissions(permissionToGrantedMap: Map<String, Boolean>) {
         pendingPermissionRequest?.let { request ->
-            request.grant(permissionMapper.grantedResources(request.resources, permissionToGrantedMap))
+            request.grant(permissionMapper.filterGrantedResources(request.resources, permissionToGrantedMap))
             pendingPermissionRequest = null
         }
     }
@@ -399,7 +398,7 @@ class WebViewFragment : WebFragmentBase() {
     private fun handleDownloadResult(result: DownloadManager2Result) {
         when (result) {
             is DownloadManager2Result.Success -> {
-                requireContext().showMessageToast(
+                requireContext().showToastText(
                     "${result.fileName} ${getString(Strings.fileDownloaded)}",
                     Toast.LENGTH_LONG
                 )
@@ -408,7 +407,7 @@ class WebViewFragment : WebFragmentBase() {
 
             DownloadManager2Result.Failure,
             DownloadManager2Result.Unavailable -> {
-                requireContext().showMessageToast(getString(Strings.downloadFailed), Toast.LENGTH_LONG)
+                requireContext().showToastText(getString(Strings.downloadFailed), Toast.LENGTH_LONG)
             }
         }
     }
@@ -463,9 +462,9 @@ class WebViewFragment : WebFragmentBase() {
     }
 
     private fun handleRedirectUrl(url: String): Boolean {
-        if (linkValidator.isAppLink(url)) {
+        if (linkValidator.isValid(url)) {
             startActivity(
-                navigator.createAppLinkIntent(requireContext(), url).addFlags(
+                coreUINavigator.createUniversalLinkIntent(requireContext(), url).addFlags(
                     Intent.FLAG_ACTIVITY_NEW_TASK
                             or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 )
@@ -523,7 +522,7 @@ class WebViewFragment : WebFragmentBase() {
     }
 
     private fun openWebViewContext(webViewContext: WebViewContext) {
-        ScreenContextSubtitleGenerator.observeSubtitle(this, webViewContext.toScreenContext()) { subtitle ->
+        ScreenContextSubtitleGenerator.setContextSubtitle(this, webViewContext.toScreenContext()) { subtitle ->
             updateContextSubtitle(subtitle)
         }
     }
@@ -532,12 +531,12 @@ class WebViewFragment : WebFragmentBase() {
      * Passes the context subtitle to the hosting Activity (if it supports it) which will decide how to display it.
      */
     private fun updateContextSubtitle(contextSubtitle: CharSequence) {
-        (activity as? TitleSetter)?.setContextSubtitle(contextSubtitle)
+        (activity as? TitleSetter)?.setSubtitle(contextSubtitle)
     }
 
     private fun showSslErrorDialog(error: SslError) {
-        val message = "${getString(Strings.sslErrorLabel)}: ${error.toDisplayMessage()}"
-        ColoredAlertDialog(requireContext(), coloring = appColoringManager.coloring)
+        val message = "${getString(Strings.sslErrorLabel)}: ${error.errorMessages}"
+        ColoredAlertDialog(requireContext(), appColoring = appColoringManager.coloring)
             .setTitle(Strings.sslErrorTitle)
             .setMessage("$message\n${getString(Strings.sslErrorMessage)}")
             .setPositiveButton(Strings.ok) { _, _ ->
@@ -560,9 +559,9 @@ class WebViewFragment : WebFragmentBase() {
      * @see webTokenCookieManager
      */
     private fun syncWebTokenCookies() {
-        webTokenCookieManager.removeWebTokenCookies()
-        webTokenCookieManager.setWebTokenCookies()
-        webTokenCookieManager.flush()
+        webTokenCookieManager.syncAllCookies()
+        webTokenCookieManager.syncDefaultCookie()
+        webTokenCookieManager.syncConfigCookie()
     }
 
     /**

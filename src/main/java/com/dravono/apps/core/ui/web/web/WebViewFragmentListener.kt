@@ -18,4 +18,12 @@ interface WebViewFragmentListener {
     fun interceptUrl(url: String): Boolean = false
 
     fun onSslErrorDismissed() {}
+
+    fun onDialogDismissRequested() {}
+
+    fun onCancelRequested() {}
+
+    fun onCloseRequested() {}
+
+    fun onDoneRequested() {}
 }

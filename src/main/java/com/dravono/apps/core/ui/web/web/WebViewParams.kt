@@ -14,4 +14,5 @@ data class WebViewParams(
     val showProgress: Boolean = true,
     val isOpenInBrowserVisible: Boolean = true,
     val isSwipeRefreshEnabled: Boolean = true,
+    val useLegacyWebViewAuth: Boolean = false,
 ) : Parcelable

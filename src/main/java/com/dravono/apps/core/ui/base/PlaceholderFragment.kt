@@ -1,0 +1,6 @@
+package com.dravono.apps.core.ui.base
+
+/**
+ * Marks a fragment shown without a toolbar of the hosting activity.
+ */
+interface PlaceholderFragment
