@@ -1,7 +1,7 @@
 package ads.banner
 
 import app.event.AdvertisementData
-import app.event.AdvertisementWithoutRedirect
+import app.event.WithNoRedirectUrlAdvertisementData
 import app.event.EventExhibitorAdvertisementData
 import app.event.RedirectAdvertisementData
 import com.dravono.apps.core.common.ensureHttps
@@ -47,7 +47,7 @@ internal class BannerAdvertManager(
                 url = ensureHttps(advert.redirectUrl),
             )
 
-            is AdvertisementWithoutRedirect -> null
+            is WithNoRedirectUrlAdvertisementData -> null
             null -> null
         }
     }

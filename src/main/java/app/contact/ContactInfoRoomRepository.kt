@@ -62,7 +62,7 @@ class ContactInfoRoomRepository(
         try {
             var _argIndex: Int = 1
             _stmt.w0(_argIndex, id)
-            val _columnIndexOfId: Int = k_2.c(_stmt, "")
+            val _columnIndexOfId: Int = k_2.c(_stmt, "id")
             val _columnIndexOfRating: Int = k_2.c(_stmt, "rating")
             val _columnIndexOfNote: Int = k_2.c(_stmt, "note")
             val _result: ContactInfo?
@@ -99,7 +99,7 @@ class ContactInfoRoomRepository(
         val _sql: String = "SELECT * from contact_info"
         val _stmt: d_2 = _connection.X2(_sql)
         try {
-            val _columnIndexOfId: Int = k_2.c(_stmt, "")
+            val _columnIndexOfId: Int = k_2.c(_stmt, "id")
             val _columnIndexOfRating: Int = k_2.c(_stmt, "rating")
             val _columnIndexOfNote: Int = k_2.c(_stmt, "note")
             val _result: MutableList<ContactInfo> = mutableListOf<ContactInfo>()

@@ -1,9 +1,9 @@
 package app.event
 
 import com.dravono.apps.core.data.model.AddressFormatter
-import event.Address2 as EventAddress2
+import app.model.Address as EventAddress2
 
-internal class AddressMapper(private val addressFormatter: AddressFormatter) {
+class AddressMapper(private val addressFormatter: AddressFormatter) {
 
     private fun toCoordinates(latitude: Double?, longitude: Double?): Coordinates? {
         // Coordinates are produced only when both latitude and longitude are present.

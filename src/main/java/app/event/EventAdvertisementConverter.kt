@@ -31,7 +31,7 @@ class EventAdvertisementConverter {
                 redirectUrl = eventAdvertisementWithRedirectUrlFragment.redirectUrl
             )
         } else if (eventAdvertisementWithRedirectUrlNoneFragment != null) {
-            AdvertisementWithoutRedirect(
+            WithNoRedirectUrlAdvertisementData(
                 id = eventAdvertisementWithRedirectUrlNoneFragment.id,
                 imageUrl = eventAdvertisementWithRedirectUrlNoneFragment.mobileImageUrl
             )

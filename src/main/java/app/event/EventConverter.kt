@@ -43,41 +43,41 @@ class EventConverter(
             timezone = data.timezone,
             type = typeConverter.toEventType(data.type),
             slug = data.slug,
-            beginsAt = data.beginsAt,
-            endsAt = data.endsAt,
+            startDateTime = data.beginsAt,
+            endDateTime = data.endsAt,
             bannerUrl = data.bannerUrl,
-            banner = data.banner?.bannerFragment?.let { bannerDataConverter.convert(fragment = it) },
+            bannerData = data.banner?.bannerFragment?.let { bannerDataConverter.convert(fragment = it) },
             htmlDescription = data.htmlDescription,
             twitterHashtag = data.twitterHashtag,
-            userStatus = data.userStatus?.let { UserStatusData(it.isAdmin, it.isAttending) },
-            address = converter.toAddress(addressData = data.address?.address?.let { addressConverter.convert(it) }, latitude = data.latitude, longitude = data.longitude),
-            sponsorCategories = data.sponsorsByCategory.filterNotNull().map {
+            userStatusData = data.userStatus?.let { UserStatusData(it.isAdmin, it.isAttending) },
+            address = converter.toAddress(address = data.address?.address?.let { addressConverter.convert(it) }, latitude = data.latitude, longitude = data.longitude),
+            sponsorCategoryData = data.sponsorsByCategory.filterNotNull().map {
                 // Null sponsor categories are removed by filterNotNull before this call.
                 sponsorCategoryDataConverter.convert(fragment = it)
             },
-            ticketTypeCount = (data.ticketTypes ?: emptyList()).size,
-            registrationSettings = registrationSettingsConverter.convert(data.registrationSettings.registrationSettings),
-            eventViewTypes = data.contents.views.mapNotNull { eventViewDataConverter.convert(it.eventViewFragment) },
+            numberOfTicketGroups = (data.ticketTypes ?: emptyList()).size,
+            registrationData = registrationSettingsConverter.convert(data.registrationSettings.registrationSettings),
+            allEventViews = data.contents.views.mapNotNull { eventViewDataConverter.convert(it.eventViewFragment) },
             eventViewsLayout = eventViewsLayoutConverter.convert(data.contents.viewsLayout),
             advertisements = data.advertisements?.mapNotNull {
                 // Advertisements this converter does not recognise come back as null and are left
                 // out of the list.
                 eventAdvertisementDataConverter.convert(it.eventAdvertisementFragment)
             } ?: emptyList(),
-            userTermsId = data.eventPerson?.userTermAndConditionsResponse?.id,
+            eventPersonId = data.eventPerson?.userTermAndConditionsResponse?.id,
             isScanningBadgesAllowed = data.eventPerson?.isScanningBadgesAllowed ?: false,
-            userTerms = data.userTermsAndCondition?.map { userTermsDataConverter.map(it.userTerm) } ?: emptyList(),
-            termsResponses = data.eventPerson?.userTermAndConditionsResponse?.responses?.map {
+            userTermsData = data.userTermsAndCondition?.map { userTermsDataConverter.map(it.userTerm) } ?: emptyList(),
+            userTermsResponsesData = data.eventPerson?.userTermAndConditionsResponse?.responses?.map {
                 userTermsResponseDataConverter.map(it.userTermResponse)
             } ?: emptyList(),
-            exhibitorQualificationData = data.eventPerson?.eventLevelPerson?.let {
+            exhibitorMemberData = data.eventPerson?.eventLevelPerson?.let {
                 // Qualification data exists only when the person has an eventLevelPerson;
                 // otherwise it is null.
                 eventExhibitorQualificationDataConverter.convert(eventId = data.id, eventSlug = data.slug, eventQualificationQuestions = it.eventPersonWithQualificationQuestions)
             },
             communityId = data.community.id,
-            themeColors = eventThemeConverter.toThemeColors(data.configuration),
-            supportedLanguageCodes = data.translationLanguages?.map { it.rawValue },
+            theme = eventThemeConverter.toThemeColors(data.configuration),
+            translationRawLanguages = data.translationLanguages?.map { it.rawValue },
             homePageId = data.homePage?.id,
             hasAmountDue = data.hasAmountDue
         )

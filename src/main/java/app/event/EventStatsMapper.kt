@@ -64,8 +64,8 @@ class EventStatsMapper {
             TimeSlotData(
                 id = it.id,
                 isOnline = it.isOnline,
-                startDate = it.startDate,
-                endDate = it.endDate,
+                startDateTime = it.startDate,
+                endDateTime = it.endDate,
             )
         }
 }

@@ -4,7 +4,7 @@ import com.dravono.apps.core.data.db.room.model.event.Event
 
 import app.event.EventDomainData
 
-internal class EventDataMapper {
+class EventDataMapper {
     fun map(data: EventDomainData): Event {
         // A missing userStatusData makes both isAdmin and isAttending false.
         // toggledTimezoneDisplay is not passed, so it takes Event's default.

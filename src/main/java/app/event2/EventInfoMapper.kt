@@ -4,7 +4,7 @@ import com.dravono.apps.core.data.db.room.model.event.Event
 
 import app.event.BasicEventData
 
-internal class EventInfoMapper {
+class EventInfoMapper {
     fun toEvent(info: BasicEventData): Event {
         // A missing userStatus makes both isAdmin and isAttending false. toggledTimezoneDisplay is
         // not passed, so it takes Event's default.

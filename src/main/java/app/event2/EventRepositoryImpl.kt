@@ -490,6 +490,6 @@ class EventRepositoryImpl(
     /**
      * Empty because Converters is called statically rather than supplied as an instance.
      */
-    public fun requiredConverters(): List<KClass<*>> = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -3,7 +3,7 @@ package androidx.room.util
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
 
-/** Stands for Room's `DBUtil`; `f` is `performSuspending`. */
+/** Stands for Room's `DBUtil`; `f` is `performSuspending`, `b` is `dropFtsSyncTriggers`. */
 object b_2 {
     suspend fun <R> f(
         db: RoomDatabase,
@@ -11,4 +11,6 @@ object b_2 {
         inTransaction: Boolean,
         block: (SQLiteConnection) -> R,
     ): R = performSuspending(db, isReadOnly, inTransaction, block)
+
+    fun b(connection: SQLiteConnection) = dropFtsSyncTriggers(connection)
 }

@@ -21,10 +21,10 @@ import app.event.EventIdentifier
 import app.event.ExhibitorKey as EventKey
 import app.event.EventWithDomainData
 import app.event.toExhibitorKey as toEventKey
-import eventstore.EventBasicInfoToEventConverter
-import eventstore.EventDao
+import app.event2.EventInfoMapper as EventBasicInfoToEventConverter
+import app.event2.EventRepository as EventDao
 import app.event2.EventFields
-import eventstore.EventQueryToEventConverter
+import app.event2.EventDataMapper as EventQueryToEventConverter
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -43,7 +43,7 @@ import app.beltebex.OfflineLeadQualificationFormsSyncer
 import app.calls.RoundtableRoom
 import rxutils.asObservable
 import app.schedulers.SchedulerProvider
-import timber.log.Timber
+import je0.Timber
 
 class EventsRepository(
     private val coreClient: CoreApolloClient,
@@ -67,7 +67,7 @@ class EventsRepository(
      * Emits the cached event first, then every event from the repository after it has been saved to the db.
      */
     override fun getEventBasicInfo(eventId: String): Flow<EventFields> =
-        eventRepository.observeEventSummary(eventId).map { eventInfo ->
+        eventRepository.observeEventSummary(eventId).map<BasicEventData, EventFields> { eventInfo ->
             val event = eventBasicInfoToEventConverter.toEvent(eventInfo)
             // Every summary is written to the db before it is emitted. The emitted value carries
             // the stored timezone flag.
@@ -152,7 +152,7 @@ class EventsRepository(
                 // event is not stored and the error reaches the subscriber.
                 qualificationFormsWriter.saveQualificationForms(
                     eventDomainData.id,
-                    eventDomainData.registrationData
+                    eventDomainData.exhibitorMemberData
                 )
             }.flatMap {
                 convertAndSaveEvent(eventDomainData).map { event ->
@@ -161,7 +161,7 @@ class EventsRepository(
             }
         }.doOnNext {
             // Each emission replaces the list. A null eventIds clears it to an empty list.
-            cachedEventIds = it.domainData.translationRawLanguages ?: emptyList()
+            cachedEventIds = it.eventDomainData.translationRawLanguages ?: emptyList()
         }
     }
 
@@ -246,7 +246,7 @@ class EventsRepository(
             // is returned.
             eventDao.get(eventId).awaitSingleOrNull()?.let { event ->
                 val updatedEvent = event.copy(toggledTimezoneDisplay = !event.toggledTimezoneDisplay)
-                eventDao.upsertAsync(updatedEvent).await()
+                eventDao.insert(updatedEvent).await()
                 updatedEvent
             }
         }
@@ -272,7 +272,7 @@ class EventsRepository(
         }
 
     private fun cacheEventPage(events: PageResponse<BasicEventData>) {
-        Observable.fromIterable(events.items())
+        Observable.fromIterable(events.items)
             .map { eventBasicInfoToEventConverter.toEvent(it) }
             .flatMapSingle { saveEvent(it) }
             .subscribeBy(onError = { logCacheError(it) })
@@ -309,7 +309,7 @@ class EventsRepository(
             }
             .defaultIfEmpty(event)
             .flatMap { eventToUpsert ->
-            eventDao.upsertAsync(eventToUpsert).toSingleDefault(eventToUpsert)
+            eventDao.insert(eventToUpsert).toSingleDefault(eventToUpsert)
         }
     }
 

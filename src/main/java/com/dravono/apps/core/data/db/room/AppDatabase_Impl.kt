@@ -2,6 +2,7 @@ package com.dravono.apps.core.data.db.room
 
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
+import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import com.dravono.apps.core.data.db.room.model.contacts.communitycontact.CommunityLevelContactDao
 import com.dravono.apps.core.data.db.room.model.contacts.communitycontact.CommunityLevelContactDaoImpl
@@ -63,13 +64,17 @@ class AppDatabase_Impl : AppDatabase() {
         return pendingConnectionDao.value
     }
 
+    override fun clearAllTables() {
+        super.performClear(false, "regular_contact", "community_contact", "event_contact", "contact_info", "Event", "offline_qualification_forms", "pending_connection_request")
+    }
+
     /**
      * Returns every migration object as a fresh mutable list. The auto-migration spec map passed
      * in is not read.
      */
-    override fun k(
+    override fun createAutoMigrations(
         autoMigrationSpecs: Map<KClass<out v8.a_2>, v8.a_2>
-    ): List<v8.b_2> = mutableListOf<v8.b_2>().apply {
+    ): List<Migration> = mutableListOf<Migration>().apply {
         // One instance of each migration class is added, in this order. Adding a step to the
         // schema means appending its migration here as well.
         add(Migration6To7())
@@ -85,7 +90,7 @@ class AppDatabase_Impl : AppDatabase() {
     /**
      * Always an empty set, so no auto-migration spec classes are declared for this database.
      */
-    override fun x(): MutableSet<KClass<out v8.a_2>> {
+    override fun getRequiredAutoMigrationSpecClasses(): MutableSet<KClass<out v8.a_2>> {
         return mutableSetOf<KClass<out v8.a_2>>()
     }
 
@@ -94,7 +99,7 @@ class AppDatabase_Impl : AppDatabase() {
      * the same implementation class that the matching lazy field below constructs;
      * OfflineLeadFormsDao, for example, pairs with ContactInfoSynchronizationEnqueuer.
      */
-    protected override fun z(): Map<KClass<*>, List<KClass<*>>> {
+    protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
         return mutableMapOf<KClass<*>, List<KClass<*>>>(
             RegularContactDao::class to RegularContactDaoImpl.getRequiredConverters(),
             CommunityLevelContactDao::class to CommunityLevelContactDaoImpl.getRequiredConverters(),
@@ -110,7 +115,7 @@ class AppDatabase_Impl : AppDatabase() {
      * Lists the tables whose changes are tracked. The names must match the CREATE TABLE names
      * exactly, including the capitalised "Event", or observers of that table are never notified.
      */
-    protected override fun n(): InvalidationTracker = InvalidationTracker(
+    protected override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(
         this,
         mutableMapOf(),
         mutableMapOf(),
@@ -123,12 +128,12 @@ class AppDatabase_Impl : AppDatabase() {
         "pending_connection_request"
     )
 
-    protected override fun o(): RoomOpenDelegate {
+    protected override fun createOpenDelegate(): RoomOpenDelegate {
         // Schema version 16 together with two hash strings. The first hash is the same string that
         // the create step writes into room_master_table, so the two must be changed together.
         val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(16,
                 "09a990d190b8897f532135fcc2be31e6", "bb3d07ddefdd6df126d912d812c30de3") {
-            public override fun a(connection: b_2) {
+            public override fun createAllTables(connection: b_2) {
                 // IF NOT EXISTS makes the create step harmless if it runs against a file that
                 // already holds some of these tables. Composite keys put id first, so one contact
                 // id can appear once per preferredEventId.
@@ -149,7 +154,7 @@ class AppDatabase_Impl : AppDatabase() {
 
             // Drops only the seven data tables and leaves room_master_table in place. No foreign
             // keys are declared, so the drop order does not matter.
-            public override fun b(connection: b_2) {
+            public override fun dropAllTables(connection: b_2) {
                 a_2.a(connection, "DROP TABLE IF EXISTS `regular_contact`")
                 a_2.a(connection, "DROP TABLE IF EXISTS `community_contact`")
                 a_2.a(connection, "DROP TABLE IF EXISTS `event_contact`")
@@ -159,24 +164,24 @@ class AppDatabase_Impl : AppDatabase() {
                 a_2.a(connection, "DROP TABLE IF EXISTS `pending_connection_request`")
             }
 
-            public override fun g(connection: b_2) {
-                this@AppDatabase_Impl.M(connection)
+            public override fun onOpen(connection: b_2) {
+                this@AppDatabase_Impl.internalInitInvalidationTracker(connection)
             }
 
             // Intentionally empty; nothing runs at this point.
-            public override fun f(connection: b_2) {
+            public override fun onCreate(connection: b_2) {
             }
 
             // Intentionally empty; nothing runs at this point.
-            public override fun h(connection: b_2) {
+            public override fun onPostMigrate(connection: b_2) {
             }
 
-            public override fun i(connection: b_2) {
+            public override fun onPreMigrate(connection: b_2) {
                 androidx.room.util.b_2.b(connection)
             }
 
             // Compares each table's expected schema with the one found in the database.
-            public override fun j(connection: b_2): RoomOpenDelegate.ValidationResult {
+            public override fun onValidateSchema(connection: b_2): RoomOpenDelegate.ValidationResult {
                 // Each column entry carries name, SQL type, not-null flag, primary-key position (0
                 // when the column is not in the key), default value and created-from marker. All
                 // of these must agree with the CREATE TABLE text above.

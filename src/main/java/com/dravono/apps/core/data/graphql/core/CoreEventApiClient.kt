@@ -27,13 +27,13 @@ class CoreEventApiClient(private val client: ApolloClient) {
     // The event is addressed either by its id or by its slug.
     private fun toPaymentUrlInput(eventIdentifier: ExhibitorKey): Core_GetRegistrationPaymentUrlInput {
         // The when must stay exhaustive over ExhibitorKey. Each branch sets just one of eventId or
-        // eventSlug, and for BySlug the id property carries the slug.
+        // eventSlug.
         return when (eventIdentifier) {
             is ExhibitorKey.Id -> Core_GetRegistrationPaymentUrlInput(
                 eventId = GraphQLInputs.Present(eventIdentifier.id)
             )
             is ExhibitorKey.Slug -> Core_GetRegistrationPaymentUrlInput(
-                eventSlug = GraphQLInputs.Present(eventIdentifier.id)
+                eventSlug = GraphQLInputs.Present(eventIdentifier.slug)
             )
         }
     }
@@ -59,7 +59,7 @@ class CoreEventApiClient(private val client: ApolloClient) {
     /**
      * The slug is nullable, so collectors must handle an event that has none.
      */
-    fun getEventSlug(eventId: String): Flow<String?> {
+    fun getEventSlug(eventId: String): Flow<String> {
         return client.query(EventSlugQuery(eventId))
             .toSuccessFlow()
             .map { it.event.slug }
