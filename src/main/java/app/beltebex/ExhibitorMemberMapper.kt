@@ -19,8 +19,8 @@ class ExhibitorMemberMapper(
         return ExhibitorMemberSimpleData(
             id = basic.id,
             name = basic.name,
-            type = basic.type,
-            logoUrl = basic.logoUrl,
+            group = basic.type,
+            imageUrl = basic.logoUrl,
         )
     }
 

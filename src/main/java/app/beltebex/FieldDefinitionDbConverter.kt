@@ -22,7 +22,7 @@ class FieldDefinitionDbConverter {
     private fun toBaseData(baseData: BaseFieldDefinitionData): BaseQualifyingQuestionData {
         return BaseQualifyingQuestionData(
             id = baseData.id,
-            title = baseData.name,
+            name = baseData.name,
             placeholder = baseData.placeholder,
         )
     }

@@ -4,8 +4,8 @@ import app.agenda.ChangeEvent2
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Streams change events for an application; both the id and each emitted value may be null.
+ * Streams change events for an application; the id may be null.
  */
 interface ApplicationFlowProvider {
-    fun observeApplication(applicationId: String?): Flow<ChangeEvent2?>
+    fun observeApplication(applicationId: String?): Flow<ChangeEvent2>
 }

@@ -60,7 +60,7 @@ data class AcceptUserTermsMutation(
         "6927f49d202dd1892c281bf166b58b326740316d0bb8e4fdb662c5e84473f756"
 
     val OPERATION_DOCUMENT: String
-      get() = "mutation AcceptUserTermsMutation(${'$'}eventPersonId: ID!, ${'$'}userTerms: [Core_UserTermInput!]!) { payload: Core_acceptUserTerms( input: {eventPersonId: ${'$'}eventPersonId, userTerms: ${'$'}userTerms} ) { eventPerson { __typename ...UserTermAndConditionsResponse } errors { __typename ...PayloadError } } }  fragment UserTermAndConditionsResponse on Core_EventPerson { responses: userTermResponses { __typename ...UserTermResponse } }  fragment PayloadError on Core_PayloadError { code message }  fragment UserTermResponse on Core_UserTermResponse { accepted lastUpdatedDate userTermId: userTerm { id } }"
+      get() = "mutation AcceptUserTermsMutation(${'$'}eventPersonId: ID!, ${'$'}userTerms: [Core_UserTermInput!]!) { payload: Core_acceptUserTerms( input: {eventPersonId: ${'$'}eventPersonId, userTerms: ${'$'}userTerms} ) { eventPerson { __typename ...UserTermAndConditionsResponse } errors { __typename ...PayloadError } } }  fragment UserTermAndConditionsResponse on Core_EventPerson { id responses: userTermResponses { __typename ...UserTermResponse } }  fragment PayloadError on Core_PayloadError { code message }  fragment UserTermResponse on Core_UserTermResponse { accepted lastUpdatedDate userTermId: userTerm { id } }"
 
     const val OPERATION_NAME: String = "AcceptUserTermsMutation"
   }

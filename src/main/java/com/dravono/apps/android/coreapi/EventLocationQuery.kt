@@ -13,7 +13,7 @@ import graphql.types.y0_2
 
 data class EventLocationQuery(
   val eventId: String,
-  val locationId: String
+  val locationId: String?
 ) : y0_2<EventLocationQuery.Data> {
   override fun id(): String = OPERATION_ID
 
@@ -58,7 +58,7 @@ data class EventLocationQuery(
         "4eaa2378751c0425f284d8034828173a251a2c7ff2fa34f0dcfa960a82d261dd"
 
     val OPERATION_DOCUMENT: String
-      get() = "query EventLocationQuery(${'$'}eventId: ID!, ${'$'}locationId: ID!) { event: Core_event(_id: ${'$'}eventId) { id: _id locations(cursor: {first: 1}, filters: {ids: [${'$'}locationId]}) { nodes { __typename ...LocationFragment } } } }  fragment LocationFragment on Core_Location { id name boothOfBravano { __typename ...BasicEventExhibitorInfo } capacity category isVirtual }  fragment BasicEventExhibitorInfo on Core_Exhibitor { __typename ...BasicExhibitorInfo withEvent(eventId: ${'$'}eventId) { __typename ...BasicExhibitorWithEvent } }  fragment BasicExhibitorInfo on Core_Exhibitor { id: _id name logoUrl type aggregation { __typename ...Aggregation } groupBy { name } banner { imageUrl } community { id slug } isBookmarkedOnCommunityLevel: isBookmarked }  fragment BasicExhibitorWithEvent on Core_ExhibitorWithEvent { isBookmarked booths { id name category } }  fragment Aggregation on Core_Aggregation { aggregationId size value { __typename ... on Core_AggregationDateValue { date } ... on Core_AggregationTextValue { text } } }"
+      get() = "query EventLocationQuery(${'$'}eventId: ID!, ${'$'}locationId: ID) { event: Core_event(_id: ${'$'}eventId) { id: _id locations(cursor: {first: 1}, filters: {ids: [${'$'}locationId]}) { nodes { __typename ...LocationFragment } } } }  fragment LocationFragment on Core_Location { id name boothOfBravano { __typename ...BasicEventExhibitorInfo } capacity category isVirtual }  fragment BasicEventExhibitorInfo on Core_Exhibitor { __typename ...BasicExhibitorInfo withEvent(eventId: ${'$'}eventId) { __typename ...BasicExhibitorWithEvent } }  fragment BasicExhibitorInfo on Core_Exhibitor { id: _id name logoUrl type aggregation { __typename ...Aggregation } groupBy { name } banner { imageUrl } community { id slug } isBookmarkedOnCommunityLevel: isBookmarked }  fragment BasicExhibitorWithEvent on Core_ExhibitorWithEvent { isBookmarked booths { id name category } }  fragment Aggregation on Core_Aggregation { aggregationId size value { __typename ... on Core_AggregationDateValue { date } ... on Core_AggregationTextValue { text } } }"
 
     const val OPERATION_NAME: String = "EventLocationQuery"
   }

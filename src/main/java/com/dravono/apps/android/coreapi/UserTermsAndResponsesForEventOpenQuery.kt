@@ -59,7 +59,7 @@ data class UserTermsAndResponsesForEventOpenQuery(
         "125defca9df72514dd5310957eb4307b18cd218d24ad3cf91cecfef34765dd65"
 
     val OPERATION_DOCUMENT: String
-      get() = "query UserTermsAndResponsesForEventOpenQuery(${'$'}eventId: ID!) { event: Core_event(_id: ${'$'}eventId) { eventPerson { __typename id ...UserTermAndConditionsResponse } userTermsAndCondition: userTerms(promptLocation: ON_EVENT_OPENING) { __typename ...UserTerm } } }  fragment UserTermAndConditionsResponse on Core_EventPerson { responses: userTermResponses { __typename ...UserTermResponse } }  fragment UserTerm on Core_UserTerm { id description isRequired }  fragment UserTermResponse on Core_UserTermResponse { accepted lastUpdatedDate userTermId: userTerm { id } }"
+      get() = "query UserTermsAndResponsesForEventOpenQuery(${'$'}eventId: ID!) { event: Core_event(_id: ${'$'}eventId) { eventPerson { __typename id ...UserTermAndConditionsResponse } userTermsAndCondition: userTerms(promptLocation: ON_EVENT_OPENING) { __typename ...UserTerm } } }  fragment UserTermAndConditionsResponse on Core_EventPerson { id responses: userTermResponses { __typename ...UserTermResponse } }  fragment UserTerm on Core_UserTerm { id description isRequired }  fragment UserTermResponse on Core_UserTermResponse { accepted lastUpdatedDate userTermId: userTerm { id } }"
 
     const val OPERATION_NAME: String = "UserTermsAndResponsesForEventOpenQuery"
   }

@@ -33,7 +33,7 @@ class NotificationDispatcher(
         Timber.d("Received: $notification")
 
         // Counts every push, whichever display path is taken below.
-        notificationRepository.onNotificationReceived()
+        notificationRepository.refreshCounter()
 
         val icon = notification.icon
 

@@ -30,7 +30,7 @@ class NotificationRepository(
     private val connectionRequestConverter: ConnectionRequestMapper,
     private val applicationRtmRepository: ApplicationFlowProvider,
     private val dateProvider: DateProvider,
-) : com.dravono.apps.core.data.NotificationRepository {
+) : com.dravono.apps.core.data.repository.NotificationRepository {
 
     /**
      * Starts at 0 so observers get a count before any fetch completes; the relay replays the
@@ -93,7 +93,7 @@ class NotificationRepository(
     ): Observable<PageResponse<MeetingRequestData>> {
         return coreClient
             .fetchMeetingRequests(count, afterCursor)
-            .map { page -> page.mapResults { meetingRequestConverter.convert(it) } }
+            .map { page -> page.map { meetingRequestConverter.convert(it) } }
     }
 
     fun fetchConnectionRequests(
@@ -102,7 +102,7 @@ class NotificationRepository(
     ): Observable<PageResponse<ConnectionRequestData>> {
         return coreClient
             .fetchConnectionRequests(count, afterCursor)
-            .map { page -> page.mapResults { connectionRequestConverter.convert(it) } }
+            .map { page -> page.map { connectionRequestConverter.convert(it) } }
     }
 
     /**

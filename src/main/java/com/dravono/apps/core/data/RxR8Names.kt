@@ -8,3 +8,7 @@ import org.reactivestreams.Publisher
 
 /** `o(mapper)`: `flatMapPublisher(mapper)`. */
 internal fun <T : Any, R : Any> Single<T>.o(mapper: (T) -> Publisher<out R>): Flowable<R> = flatMapPublisher { mapper(it) }
+
+/** `Observable.k0(scheduler)`: `subscribeOn(scheduler)`, as NotificationRepository calls it. */
+internal fun <T : Any> io.reactivex.rxjava3.core.Observable<T>.k0(scheduler: io.reactivex.rxjava3.core.Scheduler): io.reactivex.rxjava3.core.Observable<T> =
+    subscribeOn(scheduler)

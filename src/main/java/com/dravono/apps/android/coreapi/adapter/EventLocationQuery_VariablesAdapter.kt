@@ -1,6 +1,7 @@
 package com.dravono.apps.android.coreapi.adapter
 
 import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.dravono.apps.android.coreapi.EventLocationQuery
@@ -17,6 +18,6 @@ object EventLocationQuery_VariablesAdapter {
     writer.name("eventId")
     StringAdapter.toJson(writer, customScalarAdapters, value.eventId)
     writer.name("locationId")
-    StringAdapter.toJson(writer, customScalarAdapters, value.locationId)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.locationId)
   }
 }

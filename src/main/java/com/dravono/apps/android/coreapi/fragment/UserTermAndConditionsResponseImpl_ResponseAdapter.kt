@@ -8,19 +8,22 @@ import graphql.types.c0_2
 
 object UserTermAndConditionsResponseImpl_ResponseAdapter {
   object UserTermAndConditionsResponse : a_2<com.dravono.apps.android.coreapi.fragment.UserTermAndConditionsResponse> {
-    val RESPONSE_NAMES: List<String> = listOf("responses")
+    val RESPONSE_NAMES: List<String> = listOf("id", "responses")
 
     override fun fromJson(reader: f_2, customScalarAdapters: c0_2): com.dravono.apps.android.coreapi.fragment.UserTermAndConditionsResponse {
+      var _id: String? = null
       var _responses: List<com.dravono.apps.android.coreapi.fragment.UserTermAndConditionsResponse.Response>? = null
   
       while (true) {
         when (reader.H2(RESPONSE_NAMES)) {
-          0 -> _responses = b_2.b(b_2.a(b_2.c(Response, true))).fromJson(reader, customScalarAdapters)
+          0 -> _id = b_2.a.fromJson(reader, customScalarAdapters)
+          1 -> _responses = b_2.b(b_2.a(b_2.c(Response, true))).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.dravono.apps.android.coreapi.fragment.UserTermAndConditionsResponse(
+        id = _id ?: yb.f_2.a(reader, "id"),
         responses = _responses
       )
     }
@@ -30,6 +33,9 @@ object UserTermAndConditionsResponseImpl_ResponseAdapter {
       customScalarAdapters: c0_2,
       value: com.dravono.apps.android.coreapi.fragment.UserTermAndConditionsResponse
     ) {
+      writer.c("id")
+      b_2.a.toJson(writer, customScalarAdapters, value.id)
+
       writer.c("responses")
       b_2.b(b_2.a(b_2.c(Response, true))).toJson(writer, customScalarAdapters, value.responses)
 

@@ -18,7 +18,7 @@ object UserTermImpl_ResponseAdapter {
       while (true) {
         when (reader.H2(RESPONSE_NAMES)) {
           0 -> _id = b_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _description = b_2.i.fromJson(reader, customScalarAdapters)
+          1 -> _description = b_2.a.fromJson(reader, customScalarAdapters)
           2 -> _isRequired = b_2.f.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -26,7 +26,7 @@ object UserTermImpl_ResponseAdapter {
 
       return com.dravono.apps.android.coreapi.fragment.UserTerm(
         id = _id ?: yb.f_2.a(reader, "id"),
-        description = _description,
+        description = _description ?: yb.f_2.a(reader, "description"),
         isRequired = _isRequired ?: yb.f_2.a(reader, "isRequired")
       )
     }
@@ -40,7 +40,7 @@ object UserTermImpl_ResponseAdapter {
       b_2.a.toJson(writer, customScalarAdapters, value.id)
 
       writer.c("description")
-      b_2.i.toJson(writer, customScalarAdapters, value.description)
+      b_2.a.toJson(writer, customScalarAdapters, value.description)
 
       writer.c("isRequired")
       b_2.f.toJson(writer, customScalarAdapters, value.isRequired)

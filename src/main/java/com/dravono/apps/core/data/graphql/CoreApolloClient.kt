@@ -164,7 +164,7 @@ class CoreApolloClient(
     /**
      * The server can return a null counter, so the Single carries Int?.
      */
-    fun resetNotificationCounter(date: ZonedDateTime): Single<Int?> =
+    fun resetNotificationCounter(date: ZonedDateTime): Single<Int> =
         apolloClient.executeMutationToDataAsRxSingle(ResetNotificationCounterMutation(date))
             .map { responseData ->
                 responseData.counter
@@ -379,7 +379,7 @@ class CoreApolloClient(
         apolloClient.query(MyMeetingsQuery(eventId)).toObservable()
 
 
-    fun fetchNotificationCounter(): Observable<Int?> =
+    fun fetchNotificationCounter(): Observable<Int> =
         apolloClient.query(NotificationCounterQuery())
             .toObservable().map { data ->
                 data.counter

@@ -18,12 +18,12 @@ internal class LegacyRepository(
      * Both the fetch and the mapping run on ioDispatcher. An exception from either reaches the
      * caller unchanged.
      */
-    override suspend fun getMe(): MeQueryData =
+    override suspend fun getCurrentUser(): MeQueryData =
         withContext(ioDispatcher) {
             meDataConverter.toMeQueryData(coreApolloClient.getMe())
         }
 
-    override suspend fun setPasswordMutation(password: String) {
+    override suspend fun deleteAccount(password: String) {
         // Nothing is returned, so success is signalled only by setPassword completing without
         // throwing.
         withContext(ioDispatcher) {

@@ -12,14 +12,14 @@ internal class LocationsRepository(
     private val ioDispatcher: CoroutineDispatcher,
 ) : EventLocationRepository {
 
-    override suspend fun getLocationData(
+    override suspend fun fetchEventLocation(
         eventId: String,
         locationId: String,
     ): LocationData = withContext(ioDispatcher) {
         coreLocationsApi.eventLocation(eventId, locationId).run {
             // Only the first location node is used. first() throws NoSuchElementException if the
             // response has no nodes.
-            dataConverter.convert(dataItem = event.locations.nodes.first().locationFragment, eventId = eventId)
+            dataConverter.convert(apiLocation = event.locations.nodes.first().locationFragment, eventId = eventId)
         }
     }
 }

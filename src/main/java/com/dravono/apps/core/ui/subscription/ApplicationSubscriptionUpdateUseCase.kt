@@ -17,7 +17,7 @@ class ApplicationSubscriptionUpdateUseCase(
     suspend fun handleUpdate(update: ChangeEvent2, selectedEventId: String) {
         when (update) {
             is ChangeEvent2.ActivityNew,
-            is ChangeEvent2.RequestNew -> notificationRepository.refresh()
+            is ChangeEvent2.RequestNew -> notificationRepository.refreshCounter()
             is ChangeEvent2.EventExhibitorFeature -> refreshEventIfSelected(update.eventId, selectedEventId)
         }
     }

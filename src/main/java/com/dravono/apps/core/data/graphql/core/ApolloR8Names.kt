@@ -43,3 +43,7 @@ internal fun CacheHeaders.Builder.a(name: String, value: String): CacheHeaders.B
 
 /** `CacheHeaders.Builder.c()`: build. */
 internal fun CacheHeaders.Builder.c(): CacheHeaders = build()
+
+/** `ApolloClient.K(query)`: query. */
+internal fun <D : com.apollographql.apollo.api.Query.Data> ApolloClient.K(query: com.apollographql.apollo.api.Query<D>): com.apollographql.apollo.ApolloCall<D> =
+    query(query)

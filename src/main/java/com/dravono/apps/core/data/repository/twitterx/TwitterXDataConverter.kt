@@ -35,10 +35,10 @@ internal class TwitterXDataConverter {
                 id = tweet.id,
                 text = tweet.text,
                 createdAt = tweet.createdAt,
-                userPicUrl = user?.profileImageUrl,
+                profileImageUrl = user?.profileImageUrl,
                 userDisplayName = user?.displayName.orEmpty(),
-                userName = user?.screenName.orEmpty(),
-                photoUrls = getPhotoUrls(tweet.attachment?.mediaKeys.orEmpty(), profileDataIncluded)
+                userScreenName = user?.screenName.orEmpty(),
+                mediaImageUrls = getPhotoUrls(tweet.attachment?.mediaKeys.orEmpty(), profileDataIncluded)
             )
         }.orEmpty()
     }

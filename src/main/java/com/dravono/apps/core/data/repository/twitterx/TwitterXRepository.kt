@@ -15,14 +15,14 @@ internal class TwitterXRepository(
     private val ioDispatcher: CoroutineDispatcher
 ) : EventCategoryRepository {
 
-    override suspend fun getTwitterXTweets(eventId: String): List<TweetData> = withContext(ioDispatcher) {
+    override suspend fun getEventCategories(eventId: String): List<TweetData> = withContext(ioDispatcher) {
         val response = twitterXRestApi.getTwitterFeed(eventId)
         // A failed HTTP response is handed to the error handler as one PayloadError with an empty
         // type and the HTTP message.
         if (!response.isSuccessful) {
             graphqlResponseErrorConverter.throwIfErrors(listOf(
                 PayloadError(
-                    type = "",
+                    code = "",
                     message = response.message()
                 )
             ))
