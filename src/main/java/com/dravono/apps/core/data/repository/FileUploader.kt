@@ -3,7 +3,7 @@ package com.dravono.apps.core.data.repository
 import android.net.Uri
 import com.dravono.apps.core.data.graphql.CoreApolloClient
 import com.dravono.apps.core.data.graphql.FileUploadClient
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import java.io.FileNotFoundException
 import java.util.Locale
 import app.schedulers.SchedulerProvider

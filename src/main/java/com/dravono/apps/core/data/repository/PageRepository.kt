@@ -1,7 +1,7 @@
 package com.dravono.apps.core.data.repository
 
 import android.net.Uri
-import async.AsyncResult
+import io.reactivex.rxjava3.core.Single as AsyncResult
 import upload.UploadedFile
 
 interface PageRepository {

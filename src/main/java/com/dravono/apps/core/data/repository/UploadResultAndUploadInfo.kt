@@ -1,12 +1,12 @@
 package com.dravono.apps.core.data.repository
 
 import com.dravono.apps.android.coreapi.CreateUploadUrlMutation
-import upload.UploadInfo
+import uploadinfo.UploadInfo
 
 /**
- * Keeps an upload mutation result together with its UploadInfo, and is visible only in this file.
+ * Keeps an upload mutation result together with its UploadInfo.
  */
-private data class UploadResultAndUploadInfo(
+internal data class UploadResultAndUploadInfo(
     val uploadResult: CreateUploadUrlMutation.Result,
     val uploadInfo: UploadInfo,
 )

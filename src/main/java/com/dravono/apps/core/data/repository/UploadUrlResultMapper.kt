@@ -1,7 +1,7 @@
 package com.dravono.apps.core.data.repository
 
 import com.dravono.apps.android.coreapi.CreateUploadUrlMutation
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 import uploadinfo.UploadInfo
 
 /**

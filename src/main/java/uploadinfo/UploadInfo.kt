@@ -1,0 +1,11 @@
+package uploadinfo
+
+import android.net.Uri
+
+/** A file picked for upload: where it is read from, its name and MIME type, and whether it is on the device. */
+data class UploadInfo(
+    val uri: Uri,
+    val fileName: String,
+    val mimeType: String,
+    val isLocal: Boolean,
+)
