@@ -198,6 +198,22 @@ object CommunitiesEventsArea : Area {
             field("Core_acceptUserTerms") { env ->
                 val userId = env.requireUser()
                 val input = env.input("input")
+                @Suppress("UNCHECKED_CAST")
+                val answers = input["userTerms"] as? List<Map<String, Any?>>
+                if (input["eventPersonId"] != null && answers != null) {
+                    // Each term gets the answer given (accepted unless said otherwise), dated now.
+                    val person = store.require("eventPersons", input["eventPersonId"])
+                    if (person["userId"] != userId) throw Store.NotFound("no profile ${input["eventPersonId"]}")
+                    val given = answers.associate { it["userTermId"].toString() to (it["accepted"] != false) }
+                    val accepted = (ids(person["acceptedUserTermIds"]).filter { given[it] != false } + given.filterValues { it }.keys).distinct()
+                    @Suppress("UNCHECKED_CAST")
+                    val responses = (person["userTermResponses"] as? List<Map<String, Any?>>).orEmpty().filter { it["userTermId"] !in given.keys } +
+                        given.map { (id, ok) -> mapOf<String, Any?>("userTermId" to id, "accepted" to ok, "lastUpdatedDate" to now()) }
+                    return@field mapOf<String, Any?>(
+                        "eventPerson" to store.update("eventPersons", person["id"], mapOf<String, Any?>("acceptedUserTermIds" to accepted, "userTermResponses" to responses)),
+                        "errors" to emptyList<Any>(),
+                    )
+                }
                 val event = store.require("events", input["eventId"])
                 val person = profileIn(event["communityId"], userId) ?: throw Store.NotFound("no profile at event ${input["eventId"]}")
                 val accepted = (ids(person["acceptedUserTermIds"]) + ids(input["userTermIds"])).distinct()
@@ -239,6 +255,9 @@ object CommunitiesEventsArea : Area {
                 (env.map()["userTerms"] as? List<Map<String, Any?>>)?.filter { where == null || it["promptLocation"] == null || it["promptLocation"] == where }
             }
         }
+        wiring.type("Core_UserTerm") {
+            field("description") { env -> env.map()["description"] ?: env.map()["content"] ?: env.map()["title"] ?: "" }
+        }
         wiring.type("Core_EventContents") {
             field("views") { env ->
                 @Suppress("UNCHECKED_CAST")
@@ -250,6 +269,17 @@ object CommunitiesEventsArea : Area {
             field("community") { env -> store.require("communities", env.map()["communityId"]) }
             field("canScanBadge") { env -> env.map()["canScanBadge"] == true }
             field("acceptedUserTermIds") { env -> ids(env.map()["acceptedUserTermIds"]) }
+            field("userTermResponses") { env ->
+                // The stored answers, and an accepted answer for each accepted term without one.
+                val person = env.map()
+                @Suppress("UNCHECKED_CAST")
+                val stored = (person["userTermResponses"] as? List<Map<String, Any?>>).orEmpty()
+                val answers = stored + ids(person["acceptedUserTermIds"]).filter { id -> stored.none { it["userTermId"] == id } }
+                    .map { mapOf<String, Any?>("userTermId" to it, "accepted" to true, "lastUpdatedDate" to null) }
+                @Suppress("UNCHECKED_CAST")
+                val terms = store.list("events").flatMap { (it["userTerms"] as? List<Map<String, Any?>>).orEmpty() }
+                answers.mapNotNull { answer -> terms.firstOrNull { it["id"] == answer["userTermId"] }?.let { answer + ("userTerm" to it) } }
+            }
             field("withEvent") { env -> mapOf<String, Any?>("canMeet" to (env.map()["canMeet"] != false), "eventId" to (env.getArgument<String>("eventId") ?: env.map()["eventId"])) }
         }
         wiring.type("Core_Exhibitor") {

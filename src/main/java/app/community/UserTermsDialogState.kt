@@ -8,5 +8,6 @@ import kotlinx.collections.immutable.ImmutableList
 data class UserTermsDialogState(
     val immutableUserTerms: ImmutableList<UserTerm2>,
     val submitButtonState: LoadState = LoadState.REGULAR,
-    val enableRequiredItemsChange: Boolean = true
+    val enableRequiredItemsChange: Boolean = true,
+    val isDismissible: Boolean = true,
 )

@@ -15,6 +15,8 @@ class SchedulerProvider(
 
     fun main(): Scheduler = main
 
+    fun mainThread(): Scheduler = main
+
     fun computation(): Scheduler = computation
 
     fun single(): Scheduler = single

@@ -42,6 +42,10 @@ class ChatsRepository(
         asUserId = id
     }
 
+    fun clearAll() {
+        asUserId = null
+    }
+
     /** The chat accounts of the signed-in person, with their unread and channel counts. */
     val ownedUsers: Single<OwnedUsersQuery.Data>
         get() = apolloClient.query(OwnedUsersQuery()).toObservable().firstOrError()

@@ -1,20 +1,19 @@
 package com.dravono.apps.core.data
 
-import analytics.SwapcardAnalytics
 import android.webkit.CookieManager
 import android.webkit.WebStorage
 import api.LogoutApi
 import com.google.firebase.messaging.FirebaseMessaging
 import com.dravono.apps.core.data.db.DatabaseFacade
 import com.dravono.apps.core.data.graphql.CoreApolloClient
-import com.dravono.apps.core.data.repository.ChatsRepository
-import com.dravono.apps.core.data.repository.EventAdvertisementRepository
+import com.dravono.apps.core.data.repository.EventStateStore as EventAdvertisementRepository
 import com.dravono.apps.core.data.repository.LogoutRepositoryApi
 import event.RefreshTokenRequest
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import reactive.ValueStream
+import tracking.EventTracker
 
 internal class LogoutRepository(
     private val authRestApi: LogoutApi,
@@ -23,10 +22,10 @@ internal class LogoutRepository(
     private val db: DatabaseFacade,
     private val eventAdvertisementRepository: EventAdvertisementRepository,
     private val firebaseMessaging: FirebaseMessaging,
-    private val dravonoAnalytics: SwapcardAnalytics,
+    private val dravonoAnalytics: EventTracker,
     private val preferencesManager: PreferencesManager,
     private val sessionManager: SessionManager,
-    private val oldPrefsCleaner: OldPrefsCleaner,
+    private val oldPrefsCleaner: PreferencesCleaner,
     private val webViewLogOutInitiator: WebViewLogOutInitiator,
     private val ioDispatcher: CoroutineDispatcher,
 ) : LogoutRepositoryApi {
@@ -77,7 +76,7 @@ internal class LogoutRepository(
         // await suspends until the Firebase task completes; a failed task throws into the caller's
         // runCatching.
         val token = firebaseMessaging.token.await()
-        coreApolloClient.unregisterFcmToken(token)
+        coreApolloClient.unregisterFCMToken(token)
     }
 
     private suspend fun requestLogout(): String? {
@@ -86,7 +85,7 @@ internal class LogoutRepository(
         return withContext(ioDispatcher) {
             val query = authRestApi.logout(RefreshTokenRequest(refreshToken))
             // A non-successful response, a missing body or a missing url all give null.
-            query.takeIf { it.isSuccessful }?.body()?.url
+            query.takeIf { it.isSuccessful }?.body()?.urlToLogoutWithWebView
         }
     }
 

@@ -94,6 +94,8 @@ class ErrorMessageProvider(
         return message ?: getString(ResourceIds.unknown_error)
     }
 
+    fun getOfflineMessage(): String = getString(ResourceIds.no_internet_connection)
+
     /**
      * @return a generic error message
      */

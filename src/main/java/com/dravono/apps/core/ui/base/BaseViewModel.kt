@@ -173,6 +173,16 @@ abstract class BaseViewModel<T : Any>(private val baseDependencies: BaseDependen
 
     fun isStateInitialized(): Boolean = ::state.isInitialized
 
+    protected fun currentState(): T = state
+
+    protected fun setInitialState(state: T) = updateState(state)
+
+    fun isUserLoggedIn(): Boolean = isLoggedIn()
+
+    protected fun schedulers(): SchedulerProvider = analytics
+
+    protected fun uiResources(): ErrorMessageProvider = uiResources
+
     /**
      * Returns true when the error was turned into a UI action. A ReasonedException always asks for
      * login.

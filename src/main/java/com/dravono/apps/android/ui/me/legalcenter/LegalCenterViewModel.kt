@@ -41,7 +41,7 @@ internal class LegalCenterViewModel(
      * Holds a one-shot effect as its current value. The UI must call clearEffect after handling
      * it, or a new collector receives it again.
      */
-    private val mutableEffects = MutableStateFlow<LegalCenterState>(LegalCenterState.LegalCenterStateNone)
+    private val mutableEffects = MutableStateFlow<LegalCenterState>(LegalCenterState.None)
     private val mutableState = MutableStateFlow(LegalCenterViewState())
 
     /**
@@ -83,7 +83,7 @@ internal class LegalCenterViewModel(
     }
 
     fun clearEffect() {
-        mutableEffects.value = LegalCenterState.LegalCenterStateNone
+        mutableEffects.value = LegalCenterState.None
     }
 
     fun onEditTermsSave() {
@@ -200,7 +200,7 @@ internal class LegalCenterViewModel(
             return
         }
 
-        val eventId = selectedEventStorage.userId ?: return
+        val eventId = selectedEventStorage.getUserId() ?: return
         getTermsWithResponsesDataUseCase.getData(eventId)
             .onStart {
                 mutableState.value = state.value.copy(

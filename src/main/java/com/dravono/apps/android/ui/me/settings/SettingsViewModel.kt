@@ -18,7 +18,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.data.model.SelfUser
 
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 import je0.a_2
 
@@ -53,7 +53,7 @@ class SettingsViewModel(
         updateState(
             currentState().copy(
                 isUserLoggedIn = isUserLoggedIn(),
-                appearance = intToThemeMode(preferencesManager.getThemeMode())
+                appearance = intToThemeMode(preferencesManager.themeMode)
             )
         )
 
@@ -71,7 +71,7 @@ class SettingsViewModel(
             viewModelScope.launch {
                 runCatching {
                     // The repository stores the inverse flag, so visible true becomes hide false.
-                    userRepository.setHidePresenceStatus(!isOnlineStatusVisible)
+                    userRepository.setPresenceHidden(!isOnlineStatusVisible)
                 }.onFailure { error -> onError(error) }
             }
         } else {
@@ -88,7 +88,7 @@ class SettingsViewModel(
     private fun loadAppConfig() {
         // On error only a log line is written, so appConfig stays null.
         addDisposable(
-            configRepository.getAppConfig()
+            configRepository.observeAccount()
                 .subscribeOn(schedulers().io())
                 .subscribeBy(
                     onError = { a_2.a.c("Error fetching application config!") },
@@ -101,7 +101,7 @@ class SettingsViewModel(
         // Logged-out users have no self user to observe, so nothing is subscribed.
         if(isUserLoggedIn()) {
             addDisposable(
-                accessRepository.getSelfUser()
+                accessRepository.userFlow
                     .subscribeOn(schedulers().io())
                     .observeOn(schedulers().mainThread())
                     .subscribeBy(
@@ -133,7 +133,7 @@ class SettingsViewModel(
         } ?: run {
             // Shown when the config has not loaded or failed to load; a base URL B otherwise opens
             // B/settings.
-            SettingsEvents.ShowSnackbar(stringResourceProvider.getString2(ResourceIds.genericError))
+            SettingsEvents.ShowSnackbar(stringResourceProvider.getString(ResourceIds.genericError))
         }).let { event ->
             mutableEvents.value = event
         }
@@ -148,8 +148,8 @@ class SettingsViewModel(
 
         // Save the mode before applying it, since setDefaultNightMode can recreate activities that
         // read the stored value.
-        preferencesManager.setThemeMode(settingsThemMode)
-        themeModeChangeNotifier.notifyChanged()
+        preferencesManager.themeMode = settingsThemMode
+        themeModeChangeNotifier.emit()
         AppCompatDelegate.setDefaultNightMode(settingsThemMode)
     }
 

@@ -7,7 +7,7 @@ import com.dravono.apps.android.ui.me.language.Language
  */
 data class SettingsViewState(
     val backendLanguage: Language? = null,
-    val onlineStatusShowing: Boolean = true,
-    val isLoggedIn: Boolean = true,
-    val themeMode: ThemeMode = ThemeMode.LIGHT,
+    val isDisplayInOnline: Boolean = true,
+    val isUserLoggedIn: Boolean = true,
+    val appearance: ThemeMode = ThemeMode.LIGHT,
 )

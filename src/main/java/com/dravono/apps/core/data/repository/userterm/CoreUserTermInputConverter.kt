@@ -12,8 +12,8 @@ internal class CoreUserTermInputConverter {
     fun toCoreUserTermInputs(userTermsInput: List<UserTermInput>): List<Core_UserTermInput> {
         return userTermsInput.map { input ->
             Core_UserTermInput(
-                id = input.userTermId,
-                isAccepted = v0.c_2(input.isAccepted)
+                userTermId = input.userTermId,
+                accepted = v0.c_2(input.accepted)
             )
         }
     }

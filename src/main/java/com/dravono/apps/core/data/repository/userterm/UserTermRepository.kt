@@ -32,21 +32,21 @@ internal class UserTermRepository(
      * flowOn moves both the request and the conversion onto ioDispatcher. A missing eventPerson
      * makes convert throw, which fails the flow.
      */
-    override fun getUserTermsAndResponsesForEventOpen(eventId: String): Flow<UserTermsAndResponsesForEventOpenData> {
+    override fun observeEventTerms(eventId: String): Flow<UserTermsAndResponsesForEventOpenData> {
         return apiClient.getOpenUserTerms(eventId = eventId)
             .map(userTermsAndResponsesDataConverter::convert)
             .flowOn(ioDispatcher)
     }
 
-    override suspend fun sendUserResponseOnUserTerms(
+    override suspend fun acceptEventTerms(
         eventPersonId: String,
         userTermsInput: List<UserTermInput>
     ) =
         withContext(ioDispatcher) {
             // The request runs on ioDispatcher, so callers can invoke this from the main thread.
             val data = apiClient.acceptUserTerms(
-                personId = eventPersonId,
-                input = coreUserTermInputConverter.toCoreUserTermInputs(userTermsInput)
+                eventPersonId = eventPersonId,
+                userTerms = coreUserTermInputConverter.toCoreUserTermInputs(userTermsInput)
             )
 
             // Payload errors are checked before eventPerson is read. A null error list is passed

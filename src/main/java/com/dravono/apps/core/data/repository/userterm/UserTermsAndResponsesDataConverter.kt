@@ -19,7 +19,7 @@ internal class UserTermsAndResponsesDataConverter(
                 userTerms = data.event.userTermsAndCondition?.map { term ->
                     userTermsDataConverter.map(term.userTerm)
                 } ?: emptyList(),
-                userTermsResponses = userTermAndConditionsResponse.responses?.map { term ->
+                userTermResponses = userTermAndConditionsResponse.responses?.map { term ->
                     userTermsResponseDataConverter.map(term.userTermResponse)
                 } ?: emptyList()
             )

@@ -34,7 +34,7 @@ class GetTermsWithResponsesDataUseCase(
                 id = term.id,
                 description = term.description,
                 isRequired = term.isRequired,
-                isAccepted = responses.firstOrNull { it.userTermId == term.id }?.isAccepted ?: false,
+                isAccepted = responses.firstOrNull { it.userTermId == term.id }?.accepted ?: false,
             )
         }
     }

@@ -12,7 +12,7 @@ class UserTermInputConverter {
     ): List<UserTermInput> = idsOfAllUserTerms.map { termId ->
         UserTermInput(
             userTermId = termId,
-            isAccepted = idsOfAcceptedUserTerms.contains(termId),
+            accepted = idsOfAcceptedUserTerms.contains(termId),
         )
     }
 }

@@ -3,7 +3,7 @@ package app.community
 /**
  * UI model of a user term and whether it is required and accepted
  */
-data class UserTerm(
+data class UserTerm2(
     val id: String,
     val description: String,
     val isRequired: Boolean,
