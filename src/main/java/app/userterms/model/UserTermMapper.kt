@@ -8,7 +8,7 @@ class UserTermMapper {
      */
     fun map(userTerm: UserTerm) = UserTermsData(
         userTerm.id,
-        userTerm.description,
+        userTerm.description.orEmpty(),
         userTerm.isRequired
     )
 }

@@ -18,12 +18,12 @@ class BadgeViewModel @AssistedInject constructor(
     baseDependencies: BaseDependencies,
     @Assisted private val selectedEventId: String,
     @Assisted private val viewId: String,
-    private val eventRepository: EventDataRepository,
+    private val eventDataRepository: EventDataRepository,
     private val eventViewAnalyticsUseCase: EventViewAnalyticsUseCase,
 ) : BaseViewModel<BadgeViewState>(baseDependencies) {
 
-    override fun onInit() {
-        super.onInit()
+    override fun onInitialize() {
+        super.onInitialize()
         // Tracking runs before the fetch starts, so the view is recorded even if the fetch fails.
         eventViewAnalyticsUseCase.trackEventView(viewId, selectedEventId)
         fetchUserInfo()
@@ -34,7 +34,7 @@ class BadgeViewModel @AssistedInject constructor(
             // Cancellation is rethrown; any other failure is kept as a failed Result.
             val result = try {
                 // first() takes one emission and stops collecting, so later updates are not shown.
-                Result.success(eventRepository.observeEventAgenda(selectedEventId).first())
+                Result.success(eventDataRepository.observeEventAgenda(selectedEventId).first())
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
@@ -53,11 +53,11 @@ class BadgeViewModel @AssistedInject constructor(
     private fun showError(throwable: Throwable) {
         val message = uiResources.getErrorMessage(throwable)
         // Name and organization are blanked, so no earlier values stay beside the error.
-        setState(BadgeViewState("", "", ErrorMessage(message = message)))
+        updateState(BadgeViewState("", "", ErrorMessage(message = message)))
     }
 
     private fun showInfo(info: PersonBasicInfo) {
-        setState(
+        updateState(
             BadgeViewState(
                 name = info.fullName,
                 organization = info.organization,

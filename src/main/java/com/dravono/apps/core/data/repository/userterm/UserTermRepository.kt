@@ -51,7 +51,7 @@ internal class UserTermRepository(
 
             // Payload errors are checked before eventPerson is read. A null error list is passed
             // on unchanged.
-            graphqlResponseErrorConverter.throwIfErrors(data.payload.errors?.map { it.payloadError })
+            graphqlResponseErrorConverter.throwIfErrors(data.payload.errors?.mapNotNull { it.payloadError })
 
             // Returns the person's stored responses after the request. A missing person, response
             // object or list yields an empty list.

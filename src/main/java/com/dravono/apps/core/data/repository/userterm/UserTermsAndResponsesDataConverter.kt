@@ -17,9 +17,9 @@ internal class UserTermsAndResponsesDataConverter(
             UserTermsAndResponsesForEventOpenData(
                 eventPersonId = id,
                 userTerms = data.event.userTermsAndCondition?.map { term ->
-                    userTermsDataConverter.map(term.userTerm)
+                    userTermsDataConverter.map(term.userTerm!!)
                 } ?: emptyList(),
-                userTermResponses = userTermAndConditionsResponse.responses?.map { term ->
+                userTermResponses = userTermAndConditionsResponse?.responses?.map { term ->
                     userTermsResponseDataConverter.map(term.userTermResponse)
                 } ?: emptyList()
             )
