@@ -37,4 +37,8 @@ class ParticipantConverter {
         resource.externalBotFragment?.let { return BotParticipant(it.id, it.displayName, it.pictureUrl) }
         return null
     }
+
+    /** The chat account of id [userId], known by its id only (a channel's owner, acted as). */
+    fun convert(userId: String): Participant =
+        UserParticipant(SimpleUser(userId, SimplePersonData("", "", null, null, null), null, false))
 }

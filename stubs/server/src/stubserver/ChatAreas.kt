@@ -52,19 +52,20 @@ object ChatArea : Area {
         }
 
         wiring.type("Query") {
-            field("viewer") { env -> env.requireUser(); emptyMap<String, Any?>() }
+            field("viewer") { env -> env.requireUser(); mapOf<String, Any?>("channelId" to env.getArgument<Any>("channelId")?.toString()) }
             field("publicChannels") { env ->
-                val asUser = env.getArgument<String>("asUserId")
-                val wanted = (env.getArgument<List<Any>>("ids") ?: (env.input("filters")["ids"] as? List<*>))?.map { it.toString() }
+                val asUser = env.getArgument<String>("asUserId") ?: env.getArgument<Any>("userId")?.toString()
+                val wanted = (env.getArgument<List<Any>>("ids") ?: (env.input("filters")["ids"] as? List<*>) ?: env.getArgument<Any>("channelId")?.let(::listOf))?.map { it.toString() }
+                val questions = env.getArgument<Any>("pagination")
                 store.list(CHANNELS).filter { it["type"] == "PUBLIC" && (wanted == null || Store.idOf(it) in wanted) }
-                    .map { mapOf<String, Any?>("channel" to it, "joined" to (member(it["id"], asUser)?.get("hasLeaved") == false)) }
+                    .map { mapOf<String, Any?>("channel" to if (questions == null) it else it + ("questionsPage" to questions), "joined" to (member(it["id"], asUser)?.get("hasLeaved") == false)) }
             }
         }
         wiring.type("Viewer") {
             field("ownedUsers") { env ->
                 val me = env.requireUser()
                 @Suppress("UNCHECKED_CAST")
-                (env.getArgument<List<String>>("ids") ?: listOf(me)).filter { it == me }.map { mapOf<String, Any?>("userId" to it, "id" to it) }
+                (env.getArgument<List<String>>("ids") ?: listOf(me)).filter { it == me }.map { mapOf<String, Any?>("userId" to it, "id" to it, "channelId" to env.map()["channelId"]) }
             }
         }
         wiring.type("OwnedUser") {
@@ -72,14 +73,21 @@ object ChatArea : Area {
             field("channelWithUnreadMessageCount") { env -> unreadChannels(env.map()["userId"]) }
             field("channelUserCount") { env -> store.list(MEMBERS).count { it["userId"] == env.map()["userId"] && it["hasLeaved"] != true } }
             field("channelsUsers") { env ->
-                val mine = store.list(MEMBERS).filter { it["userId"] == env.map()["userId"] && it["hasLeaved"] != true }
+                val channel = env.map()["channelId"]
+                val mine = store.list(MEMBERS).filter { it["userId"] == env.map()["userId"] && it["hasLeaved"] != true && (channel == null || it["channelId"] == channel) }
                     .filter { env.getArgument<Boolean>("hideEmptyChat") != true || messagesOf(it["channelId"]).isNotEmpty() }
                     .sortedByDescending { (messagesOf(it["channelId"]).firstOrNull()?.get("createdAt") ?: it["updatedAt"]).toString() }
                 Paging.offsetSlice(mine, env.input("pagination"))
             }
         }
         wiring.type("Channel") {
-            field("messages") { env -> Paging.idCursorSlice(messagesOf(env.map()["id"]), env.input("pagination")) }
+            field("messages") { env ->
+                @Suppress("UNCHECKED_CAST")
+                val questionsPage = env.map()["questionsPage"] as? Map<String, Any?>
+                if (questionsPage == null) Paging.idCursorSlice(messagesOf(env.map()["id"]), env.input("pagination"))
+                else Paging.idCursorSlice(messagesOf(env.map()["id"]).filter { it["type"] == "question" && it["deleted"] != true }, questionsPage)
+            }
+            field("channelName") { env -> env.map()["name"] }
             field("messageCount") { env -> messagesOf(env.map()["id"]).count { it["deleted"] != true } }
             field("channelUsers") { env -> Paging.offsetSlice(store.list(MEMBERS).filter { it["channelId"] == env.map()["id"] && it["hasLeaved"] != true }, env.input("pagination")) }
             field("channelUserCount") { env -> store.list(MEMBERS).count { it["channelId"] == env.map()["id"] && it["hasLeaved"] != true } }
@@ -103,6 +111,9 @@ object ChatArea : Area {
             field("isTyping") { false }
             field("isChannelAdmin") { env -> env.map()["isChannelAdmin"] == true }
             field("hasLeaved") { env -> env.map()["hasLeaved"] == true }
+        }
+        wiring.type("MessageReaction") {
+            field("channelUsers") { env -> (env.map()["userIds"] as? List<*>).orEmpty().mapNotNull { member(env.map()["channelId"], it) } }
         }
         wiring.type("User") {
             field("externalRessource") { env -> externalRessource(env.map()["id"]) }
@@ -147,6 +158,44 @@ object ChatArea : Area {
                 val votes = LinkedHashMap((message["votes"] as? Map<String, Any?>).orEmpty())
                 votes[userId] = env.getArgument<Any>("vote").toString()
                 store.update(MESSAGES, message["id"], mapOf<String, Any?>("votes" to votes))
+            }
+            field("addReactionOnMessage") { env ->
+                val userId = actingAs(env)
+                val message = store.require(MESSAGES, env.getArgument<Any>("messageId"))
+                val name = env.getArgument<String>("reaction")
+                @Suppress("UNCHECKED_CAST")
+                val reactions = (message["reactions"] as? List<Map<String, Any?>>).orEmpty().toMutableList()
+                val index = reactions.indexOfFirst { it["name"] == name }
+                val users = ((reactions.getOrNull(index)?.get("userIds") as? List<*>).orEmpty() + userId).distinct()
+                val reaction = mapOf<String, Any?>("name" to name, "char" to name, "count" to users.size, "userIds" to users, "channelId" to message["channelId"])
+                if (index < 0) reactions += reaction else reactions[index] = reaction
+                store.update(MESSAGES, message["id"], mapOf<String, Any?>("reactions" to reactions))
+            }
+            field("createChannel") { env ->
+                val userId = actingAs(env)
+                val members = (listOf(userId) + env.getArgument<List<String>>("inviteUsersIds")).distinct()
+                fun membersOf(channel: Any?) = store.list(MEMBERS).filter { it["channelId"] == channel && it["hasLeaved"] != true }.map { it["userId"] }.toSet()
+                val shared = store.list(CHANNELS).firstOrNull { it["type"] == "MESSAGING" && membersOf(it["id"]) == members.toSet() }
+                if (env.getArgument<Boolean>("distinct") == true && shared != null) shared
+                else {
+                    val now = Instant.now().toString()
+                    val channel = store.insert(CHANNELS, linkedMapOf<String, Any?>("id" to java.util.UUID.randomUUID().toString(), "name" to null, "type" to "MESSAGING",
+                        "createdAt" to now, "updatedAt" to now, "externalLinks" to (env.input("channel")["externalLinks"] ?: emptyList<Any>())))
+                    members.forEach { join(channel["id"].toString(), it.toString()) }
+                    channel
+                }
+            }
+            field("removeReactionOnMessage") { env ->
+                val userId = actingAs(env)
+                val message = store.require(MESSAGES, env.getArgument<Any>("messageId"))
+                val name = env.getArgument<String>("reaction")
+                @Suppress("UNCHECKED_CAST")
+                val reactions = (message["reactions"] as? List<Map<String, Any?>>).orEmpty().mapNotNull { r ->
+                    val users = (r["userIds"] as? List<*>).orEmpty()
+                    if (r["name"] != name || userId !in users) r
+                    else (users - userId).takeIf { it.isNotEmpty() }?.let { r + mapOf("userIds" to it, "count" to it.size) }
+                }
+                store.update(MESSAGES, message["id"], mapOf<String, Any?>("reactions" to reactions))
             }
             field("declareLatestMessageSeen") { env ->
                 val userId = env.requireUser()

@@ -12,17 +12,17 @@ import com.dravono.apps.core.ui.base.list.PagedListViewModel
 import com.dravono.apps.feature.chat.chatroom.ChatRoomAction
 import com.dravono.apps.feature.chat.chatroom.ChatRoomKey
 import com.dravono.apps.feature.chat.chatroom.ChatRoomRedirectionMapper
-import com.dravono.apps.feature.chat.chatroom.ChatRoomViewModel
+import com.dravono.apps.feature.chat.chatroom.ChatApiFacade
 import app.chat.model.BotParticipant
 import app.chat.model.ChangeKind
 import app.chat.model.Event2
 import app.chat.model.Exhibitor
 import app.chat.model.Mention
 import app.chat.model.MessageInfo
-import com.dravono.apps.feature.chat.chatroom.model.MessageItem
+import app.chat.model.MessageBase as MessageItem
 import app.chat.model.MessagePosition
 import app.chat.model.MessageStatus
-import com.dravono.apps.feature.chat.chatroom.model.MessageUpdate
+import chatmodel.MessageChange as MessageUpdate
 import app.chat.model.Participant
 import app.chat.model.ProfileKey
 import app.chat.model.QuestionMessage
@@ -41,13 +41,13 @@ class QuestionsViewModel(
     private val channelId: String,
     baseDependencies: BaseDependencies,
     context: Context,
-    apiFacadeFactory: ChatRoomViewModel.Factory,
+    apiFacadeFactory: ChatApiFacade.Factory,
     private val dateProvider: DateProvider,
     private val participantClickUseCase: ChatRoomRedirectionMapper,
 ) : PagedListViewModel<ListItemBase, QuestionsViewState>(baseDependencies) {
 
-    private val apiFacade: ChatRoomViewModel =
-        apiFacadeFactory.create(ChatRoomKey.WithChannelId(channelId = channelId, filterOut = true))
+    private val apiFacade: ChatApiFacade =
+        apiFacadeFactory.create(ChatRoomKey.WithChannelId(channelId = channelId, publicChannel = true))
     private val questionSentText: String = context.getString(ResourceIds.questionSentText)
 
     private val questionEvents = ConfigurableLiveData<EventPersonAction>()
@@ -91,24 +91,24 @@ class QuestionsViewModel(
     }
 
     private fun createPendingQuestion(text: String, mentions: List<Mention>): QuestionMessage? {
-        val currentUser = apiFacade.currentUserAccount ?: return null
+        val currentUser = apiFacade.getCurrentUserAccount() ?: return null
         // The "local/" prefix keeps this id apart from server ids until the sent message comes
         // back. The same value is used as the send id.
         val messageId = "local/" + UUID.randomUUID()
         val info = MessageInfo(
             id = messageId,
-            sendId = messageId,
-            user = currentUser,
-            time = dateProvider.now(),
+            localId = messageId,
+            sender = currentUser,
+            sentAt = dateProvider.now(),
             status = MessageStatus.SENDING,
             position = MessagePosition.SINGLE,
             reactions = emptyList(),
-            pinned = null
+            ownReaction = null
         )
         return QuestionMessage(
             info = info,
             text = text,
-            answered = false,
+            didVote = false,
             score = 0,
             mentions = mentions
         )
@@ -126,12 +126,12 @@ class QuestionsViewModel(
     private fun openParticipantProfile(userId: String) {
         // This is null when no redirection matches. It is still passed to the mapper.
         val redirection = apiFacade
-            .profileRedirections
+            .getProfileRedirections()
             .filterIsInstance<ProfileKey.UserProfileKey>()
             .firstOrNull { it.exhibitorId == userId }
         val actionToDo = participantClickUseCase.mapRedirection(redirection)
         when (actionToDo) {
-            is ChatRoomAction.OpenEventPersonDetail -> questionEvents.post(EventPersonAction.OpenEventPersonDetail(actionToDo.simpleEventPerson))
+            is ChatRoomAction.OpenEventPersonDetail -> questionEvents.postValue(EventPersonAction.OpenEventPersonDetail(actionToDo.simpleEventPerson))
             is ChatRoomAction.UpdateState -> postState(
                 state.copy(
                     isLoading = actionToDo.isLoading,
@@ -143,7 +143,7 @@ class QuestionsViewModel(
 
     private fun showError(throwable: Throwable, log: String) {
         Timber.e(throwable, log)
-        val message = uiResources.errorMessage(throwable)
+        val message = uiResources.getErrorMessage(throwable)
         val data = state.items.filterIsInstance<QuestionItem>()
         // Builds a fresh state keeping only question items. This drops placeholders and resets
         // sending, isLoading and isRefreshing to their defaults.
@@ -152,7 +152,7 @@ class QuestionsViewModel(
 
     private fun onQuestionAskError(throwable: Throwable) {
         Timber.e(throwable, "Error asking question")
-        val message = uiResources.errorMessage(throwable)
+        val message = uiResources.getErrorMessage(throwable)
         // The failed question stays visible, marked SENDING_ERROR. If the copy is not a
         // QuestionMessage, sending becomes null.
         val failedMessage = state.sending?.copy(status = MessageStatus.SENDING_ERROR) as? QuestionMessage
@@ -220,7 +220,7 @@ class QuestionsViewModel(
             return
         }
         questionsSubscription = apiFacade
-            .observeMessageUpdates()
+            .getMessageUpdates()
             .filter { it.item is QuestionMessage }
             .subscribeBy(onNext = ::onQuestionUpdate)
     }
@@ -229,7 +229,7 @@ class QuestionsViewModel(
      * Each page starts at the base class's nextCursor.
      */
     override fun createPageSource(): Observable<PageResponse<ListItemBase>> = apiFacade
-        .observeQuestions(nextCursor)
+        .observeQuestions(getNextCursor())
         .map { it.map { message -> QuestionItem(message) } }
 
     override fun onLoadStarting() {
@@ -237,7 +237,7 @@ class QuestionsViewModel(
         postState(
             QuestionsViewState(
                 items = state.items + LoadingPlaceholder, // add loading item at bottom
-                isRefreshing = isResetPending
+                isRefreshing = isResetPending()
             )
         )
     }
@@ -256,7 +256,7 @@ class QuestionsViewModel(
         postState(
             QuestionsViewState(
                 items = listOf(LoadingPlaceholder, LoadingPlaceholder, LoadingPlaceholder),
-                isRefreshing = isResetPending
+                isRefreshing = isResetPending()
             )
         )
     }
@@ -276,7 +276,7 @@ class QuestionsViewModel(
         super.onStart()
         // Subscribing before refresh lets updates that arrive during the reload be applied.
         subscribeToUpdates()
-        refresh()
+        refresh(false)
     }
 
     /**

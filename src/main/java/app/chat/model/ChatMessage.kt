@@ -10,7 +10,7 @@ abstract class ChatMessage : MessageBase() {
     abstract val type: Participant
     abstract val label: String
     abstract val createdAt: ZonedDateTime
-    abstract val reactions: List<Reaction>
+    abstract override val reactions: List<Reaction>
     abstract val topReaction: Reaction?
 
     override val sender: Participant

@@ -4,7 +4,7 @@ import java.time.ZonedDateTime
 
 /** A file (not an image) sent in a chat. */
 data class FileMessage(
-    private val info: MessageInfo,
+    override val info: MessageInfo,
     val name: String,
     val url: String,
     val contentType: String,

@@ -4,7 +4,7 @@ import java.time.ZonedDateTime
 
 /** An image sent in a chat, with an optional caption and its mentions. */
 data class ImageMessage(
-    private val info: MessageInfo,
+    override val info: MessageInfo,
     val url: String,
     val text: String?,
     val mentions: List<Mention>,

@@ -10,4 +10,21 @@ abstract class MessageBase : SystemItem() {
     abstract val authorName: String
 
     abstract fun withInfo(info: MessageInfo): MessageBase
+
+    /** The metadata this message carries. */
+    protected abstract val info: MessageInfo
+
+    /** The id given before the server knew the message, if it was sent from here. */
+    val localId: String?
+        get() = info.localId
+
+    open val reactions: List<Reaction>
+        get() = info.reactions
+
+    /** This message with another status. */
+    fun copy(status: MessageStatus): MessageBase = withInfo(info.copy(status = status))
+
+    /** This message with other reactions and our own. */
+    fun copy(reactions: List<Reaction>, topReaction: Reaction?): MessageBase =
+        withInfo(info.copy(reactions = reactions, ownReaction = topReaction))
 }

@@ -4,7 +4,7 @@ import java.time.ZonedDateTime
 
 /** A poll or form posted in a chat: the address of its form. */
 data class PollMessage(
-    private val info: MessageInfo,
+    override val info: MessageInfo,
     val formUrl: String,
 ) : MessageBase(), Message2 {
 

@@ -7,7 +7,7 @@ import java.time.ZonedDateTime
  * status, reactions and timestamps together.
  */
 data class QuestionMessage(
-    private val info: MessageInfo,
+    override val info: MessageInfo,
     override val text: String,
     val didVote: Boolean,
     val score: Int,

@@ -7,7 +7,7 @@ import java.time.ZonedDateTime
  * copy.
  */
 data class TextMessage(
-    private val info: MessageInfo,
+    override val info: MessageInfo,
     override val text: String,
     override val mentions: List<Mention>
 ) : MessageBase(), TextContent, Message2 {

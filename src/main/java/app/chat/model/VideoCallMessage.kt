@@ -6,7 +6,7 @@ import java.time.ZonedDateTime
  * info stays private yet counts in data-class equality, hashing and copy.
  */
 data class VideoCallMessage(
-    private val info: MessageInfo,
+    override val info: MessageInfo,
     val callRoom: CallRoom,
     private val hasEnded: Boolean
 ) : MessageBase(), Message2 {

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Stands for {@code com.jakewharton.rxrelay3.BehaviorRelay}: a relay handing every call on to a
- * BehaviorRelay; {@code r0} is {@code create}.
+ * BehaviorRelay; {@code r0} is {@code create}, {@code t0} is {@code getValue}.
  */
 public final class b_2<T> extends Relay<T> {
   private final BehaviorRelay<T> relay = BehaviorRelay.create();
@@ -33,6 +33,11 @@ public final class b_2<T> extends Relay<T> {
 
   @Nullable
   public T getValue() {
+    return relay.getValue();
+  }
+
+  @Nullable
+  public T t0() {
     return relay.getValue();
   }
 

@@ -1,8 +1,21 @@
 package com.dravono.apps.core.data
 
+import android.net.Uri
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
+import chatdata.ChatOwner
+import com.dravono.apps.android.chatapi.ChannelUserAccountQuery
+import com.dravono.apps.android.chatapi.AddReactionMutation
+import com.dravono.apps.android.chatapi.CreateChannelMutation
 import com.dravono.apps.android.chatapi.DeclareLatestMessageSeenMutation
+import com.dravono.apps.android.chatapi.OwnedChannelDetailsQuery
+import com.dravono.apps.android.chatapi.RequestFileUploadMutation
+import com.dravono.apps.android.chatapi.JoinChannelMutation
+import com.dravono.apps.android.chatapi.MessageDeletedSubscription
+import com.dravono.apps.android.chatapi.MessageUpdatedSubscribtionSubscription
+import com.dravono.apps.android.chatapi.PublicChannelMessagesQuery
+import com.dravono.apps.android.chatapi.QuestionsQuery
+import com.dravono.apps.android.chatapi.RemoveReactionMutation
 import com.dravono.apps.android.chatapi.MyChannelQuery
 import com.dravono.apps.android.chatapi.NewMessageSubscription
 import com.dravono.apps.android.chatapi.OwnedUsersQuery
@@ -10,19 +23,34 @@ import com.dravono.apps.android.chatapi.SendMessageMutation
 import com.dravono.apps.android.chatapi.VoteOnMessageMutation
 import com.dravono.apps.android.chatapi.fragment.ChannelUserFragment
 import com.dravono.apps.android.chatapi.fragment.MessageFragment
+import com.dravono.apps.android.chatapi.type.CreateChannelInput
 import com.dravono.apps.android.chatapi.type.CreateMessageInput
+import com.dravono.apps.android.chatapi.type.ExternalLinkInput
+import com.dravono.apps.android.chatapi.type.ExternalLinkType
+import com.dravono.apps.android.chatapi.type.MessageFileInput
+import com.dravono.apps.android.chatapi.type.CursorPaginationInput
 import com.dravono.apps.android.chatapi.type.MessageMentionInput
 import com.dravono.apps.android.chatapi.type.MessageType
 import com.dravono.apps.android.chatapi.type.VoteState
 import com.dravono.apps.core.data.model.PaginatedListResponse
 import com.dravono.apps.core.graphql.executeMutationToDataAsRxSingle
+import com.dravono.apps.core.graphql.getDataOrThrow
 import com.dravono.apps.core.graphql.toFlowable
 import com.dravono.apps.core.graphql.toObservable
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
+import java.net.URLConnection
+import com.dravono.apps.core.data.repository.ChatsRepository as ChatsStore
 
 /**
  * The chat client: the signed-in person's chats and messages on the chat GraphQL server, acting as
@@ -32,7 +60,7 @@ import kotlinx.coroutines.Dispatchers
 class ChatsRepository(
     private val apolloClient: ApolloClient,
     private val sessionManager: SessionManager,
-) {
+) : ChatsStore {
     private var asUserId: String? = null
 
     private val userId: String
@@ -41,6 +69,17 @@ class ChatsRepository(
     fun setAsUserId(id: String) {
         asUserId = id
     }
+
+    /** Forgets the chat account acted as (on logout). */
+    override fun clearAll() {
+        asUserId = null
+    }
+
+    /** The signed-in person's chat accounts that are members of [channelId]; their own is the primary one. */
+    override suspend fun getChannelOwners(channelId: String): List<ChatOwner> =
+        apolloClient.query(ChannelUserAccountQuery(channelId)).execute().getDataOrThrow().viewer.ownedUsers
+            .flatMap { it.channelsUsers }
+            .map { ChatOwner(it.userId, it.userId == sessionManager.selfId) }
 
     /** The chat accounts of the signed-in person, with their unread and channel counts. */
     val ownedUsers: Single<OwnedUsersQuery.Data>
@@ -70,10 +109,83 @@ class ChatsRepository(
             .toFlowable()
             .map { it.newMessage.messageFragment }
 
-    fun sendTextMessage(channelId: String, text: String, mentions: List<MessageMentionInput>): Single<MessageFragment> =
+    /** Messages of [channelId] as they change (edited, reacted to, voted on). */
+    fun observeUpdatedChannelMessages(channelId: String): Flowable<MessageFragment> =
+        apolloClient.subscription(MessageUpdatedSubscribtionSubscription(channelId, sessionManager.accessToken.orEmpty()))
+            .toFlowable()
+            .map { it.messageUpdated.messageFragment }
+
+    /** Messages of [channelId] as they are deleted. */
+    fun observeChannelMessages(channelId: String): Flowable<MessageFragment> =
+        apolloClient.subscription(MessageDeletedSubscription(channelId, sessionManager.accessToken.orEmpty()))
+            .toFlowable()
+            .map { it.messageDeleted.messageFragment }
+
+    /** A page of a public channel's messages, newest first, and whether the current account has joined it. */
+    fun getPublicChannelMessages(channelId: String, pagination: CursorPaginationInput): Observable<PublicChannelMessagesQuery.PublicChannel> =
+        Observable.defer { apolloClient.query(PublicChannelMessagesQuery(channelId, userId, pagination)).toObservable() }
+            .map { it.publicChannels.first() }
+
+    /** A page of [limit] questions of [channelId] after [cursor], and whether the current account has joined it. */
+    fun getQuestions(channelId: String, cursor: String?, limit: Int): Observable<QuestionsQuery.PublicChannel> =
+        Observable.defer {
+            apolloClient.query(QuestionsQuery(userId, channelId, CursorPaginationInput(after = Optional.presentIfNotNull(cursor), limit = limit))).toObservable()
+        }.map { it.publicChannels.first() }
+
+    /** Makes the current account a member of [channelId]. */
+    fun joinChannel(channelId: String): Completable =
+        Single.defer { apolloClient.executeMutationToDataAsRxSingle(JoinChannelMutation(userId, channelId), Dispatchers.IO) }.ignoreElement()
+
+    /** Takes the current account's [reaction] off [messageId]. */
+    fun removeReaction(messageId: String, reaction: String): Single<RemoveReactionMutation.Data> =
+        Single.defer { apolloClient.executeMutationToDataAsRxSingle(RemoveReactionMutation(userId, messageId, reaction), Dispatchers.IO) }
+
+    /** The channel the current account shares with [userId] (opened at [eventIdOrSlug]), created when they share none. */
+    fun createChannel(userId: String, eventIdOrSlug: String?): Single<String> =
+        Single.defer {
+            val links = eventIdOrSlug?.let { listOf(ExternalLinkInput(it, ExternalLinkType.EVENT)) }
+            apolloClient.executeMutationToDataAsRxSingle(
+                CreateChannelMutation(this.userId, listOf(userId), true, CreateChannelInput(Optional.presentIfNotNull(links))),
+                Dispatchers.IO,
+            )
+        }.map { it.createChannel.id }
+
+    /** A page of the messages of [channelId], a channel the current account is a member of, with its users. */
+    fun getOwnedChannelMessages(channelId: String, pagination: CursorPaginationInput): Observable<OwnedChannelDetailsQuery.Channel> =
+        Observable.defer { apolloClient.query(OwnedChannelDetailsQuery(userId, channelId, pagination)).toObservable() }
+            .map { data -> data.viewer.ownedUsers.flatMap { it.channelsUsers }.first().channel }
+
+    /** Adds the current account's [reaction] to [messageId]. */
+    fun addReaction(messageId: String, reaction: String): Single<AddReactionMutation.Data> =
+        Single.defer { apolloClient.executeMutationToDataAsRxSingle(AddReactionMutation(userId, messageId, reaction), Dispatchers.IO) }
+
+    /**
+     * Uploads the file at [uri] (a file the app has copied) to the upload address the chat server
+     * gives, then posts it in [channelId].
+     */
+    fun sendFileMessage(channelId: String, uri: Uri): Single<SendMessageMutation.Data> =
+        Single.defer {
+            val file = File(requireNotNull(uri.path) { "Not a file: $uri" })
+            val contentType = URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream"
+            apolloClient.executeMutationToDataAsRxSingle(RequestFileUploadMutation(userId, file.length().toInt(), contentType, file.name), Dispatchers.IO)
+                .map { data ->
+                    val upload = data.requestFileUpload.first()
+                    val body = MultipartBody.Builder().setType(MultipartBody.FORM).apply {
+                        upload.postUploadUrl.fields.forEach { addFormDataPart(it.name, it.value) }
+                        addFormDataPart("file", file.name, file.asRequestBody(contentType.toMediaType()))
+                    }.build()
+                    OkHttpClient().newCall(Request.Builder().url(upload.postUploadUrl.url).post(body).build()).execute().use { response ->
+                        check(response.isSuccessful) { "Upload failed: ${response.code}" }
+                    }
+                    upload.id
+                }
+                .flatMap { fileId -> send(CreateMessageInput(channelId = channelId, files = Optional.present(listOf(MessageFileInput(fileId = fileId))))) }
+        }
+
+    fun sendTextMessage(channelId: String, text: String, mentions: List<MessageMentionInput>): Single<SendMessageMutation.Data> =
         send(CreateMessageInput(channelId = channelId, textContent = Optional.present(text), mentions = Optional.present(mentions)))
 
-    fun sendQuestionMessage(channelId: String, text: String, mentions: List<MessageMentionInput>): Single<MessageFragment> =
+    fun sendQuestionMessage(channelId: String, text: String, mentions: List<MessageMentionInput>): Single<SendMessageMutation.Data> =
         send(
             CreateMessageInput(
                 channelId = channelId,
@@ -99,9 +211,8 @@ class ChatsRepository(
             .subscribe({}, { je0.a_2.a.e(it, "Error marking message as read") })
     }
 
-    private fun send(input: CreateMessageInput): Single<MessageFragment> =
+    private fun send(input: CreateMessageInput): Single<SendMessageMutation.Data> =
         apolloClient.executeMutationToDataAsRxSingle(SendMessageMutation(userId, input), Dispatchers.IO)
-            .map { it.postMessage.messageFragment }
 
     private fun channelUsers(offset: Int, limit: Int): Single<List<ChannelUserFragment>> =
         Single.defer {

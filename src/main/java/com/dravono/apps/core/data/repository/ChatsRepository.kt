@@ -1,8 +1,8 @@
 package com.dravono.apps.core.data.repository
 
-import app.chat.ChannelItem
+import chatdata.ChatOwner
 
 interface ChatsRepository {
-    fun clear()
-    suspend fun getChannelItems(channelId: String): List<ChannelItem>
+    fun clearAll()
+    suspend fun getChannelOwners(channelId: String): List<ChatOwner>
 }

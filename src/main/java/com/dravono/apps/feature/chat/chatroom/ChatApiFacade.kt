@@ -8,19 +8,17 @@ import app.chat3.EmojiReactions
 import chatmodel.CachedAnswers
 import app.chat.model.ChangeKind
 import app.chat.model.ChatItem
-import chatmodel.FileMessage
+import app.chat.model.FileMessage
 import chatmodel.GuestParticipant
-import chatmodel.ImageMessage
+import app.chat.model.ImageMessage
 import app.chat.model.MessageBase
 import chatmodel.MessageChange
-import chatmodel.OtherParticipant
 import app.chat.model.Participant
 import app.chat.model.QuestionMessage
 import app.chat.model.Reaction
 import app.chat.model.SystemItem
 import app.chat.model.TextContent
 import app.chat.model.TextMessage
-import chatmodel.UnsupportedMessage
 import app.chat.model.UserParticipant
 import app.chat.model.VideoCallMessage
 import com.dravono.apps.android.chatapi.PublicChannelMessagesQuery
@@ -85,7 +83,7 @@ class ChatApiFacade(
     private val isGuest: (Participant?) -> Boolean = {
         when (it) {
             is GuestParticipant -> true
-            is SystemItem, is UserParticipant, is OtherParticipant, null -> false
+            else -> false
         }
     }
 
@@ -135,7 +133,7 @@ class ChatApiFacade(
      */
     private val fetchMessagesPage: (String, String?) -> Observable<PageResponse<ChatItem>> =
         { id: String, cursor: String? ->
-            val input = CursorPaginationInput(after = v0.a.c(cursor), first = PAGE_SIZE)
+            val input = CursorPaginationInput(after = v0.a.c(cursor), limit = PAGE_SIZE)
             val channelFragment = if (initMode.isPublic) {
                 // Public rooms take the joined state from the server; owned channel pages always
                 // mark the room as joined.
@@ -158,19 +156,19 @@ class ChatApiFacade(
 
                     userChannelId = channelUser?.id
                     isChannelAdmin = channelUser?.isChannelAdmin ?: false
-                    currentAccount = channelUser?.let { user -> messageMapper.resolveUser(user.user.userFragment) }
+                    currentAccount = channelUser?.let { user -> messageMapper.mapUser(user.user.userFragment) }
 
                     // Only the other participants are kept, so the current user is never listed
                     // among channel accounts.
                     channelAccounts = it.channelUsers.filter { user ->
                         user.userId != getCurrentUserId() // filtering out the current user to get only the other chat participants
                     }.mapNotNull {
-                        messageMapper.resolveUser(it.user.userFragment)
+                        messageMapper.mapUser(it.user.userFragment)
                     }
                     // True only when exactly one admin resolves to a participant; two admins, or
                     // none, give false.
                     singleAdmin =
-                        it.channelUsers.filter { user -> user.isChannelAdmin }.mapNotNull { user -> messageMapper.resolveUser(user.user.userFragment) }.size == 1
+                        it.channelUsers.filter { user -> user.isChannelAdmin }.mapNotNull { user -> messageMapper.mapUser(user.user.userFragment) }.size == 1
                     messageCount = it.messageCount
                     // Without a server name, the other participants' names are joined, e.g. "A,
                     // B". This relies on channelAccounts having been reassigned just above.
@@ -332,7 +330,7 @@ class ChatApiFacade(
             }
         }.plus(when {
             map.not() && reaction != null -> {
-                EmojiReactions.instance.getEmoji(reaction)?.let { emoji -> Reaction(reaction, emoji, 1) }
+                EmojiReactions.getEmoji(reaction)?.let { emoji -> Reaction(reaction, emoji, 1) }
             }
             else -> {
                 null
@@ -384,14 +382,14 @@ class ChatApiFacade(
     fun sendMessage(message: MessageBase): Single<MessageBase> {
         return getChannelId().flatMap { channelId ->
             val mentions = (message as? TextContent)?.mentions?.map {
-                MessageMentionInput(MessageMetaPositionInput(it.toFrom, it.toLength), it.userId.id)
+                MessageMentionInput(MessageMetaPositionInput(start = it.start, end = it.end), it.user.id)
             } ?: emptyList()
             val optimisticMessage = when (message) {
                 is TextMessage -> chatsRepository.sendTextMessage(channelId, message.text, mentions)
                 is ImageMessage -> chatsRepository.sendFileMessage(channelId, Uri.parse(message.url))
                 is FileMessage -> chatsRepository.sendFileMessage(channelId, Uri.parse(message.url))
                 is QuestionMessage -> chatsRepository.sendQuestionMessage(channelId, message.text, mentions)
-                is UnsupportedMessage, is VideoCallMessage -> return@flatMap Single.error<MessageBase>(
+                else -> return@flatMap Single.error<MessageBase>(
                     IllegalArgumentException("Not supported type of message to send: $message")
                 )
             }

@@ -25,6 +25,10 @@ data class ChatRoom(
             ChannelType.LIVESTREAM -> false
         }
 
+    /** A feed is read only: its members do not reply in it. */
+    val canReply: Boolean
+        get() = type != ChannelType.FEED
+
     // Host access should be restricted to group chats ( messaging and team )
     val hostAccess =
         isGroupType && (participants.all { it is UserParticipant } || isExhibitor)

@@ -23,7 +23,7 @@ class ProfileRedirectionMapper {
         return when {
             eventProfile != null -> {
                 ProfileKey.UserProfileKey.EventProfile(
-                    eventIdOrSlug = eventProfile.eventId,
+                    eventId = eventProfile.eventId,
                     eventProfileId = eventProfile.eventProfileId,
                     userId = userId
                 )
@@ -31,8 +31,8 @@ class ProfileRedirectionMapper {
 
             communityProfileRedirection != null -> {
                 ProfileKey.UserProfileKey.CommunityProfile(
-                    communityIdOrSlug = communityProfileRedirection.communityId,
-                    communityProfileIdOrSlug = communityProfileRedirection.communityProfileId,
+                    communityId = communityProfileRedirection.communityId,
+                    communityProfileId = communityProfileRedirection.communityProfileId,
                     userId = userId
                 )
             }
@@ -40,14 +40,14 @@ class ProfileRedirectionMapper {
             // Exhibitor keys carry no userId. userId is used only for the two user profile keys.
             eventExhibitorProfile != null -> {
                 ProfileKey.ExhibitorProfileKey.EventExhibitorProfile(
-                    eventIdOrSlug = eventExhibitorProfile.eventId,
+                    eventId = eventExhibitorProfile.eventId,
                     exhibitorId = eventExhibitorProfile.exhibitorId
                 )
             }
 
             communityExhibitorProfile != null -> {
                 ProfileKey.ExhibitorProfileKey.CommunityExhibitorProfile(
-                    communityIdOrSlug = communityExhibitorProfile.communityId,
+                    communityId = communityExhibitorProfile.communityId,
                     exhibitorId = communityExhibitorProfile.exhibitorId
                 )
             }

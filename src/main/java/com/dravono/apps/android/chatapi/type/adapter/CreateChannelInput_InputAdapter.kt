@@ -1,0 +1,27 @@
+package com.dravono.apps.android.chatapi.type.adapter
+
+import cc.JsonReader
+import cc.JsonWriter
+import com.dravono.apps.android.chatapi.type.CreateChannelInput
+import graphql.types.Adapter
+import graphql.types.Adapters
+import graphql.types.CustomScalarAdapters
+import graphql.types.Optional
+
+object CreateChannelInput_InputAdapter : Adapter<CreateChannelInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CreateChannelInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CreateChannelInput,
+  ) {
+    if(value.externalLinks is Optional.Present) {
+      writer.name("externalLinks")
+      Adapters.present(Adapters.nullable(Adapters.list(Adapters.obj(ExternalLinkInput_InputAdapter)))).toJson(writer, customScalarAdapters, value.externalLinks as Optional.Present)
+    }
+  }
+}

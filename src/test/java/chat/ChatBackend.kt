@@ -1,0 +1,72 @@
+package chat
+
+import account.AppBackend
+import account.unused
+import app.chat.message.MessageCreatorRouter
+import app.chat.message.PollMessageCreator
+import app.chat.message.QuestionMessageCreator
+import app.chat.message.RegularMessageCreator
+import app.chat.message.SystemMessageCreator
+import app.chat.message.VideoMessageCreator
+import app.chat3.ChatAccountManager
+import app.chat3.VideoCallRoomMapper
+import app.di3.AppModule
+import app.schedulers.SchedulerProvider
+import chat.system.SystemMessageFormatter
+import chatmodel.ParticipantConverter
+import com.dravono.apps.core.common.DateProvider
+import com.dravono.apps.core.common.ResourceProvider
+import com.dravono.apps.core.data.ChatsRepository
+import com.dravono.apps.core.data.graphql.core.ApolloClientFactory
+import com.dravono.apps.core.data.repository.EventRepository2
+import com.dravono.apps.core.graphql.NetworkExceptionValidator
+import com.dravono.apps.core.ui.ErrorMessageProvider
+import com.dravono.apps.core.ui.base.BaseDependencies
+import com.dravono.apps.feature.chat.chatroom.ChatMessageMapper
+import com.google.gson.Gson
+import io.reactivex.rxjava3.schedulers.Schedulers
+import okhttp3.OkHttpClient
+import tracking.EventTracker
+import tracking2.TrackingModule
+
+/**
+ * The app's chat client (ChatsRepository), account manager and message mapper, wired as the graph
+ * wires them, on the app's own network layer ([AppBackend]) after signing in as [email].
+ */
+class ChatBackend(email: String = "alice@example.org", password: String = "alice-secret") {
+    val app = AppBackend()
+    private val eventRepository = unused<EventRepository2>()
+    val accessRepository = app.accessRepository(eventRepository).also { it.loginWithCredentials(email, password).blockingAwait() }
+    val chatsRepository = ChatsRepository(
+        ApolloClientFactory(app.config, AppModule.provideSubscriptionClient(AppModule.provideApolloClient(app.httpClient))).createApolloClient(),
+        app.sessionManager,
+    )
+    val participantConverter = ParticipantConverter()
+    val accountManager = ChatAccountManager(accessRepository, chatsRepository)
+    val messageMapper = ChatMessageMapper(
+        accountManager,
+        DateProvider(),
+        MessageCreatorRouter(
+            VideoMessageCreator(), RegularMessageCreator(), QuestionMessageCreator(), PollMessageCreator(),
+            SystemMessageCreator(SystemMessageFormatter(app.sessionManager, app.context.resources)),
+        ),
+        participantConverter,
+        VideoCallRoomMapper(),
+    )
+    private val resourceProvider = ResourceProvider(app.context.resources)
+    private val schedulers = SchedulerProvider(Schedulers.io(), Schedulers.single(), Schedulers.computation(), Schedulers.single())
+    val dependencies = BaseDependencies(
+        app.sessionManager,
+        eventRepository,
+        ErrorMessageProvider(resourceProvider, NetworkExceptionValidator()),
+        schedulers,
+        resourceProvider,
+        EventTracker(TrackingModule().createTrackingRepository(app.context, OkHttpClient(), schedulers, app.config), Gson()),
+    )
+
+    fun stop() = app.stop()
+
+    companion object {
+        const val LOUNGE = "11111111-1111-4111-8111-111111111111"
+    }
+}
