@@ -58,7 +58,7 @@ object ChatArea : Area {
                 val wanted = (env.getArgument<List<Any>>("ids") ?: (env.input("filters")["ids"] as? List<*>) ?: env.getArgument<Any>("channelId")?.let(::listOf))?.map { it.toString() }
                 val questions = env.getArgument<Any>("pagination")
                 store.list(CHANNELS).filter { it["type"] == "PUBLIC" && (wanted == null || Store.idOf(it) in wanted) }
-                    .map { mapOf<String, Any?>("channel" to if (questions == null) it else it + ("questionsPage" to questions), "joined" to (member(it["id"], asUser)?.get("hasLeaved") == false)) }
+                    .map { mapOf<String, Any?>("channel" to if (questions == null) it else it + ("questionsPage" to questions), "joined" to (member(it["id"], asUser)?.get("hasLeaved") == false), "channelUser" to member(it["id"], asUser)?.takeIf { m -> m["hasLeaved"] != true }) }
             }
         }
         wiring.type("Viewer") {

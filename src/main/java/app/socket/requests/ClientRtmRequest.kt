@@ -7,4 +7,8 @@ import kotlinx.serialization.Serializable
  * them.
  */
 @Serializable
-sealed interface ClientRtmRequest<T> : RtmRequest
+sealed interface ClientRtmRequest<T> : RtmRequest {
+    /** The request's own id, that the socket's answer to it carries. */
+    val id: String
+    val payload: T
+}

@@ -12,4 +12,4 @@ import kotlinx.serialization.Serializable
 data class LeaveCommunityRequest(
     override val id: String,
     override val payload: CommunityRequestPayload,
-) : ClientRtmRequest
+) : ClientRtmRequest<CommunityRequestPayload>

@@ -11,4 +11,4 @@ import kotlinx.serialization.Serializable
 data class LeaveEventRequest(
     override val id: String,
     override val payload: EventRequestPayload,
-) : ClientRtmRequest
+) : ClientRtmRequest<EventRequestPayload>

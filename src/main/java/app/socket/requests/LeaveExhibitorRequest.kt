@@ -11,4 +11,4 @@ import kotlinx.serialization.Serializable
 data class LeaveExhibitorRequest(
     override val id: String,
     override val payload: ExhibitorRequestPayload,
-) : ClientRtmRequest
+) : ClientRtmRequest<ExhibitorRequestPayload>

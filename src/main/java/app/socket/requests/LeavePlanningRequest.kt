@@ -11,4 +11,4 @@ import kotlinx.serialization.Serializable
 data class LeavePlanningRequest(
     override val id: String,
     override val payload: PlanningRequestPayload,
-) : ClientRtmRequest
+) : ClientRtmRequest<PlanningRequestPayload>

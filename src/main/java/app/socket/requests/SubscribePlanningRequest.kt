@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 data class SubscribePlanningRequest(
     override val id: String,
     override val payload: PlanningSubscriptionPayload
-) : ClientRtmRequest {
+) : ClientRtmRequest<PlanningSubscriptionPayload> {
     /**
      * Element indices come from declaration order in the descriptor: id is 0 and payload is 1.
      * deserialize and serialize both hard-code these indices, so reordering the elements breaks

@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 data class UnsubscribeRequest(
     override val id: String,
     override val payload: UnsubscribeRequestPayload
-) : ClientRtmRequest {
+) : ClientRtmRequest<UnsubscribeRequestPayload> {
     /**
      * "unsubscribe" is the serial name of this structure. The element order fixes index 0 for id
      * and index 1 for payload, and both directions of the serializer use these indices.

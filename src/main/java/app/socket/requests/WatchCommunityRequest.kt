@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 data class WatchCommunityRequest(
     override val id: String,
     override val payload: CommunityRequestPayload
-) : ClientRtmRequest {
+) : ClientRtmRequest<CommunityRequestPayload> {
     /**
      * "watch_community" is the serial name. The indices follow declaration order, id is 0 and
      * payload is 1, and must match the indices used in deserialize and serialize.

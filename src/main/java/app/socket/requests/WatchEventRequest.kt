@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 data class WatchEventRequest(
     override val id: String,
     override val payload: EventRequestPayload
-) : ClientRtmRequest {
+) : ClientRtmRequest<EventRequestPayload> {
     /**
      * "watch_event" is the serial name. Element order fixes index 0 for id and index 1 for
      * payload, which deserialize and serialize both use.

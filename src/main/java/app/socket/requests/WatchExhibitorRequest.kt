@@ -12,4 +12,4 @@ import kotlinx.serialization.Serializable
 data class WatchExhibitorRequest(
     override val id: String,
     override val payload: ExhibitorRequestPayload,
-) : ClientRtmRequest
+) : ClientRtmRequest<ExhibitorRequestPayload>

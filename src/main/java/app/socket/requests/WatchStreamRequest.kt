@@ -11,4 +11,4 @@ import kotlinx.serialization.Serializable
 data class WatchStreamRequest(
     override val id: String,
     override val payload: StreamRequestPayload,
-) : ClientRtmRequest
+) : ClientRtmRequest<StreamRequestPayload>

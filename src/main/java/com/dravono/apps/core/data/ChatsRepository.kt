@@ -9,6 +9,7 @@ import com.dravono.apps.android.chatapi.AddReactionMutation
 import com.dravono.apps.android.chatapi.CreateChannelMutation
 import com.dravono.apps.android.chatapi.DeclareLatestMessageSeenMutation
 import com.dravono.apps.android.chatapi.OwnedChannelDetailsQuery
+import com.dravono.apps.android.chatapi.PublicChannelDetailsQuery
 import com.dravono.apps.android.chatapi.RequestFileUploadMutation
 import com.dravono.apps.android.chatapi.JoinChannelMutation
 import com.dravono.apps.android.chatapi.MessageDeletedSubscription
@@ -33,6 +34,7 @@ import com.dravono.apps.android.chatapi.type.MessageMentionInput
 import com.dravono.apps.android.chatapi.type.MessageType
 import com.dravono.apps.android.chatapi.type.VoteState
 import com.dravono.apps.core.data.model.PaginatedListResponse
+import com.dravono.apps.core.data.model.chat.ChannelSimpleData
 import com.dravono.apps.core.graphql.executeMutationToDataAsRxSingle
 import com.dravono.apps.core.graphql.getDataOrThrow
 import com.dravono.apps.core.graphql.toFlowable
@@ -43,6 +45,11 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import model.Interaction
+import model.Link
+import model.LinkType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -139,6 +146,24 @@ class ChatsRepository(
     /** Takes the current account's [reaction] off [messageId]. */
     fun removeReaction(messageId: String, reaction: String): Single<RemoveReactionMutation.Data> =
         Single.defer { apolloClient.executeMutationToDataAsRxSingle(RemoveReactionMutation(userId, messageId, reaction), Dispatchers.IO) }
+
+    /** A public channel's interactions and links, as the server holds them. */
+    fun observePublicChannelBaseDetails(channelId: String): Flow<ChannelSimpleData> =
+        apolloClient.query(PublicChannelDetailsQuery(userId, channelId)).toFlow().map { response ->
+            val channel = response.getDataOrThrow().publicChannels.first().channel.channelFragment
+            ChannelSimpleData(
+                channel.interactionsConfig.mapNotNull { config ->
+                    val union = config.interactionConfigUnion
+                    union.chatConfig?.let { Interaction.Chat(it.enabled) }
+                        ?: union.pollsConfig?.let { Interaction.Forms(it.enabled) }
+                        ?: union.questionsConfig?.let { Interaction.Question(it.enabled) }
+                        ?: union.webViewConfig?.let { Interaction.WebView(it.enabled, it.title, it.url) }
+                },
+                channel.externalLinks.mapNotNull { link ->
+                    LinkType.entries.firstOrNull { it.name == link.externalLinkFragment.type.rawValue }?.let { Link(link.externalLinkFragment.id, it) }
+                },
+            )
+        }
 
     /** The channel the current account shares with [userId] (opened at [eventIdOrSlug]), created when they share none. */
     fun createChannel(userId: String, eventIdOrSlug: String?): Single<String> =

@@ -28,7 +28,7 @@ class InteractionMapper {
         links: List<Link>,
         interaction: Interaction
     ): ChatRoomTab? = when (interaction) {
-        is Interaction.Chat -> ChatRoomTab.Channel(channelId)
+        is Interaction.Chat -> ChatRoomTab.ChatChannel(channelId)
         is Interaction.Forms -> {
             // A Forms tab needs a PLANNING link; without one the interaction maps to null and is
             // dropped. The first matching link of each type wins.
@@ -36,7 +36,7 @@ class InteractionMapper {
             // Optional: links [EVENT e1, PLANNING p1] give Forms(formId = p1, postFormId = e1);
             // with no EVENT link postFormId is null.
             val eventFormId = links.firstOrNull { it.type == LinkType.EVENT }?.id
-            planningFormId?.let { ChatRoomTab.Forms(formId = it, postFormId = eventFormId) }
+            planningFormId?.let { ChatRoomTab.Forms(sessionId = it, eventId = eventFormId) }
         }
         is Interaction.Question -> ChatRoomTab.Question(channelId)
         is Interaction.WebView -> ChatRoomTab.WebView(title = interaction.title, url = interaction.url)

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.chat.chatroom.live
 
 import app.chat3.ChatAccountManager
 import androidx.lifecycle.viewModelScope
-import channel.ChannelSimpleData
+import com.dravono.apps.core.data.model.chat.ChannelSimpleData
 import com.dravono.apps.core.data.ChatsRepository
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.BaseViewModel

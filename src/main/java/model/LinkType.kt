@@ -1,0 +1,8 @@
+package model
+
+enum class LinkType {
+    EVENT,
+    COMMUNITY,
+    EXHIBITOR,
+    PLANNING,
+}
