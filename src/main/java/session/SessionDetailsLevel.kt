@@ -9,7 +9,7 @@ sealed class SessionDetailsLevel {
 
     abstract val sessionDetailsData: SessionDetailsData
 
-    data class SessionDetailsAtEventLevel(
+    data class EventLevel(
         override val sessionDetailsData: SessionDetailsData,
         private val sessionContextLevelData: SessionEventLevelData,
     ) : SessionDetailsLevel() {
@@ -17,7 +17,7 @@ sealed class SessionDetailsLevel {
             get() = sessionContextLevelData
     }
 
-    data class SessionDetailsAtCommunityLevel(
+    data class CommunityLevel(
         override val sessionDetailsData: SessionDetailsData,
         private val sessionContextLevelData: CommunityLevelData
     ) : SessionDetailsLevel() {

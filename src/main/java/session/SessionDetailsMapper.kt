@@ -3,7 +3,7 @@ package session
 import com.dravono.apps.android.coreapi.fragment.SessionBasicInfoWithCommunity
 import com.dravono.apps.android.coreapi.fragment.SessionDetailsWithAgendaConflict
 
-class SessionDetailsMapper(
+internal class SessionDetailsMapper(
     private val sessionDetailsConverter: SessionDetailsConverter
 ) {
     fun mapSessionBasicInfo(

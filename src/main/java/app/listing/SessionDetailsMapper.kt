@@ -51,7 +51,7 @@ class SessionDetailsMapper(
             speakers = program
                 .speakers
                 .joinToString(separator = "\n") { speaker ->
-                    "${speaker.firstName} ${speaker.lastName}${speaker.jobTitle?.takeIf { it.isNotBlank() }?.let { " . ${speaker.jobTitle}" } ?: ""}"
+                    "${speaker.firstName} ${speaker.lastName}${speaker.organization?.takeIf { it.isNotBlank() }?.let { " . ${speaker.organization}" } ?: ""}"
                 }
                 .nullIfBlankText(),
         )
@@ -61,7 +61,7 @@ class SessionDetailsMapper(
     ): Program {
         val bravano = sessionDetails.metadata.bravano.map { exhibitorConverter.map(it) }
         val seatsInfo = seatsInfoGenerator.resolveSeats(
-            seatRestricted = sessionDetails.basicInfo.seatRestricted,
+            maxSeatsPerEvent = sessionDetails.basicInfo.maxSeats,
             remainingSeats = sessionDetails.basicInfo.remainingSeats,
         )
         // Arguments are positional, so their order must match the Program constructor exactly.
@@ -70,15 +70,15 @@ class SessionDetailsMapper(
             when (val metaData = sessionDetails.metadata) {
                 is Metadata.CommunityMetaData -> SessionContext.Community(
                     communityId = metaData.id,
-                    communityName = metaData.info.name,
+                    bookmark = metaData.bookmark,
                 )
 
                 is Metadata.EventMetaData -> SessionContext.Event(
                     eventId = metaData.id,
-                    eventName = metaData.info.name,
+                    bookmark = metaData.bookmark,
                 )
             },
-            sessionDetails.metadata.timeZone,
+            sessionDetails.metadata.title,
             sessionDetails.metadata.startDate,
             sessionDetails.metadata.endDate,
             tagGenerator.mapCategoriesToTags(
@@ -87,11 +87,11 @@ class SessionDetailsMapper(
             buildProgramInfoItems(sessionDetails.basicInfo),
             bravano,
             sessionDetails.basicInfo.description,
-            sessionDetails.metadata.info.isPrivate,
+            sessionDetails.metadata.canBookmark,
             sessionDetails.basicInfo.bannerUrl,
-            sessionDetails.basicInfo.isFeatured,
-            sessionDetails.basicInfo.registration,
-            sessionDetails.basicInfo.availabilityState,
+            sessionDetails.basicInfo.hasStream,
+            sessionDetails.basicInfo.aggregation,
+            sessionDetails.basicInfo.groupBy,
             programFormatConverter.toProgramFormat(sessionDetails.basicInfo.format),
             seatsInfo,
             sessionDetails.metadata.endDate.isPast(),
@@ -102,7 +102,7 @@ class SessionDetailsMapper(
         sessionDetails: SessionDetailsWithConflictStatus,
     ): SessionWithConflictStatus =
         SessionWithConflictStatus(
-            session = toSession(sessionDetails.session),
+            session = toSession(sessionDetails.sessionDetails),
             showUserAgendaConflicts = sessionDetails.showUserAgendaConflicts,
         )
 

@@ -5,5 +5,5 @@ package app.meeting
  */
 sealed class AgendaConflict {
     data class Meeting(val meeting: MeetingData) : AgendaConflict()
-    data class Session(val session: session.Session) : AgendaConflict()
+    data class Session(val session: session.Session2) : AgendaConflict()
 }

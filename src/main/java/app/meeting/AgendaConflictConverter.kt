@@ -7,7 +7,7 @@ import session.SessionDetailsConverter
 /**
  * Turns agenda-conflict query results into domain conflicts, tagging sessions with the event id.
  */
-class AgendaConflictConverter(
+internal class AgendaConflictConverter(
     private val meetingDataConverter: MeetingDetailsConverter,
     private val sessionDetailsApiToDomainModelConverter: SessionDetailsConverter
 ) {
@@ -32,7 +32,7 @@ class AgendaConflictConverter(
             sessionConflict != null -> {
                 // requireNotNull throws IllegalArgumentException when the event part is missing,
                 // which aborts the whole list instead of skipping that entry.
-                val session = sessionDetailsApiToDomainModelConverter.convert(sessionConflict.sessionBasicInfoWithEvent.sessionBasicInfo,
+                val session = sessionDetailsApiToDomainModelConverter.convertEventSession(sessionConflict.sessionBasicInfoWithEvent.sessionBasicInfo,
                     requireNotNull(sessionConflict.sessionBasicInfoWithEvent.withEvent).sessionWithEvent, eventId)
                 AgendaConflict.Session(session)
             }
@@ -63,7 +63,7 @@ class AgendaConflictConverter(
         // The session branch is checked first here too, so both shapes yield a session conflict.
         val agendaConflict = when {
             sessionConflict != null -> {
-                val session = sessionDetailsApiToDomainModelConverter.convert(sessionConflict.sessionBasicInfoWithEvent.sessionBasicInfo,
+                val session = sessionDetailsApiToDomainModelConverter.convertEventSession(sessionConflict.sessionBasicInfoWithEvent.sessionBasicInfo,
                     requireNotNull(sessionConflict.sessionBasicInfoWithEvent.withEvent).sessionWithEvent, eventId)
                 AgendaConflict.Session(session)
             }

@@ -4,7 +4,7 @@ import app.event.BasicExhibitorDataConverter
 import app.event.EventPersonConverter
 import com.dravono.apps.android.coreapi.fragment.MeetingParticipant
 
-class MeetingParticipantConverter(
+internal class MeetingParticipantConverter(
     private val exhibitorDataConverter: BasicExhibitorDataConverter,
     private val personDataConverter: EventPersonConverter,
     private val statusConverter: ParticipationStatusMapper,
@@ -27,7 +27,7 @@ class MeetingParticipantConverter(
         return when {
             person != null -> MeetingParticipant2.User(
                 personData = personDataConverter.convert(person.basicEventPersonInfo, eventId),
-                status = statusConverter.convert(status),
+                status = statusConverter.toParticipationStatus(status),
                 id = participant.id,
                 invitationExpirationDateTime = participant.invitationExpiresAt,
                 meetingAttendanceFeedback = feedback,
@@ -35,10 +35,10 @@ class MeetingParticipantConverter(
 
             exhibitor != null -> MeetingParticipant2.Exhibitor(
                 exhibitorData = exhibitorDataConverter.convertWithoutBooths(
-                    exhibitorInfo = exhibitor.basicExhibitorInfo,
+                    info = exhibitor.basicExhibitorInfo,
                     eventId = eventId,
                 ),
-                status = statusConverter.convert(status),
+                status = statusConverter.toParticipationStatus(status),
                 id = participant.id,
                 invitationExpirationDateTime = participant.invitationExpiresAt,
                 meetingAttendanceFeedback = feedback,

@@ -3,7 +3,7 @@ package app.meeting
 import com.dravono.apps.android.coreapi.MeetingUserAgendaConflictsQuery
 import com.dravono.apps.android.coreapi.SessionUserAgendaConflictsQuery
 
-class UserAgendaConflictsDataConverter(
+internal class UserAgendaConflictsDataConverter(
     private val userAgendaConflictsConverter: AgendaConflictConverter,
 ) {
     /**

@@ -16,8 +16,8 @@ class CategoryTagMapper {
                 ?: TagColorMode.DefaultTagColorMode
 
             TextTagWithColorMode(
-                text = category.name,
-                textTagColorMode = textTagColorMode,
+                value = category.name,
+                tagColorMode = textTagColorMode,
             )
         }
     }

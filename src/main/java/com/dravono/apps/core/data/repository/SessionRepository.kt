@@ -13,7 +13,7 @@ import session.SessionDetailsLevel
 import session.SessionListResult
 import session.SessionsPage
 import session.ToggleBookmarkResult
-import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo.api.Optional
 import com.dravono.apps.android.coreapi.type.Core_CursorPaginationInput
 import com.dravono.apps.core.data.AccessRepository
 import com.dravono.apps.core.data.ChatsRepository
@@ -47,12 +47,8 @@ import session.SessionListInfoConverter
 import session.SessionQueryConverter
 import java.time.ZoneId
 
-/**
- * eventId is nullable on some methods and required on others, so check each signature before
- * passing null.
- */
 interface SessionRepository {
-    suspend fun getSessionDetails(sessionId: String): BookmarkResult
+    suspend fun toggleSessionAtCommunityLevel(sessionId: String): BookmarkResult
 
     /**
      * Reviews scoped to a community; getEventSessionReviews is the event-scoped counterpart.
@@ -60,90 +56,84 @@ interface SessionRepository {
     fun getCommunitySessionReviews(
         communityId: String,
         sessionId: String,
-        afterCursor: String,
+        afterCursor: String?,
     ): Flow<PagedResult<BasicPersonInfo2>>
 
     fun getEventSessionReviews(
         eventId: String,
         sessionId: String,
-        afterCursor: String,
+        afterCursor: String?,
     ): Flow<PagedResult<BasicPersonInfo2>>
 
-    /**
-     * eventId may be null here, unlike getSessionReviewsForEvent, which requires one.
-     */
     suspend fun rateSession(
         sessionId: String,
         rate: Float,
-        comment: String,
-        eventId: String?,
+        comment: String?,
+        eventId: String,
     )
 
-    suspend fun getSessionFeedback(
+    suspend fun toggleSessionAtEventLevel(
         sessionId: String,
-        eventId: String?,
+        eventId: String,
     ): BookmarkResult
 
-    fun getSessionReviews(sessionId: String, afterCursor: String): Flow<PagedResult<BasicPersonInfo2>>
+    fun getSessionReviews(sessionId: String, afterCursor: String?): Flow<PagedResult<BasicPersonInfo2>>
 
     fun getSessionReviewsForEvent(
         sessionId: String,
-        afterCursor: String,
+        afterCursor: String?,
         eventId: String,
     ): Flow<PagedResult<BasicPersonInfo2>>
 
-    /**
-     * afterCursor is non-null here, while getSessionPosts accepts a null cursor.
-     */
-    fun getSessionQuestions(sessionId: String, afterCursor: String, eventId: String?):
+    fun getSessionQuestions(sessionId: String, afterCursor: String?, eventId: String):
         Flow<PagedResult<Session2>>
 
-    suspend fun getSessionMetadata(sessionId: String, eventId: String?): ToggleBookmarkResult.SessionMetadata
+    suspend fun toggleSessionBookmarkAtEventWithConflictStatus(sessionId: String, eventId: String): ToggleBookmarkResult.Conflicts
     /**
      * Community-level search; searchViewItemsInEvent is the event-scoped counterpart with the same
      * query and filter inputs.
      */
     fun searchViewItemsInCommunity(
         viewId: String,
-        searchQuery: String,
+        searchQuery: String?,
         filters: List<ContentFilter>,
         communityId: String,
-    ): Flow<SessionListResult.CommunityItems>
+    ): Flow<SessionListResult>
 
     /**
-     * Takes no eventId, unlike getViewAfterTime.
+     * Takes no eventId, unlike getLiveSessionsAtEventLevel.
      */
-    suspend fun getViewAtTime(viewId: String, after: ZonedDateTime): SessionsPage
+    suspend fun getLiveSessionsAtCommunityLevel(viewId: String, after: ZonedDateTime): SessionsPage
 
     fun searchViewItemsInEvent(
         viewId: String,
-        searchQuery: String,
+        searchQuery: String?,
         filters: List<ContentFilter>,
         eventId: String,
-    ): Flow<SessionListResult.EventItems>
+    ): Flow<SessionListResult>
 
-    suspend fun getViewAfterTime(
+    suspend fun getLiveSessionsAtEventLevel(
         viewId: String,
         after: ZonedDateTime,
         eventId: String,
     ): SessionsPage
 
-    fun getSessionAgenda(sessionId: String, eventId: String?): Flow<SessionDetailsLevel>
+    fun getSessionDetailsAtEventLevel(sessionId: String, eventId: String): Flow<SessionDetailsLevel>
 
-    suspend fun getSessionSummary(sessionId: String): ToggleBookmarkResult.SessionSummary
+    suspend fun toggleSessionBookmarkAtCommunityWithConflictStatus(sessionId: String): ToggleBookmarkResult.NoConflicts
 
-    fun getSessionEventInfo(eventId: String?, sessionId: String): Flow<UserAgendaConflictsData>
+    fun getSessionEventInfo(eventId: String, sessionId: String): Flow<UserAgendaConflictsData>
 
     fun getSessionAttendees(sessionId: String, eventId: String): Flow<List<Exhibitor>>
 
     fun getSessionPosts(sessionId: String, afterCursor: String?): Flow<PagedResult<Session2>>
 
-    fun getSessionStatus(sessionId: String): Flow<SessionDetailsLevel>
+    fun getSessionDetailsAtCommunityLevel(sessionId: String): Flow<SessionDetailsLevel>
 
     fun getSessionSpeakers(sessionId: String): Flow<List<Exhibitor>>
 }
 
-class SessionRepository2(
+internal class SessionRepository2(
     private val coreSessionApolloClient: CoreSessionApolloClient,
     private val userAgendaConflictsDataConverter: UserAgendaConflictsDataConverter,
     private val sessionQueryApiToDomainDataConverter: SessionQueryConverter,
@@ -163,13 +153,13 @@ class SessionRepository2(
     private val ioDispatcher: CoroutineDispatcher
 ) : SessionRepository {
 
-    override suspend fun getLiveSessionsAtEventLevel(viewId: String?, after: ZonedDateTime?, eventId: String?): SessionsPage {
+    override suspend fun getLiveSessionsAtEventLevel(viewId: String, after: ZonedDateTime, eventId: String): SessionsPage {
         val sessionsResponse = coreSessionApolloClient.getLiveSessionsAtEvent(viewId, after, eventId)
 
         // Every node must carry its event part. A single node without it throws
         // IllegalArgumentException and fails the whole page.
         val sessionsInfo = sessionsResponse.root.sessions.nodes.map {
-            sessionDetailsApiToDomainModelConverter.convertEvent(
+            sessionDetailsApiToDomainModelConverter.convertEventSession(
                 it.sessionBasicInfoWithEvent.sessionBasicInfo,
                 requireNotNull(it.sessionBasicInfoWithEvent.withEvent).sessionWithEvent,
                 eventId
@@ -188,11 +178,11 @@ class SessionRepository2(
         )
     }
 
-    override suspend fun getLiveSessionsAtCommunityLevel(viewId: String?, after: ZonedDateTime?): SessionsPage {
+    override suspend fun getLiveSessionsAtCommunityLevel(viewId: String, after: ZonedDateTime): SessionsPage {
         val sessionsResponse = coreSessionApolloClient.getLiveSessionsAtCommunity(viewId, after)
 
         val sessionsInfo = sessionsResponse.root.sessions.nodes.map {
-            sessionDetailsApiToDomainModelConverter.convertCommunity(
+            sessionDetailsApiToDomainModelConverter.convertCommunitySession(
                 it.sessionBasicInfoWithCommunity
             )
         }
@@ -209,7 +199,7 @@ class SessionRepository2(
 
     override fun getSessionSpeakers(sessionId: String): Flow<List<Exhibitor>> {
         return coreSessionApolloClient.getSessionBravanoAtCommunity(sessionId).map {
-            basicExhibitorDataConverter.convert(it.root)
+            basicExhibitorDataConverter.convert(it.session)
         }
     }
 
@@ -217,15 +207,15 @@ class SessionRepository2(
      * The mutation and conversion run on ioDispatcher. The caller's context is restored for the
      * returned result.
      */
-    override suspend fun toggleSessionAtCommunityLevel(sessionId: String?) = withContext(ioDispatcher) {
+    override suspend fun toggleSessionAtCommunityLevel(sessionId: String) = withContext(ioDispatcher) {
         val data = coreSessionApolloClient.toggleCommunitySessionBookmark(sessionId)
         BookmarkResult(
-            state = SessionBookmarkState(
+            bookmark = SessionBookmarkState(
                 sessionId = sessionId,
                 isBookmarked = requireNotNull(data.planning.bookmark?.isBookmarked),
                 sessionFilter = BookmarkTarget.Community
             ),
-            summary = basicInfoConverter.convert(data.planning.sessionBasicInfo)
+            session = basicInfoConverter.convert(data.planning.sessionBasicInfo)
         )
     }
 
@@ -234,7 +224,7 @@ class SessionRepository2(
         sessionId: String,
         afterCursor: String?
     ): Flow<PagedResult<BasicPersonInfo2>> {
-        return coreSessionApolloClient.getSessionAttendeesAtCommunity(
+        return coreSessionApolloClient.getSessionAttendeesAtCommunityLevel(
             communityId,
             sessionId,
             Core_CursorPaginationInput(Optional.presentIfNotNull(afterCursor))
@@ -246,7 +236,7 @@ class SessionRepository2(
         sessionId: String,
         afterCursor: String?
     ): Flow<PagedResult<BasicPersonInfo2>> {
-        return coreSessionApolloClient.getSessionAttendeesAtEvent(
+        return coreSessionApolloClient.getSessionAttendeesAtEventLevel(
             eventId,
             sessionId,
             Core_CursorPaginationInput(Optional.presentIfNotNull(afterCursor))
@@ -254,10 +244,10 @@ class SessionRepository2(
     }
 
     override suspend fun rateSession(
-        sessionId: String?,
+        sessionId: String,
         rate: Float,
         comment: String?,
-        eventId: String?
+        eventId: String
     ) {
         withContext(ioDispatcher) {
             // The server response must include the evaluation, or this throws before anything is
@@ -280,15 +270,15 @@ class SessionRepository2(
         }
     }
 
-    override suspend fun toggleSessionAtEventLevel(sessionId: String?, eventId: String?) = withContext(ioDispatcher) {
+    override suspend fun toggleSessionAtEventLevel(sessionId: String, eventId: String) = withContext(ioDispatcher) {
         val data = coreSessionApolloClient.toggleEventSessionBookmark(sessionId, eventId)
         BookmarkResult(
-            state = SessionBookmarkState(
+            bookmark = SessionBookmarkState(
                 sessionId = sessionId,
                 isBookmarked = requireNotNull(data.planning.withEvent?.sessionWithEvent?.bookmark?.isBookmarked),
                 sessionFilter = BookmarkTarget.Event(eventId)
             ),
-            summary = basicInfoConverter.convert(data.planning.sessionBasicInfo)
+            session = basicInfoConverter.convert(data.planning.sessionBasicInfo)
         )
     }
 
@@ -296,7 +286,7 @@ class SessionRepository2(
         sessionId: String,
         afterCursor: String?
     ): Flow<PagedResult<BasicPersonInfo2>> {
-        return coreSessionApolloClient.getSessionSpeakersAtCommunity(
+        return coreSessionApolloClient.getSessionSpeakersAtCommunityLevel(
             sessionId,
             Core_CursorPaginationInput(Optional.presentIfNotNull(afterCursor))
         )
@@ -307,7 +297,7 @@ class SessionRepository2(
         afterCursor: String?,
         eventId: String
     ): Flow<PagedResult<BasicPersonInfo2>> {
-        return coreSessionApolloClient.getSessionSpeakersAtEvent(
+        return coreSessionApolloClient.getSessionSpeakersAtEventLevel(
             sessionId,
             Core_CursorPaginationInput(Optional.presentIfNotNull(afterCursor)),
             eventId
@@ -318,40 +308,40 @@ class SessionRepository2(
         sessionId: String,
         afterCursor: String?,
         eventId: String
-    ): Flow<PagedResult<SessionBasicInfoModel>> {
+    ): Flow<PagedResult<Session2>> {
         // Event-level linked sessions use the same conversion as the live sessions above, with the
         // same requirement that each node has its event part.
         return coreSessionApolloClient.getSessionLinkedSessionsAtEvent(sessionId, createPaginationInput(afterCursor), eventId)
             .map { data ->
-                val sessions = data.root?.sessions?.nodes.orEmpty().map {
-                    sessionDetailsApiToDomainModelConverter.convertEvent(
+                val sessions = data.sessions.nodes.map {
+                    sessionDetailsApiToDomainModelConverter.convertEventSession(
                         it.sessionBasicInfoWithEvent.sessionBasicInfo,
                         requireNotNull(it.sessionBasicInfoWithEvent.withEvent).sessionWithEvent,
                         eventId
                     )
                 }
-                val pageInfo = paginationDataConverter.convert(data.root?.sessions?.pageInfo)
+                val pageInfo = paginationDataConverter.convert(data.sessions.pageInfo.pageInfoBis, data.sessions.totalCount)
                 PagedResult(sessions, pageInfo)
             }
     }
 
     override suspend fun toggleSessionBookmarkAtEventWithConflictStatus(
-        sessionId: String?,
-        eventId: String?
-    ): ToggleBookmarkResult.Event {
+        sessionId: String,
+        eventId: String
+    ): ToggleBookmarkResult.Conflicts {
         return withContext(ioDispatcher) {
             val data = coreSessionApolloClient.toggleEventSessionBookmarkWithConflicts(sessionId, eventId)
 
-            ToggleBookmarkResult.Event(
+            ToggleBookmarkResult.Conflicts(
                 bookmarkResult = BookmarkResult(
-                    state = SessionBookmarkState(
+                    bookmark = SessionBookmarkState(
                         sessionId = sessionId,
                         isBookmarked = requireNotNull(data.planning.withEvent?.bookmark?.isBookmarked),
                         sessionFilter = BookmarkTarget.Event(eventId)
                     ),
-                    summary = basicInfoConverter.convert(data.planning.sessionBasicInfo)
+                    session = basicInfoConverter.convert(data.planning.sessionBasicInfo)
                 ),
-                hasAgendaConflicts = !requireNotNull(data.planning.withEvent)
+                hasConflicts = !requireNotNull(data.planning.withEvent)
                     .userAgendaConflict.userAgendaConflicts.isNullOrEmpty()
             )
         }
@@ -362,7 +352,7 @@ class SessionRepository2(
         searchQuery: String?,
         filters: List<ContentFilter>,
         communityId: String
-    ): Flow<SessionListResult.Community> {
+    ): Flow<SessionListResult> {
         return coreSessionApolloClient.getSessionListInfoAtCommunity(
             viewId = viewId,
             searchQuery = searchQuery,
@@ -374,18 +364,18 @@ class SessionRepository2(
         }
     }
 
-    override suspend fun toggleSessionBookmarkAtCommunityWithConflictStatus(sessionId: String?): ToggleBookmarkResult.Community {
+    override suspend fun toggleSessionBookmarkAtCommunityWithConflictStatus(sessionId: String): ToggleBookmarkResult.NoConflicts {
         return withContext(ioDispatcher) {
             val result = coreSessionApolloClient.toggleCommunitySessionBookmarkWithConflicts(sessionId)
 
-            ToggleBookmarkResult.Community(
+            ToggleBookmarkResult.NoConflicts(
                 bookmarkResult = BookmarkResult(
-                    state = SessionBookmarkState(
+                    bookmark = SessionBookmarkState(
                         sessionId = sessionId,
                         isBookmarked = requireNotNull(result.planning.bookmark?.isBookmarked),
                         sessionFilter = BookmarkTarget.Community
                     ),
-                    summary = basicInfoConverter.convert(result.planning.sessionBasicInfo)
+                    session = basicInfoConverter.convert(result.planning.sessionBasicInfo)
                 )
             )
         }
@@ -412,7 +402,7 @@ class SessionRepository2(
         searchQuery: String?,
         filters: List<ContentFilter>,
         eventId: String
-    ): Flow<SessionListResult.Event> {
+    ): Flow<SessionListResult> {
         return coreSessionApolloClient.getSessionListInfoAtEvent(
             viewId = viewId,
             searchQuery = searchQuery,
@@ -426,25 +416,25 @@ class SessionRepository2(
 
     override fun getSessionEventInfo(eventId: String, sessionId: String): Flow<UserAgendaConflictsData> {
         return coreSessionApolloClient.getSessionUserAgendaConflicts(eventId, sessionId).map {
-            userAgendaConflictsDataConverter.convert(it, eventId)
+            userAgendaConflictsDataConverter.toSessionConflictsData(eventId, it.response.withEvent?.userAgendaConflicts)
         }.flowOn(ioDispatcher)
     }
 
     override fun getSessionAttendees(sessionId: String, eventId: String): Flow<List<Exhibitor>> {
         return coreSessionApolloClient.getSessionBravanoAtEvent(sessionId, eventId).map {
-            basicExhibitorDataConverter.convert(it.root, eventId)
+            basicExhibitorDataConverter.convert(it.session, eventId)
         }
     }
 
-    override fun getSessionPosts(sessionId: String, afterCursor: String?): Flow<PagedResult<SessionBasicInfoModel>> {
+    override fun getSessionPosts(sessionId: String, afterCursor: String?): Flow<PagedResult<Session2>> {
         // The community variant has no event part to require, so no node can fail the page this
         // way.
         return coreSessionApolloClient.getSessionLinkedSessionsAtCommunity(sessionId, createPaginationInput(afterCursor)).map { data ->
-            val sessions = data.root?.sessions?.nodes.orEmpty().map {
-                sessionDetailsApiToDomainModelConverter.convertCommunity(it.sessionBasicInfoWithCommunity)
+            val sessions = data.sessions.nodes.map {
+                sessionDetailsApiToDomainModelConverter.convertCommunitySession(it.sessionBasicInfoWithCommunity)
             }
 
-            val pageInfo = paginationDataConverter.convert(data.root?.sessions?.pageInfo)
+            val pageInfo = paginationDataConverter.convert(data.sessions.pageInfo.pageInfoBis, data.sessions.totalCount)
             PagedResult(sessions, pageInfo)
         }
     }

@@ -258,13 +258,13 @@ class ProgramViewModel(
     }
 
     private fun observeSession(): Flow<SessionDetailsLevel> = when (val context = initData.context) {
-        is SessionContext.Community -> sessionRepository.observeCommunitySession(initData.id)
-        is SessionContext.Event -> sessionRepository.observeEventSession(initData.id, context.eventId)
+        is SessionContext.Community -> sessionRepository.getSessionDetailsAtCommunityLevel(initData.id)
+        is SessionContext.Event -> sessionRepository.getSessionDetailsAtEventLevel(initData.id, context.eventId)
     }
 
     private fun bookmarkSession(context: SessionContext): Single<Unit> = when (context) {
-        is SessionContext.Community -> bookmarkProgramUseCase.bookmarkCommunitySession(initData.id)
-        is SessionContext.Event -> bookmarkProgramUseCase.bookmarkEventSession(initData.id, context.eventId)
+        is SessionContext.Community -> bookmarkProgramUseCase.toggleSessionAtCommunityLevel(initData.id)
+        is SessionContext.Event -> bookmarkProgramUseCase.toggleSessionAtEventLevel(initData.id, context.eventId)
     }
 
     private fun shouldShowProgramHint(): Boolean = !preferencesManager.alreadyLaunchedProgramHint

@@ -181,14 +181,14 @@ class ProgramPlaylistViewModel(
         when (contentContext) {
             is ContentContext.Community -> {
                 // Community views have no event id, so only the view and the time are sent.
-                sessionRepository.getViewAtTime(
-                    fid = viewId,
-                    atTime = after,
+                sessionRepository.getLiveSessionsAtCommunityLevel(
+                    viewId = viewId,
+                    after = after,
                 )
             }
             is ContentContext.Event -> {
-                sessionRepository.getViewAfterTime(
-                    fid = viewId, atTime = after,
+                sessionRepository.getLiveSessionsAtEventLevel(
+                    viewId = viewId, after = after,
                     eventId = contentContext.eventId,
                 )
             }

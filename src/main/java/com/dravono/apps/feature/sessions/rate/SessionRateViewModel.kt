@@ -124,7 +124,7 @@ class SessionRateViewModel(
                 sessionRepository.rateSession(
                     sessionId = rateSessionData.sessionId,
                     rate = getState().rate,
-                    feedback = getState().feedback,
+                    comment = getState().feedback,
                     eventId = rateSessionData.eventId
                 )
             }.onSuccess {

@@ -155,7 +155,7 @@ class ProgramAttendeesViewModel @AssistedInject constructor(
                 sessionRepository.getCommunitySessionReviews(
                     communityId = sessionContext.communityId,
                     sessionId = sessionId,
-                    nextCursor = nextCursor
+                    afterCursor = nextCursor
                 )
             }
 
@@ -163,7 +163,7 @@ class ProgramAttendeesViewModel @AssistedInject constructor(
                 sessionRepository.getEventSessionReviews(
                     eventId = sessionContext.eventId,
                     sessionId = sessionId,
-                    nextCursor = nextCursor
+                    afterCursor = nextCursor
                 )
             }
         }

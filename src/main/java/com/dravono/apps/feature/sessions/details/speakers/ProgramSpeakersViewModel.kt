@@ -170,9 +170,9 @@ class ProgramSpeakersViewModel @AssistedInject constructor(
         sessionContext: SessionContext
     ): Flow<PagedResult<BasicPersonInfo2>> {
         return when (sessionContext) {
-            is SessionContext.Community -> sessionRepository.getCommunitySessionSpeakers(sessionId, nextCursor)
+            is SessionContext.Community -> sessionRepository.getSessionReviews(sessionId, nextCursor)
 
-            is SessionContext.Event -> sessionRepository.getEventSessionSpeakers(
+            is SessionContext.Event -> sessionRepository.getSessionReviewsForEvent(
                 sessionId,
                 nextCursor,
                 sessionContext.eventId

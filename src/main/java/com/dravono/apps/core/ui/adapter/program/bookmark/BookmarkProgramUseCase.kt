@@ -133,8 +133,8 @@ class BookmarkProgramUseCase(
             // is turned into the error fallback.
             ensureBookmarkable(program)
             val toggleBookmarkResult = when(program.sessionContext){
-                is SessionContext.Community -> sessionRepository.getSessionDetails(program.id)
-                is SessionContext.Event -> sessionRepository.getSessionFeedback(program.id, (program.sessionContext as SessionContext.Event).eventId)
+                is SessionContext.Community -> sessionRepository.toggleSessionAtCommunityLevel(program.id)
+                is SessionContext.Event -> sessionRepository.toggleSessionAtEventLevel(program.id, (program.sessionContext as SessionContext.Event).eventId)
             }
             // Publishes the server's bookmark to the shared store, not the locally toggled one.
             sessionBookmarkCommunicator.setSessionBookmarkState(sessionBookmarkState = toggleBookmarkResult.bookmark)
@@ -146,7 +146,7 @@ class BookmarkProgramUseCase(
                 ),
                 seatsInfo = seatsInfoGenerator.resolveSeats(
                     toggleBookmarkResult.session.maxSeats,
-                    toggleBookmarkResult.session.takenSeats
+                    toggleBookmarkResult.session.remainingSeats
                 )
             )
             emit(bookmarkState)
@@ -176,8 +176,8 @@ class BookmarkProgramUseCase(
         return flow {
             ensureBookmarkable(program)
             val toggleBookmarkResult = when(program.sessionContext){
-                is SessionContext.Community -> sessionRepository.getSessionReviews(program.id)
-                is SessionContext.Event -> sessionRepository.getSessionAgenda(program.id,(program.sessionContext as SessionContext.Event).eventId)
+                is SessionContext.Community -> sessionRepository.toggleSessionBookmarkAtCommunityWithConflictStatus(program.id)
+                is SessionContext.Event -> sessionRepository.toggleSessionBookmarkAtEventWithConflictStatus(program.id,(program.sessionContext as SessionContext.Event).eventId)
             }
             val bookmarkResult = toggleBookmarkResult.bookmarkResult
             val finalBookmarkState = bookmarkResult.bookmark.isBookmarked
@@ -191,7 +191,7 @@ class BookmarkProgramUseCase(
                 ),
                 seatsInfo = seatsInfoGenerator.resolveSeats(
                     bookmarkResult.session.maxSeats,
-                    bookmarkResult.session.takenSeats
+                    bookmarkResult.session.remainingSeats
                 )
             )
             // Only a Conflicts result can report conflicts. NoConflicts is always false.
@@ -226,7 +226,7 @@ class BookmarkProgramUseCase(
      */
     fun toggleSessionAtCommunityLevel(programId: String): Single<Unit> {
         return rxSingle {
-            val details = sessionRepository.getSessionDetails(programId)
+            val details = sessionRepository.toggleSessionAtCommunityLevel(programId)
             sessionBookmarkCommunicator.setSessionBookmarkState(details.bookmark)
         }
     }
@@ -236,7 +236,7 @@ class BookmarkProgramUseCase(
      */
     fun toggleSessionAtEventLevel(programId: String, eventId: String): Single<Unit> {
         return rxSingle {
-            val details = sessionRepository.getSessionFeedback(programId, eventId)
+            val details = sessionRepository.toggleSessionAtEventLevel(programId, eventId)
             sessionBookmarkCommunicator.setSessionBookmarkState(details.bookmark)
         }
     }
