@@ -12,6 +12,7 @@ import android.view.View
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.annotation.IdRes
+import androidx.core.view.GravityCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.drawerlayout.widget.DrawerLayout
@@ -117,7 +118,7 @@ class MainActivity : MainActivityBase<MainViewState, MainViewModel>(), Universal
 
         // The update check is subscribed on the io scheduler. Each outcome (error, nothing
         // available, info returned) is only logged.
-        addDisposable(
+        manageDisposable(
             appUpdateManager.checkForUpdate(this)
                 .subscribeOn(schedulerProvider.io())
                 .subscribeBy(
@@ -273,8 +274,8 @@ class MainActivity : MainActivityBase<MainViewState, MainViewModel>(), Universal
     }
 
     private fun setupDrawerCallbacks() {
-        binding.drawerContent.setOnBackClickListener(::onBackClick)
-        binding.drawerContent.setOnCloseSideMenu(homeViewModel::onDrawerClosed)
+        binding.drawerContent.onBackClickListener = ::onBackClick
+        binding.drawerContent.onCloseSideMenu = homeViewModel::closeDrawer
     }
 
     private fun onBackClick() {
@@ -288,7 +289,7 @@ class MainActivity : MainActivityBase<MainViewState, MainViewModel>(), Universal
     }
 
     private fun subscribeToDrawerStateEvents() {
-        binding.drawerLayout.addDrawerListener(DrawerStateListener(homeViewModel::onDrawerOpened, homeViewModel::onDrawerClosed))
+        binding.drawerLayout.addDrawerListener(DrawerStateListener(homeViewModel::openDrawer, homeViewModel::closeDrawer))
     }
 
     private fun observeForDrawerMenuState() {
@@ -299,10 +300,10 @@ class MainActivity : MainActivityBase<MainViewState, MainViewModel>(), Universal
                         binding.drawerLayout.setDrawerLockMode(getDrawerLockMode(true))
                         // The drawer is only opened or closed when the requested state differs
                         // from its current one.
-                        if (state.open && !binding.drawerLayout.isDrawerOpen()) {
-                            binding.drawerLayout.openDrawer()
-                        } else if (!state.open && binding.drawerLayout.isDrawerOpen()) {
-                            binding.drawerLayout.closeDrawer()
+                        if (state.open && !binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                            binding.drawerLayout.openDrawer(GravityCompat.START)
+                        } else if (!state.open && binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                            binding.drawerLayout.closeDrawer(GravityCompat.START)
                         }
                     }
                     // While the menu is unavailable, the drawer is locked closed.
@@ -315,10 +316,10 @@ class MainActivity : MainActivityBase<MainViewState, MainViewModel>(), Universal
     private fun applyColoring(coloring: Coloring) {
         val stateList = ColorStateList(
             arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf()),
-            intArrayOf(coloring.primaryColor, withAlpha(coloring.primaryColor, (255 * 0.5f).toInt())),
+            intArrayOf(coloring.primaryColor, coloring.primaryColor.withAlpha((255 * 0.5f).toInt())),
         )
         binding.bottomNavigation.itemIconTintList = stateList
-        binding.scanButton.backgroundTintList = toColorStateList(coloring.secondaryColor)
+        binding.scanButton.backgroundTintList = coloring.secondaryColor.toColorStateList()
     }
 
     /**
@@ -347,7 +348,7 @@ class MainActivity : MainActivityBase<MainViewState, MainViewModel>(), Universal
     @SuppressLint("RestrictedApi")
     private fun findSelectedTabId(): Int? =
         navController.currentBackStack.value.findLast {
-            it.destination.parent?.id == tabConfig.navigationId
+            it.destination.parent?.id == tabConfig.homeNavigationId
         }?.destination?.id
 
     private fun handleMainEvent(mainEvent: MainAction) {

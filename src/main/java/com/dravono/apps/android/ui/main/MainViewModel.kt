@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.community.selection.SelectionManager
 import app.livedata.ConfigurableLiveData
-import com.dravono.apps.core.data.NotificationRepository
+import com.dravono.apps.core.data.repository.NotificationRepository
 import com.dravono.apps.core.data.model.ScanMode
 import com.dravono.apps.core.data.repository.BadgeScanRepository
 import com.dravono.apps.core.data.repository.EventPerson
@@ -109,7 +109,7 @@ class MainViewModel(
                     if (selectedEventId == null) {
                         flowOf(false)
                     } else {
-                        eventRepository.getEvent(selectedEventId).map { it.canScanBadge }
+                        eventRepository.getEventBasicInfo(selectedEventId).map { it.canScanBadge }
                     }
                 }
                 .collect { canScan -> updateState(currentState().copy(showLeadScanningButton = canScan)) }
