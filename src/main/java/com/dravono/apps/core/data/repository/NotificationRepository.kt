@@ -5,8 +5,8 @@ import io.reactivex.rxjava3.core.Flowable
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The notification counter (the latest count, and a refresh of it from the server) and the live
- * changes of the user's application.
+ * The user's notifications as the app shell sees them: the unseen counter and the live changes of
+ * an application.
  */
 interface NotificationRepository {
     fun observeCounter(): Flowable<Int>
