@@ -22,7 +22,7 @@ class PendingConnectionMapper {
                 jobTitle = eventPersonConnectionRequest.jobTitle,
                 organization = eventPersonConnectionRequest.organization,
                 photoUrl = eventPersonConnectionRequest.photoUrl,
-                isSentRequest = eventPersonConnectionRequest.isSentRequest,
+                sentRequest = eventPersonConnectionRequest.sentRequest,
                 type = eventPersonConnectionRequest.type,
                 communityId = eventPersonConnectionRequest.communityId,
                 connectionRequestDate = eventPersonConnectionRequest.connectionRequestDate

@@ -48,7 +48,7 @@ class PendingConnectionsMapper {
                     jobTitle = eventPerson.jobTitle,
                     organization = eventPerson.organization,
                     photoUrl = eventPerson.photoUrl,
-                    isSentRequest = user.hasSentRequest,
+                    sentRequest = user.hasSentRequest,
                     type = eventPerson.type?.value,
                     communityId = eventPerson.community.id,
                     connectionRequestDate = pendingConnections

@@ -303,11 +303,42 @@ object PeopleArea : Area {
                 Paging.connection(mine.map { node(it) }, env.input("cursor"))
             }
         }
+        fun requested(from: Any?, to: Any?) = from != null && to != null && store.list("connectionRequests").any { it["fromUserId"] == from && it["toUserId"] == to }
+
+        wiring.type("Query") {
+            field("Core_requestMessageSuggestions") { env ->
+                val viewer = store.require("users", env.requireUser())
+                val input = env.input("input")
+                val recipients = ids(input["recipientsProfileIds"]).map { store.require("eventPersons", it) }
+                val exhibitor = input["exhibitorId"]?.let { store.require("exhibitors", it) }
+                val names = mapOf(
+                    "{senderFirstName}" to viewer["firstName"], "{firstName}" to recipients.firstOrNull()?.get("firstName"),
+                    "{firstNames}" to recipients.joinToString(", ") { it["firstName"].toString() },
+                    "{organization}" to (recipients.firstOrNull()?.get("organization") ?: exhibitor?.get("name")),
+                    "{event}" to input["eventId"]?.let { store.find("events", it)?.get("title") },
+                )
+                store.list("messageSuggestions").filter { it["type"] == input["requestType"].toString() }.map { template ->
+                    mapOf<String, Any?>("value" to names.entries.fold(template["text"].toString()) { text, (key, value) -> text.replace(key, value?.toString().orEmpty()) })
+                }
+            }
+        }
+        wiring.type("Mutation") {
+            field("Core_sendConnectionRequest") { env ->
+                val viewer = env.requireUser()
+                val input = env.input("data")
+                val to = store.require("users", input["userId"])["id"]
+                if (requested(viewer, to) || statusOf(viewer, to) != "NOT_CONNECTED") throw IllegalStateException("already connected or requested")
+                store.insert("connectionRequests", linkedMapOf<String, Any?>(
+                    "id" to store.nextId("cr"), "fromUserId" to viewer, "toUserId" to to, "eventId" to input["eventId"],
+                    "communityId" to input["communityId"], "message" to input["message"], "sentAt" to Instant.now().toString(),
+                ))
+            }
+        }
         wiring.type("Core_EventPerson") {
             field("userInfo") { env ->
                 val userId = env.map()["userId"]
                 mapOf<String, Any?>(
-                    "hasReceivedRequest" to false, "hasSentRequest" to false, "isUser" to (userId != null),
+                    "hasReceivedRequest" to requested(userId, env.userId()), "hasSentRequest" to requested(env.userId(), userId), "isUser" to (userId != null),
                     "isSelf" to (userId != null && userId == env.userId()),
                     "connectionStatus" to statusOf(env.userId(), userId),
                     "presenceStatus" to (env.map()["presenceStatus"] ?: "OFFLINE"),

@@ -3,7 +3,7 @@ package people.converter
 import app.connection.ConnectionStatus
 import app.model.PersonStatusInfo
 
-internal class ConnectionStatusConverter {
+class ConnectionStatusConverter {
     /**
      * One-way connections count as not connected. Only two-way maps to CONNECTED, and null stays
      * null.

@@ -381,7 +381,7 @@ public final class FragmentGraph extends CompositeFragmentBase {
 
   @Override
   public void injectFragment(com.dravono.apps.feature.people.connection.ConnectionRequestFragment instance) {
-    instance.connectionRequestViewModelFactory = bindings.getTODO_ConnectionRequestViewModelFactory();
+    instance.connectionRequestViewModelFactory = bindings.getConnectionRequestViewModelConnectionRequestViewModelFactory();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();

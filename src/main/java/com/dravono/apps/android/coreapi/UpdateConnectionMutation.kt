@@ -19,7 +19,7 @@ import graphql.types.v0
 data class UpdateConnectionMutation(
   val userId: String,
   val note: String,
-  val rating: v0<Double> = v0.a_2.b,
+  val rating: v0<Double?> = v0.a_2.b,
 ) : p0_2<UpdateConnectionMutation.Data> {
   override fun adapter(): a_2<Data> = b_2.d(UpdateConnectionMutation_ResponseAdapter.Data, false)
 

@@ -12,12 +12,12 @@ class ListingCountsMapper {
         // Missing contents means no views, so all three view flags are false.
         val viewNodes = response.contents?.views ?: emptyList()
         return MyBookmarksViewData(
-            numberOfBravano = response.exhibitor?.totalCount ?: 0,
-            numberOfProducts = response.product.bookmarks.totalCount,
-            onDemandFilmsSize = response.videoOnDemandSession.totalCount,
-            isExhibitorView = viewNodes.any { it.onCore_EventExhibitorListView != null },
-            isProductView = viewNodes.any { it.onCore_EventProductListView != null },
-            isSessionView = viewNodes.any { it.onCore_EventPlanningListView != null }
+            exhibitorBookmarksCount = response.exhibitor?.totalCount ?: 0,
+            productBookmarksCount = response.product.bookmarks.totalCount,
+            onDemandSessionVideoCount = response.videoOnDemandSession.totalCount,
+            hasExhibitorView = viewNodes.any { it.onCore_EventExhibitorListView != null },
+            hasProductView = viewNodes.any { it.onCore_EventProductListView != null },
+            hasSessionView = viewNodes.any { it.onCore_EventPlanningListView != null }
         )
     }
 
@@ -26,14 +26,14 @@ class ListingCountsMapper {
     ): MyBookmarksViewData {
         val viewNodes = data.core_event.viewContent.views
         return MyBookmarksViewData(
-            onDemandFilmsSize = data.videoOnDemandSession?.nodes?.filter { 
+            onDemandSessionVideoCount = data.videoOnDemandSession?.nodes?.filter { 
                 !it?.onCore_Planning?.withEvent?.title.isNullOrBlank() 
             }?.size ?: 0,
-            numberOfBravano = data.exhibitor?.nodes?.size ?: 0,
-            numberOfProducts = data.product.bookmarks.totalCount,
-            isExhibitorView = viewNodes.any { it.onCore_EventExhibitorListView != null },
-            isProductView = viewNodes.any { it.onCore_EventProductListView != null },
-            isSessionView = viewNodes.any { it.onCore_EventPlanningListView != null }
+            exhibitorBookmarksCount = data.exhibitor?.nodes?.size ?: 0,
+            productBookmarksCount = data.product.bookmarks.totalCount,
+            hasExhibitorView = viewNodes.any { it.onCore_EventExhibitorListView != null },
+            hasProductView = viewNodes.any { it.onCore_EventProductListView != null },
+            hasSessionView = viewNodes.any { it.onCore_EventPlanningListView != null }
         )
     }
 }

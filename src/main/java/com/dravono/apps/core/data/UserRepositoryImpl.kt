@@ -2,7 +2,7 @@ package com.dravono.apps.core.data
 
 import android.net.Uri
 import app.bookmarks.MyBookmarksViewData
-import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo.api.Optional
 import com.dravono.apps.android.coreapi.UpdateEventPersonMutation
 import com.dravono.apps.android.coreapi.type.Core_CustomFieldUnionInput
 import com.dravono.apps.android.coreapi.type.Core_SendConnectionRequestInput
@@ -13,7 +13,7 @@ import com.dravono.apps.core.data.graphql.FileUploadClient
 import com.dravono.apps.core.data.graphql.core.ConnectionApiClient
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.data.repository.BadgeScanRepository
-import common.ConnectionRequestContext
+import request.ConnectionRequestContext
 import app.schedulers.SchedulerProvider
 import common.connectionSource
 import common.connectionTarget
@@ -45,14 +45,14 @@ class UserRepositoryImpl(
     private val selfCustomFieldsFromEventConverter: FieldDomainHolder,
     private val scanCodeResultConverter: ScanBadgeResultConverter,
     private val connectionDataConverter: ConnectionItemConverter,
-    private val contactInfoSynchronizationEnqueuer: ContactInfoWorkScheduler,
+    private val contactInfoSynchronizationEnqueuer: ContactInfoSynchronizationEnqueuer,
     private val coreUserApiClient: ConnectionApiClient,
     private val personStatusChangeCommunicator: PersonStatusSource,
     private val myBookmarksViewDataConverter: ListingCountsMapper,
     private val ioDispatcher: CoroutineDispatcher
 ) : BadgeScanRepository {
 
-    override suspend fun getUserTermsAndConditionsAgreedOn(): ZonedDateTime? {
+    override suspend fun getLastSyncedAt(): ZonedDateTime? {
         // A response without a user throws; a user with no agreement date gives null.
         return requireNotNull(coreClient.getUserTermsAndConditionsState().user).termsAgreedOn
     }
@@ -109,13 +109,13 @@ class UserRepositoryImpl(
             }
     }
 
-    override fun getConnection(connectionId: String): Flow<Connection2> {
+    override fun observeConnectionStatus(connectionId: String): Flow<Connection2?> {
         // Any emission without a connection throws and ends the flow with that error.
         return coreClient.observeConnection(connectionId)
             .map { connectionDataConverter.convert(requireNotNull(it.connection)) }
     }
 
-    override suspend fun getMyBookmarksDataForExhibitorProductAndSessionVideo(
+    override suspend fun saveContent(
         contentContext: ContentContext
     ): MyBookmarksViewData = withContext(ioDispatcher) {
         when (contentContext) {
@@ -134,10 +134,10 @@ class UserRepositoryImpl(
         }
     }
 
-    override fun getSelfId(): String = sessionManager.selfId
+    override fun getCurrentLanguage(): String? = sessionManager.selfId
 
     override suspend fun setAppLanguage(appLanguage: AppLanguage) {
-        val coreLanguage = AppLanguageMapper.toCoreLanguage(appLanguage)
+        val coreLanguage = LanguageCodeFormatter.toCoreLanguage(appLanguage)
         // A language with no core mapping leaves the field absent, so the update sends no
         // language.
         this.updateUser(Core_UpdateUserV2Input(language = Optional.presentIfNotNull(coreLanguage)))
@@ -146,9 +146,9 @@ class UserRepositoryImpl(
     fun updateEventPerson(
         eventPersonId: String,
         fields: List<Core_CustomFieldUnionInput>
-    ): q50.u_2<UpdateEventPersonMutation.Data> = coreClient.updateEventPerson(eventPersonId, fields)
+    ): q50.u_2<UpdateEventPersonMutation.Data?> = coreClient.updateEventPerson(eventPersonId, fields)
 
-    override suspend fun prepareContactInfoSync(info: ContactInfo, enqueueSyncOnError: Boolean) {
+    override suspend fun saveConnectionInfo(info: ContactInfo, enqueueSyncOnError: Boolean) {
         // Ratings below 1 are sent as no rating
         val rating = info.rating?.toFloat()?.takeIf { it >= 1 }
         // A missing note is sent as an empty string. A throw from the remote update or the local
@@ -199,20 +199,20 @@ class UserRepositoryImpl(
         amazonClient.uploadImage(fields, pathFile, multipartUrl)
 
     fun syncContactInfos(): q50.b_2 {
-        return db.getAllContacts()
+        return db.allContacts
             .m(schedulerProvider.io())
             .h {
                 // Each contact catches its own failures inside prepareContactInfoSync. With 16
                 // contacts the chunks hold 7, 7 and 2.
                 val saveConnectionCompletables =
-                    it.map { connection -> rxCompletable { prepareContactInfoSync(connection, enqueueSyncOnError = false) } }
+                    it.map { connection -> rxCompletable { saveConnectionInfo(connection, enqueueSyncOnError = false) } }
 
                 // Contact infos are processed in chunks of 7
                 saveConnectionCompletables
                     .chunked(7)
                     .map { it.map(q50.b_2::E) }
-                    .map { q50.o_2.X(it) }
-                    .let { q50.o_2.h(it) }
+                    .map { io.reactivex.rxjava3.core.Observable.merge(it) }
+                    .let { io.reactivex.rxjava3.core.Observable.concat(it) }
                     .Q()
                     .A(schedulerProvider.io())
             }.o(SyncErrorHandler)

@@ -23,7 +23,7 @@ interface BadgeScanRepository {
     fun sendConnectionRequest(
         userId: String,
         connectionRequestContext: ConnectionRequestContext,
-        message: String
+        message: String?
     ): Completable
     /**
      * Emitted values are nullable, so a status may be absent for a connection.

@@ -22,7 +22,7 @@ import profileupdate.ProfileUpdateResult
  */
 interface EventPersonProfileRepository {
     suspend fun getEventSettings(eventId: String): SelfEventPersonIds
-    suspend fun getProfileSettings(eventId: String): ProfileCompletionData
+    suspend fun getProfileSettings(eventId: String): ProfileCompletionData?
     suspend fun getEventPersonDetails(eventPersonId: String, eventId: String): PersonProfile
     /**
      * Here the after cursor is non-null, unlike in observeContentView.
@@ -34,7 +34,7 @@ interface EventPersonProfileRepository {
     ): Flow<PagedResult<BasicPersonInfo2>>
     fun observePersonSummary(
         personId: String,
-        eventId: String,
+        eventId: String?,
     ): Flow<PersonProfileContent>
     /**
      * A null after is allowed here, unlike in observeViewPage.
@@ -43,7 +43,7 @@ interface EventPersonProfileRepository {
         contentContext: ContentContext,
         viewId: String,
         after: String?,
-        search: String,
+        search: String?,
         filters: List<ContentFilter>,
         includeSelf: Boolean,
         sort: PeopleListViewSort,

@@ -23,8 +23,8 @@ class MessageSuggestionsRepository(
      */
     override suspend fun getLinkedEventPersonIds(eventPersonId: String): List<String> {
         val suggestionInput = Core_RequestMessageSuggestionsInput(
-            type = Core_MessageSuggestionType.INDIVIDUAL_CONNECTION,
-            eventPersonIds = v0.b(listOf(eventPersonId))
+            requestType = Core_MessageSuggestionType.INDIVIDUAL_CONNECTION,
+            recipientsProfileIds = v0.b(listOf(eventPersonId))
         )
         return getMessageSuggestions(suggestionInput)
     }
@@ -35,8 +35,8 @@ class MessageSuggestionsRepository(
      */
     override suspend fun getLinkedEventPersonIdsInEvent(eventPersonId: String, eventId: String): List<String> {
         val suggestionInput = Core_RequestMessageSuggestionsInput(
-            type = Core_MessageSuggestionType.INDIVIDUAL_CONNECTION,
-            eventPersonIds = v0.b(listOf(eventPersonId)),
+            requestType = Core_MessageSuggestionType.INDIVIDUAL_CONNECTION,
+            recipientsProfileIds = v0.b(listOf(eventPersonId)),
             eventId = v0.c_2(eventId)
         )
         return getMessageSuggestions(suggestionInput)
@@ -47,7 +47,7 @@ class MessageSuggestionsRepository(
      */
     override suspend fun getExhibitorLinkedPersonIds(exhibitorId: String, eventId: String): List<String> {
         val suggestionInput = Core_RequestMessageSuggestionsInput(
-            type = Core_MessageSuggestionType.EXHIBITOR_MEETING,
+            requestType = Core_MessageSuggestionType.EXHIBITOR_MEETING,
             exhibitorId = v0.b(exhibitorId),
             eventId = v0.b(eventId)
         )
@@ -59,8 +59,8 @@ class MessageSuggestionsRepository(
      */
     override suspend fun resolveEventPersonIdsForEvent(eventPersonIds: List<String>, eventId: String): List<String> {
         val suggestionInput = Core_RequestMessageSuggestionsInput(
-            type = Core_MessageSuggestionType.MULTI_PARTICIPANT_MEETING,
-            eventPersonIds = v0.b(eventPersonIds),
+            requestType = Core_MessageSuggestionType.MULTI_PARTICIPANT_MEETING,
+            recipientsProfileIds = v0.b(eventPersonIds),
             eventId = v0.b(eventId)
         )
         return getMessageSuggestions(suggestionInput)
@@ -68,8 +68,8 @@ class MessageSuggestionsRepository(
     
     override suspend fun getPersonLinkedIdsForEvent(eventPersonId: String, eventId: String): List<String> {
         val suggestionInput = Core_RequestMessageSuggestionsInput(
-            type = Core_MessageSuggestionType.INDIVIDUAL_MEETING,
-            eventPersonIds = v0.b(listOf(eventPersonId)),
+            requestType = Core_MessageSuggestionType.INDIVIDUAL_MEETING,
+            recipientsProfileIds = v0.b(listOf(eventPersonId)),
             eventId = v0.b(eventId)
         )
         return getMessageSuggestions(suggestionInput)

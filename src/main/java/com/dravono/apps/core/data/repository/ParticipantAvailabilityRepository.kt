@@ -1,6 +1,6 @@
 package com.dravono.apps.core.data.repository
 
-import app.meeting.FirstAvailableMeetingSlotInfo
+import app.meeting.FirstAvailableMeetingSlotWithMeetStatusInfo as FirstAvailableMeetingSlotInfo
 import event.PagedResult
 import schedule.SlotCountInDay
 import schedule.SlotData

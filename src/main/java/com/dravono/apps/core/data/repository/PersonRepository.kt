@@ -49,7 +49,7 @@ class PersonRepository(
     private val customFieldInputConverter: CustomFieldInputMapper,
     private val ioDispatcher: CoroutineDispatcher,
 ) : EventPersonProfileRepository {
-    override fun getOnlinePeople(viewId: String, after: String?, first: Int): Flow<PagedResult<BasicPersonInfo2>> =
+    override fun observeViewPage(viewId: String, after: String, first: Int): Flow<PagedResult<BasicPersonInfo2>> =
         corePersonApiClient.getOnlinePeople(viewId, after, first)
             .map {
                 // Only the onlinePeople part of the response reaches the converter. Paging comes
@@ -58,7 +58,7 @@ class PersonRepository(
             }
             .flowOn(ioDispatcher)
 
-    override fun getEventPerson(
+    override fun observePersonSummary(
         personId: String,
         eventId: String?,
     ): Flow<PersonProfileContent> =
@@ -66,7 +66,7 @@ class PersonRepository(
             eventPersonApiToDomainDataConverter.convert(it, eventId)
         }.flowOn(ioDispatcher)
 
-    override suspend fun getEventPersonProfileWithFieldDefinitions(eventPersonId: String, eventId: String): PersonProfile {
+    override suspend fun getEventPersonDetails(eventPersonId: String, eventId: String): PersonProfile {
         return withContext(ioDispatcher) {
             // The fetch and the conversion both run inside the same withContext block.
             eventPersonProfileApiToDomainDataConverter.convert(
@@ -84,7 +84,7 @@ class PersonRepository(
      * filters and the after cursor together. A change to one branch's arguments needs the same
      * change in the other.
      */
-    override fun getPeople(
+    override fun observeContentView(
         contentContext: ContentContext,
         viewId: String,
         after: String?,
@@ -130,7 +130,7 @@ class PersonRepository(
         return corePersonApiClient.updateEventPersonProfile(eventPersonId, profile)
     }
 
-    override suspend fun getSelfEventPersonProfile(eventId: String): ProfileCompletionData {
+    override suspend fun getProfileSettings(eventId: String): ProfileCompletionData? {
         return withContext(ioDispatcher) {
             selfEventPersonProfileConverter.convert(corePersonApiClient.getSelfEventPersonProfile(eventId = eventId))
         }
@@ -140,17 +140,17 @@ class PersonRepository(
         corePersonApiClient.deleteConnection(id)
     }
 
-    override suspend fun updateMyVisibilityAtEventLevel(eventId: String, isVisible: Boolean): Boolean =
+    override suspend fun setEventVisibility(eventId: String, isVisible: Boolean): Boolean =
         withContext(ioDispatcher) {
             corePersonApiClient.updateMyVisibilityAtEventLevel(eventId, isVisible)
         }
 
-    override suspend fun updateMyVisibilityAtCommunityLevel(communityId: String, isVisible: Boolean): Boolean =
+    override suspend fun setCommunityVisibility(communityId: String, isVisible: Boolean): Boolean =
         withContext(ioDispatcher) {
             corePersonApiClient.updateMyVisibilityAtCommunityLevel(communityId, isVisible)
         }
 
-    override suspend fun getSelfEventPersonIdsQuery(eventId: String): SelfEventPersonIds? {
+    override suspend fun getEventSettings(eventId: String): SelfEventPersonIds {
         return withContext(ioDispatcher) {
             // Only the event part of the response is converted, and the result may be null.
             selfEventPersonIdsConverter.convert(

@@ -16,18 +16,18 @@ class ContactInfoWorker(
     ) : RxWorker(appContext, params) {
 
     override fun createWork(): Single<ListenableWorker.Result> {
-        // The sync runs on the io scheduler. Completion maps to Result.c() and any error goes
+        // The sync runs on the io scheduler. Completion maps to Result.success() and any error goes
         // through mapErrorToResult, so the returned Single never errors.
         return userRepository.syncContactInfos()
             .subscribeOn(schedulerProvider.io())
-            .toSingleDefault(ListenableWorker.Result.c())
+            .toSingleDefault(ListenableWorker.Result.success())
             .onErrorReturn { mapErrorToResult(it) }
     }
 
     /**
-     * The throwable is ignored, so every failure gives the same Result.a().
+     * The throwable is ignored, so every failure gives the same Result.failure().
      */
     private fun mapErrorToResult(it: Throwable): ListenableWorker.Result {
-        return ListenableWorker.Result.a()
+        return ListenableWorker.Result.failure()
     }
 }

@@ -6,7 +6,7 @@ import com.dravono.apps.feature.briledor.meet.Slot
 /**
  * RequestMeeting pairs the chosen participant with the first slot they have free.
  */
-internal sealed class ConnectionAction {
+sealed class ConnectionAction {
   data class RequestMeeting(
     val meetingRequestTargetParticipant: MeetingRequestTargetParticipant,
     val firstAvailableSlot: Slot,

@@ -16,7 +16,7 @@ import com.dravono.apps.data.model.PersonContext
 import com.dravono.apps.feature.briledor.meet.MeetingRequestTargetParticipant
 import com.dravono.apps.feature.briledor.meet.Slot
 import com.dravono.apps.feature.briledor.meet.SlotMapper
-import connectionrequest.ConnectionRequestContext
+import request.ConnectionRequestContext
 import kotlinx.coroutines.launch
 import app.livedata.ConfigurableLiveData
 import w90.a_2
@@ -32,12 +32,12 @@ class ConnectionRequestViewModel(
 ) : BaseViewModel<ConnectionRequestViewState>(
     baseDependencies,
 ) {
-    interface Factory {
+    interface ConnectionRequestViewModelFactory {
         fun create(person: Person, personContext: PersonContext): ConnectionRequestViewModel
     }
 
     private val mutableActions = ConfigurableLiveData<ConnectionAction>()
-    val actions: LiveData<ConnectionAction> = mutableActions
+    val actionsLiveData: LiveData<ConnectionAction> = mutableActions
     private var firstAvailableSlot: Slot? = null
 
     /**
@@ -60,12 +60,12 @@ class ConnectionRequestViewModel(
                 when (val context = personContext) {
                     is PersonContext.Community -> {
                         requestMessageSuggestionsRepository.getLinkedEventPersonIds(
-                            myProfilePersonId = person.personId,
+                            eventPersonId = person.personId,
                         )
                     }
                     is PersonContext.Event -> {
                         requestMessageSuggestionsRepository.getLinkedEventPersonIdsInEvent(
-                            myProfilePersonId = person.personId,
+                            eventPersonId = person.personId,
                             eventId = context.eventId,
                         )
                     }
@@ -103,8 +103,8 @@ class ConnectionRequestViewModel(
             updateState(
                 state.copy(
                     meetingInsteadButtonState = buildButtonState(
-                        isCanMeet = data.isCanMeet,
-                        isHasValidMeetingRules = data.isHasValidMeetingRules,
+                        isCanMeet = data.canMeet,
+                        isHasValidMeetingRules = data.hasValidMeetingRules,
                     ),
                 ),
             )
@@ -124,8 +124,8 @@ class ConnectionRequestViewModel(
         isHasValidMeetingRules: Boolean,
     ): ActionState = when {
         !isHasValidMeetingRules -> ActionState.Hidden
-        !isCanMeet -> ActionState.Disabled(reason = ResourceIds.cannotMeet)
-        firstAvailableSlot == null -> ActionState.Disabled(reason = ResourceIds.noAvailableSlots)
+        !isCanMeet -> ActionState.Disabled(message = ResourceIds.cannotMeet)
+        firstAvailableSlot == null -> ActionState.Disabled(message = ResourceIds.noAvailableSlots)
         else -> ActionState.Enabled
     }
 
@@ -138,7 +138,7 @@ class ConnectionRequestViewModel(
         personId = personId,
         firstName = firstName,
         lastName = lastName,
-        imageUrl = imageUrl,
+        imageUrl = photoUrl,
     )
 
     private fun onError(throwable: Throwable) {
@@ -146,7 +146,7 @@ class ConnectionRequestViewModel(
         updateState(
             state.copy(
                 errorMessage = ErrorMessage(
-                    message = uiResources.messageFor(throwable),
+                    message = uiResources.getErrorMessage(throwable),
                 ),
             ),
         )
@@ -166,15 +166,15 @@ class ConnectionRequestViewModel(
         message: String?,
     ) {
         updateState(state.copy(isLoading = true))
-        addToDisposables(
+        addDisposable(
             // subscribes with the error callback first, then the completion callback
             c_2.d(
                 userRepository.sendConnectionRequest(
                     userId = userId,
-                    personContext = personContext.toConnectionRequestContext(),
+                    connectionRequestContext = personContext.toConnectionRequestContext(),
                     message = message?.nullIfBlankText(),
                 )
-                    .subscribeOn(analytics.ioScheduler()),
+                    .subscribeOn(analytics.io()),
                 ::onError,
                 ::onRequestSent,
             ),
@@ -186,6 +186,6 @@ class ConnectionRequestViewModel(
         val slot = firstAvailableSlot ?: return
         // Cannot throw, because a slot is only stored when person was non-null.
         val participant = requireNotNull(person).toParticipant()
-        mutableActions.setValue(ConnectionAction.RequestMeeting(participant = participant, slot = slot))
+        mutableActions.setValue(ConnectionAction.RequestMeeting(meetingRequestTargetParticipant = participant, firstAvailableSlot = slot))
     }
 }

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.people.edit
 
 import android.net.Uri
 import app.connection2.EditableProfileField
-import model.Address
+import app.model.Address
 import java.io.Serializable
 import social.SocialMedia
 

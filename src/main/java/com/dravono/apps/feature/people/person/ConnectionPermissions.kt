@@ -9,11 +9,11 @@ class ConnectionPermissions(private val sessionManager: SessionManager) {
     fun isGuestRestricted(userInfo: UserDetails?): Boolean {
         // True for a requestable user or for any guest session; a null userInfo falls through to
         // the guest check.
-        return userInfo?.isRequestable() == true || sessionManager.isInGuestMode()
+        return userInfo?.isRequestable() == true || sessionManager.isInGuestMode
     }
 
     private fun UserDetails.isRequestable(): Boolean {
-        return this.isUser && !this.isSelf() && !this.isLinked()
+        return this.isUser && !this.isSelf && !this.isLinked()
     }
 
     fun isConnected(userInfo: UserDetails?): Boolean {

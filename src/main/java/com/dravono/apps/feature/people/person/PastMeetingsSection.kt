@@ -11,7 +11,7 @@ data class PastMeetingsSection(
 
     private val maxMeetings = 10
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return maxMeetings
     }
 }

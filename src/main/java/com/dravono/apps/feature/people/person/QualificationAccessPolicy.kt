@@ -14,6 +14,6 @@ internal class QualificationAccessPolicy(
     fun isEventRestricted(eventId: String?): Boolean {
         val event = eventId?.let(eventsMemoryCache::getEvent)
         // Guest mode always restricts. An unknown event is not restricted.
-        return sessionManager.isInGuestMode() || event?.isAttending() == false
+        return sessionManager.isInGuestMode || event?.isAttending == false
     }
 }

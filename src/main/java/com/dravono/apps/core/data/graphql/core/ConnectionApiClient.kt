@@ -20,7 +20,7 @@ class ConnectionApiClient(
             mutation = UpdateConnectionMutation(
                 userId = userId,
                 note = note,
-                rating = Optional.present(rating)
+                rating = Optional.present(rating?.toDouble())
             )
         )
     }

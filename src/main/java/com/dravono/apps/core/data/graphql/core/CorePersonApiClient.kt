@@ -25,7 +25,7 @@ import com.dravono.apps.core.data.graphql.PayloadErrorHandler
 import com.dravono.apps.core.graphql.executeMutationToData
 import com.dravono.apps.core.graphql.executeMutationToDataAsRxSingle
 import com.dravono.apps.core.graphql.toSuccessFlow
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.first
  * Wraps the person queries and mutations. Query methods return the success flow from
  * toSuccessFlow, and suspend query methods take only its first emission.
  */
-internal class CorePersonApiClient(
+class CorePersonApiClient(
     private val apolloClient: ApolloClient,
     private val updateEventPersonInputGenerator: UpdateEventPersonInputMapper,
     private val graphqlResponseErrorConverter: PayloadErrorHandler,
@@ -111,7 +111,7 @@ internal class CorePersonApiClient(
                 search = Optional.presentIfNotNull(search),
                 eventId = eventId.orEmpty(),
                 communityId = communityId.orEmpty(),
-                pagination = Optional.Present(
+                cursor = Optional.Present(
                     Core_CursorPaginationInput(
                         after = Optional.presentIfNotNull(after),
                         first = Optional.presentIfNotNull(PEOPLE_PAGE_SIZE)
@@ -121,8 +121,8 @@ internal class CorePersonApiClient(
                 includeFilters = includeFilters,
                 includeSelf = includeSelf,
                 sort = Optional.presentIfNotNull(sort),
-                withEvent = !eventId.isNullOrEmpty(),
-                withCommunity = !communityId.isNullOrBlank()
+                eventIdExists = !eventId.isNullOrEmpty(),
+                communityIdExists = !communityId.isNullOrBlank()
             )
         )
         return peopleListQuery.toSuccessFlow()
@@ -133,7 +133,7 @@ internal class CorePersonApiClient(
     ): DeleteConnectionMutation.Data {
         return apolloClient.executeMutationToData(
             DeleteConnectionMutation(
-                connectionId = id
+                userId = id
             )
         )
     }
@@ -148,9 +148,9 @@ internal class CorePersonApiClient(
     ): Flow<EventPersonQuery.Data> {
         return apolloClient.query(
             EventPersonQuery(
-                personId = personId,
+                id = personId,
                 eventId = eventId.orEmpty(),
-                withEvent = !eventId.isNullOrEmpty()
+                eventIdExists = !eventId.isNullOrEmpty()
             )
         ).toSuccessFlow()
     }
@@ -165,9 +165,9 @@ internal class CorePersonApiClient(
     ): EventPersonProfileWithFieldDefinitionsQuery.Data {
         return apolloClient.query(
             EventPersonProfileWithFieldDefinitionsQuery(
-                personId = eventPersonId,
+                id = eventPersonId,
                 eventId = eventId.orEmpty(),
-                withEvent = !eventId.isNullOrEmpty()
+                eventIdExists = !eventId.isNullOrEmpty()
             )
         ).toSuccessFlow().first()
     }
@@ -184,7 +184,7 @@ internal class CorePersonApiClient(
         return apolloClient.query(
             OnlinePeopleQuery(
                 viewId = viewId,
-                paging = Core_CursorPaginationInput(
+                cursor = Core_CursorPaginationInput(
                     after = Optional.presentIfNotNull(after),
                     first = Optional.Present(first)
                 )
@@ -197,7 +197,7 @@ internal class CorePersonApiClient(
     ): UpdateEventPersonMutation.Data {
         return apolloClient.executeMutationToData(
             UpdateEventPersonMutation(
-                input = input
+                eventPersonInput = input
             )
         )
     }
@@ -211,7 +211,7 @@ internal class CorePersonApiClient(
         fields: List<Core_CustomFieldUnionInput>
     ): UpdateEventPersonMutation.Data {
         val mutation = UpdateEventPersonMutation(
-            input = Core_UpdateEventPersonInput(
+            eventPersonInput = Core_UpdateEventPersonInput(
                 eventPersonId = eventPersonId,
                 customFields = Optional.present(fields)
             )
@@ -257,9 +257,9 @@ internal class CorePersonApiClient(
         // The mapper builds the whole update input from the profile details.
         return apolloClient.executeMutationToDataAsRxSingle(
             UpdateEventPersonMutation(
-                input = updateEventPersonInputGenerator.toUpdateEventPersonInput(
+                eventPersonInput = updateEventPersonInputGenerator.toUpdateEventPersonInput(
                     eventPersonId = eventPersonId,
-                    eventPersonProfileDetails = profile
+                    profile = profile
                 )
             ),
             ioDispatcher
@@ -276,7 +276,7 @@ internal class CorePersonApiClient(
     ): Boolean {
         return apolloClient.executeMutationToData(
             UpdateMyVisibilityAtCommunityLevelMutation(
-                communityUrlName = communityId,
+                communityId = communityId,
                 isVisible = isVisible
             )
         ).isVisible
@@ -292,7 +292,7 @@ internal class CorePersonApiClient(
     ): Boolean {
         return apolloClient.executeMutationToData(
             UpdateMyVisibilityAtEventLevelMutation(
-                eventUrlName = eventId,
+                eventId = eventId,
                 isVisible = isVisible
             )
         ).isVisible

@@ -6,7 +6,7 @@ import com.dravono.apps.android.coreapi.type.Core_RequestMessageSuggestionsInput
 import com.dravono.apps.core.graphql.toSuccessFlow
 import kotlinx.coroutines.flow.first
 
-internal class RequestMessageSuggestionsApiClient(private val apolloClient: ApolloClient) {
+class RequestMessageSuggestionsApiClient(private val apolloClient: ApolloClient) {
     /**
      * Suspends until the first emission; throws NoSuchElementException if the flow ends without
      * one.

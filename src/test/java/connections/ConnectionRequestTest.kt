@@ -1,0 +1,148 @@
+package connections
+
+import account.AppBackend
+import account.unused
+import com.apollographql.apollo.api.Optional
+import com.dravono.apps.android.coreapi.type.Core_SendConnectionRequestInput
+import com.dravono.apps.core.data.repository.BadgeScanRepository
+import common.connectionSource
+import common.connectionTarget
+import java.lang.reflect.Proxy
+import request.ConnectionRequestContext
+import android.os.Looper
+import app.schedulers.SchedulerProvider
+import com.dravono.apps.core.common.ResourceProvider
+import com.dravono.apps.core.data.graphql.core.RequestMessageSuggestionsApiClient
+import com.dravono.apps.core.data.model.person.Person
+import com.dravono.apps.core.data.repository.EventRepository2
+import com.dravono.apps.core.data.repository.MessageSuggestionsRepository
+import com.dravono.apps.core.graphql.NetworkExceptionValidator
+import com.dravono.apps.core.ui.ErrorMessageProvider
+import com.dravono.apps.core.ui.base.BaseDependencies
+import com.dravono.apps.data.model.PersonContext
+import com.dravono.apps.feature.briledor.meet.SlotMapper
+import com.dravono.apps.feature.community.CommunityTestSupport
+import com.dravono.apps.feature.people.connection.ActionState
+import com.dravono.apps.feature.people.connection.ConnectionRequestViewModel
+import com.dravono.apps.feature.people.connection.ConnectionRequestViewState
+import com.google.gson.Gson
+import io.reactivex.rxjava3.schedulers.Schedulers
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import tracking.EventTracker
+import tracking2.TrackingModule
+
+/**
+ * Job 26: a connection request sent from a person's profile at an event, through the request
+ * screen's view model and the app's repository and core client, reaches the stand-in server; a
+ * second request to the same person is refused and the screen shows the error.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ConnectionRequestTest {
+    private lateinit var backend: AppBackend
+
+    @Before
+    fun start() {
+        backend = AppBackend()
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun aRequestToAPersonAtAnEventIsRecordedAndASecondOneIsRefused() {
+        signIn("alice@example.org", "alice")
+        val dana = Person("ep-dana-food", "Dana", "Keller", null)
+        val viewModel = viewModel(dana, PersonContext.Event("e-food-live"))
+        awaitState(viewModel) { it.messageSuggestions.isNotEmpty() }
+        assertEquals(
+            listOf("Hello Dana, I am Alice. I would like to connect with you at Food Expo Online.", "Hi Dana, I would be glad to hear more about Fabrikam."),
+            viewModel.state().messageSuggestions.toList(),
+        )
+        // No meeting slots can be looked up here (SlotsRepository is not in the build yet): a failed
+        // lookup keeps the "meet instead" button hidden.
+        assertEquals(ActionState.Hidden, viewModel.state().meetingInsteadButtonState)
+
+        viewModel.sendRequest("u-dana", PersonContext.Event("e-food-live"), "Hello Dana")
+        idle()
+
+        assertTrue(viewModel.state().requested)
+        val sent = backend.server.store.list("connectionRequests").single()
+        assertEquals(listOf("u-alice", "u-dana", "e-food-live", null, "Hello Dana"), listOf(sent["fromUserId"], sent["toUserId"], sent["eventId"], sent["communityId"], sent["message"]))
+
+        viewModel.sendRequest("u-dana", PersonContext.Event("e-food-live"), "  ")
+        idle()
+        assertNotNull(viewModel.state().errorMessage)
+        assertEquals(1, backend.server.store.list("connectionRequests").size)
+    }
+
+    private fun viewModel(person: Person, context: PersonContext): ConnectionRequestViewModel {
+        val schedulers = SchedulerProvider(Schedulers.trampoline(), Schedulers.trampoline(), Schedulers.trampoline(), Schedulers.trampoline())
+        val resources = ResourceProvider(backend.context.resources)
+        val base = BaseDependencies(
+            sessionManager = backend.sessionManager,
+            eventsRepository = CommunityTestSupport.inert(EventRepository2::class.java),
+            exceptionHandler = ErrorMessageProvider(resources, NetworkExceptionValidator()),
+            schedulerProvider = schedulers,
+            resourceProvider = resources,
+            analyticsService = EventTracker(TrackingModule().createTrackingRepository(backend.context, OkHttpClient(), schedulers, backend.config), Gson()),
+        )
+        return ConnectionRequestViewModel(
+            base, person, context, connectionRequests(), unused(), SlotMapper(),
+            MessageSuggestionsRepository(RequestMessageSuggestionsApiClient(backend.apolloClient)),
+        )
+    }
+
+    /**
+     * The user repository's request call as UserRepositoryImpl makes it (that class waits for the
+     * custom-field converters to come into the build): the request input sent by the app's core
+     * client. Nothing else of the repository is used.
+     */
+    private fun connectionRequests(): BadgeScanRepository =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BadgeScanRepository::class.java)) { _, method, args ->
+            check(method.name == "sendConnectionRequest") { "${method.name} is not used by the request screen" }
+            val context = args[1] as ConnectionRequestContext
+            backend.coreClient.sendConnectionRequest(
+                Core_SendConnectionRequestInput(
+                    args[0] as String,
+                    Optional.presentIfNotNull(context.connectionTarget),
+                    Optional.presentIfNotNull(context.connectionSource),
+                    Optional.presentIfNotNull(args[2] as String?),
+                ),
+            )
+        } as BadgeScanRepository
+
+    private fun ConnectionRequestViewModel.state(): ConnectionRequestViewState = stateStream.value!!
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until the screen's state matches (the view model's loads resume on it). */
+    private fun awaitState(viewModel: ConnectionRequestViewModel, done: (ConnectionRequestViewState) -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done(viewModel.state()) && System.currentTimeMillis() < until) {
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Signs in through the stand-in's web login and stores the session's tokens as the app does. */
+    private fun signIn(email: String, password: String) {
+        val form = FormBody.Builder().add("email", email).add("password", password)
+            .add("redirect_url", "https://app.example/login/callback?source=mobile").build()
+        val location = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url("${backend.baseUrl}/login").post(form).build()).execute().use { it.header("Location")!! }
+        val callback = okhttp3.HttpUrl.Builder().scheme("https").host("x").build().resolve(location)!!
+        backend.sessionManager.refreshToken = callback.queryParameter("refresh_token")
+        backend.sessionManager.accessToken = callback.queryParameter("access_token")
+    }
+}
