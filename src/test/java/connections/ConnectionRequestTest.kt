@@ -74,14 +74,14 @@ class ConnectionRequestTest {
         assertEquals(ActionState.Hidden, viewModel.state().meetingInsteadButtonState)
 
         viewModel.sendRequest("u-dana", PersonContext.Event("e-food-live"), "Hello Dana")
-        idle()
+        awaitState(viewModel) { it.requested }
 
         assertTrue(viewModel.state().requested)
         val sent = backend.server.store.list("connectionRequests").single()
         assertEquals(listOf("u-alice", "u-dana", "e-food-live", null, "Hello Dana"), listOf(sent["fromUserId"], sent["toUserId"], sent["eventId"], sent["communityId"], sent["message"]))
 
         viewModel.sendRequest("u-dana", PersonContext.Event("e-food-live"), "  ")
-        idle()
+        awaitState(viewModel) { it.errorMessage != null }
         assertNotNull(viewModel.state().errorMessage)
         assertEquals(1, backend.server.store.list("connectionRequests").size)
     }
