@@ -6,5 +6,5 @@ class BookmarkToggleEvaluator {
     fun canToggleBookmark(
         forceAllowBookmarkChange: Boolean,
         program: ProgramRelatedButtonData,
-    ) = (forceAllowBookmarkChange || program.canBookmark) && (program.seatsInfo.isAvailable() || program.bookmarked)
+    ) = (forceAllowBookmarkChange || program.canBookmark) && (program.seatsInfo.isAvailable || program.bookmarked)
 }

@@ -7,7 +7,7 @@ import event.PaginationDataConverter
 import session.Session2
 import session.SessionDetailsConverter
 
-class SessionListMapper(
+internal class SessionListMapper(
     private val sessionDetailsApiToDomainModelConverter: SessionDetailsConverter,
     private val paginationDataConverter: PaginationDataConverter,
 ) {
@@ -19,7 +19,7 @@ class SessionListMapper(
         return (basicEdgeListPlanning.nodes ?: emptyList())
             .mapNotNull { it?.sessionBasicInfoWithCommunity }
             .map { sessionWithCommunity ->
-                sessionDetailsApiToDomainModelConverter.toCommunitySession(
+                sessionDetailsApiToDomainModelConverter.convertCommunitySession(
                     sessionWithCommunity = sessionWithCommunity,
                 )
             }
@@ -41,7 +41,7 @@ class SessionListMapper(
         return (basicEdgeListPlanning.nodes ?: emptyList())
             .mapNotNull { it?.sessionBasicInfoWithEvent }
             .map { sessionWithEvent ->
-                sessionDetailsApiToDomainModelConverter.toEventSession(
+                sessionDetailsApiToDomainModelConverter.convertEventSession(
                     sessionBasicInfo = sessionWithEvent.sessionBasicInfo,
                     eventSessionInfo = requireNotNull(sessionWithEvent.withEvent).sessionWithEvent,
                     eventId = eventId,

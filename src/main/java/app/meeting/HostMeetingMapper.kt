@@ -2,7 +2,7 @@ package app.meeting
 
 import com.dravono.apps.android.coreapi.fragment.HostMeeting
 
-class HostMeetingMapper(
+internal class HostMeetingMapper(
     private val converter: MeetingConflictDataConverter,
 ) {
     /**

@@ -2,7 +2,7 @@ package app.meeting
 
 import com.dravono.apps.android.coreapi.MyMeetingsQuery
 
-class MyMeetingsDataMapper(
+internal class MyMeetingsDataMapper(
     private val hostMeetingDataConverter: HostMeetingMapper,
 ) {
 

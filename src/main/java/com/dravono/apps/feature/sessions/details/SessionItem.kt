@@ -8,5 +8,5 @@ sealed class SessionItem : Identifiable {
      * Every instance of the same subclass shares this id, so ids never tell two items of one
      * subclass apart.
      */
-    override fun getId(): String = javaClass.name
+    override val id: String get() = javaClass.name
 }

@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.sessions.list
 
-import aggregation.Aggregation
+import event.Aggregation
 
 /**
  * version is the refresh count at load time, so equality changes on every refresh.

@@ -26,7 +26,7 @@ class SessionRateViewModel(
     private val sessionRepository: SessionRepository
 ) : BaseViewModel<SessionRateViewState>(baseDependencies) {
 
-    private val mutableSendState = MutableStateFlow<SubmitResult>(SubmitResult.NoneResult)
+    private val mutableSendState = MutableStateFlow<SubmitResult>(SubmitResult.None)
 
     /**
      * A state flow that emits the current state of the send feedback operation in the session rate screen.
@@ -47,11 +47,11 @@ class SessionRateViewModel(
      * Returns `true` if either the rating or the feedback text has changed compared to the
      * initial values from [rateSessionData]; `false` otherwise.
      */
-    private fun isStateChanged(currentState: SessionRateViewState = getState()) =
+    private fun isStateChanged(currentState: SessionRateViewState = state) =
         currentState.feedback != rateSessionData.feedback || currentState.rate != rateSessionData.currentRateValue
 
-    override fun onInit() {
-        super.onInit()
+    override fun onInitialize() {
+        super.onInitialize()
         val initialState = SessionRateViewState(
             rate = rateSessionData.rateValueToSet,
             feedback = rateSessionData.feedback
@@ -59,7 +59,7 @@ class SessionRateViewModel(
         // Initial rate comes from rateValueToSet, but the change check compares against
         // currentRateValue. So if they differ (e.g. current 0F, to set 4F), the send button is
         // shown as soon as the screen opens.
-        setState(initialState.copy(showSendButton = isStateChanged(initialState)))
+        updateState(initialState.copy(showSendButton = isStateChanged(initialState)))
     }
 
     private fun showError(throwable: Throwable) {
@@ -67,7 +67,7 @@ class SessionRateViewModel(
         // Clears isLoading so sending can be retried after a failure; rate and feedback are kept
         // as entered.
         updateState(
-            state = getState().copy(
+            state = state.copy(
                 errorMessage = ErrorMessage(
                     message = uiResources.getErrorMessage(throwable)
                 ),
@@ -81,26 +81,26 @@ class SessionRateViewModel(
      */
     fun resetRating() {
         // Only the error is cleared; rating and feedback stay as entered.
-        updateState(getState().copy(errorMessage = null))
+        updateState(state.copy(errorMessage = null))
     }
 
     private fun markSent() {
-        updateState(getState().copy(isLoading = false))
-        // StateFlow skips equal values, so a second SuccessResult is not emitted again unless
-        // resetSendState has set NoneResult in between. isLoading is cleared before success is
+        updateState(state.copy(isLoading = false))
+        // StateFlow skips equal values, so a second Success is not emitted again unless
+        // resetSendState has set None in between. isLoading is cleared before success is
         // published.
-        mutableSendState.value = SubmitResult.SuccessResult
+        mutableSendState.value = SubmitResult.Success
     }
 
     /**
-     * Resets the state of the send feedback operation to `NoneResult`.
+     * Resets the state of the send feedback operation to `None`.
      */
     fun resetSendState() {
-        mutableSendState.value = SubmitResult.NoneResult
+        mutableSendState.value = SubmitResult.None
     }
 
     fun onRatingChanged(newRating: Float) {
-        val changed = getState().copy(rate = newRating)
+        val changed = state.copy(rate = newRating)
         // Recomputed on every edit, so going back to the initial values hides the send button
         // again.
         updateState(changed.copy(showSendButton = isStateChanged(changed)))
@@ -118,13 +118,13 @@ class SessionRateViewModel(
     fun onSendClicked() {
         // An unchanged state sends nothing and never sets isLoading.
         if (!isStateChanged()) return
-        updateState(getState().copy(isLoading = true))
+        updateState(state.copy(isLoading = true))
         viewModelScope.launch {
             runCatching {
                 sessionRepository.rateSession(
                     sessionId = rateSessionData.sessionId,
-                    rate = getState().rate,
-                    comment = getState().feedback,
+                    rate = state.rate,
+                    comment = state.feedback,
                     eventId = rateSessionData.eventId
                 )
             }.onSuccess {
@@ -137,7 +137,7 @@ class SessionRateViewModel(
     }
 
     fun onFeedbackChanged(newText: String) {
-        val changed = getState().copy(feedback = newText)
+        val changed = state.copy(feedback = newText)
         updateState(changed.copy(showSendButton = isStateChanged(changed)))
     }
 }

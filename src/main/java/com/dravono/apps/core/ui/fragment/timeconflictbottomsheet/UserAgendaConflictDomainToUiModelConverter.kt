@@ -18,10 +18,10 @@ class UserAgendaConflictDomainToUiModelConverter(
         // run one after another.
         return userAgendaConflicts.map { itemConflict ->
             when (itemConflict) {
-                is AgendaConflict.MeetingConflict -> {
+                is AgendaConflict.Meeting -> {
                     MeetingSelection.Meeting(scheduleMeetingCreator.create(eventId, itemConflict.meeting, false))
                 }
-                is AgendaConflict.SessionConflict -> {
+                is AgendaConflict.Session -> {
                     MeetingSelection.Session(sessionDomainToUiDataConverter.toSession(itemConflict.session))
                 }
             }
