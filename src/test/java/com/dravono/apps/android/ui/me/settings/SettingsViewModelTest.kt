@@ -51,6 +51,7 @@ class SettingsViewModelTest {
         val accessRepository = backend.accessRepository()
         val callback = webLogin("bob@example.org", "bob")
         accessRepository.saveTokens(callback.queryParameter("access_token")!!, callback.queryParameter("refresh_token"))
+        accessRepository.userFlow.blockingLast()
         val viewModel = viewModel(accessRepository)
 
         viewModel.initialize()
