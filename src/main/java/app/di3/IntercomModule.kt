@@ -7,7 +7,7 @@ import support.request.CaseTitleFormatter
 import support.request.SupportEventRepository
 import app.support.SupportCaseDescriber
 
-class IntercomModule {
+internal class IntercomModule {
 
     private fun initIntercom(
         initializer: IntercomInitializer,

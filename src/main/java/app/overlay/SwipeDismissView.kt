@@ -31,25 +31,25 @@ class SwipeDismissView(context: Context) : FrameLayout(context, null, 0) {
      * declaration order.
      */
     init {
-        background = getDrawable(context, ImageResources.bannerBackground)
+        background = context.getDrawable(ImageResources.bannerBackground)
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP)
     }
 
-    private val binding = CardButtonsBinding.inflate(getLayoutInflater(this), this, true)
+    private val binding = CardButtonsBinding.inflate(getLayoutInflater(), this, true)
     /**
      * Set by create before show reads it.
      */
     private var dismissMode: DismissMode = DismissMode.ManualDismiss
 
     fun applyColoring(coloring: AppColoring) {
-        binding.title.setTextColor(coloring.textColor)
-        binding.message.setTextColor(coloring.textColor)
-        binding.actionButton.applyColoring(coloring)
+        binding.titleView.setTextColor(coloring.textColor)
+        binding.subtitleView.setTextColor(coloring.textColor)
+        binding.primaryButton.applyColoring(coloring)
     }
 
-    fun setActionButton(actionButtonDetails: ButtonDetails?) = binding.actionButton.bindButton(actionButtonDetails)
+    fun setActionButton(actionButtonDetails: ButtonDetails?) = binding.primaryButton.bindButton(actionButtonDetails)
 
-    fun setCancelButton(cancelButtonDetails: ButtonDetails?) = binding.cancelButton.bindButton(cancelButtonDetails)
+    fun setCancelButton(cancelButtonDetails: ButtonDetails?) = binding.secondaryButton.bindButton(cancelButtonDetails)
 
     fun show(activity: Activity) {
         (activity.findViewById<ViewGroup>(android.R.id.content))?.let { contentView ->
@@ -132,8 +132,8 @@ class SwipeDismissView(context: Context) : FrameLayout(context, null, 0) {
             return SwipeDismissView(context).apply {
                 // Set before show is called, because show reads it when it is added.
                 dismissMode = config.dismissMode
-                binding.title.text = config.title
-                binding.message.setTextOrHide(config.message)
+                binding.titleView.text = config.title
+                binding.subtitleView.setTextOrHide(config.message)
                 setActionButton(config.buttonConfig.actionButtonDetails)
                 setCancelButton(config.buttonConfig.cancelButtonDetails)
                 setOnClickListener {

@@ -20,12 +20,12 @@ class IntercomUserArgumentsProvider(
     private fun EventStatsDetails.toContextData(): ContextData {
         return ContextData(
             communityId = communityId,
-            eventId = eventId,
+            eventId = id,
             eventSlug = slug.orEmpty(),
             eventBeginsAt = startDateTime,
             eventTitle = title,
             isAttendee = isAttending,
-            exhibitorIds = personDetails?.memberOfBravano?.map { it.exhibitorId }.orEmpty(),
+            exhibitorIds = personDetails?.memberOfBravano?.map { it.id }.orEmpty(),
             organizerEmail = organizerSupportEmail,
             onlineSupportAvailable = slotAvailabilityEvaluator.hasSlotInProgress(supportTimeSlots),
         )

@@ -73,7 +73,7 @@ class SupportHandlerSessionManager(
         // Failures of this first login are discarded, and the function returns once observation is
         // launched in applicationScope.
         loginUserSafely()
-        loginStateProvider.getLoggedStateChanges()
+        loginStateProvider.loggedStateChanges
             .onEach {
                 // An exception here reaches catch, which ends the flow, so later login state
                 // changes are no longer handled.

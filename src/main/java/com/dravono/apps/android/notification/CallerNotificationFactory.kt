@@ -1,19 +1,19 @@
 package com.dravono.apps.android.notification
 
 import android.content.Context
-import app.calls.ExternalUser2
+import app.calls.ExternalUser
 import com.dravono.apps.core.ui.base.ResourceIds
 import app.notification.IncomingVideoNotification
 
 class CallerNotificationFactory {
 
     /**
-     * displayName fills both callerName and the message string's format argument.
+     * displayName fills both callerDisplayName and the title string's format argument.
      */
-    fun create(context: Context, caller: ExternalUser2) =
+    fun create(context: Context, caller: ExternalUser) =
         IncomingVideoNotification(
             callerId = caller.id,
-            callerName = caller.displayName,
-            message = context.getString(ResourceIds.videoCallNotificationMessage, caller.displayName)
+            callerDisplayName = caller.displayName,
+            title = context.getString(ResourceIds.videoCallNotificationMessage, caller.displayName)
         )
 }

@@ -7,6 +7,7 @@ import com.dravono.apps.android.chatapi.MyChannelQuery
 import com.dravono.apps.android.chatapi.NewMessageSubscription
 import com.dravono.apps.android.chatapi.OwnedUsersQuery
 import com.dravono.apps.android.chatapi.SendMessageMutation
+import com.dravono.apps.android.chatapi.VideoCallRoomCreatedSubscribtionSubscription
 import com.dravono.apps.android.chatapi.VoteOnMessageMutation
 import com.dravono.apps.android.chatapi.fragment.ChannelUserFragment
 import com.dravono.apps.android.chatapi.fragment.MessageFragment
@@ -18,11 +19,15 @@ import com.dravono.apps.core.data.model.PaginatedListResponse
 import com.dravono.apps.core.graphql.executeMutationToDataAsRxSingle
 import com.dravono.apps.core.graphql.toFlowable
 import com.dravono.apps.core.graphql.toObservable
+import app.calls.CallRoom
+import app.calls.CallRoomMapper
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.mapNotNull
 
 /**
  * The chat client: the signed-in person's chats and messages on the chat GraphQL server, acting as
@@ -69,6 +74,12 @@ class ChatsRepository(
         apolloClient.subscription(NewMessageSubscription(channelId, sessionManager.accessToken.orEmpty()))
             .toFlowable()
             .map { it.newMessage.messageFragment }
+
+    /** The video call rooms opened with the signed-in person, as they are created. */
+    fun observeNewVideoCallRooms(): Flow<CallRoom> =
+        apolloClient.subscription(VideoCallRoomCreatedSubscribtionSubscription(sessionManager.accessToken.orEmpty()))
+            .toFlow()
+            .mapNotNull { response -> response.data?.videoCallRoomCreated?.videoCallRoom?.let(CallRoomMapper()::toCallRoom) }
 
     fun sendTextMessage(channelId: String, text: String, mentions: List<MessageMentionInput>): Single<MessageFragment> =
         send(CreateMessageInput(channelId = channelId, textContent = Optional.present(text), mentions = Optional.present(mentions)))

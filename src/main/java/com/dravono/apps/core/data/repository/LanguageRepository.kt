@@ -8,5 +8,5 @@ interface LanguageRepository {
      * Converts an AppLanguage to a java.util.Locale for locale-dependent APIs.
      */
     fun getLocaleForLanguage(appLanguage: AppLanguage): Locale
-    fun getAppLanguage(): AppLanguage
+    fun getAppLanguage(): AppLanguage?
 }

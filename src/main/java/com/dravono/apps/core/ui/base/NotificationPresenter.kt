@@ -11,7 +11,7 @@ import app.overlay.DialogConfig
 import app.overlay.DismissMode
 import app.overlay.SwipeDismissView
 import app.theme2.AppColoringProvider
-import com.dravono.apps.core.ui.base.notificaiton.NotificationClickHandler
+import com.dravono.apps.core.ui.base.notificaiton.NotificationRouter as NotificationClickHandler
 import com.dravono.apps.core.ui.base.notificaiton.NotificationPopupObserver
 
 class NotificationPresenter(

@@ -1,10 +1,10 @@
 package com.dravono.apps.core.ui.base.notificaiton
 
 import android.app.Activity
-import app.notification.AppNotification
+import app.notification.Notification2 as AppNotification
 import app.notification.IncomingVideoNotification
 import app.notification.PushNotification
-import com.dravono.apps.core.ui.base.NotificationNavigator
+import com.dravono.apps.core.ui.base.NotificationRouter as NotificationNavigator
 
 class NotificationRouter(
     private val notificationNavigator: NotificationNavigator,

@@ -1,6 +1,6 @@
 package com.dravono.apps.core.ui.base.notificaiton
 
-import app.notification.AppNotification
+import app.notification.Notification2 as AppNotification
 
 /**
  * Implemented by Activities that can suppress specific notifications.

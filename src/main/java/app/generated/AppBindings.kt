@@ -1,0 +1,305 @@
+package app.generated
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.modules.AppContextModule
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The objects of the application graph, in the form Dagger generates them: each one built once,
+ * on first use, from the module classes of app/di and app/di3 and from the constructors, and handed
+ * to the components (ApplicationGraph, FeatureGraph, FragmentGraph, ...) through its getter. View
+ * models are built anew by the view model component from [viewModelProviders]; the workers by
+ * [workerFactory].
+ *
+ * Only the objects whose classes are in the build stand here; the others wait, in the same form,
+ * in pending/src/main/java/app/generated/AppBindings.kt.rest (see pending/README.md).
+ */
+internal class AppBindings(private val appContextModule: AppContextModule) {
+
+    val application: Application get() = appContextModule.provideApplication()
+
+    private val di3PreferencesModule = app.di3.PreferencesModule()
+    private val diSchedulerModule = app.di.SchedulerModule()
+    private val diAppModule = app.di.AppModule()
+    private val di3IntercomModule = app.di3.IntercomModule()
+    private val di3NetworkModule = app.di3.NetworkModule()
+    private val di3ServicesModule = app.di3.ServicesModule()
+    private val diCoroutineDispatchers = app.di.CoroutineDispatchers()
+
+    /** The app's Context: the application's, in the language the user picked. */
+    val context: Context by lazy { diAppModule.provideContext(application, contextWithLocaleGenerator) }
+
+    val contextWithLocaleGenerator: com.dravono.apps.core.common.ContextWithLocaleGenerator by lazy { com.dravono.apps.core.common.ContextWithLocaleGenerator() }
+    val networkExceptionValidator: com.dravono.apps.core.graphql.NetworkExceptionValidator by lazy { com.dravono.apps.core.graphql.NetworkExceptionValidator() }
+    val eventViewsLayoutConverter: app.eventview.EventViewsLayoutConverter by lazy { app.eventview.EventViewsLayoutConverter() }
+    val sponsorCategoryDataConverter: app.sponsor.SponsorCategoryDataConverter by lazy { app.sponsor.SponsorCategoryDataConverter() }
+    val bannerDataConverter: app.banner.BannerDataConverter by lazy { app.banner.BannerDataConverter() }
+    val eventExhibitorQualificationDataConverter: app.qualification.EventExhibitorQualificationDataConverter by lazy { app.qualification.EventExhibitorQualificationDataConverter() }
+    val preferencesMigrator: preferencesmigration.PreferencesMigrator by lazy { preferencesmigration.PreferencesMigrator() }
+    val linkValidator: links.LinkValidator by lazy { links.LinkValidator(config) }
+    val applicationScope: CoroutineScope by lazy { app.di3.AppModule.provideCoroutineScope() }
+
+    val ioDispatcher: CoroutineDispatcher get() = diCoroutineDispatchers.getIoDispatcher()
+
+    val playAppUpdateManager: com.google.android.play.core.appupdate.AppUpdateManager by lazy { AppUpdateManagerFactory.create(context) }
+
+    val sharedPreferences: android.content.SharedPreferences by lazy { di3PreferencesModule.provideSharedPreferences(context) }  // also ['provideAppPreferences']
+    val preferencesManager: com.dravono.apps.core.data.PreferencesManager by lazy { com.dravono.apps.core.data.PreferencesManager(preferences = sharedPreferences) }
+    // The HTTP clients (interceptors of core/data/network, HttpClientFactory) and the GraphQL clients:
+    // core (cached, CacheAndNetwork), core auth (no authenticator: it refreshes the tokens), chat.
+    val apolloUnauthorizedInterceptor: com.dravono.apps.core.data.network.interceptor.ApolloUnauthorizedInterceptor by lazy { com.dravono.apps.core.data.network.interceptor.ApolloUnauthorizedInterceptor(gson = gson) }
+    val jwtValidator: api.JwtValidator by lazy { api.JwtValidator() }
+    val accessTokenManager: com.dravono.apps.core.data.network.interceptor.AccessTokenManager by lazy { com.dravono.apps.core.data.network.interceptor.AccessTokenManager(sessionManager = sessionManager, authorizationClientProvider = Provider { authorizationAccessApiClient }, jwtValidator = jwtValidator) }
+    val authorizationHeaderInterceptor: com.dravono.apps.core.data.network.interceptor.AuthorizationHeaderInterceptor by lazy { com.dravono.apps.core.data.network.interceptor.AuthorizationHeaderInterceptor(sessionManager = sessionManager, accessTokenManager = accessTokenManager, preferencesManager = preferencesManager) }
+    val accessTokenAuthenticator: com.dravono.apps.core.data.network.interceptor.AccessTokenAuthenticator by lazy { com.dravono.apps.core.data.network.interceptor.AccessTokenAuthenticator(sessionManager = sessionManager, accessTokenManager = accessTokenManager) }
+    val clientHeaderInterceptor: com.dravono.apps.core.data.network.interceptor.ClientHeaderInterceptor by lazy { com.dravono.apps.core.data.network.interceptor.ClientHeaderInterceptor(config = config) }
+    val httpClientFactory: api.HttpClientFactory by lazy { api.HttpClientFactory(context = context, networkLogger = null, graphqlUnauthorizedInterceptor = apolloUnauthorizedInterceptor, dravonoHeadersInterceptor = authorizationHeaderInterceptor, authenticator = accessTokenAuthenticator, clientHeaderInterceptor = clientHeaderInterceptor) }
+    val okHttpClient: pb0.d0_2 by lazy { app.di3.AppModule.provideApolloClient(httpClientFactory.createAuthenticatedClient()) }
+    val coreClientFactory: com.dravono.apps.core.data.graphql.core.CoreClientFactory by lazy { com.dravono.apps.core.data.graphql.core.CoreClientFactory(context = context, okHttpClient = okHttpClient, okHttpClientForAuth = httpClientFactory.createTimeoutClient(), config = config) }
+    val apolloClient: com.apollographql.apollo.ApolloClient by lazy { coreClientFactory.createCachedClient() }
+    val authApolloClient: com.apollographql.apollo.ApolloClient by lazy { coreClientFactory.createAuthClient() }
+    val chatApolloClient: com.apollographql.apollo.ApolloClient by lazy { com.dravono.apps.core.data.graphql.core.ApolloClientFactory(config = config, okHttpClient = app.di3.AppModule.provideSubscriptionClient(okHttpClient)).createApolloClient() }
+    val chatsRepository: com.dravono.apps.core.data.ChatsRepository by lazy { com.dravono.apps.core.data.ChatsRepository(apolloClient = chatApolloClient, sessionManager = sessionManager) }
+    val participantConverter: chatmodel.ParticipantConverter by lazy { chatmodel.ParticipantConverter() }
+    val payloadErrorHandler: com.dravono.apps.core.data.graphql.PayloadErrorHandler by lazy { com.dravono.apps.core.data.graphql.PayloadErrorHandler() }
+    val paginationInputFactory: com.dravono.apps.core.data.graphql.PaginationInputFactory by lazy { com.dravono.apps.core.data.graphql.PaginationInputFactory() }
+    val coreApolloClient: com.dravono.apps.core.data.graphql.CoreApolloClient by lazy { com.dravono.apps.core.data.graphql.CoreApolloClient(apolloClient = apolloClient, graphqlResponseErrorConverter = payloadErrorHandler, paginationGenerator = paginationInputFactory) }
+    val schedulerProvider: app.schedulers.SchedulerProvider by lazy { diSchedulerModule.provideSchedulers() }
+    val configRepository: com.dravono.apps.core.data.ConfigRepository by lazy { com.dravono.apps.core.data.ConfigRepository(preferencesManager = preferencesManager, coreApolloClient = coreApolloClient, schedulerProvider = schedulerProvider, appConfigConverter = converter.AppConfigConverter(), ioDispatcher = ioDispatcher) }
+    val appColoringProvider: app.theme2.AppColoringProvider by lazy { app.theme2.AppColoringProvider(context = context, configRepository = configRepository, themeModeProvider = preferencesManager) }
+    val errorMessageHandler: com.dravono.apps.core.ui.base.ErrorMessageHandler by lazy { com.dravono.apps.core.ui.base.ErrorMessageHandler() }
+    val configInitializer: app.di2.ConfigInitializer by lazy { app.di2.ConfigInitializer(configRepository = configRepository) }
+    val appUpdateManager: update.AppUpdateManager by lazy { update.AppUpdateManager(playAppUpdateManager = playAppUpdateManager) }
+    val selectedCommunityRepository: com.dravono.apps.core.data.SelectedCommunityRepository by lazy { com.dravono.apps.core.data.SelectedCommunityRepository(preferencesManager = preferencesManager) }
+    val valueHolder: com.dravono.apps.feature.community.event.details.ValueHolder by lazy { com.dravono.apps.feature.community.event.details.ValueHolder() }
+    val profileActionMapper: com.dravono.apps.android.ui.main.ProfileActionMapper by lazy { com.dravono.apps.android.ui.main.ProfileActionMapper() }
+    val gson: com.google.gson.Gson by lazy { diAppModule.provideGson() }
+    val secureSessionStore: preferences.SecureSessionStore by lazy { preferences.SecureSessionStore(preferences = sessionPreferences, gson = gson) }
+    val sessionManager: com.dravono.apps.core.data.SessionManager by lazy { com.dravono.apps.core.data.SessionManager(sessionPreferencesManager = secureSessionStore) }
+    val registrationTypeMapper: app.registration.RegistrationTypeMapper by lazy { app.registration.RegistrationTypeMapper() }
+    val registrationSettingsMapper: app.event.RegistrationSettingsMapper by lazy { app.event.RegistrationSettingsMapper(registrationTypeConverter = registrationTypeMapper) }
+    val eventTypeMapper: app.event.EventTypeMapper by lazy { app.event.EventTypeMapper() }
+    val basicEventDataConverter: app.event.BasicEventDataConverter by lazy { app.event.BasicEventDataConverter(registrationSettingsConverter = registrationSettingsMapper, typeConverter = eventTypeMapper) }
+    val eventPersonBasicInfoMapper: app.event.person.EventPersonBasicInfoMapper by lazy { app.event.person.EventPersonBasicInfoMapper() }
+    val eventAiAgentMapper: app.event.EventAiAgentMapper by lazy { app.event.EventAiAgentMapper() }
+    val userTermResponseMapper: app.userterms.model.UserTermResponseMapper by lazy { app.userterms.model.UserTermResponseMapper() }
+    val configurationMapper: app.event.ConfigurationMapper by lazy { app.event.ConfigurationMapper() }
+    val dateProvider: com.dravono.apps.core.common.DateProvider by lazy { com.dravono.apps.core.common.DateProvider() }
+    val resources: android.content.res.Resources by lazy { diAppModule.provideResources(context) }
+    val resourceProvider: com.dravono.apps.core.common.ResourceProvider by lazy { com.dravono.apps.core.common.ResourceProvider(resources = resources) }
+    val errorMessageProvider: com.dravono.apps.core.ui.ErrorMessageProvider by lazy { com.dravono.apps.core.ui.ErrorMessageProvider(stringResourceProvider = resourceProvider, networkExceptionValidator = networkExceptionValidator) }
+    /** The app's hosts, pointed at another server by the `dravono.server` setting (app.di3.ServerAddress). */
+    val config: app.config2.AppConfig by lazy { app.di3.ServerAddress.pointAt(app.di3.AppModule.provideAppConfig()) }
+    val fileUploadClient: com.dravono.apps.core.data.graphql.FileUploadClient by lazy { com.dravono.apps.core.data.graphql.FileUploadClient(config = config, gson = gson, networkLogger = null) }
+    val presenceStatusMapper: app.event.person.PresenceStatusMapper by lazy { app.event.person.PresenceStatusMapper() }
+    val connectionStatusMapper: connections.ConnectionStatusMapper by lazy { connections.ConnectionStatusMapper() }
+    val userInfoConverter: app.connection2.UserInfoConverter by lazy { app.connection2.UserInfoConverter(connectionStatusConverter = connectionStatusMapper) }
+    val userInfoMapper: app.event.person.UserInfoMapper by lazy { app.event.person.UserInfoMapper(userPresenceStatusConverter = presenceStatusMapper, userDetailsConverter = userInfoConverter) }
+    val aggregationConverter: event.AggregationConverter by lazy { event.AggregationConverter() }
+    val basicPersonInfoConverter: app.event.person.BasicPersonInfoConverter by lazy { app.event.person.BasicPersonInfoConverter(userInfoConverter = userInfoMapper, aggregationConverter = aggregationConverter) }
+    val scanCodeErrorConverter: app.scan.result.ScanCodeErrorConverter by lazy { app.scan.result.ScanCodeErrorConverter() }
+    val scanCodeFailureConverter: app.scan.result.ScanCodeFailureConverter by lazy { app.scan.result.ScanCodeFailureConverter(scanCodeErrorConverter = scanCodeErrorConverter) }
+    val scanBadgeResultConverter: app.scan.result.ScanBadgeResultConverter by lazy { app.scan.result.ScanBadgeResultConverter(peopleConverter = basicPersonInfoConverter, scanCodeFailureConverter = scanCodeFailureConverter) }
+    val requestStatusMapper: app.request.RequestStatusMapper by lazy { app.request.RequestStatusMapper() }
+    val publicPersonConverter: app.connection2.PublicPersonConverter by lazy { app.connection2.PublicPersonConverter(userInfoConverter = userInfoMapper) }
+    val contactConnectionInfoConverter: app.connection2.ContactConnectionInfoConverter by lazy { app.connection2.ContactConnectionInfoConverter() }
+    val connectionConverter: app.connection2.ConnectionConverter by lazy { app.connection2.ConnectionConverter(contactConnectionInfoConverter = contactConnectionInfoConverter, basicEventDataConverter = basicEventDataConverter) }
+    val personStatusChangeStore: com.dravono.apps.core.data.PersonStatusChangeStore by lazy { com.dravono.apps.core.data.PersonStatusChangeStore() }
+    val firebaseAnalytics: com.google.firebase.analytics.FirebaseAnalytics by lazy { app.di3.AppModule.provideAnalytics(context) }
+    val feedbackFormPreferences: app.feedback.FeedbackFormPreferences by lazy { app.feedback.FeedbackFormPreferences(preferences = sharedPreferences) }
+    val feedbackShownCounter: com.dravono.apps.feature.community.event.details.feedback.FeedbackShownCounter by lazy { com.dravono.apps.feature.community.event.details.feedback.FeedbackShownCounter(feedbackFeatureStorage = feedbackFormPreferences) }
+    val firebaseMessaging: com.google.firebase.messaging.FirebaseMessaging by lazy { app.di3.AppModule.provideMessaging() }
+    val exhibitorPermissionsDataSource: com.dravono.apps.core.data.graphql.core.ExhibitorPermissionsDataSource by lazy { com.dravono.apps.core.data.graphql.core.ExhibitorPermissionsDataSource(apolloClient = apolloClient) }
+    val authorizationAccessApiClient: com.dravono.apps.core.data.graphql.core.AuthorizationAccessApiClient by lazy { com.dravono.apps.core.data.graphql.core.AuthorizationAccessApiClient(client = authApolloClient, ioDispatcher = ioDispatcher) }
+    val selfUserConverter: app.connection2.SelfUserConverter by lazy { app.connection2.SelfUserConverter() }
+    val socialNetworkMapper: com.dravono.apps.core.data.SocialNetworkMapper by lazy { com.dravono.apps.core.data.SocialNetworkMapper() }
+    val bookmarkApiToBookmarkStateConverter: com.dravono.apps.core.data.model.BookmarkApiToBookmarkStateConverter by lazy { com.dravono.apps.core.data.model.BookmarkApiToBookmarkStateConverter() }
+    val eventPersonConverter: app.event.EventPersonConverter by lazy { app.event.EventPersonConverter(aggregationConverter = aggregationConverter, userDetailsConverter = userInfoMapper) }
+    val participationStatusMapper: app.meeting.ParticipationStatusMapper by lazy { app.meeting.ParticipationStatusMapper() }
+    val attendanceFeedbackMapper: app.meeting.AttendanceFeedbackMapper by lazy { app.meeting.AttendanceFeedbackMapper() }
+    val roundtableDataConverter: app.meeting.RoundtableDataConverter by lazy { app.meeting.RoundtableDataConverter() }
+    val meetingStatusMapper: app.meeting.MeetingStatusMapper by lazy { app.meeting.MeetingStatusMapper() }
+    val explanationMapper: app.meeting.ExplanationMapper by lazy { app.meeting.ExplanationMapper() }
+    val placeConverter: schedule.PlaceConverter by lazy { schedule.PlaceConverter() }
+    val rescheduledMeetingMapper: app.meeting.RescheduledMeetingMapper by lazy { app.meeting.RescheduledMeetingMapper(meetingPlaceConverter = placeConverter) }
+    val basicConnectionInfoConverter: app.connection2.BasicConnectionInfoConverter by lazy { app.connection2.BasicConnectionInfoConverter() }
+    val editableProfileFieldConverter: app.connection2.EditableProfileFieldConverter by lazy { app.connection2.EditableProfileFieldConverter() }
+    val viewModeMapper: event.ViewModeMapper by lazy { event.ViewModeMapper() }
+    val paginationDataConverter: event.PaginationDataConverter by lazy { event.PaginationDataConverter() }
+    val peopleListViewSortConverter: app.event.person.PeopleListViewSortConverter by lazy { app.event.person.PeopleListViewSortConverter() }
+    val featuredCardMapper: app.event.person.FeaturedCardMapper by lazy { app.event.person.FeaturedCardMapper() }
+    val paginatedPeopleConverter: app.event.person.PaginatedPeopleConverter by lazy { app.event.person.PaginatedPeopleConverter(paginationDataConverter = paginationDataConverter, eventPeopleConverter = basicPersonInfoConverter) }
+    val peopleSortInputMapper: app.event.person.PeopleSortInputMapper by lazy { app.event.person.PeopleSortInputMapper() }
+    val selfEventPersonIdsConverter: app.event.person.SelfEventPersonIdsConverter by lazy { app.event.person.SelfEventPersonIdsConverter() }
+    val mediaValueFactory: app.formfields.MediaValueFactory by lazy { app.formfields.MediaValueFactory() }
+    val eventDateFormatter: eventdate.EventDateFormatter by lazy { eventdate.EventDateFormatter(dateProvider = dateProvider, context = context) }
+    val loginStateProvider: com.dravono.intercom.LoginStateProvider by lazy { com.dravono.intercom.LoginStateProvider(sessionManager = sessionManager) }
+    val intercomClient: com.dravono.intercom.IntercomClient by lazy { com.dravono.intercom.IntercomClient(intercomProvider = Provider { io.intercom.android.sdk.Intercom.client() }) }
+    val supportHandlerSessionManager: com.dravono.intercom.SupportHandlerSessionManager by lazy { com.dravono.intercom.SupportHandlerSessionManager(sessionManager = sessionManager, loginStateProvider = loginStateProvider, intercomWrapper = intercomClient, applicationScope = applicationScope) }
+    val intercomMetadataMapper: com.dravono.intercom.IntercomMetadataMapper by lazy { com.dravono.intercom.IntercomMetadataMapper() }
+    val sessionStatusResolver: event.SessionStatusResolver by lazy { event.SessionStatusResolver(dateProvider = dateProvider) }
+    val slotAvailabilityEvaluator: com.dravono.intercom.SlotAvailabilityEvaluator by lazy { com.dravono.intercom.SlotAvailabilityEvaluator(timeStatusChecker = sessionStatusResolver) }
+    val supportCaseConverter: com.dravono.intercom.SupportCaseConverter by lazy { com.dravono.intercom.SupportCaseConverter() }
+    val supportCaseDescriber: app.support.SupportCaseDescriber by lazy { app.support.SupportCaseDescriber(stringResourceProvider = resourceProvider) }
+    val caseTitleFormatter: support.request.CaseTitleFormatter by lazy { di3IntercomModule.provideIntercomProvider(supportCaseDescriber) }
+    val loginStateEncoder: login.url.LoginStateEncoder by lazy { login.url.LoginStateEncoder(gson = gson) }
+    val loginUrlBuilder: login.url.LoginUrlBuilder by lazy { login.url.LoginUrlBuilder(appConfig = config, eventContextStateGenerator = loginStateEncoder) }
+    val loginCallbackUrlBuilder: login.url.LoginCallbackUrlBuilder by lazy { login.url.LoginCallbackUrlBuilder(appConfig = config) }
+    val registrationUrlBuilder: login.url.RegistrationUrlBuilder by lazy { login.url.RegistrationUrlBuilder(appConfig = config, eventContextStateGenerator = loginStateEncoder) }
+    val myEventScheduleInfoFactory: com.dravono.apps.feature.briledor.schedule.event.MyEventScheduleInfoFactory by lazy { com.dravono.apps.feature.briledor.schedule.event.MyEventScheduleInfoFactory() }
+    val pressState: com.dravono.apps.feature.sessions.details.PressState by lazy { com.dravono.apps.feature.sessions.details.PressState() }
+    val eventTrigger: com.dravono.apps.core.common.EventTrigger by lazy { com.dravono.apps.core.common.EventTrigger() }
+    val indoorAtlasConfigMapper: app.positioning.IndoorAtlasConfigMapper by lazy { app.positioning.IndoorAtlasConfigMapper() }
+    val aliasFormatter: com.dravono.apps.maps.logic.AliasFormatter by lazy { com.dravono.apps.maps.logic.AliasFormatter() }
+    val base64Decoder: com.dravono.apps.maps.logic.Base64Decoder by lazy { com.dravono.apps.maps.logic.Base64Decoder() }
+    val externalIdClassifier: com.dravono.apps.maps.logic.ExternalIdClassifier by lazy { com.dravono.apps.maps.logic.ExternalIdClassifier(decoder = base64Decoder) }
+    val durationFormatter: com.dravono.apps.core.ui.utils.DurationFormatter by lazy { com.dravono.apps.core.ui.utils.DurationFormatter(resourceProvider = resourceProvider) }
+    val routeInfoBuilder: com.dravono.apps.maps.RouteInfoBuilder by lazy { com.dravono.apps.maps.RouteInfoBuilder(stringResourceProvider = resourceProvider, durationFormatter = durationFormatter) }
+    val floorTextFormatter: com.dravono.apps.maps.logic.FloorTextFormatter by lazy { com.dravono.apps.maps.logic.FloorTextFormatter(stringResourceProvider = resourceProvider) }
+    val userPositionRepository: com.dravono.apps.maps.positioning.UserPositionRepository by lazy { com.dravono.apps.maps.positioning.UserPositionRepository() }
+    val indoorAtlasManagerFactory: app.positioning.IndoorAtlasManagerFactory by lazy { app.positioning.IndoorAtlasManagerFactory(context = context) }
+    val messagingRepository: com.dravono.apps.core.data.repository.MessagingRepository by lazy { com.dravono.apps.core.data.repository.MessagingRepository(firebaseMessaging = firebaseMessaging) }
+    val positionRepository: com.dravono.apps.maps.lannelio.location.PositionRepository by lazy { com.dravono.apps.maps.lannelio.location.PositionRepository() }
+    val identifiableEntity: com.dravono.apps.core.data.IdentifiableEntity by lazy { app.di3.AppModule.provideTokenStorageKey() }
+    val cookieApplier: app.webcookie.CookieApplier by lazy { app.webcookie.CookieApplier() }
+    val exportTemplateDataSource: com.dravono.apps.core.data.graphql.core.ExportTemplateDataSource by lazy { com.dravono.apps.core.data.graphql.core.ExportTemplateDataSource(apolloClient = apolloClient) }
+    val basicCommunityDataConverter: app.community2.BasicCommunityDataConverter by lazy { app.community2.BasicCommunityDataConverter() }
+    val colorResolver: com.dravono.apps.core.ui.ColorResolver by lazy { com.dravono.apps.core.ui.ColorResolver(appColoringManager = appColoringProvider) }
+    val feedLinkGenerator: vw.FeedLinkGenerator by lazy { vw.FeedLinkGenerator(appConfig = config) }
+    val communityDetailsMapper: com.dravono.apps.feature.community.details.CommunityDetailsMapper by lazy { com.dravono.apps.feature.community.details.CommunityDetailsMapper() }
+    val communityViewToActionConverter: com.dravono.apps.feature.community.details.CommunityViewToActionConverter by lazy { com.dravono.apps.feature.community.details.CommunityViewToActionConverter(viewColorResolver = colorResolver, feedLinkGenerator = feedLinkGenerator, redirectCommunityDetailsConverter = communityDetailsMapper) }
+    val communityInfoMapper: com.dravono.apps.feature.community.details.CommunityInfoMapper by lazy { com.dravono.apps.feature.community.details.CommunityInfoMapper() }
+    val communityStateBuilder: com.dravono.apps.feature.community.details.CommunityStateBuilder by lazy { com.dravono.apps.feature.community.details.CommunityStateBuilder(config = config) }
+    val eventBasicInfoConverter: com.dravono.apps.feature.community.details.EventBasicInfoConverter by lazy { com.dravono.apps.feature.community.details.EventBasicInfoConverter() }
+    val eventGroupBuilder: com.dravono.apps.feature.community.details.EventGroupBuilder by lazy { com.dravono.apps.feature.community.details.EventGroupBuilder(eventCardGenerator = eventBasicInfoConverter) }
+    val displayModeColorResolver: colors.DisplayModeColorResolver by lazy { colors.DisplayModeColorResolver(viewColorResolver = colorResolver) }
+    val viewDataMapper: colors.ViewDataMapper by lazy { colors.ViewDataMapper(resolver = displayModeColorResolver) }
+    val communityEventsMapper: com.dravono.apps.feature.community.details.CommunityEventsMapper by lazy { com.dravono.apps.feature.community.details.CommunityEventsMapper(eventViewConverter = viewDataMapper) }
+    val communityColoringApplier: com.dravono.apps.feature.community.details.CommunityColoringApplier by lazy { com.dravono.apps.feature.community.details.CommunityColoringApplier(coloringManager = appColoringProvider) }
+    val trackingDatabaseImpl: com.dravono.apps.tracking.data.db.TrackingDatabase_Impl by lazy { com.dravono.apps.tracking.data.db.TrackingDatabase_Impl() }
+    val trackingApi: tracking.api.TrackingApi by lazy { di3NetworkModule.provideApiService(httpClientFactory.createHeaderClient()) }
+    val trackingEventBuffer: tracking.TrackingEventBuffer by lazy { tracking.TrackingEventBuffer(database = trackingDatabaseImpl, api = trackingApi, schedulerProvider = schedulerProvider) }
+    val eventTracker: tracking.EventTracker by lazy { tracking.EventTracker(client = trackingEventBuffer, gson = gson) }
+    val screenContextCache: com.dravono.apps.core.ui.base.screencontext.ScreenContextCache by lazy { com.dravono.apps.core.ui.base.screencontext.ScreenContextCache() }
+    val initialUserLocationExtractor: app.deeplink.InitialUserLocationExtractor by lazy { app.deeplink.InitialUserLocationExtractor() }
+    val contactStatusMapper: app.contacts.model.ContactStatusMapper by lazy { app.contacts.model.ContactStatusMapper() }
+    val contactsMapper: connections.ContactsMapper by lazy { connections.ContactsMapper(publicPersonDataConverter = publicPersonConverter, personStatusConverter = contactStatusMapper) }
+    val contactMapper: app.contacts.ContactMapper by lazy { app.contacts.ContactMapper() }
+    val coreProductApiClient: com.dravono.apps.core.data.graphql.core.CoreProductApiClient by lazy { com.dravono.apps.core.data.graphql.core.CoreProductApiClient(apolloClient = apolloClient) }
+    val cursorPaginationMapper: com.dravono.apps.core.data.graphql.CursorPaginationMapper by lazy { com.dravono.apps.core.data.graphql.CursorPaginationMapper() }
+    val productsViewTracker: com.dravono.apps.feature.items.list.ProductsViewTracker by lazy { com.dravono.apps.feature.items.list.ProductsViewTracker(analytics = eventTracker) }
+    val inMemoryAdIdStore: ads.banner.InMemoryAdIdStore by lazy { ads.banner.InMemoryAdIdStore() }
+    val bannerAdvertTracker: ads.banner.BannerAdvertTracker by lazy { ads.banner.BannerAdvertTracker(analytics = eventTracker) }
+    val meetingTimeoutObserver: com.dravono.apps.feature.meetings.logic.MeetingTimeoutObserver by lazy { com.dravono.apps.feature.meetings.logic.MeetingTimeoutObserver(dateProvider = dateProvider, schedulerProvider = schedulerProvider) }
+    val timeStatusGenerator: com.dravono.apps.feature.meetings.generators.TimeStatusGenerator by lazy { com.dravono.apps.feature.meetings.generators.TimeStatusGenerator(timeStatusChecker = sessionStatusResolver) }
+    val meetingStatusChecker: app.meeting.MeetingStatusChecker by lazy { app.meeting.MeetingStatusChecker() }
+    val explanationMapper2: explanations.ExplanationMapper by lazy { explanations.ExplanationMapper(stringResourceProvider = resourceProvider) }
+    val meetingStatusGenerator: com.dravono.apps.feature.meetings.generators.MeetingStatusGenerator by lazy { com.dravono.apps.feature.meetings.generators.MeetingStatusGenerator(timeStatusGenerator = timeStatusGenerator) }
+    val meetingOrganizerChecker: app.meeting.MeetingOrganizerChecker by lazy { app.meeting.MeetingOrganizerChecker() }
+    val slotMapper: com.dravono.apps.feature.briledor.meet.SlotMapper by lazy { com.dravono.apps.feature.briledor.meet.SlotMapper() }
+    val simplePersonConverter: people.converter.SimplePersonConverter by lazy { people.converter.SimplePersonConverter() }
+    val feedbackConverter: valrenex.FeedbackConverter by lazy { valrenex.FeedbackConverter() }
+    val requestMessageSuggestionsApiClient: com.dravono.apps.core.data.graphql.core.RequestMessageSuggestionsApiClient by lazy { com.dravono.apps.core.data.graphql.core.RequestMessageSuggestionsApiClient(apolloClient = apolloClient) }
+    val meetingStatusStore: com.dravono.apps.core.data.MeetingStatusStore by lazy { com.dravono.apps.core.data.MeetingStatusStore() }
+    val meetingTimeConflictsMapper: com.dravono.apps.feature.briledor.meet.conflict.MeetingTimeConflictsMapper by lazy { com.dravono.apps.feature.briledor.meet.conflict.MeetingTimeConflictsMapper() }
+    val meetingInvitablePeopleApiClient: com.dravono.apps.core.data.graphql.core.MeetingInvitablePeopleApiClient by lazy { com.dravono.apps.core.data.graphql.core.MeetingInvitablePeopleApiClient(client = apolloClient) }
+    val dateLabelFormatter: app.calendar.DateLabelFormatter by lazy { app.calendar.DateLabelFormatter(dateFormatter = eventDateFormatter) }
+    val firstDayOfWeekProvider: app.calendar.FirstDayOfWeekProvider by lazy { app.calendar.FirstDayOfWeekProvider() }
+    val slotConverter: schedule.SlotConverter by lazy { schedule.SlotConverter(placeConverter = placeConverter) }
+    val seatAvailabilityResolver: app.listing.SeatAvailabilityResolver by lazy { app.listing.SeatAvailabilityResolver() }
+    val sessionBookmarkRepository: com.dravono.apps.core.data.SessionBookmarkRepository by lazy { com.dravono.apps.core.data.SessionBookmarkRepository() }
+    val eventExhibitorMapper: exhibitor.ui.EventExhibitorMapper by lazy { exhibitor.ui.EventExhibitorMapper() }
+    val programFormatMapper: app.listing.ProgramFormatMapper by lazy { app.listing.ProgramFormatMapper() }
+    val mimeTypes: com.dravono.apps.core.ui.utils.MimeTypes by lazy { com.dravono.apps.core.ui.utils.MimeTypes() }
+    val fileUriGenerator: app.files.FileUriGenerator by lazy { app.files.FileUriGenerator(applicationConfig = config) }
+    val exhibitorBookmarkCommunicator: com.dravono.apps.core.ui.adapter.vh.exhibitor.ExhibitorBookmarkCommunicator by lazy { com.dravono.apps.core.ui.adapter.vh.exhibitor.ExhibitorBookmarkCommunicator() }
+    val viewStateRegistry: com.dravono.apps.feature.sessions.list.ViewStateRegistry by lazy { com.dravono.apps.feature.sessions.list.ViewStateRegistry() }
+    val dayIndexFinder: com.dravono.apps.feature.sessions.list.DayIndexFinder by lazy { com.dravono.apps.feature.sessions.list.DayIndexFinder(dateProvider = dateProvider) }
+    val uuidGenerator: com.dravono.apps.socket.service.UuidGenerator by lazy { com.dravono.apps.socket.service.UuidGenerator() }
+    val isoDateTimeParser: com.dravono.apps.core.graphql.IsoDateTimeParser by lazy { com.dravono.apps.core.graphql.IsoDateTimeParser() }
+    val zonedDateTimeSerializer2: app.graphql.ZonedDateTimeSerializer2 by lazy { app.graphql.ZonedDateTimeSerializer2(converter = isoDateTimeParser) }
+    val callerNotificationFactory: com.dravono.apps.android.notification.CallerNotificationFactory by lazy { com.dravono.apps.android.notification.CallerNotificationFactory() }
+    val notificationManager: android.app.NotificationManager by lazy { di3ServicesModule.provideNotificationManager(context) }
+    val notificationImageLoader: com.dravono.apps.android.notification.NotificationImageLoader by lazy { com.dravono.apps.android.notification.NotificationImageLoader(context = context, schedulerProvider = schedulerProvider) }
+    val webViewPool: webview.WebViewPool by lazy { webview.WebViewPool() }
+    val locationSettingsRepository: com.dravono.apps.maps.positioning.LocationSettingsRepository by lazy { com.dravono.apps.maps.positioning.LocationSettingsRepository(applicationContext = context) }
+    val locationSettingsCheckUseCase: com.dravono.apps.maps.positioning.LocationSettingsCheckUseCase by lazy { com.dravono.apps.maps.positioning.LocationSettingsCheckUseCase(locationSettingsRepository = locationSettingsRepository) }
+    val localeRepositoryImpl: com.dravono.apps.core.data.repository.LocaleRepositoryImpl by lazy { com.dravono.apps.core.data.repository.LocaleRepositoryImpl(preferences = preferencesManager) }
+    val localeContextWrapper: com.dravono.apps.core.ui.base.LocaleContextWrapper by lazy { com.dravono.apps.core.ui.base.LocaleContextWrapper(languageRepository = localeRepositoryImpl, contextWithLocaleGenerator = contextWithLocaleGenerator) }
+    val intercomInitializer: com.dravono.intercom.IntercomInitializer by lazy { com.dravono.intercom.IntercomInitializer(sessionManager = supportHandlerSessionManager, applicationScope = applicationScope) }
+    val refinerInitializer: com.dravono.apps.feature.community.event.details.feedback.RefinerInitializer by lazy { com.dravono.apps.feature.community.event.details.feedback.RefinerInitializer(context = context) }
+    val errorCodeMapper: answer.ErrorCodeMapper by lazy { answer.ErrorCodeMapper() }
+    val scanResultMapper: app.scan.result.ScanResultMapper by lazy { app.scan.result.ScanResultMapper(scanCodeErrorConverter = errorCodeMapper) }
+    val coreQualifierApiClient: com.dravono.apps.core.data.graphql.core.CoreQualifierApiClient by lazy { com.dravono.apps.core.data.graphql.core.CoreQualifierApiClient(apolloClient = apolloClient) }
+    val scanAnswerMapper: app.scan.result.ScanAnswerMapper by lazy { app.scan.result.ScanAnswerMapper() }
+    val workManager: androidx.work.WorkManager by lazy { androidx.work.WorkManager.getInstance(context) }
+    val prisaRioWorkScheduler: com.dravono.apps.core.data.model.event.qualification.offline.PrisaRioWorkScheduler by lazy { com.dravono.apps.core.data.model.event.qualification.offline.PrisaRioWorkScheduler(workManager = workManager) }
+    val offlineScansSynchronizationGuard: com.dravono.apps.core.data.model.event.qualification.offline.OfflineScansSynchronizationGuard by lazy { com.dravono.apps.core.data.model.event.qualification.offline.OfflineScansSynchronizationGuard(prisaRioSyncHandler = prisaRioWorkScheduler, applicationScope = applicationScope) }
+    val intercomModule: app.di3.IntercomModule by lazy { app.di3.IntercomModule() }
+    val androidWebViewCallback: com.dravono.apps.feature.aiassistant.customcallback.AndroidWebViewCallback by lazy { com.dravono.apps.feature.aiassistant.customcallback.AndroidWebViewCallback(mainDispatcher = ioDispatcher) }
+    val androidWebViewCallback2: com.dravono.apps.feature.hostedbuyer.customcallback.AndroidWebViewCallback by lazy { com.dravono.apps.feature.hostedbuyer.customcallback.AndroidWebViewCallback(mainDispatcher = ioDispatcher) }
+    val webViewMessageParser: com.dravono.apps.maps.invisual.WebViewMessageParser by lazy { com.dravono.apps.maps.invisual.WebViewMessageParser() }
+    val invisualWebViewCallback: com.dravono.apps.maps.invisual.InvisualWebViewCallback by lazy { com.dravono.apps.maps.invisual.InvisualWebViewCallback(mainDispatcher = ioDispatcher, messageConverter = webViewMessageParser) }
+    val invisualWebViewConfigurator: com.dravono.apps.maps.invisual.InvisualWebViewConfigurator by lazy { com.dravono.apps.maps.invisual.InvisualWebViewConfigurator(applicationContext = context, invisualWebViewCallback = invisualWebViewCallback) }
+    val encryptedPreferencesProvider: preferences.EncryptedPreferencesProvider by lazy { preferences.EncryptedPreferencesProvider(context = context) }
+    val securePreferencesMigrationFrom0To1: preferences.SecurePreferencesMigrationFrom0To1 by lazy { preferences.SecurePreferencesMigrationFrom0To1(context = context, migrator = preferencesMigrator) }
+    val securePreferencesMigrator: preferences.SecurePreferencesMigrator by lazy { preferences.SecurePreferencesMigrator(securePreferencesMigrationFrom0To1 = securePreferencesMigrationFrom0To1) }
+    val versionedSessionPreferences: preferences.VersionedSessionPreferences by lazy { preferences.VersionedSessionPreferences(preferencesProvider = encryptedPreferencesProvider, context = context, migrator = securePreferencesMigrator) }
+    val logoutApiFactory: api.LogoutApiFactory by lazy { api.LogoutApiFactory() }
+    val logoutApi: api.LogoutApi by lazy { di3NetworkModule.provideEventService(okHttpClient, logoutApiFactory) }
+    val webViewLogOutInitiator: com.dravono.apps.core.data.WebViewLogOutInitiator by lazy { com.dravono.apps.core.data.WebViewLogOutInitiator(applicationContext = context, mainDispatcher = ioDispatcher) }
+    val passwordApiClient: com.dravono.apps.core.data.graphql.core.PasswordApiClient by lazy { com.dravono.apps.core.data.graphql.core.PasswordApiClient(client = apolloClient) }
+    val meQueryDataMapper: app.connection2.MeQueryDataMapper by lazy { app.connection2.MeQueryDataMapper() }
+    val appLinkValidator: com.dravono.apps.legacy.phone.AppLinkValidator by lazy { com.dravono.apps.legacy.phone.AppLinkValidator(stringResourceProvider = resourceProvider) }
+    val emailDeeplinkAndPushNotificationTrackerRepository: com.dravono.apps.core.data.repository.EmailDeeplinkAndPushNotificationTrackerRepository by lazy { com.dravono.apps.core.data.repository.EmailDeeplinkAndPushNotificationTrackerRepository(trackerApi = trackingApi, ioDispatcher = ioDispatcher) }
+    val emailDeeplinkTrackerUseCase: com.dravono.apps.core.ui.base.notificaiton.EmailDeeplinkTrackerUseCase by lazy { com.dravono.apps.core.ui.base.notificaiton.EmailDeeplinkTrackerUseCase(deeplinkTrackerRepository = emailDeeplinkAndPushNotificationTrackerRepository) }
+    val scanItemGenerator: scan.offline.list.ScanItemGenerator by lazy { scan.offline.list.ScanItemGenerator(dateFormatter = eventDateFormatter) }
+    val meetingActivityKindMapper: app.activity3.MeetingActivityKindMapper by lazy { app.activity3.MeetingActivityKindMapper() }
+    val exhibitorMeetingAssignedActivityKindConverter: app.activity3.ExhibitorMeetingAssignedActivityKindConverter by lazy { app.activity3.ExhibitorMeetingAssignedActivityKindConverter() }
+    val exhibitorMeetingUnassignedActivityKindConverter: app.activity3.ExhibitorMeetingUnassignedActivityKindConverter by lazy { app.activity3.ExhibitorMeetingUnassignedActivityKindConverter() }
+    val connectionRequestActivityKindMapper: app.activity3.ConnectionRequestActivityKindMapper by lazy { app.activity3.ConnectionRequestActivityKindMapper() }
+    val connectionScanActivityKindConverter: app.activity3.ConnectionScanActivityKindConverter by lazy { app.activity3.ConnectionScanActivityKindConverter() }
+    val contactItemMapper: com.dravono.apps.feature.contacts.ContactItemMapper by lazy { com.dravono.apps.feature.contacts.ContactItemMapper() }
+    val contactFilter: com.dravono.apps.feature.contacts.ContactFilter by lazy { com.dravono.apps.feature.contacts.ContactFilter() }
+    val contactsGroupingUseCase: com.dravono.apps.feature.contacts.usecase.ContactsGroupingUseCase by lazy { com.dravono.apps.feature.contacts.usecase.ContactsGroupingUseCase(contactToContactElementConverter = contactItemMapper, contactsGroupingManager = contactFilter) }
+    val videoMessageCreator: app.chat.message.VideoMessageCreator by lazy { app.chat.message.VideoMessageCreator() }
+    val regularMessageCreator: app.chat.message.RegularMessageCreator by lazy { app.chat.message.RegularMessageCreator() }
+    val questionMessageCreator: app.chat.message.QuestionMessageCreator by lazy { app.chat.message.QuestionMessageCreator() }
+    val pollMessageCreator: app.chat.message.PollMessageCreator by lazy { app.chat.message.PollMessageCreator() }
+    val systemMessageFormatter: chat.system.SystemMessageFormatter by lazy { chat.system.SystemMessageFormatter(sessionManager = sessionManager, resources = resources) }
+    val systemMessageCreator: app.chat.message.SystemMessageCreator by lazy { app.chat.message.SystemMessageCreator(attachmentToTypeConverter = systemMessageFormatter) }
+    val messageCreatorRouter: app.chat.message.MessageCreatorRouter by lazy { app.chat.message.MessageCreatorRouter(videoMessageCreator = videoMessageCreator, regularMessageCreator = regularMessageCreator, questionMessageCreator = questionMessageCreator, pollMessageCreator = pollMessageCreator, systemMessageCreator = systemMessageCreator) }
+    val videoCallRoomMapper: app.chat3.VideoCallRoomMapper by lazy { app.chat3.VideoCallRoomMapper() }
+    val intentFactory: com.dravono.apps.core.ui.utils.IntentFactory by lazy { com.dravono.apps.core.ui.utils.IntentFactory() }
+    val myParticipantStatusConverter: com.dravono.apps.core.ui.adapter.vh.meeting.converters.MyParticipantStatusConverter by lazy { com.dravono.apps.core.ui.adapter.vh.meeting.converters.MyParticipantStatusConverter() }
+    val communityItemUIConverter: com.dravono.apps.feature.community.list.CommunityItemUIConverter by lazy { com.dravono.apps.feature.community.list.CommunityItemUIConverter() }
+    val badgeViewDataMapper: com.dravono.apps.feature.community.badge.BadgeViewDataMapper by lazy { com.dravono.apps.feature.community.badge.BadgeViewDataMapper() }
+    val searchResultMapper: com.dravono.apps.maps.lannelio.routing.SearchResultMapper by lazy { com.dravono.apps.maps.lannelio.routing.SearchResultMapper() }
+    val directionsRouteMapper: com.dravono.apps.maps.lannelio.routing.DirectionsRouteMapper by lazy { com.dravono.apps.maps.lannelio.routing.DirectionsRouteMapper() }
+    val currentEventSelector: com.dravono.apps.feature.qualifiers.CurrentEventSelector by lazy { com.dravono.apps.feature.qualifiers.CurrentEventSelector(timeStatusChecker = sessionStatusResolver) }
+    val eventUrlBuilder: app.deeplink.EventUrlBuilder by lazy { app.deeplink.EventUrlBuilder(appConfig = config) }
+    val userTermsApiClient: com.dravono.apps.core.data.graphql.core.UserTermsApiClient by lazy { com.dravono.apps.core.data.graphql.core.UserTermsApiClient(apolloClient = apolloClient) }
+    val nativeMessageFactory: com.dravono.apps.maps.invisual.NativeMessageFactory by lazy { com.dravono.apps.maps.invisual.NativeMessageFactory() }
+    val mapUrlBuilder: com.dravono.apps.maps.invisual.MapUrlBuilder by lazy { com.dravono.apps.maps.invisual.MapUrlBuilder() }
+    val completeProfileUrlBuilder: com.dravono.apps.feature.people.completeprofile.CompleteProfileUrlBuilder by lazy { com.dravono.apps.feature.people.completeprofile.CompleteProfileUrlBuilder(config = config) }
+    val aiAssistantLinks: com.dravono.apps.feature.aiassistant.AiAssistantLinks by lazy { com.dravono.apps.feature.aiassistant.AiAssistantLinks(appConfig = config) }
+    val sessionPreferences: android.content.SharedPreferences by lazy { di3PreferencesModule.provideAppPreferences(versionedSessionPreferences) }
+
+    /** Initializes Intercom when called (IntercomModule.provideIntercomInit). */
+    val intercomInit: () -> Unit by lazy { di3IntercomModule.provideIntercomInit(intercomInitializer, application) }
+
+    /** The view models that Hilt's factory builds (ViewModelProvider with the default factory, hiltViewModel). */
+    val viewModelKeys: Map<Class<*>, Boolean> by lazy {
+        listOf<Class<*>>(
+        ).associateWith { true }
+    }
+
+    fun viewModelProviders(savedStateHandle: SavedStateHandle): Map<Class<*>, Provider<ViewModel>> = mapOf(
+    )
+}
