@@ -21,6 +21,7 @@ import com.dravono.apps.android.chatapi.MyChannelQuery
 import com.dravono.apps.android.chatapi.NewMessageSubscription
 import com.dravono.apps.android.chatapi.OwnedUsersQuery
 import com.dravono.apps.android.chatapi.SendMessageMutation
+import com.dravono.apps.android.chatapi.VideoCallRoomCreatedSubscribtionSubscription
 import com.dravono.apps.android.chatapi.VoteOnMessageMutation
 import com.dravono.apps.android.chatapi.fragment.ChannelUserFragment
 import com.dravono.apps.android.chatapi.fragment.MessageFragment
@@ -39,6 +40,8 @@ import com.dravono.apps.core.graphql.executeMutationToDataAsRxSingle
 import com.dravono.apps.core.graphql.getDataOrThrow
 import com.dravono.apps.core.graphql.toFlowable
 import com.dravono.apps.core.graphql.toObservable
+import app.calls.CallRoom
+import app.calls.CallRoomMapper
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
@@ -46,6 +49,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.map
 import model.Interaction
 import model.Link
@@ -115,6 +119,12 @@ class ChatsRepository(
         apolloClient.subscription(NewMessageSubscription(channelId, sessionManager.accessToken.orEmpty()))
             .toFlowable()
             .map { it.newMessage.messageFragment }
+
+    /** The video call rooms opened with the signed-in person, as they are created. */
+    fun observeNewVideoCallRooms(): Flow<CallRoom> =
+        apolloClient.subscription(VideoCallRoomCreatedSubscribtionSubscription(sessionManager.accessToken.orEmpty()))
+            .toFlow()
+            .mapNotNull { response -> response.data?.videoCallRoomCreated?.videoCallRoom?.let(CallRoomMapper()::toCallRoom) }
 
     /** Messages of [channelId] as they change (edited, reacted to, voted on). */
     fun observeUpdatedChannelMessages(channelId: String): Flowable<MessageFragment> =

@@ -39,19 +39,19 @@ class MainViewModel(
     private val mutableMainEvents = ConfigurableLiveData<MainAction>()
     val mainEvents: LiveData<MainAction> = mutableMainEvents
 
-    private fun currentState(): MainViewState = if (isStateInitialized()) state else MainViewState()
+    private fun currentOrInitialState(): MainViewState = if (isStateInitialized()) state else MainViewState()
 
     fun onScreenCreated() {
-        updateState(currentState())
+        updateState(currentOrInitialState())
         viewModelScope.launch {
             notificationRepository.observeCounter().asFlow().collect { count ->
-                updateState(currentState().copy(notificationCount = count))
+                updateState(currentOrInitialState().copy(notificationCount = count))
             }
         }
         viewModelScope.launch {
             runCatching {
                 unreadChats.observeUnreadCount().asFlow().collect { count ->
-                    updateState(currentState().copy(unreadChatsCount = count))
+                    updateState(currentOrInitialState().copy(unreadChatsCount = count))
                 }
             }.onFailure { Timber.e(it, "Error observing unread chats") }
         }
@@ -112,7 +112,7 @@ class MainViewModel(
                         eventRepository.getEventBasicInfo(selectedEventId).map { it.canScanBadge }
                     }
                 }
-                .collect { canScan -> updateState(currentState().copy(showLeadScanningButton = canScan)) }
+                .collect { canScan -> updateState(currentOrInitialState().copy(showLeadScanningButton = canScan)) }
         }
     }
 
