@@ -110,7 +110,7 @@ class StubServerTest {
         socket.close(1000, null)
 
         val channel = graphql("/chat/graphql", PUBLIC_CHANNEL_MESSAGES, mapOf("channelId" to CHANNEL, "asUserId" to "u-bob", "pagination" to mapOf("limit" to 10)), token)
-        assertEquals(0L, path(channel, "data", "publicChannels").let { ((it as List<*>)[0] as Map<*, *>)["channel"] as Map<*, *> }["messageCount"])
+        assertEquals(1L, path(channel, "data", "publicChannels").let { ((it as List<*>)[0] as Map<*, *>)["channel"] as Map<*, *> }["messageCount"]) // the lounge's question stays
     }
 
     /** Signs in through the stand-in login page and returns the access token of the app's callback URL. */
