@@ -1,4 +1,10 @@
 package qualification
 
-/** The basic data of a connection that a qualification form shows. Its members come with its converter. */
-class ConnectionBasicData
+import app.connection2.ConnectionInfo
+import app.connection2.PublicPersonBaseData
+
+/** The basic data of a connection that a qualification form shows: the person and the connection's note and rating. */
+data class ConnectionBasicData(
+    val personBase: PublicPersonBaseData,
+    val connectionInfo: ConnectionInfo,
+)

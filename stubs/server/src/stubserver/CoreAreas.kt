@@ -261,7 +261,8 @@ object CommunitiesEventsArea : Area {
                     val permissions = listOf("canViewMeetings", "canSeeTeamConnections", "canSeeRecommendedLeads", "generateApiKey", "canExportContacts",
                         "canExportMeetingsConfirmed", "canExportChats", "canExportExhibitorPages", "canExportExhibitorItems", "canExportAdvertisements",
                         "canExportRegistrations", "canExportSessionScanning", "canExportWatchedExhibitorPlannings", "canExportDocuments")
-                    permissions.associateWith { e[it] == true } + mapOf<String, Any?>("booths" to (e["booths"] ?: emptyList<Any>()), "isBookmarked" to (e["isBookmarked"] == true || env.userId() in ids(e["bookmarkedByUserIds"])))
+                    permissions.associateWith { e[it] == true } + mapOf<String, Any?>("booths" to (e["booths"] ?: emptyList<Any>()), "isBookmarked" to (e["isBookmarked"] == true || env.userId() in ids(e["bookmarkedByUserIds"])),
+                        "exhibitorId" to Store.idOf(env.map()), "eventId" to (env.getArgument<String>("eventId") ?: env.map()["askedEventId"]), "canQualifyLeads" to (e["canQualifyLeads"] == true))
                 }
             }
         }
@@ -368,6 +369,47 @@ object LeadsArea : Area {
             else -> mapOf("__typename" to "Core_TextFieldValue", "id" to field["id"], "text" to reply)
         }
 
+        wiring.type("Query") {
+            field("Core_connection") { env ->
+                val viewer = env.requireUser()
+                val id = env.getArgument<String>("connectionId") ?: env.getArgument<String>("_id")
+                val lead = store.list("leads").lastOrNull { it["scannerUserId"] == viewer && it["connectionId"] == id }
+                val mine = store.list("connections").filter { it["userId"] == viewer }
+                val contact = mine.firstOrNull { it["id"] == id && it["eventPersonId"] == null }
+                if (contact != null) {
+                    contact + mapOf<String, Any?>("__typename" to "Core_ConnectionContact", "_id" to contact["id"], "createdAt" to contact["connectedAt"], "isScanned" to (lead != null))
+                } else {
+                    val connection = mine.firstOrNull { c -> c["eventPersonId"]?.let { store.find("eventPersons", it) }?.get("userId") == id }
+                    val person = connection?.get("eventPersonId")?.let { store.find("eventPersons", it) } ?: store.list("eventPersons").firstOrNull { it["userId"] == id }
+                    if (person == null || (connection == null && lead == null)) null
+                    else mapOf<String, Any?>(
+                        "__typename" to "Core_ConnectionUser", "_id" to id, "firstName" to person["firstName"], "lastName" to person["lastName"],
+                        "jobTitle" to person["jobTitle"], "organization" to person["organization"], "photoUrl" to person["photoUrl"],
+                        "note" to (connection?.get("note") ?: lead?.get("note")), "rating" to (connection?.get("rating") ?: lead?.get("rating")),
+                        "isScanned" to (lead != null), "connectionStatus" to (connection?.get("status") ?: "CONNECTED_TWO_WAY"),
+                    )
+                }
+            }
+        }
+        wiring.type("Core_ConnectionUser") {
+            field("userInfo") { env ->
+                mapOf<String, Any?>("hasReceivedRequest" to false, "hasSentRequest" to false, "isUser" to true, "isSelf" to false,
+                    "connectionStatus" to env.map()["connectionStatus"], "presenceStatus" to "OFFLINE")
+            }
+        }
+        wiring.type("Core_ConnectionContact") { field("isScanned") { env -> env.map()["isScanned"] == true } }
+        wiring.type("Core_EventPersonWithEvent") {
+            field("memberOnBravano") { env ->
+                val eventId = env.map()["eventId"]
+                store.list("exhibitors").filter { x -> env.userId() in (x["memberUserIds"] as? List<*>).orEmpty() && (x["events"] as? Map<*, *>)?.containsKey(eventId) == true }
+                    .map { it + ("askedEventId" to eventId) }
+            }
+        }
+        wiring.type("Core_ExhibitorWithEvent") {
+            field("forms") { env ->
+                mapOf("nodes" to store.list("qualifierForms").filter { it["exhibitorId"] == env.map()["exhibitorId"] && it["eventId"] == env.map()["eventId"] })
+            }
+        }
         wiring.type("Mutation") {
             field("Core_scanBadge") { env -> scan(env) }
             field("Core_addReplyToForm") { env ->

@@ -77,8 +77,8 @@ internal class BasicExhibitorDataConverter(
         bannerUrl = info.banner?.imageUrl,
         communityId = info.community.id,
         communitySlug = info.community.slug,
-        primaryDomain = info.groupBy?.name,
-        bookmarkUpdate = bookmarkApiToBookmarkStateConverter.convert(info.isBookmarkedOnCommunityLevel),
+        groupBy = info.groupBy?.name,
+        bookmarkStateOnCommunityLevel = bookmarkApiToBookmarkStateConverter.convert(info.isBookmarkedOnCommunityLevel),
         aggregation = info.aggregation?.aggregation?.let { aggregationConverter.convert(it) }
     )
 

@@ -13,12 +13,12 @@ class EventInfoMapper(
      */
     fun toUiModel(event: BasicEventData): EventInfoItem {
         return EventInfoItem(
-            id = event.eventId,
+            id = event.id,
             title = event.title,
             imageUrl = event.bannerUrl,
             dateRange = dateFormatter.formatRange(
-                startDateTime = event.startDateTime,
-                endDateTime = event.endDateTime
+                startDate = event.startDateTime,
+                endDate = event.endDateTime
             ),
             isVirtual = event.type == EventType.VIRTUAL
         )

@@ -49,7 +49,7 @@ data class ConnectionBasicDataQuery(
         "e3f7ace28ebaa6266d722928952c48d447fb5d1475606e5ff20e1780ce4d374f"
 
     val OPERATION_DOCUMENT: String
-      get() = "query ConnectionBasicDataQuery(${'$'}connectionId: ID!) { connection: Core_connection(connectionId: ${'$'}connectionId) { __typename ...BasicConnectionUnionFragment } }  fragment BasicConnectionUnionFragment on BasicConnectionUnionFragment { __typename }"
+      get() = "query ConnectionBasicDataQuery(${'$'}connectionId: ID!) { connection: Core_connection(connectionId: ${'$'}connectionId) { __typename ...BasicConnectionUnionFragment } }  fragment BasicConnectionUnionFragment on Core_ConnectionUnion { __typename ... on Core_ConnectionInterface { firstName lastName jobTitle organization photoUrl userInfo { __typename ...UserInfo } note rating isScanned } }  fragment UserInfo on Core_UserInfo { hasReceivedRequest hasSentRequest connectionStatus isSelf isUser presenceStatus }"
 
     const val OPERATION_NAME: String = "ConnectionBasicDataQuery"
   }

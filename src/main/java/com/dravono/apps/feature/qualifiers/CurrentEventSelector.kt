@@ -4,7 +4,7 @@ import app.event.BasicEventData
 import event.SessionStatus
 import event.SessionStatusResolver
 
-internal class CurrentEventSelector(
+class CurrentEventSelector(
     private val timeStatusChecker: SessionStatusResolver,
 ) {
     /**

@@ -29,11 +29,11 @@ internal fun EventComponent(
 ) {
     // The hidden state draws nothing at all, not even the divider below.
     when (eventState) {
-        EventVisibility.HiddenVisibility -> {
+        EventVisibility.Hide -> {
             // No event view needed
         }
 
-        is EventVisibility.ShownVisibility -> {
+        is EventVisibility.Show -> {
             // The whole row and the trailing button share onEventChangePressed, so tapping
             // anywhere on the row starts the event change.
             EventDetailsViewWithIcon(

@@ -1,12 +1,12 @@
 package com.dravono.apps.feature.qualifiers
 
-import app.data.DataResult
-import app.data.ExhibitorMember
+import app.qualification.DataResult
+import app.qualification.QualificationForm
 
 /**
  * NoEvent holds nothing; WithEvent holds the exhibitor members result for its event.
  */
-internal sealed class EventState {
+sealed class EventState {
     /**
      * Represents a state when there is no event.
      */
@@ -16,6 +16,6 @@ internal sealed class EventState {
      * Represents a state when there are event exhibitor members available.
      */
     data class WithEvent(
-        val eventExhibitorMembers: DataResult<ExhibitorMember>,
+        val eventExhibitorMembers: DataResult<QualificationForm>,
     ) : EventState()
 }

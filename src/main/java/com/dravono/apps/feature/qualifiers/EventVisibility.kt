@@ -5,7 +5,7 @@ import app.eventinfo.EventInfoItem
 /**
  * Hide carries no event; Show wraps the event item to display.
  */
-internal sealed class EventVisibility {
+sealed class EventVisibility {
     data class Show(val event: EventInfoItem) : EventVisibility()
     data object Hide : EventVisibility()
 }

@@ -8,7 +8,7 @@ import app.model.SimpleExhibitorData
  */
 sealed class FormEvent {
     data class OpenExhibitorStudio(val url: String) : FormEvent()
-    data object CloseWithSuccessResult : FormEvent()
+    data object CloseWithSuccess : FormEvent()
     data class OpenExhibitorSelection(val bravano: List<SimpleExhibitorData>) : FormEvent()
     data class OpenEventSelection(val events: List<EventInfoItem>) : FormEvent()
     data object None : FormEvent()

@@ -7,10 +7,10 @@ sealed class FormMode {
     /**
      * Single event mode, bound to the event identified by [eventId].
      */
-    data class SingleEvent(val eventId: String) : FormMode()
+    data class SingleEventMode(val eventId: String) : FormMode()
 
     /**
      * Event selection mode.
      */
-    data object EventSelection : FormMode()
+    data object EventSelectionMode : FormMode()
 }

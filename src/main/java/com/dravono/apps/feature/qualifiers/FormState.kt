@@ -11,13 +11,13 @@ import kotlinx.collections.immutable.ImmutableList
  * Form screen state: Loading, Loaded with every field the form needs, or Error holding only a
  * message.
  */
-internal sealed class FormState {
-    data object Loading : FormState()
+sealed class FormState {
+    data object LoadingState : FormState()
 
     /**
      * errorMessage defaults to null, so a Loaded form can exist with or without an error.
      */
-    data class Loaded(
+    data class LoadedState(
         val eventState: EventVisibility,
         val exhibitorState: ExhibitorState,
         val profileData: SimplePersonData,
@@ -29,5 +29,5 @@ internal sealed class FormState {
         val errorMessage: String? = null,
     ) : FormState()
 
-    data class Error(val message: String) : FormState()
+    data class ErrorState(val message: String) : FormState()
 }

@@ -6,7 +6,7 @@ import com.dravono.apps.core.data.repository.AccountRepository2
 class LorveVanQualificationFormLinkGenerator(
     private val configRepository: AccountRepository2,
 ) {
-    private companion object
+    private companion object {}
 
     /**
      * Returns null when the account has no team web domain, because the link needs it as its host.
@@ -18,7 +18,7 @@ class LorveVanQualificationFormLinkGenerator(
     ): String? {
         val accountInfo = configRepository.fetchAccount()
 
-        return accountInfo.teamWebDomain?.let { teamWebDomain ->
+        return accountInfo?.lorveVanUrl?.let { Uri.parse(it).authority }?.let { teamWebDomain ->
             buildQualificationFormUrl(
                 teamWebDomain = teamWebDomain,
                 communitySlug = communitySlug,

@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.qualifiers
 
-import connection.ConnectionBasicData
+import qualification.ConnectionBasicData
 import app.contact.ContactInfo
 
 /**

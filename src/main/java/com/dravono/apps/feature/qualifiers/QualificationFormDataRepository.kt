@@ -9,28 +9,28 @@ class QualificationFormDataRepository(
 ) {
     internal suspend fun fetchFormsAndContactInfo(
         eventId: String?,
-        connectionId: String,
+        personId: String,
     ): QualificationFormData {
         // Without an event id there are no members, and the connection is fetched on its own. With
         // one, a single status call supplies both the members and the connection.
         return if (eventId == null) {
             QualificationFormData(
-                exhibitorMembersData = EventState.NoEventState,
-                connectionData = qualificationRepository.fetchConnection(connectionId),
-                contactInfo = userRepository.getConnectionInfo(connectionId),
+                exhibitorMembersData = EventState.NoEvent,
+                connectionData = qualificationRepository.fetchConnection(personId),
+                contactInfo = userRepository.getConnectionInfo(personId),
             )
         } else {
             val connectionStatus =
                 qualificationRepository.fetchConnectionStatus(
                     eventId,
-                    connectionId,
+                    personId,
                 )
             // Contact info is fetched the same way in both branches. The calls run in sequence,
             // and any failure propagates to the caller.
             QualificationFormData(
-                exhibitorMembersData = EventState.WithEventState(connectionStatus.members),
+                exhibitorMembersData = EventState.WithEvent(connectionStatus.members),
                 connectionData = connectionStatus.connection,
-                contactInfo = userRepository.getConnectionInfo(connectionId),
+                contactInfo = userRepository.getConnectionInfo(personId),
             )
         }
     }

@@ -20,7 +20,7 @@ import app.connection2.PublicPersonBaseData
 import app.connection2.ConnectionInfo
 import app.model.SimpleExhibitorData
 import app.model.SimplePersonData
-import app.eventinfo.EventInfoToUiModelConverter
+import app.eventinfo.EventInfoMapper as EventInfoToUiModelConverter
 import app.qualification.DataResult
 import app.qualification.MembersEntry
 import app.qualification.QualificationForm
@@ -62,7 +62,7 @@ class QualificationFormViewModel(
     /**
      * None2 is the idle value that resetEffect restores.
      */
-    private val mutableEffects = MutableStateFlow<FormEvent>(FormEvent.None2)
+    private val mutableEffects = MutableStateFlow<FormEvent>(FormEvent.None)
     private val effects: StateFlow<FormEvent> = mutableEffects.asStateFlow()
 
     private var currentForm: QualificationFormData? = null
@@ -129,18 +129,18 @@ class QualificationFormViewModel(
         photoUrl = basicPersonInfo.photoUrl
     )
 
-    private fun findSelectedEvent(): EventState {
+    private fun findSelectedEvent(): EventVisibility {
         val events = availableEvents
         // The event picker is only shown with two or more events, so zero or one event gives
         // NoEventState. In SingleEventMode availableEvents is never loaded and stays null, so this
         // branch always applies there.
         return if (events.isNullOrEmpty() || events.size < 2) {
-            EventState.NoEventState
+            EventVisibility.Hide
         } else {
             // This throws if eventId is null or not found among the available events, so with two
             // or more events eventId must be one of their ids.
             val selectedEventData = events.first { it.id == requireNotNull(eventId) }
-            EventState.WithEventState(eventDataConverter.convert(selectedEventData))
+            EventVisibility.Show(eventDataConverter.toUiModel(selectedEventData))
         }
     }
 
@@ -153,11 +153,11 @@ class QualificationFormViewModel(
         return if (exhibitor != null && exhibitorMembers.size > 1) {
             ExhibitorState.Show(
                 SimpleExhibitorData(
-                    id = exhibitor.exhibitor.id,
-                    name = exhibitor.exhibitor.name,
-                    type = exhibitor.eventEntry.type,
-                    logoUrl = exhibitor.exhibitor.logoUrl,
-                    bannerUrl = exhibitor.exhibitor.bannerUrl
+                    id = exhibitor.basic.id,
+                    name = exhibitor.basic.name,
+                    type = exhibitor.basic.type,
+                    imageUrl = exhibitor.basic.logoUrl,
+                    booth = exhibitor.entry.booth
                 )
             )
         } else {
@@ -223,8 +223,8 @@ class QualificationFormViewModel(
         // This throws until a load has succeeded. Callers like emitConnections and selectExhibitor
         // must run only after the form is loaded.
         return when (val exhibitorMembersData = requireNotNull(currentForm).exhibitorMembersData) {
-            ExhibitorMembersData.NoEvent -> null
-            is ExhibitorMembersData.WithEvent -> exhibitorMembersData.eventExhibitorMembers
+            EventState.NoEvent -> null
+            is EventState.WithEvent -> exhibitorMembersData.eventExhibitorMembers
         }
     }
 
@@ -254,7 +254,7 @@ class QualificationFormViewModel(
      * Determines if the user has provided any answers or if rating and notes are not incomplete.
      */
     private fun Iterable<Question>.needsCompletion(ratingAndNotes: RatingAndNotes): Boolean =
-        QuestionStateUpdater.hasAnyAnswer(this) || !ratingAndNotes.isIncomplete()
+        QuestionStateUpdater.run { this@needsCompletion.hasAnyAnswer() } || !ratingAndNotes.isIncomplete
 
     private fun loadForm() {
         // Every load, including reload and selectEvent, replaces the shown form with LoadingState.
@@ -270,12 +270,12 @@ class QualificationFormViewModel(
                         buildRatingAndNotes(formData.connectionData.connectionInfo, formData.contactInfo)
 
                     val uiState = when (val exhibitorMembersData = formData.exhibitorMembersData) {
-                        is ExhibitorMembersData.WithEvent -> {
+                        is EventState.WithEvent -> {
                             // The first member entry is the default selection. selectedForm is
                             // null when that entry cannot qualify or has no forms.
                             val exhibitorMembers = exhibitorMembersData.eventExhibitorMembers.items
                             selectedForm = exhibitorMembers.firstOrNull()?.formIfCanQualify()
-                            selectedExhibitorId = exhibitorMembers.firstOrNull()?.exhibitor?.exhibitor?.id
+                            selectedExhibitorId = exhibitorMembers.firstOrNull()?.exhibitor?.basic?.id
                             val exhibitorState =
                                 buildExhibitorState(exhibitorMembers, exhibitorMembers.firstOrNull()?.exhibitor)
                             buildUiState(
@@ -288,12 +288,12 @@ class QualificationFormViewModel(
                         }
                         // With no event there are no questions and no exhibitor, and only rating
                         // and notes can be edited.
-                        ExhibitorMembersData.NoEvent -> {
+                        EventState.NoEvent -> {
                             FormState.LoadedState(
-                                event = EventState.NoEventState,
+                                eventState = EventVisibility.Hide,
                                 exhibitorState = ExhibitorState.Hide,
                                 profileData = profileData,
-                                exhibitorCanQualify = false,
+                                noFormSectionVisible = false,
                                 questions = emptyList<Question>().toImmutableList(),
                                 ratingAndNotes = ratingAndNotes,
                                 resetButtonVisible = emptyList<Question>().needsCompletion(ratingAndNotes),
@@ -335,10 +335,10 @@ class QualificationFormViewModel(
             // When a form is present, exhibitorCanQualify is always false. It is true only in the
             // branch below, when the entry can qualify but has no form items.
             FormState.LoadedState(
-                event = findSelectedEvent(),
+                eventState = findSelectedEvent(),
                 exhibitorState = exhibitorState,
                 profileData = profileData,
-                exhibitorCanQualify = false,
+                noFormSectionVisible = false,
                 questions = formFieldState.toImmutableList(),
                 ratingAndNotes = ratingAndNotes,
                 resetButtonVisible = formFieldState.needsCompletion(ratingAndNotes),
@@ -346,10 +346,10 @@ class QualificationFormViewModel(
             )
         } else {
             FormState.LoadedState(
-                event = findSelectedEvent(),
+                eventState = findSelectedEvent(),
                 exhibitorState = exhibitorState,
                 profileData = profileData,
-                exhibitorCanQualify = exhibitorCanQualify,
+                noFormSectionVisible = exhibitorCanQualify,
                 questions = emptyList<Question>().toImmutableList(),
                 ratingAndNotes = ratingAndNotes,
                 resetButtonVisible = emptyList<Question>().needsCompletion(ratingAndNotes),
@@ -367,11 +367,11 @@ class QualificationFormViewModel(
         val loadedState = getLoadedState() ?: return
         userRepository.saveConnectionInfo(
             ContactInfo(
-                personId = initParams.connectionId,
-                rating = loadedState.ratingAndNotes.rating,
+                id = initParams.connectionId,
+                rating = loadedState.ratingAndNotes.rating.toDouble(),
                 note = loadedState.ratingAndNotes.notes
             ),
-            rateConnection = true
+            enqueueSyncOnError = true
         )
     }
 
@@ -389,7 +389,7 @@ class QualificationFormViewModel(
     fun emitEventList() {
         // Events are only fetched in EventSelectionMode, so in SingleEventMode this emits nothing.
         val events = availableEvents ?: return
-        val uiEvents = events.map { eventDataConverter.convert(it) }
+        val uiEvents = events.map { eventDataConverter.toUiModel(it) }
         mutableEffects.value = FormEvent.OpenEventSelection(uiEvents)
     }
 
@@ -403,11 +403,11 @@ class QualificationFormViewModel(
         val result = getCurrentFormResult() ?: return
         val bravano = result.items.map {
             SimpleExhibitorData(
-                id = it.exhibitor.exhibitor.id,
-                name = it.exhibitor.exhibitor.name,
-                type = it.exhibitor.eventEntry.type,
-                logoUrl = it.exhibitor.exhibitor.logoUrl,
-                bannerUrl = it.exhibitor.exhibitor.bannerUrl
+                id = it.exhibitor.basic.id,
+                name = it.exhibitor.basic.name,
+                type = it.exhibitor.basic.type,
+                imageUrl = it.exhibitor.basic.logoUrl,
+                booth = it.exhibitor.entry.booth
             )
         }
         mutableEffects.value = FormEvent.OpenExhibitorSelection(bravano)
@@ -423,16 +423,16 @@ class QualificationFormViewModel(
         val slug = result.slug ?: return
         // The selected exhibitor must still be among the current result's entries. Otherwise no
         // link is requested.
-        val exhibitor = result.items.firstOrNull { it.exhibitor.exhibitor.id == selectedExhibitorId } ?: return
+        val exhibitor = result.items.firstOrNull { it.exhibitor.basic.id == selectedExhibitorId } ?: return
 
         viewModelScope.launch {
             runCatching {
                 // The result's slug is passed as the event id. A failure or a null link leaves the
                 // effects unchanged, with no error shown.
                 qualificationFormCreationLinkGenerator.getUniversalLinkForQualificationFormCreation(
-                    firstName = exhibitor.exhibitor.exhibitor.firstName,
-                    eventId = slug,
-                    personId = exhibitor.exhibitor.exhibitor.id
+                    communitySlug = exhibitor.exhibitor.basic.communitySlug,
+                    eventSlug = slug,
+                    exhibitorId = exhibitor.exhibitor.basic.id
                 )
             }.onSuccess { universalLink ->
                 universalLink?.let {
@@ -464,10 +464,10 @@ class QualificationFormViewModel(
         // start from the converter's output.
         val formData = requireNotNull(currentForm)
         val result = getCurrentFormResult() ?: return
-        val connection = result.items.firstOrNull { it.exhibitor.exhibitor.id == exhibitorId } ?: return
+        val connection = result.items.firstOrNull { it.exhibitor.basic.id == exhibitorId } ?: return
         val form = connection.formIfCanQualify()
         this.selectedForm = form
-        this.selectedExhibitorId = connection.exhibitor.exhibitor.id
+        this.selectedExhibitorId = connection.exhibitor.basic.id
 
         val state = buildExhibitorState(result.items, connection.exhibitor)
 
@@ -488,12 +488,11 @@ class QualificationFormViewModel(
      */
     fun setOptionChecked(questionId: String, optionId: String, state: Boolean) {
         val currentState = mutableUiState.value as? FormState.LoadedState ?: return
-        val updatedQuestions = QuestionStateUpdater.setOptionSelected(
-            currentState.questions,
+        val updatedQuestions = QuestionStateUpdater.run { currentState.questions.setOptionSelected(
             questionId,
             optionId,
             state
-        )
+        ) }
         updateQuestions(currentState, updatedQuestions)
     }
 
@@ -511,7 +510,7 @@ class QualificationFormViewModel(
         // Effects live in a StateFlow, which ignores a value equal to the current one. The view
         // must call this after handling an effect, or the same effect, such as an identical event
         // list, would not be delivered again.
-        mutableEffects.value = FormEvent.None2
+        mutableEffects.value = FormEvent.None
     }
 
     /**
@@ -533,10 +532,10 @@ class QualificationFormViewModel(
      */
     fun resetAnswers() {
         val currentState = mutableUiState.value as? FormState.LoadedState ?: return
-        val updatedQuestions = QuestionStateUpdater.clearAnswers(currentState.questions)
+        val updatedQuestions = QuestionStateUpdater.run { currentState.questions.clearAnswers() }
         // Answers and rating/notes are cleared together, and visibility is recomputed from the
         // cleared values.
-        val newRatingAndNotes = RatingAndNotes.EMPTY
+        val newRatingAndNotes = RatingAndNotes.empty()
         mutableUiState.value = currentState.copy(
             questions = updatedQuestions.toImmutableList(),
             ratingAndNotes = newRatingAndNotes,
@@ -559,7 +558,7 @@ class QualificationFormViewModel(
                 // in CloseWithSuccess. Rating and notes are saved first, so they stay saved even
                 // if the form submission that follows fails.
                 val form = selectedForm ?: return@runCatching
-                qualificationRepository.submitForm(
+                qualificationRepository.submitFormReplies(
                     form.id,
                     initParams.connectionId,
                     collectAnswers(),
@@ -589,7 +588,7 @@ class QualificationFormViewModel(
     fun clearOption(questionId: String, optionId: String) {
         val currentForm = mutableUiState.value as? FormState.LoadedState ?: return
         val updatedQuestions =
-            QuestionStateUpdater.setSingleOption(currentForm.questions, questionId, optionId)
+            QuestionStateUpdater.run { currentForm.questions.setSingleOption(questionId, optionId) }
         updateQuestions(currentForm, updatedQuestions)
     }
 
@@ -611,7 +610,7 @@ class QualificationFormViewModel(
     fun updateTextAnswer(questionId: String, text: String) {
         val currentForm = mutableUiState.value as? FormState.LoadedState ?: return
         val updatedQuestions =
-            QuestionStateUpdater.setTextAnswer(currentForm.questions, questionId, text)
+            QuestionStateUpdater.run { currentForm.questions.setTextAnswer(questionId, text) }
         updateQuestions(currentForm, updatedQuestions)
     }
 

@@ -21,7 +21,7 @@ data class ExhibitorWithCommunity(
     val subcategories: Subcategories
   )
   data class Subcategories(
-    val categories: List<com.dravono.apps.android.coreapi.fragment.Category>
+    val categories: List<com.dravono.apps.android.coreapi.fragment.ExhibitorWithCommunity.Category>
   )
   data class Category(
     val category: Category1,

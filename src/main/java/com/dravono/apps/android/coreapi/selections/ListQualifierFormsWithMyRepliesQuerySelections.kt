@@ -29,7 +29,7 @@ object ListQualifierFormsWithMyRepliesQuerySelections {
   )
 
   private val __event_eventPerson_withEvent_memberOnBravano_withEvent_forms: List<z_2> = listOf(
-    t_2.a_2("nodes", Core_Nodes.type).e(__event_eventPerson_withEvent_memberOnBravano_withEvent_forms_nodes).c()
+    t_2.a_2("nodes", v_2.b(v_2.a(v_2.b(Core_Nodes.type)))).e(__event_eventPerson_withEvent_memberOnBravano_withEvent_forms_nodes).c()
   )
 
   private val __event_eventPerson_withEvent_memberOnBravano_withEvent: List<z_2> = listOf(
@@ -44,7 +44,7 @@ object ListQualifierFormsWithMyRepliesQuerySelections {
   )
 
   private val __event_eventPerson_withEvent: List<z_2> = listOf(
-    t_2.a_2("memberOnBravano", Core_MemberOnBravano.type).e(__event_eventPerson_withEvent_memberOnBravano).c()
+    t_2.a_2("memberOnBravano", v_2.b(v_2.a(v_2.b(Core_MemberOnBravano.type)))).e(__event_eventPerson_withEvent_memberOnBravano).c()
   )
 
   private val __event_eventPerson: List<z_2> = listOf(
@@ -65,6 +65,6 @@ object ListQualifierFormsWithMyRepliesQuerySelections {
 
   val __root: List<z_2> = listOf(
     t_2.a_2("Core_event", v_2.b(Core_Event.type)).a("event").b(listOf(p.a_2(Query.__Core_event_eventId).b(b0_2("eventId")).a(), p.a_2(Query.__Core_event_connectionId).b(b0_2("connectionId")).a())).e(__event).c(),
-    t_2.a_2("Core_connection", Core_ConnectionUnion.type).a("connection").e(__connection).c()
+    t_2.a_2("Core_connection", Core_ConnectionUnion.type).a("connection").b(listOf(p.a_2(Query.__Core_connection_connectionId).b(b0_2("connectionId")).a())).e(__connection).c()
   )
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import app.event.BasicEventData
 import qualification.ConnectionBasicData
 import qualification.ConnectionQualificationConverter
-import qualification.DataResult
+import exhibitordata.DataResult
 import qualification.ExhibitorMemberConverter
 import qualification.QualificationConnectionConverter
 import qualification.QualifierForms
@@ -34,7 +34,7 @@ internal class LeadQualificationRepository(
      * Throws IllegalArgumentException when the response has no connection or the converter returns
      * null.
      */
-    override suspend fun getConnectionBasicData(connectionId: String): ConnectionBasicData {
+    override suspend fun fetchConnection(connectionId: String): ConnectionBasicData {
         return requireNotNull(
             requireNotNull(client.getConnectionBasicData(connectionId).connection)
                 .basicConnectionUnionFragment
@@ -53,12 +53,12 @@ internal class LeadQualificationRepository(
         client.replyToQualifiersForm(
             formId = formId,
             connectionId = connectionId,
-            formReplies = replies.toReplyFormFieldInputs(),
+            replies = replies.toReplyFormFieldInputs(),
             ignoreDeletedQuestions = ignoreDeletedQuestions,
         )
     }
 
-    override suspend fun getQualifierForms(
+    override suspend fun observeEventConnections(
         eventId: String,
         connectionId: String,
     ): DataResult<QualifierForms> =
@@ -76,12 +76,12 @@ internal class LeadQualificationRepository(
     /**
      * Unlike the form queries, this runs in the caller's context without switching dispatcher.
      */
-    override suspend fun getCommonEventsForWhichWeCanQualify(connectionId: String): List<BasicEventData> =
+    override suspend fun getConnectionContacts(connectionId: String): List<BasicEventData> =
         client
             .getEventsForQualification(connectionId)
             .let(connectionQualificationConverter::toBasicEvents)
 
-    override suspend fun getQualifierFormsWithOwnAnswers(
+    override suspend fun fetchConnectionStatus(
         eventId: String,
         connectionId: String,
     ): QualifierFormsWithOwnAnswers =

@@ -26,7 +26,7 @@ object QualifierFormWithMyRepliesFragmentSelections {
   )
 
   private val __fieldsWithReplies_repliesByConnection: List<z_2> = listOf(
-    t_2.a_2("replies", Core_Replies.type).e(__fieldsWithReplies_repliesByConnection_replies).c()
+    t_2.a_2("replies", v_2.b(v_2.a(v_2.b(Core_Replies.type)))).e(__fieldsWithReplies_repliesByConnection_replies).c()
   )
 
   private val __fieldsWithReplies: List<z_2> = listOf(
@@ -40,6 +40,6 @@ object QualifierFormWithMyRepliesFragmentSelections {
     t_2.a_2("type", GraphQLString.type).c(),
     t_2.a_2("createdAt", GraphQLString.type).c(),
     t_2.a_2("hasMyQualification", GraphQLString.type).b(listOf(p.a_2(Core_Form.__hasMyQualification_connectionId).b(b0_2("connectionId")).a())).c(),
-    t_2.a_2("uniqueRepliesByDefinition", Core_UniqueRepliesByDefinition.type).a("fieldsWithReplies").e(__fieldsWithReplies).c()
+    t_2.a_2("uniqueRepliesByDefinition", v_2.b(v_2.a(v_2.b(Core_UniqueRepliesByDefinition.type)))).a("fieldsWithReplies").e(__fieldsWithReplies).c()
   )
 }

@@ -39,6 +39,11 @@ import com.dravono.apps.core.data.graphql.core.AuthorizationAccessApiClient
 import com.dravono.apps.core.data.graphql.core.CoreClientFactory
 import com.dravono.apps.core.data.graphql.core.CoreQualifierApiClient
 import com.dravono.apps.android.coreapi.type.Core_ReplyFormFieldInput
+import answer.OfflineAnswers
+import answer.SingleSelectAnswerValue
+import answer.TextAnswerValue
+import app.offline.db.OfflineExhibitorIdentifier
+import app.offline.db.OfflineQualificationAnswer
 import form.FormFieldReply
 import com.dravono.apps.core.data.model.event.qualification.offline.OfflineScansSynchronizationGuard
 import com.dravono.apps.core.data.model.event.qualification.offline.PrisaRioWorkScheduler
@@ -163,6 +168,26 @@ class OfflineScansSyncTest {
         assertEquals("NO-SUCH-BADGE", left.content)
         assertTrue(left.isSynchronized)
         assertEquals(ErrorCode2.CODE_NOT_FOUND, left.errorCode)
+    }
+
+    @Test
+    fun theAnswersOfABadgeQualifiedOfflineAreSentWithItsLead() = runBlocking {
+        signIn("bob@example.org", "bob")
+        val scan = utilities.saveQrCode("BADGE-ALICE-FOOD", "e-food-live")
+        val answers = OfflineQualificationAnswer(
+            OfflineExhibitorIdentifier("x-contoso", null, "Contoso Foods"),
+            "f-contoso-leads",
+            listOf(SingleSelectAnswerValue("q-interest", "hot"), TextAnswerValue("q-notes", "Wants samples"), TextAnswerValue("q-notes-old", " ")),
+        )
+        utilities.countScans(scan.copy(rating = 4.0, qualification = OfflineAnswers(listOf(answers)))).blockingGet()
+
+        assertEquals(null, runSync())
+
+        assertEquals(listOf(4.0), server.store.list("leads").map { it["rating"] })
+        val replies = server.store.list("formReplies").associate { it["fieldId"] to it["reply"] }
+        assertEquals(mapOf("q-interest" to "hot", "q-notes" to "Wants samples"), replies)
+        assertEquals(setOf("u-alice"), server.store.list("formReplies").map { it["connectionId"] }.toSet())
+        assertTrue(utilities.getScans().blockingGet().isEmpty())
     }
 
     @Test
