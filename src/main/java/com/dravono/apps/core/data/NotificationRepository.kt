@@ -93,7 +93,7 @@ class NotificationRepository(
     ): Observable<PageResponse<MeetingRequestData>> {
         return coreClient
             .fetchMeetingRequests(count, afterCursor)
-            .map { page -> page.mapResults { meetingRequestConverter.convert(it) } }
+            .map { page -> page.map { meetingRequestConverter.convert(it) } }
     }
 
     fun fetchConnectionRequests(
@@ -102,7 +102,7 @@ class NotificationRepository(
     ): Observable<PageResponse<ConnectionRequestData>> {
         return coreClient
             .fetchConnectionRequests(count, afterCursor)
-            .map { page -> page.mapResults { connectionRequestConverter.convert(it) } }
+            .map { page -> page.map { connectionRequestConverter.convert(it) } }
     }
 
     /**

@@ -32,26 +32,26 @@ internal class UserTermRepository(
      * flowOn moves both the request and the conversion onto ioDispatcher. A missing eventPerson
      * makes convert throw, which fails the flow.
      */
-    override fun getUserTermsAndResponsesForEventOpen(eventId: String): Flow<UserTermsAndResponsesForEventOpenData> {
+    override fun observeEventTerms(eventId: String): Flow<UserTermsAndResponsesForEventOpenData> {
         return apiClient.getOpenUserTerms(eventId = eventId)
             .map(userTermsAndResponsesDataConverter::convert)
             .flowOn(ioDispatcher)
     }
 
-    override suspend fun sendUserResponseOnUserTerms(
+    override suspend fun acceptEventTerms(
         eventPersonId: String,
         userTermsInput: List<UserTermInput>
     ) =
         withContext(ioDispatcher) {
             // The request runs on ioDispatcher, so callers can invoke this from the main thread.
             val data = apiClient.acceptUserTerms(
-                personId = eventPersonId,
-                input = coreUserTermInputConverter.toCoreUserTermInputs(userTermsInput)
+                eventPersonId = eventPersonId,
+                userTerms = coreUserTermInputConverter.toCoreUserTermInputs(userTermsInput)
             )
 
             // Payload errors are checked before eventPerson is read. A null error list is passed
             // on unchanged.
-            graphqlResponseErrorConverter.throwIfErrors(data.payload.errors?.map { it.payloadError })
+            graphqlResponseErrorConverter.throwIfErrors(data.payload.errors?.mapNotNull { it.payloadError })
 
             // Returns the person's stored responses after the request. A missing person, response
             // object or list yields an empty list.
