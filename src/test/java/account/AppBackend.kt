@@ -25,6 +25,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import person.MeDataConverter
 import person.MyExhibitorPermissionsConverter
 import preferences.SecureSessionStore
@@ -82,6 +83,15 @@ class AppBackend(accessTokenSeconds: Long = 3600) {
         context, FirebaseMessaging.getInstance(), coreClient, ExhibitorPermissionsDataSource(apolloClient),
         authorizationClient, sessionManager, SelfUserConverter(), MeDataConverter(eventRepository), MyExhibitorPermissionsConverter(),
     )
+
+    /** Signs in on the stand-in's login page, as the login web view does, and returns the app's callback URL with the tokens. */
+    fun webLogin(email: String, password: String): okhttp3.HttpUrl {
+        val form = okhttp3.FormBody.Builder().add("email", email).add("password", password)
+            .add("redirect_url", "https://app.example/login/callback?source=mobile").build()
+        val location = okhttp3.OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(okhttp3.Request.Builder().url("$baseUrl/login").post(form).build()).execute().use { it.header("Location")!! }
+        return "https://app.example/".toHttpUrl().resolve(location)!!
+    }
 
     fun stop() = server.stop()
 

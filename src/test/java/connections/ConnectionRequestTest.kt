@@ -27,9 +27,7 @@ import com.dravono.apps.feature.people.connection.ConnectionRequestViewModel
 import com.dravono.apps.feature.people.connection.ConnectionRequestViewState
 import com.google.gson.Gson
 import io.reactivex.rxjava3.schedulers.Schedulers
-import okhttp3.FormBody
 import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -137,11 +135,7 @@ class ConnectionRequestTest {
 
     /** Signs in through the stand-in's web login and stores the session's tokens as the app does. */
     private fun signIn(email: String, password: String) {
-        val form = FormBody.Builder().add("email", email).add("password", password)
-            .add("redirect_url", "https://app.example/login/callback?source=mobile").build()
-        val location = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url("${backend.baseUrl}/login").post(form).build()).execute().use { it.header("Location")!! }
-        val callback = okhttp3.HttpUrl.Builder().scheme("https").host("x").build().resolve(location)!!
+        val callback = backend.webLogin(email, password)
         backend.sessionManager.refreshToken = callback.queryParameter("refresh_token")
         backend.sessionManager.accessToken = callback.queryParameter("access_token")
     }

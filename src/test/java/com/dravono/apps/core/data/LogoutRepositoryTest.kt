@@ -14,10 +14,7 @@ import com.google.gson.Gson
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,7 +42,7 @@ class LogoutRepositoryTest {
 
     @Test
     fun logOutRevokesTheRefreshTokenAndWipesTheSession() {
-        val callback = webLogin("alice@example.org", "alice")
+        val callback = backend.webLogin("alice@example.org", "alice")
         val refreshToken = callback.queryParameter("refresh_token")!!
         backend.accessRepository().saveTokens(callback.queryParameter("access_token")!!, refreshToken)
         runBlocking { backend.authorizationClient.refreshAccessToken(refreshToken) }
@@ -93,13 +90,6 @@ class LogoutRepositoryTest {
         override fun clearAllTables() = error("no tables")
     }
 
-    private fun webLogin(email: String, password: String): okhttp3.HttpUrl {
-        val form = FormBody.Builder().add("email", email).add("password", password)
-            .add("redirect_url", "https://app.example/login/callback?source=mobile").build()
-        val location = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url("${backend.baseUrl}/login").post(form).build()).execute().use { it.header("Location")!! }
-        return "https://app.example/".toHttpUrl().resolve(location)!!
-    }
 
     /** Firebase cannot hand out a token here: the unregistering step fails and logout goes on. */
     private inline fun <reified T> unusedInstance(): T {

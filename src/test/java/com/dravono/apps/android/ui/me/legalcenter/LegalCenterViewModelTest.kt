@@ -25,10 +25,6 @@ import com.dravono.apps.feature.community.event.details.usecase.UserTermInputCon
 import converter.AppConfigConverter
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
-import okhttp3.FormBody
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -52,7 +48,7 @@ class LegalCenterViewModelTest {
 
     @Test
     fun aConsentGivenInTheEditDialogIsKeptAtTheServer() {
-        val callback = webLogin("alice@example.org", "alice")
+        val callback = backend.webLogin("alice@example.org", "alice")
         val accessRepository = backend.accessRepository()
         accessRepository.saveTokens(callback.queryParameter("access_token")!!, callback.queryParameter("refresh_token"))
         accessRepository.userFlow.blockingLast()
@@ -100,13 +96,6 @@ class LegalCenterViewModelTest {
         )
     }
 
-    private fun webLogin(email: String, password: String): okhttp3.HttpUrl {
-        val form = FormBody.Builder().add("email", email).add("password", password)
-            .add("redirect_url", "https://app.example/login/callback?source=mobile").build()
-        val location = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url("${backend.baseUrl}/login").post(form).build()).execute().use { it.header("Location")!! }
-        return "https://app.example/".toHttpUrl().resolve(location)!!
-    }
 
     private var lastState: Any? = null
 

@@ -18,10 +18,7 @@ import com.google.gson.Gson
 import converter.AppConfigConverter
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
-import okhttp3.FormBody
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,7 +46,7 @@ class SettingsViewModelTest {
     @Test
     fun showsTheServersVisibilityAndOpensItsSettingsPage() {
         val accessRepository = backend.accessRepository()
-        val callback = webLogin("bob@example.org", "bob")
+        val callback = backend.webLogin("bob@example.org", "bob")
         accessRepository.saveTokens(callback.queryParameter("access_token")!!, callback.queryParameter("refresh_token"))
         accessRepository.userFlow.blockingLast()
         val viewModel = viewModel(accessRepository)
@@ -79,13 +76,6 @@ class SettingsViewModelTest {
         )
     }
 
-    private fun webLogin(email: String, password: String): okhttp3.HttpUrl {
-        val form = FormBody.Builder().add("email", email).add("password", password)
-            .add("redirect_url", "https://app.example/login/callback?source=mobile").build()
-        val location = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url("${backend.baseUrl}/login").post(form).build()).execute().use { it.header("Location")!! }
-        return "https://app.example/".toHttpUrl().resolve(location)!!
-    }
 
     private fun waitFor(what: () -> Boolean) {
         val until = System.currentTimeMillis() + 20_000
