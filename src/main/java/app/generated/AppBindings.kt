@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
  * [workerFactory].
  *
  * Only the objects whose classes are in the build stand here; the others wait, in the same form,
- * in pending/src/main/java/app/generated/AppBindings.kt.rest (see pending/README.md).
+ * in pending/src/main/java/app/generated/AppBindings.kt (see pending/README.md).
  */
 internal class AppBindings(private val appContextModule: AppContextModule) {
 
