@@ -1,0 +1,84 @@
+package app.generated;
+
+import app.corecomponents.DependencyHolder;
+import app.di2.AppComponent;
+import app.entrypoints.ApplicationEntryPoint;
+import app.featureview.FeatureView;
+import app.modules.AppContextModule;
+import app.theme2.AppColoringProvider;
+
+import com.dravono.apps.android.DravonoApp;
+import com.dravono.apps.core.ui.BaseComponentProvider;
+import com.dravono.apps.core.ui.base.LocaleContextWrapper;
+import com.dravono.apps.core.ui.compose.components.DravoNoLoaderComposeView;
+import com.dravono.apps.core.ui.images.glide.CustomGlideModule;
+import com.dravono.apps.feature.aiassistant.AiAssistantEventSource;
+import com.dravono.apps.feature.people.person.MapState;
+import com.dravono.apps.maps.compose.steptwo.PermissionStateProvider;
+import com.dravono.apps.maps.positioning.LocationSettingsCheckUseCase;
+
+import java.util.Collections;
+import java.util.Set;
+
+import webview.WebViewPool;
+
+/**
+ * The singleton component (Hilt's {@code SingletonC}): owns the application-wide objects
+ * ({@link AppBindings}), injects the application, serves the entry points and builds the screen
+ * and service components.
+ *
+ * <p>It implements the interfaces of the catalogue {@code app.di2.CompositeComposeViewBase} whose
+ * classes are in the build; once every one of them compiles it extends the catalogue instead (the
+ * entry points still waiting are in {@code pending/src/main/java/app/generated/ApplicationGraph.java.rest}).
+ */
+public final class ApplicationGraph
+    implements AppComponent,
+    ApplicationEntryPoint,
+    BaseComponentProvider,
+    DependencyHolder.Dependencies,
+    DravoNoLoaderComposeView.ColoringManagerEntryPoint,
+    CustomGlideModule.ImageLoaderEntryPoint,
+    AiAssistantEventSource,
+    MapState.AppColoringManagerEntryPoint,
+    FeatureView.ViewEntryPoint,
+    PermissionStateProvider,
+    ComponentMarker {
+  final AppBindings bindings;
+
+  public ApplicationGraph(AppContextModule appContextModule) {
+    bindings = new AppBindings(appContextModule);
+  }
+
+  @Override
+  public void inject(DravonoApp instance) {
+    instance.intercomInit = bindings.getIntercomInit();
+    instance.refinerInitializer = bindings.getRefinerInitializer();
+  }
+
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.emptySet();
+  }
+
+  @Override
+  public LocaleContextWrapper getBaseComponent() {
+    return bindings.getLocaleContextWrapper();
+  }
+
+  // Entry points of views and compose views: the app's coloring, web views, location settings.
+
+  @Override
+  public AppColoringProvider getColoringManager3() {
+    return bindings.getAppColoringProvider();
+  }
+
+  @Override
+  public WebViewPool getEventSource() {
+    return bindings.getWebViewPool();
+  }
+
+  @Override
+  public LocationSettingsCheckUseCase getPermissionState() {
+    return bindings.getLocationSettingsCheckUseCase();
+  }
+}
