@@ -28,7 +28,7 @@ fun TabLayout(
         selectedTabIndex = selectedTab,
         modifier = Modifier
             .fillMaxWidth(),
-        contentColor = AppTheme.colors.mutedText,
+        contentColor = AppTheme.colors.textSecondary,
         tabs = {
             tabs.forEachIndexed { index, item ->
                 val selected = selectedTab == index
@@ -54,9 +54,9 @@ fun TabLayout(
                                 if (selectedTab == index) {
                                     // Only the selected label uses the accent color. The others
                                     // match the row's muted content color.
-                                    AppTheme.colors.accent
+                                    AppTheme.colors.secondary
                                 } else {
-                                    AppTheme.colors.mutedText
+                                    AppTheme.colors.textSecondary
                                 },
                             style = Typography.labelMedium,
                         )

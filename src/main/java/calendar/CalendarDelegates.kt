@@ -26,7 +26,7 @@ import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
 import java.util.Locale
-import theme.AppColoringProvider
+import app.theme2.AppColoringProvider
 
 /**
  * Built once and shared by every binding; a DateTimeFormatter is immutable, so reuse is fine.

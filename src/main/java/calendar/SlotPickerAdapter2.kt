@@ -2,7 +2,7 @@ package calendar
 
 import com.dravono.apps.feature.briledor.meet.slotpicker.SelectSlotElement
 import list.ColoredListAdapter
-import theme.AppColoringProvider
+import app.theme2.AppColoringProvider
 
 class SlotPickerAdapter2(
     appColoringProvider: AppColoringProvider,

@@ -16,6 +16,10 @@ public class ComposeViewHost<T : AbstractComposeView, S>(
     }
   }
 
+  private fun detachView(view: T) {
+    (view.parent as? ViewGroup)?.removeView(view)
+  }
+
   // Clearing the field makes the next update build and add a new view.
   public fun dispose() {
     composeView?.let(::detachView)

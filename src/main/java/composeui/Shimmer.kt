@@ -39,9 +39,9 @@ public fun Modifier.shimmerEffect(): Modifier {
   return background(
     brush = Brush.linearGradient(
       colors = listOf(
-        AppTheme.colors.containerColor,
-        AppTheme.colors.highlightColor,
-        AppTheme.colors.containerColor,
+        AppTheme.colors.surfaceVariant,
+        AppTheme.colors.background,
+        AppTheme.colors.surfaceVariant,
       ),
       start = Offset(startOffsetX, 0f),
       end = Offset(startOffsetX + size.width, size.height.toFloat()),

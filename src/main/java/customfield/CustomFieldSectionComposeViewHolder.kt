@@ -104,6 +104,6 @@ fun HorizontalDivider(modifier: Modifier) {
         modifier = modifier
             .fillMaxWidth()
             .height(1.dp)
-            .background(AppTheme.colors.line())
+            .background(AppTheme.colors.divider)
     )
 }

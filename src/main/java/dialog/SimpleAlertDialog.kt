@@ -49,9 +49,9 @@ public fun SimpleAlertDialog(
       text = {
         MessageText(message)
       },
-      containerColor = AppTheme.colors.containerColor,
-      titleContentColor = AppTheme.colors.titleTextColor,
-      textContentColor = AppTheme.colors.bodyTextColor,
+      containerColor = AppTheme.colors.surface,
+      titleContentColor = AppTheme.colors.textPrimary,
+      textContentColor = AppTheme.colors.textSecondary,
       tonalElevation = 0.dp,
       properties = DialogProperties(dismissOnBackPress = true, dismissOnClickOutside = true),
     )

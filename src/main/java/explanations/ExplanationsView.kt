@@ -52,7 +52,7 @@ fun ExplanationsView(
                     end = dimensionResource(Dimens.iconPadding),
                     bottom = dimensionResource(Dimens.iconPadding),
                 ),
-            tint = DravonoTheme.colors.secondaryText,
+            tint = DravonoTheme.colors.textSecondary,
         )
 
         Column {
@@ -83,7 +83,7 @@ fun ExplanationText(explanation: Explanation) {
     // Each row is capped at two lines, so long lists of names or keywords end in an ellipsis.
     Text(
         text = text.toString(),
-        color = DravonoTheme.colors.secondaryText,
+        color = DravonoTheme.colors.textSecondary,
         style = SwapcardTypography.bodyMedium,
         overflow = TextOverflow.Ellipsis,
         maxLines = 2,

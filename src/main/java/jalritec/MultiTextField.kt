@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 
 import app.button.ButtonSize
 import app.button.GhostButtonColored
-import app.theme.AppTextFieldDefaults
+import app.theme.OutlinedTextFieldDefaults
 import app.theme.AppTheme
 import app.theme.Typography as AppTypography
 import app.theme.Spacing
@@ -70,7 +70,7 @@ fun MultiTextField(
             placeholder = {
                 showPlaceholder(hint, 1)
             },
-            colors = AppTextFieldDefaults.colors(),
+            colors = OutlinedTextFieldDefaults.textFieldColors(),
             shape = textFieldShape,
             isError = isError,
             singleLine = isSingleLine,
@@ -86,8 +86,8 @@ fun MultiTextField(
                     color = when {
                         // isError colours the helper only when helper is non-empty; the field
                         // itself receives isError either way.
-                        isError -> AppTheme.colors.supportError
-                        else -> AppTheme.colors.helperText
+                        isError -> AppTheme.colors.error
+                        else -> AppTheme.colors.textSecondary
                     },
                 )
             }

@@ -23,7 +23,7 @@ import app.button.GhostIconOnlyButton
 import app.ui.loading.LoadState
 import loading.trailingIconContentOrNull
 import resources.R
-import theme.AppTextFieldDefaults
+import app.theme.OutlinedTextFieldDefaults
 import app.theme.AppTheme
 import app.theme.Typography as AppTypography
 
@@ -64,7 +64,7 @@ public fun NumberInputField(
             )
         },
         shape = getDisabledClickOverlay(),
-        colors = AppTextFieldDefaults.textFieldColors(),
+        colors = OutlinedTextFieldDefaults.textFieldColors(),
         trailingIcon = {
             TrailingSection(
                 trailingIcon = loadState.trailingIconContentOrNull(),

@@ -41,10 +41,10 @@ fun OutlinedCustomFieldButton(
         enabled = isEnabled || onClickWhenDisabled != null,
         shape = RoundedCornerShape(Spacing.space8),
         colors = ButtonDefaults.buttonColors(
-            containerColor = if (isEnabled) AppTheme.colors.surface else AppTheme.colors.disabledSurface,
-            contentColor = AppTheme.colors.primaryText,
-            disabledContainerColor = AppTheme.colors.disabledSurface,
-            disabledContentColor = AppTheme.colors.primaryText
+            containerColor = if (isEnabled) AppTheme.colors.surface else AppTheme.colors.disabledContainer,
+            contentColor = AppTheme.colors.textPrimary,
+            disabledContainerColor = AppTheme.colors.disabledContainer,
+            disabledContentColor = AppTheme.colors.textPrimary
         ),
         border = BorderStroke(width = 1.dp, color = getBorderColor(highlightBorder)),
         contentPadding = PaddingValues(

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.theme.AppTextFieldDefaults
+import app.theme.OutlinedTextFieldDefaults
 import app.theme.AppTheme
 import app.theme.Typography as AppTypography
 import app.theme.Spacing
@@ -64,7 +64,7 @@ fun OutlinedInputTextField(
             },
             singleLine = singleLine,
             shape = RoundedCornerShape(Spacing.space8),
-            colors = AppTextFieldDefaults.textFieldColors(),
+            colors = OutlinedTextFieldDefaults.textFieldColors(),
             isError = isError,
             enabled = isEnabled,
         )
@@ -74,7 +74,7 @@ fun OutlinedInputTextField(
             AssistiveText(
                 text = supportingText,
                 textColor = if (isError) AppTheme.colors.error
-                else AppTheme.colors.tfHelper
+                else AppTheme.colors.textSecondary
             )
         }
     }

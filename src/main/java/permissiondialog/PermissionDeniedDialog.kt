@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
-import com.dravono.apps.core.common.SettingsNavigator
+import com.dravono.apps.core.common.CoreNavigation
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.maps.positioning.BlockedPermission
 import com.dravono.apps.maps.positioning.PermissionMessageBuilder
@@ -49,13 +49,13 @@ object PermissionDeniedDialog {
                 ActionButton(
                     text = stringResource(ResourceIds.af_permission_denied_go_to_settings_button),
                     onClick = {
-                        SettingsNavigator.openAppSettings(ctx as Activity)
+                        CoreNavigation.openAppSettings(ctx as Activity)
                         onDismiss()
                     },
                 )
             },
-            titleContentColor = AppTheme.colors.dialogTitleColor,
-            textContentColor = AppTheme.colors.dialogTextColor,
+            titleContentColor = AppTheme.colors.textPrimary,
+            textContentColor = AppTheme.colors.textSecondary,
             tonalElevation = 0.dp,
             properties = DialogProperties(dismissOnBackPress = true, dismissOnClickOutside = true),
         )

@@ -31,13 +31,13 @@ fun QualifiersHint(onQualifyClick: () -> Unit) {
             .fillMaxWidth()
             .singleEdgeBorder(
                 dimensionResource(PeopleR.dimen.border_width),
-                DravonoTheme.colors.text,
+                DravonoTheme.colors.textPrimary,
                 Edge.Top,
                 l2_2.f,
             ),
         shape = l2_2.f,
-        color = DravonoTheme.colors.secondaryBackground,
-        contentColor = DravonoTheme.colors.onSecondaryBackground,
+        color = DravonoTheme.colors.secondaryContainer,
+        contentColor = DravonoTheme.colors.onSecondaryContainer,
         tonalElevation = 0.dp,
         shadowElevation = 1.dp,
     ) {
@@ -52,7 +52,7 @@ fun QualifiersHint(onQualifyClick: () -> Unit) {
             Text(
                 text = stringResource(id = R.string.leadie_qualify_message),
                 style = Typography.bodyMediumStrong,
-                color = DravonoTheme.colors.text,
+                color = DravonoTheme.colors.textPrimary,
             )
             // No color or style is given here, so this text uses the Surface contentColor,
             // onSecondaryBackground.

@@ -29,16 +29,16 @@ fun FirstStep(
                 style = ButtonStyle.Feedback,
                 titleId = ResourceIds.ratingFeedbackButton,
                 onButtonPress = feedbackButtonPress,
-                backgroundColor = AppTheme.colors.feedbackBackground(),
-                textColor = AppTheme.colors.feedbackText(),
+                backgroundColor = AppTheme.colors.warningContainer,
+                textColor = AppTheme.colors.onWarningContainer,
             ),
         secondButton =
             RatingButton(
                 style = ButtonStyle.NiceGoing,
                 titleId = ResourceIds.ratingNiceGoingButton,
                 onButtonPress = niceGoingButtonPress,
-                backgroundColor = AppTheme.colors.niceGoingBackground(),
-                textColor = AppTheme.colors.niceGoingText(),
+                backgroundColor = AppTheme.colors.tertiaryContainer,
+                textColor = AppTheme.colors.onTertiaryContainer,
             ),
     )
 }

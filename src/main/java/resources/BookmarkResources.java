@@ -39,4 +39,8 @@ public final class BookmarkResources {
     public static int starInactive = R.drawable.star_inactive;
     public static int successIcon = R.drawable.success_icon;
     public static int virtualLabel = R.string.virtualLabel;
+    public static int editIcon = R.drawable.edit_icon;
+    public static int menu = R.drawable.menu;
+    public static int menuIcon = R.drawable.menu_icon;
+    public static int subtitleIcon = R.drawable.subtitle_icon;
 }

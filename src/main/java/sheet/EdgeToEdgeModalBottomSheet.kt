@@ -43,7 +43,7 @@ public fun EdgeToEdgeModalBottomSheet(
 				WindowInsets.g().only(WindowInsetsSides.h())
 			),
 		sheetState = sheetState,
-		containerColor = AppTheme.colors.sheetContainerColor,
+		containerColor = AppTheme.colors.surface,
 		dragHandle = {},
 		contentWindowInsets = { WindowInsets.EditProfileBarsDefaults() },
 	)

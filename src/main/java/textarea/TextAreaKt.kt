@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import app.R
-import app.theme.AppTextFieldDefaults
+import app.theme.OutlinedTextFieldDefaults
 import app.theme.AppTheme
 import app.theme.Typography as AppTypography
 import app.theme.Spacing
@@ -92,7 +92,7 @@ public fun TextAreaWithSuggestions(
                 modifier = Modifier
                     .padding(1.5.dp)
                     .fillMaxWidth()
-                    .background(AppTheme.colors.suggestionsBackground),
+                    .background(AppTheme.colors.surfaceVariant),
                 isVisible = displaySuggestions,
                 suggestions = suggestions,
                 onTextChanged = onTextChanged,
@@ -129,7 +129,7 @@ private fun AdvancedTextArea(
         if (textFieldTestTag != null) {
             Text(
                 text = textFieldTestTag,
-                color = AppTheme.colors.labelText,
+                color = AppTheme.colors.textSecondary,
                 style = AppTypography.labelMedium,
             )
         }
@@ -152,11 +152,11 @@ private fun AdvancedTextArea(
                 placeholder = {
                     Text(
                         text = hint,
-                        color = AppTheme.colors.placeholderText,
+                        color = AppTheme.colors.textTertiary,
                         style = AppTypography.Input.text,
                     )
                 },
-                colors = AppTextFieldDefaults.colors(),
+                colors = OutlinedTextFieldDefaults.textFieldColors(),
             )
             // The slot is invoked after the text field inside the same Box, so whatever it draws
             // is stacked on top of the field rather than below it.
@@ -216,7 +216,7 @@ private fun SuggestionText(
                 onClick = { onClick(text) },
             )
             .padding(horizontal = Spacing.horizontalPadding, vertical = Spacing.verticalPadding),
-        color = AppTheme.colors.suggestionText,
+        color = AppTheme.colors.onSurfaceVariant,
         style = AppTypography.labelMedium,
     )
     if (showDivider) {

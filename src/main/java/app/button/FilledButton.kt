@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
-import app.theme.AppButtonColors
+import app.theme.ButtonDefaults as AppButtonColors
 
 /**
  * Filled button.
@@ -37,9 +37,9 @@ fun FilledButton(
 		// shape, padding or elevation in both places to keep the two alike.
 		Button(
 			onClick = onClick,
-			modifier = modifier.heightIn(max = dimensionResource(OutlinedButtonSizes.getIconSize(size))),
+			modifier = modifier.heightIn(max = dimensionResource(OutlinedButtonSizes.getHeight(size))),
 			enabled = enabled,
-			shape = PillShape,
+			shape = pillShape,
 			colors = AppButtonColors.filledButtonColors(style),
 			elevation = ButtonDefaults.buttonElevation(defaultElevation = 0.dp, pressedElevation = 0.dp),
 			contentPadding = OutlinedButtonSizes.getPadding(size)

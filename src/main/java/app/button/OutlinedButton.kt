@@ -5,7 +5,7 @@ import androidx.compose.material3.OutlinedButton as MaterialOutlinedButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
-import style.ButtonStyles
+import app.theme.ButtonDefaults as ButtonStyles
 
 /**
  * Composable function for rendering an outlined button with the specified properties
@@ -20,7 +20,7 @@ fun OutlinedButton(
     style: ButtonStyle? = ButtonStyle.Default,
     icon: Int? = null
 ) {
-    ButtonContainer {
+    NoMinimumComponentSizeProvider {
         // The height is only a minimum, so long text can grow the button. Padding, colors and
         // border follow the same size and style.
         MaterialOutlinedButton(
@@ -31,11 +31,11 @@ fun OutlinedButton(
             enabled = enabled,
             shape = pillShape,
             contentPadding = OutlinedButtonSizes.getPadding(size),
-            colors = ButtonStyles.outlinedColors(style),
-            border = ButtonStyles.outlinedBorder(enabled, style),
+            colors = ButtonStyles.outlinedButtonColors(style ?: ButtonStyle.Default),
+            border = ButtonStyles.outlinedButtonBorderColors(enabled, style ?: ButtonStyle.Default),
         ) {
             // Text and the optional icon are laid out by renderButton at the same size.
-            renderButton(text, size, icon)
+            ButtonComponent(text, size, icon)
         }
     }
 }

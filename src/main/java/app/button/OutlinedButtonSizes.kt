@@ -1,7 +1,7 @@
 package app.button
 
 import androidx.compose.foundation.layout.PaddingValues
-import res.Dimens
+import com.dravono.apps.core.ui.Dimens
 
 /**
  * Each when has no else branch, so adding a ButtonSize fails to compile until every mapping here
@@ -29,9 +29,9 @@ internal object OutlinedButtonSizes {
 
     fun getPadding(size: ButtonSize): PaddingValues {
         return when (size) {
-            ButtonSize.Small -> ButtonPaddings.small
-            ButtonSize.Medium -> ButtonPaddings.medium
-            ButtonSize.Large -> ButtonPaddings.large
+            ButtonSize.Small -> ButtonPaddings.SmallPadding
+            ButtonSize.Medium -> ButtonPaddings.MediumPadding
+            ButtonSize.Large -> ButtonPaddings.LargePadding
         }
     }
 

@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
-import res.Dimens
-import style.ButtonStyles
+import com.dravono.apps.core.ui.Dimens
+import app.theme.ButtonDefaults as ButtonStyles
 
 /**
  * Composable function for rendering an outlined icon-only button with the specified properties
@@ -31,8 +31,8 @@ fun OutlinedIconOnlyButton(
         modifier = modifier.size(dimensionResource(getButtonSize(size))),
         enabled = enabled,
         shape = pillShape,
-        colors = ButtonStyles.outlinedColors(style),
-        border = ButtonStyles.outlinedBorder(enabled, style),
+        colors = ButtonStyles.outlinedButtonColors(style ?: ButtonStyle.Default),
+        border = ButtonStyles.outlinedButtonBorderColors(enabled, style ?: ButtonStyle.Default),
         contentPadding = OutlinedButtonSizes.getIconPadding(size),
     ) {
         // contentDescription is null, so the icon gives screen readers no label. The icon size

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
-import app.theme.AppButtonColors
+import app.theme.ButtonDefaults as AppButtonColors
 
 /**
  * Button variant rendered with overlay colors.
@@ -34,9 +34,9 @@ fun OverlayButton(
 		// Colors always come from overlayButtonColors, because this variant takes no ButtonStyle.
 		Button(
 			onClick = onClick,
-			modifier = modifier.heightIn(max = dimensionResource(OutlinedButtonSizes.getIconSize(size))),
+			modifier = modifier.heightIn(max = dimensionResource(OutlinedButtonSizes.getHeight(size))),
 			enabled = enabled,
-			shape = PillShape,
+			shape = pillShape,
 			colors = AppButtonColors.overlayButtonColors(),
 			elevation = ButtonDefaults.buttonElevation(defaultElevation = 0.dp, pressedElevation = 0.dp),
 			contentPadding = OutlinedButtonSizes.getPadding(size)

@@ -6,7 +6,7 @@ import android.graphics.Typeface
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.TextViewCompat
-import app.image.loadImage
+import imageloading.loadImage
 import app.theme2.AppColoring
 import app.ui.binding.ChatItemBinding
 import chat.Chat

@@ -26,12 +26,12 @@ fun RecommendationsTitle(modifier: Modifier = Modifier, title: String) {
         Icon(
             painter = painterResource(DrawableRes.iconEmpty),
             contentDescription = null,
-            tint = AppTheme.colors.accent
+            tint = AppTheme.colors.secondary
         )
         // Kept to one ellipsized line, so a long title never wraps the row.
         Text(
             text = title,
-            color = AppTheme.colors.accent,
+            color = AppTheme.colors.secondary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = Typography.headline2

@@ -12,7 +12,7 @@ import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.getViewHolderContext
 import eventdate.DateTimeFormatFactory
-import image.loadImage
+import imageloading.loadImage
 import java.time.Duration
 import ui.list.BaseViewHolder
 

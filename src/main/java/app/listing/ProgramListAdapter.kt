@@ -52,7 +52,7 @@ class ProgramListAdapter(
             TYPE_PROGRAM -> {
                 if (format == ProgramFormat.ON_DEMAND) {
                     // On-demand rows always pass true here, whatever showHeaders is set to.
-                    ProgramViewHolder2.createOnDemand(parent, this, dateFormat, true)
+                    ProgramViewHolder2.createWithActionButton(parent, this, dateFormat, true)
                 } else {
                     ProgramViewHolder2.create(parent, this, dateFormat, showHeaders)
                 }

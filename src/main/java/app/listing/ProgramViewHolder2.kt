@@ -11,7 +11,7 @@ import app.theme2.AppColoring
 import app.ui.binding2.ComposeHeaderBinding
 import app.ui.binding2.DetailScreenBinding
 import app.ui.tags.TagsView
-import av.ImageLoader
+import imageloading.ImageLoader
 import com.dravono.apps.core.common.ErrorReporter
 import com.dravono.apps.core.common.ResourceProvider
 import com.dravono.apps.core.common.isBeforeOrEqual

@@ -9,7 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import app.theme.AppTextFieldDefaults
+import app.theme.OutlinedTextFieldDefaults
 import app.theme.AppTheme
 import app.theme.Typography as AppTypography
 import app.theme.Spacing
@@ -53,14 +53,14 @@ fun ValidaTableTextFieldViewCompose(
             Text(
                 text = hint,
                 style = AppTypography.bodyMedium,
-                color = AppTheme.colors.hintColor
+                color = AppTheme.colors.textTertiary
             )
         },
         onValueChange = { text -> onTextFieldInputChanged.invoke(text) },
         singleLine = true,
         enabled = enabled,
         textStyle = AppTypography.bodyMedium,
-        colors = AppTextFieldDefaults.textFieldColors(),
+        colors = OutlinedTextFieldDefaults.textFieldColors(),
         isError = isError,
         keyboardOptions = keyboardOptions,
         shape = fieldShape,

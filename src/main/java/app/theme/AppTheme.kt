@@ -2,6 +2,7 @@ package app.theme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
@@ -16,6 +17,7 @@ object AppTheme {
      */
     val colors: AppColors
         @Composable
+        @ReadOnlyComposable
         get() = LocalAppColors.current
 }
 

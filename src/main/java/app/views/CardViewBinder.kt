@@ -3,7 +3,7 @@ package app.views
 import android.view.View
 import app.theme2.AppColoring
 import com.dravono.apps.core.ui.utils.setTextOrHide
-import images.ImageLoader
+import imageloading.ImageLoader
 import resources.BookmarkResources
 
 class CardViewBinder(
@@ -15,7 +15,7 @@ class CardViewBinder(
     fun bind(name: CharSequence, type: String?, booth: String?, photoUrl: String?) {
         views.typeText.setTextOrHide(type)
         views.boothText.setTextOrHide(booth)
-        ImageLoader.loadImage(
+        ImageLoader.load(
             views.logoImage,
             photoUrl,
             BookmarkResources.logoPlaceholder,

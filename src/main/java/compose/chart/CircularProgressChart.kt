@@ -31,12 +31,12 @@ fun CircularProgressChart(modifier: Modifier = Modifier, progress: Int) {
         CircularProgressIndicator(
             progress = { progress / 100f },
             modifier = Modifier.matchParentSize(),
-            color = AppTheme.colors.progressIndicator,
-            trackColor = AppTheme.colors.progressTrack,
+            color = AppTheme.colors.secondary,
+            trackColor = AppTheme.colors.surfaceVariant,
             strokeCap = StrokeCap.Butt,
             gapSize = -ProgressIndicatorDefaults.CircularStrokeWidth
         )
 
-        Text("${progress}%", color = AppTheme.colors.progressText, style = Typography.headline3)
+        Text("${progress}%", color = AppTheme.colors.textPrimary, style = Typography.headline3)
     }
 }

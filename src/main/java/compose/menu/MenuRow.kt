@@ -49,7 +49,7 @@ fun MenuRow(
             enabled = enabled,
             colors = colors.copy(
                 contentColor = contentColor,
-                disabledContentColor = AppTheme.colors.textDisabled
+                disabledContentColor = AppTheme.colors.disabledContent
             ),
             contentPadding = contentPadding
         ) {

@@ -61,7 +61,7 @@ fun CountryCodePickerDialog(
                     .fillMaxWidth()
                     .padding(bottom = Spacing.space8)
                     .shadow(Spacing.space4, RoundedCornerShape(Spacing.space8)),
-            color = AppTheme.colors.dialogBackground,
+            color = AppTheme.colors.surface,
         ) {
             Column(
                 modifier =

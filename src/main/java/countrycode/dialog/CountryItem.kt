@@ -44,14 +44,14 @@ fun CountryItem(
                     .padding(end = Spacing.space12),
             text = generateCountryItem(country),
             style = AppTypography.listItem,
-            color = AppTheme.colors.l1OnDefault,
+            color = AppTheme.colors.textPrimary,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
         )
         Text(
             text = country.phoneNumberCode,
             style = AppTypography.listItem,
-            color = AppTheme.colors.l1OnDefault,
+            color = AppTheme.colors.textPrimary,
         )
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import com.dravono.apps.feature.phonenumbercountrycode.R
-import theme.AppTextFieldDefaults
+import app.theme.OutlinedTextFieldDefaults
 import app.theme.Typography as AppTypography
 
 /**
@@ -31,6 +31,6 @@ fun CountrySearchTextField(
         leadingIcon = { Icon(imageVector = Icons.Outlined.Search, contentDescription = null) },
         textStyle = AppTypography.TitleStyles.titleMedium,
         singleLine = true,
-        colors = AppTextFieldDefaults.colors(Color.Transparent),
+        colors = OutlinedTextFieldDefaults.textFieldColors(Color.Transparent),
     )
 }

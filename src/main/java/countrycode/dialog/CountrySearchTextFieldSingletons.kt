@@ -20,7 +20,7 @@ object CountrySearchTextFieldSingletons {
     val placeholder: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.search_placeholder),
-            color = AppTheme.colors.textPlaceholder,
+            color = AppTheme.colors.textTertiary,
             style = Typography.TitleStyles.titleMedium,
         )
     }

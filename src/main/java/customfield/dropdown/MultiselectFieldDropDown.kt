@@ -121,7 +121,7 @@ private fun ExposedDropdownMenuBoxScope.ExposedDropdownMenuContent(
         expanded = expanded,
         onDismissRequest = onDismissRequest,
         shape = dpShape(Spacing.space8),
-        containerColor = AppTheme.colors.input
+        containerColor = AppTheme.colors.fieldContainer
     ) {
         // Items are listed exactly as given, with no filtering by searchText here; filtering is
         // left to onSearch.
@@ -131,7 +131,7 @@ private fun ExposedDropdownMenuBoxScope.ExposedDropdownMenuContent(
                     Text(
                         item,
                         style = Typography.largeTitle,
-                        color = AppTheme.colors.labelContrast,
+                        color = AppTheme.colors.fieldText,
                     )
                 },
                 onClick = { onItemSelected(item) }

@@ -85,11 +85,11 @@ private fun getTintColor(enabled: Boolean, isError: Boolean): Color {
   val r: Color
   // Disabled wins over error: a disabled field with isError set still gets iconDisabled.
   if (!enabled) {
-    r = AppTheme.colors.iconDisabled
+    r = AppTheme.colors.disabledContent
   } else if (isError) {
     r = AppTheme.colors.error
   } else {
-    r = AppTheme.colors.iconDefault
+    r = AppTheme.colors.defaultContent
   }
   return r
 }

@@ -112,7 +112,7 @@ fun EditMediaFieldComponent(
                         // accepted file types text
                         Text(
                             text = getAcceptedFilesText(),
-                            color = DravonoTheme.colors.secondaryText,
+                            color = DravonoTheme.colors.textSecondary,
                             style = Typography.CaptionStyles.caption
                         )
                     }

@@ -18,7 +18,7 @@ import app.ui.tags.BasicTagsView
 import app.ui.tags.EditableTagsView
 import com.dravono.apps.core.ui.ColorPalette
 import com.dravono.apps.core.ui.base.ResourceIds
-import com.dravono.apps.core.ui.compose.components.ColoredAppTheme
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.core.ui.utils.addTextChangeListener
 import com.dravono.apps.core.ui.utils.applyColoringToEditText
 import com.dravono.apps.core.ui.utils.getColorCompat
@@ -108,7 +108,7 @@ class EditMultipleTextViewHolder private constructor(
 
     @Composable
     private fun renderContent(coloring: AppColoring) {
-        ColoredAppTheme(coloring = coloring, content = { ComposeScope() })
+        ContentInDravonoTheme(coloring = coloring, content = { ComposeScope() })
     }
 
     @Composable

@@ -44,7 +44,7 @@ fun EditProfileImageComponent(
         Text(
             text = stringResource(ResourceIds.profileImageHint),
             modifier = Modifier.fillMaxWidth(),
-            color = AppTheme.colors.secondaryText,
+            color = AppTheme.colors.textSecondary,
             style = Typography.bodyMedium,
             textAlign = TextAlign.Start,
         )

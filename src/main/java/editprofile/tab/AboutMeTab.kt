@@ -111,7 +111,7 @@ private fun AboutMeTabContent(
                 id = ResourceIds.biography
             ),
             modifier = Modifier.Companion.fillMaxWidth(),
-            color = DravonoTheme.colors.primaryText,
+            color = DravonoTheme.colors.textPrimary,
             style = Typography.TitleStyles.titleMedium,
         )
 
@@ -173,7 +173,7 @@ private fun EventExplanationText(eventName: String) {
     Text(
         text = annotatedString,
         modifier = Modifier.fillMaxWidth(),
-        color = DravonoTheme.colors.primaryText,
+        color = DravonoTheme.colors.textPrimary,
         style = Typography.TitleStyles.titleMedium,
     )
 }

@@ -36,21 +36,21 @@ fun EventDetailsComponent(
     ) {
         // The divider's bottom padding adds to the 16 spacing, leaving 24 between the divider and
         // the title.
-        HorizontalDivider(modifier = Modifier.padding(bottom = Spacing.space8), color = AppTheme.colors.dividerColor)
+        HorizontalDivider(modifier = Modifier.padding(bottom = Spacing.space8), color = AppTheme.colors.divider)
         Text(
             text = stringResource(ResourceIds.EVENT_DATE),
-            color = AppTheme.colors.titleColor,
+            color = AppTheme.colors.textPrimary,
             style = Typography.headline1,
         )
         CachedAnswers.InfoRow(
             modifier = Modifier.fillMaxWidth(),
             icon = BookmarkResources.CALENDAR_ICON,
-            tint = AppTheme.colors.accentColor,
+            tint = AppTheme.colors.secondary,
             text = dateText,
         )
         // The accent color applies to the timezone and address rows only. The description sets
         // bodyColor explicitly.
-        CompositionLocalProvider(LocalContentColor provides AppTheme.colors.accentColor) {
+        CompositionLocalProvider(LocalContentColor provides AppTheme.colors.secondary) {
             when (timezone) {
                 is TimezoneState.Display2 -> renderTimezone(timezone, onTimezoneSwitchClick)
                 // Hide emits nothing, so no row and no extra spacing appear.
@@ -67,7 +67,7 @@ fun EventDetailsComponent(
                 // Long descriptions start collapsed at five lines.
                 ExpandableTextWithHtml(
                     text = description,
-                    color = AppTheme.colors.bodyColor,
+                    color = AppTheme.colors.textSecondary,
                     style = Typography.TitleStyles.titleMedium,
                     maxLines = 5,
                 )

@@ -13,7 +13,7 @@ import com.dravono.apps.core.ui.utils.toColorStateList
 import com.dravono.apps.core.ui.utils.withAlpha
 import databinding.IconCardItemBinding
 import drawables.ResourceDrawables
-import images.loadImage
+import imageloading.loadImage
 import ui.list.BaseViewHolder
 
 /**

@@ -16,7 +16,7 @@ import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.feature.community.event.details.ViewMode
 import com.dravono.apps.feature.videos.base.PlayerView
 import databinding.MediaListItemBinding
-import images.loadImage
+import imageloading.loadImage
 import ui.list.BaseViewHolder
 import ui.list.MarginItemDecoration
 

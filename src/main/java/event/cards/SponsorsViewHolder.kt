@@ -15,7 +15,7 @@ import app.ui.binding.sections.SponsorCategoryBinding
 import app.ui.binding.sections.SponsorContainerBinding
 import app.ui.binding.sections.SponsorImageBinding
 import app.ui.binding2.EmptyViewBinding
-import app.ui.image.load
+import imageloading.load
 import ui.list.BaseViewHolder
 import com.dravono.apps.core.ui.ImageResources
 import com.dravono.apps.core.ui.utils.getLayoutInflater

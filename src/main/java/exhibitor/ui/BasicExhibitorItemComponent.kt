@@ -93,7 +93,7 @@ private fun LoadErrorItemComponent(
     Text(
       text = text,
       style = Typography.TitleStyles.titleMedium,
-      color = AppTheme.colors.textColor,
+      color = AppTheme.colors.textPrimary,
       modifier = Modifier.weight(1f),
     )
 
@@ -109,7 +109,7 @@ private fun LoadErrorItemComponent(
 private fun Preview() {
   AppTheme {
     LazyColumn(
-      modifier = Modifier.fillMaxWidth().background(AppTheme.colors.backgroundColor),
+      modifier = Modifier.fillMaxWidth().background(AppTheme.colors.background),
     ) {
       basicExhibitorItemComponent(
         items = sampleItems().toImmutableList(),

@@ -3,7 +3,7 @@ package exhibitor.ui
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.image.ImageLoader
+import imageloading.ImageLoader
 import app.theme2.AppColoring
 import app.ui.binding2.ImageLabelBinding
 import com.dravono.apps.core.ui.ColorPalette

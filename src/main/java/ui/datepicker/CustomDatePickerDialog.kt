@@ -84,13 +84,13 @@ private fun getDatePickerDefaultColors(): DatePickerColors {
         navigationContentColor = AppTheme.colors.textPrimary,
         yearContentColor = AppTheme.colors.textPrimary,
         currentYearContentColor = AppTheme.colors.textPrimary,
-        selectedYearContentColor = AppTheme.colors.onAccent,
-        selectedYearContainerColor = AppTheme.colors.accent,
+        selectedYearContentColor = AppTheme.colors.onSecondary,
+        selectedYearContainerColor = AppTheme.colors.secondary,
         dayContentColor = AppTheme.colors.textPrimary,
-        selectedDayContentColor = AppTheme.colors.onAccent,
-        selectedDayContainerColor = AppTheme.colors.accent,
+        selectedDayContentColor = AppTheme.colors.onSecondary,
+        selectedDayContainerColor = AppTheme.colors.secondary,
         todayContentColor = AppTheme.colors.textPrimary,
-        todayDateBorderColor = AppTheme.colors.accent,
+        todayDateBorderColor = AppTheme.colors.secondary,
         dividerColor = AppTheme.colors.divider
     )
 }

@@ -97,9 +97,9 @@ private fun getContentColor(selectedDate: String?): Color {
     // An empty string counts as no date, matching textOrHint, so the hint text and hint color
     // always go together.
     return if (selectedDate.isNullOrEmpty()) {
-        AppTheme.colors.inputHint
+        AppTheme.colors.textTertiary
     } else {
-        AppTheme.colors.inputText
+        AppTheme.colors.fieldText
     }
 }
 

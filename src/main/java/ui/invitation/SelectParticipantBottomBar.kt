@@ -89,7 +89,7 @@ internal fun SelectParticipantBottomBar(
                 SlotsAvailability.NoSlots -> {
                     Text(
                         text = stringResource(ResourceIds.noSlots),
-                        color = AppTheme.colors.textColor,
+                        color = AppTheme.colors.textPrimary,
                         style = Typography.headline2
                     )
                 }

@@ -22,7 +22,7 @@ internal object UpdateParticipantsScreenSingletons {
             ) {
                 CircularProgressIndicator(
                     modifier = Modifier.padding(Spacing.space16).align(Alignment.Center),
-                    color = AppTheme.colors.indicatorColor
+                    color = AppTheme.colors.secondary
                 )
             }
         }

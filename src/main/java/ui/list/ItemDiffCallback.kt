@@ -5,7 +5,7 @@ import com.dravono.apps.core.ui.base.Identifiable
 
 class ItemDiffCallback<T> : DiffUtil.ItemCallback<T>() {
     // Whether both values are the same item
-    override fun b(oldItem: T & Any, newItem: T & Any): Boolean {
+    override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
         // Same rule as BaseListAdapter: identity, then id for Identifiable, else equality.
         if (oldItem === newItem) return true
         return if (oldItem is Identifiable && newItem is Identifiable) {
@@ -16,7 +16,7 @@ class ItemDiffCallback<T> : DiffUtil.ItemCallback<T>() {
     }
 
     // Whether both values have equal contents
-    override fun a(oldItem: T & Any, newItem: T & Any): Boolean = oldItem == newItem
+    override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any): Boolean = oldItem == newItem
 
     /**
      * No change payload is ever given.

@@ -21,7 +21,7 @@ fun SmallUserProfileInfo(
     Column(modifier = modifier) {
         SmallProfileInfoText(
             name,
-            DravonoTheme.colors.primaryText,
+            DravonoTheme.colors.textPrimary,
             Typography.CaptionStyles.captionBold
         )
         // The subtitle row is dropped for null, empty or whitespace-only text, so the name stands
@@ -29,7 +29,7 @@ fun SmallUserProfileInfo(
         if (!subtitle.isNullOrBlank()) {
             SmallProfileInfoText(
                 subtitle,
-                DravonoTheme.colors.secondaryText,
+                DravonoTheme.colors.textSecondary,
                 Typography.CaptionStyles.overlineStyle
             )
         }

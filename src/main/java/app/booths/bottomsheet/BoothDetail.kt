@@ -117,7 +117,7 @@ private fun BoothTitle(
             Text(
                 text = title,
                 style = Typography.headline1,
-                color = AppTheme.colors.primaryText,
+                color = AppTheme.colors.textPrimary,
             )
             // A blank subtitle is skipped as well as a null one, so no empty line with its top
             // padding is drawn. The isNullOrBlank contract lets subtitle be passed below as a
@@ -126,7 +126,7 @@ private fun BoothTitle(
                 Text(
                     text = subtitle,
                     style = Typography.TitleStyles.titleMedium,
-                    color = AppTheme.colors.primaryText,
+                    color = AppTheme.colors.textPrimary,
                     modifier = Modifier
                         .padding(top = Spacing.space2),
                 )

@@ -44,7 +44,7 @@ fun DetailsItem(
             modifier = Modifier.size(dimensionResource(DimensR.dimen.icon_size)),
             painter = painterResource(icon),
             contentDescription = null,
-            tint = if (highlightIcon) AppTheme.colors.accent else LocalContentColor.current,
+            tint = if (highlightIcon) AppTheme.colors.secondary else LocalContentColor.current,
         )
         // weight(1f) gives the text all the width left after both icons. This keeps the chevron at
         // the row's end however long the name is.

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.image.ImageLoader
+import imageloading.ImageLoader
 import app.theme2.AppColoring
 import app.ui.binding.AccountItemBinding
 import com.dravono.apps.core.ui.UiDrawables

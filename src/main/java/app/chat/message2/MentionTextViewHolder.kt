@@ -10,7 +10,7 @@ import app.chat.model.MessageStatus
 import app.chat.model.TextContent
 import app.chat3.ChatColors
 import app.chat3.ChatDimens
-import app.image.ImageLoader
+import imageloading.ImageLoader
 import app.theme2.AppColoring
 import app.ui.binding.MentionTextBinding
 import com.google.android.material.imageview.ShapeableImageView

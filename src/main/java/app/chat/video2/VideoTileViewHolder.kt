@@ -3,7 +3,7 @@ package app.chat.video2
 import android.util.TypedValue
 import androidx.core.view.isVisible
 import app.chat3.ChatIcons
-import app.image.ImageLoader
+import imageloading.ImageLoader
 import app.theme2.AppColoring
 import app.ui.binding.ContainerCardBinding
 import com.opentok.android.VideoUtils

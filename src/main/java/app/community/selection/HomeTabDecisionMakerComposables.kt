@@ -9,8 +9,7 @@ object HomeTabDecisionMakerComposables {
      */
     val homeTabLambda: @Composable () -> Unit = {
         AppTopBar(
-            tabText = "",
-            tabNameIconResId = null,
+            title = "",
         )
     }
 }

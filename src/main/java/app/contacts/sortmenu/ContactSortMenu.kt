@@ -34,7 +34,7 @@ fun showSortMenu(
     ) {
         LazyColumn(
             modifier = Modifier
-                .background(AppTheme.colors.cardBackground)
+                .background(AppTheme.colors.surface)
                 .padding(vertical = Spacing.horizontalLarge),
         ) {
             // Sort orders serve as row keys, so each must appear at most once in menuItems, since

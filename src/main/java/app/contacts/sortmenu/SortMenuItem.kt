@@ -64,7 +64,7 @@ fun showSortMenuItem(item: SortMenuItem, onClick: (ContactsSortOrder) -> Unit) {
                 .padding(start = dimensionResource(Dimens.iconStartPadding)),
             painter = painterResource(ImageResources.selectedIcon),
             contentDescription = stringResource(CommonStrings.selected),
-            tint = AppTheme.colors.iconPrimary,
+            tint = AppTheme.colors.textPrimary,
         )
     }
 }

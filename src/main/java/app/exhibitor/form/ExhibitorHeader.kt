@@ -26,7 +26,7 @@ fun ExhibitorHeader(
         is ExhibitorPanelState.Show -> Text(
             text = prepareText(exhibitorSection.exhibitorName, onChangeExhibitorClick),
             modifier = modifier,
-            style = Typography.largeTitle.copy(color = AppTheme.colors.headerText),
+            style = Typography.largeTitle.copy(color = AppTheme.colors.textPrimary),
         )
     }
 }
@@ -36,7 +36,7 @@ private fun prepareText(text: String, onClick: () -> Unit) = buildAnnotatedStrin
     // The trailing space keeps the header text from running into the link text.
     append(stringResource(ResourceIds.exhibitorHeaderText, text) + " ")
 
-    val linkStyle = LinkDefaults.textLinkStyle
+    val linkStyle = LinkDefaults.textLinkStyle()
     // Keyed on onClick, the listener is rebuilt only when a different callback is passed.
     val linkInteractionListener = remember(onClick) { LinkInteractionListener { onClick() } }
 

@@ -41,7 +41,7 @@ fun QualificationResponsesComponent(state: QualificationState, onQualifyClick: (
                     .align(Alignment.CenterHorizontally)
                     .size(Spacing.space32)
                     .padding(Spacing.space2),
-                color = AppTheme.colors.accent,
+                color = AppTheme.colors.secondary,
             )
         }
     }
@@ -55,7 +55,7 @@ fun QualificationResponsesComponent(state: QualificationState, onQualifyClick: (
 fun EmptyQualification(onQualifyClick: () -> Unit) {
     Text(
         text = stringResource(ResourceIds.emptyQualificationMessage),
-        color = AppTheme.colors.text,
+        color = AppTheme.colors.textPrimary,
         style = Typography.largeTitle,
     )
     Spacer(Modifier.height(Spacing.space16))

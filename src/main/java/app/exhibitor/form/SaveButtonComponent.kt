@@ -56,7 +56,7 @@ fun SaveButtonComponent(
                         .align(Alignment.Center)
                         .size(Spacing.indicatorSize)
                         .padding(Spacing.indicatorPadding),
-                    color = AppTheme.colors.accent,
+                    color = AppTheme.colors.secondary,
                 )
             }
 

@@ -25,6 +25,6 @@ internal fun RowScope.ItemSelectionIcon() {
             Modifier
                 .align(Alignment.CenterVertically)
                 .size(dimensionResource(Dimens.selectionIconSize)),
-        tint = AppTheme.colors.selectionTint,
+        tint = AppTheme.colors.secondary,
     )
 }

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import app.product.ProductCategory2
 import app.theme2.AppColoring
 import app.ui.binding2.CardImageViewBinding
-import image.ImageLoader
+import imageloading.ImageLoader
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.withAlpha
 import ui.list.BaseListAdapter

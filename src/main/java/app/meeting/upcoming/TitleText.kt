@@ -23,7 +23,7 @@ fun TitleText(
     Text(
         text = title,
         modifier = modifier,
-        color = DravonoTheme.colors.primaryText,
+        color = DravonoTheme.colors.textPrimary,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
         style = Typography.headline1,

@@ -57,8 +57,8 @@ fun UpcomingMeetingsDescriptionText(
                     when (meetingsLimitReached) {
                         // When the meeting limit is reached, all non-link text is dimmed to the
                         // secondary colour.
-                        true -> DravonoTheme.colors.secondaryText
-                        false -> DravonoTheme.colors.primaryText
+                        true -> DravonoTheme.colors.textSecondary
+                        false -> DravonoTheme.colors.textPrimary
                     },
             ),
     )

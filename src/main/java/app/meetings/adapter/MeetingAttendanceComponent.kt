@@ -44,7 +44,7 @@ fun MeetingAttendanceComponent(
             formattedMeetingDate = item.formattedMeetingDate,
         )
         AttendanceFeedbackButtons(onFeedbackSelected = onFeedbackSelected)
-        Divider(color = AppTheme.colors.uiFootnote)
+        Divider(color = AppTheme.colors.divider)
     }
 }
 
@@ -60,7 +60,7 @@ private fun TitleAndDescriptionComponent(
     ) {
         Text(
             text = stringResource(ResourceIds.meeting_attendance_feedback_title),
-            color = AppTheme.colors.colorTextPrimary,
+            color = AppTheme.colors.textPrimary,
             style = Typography.headline1,
         )
         // getStyledAttendanceDescription merges the name, company and date into one styled text;
@@ -71,7 +71,7 @@ private fun TitleAndDescriptionComponent(
                 participantCompany = participantCompany,
                 formattedMeetingDate = formattedMeetingDate
             ),
-            color = AppTheme.colors.colorTextTertiary,
+            color = AppTheme.colors.textTertiary,
             style = Typography.largeTitle,
         )
     }

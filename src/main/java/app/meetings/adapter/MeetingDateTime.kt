@@ -32,9 +32,9 @@ fun MeetingDateTimeComponent(
         Label(
             icon = BookmarkResources.Calendar,
             tint = if (hasTimeConflict) {
-                AppTheme.colors.timeConflict
+                AppTheme.colors.error
             } else {
-                AppTheme.colors.iconDefault
+                AppTheme.colors.defaultContent
             },
             text = dateTime
         )

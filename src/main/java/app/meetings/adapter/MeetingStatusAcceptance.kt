@@ -49,7 +49,7 @@ fun MeetingStatusAcceptanceComponent(
         modifier = modifier
             .fillMaxWidth()
             .background(
-                color = AppTheme.colors.cardBackground,
+                color = AppTheme.colors.surface,
                 shape = RoundedCornerShape(Spacing.space8)
             )
             .padding(Spacing.space16),
@@ -58,7 +58,7 @@ fun MeetingStatusAcceptanceComponent(
         Text(
             text = stringResource(ResourceIds.acceptanceTitle),
             style = Typography.headline5,
-            color = AppTheme.colors.titleText
+            color = AppTheme.colors.textPrimary
         )
 
         // A null label leaves out only this row; the title and actions still show.
@@ -66,7 +66,7 @@ fun MeetingStatusAcceptanceComponent(
             Label(
                 modifier = modifier.fillMaxWidth(),
                 icon = BookmarkResources.TagReminder,
-                tint = AppTheme.colors.labelTint,
+                tint = AppTheme.colors.textSecondary,
                 text = label
             )
         }
@@ -98,7 +98,7 @@ private fun AcceptDeclineComposeComponent(
             // While in progress the buttons are not composed, so neither click callback can fire.
             AcceptanceState.Progress -> CircularProgressIndicator(
                 modifier = Modifier.size(dimensionResource(Dimensions.progressIndicatorSize)),
-                color = AppTheme.colors.progressIndicator
+                color = AppTheme.colors.secondary
             )
 
             // Hidden draws nothing, but the empty Box stays in the Column, so the space16 gap

@@ -107,7 +107,7 @@ abstract class BaseRequestsFragment<S : RequestsViewState<*>, VM : NotificationR
                     AppTopBar(
                         title = stringResource(id = getToolbarTitleRes()),
                         navigationIcon = null,
-                        navigation = { navigateUp() },
+                        onBackPressed = { navigateUp() },
                     )
                 }
             }

@@ -31,7 +31,7 @@ internal fun ProfileBasicInfoSection(
         Text(
             text = name,
             modifier = Modifier.fillMaxWidth(),
-            color = AppTheme.colors.titleContent,
+            color = AppTheme.colors.textPrimary,
             style = Typography.headline6,
             textAlign = TextAlign.Center,
         )
@@ -43,7 +43,7 @@ internal fun ProfileBasicInfoSection(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = Spacing.space4),
-                color = AppTheme.colors.subtitleContent,
+                color = AppTheme.colors.textSecondary,
                 style = Typography.TitleStyles.titleMedium,
                 textAlign = TextAlign.Center,
             )
@@ -55,7 +55,7 @@ internal fun ProfileBasicInfoSection(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = Spacing.space4),
-                color = AppTheme.colors.subtitleContent,
+                color = AppTheme.colors.textSecondary,
                 style = Typography.TitleStyles.titleMedium,
                 textAlign = TextAlign.Center,
             )
@@ -67,7 +67,7 @@ internal fun ProfileBasicInfoSection(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = Spacing.space4),
-                color = AppTheme.colors.subtitleContent,
+                color = AppTheme.colors.textSecondary,
                 style = Typography.TitleStyles.titleMedium,
                 textAlign = TextAlign.Center,
             )

@@ -16,7 +16,7 @@ import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.feature.people.person.DetailsSection
 import com.dravono.apps.feature.people.person.Editability
 import databinding.ProfileBinding
-import image.load
+import imageloading.load
 import support.inforow.InfoRowAdapter
 import ui.list.BaseViewHolder
 import ui.list.MarginItemDecoration

@@ -35,7 +35,7 @@ import country.PhoneNumberValue
 import countrycode.dialog.CountryCodePickerDialog
 import app.ui.loading.LoadState
 import loading.trailingIconContentOrNull
-import theme.AppTextFieldDefaults
+import app.theme.OutlinedTextFieldDefaults
 import app.theme.AppTheme
 import app.theme.Typography as AppTypography
 import app.theme.Spacing
@@ -170,7 +170,7 @@ private fun NumberTextField(
         placeholder = {
             Text(
                 text = textFieldData.placeholder,
-                color = AppTheme.colors.placeholderText,
+                color = AppTheme.colors.textTertiary,
                 style = AppTypography.BodyStyles.bodyStyle,
             )
         },
@@ -192,7 +192,7 @@ private fun NumberTextField(
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
         singleLine = true,
         shape = textFieldStyle,
-        colors = AppTextFieldDefaults.colors(),
+        colors = OutlinedTextFieldDefaults.textFieldColors(),
     )
 }
 

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.withStyle
-import app.theme.AppTextFieldDefaults
+import app.theme.OutlinedTextFieldDefaults
 import app.theme.AppTheme
 import app.theme.Typography as AppTypography
 import app.theme.Spacing
@@ -56,7 +56,7 @@ fun PrefilledInputTextField(
         .clickable(onClick = onClick)
         .fillMaxWidth()
     val visibleTextFieldValue = TextFieldValue(text = realText, selection = selectionState.value)
-    val inputColor = AppTextFieldDefaults.colors()
+    val inputColor = OutlinedTextFieldDefaults.textFieldColors()
     // Ignores its argument and rebuilds from realText. This keeps the length matching the field's
     // text, which the identity offset mapping relies on.
     val annotatedStringBuilder: (AnnotatedString) -> AnnotatedString = remember(realText, prefix, prefixColor) {

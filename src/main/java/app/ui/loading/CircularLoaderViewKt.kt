@@ -43,6 +43,6 @@ fun CircularLoaderView(modifier: Modifier = Modifier) {
         painter = painter,
         contentDescription = contentDescription,
         modifier = modifier.rotate(angle),
-        tint = AppTheme.getColors().primaryColor,
+        tint = AppTheme.colors.primary,
     )
 }

@@ -49,7 +49,7 @@ fun CircularProgressResultView(modifier: Modifier = Modifier, state: LoadState) 
                         painter = painterResource(id = BookmarkResources.successIcon),
                         contentDescription = null,
                         modifier = Modifier.size(dimensionResource(id = DimensionResources.progressIconSize)),
-                        tint = AppTheme.getColors().textColor,
+                        tint = AppTheme.colors.textPrimary,
                     )
                 }
 

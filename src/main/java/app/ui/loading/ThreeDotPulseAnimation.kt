@@ -31,7 +31,7 @@ private val DotRadius = 6.dp
 fun ThreeDotPulseAnimation(
     modifier: Modifier = Modifier,
     dotRadius: Dp = DotRadius,
-    color: Color = AppTheme.colors.primaryColor,
+    color: Color = AppTheme.colors.primary,
 ) {
     val infiniteTransition = rememberInfiniteTransition(label = "ThreeDotPulseTransition")
 

@@ -49,7 +49,7 @@ fun LottieErrorView(
             text = title,
             modifier = Modifier.padding(top = Spacing.space48),
             style = Typography.bodyLarge,
-            color = DravonoTheme.colors.softTextColor,
+            color = DravonoTheme.colors.textSecondary,
             textAlign = TextAlign.Center
         )
 
@@ -57,7 +57,7 @@ fun LottieErrorView(
             text = message,
             modifier = Modifier.padding(top = Spacing.space8),
             style = Typography.bodyMedium,
-            color = DravonoTheme.colors.mutedTextColor,
+            color = DravonoTheme.colors.textSecondary,
             textAlign = TextAlign.Center,
             fontSize = TextSize.SMALL.sizeSp.sp
         )

@@ -45,8 +45,8 @@ internal object TopAppBarSingletons {
    private val previewActions: @Composable RowScope.() -> Unit = {
       UnderlinedButtonCompose(
          text = "Next",
-         style = Typography.button,
-         onClick = {},
+         buttonTextStyle = Typography.smallTitle,
+         onClickListener = {},
       )
       IconButton(onClick = {}, content = actionIconContent)
    }
@@ -56,10 +56,10 @@ internal object TopAppBarSingletons {
     * actions.
     */
    private val previewTopBar: @Composable () -> Unit = {
-      appBarTitleDemo(
+      AppTopBar(
          title = "Title very long title super long title hiper long title",
-         section = null,
-         onBackArrowPressed = {},
+         kind = null,
+         onBackPressed = {},
          actions = previewActions,
       )
    }

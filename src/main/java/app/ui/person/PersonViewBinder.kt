@@ -2,7 +2,7 @@ package app.ui.person
 
 import android.view.View
 import androidx.core.view.isVisible
-import app.image.loadImage
+import imageloading.loadImage
 import app.model.User
 import app.resources.BookmarkResources
 import app.theme2.AppColoring

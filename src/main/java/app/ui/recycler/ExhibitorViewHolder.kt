@@ -9,7 +9,7 @@ import com.dravono.apps.core.common.firstCharOrEmpty
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.setTextOrHide
 import io.ProfileHeaderBinding
-import images.loadImage
+import imageloading.loadImage
 
 /**
  * Built only through create, which maps the profile header views into ItemViews.

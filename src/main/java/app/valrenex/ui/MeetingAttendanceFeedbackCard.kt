@@ -35,7 +35,7 @@ private fun CardHeader(relativeTimeText: String, isHighlighted: Boolean) {
         // two lines, so the time text beside it always keeps its full width.
         Text(
             text = stringResource(ResourceIds.attendanceFeedbackLabel),
-            color = DravonoTheme.colors.primaryText,
+            color = DravonoTheme.colors.textPrimary,
             style = Typography.headline3,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
@@ -82,7 +82,7 @@ fun MeetingAttendanceFeedbackCard(
                     participantInfo.company,
                     formattedMeetingDate
                 ),
-                color = DravonoTheme.colors.secondaryText,
+                color = DravonoTheme.colors.textSecondary,
                 style = Typography.CaptionStyles.caption,
                 modifier = Modifier.padding(top = Spacing.space8)
             )
@@ -108,8 +108,8 @@ fun MeetingAttendanceFeedbackCard(
 
 @Composable
 private fun getBackgroundColor(isHighlighted: Boolean) = if (isHighlighted)
-    DravonoTheme.colors.cardBackgroundHighlighted else DravonoTheme.colors.cardBackground
+    DravonoTheme.colors.secondaryContainer else DravonoTheme.colors.surface
 
 @Composable
 private fun getRelativeTimeTextColor(isHighlighted: Boolean) = if (isHighlighted)
-    DravonoTheme.colors.secondaryText else DravonoTheme.colors.secondaryTextMuted
+    DravonoTheme.colors.textSecondary else DravonoTheme.colors.textTertiary

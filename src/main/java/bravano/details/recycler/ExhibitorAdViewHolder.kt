@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
-import av.loadImage
+import imageloading.loadImage
 import com.dravono.apps.core.ui.utils.inflateLayout
 import com.dravono.apps.feature.bravano.BravanoLayoutIds
 import com.dravono.apps.feature.bravano.details.model.ExhibitorAdItem

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import product.BookmarkViewBinder
 import app.theme2.AppColoring
-import images.ImageLoader
+import imageloading.ImageLoader
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.data.model.isBookmarkedWithStateAndActive

@@ -78,7 +78,7 @@ private fun renderLocation(
                 modifier = Modifier
                     .fillMaxWidth(),
                 idIcon = BookmarkResources.locationIcon,
-                idColor = AppTheme.colors.primaryColor,
+                idColor = AppTheme.colors.primary,
                 locationText = name,
             )
         }

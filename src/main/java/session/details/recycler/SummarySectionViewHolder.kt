@@ -15,7 +15,7 @@ import com.dravono.apps.core.common.DateProvider
 import com.dravono.apps.core.common.DateUtils
 import com.dravono.apps.core.common.ResourceProvider
 import eventdate.DatePattern
-import com.dravono.apps.core.image.ImageLoader
+import imageloading.ImageLoader
 import com.dravono.apps.core.ui.ColorPalette
 import com.dravono.apps.core.ui.adapter.program.bookmark.SeatsLeftFormatter
 import com.dravono.apps.core.ui.base.ResourceIds

@@ -65,7 +65,7 @@ fun ImagePicker(
             Modifier
                 .size(dimensionResource(R.dimen.image_picker_size))
                 .clip(CircleShape)
-                .background(AppTheme.colors.imageBackground)
+                .background(AppTheme.colors.surfaceVariant)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = ripple(),

@@ -4,10 +4,10 @@ import android.app.Application
 
 import coil3.ImageLoader
 
-import imageops.ImageOpsProvider
+import app.image2.UrlBuilder
 
 class CoilImageLoaderFactory(
-    private val imageOpsProvider: ImageOpsProvider,
+    private val imageOpsProvider: UrlBuilder,
 ) {
     private fun createHttpFetcher(): coil3.network.b_2 =
         za.a_2()

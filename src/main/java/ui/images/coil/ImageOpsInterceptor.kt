@@ -7,21 +7,21 @@ import coil3.request.ImageRequest
 import coil3.request.ImageResult
 import coil3.size.Size
 
-import imageops.ImageHeader
-import imageops.ImageOpsProvider
-import imageops.OptimizedImage
+import app.image2.Header
+import app.image2.UrlBuilder
+import app.image2.ImageSource
 
 // Turns optimized image models into sized URLs carrying the provider's headers
 internal class ImageOpsInterceptor(
-    private val provider: ImageOpsProvider,
+    private val provider: UrlBuilder,
 ) : Interceptor {
     private fun buildRequest(
         initialRequest: ImageRequest,
-        dravonoImage: OptimizedImage,
+        dravonoImage: ImageSource,
         size: Size,
     ): ImageRequest {
         // The size Coil resolved for this request decides the URL. An undefined side reaches the
-        // provider as ImageDimension.Undefined, not as a pixel count.
+        // provider as ImageSize.Intrinsic, not as a pixel count.
         val url =
             provider.format(
                 dravonoImage,
@@ -37,7 +37,7 @@ internal class ImageOpsInterceptor(
             .build()
     }
 
-    private fun buildHeaders(headers: List<ImageHeader>): NetworkHeaders =
+    private fun buildHeaders(headers: List<Header>): NetworkHeaders =
         NetworkHeaders
             .Builder()
             .apply { headers.forEach { a(it.name, it.value) } }
@@ -48,7 +48,7 @@ internal class ImageOpsInterceptor(
         val data = request.data
 
         // Any other model passes through unchanged.
-        if (data !is OptimizedImage) {
+        if (data !is ImageSource) {
             return chain.proceed()
         }
 

@@ -2,12 +2,12 @@ package ui.images.coil
 
 import coil3.size.Dimension
 
-import imageops.ImageDimension
+import app.image2.ImageSize
 
 // Maps a Coil size dimension to the one the image provider expects
-internal fun Dimension.toImageResult(): ImageDimension =
+internal fun Dimension.toImageResult(): ImageSize =
     when (this) {
-        is Dimension.Pixels -> ImageDimension.Pixels(this@toImageResult.px)
-        // Undefined carries no pixel value, so the provider's own Undefined is used.
-        Dimension.Undefined -> ImageDimension.Undefined
+        is Dimension.Pixels -> ImageSize.Pixels(this@toImageResult.px)
+        // Undefined carries no pixel value, so the provider's own Intrinsic is used.
+        Dimension.Undefined -> ImageSize.Intrinsic
     }

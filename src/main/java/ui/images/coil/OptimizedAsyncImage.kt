@@ -7,7 +7,7 @@ import androidx.compose.ui.layout.ContentScale
 
 import coil3.compose.AsyncImage
 
-import imageops.OptimizedImage
+import app.image2.ImageSource
 
 @Suppress("ktlint:standard:function-naming")
 @Composable
@@ -19,10 +19,10 @@ fun OptimizedAsyncImage(
     contentDescription: String?,
     contentScale: ContentScale = ContentScale.Companion.d(),
 ) {
-    // Wrapping the URL in OptimizedImage.Url lets ImageOpsInterceptor, when registered on the
+    // Wrapping the URL in ImageSource.WithViewSize lets ImageOpsInterceptor, when registered on the
     // loader, rewrite it with size and headers. A bare String would skip that step.
     AsyncImage(
-        model = OptimizedImage.Url(imageUrl),
+        model = ImageSource.WithViewSize(imageUrl),
         contentDescription = contentDescription,
         modifier = modifier,
         placeholder = placeholder,

@@ -92,7 +92,7 @@ import mapparameters.MapIndoorsMapParameters
 import receivers.BroadcastCallback
 import receivers.ProvidersChangedReceiver
 import search.SearchActionExpandListener
-import theme.ColoringManager
+import app.theme2.AppColoring
 import com.dravono.apps.core.ui.R as CoreUiR
 import com.dravono.apps.core.ui.base.R as BaseR
 
@@ -234,7 +234,7 @@ class MapIndoorsActivity : MapIndoorsBaseActivity<MapScreenState, MapViewModel>(
         positionProvider = null
     }
 
-    override fun applyColoring(coloring: ColoringManager) {
+    override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
         val backgroundTint = ColorStateList.valueOf(coloring.primaryColor)
         binding.headerIncluded.actionsLayout.actionButton.backgroundTintList = backgroundTint

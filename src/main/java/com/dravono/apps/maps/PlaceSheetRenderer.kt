@@ -6,7 +6,7 @@ import android.widget.Button
 import androidx.core.view.isVisible
 import app.exhibitor.model.ExhibitorBaseInfo
 import adapters.ExhibitorAdapter
-import images.ImageLoader
+import imageloading.ImageLoader
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dravono.apps.core.ui.ImageResources
 import com.dravono.apps.core.ui.base.ResourceIds

@@ -31,7 +31,7 @@ class AnalyticsContextUseCase(
     ) {
         // A null context tracks the no-context event right away, with no repository lookup.
         if (contentContext == null) {
-            tracker.trackEvent(noContextScreenProvider())
+            tracker.trackScreen(noContextScreenProvider())
             return
         }
         trackViewBaseOnContext(contentContext,
@@ -42,7 +42,7 @@ class AnalyticsContextUseCase(
     suspend fun trackViewBaseOnContext(contentContext: ContentContext, communityContextScreenProvider: (String) -> AnalyticsEvent, eventContextScreenProvider: (String) -> AnalyticsEvent) {
         // A null result means no name was found or the lookup failed, so nothing is tracked.
         val event = createAnEventBaseOnContext(contentContext, communityContextScreenProvider, eventContextScreenProvider) ?: return
-        tracker.trackEvent(event)
+        tracker.trackScreen(event)
     }
 
     private suspend fun createAnEventBaseOnContext(contentContext: ContentContext, communityContextScreenProvider: (String) -> AnalyticsEvent, eventContextScreenProvider: (String) -> AnalyticsEvent):

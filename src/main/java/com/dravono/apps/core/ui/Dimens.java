@@ -23,4 +23,14 @@ public final class Dimens {
     public static int selectionIconSize = R.dimen.selectionIconSize;
     public static int textMinWidth = R.dimen.textMinWidth;
     public static int timeConflictButtonStartPadding = R.dimen.timeConflictButtonStartPadding;
+    public static int progressBarOffset = R.dimen.progressBarOffset;
+    public static int smallButtonHeight = R.dimen.smallButtonHeight;
+    public static int mediumButtonHeight = R.dimen.mediumButtonHeight;
+    public static int largeButtonHeight = R.dimen.largeButtonHeight;
+    public static int smallButtonIconSize = R.dimen.smallButtonIconSize;
+    public static int mediumButtonIconSize = R.dimen.mediumButtonIconSize;
+    public static int largeButtonIconSize = R.dimen.largeButtonIconSize;
+    public static int smallIconOnlyButtonSize = R.dimen.smallIconOnlyButtonSize;
+    public static int mediumIconOnlyButtonSize = R.dimen.mediumIconOnlyButtonSize;
+    public static int largeIconOnlyButtonSize = R.dimen.largeIconOnlyButtonSize;
 }

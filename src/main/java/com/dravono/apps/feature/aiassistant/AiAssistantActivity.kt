@@ -14,7 +14,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.ui.Modifier
 import app.theme2.AppColoringProvider
 import com.dravono.apps.core.common.stringExtra
-import com.dravono.apps.core.ui.compose.components.ContentInAppTheme
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import javax.inject.Inject
 import app.theme.AppTheme
 
@@ -32,7 +32,7 @@ class AiAssistantActivity : AiAssistantActivityBase() {
         super.onCreate(savedInstanceState)
 
         setContent {
-            ContentInAppTheme(appColoringProvider = appColoringManager) {
+            ContentInDravonoTheme(appColoringManager = appColoringManager) {
                 Surface(
                     Modifier
                         .background(color = AppTheme.colors.background)

@@ -72,7 +72,7 @@ private fun AiAssistantButtonContent(
         modifier = modifier,
         shape = CircleShape,
         containerColor = AppTheme.colors.background,
-        contentColor = AppTheme.colors.content,
+        contentColor = AppTheme.colors.defaultContent,
     ) {
         // Later Box children draw on top, so the rotating icon sits under the background drawable
         // and only the bottom layer turns.

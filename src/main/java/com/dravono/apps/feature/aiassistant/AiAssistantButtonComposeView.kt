@@ -12,7 +12,7 @@ import androidx.compose.ui.res.dimensionResource
 import app.theme2.AppColoringProvider
 import app.theme2.ColoringSource
 import app.theme2.DefaultColoringSource
-import com.dravono.apps.core.ui.compose.components.ContentInAppTheme
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.feature.aiassistant.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
@@ -48,7 +48,7 @@ class AiAssistantButtonComposeView @JvmOverloads constructor(
 
     @Composable
     override fun Content() {
-        ContentInAppTheme(appColoringProvider = coloringManager) {
+        ContentInDravonoTheme(appColoringManager = coloringManager) {
             AiAssistantButton(
                 modifier = Modifier.padding(dimensionResource(R.dimen.ai_assistant_icon_size)),
                 onVisibilityChanged = { isVisible ->

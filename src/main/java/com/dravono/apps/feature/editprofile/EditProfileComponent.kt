@@ -217,7 +217,7 @@ private fun EditProfileScreen(
             AppTopBar(
                 title = title,
                 navigationIcon = null,
-                onBackClicked = onBackClicked,
+                onBackPressed = onBackClicked,
             )
         },
         snackbarHost = {

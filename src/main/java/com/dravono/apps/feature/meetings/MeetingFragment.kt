@@ -33,7 +33,7 @@ import com.dravono.apps.core.ui.R as CoreUiR
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.base.ToolbarProvider
 import com.dravono.apps.core.ui.base.viewBinding
-import com.dravono.apps.core.ui.compose.components.AppTheme
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.ConflictSealedBase
 import com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheet
 import com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictEventCancel
@@ -586,7 +586,7 @@ internal class MeetingFragment :
 
     @Composable
     private fun composeCancelDialog() {
-        AppTheme(coloring = coloring) {
+        ContentInDravonoTheme(coloring = coloring) {
             showAlertDialog(
                 title = stringResource(ResourceIds.cancelMeetingTitle),
                 message = stringResource(ResourceIds.cancelMeetingMessage),
@@ -637,7 +637,7 @@ internal class MeetingFragment :
 
     @Composable
     private fun composeDidntHappenDialog() {
-        AppTheme(coloring = coloring) {
+        ContentInDravonoTheme(coloring = coloring) {
             showDidntHappen(
                 confirmAction = presenter::onConfirmDidntHappen,
                 dismissAction = { dismissDidntHappenDialog() },
@@ -691,7 +691,7 @@ internal class MeetingFragment :
 
     @Composable
     private fun composeFeedbackSheet() {
-        AppTheme(coloring = coloring) {
+        ContentInDravonoTheme(coloring = coloring) {
             MeetingAttendanceFeedbackBottomSheet(valreNexViewModel)
         }
     }

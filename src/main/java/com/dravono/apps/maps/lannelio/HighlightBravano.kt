@@ -55,9 +55,9 @@ fun BoxScope.HighlightBravanoComponent(
                 .shadow(
                     elevation = Spacing.space8,
                     shape = RoundedCornerShape(topStart = Spacing.space16, topEnd = Spacing.space16),
-                    spotColor = AppTheme.colors.shadowColor,
+                    spotColor = AppTheme.colors.shadow,
                 )
-                .background(AppTheme.colors.backgroundColor)
+                .background(AppTheme.colors.background)
                 .navigationBarsPadding()
                 .fillMaxWidth()
                 .heightIn(

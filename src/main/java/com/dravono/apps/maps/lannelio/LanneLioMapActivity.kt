@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.core.content.IntentCompat
 import app.theme2.AppColoringProvider
-import com.dravono.apps.core.ui.compose.components.setContentInAppTheme
+import com.dravono.apps.core.ui.compose.components.setContentInDravonoTheme
 import app.config.LanneLioMapParameters
 import javax.inject.Inject
 import app.plan.PlanSdk
@@ -50,7 +50,7 @@ class LanneLioMapActivity : LanneLioMapBaseActivity() {
 
         val storageDelegate = ExpoFpStorageDelegate(storage)
 
-        setContentInAppTheme(appColoringManager) {
+        setContentInDravonoTheme(appColoringManager) {
             MapScreen(
                 mapNavigator = mapNavigator,
                 mapState = createMapState(),

@@ -37,7 +37,7 @@ fun AppVersionComponent(
             .fillMaxWidth(),
         style = AppTypography.largeTitle,
         textAlign = TextAlign.Center,
-        color = AppTheme.colors.textTeritary,
+        color = AppTheme.colors.textTertiary,
     )
 }
 
@@ -63,7 +63,7 @@ fun PoweredByComponent(
             text = stringResource(id = ResourceIds.poweredBy),
             style = AppTypography.largeTitle,
             textAlign = TextAlign.Center,
-            color = AppTheme.colors.textTeritary,
+            color = AppTheme.colors.textTertiary,
             modifier = Modifier.padding(
                 end = dimensionResource(id = DimenIds.poweredByTextEndPadding),
             ),

@@ -38,7 +38,7 @@ fun MenuButton(
 ) {
     // Icons without an explicit tint pick up this content color
     CompositionLocalProvider(
-        value = LocalContentColor provides if (iconColor.isSpecified) iconColor else DravonoTheme.colors.iconStandardPrimary,
+        value = LocalContentColor provides if (iconColor.isSpecified) iconColor else DravonoTheme.colors.textPrimary,
     ) {
         // Clickable comes before padding, so the padded area is tappable too; heightIn comes
         // before padding, so the minimum height includes the vertical padding.

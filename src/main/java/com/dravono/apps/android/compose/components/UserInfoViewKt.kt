@@ -51,7 +51,7 @@ import com.dravono.apps.core.ui.base.home.HomeMenuIcon
 
 import avatar.UserAvatar
 
-import designsystem.BookmarkResources
+import resources.BookmarkResources
 import designsystem.DesignDimens
 
 import app.theme.AppTheme
@@ -81,7 +81,7 @@ fun UserInfoView(
                     bottomEnd = dimensionResource(id = DimensionIds.dimen25),
                 ),
             )
-            .background(AppTheme.colors.headerBackground)
+            .background(AppTheme.colors.primary)
             .windowInsetsPadding(WindowInsets.statusBars.only(WindowInsetsSides.Top))
             .padding(
                 start = dimensionResource(id = DesignDimens.defaultSpacing),
@@ -138,7 +138,7 @@ private fun EditProfile(
     Row(
         modifier = modifier
             .clip(RoundedCornerShape(dimensionResource(id = DimensionIds.dimen21)))
-            .background(AppTheme.colors.buttonBackground)
+            .background(AppTheme.colors.secondary)
             .padding(
                 horizontal = dimensionResource(id = DesignDimens.buttonHorizontalPadding),
                 vertical = dimensionResource(id = DesignDimens.defaultSpacing),
@@ -153,7 +153,7 @@ private fun EditProfile(
     ) {
         Text(
             text = editProfile,
-            color = AppTheme.colors.buttonContent,
+            color = AppTheme.colors.onSecondary,
             textAlign = TextAlign.Center,
             style = Typography.bodyMedium
         )
@@ -161,7 +161,7 @@ private fun EditProfile(
             painter = painterResource(id = BookmarkResources.editIcon),
             contentDescription = null,
             modifier = Modifier.size(dimensionResource(id = DimensionIds.dimen20)),
-            tint = AppTheme.colors.buttonContent
+            tint = AppTheme.colors.onSecondary
         )
     }
 }
@@ -201,7 +201,7 @@ private fun EditProfileButtonSection(
                     .align(Alignment.TopEnd)
                     .size(Spacing.space8)
                     .background(
-                        color = AppTheme.colors.badge,
+                        color = AppTheme.colors.danger,
                         shape = RoundedCornerShape(Spacing.space4)
                     ),
             )
@@ -217,12 +217,12 @@ private fun HomeMenuDrawer(modifier: Modifier = Modifier) {
             painter = painterResource(id = BookmarkResources.menuIcon),
             contentDescription = null,
             modifier = modifier,
-            tint = AppTheme.colors.headerContent
+            tint = AppTheme.colors.onPrimary
         )
     } else {
         // headerContent is supplied as the content color for HomeMenuIcon, matching the tint of
         // the preview icon.
-        CompositionLocalProvider(LocalContentColor provides AppTheme.colors.headerContent) {
+        CompositionLocalProvider(LocalContentColor provides AppTheme.colors.onPrimary) {
             HomeMenuIcon(modifier)
         }
     }
@@ -244,8 +244,8 @@ private fun ProfileCompletionIndicator(
                 .weight(1F)
                 .height(Spacing.space8)
                 .clip(RoundedCornerShape(Spacing.space4)),
-            color = AppTheme.colors.progress,
-            trackColor = AppTheme.colors.progressTrack,
+            color = AppTheme.colors.secondary,
+            trackColor = AppTheme.colors.surfaceVariant,
             strokeCap = StrokeCap.Square,
             gapSize = 0.dp,
             drawStopIndicator = {},
@@ -255,7 +255,7 @@ private fun ProfileCompletionIndicator(
                 append(progress.toString())
                 append("%")
             },
-            color = AppTheme.colors.headerContent,
+            color = AppTheme.colors.onPrimary,
             style = Typography.TitleStyles.titleMedium,
         )
     }
@@ -283,7 +283,7 @@ private fun ProfileView(
             text = person?.fullName.orEmpty(),
             textAlign = TextAlign.Center,
             style = Typography.headline1,
-            color = AppTheme.colors.headerContent
+            color = AppTheme.colors.onPrimary
         )
         // A complete profile shows no indicator. Only the Incomplete case carries a percentage.
         when (val profileCompletion = topViewButtonData.profileCompletion) {

@@ -33,7 +33,7 @@ import com.dravono.apps.core.ui.CommonStrings
 import com.dravono.apps.core.ui.base.ColoredAlertDialog
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.base.viewBinding
-import com.dravono.apps.core.ui.compose.components.ContentInAppTheme
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.core.ui.utils.openUrl
 import com.dravono.apps.core.ui.web.web.WebViewActivity
 import com.dravono.apps.core.ui.web.web.WebViewParams
@@ -152,7 +152,7 @@ class MeFragment : MeFragmentBase<MeViewState, MeScreenViewModel>() {
         // make this a recorded override.
         lightModeOnCreate = insetsController.isAppearanceLightStatusBars
         binding.composeView.setContent {
-            ContentInAppTheme(appColoringManager = appColoringManager) {
+            ContentInDravonoTheme(appColoringManager = appColoringManager) {
                 MeScreen(
                     meViewState = state,
                     shouldShowLogin = config.isWhiteLabel(),

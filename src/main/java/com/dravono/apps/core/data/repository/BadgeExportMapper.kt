@@ -15,7 +15,7 @@ internal class BadgeExportMapper {
             ?.allowUserToPrintBadge
             ?: false
 
-    fun getRegistrationBadgePdfUrl(data: ExportTemplateBadgePdfQuery.Data): String =
+    fun getRegistrationBadgePdfUrl(data: ExportTemplateBadgePdfQuery.Data): String? =
         data.registrationBadgePdf.url
 
     /**

@@ -132,7 +132,7 @@ private fun Message(
 ) {
     Text(
         text = text,
-        color = AppTheme.colors.secondaryText,
+        color = AppTheme.colors.textSecondary,
         style = Typography.largeTitle,
         modifier = modifier,
         textAlign = TextAlign.Center
@@ -146,7 +146,7 @@ private fun TitleHeader(
 ) {
     Text(
         text = text,
-        color = AppTheme.colors.primaryText,
+        color = AppTheme.colors.textPrimary,
         style = Typography.headline1,
         modifier = modifier,
         textAlign = TextAlign.Center

@@ -44,6 +44,8 @@ class ErrorViewComposeView : AbstractComposeView {
      */
     private val coloringManagerLazy = lazy { resolveColoringManager() }
 
+    constructor(context: Context) : this(context, null)
+
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
@@ -74,14 +76,14 @@ class ErrorViewComposeView : AbstractComposeView {
 
     @Composable
     override fun Content() {
-        ContentInDravonoTheme(coloringSource = coloringManager) {
+        ContentInDravonoTheme(appColoringManager = coloringManager) {
             ErrorView(
                 modifier = Modifier.fillMaxSize(),
                 title = title.value,
                 message = message.value,
-                actionText = actionText.value.orEmpty(),
-                drawableRes = imageDrawableRes.intValue,
-                onActionClickedListener = onActionClickedListener,
+                actionButtonTextTitle = actionText.value.orEmpty(),
+                icon = imageDrawableRes.intValue.takeIf { it != 0 },
+                onActionButtonClick = onActionClickedListener,
             )
         }
     }

@@ -29,8 +29,8 @@ class ExpandableTextLayout : LinearLayout, ExpandableTextView.OnExpandListener {
         // Inflated attached to this layout, so the binding's views become its vertically stacked
         // children.
         binding = ExpandableTextBinding.inflate(getLayoutInflater(), this)
-        textView = binding.textView
-        switchButton = binding.switchButton
+        textView = binding.description
+        switchButton = binding.button
         updateSwitchButton()
         switchButton.setOnClickListener {
             toggle()

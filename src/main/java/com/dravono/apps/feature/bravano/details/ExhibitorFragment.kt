@@ -121,7 +121,7 @@ import bravano.details.recycler.ExhibitorDetailsAdapter
 
 import sharing.CarouselPresenter
 
-import theme.Coloring
+import app.theme2.AppColoring
 
 class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorViewState, ExhibitorViewModel>(),
     ExhibitorDetailsAdapter.DetailsCallbacks, TimeConflictListener {
@@ -535,7 +535,7 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorViewState, ExhibitorVie
         binding.tooltip.root.isVisible = state.isTooltipVisible
     }
 
-    override fun applyColoring(coloring: Coloring) {
+    override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
         adapter.setColoring(coloring)
         binding.refreshLayout.tint(coloring)

@@ -65,7 +65,7 @@ fun BookMeetingView(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(DravonoTheme.colors.screenBackground)
+            .background(DravonoTheme.colors.background)
             .verticalScroll(scrollState)
             .windowInsetsPadding(WindowInsets.navigationBars.only(WindowInsetsSides.Bottom)),
         verticalArrangement = Arrangement.Top,
@@ -116,8 +116,8 @@ fun BookMeetingView(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(DravonoTheme.colors.footerBackground)
-                .singleEdgeBorder(1.dp, DravonoTheme.colors.footerBorder, Edge.Top)
+                .background(DravonoTheme.colors.surface)
+                .singleEdgeBorder(1.dp, DravonoTheme.colors.divider, Edge.Top)
                 .padding(Spacing.contentSpacing),
         ) {
             // Sends the texts as held in local state, so a description the user never touched goes

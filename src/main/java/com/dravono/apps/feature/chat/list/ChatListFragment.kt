@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appbar.AppBarTitle
+import app.ui.model.AppBarContent
 import app.ui.model.AppTopBar
 import chat.Chat
 import chat.ChatListItem
@@ -150,7 +150,7 @@ class ChatListFragment :
                         ) { animatedState ->
                             when (animatedState) {
                                 Hidden -> {
-                                    AppBarTitle(stringResource(R.string.chats_title), null)
+                                    AppBarContent(stringResource(R.string.chats_title), null)
                                 }
 
                                 is Visible -> {

@@ -8,7 +8,7 @@ import com.dravono.apps.core.common.requireString
 import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.utils.setTextOrHide
 import com.dravono.apps.feature.community.databinding.FragmentBadgeItemBinding
-import image.load
+import imageloading.load
 
 internal class BadgeItemFragment : BadgeActivityBase() {
 

@@ -8,7 +8,7 @@ import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.feature.community.databinding.CommunityItemBinding
 import common.CommunityImagePlaceholders
 import app.community.Community as Community2
-import images.load
+import imageloading.load
 import ui.list.BaseViewHolder
 import app.theme2.AppColoring
 

@@ -76,8 +76,8 @@ fun ContactListContentComponent(
 
                     ScrollbarIndicator(
                         text = text,
-                        textColor = DravonoTheme.colors.scrollbarText,
-                        backgroundColor = DravonoTheme.colors.scrollbarBackground,
+                        textColor = DravonoTheme.colors.onSurfaceVariant,
+                        backgroundColor = DravonoTheme.colors.surfaceVariant,
                     )
                 },
             ) {
@@ -135,8 +135,8 @@ private fun getLazyColumnScrollbarProperties(): ScrollbarProperties {
         dimensionResource(R.dimen.scrollbar_width),
         dimensionResource(R.dimen.scrollbar_height),
         0.1F,
-        DravonoTheme.colors.scrollbarThumb,
-        DravonoTheme.colors.scrollbarText,
+        DravonoTheme.colors.unselected,
+        DravonoTheme.colors.onSurfaceVariant,
         g1.g_2.f(),
     )
 }

@@ -44,9 +44,9 @@ fun ContactsTabRow(
                         style = Typography.headline3,
                         textAlign = j_2.b.a(),
                         color = if (selectedTab == index) {
-                            DravonoTheme.colors.tabSelectedText
+                            DravonoTheme.colors.textPrimary
                         } else {
-                            DravonoTheme.colors.tabUnselectedText
+                            DravonoTheme.colors.textSecondary
                         },
                     )
                 },

@@ -31,7 +31,7 @@ import com.dravono.apps.feature.contacts.ContactsDrawableIds
 import designicons.DrawableIds
 
 import designsystem.AppDimens
-import designsystem.AppTheme
+import app.theme.AppTheme
 import designsystem.AppTypography
 
 /**
@@ -71,12 +71,12 @@ fun PendingConnectionComponent(
                 text = stringResource(id = ResourceIds.pendingConnectionsText),
                 style = AppTypography.BodyStyles.bodyStyle,
                 modifier = Modifier.weight(1f),
-                color = AppTheme.colors.primaryText
+                color = AppTheme.colors.textPrimary
             )
             Icon(
                 painter = painterResource(id = DrawableIds.trailingIcon),
                 contentDescription = stringResource(id = ResourceIds.trailingIconDescription),
-                tint = AppTheme.colors.iconTint,
+                tint = AppTheme.colors.defaultContent,
             )
         }
 

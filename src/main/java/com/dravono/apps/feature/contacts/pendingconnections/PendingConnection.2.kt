@@ -70,7 +70,7 @@ internal fun PendingConnection(
                         .fillMaxWidth()
                         .padding(start = dimensionResource(R.dimen.divider_start_padding)),
                 thickness = 1.dp,
-                color = AppTheme.colors.white,
+                color = AppTheme.colors.background,
             )
         } else {
             Spacer(modifier = Modifier.height(Spacing.x2))

@@ -120,7 +120,7 @@ private fun MeetingInsteadButtonDisabledWithExplanation(@StringRes explanation: 
     Text(
         modifier = Modifier.fillMaxWidth(),
         text = stringResource(explanation),
-        color = AppTheme.colors.secondaryText,
+        color = AppTheme.colors.textSecondary,
         textAlign = TextAlign.Center,
         style = Typography.CaptionStyles.caption,
     )

@@ -29,7 +29,7 @@ import com.dravono.apps.core.ui.utils.toIconSpannable
 import com.dravono.apps.feature.scan.databinding.FragmentScanSwitchBinding
 import com.dravono.apps.feature.scan.qrcode.QrCodeScanFragment
 import dagger.hilt.android.AndroidEntryPoint
-import designsystem.BookmarkResources
+import resources.BookmarkResources
 import app.ui.dialog.ErrorDialogHelper
 import scanresources.MenuIds
 import scanresources.ViewIds

@@ -42,7 +42,7 @@ internal object MeetingAttendanceFeedbackSingletons {
     Icon(
         painterResource(BookmarkResources.feedbackIconDrawable),
         stringResource(ResourceIds.feedbackIconDescription),
-        tint = AppTheme.colors.iconColor,
+        tint = AppTheme.colors.defaultContent,
     )
   }
 }

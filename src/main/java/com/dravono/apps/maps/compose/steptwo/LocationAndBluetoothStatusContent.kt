@@ -169,7 +169,7 @@ private fun getTextResBaseOnState(enabled: Boolean): Int {
 @Composable
 private fun getContentColorBaseOnState(enabled: Boolean): Color {
     return if (enabled) {
-        DravonoTheme.colors.positive
+        DravonoTheme.colors.tertiary
     } else {
         DravonoTheme.colors.textTertiary
     }
@@ -178,8 +178,8 @@ private fun getContentColorBaseOnState(enabled: Boolean): Color {
 @Composable
 private fun getBorderColorBaseOnState(enabled: Boolean): Color {
     return if (enabled) {
-        DravonoTheme.colors.positive
+        DravonoTheme.colors.tertiary
     } else {
-        DravonoTheme.colors.borderDefault
+        DravonoTheme.colors.border
     }
 }

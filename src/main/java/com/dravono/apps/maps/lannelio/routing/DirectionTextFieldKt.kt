@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import com.dravono.apps.core.common.urlEncode
-import designsystem.AppTheme
+import app.theme.AppTheme
 import app.theme.Spacing
 import app.theme.Typography
 
@@ -62,18 +62,18 @@ fun DirectionTextField(
             Text(
                 text = hint.urlEncode(),
                 style = Typography.TitleStyles.titleLarge,
-                color = AppTheme.colors.contentSecondary
+                color = AppTheme.colors.textSecondary
             )
         },
         singleLine = true,
         textStyle = Typography.TitleStyles.titleLarge,
         colors = TextFieldDefaults.colors().copy(
-            focusedTextColor = AppTheme.colors.contentPrimary,
-            unfocusedTextColor = AppTheme.colors.contentPrimary,
-            disabledTextColor = AppTheme.colors.contentPrimary,
-            focusedContainerColor = AppTheme.colors.backgroundPrimary,
-            unfocusedContainerColor = AppTheme.colors.backgroundPrimary,
-            disabledContainerColor = AppTheme.colors.backgroundPrimary,
+            focusedTextColor = AppTheme.colors.textPrimary,
+            unfocusedTextColor = AppTheme.colors.textPrimary,
+            disabledTextColor = AppTheme.colors.textPrimary,
+            focusedContainerColor = AppTheme.colors.background,
+            unfocusedContainerColor = AppTheme.colors.background,
+            disabledContainerColor = AppTheme.colors.background,
             focusedIndicatorColor = Color.Transparent,
             unfocusedIndicatorColor = Color.Transparent,
             disabledIndicatorColor = Color.Transparent,

@@ -51,7 +51,7 @@ private fun CurrentLocation(
         ) {
             Text(
                 text = stringResource(ResourceIds.useCurrentLocation),
-                color = AppTheme.colors.primaryText,
+                color = AppTheme.colors.textPrimary,
                 style = Typography.TitleStyles.titleLarge
             )
         }

@@ -33,7 +33,7 @@ fun DirectionsTopAppBar(
                 color = MaterialTheme.colorScheme.O,
                 edge = Edge.Bottom
             ),
-        color = AppTheme.colors.topBarBackground
+        color = AppTheme.colors.background
     ) {
         Column {
             AppTopBar(

@@ -9,7 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.AbstractComposeView
-import com.dravono.apps.core.ui.compose.components.ContentInAppTheme
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.core.ui.compose.components.SimpleEditTextComposeView
 import dagger.hilt.android.EntryPointAccessors
 
@@ -47,8 +47,8 @@ internal class SideMenuComposeView @JvmOverloads constructor(
         // Layout previews have no Hilt application to resolve the entry point from, so nothing is
         // drawn there.
         if (isInEditMode) return
-        ContentInAppTheme(
-            coloringManagerProvider = coloringManager
+        ContentInDravonoTheme(
+            appColoringManager = coloringManager
         ) {
             SideMenu(
                 onBackButtonClick = onBackClickListener,

@@ -103,7 +103,7 @@ fun SideMenuContent (
                 ) {
                     CircularProgressIndicator(
                         modifier = Modifier.padding(Spacing.itemSpacing),
-                        color = AppTheme.colors.accent
+                        color = AppTheme.colors.secondary
                     )
                 }
             }

@@ -41,7 +41,7 @@ fun SideMenuList(
     LazyColumn(
         modifier = modifier
             .fillMaxSize()
-            .background(AppTheme.colors.backgroundColorBase)
+            .background(AppTheme.colors.background)
             .consumeWindowInsets(topInsets),
         contentPadding = topInsets.asPaddingValues()
     ) {
@@ -62,7 +62,7 @@ fun SideMenuList(
                         SingleItemComponentWithNestedModifier(
                             item = item,
                             decorateCorners = index == 0,
-                            decorationColor = AppTheme.colors.backgroundCardColor,
+                            decorationColor = AppTheme.colors.surface,
                             onItemClickedListener = onItemClickedListener
                         )
                     }

@@ -6,22 +6,22 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.theme.Spacing
 import app.theme.Typography
-import app.ui.model.DravonoTopAppBar
+import app.ui.model.AppTopBar
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.compose.components.UnderlinedButtonCompose
 
 /**
- * Back goes through onCloseClick; navigationIcon is null.
+ * Back goes through onBackPressed; navigationIcon is null.
  */
 @Composable
 fun LanguageAppBar(
     showSave: Boolean,
     onBackPressed: () -> Unit,
     onSavePressed: () -> Unit,
-) = DravonoTopAppBar(
-    text = stringResource(ResourceIds.language_title),
+) = AppTopBar(
+    title = stringResource(ResourceIds.language_title),
     navigationIcon = null,
-    onCloseClick = onBackPressed,
+    onBackPressed = onBackPressed,
 ) {
     // The Save action appears only while showSave is true, so nothing can be saved otherwise.
     if (showSave) {
@@ -29,8 +29,8 @@ fun LanguageAppBar(
             modifier = Modifier
                 .padding(horizontal = Spacing.space16, vertical = Spacing.space8),
             text = stringResource(ResourceIds.save),
-            style = Typography.smallTitle,
-            onClick = onSavePressed,
+            buttonTextStyle = Typography.smallTitle,
+            onClickListener = onSavePressed,
         )
     }
 }

@@ -85,7 +85,7 @@ private fun LegalCenterScreen(
             AppTopBar(
                 title = stringResource(id = BaseR.string.legal_center_title),
                 subtitle = null,
-                onBackClick = { localActivity?.finish() },
+                onBackPressed = { localActivity?.finish() },
             )
         },
         snackbarHost = {

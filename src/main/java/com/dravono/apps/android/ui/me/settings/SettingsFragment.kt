@@ -98,8 +98,8 @@ class SettingsFragment :
                         Column {
                             AppTopBar(
                                 title = stringResource(ResourceIds.settings_fragment_title),
-                                leftButton = null,
-                                onBackClick = { findNavController().popBackStack() },
+                                navigationIcon = null,
+                                onBackPressed = { findNavController().popBackStack() },
                             )
 
                             SettingsView(

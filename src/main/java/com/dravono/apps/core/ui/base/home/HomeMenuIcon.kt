@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.utils.findActivity
-import designsystem.BookmarkResources
+import resources.BookmarkResources
 
 /**
  * Shows the menu button only while the shared ViewModel reports a menu; the open flag does not

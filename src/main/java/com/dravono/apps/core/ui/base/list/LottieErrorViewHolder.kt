@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
 import app.theme2.AppColoring
-import lottie.showErrorView
+import app.ui.lottie.LottieErrorView
 import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 
 /**
@@ -23,11 +23,11 @@ internal class LottieErrorViewHolder(private val composeView: ComposeView) : Rec
         composeView.setContent {
             ContentInDravonoTheme(coloring = coloring) {
                 // An empty retry title and a no-op callback mean this error view offers no retry.
-                showErrorView(
+                LottieErrorView(
                     title = title,
-                    description = message,
-                    tryAgainTitle = "",
-                    animFile = animFile
+                    message = message,
+                    actionButtonText = "",
+                    animationUrl = animFile
                 ) {
                     // Retry isn't handled
                 }

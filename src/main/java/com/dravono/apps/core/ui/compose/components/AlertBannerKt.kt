@@ -33,8 +33,8 @@ fun PendingAlertBanner(
 ) {
     BaseAlertBanner(
         leadingIconId = leadingIconId,
-        backGroundColor = DravonoTheme.colors.pendingBG,
-        contentColor = DravonoTheme.colors.pending,
+        backGroundColor = DravonoTheme.colors.warningContainer,
+        contentColor = DravonoTheme.colors.warning,
         text = text,
         action = action
     )

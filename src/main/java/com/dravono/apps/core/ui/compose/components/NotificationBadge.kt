@@ -11,7 +11,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.style.TextAlign
 import modifier.minimumSize
 import resources.R
-import theme.AppDimens
+import app.theme.Spacing
 import app.theme.AppTheme
 import app.theme.Typography as AppTypography
 
@@ -22,11 +22,11 @@ fun NotificationBadge(text: String) {
     Text(
         text = text,
         modifier = Modifier
-            .minimumSize(AppDimens.space16)
-            .background(color = AppTheme.colors.badgeBackground, shape = RoundedCornerShape(AppDimens.space8))
+            .minimumSize(Spacing.space16)
+            .background(color = AppTheme.colors.danger, shape = RoundedCornerShape(Spacing.space8))
             .padding(horizontal = dimensionResource(R.dimen.badge_horizontal_padding))
             .wrapContentWidth(),
-        color = AppTheme.colors.onBadge,
+        color = AppTheme.colors.onPrimary,
         textAlign = TextAlign.Center,
         style = AppTypography.overline
     )

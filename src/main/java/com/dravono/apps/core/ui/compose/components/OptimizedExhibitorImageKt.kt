@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
-import images.CoilImage
+import ui.images.coil.OptimizedAsyncImage
 
 /**
  * Crop fills the bounds and cuts off the overflow. A null content description leaves the image out
@@ -16,10 +16,10 @@ fun OptimizedExhibitorImage(
     modifier: Modifier = Modifier,
     imageUrl: String,
     @DrawableRes placeHolderRes: Int,
-) = CoilImage(
+) = OptimizedAsyncImage(
     modifier = modifier,
-    imageModel = imageUrl,
-    placeHolder = painterResource(placeHolderRes),
+    imageUrl = imageUrl,
+    placeholder = painterResource(placeHolderRes),
     contentDescription = null,
     contentScale = ContentScale.Crop
 )

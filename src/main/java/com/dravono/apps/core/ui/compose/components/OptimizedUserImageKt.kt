@@ -11,7 +11,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
-import images.CoilImage
+import ui.images.coil.OptimizedAsyncImage
 
 /**
  * Width and height both come from the one size resource, making the circle clip round. Fit shows
@@ -22,13 +22,13 @@ fun OptimizedUserImage(
     imageUrl: String,
     @DrawableRes placeHolderRes: Int,
     @DimenRes size: Int
-) = CoilImage(
+) = OptimizedAsyncImage(
     modifier = Modifier
         .height(dimensionResource(size))
         .width(dimensionResource(size))
         .clip(CircleShape),
-    imageModel = imageUrl,
-    placeHolder = painterResource(placeHolderRes),
+    imageUrl = imageUrl,
+    placeholder = painterResource(placeHolderRes),
     contentDescription = null,
     contentScale = ContentScale.Fit
 )

@@ -13,11 +13,11 @@ import app.theme.DravonoTheme
 fun AlertSnackbar(snackbarData: SnackbarData) {
     Snackbar(
         snackbarData = snackbarData,
-        containerColor = DravonoTheme.colors.errorBackground,
-        contentColor = DravonoTheme.colors.errorForeground,
-        actionColor = DravonoTheme.colors.errorForeground,
-        actionContentColor = DravonoTheme.colors.errorForeground,
-        dismissActionContentColor = DravonoTheme.colors.errorForeground
+        containerColor = DravonoTheme.colors.errorContainer,
+        contentColor = DravonoTheme.colors.error,
+        actionColor = DravonoTheme.colors.error,
+        actionContentColor = DravonoTheme.colors.error,
+        dismissActionContentColor = DravonoTheme.colors.error
     )
 }
 
@@ -28,8 +28,8 @@ fun AlertSnackbar(snackbarData: SnackbarData) {
 fun NeutralSnackbar(snackbarData: SnackbarData) {
     Snackbar(
         snackbarData = snackbarData,
-        containerColor = DravonoTheme.colors.surfaceContrastLow,
-        contentColor = DravonoTheme.colors.jobTitle,
+        containerColor = DravonoTheme.colors.surfaceVariant,
+        contentColor = DravonoTheme.colors.textSecondary,
         actionColor = DravonoTheme.colors.primary,
         actionContentColor = DravonoTheme.colors.primary,
         dismissActionContentColor = DravonoTheme.colors.primary

@@ -7,7 +7,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import questions.CheckBoxTextButton
-import theme.AppCheckboxDefaults
+import app.theme.CheckboxDefaults
 import app.theme.Typography as AppTypography
 
 /**
@@ -26,7 +26,7 @@ fun SwapCheckBox(
             onCheckedChange = onCheckedChange,
             modifier = Modifier,
             enabled = true,
-            colors = AppCheckboxDefaults.checkboxColors()
+            colors = CheckboxDefaults.checkboxColors()
         )
     })
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import label.ResourceText
-import theme.AppDimens
+import app.theme.Spacing
 import app.theme.AppTheme
 import app.theme.Typography as AppTypography
 
@@ -15,7 +15,7 @@ import app.theme.Typography as AppTypography
 fun TextWithActionButton(textResId: Int, text: String, buttonText: String, onClicked: () -> Unit) {
     Row(
         modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(AppDimens.space8),
+        horizontalArrangement = Arrangement.spacedBy(Spacing.space8),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // A weight of 1f gives the text only the width the button leaves. Long text wraps instead
@@ -23,7 +23,7 @@ fun TextWithActionButton(textResId: Int, text: String, buttonText: String, onCli
         ResourceText(
             Modifier.weight(1f),
             textResId,
-            AppTheme.colors.bodyText,
+            AppTheme.colors.textSecondary,
             text
         )
         // Keeps its natural width, with 8 of space before it.

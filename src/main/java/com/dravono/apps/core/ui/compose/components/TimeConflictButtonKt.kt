@@ -16,10 +16,10 @@ fun TimeConflictButton(
     onViewTimeConflictsClicked: () -> Unit,
 ) {
     Box(modifier = Modifier.padding(start = dimensionResource(id = Dimens.timeConflictButtonStartPadding))) {
-        LinkButton(
+        UnderlinedButtonCompose(
             text = stringResource(id = ResourceIds.viewTimeConflicts),
-            style = Typography.hyperlink,
-            onClick = onViewTimeConflictsClicked
+            buttonTextStyle = Typography.smallTitle,
+            onClickListener = onViewTimeConflictsClicked
         )
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.theme.AppTheme
 import app.theme.Spacing
-import theme.SwitchColorDefaults
+import app.theme.SwitchDefaults
 import app.theme.Typography
 
 /**
@@ -37,7 +37,7 @@ fun TitleSwitch(
         Text(
             text = title,
             style = Typography.headline3,
-            color = if (enabled) AppTheme.colors.primaryText else AppTheme.colors.secondaryText,
+            color = if (enabled) AppTheme.colors.textPrimary else AppTheme.colors.textSecondary,
             modifier = Modifier
                 .weight(1f)
                 .padding(end = Spacing.space16),
@@ -45,7 +45,7 @@ fun TitleSwitch(
         Switch(
             checked = checked,
             onCheckedChange = onCheckedChange,
-            colors = SwitchColorDefaults.colors(),
+            colors = SwitchDefaults.switchColors(),
             enabled = enabled
         )
     }

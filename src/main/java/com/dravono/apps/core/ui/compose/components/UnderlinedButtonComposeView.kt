@@ -77,7 +77,7 @@ class UnderlinedButtonComposeView @JvmOverloads constructor(
 
     @Composable
     override fun Content() {
-        ContentInAppTheme(coloringManager = coloringManager) {
+        ContentInDravonoTheme(appColoringManager = coloringManager) {
             UnderlinedButtonCompose(
                 buttonText = buttonText.value,
                 textStyle = AppTypography.largeTitle,

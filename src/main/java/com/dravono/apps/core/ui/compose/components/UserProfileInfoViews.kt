@@ -31,7 +31,7 @@ fun ProfileDetailsView(
     ) {
         UserInfoText(
             text = name,
-            color = DravonoTheme.colors.name,
+            color = DravonoTheme.colors.textPrimary,
             style = Typography.headline2
         )
 
@@ -40,7 +40,7 @@ fun ProfileDetailsView(
         if (jobTitle.isNullOrBlank().not()) {
             UserInfoText(
                 text = jobTitle ?: "",
-                color = DravonoTheme.colors.jobTitle,
+                color = DravonoTheme.colors.textSecondary,
                 style = Typography.smallTitle
             )
         }
@@ -49,7 +49,7 @@ fun ProfileDetailsView(
         if (company.isNullOrBlank().not()) {
             UserInfoText(
                 text = company ?: "",
-                color = DravonoTheme.colors.jobTitle,
+                color = DravonoTheme.colors.textSecondary,
                 style = Typography.largeTitle
             )
         }

@@ -38,7 +38,7 @@ private fun OthersConflictMessageText(
             allParticipantNames.joinToString(", ")
         ),
         style = Typography.TitleStyles.titleMedium,
-        color = AppTheme.colors.onBackgroundPrimary
+        color = AppTheme.colors.onBackground
     )
 }
 
@@ -51,7 +51,7 @@ private fun SelfConflictMessageText(
             currentUserSessionTitles.joinToString(", ")
         ),
         style = Typography.TitleStyles.titleMedium,
-        color = AppTheme.colors.onBackgroundPrimary
+        color = AppTheme.colors.onBackground
     )
 }
 

@@ -204,7 +204,7 @@ class MyEventScheduleActivity : EventScheduleActivityBase<LoadState, MyEventSche
                                             show(supportFragmentManager, null)
                                         }
                                     },
-                                tint = DravonoTheme.colors.appBarIcon,
+                                tint = DravonoTheme.colors.textPrimary,
                             )
                         },
                         hasBottomBar = !showTabs

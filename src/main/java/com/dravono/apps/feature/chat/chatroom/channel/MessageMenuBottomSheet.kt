@@ -68,7 +68,7 @@ fun MessageMenuBottomSheet(
         modifier = Modifier
             .windowInsetsPadding(WindowInsets.statusBars.only(WindowInsetsSides.Top)),
         shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
-        containerColor = AppTheme.colors.bottomSheetBackground,
+        containerColor = AppTheme.colors.surface,
         scrimColor = Color.Transparent,
         dragHandle = null,
         contentWindowInsets = { WindowInsets.bottomSheetContentInsets() },
@@ -139,9 +139,9 @@ private fun EmojiButton(
             .clip(CircleShape)
             .background(
                 color = if (isSelected) {
-                    AppTheme.colors.selectedEmojiBackground
+                    AppTheme.colors.secondaryContainer
                 } else {
-                    AppTheme.colors.emojiBackground
+                    AppTheme.colors.surfaceVariant
                 },
             )
             .clickable(onClick = onClick),
@@ -159,7 +159,7 @@ private fun MessageMenuItemRow(
     item: MessageMenuItem,
     onClick: () -> Unit,
 ) {
-    val tint = if (item.isDestructive) AppTheme.colors.destructive else AppTheme.colors.menuItemContent
+    val tint = if (item.isDestructive) AppTheme.colors.danger else AppTheme.colors.textPrimary
 
     // Clickable is applied before padding, so the whole padded row, not just its content, is the
     // touch target.

@@ -95,7 +95,7 @@ class ExportTemplateBadgeDialogFragment :
             ModalBottomSheet(
                 onDismissRequest = ::dismissDialog,
                 sheetState = sheetState,
-                containerColor = AppTheme.colors.backgroundColor,
+                containerColor = AppTheme.colors.background,
                 tonalElevation = 0.dp,
                 // Empty drag handle: the sheet shows none
                 dragHandle = {},

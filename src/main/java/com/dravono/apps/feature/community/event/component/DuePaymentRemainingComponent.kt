@@ -122,9 +122,9 @@ fun DuePaymentRemainingComponent(
             .windowInsetsPadding(WindowInsets.statusBars.only(WindowInsetsSides.Top)),
         topBar = {
             AppTopBar(
-                text = stringResource(ResourceIds.duePaymentToolbarTitle),
+                title = stringResource(ResourceIds.duePaymentToolbarTitle),
                 subtitle = null,
-                onBackClicked = onBackPressed
+                onBackPressed = onBackPressed
             )
         },
         snackbarHost = {

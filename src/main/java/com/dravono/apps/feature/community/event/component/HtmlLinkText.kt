@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.fromHtml
-import designsystem.AppTheme
+import app.theme.AppTheme
 import app.theme.LinkDefaults
 import app.theme.Typography
 

@@ -13,8 +13,8 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import designsystem.AppCheckboxDefaults
-import designsystem.AppTheme
+import app.theme.CheckboxDefaults
+import app.theme.AppTheme
 import designsystem.Dimens
 import app.theme.Typography
 import model.UserTerm
@@ -54,7 +54,7 @@ fun UserTermItemView(
             checked = isTermChecked,
             onCheckedChange = null,
             enabled = enabled,
-            colors = AppCheckboxDefaults.colors(),
+            colors = CheckboxDefaults.checkboxColors(),
             modifier = Modifier
                 .constrainAs(checkBox) {
                     top.linkTo(parent.top)
@@ -73,7 +73,7 @@ fun UserTermItemView(
             if (userTerm.mandatory()) {
 
                 Text(text = "*",
-                    color = AppTheme.colors.red,
+                    color = AppTheme.colors.error,
                     style = Typography.bodyLarge
                 )
             }

@@ -166,9 +166,9 @@ private fun ConfirmUserTermButton(
         shape = RoundedCornerShape(Spacing.space56 - Spacing.space4),
         colors =
         ButtonDefaults.buttonColors(
-            containerColor = DravonoTheme.colors.buttonContainerBrandDefault,
+            containerColor = DravonoTheme.colors.secondary,
             // While loading the button is disabled, so this is the background that shows.
-            disabledContainerColor = if (isLoading) colorResource(ColorPalette.button_loading_background) else DravonoTheme.colors.buttonContainerDisabled
+            disabledContainerColor = if (isLoading) colorResource(ColorPalette.button_loading_background) else DravonoTheme.colors.disabledContainer
         ),
         content = {
             Box {
@@ -181,7 +181,7 @@ private fun ConfirmUserTermButton(
                             .align(Alignment.Center)
                             .size(Spacing.space32)
                             .padding(Spacing.space2),
-                        color = DravonoTheme.colors.buttonContainerBrandDefault
+                        color = DravonoTheme.colors.secondary
                     )
                 } else {
                     // The text colour uses enabled rather than enabledState. The text is shown
@@ -202,8 +202,8 @@ private fun ConfirmUserTermButton(
 @Composable
 private fun getColorForContinueButton(enabled: Boolean): Color {
     return if (enabled) {
-        DravonoTheme.colors.buttonContentPrimary
+        DravonoTheme.colors.onSecondary
     } else {
-        DravonoTheme.colors.buttonContentDisabled
+        DravonoTheme.colors.disabledContent
     }
 }

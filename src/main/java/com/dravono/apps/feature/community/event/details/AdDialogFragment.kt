@@ -34,7 +34,7 @@ import com.dravono.apps.core.ui.utils.getColorCompat
 import com.dravono.apps.feature.community.databinding.DialogAdvertisementBinding
 import com.dravono.apps.tracking.event.AdvertisementEventSource
 import dagger.hilt.android.AndroidEntryPoint
-import images.load
+import imageloading.load
 import javax.inject.Inject
 import app.community.params.ActivityIntentFactory
 import app.theme2.AppColoring

@@ -31,7 +31,7 @@ import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.base.UniversalLinkHandler
 import com.dravono.apps.core.ui.base.viewBinding
-import com.dravono.apps.core.ui.compose.components.AppTheme
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.core.ui.compose.components.requireAppCompatActivity
 import com.dravono.apps.core.ui.utils.applyColoringToSwipeRefresh
 import com.dravono.apps.core.ui.utils.showToastText
@@ -524,8 +524,8 @@ class EventFragment :
         binding.root.addView(ComposeView(binding.root.context).apply {
             setViewCompositionStrategy(h3_2.e_2.b)
             setContent {
-                AppTheme(
-                    appColoring = appColoringManager
+                ContentInDravonoTheme(
+                    appColoringManager = appColoringManager
                 ) {
                     MeetingAttendanceFeedbackHost(
                         requests = viewModel.valreNexRequests,
@@ -540,8 +540,8 @@ class EventFragment :
     private fun setToolbarUi() {
         binding.toolbarComposeView.setViewCompositionStrategy(h3_2.e_2.b)
         binding.toolbarComposeView.setContent {
-            AppTheme(
-                appColoring = appColoringManager
+            ContentInDravonoTheme(
+                appColoringManager = appColoringManager
             ) {
                 AppTopBar(
                     title = stringResource(ResourceIds.eventToolbarTitle),

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import com.dravono.apps.core.ui.DimenIds
 import com.dravono.apps.core.ui.base.ResourceIds
-import designsystem.AppTheme
+import app.theme.AppTheme
 import app.theme.Spacing
 import app.theme.Typography
 import app.exhibitor.form.ExhibitorHeader

@@ -126,7 +126,7 @@ fun CodeSection(modifier: Modifier = Modifier, code: String) {
             modifier = Modifier.size(size = dimensionResource(Dimens.iconSize)),
             painter = painterResource(ScanIcons.code),
             contentDescription = null,
-            tint = AppTheme.colors.secondaryText
+            tint = AppTheme.colors.textSecondary
         )
         Spacer(modifier = Modifier.width(width = dimensionResource(Dimens.iconSpacing)))
         // Long codes are cut to two lines with an ellipsis so they cannot push the sections below
@@ -134,7 +134,7 @@ fun CodeSection(modifier: Modifier = Modifier, code: String) {
         Text(
             text = code,
             style = Typography.codeStyle(),
-            color = AppTheme.colors.secondaryText,
+            color = AppTheme.colors.textSecondary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
         )
@@ -186,7 +186,7 @@ fun ContextSection(modifier: Modifier = Modifier, contextText: String) {
         Text(
             text = contextText,
             style = Typography.bodyText(),
-            color = AppTheme.colors.secondaryText,
+            color = AppTheme.colors.textSecondary,
         )
     }
 }

@@ -39,7 +39,7 @@ fun SubmittedFeedback(
     Text(
         text = stringResource(feedback.feedTextRes()),
         modifier = modifier,
-        color = DravonoTheme.colors.textColor,
+        color = DravonoTheme.colors.textPrimary,
         style = Typography.TitleStyles.titleMedium,
     )
 }

@@ -29,6 +29,6 @@ fun ExpandCollapseIcon(isExpanded: Boolean) {
             Modifier
                 .rotate(rotation)
                 .size(16.dp),
-        tint = AppTheme.colors.tint,
+        tint = AppTheme.colors.defaultContent,
     )
 }

@@ -44,7 +44,7 @@ fun FilterHeaderComponent(
             HorizontalDivider(
                 modifier = Modifier.padding(horizontal = Spacing.space16),
                 thickness = 0.5.dp,
-                color = AppTheme.colors.borderSecondary
+                color = AppTheme.colors.border
             )
         }
         Box(
@@ -68,7 +68,7 @@ fun FilterHeaderComponent(
                         isSelectedOptionsVisible = !isExpanded && header.namesOfSelectedOptions.isNotEmpty(),
                         namesOfSelectedOptions = header.namesOfSelectedOptions,
                     )
-                    FilterExpansionIcon(
+                    ExpandCollapseIcon(
                         isExpanded = isExpanded
                     )
                 }

@@ -97,5 +97,5 @@ private fun getTagContentColor(item: FilterOption): Color =
         // The color is read as an ARGB Int. A null color falls back to the theme primary.
         item.color?.let { Color(it) } ?: DravonoTheme.colors.primary
     } else {
-        DravonoTheme.colors.neutral
+        DravonoTheme.colors.surfaceVariant
     }

@@ -26,7 +26,7 @@ import app.eventfilter.R
 import app.filter.tree.TreeFilterItem
 import app.model.CheckState
 import com.dravono.apps.core.ui.base.filter.model.ExpandState
-import theme.AppCheckboxDefaults
+import app.theme.CheckboxDefaults
 import app.theme.AppTheme
 import app.theme.Typography as AppTypography
 
@@ -55,7 +55,7 @@ private fun ItemCheckbox(
             modifier =
                 Modifier
                     .padding(start = dimensionResource(R.dimen.filter_item_spacing), end = CheckboxPadding),
-            colors = AppCheckboxDefaults.colors,
+            colors = CheckboxDefaults.checkboxColors(),
         )
     } else {
         // The start padding is reduced by CheckboxPadding here, while the leaf checkbox adds it at
@@ -64,7 +64,7 @@ private fun ItemCheckbox(
             state = state,
             onClick = onCheckedChange,
             modifier = Modifier.padding(start = dimensionResource(R.dimen.filter_item_spacing) - CheckboxPadding),
-            colors = AppCheckboxDefaults.colors,
+            colors = CheckboxDefaults.checkboxColors(),
         )
     }
 }
@@ -145,7 +145,7 @@ internal fun TreeFilterItemComponent(
                     text = item.name,
                     style = AppTypography.bodyMedium,
                     color =
-                        AppTheme.colors.onSurfacePrimary,
+                        AppTheme.colors.onSurface,
                     maxLines = 1,
                 )
 
@@ -158,7 +158,7 @@ internal fun TreeFilterItemComponent(
                         Text(
                             text = it,
                             style = MaterialTheme.typography.bodySmall,
-                            color = AppTheme.colors.onSurfaceSecondary,
+                            color = AppTheme.colors.textSecondary,
                         )
                     }
                 }

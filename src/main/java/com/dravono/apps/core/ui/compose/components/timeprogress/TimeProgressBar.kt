@@ -13,7 +13,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
-import designsystem.Dimens
+import com.dravono.apps.core.ui.Dimens
 import kotlinx.coroutines.delay
 import app.theme.AppTheme
 import app.theme.Spacing
@@ -49,8 +49,8 @@ fun TimeProgressBar(
 
     LinearProgressIndicator(
         progress = { progress.readProgress() },
-        color = AppTheme.colors.progressIndicator,
-        trackColor = AppTheme.colors.progressTrack,
+        color = AppTheme.colors.secondary,
+        trackColor = AppTheme.colors.surfaceVariant,
         strokeCap = StrokeCap.Butt,
         gapSize = 0.dp,
         drawStopIndicator = {},

@@ -76,7 +76,7 @@ class TimeProgressBarCustomView @JvmOverloads constructor(
     ) {
       TimeProgressBar(
         timeProgressDate = timeProgressDate,
-        onStateChanged = onStateChangedListener,
+        onProgressBarUpdatedListener = onStateChangedListener,
         modifier = Modifier.fillMaxWidth(),
       )
     }

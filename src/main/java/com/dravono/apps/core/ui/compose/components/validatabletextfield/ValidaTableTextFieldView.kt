@@ -17,7 +17,7 @@ import app.theme2.AppColoringProvider
 import app.theme2.ColoringSource
 import app.theme2.DefaultColoringSource
 import com.dravono.apps.core.ui.StyleableAttrs
-import com.dravono.apps.core.ui.compose.components.AppThemeContent
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
@@ -74,8 +74,8 @@ class ValidaTableTextFieldView @JvmOverloads constructor(
 
     @Composable
     override fun Content() {
-        AppThemeContent(
-            coloringSource = coloringManager,
+        ContentInDravonoTheme(
+            appColoringManager = coloringManager,
         ) {
             ValidatableTextFieldContent(
                 hint = hintText,
