@@ -8,7 +8,7 @@ class ConnectionItemConverter(
     private val connectionUserConverter: ConnectionUserConverter,
     private val connectionContactConverter: ConnectionContactConverter
 ) {
-    fun convert(connectionQuery: ConnectionQuery.Connection): Connection? {
+    fun convert(connectionQuery: ConnectionQuery.Connection): Connection2? {
         val connectionUser = connectionQuery.onCore_ConnectionUser
         val connectionContact = connectionQuery.onCore_ConnectionContact
 
@@ -17,12 +17,12 @@ class ConnectionItemConverter(
         return when {
             connectionUser != null -> {
                 val converted = connectionUserConverter.convert(connectionUser.connectionUser)
-                Connection.UserConnection(converted)
+                Connection2.ConnectionUser(converted)
             }
             connectionContact != null -> {
                 val converted =
                     connectionContactConverter.convert(connectionContact.connectionContact)
-                Connection.ContactConnection(converted)
+                Connection2.Contact(converted)
             }
             else -> null
         }

@@ -364,6 +364,29 @@ object PeopleArea : Area {
                     "communityId" to input["communityId"], "message" to input["message"], "sentAt" to Instant.now().toString(),
                 ))
             }
+            // The note and rating of the viewer's connection with a user (by user id) or a contact (by its id).
+            field("Core_updateConnection") { env ->
+                val viewer = env.requireUser()
+                val id = env.getArgument<String>("_id")
+                val mine = store.list("connections").filter { it["userId"] == viewer }
+                val connection = mine.firstOrNull { it["id"] == id && it["eventPersonId"] == null }
+                    ?: mine.firstOrNull { c -> c["eventPersonId"]?.let { store.find("eventPersons", it) }?.get("userId") == id }
+                    ?: throw IllegalArgumentException("no connection with $id")
+                store.update("connections", connection["id"], mapOf("note" to env.getArgument<String>("note"), "rating" to env.getArgument<Double?>("rating")))
+                mapOf<String, Any?>("__typename" to if (connection["eventPersonId"] == null) "Core_ConnectionContact" else "Core_ConnectionUser")
+            }
+            // The fields the input carries replace the stored ones (null clears one); the others stay.
+            field("Core_updateEventPerson") { env ->
+                val viewer = env.requireUser()
+                val input = env.input("input")
+                val person = store.require("eventPersons", input["eventPersonId"])
+                if (person["userId"] != viewer) {
+                    mapOf("errors" to listOf(mapOf("code" to "FORBIDDEN", "message" to "Only your own profile can be changed")))
+                } else {
+                    store.update("eventPersons", person["id"], input - "eventPersonId")
+                    mapOf("errors" to null)
+                }
+            }
         }
         wiring.type("Core_EventPerson") {
             field("userInfo") { env ->

@@ -13,7 +13,7 @@ class PendingRequestsConverter(
         val requestGroup = userInfo.pendingRequests.mapNotNull {
             it.request.onCore_ConnectionRequestReceived?.baseRequest
         }
-        val baseRequest = requestGroup.map { baseRequestDataConverter.convert(it) }
+        val baseRequest = requestGroup.map { baseRequestDataConverter.toDomainData(it) }
 
         return UserInfo2(
             baseRequest,

@@ -18,7 +18,7 @@ class PublicUserConverter(
             publicUser.id,
             publicPersonDataConverter.convertPublicUserBasics(publicUser.publicUserBasics),
             publicUser.pendingRequests.mapNotNull { it.request.onCore_ConnectionRequestReceived }
-                .map { baseRequestDataConverter.convert(it.baseRequest) },
+                .map { baseRequestDataConverter.toDomainData(it.baseRequest) },
             publicUser.socialNetworks?.filterNotNull()?.map { socialMediaDataConverter.convert(it.socialNetwork) }
         )
 }

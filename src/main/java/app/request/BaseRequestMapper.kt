@@ -20,7 +20,7 @@ class BaseRequestMapper(
             seen = baseRequest.seen,
             status = requestStatusConverter.toRequestStatus(baseRequest.status),
             requestContext = toRequestContext(baseRequest),
-            eventPerson = peopleConverter.toDomainModel(baseRequest.eventPerson.basicEventPersonInfo)
+            eventPerson = peopleConverter.convert(baseRequest.eventPerson.basicEventPersonInfo)
         )
     }
 

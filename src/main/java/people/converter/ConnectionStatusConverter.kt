@@ -1,6 +1,6 @@
 package people.converter
 
-import app.connection.ConnectionStatus
+import connections.ConnectionState as ConnectionStatus
 import app.model.PersonStatusInfo
 
 class ConnectionStatusConverter {

@@ -8,7 +8,7 @@ import com.dravono.apps.android.coreapi.type.Core_SocialNetworkInput
 import com.dravono.apps.android.coreapi.type.Core_UpdateEventPersonInput
 import com.dravono.apps.core.data.SocialNetworkMapper
 import com.dravono.apps.core.data.model.SocialLinkModel
-import event.Address2
+import app.model.Address as Address2
 import graphql.types.v0
 
 /**
@@ -19,7 +19,7 @@ class UpdateEventPersonInputMapper(private val socialNetworkTypeConverter: Socia
     /**
      * A ToUpdate holding null is still wrapped in v0.b, so it stays distinct from NoUpdate.
      */
-    private fun <T : Any?> ValueUpdate<T>.toOptionalInput(): v0<T> =
+    private fun <T : Any> ValueUpdate<T>.toOptionalInput(): v0<T?> =
         when (this) {
             is ValueUpdate.ToUpdate -> v0.b(value)
             ValueUpdate.NoUpdate -> v0.a_2
@@ -28,7 +28,7 @@ class UpdateEventPersonInputMapper(private val socialNetworkTypeConverter: Socia
     /**
      * The mapper runs only for ToUpdate; NoUpdate never invokes it.
      */
-    private fun <R : Any?, T : Any?> ValueUpdate<T>.toOptionalMapped(mapper: (T) -> R): v0<R> =
+    private fun <R : Any?, T : Any> ValueUpdate<T>.toOptionalMapped(mapper: (T?) -> R): v0<R> =
         when (this) {
             is ValueUpdate.ToUpdate -> v0.b(mapper.invoke(value))
             ValueUpdate.NoUpdate -> v0.a_2
@@ -39,11 +39,11 @@ class UpdateEventPersonInputMapper(private val socialNetworkTypeConverter: Socia
      */
     private fun Address2.toAddressInput() =
         Core_AddressInput(
-            addressType = Core_AddressEnum.HOME, // Put Core_AddressEnum.HOME by default
-            line1 = v0.b(line1),
-            line2 = v0.b(line2),
+            type = Core_AddressEnum.HOME, // Put Core_AddressEnum.HOME by default
+            street = v0.b(street),
+            state = v0.b(state),
             city = v0.b(city),
-            postalCode = v0.b(postalCode),
+            zipCode = v0.b(zipCode),
             country = v0.b(country),
         )
 
@@ -54,8 +54,8 @@ class UpdateEventPersonInputMapper(private val socialNetworkTypeConverter: Socia
             // sent.
             it.type?.let { type ->
                 Core_SocialNetworkInput(
-                    url = v0.b(it.url),
-                    network = v0.b(socialNetworkTypeConverter.toApiEnum(type)),
+                    profile = v0.b(it.profileId),
+                    type = v0.b(socialNetworkTypeConverter.toApiEnum(type)),
                 )
             }
         }
@@ -70,14 +70,14 @@ class UpdateEventPersonInputMapper(private val socialNetworkTypeConverter: Socia
             firstName = profile.firstName.toOptionalInput(),
             lastName = profile.lastName.toOptionalInput(),
             email = profile.email.toOptionalInput(),
-            job = profile.job.toOptionalInput(),
-            picture = profile.imageUrl.toOptionalInput(),
-            company = profile.company.toOptionalInput(),
-            webSite = profile.website.toOptionalInput(),
+            jobTitle = profile.job.toOptionalInput(),
+            photoUrl = profile.imageUrl.toOptionalInput(),
+            organization = profile.company.toOptionalInput(),
+            websiteUrl = profile.website.toOptionalInput(),
             address = profile.address.toOptionalMapped { it?.toAddressInput() },
-            mobileNumber = profile.mobileNumber.toOptionalInput(),
-            landlineNumber = profile.landlineNumber.toOptionalInput(),
+            mobilePhone = profile.mobileNumber.toOptionalInput(),
+            landlinePhone = profile.landlineNumber.toOptionalInput(),
             socialNetworks = profile.socialMedias.toOptionalMapped { it?.toSocialNetworkInputs() },
-            description = profile.biography.toOptionalInput(),
+            biography = profile.biography.toOptionalInput(),
         )
 }

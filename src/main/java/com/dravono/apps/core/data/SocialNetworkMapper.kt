@@ -3,7 +3,7 @@ package com.dravono.apps.core.data
 import com.dravono.apps.android.coreapi.type.Core_SocialNetworkEnum
 import com.dravono.apps.core.data.model.SocialMediaTypeModel as SocialMediaType
 
-internal class SocialNetworkMapper {
+class SocialNetworkMapper {
     private companion object Converter {
 
         /**

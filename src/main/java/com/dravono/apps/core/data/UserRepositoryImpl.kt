@@ -186,7 +186,7 @@ class UserRepositoryImpl(
     }
 
     private suspend fun saveContactInfo(info: ContactInfo) {
-        db.deleteContact(info)
+        db.insertContact(info)
     }
 
     private suspend fun updateConnection(

@@ -19,6 +19,6 @@ data class PersonInterfaceFragment(
   )
   data class Address(
     val __typename: String,
-    val address: com.dravono.apps.android.coreapi.fragment.Address?
+    val address: com.dravono.apps.android.coreapi.fragment.Address
   )
 }

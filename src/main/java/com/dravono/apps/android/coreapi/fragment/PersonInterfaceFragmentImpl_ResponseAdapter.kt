@@ -170,7 +170,7 @@ object PersonInterfaceFragmentImpl_ResponseAdapter {
 
       return com.dravono.apps.android.coreapi.fragment.PersonInterfaceFragment.Address(
         __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
-        address = _address
+        address = _address ?: yb.f_2.a(reader, "address")
       )
     }
 

@@ -8,20 +8,29 @@ import graphql.types.c0_2
 
 object PublicUserImpl_ResponseAdapter {
   object PublicUser : a_2<com.dravono.apps.android.coreapi.fragment.PublicUser> {
-    val RESPONSE_NAMES: List<String> = listOf("__typename")
+    val RESPONSE_NAMES: List<String> = listOf("id", "pendingRequests", "socialNetworks")
 
     override fun fromJson(reader: f_2, customScalarAdapters: c0_2): com.dravono.apps.android.coreapi.fragment.PublicUser {
-      var ___typename: String? = null
-  
+      var _id: String? = null
+      var _pendingRequests: List<com.dravono.apps.android.coreapi.fragment.PublicUser.PendingRequest>? = null
+      var _socialNetworks: List<com.dravono.apps.android.coreapi.fragment.PublicUser.SocialNetwork?>? = null
+
       while (true) {
         when (reader.H2(RESPONSE_NAMES)) {
-          0 -> ___typename = b_2.a.fromJson(reader, customScalarAdapters)
+          0 -> _id = b_2.a.fromJson(reader, customScalarAdapters)
+          1 -> _pendingRequests = b_2.a(b_2.c(PendingRequest, true)).fromJson(reader, customScalarAdapters)
+          2 -> _socialNetworks = b_2.b(b_2.a(b_2.b(b_2.c(SocialNetwork, true)))).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
+      reader.B()
+      val _publicUserBasics = PublicUserBasicsImpl_ResponseAdapter.PublicUserBasics.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.PublicUser(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename")
+        id = _id ?: yb.f_2.a(reader, "id"),
+        publicUserBasics = _publicUserBasics,
+        pendingRequests = _pendingRequests ?: yb.f_2.a(reader, "pendingRequests"),
+        socialNetworks = _socialNetworks
       )
     }
 
@@ -30,9 +39,16 @@ object PublicUserImpl_ResponseAdapter {
       customScalarAdapters: c0_2,
       value: com.dravono.apps.android.coreapi.fragment.PublicUser
     ) {
-      writer.c("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.c("id")
+      b_2.a.toJson(writer, customScalarAdapters, value.id)
 
+      writer.c("pendingRequests")
+      b_2.a(b_2.c(PendingRequest, true)).toJson(writer, customScalarAdapters, value.pendingRequests)
+
+      writer.c("socialNetworks")
+      b_2.b(b_2.a(b_2.b(b_2.c(SocialNetwork, true)))).toJson(writer, customScalarAdapters, value.socialNetworks)
+
+      PublicUserBasicsImpl_ResponseAdapter.PublicUserBasics.toJson(writer, customScalarAdapters, value.publicUserBasics)
     }
 
     /**
@@ -46,6 +62,56 @@ object PublicUserImpl_ResponseAdapter {
       value: com.dravono.apps.android.coreapi.fragment.PublicUser?
     ) {
       if (value != null) toJson(writer, customScalarAdapters, value)
+    }
+  }
+
+  object PendingRequest : a_2<com.dravono.apps.android.coreapi.fragment.PublicUser.PendingRequest> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: c0_2): com.dravono.apps.android.coreapi.fragment.PublicUser.PendingRequest {
+      var ___typename: String? = null
+      while (true) {
+        when (reader.H2(RESPONSE_NAMES)) {
+          0 -> ___typename = b_2.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      reader.B()
+      val _request = RequestImpl_ResponseAdapter.Request.fromJson(reader, customScalarAdapters)
+      return com.dravono.apps.android.coreapi.fragment.PublicUser.PendingRequest(
+        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        request = _request
+      )
+    }
+
+    override fun toJson(writer: g_2, customScalarAdapters: c0_2, value: com.dravono.apps.android.coreapi.fragment.PublicUser.PendingRequest) {
+      RequestImpl_ResponseAdapter.Request.toJson(writer, customScalarAdapters, value.request)
+    }
+  }
+
+  object SocialNetwork : a_2<com.dravono.apps.android.coreapi.fragment.PublicUser.SocialNetwork> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: c0_2): com.dravono.apps.android.coreapi.fragment.PublicUser.SocialNetwork {
+      var ___typename: String? = null
+      while (true) {
+        when (reader.H2(RESPONSE_NAMES)) {
+          0 -> ___typename = b_2.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      reader.B()
+      val _socialNetwork = SocialNetworkImpl_ResponseAdapter.SocialNetwork.fromJson(reader, customScalarAdapters)
+      return com.dravono.apps.android.coreapi.fragment.PublicUser.SocialNetwork(
+        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        socialNetwork = _socialNetwork
+      )
+    }
+
+    override fun toJson(writer: g_2, customScalarAdapters: c0_2, value: com.dravono.apps.android.coreapi.fragment.PublicUser.SocialNetwork) {
+      writer.c("__typename")
+      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      SocialNetworkImpl_ResponseAdapter.SocialNetwork.toJson(writer, customScalarAdapters, value.socialNetwork)
     }
   }
 }

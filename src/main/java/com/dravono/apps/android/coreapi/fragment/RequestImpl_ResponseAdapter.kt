@@ -1,51 +1,82 @@
+@file:Suppress("RemoveRedundantQualifierName", "NAME_SHADOWING")
+
 package com.dravono.apps.android.coreapi.fragment
 
-import cc.f_2
-import cc.g_2
-import graphql.types.a_2
-import graphql.types.b_2
-import graphql.types.c0_2
+import graphql.types.Adapter
+import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.possibleTypes
 
+/**
+ * Adapters for the Request fragment: __typename, then the received connection request's base
+ * request when the type is one.
+ */
 object RequestImpl_ResponseAdapter {
-  object Request : a_2<com.dravono.apps.android.coreapi.fragment.Request> {
+  object Request : Adapter<com.dravono.apps.android.coreapi.fragment.Request> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: c0_2): com.dravono.apps.android.coreapi.fragment.Request {
-      var ___typename: String? = null
-  
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.dravono.apps.android.coreapi.fragment.Request {
+      var __typename: String? = null
       while (true) {
-        when (reader.H2(RESPONSE_NAMES)) {
-          0 -> ___typename = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-
+      check(__typename != null) {
+        "__typename was not found"
+      }
+      var onCore_ConnectionRequestReceived: com.dravono.apps.android.coreapi.fragment.Request.OnCore_ConnectionRequestReceived? = null
+      if (possibleTypes("Core_ConnectionRequestReceived").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
+        onCore_ConnectionRequestReceived = OnCore_ConnectionRequestReceived.fromJson(reader, customScalarAdapters)
+      }
       return com.dravono.apps.android.coreapi.fragment.Request(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename")
+        __typename = __typename,
+        onCore_ConnectionRequestReceived = onCore_ConnectionRequestReceived
       )
     }
 
-    override fun toJson(
-      writer: g_2,
-      customScalarAdapters: c0_2,
-      value: com.dravono.apps.android.coreapi.fragment.Request
-    ) {
-      writer.c("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
-
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.dravono.apps.android.coreapi.fragment.Request) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      if (value.onCore_ConnectionRequestReceived != null) {
+        OnCore_ConnectionRequestReceived.toJson(writer, customScalarAdapters, value.onCore_ConnectionRequestReceived)
+      }
     }
 
-    /**
-     * The fragment is written into the object of its spread; callers hand on a fragment that may be
-     * absent, which writes nothing.
-     */
     @JvmName("toJsonOrNothing")
-    fun toJson(
-      writer: g_2,
-      customScalarAdapters: c0_2,
-      value: com.dravono.apps.android.coreapi.fragment.Request?
-    ) {
+    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.dravono.apps.android.coreapi.fragment.Request?) {
       if (value != null) toJson(writer, customScalarAdapters, value)
+    }
+  }
+
+  object OnCore_ConnectionRequestReceived : Adapter<com.dravono.apps.android.coreapi.fragment.Request.OnCore_ConnectionRequestReceived> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.dravono.apps.android.coreapi.fragment.Request.OnCore_ConnectionRequestReceived {
+      var __typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      reader.rewind()
+      val baseRequest = BaseRequestImpl_ResponseAdapter.BaseRequest.fromJson(reader, customScalarAdapters)
+      return com.dravono.apps.android.coreapi.fragment.Request.OnCore_ConnectionRequestReceived(
+        __typename = __typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+        baseRequest = baseRequest
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.dravono.apps.android.coreapi.fragment.Request.OnCore_ConnectionRequestReceived) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      BaseRequestImpl_ResponseAdapter.BaseRequest.toJson(writer, customScalarAdapters, value.baseRequest)
     }
   }
 }

@@ -8,18 +8,18 @@ import graphql.types.v0
  */
 data class Core_UpdateEventPersonInput(
   val eventPersonId: String,
-  val firstName: v0<String> = v0.a_2.b,
-  val lastName: v0<String> = v0.a_2.b,
-  val email: v0<String> = v0.a_2.b,
-  val jobTitle: v0<String> = v0.a_2.b,
-  val photoUrl: v0<String> = v0.a_2.b,
-  val organization: v0<String> = v0.a_2.b,
-  val websiteUrl: v0<String> = v0.a_2.b,
-  val address: v0<Core_AddressInput> = v0.a_2.b,
-  val mobilePhone: v0<String> = v0.a_2.b,
-  val landlinePhone: v0<String> = v0.a_2.b,
-  val socialNetworks: v0<List<Core_SocialNetworkInput>> = v0.a_2.b,
-  val biography: v0<String> = v0.a_2.b,
-  val customFields: v0<List<Core_CustomFieldUnionInput>> =
+  val firstName: v0<String?> = v0.a_2.b,
+  val lastName: v0<String?> = v0.a_2.b,
+  val email: v0<String?> = v0.a_2.b,
+  val jobTitle: v0<String?> = v0.a_2.b,
+  val photoUrl: v0<String?> = v0.a_2.b,
+  val organization: v0<String?> = v0.a_2.b,
+  val websiteUrl: v0<String?> = v0.a_2.b,
+  val address: v0<Core_AddressInput?> = v0.a_2.b,
+  val mobilePhone: v0<String?> = v0.a_2.b,
+  val landlinePhone: v0<String?> = v0.a_2.b,
+  val socialNetworks: v0<List<Core_SocialNetworkInput?>?> = v0.a_2.b,
+  val biography: v0<String?> = v0.a_2.b,
+  val customFields: v0<List<Core_CustomFieldUnionInput>?> =
       v0.a_2.b
 )

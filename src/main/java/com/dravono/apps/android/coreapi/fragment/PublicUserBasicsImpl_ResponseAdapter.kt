@@ -1,0 +1,61 @@
+package com.dravono.apps.android.coreapi.fragment
+
+import cc.f_2
+import cc.g_2
+import graphql.types.a_2
+import graphql.types.b_2
+import graphql.types.c0_2
+
+object PublicUserBasicsImpl_ResponseAdapter {
+  object PublicUserBasics : a_2<com.dravono.apps.android.coreapi.fragment.PublicUserBasics> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename", "biography")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: c0_2): com.dravono.apps.android.coreapi.fragment.PublicUserBasics {
+      var ___typename: String? = null
+      var _biography: String? = null
+  
+      while (true) {
+        when (reader.H2(RESPONSE_NAMES)) {
+          0 -> ___typename = b_2.a.fromJson(reader, customScalarAdapters)
+          1 -> _biography = b_2.i.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      reader.B()
+      val _basicUserInfo = BasicUserInfoImpl_ResponseAdapter.BasicUserInfo.fromJson(reader, customScalarAdapters)
+
+      return com.dravono.apps.android.coreapi.fragment.PublicUserBasics(
+        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        basicUserInfo = _basicUserInfo,
+        biography = _biography
+      )
+    }
+
+    override fun toJson(
+      writer: g_2,
+      customScalarAdapters: c0_2,
+      value: com.dravono.apps.android.coreapi.fragment.PublicUserBasics
+    ) {
+      writer.c("__typename")
+      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+
+      writer.c("biography")
+      b_2.i.toJson(writer, customScalarAdapters, value.biography)
+
+      BasicUserInfoImpl_ResponseAdapter.BasicUserInfo.toJson(writer, customScalarAdapters, value.basicUserInfo)
+    }
+
+    /**
+     * The fragment is written into the object of its spread; callers hand on a fragment that may be
+     * absent, which writes nothing.
+     */
+    @JvmName("toJsonOrNothing")
+    fun toJson(
+      writer: g_2,
+      customScalarAdapters: c0_2,
+      value: com.dravono.apps.android.coreapi.fragment.PublicUserBasics?
+    ) {
+      if (value != null) toJson(writer, customScalarAdapters, value)
+    }
+  }
+}
