@@ -1,14 +1,11 @@
 package connections
 
 import account.AppBackend
+import app.contacts.model.ContactStatus
+import com.dravono.apps.core.data.PersonIdentifier
+import com.dravono.apps.core.data.PersonStatusChange
 import account.unused
-import com.apollographql.apollo.api.Optional
-import com.dravono.apps.android.coreapi.type.Core_SendConnectionRequestInput
 import com.dravono.apps.core.data.repository.BadgeScanRepository
-import common.connectionSource
-import common.connectionTarget
-import java.lang.reflect.Proxy
-import request.ConnectionRequestContext
 import android.os.Looper
 import app.schedulers.SchedulerProvider
 import com.dravono.apps.core.common.ResourceProvider
@@ -42,8 +39,9 @@ import tracking2.TrackingModule
 
 /**
  * Job 26: a connection request sent from a person's profile at an event, through the request
- * screen's view model and the app's repository and core client, reaches the stand-in server; a
- * second request to the same person is refused and the screen shows the error.
+ * screen's view model, the app's user repository and its core client, reaches the stand-in server
+ * and the person is reported as pending; a second request to the same person is refused and the
+ * screen shows the error.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConnectionRequestTest {
@@ -77,6 +75,7 @@ class ConnectionRequestTest {
         assertTrue(viewModel.state().requested)
         val sent = backend.server.store.list("connectionRequests").single()
         assertEquals(listOf("u-alice", "u-dana", "e-food-live", null, "Hello Dana"), listOf(sent["fromUserId"], sent["toUserId"], sent["eventId"], sent["communityId"], sent["message"]))
+        assertEquals(listOf(PersonStatusChange(PersonIdentifier.User("u-dana"), ContactStatus.PENDING)), statusChanges.reported)
 
         viewModel.sendRequest("u-dana", PersonContext.Event("e-food-live"), "  ")
         awaitState(viewModel) { it.errorMessage != null }
@@ -101,24 +100,10 @@ class ConnectionRequestTest {
         )
     }
 
-    /**
-     * The user repository's request call as UserRepositoryImpl makes it (that class waits for the
-     * custom-field converters to come into the build): the request input sent by the app's core
-     * client. Nothing else of the repository is used.
-     */
-    private fun connectionRequests(): BadgeScanRepository =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BadgeScanRepository::class.java)) { _, method, args ->
-            check(method.name == "sendConnectionRequest") { "${method.name} is not used by the request screen" }
-            val context = args[1] as ConnectionRequestContext
-            backend.coreClient.sendConnectionRequest(
-                Core_SendConnectionRequestInput(
-                    args[0] as String,
-                    Optional.presentIfNotNull(context.connectionTarget),
-                    Optional.presentIfNotNull(context.connectionSource),
-                    Optional.presentIfNotNull(args[2] as String?),
-                ),
-            )
-        } as BadgeScanRepository
+    /** The person status changes the repository reports (the people lists and profiles follow them). */
+    private val statusChanges = RecordedStatusChanges()
+
+    private fun connectionRequests(): BadgeScanRepository = UserRepositories.create(backend, statusChanges).repository
 
     private fun ConnectionRequestViewModel.state(): ConnectionRequestViewState = stateStream.value!!
 

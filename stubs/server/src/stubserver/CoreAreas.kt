@@ -280,7 +280,7 @@ object CommunitiesEventsArea : Area {
                 val terms = store.list("events").flatMap { (it["userTerms"] as? List<Map<String, Any?>>).orEmpty() }
                 answers.mapNotNull { answer -> terms.firstOrNull { it["id"] == answer["userTermId"] }?.let { answer + ("userTerm" to it) } }
             }
-            field("withEvent") { env -> mapOf<String, Any?>("canMeet" to (env.map()["canMeet"] != false), "eventId" to (env.getArgument<String>("eventId") ?: env.map()["eventId"])) }
+            field("withEvent") { env -> mapOf<String, Any?>("canMeet" to (env.map()["canMeet"] != false), "eventId" to (env.getArgument<String>("eventId") ?: env.map()["eventId"]), "eventPersonId" to Store.idOf(env.map())) }
         }
         wiring.type("Core_Exhibitor") {
             field("community") { env -> store.require("communities", env.map()["communityId"]) }
@@ -372,7 +372,7 @@ object PeopleArea : Area {
                 val connection = mine.firstOrNull { it["id"] == id && it["eventPersonId"] == null }
                     ?: mine.firstOrNull { c -> c["eventPersonId"]?.let { store.find("eventPersons", it) }?.get("userId") == id }
                     ?: throw IllegalArgumentException("no connection with $id")
-                store.update("connections", connection["id"], mapOf("note" to env.getArgument<String>("note"), "rating" to env.getArgument<Double?>("rating")))
+                store.update("connections", connection["id"], mapOf("note" to env.getArgument<String>("note"), "rating" to env.getArgument<Double>("rating")))
                 mapOf<String, Any?>("__typename" to if (connection["eventPersonId"] == null) "Core_ConnectionContact" else "Core_ConnectionUser")
             }
             // The fields the input carries replace the stored ones (null clears one); the others stay.
@@ -395,14 +395,80 @@ object PeopleArea : Area {
                     "hasReceivedRequest" to requested(userId, env.userId()), "hasSentRequest" to requested(env.userId(), userId), "isUser" to (userId != null),
                     "isSelf" to (userId != null && userId == env.userId()),
                     "connectionStatus" to statusOf(env.userId(), userId),
-                    "presenceStatus" to (env.map()["presenceStatus"] ?: "OFFLINE"),
+                    "presenceStatus" to (env.map()["presenceStatus"] ?: "OFFLINE"), "personUserId" to userId,
                 )
             }
             field("type") { env -> env.map()["type"]?.let { mapOf<String, Any?>("value" to it) } }
-            field("connectionInfo") { env -> env.map()["connectedAt"]?.let { mapOf<String, Any?>("connectedAt" to it) } }
+            field("connectionInfo") { env ->
+                env.map()["connectedAt"]?.let { mapOf<String, Any?>("connectedAt" to it) } ?: run {
+                    // A person's profile: the viewer's connection with them, and the people both are connected with.
+                    val viewer = env.userId()
+                    val mine = store.list("connections").filter { it["userId"] == viewer }
+                    mine.firstOrNull { it["eventPersonId"] == env.map()["id"] }?.let { c ->
+                        val theirs = store.list("connections").filter { it["userId"] == env.map()["userId"] }.mapNotNull { it["eventPersonId"] }
+                        c + mapOf<String, Any?>("communityId" to communityOf(c), "commonEventPersonIds" to mine.mapNotNull { it["eventPersonId"] }.filter { it in theirs })
+                    }
+                }
+            }
         }
         wiring.type("Core_EventPersonWithEvent") {
             field("event") { env -> store.find("events", env.map()["eventId"]) }
+        }
+        // A person's profile (job 25): the person, asked at an event or in their community.
+        wiring.type("Query") {
+            field("Core_eventPersonDetails") { env ->
+                store.find("eventPersons", env.getArgument<String>("id"))?.let { it + mapOf<String, Any?>("eventId" to env.getArgument<String>("eventId")) }
+            }
+        }
+        fun phone(number: Any?) = number?.let { mapOf<String, Any?>("formattedNumber" to it, "type" to null) }
+        fun plannings(person: Map<String, Any?>, key: String, eventId: Any?) = store.list("plannings")
+            .filter { p -> (eventId == null || p["eventId"] == eventId) && (if (key == "speaker") person["id"] in ids(p["speakerEventPersonIds"]) else person["userId"] != null && person["userId"] in ids(p["bookmarkedByUserIds"])) }
+        wiring.type("Core_EventPerson") {
+            field("socialNetworks") { env -> env.map()["socialNetworks"] ?: emptyList<Any>() }
+            field("mobilePhone") { env -> phone(env.map()["mobilePhone"]) }
+            field("landlinePhone") { env -> phone(env.map()["landlinePhone"]) }
+            field("isGuestModeActive") { env -> env.map()["isGuestModeActive"] == true }
+            field("fields") { env -> customFields(store, env.map()) }
+            field("memberOnBravano") { env ->
+                store.list("exhibitors").filter { x -> env.map()["userId"] != null && env.map()["userId"] in (x["memberUserIds"] as? List<*>).orEmpty() }
+            }
+            field("attendeeOnPlannings") { env -> plannings(env.map(), "attendee", null) }
+            field("speakerOnPlannings") { env -> plannings(env.map(), "speaker", null) }
+        }
+        wiring.type("Core_EventPersonWithEvent") {
+            field("visibleToTheGuest") { env -> env.map()["visibleToTheGuest"] == true }
+            field("fields") { env -> store.find("eventPersons", env.map()["eventPersonId"])?.let { customFields(store, it) } ?: emptyList<Any>() }
+            field("attendeeOnPlannings") { env -> store.find("eventPersons", env.map()["eventPersonId"])?.let { plannings(it, "attendee", env.map()["eventId"]) } ?: emptyList<Any>() }
+            field("speakerOnPlannings") { env -> store.find("eventPersons", env.map()["eventPersonId"])?.let { plannings(it, "speaker", env.map()["eventId"]) } ?: emptyList<Any>() }
+        }
+        wiring.type("Core_Community") {
+            field("editableProfileFields") { env -> env.map()["editableProfileFields"] ?: emptyList<Any>() }
+        }
+        wiring.type("Core_ConnectionInfo") {
+            field("isScanned") { env -> env.map()["isScanned"] == true }
+            field("commonConnectionsV2") { env -> ids(env.map()["commonEventPersonIds"]).mapNotNull { store.find("eventPersons", it) } }
+            field("commonConnectionsV2Count") { env -> ids(env.map()["commonEventPersonIds"]).size }
+            field("connectedAtCommunity") { env -> store.find("communities", env.map()["communityId"]) }
+            field("connectedAtEvent") { env -> store.find("events", env.map()["eventId"]) }
+        }
+        // The requests between the viewer and a person: received when the person asked the viewer.
+        wiring.type("Core_UserInfo") {
+            field("pendingRequests") { env ->
+                val viewer = env.userId()
+                val other = env.map()["personUserId"]
+                store.list("connectionRequests").filter { r ->
+                    viewer != null && other != null && ((r["fromUserId"] == other && r["toUserId"] == viewer) || (r["fromUserId"] == viewer && r["toUserId"] == other))
+                }.map { r ->
+                    val event = store.find("events", r["eventId"])
+                    val communityId = r["communityId"] ?: event?.get("communityId")
+                    val sender = store.list("eventPersons").firstOrNull { it["userId"] == r["fromUserId"] && it["communityId"] == communityId }
+                    r + mapOf<String, Any?>(
+                        "__typename" to if (r["toUserId"] == viewer) "Core_ConnectionRequestReceived" else "Core_ConnectionRequestSent",
+                        "community" to store.find("communities", communityId), "event" to event, "eventPerson" to sender,
+                        "seen" to (r["seen"] == true), "status" to (r["status"] ?: "PENDING"),
+                    )
+                }
+            }
         }
         wiring.type("Core_ConnectionContact") {
             field("userInfo") {
@@ -536,5 +602,46 @@ object LeadsArea : Area {
         wiring.type("Core_MultipleSelectFieldDefinition") { field("isEditable") { env -> env.map()["isEditable"] != false } }
         wiring.type("Core_TextFieldDefinition") { field("isEditable") { env -> env.map()["isEditable"] != false } }
         wiring.type("Core_LongTextFieldDefinition") { field("isEditable") { env -> env.map()["isEditable"] != false } }
+    }
+}
+
+/**
+ * A person's custom fields as members of `Core_FieldUnion`: each definition of `customFields` of the
+ * person's community (`type` names the union member) with the person's value of `fieldValues`
+ * (keyed by definition id): a text, number, date or URL string, a media `{url, mimeType, fileName}`,
+ * a list of texts, of tree `{id, value, text}` entries, or of select option values.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun customFields(store: Store, person: Map<String, Any?>): List<Map<String, Any?>> {
+    val values = person["fieldValues"] as? Map<String, Any?> ?: emptyMap()
+    return store.list("customFields").filter { it["communityId"] == person["communityId"] }.map { definition ->
+        val type = definition["type"].toString()
+        val id = "${person["id"]}-${definition["id"]}"
+        val value = values[definition["id"]]
+        val options = (definition["selectOptions"] as? List<Map<String, Any?>>).orEmpty()
+        fun option(key: Any?) = options.firstOrNull { it["value"] == key }?.let { mapOf<String, Any?>("id" to "$id-$key", "text" to it["text"], "value" to key) }
+        val definitionType = when (type) {
+            "Core_TextField" -> "Core_TextFieldDefinition"
+            "Core_LongTextField" -> "Core_LongTextFieldDefinition"
+            "Core_MultipleTextField" -> "Core_MultipleTextFieldDefinition"
+            "Core_TreeField" -> "Core_TreeFieldDefinition"
+            "Core_SelectField" -> "Core_SelectFieldDefinition"
+            "Core_MultipleSelectField" -> "Core_MultipleSelectFieldDefinition"
+            else -> "Core_NumberFieldDefinition"
+        }
+        val field: Map<String, Any?> = when (type) {
+            "Core_TextField" -> mapOf("value" to value?.let { mapOf("id" to id, "text" to it) })
+            "Core_LongTextField" -> mapOf("value" to value?.let { mapOf("id" to id, "longText" to it) })
+            "Core_NumberField" -> mapOf("value" to value?.let { mapOf("id" to id, "number" to it.toString()) })
+            "Core_DateField" -> mapOf("value" to value?.let { mapOf("id" to id, "date" to it) })
+            "Core_UrlField" -> mapOf("value" to value?.let { mapOf("id" to id, "url" to it) })
+            "Core_MediaField" -> mapOf("value" to (value as? Map<String, Any?>)?.let { it + ("id" to id) })
+            "Core_MultipleTextField" -> mapOf("values" to (value as? List<Any?>).orEmpty().mapIndexed { i, text -> mapOf("id" to "$id-$i", "text" to text) })
+            "Core_TreeField" -> mapOf("values" to (value as? List<Map<String, Any?>>).orEmpty().map { mapOf("id" to it["id"], "path" to mapOf("value" to it["value"], "text" to it["text"])) })
+            "Core_SelectField" -> mapOf("value" to option(value))
+            "Core_MultipleSelectField" -> mapOf("values" to (value as? List<Any?>).orEmpty().mapNotNull { option(it) })
+            else -> throw IllegalStateException("unknown custom field type $type")
+        }
+        field + mapOf("__typename" to type, "definition" to definition + ("__typename" to definitionType))
     }
 }

@@ -2,7 +2,7 @@ package people.converter
 
 import app.model.SimplePersonData
 import app.model.SimpleUser
-import person.PersonProfile
+import person.Person2 as PersonProfile
 
 internal class SimpleProfileConverter(
     private val personStatusConverter: PersonStatusConverter,
