@@ -57,7 +57,10 @@ object ChatArea : Area {
                 val asUser = env.getArgument<String>("asUserId") ?: env.getArgument<Any>("userId")?.toString()
                 val wanted = (env.getArgument<List<Any>>("ids") ?: (env.input("filters")["ids"] as? List<*>) ?: env.getArgument<Any>("channelId")?.let(::listOf))?.map { it.toString() }
                 val questions = env.getArgument<Any>("pagination")
+                // filters.externalLink keeps the channels linked to it (a session's discussion: PLANNING and the session id)
+                val links = listOfNotNull(env.input("filters")["externalLink"] as? Map<*, *>)
                 store.list(CHANNELS).filter { it["type"] == "PUBLIC" && (wanted == null || Store.idOf(it) in wanted) }
+                    .filter { channel -> links.all { link -> (channel["externalLinks"] as? List<*>).orEmpty().any { (it as? Map<*, *>)?.let { l -> l["id"] == link["id"] && l["type"] == link["type"] } == true } } }
                     .map { mapOf<String, Any?>("channel" to if (questions == null) it else it + ("questionsPage" to questions), "joined" to (member(it["id"], asUser)?.get("hasLeaved") == false), "channelUser" to member(it["id"], asUser)?.takeIf { m -> m["hasLeaved"] != true }) }
             }
         }

@@ -17,7 +17,7 @@ import graphql.types.y0_2
 
 data class PublicChannelsQuery(
   val asUserId: String,
-  val filters: v0<List<PublicChannelFilterInput>?> = v0.a_2
+  val filters: v0<PublicChannelFilterInput?> = v0.a_2
 ) : y0_2<PublicChannelsQuery.Data> {
   override fun id(): String = OPERATION_ID
 

@@ -15,6 +15,8 @@ import com.dravono.apps.android.chatapi.JoinChannelMutation
 import com.dravono.apps.android.chatapi.MessageDeletedSubscription
 import com.dravono.apps.android.chatapi.MessageUpdatedSubscribtionSubscription
 import com.dravono.apps.android.chatapi.PublicChannelMessagesQuery
+import com.dravono.apps.android.chatapi.PublicChannelsQuery
+import com.dravono.apps.android.chatapi.type.PublicChannelFilterInput
 import com.dravono.apps.android.chatapi.QuestionsQuery
 import com.dravono.apps.android.chatapi.RemoveReactionMutation
 import com.dravono.apps.android.chatapi.MyChannelQuery
@@ -173,6 +175,13 @@ class ChatsRepository(
                     LinkType.entries.firstOrNull { it.name == link.externalLinkFragment.type.rawValue }?.let { Link(link.externalLinkFragment.id, it) }
                 },
             )
+        }
+
+    /** The public channels linked to session [sessionId] (its live discussion), as the current account sees them. */
+    fun queryPublicChannelsBySession(sessionId: String, eventId: String?): Observable<PublicChannelsQuery.Data> =
+        Observable.defer {
+            val link = PublicChannelFilterInput(externalLink = Optional.present(ExternalLinkInput(sessionId, ExternalLinkType.PLANNING)))
+            apolloClient.query(PublicChannelsQuery(userId, Optional.present(link))).toObservable()
         }
 
     /** The channel the current account shares with [userId] (opened at [eventIdOrSlug]), created when they share none. */

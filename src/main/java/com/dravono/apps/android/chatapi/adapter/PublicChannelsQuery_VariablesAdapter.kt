@@ -22,8 +22,8 @@ object PublicChannelsQuery_VariablesAdapter {
     // while asUserId is always written.
     if (value.filters is v0.c_2) {
       writer.c("filters")
-      b_2.e(b_2.b(b_2.a(b_2.d(PublicChannelFilterInput_InputAdapter,
-          false)))).toJson(writer, customScalarAdapters, value.filters)
+      b_2.e(b_2.b(b_2.d(PublicChannelFilterInput_InputAdapter,
+          false))).toJson(writer, customScalarAdapters, value.filters)
     }
   }
 }

@@ -25,7 +25,7 @@ import app.event.EventAdvertisementConverter
 import app.event.ExhibitorConverter
 import app.meeting.UserAgendaConflictsDataConverter
 import chat.ChannelSimpleConverter
-import chat.Discussion2
+import discussion.Discussion2
 import event.PaginationDataConverter
 import filter.EventFilterGenerator
 import javax.inject.Provider
@@ -454,7 +454,7 @@ internal class SessionRepository2(
     private fun attachDiscussions(sessionDetails: SessionDetailsLevel, discussions: Discussion2?): SessionDetailsLevel {
         // The discussions replace whatever the converter put in the details, including replacing
         // them with null.
-        val detailsData = sessionDetails.sessionDetailsData.copy(discussions = discussions)
+        val detailsData = sessionDetails.sessionDetailsData.copy(discussion = discussions)
         // Each branch copies its own subtype, so the event or community level of the input is
         // kept.
         return when (sessionDetails) {

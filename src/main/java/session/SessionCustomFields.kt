@@ -1,0 +1,8 @@
+package session
+
+import customfield.CustomField
+
+/** The custom fields of a session at an event. */
+data class SessionCustomFields(
+    val items: List<CustomField>,
+)
