@@ -9,7 +9,7 @@ import com.dravono.apps.core.ui.base.list.PagedItems
  */
 class ListState(
     override val items: List<ListItem> = listOf(),
-    private val isRefreshing: Boolean = false,
+    override val isRefreshing: Boolean = false,
     override val errorMessage: ErrorMessage? = null,
 ) : PagedItems<ListItem> {
 

@@ -12,6 +12,8 @@ import app.chat3.ChatAccountManager
 import app.chat3.VideoCallRoomMapper
 import app.di3.AppModule
 import app.schedulers.SchedulerProvider
+import appstate.StateManager
+import channeltype.ChannelTypeConverter
 import chat.system.SystemMessageFormatter
 import chatmodel.ParticipantConverter
 import com.dravono.apps.core.common.DateProvider
@@ -22,9 +24,16 @@ import com.dravono.apps.core.data.repository.EventRepository2
 import com.dravono.apps.core.graphql.NetworkExceptionValidator
 import com.dravono.apps.core.ui.ErrorMessageProvider
 import com.dravono.apps.core.ui.base.BaseDependencies
+import com.dravono.apps.feature.chat.chatroom.ChannelIdResolver
+import com.dravono.apps.feature.chat.chatroom.ChatApiFacade
 import com.dravono.apps.feature.chat.chatroom.ChatMessageMapper
+import com.dravono.apps.feature.chat.chatroom.ChatMessageVoter
+import com.dravono.apps.feature.chat.chatroom.ChatRoomHolder
+import com.dravono.apps.feature.chat.chatroom.ChatRoomKey
+import com.dravono.apps.feature.chat.chatroom.ProfileRedirectionMapper
 import com.google.gson.Gson
 import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
 import tracking.EventTracker
 import tracking2.TrackingModule
@@ -62,6 +71,22 @@ class ChatBackend(email: String = "alice@example.org", password: String = "alice
         schedulers,
         resourceProvider,
         EventTracker(TrackingModule().createTrackingRepository(app.context, OkHttpClient(), schedulers, app.config), Gson()),
+    )
+
+    /** The chat room's facade for [key], as the graph's factory builds it. */
+    fun chatApiFacade(key: ChatRoomKey, stateManager: StateManager) = ChatApiFacade(
+        key,
+        messageMapper,
+        stateManager,
+        chatsRepository,
+        ChatMessageVoter(chatsRepository, stateManager, messageMapper),
+        accountManager,
+        ProfileRedirectionMapper(),
+        ChatRoomHolder(),
+        ChannelTypeConverter(),
+        object : ChannelIdResolver.ChannelIdResolverFactory {
+            override fun create(initMode: ChatRoomKey, repository: ChatsRepository) = ChannelIdResolver(initMode, repository, Dispatchers.IO)
+        },
     )
 
     fun stop() = app.stop()

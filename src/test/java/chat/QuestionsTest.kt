@@ -8,14 +8,7 @@ import app.chat.model.MessagePosition
 import app.chat.model.MessageStatus
 import app.chat.model.QuestionMessage
 import appstate.StateManager
-import channeltype.ChannelTypeConverter
-import com.dravono.apps.feature.chat.chatroom.ChannelIdResolver
-import com.dravono.apps.feature.chat.chatroom.ChatApiFacade
-import com.dravono.apps.feature.chat.chatroom.ChatMessageVoter
-import com.dravono.apps.feature.chat.chatroom.ChatRoomHolder
 import com.dravono.apps.feature.chat.chatroom.ChatRoomKey
-import com.dravono.apps.feature.chat.chatroom.ProfileRedirectionMapper
-import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,21 +40,7 @@ class QuestionsTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         val stateManager = StateManager(backend.app.context as Application, backend.accessRepository)
-        val facade = ChatApiFacade(
-            ChatRoomKey.WithChannelId(ChatBackend.LOUNGE, publicChannel = true),
-            backend.messageMapper,
-            stateManager,
-            backend.chatsRepository,
-            ChatMessageVoter(backend.chatsRepository, stateManager, backend.messageMapper),
-            backend.accountManager,
-            ProfileRedirectionMapper(),
-            ChatRoomHolder(),
-            ChannelTypeConverter(),
-            object : ChannelIdResolver.ChannelIdResolverFactory {
-                override fun create(initMode: ChatRoomKey, repository: com.dravono.apps.core.data.ChatsRepository) =
-                    ChannelIdResolver(initMode, repository, Dispatchers.IO)
-            },
-        )
+        val facade = backend.chatApiFacade(ChatRoomKey.WithChannelId(ChatBackend.LOUNGE, publicChannel = true), stateManager)
 
         val question = facade.observeQuestions(null).blockingFirst().items.single()
         assertEquals("When does the cheese tasting start?" to 2, question.text to question.score)

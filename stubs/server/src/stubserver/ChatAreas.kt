@@ -1,6 +1,8 @@
 // Stand-in chat GraphQL API (see README, "Stand-in server"): channels, channel users and messages
 // from the store; mutations change them and the subscriptions push the messages they create,
-// change or delete. Chat users are the people of the data file, by user id.
+// change or delete. Chat users are the people of the data file, by user id. A file is attached to a
+// message in three steps: requestFileUpload gives the form post to the upload URL (WebHost), the app
+// posts the file there, and postMessage names the file's id; a file not uploaded yet is refused.
 package stubserver
 
 import graphql.schema.DataFetchingEnvironment
@@ -14,6 +16,8 @@ object ChatArea : Area {
     private const val CHANNELS = "chatChannels"
     private const val MEMBERS = "chatChannelUsers"
     private const val MESSAGES = "chatMessages"
+    private const val FILES = "chatFiles"
+    private const val MAX_FILE_BYTES = 10 * 1024 * 1024
 
     override fun wire(wiring: Wiring) {
         val store = wiring.backend.store
@@ -137,9 +141,16 @@ object ChatArea : Area {
                 val input = env.input("message")
                 val channelId = input["channelId"].toString()
                 val author = member(channelId, userId)?.takeIf { it["hasLeaved"] != true } ?: join(channelId, userId)
+                @Suppress("UNCHECKED_CAST")
+                val files = (input["files"] as? List<Map<String, Any?>>).orEmpty().map { f ->
+                    val file = store.require(FILES, f["fileId"])
+                    if (file["userId"] != userId) throw Unauthorized()
+                    check(WebHost.uploads.containsKey(file["key"])) { "File ${file["id"]} was not uploaded" }
+                    mapOf<String, Any?>("comment" to f["comment"], "file" to file)
+                }
                 val now = Instant.now().toString()
                 store.insert(MESSAGES, linkedMapOf<String, Any?>("id" to store.nextId("msg"), "channelId" to channelId, "channelUserId" to author["id"],
-                    "content" to input["textContent"], "type" to (input["type"]?.toString()?.lowercase() ?: "regular"), "createdAt" to now, "updatedAt" to now, "deleted" to false))
+                    "content" to input["textContent"], "type" to (input["type"]?.toString()?.lowercase() ?: "regular"), "createdAt" to now, "updatedAt" to now, "deleted" to false, "files" to files))
             }
             field("deleteMessages") { env ->
                 val userId = actingAs(env)
@@ -184,6 +195,19 @@ object ChatArea : Area {
                     members.forEach { join(channel["id"].toString(), it.toString()) }
                     channel
                 }
+            }
+            field("requestFileUpload") { env ->
+                val userId = actingAs(env)
+                val length = env.getArgument<Int>("contentLength")
+                require(length in 0..MAX_FILE_BYTES) { "File too large: $length bytes, at most $MAX_FILE_BYTES" }
+                val id = store.nextId("file")
+                val name = env.getArgument<String>("name")!!
+                val key = "chat/$id/${name.substringAfterLast('/')}"
+                val url = "${wiring.backend.settings.baseUrl}/upload/$key"
+                val file = store.insert(FILES, linkedMapOf<String, Any?>("id" to id, "userId" to userId, "name" to name, "contentType" to env.getArgument<String>("contentType"),
+                    "contentLength" to length, "key" to key, "downloadUrl" to url))
+                listOf(file + ("postUploadUrl" to mapOf<String, Any?>("url" to url, "maxSizeInBytes" to MAX_FILE_BYTES,
+                    "fields" to listOf(mapOf<String, Any?>("name" to "key", "value" to key), mapOf<String, Any?>("name" to "Content-Type", "value" to file["contentType"])))))
             }
             field("removeReactionOnMessage") { env ->
                 val userId = actingAs(env)

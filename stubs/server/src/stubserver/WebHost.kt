@@ -1,7 +1,8 @@
 // Stand-in for the event web app host (see README, "Stand-in server"): a plain login page and a
 // registration page that, for a user of the data file, redirect to the app's callback URL with an
 // access and a refresh token; POST /auth/api/logout; GET /twitter/{eventId};
-// GET /api/track/click/{id}; the presigned upload URL (PUT stores the bytes, GET returns them); and
+// GET /api/track/click/{id}; the presigned upload URL (PUT stores the bytes, a form POST
+// its part named "file", GET returns them); and
 // simple HTML for the other pages the app opens.
 package stubserver
 
@@ -9,7 +10,10 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.URLBuilder
 import io.ktor.http.Url
+import io.ktor.http.content.PartData
+import io.ktor.http.content.forEachPart
 import io.ktor.server.request.receive
+import io.ktor.server.request.receiveMultipart
 import io.ktor.server.request.receiveParameters
 import io.ktor.server.request.receiveText
 import io.ktor.server.request.contentType
@@ -21,6 +25,7 @@ import io.ktor.server.routing.RoutingCall
 import io.ktor.server.routing.get
 import io.ktor.server.routing.post
 import io.ktor.server.routing.put
+import io.ktor.utils.io.toByteArray
 import java.util.concurrent.ConcurrentHashMap
 
 class WebHost(private val backend: Backend) {
@@ -71,7 +76,20 @@ class WebHost(private val backend: Backend) {
         post("/upload/{key...}") {
             // a form post to the presigned URL: the file part named "file"
             val key = call.parameters.getAll("key")!!.joinToString("/")
-            uploads[key] = Upload(call.receive<ByteArray>(), call.request.contentType().toString())
+            if (call.request.contentType().match(ContentType.MultiPart.FormData)) {
+                var fields = emptyMap<String, String>()
+                call.receiveMultipart().forEachPart { part ->
+                    when (part) {
+                        is PartData.FormItem -> fields = fields + (part.name.orEmpty() to part.value)
+                        is PartData.FileItem -> if (part.name == "file") uploads[key] = Upload(part.provider().toByteArray(), fields["Content-Type"] ?: part.contentType.toString())
+                        else -> Unit
+                    }
+                    part.dispose()
+                }
+                if (!uploads.containsKey(key)) return@post call.respondText("no file part", status = HttpStatusCode.BadRequest)
+            } else {
+                uploads[key] = Upload(call.receive<ByteArray>(), call.request.contentType().toString())
+            }
             call.respondText("", status = HttpStatusCode.NoContent)
         }
         get("/upload/{key...}") {

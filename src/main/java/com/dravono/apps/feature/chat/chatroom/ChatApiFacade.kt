@@ -266,7 +266,32 @@ class ChatApiFacade(
 
     fun getChannelId(): Single<String> = rxSingle {
         resolver.resolveChannelId()
-    }
+    }.doOnSuccess { channelId = it }
+
+    /** The channel's id once [getChannelId] has resolved it. */
+    var channelId: String? = null
+        private set
+
+    /** The channel's other members as participants (the channel screen's name for [getChannelAccounts]). */
+    val participants: List<Participant>
+        get() = getChannelAccounts()
+
+    val isMember: Boolean
+        get() = joined
+
+    val isAdmin: Boolean
+        get() = isChannelAdmin
+
+    /** Whether the current account may not write here; null until the first page says. */
+    val isLocked: Boolean?
+        get() = canReply?.not()
+
+    val currentUser: Participant?
+        get() = getCurrentUserAccount()
+
+    fun observeMessageChanges(): Flowable<MessageChange> = getMessageUpdates()
+
+    fun react(message: MessageBase, reaction: String?): Observable<MessageBase> = toggleReaction(message, reaction)
 
     fun getUserChannelId(): String? {
         return userChannelId

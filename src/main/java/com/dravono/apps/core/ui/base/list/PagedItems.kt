@@ -7,5 +7,7 @@ import com.dravono.apps.core.ui.base.ThemeProvider
  */
 interface PagedItems<T> : ThemeProvider {
     val items: List<T>
-    fun hasMore(): Boolean
+    val isRefreshing: Boolean
+    /** The same flag under the lists' older name. */
+    fun hasMore(): Boolean = isRefreshing
 }

@@ -7,7 +7,7 @@ import com.dravono.apps.core.ui.base.ErrorMessage
  */
 data class SimplePagingViewState<T>(
     override val items: List<T> = emptyList(),
-    val isRefreshing: Boolean = false,
+    override val isRefreshing: Boolean = false,
     override val errorMessage: ErrorMessage? = null
 ) : PagedItems<T> {
     /**

@@ -41,7 +41,7 @@ import com.dravono.apps.core.ui.base.R
 import com.dravono.apps.core.ui.base.SupportHandlerWithErrorConversion
 import com.dravono.apps.core.ui.base.SupportResult
 import com.dravono.apps.core.ui.base.list.PagedListViewModel
-import com.dravono.apps.feature.chat.chatroom.ChatRoomApiFacade
+import com.dravono.apps.feature.chat.chatroom.ChatApiFacade as ChatRoomApiFacade
 import com.dravono.apps.feature.chat.chatroom.ChatRoomEvent
 import com.dravono.apps.feature.chat.chatroom.ChatRoomKey
 import com.dravono.apps.feature.chat.chatroom.ChatRoomRedirectionMapper
