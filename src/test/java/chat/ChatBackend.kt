@@ -11,6 +11,9 @@ import app.chat.message.VideoMessageCreator
 import app.chat3.ChatAccountManager
 import app.chat3.VideoCallRoomMapper
 import app.di3.AppModule
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import app.schedulers.SchedulerProvider
 import appstate.StateManager
 import channeltype.ChannelTypeConverter
@@ -35,6 +38,8 @@ import com.google.gson.Gson
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import tracking.EventTracker
 import tracking2.TrackingModule
 
@@ -72,6 +77,16 @@ class ChatBackend(email: String = "alice@example.org", password: String = "alice
         resourceProvider,
         EventTracker(TrackingModule().createTrackingRepository(app.context, OkHttpClient(), schedulers, app.config), Gson()),
     )
+
+    /** The app's state manager, the device being on a validated internet connection as it checks. */
+    fun onlineStateManager(): StateManager {
+        val connectivity = app.context.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        return StateManager(app.context as Application, accessRepository)
+    }
 
     /** The chat room's facade for [key], as the graph's factory builds it. */
     fun chatApiFacade(key: ChatRoomKey, stateManager: StateManager) = ChatApiFacade(

@@ -1,13 +1,9 @@
 package chat
 
-import android.app.Application
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import app.chat.model.MessageInfo
 import app.chat.model.MessagePosition
 import app.chat.model.MessageStatus
 import app.chat.model.QuestionMessage
-import appstate.StateManager
 import com.dravono.apps.feature.chat.chatroom.ChatRoomKey
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,8 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.ZonedDateTime
 
 /**
@@ -33,14 +27,7 @@ class QuestionsTest {
 
     @Test
     fun questionsAreListedVotedOnAndAsked() {
-        // The device is on a validated internet connection, as the state manager checks.
-        val connectivity = backend.app.context.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        val stateManager = StateManager(backend.app.context as Application, backend.accessRepository)
-        val facade = backend.chatApiFacade(ChatRoomKey.WithChannelId(ChatBackend.LOUNGE, publicChannel = true), stateManager)
+        val facade = backend.chatApiFacade(ChatRoomKey.WithChannelId(ChatBackend.LOUNGE, publicChannel = true), backend.onlineStateManager())
 
         val question = facade.observeQuestions(null).blockingFirst().items.single()
         assertEquals("When does the cheese tasting start?" to 2, question.text to question.score)

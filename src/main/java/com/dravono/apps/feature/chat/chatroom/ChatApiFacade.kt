@@ -335,12 +335,12 @@ class ChatApiFacade(
         }
         var map = false
         val reactionMap = message.reactions.map {
-            // Entries named like the sender are decremented and the chosen reaction is
+            // The account's own reaction is decremented and the chosen reaction is
             // incremented, with the first branch winning. If nothing matched and the emoji is
             // known, a new entry with count 1 is appended. Entries that fall to 0 are removed.
-            // Example: [("x",1)] with sender "x" and reaction "y" gives [("y",1)].
+            // Example: [("x",1)] with own reaction "x" and reaction "y" gives [("y",1)].
             when {
-                it.name == message.sender?.name -> {
+                it.name == message.attachment?.name -> {
                     it.copy(count = it.count - 1)
                 }
 
@@ -367,10 +367,10 @@ class ChatApiFacade(
         // removed.
         val optimisticData =
             message.copy(reactions = reactionMap.toList(), topReaction = reactionMap.find { reaction == it.name })
-        // The removal runs only when the message has a sender. Otherwise the original message is
+        // The removal runs only when the account has reacted. Otherwise the original message is
         // passed on unchanged.
-        val sendData = message.sender?.let { sender ->
-            chatsRepository.removeReaction(message.id, sender.name)
+        val sendData = message.attachment?.let { own ->
+            chatsRepository.removeReaction(message.id, own.name)
                 .map {
                     val removed = resolveMessage.invoke(
                         it.removeReactionOnMessage.messageFragment,
