@@ -1,29 +1,16 @@
 package chat
 
-import android.app.Application
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import app.chat.model.MessageInfo
 import app.chat.model.MessagePosition
 import app.chat.model.MessageStatus
 import app.chat.model.QuestionMessage
-import appstate.StateManager
-import channeltype.ChannelTypeConverter
-import com.dravono.apps.feature.chat.chatroom.ChannelIdResolver
-import com.dravono.apps.feature.chat.chatroom.ChatApiFacade
-import com.dravono.apps.feature.chat.chatroom.ChatMessageVoter
-import com.dravono.apps.feature.chat.chatroom.ChatRoomHolder
 import com.dravono.apps.feature.chat.chatroom.ChatRoomKey
-import com.dravono.apps.feature.chat.chatroom.ProfileRedirectionMapper
-import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.ZonedDateTime
 
 /**
@@ -40,28 +27,7 @@ class QuestionsTest {
 
     @Test
     fun questionsAreListedVotedOnAndAsked() {
-        // The device is on a validated internet connection, as the state manager checks.
-        val connectivity = backend.app.context.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        val stateManager = StateManager(backend.app.context as Application, backend.accessRepository)
-        val facade = ChatApiFacade(
-            ChatRoomKey.WithChannelId(ChatBackend.LOUNGE, publicChannel = true),
-            backend.messageMapper,
-            stateManager,
-            backend.chatsRepository,
-            ChatMessageVoter(backend.chatsRepository, stateManager, backend.messageMapper),
-            backend.accountManager,
-            ProfileRedirectionMapper(),
-            ChatRoomHolder(),
-            ChannelTypeConverter(),
-            object : ChannelIdResolver.ChannelIdResolverFactory {
-                override fun create(initMode: ChatRoomKey, repository: com.dravono.apps.core.data.ChatsRepository) =
-                    ChannelIdResolver(initMode, repository, Dispatchers.IO)
-            },
-        )
+        val facade = backend.chatApiFacade(ChatRoomKey.WithChannelId(ChatBackend.LOUNGE, publicChannel = true), backend.onlineStateManager())
 
         val question = facade.observeQuestions(null).blockingFirst().items.single()
         assertEquals("When does the cheese tasting start?" to 2, question.text to question.score)
