@@ -1,6 +1,7 @@
 // Stand-in core GraphQL API (see README, "Stand-in server"): exhibitors and products (jobs 44-46).
-// The exhibitor list view of an event or a community (search, type and event filters, paging), and
-// the signed-in user's bookmarks of exhibitors and products, in the community or at one event.
+// The exhibitor list view of an event or a community (search, type and event filters, paging), an
+// exhibitor's page in its community, and the signed-in user's bookmarks of exhibitors and products,
+// in the community or at one event.
 package stubserver
 
 import graphql.schema.DataFetchingEnvironment
@@ -83,6 +84,7 @@ object ExhibitorsProductsArea : Area {
             field("id") { env -> Store.idOf(env.map()) }
             field("isBookmarkedOnCommunityLevel") { env -> bookmarked(env.map(), env) }
         }
+        wirePage(wiring)
         wiring.type("Core_Product") {
             field("isBookmarked") { env -> bookmarked(env.map(), env) }
             field("isBookmarkedOnCommunityLevel") { env -> bookmarked(env.map(), env) }
@@ -103,6 +105,79 @@ object ExhibitorsProductsArea : Area {
                     )
                 }
             }
+        }
+    }
+
+    /** An exhibitor's page in its community (ExhibitorAtCommunityLevelQuery): its data, sessions and members. */
+    private fun wirePage(wiring: Wiring) {
+        val store = wiring.backend.store
+        fun listIn(entity: Map<String, Any?>, key: String): Any = entity[key] ?: emptyList<Any>()
+
+        wiring.type("Query") {
+            field("Core_exhibitor") { env -> store.find("exhibitors", env.getArgument<String>("_id") ?: env.getArgument<String>("exhibitorId")) }
+            field("Core_exhibitorPlannings") { env ->
+                val exhibitorId = env.getArgument<String>("_exhibitorId")
+                @Suppress("UNCHECKED_CAST")
+                val formats = env.getArgument<List<Map<String, Any?>?>>("filters").orEmpty().filterNotNull().flatMap { ids(it["formats"]) }
+                val sessions = store.list("plannings").filter {
+                    exhibitorId in ids(it["exhibitorIds"]) && (formats.isEmpty() || it["format"]?.toString() in formats)
+                }.sortedBy { it["beginsAt"].toString() }
+                val page = sessions.take(env.getArgument<Int>("first") ?: sessions.size)
+                mapOf<String, Any?>(
+                    "nodes" to page,
+                    "pageInfo" to mapOf<String, Any?>(
+                        "__typename" to "Core_PageInfoType", "totalEdges" to sessions.size,
+                        "nextCursor" to if (page.size < sessions.size) Paging.cursorOf(page.size - 1) else null,
+                        "hasNextPage" to (page.size < sessions.size), "hasPreviousPage" to false,
+                    ),
+                )
+            }
+        }
+        wiring.type("Core_Community") {
+            field("profiles") { env ->
+                val community = env.map()
+                val exhibitorIds = ids(env.input("filter")["shouldBeMemberOfBravano"])
+                val members = exhibitorIds.flatMap { ids(store.find("exhibitors", it)?.get("memberUserIds")) }
+                val profiles = store.list("eventPersons").filter {
+                    it["communityId"] == Store.idOf(community) && (exhibitorIds.isEmpty() || it["userId"]?.toString() in members)
+                }
+                Paging.connection(profiles, env.input("cursor"))
+            }
+        }
+        wiring.type("Core_Exhibitor") {
+            field("canTalkTo") { env -> env.map()["canTalkTo"] == true }
+            field("socialNetworks") { env -> listIn(env.map(), "socialNetworks") }
+            field("phoneNumbers") { env -> listIn(env.map(), "phoneNumbers") }
+            field("visibleToTheGuest") { env -> env.map()["visibleToTheGuest"] != false }
+            field("documents") { env -> listIn(env.map(), "documents") }
+            field("fields") { env -> listIn(env.map(), "fields") }
+            field("products") { env -> env.map() }
+        }
+        wiring.type("Core_ExhibitorProducts") {
+            field("subcategories") { env ->
+                val exhibitorId = Store.idOf(env.map())
+                val products = store.list("products").filter { it["exhibitorId"] == exhibitorId && it["category"] is Map<*, *> }
+                val categories = products.groupBy { (it["category"] as Map<*, *>)["id"] }.values.map { inCategory ->
+                    mapOf<String, Any?>("category" to inCategory.first()["category"], "products" to inCategory, "productCount" to inCategory.size)
+                }
+                val skip = env.getArgument<Int>("skip") ?: 0
+                mapOf<String, Any?>("categories" to categories.drop(skip).take(env.getArgument<Int>("take") ?: categories.size))
+            }
+        }
+        wiring.type("Core_ExhibitorProductCategory") {
+            field("products") { env ->
+                @Suppress("UNCHECKED_CAST")
+                val products = env.map()["products"] as List<Any?>
+                products.take(env.getArgument<Int>("take") ?: products.size)
+            }
+        }
+        wiring.type("Core_Planning") {
+            field("community") { env -> store.find("communities", env.map()["communityId"]) }
+            field("evaluation") { env ->
+                @Suppress("UNCHECKED_CAST")
+                env.userId()?.let { (env.map()["evaluations"] as? Map<String, Any?>)?.get(it) }
+            }
+            field("exhibitorList") { env -> ids(env.map()["exhibitorIds"]).mapNotNull { store.find("exhibitors", it) } }
         }
     }
 

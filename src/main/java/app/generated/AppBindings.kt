@@ -237,6 +237,7 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
     val errorCodeMapper: answer.ErrorCodeMapper by lazy { answer.ErrorCodeMapper() }
     val scanResultMapper: app.scan.result.ScanResultMapper by lazy { app.scan.result.ScanResultMapper(scanCodeErrorConverter = errorCodeMapper) }
     val coreQualifierApiClient: com.dravono.apps.core.data.graphql.core.CoreQualifierApiClient by lazy { com.dravono.apps.core.data.graphql.core.CoreQualifierApiClient(apolloClient = apolloClient) }
+    val exhibitorGraphQlDataSource: com.dravono.apps.core.data.graphql.core.ExhibitorGraphQlDataSource by lazy { com.dravono.apps.core.data.graphql.core.ExhibitorGraphQlDataSource(apolloClient = apolloClient) }
     val scanAnswerMapper: app.scan.result.ScanAnswerMapper by lazy { app.scan.result.ScanAnswerMapper() }
     val workManager: androidx.work.WorkManager by lazy { androidx.work.WorkManager.getInstance(context) }
     val prisaRioWorkScheduler: com.dravono.apps.core.data.model.event.qualification.offline.PrisaRioWorkScheduler by lazy { com.dravono.apps.core.data.model.event.qualification.offline.PrisaRioWorkScheduler(workManager = workManager) }

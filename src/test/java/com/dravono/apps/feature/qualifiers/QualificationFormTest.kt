@@ -18,6 +18,7 @@ import app.event.person.PresenceStatusMapper
 import app.event.person.UserInfoMapper
 import app.eventinfo.EventInfoMapper
 import app.exhibitor.form.FormFieldUiConverter
+import app.exhibitor.form.Question
 import app.registration.RegistrationTypeMapper
 import com.dravono.apps.core.common.DateProvider
 import com.dravono.apps.core.common.ResourceProvider
@@ -66,9 +67,8 @@ import java.net.ServerSocket
 
 /**
  * Job 42: the online qualification form of a connection at an event (QualificationFormViewModel
- * on LeadQualificationRepository and the qualifier operations) against the stand-in server. The
- * opening of a known connection's form stays in LoadingState under this client (cause still to be
- * read), so only the error path is tested here.
+ * on LeadQualificationRepository and the qualifier operations) against the stand-in server, on the
+ * app's cached client.
  */
 @RunWith(RobolectricTestRunner::class)
 class QualificationFormTest {
@@ -133,6 +133,52 @@ class QualificationFormTest {
             users,
             QualificationFormDataRepository(repository, users),
         )
+    }
+
+    @Test
+    fun aConnectionOpensTheExhibitorsFormWithItsQuestions() {
+        val viewModel = viewModel("u-alice")
+
+        val loaded = awaitState(viewModel) { it !is FormState.LoadingState } as FormState.LoadedState
+
+        assertEquals("Alice", loaded.profileData.firstName)
+        assertEquals(listOf("q-interest", "q-notes"), loaded.questions.map {
+            when (it) {
+                is Question.TextQuestion -> it.id
+                is Question.SingleSelectQuestion -> it.id
+                is Question.MultiSelectQuestion -> it.id
+            }
+        })
+    }
+
+    @Test
+    fun savedAnswersAndRatingAreSentForTheConnection() {
+        val viewModel = viewModel("u-alice")
+        awaitState(viewModel) { it is FormState.LoadedState }
+        viewModel.clearOption("q-interest", "hot")
+        viewModel.updateTextAnswer("q-notes", "Wants samples")
+        viewModel.updateRating(4f)
+
+        viewModel.onSaveForm()
+        val end = System.currentTimeMillis() + 20_000
+        while (viewModel.getEvents().value != FormEvent.CloseWithSuccess && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        assertEquals(FormEvent.CloseWithSuccess, viewModel.getEvents().value)
+        assertEquals(4.0, savedContactInfo.single().rating)
+        val replies = server.store.list("formReplies").filter { it["connectionId"] == "u-alice" }.associate { it["fieldId"] to it["reply"] }
+        assertEquals(mapOf("q-interest" to "hot", "q-notes" to "Wants samples"), replies)
+    }
+
+    @Test
+    fun aScannedPersonsFormsAreTheExhibitorsTheUserQualifiesFor() = kotlinx.coroutines.runBlocking {
+        val forms = repository.observeEventConnections("e-food-live", "u-alice").items.single()
+
+        assertEquals("x-contoso", forms.basic.exhibitor.id)
+        assertTrue(forms.isValid)
+        assertEquals(1, forms.items.single().formCount)
     }
 
     @Test

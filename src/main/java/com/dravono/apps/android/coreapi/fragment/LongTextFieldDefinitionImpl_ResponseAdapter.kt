@@ -23,7 +23,8 @@ object LongTextFieldDefinitionImpl_ResponseAdapter {
         }
       }
       var _baseFieldDefinition: com.dravono.apps.android.coreapi.fragment.BaseFieldDefinition? = null
-      if (n_2.c(n_2.f("Core_FieldDefinitionInterface"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      // The spread is on an interface this type implements, so it always applies: read it always.
+      run {
         reader.B()
         _baseFieldDefinition = BaseFieldDefinitionImpl_ResponseAdapter.BaseFieldDefinition.fromJson(reader, customScalarAdapters)
       }

@@ -63,7 +63,8 @@ object QualifierFormReplyValueImpl_ResponseAdapter {
         }
       }
       var _qualifierFieldValueUnion: com.dravono.apps.android.coreapi.fragment.QualifierFieldValueUnion? = null
-      if (n_2.c(n_2.f("Core_FieldValueUnion"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      // The spread is on the field's own union type, so it applies to every member: read it always.
+      run {
         reader.B()
         _qualifierFieldValueUnion = QualifierFieldValueUnionImpl_ResponseAdapter.QualifierFieldValueUnion.fromJson(reader, customScalarAdapters)
       }

@@ -128,7 +128,8 @@ object QualifierFormWithMyRepliesFragmentImpl_ResponseAdapter {
         }
       }
       var _qualifierFieldDefinitionUnion: com.dravono.apps.android.coreapi.fragment.QualifierFieldDefinitionUnion? = null
-      if (n_2.c(n_2.f("Core_FieldDefinitionUnion"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      // The spread is on the field's own union type, so it applies to every member: read it always.
+      run {
         reader.B()
         _qualifierFieldDefinitionUnion = QualifierFieldDefinitionUnionImpl_ResponseAdapter.QualifierFieldDefinitionUnion.fromJson(reader, customScalarAdapters)
       }

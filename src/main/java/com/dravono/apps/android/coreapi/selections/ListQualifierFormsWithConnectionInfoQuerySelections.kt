@@ -23,11 +23,11 @@ import graphql.types.z_2
 object ListQualifierFormsWithConnectionInfoQuerySelections {
   private val __event_eventPerson_withEvent_memberOnBravano_withEvent_forms_nodes: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("QualifierFormFragment", listOf("QualifierFormFragment")).c(QualifierFormFragmentSelections.__root).a()
+    u_2.a_2("Core_Form", listOf("Core_Form")).c(QualifierFormFragmentSelections.__root).a()
   )
 
   private val __event_eventPerson_withEvent_memberOnBravano_withEvent_forms: List<z_2> = listOf(
-    t_2.a_2("nodes", Core_Nodes.type).e(__event_eventPerson_withEvent_memberOnBravano_withEvent_forms_nodes).c()
+    t_2.a_2("nodes", v_2.b(v_2.a(v_2.b(Core_Nodes.type)))).e(__event_eventPerson_withEvent_memberOnBravano_withEvent_forms_nodes).c()
   )
 
   private val __event_eventPerson_withEvent_memberOnBravano_withEvent: List<z_2> = listOf(
@@ -42,7 +42,7 @@ object ListQualifierFormsWithConnectionInfoQuerySelections {
   )
 
   private val __event_eventPerson_withEvent: List<z_2> = listOf(
-    t_2.a_2("memberOnBravano", Core_MemberOnBravano.type).e(__event_eventPerson_withEvent_memberOnBravano).c()
+    t_2.a_2("memberOnBravano", v_2.b(v_2.a(v_2.b(Core_MemberOnBravano.type)))).e(__event_eventPerson_withEvent_memberOnBravano).c()
   )
 
   private val __event_eventPerson: List<z_2> = listOf(

@@ -1,13 +1,13 @@
 package com.dravono.apps.core.data.repository
 
-import com.dravono.apps.core.data.graphql.core.CoreExhibitorApiClient
+import com.dravono.apps.core.data.graphql.core.ExhibitorGraphQlDataSource
 import event.PagedResult
 import app.exhibitor.Exhibitor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 internal class ExhibitorRepository(
-    private val client: CoreExhibitorApiClient,
+    private val client: ExhibitorGraphQlDataSource,
     private val linkedBravanoConverter: LinkedBravanoConverter,
 ) {
 

@@ -14,6 +14,7 @@ import com.dravono.apps.android.coreapi.ExhibitorProductsForCommunityQuery
 import com.dravono.apps.android.coreapi.ExhibitorProductsForEventQuery
 import com.dravono.apps.android.coreapi.ExhibitorProgramQuery
 import com.dravono.apps.android.coreapi.BravanoListQuery
+import com.dravono.apps.android.coreapi.EventBasicInfoQuery
 import com.dravono.apps.android.coreapi.ListBravanoLinkedToExhibitorQuery
 import com.dravono.apps.android.coreapi.RecommendedBravanoListQuery
 import com.dravono.apps.android.coreapi.ToggleBookmarkExhibitorOnCommunityLevelMutation
@@ -26,6 +27,7 @@ import com.dravono.apps.core.graphql.executeMutationToData
 import com.dravono.apps.core.graphql.toObservable
 import com.dravono.apps.core.graphql.toSuccessFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
 /**
  * Thin wrapper over the exhibitor GraphQL operations. Each method builds one query or mutation and
@@ -248,6 +250,16 @@ class ExhibitorGraphQlDataSource(
     )
         .toSuccessFlow()
         .first()
+
+    /**
+     * The event's basic info (with the user's status at it) on each emission, unwrapped from the
+     * query's data.
+     */
+    fun observeEventBasicInfo(eventId: String) =
+        apolloClient.query(
+            EventBasicInfoQuery(eventId),
+        ).toSuccessFlow()
+            .map { it.event.eventBasicInfo }
 
     suspend fun basicEventExhibitor(
         exhibitorId: String,

@@ -125,6 +125,20 @@ class ExhibitorsProductsTest {
         assertEquals("Hall 1 - 14", exhibitor.withEvent?.basicExhibitorWithEvent?.booths?.single()?.name)
     }
 
+    @Test
+    fun anExhibitorsPageInItsCommunityShowsItsDetailsDocumentsAndProducts() = runBlocking {
+        val data = ExhibitorGraphQlDataSource(client).exhibitorAtCommunityLevel("x-bakery", "c-food").first()
+
+        val exhibitor = data.exhibitor!!.exhibitorWithCommunity
+        assertEquals("http://127.0.0.1:8765/bakery", exhibitor.exhibitorData.websiteUrl)
+        assertEquals(listOf("Menu"), exhibitor.documents.map { it.document.name })
+        val category = exhibitor.products.subcategories.categories.single()
+        assertEquals("Pastry", category.category.productCategory.name)
+        assertEquals(listOf("Butter croissant"), category.products.map { it.productBasicInfo.name })
+        assertEquals(0, data.program?.basicEdgeListPlanningWithCommunity?.nodes?.size)
+        assertEquals(0, data.exhibitorCommunityMembers?.profiles?.totalCount)
+    }
+
     /** Signs in through the stand-in's web login and stores the session's tokens as the app does. */
     private fun signIn(email: String, password: String) {
         val form = FormBody.Builder().add("email", email).add("password", password)
