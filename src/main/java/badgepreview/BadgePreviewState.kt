@@ -3,7 +3,7 @@ package badgepreview
 /**
  * Exactly one state is current at a time; Empty carries no data.
  */
-internal sealed class BadgePreviewState {
+sealed class BadgePreviewState {
     data class ShowBadgePreview(
         val badgePreviewUrl: String,
         val showBadgeDownloadButton: Boolean,

@@ -55,3 +55,8 @@ fun String.capitalizeFirst(): String {
 
 @Suppress("DEPRECATION")
 fun String.parseUri(): Uri = Uri.parse(this)
+
+/**
+ * True when the value is present (not null).
+ */
+val Any?.isSet: Boolean get() = this != null

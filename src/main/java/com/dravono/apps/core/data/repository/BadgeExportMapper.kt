@@ -4,7 +4,7 @@ import com.dravono.apps.android.coreapi.ExportTemplateBadgePdfQuery
 import com.dravono.apps.android.coreapi.ExportTemplateBadgePreviewQuery
 import app.event.ExportTemplateBadgePreviewData
 
-internal class BadgeExportMapper {
+class BadgeExportMapper {
     /**
      * Returns false when no view matches viewId or the match lacks badge data or the flag. The
      * first match wins.
@@ -15,7 +15,7 @@ internal class BadgeExportMapper {
             ?.allowUserToPrintBadge
             ?: false
 
-    fun getRegistrationBadgePdfUrl(data: ExportTemplateBadgePdfQuery.Data): String =
+    fun getRegistrationBadgePdfUrl(data: ExportTemplateBadgePdfQuery.Data): String? =
         data.registrationBadgePdf.url
 
     /**

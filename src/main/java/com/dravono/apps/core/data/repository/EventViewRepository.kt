@@ -3,9 +3,9 @@ package com.dravono.apps.core.data.repository
 import app.event.ExportTemplateBadgePreviewData
 
 interface EventViewRepository {
-    suspend fun getEventViewState(eventId: String, viewId: String): ExportTemplateBadgePreviewData
+    suspend fun getMyExportTemplateBadgePreviewData(eventId: String, viewId: String): ExportTemplateBadgePreviewData
     /**
-     * The result is nullable, so callers must handle a missing name.
+     * The result is nullable, so callers must handle a missing URL.
      */
-    suspend fun getEventName(eventId: String): String?
+    suspend fun getMyDownloadableBadgePdfUrl(eventId: String): String?
 }

@@ -31,9 +31,9 @@ class ExportTemplateBadgeRepository(
     /**
      * viewId is not sent with the request. It is only passed to the mapper.
      */
-    override suspend fun getExportTemplateBadgePreview(
+    override suspend fun getMyExportTemplateBadgePreviewData(
         eventId: String,
-        viewId: String?,
+        viewId: String,
     ): ExportTemplateBadgePreviewData = withContext(dispatcher) {
         coreExportTemplateBadgeApiClient.exportBadgePreviewTemplate(eventId).run {
             // The error is checked before mapping. When it is null the check is skipped and
@@ -46,7 +46,7 @@ class ExportTemplateBadgeRepository(
     /**
      * The result is whatever the mapper extracts, so it may be null.
      */
-    override suspend fun getExportTemplateBadgePdf(eventId: String): String? = withContext(dispatcher) {
+    override suspend fun getMyDownloadableBadgePdfUrl(eventId: String): String? = withContext(dispatcher) {
         coreExportTemplateBadgeApiClient.exportBadgePdfTemplate(eventId).run {
             registrationBadgePdf.error.reportErrorMessage()
             exportTemplateBadgeDataConverter.getRegistrationBadgePdfUrl(this)

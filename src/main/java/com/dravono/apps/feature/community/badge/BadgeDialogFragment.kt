@@ -60,7 +60,7 @@ class BadgeDialogFragment : BadgeFragmentBase<BadgeViewState, BadgeViewModel>() 
             },
         ).get(BadgeViewModel::class.java)
 
-    override fun render(state: BadgeViewState) {
+    override fun onRender(state: BadgeViewState) {
         binding.nameTextView.text = state.name
         binding.organizationTextView.text = state.organization
     }

@@ -17,7 +17,7 @@ internal class UserTermFilter @Inject constructor() {
             userTerm.filterNot { userTermData ->
                 userTermResponse.any { userTermResponse ->
                     userTermData.id == userTermResponse.userTermId &&
-                            (userTermResponse.isAccepted ||
+                            (userTermResponse.accepted ||
                                     (userTermResponse.lastUpdatedDate.isSet &&
                                             !userTermData.isRequired))
                 }

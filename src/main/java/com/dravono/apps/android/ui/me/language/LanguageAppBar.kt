@@ -29,8 +29,8 @@ fun LanguageAppBar(
             modifier = Modifier
                 .padding(horizontal = Spacing.space16, vertical = Spacing.space8),
             text = stringResource(ResourceIds.save),
-            style = Typography.smallTitle,
-            onClick = onSavePressed,
+            buttonTextStyle = Typography.smallTitle,
+            onClickListener = onSavePressed,
         )
     }
 }

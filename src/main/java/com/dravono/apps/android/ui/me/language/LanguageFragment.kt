@@ -61,7 +61,7 @@ class LanguageFragment : HiltLanguageFragment<LanguageViewState, LanguageViewMod
 
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
-        adapter.setColoring(coloring)
+        adapter.coloring = coloring
     }
 
     override fun createViewModel(): LanguageViewModel {
@@ -74,7 +74,7 @@ class LanguageFragment : HiltLanguageFragment<LanguageViewState, LanguageViewMod
         // Drives the save button and mirrors showSaveButton, not state.localeChanged.
         localeChanged = state.showSaveButton
 
-        adapter.setItems(state.languageList, updateSelectedLanguage = true)
+        adapter.setItems(state.languageList, skipAnimations = true)
 
         // A change of locale means either a restart prompt or a relaunch of MainActivity.
         if (state.localeChanged) {
@@ -108,9 +108,9 @@ class LanguageFragment : HiltLanguageFragment<LanguageViewState, LanguageViewMod
         binding.toolbar.setContent {
             ContentInDravonoTheme(appColoringManager = appColoringManager) {
                 LanguageAppBar(
-                    showSaveButton = localeChanged,
-                    onBackButtonCLick = { findNavController().navigateUp() },
-                    onSaveButtonClick = { viewModel.saveSelectedLanguage() }
+                    showSave = localeChanged,
+                    onBackPressed = { findNavController().navigateUp() },
+                    onSavePressed = { viewModel.saveSelectedLanguage() }
                 )
             }
         }

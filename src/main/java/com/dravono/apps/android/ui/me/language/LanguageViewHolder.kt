@@ -28,8 +28,8 @@ class LanguageViewHolder(private val binding: ImageTextLayoutBinding) : BaseView
      */
     private var infoPopupDismissed = true
 
-    override fun bind2(item: LanguageHeader, coloring: AppColoring) {
-        super.bind2(item, coloring)
+    override fun bind(item: LanguageHeader, coloring: AppColoring) {
+        super.bind(item, coloring)
         binding.label.apply {
             // The label follows the locale's text direction, for example right to left.
             layoutDirection = View.LAYOUT_DIRECTION_LOCALE
@@ -40,13 +40,13 @@ class LanguageViewHolder(private val binding: ImageTextLayoutBinding) : BaseView
 
         // The info button appears only for non-empty info, and taps open the popup only while the
         // button is visible.
-        binding.infoButton.isVisible = !popupInfo.isNullOrEmpty()
+        binding.icon.isVisible = !popupInfo.isNullOrEmpty()
         binding.container.setOnClickListener {
             if (popupInfo != null) {
                 val popupInfoWindow = createInfoPopup(popupInfo)
-                if (binding.infoButton.isVisible) {
+                if (binding.icon.isVisible) {
                     if (infoPopupDismissed) {
-                        popupInfoWindow.showAsDropDown(binding.infoButton)
+                        popupInfoWindow.showAsDropDown(binding.icon)
                         infoPopupDismissed = false
                     } else {
                         popupInfoWindow.dismiss()

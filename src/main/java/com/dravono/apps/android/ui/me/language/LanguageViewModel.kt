@@ -35,7 +35,7 @@ class LanguageViewModel(
             .sortedBy { it.languageNameNative }
             .map { item ->
                 LanguageItem(
-                    language = item,
+                    languageEnum = item,
                     active = item.isSame(defaultLocale)
                 )
             }
@@ -47,10 +47,10 @@ class LanguageViewModel(
         val supportedLanguages = eventRepository.getEventIds()
         val languageList = mutableListOf<LanguageListItem>()
         val languageItemList = buildLanguageItems().map {
-            val isSupported = supportedLanguages.contains(it.language.toString())
-            it.copy(supportedByEvent = isSupported)
+            val isSupported = supportedLanguages.contains(it.languageEnum.toString())
+            it.copy(isSupportedByEvent = isSupported)
         }
-        val sectionsMap = languageItemList.groupBy { it.supportedByEvent }
+        val sectionsMap = languageItemList.groupBy { it.isSupportedByEvent }
         // Filled only by the event section, which sorts first. The "other" header therefore
         // carries the info text only when an event section exists, and null otherwise.
         var headerInfo: String? = null
@@ -75,10 +75,10 @@ class LanguageViewModel(
 
     private fun showError(t: Throwable) {
         Timber.d(t)
-        val errorMessage = errorAdapter.getErrorMessage(t)
+        val errorMessage = uiResources.getErrorMessage(t)
         updateState(
             state.copy(
-                loading = false,
+                isLoading = false,
                 localeChanged = false,
                 errorMessage = ErrorMessage(message = errorMessage)
             )
@@ -98,7 +98,7 @@ class LanguageViewModel(
         languageRepository.getLocaleForLanguage(selectedLanguage)
         updateState(
             state.copy(
-                loading = false,
+                isLoading = false,
                 localeChanged = true
             )
         )
@@ -107,7 +107,7 @@ class LanguageViewModel(
     private fun updateProfileWithSelectedLanguage(selectedLanguage: AppLanguage) {
         // Loading is shown before the launch so the user sees progress while the profile call
         // runs.
-        updateState(state.copy(loading = true))
+        updateState(state.copy(isLoading = true))
         viewModelScope.launch {
             runCatching {
                 userRepository.setAppLanguage(selectedLanguage)
@@ -123,8 +123,8 @@ class LanguageViewModel(
         }
     }
 
-    override fun onInit() {
-        super.onInit()
+    override fun onInitialize() {
+        super.onInitialize()
         // Reset the state of [languageList]
         setInitialState(LanguageViewState(languageList = emptyList()))
         showLanguages()
@@ -134,15 +134,15 @@ class LanguageViewModel(
         val defaultLocale = Locale.getDefault()
         // The save button appears only when the selection differs from the current locale.
         // Example: current en_US and picking en_GB differ in country, so the button is shown.
-        val showLangSendButton = defaultLocale.country != item.language.languageCountry ||
-            defaultLocale.language != item.language.languageCode
-        languageCode = item.language.languageCode
-        languageCountry = item.language.languageCountry
+        val showLangSendButton = defaultLocale.country != item.languageEnum.languageCountry ||
+            defaultLocale.language != item.languageEnum.languageCode
+        languageCode = item.languageEnum.languageCode
+        languageCountry = item.languageEnum.languageCountry
         val updatedLanguageList = state.languageList.map {
             when (it) {
                 is LanguageItem -> {
                     // only the selected language is marked as active
-                    it.copy(active = item.language == it.language)
+                    it.copy(active = item.languageEnum == it.languageEnum)
                 }
                 else -> it
             }
@@ -163,7 +163,7 @@ class LanguageViewModel(
 
     fun saveSelectedLanguage() {
         val selectedLanguage = AppLanguage(languageCode = languageCode, countryCode = languageCountry)
-        if (sessionManager.isInGuestMode()) {
+        if (sessionManager.isInGuestMode) {
             saveLanguage(selectedLanguage)
             return
         }

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.community.badge.template;
 
 import app.theme2.AppColoringProvider;
-import carousel.CarouselTracker;
+import download.CarouselTracker;
 
 /**
  * Each setter assigns one fragment field directly with no null check, so a null argument is stored

@@ -16,8 +16,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import badgecontent.ExportTemplateBadgeContent
 import app.theme2.AppColoringProvider
-import com.dravono.apps.core.common.getRequiredString
-import com.dravono.apps.core.ui.compose.components.createThemedComposeView
+import com.dravono.apps.core.common.requireString
+import com.dravono.apps.core.ui.compose.components.setContentInDravonoTheme
 import com.dravono.apps.core.ui.utils.showToastText
 import badgepreview.ExportTemplateBadgeEvent
 import dagger.hilt.android.AndroidEntryPoint
@@ -66,11 +66,11 @@ class ExportTemplateBadgeDialogFragment :
     }
 
     private val viewLabel by lazy {
-        requireArguments().getRequiredString(KEY_VIEW_LABEL)
+        requireArguments().requireString(KEY_VIEW_LABEL)
     }
 
     private val viewId: String by lazy {
-        requireArguments().getRequiredString(KEY_VIEW_ID)
+        requireArguments().requireString(KEY_VIEW_ID)
     }
 
     /**
@@ -78,7 +78,7 @@ class ExportTemplateBadgeDialogFragment :
      * through it.
      */
     private val eventId: String by lazy {
-        requireArguments().getRequiredString(KEY_EVENT_ID)
+        requireArguments().requireString(KEY_EVENT_ID)
     }
 
     @OptIn(ExperimentalMaterial3Api::class)
@@ -88,14 +88,14 @@ class ExportTemplateBadgeDialogFragment :
         savedInstanceState: Bundle?,
     ): View {
         val context = requireContext()
-        return createThemedComposeView(context, appColoringManager) {
+        return setContentInDravonoTheme(context, appColoringManager) {
             val uiState by viewModel.uiState.collectAsState()
             // skipPartiallyExpanded opens the sheet fully, with no half-height resting state.
             val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
             ModalBottomSheet(
                 onDismissRequest = ::dismissDialog,
                 sheetState = sheetState,
-                containerColor = AppTheme.colors.backgroundColor,
+                containerColor = AppTheme.colors.background,
                 tonalElevation = 0.dp,
                 // Empty drag handle: the sheet shows none
                 dragHandle = {},

@@ -52,7 +52,7 @@ class ExportTemplateBadgeViewModel(
      * view even if loading fails.
      */
     init {
-        eventViewAnalyticsUseCase.trackView(viewId, eventId)
+        eventViewAnalyticsUseCase.trackEventView(viewId, eventId)
         refreshPreview()
     }
 
@@ -101,9 +101,9 @@ class ExportTemplateBadgeViewModel(
         mutableUiState.value = if (!previewUrl.isNullOrBlank()) {
             BadgePreviewState.ShowBadgePreview(previewUrl, badge.isBadgeDownloadable)
         } else {
-            BadgePreviewState.LoadError(
+            BadgePreviewState.BadgePreviewLoadError(
                 message = stringResourceProvider.getString(ResourceIds.badgePreviewUnavailable),
-                showRetry = false
+                showRetryButton = false
             )
         }
     }
@@ -111,21 +111,21 @@ class ExportTemplateBadgeViewModel(
     private fun handlePreviewError(throwable: Throwable) {
         Timber.e(throwable, "Error fetching template badge preview")
         val errorMessage = exceptionHandler.getErrorMessage(throwable)
-        mutableUiState.value = BadgePreviewState.LoadError(errorMessage, true)
+        mutableUiState.value = BadgePreviewState.BadgePreviewLoadError(errorMessage, true)
     }
 
     private fun emitPdfDownload(downloadBadgeUrl: String?) {
         // A null or blank URL emits no event at all, neither a download nor an error.
         if (!downloadBadgeUrl.isNullOrBlank()) {
             // Setting the value directly relies on viewModelScope running on the main dispatcher.
-            actions.value = ExportTemplateBadgeEvent.DownloadPdf(downloadBadgeUrl)
+            actions.value = ExportTemplateBadgeEvent.OpenPdf(downloadBadgeUrl)
         }
     }
 
     private fun handlePdfUrlError(throwable: Throwable) {
         Timber.e(throwable, "Error fetching template badge pdf url")
         val errorMessage = exceptionHandler.getErrorMessage(throwable)
-        actions.value = ExportTemplateBadgeEvent.PdfUrlError(errorMessage)
+        actions.value = ExportTemplateBadgeEvent.ShowToast(errorMessage)
     }
 
     interface Factory {
