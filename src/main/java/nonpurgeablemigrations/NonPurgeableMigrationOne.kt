@@ -6,8 +6,8 @@ import androidx.sqlite.execSQL
 
 /**
  * Migration from version 11 to 12 of NonPurgeableDatabase.
- * Rebuilds PrisaRio with `eventId` NOT NULL, as the entity declares it; a scan kept without an
- * event cannot be read back into a PrisaRio, so it is not copied.
+ * Rebuilds PrisaRio with `eventId` NOT NULL, as the entity declares it. Every scan is kept: one
+ * stored without an event gets an empty event id.
  */
 class NonPurgeableMigrationOne : Migration(11, 12) {
 
@@ -34,10 +34,10 @@ class NonPurgeableMigrationOne : Migration(11, 12) {
                 "`isValid`,`isSynchronized`,`userId`,`errorCode`,`rating`," +
                 "`qualification_answers`" +
                 ") SELECT " +
-                "`id`,`content`,`timestamp`,`eventId`,`eventName`,`note`," +
+                "`id`,`content`,`timestamp`,IFNULL(`eventId`, ''),`eventName`,`note`," +
                 "`isValid`,`isSynchronized`,`userId`,`errorCode`,`rating`," +
                 "`qualification_answers` " +
-                "FROM `PrisaRio` WHERE `eventId` IS NOT NULL"
+                "FROM `PrisaRio`"
         )
         connection.execSQL("DROP TABLE `PrisaRio`")
         connection.execSQL("ALTER TABLE `_new_PrisaRio` RENAME TO `PrisaRio`")

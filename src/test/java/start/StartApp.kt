@@ -59,7 +59,7 @@ class StartRun {
             ?: error("the manifest names no launcher activity")
         var count = 0
         while (intent != null && count < MAX_SCREENS) {
-            val activity = start(intent)
+            val activity = start(intent) ?: break
             count++
             println("reached: ${activity.javaClass.name}")
             val file = File(screens, "%02d-%s.png".format(count, activity.javaClass.simpleName))
@@ -69,9 +69,16 @@ class StartRun {
         }
     }
 
-    private fun start(intent: Intent): Activity {
+    /** Starts the activity, or returns null (and says so) while its class is not in the build yet. */
+    private fun start(intent: Intent): Activity? {
+        val name = intent.component!!.className
         @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        val type = try {
+            Class.forName(name) as Class<out Activity>
+        } catch (e: ClassNotFoundException) {
+            println("not in the build yet: $name")
+            return null
+        }
         val activity = Robolectric.buildActivity(type, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity

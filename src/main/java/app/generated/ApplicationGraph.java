@@ -1,11 +1,13 @@
 package app.generated;
 
+import app.componentmanagers.ScreenComponentManager;
 import app.corecomponents.DependencyHolder;
 import app.di2.AppComponent;
 import app.entrypoints.ApplicationEntryPoint;
 import app.featureview.FeatureView;
 import app.modules.AppContextModule;
 import app.theme2.AppColoringProvider;
+import app.wrappers.ScreenComponentWrapper;
 
 import com.dravono.apps.android.DravonoApp;
 import com.dravono.apps.core.ui.BaseComponentProvider;
@@ -20,6 +22,11 @@ import com.dravono.apps.maps.positioning.LocationSettingsCheckUseCase;
 import java.util.Collections;
 import java.util.Set;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import webview.WebViewPool;
 
 /**
@@ -42,6 +49,8 @@ public final class ApplicationGraph
     MapState.AppColoringManagerEntryPoint,
     FeatureView.ViewEntryPoint,
     PermissionStateProvider,
+    ScreenComponentWrapper.BuilderEntryPoint,
+    ScreenComponentManager.ScreenBuilderEntryPoint,
     ComponentMarker {
   final AppBindings bindings;
 
@@ -80,5 +89,27 @@ public final class ApplicationGraph
   @Override
   public LocationSettingsCheckUseCase getPermissionState() {
     return bindings.getLocationSettingsCheckUseCase();
+  }
+
+  // Builders of the child components.
+
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedComponentBuilder() {
+      private SavedStateHandleHolder savedStateHandleHolder;
+
+      @Override
+      public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+        savedStateHandleHolder = holder;
+        return this;
+      }
+
+      @Override
+      public ActivityRetainedComponent build() {
+        ActivityRetainedLifecycle lifecycle =
+            ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+        return new ScreenGraph(ApplicationGraph.this, savedStateHandleHolder, lifecycle);
+      }
+    };
   }
 }

@@ -59,7 +59,7 @@ class LoginWebViewActivity : LoginWebViewActivityBase<LoginViewState, LoginViewM
 
     override fun onLoggedOut(isSessionRevoked: Boolean) {}
 
-    override fun shouldOverrideUrl(url: String): Boolean {
+    override fun interceptUrl(url: String): Boolean {
         val uri = Uri.parse(url)
         // Any URL other than the callback is left to the WebView as usual.
         if (!isRedirectUrl(uri)) return false
@@ -79,7 +79,7 @@ class LoginWebViewActivity : LoginWebViewActivityBase<LoginViewState, LoginViewM
             return true
         }
 
-        return super.shouldOverrideUrl(url)
+        return super.interceptUrl(url)
     }
 
     override fun getUrl(): String {
@@ -92,7 +92,7 @@ class LoginWebViewActivity : LoginWebViewActivityBase<LoginViewState, LoginViewM
             eventId: String?,
             shouldPerformLogin: Boolean,
         ): Intent {
-            val args = WebViewBaseActivity.createArguments(
+            val args = WebViewBaseActivity.createBundle(
                 WebViewParams(WebViewTitleSource.FromPage, false),
             )
             val intent = Intent(context, LoginWebViewActivity::class.java)

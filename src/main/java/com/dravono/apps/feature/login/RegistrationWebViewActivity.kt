@@ -63,7 +63,7 @@ class RegistrationWebViewActivity : RegistrationWebViewActivityBase<LoginViewSta
         setResultWithEventId(RESULT_CANCELED)
     }
 
-    override fun shouldOverrideUrl(url: String): Boolean {
+    override fun interceptUrl(url: String): Boolean {
         val uri = Uri.parse(url)
         if (isRedirectUrl(uri)) {
             val token = uri.getQueryParameter("access_token")
@@ -79,7 +79,7 @@ class RegistrationWebViewActivity : RegistrationWebViewActivityBase<LoginViewSta
             // The callback URL is consumed in both branches and never loaded in the WebView.
             return true
         }
-        return super.shouldOverrideUrl(url)
+        return super.interceptUrl(url)
     }
 
     override fun getUrl(): String {
@@ -94,7 +94,7 @@ class RegistrationWebViewActivity : RegistrationWebViewActivityBase<LoginViewSta
             eventId: String,
             eventSlug: String,
         ): Intent {
-            val extras = WebViewBaseActivity.createArguments(
+            val extras = WebViewBaseActivity.createBundle(
                 WebViewParams(WebViewTitleSource.FromPage, false),
             )
             val intent = Intent(context, RegistrationWebViewActivity::class.java)

@@ -20,7 +20,7 @@ import com.dravono.apps.feature.login.welcome.WelcomeActivity
  */
 class SplashActivity : SplashBaseActivity() {
 
-    private companion object
+    private companion object {}
 
     lateinit var dataPreloader: ConfigInitializer
 

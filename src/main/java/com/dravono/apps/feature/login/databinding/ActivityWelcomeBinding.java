@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.dravono.apps.R;
 import com.google.android.material.button.MaterialButton;
+import me.relex.circleindicator.CircleIndicator3;
 
 /**
  * View binding of layout activity_welcome: the views its callers read.
@@ -36,7 +37,7 @@ public final class ActivityWelcomeBinding implements ViewBinding {
   public final MaterialButton signInButton;
 
   @NonNull
-  public final View viewPagerDots;
+  public final CircleIndicator3 viewPagerDots;
 
   private ActivityWelcomeBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout container,
@@ -44,7 +45,7 @@ public final class ActivityWelcomeBinding implements ViewBinding {
       @NonNull TextView legalText,
       @NonNull ViewPager2 pager,
       @NonNull MaterialButton signInButton,
-      @NonNull View viewPagerDots) {
+      @NonNull CircleIndicator3 viewPagerDots) {
     this.rootView = rootView;
     this.container = container;
     this.guestButton = guestButton;
@@ -110,7 +111,7 @@ public final class ActivityWelcomeBinding implements ViewBinding {
       }
 
       id = R.id.view_pager_dots;
-      View viewPagerDots = ViewBindings.findChildViewById(rootView, id);
+      CircleIndicator3 viewPagerDots = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerDots == null) {
         break missingId;
       }

@@ -142,8 +142,8 @@ class WelcomeActivity : HiltWelcomeBaseActivity<WelcomeViewState, WelcomeViewMod
     private fun openPrivacyPolicy(privacyPolicyUrl: String?) {
         val intent = WebViewActivity.createIntent(
             context = this,
-            webpageUrl = privacyPolicyUrl ?: getString(ResourceIds.default_privacy_policy_url),
-            params = WebViewParams(
+            url = privacyPolicyUrl ?: getString(ResourceIds.default_privacy_policy_url),
+            uiParams = WebViewParams(
                 titleSource = WebViewTitleSource.Custom(getString(ResourceIds.legal_second_link))
             )
         )
@@ -153,8 +153,8 @@ class WelcomeActivity : HiltWelcomeBaseActivity<WelcomeViewState, WelcomeViewMod
     private fun openTermsOfUse(termsOfUseUrl: String?) {
         val intent = WebViewActivity.createIntent(
             context = this,
-            webpageUrl = termsOfUseUrl ?: getString(ResourceIds.default_terms_of_use_url),
-            params = WebViewParams(
+            url = termsOfUseUrl ?: getString(ResourceIds.default_terms_of_use_url),
+            uiParams = WebViewParams(
                 titleSource = WebViewTitleSource.Custom(getString(ResourceIds.terms_of_use_title))
             )
         )

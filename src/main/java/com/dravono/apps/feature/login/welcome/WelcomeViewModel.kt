@@ -26,10 +26,10 @@ class WelcomeViewModel(
     private val mutableEvents = ConfigurableLiveData<WelcomeEvent>()
     val events: LiveData<WelcomeEvent> = mutableEvents
 
-    override fun initialize() {
-        super.initialize()
+    override fun onInitialize() {
+        super.onInitialize()
         // Guest mode starts disabled so the view has a state before the count arrives.
-        setState(WelcomeViewState(isGuestModeEnabled = false))
+        postState(WelcomeViewState(isGuestModeEnabled = false))
         loadSuggestedEventsCount()
     }
 
@@ -38,9 +38,9 @@ class WelcomeViewModel(
         // Fetched on the background scheduler. A failure is only logged and keeps the current
         // state.
         val sessionStatesFlow = accessRepository.getSessionStateFlow()
-            .subscribeOn(schedulers.io())
+            .subscribeOn(schedulers().io())
 
-        addToDisposables(
+        addDisposable(
             sessionStatesFlow.subscribeBy(
                 onError = ::onSuggestedEventsError,
                 onSuccess = ::onSuggestedEventsCount
@@ -54,7 +54,7 @@ class WelcomeViewModel(
         val appConfigFlow = configRepository.observeAccountState()
             .distinctUntilChanged()
 
-        addToDisposables(
+        addDisposable(
             appConfigFlow.subscribeBy(
                 onError = { Timber.e(it, "Error fetching app configuration") },
                 onNext = ::updateTermsAndPrivacyPolicyUrl
@@ -68,7 +68,7 @@ class WelcomeViewModel(
 
     private fun onSuggestedEventsCount(suggestedEventsCount: Int) {
         // Any count above zero enables guest mode; zero or below disables it.
-        setState(WelcomeViewState(suggestedEventsCount > 0))
+        postState(WelcomeViewState(suggestedEventsCount > 0))
     }
 
     private fun updateTermsAndPrivacyPolicyUrl(appConfig: AppConfig) {
@@ -77,11 +77,11 @@ class WelcomeViewModel(
     }
 
     fun openPrivacyPolicy() {
-        mutableEvents.postEvent(WelcomeEvent.OpenPrivacyPolicy(privacyPolicyUrl))
+        mutableEvents.postValue(WelcomeEvent.OpenPrivacyPolicy(privacyPolicyUrl))
     }
 
     fun openTermsOfUse() {
-        mutableEvents.postEvent(WelcomeEvent.OpenTermsOfUse(termsOfUseUrl))
+        mutableEvents.postValue(WelcomeEvent.OpenTermsOfUse(termsOfUseUrl))
     }
 
     fun resetAccess() {

@@ -1,0 +1,80 @@
+package app.generated;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import app.componentmanagers.FeatureContextHelper;
+import app.factories.DefaultFactories;
+import app.factories.FeatureCreatorEntryPoint;
+import app.scopes.FeatureScopeComponent;
+
+import java.util.Map;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+
+/**
+ * The activity component (Hilt's {@code ActivityC}): injects the activities, serves the
+ * activity-level entry points and builds the components of the activity's fragments and view
+ * models.
+ *
+ * <p>It implements the interfaces of the catalogue {@code app.di2.CompositeFeatureBase} whose
+ * classes are in the build; once every one of them compiles it extends the catalogue instead, as
+ * {@code pending/src/main/java/app/generated/FeatureGraph.java} does (the injectors still waiting
+ * are there).
+ */
+public final class FeatureGraph
+    implements FeatureScopeComponent,
+    DefaultFactories.FeatureEntryPoint,
+    FeatureCreatorEntryPoint,
+    FeatureContextHelper.HelperEntryPoint,
+    ComponentMarker {
+  final ApplicationGraph app;
+  final ScreenGraph screen;
+  final Activity activity;
+  private final AppBindings bindings;
+
+  FeatureGraph(ApplicationGraph app, ScreenGraph screen, Activity activity) {
+    this.app = app;
+    this.screen = screen;
+    this.activity = activity;
+    this.bindings = app.bindings;
+  }
+
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+  }
+
+  @Override
+  public Map<Class<?>, Boolean> getViewModelKeys() {
+    return bindings.getViewModelKeys();
+  }
+
+  @Override
+  public ViewModelComponentBuilder getViewModelComponentBuilder() {
+    return new SyncGraph.Builder(app);
+  }
+
+  @Override
+  public FragmentComponentBuilder fragmentComponentBuilder() {
+    return new FragmentComponentBuilder() {
+      private Fragment fragment;
+
+      @Override
+      public FragmentComponentBuilder fragment(Fragment fragment) {
+        this.fragment = fragment;
+        return this;
+      }
+
+      @Override
+      public FragmentComponent build() {
+        return new FragmentGraph(app, FeatureGraph.this, fragment);
+      }
+    };
+  }
+}

@@ -1,0 +1,41 @@
+package app.generated;
+
+import androidx.fragment.app.Fragment;
+
+import app.factories.DefaultFactories;
+import app.scopes.FragmentScopeComponent;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+
+/**
+ * The fragment component (Hilt's {@code FragmentC}): injects the fragments and hands out their view
+ * model factories.
+ *
+ * <p>It implements the interfaces of the catalogue {@code app.di2.CompositeFragmentBase} whose
+ * classes are in the build; once every one of them compiles it extends the catalogue instead, as
+ * {@code pending/src/main/java/app/generated/FragmentGraph.java} does (the injectors still waiting
+ * are there).
+ */
+public final class FragmentGraph
+    implements FragmentScopeComponent,
+    DefaultFactories.FragmentEntryPoint,
+    ComponentMarker {
+  final ApplicationGraph app;
+  final FeatureGraph feature;
+  final Fragment fragment;
+  private final AppBindings bindings;
+
+  FragmentGraph(ApplicationGraph app, FeatureGraph feature, Fragment fragment) {
+    this.app = app;
+    this.feature = feature;
+    this.fragment = fragment;
+    this.bindings = app.bindings;
+  }
+
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+        bindings.getViewModelKeys(), new SyncGraph.Builder(app));
+  }
+}
