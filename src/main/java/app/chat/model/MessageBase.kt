@@ -24,6 +24,9 @@ abstract class MessageBase : SystemItem() {
     /** This message with another status. */
     fun copy(status: MessageStatus): MessageBase = withInfo(info.copy(status = status))
 
+    /** This message at another place in its run of messages. */
+    fun copy(position: MessagePosition): MessageBase = withInfo(info.copy(position = position))
+
     /** This message with other reactions and our own. */
     fun copy(reactions: List<Reaction>, topReaction: Reaction?): MessageBase =
         withInfo(info.copy(reactions = reactions, ownReaction = topReaction))
