@@ -2,7 +2,7 @@ package app.dao;
 
 import java.util.List;
 
-import app.entity.GeoZoneEntity;
+import model.GeoZoneEntity;
 
 /**
  * The geo-zone database table data access object

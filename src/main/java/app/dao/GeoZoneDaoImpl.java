@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.entity.GeoZoneEntity;
+import model.GeoZoneEntity;
 
 /**
  * Room implementation of GeoZoneDao for the `GeoZone` table. Each write runs in its own

@@ -52,20 +52,20 @@ public final class SdkStatusDaoImpl implements SdkStatusDao {
         } else {
           stmt.bindString(2, value.getDeviceModel());
         }
-        if (value.getDeviceOs() == null) {
+        if (value.getOsName() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getDeviceOs());
+          stmt.bindString(3, value.getOsName());
         }
         if (value.getOsVersion() == null) {
           stmt.bindNull(4);
         } else {
           stmt.bindString(4, value.getOsVersion());
         }
-        if (value.getSdkVersion() == null) {
+        if (value.getLibraryVersion() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.getSdkVersion());
+          stmt.bindString(5, value.getLibraryVersion());
         }
         // buildVersion is a primitive int, so it is always bound and never NULL.
         stmt.bindLong(6, value.getBuildVersion());
@@ -77,14 +77,14 @@ public final class SdkStatusDaoImpl implements SdkStatusDao {
         final String _tmp;
         // The converter's string is stored as it is, and a null result binds NULL. Reading relies
         // on stringToSet accepting the same format that setToString writes.
-        _tmp = Converters.setToString(value.getModules());
+        _tmp = Converters.setToString(value.getIncludedModules());
         if (_tmp == null) {
           stmt.bindNull(8);
         } else {
           stmt.bindString(8, _tmp);
         }
         final String _tmp_1;
-        _tmp_1 = Converters.setToString(value.getUserPermissions());
+        _tmp_1 = Converters.setToString(value.getGrantedPermissions());
         if (_tmp_1 == null) {
           stmt.bindNull(9);
         } else {
@@ -107,28 +107,28 @@ public final class SdkStatusDaoImpl implements SdkStatusDao {
         final String _tmp_4;
         // Booleans are stored as converter text, not 0 or 1. stringToBoolean must read back
         // exactly what booleanToString wrote.
-        _tmp_4 = Converters.booleanToString(value.getIpsGenerated());
+        _tmp_4 = Converters.booleanToString(value.isIps());
         if (_tmp_4 == null) {
           stmt.bindNull(12);
         } else {
           stmt.bindString(12, _tmp_4);
         }
         final String _tmp_5;
-        _tmp_5 = Converters.booleanToString(value.getGpsGenerated());
+        _tmp_5 = Converters.booleanToString(value.isGps());
         if (_tmp_5 == null) {
           stmt.bindNull(13);
         } else {
           stmt.bindString(13, _tmp_5);
         }
         final String _tmp_6;
-        _tmp_6 = Converters.booleanToString(value.getGpsInZoneGenerated());
+        _tmp_6 = Converters.booleanToString(value.isGpsInZone());
         if (_tmp_6 == null) {
           stmt.bindNull(14);
         } else {
           stmt.bindString(14, _tmp_6);
         }
         final String _tmp_7;
-        _tmp_7 = Converters.booleanToString(value.getBluetooth());
+        _tmp_7 = Converters.booleanToString(value.isBluetoothEnabled());
         if (_tmp_7 == null) {
           stmt.bindNull(15);
         } else {
@@ -236,7 +236,7 @@ public final class SdkStatusDaoImpl implements SdkStatusDao {
         } else {
           _tmpDeviceOs = _cursor.getString(_cursorIndexOfDeviceOs);
         }
-        _result.setDeviceOs(_tmpDeviceOs);
+        _result.setOsName(_tmpDeviceOs);
         final String _tmpOsVersion;
         if (_cursor.isNull(_cursorIndexOfOsVersion)) {
           _tmpOsVersion = null;
@@ -250,7 +250,7 @@ public final class SdkStatusDaoImpl implements SdkStatusDao {
         } else {
           _tmpSdkVersion = _cursor.getString(_cursorIndexOfSdkVersion);
         }
-        _result.setSdkVersion(_tmpSdkVersion);
+        _result.setLibraryVersion(_tmpSdkVersion);
         final int _tmpBuildVersion;
         // This is read without a null check, unlike the String columns.
         _tmpBuildVersion = _cursor.getInt(_cursorIndexOfBuildVersion);
@@ -271,7 +271,7 @@ public final class SdkStatusDaoImpl implements SdkStatusDao {
         }
         // A NULL column reaches stringToSet as null, and what that yields is up to Converters.
         _tmpModules = Converters.stringToSet(_tmp);
-        _result.setModules(_tmpModules);
+        _result.setIncludedModules(_tmpModules);
         final Set<String> _tmpUserPermissions;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfUserPermissions)) {
@@ -280,7 +280,7 @@ public final class SdkStatusDaoImpl implements SdkStatusDao {
           _tmp_1 = _cursor.getString(_cursorIndexOfUserPermissions);
         }
         _tmpUserPermissions = Converters.stringToSet(_tmp_1);
-        _result.setUserPermissions(_tmpUserPermissions);
+        _result.setGrantedPermissions(_tmpUserPermissions);
         final Set<String> _tmpManifestEntries;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfManifestEntries)) {
@@ -308,7 +308,7 @@ public final class SdkStatusDaoImpl implements SdkStatusDao {
         }
         // A NULL column is handed to the converter as null rather than being checked here.
         _tmpIpsGenerated = Converters.stringToBoolean(_tmp_4);
-        _result.setIpsGenerated(_tmpIpsGenerated);
+        _result.setIps(_tmpIpsGenerated);
         final Boolean _tmpGpsGenerated;
         final String _tmp_5;
         if (_cursor.isNull(_cursorIndexOfGpsGenerated)) {
@@ -317,7 +317,7 @@ public final class SdkStatusDaoImpl implements SdkStatusDao {
           _tmp_5 = _cursor.getString(_cursorIndexOfGpsGenerated);
         }
         _tmpGpsGenerated = Converters.stringToBoolean(_tmp_5);
-        _result.setGpsGenerated(_tmpGpsGenerated);
+        _result.setGps(_tmpGpsGenerated);
         final Boolean _tmpGpsInZoneGenerated;
         final String _tmp_6;
         if (_cursor.isNull(_cursorIndexOfGpsInZoneGenerated)) {
@@ -326,7 +326,7 @@ public final class SdkStatusDaoImpl implements SdkStatusDao {
           _tmp_6 = _cursor.getString(_cursorIndexOfGpsInZoneGenerated);
         }
         _tmpGpsInZoneGenerated = Converters.stringToBoolean(_tmp_6);
-        _result.setGpsInZoneGenerated(_tmpGpsInZoneGenerated);
+        _result.setGpsInZone(_tmpGpsInZoneGenerated);
         final Boolean _tmpBluetooth;
         final String _tmp_7;
         if (_cursor.isNull(_cursorIndexOfBluetooth)) {
@@ -335,7 +335,7 @@ public final class SdkStatusDaoImpl implements SdkStatusDao {
           _tmp_7 = _cursor.getString(_cursorIndexOfBluetooth);
         }
         _tmpBluetooth = Converters.stringToBoolean(_tmp_7);
-        _result.setBluetooth(_tmpBluetooth);
+        _result.setBluetoothEnabled(_tmpBluetooth);
       } else {
         _result = null;
       }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.entity.DeviceConfig;
+import model.DeviceConfig;
 
 /**
  * Room data access for the `Surface` table, whose rows map to DeviceConfig. Each write runs in its

@@ -38,6 +38,7 @@ class CompiledFieldBuilder(name: String, type: CompiledType) {
 
   /** A field with sub-selections; the selections given make it so. */
   fun makeCompoundSelection() = this
+  fun makeCompoundSelection(selections: List<CompiledSelection>) = e(selections)
 }
 
 object CompiledFieldValues {
@@ -120,6 +121,7 @@ val FieldDefinition = ArgumentDefinitionValues
 /** Optional and its companion under their names and R8 names (v0: a absent-holder, b present, c presentIfNotNull). */
 object OptionalValues {
   val Absent: ApolloOptional.Absent = ApolloOptional.Absent
+  val InputBuilder: ApolloOptional.Absent = ApolloOptional.Absent
   fun absent(): ApolloOptional.Absent = ApolloOptional.Absent
   fun <V> present(value: V): ApolloOptional.Present<V> = ApolloOptional.Present(value)
   fun <V> Present(value: V): ApolloOptional.Present<V> = ApolloOptional.Present(value)

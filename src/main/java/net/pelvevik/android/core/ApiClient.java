@@ -4,30 +4,30 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.util.Log;
 
-import ib0.Clock;
-import ib0.SettingsBundle;
+import common.Clock;
+import api.SettingsBundle;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import lb0.BatteryLevel;
-import lb0.Beacon;
-import lb0.BeaconLastSeen;
-import lb0.BeaconType;
-import lb0.DeviceConfig;
-import lb0.GeoZoneEntity;
-import lb0.SettingsEntity;
+import model.BatteryLevel;
+import model.Beacon;
+import model.BeaconLastSeen;
+import model.BeaconType;
+import model.DeviceConfig;
+import model.GeoZoneEntity;
+import model.GeoSettings;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pb0.MediaType;
-import pb0.OkHttpClient;
-import pb0.Request;
-import pb0.RequestBody;
-import pb0.Response;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Client for the mobile API. Every request carries the auth token under x-cognito-token, and each
@@ -56,7 +56,7 @@ public class ApiClient {
      * When true, fetchSettings reads the debug-settings endpoint instead of settings.
      */
     private boolean debug = false;
-    private final MediaType jsonMediaType = MediaType.e("application/json; charset=utf-8");
+    private final MediaType jsonMediaType = MediaType.get("application/json; charset=utf-8");
 
     private final AuthManager authManager;
 
@@ -118,7 +118,7 @@ public class ApiClient {
     private Response executeGet(String endpoint, String authToken) throws IOException {
         Request request = new Request.Builder()
                 .url("https://mobile.api-host.example/prod/" + endpoint)
-                .q("x-cognito-token", authToken)
+                .header("x-cognito-token", authToken)
                 .build();
 
         long start = SystemClock.elapsedRealtime();
@@ -182,7 +182,7 @@ public class ApiClient {
     private Response executePost(String endpoint, JSONObject json, String authToken) throws IOException {
         Request request = new Request.Builder()
                 .url("https://mobile.api-host.example/prod/" + endpoint)
-                .q("x-cognito-token", authToken)
+                .header("x-cognito-token", authToken)
                 .post(RequestBody.create(json.toString(), jsonMediaType))
                 .build();
 
@@ -275,7 +275,7 @@ public class ApiClient {
                 // Optional values stay null when absent, so "unset" differs from false or 0. The
                 // geo frequencies are read only when geo is enabled. frequency_2 is passed before
                 // frequency_1; keep this positional order.
-                SettingsEntity parsedSettings = new SettingsEntity(
+                GeoSettings parsedSettings = new GeoSettings(
                         appKey,
                         isFilteredDevice,
                         deviceIdsList,
@@ -382,7 +382,7 @@ public class ApiClient {
                 Log.i("API", parsedSettings.toString());
                 // A missing rawData counts as enabled. Only an explicit false turns settingsValid
                 // off.
-                settingsValid = parsedSettings.getRawData() == null || parsedSettings.getRawData();
+                settingsValid = parsedSettings.getSendRawData() == null || parsedSettings.getSendRawData();
 
                 return new SettingsBundle(parsedSettings, beaconList, geoZoneEntities, deviceConfigs);
             } else {

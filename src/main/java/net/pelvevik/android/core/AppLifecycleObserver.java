@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import ib0.RunMode;
+import api.RunMode;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;

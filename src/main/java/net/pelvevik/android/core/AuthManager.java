@@ -54,7 +54,7 @@ public class AuthManager {
         public void onSuccess(CognitoUserSession userSession, CognitoDevice newDevice) {
             // The token is assigned before the flag is cleared. A waiter that sees the flag drop
             // then returns the new token, not the old one.
-            authToken = userSession.b().c();
+            authToken = userSession.getIdToken().getJWTToken();
             loginInProgress.set(false);
             tokenStore.setAuthToken(context, authToken);
         }
@@ -102,7 +102,7 @@ public class AuthManager {
                 "YOUR_CLIENT_ID",
                 "YOUR_CLIENT_SECRET",
                 Regions.fromName("us-east-1"));
-        userPool.getUser(username).w(authHandler);
+        userPool.getUser(username).getSessionInBackground(authHandler);
     }
 
     /**

@@ -3,8 +3,8 @@ package net.pelvevik.android.core;
 import android.app.Application;
 import android.util.Log;
 
-import api.Clock;
-import api.GeoLocation;
+import common.Clock;
+import common.GeoLocation;
 import api.PixelPosition;
 import api.PositionListener;
 import api.RunMode;
@@ -168,7 +168,7 @@ public class CoreController {
       // The list is cleared only when every send succeeds. Otherwise all entries, including those
       // already delivered, are sent again on the next call.
       if (success) {
-        storage.clearPendingAliases(application.getApplicationContext());
+        storage.clearAliases(application.getApplicationContext());
       }
     }
   }
@@ -220,7 +220,7 @@ public class CoreController {
       modulesStarted = true;
     } else {
       for (Module module : modules.values()) {
-        module.refresh();
+        module.heartbeat();
       }
     }
     sendStatus();
@@ -231,7 +231,7 @@ public class CoreController {
    */
   public void suspendModules() {
     for (Module module : modules.values()) {
-      module.suspend();
+      module.onPause();
     }
     suspended = true;
   }
@@ -253,7 +253,7 @@ public class CoreController {
    */
   public void resumeModules() {
     for (Module module : modules.values()) {
-      module.resume();
+      module.onResume();
     }
     suspended = false;
   }
@@ -266,15 +266,15 @@ public class CoreController {
   public void applySettings(final SettingsBundle settings) {
     GeoSettings geo = settings.getGeoSettings();
     // Holds whether geo settings are enabled.
-    this.settingsCached = geo.isEnabled();
+    this.settingsCached = geo.getActive();
     for (Module module : modules.values()) {
       module.applySettings(settings, sendingEnabled);
     }
     // True only when the flag is explicitly true and the list contains this device's ID; a null
     // flag or list gives false. The API debug mode follows this value.
-    deviceAllowed = geo.getDeviceAllowed() != null && geo.getDeviceAllowed()
-            && geo.getAllowedDeviceIds() != null
-            && geo.getAllowedDeviceIds().contains(storage.getDeviceId(application));
+    deviceAllowed = geo.getDebugEnabled() != null && geo.getDebugEnabled()
+            && geo.getDebugDeviceIdList() != null
+            && geo.getDebugDeviceIdList().contains(storage.getDeviceId(application));
     this.getApi().setDebug(deviceAllowed);
     // A null value counts as enabled.
     pixelsEnabled = geo.getPixelsEnabled() == null || geo.getPixelsEnabled();
@@ -282,13 +282,13 @@ public class CoreController {
     floorPlansById = new HashMap<>();
 
     for (DeviceConfig floorPlan : settings.getDeviceConfigs()) {
-      floorPlansById.put(floorPlan.getFloorPlanId(), floorPlan);
+      floorPlansById.put(floorPlan.getSurfaceId(), floorPlan);
     }
     geofences = settings.getGeofences();
 
     // The poll interval stays unchanged when settings omit it.
-    if (geo.getPollIntervalMinutes() != null) {
-      configApplier.setPollInterval(geo.getPollIntervalMinutes());
+    if (geo.getPollingFrequency() != null) {
+      configApplier.setPollInterval(geo.getPollingFrequency());
     }
   }
 
@@ -326,8 +326,8 @@ public class CoreController {
   public long getLastIpsTime() {
     // Returns 0 when there is no IPS module or it has no data yet.
     Module ipsModule = modules.get("IPS");
-    if (ipsModule != null && ipsModule.getData() != null) {
-      return ipsModule.getData().getTimestamp();
+    if (ipsModule != null && ipsModule.getModuleData() != null) {
+      return ipsModule.getModuleData().getTimestamp();
     }
     return 0;
   }
@@ -359,17 +359,17 @@ public class CoreController {
     if (geoModule == null) {
       return false;
     }
-    ModuleData geoData = geoModule.getData();
+    ModuleData geoData = geoModule.getModuleData();
 
     if (geoData == null) {
       return false;
     }
     for (GeoZoneEntity geofence : geofences) {
       double distance = this.distanceMeters(geoData.getLatitude(), geoData.getLongitude(),
-              geofence.getLatitude(), geofence.getLongitude());
+              geofence.getLat(), geofence.getLng());
       // Radius is compared in meters and the test is strict, so a point exactly on the radius
       // counts as outside.
-      if (distance < geofence.getRadius()) {
+      if (distance < geofence.getRadius1()) {
         return true;
       }
     }
@@ -410,9 +410,9 @@ public class CoreController {
       if (!storage.isGpsInZoneGenerated(application)) {
         for (GeoZoneEntity fence : this.geofences) {
           double distance = distanceMeters(location.getLatitude(), location.getLongitude(),
-                  fence.getLatitude(), fence.getLongitude());
+                  fence.getLat(), fence.getLng());
           // Status is sent each time a mark call returns true.
-          if (distance < fence.getRadius() && storage.markGpsInZoneGenerated(application)) {
+          if (distance < fence.getRadius1() && storage.markGpsInZoneGenerated(application)) {
             sendStatus();
           }
         }
@@ -437,9 +437,9 @@ public class CoreController {
               : floorPlansById.get(publicPosition.getFloorPlanId());
       // Pixel coordinates are divided by the plan's scale; for example, pixelX 200 with scaleX 2.0
       // becomes 100. Without both scales, the coordinates pass through unchanged.
-      if (floorPlan != null && floorPlan.getScaleX() != null && floorPlan.getScaleY() != null) {
-        publicPosition.setPixelX(publicPosition.getPixelX() / floorPlan.getScaleX());
-        publicPosition.setPixelY(publicPosition.getPixelY() / floorPlan.getScaleY());
+      if (floorPlan != null && floorPlan.getXScalingFactor() != null && floorPlan.getYScalingFactor() != null) {
+        publicPosition.setPixelX(publicPosition.getPixelX() / floorPlan.getXScalingFactor());
+        publicPosition.setPixelY(publicPosition.getPixelY() / floorPlan.getYScalingFactor());
 
         Log.i(TAG, "Set pixels on location: " + publicPosition);
       }
@@ -468,10 +468,10 @@ public class CoreController {
     // Each table is emptied completely, not just for this app key, and then refilled from the
     // bundle.
     executor.execute(() -> {
-      this.dataStore.beaconDao().deleteAll();
-      this.dataStore.settingsDao().deleteAll();
+      this.dataStore.beaconDao().clear();
+      this.dataStore.settingsDao().clear();
       this.dataStore.auxDao().deleteAll();
-      this.dataStore.keyedDao().deleteAll();
+      this.dataStore.keyedDao().clear();
 
       this.dataStore.settingsDao().insert(settings.getGeoSettings());
       this.dataStore.auxDao().insertAll(settings.getGeofences());
@@ -514,7 +514,7 @@ public class CoreController {
   public void sendPendingData() {
     // Modules with no data, or with empty lists, send nothing.
     for (Module module : modules.values()) {
-      ModuleData moduleData = module.getData();
+      ModuleData moduleData = module.getModuleData();
 
       if (moduleData != null && moduleData.getBatteryLevels() != null
           && !moduleData.getBatteryLevels().isEmpty()) {

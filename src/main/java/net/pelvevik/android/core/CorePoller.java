@@ -48,12 +48,12 @@ class CorePoller {
 
     private void stopObservationPoll() {
         Log.i("CORE_POLLER", "Stopping send observations poll");
-        WorkManager.getInstance(context).a("PelveVik_Core_OBS");
+        WorkManager.getInstance(context).cancelUniqueWork("PelveVik_Core_OBS");
     }
 
     private void stopSettingsPoll() {
         Log.i("CORE_POLLER", "Stopping all config polling");
-        WorkManager.getInstance(context).a("PelveVik_Core_SETTINGS");
+        WorkManager.getInstance(context).cancelUniqueWork("PelveVik_Core_SETTINGS");
     }
 
     public void setPollInterval(int pollIntervalMinutes) {

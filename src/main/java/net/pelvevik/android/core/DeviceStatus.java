@@ -10,7 +10,7 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
-import positioning.RunMode;
+import api.RunMode;
 
 import java.util.Arrays;
 import java.util.HashSet;

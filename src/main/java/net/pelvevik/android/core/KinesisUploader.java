@@ -10,7 +10,7 @@ import com.amazonaws.mobileconnectors.kinesis.kinesisrecorder.KinesisRecorderCon
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.cognitoidentity.model.NotAuthorizedException;
 
-import positioning.GeoLocation;
+import common.GeoLocation;
 
 import java.io.File;
 import java.util.HashMap;
@@ -18,8 +18,8 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import sensing.BeaconObservation;
-import sensing.ReportRecord;
+import model.BeaconObservation;
+import model.ReportRecord;
 
 /**
  * Buffers position, bluetooth and step records in on-disk Firehose recorders and submits them in
@@ -108,7 +108,7 @@ public class KinesisUploader {
     private void refreshAuth() {
         authRetried = false;
 
-        String token = authProvider.getAuthToken();
+        String token = authProvider.getToken();
         if (token == null || token.equals(authToken)) {
             return;
         }
@@ -138,13 +138,13 @@ public class KinesisUploader {
         logins.put(String.format("cognito-idp.%s.amazonaws.com/%s","us-east-1","YOUR_USER_POOL_ID"),
                 authToken);
 
-        credentialsProvider.q(logins);
+        credentialsProvider.setLogins(logins);
         try {
-            credentialsProvider.m();
+            credentialsProvider.refresh();
         } catch (NotAuthorizedException e) {
             if (!authRetried) {
                 Log.e(LOG_ID, "Attempting re-logging", e);
-                authToken = authProvider.login();
+                authToken = authProvider.refreshToken();
                 // Set before the recursive call so a second NotAuthorizedException ends in a log
                 // instead of another attempt.
                 authRetried = true;

@@ -13,7 +13,7 @@ import android.util.Log;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.room.Room;
 
-import api.Clock;
+import common.Clock;
 import api.Configuration;
 import api.Logger;
 import api.PositionListener;
@@ -95,9 +95,9 @@ public class LibraryInstance {
     AppDatabase database = Room.databaseBuilder(context, AppDatabase.class,
       "PelveVik-RoomDatabase")
       // Specify all database migrations here
-      .b(migration7To8)
-      .e()
-      .d();
+      .addMigrations(migration7To8)
+      .fallbackToDestructiveMigration()
+      .build();
 
     DaoProvider dataStore = new DaoProvider(database);
     KinesisUploader reporter = new KinesisUploader(context, appKey, auth, prefs);
@@ -141,7 +141,7 @@ public class LibraryInstance {
       // The observer is added later on the main thread, so the return value only shows that
       // posting did not throw.
       mainHandler.post(() ->
-              ProcessLifecycleOwner.k().getLifecycle().a(lifecycleObserver));
+              ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleObserver));
       return true;
     } catch (Exception e) {
       Log.e("CORE_INSTANCE", "Failed to add lifecycle application observer, this is fatal");
@@ -324,7 +324,7 @@ public class LibraryInstance {
     GeoSettings settings = core.getDataStore().settingsDao().get(appKey);
     List<Beacon> beacons = core.getDataStore().beaconDao().findByAppKey(appKey);
     List<DeviceConfig> floorPlans = core.getDataStore().keyedDao().findByAppKey(appKey);
-    List<GeoZoneEntity> geofences = core.getDataStore().auxDao().findByAppKey(appKey);
+    List<GeoZoneEntity> geofences = core.getDataStore().auxDao().getByAppKey(appKey);
     SettingsBundle bundle = new SettingsBundle(settings, beacons, geofences, floorPlans);
 
     // Stored settings are used only when present and written within the last day. Otherwise the
@@ -365,7 +365,7 @@ public class LibraryInstance {
   private void removeLifecycleObserver() {
     try {
       mainHandler.post(() -> {
-        ProcessLifecycleOwner.k().getLifecycle().d(lifecycleObserver);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
       });
     } catch (Exception e) {
       Log.e("CORE_INSTANCE", "Failed to remove observer", e);
@@ -491,7 +491,7 @@ public class LibraryInstance {
       prefs.clearDeviceId(context);
       prefs.clearAliases(context);
       prefs.setAppKey(context, appKey);
-      core.getDataStore().sdkStatusDao().deleteAll();
+      core.getDataStore().sdkStatusDao().clear();
       if (this.registerDevice()) {
         this.logger.error("Failed to register device");
         return;

@@ -8,7 +8,7 @@ class CWrapper {
 
     private final Object handle;
 
-    public CWrapper(double bluetoothWeight, int bluetoothCount, int bluetoothInterval) {
+    public CWrapper(double bluetoothWeight, int bluetoothCount, int bluetoothInterval) throws PositionerException {
         // The library must be loaded before the first native call, so this comes before the handle
         // is created.
         System.loadLibrary("positioner");

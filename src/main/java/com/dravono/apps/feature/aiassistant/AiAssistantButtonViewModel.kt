@@ -35,7 +35,7 @@ internal class AiAssistantButtonViewModel(
                     selectedEventData = eventData
                     // The button is shown only when event data exists and reports the assistant as
                     // available.
-                    buttonVisibleState.value = eventData?.isAiAssistantAvailable() ?: false
+                    buttonVisibleState.value = eventData?.aiAssistantAvailable ?: false
                 }
         }
     }
@@ -44,7 +44,7 @@ internal class AiAssistantButtonViewModel(
         // Does nothing until event data has arrived.
         val currentEventData = selectedEventData ?: return
         screenState.value = AiAssistantScreenState.OpenAiAssistantScreen(
-            url = aiAssistantUrlGenerator.buildAiAgentUrl(currentEventData.getEventSlug()),
+            url = aiAssistantUrlGenerator.buildAiAgentUrl(currentEventData.eventSlug),
         )
     }
 

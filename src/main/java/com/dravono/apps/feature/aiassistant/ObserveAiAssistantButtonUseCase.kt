@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.rx3.asFlow
-import session.LoginState
+import session2.LoginState2 as LoginState
 
 internal class ObserveAiAssistantButtonUseCase(
     private val selectedEventRepository: UserIdStore,

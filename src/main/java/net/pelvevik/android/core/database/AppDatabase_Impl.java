@@ -87,7 +87,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            protected void onCreate(@NotNull final SupportSQLiteDatabase _db) {
+            public void onCreate(@NotNull final SupportSQLiteDatabase _db) {
                 // Runs after createAllTables, so callbacks can already write to every table.
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -123,7 +123,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             @Override
             @NotNull
-            protected RoomOpenHelper.ValidationResult onValidateSchema(@NotNull final SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(@NotNull final SupportSQLiteDatabase _db) {
                 final HashMap<String, TableInfo.Column> _columnsBeacon = new HashMap<String, TableInfo.Column>(6);
                 _columnsBeacon.put("rfid", new TableInfo.Column("rfid", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
                 _columnsBeacon.put("surfaceId", new TableInfo.Column("surfaceId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -268,6 +268,23 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Only tables listed here trigger observer invalidation. A new entity table must be added
         // here or its queries will not refresh.
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Beacon","Settings","Surface","GeoZone","SDKStatus");
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `Beacon`");
+            _db.execSQL("DELETE FROM `Settings`");
+            _db.execSQL("DELETE FROM `Surface`");
+            _db.execSQL("DELETE FROM `GeoZone`");
+            _db.execSQL("DELETE FROM `SDKStatus`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
     }
 
     @Override

@@ -45,15 +45,14 @@ object MyVideosAtEventLevelQuery_ResponseAdapter {
         val RESPONSE_NAMES: List<String> = listOf<String>("nodes", "pageInfo")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyVideosAtEventLevelQuery.Sessions {
-            var nodes: List<MyVideosAtEventLevelQuery.Node?>? = null
+            var nodes: List<MyVideosAtEventLevelQuery.Node>? = null
             var pageInfo: MyVideosAtEventLevelQuery.PageInfo? = null
             while (true) {
                 // No field is required at this level. At the end of the object the result is built
                 // from whatever was read, nulls included.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    // Both the list and each element may be null, and a null entry stays null in
-                    // the list. The true flag buffers each node so Node.fromJson can rewind.
-                    0 -> nodes = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(MyVideosAtEventLevelQuery_ResponseAdapter.Node, true)))).fromJson(reader, customScalarAdapters)
+                    // The list may be null. The true flag buffers each node so Node.fromJson can rewind.
+                    0 -> nodes = Adapters.nullable(Adapters.list(Adapters.obj(MyVideosAtEventLevelQuery_ResponseAdapter.Node, true))).fromJson(reader, customScalarAdapters)
                     // Buffered so that PageInfo.fromJson can rewind and read the object twice.
                     1 -> pageInfo = Adapters.nullable(Adapters.obj(MyVideosAtEventLevelQuery_ResponseAdapter.PageInfo, true)).fromJson(reader, customScalarAdapters)
                     else -> return MyVideosAtEventLevelQuery.Sessions(
@@ -70,7 +69,7 @@ object MyVideosAtEventLevelQuery_ResponseAdapter {
             value: MyVideosAtEventLevelQuery.Sessions,
         ) {
             writer.name("nodes")
-            Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(MyVideosAtEventLevelQuery_ResponseAdapter.Node, true)))).toJson(writer, customScalarAdapters, value.nodes)
+            Adapters.nullable(Adapters.list(Adapters.obj(MyVideosAtEventLevelQuery_ResponseAdapter.Node, true))).toJson(writer, customScalarAdapters, value.nodes)
             writer.name("pageInfo")
             Adapters.nullable(Adapters.obj(MyVideosAtEventLevelQuery_ResponseAdapter.PageInfo, true)).toJson(writer, customScalarAdapters, value.pageInfo)
         }

@@ -160,7 +160,7 @@ object FormFragmentImpl_ResponseAdapter {
       Adapters.fragment(Definition, true).toJson(writer, customScalarAdapters, value.definition)
 
       writer.name("uniqueUserReplyCount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.uniqueUserReplyCount)
+      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.uniqueUserReplyCount)
 
       writer.name("replies")
       Adapters.list(Adapters.fragment(Reply, true)).toJson(writer, customScalarAdapters, value.replies)
@@ -331,7 +331,7 @@ object FormFragmentImpl_ResponseAdapter {
       Adapters.nullable(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).toJson(writer, customScalarAdapters, value.availableUntil)
 
       writer.name("uniqueUserRepliesCount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.uniqueUserRepliesCount)
+      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.uniqueUserRepliesCount)
 
       writer.name("formFields")
       Adapters.list(Adapters.fragment(FormField)).toJson(writer, customScalarAdapters, value.formFields)

@@ -18,5 +18,5 @@ interface EventDataRepository {
      */
     suspend fun fetchRegistrationPaymentUrl(eventIdentifier: EventIdentifier): String
     fun observeEventName(eventId: String): Flow<String>
-    fun observeEventConfig(eventId: String): Flow<AiAssistantEventData?>
+    fun observeEventConfig(eventId: String): Flow<AiAssistantEventData>
 }

@@ -35,12 +35,12 @@ public object Core_AddReplyToFormInput_InputAdapter : Adapter<Core_AddReplyToFor
     // A field that is not an InputValue is left out of the JSON entirely, not sent as null.
     if (value.ignoreDeleted is InputValue) {
       writer.name("ignoreDeleted")
-      Adapters.optional(Adapters.BooleanAdapter).toJson(writer, customScalarAdapters,
+      Adapters.optional(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters,
           (value.ignoreDeleted as InputValue))
     }
     if (value.connectionId is InputValue) {
       writer.name("connectionId")
-      Adapters.optional(Adapters.StringAdapter).toJson(writer, customScalarAdapters,
+      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
           (value.connectionId as InputValue))
     }
   }

@@ -90,14 +90,14 @@ object Core_PersonInput_InputAdapter : Adapter<Core_PersonInput> {
           )
           .toJson(writer, customScalarAdapters, value.websiteUrl)
     }
-    // There are three layers: optional for presence, nullable so an explicit null list is written
-    // as null, and list for the elements. Each element goes through
+    // There are three layers: optional for presence, list for the elements, and nullable so a null
+    // element is written as null. Each element goes through
     // Core_AddressInput_InputAdapter, wrapped by withNullability.
     if (value.addresses is InputValue) {
       writer.name("addresses")
       Adapters.optional(
-            Adapters.nullable(
-              Adapters.list(
+            Adapters.list(
+              Adapters.nullable(
                 Adapters.withNullability(
                     Core_AddressInput_InputAdapter
                   )
@@ -109,8 +109,8 @@ object Core_PersonInput_InputAdapter : Adapter<Core_PersonInput> {
     if (value.phoneNumbers is InputValue) {
       writer.name("phoneNumbers")
       Adapters.optional(
-            Adapters.nullable(
-              Adapters.list(
+            Adapters.list(
+              Adapters.nullable(
                 Adapters.withNullability(
                     Core_PhoneNumberInput_InputAdapter
                   )
@@ -122,8 +122,8 @@ object Core_PersonInput_InputAdapter : Adapter<Core_PersonInput> {
     if (value.socialNetworks is InputValue) {
       writer.name("socialNetworks")
       Adapters.optional(
-            Adapters.nullable(
-              Adapters.list(
+            Adapters.list(
+              Adapters.nullable(
                 Adapters.withNullability(
                     Core_SocialNetworkInput_InputAdapter
                   )
@@ -144,8 +144,8 @@ object Core_PersonInput_InputAdapter : Adapter<Core_PersonInput> {
     if (value.labels is InputValue) {
       writer.name("labels")
       Adapters.optional(
-            Adapters.nullable(
-              Adapters.list(
+            Adapters.list(
+              Adapters.nullable(
                 Adapters.StringAdapter
               )
             )
@@ -155,8 +155,8 @@ object Core_PersonInput_InputAdapter : Adapter<Core_PersonInput> {
     if (value.interests is InputValue) {
       writer.name("interests")
       Adapters.optional(
-            Adapters.nullable(
-              Adapters.list(
+            Adapters.list(
+              Adapters.nullable(
                 Adapters.StringAdapter
               )
             )
