@@ -4,7 +4,7 @@ import com.dravono.apps.android.coreapi.ExhibitorUpcomingMeetingsQuery
 import com.dravono.apps.android.coreapi.UserUpcomingMeetingsQuery
 import bookedmeetings.BookedMeetingDataConverter
 
-class MeetingsConverter(private val bookedMeetingDataConverter: BookedMeetingDataConverter) {
+internal class MeetingsConverter(private val bookedMeetingDataConverter: BookedMeetingDataConverter) {
 
     /**
      * eventId comes before exhibitorId here, but Exhibitor declares them the other way round.
@@ -27,6 +27,6 @@ class MeetingsConverter(private val bookedMeetingDataConverter: BookedMeetingDat
     ): MeetingsScope.User =
         MeetingsScope.User(
             eventId = eventId,
-            futureMeetings = upcomingMeetings.mapNotNull { bookedMeetingDataConverter.convertUserMeeting(it.userMeeting) }
+            futureMeetings = upcomingMeetings.mapNotNull { it.userMeeting?.let(bookedMeetingDataConverter::convertUserMeeting) }
         )
 }

@@ -29,6 +29,34 @@ object SessionsArea : Area {
         return aStart.isBefore(bEnd) && bStart.isBefore(aEnd)
     }
 
+    /** The sessions at [eventId] that [userId] bookmarked there, as union members. */
+    fun bookmarkedSessions(store: Store, userId: String?, eventId: String?): List<Map<String, Any?>> =
+        store.list("plannings").filter { it["eventId"] == eventId && userId != null && userId in ids(it["bookmarkedByUserIds"]) }
+            .map { planning(it, eventId) + ("__typename" to "Core_Planning") }
+
+    /** [session] at [eventId] as [userId] sees it there; its agenda conflicts are their overlapping bookmarked sessions and meetings. */
+    fun withEvent(store: Store, session: Map<String, Any?>, eventId: String?, userId: String?): Map<String, Any?>? {
+        if (eventId == null || eventId != session["eventId"]) return null
+        val bookmarked = userId != null && userId in ids(session["bookmarkedByUserIds"])
+        @Suppress("UNCHECKED_CAST")
+        val evaluation = userId?.let { (session["evaluations"] as? Map<String, Any?>)?.get(it) }
+        val conflicts = if (!bookmarked) emptyList() else
+            bookmarkedSessions(store, userId, eventId).filter { it["id"] != session["id"] && overlaps(it, session) } +
+                AgendaArea.meetingsOf(store, userId, eventId).filter { overlaps(it, session) }
+        return mapOf(
+            "title" to session["title"],
+            "beginsAt" to session["beginsAt"],
+            "endsAt" to session["endsAt"],
+            "bookmark" to mapOf<String, Any?>("isBookmarked" to bookmarked, "canBookmark" to (userId != null)),
+            "evaluation" to evaluation,
+            "totalAttendees" to ids(session["bookmarkedByUserIds"]).size,
+            "summary" to session["summary"],
+            "visibleToTheGuest" to (session["visibleToTheGuest"] != false),
+            "exhibitorList" to ids(session["exhibitorIds"]).mapNotNull { store.find("exhibitors", it) },
+            "userAgendaConflicts" to conflicts,
+        )
+    }
+
     override fun wire(wiring: Wiring) {
         val store = wiring.backend.store
         fun session(env: DataFetchingEnvironment): Entity = store.require("plannings", env.getArgument<String>("sessionId"))
@@ -79,27 +107,7 @@ object SessionsArea : Area {
             }
             field("withEvent") { env ->
                 val session = env.map()
-                val eventId = env.getArgument<String>("eventId") ?: session[EVENT_ID] as? String
-                if (eventId == null || eventId != session["eventId"]) return@field null
-                val userId = env.userId()
-                val bookmarked = userId != null && userId in ids(session["bookmarkedByUserIds"])
-                @Suppress("UNCHECKED_CAST")
-                val evaluation = userId?.let { (session["evaluations"] as? Map<String, Any?>)?.get(it) }
-                val conflicts = if (!bookmarked) emptyList() else store.list("plannings").filter {
-                    it["id"] != session["id"] && it["eventId"] == eventId && userId in ids(it["bookmarkedByUserIds"]) && overlaps(it, session)
-                }.map { planning(it, eventId) + ("__typename" to "Core_Planning") }
-                mapOf<String, Any?>(
-                    "title" to session["title"],
-                    "beginsAt" to session["beginsAt"],
-                    "endsAt" to session["endsAt"],
-                    "bookmark" to mapOf<String, Any?>("isBookmarked" to bookmarked, "canBookmark" to (userId != null)),
-                    "evaluation" to evaluation,
-                    "totalAttendees" to ids(session["bookmarkedByUserIds"]).size,
-                    "summary" to session["summary"],
-                    "visibleToTheGuest" to (session["visibleToTheGuest"] != false),
-                    "exhibitorList" to ids(session["exhibitorIds"]).mapNotNull { store.find("exhibitors", it) },
-                    "userAgendaConflicts" to conflicts,
-                )
+                withEvent(store, session, env.getArgument<String>("eventId") ?: session[EVENT_ID] as? String, env.userId())
             }
         }
     }

@@ -1,6 +1,8 @@
 package app.event
 
 import app.exhibitor.Exhibitor
+import com.dravono.apps.android.coreapi.SessionBravanoAtCommunityLevelQuery
+import com.dravono.apps.android.coreapi.SessionBravanoAtEventLevelQuery
 import com.dravono.apps.android.coreapi.fragment.BasicEventExhibitorInfo
 import com.dravono.apps.android.coreapi.fragment.BasicExhibitorInfo
 import com.dravono.apps.android.coreapi.fragment.BasicExhibitorWithEvent
@@ -63,4 +65,14 @@ internal class ExhibitorConverter(
                 eventId = eventId
             )
         )
+
+    /** A session's exhibitors in its community. */
+    fun convert(session: SessionBravanoAtCommunityLevelQuery.Session): List<Exhibitor> =
+        session.exhibitorList.filterNotNull().map {
+            Exhibitor.ExhibitorWithoutEvent(basicExhibitorDataConverter.convertToCommunityExhibitor(it.basicExhibitorInfo))
+        }
+
+    /** A session's exhibitors at [eventId]; a session without its event part has none there. */
+    fun convert(session: SessionBravanoAtEventLevelQuery.Session, eventId: String): List<Exhibitor> =
+        session.withEvent?.exhibitorList.orEmpty().filterNotNull().map { convertEventExhibitor(it.basicEventExhibitorInfo, eventId) }
 }

@@ -16,9 +16,8 @@ object ParticipantAgendaConflictsQuery_ResponseAdapter {
       var _response: List<ParticipantAgendaConflictsQuery.Response>? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          // Entries may be null, but the response list itself must be present.
           0 -> _response =
-              Adapters.list(Adapters.nullable(Response)).fromJson(reader,
+              Adapters.list(Adapters.obj(Response)).fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -34,7 +33,7 @@ object ParticipantAgendaConflictsQuery_ResponseAdapter {
       `value`: ParticipantAgendaConflictsQuery.Data,
     ) {
       writer.name("response")
-      Adapters.list(Adapters.nullable(Response)).toJson(writer, customScalarAdapters,
+      Adapters.list(Adapters.obj(Response)).toJson(writer, customScalarAdapters,
           value.response)
     }
 
@@ -45,12 +44,11 @@ object ParticipantAgendaConflictsQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
         ParticipantAgendaConflictsQuery.Response {
       var _participantId: String? = null
-      var _conflicts: List<ParticipantAgendaConflictsQuery.Conflict?>? = null
+      var _conflicts: List<ParticipantAgendaConflictsQuery.Conflict>? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
           0 -> _participantId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          // Conflict entries may be null; the conflicts list itself must be present.
-          1 -> _conflicts = Adapters.list(Adapters.nullable(Conflict, true)).fromJson(reader,
+          1 -> _conflicts = Adapters.list(Adapters.obj(Conflict, true)).fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -69,7 +67,7 @@ object ParticipantAgendaConflictsQuery_ResponseAdapter {
       writer.name("participantId")
       Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.participantId)
       writer.name("conflicts")
-      Adapters.list(Adapters.nullable(Conflict, true)).toJson(writer, customScalarAdapters,
+      Adapters.list(Adapters.obj(Conflict, true)).toJson(writer, customScalarAdapters,
           value.conflicts)
     }
 
@@ -95,7 +93,7 @@ object ParticipantAgendaConflictsQuery_ResponseAdapter {
       }
       var core_Planning: ParticipantAgendaConflictsQuery.OnCore_Planning? = null
       // The planning fields are only read when the object is a Core_Planning.
-      if(TypeConditions.isTypeOf(TypeConditions.typeNames("Core_Planning"),
+      if(TypeConditions.matches(TypeConditions.typeNames("Core_Planning"),
           customScalarAdapters.context, __typename0, customScalarAdapters.force, null)) {
         // Rewinding lets OnCore_Planning read id and title from the same object whose __typename
         // was just read.

@@ -23,7 +23,7 @@ object LiveSessionsAtCommunityQuerySelections {
   )
 
   private val __root2_sessions: List<z_2> = listOf(
-    t_2.a_2("nodes", Core_Nodes.type).e(__root2_sessions_nodes).c()
+    t_2.a_2("nodes", v_2.a(Core_Nodes.type)).e(__root2_sessions_nodes).c()
   )
 
   private val __root2_advertisements: List<z_2> = listOf(
@@ -33,7 +33,7 @@ object LiveSessionsAtCommunityQuerySelections {
 
   private val __root2: List<z_2> = listOf(
     t_2.a_2("sessions", Core_Sessions.type).e(__root2_sessions).c(),
-    t_2.a_2("advertisements", Core_Advertisements.type).e(__root2_advertisements).c()
+    t_2.a_2("advertisements", v_2.a(Core_Advertisements.type)).e(__root2_advertisements).c()
   )
 
   val __root: List<z_2> = listOf(

@@ -30,7 +30,7 @@ object SessionAtCommunityLevelQuerySelections {
   )
 
   private val __session_contents: List<z_2> = listOf(
-    t_2.a_2("views", Core_Views.type).e(__session_contents_views).c()
+    t_2.a_2("views", v_2.a(Core_Views.type)).e(__session_contents_views).c()
   )
 
   private val __session: List<z_2> = listOf(
@@ -53,7 +53,7 @@ object SessionAtCommunityLevelQuerySelections {
   )
 
   private val __linkedPlanningsAtCommunityLevel: List<z_2> = listOf(
-    t_2.a_2("nodes", Core_Nodes.type).e(__linkedPlanningsAtCommunityLevel_nodes).c(),
+    t_2.a_2("nodes", v_2.a(Core_Nodes.type)).e(__linkedPlanningsAtCommunityLevel_nodes).c(),
     t_2.a_2("pageInfo", Core_PageInfo.type).e(__linkedPlanningsAtCommunityLevel_pageInfo).c(),
     t_2.a_2("totalCount", GraphQLString.type).c()
   )
@@ -69,7 +69,7 @@ object SessionAtCommunityLevelQuerySelections {
   )
 
   private val __speakers: List<z_2> = listOf(
-    t_2.a_2("nodes", Core_Nodes.type).e(__speakers_nodes).c(),
+    t_2.a_2("nodes", v_2.a(Core_Nodes.type)).e(__speakers_nodes).c(),
     t_2.a_2("pageInfo", Core_PageInfo.type).e(__speakers_pageInfo).c(),
     t_2.a_2("totalCount", GraphQLString.type).c()
   )

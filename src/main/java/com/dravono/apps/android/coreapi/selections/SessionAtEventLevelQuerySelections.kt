@@ -35,7 +35,7 @@ object SessionAtEventLevelQuerySelections {
   )
 
   private val __session_contents: List<z_2> = listOf(
-    t_2.a_2("views", Core_Views.type).e(__session_contents_views).c()
+    t_2.a_2("views", v_2.a(Core_Views.type)).e(__session_contents_views).c()
   )
 
   private val __session_withEvent: List<z_2> = listOf(
@@ -63,7 +63,7 @@ object SessionAtEventLevelQuerySelections {
   )
 
   private val __linkedPlanningsAtEventLevel: List<z_2> = listOf(
-    t_2.a_2("nodes", Core_Nodes.type).e(__linkedPlanningsAtEventLevel_nodes).c(),
+    t_2.a_2("nodes", v_2.a(Core_Nodes.type)).e(__linkedPlanningsAtEventLevel_nodes).c(),
     t_2.a_2("pageInfo", Core_PageInfo.type).e(__linkedPlanningsAtEventLevel_pageInfo).c(),
     t_2.a_2("totalCount", GraphQLString.type).c()
   )
@@ -79,7 +79,7 @@ object SessionAtEventLevelQuerySelections {
   )
 
   private val __speakers: List<z_2> = listOf(
-    t_2.a_2("nodes", Core_Nodes.type).e(__speakers_nodes).c(),
+    t_2.a_2("nodes", v_2.a(Core_Nodes.type)).e(__speakers_nodes).c(),
     t_2.a_2("pageInfo", Core_PageInfo.type).e(__speakers_pageInfo).c(),
     t_2.a_2("totalCount", GraphQLString.type).c()
   )

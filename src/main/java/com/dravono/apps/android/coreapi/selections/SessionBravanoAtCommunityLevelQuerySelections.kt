@@ -20,7 +20,7 @@ object SessionBravanoAtCommunityLevelQuerySelections {
   )
 
   private val __session: List<z_2> = listOf(
-    t_2.a_2("exhibitorList", Core_ExhibitorList.type).e(__session_exhibitorList).c()
+    t_2.a_2("exhibitorList", v_2.a(Core_ExhibitorList.type)).e(__session_exhibitorList).c()
   )
 
   val __root: List<z_2> = listOf(

@@ -21,7 +21,7 @@ object SessionBravanoAtEventLevelQuerySelections {
   )
 
   private val __session_withEvent: List<z_2> = listOf(
-    t_2.a_2("exhibitorList", Core_ExhibitorList.type).e(__session_withEvent_exhibitorList).c()
+    t_2.a_2("exhibitorList", v_2.a(Core_ExhibitorList.type)).e(__session_withEvent_exhibitorList).c()
   )
 
   private val __session: List<z_2> = listOf(

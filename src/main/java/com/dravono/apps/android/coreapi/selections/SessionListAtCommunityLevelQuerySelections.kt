@@ -29,7 +29,7 @@ object SessionListAtCommunityLevelQuerySelections {
   )
 
   private val __data_sessions: List<z_2> = listOf(
-    t_2.a_2("nodes", Core_Nodes.type).e(__data_sessions_nodes).c(),
+    t_2.a_2("nodes", v_2.a(Core_Nodes.type)).e(__data_sessions_nodes).c(),
     t_2.a_2("totalCount", GraphQLString.type).c(),
     t_2.a_2("pageInfo", Core_PageInfo.type).e(__data_sessions_pageInfo).c()
   )
@@ -40,7 +40,7 @@ object SessionListAtCommunityLevelQuerySelections {
   )
 
   private val __data_recommended: List<z_2> = listOf(
-    t_2.a_2("nodes", Core_Nodes.type).e(__data_recommended_nodes).c()
+    t_2.a_2("nodes", v_2.a(Core_Nodes.type)).e(__data_recommended_nodes).c()
   )
 
   private val __data: List<z_2> = listOf(

@@ -36,7 +36,7 @@ object SessionListAtEventLevelQuerySelections {
   )
 
   private val __data_sessions: List<z_2> = listOf(
-    t_2.a_2("nodes", Core_Nodes.type).e(__data_sessions_nodes).c(),
+    t_2.a_2("nodes", v_2.a(Core_Nodes.type)).e(__data_sessions_nodes).c(),
     t_2.a_2("totalCount", GraphQLString.type).c(),
     t_2.a_2("pageInfo", Core_PageInfo.type).e(__data_sessions_pageInfo).c()
   )
@@ -47,12 +47,12 @@ object SessionListAtEventLevelQuerySelections {
   )
 
   private val __data_recommended: List<z_2> = listOf(
-    t_2.a_2("nodes", Core_Nodes.type).e(__data_recommended_nodes).c()
+    t_2.a_2("nodes", v_2.a(Core_Nodes.type)).e(__data_recommended_nodes).c()
   )
 
   private val __data: List<z_2> = listOf(
     t_2.a_2("displayMode", GraphQLString.type).c(),
-    t_2.a_2("advertisements", Core_Advertisements.type).e(__data_advertisements).c(),
+    t_2.a_2("advertisements", v_2.a(Core_Advertisements.type)).e(__data_advertisements).c(),
     t_2.a_2("sessions", Core_Sessions.type).e(__data_sessions).c(),
     t_2.a_2("recommended", Core_Recommended.type).e(__data_recommended).c()
   )

@@ -25,7 +25,7 @@ object SessionListInfoAtEventLevelQuerySelections {
   )
 
   private val __filterData: List<z_2> = listOf(
-    t_2.a_2("filters", Core_Filters.type).e(__filterData_filters).c()
+    t_2.a_2("filters", v_2.a(Core_Filters.type)).e(__filterData_filters).c()
   )
 
   private val __data_navigation: List<z_2> = listOf(

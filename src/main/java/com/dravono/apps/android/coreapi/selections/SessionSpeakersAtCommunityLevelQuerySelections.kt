@@ -27,7 +27,7 @@ object SessionSpeakersAtCommunityLevelQuerySelections {
   )
 
   private val __speakers: List<z_2> = listOf(
-    t_2.a_2("nodes", Core_Nodes.type).e(__speakers_nodes).c(),
+    t_2.a_2("nodes", v_2.a(Core_Nodes.type)).e(__speakers_nodes).c(),
     t_2.a_2("pageInfo", Core_PageInfo.type).e(__speakers_pageInfo).c(),
     t_2.a_2("totalCount", GraphQLString.type).c()
   )

@@ -33,7 +33,7 @@ object SessionUserAgendaConflictsQuerySelections {
   )
 
   private val __response_withEvent: List<z_2> = listOf(
-    t_2.a_2("userAgendaConflicts", Core_UserAgendaConflicts.type).e(__response_withEvent_userAgendaConflicts).c()
+    t_2.a_2("userAgendaConflicts", v_2.a(Core_UserAgendaConflicts.type)).e(__response_withEvent_userAgendaConflicts).c()
   )
 
   private val __response: List<z_2> = listOf(

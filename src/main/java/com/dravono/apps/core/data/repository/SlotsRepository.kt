@@ -1,10 +1,10 @@
 package com.dravono.apps.core.data.repository
 
 import com.dravono.apps.android.coreapi.UpdatePersonMeetingSlotsMutation
-import app.meeting.FirstAvailableMeetingSlotInfo
+import app.meeting.FirstAvailableMeetingSlotWithMeetStatusInfo as FirstAvailableMeetingSlotInfo
 import event.PagedResult
 import event.PaginationDataConverter
-import com.dravono.apps.core.data.graphql.core.MeetingSlotsApiClient
+import com.dravono.apps.core.data.graphql.core.CoreSlotsApiClient
 import schedule.SlotConverter
 import schedule.SlotCountInDay
 import schedule.SlotData
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.map
 import java.time.YearMonth
 
 class SlotsRepository(
-    private val coreSlotsApi: MeetingSlotsApiClient,
+    private val coreSlotsApi: CoreSlotsApiClient,
     private val slotConverter: SlotConverter,
     private val paginationDataConverter: PaginationDataConverter,
     private val ioDispatcher: CoroutineDispatcher
@@ -50,8 +50,8 @@ class SlotsRepository(
         // themselves.
         val slot = coreSlotsApi.getFirstAvailableMeetingSlot(
             eventId = eventId,
-            exhibitorIds = participantIds.getExhibitorIds(),
-            attendeeIds = participantIds.getPeopleIds()
+            exhibitorIds = participantIds.exhibitorIds,
+            peopleIds = participantIds.peopleIds
         )
         // A null from the API stays null instead of being converted.
         slot?.let(slotConverter::convert)
@@ -65,7 +65,7 @@ class SlotsRepository(
         val updatedSlots = coreSlotsApi.setTimeRangeAvailability(
             eventId = eventId,
             timeRange = timeRange,
-            isAvailable = isAvailable
+            available = isAvailable
         )
 
         mapUpdatedMeetingSlots(updatedSlots)
@@ -98,12 +98,12 @@ class SlotsRepository(
         return@withContext coreSlotsApi.getAvailableMeetingSlotsByDay(
             eventId = eventId,
             dateRange = dateRange,
-            exhibitorIds = participantIds.getExhibitorIds(),
-            attendeeIds = participantIds.getPeopleIds(),
-            timeZone = timezone,
-        ).map {
+            exhibitorIds = participantIds.exhibitorIds,
+            peopleIds = participantIds.peopleIds,
+            timezone = timezone,
+        ).orEmpty().map {
             // Each day is reduced to a LocalDate, and slotsCount becomes the day's total.
-            SlotCountInDay(day = it.day.toLocalDate(), total = it.slotsCount)
+            SlotCountInDay(day = it.day.toLocalDate(), count = it.slotsCount)
         }
     }
 
@@ -117,11 +117,11 @@ class SlotsRepository(
         afterCursor: String?,
     ): Flow<PagedResult<SlotData>> {
         // Exhibitor ids and people ids are passed in that order, by position.
-        return coreSlotsApi.getAvailableMeetingSlots2(
+        return coreSlotsApi.getAvailableMeetingSlots(
             eventId,
             dateTimeRange,
-            participantIds.getExhibitorIds(),
-            participantIds.getPeopleIds(),
+            participantIds.exhibitorIds,
+            participantIds.peopleIds,
             afterCursor
         )
             .map {
@@ -151,9 +151,9 @@ class SlotsRepository(
                 slotConverter.convert(it.meetingSlot)
             }
             FirstAvailableMeetingSlotInfo(
-                eventPersonCanMeet = canMeet,
-                eventHasValidMeetingRules = hasValidMeetingRules,
-                firstAvailableSlot = firstAvailableSlot
+                canMeet = canMeet,
+                hasValidMeetingRules = hasValidMeetingRules,
+                slotData = firstAvailableSlot
             )
         }
     }

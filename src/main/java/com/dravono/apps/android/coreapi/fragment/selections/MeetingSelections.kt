@@ -95,7 +95,7 @@ object MeetingSelections {
     t_2.a_2("discussionChannelId", GraphQLString.type).c(),
     t_2.a_2("roundtable", Core_Roundtable.type).e(__roundtable).c(),
     t_2.a_2("organizer", Core_Organizer.type).e(__organizer).c(),
-    t_2.a_2("participants", Core_Participants.type).e(__participants).c(),
+    t_2.a_2("participants", v_2.a(Core_Participants.type)).e(__participants).c(),
     t_2.a_2("userParticipant", Core_UserParticipant.type).e(__userParticipant).c(),
     t_2.a_2("participantToDisplayForFeedback", Core_ParticipantToDisplayForFeedback.type).e(__participantToDisplayForFeedback).c(),
     t_2.a_2("explanations", Core_Explanations.type).e(__explanations).c(),

@@ -55,10 +55,10 @@ object SessionBasicInfoSelections {
 
   val __root: List<z_2> = listOf(
     t_2.a_2("id", GraphQLString.type).c(),
-    t_2.a_2("categories", Core_Categories.type).e(__categories).c(),
+    t_2.a_2("categories", v_2.a(Core_Categories.type)).e(__categories).c(),
     t_2.a_2("place", GraphQLString.type).c(),
     t_2.a_2("type", GraphQLString.type).c(),
-    t_2.a_2("firstSpeakers", Core_FirstSpeakers.type).b(listOf(p.a_2(Core_Planning.__firstSpeakers_size).b(6).a())).e(__firstSpeakers).c(),
+    t_2.a_2("firstSpeakers", v_2.a(Core_FirstSpeakers.type)).b(listOf(p.a_2(Core_Planning.__firstSpeakers_size).b(6).a())).e(__firstSpeakers).c(),
     t_2.a_2("maxSeats", GraphQLString.type).a("maxSeatsPerEvent").c(),
     t_2.a_2("htmlDescription", GraphQLString.type).c(),
     t_2.a_2("totalAttendees", GraphQLString.type).c(),

@@ -71,7 +71,7 @@ object SessionDetailsEventLevelFragmentSelections {
   private val __attendees: List<z_2> = listOf(
     t_2.a_2("totalCount", GraphQLString.type).c(),
     t_2.a_2("pageInfo", Core_PageInfo.type).e(__attendees_pageInfo).c(),
-    t_2.a_2("nodes", Core_Nodes.type).e(__attendees_nodes).c()
+    t_2.a_2("nodes", v_2.a(Core_Nodes.type)).e(__attendees_nodes).c()
   )
 
   val __root: List<z_2> = listOf(
@@ -84,8 +84,8 @@ object SessionDetailsEventLevelFragmentSelections {
     t_2.a_2("userSpeaker", Core_UserSpeaker.type).e(__userSpeaker).c(),
     t_2.a_2("summary", GraphQLString.type).c(),
     t_2.a_2("visibleToTheGuest", GraphQLString.type).c(),
-    t_2.a_2("exhibitorList", Core_ExhibitorList.type).e(__exhibitorList).c(),
-    t_2.a_2("fields", Core_Fields.type).e(__fields).c(),
+    t_2.a_2("exhibitorList", v_2.a(Core_ExhibitorList.type)).e(__exhibitorList).c(),
+    t_2.a_2("fields", v_2.a(Core_Fields.type)).e(__fields).c(),
     t_2.a_2("roundtable", Core_Roundtable.type).e(__roundtable).c(),
     t_2.a_2("totalAttendees", GraphQLString.type).c(),
     t_2.a_2("documents", Core_Documents.type).e(__documents).c(),

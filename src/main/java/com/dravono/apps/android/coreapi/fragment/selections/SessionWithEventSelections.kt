@@ -27,6 +27,6 @@ object SessionWithEventSelections {
     t_2.a_2("beginsAt", GraphQLString.type).b(listOf(p.a_2(Core_PlanningWithEvent.__beginsAt_format).b("ISO8601").a())).c(),
     t_2.a_2("endsAt", GraphQLString.type).b(listOf(p.a_2(Core_PlanningWithEvent.__endsAt_format).b("ISO8601").a())).c(),
     t_2.a_2("bookmark", Core_Bookmark.type).e(__bookmark).c(),
-    t_2.a_2("exhibitorList", Core_ExhibitorList.type).e(__exhibitorList).c()
+    t_2.a_2("exhibitorList", v_2.a(Core_ExhibitorList.type)).e(__exhibitorList).c()
   )
 }

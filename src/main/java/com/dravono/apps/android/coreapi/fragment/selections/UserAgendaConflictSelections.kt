@@ -14,6 +14,6 @@ object UserAgendaConflictSelections {
 
   val __root: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    t_2.a_2("userAgendaConflicts", Core_UserAgendaConflicts.type).e(__userAgendaConflicts).c()
+    t_2.a_2("userAgendaConflicts", v_2.a(Core_UserAgendaConflicts.type)).e(__userAgendaConflicts).c()
   )
 }

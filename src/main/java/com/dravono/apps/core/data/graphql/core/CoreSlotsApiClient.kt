@@ -13,8 +13,8 @@ import com.dravono.apps.android.coreapi.type.Core_DateRangeInput
 import com.dravono.apps.android.coreapi.type.Core_UpdatePersonMeetingSlotsDisabledInput
 import com.dravono.apps.core.graphql.executeMutationToData
 import com.dravono.apps.core.graphql.toSuccessFlow
-import daterange.DateRange
-import daterange.DateTimeRange
+import com.dravono.apps.core.data.time.DateRange
+import com.dravono.apps.core.data.time.DateTimeRange
 import java.time.ZoneId
 import java.time.ZoneOffset
 import kotlinx.coroutines.flow.Flow
@@ -40,12 +40,12 @@ class CoreSlotsApiClient(
         val query = AvailableMeetingSlotsQuery(
             eventId = eventId,
             dateRange = Core_DateRangeInput(
-                from = Optional.Present(dateTimeRange.start),
-                to = Optional.Present(dateTimeRange.endInclusive)
+                start = Optional.Present(dateTimeRange.start),
+                end = Optional.Present(dateTimeRange.endInclusive)
             ),
             exhibitorIds = Optional.Present(exhibitorIds),
             peopleIds = Optional.Present(peopleIds),
-            pagination = Optional.Present(
+            cursor = Optional.Present(
                 Core_CursorPaginationInput(
                     after = Optional.presentIfNotNull(afterCursor),
                     first = Optional.Present(40),
@@ -73,8 +73,8 @@ class CoreSlotsApiClient(
         val query = AvailableMeetingSlotsByDayQuery(
             eventId = eventId,
             dateRange = Core_DateRangeInput(
-                from = Optional.Present(dateRange.start.atStartOfDay(zoneId)),
-                to = Optional.Present(dateRange.endInclusive.atStartOfDay().atZone(zoneId))
+                start = Optional.Present(dateRange.start.atStartOfDay(zoneId)),
+                end = Optional.Present(dateRange.endInclusive.atStartOfDay().atZone(zoneId))
             ),
             exhibitorIds = Optional.Present(exhibitorIds),
             peopleIds = Optional.Present(peopleIds),
@@ -138,7 +138,7 @@ class CoreSlotsApiClient(
         Core_UpdatePersonMeetingSlotsDisabledInput(
             eventId = eventId,
             meetingSlotIds = Optional.Present(listOf(slotId)),
-            disabled = Optional.Present(!available)
+            isDisabled = Optional.Present(!available)
         )
     )
 
@@ -152,14 +152,14 @@ class CoreSlotsApiClient(
     ) = updatePersonMeetingSlots(
         Core_UpdatePersonMeetingSlotsDisabledInput(
             eventId = eventId,
-            disabled = Optional.Present(!available),
-            dateRange = Optional.Present(
+            isDisabled = Optional.Present(!available),
+            meetingSlotRange = Optional.Present(
                 Core_DateRangeInput(
-                    from = Optional.Present(
+                    start = Optional.Present(
                         timeRange.start
                             .withZoneSameInstant(ZoneOffset.UTC)
                     ),
-                    to = Optional.Present(
+                    end = Optional.Present(
                         timeRange.endInclusive
                             .withZoneSameInstant(ZoneOffset.UTC)
                     )

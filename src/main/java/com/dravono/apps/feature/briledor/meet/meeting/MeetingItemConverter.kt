@@ -3,7 +3,7 @@ package com.dravono.apps.feature.briledor.meet.meeting
 import com.dravono.apps.core.data.model.timezone.EventTimezoneSetting
 import com.dravono.apps.core.ui.adapter.vh.meeting.converters.ScheduleBookedMeetingWithConflictsStatusCreator
 import com.dravono.apps.core.ui.model.meetings.StartEndTimeTextGenerator
-import daterange.DateTimeRange
+import com.dravono.apps.core.data.time.DateTimeRange
 import app.meeting.HostMeetingData
 
 /**

@@ -8,7 +8,7 @@ import com.dravono.apps.android.coreapi.fragment.UserMeeting
 /**
  * A booked meeting of an upcoming-meetings list; an entry without a meeting gives null.
  */
-class BookedMeetingDataConverter(
+internal class BookedMeetingDataConverter(
     private val meetingConflictDataConverter: MeetingConflictDataConverter,
 ) {
     fun convertUserMeeting(userMeeting: UserMeeting): MeetingDataWithAgendaConflictStatus? =
