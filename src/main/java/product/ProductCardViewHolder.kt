@@ -22,8 +22,8 @@ class ProductCardViewHolder private constructor(
         views.image.clipToOutline = true
     }
 
-    override fun bind2(item: Product, coloring: AppColoring) {
-        super.bind2(item, coloring)
+    override fun bind(item: Product, coloring: AppColoring) {
+        super.bind(item, coloring)
 
         views.nameText.text = item.name
         // Shows only the first exhibitor name; with none, the text is set to null and appears

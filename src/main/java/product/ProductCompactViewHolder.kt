@@ -18,8 +18,8 @@ class ProductCompactViewHolder private constructor(
         binding.image.clipToOutline = true
     }
 
-    override fun bind2(item: Product, coloring: AppColoring) {
-        super.bind2(item, coloring)
+    override fun bind(item: Product, coloring: AppColoring) {
+        super.bind(item, coloring)
 
         // Here the product name is the subtitle and the first exhibitor is the title, the reverse
         // of the card.

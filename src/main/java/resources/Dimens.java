@@ -24,4 +24,5 @@ public final class Dimens {
     public static int ratingStarSize = R.dimen.ratingStarSize;
     public static int width_text_short = R.dimen.width_text_short;
     public static int width_text_title = R.dimen.width_text_title;
+    public static int progressIconSize = R.dimen.progressIconSize;
 }

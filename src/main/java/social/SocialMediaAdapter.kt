@@ -15,7 +15,7 @@ class SocialMediaAdapter() :
         position: Int,
     ) {
         // Item and coloring are passed together so every rebind applies the current coloring.
-        holder.bind2(items[position], coloring)
+        holder.bind(items[position], coloring)
     }
 
     override fun onCreateViewHolder(
@@ -30,8 +30,8 @@ class SocialMediaAdapter() :
     ) : BaseViewHolder<SocialMedia>(binding.root) {
         private val icon = binding.icon
 
-        override fun bind2(item: SocialMedia, coloring: AppColoring) {
-            super.bind2(item, coloring)
+        override fun bind(item: SocialMedia, coloring: AppColoring) {
+            super.bind(item, coloring)
             icon.setImageResource(item.type.drawableRes)
             // The listener is replaced on every bind, so a recycled holder opens the link of the
             // item it currently shows.

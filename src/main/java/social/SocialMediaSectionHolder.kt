@@ -39,7 +39,7 @@ class SocialMediaSectionHolder private constructor(
         header.setText(ResourceIds.social_media_title)
     }
 
-    override fun bind2(
+    override fun bind(
         item: List<SocialMedia>,
         coloring: AppColoring,
     ) {

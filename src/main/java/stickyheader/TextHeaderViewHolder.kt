@@ -19,8 +19,8 @@ class TextHeaderViewHolder(
      */
     private val defaultTextColors = titleView.textColors
 
-    override fun bind2(item: StickyHeaderItem, coloring: AppColoring) {
-        super.bind2(item, coloring)
+    override fun bind(item: StickyHeaderItem, coloring: AppColoring) {
+        super.bind(item, coloring)
         titleView.layoutDirection = View.LAYOUT_DIRECTION_LOCALE
         titleView.text = item.text
         titleView.textSize = textSize.sizeSp

@@ -22,7 +22,7 @@ import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.ImageResources
 import app.button.ButtonSize
 import app.button.FilledButton
-import buttons.GhostButtonColored
+import app.button.GhostButtonColored
 import app.theme.DravonoTheme
 import app.theme.Typography
 

@@ -37,8 +37,8 @@ class CheckBoxFormViewHolder private constructor(
 	 * The header, the fields and the submit button are rebound on every call, and the click
 	 * listener is replaced so it submits the current item.
 	 */
-	override fun bind2(item: CheckBoxForm, coloring: AppColoring) {
-        super.bind2(item, coloring)
+	override fun bind(item: CheckBoxForm, coloring: AppColoring) {
+        super.bind(item, coloring)
 
         // Bind formView header
         binder.bind(formViews, item, coloring, position)

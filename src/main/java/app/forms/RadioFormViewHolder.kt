@@ -30,8 +30,8 @@ class RadioFormViewHolder private constructor(
     private val radioGroup: RadioGroup = binding.radioGroup
     private val tintColor: Int = getViewHolderContext().getColorCompat(ColorResources.uncheckedOptionBackground)
 
-	override fun bind2(item: RadioForm, coloring: AppColoring) {
-        super.bind2(item, coloring)
+	override fun bind(item: RadioForm, coloring: AppColoring) {
+        super.bind(item, coloring)
 
         // Bind formView header
         binder.bind(formViews, item, coloring, position)

@@ -43,8 +43,8 @@ class ProgramCardViewHolder(
     private val atLabel = getViewHolderContext().getString(ResourceIds.durationSeparator)
 
     @SuppressLint("SetTextI18n")
-    override fun bind2(item: Program, coloring: AppColoring) {
-        super.bind2(item, coloring)
+    override fun bind(item: Program, coloring: AppColoring) {
+        super.bind(item, coloring)
         binding.divider.setBackgroundColor(coloring.secondaryColor)
 
         binding.subtitleView.text = item.title

@@ -119,9 +119,9 @@ open class ProgramViewHolder2(
      * =======================================================================================================================================================================================================
      ******/
     @SuppressLint("SetTextI18n")
-    override fun bind2(viewData: Program, coloring: AppColoring) {
+    override fun bind(viewData: Program, coloring: AppColoring) {
         // Runs the base binding first. updateCountdown reads item rather than viewData.
-        super.bind2(viewData, coloring)
+        super.bind(viewData, coloring)
 
         // A null tag list and an empty one both hide the tags row.
         tagsComposeView.isVisible = !viewData.tags.isNullOrEmpty()
@@ -231,7 +231,7 @@ open class ProgramViewHolder2(
      * =======================================================================================================================================================================================================
      *********/
     private fun onActionButtonClick(it: View) {
-        // performClick runs the listener set in bind2 and also sends the standard click
+        // performClick runs the listener set in bind and also sends the standard click
         // accessibility event.
         itemView.performClick()
     }

@@ -39,7 +39,7 @@ fun OutlinedDropdownField(
   onClick: () -> Unit,
 ) {
   OutlinedCustomFieldButton(modifier, enabled, isError, onLongClick, onClick) {
-    Text(text = text, modifier = Modifier.weight(1f), style = Typography.body)
+    Text(text = text, modifier = Modifier.weight(1f), style = Typography.BodyStyles.bodyStyle)
     DropDownTrailingIcon(isError, expanded, enabled, progressUiState)
   }
 }

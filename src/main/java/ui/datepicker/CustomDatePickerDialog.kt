@@ -11,7 +11,7 @@ import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.button.ButtonSize
-import app.button.GhostButton
+import app.button.GhostButtonColored
 import com.dravono.apps.core.ui.base.ResourceIds
 import theme.AppDimensions
 import app.theme.AppTheme
@@ -41,7 +41,7 @@ fun CustomDatePickerDialog(
 private fun confirmButton(onDateSelected: (Long?) -> Unit, datePickerState: DatePickerState, onDismiss: () -> Unit) {
     // The selection is passed as is, so it is null if nothing was picked. The dialog is closed
     // here as well, even when onDateSelected does not close it.
-    GhostButton(
+    GhostButtonColored(
         onClick = {
             onDateSelected.invoke(datePickerState.selectedDateMillis)
             onDismiss()
@@ -53,7 +53,7 @@ private fun confirmButton(onDateSelected: (Long?) -> Unit, datePickerState: Date
 
 @Composable
 private fun dismissButton(onDismiss: () -> Unit) {
-    GhostButton(
+    GhostButtonColored(
         onClick = onDismiss,
         text = stringResource(ResourceIds.dismiss).uppercase(),
         size = ButtonSize.Medium

@@ -76,7 +76,7 @@ private fun RowScope.outlinedButtonContent(selectedDate: String?, hint: String, 
         text = textOrHint(selectedDate, hint),
         modifier = Modifier.weight(1f),
         color = getContentColor(selectedDate),
-        style = AppTypography.body
+        style = AppTypography.BodyStyles.bodyStyle
     )
     LoadStateIndicator(progressUiState)
 }

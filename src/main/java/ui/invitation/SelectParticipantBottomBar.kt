@@ -19,7 +19,7 @@ import border.BorderSide
 import border.sideBorder
 import app.button.ButtonSize
 import app.button.FilledButton
-import buttons.GhostButtonColored
+import app.button.GhostButtonColored
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.feature.briledor.meet.invitation.SlotsAvailability
 import resources.Dimens
@@ -73,7 +73,7 @@ internal fun SelectParticipantBottomBar(
                     GhostButtonColored(
                         text = stringResource(ResourceIds.retry),
                         onClick = onRetryClick,
-                        buttonSize = ButtonSize.Medium
+                        size = ButtonSize.Medium
                     )
                 }
 

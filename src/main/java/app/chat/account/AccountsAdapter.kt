@@ -29,8 +29,8 @@ class AccountsAdapter(
         private val unreadBadgeView: TextView = binding.unreadBadge
         private val checkMarkView: ImageView = binding.checkMark
 
-        override fun bind2(item: Account, coloring: AppColoring) {
-            super.bind2(item, coloring)
+        override fun bind(item: Account, coloring: AppColoring) {
+            super.bind(item, coloring)
             // Reset on every bind so a recycled row reports the item it now shows, not an earlier
             // one.
             itemView.setOnClickListener { onAccountSelected(item) }
@@ -55,6 +55,6 @@ class AccountsAdapter(
 
     override fun onBindViewHolder(holder: AccountViewHolder, position: Int) {
         // coloring comes from the base adapter and is applied on every bind.
-        holder.bind2(items[position], coloring)
+        holder.bind(items[position], coloring)
     }
 }

@@ -54,7 +54,7 @@ fun showSortMenuItem(item: SortMenuItem, onClick: (ContactsSortOrder) -> Unit) {
         Text(
             modifier = Modifier.widthIn(min = dimensionResource(Dimens.textMinWidth)),
             text = stringResource(item.sortOrder.labelRes()),
-            style = AppTypography.body,
+            style = AppTypography.BodyStyles.bodyStyle,
             color = AppTheme.colors.textPrimary,
         )
         Icon(

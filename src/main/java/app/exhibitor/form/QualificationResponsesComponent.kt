@@ -14,6 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.button.ButtonSize
+import app.button.FilledButton
 import app.button.OutlinedButton
 import button.filledButton
 import com.dravono.apps.core.ui.base.ResourceIds
@@ -59,7 +60,7 @@ fun EmptyQualification(onQualifyClick: () -> Unit) {
         style = Typography.largeTitle,
     )
     Spacer(Modifier.height(Spacing.space16))
-    filledButton(
+    FilledButton(
         onClick = onQualifyClick,
         text = stringResource(ResourceIds.qualifyButtonLabel),
         size = ButtonSize.Medium,

@@ -16,7 +16,7 @@ class CategoriesAdapter(
 
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
         // coloring is whatever was last passed to setColoring.
-        holder.bind2(items[position], coloring)
+        holder.bind(items[position], coloring)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
@@ -31,8 +31,8 @@ class CategoriesAdapter(
         /**
          * Every view is reset on each bind, because holders are recycled.
          */
-        override fun bind2(item: ProductCategory2, coloring: AppColoring) {
-            super.bind2(item, coloring)
+        override fun bind(item: ProductCategory2, coloring: AppColoring) {
+            super.bind(item, coloring)
 
             binding.captionText.text = item.name
 

@@ -31,8 +31,8 @@ class CategorySectionHolder(
     }
     private val snapHelper: me.a_2 = me.a_2(Gravity.START)
 
-    override fun bind2(item: CategoryList, coloring: AppColoring) {
-        super.bind2(item, coloring)
+    override fun bind(item: CategoryList, coloring: AppColoring) {
+        super.bind(item, coloring)
 
         // Items go in before coloring. Both are replaced on every bind.
         adapter.setItems(item.categories)

@@ -23,10 +23,10 @@ class ProductsSectionAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ActionsViewHolder -> {
-                holder.bind2(0, coloring)
+                holder.bind(0, coloring)
             }
             is ProductCardViewHolder -> {
-                holder.bind2(items[position], coloring)
+                holder.bind(items[position], coloring)
             }
             else -> {
                 // Only the two holder kinds created below are expected.

@@ -29,8 +29,8 @@ class ProductsSectionHolder private constructor(
     private val spacing: Int = getViewHolderContext(this).dpToPx(8f)
     private val snapHelper: me.a_2 = me.a_2(Gravity.START)
 
-    override fun bind2(item: HorizontalProductList, coloring: AppColoring) {
-        super.bind2(item, coloring)
+    override fun bind(item: HorizontalProductList, coloring: AppColoring) {
+        super.bind(item, coloring)
         // item2 holds the most recently bound item.
         this.item2 = item
 

@@ -34,15 +34,15 @@ private fun DescriptionActionButton(
     when (buttonState) {
         MeetingEditMode.AddMode -> OutlinedButton(
             onClick = onClick,
-            label = stringResource(ResourceIds.mobile_core_add),
-            buttonSize = ButtonSize.Small,
-            endIcon = ImageResources.add,
+            text = stringResource(ResourceIds.mobile_core_add),
+            size = ButtonSize.Small,
+            icon = ImageResources.add,
         )
         MeetingEditMode.EditMode -> OutlinedButton(
             onClick = onClick,
-            label = stringResource(ResourceIds.mobile_core_edit),
-            buttonSize = ButtonSize.Small,
-            endIcon = BookmarkResources.edit,
+            text = stringResource(ResourceIds.mobile_core_edit),
+            size = ButtonSize.Small,
+            icon = BookmarkResources.edit,
         )
         MeetingEditMode.HiddenMode -> {
             Unit

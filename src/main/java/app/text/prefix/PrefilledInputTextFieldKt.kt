@@ -70,7 +70,7 @@ fun PrefilledInputTextField(
         }
     }
     val transformation = AnnotatedStringVisualTransformation(annotatedStringBuilder)
-    val trailingIcon = loadState.trailingIconContentOrNull()
+    val trailingIcon = trailingIconContentOrNull(loadState)
     val onValueChange: (TextFieldValue) -> Unit = remember(prefix, realText, onTextFieldInputChanged) {
         { textFieldChanges ->
             selectionState.value = textFieldChanges.selection.coerceAtLeast(prefix.length)

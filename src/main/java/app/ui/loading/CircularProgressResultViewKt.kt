@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import resources.BookmarkResources
-import resources.DimensionResources
+import resources.Dimens as DimensionResources
 import app.theme.AppTheme
 
 /**

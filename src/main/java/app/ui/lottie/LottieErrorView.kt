@@ -66,7 +66,7 @@ fun LottieErrorView(
         // case.
         if (actionButtonText.isNotBlank()) {
             FilledButton(
-                label = actionButtonText,
+                text = actionButtonText,
                 onClick = onActionButtonClick,
                 size = ButtonSize.Medium,
                 modifier = Modifier.padding(top = Spacing.space48)

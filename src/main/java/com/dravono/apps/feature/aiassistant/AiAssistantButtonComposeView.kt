@@ -13,7 +13,7 @@ import app.theme2.AppColoringProvider
 import app.theme2.ColoringSource
 import app.theme2.DefaultColoringSource
 import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
-import com.dravono.apps.feature.aiassistant.EntryPoint
+import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent

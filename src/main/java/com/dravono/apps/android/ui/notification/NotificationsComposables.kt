@@ -22,7 +22,7 @@ object NotificationsComposables {
         AppTopBar(
             title = stringResource(R.string.notifications),
             navigationIcon = null,
-            actions = topBarContent,
+            actions = { topBarContent() },
         )
     }
 

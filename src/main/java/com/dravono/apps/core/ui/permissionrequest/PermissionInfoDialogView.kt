@@ -18,7 +18,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import app.button.ButtonSize
 import app.button.FilledButton
-import button.GhostButtonColored
+import app.button.GhostButtonColored
 import com.dravono.apps.core.ui.ImageResources
 import com.dravono.apps.core.ui.base.ResourceIds
 import app.permission.PermissionUIModel
@@ -109,13 +109,13 @@ fun PermissionInfoDialogView(
                     .padding(bottom = Spacing.space8)
                     .fillMaxWidth(),
                 onClick = onNextButtonClick,
-                label = stringResource(id = ResourceIds.nextButtonLabel),
+                text = stringResource(id = ResourceIds.nextButtonLabel),
                 size = ButtonSize.Medium
             )
             GhostButtonColored(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = onMaybeLaterButtonClick,
-                label = stringResource(
+                text = stringResource(
                     id = ResourceIds.maybeLaterLabel,
                 ).lowercase(Locale.getDefault())
                     .replaceFirstChar(Char::titlecaseChar),

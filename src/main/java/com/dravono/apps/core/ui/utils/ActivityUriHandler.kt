@@ -26,9 +26,9 @@ class ActivityUriHandler(private val activity: Activity) : UriHandler {
 
     override fun openUri(uri: String) {
         if (!uri.startsWith("http")) return // Only http(s) links are handled
-        navigator.launchLink(
+        navigator.openLinkInActivity(
             activity = activity,
-            link = uri,
+            url = uri,
             params = WebViewParams(titleMode = WebViewTitleSource.FromPage)
         )
     }

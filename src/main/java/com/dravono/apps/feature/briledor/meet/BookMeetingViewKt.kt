@@ -36,7 +36,7 @@ import textarea.TextArea
 import textarea.TextAreaWithSuggestions
 import app.button.ButtonSize
 import app.button.OutlinedButton
-import app.button.filledButton
+import app.button.FilledButton
 import app.theme.Spacing
 import app.theme.DravonoTheme
 import composeui.Edge
@@ -122,9 +122,9 @@ fun BookMeetingView(
         ) {
             // Sends the texts as held in local state, so a description the user never touched goes
             // out as the original argument, or empty when that was null.
-            filledButton(
+            FilledButton(
                 modifier = Modifier.fillMaxWidth(),
-                label = capitalizeFirst(stringResource(ResourceIds.requestMeetingLabel)),
+                text = capitalizeFirst(stringResource(ResourceIds.requestMeetingLabel)),
                 size = ButtonSize.Medium,
                 onClick = {
                     onRequestMeetingClick(descriptionState.value, messageState.value)

@@ -39,11 +39,11 @@ class MyVideosAdapter(private val callbacks: Callbacks) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val item = items[position]) {
             is Program -> with(holder as ProgramViewHolder2) {
-                bind2(item, coloring)
+                bind(item, coloring)
 
                 // No separator directly below a sticky header
                 val separatorView = separatorView
-                // Keeps the separator hidden if bind2 already hid it. Also hides it when the
+                // Keeps the separator hidden if bind already hid it. Also hides it when the
                 // previous row is a sticky header.
                 val shouldShowSeparatorView =
                     separatorView.visibility == View.VISIBLE && !isStickyHeaderPosition(position - 1)

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.feature.community.databinding.CommunityItemBinding
-import common.CommunityImagePlaceholders
+import com.dravono.apps.core.ui.ImageResources
 import app.community.Community as Community2
 import imageloading.load
 import ui.list.BaseViewHolder
@@ -35,7 +35,7 @@ class CommunityItemViewHolder private constructor(
 
         // The banner falls back to a placeholder image. The logo has none and is hidden when its
         // URL is null.
-        bannerImage.load(item.bannerUrl, CommunityImagePlaceholders.PLACEHOLDER)
+        bannerImage.load(item.bannerUrl, ImageResources.PLACEHOLDER)
         logoImage.load(item.logoUrl)
         logoImage.isVisible = item.logoUrl != null
         titleView.text = item.name

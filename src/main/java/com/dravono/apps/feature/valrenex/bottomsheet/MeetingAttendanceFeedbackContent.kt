@@ -239,7 +239,7 @@ private fun HeadingComponent(
             modifier = Modifier.fillMaxWidth(),
             color = AppTheme.colors.secondary,
             textAlign = TextAlign.Center,
-            style = Typography.body
+            style = Typography.BodyStyles.bodyStyle
         )
     }
 }

@@ -135,7 +135,7 @@ private fun HeaderTextAndDescription() {
 
     Text(
         text = stringResource(ResourceIds.locationAndBluetoothDescription),
-        style = Typography.body,
+        style = Typography.BodyStyles.bodyStyle,
         color = DravonoTheme.colors.textSecondary,
         textAlign = TextAlign.Center
     )

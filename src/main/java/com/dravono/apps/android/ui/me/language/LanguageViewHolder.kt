@@ -23,13 +23,13 @@ import ui.list.BaseViewHolder
 class LanguageViewHolder(private val binding: ImageTextLayoutBinding) : BaseViewHolder<LanguageHeader>(binding.root) {
 
     /**
-     * Toggle state for the info popup. It is not reset in bind2, so it carries over when this
+     * Toggle state for the info popup. It is not reset in bind, so it carries over when this
      * holder is rebound.
      */
     private var infoPopupDismissed = true
 
-    override fun bind2(item: LanguageHeader, coloring: AppColoring) {
-        super.bind2(item, coloring)
+    override fun bind(item: LanguageHeader, coloring: AppColoring) {
+        super.bind(item, coloring)
         binding.label.apply {
             // The label follows the locale's text direction, for example right to left.
             layoutDirection = View.LAYOUT_DIRECTION_LOCALE

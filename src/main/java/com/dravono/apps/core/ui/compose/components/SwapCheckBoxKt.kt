@@ -46,7 +46,7 @@ fun SwapCheckBoxWithLabel(
         modifier = modifier,
         text = label,
         checked = checked,
-        textStyle = AppTypography.body,
+        textStyle = AppTypography.BodyStyles.bodyStyle,
         onCheckedChange = onCheckedChangeListener
     )
 }

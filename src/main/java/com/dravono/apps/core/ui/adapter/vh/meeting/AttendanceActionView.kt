@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.button.ButtonSize
 import app.button.ButtonStyle
-import app.button.filledButton
+import app.button.FilledButton
 import app.meeting.AttendanceFeedback
 import app.theme.DravonoTheme
 import app.theme.Typography
@@ -21,11 +21,11 @@ fun ReviewMeetingButton(
 ) {
     // The button is disabled while a submission is in progress, so repeated taps cannot start
     // another one.
-    filledButton(
+    FilledButton(
         modifier = modifier,
         onClick = onClick,
-        label = stringResource(ResourceIds.review_meeting),
-        isEnabled = !isSubmitting,
+        text = stringResource(ResourceIds.review_meeting),
+        enabled = !isSubmitting,
         size = ButtonSize.Medium,
         style = ButtonStyle.Default,
     )

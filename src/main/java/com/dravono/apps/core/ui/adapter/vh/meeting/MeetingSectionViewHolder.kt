@@ -122,8 +122,8 @@ class MeetingSectionViewHolder private constructor(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bind2(item: MeetingListSection, coloring: AppColoring) {
-        super.bind2(item, coloring)
+    override fun bind(item: MeetingListSection, coloring: AppColoring) {
+        super.bind(item, coloring)
 
         binding.headerText.setTextOrHide(item.title)
         bindDescription(item.description, item.showBookAnotherMeetingButton, item.meetingsLimitReached)

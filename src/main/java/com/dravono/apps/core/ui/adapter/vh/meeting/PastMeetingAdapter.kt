@@ -10,6 +10,6 @@ internal class PastMeetingAdapter : BaseListAdapter<PastMeeting, PastMeetingView
     override fun onBindViewHolder(holder: PastMeetingViewHolder, position: Int) {
         // The adapter's current coloring is passed on every bind, so each row uses the same
         // colors.
-        holder.bind2(items[position], coloring)
+        holder.bind(items[position], coloring)
     }
 }

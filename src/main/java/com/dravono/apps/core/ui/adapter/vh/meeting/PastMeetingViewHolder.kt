@@ -17,8 +17,8 @@ internal class PastMeetingViewHolder(
     private val binding: ComposeHeaderBinding2,
 ) : BaseViewHolder<PastMeeting>(binding.root) {
     @SuppressLint("SetTextI18n")
-    override fun bind2(item: PastMeeting, coloring: AppColoring) {
-        super.bind2(item, coloring)
+    override fun bind(item: PastMeeting, coloring: AppColoring) {
+        super.bind(item, coloring)
         MeetingItemBinder.bindLocationText(binding.placeText, item.location)
         binding.footerView.text = item.meetingDateAndTime
         // itemCount comes from BaseViewHolder; the header row is shown only when it is positive.

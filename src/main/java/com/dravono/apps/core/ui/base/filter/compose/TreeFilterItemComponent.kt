@@ -169,7 +169,7 @@ internal fun TreeFilterItemComponent(
                 ExpandState.EXPANDED,
                 ExpandState.COLLAPSED,
                 -> {
-                    ExpandIndicator(item.expandedState == ExpandState.EXPANDED)
+                    ExpandCollapseIcon(item.expandedState == ExpandState.EXPANDED)
                 }
                 ExpandState.NOT_EXPANDABLE -> {}
             }

@@ -43,7 +43,7 @@ fun TimeProgressBarComponent(
   ) {
     TimeProgressBar(
       timeProgressDate = timeProgressDate,
-      onStateChanged = onStateChangedListener,
+      onProgressBarUpdatedListener = onStateChangedListener,
       modifier = modifier,
     )
 
