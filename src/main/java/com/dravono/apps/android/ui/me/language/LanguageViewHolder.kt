@@ -23,7 +23,7 @@ import ui.list.BaseViewHolder
 class LanguageViewHolder(private val binding: ImageTextLayoutBinding) : BaseViewHolder<LanguageHeader>(binding.root) {
 
     /**
-     * Toggle state for the info popup. It is not reset in bind2, so it carries over when this
+     * Toggle state for the info popup. It is not reset in bind, so it carries over when this
      * holder is rebound.
      */
     private var infoPopupDismissed = true
