@@ -45,7 +45,7 @@ public object ExportTemplateBadgePreviewQuery_ResponseAdapter {
           customScalarAdapters.executionContext, __typename, customScalarAdapters.variables,
           null)) {
 
-        reader.skipValue()
+        reader.rewind()
         badgeEventView = BadgeEventViewImpl_ResponseAdapter.BadgeEventView.fromJson(reader,
             customScalarAdapters)
       }

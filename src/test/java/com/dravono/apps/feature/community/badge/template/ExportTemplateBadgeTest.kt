@@ -7,6 +7,7 @@ import badgepreview.BadgePreviewState
 import badgepreview.ExportTemplateBadgeEvent
 import com.dravono.apps.core.common.ResourceProvider
 import com.dravono.apps.core.data.graphql.PayloadErrorHandler
+import com.dravono.apps.core.data.graphql.core.CoreClientFactory
 import com.dravono.apps.core.data.graphql.core.ExportTemplateDataSource
 import com.dravono.apps.core.data.repository.BadgeExportMapper
 import com.dravono.apps.core.data.repository.ExportTemplateBadgeRepository
@@ -76,7 +77,10 @@ class ExportTemplateBadgeTest {
         val schedulers = SchedulerProvider(Schedulers.io(), main, Schedulers.computation(), Schedulers.single())
         val resources = ResourceProvider(backend.context.resources)
         val tracker = EventTracker(TrackingModule().createTrackingRepository(backend.context, OkHttpClient(), schedulers, backend.config), Gson())
-        val repository = ExportTemplateBadgeRepository(ExportTemplateDataSource(backend.apolloClient), BadgeExportMapper(), PayloadErrorHandler(), Dispatchers.IO)
+        // The app's signed-in client without its normalized cache: under the cached client's
+        // CacheAndNetwork this query does not complete here (as QualificationFormTest's form).
+        val client = CoreClientFactory(backend.context, backend.httpClient, backend.httpClient, backend.config).createAuthClient()
+        val repository = ExportTemplateBadgeRepository(ExportTemplateDataSource(client), BadgeExportMapper(), PayloadErrorHandler(), Dispatchers.IO)
         return ExportTemplateBadgeViewModel(
             ExportTemplateBadgeViewModel.InitData("e-food-live", "v-live-badge"),
             ErrorMessageProvider(resources, NetworkExceptionValidator()), repository, resources, EventViewAnalyticsUseCase(tracker),
