@@ -45,7 +45,7 @@ object CustomActivityImpl_ResponseAdapter {
       }
       // This runs only after the loop has consumed this object's own keys. ActivityBaseFields is
       // then read from the same reader; its fields are not in RESPONSE_NAMES.
-      reader.skipValue()
+      reader.rewind()
       activityBaseFields = ActivityBaseFieldsImpl_ResponseAdapter.ActivityBaseFields.fromJson(reader, customScalarAdapters)
 
       // Required fields are checked only after the fragment read. Any field still null here is
@@ -142,21 +142,21 @@ object CustomActivityImpl_ResponseAdapter {
       return com.dravono.apps.android.coreapi.fragment.CustomActivity.Resource(
         __typename = __typename,
         onCore_Planning = if (TypeConditions.matches(TypeConditions.typeSet("Core_Planning"), customScalarAdapters.typeNames, __typename, customScalarAdapters.variables, null)) {
-          // Every matching branch calls skipValue before its own adapter, the same step taken
+          // Every matching branch rewinds before its own adapter, the same step taken
           // before the fragment reads elsewhere in this file.
-          reader.skipValue()
+          reader.rewind()
           OnCore_Planning.fromJson(reader, customScalarAdapters)
         } else null,
         onCore_Exhibitor = if (TypeConditions.matches(TypeConditions.typeSet("Core_Exhibitor"), customScalarAdapters.typeNames, __typename, customScalarAdapters.variables, null)) {
-          reader.skipValue()
+          reader.rewind()
           OnCore_Exhibitor.fromJson(reader, customScalarAdapters)
         } else null,
         onCore_Event = if (TypeConditions.matches(TypeConditions.typeSet("Core_Event"), customScalarAdapters.typeNames, __typename, customScalarAdapters.variables, null)) {
-          reader.skipValue()
+          reader.rewind()
           OnCore_Event.fromJson(reader, customScalarAdapters)
         } else null,
         onCore_ActivityRedirectUrl = if (TypeConditions.matches(TypeConditions.typeSet("Core_ActivityRedirectUrl"), customScalarAdapters.typeNames, __typename, customScalarAdapters.variables, null)) {
-          reader.skipValue()
+          reader.rewind()
           OnCore_ActivityRedirectUrl.fromJson(reader, customScalarAdapters)
         } else null
       )
@@ -328,7 +328,7 @@ object CustomActivityImpl_ResponseAdapter {
       }
       // Same order as in CustomActivity: EventBasicInfo is read from this reader only after the
       // __typename loop ends.
-      reader.skipValue()
+      reader.rewind()
       eventBasicInfo = EventBasicInfoImpl_ResponseAdapter.EventBasicInfo.fromJson(reader, customScalarAdapters)
 
       if (__typename == null) {
