@@ -37,6 +37,7 @@ import tracking2.TrackingModule
 @Config(sdk = [35])
 class ExportTemplateBadgeTest {
     private val backend = AppBackend()
+    private lateinit var tracker: EventTracker
 
     @After
     fun stop() = backend.stop()
@@ -54,6 +55,7 @@ class ExportTemplateBadgeTest {
         viewModel.requestPdfForDownload()
         waitFor { viewModel.events.value != null }
         assertEquals(ExportTemplateBadgeEvent.OpenPdf("${backend.baseUrl}/badges/e-food-live/ep-alice-food/badge.pdf"), viewModel.events.value)
+        waitForTrackedView()
     }
 
     @Test
@@ -63,6 +65,13 @@ class ExportTemplateBadgeTest {
 
         waitFor { viewModel.uiState.value is BadgePreviewState.BadgePreviewLoadError }
         assertEquals(BadgePreviewState.BadgePreviewLoadError("You have no badge for this event", true), viewModel.uiState.value)
+        waitForTrackedView()
+    }
+
+    /** The sheet's view is tracked to the tracking host (its buffer is sent, so none is left for later tests). */
+    private fun waitForTrackedView() {
+        tracker.flush()
+        waitFor { backend.server.store.list("trackedEvents").any { it["event"] == "view_show" && it["view_id"] == "v-live-badge" } }
     }
 
     private fun signIn(email: String, password: String) {
@@ -76,7 +85,7 @@ class ExportTemplateBadgeTest {
         val main = Schedulers.from { android.os.Handler(Looper.getMainLooper()).post(it) }
         val schedulers = SchedulerProvider(Schedulers.io(), main, Schedulers.computation(), Schedulers.single())
         val resources = ResourceProvider(backend.context.resources)
-        val tracker = EventTracker(TrackingModule().createTrackingRepository(backend.context, OkHttpClient(), schedulers, backend.config), Gson())
+        tracker = EventTracker(TrackingModule().createTrackingRepository(backend.context, OkHttpClient(), schedulers, backend.config), Gson())
         // The app's signed-in client without its normalized cache: under the cached client's
         // CacheAndNetwork this query does not complete here (as QualificationFormTest's form).
         val client = CoreClientFactory(backend.context, backend.httpClient, backend.httpClient, backend.config).createAuthClient()
