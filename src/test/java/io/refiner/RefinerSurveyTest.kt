@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubserver.Settings
 import stubserver.StubServer
 import java.io.File
@@ -32,6 +33,9 @@ import java.net.ServerSocket
  * not offered again unless forced.
  */
 @RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: the SDK is a process-wide singleton that the application's start
+// initializes, so here it belongs to this class's application, not to another test's.
+@Config(instrumentedPackages = ["io.refiner"])
 class RefinerSurveyTest {
     private lateinit var server: StubServer
 
@@ -41,6 +45,9 @@ class RefinerSurveyTest {
         server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
         System.setProperty("refiner.api.url", "http://127.0.0.1:$port")
         Refiner.initialize(ApplicationProvider.getApplicationContext(), "REFINER_PROJECT_ID", false)
+        // The application's start (RefinerInitializer) may have initialized the SDK before the
+        // stand-in was up: its session is started again, against the stand-in.
+        LibKoinContext.koinApp.koin.get<RefinerSurveyViewModel>().startSession()
     }
 
     @After
