@@ -76,9 +76,6 @@ class ChatsRepository(
 ) : ChatsStore {
     private var asUserId: String? = null
 
-    /** Posts files to the presigned upload URLs (no session headers go there); one for all uploads. */
-    private val uploadClient by lazy { OkHttpClient() }
-
     private val userId: String
         get() = asUserId ?: sessionManager.selfId ?: error("No chat account")
 
@@ -221,7 +218,7 @@ class ChatsRepository(
                         upload.postUploadUrl.fields.forEach { addFormDataPart(it.name, it.value) }
                         addFormDataPart("file", file.name, file.asRequestBody(contentType.toMediaType()))
                     }.build()
-                    uploadClient.newCall(Request.Builder().url(upload.postUploadUrl.url).post(body).build()).execute().use { response ->
+                    OkHttpClient().newCall(Request.Builder().url(upload.postUploadUrl.url).post(body).build()).execute().use { response ->
                         check(response.isSuccessful) { "Upload failed: ${response.code}" }
                     }
                     upload.id
