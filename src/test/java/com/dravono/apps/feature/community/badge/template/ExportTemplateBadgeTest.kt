@@ -7,7 +7,6 @@ import badgepreview.BadgePreviewState
 import badgepreview.ExportTemplateBadgeEvent
 import com.dravono.apps.core.common.ResourceProvider
 import com.dravono.apps.core.data.graphql.PayloadErrorHandler
-import com.dravono.apps.core.data.graphql.core.CoreClientFactory
 import com.dravono.apps.core.data.graphql.core.ExportTemplateDataSource
 import com.dravono.apps.core.data.repository.BadgeExportMapper
 import com.dravono.apps.core.data.repository.ExportTemplateBadgeRepository
@@ -17,6 +16,7 @@ import com.dravono.apps.tracking.event.EventViewAnalyticsUseCase
 import com.google.gson.Gson
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,6 +56,9 @@ class ExportTemplateBadgeTest {
         waitFor { viewModel.events.value != null }
         assertEquals(ExportTemplateBadgeEvent.OpenPdf("${backend.baseUrl}/badges/e-food-live/ep-alice-food/badge.pdf"), viewModel.events.value)
         waitForTrackedView()
+        // A second opening reads the badge the first stored in the client's normalized cache.
+        val again = runBlocking { repository().getMyExportTemplateBadgePreviewData("e-food-live", "v-live-badge") }
+        assertEquals("${backend.baseUrl}/badges/e-food-live/ep-alice-food/preview.png", again.badgePreviewUrl)
     }
 
     @Test
@@ -67,6 +70,10 @@ class ExportTemplateBadgeTest {
         assertEquals(BadgePreviewState.BadgePreviewLoadError("You have no badge for this event", true), viewModel.uiState.value)
         waitForTrackedView()
     }
+
+    /** The badge repository on the app's cached client, as the graph builds it. */
+    private fun repository() =
+        ExportTemplateBadgeRepository(ExportTemplateDataSource(backend.apolloClient), BadgeExportMapper(), PayloadErrorHandler(), Dispatchers.IO)
 
     /** The sheet's view is tracked to the tracking host (its buffer is sent, so none is left for later tests). */
     private fun waitForTrackedView() {
@@ -86,13 +93,9 @@ class ExportTemplateBadgeTest {
         val schedulers = SchedulerProvider(Schedulers.io(), main, Schedulers.computation(), Schedulers.single())
         val resources = ResourceProvider(backend.context.resources)
         tracker = EventTracker(TrackingModule().createTrackingRepository(backend.context, OkHttpClient(), schedulers, backend.config), Gson())
-        // The app's signed-in client without its normalized cache: under the cached client's
-        // CacheAndNetwork this query does not complete here (as QualificationFormTest's form).
-        val client = CoreClientFactory(backend.context, backend.httpClient, backend.httpClient, backend.config).createAuthClient()
-        val repository = ExportTemplateBadgeRepository(ExportTemplateDataSource(client), BadgeExportMapper(), PayloadErrorHandler(), Dispatchers.IO)
         return ExportTemplateBadgeViewModel(
             ExportTemplateBadgeViewModel.InitData("e-food-live", "v-live-badge"),
-            ErrorMessageProvider(resources, NetworkExceptionValidator()), repository, resources, EventViewAnalyticsUseCase(tracker),
+            ErrorMessageProvider(resources, NetworkExceptionValidator()), repository(), resources, EventViewAnalyticsUseCase(tracker),
         )
     }
 
