@@ -8,6 +8,7 @@ import com.dravono.apps.android.chatapi.type.RequestFileUpload
 import graphql.types.b0_2
 import graphql.types.p
 import graphql.types.t_2
+import graphql.types.v_2
 import graphql.types.z_2
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
@@ -19,7 +20,7 @@ object RequestFileUploadMutationSelections {
 
   private val __requestFileUpload_postUploadUrl: List<z_2> = listOf(
     t_2.a_2("url", GraphQLString.type).c(),
-    t_2.a_2("fields", Fields.type).e(__requestFileUpload_postUploadUrl_fields).c(),
+    t_2.a_2("fields", v_2.a(Fields.type)).e(__requestFileUpload_postUploadUrl_fields).c(),
     t_2.a_2("maxSizeInBytes", GraphQLString.type).c()
   )
 
@@ -32,6 +33,6 @@ object RequestFileUploadMutationSelections {
   )
 
   val __root: List<z_2> = listOf(
-    t_2.a_2("requestFileUpload", RequestFileUpload.type).b(listOf(p.a_2(Mutation.__requestFileUpload_asUserId).b(b0_2("asUserId")).a(), p.a_2(Mutation.__requestFileUpload_contentLength).b(b0_2("contentLength")).a(), p.a_2(Mutation.__requestFileUpload_contentType).b(b0_2("contentType")).a(), p.a_2(Mutation.__requestFileUpload_name).b(b0_2("name")).a())).e(__requestFileUpload).c()
+    t_2.a_2("requestFileUpload", v_2.a(RequestFileUpload.type)).b(listOf(p.a_2(Mutation.__requestFileUpload_asUserId).b(b0_2("asUserId")).a(), p.a_2(Mutation.__requestFileUpload_contentLength).b(b0_2("contentLength")).a(), p.a_2(Mutation.__requestFileUpload_contentType).b(b0_2("contentType")).a(), p.a_2(Mutation.__requestFileUpload_name).b(b0_2("name")).a())).e(__requestFileUpload).c()
   )
 }

@@ -29,7 +29,7 @@ public object FetchSelfCustomFieldsQuery_ResponseAdapter {
         }
       }
 
-      reader.skipValue()
+      reader.rewind()
       val fieldUnion =
           FieldUnionImpl_ResponseAdapter.FieldUnion.fromJson(reader, customScalarAdapters)
 

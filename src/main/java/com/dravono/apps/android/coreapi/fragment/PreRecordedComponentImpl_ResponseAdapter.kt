@@ -80,11 +80,8 @@ object PreRecordedComponentImpl_ResponseAdapter {
           else -> break
         }
       }
-      var _embeddedVideoUnion: com.dravono.apps.android.coreapi.fragment.EmbeddedVideoUnion? = null
-      if (n_2.c(n_2.f("Core_EmbeddedVideoUnion"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
-        reader.B()
-        _embeddedVideoUnion = EmbeddedVideoUnionImpl_ResponseAdapter.EmbeddedVideoUnion.fromJson(reader, customScalarAdapters)
-      }
+      reader.B()
+      val _embeddedVideoUnion = EmbeddedVideoUnionImpl_ResponseAdapter.EmbeddedVideoUnion.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.PreRecordedComponent.Video(
         __typename = ___typename ?: yb.f_2.a(reader, "__typename"),

@@ -106,11 +106,8 @@ object UrlFieldImpl_ResponseAdapter {
           else -> break
         }
       }
-      var _baseFieldDefinition: com.dravono.apps.android.coreapi.fragment.BaseFieldDefinition? = null
-      if (n_2.c(n_2.f("Core_FieldDefinitionInterface"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
-        reader.B()
-        _baseFieldDefinition = BaseFieldDefinitionImpl_ResponseAdapter.BaseFieldDefinition.fromJson(reader, customScalarAdapters)
-      }
+      reader.B()
+      val _baseFieldDefinition = BaseFieldDefinitionImpl_ResponseAdapter.BaseFieldDefinition.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.UrlField.Definition(
         __typename = ___typename ?: yb.f_2.a(reader, "__typename"),

@@ -18,7 +18,7 @@ object AvailableMeetingSlotsByDayQuerySelections {
   )
 
   private val __event: List<z_2> = listOf(
-    t_2.a_2("availableMeetingSlotsByDay", Core_AvailableMeetingSlotsByDay.type).e(__event_availableMeetingSlotsByDay).c()
+    t_2.a_2("availableMeetingSlotsByDay", v_2.a(Core_AvailableMeetingSlotsByDay.type)).e(__event_availableMeetingSlotsByDay).c()
   )
 
   val __root: List<z_2> = listOf(

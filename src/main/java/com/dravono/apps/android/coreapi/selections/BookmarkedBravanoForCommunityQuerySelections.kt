@@ -28,7 +28,7 @@ object BookmarkedBravanoForCommunityQuerySelections {
   )
 
   private val __community_bravano: List<z_2> = listOf(
-    t_2.a_2("nodes", Core_Nodes.type).e(__community_bravano_nodes).c(),
+    t_2.a_2("nodes", v_2.a(Core_Nodes.type)).e(__community_bravano_nodes).c(),
     t_2.a_2("pageInfo", Core_PageInfo.type).e(__community_bravano_pageInfo).c(),
     t_2.a_2("totalCount", GraphQLString.type).c()
   )

@@ -107,7 +107,7 @@ object ExhibitorAtEventLevelQuerySelections {
   )
 
   private val __exhibitorMembers: List<z_2> = listOf(
-    t_2.a_2("nodes", Core_Nodes.type).e(__exhibitorMembers_nodes).c(),
+    t_2.a_2("nodes", v_2.a(Core_Nodes.type)).e(__exhibitorMembers_nodes).c(),
     t_2.a_2("pageInfo", Core_PageInfo.type).e(__exhibitorMembers_pageInfo).c(),
     t_2.a_2("totalCount", GraphQLString.type).c()
   )
@@ -115,7 +115,7 @@ object ExhibitorAtEventLevelQuerySelections {
   val __root: List<z_2> = listOf(
     t_2.a_2("Core_exhibitor", Core_Exhibitor.type).a("exhibitor").b(listOf(p.a_2(Query.__Core_exhibitor_exhibitorId).b(b0_2("exhibitorId")).a(), p.a_2(Query.__Core_exhibitor_eventId).b(b0_2("eventId")).a(), p.a_2(Query.__Core_exhibitor_includeMeetings).b(b0_2("includeMeetings")).a(), p.a_2(Query.__Core_exhibitor_meetingsLimit).b(b0_2("meetingsLimit")).a())).e(__exhibitor).c(),
     t_2.a_2("Core_event", v_2.b(Core_Event.type)).a("event").e(__event).c(),
-    t_2.a_2("Core_pendingMeetings", Core_PendingMeetings.type).a("pendingMeetings").e(__pendingMeetings).c(),
+    t_2.a_2("Core_pendingMeetings", v_2.a(Core_PendingMeetings.type)).a("pendingMeetings").e(__pendingMeetings).c(),
     t_2.a_2("Core_program", Core_Program.type).a("program").e(__program).c(),
     t_2.a_2("Core_onDemand", Core_OnDemand.type).a("onDemand").e(__onDemand).c(),
     t_2.a_2("Core_exhibitorMembers", Core_ExhibitorMembers.type).a("exhibitorMembers").e(__exhibitorMembers).c()

@@ -27,7 +27,7 @@ object ExhibitorMembersAtEventLevelQuerySelections {
   )
 
   private val __teamMembers: List<z_2> = listOf(
-    t_2.a_2("nodes", Core_Nodes.type).e(__teamMembers_nodes).c(),
+    t_2.a_2("nodes", v_2.a(Core_Nodes.type)).e(__teamMembers_nodes).c(),
     t_2.a_2("pageInfo", Core_PageInfo.type).e(__teamMembers_pageInfo).c(),
     t_2.a_2("totalCount", GraphQLString.type).c()
   )

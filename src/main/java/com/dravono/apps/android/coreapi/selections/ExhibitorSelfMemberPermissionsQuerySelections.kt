@@ -11,6 +11,7 @@ import com.dravono.apps.android.coreapi.type.Query
 import graphql.types.b0_2
 import graphql.types.p
 import graphql.types.t_2
+import graphql.types.v_2
 import graphql.types.z_2
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
@@ -29,11 +30,11 @@ object ExhibitorSelfMemberPermissionsQuerySelections {
   private val __members_nodes_withEvent_roles: List<z_2> = listOf(
     t_2.a_2("id", GraphQLString.type).c(),
     t_2.a_2("type", GraphQLString.type).c(),
-    t_2.a_2("permissions", Core_Permissions.type).e(__members_nodes_withEvent_roles_permissions).c()
+    t_2.a_2("permissions", v_2.a(Core_Permissions.type)).e(__members_nodes_withEvent_roles_permissions).c()
   )
 
   private val __members_nodes_withEvent: List<z_2> = listOf(
-    t_2.a_2("roles", Core_Roles.type).e(__members_nodes_withEvent_roles).c()
+    t_2.a_2("roles", v_2.a(Core_Roles.type)).e(__members_nodes_withEvent_roles).c()
   )
 
   private val __members_nodes: List<z_2> = listOf(
@@ -44,7 +45,7 @@ object ExhibitorSelfMemberPermissionsQuerySelections {
   )
 
   private val __members: List<z_2> = listOf(
-    t_2.a_2("nodes", Core_Nodes.type).e(__members_nodes).c()
+    t_2.a_2("nodes", v_2.a(Core_Nodes.type)).e(__members_nodes).c()
   )
 
   val __root: List<z_2> = listOf(

@@ -25,6 +25,6 @@ object ExhibitorUpcomingMeetingsQuerySelections {
   )
 
   val __root: List<z_2> = listOf(
-    t_2.a_2("Core_upcomingMeetings", Core_UpcomingMeetings.type).a("upcomingMeetings").b(listOf(p.a_2(Query.__Core_upcomingMeetings_exhibitorId).b(b0_2("exhibitorId")).a(), p.a_2(Query.__Core_upcomingMeetings_eventId).b(b0_2("eventId")).a())).e(__upcomingMeetings).c()
+    t_2.a_2("Core_upcomingMeetings", v_2.a(Core_UpcomingMeetings.type)).a("upcomingMeetings").b(listOf(p.a_2(Query.__Core_upcomingMeetings_exhibitorId).b(b0_2("exhibitorId")).a(), p.a_2(Query.__Core_upcomingMeetings_eventId).b(b0_2("eventId")).a())).e(__upcomingMeetings).c()
   )
 }

@@ -33,7 +33,7 @@ object ListQualifierFormsQuerySelections {
   )
 
   private val __event_eventPerson_withEvent: List<z_2> = listOf(
-    t_2.a_2("memberOnBravano", Core_MemberOnBravano.type).e(__event_eventPerson_withEvent_memberOnBravano).c()
+    t_2.a_2("memberOnBravano", v_2.a(Core_MemberOnBravano.type)).e(__event_eventPerson_withEvent_memberOnBravano).c()
   )
 
   private val __event_eventPerson: List<z_2> = listOf(

@@ -69,6 +69,6 @@ object MeetingsWithUserQuerySelections {
   val __root: List<z_2> = listOf(
     t_2.a_2("Core_event", v_2.b(Core_Event.type)).a("event").b(listOf(p.a_2(Query.__Core_event_userId).b(b0_2("userId")).a(), p.a_2(Query.__Core_event_eventId).b(b0_2("eventId")).a(), p.a_2(Query.__Core_event_eventPersonId).b(b0_2("eventPersonId")).a(), p.a_2(Query.__Core_event_meetingsLimit).b(b0_2("meetingsLimit")).a())).e(__event).c(),
     t_2.a_2("Core_profile", Core_Profile.type).a("profile").e(__profile).c(),
-    t_2.a_2("Core_futureBookedMeetings", Core_FutureBookedMeetings.type).a("futureBookedMeetings").e(__futureBookedMeetings).c()
+    t_2.a_2("Core_futureBookedMeetings", v_2.a(Core_FutureBookedMeetings.type)).a("futureBookedMeetings").e(__futureBookedMeetings).c()
   )
 }

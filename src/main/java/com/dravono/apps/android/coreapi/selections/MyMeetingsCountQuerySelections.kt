@@ -6,6 +6,7 @@ import com.dravono.apps.android.coreapi.type.Query
 import graphql.types.b0_2
 import graphql.types.p
 import graphql.types.t_2
+import graphql.types.v_2
 import graphql.types.z_2
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
@@ -15,6 +16,6 @@ object MyMeetingsCountQuerySelections {
   )
 
   val __root: List<z_2> = listOf(
-    t_2.a_2("Core_meetings", Core_Meetings.type).a("meetings").b(listOf(p.a_2(Query.__Core_meetings_eventId).b(b0_2("eventId")).a())).e(__meetings).c()
+    t_2.a_2("Core_meetings", v_2.a(Core_Meetings.type)).a("meetings").b(listOf(p.a_2(Query.__Core_meetings_eventId).b(b0_2("eventId")).a())).e(__meetings).c()
   )
 }

@@ -30,7 +30,7 @@ object MyMeetingsQuerySelections {
   )
 
   val __root: List<z_2> = listOf(
-    t_2.a_2("Core_meetings", Core_Meetings.type).a("meetings").b(listOf(p.a_2(Query.__Core_meetings_eventId).b(b0_2("eventId")).a())).e(__meetings).c(),
+    t_2.a_2("Core_meetings", v_2.a(Core_Meetings.type)).a("meetings").b(listOf(p.a_2(Query.__Core_meetings_eventId).b(b0_2("eventId")).a())).e(__meetings).c(),
     t_2.a_2("Core_exhibitor", Core_Exhibitor.type).a("exhibitor").e(__exhibitor).c()
   )
 }

@@ -36,7 +36,7 @@ object NotificationsQuerySelections {
   private val __activities: List<z_2> = listOf(
     t_2.a_2("pageInfo", Core_PageInfo.type).e(__activities_pageInfo).c(),
     t_2.a_2("totalCount", GraphQLString.type).c(),
-    t_2.a_2("nodes", Core_Nodes.type).e(__activities_nodes).c()
+    t_2.a_2("nodes", v_2.a(Core_Nodes.type)).e(__activities_nodes).c()
   )
 
   private val __activityUnseenCount: List<z_2> = listOf(
@@ -50,7 +50,7 @@ object NotificationsQuerySelections {
 
   private val __connectionRequests: List<z_2> = listOf(
     t_2.a_2("totalCount", GraphQLString.type).c(),
-    t_2.a_2("nodes", Core_Nodes.type).e(__connectionRequests_nodes).c()
+    t_2.a_2("nodes", v_2.a(Core_Nodes.type)).e(__connectionRequests_nodes).c()
   )
 
   private val __connectionRequestUnseenCount: List<z_2> = listOf(
@@ -64,7 +64,7 @@ object NotificationsQuerySelections {
 
   private val __meetingRequests: List<z_2> = listOf(
     t_2.a_2("totalCount", GraphQLString.type).c(),
-    t_2.a_2("nodes", Core_Nodes.type).e(__meetingRequests_nodes).c()
+    t_2.a_2("nodes", v_2.a(Core_Nodes.type)).e(__meetingRequests_nodes).c()
   )
 
   private val __meetingRequestsUnseenCount: List<z_2> = listOf(

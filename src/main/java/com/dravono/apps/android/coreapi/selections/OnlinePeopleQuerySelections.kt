@@ -23,7 +23,7 @@ object OnlinePeopleQuerySelections {
   private val __list_onlinePeople: List<z_2> = listOf(
     t_2.a_2("pageInfo", Core_PageInfo.type).e(__list_onlinePeople_pageInfo).c(),
     t_2.a_2("totalCount", GraphQLString.type).c(),
-    t_2.a_2("nodes", GraphQLString.type).c()
+    t_2.a_2("nodes", v_2.a(GraphQLString.type)).c()
   )
 
   private val __list: List<z_2> = listOf(

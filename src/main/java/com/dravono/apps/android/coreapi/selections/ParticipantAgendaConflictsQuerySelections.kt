@@ -25,10 +25,10 @@ object ParticipantAgendaConflictsQuerySelections {
 
   private val __response: List<z_2> = listOf(
     t_2.a_2("participantId", GraphQLString.type).c(),
-    t_2.a_2("conflicts", Core_Conflicts.type).e(__response_conflicts).c()
+    t_2.a_2("conflicts", v_2.a(Core_Conflicts.type)).e(__response_conflicts).c()
   )
 
   val __root: List<z_2> = listOf(
-    t_2.a_2("Core_response", Core_Response.type).a("response").b(listOf(p.a_2(Query.__Core_response_input).b(b0_2("input")).a())).e(__response).c()
+    t_2.a_2("Core_response", v_2.a(Core_Response.type)).a("response").b(listOf(p.a_2(Query.__Core_response_input).b(b0_2("input")).a())).e(__response).c()
   )
 }

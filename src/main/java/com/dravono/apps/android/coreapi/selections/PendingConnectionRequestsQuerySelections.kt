@@ -29,7 +29,7 @@ object PendingConnectionRequestsQuerySelections {
   )
 
   private val __connectionRequests: List<z_2> = listOf(
-    t_2.a_2("nodes", Core_Nodes.type).e(__connectionRequests_nodes).c(),
+    t_2.a_2("nodes", v_2.a(Core_Nodes.type)).e(__connectionRequests_nodes).c(),
     t_2.a_2("pageInfo", Core_PageInfo.type).e(__connectionRequests_pageInfo).c(),
     t_2.a_2("totalCount", GraphQLString.type).c()
   )

@@ -41,7 +41,7 @@ object PeopleListQuerySelections {
   private val __view_peopleViewFeaturedCards: List<z_2> = listOf(
     t_2.a_2("pageInfo", Core_PageInfo.type).e(__view_peopleViewFeaturedCards_pageInfo).c(),
     t_2.a_2("totalCount", GraphQLString.type).c(),
-    t_2.a_2("nodes", Core_Nodes.type).e(__view_peopleViewFeaturedCards_nodes).c()
+    t_2.a_2("nodes", v_2.a(Core_Nodes.type)).e(__view_peopleViewFeaturedCards_nodes).c()
   )
 
   private val __view_filters: List<z_2> = listOf(
@@ -62,7 +62,7 @@ object PeopleListQuerySelections {
   private val __view_onlinePeople: List<z_2> = listOf(
     t_2.a_2("pageInfo", Core_PageInfo.type).e(__view_onlinePeople_pageInfo).c(),
     t_2.a_2("totalCount", GraphQLString.type).c(),
-    t_2.a_2("nodes", Core_Nodes.type).e(__view_onlinePeople_nodes).c()
+    t_2.a_2("nodes", v_2.a(Core_Nodes.type)).e(__view_onlinePeople_nodes).c()
   )
 
   private val __view_recommendations_recommendedEntities_person: List<z_2> = listOf(
@@ -76,7 +76,7 @@ object PeopleListQuerySelections {
 
   private val __view_recommendations: List<z_2> = listOf(
     t_2.a_2("totalCount", GraphQLString.type).c(),
-    t_2.a_2("recommendedEntities", Core_RecommendedEntities.type).e(__view_recommendations_recommendedEntities).c()
+    t_2.a_2("recommendedEntities", v_2.a(Core_RecommendedEntities.type)).e(__view_recommendations_recommendedEntities).c()
   )
 
   private val __view_advertisements: List<z_2> = listOf(
@@ -87,11 +87,11 @@ object PeopleListQuerySelections {
   private val __view: List<z_2> = listOf(
     t_2.a_2("peopleViewFeaturedCards", Core_PeopleViewFeaturedCards.type).e(__view_peopleViewFeaturedCards).c(),
     t_2.a_2("eventPeopleListSort", GraphQLString.type).c(),
-    t_2.a_2("filters", Core_Filters.type).e(__view_filters).c(),
+    t_2.a_2("filters", v_2.a(Core_Filters.type)).e(__view_filters).c(),
     t_2.a_2("onlinePeople", Core_OnlinePeople.type).e(__view_onlinePeople).c(),
     t_2.a_2("recommendations", Core_Recommendations.type).e(__view_recommendations).c(),
     t_2.a_2("viewMode", GraphQLString.type).c(),
-    t_2.a_2("advertisements", Core_Advertisements.type).e(__view_advertisements).c()
+    t_2.a_2("advertisements", v_2.a(Core_Advertisements.type)).e(__view_advertisements).c()
   )
 
   private val __eventConfig: List<z_2> = listOf(

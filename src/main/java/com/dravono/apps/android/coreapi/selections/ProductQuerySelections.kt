@@ -24,7 +24,7 @@ object ProductQuerySelections {
 
   private val __product: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    t_2.a_2("media", GraphQLString.type).c(),
+    t_2.a_2("media", v_2.a(GraphQLString.type)).c(),
     t_2.a_2("withEvent", Core_WithEvent.type).e(__product_withEvent).c(),
     u_2.a_2("Core_Product", listOf("Core_Product")).c(ProductBasicInfoSelections.__root).a(),
     u_2.a_2("ProductWithCommunity", listOf("ProductWithCommunity")).c(ProductWithCommunitySelections.__root).a()

@@ -25,7 +25,7 @@ object ProductViewQuerySelections {
   )
 
   private val __list_eventProducts_products: List<z_2> = listOf(
-    t_2.a_2("nodes", GraphQLString.type).c(),
+    t_2.a_2("nodes", v_2.a(GraphQLString.type)).c(),
     t_2.a_2("totalCount", GraphQLString.type).c(),
     t_2.a_2("pageInfo", Core_PageInfo.type).e(__list_eventProducts_products_pageInfo).c()
   )
@@ -37,7 +37,7 @@ object ProductViewQuerySelections {
 
   private val __list_eventProducts: List<z_2> = listOf(
     t_2.a_2("products", Core_Products.type).e(__list_eventProducts_products).c(),
-    t_2.a_2("filters", GraphQLString.type).c(),
+    t_2.a_2("filters", v_2.a(GraphQLString.type)).c(),
     t_2.a_2("subcategories", v_2.b(Core_EventProductCategoriesResult.type)).e(__list_eventProducts_subcategories).c()
   )
 
@@ -53,7 +53,7 @@ object ProductViewQuerySelections {
     t_2.a_2("name", GraphQLString.type).c(),
     t_2.a_2("eventProducts", Core_EventProducts.type).e(__list_eventProducts).c(),
     t_2.a_2("viewMode", GraphQLString.type).c(),
-    t_2.a_2("advertisements", GraphQLString.type).c(),
+    t_2.a_2("advertisements", v_2.a(GraphQLString.type)).c(),
     t_2.a_2("category", Core_Category.type).e(__list_category).c()
   )
 

@@ -26,7 +26,7 @@ object RecommendedBravanoListQuerySelections {
   )
 
   private val __core_eventExhibitorListView_recommendations: List<z_2> = listOf(
-    t_2.a_2("recommendedEntities", Core_RecommendedEntities.type).e(__core_eventExhibitorListView_recommendations_recommendedEntities).c()
+    t_2.a_2("recommendedEntities", v_2.a(Core_RecommendedEntities.type)).e(__core_eventExhibitorListView_recommendations_recommendedEntities).c()
   )
 
   private val __core_eventExhibitorListView: List<z_2> = listOf(

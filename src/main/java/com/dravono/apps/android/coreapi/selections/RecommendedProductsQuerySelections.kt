@@ -27,7 +27,7 @@ object RecommendedProductsQuerySelections {
   )
 
   private val __list_eventProducts_recommendations: List<z_2> = listOf(
-    t_2.a_2("recommendedEntities", Core_RecommendedEntities.type).e(__list_eventProducts_recommendations_recommendedEntities).c(),
+    t_2.a_2("recommendedEntities", v_2.a(Core_RecommendedEntities.type)).e(__list_eventProducts_recommendations_recommendedEntities).c(),
     t_2.a_2("totalCount", GraphQLString.type).c()
   )
 

@@ -38,7 +38,7 @@ object SessionListInfoAtCommunityLevelQuerySelections {
   )
 
   private val __data: List<z_2> = listOf(
-    t_2.a_2("navigation", Core_Navigation.type).e(__data_navigation).c(),
+    t_2.a_2("navigation", v_2.a(Core_Navigation.type)).e(__data_navigation).c(),
     t_2.a_2("plannings", Core_Plannings.type).e(__data_plannings).c()
   )
 

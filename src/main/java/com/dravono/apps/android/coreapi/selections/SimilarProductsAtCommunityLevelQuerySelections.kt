@@ -20,7 +20,7 @@ object SimilarProductsAtCommunityLevelQuerySelections {
   )
 
   private val __product: List<z_2> = listOf(
-    t_2.a_2("similarProducts", Core_SimilarProducts.type).e(__product_similarProducts).c()
+    t_2.a_2("similarProducts", v_2.a(Core_SimilarProducts.type)).e(__product_similarProducts).c()
   )
 
   val __root: List<z_2> = listOf(

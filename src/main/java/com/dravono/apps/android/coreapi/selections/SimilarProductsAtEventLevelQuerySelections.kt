@@ -21,7 +21,7 @@ object SimilarProductsAtEventLevelQuerySelections {
   )
 
   private val __product_withEvent: List<z_2> = listOf(
-    t_2.a_2("similarProducts", Core_SimilarProducts.type).e(__product_withEvent_similarProducts).c()
+    t_2.a_2("similarProducts", v_2.a(Core_SimilarProducts.type)).e(__product_withEvent_similarProducts).c()
   )
 
   private val __product: List<z_2> = listOf(

@@ -20,7 +20,7 @@ object UpdateEventPersonMutationSelections {
   )
 
   private val __payload: List<z_2> = listOf(
-    t_2.a_2("errors", Core_Errors.type).e(__payload_errors).c()
+    t_2.a_2("errors", v_2.a(Core_Errors.type)).e(__payload_errors).c()
   )
 
   val __root: List<z_2> = listOf(

@@ -28,7 +28,7 @@ object UpdateMeetingParticipantsMutationSelections {
 
   private val __response: List<z_2> = listOf(
     t_2.a_2("meeting", Core_Meeting.type).e(__response_meeting).c(),
-    t_2.a_2("errors", Core_Errors.type).e(__response_errors).c()
+    t_2.a_2("errors", v_2.a(Core_Errors.type)).e(__response_errors).c()
   )
 
   val __root: List<z_2> = listOf(

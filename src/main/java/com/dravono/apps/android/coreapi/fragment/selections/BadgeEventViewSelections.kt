@@ -24,7 +24,7 @@ object BadgeEventViewSelections {
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
     t_2.a_2("allowUserToPrintBadge", GraphQLString.type).c(),
     t_2.a_2("badgeType", GraphQLString.type).c(),
-    t_2.a_2("badges", Core_Badges.type).e(__badges).c(),
+    t_2.a_2("badges", v_2.a(Core_Badges.type)).e(__badges).c(),
     u_2.a_2("Core_EventViewInterface", listOf("Core_EventMapsView", "Core_EventBadgeView", "Core_EventChatroomView", "Core_EventFeedView", "Core_EventPeopleListView", "Core_EventExhibitorListView", "Core_EventMyAiRecommendationsView", "Core_EventMyVisitView", "Core_EventGroupView", "Core_EventHostedBuyersListView", "Core_EventAiAgentView", "Core_EventRedirectUrlView", "Core_EventPlanningListView", "Core_EventProductListView")).c(EventViewSelections.__root).a()
   )
 }

@@ -54,11 +54,11 @@ object EventPersonDetailsAtEventSelections {
 
   private val __withEvent: List<z_2> = listOf(
     t_2.a_2("visibleToTheGuest", GraphQLString.type).c(),
-    t_2.a_2("pastMeetings", Core_PastMeetings.type).e(__withEvent_pastMeetings).c(),
-    t_2.a_2("attendeeOnPlannings", Core_AttendeeOnPlannings.type).e(__withEvent_attendeeOnPlannings).c(),
-    t_2.a_2("fields", Core_Fields.type).e(__withEvent_fields).c(),
-    t_2.a_2("speakerOnPlannings", Core_SpeakerOnPlannings.type).e(__withEvent_speakerOnPlannings).c(),
-    t_2.a_2("memberOnBravano", Core_MemberOnBravano.type).e(__withEvent_memberOnBravano).c()
+    t_2.a_2("pastMeetings", v_2.a(Core_PastMeetings.type)).e(__withEvent_pastMeetings).c(),
+    t_2.a_2("attendeeOnPlannings", v_2.a(Core_AttendeeOnPlannings.type)).e(__withEvent_attendeeOnPlannings).c(),
+    t_2.a_2("fields", v_2.a(Core_Fields.type)).e(__withEvent_fields).c(),
+    t_2.a_2("speakerOnPlannings", v_2.a(Core_SpeakerOnPlannings.type)).e(__withEvent_speakerOnPlannings).c(),
+    t_2.a_2("memberOnBravano", v_2.a(Core_MemberOnBravano.type)).e(__withEvent_memberOnBravano).c()
   )
 
   val __root: List<z_2> = listOf(

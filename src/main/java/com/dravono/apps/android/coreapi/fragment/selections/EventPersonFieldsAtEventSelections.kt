@@ -19,7 +19,7 @@ object EventPersonFieldsAtEventSelections {
   )
 
   private val __withEvent: List<z_2> = listOf(
-    t_2.a_2("fields", Core_Fields.type).e(__withEvent_fields).c()
+    t_2.a_2("fields", v_2.a(Core_Fields.type)).e(__withEvent_fields).c()
   )
 
   val __root: List<z_2> = listOf(

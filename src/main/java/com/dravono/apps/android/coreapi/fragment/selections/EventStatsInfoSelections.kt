@@ -37,8 +37,8 @@ object EventStatsInfoSelections {
   )
 
   private val __eventPerson_withEvent: List<z_2> = listOf(
-    t_2.a_2("memberOnBravano", Core_MemberOnBravano.type).e(__eventPerson_withEvent_memberOnBravano).c(),
-    t_2.a_2("groups", Core_Groups.type).e(__eventPerson_withEvent_groups).c()
+    t_2.a_2("memberOnBravano", v_2.a(Core_MemberOnBravano.type)).e(__eventPerson_withEvent_memberOnBravano).c(),
+    t_2.a_2("groups", v_2.a(Core_Groups.type)).e(__eventPerson_withEvent_groups).c()
   )
 
   private val __eventPerson: List<z_2> = listOf(
@@ -61,6 +61,6 @@ object EventStatsInfoSelections {
     t_2.a_2("userStatus", Core_UserStatus.type).e(__userStatus).c(),
     t_2.a_2("eventPerson", Core_EventPerson.type).e(__eventPerson).c(),
     t_2.a_2("organizerSupportEmail", GraphQLString.type).c(),
-    t_2.a_2("supportTimeSlots", Core_SupportTimeSlots.type).e(__supportTimeSlots).c()
+    t_2.a_2("supportTimeSlots", v_2.a(Core_SupportTimeSlots.type)).e(__supportTimeSlots).c()
   )
 }

@@ -26,7 +26,7 @@ object FormFragmentSelections {
   private val __fieldsWithReplies: List<z_2> = listOf(
     t_2.a_2("definition", Core_Definition.type).e(__fieldsWithReplies_definition).c(),
     t_2.a_2("uniqueUserReplyCount", GraphQLString.type).c(),
-    t_2.a_2("replies", Core_Replies.type).e(__fieldsWithReplies_replies).c()
+    t_2.a_2("replies", v_2.a(Core_Replies.type)).e(__fieldsWithReplies_replies).c()
   )
 
   private val __formFields_fieldDefinition: List<z_2> = listOf(
@@ -45,10 +45,10 @@ object FormFragmentSelections {
     t_2.a_2("createdAt", GraphQLString.type).c(),
     t_2.a_2("isAllowedToManage", GraphQLString.type).c(),
     t_2.a_2("createdByMe", GraphQLString.type).c(),
-    t_2.a_2("uniqueRepliesByDefinition", Core_UniqueRepliesByDefinition.type).a("fieldsWithReplies").e(__fieldsWithReplies).c(),
+    t_2.a_2("uniqueRepliesByDefinition", v_2.a(Core_UniqueRepliesByDefinition.type)).a("fieldsWithReplies").e(__fieldsWithReplies).c(),
     t_2.a_2("availableFrom", GraphQLString.type).c(),
     t_2.a_2("availableUntil", GraphQLString.type).c(),
     t_2.a_2("uniqueUserRepliesCount", GraphQLString.type).c(),
-    t_2.a_2("formFields", Core_FormFields.type).e(__formFields).c()
+    t_2.a_2("formFields", v_2.a(Core_FormFields.type)).e(__formFields).c()
   )
 }

@@ -17,7 +17,7 @@ object LocationFragmentSelections {
   val __root: List<z_2> = listOf(
     t_2.a_2("id", GraphQLString.type).c(),
     t_2.a_2("name", GraphQLString.type).c(),
-    t_2.a_2("boothOfBravano", Core_BoothOfBravano.type).e(__boothOfBravano).c(),
+    t_2.a_2("boothOfBravano", v_2.a(Core_BoothOfBravano.type)).e(__boothOfBravano).c(),
     t_2.a_2("capacity", GraphQLString.type).c(),
     t_2.a_2("category", GraphQLString.type).c(),
     t_2.a_2("isVirtual", GraphQLString.type).c()

@@ -18,6 +18,6 @@ object MultipleSelectFieldDefinitionSelections {
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
     u_2.a_2("Core_FieldDefinitionInterface", listOf("Core_FieldDefinitionInterface")).c(BaseFieldDefinitionSelections.__root).a(),
     t_2.a_2("maxChoices", GraphQLString.type).c(),
-    t_2.a_2("selectOptions", Core_SelectOptions.type).e(__selectOptions).c()
+    t_2.a_2("selectOptions", v_2.a(Core_SelectOptions.type)).e(__selectOptions).c()
   )
 }

@@ -21,7 +21,7 @@ object MultipleSelectFieldSelections {
   )
 
   val __root: List<z_2> = listOf(
-    t_2.a_2("values", Core_Values.type).e(__values).c(),
+    t_2.a_2("values", v_2.a(Core_Values.type)).e(__values).c(),
     t_2.a_2("definition", Core_Definition.type).e(__definition).c()
   )
 }

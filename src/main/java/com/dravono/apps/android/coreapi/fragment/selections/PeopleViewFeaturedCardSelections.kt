@@ -63,7 +63,7 @@ object PeopleViewFeaturedCardSelections {
 
   private val __connectionInfo: List<z_2> = listOf(
     t_2.a_2("commonConnectionsCount", GraphQLString.type).c(),
-    t_2.a_2("commonConnections", Core_CommonConnections.type).e(__connectionInfo_commonConnections).c()
+    t_2.a_2("commonConnections", v_2.a(Core_CommonConnections.type)).e(__connectionInfo_commonConnections).c()
   )
 
   val __root: List<z_2> = listOf(
@@ -79,8 +79,8 @@ object PeopleViewFeaturedCardSelections {
     t_2.a_2("aggregation", Core_Aggregation.type).e(__aggregation).c(),
     t_2.a_2("community", Core_Community.type).e(__community).c(),
     t_2.a_2("biography", GraphQLString.type).c(),
-    t_2.a_2("fields", Core_Fields.type).e(__fields).c(),
-    t_2.a_2("memberOnBravano", Core_MemberOnBravano.type).e(__memberOnBravano).c(),
+    t_2.a_2("fields", v_2.a(Core_Fields.type)).e(__fields).c(),
+    t_2.a_2("memberOnBravano", v_2.a(Core_MemberOnBravano.type)).e(__memberOnBravano).c(),
     t_2.a_2("connectionInfo", Core_ConnectionInfo.type).e(__connectionInfo).c()
   )
 }

@@ -27,10 +27,10 @@ object PersonInterfaceFragmentSelections {
   )
 
   val __root: List<z_2> = listOf(
-    t_2.a_2("socialNetworks", Core_SocialNetworks.type).e(__socialNetworks).c(),
-    t_2.a_2("phoneNumbers", Core_PhoneNumbers.type).e(__phoneNumbers).c(),
+    t_2.a_2("socialNetworks", v_2.a(Core_SocialNetworks.type)).e(__socialNetworks).c(),
+    t_2.a_2("phoneNumbers", v_2.a(Core_PhoneNumbers.type)).e(__phoneNumbers).c(),
     t_2.a_2("email", GraphQLString.type).c(),
     t_2.a_2("websiteUrl", GraphQLString.type).c(),
-    t_2.a_2("addresses", Core_Addresses.type).e(__addresses).c()
+    t_2.a_2("addresses", v_2.a(Core_Addresses.type)).e(__addresses).c()
   )
 }

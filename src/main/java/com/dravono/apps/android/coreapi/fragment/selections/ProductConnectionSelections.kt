@@ -22,7 +22,7 @@ object ProductConnectionSelections {
   )
 
   val __root: List<z_2> = listOf(
-    t_2.a_2("nodes", Core_Nodes.type).e(__nodes).c(),
+    t_2.a_2("nodes", v_2.a(Core_Nodes.type)).e(__nodes).c(),
     t_2.a_2("pageInfo", Core_PageInfo.type).e(__pageInfo).c(),
     t_2.a_2("totalCount", v_2.b(GraphQLInt.type)).c()
   )

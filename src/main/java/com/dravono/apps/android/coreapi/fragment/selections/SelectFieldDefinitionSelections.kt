@@ -17,6 +17,6 @@ object SelectFieldDefinitionSelections {
   val __root: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
     u_2.a_2("Core_FieldDefinitionInterface", listOf("Core_FieldDefinitionInterface")).c(BaseFieldDefinitionSelections.__root).a(),
-    t_2.a_2("selectOptions", Core_SelectOptions.type).e(__selectOptions).c()
+    t_2.a_2("selectOptions", v_2.a(Core_SelectOptions.type)).e(__selectOptions).c()
   )
 }

@@ -94,8 +94,8 @@ object SessionDetailsCommunityLevelFragmentSelections {
     t_2.a_2("fields", v_2.a(Core_Fields.type)).e(__fields).c(),
     t_2.a_2("roundtable", Core_Roundtable.type).e(__roundtable).c(),
     t_2.a_2("totalAttendees", GraphQLString.type).c(),
-    t_2.a_2("documents", Core_Documents.type).e(__documents).c(),
-    t_2.a_2("similarPlannings", Core_SimilarPlannings.type).e(__similarPlannings).c(),
+    t_2.a_2("documents", v_2.a(Core_Documents.type)).e(__documents).c(),
+    t_2.a_2("similarPlannings", v_2.a(Core_SimilarPlannings.type)).e(__similarPlannings).c(),
     t_2.a_2("attendees", Core_Attendees.type).e(__attendees).c()
   )
 }
