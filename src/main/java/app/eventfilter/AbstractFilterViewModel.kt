@@ -100,14 +100,14 @@ abstract class AbstractFilterViewModel<ITEM, S : PagedItems<ITEM>, F : Any>(
     private fun observeStreams() {
         observing = true
         // Quick toggles produce one rebuild, after 250 ms without a change.
-        addToDisposables(
+        addDisposable(
             filterCommunicator.selectedFiltersObservable
                 .debounce(250L, TimeUnit.MILLISECONDS)
                 .map(this::buildFilters)
                 .subscribeBy(onNext = this::applyFilters)
         )
         // The same Search value emitted twice in a row is handled only once.
-        addToDisposables(
+        addDisposable(
             filterCommunicator.searchState
                 .distinctUntilChanged()
                 .subscribeBy(onNext = this::onSearch)

@@ -37,19 +37,19 @@ class FilterViewModel(
 
     override fun onStart() {
         super.onStart()
-        addToDisposables(
+        addDisposable(
             Observables.combineLatest(communicator.pageIndex, communicator.isLoading)
                 .subscribeOn(baseDependencies.schedulerProvider)
                 .subscribeBy(onNext = this::onConfig)
         )
         // The converter gets the current selections together with each new filter list.
-        addToDisposables(
+        addDisposable(
             communicator.eventFilters
                 .map { filters -> localFiltersConverter.toFilterModels(filters, filtersWithSelections) }
                 .subscribeOn(baseDependencies.schedulerProvider)
                 .subscribeBy(onNext = this::onFilters)
         )
-        addToDisposables(
+        addDisposable(
             communicator.searchState
                 .subscribeOn(baseDependencies.schedulerProvider)
                 .subscribeBy(onNext = this::onSearchQuery)

@@ -22,8 +22,8 @@ class ExportViewModel(
      */
     private val genericErrorMessage: String = resources.getString(ResourceIds.calendar_export_empty_error)
 
-    override fun initialize() {
-        super.initialize()
+    override fun onInitialize() {
+        super.onInitialize()
         // Set before any export, so requireEventId in loadEvents and onCalendarExported finds a
         // value.
         setEventId(suppliedEventId)
@@ -33,7 +33,7 @@ class ExportViewModel(
     fun loadEvents(includeProgram: Boolean, includeMeetings: Boolean) {
         // Ignores repeat taps while an export runs, so only one request is in flight.
         if (currentState.isLoading) return
-        setState(ExportViewState(isLoading = true))
+        postState(ExportViewState(isLoading = true))
         // Arguments go positionally as meetings, a fixed false, then program, unlike this method's
         // order. Callbacks are error, empty, then success.
         eventRepository

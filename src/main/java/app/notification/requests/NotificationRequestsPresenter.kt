@@ -39,7 +39,7 @@ internal abstract class NotificationRequestsPresenter<T : NotificationRequest, S
      * reject call in flight, because that call's outcome is shown by this presenter instead.
      */
     protected fun observeObsoleteRequests() {
-        addToDisposables(
+        addDisposable(
             notificationRepository.observeCounterChanges()
                 .observeOn(analytics.ioScheduler())
                 .filter { it !in obsoleteRequestIds }
@@ -72,7 +72,7 @@ internal abstract class NotificationRequestsPresenter<T : NotificationRequest, S
             return
         }
 
-        addToDisposables(
+        addDisposable(
             notificationRepository.acceptRequest(requestId)
             .subscribeOn(analytics.ioScheduler())
             .doOnSubscribe {
@@ -109,7 +109,7 @@ internal abstract class NotificationRequestsPresenter<T : NotificationRequest, S
             return
         }
 
-        addToDisposables(
+        addDisposable(
             notificationRepository.rejectRequest(requestId)
                 .subscribeOn(analytics.ioScheduler())
                 .doOnSubscribe {
@@ -164,7 +164,7 @@ internal abstract class NotificationRequestsPresenter<T : NotificationRequest, S
             if (appStateManager.isVisible) {
                 postState(isNextPageLoading = true)
             }
-            addToDisposables(
+            addDisposable(
                 fetchPage(DEFAULT_PAGE_SIZE, nextCursor)
                     .observeOn(analytics.ioScheduler())
                     .doFinally { isLoading = false }
@@ -273,7 +273,7 @@ internal abstract class NotificationRequestsPresenter<T : NotificationRequest, S
      * tracked disposable, so reset cancels it.
      */
     private fun scheduleRequestRemoval(requestId: String, delay: Long = REQUEST_REMOVAL_DELAY_MS) {
-        addToDisposables(
+        addDisposable(
             Completable.complete()
                 .delay(delay, TimeUnit.MILLISECONDS)
                 .subscribe {

@@ -139,7 +139,7 @@ class ScanListViewModel(
             .subscribeOn(analytics.io())
             .observeOn(analytics.ui())
 
-        addToDisposables(
+        addDisposable(
             syncCompletable.subscribeBy(
                 onError = { onSyncError(it) },
                 onComplete = { onSyncCompleted() },
@@ -157,7 +157,7 @@ class ScanListViewModel(
         val scans = utilsRepository.getScansFlow()
             .subscribeOn(analytics.io())
             .map { it.map { scan -> PrisaRioWrapper(scanItemGenerator.toScanItem(scan)) } }
-        addToDisposables(
+        addDisposable(
             scans.subscribeBy(
                 onError = { onError(it) },
                 onNext = { onScans(it) },
@@ -187,7 +187,7 @@ class ScanListViewModel(
         val users = utilsRepository.getCodeScans()
             .subscribeOn(analytics.io())
             .map { scans -> scans.mapNotNull { converter.map(it)?.let { person -> ScannedUserWrapper(person) } } }
-        addToDisposables(
+        addDisposable(
             users.subscribeBy(
                 onError = { onScannedUsersError(it) },
                 onSuccess = { onScannedUsers(it) },

@@ -396,7 +396,7 @@ class MeetingViewModel @AssistedInject constructor(
     }
 
     private fun scheduleEventUpdates(meetingDetails: MeetingDetailWithReschedulableSlotAvailability) {
-        addToDisposables(subscribeOnNext(
+        addDisposable(subscribeOnNext(
             refreshTimeUseCase.scheduleTimeouts(meetingDetails.meetingDataWithAgendaConflictStatus.meetingData),
             onNext = {
                 if (getState() is MeetingViewState.MeetingViewStateLoaded) {

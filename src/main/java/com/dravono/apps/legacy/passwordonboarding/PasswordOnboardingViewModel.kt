@@ -25,7 +25,7 @@ class PasswordOnboardingViewModel(
     val event: LiveData<PasswordOnboardingEvent> = mutableState
 
     init {
-        setState(PasswordOnboardingViewState(isLoading = false))
+        postState(PasswordOnboardingViewState(isLoading = false))
     }
 
     private fun sendAcceptTermsAndConditions(password: String) {
@@ -38,7 +38,7 @@ class PasswordOnboardingViewModel(
                     // calls.
                     setNewPasswordAndRedirect(password)
                 }.onFailure {
-                    setState(
+                    postState(
                         state.copy(
                             errorMessage = ErrorMessage(message = extractErrorMessage(it)),
                         )
@@ -56,7 +56,7 @@ class PasswordOnboardingViewModel(
                     setLoading(loading = false)
                     mutableState.value = PasswordOnboardingEvent.SuccessfullyUpdatedPassword
                 }.onFailure {
-                    setState(
+                    postState(
                         state.copy(
                             errorMessage = ErrorMessage(
                                 message = stringResourceProvider.getString(
@@ -97,7 +97,7 @@ class PasswordOnboardingViewModel(
      * is cleared.
      */
     private fun setLoading(loading: Boolean) {
-        setState(
+        postState(
             state = state.copy(
                 isLoading = false,
                 isShowAcceptButtonLoader = loading,
@@ -107,7 +107,7 @@ class PasswordOnboardingViewModel(
     }
 
     private fun setTermsAgreementDisplay(shouldDisplayTermsAgreement: Boolean) {
-        setState(
+        postState(
             state = state.copy(
                 isLoading = false,
                 shouldDisplayTermsAgreement = shouldDisplayTermsAgreement,
@@ -117,7 +117,7 @@ class PasswordOnboardingViewModel(
     }
 
     fun fetchTermsAndConditionsAcceptanceState() {
-        setState(state = state.copy(isLoading = true, errorMessage = null))
+        postState(state = state.copy(isLoading = true, errorMessage = null))
         viewModelScope.launch {
             runCatching { userRepository.getLastSyncedAt() }
                 .onSuccess { lastSyncedAt ->
@@ -137,7 +137,7 @@ class PasswordOnboardingViewModel(
         val trimmedPassword = userPassword.trim()
         // MIN_PASSWORD_LENGTH is 10, so 9 characters fail and 10 pass.
         if (trimmedPassword.length < MIN_PASSWORD_LENGTH) {
-            setState(
+            postState(
                 state.copy(
                     errorMessage = ErrorMessage(
                         message = stringResourceProvider.getString(ResourceIds.passwordTooShortError)

@@ -105,7 +105,7 @@ internal class SignupOnboardingViewModel(
         }
 
         // Work runs on the io scheduler and results are handled on main, where state is posted.
-        addToDisposables(
+        addDisposable(
             request.subscribeOn(analytics.io()).observeOn(analytics.main()).subscribeBy(
                 onComplete = {
                     postState(currentState.copy(isLoading = false, errorMessage = null))

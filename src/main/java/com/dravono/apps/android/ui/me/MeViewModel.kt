@@ -89,8 +89,8 @@ class MeViewModel(
     private var navigationEvent = SingleLiveEvent<MeScreenEvent>()
     val navigationEvents: LiveData<MeScreenEvent> = navigationEvent
 
-    override fun onInitialized() {
-        super.onInitialized()
+    override fun onInitialize() {
+        super.onInitialize()
         // Placeholder components with no profile and every optional button hidden, shown while the
         // first load is running.
         val meScreenComponents = meScreenComponentListGenerator.buildScreenItems(
@@ -100,7 +100,7 @@ class MeViewModel(
             false,
             null,
         )
-        setState(MeViewState(meScreenComponents = meScreenComponents, isLoading = true))
+        postState(MeViewState(meScreenComponents = meScreenComponents, isLoading = true))
         // Both collectors start before the first refresh so that no exhibitor or completion
         // emission is missed. Each one rebuilds from meData and does nothing until that is loaded.
         viewModelScope.launch {
@@ -121,7 +121,7 @@ class MeViewModel(
         if (!isUserLoggedIn()) {
             // A logged-out user gets a fresh state with only the anonymous components. Any
             // previous error, dialog or exhibitor list state is dropped.
-            setState(
+            postState(
                 MeViewState(
                     meScreenComponents = meScreenComponentListGenerator.buildScreenItems(
                         null,
@@ -134,7 +134,7 @@ class MeViewModel(
             )
             return
         }
-        setState(currentState.copy(isLoading = true))
+        postState(currentState.copy(isLoading = true))
         getMyAccountSettings()
     }
 
@@ -148,7 +148,7 @@ class MeViewModel(
                 isBookmarkVisible(),
                 section
             )
-            setState(currentState.copy(meScreenComponents = meScreenComponents))
+            postState(currentState.copy(meScreenComponents = meScreenComponents))
         }
     }
 
@@ -315,7 +315,7 @@ class MeViewModel(
                 }
 
                 is SupportResult.ProcessedSupportResult.Error -> {
-                    setState(
+                    postState(
                         currentState.copy(
                             errorMessage = ErrorMessage(message = result.message),
                         ),
@@ -462,7 +462,7 @@ class MeViewModel(
             bookmarkButtonVisibility = isBookmarkVisible(),
             exhibitorSection = bravanoSectionManager.uiState.value,
         )
-        setState(currentState.copy(meScreenComponents = meScreenComponents))
+        postState(currentState.copy(meScreenComponents = meScreenComponents))
     }
 
     private fun onAcceptLanguageFailedFor(
@@ -560,7 +560,7 @@ class MeViewModel(
             // meData is checked after the suspending bookmark lookup. If that lookup fails, the
             // bookmark button is hidden rather than an error being shown.
             val me = meData ?: return@launch
-            setState(
+            postState(
                 currentState.copy(
                     meScreenComponents = createMeComponents(
                         meData = me,
@@ -642,7 +642,7 @@ class MeViewModel(
 
     private fun rebuildMeScreen() {
         val me = meData ?: return
-        setState(
+        postState(
             currentState.copy(
                 meScreenComponents = createMeComponents(
                     meData = me,
@@ -666,7 +666,7 @@ class MeViewModel(
         // Log the failure before showing it to the user
         je0.a_2.a.d(throwable)
         val message = errorMessageProvider.getMessage(throwable)
-        setState(
+        postState(
             currentState.copy(
                 errorMessage = ErrorMessage(message = message),
                 isLoading = false,
@@ -676,7 +676,7 @@ class MeViewModel(
 
     private fun showErrorMessage(throwable: Throwable) {
         // Unlike showAndLogErrorMessage, this shows the error without logging it.
-        setState(
+        postState(
             currentState.copy(
                 errorMessage = ErrorMessage(message = errorMessageProvider.getMessage(throwable)),
                 isLoading = false,
@@ -703,7 +703,7 @@ class MeViewModel(
         when (val bravanoWhereUserIsMember = meData?.bravanoWhereUserIsMember) {
             is ExhibitorsWhereUserIsMember.Present -> {
                 val items = mapBravanoToItems(bravanoWhereUserIsMember.bravano)
-                setState(
+                postState(
                     currentState.copy(
                         bravanoListState = BravanoListState.Show(items.toImmutableList()),
                     ),
@@ -718,26 +718,26 @@ class MeViewModel(
     fun onExhibitorChanged(exhibitorId: String) {
         // The list closes immediately. The new selection reaches the screen through the uiState
         // collector rather than through this call.
-        setState(currentState.copy(bravanoListState = BravanoListState.Hide))
+        postState(currentState.copy(bravanoListState = BravanoListState.Hide))
         viewModelScope.launch {
             bravanoSectionManager.selectExhibitor(exhibitorId)
         }
     }
 
     fun emitShowEmptyState() {
-        setState(currentState.copy(bravanoListState = BravanoListState.Hide))
+        postState(currentState.copy(bravanoListState = BravanoListState.Hide))
     }
 
     fun emitShowProfileFilter() {
-        setState(currentState.copy(dialogState = MeDialogState.ProfileFilter))
+        postState(currentState.copy(dialogState = MeDialogState.ProfileFilter))
     }
 
     fun emitShowHelpCenter() {
-        setState(currentState.copy(dialogState = MeDialogState.HelpCenter))
+        postState(currentState.copy(dialogState = MeDialogState.HelpCenter))
     }
 
     fun emitShowLegalCenter() {
-        setState(currentState.copy(dialogState = MeDialogState.LegalCenter))
+        postState(currentState.copy(dialogState = MeDialogState.LegalCenter))
     }
 
     interface MeViewModelFactory {

@@ -119,7 +119,7 @@ class ExhibitorViewModel(
 
         // Initial state built from the info section passed in, until the exhibitor is loaded
         exhibitorId = initData.section?.name
-        setState(
+        postState(
             ExhibitorState(
                 content = ExhibitorActivityArgs(
                     exhibitorId = initData.exhibitorId,
@@ -385,13 +385,13 @@ class ExhibitorViewModel(
     ) {
         val sections = resolveBookmarks(exhibitorBookmarkState)
         postState(state().copy(content = state().content.copy(sections = sections)))
-        if (autoBookmark) eventChannel.postEvent(ExhibitorAction.Autobookmark(exhibitorId.orEmpty()))
+        if (autoBookmark) eventChannel.postValue(ExhibitorAction.Autobookmark(exhibitorId.orEmpty()))
     }
 
     private fun onBookmarkError(throwable: Throwable) {
         Timber.d(throwable)
         val message = errorMapper().map(throwable)
-        setState(state().copy(error = ErrorMessage(message = message)))
+        postState(state().copy(error = ErrorMessage(message = message)))
     }
 
     private fun resolveBookmarks(exhibitorBookmarkState: ExhibitorBookmarkState): List<RecommendationItem> {
@@ -612,7 +612,7 @@ class ExhibitorViewModel(
         currentShareTarget()?.let { type ->
             val contentType =
                 shareableContentConverter.convert(ShareableContent.Exhibitor(type, initData.exhibitorId))
-            eventChannel.postEvent(ExhibitorAction.Share(contentType))
+            eventChannel.postValue(ExhibitorAction.Share(contentType))
         }
     }
 
@@ -791,7 +791,7 @@ class ExhibitorViewModel(
             }
         }
 
-        setState(
+        postState(
             ExhibitorState(
                 content = state().content.copy(sections = sections),
                 showHint = shouldShowHint()
@@ -859,7 +859,7 @@ class ExhibitorViewModel(
             content = state().content.copy(sections = sections),
             showHint = shouldShowHint()
         )
-        setState(newState)
+        postState(newState)
         // The removal shows immediately, then a full reload follows.
         refresh()
     }

@@ -54,7 +54,7 @@ internal class LinkedBravanoListViewModel(
                         onBookmarkStateChanged(bookmarkState)
                     }
                 )
-                .also { addToDisposables(it) }
+                .also { addDisposable(it) }
         }
     }
 

@@ -105,7 +105,7 @@ class ExhibitorProductsViewModel(
         this.rootCategoryId = rootCategoryId
         this.eventId = contentContext.toEventIdOrNull()
 
-        addToDisposables(
+        addDisposable(
             productBookmarkCommunicator.getStateStream()
                 .subscribeOn(schedulers.background)
                 .observeOn(schedulers.main)

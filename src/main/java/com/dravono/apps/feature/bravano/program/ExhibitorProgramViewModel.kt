@@ -129,7 +129,7 @@ internal class ExhibitorProgramViewModel(
 
     override fun onStart() {
         super.onStart()
-        addToDisposables(
+        addDisposable(
             sessionBookmarkCommunicator
                 .observeSessionBookmarks()
                 .subscribeBy(onNext = ::onProgramBookmarked)
@@ -180,7 +180,7 @@ internal class ExhibitorProgramViewModel(
                 .toggleBookmarkProgramWithConflictStatus(program)
                 .subscribeOn(analytics.getScheduler())
 
-        addToDisposables(
+        addDisposable(
             observable.subscribeBy(
                 onError = ::onProgramBookmarkError,
                 onNext = {

@@ -88,7 +88,7 @@ internal class VonageChatViewModel @AssistedInject constructor(
         // latest one emitted at the end of the window. On error the stream is resubscribed.
         // Nothing subscribes until retryConnection, and PublishRelay does not replay earlier
         // values.
-        addToDisposables(
+        addDisposable(
             layoutUpdates
                 .observeOn(analytics.computation())
                 .throttleLatest(750, TimeUnit.MILLISECONDS)
@@ -253,7 +253,7 @@ internal class VonageChatViewModel @AssistedInject constructor(
     }
 
     private fun loadLiveDiscussion(sessionId: String, eventId: String) {
-        addToDisposables(
+        addDisposable(
             chatsRepository.getLiveDiscussion(
                 sessionId,
                 eventId

@@ -87,7 +87,7 @@ class ProductsListViewModel(
     val bookmarkObservable = productBookmarkCommunicator.observeBookmarkChanges()
       .subscribeOn(schedulerProvider().io())
       .observeOn(schedulerProvider().main())
-    addToDisposables(bookmarkObservable.subscribeBy(onNext = ::onProductBookmarked))
+    addDisposable(bookmarkObservable.subscribeBy(onNext = ::onProductBookmarked))
 
     handleContentContext(contentContext)
     registerContextListener()

@@ -21,8 +21,8 @@ class MeetingDescriptionViewModel(
         fun create16(initData: MeetingDescInitData): MeetingDescriptionViewModel
     }
 
-    override fun initialize() {
-        super.initialize()
+    override fun onInitialize() {
+        super.onInitialize()
         setInitialState(
             MeetingDescriptionViewState(
                 description = initData.description,

@@ -58,7 +58,7 @@ class EditProfilePresenter(
 
         // The debounce merges edits that arrive within 100 ms of each other into one save of the
         // last value.
-        addToDisposables(
+        addDisposable(
             profileStream.subscribeBy(
                 onNext = ::updateProfile
             )

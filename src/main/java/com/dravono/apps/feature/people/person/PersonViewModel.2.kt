@@ -121,7 +121,7 @@ class PersonViewModel internal constructor(
 
     init {
         // The screen starts from the data passed in, before any fetch.
-        setState(initialBasicInfo.toScreenState())
+        postState(initialBasicInfo.toScreenState())
     }
 
     val isAgendaConflictsVisible: Boolean
@@ -260,8 +260,8 @@ class PersonViewModel internal constructor(
 
     private fun reportRequest() = SupportRequest(SupportTarget.Person(entityId()), currentEventId)
 
-    override fun onInitialized() {
-        super.onInitialized()
+    override fun onInitialize() {
+        super.onInitialize()
         // Drops a bookmark subscription from an earlier initialization so that bookmark changes
         // are not handled twice.
         disposable?.dispose()

@@ -280,7 +280,7 @@ class ProgramViewModel(
                 item
             }
         }
-        setState(currentState.copy(items = items, error = null))
+        postState(currentState.copy(items = items, error = null))
     }
 
     private fun isStreamLive(stream: UniversalVideoStream): Boolean {
@@ -572,12 +572,12 @@ class ProgramViewModel(
         )
     }
 
-    override fun initialize() {
-        super.initialize()
+    override fun onInitialize() {
+        super.onInitialize()
         setAnalyticsContext(initData.context.toAnalyticsContext())
         // An empty state is set before any observer is attached, so callbacks that read
         // currentState always find a value. The first load starts last.
-        setState(ProgramViewState(emptyList(), false))
+        postState(ProgramViewState(emptyList(), false))
         personStatusChangeCommunicator.observe()
             .onEach(::onPersonStatusChanged)
             .launchIn(viewModelScope)

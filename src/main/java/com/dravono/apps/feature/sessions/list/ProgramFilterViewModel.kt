@@ -77,7 +77,7 @@ class ProgramFilterViewModel @AssistedInject constructor(
     init {
         setFilterCommunicator(filterCommunicator)
         setEventId(contentContext.toEventIdOrNull())
-        setState(ProgramFilterViewState())
+        postState(ProgramFilterViewState())
         observeTopbarIconState()
     }
     private fun loadAggregations(contentContext: ContentContext): Flow<SessionListResult> =
@@ -130,7 +130,7 @@ class ProgramFilterViewModel @AssistedInject constructor(
             items.map { it.aggregationValue },
             selectedDate,
         )
-        setState(
+        postState(
             ProgramFilterViewState(
                 items = items.toImmutableList(),
                 topbarIconState = currentState.topbarIconState,
@@ -203,14 +203,14 @@ class ProgramFilterViewModel @AssistedInject constructor(
     fun selectTab(newIndex: Int) {
         if (newIndex != currentState.selectedTabIndex) {
             // Same-index selections are skipped to avoid emitting an identical state.
-            setState(currentState.copy(selectedTabIndex = newIndex))
+            postState(currentState.copy(selectedTabIndex = newIndex))
         }
     }
 
     override fun onPageError(throwable: Throwable) {
         // Keeps items and the topbar icon. isRefreshing and selectedTabIndex fall back to their
         // defaults.
-        setState(
+        postState(
             ProgramFilterViewState(
                 items = currentState.items,
                 errorMessage = ErrorMessage(message = errorMessageProvider.getMessage(throwable)),
@@ -225,7 +225,7 @@ class ProgramFilterViewModel @AssistedInject constructor(
         selectedAggregationId = null
         // Bumped before loading so every item of the coming load gets a new version.
         refreshCount++
-        setState(ProgramFilterViewState(isRefreshing = true))
+        postState(ProgramFilterViewState(isRefreshing = true))
     }
 
     override fun onDestroy() {
@@ -265,7 +265,7 @@ class ProgramFilterViewModel @AssistedInject constructor(
             selectedAggregationId?.let { selectedId ->
                 if (isAggregationSelected(selectedId)) {
                     val iconState = resolveTopbarIconState(mapOfStates = value, selectedAggregationId = selectedId)
-                    setState(currentState.copy(topbarIconState = iconState))
+                    postState(currentState.copy(topbarIconState = iconState))
                 }
             }
         }

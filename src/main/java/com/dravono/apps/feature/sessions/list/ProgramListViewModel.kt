@@ -299,8 +299,8 @@ class ProgramListViewModel(
         programListAnalyticsUseCase.track(context, sessionId, recommendations)
     }
 
-    override fun initialize() {
-        super.initialize()
+    override fun onInitialize() {
+        super.onInitialize()
         setEventId(contentContext.toEventIdOrNull())
         setFilterCommunicator(injectedFilterCommunicator)
         postState(createViewState())
@@ -308,7 +308,7 @@ class ProgramListViewModel(
         bookmarkSubscription = null
         // The bookmark stream is held in the shared disposables, so it ends with the other
         // subscriptions.
-        addToDisposables(
+        addDisposable(
             sessionBookmarkCommunicator.observeSessionBookmarks()
                 .subscribeBy(onNext = ::onProgramBookmarked)
         )
@@ -522,7 +522,7 @@ class ProgramListViewModel(
     fun bookmarkProgram(program: Program) {
         val bookmarkObservable = bookmarkProgramUseCase.toggleBookmarkProgramWithConflictStatus(program)
             .subscribeOn(analytics.backgroundScheduler())
-        addToDisposables(
+        addDisposable(
             bookmarkObservable.subscribeBy(
                 onError = ::onProgramBookmarkError,
                 onNext = { result ->

@@ -69,7 +69,7 @@ class ProgramPlaylistViewModel(
         // The event id must be set before any banner callback calls createEventContext.
         setEventId(contentContext.toEventIdOrNull())
 
-        addToDisposables(sessionBookmarkCommunicator.observeSessionBookmarks().subscribeBy(onNext = {
+        addDisposable(sessionBookmarkCommunicator.observeSessionBookmarks().subscribeBy(onNext = {
             val sessionId = it.sessionId
             val sessionContext = sessionContextEditor.edit(it.bookmarkState, contentContext.toSessionContext())
             updateBookmark(sessionId, sessionContext)

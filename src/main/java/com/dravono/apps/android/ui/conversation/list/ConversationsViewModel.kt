@@ -37,7 +37,7 @@ internal class ConversationsViewModel(
      * view model, not once per screen start.
      */
     init {
-        setState(
+        postState(
             state =
             ConversationsViewState()
         )
@@ -81,7 +81,7 @@ internal class ConversationsViewModel(
                 }
             }
         // The whole state is replaced, so an earlier error is cleared once data arrives.
-        setState(
+        postState(
             state = ConversationsViewState(
                 items = itemsList,
                 isLoading = false
@@ -92,7 +92,7 @@ internal class ConversationsViewModel(
     private fun onError(throwable: Throwable) {
         Logger.error(throwable, "Error fetching conversations")
         // The whole state is replaced here too, so the list is emptied while the error is shown.
-        setState(
+        postState(
             state = ConversationsViewState(
                 isLoading = false,
                 errorMessage = ErrorMessage(
@@ -109,7 +109,7 @@ internal class ConversationsViewModel(
     }
 
     override fun run() {
-        setState(
+        postState(
             state = state
                 .copy(
                     isLoading = true
@@ -127,7 +127,7 @@ internal class ConversationsViewModel(
                 onError = this::onError,
                 onNext = this::onConversations,
             )
-        addToDisposables(conversationsObservable)
+        addDisposable(conversationsObservable)
     }
 
     fun refreshIfPending() {

@@ -127,7 +127,7 @@ class SelectParticipantsViewModel(
     }
 
     private fun publishViewState() {
-        setState(participantsManager.currentState().toViewState())
+        postState(participantsManager.currentState().toViewState())
     }
 
     /**

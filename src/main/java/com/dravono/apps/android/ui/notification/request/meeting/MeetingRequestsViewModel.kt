@@ -74,7 +74,7 @@ class MeetingRequestsViewModel(
     fun clearAll() {
         // The empty state is set directly before reset, and obsolete-request observation is
         // started again afterwards.
-        setState(MeetingRequestsViewState(allCount = 0, newCount = 0, isNextPageLoading = false, requests = listOf()))
+        postState(MeetingRequestsViewState(allCount = 0, newCount = 0, isNextPageLoading = false, requests = listOf()))
         reset()
         observeObsoleteRequests()
     }

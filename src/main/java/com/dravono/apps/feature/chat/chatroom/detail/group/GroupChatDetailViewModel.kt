@@ -72,7 +72,7 @@ class GroupChatDetailViewModel(
         )
         val request = chatsRepository.getOwnedChannelDetails(channelId)
             .subscribeOn(schedulers.io)
-        addToDisposables(
+        addDisposable(
             request.subscribeBy(
                 onError = ::onError,
                 onNext = ::onChannelDetails,
@@ -94,7 +94,7 @@ class GroupChatDetailViewModel(
             .removeChannelUser(currentUserId)
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.mainThread)
-        addToDisposables(
+        addDisposable(
             request.subscribeBy(
                 onError = ::onError,
                 onComplete = {
