@@ -51,7 +51,7 @@ class AnalyticsContextUseCaseTest {
         override fun observeEventSettings(eventId: String): Flow<EventStatsDetails> = throw UnsupportedOperationException()
         override fun observeEventMenu(eventId: String): Flow<EventWithCommunityData> = throw UnsupportedOperationException()
         override suspend fun fetchRegistrationPaymentUrl(eventIdentifier: EventIdentifier): String = throw UnsupportedOperationException()
-        override fun observeEventConfig(eventId: String): Flow<AiAssistantEventData?> = throw UnsupportedOperationException()
+        override fun observeEventConfig(eventId: String): Flow<AiAssistantEventData> = throw UnsupportedOperationException()
     }
 
     private object Communities : SessionDataSource {
