@@ -7,13 +7,9 @@
 package stubserver
 
 import graphql.schema.DataFetchingEnvironment
-import java.time.Instant
-import java.time.OffsetDateTime
 
 /** Meetings and agenda conflicts (jobs 19, 22, 36). */
 object AgendaArea : Area {
-    private fun instantOf(value: Any?): Instant? = (value as? String)?.let { runCatching { OffsetDateTime.parse(it).toInstant() }.getOrNull() }
-
     fun overlaps(a: Map<String, Any?>, b: Map<String, Any?>): Boolean {
         val aStart = instantOf(a["beginsAt"]) ?: return false
         val aEnd = instantOf(a["endsAt"]) ?: return false

@@ -6,9 +6,6 @@ import graphql.schema.DataFetchingEnvironment
 
 /** My badge and its PDF export (job 14). */
 object BadgeArea : Area {
-    @Suppress("UNCHECKED_CAST")
-    private fun ids(value: Any?): List<String> = (value as? List<Any?>).orEmpty().map { it.toString() }
-
     override fun wire(wiring: Wiring) {
         val store = wiring.backend.store
         val base = wiring.backend.settings.baseUrl

@@ -14,12 +14,12 @@ object CoreAreas {
 
 private fun now(): String = Instant.now().toString()
 
-private fun instantOf(value: Any?): Instant? = (value as? String)?.let {
+internal fun instantOf(value: Any?): Instant? = (value as? String)?.let {
     runCatching { OffsetDateTime.parse(it).toInstant() }.getOrElse { runCatching { Instant.parse(value) }.getOrNull() }
 }
 
 @Suppress("UNCHECKED_CAST")
-private fun ids(value: Any?): List<String> = (value as? List<Any?>).orEmpty().map { it.toString() }
+internal fun ids(value: Any?): List<String> = (value as? List<Any?>).orEmpty().map { it.toString() }
 
 /** Start, sign-in, self, settings, notifications counter, uploads (jobs 1, 2, 5, 6, 7, 9, 27, 29). */
 object StartSignInArea : Area {

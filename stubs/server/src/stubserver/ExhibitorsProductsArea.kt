@@ -8,9 +8,6 @@ import graphql.schema.DataFetchingEnvironment
 
 object ExhibitorsProductsArea : Area {
     @Suppress("UNCHECKED_CAST")
-    private fun ids(value: Any?): List<String> = (value as? List<Any?>).orEmpty().map { it.toString() }
-
-    @Suppress("UNCHECKED_CAST")
     private fun views(owner: Entity): List<Map<String, Any?>> = (owner["views"] as? List<Map<String, Any?>>).orEmpty()
 
     /** The user's bookmark toggled in [holder]'s `bookmarkedByUserIds`; the holder with the new list. */

@@ -6,28 +6,13 @@
 package stubserver
 
 import graphql.schema.DataFetchingEnvironment
-import java.time.Instant
-import java.time.OffsetDateTime
 
 /** Sessions: details, bookmarks with agenda conflicts, rating (jobs 18, 19, 20). */
 object SessionsArea : Area {
     private const val EVENT_ID = "__eventId"
 
-    @Suppress("UNCHECKED_CAST")
-    private fun ids(value: Any?): List<String> = (value as? List<Any?>).orEmpty().map { it.toString() }
-
-    private fun instantOf(value: Any?): Instant? = (value as? String)?.let { runCatching { OffsetDateTime.parse(it).toInstant() }.getOrNull() }
-
     /** The session record as a Core_Planning, remembering the event it was asked at. */
     private fun planning(entity: Entity, eventId: String?): Map<String, Any?> = entity + (EVENT_ID to eventId)
-
-    private fun overlaps(a: Map<String, Any?>, b: Map<String, Any?>): Boolean {
-        val aStart = instantOf(a["beginsAt"]) ?: return false
-        val aEnd = instantOf(a["endsAt"]) ?: return false
-        val bStart = instantOf(b["beginsAt"]) ?: return false
-        val bEnd = instantOf(b["endsAt"]) ?: return false
-        return aStart.isBefore(bEnd) && bStart.isBefore(aEnd)
-    }
 
     /** The sessions at [eventId] that [userId] bookmarked there, as union members. */
     fun bookmarkedSessions(store: Store, userId: String?, eventId: String?): List<Map<String, Any?>> =
@@ -41,8 +26,8 @@ object SessionsArea : Area {
         @Suppress("UNCHECKED_CAST")
         val evaluation = userId?.let { (session["evaluations"] as? Map<String, Any?>)?.get(it) }
         val conflicts = if (!bookmarked) emptyList() else
-            bookmarkedSessions(store, userId, eventId).filter { it["id"] != session["id"] && overlaps(it, session) } +
-                AgendaArea.meetingsOf(store, userId, eventId).filter { overlaps(it, session) }
+            bookmarkedSessions(store, userId, eventId).filter { it["id"] != session["id"] && AgendaArea.overlaps(it, session) } +
+                AgendaArea.meetingsOf(store, userId, eventId).filter { AgendaArea.overlaps(it, session) }
         return mapOf(
             "title" to session["title"],
             "beginsAt" to session["beginsAt"],
