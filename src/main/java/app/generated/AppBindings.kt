@@ -192,6 +192,8 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
     val trackingEventBuffer: tracking.TrackingEventBuffer by lazy { tracking.TrackingEventBuffer(database = trackingDatabaseImpl, api = trackingApi, schedulerProvider = schedulerProvider) }
     val eventTracker: tracking.EventTracker by lazy { tracking.EventTracker(client = trackingEventBuffer, gson = gson) }
     val screenContextCache: com.dravono.apps.core.ui.base.screencontext.ScreenContextCache by lazy { com.dravono.apps.core.ui.base.screencontext.ScreenContextCache() }
+    val screenContextAccessUseCase: com.dravono.apps.core.ui.base.screencontext.ScreenContextAccessUseCase by lazy { com.dravono.apps.core.ui.base.screencontext.ScreenContextAccessUseCase(screenContextCache = screenContextCache, eventRepository = eventRepository2, communityRepository = communityRepository) }
+    val subtitleConverter: com.dravono.apps.core.ui.base.screencontext.SubtitleConverter by lazy { com.dravono.apps.core.ui.base.screencontext.SubtitleConverter(context) }
     val initialUserLocationExtractor: app.deeplink.InitialUserLocationExtractor by lazy { app.deeplink.InitialUserLocationExtractor() }
     val contactStatusMapper: app.contacts.model.ContactStatusMapper by lazy { app.contacts.model.ContactStatusMapper() }
     val contactsMapper: connections.ContactsMapper by lazy { connections.ContactsMapper(publicPersonDataConverter = publicPersonConverter, personStatusConverter = contactStatusMapper) }
@@ -308,6 +310,7 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
             com.dravono.apps.feature.community.home.HomeTabDecisionMakerViewModel::class.java,
             com.dravono.apps.android.ui.me.legalcenter.LegalCenterViewModel::class.java,
             com.dravono.apps.core.ui.base.home.HomeMenuViewModel::class.java,
+            com.dravono.apps.core.ui.base.screencontext.ScreenContextViewModel::class.java,
         ).associateWith { true }
     }
 
@@ -414,5 +417,6 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
         com.dravono.apps.feature.community.home.HomeTabDecisionMakerViewModel::class.java to Provider<ViewModel> { com.dravono.apps.feature.community.home.HomeTabDecisionMakerViewModel(baseDependencies = baseDependencies, selectedCommunityOrEventManager = selectionManager, configRepository = configRepository, communityFlagsProvider = preferencesManager, navigationModeHandler = communityNavigator2) },
         com.dravono.apps.android.ui.me.legalcenter.LegalCenterViewModel::class.java to Provider<ViewModel> { com.dravono.apps.android.ui.me.legalcenter.LegalCenterViewModel(selectedEventStorage = selectedEventRepository, configRepository = configRepository, stringResourceProvider = resourceProvider, getTermsWithResponsesDataUseCase = getTermsWithResponsesDataUseCase, acceptUserTermsUseCase = eventUserTermsUseCase, exceptionHandler = errorMessageProvider, sessionManager = sessionManager) },
         com.dravono.apps.core.ui.base.home.HomeMenuViewModel::class.java to Provider<ViewModel> { com.dravono.apps.core.ui.base.home.HomeMenuViewModel(selectedEventRepository = selectedEventRepository) },
+        com.dravono.apps.core.ui.base.screencontext.ScreenContextViewModel::class.java to Provider<ViewModel> { com.dravono.apps.core.ui.base.screencontext.ScreenContextViewModel(screenContextAccessUseCase = screenContextAccessUseCase, subtitleConverter = subtitleConverter) },
     )
 }

@@ -3,7 +3,7 @@ package app.theme
 import androidx.compose.ui.unit.Dp
 
 /**
- * Fixed dp steps: 2 and 4, then multiples of 8.
+ * Fixed dp steps, and the names the screens give them.
  */
 object Spacing {
     val space2 = Dp(2f)
@@ -15,4 +15,38 @@ object Spacing {
     val space40 = Dp(40f)
     val space48 = Dp(48f)
     val space56 = Dp(56f)
+    val space12 = Dp(12f)
+    val space100 = Dp(100f)
+
+    // The names the screens read, on the steps above.
+    val small = space8
+    val medium = space16
+    val large = space24
+    val standard = space16
+    val regular = space16
+    val Default = space8
+    val x2 = space16
+    val spaceSmall = space8
+    val largeSpace = space24
+    val spacingUnit = space8
+    val spacing7 = Dp(7f)
+    val contentPadding = space16
+    val contentSpacing = space16
+    val screenPadding = space16
+    val sectionSpacing = space24
+    val itemSpacing = space8
+    val textSpacing = space8
+    val titleSpacing = space8
+    val buttonSpacing = space16
+    val imageSpacing = space16
+    val columnSpacing = space8
+    val horizontalPadding = space16
+    val verticalPadding = space8
+    val horizontalLarge = space24
+    val verticalLarge = space16
+    val bottomPadding = space16
+    val indicatorPadding = space8
+    val indicatorSize = space24
+    val cornerRadius = space8
+    val shadowElevation = space4
 }

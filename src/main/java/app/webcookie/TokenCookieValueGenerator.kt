@@ -17,7 +17,7 @@ class TokenCookieValueGenerator(private val tokenNameProvider: IdentifiableEntit
     fun generateCookieValue(refreshToken: String, domain: String): String {
         // Cookie named by the token name provider, holding the refresh token for the domain
         return n_2.a_2()
-                .g(tokenNameProvider.getIdentifier())
+                .g(tokenNameProvider.identifier)
                 .j(refreshToken)
                 .b(domain)
                 .f()

@@ -34,6 +34,22 @@ public final class CardInfoBinding implements ViewBinding {
   @NonNull
   public final TextView footerView;
 
+  /** The typeText view the widget binds (id type_text). */
+  @NonNull
+  public final TextView typeText;
+
+  /** The boothText view the widget binds (id booth_text). */
+  @NonNull
+  public final TextView boothText;
+
+  /** The logoImage view the widget binds (id logo_image). */
+  @NonNull
+  public final ImageView logoImage;
+
+  /** The nameText view the widget binds (id name_text). */
+  @NonNull
+  public final TextView nameText;
+
   private CardInfoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleView,
       @NonNull ImageView imageView, @NonNull TextView subtitleView, @NonNull TextView footerView) {
     this.rootView = rootView;
@@ -41,6 +57,10 @@ public final class CardInfoBinding implements ViewBinding {
     this.imageView = imageView;
     this.subtitleView = subtitleView;
     this.footerView = footerView;
+    this.typeText = requiredView(rootView, com.dravono.apps.R.id.type_text);
+    this.boothText = requiredView(rootView, com.dravono.apps.R.id.booth_text);
+    this.logoImage = requiredView(rootView, com.dravono.apps.R.id.logo_image);
+    this.nameText = requiredView(rootView, com.dravono.apps.R.id.name_text);
   }
 
   @Override
@@ -97,5 +117,15 @@ public final class CardInfoBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** A child the widget needs; missing, it fails as bind does. */
+  @NonNull
+  private static <V extends View> V requiredView(@NonNull View root, int id) {
+    V view = ViewBindings.findChildViewById(root, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+    return view;
   }
 }

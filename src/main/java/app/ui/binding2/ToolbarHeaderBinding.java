@@ -39,6 +39,22 @@ public final class ToolbarHeaderBinding implements ViewBinding {
   @NonNull
   public final TextView statusView;
 
+  /** The typeText view the widget binds (id type_text). */
+  @NonNull
+  public final TextView typeText;
+
+  /** The boothText view the widget binds (id booth_text). */
+  @NonNull
+  public final TextView boothText;
+
+  /** The logoImage view the widget binds (id logo_image). */
+  @NonNull
+  public final ImageView logoImage;
+
+  /** The nameText view the widget binds (id name_text). */
+  @NonNull
+  public final TextView nameText;
+
   private ToolbarHeaderBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageButton actionButton, @NonNull TextView nameView,
       @NonNull ImageView imageView, @NonNull TextView descriptionView,
@@ -49,6 +65,10 @@ public final class ToolbarHeaderBinding implements ViewBinding {
     this.imageView = imageView;
     this.descriptionView = descriptionView;
     this.statusView = statusView;
+    this.typeText = requiredView(rootView, com.dravono.apps.R.id.type_text);
+    this.boothText = requiredView(rootView, com.dravono.apps.R.id.booth_text);
+    this.logoImage = requiredView(rootView, com.dravono.apps.R.id.logo_image);
+    this.nameText = requiredView(rootView, com.dravono.apps.R.id.name_text);
   }
 
   @Override
@@ -116,5 +136,15 @@ public final class ToolbarHeaderBinding implements ViewBinding {
     // missing id.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** A child the widget needs; missing, it fails as bind does. */
+  @NonNull
+  private static <V extends View> V requiredView(@NonNull View root, int id) {
+    V view = ViewBindings.findChildViewById(root, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+    return view;
   }
 }

@@ -44,6 +44,30 @@ public final class UserDetailBinding implements ViewBinding {
   @NonNull
   public final Space spacer;
 
+  /** The nameText view the widget binds (id name_text). */
+  @NonNull
+  public final TextView nameText;
+
+  /** The organizationText view the widget binds (id organization_text). */
+  @NonNull
+  public final TextView organizationText;
+
+  /** The positionText view the widget binds (id position_text). */
+  @NonNull
+  public final TextView positionText;
+
+  /** The photoPlaceholderText view the widget binds (id photo_placeholder_text). */
+  @NonNull
+  public final TextView photoPlaceholderText;
+
+  /** The photoImage view the widget binds (id photo_image). */
+  @NonNull
+  public final ImageView photoImage;
+
+  /** The onlineIndicatorImage view the widget binds (id online_indicator_image). */
+  @NonNull
+  public final ImageView onlineIndicatorImage;
+
   private UserDetailBinding(@NonNull ConstraintLayout root, @NonNull TextView name,
       @NonNull ImageView avatar, @NonNull TextView subtitle,
       @NonNull ShapeableImageView badgeImage, @NonNull TextView detail, @NonNull TextView extra,
@@ -56,6 +80,12 @@ public final class UserDetailBinding implements ViewBinding {
     this.detail = detail;
     this.extra = extra;
     this.spacer = spacer;
+    this.nameText = requiredView(root, com.dravono.apps.R.id.name_text);
+    this.organizationText = requiredView(root, com.dravono.apps.R.id.organization_text);
+    this.positionText = requiredView(root, com.dravono.apps.R.id.position_text);
+    this.photoPlaceholderText = requiredView(root, com.dravono.apps.R.id.photo_placeholder_text);
+    this.photoImage = requiredView(root, com.dravono.apps.R.id.photo_image);
+    this.onlineIndicatorImage = requiredView(root, com.dravono.apps.R.id.online_indicator_image);
   }
 
   @Override
@@ -129,5 +159,15 @@ public final class UserDetailBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** A child the widget needs; missing, it fails as bind does. */
+  @NonNull
+  private static <V extends View> V requiredView(@NonNull View root, int id) {
+    V view = ViewBindings.findChildViewById(root, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+    return view;
   }
 }

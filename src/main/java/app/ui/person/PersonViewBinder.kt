@@ -8,7 +8,7 @@ import app.resources.BookmarkResources
 import app.theme2.AppColoring
 import com.dravono.apps.core.ui.utils.setTextOrHide
 
-internal class PersonViewBinder(
+class PersonViewBinder(
     private val views: PersonViews,
 ) {
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 /**
  * Holds the person row views that PersonViewBinder fills and recolors.
  */
-internal class PersonViews(
+class PersonViews(
     val nameText: TextView,
     val organizationText: TextView,
     val positionText: TextView,

@@ -23,4 +23,9 @@ class ResourceProvider(private val resources: Resources) {
     fun getString(stringRes: Int, vararg formatArgs: Any): String {
         return resources.getString(stringRes, *formatArgs)
     }
+
+    /** [getString] under the names its other callers use. */
+    fun getString2(stringRes: Int): String = getString(stringRes)
+
+    fun getStringWithArgs(stringRes: Int, vararg formatArgs: Any): String = getString(stringRes, *formatArgs)
 }

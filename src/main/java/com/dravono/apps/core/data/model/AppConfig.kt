@@ -21,6 +21,14 @@ data class AppConfig(
     private val content: ContentConfig?,
 ) {
     fun contentConfig(): ContentConfig? = content
+
+    /** Where the web views get the session cookie: the web app, on its own domain. */
+    val secureUrl: String? get() = baseUrl
+    val cookieDomain: String? get() = baseUrl?.let { java.net.URI(it).host }
+
+    /** The second cookie: the team web address, on its own domain. */
+    val defaultSecureUrl: String? get() = lorveVanUrl
+    val defaultCookieDomain: String? get() = lorveVanUrl?.let { java.net.URI(it).host }
 }
 
 /** Brand colours; null where the application sets none. */

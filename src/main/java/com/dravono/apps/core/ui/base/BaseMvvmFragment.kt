@@ -84,7 +84,7 @@ abstract class BaseMvvmFragment<S : Any, VM : BaseViewModel<S>> : Fragment(), Co
     listeners.forEach { listener -> listener.invoke(coloring) }
     // Only the toolbar taken from ToolbarProvider is tinted here, not the toolbar property below.
     if (this is ToolbarProvider) {
-      (this as ToolbarProvider).getToolbar().run {
+      (this as ToolbarProvider).getToolbar()?.run {
         setTitleTextColor(coloring.primaryColor)
         tintOverflowIcon(coloring.primaryColor)
         tintNavigationIcon(coloring.primaryColor)

@@ -3,8 +3,8 @@ package com.dravono.apps.core.ui.base
 import androidx.appcompat.widget.Toolbar
 
 /**
- * The return type is non-null, so every implementer must always have a Toolbar to return.
+ * A screen that brings its own toolbar; null when it shows none (a carousel without toolbar).
  */
 interface ToolbarProvider {
-    fun getToolbar(): Toolbar
+    fun getToolbar(): Toolbar?
 }

@@ -38,6 +38,11 @@ fun View.applyInsetPaddingWithDefaults(
     )
 }
 
+/** The bar and cutout insets as padding (none on top), no padding of its own. */
+fun View.applyInsetPadding() {
+    applyInsetPadding(this, 0, 0, 0, 0)
+}
+
 fun View.applyInsetPaddingUniform(defaultPadding: Int = 0) {
     applyInsetPadding(this, defaultPadding, defaultPadding, defaultPadding, defaultPadding)
 }

@@ -175,7 +175,7 @@ abstract class CarouselFragment<T : CarouselPage<*, *>> : BaseViewModelDialog(),
 
     private fun clearToolbarTitle(toolbarState: CarouselToolbarState) {
         val titleSetter = activity as? TitleSetter
-        titleSetter?.setTitle2(toolbarState.title)
+        titleSetter?.setTitle2(toolbarState.currentTitle)
         // The title text is still set here, but the subtitle is emptied and the title view stays
         // at alpha 0.
         titleSetter?.setSubtitle("")
@@ -183,8 +183,8 @@ abstract class CarouselFragment<T : CarouselPage<*, *>> : BaseViewModelDialog(),
 
     private fun setToolbarTitle(titleView: TextView?, toolbarState: CarouselToolbarState) {
         val titleSetter = activity as? TitleSetter
-        titleSetter?.setTitle2(toolbarState.title)
-        titleSetter?.setSubtitle(toolbarState.subtitle)
+        titleSetter?.setTitle2(toolbarState.currentTitle)
+        titleSetter?.setSubtitle(toolbarState.currentSubtitle)
         titleView?.setTitleAlpha(1f)
     }
     private fun TextView.setTitleAlpha(alpha: Float) {
@@ -199,8 +199,7 @@ abstract class CarouselFragment<T : CarouselPage<*, *>> : BaseViewModelDialog(),
         toolbarJob?.cancel()
         toolbarJob =
             launchViewLifecycleAfterDelay(
-                coroutineScope = this,
-                delayTime = APPBAR_TITLE_DELAY_MS
+                delayDurationInMillis = APPBAR_TITLE_DELAY_MS
             ) { action() }
     }
 
@@ -293,7 +292,7 @@ abstract class CarouselFragment<T : CarouselPage<*, *>> : BaseViewModelDialog(),
             /**
              * Following makes the next page visible if the numbers of the pages are more than 1.
              */
-        if (fragmentFactory.getCount() > 1) {
+        if (fragmentFactory.count > 1) {
             // The padding on each side is 16dp and the transformer adds 8dp between pages; at
             // density 2 that is 32 px and 16 px.
             val pageMargin = view.context.dpToPx(16f)
@@ -332,8 +331,8 @@ abstract class CarouselFragment<T : CarouselPage<*, *>> : BaseViewModelDialog(),
         }
 
         viewPager.g(object : ViewPager2.OnPageChangeCallback() {
-            override fun a(state: Int) {
-                super.a(state)
+            override fun onPageScrollStateChanged(state: Int) {
+                super.onPageScrollStateChanged(state)
                 // Any state other than idle, settling included, counts as moving.
                 isDragging = state != ViewPager2.SCROLL_STATE_IDLE
                 if (!isDragging) updateForPendingPosition()
@@ -343,7 +342,7 @@ abstract class CarouselFragment<T : CarouselPage<*, *>> : BaseViewModelDialog(),
                 updatePageOnScroll(position, positionOffset)
             }
 
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 onPageChanged(position)
             }
         })

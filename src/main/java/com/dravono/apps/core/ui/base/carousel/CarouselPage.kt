@@ -5,7 +5,7 @@ import com.dravono.apps.core.ui.base.BaseMvvmFragment
 import com.dravono.apps.core.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.StateFlow
 
-abstract class CarouselPage<S, VM> : BaseMvvmFragment<S, VM>()
+abstract class CarouselPage<S : Any, VM> : BaseMvvmFragment<S, VM>()
         where VM : BaseViewModel<S> {
 
     /**

@@ -22,7 +22,7 @@ internal class CarouselPagerAdapter<T : Fragment>(
 
     override fun createFragment(position: Int): T = fragmentFactory.createFragment(position)
 
-    override fun getItemCount(): Int = fragmentFactory.getCount()
+    override fun getItemCount(): Int = fragmentFactory.count
 
     fun removeFragment(index: Int) {
         // The factory shrinks first, so getItemCount and containsItemId already answer from the

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.asStateFlow
 /**
  * Internal store for toolbar-local state (title, subtitle).
  */
-internal class CarouselToolbarStore {
+class CarouselToolbarStore {
     private val mutableState = MutableStateFlow(InternalToolbarState())
     /**
      * Read-only view of the state. Changes go only through setTitle and setSubtitle.

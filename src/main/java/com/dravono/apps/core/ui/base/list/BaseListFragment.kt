@@ -20,7 +20,7 @@ import ui.list.BaseListAdapter
 /**
  * Base class for fragments that display paginated list content
  */
-abstract class BaseListFragment<T, S : PagedItems<T>, out VM : PagedListViewModel<T, S>> :
+abstract class BaseListFragment<T : Any, S : PagedItems<T>, VM : PagedListViewModel<T, S>> :
     BaseMvvmFragment<S, VM>() {
     open val emptyTitleRes: Int = CommonStrings.emptyTitle
 
@@ -71,8 +71,8 @@ abstract class BaseListFragment<T, S : PagedItems<T>, out VM : PagedListViewMode
         val listBinding = LottieListBinding.inflate(inflater, container, false)
         return PagingViews(
             listBinding.root,
-            listBinding.recyclerView,
-            listBinding.swipeRefresh,
+            listBinding.list,
+            listBinding.refreshLayout,
             listBinding.errorView
         )
     }
@@ -93,7 +93,7 @@ abstract class BaseListFragment<T, S : PagedItems<T>, out VM : PagedListViewMode
         // Subclasses change the layout by overriding inflateBinding, since onCreateView is final;
         // the !! below holds because binding was just assigned.
         binding = inflateBinding(inflater, container, savedInstanceState)
-        return binding!!.rootView
+        return binding!!.root
     }
 
     /**
@@ -163,7 +163,7 @@ abstract class BaseListFragment<T, S : PagedItems<T>, out VM : PagedListViewMode
         recyclerView.clipToPadding = false
 
         // Apply inset handling to RecyclerView
-        applyInsetPadding(recyclerView)
+        recyclerView.applyInsetPadding()
     }
 
     /**
@@ -172,7 +172,7 @@ abstract class BaseListFragment<T, S : PagedItems<T>, out VM : PagedListViewMode
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
         swipeRefreshLayout.applyColoringToSwipeRefresh(coloring)
-        listAdapter.setColoring(coloring)
+        listAdapter.coloring = coloring
     }
 
     protected open fun isAutoLoadEnabled() = true
@@ -239,12 +239,12 @@ abstract class BaseListFragment<T, S : PagedItems<T>, out VM : PagedListViewMode
     override fun renderContent(state: S) {
         listAdapter.setItems(state.items)
 
-        swipeRefreshLayout.isRefreshing = state.hasMore
+        swipeRefreshLayout.isRefreshing = state.hasMore()
 
         // Empty or error views only replace an empty list; with items present, the error view is
         // hidden even when state.error is set.
         if (state.items.isEmpty()) {
-            if (state.error == null) {
+            if (state.errorMessage == null) {
                 showEmptyState()
             } else {
                 showErrorState()

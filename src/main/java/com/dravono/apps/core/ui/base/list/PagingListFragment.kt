@@ -26,7 +26,7 @@ import ui.list.BaseListAdapter
  *
  * need to implement [PagedListViewModel] to work.
  */
-abstract class PagingListFragment<T, S : PagedItems<T>, VM : PagedListViewModel<T, S>> :
+abstract class PagingListFragment<T : Any, S : PagedItems<T>, VM : PagedListViewModel<T, S>> :
     BaseMvvmFragment<S, VM>() {
 
     /**
@@ -37,9 +37,9 @@ abstract class PagingListFragment<T, S : PagedItems<T>, VM : PagedListViewModel<
 
     protected abstract fun getAdapter(): BaseListAdapter<T, *>
 
-    protected fun getRecyclerView(): RecyclerView = requireNotNull(binding).recyclerView
+    protected fun getRecyclerView(): RecyclerView = requireNotNull(binding).list
 
-    protected fun getSwipeRefresh(): SwipeRefreshLayout = requireNotNull(binding).swipeRefresh
+    protected fun getSwipeRefresh(): SwipeRefreshLayout = requireNotNull(binding).refreshLayout
 
     override fun renderContent(state: S) {
         getAdapter().setItems(state.items)
@@ -112,7 +112,7 @@ abstract class PagingListFragment<T, S : PagedItems<T>, VM : PagedListViewModel<
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
 
-        applyColoringToSwipeRefresh(getSwipeRefresh(), coloring = coloring)
-        getAdapter().setColoring(coloring)
+        getSwipeRefresh().applyColoringToSwipeRefresh(coloring = coloring)
+        getAdapter().coloring = coloring
     }
 }

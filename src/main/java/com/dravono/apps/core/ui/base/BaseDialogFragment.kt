@@ -1,0 +1,19 @@
+package com.dravono.apps.core.ui.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+
+/**
+ * The app's plain dialog fragment: its view is the content that [onCreateContentView] gives,
+ * unless a dialog builds its view in onCreateView itself.
+ */
+abstract class BaseDialogFragment : DialogFragment() {
+
+    open fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        onCreateContentView(inflater, container, savedInstanceState)
+}
