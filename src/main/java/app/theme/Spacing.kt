@@ -15,4 +15,7 @@ object Spacing {
     val space40 = Dp(40f)
     val space48 = Dp(48f)
     val space56 = Dp(56f)
+    val space100 = Dp(100f)
+    val contentPadding = space16
+    val itemSpacing = space8
 }

@@ -36,7 +36,7 @@ fun Modifier.drawColorOverVerticalInsets(
     bottomPadding: Dp? = null
 ): Modifier = this.then(
     VerticalInsetsScrimElement(
-        color = dimColor,
+        dimColor = dimColor,
         topPadding = topPadding,
         bottomPadding = bottomPadding
     )

@@ -27,11 +27,11 @@ class EventHeaderDataMapper(
      */
     fun toHeaderData(eventWithCommunityData: EventWithCommunityData): PrisaRioState {
         return PrisaRioState(
-            eventWithCommunityData.eventData.name,
+            eventWithCommunityData.eventData.title,
             adjustingDateFormatterFactory
-                .forEvent(eventWithCommunityData.eventData.timeZone)
-                .format(
-                    eventWithCommunityData.eventData.beginsAt,
+                .forEvent(eventWithCommunityData.eventData.id)
+                .formatDate(
+                    eventWithCommunityData.eventData.startDateTime,
                     DatePattern.DATE_SHORT_YEAR
                 ),
             determineMode(eventWithCommunityData)

@@ -3,7 +3,7 @@ package com.dravono.apps.android.ui.main.menu
 import kotlinx.collections.immutable.ImmutableList
 
 sealed class MenuState {
-    data object Loading : MenuState()
+    data object LoadingState : MenuState()
     /**
      * Equality and hash use both fields, like a data class but without copy or component
      * functions; toString prints the name as Loaded.
@@ -34,6 +34,6 @@ sealed class MenuState {
         }
     }
 
-    data object Error : MenuState()
-    data object Empty : MenuState()
+    data object ErrorState : MenuState()
+    data object EmptyState : MenuState()
 }

@@ -23,7 +23,7 @@ internal class SideMenuComposeView @JvmOverloads constructor(
      * Resolved lazily, so the Hilt entry point is looked up on first composition only, never in
      * edit mode, where Content returns before reading it.
      */
-    private val coloringManager by lazy { getAppColoringManagerEntryPoint().coloringManager }
+    private val coloringManager by lazy { getAppColoringManagerEntryPoint().coloringManager2 }
 
     /**
      * Held in Compose state, so assigning a listener after the view is composed recomposes Content
@@ -50,8 +50,8 @@ internal class SideMenuComposeView @JvmOverloads constructor(
         ContentInDravonoTheme(
             appColoringManager = coloringManager
         ) {
-            SideMenu(
-                onBackButtonClick = onBackClickListener,
+            SideMenuComponent(
+                onBackClickListener = onBackClickListener,
                 onEventDetailsRedirection = onEventDetailsRedirectionListener,
                 onCloseSideMenu = onCloseSideMenu
             )

@@ -11,7 +11,7 @@ import com.dravono.apps.feature.community.event.details.EventAction
 import dagger.hilt.android.EntryPointAccessors
 
 @Composable
-private fun SideMenuComponent(
+internal fun SideMenuComponent(
     viewModel: SideMenuViewModel = hiltViewModel(),
     onBackClickListener: () -> Unit,
     onEventDetailsRedirection: () -> Unit,
@@ -22,16 +22,16 @@ private fun SideMenuComponent(
 
     SideMenu(
         state = uiState,
-        onMenuItemPressed = viewModel::onMenuItemPressed,
-        onBackClick = onBackClickListener,
-        onRetry = viewModel::onRetryFetch
+        onItemClickedListener = viewModel::selectMenuItem,
+        onBackButtonClick = onBackClickListener,
+        onRetryFetchClick = viewModel::retryFetch
     )
 
     SideMenuNavigation(
         navigationState = navigationState,
         onEventDetailsRedirection = onEventDetailsRedirection,
         onCloseSideMenu = onCloseSideMenu,
-        onNavigationDone = viewModel::onNavigationDone
+        onNavigationDone = viewModel::resetMenuState
     )
 }
 
@@ -53,7 +53,7 @@ public fun SideMenuNavigation(
             // second time.
             LaunchedEffect(navigationState) {
                 val eventEntry = EntryPointAccessors.fromActivity(activity, SideMenuHandlerHolder::class.java)
-                val eventActionHandler = eventEntry.getHandler()
+                val eventActionHandler = eventEntry.handler
                 when (val action = currentState.action) {
                     EventAction.ShowEventDetails -> onEventDetailsRedirection()
                     is EventAction.EventDetailsEntry -> {

@@ -57,7 +57,7 @@ fun SideMenuParent(
     // Only vertical insets are taken, so the fixed side menu width is not reduced.
     Box(
         modifier = modifier
-            .statusBarScrim(
+            .drawColorOverVerticalInsets(
                 AppTheme.colors.onSurface.copy(alpha = 0.2f),
                 WindowInsets.systemBars.only(WindowInsetsSides.Top).asPaddingValues().calculateTopPadding()
             )
@@ -86,7 +86,7 @@ fun SideMenuContent (
             }
 
             is MenuState.LoadedState -> {
-                MenuItems(
+                SideMenuList(
                     menuItems = target.menuItems,
                     headerData = target.headerData,
                     onItemClickedListener = onItemClickedListener,

@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -48,7 +49,9 @@ fun SideMenuList(
         item {
             SideMenuHeader(
                 headerData = headerData,
-                onBackButtonClick = onBackButtonClick
+                backButtonClick = onBackButtonClick,
+                composer = currentComposer,
+                changed = 0
             )
         }
         // Index is the position in menuItems, not in the list, so the header row does not count
@@ -92,7 +95,7 @@ private fun SingleItemComponentWithNestedModifier(
         modifier = Modifier
             .roundedTopCorners(decorateCorners, decorationColor)
             .padding(top = dimensionResource(DimensionIds.dimen05)),
-        data = item.baseData,
+        item = item.baseData,
         onItemClick = onItemClickedListener
     )
 }
@@ -100,7 +103,7 @@ private fun SingleItemComponentWithNestedModifier(
 // Only the first single item gets its corners decorated
 private fun Modifier.roundedTopCorners(decorateCorners: Boolean, decorationColor: Color): Modifier {
     if (decorateCorners) {
-        return roundedBorder(decorationColor)
+        return drawRoundedTopCornersOverContent(decorationColor)
     }
     return this
 }
@@ -114,8 +117,8 @@ private fun LazyListScope.expandableMenuItem(
     item(key = item.baseData.id) {
         ExpandableItemComponent(
             modifier = Modifier.padding(top = dimensionResource(DimensionIds.dimen05)),
-            data = item.baseData,
-            isExpanded = expanded,
+            item = item.baseData,
+            expanded = expanded,
             onItemClick = onSectionHeaderClick
         )
     }
@@ -128,7 +131,7 @@ private fun LazyListScope.expandableMenuItem(
             contentType = { null }
         ) { subItem ->
             SubItemComponent(
-                data = subItem,
+                item = subItem,
                 onItemClick = onSubItemClick
             )
         }

@@ -2,9 +2,9 @@ package com.dravono.apps.android.ui.main.menu
 
 import com.dravono.apps.core.common.parseColorOrNull
 import app.eventview.CommunityViewBaseData
-import eventview.EventView
+import app.eventview.EventView
 import app.eventview.EventViewDomainData
-import eventview.EventViewWithSubevents
+import app.eventview.EventViewWithSubevents
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
@@ -47,7 +47,7 @@ class SideMenuMapper {
         SideMenuBaseData(
             id,
             name = name ?: "",
-            iconColor = color?.let { parseColorOrNull(it) },
+            iconColor = color?.parseColorOrNull(),
             iconUrl = iconUrl
         )
 }

@@ -62,7 +62,7 @@ class SideMenuViewModel(
 
     private fun buildUiState(eventWithCommunityData: EventWithCommunityData): MenuState.LoadedState {
         return MenuState.LoadedState(
-            items = menuItemsGenerator.toMenuItems(eventWithCommunityData.eventViews),
+            menuItems = menuItemsGenerator.toMenuItems(eventWithCommunityData.eventViews),
             headerData = sideMenuHeaderGenerator.toHeaderData(eventWithCommunityData)
         )
     }
@@ -80,17 +80,17 @@ class SideMenuViewModel(
                 // first() throws NoSuchElementException when no loaded view has this viewId, so
                 // callers must pass ids taken from the current menu items.
                 val selectedEvent = allViews.first { childView ->
-                    childView.view.viewId == viewId
+                    childView.baseData.id == viewId
                 }
                 // StateFlow skips a value equal to the current one, so resetMenuState must run
                 // after navigation before the same item can fire again.
                 mutableMenuState.value = SideMenuNavigationState.ViewEventAction(
                     actionConverter.convertView(
-                        eventId = eventWithData.eventData.eventId,
+                        eventId = eventWithData.eventData.id,
                         eventName = eventWithData.eventData.title,
                         eventSlug = eventSlug,
-                        eventView = selectedEvent,
-                        eventViews = allViews
+                        selectedView = selectedEvent,
+                        allViews = allViews
                     )
                 )
             }

@@ -9,7 +9,7 @@ import l3.h_2 as Dp
  * Equality covers all three fields. An equal element keeps the existing node, and a different one
  * has its values pushed through update().
  */
-private class VerticalInsetsScrimElement(
+internal class VerticalInsetsScrimElement(
     private val dimColor: Color,
     private val topPadding: Dp?,
     private val bottomPadding: Dp?,

@@ -24,7 +24,7 @@ class TermsAndConditionsActivity : TermsAndConditionsActivityBase<TermsAndCondit
     /**
      * Inflated by the delegate; views are accessed only from onCreate onward.
      */
-    private val binding by ActivityViewBindingDelegate(ActivityTermsAndConditionsBinding::inflate)
+    private val binding by ActivityViewBindingDelegate(this, ActivityTermsAndConditionsBinding::inflate)
 
     @Inject
     lateinit var termsAndConditionsViewModelFactory: TermsAndConditionsViewModel.TermsAndConditionsViewModelFactory
@@ -42,7 +42,7 @@ class TermsAndConditionsActivity : TermsAndConditionsActivityBase<TermsAndCondit
         factory = createViewModelFactory { termsAndConditionsViewModelFactory.create() }
     )[TermsAndConditionsViewModel::class.java]
 
-    override fun render(state: TermsAndConditionsState) {
+    override fun renderContent(state: TermsAndConditionsState) {
         showProgress(state.isProgressVisible)
         binding.acceptButton.isEnabled = state.isAcceptEnabled
     }
@@ -95,15 +95,15 @@ class TermsAndConditionsActivity : TermsAndConditionsActivityBase<TermsAndCondit
         when (event) {
             is TermsAndConditionsEvent.OpenWebview -> {
                 startActivity(
-                    WebViewActivity.startIntent(
+                    WebViewActivity.createIntent(
                         context = this,
                         url = event.url,
-                        params = WebViewParams(source = WebViewTitleSource.Custom(text = event.title))
+                        uiParams = WebViewParams(titleSource = WebViewTitleSource.Custom(text = event.title))
                     )
                 )
             }
             is TermsAndConditionsEvent.FinishActivityEvent -> finish()
-            is TermsAndConditionsEvent.ShowToastEvent -> showToastText(context = this, text = event.message)
+            is TermsAndConditionsEvent.ShowToastEvent -> showToastText(text = event.message)
         }
     }
 
@@ -116,7 +116,7 @@ class TermsAndConditionsActivity : TermsAndConditionsActivityBase<TermsAndCondit
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
-        binding.root.applyDefaultPadding(spacing = resources.getDimension(DimensionIds.dimen09).toInt())
+        binding.root.applyDefaultPadding(defaultPadding = resources.getDimension(DimensionIds.dimen09).toInt())
         binding.acceptButton.setOnClickListener(::onAcceptClick)
         binding.termsOfUseCheckBox.setOnCheckedChangeListener(::onTermsOfUseCheckedChanged)
         binding.privacyPolicyCheckBox.setOnCheckedChangeListener(::onPrivacyPolicyCheckedChanged)

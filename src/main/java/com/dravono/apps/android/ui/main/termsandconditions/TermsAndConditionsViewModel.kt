@@ -31,13 +31,13 @@ class TermsAndConditionsViewModel(
      * Progress is hidden before the finish event so the dialog is dismissed as the screen closes.
      */
     private fun acceptTerms() {
-        updateState(newState = state.copy(isProgressVisible = false))
+        updateState(state = currentState().copy(isProgressVisible = false))
         eventChannel.value = TermsAndConditionsEvent.FinishActivityEvent
     }
 
     private fun showAcceptError(error: Throwable) {
         Timber.e(error, "Error accepting terms and conditions!")
-        updateState(newState = state.copy(isProgressVisible = false))
+        updateState(state = currentState().copy(isProgressVisible = false))
         // Falls back from localizedMessage to message, then to fixed text when both are null.
         val message = error.localizedMessage ?: error.message ?: "Error accepting terms and conditions!"
         eventChannel.value = TermsAndConditionsEvent.ShowToastEvent(message)
@@ -47,11 +47,11 @@ class TermsAndConditionsViewModel(
      * Both boxes must be checked: (true, false) disables accept, (true, true) enables it.
      */
     fun updateCheckedState(privacyPolicyIsChecked: Boolean, termsOfUseIsChecked: Boolean) =
-        updateState(newState = state.copy(isAcceptEnabled = privacyPolicyIsChecked && termsOfUseIsChecked))
+        updateState(state = currentState().copy(isAcceptEnabled = privacyPolicyIsChecked && termsOfUseIsChecked))
 
     fun onPrivacyPolicyClicked() {
-        val privacyPolicyTitle = stringResourceProvider.getString2(ResourceIds.privacyPolicyTitle)
-        val privacyPolicyUrl = stringResourceProvider.getString2(ResourceIds.privacyPolicyUrl)
+        val privacyPolicyTitle = stringResourceProvider.getString(ResourceIds.privacyPolicyTitle)
+        val privacyPolicyUrl = stringResourceProvider.getString(ResourceIds.privacyPolicyUrl)
         eventChannel.value = TermsAndConditionsEvent.OpenWebview(privacyPolicyUrl, privacyPolicyTitle)
     }
 
@@ -61,7 +61,7 @@ class TermsAndConditionsViewModel(
      * user here.
      */
     fun onTermsAndConditionsAccepted() {
-        updateState(newState = TermsAndConditionsState(isProgressVisible = true, isAcceptEnabled = true))
+        updateState(state = TermsAndConditionsState(isProgressVisible = true, isAcceptEnabled = true))
         viewModelScope.launch {
             runCatching { userRepository.syncAll() }
                 .onSuccess { acceptTerms() }
@@ -70,8 +70,8 @@ class TermsAndConditionsViewModel(
     }
 
     fun onTermsOfUseClicked() {
-        val termsOfUseTitle = stringResourceProvider.getString2(ResourceIds.termsOfUseTitle)
-        val termsOfUseUrl = stringResourceProvider.getString2(ResourceIds.termsOfUseUrl)
+        val termsOfUseTitle = stringResourceProvider.getString(ResourceIds.termsOfUseTitle)
+        val termsOfUseUrl = stringResourceProvider.getString(ResourceIds.termsOfUseUrl)
         eventChannel.value = TermsAndConditionsEvent.OpenWebview(termsOfUseUrl, termsOfUseTitle)
     }
 

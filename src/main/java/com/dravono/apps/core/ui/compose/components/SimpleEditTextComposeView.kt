@@ -72,7 +72,7 @@ class SimpleEditTextComposeView @JvmOverloads constructor(
 
     @Composable
     override fun Content() {
-        ContentInDravonoTheme(coloringManager = coloringManager) {
+        ContentInDravonoTheme(appColoringManager = coloringManager) {
             PrefixEditText(
                 isEnabled = isEnabled.value,
                 inputText = currentText.value,
