@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment
+import androidx.appcompat.app.AppCompatDialogFragment
 
 /**
- * The app's plain dialog fragment: its view is the content that [onCreateContentView] gives,
+ * The app's plain dialog fragment on AppCompat's dialog: its view is the content that [onCreateContentView] gives,
  * unless a dialog builds its view in onCreateView itself.
  */
-abstract class BaseDialogFragment : DialogFragment() {
+abstract class BaseDialogFragment : AppCompatDialogFragment() {
 
     open fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = null
 
