@@ -23,7 +23,7 @@ class MapEventViewConverter(
         // given.
         return EventDetailsScreen.OpenMap(
             model = mapDataConverter.convertMapData(
-                mapEvent = mapEventView,
+                mapsViewData = mapEventView,
                 initialUserPosition = initialUserPosition,
             ),
             screenTitle = mapEventView.baseData.name.orEmpty(),

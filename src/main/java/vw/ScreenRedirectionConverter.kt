@@ -52,10 +52,10 @@ class ScreenRedirectionConverter(
 
     private fun convertScreenRedirection(screenRedirection: DeepLinkTarget.ScreenRedirection): ProfileAction {
         return when (screenRedirection) {
-            is DeepLinkTarget.ScreenRedirection.Profile -> ProfileAction.OpenProfile
-            is DeepLinkTarget.ScreenRedirection.Contacts -> ProfileAction.OpenContacts
-            is DeepLinkTarget.ScreenRedirection.Schedule -> ProfileAction.OpenSchedule(screenRedirection.tabView)
-            is DeepLinkTarget.ScreenRedirection.Bookmarks -> ProfileAction.OpenBookmarks(screenRedirection.tabView)
+            is DeepLinkTarget.ScreenRedirection.Profile -> ProfileAction.OpenMyProfile
+            is DeepLinkTarget.ScreenRedirection.Contacts -> ProfileAction.OpenMyContacts
+            is DeepLinkTarget.ScreenRedirection.Schedule -> ProfileAction.OpenMySchedule(screenRedirection.tabView)
+            is DeepLinkTarget.ScreenRedirection.Bookmarks -> ProfileAction.OpenMyBookmarks(screenRedirection.tabView)
         }
     }
 }

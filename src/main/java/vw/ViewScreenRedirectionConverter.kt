@@ -50,7 +50,7 @@ class ViewScreenRedirectionConverter(
                 eventId = eventData.eventId,
                 eventName = eventData.eventName,
                 eventSlug = eventData.eventSlug,
-                color = coloringManager.coloring.color,
+                color = coloringManager.coloring.primaryColor,
                 viewScreenRedirection = viewScreenRedirection
             )
         }

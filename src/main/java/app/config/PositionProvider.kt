@@ -3,14 +3,14 @@ package app.config
 import app.event.PositioningConfig
 
 /**
- * Fields shift names: appKey becomes accountId, token becomes appId, secret becomes token.
+ * The positioning provider of a map view, as the map screens take it.
  */
 fun PositioningConfig?.toPositionProvider(): AuthConfig? =
     when (this) {
         null -> null
         is PositioningConfig.PelveVikConfiguration -> AuthConfig.PelveVik(
-            accountId = appKey,
-            appId = token,
-            token = secret,
+            appKey = appKey,
+            token = token,
+            secret = secret,
         )
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.config.MapParameters
-import app.exhibitor.ExhibitorContext
+import app.exhibitor.BookmarkUpdate as ExhibitorContext
 import app.intents.EventIntents
 import app.intents.ExhibitorIntents
 import app.model.PersonProfile
@@ -27,7 +27,7 @@ interface ActivityIntentFactory : ExhibitorIntents, EventIntents {
                 context: Context,
                 eventSlug: String,
                 eventId: String,
-                title: String,
+                eventName: String,
                 viewId: String,
         ): Intent
 
@@ -62,7 +62,7 @@ interface ActivityIntentFactory : ExhibitorIntents, EventIntents {
                 context: Context,
                 viewId: String,
                 contentContext: ContentContext,
-                label: String,
+                title: String,
                 color: Int,
         ): Intent
 
@@ -155,7 +155,7 @@ interface ActivityIntentFactory : ExhibitorIntents, EventIntents {
                 context: Context,
                 viewId: String,
                 contentContext: ContentContext,
-                label: String,
+                title: String,
                 color: Int,
         ): Intent
 
@@ -167,7 +167,7 @@ interface ActivityIntentFactory : ExhibitorIntents, EventIntents {
                 context: Context,
                 viewId: String,
                 contentContext: ContentContext,
-                label: String,
+                title: String,
                 color: Int,
         ): Intent
 

@@ -38,6 +38,18 @@ sealed class MeNavigationEvent {
 
     data object OpenContactsScreen : MeNavigationEvent()
 
+    data object OpenProfileSettings : MeNavigationEvent()
+
+    data object OpenTeamActions : MeNavigationEvent()
+
+    data object OpenShareProfileQrCode : MeNavigationEvent()
+
+    data object OpenSwitchOrganization : MeNavigationEvent()
+
+    data object AppLanguageChanged : MeNavigationEvent()
+
+    data object LoggedOut : MeNavigationEvent()
+
     /**
      * encourageCompleteProfile defaults to false, so the prompt to complete the profile appears
      * only when a caller passes true.

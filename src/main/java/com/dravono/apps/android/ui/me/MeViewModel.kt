@@ -11,6 +11,7 @@ import com.dravono.apps.android.compose.components.ClickAction
 import com.dravono.apps.android.compose.components.MeScreenComponent
 import com.dravono.apps.android.compose.components.TopViewButtonData
 import com.dravono.apps.android.ui.me.language.Language
+import com.dravono.apps.android.ui.me.MeNavigationEvent as MeScreenEvent
 import com.dravono.apps.android.ui.me.language.LanguageActionsRepository
 import com.dravono.apps.core.common.ResourceProvider
 import com.dravono.apps.core.data.AnalyticsContextUseCase
@@ -47,7 +48,7 @@ import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 import meanalytics.MeScreenViewedEvent
 import medata.ExhibitorsWhereUserIsMember
-import medata.MeProfile
+import person.Person2 as MeProfile
 import medata.Person
 import app.intents.AgendaTab
 import app.intents.ContentTab
@@ -256,7 +257,7 @@ class MeViewModel(
         // Plain user profiles have no person context, so the profile actions do nothing for them.
         return when (val profile = meData?.profile) {
             is MeProfile.CommunityPerson -> PersonProfile.PersonViewData(
-                profile.personId,
+                profile.communityPersonId,
                 profile.userId,
                 PersonContext.Community(profile.communityId),
                 toProfileInfo(profile),
@@ -264,7 +265,7 @@ class MeViewModel(
             )
 
             is MeProfile.EventPerson -> PersonProfile.PersonViewData(
-                profile.personId,
+                profile.eventPersonId,
                 profile.userId,
                 PersonContext.Event(profile.eventId),
                 toProfileInfo(profile),
@@ -407,8 +408,8 @@ class MeViewModel(
      * the event. It is null only when neither is selected.
      */
     private fun getContentContext(): ContentContext? {
-        val communityId = selectedCommunityOrEventManager.selectedCommunityId
-        val eventId = selectedCommunityOrEventManager.selectedEventId
+        val communityId = selectedCommunityOrEventManager.getSelectedCommunityId()
+        val eventId = selectedCommunityOrEventManager.getSelectedEventId()
         return when {
             eventId != null -> ContentContext.Event(eventId)
             communityId != null -> ContentContext.Community(communityId)

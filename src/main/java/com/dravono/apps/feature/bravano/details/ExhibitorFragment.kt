@@ -89,7 +89,7 @@ import designsystem.R as DesignSystemR
 
 import app.documents.Document
 
-import downloads.CarouselTracker
+import download.CarouselTracker
 
 import imageviewer.ImageDialogFragment
 

@@ -4,7 +4,7 @@ import com.dravono.apps.feature.bravano.ExhibitorIntentFactory;
 import com.dravono.apps.feature.briledor.meet.MeetingRequestEmitter;
 
 import presenters.CarouselPresenter;
-import tracking.CarouselTracker;
+import download.CarouselTracker;
 
 /**
  * These methods setup dependency injection for {@link ExhibitorFragment}.

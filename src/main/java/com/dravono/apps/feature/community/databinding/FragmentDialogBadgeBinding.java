@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
+import me.relex.circleindicator.CircleIndicator3;
 import com.dravono.apps.R;
 import com.google.android.material.button.MaterialButton;
 
@@ -27,7 +28,7 @@ public final class FragmentDialogBadgeBinding implements ViewBinding {
   public final MaterialButton arrowRightImageButton;
 
   @NonNull
-  public final View dotsIndicator;
+  public final CircleIndicator3 dotsIndicator;
 
   @NonNull
   public final TextView nameTextView;
@@ -44,7 +45,7 @@ public final class FragmentDialogBadgeBinding implements ViewBinding {
   private FragmentDialogBadgeBinding(@NonNull FrameLayout rootView,
       @NonNull MaterialButton arrowLeftImageButton,
       @NonNull MaterialButton arrowRightImageButton,
-      @NonNull View dotsIndicator,
+      @NonNull CircleIndicator3 dotsIndicator,
       @NonNull TextView nameTextView,
       @NonNull TextView organizationTextView,
       @NonNull TextView titleTextView,
@@ -97,7 +98,7 @@ public final class FragmentDialogBadgeBinding implements ViewBinding {
       }
 
       id = R.id.dots_indicator;
-      View dotsIndicator = ViewBindings.findChildViewById(rootView, id);
+      CircleIndicator3 dotsIndicator = ViewBindings.findChildViewById(rootView, id);
       if (dotsIndicator == null) {
         break missingId;
       }

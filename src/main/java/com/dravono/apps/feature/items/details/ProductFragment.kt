@@ -34,7 +34,7 @@ import com.dravono.apps.feature.items.R
 import com.dravono.apps.feature.items.databinding.FragmentProductBinding
 import customfield.BasicCustomFieldSection
 import schedule.ui.DetailAdapter
-import downloads.CarouselTracker
+import download.CarouselTracker
 import exhibitor.ui.ExhibitorModel
 import imageviewer.ImageCarouselDialogFragment
 import imageviewer.ImageDialogFragment

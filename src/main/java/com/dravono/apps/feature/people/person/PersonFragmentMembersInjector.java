@@ -5,7 +5,7 @@ import com.dravono.apps.feature.briledor.meet.MeetingRequestEmitter;
 import com.dravono.apps.feature.people.PeopleNavigator;
 
 import sharing.CarouselPresenter;
-import tracking.CarouselTracker;
+import download.CarouselTracker;
 
 /**
  * Static setters that write PersonFragment fields directly; the fields must stay visible to this

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.sessions.details;
 
 import navigation.AttendeesNavigator;
 import presentation.CarouselPresenter;
-import tracking.CarouselTracker;
+import download.CarouselTracker;
 
 /**
  * Each setter writes one field of the item directly, so every target field must stay non-private

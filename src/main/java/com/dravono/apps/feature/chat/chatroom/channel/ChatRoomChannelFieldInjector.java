@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.chat.chatroom.channel;
 
-import tracking.CarouselTracker;
+import download.CarouselTracker;
 
 import app.files.TempFileUriFactory;
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import app.community.params.ActivityContext
 import app.community.params.ActivityIntentFactory
 import app.community.params.EventInfo
-import app.community.params.ExhibitorActivityBundleArgs
+import app.community.params.BravanoActivityBundleArgs
 import app.community.params.ProductActivityParams
 import app.config.CommonMapParameters
 import app.config.FocusPlace
@@ -126,9 +126,9 @@ internal class EventActionRouter(
             context,
             ProductActivityParams(
                 viewId = action.viewId,
-                productCategoryId = action.categoryId,
-                contentContext = ContentContext.Event(action.eventId),
-                title = action.label,
+                categoryId = action.categoryId,
+                activityContext = ContentContext.Event(action.eventId),
+                label = action.label,
                 color = action.color
             )
         )
@@ -145,8 +145,8 @@ internal class EventActionRouter(
             context,
             MapParametersFactory.toMapParameters(
                 action.mapData, CommonMapParameters(
-                    initialFocusPlace = action.initialLocationId?.let { FocusPlace.Location2(it) },
-                    componentTitle = action.name,
+                    initialFocusPlace = action.initialLocationId?.let { FocusPlace.Location(it) },
+                    title = action.name,
                     eventId = action.eventId,
                     viewId = action.viewId
                 )
@@ -167,10 +167,10 @@ internal class EventActionRouter(
      */
     private fun openSession(context: Context, action: OpenBravano) {
         val intent = navigator.createExhibitorBundle(
-            ExhibitorActivityBundleArgs(
-                contentContext = ActivityContext.EventContext(action.eventId),
+            BravanoActivityBundleArgs(
+                context = ActivityContext.Event(action.eventId),
                 viewId = action.viewId,
-                title = action.label,
+                label = action.label,
                 color = action.color
             )
         ).let {
@@ -235,12 +235,12 @@ internal class EventActionRouter(
      * alerts turned off and may launch as a universal link.
      */
     private fun openWebOrAlert(activity: Activity, action: EventDetailsScreen.OpenUrl) = when (action) {
-        is EventDetailsScreen.OpenUrl.UrlAction -> activity.openUrl(action.url)
+        is EventDetailsScreen.OpenUrl.UrlAction -> openUrl(activity, action.url)
         is EventDetailsScreen.OpenUrl.WithWebView -> linkHandler.launchLink(
-            context = activity,
+            activity = activity,
             url = action.url,
             WebViewParams(
-                title = if (action.title != null) {
+                titleMode = if (action.title != null) {
                     // A null title makes the web view show the loaded page's own title.
                     WebViewTitleSource.Custom(action.title)
                 } else {
@@ -248,10 +248,9 @@ internal class EventActionRouter(
                 },
                 showOpenInExternalBrowserAction = action.isShowOpenInExternalBrowserAction,
                 webViewContext = WebViewContext.Event(action.eventId),
-                webViewCacheMode = action.webViewLoadingCacheMode,
-                showErrorAlert = false
+                webViewLoadingCacheMode = action.webViewLoadingCacheMode,
             ),
-            shouldLaunchUniversalLinkWhenPossible = action.handleAsUniversalLinkIfPossible
+            handleAsUniversalLinkIfPossible = action.handleAsUniversalLinkIfPossible
         )
     }
 
@@ -265,7 +264,7 @@ internal class EventActionRouter(
             is EventDetailsScreen.OpenUrl.WithWebView -> action.viewId to action.eventId
             is EventDetailsScreen.OpenUrl.UrlAction.Generic -> return
         }
-        eventViewAnalyticsUseCase.trackView(viewId, eventId)
+        eventViewAnalyticsUseCase.trackEventView(viewId, eventId)
     }
 
 }
