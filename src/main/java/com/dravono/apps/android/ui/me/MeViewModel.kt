@@ -7,7 +7,7 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.language.AppLanguage
-import com.dravono.apps.android.compose.components.ClickAction
+import com.dravono.apps.android.compose.components.MeScreenEvent as ClickAction
 import com.dravono.apps.android.compose.components.MeScreenComponent
 import com.dravono.apps.android.compose.components.TopViewButtonData
 import com.dravono.apps.android.ui.me.language.Language
@@ -439,12 +439,12 @@ class MeViewModel(
 
     private fun mapActionToItemType(clickAction: ClickAction): LorveVanShortcut {
         return when (clickAction) {
-            ClickAction.TEAM_MEETINGS -> LorveVanShortcut.TEAM_MEETINGS
-            ClickAction.TEAM_CONTACTS -> LorveVanShortcut.TEAM_CONTACTS
-            ClickAction.RECOMMENDED_LEADS -> LorveVanShortcut.RECOMMENDED_LEADS
-            ClickAction.EXPORT_LEADS -> LorveVanShortcut.EXPORT_LEADS
-            ClickAction.COMPANY_PROFILE -> LorveVanShortcut.COMPANY_PROFILE
-            ClickAction.EXHIBITOR_CENTER -> LorveVanShortcut.EXHIBITOR_CENTER
+            ClickAction.OpenTeamMeetings -> LorveVanShortcut.TEAM_MEETINGS
+            ClickAction.OpenTeamContacts -> LorveVanShortcut.TEAM_CONTACTS
+            ClickAction.OpenRecommendedLeads -> LorveVanShortcut.RECOMMENDED_LEADS
+            ClickAction.OpenExportLeads -> LorveVanShortcut.EXPORT_LEADS
+            ClickAction.OpenCompanyProfile -> LorveVanShortcut.COMPANY_PROFILE
+            ClickAction.OpenMainLorveVan -> LorveVanShortcut.EXHIBITOR_CENTER
         }
     }
 
