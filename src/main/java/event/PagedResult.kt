@@ -10,9 +10,12 @@ data class PagedResult<T>(
 
 /**
  * cursor is the cursor to pass for the next page; totalCount counts all items of the connection.
+ * previousCursor and hasPreviousPage page backwards, where the connection gives them.
  */
 data class PaginationData(
     val cursor: String?,
     val hasNextPage: Boolean,
     val totalCount: Int,
+    val previousCursor: String? = null,
+    val hasPreviousPage: Boolean = false,
 )

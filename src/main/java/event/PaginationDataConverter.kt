@@ -21,6 +21,8 @@ class PaginationDataConverter {
         cursor = pageInfo?.endCursor,
         hasNextPage = pageInfo?.hasNextPage ?: false,
         totalCount = totalCount,
+        previousCursor = pageInfo?.startCursor,
+        hasPreviousPage = pageInfo?.hasPreviousPage ?: false,
     )
 
     fun <T> toPagedResult(items: List<T>, pageInfo: PageInfoBis?, totalCount: Int): PagedResult<T> =

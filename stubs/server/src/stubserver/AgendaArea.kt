@@ -4,11 +4,13 @@
 // each with its "id", "status" and an "eventPersonId" or an "exhibitorId"; "organizerId" names the
 // organizing participant. A session's agenda conflicts are the signed-in user's other bookmarked
 // sessions and the meetings they take part in (not declined) that overlap it.
+// Meetings are booked at a slot of the data file's "meetingSlots" (an event's "beginsAt"/"endsAt")
+// and a place of its "meetingPlaces"; the booking user's event person organizes it.
 package stubserver
 
 import graphql.schema.DataFetchingEnvironment
 
-/** Meetings and agenda conflicts (jobs 19, 22, 36). */
+/** Meetings, booking them and agenda conflicts (jobs 19, 22, 36, 37). */
 object AgendaArea : Area {
     fun overlaps(a: Map<String, Any?>, b: Map<String, Any?>): Boolean {
         val aStart = instantOf(a["beginsAt"]) ?: return false
@@ -32,6 +34,46 @@ object AgendaArea : Area {
                 participantOf(store, meeting, userId)?.let { it["status"] != "DECLINED" } == true
         }.map { it + ("__typename" to "Core_Meeting") }
 
+    private fun error(code: String, message: String) =
+        mapOf<String, Any?>("meeting" to null, "errors" to listOf(mapOf<String, Any?>("code" to code, "message" to message)))
+
+    /** Books a meeting for [userId] from a Core_CreateMeetingInput; a payload error when the slot, place or a participant is not available. */
+    @Suppress("UNCHECKED_CAST")
+    private fun createMeeting(store: Store, userId: String, input: Map<String, Any?>): Map<String, Any?> {
+        val eventId = input["eventId"] as String
+        val event = store.require("events", eventId)
+        val slot = store.list("meetingSlots").firstOrNull { it["id"] == input["slotId"] && it["eventId"] == eventId }
+            ?: return error("SLOT_NOT_FOUND", "This slot is not available at this event")
+        val place = store.list("meetingPlaces").firstOrNull { it["id"] == input["placeId"] && it["eventId"] == eventId }
+            ?: return error("PLACE_NOT_FOUND", "This place is not available at this event")
+        val organizer = store.list("eventPersons").firstOrNull { it["userId"] == userId && it["communityId"] == event["communityId"] }
+            ?: return error("NOT_A_PARTICIPANT", "You are not a participant of this event")
+        val invited = (input["participants"] as List<Map<String, Any?>>).map { p ->
+            val id = p["id"]
+            val key = when {
+                store.find("eventPersons", id) != null -> "eventPersonId"
+                store.find("exhibitors", id) != null -> "exhibitorId"
+                else -> return error("PARTICIPANT_NOT_FOUND", "Participant $id not found")
+            }
+            mapOf<String, Any?>("id" to store.nextId("mpa"), key to id, "status" to "PENDING", "message" to p["message"])
+        }
+        if (invited.isEmpty()) return error("NO_PARTICIPANT", "Invite at least one participant")
+        val busy = (listOf(organizer["id"]) + invited.mapNotNull { it["eventPersonId"] }).firstOrNull { personId ->
+            store.list("meetings").any { m ->
+                m["eventId"] == eventId && m["status"] != "CANCELED" && overlaps(m, slot) &&
+                    participants(m).any { it["eventPersonId"] == personId && it["status"] != "DECLINED" }
+            }
+        }
+        if (busy != null) return error("PARTICIPANT_UNAVAILABLE", "A participant already has a meeting at this time")
+        val host = mapOf<String, Any?>("id" to store.nextId("mpa"), "eventPersonId" to organizer["id"], "status" to "CONFIRMED")
+        val meeting = store.insert("meetings", linkedMapOf<String, Any?>(
+            "id" to store.nextId("mt"), "eventId" to eventId, "beginsAt" to slot["beginsAt"], "endsAt" to slot["endsAt"],
+            "status" to "PENDING", "description" to input["description"], "meetingPlace" to place - "eventId",
+            "organizerId" to host["id"], "canReschedule" to true, "participants" to listOf(host) + invited,
+        ))
+        return mapOf<String, Any?>("meeting" to meeting, "errors" to emptyList<Any>())
+    }
+
     override fun wire(wiring: Wiring) {
         val store = wiring.backend.store
         fun participant(env: DataFetchingEnvironment, id: Any?) = participants(env.map()).firstOrNull { it["id"] == id }
@@ -42,6 +84,9 @@ object AgendaArea : Area {
                 store.find("plannings", env.getArgument<String>("sessionId"))?.let { it + ("__eventId" to eventId) }
             }
             field("Core_meeting") { env -> store.find("meetings", env.getArgument<String>("id")) }
+        }
+        wiring.type("Mutation") {
+            field("Core_createMeeting") { env -> createMeeting(store, env.requireUser(), env.input("input")) }
         }
         wiring.type("Core_Response") {
             field("withEvent") { env -> SessionsArea.withEvent(store, env.map(), env.map()["__eventId"] as? String, env.userId()) }

@@ -3,11 +3,13 @@
 // event ("eventId"), community ("communityId"), "title", "beginsAt"/"endsAt", "format", the users who
 // bookmarked it at its event ("bookmarkedByUserIds") and at its community
 // ("communityBookmarkedByUserIds"), and each user's rating ("evaluations": user id -> grade, comment).
+// A session list view is a view of an event's (or community's) "views" with its "displayMode",
+// "filters" and "advertisements"; it lists the event's sessions by start time.
 package stubserver
 
 import graphql.schema.DataFetchingEnvironment
 
-/** Sessions: details, bookmarks with agenda conflicts, rating (jobs 18, 19, 20). */
+/** Sessions: the list, details, bookmarks with agenda conflicts, rating (jobs 17, 18, 19, 20). */
 object SessionsArea : Area {
     private const val EVENT_ID = "__eventId"
 
@@ -39,8 +41,66 @@ object SessionsArea : Area {
             "visibleToTheGuest" to (session["visibleToTheGuest"] != false),
             "exhibitorList" to ids(session["exhibitorIds"]).mapNotNull { store.find("exhibitors", it) },
             "userAgendaConflicts" to conflicts,
+            "userSpeaker" to speakers(store, session).firstOrNull { userId != null && it["userId"] == userId },
+            "fields" to emptyList<Any>(),
+            "documents" to (session["documents"] ?: emptyList<Any>()),
+            "similarPlannings" to ids(session["similarPlanningIds"]).mapNotNull { store.find("plannings", it) }.map { planning(it, eventId) },
+            "attendees" to Paging.connection(ids(session["bookmarkedByUserIds"]).mapNotNull { user ->
+                store.list("eventPersons").firstOrNull { it["userId"] == user && it["communityId"] == session["communityId"] }
+            }, null),
         )
     }
+
+    /** The event or community holding the session list view [viewId], and the view. */
+    @Suppress("UNCHECKED_CAST")
+    private fun listView(store: Store, viewId: String?): Pair<Entity, Map<String, Any?>> {
+        for (kind in listOf("events", "communities")) for (owner in store.list(kind)) {
+            (owner["views"] as? List<Map<String, Any?>>).orEmpty().firstOrNull { it["id"] == viewId }?.let { return owner to it }
+        }
+        throw Store.NotFound("view $viewId not found")
+    }
+
+    /** Whether [session] passes one filter input of the list (any of each should-list, all must-lists). */
+    private fun matches(session: Entity, filter: Map<String, Any?>, userId: String?): Boolean {
+        fun any(key: String, values: List<String>) = filter[key] == null || ids(filter[key]).any { it in values }
+        val categories = (session["categories"] as? List<*>).orEmpty().mapNotNull { (it as? Map<*, *>)?.get("name")?.toString() }
+        return any("shouldCategoryIn", categories) && any("shouldTypeIn", listOfNotNull(session["type"]?.toString())) &&
+            any("shouldPlaceIn", listOfNotNull(session["place"]?.toString())) && any("shouldExhibitorIn", ids(session["exhibitorIds"])) &&
+            ids(filter["mustCategoryIn"]).all { it in categories } && ids(filter["mustTypeIn"]).all { it == session["type"] } &&
+            Store.idOf(session) !in ids(filter["notPlanningIds"]) &&
+            (filter["isAttending"] != true || (userId != null && userId in ids(session["bookmarkedByUserIds"])))
+    }
+
+    /** The sessions of a list view: of its event (or community), kept by search, filters and date range, by start time. */
+    @Suppress("UNCHECKED_CAST")
+    private fun listed(store: Store, env: DataFetchingEnvironment, args: Map<String, Any?>): Pair<Map<String, Any?>, List<Map<String, Any?>>> {
+        val (owner, view) = listView(store, args["viewId"] as? String)
+        val atEvent = owner.containsKey("communityId")
+        val eventId = (args["eventId"] as? String) ?: Store.idOf(owner).takeIf { atEvent }
+        val search = (args["search"] as? String)?.lowercase()
+        val filters = (args["filters"] as? List<Map<String, Any?>?>).orEmpty().filterNotNull()
+        val range = args["range"] as? Map<String, Any?>
+        val sessions = store.list("plannings").filter { p ->
+            (if (atEvent) p["eventId"] == Store.idOf(owner) else p["communityId"] == Store.idOf(owner)) &&
+                (search == null || p["title"].toString().lowercase().contains(search)) &&
+                filters.all { matches(p, it, env.userId()) } &&
+                (range == null || instantOf(p["beginsAt"])?.let { at ->
+                    instantOf(range["start"]?.toString())?.let { !at.isBefore(it) } != false && instantOf(range["end"]?.toString())?.let { at.isBefore(it) } != false
+                } == true)
+        }.sortedBy { instantOf(it["beginsAt"]) }
+        return view to sessions.map { planning(it, eventId) }
+    }
+
+    /** The days the sessions begin on, as date aggregations. */
+    private fun days(sessions: List<Map<String, Any?>>): List<Map<String, Any?>> =
+        sessions.groupBy { it["beginsAt"].toString().take(10) }.map { (day, list) ->
+            mapOf<String, Any?>("aggregationId" to day, "size" to list.size,
+                "value" to mapOf<String, Any?>("__typename" to "Core_AggregationDateValue", "date" to "${day}T00:00:00Z"))
+        }
+
+    /** A session's speakers: the event persons of its "speakerIds". */
+    private fun speakers(store: Store, session: Map<String, Any?>): List<Entity> =
+        ids(session["speakerIds"]).mapNotNull { store.find("eventPersons", it) }
 
     override fun wire(wiring: Wiring) {
         val store = wiring.backend.store
@@ -48,6 +108,31 @@ object SessionsArea : Area {
         fun eventOf(session: Entity, eventId: String?): String? = eventId?.takeIf { it.isNotEmpty() && it == session["eventId"] }
 
         wiring.type("Query") {
+            field("Core_data") { env ->
+                val args = if (env.containsArgument("viewId")) env.arguments else env.variables
+                val (view, sessions) = listed(store, env, args)
+                @Suppress("UNCHECKED_CAST")
+                val page = Paging.connection(sessions, args["cursor"] as Map<String, Any?>?)
+                mapOf<String, Any?>(
+                    "displayMode" to (view["displayMode"] ?: "LIST"),
+                    "advertisements" to (view["advertisements"] ?: emptyList<Any>()),
+                    "sessions" to page,
+                    "recommended" to null,
+                    "navigation" to days(sessions),
+                    "plannings" to page,
+                )
+            }
+            field("Core_eventPlanningListView") { env ->
+                val (view, sessions) = listed(store, env, env.arguments)
+                view + ("displayMode" to (view["displayMode"] ?: "LIST")) + ("__sessions" to sessions)
+            }
+            field("Core_listPlanningsLinkedToPlanning") { env ->
+                val eventId = env.getArgument<String>("eventId")
+                val linked = ids(store.require("plannings", env.getArgument<String>("planningId"))["linkedPlanningIds"])
+                Paging.connection(linked.mapNotNull { store.find("plannings", it) }.map { planning(it, eventId) }, null)
+            }
+            field("Core_listSpeakersByPlanning") { env -> Paging.connection(speakers(store, store.require("plannings", env.getArgument<String>("planningId"))), null) }
+            field("Core_filterData") { env -> mapOf<String, Any?>("filters" to (listView(store, env.getArgument<String>("viewId")).second["filters"] ?: emptyList<Any>())) }
             field("Core_session") { env ->
                 val eventId = env.getArgument<String>("eventId")
                 store.find("plannings", env.getArgument<String>("sessionId"))?.let { planning(it, eventId) }
@@ -76,9 +161,16 @@ object SessionsArea : Area {
                 planning(store.update("plannings", session["id"], mapOf<String, Any?>(key to toggled)), eventId.takeIf { atEvent })
             }
         }
+        wiring.type("Core_EventPlanningListView") {
+            field("plannings") { env ->
+                @Suppress("UNCHECKED_CAST")
+                Paging.connection(env.map()["__sessions"] as List<Any?>, env.getArgument("cursor") as Map<String, Any?>?)
+            }
+        }
         wiring.type("Core_Planning") {
             field("id") { env -> Store.idOf(env.map()) }
             field("categories") { env -> env.map()["categories"] ?: emptyList<Any>() }
+            field("contents") { env -> mapOf<String, Any?>("views" to (env.map()["views"] ?: emptyList<Any>())) }
             field("firstSpeakers") { env ->
                 val size = env.getArgument<Int>("size") ?: Int.MAX_VALUE
                 (env.map()["speakers"] as? List<*>).orEmpty().take(size)

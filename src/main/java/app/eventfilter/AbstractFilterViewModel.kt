@@ -5,7 +5,7 @@ import com.dravono.apps.core.data.model.PageResponse
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.list.PagedItems
 import com.dravono.apps.core.ui.base.list.PagedListViewModel
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import filter.ContentFilter
 
@@ -18,7 +18,22 @@ abstract class AbstractFilterViewModel<ITEM, S : PagedItems<ITEM>, F : Any>(
 
     companion object
 
-    lateinit var filterCommunicator: FilterCommunicator
+    lateinit var filterCommunicator: SearchStateHolder
+
+    private var eventId: String? = null
+
+    fun setFilterCommunicator(communicator: SearchStateHolder) {
+        filterCommunicator = communicator
+    }
+
+    protected fun setEventId(eventId: String?) {
+        this.eventId = eventId
+    }
+
+    protected fun getEventId(): String? = eventId
+
+    /** A new query or new filters: the list loads again from its first page. */
+    private fun invalidate() = refresh(fromPullToRefresh = false)
 
     var query: String? = null
         /**
@@ -42,9 +57,9 @@ abstract class AbstractFilterViewModel<ITEM, S : PagedItems<ITEM>, F : Any>(
 
     protected abstract fun buildFilters(filters: List<ContentFilter>): F
 
-    protected abstract fun publishFilters(eventId: String, filters: F)
+    protected abstract fun publishFilters(eventId: String?, filters: F)
 
-    protected abstract fun publishQuery(eventId: String, query: String)
+    protected abstract fun publishQuery(eventId: String?, query: String)
 
     override fun onPageResponse(
         initialPage: Boolean,
@@ -59,7 +74,7 @@ abstract class AbstractFilterViewModel<ITEM, S : PagedItems<ITEM>, F : Any>(
             ignoreCurrentState
         )
         // Feeds FilterViewModel, which shows this value as its result count.
-        filterCommunicator.pageIndex.accept(currentResponseForThisPage.items)
+        filterCommunicator.pageIndex.accept(currentResponseForThisPage.totalCount)
     }
 
     override fun onRefreshStarting() {
@@ -81,7 +96,7 @@ abstract class AbstractFilterViewModel<ITEM, S : PagedItems<ITEM>, F : Any>(
         publishFilters(getEventId(), newFilters)
     }
 
-    private fun onSearch(search: FilterCommunicator.Search) {
+    private fun onSearch(search: SearchStateHolder.Search) {
         // Blank text counts as no query. The query is stored even when the search is not
         // submitted.
         val newQuery = search.query.nullIfBlankText()

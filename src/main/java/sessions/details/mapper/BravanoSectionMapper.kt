@@ -20,8 +20,8 @@ class BravanoSectionMapper(
             // bravano show 10 with a total of 25.
             ExhibitorListSection(
                 title = null,
-                bravano = bravano.take(MAX_BRAVANO).map(exhibitorConverter::map),
-                totalBravano = bravano.size,
+                items = bravano.take(MAX_BRAVANO).map(exhibitorConverter::map),
+                totalCount = bravano.size,
             ).let(::BravanoSection)
         }
     }

@@ -2,29 +2,29 @@ package sessions.details.mapper
 
 import app.documents.DocumentType
 import com.dravono.apps.core.common.nullIfEmptyCollection
-import com.dravono.apps.feature.sessions.details.DocumentsSection
-import documents.Document
+import com.dravono.apps.feature.sessions.details.DocumentsSectionWrapper
+import app.document.Document
 
 class DocumentsSectionMapper() {
 
-    fun toDocumentsSection(documents: List<Document>): DocumentsSection? {
+    fun toDocumentsSection(documents: List<Document>): DocumentsSectionWrapper? {
         // An empty list gives no section. Every document is mapped and counted, so the total
         // always equals the shown count and the see-all link stays off.
         return documents.nullIfEmptyCollection()?.let { sessionDocuments ->
             val appDocuments = sessionDocuments.map { d ->
-                appDocument.Document(
+                app.documents.Document(
                     id = d.id,
                     name = d.name,
-                    fileUrl = d.url,
+                    url = d.url,
                     description = d.description,
                     type = DocumentType.fromType(d.type),
                 )
             }
-            appDocument.DocumentsSection(
+            app.documents.DocumentsSection(
                 documents = appDocuments,
-                totalDocuments = sessionDocuments.size,
-                showSeeAllLink = false,
-            ).let(::DocumentsSection)
+                totalCount = sessionDocuments.size,
+                hasMore = false,
+            ).let(::DocumentsSectionWrapper)
         }
     }
 }

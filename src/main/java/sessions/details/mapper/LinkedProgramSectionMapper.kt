@@ -5,7 +5,7 @@ import com.dravono.apps.feature.sessions.details.SessionsSection
 import event.PagedResult
 import app.listing.ProgramCard
 import app.listing.SessionDetailsMapper
-import session.SessionBasicInfoModel
+import session.Session2
 
 class LinkedProgramSectionMapper(
     private val listWithGroupHeadersGenerator: ListWithGroupHeadersGenerator,
@@ -17,7 +17,7 @@ class LinkedProgramSectionMapper(
      * of them, grouped under their session context headers.
      */
     fun toLinkedProgramSection(
-      sessionsPaginatedData: PagedResult<SessionBasicInfoModel>?,
+      sessionsPaginatedData: PagedResult<Session2>?,
     ): SessionsSection? {
         // A null result or an empty item list gives no section.
         return sessionsPaginatedData?.items?.nullIfEmptyCollection()?.let { programs ->
@@ -30,10 +30,10 @@ class LinkedProgramSectionMapper(
             // The total and the see-all link use the paging total, not the loaded count; e.g. a
             // total of 12 enables the link, exactly 10 does not.
             ProgramCard(
-                title = null,
-                sessions = listWithHeaders,
-                totalSessions = sessionsPaginatedData.paging.totalCount,
-                showSeeAllLink = sessionsPaginatedData.paging.totalCount > LINKED_PROGRAM_MAX_INITIAL_ITEMS,
+                header = null,
+                program = listWithHeaders,
+                totalCount = sessionsPaginatedData.pageInfo.totalCount,
+                hasMore = sessionsPaginatedData.pageInfo.totalCount > LINKED_PROGRAM_MAX_INITIAL_ITEMS,
             ).let(::SessionsSection)
         }
     }

@@ -19,7 +19,7 @@ class ListWithGroupHeadersGenerator(private val stringResourceProvider: Resource
     fun groupWithHeaders(programs: List<Program>, showGroupHeaderEvenIfSingleGroup: Boolean): List<ProgramItem> {
         // Sessions without a context share the null key; groupBy keeps groups and their items in
         // first-appearance order.
-        val groups = programs.groupBy { it.sessionContext?.id }
+        val groups = programs.groupBy { it.groupBy?.id }
 
         val hasMultipleGroups = groups.keys.size > 1
 
@@ -27,13 +27,13 @@ class ListWithGroupHeadersGenerator(private val stringResourceProvider: Resource
             buildList<ProgramItem> {
                 // All items in a group share one context id and groups are never empty, so the
                 // first item's context supplies the header.
-                val headerItem = programsGroupedByHeader.first().sessionContext
-                if (headerItem != null && (showGroupHeaderEvenIfSingleGroup || hasMultipleGroups)) {
-                    add(HeaderItem(id = headerItem.id, text = headerItem.title))
+                val headerItem = programsGroupedByHeader.first().groupBy
+                if (headerItem?.id != null && (showGroupHeaderEvenIfSingleGroup || hasMultipleGroups)) {
+                    add(HeaderItem(id = headerItem.id, title = headerItem.name.orEmpty()))
                 } else if (hasMultipleGroups) {
                     // Ungrouped sessions get a generic header only when other groups exist; the
                     // fixed id keeps it from clashing with real context ids.
-                    add(HeaderItem(id = localOtherHeadersIdentifier, text = stringResourceProvider.getString(ResourceIds.otherProgramsHeader)))
+                    add(HeaderItem(id = localOtherHeadersIdentifier, title = stringResourceProvider.getString(ResourceIds.otherProgramsHeader)))
                 }
                 addAll(programsGroupedByHeader)
             }

@@ -1,7 +1,7 @@
 package sessions.details.mapper
 
 import com.dravono.apps.core.common.DateProvider
-import com.dravono.apps.core.data.model.Bookmark.BookmarkState
+import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.data.model.isBookmarked
 import com.dravono.apps.feature.sessions.details.RatingSection
 import java.time.ZonedDateTime
@@ -35,7 +35,7 @@ class RatingSectionMapper(
         // with rating and comment both null.
         return if (sessionRatable && hasStarted(startDateTime) && isRatedOrBookmarked(bookmarkState, evaluation)) {
             RatingSection(
-                sessionRating = evaluation?.grade?.toFloat(),
+                rating = evaluation?.grade?.toFloat(),
                 comment = evaluation?.comment,
             )
         } else {

@@ -6,22 +6,22 @@ import com.dravono.apps.feature.sessions.details.SessionsSection
 import app.listing.ProgramCard
 import app.listing.SessionDetailsMapper
 import app.listing.Similarity
-import session.SessionBasicInfoModel
+import session.Session2
 
 class SimilarSessionsSectionMapper(
     private val sessionDomainToUiDataConverter: SessionDetailsMapper,
 ) {
 
-    fun toSimilarSessionsSection(programs: List<SessionBasicInfoModel>): SessionsSection? {
+    fun toSimilarSessionsSection(programs: List<Session2>): SessionsSection? {
         // An empty list gives no section. Every similar session is mapped and counted, so the
         // total equals the shown count and no see-all link appears.
         return programs.nullIfEmptyCollection()?.let { list ->
             ProgramCard(
-                title = ResourceIds.similarSessionsTitle,
+                header = ResourceIds.similarSessionsTitle,
                 type = Similarity.SIMILAR,
-                sessions = list.map(sessionDomainToUiDataConverter::toSession),
-                totalSessions = list.size,
-                showSeeAllLink = false,
+                program = list.map(sessionDomainToUiDataConverter::toSession),
+                totalCount = list.size,
+                hasMore = false,
             ).let(::SessionsSection)
         }
     }

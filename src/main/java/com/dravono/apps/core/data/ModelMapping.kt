@@ -5,8 +5,8 @@ import event.PagedResult
 
 fun <T> PagedResult<T>.toModel(): PageResponse<T> = PageResponse(
     hasNextPage = this.pageInfo.hasNextPage,
-    hasPreviousPage = false,
-    startCursor = null,
+    hasPreviousPage = this.pageInfo.hasPreviousPage,
+    startCursor = this.pageInfo.previousCursor,
     endCursor = this.pageInfo.cursor,
     totalCount = this.pageInfo.totalCount,
     null,

@@ -8,7 +8,7 @@ import app.meeting.RescheduleMeetingParams
  * Both operations suspend and return MeetingData.
  */
 interface BadgeExportRepository {
-    suspend fun exportBadgePdf(params: RescheduleMeetingParams): MeetingData
+    suspend fun rescheduleMeeting(params: RescheduleMeetingParams): MeetingData
 
-    suspend fun exportBadgePreview(params: MeetingCreationParams): MeetingData
+    suspend fun createMeeting(params: MeetingCreationParams): MeetingData
 }

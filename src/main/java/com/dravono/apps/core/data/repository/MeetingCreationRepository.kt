@@ -13,7 +13,7 @@ import com.dravono.apps.core.data.PersonStatusSource
 import com.dravono.apps.core.data.graphql.PayloadErrorHandler
 import com.dravono.apps.core.data.graphql.core.MeetingApiClient
 
-class MeetingCreationRepository(
+internal class MeetingCreationRepository(
     private val coreMeetingApiClient: MeetingApiClient,
     private val meetingDetailsQueryConverter: MeetingDetailsConverter,
     private val graphqlResponseErrorConverter: PayloadErrorHandler,
@@ -40,9 +40,9 @@ class MeetingCreationRepository(
         val response = coreMeetingApiClient.rescheduleMeeting(
             meetingId = params.meetingId,
             placeId = params.placeId,
-            scheduledAt = params.slotId,
-            message = params.description,
-            from = params.message
+            slotId = params.slotId,
+            description = params.description,
+            message = params.message
         )
         graphqlResponseErrorConverter.throwIfErrors(response.response.errors?.map { it.payloadError })
         // A response without errors but without a meeting fails here with
@@ -58,12 +58,12 @@ class MeetingCreationRepository(
     override suspend fun createMeeting(params: MeetingCreationParams): MeetingData {
         val response = with(params) {
             coreMeetingApiClient.createMeeting(
-                meetingAttendeeIds = bravanoIds + peopleIds,
+                eventPersonOrExhibitorIds = bravanoIds + peopleIds,
                 eventId = eventId,
                 placeId = placeId,
-                scheduledAt = slotId,
-                message = description,
-                from = message
+                slotId = slotId,
+                description = description,
+                message = message
             )
         }
         graphqlResponseErrorConverter.throwIfErrors(response.response.errors?.map { it.payloadError })

@@ -9,7 +9,7 @@ import session.SessionDetailsLevel
  * Maps each community-level session query result to SessionDetailsLevel; nothing is filtered, so
  * every upstream emission yields exactly one downstream value.
  */
-class SessionDetailsAtCommunityFlow(
+internal class SessionDetailsAtCommunityFlow(
     private val flow: Flow<SessionAtCommunityLevelQuery.Data>,
     private val repository: SessionRepository2,
 ) : Flow<SessionDetailsLevel> {

@@ -4,7 +4,7 @@ import com.dravono.apps.android.coreapi.SessionAtCommunityLevelQuery
 import kotlinx.coroutines.flow.FlowCollector
 import session.SessionDetailsLevel
 
-class SessionDetailsAtCommunityFlowCollector(
+internal class SessionDetailsAtCommunityFlowCollector(
     private val downstream: FlowCollector<SessionDetailsLevel>,
     private val repository: SessionRepository2,
 ) : FlowCollector<SessionAtCommunityLevelQuery.Data> {
@@ -13,7 +13,7 @@ class SessionDetailsAtCommunityFlowCollector(
         // Results are converted and emitted in order; an exception from the converter propagates
         // and ends the collection.
         val sessionDetails = SessionRepository2.getSessionQueryConverter(repository)
-            .convert(value)
+            .convertCommunity(value)
         downstream.emit(sessionDetails)
     }
 }

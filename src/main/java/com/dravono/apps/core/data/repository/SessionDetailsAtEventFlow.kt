@@ -9,7 +9,7 @@ import session.SessionDetailsLevel
  * The eventId is fixed at construction and passed to every collector, so all emissions are
  * converted against the same event.
  */
-class SessionDetailsAtEventFlow(
+internal class SessionDetailsAtEventFlow(
     private val flow: Flow<SessionAtEventLevelQuery.Data>,
     private val repository: SessionRepository2,
     private val eventId: String,

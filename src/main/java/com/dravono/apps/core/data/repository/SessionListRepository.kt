@@ -7,20 +7,20 @@ import com.dravono.apps.android.coreapi.type.Core_DateRangeInput
 import com.dravono.apps.android.coreapi.type.Core_EventPlanningListViewDisplayMode
 import com.dravono.apps.core.data.graphql.CursorPaginationMapper
 import com.dravono.apps.core.data.graphql.core.CoreSessionApolloClient
-import com.dravono.apps.core.data.model.general.Aggregation
+import event.Aggregation
 import event.DateAggregation
-import com.dravono.apps.core.data.model.general.PaginationInfo
-import com.dravono.apps.core.data.model.session.Session
+import event.PaginationData as PaginationInfo
+import session.Session2
 import session.SessionDetailsConverter
+import session.SessionListResult
 import com.dravono.apps.core.data.model.session.SessionListApiToDomainModelConverter
 import com.dravono.apps.core.data.model.session.SessionListCursorApiToDomainModelConverter
-import com.dravono.apps.core.data.model.session.SessionListDomainData
 import graphql.types.GraphQLInputs
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
-import query.SessionListParams
+import search.SessionListParams
 import java.time.OffsetDateTime
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
@@ -64,17 +64,17 @@ internal class SessionListRepository(
 		?.plusDays(1)
 		?.toOffsetDateTime()
 
-	private fun <T : SessionListDomainData> getForwardAndBackwardSessions(
+	private fun <T : SessionListResult> getForwardAndBackwardSessions(
 		pageInfo: PageInfoBis,
-		initialProgramList: List<Session>,
+		initialProgramList: List<Session2>,
 		displayMode: Core_EventPlanningListViewDisplayMode,
 		getSessions: (pageCursor: PageCursor) -> Flow<T>,
 		getAdvertisementData: (data: T) -> List<AdvertisementData?>,
 		mergeResults: (
 			forwardPagination: PaginationInfo,
 			backwardPagination: PaginationInfo,
-			sessions: List<Session>,
-			advertisements: List<Session>,
+			sessions: List<Session2>,
+			advertisements: List<Session2>,
 			shouldReverse: Boolean,
 			advertisementData: List<AdvertisementData?>,
 		) -> T
@@ -83,8 +83,8 @@ internal class SessionListRepository(
 		// 50 items are fetched after the current page and 10 before it.
 		var forwardFlow: Flow<T> = getSessions(
 			PageCursor.After(
-				cursor = pageInfo.endCursor,
-				size = 50
+				afterCursor = pageInfo.endCursor,
+				limit = 50
 			)
 		)
 
@@ -93,22 +93,22 @@ internal class SessionListRepository(
 		pageInfo.startCursor?.let { startCursor ->
 			getSessions(
 				PageCursor.Before(
-					cursor = startCursor,
-					size = 10
+					beforeCursor = startCursor,
+					limit = 10
 				)
 			)?.let { backwardFlow ->
 				forwardFlow = forwardFlow.combine(backwardFlow) { forward, backward ->
 					mergeResults(
-						forward.pagedResult.pagination,
-						backward.pagedResult.pagination,
-						mutableListOf<Session>().apply {
+						forward.page.pageInfo,
+						backward.page.pageInfo,
+						mutableListOf<Session2>().apply {
 							// The order keeps the list contiguous: items before the start cursor,
 							// then the current page, then items after the end cursor.
-							addAll(backward.pagedResult.items)
+							addAll(backward.page.items)
 							addAll(initialProgramList)
-							addAll(forward.pagedResult.items)
+							addAll(forward.page.items)
 						}.toList(),
-						forward.sessions,
+						forward.featuredSessions,
 						displayMode == Core_EventPlanningListViewDisplayMode.GRID,
 						getAdvertisementData(forward)
 					)
@@ -119,17 +119,17 @@ internal class SessionListRepository(
 		return forwardFlow
 	}
 
-	override fun getSessionListCursorAtCommunityLevel(params: SessionListParams): Flow<SessionListDomainData.SessionsAtCommunityLevel> {
+	override fun getFeedStream(params: SessionListParams): Flow<SessionListResult.WithoutBanners> {
 		// When the current time, rounded down to the half hour, is past the selected day, the
 		// cursor lookup is skipped and the first 50 items are loaded from the start. For example,
 		// 00:40 the next day rounds to 00:30 and skips the lookup, while 00:10 rounds to 00:00 and
 		// does not.
 		if (isAfterDay(params.dateTime, params.day)) {
-			return getSessionsAtCommunityLevel(
+			return getFeedStreamAfterCursor(
 				params,
 				cursorData = PageCursor.After(
-					cursor = null,
-					size = 50
+					afterCursor = null,
+					limit = 50
 				)
 			)
 		}
@@ -144,10 +144,10 @@ internal class SessionListRepository(
 			val currentPage = it.data.firstCursor
 
 			fun getSessionsAtCommunityLevel(cursorData: PageCursor) =
-				getSessionsAtCommunityLevel(params, cursorData)
+				getFeedStreamAfterCursor(params, cursorData)
 
 			val initialProgramList = currentPage.nodes.map { node ->
-				sessionDetailsApiToDomainModelConverter.convertWithCommunity(node.sessionBasicInfoWithCommunity)
+				sessionDetailsApiToDomainModelConverter.convertCommunitySession(node.sessionBasicInfoWithCommunity)
 			}
 
 			getForwardAndBackwardSessions(
@@ -169,14 +169,14 @@ internal class SessionListRepository(
 		}
 	}
 
-	override fun getSessionsAtCommunityLevel(
+	override fun getFeedStreamAfterCursor(
 		params: SessionListParams,
 		cursorData: PageCursor
-	): Flow<SessionListDomainData.SessionsAtCommunityLevel> {
+	): Flow<SessionListResult.WithoutBanners> {
 		return coreSessionApolloClient.getSessionListAtCommunity(
 			params = params,
-			pagination = cursorDataToPaginationInputConverter.toInput(cursorData),
-			dateRange = toDateRangeInput(params.day, params.mainAggregation)
+			cursor = cursorDataToPaginationInputConverter.toInput(cursorData),
+			range = toDateRangeInput(params.day, params.mainAggregation)
 		).map(sessionListApiToDomainModelConverter::convertToSessionsAtCommunityLevel)
 	}
 
@@ -203,13 +203,13 @@ internal class SessionListRepository(
 		return nextDayOffset != null && dateTimeOffset.toInstant().isAfter(nextDayOffset.toInstant())
 	}
 
-	override fun getSessionListCursorAtEventLevel(params: SessionListParams, eventId: String): Flow<SessionListDomainData.SessionsAtEventLevel> {
+	override fun getFeedPage(params: SessionListParams, eventId: String): Flow<SessionListResult.WithBanners> {
 		if (isAfterDay(params.dateTime, params.day)) {
-			return getSessionsAtEventLevel(
+			return getFeedPageAfterCursor(
 				params = params,
 				cursorData = PageCursor.After(
-					cursor = null,
-					size = 50
+					afterCursor = null,
+					limit = 50
 				),
 				eventId
 			)
@@ -223,10 +223,10 @@ internal class SessionListRepository(
 			val currentPage = it.data.firstCursor
 
 			fun getSessionsAtEventLevel(cursorData: PageCursor) =
-				getSessionsAtEventLevel(params, cursorData, eventId)
+				getFeedPageAfterCursor(params, cursorData, eventId)
 
 			val initialProgramList = currentPage.nodes.map { node ->
-				sessionDetailsApiToDomainModelConverter.convertWithEvent(
+				sessionDetailsApiToDomainModelConverter.convertEventSession(
 					node.sessionBasicInfoWithEvent.sessionBasicInfo,
 					requireNotNull(node.sessionBasicInfoWithEvent.withEvent).sessionWithEvent,
 					eventId
@@ -238,22 +238,22 @@ internal class SessionListRepository(
 				initialProgramList = initialProgramList,
 				displayMode = it.data.displayMode,
 				getSessions = ::getSessionsAtEventLevel,
-				getAdvertisementData = SessionListDomainData.SessionsAtEventLevel::advertisementData,
+				getAdvertisementData = SessionListResult.WithBanners::bannerAdverts,
 				mergeResults = sessionListCursorApiToDomainModelConverter::convertToSessionsAtEventLevel
 			)
 		}
 	}
 
-	override fun getSessionsAtEventLevel(
+	override fun getFeedPageAfterCursor(
 		params: SessionListParams,
 		cursorData: PageCursor,
 		eventId: String
-	): Flow<SessionListDomainData.SessionsAtEventLevel> {
+	): Flow<SessionListResult.WithBanners> {
 		return coreSessionApolloClient.getSessionListAtEvent(
 			params = params,
 			eventId = eventId,
-			pagination = cursorDataToPaginationInputConverter.toInput(cursorData),
-			dateRange = toDateRangeInput(params.day, params.mainAggregation)
+			cursor = cursorDataToPaginationInputConverter.toInput(cursorData),
+			range = toDateRangeInput(params.day, params.mainAggregation)
 		).map {
 			sessionListApiToDomainModelConverter.convertToSessionsAtEventLevel(it, eventId)
 		}

@@ -504,10 +504,13 @@ internal class SessionRepository2(
         }
     }
 
-    private companion object {
+    companion object {
         /**
          * Used only by createPaginationInput. The other paginated calls do not send a size.
          */
         private const val PAGE_SIZE = 50
+
+        /** The details converter, for the details flows that convert the session queries' data. */
+        fun getSessionQueryConverter(repository: SessionRepository2): SessionQueryConverter = repository.sessionQueryApiToDomainDataConverter
     }
 }

@@ -90,7 +90,7 @@ class BookMeetingViewModel(
                 // of the target's people.
                 val bravanoIds = listOf(meetingRequestTarget.exhibitorId)
                 val peopleIds = meetingRequestTarget.people.map { it.personId }
-                meetingRepository.exportBadgePreview(
+                meetingRepository.createMeeting(
                     params = MeetingCreationParams(
                         bravanoIds = bravanoIds,
                         peopleIds = peopleIds,
@@ -122,7 +122,7 @@ class BookMeetingViewModel(
             runCatching {
                 // Rescheduling only reports success and does not notify
                 // meetingRequestCommunicator, unlike booking a new meeting.
-                meetingRepository.exportBadgePdf(
+                meetingRepository.rescheduleMeeting(
                     params = RescheduleMeetingParams(
                         meetingId = reschedulingMeetingId,
                         slotId = selectedSlot.id,

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.briledor.meet
 
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 
 internal class MeetingRequestEmitter {

@@ -15,5 +15,5 @@ data class MeetingWithConflictStatusWrapper(
     /**
      * Identity follows the booked meeting, not its times.
      */
-    override val id = meetingWithConflictStatus.scheduleBookedMeeting.id
+    override val id = meetingWithConflictStatus.scheduleBookedMeeting.meetingId
 }

@@ -39,7 +39,7 @@ class MeetingActionGenerator(
             sessionStatus == SessionStatus.IN_PROGRESS && (virtualMeeting || roundtable != null) -> {
                 // Only roundtables can be audio-only. A plain virtual call always joins with
                 // false.
-                CallButtonState.JoinCall(roundtable?.isAudioOnly == true)
+                CallButtonState.JoinCall(roundtable?.audioOnly == true)
             }
 
             sessionStatus != SessionStatus.FINISHED && virtualMeeting.not() && roundtable == null && iAmTheOrganizer -> {

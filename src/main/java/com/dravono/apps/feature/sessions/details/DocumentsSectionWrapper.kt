@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.sessions.details
 
-import documents.DocumentsSection
+import app.documents.DocumentsSection
 
 /**
  * class wrapping DocumentsSection

@@ -17,10 +17,10 @@ class ParticipantSectionMapper {
         return elements
             .distinctBy { it.person.id }
             .map {
-                val mandatoryParticipant = initParticipants.firstOrNull { x -> x.id == it.person.id }
+                val mandatoryParticipant = initParticipants.firstOrNull { x -> x.personId == it.person.id }
                 // False when the person is not among the initial participants, so search results
                 // always get a checkbox.
-                val isMandatory = mandatoryParticipant?.isMandatory == true
+                val isMandatory = mandatoryParticipant?.mandatoryParticipant == true
                 PersonRow(
                     personId = it.person.id,
                     photoUrl = it.person.imageUrl,

@@ -164,11 +164,11 @@ internal class ParticipantsManager(
         val person = invitableById[participantId]?.person
         return person?.let {
             ManagedParticipant(
-                id = it.id,
+                personId = it.id,
                 firstName = it.firstName,
                 lastName = it.lastName,
                 imageUrl = it.imageUrl,
-                isChecked = false
+                mandatoryParticipant = false
             )
         }
     }
@@ -226,7 +226,7 @@ internal class ParticipantsManager(
                 eventId = eventId,
                 participantIds = SlotQueryParticipantIds(
                     sellerIds = listOfNotNull(meetingRequestParticipants.getExhibitorId()),
-                    buyerIds = participants.map(ManagedParticipant::id)
+                    buyerIds = participants.map(ManagedParticipant::personId)
                 )
             )
         }.onSuccess {

@@ -50,11 +50,11 @@ class UpdateMeetingParticipantsViewModel @AssistedInject constructor(
             exhibitorId = requestTarget.exhibitorId,
             participants = requestTarget.people.map {
                 ManagedParticipant(
-                    id = it.personId,
+                    personId = it.personId,
                     firstName = it.firstName,
                     lastName = it.lastName,
-                    photoUrl = it.imageUrl,
-                    isMandatory = it.mandatoryParticipant
+                    imageUrl = it.imageUrl,
+                    mandatoryParticipant = it.mandatoryParticipant
                 )
             }
         )

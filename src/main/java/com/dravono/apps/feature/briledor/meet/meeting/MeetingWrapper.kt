@@ -12,7 +12,7 @@ data class MeetingWrapper(
     /**
      * Identity follows the booked meeting's id, not the slot's.
      */
-    override val id: String = meeting.scheduleBookedMeeting.id
+    override val id: String = meeting.scheduleBookedMeeting.meetingId
 
     /**
      * Non-null here, unlike the nullable base signature.

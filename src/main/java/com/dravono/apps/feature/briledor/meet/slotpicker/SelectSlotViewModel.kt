@@ -101,7 +101,7 @@ class SelectSlotViewModel(
             monthState = MonthState.Loading,
             timezoneInfo = null,
             selectedDayLabel = shortDateFormatter.format(onTapTime),
-            participantsCountLabel = participantsCountGenerator.format(
+            participantsCountLabel = participantsCountGenerator.formatCountsLabel(
                 initData.meetingRequestTarget.people.size,
                 initData.meetingRequestTarget.exhibitorCount
             ),
