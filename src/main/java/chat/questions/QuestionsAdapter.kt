@@ -42,7 +42,7 @@ class QuestionsAdapter(private val callbacks: QuestionViewHolder.QuestionCallbac
         val viewItem = items[position]
         when (viewItem) {
             is QuestionItem -> {
-                (holder as QuestionViewHolder).bind(viewItem.item, coloring)
+                (holder as QuestionViewHolder).bind(viewItem.message, coloring)
             }
 
             is LoadingPlaceholder -> {

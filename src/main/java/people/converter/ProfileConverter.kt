@@ -4,7 +4,7 @@ package people.converter
  * Forwards to PersonConverter, so created persons carry only ids and context, with empty names and
  * no status.
  */
-internal class ProfileConverter(
+class ProfileConverter(
     private val basicPersonInfoConverter: PersonConverter,
 ) {
     fun createCommunityPerson(

@@ -6,7 +6,7 @@ import java.time.ZonedDateTime
  * A message read under its sender (type), label, creation time and reactions: the same metadata
  * as [MessageBase] under other names.
  */
-abstract class ChatMessage : MessageBase() {
+sealed class ChatMessage : MessageBase() {
     abstract val type: Participant
     abstract val label: String
     abstract val createdAt: ZonedDateTime

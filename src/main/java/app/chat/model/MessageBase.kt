@@ -1,7 +1,7 @@
 package app.chat.model
 
 /** A chat message; its metadata is a [MessageInfo], replaced as a whole by [withInfo]. */
-abstract class MessageBase : SystemItem() {
+sealed class MessageBase : SystemItem() {
     abstract val sender: Participant
     abstract val position: MessagePosition
     abstract val status: MessageStatus

@@ -7,6 +7,10 @@ import chatdata.ChatOwner
 import com.dravono.apps.android.chatapi.ChannelUserAccountQuery
 import com.dravono.apps.android.chatapi.AddReactionMutation
 import com.dravono.apps.android.chatapi.CreateChannelMutation
+import com.dravono.apps.android.chatapi.CreateVideoCallRoomMutation
+import com.dravono.apps.android.chatapi.DeleteMessagesMutation
+import com.dravono.apps.android.chatapi.JoinVideoCallRoomMutation
+import com.dravono.apps.android.chatapi.LeaveChannelMutation
 import com.dravono.apps.android.chatapi.DeclareLatestMessageSeenMutation
 import com.dravono.apps.android.chatapi.OwnedChannelDetailsQuery
 import com.dravono.apps.android.chatapi.PublicChannelDetailsQuery
@@ -27,6 +31,7 @@ import com.dravono.apps.android.chatapi.VideoCallRoomCreatedSubscribtionSubscrip
 import com.dravono.apps.android.chatapi.VoteOnMessageMutation
 import com.dravono.apps.android.chatapi.fragment.ChannelUserFragment
 import com.dravono.apps.android.chatapi.fragment.MessageFragment
+import com.dravono.apps.android.chatapi.fragment.VideoCallRoom
 import com.dravono.apps.android.chatapi.type.CreateChannelInput
 import com.dravono.apps.android.chatapi.type.CreateMessageInput
 import com.dravono.apps.android.chatapi.type.ExternalLinkInput
@@ -254,6 +259,27 @@ class ChatsRepository(
             .subscribeOn(Schedulers.io())
             .subscribe({}, { je0.a_2.a.e(it, "Error marking message as read") })
     }
+
+    /** Deletes [messageId] as the current account; gives the deleted messages. */
+    fun deleteMessage(messageId: String): Single<DeleteMessagesMutation.Data> =
+        Single.defer { apolloClient.executeMutationToDataAsRxSingle(DeleteMessagesMutation(userId, listOf(messageId)), Dispatchers.IO) }
+
+    /** Opens a video call room in [channelId] as the current account. */
+    fun createVideoCallRoom(channelId: String): Single<VideoCallRoom> =
+        Single.defer { apolloClient.executeMutationToDataAsRxSingle(CreateVideoCallRoomMutation(userId, channelId), Dispatchers.IO) }
+            .map { it.createVideoCallRoom.videoCallRoom }
+
+    /** Joins the video call room [callRoomId] as the current account; the room carries what the call needs to connect. */
+    fun joinCallRoom(callRoomId: String): Single<VideoCallRoom> =
+        Single.defer { apolloClient.executeMutationToDataAsRxSingle(JoinVideoCallRoomMutation(userId, callRoomId), Dispatchers.IO) }
+            .map { it.videoCallRoom.videoCallRoom }
+
+    /** Takes the current account out of [channelId] (its membership of the channel is left). */
+    fun leaveChannel(channelId: String): Completable =
+        channelUsers(0, WATCHED_CHANNELS)
+            .map { chats -> chats.first { it.channelId == channelId } }
+            .flatMap { chat -> apolloClient.executeMutationToDataAsRxSingle(LeaveChannelMutation(userId, chat.id), Dispatchers.IO) }
+            .ignoreElement()
 
     private fun send(input: CreateMessageInput): Single<SendMessageMutation.Data> =
         apolloClient.executeMutationToDataAsRxSingle(SendMessageMutation(userId, input), Dispatchers.IO)

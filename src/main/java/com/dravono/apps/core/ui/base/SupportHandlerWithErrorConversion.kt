@@ -26,7 +26,7 @@ class SupportHandlerWithErrorConversion(
     private suspend fun checkAppConfigOrProceed(block: suspend () -> Unit): SupportResult {
         // A failed account fetch is treated like a missing support url, so in-app support still
         // runs instead of the caller seeing an error.
-        val supportUrl = runCatching { configRepository.fetchAccount() }.getOrNull()?.getSupportUrl()
+        val supportUrl = runCatching { configRepository.fetchAccount() }.getOrNull()?.appSupportUrl
         if (supportUrl != null) {
             return SupportResult.OpenAppSupportUrl(supportUrl)
         } else {
@@ -49,7 +49,7 @@ class SupportHandlerWithErrorConversion(
         }
 
         return SupportResult.ProcessedSupportResult.Error(
-            "${stringResourceProvider.getString2(ResourceIds.supportError)}$supportExceptionMessage"
+            "${stringResourceProvider.getString(ResourceIds.supportError)}$supportExceptionMessage"
         )
     }
 

@@ -14,6 +14,7 @@ import app.chat.model.ImageMessage
 import app.chat.model.MessageBase
 import chatmodel.MessageChange
 import app.chat.model.Participant
+import app.chat.model.PollMessage
 import app.chat.model.QuestionMessage
 import app.chat.model.Reaction
 import app.chat.model.SystemItem
@@ -28,6 +29,7 @@ import com.dravono.apps.android.chatapi.type.CursorPaginationInput
 import com.dravono.apps.android.chatapi.type.ExternalLinkType
 import com.dravono.apps.android.chatapi.type.MessageMentionInput
 import com.dravono.apps.android.chatapi.type.MessageMetaPositionInput
+import com.dravono.apps.android.chatapi.type.VoteState
 import com.dravono.apps.core.data.ChatsRepository
 import com.dravono.apps.core.data.model.PageResponse
 import io.reactivex.rxjava3.core.Completable
@@ -291,6 +293,10 @@ class ChatApiFacade(
 
     fun observeMessageChanges(): Flowable<MessageChange> = getMessageUpdates()
 
+    /** Who the current account is in a video call started from this room. */
+    val videoParticipant: Participant?
+        get() = getCurrentUserAccount()
+
     fun react(message: MessageBase, reaction: String?): Observable<MessageBase> = toggleReaction(message, reaction)
 
     fun getUserChannelId(): String? {
@@ -440,6 +446,14 @@ class ChatApiFacade(
                 .andThen(it)
         }
     }
+
+    /** Votes on a poll after joining the channel; gives the poll as the server now holds it. */
+    fun vote(message: PollMessage): Observable<MessageBase> =
+        getChannelId()
+            .flatMapCompletable { joinChannel(it) }
+            .andThen(chatsRepository.voteMessage(message.id, VoteState.UP))
+            .map { requireNotNull(resolveMessage(it, message.localId)) }
+            .toObservable()
 
     private object PublicChannelMessagesMapper {
         fun toChannelFragment(channel: PublicChannelMessagesQuery.PublicChannel): ChannelMessagesFragment {

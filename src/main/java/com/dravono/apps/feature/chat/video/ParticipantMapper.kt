@@ -1,9 +1,9 @@
 package com.dravono.apps.feature.chat.video
 
 import app.chat.model.BotParticipant
-import participant.Event
-import participant.Exhibitor
-import participant.Participant
+import app.chat.model.Event2 as Event
+import app.chat.model.Exhibitor
+import app.chat.model.Participant
 import app.chat.model.UserParticipant
 
 class ParticipantMapper {
@@ -18,6 +18,7 @@ class ParticipantMapper {
             is Exhibitor -> VonageParticipant.Exhibitor(participant.id, participant.name, participant.image)
             is Event -> VonageParticipant.Event(participant.id, participant.name, participant.image)
             is BotParticipant -> VonageParticipant.Bot(participant.id, participant.name, participant.image)
+            else -> throw IllegalArgumentException("No video participant for $participant")
         }
     }
 

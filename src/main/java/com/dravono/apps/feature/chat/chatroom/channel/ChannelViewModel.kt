@@ -2,38 +2,38 @@ package com.dravono.apps.feature.chat.chatroom.channel
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import appstate.FileContentResolver
+import uploadinfo.FileUploadInfoResolver as FileContentResolver
 import appstate.StateManager
 import app.chat3.VideoCallRoomMapper
 import app.chat.model.BotParticipant
 import app.chat.model.CallRoom
 import app.chat.model.ChangeKind
-import chatmodel.ChannelMember
+import app.chat.model.ProfileKey
 import app.chat.model.ChatItem
-import chatmodel.ChatMessage
-import chatmodel.DateHeader
+import app.chat.model.SystemItem as ChatMessage
+import app.chat.model.DateHeader
 import app.chat.model.Exhibitor
-import chatmodel.FileMessage
+import app.chat.model.FileMessage
 import chatmodel.GuestParticipant
-import chatmodel.ImageMessage
-import chatmodel.LoadingItem
+import app.chat.model.ImageMessage
+import app.chat.model.TypingIndicator as LoadingItem
 import app.chat.model.Mention
 import app.chat.model.MessageBase
 import app.chat.model.MessageInfo
 import app.chat.model.MessagePosition
 import app.chat.model.MessageStatus
 import app.chat.model.Participant
-import chatmodel.PollMessage
+import app.chat.model.PollMessage
 import app.chat.model.TextContent
 import app.chat.model.TextMessage
 import app.chat.model.UserParticipant
-import chatmodel.VideoCallDetails
+import app.chat.model.CallRoom as VideoCallDetails
 import app.chat.model.VideoCallMessage
 import com.dravono.apps.android.chatapi.fragment.VideoCallRoom
 import com.dravono.apps.core.common.DateProvider
 import com.dravono.apps.core.common.ResourceProvider
 import com.dravono.apps.core.data.ChatsRepository
-import com.dravono.apps.core.data.model.PagedResult
+import com.dravono.apps.core.data.model.PageResponse as PagedResult
 import com.dravono.apps.core.data.repository.UserIdStore
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.ErrorMessage
@@ -42,12 +42,12 @@ import com.dravono.apps.core.ui.base.SupportHandlerWithErrorConversion
 import com.dravono.apps.core.ui.base.SupportResult
 import com.dravono.apps.core.ui.base.list.PagedListViewModel
 import com.dravono.apps.feature.chat.chatroom.ChatApiFacade as ChatRoomApiFacade
-import com.dravono.apps.feature.chat.chatroom.ChatRoomEvent
+import com.dravono.apps.feature.chat.chatroom.ChatRoomAction2 as ChatRoomEvent
 import com.dravono.apps.feature.chat.chatroom.ChatRoomKey
 import com.dravono.apps.feature.chat.chatroom.ChatRoomRedirectionMapper
-import com.dravono.apps.feature.chat.chatroom.ExhibitorClickResult
-import com.dravono.apps.feature.chat.chatroom.ExhibitorExternalChatMapper
-import com.dravono.apps.feature.chat.chatroom.ParticipantClickResult
+import com.dravono.apps.feature.chat.chatroom.ChatRoomEvent as ExhibitorClickResult
+import com.dravono.apps.feature.chat.chatroom.ExhibitorChatEventMapper as ExhibitorExternalChatMapper
+import com.dravono.apps.feature.chat.chatroom.ChatRoomAction as ParticipantClickResult
 import com.dravono.apps.feature.chat.video.ParticipantMapper
 import eventdate.DateFormatter
 import eventdate.DatePattern
@@ -87,7 +87,7 @@ class ChannelViewModel(
     private var isObservingUpdates = false
     private var selectedMessage: MessageBase? = null
 
-    override val initialState: ChannelViewState = ChannelViewState(toolbarState = null)
+    override fun createViewState(): ChannelViewState = ChannelViewState(menuOptionsState = null)
     private val apiFacade = apiFacadeFactory.create(initMode)
 
     private val todayLabel = stringResourceProvider.getString(R.string.today)
@@ -112,7 +112,7 @@ class ChannelViewModel(
      * this gives (true, true, true, false, false); with 3 it gives (true, false, false, true,
      * true).
      */
-    private fun createToolbarState(): ChannelToolbarState = ChannelToolbarState(
+    private fun createToolbarState(): MenuOptionsState = MenuOptionsState(
         isGroupChannel,
         isGroupChannel && apiFacade.participants.size <= 1,
         isGroupChannel && apiFacade.participants.size <= 1,
@@ -124,7 +124,7 @@ class ChannelViewModel(
         // When offline, nothing is sent. The message is listed at once with SENDING_ERROR so
         // resendMessage can retry it.
         if (!appStateManager.isNetworkAvailable()) {
-            onMessageChanged(message.copyWith(MessageStatus.SENDING_ERROR), true)
+            onMessageChanged(message.copy(MessageStatus.SENDING_ERROR), true)
             return
         }
         // The message is shown with its current status before the request completes. On success
@@ -160,7 +160,7 @@ class ChannelViewModel(
     private fun createReportRequest(messageId: String): SupportRequest {
         return SupportRequest(
             SupportCase.SupportCaseReference(messageId),
-            selectedEventRepository.selectedEventId.value.getOrNull(),
+            selectedEventRepository.getUserId(),
         )
     }
 
@@ -202,7 +202,7 @@ class ChannelViewModel(
         val label = when (day) {
             today -> todayLabel
             today.minusDays(1L) -> yesterdayLabel
-            else -> dateFormatter.format(day, DatePattern.DATE_SHORT)
+            else -> dateFormatter.formatDate(day, DatePattern.DATE_SHORT)
         }
         return DateHeader(label)
     }
@@ -211,32 +211,32 @@ class ChannelViewModel(
     private fun flattenMessages(): List<ChatItem> = messagesByDay.values.flatten().reversed()
 
     private fun openExhibitorChat(exhibitorId: String) {
-        val exhibitor = apiFacade.members
-            .filterIsInstance<ChannelMember.ExhibitorMember>()
-            .firstOrNull { it.id == exhibitorId }
+        val exhibitor = apiFacade.getProfileRedirections()
+            .filterIsInstance<ProfileKey.ExhibitorProfileKey>()
+            .firstOrNull { it.exhibitorId == exhibitorId }
         when (val result = exhibitorClickUseCase.map(exhibitor)) {
-            is ExhibitorClickResult.Redirect ->
-                sendEvent(ChatRoomEvent.OpenExhibitor(result.target, result.source))
+            is ExhibitorClickResult.OpenExhibitorDetail ->
+                sendEvent(ChatRoomEvent.OpenExhibitorDetail(result.exhibitorId, result.context))
 
-            is ExhibitorClickResult.Error -> postState(
+            is ExhibitorClickResult.UpdateState -> postState(
                 currentState().copy(
                     isLoading = result.isLoading,
-                    error = ErrorMessage(message = result.message),
+                    errorMessage = ErrorMessage(message = result.errorMessage),
                 )
             )
         }
     }
 
     private fun openParticipantChat(userId: String) {
-        val user = apiFacade.members
-            .filterIsInstance<ChannelMember.UserMember>()
-            .firstOrNull { it.id == userId }
-        when (val result = participantClickUseCase.map(user)) {
-            is ParticipantClickResult.Redirect -> sendEvent(ChatRoomEvent.OpenParticipant(result.target))
-            is ParticipantClickResult.Error -> postState(
+        val user = apiFacade.getProfileRedirections()
+            .filterIsInstance<ProfileKey.UserProfileKey>()
+            .firstOrNull { it.exhibitorId == userId }
+        when (val result = participantClickUseCase.mapRedirection(user)) {
+            is ParticipantClickResult.OpenEventPersonDetail -> sendEvent(ChatRoomEvent.OpenEventPersonDetail(result.simpleEventPerson))
+            is ParticipantClickResult.UpdateState -> postState(
                 currentState().copy(
                     isLoading = result.isLoading,
-                    error = ErrorMessage(message = result.message),
+                    errorMessage = ErrorMessage(message = result.errorMessage),
                 )
             )
         }
@@ -248,30 +248,30 @@ class ChannelViewModel(
     private fun isChannelLocked(): Boolean = apiFacade.isLocked ?: false
 
     private fun onChannelLeft() {
-        postState(currentState().copy(isLoading = false, isChannelLeft = true, error = null))
+        postState(currentState().copy(isLoading = false, hasLeft = true, errorMessage = null))
     }
 
     private fun onErrorCreatingVideoCallRoom(throwable: Throwable) {
         Timber.e(throwable, "Error creating video call room")
-        val error = errorConverter().getMessage(throwable)
-        postState(currentState().copy(isLoading = false, error = ErrorMessage(message = error)))
+        val error = uiResources().getErrorMessage(throwable)
+        postState(currentState().copy(isLoading = false, errorMessage = ErrorMessage(message = error)))
     }
 
     private fun handleError(throwable: Throwable, logMessage: String) {
         Timber.e(throwable, logMessage)
-        val error = errorConverter().getMessage(throwable)
-        postState(currentState().copy(isLoading = false, error = ErrorMessage(message = error)))
+        val error = uiResources().getErrorMessage(throwable)
+        postState(currentState().copy(isLoading = false, errorMessage = ErrorMessage(message = error)))
     }
 
     private fun onJoinCallRoomError(throwable: Throwable) {
         Timber.e(throwable, "Error joining video call room!")
-        val error = errorConverter().getMessage(throwable)
+        val error = uiResources().getErrorMessage(throwable)
         postState(
             currentState().copy(
                 isLoading = false,
                 callRoom = null,
                 scrollToBottom = false,
-                error = ErrorMessage(message = error),
+                errorMessage = ErrorMessage(message = error),
             )
         )
     }
@@ -292,7 +292,7 @@ class ChannelViewModel(
                 isLoading = false,
                 callRoom = callRoom,
                 scrollToBottom = false,
-                error = null,
+                errorMessage = null,
             )
         )
     }
@@ -301,7 +301,7 @@ class ChannelViewModel(
         Timber.e(throwable, "Error deleting message")
         // The old value is null so the optimistically removed message is simply added back, with
         // the converted error shown.
-        updateMessage(null, message, false, errorConverter().getMessage(throwable))
+        updateMessage(null, message, false, uiResources().getErrorMessage(throwable))
     }
 
     private fun onMessageRemoved(message: ChatMessage) {
@@ -310,11 +310,11 @@ class ChannelViewModel(
 
     private fun onSendMessageError(throwable: Throwable, localMessage: MessageBase?) {
         Timber.e(throwable, "Error sending a message: $localMessage")
-        val error = errorConverter().getMessage(throwable)
+        val error = uiResources().getErrorMessage(throwable)
         // The error is still logged, but without a local message there is nothing to mark as
         // failed.
         if (localMessage == null) return
-        updateMessage(localMessage, localMessage.copyWith(MessageStatus.SENDING_ERROR), error = error)
+        updateMessage(localMessage, localMessage.copy(MessageStatus.SENDING_ERROR), error = error)
     }
 
     private fun onMessageSent(message: MessageBase, localMessage: MessageBase) {
@@ -328,8 +328,8 @@ class ChannelViewModel(
     }
 
     private fun onVideoCallRoomCreated(videoCallRoom: VideoCallRoom) {
-        val callRoom = callRoomConverter.map(videoCallRoom)
-        postState(currentState().copy(isLoading = false, callRoom = callRoom, error = null))
+        val callRoom = callRoomConverter.toDomain(videoCallRoom)
+        postState(currentState().copy(isLoading = false, callRoom = callRoom, errorMessage = null))
     }
 
     // Merges the new messages into the day's list, dropping duplicates, sorting by time
@@ -344,7 +344,7 @@ class ChannelViewModel(
             .plus(newMessages)
             .filterIsInstance<ChatMessage>()
             .distinctBy { it.id }
-            .sortedBy { it.time }
+            .sortedBy { it.date }
             .toMutableList()
         // A day with no messages stays in the map as an empty list with no header, so it adds
         // nothing when flattened.
@@ -355,11 +355,11 @@ class ChannelViewModel(
         // The loop runs oldest to newest and writes back in place, so the previous neighbour
         // passed in has already been updated. A null result leaves the message unchanged.
         for (index in messages.indices) {
-            val updated = messagePositionChangeUpdater.update(
+            val updated = messagePositionChangeUpdater.updatePosition(
                 messages[index],
                 messages.getOrNull(index - 1),
                 messages.getOrNull(index + 1),
-            )
+            ) as ChatMessage?
             if (updated != null) {
                 messages[index] = updated
             }
@@ -377,7 +377,7 @@ class ChannelViewModel(
     ) {
         // The day is taken from the new message, or from the old one when deleting. The old copy
         // is only looked for in that same day's list. If both are null, nothing changes.
-        val date = newMessage?.time?.toLocalDate() ?: oldMessage?.time?.toLocalDate() ?: return
+        val date = newMessage?.date?.toLocalDate() ?: oldMessage?.date?.toLocalDate() ?: return
         if (oldMessage != null) {
             // Removing the old copy by id has to happen before updateDay, because updateDay keeps
             // the first copy of any id and existing entries come first. Without it, an updated
@@ -396,16 +396,16 @@ class ChannelViewModel(
                 items = items,
                 isChannelLocked = isChannelLocked(),
                 scrollToBottom = scrollToBottom,
-                error = errorMessage,
-                toolbarState = createToolbarState(),
+                errorMessage = errorMessage,
+                menuOptionsState = createToolbarState(),
             )
         )
     }
 
     fun sendFile(uri: String) {
         if (!uri.isBlank()) {
-            val fileName = contentResolver.getFileInfo(Uri.parse(uri)).name
-            val mimeType = contentResolver.getMimeType(Uri.parse(uri))
+            val fileName = contentResolver.resolve(Uri.parse(uri))?.fileName
+            val mimeType = contentResolver.resolve(Uri.parse(uri))?.mimeType
             // Without a MIME type the file is not sent and no error is shown. A missing file name
             // becomes an empty string.
             if (mimeType != null) {
@@ -417,8 +417,8 @@ class ChannelViewModel(
         }
     }
 
-    override fun loadPage(): Observable<PagedResult<ChatItem>> {
-        return apiFacade.getMessages(pageCursor())
+    override fun createPageSource(): Observable<PagedResult<ChatItem>> {
+        return apiFacade.observeMessages(getNextCursor())
             .map { response -> response.map<ChatItem> { item -> item } }
             .doOnComplete { observeMessageChanges() }
     }
@@ -459,16 +459,16 @@ class ChannelViewModel(
         }
     }
 
-    override fun onLoadingMore() {
-        super.onLoadingMore()
+    override fun onLoadStarting() {
+        super.onLoadStarting()
         // Items are newest first, so the loading row goes at the end, on the older side.
         // onPageLoadError filters it out again.
         val items = currentState().items + LoadingItem
-        postState(currentState().copy(items = items, scrollToBottom = false, error = null))
+        postState(currentState().copy(items = items, scrollToBottom = false, errorMessage = null))
     }
 
     fun createVideoCallRoom() {
-        postState(currentState().copy(isLoading = true, error = null))
+        postState(currentState().copy(isLoading = true, errorMessage = null))
         // The channel id is resolved first, then the room is created for it. isLoading is cleared
         // on both success and error.
         apiFacade.getChannelId()
@@ -488,10 +488,10 @@ class ChannelViewModel(
                 items = items,
                 isLoading = false,
                 isChannelLocked = isChannelLocked(),
-                channelName = channelName,
+                chatTitle = channelName,
                 isRefreshing = false,
-                error = null,
-                toolbarState = createToolbarState(),
+                errorMessage = null,
+                menuOptionsState = createToolbarState(),
             )
         )
         // Items are newest first, so the first ChatMessage is the newest. The cast cannot fail
@@ -511,9 +511,9 @@ class ChannelViewModel(
             )
     }
 
-    override fun onPageLoadError(throwable: Throwable) {
+    override fun onPageError(throwable: Throwable) {
         Timber.e(throwable, "Error fetching messages!")
-        val error = errorConverter().getMessage(throwable)
+        val error = uiResources().getErrorMessage(throwable)
         val items = currentState().items.filterNot { it is LoadingItem }
         postState(
             currentState().copy(
@@ -521,15 +521,15 @@ class ChannelViewModel(
                 isLoading = false,
                 scrollToBottom = false,
                 isRefreshing = false,
-                error = ErrorMessage(message = error),
+                errorMessage = ErrorMessage(message = error),
             )
         )
     }
 
     fun isCurrentUserAdmin(): Boolean = apiFacade.isAdmin
 
-    override fun onRefresh() {
-        super.onRefresh()
+    override fun onRefreshStarting() {
+        super.onRefreshStarting()
         // The day map is emptied so the first page after refresh merges into a clean state.
         messagesByDay.clear()
         postState(
@@ -537,18 +537,17 @@ class ChannelViewModel(
                 items = listOf(LoadingItem),
                 isChannelLocked = isChannelLocked(),
                 isRefreshing = true,
-                error = null,
-                toolbarState = createToolbarState(),
+                errorMessage = null,
+                menuOptionsState = createToolbarState(),
             )
         )
     }
 
     fun isCurrentUserMember(): Boolean = apiFacade.isMember
 
-    override fun retry() {
-        super.retry()
+    fun retry() {
         clearDisposables()
-        loadFirstPage()
+        run()
     }
 
     fun joinCallRoom(callRoomId: String) {
@@ -557,12 +556,12 @@ class ChannelViewModel(
                 isLoading = true,
                 callRoom = null,
                 scrollToBottom = false,
-                error = null,
+                errorMessage = null,
             )
         )
         chatsRepository.joinCallRoom(callRoomId)
             .subscribeOn(schedulers().io())
-            .map { callRoomConverter.map(it) }
+            .map { callRoomConverter.toDomain(it) }
             .subscribeBy(
                 onError = ::onJoinCallRoomError,
                 onSuccess = { onCallRoomJoined(it) },
@@ -572,7 +571,7 @@ class ChannelViewModel(
     fun leaveChannel() {
         // Without a channel id there is no request and no loading state.
         val channelId = apiFacade.channelId ?: return
-        postState(currentState().copy(isLoading = true, scrollToBottom = false, error = null))
+        postState(currentState().copy(isLoading = true, scrollToBottom = false, errorMessage = null))
         chatsRepository.leaveChannel(channelId)
             .subscribeOn(schedulers().io())
             .subscribeBy(
@@ -596,12 +595,12 @@ class ChannelViewModel(
             MessageMenuAction.COPY -> {
                 val text = (message as? TextContent)?.text
                 if (text != null) {
-                    sendEvent(ChatRoomEvent.CopyText(text))
+                    sendEvent(ChatRoomEvent.CopyMessage(text))
                 }
             }
 
             MessageMenuAction.DELETE -> sendEvent(ChatRoomEvent.ConfirmDeleteMessage(message))
-            MessageMenuAction.REPLY -> sendEvent(ChatRoomEvent.Reply(message.sender))
+            MessageMenuAction.REPLY -> sendEvent(ChatRoomEvent.ReplyToMessage(message.sender))
         }
     }
 
@@ -614,7 +613,7 @@ class ChannelViewModel(
 
     fun openParticipantProfile(participant: Participant) {
         when (participant) {
-            is UserParticipant -> openParticipantChat(participant.user.id)
+            is UserParticipant -> openParticipantChat(participant.id)
             is Exhibitor -> openExhibitorChat(participant.id)
             is BotParticipant -> Unit
             is GuestParticipant -> Unit
@@ -624,13 +623,13 @@ class ChannelViewModel(
     fun onReportMessage(messageId: String) {
         viewModelScope.launch {
             // A Silent failure changes neither state nor events.
-            when (val result = supportHandler.handle(createReportRequest(messageId))) {
-                is SupportResult.Redirect -> sendEvent(ChatRoomEvent.OpenSupport(result.target))
-                is SupportResult.Failure.WithMessage -> postState(
-                    currentState().copy(error = ErrorMessage(message = result.message))
+            when (val result = supportHandler.openSupportWithPrefilledMessage(createReportRequest(messageId))) {
+                is SupportResult.OpenAppSupportUrl -> sendEvent(ChatRoomEvent.OpenWebView(result.url))
+                is SupportResult.ProcessedSupportResult.Error -> postState(
+                    currentState().copy(errorMessage = ErrorMessage(message = result.message))
                 )
 
-                is SupportResult.Failure.Silent -> Unit
+                is SupportResult.ProcessedSupportResult.Success -> Unit
             }
         }
     }
@@ -638,15 +637,15 @@ class ChannelViewModel(
     fun openVideoCall(callRoom: VideoCallDetails) {
         // If there is no video participant, no event is sent.
         val participant = apiFacade.videoParticipant ?: return
-        val vonageParticipant = vonageVideoParticipantConverter.convert(participant)
-        sendEvent(ChatRoomEvent.OpenVideoCall(callRoom, vonageParticipant))
+        val vonageParticipant = vonageVideoParticipantConverter.toVonage(participant)
+        sendEvent(ChatRoomEvent.OpenVonageCallRoom(callRoom, vonageParticipant))
     }
 
-    override fun handleState(state: ChannelViewState, throwable: Throwable?): Boolean {
-        val handled = super.handleState(state, throwable)
+    override fun postState(state: ChannelViewState, throwable: Throwable?): Boolean {
+        val handled = super.postState(state, throwable)
         state.items.asSequence()
             .filterIsInstance<TextMessage>()
-            .flatMap { message -> message.mentions.map { it.target } }
+            .flatMap { message -> message.mentions.map { it.user } }
             .plus(apiFacade.participants)
             .mapNotNull { (it as? Exhibitor)?.id }
         return handled
@@ -657,7 +656,7 @@ class ChannelViewModel(
         // two days. The current list is not used, and the result is rebuilt from all stored days.
         // Any LoadingItem is therefore dropped.
         val itemsByDay = new.groupBy { item ->
-            if (item is ChatMessage) item.time.toLocalDate() else null
+            if (item is ChatMessage) item.date.toLocalDate() else null
         }
         for ((day, items) in itemsByDay) {
             updateDay(day, items.filterIsInstance<ChatMessage>())
@@ -685,18 +684,18 @@ class ChannelViewModel(
     fun resendMessage(message: MessageBase) {
         // Same id, new status: sendMessage's update replaces the failed copy instead of adding a
         // second one.
-        sendMessage(message.copyWith(MessageStatus.SENDING))
+        sendMessage(message.copy(MessageStatus.SENDING))
     }
 
     fun clearSelectedMessage() {
         selectedMessage = null
-        postState(currentState().copy(menuState = null))
+        postState(currentState().copy(messageMenuState = null))
     }
 
     fun selectMessage(message: MessageBase) {
         selectedMessage = message
-        val menuState = MessageMenuBuilder.build(message, isCurrentUserAdmin())
-        postState(currentState().copy(menuState = menuState))
+        val menuState = MessageMenuBuilder.createMenuState(message, isCurrentUserAdmin())
+        postState(currentState().copy(messageMenuState = menuState))
     }
 
     companion object

@@ -16,6 +16,7 @@ data class ChannelViewState(
     val hasLeft: Boolean = false,
     val isVideoCallAvailable: Boolean = false,
     val scrollToBottom: Boolean = false,
+    val isChannelLocked: Boolean = false,
     val chatTitle: String? = null,
     override val isRefreshing: Boolean = false,
     override val errorMessage: ErrorMessage? = null,

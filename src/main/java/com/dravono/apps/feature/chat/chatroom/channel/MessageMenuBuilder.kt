@@ -2,7 +2,7 @@ package com.dravono.apps.feature.chat.chatroom.channel
 
 import app.chat.model.FileMessage
 import app.chat.model.ImageMessage
-import app.chat.model.LinkMessage
+import app.chat.model.PollMessage
 import app.chat.model.MessageBase
 import app.chat.model.MessageStatus
 import app.chat.model.QuestionMessage
@@ -22,7 +22,7 @@ object MessageMenuBuilder {
     ): MessageMenuState {
         return MessageMenuState(
             showReactions = message.supportsReactions(),
-            checkedReactionNames = listOfNotNull(message.topReaction?.name).toImmutableList(),
+            checkedReactionNames = listOfNotNull(message.attachment?.name).toImmutableList(),
             menuItems = buildMenuItems(message = message, isAdmin = isAdmin).toImmutableList(),
         )
     }
@@ -99,7 +99,7 @@ object MessageMenuBuilder {
         return when (this) {
             is ImageMessage,
             is FileMessage,
-            is LinkMessage,
+            is PollMessage,
             is TextMessage -> true
             is QuestionMessage,
             is VideoCallMessage -> false
