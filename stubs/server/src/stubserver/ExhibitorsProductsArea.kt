@@ -82,6 +82,7 @@ object ExhibitorsProductsArea : Area {
             field("isBookmarkedOnCommunityLevel") { env -> bookmarked(env.map(), env) }
         }
         wirePage(wiring)
+        wireEventPage(wiring)
         wiring.type("Core_Product") {
             field("isBookmarked") { env -> bookmarked(env.map(), env) }
             field("isBookmarkedOnCommunityLevel") { env -> bookmarked(env.map(), env) }
@@ -175,6 +176,71 @@ object ExhibitorsProductsArea : Area {
                 env.userId()?.let { (env.map()["evaluations"] as? Map<String, Any?>)?.get(it) }
             }
             field("exhibitorList") { env -> ids(env.map()["exhibitorIds"]).mapNotNull { store.find("exhibitors", it) } }
+        }
+    }
+
+    /**
+     * An exhibitor's page at an event (ExhibitorAtEventLevelQuery) and its members there
+     * (ExhibitorMembersAtEventLevelQuery): the roots without arguments read the operation's
+     * `exhibitorId` and `eventId`; the event part of an exhibitor is its `events.{eventId}` entry.
+     */
+    private fun wireEventPage(wiring: Wiring) {
+        val store = wiring.backend.store
+        fun variable(env: DataFetchingEnvironment, name: String) = env.getArgument<String>(name) ?: env.variables[name] as? String
+        fun sessions(env: DataFetchingEnvironment, onDemand: Boolean): Map<String, Any?> {
+            val exhibitorId = variable(env, "exhibitorId")
+            val sessions = store.list("plannings").filter {
+                it["eventId"] == variable(env, "eventId") && exhibitorId in ids(it["exhibitorIds"]) && (it["format"] == "ON_DEMAND") == onDemand
+            }.sortedBy { it["beginsAt"].toString() }
+            return mapOf(
+                "nodes" to sessions,
+                "pageInfo" to mapOf<String, Any?>("__typename" to "Core_PageInfoType", "totalEdges" to sessions.size, "nextCursor" to null, "hasNextPage" to false, "hasPreviousPage" to false),
+            )
+        }
+        fun members(env: DataFetchingEnvironment): Map<String, Any?> {
+            val exhibitor = store.find("exhibitors", variable(env, "exhibitorId"))
+            val event = store.find("events", variable(env, "eventId"))
+            val members = store.list("eventPersons").filter {
+                event != null && it["communityId"] == event["communityId"] && it["userId"]?.toString() in ids(exhibitor?.get("memberUserIds"))
+            }
+            return Paging.connection(members, mapOf("after" to env.getArgument<String>("after"), "first" to env.getArgument<Int>("limit")))
+        }
+        /** The exhibitor of a `Core_ExhibitorWithEvent` and its entry at the event. */
+        fun atEvent(env: DataFetchingEnvironment): Pair<Entity, Map<*, *>> {
+            val exhibitor = store.require("exhibitors", env.map()["exhibitorId"])
+            return exhibitor to ((exhibitor["events"] as? Map<*, *>)?.get(env.map()["eventId"]) as? Map<*, *>).orEmpty()
+        }
+
+        wiring.type("Query") {
+            field("Core_program") { env -> sessions(env, onDemand = false) }
+            field("Core_onDemand") { env -> sessions(env, onDemand = true) }
+            field("Core_pendingMeetings") { env ->
+                val exhibitorId = variable(env, "exhibitorId")
+                AgendaArea.meetingsOf(store, env.userId(), variable(env, "eventId"))
+                    .filter { m -> m["status"] == "PENDING" && (m["participants"] as? List<*>).orEmpty().any { (it as? Map<*, *>)?.get("exhibitorId") == exhibitorId } }
+                    .map { mapOf("id" to it["id"], "meeting" to it) }
+            }
+            field("Core_exhibitorMembers") { env -> members(env) }
+            field("Core_teamMembers") { env -> members(env) }
+        }
+        wiring.type("Core_Event") {
+            field("availableMeetingSlots") { env ->
+                @Suppress("UNCHECKED_CAST")
+                Paging.connection((env.map()["meetingSlots"] as? List<Any?>).orEmpty(), null)
+            }
+        }
+        wiring.type("Core_ExhibitorWithEvent") {
+            field("isGuestModeActive") { env -> atEvent(env).second["isGuestModeActive"] == true }
+            field("canTalkTo") { env -> atEvent(env).first["canTalkTo"] == true }
+            field("advertisements") { env -> atEvent(env).second["advertisements"] ?: emptyList<Any>() }
+            field("documents") { env -> atEvent(env).second["documents"] ?: atEvent(env).first["documents"] ?: emptyList<Any>() }
+            field("linkedBravano") { env ->
+                val linked = ids(atEvent(env).second["linkedExhibitorIds"]).mapNotNull { store.find("exhibitors", it)?.plus("askedEventId" to env.map()["eventId"]) }
+                linked.take(env.getArgument<Int>("size") ?: linked.size)
+            }
+            field("fields") { env -> atEvent(env).first["fields"] ?: emptyList<Any>() }
+            field("products") { env -> atEvent(env).first + ("askedEventId" to env.map()["eventId"]) }
+            field("meetingInvitationsCount") { env -> (atEvent(env).second["meetingInvitationsCount"] as? Number)?.toInt() ?: 0 }
         }
     }
 

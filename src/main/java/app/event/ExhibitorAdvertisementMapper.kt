@@ -9,8 +9,8 @@ internal class ExhibitorAdvertisementMapper(
     fun toExhibitorAdvertisement(
         fragment: ExhibitorAdvertisementFragment,
         eventId: String
-    ): ExhibitorAdvertisement? {
-        var exhibitorAdvertisement: ExhibitorAdvertisement? = null
+    ): AdvertisementData? {
+        var exhibitorAdvertisement: AdvertisementData? = null
         val exhibitorAdvertisementWithProductFragment = fragment.exhibitorAdvertisementWithProductFragment
         val exhibitorAdvertisementWithRedirectUrlFragment = fragment.exhibitorAdvertisementWithRedirectUrlFragment
 

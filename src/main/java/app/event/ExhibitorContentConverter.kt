@@ -8,7 +8,7 @@ import com.dravono.apps.android.coreapi.fragment.ExhibitorWithEvent
 import com.dravono.apps.core.data.model.BookmarkApiToBookmarkStateConverter
 import document.DocumentConverter
 
-class ExhibitorContentConverter(
+internal class ExhibitorContentConverter(
     private val mapDataGenerator: MapEventViewConverter,
     private val bookmarkApiToBookmarkStateConverter: BookmarkApiToBookmarkStateConverter,
     private val fieldDomainConverter: FieldDomainConverter,
@@ -41,7 +41,7 @@ class ExhibitorContentConverter(
                 id = it.id,
                 name = it.name,
                 category = it.category,
-                externalUrl = it.externalUrl
+                externalLocationUrl = it.externalUrl
             )
         }
         val canTalkTo = exhibitor.canTalkTo

@@ -19,13 +19,13 @@ import app.event.SessionListMapper
  * Builds ExhibitorDetails from either the community-level or the event-level query. Each entry
  * point reads its own query shape, and feature conversion is shared.
  */
-class ExhibitorDataConverter(
+internal class ExhibitorDataConverter(
     private val slotDataConverter: SlotConverter,
     private val meetingDataWithAgendaConflictStatusConverter: MeetingConflictDataConverter,
-    private val basicExhibitorDataConverter: BasicExhibitorConverter,
-    private val exhibitorSubsidiaryDataConverter: ExhibitorSubsidiaryConverter,
+    private val basicExhibitorDataConverter: BasicExhibitorDataConverter,
+    private val exhibitorSubsidiaryDataConverter: ExhibitorDetailsConverter,
     private val exhibitorEventDataConverter: ExhibitorContentConverter,
-    private val exhibitorProductCategoriesConverter: ExhibitorProductCategoriesConverter,
+    private val exhibitorProductCategoriesConverter: ExhibitorCategoryConverter,
     private val fieldDomainConverter: FieldDomainConverter,
     private val eventPeopleConverter: BasicPersonInfoConverter,
     private val paginationDataConverter: PaginationDataConverter,
@@ -167,4 +167,10 @@ class ExhibitorDataConverter(
             isAttending
         )
     }
+
+    /** The event page's data with its event's add-on features (null when they could not be read). */
+    data class ExhibitorAtEventLevelResult(
+        val data: ExhibitorAtEventLevelQuery.Data,
+        val features: List<FeaturesFragment>?,
+    )
 }

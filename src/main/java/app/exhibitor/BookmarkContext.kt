@@ -1,12 +1,12 @@
 package app.exhibitor
 
 /**
- * Community carries no data; Event carries the id of its event.
+ * CommunityContext carries no data; EventContext carries the id of its event.
  */
 sealed class BookmarkContext {
-    data object Community : BookmarkContext()
+    data object CommunityContext : BookmarkContext()
 
-    data class Event(
+    data class EventContext(
         val eventId: String,
     ) : BookmarkContext()
 }

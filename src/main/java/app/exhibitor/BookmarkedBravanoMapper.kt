@@ -10,7 +10,7 @@ import event.PaginationDataConverter
  * Mapper class for converting bookmarked bravano data
  * into PagedResult<Exhibitor> using existing converters.
  */
-class BookmarkedBravanoMapper(
+internal class BookmarkedBravanoMapper(
     private val converter: ExhibitorConverter,
     private val paginationConverter: PaginationDataConverter,
 ) {
@@ -29,9 +29,9 @@ class BookmarkedBravanoMapper(
         val bravano =
             bravanoConnection.nodes.map { node ->
                 converter.convertOptionalEvent(
-                    exhibitor = node.basicExhibitorInfo,
-                    exhibitorEvent = null,
-                    eventIdValue = null,
+                    basicExhibitorInfo = node.basicExhibitorInfo,
+                    exhibitorWithEvent = null,
+                    eventId = null,
                 )
             }
 
@@ -58,10 +58,10 @@ class BookmarkedBravanoMapper(
         val bravano =
             eventBravano.nodes?.filterNotNull()?.map { node ->
                 converter.convertOptionalEvent(
-                    exhibitor = node.basicEventExhibitorInfo.basicExhibitorInfo,
-                    exhibitorEvent =
+                    basicExhibitorInfo = node.basicEventExhibitorInfo.basicExhibitorInfo,
+                    exhibitorWithEvent =
                         node.basicEventExhibitorInfo.withEvent?.basicExhibitorWithEvent,
-                    eventIdValue = eventId,
+                    eventId = eventId,
                 )
             } ?: emptyList()
 

@@ -2,7 +2,7 @@ package app.maps2
 
 import app.config.MapsZoomLevels
 import app.config.toPositionProvider
-import app.event.MapZoomLevels
+import app.event.QuadaRixMapZoomLevels as MapZoomLevels
 import app.eventview.MapEventViewDomainData
 import app.eventview.MapProviderData
 
@@ -15,9 +15,9 @@ class MapDataConverterImpl : MapDataConverter {
     private fun convertZoomLevels(mapIndoorsZoomLevels: MapZoomLevels?) =
         mapIndoorsZoomLevels?.let {
             MapsZoomLevels(
-                it.defaultZoomLevel,
-                it.maximumZoomLevel,
-                it.minimumZoomLevel
+                it.mapDefaultZoomLevel,
+                it.mapMaximumZoomLevel,
+                it.mapMinimumZoomLevel
             )
         }
 
@@ -26,19 +26,19 @@ class MapDataConverterImpl : MapDataConverter {
         initialUserPosition: InitialPosition?
     ) =
         when (val dm = mapsViewData.mapProviderData) {
-            is MapProviderData.LanneLioMapProvider -> MapViewData.LanneLioViewData(dm.mapKey,
+            is MapProviderData.LanneLio -> MapViewData.LanneLioViewData(dm.mapKey,
                 mapsViewData.positioningProvider.toPositionProvider(),
                 initialUserPosition,
                 mapsViewData.baseData.id)
 
-            is MapProviderData.QuadaRixMapProvider -> MapViewData.MapsIndoorViewData(dm.mapApiKey,
+            is MapProviderData.QuadaRix -> MapViewData.MapsIndoorViewData(dm.mapApiKey,
                 dm.mapVenueId,
                 dm.mapOrientationInDegrees,
                 mapsViewData.positioningProvider.toPositionProvider(),
                 convertZoomLevels(dm.quadaRixMapZoomLevels),
                 mapsViewData.baseData.id)
 
-            is MapProviderData.InvisualMapProvider -> MapViewData.InvisualViewData(dm.mapUrl,
+            is MapProviderData.Invisual -> MapViewData.InvisualViewData(dm.mapUrl,
                 mapsViewData.positioningProvider.toPositionProvider(),
                 mapsViewData.baseData.id)
         }

@@ -14,12 +14,12 @@ class ProductConnectionMapper(
      * the total is the server's count and not the size of this page.
      */
     fun convert(productsConnection: ProductConnection): PagedResult<ExhibitorProductKinds> {
-        val productList = productsConnection.nodes.map { productNode ->
+        val productList = productsConnection.nodes.orEmpty().map { productNode ->
             productBaseDataConverter.fromBasicInfo(productNode.productBasicInfo)
         }
         return paginationDataConverter.toPagedResult(
             items = productList,
-            pageInfo = productsConnection.pageInfo.pageInfoBis,
+            pageInfo = productsConnection.pageInfo?.pageInfoBis,
             totalCount = productsConnection.totalCount
         )
     }
@@ -28,13 +28,13 @@ class ProductConnectionMapper(
      * Same as convert, but each product is built with the given eventId attached.
      */
     fun convertWithEvent(productsConnection: ProductConnectionWithEvent, eventId: String): PagedResult<ExhibitorProductKinds>{
-        val productList = productsConnection.nodes.map { productNode ->
+        val productList = productsConnection.nodes.orEmpty().map { productNode ->
             productBaseDataConverter.fromBasicInfoWithEvent(productNode.productBasicInfoWithEvent, eventId)
         }
 
         return paginationDataConverter.toPagedResult(
             items = productList,
-            pageInfo = productsConnection.pageInfo.pageInfoBis,
+            pageInfo = productsConnection.pageInfo?.pageInfoBis,
             totalCount = productsConnection.totalCount
         )
     }

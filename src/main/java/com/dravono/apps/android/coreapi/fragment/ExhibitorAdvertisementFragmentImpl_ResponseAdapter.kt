@@ -5,6 +5,7 @@ import cc.g_2
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
+import graphql.types.n_2
 
 object ExhibitorAdvertisementFragmentImpl_ResponseAdapter {
   object ExhibitorAdvertisementFragment : a_2<com.dravono.apps.android.coreapi.fragment.ExhibitorAdvertisementFragment> {
@@ -19,9 +20,21 @@ object ExhibitorAdvertisementFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
+      var _exhibitorAdvertisementWithProductFragment: com.dravono.apps.android.coreapi.fragment.ExhibitorAdvertisementWithProductFragment? = null
+      if (n_2.c(n_2.f("Core_ProductAdvertisement"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+        reader.B()
+        _exhibitorAdvertisementWithProductFragment = ExhibitorAdvertisementWithProductFragmentImpl_ResponseAdapter.ExhibitorAdvertisementWithProductFragment.fromJson(reader, customScalarAdapters)
+      }
+      var _exhibitorAdvertisementWithRedirectUrlFragment: com.dravono.apps.android.coreapi.fragment.ExhibitorAdvertisementWithRedirectUrlFragment? = null
+      if (n_2.c(n_2.f("Core_RedirectUrlAdvertisement"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+        reader.B()
+        _exhibitorAdvertisementWithRedirectUrlFragment = ExhibitorAdvertisementWithRedirectUrlFragmentImpl_ResponseAdapter.ExhibitorAdvertisementWithRedirectUrlFragment.fromJson(reader, customScalarAdapters)
+      }
 
       return com.dravono.apps.android.coreapi.fragment.ExhibitorAdvertisementFragment(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename")
+        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        exhibitorAdvertisementWithProductFragment = _exhibitorAdvertisementWithProductFragment,
+        exhibitorAdvertisementWithRedirectUrlFragment = _exhibitorAdvertisementWithRedirectUrlFragment
       )
     }
 
@@ -32,6 +45,12 @@ object ExhibitorAdvertisementFragmentImpl_ResponseAdapter {
     ) {
       writer.c("__typename")
       b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      if (value.exhibitorAdvertisementWithProductFragment != null) {
+        ExhibitorAdvertisementWithProductFragmentImpl_ResponseAdapter.ExhibitorAdvertisementWithProductFragment.toJson(writer, customScalarAdapters, value.exhibitorAdvertisementWithProductFragment)
+      }
+      if (value.exhibitorAdvertisementWithRedirectUrlFragment != null) {
+        ExhibitorAdvertisementWithRedirectUrlFragmentImpl_ResponseAdapter.ExhibitorAdvertisementWithRedirectUrlFragment.toJson(writer, customScalarAdapters, value.exhibitorAdvertisementWithRedirectUrlFragment)
+      }
 
     }
 

@@ -1,7 +1,7 @@
 package com.dravono.apps.android.coreapi.fragment
 
-import graphql.types.i0_2
-
-data class SimpleFieldUnion(
-  val __typename: String
-) : i0_2.a_2
+/**
+ * A custom field of any kind: the fragment spreads `FieldUnion`, so its data is the [FieldUnion]
+ * that the custom-field converter reads.
+ */
+typealias SimpleFieldUnion = FieldUnion

@@ -1,51 +1,8 @@
 package com.dravono.apps.android.coreapi.fragment
 
-import cc.f_2
-import cc.g_2
 import graphql.types.a_2
-import graphql.types.b_2
-import graphql.types.c0_2
 
+/** The fragment's data is the spread `FieldUnion`'s, read and written by its adapter. */
 object SimpleFieldUnionImpl_ResponseAdapter {
-  object SimpleFieldUnion : a_2<com.dravono.apps.android.coreapi.fragment.SimpleFieldUnion> {
-    val RESPONSE_NAMES: List<String> = listOf("__typename")
-
-    override fun fromJson(reader: f_2, customScalarAdapters: c0_2): com.dravono.apps.android.coreapi.fragment.SimpleFieldUnion {
-      var ___typename: String? = null
-  
-      while (true) {
-        when (reader.H2(RESPONSE_NAMES)) {
-          0 -> ___typename = b_2.a.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-
-      return com.dravono.apps.android.coreapi.fragment.SimpleFieldUnion(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename")
-      )
-    }
-
-    override fun toJson(
-      writer: g_2,
-      customScalarAdapters: c0_2,
-      value: com.dravono.apps.android.coreapi.fragment.SimpleFieldUnion
-    ) {
-      writer.c("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
-
-    }
-
-    /**
-     * The fragment is written into the object of its spread; callers hand on a fragment that may be
-     * absent, which writes nothing.
-     */
-    @JvmName("toJsonOrNothing")
-    fun toJson(
-      writer: g_2,
-      customScalarAdapters: c0_2,
-      value: com.dravono.apps.android.coreapi.fragment.SimpleFieldUnion?
-    ) {
-      if (value != null) toJson(writer, customScalarAdapters, value)
-    }
-  }
+  object SimpleFieldUnion : a_2<com.dravono.apps.android.coreapi.fragment.FieldUnion> by FieldUnionImpl_ResponseAdapter.FieldUnion
 }

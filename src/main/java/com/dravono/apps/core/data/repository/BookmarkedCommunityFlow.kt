@@ -28,7 +28,7 @@ internal class BookmarkedCommunityFlow(
 
         override suspend fun emit(value: BookmarkedBravanoForCommunityQuery.Data) {
             // The converter is fetched from the repository for every value, not cached here.
-            val pagedResult = repository.getBookmarkedBravanoResponseConverter().convertCommunityBookmarks(value)
+            val pagedResult = repository.getBookmarkedBravanoResponseConverter().mapCommunityBravano(value)
 
             // Runs in the collecting coroutine, so a slow downstream suspends the source.
             collector.emit(pagedResult)

@@ -30,7 +30,7 @@ internal class BookmarkedEventFlow(
 
         override suspend fun emit(value: BookmarkedBravanoForEventQuery.Data) {
             // The converter is fetched from the repository for every value, not cached here.
-            val pagedResult = repository.getBookmarkedBravanoResponseConverter().convertEventBookmarks(value, eventId)
+            val pagedResult = repository.getBookmarkedBravanoResponseConverter().mapEventBravano(value, eventId)
 
             // Runs in the collecting coroutine, so a slow downstream suspends the source.
             collector.emit(pagedResult)

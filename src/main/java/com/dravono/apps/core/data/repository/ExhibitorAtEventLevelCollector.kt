@@ -1,6 +1,6 @@
 package com.dravono.apps.core.data.repository
 
-import exhibitor.ExhibitorConverter.ExhibitorAtEventLevelResult
+import app.event.ExhibitorDataConverter.ExhibitorAtEventLevelResult
 import app.exhibitor.ExhibitorDetails
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,7 +12,7 @@ internal class ExhibitorAtEventLevelCollector<T>(
         // This cast is checked at runtime, so any other value type throws ClassCastException and
         // fails the collection.
         val tmp = value as ExhibitorAtEventLevelResult
-        val exhibitor = repository.getConverter().convert(tmp.data, tmp.features)
+        val exhibitor = repository.getConverter().convertEventExhibitor(tmp.data, tmp.features)
         downstream.emit(exhibitor)
     }
 }

@@ -2,7 +2,7 @@ package com.dravono.apps.core.data.repository
 
 import com.dravono.apps.android.coreapi.EventFeaturesQuery
 import com.dravono.apps.android.coreapi.ExhibitorAtEventLevelQuery
-import exhibitor.ExhibitorConverter.ExhibitorAtEventLevelResult
+import app.event.ExhibitorDataConverter.ExhibitorAtEventLevelResult
 
 internal suspend fun combineExhibitorAtEventLevel(
     data: ExhibitorAtEventLevelQuery.Data,

@@ -1,6 +1,6 @@
 package com.dravono.apps.core.data.repository
 
-import exhibitor.ExhibitorConverter.ExhibitorAtEventLevelResult
+import app.event.ExhibitorDataConverter.ExhibitorAtEventLevelResult
 import app.exhibitor.ExhibitorDetails
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,6 @@
 package com.dravono.apps.core.data.repository
 
-import exhibitor.BookmarkContext
+import app.exhibitor.BookmarkContext
 import app.exhibitor.ExhibitorBookmarkState
 
 class ExhibitorBookmarkRepository(

@@ -27,7 +27,7 @@ internal class ExhibitorCommunityFlow(
         override suspend fun emit(value: ExhibitorActivityArgs.ExhibitorWithFeatures) {
             // Features may be null, and they are passed on as is. The converter is fetched from
             // the repository for every value.
-            val details = repository.getConverter().toExhibitorDetails(value.exhibitor, value.features)
+            val details = repository.getConverter().convertCommunityExhibitor(value.exhibitor, value.features)
 
             collector.emit(details)
         }

@@ -41,13 +41,13 @@ interface ExhibitorRepository2 {
     fun getCommunityItems(
         exhibitorId: String,
         communityId: String,
-        after: String,
+        after: String?,
         limit: Int,
         ): Flow<Paging<BasicPersonInfo2>>
     fun getEventItems(
         exhibitorId: String,
         eventId: String,
-        after: String,
+        after: String?,
         limit: Int,
         ): Flow<Paging<BasicPersonInfo2>>
     /**
@@ -57,5 +57,5 @@ interface ExhibitorRepository2 {
     fun getCommunityStatus(exhibitorId: String, communityId: String): Flow<ExhibitorDetails?>
     fun getMeetingsSummary(exhibitorId: String, eventId: String, meetingsLimit: Int?): Flow<ExhibitorDetails?>
     fun getCategories(exhibitorId: String, contentContext: ContentContext, rootCategoryId: String, after: String): Flow<Paging<ExhibitorProductKinds>>
-    fun searchContents(exhibitorId: String, after: String, search: String, eventId: String?): Flow<Paging<Exhibitor>>
+    fun searchContents(exhibitorId: String, after: String?, search: String?, eventId: String?): Flow<Paging<Exhibitor>>
 }

@@ -1,0 +1,16 @@
+package app.exhibitor
+
+import app.banner.Banner
+import app.model.Address
+import com.dravono.apps.core.data.model.SocialLinkModel
+
+/** An exhibitor's contact data and description, as its page shows them. */
+data class ExhibitorDetails2(
+    val phoneNumbers: List<String>,
+    val websiteUrl: String?,
+    val socialNetworks: List<SocialLinkModel>,
+    val html: String?,
+    val address: Address?,
+    val banner: Banner?,
+    val email: String?,
+)

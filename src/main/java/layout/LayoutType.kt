@@ -1,0 +1,4 @@
+package layout
+
+/** How an exhibitor list view lays out its exhibitors. */
+enum class LayoutType { GRID, LIST }

@@ -1,0 +1,90 @@
+package com.dravono.apps.core.data.repository
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.exhibitor.ExhibitorDetails
+import app.generated.AppBindings
+import app.modules.AppContextModule
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.Settings
+import stubserver.StubServer
+import java.io.File
+import java.net.ServerSocket
+
+/**
+ * Job 45 at an event: an exhibitor's page and its members, read through the exhibitor repository
+ * as the application graph builds it, against the stand-in server started here.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ExhibitorAtEventTest {
+    private lateinit var server: StubServer
+    private lateinit var base: String
+    private lateinit var bindings: AppBindings
+
+    @Before
+    fun start() {
+        val port = ServerSocket(0).use { it.localPort }
+        server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
+        base = "http://127.0.0.1:$port"
+        System.setProperty("dravono.server", base)
+        bindings = AppBindings(AppContextModule(ApplicationProvider.getApplicationContext<Context>()))
+        signIn("alice@example.org", "alice")
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("dravono.server")
+        server.stop()
+    }
+
+    @Test
+    fun anExhibitorsPageAtTheEventShowsItsDocumentsLinkedExhibitorsSessionsAndMembers() = runBlocking {
+        val page = bindings.exhibitorRepository2.getMeetingsSummary("x-contoso", "e-food-live", null).first()
+
+        val details = page as ExhibitorDetails.EventExhibitorDetails
+        assertEquals("Contoso Foods", details.basic.name)
+        assertEquals(listOf("Catalogue"), details.event.documents.map { it.name })
+        assertEquals(listOf("Bakery Dupont"), details.event.linkedBravano.map { it.basic.name })
+        assertEquals(listOf("Hall 1 - 12"), details.event.locations.map { it.name })
+        assertEquals(listOf("Opening keynote"), details.programs?.items?.map { it.metadata.title })
+        assertEquals(listOf("Bob"), details.members.items.map { it.firstName })
+        assertEquals(2, details.meetingLimit)
+    }
+
+    @Test
+    fun anExhibitorsMembersAtTheEventArePaged() = runBlocking {
+        val members = bindings.exhibitorRepository2.getEventItems("x-contoso", "e-food-live", null, 50).first()
+
+        assertEquals(listOf("Durand"), members.items.map { it.lastName })
+        assertEquals(1, members.pageInfo.totalCount)
+    }
+
+    @Test
+    fun anExhibitorUnknownToTheServerFailsItsPage() {
+        assertThrows(IllegalArgumentException::class.java) {
+            runBlocking { bindings.exhibitorRepository2.getMeetingsSummary("x-nobody", "e-food-live", null).first() }
+        }
+    }
+
+    /** Signs in through the stand-in's web login and stores the session's tokens as the app does. */
+    private fun signIn(email: String, password: String) {
+        val form = FormBody.Builder().add("email", email).add("password", password)
+            .add("redirect_url", "https://app.example/login/callback?source=mobile").build()
+        val location = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url("$base/login").post(form).build()).execute().use { it.header("Location")!! }
+        val callback = okhttp3.HttpUrl.Builder().scheme("https").host("x").build().resolve(location)!!
+        bindings.sessionManager.refreshToken = callback.queryParameter("refresh_token")
+        bindings.sessionManager.accessToken = callback.queryParameter("access_token")
+    }
+}
