@@ -8,7 +8,7 @@ import app.style.expression.a_2
 internal data object AnyLabelMatcher : (a_2.c_2) -> Unit {
     internal fun matchAny(builder: a_2.c_2) {
         builder.g(HasMarkerMatcher)
-        builder.g(FloatingLabelTypeMatcher)
+        builder.g(FloatingLabelTypeMatcher::matchFloatingLabelType)
     }
 
     override fun invoke(p1: a_2.c_2) = matchAny(p1)

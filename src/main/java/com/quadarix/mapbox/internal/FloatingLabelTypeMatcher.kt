@@ -1,5 +1,6 @@
 package com.quadarix.mapbox.internal
 
+import app.style.expression.a_2
 import com.mapbox.maps.extension.style.expressions.generated.Expression
 import com.quadarix.core.MPLabelType
 
@@ -14,5 +15,14 @@ internal object FloatingLabelTypeMatcher : (Expression.ExpressionBuilder) -> Uni
         builder.literal(MPLabelType.FLOATING.typeValue)
         builder.get(FallbackFormattedLabelGetter)
         builder.literal("")
+    }
+
+    /**
+     * Passes only the selector and FLOATING's typeValue, without LabelTypeMatcher's trailing text and
+     * empty string.
+     */
+    internal fun matchFloatingLabelType(builder: a_2.c_2) {
+        builder.h(FloatingLabelTypeSelector)
+        builder.k(MPLabelType.FLOATING.typeValue)
     }
 }

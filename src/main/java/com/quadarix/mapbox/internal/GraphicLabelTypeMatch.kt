@@ -7,6 +7,6 @@ import com.quadarix.core.MPLabelType
  * Returns the ["==", ["get", "labelType"], MPLabelType.GRAPHIC.typeValue]
  */
 internal val GraphicLabelTypeMatch : ExpressionValue.OperatorBuilder.() -> Unit = {
-    addGetOf(LabelTypeGetter)
+    addGetOf(LabelTypeGetter.INSTANCE)
     addString(MPLabelType.GRAPHIC.typeValue)
 }

@@ -10,7 +10,7 @@ internal object LabelMaxWidthInterpolation : (OperatorBuilder) -> Unit {
     override fun invoke(builder: OperatorBuilder) = apply(builder)
 
     fun apply(builder: OperatorBuilder) {
-        builder.addGetOf(LabelMaxWidthGetter)
+        builder.addGetOf(LabelMaxWidthGetter.INSTANCE)
         builder.addNumber(0.0)
         builder.addNumber(9999999999.0)
         // This reads the same key as LabelMaxWidthGetter, so the first and last arguments resolve

@@ -1,5 +1,6 @@
 package com.quadarix.mapbox.internal
 
+import app.style.expression.ExpressionValue
 import com.mapbox.maps.extension.style.expressions.generated.Expression
 
 internal object LabelTypeGetter : (Expression.ExpressionBuilder) -> Unit {
@@ -8,5 +9,12 @@ internal object LabelTypeGetter : (Expression.ExpressionBuilder) -> Unit {
      */
     override fun invoke(builder: Expression.ExpressionBuilder) {
         builder.literal("labelType")
+    }
+
+    /**
+     * Returns the ["get", "labelType"] expression
+     */
+    val INSTANCE: ExpressionValue.OperatorBuilder.() -> Unit = {
+        addString("labelType")
     }
 }

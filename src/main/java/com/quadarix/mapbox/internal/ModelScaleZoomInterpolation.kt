@@ -13,7 +13,7 @@ internal object ModelScaleZoomInterpolation : (InterpolateBuilder) -> Unit {
         builder.apply {
             // The curve type comes first and the input (zoom) second; the stops follow.
             // Interpolation needs this argument order.
-            addExponential(ExponentialZoomConfig)
+            addExponential(ExponentialTwoStop)
             addZoom()
             // Stops must stay in ascending zoom order. Reordering or repeating a zoom value makes
             // the expression invalid.

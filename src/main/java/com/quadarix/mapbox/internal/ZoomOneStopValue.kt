@@ -11,7 +11,7 @@ internal object ZoomOneStopValue  : (OperatorBuilder) -> Unit  {
 
     fun apply(builder:OperatorBuilder){
         builder.apply {
-            addGetOf(Model2DScaleSelector)
+            addGetOf(Model2DScaleGetter)
             // For example, a model2DScale of 10 gives 2.384185791015625E-6 at zoom 1.
             addNumber(2.384185791015625E-7)
         }
