@@ -3,6 +3,7 @@ package scanner
 import account.AppBackend
 import android.graphics.ImageFormat
 import android.graphics.Rect
+import android.os.Looper
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
 import app.scan.result.ScanBadgeResult
@@ -10,6 +11,7 @@ import app.scan.result.ScanCodeErrorCode
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import connections.UserRepositories
+import io.reactivex.rxjava3.core.Single
 import java.nio.ByteBuffer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 40, scanning a badge: a camera frame showing an attendee's badge QR code is read by the
@@ -53,11 +56,21 @@ class BadgeScanTest {
         return codes
     }
 
+    /** The scan call runs on the main dispatcher, which the test's main looper drives. */
+    private fun <T : Any> await(single: Single<T>): T {
+        val result = single.toFuture()
+        while (!result.isDone) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return result.get()
+    }
+
     @Test
     fun aScannedBadgeBecomesALeadOfTheScanningExhibitor() {
         val code = scan(Frame.showing("BADGE-ALICE-FOOD")).single()
 
-        val result = users.repository.scanBadge(code, "e-food-live", null, null).blockingGet()
+        val result = await(users.repository.scanBadge(code, "e-food-live", null, null))
 
         assertEquals("Alice", (result as ScanBadgeResult.Success).personInfo.firstName)
         assertEquals(listOf("ep-alice-food"), backend.server.store.list("leads").map { it["eventPersonId"] })
@@ -72,7 +85,7 @@ class BadgeScanTest {
     fun aCodeOfNoBadgeIsReportedNotFoundAndNoLeadIsKept() {
         val code = scan(Frame.showing("NO-SUCH-BADGE")).single()
 
-        val result = users.repository.scanBadge(code, "e-food-live", null, null).blockingGet()
+        val result = await(users.repository.scanBadge(code, "e-food-live", null, null))
 
         assertEquals(ScanCodeErrorCode.CODE_NOT_FOUND, (result as ScanBadgeResult.Failure).codeFailure.errorCode)
         assertEquals(emptyList<Any>(), backend.server.store.list("leads"))
