@@ -11,3 +11,6 @@ fun Bundle.requireString(key: String): String =
 
 fun Intent.requireStringExtra(key: String): String =
     requireNotNull(getStringExtra(key)) { "expected extra '$key' to be not null" }
+
+fun Intent.requireBundleExtra(key: String): Bundle =
+    requireNotNull(getBundleExtra(key)) { "expected extra '$key' to be not null" }

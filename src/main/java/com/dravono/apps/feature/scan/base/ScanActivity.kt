@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dravono.apps.core.common.requireBundleExtra
 import com.dravono.apps.core.ui.base.BaseMvvmActivity
 import com.dravono.apps.core.ui.base.BaseViewModel2
-import com.dravono.apps.core.ui.base.MapPresenterCache
+import com.dravono.apps.core.ui.base.ThemeProvider as MapPresenterCache
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
