@@ -12,7 +12,7 @@ class TextHeaderViewHolder(
     binding: SingleTextBinding,
     private val textSize: TextSize,
 ) : BaseViewHolder<StickyHeaderItem>(binding.root) {
-    private val titleView = binding.title
+    private val titleView = binding.text
     /**
      * Captured at construction, before any bind, so a recycled holder can return to the inflated
      * colors.

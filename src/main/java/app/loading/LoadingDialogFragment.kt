@@ -59,16 +59,16 @@ class LoadingDialogFragment : BaseDialogFragment() {
         // The minimal layout has no text views, so detailedViews stays null.
         viewState = if (isMinimal) {
             FrameLoaderBinding.inflate(inflater, container, false).run {
-                LoadingViews(root, loader, null)
+                LoadingViews(root, loaderView, null)
             }
         } else {
             LoaderTextBinding.inflate(inflater, container, false).run {
                 LoadingViews(
                     root = root,
-                    loaderView = loader,
+                    loaderView = loaderView,
                     detailedViews = DetailedViews(
-                        titleText = titleText,
-                        messageText = messageText
+                        titleText = titleView,
+                        messageText = subtitleView
                     )
                 )
             }

@@ -17,10 +17,10 @@ class PersonViewBinder(
      */
     fun bindPerson(person: User) {
         bindContent(
-            name = person.data.name,
+            name = person.data.fullName,
             photoUrl = person.data.photoUrl,
             organization = person.data.organization,
-            position = person.data.position,
+            position = person.data.jobTitle,
             isOnline = person.isOnline,
         )
     }
