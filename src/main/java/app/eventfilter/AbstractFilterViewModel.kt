@@ -20,17 +20,9 @@ abstract class AbstractFilterViewModel<ITEM, S : PagedItems<ITEM>, F : Any>(
 
     lateinit var filterCommunicator: SearchStateHolder
 
-    private var eventId: String? = null
-
     fun setFilterCommunicator(communicator: SearchStateHolder) {
         filterCommunicator = communicator
     }
-
-    protected fun setEventId(eventId: String?) {
-        this.eventId = eventId
-    }
-
-    protected fun getEventId(): String? = eventId
 
     /** A new query or new filters: the list loads again from its first page. */
     private fun invalidate() = refresh(fromPullToRefresh = false)
@@ -93,7 +85,7 @@ abstract class AbstractFilterViewModel<ITEM, S : PagedItems<ITEM>, F : Any>(
 
     private fun applyFilters(newFilters: F) {
         filters = listOf(newFilters)
-        publishFilters(getEventId(), newFilters)
+        publishFilters(eventId, newFilters)
     }
 
     private fun onSearch(search: SearchStateHolder.Search) {
@@ -103,7 +95,7 @@ abstract class AbstractFilterViewModel<ITEM, S : PagedItems<ITEM>, F : Any>(
         query = newQuery
         if (newQuery != null && shouldSearch(newQuery, search.isSubmitted)) {
             submittedQuery = newQuery
-            publishQuery(getEventId(), newQuery)
+            publishQuery(eventId, newQuery)
         }
     }
 

@@ -17,7 +17,7 @@ class SlotInfoMapper(
         // duration.
         return SlotInfo(
             id = slot.id,
-            timeText = dateFormatter.formatWithDatePattern(
+            timeText = dateFormatter.formatDate(
                 slot.beginsAt.withZoneSameInstant(currentTimezone),
                 DatePattern.TIME_ONLY
             ),

@@ -52,7 +52,7 @@ interface MeetingsRepository {
 
     suspend fun getMeetingDetails(meetingId: String): MeetingAndRoundtableData
 
-    suspend fun addMeetingNote(meetingId: String, description: String): MeetingData
+    suspend fun addMeetingNote(meetingId: String, description: String?): MeetingData
 
     fun observeMeetingUpdates(): Flow<MeetingEvent>
 

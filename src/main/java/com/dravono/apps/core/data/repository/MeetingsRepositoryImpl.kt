@@ -134,7 +134,7 @@ internal class MeetingsRepositoryImpl(
         )
     }
 
-    override suspend fun addMeetingNote(meetingId: String, description: String): MeetingData {
+    override suspend fun addMeetingNote(meetingId: String, description: String?): MeetingData {
         val response = meetingApiClient.updateMeetingDescription(meetingId, description).response
         graphqlResponseErrorConverter.throwIfErrors(response.errors?.map { it.payloadError })
         return meetingDetailsConverter.toMeetingDetails(requireNotNull(response.meeting).meeting)

@@ -88,7 +88,7 @@ class BookMeetingViewModel(
             runCatching {
                 // The target has one exhibitor, so it is sent as a one-element list alongside all
                 // of the target's people.
-                val bravanoIds = listOf(meetingRequestTarget.exhibitorId)
+                val bravanoIds = listOfNotNull(meetingRequestTarget.exhibitorId)
                 val peopleIds = meetingRequestTarget.people.map { it.personId }
                 meetingRepository.createMeeting(
                     params = MeetingCreationParams(
@@ -148,7 +148,7 @@ class BookMeetingViewModel(
      */
     private fun showError(throwable: Throwable) {
         // uiResources turns the throwable into the text shown to the user.
-        val errorMessage = uiResources.getThrowableMessage(throwable)
+        val errorMessage = uiResources.getErrorMessage(throwable)
         updateState(
             BookMeetingViewState(
                 isLoading = false,

@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.briledor.meet
 
-import meet.slots.SlotDetails
+import meet.slots.SlotInfo
 
 /**
  * A row is either a section title or one slot.
@@ -8,5 +8,5 @@ import meet.slots.SlotDetails
 sealed class ListItem {
   data class Header(val title: String) : ListItem()
 
-  data class Slot(val data: SlotDetails) : ListItem()
+  data class SlotItem(val data: SlotInfo) : ListItem()
 }

@@ -14,7 +14,7 @@ class MeetingCountLabelFormatter(private val stringResourceProvider: ResourcePro
             // The count is passed twice: once to pick the plural form, once as the format
             // argument.
             append(
-                stringResourceProvider.getQuantityStringWithArgs(
+                stringResourceProvider.getQuantityString(
                     StringRes.styleAccent,
                     peopleCount,
                     peopleCount
@@ -23,7 +23,7 @@ class MeetingCountLabelFormatter(private val stringResourceProvider: ResourcePro
             if (bravanoCount > 0) {
                 append(", ")
                 append(
-                    stringResourceProvider.getQuantityStringWithArgs(
+                    stringResourceProvider.getQuantityString(
                         StringRes.styleSecondary,
                         bravanoCount,
                         bravanoCount

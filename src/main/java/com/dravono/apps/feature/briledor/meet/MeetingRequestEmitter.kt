@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 
-internal class MeetingRequestEmitter {
+class MeetingRequestEmitter {
     /**
      * With an unlimited buffer, send never waits for a collector. With receiveAsFlow, each request
      * reaches only one collector.

@@ -7,7 +7,7 @@ import com.dravono.apps.core.ui.base.ThemeProvider
  * Every field has a default, so an empty constructor gives the idle state: no description, not
  * loading, not saved, no error.
  */
-internal data class MeetingDescriptionViewState(
+data class MeetingDescriptionViewState(
     val description: String? = null,
     val isLoading: Boolean = false,
     val isDescriptionSavedSuccessFully: Boolean = false,

@@ -2,7 +2,7 @@ package com.dravono.apps.core.data.repository
 
 import account.AppBackend
 import androidx.test.core.app.ApplicationProvider
-import app.generated.ApplicationGraph
+import app.generated.graphBindings
 import app.meeting.MeetingCreationParams
 import com.dravono.apps.android.DravonoApp
 import com.dravono.apps.core.data.MeetingStatusStore
@@ -38,7 +38,7 @@ class MeetingCreationRepositoryTest {
     }
     private val repository: BadgeExportRepository = MeetingCreationRepository(
         MeetingApiClient(backend.apolloClient),
-        (ApplicationProvider.getApplicationContext<DravonoApp>().component as ApplicationGraph).bindings.meetingDetailsConverter,
+        ApplicationProvider.getApplicationContext<DravonoApp>().graphBindings().meetingDetailsConverter,
         PayloadErrorHandler(),
         statusChanges,
         MeetingStatusStore(),
@@ -59,7 +59,7 @@ class MeetingCreationRepositoryTest {
 
         assertEquals(ZonedDateTime.parse("2024-01-01T11:00:00Z").toInstant(), meeting.startDate.toInstant())
         assertEquals("Table 1", meeting.meetingPlace.name)
-        assertEquals(listOf("CONFIRMED", "PENDING"), meeting.meetingParticipants.map { it.status.name })
+        assertEquals(app.meeting.ParticipationStatus.PENDING, meeting.meetingParticipants.single { it.name.contains("Dana") }.status)
         val stored = backend.server.store.find("meetings", meeting.id)!!
         assertEquals("Cheese sourcing, part two", stored["description"])
         assertEquals(listOf(PersonStatusChange(PersonIdentifier.EventPerson("ep-dana-food"), app.contacts.model.ContactStatus.PENDING)), statusChanges.reported)

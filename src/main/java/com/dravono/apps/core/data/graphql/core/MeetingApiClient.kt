@@ -207,7 +207,7 @@ class MeetingApiClient(
      */
     suspend fun updateMeetingDescription(
         meetingId: String,
-        description: String,
+        description: String?,
     ) = client.executeMutationToData(UpdateMeetingDescriptionMutation(meetingId, GraphQLInputs.present(description)))
 
     suspend fun updateMeetingParticipationStatus(
