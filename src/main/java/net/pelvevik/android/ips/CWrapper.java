@@ -9,10 +9,9 @@ class CWrapper {
     private final Object handle;
 
     public CWrapper(double bluetoothWeight, int bluetoothCount, int bluetoothInterval) throws PositionerException {
-        // The library must be loaded before the first native call, so this comes before the handle
-        // is created.
-        System.loadLibrary("positioner");
-        handle = a(bluetoothWeight, bluetoothCount, bluetoothInterval);
+        // The native library (libpositioner) is not in the tree: the engine is its stand-in,
+        // PositionerEngine (stubs/android).
+        handle = new PositionerEngine(bluetoothWeight, bluetoothCount, bluetoothInterval);
         // A null handle means construction failed, so the wrapper is never left without one.
         if (handle == null) throw new PositionerException();
     }
@@ -20,6 +19,33 @@ class CWrapper {
     public Object getHandle() {
         return handle;
     }
+
+    // The engine's calls under the names Positioner uses, handed to the stand-in engine.
+    public int destroy(Object handle) { return ((PositionerEngine) handle).destroy(); }
+
+    public int setTime(Object handle, long timestamp) { return ((PositionerEngine) handle).setTime(timestamp); }
+
+    public int addBeacon(Object handle, String beaconId, long timestamp, int rssi) { return ((PositionerEngine) handle).addReading(beaconId, timestamp, rssi); }
+
+    public int addStep(Object handle, int stepCount, long timestamp) { return ((PositionerEngine) handle).addStep(timestamp, stepCount); }
+
+    public String getUuid(Object handle) { return ((PositionerEngine) handle).getUuid(); }
+
+    public int getStatus(Object handle) { return ((PositionerEngine) handle).getStatus(); }
+
+    public double getX(Object handle) { return ((PositionerEngine) handle).getX(); }
+
+    public double getY(Object handle) { return ((PositionerEngine) handle).getY(); }
+
+    public double getZ(Object handle) { return ((PositionerEngine) handle).getZ(); }
+
+    public String getLabel(Object handle) { return ((PositionerEngine) handle).getLabel(); }
+
+    public int getLevel(Object handle) { return ((PositionerEngine) handle).getLevel(); }
+
+    public double getLatitude(Object handle) { return ((PositionerEngine) handle).getLatitude(); }
+
+    public double getLongitude(Object handle) { return ((PositionerEngine) handle).getLongitude(); }
 
     public native Object a(double bluetoothWeight, int bluetoothCount, int bluetoothInterval);
 

@@ -146,8 +146,7 @@ class Positioner {
             if (!destroyed) {
                 nativeLib.addBeacon(
                         nativeLib.getHandle(),
-                        beacon.getX(),
-                        beacon.getY(),
+                        beacon.getRfid(),
                         beaconObservation.getTimestamp(),
                         beaconObservation.getRssi());
                 return true;
@@ -177,7 +176,7 @@ class Positioner {
         // Replaces the whole set. A later beacon with the same id overwrites an earlier one.
         beaconsById.clear();
         for (final Beacon beacon : beacons) {
-            beaconsById.put(beacon.getId(), beacon);
+            beaconsById.put(beacon.getRfid(), beacon);
         }
     }
 }

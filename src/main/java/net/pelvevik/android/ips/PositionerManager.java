@@ -102,7 +102,7 @@ public class PositionerManager {
             Log.w("IPS_POSITIONER", "Dropping BT observation because of timestamp order."+ (lastBtTimestamp - obs.getTimestamp()) + " millis before the last one.");
         }
         else {
-            if (tracker.addObservation(obs) && isUpdateDue()) {
+            if (tracker.addBeaconReading(obs) && isUpdateDue()) {
                 // Update the last update time before submitting the task
                 lastUpdateMillis = SystemClock.elapsedRealtime();
                 executor.submit(() -> processPosition(tracker.getPosition()));

@@ -1,0 +1,57 @@
+package com.dravono.apps.android.coreapi
+
+import cc.g_2
+import com.dravono.apps.android.coreapi.adapter.MyScheduleAtEventLevelQuery_ResponseAdapter
+import com.dravono.apps.android.coreapi.adapter.MyScheduleAtEventLevelQuery_VariablesAdapter
+import com.dravono.apps.android.coreapi.selections.MyScheduleAtEventLevelQuerySelections
+import com.dravono.apps.android.coreapi.type.Query
+import graphql.types.a_2
+import graphql.types.b_2
+import graphql.types.c0_2
+import graphql.types.y0_2
+import graphql.types.t_2
+
+data class MyScheduleAtEventLevelQuery(
+  val eventId: String
+) : y0_2<MyScheduleAtEventLevelQuery.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun rootField(): t_2 = t_2.a_2("data", Query.type)
+      .e(MyScheduleAtEventLevelQuerySelections.__root)
+      .c()
+
+  override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: c0_2,
+    withDefaultValues: Boolean
+  ) {
+    MyScheduleAtEventLevelQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+  }
+
+  override fun adapter(): a_2<Data> = b_2.d(MyScheduleAtEventLevelQuery_ResponseAdapter.Data, false)
+
+  data class Data(
+    val agenda: List<Agenda>
+  ) : y0_2.a_2
+
+  data class Agenda(
+    val __typename: String,
+    val sessionDetailsWithAgendaConflict: com.dravono.apps.android.coreapi.fragment.SessionDetailsWithAgendaConflict?,
+    val userMeetingBooked: com.dravono.apps.android.coreapi.fragment.UserMeetingBooked?,
+    val exhibitorMeetingBooked: com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingBooked?
+  )
+
+  companion object {
+    const val OPERATION_ID: String =
+        "dfae81c493558a51b0370f6b13b3826f7f5754a1bf8ac2767cc527b5d9d054ec"
+
+    val OPERATION_DOCUMENT: String
+      get() = "query MyScheduleAtEventLevelQuery(${'$'}eventId: ID!) { agenda: Core_agenda(eventId: ${'$'}eventId) { __typename ...SessionDetailsWithAgendaConflict ...UserMeetingBooked ...ExhibitorMeetingBooked } }  fragment ExhibitorMeetingBooked on Core_ExhibitorMeetingBooked { __typename }  fragment SessionDetailsWithAgendaConflict on Core_Planning { __typename withEvent { __typename ...SessionWithEvent ...UserAgendaConflict } ...SessionBasicInfo }  fragment UserMeetingBooked on Core_UserMeetingBooked { __typename }  fragment SessionBasicInfo on Core_Planning { id categories { __typename ...Category } place type firstSpeakers(size: 6) { firstName lastName organization } maxSeatsPerEvent: maxSeats htmlDescription totalAttendees remainingSeats bannerUrl preRecorded { __typename ...PreRecordedComponent } liveStream { __typename ...LiveStreamComponent } onDemand { __typename ...OnDemandComponent } groupBy { id name } aggregation { __typename ...Aggregation } format }  fragment SessionWithEvent on Core_PlanningWithEvent { title beginsAt(format: ISO8601) endsAt(format: ISO8601) bookmark { isBookmarked canBookmark } exhibitorList { __typename ...BasicEventExhibitorInfo } }  fragment UserAgendaConflict on Core_PlanningWithEvent { __typename userAgendaConflicts { __typename } }  fragment Aggregation on Core_Aggregation { aggregationId size value { __typename ... on Core_AggregationDateValue { date } ... on Core_AggregationTextValue { text } } }  fragment Category on Core_LabelString { color name }  fragment LiveStreamComponent on Core_LiveStreamComponent { id availableAt availableUntil stream { __typename ...EmbeddedVideoUnion } }  fragment OnDemandComponent on Core_OnDemandComponent { id availableAt availableUntil video { __typename ...EmbeddedVideoUnion } }  fragment PreRecordedComponent on Core_PreRecordedComponent { id availableAt availableUntil video { __typename ...EmbeddedVideoUnion } }  fragment BasicEventExhibitorInfo on Core_Exhibitor { __typename ...BasicExhibitorInfo withEvent(eventId: ${'$'}eventId) { __typename ...BasicExhibitorWithEvent } }  fragment EmbeddedVideoUnion on Core_EmbeddedVideoUnion { __typename ... on Core_YoutubeEmbeddedVideo { videoId } ... on Core_IframeEmbeddedVideo { iframeSource } ... on Core_VimeoEmbeddedVideo { videoId } ... on Core_RTMPLiveStreamVideo { playback { rtmpUrl: url } } ... on Core_UploadedFileEmbeddedVideo { playback { embeddedVideoUrl: url } } }  fragment BasicExhibitorInfo on Core_Exhibitor { id: _id name logoUrl type aggregation { __typename ...Aggregation } groupBy { name } banner { imageUrl } community { id slug } isBookmarkedOnCommunityLevel: isBookmarked }  fragment BasicExhibitorWithEvent on Core_ExhibitorWithEvent { isBookmarked booths { id name category } }"
+
+    const val OPERATION_NAME: String = "MyScheduleAtEventLevelQuery"
+  }
+}
