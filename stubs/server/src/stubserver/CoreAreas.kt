@@ -414,6 +414,19 @@ object PeopleArea : Area {
         wiring.type("Core_EventPersonWithEvent") {
             field("event") { env -> store.find("events", env.map()["eventId"]) }
         }
+        // The viewer's pending requests at an event (job 30): the other person of each, in the event's community.
+        wiring.type("Query") {
+            field("Core_connectionRequests") { env ->
+                val viewer = env.requireUser()
+                val eventId = env.getArgument<String>("eventId")
+                val communityId = store.require("events", eventId)["communityId"]
+                val others = store.list("connectionRequests").filter { r ->
+                    (r["eventId"] == eventId || r["communityId"] == communityId) && (r["fromUserId"] == viewer || r["toUserId"] == viewer)
+                }.map { r -> if (r["fromUserId"] == viewer) r["toUserId"] else r["fromUserId"] }.distinct()
+                val people = others.mapNotNull { other -> store.list("eventPersons").firstOrNull { it["userId"] == other && it["communityId"] == communityId } }
+                Paging.connection(people.map { it + mapOf<String, Any?>("__typename" to "Core_EventPerson") }, null)
+            }
+        }
         // A person's profile (job 25): the person, asked at an event or in their community.
         wiring.type("Query") {
             field("Core_eventPersonDetails") { env ->
@@ -437,6 +450,15 @@ object PeopleArea : Area {
         }
         wiring.type("Core_EventPersonWithEvent") {
             field("visibleToTheGuest") { env -> env.map()["visibleToTheGuest"] == true }
+            field("pastMeetings") { env ->
+                val viewer = env.userId()
+                fun takesPart(meeting: Entity, test: (Map<String, Any?>?) -> Boolean) = (meeting["participants"] as? List<*>).orEmpty()
+                    .any { p -> test(store.find("eventPersons", (p as? Map<*, *>)?.get("eventPersonId"))) }
+                store.list("meetings").filter { m ->
+                    m["eventId"] == env.map()["eventId"] && Instant.parse(m["endsAt"].toString()).isBefore(Instant.now()) &&
+                        takesPart(m) { it?.get("id") == env.map()["eventPersonId"] } && takesPart(m) { viewer != null && it?.get("userId") == viewer }
+                }
+            }
             field("fields") { env -> store.find("eventPersons", env.map()["eventPersonId"])?.let { customFields(store, it) } ?: emptyList<Any>() }
             field("attendeeOnPlannings") { env -> store.find("eventPersons", env.map()["eventPersonId"])?.let { plannings(it, "attendee", env.map()["eventId"]) } ?: emptyList<Any>() }
             field("speakerOnPlannings") { env -> store.find("eventPersons", env.map()["eventPersonId"])?.let { plannings(it, "speaker", env.map()["eventId"]) } ?: emptyList<Any>() }

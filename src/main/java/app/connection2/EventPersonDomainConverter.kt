@@ -16,7 +16,7 @@ import com.dravono.apps.android.coreapi.fragment.EventPersonDetailsAtEvent
 import session.Session2
 import session.SessionDetailsConverter
 
-class EventPersonDomainConverter(
+internal class EventPersonDomainConverter(
     private val meetingDetailsQueryConverter: MeetingDetailsConverter,
     private val fieldDomainConverter: FieldDomainConverter,
     private val basicEventDataConverter: BasicEventDataConverter,
@@ -79,11 +79,11 @@ class EventPersonDomainConverter(
             val communitySlug = eventPersonDetailsAtCommunity.community.slug
             val speakerOnPlannings: List<Session2> =
                 eventPersonDetailsAtCommunity.speakerOnPlannings.map {
-                    sessionDetailsApiToDomainModelConverter.convertCommunity(it.sessionBasicInfoWithCommunity)
+                    sessionDetailsApiToDomainModelConverter.convertCommunitySession(it.sessionBasicInfoWithCommunity)
                 }
             val attendeeOnPlanning: List<Session2> =
                 eventPersonDetailsAtCommunity.attendeeOnPlannings.map {
-                    sessionDetailsApiToDomainModelConverter.convertCommunity(it.sessionBasicInfoWithCommunity)
+                    sessionDetailsApiToDomainModelConverter.convertCommunitySession(it.sessionBasicInfoWithCommunity)
                 }
             // A null connectionInfo gives null common connections rather than failing.
             val commonConnections: CommonConnections? =
@@ -144,7 +144,7 @@ class EventPersonDomainConverter(
                 withEvent.speakerOnPlannings.map {
                     // Every session must carry event data; a single session without it throws and
                     // fails the whole conversion.
-                    sessionDetailsApiToDomainModelConverter.convert(
+                    sessionDetailsApiToDomainModelConverter.convertEventSession(
                         it.sessionBasicInfoWithEvent.sessionBasicInfo,
                         requireNotNull(it.sessionBasicInfoWithEvent.withEvent).sessionWithEvent,
                         eventId
@@ -152,7 +152,7 @@ class EventPersonDomainConverter(
                 }
             val attendeeOnPlanning: List<Session2> =
                 withEvent.attendeeOnPlannings.map {
-                    sessionDetailsApiToDomainModelConverter.convert(
+                    sessionDetailsApiToDomainModelConverter.convertEventSession(
                         it.sessionBasicInfoWithEvent.sessionBasicInfo,
                         requireNotNull(it.sessionBasicInfoWithEvent.withEvent).sessionWithEvent,
                         eventId

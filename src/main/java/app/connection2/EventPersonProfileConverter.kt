@@ -76,10 +76,10 @@ internal class EventPersonProfileConverter(
         return connectionInfo?.run {
             connectionInfoConverter.convert(
                 basicConnectionInfo = eventPersonBasicConnectionInfo,
-                context = connectedAtCommunity?.run {
-                    ConnectionContext.CommunityContext(
-                        id = id,
-                        communityTitle = name
+                connectionContext = connectedAtCommunity?.run {
+                    ConnectionContext.Community(
+                        communityId = id,
+                        communityName = name
                     )
                 }
             )
@@ -91,10 +91,10 @@ internal class EventPersonProfileConverter(
         return connectionInfo?.run {
             connectionInfoConverter.convert(
                 basicConnectionInfo = eventPersonBasicConnectionInfo,
-                context = connectedAtEvent?.run {
-                    ConnectionContext.EventContext(
-                        id = id,
-                        eventTitle = title
+                connectionContext = connectedAtEvent?.run {
+                    ConnectionContext.Event(
+                        eventId = id,
+                        eventName = title
                     )
                 }
             )

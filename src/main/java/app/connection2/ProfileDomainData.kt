@@ -1,7 +1,6 @@
 package app.connection2
 
 import com.dravono.apps.core.data.model.SocialLinkModel
-import app.event.person.UserInfo2
 
 /**
  * Event-neutral profile. connectionInfo and userInfo are null when the query returned none.

@@ -12,7 +12,7 @@ import com.dravono.apps.android.coreapi.fragment.TextFieldDefinition
  * Maps API definition fragments to domain definitions. Every method hands the shared fields to the
  * injected base mapper, so the base mapping stays in one place.
  */
-internal class CustomFieldDefinitionConverter(
+class CustomFieldDefinitionConverter internal constructor(
     private val baseFieldDefinitionConverter: BaseFieldDefinitionDataMapper
 ) {
 

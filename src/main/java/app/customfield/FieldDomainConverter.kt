@@ -19,7 +19,7 @@ class FieldDomainConverter internal constructor(
             return TextCustomFieldDomainData(
                 TextCustomFieldDefinitionData(
                     base(definition.baseFieldDefinition) ?: return null,
-                    definition.maxCharacters?.toIntOrNull()
+                    definition.maxCharacters
                 ),
                 field.value?.textFieldValue?.text
             )
@@ -29,7 +29,7 @@ class FieldDomainConverter internal constructor(
             return LongTextCustomFieldDomainData(
                 LongTextFieldDefinitionData(
                     base(definition.baseFieldDefinition) ?: return null,
-                    definition.maxCharacters?.toIntOrNull()
+                    definition.maxCharacters
                 ),
                 field.value?.longTextFieldValue?.longText
             )
@@ -103,7 +103,7 @@ class FieldDomainConverter internal constructor(
                 MultiSelectFieldDefinitionData(
                     base(definition.baseFieldDefinition) ?: return null,
                     options(definition.selectOptions.orEmpty().map { it.selectOptionsValue }),
-                    definition.maxChoices?.toIntOrNull()
+                    definition.maxChoices
                 ),
                 field.values.orEmpty().mapNotNull { it.selectFieldValue?.let(::option) }
             )

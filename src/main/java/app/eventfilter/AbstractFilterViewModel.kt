@@ -5,7 +5,7 @@ import com.dravono.apps.core.data.model.PageResponse
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.list.PagedItems
 import com.dravono.apps.core.ui.base.list.PagedListViewModel
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import filter.ContentFilter
 
@@ -18,7 +18,14 @@ abstract class AbstractFilterViewModel<ITEM, S : PagedItems<ITEM>, F : Any>(
 
     companion object
 
-    lateinit var filterCommunicator: FilterCommunicator
+    private lateinit var communicator: SearchStateHolder
+
+    val filterCommunicator: SearchStateHolder get() = communicator
+
+    /** Hands in the holder of the screen's search and filter state, before the first refresh. */
+    fun setFilterCommunicator(communicator: SearchStateHolder) {
+        this.communicator = communicator
+    }
 
     var query: String? = null
         /**
@@ -27,7 +34,7 @@ abstract class AbstractFilterViewModel<ITEM, S : PagedItems<ITEM>, F : Any>(
         protected set(value) {
             if (value == field) return
             field = value
-            invalidate()
+            refresh(fromPullToRefresh = false)
         }
 
     private var submittedQuery: String? = null
@@ -37,14 +44,14 @@ abstract class AbstractFilterViewModel<ITEM, S : PagedItems<ITEM>, F : Any>(
     private var filters: List<F> = emptyList()
         set(value) {
             field = value
-            invalidate()
+            refresh(fromPullToRefresh = false)
         }
 
     protected abstract fun buildFilters(filters: List<ContentFilter>): F
 
-    protected abstract fun publishFilters(eventId: String, filters: F)
+    protected abstract fun publishFilters(eventId: String?, filters: F)
 
-    protected abstract fun publishQuery(eventId: String, query: String)
+    protected abstract fun publishQuery(eventId: String?, query: String)
 
     override fun onPageResponse(
         initialPage: Boolean,
@@ -59,7 +66,7 @@ abstract class AbstractFilterViewModel<ITEM, S : PagedItems<ITEM>, F : Any>(
             ignoreCurrentState
         )
         // Feeds FilterViewModel, which shows this value as its result count.
-        filterCommunicator.pageIndex.accept(currentResponseForThisPage.items)
+        filterCommunicator.pageIndex.accept(currentResponseForThisPage.totalCount)
     }
 
     override fun onRefreshStarting() {
@@ -78,17 +85,17 @@ abstract class AbstractFilterViewModel<ITEM, S : PagedItems<ITEM>, F : Any>(
 
     private fun applyFilters(newFilters: F) {
         filters = listOf(newFilters)
-        publishFilters(getEventId(), newFilters)
+        publishFilters(eventId, newFilters)
     }
 
-    private fun onSearch(search: FilterCommunicator.Search) {
+    private fun onSearch(search: SearchStateHolder.Search) {
         // Blank text counts as no query. The query is stored even when the search is not
         // submitted.
         val newQuery = search.query.nullIfBlankText()
         query = newQuery
         if (newQuery != null && shouldSearch(newQuery, search.isSubmitted)) {
             submittedQuery = newQuery
-            publishQuery(getEventId(), newQuery)
+            publishQuery(eventId, newQuery)
         }
     }
 

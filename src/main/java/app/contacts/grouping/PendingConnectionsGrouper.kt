@@ -17,7 +17,7 @@ class PendingConnectionsGrouper {
     private val dayFormatter = DateTimeFormatter.ofPattern("E, dd MMM, yyyy", Locale.getDefault())
 
     private fun createHeader(day: ZonedDateTime): PendingConnectionItem.Header {
-        return PendingConnectionItem.Header(text = dayFormatter.format(day))
+        return PendingConnectionItem.Header(requestDate = dayFormatter.format(day))
     }
 
     fun groupPendingConnections(pendingConnections: List<PendingConnection>): List<PendingConnectionItem> {
@@ -35,7 +35,7 @@ class PendingConnectionsGrouper {
         // connections in input order.
         return sortedGroups.flatMap { (day, connections) ->
             listOfNotNull(createHeader(day)) + connections.map { pendingConnection ->
-                PendingConnectionItem.Connection2(pendingConnection.simpleEventPerson)
+                PendingConnectionItem.Connection(pendingConnection.simpleEventPerson)
             }
         }
     }

@@ -40,7 +40,7 @@ class FormFieldUiConverter {
             label = base.name,
             hint = base.placeholder.orEmpty(),
             content = replies.firstNotNullOfOrNull { it.textFieldValue?.text ?: it.longTextFieldValue?.longText }.orEmpty(),
-            maxCharacters = text?.second?.toIntOrNull(),
+            maxCharacters = text?.second,
         )
     }
 

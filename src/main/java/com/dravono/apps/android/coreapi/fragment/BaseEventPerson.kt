@@ -8,7 +8,7 @@ data class BaseEventPerson(
   val photoUrl: String?,
   val email: String?,
   val biography: String?,
-  val address: List<Address>?,
+  val address: Address?,
   val mobilePhone: MobilePhone?,
   val landlinePhone: LandlinePhone?,
   val jobTitle: String?,

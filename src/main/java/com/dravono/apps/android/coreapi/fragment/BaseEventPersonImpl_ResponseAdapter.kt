@@ -17,7 +17,7 @@ object BaseEventPersonImpl_ResponseAdapter {
       var _photoUrl: String? = null
       var _email: String? = null
       var _biography: String? = null
-      var _address: List<com.dravono.apps.android.coreapi.fragment.BaseEventPerson.Address>? = null
+      var _address: com.dravono.apps.android.coreapi.fragment.BaseEventPerson.Address? = null
       var _mobilePhone: com.dravono.apps.android.coreapi.fragment.BaseEventPerson.MobilePhone? = null
       var _landlinePhone: com.dravono.apps.android.coreapi.fragment.BaseEventPerson.LandlinePhone? = null
       var _jobTitle: String? = null
@@ -31,7 +31,7 @@ object BaseEventPersonImpl_ResponseAdapter {
           2 -> _photoUrl = b_2.i.fromJson(reader, customScalarAdapters)
           3 -> _email = b_2.i.fromJson(reader, customScalarAdapters)
           4 -> _biography = b_2.i.fromJson(reader, customScalarAdapters)
-          5 -> _address = b_2.b(b_2.a(b_2.c(Address, true))).fromJson(reader, customScalarAdapters)
+          5 -> _address = b_2.b(b_2.c(Address, true)).fromJson(reader, customScalarAdapters)
           6 -> _mobilePhone = b_2.b(b_2.c(MobilePhone, false)).fromJson(reader, customScalarAdapters)
           7 -> _landlinePhone = b_2.b(b_2.c(LandlinePhone, false)).fromJson(reader, customScalarAdapters)
           8 -> _jobTitle = b_2.i.fromJson(reader, customScalarAdapters)
@@ -77,7 +77,7 @@ object BaseEventPersonImpl_ResponseAdapter {
       b_2.i.toJson(writer, customScalarAdapters, value.biography)
 
       writer.c("address")
-      b_2.b(b_2.a(b_2.c(Address, true))).toJson(writer, customScalarAdapters, value.address)
+      b_2.b(b_2.c(Address, true)).toJson(writer, customScalarAdapters, value.address)
 
       writer.c("mobilePhone")
       b_2.b(b_2.c(MobilePhone, false)).toJson(writer, customScalarAdapters, value.mobilePhone)

@@ -13,12 +13,12 @@ object LongTextFieldDefinitionImpl_ResponseAdapter {
 
     override fun fromJson(reader: f_2, customScalarAdapters: c0_2): com.dravono.apps.android.coreapi.fragment.LongTextFieldDefinition {
       var ___typename: String? = null
-      var _maxCharacters: String? = null
+      var _maxCharacters: Int? = null
   
       while (true) {
         when (reader.H2(RESPONSE_NAMES)) {
           0 -> ___typename = b_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _maxCharacters = b_2.i.fromJson(reader, customScalarAdapters)
+          1 -> _maxCharacters = b_2.k.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,7 +31,7 @@ object LongTextFieldDefinitionImpl_ResponseAdapter {
 
       return com.dravono.apps.android.coreapi.fragment.LongTextFieldDefinition(
         __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
-        baseFieldDefinition = _baseFieldDefinition,
+        baseFieldDefinition = _baseFieldDefinition!!,
         maxCharacters = _maxCharacters
       )
     }
@@ -45,7 +45,7 @@ object LongTextFieldDefinitionImpl_ResponseAdapter {
       b_2.a.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.c("maxCharacters")
-      b_2.i.toJson(writer, customScalarAdapters, value.maxCharacters)
+      b_2.k.toJson(writer, customScalarAdapters, value.maxCharacters)
 
       if (value.baseFieldDefinition != null) {
         BaseFieldDefinitionImpl_ResponseAdapter.BaseFieldDefinition.toJson(writer, customScalarAdapters, value.baseFieldDefinition)

@@ -13,14 +13,14 @@ object MultipleSelectFieldDefinitionImpl_ResponseAdapter {
 
     override fun fromJson(reader: f_2, customScalarAdapters: c0_2): com.dravono.apps.android.coreapi.fragment.MultipleSelectFieldDefinition {
       var ___typename: String? = null
-      var _maxChoices: String? = null
+      var _maxChoices: Int? = null
       var _selectOptions: List<com.dravono.apps.android.coreapi.fragment.MultipleSelectFieldDefinition.SelectOption>? = null
   
       while (true) {
         when (reader.H2(RESPONSE_NAMES)) {
           0 -> ___typename = b_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _maxChoices = b_2.i.fromJson(reader, customScalarAdapters)
-          2 -> _selectOptions = b_2.b(b_2.a(b_2.c(SelectOption, true))).fromJson(reader, customScalarAdapters)
+          1 -> _maxChoices = b_2.k.fromJson(reader, customScalarAdapters)
+          2 -> _selectOptions = b_2.a(b_2.c(SelectOption, true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,9 +33,9 @@ object MultipleSelectFieldDefinitionImpl_ResponseAdapter {
 
       return com.dravono.apps.android.coreapi.fragment.MultipleSelectFieldDefinition(
         __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
-        baseFieldDefinition = _baseFieldDefinition,
+        baseFieldDefinition = _baseFieldDefinition!!,
         maxChoices = _maxChoices,
-        selectOptions = _selectOptions
+        selectOptions = _selectOptions ?: yb.f_2.a(reader, "selectOptions")
       )
     }
 
@@ -48,10 +48,10 @@ object MultipleSelectFieldDefinitionImpl_ResponseAdapter {
       b_2.a.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.c("maxChoices")
-      b_2.i.toJson(writer, customScalarAdapters, value.maxChoices)
+      b_2.k.toJson(writer, customScalarAdapters, value.maxChoices)
 
       writer.c("selectOptions")
-      b_2.b(b_2.a(b_2.c(SelectOption, true))).toJson(writer, customScalarAdapters, value.selectOptions)
+      b_2.a(b_2.c(SelectOption, true)).toJson(writer, customScalarAdapters, value.selectOptions)
 
       if (value.baseFieldDefinition != null) {
         BaseFieldDefinitionImpl_ResponseAdapter.BaseFieldDefinition.toJson(writer, customScalarAdapters, value.baseFieldDefinition)
@@ -92,7 +92,7 @@ object MultipleSelectFieldDefinitionImpl_ResponseAdapter {
 
       return com.dravono.apps.android.coreapi.fragment.MultipleSelectFieldDefinition.SelectOption(
         __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
-        selectOptionsValue = _selectOptionsValue
+        selectOptionsValue = _selectOptionsValue ?: yb.f_2.a(reader, "selectOptionsValue")
       )
     }
 

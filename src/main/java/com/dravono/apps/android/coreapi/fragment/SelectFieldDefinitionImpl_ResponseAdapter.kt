@@ -18,7 +18,7 @@ object SelectFieldDefinitionImpl_ResponseAdapter {
       while (true) {
         when (reader.H2(RESPONSE_NAMES)) {
           0 -> ___typename = b_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _selectOptions = b_2.b(b_2.a(b_2.c(SelectOption, true))).fromJson(reader, customScalarAdapters)
+          1 -> _selectOptions = b_2.a(b_2.c(SelectOption, true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,8 +31,8 @@ object SelectFieldDefinitionImpl_ResponseAdapter {
 
       return com.dravono.apps.android.coreapi.fragment.SelectFieldDefinition(
         __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
-        baseFieldDefinition = _baseFieldDefinition,
-        selectOptions = _selectOptions
+        baseFieldDefinition = _baseFieldDefinition!!,
+        selectOptions = _selectOptions ?: yb.f_2.a(reader, "selectOptions")
       )
     }
 
@@ -45,7 +45,7 @@ object SelectFieldDefinitionImpl_ResponseAdapter {
       b_2.a.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.c("selectOptions")
-      b_2.b(b_2.a(b_2.c(SelectOption, true))).toJson(writer, customScalarAdapters, value.selectOptions)
+      b_2.a(b_2.c(SelectOption, true)).toJson(writer, customScalarAdapters, value.selectOptions)
 
       if (value.baseFieldDefinition != null) {
         BaseFieldDefinitionImpl_ResponseAdapter.BaseFieldDefinition.toJson(writer, customScalarAdapters, value.baseFieldDefinition)
@@ -86,7 +86,7 @@ object SelectFieldDefinitionImpl_ResponseAdapter {
 
       return com.dravono.apps.android.coreapi.fragment.SelectFieldDefinition.SelectOption(
         __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
-        selectOptionsValue = _selectOptionsValue
+        selectOptionsValue = _selectOptionsValue ?: yb.f_2.a(reader, "selectOptionsValue")
       )
     }
 

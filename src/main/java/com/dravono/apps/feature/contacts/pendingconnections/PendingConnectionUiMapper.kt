@@ -13,7 +13,7 @@ class PendingConnectionUiMapper {
         // Every result gets isFollowed false and null tags, whatever the source holds.
         return pendingConnections.map { connection ->
             PendingConnection(
-                person = Person2(
+                simpleEventPerson = Person2(
                     id = connection.eventPersonId,
                     userId = connection.userId,
                     context = PersonContext.Event(eventId = connection.eventId),

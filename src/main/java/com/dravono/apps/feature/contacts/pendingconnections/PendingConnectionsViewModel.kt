@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.contacts.pendingconnections
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.dravono.apps.core.data.repository.ContactListRepository
@@ -30,7 +31,7 @@ internal class PendingConnectionsViewModel(
     private val currentEventId: String,
     private val pendingConnectionsConverter: PendingConnectionUiMapper,
     private val contactsRepository: ContactListRepository,
-) : BaseViewModel<PendingConnectionsViewState>(baseDependencies) {
+) : ViewModel() {
     private val initialState =
         PendingConnectionsViewState(
             isLoading = false,
@@ -98,8 +99,8 @@ internal class PendingConnectionsViewModel(
             val initialPosition = connections.indexOfFirst { it.id == id }
             _events.emit(
                 PendingConnectionEvent.OpenPersonDetails(
-                    initialPosition = initialPosition,
-                    people = connections,
+                    index = initialPosition,
+                    items = connections,
                 ),
             )
         }
@@ -121,7 +122,7 @@ internal class PendingConnectionsViewModel(
                     // if none is subscribed.
                     _events.emit(
                         PendingConnectionEvent.ShowMessage(
-                            res = ResourceIds.refreshError,
+                            message = ResourceIds.refreshError,
                         ),
                     )
                 }

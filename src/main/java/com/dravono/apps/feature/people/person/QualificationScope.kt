@@ -5,9 +5,9 @@ package com.dravono.apps.feature.people.person
  */
 sealed class QualificationScope {
     /** Qualification scoped to a single event. */
-    data class Event(val eventId: String, val eventName: String) : QualificationScope()
+    data class EventScope(val eventId: String, val eventName: String) : QualificationScope()
 
     /** Qualification scoped to a community. */
-    data class Community(val communityId: String, val communityName: String) : QualificationScope()
+    data class CommunityScope(val communityId: String, val communityName: String) : QualificationScope()
 
 }

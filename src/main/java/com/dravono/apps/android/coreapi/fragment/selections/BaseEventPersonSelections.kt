@@ -30,7 +30,7 @@ object BaseEventPersonSelections {
     t_2.a_2("photoUrl", GraphQLString.type).c(),
     t_2.a_2("email", GraphQLString.type).c(),
     t_2.a_2("biography", GraphQLString.type).c(),
-    t_2.a_2("address", v_2.a(Core_Address.type)).e(__address).c(),
+    t_2.a_2("address", Core_Address.type).e(__address).c(),
     t_2.a_2("mobilePhone", Core_MobilePhone.type).e(__mobilePhone).c(),
     t_2.a_2("landlinePhone", Core_LandlinePhone.type).e(__landlinePhone).c(),
     t_2.a_2("jobTitle", GraphQLString.type).c(),

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.people.person.converters
 
 import com.dravono.apps.feature.people.person.ConnectionRequestSection
-import connections.RequestStatus
+import request.RequestStatus
 import app.request.BaseRequestData
 
 /**

@@ -8,12 +8,12 @@ class ConnectionContextConverter {
         // This when has no else branch, so a new ConnectionContext subtype fails to compile until
         // it is mapped here.
         return when (connectionContext) {
-            is ConnectionContext.CommunityContext -> QualificationScope.CommunityScope(
+            is ConnectionContext.Community -> QualificationScope.CommunityScope(
                 communityId = connectionContext.communityId,
                 communityName = connectionContext.communityName
             )
 
-            is ConnectionContext.EventContext -> QualificationScope.EventScope(
+            is ConnectionContext.Event -> QualificationScope.EventScope(
                 eventId = connectionContext.eventId,
                 eventName = connectionContext.eventName
             )

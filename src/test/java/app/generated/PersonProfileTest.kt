@@ -1,0 +1,58 @@
+package app.generated
+
+import account.AppBackend
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.connection2.EventPersonDomainData
+import com.dravono.apps.core.data.graphql.PayloadErrorHandler
+import com.dravono.apps.core.data.graphql.core.CorePersonApiClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 25, the data of another attendee's profile: what the person repository's summary reads (the
+ * person query against the stand-in server, through the graph's converter). Alice opens Bob at the
+ * online expo: his details, their connection and the meeting the two had there. (In this package
+ * because the graph's objects are reached through the application component's package field.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class PersonProfileTest {
+    private lateinit var backend: AppBackend
+
+    @Before
+    fun start() {
+        backend = AppBackend()
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun anAttendeesProfileShowsTheirDetailsConnectionAndPastMeetings() = runBlocking {
+        signIn("alice@example.org", "alice")
+        val bindings = ((ApplicationProvider.getApplicationContext<Application>() as ComponentHolder).component as ApplicationGraph).bindings
+        val client = CorePersonApiClient(backend.apolloClient, bindings.updateEventPersonInputMapper, PayloadErrorHandler(), Dispatchers.IO)
+
+        val data = client.getEventPerson(personId = "ep-bob-food", eventId = "e-food-live").first()
+        val profile = bindings.eventPersonDomainConverter.convert(data, "e-food-live") as EventPersonDomainData
+
+        assertEquals("Bob", profile.profile.baseData.firstName)
+        assertEquals("Food Expo Online", profile.event.title)
+        assertEquals("2026-11-02T09:30:00Z", profile.profile.connectionInfo?.connectedAt?.toInstant().toString())
+        assertEquals(listOf("mt-bob-alice"), profile.pastMeetings.map { it.id })
+    }
+
+    /** Signs in through the stand-in's web login and stores the session's tokens as the app does. */
+    private fun signIn(email: String, password: String) {
+        val callback = backend.webLogin(email, password)
+        backend.sessionManager.refreshToken = callback.queryParameter("refresh_token")
+        backend.sessionManager.accessToken = callback.queryParameter("access_token")
+    }
+}
