@@ -41,8 +41,8 @@ internal class SessionDetailsConverter(
             title = sessionWithCommunity.title.orEmpty(),
             startDate = dateOf(sessionWithCommunity.beginsAt),
             endDate = dateOf(sessionWithCommunity.endsAt),
-            bookmark = bookmarkConverter.convert(sessionWithCommunity.bookmark?.isBookmarked?.toBooleanStrictOrNull()),
-            canBookmark = sessionWithCommunity.bookmark?.canBookmark?.toBooleanStrictOrNull() == true,
+            bookmark = bookmarkConverter.convert(sessionWithCommunity.bookmark?.isBookmarked),
+            canBookmark = sessionWithCommunity.bookmark?.canBookmark == true,
             bravano = listOfNotNull(sessionWithCommunity.exhibitorList?.basicExhibitorInfo).map {
                 Exhibitor.ExhibitorWithoutEvent(basicExhibitorDataConverter.convertToCommunityExhibitor(it))
             },

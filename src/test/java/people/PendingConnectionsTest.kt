@@ -2,10 +2,12 @@ package people
 
 import account.AppBackend
 import androidx.room.Room
+import com.dravono.apps.android.coreapi.SendConnectionRequestMutation
 import com.dravono.apps.android.coreapi.type.Core_SendConnectionRequestInput
 import com.dravono.apps.core.data.db.room.AppDatabase
 import com.dravono.apps.core.data.graphql.core.CoreContactsApiClient
 import com.dravono.apps.core.data.repository.ContactsRepository
+import com.dravono.apps.core.graphql.executeMutationToData
 import connections.ContactsMapper
 import connections.PendingConnectionMapper
 import connections.PendingConnectionsMapper
@@ -51,9 +53,11 @@ class PendingConnectionsTest {
     @Test
     fun aReceivedRequestIsListedAsPending() = runBlocking {
         signIn("dana@example.org", "dana")
-        backend.coreClient.sendConnectionRequest(
-            Core_SendConnectionRequestInput("u-alice", Optional.presentIfNotNull("e-food-live"), Optional.presentIfNotNull(null), Optional.presentIfNotNull("Hello"))
-        ).blockingAwait()
+        backend.apolloClient.executeMutationToData(
+            SendConnectionRequestMutation(
+                Core_SendConnectionRequestInput("u-alice", Optional.presentIfNotNull("e-food-live"), Optional.presentIfNotNull(null), Optional.presentIfNotNull("Hello"))
+            )
+        )
 
         signIn("alice@example.org", "alice")
         val repository = repository()

@@ -468,6 +468,7 @@ object PeopleArea : Area {
         }
         wiring.type("Core_ConnectionInfo") {
             field("isScanned") { env -> env.map()["isScanned"] == true }
+            field("note") { env -> env.map()["note"] ?: "" }
             field("commonConnectionsV2") { env -> ids(env.map()["commonEventPersonIds"]).mapNotNull { store.find("eventPersons", it) } }
             field("commonConnectionsV2Count") { env -> ids(env.map()["commonEventPersonIds"]).size }
             field("connectedAtCommunity") { env -> store.find("communities", env.map()["communityId"]) }

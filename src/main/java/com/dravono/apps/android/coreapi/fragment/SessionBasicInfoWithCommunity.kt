@@ -17,8 +17,8 @@ data class SessionBasicInfoWithCommunity(
     val id: String?
   )
   data class Bookmark(
-    val isBookmarked: String?,
-    val canBookmark: String?
+    val isBookmarked: Boolean?,
+    val canBookmark: Boolean?
   )
   data class Evaluation(
     val grade: String?,

@@ -129,13 +129,13 @@ object SessionBasicInfoWithCommunityImpl_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("isBookmarked", "canBookmark")
 
     override fun fromJson(reader: f_2, customScalarAdapters: c0_2): com.dravono.apps.android.coreapi.fragment.SessionBasicInfoWithCommunity.Bookmark {
-      var _isBookmarked: String? = null
-      var _canBookmark: String? = null
+      var _isBookmarked: Boolean? = null
+      var _canBookmark: Boolean? = null
   
       while (true) {
         when (reader.H2(RESPONSE_NAMES)) {
-          0 -> _isBookmarked = b_2.i.fromJson(reader, customScalarAdapters)
-          1 -> _canBookmark = b_2.i.fromJson(reader, customScalarAdapters)
+          0 -> _isBookmarked = b_2.l.fromJson(reader, customScalarAdapters)
+          1 -> _canBookmark = b_2.l.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -152,10 +152,10 @@ object SessionBasicInfoWithCommunityImpl_ResponseAdapter {
       value: com.dravono.apps.android.coreapi.fragment.SessionBasicInfoWithCommunity.Bookmark
     ) {
       writer.c("isBookmarked")
-      b_2.i.toJson(writer, customScalarAdapters, value.isBookmarked)
+      b_2.l.toJson(writer, customScalarAdapters, value.isBookmarked)
 
       writer.c("canBookmark")
-      b_2.i.toJson(writer, customScalarAdapters, value.canBookmark)
+      b_2.l.toJson(writer, customScalarAdapters, value.canBookmark)
 
     }
   }
