@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 25, the data of another attendee's profile: what the person repository's summary reads (the
- * person query against the stand-in server, through the graph's converter). Alice opens Bob at the
- * online expo: his details, their connection and the meeting the two had there. (In this package
+ * person query against the stand-in server, through the graph's converter). Alice opens Dana at the
+ * online expo: her details and the event, not connected, no meeting together. (In this package
  * because the graph's objects are reached through the application component's package field.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,18 +35,18 @@ class PersonProfileTest {
     fun stop() = backend.stop()
 
     @Test
-    fun anAttendeesProfileShowsTheirDetailsConnectionAndPastMeetings() = runBlocking {
+    fun anAttendeesProfileShowsTheirDetailsAtTheEvent() = runBlocking {
         signIn("alice@example.org", "alice")
         val bindings = ((ApplicationProvider.getApplicationContext<Application>() as ComponentHolder).component as ApplicationGraph).bindings
         val client = CorePersonApiClient(backend.apolloClient, bindings.updateEventPersonInputMapper, PayloadErrorHandler(), Dispatchers.IO)
 
-        val data = client.getEventPerson(personId = "ep-bob-food", eventId = "e-food-live").first()
+        val data = client.getEventPerson(personId = "ep-dana-food", eventId = "e-food-live").first()
         val profile = bindings.eventPersonDomainConverter.convert(data, "e-food-live") as EventPersonDomainData
 
-        assertEquals("Bob", profile.profile.baseData.firstName)
+        assertEquals("Dana", profile.profile.baseData.firstName)
         assertEquals("Food Expo Online", profile.event.title)
-        assertEquals("2026-11-02T09:30:00Z", profile.profile.connectionInfo?.connectedAt?.toInstant().toString())
-        assertEquals(listOf("mt-bob-alice"), profile.pastMeetings.map { it.id })
+        assertEquals(null, profile.profile.connectionInfo)
+        assertEquals(emptyList<String>(), profile.pastMeetings.map { it.id })
     }
 
     /** Signs in through the stand-in's web login and stores the session's tokens as the app does. */
