@@ -18,14 +18,14 @@ abstract class AbstractFilterViewModel<ITEM, S : PagedItems<ITEM>, F : Any>(
 
     companion object
 
-    lateinit var filterCommunicator: SearchStateHolder
+    private lateinit var communicator: SearchStateHolder
 
+    val filterCommunicator: SearchStateHolder get() = communicator
+
+    /** Hands in the holder of the screen's search and filter state, before the first refresh. */
     fun setFilterCommunicator(communicator: SearchStateHolder) {
-        filterCommunicator = communicator
+        this.communicator = communicator
     }
-
-    /** A new query or new filters: the list loads again from its first page. */
-    private fun invalidate() = refresh(fromPullToRefresh = false)
 
     var query: String? = null
         /**
@@ -34,7 +34,7 @@ abstract class AbstractFilterViewModel<ITEM, S : PagedItems<ITEM>, F : Any>(
         protected set(value) {
             if (value == field) return
             field = value
-            invalidate()
+            refresh(fromPullToRefresh = false)
         }
 
     private var submittedQuery: String? = null
@@ -44,7 +44,7 @@ abstract class AbstractFilterViewModel<ITEM, S : PagedItems<ITEM>, F : Any>(
     private var filters: List<F> = emptyList()
         set(value) {
             field = value
-            invalidate()
+            refresh(fromPullToRefresh = false)
         }
 
     protected abstract fun buildFilters(filters: List<ContentFilter>): F
