@@ -257,9 +257,6 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
     val scanResultMapper: app.scan.result.ScanResultMapper by lazy { app.scan.result.ScanResultMapper(scanCodeErrorConverter = errorCodeMapper) }
     val coreQualifierApiClient: com.dravono.apps.core.data.graphql.core.CoreQualifierApiClient by lazy { com.dravono.apps.core.data.graphql.core.CoreQualifierApiClient(apolloClient = apolloClient) }
     val exhibitorGraphQlDataSource: com.dravono.apps.core.data.graphql.core.ExhibitorGraphQlDataSource by lazy { com.dravono.apps.core.data.graphql.core.ExhibitorGraphQlDataSource(apolloClient = apolloClient) }
-    val baseFieldDefinitionDataMapper: app.customfield.BaseFieldDefinitionDataMapper by lazy { app.customfield.BaseFieldDefinitionDataMapper() }
-    val fieldDomainConverter: app.customfield.FieldDomainConverter by lazy { app.customfield.FieldDomainConverter(baseFieldDefinitionConverter = baseFieldDefinitionDataMapper) }
-    val socialMediaDataConverter: com.dravono.apps.core.data.model.SocialMediaDataConverter by lazy { com.dravono.apps.core.data.model.SocialMediaDataConverter(socialNetworkMapper = socialNetworkMapper) }
     val sessionListMapper: app.event.SessionListMapper by lazy { app.event.SessionListMapper(sessionDetailsApiToDomainModelConverter = sessionDetailsConverter, paginationDataConverter = paginationDataConverter) }
     val mapDataConverterImpl: app.maps2.MapDataConverterImpl by lazy { app.maps2.MapDataConverterImpl() }
     // Exhibitors (issue 16): the exhibitor repository on its operations and converters.
