@@ -41,6 +41,9 @@ class StateManager(
 
     fun isAuthenticated(): Boolean = isLoggedIn()
 
+    /** The company whose app this is, shown on the Me screen's header: the app's label. */
+    fun currentCompany(): String? = application.applicationInfo.loadLabel(application.packageManager).toString()
+
     override fun onActivityStarted(activity: Activity) {
         startedActivities++
     }

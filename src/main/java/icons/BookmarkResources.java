@@ -39,4 +39,13 @@ public final class BookmarkResources {
     public static int teamContacts = R.drawable.team_contacts;
     public static int teamMeetings = R.drawable.team_meetings;
     public static int websiteIcon = R.drawable.website_icon;
+    public static int contactsIcon = R.drawable.contacts_icon;
+    public static int eventStudioIcon = R.drawable.event_studio_icon;
+    public static int logoutIcon = R.drawable.logout_icon;
+    public static int settingsIcon = R.drawable.settings_icon;
+    public static int rateTheAppIcon = R.drawable.rate_the_app_icon;
+    public static int resourceCenterIcon = R.drawable.resource_center_icon;
+    public static int contactAppSupportIcon = R.drawable.contact_app_support_icon;
+    public static int legalCenterIcon = R.drawable.legal_center_icon;
+    public static int developerLicenseIcon = R.drawable.developer_license_icon;
 }

@@ -27,8 +27,8 @@ class MeExhibitorItemsBuilder {
 
         items.add(
             ExhibitorListItem.ExhibitorHeader(
-                bravanoSection.selectedExhibitor.exhibitor.name,
-                bravanoSection.selectedExhibitor.exhibitor.logoUrl,
+                bravanoSection.selectedExhibitor.basic.name,
+                bravanoSection.selectedExhibitor.basic.logoUrl,
                 bravanoSection.moreThanOneExhibitorAvailable
             ),
         )

@@ -1,8 +1,8 @@
 package com.dravono.apps.android.ui.me
 
-import bookmarks.BookmarkResources
+import icons.BookmarkResources
 import com.dravono.apps.android.compose.components.MeMenuItem
-import com.dravono.apps.android.compose.components.MeScreenDialog.DangerDialog
+import com.dravono.apps.android.compose.components.MeScreenDialog.Danger as DangerDialog
 import com.dravono.apps.android.compose.components.MeScreenItem
 import com.dravono.apps.android.compose.components.TopViewButtonData
 import com.dravono.apps.core.ui.base.ResourceIds

@@ -1,6 +1,6 @@
 package com.dravono.apps.android.ui.me
 
-import bookmarks.BookmarkResources
+import icons.BookmarkResources
 import com.dravono.apps.android.compose.components.MeMenuItem
 import com.dravono.apps.android.compose.components.MeScreenItem
 import com.dravono.apps.core.ui.base.ResourceIds

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.language.AppLanguage
 import com.dravono.apps.android.compose.components.MeScreenEvent as ClickAction
-import com.dravono.apps.android.compose.components.MeScreenComponent
+import com.dravono.apps.android.compose.components.MeScreenItem as MeScreenComponent
 import com.dravono.apps.android.compose.components.TopViewButtonData
 import com.dravono.apps.android.ui.me.language.Language
 import com.dravono.apps.android.ui.me.MeNavigationEvent as MeScreenEvent
@@ -53,7 +53,7 @@ import medata.Person
 import app.intents.AgendaTab
 import app.intents.ContentTab
 import app.model.PersonProfile
-import personprofile.ProfileInfo
+import app.model.SimplePersonData as ProfileInfo
 import java.util.concurrent.CancellationException
 
 class MeViewModel(
@@ -65,7 +65,7 @@ class MeViewModel(
     private val languageRepository: LanguageRepository,
     private val languageActionsRepository: LanguageActionsRepository,
     private val logoutRepository: LogoutRepository,
-    private val meScreenComponentListGenerator: MeScreenComponentListGenerator,
+    private val meScreenComponentListGenerator: MeScreenItemsBuilder,
     private val supportHandler: SupportHandler,
     private val selectedCommunityOrEventManager: SelectedCommunityOrEventManager,
     private val myBookmarksButtonUseCase: MyBookmarksButtonUseCase,
@@ -514,7 +514,7 @@ class MeViewModel(
         viewModelScope.launch {
             // A view is tracked on every resume with the current context, whether or not a refresh
             // follows.
-            analyticsContextUseCase.trackView(
+            analyticsContextUseCase.trackScreen(
                 getContentContext(),
                 { MeScreenViewedEvent.NoContext },
                 { id -> MeScreenViewedEvent.Community(id) },
@@ -604,9 +604,9 @@ class MeViewModel(
         // Reuses the bookmark flag from the TopView already in state instead of querying it again.
         // It is false when no TopView component exists yet.
         val topView = currentState.meScreenComponents
-            .firstOrNull { it is MeScreenComponent.TopView } as MeScreenComponent.TopView?
+            .firstOrNull { it is MeScreenComponent.Header } as MeScreenComponent.Header?
             ?: return false
-        return topView.buttonData.isMyBookmarksButtonVisible
+        return topView.topViewButtonData.isMyBookmarksButtonVisible
     }
 
     /**

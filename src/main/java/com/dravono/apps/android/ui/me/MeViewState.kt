@@ -1,6 +1,6 @@
 package com.dravono.apps.android.ui.me
 
-import com.dravono.apps.android.compose.components.MeScreenComponent
+import com.dravono.apps.android.compose.components.MeScreenItem as MeScreenComponent
 import com.dravono.apps.core.ui.base.ErrorMessage
 import com.dravono.apps.core.ui.base.ThemeProvider
 import kotlinx.collections.immutable.ImmutableList
