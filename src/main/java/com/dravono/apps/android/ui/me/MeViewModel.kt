@@ -1,7 +1,7 @@
 package com.dravono.apps.android.ui.me
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsProperties
+import analytics.screens.AnalyticsEvent
+import analytics.screens.AnalyticsParams as AnalyticsProperties
 import analytics.screens.AnalyticsTracker
 import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
@@ -19,7 +19,7 @@ import com.dravono.apps.core.data.model.AppConfig
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.data.ConfigRepository
 import com.dravono.apps.core.data.repository.LanguageRepository
-import com.dravono.apps.core.data.repository.LogoutRepository
+import com.dravono.apps.core.data.LogoutRepository
 import com.dravono.apps.core.data.repository.UserRepository
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.BaseViewModel
