@@ -14,11 +14,11 @@ import com.dravono.apps.core.ui.utils.getColorCompat
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.core.ui.utils.withAlpha
-import com.dravono.apps.core.ui.utils.withIconSpan
+import com.dravono.apps.core.ui.utils.prependIcon as withIconSpan
 import com.dravono.apps.core.ui.utils.withIconSpanAndText
 import com.dravono.apps.feature.chat.chatroom.TextMessageTextView
 
-import image.loadImg
+import imageloading.loadImage as loadImg
 
 import ui.list.BaseViewHolder
 
@@ -40,15 +40,15 @@ class QuestionViewHolder private constructor(
      * Set once because callbacks are fixed for this holder; bind only swaps the message.
      */
     init {
-        messageText.setOnMentionClickedListener(callbacks)
+        messageText.onMentionClickedListener = callbacks
     }
 
     override fun bind(item: QuestionMessage, coloring: AppColoring) {
         super.bind(item, coloring)
-        userName.text = item.type.mentions
-        userImage.loadImg(item.type.avatarUrl, ImageResources.FALLBACK_AVATAR_ID)
-        date.text = dateFormatter.formatDateTime(item.getCreatedAt())
-        messageText.setMessage(item)
+        userName.text = item.type.name
+        userImage.loadImg(item.type.image, ImageResources.FALLBACK_AVATAR_ID)
+        date.text = dateFormatter.formatDateTime(item.createdAt)
+        messageText.message = item
 
         // The vote tint tells the user whether they have voted: accent color if so, inactive tint
         // if not.

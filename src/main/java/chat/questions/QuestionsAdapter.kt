@@ -42,6 +42,7 @@ class QuestionsAdapter(private val callbacks: QuestionViewHolder.QuestionCallbac
         val viewItem = items[position]
         when (viewItem) {
             is QuestionItem -> {
+                (holder as QuestionViewHolder).nextViewType = if (position < items.lastIndex) getItemViewType(position + 1) else VIEW_TYPE_LOADING
                 (holder as QuestionViewHolder).bind(viewItem.message, coloring)
             }
 

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
+import com.dravono.apps.feature.chat.chatroom.TextMessageTextView;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -27,7 +28,7 @@ public final class QuestionItemBinding implements ViewBinding {
   public final View separator;
 
   @NonNull
-  public final TextView text;
+  public final TextMessageTextView text;
 
   @NonNull
   public final ImageView userImage;
@@ -41,7 +42,7 @@ public final class QuestionItemBinding implements ViewBinding {
   private QuestionItemBinding(@NonNull FrameLayout rootView,
       @NonNull TextView date,
       @NonNull View separator,
-      @NonNull TextView text,
+      @NonNull TextMessageTextView text,
       @NonNull ImageView userImage,
       @NonNull TextView userName,
       @NonNull MaterialButton voteButton) {
@@ -92,7 +93,7 @@ public final class QuestionItemBinding implements ViewBinding {
       }
 
       id = R.id.text;
-      TextView text = ViewBindings.findChildViewById(rootView, id);
+      TextMessageTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
