@@ -63,6 +63,11 @@ class EventActionRouterTest {
             "createWebIntent",
             route(EventDetailsScreen.OpenUrl.WithWebView("https://example.org/page", null, true, "e-food-live", "v-page", FetchPolicy.WITH_NETWORK_ONLY, false)).first(),
         )
+        // and is tracked as a view of the event (sent here, so that no stored event is left for later tests).
+        waitFor {
+            tracker.flush()
+            backend.server.store.list("trackedEvents").any { it["event"] == "view_show" && it["view_id"] == "v-page" }
+        }
     }
 
     @Test
@@ -75,8 +80,11 @@ class EventActionRouterTest {
         assertEquals(Intent.ACTION_VIEW, started.peekNextStartedActivity().action)
         assertEquals("https://example.org/tickets", started.nextStartedActivity.dataString)
         assertEquals("https://example.org/other", started.nextStartedActivity.dataString)
-        tracker.flush()
-        waitFor { backend.server.store.list("trackedEvents").any { it["event"] == "view_show" && it["view_id"] == "v-tickets" } }
+        // The event is stored in the background: flush until it has gone out.
+        waitFor {
+            tracker.flush()
+            backend.server.store.list("trackedEvents").any { it["event"] == "view_show" && it["view_id"] == "v-tickets" }
+        }
     }
 
     /** Handles the action and returns the method and arguments of the intent it started. */
