@@ -43,7 +43,7 @@ internal class SessionDetailsConverter(
             endDate = dateOf(sessionWithCommunity.endsAt),
             bookmark = bookmarkConverter.convert(sessionWithCommunity.bookmark?.isBookmarked),
             canBookmark = sessionWithCommunity.bookmark?.canBookmark == true,
-            bravano = listOfNotNull(sessionWithCommunity.exhibitorList?.basicExhibitorInfo).map {
+            bravano = sessionWithCommunity.exhibitorList.orEmpty().mapNotNull { it?.basicExhibitorInfo }.map {
                 Exhibitor.ExhibitorWithoutEvent(basicExhibitorDataConverter.convertToCommunityExhibitor(it))
             },
         ),

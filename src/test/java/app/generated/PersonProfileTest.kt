@@ -47,6 +47,10 @@ class PersonProfileTest {
         assertEquals("Food Expo Online", profile.event.title)
         assertEquals(null, profile.profile.connectionInfo)
         assertEquals(emptyList<String>(), profile.pastMeetings.map { it.id })
+
+        // A speaker's profile carries their sessions, each with its list of exhibitors.
+        val speaker = bindings.eventPersonDomainConverter.convert(client.getEventPerson(personId = "ep-bob-food", eventId = "e-food-live").first(), "e-food-live") as EventPersonDomainData
+        assertEquals("Bob", speaker.profile.baseData.firstName)
     }
 
     /** Signs in through the stand-in's web login and stores the session's tokens as the app does. */

@@ -9,7 +9,7 @@ data class SessionBasicInfoWithCommunity(
   val community: Community?,
   val bookmark: Bookmark?,
   val evaluation: Evaluation?,
-  val exhibitorList: ExhibitorList?,
+  val exhibitorList: List<ExhibitorList?>?,
   val beginsAt: String?,
   val endsAt: String?
 ) : i0_2.a_2 {

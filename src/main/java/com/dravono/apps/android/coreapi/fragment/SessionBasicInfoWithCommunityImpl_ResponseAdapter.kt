@@ -17,7 +17,7 @@ object SessionBasicInfoWithCommunityImpl_ResponseAdapter {
       var _community: com.dravono.apps.android.coreapi.fragment.SessionBasicInfoWithCommunity.Community? = null
       var _bookmark: com.dravono.apps.android.coreapi.fragment.SessionBasicInfoWithCommunity.Bookmark? = null
       var _evaluation: com.dravono.apps.android.coreapi.fragment.SessionBasicInfoWithCommunity.Evaluation? = null
-      var _exhibitorList: com.dravono.apps.android.coreapi.fragment.SessionBasicInfoWithCommunity.ExhibitorList? = null
+      var _exhibitorList: List<com.dravono.apps.android.coreapi.fragment.SessionBasicInfoWithCommunity.ExhibitorList?>? = null
       var _beginsAt: String? = null
       var _endsAt: String? = null
   
@@ -28,7 +28,7 @@ object SessionBasicInfoWithCommunityImpl_ResponseAdapter {
           2 -> _community = b_2.b(b_2.c(Community, false)).fromJson(reader, customScalarAdapters)
           3 -> _bookmark = b_2.b(b_2.c(Bookmark, false)).fromJson(reader, customScalarAdapters)
           4 -> _evaluation = b_2.b(b_2.c(Evaluation, false)).fromJson(reader, customScalarAdapters)
-          5 -> _exhibitorList = b_2.b(b_2.c(ExhibitorList, true)).fromJson(reader, customScalarAdapters)
+          5 -> _exhibitorList = b_2.b(b_2.a(b_2.b(b_2.c(ExhibitorList, true)))).fromJson(reader, customScalarAdapters)
           6 -> _beginsAt = b_2.i.fromJson(reader, customScalarAdapters)
           7 -> _endsAt = b_2.i.fromJson(reader, customScalarAdapters)
           else -> break
@@ -71,7 +71,7 @@ object SessionBasicInfoWithCommunityImpl_ResponseAdapter {
       b_2.b(b_2.c(Evaluation, false)).toJson(writer, customScalarAdapters, value.evaluation)
 
       writer.c("exhibitorList")
-      b_2.b(b_2.c(ExhibitorList, true)).toJson(writer, customScalarAdapters, value.exhibitorList)
+      b_2.b(b_2.a(b_2.b(b_2.c(ExhibitorList, true)))).toJson(writer, customScalarAdapters, value.exhibitorList)
 
       writer.c("beginsAt")
       b_2.i.toJson(writer, customScalarAdapters, value.beginsAt)

@@ -41,7 +41,7 @@ object SessionBasicInfoWithCommunitySelections {
     t_2.a_2("community", Core_Community.type).e(__community).c(),
     t_2.a_2("bookmark", Core_Bookmark.type).e(__bookmark).c(),
     t_2.a_2("evaluation", Core_Evaluation.type).e(__evaluation).c(),
-    t_2.a_2("exhibitorList", Core_ExhibitorList.type).e(__exhibitorList).c(),
+    t_2.a_2("exhibitorList", v_2.a(Core_ExhibitorList.type)).e(__exhibitorList).c(),
     t_2.a_2("beginsAt", GraphQLString.type).b(listOf(p.a_2(Core_Planning.__beginsAt_format).b("ISO8601").a())).c(),
     t_2.a_2("endsAt", GraphQLString.type).b(listOf(p.a_2(Core_Planning.__endsAt_format).b("ISO8601").a())).c()
   )
