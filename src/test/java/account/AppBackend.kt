@@ -1,6 +1,7 @@
 package account
 
 import android.content.Context
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import api.HttpClientFactory
 import api.JwtValidator
@@ -26,11 +27,13 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.robolectric.Shadows.shadowOf
 import person.MeDataConverter
 import person.MyExhibitorPermissionsConverter
 import preferences.SecureSessionStore
 import stubserver.Settings
 import stubserver.StubServer
+import tracking.EventTracker
 import java.io.File
 import java.net.ServerSocket
 
@@ -95,9 +98,28 @@ class AppBackend(accessTokenSeconds: Long = 3600) {
 
     fun stop() = server.stop()
 
+    /**
+     * Flushes [tracker] until the view's `view_show` has reached the server: events are stored in the
+     * background, so a flush right after tracking may find none yet.
+     */
+    fun flushUntilViewTracked(tracker: EventTracker, viewId: String) = waitFor {
+        tracker.flush()
+        server.store.list("trackedEvents").any { it["event"] == "view_show" && it["view_id"] == viewId }
+    }
+
     // The timeout client carries no session headers, so the session pieces it is built with are unused.
     private fun dummyHeaders(): AuthorizationHeaderInterceptor = AuthorizationHeaderInterceptor(sessionManager, AccessTokenManager(sessionManager, { authorizationClient }, JwtValidator()), preferencesManager)
     private fun dummyAuthenticator(): AccessTokenAuthenticator = AccessTokenAuthenticator(sessionManager, AccessTokenManager(sessionManager, { authorizationClient }, JwtValidator()))
+}
+
+/** Runs the main looper until the condition holds (posted values are delivered there), or fails after [timeoutMillis]. */
+fun waitFor(timeoutMillis: Long = 20_000, what: () -> Boolean) {
+    val until = System.currentTimeMillis() + timeoutMillis
+    while (!what()) {
+        check(System.currentTimeMillis() < until) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
 }
 
 /** An implementation of [T] for a collaborator the tested path never calls: any call fails. */

@@ -2,6 +2,7 @@ package com.dravono.apps.android.ui.me.settings
 
 import account.AppBackend
 import account.unused
+import account.waitFor
 import android.app.Application
 import android.os.Looper
 import app.schedulers.SchedulerProvider
@@ -25,7 +26,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tracking.EventTracker
 import tracking2.TrackingModule
@@ -76,13 +76,4 @@ class SettingsViewModelTest {
         )
     }
 
-
-    private fun waitFor(what: () -> Boolean) {
-        val until = System.currentTimeMillis() + 20_000
-        while (!what()) {
-            check(System.currentTimeMillis() < until) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 }

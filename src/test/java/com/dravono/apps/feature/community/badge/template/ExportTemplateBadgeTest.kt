@@ -1,6 +1,7 @@
 package com.dravono.apps.feature.community.badge.template
 
 import account.AppBackend
+import account.waitFor
 import android.os.Looper
 import app.schedulers.SchedulerProvider
 import badgepreview.BadgePreviewState
@@ -23,7 +24,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tracking.EventTracker
 import tracking2.TrackingModule
@@ -76,10 +76,7 @@ class ExportTemplateBadgeTest {
         ExportTemplateBadgeRepository(ExportTemplateDataSource(backend.apolloClient), BadgeExportMapper(), PayloadErrorHandler(), Dispatchers.IO)
 
     /** The sheet's view is tracked to the tracking host (its buffer is sent, so none is left for later tests). */
-    private fun waitForTrackedView() {
-        tracker.flush()
-        waitFor { backend.server.store.list("trackedEvents").any { it["event"] == "view_show" && it["view_id"] == "v-live-badge" } }
-    }
+    private fun waitForTrackedView() = backend.flushUntilViewTracked(tracker, "v-live-badge")
 
     private fun signIn(email: String, password: String) {
         val accessRepository = backend.accessRepository()
@@ -97,14 +94,5 @@ class ExportTemplateBadgeTest {
             ExportTemplateBadgeViewModel.InitData("e-food-live", "v-live-badge"),
             ErrorMessageProvider(resources, NetworkExceptionValidator()), repository(), resources, EventViewAnalyticsUseCase(tracker),
         )
-    }
-
-    private fun waitFor(what: () -> Boolean) {
-        val until = System.currentTimeMillis() + 20_000
-        while (!what()) {
-            check(System.currentTimeMillis() < until) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

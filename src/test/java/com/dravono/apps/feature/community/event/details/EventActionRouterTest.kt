@@ -2,7 +2,6 @@ package com.dravono.apps.feature.community.event.details
 
 import account.AppBackend
 import android.content.Intent
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.community.params.ActivityIntentFactory
 import app.community.params.ProductActivityParams
@@ -64,10 +63,7 @@ class EventActionRouterTest {
             route(EventDetailsScreen.OpenUrl.WithWebView("https://example.org/page", null, true, "e-food-live", "v-page", FetchPolicy.WITH_NETWORK_ONLY, false)).first(),
         )
         // and is tracked as a view of the event (sent here, so that no stored event is left for later tests).
-        waitFor {
-            tracker.flush()
-            backend.server.store.list("trackedEvents").any { it["event"] == "view_show" && it["view_id"] == "v-page" }
-        }
+        backend.flushUntilViewTracked(tracker, "v-page")
     }
 
     @Test
@@ -80,11 +76,7 @@ class EventActionRouterTest {
         assertEquals(Intent.ACTION_VIEW, started.peekNextStartedActivity().action)
         assertEquals("https://example.org/tickets", started.nextStartedActivity.dataString)
         assertEquals("https://example.org/other", started.nextStartedActivity.dataString)
-        // The event is stored in the background: flush until it has gone out.
-        waitFor {
-            tracker.flush()
-            backend.server.store.list("trackedEvents").any { it["event"] == "view_show" && it["view_id"] == "v-tickets" }
-        }
+        backend.flushUntilViewTracked(tracker, "v-tickets")
     }
 
     /** Handles the action and returns the method and arguments of the intent it started. */
@@ -101,13 +93,4 @@ class EventActionRouterTest {
                 Intent(method.name).putExtra("call", ArrayList(listOf(method.name) + args.orEmpty().drop(1)))
             },
         )
-
-    private fun waitFor(what: () -> Boolean) {
-        val until = System.currentTimeMillis() + 20_000
-        while (!what()) {
-            check(System.currentTimeMillis() < until) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 }
