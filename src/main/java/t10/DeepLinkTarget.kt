@@ -49,6 +49,17 @@ sealed class DeepLinkTarget {
         }
     }
 
+    /** One entity of the event (exhibitor, person, product, session), opened on its own screen. */
+    sealed class ResolvedLinkKind : DeepLinkTarget() {
+        data class ResolvedExhibitorLink(val exhibitor: ExhibitorLinkTarget) : ResolvedLinkKind()
+
+        data class ResolvedIdLink(val personId: String) : ResolvedLinkKind()
+
+        data class ResolvedTextLink(val text: String) : ResolvedLinkKind()
+
+        data class ResolvedSlugLink(val slug: String) : ResolvedLinkKind()
+    }
+
     /** One of the signed-in person's own screens. */
     sealed class ScreenRedirection : DeepLinkTarget() {
         data object Profile : ScreenRedirection()

@@ -10,7 +10,7 @@ interface ExhibitorIntents {
         exhibitorId: String,
         exhibitorContext: BookmarkUpdate,
         autoBookmarkAfterLoadingExhibitor: Boolean,
-        redirectionSource: String
+        redirectionSource: String?
     ): Intent
 
     /**

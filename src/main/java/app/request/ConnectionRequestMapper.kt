@@ -7,7 +7,7 @@ class ConnectionRequestMapper(private val baseDataConverter: BaseRequestMapper) 
     /**
      * A connection request holds only the base request data. Nothing else is mapped.
      */
-    fun toDomainData(meetingRequest: ConnectionRequest): ConnectionRequestData {
+    fun convert(meetingRequest: ConnectionRequest): ConnectionRequestData {
         return ConnectionRequestData(baseDataConverter.toDomainData(meetingRequest.baseRequest))
     }
 }

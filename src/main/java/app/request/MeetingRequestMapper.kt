@@ -11,7 +11,7 @@ class MeetingRequestMapper(
     private val eventTypeConverter: EventTypeMapper
 ) {
 
-    fun toDomainData(meetingRequest: MeetingRequest): MeetingRequestData {
+    fun convert(meetingRequest: MeetingRequest): MeetingRequestData {
         val baseRequest = baseDataConverter.toDomainData(meetingRequest.baseRequest)
         val meetingDataWithAgendaConflictStatus = meetingDataWithAgendaConflictStatusConverter.toMeetingDataWithConflictStatus(meetingRequest.meeting.meetingWithBasicAgendaConflict)
         // The event type comes from the meeting's own event, not from the request's context.

@@ -125,7 +125,7 @@ interface ActivityIntentFactory : ExhibitorIntents, EventIntents {
                 exhibitorId: String,
                 exhibitorContext: ExhibitorContext,
                 autoBookmarkAfterLoadingExhibitor: Boolean,
-                redirectionSource: String,
+                redirectionSource: String?,
         ): Intent
 
         /**

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.community.event.details
 
 import androidx.annotation.StringRes
 import app.community.params.ProfileAction
-import deeplink.DeepLinkTarget.ResolvedLinkKind
+import t10.DeepLinkTarget.ResolvedLinkKind
 
 /**
  * Actions the event details screen emits for navigation and prompts. Several subtypes override

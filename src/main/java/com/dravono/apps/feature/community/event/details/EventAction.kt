@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.community.event.details
 
-import deeplink.DeepLinkTarget
+import t10.DeepLinkTarget
 
 /**
  * Actions that lead to showing an event's details.

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.community.event.details
 
 import android.app.Activity
 import androidx.fragment.app.FragmentManager
-import com.dravono.apps.feature.community.event.details.EventDetailsDestination.EventDetailsEntry
+import com.dravono.apps.feature.community.event.details.EventAction.EventDetailsEntry
 
 class EventActionDispatcher(
     private val detailsActionHandler: RedirectionLauncher,

@@ -1,14 +1,14 @@
 package com.dravono.apps.feature.community.event.details
 
-import com.dravono.apps.feature.community.event.details.EventDetailsDestination.EventDetailsEntry
+import com.dravono.apps.feature.community.event.details.EventAction.EventDetailsEntry
 import com.dravono.apps.feature.community.event.details.EventDetailsScreen.*
-import converter.EventInfo
+import vw.EventData
 import vw.SelectedViewConverter
 import app.eventview.EventViewDomainData
 
 class EventActionMapper(
     private val eventViewToActionConverter: SelectedViewConverter,
-    private val webViewActionToEventViewActionConverter: WebViewActionToEventViewActionConverter,
+    private val webViewActionToEventViewActionConverter: UniversalLinkResolver,
 ) {
 
     fun convertView(
@@ -17,15 +17,15 @@ class EventActionMapper(
         eventSlug: String,
         selectedView: EventViewDomainData,
         allViews: List<EventViewDomainData>,
-    ): EventDetailsDestination {
-        val action = eventViewToActionConverter.convertSelectedView(eventId, eventName, eventSlug, selectedView)
+    ): EventAction {
+        val action = eventViewToActionConverter.convert(eventId, eventName, eventSlug, selectedView)
         // Every action type is listed rather than using an else branch, so a new type fails to
         // compile until it is mapped.
         return when (action) {
             is OpenUrl.WithWebView -> {
                 val urlRedirection = webViewActionToEventViewActionConverter.resolveUrl(
                     url = action.url,
-                    eventData = EventInfo(eventId, eventName, eventSlug),
+                    eventData = EventData(eventId, eventName, eventSlug),
                     allViews = allViews
                 )
                 // Only web-view URLs can become an in-app redirection. When resolveUrl returns

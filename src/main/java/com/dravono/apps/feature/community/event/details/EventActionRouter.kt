@@ -35,7 +35,7 @@ import com.dravono.apps.tracking.event.EventViewAnalyticsUseCase
  * Routes each EventDetailsScreen action to exactly one handler: an activity launch, a dialog, or a
  * URL open.
  */
-internal class EventActionRouter(
+class EventActionRouter(
     private val navigator: ActivityIntentFactory,
     private val linkHandler: LinkNavigator,
     private val eventViewAnalyticsUseCase: EventViewAnalyticsUseCase,

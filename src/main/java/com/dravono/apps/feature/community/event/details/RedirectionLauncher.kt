@@ -7,11 +7,11 @@ import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.data.model.session.SessionContext
 import com.dravono.apps.data.model.PersonContext
-import deeplink.DeepLinkTarget.ResolvedLinkKind
-import deeplink.DeepLinkTarget.ResolvedLinkKind.ResolvedExhibitorLink
-import deeplink.DeepLinkTarget.ResolvedLinkKind.ResolvedIdLink
-import deeplink.DeepLinkTarget.ResolvedLinkKind.ResolvedSlugLink
-import deeplink.DeepLinkTarget.ResolvedLinkKind.ResolvedTextLink
+import t10.DeepLinkTarget.ResolvedLinkKind
+import t10.DeepLinkTarget.ResolvedLinkKind.ResolvedExhibitorLink
+import t10.DeepLinkTarget.ResolvedLinkKind.ResolvedIdLink
+import t10.DeepLinkTarget.ResolvedLinkKind.ResolvedSlugLink
+import t10.DeepLinkTarget.ResolvedLinkKind.ResolvedTextLink
 import app.community.params.ActivityIntentFactory
 import app.model.PersonProfile
 import app.model.SimplePersonData
@@ -32,12 +32,12 @@ class RedirectionLauncher(private val navigator: ActivityIntentFactory) {
     ) = navigator.createExhibitorIntent(
         context = context,
         exhibitorId = redirection.exhibitor.id,
-        bookmarkUpdate = EventBookmarkUpdate(
+        exhibitorContext = EventBookmarkUpdate(
             eventId = eventId,
             bookmark = BookmarkState.DefaultSource
         ),
-        isPreview = redirection.exhibitor.isPreview,
-        source = redirection.exhibitor.source
+        autoBookmarkAfterLoadingExhibitor = redirection.exhibitor.isPreview,
+        redirectionSource = redirection.exhibitor.source
     )
 
     /**
@@ -46,7 +46,7 @@ class RedirectionLauncher(private val navigator: ActivityIntentFactory) {
      */
     private fun buildPersonIntent(context: Context, eventId: String, redirection: ResolvedLinkKind.ResolvedIdLink) = navigator.createProfileIntent(
         context = context,
-        initialData = PersonProfile.PersonViewData(
+        profile = PersonProfile.PersonViewData(
             id = redirection.personId,
             userId = null,
             personContext = PersonContext.Event(eventId = eventId),
@@ -76,13 +76,13 @@ class RedirectionLauncher(private val navigator: ActivityIntentFactory) {
             is ResolvedTextLink -> navigator.createProductIntent(
                 context = context,
                 productId = redirection.text,
-                origin = ContentContext.Event(eventId),
+                contentContext = ContentContext.Event(eventId),
             )
 
             is ResolvedSlugLink -> navigator.createSessionIntent(
                 context = context,
-                sessionId = redirection.slug,
-                scheduler = SessionContext.Event(eventId = eventId, schedulerId = BookmarkState.DefaultSource),
+                programId = redirection.slug,
+                sessionContext = SessionContext.Event(eventId = eventId, bookmark = BookmarkState.DefaultSource),
             )
         }
     }

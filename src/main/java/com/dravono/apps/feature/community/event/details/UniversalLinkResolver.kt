@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.community.event.details
 
-import deeplink.DeepLinkResult
-import deeplink.DeepLinkTarget
+import deeplinkmodel.DeepLinkResult
+import t10.DeepLinkTarget
 import vw.EventData
 import vw.ScreenRedirectionConverter
 import app.eventview.EventViewDomainData
@@ -20,11 +20,11 @@ class UniversalLinkResolver(
         url: String,
         eventData: EventData,
         allViews: List<EventViewDomainData>
-    ): EventDetailsDestination? {
+    ): EventAction? {
         // A link the parser could not read falls back to the event details screen. An invalid link
         // yields null, so no destination is chosen.
         return when (val parsedResult = universalLinkParser.resolve(url, eventData.eventSlug)) {
-            is DeepLinkResult.LinkUnparsed -> EventDetailsDestination.ShowEventDetails
+            is DeepLinkResult.LinkUnparsed -> EventAction.ShowEventDetails
             is DeepLinkResult.LinkInvalid -> null
             is DeepLinkResult.LinkParsed -> resolveRedirection(eventData, parsedResult.target, allViews)
         }
@@ -34,18 +34,18 @@ class UniversalLinkResolver(
         eventData: EventData,
         redirection: DeepLinkTarget?,
         allViews: List<EventViewDomainData>
-    ): EventDetailsDestination.EventDetailsEntry? = when (redirection) {
+    ): EventAction.EventDetailsEntry? = when (redirection) {
         // A parsed link with no target is handled the same as an unsupported one.
         null,
-        is DeepLinkTarget.Unsupported -> null
+        is DeepLinkTarget.ScreenRedirection -> null
 
         is DeepLinkTarget.ResolvedGroupLink -> {
             resolveViewScreen(eventData, redirection, allViews)
         }
 
         is DeepLinkTarget.ResolvedLinkKind -> {
-            EventDetailsDestination.EventDetailsEntry.FromDeeplink(
-                linkKind = redirection,
+            EventAction.EventDetailsEntry.FromDeeplink(
+                redirection = redirection,
                 eventId = eventData.eventId
             )
         }
@@ -55,16 +55,16 @@ class UniversalLinkResolver(
         eventData: EventData,
         viewScreenRedirection: DeepLinkTarget.ResolvedGroupLink,
         allViews: List<EventViewDomainData>
-    ): EventDetailsDestination.EventDetailsEntry.Regular? {
+    ): EventAction.EventDetailsEntry.Regular? {
         // Returns null when the converter finds no matching screen among allViews.
         val viewActionResult = eventDeeplinkHandler.convert(
-            event = eventData,
-            allEventViews = allViews,
-            redirection = viewScreenRedirection
+            eventData = eventData,
+            loadedViews = allViews,
+            viewScreenRedirection = viewScreenRedirection
         ) ?: return null
 
-        return EventDetailsDestination.EventDetailsEntry.Regular(
-            screen = viewActionResult.action,
+        return EventAction.EventDetailsEntry.Regular(
+            action = viewActionResult.action,
         )
     }
 
