@@ -84,7 +84,7 @@ class AppBackend(accessTokenSeconds: Long = 3600) {
 
     fun accessRepository(eventRepository: EventRepository2 = unused()) = AccessRepository(
         context, FirebaseMessaging.getInstance(), coreClient, ExhibitorPermissionsDataSource(apolloClient),
-        authorizationClient, sessionManager, SelfUserConverter(), MeDataConverter(eventRepository), MyExhibitorPermissionsConverter(),
+        authorizationClient, sessionManager, SelfUserConverter(), MeDataConverter(eventRepository, app.event.ExhibitorConverter(app.event.BasicExhibitorDataConverter(com.dravono.apps.core.data.model.BookmarkApiToBookmarkStateConverter(), event.AggregationConverter())), app.event.ExhibitorPermissionsConverter()), MyExhibitorPermissionsConverter(),
     )
 
     /** Signs in on the stand-in's login page, as the login web view does, and returns the app's callback URL with the tokens. */

@@ -11,11 +11,11 @@ internal class ExhibitorPermissionsConverter {
 	 */
 	fun toPermissionSet(permissions: ExhibitorEventPermissions): ManagementPermissions =
 		ManagementPermissions(
-			viewMeetings = permissions.canViewMeetings,
-			seeTeamConnections = permissions.canSeeTeamConnections,
-			seeRecommendedLeads = permissions.canSeeRecommendedLeads,
-			canGenerateApiKey = permissions.generateApiKey,
-			permissionFlags = permissions.toPermissionFlags()
+			canViewMeetings = permissions.canViewMeetings,
+			canSeeTeamConnections = permissions.canSeeTeamConnections,
+			canSeeRecommendedLeads = permissions.canSeeRecommendedLeads,
+			generateApiKey = permissions.generateApiKey,
+			exportPermissions = permissions.toPermissionFlags()
 		)
 
 	/**

@@ -90,7 +90,7 @@ class AccessRepository(
         sessionManager.safeSelfUser = user
     }
 
-    override suspend fun getEventSettings(eventId: String): EventSettings {
+    override suspend fun getEventSettings(eventId: String?): EventSettings {
         val eventSettingsQuery = meApolloClient.settings(eventId)
 
         return meDataConverter.convert(eventSettingsQuery, eventId)

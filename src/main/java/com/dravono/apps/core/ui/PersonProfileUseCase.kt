@@ -22,11 +22,11 @@ class PersonProfileUseCase(
                 // NoSuchElementException if the flow completes without emitting.
                 val communityAgenda = communityRepository.observeCommunity(contentContext.communityId).first()
                 Person2.CommunityPerson(
-                    eventPersonInternalId = communityAgenda.userId,
+                    userId = communityAgenda.userId,
                     firstName = communityAgenda.firstName,
                     lastName = communityAgenda.lastName,
                     photoUrl = communityAgenda.photoUrl,
-                    agendaItemId = communityAgenda.id,
+                    communityPersonId = communityAgenda.id,
                     communityId = contentContext.communityId,
                 )
             }
@@ -38,11 +38,11 @@ class PersonProfileUseCase(
                 // The agenda entry's userId becomes the person id and its own id becomes
                 // agendaItemId; the same mapping is used for communities.
                 Person2.EventPerson(
-                    eventPersonInternalId = eventAgenda.userId,
+                    userId = eventAgenda.userId,
                     firstName = eventAgenda.firstName,
                     lastName = eventAgenda.lastName,
                     photoUrl = eventAgenda.photoUrl,
-                    agendaItemId = eventAgenda.id,
+                    eventPersonId = eventAgenda.id,
                     eventId = contentContext.eventId,
                 )
             }

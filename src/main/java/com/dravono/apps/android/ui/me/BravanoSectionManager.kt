@@ -1,7 +1,7 @@
 package com.dravono.apps.android.ui.me
 
 import com.dravono.apps.android.ui.me.BravanoSection.BravanoForCurrentEvent
-import com.dravono.apps.android.ui.me.BravanoSection.BravanoNotInCurrentEvent
+import com.dravono.apps.android.ui.me.BravanoSection.BravanoExistsButNotForCurrentEvent as BravanoNotInCurrentEvent
 import com.dravono.apps.core.data.repository.MeetingsRepository
 import com.dravono.apps.core.data.repository.UserSessionStore
 import exhibitor.ExhibitorWithPermissions
@@ -63,9 +63,9 @@ class BravanoSectionManager(
         cachedExhibitorPermissionsData: CachedExhibitorPermissionsData
     ): MeUiState {
         return exhibitorViewsAvailabilityEvaluator.createViewsAvailability(
-            exhibitorMemberPermissions = cachedExhibitorPermissionsData.exhibitorMemberPermissions,
+            exhibitorMemberPermissionCodes = cachedExhibitorPermissionsData.exhibitorMemberPermissions,
             exhibitorPermissions = exhibitorPermissions,
-            meetingCount = cachedExhibitorPermissionsData.meetingsCount
+            exhibitorMeetingsCount = cachedExhibitorPermissionsData.meetingsCount
         )
     }
 
@@ -80,7 +80,7 @@ class BravanoSectionManager(
         val exhibitorWithEvent = currentExhibitor.exhibitorWithEvent
         // Only one exhibitor's details are cached, so after switching to another exhibitor this is
         // null until that exhibitor's fetch completes.
-        val cachedDetails = getCachedExhibitorDetails(exhibitorWithEvent.exhibitor.id)
+        val cachedDetails = getCachedExhibitorDetails(exhibitorWithEvent.basic.id)
 
         // The create functions need the exhibitor's views capabilities and meeting count to figure out if and which section to render.
         // We can only compute render the views when the exhibitor details have been fetched from the backend
@@ -96,9 +96,9 @@ class BravanoSectionManager(
         }
 
         return BravanoForCurrentEvent(
-            exhibitorWithEvent = exhibitorWithEvent,
-            memberOfMultipleBravano = memberOfMultipleBravano,
-            views = viewsAvailability
+            selectedExhibitor = exhibitorWithEvent,
+            moreThanOneExhibitorAvailable = memberOfMultipleBravano,
+            viewsAvailability = viewsAvailability
         )
     }
 
@@ -110,7 +110,7 @@ class BravanoSectionManager(
         // A failure here propagates and makes the whole fetch fail, so nothing is cached and the
         // earlier state is kept.
         val exhibitorMembers = accessRepository.getExhibitorMembers(
-            userId = userId,
+            myUserId = userId,
             eventId = eventId,
             exhibitorId = exhibitorId
         )
@@ -186,8 +186,8 @@ class BravanoSectionManager(
             return
         }
 
-        val exhibitorId = currentExhibitorMember.exhibitorWithEvent.exhibitor.id
-        val eventId = currentExhibitorMember.exhibitorWithEvent.event.id
+        val exhibitorId = currentExhibitorMember.exhibitorWithEvent.basic.id
+        val eventId = currentExhibitorMember.exhibitorWithEvent.entry.eventId
         // Stored from the resolved exhibitor rather than from the requested id.
         currentExhibitorId = exhibitorId // Update tracked current exhibitor ID
 
@@ -208,12 +208,12 @@ class BravanoSectionManager(
             )
         }.onSuccess { details ->
             uiStateFlow.value = BravanoForCurrentEvent(
-                exhibitorWithEvent = currentExhibitorMember.exhibitorWithEvent,
-                memberOfMultipleBravano = exhibitorMember.bravano.size > 1,
-                views = exhibitorViewsAvailabilityEvaluator.createViewsAvailability(
-                    exhibitorMemberPermissions = details.exhibitorMemberPermissions,
+                selectedExhibitor = currentExhibitorMember.exhibitorWithEvent,
+                moreThanOneExhibitorAvailable = exhibitorMember.bravano.size > 1,
+                viewsAvailability = exhibitorViewsAvailabilityEvaluator.createViewsAvailability(
+                    exhibitorMemberPermissionCodes = details.exhibitorMemberPermissions,
                     exhibitorPermissions = currentExhibitorMember.permissions,
-                    meetingCount = details.meetingsCount,
+                    exhibitorMeetingsCount = details.meetingsCount,
                 )
             )
         }

@@ -5,8 +5,8 @@ import app.connection2.ExhibitorPermission
 /**
  * Data class for the cached exhibitor permission data
  */
-private data class CachedExhibitorPermissionsData(
+internal data class CachedExhibitorPermissionsData(
     val exhibitorId: String,
-    val meetingsCount: Int,
+    val meetingsCount: Int?,
     val exhibitorMemberPermissions: List<ExhibitorPermission>
 )

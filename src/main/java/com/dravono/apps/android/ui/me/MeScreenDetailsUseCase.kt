@@ -5,8 +5,9 @@ import com.dravono.apps.core.data.repository.UserSessionStore
 import com.dravono.apps.core.ui.PersonProfileUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import model.toEventIdOrNull
-import person.MeData
+import app.model.toEventIdOrNull
+import medata.Person as MeData
+import person.Person2
 
 class MeScreenDetailsUseCase(
     private val accessRepository: UserSessionStore,
@@ -28,7 +29,11 @@ class MeScreenDetailsUseCase(
             eventLogoImageUrl = settings?.logoUrl,
             eventBackgroundImageUrl = settings?.coverUrl,
             theme = settings?.theme,
-            isOnlineEvent = settings?.isOnline ?: false
+            isOnlineEvent = settings?.isOnline ?: false,
+            language = settings?.language,
+            isEditable = profile !is Person2.User,
+            isExhibitor = settings?.isOrganizingEvents ?: false,
+            bravanoWhereUserIsMember = settings?.bravanoWhereUserIsMember,
         )
     }
 

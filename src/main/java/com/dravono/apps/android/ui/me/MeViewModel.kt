@@ -19,14 +19,14 @@ import com.dravono.apps.core.data.model.AppConfig
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.data.ConfigRepository
 import com.dravono.apps.core.data.repository.LanguageRepository
-import com.dravono.apps.core.data.LogoutRepository
+import com.dravono.apps.core.data.repository.LogoutRepositoryApi as LogoutRepository
 import com.dravono.apps.core.data.repository.UserRepository
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.ErrorMessage
 import com.dravono.apps.core.ui.base.R
 import com.dravono.apps.core.ui.base.Refreshable
-import com.dravono.apps.core.ui.base.SupportHandler
+import com.dravono.apps.core.ui.base.SupportHandlerWithErrorConversion as SupportHandler
 import com.dravono.apps.core.ui.base.SupportResult
 import com.dravono.apps.core.ui.profile.ProfileCompletionState
 import com.dravono.apps.core.ui.profile.ProfileCompletionStateHolder
@@ -40,14 +40,14 @@ import lorvevan.LorveVanWebViewDataGenerator
 import app.lorvevan.LorveVanOpenEvent
 import app.lorvevan.LorveVanShortcut
 import app.me.components.SimpleExhibitor
-import bravano.ExhibitorMembership
+import exhibitor.ExhibitorWithPermissions as ExhibitorMembership
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 import meanalytics.MeScreenViewedEvent
-import medata.ExhibitorsWhereUserIsMember
+import person.PlayerInterface as ExhibitorsWhereUserIsMember
 import person.Person2 as MeProfile
 import medata.Person
 import app.intents.AgendaTab
@@ -117,6 +117,10 @@ class MeViewModel(
         refresh()
     }
 
+    private fun clearErrorMessage() {
+        if (isStateInitialized()) postState(currentState.copy(errorMessage = null))
+    }
+
     override fun refresh() {
         clearErrorMessage()
         if (!isUserLoggedIn()) {
@@ -139,7 +143,7 @@ class MeViewModel(
         getMyAccountSettings()
     }
 
-    private fun updateExhibitorSection(section: ExhibitorSection) {
+    private fun updateExhibitorSection(section: BravanoSection?) {
         // Exhibitor emissions that arrive before the state exists or before meData is loaded are
         // skipped. The next rebuild reads uiState.value, so they are not lost.
         if (isStateInitialized()) {
@@ -156,7 +160,7 @@ class MeViewModel(
     private fun getAppConfig() {
         viewModelScope.launch {
             runCatching {
-                currentUser = configRepository.getConfig()
+                currentUser = configRepository.fetchAccount()
             }
         }
     }
@@ -307,7 +311,7 @@ class MeViewModel(
         return viewModelScope.launch {
             // Only an error result changes state. A processed success needs no further action
             // here.
-            when (val result = supportHandler.openSupport(sessionRepository.userId)) {
+            when (val result = supportHandler.openSupport(meData?.profile?.userId)) {
                 is SupportResult.OpenAppSupportUrl -> {
                     openWebView(
                         url = result.url,
@@ -377,7 +381,7 @@ class MeViewModel(
         viewModelScope.launch {
             // If the schedule info lookup fails, nothing opens and no error is shown.
             val info = runCatching {
-                myEventScheduleInfoUseCase.get(eventId)
+                myEventScheduleInfoUseCase.fetchEventScheduleInfo(eventId)
             }.getOrNull() ?: return@launch
             val shouldOpen = when (defaultSelectedTab) {
                 AgendaTab.MY_SCHEDULE -> info.hasMyScheduleView
@@ -421,7 +425,7 @@ class MeViewModel(
         val webViewData = lorveVanWebViewDataGenerator.generate(
             meData,
             currentUser?.lorveVanUrl,
-            bravanoSectionManager.currentExhibitorId,
+            bravanoSectionManager.getCurrentExhibitorId(),
             action,
         ) ?: return
         // Tracking happens only when web view data could be generated. A null result means neither
@@ -490,7 +494,7 @@ class MeViewModel(
             runCatching {
                 // Sends the locally selected app language to the user's account. A failure is
                 // logged and shown, and loading is cleared.
-                userRepository.setAppLanguage(languageRepository.getAppLanguage())
+                userRepository.setAppLanguage(languageRepository.getAppLanguage()!!)
             }.onFailure {
                 showAndLogErrorMessage(it)
             }
@@ -501,7 +505,7 @@ class MeViewModel(
         backendLanguageEnum: Language,
     ) {
         // Only the local app language changes here. The screen reacts to AppLanguageChanged.
-        languageRepository.setAppLanguage(
+        languageRepository.getLocaleForLanguage(
             AppLanguage(
                 backendLanguageEnum.languageCode,
                 backendLanguageEnum.languageCountry,
@@ -530,7 +534,7 @@ class MeViewModel(
     fun logOut() {
         viewModelScope.launch {
             runCatching {
-                logoutRepository.clear()
+                logoutRepository.logOut()
             }
             // LoggedOut is emitted even when clearing fails, so the screen always leaves after a
             // logout request.
@@ -546,7 +550,7 @@ class MeViewModel(
         val userId = meData?.profile?.userId ?: return
         val bravanoWhereUserIsMember = meData?.bravanoWhereUserIsMember ?: return
         viewModelScope.launch {
-            bravanoSectionManager.fetchAndCacheExhibitorDetails(bravanoWhereUserIsMember, userId)
+            bravanoSectionManager.initialize(bravanoWhereUserIsMember, userId)
         }
     }
 
@@ -554,7 +558,7 @@ class MeViewModel(
         viewModelScope.launch {
             val myBookmarksViewInfo = when (val context = getContentContext()) {
                 is ContentContext.Community, is ContentContext.Event -> {
-                    runCatching { myBookmarksButtonUseCase.get(context) }.getOrNull()
+                    runCatching { myBookmarksButtonUseCase.fetchMyBookmarksViewInfo(context) }.getOrNull()
                 }
                 null -> null
             }
@@ -565,7 +569,7 @@ class MeViewModel(
                 currentState.copy(
                     meScreenComponents = createMeComponents(
                         meData = me,
-                        bookmarkButtonVisibility = myBookmarksViewInfo?.isButtonVisible ?: false,
+                        bookmarkButtonVisibility = myBookmarksViewInfo?.isAnyTabVisible ?: false,
                         exhibitorSection = bravanoSectionManager.uiState.value,
                     ),
                     isLoading = false,
@@ -581,7 +585,7 @@ class MeViewModel(
     private fun createMeComponents(
         meData: Person,
         bookmarkButtonVisibility: Boolean,
-        exhibitorSection: ExhibitorSection,
+        exhibitorSection: BravanoSection?,
     ): ImmutableList<MeScreenComponent> {
         return meScreenComponentListGenerator.buildScreenItems(
             toProfileInfo(meData.profile),
@@ -666,7 +670,7 @@ class MeViewModel(
     private fun showAndLogErrorMessage(throwable: Throwable) {
         // Log the failure before showing it to the user
         je0.a_2.a.d(throwable)
-        val message = errorMessageProvider.getMessage(throwable)
+        val message = errorMessageProvider.getErrorMessage(throwable)
         postState(
             currentState.copy(
                 errorMessage = ErrorMessage(message = message),
@@ -679,7 +683,7 @@ class MeViewModel(
         // Unlike showAndLogErrorMessage, this shows the error without logging it.
         postState(
             currentState.copy(
-                errorMessage = ErrorMessage(message = errorMessageProvider.getMessage(throwable)),
+                errorMessage = ErrorMessage(message = errorMessageProvider.getErrorMessage(throwable)),
                 isLoading = false,
             ),
         )
@@ -689,11 +693,11 @@ class MeViewModel(
         bravano: List<ExhibitorMembership>,
     ): List<SimpleExhibitor> {
         return bravano.map {
-            val exhibitor = it.exhibitor
+            val exhibitor = it.exhibitorWithEvent
             SimpleExhibitor(
-                id = exhibitor.details.id,
-                name = exhibitor.details.name,
-                isSelected = exhibitor.details.id == bravanoSectionManager.currentExhibitorId,
+                id = exhibitor.basic.id,
+                name = exhibitor.basic.name,
+                selected = exhibitor.basic.id == bravanoSectionManager.getCurrentExhibitorId(),
             )
         }
     }
@@ -702,15 +706,15 @@ class MeViewModel(
         // The list opens only when memberships are present. Absent or unloaded data leaves the
         // state unchanged.
         when (val bravanoWhereUserIsMember = meData?.bravanoWhereUserIsMember) {
-            is ExhibitorsWhereUserIsMember.Present -> {
+            is ExhibitorsWhereUserIsMember.Member -> {
                 val items = mapBravanoToItems(bravanoWhereUserIsMember.bravano)
                 postState(
                     currentState.copy(
-                        bravanoListState = BravanoListState.Show(items.toImmutableList()),
+                        exhibitorSelectorState = BravanoListState.Show(items.toImmutableList()),
                     ),
                 )
             }
-            is ExhibitorsWhereUserIsMember.Absent,
+            is ExhibitorsWhereUserIsMember.NotMember,
             null,
             -> Unit
         }
@@ -719,26 +723,26 @@ class MeViewModel(
     fun onExhibitorChanged(exhibitorId: String) {
         // The list closes immediately. The new selection reaches the screen through the uiState
         // collector rather than through this call.
-        postState(currentState.copy(bravanoListState = BravanoListState.Hide))
+        postState(currentState.copy(exhibitorSelectorState = BravanoListState.Hide))
         viewModelScope.launch {
             bravanoSectionManager.selectExhibitor(exhibitorId)
         }
     }
 
     fun emitShowEmptyState() {
-        postState(currentState.copy(bravanoListState = BravanoListState.Hide))
+        postState(currentState.copy(exhibitorSelectorState = BravanoListState.Hide))
     }
 
     fun emitShowProfileFilter() {
-        postState(currentState.copy(dialogState = MeDialogState.ProfileFilter))
+        postState(currentState.copy(meDialogState = MeDialogState.HiddenState))
     }
 
     fun emitShowHelpCenter() {
-        postState(currentState.copy(dialogState = MeDialogState.HelpCenter))
+        postState(currentState.copy(meDialogState = MeDialogState.ContactDialogState))
     }
 
     fun emitShowLegalCenter() {
-        postState(currentState.copy(dialogState = MeDialogState.LegalCenter))
+        postState(currentState.copy(meDialogState = MeDialogState.LegalDialogState))
     }
 
     interface MeViewModelFactory {

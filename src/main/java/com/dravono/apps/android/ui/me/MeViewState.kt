@@ -33,7 +33,7 @@ data class MeViewState(
     /**
      * Indicates the state of the dialog to be displayed.
      */
-    val meDialogState : MeDialogState = MeDialogState.ContactDialogState,
+    val meDialogState : MeDialogState = MeDialogState.HiddenState,
 
     val exhibitorSelectorState: BravanoListState = BravanoListState.Hide
 ) : ThemeProvider {

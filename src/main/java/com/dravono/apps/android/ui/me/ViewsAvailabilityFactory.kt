@@ -8,7 +8,7 @@ class ViewsAvailabilityFactory {
     fun createViewsAvailability(
         exhibitorMemberPermissionCodes: Collection<ExhibitorPermission>,
         exhibitorPermissions: ManagementPermissions,
-        exhibitorMeetingsCount: Int,
+        exhibitorMeetingsCount: Int?,
     ): MeUiState {
         // The export-leads member permission gates every lead-related view; team meetings depend
         // only on canViewMeetings.

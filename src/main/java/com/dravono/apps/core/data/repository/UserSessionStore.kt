@@ -39,5 +39,5 @@ interface UserSessionStore {
         eventId: String,
         exhibitorId: String
     ): List<ExhibitorPermission>
-    suspend fun getEventSettings(eventId: String): EventSettings
+    suspend fun getEventSettings(eventId: String?): EventSettings
 }

@@ -175,6 +175,11 @@ abstract class BaseViewModel<T : Any>(private val baseDependencies: BaseDependen
 
     protected fun currentState(): T = state
 
+    /** The state, under the name its subclasses read it as a property. */
+    protected val currentState: T get() = state
+
+    protected val errorMessageProvider: ErrorMessageProvider get() = uiResources
+
     protected fun setInitialState(state: T) = updateState(state)
 
     fun isUserLoggedIn(): Boolean = isLoggedIn()
