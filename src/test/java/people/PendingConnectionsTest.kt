@@ -23,10 +23,29 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import app.model.PersonStatusInfo
+import com.dravono.apps.feature.contacts.pendingconnections.PendingConnectionItem
+import com.dravono.apps.feature.contacts.pendingconnections.PendingConnectionUiMapper
+import com.dravono.apps.feature.contacts.pendingconnections.PendingConnectionsViewModel
+import com.dravono.apps.feature.community.CommunityTestSupport
+import com.dravono.apps.core.ui.base.BaseDependencies
+import app.schedulers.SchedulerProvider
+import com.dravono.apps.core.common.ResourceProvider
+import com.dravono.apps.core.data.repository.EventRepository2
+import com.dravono.apps.core.graphql.NetworkExceptionValidator
+import com.dravono.apps.core.ui.ErrorMessageProvider
+import com.google.gson.Gson
+import io.reactivex.rxjava3.schedulers.Schedulers
+import okhttp3.OkHttpClient
+import tracking.EventTracker
+import tracking2.TrackingModule
 
 /**
  * Job 30's pending connections: a request Dana sends Alice at an event is fetched by the contacts
@@ -66,6 +85,57 @@ class PendingConnectionsTest {
         val pending = repository.observeEventContactSummaries("e-food-live").first()
         assertEquals(listOf("Dana"), pending.map { it.firstName })
         assertEquals(false, pending.single().sentRequest)
+    }
+
+    /**
+     * The pending connections screen's view model lists Dana's request under its day as received
+     * (INVITED); Alice accepts it (the notification repository's accept, the core client's accept
+     * operation) and Dana is then among Alice's contacts of the event.
+     */
+    @Test
+    fun aPendingRequestIsListedThenAccepted() {
+        signIn("dana@example.org", "dana")
+        val requestId = runBlocking {
+            backend.apolloClient.executeMutationToData(
+                SendConnectionRequestMutation(Core_SendConnectionRequestInput("u-alice", Optional.present("e-food-live"), Optional.absent(), Optional.absent()))
+            ).result.id
+        }
+        signIn("alice@example.org", "alice")
+        val repository = repository()
+        val viewModel = PendingConnectionsViewModel(baseDependencies(), "e-food-live", PendingConnectionUiMapper(), repository)
+
+        idleUntil { viewModel.state.value.people.isNotEmpty() }
+        val people = viewModel.state.value.people
+        assertTrue(people.first() is PendingConnectionItem.Header)
+        val dana = (people[1] as PendingConnectionItem.Connection).person
+        assertEquals("Dana" to PersonStatusInfo.INVITED, dana.basicInfo.firstName to dana.status)
+
+        var accepted: Result<Unit>? = null
+        backend.coreClient.acceptRequest(requestId).subscribe({ accepted = Result.success(Unit) }, { accepted = Result.failure(it) })
+        idleUntil { accepted != null }
+        accepted!!.getOrThrow()
+        runBlocking {
+            repository.hasEventContacts("e-food-live")
+            assertTrue("Dana" in repository.observeEventContacts("e-food-live").first().map { it.firstName })
+        }
+    }
+
+    /** Runs the main looper (where the view model and the client's results resume) until [done]. */
+    private fun idleUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun baseDependencies(): BaseDependencies {
+        val schedulers = SchedulerProvider(Schedulers.trampoline(), Schedulers.trampoline(), Schedulers.trampoline(), Schedulers.trampoline())
+        val resources = ResourceProvider(backend.context.resources)
+        return BaseDependencies(
+            backend.sessionManager, CommunityTestSupport.inert(EventRepository2::class.java), ErrorMessageProvider(resources, NetworkExceptionValidator()),
+            schedulers, resources, EventTracker(TrackingModule().createTrackingRepository(backend.context, OkHttpClient(), schedulers, backend.config), Gson()),
+        )
     }
 
     private fun repository(): ContactsRepository {

@@ -474,6 +474,13 @@ object PeopleArea : Area {
             field("connectedAtCommunity") { env -> store.find("communities", env.map()["communityId"]) }
             field("connectedAtEvent") { env -> store.find("events", env.map()["eventId"]) }
         }
+        fun communityOfRequest(r: Entity): Any? = r["communityId"] ?: store.find("events", r["eventId"])?.get("communityId")
+        fun personIn(communityId: Any?, userId: Any?) = store.list("eventPersons").firstOrNull { it["userId"] == userId && it["communityId"] == communityId }
+        fun requestOf(r: Entity, viewer: Any?): Map<String, Any?> = r + mapOf<String, Any?>(
+            "__typename" to if (r["toUserId"] == viewer) "Core_ConnectionRequestReceived" else "Core_ConnectionRequestSent",
+            "community" to store.find("communities", communityOfRequest(r)), "event" to store.find("events", r["eventId"]),
+            "eventPerson" to personIn(communityOfRequest(r), r["fromUserId"]), "seen" to (r["seen"] == true), "status" to (r["status"] ?: "PENDING"),
+        )
         // The requests between the viewer and a person: received when the person asked the viewer.
         wiring.type("Core_UserInfo") {
             field("pendingRequests") { env ->
@@ -481,16 +488,31 @@ object PeopleArea : Area {
                 val other = env.map()["personUserId"]
                 store.list("connectionRequests").filter { r ->
                     viewer != null && other != null && ((r["fromUserId"] == other && r["toUserId"] == viewer) || (r["fromUserId"] == viewer && r["toUserId"] == other))
-                }.map { r ->
-                    val event = store.find("events", r["eventId"])
-                    val communityId = r["communityId"] ?: event?.get("communityId")
-                    val sender = store.list("eventPersons").firstOrNull { it["userId"] == r["fromUserId"] && it["communityId"] == communityId }
-                    r + mapOf<String, Any?>(
-                        "__typename" to if (r["toUserId"] == viewer) "Core_ConnectionRequestReceived" else "Core_ConnectionRequestSent",
-                        "community" to store.find("communities", communityId), "event" to event, "eventPerson" to sender,
-                        "seen" to (r["seen"] == true), "status" to (r["status"] ?: "PENDING"),
-                    )
+                }.map { r -> requestOf(r, viewer) }
+            }
+        }
+        // Accepting a received request connects the two (each keeps a connection with the other's person in
+        // the request's community) and ends the request.
+        wiring.type("Mutation") {
+            field("Core_request") { env ->
+                val viewer = env.requireUser()
+                val request = store.require("connectionRequests", env.getArgument<String>("id"))
+                if (request["toUserId"] != viewer) throw IllegalArgumentException("request ${request["id"]} was not sent to you")
+                val now = Instant.now().toString()
+                listOf(viewer to request["fromUserId"], request["fromUserId"] to viewer).forEach { (owner, other) ->
+                    personIn(communityOfRequest(request), other)?.let { person ->
+                        store.insert("connections", linkedMapOf<String, Any?>(
+                            "id" to store.nextId("cn"), "userId" to owner, "eventPersonId" to person["id"], "eventId" to request["eventId"],
+                            "connectedAt" to now, "status" to "CONNECTED_TWO_WAY",
+                        ))
+                    }
                 }
+                store.remove("connectionRequests", request["id"])
+                requestOf(request, viewer) + mapOf<String, Any?>("status" to "ACCEPTED")
+            }
+            field("Core_id") { env ->
+                val viewer = env.requireUser()
+                store.list("connectionRequests").filter { it["toUserId"] == viewer }.map { requestOf(it, viewer) }
             }
         }
         wiring.type("Core_ConnectionContact") {

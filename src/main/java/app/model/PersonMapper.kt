@@ -28,4 +28,8 @@ object PersonMapper {
             is Person2.User -> PersonProfile.Contact(id = person.userId, data = data, status = null)
         }
     }
+
+    /** A person of a people list opens as a person of the context it was listed in, with its status. */
+    fun map(person: Person): PersonProfile =
+        PersonProfile.PersonViewData(person.id, person.userId, person.context, person.basicInfo, person.status)
 }

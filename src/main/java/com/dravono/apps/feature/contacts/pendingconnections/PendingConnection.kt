@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.contacts.pendingconnections
 
-import person.Person2
+import app.model.Person
 
 import java.time.ZonedDateTime
 
@@ -8,6 +8,6 @@ import java.time.ZonedDateTime
  * Pairs a person with the time their connection request was made.
  */
 data class PendingConnection(
-    val simpleEventPerson: Person2,
+    val simpleEventPerson: Person,
     val connectionRequestDate: ZonedDateTime
 )

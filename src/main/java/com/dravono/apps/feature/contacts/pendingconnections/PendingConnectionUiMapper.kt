@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.contacts.pendingconnections
 
 import com.dravono.apps.data.model.PersonContext
-import person.Person2
+import app.model.Person
 import app.model.PersonStatusInfo
 import app.model.SimplePersonData
 
@@ -9,24 +9,24 @@ class PendingConnectionUiMapper {
     /**
      * Maps one to one and keeps the order; an empty input gives an empty list.
      */
-    fun map(pendingConnections: List<connection.PendingConnection>): List<PendingConnection> {
-        // Every result gets isFollowed false and null tags, whatever the source holds.
+    fun map(pendingConnections: List<app.connection.PendingConnection>): List<PendingConnection> {
+        // Every result gets isCurrentlyOnline false and null membershipDetails, whatever the source holds.
         return pendingConnections.map { connection ->
             PendingConnection(
-                simpleEventPerson = Person2(
+                simpleEventPerson = Person(
                     id = connection.eventPersonId,
                     userId = connection.userId,
                     context = PersonContext.Event(eventId = connection.eventId),
-                    data = connection.toConnectionInfo(),
-                    status = if (connection.isSentRequest) {
-                        // isSentRequest true maps to PENDING; any other value maps to INVITED.
+                    basicInfo = connection.toConnectionInfo(),
+                    status = if (connection.sentRequest) {
+                        // sentRequest true maps to PENDING; any other value maps to INVITED.
                         PersonStatusInfo.PENDING
                     } else {
                         PersonStatusInfo.INVITED
                     },
-                    isFollowed = false,
-                    personType = connection.type,
-                    tags = null
+                    isCurrentlyOnline = false,
+                    type = connection.type,
+                    membershipDetails = null
                 ),
                 connectionRequestDate = connection.connectionRequestDate
             )
@@ -36,7 +36,7 @@ class PendingConnectionUiMapper {
    /**
     * Copies only the name, job, organization and photo fields.
     */
-   private fun connection.PendingConnection.toConnectionInfo(): SimplePersonData {
+   private fun app.connection.PendingConnection.toConnectionInfo(): SimplePersonData {
         val person = this
         return SimplePersonData(
             firstName = person.firstName,

@@ -2,9 +2,8 @@ package com.dravono.apps.feature.people.person
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import basicinfo.ConnectionStatus
-import basicinfo.PersonBasicData
-import basicinfo.PersonProfile
+import app.model.PersonStatusInfo
+import app.model.PersonProfile
 import app.model.SimplePersonData
 import com.dravono.apps.core.common.ResourceProvider
 import com.dravono.apps.core.data.NotificationRepository
@@ -24,7 +23,7 @@ import com.dravono.apps.core.ui.adapter.vh.meeting.UserStatus
 import com.dravono.apps.core.ui.adapter.vh.meeting.isActiveStatus
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.BaseViewModel
-import com.dravono.apps.core.ui.base.Callback
+import com.dravono.apps.core.ui.base.Refreshable
 import com.dravono.apps.core.ui.base.ErrorMessage
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.base.SupportHandlerWithErrorConversion
@@ -54,7 +53,7 @@ import app.meeting.MeetingData
 import customfield.BasicCustomFieldSection
 import app.listing.Program
 import session.SessionBookmarkState
-import share.ContactValue
+import contact.ContactValue
 import share.ShareableContentConverter
 import share.ShareableItem
 import schedule.SlotData
@@ -66,7 +65,7 @@ class PersonViewModel internal constructor(
     initialBasicInfo: PersonProfile,
     encourageCompleteProfile: Boolean,
     private val cardsFacade: PersonProfileFacade,
-    private val analytics: PersonShowTracker,
+    private val personShowTracker: PersonShowTracker,
     private val bookmarkProgramUseCase: BookmarkProgramUseCase,
     private val userRepository: BadgeScanRepository,
     private val notificationRepository: NotificationRepository,
@@ -82,7 +81,7 @@ class PersonViewModel internal constructor(
     private val eventDataToSimpleEventItemUiConverter: EventInfoMapper,
     private val qualificationSectionManager: QualificationSectionManager,
     private val supportHandler: SupportHandlerWithErrorConversion,
-) : BaseViewModel<PersonViewState>(baseDependencies), Callback {
+) : BaseViewModel<ScreenState>(baseDependencies), Refreshable {
 
     private var isRefreshing = false
 
@@ -131,14 +130,14 @@ class PersonViewModel internal constructor(
         hasShownAgendaConflictsInBottomSheet = visible
     }
 
-    private fun isConnected(basicInfo: PersonProfile) = basicInfo.connectionStatus == ConnectionStatus.CONNECTED
+    private fun isConnected(basicInfo: PersonProfile) = basicInfo.connectionStatus == PersonStatusInfo.CONNECTED
 
     /**
      * A User profile is never reported as not connected.
      */
     private fun isNotConnected(basicInfo: PersonProfile) =
         when (basicInfo) {
-            is PersonProfile.EventPerson -> basicInfo.connectionStatus == ConnectionStatus.NOT_CONNECTED
+            is PersonProfile.EventPerson -> basicInfo.connectionStatus == PersonStatusInfo.NOT_CONNECTED
             is PersonProfile.User -> false
         }
 
@@ -159,9 +158,9 @@ class PersonViewModel internal constructor(
             }
         }
         postState(
-            PersonViewState.Loaded(
+            ScreenState.Loaded(
                 cards = cards,
-                errorMessage = errorMessage?.let { ErrorMessage(msg = it) },
+                errorMessage = errorMessage?.let { ErrorMessage(message = it) },
                 showBlockMenu = loaded().showBlockMenu,
                 completeProfileSheetEventSlug = loaded().completeProfileSheetEventSlug,
             ),
@@ -188,7 +187,7 @@ class PersonViewModel internal constructor(
             }
             postState(
                 loaded().copy(
-                    qualificationPrompt = QualificationPrompt.OpenEventSelection(events.toImmutableList()),
+                    qualificationPrompt = ExhibitorOrEventSelection.OpenEventSelection(events.toImmutableList()),
                 ),
             )
         }
@@ -208,7 +207,7 @@ class PersonViewModel internal constructor(
         }
         postState(
             loaded().copy(
-                qualificationPrompt = QualificationPrompt.OpenExhibitorSelection(items.toImmutableList()),
+                qualificationPrompt = ExhibitorOrEventSelection.ExhibitorSelection(items.toImmutableList()),
             ),
         )
     }
@@ -216,13 +215,13 @@ class PersonViewModel internal constructor(
     fun openChat() {
         // Uses the shareable content text as the event slug. Does nothing until a profile load has
         // supplied it, or when the state is not Loaded.
-        val eventSlug = shareableContent.textOrNull() ?: return
-        val loadedState = state as? PersonViewState.Loaded ?: return
+        val eventSlug = shareableContent.text ?: return
+        val loadedState = state as? ScreenState.Loaded ?: return
         postState(loadedState.copy(completeProfileSheetEventSlug = eventSlug))
     }
 
     fun dismissStatusMessage() {
-        val loadedState = state as? PersonViewState.Loaded ?: return
+        val loadedState = state as? ScreenState.Loaded ?: return
         postState(loadedState.copy(completeProfileSheetEventSlug = null))
         // Set before the refresh, which is dropped if one is already running.
         meetingActionDone = true
@@ -237,7 +236,7 @@ class PersonViewModel internal constructor(
         if (personId != null && context != null && !checkGuestRestriction()) {
             val eventPersonId = eventPersonIdOrNull()
             _eventLiveData.value =
-                PersonDestination.OpenConversation(
+                PersonDestination.OpenRequestConnection(
                     basicInfo.basicData.firstName,
                     personId,
                     context,
@@ -258,7 +257,7 @@ class PersonViewModel internal constructor(
         selectFutureMeeting(meetingId)
     }
 
-    private fun reportRequest() = SupportRequest(SupportTarget.Person(entityId()), currentEventId)
+    private fun reportRequest() = SupportRequest(SupportTarget.Person(entityId()), eventId)
 
     override fun onInitialize() {
         super.onInitialize()
@@ -292,7 +291,7 @@ class PersonViewModel internal constructor(
         // applyProfile later replaces it with the profile slug.
         currentPersonId = userIdOrNull()
         postState(
-            PersonViewState.Loaded(
+            ScreenState.Loaded(
                 cards = buildViewItems(),
                 isRefreshing = isRefreshing,
             ),
@@ -301,15 +300,15 @@ class PersonViewModel internal constructor(
         // A blocked profile is not fetched.
         val observable =
             rxSingle { profileBlockRepository.isBlocked(userRepository.currentUserId, entityId()) }
-                .flatMapObservable<Result> { blocked ->
+                .flatMapObservable<PersonProfileState> { blocked ->
                     if (blocked) {
-                        Observable.just<Result>(Result.BlockedState)
+                        Observable.just<PersonProfileState>(PersonProfileState.Blocked)
                     } else {
                         // Profile updates arrive as a stream. isRefreshing stays true until the
                         // stream ends, so every emission before then is posted as still
                         // refreshing.
                         cardsFacade.observeProfile(basicInfo).asObservable()
-                            .map<Result> { Result.Loaded(it) }
+                            .map<PersonProfileState> { PersonProfileState.Loaded(it) }
                     }
                 }
                 .doFinally { isRefreshing = false }
@@ -341,8 +340,8 @@ class PersonViewModel internal constructor(
 
     fun onBookmarkProgramSelected(program: Program) {
         val observable = bookmarkProgramUseCase.bookmark(program)
-            .subscribeOn(schedulerProvider.io())
-            .observeOn(schedulerProvider.main())
+            .subscribeOn(analytics.io())
+            .observeOn(analytics.main())
         addDisposable(
             observable.subscribeBy(
                 onError = { handleError(it, "Error bookmarking program") },
@@ -372,15 +371,15 @@ class PersonViewModel internal constructor(
         logMessage: String,
     ) {
         Logger.error(throwable, logMessage)
-        if (!handleCommonError(throwable)) {
-            _eventLiveData.value = PersonDestination.ShowErrorMessage(errorMessageProvider.getMessage(throwable))
+        if (!handleError(throwable)) {
+            _eventLiveData.value = PersonDestination.ShowError(uiResources.getErrorMessage(throwable))
         }
     }
 
     private fun handleExhibitorUpdateError(throwable: Throwable) {
         Logger.error(throwable, "Error toggling exhibitor update state")
-        val message = errorMessageProvider.getMessage(throwable)
-        postState(loaded().copy(errorMessage = ErrorMessage(msg = message)), throwable)
+        val message = uiResources.getErrorMessage(throwable)
+        postState(loaded().copy(errorMessage = ErrorMessage(message = message)), throwable)
     }
 
     fun openShareOptions() {
@@ -389,7 +388,7 @@ class PersonViewModel internal constructor(
         val personId = connectionInfo?.personId ?: return
         val eventSlug = basicInfo.eventSlug
         val personSource = if (eventSlug != null) PersonListMode.Id(eventSlug) else PersonListMode.Default
-        _eventLiveData.postValue(PersonDestination.OpenShareIntent(personSource, personId))
+        _eventLiveData.postValue(PersonDestination.OpenQualificationForm(personSource, personId))
     }
 
     fun onQualifyEventChanged(eventId: String) {
@@ -427,7 +426,7 @@ class PersonViewModel internal constructor(
                 }
 
                 is SupportResult.ProcessedSupportResult.Error -> {
-                    _eventLiveData.value = PersonDestination.ShowErrorMessage(result.message)
+                    _eventLiveData.value = PersonDestination.ShowError(result.message)
                 }
 
                 is SupportResult.ProcessedSupportResult.Success -> Unit
@@ -438,10 +437,10 @@ class PersonViewModel internal constructor(
     fun onQualifyLeadSelected() {
         // Throws IllegalArgumentException when there is no current event or the profile has no
         // user id.
-        val eventId = requireNotNull(currentEventId)
+        val eventId = requireNotNull(this.eventId)
         val entityId = entityId()
         val userId = requireNotNull(userIdOrNull())
-        _eventLiveData.value = PersonDestination.OpenLeadForm(eventId, entityId, userId)
+        _eventLiveData.value = PersonDestination.OpenUpcomingMeetingsScreen(eventId, entityId, userId)
     }
 
     fun declineMeeting(meetingId: String) {
@@ -478,7 +477,7 @@ class PersonViewModel internal constructor(
         if (!checkGuestRestriction()) {
             val personId = currentPersonId
             if (personId != null) {
-                _eventLiveData.value = PersonDestination.OpenConnect(personId, currentEventId)
+                _eventLiveData.value = PersonDestination.OpenChatRoom(personId, eventId)
             }
         }
     }
@@ -487,7 +486,7 @@ class PersonViewModel internal constructor(
         // Nothing is shared until a profile load has supplied shareable content.
         val content = shareableContent ?: return
         val text = shareableContentConverter.convert(ShareableItem.Profile(content, basicInfo.id))
-        _eventLiveData.postValue(PersonDestination.ShareContent(text))
+        _eventLiveData.postValue(PersonDestination.OpenShareIntent(text))
     }
 
     fun deleteConnection() {
@@ -553,8 +552,8 @@ class PersonViewModel internal constructor(
         updateConnectionCard(loadingCard)
 
         // There is no observeOn, so callbacks may run on the io scheduler. They only post state.
-        val completable = notificationRepository.dismissConnectionRequest(requestId)
-            .subscribeOn(schedulerProvider.io())
+        val completable = notificationRepository.deleteRequest(requestId)
+            .subscribeOn(analytics.io())
         addDisposable(
             completable.subscribeBy(
                 onError = { handleCardRequestError(it, card) },
@@ -569,7 +568,7 @@ class PersonViewModel internal constructor(
             is PersonProfile.EventPerson -> {
                 val userId = info.userId
                 if (userId != null) {
-                    analytics.trackProfileView(info.eventId, userId)
+                    personShowTracker.trackProfileView(info.eventId, userId)
                 }
             }
 
@@ -586,8 +585,8 @@ class PersonViewModel internal constructor(
 
         // Accepts the request through the repository, then removes the card and refreshes so the
         // connection status reflects it.
-        val completable = notificationRepository.acceptConnectionRequest(requestId)
-            .subscribeOn(schedulerProvider.io())
+        val completable = notificationRepository.cancelConnectionRequest(requestId)
+            .subscribeOn(analytics.io())
         addDisposable(
             completable.subscribeBy(
                 onError = { handleCardRequestError(it, card) },
@@ -622,7 +621,7 @@ class PersonViewModel internal constructor(
         card: ConnectionRequestSection,
     ) {
         Logger.error(throwable, "Error interacting with the request card!")
-        val message = errorMessageProvider.getMessage(throwable)
+        val message = uiResources.getErrorMessage(throwable)
         updateConnectionCard(card.copy(isLoading = false), message)
     }
 
@@ -634,7 +633,7 @@ class PersonViewModel internal constructor(
     private fun removeCard(card: PersonCard) {
         val cards = loaded().cards.filter { it != card }
         postState(
-            PersonViewState.Loaded(
+            ScreenState.Loaded(
                 cards = cards,
                 showBlockMenu = loaded().showBlockMenu,
                 completeProfileSheetEventSlug = loaded().completeProfileSheetEventSlug,
@@ -642,31 +641,31 @@ class PersonViewModel internal constructor(
         )
     }
 
-    private fun handleFetchResult(result: Result) {
+    private fun handleFetchResult(result: PersonProfileState) {
         when (result) {
-            Result.BlockedState -> postState(PersonViewState.Blocked)
-            is Result.Loaded -> applyProfile(result.profile)
+            PersonProfileState.Blocked -> postState(ScreenState.Blocked)
+            is PersonProfileState.Loaded -> applyProfile(result.profile)
         }
     }
 
     private fun handleFetchError(throwable: Throwable) {
         Logger.error(throwable, "Error fetching profile")
-        val message = errorMessageProvider.getMessage(throwable)
+        val message = uiResources.getErrorMessage(throwable)
         val currentState = state
         // Nothing is posted unless the current state is Loaded. A Blocked state stays as it is.
-        if (currentState is PersonViewState.Loaded) {
+        if (currentState is ScreenState.Loaded) {
             val cards =
                 if (throwable is GraphQlServerException && throwable.code == "NOT_ALLOWED") {
-                    listOf(ErrorCard(message, stringResourceProvider.getString(ResourceIds.notAllowedTitle)))
+                    listOf(PersonCardErrorSection(message = message, title = stringResourceProvider.getString(ResourceIds.notAllowedTitle)))
                 } else {
-                    currentState.cards.filterNot { it is LoaderCard }
+                    currentState.cards.filterNot { it is UnknownSection }
                 }
             // The block menu is hidden after any fetch error.
             postState(
-                PersonViewState.Loaded(
+                ScreenState.Loaded(
                     cards = cards,
                     isRefreshing = false,
-                    errorMessage = ErrorMessage(msg = message),
+                    errorMessage = ErrorMessage(message = message),
                     showBlockMenu = false,
                 ),
             )
@@ -675,7 +674,7 @@ class PersonViewModel internal constructor(
 
     private fun onProfileLoadCompleted() {
         val currentState = state
-        if (currentState is PersonViewState.Loaded) {
+        if (currentState is ScreenState.Loaded) {
             postState(currentState.copy(isRefreshing = false))
         }
         val connectionInfo = connectionInfo
@@ -684,13 +683,13 @@ class PersonViewModel internal constructor(
         }
     }
 
-    private fun applyProfile(profile: PersonProfileState) {
+    private fun applyProfile(profile: com.dravono.apps.feature.people.person.PersonProfile) {
         val cards = filterCompleteProfileCards(profile.cards)
         userMeetingData = profile.userMeetingData
         connectionInfo = profile.connectionInfoWithId
-        currentPersonId = profile.slug
+        currentPersonId = profile.userId
         profileEditor = profile.editableProfile
-        shareableContent = profile.shareableContent
+        shareableContent = profile.slug
 
         updateBasicInfo(cards.filterIsInstance<GeneralSection>().firstOrNull())
 
@@ -698,20 +697,20 @@ class PersonViewModel internal constructor(
         val eventSlugForCompleteProfileSheet =
             if (profileCompletionPending && cards.any { it is CompleteProfileCard }) {
                 profileCompletionPending = false
-                profile.shareableContent.textOrNull()
+                profile.slug.text
             } else {
                 null
             }
 
         // A slug set earlier, for example by openChat, survives reloads. Only dismissStatusMessage
         // clears it.
-        val previousState = state as? PersonViewState.Loaded
+        val previousState = state as? ScreenState.Loaded
 
         postState(
-            PersonViewState.Loaded(
+            ScreenState.Loaded(
                 cards = cards,
                 isRefreshing = isRefreshing,
-                showBlockMenu = profile.isShowBlockMenu,
+                showBlockMenu = profile.showBlockMenu,
                 completeProfileSheetEventSlug =
                     eventSlugForCompleteProfileSheet
                         ?: previousState?.completeProfileSheetEventSlug,
@@ -732,7 +731,7 @@ class PersonViewModel internal constructor(
 
         basicInfo =
             basicInfo.withBasicData(
-                PersonBasicData(
+                SimplePersonData(
                     section.firstName,
                     section.lastName,
                     section.jobTitle,
@@ -746,7 +745,7 @@ class PersonViewModel internal constructor(
         userIdOrNull()
         // NOT_CONNECTED and SELF show no status, so both icon and description are null for them.
         val status = basicInfo.connectionStatus
-            ?.takeUnless { it in arrayOf(ConnectionStatus.NOT_CONNECTED, ConnectionStatus.SELF) }
+            ?.takeUnless { it in arrayOf(PersonStatusInfo.NOT_CONNECTED, PersonStatusInfo.SELF) }
         val (icon, desc) = status?.let { it.icon to it.desc } ?: (null to null)
         val basicData = basicInfo.basicData
 
@@ -763,7 +762,7 @@ class PersonViewModel internal constructor(
                 isConnected(basicInfo),
                 isNotConnected(basicInfo),
             ),
-            if (displayLoader) LoaderCard else null,
+            if (displayLoader) UnknownSection else null,
         )
     }
 
@@ -771,7 +770,7 @@ class PersonViewModel internal constructor(
      * Throws ClassCastException when the state is Blocked or any other non-Loaded state. Callers
      * rely on the profile having loaded.
      */
-    private fun loaded() = state as PersonViewState.Loaded
+    private fun loaded() = state as ScreenState.Loaded
 
     private fun eventPersonIdOrNull(): String? =
         when (val info = basicInfo) {
@@ -808,16 +807,16 @@ class PersonViewModel internal constructor(
 
     private fun onDeleteContactError(throwable: Throwable) {
         Logger.error(throwable, "Error deleting contact!")
-        val message = errorMessageProvider.getMessage(throwable)
+        val message = uiResources.getErrorMessage(throwable)
         postState(
             loaded().copy(
                 isLoading = false,
-                errorMessage = ErrorMessage(msg = message),
+                errorMessage = ErrorMessage(message = message),
             ),
         )
     }
 
-    private fun createMeetingEvent(meetingSlotsState: UserMeetingData?): PersonDestination.BookMeeting? =
+    private fun createMeetingEvent(meetingSlotsState: UserMeetingData?): PersonDestination.OpenSlotPicker? =
         when (meetingSlotsState) {
             is UserMeetingData.AvailableSlots ->
                 createMeetingSlotsEvent(
@@ -843,13 +842,13 @@ class PersonViewModel internal constructor(
         availableSlots: List<SlotData>,
         eventPersonId: String,
         selectedSlot: SlotData?,
-    ): PersonDestination.BookMeeting {
+    ): PersonDestination.OpenSlotPicker {
         val userId = basicInfo.basicData.userId
         val slot = selectedSlot?.let { slotConverter.toSlot(eventId, it) }
         // firstOrNull hands null to toSlot when the slot list is empty.
         val firstSlot = slotConverter.toSlot(eventId, availableSlots.firstOrNull())
         val person = createPerson(eventPersonId)
-        return PersonDestination.BookMeeting(userId, slot, firstSlot, eventId, person)
+        return PersonDestination.OpenSlotPicker(userId, slot, firstSlot, eventId, person)
     }
 
     private fun createPerson(eventPersonId: String) =
@@ -873,7 +872,7 @@ class PersonViewModel internal constructor(
         val futureMeeting = futureMeetings.meetings.firstOrNull { it.meeting.id == meetingId }
         if (futureMeeting != null) {
             _eventLiveData.value =
-                PersonDestination.OpenUpcomingMeetingsScreen(
+                PersonDestination.OpenConflictBottomSheet(
                     showActionButton,
                     futureMeeting.meeting.id,
                     futureMeeting.meeting.eventId,
@@ -888,8 +887,8 @@ class PersonViewModel internal constructor(
     private fun findMeetingPair(meetingId: String): MeetingPair? {
         val meeting = findFutureMeeting(meetingId)
         val bookedMeeting = loaded().cards
-            .filterIsInstance<BookedMeetingCard>()
-            .flatMap { it.section.meetings }
+            .filterIsInstance<BookedMeetingListCardWrapper>()
+            .flatMap { it.wrapped.meetings }
             .firstOrNull { it.id == meetingId }
         if (bookedMeeting != null) {
             return MeetingPair(meeting, bookedMeeting)
@@ -941,12 +940,12 @@ class PersonViewModel internal constructor(
     private fun updateProgram(program: Program) {
         // Each update re-reads loaded(), so when several program cards hold the same program,
         // every card keeps the change.
-        val programCards = loaded().cards.mapNotNull { it as? ProgramCard }
+        val programCards = loaded().cards.mapNotNull { it as? ProgramCardWrapper }
         for (programCard in programCards) {
             if (programCard.containsProgram(program.id)) {
-                val updatedCard = programCard.withProgram(program)
+                val updatedCard = programCard.removeProgram(program)
                 val cards = loaded().cards.map { item ->
-                    if (item is ProgramCard && item.id == updatedCard.id) updatedCard else item
+                    if (item is ProgramCardWrapper && item.id == updatedCard.id) updatedCard else item
                 }
                 postState(loaded().copy(cards = cards))
             }
@@ -955,17 +954,17 @@ class PersonViewModel internal constructor(
 
     private fun updateBookedMeeting(bookedMeeting: BookedMeeting) {
         val cards = loaded().cards.map { item ->
-            if (item is BookedMeetingCard) {
-                val meetings = item.section.meetings.map { meeting ->
+            if (item is BookedMeetingListCardWrapper) {
+                val meetings = item.wrapped.meetings.map { meeting ->
                     if (meeting.id == bookedMeeting.id) bookedMeeting else meeting
                 }
-                BookedMeetingCard(item.section.copy(meetings = meetings.toImmutableList()))
+                BookedMeetingListCardWrapper(item.wrapped.copy(meetings = meetings.toImmutableList()))
             } else {
                 item
             }
         }
         postState(
-            PersonViewState.Loaded(
+            ScreenState.Loaded(
                 cards = cards,
                 showBlockMenu = loaded().showBlockMenu,
                 completeProfileSheetEventSlug = loaded().completeProfileSheetEventSlug,
@@ -976,12 +975,12 @@ class PersonViewModel internal constructor(
     private fun updateQualificationState(leadQualificationSectionState: LeadQualificationSectionState?) {
         // Qualification updates that arrive before initialization, or while the state is not
         // Loaded, are ignored and never replayed.
-        if (!isInitialized()) return
-        val loadedState = state as? PersonViewState.Loaded ?: return
+        if (!isStateInitialized()) return
+        val loadedState = state as? ScreenState.Loaded ?: return
 
         val header =
             if (leadQualificationSectionState?.status is LeadQualificationStatus.Available) {
-                LeadQualificationHeaderCard
+                QualifiersHintSection
             } else {
                 null
             }
@@ -990,38 +989,38 @@ class PersonViewModel internal constructor(
         // The header card replaces the existing one or goes first.
         val withHeader: List<PersonCard> =
             if (header != null) {
-                if (cards.any { it is LeadQualificationHeaderCard }) {
-                    cards.map { if (it is LeadQualificationHeaderCard) header else it }
+                if (cards.any { it is QualifiersHintSection }) {
+                    cards.map { if (it is QualifiersHintSection) header else it }
                 } else {
                     cards.toMutableList().apply { add(0, header) }
                 }
             } else {
-                cards.filterNot { it is LeadQualificationHeaderCard }
+                cards.filterNot { it is QualifiersHintSection }
             }
 
-        val section = leadQualificationSectionState?.let { LeadQualificationCard(it) }
+        val section = leadQualificationSectionState?.let { LeadQualificationSectionCard(it) }
 
         // The section card replaces the existing one or goes last.
         val withSection: List<PersonCard> =
             if (section != null) {
-                if (withHeader.any { it is LeadQualificationCard }) {
-                    withHeader.map { if (it is LeadQualificationCard) section else it }
+                if (withHeader.any { it is LeadQualificationSectionCard }) {
+                    withHeader.map { if (it is LeadQualificationSectionCard) section else it }
                 } else {
                     withHeader.toMutableList().apply { add(section) }
                 }
             } else {
-                withHeader.filterNot { it is LeadQualificationCard }
+                withHeader.filterNot { it is LeadQualificationSectionCard }
             }
 
         // sortedBy is stable, so cards that share an order value keep the position chosen above.
-        postState(loadedState.copy(cards = withSection.sortedBy { it.order }))
+        postState(loadedState.copy(cards = withSection.sortedBy { it.viewType }))
     }
 
     private fun onSessionBookmarkChanged(sessionBookmarkState: SessionBookmarkState) {
-        val loadedState = state as? PersonViewState.Loaded ?: return
+        val loadedState = state as? ScreenState.Loaded ?: return
         val program = loadedState.cards
-            .filterIsInstance<ProgramCard>()
-            .map { it.section.items }
+            .filterIsInstance<ProgramCardWrapper>()
+            .map { it.wrapped.programs }
             .flatten()
             .filterIsInstance<Program>()
             .firstOrNull {

@@ -11,6 +11,11 @@ sealed class ScreenState {
     object Initial : ScreenState()
 
     /**
+     * The profile is blocked by the viewer: nothing of it is fetched.
+     */
+    data object Blocked : ScreenState()
+
+    /**
      * Defaults describe a plain loaded screen: not refreshing or loading, with no message, error,
      * block menu or prompts.
      */
