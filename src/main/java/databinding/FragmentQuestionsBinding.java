@@ -14,6 +14,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
+import com.dravono.apps.core.ui.widget.DravonoLoader;
+import com.dravono.apps.feature.chat.chatroom.MessageInputEditText;
 
 /**
  * View binding of layout fragment_questions: the views its callers read.
@@ -32,7 +34,7 @@ public final class FragmentQuestionsBinding implements ViewBinding {
   public final TextView emptyTitle;
 
   @NonNull
-  public final ProgressBar loader;
+  public final DravonoLoader loader;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -44,17 +46,17 @@ public final class FragmentQuestionsBinding implements ViewBinding {
   public final SwipeRefreshLayout swipeRefresh;
 
   @NonNull
-  public final TextView textMessage;
+  public final MessageInputEditText textMessage;
 
   private FragmentQuestionsBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout container,
       @NonNull FrameLayout emptyGroup,
       @NonNull TextView emptyTitle,
-      @NonNull ProgressBar loader,
+      @NonNull DravonoLoader loader,
       @NonNull RecyclerView recyclerView,
       @NonNull ImageView sendButton,
       @NonNull SwipeRefreshLayout swipeRefresh,
-      @NonNull TextView textMessage) {
+      @NonNull MessageInputEditText textMessage) {
     this.rootView = rootView;
     this.container = container;
     this.emptyGroup = emptyGroup;
@@ -110,7 +112,7 @@ public final class FragmentQuestionsBinding implements ViewBinding {
       }
 
       id = R.id.loader;
-      ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
+      DravonoLoader loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
@@ -134,7 +136,7 @@ public final class FragmentQuestionsBinding implements ViewBinding {
       }
 
       id = R.id.text_message;
-      TextView textMessage = ViewBindings.findChildViewById(rootView, id);
+      MessageInputEditText textMessage = ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }

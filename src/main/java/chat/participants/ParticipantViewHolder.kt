@@ -32,11 +32,11 @@ class ParticipantViewHolder private constructor(
     override fun bind(item: Participant, coloring: AppColoring) {
         super.bind(item, coloring)
 
-        avatarView.loadAvatarFrom(item.avatarUrl, ImageResources.PARTICIPANT_SIZE)
+        avatarView.loadAvatarFrom(item.image, ImageResources.PARTICIPANT_SIZE)
         nameView.text = item.name
         // Only user participants have an organization; for others, or missing data, the text is
         // null and the line shows empty.
-        organizationView.text = (item as? UserParticipant)?.user?.data?.organization
+        organizationView.text = (item as? UserParticipant)?.wrapped?.data?.organization
 
         // Only the name follows the theme color; the organization keeps its layout color.
         nameView.setTextColor(coloring.textColor)

@@ -68,7 +68,7 @@ class ParticipantsFragment() : BaseParticipantsFragment(),
         }
 
         // Shows the full list first, then narrows it if a filter was stored earlier.
-        adapter.submit(participants)
+        adapter.setItems(participants)
 
         filterText?.let { reset ->
             filterParticipants(reset)
@@ -99,7 +99,7 @@ class ParticipantsFragment() : BaseParticipantsFragment(),
             it.name.contains(filter, ignoreCase = true)
         }
 
-        adapter.submit(filteredParticipants)
+        adapter.setItems(filteredParticipants)
 
         return filteredParticipants.isNotEmpty()
     }

@@ -33,10 +33,11 @@ import app.chat.model.MessageStatus
 import app.chat.model.Participant
 import app.chat.model.QuestionMessage
 import chat.participants.ParticipantViewHolder
-import participants.removeParticipants
-import participants.showParticipants
+import chat.participants.removeParticipants
+import chat.participants.showParticipants
 import app.theme2.AppColoring
 import timber.log.Timber
+import chat.questions.EventPersonAction as QuestionsEvent
 
 class QuestionsFragment : BaseChatFragment<ListItemBase, QuestionsViewState, QuestionsViewModel>(),
     QuestionViewHolder.QuestionCallbacks,
@@ -104,7 +105,7 @@ class QuestionsFragment : BaseChatFragment<ListItemBase, QuestionsViewState, Que
 
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
-        applyColoringToEditText(binding.textMessage, coloring)
+        binding.textMessage.applyColoringToEditText(coloring)
         binding.emptyTitle.setTextColor(coloring.textColor)
         binding.loader.applyColoring(coloring)
 
@@ -130,7 +131,7 @@ class QuestionsFragment : BaseChatFragment<ListItemBase, QuestionsViewState, Que
     }
 
     override fun onProfileClicked(item: MessageBase) {
-        viewModel.onParticipantClicked(item.senderId)
+        viewModel.onParticipantClicked(item.sender)
     }
 
     override fun onVoteClicked(item: QuestionMessage) {
@@ -164,7 +165,7 @@ class QuestionsFragment : BaseChatFragment<ListItemBase, QuestionsViewState, Que
     }
 
     override fun onMentionClicked(mention: Mention) {
-        viewModel.onParticipantClicked(mention.userId)
+        viewModel.onParticipantClicked(mention.user)
     }
 
     override fun onMentionSearch(
@@ -207,7 +208,7 @@ class QuestionsFragment : BaseChatFragment<ListItemBase, QuestionsViewState, Que
             binding.sendButton.isEnabled = text.isNotBlank()
         }
 
-        binding.textMessage.setCallbacks(this)
+        binding.textMessage.callbacks = this
         binding.sendButton.setOnClickListener { sendMessage(it) }
 
         binding.container.applyInsetPaddingUniform()
@@ -243,7 +244,7 @@ class QuestionsFragment : BaseChatFragment<ListItemBase, QuestionsViewState, Que
                 startActivity(
                     navigator.createProfileIntent(
                         requireContext(),
-                        PersonMapper.toPerson(event.simpleEventPerson)
+                        PersonMapper.map(event.simpleEventPerson)
                     )
                 )
             }

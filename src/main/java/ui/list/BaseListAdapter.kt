@@ -112,4 +112,9 @@ abstract class BaseListAdapter<T : Any, VH : RecyclerView.ViewHolder> : Recycler
     }
 
     override fun getItemCount(): Int = items.size
+
+    companion object {
+        /** The number of view types the base adapter itself uses. */
+        const val DEFAULT_COUNT = 0
+    }
 }

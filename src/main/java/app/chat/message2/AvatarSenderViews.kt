@@ -7,6 +7,6 @@ import android.widget.TextView
  * Incoming-only views: the sender's avatar and name.
  */
 class AvatarSenderViews(
-    val avatarImage: ImageView,
-    val senderText: TextView
+    val avatar: ImageView,
+    val sender: TextView
 ) : SpecificViews()

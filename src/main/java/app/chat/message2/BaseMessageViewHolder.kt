@@ -9,8 +9,8 @@ import app.chat.model.MessageBase
 import app.chat.model.MessageStatus
 import app.chat.model.Reaction
 import app.theme2.AppColoring
-import com.dravono.apps.core.common.CornerRadii
-import com.dravono.apps.core.common.nullIfBlank
+import com.dravono.apps.core.common.CornerRadiiDp as CornerRadii
+import com.dravono.apps.core.common.nullIfBlankText as nullIfBlank
 import com.dravono.apps.core.ui.ColorPalette
 import com.dravono.apps.core.ui.ImageResources
 import com.dravono.apps.core.ui.utils.dpToPx
@@ -25,7 +25,7 @@ import ui.list.BaseViewHolder
  * sender or sending-status views. Subclasses call bindCommonViews from bind, then fill their own
  * content.
  */
-internal abstract class BaseMessageViewHolder<MESSAGE : MessageBase>(
+abstract class BaseMessageViewHolder<MESSAGE : MessageBase>(
     private val bubble: View,
     private val tintBubble: Boolean = true,
     private val baseMessageViews: BaseMessageViews,
@@ -40,7 +40,7 @@ internal abstract class BaseMessageViewHolder<MESSAGE : MessageBase>(
     private val timeView = baseMessageViews.timeText
     private val reactionsView = baseMessageViews.reactionText
     private val cornerRadiiProvider = CornerRadiusCalculator()
-    private val timeFormatter = dateFormatter
+    private val timeFormatter by lazy { themeProvider }
 
     protected abstract val callbacks: BaseMessageCallbacks
 
@@ -48,8 +48,8 @@ internal abstract class BaseMessageViewHolder<MESSAGE : MessageBase>(
         super.bind(item, coloring)
         // Only outgoing bubbles take the primary colour. Incoming bubbles, or any when tintBubble
         // is false, are left untouched.
-        if (!item.status.isIncoming && tintBubble) bubble.backgroundTintList = coloring.primaryColor.toColorStateList()
-        val radii = cornerRadiiProvider.getCornerRadii(item.status.isIncoming, item.position)
+        if (!item.status.isIncoming() && tintBubble) bubble.backgroundTintList = coloring.primaryColor.toColorStateList()
+        val radii = cornerRadiiProvider.getCornerRadii(item.status.isIncoming(), item.position)
         applyBubbleCorners(item, radii)
         baseMessageViews.topSpace.visibility =
             if (item.position.isHeaderVisible()) View.VISIBLE else View.GONE
@@ -57,15 +57,15 @@ internal abstract class BaseMessageViewHolder<MESSAGE : MessageBase>(
             if (item.position.isFooterVisible()) View.VISIBLE else View.GONE
         timeView.visibility =
             if (item.position.isFooterVisible() && item.status != MessageStatus.SENDING_ERROR) View.VISIBLE else View.GONE
-        timeView.text = timeFormatter.formatDateTime(item.date, DatePattern.TIME_ONLY)
-        bubble.setOnClickListener { handleBubbleTap(item) }
+        timeView.text = timeFormatter.formatDate(item.date, DatePattern.TIME_ONLY)
+        bubble.setOnClickListener { onContentClick(item) }
         bubble.setOnLongClickListener { handleBubbleLongTap(item) }
         bindSpecificViews(baseMessageViews.specificViews, item, coloring)
         reactionsView.visibility = if (item.reactions.isEmpty()) View.GONE else View.VISIBLE
         reactionsView.text = buildReactionString(item)
         // With no top reaction the tint is null and the background shows untinted. Otherwise the
         // reaction background is blended 18% toward the secondary colour.
-        reactionsView.backgroundTintList = item.topReaction?.run {
+        reactionsView.backgroundTintList = item.attachment?.run {
             ColorUtils.blendARGB(
                 itemView.context.getColorCompat(ColorPalette.reactionBackground),
                 coloring.secondaryColor,
@@ -102,7 +102,7 @@ internal abstract class BaseMessageViewHolder<MESSAGE : MessageBase>(
                 avatar.visibility =
                     if (message.position.isFooterVisible()) View.VISIBLE else View.INVISIBLE
                 avatar.setOnClickListener { dispatchMessageClick(message, it) }
-                avatar.load(message.sender.avatarUrl, ImageResources.avatarPlaceholder)
+                avatar.load(message.sender.image, ImageResources.avatarPlaceholder)
             }
 
             is SendingStatusViews -> specificViews.run {
@@ -125,7 +125,7 @@ internal abstract class BaseMessageViewHolder<MESSAGE : MessageBase>(
         callbacks.onRetry(message)
     }
 
-    open protected fun handleBubbleTap(item: MESSAGE) {
+    open protected fun onContentClick(item: MESSAGE) {
         when {
             // A failed message retries on tap instead of toggling its time.
             item.status == MessageStatus.SENDING_ERROR -> callbacks.onRetry(item)
@@ -151,7 +151,7 @@ internal abstract class BaseMessageViewHolder<MESSAGE : MessageBase>(
     private fun buildReactionString(message: MESSAGE) =
         buildString {
             message.reactions.sortedWith(ReactionComparator()).forEach {
-                append(it.symbol)
+                append(it.char)
                 append(it.count)
                 append(" ")
             }

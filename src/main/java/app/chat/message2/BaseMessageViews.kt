@@ -15,4 +15,8 @@ class BaseMessageViews(
     val topSpace: View,
     val bottomSpace: View,
     val specificViews: SpecificViews
-)
+) {
+    /** The container a message's own views go in. */
+    val bubble: ViewGroup
+        get() = messageContainer
+}

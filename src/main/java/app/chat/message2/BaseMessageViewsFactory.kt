@@ -17,26 +17,26 @@ object BaseMessageViewsFactory {
                 ProfileHeaderBinding.inflate(parent.getLayoutInflater(), parent, false)
             BaseMessageViews(
                 root = binding.root,
-                messageContainer = binding.messageContainer,
-                reactionText = binding.reactions,
-                timeText = binding.time,
-                topSpace = binding.topSpace,
+                messageContainer = binding.content,
+                reactionText = binding.detailText,
+                timeText = binding.subtitleText,
+                topSpace = binding.leadingSpace,
                 bottomSpace = binding.bottomSpace,
-                specificViews = AvatarSenderViews(binding.avatar, binding.sender)
+                specificViews = AvatarSenderViews(binding.avatar, binding.nameText)
             )
         } else {
             val binding =
                 LoaderPanelBinding.inflate(parent.getLayoutInflater(), parent, false)
             BaseMessageViews(
                 root = binding.root,
-                messageContainer = binding.messageContainer,
-                reactionText = binding.reactions,
-                timeText = binding.time,
-                topSpace = binding.topSpace,
-                bottomSpace = binding.bottomSpace,
+                messageContainer = binding.content,
+                reactionText = binding.badge,
+                timeText = binding.firstText,
+                topSpace = binding.leadingSpace,
+                bottomSpace = binding.trailingSpace,
                 specificViews = SendingStatusViews(
                     loader = binding.loader,
-                    errorMark = binding.errorText
+                    errorText = binding.secondText
                 )
             )
         }

@@ -7,8 +7,7 @@ import app.theme2.AppColoring
 import app.ui.binding.CallMessageBinding
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.utils.formatRelative
-import com.dravono.apps.core.ui.utils.holderContext
-import com.dravono.apps.core.ui.utils.inflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.toColorStateList
 
 /**
@@ -29,12 +28,12 @@ class CallMessageViewHolder private constructor(
     override fun bind(item: VideoCallMessage, coloring: AppColoring) {
         super.bindCommonViews(item, coloring)
 
-        titleView.text = holderContext.getString(ResourceIds.callMessageTitle, item.sender.displayName)
-        agoTextView.text = item.date.formatRelative(holderContext)
+        titleView.text = itemView.context.getString(ResourceIds.callMessageTitle, item.sender.name)
+        agoTextView.text = item.date.formatRelative(itemView.context)
 
         // Both branches set both buttons because holders are recycled; otherwise the previous
         // message's visibility would stay.
-        if (item.hasEnded) {
+        if (item.hasEnded()) {
             joinButton.visibility = View.GONE
             callEndedButton.visibility = View.VISIBLE
         } else {
@@ -59,11 +58,11 @@ class CallMessageViewHolder private constructor(
             isIncoming: Boolean,
             callbacks: CallMessageCallbacks,
         ): CallMessageViewHolder {
-            val messageViews = BaseMessageViewsFactory.buildMessageViews(parent, isIncoming)
+            val messageViews = BaseMessageViewsFactory.create(parent, isIncoming)
             // Attached straight into messageContainer rather than parent; the base holder's root
             // is binding.bubble.
             val binding = CallMessageBinding.inflate(
-                parent.inflater,
+                parent.getLayoutInflater(),
                 messageViews.messageContainer,
                 true
             )

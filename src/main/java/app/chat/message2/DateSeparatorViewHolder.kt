@@ -26,9 +26,9 @@ internal class DateSeparatorViewHolder(
         binding.text.text = message.message
         // Uses the same header and footer spacing rule as message bubbles, so separators line up
         // with the groups around them.
-        binding.topSpace.visibility =
+        binding.leadingSpace.visibility =
             if (message.position.isHeaderVisible()) View.VISIBLE else View.GONE
-        binding.bottomSpace.visibility =
+        binding.trailingSpace.visibility =
             if (message.position.isFooterVisible()) View.VISIBLE else View.GONE
     }
 }

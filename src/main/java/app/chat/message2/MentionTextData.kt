@@ -1,7 +1,7 @@
 package app.chat.message2
 
 import app.chat.model.Mention
-import app.chat.model.MentionMessage
+import app.chat.model.ImageMessage as MentionMessage
 import app.chat.model.TextContent
 
 /**

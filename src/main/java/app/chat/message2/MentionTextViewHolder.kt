@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import app.bookmark.BookmarkResources
-import app.chat.model.MentionMessage
+import app.chat.model.ImageMessage as MentionMessage
 import app.chat.model.MessageStatus
 import app.chat.model.TextContent
 import app.chat3.ChatColors
@@ -35,7 +35,7 @@ class MentionTextViewHolder private constructor(
      * this holder.
      */
     init {
-        textView.setOnMentionClickedListener(this.callbacks)
+        textView.onMentionClickedListener = this.callbacks
     }
 
     override fun bind(item: MentionMessage, coloring: AppColoring) {
@@ -48,15 +48,15 @@ class MentionTextViewHolder private constructor(
         if (item.hasCaption()) {
             applyTextColor(item.status.isIncoming())
             // A null text is shown as an empty string rather than skipped.
-            textView.setMessage(
+            textView.message =
                 createMessageData(item.text ?: "", item)
-            )
+
 
             // Must run after applyTextColor: for outgoing items the highlight reads the text's
             // current default colour set there.
             applyTextColors(item.status.isIncoming(), coloring)
 
-            textView.updateLinks()
+            textView.linkifyText()
         }
     }
 
@@ -203,8 +203,8 @@ class MentionTextViewHolder private constructor(
         coloring: AppColoring,
     ) {
         textView.setMentionColors(
-            highlightColor = if (incoming) coloring.secondaryColor else textView.textColors.defaultColor,
-            linkColor = coloring.secondaryColor
+            mentionColor = if (incoming) coloring.secondaryColor else textView.textColors.defaultColor,
+            mentionHighlightColor = coloring.secondaryColor
         )
     }
 

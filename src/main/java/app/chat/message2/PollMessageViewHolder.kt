@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import app.chat.model.PollMessage
 import app.theme2.AppColoring
 import app.ui.binding.PollBinding
-import app.ui.binding.PollBindingIncoming
+import app.ui.binding.PollBinding as PollBindingIncoming
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.toColorStateList
 
@@ -12,7 +12,7 @@ import com.dravono.apps.core.ui.utils.toColorStateList
  * Poll bubble with text and a vote button. The title and icon take the primary colour only for
  * incoming polls.
  */
-internal class PollMessageViewHolder(
+class PollMessageViewHolder(
     private val views: PollViews,
     baseMessageViews: BaseMessageViews,
     override val callbacks: PollCallbacks,
@@ -71,13 +71,13 @@ internal class PollMessageViewHolder(
 
     override fun bind(item: PollMessage, coloring: AppColoring) {
         super.bindCommonViews(item, coloring)
-        textView.text = item.text
+        textView.text = item.formUrl
         // The listener is rebound on every bind, so a recycled holder votes on the poll it now
         // shows.
         voteButton.setOnClickListener { callbacks.onVoteClicked(item) }
         // The layout is fixed to one direction at creation, so outgoing polls keep the colours set
         // in their layout.
-        if (item.status.isIncoming) {
+        if (item.status.isIncoming()) {
             icon.imageTintList = coloring.primaryColor.toColorStateList()
             titleView.setTextColor(coloring.primaryColor)
         }

@@ -9,7 +9,7 @@ import android.widget.TextView
  * Child views taken from either the incoming or the outgoing binding, so one holder serves both
  * layouts.
  */
-internal class PollViews(
+class PollViews(
     val bubbleView: View,
     val icon: ImageView,
     val titleView: TextView,

@@ -6,6 +6,6 @@ import com.dravono.apps.core.ui.widget.DravonoLoader
 /**
  * Shown while sending and on failure. Tapping errorText triggers a retry.
  */
-internal class SendingStatusViews(
+class SendingStatusViews(
     val loader: DravonoLoader, val errorText: TextView,
 ) : SpecificViews()

@@ -1,7 +1,7 @@
 package app.chat.message2
 
 import android.view.ViewGroup
-import app.chat.model.CustomFields
+import app.chat.model.FileMessage as CustomFields
 import app.chat.model.MessageStatus
 import app.theme2.AppColoring
 import app.ui.binding.IncomingTextBubbleBinding
@@ -17,7 +17,7 @@ class TextBubbleViewHolder private constructor(
 
     override fun bind(item: CustomFields, coloring: AppColoring) {
         super.bindCommonViews(item, coloring)
-        textView.text = item.text
+        textView.text = item.name
     }
 
 

@@ -1,10 +1,10 @@
 package app.chat.message2
 
 import android.view.ViewGroup
-import app.chat.model.TextContent
+import app.chat.model.TextMessage
 import app.theme2.AppColoring
 import app.ui.binding.TextMessageBinding
-import app.ui.binding.TextMessageBindingIncoming
+import app.ui.binding.TextMessageBinding as TextMessageBindingIncoming
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.withAlpha
 import com.dravono.apps.feature.chat.chatroom.TextMessageTextView
@@ -13,11 +13,11 @@ import com.dravono.apps.feature.chat.chatroom.TextMessageTextView
  * The constructor is private. create picks the layout for the message's direction and attaches it
  * to the shared bubble.
  */
-internal class TextMessageViewHolder private constructor(
+class TextMessageViewHolder private constructor(
     private val textView: TextMessageTextView,
     baseMessageViews: BaseMessageViews,
     override val callbacks: TextCallbacks,
-) : BaseMessageViewHolder<TextContent>(textView, baseMessageViews = baseMessageViews) {
+) : BaseMessageViewHolder<TextMessage>(textView, baseMessageViews = baseMessageViews) {
     /**
      * Message callbacks and mention clicks are combined, so one object can be handed to the text
      * view.
@@ -48,16 +48,16 @@ internal class TextMessageViewHolder private constructor(
 
     init {
         // Set once at construction. Each bind only changes the message and its colours.
-        textView.setOnMentionClickedListener(callbacks)
+        textView.onMentionClickedListener = callbacks
     }
 
-    override fun bind(item: TextContent, coloring: AppColoring) {
+    override fun bind(item: TextMessage, coloring: AppColoring) {
         super.bindCommonViews(item, coloring)
-        textView.setMessage(item)
+        textView.message = item
         textView.defaultSpannable()
         // Incoming text uses the secondary colour for both mention colours. Outgoing text keeps
         // its default colour for the first.
-        if (item.status.isIncoming) {
+        if (item.status.isIncoming()) {
             textView.setMentionColors(coloring.secondaryColor, coloring.secondaryColor)
         } else {
             val defaultTextColor = textView.textColors.defaultColor

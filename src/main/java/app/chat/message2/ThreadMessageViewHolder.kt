@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.chat.model.QuestionMessage
 import app.theme2.AppColoring
 import app.ui.binding.ThreadBinding
-import app.ui.binding.ThreadBindingIncoming
+import app.ui.binding.ThreadBinding as ThreadBindingIncoming
 import com.dravono.apps.core.ui.ColorPalette
 import com.dravono.apps.core.ui.ImageResources
 import com.dravono.apps.core.ui.utils.getColorCompat
@@ -17,7 +17,7 @@ import com.dravono.apps.core.ui.utils.withAlpha
 /**
  * Question message with mention-aware text and a reply button that shows the score.
  */
-internal class ThreadMessageViewHolder(
+class ThreadMessageViewHolder(
     private val views: ThreadViews,
     baseMessageViews: BaseMessageViews,
     override val callbacks: ThreadCallbacks,
@@ -78,7 +78,7 @@ internal class ThreadMessageViewHolder(
 
     init {
         // Set once at construction, because callbacks stay the same for the holder's whole life.
-        textView.setOnMentionClickedListener(callbacks)
+        textView.onMentionClickedListener = callbacks
     }
 
     private fun onThreadClicked(threadMessage: QuestionMessage, it: View) {
@@ -87,7 +87,7 @@ internal class ThreadMessageViewHolder(
 
     override fun bind(item: QuestionMessage, coloring: AppColoring) {
         super.bindCommonViews(item, coloring)
-        textView.setMessage(item)
+        textView.message = item
         // The secondary colour marks that the user voted. Otherwise the palette's textSecondary is
         // used.
         val overrideColor = coloring.secondaryColor.takeIf { item.didVote } ?: itemView.context.getColorCompat(
@@ -99,7 +99,7 @@ internal class ThreadMessageViewHolder(
             "".prependIcon(itemView.context, ImageResources.reply, overrideColor, "")
         replyButton.setTextColor(overrideColor)
         replyButton.setOnClickListener { onThreadClicked(item, it) }
-        if (item.status.isIncoming) {
+        if (item.status.isIncoming()) {
             textView.setMentionColors(coloring.secondaryColor, coloring.secondaryColor)
             icon.imageTintList = coloring.primaryColor.toColorStateList()
             titleView.setTextColor(coloring.primaryColor)

@@ -9,7 +9,7 @@ import com.dravono.apps.feature.chat.chatroom.TextMessageTextView
 /**
  * Thread child views. voteButton holds the reply button, and textView renders mentions.
  */
-internal class ThreadViews(
+class ThreadViews(
     val bubbleView: View,
     val icon: ImageView,
     val titleView: TextView,

@@ -35,4 +35,9 @@ data class ImageMessage(
         get() = info.date
 
     override fun withInfo(info: MessageInfo): MessageBase = copy(info = info)
+
+    fun imageUrl(): String = url
+
+    /** Whether text goes with the image. */
+    fun hasCaption(): Boolean = !text.isNullOrBlank()
 }

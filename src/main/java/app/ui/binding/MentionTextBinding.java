@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import com.dravono.apps.feature.chat.chatroom.TextMessageTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -26,12 +27,12 @@ public final class MentionTextBinding implements ViewBinding {
   public final ShapeableImageView image;
 
   @NonNull
-  public final TextView textMessage;
+  public final TextMessageTextView textMessage;
 
   private MentionTextBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout container,
       @NonNull ShapeableImageView image,
-      @NonNull TextView textMessage) {
+      @NonNull TextMessageTextView textMessage) {
     this.rootView = rootView;
     this.container = container;
     this.image = image;
@@ -76,7 +77,7 @@ public final class MentionTextBinding implements ViewBinding {
       }
 
       id = R.id.text_message;
-      TextView textMessage = ViewBindings.findChildViewById(rootView, id);
+      TextMessageTextView textMessage = ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }

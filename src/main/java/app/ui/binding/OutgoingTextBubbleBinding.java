@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
@@ -20,10 +21,14 @@ public final class OutgoingTextBubbleBinding implements ViewBinding {
   @NonNull
   public final View bubble;
 
+  @NonNull
+  public final TextView text;
+
   private OutgoingTextBubbleBinding(@NonNull FrameLayout rootView,
-      @NonNull View bubble) {
+      @NonNull View bubble, @NonNull TextView text) {
     this.rootView = rootView;
     this.bubble = bubble;
+    this.text = text;
   }
 
   @Override
@@ -57,7 +62,13 @@ public final class OutgoingTextBubbleBinding implements ViewBinding {
         break missingId;
       }
 
-      return new OutgoingTextBubbleBinding((FrameLayout) rootView, bubble);
+      id = R.id.text;
+      TextView text = ViewBindings.findChildViewById(rootView, id);
+      if (text == null) {
+        break missingId;
+      }
+
+      return new OutgoingTextBubbleBinding((FrameLayout) rootView, bubble, text);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import com.dravono.apps.feature.chat.chatroom.TextMessageTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -22,11 +23,11 @@ public final class TextMessageBinding implements ViewBinding {
   public final View TextMessageBindingIncoming;
 
   @NonNull
-  public final TextView text;
+  public final TextMessageTextView text;
 
   private TextMessageBinding(@NonNull FrameLayout rootView,
       @NonNull View TextMessageBindingIncoming,
-      @NonNull TextView text) {
+      @NonNull TextMessageTextView text) {
     this.rootView = rootView;
     this.TextMessageBindingIncoming = TextMessageBindingIncoming;
     this.text = text;
@@ -64,7 +65,7 @@ public final class TextMessageBinding implements ViewBinding {
       }
 
       id = R.id.text;
-      TextView text = ViewBindings.findChildViewById(rootView, id);
+      TextMessageTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

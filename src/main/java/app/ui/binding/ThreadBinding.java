@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.dravono.apps.feature.chat.chatroom.TextMessageTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -30,7 +31,7 @@ public final class ThreadBinding implements ViewBinding {
   public final ImageView icon;
 
   @NonNull
-  public final TextView text;
+  public final TextMessageTextView text;
 
   @NonNull
   public final TextView title;
@@ -42,7 +43,7 @@ public final class ThreadBinding implements ViewBinding {
       @NonNull View ThreadBindingIncoming,
       @NonNull View bubble,
       @NonNull ImageView icon,
-      @NonNull TextView text,
+      @NonNull TextMessageTextView text,
       @NonNull TextView title,
       @NonNull MaterialButton voteButton) {
     this.rootView = rootView;
@@ -98,7 +99,7 @@ public final class ThreadBinding implements ViewBinding {
       }
 
       id = R.id.text;
-      TextView text = ViewBindings.findChildViewById(rootView, id);
+      TextMessageTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

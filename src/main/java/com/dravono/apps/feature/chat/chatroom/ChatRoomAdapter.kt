@@ -10,7 +10,7 @@ import com.dravono.apps.core.ui.web.web.WebViewFragment
 import com.dravono.apps.core.ui.web.web.WebViewLifecycleStage
 import com.dravono.apps.core.ui.web.web.WebViewParams
 import com.dravono.apps.core.ui.web.web.WebViewTitleSource
-import com.dravono.apps.feature.chat.chatroom.channel.ChannelFragment2
+import com.dravono.apps.feature.chat.chatroom.channel.ChannelFragment
 import com.dravono.apps.feature.chat.form.FormFragment2
 import ui.list.BaseFragmentListAdapter
 import chat.questions.QuestionsFragment
@@ -57,7 +57,7 @@ class ChatRoomAdapter(
                 WebViewParams(WebViewTitleSource.FromPage, false),
                 lifecycleMode = WebViewLifecycleStage.FromStartToStop
             )
-            is ChatRoomTab.ChatChannel -> ChannelFragment2.newInstance(chatRoomTab.channelId, true, false)
+            is ChatRoomTab.ChatChannel -> ChannelFragment.newInstanceForChat(chatRoomTab.channelId, true, false)
             is ChatRoomTab.Question -> QuestionsFragment.newInstance(chatRoomTab.channelId)
             is ChatRoomTab.Forms -> FormFragment2.newInstance(chatRoomTab.sessionId, chatRoomTab.eventId)
         }

@@ -17,13 +17,13 @@ import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.utils.applyShimmerPadding
 import com.dravono.apps.core.ui.utils.fadeIn
 import com.dravono.apps.core.ui.utils.fadeOut
-import com.dravono.apps.feature.chat.chatroom.channel.ChannelFragment2
+import com.dravono.apps.feature.chat.chatroom.channel.ChannelFragment
 import databinding.FragmentChatRoomBinding
 import app.chat3.ViewIds
 
 class ChatRoomFragment : InjectableChatRoomFragment<ChatRoomViewState, ChatRoomViewModel>(),
     ToolbarProvider,
-    ChannelFragment2.Callbacks {
+    ChannelFragment.ChannelHost {
 
     /**
      * Must be set before navigateToChannelDetails runs; reading it unset throws.
@@ -152,10 +152,10 @@ class ChatRoomFragment : InjectableChatRoomFragment<ChatRoomViewState, ChatRoomV
 
     private fun parseArgs() = ChatRoomFragmentArgs.fromBundle4(requireArguments())
 
-    private fun createChatFragment(mode: ChatRoomMode): ChannelFragment2 {
+    private fun createChatFragment(mode: ChatRoomMode): ChannelFragment {
         return when (mode) {
-            is ChatRoomMode.Channel -> ChannelFragment2.newInstanceForChat(mode.channelId, mode.public, mode.initVideo)
-            is ChatRoomMode.User -> ChannelFragment2.newInstanceForUser(mode.userId, mode.eventId, mode.initVideo)
+            is ChatRoomMode.Channel -> ChannelFragment.newInstanceForChat(mode.channelId, mode.public, mode.initVideo)
+            is ChatRoomMode.User -> ChannelFragment.newInstanceForUser(mode.userId, mode.eventId, mode.initVideo)
         }
     }
 

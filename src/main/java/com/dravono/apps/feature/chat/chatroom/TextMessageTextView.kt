@@ -1,6 +1,7 @@
 package com.dravono.apps.feature.chat.chatroom
 
 import android.content.Context
+import android.text.Spannable
 import android.util.AttributeSet
 import androidx.annotation.ColorInt
 import com.dravono.apps.core.ui.widget.SwapTextView
@@ -44,6 +45,9 @@ class TextMessageTextView @JvmOverloads constructor(
             onMentionClickedListener?.onMentionClicked(it)
         }
     }
+
+    /** Shows spannable text as given, without the link restyling [SwapTextView] applies. */
+    fun defaultSpannable() = setSpannableFactory(Spannable.Factory.getInstance())
 
     fun setMentionColors(@ColorInt mentionColor: Int, @ColorInt mentionHighlightColor: Int) {
         spanBuilder.setMentionColor(mentionColor)

@@ -15,7 +15,7 @@ import com.dravono.apps.core.ui.base.ErrorMessage
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import event.DiscussionCreator
+import discussion.DiscussionCreator
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import session2.LoginState2

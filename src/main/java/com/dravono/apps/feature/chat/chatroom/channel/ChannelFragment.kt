@@ -39,20 +39,20 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import animator.ChatItemAnimator
-import coloring.Coloring
+import app.theme2.AppColoring as Coloring
 import com.dravono.apps.core.ui.R as CoreUiR
 import com.dravono.apps.core.ui.base.AppAlertDialogBuilder
 import com.dravono.apps.core.ui.base.R as BaseR
 import com.dravono.apps.core.ui.base.list.PagingViews
 import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.utils.applyColoring
-import com.dravono.apps.core.ui.utils.applyWindowInsetsPadding
-import com.dravono.apps.core.ui.utils.delayedAction
-import com.dravono.apps.core.ui.utils.doOnTextChangedDebounced
+import com.dravono.apps.core.ui.utils.applyAllInsetsPadding as applyWindowInsetsPadding
+import com.dravono.apps.core.ui.utils.delayInViewLifecycle as delayedAction
+import com.dravono.apps.core.ui.utils.addDebouncedTextWatcher as doOnTextChangedDebounced
 import com.dravono.apps.core.ui.utils.fadeIn
 import com.dravono.apps.core.ui.utils.fadeOut
 import com.dravono.apps.core.ui.utils.getColorCompat
-import com.dravono.apps.core.ui.utils.hasPermission
+import com.dravono.apps.core.ui.utils.hasPermissions as hasPermission
 import com.dravono.apps.core.ui.utils.showLongToast
 import com.dravono.apps.core.ui.web.web.WebViewActivity
 import com.dravono.apps.core.ui.web.web.WebViewOptions
@@ -77,18 +77,18 @@ import loading.LoadingDialog
 import chat.participants.ParticipantViewHolder
 import mention.hideMentionParticipants
 import mention.showMentionParticipants
-import model.AttachmentMessage
+import app.chat.model.FileMessage as AttachmentMessage
 import app.chat.model.CallRoom
-import model.CallRoomItem
+import app.chat.model.VonageCallRoom as CallRoomItem
 import app.chat.model.ChatItem
-import model.EventMessage
-import model.EventQuestion
-import model.ImageMessage
+import app.chat.model.QuestionMessage as EventMessage
+import app.chat.model.PollMessage as EventQuestion
+import app.chat.model.ImageMessage
 import app.chat.model.Mention
-import model.Message
+import app.chat.model.MessageBase as Message
 import app.chat.model.MessageStatus
 import app.chat.model.Participant
-import model.ParticipantInfo
+import app.chat.model.VideoCallRoomWithoutJoin as ParticipantInfo
 import app.chat.model.UnknownCallRoom
 import app.chat.model.VideoCallMessage
 import profile.PersonRef
@@ -108,7 +108,7 @@ class ChannelFragment :
     lateinit var fileProviderUriGenerator: TempFileUriFactory
 
     @Inject
-    lateinit var viewModelFactory: ChannelViewModel.ChannelViewModelFactory
+    lateinit var viewModelFactory: ChannelViewModel.Factory
 
     private val chatRoomId by lazy { arguments?.getString(EXTRA_CHAT_ROOM_ID) }
     /**
@@ -256,7 +256,7 @@ class ChannelFragment :
         // change.
         binding.sendBtn.isEnabled = !binding.textMessage.text.isNullOrBlank()
         binding.textMessage.doOnTextChangedDebounced { binding.sendBtn.isEnabled = !it.isBlank() }
-        binding.textMessage.setCallbacks(this)
+        binding.textMessage.callbacks = this
         binding.sendBtn.setOnClickListener { sendMessage() }
 
         binding.overflowBtn.setOnClickListener { showOverflowMenu() }
@@ -276,30 +276,30 @@ class ChannelFragment :
         binding.channelConstraintLayout.applyWindowInsetsPadding()
     }
 
-    override fun onEventMessage(item: EventQuestion) = viewModel.sendQuestionVote(item)
+    override fun onVoteClicked(item: EventQuestion) = viewModel.vote(item)
 
     override fun onMentionClicked(clickedItem: Mention) {
-        viewModel.openProfile(clickedItem.userId)
+        viewModel.openParticipantProfile(clickedItem.user)
     }
 
     override fun onMessageAction(message: AttachmentMessage) {
         when (message) {
-            else -> downloadManager.download(message.url, message.fileName, "attachment")
+            else -> downloadManager.download(message.url, message.name, "attachment")
         }
         if (context != null) {
             context?.showLongToast(BaseR.string.download_started)
         }
     }
 
-    override fun onVideoCallMessageClick(message: VideoCallMessage) {
+    override fun onJoinClick(message: VideoCallMessage) {
         when (val callRoom = message.callRoom) {
-            is ParticipantInfo -> viewModel.openCallRoom(callRoom.id)
-            is CallRoomItem -> viewModel.joinVideoCall(callRoom)
+            is ParticipantInfo -> viewModel.joinCallRoom(callRoom.id)
+            is CallRoomItem -> viewModel.openVideoCall(callRoom)
             is UnknownCallRoom -> requireContext().showLongToast(BaseR.string.call_room_unavailable)
         }
     }
 
-    override fun onImageClick(message: ImageMessage) {
+    override fun onMentionMessageAction(message: ImageMessage) {
         // The tag check prevents a second viewer from opening on a repeated tap.
         if (childFragmentManager.findFragmentByTag("imageDialog") != null) return
         ImageViewerDialogFragment.newInstance(Uri.parse(message.url), false)
@@ -319,11 +319,11 @@ class ChannelFragment :
     }
 
     override fun onMessageClick(message: Message) {
-        viewModel.openProfile(message.senderId)
+        viewModel.openParticipantProfile(message.sender)
     }
 
     override fun onRetry(message: Message) {
-        viewModel.retryMessage(message)
+        viewModel.resendMessage(message)
     }
 
     override fun getListAdapter() = adapter
@@ -364,7 +364,7 @@ class ChannelFragment :
         // Starts the call once per fragment, including across saved state, the first time any
         // state renders.
         if (startVideo && !videoCallStarted) {
-            viewModel.startVideoCall()
+            viewModel.createVideoCallRoom()
             videoCallStarted = true
         }
         state.title?.let { listener?.setTitle3(it) }
@@ -493,7 +493,7 @@ class ChannelFragment :
         binding.textMessage.insertMention(participant)
     }
 
-    override fun onCallEnded(item: EventMessage) {
+    override fun onThreadClick(item: EventMessage) {
         listener?.onCallEnded()
     }
 
@@ -532,11 +532,11 @@ class ChannelFragment :
     }
 
     private fun sendMenuAction(item: MessageMenuAction) {
-        viewModel.onMessageAction(item)
+        viewModel.onMessageMenuAction(item)
     }
 
     private fun sendEmojiReaction(emoji: String, checked: Boolean) {
-        viewModel.reactToMessage(if (checked) emoji else null)
+        viewModel.addReaction(if (checked) emoji else null)
     }
 
     /**
@@ -577,9 +577,9 @@ class ChannelFragment :
                 // text item, the previous text stays.
                 val firstVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager)
                     .p2()
-                val firstVisibleTextMessage = getListAdapter().findTextItem(firstVisibleItemPosition)
+                val firstVisibleTextMessage = getListAdapter().findTextItemFrom(firstVisibleItemPosition)
                 firstVisibleTextMessage?.let {
-                    binding.activeBanner.bannerText.text = it.text
+                    binding.activeBanner.bannerText.text = it.label
                 }
 
                 // dy != 0 skips the onScrolled call made after layout without real scrolling.
@@ -606,20 +606,20 @@ class ChannelFragment :
         }
 
     private fun loadMoreMessages() {
-        viewModel.loadMoreMessages()
+        viewModel.loadNextPage()
     }
 
     private fun sendMessage() {
         val (text, mentions) = binding.textMessage.getTextMessage()
         je0.a_2.a.a("Sending message: $text with mentions: $mentions")
-        viewModel.sendMessageWithMentions(text, mentions)
+        viewModel.sendTextMessage(text, mentions)
         // Clearing the text also disables the send button, through the debounced text listener.
         binding.textMessage.setText(null)
     }
 
     private fun handleCallRoom(it: CallRoom) {
         when (it) {
-            is CallRoomItem -> viewModel.joinVideoCall(it)
+            is CallRoomItem -> viewModel.openVideoCall(it)
             is UnknownCallRoom -> requireContext().showLongToast(BaseR.string.call_room_unavailable)
             is ParticipantInfo -> return
         }
@@ -697,12 +697,12 @@ class ChannelFragment :
 
     private fun startVideoCall() {
         if (menuVisible) {
-            viewModel.startVideoCall()
+            viewModel.createVideoCallRoom()
         } else context?.showLongToast(BaseR.string.video_call_unavailable)
     }
 
     private fun sendCapturedPhoto(uri: Uri?) {
-        uri?.let { viewModel.sendCapturedPhoto(it.toString()) }
+        uri?.let { viewModel.sendImage(it.toString()) }
     }
 
     private fun sendPickedImage(uri: Uri?) {
@@ -757,7 +757,7 @@ class ChannelFragment :
     ) { success ->
         val uri = capturedPhotoUri
         if (success && uri != null) {
-            viewModel.sendCapturedPhoto(uri.toString())
+            viewModel.sendImage(uri.toString())
         }
         capturedPhotoUri = null
     }
@@ -915,7 +915,7 @@ class ChannelFragment :
         override suspend fun emit(value: ChatRoomAction) {
             fragment.handleEvent(value)
             // Each event is acknowledged after it is handled, including NoneAction.
-            fragment.viewModel.onEventHandled()
+            fragment.viewModel.resetEvent()
         }
     }
 

@@ -10,15 +10,15 @@ import app.chat.message2.TextMessageViewHolder
 import app.chat.message2.ThreadMessageViewHolder
 import app.chat.message2.DateSeparatorViewHolder
 import app.chat.model.ChatItem
-import chatmodel.HeaderItem
+import app.chat.model.DateHeader as HeaderItem
 import app.chat.model.MessageBase
 import app.chat.model.MessageStatus
 import app.chat.model.TextMessage
 import app.chat.model.VideoCallMessage
-import chatmodel.MentionMessage
-import chatmodel.BubbleMessage
+import app.chat.model.ImageMessage as MentionMessage
+import app.chat.model.FileMessage as BubbleMessage
 import app.chat.model.QuestionMessage
-import chatmodel.PollMessage
+import app.chat.model.PollMessage
 import app.chat.model.SystemMessage
 import app.chat.model.TypingIndicator
 import app.ui.binding.FrameTextBinding
@@ -43,7 +43,7 @@ class ChannelItemAdapter(
         // Each cast relies on the holder that onCreateViewHolder built for the type from
         // getItemViewType. Changing one mapping without the other throws ClassCastException.
         when (val item = items[position]) {
-            is HeaderItem -> (holder as HeaderViewHolder).setTitle(item.text)
+            is HeaderItem -> (holder as HeaderViewHolder).setTitle(item.label)
             is TypingIndicator -> (holder as ShimmerViewHolder).showShimmer()
             is TextMessage -> (holder as TextMessageViewHolder).bind(item, coloring)
             is MentionMessage -> (holder as MentionTextViewHolder).bind(item, coloring)
@@ -65,15 +65,15 @@ class ChannelItemAdapter(
         val isCurrent = (viewType and 0xA0000) == 0xA0000
         return when (type) {
             0 -> {
-                val binding = FrameTextBinding.inflate(getLayoutInflater(parent), parent, false)
-                HeaderViewHolder(binding.root, binding.title)
+                val binding = FrameTextBinding.inflate(parent.getLayoutInflater(), parent, false)
+                HeaderViewHolder(binding.root, binding.label)
             }
             1 -> TextMessageViewHolder.create(parent, isCurrent, callbacks)
             2 -> MentionTextViewHolder.create(parent, isCurrent, callbacks)
             3 -> TextBubbleViewHolder.create(parent, isCurrent, callbacks)
             4 -> CallMessageViewHolder.create(parent, isCurrent, callbacks)
             5 -> {
-                val binding = ShimmerBinding.inflate(getLayoutInflater(parent), parent, false)
+                val binding = ShimmerBinding.inflate(parent.getLayoutInflater(), parent, false)
                 ShimmerViewHolder(binding.root, binding.shimmer, null)
             }
             6 -> ThreadMessageViewHolder.create(parent, isCurrent, callbacks)

@@ -11,12 +11,12 @@ import app.chat3.ChatIntentFactory;
  * differ from the fields they fill.
  */
 public final class ChatRoomChannelFieldInjector {
-    public static void injectPresenterFactory(ChannelFragment2 channelFragment,
-                                              ChannelViewModel.ChannelViewModelFactory factory) {
+    public static void injectPresenterFactory(ChannelFragment channelFragment,
+                                              ChannelViewModel.Factory factory) {
         channelFragment.viewModelFactory = factory;
     }
 
-    public static void injectNavigator(ChannelFragment2 channelFragment,
+    public static void injectNavigator(ChannelFragment channelFragment,
                                        ChatIntentFactory navigator) {
         channelFragment.navigator = navigator;
     }
@@ -24,7 +24,7 @@ public final class ChatRoomChannelFieldInjector {
     /**
      * Fills fileProviderUriGenerator with the TempFileUriFactory argument.
      */
-    public static void injectRouter(ChannelFragment2 channelFragment,
+    public static void injectRouter(ChannelFragment channelFragment,
                                     TempFileUriFactory router) {
         channelFragment.fileProviderUriGenerator = router;
     }
@@ -32,7 +32,7 @@ public final class ChatRoomChannelFieldInjector {
     /**
      * Fills downloadManager with the CarouselTracker argument.
      */
-    public static void injectTracker(ChannelFragment2 channelFragment, CarouselTracker tracker) {
+    public static void injectTracker(ChannelFragment channelFragment, CarouselTracker tracker) {
         channelFragment.downloadManager = tracker;
     }
 }

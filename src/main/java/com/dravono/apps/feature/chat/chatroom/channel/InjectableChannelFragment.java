@@ -21,7 +21,7 @@ import w30.d_2;
 import w30.e_2;
 
 /**
- * Base for ChannelFragment2 paged lists. It mirrors InjectableChatRoomFragment's wrapper, locking
+ * Base for ChannelFragment paged lists. It mirrors InjectableChatRoomFragment's wrapper, locking
  * and single-injection rules.
  */
 public abstract class InjectableChannelFragment<T, S extends PagedItems<T>, VM extends PagedListViewModel<T, S>>
@@ -97,7 +97,7 @@ public abstract class InjectableChannelFragment<T, S extends PagedItems<T>, VM e
     // Both onAttach overloads reach here on one attach. The flag lets only the first inject.
     if (!injected) {
       injected = true;
-      ((ChatRoomChannelInjector) Y0()).injectFragment((ChannelFragment2) e_2.a(this));
+      ((ChatRoomChannelInjector) Y0()).injectFragment((ChannelFragment) e_2.a(this));
     }
   }
 

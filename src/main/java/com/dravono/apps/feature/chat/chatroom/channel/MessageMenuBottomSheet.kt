@@ -79,9 +79,9 @@ fun MessageMenuBottomSheet(
         ) {
             // When the picker is unavailable, the divider is dropped too, so menu items start at
             // the top edge.
-            if (menuState.isEmojiPickerAvailable) {
+            if (menuState.showReactions) {
                 EmojiReactionsRow(
-                    emojisAvailable = menuState.sortedAvailableEmojis,
+                    emojisAvailable = menuState.checkedReactionNames,
                     onEmojiSelected = onEmojiSelected,
                 )
                 HorizontalDivider(

@@ -60,11 +60,11 @@ class MessageMenuComposeView(
 
     @Composable
     override fun Content() {
-        ContentInDravonoTheme(manager = coloringManager) {
+        ContentInDravonoTheme(appColoringManager = coloringManager) {
             // A null state renders nothing inside the theme, which is how the sheet is hidden.
             menuState?.let { state ->
                 MessageMenuBottomSheet(
-                    state = state,
+                    menuState = state,
                     onDismissRequest = onDismissRequest,
                     onEmojiSelected = onEmojiSelected,
                     onMenuItemClicked = onMenuItemClicked,

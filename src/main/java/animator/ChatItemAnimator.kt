@@ -1,0 +1,6 @@
+package animator
+
+import androidx.recyclerview.widget.DefaultItemAnimator
+
+/** The channel's message list animator. */
+class ChatItemAnimator : DefaultItemAnimator()

@@ -1,0 +1,13 @@
+package app.bookmark
+
+import com.dravono.apps.R
+
+/**
+ * Drawable resource ids of an image being loaded, each field named after the resource it holds.
+ */
+object BookmarkResources {
+    @JvmField
+    var IMAGE_PLACEHOLDER: Int = R.drawable.image_placeholder
+    @JvmField
+    var IMAGE_FALLBACK: Int = R.drawable.image_fallback
+}
