@@ -41,7 +41,7 @@ internal class SessionListInfoConverter(
             page = PagedResult(emptyList(), PaginationData(cursor = null, hasNextPage = false, totalCount = totalCount)),
         )
 
-    private fun toEventFilter(filter: EventFilterFragment) = EventFilter(
+    fun toEventFilter(filter: EventFilterFragment) = EventFilter(
         id = filter.id,
         title = filter.name,
         displayTitle = filter.displayName,

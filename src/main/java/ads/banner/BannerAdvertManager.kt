@@ -27,8 +27,8 @@ internal class BannerAdvertManager(
     fun getCurrentBanner(): BannerAdvertSection? {
         return selectedAdvert?.let { advertisement ->
             BannerAdvertSection(
-                id = advertisement.id,
-                imageUrl = advertisement.imageUrl,
+                adId = advertisement.id,
+                advertUrl = advertisement.imageUrl,
             )
         }
     }
@@ -44,11 +44,12 @@ internal class BannerAdvertManager(
             )
 
             is RedirectAdvertisementData -> BannerEvent.OpenUrlWithExternalApp(
-                url = ensureHttps(advert.redirectUrl),
+                url = advert.redirectUrl.ensureHttps(),
             )
 
             is WithNoRedirectUrlAdvertisementData -> null
             null -> null
+            else -> null
         }
     }
 

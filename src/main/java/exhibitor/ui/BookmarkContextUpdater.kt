@@ -1,7 +1,7 @@
 package exhibitor.ui
 
 import app.exhibitor.BookmarkUpdate
-import com.dravono.apps.core.data.model.BookmarkModel.BookmarkState
+import com.dravono.apps.core.data.model.BookmarkState
 
 class BookmarkContextUpdater {
 
@@ -10,7 +10,7 @@ class BookmarkContextUpdater {
      * or communityId unchanged.
      */
     fun withBookmark(bookmarked: Boolean, context: BookmarkUpdate): BookmarkUpdate {
-        val bookmark = BookmarkState.Value(bookmarked)
+        val bookmark = BookmarkState.Available.Bookmarked(bookmarked)
         return when (context) {
             is BookmarkUpdate.Community -> context.copy(bookmark = bookmark)
             is BookmarkUpdate.Event -> context.copy(bookmark = bookmark)

@@ -2,6 +2,7 @@ package exhibitor.ui
 
 import app.exhibitor.BookmarkUpdate
 import event.Aggregation
+import event.Aggregation3
 
 data class ExhibitorModel(
   val id: String,
@@ -17,4 +18,7 @@ data class ExhibitorModel(
    * Holds the same value as id.
    */
   private val key = id
+
+  /** The group the exhibitor is listed under, null when the list is not grouped. */
+  fun aggregationValue(): Aggregation3? = aggregation as? Aggregation3
 }

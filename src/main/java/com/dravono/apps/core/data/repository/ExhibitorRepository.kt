@@ -9,7 +9,13 @@ import app.exhibitor.BookmarkContext
 import app.exhibitor.BookmarkedBravanoMapper
 import app.exhibitor.ExhibitorBookmarkState
 import app.exhibitor.ExhibitorDetails
+import app.event.EventAdvertisementConverter
 import app.exhibitor.ExhibitorInput
+import com.dravono.apps.android.coreapi.type.Core_EventExhibitorListViewFilterInput
+import com.dravono.apps.android.coreapi.type.Core_EventFilterInInput
+import com.dravono.apps.core.data.model.exhibitor.ExhibitorListParams
+import com.apollographql.apollo.api.Optional
+import session.SessionListInfoConverter
 import app.exhibitor.ExhibitorInputResponse
 import app.exhibitor.ExhibitorResponse
 import app.product.recommendation.ExhibitorProductKinds
@@ -44,6 +50,8 @@ class ExhibitorRepository internal constructor(
     private val exhibitorConverter: BasicExhibitorListConverter,
     private val basicExhibitorDataConverter: BasicExhibitorDataConverter,
     private val sessionListMapper: SessionListMapper,
+    private val advertisementConverter: EventAdvertisementConverter,
+    private val filterConverter: SessionListInfoConverter,
 ) : ExhibitorRepository2 {
 
     internal fun getConverter() = converter
@@ -129,8 +137,22 @@ class ExhibitorRepository internal constructor(
                     ),
                     layout = if (data.list.viewMode == Core_EventExhibitorListViewModeEnum.GRID) LayoutType.GRID else LayoutType.LIST,
                     cursor = pageInfo.endCursor,
+                    filters = data.list.filters.orEmpty().map { filterConverter.toEventFilter(it.eventFilter) },
+                    bannerAds = data.list.advertisements.mapNotNull { advertisementConverter.convert(it.eventAdvertisementFragment) },
                 )
             }
+
+    /**
+     * A page of the exhibitor list view of the event (or community) [contextId]; the view's filters
+     * come with the first page.
+     */
+    fun observeBravano(contextId: String, params: ExhibitorListParams): Observable<ExhibitorInputResponse> {
+        val filter = Core_EventExhibitorListViewFilterInput(
+            mustEventFiltersIn = if (params.filters.isEmpty()) Optional.Absent
+            else Optional.Present(params.filters.map { Core_EventFilterInInput(filterId = it.id, values = it.valueIds) }),
+        )
+        return sendExhibitorInput(contextId, ExhibitorInput(params.viewId, params.cursor, params.search, filter, params.cursor == null))
+    }
 
     /** The exhibitors the user bookmarked in the community or at the event. */
     override fun getContents(contentContext: ContentContext, after: String): Flow<PagedResult<Exhibitor>> =

@@ -9,18 +9,18 @@ import com.dravono.apps.core.ui.base.list.PagedItems
  * callers must pass ad, using null for no ad.
  */
 internal data class AdvertPagingViewState<T : Any>(
-    private val items: List<T> = emptyList(),
-    val ad: BannerAdvertSection?,
-    private val isRefreshing: Boolean = false,
-    private val errorMessage: ErrorMessage? = null
+    override val items: List<T> = emptyList(),
+    val bannerAds: BannerAdvertSection?,
+    override val isRefreshing: Boolean = false,
+    override val errorMessage: ErrorMessage? = null
 ) : PagedItems<T> {
 
-    override val pagedItems: List<T>
+    val pagedItems: List<T>
         get() = items
 
-    override val hasMorePages: Boolean
+    val hasMorePages: Boolean
         get() = isRefreshing
 
-    override val currentPageError: ErrorMessage?
+    val currentPageError: ErrorMessage?
         get() = errorMessage
 }

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.bravano.list
 
 import com.dravono.apps.core.data.model.ContentContext
-import com.dravono.apps.feature.bravano.details.ExhibitorCarouselItem
+import com.dravono.apps.feature.bravano.details.ExhibitorListItem as ExhibitorCarouselItem
 import ads.banner.BannerEvent
 import app.intents.ContentTab
 

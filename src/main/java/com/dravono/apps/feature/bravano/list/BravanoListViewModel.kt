@@ -5,30 +5,30 @@ import androidx.lifecycle.viewModelScope
 import auth.LoginRequiredException
 import analytics.CommunityExhibitorsViewEvent
 import analytics.EventExhibitorsViewEvent
-import banner.BannerAdsAnalyticsUseCase
-import banner.BannerGenerator
-import com.dravono.apps.core.data.AnalyticsUseCase
+import ads.banner.BannerAdvertTracker as BannerAdsAnalyticsUseCase
+import ads.banner.BannerAdvertManager as BannerGenerator
+import com.dravono.apps.core.data.AnalyticsContextUseCase as AnalyticsUseCase
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.data.model.PageResponse
 import app.exhibitor.ExhibitorBookmarkState
 import com.dravono.apps.core.data.model.exhibitor.ExhibitorListParams
-import com.dravono.apps.core.data.model.exhibitor.ExhibitorSummary
+import app.exhibitor.Exhibitor
 import com.dravono.apps.core.data.repository.ExhibitorRepository
-import com.dravono.apps.core.data.toPageResponse
+import com.dravono.apps.core.data.toModel
 import com.dravono.apps.core.ui.adapter.vh.exhibitor.BookmarkExhibitorUseCase
 import com.dravono.apps.core.ui.adapter.vh.exhibitor.ExhibitorBookmarkCommunicator
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.ErrorMessage
 import com.dravono.apps.core.ui.utils.repeatItem
 import com.dravono.apps.feature.bravano.ExhibitorSimpleInfoGenerator
-import com.dravono.apps.feature.bravano.details.ExhibitorSimpleInfo
+import com.dravono.apps.feature.bravano.details.ExhibitorListItem as ExhibitorSimpleInfo
 import com.dravono.apps.tracking.event.EventViewAnalyticsUseCase
 import content.toFilterContext
-import content.trackView
-import exhibitor.ExhibitorBookmarkMatcher
-import exhibitor.ExhibitorContextEditor
-import filter.FilterGroup
-import filter.FilterSection
+import app.model.trackView
+import exhibitor.ui.BookmarkStateChecker as ExhibitorBookmarkMatcher
+import exhibitor.ui.BookmarkContextUpdater as ExhibitorContextEditor
+import filter.ContentFilter as FilterGroup
+import filters.EventFilter as FilterSection
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.collections.immutable.persistentListOf
@@ -38,9 +38,14 @@ import kotlinx.coroutines.launch
 import layout.LayoutType
 import livedata.SingleLiveEvent
 import app.intents.ContentTab
-import paging.FilterCommunicator
+import app.eventfilter.SearchStateHolder as FilterCommunicator
 import paging.FilterablePagingViewModel
 import timber.log.Timber
+import com.dravono.apps.feature.bravano.list.AdvertPagingViewState as BravanoListState
+import com.dravono.apps.feature.bravano.list.ExhibitorListBuilder as ExhibitorListCreator
+import com.dravono.apps.feature.bravano.list.ExhibitorListMapper as ExhibitorItemGenerator
+import com.dravono.apps.feature.bravano.list.ExhibitorContentMapper as ExhibitorSummaryToExhibitorContentConverter
+import com.dravono.apps.feature.bravano.list.BravanoAnalytics as ExhibitorListAnalyticsUseCase
 
 /**
  * Paged exhibitor list for an event or community, combining search, filters, banner ads, bookmark
@@ -76,7 +81,7 @@ internal class BravanoListViewModel(
     private var gridLayout: Boolean = false
 
     private var context: ContentContext? = null
-    private var recommendations: List<ExhibitorSummary.Recommended> = persistentListOf()
+    private var recommendations: List<Exhibitor.ExhibitorWithEventEntry> = persistentListOf()
 
     /**
      * Each menu item is tracked at most once per view model, so deselecting and reselecting it
@@ -118,25 +123,25 @@ internal class BravanoListViewModel(
     override fun onStart() {
         super.onStart()
         setActionState(createViewState())
-        val bookmarkUpdates = exhibitorBookmarkCommunicator.observeExhibitorUpdates()
-            .observeOn(schedulerProvider.main())
+        val bookmarkUpdates = exhibitorBookmarkCommunicator.observeEntity()
+            .observeOn(schedulers().main())
         addDisposable(bookmarkUpdates.subscribeBy(onNext = { applyBookmarkState(it) }))
     }
 
     override fun onPageError(throwable: Throwable) {
         Timber.e(throwable, "Error fetching bravano next page")
-        val errorMessage = errorMessageResolver.resolve(throwable)
+        val errorMessage = uiResources.getErrorMessage(throwable)
         // Placeholder rows are removed so a failed page leaves only real items plus the error.
         val updatedItems = getActionState().items.filterNot { it is LoadingItem }
         val error = ErrorMessage(message = errorMessage)
-        setActionState(BravanoListState(updatedItems, bannerGenerator.currentBannerAds, false, error))
+        setActionState(BravanoListState(updatedItems, bannerGenerator.getCurrentBanner(), false, error))
     }
 
     override fun createPageSource(): Observable<PageResponse<ExhibitorListItem>> {
         return exhibitorRepository.observeBravano(
             contextId,
             ExhibitorListParams(viewId, pageCursor, query, selectedFilters ?: emptyList())
-        ).doOnSubscribe { filterCommunicator.loading.accept(true) }
+        ).doOnSubscribe { filterCommunicator.isLoading.accept(true) }
             .doFinally { stopLoading() }
             .doOnNext { data ->
                 gridLayout = data.layout == LayoutType.GRID
@@ -144,17 +149,17 @@ internal class BravanoListViewModel(
                 // the latest page by the time items are published.
                 exhibitorSummaries = data.filters
                 cursor = data.cursor
-                bannerGenerator.setBanners(data.bannerAds)
+                bannerGenerator.setBannerAdverts(data.bannerAds)
             }
             .doAfterTerminate { publishSummaries() }
             .map { data ->
-                data.bravano.toPageResponse().map(exhibitorSummaryToExhibitorContentConverter::convert)
+                data.bravano.toModel().map(exhibitorSummaryToExhibitorContentConverter::mapToContent)
             }
     }
 
     private fun publishSummaries() {
         exhibitorSummaries?.let { summaries ->
-            filterCommunicator.filters.accept(summaries)
+            filterCommunicator.eventFilters.accept(summaries)
         }
     }
 
@@ -177,8 +182,8 @@ internal class BravanoListViewModel(
         // pages.
         if (firstPage) {
             trackScreenView()
-            bannerGenerator.resetBannerHistory(viewId, fromPullToRefresh)
-            bannerGenerator.currentBannerAds?.let { ads ->
+            bannerGenerator.loadBanner(viewId, fromPullToRefresh)
+            bannerGenerator.getCurrentBanner()?.let { ads ->
                 setActionState(getActionState().copy(bannerAds = ads))
             }
         }
@@ -196,19 +201,19 @@ internal class BravanoListViewModel(
         // Captured before building the state so the flag matches the placeholder count chosen
         // above.
         val firstPage = isFirstPage
-        setActionState(BravanoListState(actions, bannerGenerator.currentBannerAds, firstPage))
+        setActionState(BravanoListState(actions, bannerGenerator.getCurrentBanner(), firstPage))
     }
 
     override fun onItemsLoaded(items: List<ExhibitorListItem>) {
-        setActionState(BravanoListState(items, bannerGenerator.currentBannerAds))
+        setActionState(BravanoListState(items, bannerGenerator.getCurrentBanner()))
     }
 
     override fun publishFilters(eventId: String?, filters: List<FilterGroup>) {
         filters.forEach { filter ->
-            filter.selectedMenuItemIds.forEach { menuItemId ->
+            filter.valueIds.forEach { menuItemId ->
                 if (menuItemId !in seenFilterIds) {
                     seenFilterIds.add(menuItemId)
-                    exhibitorListAnalyticsUseCase.trackFilterSelected(requireContext, viewId, menuItemId)
+                    exhibitorListAnalyticsUseCase.trackFilter(requireContext, viewId, menuItemId)
                 }
             }
         }
@@ -219,14 +224,14 @@ internal class BravanoListViewModel(
 
     override fun createViewState(): BravanoListState<ExhibitorListItem> = BravanoListState(
         emptyList(),
-        bannerGenerator.currentBannerAds,
+        bannerGenerator.getCurrentBanner(),
     )
 
     val isGridLayout: Boolean
         get() = gridLayout
 
     private fun stopLoading() {
-        filterCommunicator.loading.accept(false)
+        filterCommunicator.isLoading.accept(false)
     }
 
     private fun showLoginRequired() {
@@ -234,20 +239,20 @@ internal class BravanoListViewModel(
     }
 
     private fun showError(throwable: Throwable) {
-        val errorMessage = errorMessageResolver.resolve(throwable)
+        val errorMessage = uiResources.getErrorMessage(throwable)
         overrideActionState(getActionState().copy(errorMessage = ErrorMessage(message = errorMessage)), throwable)
     }
 
     private fun applyBookmarkState(bookmarkState: ExhibitorBookmarkState) {
         getActionState().items
             .filterIsInstance<ExhibitorContent>()
-            .filter { ExhibitorBookmarkMatcher.matches(it.exhibitor, bookmarkState) }
+            .filter { ExhibitorBookmarkMatcher.matchesBookmark(it.exhibitor, bookmarkState) }
             .forEach {
                 // Each matching exhibitor causes its own state update.
                 replaceExhibitorContent(
                     it.withExhibitor(
                         it.exhibitor.copy(
-                            context = exhibitorContextEditor.update(bookmarkState.isBookmarked, it.exhibitor.context)
+                            context = exhibitorContextEditor.withBookmark(bookmarkState.isBookmarked, it.exhibitor.context)
                         )
                     )
                 )
@@ -275,7 +280,7 @@ internal class BravanoListViewModel(
 
     private fun trackScreenView() {
         viewModelScope.launch {
-            analyticsUseCase.trackScreenView(
+            analyticsUseCase.trackViewBaseOnContext(
                 requireContext,
                 { id -> CommunityExhibitorsViewEvent(id, viewId) },
                 { id -> EventExhibitorsViewEvent(id, viewId) },
@@ -287,7 +292,7 @@ internal class BravanoListViewModel(
         viewModelScope.launch {
             // Failures are dropped without a message, and the list simply keeps showing no
             // recommendations.
-            runCatching { exhibitorRepository.getExhibitorRecommendations(viewId, eventId) }
+            runCatching { exhibitorRepository.getViewItems(viewId, eventId) }
                 .onSuccess { bravano ->
                     recommendations = bravano.take(10)
                     // Recommendations that arrive after the first page are merged into the list
@@ -326,8 +331,8 @@ internal class BravanoListViewModel(
 
     fun onAdViewed(bannerAdId: String) {
         // The view is tracked only when buildBannerAds returns true.
-        if (bannerGenerator.buildBannerAds(bannerAdId)) {
-            bannerAdsAnalyticsUseCase.trackView(requireContext, bannerAdId)
+        if (bannerGenerator.markAdShown(bannerAdId)) {
+            bannerAdsAnalyticsUseCase.trackAdShown(requireContext, bannerAdId)
         }
     }
 
@@ -335,8 +340,8 @@ internal class BravanoListViewModel(
         // This throws when initialize was not called. Nothing is tracked or opened when no banner
         // ad is returned.
         requireContext.let { ctx ->
-            bannerGenerator.getBannerAd(ctx)?.let { ad ->
-                bannerAdsAnalyticsUseCase.trackClick(ctx, bannerAdId)
+            bannerGenerator.createBannerContent(ctx)?.let { ad ->
+                bannerAdsAnalyticsUseCase.trackAdOpened(ctx, bannerAdId)
                 stateSubject.value = BravanoListEvent.AdOpenEvent(ad)
             }
         }
@@ -346,7 +351,7 @@ internal class BravanoListViewModel(
         viewModelScope.launch {
             // Every emission replaces the row. An error shows a message and ends collection, so
             // the row keeps its previous state.
-            bookmarkExhibitorUseCase.toggleBookmark(exhibitorContent.exhibitor)
+            bookmarkExhibitorUseCase.toggleExhibitorBookmarkFlow(exhibitorContent.exhibitor)
                 .catch { showError(it) }
                 .collect { replaceExhibitorContent(exhibitorContent.withExhibitor(it)) }
         }
@@ -374,9 +379,9 @@ internal class BravanoListViewModel(
 
         return buildList<ExhibitorListItem> {
             if (recommendedBravano != null) {
-                add(RecommendedBravano(exhibitorItemGenerator.generate(recommendedBravano).toImmutableList()))
+                add(RecommendedBravano(exhibitorItemGenerator.toUiModels(recommendedBravano).toImmutableList()))
             }
-            addAll(listCreator.addBravano(bravano, query))
+            addAll(listCreator.buildListItems(bravano, query))
         }
     }
 

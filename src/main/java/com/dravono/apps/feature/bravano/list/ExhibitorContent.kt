@@ -5,4 +5,6 @@ import exhibitor.ui.ExhibitorModel
 /**
  * Wraps one exhibitor; the adapter matches these across updates by exhibitor id.
  */
-data class ExhibitorContent(val exhibitor: ExhibitorModel) : ExhibitorListItem()
+data class ExhibitorContent(val exhibitor: ExhibitorModel) : ExhibitorListItem() {
+    fun withExhibitor(exhibitor: ExhibitorModel) = copy(exhibitor = exhibitor)
+}

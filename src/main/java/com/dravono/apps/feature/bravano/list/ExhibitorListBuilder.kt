@@ -4,7 +4,7 @@ import app.model.AggregationItemsMapper
 
 class ExhibitorListBuilder(private val aggregationGroupsToListConverter: AggregationItemsMapper) {
 
-    private fun createHeader(section: String): ExhibitorListItem = BravanoHeader(section)
+    private fun createHeader(section: String): ExhibitorListItem = Header(section)
 
     fun buildListItems(bravano: Sequence<ExhibitorContent>, searchQuery: String?): List<ExhibitorListItem> {
         // A non-empty query returns matches flat, without section headers; null and empty queries
@@ -14,7 +14,7 @@ class ExhibitorListBuilder(private val aggregationGroupsToListConverter: Aggrega
         } else {
             // Groups bravano by their aggregation value, keeping encounter order
             val list = bravano.groupBy { it.exhibitor.aggregationValue() }
-            aggregationGroupsToListConverter.mapToItems(list, ::createHeader)
+            aggregationGroupsToListConverter.mapToItems(list, ::createHeader).orEmpty()
         }
     }
 }

@@ -12,11 +12,11 @@ class ExhibitorListMapper {
     fun toUiModels(bravano: List<Exhibitor.ExhibitorWithEventEntry>): List<ExhibitorRecommendation> {
         return bravano.map {
             ExhibitorRecommendation(
-                id = it.exhibitor.id,
-                name = it.exhibitor.name,
-                profilePicUrl = it.exhibitor.image,
-                type = it.exhibitor.type,
-                eventId = it.event.id
+                id = it.basic.id,
+                name = it.basic.name,
+                profilePicUrl = it.basic.logoUrl,
+                type = it.basic.type,
+                eventId = it.entry.eventId
             )
         }
     }

@@ -8,7 +8,7 @@ import com.dravono.apps.core.common.withInitialValue
 import com.dravono.apps.core.data.AuthSession
 import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.data.model.BookmarkStateMapper
-import com.dravono.apps.core.data.repository.BookmarkExhibitorRepository
+import com.dravono.apps.core.data.repository.ExhibitorBookmarkRepository2 as BookmarkExhibitorRepository
 import exceptions.ReasonedException
 import exhibitor.ui.ExhibitorModel
 import kotlinx.coroutines.flow.Flow
@@ -93,7 +93,7 @@ class BookmarkExhibitorUseCase(
             emit(
                 exhibitor.copy(
                     context = initialContext.withBookmarkState(
-                        BookmarkState.AvailableState.Available(
+                        BookmarkState.Available.Bookmarked(
                             isBookmarked = updatedExhibitorBookmarkState.isBookmarked,
                         ),
                     ),
@@ -112,7 +112,7 @@ class BookmarkExhibitorUseCase(
     }
 
     private fun BookmarkUpdate.withBookmarkState(
-        state: BookmarkState.AvailableState,
+        state: BookmarkState.Available,
     ): BookmarkUpdate =
         when (this) {
             is BookmarkUpdate.Community -> copy(bookmark = state)
@@ -124,7 +124,7 @@ class BookmarkExhibitorUseCase(
      */
     private fun toExhibitorBookmarkState(
         exhibitor: ExhibitorModel,
-        bookmarkStateAvailable: BookmarkState.AvailableState,
+        bookmarkStateAvailable: BookmarkState.Available,
     ): ExhibitorBookmarkState =
         ExhibitorBookmarkState(
             exhibitorId = exhibitor.id,

@@ -1,0 +1,10 @@
+package app.exhibitor3
+
+/** An exhibitor recommended to the user on an event's exhibitor list. */
+data class ExhibitorRecommendation(
+    val id: String,
+    val name: String,
+    val profilePicUrl: String?,
+    val type: String?,
+    val eventId: String?,
+)

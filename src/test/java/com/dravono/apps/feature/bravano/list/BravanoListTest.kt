@@ -1,0 +1,92 @@
+package com.dravono.apps.feature.bravano.list
+
+import account.waitFor
+import ads.banner.BannerAdvertManager
+import ads.banner.BannerAdvertSelector
+import analytics.screens.AnalyticsTrackers
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.eventfilter.SearchStateHolder
+import app.generated.AppBindings
+import app.model.AggregationItemsMapper
+import app.modules.AppContextModule
+import com.dravono.apps.core.data.AnalyticsContextUseCase
+import com.dravono.apps.core.data.model.ContentContext
+import com.dravono.apps.core.ui.adapter.vh.exhibitor.BookmarkExhibitorUseCase
+import com.dravono.apps.feature.bravano.ExhibitorSimpleInfoGenerator
+import exhibitor.ui.BookmarkContextUpdater
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.Settings
+import stubserver.StubServer
+import java.io.File
+import java.net.ServerSocket
+
+/**
+ * Job 44: an event's exhibitor list view, paged through its view model from the stand-in server,
+ * and narrowed by the search the filter screen submits.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BravanoListTest {
+    private lateinit var server: StubServer
+    private lateinit var bindings: AppBindings
+
+    @Before
+    fun start() {
+        val port = ServerSocket(0).use { it.localPort }
+        server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
+        val base = "http://127.0.0.1:$port"
+        System.setProperty("dravono.server", base)
+        bindings = AppBindings(AppContextModule(ApplicationProvider.getApplicationContext<Context>()))
+        val form = FormBody.Builder().add("email", "alice@example.org").add("password", "alice")
+            .add("redirect_url", "https://app.example/login/callback?source=mobile").build()
+        val location = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url("$base/login").post(form).build()).execute().use { it.header("Location")!! }
+        val callback = okhttp3.HttpUrl.Builder().scheme("https").host("x").build().resolve(location)!!
+        bindings.sessionManager.refreshToken = callback.queryParameter("refresh_token")
+        bindings.sessionManager.accessToken = callback.queryParameter("access_token")
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("dravono.server")
+        server.stop()
+    }
+
+    @Test
+    fun anEventsExhibitorListShowsItsExhibitorsAndTheSearchNarrowsThem() {
+        val b = bindings
+        val viewModel = BravanoListViewModel(
+            baseDependencies = b.baseDependencies,
+            bookmarkExhibitorUseCase = BookmarkExhibitorUseCase(b.stateManager, b.sessionManager, b.exhibitorBookmarkRepository, b.exhibitorBookmarkCommunicator),
+            exhibitorBookmarkCommunicator = b.exhibitorBookmarkCommunicator,
+            exhibitorRepository = b.exhibitorRepository,
+            exhibitorContextEditor = BookmarkContextUpdater(),
+            exhibitorListAnalyticsUseCase = BravanoAnalytics(b.eventTracker),
+            bannerGenerator = BannerAdvertManager(BannerAdvertSelector(b.inMemoryAdIdStore)),
+            bannerAdsAnalyticsUseCase = b.bannerAdvertTracker,
+            listCreator = ExhibitorListBuilder(AggregationItemsMapper(b.resourceProvider, b.eventDateFormatter)),
+            exhibitorSimpleInfoGenerator = ExhibitorSimpleInfoGenerator(b.eventExhibitorMapper),
+            exhibitorItemGenerator = ExhibitorListMapper(),
+            exhibitorSummaryToExhibitorContentConverter = ExhibitorContentMapper(b.eventExhibitorMapper),
+            analyticsUseCase = AnalyticsContextUseCase(b.communityRepository, b.eventRepository2, AnalyticsTrackers.Builder().build()),
+            eventViewAnalyticsUseCase = b.eventViewAnalyticsUseCase,
+        )
+        val filters = SearchStateHolder()
+        viewModel.initialize(ContentContext.Event("e-food-live"), "v-live-exhibitors", filters)
+        viewModel.refresh(fromPullToRefresh = false)
+        waitFor { names(viewModel) == listOf("Bakery Dupont", "Contoso Foods") }
+
+        filters.searchState.accept(SearchStateHolder.Search("conto", true))
+        waitFor { names(viewModel) == listOf("Contoso Foods") }
+    }
+
+    private fun names(viewModel: BravanoListViewModel) =
+        viewModel.state.items.filterIsInstance<ExhibitorContent>().map { it.exhibitor.name }
+}
