@@ -38,6 +38,11 @@ public class GeoLocation {
         this.level = level;
     }
 
+    /** A GPS position (source "geo"): no duration, surface coordinates, label or level. */
+    public GeoLocation(long timestamp, double latitude, double longitude, String configId, int score, int sequence, String source) {
+        this(timestamp, latitude, longitude, configId, score, 0, sequence, source, 0, 0, 0, null, 0);
+    }
+
     public long getTimestamp() { return timestamp; }
     public double getLatitude() { return latitude; }
     public double getLongitude() { return longitude; }
@@ -53,6 +58,7 @@ public class GeoLocation {
     public void setLabel(String label) { this.label = label; }
     public int getLevel() { return level; }
     public boolean isForced() { return forced; }
+    public void setForced(boolean forced) { this.forced = forced; }
     public boolean isShouldSend() { return shouldSend; }
     public void setShouldSend(boolean shouldSend) { this.shouldSend = shouldSend; }
 

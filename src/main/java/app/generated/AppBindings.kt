@@ -175,6 +175,9 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
     val routeInfoBuilder: com.dravono.apps.maps.RouteInfoBuilder by lazy { com.dravono.apps.maps.RouteInfoBuilder(stringResourceProvider = resourceProvider, durationFormatter = durationFormatter) }
     val floorTextFormatter: com.dravono.apps.maps.logic.FloorTextFormatter by lazy { com.dravono.apps.maps.logic.FloorTextFormatter(stringResourceProvider = resourceProvider) }
     val userPositionRepository: com.dravono.apps.maps.positioning.UserPositionRepository by lazy { com.dravono.apps.maps.positioning.UserPositionRepository() }
+    val locationServiceRepository: location.LocationServiceRepository by lazy { location.LocationServiceRepository(context = context, userPositionRepository = userPositionRepository) }
+    val mapFeedbackShownCounter: com.dravono.apps.feature.community.event.details.feedback.MapFeedbackShownCounter by lazy { com.dravono.apps.feature.community.event.details.feedback.MapFeedbackShownCounter(mapFeedbackFeatureStorage = feedbackFormPreferences) }
+    val mapFeedbackStorageManager: feedback.MapFeedbackStorageManager by lazy { feedback.MapFeedbackStorageManager(mapShownCounter = mapFeedbackShownCounter) }
     val indoorAtlasManagerFactory: app.positioning.IndoorAtlasManagerFactory by lazy { app.positioning.IndoorAtlasManagerFactory(context = context) }
     val messagingRepository: com.dravono.apps.core.data.repository.MessagingRepository by lazy { com.dravono.apps.core.data.repository.MessagingRepository(firebaseMessaging = firebaseMessaging) }
     val positionRepository: com.dravono.apps.maps.lannelio.location.PositionRepository by lazy { com.dravono.apps.maps.lannelio.location.PositionRepository() }

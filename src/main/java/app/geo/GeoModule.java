@@ -3,19 +3,19 @@ package app.geo;
 import android.content.Context;
 import android.util.Log;
 
-import model.Clock;
-import model.GeoLocation;
-import model.SettingsBundle;
+import common.Clock;
+import common.GeoLocation;
+import api.SettingsBundle;
 
 import events.Event2;
 import events.EventListener2;
 import events.EventType2;
 
-import modules.DeviceConfig;
-import modules.GeoSettings;
-import modules.GeoZoneEntity;
-import modules.Module;
-import modules.ModuleData;
+import model.DeviceConfig;
+import model.GeoSettings;
+import model.GeoZoneEntity;
+import model.Module;
+import model.ModuleData;
 
 import net.pelvevik.android.core.CoreController;
 
@@ -50,7 +50,7 @@ public class GeoModule implements Module {
 	}
 
 	@Override
-	public void reset() {
+	public void release() {
 
 	}
 
@@ -76,7 +76,7 @@ public class GeoModule implements Module {
 			observer.startUpdates();
 			Log.i("GEO_OBSERVER", "Geo Observer started on startup");
 		}
-		core.getMemoryCache().register(new Event2("POSITION_SEND", EventType2.all(), createSendListener()));
+		core.getMemoryCache().post(new Event2("POSITION_SEND", EventType2.all(), createSendListener()));
 		Log.i("GEO_MODULE", "Started geo module");
 		return null;
 	}
@@ -96,7 +96,7 @@ public class GeoModule implements Module {
 	}
 
 	@Override
-	public void pause() {
+	public void onPause() {
 		inBackground = false;
 		if (observer != null) {
 			observer.pause();
@@ -104,7 +104,7 @@ public class GeoModule implements Module {
 	}
 
 	@Override
-	public void resume() {
+	public void onResume() {
 		inBackground = true;
 		if (observer != null) {
 			observer.resume();
@@ -112,7 +112,7 @@ public class GeoModule implements Module {
 	}
 
 	@Override
-	public void onSettingsUpdated(SettingsBundle config, boolean fromStorage) {
+	public void applySettings(SettingsBundle config, boolean fromStorage) {
 		GeoSettings newSettings = config.getGeoSettings();
 		// Before start, the new values are only stored; start applies them.
 		if (observer == null || !started) {
@@ -133,7 +133,7 @@ public class GeoModule implements Module {
 		}
 		// Only a surface typed "worldSurface" is kept; if several match, the last one wins.
 		this.settings = config.getGeoSettings();
-		for (DeviceConfig deviceSurface : config.getSurfaces()) {
+		for (DeviceConfig deviceSurface : config.getDeviceConfigs()) {
 			if ("worldSurface".equalsIgnoreCase(deviceSurface.getType())) {
 				this.surface = deviceSurface;
 				if (observer != null && started) {
@@ -141,7 +141,7 @@ public class GeoModule implements Module {
 				}
 			}
 		}
-		List<GeoZoneEntity> newZones = config.getZones();
+		List<GeoZoneEntity> newZones = config.getGeofences();
 		if (observer != null && started) {
 			observer.setZones(newZones);
 			if (newZones.isEmpty()) {
@@ -155,7 +155,7 @@ public class GeoModule implements Module {
 	}
 
 	@Override
-	public ModuleData getStatus() {
+	public ModuleData getModuleData() {
 		// Null until the observer has a fix; stopUpdates clears the fix again.
 		if (observer != null) {
 			GeoLocation last = observer.getLastLocation();
@@ -169,7 +169,12 @@ public class GeoModule implements Module {
 	}
 
 	@Override
-	public void refresh() {
+	public void reportStatus() {
+		// The GEO module keeps no beacon status to report.
+	}
+
+	@Override
+	public void heartbeat() {
 		// Same preconditions as starting on startup.
 		if (started && observer != null && isUsable(settings) && !zones.isEmpty()) {
 			observer.restart();
@@ -182,15 +187,15 @@ public class GeoModule implements Module {
 		if (oldSettings == null) {
 			return true;
 		}
-		return !newSettings.getMediumInterval().equals(oldSettings.getMediumInterval())
-				|| !newSettings.getHighInterval().equals(oldSettings.getHighInterval());
+		return !newSettings.getGeoMediumFrequency().equals(oldSettings.getGeoMediumFrequency())
+				|| !newSettings.getGeoHighFrequency().equals(oldSettings.getGeoHighFrequency());
 	}
 
 	private boolean isUsable(GeoSettings testSettings) {
 		// Enabled must be exactly true and both intervals present; a null or false enabled flag
 		// makes the settings unusable.
-		if (testSettings != null && testSettings.getEnabled() != null && testSettings.getEnabled() == true
-				&& testSettings.getMediumInterval() != null && testSettings.getHighInterval() != null) {
+		if (testSettings != null && testSettings.getGeoEnabled() != null && testSettings.getGeoEnabled() == true
+				&& testSettings.getGeoMediumFrequency() != null && testSettings.getGeoHighFrequency() != null) {
 			return true;
 		} else {
 			return false;

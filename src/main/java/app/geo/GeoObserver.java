@@ -15,8 +15,8 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 
-import model.Clock;
-import model.GeoLocation;
+import common.Clock;
+import common.GeoLocation;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -25,9 +25,9 @@ import java.util.concurrent.Executors;
 import events.EventBus;
 import events.EventType2;
 
-import modules.DeviceConfig;
-import modules.GeoSettings;
-import modules.GeoZoneEntity;
+import model.DeviceConfig;
+import model.GeoSettings;
+import model.GeoZoneEntity;
 
 import net.pelvevik.android.core.CoreController;
 
@@ -66,9 +66,9 @@ public class GeoObserver {
 
     private boolean isInHighZone(GeoLocation location) {
         for (GeoZoneEntity zone : zones) {
-            double distanceBetween = distanceMetres(location, zone.getLatitude(), zone.getLongitude());
+            double distanceBetween = distanceMetres(location, zone.getLat(), zone.getLng());
             // Strictly inside the radius, in metres; zones must already be set.
-            if (distanceBetween < zone.getHighRadius()) {
+            if (distanceBetween < zone.getRadius1()) {
                 return true;
             }
         }
@@ -77,8 +77,8 @@ public class GeoObserver {
 
     private boolean isInMediumZone(GeoLocation location) {
         for (GeoZoneEntity zone : zones) {
-            double distanceBetween = distanceMetres(location, zone.getLatitude(), zone.getLongitude());
-            if (distanceBetween < zone.getMediumRadius()) {
+            double distanceBetween = distanceMetres(location, zone.getLat(), zone.getLng());
+            if (distanceBetween < zone.getRadius2()) {
                 return true;
             }
         }
@@ -132,24 +132,24 @@ public class GeoObserver {
             confidence = 1;
         }
         GeoLocation location = new GeoLocation(
-                config.toTimestamp(androidLocation.getElapsedRealtimeNanos()),
+                config.toMillis(androidLocation.getElapsedRealtimeNanos()),
                 androidLocation.getLatitude(),
                 androidLocation.getLongitude(),
-                surface.getId(),
+                surface.getSurfaceId(),
                 confidence,
                 sequence,
                 "geo");
         // Intervals are in seconds and timestamps in ms. Example: high interval 10, last trigger
         // 12000, fix at 25000 gives 13000 ≥ 10000, so the fix is triggered.
-        if (isInHighZone(location) && (lastTriggerTime == 0 || location.getTimestamp() - lastTriggerTime >= settings.getHighInterval() * 1000)) {
-            location.setTriggered(true);
+        if (isInHighZone(location) && (lastTriggerTime == 0 || location.getTimestamp() - lastTriggerTime >= settings.getGeoHighFrequency() * 1000)) {
+            location.setForced(true);
             lastTriggerTime = location.getTimestamp();
         }
 
         // If the high check already fired, lastTriggerTime equals this fix's time, so this check
         // passes only with a medium interval of 0 or less.
-        if (isInMediumZone(location) && (lastTriggerTime == 0 || location.getTimestamp() - lastTriggerTime >= settings.getMediumInterval() * 1000)) {
-            location.setTriggered(true);
+        if (isInMediumZone(location) && (lastTriggerTime == 0 || location.getTimestamp() - lastTriggerTime >= settings.getGeoMediumFrequency() * 1000)) {
+            location.setForced(true);
             lastTriggerTime = location.getTimestamp();
         }
 
@@ -158,13 +158,13 @@ public class GeoObserver {
 
         projectPosition(location, androidLocation.getAltitude());
 
-        if (surface.getProperties() != null) {
-            location.setProperties(surface.getProperties());
+        if (surface.getName() != null) {
+            location.setLabel(surface.getName());
         }
 
         lastLocation = location;
         core.onPosition(location);
-        eventBus.post(EventType2.GEO_OBS);
+        eventBus.emit(EventType2.GEO_OBS);
         // Runs after the fix is published, so a mode change affects only later fixes.
         updateMode(location);
     }
@@ -178,7 +178,7 @@ public class GeoObserver {
         }
         // Frequency is in seconds; 60 becomes 60000 ms.
         LocationRequest locationRequest = new LocationRequest.Builder(accuracy, frequency * 1000)
-                .i(frequency * 1000)
+                .setMinUpdateIntervalMillis(frequency * 1000)
                 .build();
         // Callbacks arrive on the main looper, so onLocation runs on the main thread.
         locationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper());
@@ -213,7 +213,7 @@ public class GeoObserver {
         if (locationClient != null && locationCallback != null) {
             // Removing the old request first keeps only one live subscription.
             locationClient.removeLocationUpdates(locationCallback);
-            requestUpdates(settings.getHighInterval(), 100);
+            requestUpdates(settings.getGeoHighFrequency(), 100);
         }
     }
 
@@ -231,7 +231,7 @@ public class GeoObserver {
         mode = GeoMode.MEDIUM;
         if (locationClient != null && locationCallback != null) {
             locationClient.removeLocationUpdates(locationCallback);
-            requestUpdates(settings.getMediumInterval(), 100);
+            requestUpdates(settings.getGeoMediumFrequency(), 100);
         }
     }
 
@@ -278,7 +278,7 @@ public class GeoObserver {
     }
 
     public void setSurface(DeviceConfig surface) {
-        Log.i("GEO_OBSERVER", "Setting geo surface: " + surface.getId());
+        Log.i("GEO_OBSERVER", "Setting geo surface: " + surface.getSurfaceId());
         this.surface = surface;
     }
 
@@ -315,10 +315,10 @@ public class GeoObserver {
                 requestUpdates(15 * 60, 102);
                 break;
             case MEDIUM:
-                requestUpdates(settings.getMediumInterval(), 102);
+                requestUpdates(settings.getGeoMediumFrequency(), 102);
                 break;
             case HIGH:
-                requestUpdates(settings.getHighInterval(), 102);
+                requestUpdates(settings.getGeoHighFrequency(), 102);
                 break;
             case NAVIGATION:
                 requestUpdates(1, 102);

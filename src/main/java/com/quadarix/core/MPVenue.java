@@ -81,6 +81,13 @@ public class MPVenue implements MPEntity {
         return geometry != null && geometry.isInside(point);
     }
 
+    /** Whether routes can be found here: the solution's route network has a node inside the venue. */
+    public boolean hasGraph() {
+        QuadaRixInternal quadaRix = QuadaRix.instanceOrNull();
+        PathGraph graph = quadaRix != null ? quadaRix.getRouteGraph() : null;
+        return graph != null && graph.hasNodeInside(this);
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof MPVenue && Objects.equals(((MPVenue) o).id, id)

@@ -70,6 +70,13 @@ class PathGraph {
         return nodes.length;
     }
 
+    boolean hasNodeInside(@NonNull MPVenue venue) {
+        for (PathNode node : nodes) {
+            if (venue.contains(node.data.toPoint().getLatLng())) return true;
+        }
+        return false;
+    }
+
     /** The node nearest to the point on its floor (any floor when the point has none). */
     @Nullable
     PathNode nearestNode(@NonNull MPPoint point) {

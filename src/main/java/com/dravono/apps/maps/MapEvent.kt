@@ -15,7 +15,7 @@ sealed class MapEvent {
     data class MoveMapEvent(val viewBounds: MPLatLngBounds) : MapEvent()
     object Back : MapEvent()
     object Refresh : MapEvent()
-    data class SelectPLace(val animate: Boolean, val location: MPLocation) : MapEvent()
+    data class SelectPlace(val animate: Boolean, val location: MPLocation) : MapEvent()
     data class OpenDirectionsScreen(val destinationPlaceId: String, val venueId: String) : MapEvent()
     data class StartExhibitorScreen(val exhibitorId: String, val eventId: String) : MapEvent()
     object Close : MapEvent()

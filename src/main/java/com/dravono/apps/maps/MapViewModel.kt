@@ -67,10 +67,10 @@ public class MapViewModel(
     private var mapSnapshot: CameraSnapshot? = null
     private var positioningLocation: PositionConfig? = null
 
-    private val eventsMutable = ConfigurableLiveData<MapEvent>(mode = ObserverMode.PreferFirstObserver)
+    private val eventsMutable = ConfigurableLiveData<MapEvent>(config = ObserverMode.PreferFirstObserver)
     public val events: LiveData<MapEvent> = eventsMutable
 
-    private val viewStateMutable = ConfigurableLiveData<StartIndoorPositioningEvent>(mode = ObserverMode.PreferFirstObserver)
+    private val viewStateMutable = ConfigurableLiveData<StartIndoorPositioningEvent>(config = ObserverMode.PreferFirstObserver)
     public val viewState: LiveData<StartIndoorPositioningEvent> = viewStateMutable
 
     private val routeStateMutable = ConfigurableLiveData<MapsSingleton>()
@@ -182,7 +182,7 @@ public class MapViewModel(
         updateState { copy(searchState = SearchState.Idle) }
         // Close is emitted before SelectPlace, so observers receive them in that order.
         eventsMutable.setValue(MapEvent.Close)
-        eventsMutable.setValue(MapEvent.SelectPlace(onMapClick = true, place = location))
+        eventsMutable.setValue(MapEvent.SelectPlace(animate = true, location = location))
     }
 
     public fun search(query: String) {
@@ -219,8 +219,8 @@ public class MapViewModel(
         if (routeRequested) return
 
         when (val id = externalIdDetector.classify(place.externalId)) {
-            is ResolvedEntityId.ExhibitorEntityId -> fetchExhibitor(place, id.id)
-            is ResolvedEntityId.LocationEntityId -> fetchLocation(place, id.id)
+            is ResolvedEntityId.ExhibitorEntityId -> fetchExhibitor(place, id.exhibitorId)
+            is ResolvedEntityId.LocationEntityId -> fetchLocation(place, id.locationId)
             null -> selectPlace(place)
         }
     }
@@ -241,7 +241,7 @@ public class MapViewModel(
                     route = route,
                     currentStep = initialStep,
                     header = createStepState(stepCount, initialStep),
-                    textRouteSummary = textSummary,
+                    details = textSummary,
                 ),
                 showSearchBar = false,
                 selectionDetails = null,
@@ -327,7 +327,7 @@ public class MapViewModel(
         if (initialLoad) {
             when {
                 locationToFocusOn != null ->
-                    eventsMutable.setValue(MapEvent.SelectPlace(onMapClick = false, place = locationToFocusOn))
+                    eventsMutable.setValue(MapEvent.SelectPlace(animate = false, location = locationToFocusOn))
 
                 bounds != null ->
                     eventsMutable.setValue(MapEvent.MoveMapEvent(bounds))
@@ -357,7 +357,7 @@ public class MapViewModel(
     private fun focusPlaceByName(venue: MPVenue, placeNameToFocus: String) {
         subscribeOnSuccess(quadaRixRepository.searchLocations(placeNameToFocus, 1, venue.bounds)) { resultLocations ->
             resultLocations.firstOrNull()?.let { locationToFocus ->
-                eventsMutable.setValue(MapEvent.SelectPlace(onMapClick = false, place = locationToFocus))
+                eventsMutable.setValue(MapEvent.SelectPlace(animate = false, location = locationToFocus))
             }
         }
     }
@@ -369,8 +369,8 @@ public class MapViewModel(
         exhibitorJob = viewModelScope.launch {
             runCatching {
                 getExhibitorDetailsUseCase.getExhibitorDetails(
-                    locationName = place.floorName,
-                    floorIndex = place.floorIndex,
+                    floorName = place.floorName,
+                    placeFloor = place.floorIndex,
                     exhibitorId = exhibitorId,
                     eventId = mapInitData.eventId,
                 )
@@ -378,9 +378,9 @@ public class MapViewModel(
                 updateState {
                     copy(
                         selectionDetails = SelectionDetails.LoadedExhibitor(
-                            locationId = place.locationId,
-                            exhibitor = exhibitor,
-                            canRoute = venueHasGraph(),
+                            placeId = place.locationId,
+                            exhibitorDetails = exhibitor,
+                            showRouteButton = venueHasGraph(),
                         ),
                     )
                 }
@@ -389,8 +389,8 @@ public class MapViewModel(
                 updateState {
                     copy(
                         selectionDetails = SelectionDetails.ExhibitorLoadingError(
-                            locationId = place.locationId,
-                            listingType = ListingType.Exhibitor,
+                            placeId = place.locationId,
+                            type = ListingType.Exhibitor,
                         ),
                     )
                 }
@@ -413,9 +413,9 @@ public class MapViewModel(
                 updateState {
                     copy(
                         selectionDetails = SelectionDetails.LoadedLocationWithBravano(
-                            locationId = place.locationId,
-                            details = locationDetails,
-                            canRoute = venueHasGraph(),
+                            placeId = place.locationId,
+                            locationDetails = locationDetails,
+                            showRouteButton = venueHasGraph(),
                         ),
                     )
                 }
@@ -424,8 +424,8 @@ public class MapViewModel(
                 updateState {
                     copy(
                         selectionDetails = SelectionDetails.ExhibitorLoadingError(
-                            locationId = place.locationId,
-                            listingType = ListingType.Location,
+                            placeId = place.locationId,
+                            type = ListingType.Location,
                         ),
                     )
                 }
@@ -437,10 +437,10 @@ public class MapViewModel(
         updateState {
             copy(
                 selectionDetails = SelectionDetails.StandardPlace(
-                    title = place.name,
-                    locationId = place.locationId,
-                    levelText = levelTextCreator.format(place.floorName, place.floorIndex),
-                    canRoute = venueHasGraph(),
+                    name = place.name,
+                    placeId = place.locationId,
+                    additionalText = levelTextCreator.format(place.floorName, place.floorIndex),
+                    showRouteButton = venueHasGraph(),
                 ),
             )
         }
@@ -451,7 +451,7 @@ public class MapViewModel(
             val config = runCatching {
                 quadaRixRepository.getPositioningSource(
                     eventId = mapInitData.eventId,
-                    params = mapInitData.positioningProviderParams,
+                    positionProvider = mapInitData.positioningProviderParams,
                 )
             }.getOrNull()
             // A failed or empty config leaves this null. The location button then reports
@@ -498,10 +498,10 @@ public class MapViewModel(
         // The step header is hidden for single-leg routes. With 3 legs at step 1, it shows hasNext
         // = true and hasPrevious = false.
         return if (numberOfSteps > 1) {
-            RouteHeaderState.VisibleState(
-                totalSteps = numberOfSteps,
-                hasNext = currentStep < numberOfSteps,
-                hasPrevious = currentStep > 1,
+            RouteHeaderState.Visible(
+                numberOfSteps = numberOfSteps,
+                nextStepVisible = currentStep < numberOfSteps,
+                previousStepVisible = currentStep > 1,
             )
         } else {
             RouteHeaderState.HiddenState
@@ -560,7 +560,7 @@ public class MapViewModel(
                 viewBounds = venue.bounds,
                 selectedFloor = selectedFloor,
                 selectionDetails = null,
-                searchState = null,
+                searchState = SearchState.Idle,
                 routeController = null,
                 locationButtonState = locationButtonState(),
                 shouldSetUpMapDefaultZoomLevel = mapInitData.focusPlace == null,

@@ -41,7 +41,7 @@ class ExhibitorDetailsUseCase(
     ): ExhibitorDetails {
         // The event id is read from the exhibitor's own context, not from the eventId argument.
         val exhibitorBaseInfo = ExhibitorBaseInfo(
-            id = exhibitorData.id,
+            exhibitorId = exhibitorData.id,
             eventId = exhibitorData.context.eventId
         )
 
@@ -59,21 +59,21 @@ class ExhibitorDetailsUseCase(
         }?.let { w90.a_2.i(it) }
 
         // Only a defined bookmark state is mapped. The default source leaves bookmarked null.
-        val bookmarked = when (val bs = exhibitorData.context.bookmarkState) {
-            is BookmarkState.Defined -> BookmarkStateMapper.map(bs)
+        val bookmarked = when (val bs = exhibitorData.context.bookmark) {
+            is BookmarkState.Available -> BookmarkStateMapper.isBookmarked(bs)
             BookmarkState.DefaultSource -> null
         }
 
         return ExhibitorDetails(
             baseInfo = exhibitorBaseInfo,
-            bannerUrl = exhibitorData.bannerUrl,
+            bannerImageUrl = exhibitorData.bannerUrl,
             booths = booths,
-            floorName = floorName,
+            levelText = floorName,
             name = exhibitorData.name,
             type = exhibitorData.group,
-            logoUrl = exhibitorData.logoUrl,
+            imageUrl = exhibitorData.logoUrl,
             bookmarked = bookmarked,
-            description = description,
+            htmlDescription = description,
         )
     }
 

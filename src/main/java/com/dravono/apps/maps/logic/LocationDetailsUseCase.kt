@@ -16,17 +16,17 @@ class LocationDetailsUseCase(private val locationsRepository: EventLocationRepos
         val bravano = response.bravano
             .map {
                 LocationExhibitor(
-                    baseInfo = ExhibitorBaseInfo(id = it.id, eventId = eventId),
+                    baseInfo = ExhibitorBaseInfo(exhibitorId = it.id, eventId = eventId),
                     name = it.name,
-                    logoUrl = it.logoUrl,
-                    group = it.group,
+                    imageUrl = it.logoUrl,
+                    type = it.group,
                 )
             }
             .let { w90.a_2.i(it) }
 
         return LocationDetails(
             name = response.name,
-            locationId = locationId,
+            externalId = locationId,
             category = response.category,
             bravano = bravano
         )

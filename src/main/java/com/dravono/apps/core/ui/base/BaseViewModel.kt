@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dravono.apps.core.common.subscribeOnNext
+import com.dravono.apps.core.common.subscribeOnSuccess
 import com.dravono.apps.core.data.AuthSession
 import com.dravono.apps.core.data.repository.EventRepository2
 import com.dravono.apps.core.common.ResourceProvider
@@ -16,6 +17,7 @@ import exceptions.NotEventParticipantException
 import exceptions.ReasonedException
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.exceptions.CompositeException
@@ -329,6 +331,10 @@ abstract class BaseViewModel<T : Any>(private val baseDependencies: BaseDependen
     }
 
     protected fun addDisposable(disposable: Disposable): Disposable = disposable.disposeOnClear()
+
+    /** Runs [single], handing its value to [onSuccess] on the main thread; errors are dropped. */
+    protected fun <R : Any> subscribeOnSuccess(single: Single<R>, onSuccess: (R) -> Unit): Disposable =
+        single.observeOn(schedulers().main()).subscribeOnSuccess(onSuccess).disposeOnClear()
 
     val event: EventFields?
         get() {

@@ -9,7 +9,7 @@ class MapFeedbackShownCounter(private val mapFeedbackFeatureStorage: MapFeedback
      * Unlike the general counter, the result is stored without clamping.
      */
     override fun incrementShownCount() {
-        val currentCount = mapFeedbackFeatureStorage.mapLaunchCount
-        mapFeedbackFeatureStorage.mapLaunchCount = currentCount + 1
+        val currentCount = mapFeedbackFeatureStorage.getMapLaunchCount()
+        mapFeedbackFeatureStorage.setMapLaunchCount(currentCount + 1)
     }
 }

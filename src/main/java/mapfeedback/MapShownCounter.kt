@@ -1,0 +1,8 @@
+package mapfeedback
+
+/**
+ * Counts the map openings since the map feedback form was last seen.
+ */
+interface MapShownCounter {
+    fun incrementShownCount()
+}
