@@ -5,6 +5,7 @@ package rx
 
 import a60.subscribeBy as observableOrSingleSubscribeBy
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
@@ -30,3 +31,9 @@ fun Completable.subscribeBy(
     onError: (Throwable) -> Unit = onErrorStub,
     onComplete: () -> Unit = onCompleteStub,
 ): Disposable = subscribe({ onComplete() }, { onError(it) })
+
+fun <T : Any> Flowable<T>.subscribeBy(
+    onError: (Throwable) -> Unit = onErrorStub,
+    onComplete: () -> Unit = onCompleteStub,
+    onNext: (T) -> Unit = onNextStub,
+): Disposable = subscribe({ onNext(it) }, { onError(it) }, { onComplete() })

@@ -9,6 +9,7 @@ import com.dravono.apps.core.ui.ColorPalette
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.ErrorMessage
+import com.dravono.apps.core.ui.base.Refreshable
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.core.ui.utils.getColorCompat
@@ -24,7 +25,7 @@ class ScanListViewModel(
     private val converter: PrisaRioPersonMapper,
     private val scanItemGenerator: ScanItemGenerator,
 ) :
-    BaseViewModel<SimplePagingViewState<ListItem>>(baseDependencies) {
+    BaseViewModel<SimplePagingViewState<ListItem>>(baseDependencies), Refreshable {
 
     /**
      * Blocks new syncs and scan reloads until doFinally resets it, on both success and error.
@@ -113,8 +114,7 @@ class ScanListViewModel(
         )
     }
 
-    override fun onRefresh() {
-        super.onRefresh()
+    override fun refresh() {
         // Resets to an empty state before reloading, so stale rows are not shown.
         postState(
             SimplePagingViewState<ListItem>(),
@@ -137,7 +137,7 @@ class ScanListViewModel(
         val syncCompletable = scanSyncRepository.getSyncTask()
             .doFinally { syncing = false }
             .subscribeOn(analytics.io())
-            .observeOn(analytics.ui())
+            .observeOn(analytics.mainThread())
 
         addDisposable(
             syncCompletable.subscribeBy(

@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.scan.offline.list
 
-import personmodel.Person
+import app.model.Person
 import app.model.PersonStatusInfo
 import app.model.SimplePersonData
 import app.model.User

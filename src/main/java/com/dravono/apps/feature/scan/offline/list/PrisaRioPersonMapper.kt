@@ -2,8 +2,8 @@ package com.dravono.apps.feature.scan.offline.list
 
 import com.dravono.apps.data.model.PersonContext
 import javax.inject.Inject
-import personmodel.Person
-import personmodel.PersonStatusMapper
+import app.model.Person
+import app.model.PersonStatusMapper
 import app.model.SimplePersonData
 import app.contact.ContactType
 import app.contact.RecentCodeScan
@@ -34,7 +34,7 @@ class PrisaRioPersonMapper @Inject constructor() {
                 PrisaRioPerson.ContactScanPerson(
                     contactId = connection.id,
                     data = toPersonData(connection),
-                    status = PersonStatusMapper.map(connection.status)
+                    status = PersonStatusMapper.toPersonStatusInfo(connection.status)
                 )
 
             ContactType.EVENT_PERSON -> {
@@ -47,7 +47,7 @@ class PrisaRioPersonMapper @Inject constructor() {
                             null,
                             PersonContext.Event(eventId),
                             toPersonData(connection),
-                            PersonStatusMapper.map(connection.status),
+                            PersonStatusMapper.toPersonStatusInfo(connection.status),
                             false,
                             null,
                             null
