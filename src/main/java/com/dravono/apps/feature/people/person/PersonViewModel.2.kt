@@ -178,10 +178,10 @@ class PersonViewModel internal constructor(
 
     fun showEventStatuses() {
         val connectionInfo = connectionInfo ?: return
-        val status = connectionInfo.knownEvents
+        val status = connectionInfo.eventsForQualificationState
 
         // Only a known list of events opens the selection. Other states post nothing.
-        if (status is KnownEvents.Available.WithEvents) {
+        if (status is EventsUiState.KnownEvents.WithEvents) {
             val events = status.events.map { eventData ->
                 eventDataToSimpleEventItemUiConverter.toUiModel(eventData)
             }
@@ -194,7 +194,7 @@ class PersonViewModel internal constructor(
     }
 
     fun showShareErrorMessage() {
-        val qualifiableBravano = qualificationSectionManager.qualifiableBravano ?: return
+        val qualifiableBravano = qualificationSectionManager.getExhibitorQualifiers() ?: return
         // An empty list still opens the selection. Only a null list skips it.
         val items = qualifiableBravano.map { qualification ->
             SimplePersonData(
@@ -272,7 +272,7 @@ class PersonViewModel internal constructor(
         // Collected for the lifetime of viewModelScope. Each emission rebuilds the
         // lead-qualification cards.
         viewModelScope.launch {
-            qualificationSectionManager.sectionState
+            qualificationSectionManager.state
                 .collect { updateQualificationState(it) }
         }
 
@@ -329,7 +329,7 @@ class PersonViewModel internal constructor(
         cancelFetchQualifiers()
         fetchQualifiersJob =
             viewModelScope.launch {
-                qualificationSectionManager.fetchQualifiers(connectionInfoWithId, basicInfo.eventSlug)
+                qualificationSectionManager.loadQualifiers(connectionInfoWithId, basicInfo.eventSlug)
             }
     }
 
@@ -395,14 +395,14 @@ class PersonViewModel internal constructor(
         // The prompt closes at once, while the selection itself runs asynchronously.
         postState(loaded().copy(qualificationPrompt = null))
         viewModelScope.launch {
-            qualificationSectionManager.selectEvent(eventId)
+            qualificationSectionManager.updateEventId(eventId)
         }
     }
 
     fun onQualifyExhibitorChanged(exhibitorId: String) {
         postState(loaded().copy(qualificationPrompt = null))
         viewModelScope.launch {
-            qualificationSectionManager.selectExhibitor(exhibitorId)
+            qualificationSectionManager.updateExhibitorId(exhibitorId)
         }
     }
 
