@@ -15,6 +15,8 @@ import chat.questions.QuestionsViewModel
 import com.dravono.apps.core.common.DateProvider
 import com.dravono.apps.core.common.ResourceProvider
 import com.dravono.apps.core.data.repository.AccountRepository2
+import com.dravono.apps.core.data.repository.EventRepository2
+import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.data.repository.ThemeRepository
 import com.dravono.apps.core.ui.Navigator
 import com.dravono.apps.core.ui.base.ErrorMessageHandler
@@ -52,7 +54,12 @@ import ui.list.BaseViewHolder
 class QuestionsScreenTest {
     private val backend = ChatBackend()
     private val stateManager = backend.onlineStateManager()
-    private val resources = ResourceProvider(backend.app.context.resources)
+    private val resourceProvider = ResourceProvider(backend.app.context.resources)
+
+    /** The app's dependencies, with an event selection that never changes (the screen's view model watches it). */
+    private val dependencies = backend.dependencies.run {
+        BaseDependencies(sessionManager, inert(EventRepository2::class.java), exceptionHandler, schedulerProvider, resourceProvider, analyticsService)
+    }
 
     init {
         links = LinkNavigator(inert(Navigator::class.java), LinkValidator(backend.app.config))
@@ -67,11 +74,11 @@ class QuestionsScreenTest {
             viewModelFactory = object : QuestionsViewModel.QuestionsViewModelFactory {
                 override fun create(channelId: String) = QuestionsViewModel(
                     channelId,
-                    backend.dependencies,
+                    dependencies,
                     backend.app.context,
                     ChatApiFacade.Factory { backend.chatApiFacade(it, stateManager) },
                     DateProvider(),
-                    ChatRoomRedirectionMapper(ProfileConverter(PersonConverter(PersonStatusConverter(ConnectionStatusConverter()))), resources),
+                    ChatRoomRedirectionMapper(ProfileConverter(PersonConverter(PersonStatusConverter(ConnectionStatusConverter()))), resourceProvider),
                 )
             }
             navigator = inert(ChatIntentFactory::class.java)

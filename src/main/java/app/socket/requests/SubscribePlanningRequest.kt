@@ -3,7 +3,6 @@ package app.socket.requests
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.descriptors.element
@@ -30,7 +29,7 @@ data class SubscribePlanningRequest(
         override val descriptor: SerialDescriptor =
             buildClassSerialDescriptor("subscribe_planning") {
                 element<String>("id")
-                element("payload", PlanningSubscriptionPayload.Serializer.descriptor)
+                element("payload", PlanningSubscriptionPayload.serializer().descriptor)
             }
 
         @OptIn(InternalSerializationApi::class)
@@ -58,7 +57,7 @@ data class SubscribePlanningRequest(
                             payload = decodeSerializableElement(
                                 descriptor,
                                 i,
-                                PlanningSubscriptionPayload.Serializer,
+                                PlanningSubscriptionPayload.serializer(),
                                 payload
                             )
                             seen = seen or 2
@@ -85,7 +84,7 @@ data class SubscribePlanningRequest(
                 encodeSerializableElement(
                     descriptor,
                     1,
-                    PlanningSubscriptionPayload.Serializer,
+                    PlanningSubscriptionPayload.serializer(),
                     value.payload
                 )
             }

@@ -3,7 +3,6 @@ package app.socket.requests
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.descriptors.element
@@ -26,7 +25,7 @@ data class WatchCommunityRequest(
         override val descriptor: SerialDescriptor =
             buildClassSerialDescriptor("watch_community") {
                 element<String>("id")
-                element("payload", CommunityRequestPayload.Serializer.descriptor)
+                element("payload", CommunityRequestPayload.serializer().descriptor)
             }
 
         @OptIn(InternalSerializationApi::class)
@@ -53,7 +52,7 @@ data class WatchCommunityRequest(
                             payload = decodeSerializableElement(
                                 descriptor,
                                 i,
-                                CommunityRequestPayload.Serializer,
+                                CommunityRequestPayload.serializer(),
                                 payload
                             )
                             seen = seen or 2
@@ -79,7 +78,7 @@ data class WatchCommunityRequest(
                 encodeSerializableElement(
                     descriptor,
                     1,
-                    CommunityRequestPayload.Serializer,
+                    CommunityRequestPayload.serializer(),
                     value.payload
                 )
             }

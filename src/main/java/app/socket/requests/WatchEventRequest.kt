@@ -3,7 +3,6 @@ package app.socket.requests
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.descriptors.element
@@ -26,7 +25,7 @@ data class WatchEventRequest(
         override val descriptor: SerialDescriptor =
             buildClassSerialDescriptor("watch_event") {
                 element<String>("id")
-                element("payload", EventRequestPayload.Serializer.descriptor)
+                element("payload", EventRequestPayload.serializer().descriptor)
             }
 
         @OptIn(InternalSerializationApi::class)
@@ -52,7 +51,7 @@ data class WatchEventRequest(
                             payload = decodeSerializableElement(
                                 descriptor,
                                 i,
-                                EventRequestPayload.Serializer,
+                                EventRequestPayload.serializer(),
                                 payload
                             )
                             seen = seen or 2
@@ -80,7 +79,7 @@ data class WatchEventRequest(
                 encodeSerializableElement(
                     descriptor,
                     1,
-                    EventRequestPayload.Serializer,
+                    EventRequestPayload.serializer(),
                     value.payload
                 )
             }

@@ -3,6 +3,6 @@ package com.dravono.apps.socket.service
 /**
  * Remaining token lifetime in milliseconds; for example, 60000 means one minute is left.
  */
-internal data class SuccessAuthorization(
+data class SuccessAuthorization(
     val millisecondsLeftUntilTokenExpiration: Long
 )

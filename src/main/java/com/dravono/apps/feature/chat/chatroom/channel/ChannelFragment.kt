@@ -55,11 +55,11 @@ import com.dravono.apps.core.ui.utils.getColorCompat
 import com.dravono.apps.core.ui.utils.hasPermissions as hasPermission
 import com.dravono.apps.core.ui.utils.showLongToast
 import com.dravono.apps.core.ui.web.web.WebViewActivity
-import com.dravono.apps.core.ui.web.web.WebViewOptions
+import com.dravono.apps.core.ui.web.web.WebViewParams as WebViewOptions
 import com.dravono.apps.core.ui.web.web.WebViewTitleSource
 import app.chat3.ChatIntentFactory
 import com.dravono.apps.feature.chat.R
-import com.dravono.apps.feature.chat.chatroom.ChatRoomAction
+import com.dravono.apps.feature.chat.chatroom.ChatRoomAction2 as ChatRoomAction
 import com.dravono.apps.feature.chat.chatroom.ChatRoomKey
 import com.dravono.apps.feature.chat.chatroom.MessageInputEditText
 import com.dravono.apps.feature.chat.databinding.FragmentChannelBinding
@@ -67,16 +67,16 @@ import com.dravono.apps.feature.chat.video.VonageVideoActivity
 import composeui.ComposeViewHost
 import download.CarouselTracker
 import app.files.TempFileUriFactory
-import imageviewer.ImageViewerDialogFragment
+import imageviewer.ImageDialogFragment
 import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import loading.LoadingDialog
+import app.loading.LoadingDialogHelper
 import chat.participants.ParticipantViewHolder
-import mention.hideMentionParticipants
-import mention.showMentionParticipants
+import chat.participants.removeParticipants
+import chat.participants.showParticipants
 import app.chat.model.FileMessage as AttachmentMessage
 import app.chat.model.CallRoom
 import app.chat.model.VonageCallRoom as CallRoomItem
@@ -91,7 +91,7 @@ import app.chat.model.Participant
 import app.chat.model.VideoCallRoomWithoutJoin as ParticipantInfo
 import app.chat.model.UnknownCallRoom
 import app.chat.model.VideoCallMessage
-import profile.PersonRef
+import app.model.PersonMapper
 
 class ChannelFragment :
     InjectableChannelFragment<ChatItem, ChannelViewState, ChannelViewModel>(),
@@ -207,7 +207,7 @@ class ChannelFragment :
     }
 
     override fun onMentionDismissed() {
-        hideMentionParticipants(this)
+        removeParticipants()
         binding.participantsShadow.visibility = View.GONE
     }
 
@@ -302,7 +302,7 @@ class ChannelFragment :
     override fun onMentionMessageAction(message: ImageMessage) {
         // The tag check prevents a second viewer from opening on a repeated tap.
         if (childFragmentManager.findFragmentByTag("imageDialog") != null) return
-        ImageViewerDialogFragment.newInstance(Uri.parse(message.url), false)
+        ImageDialogFragment.newInstance(Uri.parse(message.url), false)
             .show(childFragmentManager, "imageDialog")
     }
 
@@ -326,7 +326,8 @@ class ChannelFragment :
         viewModel.resendMessage(message)
     }
 
-    override fun getListAdapter() = adapter
+    override val listAdapter: ChannelItemAdapter
+        get() = adapter
 
     override fun showErrorState() {
         super.showErrorState()
@@ -354,9 +355,9 @@ class ChannelFragment :
 
     override fun renderContent(state: ChannelViewState) {
         super.renderContent(state)
-        if (state.isContentLoaded) listener?.onContentReady()
+        if (state.hasLeft) listener?.onContentReady()
         // Pull-to-refresh is enabled only while the list is empty.
-        swipeRefresh.isEnabled = state.items.isEmpty()
+        swipeRefreshLayout.isEnabled = state.items.isEmpty()
         binding.activeBanner.root.visibility =
             if (state.items.size > 10) View.VISIBLE else View.GONE
         showLoading(state.isLoading)
@@ -367,17 +368,17 @@ class ChannelFragment :
             viewModel.createVideoCallRoom()
             videoCallStarted = true
         }
-        state.title?.let { listener?.setTitle3(it) }
-        setMenuVisible(state.isVideoCallEnabled)
+        state.chatTitle?.let { listener?.setTitle3(it) }
+        setMenuVisible(state.isVideoCallAvailable)
         // A pending call room is handled on the state that carries it, after which the view model
         // is notified.
-        state.pendingCallRoom?.also {
+        state.callRoom?.also {
             handleCallRoom(it)
-            viewModel.onChannelLeft()
+            viewModel.dismissCallRoom()
         }
 
         updateMenuState(state.messageMenuState)
-        menuOptions = state.menuOptions
+        menuOptions = state.menuOptionsState
         // menuOptions is stored before invalidating so that onPrepareMenu reads the new values.
         requireActivity().invalidateOptionsMenu()
     }
@@ -422,7 +423,7 @@ class ChannelFragment :
 
     private val menuView: ComposeViewHost<MessageMenuComposeView, MessageMenuState> =
         ComposeViewHost(
-            ctx = { MessageMenuComposeView(it).apply {
+            composeViewGenerator = { MessageMenuComposeView(it).apply {
                 onDismissRequest = {
                     viewModel.clearSelectedMessage()
                 }
@@ -431,35 +432,35 @@ class ChannelFragment :
                 }
                 onMenuItemClicked = { item -> sendMenuAction(item) }
             } },
-            bind = { view, state ->
+            updateViewState = { view, state ->
                 view.menuState = state
             }
         )
 
     private fun handleEvent(event: ChatRoomAction) {
         when (event) {
-            is ChatRoomAction.OpenEventPersonDetailAction -> startActivity(
+            is ChatRoomAction.OpenEventPersonDetail -> startActivity(
                 navigator.createProfileIntent(
                     requireContext(),
-                    PersonRef.from(event.simpleEventPerson)
+                    PersonMapper.map(event.simpleEventPerson)
                 )
             )
-            is ChatRoomAction.OpenExhibitorDetailAction -> startActivity(
+            is ChatRoomAction.OpenExhibitorDetail -> startActivity(
                 navigator.createExhibitorIntent(
                     requireContext(),
                     event.exhibitorId,
                     event.context
                 )
             )
-            is ChatRoomAction.OpenWebViewAction -> {
-                val activityOptions = WebViewActivity.startIntent(
+            is ChatRoomAction.OpenWebView -> {
+                val activityOptions = WebViewActivity.createIntent(
                     requireContext(),
                     event.url,
                     WebViewOptions(WebViewTitleSource.FromPage)
                 )
                 startActivity(activityOptions)
             }
-            is ChatRoomAction.OpenVonageCallRoomAction -> startActivity(
+            is ChatRoomAction.OpenVonageCallRoom -> startActivity(
                 VonageVideoActivity.createIntentFromCallRoom(
                     requireContext(),
                     event.callRoom,
@@ -467,10 +468,10 @@ class ChannelFragment :
                     eventId
                 )
             )
-            is ChatRoomAction.CopyMessageAction -> copyToClipboard(event.text)
-            is ChatRoomAction.ReplyToMessageAction -> mentionParticipant(event.sender)
-            is ChatRoomAction.ConfirmDeleteMessageAction -> showMessageActions(event.message)
-            ChatRoomAction.NoneAction -> Unit
+            is ChatRoomAction.CopyMessage -> copyToClipboard(event.text)
+            is ChatRoomAction.ReplyToMessage -> mentionParticipant(event.sender)
+            is ChatRoomAction.ConfirmDeleteMessage -> showMessageActions(event.message)
+            ChatRoomAction.None -> Unit
         }
     }
 
@@ -503,7 +504,7 @@ class ChannelFragment :
         startIndex: Int
     ) {
         // A false result from showMentionParticipants dismisses the mention list.
-        if (!showMentionParticipants(this, R.id.mention_container, mentionName) {
+        if (!showParticipants(R.id.mention_container, mentionName) {
                 binding.participantsShadow.visibility = View.VISIBLE
             }
         ) {
@@ -577,7 +578,7 @@ class ChannelFragment :
                 // text item, the previous text stays.
                 val firstVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager)
                     .p2()
-                val firstVisibleTextMessage = getListAdapter().findTextItemFrom(firstVisibleItemPosition)
+                val firstVisibleTextMessage = listAdapter.findTextItemFrom(firstVisibleItemPosition)
                 firstVisibleTextMessage?.let {
                     binding.activeBanner.bannerText.text = it.label
                 }
@@ -779,7 +780,7 @@ class ChannelFragment :
     }
 
     private fun showLoading(show: Boolean) {
-        LoadingDialog.toggle(this, "loadingDialog", show)
+        LoadingDialogHelper.setMinimalLoading(this, "loadingDialog", show)
     }
 
     /**
@@ -855,7 +856,7 @@ class ChannelFragment :
 
     private fun confirmStartCall() {
         // No dialog is shown until a title has been rendered.
-        if (currentState.title == null) return
+        if (state.chatTitle == null) return
         showConfirmDialog(
             BaseR.string.clear_chat_title,
             BaseR.string.clear_chat_message,
