@@ -2,6 +2,7 @@ package chat
 
 import account.unused
 import android.app.Application
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import app.chat3.ChatIntentFactory
+import app.theme2.AppColoring
 import app.theme2.AppColoringProvider
 import chat.questions.QuestionsFragment
 import chat.questions.QuestionsViewModel
@@ -21,6 +23,7 @@ import com.dravono.apps.core.data.repository.ThemeRepository
 import com.dravono.apps.core.ui.Navigator
 import com.dravono.apps.core.ui.base.ErrorMessageHandler
 import com.dravono.apps.core.ui.utils.LinkNavigator
+import com.dravono.apps.core.ui.utils.SetupProvider
 import com.dravono.apps.core.ui.widget.SwapTextView
 import com.dravono.apps.feature.chat.chatroom.ChatApiFacade
 import com.dravono.apps.feature.chat.chatroom.ChatRoomRedirectionMapper
@@ -106,9 +109,10 @@ class QuestionsScreenTest {
         else -> emptyList()
     }
 
-    /** The application with the entry points the list rows and message texts read. */
-    class ViewsApp : Application(), GeneratedComponentManager<Any>, Configuration.Provider {
+    /** The application with the entry points the list rows and message texts read, and the coloring the message input reads. */
+    class ViewsApp : Application(), GeneratedComponentManager<Any>, Configuration.Provider, SetupProvider {
         private val views by lazy { Views(this) }
+        override val coloring = AppColoring(Color.BLUE, Color.MAGENTA, Color.BLACK)
         override fun generatedComponent(): Any = views
         override val workManagerConfiguration: Configuration get() = Configuration.Builder().build()
     }
