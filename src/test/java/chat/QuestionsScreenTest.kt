@@ -2,6 +2,7 @@ package chat
 
 import account.unused
 import android.app.Application
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,16 +10,20 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import app.chat3.ChatIntentFactory
+import app.theme2.AppColoring
 import app.theme2.AppColoringProvider
 import chat.questions.QuestionsFragment
 import chat.questions.QuestionsViewModel
 import com.dravono.apps.core.common.DateProvider
 import com.dravono.apps.core.common.ResourceProvider
 import com.dravono.apps.core.data.repository.AccountRepository2
+import com.dravono.apps.core.data.repository.EventRepository2
+import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.data.repository.ThemeRepository
 import com.dravono.apps.core.ui.Navigator
 import com.dravono.apps.core.ui.base.ErrorMessageHandler
 import com.dravono.apps.core.ui.utils.LinkNavigator
+import com.dravono.apps.core.ui.utils.SetupProvider
 import com.dravono.apps.core.ui.widget.SwapTextView
 import com.dravono.apps.feature.chat.chatroom.ChatApiFacade
 import com.dravono.apps.feature.chat.chatroom.ChatRoomRedirectionMapper
@@ -52,7 +57,12 @@ import ui.list.BaseViewHolder
 class QuestionsScreenTest {
     private val backend = ChatBackend()
     private val stateManager = backend.onlineStateManager()
-    private val resources = ResourceProvider(backend.app.context.resources)
+    private val resourceProvider = ResourceProvider(backend.app.context.resources)
+
+    /** The app's dependencies, with an event selection that never changes (the screen's view model watches it). */
+    private val dependencies = backend.dependencies.run {
+        BaseDependencies(sessionManager, inert(EventRepository2::class.java), exceptionHandler, schedulerProvider, resourceProvider, analyticsService)
+    }
 
     init {
         links = LinkNavigator(inert(Navigator::class.java), LinkValidator(backend.app.config))
@@ -67,11 +77,11 @@ class QuestionsScreenTest {
             viewModelFactory = object : QuestionsViewModel.QuestionsViewModelFactory {
                 override fun create(channelId: String) = QuestionsViewModel(
                     channelId,
-                    backend.dependencies,
+                    dependencies,
                     backend.app.context,
                     ChatApiFacade.Factory { backend.chatApiFacade(it, stateManager) },
                     DateProvider(),
-                    ChatRoomRedirectionMapper(ProfileConverter(PersonConverter(PersonStatusConverter(ConnectionStatusConverter()))), resources),
+                    ChatRoomRedirectionMapper(ProfileConverter(PersonConverter(PersonStatusConverter(ConnectionStatusConverter()))), resourceProvider),
                 )
             }
             navigator = inert(ChatIntentFactory::class.java)
@@ -99,9 +109,10 @@ class QuestionsScreenTest {
         else -> emptyList()
     }
 
-    /** The application with the entry points the list rows and message texts read. */
-    class ViewsApp : Application(), GeneratedComponentManager<Any>, Configuration.Provider {
+    /** The application with the entry points the list rows and message texts read, and the coloring the message input reads. */
+    class ViewsApp : Application(), GeneratedComponentManager<Any>, Configuration.Provider, SetupProvider {
         private val views by lazy { Views(this) }
+        override val coloring = AppColoring(Color.BLUE, Color.MAGENTA, Color.BLACK)
         override fun generatedComponent(): Any = views
         override val workManagerConfiguration: Configuration get() = Configuration.Builder().build()
     }
