@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
 import com.google.android.material.button.MaterialButton;
+import me.relex.circleindicator.CircleIndicator3;
 
 /**
  * View binding of layout directions: the views its callers read.
@@ -20,7 +21,7 @@ public final class DirectionsBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final View circleIndicator;
+  public final CircleIndicator3 circleIndicator;
 
   @NonNull
   public final TextView distanceText;
@@ -44,7 +45,7 @@ public final class DirectionsBinding implements ViewBinding {
   public final FrameLayout topHeaderGroup;
 
   private DirectionsBinding(@NonNull FrameLayout rootView,
-      @NonNull View circleIndicator,
+      @NonNull CircleIndicator3 circleIndicator,
       @NonNull TextView distanceText,
       @NonNull TextView durationText,
       @NonNull TextView fromText,
@@ -89,7 +90,7 @@ public final class DirectionsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.circle_indicator;
-      View circleIndicator = ViewBindings.findChildViewById(rootView, id);
+      CircleIndicator3 circleIndicator = ViewBindings.findChildViewById(rootView, id);
       if (circleIndicator == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package unnamed
 
-import modules.Module
+import model.Module
 
 object NullProvider {
     /**
