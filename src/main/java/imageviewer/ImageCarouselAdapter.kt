@@ -42,7 +42,7 @@ class ImageCarouselAdapter : BaseListAdapter<Uri, ImageCarouselAdapter.ImageView
 
     class ImageViewHolder(private val binding: PhotoViewerBinding2) : BaseViewHolder<Uri>(binding.root) {
         init {
-            binding.image.clipToOutline = true
+            binding.photoView.clipToOutline = true
         }
 
         override fun bind(item: Uri, coloring: AppColoring) {
@@ -50,7 +50,7 @@ class ImageCarouselAdapter : BaseListAdapter<Uri, ImageCarouselAdapter.ImageView
             // Remote images are requested as a square with the screen width as its side. For
             // example, a 1080 px wide screen gives 1080×1080.
             if (item.scheme?.startsWith("http") == true) {
-                binding.image.loadSized(
+                binding.photoView.loadSized(
                     item.toString(),
                     resources = BookmarkResources.IMAGE,
                     size = Size(
@@ -60,7 +60,7 @@ class ImageCarouselAdapter : BaseListAdapter<Uri, ImageCarouselAdapter.ImageView
                 )
             } else {
                 // Non-http URIs are decoded locally without a size limit.
-                binding.image.setImageURI(item)
+                binding.photoView.setImageURI(item)
             }
         }
     }

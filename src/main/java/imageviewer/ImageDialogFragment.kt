@@ -13,6 +13,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import com.dravono.apps.core.ui.UiDefaults
+import com.dravono.apps.core.ui.base.BaseDialogFragment
 import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.databinding.FragmentDialogImageBinding
 import com.dravono.apps.core.ui.utils.applyHorizontalInsetMargins

@@ -11,7 +11,7 @@ import com.dravono.apps.core.data.model.BookmarkApiToBookmarkStateConverter
 import com.dravono.apps.core.data.model.BookmarkState
 import event.AggregationConverter
 
-internal class BasicExhibitorDataConverter(
+class BasicExhibitorDataConverter(
     private val bookmarkApiToBookmarkStateConverter: BookmarkApiToBookmarkStateConverter,
     private val aggregationConverter: AggregationConverter
 ) {

@@ -14,7 +14,7 @@ class LocationConverter(
             id = apiLocation.id,
             name = apiLocation.name,
             category = apiLocation.category,
-            booths = apiLocation.boothOfBravano.map {
+            bravano = apiLocation.boothOfBravano.map {
                 val basicExhibitor = it.basicEventExhibitorInfo.basicExhibitorInfo
                 // requireNotNull throws IllegalArgumentException when withEvent is missing, which
                 // fails the whole location conversion.

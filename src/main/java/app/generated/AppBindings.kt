@@ -315,6 +315,9 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
     val directionsRouteMapper: com.dravono.apps.maps.lannelio.routing.DirectionsRouteMapper by lazy { com.dravono.apps.maps.lannelio.routing.DirectionsRouteMapper() }
     val currentEventSelector: com.dravono.apps.feature.qualifiers.CurrentEventSelector by lazy { com.dravono.apps.feature.qualifiers.CurrentEventSelector(timeStatusChecker = sessionStatusResolver) }
     val eventUrlBuilder: app.deeplink.EventUrlBuilder by lazy { app.deeplink.EventUrlBuilder(appConfig = config) }
+    /** Coil's image loader for the whole app (DravonoApp is its SingletonImageLoader.Factory): images sized and headed by the image API. */
+    val imageUrlBuilder: app.image2.UrlBuilder by lazy { app.image.ImageHeadersProvider(imageOperationsApiUrlGenerator = app.image.ImageUrlRouter(dravonoImageApiGenerator = app.image.ImageApiFactory.create(config), unsplashImageUrlGenerator = app.image.UnsplashImageUrlGenerator(app.image.OptimizedImageSizeCalculator())), config = config) }
+    val coilImageLoaderFactory: ui.images.coil.CoilImageLoaderFactory by lazy { ui.images.coil.CoilImageLoaderFactory(imageOpsProvider = imageUrlBuilder) }
     val userTermsApiClient: com.dravono.apps.core.data.graphql.core.UserTermsApiClient by lazy { com.dravono.apps.core.data.graphql.core.UserTermsApiClient(apolloClient = apolloClient) }
     val nativeMessageFactory: com.dravono.apps.maps.invisual.NativeMessageFactory by lazy { com.dravono.apps.maps.invisual.NativeMessageFactory() }
     val mapUrlBuilder: com.dravono.apps.maps.invisual.MapUrlBuilder by lazy { com.dravono.apps.maps.invisual.MapUrlBuilder() }

@@ -13,6 +13,8 @@ import com.dravono.apps.android.DravonoApp;
 import com.dravono.apps.core.ui.BaseComponentProvider;
 import com.dravono.apps.core.ui.base.LocaleContextWrapper;
 import com.dravono.apps.core.ui.compose.components.DravoNoLoaderComposeView;
+import com.dravono.apps.core.ui.widget.TimeProgressView;
+import eventdate.EventDateFactory;
 import com.dravono.apps.core.ui.images.glide.CustomGlideModule;
 import com.dravono.apps.feature.aiassistant.AiAssistantEventSource;
 import com.dravono.apps.feature.people.person.MapState;
@@ -51,7 +53,8 @@ public final class ApplicationGraph
     PermissionStateProvider,
     ScreenComponentWrapper.BuilderEntryPoint,
     ScreenComponentManager.ScreenBuilderEntryPoint,
-    ComponentMarker {
+    ComponentMarker,
+    TimeProgressView.FormatterEntryPoint {
   final AppBindings bindings;
 
   public ApplicationGraph(AppContextModule appContextModule) {
@@ -62,6 +65,7 @@ public final class ApplicationGraph
   public void inject(DravonoApp instance) {
     instance.intercomInit = bindings.getIntercomInit();
     instance.refinerInitializer = bindings.getRefinerInitializer();
+    instance.imageLoaderFactory = bindings.getCoilImageLoaderFactory();
   }
 
   @Override
@@ -75,6 +79,11 @@ public final class ApplicationGraph
   }
 
   // Entry points of views and compose views: the app's coloring, web views, location settings.
+
+  @Override
+  public EventDateFactory getFormatterBuilder() {
+    return bindings.getEventDateFactory();
+  }
 
   @Override
   public AppColoringProvider getColoringManager3() {

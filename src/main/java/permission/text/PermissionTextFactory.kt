@@ -14,8 +14,8 @@ class PermissionTextFactory(private val stringResourceProvider: ResourceProvider
         return when (permissionType) {
             PermissionType.POST_NOTIFICATION -> {
                 PermissionUIModel(
-                    header = stringResourceProvider.getString(ResourceIds.postNotificationPermissionHeader),
-                    description = stringResourceProvider.getString(ResourceIds.postNotificationPermissionDescription),
+                    title = stringResourceProvider.getString(ResourceIds.postNotificationPermissionHeader),
+                    message = stringResourceProvider.getString(ResourceIds.postNotificationPermissionDescription),
                 )
             }
         }

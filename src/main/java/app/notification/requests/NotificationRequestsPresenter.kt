@@ -201,7 +201,7 @@ internal abstract class NotificationRequestsPresenter<T : NotificationRequest, S
         Timber.e(throwable, "Error fetching next page of activities!")
         postState(
             isNextPageLoading = false,
-            errorMessage = uiResources.errorMessageFor(throwable)
+            errorMessage = uiResources.getErrorMessage(throwable)
         )
     }
 
@@ -217,7 +217,7 @@ internal abstract class NotificationRequestsPresenter<T : NotificationRequest, S
 
     private fun onActionError(error: Throwable, requestId: String) {
         Timber.e("Error accepting/rejecting requestId: $requestId")
-        val errorMessage = uiResources.errorMessageFor(error)
+        val errorMessage = uiResources.getErrorMessage(error)
         // The row goes back to IDLE, leaving it actionable again, and carries the error message.
         updateRequest(requestId, state = RequestState.IDLE, errorMessage = errorMessage)
     }

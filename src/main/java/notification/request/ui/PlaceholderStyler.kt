@@ -48,10 +48,10 @@ internal class PlaceholderStyler(private val context: Context) {
      * background and transparent text.
      */
     private fun hideAcceptDecline(acceptDeclineView: AcceptDeclineView) {
-        acceptDeclineView.binding.loadingIncluded.root.visibility = View.GONE
+        acceptDeclineView.binding.includedFooter.root.visibility = View.GONE
         for (button in listOf(
-            acceptDeclineView.binding.acceptButton,
-            acceptDeclineView.binding.declineButton
+            acceptDeclineView.binding.primaryButton,
+            acceptDeclineView.binding.secondaryButton
         )) {
             button.background = primaryPlaceholder()
             button.setTextColor(Color.TRANSPARENT)

@@ -654,10 +654,10 @@ internal class MeetingFragment :
     private fun showLoading(show: Boolean) {
         // The fixed tag lets repeated calls find the same dialog, so showing twice does not add a
         // second one and hiding finds the existing one.
-        LoadingDialogHelper.setLoading(
-            fragment = this,
+        LoadingDialogHelper.setMinimalLoading(
+            parentFragment = this,
             tag = "loadingDialog",
-            shouldLoad = show,
+            show = show,
         )
     }
 

@@ -115,7 +115,7 @@ internal class SignupOnboardingViewModel(
                     postState(
                         currentState.copy(
                             isLoading = false,
-                            errorMessage = ErrorMessage(message = uiResources.errorMessageFor(throwable))
+                            errorMessage = ErrorMessage(message = uiResources.getErrorMessage(throwable))
                         )
                     )
                 }

@@ -82,7 +82,7 @@ abstract class BaseMvvmFragment<S : Any, VM : BaseViewModel<S>> : Fragment(), Co
   protected open fun applyColoring(coloring: AppColoring) {
     // Coloring listeners run before the toolbar is tinted.
     listeners.forEach { listener -> listener.invoke(coloring) }
-    // Only the toolbar taken from ToolbarProvider is tinted here, not the toolbar property below.
+    // Only the toolbar taken from ToolbarProvider is tinted here, not the hostToolbar property below.
     if (this is ToolbarProvider) {
       (this as ToolbarProvider).getToolbar()?.run {
         setTitleTextColor(coloring.primaryColor)
@@ -93,7 +93,7 @@ abstract class BaseMvvmFragment<S : Any, VM : BaseViewModel<S>> : Fragment(), Co
     }
   }
 
-  protected open val toolbar: Toolbar?
+  protected open val hostToolbar: Toolbar?
     get() {
       return (activity as? MvvmActivity<*, *>)?.toolbar
     }

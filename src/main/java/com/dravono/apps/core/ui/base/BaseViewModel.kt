@@ -44,6 +44,8 @@ abstract class BaseViewModel<T : Any>(private val baseDependencies: BaseDependen
 
     lateinit var state: T
 
+    @get:JvmName("currentEventId")
+    @set:JvmName("assignEventId")
     var eventId: String? = null
         /**
          * Every assignment calls onEventIdChanged, even when the value is unchanged, so the event
@@ -53,6 +55,11 @@ abstract class BaseViewModel<T : Any>(private val baseDependencies: BaseDependen
             field = value
             onEventIdChanged(value)
         }
+
+    /** [eventId] in the accessor form the view models call. */
+    protected fun setEventId(value: String?) { eventId = value }
+
+    fun getEventId(): String? = eventId
 
     protected val resourceProvider: ResourceProvider = baseDependencies.resourceProvider
     protected val eventRepository: EventRepository2 = baseDependencies.eventsRepository

@@ -95,7 +95,7 @@ class PermissionInfoDialogFragment : PermissionRequestBase() {
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
             window.setBackgroundDrawable(
-                ColorDrawable(getColorCompat(requireContext(), ColorPalette.dialogBackground))
+                ColorDrawable(requireContext().getColorCompat(ColorPalette.dialogBackground))
             )
         }
 
@@ -112,7 +112,7 @@ class PermissionInfoDialogFragment : PermissionRequestBase() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         return ComposeView(requireContext()).apply {
             val screenData = permissionDataConverter.getPermissionText(permissionType)
             // Disposes the composition with the view lifecycle, not the fragment's.
@@ -124,11 +124,11 @@ class PermissionInfoDialogFragment : PermissionRequestBase() {
                     // Both paths dismiss first. Only the permission path requests, and only the
                     // other path calls the dismiss listener.
                     PermissionInfoDialogView(screenData,
-                        onDismiss = {
+                        onNextButtonClick = {
                             dialog?.dismiss()
                             requestPermission()
                         },
-                        onDismissDialogListener = {
+                        onMaybeLaterButtonClick = {
                             dialog?.dismiss()
                             onDismissDialogListener()
                         }

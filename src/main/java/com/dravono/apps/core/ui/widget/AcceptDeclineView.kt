@@ -10,8 +10,8 @@ import app.ui.binding2.FrameButtonsBinding
 import app.theme2.AppColoring
 
 /**
- * Shows accept/decline buttons while a section is pending and a status footer once it has been
- * responded to. Any other section hides the whole view.
+ * Shows accept/decline buttons while a request waits for an answer (Idle) and a status footer with
+ * the loader once it has been answered (Loading). Hidden hides the whole view.
  */
 class AcceptDeclineView : FrameLayout {
 
@@ -29,34 +29,34 @@ class AcceptDeclineView : FrameLayout {
         callback()
     }
 
-    fun bindSection(section: BadgePositionMapper, coloring: AppColoring, acceptCallback: () -> Unit, declineCallback: () -> Unit) {
+    fun bindSection(section: AcceptDeclineState, coloring: AppColoring, onAcceptClick: () -> Unit, onDeclineClick: () -> Unit) {
         // Visibility is set before the branch below, so Idle only needs to hide the view and
         // leaves the children as they were.
         visibility = when (section) {
-            is BadgePositionMapper.Pending, is BadgePositionMapper.Responded -> View.VISIBLE
+            is AcceptDeclineState.Idle, is AcceptDeclineState.Loading -> View.VISIBLE
             else -> View.GONE
         }
         when (section) {
-            BadgePositionMapper.Pending -> {
+            AcceptDeclineState.Idle -> {
                 binding.apply {
                     // The tint and listeners are reapplied on every bind, so a new coloring or
                     // callback pair replaces the old one.
                     primaryButton.backgroundTintList = ColorStateList.valueOf(coloring.secondaryColor)
-                    primaryButton.setOnClickListener { onAcceptClicked(acceptCallback, it) }
-                    secondaryButton.setOnClickListener { onDeclineClicked(declineCallback, it) }
-                    statusButtonsContainer.visibility = View.VISIBLE
+                    primaryButton.setOnClickListener { onAcceptClicked(onAcceptClick, it) }
+                    secondaryButton.setOnClickListener { onDeclineClicked(onDeclineClick, it) }
+                    buttonContainer.visibility = View.VISIBLE
                     includedFooter.root.visibility = View.GONE
                 }
             }
-            BadgePositionMapper.Responded -> {
+            AcceptDeclineState.Loading -> {
                 binding.apply {
-                    statusButtonsContainer.visibility = View.GONE
-                    includedFooter.statusView.applyColoring(coloring)
+                    buttonContainer.visibility = View.GONE
+                    includedFooter.loader.applyColoring(coloring)
                     includedFooter.root.visibility = View.VISIBLE
                 }
             }
             // Nothing to update here, because the view is already GONE from the rule above.
-            BadgePositionMapper.Idle -> Unit
+            AcceptDeclineState.Hidden -> Unit
         }
     }
 }

@@ -35,13 +35,13 @@ class MeetingParticipantsView @JvmOverloads constructor(
         val namesDetails = participantsState.names
         val remainingNamesState = namesDetails.remainingNamesState
 
-        with(binding.multiParticipantsContainerIncluded) {
+        with(binding.multiPersonBinding) {
             iconView.setImageUrls(participantsState.photoUrls)
             nameView.text = buildNamesText(namesDetails, coloring)
 
             // Visibility is set on every bind so a reused view never shows a count left over from
             // an earlier state.
-            remainingParticipantsText.visibility =
+            countView.visibility =
                 if (remainingNamesState is MeetingVisibility.Visible) VISIBLE else GONE
 
             if (remainingNamesState is MeetingVisibility.Visible) {
@@ -49,13 +49,13 @@ class MeetingParticipantsView @JvmOverloads constructor(
                 // of 3 and a label "Participants" this shows "+3 participants".
                 val participantsText = context.getString(ResourceIds.participantsLabel)
                     .lowercase(Locale.ROOT)
-                remainingParticipantsText.text =
+                countView.text =
                     "+" + remainingNamesState.count + " " + participantsText
             }
 
             // Both views are coloured even when the remaining-count view is hidden, so it is
             // already correct if a later bind shows it.
-            listOf(nameView, remainingParticipantsText).forEach { textView ->
+            listOf(nameView, countView).forEach { textView ->
                 textView.setTextColor(coloring.textColor)
             }
         }
@@ -67,10 +67,10 @@ class MeetingParticipantsView @JvmOverloads constructor(
     ) {
         binding.exhibitorInfoView.renderer.apply {
             bind(
-                title = participantsState.exhibitorData.name,
-                subTitle = participantsState.exhibitorData.group,
-                boothName = participantsState.exhibitorData.getFirstBoothName(),
-                logoUrl = participantsState.exhibitorData.logoUrl
+                name = participantsState.exhibitorData.name,
+                type = participantsState.exhibitorData.group,
+                booth = participantsState.exhibitorData.firstBoothName,
+                photoUrl = participantsState.exhibitorData.logoUrl
             )
             applyColoring(coloring)
         }
@@ -81,12 +81,12 @@ class MeetingParticipantsView @JvmOverloads constructor(
         coloring: AppColoring
     ) {
         binding.userInfoView.userDataRenderer.apply {
-            bind(
-                title = participantsState.personData.firstName,
-                logoUrl = participantsState.personData.imageUrl,
-                subTitle = participantsState.personData.company,
-                boothName = participantsState.personData.position,
-                isInterested = false
+            bindContent(
+                name = participantsState.personData.firstName,
+                photoUrl = participantsState.personData.imageUrl,
+                organization = participantsState.personData.company,
+                position = participantsState.personData.position,
+                isOnline = false
             )
             applyColoring(coloring)
         }
@@ -101,8 +101,8 @@ class MeetingParticipantsView @JvmOverloads constructor(
         return namesDetails.visibleNames
             .map { if (it.organizer) it.name.prependIcon(
                 context = context,
-                drawableIdRes = BookmarkResources.ic_star,
-                color = coloring.secondaryColor
+                icon = BookmarkResources.ic_star,
+                iconTint = coloring.secondaryColor
             ) else it.name }
             .joinTo(SpannableStringBuilder(), separator = "\n")
     }
@@ -114,7 +114,7 @@ class MeetingParticipantsView @JvmOverloads constructor(
         binding.exhibitorInfoView.isVisible =
             participantsState is MeetingParticipantsState.SingleExhibitor
         binding.userInfoView.isVisible = participantsState is MeetingParticipantsState.SingleUser
-        binding.multiParticipantsContainerIncluded.root.isVisible =
+        binding.multiPersonBinding.root.isVisible =
             participantsState is MeetingParticipantsState.MultipleParticipants
 
         when (participantsState) {

@@ -41,9 +41,9 @@ class TimeProgressView(context: Context, attrs: AttributeSet?) : FrameLayout(con
     ).getFormatterBuilder().forDefaultEvent()
 
     init {
-        progressBar = binding.timeProgressBar
-        timeText = binding.timerTimeText
-        timeLeftText = binding.timerTimeLeftText
+        progressBar = binding.progressView
+        timeText = binding.startTimeView
+        timeLeftText = binding.endTimeView
     }
 
     fun setTimeLeft(durationLeft: Duration) {
@@ -52,7 +52,7 @@ class TimeProgressView(context: Context, attrs: AttributeSet?) : FrameLayout(con
 
     fun setTimeText(beginsAtDateTime: ZonedDateTime) {
         // Only the time of day is shown, not the date.
-        timeText.text = dateFormatter.format(beginsAtDateTime, DatePattern.TIME_ONLY)
+        timeText.text = dateFormatter.formatDate(beginsAtDateTime, DatePattern.TIME_ONLY)
     }
 
     @EntryPoint

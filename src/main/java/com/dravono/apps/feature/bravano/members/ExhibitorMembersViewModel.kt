@@ -95,7 +95,7 @@ class ExhibitorMembersViewModel @AssistedInject constructor(
 
     override fun onPageError(throwable: Throwable) {
         Timber.e(throwable, "Error fetching members next page")
-        val errorMessage = uiResources.errorMessageFor(throwable)
+        val errorMessage = uiResources.getErrorMessage(throwable)
         // Placeholders are stripped and loaded people are kept, so an error never leaves a loader
         // row behind.
         updateState(

@@ -146,11 +146,11 @@ class BookMeetingFragment : HiltBookMeetingFragment<BookMeetingViewState, BookMe
 
     override fun renderContent(state: BookMeetingViewState) {
         LoadingDialogHelper.setLoading(
-            host = this,
+            parentFragment = this,
             tag = LOADER_TAG,
-            isLoading = state.isLoading,
+            show = state.isLoading,
             title = ResourceIds.loaderTitle,
-            description = ResourceIds.loaderMessage,
+            message = ResourceIds.loaderMessage,
         )
         // Success navigation runs from the rendered state rather than from the submit call.
         if (state.isSuccess) {

@@ -261,7 +261,7 @@ class SelectPlaceFragment : HiltSelectPlaceFragment<SelectPlaceViewState, Select
         // computed.
         setConflicts(state.timeConflicts)
         LoadingDialogHelper.setMinimalLoading(
-            fragment = this@SelectPlaceFragment,
+            parentFragment = this@SelectPlaceFragment,
             tag = "ConflictsLoaderDialog",
             show = state.isShowProgressDialog,
         )

@@ -24,7 +24,7 @@ class MeetingParticipantGenerator(
         meetingStatus: MeetingStatus?,
     ): MeetingsUtils {
         return when (participant) {
-            is MeetingParticipant2.Person2 -> {
+            is MeetingParticipant2.User -> {
                 // A null userId is excluded so that a participant without an account never matches
                 // a signed-out session, where both ids would be null.
                 val isMe =
@@ -33,7 +33,7 @@ class MeetingParticipantGenerator(
                 // If the organizer is an exhibitor or null, the safe cast gives null, so a person
                 // is flagged organizer only when the person ids match.
                 val isOrganizer =
-                    participant.personData.personId == (organizer as? MeetingParticipant2.Person2)?.personData?.personId
+                    participant.personData.personId == (organizer as? MeetingParticipant2.User)?.personData?.personId
                 // The status button appears only on the user's own row, in a confirmed or pending
                 // meeting, and only after they have answered the invitation.
                 val userActionButtonState =

@@ -206,7 +206,7 @@ class ProgramListViewModel(
     }
 
     override fun onLoadError(throwable: Throwable) {
-        val errorMessageText = uiResources.errorMessageFor(throwable)
+        val errorMessageText = uiResources.getErrorMessage(throwable)
         // Old placeholders and any earlier error item are removed first, so exactly one error item
         // ends the list.
         val remainingItems = state.items.filter { it !is EmptyProgramItem && it !is EmptyOrErrorItem }
@@ -475,7 +475,7 @@ class ProgramListViewModel(
 
     private fun onProgramBookmarkError(throwable: Throwable) {
         Timber.e(throwable, "Error bookmarking program!")
-        val errorMessageText = uiResources.errorMessageFor(throwable)
+        val errorMessageText = uiResources.getErrorMessage(throwable)
 
         postErrorState(state.copy(
             scrollToPosition = null,

@@ -51,14 +51,14 @@ class MeetingActivityHeaderConverter(
      */
     private fun MeetingParticipant2.getParticipantFirstName(): String? {
         return when (this) {
-            is MeetingParticipant2.Person2 -> personData.firstName
+            is MeetingParticipant2.User -> personData.firstName
             is MeetingParticipant2.Exhibitor -> null
         }
     }
 
     private fun MeetingParticipant2.getParticipantLastName(): String? {
         return when (this) {
-            is MeetingParticipant2.Person2 -> personData.lastName
+            is MeetingParticipant2.User -> personData.lastName
             is MeetingParticipant2.Exhibitor -> exhibitorData.name
         }
     }

@@ -32,7 +32,7 @@ class MeetingDescriptionGenerator(
                         exhibitorId = currentUser.exhibitorData.id
                     )
                 }
-                is MeetingParticipant2.Person2 -> {
+                is MeetingParticipant2.User -> {
                     meeting.findPersonParticipant(
                         personId = currentUser.personData.personId
                     )

@@ -31,7 +31,7 @@ class MeetingParticipantsStateGenerator {
             is MeetingParticipant2.Exhibitor -> {
                 MeetingParticipantsState.SingleExhibitor(meetingParticipant.exhibitorData)
             }
-            is MeetingParticipant2.Person2 -> {
+            is MeetingParticipant2.User -> {
                 MeetingParticipantsState.SingleUser(meetingParticipant.personData)
             }
         }
@@ -45,8 +45,8 @@ class MeetingParticipantsStateGenerator {
         // lists can differ in size.
         val photoUrls = participants.map { participant ->
             when (participant) {
-                is MeetingParticipant2.Exhibitor -> participant.exhibitorData.logoUrl
-                is MeetingParticipant2.Person2 -> participant.personData.imageUrl
+                is MeetingParticipant2.Exhibitor -> participant.exhibitorData.logoUrl.orEmpty()
+                is MeetingParticipant2.User -> participant.personData.imageUrl.orEmpty()
             }
         }
         // The organizer flag is set by id equality before truncating, so it appears only if the

@@ -18,7 +18,7 @@ class ParticipantsTitleGenerator(
             when (participant) {
                 is MeetingParticipant2.Exhibitor ->
                     false // we keep bravano as participants
-                is MeetingParticipant2.Person2 ->
+                is MeetingParticipant2.User ->
                     // we filter current user as a participant
                     participant.personData.userId == accessRepository.currentUser?.userId
             }

@@ -174,7 +174,7 @@ private fun RefreshButton(
         modifier = modifier,
         onClick = onClick,
         text = stringResource(ResourceIds.REFRESH_MESSAGE),
-        buttonSize = ButtonSize.Medium
+        size = ButtonSize.Medium
     )
 }
 

@@ -218,7 +218,7 @@ class WebViewFragment : WebFragmentBase() {
 
         binding.swipeRefresh.isEnabled = uiParams.isSwipeRefreshEnabled
 
-        toolbar?.popupTheme = R.style.ToolbarPopupTheme
+        hostToolbar?.popupTheme = R.style.ToolbarPopupTheme
 
         binding.swipeRefresh.applyDefaultStyle()
 

@@ -73,7 +73,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import loading.LoadingDialog
+import app.loading.LoadingDialogHelper
 import chat.participants.ParticipantViewHolder
 import mention.hideMentionParticipants
 import mention.showMentionParticipants
@@ -779,7 +779,7 @@ class ChannelFragment :
     }
 
     private fun showLoading(show: Boolean) {
-        LoadingDialog.toggle(this, "loadingDialog", show)
+        LoadingDialogHelper.setMinimalLoading(this, "loadingDialog", show)
     }
 
     /**

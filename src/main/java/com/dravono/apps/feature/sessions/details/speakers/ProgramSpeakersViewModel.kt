@@ -124,7 +124,7 @@ class ProgramSpeakersViewModel @AssistedInject constructor(
     }
 
     override fun onPageError(throwable: Throwable) {
-        val errorMessage = uiResources.errorMessageFor(throwable)
+        val errorMessage = uiResources.getErrorMessage(throwable)
         // On failure only the placeholders are removed, so the items already loaded stay visible
         // next to the error.
         val currentItems = state.items.filter { it !is AttendeeListItem.Empty }

@@ -15,10 +15,10 @@ object BookmarkVisibilityChecker {
         return isBookmarkableFormat(item) && isRelevantForDisplay
     }
 
-    private fun BookmarkState.toBookmarkAvailableState(): BookmarkState.AvailableState? =
+    private fun BookmarkState.toBookmarkAvailableState(): BookmarkState.Available? =
         when (this) {
             BookmarkState.DefaultSource -> null
-            is BookmarkState.AvailableState -> this
+            is BookmarkState.Available -> this
         }
 
     /**
@@ -32,6 +32,6 @@ object BookmarkVisibilityChecker {
             ProgramFormat.PRE_RECORDED,
             ProgramFormat.ROUNDTABLE,
             ProgramFormat.UNKNOWN,
-            -> item.isStillAvailable
+            -> item.isSessionStillAvailable
         }
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.LayoutDirection
 /**
  * Outline of a circle with each cutout circle subtracted. Only square sizes are accepted.
  */
-class CutoutShape(private val cutouts: w90.c_2<AddOnFeatureConverter>) : Shape {
+class CutoutShape(private val cutouts: w90.c_2<Cutout>) : Shape {
 
     override fun createOutline(
         size: Size,

@@ -55,7 +55,7 @@ class MultiPersonIconView @JvmOverloads constructor(
 
     @Composable
     override fun Content() {
-        ContentInDravonoTheme(coloringManager = coloringManager) {
+        ContentInDravonoTheme(appColoringManager = coloringManager) {
             // The icon takes the full measured size of the view, so the view's layout params
             // decide its size.
             MultiPersonIcon(

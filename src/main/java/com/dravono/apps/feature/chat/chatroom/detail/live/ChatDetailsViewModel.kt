@@ -156,7 +156,7 @@ class ChatDetailsViewModel @AssistedInject constructor(
 
     private fun onError(ex: Throwable) {
         Timber.d(ex)
-        val errorMessage = uiResources.errorMessageFor(ex)
+        val errorMessage = uiResources.getErrorMessage(ex)
 
         // Keeps whatever sections were there, usually the Divider from run(), and only adds the
         // message.
@@ -183,7 +183,7 @@ class ChatDetailsViewModel @AssistedInject constructor(
             // message is cleared.
             handleThrowable(error) -> null
 
-            else -> uiResources.errorMessageFor(error)
+            else -> uiResources.getErrorMessage(error)
         }
 
         postState(
