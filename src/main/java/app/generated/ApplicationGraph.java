@@ -14,6 +14,7 @@ import com.dravono.apps.core.ui.BaseComponentProvider;
 import com.dravono.apps.core.ui.base.LocaleContextWrapper;
 import com.dravono.apps.core.ui.compose.components.DravoNoLoaderComposeView;
 import com.dravono.apps.core.ui.widget.TimeProgressView;
+import com.dravono.apps.core.ui.compose.components.multiperson.MultiPersonIconView;
 import eventdate.EventDateFactory;
 import com.dravono.apps.core.ui.images.glide.CustomGlideModule;
 import com.dravono.apps.feature.aiassistant.AiAssistantEventSource;
@@ -54,7 +55,8 @@ public final class ApplicationGraph
     ScreenComponentWrapper.BuilderEntryPoint,
     ScreenComponentManager.ScreenBuilderEntryPoint,
     ComponentMarker,
-    TimeProgressView.FormatterEntryPoint {
+    TimeProgressView.FormatterEntryPoint,
+    MultiPersonIconView.MultiPersonColoringEntryPoint {
   final AppBindings bindings;
 
   public ApplicationGraph(AppContextModule appContextModule) {
@@ -79,6 +81,11 @@ public final class ApplicationGraph
   }
 
   // Entry points of views and compose views: the app's coloring, web views, location settings.
+
+  @Override
+  public AppColoringProvider coloringManager() {
+    return bindings.getAppColoringProvider();
+  }
 
   @Override
   public EventDateFactory getFormatterBuilder() {
