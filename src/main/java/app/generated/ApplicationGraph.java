@@ -13,6 +13,9 @@ import com.dravono.apps.android.DravonoApp;
 import com.dravono.apps.core.ui.BaseComponentProvider;
 import com.dravono.apps.core.ui.base.LocaleContextWrapper;
 import com.dravono.apps.core.ui.compose.components.DravoNoLoaderComposeView;
+import com.dravono.apps.core.ui.widget.TimeProgressView;
+import com.dravono.apps.core.ui.compose.components.multiperson.MultiPersonIconView;
+import eventdate.EventDateFactory;
 import com.dravono.apps.core.ui.images.glide.CustomGlideModule;
 import com.dravono.apps.feature.aiassistant.AiAssistantEventSource;
 import com.dravono.apps.feature.people.person.MapState;
@@ -51,7 +54,9 @@ public final class ApplicationGraph
     PermissionStateProvider,
     ScreenComponentWrapper.BuilderEntryPoint,
     ScreenComponentManager.ScreenBuilderEntryPoint,
-    ComponentMarker {
+    ComponentMarker,
+    TimeProgressView.FormatterEntryPoint,
+    MultiPersonIconView.MultiPersonColoringEntryPoint {
   final AppBindings bindings;
 
   public ApplicationGraph(AppContextModule appContextModule) {
@@ -62,6 +67,7 @@ public final class ApplicationGraph
   public void inject(DravonoApp instance) {
     instance.intercomInit = bindings.getIntercomInit();
     instance.refinerInitializer = bindings.getRefinerInitializer();
+    instance.imageLoaderFactory = bindings.getCoilImageLoaderFactory();
   }
 
   @Override
@@ -75,6 +81,16 @@ public final class ApplicationGraph
   }
 
   // Entry points of views and compose views: the app's coloring, web views, location settings.
+
+  @Override
+  public AppColoringProvider coloringManager() {
+    return bindings.getAppColoringProvider();
+  }
+
+  @Override
+  public EventDateFactory getFormatterBuilder() {
+    return bindings.getEventDateFactory();
+  }
 
   @Override
   public AppColoringProvider getColoringManager3() {
