@@ -133,6 +133,12 @@ object SessionsArea : Area {
             }
             field("Core_listSpeakersByPlanning") { env -> Paging.connection(speakers(store, store.require("plannings", env.getArgument<String>("planningId"))), null) }
             field("Core_filterData") { env -> mapOf<String, Any?>("filters" to (listView(store, env.getArgument<String>("viewId")).second["filters"] ?: emptyList<Any>())) }
+            field("Core_eventConfig") { env ->
+                val event = store.require("events", env.getArgument<String>("eventId") ?: env.variables["eventId"])
+                val userId = env.userId()
+                val person = store.list("eventPersons").firstOrNull { userId != null && it["userId"] == userId && it["communityId"] == event["communityId"] }
+                mapOf<String, Any?>("id" to Store.idOf(event), "title" to event["title"], "isVisibleAsAttendee" to (person?.get("isVisibleAsAttendee") != false))
+            }
             field("Core_session") { env ->
                 val eventId = env.getArgument<String>("eventId")
                 store.find("plannings", env.getArgument<String>("sessionId"))?.let { planning(it, eventId) }

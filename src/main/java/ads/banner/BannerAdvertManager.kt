@@ -3,11 +3,13 @@ package ads.banner
 import app.event.AdvertisementData
 import app.event.WithNoRedirectUrlAdvertisementData
 import app.event.EventExhibitorAdvertisementData
+import app.event.ExhibitorProductAdvertisementData
+import app.event.ExhibitorRedirectAdvertisementData
 import app.event.RedirectAdvertisementData
 import com.dravono.apps.core.common.ensureHttps
 import com.dravono.apps.core.data.model.ContentContext
 
-internal class BannerAdvertManager(
+class BannerAdvertManager(
     private val bannerAdvertUniquePicker: BannerAdvertSelector,
 ) {
 
@@ -27,8 +29,8 @@ internal class BannerAdvertManager(
     fun getCurrentBanner(): BannerAdvertSection? {
         return selectedAdvert?.let { advertisement ->
             BannerAdvertSection(
-                id = advertisement.id,
-                imageUrl = advertisement.imageUrl,
+                adId = advertisement.id,
+                advertUrl = advertisement.imageUrl,
             )
         }
     }
@@ -44,10 +46,11 @@ internal class BannerAdvertManager(
             )
 
             is RedirectAdvertisementData -> BannerEvent.OpenUrlWithExternalApp(
-                url = ensureHttps(advert.redirectUrl),
+                url = advert.redirectUrl.ensureHttps(),
             )
 
             is WithNoRedirectUrlAdvertisementData -> null
+            is ExhibitorProductAdvertisementData, is ExhibitorRedirectAdvertisementData -> null
             null -> null
         }
     }

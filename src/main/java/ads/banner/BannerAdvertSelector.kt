@@ -21,7 +21,7 @@ class BannerAdvertSelector(private val cache: ViewAdIdStore) {
             val newDefaultId = advertisements.random()
             cache.putShownAdIds(
                 viewId = viewId,
-                viewedAdvertisements = setOf(newDefaultId.id)
+                adIds = setOf(newDefaultId.id)
             )
             return newDefaultId
         }
@@ -31,7 +31,7 @@ class BannerAdvertSelector(private val cache: ViewAdIdStore) {
         val newAdvert = unseen.random()
         cache.putShownAdIds(
             viewId = viewId,
-            viewedAdvertisements = shown + newAdvert.id
+            adIds = shown + newAdvert.id
         )
         return newAdvert
     }

@@ -3,7 +3,7 @@ package ads.banner
 /**
  * Per-view record of advert ids already shown.
  */
-internal interface ViewAdIdStore {
+interface ViewAdIdStore {
     fun getShownAdIds(viewId: String): Set<String>?
     fun putShownAdIds(viewId: String, adIds: Set<String>)
 }

@@ -79,9 +79,9 @@ abstract class AbstractFilterViewModel<ITEM, S : PagedItems<ITEM>, F : Any>(
     }
 
     /**
-     * Throws NoSuchElementException until the first filters have been applied.
+     * Null until the first filters have been applied.
      */
-    val currentFilter get() = filters.last()
+    val currentFilter get() = filters.lastOrNull()
 
     private fun applyFilters(newFilters: F) {
         filters = listOf(newFilters)

@@ -20,5 +20,8 @@ data class PageResponse<T>(
 
     companion object {
         fun <T> empty(): PageResponse<T> = PageResponse(false, false, null, null, 0, null, emptyList())
+
+        /** A single page holding all [items], with no page before or after it. */
+        fun <T> of(items: List<T>): PageResponse<T> = PageResponse(false, false, null, null, items.size, null, items)
     }
 }

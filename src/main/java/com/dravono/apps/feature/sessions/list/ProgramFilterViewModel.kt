@@ -15,8 +15,8 @@ import com.dravono.apps.core.data.repository.SessionRepository
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.ErrorMessage
 import com.dravono.apps.tracking.event.EventViewAnalyticsUseCase
-import contentcontext.toEventIdOrNull
-import contentcontext.trackView
+import app.model.toEventIdOrNull
+import app.model.trackView
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asObservable
 import app.livedata.ConfigurableLiveData
-import login.LoginRequiredEvent
+import exceptions.ReasonedException
 import app.eventfilter.AbstractFilterViewModel
 import app.eventfilter.SearchStateHolder
 import session.SessionListResult
@@ -48,7 +48,7 @@ class ProgramFilterViewModel @AssistedInject constructor(
     private val aggregationTabIndexCalculator: DayIndexFinder,
     filterCommunicator: SearchStateHolder,
     private val eventViewAnalyticsUseCase: EventViewAnalyticsUseCase,
-) : AbstractFilterViewModel(baseDependencies) {
+) : AbstractFilterViewModel<VersionedAggregationValue, ProgramFilterViewState, List<ContentFilter>>(baseDependencies) {
 
     @AssistedFactory
     interface Factory {
@@ -59,7 +59,7 @@ class ProgramFilterViewModel @AssistedInject constructor(
      * View id used for repository and analytics calls. The base class event id is derived from
      * contentContext instead.
      */
-    private val eventId: String = initData.viewId
+    private val viewId: String = initData.viewId
     private val contentContext: ContentContext = initData.contentContext
 
     private var selectedDate: ZonedDateTime? = null
@@ -69,36 +69,36 @@ class ProgramFilterViewModel @AssistedInject constructor(
     private var refreshCount: Int = 0
     private val viewState = ProgramFilterViewState()
     private val trackedAggregationIds: MutableList<String> = mutableListOf()
-    var nextCursor: String = ""
+    var aggregationsCursor: String = ""
     private val topbarIconStateChannel = ConfigurableLiveData<ProgramListDestination>()
     val topbarIconState: LiveData<ProgramListDestination> = topbarIconStateChannel
-    override val state get() = viewState
+    override fun createViewState() = viewState
 
     init {
         setFilterCommunicator(filterCommunicator)
-        setEventId(contentContext.toEventIdOrNull())
+        eventId = contentContext.toEventIdOrNull()
         postState(ProgramFilterViewState())
         observeTopbarIconState()
     }
     private fun loadAggregations(contentContext: ContentContext): Flow<SessionListResult> =
         when (contentContext) {
             is ContentContext.Community -> sessionRepository.searchViewItemsInCommunity(
-                eventId,
-                searchQuery,
-                selectedFilters ?: emptyList(),
+                viewId,
+                query,
+                currentFilter ?: emptyList(),
                 contentContext.communityId,
             )
             is ContentContext.Event -> sessionRepository.searchViewItemsInEvent(
-                eventId,
-                searchQuery,
-                selectedFilters ?: emptyList(),
+                viewId,
+                query,
+                currentFilter ?: emptyList(),
                 contentContext.eventId,
             )
         }
-    override fun getPageSource(): Observable<PageResponse<VersionedAggregationValue>> =
+    override fun createPageSource(): Observable<PageResponse<VersionedAggregationValue>> =
         loadAggregations(contentContext).asObservable()
             .doOnNext { data ->
-                nextCursor = data.nextCursor
+                aggregationsCursor = data.nextCursor.orEmpty()
                 // Only the filters from the last emission survive, and they are pushed to
                 // filterCommunicator once the stream terminates, whether it completes or fails.
                 pendingFilters = data.filters
@@ -115,7 +115,7 @@ class ProgramFilterViewModel @AssistedInject constructor(
             .doAfterTerminate {
                 // Runs on completion and on error. pendingFilters is not cleared here, so a failed
                 // load republishes the previous filters.
-                pendingFilters?.let { filterCommunicator.filters.accept(it) }
+                pendingFilters?.let { filterCommunicator.eventFilters.accept(it) }
             }
     override fun onFetchEmpty(firstPage: Boolean, fromPullToRefresh: Boolean) {
         super.onFetchEmpty(firstPage, fromPullToRefresh)
@@ -124,7 +124,7 @@ class ProgramFilterViewModel @AssistedInject constructor(
         }
     }
 
-    override fun onPageSuccess(items: List<VersionedAggregationValue>) {
+    override fun onItemsLoaded(items: List<VersionedAggregationValue>) {
         // On first load selectedDate is null, so the calculator decides the initial tab.
         val index = aggregationTabIndexCalculator.indexOfSelectedDay(
             items.map { it.aggregationValue },
@@ -133,7 +133,7 @@ class ProgramFilterViewModel @AssistedInject constructor(
         postState(
             ProgramFilterViewState(
                 items = items.toImmutableList(),
-                topbarIconState = currentState.topbarIconState,
+                topbarIconState = state.topbarIconState,
                 selectedTabIndex = index,
             )
         )
@@ -146,28 +146,28 @@ class ProgramFilterViewModel @AssistedInject constructor(
 
     override fun publishFilters(eventId: String?, filters: List<ContentFilter>) {
         filters.forEach { filterValue ->
-            filterValue.values.forEach { name ->
+            filterValue.valueIds.forEach { name ->
                 if (!trackedAggregationIds.contains(name)) {
                     // Each aggregation value is tracked at most once per ViewModel, including
                     // across refreshes, because this list is never cleared.
                     trackedAggregationIds.add(name)
-                    sessionAnalyticsUseCase.trackAggregationsShown(contentContext, this.eventId, name)
+                    sessionAnalyticsUseCase.trackAggregationsShown(contentContext, viewId, name)
                 }
             }
         }
     }
 
-    override fun prepareFilters(filters: List<ContentFilter>): List<ContentFilter> {
+    override fun buildFilters(filters: List<ContentFilter>): List<ContentFilter> {
         return filters
     }
 
-    override fun trackSearchQuery(eventId: String?, query: String) {
+    override fun publishQuery(eventId: String?, query: String) {
         // The eventId parameter is ignored; analytics use the view id from initData.
-        sessionAnalyticsUseCase.trackSearch(contentContext, this.eventId, query)
+        sessionAnalyticsUseCase.trackSearch(contentContext, viewId, query)
     }
 
     override fun refresh(fromPullToRefresh: Boolean) {
-        val selectedDayProgramItem = currentState.items.getOrNull(currentState.selectedTabIndex)
+        val selectedDayProgramItem = state.items.getOrNull(state.selectedTabIndex)
         // Captured before super.refresh, while currentState still holds the old items.
         // onRefreshStarting replaces the state with an empty one, and onPageSuccess uses this date
         // to reselect the same day.
@@ -191,19 +191,19 @@ class ProgramFilterViewModel @AssistedInject constructor(
 
     override fun onPageResponse(
         initialPage: Boolean,
-        previousResponseForThisPage: PageResponse<*>,
-        currentResponseForThisPage: PageResponse<*>,
+        previousResponseForThisPage: PageResponse<VersionedAggregationValue>,
+        currentResponseForThisPage: PageResponse<VersionedAggregationValue>,
         ignoreCurrentState: Boolean
     ) {
         super.onPageResponse(initialPage, previousResponseForThisPage, currentResponseForThisPage, ignoreCurrentState)
         // totalCount was set while mapping the page source, before this response is delivered.
-        filterCommunicator.resultCount.accept(totalCount)
+        filterCommunicator.pageIndex.accept(totalCount)
     }
 
     fun selectTab(newIndex: Int) {
-        if (newIndex != currentState.selectedTabIndex) {
+        if (newIndex != state.selectedTabIndex) {
             // Same-index selections are skipped to avoid emitting an identical state.
-            postState(currentState.copy(selectedTabIndex = newIndex))
+            postState(state.copy(selectedTabIndex = newIndex))
         }
     }
 
@@ -212,9 +212,9 @@ class ProgramFilterViewModel @AssistedInject constructor(
         // defaults.
         postState(
             ProgramFilterViewState(
-                items = currentState.items,
-                errorMessage = ErrorMessage(message = errorMessageProvider.getMessage(throwable)),
-                topbarIconState = currentState.topbarIconState,
+                items = state.items,
+                errorMessage = ErrorMessage(message = uiResources.getErrorMessage(throwable)),
+                topbarIconState = state.topbarIconState,
             )
         )
     }
@@ -228,11 +228,11 @@ class ProgramFilterViewModel @AssistedInject constructor(
         postState(ProgramFilterViewState(isRefreshing = true))
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onCleared() {
+        super.onCleared()
         clearDisposables()
         // The view is tracked when the ViewModel is destroyed, not when it is shown.
-        eventViewAnalyticsUseCase.trackView(eventId, contentContext)
+        eventViewAnalyticsUseCase.trackView(viewId, contentContext)
     }
     private fun trackContentView() {
         // Only event contexts are tracked as a screen; community contexts send nothing.
@@ -241,7 +241,7 @@ class ProgramFilterViewModel @AssistedInject constructor(
             is ContentContext.Community -> null
         }
         if (trackingView != null) {
-            tracker.trackEvent(trackingView)
+            tracker.trackScreen(trackingView)
         }
     }
     private fun observeTopbarIconState() {
@@ -265,7 +265,7 @@ class ProgramFilterViewModel @AssistedInject constructor(
             selectedAggregationId?.let { selectedId ->
                 if (isAggregationSelected(selectedId)) {
                     val iconState = resolveTopbarIconState(mapOfStates = value, selectedAggregationId = selectedId)
-                    postState(currentState.copy(topbarIconState = iconState))
+                    postState(state.copy(topbarIconState = iconState))
                 }
             }
         }
@@ -275,9 +275,9 @@ class ProgramFilterViewModel @AssistedInject constructor(
      * Requires the user to be logged in; if not, triggers a login requirement action.
      */
     private fun updateTopbarIcon(iconState: FilterState.Shown) {
-        if (isStateAllowed()) {
+        if (isLoggedIn()) {
             when (iconState) {
-                is FilterState.Shown.Bookmarks -> {
+                is FilterState.Shown.Bookmark -> {
                     topbarIconStateChannel.value = ProgramListDestination.OpenBookmarksScreen(
                         ContentTab.MY_VIDEOS,
                     )
@@ -294,7 +294,7 @@ class ProgramFilterViewModel @AssistedInject constructor(
         }
     }
     private fun requireLogin() {
-        emitEvent(currentState, LoginRequiredEvent())
+        postState(state, ReasonedException())
     }
     /**
      * Reads the shared state's current value rather than the value passed to the collector.

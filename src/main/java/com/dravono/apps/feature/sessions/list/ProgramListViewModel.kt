@@ -43,9 +43,10 @@ import app.listing.HeaderItem
 import app.listing.HorizontalProgramGroup
 import app.listing.Program
 import app.listing.ProgramItem
-import listing.replaceProgram
+import app.listing.SessionDetailsMapper
+import app.listing.replaceProgram
 import app.livedata.ConfigurableLiveData
-import model.toEventIdOrNull
+import app.model.toEventIdOrNull
 import app.paging.PageCursor
 import filter.ContentFilter
 import search.SessionListParams
@@ -73,7 +74,7 @@ class ProgramListViewModel(
     private val favoriteIconAsBookmarkUseCase: ProgramViewStateResolver,
     private val programTopbarIconSharedState: ViewStateRegistry,
     private val timeStatusChecker: SessionStatusResolver
-) : AbstractFilterViewModel(baseDependencies) {
+) : AbstractFilterViewModel<ProgramItem, ProgramListViewState, List<ContentFilter>>(baseDependencies) {
 
     interface ViewModelFactory {
         fun create(initData: ProgramListInitData): ProgramListViewModel
@@ -121,7 +122,7 @@ class ProgramListViewModel(
             }
         } else {
             val cursor = PageCursor.After(
-                cursor = getNextCursor(),
+                afterCursor = getNextCursor(),
                 limit = 50
             )
             when (contentContext) {
@@ -205,8 +206,8 @@ class ProgramListViewModel(
         ))
     }
 
-    override fun onLoadError(throwable: Throwable) {
-        val errorMessageText = uiResources.errorMessageFor(throwable)
+    override fun onPageError(throwable: Throwable) {
+        val errorMessageText = uiResources.getErrorMessage(throwable)
         // Old placeholders and any earlier error item are removed first, so exactly one error item
         // ends the list.
         val remainingItems = state.items.filter { it !is EmptyProgramItem && it !is EmptyOrErrorItem }
@@ -253,7 +254,7 @@ class ProgramListViewModel(
         }
     }
 
-    protected fun buildFilters(filters: List<ContentFilter>): List<ContentFilter> {
+    override fun buildFilters(filters: List<ContentFilter>): List<ContentFilter> {
         return filters
     }
 
@@ -271,14 +272,14 @@ class ProgramListViewModel(
                 // Backward paging reuses the after-cursor repository calls, passing a Before
                 // cursor with a limit of 10.
                 val cursor = PageCursor.Before(
-                    cursor = previousCursor,
+                    beforeCursor = previousCursor,
                     limit = 10
                 )
                 sessionListRepository.getFeedStreamAfterCursor(buildRequestParams(), cursor)
             }
             is ContentContext.Event -> {
                 val cursor = PageCursor.Before(
-                    cursor = previousCursor,
+                    beforeCursor = previousCursor,
                     limit = 10
                 )
                 sessionListRepository.getFeedPageAfterCursor(buildRequestParams(), cursor, contentContext.eventId)
@@ -301,7 +302,7 @@ class ProgramListViewModel(
 
     override fun onInitialize() {
         super.onInitialize()
-        setEventId(contentContext.toEventIdOrNull())
+        eventId = contentContext.toEventIdOrNull()
         setFilterCommunicator(injectedFilterCommunicator)
         postState(createViewState())
         bookmarkSubscription?.dispose()
@@ -312,10 +313,10 @@ class ProgramListViewModel(
             sessionBookmarkCommunicator.observeSessionBookmarks()
                 .subscribeBy(onNext = ::onProgramBookmarked)
         )
-        loadFirstPage()
+        refresh(fromPullToRefresh = false)
     }
 
-    override fun onFiltersChanged(eventId: String?, filters: List<ContentFilter>) = Unit
+    override fun publishFilters(eventId: String?, filters: List<ContentFilter>) = Unit
 
     override fun publishQuery(eventId: String?, query: String) {
     }
@@ -348,14 +349,14 @@ class ProgramListViewModel(
         ignoreCurrentState: Boolean
     ) {
         // Keep the selected position across the page update.
-        val currentPosition = filterCommunicator.selectedPosition.value ?: 0
+        val currentPosition = filterCommunicator.pageIndex.value ?: 0
         super.onPageResponse(
             initialPage,
             previousResponseForThisPage,
             currentResponseForThisPage,
             ignoreCurrentState
         )
-        filterCommunicator.selectedPosition.accept(currentPosition)
+        filterCommunicator.pageIndex.accept(currentPosition)
     }
 
     override fun mergeItems(current: List<ProgramItem>, new: List<ProgramItem>): List<ProgramItem> {
@@ -373,9 +374,9 @@ class ProgramListViewModel(
         val showNullHeader = groupedByAggregation.size > 1
         for ((header, programs) in groupedByAggregation) {
             if (header != null) {
-                mergedItems.add(HeaderItem(id = header.id, label = header.title))
+                mergedItems.add(HeaderItem(id = header.id, title = header.title))
             } else if (showNullHeader) {
-                mergedItems.add(HeaderItem(id = LOCAL_OTHER_HEADER_ID, label = programSectionTitle))
+                mergedItems.add(HeaderItem(id = LOCAL_OTHER_HEADER_ID, title = programSectionTitle))
             }
             mergedItems.addAll(programs)
         }
@@ -389,7 +390,7 @@ class ProgramListViewModel(
     private fun headerFor(agg: Aggregation2?): AggregationHeader? = when (agg) {
         is DateAggregation -> AggregationHeader(
             id = agg.rawForm,
-            title = dateFormatter.format(agg.date, timeFormatForAggregation())
+            title = dateFormatter.formatDate(agg.date, timeFormatForAggregation())
         )
 
         is TextAggregation -> AggregationHeader(id = agg.rawForm, title = agg.text)
@@ -399,14 +400,14 @@ class ProgramListViewModel(
     private fun buildRequestParams(): SessionListParams {
         val filters = currentFilter
         return SessionListParams(
-            eventId = sessionEventId,
-            query = query,
+            viewId = sessionEventId,
+            searchQuery = query,
             filters = filters ?: emptyList(),
-            currentTime = currentTime(),
+            dateTime = currentTime(),
             day = eventDate,
             aggregations = listOf(aggregation.rawForm),
-            targetAggregation = aggregation,
-            selectedTimezone = resolveTimezone()
+            mainAggregation = aggregation,
+            timezone = resolveTimezone()
         )
     }
 
@@ -418,10 +419,10 @@ class ProgramListViewModel(
     private fun resolveTimezone(): String? {
         // The device timezone wins when the current event asks for it. The result is null when
         // there is no current event.
-        if (eventRepository.currentEvent?.isDeviceTimezone == true) {
+        if (eventRepository.getCurrentEvent()?.isDeviceTimezone == true) {
             return ZoneId.systemDefault().id
         }
-        return eventRepository.currentEvent?.timezone
+        return eventRepository.getCurrentEvent()?.timezone
     }
 
     private fun statusOf(program: Program) =
@@ -467,17 +468,17 @@ class ProgramListViewModel(
             // Each mapped session is tagged with this list's aggregation through cachedId.
             data.page
                 .toModel()
-                .mapItems { session ->
+                .map { session ->
                     sessionDomainToUiDataConverter.toSession(session)
-                        .copy(cachedId = aggregation)
+                        .copy(subNavigation = aggregation)
                 }
         }
 
     private fun onProgramBookmarkError(throwable: Throwable) {
         Timber.e(throwable, "Error bookmarking program!")
-        val errorMessageText = uiResources.errorMessageFor(throwable)
+        val errorMessageText = uiResources.getErrorMessage(throwable)
 
-        postErrorState(state.copy(
+        postState(state.copy(
             scrollToPosition = null,
             errorMessage = ErrorMessage(
                 message = errorMessageText
@@ -493,7 +494,7 @@ class ProgramListViewModel(
         val item = state.items.firstOrNull { item ->
             item is Program
                     && item.id == sessionBookmarkState.sessionId
-                    && sessionBookmarkState.contextFilter == item.sessionContext.toSessionFilter()
+                    && sessionBookmarkState.sessionFilter == item.sessionContext.toSessionFilter()
         } as? Program?
         if (item != null) {
             val bookmarkOverride = sessionContextEditor.applyBookmark(sessionBookmarkState.isBookmarked, item.sessionContext)
@@ -506,7 +507,7 @@ class ProgramListViewModel(
     private fun updateProgram(item: Program) {
         // Programs inside the featured group are nested, so replaceProgram alone does not reach
         // them. The group at index 0 is rebuilt with the updated copy.
-        val interim = state.items.replaceProgram(item).toMutableList()
+        val interim = replaceProgram(state.items, item).toMutableList()
         val element = interim.firstOrNull() as? HorizontalProgramGroup
         val updated = element?.program
         if (updated != null) {
@@ -521,7 +522,7 @@ class ProgramListViewModel(
 
     fun bookmarkProgram(program: Program) {
         val bookmarkObservable = bookmarkProgramUseCase.toggleBookmarkProgramWithConflictStatus(program)
-            .subscribeOn(analytics.backgroundScheduler())
+            .subscribeOn(analytics.io())
         addDisposable(
             bookmarkObservable.subscribeBy(
                 onError = ::onProgramBookmarkError,

@@ -8,7 +8,7 @@ import com.dravono.apps.core.ui.base.list.PagedItems
 /**
  * ad has no default, so every construction must pass it explicitly, null included.
  */
-internal data class ProgramListViewState(
+data class ProgramListViewState(
     override val items: List<ProgramItem> = emptyList(),
     override val isRefreshing: Boolean = false,
     val ad: BannerAdvertSection?,

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
-internal class ViewStateRegistry {
+class ViewStateRegistry {
 
     private val mutableState: MutableStateFlow<Map<String, FilterState>> =
         MutableStateFlow(emptyMap())

@@ -19,8 +19,10 @@ class GetCurrentTimezoneSettingUseCase(
     suspend operator fun invoke(eventId: String): EventTimezoneSetting {
         val event = eventRepository.getEventBasicInfo(eventId).first()
         val eventZone = event.timezone?.let(ZoneId::of)
-        return EventTimezoneSetting(
-            if (event.isDeviceTimezone || eventZone == null) dateProvider.zoneId() else eventZone
-        )
+        return if (event.isDeviceTimezone || eventZone == null) {
+            EventTimezoneSetting.UserTimezone(dateProvider.zoneId())
+        } else {
+            EventTimezoneSetting.EventTimezone(eventZone)
+        }
     }
 }

@@ -169,7 +169,7 @@ class SelectSlotViewModel(
 
         // Without this, the previous day's collector could keep overwriting the slot list.
         slotsJob?.cancel()
-        slotsJob = paginationManager.stateFlow
+        slotsJob = paginationManager.getStateFlow()
             .debounce(300L)
             .mapLatest {
                 val listItems = slotElementsConverter.toItems(it, timeZone.zoneId)
@@ -190,8 +190,8 @@ class SelectSlotViewModel(
 
     private fun buildSlotRequest(): SlotQueryParticipantIds {
         val exhibitorId = initData.meetingRequestTarget.exhibitorId
-        // The single exhibitor id is always wrapped in a one-element list.
-        val exhibitorIds = listOf(exhibitorId)
+        // The exhibitor id, when there is one, is wrapped in a one-element list.
+        val exhibitorIds = listOfNotNull(exhibitorId)
 
         val participantIds = initData.meetingRequestTarget.people.map {
             it.personId
@@ -199,7 +199,7 @@ class SelectSlotViewModel(
 
         return SlotQueryParticipantIds(
             exhibitorIds = exhibitorIds,
-            participantIds = participantIds
+            peopleIds = participantIds
         )
     }
 
@@ -287,7 +287,7 @@ class SelectSlotViewModel(
 
     fun init() {
         // Set on every call, before anything uses requireEventId.
-        setEventId(initData.eventId)
+        eventId = initData.eventId
         if (isFirstLoad) {
             loadInitialSlots()
             emitSlotSelection()
@@ -300,7 +300,7 @@ class SelectSlotViewModel(
      * emits nothing.
      */
     fun selectSlot(slotId: String) {
-        val dataState = paginatedLoader?.dataState
+        val dataState = paginatedLoader?.getDataState()
         val slot = when(dataState) {
             null -> null
             is DataState2.Loaded -> dataState.data.elements

@@ -19,7 +19,7 @@ class TimezoneInfoFactory(
             is EventTimezoneSetting.EventTimezone -> false
         }
         val resId = TimeZoneLabelResolver.timezoneLabelResId(
-            showsUserTimezone = switchToEventTimezone,
+            deviceTimezone = switchToEventTimezone,
         )
         val text = stringResourceProvider.getStringWithArgs(resId, timezone)
         return TimezoneInfo(timeZoneInfoText = text, switchToEventTimezone = switchToEventTimezone)

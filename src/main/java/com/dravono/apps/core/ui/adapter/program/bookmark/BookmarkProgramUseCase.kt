@@ -115,14 +115,14 @@ class BookmarkProgramUseCase(
     fun toggleBookmarkProgramFlow(program: Program): Flow<Program> {
         // The optimistic copy is built eagerly, outside the flow, so it is ready as the first
         // emission before any network work.
-        val bookmarkBeforeAction = BookmarkToggleHelper.toAvailable(program.sessionContext.bookmark)
+        val bookmarkBeforeAction = BookmarkToggleHelper.requireAvailable(program.sessionContext.bookmark)
         val updatedBookmarkState = program.copy(
             sessionContext = this.copyWithBookmarkState(
                 sessionContext = program.sessionContext,
                 BookmarkToggleHelper.toggle(bookmarkBeforeAction)
             ),
             seatsInfo = updateSeatsInfo(
-                BookmarkStateMapper.map(bookmarkBeforeAction), program.seatsInfo
+                BookmarkStateMapper.isBookmarked(bookmarkBeforeAction), program.seatsInfo
             )
         )
         // Emits the optimistic program first, then the server-confirmed one. On error it emits the
@@ -142,7 +142,7 @@ class BookmarkProgramUseCase(
             val bookmarkState = program.copy(
                 sessionContext = this@BookmarkProgramUseCase.copyWithBookmarkState(
                     sessionContext = program.sessionContext,
-                    BookmarkState.Available.Settled(toggleBookmarkResult.bookmark.isBookmarked)
+                    BookmarkState.Available.Bookmarked(toggleBookmarkResult.bookmark.isBookmarked)
                 ),
                 seatsInfo = seatsInfoGenerator.resolveSeats(
                     toggleBookmarkResult.session.maxSeats,
@@ -161,8 +161,8 @@ class BookmarkProgramUseCase(
     }
 
     fun toggleBookmarkProgramWithConflictStatusFlow(program: Program): Flow<ProgramWithConflictStatus> {
-        val bookmarkBeforeAction = BookmarkToggleHelper.toAvailable(program.sessionContext.bookmark)
-        val updatedBookmarkState = updateSeatsInfo(BookmarkStateMapper.map(bookmarkBeforeAction), program.seatsInfo)
+        val bookmarkBeforeAction = BookmarkToggleHelper.requireAvailable(program.sessionContext.bookmark)
+        val updatedBookmarkState = updateSeatsInfo(BookmarkStateMapper.isBookmarked(bookmarkBeforeAction), program.seatsInfo)
         val newProgram = program.copy(
             sessionContext = this.copyWithBookmarkState(
                 sessionContext = program.sessionContext,
@@ -187,7 +187,7 @@ class BookmarkProgramUseCase(
             val bookmarkState = program.copy(
                 sessionContext = this@BookmarkProgramUseCase.copyWithBookmarkState(
                     sessionContext = program.sessionContext,
-                    BookmarkState.Available.Settled(toggleBookmarkResult.bookmarkResult.bookmark.isBookmarked)
+                    BookmarkState.Available.Bookmarked(toggleBookmarkResult.bookmarkResult.bookmark.isBookmarked)
                 ),
                 seatsInfo = seatsInfoGenerator.resolveSeats(
                     bookmarkResult.session.maxSeats,
