@@ -21,7 +21,7 @@ object AggregationImpl_ResponseAdapter {
         when (reader.H2(RESPONSE_NAMES)) {
           0 -> _aggregationId = b_2.a.fromJson(reader, customScalarAdapters)
           1 -> _size = b_2.b.fromJson(reader, customScalarAdapters)
-          2 -> _value = b_2.b(b_2.c(Value, false)).fromJson(reader, customScalarAdapters)
+          2 -> _value = b_2.b(b_2.c(Value, true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -79,6 +79,9 @@ object AggregationImpl_ResponseAdapter {
           else -> break
         }
       }
+      // The server sends an inline fragment's fields in the object itself: read them again by its type.
+      if (___typename == "Core_AggregationDateValue") { reader.rewind(); _onCore_AggregationDateValue = OnCore_AggregationDateValue.fromJson(reader, customScalarAdapters) }
+      if (___typename == "Core_AggregationTextValue") { reader.rewind(); _onCore_AggregationTextValue = OnCore_AggregationTextValue.fromJson(reader, customScalarAdapters) }
 
       return com.dravono.apps.android.coreapi.fragment.Aggregation.Value(
         __typename = ___typename ?: yb.f_2.a(reader, "__typename"),

@@ -7,7 +7,7 @@ import app.meeting.MeetingTimeConflictsResult
 
 import java.util.concurrent.CancellationException
 
-internal class GetMeetingTimeConflictsUseCase(
+class GetMeetingTimeConflictsUseCase(
     private val personRepository: EventPersonProfileRepository,
     private val repository: SlotParticipantRepository,
 ) {

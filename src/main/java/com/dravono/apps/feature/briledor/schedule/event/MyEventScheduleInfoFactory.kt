@@ -2,7 +2,7 @@ package com.dravono.apps.feature.briledor.schedule.event
 
 import state.MyEventScheduleViewsInfo
 
-internal class MyEventScheduleInfoFactory {
+class MyEventScheduleInfoFactory {
 
     /**
      * The schedule view is always present; meetings only when the event has meeting rules.

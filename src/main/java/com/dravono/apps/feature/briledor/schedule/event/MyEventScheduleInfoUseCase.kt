@@ -1,6 +1,7 @@
 package com.dravono.apps.feature.briledor.schedule.event
 
 import com.dravono.apps.core.data.repository.MeetingsRepository
+import state.MyEventScheduleViewsInfo
 
 class MyEventScheduleInfoUseCase(
     private val converter: MyEventScheduleInfoFactory,

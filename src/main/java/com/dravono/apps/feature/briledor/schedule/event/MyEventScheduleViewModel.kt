@@ -13,7 +13,7 @@ import state.LoadState
 import state.MyEventScheduleViewsInfo
 
 class MyEventScheduleViewModel(
-    private val initData: MyEventScheduleInitData,
+    private val initData: InitData,
     private val stringResourceProvider: ResourceProvider,
     private val myScheduleAndMeetingTabConverter: MyEventScheduleTabsConverter,
     private val myEventScheduleInfoUseCase: MyEventScheduleInfoUseCase,
@@ -27,7 +27,7 @@ class MyEventScheduleViewModel(
         viewModelScope.launch {
             // Any exception from the use case ends as an Error state rather than escaping the
             // coroutine.
-            runCatching { myEventScheduleInfoUseCase.getViewsInfo(initData.eventId) }
+            runCatching { myEventScheduleInfoUseCase.fetchEventScheduleInfo(initData.eventId) }
                 .onSuccess { showTabs(it) }
                 .onFailure { showError(it) }
         }
@@ -39,7 +39,7 @@ class MyEventScheduleViewModel(
 
 
     private fun getSelectedTab(): VisitsTab {
-        return when (initData.agendaTab) {
+        return when (initData.defaultSelectedTab) {
             AgendaTab.MY_SCHEDULE -> VisitsTab.ScheduleTab
             AgendaTab.MY_MEETINGS -> VisitsTab.MeetingTab
         }
@@ -64,15 +64,15 @@ class MyEventScheduleViewModel(
             LoadState.Error(stringResourceProvider.getString(ResourceIds.my_schedule_tabs_empty_error))
         } else {
             LoadState.Success(
-                data = tabs.toImmutableList(),
-                selectedViewIndex = selectedTabIndex(tabs)
+                tabs = tabs.toImmutableList(),
+                currentTabIndex = selectedTabIndex(tabs)
             )
         }
         postState(state)
     }
 
     interface ViewModelFactory {
-        fun create(initData: MyEventScheduleInitData): MyEventScheduleViewModel
+        fun create(initData: InitData): MyEventScheduleViewModel
     }
 
 }
