@@ -3,11 +3,13 @@ package ads.banner
 import app.event.AdvertisementData
 import app.event.WithNoRedirectUrlAdvertisementData
 import app.event.EventExhibitorAdvertisementData
+import app.event.ExhibitorProductAdvertisementData
+import app.event.ExhibitorRedirectAdvertisementData
 import app.event.RedirectAdvertisementData
 import com.dravono.apps.core.common.ensureHttps
 import com.dravono.apps.core.data.model.ContentContext
 
-internal class BannerAdvertManager(
+class BannerAdvertManager(
     private val bannerAdvertUniquePicker: BannerAdvertSelector,
 ) {
 
@@ -48,6 +50,7 @@ internal class BannerAdvertManager(
             )
 
             is WithNoRedirectUrlAdvertisementData -> null
+            is ExhibitorProductAdvertisementData, is ExhibitorRedirectAdvertisementData -> null
             null -> null
             else -> null
         }

@@ -4,8 +4,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 
-/** Emits [value] first, before the flow's own values. */
+/** Emits [value] before the flow's own values. */
 fun <T> Flow<T>.startWithValue(value: T): Flow<T> = onStart { emit(value) }
 
-/** Ends the flow with [value] when it fails, in place of the error. */
-fun <T> Flow<T>.onErrorEmit(value: T): Flow<T> = catch { emit(value) }
+/** On an error, emits [value] and then hands the error on to the collector. */
+fun <T> Flow<T>.onErrorEmit(value: T): Flow<T> = catch { error ->
+    emit(value)
+    throw error
+}

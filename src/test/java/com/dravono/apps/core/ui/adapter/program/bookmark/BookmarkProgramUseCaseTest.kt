@@ -13,9 +13,11 @@ import com.dravono.apps.core.data.model.session.SessionContext
 import com.dravono.apps.core.data.repository.EventRepository2
 import com.dravono.apps.core.data.repository.SessionRepository
 import com.dravono.apps.core.data.repository.UserSessionStore
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -66,12 +68,14 @@ class BookmarkProgramUseCaseTest {
             isSessionStillAvailable = true,
         )
 
-        val emitted = useCase.toggleBookmarkProgramFlow(program).toList()
+        var failure: Throwable? = null
+        val emitted = useCase.toggleBookmarkProgramFlow(program).catch { failure = it }.toList()
 
         val optimistic = program.copy(
             sessionContext = SessionContext.Event("event-1", BookmarkState.Available.Bookmarked(true)),
             seatsInfo = SessionAvailability.WithLimit(limit = 10, seatsLeft = 4),
         )
         assertEquals(listOf(optimistic, program), emitted)
+        assertNotNull("the refusal reaches the caller's error handler", failure)
     }
 }
