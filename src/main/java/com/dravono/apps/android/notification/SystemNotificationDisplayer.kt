@@ -39,7 +39,7 @@ class SystemNotificationDisplayer(
         val builder = NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
         return builder
             .setAutoCancel(true)
-            .setColor(getColorCompat(context, ColorPalette.notificationColor))
+            .setColor(context.getColorCompat(ColorPalette.notificationColor))
             .setContentIntent(createPendingIntent(notification))
             .setSmallIcon(DrawableIds.notificationIcon)
             .setContentTitle(notification.title)

@@ -1,14 +1,17 @@
 package com.dravono.apps.android.ui.splash
 
 import android.app.Application
+import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.generated.SessionSetup
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.feature.login.welcome.WelcomeActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +23,13 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class SplashRouteTest {
+
+    @Before
+    fun startFirebase() {
+        // On a device Firebase's init provider does this at process start.
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
+    }
 
     private fun routeFromSplash(): android.content.Intent {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
