@@ -2,7 +2,7 @@ package ads.banner
 
 import app.event.AdvertisementData
 
-internal class BannerAdvertSelector(private val cache: ViewAdIdStore) {
+class BannerAdvertSelector(private val cache: ViewAdIdStore) {
 
     /**
      * Will take a [List] of [AdvertisementData] and return an item that has not been shown yet

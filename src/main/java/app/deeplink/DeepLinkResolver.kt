@@ -2,7 +2,7 @@ package app.deeplink
 
 import android.net.Uri
 import deeplinkmodel.DeepLinkResult
-import deeplinkmodel.LinkValidator
+import links.LinkValidator
 
 class DeepLinkResolver(
     private val linkValidator: LinkValidator,

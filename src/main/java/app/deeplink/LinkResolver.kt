@@ -1,25 +1,25 @@
 package app.deeplink
 
-import deeplinkmodel.BookmarkType
-import deeplinkmodel.DeepLinkTarget
-import deeplinkmodel.DeepLinkTarget.ResolvedEntityLink
-import deeplinkmodel.DeepLinkTarget.ResolvedGroupLink.ResolvedGroupItem
-import deeplinkmodel.DeepLinkTarget.ResolvedGroupLink.ResolvedGroupKind.ResolvedGroupAlbumLink
-import deeplinkmodel.DeepLinkTarget.ResolvedGroupLink.ResolvedGroupKind.ResolvedGroupBannerLink
-import deeplinkmodel.DeepLinkTarget.ResolvedGroupLink.ResolvedGroupKind.ResolvedGroupFeedLink
-import deeplinkmodel.DeepLinkTarget.ResolvedGroupLink.ResolvedGroupKind.ResolvedGroupMemberLink
-import deeplinkmodel.DeepLinkTarget.ResolvedGroupLink.ResolvedGroupKind.ResolvedGroupNoteLink
-import deeplinkmodel.DeepLinkTarget.ResolvedGroupLink.ResolvedGroupKind.ResolvedGroupPageLink
-import deeplinkmodel.DeepLinkTarget.ResolvedGroupLink.ResolvedGroupKind.ResolvedGroupSessionLink
-import deeplinkmodel.DeepLinkTarget.ResolvedGroupLink.ResolvedGroupKind.ResolvedGroupTagLink
-import deeplinkmodel.DeepLinkTarget.ResolvedGroupLink.ResolvedGroupSummary
-import deeplinkmodel.DeepLinkTarget.ResolvedKind
-import deeplinkmodel.DeepLinkTarget.ResolvedKind.ResolvedIdLink
-import deeplinkmodel.DeepLinkTarget.ResolvedKind.ResolvedSlugLink
-import deeplinkmodel.DeepLinkTarget.ResolvedKind.ResolvedTextLink
-import deeplinkmodel.ExhibitorLinkTarget
+import app.community.tabs.BookmarkType
+import app.community.tabs.ScheduleType
 import deeplinkmodel.NavigationTarget.ResolveNavigation
-import deeplinkmodel.ScheduleType
+import t10.DeepLinkTarget
+import t10.DeepLinkTarget.ResolvedGroupLink.FeedLink
+import t10.DeepLinkTarget.ResolvedGroupLink.MapLink
+import t10.DeepLinkTarget.ResolvedGroupLink.ResolvedGroupKind.ResolvedGroupChatRoomLink
+import t10.DeepLinkTarget.ResolvedGroupLink.ResolvedGroupKind.ResolvedGroupExhibitorLink
+import t10.DeepLinkTarget.ResolvedGroupLink.ResolvedGroupKind.ResolvedGroupNoteLink
+import t10.DeepLinkTarget.ResolvedGroupLink.ResolvedGroupKind.ResolvedGroupPageLink
+import t10.DeepLinkTarget.ResolvedGroupLink.ResolvedGroupKind.ResolvedGroupPeopleLink
+import t10.DeepLinkTarget.ResolvedGroupLink.ResolvedGroupKind.ResolvedGroupPlanningLink
+import t10.DeepLinkTarget.ResolvedGroupLink.ResolvedGroupKind.ResolvedGroupProductLink
+import t10.DeepLinkTarget.ResolvedGroupLink.ResolvedGroupKind.ResolvedGroupTagLink
+import t10.DeepLinkTarget.ResolvedLinkKind
+import t10.DeepLinkTarget.ResolvedLinkKind.ResolvedIdLink
+import t10.DeepLinkTarget.ResolvedLinkKind.ResolvedSlugLink
+import t10.DeepLinkTarget.ResolvedLinkKind.ResolvedTextLink
+import t10.DeepLinkTarget.ScreenRedirection
+import t10.ExhibitorLinkTarget
 
 class LinkResolver(
     private val lanneLioInitialUserLocationExtractor: InitialUserLocationExtractor,
@@ -31,11 +31,11 @@ class LinkResolver(
     fun resolveEntity(
         linkEntity: String,
         queryParameterProvider: (String) -> String?,
-    ): ResolvedEntityLink? =
+    ): ScreenRedirection? =
         when (linkEntity) {
-            "contacts" -> ResolvedEntityLink.Contacts
-            "my-profile" -> ResolvedEntityLink.MyProfile
-            "my-schedule" -> ResolvedEntityLink.MySchedule(
+            "contacts" -> ScreenRedirection.Contacts
+            "my-profile" -> ScreenRedirection.Profile
+            "my-schedule" -> ScreenRedirection.Schedule(
                 queryParameterProvider("view").let(::toScheduleType),
             )
 
@@ -66,32 +66,32 @@ class LinkResolver(
         pathParameterProvider: (Int) -> String?,
     ): DeepLinkTarget? =
         when (linkEntity) {
-            "exhibitor" -> ResolvedKind.ResolvedExhibitorLink(ExhibitorLinkTarget(id, false, null))
-            "plannings" -> ResolvedGroupTagLink(id)
-            "bravano" -> ResolvedGroupBannerLink(id)
+            "exhibitor" -> ResolvedLinkKind.ResolvedExhibitorLink(ExhibitorLinkTarget(id, false, null))
+            "plannings" -> ResolvedGroupPlanningLink(id)
+            "bravano" -> ResolvedGroupExhibitorLink(id)
             "planning" -> ResolvedSlugLink(id)
             "product" -> ResolvedTextLink(id)
             "person" -> ResolvedIdLink(id)
-            "chatrooms" -> ResolvedGroupAlbumLink(id)
-            "meetings-selection" -> ResolvedGroupFeedLink(id)
-            "maps" -> ResolvedGroupSummary(
+            "chatrooms" -> ResolvedGroupChatRoomLink(id)
+            "meetings-selection" -> ResolvedGroupTagLink(id)
+            "maps" -> MapLink(
                 id,
                 queryParameterProvider("initialExternalId"),
                 lanneLioInitialUserLocationExtractor.extract(queryParameterProvider("blue-dot")),
             )
 
-            "products" -> ResolvedGroupSessionLink(id, pathParameterProvider(4))
+            "products" -> ResolvedGroupProductLink(id, pathParameterProvider(4))
             "feed" -> createChannelLink(id, pathParameterProvider)
             "my-ai-recommendations" -> ResolvedGroupNoteLink(id)
-            "my-bookmarks" -> ResolvedEntityLink.MyBookmarks(id.let(::toBookmarkType))
-            "people" -> ResolvedGroupMemberLink(id)
+            "my-bookmarks" -> ScreenRedirection.Bookmarks(id.let(::toBookmarkType))
+            "people" -> ResolvedGroupPeopleLink(id)
             "webview" -> ResolvedGroupPageLink(id)
             else -> null
         }
 
-    private fun createChannelLink(viewId: String, pathParameterProvider: (Int) -> String?): ResolvedGroupItem {
+    private fun createChannelLink(viewId: String, pathParameterProvider: (Int) -> String?): FeedLink {
         val channelId = extractChannelSlug(pathParameterProvider)
-        return ResolvedGroupItem(viewId, channelId)
+        return FeedLink(viewId, channelId)
     }
 
     // A channel is addressed as .../{viewId}/channel/{channelSlug}

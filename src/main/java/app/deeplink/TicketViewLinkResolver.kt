@@ -1,7 +1,7 @@
 package app.deeplink
 
 import deeplinkmodel.DeepLinkResult
-import deeplinkmodel.DeepLinkTarget
+import t10.DeepLinkTarget
 
 class TicketViewLinkResolver {
 

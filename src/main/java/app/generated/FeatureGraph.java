@@ -32,7 +32,8 @@ public final class FeatureGraph
     DefaultFactories.FeatureEntryPoint,
     FeatureCreatorEntryPoint,
     FeatureContextHelper.HelperEntryPoint,
-    ComponentMarker {
+    ComponentMarker,
+    com.dravono.apps.android.ui.splash.SplashInjector {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -76,5 +77,14 @@ public final class FeatureGraph
         return new FragmentGraph(app, FeatureGraph.this, fragment);
       }
     };
+  }
+
+  @Override
+  public void injectSplashActivity(com.dravono.apps.android.ui.splash.SplashActivity instance) {
+    instance.dataPreloader = bindings.getConfigInitializer();
+    instance.preferencesManager = bindings.getPreferencesManager();
+    instance.firebaseAnalytics = bindings.getFirebaseAnalytics();
+    instance.feedbackSessionCounter = bindings.getFeedbackShownCounter();
+    instance.accessRepository = bindings.getAccessRepository();
   }
 }

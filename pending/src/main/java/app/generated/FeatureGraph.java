@@ -148,15 +148,6 @@ public final class FeatureGraph extends CompositeFeatureBase {
   }
 
   @Override
-  public void injectSplashActivity(com.dravono.apps.android.ui.splash.SplashActivity instance) {
-    instance.dataPreloader = bindings.getConfigInitializer();
-    instance.preferencesManager = bindings.getPreferencesManager();
-    instance.firebaseAnalytics = bindings.getFirebaseAnalytics();
-    instance.feedbackSessionCounter = bindings.getFeedbackShownCounter();
-    instance.accessRepository = bindings.getAccessRepository();
-  }
-
-  @Override
   public void inject(com.dravono.apps.core.ui.web.web.WebViewActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
     instance.logoutRepository = bindings.getLogoutRepository();

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.platform.AbstractComposeView;
+import com.dravono.apps.android.ui.main.menu.SideMenuComposeView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -24,7 +24,7 @@ public final class ActivityMainBinding implements ViewBinding {
   public final BottomNavigationView bottomNavigation;
 
   @NonNull
-  public final AbstractComposeView drawerContent;
+  public final SideMenuComposeView drawerContent;
 
   @NonNull
   public final View drawerFooter;
@@ -40,7 +40,7 @@ public final class ActivityMainBinding implements ViewBinding {
 
   private ActivityMainBinding(@NonNull DrawerLayout rootView,
       @NonNull BottomNavigationView bottomNavigation,
-      @NonNull AbstractComposeView drawerContent,
+      @NonNull SideMenuComposeView drawerContent,
       @NonNull View drawerFooter,
       @NonNull View drawerHeader,
       @NonNull DrawerLayout drawerLayout,
@@ -86,7 +86,7 @@ public final class ActivityMainBinding implements ViewBinding {
       }
 
       id = R.id.drawer_content;
-      AbstractComposeView drawerContent = ViewBindings.findChildViewById(rootView, id);
+      SideMenuComposeView drawerContent = ViewBindings.findChildViewById(rootView, id);
       if (drawerContent == null) {
         break missingId;
       }
