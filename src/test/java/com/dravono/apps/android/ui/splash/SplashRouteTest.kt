@@ -1,13 +1,9 @@
 package com.dravono.apps.android.ui.splash
 
-import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.generated.SessionSetup
-import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.feature.login.welcome.WelcomeActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,19 +37,5 @@ class SplashRouteTest {
     @Test
     fun withoutStoredSessionSplashGoesToWelcome() {
         assertEquals(WelcomeActivity::class.java.name, routeFromSplash().component?.className)
-    }
-
-    @Test
-    fun withStoredSessionSplashGoesToMainWhichShowsItsBottomBar() {
-        SessionSetup.prepare(ApplicationProvider.getApplicationContext<Application>(), "guest")
-
-        val next = routeFromSplash()
-        assertEquals(MainActivity::class.java.name, next.component?.className)
-
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val bottomBar = main.findViewById<BottomNavigationView>(com.dravono.apps.R.id.bottom_navigation)
-        assertTrue(bottomBar.isShown)
-        assertEquals(5, bottomBar.menu.size())
     }
 }

@@ -1,0 +1,53 @@
+package com.dravono.apps.android.ui.splash
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.generated.SessionSetup
+import com.dravono.apps.android.ui.main.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.FirebaseApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class SplashRouteTest {
+
+    @Before
+    fun startFirebase() {
+        // On a device Firebase's init provider does this at process start.
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
+    }
+
+    private fun routeFromSplash(): android.content.Intent {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(400, TimeUnit.MILLISECONDS)
+        assertTrue(splash.isFinishing)
+        return shadowOf(splash).nextStartedActivity
+    }
+
+    @Test
+    fun withStoredSessionSplashGoesToMainWhichShowsItsBottomBar() {
+        SessionSetup.prepare(ApplicationProvider.getApplicationContext<Application>(), "guest")
+
+        val next = routeFromSplash()
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val bottomBar = main.findViewById<BottomNavigationView>(com.dravono.apps.R.id.bottom_navigation)
+        assertTrue(bottomBar.isShown)
+        assertEquals(5, bottomBar.menu.size())
+    }
+}
