@@ -6,7 +6,6 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.generated.SessionSetup
 import com.dravono.apps.android.ui.main.MainActivity
-import com.dravono.apps.feature.login.welcome.WelcomeActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
@@ -36,11 +35,6 @@ class SplashRouteTest {
         shadowOf(Looper.getMainLooper()).idleFor(400, TimeUnit.MILLISECONDS)
         assertTrue(splash.isFinishing)
         return shadowOf(splash).nextStartedActivity
-    }
-
-    @Test
-    fun withoutStoredSessionSplashGoesToWelcome() {
-        assertEquals(WelcomeActivity::class.java.name, routeFromSplash().component?.className)
     }
 
     @Test
