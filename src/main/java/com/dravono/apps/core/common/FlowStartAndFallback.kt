@@ -12,3 +12,9 @@ fun <T> Flow<T>.onErrorEmit(value: T): Flow<T> = catch { error ->
     emit(value)
     throw error
 }
+
+/** [startWithValue] under the name the exhibitor bookmark's use case calls. */
+fun <T> Flow<T>.withInitialValue(value: T): Flow<T> = startWithValue(value)
+
+/** [onErrorEmit] under the name the exhibitor bookmark's use case calls. */
+fun <T> Flow<T>.withFallback(value: T): Flow<T> = onErrorEmit(value)
