@@ -20,6 +20,7 @@ import com.dravono.apps.feature.chat.video.ParticipantMapper
 import eventdate.EventDateFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,15 +39,16 @@ import uploadinfo.FileUploadInfoResolver
  */
 @RunWith(RobolectricTestRunner::class)
 class ChannelViewModelTest {
-    private val backend = ChatBackend()
-    private val stateManager = backend.onlineStateManager()
-    private val resources = ResourceProvider(backend.app.context.resources)
+    private lateinit var backend: ChatBackend
+    private val stateManager by lazy { backend.onlineStateManager() }
+    private val resources by lazy { ResourceProvider(backend.app.context.resources) }
 
     @After
     fun stop() = backend.stop()
 
     @Test
     fun aConversationOpensWithItsMessagesAndAMessageSentIsKept() {
+        backend = ChatBackend()
         val viewModel = channelViewModel(ChatRoomKey.WithChannelId(CONVERSATION, publicChannel = false))
 
         viewModel.run()
@@ -62,6 +64,25 @@ class ChannelViewModelTest {
         val reopened = channelViewModel(ChatRoomKey.WithChannelId(CONVERSATION, publicChannel = false))
         reopened.run()
         awaitState(reopened) { state -> state.texts().contains("See you at the stand") }
+    }
+
+    @Test
+    fun acceptingAnInvitationJoinsThePublicChannel() {
+        backend = ChatBackend()
+        // Alice has left the lounge: she is back only once she accepts.
+        backend.app.server.store.update("chatChannelUsers", "cu-alice-lounge", mapOf("hasLeaved" to true))
+        val viewModel = channelViewModel(ChatRoomKey.WithChannelId(ChatBackend.LOUNGE, publicChannel = true))
+        viewModel.run()
+        awaitState(viewModel) { state -> state.texts().contains("Welcome to the lounge!") }
+        assertFalse(viewModel.isCurrentUserMember())
+
+        viewModel.acceptInvitation()
+        awaitState(viewModel) { viewModel.isCurrentUserMember() && it.texts().contains("Welcome to the lounge!") }
+
+        val reopened = channelViewModel(ChatRoomKey.WithChannelId(ChatBackend.LOUNGE, publicChannel = true))
+        reopened.run()
+        awaitState(reopened) { state -> state.texts().contains("Welcome to the lounge!") }
+        assertTrue(reopened.isCurrentUserMember())
     }
 
     private fun ChannelViewState.texts() = items.filterIsInstance<TextMessage>().map { it.text }

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 @SerialName("activity_new")
 data class ActivityNewPayload(
     @SerialName("id") val id: String,
-) : FloorChangeListener
+) : SubscribeApplicationResponse
 {
 
     companion object

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 data class AuthSuccessResponse(
     @SerialName("id") val clientId: String,
     @SerialName("payload") val payload: AuthResponsePayload
-) : ExhibitorIdentifier {
+) : RtmResponse {
 
     companion object
 }

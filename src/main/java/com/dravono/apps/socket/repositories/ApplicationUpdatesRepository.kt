@@ -9,7 +9,7 @@ import app.payload.RequestNewPayload
 import app.payload.SubscribeApplicationResponse
 import app.schedulers.SchedulerProvider
 import socket.ObserveKey
-import socket.RtmMessage
+import rtm.SubscriptionAction as RtmMessage
 import com.dravono.apps.socket.service.RtmSubscriptionService
 import com.dravono.apps.socket.service.ServiceStateProvider
 import com.dravono.apps.socket.service.UuidGenerator
@@ -66,6 +66,6 @@ class ApplicationUpdatesRepository(
         // The engine keeps the ack only when its id equals key.requestId, so the request id must
         // be sent.
         override fun toSubscribeMessage(key: ObserveKey<String?>): RtmMessage =
-            RtmMessage.ApplicationSubscribe(key.objectId, key.requestId)
+            RtmMessage.SubscribeApplication(key.objectId, key.requestId)
     }
 }

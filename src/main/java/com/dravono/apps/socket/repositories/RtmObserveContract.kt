@@ -1,7 +1,7 @@
 package com.dravono.apps.socket.repositories
 
 import socket.ObserveKey
-import socket.RtmMessage
+import rtm.SubscriptionAction as RtmMessage
 import kotlinx.serialization.KSerializer
 
 /**

@@ -6,8 +6,8 @@ import app.payload.RtmSubscribeResponse
 import app.payload.SubscribedResponse
 import app.schedulers.SchedulerProvider
 import socket.ObserveKey
-import socket.RtmMessage
-import state.ServiceState
+import rtm.SubscriptionAction as RtmMessage
+import t20.i_2 as ServiceState
 import com.dravono.apps.socket.service.RtmSubscriptionService
 import com.dravono.apps.socket.service.ServiceStateProvider
 import com.dravono.apps.socket.service.UuidGenerator
@@ -108,7 +108,7 @@ class RtmObserveEngine<K, T : Any, R>(
      */
     private fun SubscribedResponse.storeSubscriptionId(key: ObserveKey<K>): T? {
         if (id == key.requestId) {
-            subscriptionIds[key] = payload.id
+            subscriptionIds[key] = payload.subscriptionId
         }
         return null
     }

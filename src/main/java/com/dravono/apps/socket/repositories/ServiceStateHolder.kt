@@ -1,6 +1,6 @@
 package com.dravono.apps.socket.repositories
 
-import socket.ServiceAndState
+import rtm.RtmServiceBundle as ServiceAndState
 import com.dravono.apps.socket.service.RtmService2
 import javax.inject.Provider
 

@@ -27,17 +27,17 @@ class SessionUpdatePayloadConverter {
                 availableUntil = payload.availableUntil,
             )
             is OnDemandUpdatePayload        -> Slot2.StreamSlot.OnDemand(
-                streamId = payload.id,
+                onDemandId = payload.id,
                 availableAt = payload.availableAt,
                 availableUntil = payload.availableUntil,
             )
             is PreRecordedUpdatePayload     -> Slot2.StreamSlot.PreRecorded(
-                streamId = payload.id,
+                preRecordedId = payload.id,
                 availableAt = payload.availableAt,
                 availableUntil = payload.availableUntil,
             )
             is RoundTableUpdatePayload      -> Slot2.Roundtable(
-                roundtableId = payload.id,
+                roundTableId = payload.id,
                 availableAt = payload.availableAt,
                 availableUntil = payload.availableUntil,
             )

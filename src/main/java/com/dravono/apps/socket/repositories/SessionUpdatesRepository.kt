@@ -6,7 +6,7 @@ import app.graphql.JsonResponseDecoder
 import app.payload.SubscribeSessionResponse
 import app.schedulers.SchedulerProvider
 import socket.ObserveKey
-import socket.RtmMessage
+import rtm.SubscriptionAction as RtmMessage
 import com.dravono.apps.socket.service.RtmSubscriptionService
 import com.dravono.apps.socket.service.ServiceStateProvider
 import com.dravono.apps.socket.service.UuidGenerator
@@ -59,7 +59,7 @@ class SessionUpdatesRepository(
         // The subscribe message pairs the sessionId with the key's requestId, which the engine
         // later matches against the ack.
         override fun toSubscribeMessage(key: ObserveKey<String>) =
-            RtmMessage.SessionSubscribe(key.objectId, key.requestId)
+            RtmMessage.SubscribePlanning(key.objectId, key.requestId)
     }
 
 }

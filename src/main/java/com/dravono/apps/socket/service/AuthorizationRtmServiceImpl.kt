@@ -30,7 +30,7 @@ class AuthorizationRtmServiceImpl(
                 .onStart {
                     // Sent in onStart so the request goes out only once collection has begun, so a
                     // fast reply cannot arrive before anyone listens.
-                    rtmService.trySend(AuthRequest(clientId = clientUuid, AuthRequestPayload(accessToken)))
+                    rtmService.trySend(AuthRequest(id = clientUuid, AuthRequestPayload(accessToken)))
                 }
                 .mapNotNull { mapResponse(clientUuid, it) }
                 .first()
@@ -42,7 +42,7 @@ class AuthorizationRtmServiceImpl(
             is AuthSuccessResponse -> {
                 // Replies for other client ids map to null, so first() keeps waiting.
                 if (response.clientId == clientUuid) {
-                    AuthorizationResult.Success(response.payload.millisecondsLeftUntilTokenExpiration)
+                    AuthorizationResult.Success(response.payload.expireMs)
                 } else {
                     null
                 }

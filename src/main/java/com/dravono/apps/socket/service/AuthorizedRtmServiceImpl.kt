@@ -38,13 +38,13 @@ class AuthorizedRtmServiceImpl(
         rtmService.observeState()
             .onEach { connectionState ->
                 when (connectionState) {
-                    is t20.i_2.a_2 -> {
+                    is t20.i_2.Connected -> {
                     }
                     else -> {
                         // Any other state -> stop scheduled refresh
                         cancelTokenRefresh()
                         // Forces the next sendRequest to authorize again once the connection
-                        // returns to the t20.i_2.a_2 state.
+                        // returns to the t20.i_2.Connected state.
                         authorized = false
                     }
                 }
@@ -52,7 +52,7 @@ class AuthorizedRtmServiceImpl(
             .launchIn(applicationScope)
     }
 
-    override fun observeSubscribedEvents(): kotlinx.coroutines.flow.Flow<RtmSubscribeResponse> =
+    override val responses: kotlinx.coroutines.flow.Flow<RtmSubscribeResponse> get() =
         rtmService.observeMessages().filterIsInstance<RtmSubscribeResponse>()
 
 
@@ -67,7 +67,7 @@ class AuthorizedRtmServiceImpl(
     }
 
     private suspend fun authorize(accessToken: String) {
-        val authResponse: RtmAuthorizeResponse? = authorizationRtmService.authorize(accessToken)
+        val authResponse: SuccessAuthorization? = authorizationRtmService.authorize(accessToken)
         // Only one refresh job may be pending, so any earlier one is cancelled first.
         cancelTokenRefresh()
         authResponse?.let { scheduleNextTokenRefreshAndAuthCall(it.millisecondsLeftUntilTokenExpiration) }
@@ -79,7 +79,7 @@ class AuthorizedRtmServiceImpl(
         // Serializes concurrent sends so only one of them calls authorize.
         mutex.withLock {
             if (!authorized) {
-                val refreshToken = accessTokenManager.getRefreshToken()
+                val refreshToken = accessTokenManager.refreshToken
                 if (refreshToken != null) {
                     authorize(refreshToken)
                 }
@@ -96,7 +96,7 @@ class AuthorizedRtmServiceImpl(
         tokenRefreshJob = applicationScope.launch {
             // 10s before expiry
             delay(tokenExpireTimeInMs - MILLISECONDS_BEFORE_TOKEN_EXPIRATION_AT_WHICH_TO_BEGIN_REFRESH)
-            val accessToken = accessTokenManager.getAccessToken()
+            val accessToken = accessTokenManager.accessToken
             if (accessToken == null) {
                 authorized = false
             } else {

@@ -23,7 +23,7 @@ import actions.ActionTarget
  * Implementation that translates typed [Action] into RTM 
  * requests.
  */
-internal class RtmActionSender(
+class RtmActionSender(
     private val rtmService: RtmService,
     private val uuidGenerator: UuidGenerator
 ) : ActionSender {

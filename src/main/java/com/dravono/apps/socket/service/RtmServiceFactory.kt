@@ -24,19 +24,19 @@ class RtmServiceFactory(
         application: Application,
         socketUrl: String,
         mainCoroutineScope: CoroutineScope,
-    ): RtmServiceBundle<RtmService> {
+    ): RtmServiceBundle<RtmService2> {
         // Kept in a local so it can be started after the state and event collectors are attached.
         val connectionLifecycle = ConnectionLifecycle()
         val service = t20.f_2.a_2()
             .k(e30.a_2.b(okHttpClient, socketUrl))
-            .a(k10.b_2.b_3(rtmJsonSerializerFactory.createJson()))
+            .a(json.JsonSerializer2.JsonConverterFactory(rtmJsonSerializerFactory.createJson()))
             .b(j10.b_2())
             .c(b30.b_2(30000L, 60000L))
             .j(
                 z20.a_2.b(application).g(SessionLifecycle(sessionManager)).g(connectionLifecycle)
             )
             .d()
-            .d(RtmService::class.java)
+            .d(RtmService2::class.java)
 
         // Collects service state in mainCoroutineScope, so state updates stop when that scope is
         // cancelled.

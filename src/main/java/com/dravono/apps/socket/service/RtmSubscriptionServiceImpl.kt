@@ -11,8 +11,8 @@ import app.socket.requests.UnsubscribeRequest
 import app.socket.requests.UnsubscribeRequestPayload
 import rtm.SubscriptionAction
 
-internal class RtmSubscriptionServiceImpl(
-    private val rtmService: RtmRequestService,
+class RtmSubscriptionServiceImpl(
+    private val rtmService: RtmService,
 ) : RtmSubscriptionService {
 
     override fun events(): Flow<RtmSubscribeResponse> {
@@ -35,23 +35,23 @@ internal class RtmSubscriptionServiceImpl(
         return when (this) {
             is SubscriptionAction.SubscribePlanning -> {
                 SubscribePlanningRequest(
-                    requestId = requestId,
-                    subscriptionPayload = PlanningSubscriptionPayload(eventId = eventId),
+                    id = requestId,
+                    payload = PlanningSubscriptionPayload(planningId = eventId),
                 )
             }
 
             is SubscriptionAction.SubscribeApplication -> {
                 SubscribeApplicationRequest(
-                    requestId = requestId,
-                    subscriptionPayload = ApplicationSubscriptionPayload(applicationId = applicationId),
+                    id = requestId,
+                    payload = ApplicationSubscriptionPayload(applicationId = applicationId),
                 )
             }
 
             is SubscriptionAction.Unsubscribe -> {
                 // Carries its own requestId plus the requestIds of the subscriptions to cancel.
                 UnsubscribeRequest(
-                    requestId = requestId,
-                    unsubscribePayload = UnsubscribeRequestPayload(requestIds = requestIds)
+                    id = requestId,
+                    payload = UnsubscribeRequestPayload(id = requestIds)
                 )
             }
         }

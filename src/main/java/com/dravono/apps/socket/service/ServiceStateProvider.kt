@@ -3,7 +3,7 @@ package com.dravono.apps.socket.service
 /**
  * Gives connection state both as a stream and as a snapshot for synchronous reads.
  */
-internal interface ServiceStateProvider {
+interface ServiceStateProvider {
 
     fun stateObservable(): q50.o_2<t20.i_2>
 

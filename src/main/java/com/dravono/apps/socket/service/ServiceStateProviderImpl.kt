@@ -14,7 +14,7 @@ internal class ServiceStateProviderImpl(
     /**
      * Returned by currentState() until the flow emits its first state.
      */
-    private var currentState: t20.i_2 = t20.i_2.d_2
+    private var currentState: t20.i_2 = t20.i_2.Disconnected
 
     init {
         // Keeps the latest state and republishes every change to subscribers.

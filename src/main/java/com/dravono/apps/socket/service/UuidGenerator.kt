@@ -2,7 +2,7 @@ package com.dravono.apps.socket.service
 
 import java.util.UUID
 
-internal class UuidGenerator {
+class UuidGenerator {
     /**
      * Returns a random version 4 UUID as a 36-character string, different on each call.
      */

@@ -5,7 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
+import com.dravono.apps.core.ui.compose.components.lottie.LottieErrorComposeView;
+import com.dravono.apps.feature.chat.chatroom.MessageInputEditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +36,7 @@ public final class FragmentChannelBinding implements ViewBinding {
   public final FrameLayout emptyGroup;
 
   @NonNull
-  public final FrameLayout errorView;
+  public final LottieErrorComposeView errorView;
 
   @NonNull
   public final View glass;
@@ -56,21 +57,21 @@ public final class FragmentChannelBinding implements ViewBinding {
   public final SwipeRefreshLayout swipeRefresh;
 
   @NonNull
-  public final TextView textMessage;
+  public final MessageInputEditText textMessage;
 
   private FragmentChannelBinding(@NonNull FrameLayout rootView,
       @NonNull ActiveBannerBinding activeBanner,
       @NonNull ImageView animationImageView,
       @NonNull FrameLayout channelConstraintLayout,
       @NonNull FrameLayout emptyGroup,
-      @NonNull FrameLayout errorView,
+      @NonNull LottieErrorComposeView errorView,
       @NonNull View glass,
       @NonNull MaterialButton overflowBtn,
       @NonNull View participantsShadow,
       @NonNull RecyclerView recyclerView,
       @NonNull ImageView sendBtn,
       @NonNull SwipeRefreshLayout swipeRefresh,
-      @NonNull TextView textMessage) {
+      @NonNull MessageInputEditText textMessage) {
     this.rootView = rootView;
     this.activeBanner = activeBanner;
     this.animationImageView = animationImageView;
@@ -137,7 +138,7 @@ public final class FragmentChannelBinding implements ViewBinding {
       }
 
       id = R.id.error_view;
-      FrameLayout errorView = ViewBindings.findChildViewById(rootView, id);
+      LottieErrorComposeView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
@@ -179,7 +180,7 @@ public final class FragmentChannelBinding implements ViewBinding {
       }
 
       id = R.id.text_message;
-      TextView textMessage = ViewBindings.findChildViewById(rootView, id);
+      MessageInputEditText textMessage = ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }

@@ -188,7 +188,7 @@ class ChannelFragment :
     override fun applyColoring(coloring: Coloring) {
         super.applyColoring(coloring)
         binding.textMessage.applyColoring(coloring)
-        binding.textMessage.setColoring(coloring)
+        binding.textMessage.coloring = coloring
         val ctx = context ?: return
         // The first matching state set wins: the disabled state is listed first, and the empty
         // array matches every other state.
@@ -284,7 +284,7 @@ class ChannelFragment :
 
     override fun onMessageAction(message: AttachmentMessage) {
         when (message) {
-            else -> downloadManager.download(message.url, message.name, "attachment")
+            else -> downloadManager.downloadPdf(message.url, message.name, "attachment")
         }
         if (context != null) {
             context?.showLongToast(BaseR.string.download_started)
@@ -339,7 +339,7 @@ class ChannelFragment :
         binding.emptyGroup.visibility = View.GONE
     }
 
-    override fun showEmptyView() {
+    fun showEmptyView() {
         binding.errorView.visibility = View.GONE
         binding.emptyGroup.visibility = View.VISIBLE
     }
@@ -547,11 +547,11 @@ class ChannelFragment :
         // With no menuOptions yet, every item is hidden.
         override fun onPrepareMenu(menu: Menu) {
             super.onPrepareMenu(menu)
-            menu.findItem(R.id.action_leave).isVisible = menuOptions?.isLeaveVisible ?: false
-            menu.findItem(R.id.action_accept).isVisible = menuOptions?.isAcceptVisible ?: false
-            menu.findItem(R.id.action_delete).isVisible = menuOptions?.isDeleteVisible ?: false
-            menu.findItem(R.id.action_call).isVisible = menuOptions?.isCallVisible ?: false
-            menu.findItem(R.id.action_overflow).isVisible = menuOptions?.isOverflowVisible ?: false
+            menu.findItem(R.id.action_leave).isVisible = menuOptions?.showStartVideoCall ?: false
+            menu.findItem(R.id.action_accept).isVisible = menuOptions?.showOpenProfile ?: false
+            menu.findItem(R.id.action_delete).isVisible = menuOptions?.showDeleteChannel ?: false
+            menu.findItem(R.id.action_call).isVisible = menuOptions?.showOpenDiscussionDetails ?: false
+            menu.findItem(R.id.action_overflow).isVisible = menuOptions?.showLeaveChannel ?: false
         }
 
         override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
@@ -838,7 +838,7 @@ class ChannelFragment :
     }
 
     private fun deleteRoomFromCallDialog() {
-        viewModel.deleteChannel()
+        viewModel.leaveChannel()
     }
 
     private fun confirmDeleteRoom() {
@@ -865,7 +865,7 @@ class ChannelFragment :
     }
 
     private fun deleteRoomFromTitleDialog() {
-        viewModel.deleteChannel()
+        viewModel.leaveChannel()
     }
 
     private fun showConfirmDialog(
@@ -885,7 +885,7 @@ class ChannelFragment :
                 // this title embeds the chat room name
                 if (title == BaseR.string.clear_chat_title) {
                     // Fills the title's format placeholder with the chat room name.
-                    val text = requireContext().getString(title).format(viewModel.chatRoom.name)
+                    val text = requireContext().getString(title).format(state.chatTitle)
                     setTitle(text)
                 } else {
                     setTitle(title)

@@ -545,6 +545,22 @@ class ChannelViewModel(
 
     fun isCurrentUserMember(): Boolean = apiFacade.isMember
 
+    /** Older messages remain on the server while the last page handed on a cursor. */
+    fun hasMoreMessages(): Boolean = getNextCursor() != null
+
+    fun isPaginating(): Boolean = isFetching()
+
+    /** Joins the channel the user was invited to, then reloads it as a member. */
+    fun acceptInvitation() {
+        apiFacade.getChannelId()
+            .flatMapCompletable { chatsRepository.joinChannel(it) }
+            .subscribeOn(schedulers().io())
+            .subscribeBy(
+                onError = { handleError(it, "Error accepting invitation!") },
+                onComplete = { refresh(false) },
+            )
+    }
+
     fun retry() {
         clearDisposables()
         run()
