@@ -4,7 +4,7 @@ package app.flows
  * Follow and unfollow a community; both calls accept a null id.
  */
 interface CommunityActions {
-    fun follow(communityId: String?)
+    fun follow(communityId: String)
 
-    fun unfollow(communityId: String?)
+    fun unfollow(communityId: String)
 }

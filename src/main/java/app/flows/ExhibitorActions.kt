@@ -4,7 +4,7 @@ package app.flows
  * Favorite and unfavorite an exhibitor; both calls accept a null id.
  */
 interface ExhibitorActions {
-    fun favorite(exhibitorId: String?)
+    fun favorite(exhibitorId: String)
 
-    fun unfavorite(exhibitorId: String?)
+    fun unfavorite(exhibitorId: String)
 }

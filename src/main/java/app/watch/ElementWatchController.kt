@@ -1,11 +1,11 @@
 package app.watch
 
 import a60.l
-import app.connection.ConnectionState
-import app.realtime.ElementAction
-import app.realtime.WatchableElement
+import t20.i_2 as ConnectionState
+import actions.Action as ElementAction
+import actions.ActionTarget as WatchableElement
 import app.schedulers.SchedulerProvider
-import app.session.LoginState
+import session2.LoginState2 as LoginState
 import com.dravono.apps.core.common.subscribeOnNext
 import com.dravono.apps.core.data.AuthSession
 import com.dravono.apps.socket.service.ActionSender
@@ -53,12 +53,12 @@ class ElementWatchController<T: WatchableElement>(
             .W(SocketConnectedMapper)
             .q()
         val userFlow = sessionManager
-            .getSessionModeObservable()
+            .sessionModeObservable
             .W(LoggedInMapper)
             .q()
 
         o_2
-            .f(socketFlow, userFlow, SocketAndLoginCombiner)
+            .combineLatest(socketFlow, userFlow, SocketAndLoginCombiner)
             .Z(schedulerProvider.main())
             .l { canRetryWatching ->
                 if (canRetryWatching) {
@@ -79,7 +79,7 @@ class ElementWatchController<T: WatchableElement>(
     // Sends the watch action right away and then every 30 seconds.
     private fun startWatchTimer(element: T) {
         val timer = o_2
-            .S(
+            .interval(
                 0,
                 30,
                 TimeUnit.SECONDS,

@@ -1,7 +1,7 @@
 package app.watch
 
 import android.app.Application
-import app.realtime.ServiceAndStateProvider
+import rtm.RtmServiceBundle as ServiceAndStateProvider
 import com.dravono.apps.socket.service.ActionSender
 import com.dravono.apps.socket.service.AuthorizationRtmService
 import com.dravono.apps.socket.service.AuthorizationRtmServiceImpl
@@ -61,8 +61,8 @@ interface WatchModule {
             // than any caller's lifetime.
             return factory.createService(
                 application = application,
-                config = rtmConfig.serviceConfig(),
-                coroutineScope = applicationScope,
+                socketUrl = rtmConfig.serviceConfig(),
+                mainCoroutineScope = applicationScope,
             )
         }
 

@@ -1,7 +1,7 @@
 package com.dravono.apps.socket.repositories
 
 import app.flows.CommunityActions
-import socket.WatchElement
+import actions.ActionTarget as WatchElement
 import app.watch.ElementWatchController
 
 /**
