@@ -11,7 +11,7 @@ import com.dravono.apps.core.ui.web.web.WebViewLifecycleStage
 import com.dravono.apps.core.ui.web.web.WebViewParams
 import com.dravono.apps.core.ui.web.web.WebViewTitleSource
 import com.dravono.apps.feature.chat.chatroom.channel.ChannelFragment
-import com.dravono.apps.feature.chat.form.FormFragment2
+import com.dravono.apps.feature.chat.form.FormsFragment as FormFragment2
 import ui.list.BaseFragmentListAdapter
 import chat.questions.QuestionsFragment
 
@@ -21,9 +21,9 @@ class ChatRoomAdapter(
 ) : BaseFragmentListAdapter<ChatRoomTab>(fragmentManager, lifecycle) {
 
     /**
-     * This throws for a position outside currentList2. Only getItemId checks bounds.
+     * This throws for a position outside currentList. Only getItemId checks bounds.
      */
-    private fun getTabAt(position: Int) = currentList2[position]
+    private fun getTabAt(position: Int) = currentList[position]
 
     fun getPageTitle(context: Context, position: Int): String {
         // WebView tabs carry their own title, while the other kinds use fixed string resources.
@@ -45,7 +45,7 @@ class ChatRoomAdapter(
      * field of a tab gives it a new id, and so a new fragment.
      */
     override fun containsItem(itemId: Long): Boolean {
-        return currentList2.any { itemId == getItemIdFor(it) }
+        return currentList.any { itemId == getItemIdFor(it) }
     }
 
     override fun createFragment(position: Int): Fragment {
@@ -65,7 +65,7 @@ class ChatRoomAdapter(
 
     override fun getItemId(position: Int): Long {
         // Out-of-range positions return -1 instead of throwing.
-        val tab = currentList2.getOrNull(position) ?: return -1
+        val tab = currentList.getOrNull(position) ?: return -1
         return getItemIdFor(tab)
     }
 }
