@@ -2,7 +2,7 @@ package eventlink
 
 import app.deeplink.InitialUserLocationExtractor
 import com.dravono.apps.feature.community.event.details.EventFragmentArgs
-import linktarget.DeepLinkTarget
+import t10.DeepLinkTarget
 
 /**
  * Turns navigation args into at most one link target.
@@ -22,28 +22,28 @@ class ArgsLinkResolver(
             args.productId != null -> DeepLinkTarget.ResolvedLinkKind.ResolvedTextLink(args.productId!!)
             args.personId != null -> DeepLinkTarget.ResolvedLinkKind.ResolvedIdLink(args.personId!!)
             // categoryId is optional and passed through even when null.
-            args.productsViewId != null -> DeepLinkTarget.ResolvedGroupLink.ResolvedGroupKind.ResolvedGroupSessionLink(
+            args.productsViewId != null -> DeepLinkTarget.ResolvedGroupLink.ResolvedGroupKind.ResolvedGroupProductLink(
                 args.productsViewId!!,
                 args.categoryId
             )
-            args.bravanoViewId != null -> DeepLinkTarget.ResolvedGroupLink.ResolvedGroupKind.ResolvedGroupBannerLink(args.bravanoViewId!!)
-            args.planningsViewId != null -> DeepLinkTarget.ResolvedGroupLink.ResolvedGroupKind.ResolvedGroupTagLink(args.planningsViewId!!)
-            args.peopleViewId != null -> DeepLinkTarget.ResolvedGroupLink.ResolvedGroupKind.ResolvedGroupMemberLink(args.peopleViewId!!)
-            args.chatroomViewId != null -> DeepLinkTarget.ResolvedGroupLink.ResolvedGroupKind.ResolvedGroupAlbumLink(args.chatroomViewId!!)
+            args.bravanoViewId != null -> DeepLinkTarget.ResolvedGroupLink.ResolvedGroupKind.ResolvedGroupExhibitorLink(args.bravanoViewId!!)
+            args.planningsViewId != null -> DeepLinkTarget.ResolvedGroupLink.ResolvedGroupKind.ResolvedGroupPlanningLink(args.planningsViewId!!)
+            args.peopleViewId != null -> DeepLinkTarget.ResolvedGroupLink.ResolvedGroupKind.ResolvedGroupPeopleLink(args.peopleViewId!!)
+            args.chatroomViewId != null -> DeepLinkTarget.ResolvedGroupLink.ResolvedGroupKind.ResolvedGroupChatRoomLink(args.chatroomViewId!!)
             args.templateBadgeViewId != null -> DeepLinkTarget.ResolvedGroupLink.ResolvedGroupKind.ResolvedGroupTopicLink(args.templateBadgeViewId!!)
-            args.webviewViewId != null -> DeepLinkTarget.ResolvedGroupLink.ResolvedGroupKind.ResolvedGroupPageLink(args.webviewViewId!!)
+            args.webviewViewId != null -> DeepLinkTarget.ResolvedGroupLink.ResolvedGroupKind.ResolvedGroupTagLink(args.webviewViewId!!)
             // feedChannelId is optional and passed through even when null.
-            args.feedViewId != null -> DeepLinkTarget.ResolvedGroupLink.ResolvedGroupItem(
+            args.feedViewId != null -> DeepLinkTarget.ResolvedGroupLink.FeedLink(
                 args.feedViewId!!,
                 args.feedChannelId
             )
             // The user location is converted only on this branch. initialExternalId may be null.
-            args.mapViewId != null -> DeepLinkTarget.ResolvedGroupLink.ResolvedGroupSummary(
+            args.mapViewId != null -> DeepLinkTarget.ResolvedGroupLink.MapLink(
                 args.mapViewId!!,
                 args.initialExternalId,
                 lanneLioInitialUserLocationExtractor.extract(args.initialUserLocation),
             )
-            args.hostedBuyerViewId != null -> DeepLinkTarget.ResolvedGroupLink.ResolvedGroupKind.ResolvedGroupFeedLink(args.hostedBuyerViewId!!)
+            args.hostedBuyerViewId != null -> DeepLinkTarget.ResolvedGroupLink.ResolvedGroupKind.ResolvedGroupPageLink(args.hostedBuyerViewId!!)
             args.myAiRecommendationsViewId != null -> DeepLinkTarget.ResolvedGroupLink.ResolvedGroupKind.ResolvedGroupNoteLink(args.myAiRecommendationsViewId!!)
             else -> null
         }

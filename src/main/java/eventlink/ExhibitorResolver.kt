@@ -1,7 +1,7 @@
 package eventlink
 
 import com.dravono.apps.feature.community.event.details.EventFragmentArgs
-import linktarget.ExhibitorLinkTarget
+import t10.ExhibitorLinkTarget
 
 class ExhibitorResolver {
     fun resolve(args: EventFragmentArgs): ExhibitorLinkTarget? =

@@ -2,8 +2,8 @@ package eventlink
 
 import app.deeplink.DeepLinkResolver
 import com.dravono.apps.feature.community.event.details.EventFragmentArgs
-import linktarget.DeepLinkResult
-import linktarget.DeepLinkTarget
+import deeplinkmodel.DeepLinkResult
+import t10.DeepLinkTarget
 
 class LinkResolver(
     private val eventFragmentArgsLinkResolver: ArgsLinkResolver,

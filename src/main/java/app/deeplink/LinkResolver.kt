@@ -73,7 +73,7 @@ class LinkResolver(
             "product" -> ResolvedTextLink(id)
             "person" -> ResolvedIdLink(id)
             "chatrooms" -> ResolvedGroupChatRoomLink(id)
-            "meetings-selection" -> ResolvedGroupTagLink(id)
+            "meetings-selection" -> ResolvedGroupPageLink(id)
             "maps" -> MapLink(
                 id,
                 queryParameterProvider("initialExternalId"),
@@ -85,7 +85,7 @@ class LinkResolver(
             "my-ai-recommendations" -> ResolvedGroupNoteLink(id)
             "my-bookmarks" -> ScreenRedirection.Bookmarks(id.let(::toBookmarkType))
             "people" -> ResolvedGroupPeopleLink(id)
-            "webview" -> ResolvedGroupPageLink(id)
+            "webview" -> ResolvedGroupTagLink(id)
             else -> null
         }
 

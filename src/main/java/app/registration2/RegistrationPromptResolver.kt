@@ -23,7 +23,7 @@ class RegistrationPromptResolver(
         val hasNotExitedGuestMode = guestModeStorage.value != eventDomainData.id
 
         if (isNotAttending && hasNotExitedGuestMode) {
-            val isLoggedIn = sessionManager.isLoggedIn
+            val isLoggedIn = sessionManager.isLoggedIn()
             val registrationAvailability = registrationAvailabilityEvaluator.evaluate(eventDomainData)
 
             // Order matters. Logged-out users always get a prompt: login plus registration when it
@@ -31,10 +31,10 @@ class RegistrationPromptResolver(
             // is available.
             return when {
                 !isLoggedIn && registrationAvailability is RegistrationAvailability.Available ->
-                    UserPrompt.ShowPrompt(AuthMode.LoginAndRegistration(registrationAvailability.asAdmin))
-                !isLoggedIn -> UserPrompt.ShowPrompt(AuthMode.NoAuth)
+                    UserPrompt.Show(AuthMode.LoginAndRegistration(registrationAvailability.asAdmin))
+                !isLoggedIn -> UserPrompt.Show(AuthMode.NoAuth)
                 registrationAvailability is RegistrationAvailability.Available ->
-                    UserPrompt.ShowPrompt(AuthMode.Registration2(registrationAvailability.asAdmin))
+                    UserPrompt.Show(AuthMode.Registration(registrationAvailability.asAdmin))
                 else -> UserPrompt.NoPrompt
             }
         } else {

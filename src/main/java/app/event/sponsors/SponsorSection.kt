@@ -5,7 +5,7 @@ package app.event.sponsors
  */
 data class SponsorSection(
     val categories: List<SponsorCategory>
-) : ExhibitorActivityArgs() {
+) : EventDetailsSection() {
     /**
      * Kept distinct from TweetsState's 2 so the two section kinds can be told apart by viewType.
      */

@@ -2,7 +2,7 @@ package app.event.sponsors
 
 import w90.c_2
 
-sealed class TweetsState : ExhibitorActivityArgs() {
+sealed class TweetsState : EventDetailsSection() {
     data object Loading : TweetsState()
     data class WithTweets(val tweets: c_2<Tweet>) : TweetsState()
     data class WithError(val errorMessage: String) : TweetsState()

@@ -23,7 +23,7 @@ sealed class DetailsAction {
         override fun toString(): String = "DetailsAction(eventId=$eventId, action=$action)"
     }
 
-    data class ViewAction(val action: ProgramCarouselItem) : DetailsAction()
+    data class ViewAction(val action: EventDetailsScreen) : DetailsAction()
 
     data class OpenWebView(val url: String, @StringRes val titleRes: Int) : DetailsAction()
 

@@ -30,7 +30,7 @@ class EventDetailsSectionsBuilder(
         // address is null when the domain data has no address.
         val descriptionSection = DetailSection(
             event = data.event,
-            dates = eventDateTextGenerator.formatEventDates(
+            dateText = eventDateTextGenerator.formatEventDates(
                 data.event,
                 domainData.startDateTime,
                 domainData.endDateTime

@@ -1,12 +1,12 @@
 package com.dravono.apps.feature.community.event.details
 
-import sponsors.Section
+import app.event.sponsors.EventDetailsSection as Section
 import app.theme2.AppColoring
 
 /**
  * The screen shows either a web home page or a native list of sections.
  */
-internal sealed class EventScreenState {
+sealed class EventScreenState {
 
     data class WebHomePage(
         val url: String,

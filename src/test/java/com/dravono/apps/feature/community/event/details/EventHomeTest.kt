@@ -1,0 +1,124 @@
+package com.dravono.apps.feature.community.event.details
+
+import account.unused
+import account.waitFor
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.deeplink.DeepLinkResolver
+import app.deeplink.InitialUserLocationExtractor
+import app.deeplink.LinkResolver
+import app.deeplink.TicketViewLinkResolver
+import app.generated.AppBindings
+import app.modules.AppContextModule
+import app.registration2.RegistrationAvailabilityEvaluator
+import app.registration2.RegistrationPromptResolver
+import com.dravono.apps.core.ui.base.SupportHandlerWithErrorConversion
+import com.dravono.apps.feature.community.badge.BadgeViewDataMapper
+import com.dravono.apps.feature.community.event.details.pagebuilder.HomePageUrlBuilder
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.Settings
+import stubserver.StubServer
+import vw.FeedViewConverter
+import vw.MapEventViewConverter
+import vw.MapViewRedirectionConverter
+import vw.ScreenRedirectionConverter
+import vw.SelectedViewConverter
+import vw.ViewRedirectionConverter
+import vw.ViewScreenMatcher
+import vw.ViewScreenRedirectionConverter
+import java.io.File
+import java.net.ServerSocket
+
+/**
+ * Job 13, the event home (DuePaymentRemainingViewModel on the app's event repositories) against the
+ * stand-in server: Alice's event opens with its name and its views open their screens; an event with
+ * an amount due shows nothing of the event, only the way to pay.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class EventHomeTest {
+    private lateinit var server: StubServer
+    private lateinit var base: String
+    private lateinit var bindings: AppBindings
+
+    @Before
+    fun start() {
+        val port = ServerSocket(0).use { it.localPort }
+        server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
+        base = "http://127.0.0.1:$port"
+        System.setProperty("dravono.server", base)
+        bindings = AppBindings(AppContextModule(ApplicationProvider.getApplicationContext<Context>()))
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("dravono.server")
+        server.stop()
+    }
+
+    @Test
+    fun theEventOpensWithItsNameAndItsViewsOpenTheirScreens() {
+        signIn("alice@example.org", "alice")
+        val viewModel = viewModel("e-food-live")
+        waitFor { (viewModel.state as? EventViewState.Loaded)?.eventName != null }
+        val loaded = viewModel.state as EventViewState.Loaded
+        assertEquals("Food Expo Online", loaded.eventName)
+        assertEquals(UserPrompt.NoPrompt, loaded.userPrompt)
+
+        viewModel.onViewIdSelected("v-live-sessions")
+        val opened = (viewModel.events.value as DetailsAction.ViewAction).action as EventDetailsScreen.OpenPlanning
+        assertEquals("v-live-sessions", opened.viewId)
+        assertEquals("Sessions", opened.screenTitle)
+    }
+
+    @Test
+    fun anEventWithAnAmountDueIsHeldUntilPaid() {
+        signIn("bob@example.org", "bob")
+        val viewModel = viewModel("e-food-2039")
+        waitFor { viewModel.state is EventViewState.DuePaymentRemainingError }
+
+        viewModel.payNow()
+        waitFor { viewModel.events.value is DetailsAction.OpenPaymentWebView }
+        assertTrue((viewModel.events.value as DetailsAction.OpenPaymentWebView).url.endsWith("/event/food-expo-2039/payment"))
+    }
+
+    private fun viewModel(eventId: String): DuePaymentRemainingViewModel {
+        val colors = bindings.colorResolver
+        val mapViews = MapEventViewConverter(unused(), colors)
+        val selected = SelectedViewConverter(BadgeViewDataMapper(), colors, bindings.redirectEventsConverter, mapViews, bindings.feedEventViewConverter)
+        val screens = ScreenRedirectionConverter(
+            ViewScreenRedirectionConverter(ViewScreenMatcher(), selected, ViewRedirectionConverter(), bindings.appColoringProvider),
+            MapViewRedirectionConverter(mapViews),
+            FeedViewConverter(bindings.feedEventViewConverter),
+        )
+        val links = DeepLinkResolver(bindings.linkValidator, LinkResolver(InitialUserLocationExtractor()), TicketViewLinkResolver())
+        return DuePaymentRemainingViewModel(
+            DuePaymentRemainingViewModel.Params(eventId, null), bindings.baseDependencies, bindings.eventRepository2,
+            { emptyList() }, HomePageUrlBuilder(bindings.config), EventActionMapper(selected, UniversalLinkResolver(links, screens)), screens,
+            RegistrationPromptResolver(bindings.sessionManager, ValueHolder(), RegistrationAvailabilityEvaluator()),
+            bindings.getTermsWithResponsesDataUseCase, bindings.eventUserTermsUseCase,
+            SupportHandlerWithErrorConversion(unused(), unused(), bindings.resourceProvider),
+        )
+    }
+
+    /** Signs in through the stand-in's web login and stores the session's tokens as the app does. */
+    private fun signIn(email: String, password: String) {
+        val form = FormBody.Builder().add("email", email).add("password", password)
+            .add("redirect_url", "https://app.example/login/callback?source=mobile").build()
+        val location = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url("$base/login").post(form).build()).execute().use { it.header("Location")!! }
+        val callback = okhttp3.HttpUrl.Builder().scheme("https").host("x").build().resolve(location)!!
+        bindings.sessionManager.refreshToken = callback.queryParameter("refresh_token")
+        bindings.sessionManager.accessToken = callback.queryParameter("access_token")
+    }
+}
