@@ -50,7 +50,7 @@ import com.dravono.apps.feature.valrenex.bottomsheet.MeetingAttendanceFeedbackHo
 import composeui.ComposeViewHost
 import composeui.ViewDetacher
 
-import eventcallbacks.EventContentCallbacks
+import community.ui.SponsorCallbacks as EventContentCallbacks
 
 import app.feedback2.FeedbackComponentComposeView
 
@@ -64,8 +64,9 @@ import app.community.params.ProfileActionDispatcher
 
 import app.deeplink.DeepLinkResolver
 
-import deeplink.DeepLinkResult
-import deeplink.DeepLinkTarget
+import deeplinkmodel.DeepLinkResult
+import t10.DeepLinkTarget
+import com.dravono.apps.feature.community.event.details.DetailsAction as EventDetailsEvents
 
 import app.exhibitor.BookmarkUpdate
 
@@ -276,8 +277,8 @@ class EventFragment :
 
     private fun resolveUniversalLink(url: String): Boolean {
         // Without a current event id, nothing is resolved and the link counts as unhandled.
-        val currentEventId = viewModel.currentEventId ?: return false
-        val redirection = universalLinkParser.resolveUrl(url, currentEventId)
+        val currentEventId = viewModel.currentEventSlug ?: return false
+        val redirection = universalLinkParser.resolve(url, currentEventId)
         // An unparsed link is reported as handled, so openUrl does not pass it on. Only an invalid
         // link falls through to the generic URL action.
         return when (redirection) {
@@ -308,7 +309,7 @@ class EventFragment :
             }
 
             is DeepLinkTarget.ResolvedGroupLink -> viewModel.handleGroupRedirect(deeplinkRedirection)
-            is DeepLinkTarget.ResolvedEventLink -> viewModel.handleEventRedirect(deeplinkRedirection)
+            is DeepLinkTarget.ScreenRedirection -> viewModel.handleEventRedirect(deeplinkRedirection)
             null -> false
         }
     }
@@ -382,7 +383,7 @@ class EventFragment :
 
     override fun renderContent(state: EventViewState) {
         when (state) {
-            is EventViewState.ErrorState -> {
+            is EventViewState.DuePaymentRemainingError -> {
                 // The error state hides the list, the web page and the join prompt card.
                 errorHost.update(binding.root, state.errorMessage)
                 binding.swipeRefresh.isGone = true
@@ -390,7 +391,7 @@ class EventFragment :
                 binding.joinEventPromptCard.isGone = true
             }
 
-            is EventViewState.LoadedState -> {
+            is EventViewState.Loaded -> {
                 errorHost.dispose()
                 if (state.canViewHandleDeeplinkRedirection) {
                     handleDeeplinkRedirectionOnce()
