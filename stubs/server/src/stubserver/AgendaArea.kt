@@ -3,7 +3,8 @@
 // ("eventId"), "beginsAt"/"endsAt", "status", "description", "meetingPlace", and its "participants",
 // each with its "id", "status" and an "eventPersonId" or an "exhibitorId"; "organizerId" names the
 // organizing participant. A session's agenda conflicts are the signed-in user's other bookmarked
-// sessions and the meetings they take part in (not declined) that overlap it.
+// sessions and the meetings they take part in (not declined) that overlap it. "Core_meetings" lists
+// the signed-in user's meetings at an event, each in its slot (a host meeting).
 // Meetings are booked at a slot of the data file's "meetingSlots" (an event's "beginsAt"/"endsAt")
 // and a place of its "meetingPlaces"; the booking user's event person organizes it.
 package stubserver
@@ -84,6 +85,12 @@ object AgendaArea : Area {
                 store.find("plannings", env.getArgument<String>("sessionId"))?.let { it + ("__eventId" to eventId) }
             }
             field("Core_meeting") { env -> store.find("meetings", env.getArgument<String>("id")) }
+            field("Core_meetings") { env ->
+                meetingsOf(store, env.requireUser(), env.getArgument<String>("eventId")).map { meeting ->
+                    mapOf<String, Any?>("__typename" to "Core_HostMeeting", "id" to meeting["id"], "starts" to meeting["beginsAt"],
+                        "ends" to meeting["endsAt"], "isAvailable" to false, "meeting" to meeting)
+                }
+            }
         }
         wiring.type("Mutation") {
             field("Core_createMeeting") { env -> createMeeting(store, env.requireUser(), env.input("input")) }

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.briledor.meet
 
 import com.dravono.apps.feature.briledor.meet.conflict.MeetingTimeConflictsContent
 
-internal sealed class BookingState {
+sealed class BookingState {
     data object None : BookingState()
 
     /**

@@ -41,7 +41,7 @@ class SelectPlaceViewModel @AssistedInject constructor(
   init {
     // The state is set before the load starts, because the load's updateState copies the current
     // state.
-    setInitialState(SelectPlaceViewState(timeConflicts = MeetingTimeConflictsContent.empty(), showProgressDialog = false, errorMessage = null))
+    setInitialState(SelectPlaceViewState(timeConflicts = MeetingTimeConflictsContent.empty, showProgressDialog = false, errorMessage = null))
     loadTimeConflicts()
   }
 
@@ -49,11 +49,11 @@ class SelectPlaceViewModel @AssistedInject constructor(
     viewModelScope.launch {
       val result = try {
         val requestResult = getMeetingTimeConflictsUseCase(meetingRequestTarget, selectedSlot.id)
-        meetingTimeConflictsContentMapper.buildContent(requestResult, people = meetingRequestTarget.people)
+        meetingTimeConflictsContentMapper.buildContent(requestResult, participants = meetingRequestTarget.people)
       } catch (t: CancellationException) {
         throw t
       } catch (e: Throwable) {
-        MeetingTimeConflictsContent.empty()
+        MeetingTimeConflictsContent.empty
       }
       // The deferred is completed before the state update, so a selection waiting in
       // onPlaceSelected resumes with the same result shown on screen.
@@ -63,7 +63,7 @@ class SelectPlaceViewModel @AssistedInject constructor(
   }
 
   private val placeSelectionState: MutableStateFlow<BookingState> =
-    MutableStateFlow(BookingState.BookingNone)
+    MutableStateFlow(BookingState.None)
 
   private val placeSelectionFlow: StateFlow<BookingState> = placeSelectionState.asStateFlow()
 
@@ -72,7 +72,7 @@ class SelectPlaceViewModel @AssistedInject constructor(
    * delivered again.
    */
   fun resetPlaceState() {
-    placeSelectionState.value = BookingState.BookingNone
+    placeSelectionState.value = BookingState.None
   }
 
   fun onPlaceSelected(place: Place) {
@@ -93,8 +93,12 @@ class SelectPlaceViewModel @AssistedInject constructor(
     }
   }
 
+  private fun updateState(transform: SelectPlaceViewState.() -> SelectPlaceViewState) {
+    updateState(currentState().transform())
+  }
+
   private fun setPlaceSelected(place: Place, conflicts: MeetingTimeConflictsContent) {
-    placeSelectionState.value = BookingState.OpenBookMeeting(place, conflicts)
+    placeSelectionState.value = BookingState.OpenBookMeetingScreen(place, conflicts)
   }
 
   /**

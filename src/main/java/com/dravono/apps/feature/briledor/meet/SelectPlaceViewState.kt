@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.briledor.meet
 
 import com.dravono.apps.core.ui.base.ErrorMessage
-import com.dravono.apps.core.ui.base.ErrorMessageProvider
+import com.dravono.apps.core.ui.base.ThemeProvider
 import com.dravono.apps.feature.briledor.meet.conflict.MeetingTimeConflictsContent
 
 /**
@@ -11,4 +11,4 @@ data class SelectPlaceViewState(
   val timeConflicts: MeetingTimeConflictsContent,
   val showProgressDialog: Boolean,
   override val errorMessage: ErrorMessage?
-) : ErrorMessageProvider
+) : ThemeProvider

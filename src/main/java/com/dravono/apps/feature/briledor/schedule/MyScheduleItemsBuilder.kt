@@ -25,16 +25,16 @@ internal class MyScheduleItemsBuilder(
         // is in the future, so both are shown. If one ends at 12:00, only that one is kept.
         val showPastItems = shouldShowPastItems(items, now, isPastItemToggleChecked)
         // isAfter is strict, so an item that ends exactly at now counts as past.
-        val filteredItems = items.filter { item -> showPastItems || item.endTime.isAfter(now) }
+        val filteredItems = items.filter { item -> showPastItems || item.endDateTime.isAfter(now) }
 
         val rows = mutableListOf<ScheduleRow>()
         // Uses the unfiltered items, so the toggle stays even when past items are hidden. It is
         // always the first row.
-        if (pastMeetingToggleResolver.shouldShowPastMeetingToggle(items)) {
+        if (pastMeetingToggleResolver.allItemsEnded(items)) {
             rows.add(
                 PastMeetingToggle(
-                    isVisible = isPastItemToggleChecked,
-                    hasMeeting = items.any { item -> item is MeetingWithConflictStatusWrapper }
+                    enablePastItems = isPastItemToggleChecked,
+                    hasAtLeastOneMeetingSchedule = items.any { item -> item is MeetingWithConflictStatusWrapper }
                 )
             )
         }
@@ -48,5 +48,5 @@ internal class MyScheduleItemsBuilder(
         items: List<TimedScheduleRow>,
         now: ZonedDateTime,
         isPastItemToggleChecked: Boolean
-    ) = isPastItemToggleChecked || items.none { item -> item.endTime.isAfter(now) }
+    ) = isPastItemToggleChecked || items.none { item -> item.endDateTime.isAfter(now) }
 }

@@ -3,7 +3,7 @@ package com.dravono.apps.feature.briledor.meet.conflict
 import com.dravono.apps.feature.briledor.meet.MeetingRequestTargetParticipant
 import app.meeting.MeetingTimeConflictsResult
 
-internal class MeetingTimeConflictsMapper {
+class MeetingTimeConflictsMapper {
     fun buildContent(
         result: MeetingTimeConflictsResult?,
         participants: List<MeetingRequestTargetParticipant>,

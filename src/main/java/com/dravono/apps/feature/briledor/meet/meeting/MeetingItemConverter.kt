@@ -33,7 +33,7 @@ class MeetingItemConverter(
 
     private suspend fun convertToSlot(eventId: String, data: HostMeetingData, timezoneSetting: EventTimezoneSetting) = MeetingSlot2(
         id = data.id,
-        slotTime = startEndTimeTextGenerator.generateTimeText(eventId, DateTimeRange(data.startsDateTime, data.endsDateTime)),
+        slotTime = startEndTimeTextGenerator.createFormattedTime(eventId, DateTimeRange(data.startsDateTime, data.endsDateTime)),
         isAvailable = data.isAvailable,
         startDateTimeInEventTimezoneSetting = data.startsDateTime.withZoneSameInstant(timezoneSetting.zoneId)
     )

@@ -6,8 +6,8 @@ import java.time.LocalDate
 
 class MeetingListGrouper(private val simpleDateFormatter: EventDateFormatter) {
 
-    private fun createDayHeader(day: LocalDate, emptySlots: List<MeetingSlot2>): MeetingDayHeader =
-        MeetingDayHeader(simpleDateFormatter.formatDate(day, DatePattern.DATE_SHORT), day, resolveEmptySlotsVisibility(emptySlots))
+    private fun createDayHeader(day: LocalDate, emptySlots: List<MeetingSlot2>): Header =
+        Header(simpleDateFormatter.formatDate(day, DatePattern.DATE_SHORT), day, resolveEmptySlotsVisibility(emptySlots))
 
     // Puts a day header in front of every non-empty group that has a date
     private fun insertDayHeaders(itemsByDay: Map<LocalDate?, List<MeetingListItem>>): List<MeetingListItem> =

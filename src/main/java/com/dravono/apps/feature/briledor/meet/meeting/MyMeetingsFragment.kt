@@ -151,7 +151,7 @@ class MyMeetingsFragment : MeetingListHiltBase<MeetingListItem, MyMeetingsViewSt
         viewModel.declineMeeting(meetingId)
     }
 
-    override fun onDayToggleClicked(day: MeetingDayHeader) {
+    override fun onDayToggleClicked(day: Header) {
         viewModel.toggleDayAvailability(day)
     }
 

@@ -20,8 +20,8 @@ class MyEventScheduleTabsAdapter(
     private fun getTab(position: Int): VisitsTab = currentList[position]
 
     override fun createFragment(position: Int): Fragment = when (getTab(position)) {
-        VisitsTab.ScheduleTab -> MyScheduleFragment.newInstance(ContentContext.Event(eventId))
-        VisitsTab.MeetingTab -> MyMeetingsFragment.newInstance(eventId)
+        VisitsTab.MySchedule -> MyScheduleFragment.newInstance(ContentContext.Event(eventId))
+        VisitsTab.MyMeeting -> MyMeetingsFragment.newInstance(eventId)
     }
 
     override fun getItemCount(): Int {

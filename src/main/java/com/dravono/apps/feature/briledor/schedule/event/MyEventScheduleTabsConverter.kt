@@ -11,8 +11,8 @@ class MyEventScheduleTabsConverter {
      */
     fun convert(myEventScheduleViewsInfo: MyEventScheduleViewsInfo): List<VisitsTab> {
         return buildList {
-            if (myEventScheduleViewsInfo.hasMyScheduleView) add(VisitsTab.ScheduleTab)
-            if (myEventScheduleViewsInfo.hasMyMeetingView) add(VisitsTab.MeetingTab)
+            if (myEventScheduleViewsInfo.hasMyScheduleView) add(VisitsTab.MySchedule)
+            if (myEventScheduleViewsInfo.hasMyMeetingView) add(VisitsTab.MyMeeting)
         }
     }
 }

@@ -40,8 +40,8 @@ class MyEventScheduleViewModel(
 
     private fun getSelectedTab(): VisitsTab {
         return when (initData.defaultSelectedTab) {
-            AgendaTab.MY_SCHEDULE -> VisitsTab.ScheduleTab
-            AgendaTab.MY_MEETINGS -> VisitsTab.MeetingTab
+            AgendaTab.MY_SCHEDULE -> VisitsTab.MySchedule
+            AgendaTab.MY_MEETINGS -> VisitsTab.MyMeeting
         }
     }
 
