@@ -4,7 +4,8 @@
 // each with its "id", "status" and an "eventPersonId" or an "exhibitorId"; "organizerId" names the
 // organizing participant. A session's agenda conflicts are the signed-in user's other bookmarked
 // sessions and the meetings they take part in (not declined) that overlap it. "Core_meetings" lists
-// the signed-in user's meetings at an event, each in its slot (a host meeting).
+// the signed-in user's meetings at an event, each in its slot (a host meeting). A participant's
+// "attendanceFeedback" is set by Core_provideMeetingAttendanceFeedback.
 // Meetings are booked at a slot of the data file's "meetingSlots" (an event's "beginsAt"/"endsAt")
 // and a place of its "meetingPlaces"; the booking user's event person organizes it.
 package stubserver
@@ -94,6 +95,14 @@ object AgendaArea : Area {
         }
         wiring.type("Mutation") {
             field("Core_createMeeting") { env -> createMeeting(store, env.requireUser(), env.input("input")) }
+            field("Core_provideMeetingAttendanceFeedback") { env ->
+                val input = env.input("input")
+                val meeting = store.require("meetings", input["meetingId"])
+                val own = participantOf(store, meeting, env.requireUser())
+                    ?: throw Store.NotFound("you are not a participant of meeting ${meeting["id"]}")
+                val participants = participants(meeting).map { if (it["id"] == own["id"]) it + ("attendanceFeedback" to input["attendanceFeedback"]) else it }
+                mapOf<String, Any?>("meeting" to store.update("meetings", meeting["id"], mapOf<String, Any?>("participants" to participants, "canProvideAttendanceFeedback" to false)))
+            }
         }
         wiring.type("Core_Response") {
             field("withEvent") { env -> SessionsArea.withEvent(store, env.map(), env.map()["__eventId"] as? String, env.userId()) }

@@ -28,10 +28,10 @@ class MyBookmarksViewModel @AssistedInject constructor(
      * branch here.
      */
     private val currentTab: BookmarkTab
-        get() = when (initData.contentTab) {
-            ContentTab.BOOKMARKED_BRAVANO -> BookmarkTab.BravanoTab
-            ContentTab.BOOKMARKED_PRODUCTS -> BookmarkTab.ProductsTab
-            ContentTab.MY_VIDEOS -> BookmarkTab.VideosTab
+        get() = when (initData.defaultSelectedTab) {
+            ContentTab.BOOKMARKED_BRAVANO -> BookmarkTab.BookmarkBravano
+            ContentTab.BOOKMARKED_PRODUCTS -> BookmarkTab.BookmarkProducts
+            ContentTab.MY_VIDEOS -> BookmarkTab.MyVideos
         }
 
     /**
@@ -42,7 +42,7 @@ class MyBookmarksViewModel @AssistedInject constructor(
         visibleTabs.indexOf(currentTab).coerceAtLeast(0)
 
     private fun showError(error: Throwable) {
-        postState(ViewState.ErrorState(getUiResources().getErrorMessage(error)))
+        postState(ViewState.Error(uiResources.getErrorMessage(error)))
     }
 
     private fun showBookmarks(myBookmarksViewInfo: MyBookmarksViewInfo) {
@@ -50,12 +50,12 @@ class MyBookmarksViewModel @AssistedInject constructor(
         // With no visible tabs, the no-bookmarks message is shown as an error state rather than as
         // an empty success state.
         if (myVisitTabs.isEmpty()) {
-            postState(ViewState.ErrorState(stringResourceProvider.getString(ResourceIds.noBookmarks)))
+            postState(ViewState.Error(stringResourceProvider.getString(ResourceIds.noBookmarks)))
         } else {
             postState(
-                ViewState.SuccessState(
+                ViewState.Success(
                     tabs = myVisitTabs.toImmutableList(),
-                    activeTabIndex = getCurrentTabIndex(myVisitTabs)
+                    currentTabIndex = getCurrentTabIndex(myVisitTabs)
                 )
             )
         }
@@ -64,11 +64,11 @@ class MyBookmarksViewModel @AssistedInject constructor(
     fun loadMyBookmarksTab() {
         // Loading is posted before the coroutine starts, so retry also passes through the loading
         // state first.
-        postState(ViewState.LoadingState)
+        postState(ViewState.Loading)
         viewModelScope.launch {
             // Any exception from the use case becomes an error state instead of escaping the
             // coroutine.
-            runCatching { myBookmarksButtonUseCase.getViewInfo(initData.contentContext) }
+            runCatching { myBookmarksButtonUseCase.fetchMyBookmarksViewInfo(initData.contentContext) }
                 .onSuccess(::showBookmarks)
                 .onFailure(::showError)
         }
