@@ -23,6 +23,7 @@ import com.dravono.apps.core.ui.utils.requestFocusAndShowKeyboard
 import com.dravono.apps.core.ui.utils.setTextIfChanged
 import com.dravono.apps.core.ui.utils.showToast
 import com.dravono.apps.core.ui.utils.toColorStateList
+import com.dravono.apps.maps.lannelio.search.SearchState2 as SearchState
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentDirectionsPickerBinding
 import java.util.Locale
