@@ -8,6 +8,8 @@ import java.time.ZonedDateTime
 interface ActivityItem {
     val id: String
     val seen: Boolean
+    /** [seen] under the name the feed's holders and view models read. */
+    val isSeen: Boolean get() = seen
     val sentAt: ZonedDateTime
 
     fun withSeen(_seen: Boolean): ActivityItem

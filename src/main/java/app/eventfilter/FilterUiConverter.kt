@@ -40,7 +40,7 @@ class FilterUiConverter {
         val namesOfSelectedOptions = options.filter { it.isChecked }.map { it.name }.toImmutableList()
         return FlatUiFilter(
             filterData.id,
-            FilterHeader(filterData.title, filterData.isExpanded, namesOfSelectedOptions),
+            FilterHeader(filterData.title, filterData.displayTitle, namesOfSelectedOptions),
             filterData.type,
             options
         )
@@ -57,7 +57,7 @@ class FilterUiConverter {
         )
         return TreeUiFilter(
             filter.id,
-            FilterHeader(filter.title, filter.isExpanded, selectedLeafOptions.map(OptionData::name).toImmutableList()),
+            FilterHeader(filter.title, filter.displayTitle, selectedLeafOptions.map(OptionData::name).toImmutableList()),
             filter.tree.toImmutableTree { mapNodeToOption(selectedOptionIds, it) }
         )
     }

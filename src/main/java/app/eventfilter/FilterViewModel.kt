@@ -8,8 +8,9 @@ import com.dravono.apps.core.ui.base.filter.model.TreeFilterData
 import com.dravono.apps.core.ui.base.filter.model.UiFilter
 import com.dravono.apps.core.ui.utils.replaceAt
 import hp.TreeTraversal
-import io.reactivex.rxkotlin.Observables
-import io.reactivex.rxkotlin.subscribeBy
+import app.eventfilter.SearchStateHolder as FilterCommunicator
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.collections.immutable.ImmutableSet
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentSetOf
@@ -39,19 +40,19 @@ class FilterViewModel(
         super.onStart()
         addDisposable(
             Observables.combineLatest(communicator.pageIndex, communicator.isLoading)
-                .subscribeOn(baseDependencies.schedulerProvider)
+                .subscribeOn(analytics.io())
                 .subscribeBy(onNext = this::onConfig)
         )
         // The converter gets the current selections together with each new filter list.
         addDisposable(
             communicator.eventFilters
                 .map { filters -> localFiltersConverter.toFilterModels(filters, filtersWithSelections) }
-                .subscribeOn(baseDependencies.schedulerProvider)
+                .subscribeOn(analytics.io())
                 .subscribeBy(onNext = this::onFilters)
         )
         addDisposable(
             communicator.searchState
-                .subscribeOn(baseDependencies.schedulerProvider)
+                .subscribeOn(analytics.io())
                 .subscribeBy(onNext = this::onSearchQuery)
         )
     }

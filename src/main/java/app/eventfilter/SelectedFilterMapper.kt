@@ -42,8 +42,8 @@ private fun selectedTreeFilter(
     filterUiConverter: FilterUiConverter,
 ): ContentFilter? =
     filterUiConverter.getSelectedLeafOptions(
-        selectableItems = filterData.tree.traverse().toList(),
-        selectedIds = filterDataWithSelections.selectedOptionIds,
+        dfsTree = filterData.tree.traverse().toList(),
+        selectedOptionIds = filterDataWithSelections.selectedOptionIds,
     )
         .mapNotNull { it.filterValueId }
         .nullIfEmptyCollection()

@@ -453,6 +453,13 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
     val userTermInputConverter: com.dravono.apps.feature.community.event.details.usecase.UserTermInputConverter by lazy { com.dravono.apps.feature.community.event.details.usecase.UserTermInputConverter() }
     val eventUserTermsUseCase: com.dravono.apps.feature.community.event.details.usecase.EventUserTermsUseCase by lazy { com.dravono.apps.feature.community.event.details.usecase.EventUserTermsUseCase(repository = userTermRepository, userTermInputConverter = userTermInputConverter) }
 
+    // The analytics facade (app.di3.TrackingModule): screens to Matomo and UserPilot, events to Matomo.
+    private val di3TrackingModule = app.di3.TrackingModule()
+    val matomoTracker: matomo.MatomoTracker by lazy { di3TrackingModule.createMatomoTracker(application) }
+    val userPilotTracker: userpilot.UserPilotTracker by lazy { userpilot.UserPilotTracker(com.userpilot.Userpilot(context, context.getString(com.dravono.apps.R.string.userpilot_app_token))) }
+    val analyticsTracker: analytics.screens.AnalyticsTracker<analytics.screens.AnalyticsEvent, analytics.screens.AnalyticsParams> by lazy { di3TrackingModule.createTrackerFacade(matomoTracker = matomoTracker, userPilotTracker = userPilotTracker) }
+    val analyticsContextUseCase: com.dravono.apps.core.data.AnalyticsContextUseCase by lazy { com.dravono.apps.core.data.AnalyticsContextUseCase(communityRepository = communityRepository, eventRepository = eventRepository2, tracker = analyticsTracker) }
+
     fun viewModelProviders(savedStateHandle: SavedStateHandle): Map<Class<*>, Provider<ViewModel>> = mapOf(
         com.dravono.apps.feature.login.LoginViewModel::class.java to Provider<ViewModel> { com.dravono.apps.feature.login.LoginViewModel(baseDependencies = baseDependencies, accessRepository = accessRepository) },
         chat.ChatListViewModel::class.java to Provider<ViewModel> { chat.ChatListViewModel(dependencies = baseDependencies, resources = resources, chatsRepository = chatsRepository, chatAccountCommunicator = chatAccountManager, messageMapper = chatMessageMapper) },
@@ -460,5 +467,6 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
         com.dravono.apps.android.ui.me.legalcenter.LegalCenterViewModel::class.java to Provider<ViewModel> { com.dravono.apps.android.ui.me.legalcenter.LegalCenterViewModel(selectedEventStorage = selectedEventRepository, configRepository = configRepository, stringResourceProvider = resourceProvider, getTermsWithResponsesDataUseCase = getTermsWithResponsesDataUseCase, acceptUserTermsUseCase = eventUserTermsUseCase, exceptionHandler = errorMessageProvider, sessionManager = sessionManager) },
         com.dravono.apps.core.ui.base.home.HomeMenuViewModel::class.java to Provider<ViewModel> { com.dravono.apps.core.ui.base.home.HomeMenuViewModel(selectedEventRepository = selectedEventRepository) },
         com.dravono.apps.core.ui.base.screencontext.ScreenContextViewModel::class.java to Provider<ViewModel> { com.dravono.apps.core.ui.base.screencontext.ScreenContextViewModel(screenContextAccessUseCase = screenContextAccessUseCase, subtitleConverter = subtitleConverter) },
+        com.dravono.apps.feature.community.list.CommunityListViewModel::class.java to Provider<ViewModel> { com.dravono.apps.feature.community.list.CommunityListViewModel(baseDependencies = baseDependencies, appColoringManager = appColoringProvider, communityRepository = communityRepository, communityItemUIConverter = communityItemUIConverter, analyticsTracker = analyticsTracker) },
     )
 }

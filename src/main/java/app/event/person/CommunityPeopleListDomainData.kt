@@ -3,7 +3,7 @@ package app.event.person
 import app.event.AdvertisementData
 import app.product.recommendation.ProductDisplayMode
 import event.PagedResult
-import filter.EventFilter
+import filters.EventFilter
 
 data class CommunityPeopleListDomainData(
     val people: PagedResult<PeopleViewFeaturedCardData>,

@@ -3,7 +3,7 @@ package app.event.person
 import app.event.AdvertisementData
 import app.product.recommendation.ProductDisplayMode
 import event.PagedResult
-import filter.EventFilter
+import filters.EventFilter
 
 /**
  * Event variant adds event identity and recommended people; each total size is kept apart from its

@@ -24,7 +24,7 @@ import com.dravono.apps.feature.bravano.databinding.FragmentExhibitorLocationsBi
 import app.config.CommonMapParameters
 import app.config.FocusPlace
 import app.config.MapParametersFactory
-import jallato.BaseFragment
+import app.chat.BaseMviFragment as BaseFragment
 import jallato.JallaToAdapter
 import jallato.JallaToCallback
 import jallato.JallaToViewState

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.a_2
 import com.dravono.apps.core.ui.base.HomeTabDecisionMakerState
 import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
-import app.community.selection.BaseFragment
+import com.dravono.apps.core.ui.base.BaseMvvmFragment as BaseFragment
 import app.community.selection.HomeTabDecisionMakerComposables
 import databinding.HomeBinding
 import app.community.params.CommunityActions

@@ -32,9 +32,9 @@ class FormsDataSource(
         cursor: String?,
     ) = apolloClient.query(
         FormsQuery(
-            sessionId = sessionId,
+            planningId = sessionId,
             eventId = Optional.presentIfNotNull(eventId),
-            pagination = Optional.present(paginationGenerator.buildPagination(PAGE_SIZE, cursor)),
+            cursor = Optional.present(paginationGenerator.buildPagination(PAGE_SIZE, cursor)),
         ),
     ).toSuccessFlow()
 

@@ -4,7 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.res.colorResource
 import c4.k_2
 import app.theme2.AppColoringProvider
 import app.theme2.ColoringSource
@@ -78,12 +80,12 @@ class UnderlinedButtonComposeView @JvmOverloads constructor(
     @Composable
     override fun Content() {
         ContentInDravonoTheme(appColoringManager = coloringManager) {
+            // The composable underlines in its text colour; it takes no separate line colour.
             UnderlinedButtonCompose(
-                buttonText = buttonText.value,
-                textStyle = AppTypography.largeTitle,
-                color = textColorRes.value,
-                underlineColor = underlineColorRes.value,
-                onClick = onClickListener
+                text = buttonText.value,
+                buttonTextStyle = AppTypography.largeTitle,
+                color = textColorRes.value?.let { colorResource(it) } ?: Color.Unspecified,
+                onClickListener = onClickListener
             )
         }
     }

@@ -44,7 +44,7 @@ class MeetingJoinChecker(
             )
         ) {
             // A virtual meeting without a roundtable is never treated as audio-only.
-            MeetingJoinInfo(roundtable?.isAudioOnly ?: false)
+            MeetingJoinInfo(roundtable?.audioOnly ?: false)
         } else {
             null
         }

@@ -11,16 +11,16 @@ class StartEndDateTimeTextWithZoneGenerator(
     private val getCurrentTimezoneSettingUseCase: GetCurrentTimezoneSettingUseCase,
 ) {
 
-    suspend fun createDateFormat(
+    suspend fun generate(
         eventId: String,
-        meetingDurationRange: DateTimeRange,
+        dateTime: DateTimeRange,
     ): String {
         val timezoneSetting = getCurrentTimezoneSettingUseCase(eventId)
         val timezoneName = timezoneSetting.zoneId.getDisplayName(TextStyle.FULL, Locale.getDefault())
         // Both ends move to the event's timezone setting while keeping the same instant, so the
         // text agrees with the zone name added below.
-        val startDateTime = meetingDurationRange.start.withZoneSameInstant(timezoneSetting.zoneId)
-        val endDateTime = meetingDurationRange.endInclusive.withZoneSameInstant(timezoneSetting.zoneId)
+        val startDateTime = dateTime.start.withZoneSameInstant(timezoneSetting.zoneId)
+        val endDateTime = dateTime.endInclusive.withZoneSameInstant(timezoneSetting.zoneId)
         val startEndTime = timeFormatter.format(
             inputStartDate = startDateTime,
             inputEndDate = endDateTime

@@ -8,4 +8,8 @@ sealed class FilterData {
      * Unique identifier for this filter.
      */
     abstract val id: String
+
+    abstract val title: String
+
+    abstract val displayTitle: Boolean
 }

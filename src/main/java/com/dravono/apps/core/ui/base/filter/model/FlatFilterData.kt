@@ -7,8 +7,8 @@ import kotlinx.collections.immutable.ImmutableList
  */
 data class FlatFilterData(
     override val id: String,
-    val title: String,
-    val displayTitle: Boolean,
+    override val title: String,
+    override val displayTitle: Boolean,
     val type: FilterType,
     val items: ImmutableList<OptionData>,
 ) : FilterData()
