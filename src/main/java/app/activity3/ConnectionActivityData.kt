@@ -1,7 +1,7 @@
 package app.activity3
 
 import app.activity.BaseActivityFields
-import app.activity.ConnectionActivity2
+import app.activity.ConnectionActivity as ConnectionActivity2
 
 /**
  * Holds the connection already converted by ConnectionActivityMapper.

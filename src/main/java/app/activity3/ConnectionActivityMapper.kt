@@ -1,6 +1,6 @@
 package app.activity3
 
-import app.activity.ConnectionActivity2
+import app.activity.ConnectionActivity as ConnectionActivity2
 import app.request.BaseRequestMapper
 import com.dravono.apps.android.coreapi.fragment.ConnectionActivity
 

@@ -1,7 +1,7 @@
 package app.activity3
 
 import app.activity.BaseActivityFields
-import app.activity.ScannedConnectionActivity2
+import app.activity.ScannedConnectionActivity as ScannedConnectionActivity2
 
 /**
  * Holds the scan already converted by ScanActivityMapper.

@@ -1,7 +1,7 @@
 package app.activity3
 
 import app.activity.Scan
-import app.activity.ScannedConnectionActivity2
+import app.activity.ScannedConnectionActivity as ScannedConnectionActivity2
 import app.event.person.BasicPersonInfoConverter
 import com.dravono.apps.android.coreapi.fragment.ScannedConnectionActivity
 

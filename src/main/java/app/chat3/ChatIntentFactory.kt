@@ -11,7 +11,7 @@ interface ChatIntentFactory {
     /**
      * index points to the entry of allProgram to open.
      */
-    fun createProgramIntent2(context: Context, allProgram: List<Program>, index: Int): Intent
+    fun createProgramListIntent(context: Context, allProgram: List<Program>, index: Int): Intent
 
     fun createProfileIntent(context: Context, profile: PersonProfile): Intent
 

@@ -106,7 +106,7 @@ class IntentNavigator :
      * The bookmark context is mapped to a carousel context, and the carousel opens at index within
      * ids. color is passed to the activity separately from the extras.
      */
-    override fun createExhibitorListIntent(
+    override fun createExhibitorDetailsListIntent(
         context: Context,
         exhibitorContext: BookmarkUpdate,
         ids: List<String>,
@@ -184,7 +184,7 @@ class IntentNavigator :
      * The current user is wrapped as the caller participant. eventId is required here, unlike in
      * the chat intents.
      */
-    override fun createVideoCallIntent(
+    override fun createEventIntent(
         context: Context,
         config: VonageVideoConfig,
         eventId: String,
@@ -241,7 +241,7 @@ class IntentNavigator :
      * Converts the map data into MapParameters and reuses createMapIntent, so both entry points
      * build the map intent the same way.
      */
-    override fun createMapDataIntent(
+    override fun createMapIntent(
         context: Context,
         mapData: MapViewData,
         commonParameters: CommonMapParameters,
@@ -253,7 +253,7 @@ class IntentNavigator :
     /**
      * person may be null; userId and userName are always passed to the request screen.
      */
-    override fun createConnectionRequestIntent(
+    override fun createPersonProfileIntent(
         context: Context,
         userId: String,
         userName: String,
@@ -261,19 +261,19 @@ class IntentNavigator :
         person: Person?,
     ): Intent = ConnectionRequestActivity.intentFactory.createIntent(context, userId, userName, personContext, person)
 
-    override fun createSingleProgramIntent(context: Context, program: Program): Intent =
+    override fun createProgramDetailIntent(context: Context, program: Program): Intent =
         ProgramCarouselActivity.createSingleIntent(context, program)
 
     /**
-     * Same target as createProgramsIntent; index is the starting position in allProgram.
+     * Same target as createProgramIntent; index is the starting position in allProgram.
      */
     override fun createProgramListIntent(context: Context, allProgram: List<Program>, index: Int): Intent =
         ProgramCarouselActivity.createListIntent(context, allProgram, index)
 
-    override fun createProgramsIntent(context: Context, program: List<Program>, position: Int): Intent =
+    override fun createProgramIntent(context: Context, program: List<Program>, position: Int): Intent =
         ProgramCarouselActivity.createListIntent(context, program, position)
 
-    fun createLoginIntent(context: Context, eventId: String?, shouldPerformLogin: Boolean): Intent {
+    override fun createEventLoginIntent(context: Context, eventId: String?, shouldPerformLogin: Boolean): Intent {
         return LoginWebViewActivity.createIntent(context, eventId, shouldPerformLogin)
     }
 
@@ -286,7 +286,7 @@ class IntentNavigator :
         accessToken: String,
     ): Intent = SignupOnboardingActivity.createIntent(context, refreshToken, accessToken, true)
 
-    override fun createPersonChatIntent(
+    override fun createVideoCallIntent(
         context: Context,
         userId: String,
         eventId: String?,
@@ -323,7 +323,7 @@ class IntentNavigator :
      * The target takes exhibitorId before eventId, the reverse of this method's parameters. Keep
      * the swap when editing either signature.
      */
-    override fun createExhibitorMeetingsIntent(
+    override fun createExhibitorDetailIntent(
         context: Context,
         eventId: String,
         exhibitorId: String,
@@ -335,7 +335,7 @@ class IntentNavigator :
         PeopleCarouselActivity.createIntent(context, entity)
 
     /**
-     * Unlike createEntityDetailsIntent, this passes the bookmark context, the auto-bookmark flag
+     * Unlike the content-context createExhibitorIntent, this passes the bookmark context, the auto-bookmark flag
      * and the redirection source, which may be null.
      */
     override fun createExhibitorIntent(
@@ -352,13 +352,13 @@ class IntentNavigator :
         redirectionSource
     )
 
-    override fun createMainIntent(context: Context): Intent = MainActivity.createIntent(context)
+    override fun createHomeIntent(context: Context): Intent = MainActivity.createIntent(context)
 
     /**
      * The target's argument order is userId, eventId, eventPersonId, which differs from this
      * method's order.
      */
-    override fun createPersonMeetingsIntent(
+    override fun createEventPersonIntent(
         context: Context,
         eventId: String,
         eventPersonId: String,
@@ -372,7 +372,7 @@ class IntentNavigator :
      * The content context is converted with toSourceContext before being passed to the exhibitor
      * screen.
      */
-    override fun createEntityDetailsIntent(context: Context, exhibitorId: String, contentContext: ContentContext): Intent =
+    override fun createExhibitorIntent(context: Context, exhibitorId: String, contentContext: ContentContext): Intent =
         BravanoActivity.createExhibitorIntent(context, exhibitorId, contentContext.toSourceContext())
 
     override fun createProfileIntent(context: Context, profile: PersonProfile): Intent =
@@ -389,7 +389,7 @@ class IntentNavigator :
             data = universalLink.parseUri()
         }
 
-    fun createRegistrationIntent(context: Context, eventId: String, eventSlug: String): Intent =
+    override fun createEventIntent(context: Context, eventId: String, eventSlug: String): Intent =
         RegistrationWebViewActivity.createIntent(context, eventId, eventSlug)
 
     /**

@@ -344,6 +344,7 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
             com.dravono.apps.android.ui.me.legalcenter.LegalCenterViewModel::class.java,
             com.dravono.apps.core.ui.base.home.HomeMenuViewModel::class.java,
             com.dravono.apps.core.ui.base.screencontext.ScreenContextViewModel::class.java,
+            com.dravono.apps.android.ui.main.menu.SideMenuViewModel::class.java,
         ).associateWith { true }
     }
 
@@ -453,12 +454,30 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
     val userTermInputConverter: com.dravono.apps.feature.community.event.details.usecase.UserTermInputConverter by lazy { com.dravono.apps.feature.community.event.details.usecase.UserTermInputConverter() }
     val eventUserTermsUseCase: com.dravono.apps.feature.community.event.details.usecase.EventUserTermsUseCase by lazy { com.dravono.apps.feature.community.event.details.usecase.EventUserTermsUseCase(repository = userTermRepository, userTermInputConverter = userTermInputConverter) }
 
+    val mapEventViewConverter: vw.MapEventViewConverter by lazy { vw.MapEventViewConverter(mapDataConverter = mapDataConverterImpl, viewColorResolver = colorResolver) }
+    val selectedViewConverter: vw.SelectedViewConverter by lazy { vw.SelectedViewConverter(badgeViewDataConverter = badgeViewDataMapper, viewColorResolver = colorResolver, redirectEventDetailsEventsConverter = redirectEventsConverter, mapViewEventConverter = mapEventViewConverter, feedEventViewToActionConverter = feedEventViewConverter) }
+    val eventActionMapper: com.dravono.apps.feature.community.event.details.EventActionMapper by lazy { com.dravono.apps.feature.community.event.details.EventActionMapper(eventViewToActionConverter = selectedViewConverter, webViewActionToEventViewActionConverter = universalLinkResolver) }
+    val linkResolver2: app.deeplink.LinkResolver by lazy { app.deeplink.LinkResolver(lanneLioInitialUserLocationExtractor = initialUserLocationExtractor) }
+    val ticketViewLinkResolver: app.deeplink.TicketViewLinkResolver by lazy { app.deeplink.TicketViewLinkResolver() }
+    val deepLinkResolver: app.deeplink.DeepLinkResolver by lazy { app.deeplink.DeepLinkResolver(linkValidator = linkValidator, linkResolver = linkResolver2, homeLinkResolver = ticketViewLinkResolver) }
+    val sideMenuMapper: com.dravono.apps.android.ui.main.menu.SideMenuMapper by lazy { com.dravono.apps.android.ui.main.menu.SideMenuMapper() }
+    val eventHeaderDataMapper: com.dravono.apps.android.ui.main.menu.EventHeaderDataMapper by lazy { com.dravono.apps.android.ui.main.menu.EventHeaderDataMapper(adjustingDateFormatterFactory = eventDateFactory) }
+    val viewScreenMatcher: vw.ViewScreenMatcher by lazy { vw.ViewScreenMatcher() }
+    val viewRedirectionConverter: vw.ViewRedirectionConverter by lazy { vw.ViewRedirectionConverter() }
+    val viewScreenRedirectionConverter: vw.ViewScreenRedirectionConverter by lazy { vw.ViewScreenRedirectionConverter(currentViewsDeeplinkMatcher = viewScreenMatcher, eventViewToActionConverter = selectedViewConverter, deeplinkViewToActionConverter = viewRedirectionConverter, coloringManager = appColoringProvider) }
+    val mapViewRedirectionConverter: vw.MapViewRedirectionConverter by lazy { vw.MapViewRedirectionConverter(mapViewConveter = mapEventViewConverter) }
+    val feedViewConverter: vw.FeedViewConverter by lazy { vw.FeedViewConverter(feedViewConverter = feedEventViewConverter) }
+    val screenRedirectionConverter: vw.ScreenRedirectionConverter by lazy { vw.ScreenRedirectionConverter(viewScreenWithIdConverter = viewScreenRedirectionConverter, mapViewConverter = mapViewRedirectionConverter, feedViewConverter = feedViewConverter) }
+    val universalLinkResolver: com.dravono.apps.feature.community.event.details.UniversalLinkResolver by lazy { com.dravono.apps.feature.community.event.details.UniversalLinkResolver(universalLinkParser = deepLinkResolver, eventDeeplinkHandler = screenRedirectionConverter) }
+    val systemNotificationDisplayer: com.dravono.apps.android.notification.SystemNotificationDisplayer by lazy { com.dravono.apps.android.notification.SystemNotificationDisplayer(context = context, notificationManagerService = notificationManager) }
+
     fun viewModelProviders(savedStateHandle: SavedStateHandle): Map<Class<*>, Provider<ViewModel>> = mapOf(
         com.dravono.apps.feature.login.LoginViewModel::class.java to Provider<ViewModel> { com.dravono.apps.feature.login.LoginViewModel(baseDependencies = baseDependencies, accessRepository = accessRepository) },
         chat.ChatListViewModel::class.java to Provider<ViewModel> { chat.ChatListViewModel(dependencies = baseDependencies, resources = resources, chatsRepository = chatsRepository, chatAccountCommunicator = chatAccountManager, messageMapper = chatMessageMapper) },
         com.dravono.apps.feature.community.home.HomeTabDecisionMakerViewModel::class.java to Provider<ViewModel> { com.dravono.apps.feature.community.home.HomeTabDecisionMakerViewModel(baseDependencies = baseDependencies, selectedCommunityOrEventManager = selectionManager, configRepository = configRepository, communityFlagsProvider = preferencesManager, navigationModeHandler = communityNavigator2) },
         com.dravono.apps.android.ui.me.legalcenter.LegalCenterViewModel::class.java to Provider<ViewModel> { com.dravono.apps.android.ui.me.legalcenter.LegalCenterViewModel(selectedEventStorage = selectedEventRepository, configRepository = configRepository, stringResourceProvider = resourceProvider, getTermsWithResponsesDataUseCase = getTermsWithResponsesDataUseCase, acceptUserTermsUseCase = eventUserTermsUseCase, exceptionHandler = errorMessageProvider, sessionManager = sessionManager) },
         com.dravono.apps.core.ui.base.home.HomeMenuViewModel::class.java to Provider<ViewModel> { com.dravono.apps.core.ui.base.home.HomeMenuViewModel(selectedEventRepository = selectedEventRepository) },
+        com.dravono.apps.android.ui.main.menu.SideMenuViewModel::class.java to Provider<ViewModel> { com.dravono.apps.android.ui.main.menu.SideMenuViewModel(selectedEventRepository = selectedEventRepository, eventRepository = eventRepository2, actionConverter = eventActionMapper, menuItemsGenerator = sideMenuMapper, sideMenuHeaderGenerator = eventHeaderDataMapper) },
         com.dravono.apps.core.ui.base.screencontext.ScreenContextViewModel::class.java to Provider<ViewModel> { com.dravono.apps.core.ui.base.screencontext.ScreenContextViewModel(screenContextAccessUseCase = screenContextAccessUseCase, subtitleConverter = subtitleConverter) },
     )
 }

@@ -56,7 +56,8 @@ public final class ApplicationGraph
     ScreenComponentManager.ScreenBuilderEntryPoint,
     ComponentMarker,
     TimeProgressView.FormatterEntryPoint,
-    MultiPersonIconView.MultiPersonColoringEntryPoint {
+    MultiPersonIconView.MultiPersonColoringEntryPoint,
+    ui.list.BaseViewHolder.Dependencies {
   final AppBindings bindings;
 
   public ApplicationGraph(AppContextModule appContextModule) {
@@ -68,6 +69,7 @@ public final class ApplicationGraph
     instance.intercomInit = bindings.getIntercomInit();
     instance.refinerInitializer = bindings.getRefinerInitializer();
     instance.imageLoaderFactory = bindings.getCoilImageLoaderFactory();
+    instance.appColoringProvider = bindings.getAppColoringProvider();
   }
 
   @Override
@@ -100,6 +102,16 @@ public final class ApplicationGraph
   @Override
   public WebViewPool getEventSource() {
     return bindings.getWebViewPool();
+  }
+
+  @Override
+  public EventDateFactory getComponent() {
+    return bindings.getEventDateFactory();
+  }
+
+  @Override
+  public eventdate.EventDateFormatter getTheme() {
+    return bindings.getEventDateFormatter();
   }
 
   @Override

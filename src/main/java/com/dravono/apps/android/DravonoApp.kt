@@ -5,7 +5,10 @@ import androidx.work.Configuration
 import androidx.work.WorkerFactory
 import app.di2.BaseApplication
 import app.di2.SentryConfigurator
+import app.theme2.AppColoring
+import app.theme2.AppColoringProvider
 import com.dravono.apps.android.notification.InAppNotificationManager
+import com.dravono.apps.core.ui.utils.SetupProvider
 import com.dravono.apps.feature.community.event.details.feedback.RefinerInitializer
 import coil3.ImageLoader
 import coil3.SingletonImageLoader
@@ -16,7 +19,7 @@ import ui.images.coil.CoilImageLoaderFactory
  * runs; then the app-wide services start (Sentry, Intercom, Refiner). In-app notifications start
  * listening as soon as they are injected; WorkManager builds its workers from the graph's factory.
  */
-class DravonoApp : BaseApplication(), Configuration.Provider, SingletonImageLoader.Factory {
+class DravonoApp : BaseApplication(), Configuration.Provider, SingletonImageLoader.Factory, SetupProvider {
 
     lateinit var workerFactory: WorkerFactory
 
@@ -27,6 +30,10 @@ class DravonoApp : BaseApplication(), Configuration.Provider, SingletonImageLoad
     lateinit var inAppNotificationManager: InAppNotificationManager
 
     lateinit var imageLoaderFactory: CoilImageLoaderFactory
+
+    lateinit var appColoringProvider: AppColoringProvider
+
+    override val coloring: AppColoring get() = appColoringProvider.coloring
 
     override fun onCreate() {
         super.onCreate()

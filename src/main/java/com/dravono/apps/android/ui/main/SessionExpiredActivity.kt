@@ -29,7 +29,7 @@ class SessionExpiredActivity : SessionExpiredActivityBase() {
     private fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         // Top and bottom insets become padding so content clears the bars; left and right become
         // margins.
-        val topAndBottomInsets = windowInsets.barAndCutoutInsets
+        val topAndBottomInsets = windowInsets.barAndCutoutInsets()
         val padding = resources.getDimensionPixelSize(Dimens.screenPadding)
         // For example, a 24px status bar with 16px screen padding gives 40px top padding.
         val paddingTop = topAndBottomInsets.top + padding
@@ -67,7 +67,7 @@ class SessionExpiredActivity : SessionExpiredActivityBase() {
     }
 
     private fun openLoginScreen(view: View) {
-        startActivity(coreUINavigator.openLogin(this))
+        startActivity(coreUINavigator.createEventLoginIntent(this, null, true))
     }
 
     companion object {

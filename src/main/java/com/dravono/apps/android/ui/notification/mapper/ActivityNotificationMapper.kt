@@ -7,7 +7,7 @@ import com.dravono.apps.core.ui.base.ResourceIds
 import java.time.ZonedDateTime
 import people.converter.PersonConverter
 import app.activity.ScanKind
-import app.activity.ScannedConnectionActivity2
+import app.activity.ScannedConnectionActivity as ScannedConnectionActivity2
 
 class ActivityNotificationMapper(
     private val resourceProvider: ResourceProvider,
