@@ -344,6 +344,7 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
             com.dravono.apps.android.ui.me.legalcenter.LegalCenterViewModel::class.java,
             com.dravono.apps.core.ui.base.home.HomeMenuViewModel::class.java,
             com.dravono.apps.core.ui.base.screencontext.ScreenContextViewModel::class.java,
+            com.dravono.apps.android.ui.main.menu.SideMenuViewModel::class.java,
         ).associateWith { true }
     }
 
@@ -465,6 +466,22 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
     val userPilotTracker: userpilot.UserPilotTracker by lazy { userpilot.UserPilotTracker(com.userpilot.Userpilot(context, context.getString(com.dravono.apps.R.string.userpilot_app_token))) }
     val analyticsTracker: analytics.screens.AnalyticsTracker<analytics.screens.AnalyticsEvent, analytics.screens.AnalyticsParams> by lazy { di3TrackingModule.createTrackerFacade(matomoTracker = matomoTracker, userPilotTracker = userPilotTracker) }
     val analyticsContextUseCase: com.dravono.apps.core.data.AnalyticsContextUseCase by lazy { com.dravono.apps.core.data.AnalyticsContextUseCase(communityRepository = communityRepository, eventRepository = eventRepository2, tracker = analyticsTracker) }
+    val mapEventViewConverter: vw.MapEventViewConverter by lazy { vw.MapEventViewConverter(mapDataConverter = mapDataConverterImpl, viewColorResolver = colorResolver) }
+    val selectedViewConverter: vw.SelectedViewConverter by lazy { vw.SelectedViewConverter(badgeViewDataConverter = badgeViewDataMapper, viewColorResolver = colorResolver, redirectEventDetailsEventsConverter = redirectEventsConverter, mapViewEventConverter = mapEventViewConverter, feedEventViewToActionConverter = feedEventViewConverter) }
+    val eventActionMapper: com.dravono.apps.feature.community.event.details.EventActionMapper by lazy { com.dravono.apps.feature.community.event.details.EventActionMapper(eventViewToActionConverter = selectedViewConverter, webViewActionToEventViewActionConverter = universalLinkResolver) }
+    val linkResolver2: app.deeplink.LinkResolver by lazy { app.deeplink.LinkResolver(lanneLioInitialUserLocationExtractor = initialUserLocationExtractor) }
+    val ticketViewLinkResolver: app.deeplink.TicketViewLinkResolver by lazy { app.deeplink.TicketViewLinkResolver() }
+    val deepLinkResolver: app.deeplink.DeepLinkResolver by lazy { app.deeplink.DeepLinkResolver(linkValidator = linkValidator, linkResolver = linkResolver2, homeLinkResolver = ticketViewLinkResolver) }
+    val sideMenuMapper: com.dravono.apps.android.ui.main.menu.SideMenuMapper by lazy { com.dravono.apps.android.ui.main.menu.SideMenuMapper() }
+    val eventHeaderDataMapper: com.dravono.apps.android.ui.main.menu.EventHeaderDataMapper by lazy { com.dravono.apps.android.ui.main.menu.EventHeaderDataMapper(adjustingDateFormatterFactory = eventDateFactory) }
+    val viewScreenMatcher: vw.ViewScreenMatcher by lazy { vw.ViewScreenMatcher() }
+    val viewRedirectionConverter: vw.ViewRedirectionConverter by lazy { vw.ViewRedirectionConverter() }
+    val viewScreenRedirectionConverter: vw.ViewScreenRedirectionConverter by lazy { vw.ViewScreenRedirectionConverter(currentViewsDeeplinkMatcher = viewScreenMatcher, eventViewToActionConverter = selectedViewConverter, deeplinkViewToActionConverter = viewRedirectionConverter, coloringManager = appColoringProvider) }
+    val mapViewRedirectionConverter: vw.MapViewRedirectionConverter by lazy { vw.MapViewRedirectionConverter(mapViewConveter = mapEventViewConverter) }
+    val feedViewConverter: vw.FeedViewConverter by lazy { vw.FeedViewConverter(feedViewConverter = feedEventViewConverter) }
+    val screenRedirectionConverter: vw.ScreenRedirectionConverter by lazy { vw.ScreenRedirectionConverter(viewScreenWithIdConverter = viewScreenRedirectionConverter, mapViewConverter = mapViewRedirectionConverter, feedViewConverter = feedViewConverter) }
+    val universalLinkResolver: com.dravono.apps.feature.community.event.details.UniversalLinkResolver by lazy { com.dravono.apps.feature.community.event.details.UniversalLinkResolver(universalLinkParser = deepLinkResolver, eventDeeplinkHandler = screenRedirectionConverter) }
+    val systemNotificationDisplayer: com.dravono.apps.android.notification.SystemNotificationDisplayer by lazy { com.dravono.apps.android.notification.SystemNotificationDisplayer(context = context, notificationManagerService = notificationManager) }
 
     fun viewModelProviders(savedStateHandle: SavedStateHandle): Map<Class<*>, Provider<ViewModel>> = mapOf(
         com.dravono.apps.feature.login.LoginViewModel::class.java to Provider<ViewModel> { com.dravono.apps.feature.login.LoginViewModel(baseDependencies = baseDependencies, accessRepository = accessRepository) },
@@ -472,6 +489,7 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
         com.dravono.apps.feature.community.home.HomeTabDecisionMakerViewModel::class.java to Provider<ViewModel> { com.dravono.apps.feature.community.home.HomeTabDecisionMakerViewModel(baseDependencies = baseDependencies, selectedCommunityOrEventManager = selectionManager, configRepository = configRepository, communityFlagsProvider = preferencesManager, navigationModeHandler = communityNavigator2) },
         com.dravono.apps.android.ui.me.legalcenter.LegalCenterViewModel::class.java to Provider<ViewModel> { com.dravono.apps.android.ui.me.legalcenter.LegalCenterViewModel(selectedEventStorage = selectedEventRepository, configRepository = configRepository, stringResourceProvider = resourceProvider, getTermsWithResponsesDataUseCase = getTermsWithResponsesDataUseCase, acceptUserTermsUseCase = eventUserTermsUseCase, exceptionHandler = errorMessageProvider, sessionManager = sessionManager) },
         com.dravono.apps.core.ui.base.home.HomeMenuViewModel::class.java to Provider<ViewModel> { com.dravono.apps.core.ui.base.home.HomeMenuViewModel(selectedEventRepository = selectedEventRepository) },
+        com.dravono.apps.android.ui.main.menu.SideMenuViewModel::class.java to Provider<ViewModel> { com.dravono.apps.android.ui.main.menu.SideMenuViewModel(selectedEventRepository = selectedEventRepository, eventRepository = eventRepository2, actionConverter = eventActionMapper, menuItemsGenerator = sideMenuMapper, sideMenuHeaderGenerator = eventHeaderDataMapper) },
         com.dravono.apps.core.ui.base.screencontext.ScreenContextViewModel::class.java to Provider<ViewModel> { com.dravono.apps.core.ui.base.screencontext.ScreenContextViewModel(screenContextAccessUseCase = screenContextAccessUseCase, subtitleConverter = subtitleConverter) },
         com.dravono.apps.feature.community.list.CommunityListViewModel::class.java to Provider<ViewModel> { com.dravono.apps.feature.community.list.CommunityListViewModel(baseDependencies = baseDependencies, appColoringManager = appColoringProvider, communityRepository = communityRepository, communityItemUIConverter = communityItemUIConverter, analyticsTracker = analyticsTracker) },
     )
