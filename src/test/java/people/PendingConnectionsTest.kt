@@ -120,6 +120,37 @@ class PendingConnectionsTest {
         }
     }
 
+    /**
+     * Alice declines Dana's request (the notification repository's decline, the core client's reject
+     * operation): the declined id is published, Dana is not among Alice's contacts, and declining the
+     * ended request again fails and publishes nothing.
+     */
+    @Test
+    fun aDeclinedRequestEndsWithoutAConnection() {
+        signIn("dana@example.org", "dana")
+        val requestId = runBlocking {
+            backend.apolloClient.executeMutationToData(
+                SendConnectionRequestMutation(Core_SendConnectionRequestInput("u-alice", Optional.present("e-food-live"), Optional.absent(), Optional.absent()))
+            ).result.id
+        }
+        signIn("alice@example.org", "alice")
+        val declined = mutableListOf<String>()
+        backend.coreClient.rejectedRequestIds.subscribe { declined += it }
+        val results = mutableListOf<Throwable?>()
+        repeat(2) {
+            backend.coreClient.rejectRequest(requestId).subscribe({ results += null }, { results += it })
+            idleUntil { results.size > it }
+        }
+        assertEquals(null, results[0])
+        assertTrue(results[1] != null)
+        assertEquals(listOf(requestId), declined)
+        runBlocking {
+            val repository = repository()
+            repository.hasEventContacts("e-food-live")
+            assertTrue("Dana" !in repository.observeEventContacts("e-food-live").first().map { it.firstName })
+        }
+    }
+
     /** Runs the main looper (where the view model and the client's results resume) until [done]. */
     private fun idleUntil(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000

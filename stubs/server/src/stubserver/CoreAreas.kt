@@ -491,13 +491,17 @@ object PeopleArea : Area {
                 }.map { r -> requestOf(r, viewer) }
             }
         }
+        fun receivedRequest(env: DataFetchingEnvironment): Entity {
+            val request = store.require("connectionRequests", env.getArgument<String>("id"))
+            if (request["toUserId"] != env.requireUser()) throw IllegalArgumentException("request ${request["id"]} was not sent to you")
+            return request
+        }
         // Accepting a received request connects the two (each keeps a connection with the other's person in
-        // the request's community) and ends the request.
+        // the request's community) and ends the request; declining only ends it.
         wiring.type("Mutation") {
-            field("Core_request") { env ->
+            field("Core_acceptRequest") { env ->
                 val viewer = env.requireUser()
-                val request = store.require("connectionRequests", env.getArgument<String>("id"))
-                if (request["toUserId"] != viewer) throw IllegalArgumentException("request ${request["id"]} was not sent to you")
+                val request = receivedRequest(env)
                 val now = Instant.now().toString()
                 listOf(viewer to request["fromUserId"], request["fromUserId"] to viewer).forEach { (owner, other) ->
                     personIn(communityOfRequest(request), other)?.let { person ->
@@ -509,6 +513,11 @@ object PeopleArea : Area {
                 }
                 store.remove("connectionRequests", request["id"])
                 requestOf(request, viewer) + mapOf<String, Any?>("status" to "ACCEPTED")
+            }
+            field("Core_declineRequest") { env ->
+                val request = receivedRequest(env)
+                store.remove("connectionRequests", request["id"])
+                requestOf(request, env.requireUser()) + mapOf<String, Any?>("status" to "REJECTED")
             }
             field("Core_id") { env ->
                 val viewer = env.requireUser()

@@ -31,7 +31,7 @@ object AcceptRequestMutationSelections {
   )
 
   val __root: List<z_2> = listOf(
-    t_2.a_2("Core_request", Core_Request.type).a("request").b(listOf(p.a_2(Mutation.__Core_request_id).b(b0_2("id")).a())).e(__request).c(),
+    t_2.a_2("Core_acceptRequest", Core_Request.type).a("request").b(listOf(p.a_2(Mutation.__Core_acceptRequest_id).b(b0_2("id")).a())).e(__request).c(),
     t_2.a_2("Core_id", v_2.a(Core_Id.type)).a("id").e(__id).c()
   )
 }

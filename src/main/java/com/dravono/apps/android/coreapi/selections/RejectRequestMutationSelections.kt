@@ -31,7 +31,7 @@ object RejectRequestMutationSelections {
   )
 
   val __root: List<z_2> = listOf(
-    t_2.a_2("Core_requestDecline", Core_RequestDecline.type).a("requestDecline").b(listOf(p.a_2(Mutation.__Core_requestDecline_id).b(b0_2("id")).a())).e(__requestDecline).c(),
-    t_2.a_2("Core_request", v_2.a(Core_Request.type)).a("request").e(__request).c()
+    t_2.a_2("Core_declineRequest", Core_RequestDecline.type).a("requestDecline").b(listOf(p.a_2(Mutation.__Core_declineRequest_id).b(b0_2("id")).a())).e(__requestDecline).c(),
+    t_2.a_2("Core_id", v_2.a(Core_Request.type)).a("request").e(__request).c()
   )
 }

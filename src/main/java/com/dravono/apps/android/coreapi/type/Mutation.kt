@@ -8,8 +8,6 @@ interface Mutation<D : Mutation.Data> : p0_2<D> {
   interface Data : p0_2.a_2
 
     companion object {
-    val __Core_request_id: q_2 = q_2.a_2("id").a()
-
     val __Core_reply_input: q_2 = q_2.a_2("input").a()
 
     val __Core_meetingSlot_meetingId: q_2 = q_2.a_2("meetingId").a()
@@ -26,8 +24,6 @@ interface Mutation<D : Mutation.Data> : p0_2<D> {
     val __Core_registerDeviceId_appId: q_2 = q_2.a_2("appId").a()
     val __Core_registerDeviceId_deviceId: q_2 = q_2.a_2("deviceId").a()
     val __Core_registerDeviceId_deviceType: q_2 = q_2.a_2("deviceType").a()
-
-    val __Core_requestDecline_id: q_2 = q_2.a_2("id").a()
 
     val __Core_exhibitor_exhibitorId: q_2 = q_2.a_2("exhibitorId").a()
     val __Core_exhibitor_eventId: q_2 = q_2.a_2("eventId").a()
