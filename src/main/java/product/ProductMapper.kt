@@ -3,6 +3,7 @@ package product
 import app.product.recommendation.BasicData
 import app.product.recommendation.ExhibitorProductKinds
 import app.product.recommendation.ProductContext
+import com.dravono.apps.core.data.model.BookmarkState
 
 class ProductMapper() {
 
@@ -20,12 +21,12 @@ class ProductMapper() {
     )
 
     /**
-     * Community products carry no exhibitor names and take the community id and name from the
+     * Community products carry no exhibitor names and take the community id and bookmark from the
      * basic data.
      */
     fun fromSummary(data: ExhibitorProductKinds.CommunityCategory): Product = build(
         basicData = data.basicData,
-        productContext = ProductContext.Community(data.basicData.communityId, data.basicData.communityName),
+        productContext = ProductContext.Community(data.basicData.communityId, BookmarkState.Available.Bookmarked(data.basicData.bookmarkedOnCommunityLevel)),
         bravano = emptyList(),
     )
 
@@ -35,6 +36,6 @@ class ProductMapper() {
     fun fromDetails(data: ExhibitorProductKinds.EventCategory, eventId: String): Product = build(
         basicData = data.basicData,
         bravano = data.bravano.map { it.name },
-        productContext = ProductContext.Event(eventId, data.eventName)
+        productContext = ProductContext.Event(eventId, BookmarkState.Available.Bookmarked(data.isBookmarked))
     )
 }

@@ -10,9 +10,9 @@ class ExhibitorDataConverter {
      */
     fun convert(exhibitorData: ExhibitorMemberSimpleData): ExhibitorBaseData {
         return ExhibitorBaseData(
-            exhibitorData.memberId,
-            exhibitorData.memberName,
-            exhibitorData.memberGroup,
+            exhibitorData.id,
+            exhibitorData.name,
+            exhibitorData.group,
             exhibitorData.imageUrl
         )
     }

@@ -5,9 +5,9 @@ import app.offline.model.OfflineExhibitorMember
 import app.offline.model.OfflineQualificationForm
 import answer.AnswerValue
 import answer.OfflineAnswers
-import app.offline.cache.CachedExhibitorMember
+import qualification.ExhibitorMemberWithForm as CachedExhibitorMember
 import app.qualification.OfflineQualificationEntity
-import app.offline.cache.QualificationForm
+import qualification.QualificationForm
 
 class OfflineExhibitorMemberConverter(
     private val dbBaseExhibitorDataConverter: ExhibitorDataConverter,
@@ -25,7 +25,7 @@ class OfflineExhibitorMemberConverter(
         OfflineExhibitorMember(
             exhibitor = dbBaseExhibitorDataConverter.convert(cachedExhibitorMember.member),
             form = toFormWithReplies(
-                exhibitorId = cachedExhibitorMember.member.memberId,
+                exhibitorId = cachedExhibitorMember.member.id,
                 form = cachedExhibitorMember.form,
                 qualificationAnswersData = qualificationAnswersData
             )
@@ -37,8 +37,8 @@ class OfflineExhibitorMemberConverter(
      */
     private fun toForm(form: QualificationForm, existingReplies: List<AnswerValue>): OfflineQualificationForm {
         return OfflineQualificationForm(
-            formId = form.formId,
-            questions = form.questions.map { offlineQualificationFormConverter.convert(it, existingReplies) }
+            formId = form.id,
+            questions = form.fields.map { offlineQualificationFormConverter.convert(it, existingReplies) }
         )
     }
 
@@ -54,7 +54,7 @@ class OfflineExhibitorMemberConverter(
         return form?.let {
             // Replies match on both form id and exhibitor id. find takes the first match, and no
             // match gives an empty reply list.
-            val answersForForm = qualificationAnswers?.find { form.formId == it.formId && exhibitorId == it.exhibitor.memberId } ?.answers ?: emptyList()
+            val answersForForm = qualificationAnswers?.find { form.id == it.formId && exhibitorId == it.exhibitor.memberId } ?.answers ?: emptyList()
             toForm(form, answersForForm)
         }
     }

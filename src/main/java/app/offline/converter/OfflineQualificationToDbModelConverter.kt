@@ -2,7 +2,7 @@ package app.offline.converter
 
 import app.offline.model.OfflineAnswer
 import answer.AnswerValue
-import app.offline.db.ChoicesAnswerValue
+import answer.MultiSelectAnswerValue as ChoicesAnswerValue
 import answer.SingleSelectAnswerValue
 import answer.TextAnswerValue
 

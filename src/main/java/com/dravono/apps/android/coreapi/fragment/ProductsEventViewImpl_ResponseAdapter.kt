@@ -20,7 +20,7 @@ object ProductsEventViewImpl_ResponseAdapter {
       while (true) {
         when (reader.H2(RESPONSE_NAMES)) {
           0 -> ___typename = b_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _category = b_2.b(b_2.c(Category, false)).fromJson(reader, customScalarAdapters)
+          1 -> _category = b_2.b(b_2.c(Category, true)).fromJson(reader, customScalarAdapters)
           2 -> _viewMode = b_2.b(Core_ViewModeEnum_ResponseAdapter).fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -81,6 +81,8 @@ object ProductsEventViewImpl_ResponseAdapter {
           else -> break
         }
       }
+      // The server sends an inline fragment's fields in the object itself: read them again by its type.
+      if (___typename == "Core_ProductCategory") { reader.rewind(); _onCore_ProductCategory = OnCore_ProductCategory.fromJson(reader, customScalarAdapters) }
 
       return com.dravono.apps.android.coreapi.fragment.ProductsEventView.Category(
         __typename = ___typename ?: yb.f_2.a(reader, "__typename"),

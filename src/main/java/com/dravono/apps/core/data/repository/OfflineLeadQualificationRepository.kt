@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
 import app.qualification.OfflineLeadFormsDao
-import offlinelead.BasicQualifiers
-import offlinelead.OfflineQualificationData
-import offlinelead.PrisaRioAnswers
-import offlinelead.PrisaRioData2
+import app.offline.model.BasicQualifiers
+import app.offline.model.OfflineQualificationData
+import app.offline.model.PrisaRioAnswers
+import app.offline.model.PrisaRioData2
 import answer.PrisaRioDao
 
 /**
- * An implementation of [OfflineQualificationRepository] that stores the data of an offline-scan in
+ * An implementation of [PrisaRioRepository] that stores the data of an offline-scan in
  * a local database.
  *
  * @property ioDispatcher The coroutine dispatcher used for I/O or blocking operations.
@@ -29,9 +29,9 @@ internal class OfflineLeadQualificationRepository(
     private val dbToPrisaRioDataConverter: PrisaRioResultConverter,
     private val dbExhibitorMembersWithAnswersCreator: ExhibitorAnswersMerger,
     private val ioDispatcher: CoroutineDispatcher,
-) : OfflineQualificationRepository {
+) : PrisaRioRepository {
 
-    override suspend fun saveQualifiers(
+    override suspend fun saveAnswers(
         prisaRioId: Long,
         basicQualifiers: BasicQualifiers,
         answers: PrisaRioAnswers?,
@@ -61,7 +61,7 @@ internal class OfflineLeadQualificationRepository(
         }
     }
 
-    override fun observeOfflineQualificationData(prisaRioId: Long): Flow<PrisaRioData2?> {
+    override fun observeScan(prisaRioId: Long): Flow<PrisaRioData2?> {
         return prisaRioDao
             .observeById(prisaRioId)
             .map { prisaRio ->
@@ -80,11 +80,11 @@ internal class OfflineLeadQualificationRepository(
             .flowOn(ioDispatcher)
     }
 
-    override suspend fun removePrisaRio(prisaRioId: Long) {
+    override suspend fun deleteScan(prisaRioId: Long) {
         withContext(ioDispatcher) { prisaRioDao.deleteById(prisaRioId) }
     }
 
-    override suspend fun getOfflineQualificationData(prisaRioId: Long): OfflineQualificationData? {
+    override suspend fun getScanResult(prisaRioId: Long): OfflineQualificationData? {
         return withContext(ioDispatcher) {
             // A missing scan returns null here, unlike saveQualifiers, which throws.
             val prisaRio = prisaRioDao.findById(prisaRioId) ?: return@withContext null

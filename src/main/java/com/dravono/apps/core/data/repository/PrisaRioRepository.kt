@@ -1,10 +1,10 @@
 package com.dravono.apps.core.data.repository
 
 import kotlinx.coroutines.flow.Flow
-import scan.BasicQualifiers
-import scan.OfflineQualificationData
-import scan.PrisaRioAnswers
-import scan.PrisaRioData2
+import app.offline.model.BasicQualifiers
+import app.offline.model.OfflineQualificationData
+import app.offline.model.PrisaRioAnswers
+import app.offline.model.PrisaRioData2
 
 /**
  * Repository for offline scan answer operations.
@@ -21,7 +21,7 @@ interface PrisaRioRepository {
     suspend fun saveAnswers(
         prisaRioId: Long,
         basicQualifiers: BasicQualifiers,
-        answers: PrisaRioAnswers,
+        answers: PrisaRioAnswers?,
     )
 
     /**
@@ -47,5 +47,5 @@ interface PrisaRioRepository {
      * @param prisaRioId The scan to get result for
      * @return Offline qualification data
      */
-    suspend fun getScanResult(prisaRioId: Long): OfflineQualificationData
+    suspend fun getScanResult(prisaRioId: Long): OfflineQualificationData?
 }

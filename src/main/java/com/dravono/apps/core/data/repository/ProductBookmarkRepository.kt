@@ -1,22 +1,22 @@
 package com.dravono.apps.core.data.repository
 
-import product.BookmarkContext
-import product.BookmarkResult
+import app.product.recommendation.BookmarkContext
+import app.product.recommendation.BookmarkResult
 
 class ProductBookmarkRepository(
     private val productRepository: ProductRepository,
 ) : ProductsRepository {
 
-    override suspend fun getProductBookmark(productId: String, bookmarkContext: BookmarkContext): BookmarkResult {
+    override suspend fun bookmarkProduct(productId: String, bookmarkContext: BookmarkContext): BookmarkResult {
 
         // Community scope needs only the product id, while event scope also passes the context's
         // eventId. A new context subtype forces a branch here.
         return when (bookmarkContext) {
-            BookmarkContext.CommunityContext -> {
+            BookmarkContext.Community -> {
                 productRepository.toggleBookmarkProductOnCommunityLevel(productId)
             }
 
-            is BookmarkContext.EventContext -> {
+            is BookmarkContext.Event -> {
                 productRepository.toggleBookmarkProductOnEventLevel(
                     productId,
                     bookmarkContext.eventId,

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.data.model.PageResponse
-import com.dravono.apps.core.data.model.product.ProductBookmarkState
+import app.product.recommendation.BookmarkResult as ProductBookmarkState
 import com.dravono.apps.core.data.repository.ExhibitorRepository2
 import com.dravono.apps.core.data.toModel
 import product.Product
@@ -45,13 +45,13 @@ class ExhibitorProductsViewModel(
     private lateinit var exhibitorId: String
     private var rootCategoryId: String? = null
 
-    override fun nextPageObservable(): Observable<PageResponse<ProductListItem>> {
+    override fun createPageSource(): Observable<PageResponse<ProductListItem>> {
         // The Flow is turned into an Observable because the paging base class expects one.
         return exhibitorRepository.getCategories(
             exhibitorId = exhibitorId,
             contentContext = contentContext,
-            rootCategory = rootCategoryId,
-            cursor = getNextCursor()
+            rootCategoryId = rootCategoryId.orEmpty(),
+            after = getNextCursor().orEmpty()
         )
             .map { pagedResult ->
                 PagedResult<ProductListItem>(
@@ -106,9 +106,9 @@ class ExhibitorProductsViewModel(
         this.eventId = contentContext.toEventIdOrNull()
 
         addDisposable(
-            productBookmarkCommunicator.getStateStream()
-                .subscribeOn(schedulers.background)
-                .observeOn(schedulers.main)
+            productBookmarkCommunicator.stateStream
+                .subscribeOn(schedulers().io())
+                .observeOn(schedulers().main())
                 .subscribeBy(onNext = ::onProductBookmarked)
         )
     }

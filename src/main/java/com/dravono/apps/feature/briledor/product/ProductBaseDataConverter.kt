@@ -18,7 +18,7 @@ class ProductBaseDataConverter(
             is ExhibitorProductKinds.EventCategory -> {
                 // Event products carry their details into the mapping; community ones use the
                 // summary only.
-                productConverter.fromDetails(productBaseData, productBaseData.details)
+                productConverter.fromDetails(productBaseData, productBaseData.eventId)
             }
         }
     }

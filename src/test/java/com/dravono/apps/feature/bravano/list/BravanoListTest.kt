@@ -18,7 +18,14 @@ import exhibitor.ui.BookmarkContextUpdater
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.dravono.apps.core.data.model.BookmarkState
+import com.google.firebase.FirebaseApp
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +50,9 @@ class BravanoListTest {
         server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
         val base = "http://127.0.0.1:$port"
         System.setProperty("dravono.server", base)
-        bindings = AppBindings(AppContextModule(ApplicationProvider.getApplicationContext<Context>()))
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
+        bindings = AppBindings(AppContextModule(context))
         val form = FormBody.Builder().add("email", "alice@example.org").add("password", "alice")
             .add("redirect_url", "https://app.example/login/callback?source=mobile").build()
         val location = OkHttpClient.Builder().followRedirects(false).build()
@@ -59,10 +68,9 @@ class BravanoListTest {
         server.stop()
     }
 
-    @Test
-    fun anEventsExhibitorListShowsItsExhibitorsAndTheSearchNarrowsThem() {
+    private fun viewModel(): BravanoListViewModel {
         val b = bindings
-        val viewModel = BravanoListViewModel(
+        return BravanoListViewModel(
             baseDependencies = b.baseDependencies,
             bookmarkExhibitorUseCase = BookmarkExhibitorUseCase(b.stateManager, b.sessionManager, b.exhibitorBookmarkRepository, b.exhibitorBookmarkCommunicator),
             exhibitorBookmarkCommunicator = b.exhibitorBookmarkCommunicator,
@@ -78,6 +86,11 @@ class BravanoListTest {
             analyticsUseCase = AnalyticsContextUseCase(b.communityRepository, b.eventRepository2, AnalyticsTrackers.Builder().build()),
             eventViewAnalyticsUseCase = b.eventViewAnalyticsUseCase,
         )
+    }
+
+    @Test
+    fun anEventsExhibitorListShowsItsExhibitorsAndTheSearchNarrowsThem() {
+        val viewModel = viewModel()
         val filters = SearchStateHolder()
         viewModel.initialize(ContentContext.Event("e-food-live"), "v-live-exhibitors", filters)
         viewModel.refresh(fromPullToRefresh = false)
@@ -85,6 +98,54 @@ class BravanoListTest {
 
         filters.searchState.accept(SearchStateHolder.Search("conto", true))
         waitFor { names(viewModel) == listOf("Contoso Foods") }
+    }
+
+    /** The device on a validated internet connection, as the bookmark use case checks first. */
+    private fun online() {
+        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    private fun loadedList(): BravanoListViewModel {
+        val viewModel = viewModel()
+        viewModel.initialize(ContentContext.Event("e-food-live"), "v-live-exhibitors", SearchStateHolder())
+        viewModel.onStart()
+        viewModel.refresh(fromPullToRefresh = false)
+        waitFor { names(viewModel).size == 2 }
+        return viewModel
+    }
+
+    private fun contoso(viewModel: BravanoListViewModel) =
+        viewModel.state.items.filterIsInstance<ExhibitorContent>().single { it.exhibitor.id == "x-contoso" }
+
+    private fun bookmarkedAtTheEvent(): List<*> =
+        ((server.store.find("exhibitors", "x-contoso")!!["events"] as Map<*, *>)["e-food-live"] as Map<*, *>)["bookmarkedByUserIds"] as? List<*> ?: emptyList<Any>()
+
+    @Test
+    fun bookmarkingAnExhibitorOfTheListMarksItOnTheServerAndInTheList() {
+        bindings.accessRepository.loginWithCredentials("alice@example.org", "alice-secret").blockingAwait()
+        online()
+        val viewModel = loadedList()
+
+        viewModel.toggleBookmarkState(contoso(viewModel))
+
+        waitFor { contoso(viewModel).exhibitor.context.bookmark == BookmarkState.Available.Bookmarked(true) && bookmarkedAtTheEvent().isNotEmpty() }
+        assertEquals(listOf("u-alice"), bookmarkedAtTheEvent())
+    }
+
+    @Test
+    fun withoutASignedInUserTheBookmarkIsRefusedAndTheRowKeepsItsState() {
+        online()
+        val viewModel = loadedList()
+
+        viewModel.toggleBookmarkState(contoso(viewModel))
+
+        waitFor { viewModel.state.errorMessage != null }
+        assertEquals(BookmarkState.Available.Bookmarked(false), contoso(viewModel).exhibitor.context.bookmark)
+        assertEquals(emptyList<Any>(), bookmarkedAtTheEvent())
     }
 
     private fun names(viewModel: BravanoListViewModel) =

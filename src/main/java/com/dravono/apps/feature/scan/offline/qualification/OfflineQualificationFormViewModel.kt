@@ -16,12 +16,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import prisario.BasicQualifiers
-import prisario.ExhibitorBaseData
-import prisario.OfflineAnswer
-import prisario.OfflineExhibitor
-import prisario.OfflineQualificationData
-import prisario.PrisaRioAnswers
+import app.offline.model.BasicQualifiers
+import app.offline.model.ExhibitorBaseData
+import app.offline.model.OfflineAnswer
+import app.offline.model.OfflineExhibitorMember as OfflineExhibitor
+import app.offline.model.OfflineQualificationData
+import app.offline.model.PrisaRioAnswers
 
 /**
  * Edits the qualification form of one offline scan while synchronization is paused for the
@@ -66,14 +66,14 @@ class OfflineQualificationFormViewModel(
                     // ErrorState.
                     offlineData = data
                     // Falls back to the first exhibitor when the requested one is not part of the scan.
-                    val exhibitor = data.bravano.find { it.baseData.id == initParams.exhibitorId } ?: data.bravano.first()
+                    val exhibitor = data.bravanoWithForm.find { it.exhibitor.memberId == initParams.exhibitorId } ?: data.bravanoWithForm.first()
                     selectedExhibitor = exhibitor
                     mutableUiState.value = buildFormState(data, exhibitor)
                 } else {
                     mutableUiState.value = QualificationUiState.ScanNotExistState
                 }
             }.onFailure { throwable ->
-                mutableUiState.value = QualificationUiState.ErrorState(errorMessage = exceptionHandler.getErrorMessage(throwable))
+                mutableUiState.value = QualificationUiState.ErrorState(message = exceptionHandler.getErrorMessage(throwable))
             }
         }
     }
@@ -88,14 +88,14 @@ class OfflineQualificationFormViewModel(
         val data = requireNotNull(offlineData)
 
         mutableSubmitState.value = QualificationResult.OpenExhibitorSelection(
-            data.bravano.map { it.baseData.toExhibitorUi() }
+            data.bravanoWithForm.map { it.exhibitor.toExhibitorUi() }
         )
     }
 
     fun selectExhibitor(exhibitorId: String) {
         val data = requireNotNull(offlineData)
         // An unknown id is ignored and leaves the current form unchanged.
-        val exhibitor = data.bravano.find { it.baseData.id == exhibitorId } ?: return
+        val exhibitor = data.bravanoWithForm.find { it.exhibitor.memberId == exhibitorId } ?: return
         selectedExhibitor = exhibitor
         mutableUiState.value = buildFormState(data, exhibitor)
 
@@ -103,7 +103,7 @@ class OfflineQualificationFormViewModel(
 
     fun selectOption(questionId: String, optionId: String, state: Boolean) {
         val currentState = getCurrentFormState() ?: return
-        val updatedQuestions = QuestionStateUpdater.setOptionSelected(currentState.questions, questionId, optionId, state)
+        val updatedQuestions = QuestionStateUpdater.run { currentState.questions.setOptionSelected(questionId, optionId, state) }
         updateQuestions(currentState, updatedQuestions)
     }
 
@@ -123,7 +123,7 @@ class OfflineQualificationFormViewModel(
 
     fun resetRatingAndNotes() {
         val currentState = getCurrentFormState() ?: return
-        val resetQuestions = QuestionStateUpdater.clearAnswers(currentState.questions)
+        val resetQuestions = QuestionStateUpdater.run { currentState.questions.clearAnswers() }
         val resetRatingAndNotes = RatingAndNotes.empty()
         mutableUiState.value = currentState.copy(
             resetButtonVisible = isSaveDisabled(resetQuestions, resetRatingAndNotes),
@@ -156,7 +156,7 @@ class OfflineQualificationFormViewModel(
 
     fun deselectOption(questionId: String, optionId: String) {
         val currentState = getCurrentFormState() ?: return
-        val updatedQuestions = QuestionStateUpdater.setSingleOption(currentState.questions, questionId, optionId)
+        val updatedQuestions = QuestionStateUpdater.run { currentState.questions.setSingleOption(questionId, optionId) }
         updateQuestions(currentState, updatedQuestions)
     }
 
@@ -166,7 +166,7 @@ class OfflineQualificationFormViewModel(
 
     fun updateAnswerText(questionId: String, text: String) {
         val currentState = getCurrentFormState() ?: return
-        val updatedQuestions = QuestionStateUpdater.setTextAnswer(currentState.questions, questionId, text)
+        val updatedQuestions = QuestionStateUpdater.run { currentState.questions.setTextAnswer(questionId, text) }
         updateQuestions(currentState, updatedQuestions)
     }
 
@@ -179,7 +179,7 @@ class OfflineQualificationFormViewModel(
 
     private fun RatingAndNotes.toBasicQualifiers(): BasicQualifiers {
         // Float is widened to Double; for example, 3.5f becomes 3.5.
-        return BasicQualifiers(notes = notes, rating = rating.toDouble())
+        return BasicQualifiers(note = notes, rating = rating.toDouble())
     }
 
 
@@ -211,7 +211,7 @@ class OfflineQualificationFormViewModel(
     private fun BasicQualifiers.toRatingAndNotesState(): RatingAndNotes {
         return RatingAndNotes(
             rating = rating?.toFloat() ?: 0f,
-            notes = notes
+            notes = note
         )
     }
 
@@ -220,7 +220,7 @@ class OfflineQualificationFormViewModel(
      * the result only ever drives resetButtonVisible.
      */
     private fun isSaveDisabled(questions: Iterable<Question>, ratingAndNotes: RatingAndNotes) =
-        QuestionStateUpdater.hasAnyAnswer(questions) || !ratingAndNotes.isIncomplete()
+        QuestionStateUpdater.run { questions.hasAnyAnswer() } || !ratingAndNotes.isIncomplete
 
 
     private fun updateFormState(updater: (QualificationUiState.LoadedState) -> QualificationUiState.LoadedState) {
@@ -250,10 +250,10 @@ class OfflineQualificationFormViewModel(
 
     private fun buildSubmission(): PrisaRioAnswers? {
         val exhibitor = selectedExhibitor ?: return null
-        val details = exhibitor.details ?: return null
+        val details = exhibitor.form ?: return null
         return PrisaRioAnswers(
-            exhibitor.baseData,
-            details.type,
+            exhibitor.exhibitor,
+            details.formId,
             buildAnswers()
         )
     }
@@ -263,17 +263,17 @@ class OfflineQualificationFormViewModel(
         exhibitor: OfflineExhibitor?,
     ): QualificationUiState.LoadedState {
         val fields =
-            exhibitor?.details?.questions?.map { formFieldUiConverter.convert(it) } ?: emptyList()
+            exhibitor?.form?.questions?.map { formFieldUiConverter.convert(it) } ?: emptyList()
         // Rating and notes come from the scan-level basicQualifiers, not from the exhibitor, so
         // rebuilding the state through selectExhibitor discards unsaved answers, rating and notes.
         val ratingAndNotesState =
-            offlineQualificationData.basicQualifiers.toRatingAndNotesState()
+            offlineQualificationData.scanBase.toRatingAndNotesState()
 
         return QualificationUiState.LoadedState(
             buttonState = ButtonState.Visible,
             exhibitorState = buildExhibitorStatus(
-                offlineQualificationData.bravano,
-                exhibitor?.baseData
+                offlineQualificationData.bravanoWithForm,
+                exhibitor?.exhibitor
             ),
             questions = fields.toImmutableList(),
             resetButtonVisible = isSaveDisabled(fields, ratingAndNotesState),

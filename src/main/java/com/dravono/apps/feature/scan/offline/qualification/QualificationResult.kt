@@ -7,7 +7,7 @@ import app.model.SimpleExhibitorData
  */
 sealed class QualificationResult {
 
-    data object None : QualificationResult()
+    data object NoneResult : QualificationResult()
 
     data object CloseWithSuccessResult : QualificationResult()
 

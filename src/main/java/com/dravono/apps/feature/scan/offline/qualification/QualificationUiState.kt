@@ -10,13 +10,13 @@ import kotlinx.collections.immutable.ImmutableList
  * Only Loaded carries form data. Its errorMessage is optional and defaults to null.
  */
 sealed class QualificationUiState {
-  data object Loading : QualificationUiState()
+  data object LoadingState : QualificationUiState()
 
-  data class Error(val message: String) : QualificationUiState()
+  data class ErrorState(val message: String) : QualificationUiState()
 
-  data object ScanNotExist : QualificationUiState()
+  data object ScanNotExistState : QualificationUiState()
 
-  data class Loaded(
+  data class LoadedState(
     val exhibitorState: ExhibitorState,
     val questions: ImmutableList<Question>,
     val ratingAndNotes: RatingAndNotes,

@@ -3,7 +3,7 @@ package com.dravono.apps.feature.scan.offline.qualification
 import com.dravono.apps.core.common.nullIfBlankText
 import com.dravono.apps.core.common.nullIfEmptyCollection
 import app.exhibitor.form.Question
-import fieldupdate.FieldUpdateFlow
+import app.offline.model.OfflineAnswer as FieldUpdateFlow
 
 class QuestionMapper {
   /**
@@ -23,6 +23,6 @@ class QuestionMapper {
       is Question.MultiSelectQuestion ->
         question.selectedOptionIds
           .nullIfEmptyCollection()
-          ?.let { optionIds -> FieldUpdateFlow.MultiSelect(question.id, optionIds) }
+          ?.let { optionIds -> FieldUpdateFlow.Choices(question.id, optionIds.toList()) }
     }
 }

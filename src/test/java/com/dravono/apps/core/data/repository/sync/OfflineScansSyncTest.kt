@@ -64,6 +64,41 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import account.waitFor
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.customfield.FormOption
+import app.exhibitor.form.Question
+import app.offline.converter.DomainAnswersToDbConverter
+import app.offline.converter.ExhibitorAnswersMerger
+import app.offline.converter.ExhibitorDataConverter
+import app.offline.converter.OfflineExhibitorMemberConverter
+import app.offline.converter.OfflineQualificationToDbModelConverter
+import app.offline.converter.PrisaRioConverter
+import app.offline.converter.PrisaRioResultConverter
+import app.offline.converter.QualificationAnswersModifier
+import app.offline.qualification.OfflineQualificationFormConverter
+import app.qualification.BaseQualifyingQuestionData
+import app.qualification.ExhibitorMemberSimpleData
+import app.qualification.OfflineQualificationEntity
+import com.dravono.apps.core.common.ResourceProvider
+import com.dravono.apps.core.data.repository.OfflineLeadQualificationRepository
+import com.dravono.apps.core.graphql.NetworkExceptionValidator
+import com.dravono.apps.core.ui.ErrorMessageProvider
+import com.dravono.apps.feature.scan.offline.qualification.OfflineFormInitParams
+import com.dravono.apps.feature.scan.offline.qualification.OfflineQualificationFormViewModel
+import com.dravono.apps.feature.scan.offline.qualification.QualificationResult
+import com.dravono.apps.feature.scan.offline.qualification.QualificationUiState
+import com.dravono.apps.feature.scan.offline.qualification.QuestionMapper
+import form.DisplayRuleManager
+import qualification.ExhibitorMemberWithForm
+import qualification.QualificationForm
+import qualification.QualificationFormList
+import qualification.RadioQualifyingQuestion
+import qualification.SingleSelectQualifyingQuestion
+import java.time.ZonedDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -84,6 +119,8 @@ import java.util.concurrent.CompletableFuture
  * Job 43: a badge scanned offline is kept in the non-purgeable Room store (UtilityRepository on the
  * app's DatabaseFacade); once online, the sync task (OfflineScansSyncAction -> ScanSyncAction, what
  * ScanWorker runs) sends it as ScanBadgeMutation to the stand-in server, which records the lead.
+ * A scan qualified on the offline form (OfflineQualificationFormViewModel on the stored exhibitor
+ * forms) keeps its answers in the store, and the sync sends them as the form's replies.
  */
 @RunWith(RobolectricTestRunner::class)
 class OfflineScansSyncTest {
@@ -188,6 +225,54 @@ class OfflineScansSyncTest {
         assertEquals(mapOf("q-interest" to "hot", "q-notes" to "Wants samples"), replies)
         assertEquals(setOf("u-alice"), server.store.list("formReplies").map { it["connectionId"] }.toSet())
         assertTrue(utilities.getScans().blockingGet().isEmpty())
+    }
+
+    @Test
+    fun aScanQualifiedOnTheOfflineFormIsSentWithItsAnswers() = runBlocking {
+        signIn("bob@example.org", "bob")
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val appDb = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
+        // The forms of Bob's exhibitor at the event, as the event's fetch keeps them for offline use.
+        val form = QualificationForm("f-contoso-leads", listOf(
+            RadioQualifyingQuestion(BaseQualifyingQuestionData("q-interest", "Interest", null), null, listOf(FormOption("Hot", "hot"), FormOption("Cold", "cold"))),
+            SingleSelectQualifyingQuestion(BaseQualifyingQuestionData("q-notes", "Notes", "What did they ask?"), null),
+        ))
+        appDb.getEventDao().insertQualificationForms(OfflineQualificationEntity("e-food-live",
+            QualificationFormList(listOf(ExhibitorMemberWithForm(ExhibitorMemberSimpleData("x-contoso", "Contoso Foods", null, null), form))), ZonedDateTime.now()))
+        val scan = utilities.saveQrCode("BADGE-ALICE-FOOD", "e-food-live")
+        val toDb = OfflineQualificationToDbModelConverter()
+        val repository = OfflineLeadQualificationRepository(
+            nonPurgeable.prisaRioDao(), appDb.getEventDao(),
+            PrisaRioConverter(OfflineExhibitorMemberConverter(ExhibitorDataConverter(), OfflineQualificationFormConverter())),
+            PrisaRioResultConverter(ErrorCodeMapper()),
+            ExhibitorAnswersMerger(QualificationAnswersModifier(toDb, DomainAnswersToDbConverter(toDb)), DomainAnswersToDbConverter(toDb)),
+            Dispatchers.IO,
+        )
+        val screens = ViewModelStore()
+        val model = ViewModelProvider(screens, viewModelFactory {
+            initializer {
+                OfflineQualificationFormViewModel(OfflineFormInitParams(scan.id, null), repository,
+                    ErrorMessageProvider(ResourceProvider(context.resources), NetworkExceptionValidator()), DisplayRuleManager(), QuestionMapper(), guard)
+            }
+        })[OfflineQualificationFormViewModel::class.java]
+        waitFor { model.uiState.value is QualificationUiState.LoadedState }
+        assertEquals(listOf("Interest", "Notes"), (model.uiState.value as QualificationUiState.LoadedState).questions.map {
+            (it as? Question.SingleSelectQuestion)?.label ?: (it as Question.TextQuestion).label
+        })
+
+        model.deselectOption("q-interest", "hot")
+        model.updateAnswerText("q-notes", "Wants samples")
+        model.updateRating(4f)
+        model.saveForm()
+        waitFor { model.submitState.value == QualificationResult.CloseWithSuccessResult }
+        // The open form holds the sync back until it is closed.
+        assertTrue(runSync() is IllegalStateException)
+        screens.clear()
+
+        assertEquals(null, runSync())
+        assertEquals(listOf(4.0), server.store.list("leads").map { it["rating"] })
+        assertEquals(mapOf("q-interest" to "hot", "q-notes" to "Wants samples"), server.store.list("formReplies").associate { it["fieldId"] to it["reply"] })
+        appDb.close()
     }
 
     @Test

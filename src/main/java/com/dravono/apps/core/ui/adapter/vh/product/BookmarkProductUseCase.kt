@@ -4,8 +4,8 @@ import app.product.recommendation.BookmarkContext
 import app.product.recommendation.BookmarkResult
 import app.product.recommendation.ProductContext
 import app.exhibitor2.BookmarkToggleHelper
-import com.dravono.apps.core.common.onErrorReturn
-import com.dravono.apps.core.common.startWith
+import com.dravono.apps.core.common.onErrorEmit
+import com.dravono.apps.core.common.startWithValue
 import com.dravono.apps.core.data.AuthSession
 import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.data.model.isBookmarked
@@ -27,23 +27,23 @@ class BookmarkProductUseCase(
 
     private fun ProductContext.updateBookmarkContext(state: BookmarkState.Available): ProductContext =
         when (this) {
-            is ProductContext.Basic -> copy(bookmarkState = state)
-            is ProductContext.Exhibitor -> copy(bookmarkState = state)
+            is ProductContext.Community -> copy(bookmarkState = state)
+            is ProductContext.Event -> copy(bookmarkState = state)
         }
 
     /**
-     * Exhibitor products send their exhibitor with the toggle. Basic products send
-     * BookmarkContext.None.
+     * Event products send their event with the toggle. Community products send
+     * BookmarkContext.Community.
      */
     private fun createBookmarkState(product: Product, bookmarkStateAvailable: BookmarkState.Available): BookmarkResult {
         val context: BookmarkContext = when (product.context) {
-            is ProductContext.Basic -> BookmarkContext.None
-            is ProductContext.Exhibitor -> BookmarkContext.Exhibitor(product.context.exhibitor)
+            is ProductContext.Community -> BookmarkContext.Community
+            is ProductContext.Event -> BookmarkContext.Event(product.context.id)
         }
         val productBookmarkState = BookmarkResult(
-            id = product.id,
-            bookmarked = isBookmarked(bookmarkStateAvailable),
-            context = context,
+            productId = product.id,
+            isBookmarked = bookmarkStateAvailable.isBookmarked(),
+            bookmarkContext = context,
         )
         return productBookmarkState
     }
@@ -63,9 +63,9 @@ class BookmarkProductUseCase(
     suspend fun toggleProductBookmark(productBookmarkState: BookmarkResult): BookmarkResult {
         ensureCanBookmark()
         val result = kotlin.runCatching {
-            productsRepository.toggleBookmark(
-                productId = productBookmarkState.id,
-                context = productBookmarkState.context,
+            productsRepository.bookmarkProduct(
+                productId = productBookmarkState.productId,
+                bookmarkContext = productBookmarkState.bookmarkContext,
             )
         }
         // Only successful toggles reach the communicator. A repository failure is rethrown to the
@@ -86,14 +86,14 @@ class BookmarkProductUseCase(
             val productBookmarkState = createBookmarkState(product, bookmarkStateAvailable)
             val bookmarkedProductState = toggleProductBookmark(productBookmarkState)
             // The confirmed state comes from the repository result, not from the optimistic flip.
-            val context = initialContext.updateBookmarkContext(BookmarkState.Available.Bookmarked(bookmarkedProductState.bookmarked))
+            val context = initialContext.updateBookmarkContext(BookmarkState.Available.Bookmarked(bookmarkedProductState.isBookmarked))
             emit(product.copy(context = context))
         }
         // The optimistic product goes out ahead of the confirmed one. The original, untoggled
         // product is passed as the error fallback.
         return bookmarkingFlow
-            .startWith(optimisticProduct)
-            .onErrorReturn(product)
+            .startWithValue(optimisticProduct)
+            .onErrorEmit(product)
             .q()
     }
 }
