@@ -557,7 +557,8 @@ class ChannelViewModel(
             .subscribeOn(schedulers().io())
             .subscribeBy(
                 onError = { handleError(it, "Error accepting invitation!") },
-                onComplete = { refresh(false) },
+                // The reload sets the state directly, so it runs on the main thread.
+                onComplete = { viewModelScope.launch { refresh(false) } },
             )
     }
 
