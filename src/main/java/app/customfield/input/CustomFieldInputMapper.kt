@@ -21,14 +21,14 @@ class CustomFieldInputMapper(
             is FieldValue.Number -> numberFieldConverter.convert(input.definitionId, input.value)
             is FieldValue.Date -> dateFieldConverter.convert(input.definitionId, input.date)
             is FieldValue.Choices -> Core_CustomFieldUnionInput(
-                customFieldDefinitionId = input.definitionId,
-                customFieldChoicesInput = v0.c_2(
+                definitionId = input.definitionId,
+                choices = v0.c_2(
                     Core_CustomFieldChoicesInput(keys = input.keys)
                 )
             )
             is FieldValue.Texts -> Core_CustomFieldUnionInput(
                 input.definitionId,
-                customFieldTextsInput = v0.c_2(
+                texts = v0.c_2(
                     listOf(Core_CustomFieldTextsInput(values = v0.c_2(input.values)))
                 )
             )

@@ -10,10 +10,10 @@ class DateFieldInputConverter {
      * A null date still yields a union input for the definition id, with a null date part.
      */
     fun convert(definitionId: String, date: ZonedDateTime?): Core_CustomFieldUnionInput {
-        val dateInput = date?.let { Core_CustomFieldDateInput(date = it) }
+        val dateInput = date?.let { Core_CustomFieldDateInput(value = it) }
         return Core_CustomFieldUnionInput(
-            customFieldDefinitionId = definitionId,
-            customFieldDateInput = v0.c_2(dateInput)
+            definitionId = definitionId,
+            date = v0.c_2(dateInput)
         )
     }
 }

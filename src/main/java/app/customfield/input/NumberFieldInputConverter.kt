@@ -11,8 +11,8 @@ class NumberFieldInputConverter {
     fun convert(definitionId: String, number: Int?): Core_CustomFieldUnionInput {
         val numberInput = number?.let { Core_CustomFieldNumberInput(value = it) }
         return Core_CustomFieldUnionInput(
-            customFieldDefinitionId = definitionId,
-            customFieldNumberInput = v0.c_2(numberInput)
+            definitionId = definitionId,
+            number = v0.c_2(numberInput)
         )
     }
 }

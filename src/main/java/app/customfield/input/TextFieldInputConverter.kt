@@ -14,8 +14,8 @@ class TextFieldInputConverter {
             Core_CustomFieldTextInput(value = v0.c_2(textInput))
         }
         return Core_CustomFieldUnionInput(
-            customFieldDefinitionId = definitionId,
-            customFieldTextInput = v0.c_2(textInput)
+            definitionId = definitionId,
+            text = v0.c_2(textInput)
         )
     }
 }

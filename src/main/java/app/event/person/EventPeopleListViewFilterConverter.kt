@@ -14,10 +14,10 @@ class EventPeopleListViewFilterConverter {
     fun convert(filters: List<ContentFilter>): Core_EventPeopleListViewFilterInput {
         return Core_EventPeopleListViewFilterInput(
             // Only the filters are set as a present optional input; the rest keep their defaults
-            filters = v0.b(filters.map {
+            mustEventFiltersIn = v0.b(filters.map {
                 Core_EventFilterInInput(
-                    key = it.key,
-                    value = it.value
+                    filterId = it.id,
+                    values = it.valueIds
                 )
             })
         )

@@ -10,11 +10,11 @@ class OnlinePeopleConverter(
      * Unwraps each node to its person fragment and passes the paging fields to the shared
      * paginated converter.
      */
-    fun convert(onlinePeople: OnlinePeopleQuery.OnlinePeople): PagedResult<BasicPersonInfo2> {
+    fun convert(onlinePeople: OnlinePeopleQuery.OnlinePeople): PagedResult<BasicPersonInfo> {
         return basicPeoplePaginatedConverter.convert(
             pageInfo = onlinePeople.pageInfo.pageInfoBis,
                 totalCount = onlinePeople.totalCount,
-                entities = onlinePeople.nodes.map { it.basicEventPersonInfo },
+                nodes = onlinePeople.nodes.mapNotNull { it?.basicEventPersonInfo },
             )
     }
 }

@@ -14,41 +14,41 @@ class UpdateEventPersonInputConverter {
         // The when has no else branch, so every ProfileFieldUpdate subtype needs its own case
         // here.
         return when (fieldUpdate) {
-            is ProfileFieldUpdate.FirstNameUpdate -> {
+            is ProfileFieldUpdate.FirstName -> {
                 // The value is passed through unchanged, with no trimming or validation; the same
                 // holds for every branch below.
                 Core_UpdateEventPersonInput(
-                    id = eventPersonId,
+                    eventPersonId = eventPersonId,
                     firstName = v0.b(fieldUpdate.value),
                 )
             }
-            is ProfileFieldUpdate.LastNameUpdate -> {
+            is ProfileFieldUpdate.LastName -> {
                 Core_UpdateEventPersonInput(
-                    id = eventPersonId,
+                    eventPersonId = eventPersonId,
                     lastName = v0.b(fieldUpdate.value),
                 )
             }
-            is ProfileFieldUpdate.JobTitleUpdate -> {
+            is ProfileFieldUpdate.JobTitle -> {
                 Core_UpdateEventPersonInput(
-                    id = eventPersonId,
+                    eventPersonId = eventPersonId,
                     jobTitle = v0.b(fieldUpdate.value),
                 )
             }
-            is ProfileFieldUpdate.OrganizationUpdate -> {
+            is ProfileFieldUpdate.Organization -> {
                 Core_UpdateEventPersonInput(
-                    id = eventPersonId,
+                    eventPersonId = eventPersonId,
                     organization = v0.b(fieldUpdate.value),
                 )
             }
-            is ProfileFieldUpdate.PhotoUrlUpdate -> {
+            is ProfileFieldUpdate.PhotoUrl -> {
                 Core_UpdateEventPersonInput(
-                    id = eventPersonId,
+                    eventPersonId = eventPersonId,
                     photoUrl = v0.b(fieldUpdate.value),
                 )
             }
-            is ProfileFieldUpdate.BiographyUpdate -> {
+            is ProfileFieldUpdate.Biography -> {
                 Core_UpdateEventPersonInput(
-                    id = eventPersonId,
+                    eventPersonId = eventPersonId,
                     biography = v0.b(fieldUpdate.value),
                 )
             }

@@ -35,7 +35,7 @@ import q50.b_2
  * Reads and conversions run on ioDispatcher. Flow methods use flowOn and suspend methods use
  * withContext. The delete and field-update calls have no switch and run in the caller's context.
  */
-class PersonRepository(
+class PersonRepository internal constructor(
     private val corePersonApiClient: CorePersonApiClient,
     private val eventPersonApiToDomainDataConverter: EventPersonDomainConverter,
     private val eventPersonProfileApiToDomainDataConverter: EventPersonProfileWithFieldDefinitionsConverter,
@@ -70,7 +70,7 @@ class PersonRepository(
         return withContext(ioDispatcher) {
             // The fetch and the conversion both run inside the same withContext block.
             eventPersonProfileApiToDomainDataConverter.convert(
-                apiData = corePersonApiClient.getEventPersonProfileWithFieldDefinitions(
+                data = corePersonApiClient.getEventPersonProfileWithFieldDefinitions(
                     eventId = eventId,
                     eventPersonId = eventPersonId,
                 ),
