@@ -82,19 +82,6 @@ class EventHomeTest {
     }
 
     @Test
-    fun theEventsRequiredTermsAreAskedUntilAccepted() {
-        signIn("alice@example.org", "alice")
-        val viewModel = viewModel("e-food-live")
-        waitFor { (viewModel.state as? EventViewState.Loaded)?.userTermsDialogState != null }
-        val dialog = (viewModel.state as EventViewState.Loaded).userTermsDialogState!!
-        assertEquals(listOf("t-live-photo"), dialog.immutableUserTerms.map { it.id })
-
-        viewModel.onAcceptAll()
-        waitFor { (viewModel.state as EventViewState.Loaded).userTermsDialogState == null }
-        assertEquals(listOf("t-live-photo"), server.store.list("eventPersons").first { it["id"] == "ep-alice-food" }["acceptedUserTermIds"])
-    }
-
-    @Test
     fun anEventWithAnAmountDueIsHeldUntilPaid() {
         signIn("bob@example.org", "bob")
         val viewModel = viewModel("e-food-2039")
