@@ -26,7 +26,7 @@ public final class FilterBottomSheetBinding implements ViewBinding {
   public final FrameLayout content;
 
   @NonNull
-  public final View filtersBottomSheetIncluded;
+  public final FilterBottomSheetIncludedBinding filtersBottomSheetIncluded;
 
   @NonNull
   public final View shadow;
@@ -40,7 +40,7 @@ public final class FilterBottomSheetBinding implements ViewBinding {
   private FilterBottomSheetBinding(@NonNull FrameLayout rootView,
       @NonNull MaterialButton aiAssistantButton,
       @NonNull FrameLayout content,
-      @NonNull View filtersBottomSheetIncluded,
+      @NonNull FilterBottomSheetIncludedBinding filtersBottomSheetIncluded,
       @NonNull View shadow,
       @NonNull MaterialToolbar toolbarView,
       @NonNull View touchInterceptor) {
@@ -95,6 +95,7 @@ public final class FilterBottomSheetBinding implements ViewBinding {
       if (filtersBottomSheetIncluded == null) {
         break missingId;
       }
+      FilterBottomSheetIncludedBinding binding_filtersBottomSheetIncluded = FilterBottomSheetIncludedBinding.bind(filtersBottomSheetIncluded);
 
       id = R.id.shadow;
       View shadow = ViewBindings.findChildViewById(rootView, id);
@@ -114,7 +115,7 @@ public final class FilterBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FilterBottomSheetBinding((FrameLayout) rootView, aiAssistantButton, content, filtersBottomSheetIncluded, shadow, toolbarView, touchInterceptor);
+      return new FilterBottomSheetBinding((FrameLayout) rootView, aiAssistantButton, content, binding_filtersBottomSheetIncluded, shadow, toolbarView, touchInterceptor);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

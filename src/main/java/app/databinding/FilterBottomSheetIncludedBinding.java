@@ -34,7 +34,7 @@ public final class FilterBottomSheetIncludedBinding implements ViewBinding {
   public final View peak;
 
   @NonNull
-  public final View peakFilters;
+  public final TextView peakFilters;
 
   @NonNull
   public final TextView peakTitle;
@@ -53,7 +53,7 @@ public final class FilterBottomSheetIncludedBinding implements ViewBinding {
       @NonNull RecyclerView filtersList,
       @NonNull MaterialButton openButton,
       @NonNull View peak,
-      @NonNull View peakFilters,
+      @NonNull TextView peakFilters,
       @NonNull TextView peakTitle,
       @NonNull MaterialButton resetButton,
       @NonNull View sheet,
@@ -120,7 +120,7 @@ public final class FilterBottomSheetIncludedBinding implements ViewBinding {
       }
 
       id = R.id.peak_filters;
-      View peakFilters = ViewBindings.findChildViewById(rootView, id);
+      TextView peakFilters = ViewBindings.findChildViewById(rootView, id);
       if (peakFilters == null) {
         break missingId;
       }

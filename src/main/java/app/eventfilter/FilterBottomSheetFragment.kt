@@ -30,7 +30,7 @@ import com.dravono.apps.core.ui.utils.getColorCompat
 import com.dravono.apps.core.ui.utils.toColorStateList
 import app.databinding.FilterBottomSheetBinding
 import app.databinding.FilterBottomSheetIncludedBinding
-import app.filters.EventFilter
+import filters.EventFilter
 import app.theme2.AppColoring
 import a60.l
 import a60.m
@@ -65,8 +65,7 @@ abstract class FilterBottomSheetFragment<S : ThemeProvider, VM : BaseViewModel<S
      */
     private val views: FilteringViews get() = requireNotNull(binding)
 
-    override val toolbar: Toolbar
-        get() = views.toolbar
+    override fun getToolbar(): Toolbar = views.toolbar
 
     private val contentContainer: ViewGroup
         get() = views.contentView
@@ -266,7 +265,7 @@ abstract class FilterBottomSheetFragment<S : ThemeProvider, VM : BaseViewModel<S
         // reused so that a second copy is never added.
         if (!::filterFragment.isInitialized) {
             filterFragment = childFragmentManager.findFragmentByTag(FILTER_FRAGMENT_TAG) as? FilterFragment
-                ?: FilterFragment.newInstance()
+                ?: FilterFragment.createFragment()
         }
         if (!filterFragment.isAdded) {
             transaction.add(R.id.filtersContainer, filterFragment, FILTER_FRAGMENT_TAG)
@@ -275,14 +274,14 @@ abstract class FilterBottomSheetFragment<S : ThemeProvider, VM : BaseViewModel<S
         // current views.
         filterFragment.setClearCallback { setBottomSheetState(BottomSheetBehavior.STATE_COLLAPSED) }
         // Returns true when the sheet was not expanded and the event is left to the caller
-        filterFragment.setCollapseCallback {
+        filterFragment.collapseCallback = {
             val wasExpanded = behavior.state == BottomSheetBehavior.STATE_EXPANDED
             if (wasExpanded) {
                 toggleSheet()
             }
             !wasExpanded
         }
-        filterFragment.setExpandCallback { updateResetVisibility() }
+        filterFragment.expandCallback = { updateResetVisibility() }
         if (contentFragment == null) {
             contentFragment = childFragmentManager.findFragmentByTag(CONTENT_FRAGMENT_TAG)
                 ?: createContentFragment()
@@ -327,7 +326,7 @@ abstract class FilterBottomSheetFragment<S : ThemeProvider, VM : BaseViewModel<S
 
     private fun onSelectionChanged(
         bottomSheetBinding: FilterBottomSheetIncludedBinding,
-        searchState: SearchStateHolder.SearchQuery
+        searchState: SearchStateHolder.Search
     ) {
         selectedFilterLabel = searchState.query
         bottomSheetBinding.resetButton.isVisible = shouldShowReset()
@@ -447,7 +446,7 @@ abstract class FilterBottomSheetFragment<S : ThemeProvider, VM : BaseViewModel<S
     }
 
     private val toolbarHeight: Int
-        get() = toolbar.height
+        get() = getToolbar().height
 
     private fun resolveCollapsedColor(): Int {
         return requireContext().getColorCompat(ColorPalette.collapsedTextColor)

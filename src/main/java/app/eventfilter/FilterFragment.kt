@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.get
 import androidx.transition.TransitionManager
 import app.search.views.SearchViewQueryTextEvent
-import com.jakewharton.rxbinding4.appcompat.queryTextChangeEvents
+import app.search.views.queryTextChangeEvents
 import com.dravono.apps.core.ui.base.ReadinessAware
 import com.dravono.apps.core.ui.base.filter.compose.FiltersListComponent
 import com.dravono.apps.core.ui.base.filter.databinding.FragmentFilterBinding
@@ -33,12 +33,12 @@ import com.dravono.apps.core.ui.utils.barAndCutoutInsets
 import com.dravono.apps.core.ui.utils.hideKeyboard
 import com.dravono.apps.core.ui.utils.toLocalizedString
 import app.theme2.AppColoring
-import com.dravono.apps.core.ui.utils.setTextAnimated
+import com.dravono.apps.core.ui.utils.crossfadeText as setTextAnimated
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 
-class FilterFragment : BaseFragment<FilterViewState, CarouselViewModelFactory>(), ReadinessAware {
+class FilterFragment : BaseFragment<FilterViewState, FilterViewModel>(), ReadinessAware {
 
     companion object {
 
@@ -165,7 +165,7 @@ class FilterFragment : BaseFragment<FilterViewState, CarouselViewModelFactory>()
     private fun submitSearchQuery() {
         // With no typed text, an empty query is submitted.
         val query = searchQuery.orEmpty()
-        viewModel.search(query, submit = true)
+        viewModel.search(query, isSubmitted = true)
     }
 
     private fun onSearchUpdated(event: SearchViewQueryTextEvent) {
@@ -182,7 +182,7 @@ class FilterFragment : BaseFragment<FilterViewState, CarouselViewModelFactory>()
         searchQuery = filter
         viewModel.search(
             query = filter,
-            submit = false,
+            isSubmitted = false,
         )
     }
 
@@ -234,7 +234,7 @@ class FilterFragment : BaseFragment<FilterViewState, CarouselViewModelFactory>()
                 val viewNestedScroll = rememberNestedScrollInteropConnection()
                 ContentInDravonoTheme(coloring = currentColoring) {
                     // Nothing is drawn until the first state arrives.
-                    val state = viewModel.filterState.observeAsState(null).value
+                    val state = viewModel.stateStream.observeAsState(null).value
                         ?: return@ContentInDravonoTheme
                     val modifier = Modifier
                         .nestedScroll(viewNestedScroll)
@@ -242,8 +242,8 @@ class FilterFragment : BaseFragment<FilterViewState, CarouselViewModelFactory>()
                     FiltersListComponent(
                         modifier = modifier,
                         filters = state.filters,
-                        onFilterOptionChanged = { filterId, optionId, isSelected ->
-                            viewModel.updateFilterOption(filterId, optionId, isSelected)
+                        onItemCheckedChange = { filterId, optionId, isSelected ->
+                            viewModel.toggleOption(filterId, optionId, isSelected)
                         },
                     )
                 }
@@ -291,11 +291,11 @@ class FilterFragment : BaseFragment<FilterViewState, CarouselViewModelFactory>()
     fun hideSearch() {
         (view as? ViewGroup)?.let { TransitionManager.beginDelayedTransition(it) }
         binding.searchLayout.visibility = View.GONE
-        viewModel.onSearchHidden()
+        viewModel.clearSelections()
         activity?.invalidateOptionsMenu()
     }
 
-    override fun createViewModel(): CarouselViewModelFactory {
+    override fun createViewModel(): FilterViewModel {
         return ViewModelProvider(this).get()
     }
 
@@ -303,7 +303,7 @@ class FilterFragment : BaseFragment<FilterViewState, CarouselViewModelFactory>()
         this.clearCallback = clearCallback
     }
 
-    override fun isReady(): Boolean {
+    override val isReady: Boolean get() {
         // Before the menu exists the fragment counts as ready. It is not ready while the search is
         // expanded.
         val item = searchMenuItem ?: return true

@@ -460,6 +460,13 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
     val analyticsTracker: analytics.screens.AnalyticsTracker<analytics.screens.AnalyticsEvent, analytics.screens.AnalyticsParams> by lazy { di3TrackingModule.createTrackerFacade(matomoTracker = matomoTracker, userPilotTracker = userPilotTracker) }
     val analyticsContextUseCase: com.dravono.apps.core.data.AnalyticsContextUseCase by lazy { com.dravono.apps.core.data.AnalyticsContextUseCase(communityRepository = communityRepository, eventRepository = eventRepository2, tracker = analyticsTracker) }
 
+    // Meeting places: their text and the lists' and the meeting screen's locations.
+    val placeTextGenerator: place.PlaceTextGenerator by lazy { place.PlaceTextGenerator() }
+    val meetingLocationGenerator: com.dravono.apps.core.ui.model.meetings.MeetingLocationGenerator by lazy { com.dravono.apps.core.ui.model.meetings.MeetingLocationGenerator(placeTextGenerator = placeTextGenerator) }
+    val detailedMeetingLocationGenerator: com.dravono.apps.feature.meetings.generators.DetailedMeetingLocationGenerator by lazy { com.dravono.apps.feature.meetings.generators.DetailedMeetingLocationGenerator(placeTextGenerator = placeTextGenerator) }
+    // The search and filter state a filter sheet shares with its list.
+    val searchStateHolder: app.eventfilter.SearchStateHolder by lazy { app.eventfilter.SearchStateHolder() }
+
     fun viewModelProviders(savedStateHandle: SavedStateHandle): Map<Class<*>, Provider<ViewModel>> = mapOf(
         com.dravono.apps.feature.login.LoginViewModel::class.java to Provider<ViewModel> { com.dravono.apps.feature.login.LoginViewModel(baseDependencies = baseDependencies, accessRepository = accessRepository) },
         chat.ChatListViewModel::class.java to Provider<ViewModel> { chat.ChatListViewModel(dependencies = baseDependencies, resources = resources, chatsRepository = chatsRepository, chatAccountCommunicator = chatAccountManager, messageMapper = chatMessageMapper) },
@@ -468,5 +475,6 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
         com.dravono.apps.core.ui.base.home.HomeMenuViewModel::class.java to Provider<ViewModel> { com.dravono.apps.core.ui.base.home.HomeMenuViewModel(selectedEventRepository = selectedEventRepository) },
         com.dravono.apps.core.ui.base.screencontext.ScreenContextViewModel::class.java to Provider<ViewModel> { com.dravono.apps.core.ui.base.screencontext.ScreenContextViewModel(screenContextAccessUseCase = screenContextAccessUseCase, subtitleConverter = subtitleConverter) },
         com.dravono.apps.feature.community.list.CommunityListViewModel::class.java to Provider<ViewModel> { com.dravono.apps.feature.community.list.CommunityListViewModel(baseDependencies = baseDependencies, appColoringManager = appColoringProvider, communityRepository = communityRepository, communityItemUIConverter = communityItemUIConverter, analyticsTracker = analyticsTracker) },
+        app.eventfilter.FilterViewModel::class.java to Provider<ViewModel> { app.eventfilter.FilterViewModel(baseDependencies = baseDependencies, localFiltersConverter = app.eventfilter.EventFilterMapper(eventFilterValueConverter = app.eventfilter.EventFilterValueConverter()), filterUiConverter = app.eventfilter.FilterUiConverter(), selectedFiltersConverter = app.eventfilter.SelectedFilterMapper(filterUiConverter = app.eventfilter.FilterUiConverter()), communicator = searchStateHolder) },
     )
 }

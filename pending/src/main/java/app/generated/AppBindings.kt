@@ -107,7 +107,6 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
     val linkResolver: eventlink.LinkResolver by lazy { eventlink.LinkResolver(eventFragmentArgsLinkResolver = argsLinkResolver, universalLinkParser = deepLinkResolver) }
     val redirectionLauncher: com.dravono.apps.feature.community.event.details.RedirectionLauncher by lazy { com.dravono.apps.feature.community.event.details.RedirectionLauncher(navigator = appIntentFactory) }
     val meetingRequestEmitter: com.dravono.apps.feature.briledor.meet.MeetingRequestEmitter by lazy { com.dravono.apps.feature.briledor.meet.MeetingRequestEmitter() }
-    val searchStateHolder: app.eventfilter.SearchStateHolder by lazy { app.eventfilter.SearchStateHolder() }
     // app.intents.ExhibitorIntents -> AppIntentFactory; other implementations: ['IntentNavigator']
     val bannerAdvertNavigator: ads.banner.BannerAdvertNavigator by lazy { ads.banner.BannerAdvertNavigator(exhibitorNavigation = appIntentFactory) }
     val listItemsFactory: com.dravono.apps.core.ui.base.list.ListItemsFactory by lazy { com.dravono.apps.core.ui.base.list.ListItemsFactory(stringResourceProvider = resourceProvider) }
@@ -129,7 +128,6 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
     val participantsTitleGenerator: com.dravono.apps.core.ui.model.meetings.ParticipantsTitleGenerator by lazy { com.dravono.apps.core.ui.model.meetings.ParticipantsTitleGenerator(accessRepository = accessRepository, resources = resourceProvider) }
     val meetingParticipantGenerator: com.dravono.apps.feature.meetings.generators.MeetingParticipantGenerator by lazy { com.dravono.apps.feature.meetings.generators.MeetingParticipantGenerator(statusGenerator = TODO_ParticipantStatusGenerator, accessRepository = accessRepository) }
     val meetingTimeStatusGenerator: com.dravono.apps.feature.meetings.generators.MeetingTimeStatusGenerator by lazy { com.dravono.apps.feature.meetings.generators.MeetingTimeStatusGenerator(timeStatusGenerator = timeStatusGenerator) }
-    val detailedMeetingLocationGenerator: com.dravono.apps.feature.meetings.generators.DetailedMeetingLocationGenerator by lazy { com.dravono.apps.feature.meetings.generators.DetailedMeetingLocationGenerator(placeTextGenerator = placeTextGenerator) }
     val meetingActionGenerator: com.dravono.apps.feature.meetings.generators.MeetingActionGenerator by lazy { com.dravono.apps.feature.meetings.generators.MeetingActionGenerator(timeStatusChecker = sessionStatusResolver, statusValidator = meetingStatusChecker) }
     val meetingUserStatusGenerator: com.dravono.apps.feature.meetings.generators.MeetingUserStatusGenerator by lazy { com.dravono.apps.feature.meetings.generators.MeetingUserStatusGenerator(zonedDateTimeConverter = TODO_ZonedDateTimeConverter) }
     val meetingScheduleStatusGenerator: com.dravono.apps.core.ui.model.meetings.MeetingScheduleStatusGenerator by lazy { com.dravono.apps.core.ui.model.meetings.MeetingScheduleStatusGenerator(meetingLocationGenerator = meetingLocationGenerator, timeTextGenerator = startEndDateTimeTextWithZoneGenerator) }

@@ -113,6 +113,10 @@ abstract class BaseMvvmFragment<S : Any, VM : BaseViewModel<S>> : Fragment(), Co
     return this
   }
 
+  /** [addViewDisposable] in the call form the filter sheet uses. */
+  @JvmName("addViewDisposableOf")
+  protected fun addViewDisposable(disposable: b_2): b_2 = disposable.addViewDisposable()
+
   override fun onDestroy() {
     destroyDisposables.d()
     viewDisposables.d()

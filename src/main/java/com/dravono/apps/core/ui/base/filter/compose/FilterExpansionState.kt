@@ -45,7 +45,7 @@ class FilterExpansionState {
             expandNode(currentSelectedNodes, tree, nodeId)
         }
         // The root node always stays expanded
-        treeFilterIdsToExpandedNodes[filterId] = a_2.l(expandedNodeIds + tree.root.value.id)
+        treeFilterIdsToExpandedNodes[filterId] = a_2.l(expandedNodeIds + tree.root.data.id)
     }
 
     private fun collapseNode(
@@ -55,7 +55,7 @@ class FilterExpansionState {
     ): Set<String> {
         // Collapsing removes the node and every id in its subtree, so re-expanding it later shows
         // its children collapsed.
-        return expandedNodeIdsBeforeAction - subtreeIds(tree, nodeIdToCollapse) - nodeIdToCollapse
+        return expandedNodeIdsBeforeAction - tree.subtreeIds(nodeIdToCollapse) - nodeIdToCollapse
     }
 
     private fun expandNode(
@@ -65,7 +65,7 @@ class FilterExpansionState {
     ): Set<String> {
         // Expanding clears any stale descendant ids before adding the node. For example, {root,
         // c}, where c is under b, becomes {root, b} after toggling b.
-        return expandedNodeIdsBeforeAction - descendantIds(tree, nodeIdToExpand).toSet() + nodeIdToExpand
+        return expandedNodeIdsBeforeAction - tree.descendantIds(nodeIdToExpand).toSet() + nodeIdToExpand
     }
 
     private fun findFilter(
@@ -90,7 +90,7 @@ class FilterExpansionState {
     ) {
         treeFilters.forEach { filter ->
             val existing = treeFilterIdsToExpandedNodes[filter.id]
-            val defaultExpandedId = filter.tree.root.value.id
+            val defaultExpandedId = filter.tree.root.data.id
             // A set lacking the root is replaced by the root alone, discarding its other ids. For
             // example, {a, b} becomes {root}.
             if (existing == null || !existing.contains(defaultExpandedId)) {

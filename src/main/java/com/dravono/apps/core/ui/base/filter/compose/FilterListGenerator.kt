@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import w90.a_2
 import w90.c_2
 
-class FilterListGenerator(
+internal class FilterListGenerator(
     private val treeGenerator: TreeFilterItemMapper = TreeFilterItemMapper(),
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
@@ -30,7 +30,7 @@ class FilterListGenerator(
                 add(
                     FilterEntry.Header(
                         filterId = filter.id,
-                        isExpanded = isFilterExpanded,
+                        expanded = isFilterExpanded,
                         header = filter.header
                     )
                 )
@@ -54,7 +54,7 @@ class FilterListGenerator(
                 FilterType.TAGS -> {
                     // Tags become a single entry holding all items, whereas list choices add one
                     // entry per option.
-                    mutableList.add(FilterEntry.Tags(filterId = filter.id, options = filter.items))
+                    mutableList.add(FilterEntry.Tags(filterId = filter.id, tags = filter.items))
                 }
 
                 FilterType.LIST_MULTIPLE_CHOICE -> {
@@ -71,7 +71,7 @@ class FilterListGenerator(
                     tree = filter.tree,
                     expandedNodeIds = expandedNodeIds
                 ).forEach { item ->
-                    mutableList.add(FilterEntry.TreeOption(filterId = filter.id, item = item))
+                    mutableList.add(FilterEntry.TreeOption(filterId = filter.id, treeItem = item))
                 }
             }
         }

@@ -57,7 +57,7 @@ fun FiltersListComponent(
             Snapshot.withMutableSnapshot {
                 filterExpansion.toggleNode(
                     filters = latestFilters,
-                    expandedNodesMap = treeFiltersToExpandedNodes,
+                    treeFilterIdsToExpandedNodes = treeFiltersToExpandedNodes,
                     filterId = filterId,
                     nodeId = nodeId,
                 )
@@ -75,10 +75,10 @@ fun FiltersListComponent(
         key2 = expandedState.toMap(),
         key3 = treeFiltersToExpandedNodes.toMap(),
     ) {
-        value = generator.generate(
+        value = generator.generateList(
             filters = filters,
-            isFilterExpanded = latestIsExpanded,
-            nodesExpanded = treeFiltersToExpandedNodes,
+            isExpanded = latestIsExpanded,
+            treeFilterIdToExpandedNodeIds = treeFiltersToExpandedNodes,
         )
     }
 
@@ -94,7 +94,7 @@ fun FiltersListComponent(
                     val showDivider = index > 0
                     when (item) {
                         is FilterEntry.Header -> {
-                            FilterHeaderItem(
+                            FilterHeaderComponent(
                                 itemModifier,
                                 item.header,
                                 item.expanded,
@@ -107,7 +107,7 @@ fun FiltersListComponent(
                             CheckBoxRow(
                                 itemModifier,
                                 item.option.name,
-                                item.option.isSelected,
+                                item.option.isChecked,
                                 { isChecked: Boolean ->
                                     onItemCheckedChange(item.filterId, item.option.id, isChecked)
                                 },
@@ -115,7 +115,7 @@ fun FiltersListComponent(
                         }
 
                         is FilterEntry.Tags -> {
-                            FilterOptionsGroup(
+                            TagFilterComponent(
                                 itemModifier,
                                 item.tags,
                                 { checkedId: String, isChecked: Boolean ->
@@ -125,7 +125,7 @@ fun FiltersListComponent(
                         }
 
                         is FilterEntry.TreeOption -> {
-                            FilterTreeOptionItem(
+                            TreeFilterItemComponent(
                                 itemModifier,
                                 item.treeItem,
                                 { checkedId: String, isChecked: Boolean ->
@@ -164,7 +164,7 @@ private fun rememberFilterListGenerator(): FilterListGenerator {
         // In inspection mode the generator gets its own dispatcher.
         if (isInspectionMode) {
             FilterListGenerator(
-                renderingContext = g1_2.c(),
+                ioDispatcher = g1_2.c(),
             )
         } else {
             FilterListGenerator()

@@ -18,7 +18,7 @@ internal class TreeFilterItemMapper {
         expandedNodeIds: Set<String>,
     ): List<TreeFilterItem> {
         // The list is used as holding every node, branches included, with parents before children.
-        val nodesInDfsOrder = tree.leafNodes.toImmutableList()
+        val nodesInDfsOrder = tree.getLeafNodes().toImmutableList()
         // Tallies are built from all nodes, hidden ones included. A collapsed branch therefore
         // still counts the leaves under its collapsed descendants.
         val leafInfoByNodeId = buildLeafInfoMap(nodesInDfsOrder)
