@@ -464,6 +464,7 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
     val placeTextGenerator: place.PlaceTextGenerator by lazy { place.PlaceTextGenerator() }
     val meetingLocationGenerator: com.dravono.apps.core.ui.model.meetings.MeetingLocationGenerator by lazy { com.dravono.apps.core.ui.model.meetings.MeetingLocationGenerator(placeTextGenerator = placeTextGenerator) }
     val detailedMeetingLocationGenerator: com.dravono.apps.feature.meetings.generators.DetailedMeetingLocationGenerator by lazy { com.dravono.apps.feature.meetings.generators.DetailedMeetingLocationGenerator(placeTextGenerator = placeTextGenerator) }
+    val meetingScheduleStatusGenerator: com.dravono.apps.core.ui.model.meetings.MeetingScheduleStatusGenerator by lazy { com.dravono.apps.core.ui.model.meetings.MeetingScheduleStatusGenerator(meetingLocationGenerator = meetingLocationGenerator, timeTextGenerator = startEndDateTimeTextWithZoneGenerator) }
     // The search and filter state a filter sheet shares with its list.
     val searchStateHolder: app.eventfilter.SearchStateHolder by lazy { app.eventfilter.SearchStateHolder() }
 
