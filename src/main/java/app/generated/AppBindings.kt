@@ -485,6 +485,14 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
     val universalLinkResolver: com.dravono.apps.feature.community.event.details.UniversalLinkResolver by lazy { com.dravono.apps.feature.community.event.details.UniversalLinkResolver(universalLinkParser = deepLinkResolver, eventDeeplinkHandler = screenRedirectionConverter) }
     val systemNotificationDisplayer: com.dravono.apps.android.notification.SystemNotificationDisplayer by lazy { com.dravono.apps.android.notification.SystemNotificationDisplayer(context = context, notificationManagerService = notificationManager) }
 
+    // Meeting places: their text and the lists' and the meeting screen's locations.
+    val placeTextGenerator: place.PlaceTextGenerator by lazy { place.PlaceTextGenerator() }
+    val meetingLocationGenerator: com.dravono.apps.core.ui.model.meetings.MeetingLocationGenerator by lazy { com.dravono.apps.core.ui.model.meetings.MeetingLocationGenerator(placeTextGenerator = placeTextGenerator) }
+    val detailedMeetingLocationGenerator: com.dravono.apps.feature.meetings.generators.DetailedMeetingLocationGenerator by lazy { com.dravono.apps.feature.meetings.generators.DetailedMeetingLocationGenerator(placeTextGenerator = placeTextGenerator) }
+    val meetingScheduleStatusGenerator: com.dravono.apps.core.ui.model.meetings.MeetingScheduleStatusGenerator by lazy { com.dravono.apps.core.ui.model.meetings.MeetingScheduleStatusGenerator(meetingLocationGenerator = meetingLocationGenerator, timeTextGenerator = startEndDateTimeTextWithZoneGenerator) }
+    // The search and filter state a filter sheet shares with its list.
+    val searchStateHolder: app.eventfilter.SearchStateHolder by lazy { app.eventfilter.SearchStateHolder() }
+
     fun viewModelProviders(savedStateHandle: SavedStateHandle): Map<Class<*>, Provider<ViewModel>> = mapOf(
         com.dravono.apps.feature.login.LoginViewModel::class.java to Provider<ViewModel> { com.dravono.apps.feature.login.LoginViewModel(baseDependencies = baseDependencies, accessRepository = accessRepository) },
         chat.ChatListViewModel::class.java to Provider<ViewModel> { chat.ChatListViewModel(dependencies = baseDependencies, resources = resources, chatsRepository = chatsRepository, chatAccountCommunicator = chatAccountManager, messageMapper = chatMessageMapper) },
@@ -494,5 +502,6 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
         com.dravono.apps.android.ui.main.menu.SideMenuViewModel::class.java to Provider<ViewModel> { com.dravono.apps.android.ui.main.menu.SideMenuViewModel(selectedEventRepository = selectedEventRepository, eventRepository = eventRepository2, actionConverter = eventActionMapper, menuItemsGenerator = sideMenuMapper, sideMenuHeaderGenerator = eventHeaderDataMapper) },
         com.dravono.apps.core.ui.base.screencontext.ScreenContextViewModel::class.java to Provider<ViewModel> { com.dravono.apps.core.ui.base.screencontext.ScreenContextViewModel(screenContextAccessUseCase = screenContextAccessUseCase, subtitleConverter = subtitleConverter) },
         com.dravono.apps.feature.community.list.CommunityListViewModel::class.java to Provider<ViewModel> { com.dravono.apps.feature.community.list.CommunityListViewModel(baseDependencies = baseDependencies, appColoringManager = appColoringProvider, communityRepository = communityRepository, communityItemUIConverter = communityItemUIConverter, analyticsTracker = analyticsTracker) },
+        app.eventfilter.FilterViewModel::class.java to Provider<ViewModel> { app.eventfilter.FilterViewModel(baseDependencies = baseDependencies, localFiltersConverter = app.eventfilter.EventFilterMapper(eventFilterValueConverter = app.eventfilter.EventFilterValueConverter()), filterUiConverter = app.eventfilter.FilterUiConverter(), selectedFiltersConverter = app.eventfilter.SelectedFilterMapper(filterUiConverter = app.eventfilter.FilterUiConverter()), communicator = searchStateHolder) },
     )
 }
