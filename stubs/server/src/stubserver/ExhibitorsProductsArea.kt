@@ -149,9 +149,17 @@ object ExhibitorsProductsArea : Area {
             field("visibleToTheGuest") { env -> env.map()["visibleToTheGuest"] != false }
             field("documents") { env -> listIn(env.map(), "documents") }
             field("fields") { env -> listIn(env.map(), "fields") }
-            field("products") { env -> env.map() }
+            field("products") { env -> env.map() + ("askedCategoryId" to env.getArgument<String>("categoryId")) }
         }
         wiring.type("Core_ExhibitorProducts") {
+            field("products") { env ->
+                val exhibitorId = Store.idOf(env.map())
+                val categoryId = env.map()["askedCategoryId"]
+                val products = store.list("products").filter {
+                    it["exhibitorId"] == exhibitorId && (categoryId == null || (it["category"] as? Map<*, *>)?.get("id") == categoryId)
+                }
+                Paging.connection(products.map { it + ("askedEventId" to env.map()["askedEventId"]) }, env.input("cursor"))
+            }
             field("subcategories") { env ->
                 val exhibitorId = Store.idOf(env.map())
                 val products = store.list("products").filter { it["exhibitorId"] == exhibitorId && it["category"] is Map<*, *> }
@@ -239,7 +247,7 @@ object ExhibitorsProductsArea : Area {
                 linked.take(env.getArgument<Int>("size") ?: linked.size)
             }
             field("fields") { env -> atEvent(env).first["fields"] ?: emptyList<Any>() }
-            field("products") { env -> atEvent(env).first + ("askedEventId" to env.map()["eventId"]) }
+            field("products") { env -> atEvent(env).first + ("askedEventId" to env.map()["eventId"]) + ("askedCategoryId" to env.getArgument<String>("categoryId")) }
             field("meetingInvitationsCount") { env -> (atEvent(env).second["meetingInvitationsCount"] as? Number)?.toInt() ?: 0 }
         }
     }

@@ -23,9 +23,9 @@ class JallaToFactory(private val config: AppConfig) {
 
     fun buildLocation(exhibitorName: String, locationUrl: String): DisplayRuleManager {
         if (isExcludedExhibitor()) {
-            return DisplayRuleManager.UrlOnly(locationUrl)
+            return DisplayRuleManager.OpenExternalUrl(locationUrl)
         } else {
-            return DisplayRuleManager.WithName(exhibitorName, locationUrl)
+            return DisplayRuleManager.OpenWebView(exhibitorName, locationUrl)
         }
     }
 

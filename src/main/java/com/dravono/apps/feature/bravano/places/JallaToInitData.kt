@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import jallato.SimpleJallaTo
 import app.maps2.MapViewData
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class JallaToInitData(
@@ -26,7 +27,7 @@ data class JallaToInitData(
                         eventId = parcel.readString()!!,
                         mapData = parcel.readParcelable(JallaToInitData::class.java.classLoader),
                         locations = List(parcel.readInt()) {
-                            SimpleJallaTo.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<SimpleJallaTo>().createFromParcel(parcel)
                         },
                     )
                 }

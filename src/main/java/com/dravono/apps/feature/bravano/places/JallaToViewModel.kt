@@ -30,8 +30,8 @@ class JallaToViewModel(
     /**
      * The list is built once from the navigation data. Nothing here reloads it afterwards.
      */
-    override fun onCreate() {
-        super.onCreate()
+    override fun onInitialize() {
+        super.onInitialize()
         setEventId(initData.eventId)
         showLocations()
     }
@@ -50,7 +50,7 @@ class JallaToViewModel(
                     id = location.id,
                     name = location.name,
                     category = location.category,
-                    hasLocation = hasExhibitionLocation,
+                    clickable = hasExhibitionLocation,
                 )
             }
         postState(JallaToViewState(locations = locations))

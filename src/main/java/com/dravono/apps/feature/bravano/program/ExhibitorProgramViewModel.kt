@@ -22,8 +22,8 @@ import com.dravono.apps.core.ui.utils.repeatItem
 import com.dravono.apps.core.ui.utils.requireEventId
 import com.dravono.apps.core.ui.utils.toSessionFilter
 import event.PagedResult
-import io.reactivex.Observable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.launch
 import session.SessionBookmarkState
 import session.SessionFormat
@@ -92,13 +92,13 @@ internal class ExhibitorProgramViewModel(
         // Requests 30 items per page, starting from the current cursor.
         return exhibitorRepository.getProducts(
             exhibitorId,
-            nextCursor,
+            getNextCursor().orEmpty(),
             30,
             sessionFormats(),
             eventId = getEventId()
         ).map {
             val products = it.items.map { item -> sessionDomainToUiDataConverter.toSession(item) }
-            toModel(PagedResult(products, it.pageInfo))
+            PagedResult<ProgramItem>(products, it.pageInfo).toModel()
         }
     }
 
@@ -117,7 +117,7 @@ internal class ExhibitorProgramViewModel(
 
     override fun onPageError(throwable: Throwable) {
         Timber.e(throwable, "Error fetching members next page")
-        val message = uiResources.toErrorMessage(throwable)
+        val message = uiResources.getErrorMessage(throwable)
         // On failure the placeholders are removed, leaving only programs already loaded next to
         // the error.
         val list = state.items.filter { it !is EmptyProgramItem }
@@ -149,7 +149,7 @@ internal class ExhibitorProgramViewModel(
     }
 
     private fun onProgramBookmarkError(throwable: Throwable) {
-        val message = uiResources.toErrorMessage(throwable)
+        val message = uiResources.getErrorMessage(throwable)
         val newState = state.copy(errorMessage = ErrorMessage(message = message))
         postState(newState, throwable)
     }
@@ -166,8 +166,8 @@ internal class ExhibitorProgramViewModel(
             } as? Program ?: return
 
         val updatedParticipation =
-            sessionContextEditor.updateSessionContext(
-                sessionBookmarkState.bookmarkState,
+            sessionContextEditor.applyBookmark(
+                sessionBookmarkState.isBookmarked,
                 currentItem.sessionContext
             )
 
@@ -178,7 +178,7 @@ internal class ExhibitorProgramViewModel(
         val observable =
             bookmarkProgramUseCase
                 .toggleBookmarkProgramWithConflictStatus(program)
-                .subscribeOn(analytics.getScheduler())
+                .subscribeOn(schedulers().io())
 
         addDisposable(
             observable.subscribeBy(
@@ -200,7 +200,7 @@ internal class ExhibitorProgramViewModel(
         if (showUserAgendaConflicts) {
             viewModelScope.launch {
                 // viewModelScope runs on the main dispatcher, which LiveData.value requires.
-                timeConflictEvents.value = ExhibitorProgramEvent.OpenSessionConflict(eventId, sessionId)
+                timeConflictEvents.value = ExhibitorProgramEvent.OpenSessionConflictBottomSheet(eventId, sessionId)
             }
         }
     }

@@ -21,6 +21,7 @@ import okhttp3.Request
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.dravono.apps.core.data.model.BookmarkState
+import com.dravono.apps.core.ui.base.UiEvent
 import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -137,13 +138,13 @@ class BravanoListTest {
     }
 
     @Test
-    fun withoutASignedInUserTheBookmarkIsRefusedAndTheRowKeepsItsState() {
+    fun withoutASignedInUserTheBookmarkAsksForTheLoginAndTheRowKeepsItsState() {
         online()
         val viewModel = loadedList()
 
         viewModel.toggleBookmarkState(contoso(viewModel))
 
-        waitFor { viewModel.state.errorMessage != null }
+        waitFor { viewModel.actions.value is UiEvent.ShowLoginInfoPrompt }
         assertEquals(BookmarkState.Available.Bookmarked(false), contoso(viewModel).exhibitor.context.bookmark)
         assertEquals(emptyList<Any>(), bookmarkedAtTheEvent())
     }
