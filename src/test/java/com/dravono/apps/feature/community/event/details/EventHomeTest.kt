@@ -15,6 +15,8 @@ import app.registration2.RegistrationPromptResolver
 import com.dravono.apps.core.ui.base.SupportHandlerWithErrorConversion
 import com.dravono.apps.feature.community.badge.BadgeViewDataMapper
 import com.dravono.apps.feature.community.event.details.pagebuilder.HomePageUrlBuilder
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -42,7 +44,8 @@ import java.net.ServerSocket
 /**
  * Job 13, the event home (DuePaymentRemainingViewModel on the app's event repositories) against the
  * stand-in server: Alice's event opens with its name and its views open their screens; an event with
- * an amount due shows nothing of the event, only the way to pay.
+ * an amount due shows nothing of the event, only the way to pay; a required term Alice has not
+ * accepted is asked for, and her answer is sent.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -92,6 +95,20 @@ class EventHomeTest {
         assertTrue((viewModel.events.value as DetailsAction.OpenPaymentWebView).url.endsWith("/event/food-expo-2039/payment"))
     }
 
+    @Test
+    fun aRequiredTermNotYetAcceptedIsAskedAndTheAnswerIsSent() {
+        signIn("alice@example.org", "alice")
+        val viewModel = viewModel("e-food-live")
+        waitFor { (viewModel.state as? EventViewState.Loaded)?.userTermsDialogState != null }
+        val term = (viewModel.state as EventViewState.Loaded).userTermsDialogState!!.immutableUserTerms.single()
+        assertEquals("t-live-photo", term.id)
+        assertTrue(term.isRequired && !term.isAccepted)
+
+        viewModel.onAcceptAll()
+        waitFor { (viewModel.state as EventViewState.Loaded).userTermsDialogState == null }
+        assertTrue(runBlocking { bindings.getTermsWithResponsesDataUseCase.getData("e-food-live").first() }.userTerms.single().isAccepted)
+    }
+
     private fun viewModel(eventId: String): DuePaymentRemainingViewModel {
         val colors = bindings.colorResolver
         val mapViews = MapEventViewConverter(unused(), colors)
@@ -111,7 +128,7 @@ class EventHomeTest {
         )
     }
 
-    /** Signs in through the stand-in's web login and stores the session's tokens as the app does. */
+    /** Signs in through the stand-in's web login and stores the session's tokens and user as the app does. */
     private fun signIn(email: String, password: String) {
         val form = FormBody.Builder().add("email", email).add("password", password)
             .add("redirect_url", "https://app.example/login/callback?source=mobile").build()
@@ -120,5 +137,6 @@ class EventHomeTest {
         val callback = okhttp3.HttpUrl.Builder().scheme("https").host("x").build().resolve(location)!!
         bindings.sessionManager.refreshToken = callback.queryParameter("refresh_token")
         bindings.sessionManager.accessToken = callback.queryParameter("access_token")
+        bindings.sessionManager.safeSelfUser = bindings.selfUserConverter.convert(runBlocking { bindings.coreApolloClient.getSelf() })
     }
 }
