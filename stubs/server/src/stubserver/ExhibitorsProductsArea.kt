@@ -130,6 +130,18 @@ object ExhibitorsProductsArea : Area {
                     ),
                 )
             }
+            field("Core_plannings") { env ->
+                val exhibitorId = env.getArgument<String>("exhibitorId")
+                val formats = ids(env.getArgument<List<Any?>>("formats"))
+                val sessions = store.list("plannings").filter {
+                    it["eventId"] == env.getArgument<String>("eventId") && exhibitorId in ids(it["exhibitorIds"]) &&
+                        (formats.isEmpty() || it["format"]?.toString() in formats)
+                }.sortedBy { it["beginsAt"].toString() }
+                val page = Paging.connection(sessions, mapOf("after" to env.getArgument<String>("after"), "first" to env.getArgument<Int>("limit")), "Core_PageInfoType")
+                @Suppress("UNCHECKED_CAST")
+                val info = page["pageInfo"] as Map<String, Any?>
+                page + ("pageInfo" to info + mapOf("totalEdges" to sessions.size, "nextCursor" to info["endCursor"].takeIf { info["hasNextPage"] == true }))
+            }
         }
         wiring.type("Core_Community") {
             field("profiles") { env ->

@@ -1,0 +1,94 @@
+package com.dravono.apps.feature.bravano.products
+
+import account.unused
+import account.waitFor
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.generated.AppBindings
+import app.modules.AppContextModule
+import app.product.ProductBookmarkUpdater
+import com.dravono.apps.core.data.model.BookmarkState
+import com.dravono.apps.core.data.model.ContentContext
+import com.dravono.apps.core.ui.adapter.vh.product.BookmarkProductUseCase
+import com.dravono.apps.core.ui.adapter.vh.product.ProductBookmarkCommunicator
+import com.dravono.apps.feature.briledor.product.ProductBaseDataConverter
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import product.ProductBookmarkMapper
+import product.ProductListItem
+import product.ProductMapper
+import stubserver.Settings
+import stubserver.StubServer
+import java.io.File
+import java.net.ServerSocket
+
+/**
+ * Job 45, an exhibitor's products tab: the exhibitor's products at the event, paged through the
+ * tab's view model from the stand-in server with the signed-in user's bookmarks.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ExhibitorProductsTest {
+    private lateinit var server: StubServer
+    private lateinit var bindings: AppBindings
+
+    @Before
+    fun start() {
+        val port = ServerSocket(0).use { it.localPort }
+        server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
+        System.setProperty("dravono.server", "http://127.0.0.1:$port")
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
+        bindings = AppBindings(AppContextModule(context))
+        bindings.accessRepository.loginWithCredentials("alice@example.org", "alice-secret").blockingAwait()
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("dravono.server")
+        server.stop()
+    }
+
+    private fun products(exhibitorId: String): ExhibitorProductsViewModel {
+        val b = bindings
+        val communicator = ProductBookmarkCommunicator()
+        val viewModel = ExhibitorProductsViewModel(
+            b.baseDependencies,
+            BookmarkProductUseCase(b.stateManager, b.sessionManager, unused(), communicator),
+            b.exhibitorRepository,
+            ProductBaseDataConverter(ProductMapper()),
+            communicator,
+            ProductBookmarkMapper(ProductBookmarkUpdater()),
+        )
+        viewModel.initialize(exhibitorId, null, ContentContext.Event("e-food-live"))
+        viewModel.refresh(fromPullToRefresh = false)
+        return viewModel
+    }
+
+    private fun ExhibitorProductsViewModel.items() =
+        if (isStateInitialized()) state.items.filterIsInstance<ProductListItem.ProductItem>().map { it.product } else emptyList()
+
+    @Test
+    fun anExhibitorsProductsAtTheEventAreListedWithTheUsersBookmark() {
+        server.store.update("products", "pr-croissant", mapOf("events" to mapOf("e-food-live" to mapOf("bookmarkedByUserIds" to listOf("u-alice")))))
+
+        val viewModel = products("x-bakery")
+
+        waitFor { viewModel.items().isNotEmpty() }
+        val product = viewModel.items().single()
+        assertEquals("Butter croissant", product.name)
+        assertEquals(BookmarkState.Available.Bookmarked(true), product.context.bookmarkState)
+    }
+
+    @Test
+    fun anUnknownExhibitorsProductsEndInTheErrorMessage() {
+        val viewModel = products("x-unknown")
+
+        waitFor { viewModel.isStateInitialized() && viewModel.state.errorMessage != null }
+        assertEquals(emptyList<Any>(), viewModel.items())
+    }
+}
