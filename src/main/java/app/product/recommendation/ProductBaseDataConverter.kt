@@ -24,8 +24,8 @@ class ProductBaseDataConverter internal constructor(
     fun convertWithEvent(info: ProductBasicInfoWithEvent, eventId: String) = ExhibitorProductKinds.EventCategory(
         basicData = basicData(info.productBasicInfo),
         eventId = eventId,
-        isBookmarked = info.withEvent?.isBookmarked?.toBoolean() == true,
-        bravano = listOfNotNull(info.withEvent?.bravano?.basicEventExhibitorInfo?.basicExhibitorInfo)
+        isBookmarked = info.withEvent?.isBookmarked == true,
+        bravano = info.withEvent?.bravano.orEmpty().mapNotNull { it.basicEventExhibitorInfo?.basicExhibitorInfo }
             .map { basicExhibitorDataConverter.convertToCommunityExhibitor(it) },
     )
 

@@ -8,8 +8,8 @@ data class ProductBasicInfoWithEvent(
   val withEvent: WithEvent?
 ) : i0_2.a_2 {
   data class WithEvent(
-    val isBookmarked: String?,
-    val bravano: Bravano?
+    val isBookmarked: Boolean?,
+    val bravano: List<Bravano>?
   ) {
     data class Bravano(
       val __typename: String,

@@ -64,13 +64,13 @@ object ProductBasicInfoWithEventImpl_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("isBookmarked", "bravano")
 
     override fun fromJson(reader: f_2, customScalarAdapters: c0_2): com.dravono.apps.android.coreapi.fragment.ProductBasicInfoWithEvent.WithEvent {
-      var _isBookmarked: String? = null
-      var _bravano: com.dravono.apps.android.coreapi.fragment.ProductBasicInfoWithEvent.WithEvent.Bravano? = null
+      var _isBookmarked: Boolean? = null
+      var _bravano: List<com.dravono.apps.android.coreapi.fragment.ProductBasicInfoWithEvent.WithEvent.Bravano>? = null
   
       while (true) {
         when (reader.H2(RESPONSE_NAMES)) {
-          0 -> _isBookmarked = b_2.i.fromJson(reader, customScalarAdapters)
-          1 -> _bravano = b_2.b(b_2.c(Bravano, true)).fromJson(reader, customScalarAdapters)
+          0 -> _isBookmarked = b_2.l.fromJson(reader, customScalarAdapters)
+          1 -> _bravano = b_2.b(b_2.a(b_2.c(Bravano, true))).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -87,10 +87,10 @@ object ProductBasicInfoWithEventImpl_ResponseAdapter {
       value: com.dravono.apps.android.coreapi.fragment.ProductBasicInfoWithEvent.WithEvent
     ) {
       writer.c("isBookmarked")
-      b_2.i.toJson(writer, customScalarAdapters, value.isBookmarked)
+      b_2.l.toJson(writer, customScalarAdapters, value.isBookmarked)
 
       writer.c("bravano")
-      b_2.b(b_2.c(Bravano, true)).toJson(writer, customScalarAdapters, value.bravano)
+      b_2.b(b_2.a(b_2.c(Bravano, true))).toJson(writer, customScalarAdapters, value.bravano)
 
     }
   }

@@ -20,7 +20,7 @@ object ProductBasicInfoWithEventSelections {
 
   private val __withEvent: List<z_2> = listOf(
     t_2.a_2("isBookmarked", GraphQLString.type).c(),
-    t_2.a_2("bravano", Core_Bravano.type).e(__withEvent_bravano).c()
+    t_2.a_2("bravano", v_2.a(Core_Bravano.type)).e(__withEvent_bravano).c()
   )
 
   val __root: List<z_2> = listOf(
