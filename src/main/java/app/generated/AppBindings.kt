@@ -345,6 +345,7 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
             com.dravono.apps.core.ui.base.home.HomeMenuViewModel::class.java,
             com.dravono.apps.core.ui.base.screencontext.ScreenContextViewModel::class.java,
             com.dravono.apps.android.ui.main.menu.SideMenuViewModel::class.java,
+            app.eventfilter.FilterViewModel::class.java,
         ).associateWith { true }
     }
 

@@ -20,7 +20,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 public final class FragmentGraph
     implements FragmentScopeComponent,
     DefaultFactories.FragmentEntryPoint,
-    ComponentMarker {
+    ComponentMarker,
+    app.eventfilter.EventFilterInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -37,5 +38,12 @@ public final class FragmentGraph
   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
         bindings.getViewModelKeys(), new SyncGraph.Builder(app));
+  }
+
+  // linkHandler and coreUINavigator wait for IntentNavigator (see pending/).
+  @Override
+  public void injectFilterFragment(app.eventfilter.FilterFragment instance) {
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.appColoringManager = bindings.getAppColoringProvider();
   }
 }

@@ -524,6 +524,14 @@ public final class FragmentGraph extends CompositeFragmentBase {
   }
 
   @Override
+  public void injectFilterFragment(app.eventfilter.FilterFragment instance) {
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  @Override
   public void injectProgramFilterFragment(com.dravono.apps.feature.sessions.list.ProgramFilterFragment instance) {
     com.dravono.apps.feature.sessions.list.ProgramFilterInjectors.setEventTracker(instance, bindings.getDateProvider());
     com.dravono.apps.feature.sessions.list.ProgramFilterInjectors.setProgramCommunicator(instance, bindings.getProgramListEventRelay());
