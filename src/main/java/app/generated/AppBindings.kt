@@ -346,6 +346,7 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
             com.dravono.apps.core.ui.base.screencontext.ScreenContextViewModel::class.java,
             com.dravono.apps.android.ui.main.menu.SideMenuViewModel::class.java,
             app.eventfilter.FilterViewModel::class.java,
+            com.dravono.apps.feature.community.list.CommunityListViewModel::class.java,
         ).associateWith { true }
     }
 
