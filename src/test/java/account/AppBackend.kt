@@ -88,13 +88,7 @@ class AppBackend(accessTokenSeconds: Long = 3600) {
     )
 
     /** Signs in on the stand-in's login page, as the login web view does, and returns the app's callback URL with the tokens. */
-    fun webLogin(email: String, password: String): okhttp3.HttpUrl {
-        val form = okhttp3.FormBody.Builder().add("email", email).add("password", password)
-            .add("redirect_url", "https://app.example/login/callback?source=mobile").build()
-        val location = okhttp3.OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(okhttp3.Request.Builder().url("$baseUrl/login").post(form).build()).execute().use { it.header("Location")!! }
-        return "https://app.example/".toHttpUrl().resolve(location)!!
-    }
+    fun webLogin(email: String, password: String): okhttp3.HttpUrl = webLogin(baseUrl, email, password)
 
     fun stop() = server.stop()
 
@@ -126,3 +120,12 @@ fun waitFor(timeoutMillis: Long = 20_000, what: () -> Boolean) {
 inline fun <reified T> unused(): T = java.lang.reflect.Proxy.newProxyInstance(
     T::class.java.classLoader, arrayOf(T::class.java),
 ) { _, method, _ -> throw UnsupportedOperationException("${T::class.java.simpleName}.${method.name} is not used here") } as T
+
+/** Signs in on the stand-in at [baseUrl] as the login web view does, and returns the app's callback URL with the tokens. */
+fun webLogin(baseUrl: String, email: String, password: String): okhttp3.HttpUrl {
+    val form = okhttp3.FormBody.Builder().add("email", email).add("password", password)
+        .add("redirect_url", "https://app.example/login/callback?source=mobile").build()
+    val location = okhttp3.OkHttpClient.Builder().followRedirects(false).build()
+        .newCall(okhttp3.Request.Builder().url("$baseUrl/login").post(form).build()).execute().use { it.header("Location")!! }
+    return "https://app.example/".toHttpUrl().resolve(location)!!
+}

@@ -59,9 +59,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -171,11 +168,7 @@ class EventsRepositoryTest {
 
     /** Signs in through the stand-in's web login and stores the session's tokens as the app does. */
     private fun signIn(email: String, password: String) {
-        val form = FormBody.Builder().add("email", email).add("password", password)
-            .add("redirect_url", "https://app.example/login/callback?source=mobile").build()
-        val location = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url("$base/login").post(form).build()).execute().use { it.header("Location")!! }
-        val callback = okhttp3.HttpUrl.Builder().scheme("https").host("x").build().resolve(location)!!
+        val callback = account.webLogin(base, email, password)
         sessionManager.refreshToken = callback.queryParameter("refresh_token")
         sessionManager.accessToken = callback.queryParameter("access_token")
     }

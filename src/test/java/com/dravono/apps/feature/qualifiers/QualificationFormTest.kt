@@ -43,9 +43,6 @@ import connections.ConnectionStatusMapper
 import event.AggregationConverter
 import event.SessionStatusResolver
 import kotlinx.coroutines.Dispatchers
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -207,11 +204,7 @@ class QualificationFormTest {
         } as T
 
     private fun signIn(email: String, password: String) {
-        val form = FormBody.Builder().add("email", email).add("password", password)
-            .add("redirect_url", "https://app.example/login/callback?source=mobile").build()
-        val location = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url("$base/login").post(form).build()).execute().use { it.header("Location")!! }
-        val callback = okhttp3.HttpUrl.Builder().scheme("https").host("x").build().resolve(location)!!
+        val callback = account.webLogin(base, email, password)
         sessionManager.refreshToken = callback.queryParameter("refresh_token")
         sessionManager.accessToken = callback.queryParameter("access_token")
     }

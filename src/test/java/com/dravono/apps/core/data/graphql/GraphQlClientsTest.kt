@@ -29,9 +29,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -133,11 +130,7 @@ class GraphQlClientsTest {
 
     /** Signs in through the stand-in's web login, stores the session's tokens as the app does, returns the access token. */
     private fun signIn(email: String, password: String): String {
-        val form = FormBody.Builder().add("email", email).add("password", password)
-            .add("redirect_url", "https://app.example/login/callback?source=mobile").build()
-        val location = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url("$base/login").post(form).build()).execute().use { it.header("Location")!! }
-        val callback = okhttp3.HttpUrl.Builder().scheme("https").host("x").build().resolve(location)!!
+        val callback = account.webLogin(base, email, password)
         sessionManager.refreshToken = callback.queryParameter("refresh_token")
         sessionManager.accessToken = callback.queryParameter("access_token")
         return sessionManager.accessToken!!

@@ -15,9 +15,6 @@ import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.ui.adapter.vh.exhibitor.BookmarkExhibitorUseCase
 import com.dravono.apps.feature.bravano.ExhibitorSimpleInfoGenerator
 import exhibitor.ui.BookmarkContextUpdater
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.dravono.apps.core.data.model.BookmarkState
@@ -54,11 +51,7 @@ class BravanoListTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
         bindings = AppBindings(AppContextModule(context))
-        val form = FormBody.Builder().add("email", "alice@example.org").add("password", "alice")
-            .add("redirect_url", "https://app.example/login/callback?source=mobile").build()
-        val location = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url("$base/login").post(form).build()).execute().use { it.header("Location")!! }
-        val callback = okhttp3.HttpUrl.Builder().scheme("https").host("x").build().resolve(location)!!
+        val callback = account.webLogin(base, "alice@example.org", "alice")
         bindings.sessionManager.refreshToken = callback.queryParameter("refresh_token")
         bindings.sessionManager.accessToken = callback.queryParameter("access_token")
     }

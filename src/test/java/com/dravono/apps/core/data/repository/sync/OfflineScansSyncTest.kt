@@ -61,9 +61,6 @@ import event.AggregationConverter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import account.waitFor
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -300,11 +297,7 @@ class OfflineScansSyncTest {
     }
 
     private fun signIn(email: String, password: String) {
-        val form = FormBody.Builder().add("email", email).add("password", password)
-            .add("redirect_url", "https://app.example/login/callback?source=mobile").build()
-        val location = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url("$base/login").post(form).build()).execute().use { it.header("Location")!! }
-        val callback = okhttp3.HttpUrl.Builder().scheme("https").host("x").build().resolve(location)!!
+        val callback = account.webLogin(base, email, password)
         sessionManager.refreshToken = callback.queryParameter("refresh_token")
         sessionManager.accessToken = callback.queryParameter("access_token")
     }

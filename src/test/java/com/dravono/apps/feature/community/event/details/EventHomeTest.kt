@@ -17,9 +17,6 @@ import com.dravono.apps.feature.community.badge.BadgeViewDataMapper
 import com.dravono.apps.feature.community.event.details.pagebuilder.HomePageUrlBuilder
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -130,11 +127,7 @@ class EventHomeTest {
 
     /** Signs in through the stand-in's web login and stores the session's tokens and user as the app does. */
     private fun signIn(email: String, password: String) {
-        val form = FormBody.Builder().add("email", email).add("password", password)
-            .add("redirect_url", "https://app.example/login/callback?source=mobile").build()
-        val location = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url("$base/login").post(form).build()).execute().use { it.header("Location")!! }
-        val callback = okhttp3.HttpUrl.Builder().scheme("https").host("x").build().resolve(location)!!
+        val callback = account.webLogin(base, email, password)
         bindings.sessionManager.refreshToken = callback.queryParameter("refresh_token")
         bindings.sessionManager.accessToken = callback.queryParameter("access_token")
         bindings.sessionManager.safeSelfUser = bindings.selfUserConverter.convert(runBlocking { bindings.coreApolloClient.getSelf() })
