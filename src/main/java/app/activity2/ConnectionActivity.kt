@@ -7,7 +7,7 @@ import java.time.ZonedDateTime
  * details is narrowed to non-null. withSeen returns a ConnectionActivity, so callers keep the
  * concrete type.
  */
-internal data class ConnectionActivity(
+data class ConnectionActivity(
     override val id: String,
     override val sentAt: ZonedDateTime,
     override val seen: Boolean,

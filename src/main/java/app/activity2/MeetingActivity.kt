@@ -1,7 +1,7 @@
 package app.activity2
 
 import com.dravono.apps.core.ui.model.meetings.MeetingScheduleStatus
-import com.dravono.apps.core.ui.model.meetings.MeetingUiState
+import com.dravono.apps.core.ui.model.meetings.MeetingScreenState
 import java.time.ZonedDateTime
 
 /**
@@ -13,7 +13,7 @@ data class MeetingActivity(
     override val seen: Boolean,
     override val title: String,
     override val details: String?,
-    val uiState: MeetingUiState,
+    val uiState: MeetingScreenState,
     val timezoneAdjustment: DeviceTimezoneSetting,
     val exhibitorName: String?,
     val hasAgendaConflicts: Boolean,

@@ -10,7 +10,7 @@ class MeetingOrganizerChecker {
             it == meetingData.userParticipant?.id
         } == true
 
-    fun isOrganizer(meetingData: MeetingData, participantId: String): Boolean =
+    fun isOrganizer(meetingData: MeetingData, participantId: String?): Boolean =
         meetingData.meetingOrganizer?.id?.let {
             it == participantId
         } == true

@@ -28,19 +28,19 @@ class ExhibitorViewHolder private constructor(
         // The shared header and row click are bound before the exhibitor fields.
         super.bind(item, coloring)
 
-        val exhibitorImage = binding.exhibitorImage
+        val exhibitorImage = binding.photoView
         // Called even when logoUrl is null; in that case the placeholder below is shown.
-        exhibitorImage.loadImage(item.exhibitor.logoUrl)
+        exhibitorImage.loadImage(item.exhibitor.imageUrl)
 
-        binding.companyView.text = item.exhibitor.company
-        binding.descriptionText.setTextOrHide(item.exhibitor.name)
+        binding.companyView.text = item.exhibitor.name
+        binding.roleView.setTextOrHide(item.exhibitor.description)
         // The placeholder shows only without a logo URL and holds the first character of the
         // company, or nothing.
-        binding.photoPlaceholder.isVisible = item.exhibitor.logoUrl == null
-        binding.photoPlaceholder.text = item.exhibitor.company.firstCharOrEmpty()
+        binding.nameView.isVisible = item.exhibitor.imageUrl == null
+        binding.nameView.text = item.exhibitor.name.firstCharOrEmpty()
 
         // Text colors are reset on every bind so recycled rows follow the current coloring.
-        for (view: TextView in listOf(binding.companyView, binding.descriptionText)) {
+        for (view: TextView in listOf(binding.companyView, binding.roleView)) {
             view.setTextColor(coloring.textColor)
         }
     }
@@ -58,10 +58,10 @@ class ExhibitorViewHolder private constructor(
 
             val views = ItemViews (
                 root = binding.root,
-                titleText = binding.header.title,
-                agoText = binding.header.agoText,
-                detailsText = binding.header.details,
-                separator = binding.avatar.separator
+                titleText = binding.header.titleView,
+                agoText = binding.header.valueView,
+                detailsText = binding.header.subtitleView,
+                separator = binding.avatar.contentView
             )
 
             return ExhibitorViewHolder(binding, views, callbacks, shouldDisplaySeparator)

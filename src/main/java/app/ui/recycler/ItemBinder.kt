@@ -11,7 +11,6 @@ import com.dravono.apps.core.ui.UiDefaults
 import com.dravono.apps.core.ui.utils.getColorCompat
 import d4.e_2
 import eventdate.RelativeDateFormatter
-import kotlin.text.y
 
 class ItemBinder<ACTIVITY : TitledActivityItem>(
     private val callbacks: ItemViewHolder.Callbacks,
@@ -31,7 +30,7 @@ class ItemBinder<ACTIVITY : TitledActivityItem>(
         // text.
         views.detailsText.isVisible = item.details != null
         views.detailsText.text = item.details
-        views.agoText.text = dateTimeAgoFormatter.formatRelative(item.sentAt).y()
+        views.agoText.text = dateTimeAgoFormatter.formatRelative(item.sentAt).replaceFirstChar { it.titlecase() }
         // Recomputed on every bind because a recycled row can land at a new position.
         views.separator.isVisible = shouldDisplaySeparator(adapterPosition)
         // A seen item gets a null tint, which clears any tint left by an earlier unseen item.

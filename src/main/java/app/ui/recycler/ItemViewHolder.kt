@@ -6,6 +6,7 @@ import app.activity2.TitledActivityItem
 import app.theme2.AppColoring
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import io.ContactRowBinding
+import ui.list.n
 import ui.list.BaseViewHolder
 
 /**
@@ -43,10 +44,10 @@ open class ItemViewHolder<T : TitledActivityItem>(
             val binding = ContactRowBinding.inflate(parent.getLayoutInflater(), parent, false)
             val views = ItemViews(
                 root = binding.root,
-                titleText = binding.title,
-                agoText = binding.agoText,
-                detailsText = binding.details,
-                separator = binding.avatar.separator
+                titleText = binding.titleView,
+                agoText = binding.valueView,
+                detailsText = binding.subtitleView,
+                separator = binding.avatar.contentView
             )
             // Both layouts supply the separator from their avatar include.
             return ItemViewHolder(views, callbacks, shouldDisplaySeparator)

@@ -4,7 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isVisible
-import app.activity2.MeetingActivity2
+import app.activity2.MeetingActivity as MeetingActivity2
+import ui.list.n
 import app.theme2.AppColoring
 import com.dravono.apps.core.ui.ColorPalette
 import com.dravono.apps.core.ui.adapter.vh.meeting.MeetingItemBinder
@@ -34,10 +35,10 @@ class MeetingViewHolder private constructor(
      */
     private val views = ItemViews(
         root = binding.root,
-        titleText = binding.header.title,
-        agoText = binding.header.agoText,
-        detailsText = binding.header.details,
-        separator = binding.avatar.separator
+        titleText = binding.header.titleView,
+        agoText = binding.header.valueView,
+        detailsText = binding.header.subtitleView,
+        separator = binding.avatar.contentView
     )
 
     private val binder = ItemBinder<MeetingActivity2>(callbacks, shouldDisplaySeparator, views = views, binding.root.context)
@@ -48,19 +49,19 @@ class MeetingViewHolder private constructor(
         // ItemViewHolder.
         binder.bind(item, n(), coloring, themeProvider)
         // Text colors are reset on every bind so recycled rows follow the current coloring.
-        for (view: TextView in listOf(binding.timeText, binding.placeText, binding.exhibitor, binding.dateView)) {
+        for (view: TextView in listOf(binding.timeView, binding.locationView, binding.titleView, binding.dateView)) {
             view.setTextColor(coloring.textColor)
         }
-        binding.exhibitor.setTextOrHide(item.exhibitorName)
+        binding.titleView.setTextOrHide(item.exhibitorName)
 
         // The call button reports onCall with this bind's item.
-        MeetingItemBinder.bindCallButton(binding.meetingCallButton, item.uiState.callState) {
+        MeetingItemBinder.bindCallButton(binding.actionButton, item.uiState.callState) {
             callbacks.onCall(item)
         }
 
         bindParticipants(item.uiState.participants, coloring)
 
-        MeetingItemBinder.bindLocation(binding.placeText, item.uiState.schedule.place, item.meetingScheduleStatus)
+        MeetingItemBinder.bindLocation(binding.locationView, item.uiState.schedule.place, item.meetingScheduleStatus)
         binding.dateView.text = item.uiState.schedule.date
         // The binding and callbacks are passed explicitly, and they match the fields.
         bindTime(binding, item, callbacks)
@@ -76,20 +77,20 @@ class MeetingViewHolder private constructor(
         callbacks: Callbacks
     ) {
         // The time text is bound first, and the colors below are then applied in both branches.
-        MeetingItemBinder.bindTimeText(binding.timeText, item.uiState.schedule.time, item.meetingScheduleStatus)
+        MeetingItemBinder.bindTimeText(binding.timeView, item.uiState.schedule.time, item.meetingScheduleStatus)
         // The button shows only with agenda conflicts, and its listener is attached only in that
         // case.
-        binding.timeConflictButton.isVisible = item.hasAgendaConflicts
+        binding.underlinedButton.isVisible = item.hasAgendaConflicts
         if (item.hasAgendaConflicts) {
-            binding.timeText.setTextAndTintColors(
+            binding.timeView.setTextAndTintColors(
                 ColorPalette.conflictColor,
                 ColorPalette.conflictColor
             )
-            binding.timeConflictButton.setOnClickListener {
+            binding.underlinedButton.setOnClickListener {
                 callbacks.onTimeConflict(item)
             }
         } else {
-            binding.timeText.setTextAndTintColors(
+            binding.timeView.setTextAndTintColors(
                 ColorPalette.timeTextColor,
                 ColorPalette.timeTintColor
             )

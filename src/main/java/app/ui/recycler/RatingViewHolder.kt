@@ -18,8 +18,8 @@ class RatingViewHolder private constructor(
     shouldDisplaySeparator: (Int) -> Boolean,
 ) : ItemViewHolder<SessionRateActivity>(views, callbacks, shouldDisplaySeparator) {
 
-    private val ratingBar: AppCompatRatingBar = binding.rating
-    private val loader: DravonoLoader = binding.loader
+    private val ratingBar: AppCompatRatingBar = binding.ratingBar
+    private val loader: DravonoLoader = binding.loaderView
 
     override fun bind(item: SessionRateActivity, coloring: AppColoring) {
         super.bind(item, coloring)
@@ -63,10 +63,10 @@ class RatingViewHolder private constructor(
                 binding = binding,
                 views = ItemViews(
                     binding.root,
-                    binding.header.title,
-                    binding.header.agoText,
-                    binding.header.details,
-                    binding.avatar.separator,
+                    binding.header.titleView,
+                    binding.header.valueView,
+                    binding.header.subtitleView,
+                    binding.avatar.contentView,
                 ),
                 callbacks = callbacks,
                 shouldDisplaySeparator = shouldDisplaySeparator,

@@ -14,20 +14,20 @@ class SessionItemViewHolder private constructor(
     shouldDisplaySeparator: (Int) -> Boolean,
 ) : ItemViewHolder<SessionActivity2>(views, callbacks, shouldDisplaySeparator) {
 
-    private val titleView: TextView = binding.sessionTitle
-    private val dateView: TextView = binding.date
+    private val titleView: TextView = binding.labelView
+    private val dateView: TextView = binding.valueView
 
     override fun bind(item: SessionActivity2, coloring: AppColoring) {
         super.bind(item, coloring)
 
         // A formatter is fetched per item for that session's own time zone.
-        val dateFormatter = componentProvider.getDateFormatter(item.sessionInfo.timeZone)
+        val dateFormatter = componentProvider.forTimezone(item.sessionInfo.eventInfo)
 
         // Update texts
-        titleView.text = item.sessionInfo.title
+        titleView.text = item.sessionInfo.name
 
         // Capitalize the first character of the formatted date
-        var date = dateFormatter.formatDateTime(item.sessionInfo.startDate)
+        var date = dateFormatter.formatDateTime(item.sessionInfo.beginsAt)
         // The guard keeps substring(0, 1) from throwing on an empty result, e.g. "tuesday 9:00"
         // becomes "Tuesday 9:00".
         if (date.isNotEmpty()) {
@@ -53,10 +53,10 @@ class SessionItemViewHolder private constructor(
                 binding = binding,
                 views = ItemViews(
                     binding.root,
-                    binding.header.title,
-                    binding.header.agoText,
-                    binding.header.details,
-                    binding.avatar.separator,
+                    binding.header.titleView,
+                    binding.header.valueView,
+                    binding.header.subtitleView,
+                    binding.avatar.contentView,
                 ),
                 callbacks = callbacks,
                 shouldDisplaySeparator = shouldDisplaySeparator,

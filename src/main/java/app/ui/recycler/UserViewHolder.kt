@@ -2,7 +2,7 @@ package app.ui.recycler
 
 import android.content.res.ColorStateList
 import android.view.ViewGroup
-import app.activity2.ConnectionActivity2
+import app.activity2.ConnectionActivity as ConnectionActivity2
 import app.theme2.AppColoring
 import com.dravono.apps.android.ui.notification.request.model.EventPerson
 import com.dravono.apps.core.ui.utils.getLayoutInflater
@@ -25,8 +25,8 @@ class UserViewHolder private constructor(
         fun onProfileClicked(profile: EventPerson)
     }
 
-    private val userInfoView = binding.userInfo
-    private val chatButton = binding.chatButton
+    private val userInfoView = binding.userInfoView
+    private val chatButton = binding.favoriteButton
 
     override fun bind(item: ConnectionActivity2, coloring: AppColoring) {
         // The super call binds the header and the row click before the user details.
@@ -52,10 +52,10 @@ class UserViewHolder private constructor(
             val binding = UserRowBinding.inflate(parent.getLayoutInflater(), parent, false)
             val views = ItemViews(
                 root = binding.root,
-                titleText = binding.header.title,
-                agoText = binding.header.agoText,
-                detailsText = binding.header.details,
-                separator = binding.avatar.separator
+                titleText = binding.header.titleView,
+                agoText = binding.header.valueView,
+                detailsText = binding.header.subtitleView,
+                separator = binding.avatar.contentView
             )
             return UserViewHolder(binding, views, callbacks, shouldDisplaySeparator)
         }

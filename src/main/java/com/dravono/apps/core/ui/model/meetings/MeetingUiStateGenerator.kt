@@ -20,8 +20,8 @@ class MeetingUiStateGenerator(
         val participantsState = participantsStateGenerator.createParticipantsState(participants)
         val showJoin = joinButtonStateGenerator.generate(meeting)
         return MeetingScreenState(
-            base = baseState,
-            participants = participantsState,
+            baseState = baseState,
+            participantsState = participantsState,
             joinButtonState = showJoin
         )
     }

@@ -61,15 +61,15 @@ class InternalParticipantBookedMeetingCreator(
         // Explanations stay null when the mapper returns null, rather than becoming an empty list.
         val explanations = explanationsDomainModelConverter.toExplanations(meetingData.explanation)?.toImmutableList()
         val bookedMeeting = ParticipantBookedMeeting(
-            id = id,
+            meetingId = id,
             eventId = eventId,
             participantsText = participantsText,
             meetingDateAndTime = meetingDateAndTime,
             location = location,
-            joinState = joinButtonState,
-            actionStateSection = status,
-            hasUserAgendaConflict = hasUserAgendaConflict,
-            invitationExpirationText = expirationDateText,
+            joinButtonState = joinButtonState,
+            status = status,
+            hasUserAgendaConflicts = hasUserAgendaConflict,
+            expirationDateText = expirationDateText,
             explanations = explanations,
         )
         return bookedMeeting

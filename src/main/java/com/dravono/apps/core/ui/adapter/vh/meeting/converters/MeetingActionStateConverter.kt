@@ -3,7 +3,7 @@ package com.dravono.apps.core.ui.adapter.vh.meeting.converters
 import app.meeting.MeetingData
 import app.meeting.MeetingOrganizerChecker
 import app.meeting.MeetingParticipant2
-import com.dravono.apps.core.ui.adapter.vh.meeting.JoinButtonUserStatus
+import com.dravono.apps.core.ui.adapter.vh.meeting.UserActionStatus
 import com.dravono.apps.core.ui.adapter.vh.meeting.MeetingActionState
 import com.dravono.apps.core.ui.adapter.vh.meeting.UserStatus
 import com.dravono.apps.core.ui.model.meetings.MeetingStatusGenerator
@@ -30,7 +30,7 @@ class MeetingActionStateConverter(
         return if (participant != null) {
             MeetingActionState.Show(
                 status = statusGenerator.generate(participant.status),
-                participantName = participant.name
+                userName = participant.name
             )
         } else {
             MeetingActionState.Idle
@@ -46,7 +46,7 @@ class MeetingActionStateConverter(
         // state.
         if (organizerValidator.isOrganizer(meetingData, participant?.id)) {
             val joinButtonState = myParticipantStatusConverter.convert(meetingData)
-            return JoinButtonUserStatus(myMeetingStatus = joinButtonState)
+            return UserActionStatus(actionSection = joinButtonState)
         } else {
             return toActionState(participant)
         }

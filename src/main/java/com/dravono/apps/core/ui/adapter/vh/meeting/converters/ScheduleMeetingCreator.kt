@@ -36,13 +36,13 @@ class ScheduleMeetingCreator(
         // this object is needed for the ui generation
         val participantDetails = MeetingParticipantDetails(
             organizer = meetingData.meetingOrganizer,
-            participants = meetingData.meetingParticipants,
-            myParticipant = meetingData.userParticipant
+            allParticipants = meetingData.meetingParticipants,
+            userParticipant = meetingData.userParticipant
         )
 
         val uiState = uiStateGenerator.createUiState(
             meeting = meetingData,
-            participantDetails = participantDetails
+            participants = participantDetails
         )
         val id = meetingData.id
 
@@ -59,11 +59,11 @@ class ScheduleMeetingCreator(
 
         // The start/end text is resolved with the meeting's own eventId. The expiration text below
         // uses the eventId argument.
-        val startEndDate = startEndTimeTextGenerator.generate(
+        val startEndDate = startEndTimeTextGenerator.createFormattedTime(
             eventId = meetingData.eventId,
-            dateTimeRange = DateTimeRange(
-                startTime = meetingData.startDate,
-                endTime = meetingData.endDate
+            meetingDurationRange = DateTimeRange(
+                start = meetingData.startDate,
+                endInclusive = meetingData.endDate
             )
         )
 
@@ -71,8 +71,8 @@ class ScheduleMeetingCreator(
         // The badge depends on both the meeting status and the user's own participation status.
         // The latter is null when the user has no participation.
         val meetingStatus = scheduleMeetingStatusConverter.toBadgeStyle(
-            status = meetingData.meetingStatus,
-            myParticipantStatus = meetingData.userParticipant?.status,
+            meetingStatus = meetingData.meetingStatus,
+            participantStatus = meetingData.userParticipant?.status,
         )
 
         val participantsState = uiState.participantsState
@@ -94,19 +94,19 @@ class ScheduleMeetingCreator(
         }
 
         val bookedMeeting = ScheduleBookedMeeting(
-            id = id,
+            meetingId = id,
             eventId = eventId,
-            headerTitle = headerText,
+            headerText = headerText,
             participantsText = participantsText,
-            startEndDate = startEndDate,
+            meetingTime = startEndDate,
             location = location,
-            joinState = joinState,
+            joinButtonState = joinState,
             meetingStatus = meetingStatus,
-            actionStateSection = myParticipantStatus,
-            participantsState = participantsState,
-            invitationExpirationText = expirationDateText,
+            myParticipantStatusActionSection = myParticipantStatus,
+            participants = participantsState,
+            expirationDateText = expirationDateText,
             explanations = explanations,
-            actionSection = actionSection
+            attendanceFeedbackAction = actionSection
         )
         return bookedMeeting
     }
