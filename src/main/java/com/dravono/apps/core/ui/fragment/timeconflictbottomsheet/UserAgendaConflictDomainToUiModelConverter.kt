@@ -19,7 +19,7 @@ class UserAgendaConflictDomainToUiModelConverter(
         return userAgendaConflicts.map { itemConflict ->
             when (itemConflict) {
                 is AgendaConflict.Meeting -> {
-                    MeetingSelection.Meeting(scheduleMeetingCreator.create(eventId, itemConflict.meeting, false))
+                    MeetingSelection.Meeting(scheduleMeetingCreator.createBookedMeeting(eventId, itemConflict.meeting, false))
                 }
                 is AgendaConflict.Session -> {
                     MeetingSelection.Session(sessionDomainToUiDataConverter.toSession(itemConflict.session))

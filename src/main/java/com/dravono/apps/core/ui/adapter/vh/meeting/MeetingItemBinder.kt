@@ -106,8 +106,7 @@ object MeetingItemBinder {
         ) {
             // The online or in-person icon follows the new location, not the crossed-out one.
             val isMeetingOnline = location is MeetingLocation.VirtualLocation
-            setDrawablesRelativeResIds(
-                locationTextView,
+            locationTextView.setDrawablesRelativeResIds(
                 SessionResourceIds.getVirtualLabelRes(isMeetingOnline))
             locationTextView.text = buildStrikethroughText(
                 locationTextView.context,
@@ -126,8 +125,7 @@ object MeetingItemBinder {
     fun bindLocationText(locationText: TextView, location: MeetingLocation) {
         val isMeetingOnline = location is MeetingLocation.VirtualLocation
         locationText.text = location.text
-        setDrawablesRelativeResIds(
-            locationText,
+        locationText.setDrawablesRelativeResIds(
             SessionResourceIds.getVirtualLabelRes(isMeetingOnline))
     }
 

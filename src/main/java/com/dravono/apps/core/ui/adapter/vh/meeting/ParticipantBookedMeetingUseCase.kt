@@ -35,12 +35,12 @@ class ParticipantBookedMeetingUseCase(
             val result = meetingRepository.setParticipation(participantId, true)
 
 
-            // Success hides the join button, clears actionState and copies the conflict flag.
+            // Success hides the join button, clears the action section (Idle) and copies the conflict flag.
             emit(
                 meeting.copy(
                     joinButtonState = JoinButtonState.Hide,
                     hasUserAgendaConflicts = result.hasUserAgendaConflicts,
-                    actionState = null
+                    status = MeetingActionState.Idle
                 )
             )
 
