@@ -21,7 +21,8 @@ public final class FragmentGraph
     implements FragmentScopeComponent,
     DefaultFactories.FragmentEntryPoint,
     ComponentMarker,
-    app.eventfilter.EventFilterInjector {
+    app.eventfilter.EventFilterInjector,
+    com.dravono.apps.feature.community.list.CommunityListFragmentInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -43,6 +44,13 @@ public final class FragmentGraph
   // linkHandler and coreUINavigator wait for IntentNavigator (see pending/).
   @Override
   public void injectFilterFragment(app.eventfilter.FilterFragment instance) {
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  // linkHandler and coreUINavigator wait for IntentNavigator (see pending/).
+  @Override
+  public void injectCommunityListFragment(com.dravono.apps.feature.community.list.CommunityListFragment instance) {
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.appColoringManager = bindings.getAppColoringProvider();
   }

@@ -22,7 +22,7 @@ class EventListMapper(
    * A missing layout mode falls back to LIST. Every visible view is converted with that same mode.
    */
   fun toListItem(eventDomainData: EventDomainData): EventListItem {
-    val viewMode = when (eventDomainData.layoutMode) {
+    val viewMode = when (eventDomainData.eventViewsLayout) {
       LayoutMode.GRID -> ViewMode.GRID
       LayoutMode.LIST -> ViewMode.LIST
       null -> ViewMode.LIST
@@ -31,7 +31,7 @@ class EventListMapper(
     // banner or source, gives null.
     return EventListItem(
       eventDomainData.bannerUrl,
-      eventDomainData.visibleViews.map { view -> eventViewConverter.toItemModel(view.section, viewMode) },
+      eventDomainData.visibleViews.map { view -> eventViewConverter.toItemModel(view.baseData, viewMode) },
       eventDomainData.bannerData
         ?.videoSource
         ?.let { videoTypeResolver.resolve(it) }

@@ -30,7 +30,7 @@ data object LoadingSection : EventDetailsSection() {
 data class EventListItem(
     val imageUrl: String?,
     val items: List<EventItemView>,
-    val videoUrl: String?,
+    val videoUrl: video.EmbeddedVideo?,
 ) : EventDetailsSection() {
     override val viewType = 0
 }

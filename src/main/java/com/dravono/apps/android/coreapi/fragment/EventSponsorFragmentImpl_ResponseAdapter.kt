@@ -5,10 +5,11 @@ import cc.g_2
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
+import graphql.types.n_2
 
 object EventSponsorFragmentImpl_ResponseAdapter {
   object EventSponsorFragment : a_2<com.dravono.apps.android.coreapi.fragment.EventSponsorFragment> {
-    val RESPONSE_NAMES: List<String> = listOf("__typename", "onCore_Sponsor", "onCore_SponsorExhibitor")
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: f_2, customScalarAdapters: c0_2): com.dravono.apps.android.coreapi.fragment.EventSponsorFragment {
       var ___typename: String? = null
@@ -18,10 +19,18 @@ object EventSponsorFragmentImpl_ResponseAdapter {
       while (true) {
         when (reader.H2(RESPONSE_NAMES)) {
           0 -> ___typename = b_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _onCore_Sponsor = b_2.b(b_2.c(OnCore_Sponsor, false)).fromJson(reader, customScalarAdapters)
-          2 -> _onCore_SponsorExhibitor = b_2.b(b_2.c(OnCore_SponsorExhibitor, false)).fromJson(reader, customScalarAdapters)
           else -> break
         }
+      }
+      // Each inline fragment's fields stand in the same object: the one its type name matches is
+      // read from the start of the object again.
+      if (n_2.c(n_2.f("Core_Sponsor"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+        reader.B()
+        _onCore_Sponsor = OnCore_Sponsor.fromJson(reader, customScalarAdapters)
+      }
+      if (n_2.c(n_2.f("Core_SponsorExhibitor"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+        reader.B()
+        _onCore_SponsorExhibitor = OnCore_SponsorExhibitor.fromJson(reader, customScalarAdapters)
       }
 
       return com.dravono.apps.android.coreapi.fragment.EventSponsorFragment(
@@ -39,11 +48,12 @@ object EventSponsorFragmentImpl_ResponseAdapter {
       writer.c("__typename")
       b_2.a.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.c("onCore_Sponsor")
-      b_2.b(b_2.c(OnCore_Sponsor, false)).toJson(writer, customScalarAdapters, value.onCore_Sponsor)
-
-      writer.c("onCore_SponsorExhibitor")
-      b_2.b(b_2.c(OnCore_SponsorExhibitor, false)).toJson(writer, customScalarAdapters, value.onCore_SponsorExhibitor)
+      if (value.onCore_Sponsor != null) {
+        OnCore_Sponsor.toJson(writer, customScalarAdapters, value.onCore_Sponsor)
+      }
+      if (value.onCore_SponsorExhibitor != null) {
+        OnCore_SponsorExhibitor.toJson(writer, customScalarAdapters, value.onCore_SponsorExhibitor)
+      }
 
     }
 

@@ -7,6 +7,6 @@ class CommunityListDirections {
         /**
          * Delegates to CommunityActions, passing the community id through unchanged.
          */
-        fun actionToCommunityDetail(communityId: String) = CommunityActions.actionToCommunityDetail(communityId)
+        fun actionToCommunityDetail(communityId: String) = CommunityActions.createCommunityDetails(communityId)
     }
 }

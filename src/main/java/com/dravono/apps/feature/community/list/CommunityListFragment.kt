@@ -50,7 +50,7 @@ class CommunityListFragment :
         )
     }
 
-    override fun getEmptyActionRes(): Int = ResourceIds.emptyActionTextRes
+    override val emptyActionRes: Int get() = ResourceIds.emptyActionTextRes
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): PagingViews {
         // Must be assigned before the views below are read from it.
@@ -65,7 +65,7 @@ class CommunityListFragment :
 
     override fun isAutoLoadEnabled(): Boolean = false
     override fun createViewModel(): CommunityListViewModel = ViewModelProvider(this).get(CommunityListViewModel::class.java)
-    override fun getListAdapter() = adapter
+    override val listAdapter get() = adapter
 
     override fun onCommunityClick(item: Community2) {
         // Only the community id is passed to the detail screen.
@@ -88,7 +88,7 @@ class CommunityListFragment :
             // rebuilt for each new fragment view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ContentInDravonoTheme(coloringProvider = appColoringManager) {
+                ContentInDravonoTheme(appColoringManager = appColoringManager) {
                     AppTopBar(
                         title = stringResource(ResourceIds.communitiesTitle),
                         navigationIcon = null,

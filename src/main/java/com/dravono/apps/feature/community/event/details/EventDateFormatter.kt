@@ -20,18 +20,18 @@ class EventDateFormatter(
         // plus a time range, e.g. "date sep 10:00 sep 12:00". Otherwise both full date-times go
         // into the range format.
         val formatted = if (startDate.toLocalDate() == endDate.toLocalDate()) {
-            val startDateFormatted = dateFormatter.format(startDate, DatePattern.DATE_FULL)
+            val startDateFormatted = dateFormatter.formatDate(startDate, DatePattern.DATE_FULL)
             // The separator is lowercased because it sits mid-sentence.
             val str2 = resourceProvider.getString(ResourceIds.dateTimeSeparator).lowercase()
-            val startTimeFormatted = dateFormatter.format(startDate, DatePattern.TIME_ONLY)
+            val startTimeFormatted = dateFormatter.formatDate(startDate, DatePattern.TIME_ONLY)
             val str4 = resourceProvider.getString(ResourceIds.timeRangeSeparator)
-            val endTimeFormatted = dateFormatter.format(endDate, DatePattern.TIME_ONLY)
+            val endTimeFormatted = dateFormatter.formatDate(endDate, DatePattern.TIME_ONLY)
             "$startDateFormatted $str2 $startTimeFormatted $str4 $endTimeFormatted"
         } else {
             resourceProvider.getStringWithArgs(
                 ResourceIds.dateTimeRangeFormat,
-                dateFormatter.format(startDate, DatePattern.DATETIME_FULL),
-                dateFormatter.format(endDate, DatePattern.DATETIME_FULL)
+                dateFormatter.formatDate(startDate, DatePattern.DATETIME_FULL),
+                dateFormatter.formatDate(endDate, DatePattern.DATETIME_FULL)
             )
         }
         // Only the first character of the whole string is uppercased. The rest keeps its case.
@@ -42,7 +42,7 @@ class EventDateFormatter(
         event: EventFields, startDate: ZonedDateTime, endDate: ZonedDateTime
     ): String {
         // A new formatter is built for each call, from the given event.
-        val dateFormatter = formatterFactory.forEvent(event)
+        val dateFormatter = formatterFactory.forEvent(event.id)
         return formatDateRange(
             startDate, endDate, dateFormatter
         )

@@ -25,7 +25,7 @@ class EventDetailsSectionsBuilder(
     }.sortedBy { it.sortOrder }
 
     fun buildSections(data: EventWithDomainData): List<EventDetailsSection> {
-        val domainData = data.domainData
+        val domainData = data.eventDomainData
 
         // address is null when the domain data has no address.
         val descriptionSection = DetailSection(

@@ -8,6 +8,9 @@ import app.deeplink.DeepLinkResolver
 import app.deeplink.InitialUserLocationExtractor
 import app.deeplink.LinkResolver
 import app.deeplink.TicketViewLinkResolver
+import app.event.sponsors.DetailSection
+import app.event.sponsors.EventListItem
+import app.event.sponsors.SponsorSection
 import app.generated.AppBindings
 import app.modules.AppContextModule
 import app.registration2.RegistrationAvailabilityEvaluator
@@ -82,6 +85,21 @@ class EventHomeTest {
     }
 
     @Test
+    fun theNativeHomeListsTheViewsThenTheSponsorsThenTheDescription() {
+        signIn("alice@example.org", "alice")
+        val viewModel = viewModel("e-food-live")
+        waitFor { (viewModel.state as? EventViewState.Loaded)?.eventName != null }
+        val sections = ((viewModel.state as EventViewState.Loaded).content as EventScreenState.NativeList).sections
+        assertEquals(listOf(EventListItem::class, SponsorSection::class, DetailSection::class), sections.map { it::class })
+        // the hidden view is left out; the category without sponsors too
+        assertEquals(listOf("Exhibitors", "Sessions", "My badge"), (sections[0] as EventListItem).items.map { it.title })
+        assertEquals(listOf("Gold"), (sections[1] as SponsorSection).categories.map { it.name })
+        val description = sections[2] as DetailSection
+        assertEquals("<p>All year online.</p>", description.description)
+        assertTrue(description.dateText, description.dateText.startsWith("DateTimeRangeFormat "))
+    }
+
+    @Test
     fun anEventWithAnAmountDueIsHeldUntilPaid() {
         signIn("bob@example.org", "bob")
         val viewModel = viewModel("e-food-2039")
@@ -118,7 +136,7 @@ class EventHomeTest {
         val links = DeepLinkResolver(bindings.linkValidator, LinkResolver(InitialUserLocationExtractor()), TicketViewLinkResolver())
         return DuePaymentRemainingViewModel(
             DuePaymentRemainingViewModel.Params(eventId, null), bindings.baseDependencies, bindings.eventRepository2,
-            { emptyList() }, HomePageUrlBuilder(bindings.config), EventActionMapper(selected, UniversalLinkResolver(links, screens)), screens,
+            bindings.eventDetailsSectionsBuilder::buildSections, HomePageUrlBuilder(bindings.config), EventActionMapper(selected, UniversalLinkResolver(links, screens)), screens,
             RegistrationPromptResolver(bindings.sessionManager, ValueHolder(), RegistrationAvailabilityEvaluator()),
             bindings.getTermsWithResponsesDataUseCase, bindings.eventUserTermsUseCase,
             SupportHandlerWithErrorConversion(unused(), unused(), bindings.resourceProvider),

@@ -1,0 +1,22 @@
+package video
+
+/**
+ * A [VideoSource] resolved to how it plays: a video embedded in a web page (YouTube, Vimeo, an
+ * iframe), an uploaded file played directly, or a live stream.
+ */
+sealed interface ResolvedVideo
+
+/** A video played inside a web page. */
+sealed class EmbeddedVideo : ResolvedVideo
+
+data class YoutubeVideo(val videoId: String) : EmbeddedVideo()
+
+data class VimeoVideo(val videoId: String) : EmbeddedVideo()
+
+data class IframeVideo(val src: String) : EmbeddedVideo()
+
+/** An uploaded file, played from its url. */
+data class DirectVideo(val url: String) : ResolvedVideo
+
+/** A live stream, played from its RTMP url. */
+data class TheoVideo(val url: String) : ResolvedVideo
