@@ -1,0 +1,78 @@
+package com.dravono.apps.feature.community.list
+
+import account.waitFor
+import android.os.Bundle
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubserver.Settings
+import stubserver.StubServer
+import java.io.File
+import java.net.ServerSocket
+
+/**
+ * Job 10, the home tab's community list as a screen: the fragment injected through the app's graph,
+ * its view model from the graph's factory; once its host starts the load (the list does not load by
+ * itself), the rows show the stand-in server's communities.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommunityListScreenTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        /** Before the application (and its graph) is made, so the graph's clients point at the stand-in. */
+        @JvmStatic
+        @BeforeClass
+        fun start() {
+            val port = ServerSocket(0).use { it.localPort }
+            server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
+            System.setProperty("dravono.server", "http://127.0.0.1:$port")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
+    }
+
+    @Test
+    fun theListShowsTheServersCommunities() {
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val fragment = CommunityListFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val viewModel = ViewModelProvider(fragment)[CommunityListViewModel::class.java]
+        viewModel.run()
+
+        val list = fragment.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.recycler_view)
+        waitFor { (list.adapter?.itemCount ?: 0) == 3 && viewModel.isStateInitialized() && viewModel.state.items.all { it is app.community.Community } }
+        // each row as the list binds it
+        val adapter = list.adapter!!
+        val names = (0 until adapter.itemCount).map { position ->
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+            adapter.bindViewHolder(holder, position)
+            holder.itemView.findViewById<TextView>(com.dravono.apps.R.id.title).text.toString()
+        }
+        assertEquals(listOf("Food Expo", "Tech Summit", "Wine Days"), names)
+    }
+
+    /** The screen's host: an activity with its component from the app's graph, as Hilt's activity base gives it. */
+    class Host : FragmentActivity(), w30.c_2 {
+        private val components by lazy { u30.a_2(this) }
+        override fun Y0(): Any = components.Y0()
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            components.c()
+        }
+    }
+}
