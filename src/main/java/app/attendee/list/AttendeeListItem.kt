@@ -1,7 +1,7 @@
 package app.attendee.list
 
 import com.dravono.apps.core.ui.base.Identifiable
-import com.dravono.apps.core.ui.model.SimpleEventPerson
+import app.model.Person as SimpleEventPerson
 import stickyheader.StickyHeaderItem
 
 sealed class AttendeeListItem : Identifiable {
@@ -11,7 +11,7 @@ sealed class AttendeeListItem : Identifiable {
          * Fixed id shared by every Empty row. The object is named, so its canonical name is not
          * null.
          */
-        override fun getId() = Empty::class.java.canonicalName!!
+        override val id get() = Empty::class.java.canonicalName!!
     }
 
     data class Person(private val simpleEventPerson: SimpleEventPerson) : AttendeeListItem() {
@@ -20,18 +20,16 @@ sealed class AttendeeListItem : Identifiable {
         /**
          * Equality is decided by the wrapped person, since it is the only constructor property.
          */
-        override fun getId() = personId
+        override val id get() = personId
 
         fun getPerson() = simpleEventPerson
 
     }
 
-    data class Header(private val text: String) : AttendeeListItem(), StickyHeaderItem {
+    data class Header(override val text: String) : AttendeeListItem(), StickyHeaderItem {
         /**
          * The text is the id, so two headers with the same text share one id.
          */
-        override fun getId() = getText()
-
-        override fun getText() = text
+        override val id get() = text
     }
 }

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.briledor.schedule
 
 import app.schedule.mapper.ScheduleItem
 import app.schedule.mapper.ScheduleItemBase
-import agenda.SessionScheduleItem
+import app.schedule.mapper.ScheduleItem2 as SessionScheduleItem
 import com.dravono.apps.core.data.model.timezone.EventTimezoneSetting
 import com.dravono.apps.core.ui.adapter.vh.meeting.converters.ScheduleBookedMeetingWithConflictsStatusCreator
 import app.listing.SessionDetailsMapper
@@ -54,7 +54,7 @@ class MyScheduleAgendaUiConverter(
     ): MeetingWithConflictStatusWrapper {
         val meetingData = meeting.meetingData
         val ui =
-            scheduleMeetingWithConflictsStatusCreator.create(eventId, meetingData, meeting.hasUserAgendaConflicts, true)
+            scheduleMeetingWithConflictsStatusCreator.createBookedMeetingWithConflictStatus(eventId, meetingData, meeting.hasUserAgendaConflicts, true)
         val startDateTime = meetingData.startDate.withZoneSameInstant(eventTimezoneSetting.zoneId)
         val endDateTime = meetingData.endDate.withZoneSameInstant(eventTimezoneSetting.zoneId)
         return MeetingWithConflictStatusWrapper(
@@ -74,6 +74,6 @@ class MyScheduleAgendaUiConverter(
         agenda: ScheduleItem
     ): TimedScheduleRow = when (agenda) {
         is SessionScheduleItem -> convertSessionInTimezone(eventTimezoneSetting, agenda.item)
-        is ScheduleItemBase -> convertMeetingAgendaElement(eventId, eventTimezoneSetting, agenda.item)
+        is ScheduleItemBase -> convertMeetingAgendaElement(eventId, eventTimezoneSetting, agenda.getItem())
     }
 }

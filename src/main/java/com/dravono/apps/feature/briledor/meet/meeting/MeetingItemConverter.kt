@@ -18,12 +18,12 @@ class MeetingItemConverter(
         // Without a booked meeting the entry is an empty slot
         val itemWithConflicts = hostMeetingData.meeting ?: return convertToSlot(eventId, hostMeetingData, timezoneSetting)
 
-        // isHost is fixed to true for every entry converted here.
-        val status = scheduleBookedMeetingWithConflictsStatusCreator.create(
+        // includeAttendanceFeedback is fixed to true for every entry converted here.
+        val status = scheduleBookedMeetingWithConflictsStatusCreator.createBookedMeetingWithConflictStatus(
             eventId = eventId,
-            meeting = itemWithConflicts.meetingData,
-            hasAgendaConflict = itemWithConflicts.hasUserAgendaConflicts,
-            isHost = true,
+            meetingData = itemWithConflicts.meetingData,
+            hasUserAgendaConflict = itemWithConflicts.hasUserAgendaConflicts,
+            includeAttendanceFeedback = true,
         )
 
         // Same instant, expressed in the event zone. For example, 09:00Z with a +02:00 event zone

@@ -10,7 +10,7 @@ import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.ErrorMessage
 import com.dravono.apps.core.ui.base.list.PagedListViewModel
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState
-import com.dravono.apps.core.ui.utils.getEventIdOrNull
+import com.dravono.apps.core.ui.utils.eventId
 import com.dravono.apps.core.ui.utils.repeatItem
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -41,11 +41,11 @@ class ProgramAttendeesViewModel @AssistedInject constructor(
     override fun createPageSource(): Observable<PageResponse<AttendeeListItem>> {
         // The page's nextCursor is copied into the converted result, so the following request
         // carries on from where this page ended.
-        return fetchAttendeePage(programId, nextCursor, sessionContext)
+        return fetchAttendeePage(programId, getNextCursor(), sessionContext)
             .map { pagedResult: PagedResult<BasicPersonInfo2> ->
                 PagedResult<AttendeeListItem>(
-                    pagedResult.results.mapToItems(sessionContext),
-                    pagedResult.nextCursor
+                    pagedResult.items.mapToItems(sessionContext),
+                    pagedResult.pageInfo
                 ).toModel()
             }
             .asObservable()
@@ -60,14 +60,14 @@ class ProgramAttendeesViewModel @AssistedInject constructor(
                 it
             } else {
                 // Placeholder rows shown while the page loads: more of them on a reset
-                val placeholderCount = if (isResetPending) 7 else 1
+                val placeholderCount = if (isResetPending()) 7 else 1
                 it + repeatItem(AttendeeListItem.Empty, placeholderCount)
             }
         }
         postState(
             SimplePagingViewState(
                 items = existingItems,
-                isRefreshing = isResetPending
+                isRefreshing = isResetPending()
             )
         )
     }
@@ -112,8 +112,8 @@ class ProgramAttendeesViewModel @AssistedInject constructor(
     override fun onStart() {
         super.onStart()
         // The event id is set before the first page is requested.
-        setEventId(sessionContext.getEventIdOrNull())
-        loadFirstPage()
+        setEventId(sessionContext.eventId)
+        refresh(fromPullToRefresh = false)
     }
 
     private fun List<BasicPersonInfo2>.mapToItems(
