@@ -46,9 +46,9 @@ class UniversalBookmarkActionGenerator(
             isBookmarkAvailable(program.format, program.endDateTime).not() -> null
             else ->
                 SessionAction.BookmarkAction(
-                    state = program.bookmarked,
-                    enabled = canToggleBookmark,
-                    buttonType = resolveBookmarkType(program.format, program.seatsInfo),
+                    checked = program.bookmarked,
+                    changeAllowed = canToggleBookmark,
+                    labelType = resolveBookmarkType(program.format, program.seatsInfo),
                 )
         }
 }

@@ -45,9 +45,7 @@ object SessionsArea : Area {
             "fields" to emptyList<Any>(),
             "documents" to (session["documents"] ?: emptyList<Any>()),
             "similarPlannings" to ids(session["similarPlanningIds"]).mapNotNull { store.find("plannings", it) }.map { planning(it, eventId) },
-            "attendees" to Paging.connection(ids(session["bookmarkedByUserIds"]).mapNotNull { user ->
-                store.list("eventPersons").firstOrNull { it["userId"] == user && it["communityId"] == session["communityId"] }
-            }, null),
+            "attendees" to Paging.connection(attendees(store, session), null),
         )
     }
 
@@ -98,6 +96,11 @@ object SessionsArea : Area {
                 "value" to mapOf<String, Any?>("__typename" to "Core_AggregationDateValue", "date" to "${day}T00:00:00Z"))
         }
 
+    /** A session's attendees: the event persons (in its community) of the users who bookmarked it. */
+    private fun attendees(store: Store, session: Map<String, Any?>): List<Entity> = ids(session["bookmarkedByUserIds"]).mapNotNull { user ->
+        store.list("eventPersons").firstOrNull { it["userId"] == user && it["communityId"] == session["communityId"] }
+    }
+
     /** A session's speakers: the event persons of its "speakerIds". */
     private fun speakers(store: Store, session: Map<String, Any?>): List<Entity> =
         ids(session["speakerIds"]).mapNotNull { store.find("eventPersons", it) }
@@ -132,6 +135,12 @@ object SessionsArea : Area {
                 Paging.connection(linked.mapNotNull { store.find("plannings", it) }.map { planning(it, eventId) }, null)
             }
             field("Core_listSpeakersByPlanning") { env -> Paging.connection(speakers(store, store.require("plannings", env.getArgument<String>("planningId"))), null) }
+            field("Core_attendees") { env ->
+                val session = store.require("plannings", env.getArgument<String>("programId"))
+                if (eventOf(session, env.getArgument("eventId")) == null) throw Store.NotFound("session ${session["id"]} not found at event ${env.getArgument<String>("eventId")}")
+                @Suppress("UNCHECKED_CAST")
+                Paging.connection(attendees(store, session), env.getArgument("cursor") as Map<String, Any?>?)
+            }
             field("Core_filterData") { env -> mapOf<String, Any?>("filters" to (listView(store, env.getArgument<String>("viewId")).second["filters"] ?: emptyList<Any>())) }
             field("Core_eventConfig") { env ->
                 val event = store.require("events", env.getArgument<String>("eventId") ?: env.variables["eventId"])

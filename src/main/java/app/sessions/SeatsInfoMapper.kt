@@ -1,8 +1,8 @@
 package app.sessions
 
-import seats.SessionSeats
-import seats.SessionSeats.Unlimited
-import seats.SessionSeats.WithLimit
+import app.listing.SessionAvailability as SessionSeats
+import app.listing.SessionAvailability.Unlimited
+import app.listing.SessionAvailability.WithLimit
 
 class SeatsInfoMapper {
   fun toButtonType(seatsInfo: SessionSeats): ButtonType {

@@ -36,7 +36,7 @@ class ProgramRelatedButtonDataMapper (
             bookmarkData.canBookmark,
             BookmarkStateMapper.isBookmarked(bookmarkData.bookmarkState),
             userIsSpeaker = userSpeakerId != null,
-            seatsInfo = seatsInfoGenerator.resolveSeats(basicInfo.totalSeats, basicInfo.remainingSeats),
+            seatsInfo = seatsInfoGenerator.resolveSeats(basicInfo.maxSeats, basicInfo.remainingSeats),
         )
     }
 }

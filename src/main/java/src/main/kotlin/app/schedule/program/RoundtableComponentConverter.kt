@@ -12,9 +12,9 @@ class RoundtableComponentConverter {
         if (roundTableData == null) return null
         return RoundtableComponent2(
             roundTableData.id,
-            roundTableData.isCanJoin,
-            roundTableData.isCanModerate,
-            if (roundTableData.isAudioOnly) StageType.ROUNDTABLE_AUDIO else StageType.ROUNDTABLE,
+            roundTableData.canJoin,
+            roundTableData.canModerate,
+            if (roundTableData.audioOnly) StageType.ROUNDTABLE_AUDIO else StageType.ROUNDTABLE,
             roundTableData.startDateTime,
             roundTableData.endDateTime,
             roundTableData.backgroundImageUrl
