@@ -532,6 +532,41 @@ object PeopleArea : Area {
                 )
             }
         }
+        // A people list view (job 24): the event's attendees (or the community's persons) the search and filter keep,
+        // without the viewer unless includeSelf; sorted by the sort input's name field, else by last name.
+        wiring.type("Query") {
+            field("Core_view") { env ->
+                val viewer = env.userId()
+                val atEvent = env.getArgument<Boolean>("eventIdExists") == true
+                val owner = if (atEvent) store.require("events", env.getArgument<String>("eventId")) else store.require("communities", env.getArgument<String>("communityId"))
+                val view = (owner["views"] as? List<Map<String, Any?>>).orEmpty().firstOrNull { it["id"] == env.getArgument<String>("viewId") }
+                    ?: throw Store.NotFound("view ${env.getArgument<String>("viewId")} not found")
+                val communityId = if (atEvent) owner["communityId"] else Store.idOf(owner)
+                val search = env.getArgument<String>("search")?.lowercase()
+                val filter = env.input("filter")
+                val sort = env.input("sort")
+                val byName = compareBy<Entity>({ it[if (sort["field"] == "FIRST_NAME") "firstName" else "lastName"].toString() }, { it["firstName"].toString() })
+                val people = store.list("eventPersons").filter { p ->
+                    p["communityId"] == communityId && (!atEvent || p["userId"] in ids(owner["attendeeUserIds"])) &&
+                        (env.getArgument<Boolean>("includeSelf") == true || viewer == null || p["userId"] != viewer) &&
+                        (search == null || "${p["firstName"]} ${p["lastName"]} ${p["organization"]}".lowercase().contains(search)) &&
+                        (filter["isConnected"] != true || statusOf(viewer, p["userId"]) != "NOT_CONNECTED")
+                }.sortedWith(if (sort["order"] == "DESC") byName.reversed() else byName)
+                view + mapOf<String, Any?>(
+                    "peopleViewFeaturedCards" to Paging.connection(emptyList(), null), "eventPeopleListSort" to (view["sort"] ?: "DEFAULT"),
+                    "filters" to (view["filters"] ?: emptyList<Any>()), "viewMode" to (view["viewMode"] ?: "LIST"),
+                    "onlinePeople" to Paging.connection(people.map { it + ("__typename" to "Core_EventPerson") }, env.input("cursor")),
+                    "recommendations" to null, "advertisements" to (view["advertisements"] ?: emptyList<Any>()),
+                )
+            }
+            field("Core_communityConfig") { env ->
+                val communityId = env.getArgument<String>("communityId") ?: env.variables["communityId"] as? String
+                store.find("communities", communityId?.takeIf { it.isNotBlank() })?.let { community ->
+                    val person = store.list("eventPersons").firstOrNull { env.userId() != null && it["userId"] == env.userId() && it["communityId"] == Store.idOf(community) }
+                    mapOf<String, Any?>("id" to Store.idOf(community), "isVisibleAsAttendee" to (person?.get("isVisibleAsAttendee") != false))
+                }
+            }
+        }
     }
 }
 

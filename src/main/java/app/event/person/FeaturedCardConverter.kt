@@ -1,7 +1,7 @@
 package app.event.person
 
 import app.customfield.FieldDomainConverter
-import app.exhibitor.ExhibitorMinimalInfo
+import app.model.ExhibitorMinimalInfo
 import com.dravono.apps.android.coreapi.fragment.PeopleViewFeaturedCard
 import event.AggregationConverter
 

@@ -33,7 +33,7 @@ class PeopleListConverter(
             eventPeopleConverter.convertAll(data.view.onlinePeople.nodes.map { it.basicEventPersonInfo })
 
         val viewSort = peopleListViewSortConverter.convert(data.view.eventPeopleListSort)
-        val viewMode = viewModeConverter.toPeopleViewMode(displayMode = data.view.viewMode)
+        val viewMode = viewModeConverter.toPeopleViewMode(viewMode = data.view.viewMode)
 
         return when (contentContext) {
             is ContentContext.Event -> {
@@ -44,22 +44,22 @@ class PeopleListConverter(
                 // filters stay null.
                 EventPeopleListDomainData(
                     viewMode = viewMode,
-                    people = eventPeople,
-                    totalCount = data.view.onlinePeople.totalCount,
-                    featuredCardsData = eventFeaturedCards,
+                    onlinePeople = eventPeople,
+                    onlinePeopleTotalSize = data.view.onlinePeople.totalCount,
+                    people = eventFeaturedCards,
                     sortingType = viewSort,
-                    eventFilters = data.view.filters?.map { eventFilterDataConverter.convert(it.eventFilter) },
-                    advertisements = data.view.advertisements.mapNotNull {
+                    filters = data.view.filters?.map { eventFilterDataConverter.convert(it.eventFilter) },
+                    advertisementsData = data.view.advertisements.mapNotNull {
                         // Advertisements the converter returns null for are dropped instead of
                         // failing the list.
                         eventAdvertisementDataConverter.convert(it.eventAdvertisementFragment)
                     },
-                    isMyProfileVisibleToAttendees = eventConfig.isVisibleAsAttendee,
+                    isVisibleAsAttendee = eventConfig.isVisibleAsAttendee,
                     eventId = eventConfig.id,
                     eventTitle = eventConfig.title,
-                    recommendationsData = data.view.recommendations?.recommendedEntities?.map { it.person.basicEventPersonInfo }.orEmpty()
+                    recommendedPeople = data.view.recommendations?.recommendedEntities?.map { it.person.basicEventPersonInfo }.orEmpty()
                         .let { basic -> eventPeopleConverter.convertAll(basic) },
-                    recommendationCount = data.view.recommendations?.totalCount ?: 0
+                    recommendedPeopleTotalSize = data.view.recommendations?.totalCount ?: 0
 
                 )
             }
@@ -68,10 +68,10 @@ class PeopleListConverter(
                 // A missing community config makes profile visibility default to false; this
                 // content carries no event id, title or recommendations.
                 CommunityPeopleListDomainData(
-                    peopleCards = eventFeaturedCards,
-                    people = eventPeople,
-                    totalCount = data.view.onlinePeople.totalCount,
-                    eventFilters = data.view.filters?.map { eventFilterDataConverter.convert(it.eventFilter) },
+                    people = eventFeaturedCards,
+                    onlinePeople = eventPeople,
+                    onlinePeopleTotalSize = data.view.onlinePeople.totalCount,
+                    filters = data.view.filters?.map { eventFilterDataConverter.convert(it.eventFilter) },
                     sortingType = viewSort,
                     viewMode = viewMode,
                     advertisementsData = data.view.advertisements.mapNotNull {
@@ -79,7 +79,7 @@ class PeopleListConverter(
                             it.eventAdvertisementFragment
                         )
                     },
-                    isMyProfileVisibleToAttendees = data.communityConfig?.isVisibleAsAttendee ?: false
+                    isVisibleAsAttendee = data.communityConfig?.isVisibleAsAttendee ?: false
                 )
             }
         }

@@ -1,6 +1,6 @@
 package app.event.person
 
-import app.exhibitor.ExhibitorMinimalInfo
+import app.model.ExhibitorMinimalInfo
 import event.Aggregation3
 
 /**
@@ -20,7 +20,7 @@ data class PeopleViewFeaturedCardData(
     val aggregation: Aggregation3?,
     val communityId: String,
     val biography: String?,
-    val fields: List<app.customfield.CustomField>,
+    val fields: List<app.customfield.CustomFieldDomainData>,
     val membersOnBravano: List<ExhibitorMinimalInfo>,
     val commonConnections: List<FeaturedPerson>?,
     val commonConnectionsCount: Int,

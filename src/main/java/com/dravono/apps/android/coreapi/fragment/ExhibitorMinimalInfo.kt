@@ -3,5 +3,6 @@ package com.dravono.apps.android.coreapi.fragment
 import graphql.types.i0_2
 
 data class ExhibitorMinimalInfo(
-  val __typename: String
+  val name: String,
+  val logoUrl: String?
 ) : i0_2.a_2

@@ -8,20 +8,23 @@ import graphql.types.c0_2
 
 object ExhibitorMinimalInfoImpl_ResponseAdapter {
   object ExhibitorMinimalInfo : a_2<com.dravono.apps.android.coreapi.fragment.ExhibitorMinimalInfo> {
-    val RESPONSE_NAMES: List<String> = listOf("__typename")
+    val RESPONSE_NAMES: List<String> = listOf("name", "logoUrl")
 
     override fun fromJson(reader: f_2, customScalarAdapters: c0_2): com.dravono.apps.android.coreapi.fragment.ExhibitorMinimalInfo {
-      var ___typename: String? = null
+      var name: String? = null
+      var logoUrl: String? = null
   
       while (true) {
         when (reader.H2(RESPONSE_NAMES)) {
-          0 -> ___typename = b_2.a.fromJson(reader, customScalarAdapters)
+          0 -> name = b_2.a.fromJson(reader, customScalarAdapters)
+          1 -> logoUrl = b_2.i.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.dravono.apps.android.coreapi.fragment.ExhibitorMinimalInfo(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename")
+        name = name ?: yb.f_2.a(reader, "name"),
+        logoUrl = logoUrl
       )
     }
 
@@ -30,8 +33,10 @@ object ExhibitorMinimalInfoImpl_ResponseAdapter {
       customScalarAdapters: c0_2,
       value: com.dravono.apps.android.coreapi.fragment.ExhibitorMinimalInfo
     ) {
-      writer.c("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.c("name")
+      b_2.a.toJson(writer, customScalarAdapters, value.name)
+      writer.c("logoUrl")
+      b_2.i.toJson(writer, customScalarAdapters, value.logoUrl)
 
     }
 

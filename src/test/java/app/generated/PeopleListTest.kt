@@ -1,0 +1,65 @@
+package app.generated
+
+import account.AppBackend
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.event.person.EventPeopleListDomainData
+import app.event.person.PeopleListViewSort
+import com.dravono.apps.core.data.graphql.PayloadErrorHandler
+import com.dravono.apps.core.data.graphql.core.CorePersonApiClient
+import com.dravono.apps.core.data.model.ContentContext
+import com.dravono.apps.core.data.repository.PersonRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 24, the attendee list of an event: the person repository (the graph's converters) loads the event's people
+ * view (the people list query against the stand-in server, through PeopleListConverter). Alice
+ * opens the online expo's people, sorted by last name; a search narrows them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PeopleListTest {
+    private lateinit var backend: AppBackend
+
+    @Before
+    fun start() {
+        backend = AppBackend()
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun theEventsAttendeesAreListed() = runBlocking {
+        val callback = backend.webLogin("alice@example.org", "alice")
+        backend.sessionManager.refreshToken = callback.queryParameter("refresh_token")
+        backend.sessionManager.accessToken = callback.queryParameter("access_token")
+        val bindings = ApplicationProvider.getApplicationContext<Application>().graphBindings()
+        val client = CorePersonApiClient(backend.apolloClient, bindings.updateEventPersonInputMapper, PayloadErrorHandler(), Dispatchers.IO)
+        val repository = with(bindings) {
+            PersonRepository(client, eventPersonDomainConverter, eventPersonProfileWithFieldDefinitionsConverter, peopleListConverter, onlinePeopleConverter,
+                peopleSortInputMapper, eventPeopleListViewFilterConverter, selfEventPersonIdsConverter, eventPersonProfileConverter2,
+                updateEventPersonInputConverter, customFieldInputMapper, Dispatchers.IO)
+        }
+        fun list(search: String?, includeSelf: Boolean) = runBlocking {
+            repository.observeContentView(ContentContext.Event("e-food-live"), "v-live-people", null, search, emptyList(), includeSelf, PeopleListViewSort.LAST_NAME)
+                .first() as EventPeopleListDomainData
+        }
+
+        val all = list(search = null, includeSelf = true)
+        assertEquals(listOf("Bob", "Alice"), all.onlinePeople.map { it.firstName })
+        assertEquals(2, all.onlinePeopleTotalSize)
+        assertEquals("Food Expo Online", all.eventTitle)
+        assertEquals(emptyList<Any>(), all.recommendedPeople)
+
+        assertEquals(listOf("Alice"), list(search = "north", includeSelf = true).onlinePeople.map { it.firstName })
+        assertEquals(listOf("Bob"), list(search = null, includeSelf = false).onlinePeople.map { it.firstName })
+    }
+}
