@@ -11,14 +11,12 @@ internal class ExhibitorMemberConverter(
     private val exhibitorConverter: ExhibitorConverter,
 ) {
     fun toQualifierForms(data: ListQualifierFormsWithConnectionInfoQuery.Data, eventId: String): DataResult<QualifierForms> =
-        DataResult(
-            data.event.eventPerson?.withEvent?.memberOnBravano.orEmpty().map { member ->
-                val forms = QualifierForms(
-                    exhibitor = exhibitorConverter.convertEventExhibitor(member.basicEventExhibitorInfo, eventId),
-                    canQualify = member.withEvent?.canQualifyLeads == true,
-                    formCount = member.withEvent?.forms?.nodes?.size ?: 0,
-                )
-                DataItem(MemberBasic(forms.exhibitor.basic), forms.canQualify, listOf(forms))
+        data.event.eventPerson?.withEvent?.memberOnBravano.orEmpty().map { member ->
+            val exhibitor = exhibitorConverter.convertEventExhibitor(member.basicEventExhibitorInfo, eventId)
+            val forms = member.withEvent?.forms?.nodes.orEmpty().mapNotNull { node ->
+                val form = node.qualifierFormFragment
+                form.id?.let { QualifierForms(it, isAccepted = form.hasMyQualification == true, isDeclined = false) }
             }
-        )
+            DataItem(MemberBasic(exhibitor.basic), member.withEvent?.canQualifyLeads == true, forms)
+        }.let { members -> DataResult(members, members.firstOrNull { it.isValid }?.items?.firstOrNull()?.id) }
 }

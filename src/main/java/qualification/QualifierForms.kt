@@ -1,14 +1,12 @@
 package qualification
 
-import app.exhibitor.Exhibitor
-
 /**
- * The qualification forms an exhibitor member can fill for a connection at an event (what
- * ListQualifierFormsWithConnectionInfoQuery returns): the exhibitor, whether its members can
- * qualify leads, and how many forms it has.
+ * One qualification form an exhibitor member can fill for a connection at an event (what
+ * ListQualifierFormsWithConnectionInfoQuery returns per form): its id, and whether the user has
+ * already qualified the connection on it. The query holds no declined state, so none is declined.
  */
 data class QualifierForms(
-    val exhibitor: Exhibitor.ExhibitorWithEventEntry,
-    val canQualify: Boolean,
-    val formCount: Int,
+    val id: String,
+    val isAccepted: Boolean,
+    val isDeclined: Boolean,
 )

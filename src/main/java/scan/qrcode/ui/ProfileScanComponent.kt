@@ -147,7 +147,7 @@ private fun createDefaultProfile(
  * The full or partial label follows isFullyQualified alone.
  */
 private fun getQualifyActionLabel(alreadyQualified: ProfileScanAction.AlreadyQualified): Int =
-    when (alreadyQualified.isFullyQualified) {
+    when (alreadyQualified.isQualified) {
         true ->
             ResourceIds.qualified_fully
 

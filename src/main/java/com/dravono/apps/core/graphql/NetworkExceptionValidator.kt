@@ -2,6 +2,8 @@ package com.dravono.apps.core.graphql
 
 import com.apollographql.apollo.exception.ApolloGraphQLException
 import com.apollographql.apollo.exception.ApolloHttpException
+import com.apollographql.apollo.exception.ApolloNetworkException
+import java.io.IOException
 import retrofit2.HttpException
 
 /**
@@ -16,4 +18,8 @@ class NetworkExceptionValidator {
         is ApolloGraphQLException -> ApiClientError.GraphQlApiClientError
         else -> null
     }
+
+    /** Whether the call failed for want of a connection (no answer at all), not with an answer. */
+    fun isNetworkError(throwable: Throwable): Boolean =
+        throwable is IOException || throwable is ApolloNetworkException
 }

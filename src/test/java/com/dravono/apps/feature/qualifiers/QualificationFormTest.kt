@@ -175,7 +175,7 @@ class QualificationFormTest {
 
         assertEquals("x-contoso", forms.basic.exhibitor.id)
         assertTrue(forms.isValid)
-        assertEquals(1, forms.items.single().formCount)
+        assertEquals("f-contoso-leads", forms.items.single().id)
     }
 
     @Test

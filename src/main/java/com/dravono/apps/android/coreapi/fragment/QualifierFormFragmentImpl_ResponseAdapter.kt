@@ -8,20 +8,26 @@ import graphql.types.c0_2
 
 object QualifierFormFragmentImpl_ResponseAdapter {
   object QualifierFormFragment : a_2<com.dravono.apps.android.coreapi.fragment.QualifierFormFragment> {
-    val RESPONSE_NAMES: List<String> = listOf("__typename")
+    val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "hasMyQualification")
 
     override fun fromJson(reader: f_2, customScalarAdapters: c0_2): com.dravono.apps.android.coreapi.fragment.QualifierFormFragment {
       var ___typename: String? = null
+      var _id: String? = null
+      var _hasMyQualification: Boolean? = null
   
       while (true) {
         when (reader.H2(RESPONSE_NAMES)) {
           0 -> ___typename = b_2.a.fromJson(reader, customScalarAdapters)
+          1 -> _id = b_2.i.fromJson(reader, customScalarAdapters)
+          2 -> _hasMyQualification = b_2.l.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.dravono.apps.android.coreapi.fragment.QualifierFormFragment(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename")
+        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        id = _id,
+        hasMyQualification = _hasMyQualification
       )
     }
 
@@ -32,6 +38,12 @@ object QualifierFormFragmentImpl_ResponseAdapter {
     ) {
       writer.c("__typename")
       b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+
+      writer.c("id")
+      b_2.i.toJson(writer, customScalarAdapters, value.id)
+
+      writer.c("hasMyQualification")
+      b_2.l.toJson(writer, customScalarAdapters, value.hasMyQualification)
 
     }
 

@@ -1,8 +1,8 @@
 package com.dravono.apps.feature.scan.qrcode
 
-import forms.DataResult
-import forms.FormMember
-import forms.QualifierForms
+import exhibitordata.DataResult
+import exhibitordata.DataItem as FormMember
+import qualification.QualifierForms
 
 class FormsSheetResolver {
 
@@ -40,15 +40,15 @@ class FormsSheetResolver {
     }
 
     private fun hasAnyAcceptedMember(exhibitorMembers: List<FormMember<QualifierForms>>): Boolean =
-        exhibitorMembers.any { m -> m.members.any { it.isAccepted } }
+        exhibitorMembers.any { m -> m.items.any { it.isAccepted } }
 
     private fun hasAnyDeclinedMember(exhibitorMembers: List<FormMember<QualifierForms>>): Boolean =
-        exhibitorMembers.any { m -> m.members.any { it.isDeclined } }
+        exhibitorMembers.any { m -> m.items.any { it.isDeclined } }
 
     /**
      * True for an empty list as well. Example: one required member with no entries and one
      * optional member with an accepted entry still gives RedirectToProfileDirectly.
      */
     private fun allRequiredFormsEmpty(exhibitorMembers: List<FormMember<QualifierForms>>): Boolean =
-        exhibitorMembers.none { it.isRequired && it.members.isNotEmpty() }
+        exhibitorMembers.none { it.isValid && it.items.isNotEmpty() }
 }

@@ -290,7 +290,7 @@ class QrCodeScanFragment : HiltQrCodeFragment<QrCodeViewState, QrCodeScanViewMod
      * The overlay is added once while a sheet exists and removed when the state has none, so
      * repeated renders never stack views.
      */
-    private fun updateProfileSheet(profileSheet: ProfileSheet?) {
+    private fun updateProfileSheet(profileSheet: ProfileScanSheet?) {
         if (profileSheet != null) {
             if (overlayView == null) {
                 addProfileSheetView()
@@ -321,7 +321,7 @@ class QrCodeScanFragment : HiltQrCodeFragment<QrCodeViewState, QrCodeScanViewMod
         val loader = childFragmentManager
             .findFragmentByTag("loader_dialog") as? LoadingDialogFragment
 
-        if (state.isLoading) {
+        if (state.loading) {
             if (loader == null) {
                 LoadingDialogFragment
                     .create(

@@ -7,7 +7,7 @@ import com.dravono.apps.core.common.ResourceProvider
 import com.dravono.apps.core.data.UtilityRepository
 import com.dravono.apps.core.data.repository.BadgeScanRepository
 import com.dravono.apps.core.data.repository.ConnectionFormRepository
-import com.dravono.apps.core.graphql.ExhibitorActivityArgs
+import com.dravono.apps.core.graphql.NetworkExceptionValidator
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.ResourceIds
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withTimeout
 import links.LinkValidator
 import app.livedata.ConfigurableLiveData
 import app.event.person.BasicPersonInfo as BasicPersonInfo2
-import qualification.DataResult
+import exhibitordata.DataResult
 import qualification.QualifierForms
 import app.scan.result.ScanBadgeResult
 
@@ -44,18 +44,22 @@ class QrCodeScanViewModel(
     private val linkValidator: LinkValidator,
     private val stringResourceProvider: ResourceProvider,
     private val qualifyButtonStateResolver: FormsSheetResolver,
-    private val networkExceptionValidator: ExhibitorActivityArgs
+    private val networkExceptionValidator: NetworkExceptionValidator
 
 ) : BaseViewModel<QrCodeViewState>(baseDependencies) {
 
-    private val eventChannel = ConfigurableLiveData<FieldUpdateFlow>()
-    val events: LiveData<FieldUpdateFlow> = eventChannel
+    private val eventChannel = ConfigurableLiveData<QrCodeEvent>()
+    val events: LiveData<QrCodeEvent> = eventChannel
 
     private var scanJob: Job? = null
     private var qualifierForms: DataResult<QualifierForms>? = null
     private var pendingScan: ResultWithEventId? = null
 
     private var scanInProgress = false
+
+    init {
+        setInitialState(QrCodeViewState())
+    }
 
     private companion object
 
@@ -107,7 +111,7 @@ class QrCodeScanViewModel(
                         // profile still opens in both cases.
                         if (!resultData.personInfo.isQualifiedPerson()) {
                             eventChannel.value =
-                                FieldUpdateFlow.Error(stringResourceProvider.getString(ResourceIds.NOT_QUALIFIED))
+                                QrCodeEvent.ShowMessage(stringResourceProvider.getString(ResourceIds.NOT_QUALIFIED))
                         }
                         emitScanSuccess(eventPersonResult)
                     }
@@ -158,7 +162,7 @@ class QrCodeScanViewModel(
     private fun BasicPersonInfo2.isQualifiedPerson(): Boolean {
         // This is true only when userDetails.isSelf() returns true; a null userInfo or userDetails
         // gives false.
-        return userInfo?.userDetails?.isSelf() == true
+        return userInfo?.userDetails?.isSelf == true
     }
 
     /**
@@ -224,7 +228,7 @@ class QrCodeScanViewModel(
 
     private fun emitScanSuccess(data: ResultWithEventId) {
         eventChannel.value =
-            FieldUpdateFlow.Action.ShowEventPerson(converter.toEventPerson(data.basicPersonInfo, data.eventId))
+            QrCodeEvent.Navigate.ToProfile(converter.toEventPerson(data.basicPersonInfo, data.eventId))
         // Clearing the profile sheet here also lets new scans through again, because isBusy checks
         // profileSheet.
         postState(
@@ -243,7 +247,7 @@ class QrCodeScanViewModel(
             utilityRepository.saveQrCode(content, eventId)
         }.onSuccess {
             // The event carries the id of the stored record, not the scanned content.
-            eventChannel.value = FieldUpdateFlow.Action.PrisaRioSaved(it.id)
+            eventChannel.value = QrCodeEvent.Navigate.ToPrisaRio(it.id)
         }.onFailure { error ->
             emitError(error)
         }
@@ -258,7 +262,7 @@ class QrCodeScanViewModel(
         postState(
             state.copy(loading = false, profileSheet = null)
         )
-        eventChannel.value = FieldUpdateFlow.Action.ShowScanError(scanError)
+        eventChannel.value = QrCodeEvent.Navigate.ToError(scanError)
     }
 
     /**
@@ -266,7 +270,7 @@ class QrCodeScanViewModel(
      */
     private fun emitError(throwable: Throwable) {
         val errorMessage = uiResources.getErrorMessage(throwable)
-        eventChannel.value = FieldUpdateFlow.Error(errorMessage)
+        eventChannel.value = QrCodeEvent.ShowMessage(errorMessage)
     }
 
     /**
@@ -324,7 +328,7 @@ class QrCodeScanViewModel(
         // before this call.
         val formId = requireNotNull(qualifierForms).id
         val pending = requireNotNull(pendingScan)
-        eventChannel.value = FieldUpdateFlow.Action.SubmitQualification(
+        eventChannel.value = QrCodeEvent.Navigate.ToContact(
             formId,
             pending.basicPersonInfo.resolvedUserId
         )
@@ -373,8 +377,8 @@ class QrCodeScanViewModel(
             // the server.
             if (!appStateManager.isOnline()) {
                 savePrisaRioImmediatelyAndOpenDialog(content, eventId)
-            }else if (linkValidator.isValidLink(content)) {
-                eventChannel.value = FieldUpdateFlow.Action.ShowLink(content)
+            }else if (linkValidator.isValid(content)) {
+                eventChannel.value = QrCodeEvent.Navigate.ToUri(content)
             }
             else {
                 scanCode(content, eventId)

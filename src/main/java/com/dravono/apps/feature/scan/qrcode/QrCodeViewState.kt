@@ -5,7 +5,7 @@ package com.dravono.apps.feature.scan.qrcode
  * profileSheet keeps the overlay on screen.
  */
 data class QrCodeViewState(
-    val isLoading: Boolean = false,
-    val profileSheet: ProfileSheet? = null,
+    val loading: Boolean = false,
+    val profileSheet: ProfileScanSheet? = null,
     val torchEnabled: Boolean = false
 )

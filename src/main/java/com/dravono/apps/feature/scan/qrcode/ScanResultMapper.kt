@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.scan.qrcode
 
 import app.event.person.BasicPersonInfo as BasicPersonInfo2
-import person.Person2
+import app.model.Person
 import app.scan.result.ScanBadgeFailureData
 import app.scan.result.ScanCodeErrorCode
 import people.converter.PersonConverter
@@ -20,7 +20,7 @@ class ScanResultMapper(private val eventPersonConverter: PersonConverter) {
             null -> ScanResult2.ScanNotAvailable(content)
         }
 
-    fun toEventPerson(basicPersonInfo: BasicPersonInfo2, eventId: String): Person2 = eventPersonConverter.toEventPerson(basicPersonInfo, eventId)
+    fun toEventPerson(basicPersonInfo: BasicPersonInfo2, eventId: String): Person = eventPersonConverter.toEventPerson(basicPersonInfo, eventId)
 
     fun toPersonSummary(basicPersonInfo: BasicPersonInfo2) = eventPersonConverter.toBasicInfo(basicPersonInfo)
 }
