@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
 import com.google.android.material.appbar.MaterialToolbar;
+import app.ui.binding2.ToolbarBinding;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /**
@@ -20,7 +21,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
  */
 public final class FragmentDirectionsPickerBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final SwitchMaterial avoidStairsCheckBox;
@@ -41,16 +42,16 @@ public final class FragmentDirectionsPickerBinding implements ViewBinding {
   public final EditText toEditText;
 
   @NonNull
-  public final MaterialToolbar toolbarLayout;
+  public final ToolbarBinding toolbarLayout;
 
-  private FragmentDirectionsPickerBinding(@NonNull FrameLayout rootView,
+  private FragmentDirectionsPickerBinding(@NonNull LinearLayout rootView,
       @NonNull SwitchMaterial avoidStairsCheckBox,
       @NonNull EditText fromEditText,
       @NonNull NoResultViewBinding noResultView,
       @NonNull RecyclerView recyclerView,
       @NonNull ImageView swapButton,
       @NonNull EditText toEditText,
-      @NonNull MaterialToolbar toolbarLayout) {
+      @NonNull ToolbarBinding toolbarLayout) {
     this.rootView = rootView;
     this.avoidStairsCheckBox = avoidStairsCheckBox;
     this.fromEditText = fromEditText;
@@ -63,7 +64,7 @@ public final class FragmentDirectionsPickerBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -129,7 +130,7 @@ public final class FragmentDirectionsPickerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDirectionsPickerBinding((FrameLayout) rootView, avoidStairsCheckBox, fromEditText, noResultView, recyclerView, swapButton, toEditText, toolbarLayout);
+      return new FragmentDirectionsPickerBinding((LinearLayout) rootView, avoidStairsCheckBox, fromEditText, noResultView, recyclerView, swapButton, toEditText, ToolbarBinding.bind(toolbarLayout));
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

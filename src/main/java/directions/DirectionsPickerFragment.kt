@@ -13,6 +13,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.theme2.AppColoring
+import app.chat.BaseMviFragment
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.setCheckedIfChanged
@@ -23,7 +24,6 @@ import com.dravono.apps.core.ui.utils.requestFocusAndShowKeyboard
 import com.dravono.apps.core.ui.utils.setTextIfChanged
 import com.dravono.apps.core.ui.utils.showToast
 import com.dravono.apps.core.ui.utils.toColorStateList
-import com.dravono.apps.maps.lannelio.search.SearchState2 as SearchState
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentDirectionsPickerBinding
 import java.util.Locale

@@ -1,7 +1,5 @@
 package directions
 
-import com.dravono.apps.maps.lannelio.search.SearchState2 as SearchState
-
 /**
  * Whole screen snapshot: render writes each field into its view, and avoidStairs drives the
  * checkbox.

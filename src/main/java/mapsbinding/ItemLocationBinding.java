@@ -3,7 +3,7 @@ package mapsbinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,20 +16,24 @@ import com.dravono.apps.R;
  */
 public final class ItemLocationBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView nameText;
 
-  private ItemLocationBinding(@NonNull FrameLayout rootView,
-      @NonNull TextView nameText) {
+  @NonNull
+  public final TextView floorAndTypeText;
+
+  private ItemLocationBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView nameText, @NonNull TextView floorAndTypeText) {
     this.rootView = rootView;
     this.nameText = nameText;
+    this.floorAndTypeText = floorAndTypeText;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -58,7 +62,13 @@ public final class ItemLocationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemLocationBinding((FrameLayout) rootView, nameText);
+      id = R.id.floor_and_type_text;
+      TextView floorAndTypeText = ViewBindings.findChildViewById(rootView, id);
+      if (floorAndTypeText == null) {
+        break missingId;
+      }
+
+      return new ItemLocationBinding((LinearLayout) rootView, nameText, floorAndTypeText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
