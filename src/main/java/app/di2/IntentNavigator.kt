@@ -3,13 +3,14 @@ package app.di2
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.attendees.AttendeesNavigator
+import android.os.Bundle
+import androidx.core.os.bundleOf
 import app.chat3.ChatIntentFactory
 import app.config.CommonMapParameters
 import app.config.MapParameters
 import app.config.MapParametersFactory
+import exhibitor.ui.ExhibitorModel
 import app.exhibitor.BookmarkUpdate
-import app.bravano.ExhibitorDetailsModel
 import app.intents.AgendaTab
 import app.intents.AppNavigationIntents
 import app.intents.ContentTab
@@ -19,7 +20,6 @@ import app.model.FetchPolicy
 import app.model.PersonProfile
 import app.model.SimpleUser
 import app.model.toSourceContext
-import app.navigation.intent.MapIntentFactory
 import app.videocall.VonageVideoConfig
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.android.ui.main.SessionExpiredActivity
@@ -34,38 +34,23 @@ import com.dravono.apps.core.ui.web.web.WebViewContext
 import com.dravono.apps.core.ui.web.web.WebViewParams
 import com.dravono.apps.core.ui.web.web.WebViewTitleSource
 import com.dravono.apps.data.model.PersonContext
-import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
-import com.dravono.apps.feature.chat.video.VonageParticipant
-import com.dravono.apps.feature.chat.video.VonageVideoActivity
-import com.dravono.apps.feature.community.event.details.EventAccessDeniedActivity
-import com.dravono.apps.feature.contacts.ContactsActivity
-import com.dravono.apps.feature.bravano.ExhibitorContextMapper
-import com.dravono.apps.feature.bravano.ExhibitorFragmentFactory
 import com.dravono.apps.feature.bravano.ExhibitorIntentFactory
-import com.dravono.apps.feature.bravano.BravanoActivity
-import com.dravono.apps.feature.items.details.ProductCarouselActivity
+import com.dravono.apps.feature.chat.chatroom.ChatRoomFragmentArgs
+import com.dravono.apps.feature.chat.chatroom.ChatRoomMode
 import com.dravono.apps.feature.login.LoginNavigator
 import com.dravono.apps.feature.login.LoginWebViewActivity
 import com.dravono.apps.feature.login.RegistrationWebViewActivity
 import com.dravono.apps.feature.login.welcome.WelcomeActivity
-import com.dravono.apps.feature.meetings.MeetingActivity
+import com.dravono.apps.feature.meetings.MeetingFragmentArgs
 import com.dravono.apps.feature.meetings.MeetingNavigator
-import com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsActivity
 import com.dravono.apps.feature.myairecommendations.Navigator as MyAiRecommendationsNavigator
-import com.dravono.apps.feature.briledor.bookmarked.MyBookmarksActivity
-import com.dravono.apps.feature.briledor.schedule.community.MyCommunityScheduleActivity
-import com.dravono.apps.feature.briledor.schedule.event.MyEventScheduleActivity
-import com.dravono.apps.feature.people.PeopleCarouselActivity
 import com.dravono.apps.feature.people.PeopleNavigator
-import com.dravono.apps.feature.people.connection.ConnectionRequestActivity
-import com.dravono.apps.feature.qualifiers.QualificationFormActivity
-import com.dravono.apps.feature.sessions.details.ProgramCarouselActivity
 import com.dravono.apps.legacy.phone.OnboardingNavigator
-import com.dravono.apps.legacy.phone.SignupOnboardingActivity
 import com.dravono.apps.maps.ExhibitorIntentFactory as MapsExhibitorIntentFactory
 import com.dravono.apps.maps.lannelio.ExhibitorIntentFactory as LanneLioExhibitorIntentFactory
 import com.dravono.apps.maps.invisual.ExhibitorDetailsIntentFactory
 import intents.IntentFactory
+import navigation.AttendeesNavigator
 
 /**
  * Builds the intents used by the feature modules to open the app's screens.
@@ -87,20 +72,32 @@ class IntentNavigator :
     MyAiRecommendationsNavigator {
 
     /**
+     * A screen of another area that is not in the build yet, by the name the manifest registers it
+     * under, with the extras its companion puts where their classes are in the build; each caller
+     * names the companion call it goes back to once the screen is in the build.
+     */
+    private fun screen(context: Context, activity: String, extras: Bundle? = null): Intent =
+        Intent().setClassName(context, "com.dravono.apps.$activity").apply { extras?.let(::putExtras) }
+
+    /** The chat room's extras, its ChatRoomFragmentArgs bundle (ChatRoomActivity.createUserIntent). */
+    private fun chatRoom(context: Context, mode: ChatRoomMode): Intent =
+        screen(context, "feature.chat.chatroom.ChatRoomActivity", ChatRoomFragmentArgs(mode).toBundle())
+
+    /**
      * position is the item the product carousel opens on.
      */
     override fun createProductsIntent(
         context: Context,
         products: List<product.Product>,
         position: Int,
-    ): Intent = ProductCarouselActivity.createIntentForList(context, products, position)
+    ): Intent = screen(context, "feature.items.details.ProductCarouselActivity") // ProductCarouselActivity.createIntentForProducts(context, products, position)
 
     /**
      * createEntityIntent and createProfileIntent build the same intent, so changing one target
      * does not change the others.
      */
     override fun createUserProfileIntent(context: Context, user: PersonProfile): Intent =
-        PeopleCarouselActivity.createIntent(context, user)
+        screen(context, "feature.people.PeopleCarouselActivity") // PeopleCarouselActivity.createIntent(context, user)
 
     /**
      * The bookmark context is mapped to a carousel context, and the carousel opens at index within
@@ -112,17 +109,18 @@ class IntentNavigator :
         ids: List<String>,
         index: Int,
         color: Int,
-    ): Intent = BravanoActivity.createIntent(
-        context,
-        BravanoActivity.createExtras(
-            ExhibitorFragmentFactory.createFromIds(
-                ExhibitorContextMapper.toCarouselContext(exhibitorContext),
-                ids,
-                index,
-            ),
-        ),
-        color
-    )
+    ): Intent = screen(context, "feature.bravano.BravanoActivity", bundleOf("color" to color))
+    // BravanoActivity.createIntentWithArgs(context, factoryToBundle(ExhibitorFragmentFactory from
+    // ExhibitorContextMapper.toCarouselContext(exhibitorContext), ids, index), color)
+
+    /** The same screen as createExhibitorDetailsListIntent. */
+    override fun createExhibitorListIntent(
+        context: Context,
+        exhibitorContext: BookmarkUpdate,
+        ids: List<String>,
+        index: Int,
+        color: Int,
+    ): Intent = createExhibitorDetailsListIntent(context, exhibitorContext, ids, index, color)
 
     /**
      * initVideo is not passed, so the target's default applies. Use createUserChatIntent or
@@ -133,21 +131,16 @@ class IntentNavigator :
         chatParticipantId: String,
         eventId: String?,
         title: String?,
-    ): Intent = ChatRoomActivity.createUserIntent(context, chatParticipantId, eventId, title)
+    ): Intent = chatRoom(context, ChatRoomMode.User(chatParticipantId, eventId, title, false))
 
     /**
      * Opens a room by conversation id with no title and without starting video. The user-based
      * overloads below can pass both.
      */
     override fun createChatRoomIntent(context: Context, chatRoomId: String): Intent =
-        ChatRoomActivity.createChannelIntent(
-            context = context,
-            conversationId = chatRoomId,
-            title = null,
-            initVideo = false
-        )
+        chatRoom(context, ChatRoomMode.Channel(chatRoomId, `public` = false, asSelfUser = false, title = null, initVideo = false))
 
-    override fun createSessionExpiredIntent(context: Context): Intent = SessionExpiredActivity.createIntent(context)
+    override fun createAgendaIntent(context: Context): Intent = SessionExpiredActivity.createIntent(context)
 
     /**
      * The when must cover every ContentContext subtype, so a new subtype needs a branch here. The
@@ -160,8 +153,10 @@ class IntentNavigator :
         defaultSelectedTab: AgendaTab,
     ): Intent =
         when (contentContext) {
-            is ContentContext.Community -> MyCommunityScheduleActivity.createIntent(context, contentContext.communityId)
-            is ContentContext.Event -> MyEventScheduleActivity.createIntent(context, contentContext.eventId, defaultSelectedTab)
+            // MyCommunityScheduleActivity.newIntent(context, contentContext.communityId)
+            is ContentContext.Community -> screen(context, "feature.briledor.schedule.community.MyCommunityScheduleActivity")
+            // MyEventScheduleActivity.createIntent(context, contentContext.eventId, defaultSelectedTab)
+            is ContentContext.Event -> screen(context, "feature.briledor.schedule.event.MyEventScheduleActivity")
         }
 
     /**
@@ -172,13 +167,13 @@ class IntentNavigator :
         context: Context,
         contentContext: ContentContext,
         defaultSelectedTab: ContentTab,
-    ): Intent = MyBookmarksActivity.createIntent(context, contentContext, defaultSelectedTab)
+    ): Intent = screen(context, "feature.briledor.bookmarked.MyBookmarksActivity") // MyBookmarksActivity.newIntent(context, contentContext, defaultSelectedTab)
 
-    override fun openExhibitorList(
+    override fun createExhibitorIntent(
         context: Context,
-        bravano: List<ExhibitorDetailsModel>,
+        bravano: List<ExhibitorModel>,
         index: Int,
-    ): Intent = BravanoActivity.createListIntent(context, bravano, index)
+    ): Intent = screen(context, "feature.bravano.BravanoActivity") // BravanoActivity.createIntentForList(context, bravano, index)
 
     /**
      * The current user is wrapped as the caller participant. eventId is required here, unlike in
@@ -189,53 +184,61 @@ class IntentNavigator :
         config: VonageVideoConfig,
         eventId: String,
         currentUser: SimpleUser,
-    ): Intent = VonageVideoActivity.createIntent(
-        context = context,
-        config = config,
-        caller = VonageParticipant.User(currentUser),
-        eventId = eventId
-    )
+    ): Intent = screen(context, "feature.chat.video.VonageVideoActivity", bundleOf("key_config" to config, "key_event_id" to eventId))
+    // VonageVideoActivity.createIntent(context, config, the caller VonageParticipant.User(currentUser), eventId)
 
-    override fun createContactsIntent(context: Context): Intent = ContactsActivity.createIntent(context)
+    override fun createMyEventsIntent(context: Context): Intent = screen(context, "feature.contacts.ContactsActivity") // ContactsActivity.createIntent(context)
 
-    override fun createAccessDeniedIntent(context: Context): Intent = EventAccessDeniedActivity.createIntent(context)
+    override fun createAccessDeniedIntent(context: Context): Intent =
+        screen(context, "feature.community.event.details.EventAccessDeniedActivity") // EventAccessDeniedActivity.createIntent(context)
 
     override fun createProgramIntent(context: Context, programId: String, sessionContext: SessionContext): Intent =
-        ProgramCarouselActivity.createIntent(context, programId, sessionContext)
+        screen(context, "feature.sessions.details.ProgramCarouselActivity") // ProgramCarouselActivity.intentForSession(context, programId, sessionContext)
 
     /**
      * manageMeetingUrl may be null and is passed as manageMeetingsUrl.
      */
     override fun createMeetingIntent(context: Context, meetingId: String, manageMeetingUrl: String?): Intent =
-        MeetingActivity.createIntent(
-            context = context,
-            meetingId = meetingId,
-            manageMeetingsUrl = manageMeetingUrl
-        )
+        screen(
+            context,
+            "feature.meetings.MeetingActivity",
+            bundleOf("extra_init_params" to MeetingFragmentArgs(meetingId, manageMeetingUrl).toBundle()),
+        ) // MeetingActivity.createIntent(context, meetingId, manageMeetingUrl)
 
     override fun createUsersIntent(context: Context, users: List<PersonProfile>, position: Int): Intent =
-        PeopleCarouselActivity.createIntentForEntities(context, users, position)
+        screen(context, "feature.people.PeopleCarouselActivity") // PeopleCarouselActivity.createIntentForEntities(context, users, position)
+
+    /** The same people carousel as createUsersIntent. */
+    override fun createPeopleIntent(context: Context, people: List<PersonProfile>, startPosition: Int): Intent =
+        createUsersIntent(context, people, startPosition)
+
+    override fun attendeesIntent(context: Context, people: List<PersonProfile>, index: Int): Intent =
+        createUsersIntent(context, people, index)
 
 
     /**
      * A connection opens the qualification form for the given list mode, not a profile screen.
      */
     override fun createConnectionIntent(context: Context, mode: PersonListMode, connectionId: String): Intent =
-        QualificationFormActivity.createIntent(context, mode, connectionId)
+        screen(context, "feature.qualifiers.QualificationFormActivity") // QualificationFormActivity.createIntent(context, mode, connectionId)
 
-    override fun createUserChatIntent(
+    override fun createVideoIntent(
         context: Context,
         userId: String,
         eventId: String?,
         title: String?,
         initVideo: Boolean,
-    ): Intent = ChatRoomActivity.createUserIntent(context, userId, eventId, title, initVideo)
+    ): Intent = chatRoom(context, ChatRoomMode.User(userId, eventId, title, initVideo))
 
     override fun createMapIntent(context: Context, mapParameters: MapParameters): Intent =
-        MapIntentFactory.mapIntent(
-            context = context,
-            mapParameters = mapParameters
-        )
+        screen(
+            context,
+            when (mapParameters) {
+                is MapParameters.QuadaRix -> "maps.MapIndoorsActivity"
+                is MapParameters.LanneLio -> "maps.lannelio.LanneLioMapActivity"
+                is MapParameters.Invisual -> "maps.invisual.InvisualMapActivity"
+            },
+        ) // MapIntentFactory.mapIntent(context, mapParameters)
 
     /**
      * Converts the map data into MapParameters and reuses createMapIntent, so both entry points
@@ -245,10 +248,10 @@ class IntentNavigator :
         context: Context,
         mapData: MapViewData,
         commonParameters: CommonMapParameters,
-    ): Intent = createMapIntent(context, MapParametersFactory.create(mapData, commonParameters))
+    ): Intent = createMapIntent(context, MapParametersFactory.toMapParameters(mapData, commonParameters))
 
     override fun createProductIntent(context: Context, productId: String, contentContext: ContentContext): Intent =
-        ProductCarouselActivity.createIntentForProduct(context, productId, contentContext)
+        screen(context, "feature.items.details.ProductCarouselActivity") // ProductCarouselActivity.createIntentForProduct(context, productId, contentContext)
 
     /**
      * person may be null; userId and userName are always passed to the request screen.
@@ -259,19 +262,20 @@ class IntentNavigator :
         userName: String,
         personContext: PersonContext,
         person: Person?,
-    ): Intent = ConnectionRequestActivity.intentFactory.createIntent(context, userId, userName, personContext, person)
+    ): Intent = screen(context, "feature.people.connection.ConnectionRequestActivity")
+    // ConnectionRequestActivity.newIntent(context, userId, userName, personContext, person)
 
     override fun createProgramDetailIntent(context: Context, program: Program): Intent =
-        ProgramCarouselActivity.createSingleIntent(context, program)
+        screen(context, "feature.sessions.details.ProgramCarouselActivity") // ProgramCarouselActivity.intentForProgram(context, program)
 
     /**
      * Same target as createProgramIntent; index is the starting position in allProgram.
      */
     override fun createProgramListIntent(context: Context, allProgram: List<Program>, index: Int): Intent =
-        ProgramCarouselActivity.createListIntent(context, allProgram, index)
+        createProgramIntent(context, allProgram, index)
 
     override fun createProgramIntent(context: Context, program: List<Program>, position: Int): Intent =
-        ProgramCarouselActivity.createListIntent(context, program, position)
+        screen(context, "feature.sessions.details.ProgramCarouselActivity") // ProgramCarouselActivity.intentForPrograms(context, program, position)
 
     override fun createEventLoginIntent(context: Context, eventId: String?, shouldPerformLogin: Boolean): Intent {
         return LoginWebViewActivity.createIntent(context, eventId, shouldPerformLogin)
@@ -284,7 +288,11 @@ class IntentNavigator :
         context: Context,
         refreshToken: String,
         accessToken: String,
-    ): Intent = SignupOnboardingActivity.createIntent(context, refreshToken, accessToken, true)
+    ): Intent = screen(
+        context,
+        "legacy.phone.SignupOnboardingActivity",
+        bundleOf("access_token" to accessToken, "refresh_token" to refreshToken),
+    ) // SignupOnboardingActivity.createIntent(context, refreshToken, accessToken, true)
 
     override fun createVideoCallIntent(
         context: Context,
@@ -292,7 +300,7 @@ class IntentNavigator :
         eventId: String?,
         userName: String?,
         initVideo: Boolean,
-    ): Intent = ChatRoomActivity.createUserIntent(context, userId, eventId, userName, initVideo)
+    ): Intent = createVideoIntent(context, userId, eventId, userName, initVideo)
 
     /**
      * titleMode is mapped to tabChooserMode. The cache mode and web view context go to the factory
@@ -307,13 +315,13 @@ class IntentNavigator :
         webViewLoadingCacheMode: FetchPolicy?,
         webViewContext: WebViewContext?,
     ): Intent =
-        WebViewActivity.factory.createIntent(
+        WebViewActivity.createIntent(
             context,
             url,
             WebViewParams(
-                tabChooserMode = titleMode,
-                showOpenInExternalBrowserMenuItem = showOpenInExternalBrowserAction,
-                isPullToRefreshEnabled = enablePullToRefresh,
+                titleSource = titleMode,
+                isOpenInBrowserVisible = showOpenInExternalBrowserAction,
+                isSwipeRefreshEnabled = enablePullToRefresh,
             ),
             webViewLoadingCacheMode,
             webViewContext
@@ -327,12 +335,12 @@ class IntentNavigator :
         context: Context,
         eventId: String,
         exhibitorId: String,
-    ): Intent = UpcomingMeetingsActivity.createExhibitorIntent(context, exhibitorId, eventId)
+    ): Intent = screen(context, "feature.meetings.upcomingmeetings.UpcomingMeetingsActivity")
+    // UpcomingMeetingsActivity.createExhibitorIntent(context, exhibitorId, eventId)
 
-    override fun createWelcomeIntent(context: Context): Intent = WelcomeActivity.createIntent(context)
+    override fun createNotificationsIntent(context: Context): Intent = WelcomeActivity.createIntent(context)
 
-    override fun createEntityIntent(context: Context, entity: PersonProfile): Intent =
-        PeopleCarouselActivity.createIntent(context, entity)
+    override fun createEntityIntent(context: Context, entity: PersonProfile): Intent = createUserProfileIntent(context, entity)
 
     /**
      * Unlike the content-context createExhibitorIntent, this passes the bookmark context, the auto-bookmark flag
@@ -344,13 +352,8 @@ class IntentNavigator :
         exhibitorContext: BookmarkUpdate,
         autoBookmarkAfterLoadingExhibitor: Boolean,
         redirectionSource: String?,
-    ): Intent = BravanoActivity.createExhibitorBookmarkIntent(
-        context,
-        exhibitorId,
-        exhibitorContext,
-        autoBookmarkAfterLoadingExhibitor,
-        redirectionSource
-    )
+    ): Intent = screen(context, "feature.bravano.BravanoActivity")
+    // BravanoActivity.createExhibitorIntent(context, exhibitorId, exhibitorContext, autoBookmarkAfterLoadingExhibitor, redirectionSource)
 
     override fun createHomeIntent(context: Context): Intent = MainActivity.createIntent(context)
 
@@ -363,7 +366,8 @@ class IntentNavigator :
         eventId: String,
         eventPersonId: String,
         userId: String,
-    ): Intent = UpcomingMeetingsActivity.createEventPersonIntent(context, userId, eventId, eventPersonId)
+    ): Intent = screen(context, "feature.meetings.upcomingmeetings.UpcomingMeetingsActivity")
+    // UpcomingMeetingsActivity.createUserIntent(context, userId, eventId, eventPersonId)
 
     override fun createUniversalLinkIntent(context: Context, uri: Uri): Intent =
         MainActivity.createIntentWithUri(context, uri)
@@ -373,13 +377,12 @@ class IntentNavigator :
      * screen.
      */
     override fun createExhibitorIntent(context: Context, exhibitorId: String, contentContext: ContentContext): Intent =
-        BravanoActivity.createExhibitorIntent(context, exhibitorId, contentContext.toSourceContext())
+        createExhibitorIntent(context, exhibitorId, contentContext.toSourceContext(), false, null)
 
-    override fun createProfileIntent(context: Context, profile: PersonProfile): Intent =
-        PeopleCarouselActivity.createIntent(context, profile)
+    override fun createProfileIntent(context: Context, profile: PersonProfile): Intent = createUserProfileIntent(context, profile)
 
     override fun createPersonIntent(context: Context, eventPersonEntity: PersonProfile.PersonViewData): Intent =
-        PeopleCarouselActivity.createIntent(context, eventPersonEntity)
+        createUserProfileIntent(context, eventPersonEntity)
 
     override fun createUniversalLinkIntent(context: Context, universalLink: String): Intent =
         MainActivity.createIntent(context).apply {

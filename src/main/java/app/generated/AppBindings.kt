@@ -79,6 +79,7 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
     val selectedCommunityRepository: com.dravono.apps.core.data.SelectedCommunityRepository by lazy { com.dravono.apps.core.data.SelectedCommunityRepository(preferencesManager = preferencesManager) }
     val valueHolder: com.dravono.apps.feature.community.event.details.ValueHolder by lazy { com.dravono.apps.feature.community.event.details.ValueHolder() }
     val profileActionMapper: com.dravono.apps.android.ui.main.ProfileActionMapper by lazy { com.dravono.apps.android.ui.main.ProfileActionMapper() }
+    val intentNavigator: app.di2.IntentNavigator by lazy { app.di2.IntentNavigator() }
     val gson: com.google.gson.Gson by lazy { diAppModule.provideGson() }
     val secureSessionStore: preferences.SecureSessionStore by lazy { preferences.SecureSessionStore(preferences = sessionPreferences, gson = gson) }
     val sessionManager: com.dravono.apps.core.data.SessionManager by lazy { com.dravono.apps.core.data.SessionManager(sessionPreferencesManager = secureSessionStore) }

@@ -33,7 +33,9 @@ public final class FeatureGraph
     FeatureCreatorEntryPoint,
     FeatureContextHelper.HelperEntryPoint,
     ComponentMarker,
-    com.dravono.apps.android.ui.splash.SplashInjector {
+    com.dravono.apps.android.ui.splash.SplashInjector,
+    com.dravono.apps.android.ui.main.MainActivityInjector,
+    com.dravono.apps.android.ui.main.SessionExpiredActivityInjector {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -86,5 +88,26 @@ public final class FeatureGraph
     instance.firebaseAnalytics = bindings.getFirebaseAnalytics();
     instance.feedbackSessionCounter = bindings.getFeedbackShownCounter();
     instance.accessRepository = bindings.getAccessRepository();
+  }
+
+  @Override
+  public void injectMainActivity(com.dravono.apps.android.ui.main.MainActivity instance) {
+    com.dravono.apps.android.ui.main.MainActivityFieldSetter.injectDataPreloader(instance, bindings.getConfigInitializer());
+    com.dravono.apps.android.ui.main.MainActivityFieldSetter.injectAppUpdateManager(instance, bindings.getAppUpdateManager());
+    com.dravono.apps.android.ui.main.MainActivityFieldSetter.injectSchedulerProvider(instance, bindings.getSchedulerProvider());
+    com.dravono.apps.android.ui.main.MainActivityFieldSetter.injectSelectedCommunityOrEventManager(instance, bindings.getSelectionManager());
+    com.dravono.apps.android.ui.main.MainActivityFieldSetter.injectMeFragmentArgumentConverter(instance, bindings.getProfileActionMapper());
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
+
+  @Override
+  public void injectSessionExpiredActivity(com.dravono.apps.android.ui.main.SessionExpiredActivity instance) {
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
 }

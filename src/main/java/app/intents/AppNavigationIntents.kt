@@ -12,12 +12,9 @@ interface AppNavigationIntents {
 
     fun createProgramDetailIntent(context: Context, program: Program): Intent
 
-    fun createMeetingIntent(context: Context, meetingId: String?, manageMeetingUrl: String?): Intent
+    fun createMeetingIntent(context: Context, meetingId: String, manageMeetingUrl: String?): Intent
 
-    /**
-     * The product list may be null here, while the program list above must not be.
-     */
-    fun createProductsIntent(context: Context, products: List<Product>?, position: Int): Intent
+    fun createProductsIntent(context: Context, products: List<Product>, position: Int): Intent
 
     fun createExhibitorDetailsListIntent(
         context: Context,
@@ -28,10 +25,10 @@ interface AppNavigationIntents {
     ): Intent
 
     /**
-     * A null defaultSelectedTab is allowed. The tab type, AgendaTab or ContentTab, is what tells
-     * this factory apart from createContentTabIntent.
+     * The tab type, AgendaTab or ContentTab, is what tells this factory apart from
+     * createContentTabIntent.
      */
-    fun createContentIntent(context: Context, contentContext: ContentContext, defaultSelectedTab: AgendaTab?): Intent
+    fun createContentIntent(context: Context, contentContext: ContentContext, defaultSelectedTab: AgendaTab): Intent
 
-    fun createContentTabIntent(context: Context, contentContext: ContentContext, defaultSelectedTab: ContentTab?): Intent
+    fun createContentTabIntent(context: Context, contentContext: ContentContext, defaultSelectedTab: ContentTab): Intent
 }

@@ -19,7 +19,7 @@ interface ExhibitorIntents {
     fun createExhibitorListIntent(
         context: Context,
         exhibitorContext: BookmarkUpdate,
-        ids: List<String?>,
+        ids: List<String>,
         index: Int,
         color: Int
     ): Intent

@@ -28,7 +28,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class AppBindings(private val appContextModule: AppContextModule) {
 
 
-    val intentNavigator: app.di2.IntentNavigator by lazy { app.di2.IntentNavigator() }
     val phoneNumberConverter: com.dravono.apps.core.data.model.PhoneNumberConverter by lazy { com.dravono.apps.core.data.model.PhoneNumberConverter() }
     val contactInfoSynchronizationEnqueuer: com.dravono.apps.core.data.ContactInfoSynchronizationEnqueuer by lazy { com.dravono.apps.core.data.ContactInfoSynchronizationEnqueuer(workManager = workManager) }
     val fieldDomainHolder: app.connection2.FieldDomainHolder by lazy { app.connection2.FieldDomainHolder(fieldDomainConverter = fieldDomainConverter) }

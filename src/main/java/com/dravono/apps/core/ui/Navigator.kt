@@ -6,7 +6,7 @@ import app.intents.EventIntents
 import app.listing.Program
 import app.model.FetchPolicy
 import app.model.PersonProfile
-import app.model.Person
+import com.dravono.apps.core.data.model.person.Person
 import com.dravono.apps.core.ui.web.web.WebViewContext
 import com.dravono.apps.core.ui.web.web.WebViewTitleSource
 import com.dravono.apps.data.model.PersonContext
@@ -59,7 +59,7 @@ interface Navigator : EventIntents {
      * @param context
      * @param meetingId
      */
-    fun createMeetingIntent(context: Context, meetingId: String, manageMeetingUrl: String): Intent
+    fun createMeetingIntent(context: Context, meetingId: String, manageMeetingUrl: String?): Intent
 
     /**
      * Create an intent to open the program screen

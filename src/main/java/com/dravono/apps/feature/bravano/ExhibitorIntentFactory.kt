@@ -35,11 +35,11 @@ interface ExhibitorIntentFactory {
     fun createChatIntent(
         context: Context,
         chatParticipantId: String,
-        eventId: String,
-        title: String
+        eventId: String?,
+        title: String?
     ): Intent
 
-    fun createMeetingIntent(context: Context, meetingId: String, manageMeetingUrl: String): Intent
+    fun createMeetingIntent(context: Context, meetingId: String, manageMeetingUrl: String?): Intent
 
     fun createUsersIntent(
         context: Context,

@@ -9,7 +9,7 @@ import app.model.SimpleUser
 import app.videocall.VonageVideoConfig
 import com.dravono.apps.core.data.model.ContentContext
 
-internal interface MeetingNavigator {
+interface MeetingNavigator {
     /**
      * Video calls take the Vonage config and the current user alongside the event id.
      */
@@ -20,7 +20,7 @@ internal interface MeetingNavigator {
     /**
      * manageMeetingUrl is non-null here, while MeetingFragmentArgs accepts null.
      */
-    fun createMeetingIntent(context: Context, meetingId: String, manageMeetingUrl: String): Intent
+    fun createMeetingIntent(context: Context, meetingId: String, manageMeetingUrl: String?): Intent
     fun createExhibitorIntent(context: Context, exhibitorId: String, contentContext: ContentContext): Intent
-    fun createChatIntent(context: Context, chatParticipantId: String, eventId: String, title: String): Intent
+    fun createChatIntent(context: Context, chatParticipantId: String, eventId: String?, title: String?): Intent
 }

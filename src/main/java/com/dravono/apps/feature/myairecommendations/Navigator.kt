@@ -23,7 +23,7 @@ interface Navigator {
         exhibitorId: String,
         exhibitorContext: BookmarkUpdate,
         autoBookmarkAfterLoadingExhibitor: Boolean,
-        redirectionSource: String
+        redirectionSource: String?
     ): Intent
 
     fun createPersonIntent(context: Context, eventPersonEntity: PersonProfile.PersonViewData): Intent

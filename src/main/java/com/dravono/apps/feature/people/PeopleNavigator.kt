@@ -18,16 +18,16 @@ interface PeopleNavigator : ExhibitorIntents {
      */
     fun createEventPersonIntent(context: Context, eventId: String, eventPersonId: String, userId: String): Intent
 
-    fun createVideoIntent(context: Context, userId: String, eventId: String, title: String, initVideo: Boolean): Intent
+    fun createVideoIntent(context: Context, userId: String, eventId: String?, title: String?, initVideo: Boolean): Intent
 
-    fun createMeetingIntent(context: Context, meetingId: String, manageMeetingUrl: String): Intent
+    fun createMeetingIntent(context: Context, meetingId: String, manageMeetingUrl: String?): Intent
 
     /**
      * Takes the whole program list together with a position inside it.
      */
     fun createProgramIntent(context: Context, program: List<Program>, position: Int): Intent
 
-    fun createPersonProfileIntent(context: Context, userId: String, userName: String, personContext: PersonContext, person: Person): Intent
+    fun createPersonProfileIntent(context: Context, userId: String, userName: String, personContext: PersonContext, person: Person?): Intent
 
     fun createConnectionIntent(context: Context, mode: PersonListMode, connectionId: String): Intent
 

@@ -1,8 +1,11 @@
 package com.dravono.apps.android.ui.splash
 
+import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.generated.SessionSetup
+import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.feature.login.welcome.WelcomeActivity
 import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
@@ -14,6 +17,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubserver.Settings
+import stubserver.StubServer
+import java.io.File
+import java.net.ServerSocket
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,5 +44,19 @@ class SplashRouteTest {
     @Test
     fun withoutStoredSessionSplashGoesToWelcome() {
         assertEquals(WelcomeActivity::class.java.name, routeFromSplash().component?.className)
+    }
+
+    @Test
+    fun signedInUserGoesToMain() {
+        val port = ServerSocket(0).use { it.localPort }
+        val server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
+        System.setProperty("dravono.server", "http://127.0.0.1:$port")
+        try {
+            SessionSetup.prepare(ApplicationProvider.getApplicationContext<Application>(), "alice@example.org:alice-secret")
+            assertEquals(MainActivity::class.java.name, routeFromSplash().component?.className)
+        } finally {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
     }
 }

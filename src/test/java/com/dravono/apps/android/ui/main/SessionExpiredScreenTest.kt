@@ -1,0 +1,36 @@
+package com.dravono.apps.android.ui.main
+
+import android.os.Looper
+import com.dravono.apps.R
+import com.dravono.apps.feature.login.LoginWebViewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The session-expired screen, injected by the graph with the app's navigator: its button opens the
+ * sign-in web view, asking it to sign in again with no event.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class SessionExpiredScreenTest {
+
+    @Test
+    fun buttonOpensTheSignInWebViewToSignInAgain() {
+        val screen = Robolectric.buildActivity(SessionExpiredActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        screen.findViewById<android.view.View>(R.id.button).performClick()
+
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(LoginWebViewActivity::class.java.name, next.component?.className)
+        assertTrue(next.getBooleanExtra("key_perform_login", false))
+        assertNull(next.getStringExtra("key_event_id"))
+    }
+}
