@@ -10,7 +10,9 @@ import com.dravono.apps.feature.login.welcome.WelcomeActivity
 import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,13 +50,25 @@ class SplashRouteTest {
 
     @Test
     fun signedInUserGoesToMain() {
-        val port = ServerSocket(0).use { it.localPort }
-        val server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
-        System.setProperty("dravono.server", "http://127.0.0.1:$port")
-        try {
-            SessionSetup.prepare(ApplicationProvider.getApplicationContext<Application>(), "alice@example.org:alice-secret")
-            assertEquals(MainActivity::class.java.name, routeFromSplash().component?.className)
-        } finally {
+        SessionSetup.prepare(ApplicationProvider.getApplicationContext<Application>(), "alice@example.org:alice-secret")
+        assertEquals(MainActivity::class.java.name, routeFromSplash().component?.className)
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        /** The app reads its server when it starts, before each test: the stand-in is up by then. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            val port = ServerSocket(0).use { it.localPort }
+            server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
+            System.setProperty("dravono.server", "http://127.0.0.1:$port")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
             System.clearProperty("dravono.server")
             server.stop()
         }

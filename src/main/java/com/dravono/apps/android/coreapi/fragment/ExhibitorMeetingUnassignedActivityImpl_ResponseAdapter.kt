@@ -1,0 +1,218 @@
+package com.dravono.apps.android.coreapi.fragment
+
+import cc.f_2
+import cc.g_2
+import com.dravono.apps.android.coreapi.type.Core_ExhibitorMeetingUnassignedActivityKind
+import com.dravono.apps.android.coreapi.type.adapter.Core_ExhibitorMeetingUnassignedActivityKind_ResponseAdapter
+import graphql.types.a_2
+import graphql.types.b_2
+import graphql.types.c0_2
+
+object ExhibitorMeetingUnassignedActivityImpl_ResponseAdapter {
+  object ExhibitorMeetingUnassignedActivity : a_2<com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingUnassignedActivity> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename", "meeting", "triggeredByParticipant", "exhibitor", "requesterEventPerson", "meetingUrl", "meetingUnassignedKind")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: c0_2): com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingUnassignedActivity {
+      var ___typename: String? = null
+      var _meeting: com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingUnassignedActivity.Meeting? = null
+      var _triggeredByParticipant: com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingUnassignedActivity.TriggeredByParticipant? = null
+      var _exhibitor: com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingUnassignedActivity.Exhibitor? = null
+      var _requesterEventPerson: com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingUnassignedActivity.RequesterEventPerson? = null
+      var _meetingUrl: String? = null
+      var _meetingUnassignedKind: Core_ExhibitorMeetingUnassignedActivityKind? = null
+
+      while (true) {
+        when (reader.H2(RESPONSE_NAMES)) {
+          0 -> ___typename = b_2.a.fromJson(reader, customScalarAdapters)
+          1 -> _meeting = b_2.c(Meeting, true).fromJson(reader, customScalarAdapters)
+          2 -> _triggeredByParticipant = b_2.b(b_2.c(TriggeredByParticipant, true)).fromJson(reader, customScalarAdapters)
+          3 -> _exhibitor = b_2.c(Exhibitor, true).fromJson(reader, customScalarAdapters)
+          4 -> _requesterEventPerson = b_2.c(RequesterEventPerson, true).fromJson(reader, customScalarAdapters)
+          5 -> _meetingUrl = b_2.a.fromJson(reader, customScalarAdapters)
+          6 -> _meetingUnassignedKind = Core_ExhibitorMeetingUnassignedActivityKind_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.B()
+      val _activityBaseFields = ActivityBaseFieldsImpl_ResponseAdapter.ActivityBaseFields.fromJson(reader, customScalarAdapters)
+
+      return com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingUnassignedActivity(
+        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        meeting = _meeting ?: yb.f_2.a(reader, "meeting"),
+        triggeredByParticipant = _triggeredByParticipant,
+        exhibitor = _exhibitor ?: yb.f_2.a(reader, "exhibitor"),
+        requesterEventPerson = _requesterEventPerson ?: yb.f_2.a(reader, "requesterEventPerson"),
+        meetingUrl = _meetingUrl ?: yb.f_2.a(reader, "meetingUrl"),
+        meetingUnassignedKind = _meetingUnassignedKind ?: yb.f_2.a(reader, "meetingUnassignedKind"),
+        activityBaseFields = _activityBaseFields
+      )
+    }
+
+    override fun toJson(
+      writer: g_2,
+      customScalarAdapters: c0_2,
+      value: com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingUnassignedActivity
+    ) {
+      writer.c("__typename")
+      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+
+      writer.c("meeting")
+      b_2.c(Meeting, true).toJson(writer, customScalarAdapters, value.meeting)
+
+      writer.c("triggeredByParticipant")
+      b_2.b(b_2.c(TriggeredByParticipant, true)).toJson(writer, customScalarAdapters, value.triggeredByParticipant)
+
+      writer.c("exhibitor")
+      b_2.c(Exhibitor, true).toJson(writer, customScalarAdapters, value.exhibitor)
+
+      writer.c("requesterEventPerson")
+      b_2.c(RequesterEventPerson, true).toJson(writer, customScalarAdapters, value.requesterEventPerson)
+
+      writer.c("meetingUrl")
+      b_2.a.toJson(writer, customScalarAdapters, value.meetingUrl)
+
+      writer.c("meetingUnassignedKind")
+      Core_ExhibitorMeetingUnassignedActivityKind_ResponseAdapter.toJson(writer, customScalarAdapters, value.meetingUnassignedKind)
+
+      ActivityBaseFieldsImpl_ResponseAdapter.ActivityBaseFields.toJson(writer, customScalarAdapters, value.activityBaseFields)
+    }
+
+    /**
+     * The fragment is written into the object of its spread; callers hand on a fragment that may be
+     * absent, which writes nothing.
+     */
+    @JvmName("toJsonOrNothing")
+    fun toJson(
+      writer: g_2,
+      customScalarAdapters: c0_2,
+      value: com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingUnassignedActivity?
+    ) {
+      if (value != null) toJson(writer, customScalarAdapters, value)
+    }
+  }
+
+  object Meeting : a_2<com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingUnassignedActivity.Meeting> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: c0_2): com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingUnassignedActivity.Meeting {
+      var ___typename: String? = null
+      while (true) {
+        when (reader.H2(RESPONSE_NAMES)) {
+          0 -> ___typename = b_2.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      reader.B()
+      val _meetingWithBasicAgendaConflict = MeetingWithBasicAgendaConflictImpl_ResponseAdapter.MeetingWithBasicAgendaConflict.fromJson(reader, customScalarAdapters)
+      return com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingUnassignedActivity.Meeting(
+        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        meetingWithBasicAgendaConflict = _meetingWithBasicAgendaConflict
+      )
+    }
+
+    override fun toJson(
+      writer: g_2,
+      customScalarAdapters: c0_2,
+      value: com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingUnassignedActivity.Meeting
+    ) {
+      writer.c("__typename")
+      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+
+      MeetingWithBasicAgendaConflictImpl_ResponseAdapter.MeetingWithBasicAgendaConflict.toJson(writer, customScalarAdapters, value.meetingWithBasicAgendaConflict)
+    }
+  }
+
+  object TriggeredByParticipant : a_2<com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingUnassignedActivity.TriggeredByParticipant> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: c0_2): com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingUnassignedActivity.TriggeredByParticipant {
+      var ___typename: String? = null
+      while (true) {
+        when (reader.H2(RESPONSE_NAMES)) {
+          0 -> ___typename = b_2.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      reader.B()
+      val _meetingParticipant = MeetingParticipantImpl_ResponseAdapter.MeetingParticipant.fromJson(reader, customScalarAdapters)
+      return com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingUnassignedActivity.TriggeredByParticipant(
+        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        meetingParticipant = _meetingParticipant
+      )
+    }
+
+    override fun toJson(
+      writer: g_2,
+      customScalarAdapters: c0_2,
+      value: com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingUnassignedActivity.TriggeredByParticipant
+    ) {
+      writer.c("__typename")
+      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+
+      MeetingParticipantImpl_ResponseAdapter.MeetingParticipant.toJson(writer, customScalarAdapters, value.meetingParticipant)
+    }
+  }
+
+  object Exhibitor : a_2<com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingUnassignedActivity.Exhibitor> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: c0_2): com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingUnassignedActivity.Exhibitor {
+      var ___typename: String? = null
+      while (true) {
+        when (reader.H2(RESPONSE_NAMES)) {
+          0 -> ___typename = b_2.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      reader.B()
+      val _basicExhibitorInfo = BasicExhibitorInfoImpl_ResponseAdapter.BasicExhibitorInfo.fromJson(reader, customScalarAdapters)
+      return com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingUnassignedActivity.Exhibitor(
+        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        basicExhibitorInfo = _basicExhibitorInfo
+      )
+    }
+
+    override fun toJson(
+      writer: g_2,
+      customScalarAdapters: c0_2,
+      value: com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingUnassignedActivity.Exhibitor
+    ) {
+      writer.c("__typename")
+      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+
+      BasicExhibitorInfoImpl_ResponseAdapter.BasicExhibitorInfo.toJson(writer, customScalarAdapters, value.basicExhibitorInfo)
+    }
+  }
+
+  object RequesterEventPerson : a_2<com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingUnassignedActivity.RequesterEventPerson> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: c0_2): com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingUnassignedActivity.RequesterEventPerson {
+      var ___typename: String? = null
+      while (true) {
+        when (reader.H2(RESPONSE_NAMES)) {
+          0 -> ___typename = b_2.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      reader.B()
+      val _basicEventPersonInfo = BasicEventPersonInfoImpl_ResponseAdapter.BasicEventPersonInfo.fromJson(reader, customScalarAdapters)
+      return com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingUnassignedActivity.RequesterEventPerson(
+        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        basicEventPersonInfo = _basicEventPersonInfo
+      )
+    }
+
+    override fun toJson(
+      writer: g_2,
+      customScalarAdapters: c0_2,
+      value: com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingUnassignedActivity.RequesterEventPerson
+    ) {
+      writer.c("__typename")
+      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+
+      BasicEventPersonInfoImpl_ResponseAdapter.BasicEventPersonInfo.toJson(writer, customScalarAdapters, value.basicEventPersonInfo)
+    }
+  }
+}
