@@ -79,6 +79,7 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
     val selectedCommunityRepository: com.dravono.apps.core.data.SelectedCommunityRepository by lazy { com.dravono.apps.core.data.SelectedCommunityRepository(preferencesManager = preferencesManager) }
     val valueHolder: com.dravono.apps.feature.community.event.details.ValueHolder by lazy { com.dravono.apps.feature.community.event.details.ValueHolder() }
     val profileActionMapper: com.dravono.apps.android.ui.main.ProfileActionMapper by lazy { com.dravono.apps.android.ui.main.ProfileActionMapper() }
+    val intentNavigator: app.di2.IntentNavigator by lazy { app.di2.IntentNavigator() }
     val gson: com.google.gson.Gson by lazy { diAppModule.provideGson() }
     val secureSessionStore: preferences.SecureSessionStore by lazy { preferences.SecureSessionStore(preferences = sessionPreferences, gson = gson) }
     val sessionManager: com.dravono.apps.core.data.SessionManager by lazy { com.dravono.apps.core.data.SessionManager(sessionPreferencesManager = secureSessionStore) }
@@ -358,6 +359,7 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
             com.dravono.apps.android.ui.main.menu.SideMenuViewModel::class.java,
             app.eventfilter.FilterViewModel::class.java,
             com.dravono.apps.feature.community.list.CommunityListViewModel::class.java,
+            com.dravono.apps.core.ui.base.BaseViewModel2::class.java,
         ).associateWith { true }
     }
 
@@ -517,6 +519,7 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
         com.dravono.apps.android.ui.main.menu.SideMenuViewModel::class.java to Provider<ViewModel> { com.dravono.apps.android.ui.main.menu.SideMenuViewModel(selectedEventRepository = selectedEventRepository, eventRepository = eventRepository2, actionConverter = eventActionMapper, menuItemsGenerator = sideMenuMapper, sideMenuHeaderGenerator = eventHeaderDataMapper) },
         com.dravono.apps.core.ui.base.screencontext.ScreenContextViewModel::class.java to Provider<ViewModel> { com.dravono.apps.core.ui.base.screencontext.ScreenContextViewModel(screenContextAccessUseCase = screenContextAccessUseCase, subtitleConverter = subtitleConverter) },
         com.dravono.apps.feature.community.list.CommunityListViewModel::class.java to Provider<ViewModel> { com.dravono.apps.feature.community.list.CommunityListViewModel(baseDependencies = baseDependencies, appColoringManager = appColoringProvider, communityRepository = communityRepository, communityItemUIConverter = communityItemUIConverter, analyticsTracker = analyticsTracker) },
+        com.dravono.apps.core.ui.base.BaseViewModel2::class.java to Provider<ViewModel> { com.dravono.apps.core.ui.base.BaseViewModel2(baseDependencies = baseDependencies) },
         app.eventfilter.FilterViewModel::class.java to Provider<ViewModel> { app.eventfilter.FilterViewModel(baseDependencies = baseDependencies, localFiltersConverter = app.eventfilter.EventFilterMapper(eventFilterValueConverter = app.eventfilter.EventFilterValueConverter()), filterUiConverter = app.eventfilter.FilterUiConverter(), selectedFiltersConverter = app.eventfilter.SelectedFilterMapper(filterUiConverter = app.eventfilter.FilterUiConverter()), communicator = searchStateHolder) },
     )
 }

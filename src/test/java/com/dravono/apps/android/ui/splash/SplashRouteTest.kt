@@ -1,19 +1,28 @@
 package com.dravono.apps.android.ui.splash
 
+import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.generated.SessionSetup
+import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.feature.login.welcome.WelcomeActivity
 import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubserver.Settings
+import stubserver.StubServer
+import java.io.File
+import java.net.ServerSocket
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,5 +46,31 @@ class SplashRouteTest {
     @Test
     fun withoutStoredSessionSplashGoesToWelcome() {
         assertEquals(WelcomeActivity::class.java.name, routeFromSplash().component?.className)
+    }
+
+    @Test
+    fun signedInUserGoesToMain() {
+        SessionSetup.prepare(ApplicationProvider.getApplicationContext<Application>(), "alice@example.org:alice-secret")
+        assertEquals(MainActivity::class.java.name, routeFromSplash().component?.className)
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        /** The app reads its server when it starts, before each test: the stand-in is up by then. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            val port = ServerSocket(0).use { it.localPort }
+            server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
+            System.setProperty("dravono.server", "http://127.0.0.1:$port")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
     }
 }
