@@ -12,11 +12,11 @@ import app.theme2.AppColoring
 import app.ui.binding.LinearRootBinding
 import com.dravono.apps.core.ui.ColorPalette
 import com.dravono.apps.core.ui.utils.getColorCompat
-import com.dravono.apps.core.ui.utils.inflateLayout
+import com.dravono.apps.core.ui.utils.inflate2
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.getViewHolderContext
-import customfield.form.CheckBoxForm
-import customfield.form.FormField
+import formlist.CheckBoxForm
+import formlist.FormField
 import ui.list.BaseViewHolder
 
 /**
@@ -29,7 +29,7 @@ class CheckBoxFormViewHolder private constructor(
 ) : BaseViewHolder<CheckBoxForm>(formViews.root) {
     private val formViews: FormViews = formViews
     private val binder: FormHeaderBinder = FormHeaderBinder(themeProvider)
-    private val group: LinearLayout = binding.group
+    private val group: LinearLayout = binding.layout
     private val submitButton: Button = formViews.submitButton
     private val tintColor: Int = getViewHolderContext().getColorCompat(ColorResources.uncheckedOptionBackground)
 
@@ -56,8 +56,8 @@ class CheckBoxFormViewHolder private constructor(
         // The checkbox at this index is reused when there is one. Otherwise a new one is inflated,
         // so child i always shows field i.
         val checkBox =
-            group.getChildAt(position) as? CheckBox ?: group.inflateLayout(LayoutResources.checkBox) as CheckBox
-        checkBox.text = item.label
+            group.getChildAt(position) as? CheckBox ?: group.inflate2(LayoutResources.checkBox) as CheckBox
+        checkBox.text = item.text
 
         // ColorStateList uses the first spec that matches, so checked-and-pressed must come before
         // the single-state specs.

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import app.theme2.AppColoring
 import com.dravono.apps.core.ui.utils.toColorStateList
 import eventdate.RelativeDateFormatter
-import formitems.FormItem
+import formlist.FormEntry as FormItem
 import java.time.ZonedDateTime
 
 class FormHeaderBinder(
@@ -25,7 +25,7 @@ class FormHeaderBinder(
             title.setTextColor(coloring.textColor)
             // The start time is preferred; the creation time is used only when there is none.
             agoText.text = dateTimeAgoFormatter.formatRelative(
-                time = item.startTime ?: item.createdAt(),
+                date = item.startTime ?: item.createdAt(),
             )
             details.text = timeLeftFormatter.format(
                 context = context,

@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.theme2.AppColoring
 import app.ui.binding.RecyclerListBinding
-import com.dravono.apps.core.ui.utils.context
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.feature.chat.form.FormReplyAdapter
-import formitems.ReplyFormItem
+import formlist.FormResult as ReplyFormItem
 import java.time.ZonedDateTime
 import ui.list.BaseViewHolder
 
@@ -20,7 +20,7 @@ class FormItemViewHolder private constructor(
 ) :
     BaseViewHolder<ReplyFormItem>(formViews.root) {
 
-    private val recyclerView = binding.recyclerView
+    private val recyclerView = binding.list
     private val adapter = FormReplyAdapter()
     private val headerBinder = FormHeaderBinder(
         dateTimeAgoFormatter = themeProvider,
@@ -32,7 +32,7 @@ class FormItemViewHolder private constructor(
             supportsChangeAnimations = false
         }
 
-        recyclerView.layoutManager = LinearLayoutManager(context)
+        recyclerView.layoutManager = LinearLayoutManager(getViewHolderContext())
         recyclerView.adapter = adapter
     }
 
@@ -56,7 +56,7 @@ class FormItemViewHolder private constructor(
             ) == true
 
         adapter.setItems(item.replyItems())
-        adapter.setColoring(coloring)
+        adapter.coloring = coloring
     }
 
     companion object Factory {

@@ -16,14 +16,14 @@ object FormViewsFactory {
 
         return FormViews(
             root = binding.root,
-            separator = binding.separator,
+            separator = binding.background,
             title = binding.title,
-            agoText = binding.agoText,
-            details = binding.details,
-            submitButton = binding.submitButton,
-            infoText = binding.infoText,
-            loader = binding.loader,
-            container = binding.container,
+            agoText = binding.subtitle,
+            details = binding.caption,
+            submitButton = binding.button,
+            infoText = binding.badge,
+            loader = binding.divider,
+            container = binding.frame,
         )
     }
 }

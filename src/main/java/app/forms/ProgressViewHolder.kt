@@ -10,17 +10,16 @@ import app.theme2.AppColoring
 import app.ui.binding.ProgressPanelBinding
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.toColorStateList
-import formitems.ProgressFormItem
-import graphics.ColorMixer
+import formlist.ProgressFormItem
 import ui.list.BaseViewHolder
 
 class ProgressViewHolder private constructor(binding: ProgressPanelBinding) :
     BaseViewHolder<ProgressFormItem>(binding.root) {
 
     private val progressBar = binding.progress
-    private val titleView = binding.text
-    private val percentageView = binding.percentage
-    private val validIconView = binding.validIcon
+    private val titleView = binding.title
+    private val percentageView = binding.subtitle
+    private val validIconView = binding.icon
 
     @SuppressLint("SetTextI18n")
     override fun bind(item: ProgressFormItem, coloring: AppColoring) {
@@ -40,7 +39,7 @@ class ProgressViewHolder private constructor(binding: ProgressPanelBinding) :
 
     // Blends the color halfway towards white.
     private fun Int.withHalfAlpha(): Int {
-        return ColorMixer.blend(this, Color.WHITE, 0.5f)
+        return d4.e_2.e(this, Color.WHITE, 0.5f)
     }
 
     companion object Factory {

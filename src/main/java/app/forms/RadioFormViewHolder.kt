@@ -10,11 +10,11 @@ import app.theme2.AppColoring
 import app.ui.binding.RadioGroupBinding
 import com.dravono.apps.core.ui.ColorPalette
 import com.dravono.apps.core.ui.utils.getColorCompat
-import com.dravono.apps.core.ui.utils.inflateLayout
+import com.dravono.apps.core.ui.utils.inflate2
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.getViewHolderContext
-import customfield.form.FormField
-import customfield.form.RadioForm
+import formlist.FormField
+import formlist.RadioForm
 import ui.list.BaseViewHolder
 
 /**
@@ -27,7 +27,7 @@ class RadioFormViewHolder private constructor(
 ) : BaseViewHolder<RadioForm>(formViews.root) {
     private val formViews: FormViews = formViews
     private val binder: FormHeaderBinder = FormHeaderBinder(themeProvider)
-    private val radioGroup: RadioGroup = binding.radioGroup
+    private val radioGroup: RadioGroup = binding.group
     private val tintColor: Int = getViewHolderContext().getColorCompat(ColorResources.uncheckedOptionBackground)
 
 	override fun bind(item: RadioForm, coloring: AppColoring) {
@@ -61,8 +61,8 @@ class RadioFormViewHolder private constructor(
             )
 
         val radioButton =
-            (radioGroup.inflateLayout(LayoutResources.radioButton) as RadioButton).apply {
-                text = field.label
+            (radioGroup.inflate2(LayoutResources.radioButton) as RadioButton).apply {
+                text = field.text
                 // The view id is the field index, so checkedId in the listener is a position in
                 // item.fields.
                 id = position

@@ -3,7 +3,7 @@ package app.forms
 import android.content.Context
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.base.StringRes
-import formitems.FormItem
+import formlist.FormEntry as FormItem
 import java.time.Duration
 import java.time.ZonedDateTime
 

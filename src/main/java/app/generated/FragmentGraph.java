@@ -21,7 +21,8 @@ public final class FragmentGraph
     implements FragmentScopeComponent,
     DefaultFactories.FragmentEntryPoint,
     ComponentMarker,
-    app.eventfilter.EventFilterInjector {
+    app.eventfilter.EventFilterInjector,
+    com.dravono.apps.feature.chat.form.ChatFormInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -45,5 +46,12 @@ public final class FragmentGraph
   public void injectFilterFragment(app.eventfilter.FilterFragment instance) {
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  @Override
+  public void injectFragment(com.dravono.apps.feature.chat.form.FormsFragment instance) {
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    com.dravono.apps.feature.chat.form.ChatFormFragmentBinder.setComponentManager(instance, bindings.getFormsViewModelFactory());
   }
 }

@@ -445,14 +445,14 @@ class VideoCallController(
     }
 
     /**
-     * Listeners are detached before onStop() so no callbacks arrive for a publisher that is no
+     * Listeners are detached before destroy() so no callbacks arrive for a publisher that is no
      * longer tracked.
      */
     private fun releasePublisher(publisherKit: PublisherKit) {
         with(publisherKit) {
             setPublisherListener(null)
             setAudioLevelListener(null)
-            onStop()
+            destroy()
         }
     }
 

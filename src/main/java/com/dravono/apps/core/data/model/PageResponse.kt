@@ -18,6 +18,11 @@ data class PageResponse<T>(
         hasNextPage, hasPreviousPage, startCursor, endCursor, totalCount, unreadCount, items.map(transform),
     )
 
+    /** This page with other [items] (each page's items mapped to several, say). */
+    fun <R> withItems(items: List<R>): PageResponse<R> = PageResponse(
+        hasNextPage, hasPreviousPage, startCursor, endCursor, totalCount, unreadCount, items,
+    )
+
     companion object {
         fun <T> empty(): PageResponse<T> = PageResponse(false, false, null, null, 0, null, emptyList())
 

@@ -9,7 +9,7 @@ interface FormRepository {
     suspend fun submitFormReplies(formId: String, replies: List<FormFieldReply>): FormData
 
     /**
-     * sessionId and after are nullable; eventId is always required.
+     * eventId and after are nullable; sessionId is always required.
      */
-    fun getFormReplies(sessionId: String?, eventId: String, after: String?): Flow<PagedResult<FormData>>
+    fun getFormReplies(sessionId: String, eventId: String?, after: String?): Flow<PagedResult<FormData>>
 }

@@ -33,7 +33,7 @@ public class FormsRepository(
         }
     }
 
-    override suspend fun addReplyForForm(
+    override suspend fun submitFormReplies(
         formId: String,
         replies: List<FormFieldReply>
     ): FormData {
@@ -49,7 +49,7 @@ public class FormsRepository(
         }
     }
 
-    override fun getForms(
+    override fun getFormReplies(
         sessionId: String,
         eventId: String?,
         after: String?,

@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.chat.chatroom
 
-import app.chat.model.CallRoom
+import app.chat.model.VonageCallRoom as CallRoom
 import app.chat.model.MessageBase
 import app.chat.model.Participant
 import com.dravono.apps.core.data.model.ContentContext

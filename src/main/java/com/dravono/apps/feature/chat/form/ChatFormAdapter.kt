@@ -7,12 +7,12 @@ import app.forms.CheckBoxFormViewHolder
 import app.forms.FormItemViewHolder
 import app.forms.RadioFormViewHolder
 import app.ui.binding.ShimmerListBinding
-import formmodel.CheckBoxForm
-import formmodel.FieldUpdateFlow
-import formmodel.FormItem
-import formmodel.FormSubmission
-import formmodel.RadioForm
-import formmodel.ShimmerItem
+import formlist.CheckBoxForm
+import formlist.FormResult as FieldUpdateFlow
+import formlist.FormListItem as FormItem
+import formlist.FormItem as FormSubmission
+import formlist.RadioForm
+import formlist.LoadingItem as ShimmerItem
 import ui.list.BaseListAdapter
 import ui.list.ShimmerViewHolder
 
@@ -48,7 +48,7 @@ class ChatFormAdapter(
       }
       1 -> RadioFormViewHolder.Factory.create(parent, onSubmitForm)
       2 -> CheckBoxFormViewHolder.Factory.create(parent, onSubmitForm)
-      3 -> FormItemViewHolder.FACTORY.create(parent)
+      3 -> FormItemViewHolder.Factory.create(parent)
       else -> throw IllegalArgumentException("Unknown view type: $viewType")
     }
   }

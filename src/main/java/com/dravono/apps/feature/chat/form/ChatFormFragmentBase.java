@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for FormFragment2. It wraps the host context for the component and runs injection only
+ * Base for FormsFragment. It wraps the host context for the component and runs injection only
  * once, on the first attach.
  */
 public abstract class ChatFormFragmentBase<T, S extends PagedItems<T>, VM extends PagedListViewModel<T, S>>
@@ -103,7 +103,7 @@ public abstract class ChatFormFragmentBase<T, S extends PagedItems<T>, VM extend
         // once. If injection throws, it is not retried.
         if (!injected) {
             injected = true;
-            ((ChatFormInjector) generatedComponent()).injectFragment(UnsafeCasts.<FormFragment2>unsafeCast(this));
+            ((ChatFormInjector) generatedComponent()).injectFragment(UnsafeCasts.<FormsFragment>unsafeCast(this));
         }
     }
 

@@ -5,5 +5,5 @@ package com.dravono.apps.feature.chat.form;
  * per fragment instance.
  */
 public interface ChatFormInjector {
-    void injectFragment(FormFragment2 fragment);
+    void injectFragment(FormsFragment fragment);
 }

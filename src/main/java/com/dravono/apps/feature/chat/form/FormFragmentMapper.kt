@@ -1,17 +1,17 @@
 package com.dravono.apps.feature.chat.form
 
 import com.dravono.apps.core.common.DateProvider
-import formmodel.CachedAnswers
-import formmodel.CheckBoxForm
-import formmodel.FieldUpdateFlow
-import formmodel.FormEntry
-import formmodel.FormField
-import formmodel.FormInfo
-import formmodel.RadioForm
-import fielddefinition.DerivedGeometryCollection
-import fielddefinition.FloorChangeListener
+import formlist.CachedAnswers
+import formlist.CheckBoxForm
+import formlist.FormResult as FieldUpdateFlow
+import formlist.FormEntry
+import formlist.FormField
+import formlist.FormInfo
+import formlist.RadioForm
+import app.customfield.MultiSelectFieldDefinitionData as DerivedGeometryCollection
+import app.customfield.SingleSelectFieldDefinitionData as FloorChangeListener
 import app.customfield.SelectFieldDefinitionData
-import fielddefinition.SelectOption
+import app.customfield.SelectOptionData as SelectOption
 import form.FieldsWithReplyData
 import form.FormData
 import form.FormType
@@ -22,16 +22,16 @@ class FormFragmentMapper(
 ) {
   fun toFormItems(fragment: FormData): List<FormEntry> {
     // The creator of the form counts as having replied, so the creator never gets the answer form.
-    val hasRepliedToForm = fragment.isCreatedByMe || fragment.fieldsWithReplies.any { list ->
-      list.replies.any { it.myOwnReply == true }
+    val hasRepliedToForm = fragment.createdByMe || fragment.fieldsWithReplies.any { list ->
+      list.replies.any { it.isMyOwnReply == true }
     }
 
     // A null availableUntil means the form never expires.
     val isExpired = fragment.availableUntil?.isBefore(dateProvider.now()) == true
     // False only for a POLL_QUIZ whose creator can manage it, so that creator always sees results.
     val isActive = (
-      fragment.isCreatedByMe &&
-        fragment.isAllowedToManage &&
+      fragment.createdByMe &&
+        fragment.allowedToManage &&
         fragment.type == FormType.POLL_QUIZ
       ).not()
 
@@ -44,9 +44,9 @@ class FormFragmentMapper(
         createdAt = fragment.createdAt,
         availableFrom = fragment.availableFrom,
         availableTo = fragment.availableUntil,
-        isAllowedToManage = fragment.isAllowedToManage,
+        isAllowedToManage = fragment.allowedToManage,
         isActive = isActive,
-        formTitle = field.definition.info.name,
+        formTitle = field.definition.baseDefinition.name,
         numberOfParticipants = fragment.uniqueUserRepliesCount ?: 0,
       )
       when (field) {
@@ -55,7 +55,7 @@ class FormFragmentMapper(
           // nothing matches.
           val fieldsWithReply = fragment.fieldsWithReplies.find {
             it.definition is SelectFieldDefinitionData.MultiSelectField &&
-              it.definition.definition.info.id == field.definition.info.id
+              it.definition.definition.baseDefinition.id == field.definition.baseDefinition.id
           }
           field.definition.buildListItem(formInfo, fieldsWithReply, shouldShowResult)
         }
@@ -63,7 +63,7 @@ class FormFragmentMapper(
         is SelectFieldDefinitionData.SingleSelectField -> {
           val fieldsWithReply = fragment.fieldsWithReplies.find {
             it.definition is SelectFieldDefinitionData.SingleSelectField &&
-              it.definition.definition.info.id == field.definition.info.id
+              it.definition.definition.baseDefinition.id == field.definition.baseDefinition.id
           }
           field.definition.buildGroupItem(formInfo, fieldsWithReply, shouldShowResult)
         }
@@ -76,7 +76,7 @@ class FormFragmentMapper(
     fieldsWithReply: FieldsWithReplyData?,
     shouldShowResult: Boolean,
   ): FormEntry {
-    val items = options.map { it.toFieldItem(this.info.id) }
+    val items = selectOptions.map { it.toFieldItem(this.baseDefinition.id) }
     return if (shouldShowResult) {
       formInfo.toFormResult(fieldsWithReply, items)
     } else {
@@ -89,7 +89,7 @@ class FormFragmentMapper(
     fieldsWithReply: FieldsWithReplyData?,
     shouldShowResult: Boolean,
   ): FormEntry {
-    val items = fields.map { it.toFieldItem(this.info.id) }
+    val items = selectOptions.map { it.toFieldItem(this.baseDefinition.id) }
     return if (shouldShowResult) {
       formInfo.toFormResult(fieldsWithReply, items)
     } else {
@@ -130,9 +130,9 @@ class FormFragmentMapper(
   ): FormField {
     // Options always start enabled and not loading.
     return FormField(
-      id = this.id,
+      id = this.value.orEmpty(),
       parentId = fieldId,
-      text = this.label,
+      text = this.displayName.orEmpty(),
       loading = false,
       enabled = true,
     )

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.chat.form
 
 import ui.list.BaseListAdapter
 import android.view.ViewGroup
-import formitems.CachedAnswers
+import formlist.CachedAnswers
 import app.forms.ProgressViewHolder
 
 internal class FormReplyAdapter : BaseListAdapter<CachedAnswers, ProgressViewHolder>() {
@@ -11,10 +11,10 @@ internal class FormReplyAdapter : BaseListAdapter<CachedAnswers, ProgressViewHol
      * Each row is bound with the item at its position and the adapter's shared coloring.
      */
     override fun onBindViewHolder(holder: ProgressViewHolder, position: Int) {
-        val item = getItems()[position]
-        val coloring = getColoring()
+        val item = items[position]
+        val coloring = this.coloring
         holder.bind(item, coloring)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProgressViewHolder = ProgressViewHolder.FACTORY.create(parent)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProgressViewHolder = ProgressViewHolder.Factory.create(parent)
 }

@@ -1,9 +1,9 @@
 package com.dravono.apps.feature.chat.form
 
-import formitems.CachedAnswers
+import formlist.CachedAnswers
 import form.FormReplyData
 
-internal class FormReplyMapper() {
+class FormReplyMapper() {
 
     /**
      * Converts a form reply value into its ui model.
@@ -17,8 +17,8 @@ internal class FormReplyMapper() {
         return CachedAnswers(
             text = text,
             progress = percentage,
-            mine = formReplyValue.myOwnReply ?: false,
-            isCorrectAnswer = formReplyValue.correctAnswer ?: false
+            mine = formReplyValue.isMyOwnReply ?: false,
+            isCorrectAnswer = formReplyValue.isCorrectAnswer ?: false
         )
     }
 

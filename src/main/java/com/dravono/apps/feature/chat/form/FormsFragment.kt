@@ -18,8 +18,8 @@ import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.utils.getColorCompat
 import com.dravono.apps.feature.chat.databinding.FragmentFormsBinding
-import formitems.FormItem
-import formitems.PlayerInterface
+import formlist.FormListItem as FormItem
+import formlist.FormItem as PlayerInterface
 import javax.inject.Inject
 
 // Lists the forms of a planning session.
@@ -52,7 +52,7 @@ internal class FormsFragment : ChatFormFragmentBase<FormItem, SimplePagingViewSt
         viewModel.submit(form)
     }
 
-    override fun getListAdapter(): ChatFormAdapter = formAdapter
+    override val listAdapter: ChatFormAdapter get() = formAdapter
 
     /**
      * Error and empty states share one group, so hiding it clears both.
@@ -68,7 +68,7 @@ internal class FormsFragment : ChatFormFragmentBase<FormItem, SimplePagingViewSt
     ): PagingViews {
         binding = FragmentFormsBinding.inflate(inflater, container, false)
         return PagingViews(
-            rootView = binding.root,
+            root = binding.root,
             recyclerView = binding.recyclerView,
             swipeRefreshLayout = binding.swipeRefresh,
             null
@@ -78,8 +78,7 @@ internal class FormsFragment : ChatFormFragmentBase<FormItem, SimplePagingViewSt
     /**
      * Automatic loading is turned off.
      */
-    override val isAutoLoadEnabled: Boolean
-        get() = false
+    override fun isAutoLoadEnabled(): Boolean = false
 
     override fun showErrorState() {
         binding.emptyGroup.isVisible = true

@@ -39,7 +39,7 @@ class FormsViewModel(
 
     override fun createPageSource(): Observable<PageResponse<FormListItem>> =
         NextPageFlow(
-            flow = formsRepository.getFormReplies(sessionId, eventId, nextCursor),
+            flow = formsRepository.getFormReplies(sessionId, eventId, getNextCursor()),
             viewModel = this,
         ).asObservable()
 
@@ -87,7 +87,7 @@ class FormsViewModel(
             when (form) {
                 is RadioForm ->
                     form.copy(
-                        fields = form.fields.map { it.copy(isSelected = false) }
+                        fields = form.fields.map { it.copy(isChecked = false) }
                     )
 
                 else -> form
@@ -109,7 +109,7 @@ class FormsViewModel(
         )
     }
 
-    private fun mergeSubmittedForms(submitted: List<FormResult>) {
+    private fun mergeSubmittedForms(submitted: List<FormEntry>) {
         val updatedItems = state.items.toMutableList()
         submitted.forEach { form ->
             val index = updatedItems.indexOfFirst { it is FormResult && it.id == form.id }
@@ -131,8 +131,8 @@ class FormsViewModel(
         val reply =
             form
                 .fields
-                .filter { it.isSelected }
-                .map { field -> FormFieldReply(fieldId = field.id, customText = field.customText) }
+                .filter { it.isChecked }
+                .map { field -> FormFieldReply(fieldId = field.parentId, reply = field.id) }
         // With nothing selected, no request is sent and the state is left unchanged.
         if (reply.isEmpty()) return
         val items = state.items

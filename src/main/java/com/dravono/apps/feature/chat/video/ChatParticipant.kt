@@ -1,6 +1,7 @@
 package com.dravono.apps.feature.chat.video
 
-import chatmodel.ChatMember
+import app.chat.model.Participant as ChatMember
+import app.chat.model.UserParticipant
 
 /**
  * Name, initials label and company are copied from the chat member when the object is constructed.
@@ -8,7 +9,7 @@ import chatmodel.ChatMember
 data class ChatParticipant(
     val participant: ChatMember,
 ) : Participant() {
-    override val displayName = participant.name
-    override val label = initials(participant.name)
-    override val company: String? = participant.company
+    override fun getDisplayName() = participant.name
+    override fun getLabel() = initialsOf(participant.name)
+    val company: String? = (participant as? UserParticipant)?.wrapped?.data?.organization
 }

@@ -8,17 +8,18 @@ import com.opentok.android.Connection
  */
 data class ConnectionItem(
     val connection: Connection,
-    override val participant: Participant,
+    private val participant: Participant,
 ) : VideoParticipant() {
     override val id: String = connection.connectionId
 
-    override val hasVideo: Boolean = false
+    override fun hasVideo2(): Boolean = false
 
-    override val hasAudio: Boolean = false
+    override fun hasAudio2(): Boolean = false
 
-    override val name: String? = participant.displayName
+    override fun getName3(): String? = participant.getDisplayName()
 
-    override val isScreenShare: Boolean = false
+    override fun isScreenShare(): Boolean = false
 
-    override val isSpeaking: Boolean = false
+    override fun isSpeaking(): Boolean = false
+    override fun getParticipant(): Participant = participant
 }

@@ -8,8 +8,8 @@ class DominantSpeakerComparator(private val dominantAudioStreamId: String?): Com
         return when {
             // A null dominant id matches nothing, since getId never returns null. Ordering then
             // starts at the video check.
-            first.getId() == dominantAudioStreamId -> -1
-            second.getId() == dominantAudioStreamId -> 1
+            first.id == dominantAudioStreamId -> -1
+            second.id == dominantAudioStreamId -> 1
             first.hasVideo2() && !second.hasVideo2() -> -1
             !first.hasVideo2() && second.hasVideo2() -> 1
             // Reached only when both or neither have video.

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.chat.video
 
 import com.jakewharton.rxrelay3.BehaviorRelay
 import io.reactivex.rxjava3.core.Observable
-import reactive.asObservable
+import rxutils.asObservable
 
 /**
  * BehaviorRelay replays the latest list to new subscribers. Nothing is emitted before the first

@@ -28,7 +28,7 @@ data class PublisherVideo(private val publisher: Publisher?, private val partici
     /**
      * Empty when the publisher or its stream is null.
      */
-    override fun getId(): String = publisher?.stream?.streamId ?: ""
+    override val id: String get() = publisher?.stream?.streamId ?: ""
     override fun getView2(): View? = view2
     override fun hasVideo2(): Boolean = hasVideo
     override fun hasAudio2(): Boolean = hasAudio

@@ -27,7 +27,7 @@ data class SubscriberVideo(val subscriber: Subscriber, private val participant: 
     /**
      * Empty id if the stream is null.
      */
-    override fun getId(): String = subscriber.stream?.streamId ?: ""
+    override val id: String get() = subscriber.stream?.streamId ?: ""
     override fun hasVideo2(): Boolean = hasVideo
     override fun hasAudio2(): Boolean = hasAudio
     override fun getName3(): String = name

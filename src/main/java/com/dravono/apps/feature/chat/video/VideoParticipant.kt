@@ -24,7 +24,7 @@ sealed class VideoParticipant : Identifiable {
      * stream differ once any displayed value changes.
      */
     fun matches(other: VideoParticipant): Boolean {
-        return getId() == other.getId() &&
+        return id == other.id &&
                 getView2() == other.getView2() &&
                 hasVideo2() == other.hasVideo2() &&
                 hasAudio2() == other.hasAudio2() &&

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 import session2.LoginState2
 import timber.log.Timber
 
-internal class VonageChatViewModel @AssistedInject constructor(
+class VonageChatViewModel @AssistedInject constructor(
     baseDependencies: BaseDependencies,
     @Assisted
     private val config: VonageVideoConfig,
@@ -59,7 +59,7 @@ internal class VonageChatViewModel @AssistedInject constructor(
      */
     init {
         postState(VonageViewState())
-        vonageCallClient.setListener(this)
+        vonageCallClient.listener = this
     }
 
     private fun onLiveDiscussion(liveDiscussion: ChannelSimpleData) {
@@ -71,7 +71,7 @@ internal class VonageChatViewModel @AssistedInject constructor(
 
     private fun onLiveDiscussionError(throwable: Throwable) {
         Timber.d(throwable)
-        val message = uiResources.toMessage(throwable)
+        val message = uiResources.getErrorMessage(throwable)
         postState(state.copy(errorMessage = ErrorMessage(message = message)))
     }
 
@@ -113,11 +113,11 @@ internal class VonageChatViewModel @AssistedInject constructor(
         }
     }
 
-    override fun updateSessionMode(
+    override fun onSessionModeChanged(
         previous: LoginState2,
         current: LoginState2
     ) {
-        super.updateSessionMode(previous, current)
+        super.onSessionModeChanged(previous, current)
         refreshCallState()
     }
 
@@ -182,7 +182,7 @@ internal class VonageChatViewModel @AssistedInject constructor(
 
         // Listeners get every participant sorted by display name, not in speaker order.
         // communicator must be attached before the first update, or this lateinit access throws.
-        val participants = mappedStreams.sortedBy { it.participant.displayName }.map { it.participant }
+        val participants = mappedStreams.sortedBy { it.getParticipant().getDisplayName() }.map { it.getParticipant() }
         communicator.publishParticipants(participants)
     }
 
@@ -190,10 +190,10 @@ internal class VonageChatViewModel @AssistedInject constructor(
         (videoParticipant as? SubscriberVideo)?.let { subscriberStream ->
             subscriberStream.subscriber?.subscribeToVideo = false
         }
-        return videoParticipant.participant
+        return videoParticipant.getParticipant()
     }
 
-    override fun onStreamUpdated(streamId: String, hasAudio: Boolean, isActive: Boolean) {
+    override fun onAudioLevelChanged(streamId: String, hasSound: Boolean, isPublished: Boolean) {
         refreshState()
     }
 
@@ -205,7 +205,7 @@ internal class VonageChatViewModel @AssistedInject constructor(
         return connectionData.eventPerson?.let { eventPerson ->
             EventPersonParticipant(eventPerson)
         } ?: connectionData.channelUser?.let { channelUser ->
-            channelUser.toChatParticipant()
+            ChatParticipant(channelUser)
         } ?: UnknownParticipant("?")
     }
 
@@ -249,7 +249,7 @@ internal class VonageChatViewModel @AssistedInject constructor(
         super.onCleared()
 
         chatsRepository.leaveVideoCallRoomAsync(config.callRoomId)
-        vonageCallClient.setListener(null)
+        vonageCallClient.listener = null
     }
 
     private fun loadLiveDiscussion(sessionId: String, eventId: String) {
@@ -288,7 +288,7 @@ internal class VonageChatViewModel @AssistedInject constructor(
     }
 
     private fun buildStreams(): List<VideoParticipant> {
-        val callInfo = vonageCallClient.callInfo
+        val callInfo = vonageCallClient.getCallInfo()
 
         // The own publisher tile exists only once callInfo is available. When it is null,
         // filterNotNull drops the entry.
@@ -317,7 +317,7 @@ internal class VonageChatViewModel @AssistedInject constructor(
             .plus(publisherParticipant)
             .plus(connectionsWithoutStreams)
             .filterNotNull()
-            .sortedWith(DominantSpeakerComparator(vonageCallClient.trackerId))
+            .sortedWith(DominantSpeakerComparator(vonageCallClient.getTrackerId()))
             .toList()
     }
 
@@ -350,7 +350,7 @@ internal class VonageChatViewModel @AssistedInject constructor(
      */
     fun attachCommunicator(communicator: ParticipantsCommunicator, eventId: String) {
         this.communicator = communicator
-        vonageCallClient.setUp(
+        vonageCallClient.configure(
             config,
             vonageVideoParticipantConverter.toParticipant(vonageVideoParticipant)
         )

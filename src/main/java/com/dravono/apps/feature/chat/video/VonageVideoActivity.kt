@@ -24,7 +24,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
-import chatmodel.CallRoom
+import app.chat.model.VonageCallRoom as CallRoom
+import com.dravono.apps.feature.chat.video.VonageParticipant as VonageVideoParticipant
 import chatresources.ColorIds
 import chatresources.MenuIds
 import app.chat3.ViewIds
@@ -106,7 +107,7 @@ class VonageVideoActivity : VonageVideoActivityBase<VonageViewState, VonageChatV
                     // Pass the arguments into the constructor of your ViewModel
                     return vonageViewModelFactory.create(
                         config = config,
-                        participant = participant,
+                        vonageVideoParticipant = participant,
                     )
                         as T
                 }
@@ -116,7 +117,7 @@ class VonageVideoActivity : VonageVideoActivityBase<VonageViewState, VonageChatV
     /**
      * A terminated call closes the screen and skips the rest of rendering.
      */
-    override fun renderState(state: VonageViewState) {
+    override fun renderContent(state: VonageViewState) {
         if (state.connectionStatus == ChatVideoState.TERMINATED) {
             finish()
             return
@@ -241,14 +242,14 @@ class VonageVideoActivity : VonageVideoActivityBase<VonageViewState, VonageChatV
      * Picture-in-picture is attempted only while the session is connected.
      */
     public override fun onUserLeaveHint() {
-        if (viewModel.isSessionConnected && !enterPictureInPicture()) {
+        if (viewModel.isSessionConnected() && !enterPictureInPicture()) {
             super.onUserLeaveHint()
         }
     }
 
     private fun attachRenderer() {
         // Each fragment is also the renderer, so the same instance fills both roles.
-        val (fragment: BaseViewModelDialog<*, *, *>, renderer: VideoStateRenderer) =
+        val (fragment: BaseViewModelDialog, renderer: VideoStateRenderer) =
             when (config.type) {
                 StageType.VIDEO_CALL, StageType.ROUNDTABLE ->
                     RoundtableFragment.newInstance().run { this to this }
@@ -299,8 +300,8 @@ class VonageVideoActivity : VonageVideoActivityBase<VonageViewState, VonageChatV
             startActivity(
                 LiveDiscussionChatRoomActivity.createIntent(
                     context = this,
-                    discussionId = discussion.id,
-                    discussionName = discussion.name,
+                    channelId = discussion.id,
+                    title = discussion.name,
                 ),
             )
         }
@@ -323,7 +324,7 @@ class VonageVideoActivity : VonageVideoActivityBase<VonageViewState, VonageChatV
                 onComplete = {
                     hideMessage(this)
                 },
-            ).manage()
+            ).let(::manageDisposable)
     }
 
     private fun setupToolbar() {
@@ -429,7 +430,7 @@ class VonageVideoActivity : VonageVideoActivityBase<VonageViewState, VonageChatV
             view: View,
             _insets: WindowInsetsCompat,
         ): WindowInsetsCompat {
-            val insets = _insets.barAndCutoutInsets
+            val insets = _insets.barAndCutoutInsets()
             view.setPadding(insets.left, view.paddingTop, insets.right, insets.bottom)
             return _insets.replaceSystemWindowInsets(
                 insets.left,
@@ -455,7 +456,7 @@ class VonageVideoActivity : VonageVideoActivityBase<VonageViewState, VonageChatV
             }
 
         /**
-         * Builds a VIDEO_CALL config from the room's credentials and title. The remaining
+         * Builds a VIDEO_CALL config from the room's id and credentials. The remaining
          * constructor arguments are fixed to null, null and false.
          */
         fun createIntentFromCallRoom(
@@ -468,10 +469,10 @@ class VonageVideoActivity : VonageVideoActivityBase<VonageViewState, VonageChatV
                 context = context,
                 config =
                     VonageVideoConfig(
-                        callRoom.apiKey,
+                        callRoom.id,
                         callRoom.sessionId,
                         callRoom.token,
-                        callRoom.title,
+                        callRoom.apiKey,
                         StageType.VIDEO_CALL,
                         null,
                         null,

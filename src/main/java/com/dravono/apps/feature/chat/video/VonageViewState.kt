@@ -8,7 +8,7 @@ import com.dravono.apps.core.ui.base.ThemeProvider
  * streams holds the tiles on screen. participants holds the overflow list, which may end with a
  * summary entry for uncounted streams.
  */
-internal data class VonageViewState(
+data class VonageViewState(
     val connectionStatus: ChatVideoState = ChatVideoState.IDLE,
     val streams: List<VideoParticipant> = emptyList(),
     val participants: List<Participant> = emptyList(),

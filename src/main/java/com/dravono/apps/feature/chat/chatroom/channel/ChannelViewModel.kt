@@ -27,7 +27,7 @@ import app.chat.model.PollMessage
 import app.chat.model.TextContent
 import app.chat.model.TextMessage
 import app.chat.model.UserParticipant
-import app.chat.model.CallRoom as VideoCallDetails
+import app.chat.model.VonageCallRoom as VideoCallDetails
 import app.chat.model.VideoCallMessage
 import com.dravono.apps.android.chatapi.fragment.VideoCallRoom
 import com.dravono.apps.core.common.DateProvider
