@@ -57,7 +57,7 @@ class SessionPollTest {
     @Test
     fun aPollIsAnsweredAndShowsItsResults() {
         val viewModel = viewModel()
-        viewModel.loadNextPage()
+        viewModel.run()
         val open = awaitState(viewModel) { it.items.any { item -> item is RadioForm } }.items.single() as RadioForm
         assertEquals("What should we taste first?", open.title)
         assertEquals(listOf("Cheese", "Bread"), open.fields.map { it.text })
@@ -71,7 +71,7 @@ class SessionPollTest {
     @Test
     fun aQuizsCreatorSeesItsResultsWithoutAnswering() {
         val viewModel = viewModel("p-tasting")
-        viewModel.loadNextPage()
+        viewModel.run()
         val result = awaitState(viewModel) { it.items.any { item -> item is FormResult } }.items.single() as FormResult
         assertEquals(listOf(Triple("4 months", null, true), Triple("2 weeks", null, false)), result.answers.map { Triple(it.text, it.progress, it.isCorrectAnswer) })
     }

@@ -6,7 +6,7 @@ import java.time.Instant
 /**
  * The poll forms of a session ("sessionForms": planningId, creator, select questions with options,
  * an option may be marked "isCorrect") listed newest first, and the replies users give to them
- * (kept in "formReplies" without a connection; a new reply to a question replaces the user's earlier
+ * (kept in "pollReplies"; a new reply to a question replaces the user's earlier
  * ones). A question's results give each option with how many users chose it and whether the viewer did.
  */
 object ChatFormsArea : Area {
@@ -14,7 +14,7 @@ object ChatFormsArea : Area {
 
     override fun wire(wiring: Wiring) {
         val store = wiring.backend.store
-        fun replies(formId: Any?) = store.list("formReplies").filter { it["formId"] == formId && it["connectionId"] == null }
+        fun replies(formId: Any?) = store.list("pollReplies").filter { it["formId"] == formId && it["connectionId"] == null }
         @Suppress("UNCHECKED_CAST")
         fun fields(form: Map<String, Any?>) = (form["fields"] as? List<Map<String, Any?>>).orEmpty()
 
@@ -32,9 +32,9 @@ object ChatFormsArea : Area {
                 val given = (input["replies"] as? List<Map<String, Any?>>).orEmpty()
                 given.groupBy { it["fieldId"] }.forEach { (fieldId, values) ->
                     if (fields(form).none { it["id"] == fieldId }) throw IllegalArgumentException("No field $fieldId in form ${form["id"]}")
-                    replies(form["id"]).filter { it["userId"] == userId && it["fieldId"] == fieldId }.forEach { store.remove("formReplies", it["id"]) }
+                    replies(form["id"]).filter { it["userId"] == userId && it["fieldId"] == fieldId }.forEach { store.remove("pollReplies", it["id"]) }
                     values.forEach {
-                        store.insert("formReplies", linkedMapOf<String, Any?>("id" to store.nextId("reply"), "formId" to form["id"], "userId" to userId,
+                        store.insert("pollReplies", linkedMapOf<String, Any?>("id" to store.nextId("reply"), "formId" to form["id"], "userId" to userId,
                             "connectionId" to null, "fieldId" to fieldId, "reply" to it["reply"], "repliedAt" to Instant.now().toString()))
                     }
                 }
