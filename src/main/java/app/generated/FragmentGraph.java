@@ -22,7 +22,8 @@ public final class FragmentGraph
     DefaultFactories.FragmentEntryPoint,
     ComponentMarker,
     app.eventfilter.EventFilterInjector,
-    com.dravono.apps.feature.community.list.CommunityListFragmentInjector {
+    com.dravono.apps.feature.community.list.CommunityListFragmentInjector,
+    com.dravono.apps.feature.chat.form.ChatFormInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -53,5 +54,12 @@ public final class FragmentGraph
   public void injectCommunityListFragment(com.dravono.apps.feature.community.list.CommunityListFragment instance) {
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  @Override
+  public void injectFragment(com.dravono.apps.feature.chat.form.FormsFragment instance) {
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    com.dravono.apps.feature.chat.form.ChatFormFragmentBinder.setComponentManager(instance, bindings.getFormsViewModelFactory());
   }
 }
