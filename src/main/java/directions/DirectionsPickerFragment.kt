@@ -19,10 +19,10 @@ import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.setCheckedIfChanged
 import com.dravono.apps.core.ui.utils.EmptyTextWatcher
 import com.dravono.apps.core.ui.utils.applyInsetMarginDefaults
-import com.dravono.apps.core.ui.utils.applyWithoutTextWatcher
 import com.dravono.apps.core.ui.utils.requestFocusAndShowKeyboard
 import com.dravono.apps.core.ui.utils.setTextIfChanged
 import com.dravono.apps.core.ui.utils.showToast
+import com.dravono.apps.core.ui.utils.withoutTextWatcher
 import com.dravono.apps.core.ui.utils.toColorStateList
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentDirectionsPickerBinding
@@ -89,12 +89,8 @@ class DirectionsPickerFragment : BaseMviFragment<DirectionsPickerState, Directio
     override fun render(state: DirectionsPickerState) {
         // Text from state is written with the field's own watcher passed in, so a render is kept
         // from feeding setFromText back into the view model.
-        binding.fromEditText.applyWithoutTextWatcher(fromWatcher) {
-            setTextIfChanged(state.fromText)
-        }
-        binding.toEditText.applyWithoutTextWatcher(toWatcher) {
-            setTextIfChanged(state.toText)
-        }
+        binding.fromEditText.withoutTextWatcher(fromWatcher) { it.setTextIfChanged(state.fromText) }
+        binding.toEditText.withoutTextWatcher(toWatcher) { it.setTextIfChanged(state.toText) }
         binding.avoidStairsCheckBox.setCheckedIfChanged(state.avoidStairs)
 
         // EmptyState hides both the result list and the no-result view.
