@@ -17,7 +17,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import attendees.AttendeesNavigator
+import navigation.AttendeesNavigator
 import bookmark.BookmarkResources
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.dravono.apps.core.common.DateProvider
