@@ -14,7 +14,7 @@ class ConnectionActivityMapper(
      * rather than dropping the activity.
      */
     fun convert(activity: ConnectionActivity) = ConnectionActivity2(
-        activity.request.baseRequest?.let { baseRequestDataConverter.convert(it) },
+        activity.request.baseRequest?.let { baseRequestDataConverter.toDomainData(it) },
         connectionRequestActivityKindConverter.convert(activity.connectionKind),
         baseActivityFieldsConverter.convert(activity.activityBaseFields)
     )

@@ -10,6 +10,6 @@ import app.meeting.MeetingParticipant2
  */
 data class MeetingAttendanceFeedbackActivityData(
     override val baseFields: BaseActivityFields,
-    override val meetingDataWithAgendaConflictStatus: MeetingDataWithAgendaConflictStatus,
+    override val requestData: MeetingDataWithAgendaConflictStatus,
     val participantWhoTriggeredAction: MeetingParticipant2?
 ) : ActivityRequestData()

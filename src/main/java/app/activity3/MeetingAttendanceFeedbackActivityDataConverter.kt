@@ -18,7 +18,7 @@ class MeetingAttendanceFeedbackActivityDataConverter(
     fun convert(meetingActivity: MeetingActivity): MeetingAttendanceFeedbackActivityData {
         return MeetingAttendanceFeedbackActivityData(
             baseFields = baseFieldsConverter.convert(meetingActivity.activityBaseFields),
-            meetingDataWithAgendaConflictStatus = meetingDataWithAgendaConflictStatusConverter.toMeetingDataWithConflictStatus(
+            requestData = meetingDataWithAgendaConflictStatusConverter.toMeetingDataWithConflictStatus(
                 meetingActivity.meeting.meetingWithBasicAgendaConflict
             ),
             participantWhoTriggeredAction = meetingActivity.triggeredByParticipant?.let {

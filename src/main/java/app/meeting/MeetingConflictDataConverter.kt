@@ -2,7 +2,7 @@ package app.meeting
 
 import com.dravono.apps.android.coreapi.fragment.MeetingWithBasicAgendaConflict
 
-internal class MeetingConflictDataConverter(
+class MeetingConflictDataConverter(
     private val meetingDetailsConverter: MeetingDetailsConverter,
 ) {
     /**

@@ -4,7 +4,7 @@ import app.eventview.MapEventDataConverter
 import com.dravono.apps.android.coreapi.fragment.Meeting
 import schedule.PlaceConverter
 
-internal class MeetingDetailsConverter(
+class MeetingDetailsConverter(
     private val participantConverter: MeetingParticipantConverter,
     private val roundtableDataConverter: RoundtableDataConverter,
     private val meetingStatusConverter: MeetingStatusMapper,

@@ -4,7 +4,7 @@ import app.event.BasicExhibitorDataConverter
 import app.event.EventPersonConverter
 import com.dravono.apps.android.coreapi.fragment.MeetingParticipant
 
-internal class MeetingParticipantConverter(
+class MeetingParticipantConverter(
     private val exhibitorDataConverter: BasicExhibitorDataConverter,
     private val personDataConverter: EventPersonConverter,
     private val statusConverter: ParticipationStatusMapper,

@@ -59,7 +59,7 @@ internal class MeetingRequestViewHolder(
         // Accepted or rejected requests pass false, so the conflict view can leave out accept and
         // decline actions.
         bindTimeConflict(binding, item, isActionable(item.state))
-        binding.participantsHeaderText.text = item.uiState.participants
+        binding.participantsHeaderText.text = item.uiState.participantsText
         binding.userSummary.userDataRenderer.bindUserData(item.eventPerson.person)
         binding.userSummary.userDataRenderer.bindAppColoring(coloring)
         agoTextRenderer.bindRequestStyling(requestContainer, agoText, item.seen, coloring)
@@ -150,7 +150,7 @@ internal class MeetingRequestViewHolder(
     ) {
         binding.dateText.let {
             MeetingItemBinder.bindTimeText(
-                textView = it, timeString = item.uiState.time,
+                textView = it, timeString = item.uiState.meetingDateAndTime,
                 meetingScheduleStatus = item.meetingScheduleStatus
             )
         }

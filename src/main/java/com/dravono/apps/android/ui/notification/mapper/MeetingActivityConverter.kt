@@ -1,6 +1,6 @@
 package com.dravono.apps.android.ui.notification.mapper
 
-import app.activity2.MeetingActivity2
+import app.activity2.MeetingActivity as MeetingActivity2
 import app.activity3.MeetingActivityData
 import com.dravono.apps.core.ui.model.meetings.MeetingScheduleStatusGenerator
 import com.dravono.apps.core.ui.model.meetings.MeetingUiStateGenerator
@@ -20,7 +20,7 @@ class MeetingActivityConverter(
      * Returns null only when no title and details can be built for the activity kind.
      */
     suspend fun toLocalModel(meetingActivityData: MeetingActivityData): MeetingActivity2? {
-        val meetingData = meetingActivityData.requestData.requestData
+        val meetingData = meetingActivityData.requestData.meetingData
         // Participants are built once and reused for both the text and the UI state.
         val participants = participantConverter.toParticipantsDetails(
             meeting = meetingData,
@@ -29,24 +29,24 @@ class MeetingActivityConverter(
 
         // Returns early so the other generators never run for an activity that cannot be shown.
         val (title, details) = detailsConverter.createDetails(meetingData.eventId, participants, meetingActivityData.kind) ?: return null
-        // The barcode is always null in this conversion.
+        // The exhibitor name is always null in this conversion.
         return MeetingActivity2(
             id = meetingActivityData.baseFields.id,
             sentAt = meetingActivityData.baseFields.sentAt,
             seen = meetingActivityData.baseFields.seen,
             title = title,
             details = details,
-            status = uiStateGenerator.createUiState(
+            uiState = uiStateGenerator.createUiState(
                 meeting = meetingData,
                 participants = participants.participantDetails
             ),
-            meetingTimedAdjustment = timezoneAdjustmentGenerator.generate(
+            timezoneAdjustment = timezoneAdjustmentGenerator.generate(
                 eventId = meetingData.eventId,
-                notificationType = meetingActivityData.eventType
+                type = meetingActivityData.eventType
             ),
-            barcode = null,
-            hasAgendaConflicts = meetingActivityData.requestData.hasAgendaConflicts,
-            rescheduledFrom = meetingScheduleStatusGenerator.generate(meetingData.rescheduledFrom)
+            exhibitorName = null,
+            hasAgendaConflicts = meetingActivityData.requestData.hasUserAgendaConflicts,
+            meetingScheduleStatus = meetingScheduleStatusGenerator.generate(meetingData.rescheduledFrom)
         )
     }
 }

@@ -48,7 +48,7 @@ class MeetingRequestConverter(
             timezoneAdjustment = timezoneAdjustmentGenerator.generate(meetingData.eventId, request.eventType),
             eventId = meetingData.eventId,
             meetingId = meetingData.id,
-            hasUserAgendaConflict = request.meetingDataWithAgendaConflictStatus.hasUserAgendaConflict,
+            hasUserAgendaConflict = request.meetingDataWithAgendaConflictStatus.hasUserAgendaConflicts,
             expirationDateText = formatExpirationText(meetingData),
             meetingScheduleStatus = meetingScheduleStatusGenerator.generate(meetingData.rescheduledFrom),
             description = meetingData.description
