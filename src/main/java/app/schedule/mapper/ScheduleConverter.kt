@@ -7,7 +7,7 @@ import com.dravono.apps.android.coreapi.MyScheduleAtEventLevelQuery
 import event.PagedResult
 import event.PaginationDataConverter
 
-class ScheduleConverter(
+internal class ScheduleConverter(
     private val meetingDataConverter: MeetingConflictDataConverter,
     private val sessionDetailsConverter: SessionDetailsMapper,
     private val paginationDataConverter: PaginationDataConverter
@@ -24,20 +24,20 @@ class ScheduleConverter(
         return if (sessionItem != null) {
             ScheduleItem2(
                 sessionDetailsConverter.mapSessionDetailsWithConflicts(
-                    element = sessionItem,
+                    sessionDetailsWithAgendaConflict = sessionItem,
                     eventId = eventId
                 )
             )
         } else if (exhibitorMeetingItem != null) {
             ExhibitorMeetingScheduleItem(
                 meetingDataConverter.toMeetingDataWithConflictStatus(
-                    element = exhibitorMeetingItem.meetingWithBasicAgendaConflict
+                    meetingWithBasicAgendaConflict = exhibitorMeetingItem.meetingWithBasicAgendaConflict
                 )
             )
         } else if (userMeetingItem != null) {
             UserMeetingScheduleItem(
                 meetingDataConverter.toMeetingDataWithConflictStatus(
-                    element = userMeetingItem.meetingWithBasicAgendaConflict
+                    meetingWithBasicAgendaConflict = userMeetingItem.meetingWithBasicAgendaConflict
                 )
             )
         } else {

@@ -8,20 +8,23 @@ import graphql.types.c0_2
 
 object ExhibitorMeetingBookedImpl_ResponseAdapter {
   object ExhibitorMeetingBooked : a_2<com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingBooked> {
-    val RESPONSE_NAMES: List<String> = listOf("__typename")
+    val RESPONSE_NAMES: List<String> = listOf("__typename", "meeting")
 
     override fun fromJson(reader: f_2, customScalarAdapters: c0_2): com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingBooked {
       var ___typename: String? = null
+      var _meeting: com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingBooked.Meeting? = null
   
       while (true) {
         when (reader.H2(RESPONSE_NAMES)) {
           0 -> ___typename = b_2.a.fromJson(reader, customScalarAdapters)
+          1 -> _meeting = b_2.b(b_2.c(Meeting, true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingBooked(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename")
+        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        meeting = _meeting
       )
     }
 
@@ -33,6 +36,8 @@ object ExhibitorMeetingBookedImpl_ResponseAdapter {
       writer.c("__typename")
       b_2.a.toJson(writer, customScalarAdapters, value.__typename)
 
+      writer.c("meeting")
+      b_2.b(b_2.c(Meeting, true)).toJson(writer, customScalarAdapters, value.meeting)
     }
 
     /**
@@ -46,6 +51,32 @@ object ExhibitorMeetingBookedImpl_ResponseAdapter {
       value: com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingBooked?
     ) {
       if (value != null) toJson(writer, customScalarAdapters, value)
+    }
+  }
+
+  object Meeting : a_2<com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingBooked.Meeting> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: c0_2): com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingBooked.Meeting {
+      var ___typename: String? = null
+      while (true) {
+        when (reader.H2(RESPONSE_NAMES)) {
+          0 -> ___typename = b_2.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      reader.B()
+      val _meetingWithBasicAgendaConflict = MeetingWithBasicAgendaConflictImpl_ResponseAdapter.MeetingWithBasicAgendaConflict.fromJson(reader, customScalarAdapters)
+      return com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingBooked.Meeting(
+        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        meetingWithBasicAgendaConflict = _meetingWithBasicAgendaConflict
+      )
+    }
+
+    override fun toJson(writer: g_2, customScalarAdapters: c0_2, value: com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingBooked.Meeting) {
+      writer.c("__typename")
+      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      MeetingWithBasicAgendaConflictImpl_ResponseAdapter.MeetingWithBasicAgendaConflict.toJson(writer, customScalarAdapters, value.meetingWithBasicAgendaConflict)
     }
   }
 }

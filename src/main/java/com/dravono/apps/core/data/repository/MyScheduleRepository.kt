@@ -16,7 +16,7 @@ import app.schedule.mapper.ScheduleItem2
  * Repository implementation for My Schedule operations.
  * Converts the GraphQL responses to domain models.
  */
-class MyScheduleRepository(
+internal class MyScheduleRepository(
     private val coreMyScheduleClient: MyScheduleApiClient,
     private val myScheduleDataConverter: ScheduleConverter,
     private val ioDispatcher: CoroutineDispatcher
@@ -25,7 +25,7 @@ class MyScheduleRepository(
     /**
      * Observes the schedule at community level, converted on the IO dispatcher.
      */
-    override fun getMyScheduleAtCommunityLevel(
+    override fun getCommunityPosts(
         communityId: String,
         after: String?
     ): Flow<PagedResult<ScheduleItem2>> =
@@ -37,7 +37,7 @@ class MyScheduleRepository(
     /**
      * Observes the schedule at event level, converted on the IO dispatcher.
      */
-    override fun getMyScheduleAtEventLevel(eventId: String): Flow<ScheduleEvent> =
+    override fun getEventFeed(eventId: String): Flow<ScheduleEvent> =
         EventScheduleFlow(
             source = coreMyScheduleClient.getMyScheduleAtEventLevel(eventId),
             repository = this,

@@ -28,15 +28,15 @@ class MeetingUserStatusGenerator(private val zonedDateTimeConverter: ZonedDateTi
             // formatted for this event.
             ParticipationStatus.PENDING ->
                 SelectionState.InitialSelection(
-                    zonedDateTimeConverter.formatForEvent(eventId, userParticipant.invitationExpirationDateTime)
+                    zonedDateTimeConverter.convert(eventId, userParticipant.invitationExpirationDateTime)
                 )
-            // hasChangedSelection is true here and false in getStatusFromResponse. This is the
+            // changeAvailable is true here and false in getStatusFromResponse. This is the
             // only difference between the two mappings.
             ParticipationStatus.CONFIRMED,
             ParticipationStatus.DECLINED ->
                 SelectionState.SelectedState(
-                    isAccepted = userParticipant.status == ParticipationStatus.CONFIRMED,
-                    hasChangedSelection = true,
+                    accepted = userParticipant.status == ParticipationStatus.CONFIRMED,
+                    changeAvailable = true,
                 )
             else -> SelectionState.SelectionNone
         }
@@ -46,8 +46,8 @@ class MeetingUserStatusGenerator(private val zonedDateTimeConverter: ZonedDateTi
             ParticipationStatus.CONFIRMED,
             ParticipationStatus.DECLINED ->
                 SelectionState.SelectedState(
-                    isAccepted = participant.status == ParticipationStatus.CONFIRMED,
-                    hasChangedSelection = false,
+                    accepted = participant.status == ParticipationStatus.CONFIRMED,
+                    changeAvailable = false,
                 )
             else -> SelectionState.SelectionNone
         }
