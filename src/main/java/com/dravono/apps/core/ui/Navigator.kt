@@ -37,19 +37,19 @@ interface Navigator : EventIntents {
     ): Intent
 
     /**
-     * Get the intent of the Notification center
+     * Get the intent of the welcome screen, opened after a logout (its callers)
      * @param context
      */
     fun createNotificationsIntent(context: Context): Intent
 
     /**
-     * Get the intent of the Agenda screen
+     * Get the intent of the session-expired screen, opened when the session is revoked (its callers)
      * @param context
      */
     fun createAgendaIntent(context: Context): Intent
 
     /**
-     * Get the intent of the My Events screen
+     * Get the intent of the contacts screen (no caller; IntentNavigator's contacts intent stands under this name)
      * @param context
      */
     fun createMyEventsIntent(context: Context): Intent
