@@ -15,7 +15,7 @@ import graphql.types.z_2
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object ExistingMeetingInvitablePeopleQuerySelections {
   private val __event_invitablePeople: List<z_2> = listOf(
-    t_2.a_2("typename", GraphQLString.type).c(),
+    t_2.a_2("__typename", GraphQLString.type).c(),
     u_2.a_2("MeetingInvitablePeopleConnection", listOf("MeetingInvitablePeopleConnection")).c(MeetingInvitablePeopleConnectionSelections.__root).a()
   )
 

@@ -17,12 +17,12 @@ import graphql.types.z_2
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object MyScheduleAtCommunityLevelQuerySelections {
   private val __response_plannings_pageInfo: List<z_2> = listOf(
-    t_2.a_2("typename", GraphQLString.type).c(),
+    t_2.a_2("__typename", GraphQLString.type).c(),
     u_2.a_2("Core_PageInfo", listOf("Core_PageInfo")).c(PageInfoBisSelections.__root).a()
   )
 
   private val __response_plannings_nodes: List<z_2> = listOf(
-    t_2.a_2("typename", GraphQLString.type).c(),
+    t_2.a_2("__typename", GraphQLString.type).c(),
     u_2.a_2("Core_Planning", listOf("Core_Planning")).c(SessionBasicInfoWithCommunitySelections.__root).a()
   )
 
