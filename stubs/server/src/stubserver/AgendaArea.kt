@@ -8,6 +8,9 @@
 // "attendanceFeedback" is set by Core_provideMeetingAttendanceFeedback.
 // Meetings are booked at a slot of the data file's "meetingSlots" (an event's "beginsAt"/"endsAt")
 // and a place of its "meetingPlaces"; the booking user's event person organizes it.
+// "Core_agenda" is the signed-in user's agenda at an event: the sessions they bookmarked there and
+// the meetings they take part in, as themselves or for an exhibitor whose "memberUserIds" hold them,
+// by start time.
 package stubserver
 
 import graphql.schema.DataFetchingEnvironment
@@ -35,6 +38,26 @@ object AgendaArea : Area {
             meeting["eventId"] == eventId && meeting["status"] != "CANCELED" &&
                 participantOf(store, meeting, userId)?.let { it["status"] != "DECLINED" } == true
         }.map { it + ("__typename" to "Core_Meeting") }
+
+    /** The meetings at [eventId] that an exhibitor [userId] belongs to takes part in (not declined), as union members. */
+    @Suppress("UNCHECKED_CAST")
+    private fun exhibitorMeetingsOf(store: Store, userId: String?, eventId: String?): List<Map<String, Any?>> =
+        store.list("meetings").filter { meeting ->
+            meeting["eventId"] == eventId && meeting["status"] != "CANCELED" && participants(meeting).any { p ->
+                p["status"] != "DECLINED" && userId != null &&
+                    userId in (store.find("exhibitors", p["exhibitorId"])?.get("memberUserIds") as? List<Any?>).orEmpty()
+            }
+        }.map { it + ("__typename" to "Core_Meeting") }
+
+    /** [userId]'s agenda at [eventId]: bookmarked sessions, own meetings and their exhibitors' meetings, by start time. */
+    private fun agenda(store: Store, userId: String, eventId: String?): List<Map<String, Any?>> {
+        val own = meetingsOf(store, userId, eventId)
+        val items = SessionsArea.bookmarkedSessions(store, userId, eventId) +
+            own.map { mapOf<String, Any?>("__typename" to "Core_UserMeetingBooked", "beginsAt" to it["beginsAt"], "meeting" to it) } +
+            exhibitorMeetingsOf(store, userId, eventId).filter { m -> own.none { it["id"] == m["id"] } }
+                .map { mapOf<String, Any?>("__typename" to "Core_ExhibitorMeetingBooked", "beginsAt" to it["beginsAt"], "meeting" to it) }
+        return items.sortedBy { instantOf(it["beginsAt"]) }
+    }
 
     private fun error(code: String, message: String) =
         mapOf<String, Any?>("meeting" to null, "errors" to listOf(mapOf<String, Any?>("code" to code, "message" to message)))
@@ -85,6 +108,7 @@ object AgendaArea : Area {
                 val eventId = env.getArgument<String>("eventId")
                 store.find("plannings", env.getArgument<String>("sessionId"))?.let { it + ("__eventId" to eventId) }
             }
+            field("Core_agenda") { env -> agenda(store, env.requireUser(), env.getArgument<String>("eventId")) }
             field("Core_meeting") { env -> store.find("meetings", env.getArgument<String>("id")) }
             field("Core_meetings") { env ->
                 meetingsOf(store, env.requireUser(), env.getArgument<String>("eventId")).map { meeting ->
