@@ -11,6 +11,7 @@ import com.dravono.apps.core.ui.ColorPalette
 import com.dravono.apps.core.ui.utils.DistinctLiveData
 import com.dravono.apps.core.ui.utils.getColorCompat
 import com.dravono.apps.core.ui.utils.toHex
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import logging.Logger
 
@@ -114,6 +115,7 @@ class AppColoringProvider(
                 )
             }
             .distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
                 // distinctUntilChanged above means an unchanged config never re-runs this.
                 onNewDefaultColoring(it)
