@@ -3,6 +3,7 @@ package app.generated
 import account.AppBackend
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import app.event.person.CommunityPeopleListDomainData
 import app.event.person.EventPeopleListDomainData
 import app.event.person.PeopleListViewSort
 import com.dravono.apps.core.data.graphql.PayloadErrorHandler
@@ -36,18 +37,22 @@ class PeopleListTest {
     @After
     fun stop() = backend.stop()
 
-    @Test
-    fun theEventsAttendeesAreListed() = runBlocking {
+    private fun repository(): PersonRepository {
         val callback = backend.webLogin("alice@example.org", "alice")
         backend.sessionManager.refreshToken = callback.queryParameter("refresh_token")
         backend.sessionManager.accessToken = callback.queryParameter("access_token")
         val bindings = ApplicationProvider.getApplicationContext<Application>().graphBindings()
         val client = CorePersonApiClient(backend.apolloClient, bindings.updateEventPersonInputMapper, PayloadErrorHandler(), Dispatchers.IO)
-        val repository = with(bindings) {
+        return with(bindings) {
             PersonRepository(client, eventPersonDomainConverter, eventPersonProfileWithFieldDefinitionsConverter, peopleListConverter, onlinePeopleConverter,
                 peopleSortInputMapper, eventPeopleListViewFilterConverter, selfEventPersonIdsConverter, eventPersonProfileConverter2,
                 updateEventPersonInputConverter, customFieldInputMapper, Dispatchers.IO)
         }
+    }
+
+    @Test
+    fun theEventsAttendeesAreListed() = runBlocking {
+        val repository = repository()
         fun list(search: String?, includeSelf: Boolean) = runBlocking {
             repository.observeContentView(ContentContext.Event("e-food-live"), "v-live-people", null, search, emptyList(), includeSelf, PeopleListViewSort.LAST_NAME)
                 .first() as EventPeopleListDomainData
@@ -61,5 +66,12 @@ class PeopleListTest {
 
         assertEquals(listOf("Alice"), list(search = "north", includeSelf = true).onlinePeople.map { it.firstName })
         assertEquals(listOf("Bob"), list(search = null, includeSelf = false).onlinePeople.map { it.firstName })
+    }
+
+    @Test
+    fun aCommunitysPeopleAreListed() = runBlocking {
+        val people = repository().observeContentView(ContentContext.Community("c-tech"), "cv-tech-people", null, null, emptyList(), true, PeopleListViewSort.LAST_NAME)
+            .first() as CommunityPeopleListDomainData
+        assertEquals(listOf("Bob"), people.onlinePeople.map { it.firstName })
     }
 }
