@@ -1,8 +1,6 @@
 // Stand-in core GraphQL API (see README, "Stand-in server"): a session's poll forms (chat, issue 14).
 package stubserver
 
-import java.time.Instant
-
 /**
  * The poll forms of a session ("sessionForms": planningId, creator, select questions with options,
  * an option may be marked "isCorrect") listed newest first, and the replies users give to them
@@ -30,14 +28,7 @@ object ChatFormsArea : Area {
                 val form = store.require(FORMS, input["formId"])
                 @Suppress("UNCHECKED_CAST")
                 val given = (input["replies"] as? List<Map<String, Any?>>).orEmpty()
-                given.groupBy { it["fieldId"] }.forEach { (fieldId, values) ->
-                    if (fields(form).none { it["id"] == fieldId }) throw IllegalArgumentException("No field $fieldId in form ${form["id"]}")
-                    replies(form["id"]).filter { it["userId"] == userId && it["fieldId"] == fieldId }.forEach { store.remove("pollReplies", it["id"]) }
-                    values.forEach {
-                        store.insert("pollReplies", linkedMapOf<String, Any?>("id" to store.nextId("reply"), "formId" to form["id"], "userId" to userId,
-                            "connectionId" to null, "fieldId" to fieldId, "reply" to it["reply"], "repliedAt" to Instant.now().toString()))
-                    }
-                }
+                store.replaceReplies("pollReplies", form, userId, null, given)
                 mapOf("form" to form)
             }
         }

@@ -14,6 +14,25 @@ object CoreAreas {
 
 private fun now(): String = Instant.now().toString()
 
+/**
+ * Keeps a user's replies to [form] in [collection]: each field replied to loses the user's earlier
+ * replies about the same connection and takes the given ones. A field the form lacks is refused
+ * unless [ignoreDeleted].
+ */
+internal fun Store.replaceReplies(collection: String, form: Map<String, Any?>, userId: String, connectionId: Any?, given: List<Map<String, Any?>>, ignoreDeleted: Boolean = false) {
+    @Suppress("UNCHECKED_CAST")
+    val fields = (form["fields"] as? List<Map<String, Any?>>).orEmpty()
+    given.groupBy { it["fieldId"] }.forEach { (fieldId, replies) ->
+        if (fields.none { it["id"] == fieldId } && !ignoreDeleted) throw IllegalArgumentException("No field $fieldId in form ${form["id"]}")
+        list(collection).filter { it["formId"] == form["id"] && it["userId"] == userId && it["connectionId"] == connectionId && it["fieldId"] == fieldId }
+            .forEach { remove(collection, it["id"]) }
+        replies.forEach {
+            insert(collection, linkedMapOf<String, Any?>("id" to nextId("reply"), "formId" to form["id"], "userId" to userId,
+                "connectionId" to connectionId, "fieldId" to fieldId, "reply" to it["reply"], "repliedAt" to now()))
+        }
+    }
+}
+
 internal fun instantOf(value: Any?): Instant? = (value as? String)?.let {
     runCatching { OffsetDateTime.parse(it).toInstant() }.getOrElse { runCatching { Instant.parse(value) }.getOrNull() }
 }
@@ -656,18 +675,8 @@ object LeadsArea : Area {
                 val input = env.input("input")
                 val form = store.require("qualifierForms", input["formId"])
                 @Suppress("UNCHECKED_CAST")
-                val fields = (form["fields"] as? List<Map<String, Any?>>).orEmpty()
-                @Suppress("UNCHECKED_CAST")
                 val given = (input["replies"] as? List<Map<String, Any?>>).orEmpty()
-                given.groupBy { it["fieldId"] }.forEach { (fieldId, replies) ->
-                    if (fields.none { it["id"] == fieldId } && input["ignoreDeleted"] != true) throw IllegalArgumentException("No field $fieldId in form ${input["formId"]}")
-                    store.list("formReplies").filter { it["formId"] == form["id"] && it["userId"] == userId && it["connectionId"] == input["connectionId"] && it["fieldId"] == fieldId }
-                        .forEach { store.remove("formReplies", it["id"]) }
-                    replies.forEach {
-                        store.insert("formReplies", linkedMapOf<String, Any?>("id" to store.nextId("reply"), "formId" to form["id"], "userId" to userId,
-                            "connectionId" to input["connectionId"], "fieldId" to fieldId, "reply" to it["reply"], "repliedAt" to now()))
-                    }
-                }
+                store.replaceReplies("formReplies", form, userId, input["connectionId"], given, ignoreDeleted = input["ignoreDeleted"] == true)
                 mapOf("form" to form)
             }
         }
