@@ -3,7 +3,7 @@ package person
 /**
  * Sealed, so a when over Person2 must cover all three subtypes to be exhaustive.
  */
-sealed class Person2 {
+sealed class Person2 : app.model.SimplePersonProfile {
     abstract val userId: String?
     abstract val firstName: String
     abstract val lastName: String
