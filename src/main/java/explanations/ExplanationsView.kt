@@ -19,7 +19,7 @@ import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import kotlinx.collections.immutable.ImmutableList
 import app.theme.DravonoTheme
-import theme.SwapcardTypography
+import app.theme.Typography
 import app.theme2.AppColoring
 
 @Composable
@@ -84,7 +84,7 @@ fun ExplanationText(explanation: Explanation) {
     Text(
         text = text.toString(),
         color = DravonoTheme.colors.textSecondary,
-        style = SwapcardTypography.bodyMedium,
+        style = Typography.bodyMedium,
         overflow = TextOverflow.Ellipsis,
         maxLines = 2,
     )

@@ -17,7 +17,7 @@ data class Person(
     val isCurrentlyOnline: Boolean,
     val type: String?,
     val membershipDetails: Aggregation3?,
-) : User {
+) : User, SimplePersonProfile {
     override val data: SimplePersonData
         get() = basicInfo
 

@@ -64,6 +64,11 @@ public final class MeetingCardBinding implements a_2 {
 
   public final Barrier bottomBarrier;
 
+  /** The meeting's status badge and its invitation's expiry, which the card holders show. */
+  public final TextView statusText;
+
+  public final TextView invitationExpirationText;
+
   private MeetingCardBinding(ConstraintLayout rootView,
       AcceptDeclineView acceptDeclineView, ComposeView firstComposeView,
       ComposeView secondComposeView, TextView titleView,
@@ -75,6 +80,8 @@ public final class MeetingCardBinding implements a_2 {
       ButtonUnderlined underlinedButton, TextView durationView,
       Barrier bottomBarrier) {
     this.rootView = rootView;
+    this.statusText = rootView.findViewById(R2.status_text);
+    this.invitationExpirationText = rootView.findViewById(R2.invitation_expiration_text);
     this.acceptDeclineView = acceptDeclineView;
     this.firstComposeView = firstComposeView;
     this.secondComposeView = secondComposeView;

@@ -8,7 +8,7 @@ import app.activity2.MeetingAttendanceFeedbackActivity
 import app.valrenex.ui.MeetingAttendanceFeedbackCard
 import app.theme2.AppColoring
 import app.ui.binding2.ComposeViewBinding
-import com.dravono.apps.core.ui.compose.components.ContentWithColoring
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme as ContentWithColoring
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import ui.list.BaseViewHolder
 
@@ -33,12 +33,12 @@ class MeetingAttendanceFeedbackViewHolder private constructor(
                 // lambda on holder and item, so recomposition reuses it until either changes.
                 MeetingAttendanceFeedbackCard(
                     modifier = Modifier.fillMaxWidth(),
-                    agoText = timeAgoFormatter.formatTimeAgo(item.sentAt),
-                    isSeen = item.isSeen,
-                    participantName = item.participantInfo,
-                    place = item.formattedMeetingDate,
-                    separatorVisible = shouldDisplaySeparator(adapterPosition),
-                    onClick = remember(this, item) { { callbacks.onItemClick(item) } },
+                    relativeTimeText = themeProvider.formatRelative(item.sentAt),
+                    isHighlighted = !item.isSeen,
+                    participantInfo = item.participantInfo,
+                    formattedMeetingDate = item.formattedMeetingDate,
+                    showDivider = shouldDisplaySeparator(adapterPosition),
+                    onConfirmClicked = remember(this, item) { { callbacks.onItemClick(item) } },
                 )
             }
         }

@@ -8,6 +8,8 @@ public final class R2 {
     }
 
     public static int accept_decline_view = R.id.accept_decline_view;
+    public static int status_text = R.id.status_text;
+    public static int invitation_expiration_text = R.id.invitation_expiration_text;
     public static int action_button = R.id.action_button;
     public static int animation = R.id.animation;
     public static int avatar = R.id.avatar;

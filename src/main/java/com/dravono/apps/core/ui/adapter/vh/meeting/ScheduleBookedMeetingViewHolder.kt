@@ -10,11 +10,11 @@ import com.dravono.apps.core.ui.adapter.vh.meeting.converters.MeetingBadgeColor
 import com.dravono.apps.core.ui.adapter.vh.meeting.converters.MeetingBadgeStyle
 import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.core.ui.model.meetings.MeetingParticipantsState
-import com.dravono.apps.core.ui.model.meetings.ParticipantStatusActionSection
+import com.dravono.apps.core.ui.model.meetings.JoinButtonState2 as ParticipantStatusActionSection
 import com.dravono.apps.core.ui.utils.setTextOrHide
-import com.dravono.apps.core.ui.widget.ActionSectionWidget
+import com.dravono.apps.core.ui.widget.AcceptDeclineState as ActionSectionWidget
 import explanations.Explanation
-import explanations.explanationsWithTheme
+import explanations.ExplanationsViewWithTheme as explanationsWithTheme
 import ui.list.BaseViewHolder
 import w90.c_2
 
@@ -36,14 +36,14 @@ open class ScheduleBookedMeetingViewHolder(
         // an earlier one.
         itemView.setOnClickListener { callbacks.onItemClicked(item.meetingId) }
         MeetingItemBinder.run {
-            bindCallButton(binding.meetingCallButton, item.joinButtonState) {
+            bindCallButton(binding.actionButton, item.joinButtonState) {
                 callbacks.onCallClicked(item.meetingId)
             }
-            bindLocationText(binding.locationText, item.location)
+            bindLocationText(binding.locationView, item.location)
         }
         binding.durationView.text = item.headerText
         binding.titleView.text = item.meetingTime
-        binding.participantsHeaderText.setTextOrHide(item.participantsText)
+        binding.subtitleView.setTextOrHide(item.participantsText)
         bindActionSection(
             status = item.myParticipantStatusActionSection,
             meetingId = item.meetingId,
@@ -97,13 +97,13 @@ open class ScheduleBookedMeetingViewHolder(
         meetingId: String,
         coloring: AppColoring
     ) {
-        binding.acceptDeclineView.bind(
-            actionSection = mapActionSection(status),
-            appColoring = coloring,
-            onPrimaryClick = {
+        binding.acceptDeclineView.bindSection(
+            section = mapActionSection(status),
+            coloring = coloring,
+            onAcceptClick = {
                 callbacks.onPrimaryActionClicked(meetingId)
             },
-            onSecondaryClick = {
+            onDeclineClick = {
                 callbacks.onSecondaryActionClicked(meetingId)
             },
         )
@@ -114,7 +114,7 @@ open class ScheduleBookedMeetingViewHolder(
         // is mapped here.
         return when (actionSection) {
             ParticipantStatusActionSection.Hide -> ActionSectionWidget.Hidden
-            ParticipantStatusActionSection.NotSelectedYet -> ActionSectionWidget.NotSelected
+            ParticipantStatusActionSection.NotSelectedYet -> ActionSectionWidget.Idle
             ParticipantStatusActionSection.SelectionLoading -> ActionSectionWidget.Loading
         }
     }
@@ -143,23 +143,23 @@ open class ScheduleBookedMeetingViewHolder(
         val action = item.attendanceFeedbackAction
         // Visibility is set for every action, including Hidden, before content. Old compose
         // content may stay in a hidden view but is never shown.
-        binding.attendanceFeedbackComposeView.isVisible = isFeedbackComposeVisible(action)
-        binding.attendanceFeedbackButtonComposeView.isVisible = isFeedbackButtonVisible(action)
+        binding.firstComposeView.isVisible = isFeedbackComposeVisible(action)
+        binding.secondComposeView.isVisible = isFeedbackButtonVisible(action)
         when (action) {
             is AttendanceFeedbackAction.ReviewPending -> {
-                binding.attendanceFeedbackButtonComposeView.setContent {
-                    ContentInDravonoTheme(appColoring = coloring) {
+                binding.secondComposeView.setContent {
+                    ContentInDravonoTheme(coloring = coloring) {
                         ReviewMeetingButton(
                             onClick = { callbacks.onAttendanceRequested(item.meetingId) },
-                            isLoading = action.isSubmitting,
+                            isSubmitting = action.isSubmitting,
                         )
                     }
                 }
             }
 
             is AttendanceFeedbackAction.AlreadySubmitted -> {
-                binding.attendanceFeedbackComposeView.setContent {
-                    ContentInDravonoTheme(appColoring = coloring) {
+                binding.firstComposeView.setContent {
+                    ContentInDravonoTheme(coloring = coloring) {
                         SubmittedFeedback(
                             feedback = action.feedback,
                         )
@@ -194,10 +194,10 @@ open class ScheduleBookedMeetingViewHolder(
     ) {
         // Empty or null lists hide the view. Content is only composed when there is something to
         // show.
-        binding.explanationsComposeView.isVisible =
+        binding.thirdComposeView.isVisible =
             explanations != null && explanations.isNotEmpty()
         if (explanations != null && explanations.isNotEmpty()) {
-            binding.explanationsComposeView.setContent {
+            binding.thirdComposeView.setContent {
                 explanationsWithTheme(
                     explanations = explanations,
                     coloring = coloring,

@@ -9,7 +9,7 @@ import com.dravono.apps.core.ui.model.meetings.JoinButtonState2
 import com.dravono.apps.core.ui.utils.setTextAndTintColors
 import app.ui.binding2.MeetingCardBinding
 import explanations.Explanation
-import explanations.explanationsWithTheme
+import explanations.ExplanationsViewWithTheme as explanationsWithTheme
 import app.theme2.AppColoring
 import w90.c_2
 
@@ -30,7 +30,7 @@ class ScheduleBookedMeetingWithConflictViewHolder private constructor(
         // The base bind runs first so the title, conflict colours and explanations set below
         // replace whatever it put on these views.
         super.bind(item.scheduleBookedMeeting, coloring)
-        bindItem(binding, item, isConflictActionSection(item.scheduleBookedMeeting.joinButtonState), scheduledMeetingCardCallbacks, coloring)
+        bindItem(binding, item, isConflictActionSection(item.scheduleBookedMeeting.myParticipantStatusActionSection), scheduledMeetingCardCallbacks, coloring)
     }
 
     private fun bindItem(
@@ -40,20 +40,20 @@ class ScheduleBookedMeetingWithConflictViewHolder private constructor(
         callbacks: ScheduledMeetingCardCallbacks,
         coloring: AppColoring
     ) {
-        binding.dateText.text = item.scheduleBookedMeeting.title
-        with(binding.timeConflictButton) {
+        binding.dateView.text = item.scheduleBookedMeeting.meetingTime
+        with(binding.underlinedButton) {
             // Visibility and colours are set in both branches because recycled holders still carry
             // the previous meeting's state.
             visibility = if (item.hasUserAgendaConflict) View.VISIBLE else View.GONE
             if (item.hasUserAgendaConflict) {
-                setTextAndTintColors(binding.dateText, ColorPalette.conflictColor, ColorPalette.conflictColor)
+                binding.dateView.setTextAndTintColors(ColorPalette.conflictColor, ColorPalette.conflictColor)
                 setOnClickListener {
                     // The listener is only attached when a conflict exists; otherwise the button
                     // is GONE and any old listener cannot fire.
                     callbacks.onConflictClicked(item.scheduleBookedMeeting.meetingId, isConflictActionSection)
                 }
             } else {
-                setTextAndTintColors(binding.dateText, ColorPalette.defaultTextColor, ColorPalette.defaultIconTint)
+                binding.dateView.setTextAndTintColors(ColorPalette.defaultTextColor, ColorPalette.defaultIconTint)
             }
         }
         bindExplanations(binding, item.scheduleBookedMeeting.explanations, coloring)
@@ -73,9 +73,9 @@ class ScheduleBookedMeetingWithConflictViewHolder private constructor(
     private fun bindExplanations(binding: MeetingCardBinding, explanations: c_2<Explanation>?, coloring: AppColoring) {
         // Null and empty lists both hide the view; content is only composed when there is
         // something to show.
-        binding.explanationsComposeView.isVisible = !explanations.isNullOrEmpty()
+        binding.thirdComposeView.isVisible = !explanations.isNullOrEmpty()
         if (!explanations.isNullOrEmpty()) {
-            binding.explanationsComposeView.setContent {
+            binding.thirdComposeView.setContent {
                 explanationsWithTheme(explanations = explanations, coloring = coloring)
             }
         }
