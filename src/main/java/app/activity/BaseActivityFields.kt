@@ -4,11 +4,11 @@ import app.event.BasicEventData
 import java.time.ZonedDateTime
 
 /**
- * Common fields that both activity types below hold; eventInfo may be null.
+ * Common fields that both activity types below hold; event may be null.
  */
 data class BaseActivityFields(
     val id: String,
-    val sentAtDateTime: ZonedDateTime,
+    val sentAt: ZonedDateTime,
     val seen: Boolean,
-    val eventInfo: BasicEventData?
+    val event: BasicEventData?
 )

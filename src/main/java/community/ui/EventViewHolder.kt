@@ -12,6 +12,7 @@ import com.dravono.apps.core.ui.utils.toColorStateList
 import databinding.EventBinding
 import imageloading.ImageLoader
 import ui.list.BaseViewHolder
+import ui.list.n
 
 class EventViewHolder private constructor(
     private val binding: EventBinding,
@@ -56,7 +57,7 @@ class EventViewHolder private constructor(
     companion object {
 
         fun create(parent: ViewGroup, callbacks: EventCallbacks): EventViewHolder {
-            val binding = EventBinding.inflate(getLayoutInflater(parent), parent, false)
+            val binding = EventBinding.inflate(parent.getLayoutInflater(), parent, false)
             
             return EventViewHolder(binding, callbacks)
         }

@@ -25,6 +25,9 @@ abstract class BaseViewHolder<T : Any>(private val view: View) : RecyclerView.Vi
     protected val componentProvider: EventDateFactory by lazy { getDependencies().component }
     protected val themeProvider: EventDateFormatter by lazy { getDependencies().theme }
 
+    /** The date formatter a holder keeps for its rows: the app's [EventDateFormatter]. */
+    protected fun createDateFormatter(): EventDateFormatter = themeProvider
+
     /** The view type of the item below this one, set by the adapter before bind. */
     var nextViewType: Int = 0
 

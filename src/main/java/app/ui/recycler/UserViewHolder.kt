@@ -32,7 +32,7 @@ class UserViewHolder private constructor(
         // The super call binds the header and the row click before the user details.
         super.bind(item, coloring)
         val userDataRenderer = userInfoView.userDataRenderer
-        userDataRenderer.bind(item.eventPerson.person)
+        userDataRenderer.bind(item.eventPerson.basicPersonInfo)
         userDataRenderer.applyColoring(coloring)
         // The tint is reapplied on every bind so a recycled row picks up the current coloring.
         chatButton.imageTintList = ColorStateList.valueOf(coloring.secondaryColor)

@@ -60,7 +60,7 @@ internal class MeetingRequestViewHolder(
         // decline actions.
         bindTimeConflict(binding, item, isActionable(item.state))
         binding.participantsHeaderText.text = item.uiState.participantsText
-        binding.userSummary.userDataRenderer.bindUserData(item.eventPerson.person)
+        binding.userSummary.userDataRenderer.bindUserData(item.eventPerson.basicPersonInfo)
         binding.userSummary.userDataRenderer.bindAppColoring(coloring)
         agoTextRenderer.bindRequestStyling(requestContainer, agoText, item.seen, coloring)
         bindAcceptDecline(binding.acceptDeclineView, item, coloring)
@@ -104,7 +104,7 @@ internal class MeetingRequestViewHolder(
                 MessageDetailsUi(
                     text = getViewHolderContext().getString(
                         ResourceIds.n8,
-                        item.eventPerson.person.data.firstName
+                        item.eventPerson.basicPersonInfo.data.firstName
                     ),
                     iconRes = 0,
                     textStyle = UiDefaults.s,
@@ -116,7 +116,7 @@ internal class MeetingRequestViewHolder(
                 MessageDetailsUi(
                     text = getViewHolderContext().getString(
                         ResourceIds.o8,
-                        item.eventPerson.person.data.firstName
+                        item.eventPerson.basicPersonInfo.data.firstName
                     ),
                     iconRes = 0,
                     textStyle = UiDefaults.s,

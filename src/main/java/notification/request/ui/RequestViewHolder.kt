@@ -34,13 +34,13 @@ internal class RequestViewHolder(
         // Re-set on every bind so a recycled holder reports the item it now shows, not an earlier
         // one.
         requestContainer.setOnClickListener { onRequestClicked(item) }
-        bindInvitationMessage(item.message, item.eventPerson.person.data.firstName, coloring)
+        bindInvitationMessage(item.message, item.eventPerson.basicPersonInfo.data.firstName, coloring)
         val agoText = binding.agoText
         // Only the first character is upper-cased, e.g. "yesterday" becomes "Yesterday"; the rest
         // of the string is left as formatted.
         agoText.text = formatRelative(item.sentAt, getViewHolderContext())
             .replaceFirstChar { it.uppercase() }
-        binding.userSummary.userDataRenderer.bindUserData(item.eventPerson.person)
+        binding.userSummary.userDataRenderer.bindUserData(item.eventPerson.basicPersonInfo)
         binding.userSummary.userDataRenderer.bindAppColoring(coloring)
         agoTextRenderer.bindRequestStyling(requestContainer, agoText, item.seen, coloring)
         bindAcceptDecline(binding.acceptDeclineView, item, coloring)

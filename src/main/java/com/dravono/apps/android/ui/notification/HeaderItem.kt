@@ -11,5 +11,5 @@ data class HeaderItem(
      * Because visible is declared outside the constructor, equals, hashCode and copy ignore it. It
      * starts as false.
      */
-    override var visible: Boolean = false
+    var visible: Boolean = false
 }

@@ -4,16 +4,16 @@ import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.dravono.apps.android.ui.notification.request.model.ConnectionRequestConverter
-import com.dravono.apps.android.ui.notification.request.model.ConnectionRequestItem
+import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest as ConnectionRequestItem
 import com.dravono.apps.android.ui.notification.request.model.MeetingRequestConverter
-import com.dravono.apps.android.ui.notification.request.model.MeetingRequestItem
+import com.dravono.apps.android.ui.notification.request.model.MeetingRequest as MeetingRequestItem
 import com.dravono.apps.android.ui.notification.request.model.NotificationRequest
 import com.dravono.apps.android.ui.notification.request.model.RequestState
 import com.dravono.apps.android.ui.notification.request.model.RequesterConverter
-import com.dravono.apps.core.common.takeIfNotEmpty
+import com.dravono.apps.core.common.nullIfEmptyCollection
 import com.dravono.apps.core.data.NotificationRepository
 import com.dravono.apps.core.data.RatedSessionStore
-import com.dravono.apps.core.data.createPage
+import com.dravono.apps.core.data.toPage
 import com.dravono.apps.core.data.model.PageResponse
 import com.dravono.apps.core.data.repository.MeetingsRepository
 import com.dravono.apps.core.ui.base.BaseDependencies
@@ -66,7 +66,7 @@ class NotificationsViewModel(
     private val requesterConverter: RequesterConverter,
     private val meetingRepository: MeetingsRepository,
     private val sessionRateCommunicator: RatedSessionStore
-) : PagedListViewModel<NotificationItem, NotificationsViewState>(baseDependencies) {
+) : PagedListViewModel<BaseNotificationItem, NotificationsViewState>(baseDependencies) {
 
     /**
      * Replaced by every loaded page and null when that page's response has no requests of this
@@ -103,23 +103,23 @@ class NotificationsViewModel(
     private val meetingRequestById = ConcurrentHashMap<String, MeetingRequestData>()
     private val connectionRequestById = ConcurrentHashMap<String, ConnectionRequestData>()
 
-    override fun getUiResources(): NotificationsViewState {
+    override fun createViewState(): NotificationsViewState {
         return initialState
     }
 
     override fun onStart() {
         super.onStart()
-        refresh()
+        refresh(false)
         observeSessionUpdates()
         observeObsoleteRequests()
         observeMeetingStatusChanges()
     }
 
-    override fun refresh() {
+    override fun refresh(fromPullToRefresh: Boolean) {
         if (showEmptyIfDisabled()) {
             return
         }
-        super.refresh()
+        super.refresh(fromPullToRefresh)
     }
 
     override fun loadNextPage() {
@@ -137,7 +137,7 @@ class NotificationsViewModel(
     }
 
     private fun showEmptyIfDisabled(): Boolean {
-        if (!isEnabled) {
+        if (!isLoggedIn()) {
             // When disabled, an empty list is shown and no request is made.
             updateState(NotificationsViewState(emptyList(), false))
             return true
@@ -145,10 +145,10 @@ class NotificationsViewModel(
         return false
     }
 
-    override fun nextPageObservable(): Observable<PageResponse<NotificationItem>> {
+    override fun createPageSource(): Observable<PageResponse<BaseNotificationItem>> {
         // forceRefresh is cleared on the first emission, so only one load bypasses the cache after
         // a request is handled.
-        return notificationRepository.getNotifications(currentCursor, forceRefresh)
+        return notificationRepository.fetchNotifications(getNextCursor(), forceRefresh)
             .doOnNext { forceRefresh = false }
             .flatMap { data ->
                 rxSingle {
@@ -157,54 +157,54 @@ class NotificationsViewModel(
                     connectionRequests = extractConnectionRequests(data)
                     meetingRequests = extractMeetingRequests(data)
                     cacheRequests(data)
-                    unseenCount = data.unseenActivitiesCount
-                    hasUnseenActivities = data.activities.items.any { !it.activity.isSeen }
-                    val activities: List<NotificationItem> = data.activities.items.mapNotNull { activityData ->
-                        activityById[activityData.activity.id] = activityData
-                        notificationMapper.map(activityData)?.let { ActivityListItem(it) }
+                    unseenCount = data.activityUnseenCount
+                    hasUnseenActivities = data.activities.nodes.any { !it.baseFields.seen }
+                    val activities: List<BaseNotificationItem> = data.activities.nodes.mapNotNull { activityData ->
+                        activityById[activityData.baseFields.id] = activityData
+                        notificationMapper.convert(activityData)?.let { ActivityListItem(it) }
                     }
-                    createPage(data.activities.pageInfo.pageInfoBis, activities, data.activities.totalCount)
+                    data.activities.pageInfo.pageInfoBis.toPage(activities, data.activities.totalCount)
                 }.toObservable()
             }
     }
 
-    override fun onLoadingFirstPage() {
+    override fun onRefreshStarting() {
         updateState(
             NotificationsViewState(
-                listOf(HeaderPlaceholderItem, PlaceholderItem, PlaceholderItem),
+                listOf(FullScreenLoadingItem, ItemLoadingItem, ItemLoadingItem),
                 true
             )
         )
     }
 
-    override fun onLoadingNextPage() {
+    override fun onLoadStarting() {
         // The placeholder goes at the end, where the next page will appear.
-        val items = state.items + PlaceholderItem
+        val items = state.items + ItemLoadingItem
         updateState(NotificationsViewState(items))
     }
 
-    override fun showItems(items: List<NotificationItem>) {
+    override fun onItemsLoaded(items: List<BaseNotificationItem>) {
         updateState(NotificationsViewState(items))
     }
 
-    override fun onNextPageError(throwable: Throwable) {
+    override fun onPageError(throwable: Throwable) {
         Timber.e(throwable, "Error fetching new page!")
-        val message = errorHandler.getMessage(throwable)
+        val message = uiResources.getErrorMessage(throwable)
         // Placeholders are dropped and already loaded items are kept alongside the error.
-        val items = state.items.filter { it !is HeaderPlaceholderItem && it !is PlaceholderItem }
-        updateState(NotificationsViewState(items, isEnabled, false, ErrorMessage(message = message)))
+        val items = state.items.filter { it !is FullScreenLoadingItem && it !is ItemLoadingItem }
+        updateState(NotificationsViewState(items, isLoggedIn(), false, ErrorMessage(message = message)))
     }
 
-    override fun mergePages(current: List<NotificationItem>, new: List<NotificationItem>): List<NotificationItem> {
+    override fun mergeItems(current: List<BaseNotificationItem>, new: List<BaseNotificationItem>): List<BaseNotificationItem> {
         // Only activity rows survive the merge, deduplicated by id keeping the first; buildItems
         // then adds the groups and header once at the top.
-        val activities = super.mergePages(current, new).asSequence()
+        val activities = super.mergeItems(current, new).asSequence()
             .filterIsInstance<ActivityListItem>()
             .distinctBy { it.id }
         return buildItems(activities)
     }
 
-    private fun buildItems(activities: Sequence<ActivityListItem>): List<NotificationItem> {
+    private fun buildItems(activities: Sequence<ActivityListItem>): List<BaseNotificationItem> {
         // The header appears only when there is at least one activity row.
         val activitiesHeader = if (activities.toList().isNotEmpty()) createActivitiesHeader() else null
         return sequenceOf(connectionRequests, meetingRequests, activitiesHeader)
@@ -213,7 +213,7 @@ class NotificationsViewModel(
             .toList()
     }
 
-    private fun createActivitiesHeader(): SectionTitleItem {
+    private fun createActivitiesHeader(): HeaderItem {
         // With unseenCount 3 and an unseen row loaded, the title gets " " plus the plural text and
         // a mark-all action; with unseenCount 3 but every loaded row seen, the count shows without
         // the action; with 0, the bare title.
@@ -226,7 +226,7 @@ class NotificationsViewModel(
 
             else -> "" to null
         }
-        return SectionTitleItem("activities", activitiesTitle + countText, actionText)
+        return HeaderItem("activities", activitiesTitle + countText, actionText)
     }
 
     private fun Resources.getUnseenText(unseenActivityCount: Int): String {
@@ -234,9 +234,9 @@ class NotificationsViewModel(
     }
 
     private fun extractConnectionRequests(data: NotificationData): HorizontalRequestGroup? {
-        val requests = data.connectionRequests.items
+        val requests = data.connectionRequests.connectionRequests
             .map { requestConverter.convert(it) }
-            .takeIfNotEmpty() ?: return null
+            .nullIfEmptyCollection() ?: return null
         // Handled requests are hidden even if the server still returns them. With 4 items of which
         // 2 are handled, totalCount 7 and unseen 3, the group shows 2 requests, total 5, unseen 1.
         val handledRequests = requests.filter { handledRequestIds.contains(it.id) }
@@ -247,14 +247,14 @@ class NotificationsViewModel(
             title,
             requests - handledRequests,
             data.connectionRequests.totalCount - handledCount,
-            data.unseenConnectionRequestsCount - handledCount
+            data.connectionRequestUnseenCount - handledCount
         )
     }
 
     private suspend fun extractMeetingRequests(data: NotificationData): HorizontalRequestGroup? {
-        val requests = data.meetingRequests.items
-            .map { meetingRequestConverter.convert(it) }
-            .takeIfNotEmpty() ?: return null
+        val requests = data.meetingRequests.meetingRequests
+            .map { meetingRequestConverter.from(it) }
+            .nullIfEmptyCollection() ?: return null
         val handledRequests = requests.filter { handledRequestIds.contains(it.id) }
         val handledCount = handledRequests.size
         val title = res.getString(R.string.notifications_meeting_requests_title)
@@ -263,14 +263,14 @@ class NotificationsViewModel(
             title,
             requests - handledRequests,
             data.meetingRequests.totalCount - handledCount,
-            data.unseenMeetingRequestsCount - handledCount
+            data.meetingRequestsUnseenCount - handledCount
         )
     }
 
     private fun cacheRequests(data: NotificationData) {
         // Keyed by the request id, the same id the request items and accept or reject calls use.
-        cacheByKey(meetingRequestById, data.meetingRequests.items) { request -> request.request.id }
-        cacheByKey(connectionRequestById, data.connectionRequests.items) { request -> request.request.id }
+        cacheByKey(meetingRequestById, data.meetingRequests.meetingRequests) { request -> request.baseRequestData.id }
+        cacheByKey(connectionRequestById, data.connectionRequests.connectionRequests) { request -> request.baseRequestData.id }
     }
 
     private fun <T> cacheByKey(
@@ -284,16 +284,16 @@ class NotificationsViewModel(
     }
 
     private fun observeSessionUpdates() {
-        val sessionUpdates = sessionRateCommunicator.observeChanges()
-            .subscribeOn(schedulers.io())
-        autoDispose(sessionUpdates.subscribeBy(onNext = ::onSessionUpdated))
+        val sessionUpdates = sessionRateCommunicator.observeRatedSessions()
+            .subscribeOn(schedulers().io())
+        addDisposable(sessionUpdates.subscribeBy(onNext = ::onSessionUpdated))
     }
 
     private fun observeObsoleteRequests() {
-        val obsoleteRequests = notificationRepository.observeObsoleteRequests()
-            .subscribeOn(schedulers.io())
+        val obsoleteRequests = notificationRepository.observeCounterChanges()
+            .subscribeOn(schedulers().io())
             .filter { !pendingRequestIds.contains(it) }
-        autoDispose(obsoleteRequests.subscribeBy(onNext = ::onObsoleteRequest))
+        addDisposable(obsoleteRequests.subscribeBy(onNext = ::onObsoleteRequest))
     }
 
     private fun observeMeetingStatusChanges() {
@@ -318,13 +318,13 @@ class NotificationsViewModel(
      * updateActivities returns false and the state is untouched.
      */
     private fun onSessionUpdated(ratedSession: RatedSession) {
-        val evaluation = ratedSession.rating
+        val evaluation = ratedSession.evaluation
         val updated = state.items.asSequence()
             .filterIsInstance<ActivityListItem>()
             .map { it.activity }
             .filterIsInstance<SessionRateActivity>()
-            .filter { it.session.id == ratedSession.sessionId }
-            .map { it.copy(ratingComment = evaluation.comment, rating = evaluation.score.toFloat()) }
+            .filter { it.sessionInfo.id == ratedSession.sessionId }
+            .map { it.copy(feedback = evaluation.comment, currentRate = evaluation.grade.toFloat()) }
             .toList()
             .toTypedArray()
         // The rating score is stored as a Float on the activity.
@@ -338,7 +338,7 @@ class NotificationsViewModel(
     }
 
     private fun removeMeetingRequest(meetingId: String) {
-        meetingRequests = meetingRequests?.removeRequestForMeeting(meetingId)
+        meetingRequests = meetingRequests?.removeMeetingRequest(meetingId)
         publishRequests()
     }
 
@@ -388,7 +388,7 @@ class NotificationsViewModel(
         }
         val items = buildItems(activities.asSequence().map { ActivityListItem(it) })
         val error = if (stateErrorMsg != null) ErrorMessage(message = stateErrorMsg) else null
-        updateState(NotificationsViewState(items, isEnabled, false, error))
+        updateState(NotificationsViewState(items, isLoggedIn(), false, error))
         return changed
     }
 
@@ -406,8 +406,8 @@ class NotificationsViewModel(
     }
 
     private fun sendActivitySeen(activity: ActivityItem) {
-        notificationRepository.markAsSeen(activity.id)
-            .subscribeOn(schedulers.io())
+        notificationRepository.markNotificationsRead(activity.id)
+            .subscribeOn(schedulers().io())
             .subscribeBy(
                 onError = { Timber.e(it, "Error marking notification as seen: $activity") },
                 onComplete = { Timber.d("Notification marked as seen: $activity") }
@@ -420,9 +420,9 @@ class NotificationsViewModel(
             .filterIsInstance<ActivityListItem>()
             .map { it.id }
             .toTypedArray()
-        notificationRepository.markAsSeen(*ids)
-            .subscribeOn(schedulers.io())
-            .observeOn(schedulers.main())
+        notificationRepository.markNotificationsRead(*ids)
+            .subscribeOn(schedulers().io())
+            .observeOn(schedulers().main())
             .subscribeBy(onError = ::onMarkAsSeenError, onComplete = ::onMarkAsSeen)
     }
 
@@ -439,8 +439,8 @@ class NotificationsViewModel(
 
     private fun onMarkAsSeenError(throwable: Throwable) {
         Timber.e(throwable, "Error marking notifications as seen!")
-        val message = errorHandler.getMessage(throwable)
-        updateState(state.copy(error = ErrorMessage(message = message)))
+        val message = uiResources.getErrorMessage(throwable)
+        updateState(state.copy(errorMessage = ErrorMessage(message = message)))
     }
 
     fun onRequestClicked(request: NotificationRequest) {
@@ -449,7 +449,7 @@ class NotificationsViewModel(
             is MeetingRequestItem -> {
                 // A meeting request with an agenda conflict opens the meeting with action buttons
                 // instead of being accepted directly.
-                if (request.hasAgendaConflict) {
+                if (request.hasUserAgendaConflict) {
                     openMeetingRequest(request, true)
                 } else {
                     acceptRequest(request.id)
@@ -486,11 +486,11 @@ class NotificationsViewModel(
     private fun acceptRequest(requestId: String) {
         // The row shows LOADING before the call is made.
         setRequestState(requestId, RequestState.LOADING, true)
-        val completable = notificationRepository.acceptRequest(requestId)
-            .subscribeOn(schedulers.io())
+        val completable = notificationRepository.cancelConnectionRequest(requestId)
+            .subscribeOn(schedulers().io())
             .doOnSubscribe { pendingRequestIds.add(requestId) }
             .doFinally { pendingRequestIds.remove(requestId) }
-        autoDispose(
+        addDisposable(
             completable.subscribeBy(
                 onError = { onRequestActionError(it, requestId) },
                 onComplete = { onRequestAccepted(requestId) }
@@ -500,11 +500,11 @@ class NotificationsViewModel(
 
     fun rejectRequest(requestId: String) {
         setRequestState(requestId, RequestState.LOADING, true)
-        val completable = notificationRepository.rejectRequest(requestId)
-            .subscribeOn(schedulers.io())
+        val completable = notificationRepository.deleteRequest(requestId)
+            .subscribeOn(schedulers().io())
             .doOnSubscribe { pendingRequestIds.add(requestId) }
             .doFinally { pendingRequestIds.remove(requestId) }
-        autoDispose(
+        addDisposable(
             completable.subscribeBy(
                 onError = { onRequestActionError(it, requestId) },
                 onComplete = { onRequestRejected(requestId) }
@@ -527,7 +527,7 @@ class NotificationsViewModel(
      */
     private fun onRequestActionError(throwable: Throwable, requestId: String) {
         Timber.e("Error accepting/rejecting requestId: $requestId")
-        val message = errorHandler.getMessage(throwable)
+        val message = uiResources.getErrorMessage(throwable)
         setRequestState(requestId, RequestState.IDLE, true, message)
     }
 
@@ -536,11 +536,11 @@ class NotificationsViewModel(
         // The handled request stays visible for 2.5 s. It is then removed locally, recorded as
         // handled so the reloaded response cannot bring it back, and the reload is forced past the
         // cache.
-        postDelayed(2500L, schedulers.computation()) {
+        postDelayed(2500L, schedulers().computation()) {
             onObsoleteRequest(requestId)
             handledRequestIds.add(requestId)
             forceRefresh = true
-            reloadFirstPage()
+            reload()
         }
     }
 
@@ -549,7 +549,7 @@ class NotificationsViewModel(
             .delay(delayMs, TimeUnit.MILLISECONDS, scheduler)
             .subscribeOn(scheduler)
         // Auto-disposed, so the delayed action is dropped if the subscriptions are cleared first.
-        return autoDispose(
+        return addDisposable(
             completable.subscribeBy(
                 onError = { Timber.e(it, "Error when posting a delayed action") },
                 onComplete = { action() }
@@ -573,7 +573,7 @@ class NotificationsViewModel(
         val items = buildItems(activities)
         val error = if (withError != null) ErrorMessage(message = withError) else null
         // Only the list and the error are given; the other state fields take their defaults.
-        updateState(NotificationsViewState(items, error = error))
+        updateState(NotificationsViewState(items, errorMessage = error))
     }
 
     private fun HorizontalRequestGroup.withRequestState(
@@ -588,7 +588,7 @@ class NotificationsViewModel(
         val oldRequestItem = requests[requestIndex]
         // A request going from unseen to seen lowers the group count by one, for example 4 to 3; a
         // request already seen leaves it unchanged.
-        val unseenDelta = if (!requests[requestIndex].isSeen && seen) -1 else 0
+        val unseenDelta = if (!requests[requestIndex].seen && seen) -1 else 0
         val newRequestItem = oldRequestItem.withState(newState ?: oldRequestItem.state, seen)
         return copy(
             requests = requests.replaceAt(requestIndex, newRequestItem),
@@ -599,8 +599,8 @@ class NotificationsViewModel(
     private fun markRequestSeen(requestId: String) {
         // The request is marked seen locally before the server call; a failure is only logged.
         setRequestState(requestId, seen = true)
-        notificationRepository.markAsSeen(requestId)
-            .subscribeOn(schedulers.io())
+        notificationRepository.markNotificationsRead(requestId)
+            .subscribeOn(schedulers().io())
             .subscribeBy(
                 onError = { Timber.e("Error marking request as seen: $requestId") },
                 onComplete = { Timber.d("Marked request as seen: $requestId") }
@@ -608,7 +608,7 @@ class NotificationsViewModel(
     }
 
     fun openMeetingRequest(request: MeetingRequestItem, showActionButtons: Boolean) {
-        eventSubject.value = NotificationDestination.OpenMeetingRequest(
+        eventSubject.value = NotificationDestination.OpenTimeConflictsBottomSheet(
             request.meetingId,
             request.eventId,
             showActionButtons
@@ -620,8 +620,8 @@ class NotificationsViewModel(
         // nextPageObservable.
         val activityData = requireNotNull(activityById[activity.id])
         if (activityData is MeetingActivityData) {
-            val meeting = activityData.meetingInfo.meeting
-            eventSubject.value = NotificationDestination.OpenMeetingRequest(meeting.id, meeting.eventId, false)
+            val meeting = activityData.requestData.meetingData
+            eventSubject.value = NotificationDestination.OpenTimeConflictsBottomSheet(meeting.id, meeting.eventId, false)
         }
     }
 
@@ -630,15 +630,15 @@ class NotificationsViewModel(
         // Throws IllegalArgumentException if the request was not in any loaded page.
         val connectionRequestData = requireNotNull(connectionRequestById[connectionRequestId])
         eventSubject.value = NotificationDestination.OpenEventPersonDetails(
-            requesterConverter.convert(connectionRequestData.request)
+            requesterConverter.convert(connectionRequestData.baseRequestData)
         )
     }
 
     fun openMeetingRequestFlow(meetingRequestId: String) {
         markRequestSeen(meetingRequestId)
         val request = requireNotNull(meetingRequestById[meetingRequestId])
-        val meeting = request.meetingInfo.meeting
-        eventSubject.value = NotificationDestination.OpenMeeting(meeting.id, meeting.eventId)
+        val meeting = request.meetingDataWithAgendaConflictStatus.meetingData
+        eventSubject.value = NotificationDestination.OpenMeetingDetails(meeting.id, meeting.eventId)
     }
 
     fun openActivity(activity: MeetingActivity) {
@@ -661,8 +661,8 @@ class NotificationsViewModel(
             }
 
             is MeetingActivityData -> {
-                val meeting = activityData.meetingInfo.meeting
-                NotificationDestination.OpenMeeting(meeting.id, meeting.eventId)
+                val meeting = activityData.requestData.meetingData
+                NotificationDestination.OpenMeetingDetails(meeting.id, meeting.eventId)
             }
 
             else -> null
@@ -701,11 +701,11 @@ class NotificationsViewModel(
     }
 
     fun resetUnseenCount() {
-        notificationRepository.resetUnseenCount()
+        notificationRepository.resetCounter()
     }
 
     fun onRetry() {
-        retry()
+        run()
     }
 
     private companion object

@@ -4,7 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
+import app.ui.binding2.AppBarBinding;
+import com.dravono.apps.core.ui.compose.components.lottie.LottieErrorComposeView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,10 +22,10 @@ public final class FragmentPagingListWithToolarBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout errorView;
+  public final LottieErrorComposeView errorView;
 
   @NonNull
-  public final TextView header;
+  public final AppBarBinding header;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -33,8 +34,8 @@ public final class FragmentPagingListWithToolarBinding implements ViewBinding {
   public final SwipeRefreshLayout swipeRefresh;
 
   private FragmentPagingListWithToolarBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout errorView,
-      @NonNull TextView header,
+      @NonNull LottieErrorComposeView errorView,
+      @NonNull AppBarBinding header,
       @NonNull RecyclerView recyclerView,
       @NonNull SwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
@@ -70,16 +71,17 @@ public final class FragmentPagingListWithToolarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.error_view;
-      FrameLayout errorView = ViewBindings.findChildViewById(rootView, id);
+      LottieErrorComposeView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TextView header = ViewBindings.findChildViewById(rootView, id);
-      if (header == null) {
+      View headerView = ViewBindings.findChildViewById(rootView, id);
+      if (headerView == null) {
         break missingId;
       }
+      AppBarBinding header = AppBarBinding.bind(headerView);
 
       id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);

@@ -1,6 +1,6 @@
 package com.dravono.apps.android.ui.notification.mapper
 
-import activities.ScannedConnectionActivity
+import app.activity2.ConnectionActivity as ScannedConnectionActivity
 import com.dravono.apps.android.ui.notification.request.model.EventPerson
 import com.dravono.apps.core.common.ResourceProvider
 import com.dravono.apps.core.ui.base.ResourceIds
@@ -30,9 +30,9 @@ class ActivityNotificationMapper(
             id = id,
             sentAt = sentAt,
             seen = seen,
-            notificationTitle = resourceProvider.getString2(ResourceIds.scanNotificationTitle),
-            notificationText = resourceProvider.getStringWithArgs(resource, requestModel.request.data.displayName),
-            request = requestModel
+            title = resourceProvider.getString2(ResourceIds.scanNotificationTitle),
+            details = resourceProvider.getStringWithArgs(resource, requestModel.basicPersonInfo.data.fullName),
+            eventPerson = requestModel
         )
     }
 
@@ -40,9 +40,9 @@ class ActivityNotificationMapper(
     private fun buildRequestModel(activity: ScannedConnectionActivity2): EventPerson {
         val eventId = activity.eventId
         return if (eventId == null)
-            EventPerson(basicPersonInfoConverter.toCommunityPerson(activity.scan.basicInfo, activity.communityId))
+            EventPerson(basicPersonInfoConverter.toCommunityPerson(activity.scan.basicPersonInfo, activity.communityId))
         else
-            EventPerson(basicPersonInfoConverter.toEventPerson(activity.scan.basicInfo, eventId))
+            EventPerson(basicPersonInfoConverter.toEventPerson(activity.scan.basicPersonInfo, eventId))
     }
 
     /**

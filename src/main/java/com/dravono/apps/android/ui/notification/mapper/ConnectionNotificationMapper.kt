@@ -1,9 +1,9 @@
 package com.dravono.apps.android.ui.notification.mapper
 
-import activity.ConnectionActivity
+import app.activity.ConnectionActivity
 import app.activity.ConnectionKind
 import androidx.annotation.StringRes
-import notificationitem.ConnectionActivity2
+import app.activity2.ConnectionActivity as ConnectionActivity2
 import com.dravono.apps.android.ui.notification.request.model.RequesterConverter
 import com.dravono.apps.core.common.ResourceProvider
 import com.dravono.apps.core.ui.base.ResourceIds
@@ -41,7 +41,7 @@ class ConnectionNotificationMapper(
                     titleAndDetails.detailsRes,
                     eventPerson.basicPersonInfo.data.id
                 ),
-                personToConnect = eventPerson
+                eventPerson = eventPerson
             )
         } else {
             null

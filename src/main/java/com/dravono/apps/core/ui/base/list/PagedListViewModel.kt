@@ -57,7 +57,7 @@ abstract class PagedListViewModel<ITEM, S : PagedItems<ITEM>>(baseDependencies: 
         fetchPage(ignoreCurrentState = false, fromPullToRefresh)
     }
 
-    fun reload() {
+    open fun reload() {
         resetState()
         // Skips canLoadNext and keeps the shown state; ignoreCurrentState makes the response
         // replace the items instead of appending to them.

@@ -18,8 +18,8 @@ import com.dravono.apps.core.ui.compose.components.requireAppCompatActivity
 import com.dravono.apps.core.ui.databinding.FragmentPagingListWithToolarBinding
 import com.dravono.apps.core.ui.utils.tintNavigationIcon
 import community.ui.EventCallbacks
-import eventlist.BaseListFragment
-import eventlist.ListFeature
+import com.dravono.apps.core.ui.base.list.BaseListFragment
+import eventlist.EventListAdapter as ListFeature
 import eventlist.ListItem
 import eventlist.ListState
 import resources.Drawables
@@ -68,11 +68,11 @@ class EventListFragment : BaseListFragment<ListItem, ListState, EventListPresent
 
     }
 
-    override fun getToolbar(): Toolbar {
-        return binding.header.toolbar.toolbarView
+    fun getToolbar(): Toolbar {
+        return binding.header.toolbar.toolbar
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): PagingViews {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): PagingViews {
         // Not attached to the container here; the returned root view is attached by the fragment
         // framework.
         binding = FragmentPagingListWithToolarBinding.inflate(inflater, container, false)
@@ -96,7 +96,7 @@ class EventListFragment : BaseListFragment<ListItem, ListState, EventListPresent
         findNavController().navigate(action)
     }
 
-    override fun isCollapsible(): Boolean {
+    fun isCollapsible(): Boolean {
         return false
     }
 
@@ -119,7 +119,7 @@ class EventListFragment : BaseListFragment<ListItem, ListState, EventListPresent
             StickyAdapterDecoration(getFeatureDelegate())
         )
         getToolbar().setNavigationIcon(Drawables.navigationIcon)
-        getToolbar().tintNavigationIcon(themeProvider.eventTheme.tintColor())
+        getToolbar().tintNavigationIcon(coloring.primaryColor)
         // Up navigation goes through the host activity rather than this fragment's nav controller.
         getToolbar().setNavigationOnClickListener { requireAppCompatActivity().onSupportNavigateUp() }
     }
@@ -135,7 +135,9 @@ class EventListFragment : BaseListFragment<ListItem, ListState, EventListPresent
         ).get(EventListPresenter::class.java)
     }
 
-    override fun getFeatureDelegate(): ListFeature {
+    override val listAdapter: ListFeature get() = listFeature
+
+    fun getFeatureDelegate(): ListFeature {
         return listFeature
     }
 }

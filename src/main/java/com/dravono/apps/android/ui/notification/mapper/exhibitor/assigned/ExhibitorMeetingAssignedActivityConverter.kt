@@ -1,6 +1,6 @@
 package com.dravono.apps.android.ui.notification.mapper.exhibitor.assigned
 
-import app.activity2.MeetingActivity2
+import app.activity2.MeetingActivity as MeetingActivity2
 import com.dravono.apps.android.ui.notification.mapper.MeetingParticipantConverter
 import com.dravono.apps.android.ui.notification.mapper.TimezoneAdjustmentGenerator
 import com.dravono.apps.core.ui.model.meetings.MeetingScheduleStatusGenerator
@@ -29,8 +29,8 @@ class ExhibitorMeetingAssignedActivityConverter(
             activity.kind,
         ) ?: return null
         val timezoneAdjustment = timezoneAdjustmentGenerator.generate(meetingData.eventId, activity.eventType)
-        val uiState = uiStateGenerator.createUiState(meetingData, participantsDetails.participants)
-        val hasAgendaConflicts = activity.requestData.hasAgendaConflicts
+        val uiState = uiStateGenerator.createUiState(meetingData, participantsDetails.participantDetails)
+        val hasAgendaConflicts = activity.requestData.hasUserAgendaConflicts
         // The schedule status depends only on rescheduledFrom, so a meeting's reschedule origin
         // alone decides it.
         val scheduleStatus = meetingScheduleStatusGenerator.generate(meetingData.rescheduledFrom)
@@ -41,13 +41,13 @@ class ExhibitorMeetingAssignedActivityConverter(
             id = activity.baseFields.id,
             sentAt = activity.baseFields.sentAt,
             seen = activity.baseFields.seen,
-            notificationTitle = titleDetails.title,
-            notificationText = titleDetails.details,
+            title = titleDetails.title,
+            details = titleDetails.details,
             uiState = uiState,
-            deviceTimezoneSetting = timezoneAdjustment,
-            otherParticipantName = exhibitorName,
+            timezoneAdjustment = timezoneAdjustment,
+            exhibitorName = exhibitorName,
             hasAgendaConflicts = hasAgendaConflicts,
-            scheduleStatus = scheduleStatus
+            meetingScheduleStatus = scheduleStatus
         )
     }
 }

@@ -5,7 +5,7 @@ import com.dravono.apps.core.common.ResourceProvider
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.model.meetings.ParticipantsDetails
 import app.activity3.ExhibitorMeetingAssignedActivityKind
-import titledetails.TitleDetailsPair
+import notificationtext.TitleDetailsPair
 
 class ExhibitorMeetingAssignedDetailsConverter(
     private val provider: ResourceProvider,
@@ -23,7 +23,7 @@ class ExhibitorMeetingAssignedDetailsConverter(
     ): TitleDetailsPair? =
         when (meetingKind) {
             ExhibitorMeetingAssignedActivityKind.SENT_ACCEPTED -> {
-                participantsDetails.participant?.let {
+                participantsDetails.triggeredByParticipant?.let {
                     TitleDetailsPair(
                         provider.getString2(ResourceIds.meetingTitle),
                         provider.getStringWithArgs(ResourceIds.exhibitorMeetingAcceptedFormat, exhibitorName, it.name),
@@ -33,18 +33,18 @@ class ExhibitorMeetingAssignedDetailsConverter(
             // TO_ME and REMINDER_BEFORE both describe the first other participant. They differ
             // only in the details and title resources.
             ExhibitorMeetingAssignedActivityKind.TO_ME -> meetingActivityUserDetailsGenerator.getUserDetails(
-                participantsDetails.participants.firstOtherParticipant,
+                participantsDetails.participantDetails.firstOtherParticipant,
                 ResourceIds.toMeDetails,
                 ResourceIds.meetingTitle,
             )
             ExhibitorMeetingAssignedActivityKind.REMINDER_BEFORE -> meetingActivityUserDetailsGenerator.getUserDetails(
-                participantsDetails.participants.firstOtherParticipant,
+                participantsDetails.participantDetails.firstOtherParticipant,
                 ResourceIds.reminderDetails,
                 ResourceIds.reminderTitle,
             )
             ExhibitorMeetingAssignedActivityKind.INVITATION_REMINDER_BEFORE_EXPIRATION -> meetingActivityUserDetailsGenerator.generateUserDetailsWithExpirationDate(
                 eventId,
-                participantsDetails.participants.userParticipant?.invitationExpirationDateTime,
+                participantsDetails.participantDetails.userParticipant?.invitationExpirationDateTime,
             )
         }
 }

@@ -1,6 +1,6 @@
 package com.dravono.apps.android.ui.notification.mapper.exhibitor.unassigned
 
-import app.activity2.MeetingActivity2
+import app.activity2.MeetingActivity as MeetingActivity2
 import app.activity3.ExhibitorMeetingUnassignedActivityData
 import com.dravono.apps.android.ui.notification.mapper.MeetingParticipantConverter
 import com.dravono.apps.android.ui.notification.mapper.TimezoneAdjustmentGenerator
@@ -21,37 +21,35 @@ internal class ExhibitorMeetingUnassignedActivityConverter(
      */
     suspend fun toLocalModel(activity: ExhibitorMeetingUnassignedActivityData): MeetingActivity2 {
         val details = exhibitorMeetingUnassignedDetailsConverter.toUiModel(activity)
-        val eventId = activity.requestData.requestData.eventId
+        val eventId = activity.requestData.meetingData.eventId
         // Must run before createUiState, which takes these participants'
         // meetingParticipantDetails.
         val participants = participantConverter.toParticipantsDetails(
-            requestData = activity.requestData.requestData,
-            participantWhoTriggeredAction = activity.participantWhoTriggeredAction
+            meeting = activity.requestData.meetingData,
+            triggeredByParticipant = activity.participantWhoTriggeredAction
         )
         val shouldAdjustTimezone = timezoneAdjustmentGenerator.generate(eventId, activity.eventType)
         val exhibitorName = activity.exhibitorData.name
         val uiState = uiStateGenerator.createUiState(
-            meetingData = activity.requestData.requestData,
-            participants = participants.meetingParticipantDetails
+            meetingData = activity.requestData.meetingData,
+            participants = participants.participantDetails
         )
         // Schedule status depends only on the meeting's rescheduledFrom value.
         val scheduleStatus = meetingScheduleStatusGenerator.generate(
-            activity.requestData.requestData.rescheduledFrom
+            activity.requestData.meetingData.rescheduledFrom
         )
 
-        // shouldOpenExhibitorPage follows requestData.isAccepted, so it is false for requests that
-        // are not accepted.
         return MeetingActivity2(
             id = activity.baseFields.id,
             sentAt = activity.baseFields.sentAt,
             seen = activity.baseFields.seen,
-            filterDate = details.details,
             title = details.title,
+            details = details.details,
             uiState = uiState,
-            shouldAdjustTimezone = shouldAdjustTimezone,
-            eventId = exhibitorName,
-            shouldOpenExhibitorPage = activity.requestData.isAccepted,
-            scheduleStatus = scheduleStatus
+            timezoneAdjustment = shouldAdjustTimezone,
+            exhibitorName = exhibitorName,
+            hasAgendaConflicts = activity.requestData.hasUserAgendaConflicts,
+            meetingScheduleStatus = scheduleStatus
         )
     }
 }
