@@ -58,7 +58,8 @@ object SessionsArea : Area {
         throw Store.NotFound("view $viewId not found")
     }
 
-    /** Whether [session] passes one filter input of the list (any of each should-list, all must-lists). */
+    /** Whether [session] passes one filter input of the list (any of each should-list, all must-lists; a value of each of `mustEventFiltersIn`). */
+    @Suppress("UNCHECKED_CAST")
     private fun matches(session: Entity, filter: Map<String, Any?>, userId: String?): Boolean {
         fun any(key: String, values: List<String>) = filter[key] == null || ids(filter[key]).any { it in values }
         val categories = (session["categories"] as? List<*>).orEmpty().mapNotNull { (it as? Map<*, *>)?.get("name")?.toString() }
@@ -66,6 +67,7 @@ object SessionsArea : Area {
             any("shouldPlaceIn", listOfNotNull(session["place"]?.toString())) && any("shouldExhibitorIn", ids(session["exhibitorIds"])) &&
             ids(filter["mustCategoryIn"]).all { it in categories } && ids(filter["mustTypeIn"]).all { it == session["type"] } &&
             Store.idOf(session) !in ids(filter["notPlanningIds"]) &&
+            (filter["mustEventFiltersIn"] as? List<Map<String, Any?>>).orEmpty().all { f -> ids((session["filterValues"] as? Map<*, *>)?.get(f["filterId"])).any { it in ids(f["values"]) } } &&
             (filter["isAttending"] != true || (userId != null && userId in ids(session["bookmarkedByUserIds"])))
     }
 

@@ -111,6 +111,7 @@ abstract class AbstractFilterViewModel<ITEM, S : PagedItems<ITEM>, F : Any>(
             filterCommunicator.selectedFiltersObservable
                 .debounce(250L, TimeUnit.MILLISECONDS)
                 .map(this::buildFilters)
+                .observeOn(schedulers().main())
                 .subscribeBy(onNext = this::applyFilters)
         )
         // The same Search value emitted twice in a row is handled only once.

@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.videos
 
-import videostream.ResolvedVideo
+import video.ResolvedVideo
 
 /**
  * Data-class equality decides whether setVideoStream rebuilds the player or keeps it.

@@ -1,9 +1,9 @@
 package com.dravono.apps.feature.videos.base
 
-import embeddedvideo.EmbeddedVideo
-import embeddedvideo.IframeVideo
-import embeddedvideo.VimeoVideo
-import embeddedvideo.YoutubeVideo
+import video.EmbeddedVideo
+import video.IframeVideo
+import video.VimeoVideo
+import video.YoutubeVideo
 
 class ThumbnailUrlResolver {
 

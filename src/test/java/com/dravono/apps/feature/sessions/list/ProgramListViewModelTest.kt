@@ -48,12 +48,15 @@ import com.dravono.apps.feature.community.CommunityTestSupport.Companion.inert
 import com.dravono.apps.tracking.event.EventViewAnalyticsUseCase
 import com.google.gson.Gson
 import connections.ConnectionStatusMapper
+import event.Aggregation
 import event.AggregationConverter
 import event.DateAggregation
 import event.NoAggregation
 import event.PaginationDataConverter
 import event.SessionStatusResolver
+import filter.ContentFilter
 import filter.EventFilterGenerator
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
@@ -94,7 +97,7 @@ class ProgramListViewModelTest {
     fun stop() = backend.stop()
 
     private val app get() = backend.context as Application
-    private val schedulers = SchedulerProvider(Schedulers.io(), Schedulers.trampoline(), Schedulers.computation(), Schedulers.single())
+    private val schedulers = SchedulerProvider(Schedulers.io(), AndroidSchedulers.mainThread(), Schedulers.computation(), Schedulers.single())
     private val tracker by lazy { EventTracker(TrackingModule().createTrackingRepository(app, OkHttpClient(), schedulers, backend.config), Gson()) }
     private val events by lazy { inert(EventRepository2::class.java) }
     private val base by lazy {
@@ -122,7 +125,11 @@ class ProgramListViewModelTest {
         )
     }
 
-    private fun viewModel(): ProgramListViewModel {
+    private fun viewModel(
+        aggregation: Aggregation = NoAggregation,
+        day: ZonedDateTime = ZonedDateTime.parse("2024-01-01T00:00:00Z"),
+        filters: SearchStateHolder = SearchStateHolder(),
+    ): ProgramListViewModel {
         val graph = app.graphBindings()
         val resources = ResourceProvider(app.resources)
         val listRepository = SessionListRepository(
@@ -132,12 +139,11 @@ class ProgramListViewModelTest {
         )
         val store = SessionBookmarkRepository()
         val useCase = BookmarkProgramUseCase(onlineStateManager(app), backend.sessionManager, sessionRepository(), events, SeatAvailabilityResolver(), store)
-        val day = ZonedDateTime.parse("2024-01-01T00:00:00Z")
         return ProgramListViewModel(
             base,
             app,
-            ProgramListInitData("v-live-sessions", ContentContext.Event("e-food-live"), NoAggregation, day),
-            SearchStateHolder(), useCase, DateProvider(), graph.eventDateFactory, SessionContextEditor(),
+            ProgramListInitData("v-live-sessions", ContentContext.Event("e-food-live"), aggregation, day),
+            filters, useCase, DateProvider(), graph.eventDateFactory, SessionContextEditor(),
             BannerAdCache { BannerAdvertManager(BannerAdvertSelector(InMemoryAdIdStore())) }, BannerAdvertTracker(tracker),
             listRepository, graph.sessionDetailsMapper, store, RecommendedPlanningTracker(tracker), ListItemsFactory(resources),
             ProgramViewStateResolver(), ViewStateRegistry(), SessionStatusResolver(DateProvider()),
@@ -172,6 +178,29 @@ class ProgramListViewModelTest {
         assertEquals(listOf("Opening keynote", "Cheese tasting", "Closing panel"), model.programs().map { it.title })
         // Alice keeps the cheese tasting in her agenda.
         assertEquals(listOf(false, true, false), model.programs().map { it.sessionContext.bookmark.isBookmarked() })
+    }
+
+    @Test
+    fun aDaysTabListsOnlyThatDaysSessions() {
+        val day = ZonedDateTime.parse("2024-01-02T00:00:00Z")
+        val model = viewModel(DateAggregation(day, "2024-01-02"), day)
+        model.initialize()
+        waitFor { model.programs().isNotEmpty() }
+
+        assertEquals(listOf("Closing panel"), model.programs().map { it.title })
+    }
+
+    @Test
+    fun aSelectedTrackKeepsOnlyItsSessions() {
+        val filters = SearchStateHolder()
+        val model = viewModel(filters = filters)
+        model.initialize()
+        waitFor { model.programs().size == 3 }
+
+        filters.selectedFilters.accept(listOf(ContentFilter("f-track", listOf("t-workshops"))))
+        waitFor { model.programs().size == 1 }
+
+        assertEquals(listOf("Cheese tasting"), model.programs().map { it.title })
     }
 
     @Test
