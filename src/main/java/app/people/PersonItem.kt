@@ -1,6 +1,6 @@
 package app.people
 
-import app.model.CustomFields
+import app.model.PeopleViewFeaturedCard as CustomFields
 
 /**
  * The id comes from the person, but equality compares the whole CustomFields value.

@@ -60,8 +60,8 @@ internal class PeopleViewFeaturedCardConverter(
             organization = peopleViewFeaturedCard.organization,
             photoUrl = peopleViewFeaturedCard.photoUrl,
         ),
-        status = peopleViewFeaturedCard.memberInfos?.let { personStatusConverter.toStatus(it.userDetails) },
-        isCurrentlyOnline = peopleViewFeaturedCard.memberInfos?.presenceStatus == PresenceStatus.ONLINE,
+        status = peopleViewFeaturedCard.userInfo?.let { personStatusConverter.toStatus(it.userDetails) },
+        isCurrentlyOnline = peopleViewFeaturedCard.userInfo?.presenceStatus == PresenceStatus.ONLINE,
         type = peopleViewFeaturedCard.type,
         membershipDetails = peopleViewFeaturedCard.aggregation
     )
@@ -95,8 +95,8 @@ internal class PeopleViewFeaturedCardConverter(
     ): List<ConnectionItem> {
         val items = commonConnections?.map {
             ConnectionItem.CommonConnection(
-                initials = it.firstName?.firstOrNull()?.toString().orEmpty(),
-                photoUrl = it.thumbnail
+                textToShow = it.firstName?.firstOrNull()?.toString().orEmpty(),
+                thumbUrl = it.thumbnail
             )
         }.orEmpty()
 

@@ -3,7 +3,7 @@ package com.dravono.apps.feature.people.list
 import com.dravono.apps.core.common.ResourceProvider
 import com.dravono.apps.core.ui.base.ResourceIds
 import people.converter.PersonConverter
-import person.Person2
+import app.model.Person as Person2
 import app.people.PeopleHorizontalList
 import app.people.PeopleType
 import app.event.person.BasicPersonInfo as BasicPersonInfo2

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.people.list
 
 import event.PagedResult
-import filter.EventFilter2
+import filters.EventFilter as EventFilter2
 import app.people.ListItem
 import app.people.PeopleHorizontalList
 import people.list.sort.PeopleSort

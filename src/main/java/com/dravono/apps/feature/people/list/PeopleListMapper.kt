@@ -2,7 +2,7 @@ package com.dravono.apps.feature.people.list
 
 import people.converter.PeopleViewFeaturedCardConverter
 import event.PagedResult
-import model.PersonDetails
+import app.model.PeopleViewFeaturedCard as PersonDetails
 import app.people.ListItem
 import app.people.PersonItem
 import app.event.person.CommunityPeopleListDomainData
@@ -40,7 +40,7 @@ class PeopleListMapper(
     ): PersonDetails = peopleViewFeaturedCardConverter.createEventCard(card, eventId)
 
     /**
-     * Keeps the items' order and the page's sortType. Each converted card is wrapped in a
+     * Keeps the items' order and the page's paging data. Each converted card is wrapped in a
      * PersonItem so the result holds ListItem values.
      */
     private fun convertPeople(
@@ -51,7 +51,7 @@ class PeopleListMapper(
             people.items
                 .map(converter)
                 .map(::PersonItem),
-            people.sortType,
+            people.pageInfo,
         )
     }
 
@@ -67,7 +67,7 @@ class PeopleListMapper(
                     filters = data.filters?.let(::ArrayList),
                     eventTitle = null,
                     isVisible = data.isVisibleAsAttendee,
-                    sortingType = PeopleSort.fromValue(data.sortingType),
+                    sortingType = PeopleSort.fromPeopleListType(data.sortingType),
                 )
 
             is EventPeopleListDomainData ->
@@ -86,7 +86,7 @@ class PeopleListMapper(
                     filters = data.filters?.let(::ArrayList),
                     eventTitle = data.eventTitle,
                     isVisible = data.isVisibleAsAttendee,
-                    sortingType = PeopleSort.fromValue(data.sortingType),
+                    sortingType = PeopleSort.fromPeopleListType(data.sortingType),
                 )
         }
     }

@@ -22,12 +22,12 @@ class MeetingToPastMeetingConverter(
         val location = meetingLocationGenerator.generate(meetingData.meetingPlace)
         // Null when there is no user participant or no feedback was given; this null is passed on
         // unchanged.
-        val feedbackEnum = meetingData.userParticipant?.attendanceFeedback
+        val feedbackEnum = meetingData.userParticipant?.meetingAttendanceFeedback
         val attendanceFeedback = feedbackEnum
 
         return PastMeeting(
             id = id,
-            dateAndTime = dateAndTime,
+            meetingDateAndTime = dateAndTime,
             location = location,
             attendanceFeedback = attendanceFeedback
         )

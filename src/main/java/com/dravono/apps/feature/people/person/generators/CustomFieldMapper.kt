@@ -3,13 +3,13 @@ package com.dravono.apps.feature.people.person.generators
 import app.customfield.CustomField
 import app.customfield.CustomFieldDomainData
 import app.customfield.DateCustomFieldDomainData
-import customfield.LinkCustomFieldDomainData
-import customfield.MediaCustomFieldDomainData
-import customfield.MultiSelectCustomFieldDomainData
-import customfield.NumberCustomFieldDomainData
-import customfield.PhoneCustomFieldDomainData
+import app.customfield.UrlCustomFieldDomainData as LinkCustomFieldDomainData
+import app.customfield.MediaCustomFieldDomainData
+import app.customfield.MultiSelectCustomFieldDomainData
+import app.customfield.NumberCustomFieldDomainData
+import app.customfield.LongTextCustomFieldDomainData as PhoneCustomFieldDomainData
 import app.customfield.SingleSelectCustomFieldDomainData
-import customfield.StringListCustomFieldDomainData
+import app.customfield.MultipleTextCustomFieldDomainData as StringListCustomFieldDomainData
 import app.customfield.TextCustomFieldDomainData
 import app.customfield.TreeCustomFieldDomainData
 
@@ -20,7 +20,7 @@ class CustomFieldMapper {
      */
     fun toFieldValue(field: CustomFieldDomainData): CustomField {
         // The definition is unwrapped one level and passed to every CustomField variant unchanged.
-        val definition = field.definition.definition
+        val definition = field.definition.baseDefinition
         return when (field) {
             is DateCustomFieldDomainData -> CustomField.Date(
                 date = field.date,
@@ -37,7 +37,7 @@ class CustomFieldMapper {
             )
 
             is MultiSelectCustomFieldDomainData -> CustomField.MultiSelect(
-                selectedOptions = field.options,
+                selectedOptions = field.selected,
                 definition = definition
             )
             is StringListCustomFieldDomainData -> CustomField.StringList(
@@ -63,7 +63,7 @@ class CustomFieldMapper {
             )
 
             is PhoneCustomFieldDomainData -> CustomField.Phone(
-                phone = field.phone,
+                phone = field.text,
                 definition = definition
             )
         }

@@ -20,10 +20,10 @@ class ExhibitorSectionGenerator(
     fun createExhibitorSection(bravano: List<Exhibitor>): BravanoSection? =
         bravano.map { exhibitorSummaryDomainToUiConverter.map(it) }.nullIfEmptyCollection()?.let { bravano ->
             BravanoSection(
-                bravano = ExhibitorListSection(
+                wrapped = ExhibitorListSection(
                     resources.getString(ResourceIds.bravanoTitle),
-                    bravano = bravano,
-                    totalSize =
+                    items = bravano,
+                    totalCount =
                     bravano.size
                 )
             )

@@ -12,9 +12,9 @@ class SocialNetworkMapper {
     fun mapToSocialNetwork(socialNetwork: SocialLinkModel): SocialMedia? {
         val typeName = socialNetwork.type
         val profileId = socialNetwork.profileId
-        val socialMediaType = typeName?.let { SocialMediaType.fromSocialType(it, false) }
+        val socialMediaType = typeName?.let { SocialMediaType.findByDomainType(it, false) }
         return if (socialMediaType != null && profileId != null) {
-            SocialMedia(id = profileId, type = socialMediaType)
+            SocialMedia(profileId = profileId, type = socialMediaType)
         } else {
             null
         }
