@@ -551,8 +551,9 @@ object PeopleArea : Area {
                 )
             }
         }
-        // A people list view (job 24): the event's attendees (or the community's persons) the search and filter keep,
-        // without the viewer unless includeSelf; sorted by the sort input's name field, else by last name.
+        // A people list view (job 24): the event's attendees (or the community's persons) the search and filters keep (a
+        // person's filterValues hold a value of each filter of mustEventFiltersIn), as its featured cards and its online
+        // people, without the viewer unless includeSelf; sorted by the sort input's name field, else by last name.
         wiring.type("Query") {
             field("Core_view") { env ->
                 val viewer = env.userId()
@@ -569,10 +570,26 @@ object PeopleArea : Area {
                     p["communityId"] == communityId && (!atEvent || p["userId"] in ids(owner["attendeeUserIds"])) &&
                         (env.getArgument<Boolean>("includeSelf") == true || viewer == null || p["userId"] != viewer) &&
                         (search == null || "${p["firstName"]} ${p["lastName"]} ${p["organization"]}".lowercase().contains(search)) &&
-                        (filter["isConnected"] != true || statusOf(viewer, p["userId"]) != "NOT_CONNECTED")
+                        (filter["isConnected"] != true || statusOf(viewer, p["userId"]) != "NOT_CONNECTED") &&
+                        (filter["mustEventFiltersIn"] as? List<Map<String, Any?>>).orEmpty().all { f ->
+                            ids((p["filterValues"] as? Map<*, *>)?.get(f["filterId"])).any { it in ids(f["values"]) }
+                        }
                 }.sortedWith(if (sort["order"] == "DESC") byName.reversed() else byName)
+                // Each kept person is also a featured card (the list's rows): what the card shows of them, read here since
+                // Core_EventPerson's fetchers don't serve the card type.
+                val cards = people.map { p ->
+                    p + mapOf<String, Any?>(
+                        "userInfo" to mapOf<String, Any?>(
+                            "hasReceivedRequest" to requested(p["userId"], viewer), "hasSentRequest" to requested(viewer, p["userId"]),
+                            "isUser" to (p["userId"] != null), "isSelf" to (p["userId"] != null && p["userId"] == viewer),
+                            "connectionStatus" to statusOf(viewer, p["userId"]), "presenceStatus" to (p["presenceStatus"] ?: "OFFLINE"),
+                        ),
+                        "type" to p["type"]?.let { mapOf("value" to it) }, "community" to store.require("communities", p["communityId"]),
+                        "fields" to emptyList<Any>(), "memberOnBravano" to emptyList<Any>(), "connectionInfo" to null,
+                    )
+                }
                 view + mapOf<String, Any?>(
-                    "peopleViewFeaturedCards" to Paging.connection(emptyList(), null), "eventPeopleListSort" to (view["sort"] ?: "DEFAULT"),
+                    "peopleViewFeaturedCards" to Paging.connection(cards, env.input("cursor")), "eventPeopleListSort" to (view["sort"] ?: "DEFAULT"),
                     "filters" to (view["filters"] ?: emptyList<Any>()), "viewMode" to (view["viewMode"] ?: "LIST"),
                     "onlinePeople" to Paging.connection(people.map { it + ("__typename" to "Core_EventPerson") }, env.input("cursor")),
                     "recommendations" to null, "advertisements" to (view["advertisements"] ?: emptyList<Any>()),

@@ -13,7 +13,7 @@ import com.dravono.apps.data.model.PersonContext
 import customfields.PersonCustomFieldsWithoutSectionGenerator
 import kotlinx.collections.immutable.toImmutableList
 
-internal class PeopleViewFeaturedCardConverter(
+class PeopleViewFeaturedCardConverter(
     private val personStatusConverter: PersonStatusConverter,
     private val personCustomFieldsWithoutSectionGenerator: PersonCustomFieldsWithoutSectionGenerator
 ) {

@@ -6,15 +6,19 @@ import androidx.test.core.app.ApplicationProvider
 import app.event.person.CommunityPeopleListDomainData
 import app.event.person.EventPeopleListDomainData
 import app.event.person.PeopleListViewSort
+import app.people.PersonItem
 import com.dravono.apps.core.data.graphql.PayloadErrorHandler
 import com.dravono.apps.core.data.graphql.core.CorePersonApiClient
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.data.repository.PersonRepository
+import com.dravono.apps.data.model.PersonContext
+import filter.ContentFilter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +70,27 @@ class PeopleListTest {
 
         assertEquals(listOf("Alice"), list(search = "north", includeSelf = true).onlinePeople.map { it.firstName })
         assertEquals(listOf("Bob"), list(search = null, includeSelf = false).onlinePeople.map { it.firstName })
+    }
+
+    /** The list screen's data (PeopleListMapper): each kept attendee a row of the event; the view's filter keeps one role. */
+    @Test
+    fun theAttendeeListIsFilteredByTheViewsFilter() = runBlocking {
+        val repository = repository()
+        val mapper = ApplicationProvider.getApplicationContext<Application>().graphBindings().peopleListMapper
+        fun rows(filters: List<ContentFilter>) = runBlocking {
+            mapper.toPeopleListData(repository.observeContentView(ContentContext.Event("e-food-live"), "v-live-people", null, null, filters, true, PeopleListViewSort.LAST_NAME).first())
+        }
+
+        val all = rows(emptyList())
+        val people = all.people.items.map { (it as PersonItem).personDetailsWithPeopleViewFeaturedCard.person }
+        assertEquals(listOf("Bob", "Alice"), people.map { it.basicInfo.firstName })
+        assertEquals(PersonContext.Event("e-food-live"), people.first().context)
+        assertEquals(listOf("Buyer", "Seller"), all.filters!!.single().values.map { it.name })
+        assertNull(all.onlinePeople)
+        assertEquals("Food Expo Online", all.eventTitle)
+
+        val sellers = rows(listOf(ContentFilter("f-live-role", listOf("fv-seller"))))
+        assertEquals(listOf("Bob"), sellers.people.items.map { (it as PersonItem).personDetailsWithPeopleViewFeaturedCard.person.basicInfo.firstName })
     }
 
     @Test
