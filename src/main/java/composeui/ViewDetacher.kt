@@ -11,3 +11,6 @@ object ViewDetacher {
         (view.parent as? ViewGroup)?.removeView(view)
     }
 }
+
+/** [ViewDetacher.detach] in the extension form the video tiles call. */
+fun View.detach() = ViewDetacher.detach(this)

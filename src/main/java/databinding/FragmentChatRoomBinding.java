@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.dravono.apps.feature.chat.databinding.IncludeAppBarBinding;
+import com.dravono.apps.feature.chat.databinding.IncludeLoadingShimmerBinding;
 import com.dravono.apps.R;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -19,17 +21,17 @@ public final class FragmentChatRoomBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final AppBarLayout appBar;
+  public final IncludeAppBarBinding appBar;
 
   @NonNull
-  public final FrameLayout loadingLayout;
+  public final IncludeLoadingShimmerBinding loadingLayout;
 
   @NonNull
   public final View overlay;
 
   private FragmentChatRoomBinding(@NonNull FrameLayout rootView,
-      @NonNull AppBarLayout appBar,
-      @NonNull FrameLayout loadingLayout,
+      @NonNull IncludeAppBarBinding appBar,
+      @NonNull IncludeLoadingShimmerBinding loadingLayout,
       @NonNull View overlay) {
     this.rootView = rootView;
     this.appBar = appBar;
@@ -63,16 +65,18 @@ public final class FragmentChatRoomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
-      if (appBar == null) {
+      View appBarView = ViewBindings.findChildViewById(rootView, id);
+      if (appBarView == null) {
         break missingId;
       }
+      IncludeAppBarBinding appBar = IncludeAppBarBinding.bind(appBarView);
 
       id = R.id.loading_layout;
-      FrameLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
-      if (loadingLayout == null) {
+      View loadingLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLayoutView == null) {
         break missingId;
       }
+      IncludeLoadingShimmerBinding loadingLayout = IncludeLoadingShimmerBinding.bind(loadingLayoutView);
 
       id = R.id.overlay;
       View overlay = ViewBindings.findChildViewById(rootView, id);

@@ -10,4 +10,7 @@ abstract class Participant : Serializable {
     abstract val id: String
     abstract val name: String
     abstract val image: String?
+
+    /** [image] under the name the call's participant list reads. */
+    val pictureUrl: String? get() = image
 }

@@ -15,7 +15,7 @@ import ui.list.BaseViewHolder
 /**
  * Built only through create(), which inflates the item binding for the given parent.
  */
-internal class ParticipantViewHolder private constructor(
+class ParticipantViewHolder private constructor(
   binding: ItemParticipantBinding,
   private val callbacks: ParticipantCallbacks,
 ) : BaseViewHolder<Participant>(binding.root) {
@@ -80,7 +80,7 @@ internal class ParticipantViewHolder private constructor(
     fun onParticipantClick(participant: Participant)
   }
 
-  companion object {
+  companion object FACTORY {
     /**
      * attachToParent is false because the RecyclerView attaches item views itself.
      */

@@ -14,11 +14,11 @@ import app.chat3.ViewIds;
 public final class ContainerCardBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final ItemCardBinding card;
+    public final ItemVideoStreamBinding itemVideoStreamIncluded;
 
-    private ContainerCardBinding(ConstraintLayout rootView, ItemCardBinding card) {
+    private ContainerCardBinding(ConstraintLayout rootView, ItemVideoStreamBinding itemVideoStreamIncluded) {
         this.rootView = rootView;
-        this.card = card;
+        this.itemVideoStreamIncluded = itemVideoStreamIncluded;
     }
 
     @Override
@@ -40,19 +40,18 @@ public final class ContainerCardBinding implements ViewBinding {
     }
 
     /**
-     * The included card is found by ViewIds.itemCard and then passed to ItemCardBinding.bind. Any
-     * view missing inside it throws from there with that view's id, and the included root must
-     * itself be a ConstraintLayout.
+     * The included tile is found by its id and then passed to ItemVideoStreamBinding.bind. Any view
+     * missing inside it throws from there with that view's id; the root must be a ConstraintLayout.
      */
     public static ContainerCardBinding bind(View rootView) {
         int id;
-        id = ViewIds.itemCard;
+        id = com.dravono.apps.R.id.item_video_stream_included;
         View card = ViewBindings.findChildViewById(rootView, id);
         if (card == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        ItemCardBinding cardBinding = ItemCardBinding.bind(card);
+        ItemVideoStreamBinding cardBinding = ItemVideoStreamBinding.bind(card);
 
         return new ContainerCardBinding((ConstraintLayout) rootView, cardBinding);
     }

@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import com.google.android.flexbox.FlexboxLayout;
+import app.chat.video2.MultiPersonIconView;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -23,18 +25,18 @@ public final class FragmentVideoRoundtableRendererBinding implements ViewBinding
   public final FrameLayout callingGroup;
 
   @NonNull
-  public final View flexbox;
+  public final FlexboxLayout flexbox;
 
   @NonNull
-  public final ImageView multiPersonIcon;
+  public final MultiPersonIconView multiPersonIcon;
 
   @NonNull
   public final RecyclerView participantsRecyclerView;
 
   private FragmentVideoRoundtableRendererBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout callingGroup,
-      @NonNull View flexbox,
-      @NonNull ImageView multiPersonIcon,
+      @NonNull FlexboxLayout flexbox,
+      @NonNull MultiPersonIconView multiPersonIcon,
       @NonNull RecyclerView participantsRecyclerView) {
     this.rootView = rootView;
     this.callingGroup = callingGroup;
@@ -75,13 +77,13 @@ public final class FragmentVideoRoundtableRendererBinding implements ViewBinding
       }
 
       id = R.id.flexbox;
-      View flexbox = ViewBindings.findChildViewById(rootView, id);
+      FlexboxLayout flexbox = ViewBindings.findChildViewById(rootView, id);
       if (flexbox == null) {
         break missingId;
       }
 
       id = R.id.multi_person_icon;
-      ImageView multiPersonIcon = ViewBindings.findChildViewById(rootView, id);
+      MultiPersonIconView multiPersonIcon = ViewBindings.findChildViewById(rootView, id);
       if (multiPersonIcon == null) {
         break missingId;
       }

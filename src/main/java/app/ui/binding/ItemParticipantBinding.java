@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
+import com.dravono.apps.core.ui.widget.user.SmallUserInfoView;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,10 +19,10 @@ public final class ItemParticipantBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout userView;
+  public final SmallUserInfoView userView;
 
   private ItemParticipantBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout userView) {
+      @NonNull SmallUserInfoView userView) {
     this.rootView = rootView;
     this.userView = userView;
   }
@@ -52,7 +53,7 @@ public final class ItemParticipantBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.user_view;
-      FrameLayout userView = ViewBindings.findChildViewById(rootView, id);
+      SmallUserInfoView userView = ViewBindings.findChildViewById(rootView, id);
       if (userView == null) {
         break missingId;
       }

@@ -26,7 +26,7 @@ public final class ItemVideoParticipantBinding implements ViewBinding {
   public final ImageView image;
 
   @NonNull
-  public final View initials;
+  public final TextView initials;
 
   @NonNull
   public final TextView name;
@@ -34,7 +34,7 @@ public final class ItemVideoParticipantBinding implements ViewBinding {
   private ItemVideoParticipantBinding(@NonNull FrameLayout rootView,
       @NonNull View audioHighlight,
       @NonNull ImageView image,
-      @NonNull View initials,
+      @NonNull TextView initials,
       @NonNull TextView name) {
     this.rootView = rootView;
     this.audioHighlight = audioHighlight;
@@ -81,7 +81,7 @@ public final class ItemVideoParticipantBinding implements ViewBinding {
       }
 
       id = R.id.initials;
-      View initials = ViewBindings.findChildViewById(rootView, id);
+      TextView initials = ViewBindings.findChildViewById(rootView, id);
       if (initials == null) {
         break missingId;
       }

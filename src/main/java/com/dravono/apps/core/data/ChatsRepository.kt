@@ -11,6 +11,8 @@ import com.dravono.apps.android.chatapi.CreateVideoCallRoomMutation
 import com.dravono.apps.android.chatapi.DeleteMessagesMutation
 import com.dravono.apps.android.chatapi.JoinVideoCallRoomMutation
 import com.dravono.apps.android.chatapi.LeaveChannelMutation
+import com.dravono.apps.android.chatapi.LeaveVideoCallRoomMutation
+import discussion.Discussion2
 import com.dravono.apps.android.chatapi.DeclareLatestMessageSeenMutation
 import com.dravono.apps.android.chatapi.OwnedChannelDetailsQuery
 import com.dravono.apps.android.chatapi.PublicChannelDetailsQuery
@@ -189,6 +191,13 @@ class ChatsRepository(
             apolloClient.query(PublicChannelsQuery(userId, Optional.present(link))).toObservable()
         }
 
+    /** The live discussion of session [sessionId]: the public channels linked to it, as the current account sees them. */
+    fun getLiveDiscussion(sessionId: String, eventId: String?): Observable<ChannelSimpleData> =
+        queryPublicChannelsBySession(sessionId, eventId).map { data ->
+            val channels = data.publicChannels.map { it.channel.channelFragment }
+            ChannelSimpleData(emptyList(), emptyList(), channels.map { Discussion2(it.id, it.name, it.imageUrl) })
+        }
+
     /** The channel the current account shares with [userId] (opened at [eventIdOrSlug]), created when they share none. */
     fun createChannel(userId: String, eventIdOrSlug: String?): Single<String> =
         Single.defer {
@@ -273,6 +282,13 @@ class ChatsRepository(
     fun joinCallRoom(callRoomId: String): Single<VideoCallRoom> =
         Single.defer { apolloClient.executeMutationToDataAsRxSingle(JoinVideoCallRoomMutation(userId, callRoomId), Dispatchers.IO) }
             .map { it.videoCallRoom.videoCallRoom }
+
+    /** Leaves the video call room [callRoomId] as the current account, in the background (a failure is only logged). */
+    fun leaveVideoCallRoomAsync(callRoomId: String) {
+        Single.defer { apolloClient.executeMutationToDataAsRxSingle(LeaveVideoCallRoomMutation(userId, callRoomId), Dispatchers.IO) }
+            .subscribeOn(Schedulers.io())
+            .subscribe({}, { je0.a_2.a.e(it, "Error leaving video call room") })
+    }
 
     /** Takes the current account out of [channelId] (its membership of the channel is left). */
     fun leaveChannel(channelId: String): Completable =

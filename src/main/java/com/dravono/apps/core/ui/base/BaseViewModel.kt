@@ -182,6 +182,9 @@ abstract class BaseViewModel<T : Any>(private val baseDependencies: BaseDependen
 
     fun isStateInitialized(): Boolean = ::state.isInitialized
 
+    /** Whether [state] may be read ([isStateInitialized] under the name the screens call). */
+    open fun isStateAllowed(): Boolean = isStateInitialized()
+
     protected fun currentState(): T = state
 
     /** The state, under the name its subclasses read it as a property. */

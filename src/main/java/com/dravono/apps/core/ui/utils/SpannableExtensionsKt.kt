@@ -91,6 +91,10 @@ fun CharSequence.appendIcon(
         iconTint,
     )
 
+/** [appendIcon] under the name the video tiles call. */
+fun CharSequence.withIcon(context: Context, @DrawableRes icon: Int, @ColorInt iconTint: Int?): SpannableString =
+    appendIcon(context, icon, iconTint)
+
 fun Int.toLocalizedString(context: Context?): String =
     toLocalizedStringFromResources(context?.resources)
 

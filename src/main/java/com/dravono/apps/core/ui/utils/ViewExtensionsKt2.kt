@@ -424,6 +424,14 @@ fun View.viewDpToPx(dp: Float): Int {
     return context.dpToPx(dp)
 }
 
+/** [View.fadeIn] with the view passed first, as the chat room calls it. */
+@JvmName("fadeInView")
+fun fadeIn(view: View, duration: Long = 250L): ViewPropertyAnimator = view.fadeIn(duration)
+
+/** [View.fadeOut] with the view passed first, as the chat room calls it. */
+@JvmName("fadeOutView")
+fun fadeOut(view: View, duration: Long = 250L): ViewPropertyAnimator = view.fadeOut(duration)
+
 fun View.fadeIn(duration: Long = 250L): ViewPropertyAnimator {
     return animate()
         .withStartAction { visibility = View.VISIBLE }

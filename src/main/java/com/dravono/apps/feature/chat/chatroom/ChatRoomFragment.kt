@@ -43,8 +43,10 @@ class ChatRoomFragment : InjectableChatRoomFragment<ChatRoomViewState, ChatRoomV
      */
     private val argsLazy = lazy { parseArgs() }
 
-    override val toolbar: Toolbar
-        get() = binding.appBar.toolbarContainer.toolbarView
+    override fun getToolbar(): Toolbar = binding.appBar.toolbarContainer.toolbarView
+
+    @get:JvmName("channelToolbar")
+    private val toolbar: Toolbar get() = getToolbar()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentChatRoomBinding.inflate(inflater,
@@ -138,10 +140,10 @@ class ChatRoomFragment : InjectableChatRoomFragment<ChatRoomViewState, ChatRoomV
                 // A chat room that has not loaded yet counts as having no participants.
                 val participants = communicator.currentChatRoom?.participants ?: emptyList()
                 if (mode.public) {
-                    val action = ChatRoomDirections.toPublicChannel(mode.channelId)
+                    val action = ChatRoomDirections.actionChatDetails(mode.channelId)
                     androidx.navigation.fragment.a_2.a(this).N(action)
                 } else if (participants.size > 1) {
-                    val action = ChatRoomDirections.toChannel(mode.channelId)
+                    val action = ChatRoomDirections.actionGroupChatDetails(mode.channelId)
                     androidx.navigation.fragment.a_2.a(this).N(action)
                 }
             }
@@ -150,7 +152,7 @@ class ChatRoomFragment : InjectableChatRoomFragment<ChatRoomViewState, ChatRoomV
 
     private fun requireArgs() = argsLazy.value
 
-    private fun parseArgs() = ChatRoomFragmentArgs.fromBundle4(requireArguments())
+    private fun parseArgs() = ChatRoomFragmentArgs.fromBundle(requireArguments())
 
     private fun createChatFragment(mode: ChatRoomMode): ChannelFragment {
         return when (mode) {

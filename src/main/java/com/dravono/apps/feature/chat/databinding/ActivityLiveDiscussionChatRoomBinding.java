@@ -19,10 +19,10 @@ public final class ActivityLiveDiscussionChatRoomBinding implements ViewBinding 
   private final FrameLayout rootView;
 
   @NonNull
-  public final MaterialToolbar hostRequestedToolbar;
+  public final IncludeAppBarBinding hostRequestedToolbar;
 
   private ActivityLiveDiscussionChatRoomBinding(@NonNull FrameLayout rootView,
-      @NonNull MaterialToolbar hostRequestedToolbar) {
+      @NonNull IncludeAppBarBinding hostRequestedToolbar) {
     this.rootView = rootView;
     this.hostRequestedToolbar = hostRequestedToolbar;
   }
@@ -53,10 +53,11 @@ public final class ActivityLiveDiscussionChatRoomBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.host_requested_toolbar;
-      MaterialToolbar hostRequestedToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (hostRequestedToolbar == null) {
+      View hostRequestedToolbarView = ViewBindings.findChildViewById(rootView, id);
+      if (hostRequestedToolbarView == null) {
         break missingId;
       }
+      IncludeAppBarBinding hostRequestedToolbar = IncludeAppBarBinding.bind(hostRequestedToolbarView);
 
       return new ActivityLiveDiscussionChatRoomBinding((FrameLayout) rootView, hostRequestedToolbar);
     }

@@ -21,7 +21,7 @@ public final class ActivityVonageVideoBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final AppBarLayout appBar;
+  public final IncludeAppBarBinding appBar;
 
   @NonNull
   public final ImageView backgroundImage;
@@ -54,7 +54,7 @@ public final class ActivityVonageVideoBinding implements ViewBinding {
   public final FrameLayout videoContainer;
 
   private ActivityVonageVideoBinding(@NonNull FrameLayout rootView,
-      @NonNull AppBarLayout appBar,
+      @NonNull IncludeAppBarBinding appBar,
       @NonNull ImageView backgroundImage,
       @NonNull MaterialButton cameraButton,
       @NonNull MaterialButton endButton,
@@ -105,10 +105,11 @@ public final class ActivityVonageVideoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
-      if (appBar == null) {
+      View appBarView = ViewBindings.findChildViewById(rootView, id);
+      if (appBarView == null) {
         break missingId;
       }
+      IncludeAppBarBinding appBar = IncludeAppBarBinding.bind(appBarView);
 
       id = R.id.background_image;
       ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);

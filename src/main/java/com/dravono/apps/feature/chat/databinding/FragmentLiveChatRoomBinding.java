@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.dravono.apps.R;
 import com.google.android.material.tabs.TabLayout;
+import com.dravono.apps.core.ui.compose.components.lottie.LottieErrorComposeView;
 
 /**
  * View binding of layout fragment_live_chat_room: the views its callers read.
@@ -21,7 +22,7 @@ public final class FragmentLiveChatRoomBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout errorView;
+  public final LottieErrorComposeView errorView;
 
   @NonNull
   public final ProgressBar loader;
@@ -36,7 +37,7 @@ public final class FragmentLiveChatRoomBinding implements ViewBinding {
   public final ViewPager2 viewPager;
 
   private FragmentLiveChatRoomBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout errorView,
+      @NonNull LottieErrorComposeView errorView,
       @NonNull ProgressBar loader,
       @NonNull View overlay,
       @NonNull TabLayout tabLayout,
@@ -75,7 +76,7 @@ public final class FragmentLiveChatRoomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.error_view;
-      FrameLayout errorView = ViewBindings.findChildViewById(rootView, id);
+      LottieErrorComposeView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }

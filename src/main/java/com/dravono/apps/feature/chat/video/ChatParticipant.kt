@@ -11,5 +11,6 @@ data class ChatParticipant(
 ) : Participant() {
     override fun getDisplayName() = participant.name
     override fun getLabel() = initialsOf(participant.name)
+    override fun getPictureUrl() = participant.image
     val company: String? = (participant as? UserParticipant)?.wrapped?.data?.organization
 }

@@ -16,4 +16,7 @@ sealed class Participant {
         return getLabel()
     }
 
+    /** The participant's picture, where one is known. */
+    open fun getPictureUrl(): String? = null
+
 }

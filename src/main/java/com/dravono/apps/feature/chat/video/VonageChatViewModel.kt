@@ -252,7 +252,7 @@ class VonageChatViewModel @AssistedInject constructor(
         vonageCallClient.listener = null
     }
 
-    private fun loadLiveDiscussion(sessionId: String, eventId: String) {
+    private fun loadLiveDiscussion(sessionId: String, eventId: String?) {
         addDisposable(
             chatsRepository.getLiveDiscussion(
                 sessionId,
@@ -348,7 +348,7 @@ class VonageChatViewModel @AssistedInject constructor(
      * This must run before any view update, because updateViewState publishes through
      * communicator.
      */
-    fun attachCommunicator(communicator: ParticipantsCommunicator, eventId: String) {
+    fun attachCommunicator(communicator: ParticipantsCommunicator, eventId: String?) {
         this.communicator = communicator
         vonageCallClient.configure(
             config,

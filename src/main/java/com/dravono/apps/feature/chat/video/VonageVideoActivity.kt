@@ -38,9 +38,9 @@ import com.dravono.apps.core.ui.utils.getColorCompat
 import com.dravono.apps.feature.chat.chatroom.live.LiveDiscussionChatRoomActivity
 import com.dravono.apps.feature.chat.databinding.ActivityVonageVideoBinding
 import imageloading.load
-import io.reactivex.Completable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import timber.log.Timber
@@ -254,7 +254,7 @@ class VonageVideoActivity : VonageVideoActivityBase<VonageViewState, VonageChatV
                 StageType.VIDEO_CALL, StageType.ROUNDTABLE ->
                     RoundtableFragment.newInstance().run { this to this }
                 StageType.ROUNDTABLE_AUDIO ->
-                    VideoListFragment.newInstance().run { this to this }
+                    VideoListFragment.create().run { this to this }
             }
 
         // Uses replace so that a recreated activity swaps the fragment instead of stacking another

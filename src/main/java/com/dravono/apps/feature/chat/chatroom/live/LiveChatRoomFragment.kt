@@ -28,7 +28,7 @@ import ui.list.disableOverScroll
 import ui.list.setPageLimit
 
 class LiveChatRoomFragment : InjectableLiveChatRoomFragment<LiveDiscussionState, LiveDiscussionViewModel>(),
-    ChannelFragment.Callbacks {
+    ChannelFragment.ChannelHost {
 
     companion object {
         private const val CHANNEL_ID = "key_channelId"
@@ -79,7 +79,7 @@ class LiveChatRoomFragment : InjectableLiveChatRoomFragment<LiveDiscussionState,
         }
         val adapter = adapter
 
-        adapter.submitList(tabs)
+        adapter.setItems(tabs)
 
         if (isFirstRender) {
             binding.viewPager.adapter = adapter
@@ -98,7 +98,7 @@ class LiveChatRoomFragment : InjectableLiveChatRoomFragment<LiveDiscussionState,
      */
     private fun showLoading() {
         // The adapter is still null if no tabs were shown yet, so there is nothing to clear.
-        pagerAdapter?.submitList(emptyList())
+        pagerAdapter?.setItems(emptyList())
         binding.loader.isVisible = true
         binding.tabLayout.isVisible = false
         binding.errorView.isVisible = false
@@ -108,7 +108,7 @@ class LiveChatRoomFragment : InjectableLiveChatRoomFragment<LiveDiscussionState,
      * Clears the tabs and shows the error view.
      */
     private fun showError() {
-        pagerAdapter?.submitList(emptyList())
+        pagerAdapter?.setItems(emptyList())
         binding.loader.isVisible = false
         binding.tabLayout.isVisible = false
         binding.errorView.isVisible = true
@@ -121,7 +121,7 @@ class LiveChatRoomFragment : InjectableLiveChatRoomFragment<LiveDiscussionState,
         val context = context ?: return
         with(binding.tabLayout) {
             setTabTextColors(
-                getColorCompat(context, ColorPalette.secondaryText),
+                context.getColorCompat(ColorPalette.secondaryText),
                 coloring.primaryColor
             )
             setSelectedTabIndicatorColor(coloring.secondaryColor)
@@ -201,6 +201,6 @@ class LiveChatRoomFragment : InjectableLiveChatRoomFragment<LiveDiscussionState,
         binding.errorView.setOnActionClickedListener { viewModel.fetchChannelDetails() }
     }
 
-    override fun onTitleChanged(title: String) {
+    override fun setTitle3(title: String) {
     }
 }

@@ -3,15 +3,15 @@ package com.dravono.apps.feature.chat.chatroom.live
 import com.dravono.apps.feature.chat.chatroom.ChatRoomTab
 
 /**
- * Idle is set before a fetch starts; Loaded carries the built tabs.
+ * Loading is set before a fetch starts; Loaded carries the built tabs; Error tells the fetch failed.
  */
-internal sealed class LiveDiscussionState {
+sealed class LiveDiscussionState {
 
-    object Loading : LiveDiscussionState()
+    object Error : LiveDiscussionState()
 
     data class Loaded(
         val tabs: List<ChatRoomTab>,
     ) : LiveDiscussionState()
 
-    object Idle : LiveDiscussionState()
+    object Loading : LiveDiscussionState()
 }

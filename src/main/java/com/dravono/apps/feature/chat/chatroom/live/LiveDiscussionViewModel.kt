@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-internal class LiveDiscussionViewModel @AssistedInject constructor(
+class LiveDiscussionViewModel @AssistedInject constructor(
     @Assisted
     private val channelId: String,
     private val chatsRepository: ChatsRepository,
@@ -46,15 +46,15 @@ internal class LiveDiscussionViewModel @AssistedInject constructor(
     ): List<ChatRoomTab> = liveDiscussionTabsConverter.mapInteractions(channelId, channelSimpleData.features, channelSimpleData.settings)
 
     fun fetchChannelDetails() {
-        // Idle is posted first, so the screen resets before the first emission.
-        postState(LiveDiscussionState.Idle)
+        // Loading is posted first, so the screen resets before the first emission.
+        postState(LiveDiscussionState.Loading)
         viewModelScope.launch {
             runCatching {
                 // collectLatest cancels tab building for an older emission when newer channel data
                 // arrives; runCatching keeps exceptions thrown while collecting inside this
                 // coroutine.
                 chatsRepository.observePublicChannelBaseDetails(channelId).catch { _ ->
-                    postState(LiveDiscussionState.Loading)
+                    postState(LiveDiscussionState.Error)
                 }.collectLatest { channelData ->
                     postState(LiveDiscussionState.Loaded(buildTabs(channelData)))
                 }

@@ -23,7 +23,11 @@ class LottieErrorComposeView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : AbstractComposeView(context, attrs, defStyleAttr) {
 
+    @set:JvmName("assignOnActionClickedListener")
     var onActionClickedListener: () -> Unit = {}
+
+    /** [onActionClickedListener] in the setter form the screens call. */
+    fun setOnActionClickedListener(listener: () -> Unit) { onActionClickedListener = listener }
 
     /**
      * Backed by Compose state, so assigning from view code recomposes Content.
