@@ -10,6 +10,7 @@ import com.dravono.apps.android.coreapi.type.GraphQLString
 import com.dravono.apps.android.coreapi.type.Query
 import graphql.types.b0_2
 import graphql.types.p
+import graphql.types.r_2
 import graphql.types.t_2
 import graphql.types.u_2
 import graphql.types.v_2
@@ -36,6 +37,6 @@ object ProductQuerySelections {
 
   val __root: List<z_2> = listOf(
     t_2.a_2("Core_product", Core_Product.type).a("product").b(listOf(p.a_2(Query.__Core_product_productId).b(b0_2("productId")).a(), p.a_2(Query.__Core_product_eventId).b(b0_2("eventId")).a(), p.a_2(Query.__Core_product_eventIdExist).b(b0_2("eventIdExist")).a())).e(__product).c(),
-    t_2.a_2("Core_event", v_2.b(Core_Event.type)).a("event").e(__event).c()
+    t_2.a_2("Core_event", v_2.b(Core_Event.type)).a("event").b(listOf(p.a_2(Query.__Core_event_eventId).b(b0_2("eventId")).a())).d(listOf(r_2("eventIdExist", false))).e(__event).c()
   )
 }

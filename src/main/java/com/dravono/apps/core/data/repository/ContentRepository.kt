@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import event.PagedResult
 import app.product.recommendation.ExhibitorProductKinds
 import app.product.recommendation.ProductItem
-import product.ProductViewPage
+import domain.ProductListDomain
 import product.ProductViewParams
 import app.product.recommendation.RecommendedProducts
 
@@ -16,17 +16,17 @@ import app.product.recommendation.RecommendedProducts
 interface ContentRepository {
     fun getContentPage(contentContext: ContentContext, after: String?): Flow<PagedResult<ExhibitorProductKinds>>
 
-    fun getViewPage(viewId: String, after: String?, params: ProductViewParams): Flow<ProductViewPage>
+    fun getProducts(viewId: String, after: String?, params: ProductViewParams): Flow<ProductListDomain>
 
-    fun getCategoryInfo(
+    fun getRecommendedProducts(
         viewId: String,
-        categoryId: String,
+        categoryId: String?,
         eventId: String,
-    ): Flow<RecommendedProducts?>
+    ): Flow<RecommendedProducts>
 
-    fun getProductInfo(productId: String, eventId: String): Flow<ProductItem?>
+    fun getProductDetails(productId: String, eventId: String?): Flow<ProductItem>
 
-    fun getProductTags(productId: String): Flow<List<ExhibitorProductKinds.Tag>?>
+    fun getSimilarProductsAtCommunityLevel(productId: String): Flow<List<ExhibitorProductKinds.CommunityCategory>>
 
-    fun getProductOptions(productId: String, eventId: String): Flow<List<ExhibitorProductKinds.Option>?>
+    fun getSimilarProductsAtEventLevel(productId: String, eventId: String): Flow<List<ExhibitorProductKinds.EventCategory>>
 }

@@ -23,11 +23,11 @@ class EventProductsFilterFactory {
             // ids".
             Core_EventProductExpressionFiltersInput(
                 operation = v0.a.b(Core_FilterOperation.ALL_MUST_MATCH),
-                filters = selectedFilters.map { filter ->
+                expressions = selectedFilters.map { filter ->
                     Core_EventProductExpressionFilterInput(
-                        id = Core_IdFilter(
+                        eventFilterValueIds = Core_IdFilter(
                             operation = Core_FilterOperation.SOME_SHOULD_MATCH,
-                            values = filter.id,
+                            ids = filter.valueIds,
                         ),
                     )
                 },
@@ -45,7 +45,7 @@ class EventProductsFilterFactory {
         return v0.c_2(
             Core_EventProductCategoryFilterInput(
                 id = v0.a.c(categoryId),
-                isIncludedInQuery = v0.a.b(true),
+                recursive = v0.a.b(true),
             ),
         )
     }
@@ -57,7 +57,7 @@ class EventProductsFilterFactory {
         categoryId: String?,
     ): Core_EventProductsQueryFilterInput {
         return Core_EventProductsQueryFilterInput(
-            categoryFilter = buildCategoryFilter(categoryId),
+            category = buildCategoryFilter(categoryId),
         )
     }
 
@@ -73,8 +73,8 @@ class EventProductsFilterFactory {
         selectedFilters: List<ContentFilter>,
     ): Core_EventProductsQueryFilterInput {
         return Core_EventProductsQueryFilterInput(
-            filters = v0.a.c(buildExpressionFilters(selectedFilters)),
-            categoryFilter = buildCategoryFilter(categoryId),
+            expressionFilters = v0.a.c(buildExpressionFilters(selectedFilters)),
+            category = buildCategoryFilter(categoryId),
         )
     }
 }

@@ -3,7 +3,7 @@ package com.dravono.apps.core.data.repository
 import app.product.recommendation.BookmarkContext
 import app.product.recommendation.BookmarkResult
 
-class ProductBookmarkRepository(
+class ProductBookmarkRepository internal constructor(
     private val productRepository: ProductRepository,
 ) : ProductsRepository {
 

@@ -12,7 +12,7 @@ import app.product.recommendation.ProductConnectionMapper
 import product.ProductDomainDataConverter
 import app.product.recommendation.ProductItem
 import product.ProductListDomainDataConverter
-import product.ProductView
+import domain.ProductListDomain
 import product.ProductViewParams
 import app.product.recommendation.RecommendedProducts
 import event.PagedResult
@@ -37,22 +37,22 @@ internal class ProductRepository(
         viewId: String,
         after: String?,
         params: ProductViewParams
-    ): Flow<ProductView> {
+    ): Flow<ProductListDomain> {
         return coreProductApiClient.getProductView(
-            listId = viewId,
-            productSortCriteria = params.sortOrder,
-            pageInput = cursorDataToPaginationInputConverter.fromAfterCursorData(
+            viewId = viewId,
+            search = params.sortOrder,
+            cursor = cursorDataToPaginationInputConverter.fromAfterCursorData(
                 PageCursor.After(
-                    cursor = after,
-                    perPage = PAGINATION_PAGE_SIZE
+                    afterCursor = after,
+                    limit = PAGINATION_PAGE_SIZE
                 )
             ),
-            customFilters = productsListFiltersInputGenerator.createQueryFilter(
+            filter = productsListFiltersInputGenerator.createQueryFilter(
                 params.query,
                 params.filters
             ),
             eventId = params.eventId,
-            requestedWithoutSearchCriteria = SearchCriteria.isUnfiltered(
+            includeFilters = SearchCriteria.isUnfiltered(
                 params.sortOrder,
                 params.filters,
                 after
@@ -132,7 +132,7 @@ internal class ProductRepository(
                     ?.similarProducts
                     ?.map { similarProduct ->
                         productBaseDataConverter.convertWithEvent(
-                            base = similarProduct.productBasicInfoWithEvent,
+                            info = similarProduct.productBasicInfoWithEvent,
                             eventId = eventId
                         )
                     }
@@ -151,7 +151,7 @@ internal class ProductRepository(
                     .product
                     .similarProducts
                     .map { similarProduct ->
-                        productBaseDataConverter.convert(base = similarProduct.productBasicInfo)
+                        productBaseDataConverter.convert(info = similarProduct.productBasicInfo)
                     }
             }
             .flowOn(ioDispatcher)
@@ -164,15 +164,15 @@ internal class ProductRepository(
     ): Flow<RecommendedProducts> {
         return coreProductApiClient
             .getRecommendedProducts(
-                listId = viewId,
-                pageInput = null,
-                listFilter = productsListFiltersInputGenerator.createCategoryQueryFilter(categoryId),
+                viewId = viewId,
+                search = null,
+                filter = productsListFiltersInputGenerator.createCategoryQueryFilter(categoryId),
                 eventId = eventId,
             )
             .map { model ->
                 RecommendedProducts(
                     totalCount = model.list.eventProducts.recommendations?.totalCount ?: 0,
-                    data = model.list.eventProducts.recommendations
+                    recommendedProducts = model.list.eventProducts.recommendations
                         ?.recommendedEntities
                         ?.map {
                             productBaseDataConverter.convertWithEvent(it.product.productBasicInfoWithEvent, eventId)
@@ -224,7 +224,7 @@ internal class ProductRepository(
             .map { response ->
                 val products = requireNotNull(response.community)
                 productsConnectionConverter.convert(
-                    connection = products.products.bookmarks.productConnection
+                    productsConnection = products.products.bookmarks.productConnection
                 )
             }
             .flowOn(ioDispatcher)
@@ -241,7 +241,7 @@ internal class ProductRepository(
             )
             .map { response ->
                 productsConnectionConverter.convertWithEvent(
-                    connection = response.products.bookmarks.productConnectionWithEvent,
+                    productsConnection = response.products.bookmarks.productConnectionWithEvent,
                     eventId = eventId
                 )
             }

@@ -7,4 +7,4 @@ import app.product.ProductCategory2
  */
 data class CategoryList(
     val categories: List<ProductCategory2>
-) : PrisaRioState()
+) : ProductListRow()

@@ -7,4 +7,4 @@ data class EmptyOrErrorItem(
     val animFile: String,
     val title: String,
     val message: String,
-) : PrisaRioState()
+) : ProductListRow()

@@ -7,4 +7,4 @@ import stickyheader.StickyHeaderItem
  */
 data class Header(
     override val text: String
-) : PrisaRioState(), StickyHeaderItem
+) : ProductListRow(), StickyHeaderItem

@@ -23,7 +23,7 @@ class ProductBookmarkUpdater @Inject constructor(
     ): Product {
         // withBookmarkState is only in scope inside the mapper.
         return with(productModifier) {
-            product.withBookmarkState(productBookmarkState)
+            withBookmarkState(product, productBookmarkState)
         }
     }
 }

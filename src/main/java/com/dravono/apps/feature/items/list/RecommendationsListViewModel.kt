@@ -47,7 +47,7 @@ class RecommendationsListViewModel @AssistedInject constructor(
      * repository for more than this one call returns.
      */
     override fun createPageSource(): Observable<PageResponse<ProductListItem>> {
-        return productRepository.getCategoryInfo(initData.viewId, initData.categoryId, initData.eventId)
+        return productRepository.getRecommendedProducts(initData.viewId, initData.categoryId, initData.eventId)
             .map { recommendedProducts ->
                 PageResponse.fromList(
                     recommendedProducts.recommendedProducts.map { productContent ->

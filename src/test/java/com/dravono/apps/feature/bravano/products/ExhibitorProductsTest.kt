@@ -1,8 +1,9 @@
 package com.dravono.apps.feature.bravano.products
 
-import account.unused
 import account.waitFor
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
 import app.generated.AppBindings
 import app.modules.AppContextModule
@@ -19,6 +20,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import product.ProductBookmarkMapper
 import product.ProductListItem
 import product.ProductMapper
@@ -29,7 +32,8 @@ import java.net.ServerSocket
 
 /**
  * Job 45, an exhibitor's products tab: the exhibitor's products at the event, paged through the
- * tab's view model from the stand-in server with the signed-in user's bookmarks.
+ * tab's view model from the stand-in server with the signed-in user's bookmarks, which the tab
+ * toggles through the product repository.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExhibitorProductsTest {
@@ -58,7 +62,7 @@ class ExhibitorProductsTest {
         val communicator = ProductBookmarkCommunicator()
         val viewModel = ExhibitorProductsViewModel(
             b.baseDependencies,
-            BookmarkProductUseCase(b.stateManager, b.sessionManager, unused(), communicator),
+            BookmarkProductUseCase(b.stateManager, b.sessionManager, b.productBookmarkRepository, communicator),
             b.exhibitorRepository,
             ProductBaseDataConverter(ProductMapper()),
             communicator,
@@ -82,6 +86,31 @@ class ExhibitorProductsTest {
         val product = viewModel.items().single()
         assertEquals("Butter croissant", product.name)
         assertEquals(BookmarkState.Available.Bookmarked(true), product.context.bookmarkState)
+    }
+
+    @Test
+    fun aProductBookmarkedInTheTabIsBookmarkedOnTheServerAndInTheList() {
+        val viewModel = products("x-bakery")
+        waitFor { viewModel.items().isNotEmpty() }
+
+        online()
+
+        viewModel.toggleProductBookmark(viewModel.items().single())
+
+        waitFor { viewModel.items().single().context.bookmarkState == BookmarkState.Available.Bookmarked(true) && bookmarkedAtTheEvent().isNotEmpty() }
+        assertEquals(listOf("u-alice"), bookmarkedAtTheEvent())
+    }
+
+    private fun bookmarkedAtTheEvent(): List<*> =
+        ((server.store.find("products", "pr-croissant")!!["events"] as Map<*, *>)["e-food-live"] as Map<*, *>)["bookmarkedByUserIds"] as? List<*> ?: emptyList<Any>()
+
+    /** The device on a validated internet connection, as the bookmark use case checks first. */
+    private fun online() {
+        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     @Test

@@ -20,9 +20,9 @@ class ScanDateFormatter(
         val dateTimeInCurrentZone = codeScanDateTime.withZoneSameInstant(ZoneId.systemDefault())
 
         return buildString {
-            append(dateFormatter.formatWithPattern(dateTimeInCurrentZone, DatePattern.DATE_FULL_YEAR))
+            append(dateFormatter.formatWithPattern(dateTimeInCurrentZone, DatePattern.DATE_FULL_YEAR.pattern))
             append(" · ")
-            append(dateFormatter.formatWithPattern(dateTimeInCurrentZone, DatePattern.TIME_ONLY))
+            append(dateFormatter.formatWithPattern(dateTimeInCurrentZone, DatePattern.TIME_ONLY.pattern))
             // A blank line separates the time from the zone label.
             append(" \n\n")
             append(formatZoneName())
