@@ -30,7 +30,7 @@ class DocumentsSectionViewHolder(
         super.bind(item, coloring)
         binding.titleText.text = getViewHolderContext().getString(ResourceIds.documentsTitle)
 
-        val seeMoreButton = binding.seeMoreButton
+        val seeMoreButton = binding.underlinedButton
         // The see-more button shows only when hasMore is true; totalCount is not read here.
         seeMoreButton.isVisible = item.hasMore
         seeMoreButton.applyPressedTextColor(coloring.secondaryColor)

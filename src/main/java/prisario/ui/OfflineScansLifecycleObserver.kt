@@ -16,7 +16,7 @@ class OfflineScansLifecycleObserver(
      */
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        offlineScansSynchronizationGuard.allow()
+        offlineScansSynchronizationGuard.resume()
     }
 
     override fun onCreate(owner: LifecycleOwner) {
