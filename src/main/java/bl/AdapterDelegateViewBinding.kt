@@ -3,7 +3,7 @@ package bl
 // Stands for adapterdelegates4-kotlin-dsl-viewbinding: `b_2` is `adapterDelegateViewBinding`
 // (its block before its layoutInflater), `a_2` is `AdapterDelegateViewBindingViewHolder` seen
 // through the members the files call: `Q` is `bind`, `R` is `binding`, `T` is `context`,
-// `U` is `item`.
+// `U` is `item`, `a` is the holder's `itemView`.
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -21,6 +21,8 @@ class a_2<I, V : ViewBinding>(private val holder: AdapterDelegateViewBindingView
     fun T(): Context = holder.context
 
     fun U(): I = holder.item
+
+    val a: android.view.View get() = holder.itemView
 }
 
 inline fun <reified I : T, T, V : ViewBinding> b_2(

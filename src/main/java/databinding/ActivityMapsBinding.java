@@ -4,105 +4,118 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
-import com.google.android.material.appbar.MaterialToolbar;
+import com.dravono.apps.core.ui.compose.components.lottie.LottieErrorComposeView;
+import com.dravono.apps.maps.StepIconView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.mapbox.maps.MapView;
+import mapsbinding.DirectionsBinding;
 
 /**
- * View binding of layout activity_maps: the views its callers read.
+ * View binding of layout activity_maps: the views its callers read (its included parts as nested
+ * bindings).
  */
 public final class ActivityMapsBinding implements ViewBinding {
-  @NonNull
-  private final FrameLayout rootView;
+  /** A part holding a background view. */
+  public static final class BackgroundBinding {
+    @NonNull public final FrameLayout root;
+    @NonNull public final View backgroundView;
 
-  @NonNull
-  public final FrameLayout bottomContainer;
+    BackgroundBinding(@NonNull View root) {
+      this.root = (FrameLayout) root;
+      this.backgroundView = root.findViewById(R.id.background_view);
+    }
+  }
 
-  @NonNull
-  public final FrameLayout bottomSheetView;
+  /** The floor picker's part: its toolbar. */
+  public static final class FloorBinding {
+    @NonNull public final BackgroundBinding toolbar;
 
-  @NonNull
-  public final View detailsSheet;
+    FloorBinding(@NonNull View root) {
+      this.toolbar = new BackgroundBinding(root.findViewById(R.id.toolbar));
+    }
+  }
 
-  @NonNull
-  public final DirectionsIncludedBinding directionsIncluded;
+  public static final class ToolbarLayoutBinding {
+    @NonNull public final Toolbar toolbarView;
 
-  @NonNull
-  public final FrameLayout errorView;
+    ToolbarLayoutBinding(@NonNull View root) {
+      this.toolbarView = root.findViewById(R.id.toolbar_view);
+    }
+  }
 
-  @NonNull
-  public final FrameLayout floorContainer;
+  public static final class ToolbarContainerBinding {
+    @NonNull public final ToolbarLayoutBinding toolbarLayout;
 
-  @NonNull
-  public final View headerIncluded;
+    ToolbarContainerBinding(@NonNull View root) {
+      this.toolbarLayout = new ToolbarLayoutBinding(root.findViewById(R.id.toolbar_layout));
+    }
+  }
 
-  @NonNull
-  public final ImageView locationButton;
+  public static final class ActionsBinding {
+    @NonNull public final View actionButton;
 
-  @NonNull
-  public final FrameLayout mapView;
+    ActionsBinding(@NonNull View root) {
+      this.actionButton = root.findViewById(R.id.action_button);
+    }
+  }
 
-  @NonNull
-  public final FrameLayout messageContainer;
+  public static final class HeaderBinding {
+    @NonNull public final ActionsBinding actionsLayout;
+    @NonNull public final StepIconView stepIcon;
 
-  @NonNull
-  public final NoResultIncludedBinding noResultIncluded;
+    HeaderBinding(@NonNull View root) {
+      this.actionsLayout = new ActionsBinding(root.findViewById(R.id.actions_layout));
+      this.stepIcon = root.findViewById(R.id.step_icon);
+    }
+  }
 
-  @NonNull
-  public final ProgressBar progressBar;
+  @NonNull private final CoordinatorLayout rootView;
+  @NonNull public final BackgroundBinding bottomContainer;
+  @NonNull public final FrameLayout bottomSheetView;
+  @NonNull public final AddOnFeatureConverter detailsSheet;
+  @NonNull public final DirectionsBinding directionsIncluded;
+  @NonNull public final LottieErrorComposeView errorView;
+  @NonNull public final FloorBinding floorContainer;
+  @NonNull public final HeaderBinding headerIncluded;
+  @NonNull public final FloatingActionButton locationButton;
+  @NonNull public final MapView mapView;
+  @NonNull public final FrameLayout messageContainer;
+  @NonNull public final NoResultIncludedBinding noResultIncluded;
+  @NonNull public final ProgressBar progressBar;
+  @NonNull public final RecyclerView recyclerView;
+  @NonNull public final FrameLayout searchResultsContainer;
+  @NonNull public final ToolbarContainerBinding toolbarContainer;
 
-  @NonNull
-  public final RecyclerView recyclerView;
-
-  @NonNull
-  public final FrameLayout searchResultsContainer;
-
-  @NonNull
-  public final MaterialToolbar toolbarContainer;
-
-  private ActivityMapsBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout bottomContainer,
-      @NonNull FrameLayout bottomSheetView,
-      @NonNull View detailsSheet,
-      @NonNull DirectionsIncludedBinding directionsIncluded,
-      @NonNull FrameLayout errorView,
-      @NonNull FrameLayout floorContainer,
-      @NonNull View headerIncluded,
-      @NonNull ImageView locationButton,
-      @NonNull FrameLayout mapView,
-      @NonNull FrameLayout messageContainer,
-      @NonNull NoResultIncludedBinding noResultIncluded,
-      @NonNull ProgressBar progressBar,
-      @NonNull RecyclerView recyclerView,
-      @NonNull FrameLayout searchResultsContainer,
-      @NonNull MaterialToolbar toolbarContainer) {
+  private ActivityMapsBinding(@NonNull CoordinatorLayout rootView) {
     this.rootView = rootView;
-    this.bottomContainer = bottomContainer;
-    this.bottomSheetView = bottomSheetView;
-    this.detailsSheet = detailsSheet;
-    this.directionsIncluded = directionsIncluded;
-    this.errorView = errorView;
-    this.floorContainer = floorContainer;
-    this.headerIncluded = headerIncluded;
-    this.locationButton = locationButton;
-    this.mapView = mapView;
-    this.messageContainer = messageContainer;
-    this.noResultIncluded = noResultIncluded;
-    this.progressBar = progressBar;
-    this.recyclerView = recyclerView;
-    this.searchResultsContainer = searchResultsContainer;
-    this.toolbarContainer = toolbarContainer;
+    this.bottomContainer = new BackgroundBinding(rootView.findViewById(R.id.bottom_container));
+    this.bottomSheetView = rootView.findViewById(R.id.bottom_sheet_view);
+    this.detailsSheet = AddOnFeatureConverter.bind(rootView.findViewById(R.id.details_sheet));
+    this.directionsIncluded = DirectionsBinding.bind(rootView.findViewById(R.id.directions_included));
+    this.errorView = rootView.findViewById(R.id.error_view);
+    this.floorContainer = new FloorBinding(rootView.findViewById(R.id.floor_container));
+    this.headerIncluded = new HeaderBinding(rootView.findViewById(R.id.header_included));
+    this.locationButton = rootView.findViewById(R.id.location_button);
+    this.mapView = rootView.findViewById(R.id.map_view);
+    this.messageContainer = rootView.findViewById(R.id.message_container);
+    this.noResultIncluded = NoResultIncludedBinding.bind(rootView.findViewById(R.id.no_result_included));
+    this.progressBar = rootView.findViewById(R.id.progress_bar);
+    this.recyclerView = rootView.findViewById(R.id.recycler_view);
+    this.searchResultsContainer = rootView.findViewById(R.id.search_results_container);
+    this.toolbarContainer = new ToolbarContainerBinding(rootView.findViewById(R.id.toolbar_container));
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -123,103 +136,6 @@ public final class ActivityMapsBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMapsBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.bottom_container;
-      FrameLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
-      if (bottomContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.bottom_sheet_view;
-      FrameLayout bottomSheetView = ViewBindings.findChildViewById(rootView, id);
-      if (bottomSheetView == null) {
-        break missingId;
-      }
-
-      id = R.id.details_sheet;
-      View detailsSheet = ViewBindings.findChildViewById(rootView, id);
-      if (detailsSheet == null) {
-        break missingId;
-      }
-
-      id = R.id.directions_included;
-      View directionsIncludedView = ViewBindings.findChildViewById(rootView, id);
-      if (directionsIncludedView == null) {
-        break missingId;
-      }
-      DirectionsIncludedBinding directionsIncluded = DirectionsIncludedBinding.bind(directionsIncludedView);
-
-      id = R.id.error_view;
-      FrameLayout errorView = ViewBindings.findChildViewById(rootView, id);
-      if (errorView == null) {
-        break missingId;
-      }
-
-      id = R.id.floor_container;
-      FrameLayout floorContainer = ViewBindings.findChildViewById(rootView, id);
-      if (floorContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.header_included;
-      View headerIncluded = ViewBindings.findChildViewById(rootView, id);
-      if (headerIncluded == null) {
-        break missingId;
-      }
-
-      id = R.id.location_button;
-      ImageView locationButton = ViewBindings.findChildViewById(rootView, id);
-      if (locationButton == null) {
-        break missingId;
-      }
-
-      id = R.id.map_view;
-      FrameLayout mapView = ViewBindings.findChildViewById(rootView, id);
-      if (mapView == null) {
-        break missingId;
-      }
-
-      id = R.id.message_container;
-      FrameLayout messageContainer = ViewBindings.findChildViewById(rootView, id);
-      if (messageContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.no_result_included;
-      View noResultIncludedView = ViewBindings.findChildViewById(rootView, id);
-      if (noResultIncludedView == null) {
-        break missingId;
-      }
-      NoResultIncludedBinding noResultIncluded = NoResultIncludedBinding.bind(noResultIncludedView);
-
-      id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
-        break missingId;
-      }
-
-      id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-
-      id = R.id.search_results_container;
-      FrameLayout searchResultsContainer = ViewBindings.findChildViewById(rootView, id);
-      if (searchResultsContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.toolbar_container;
-      MaterialToolbar toolbarContainer = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarContainer == null) {
-        break missingId;
-      }
-
-      return new ActivityMapsBinding((FrameLayout) rootView, bottomContainer, bottomSheetView, detailsSheet, directionsIncluded, errorView, floorContainer, headerIncluded, locationButton, mapView, messageContainer, noResultIncluded, progressBar, recyclerView, searchResultsContainer, toolbarContainer);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ActivityMapsBinding((CoordinatorLayout) rootView);
   }
 }

@@ -44,6 +44,10 @@ public final class DirectionsBinding implements ViewBinding {
   @NonNull
   public final FrameLayout topHeaderGroup;
 
+  /** The root, as the map screen's insets read it. */
+  @NonNull
+  public final FrameLayout partialDirectionsSheetConstraintLayout;
+
   private DirectionsBinding(@NonNull FrameLayout rootView,
       @NonNull CircleIndicator3 circleIndicator,
       @NonNull TextView distanceText,
@@ -62,6 +66,7 @@ public final class DirectionsBinding implements ViewBinding {
     this.previousButton = previousButton;
     this.toText = toText;
     this.topHeaderGroup = topHeaderGroup;
+    this.partialDirectionsSheetConstraintLayout = rootView;
   }
 
   @Override

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
+import com.dravono.apps.core.ui.widget.exhibitor.SmallExhibitorInfoView;
 
 /**
  * View binding of layout item_exhibitor: the views its callers read.
@@ -18,10 +19,10 @@ public final class ItemExhibitorBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout cardView;
+  public final SmallExhibitorInfoView cardView;
 
   private ItemExhibitorBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout cardView) {
+      @NonNull SmallExhibitorInfoView cardView) {
     this.rootView = rootView;
     this.cardView = cardView;
   }
@@ -52,7 +53,7 @@ public final class ItemExhibitorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card_view;
-      FrameLayout cardView = ViewBindings.findChildViewById(rootView, id);
+      SmallExhibitorInfoView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }

@@ -56,4 +56,17 @@ public class DeviceConfig {
     public Double getMinY() { return minY; }
     public Double getXScalingFactor() { return xScalingFactor; }
     public Double getYScalingFactor() { return yScalingFactor; }
+
+    // The positioner's calibration reads a surface under these names: its id and label, whether its
+    // positions are converted, the correction scales and scaling factors. The settings carry no
+    // offsets, so a surface is not shifted.
+    public String getId() { return surfaceId; }
+    public String getLabel() { return name; }
+    public boolean isTransformEnabled() { return geoConversion; }
+    public double getScaleX() { return xCorrectionScale == null ? 1.0 : xCorrectionScale; }
+    public double getScaleY() { return yCorrectionScale == null ? 1.0 : yCorrectionScale; }
+    public double getFactorX() { return xScalingFactor == null ? 1.0 : xScalingFactor; }
+    public double getFactorY() { return yScalingFactor == null ? 1.0 : yScalingFactor; }
+    public double getOffsetX() { return 0.0; }
+    public double getOffsetY() { return 0.0; }
 }

@@ -13,7 +13,8 @@ internal fun createExhibitorDelegate(
 ): c_2<List<LocationExhibitor>> = b_2(
     { layoutInflater, root -> ItemExhibitorBinding.inflate(layoutInflater, root, false) },
     { item, _, _ -> item is LocationExhibitor },
-    { holder ->
+    {
+        val holder = this
         holder.Q {
             (holder.R() as ItemExhibitorBinding).cardView.renderer.bind(
                 (holder.U() as LocationExhibitor).name,
@@ -21,7 +22,7 @@ internal fun createExhibitorDelegate(
                 null,
                 (holder.U() as LocationExhibitor).imageUrl
             )
-            (holder.R() as ItemExhibitorBinding).cardView.renderer.applyColoring(appColoringProvider.colorPalette)
+            (holder.R() as ItemExhibitorBinding).cardView.renderer.applyColoring(appColoringProvider.coloring)
         }
         // The item is read when the click happens, not captured when the listener is set.
         holder.a.setOnClickListener { onExhibitorPressed((holder.U() as LocationExhibitor).baseInfo) }

@@ -11,7 +11,8 @@ internal fun createLocationDelegate(
         ItemLocationBinding.inflate(layoutInflater, root, false)
     },
     { item, _, _ -> item is SearchLocation },
-    { holder ->
+    {
+        val holder = this
         holder.Q {
             (holder.R() as ItemLocationBinding).nameText.text = (holder.U() as SearchLocation).name
             (holder.R() as ItemLocationBinding).floorAndTypeText.text = (holder.U() as SearchLocation).floorAndTypeText

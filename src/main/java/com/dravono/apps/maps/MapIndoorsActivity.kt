@@ -29,7 +29,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.search.views.SearchViewQueryTextEvent
-import com.jakewharton.rxbinding4.appcompat.queryTextChangeEvents
+import app.search.views.queryTextChangeEvents
 import com.mapbox.bindgen.Expected
 import com.mapbox.bindgen.None
 import com.mapbox.geojson.Point
@@ -70,7 +70,7 @@ import com.dravono.apps.core.ui.utils.barInsets
 import com.dravono.apps.core.ui.utils.canPostNotifications
 import com.dravono.apps.core.ui.utils.hideKeyboard
 import com.dravono.apps.core.ui.utils.setTitleAndSubtitle
-import com.dravono.apps.core.ui.utils.showToastText
+import com.dravono.apps.core.ui.utils.showToast
 import com.dravono.apps.maps.compose.FlowMode
 import com.dravono.apps.maps.compose.PrivilegesFlowComposeView
 import com.dravono.apps.maps.positioning.PositionSource
@@ -79,7 +79,7 @@ import databinding.ActivityMapsBinding
 import details.PartialDetailsBinder
 import directions.DirectionsPickerFragment
 import directions.PointWithName
-import directions.RouteSelectionListener
+import directions.OnRouteSelectedListener
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
@@ -88,7 +88,7 @@ import kotlinx.coroutines.launch
 import listeners.VenueChangedListener
 import listeners.ViewLifecycleObserver
 import locationbutton.LocationButtonIcons
-import mapparameters.MapIndoorsMapParameters
+import app.config.QuadaRixMapParameters
 import receivers.BroadcastCallback
 import receivers.ProvidersChangedReceiver
 import search.SearchActionExpandListener
@@ -96,7 +96,7 @@ import app.theme2.AppColoring
 import com.dravono.apps.core.ui.R as CoreUiR
 import com.dravono.apps.core.ui.base.R as BaseR
 
-class MapIndoorsActivity : MapIndoorsBaseActivity<MapScreenState, MapViewModel>(), RouteSelectionListener {
+class MapIndoorsActivity : MapIndoorsBaseActivity<MapScreenState, MapViewModel>(), OnRouteSelectedListener {
 
     @Inject
     lateinit var mapViewModelFactory: MapViewModel.Factory
@@ -105,24 +105,24 @@ class MapIndoorsActivity : MapIndoorsBaseActivity<MapScreenState, MapViewModel>(
     lateinit var navigator: ExhibitorIntentFactory
 
     @Inject
-    lateinit var mapPositioningProviderFactory: PositionSourceFactory
+    internal lateinit var mapPositioningProviderFactory: PositionSourceFactory
 
     @Inject
-    lateinit var mapPositioningHelper: MapPositioningHelper
+    internal lateinit var mapPositioningHelper: BluetoothPermissions
 
     private val binding by ActivityViewBindingDelegate(this, ActivityMapsBinding::inflate)
 
-    private val searchResultsAdapter = SearchResultsAdapter(this) { placeId ->
-        viewModel.onSearchResultClicked(placeId)
+    private val searchResultsAdapter = LocationAdapterDelegate(this) { placeId ->
+        viewModel.selectLocationById(placeId)
     }
 
     private val providersChangedAction = BroadcastCallback {
-        viewModel.onLocationProvidersChanged()
+        viewModel.retryLocation()
     }
 
     private val directionsStepController = DirectionsStepController(
-        { viewModel.onNextStepClicked() },
-        { viewModel.onPreviousStepClicked() }
+        { viewModel.zoomOut() },
+        { viewModel.zoomIn() }
     )
 
     /**
@@ -130,7 +130,7 @@ class MapIndoorsActivity : MapIndoorsBaseActivity<MapScreenState, MapViewModel>(
      */
     private val bottomSheetCallback = BottomSheetStateCallback { _, newState ->
         if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-            viewModel.onBottomSheetHidden()
+            viewModel.resetMap()
         }
     }
 
@@ -139,7 +139,7 @@ class MapIndoorsActivity : MapIndoorsBaseActivity<MapScreenState, MapViewModel>(
      */
     private val cameraEventListener = MPCameraEventListener { event ->
         when (event) {
-            MPCameraEvent.MOVE_STARTED_GESTURE -> viewModel.onCameraMoveStartedByGesture()
+            MPCameraEvent.MOVE_STARTED_GESTURE -> viewModel.retryLocation()
             // Each time the camera settles its state is stored in the view model, which
             // restoreCameraSnapshot and selectPendingLocation read back.
             MPCameraEvent.IDLE -> saveCameraState()
@@ -148,7 +148,7 @@ class MapIndoorsActivity : MapIndoorsBaseActivity<MapScreenState, MapViewModel>(
     }
 
     private val mapErrorHandler: (MIError) -> Unit = {
-        viewModel.onMapError()
+        viewModel.showLoading()
     }
 
     private var buildingCallbackEnabled: Boolean = true
@@ -159,7 +159,7 @@ class MapIndoorsActivity : MapIndoorsBaseActivity<MapScreenState, MapViewModel>(
      */
     private val floorUpdateCallback = { _: MPBuilding, floorIndex: Int ->
         if (buildingCallbackEnabled) {
-            viewModel.onFloorIndexChanged(floorIndex)
+            viewModel.setFloorIndex(floorIndex)
         }
     }
 
@@ -206,12 +206,12 @@ class MapIndoorsActivity : MapIndoorsBaseActivity<MapScreenState, MapViewModel>(
                 @Suppress("UNCHECKED_CAST")
                 return mapViewModelFactory.create(
                     MapInitData(
-                        getMapParameters().viewId,
-                        getMapParameters().event.type,
-                        getMapParameters().event.id,
-                        getMapParameters().event.venueId,
-                        getMapParameters().event.title,
-                        getMapParameters().positioningProviderParams
+                        getMapParameters().mapVenueId,
+                        getMapParameters().commonParameters.initialFocusPlace,
+                        getMapParameters().commonParameters.eventId,
+                        getMapParameters().commonParameters.viewId,
+                        getMapParameters().commonParameters.title,
+                        getMapParameters().positionProvider
                     )
                 ) as T
             }
@@ -234,8 +234,8 @@ class MapIndoorsActivity : MapIndoorsBaseActivity<MapScreenState, MapViewModel>(
         positionProvider = null
     }
 
-    override fun applyColoring(coloring: AppColoring) {
-        super.applyColoring(coloring)
+    override fun onColoringApplied(coloring: AppColoring) {
+        super.onColoringApplied(coloring)
         val backgroundTint = ColorStateList.valueOf(coloring.primaryColor)
         binding.headerIncluded.actionsLayout.actionButton.backgroundTintList = backgroundTint
         binding.headerIncluded.stepIcon.renderer.applyColoring(coloring)
@@ -263,23 +263,22 @@ class MapIndoorsActivity : MapIndoorsBaseActivity<MapScreenState, MapViewModel>(
         // The saved camera is applied before the map control exists, so a recreated screen reopens
         // at the last idle position.
         restoreCameraSnapshot()
-        viewModel.onCreate()
+        viewModel.retryLoading()
 
-        loadQuadaRix(application, getMapParameters().apiKey)
+        loadQuadaRix(application, getMapParameters().mapApiKey)
         // A failed key check is reported through mapErrorHandler, which moves the view model to
         // its map-error path.
-        MPApiKeyValidator.checkAPIKeyValidity(getMapParameters().apiKey, mapErrorHandler)
+        MPApiKeyValidator.checkAPIKeyValidity(getMapParameters().mapApiKey, mapErrorHandler)
         onBackPressedDispatcher.addCallback {
-            viewModel.onBackPressed()
+            viewModel.refreshRoutes()
         }
-        viewModel.finishRequests.observe(this) {
+        viewModel.routeState.observe(this) {
             finish()
         }
 
         bottomSheetBehavior = BottomSheetBehavior.from<View>(binding.bottomSheetView)
         val bottomSheet = binding.bottomSheetView
-        bottomSheet.outlineProvider = TopRoundedOutlineFactory()
-            .create(bottomSheet.resources.getDimensionPixelSize(R.dimen.map_dimen_one))
+        bottomSheet.outlineProvider = RoundedOutlineProvider(bottomSheet.resources.getDimensionPixelSize(R.dimen.map_dimen_one))
         bottomSheet.clipToOutline = true
         // The sheet is hidden before the callback is added, so this initial change does not reach
         // onBottomSheetHidden.
@@ -290,9 +289,9 @@ class MapIndoorsActivity : MapIndoorsBaseActivity<MapScreenState, MapViewModel>(
         bottomSheetController = PlaceSheetRenderer(
             bottomSheetBehavior,
             this,
-            viewModel::onSeeMorePressed,
-            viewModel::onDirectionsSelected,
-            viewModel::onRefetchPlaceSelected,
+            viewModel::showExhibitorDetails,
+            viewModel::requestPlaceDetails,
+            viewModel::selectPlaceById,
             this,
         )
         lifecycle.addObserver(ProvidersChangedReceiver(this, providersChangedAction, "android.location.PROVIDERS_CHANGED"))
@@ -307,7 +306,7 @@ class MapIndoorsActivity : MapIndoorsBaseActivity<MapScreenState, MapViewModel>(
         applyInsets()
     }
 
-    override fun onRender(state: MapScreenState) {
+    override fun renderContent(state: MapScreenState) {
         renderState(state)
         // Observers need a map control, so states rendered before the control exists skip this;
         // configureMapControl registers them once the control is ready.
@@ -364,7 +363,7 @@ class MapIndoorsActivity : MapIndoorsBaseActivity<MapScreenState, MapViewModel>(
 
     override fun onResume() {
         super.onResume()
-        viewModel.onResume()
+        viewModel.onResumeFocus()
         startMapPositionProvider()
     }
 
@@ -380,7 +379,7 @@ class MapIndoorsActivity : MapIndoorsBaseActivity<MapScreenState, MapViewModel>(
         if (searchBarVisible) {
             menuAndSearch.menuItem.setOnActionExpandListener(
                 SearchActionExpandListener(onCollapse = {
-                    viewModel.onSearchClosed()
+                    viewModel.clearRouteSelection()
                     cancelSearchDebounce()
                 })
             )
@@ -391,7 +390,7 @@ class MapIndoorsActivity : MapIndoorsBaseActivity<MapScreenState, MapViewModel>(
         if (event.isSubmitted) {
             binding.root.hideKeyboard()
         }
-        viewModel.onSearchQueryChanged(event.queryText.toString())
+        viewModel.search(event.queryText.toString())
     }
 
     private fun cancelSearchDebounce() {
@@ -411,9 +410,9 @@ class MapIndoorsActivity : MapIndoorsBaseActivity<MapScreenState, MapViewModel>(
         }
     }
 
-    private fun initToolbar(mapParameters: MapIndoorsMapParameters) {
-        toolbar.title = mapParameters.event.title
-        ScreenContextSubtitleGenerator.setContextSubtitle(this, ScreenContext.EventId(mapParameters.event.id)) {
+    private fun initToolbar(mapParameters: QuadaRixMapParameters) {
+        toolbar.title = mapParameters.commonParameters.title
+        ScreenContextSubtitleGenerator.setContextSubtitle(this, ScreenContext.EventId(mapParameters.commonParameters.eventId)) {
             showMessage(this, it)
         }
     }
@@ -441,7 +440,7 @@ class MapIndoorsActivity : MapIndoorsBaseActivity<MapScreenState, MapViewModel>(
                     applyState(state, binding.mapView.mapboxMap, it)
                     updateRoute(state.routeController, it)
                 }
-                bottomSheetController?.bind(binding, state.selectionDetails)
+                bottomSheetController?.bind(binding.detailsSheet, state.selectionDetails)
                 updateSearchResults(state.searchState)
                 updateLocationButton(state.locationButtonState)
             }
@@ -456,10 +455,10 @@ class MapIndoorsActivity : MapIndoorsBaseActivity<MapScreenState, MapViewModel>(
         }
     }
 
-    private fun updateLocationButton(buttonState: LocationButtonState) {
+    private fun updateLocationButton(buttonState: RouteDetailsState) {
         // Any state other than Hidden shows the button; the click listener is set again on each
         // render.
-        binding.locationButton.visibility = if (buttonState is LocationButtonState.Hidden) View.GONE else View.VISIBLE
+        binding.locationButton.visibility = if (buttonState is RouteDetailsState.EmptyState) View.GONE else View.VISIBLE
         binding.locationButton.setOnClickListener { viewModel.onLocationButtonClicked() }
         // When no icon maps to the state, the previous icon and tint stay.
         LocationButtonIcons.map(buttonState)?.let { iconState ->
@@ -514,7 +513,7 @@ class MapIndoorsActivity : MapIndoorsBaseActivity<MapScreenState, MapViewModel>(
         viewModel.events.observe(this) { mapEffect ->
             handleMapEffect(mapEffect, mapControl)
         }
-        viewModel.positioningEvents.observe(this) {
+        viewModel.viewState.observe(this) {
             startPositioning(it, mapControl)
         }
     }
@@ -533,7 +532,7 @@ class MapIndoorsActivity : MapIndoorsBaseActivity<MapScreenState, MapViewModel>(
         val root: ViewGroup = binding.root
         val view = PrivilegesFlowComposeView(root.context)
         flowView = view
-        view.coloringManager.value = coloringManager
+        view.coloringManager.value = appColoringManager
         view.flowMode.value = if (userInteraction) {
             FlowMode.UserInteraction
         } else {
@@ -663,13 +662,13 @@ class MapIndoorsActivity : MapIndoorsBaseActivity<MapScreenState, MapViewModel>(
             }
 
             is MapEvent.ShowToast -> {
-                showToastText(effect.message)
+                showToast(effect.message)
             }
         }
     }
 
     private fun openExhibitor(exhibitorId: String, eventId: String) {
-        startActivity(navigator.exhibitorDetailsIntent(this, exhibitorId, ContentContext.Event(eventId)))
+        startActivity(navigator.createExhibitorIntent(this, exhibitorId, ContentContext.Event(eventId)))
     }
 
     private fun showDirectionsPicker(effect: MapEvent.OpenDirectionsScreen) {
@@ -711,9 +710,9 @@ class MapIndoorsActivity : MapIndoorsBaseActivity<MapScreenState, MapViewModel>(
         binding.recyclerView.applyInsetPaddingWithDefaults()
         binding.noResultIncluded.noResultLayout.applyInsetPaddingWithDefaults()
         binding.bottomSheetView.applyInsetPaddingWithDefaults()
-        binding.locationButton.applyInsetPaddingUniform(
-            extraEnd = resources.getDimension(R.dimen.map_dimen_three).toInt(),
-            extraBottom = resources.getDimension(R.dimen.map_dimen_two).toInt()
+        binding.locationButton.applyInsetPaddingWithDefaults(
+            defaultPaddingEnd = resources.getDimension(R.dimen.map_dimen_three).toInt(),
+            defaultPaddingBottom = resources.getDimension(R.dimen.map_dimen_two).toInt()
         )
         binding.directionsIncluded.partialDirectionsSheetConstraintLayout.applyDefaultPadding(
             resources.getDimension(R.dimen.map_dimen_six).toInt()
@@ -752,7 +751,7 @@ class MapIndoorsActivity : MapIndoorsBaseActivity<MapScreenState, MapViewModel>(
             // A null control moves the view model to its map-error path instead of configuring the
             // map.
             if (control == null) {
-                viewModel.onMapError()
+                viewModel.showLoading()
             } else {
                 configureMapControl(control)
             }
@@ -817,7 +816,7 @@ class MapIndoorsActivity : MapIndoorsBaseActivity<MapScreenState, MapViewModel>(
         }
         mapControl.setOnLocationSelectedListener { loc ->
             if (loc != null && loc.locationId != getSelectedLocationId()) {
-                viewModel.selectPlace(loc)
+                viewModel.selectPlaceAndFocus(loc)
             }
             false
         }
@@ -831,23 +830,23 @@ class MapIndoorsActivity : MapIndoorsBaseActivity<MapScreenState, MapViewModel>(
         lifecycle.addObserver(ViewLifecycleObserver(mapControl))
         // If the map is already ready, the current state is rendered again now, since earlier
         // renders skipped the map-dependent parts while mapControl was null.
-        if (isMapReady()) {
-            renderState(currentState)
+        if (hasState) {
+            renderState(state)
             observeViewModel(mapControl)
             selectPendingLocation(mapControl)
         }
-        viewModel.onMapConfigured()
+        viewModel.loadVenue()
     }
 
     private fun selectPendingLocation(mapControl: MapControl) {
         val locationId = getSelectedLocationId()
         if (locationId != null) {
-            val location = viewModel.findLocation(locationId)
+            val location = viewModel.getLocationById(locationId)
             if (location != null) {
                 // The snapshot is read before selecting, because the selection may move the camera
                 // and the resulting IDLE event would overwrite the view model's snapshot through
                 // saveCameraState; the earlier camera is then put back.
-                val snapshot = viewModel.cameraSnapshot
+                val snapshot = viewModel.getMapSnapshot()
                 withoutFloorCallback { mapControl.selectLocation(location, MPSelectionBehavior.DEFAULT) }
                 if (snapshot != null) {
                     applyCameraSnapshot(snapshot)
@@ -948,14 +947,14 @@ class MapIndoorsActivity : MapIndoorsBaseActivity<MapScreenState, MapViewModel>(
     }
 
     private fun restoreCameraSnapshot() {
-        val snapshot = viewModel.cameraSnapshot ?: return
+        val snapshot = viewModel.getMapSnapshot() ?: return
         applyCameraSnapshot(snapshot)
     }
 
     private fun applyCameraSnapshot(snapshot: CameraSnapshot) {
         val mapboxMap = binding.mapView.mapboxMap
         val options = CameraOptions.Builder()
-            .center(Point.fromLngLat(snapshot.longitude, snapshot.latitude))
+            .center(Point.fromLngLat(snapshot.centerLng, snapshot.centerLat))
             .zoom(snapshot.zoom)
             .bearing(snapshot.bearing)
             .pitch(snapshot.pitch)
@@ -965,7 +964,7 @@ class MapIndoorsActivity : MapIndoorsBaseActivity<MapScreenState, MapViewModel>(
 
     private fun saveCameraState() {
         val cameraState = binding.mapView.mapboxMap.cameraState
-        viewModel.saveCameraSnapshot(
+        viewModel.setSnapshot(
             CameraSnapshot(
                 cameraState.center.latitude(),
                 cameraState.center.longitude(),
@@ -996,34 +995,34 @@ class MapIndoorsActivity : MapIndoorsBaseActivity<MapScreenState, MapViewModel>(
     private fun setupMapDefaults(mapboxMap: MapboxMap) {
         // A null default zoom leaves the zoom unchanged.
         val options = CameraOptions.Builder()
-            .zoom(getMapParameters().zoomLevels?.defaultZoom)
+            .zoom(getMapParameters().mapZoomLevels?.mapDefaultZoomLevel?.toDouble())
             .build()
         mapboxMap.setCamera(options)
-        viewModel.onDefaultZoomApplied()
+        viewModel.clearMapSelection()
     }
 
     private fun applyBearing(mapboxMap: MapboxMap) {
-        val bearing = getMapParameters().bearing
+        val bearing = getMapParameters().mapOrientationInDegrees
         if (bearing != null) {
             val options = CameraOptions.Builder().bearing(bearing.toDouble()).build()
             mapboxMap.setCamera(options)
         }
     }
 
-    private fun setCameraBounds(viewBounds: MPLatLngBounds, mapboxMap: MapboxMap): Expected<String, None> {
+    private fun setCameraBounds(viewBounds: MPLatLngBounds?, mapboxMap: MapboxMap): Expected<String, None> {
         val options = CameraBoundsOptions.Builder()
-            .bounds(mapboxMap.paddedCoordinateBounds(viewBounds, resources.getDimension(R.dimen.map_dimen_five)))
-            .minZoom(getMapParameters().zoomLevels?.minZoom)
-            .maxZoom(getMapParameters().zoomLevels?.maxZoom)
+            .bounds(mapboxMap.cameraBoundsFor(viewBounds, resources.getDimension(R.dimen.map_dimen_five).toDouble()))
+            .minZoom(getMapParameters().mapZoomLevels?.mapMinimumZoomLevel?.toDouble())
+            .maxZoom(getMapParameters().mapZoomLevels?.mapMaximumZoomLevel?.toDouble())
             .build()
         return mapboxMap.setBounds(options)
     }
 
-    private fun getMapParameters(): MapIndoorsMapParameters {
+    private fun getMapParameters(): QuadaRixMapParameters {
         // The activity works only when started with createIntent; without the extra this throws
         // with the message below.
         return requireNotNull(
-            IntentCompat.getParcelableExtra(intent, MAP_PARAMETERS_KEY, MapIndoorsMapParameters::class.java)
+            IntentCompat.getParcelableExtra(intent, MAP_PARAMETERS_KEY, QuadaRixMapParameters::class.java)
         ) { "expected extra '$MAP_PARAMETERS_KEY' to be not null" }
     }
 
@@ -1031,12 +1030,12 @@ class MapIndoorsActivity : MapIndoorsBaseActivity<MapScreenState, MapViewModel>(
         private const val MAP_PARAMETERS_KEY = "mapParameters"
 
         /**
-         * Create an [Intent] to display the map for a [MapIndoorsMapParameters].
+         * Create an [Intent] to display the map for a [QuadaRixMapParameters].
          *
          * @param context The context to start this activity.
          * @param mapParameters Mandatory parameters to initialize the map.
          */
-        fun createIntent(context: Context, mapParameters: MapIndoorsMapParameters): Intent {
+        fun createIntent(context: Context, mapParameters: QuadaRixMapParameters): Intent {
             // Stores the parameters under the key that getMapParameters reads back.
             return Intent(context, MapIndoorsActivity::class.java)
                 .putExtra(MAP_PARAMETERS_KEY, mapParameters)

@@ -78,6 +78,11 @@ public class MapViewModel(
 
     private var initialLoad = true
 
+    init {
+        // The screen opens loading: retryLoading and loadVenue start from this state.
+        postState(MapScreenState.Loading)
+    }
+
     public fun onLocationUpdate() {
         val locationStatus = locationServiceRepository.currentStatus()
         when (locationStatus) {
@@ -180,8 +185,8 @@ public class MapViewModel(
         val location = quadaRixRepository.getLocationById(locationId) ?: return
 
         updateState { copy(searchState = SearchState.Idle) }
-        // Close is emitted before SelectPlace, so observers receive them in that order.
-        eventsMutable.setValue(MapEvent.Close)
+        // Back (the search closes) is emitted before SelectPlace, so observers receive them in that order.
+        eventsMutable.setValue(MapEvent.Back)
         eventsMutable.setValue(MapEvent.SelectPlace(animate = true, location = location))
     }
 
@@ -272,12 +277,12 @@ public class MapViewModel(
 
     public fun zoomIn() {
         advanceStep(difference = 1)
-        eventsMutable.setValue(MapEvent.Back)
+        eventsMutable.setValue(MapEvent.Refresh)
     }
 
     public fun zoomOut() {
         advanceStep(difference = -1)
-        eventsMutable.setValue(MapEvent.Refresh)
+        eventsMutable.setValue(MapEvent.Close)
     }
 
     public fun setFloorIndex(floorIndex: Int) {

@@ -12,7 +12,7 @@ import com.dravono.apps.core.ui.ImageResources
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.utils.prependIcon
 import com.dravono.apps.core.ui.utils.setTextOrHide
-import com.dravono.apps.maps.logic.EntityTypeLabels
+import com.dravono.apps.maps.logic.getLabelResource
 import databinding.AddOnFeatureConverter
 import databinding.CoreApolloClient
 import databinding.LocationDetailsBinding
@@ -71,7 +71,7 @@ class PlaceSheetRenderer(
 
             is SelectionDetails.ExhibitorLoadingError -> {
                 binding.contentView.requestLayout()
-                binding.errorIncluded.errorMessage.setText(EntityTypeLabels.getLabelResource(selectionDetails.type))
+                binding.errorIncluded.errorMessage.setText(getLabelResource(selectionDetails.type))
                 binding.errorIncluded.retryButton.setOnClickListener {
                     onRefetchPlacePressed(selectionDetails.placeId)
                 }
@@ -94,14 +94,14 @@ class PlaceSheetRenderer(
         with(binding.bannerImage) {
             // The banner is hidden when there is no URL, but load is still called with the null
             // URL.
-            isVisible = selectionDetails.exhibitorDetails.bannerUrl != null
-            ImageLoader.load(this, selectionDetails.exhibitorDetails.bannerUrl)
+            isVisible = selectionDetails.exhibitorDetails.bannerImageUrl != null
+            ImageLoader.load(this, selectionDetails.exhibitorDetails.bannerImageUrl)
         }
         binding.cardView.renderer.bind(
             title = selectionDetails.exhibitorDetails.name,
-            subtitle = selectionDetails.exhibitorDetails.subtitle,
+            subtitle = selectionDetails.exhibitorDetails.type,
             cta = null,
-            descriptionHtml = selectionDetails.exhibitorDetails.description
+            descriptionHtml = selectionDetails.exhibitorDetails.htmlDescription
         )
         with(binding.headerIncluded) {
             setDirectionsButton(
@@ -131,8 +131,8 @@ class PlaceSheetRenderer(
             button = binding.header.directionsButton,
             placeId = selectionDetails.placeId
         )
-        binding.header.titleText.text = selectionDetails.locationDetails.title
-        binding.header.subtitleText.setTextOrHide(selectionDetails.locationDetails.subtitle)
+        binding.header.titleText.text = selectionDetails.locationDetails.name
+        binding.header.subtitleText.setTextOrHide(selectionDetails.locationDetails.category)
 
         // A new adapter is created on every bind, so the previous list state is not reused.
         val adapter: ExhibitorAdapter =
@@ -170,8 +170,8 @@ class PlaceSheetRenderer(
         button.text = context.getString(ResourceIds.DIRECTIONS_LABEL)
             .prependIcon(
                 context = context,
-                imageResource = ImageResources.DIRECTIONS,
-                tintColor = button.currentTextColor
+                icon = ImageResources.DIRECTIONS,
+                iconTint = button.currentTextColor
             )
         button.setOnClickListener {
             onDirectionsSelected(placeId)

@@ -23,8 +23,8 @@ import androidx.core.content.ContextCompat;
 import common.Clock;
 import model.BeaconObservation;
 import model.GeoSettings;
-import stats.EventBus;
-import stats.EventType2;
+import events.EventBus;
+import events.EventType2;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -272,7 +272,7 @@ class BluetoothObserver {
             beaconStore.setLatestTimestamp(System.currentTimeMillis());
             // The receive time is converted from the result's nanosecond timestamp.
             // deviceTimestamp is the time of handling.
-            final long rxTimestamp = clock.fromTimestampNanos(result.getTimestampNanos());
+            final long rxTimestamp = clock.toMillis(result.getTimestampNanos());
             final long deviceTimestamp = clock.now();
             // A result with Eddystone service data goes to the Eddystone path. Any other result is
             // parsed as an iBeacon.
@@ -296,7 +296,7 @@ class BluetoothObserver {
             }
         }
         // Counted for every result, including ones whose payload did not parse.
-        statsRecorder.record(EventType2.BT_OBS);
+        statsRecorder.emit(EventType2.BT_OBS);
     }
 
     /**
@@ -377,13 +377,13 @@ class BluetoothObserver {
      */
     private void applyFilters(final GeoSettings settings) {
         final List<ScanFilter> f = new ArrayList<>();
-        if (settings.getIBeaconUuids() != null) {
-            for (final String uuid : settings.getIBeaconUuids()) {
+        if (settings.getBeaconUUIDs() != null) {
+            for (final String uuid : settings.getBeaconUUIDs()) {
                 if (!Objects.equals(uuid, "")) f.add(buildIBeaconFilter(uuid));
             }
         }
-        if (settings.getEddystoneNamespaces() != null) {
-            for (final String eddystone : settings.getEddystoneNamespaces()) {
+        if (settings.getBeaconNIDs() != null) {
+            for (final String eddystone : settings.getBeaconNIDs()) {
                 if (!Objects.equals(eddystone, "")) {
                     try {
                         f.add(buildEddystoneFilter(eddystone));

@@ -6,7 +6,7 @@ import android.hardware.SensorManager;
 import android.util.Log;
 
 import common.Clock;
-import common.SettingsBundle;
+import api.SettingsBundle;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -172,7 +172,7 @@ public class IpsModule implements Module {
     @Override
     public void stop() {
         if (beaconScanner != null) {
-            beaconScanner.stop();
+            beaconScanner.stop2();
             beaconScanner = null;
         }
 
@@ -191,9 +191,9 @@ public class IpsModule implements Module {
     public ModuleData getModuleData() {
         ModuleData data = new ModuleData();
         if (statusInfo != null) {
-            data.setBeacons(statusInfo.getBeacons());
-            data.setLastSeen(statusInfo.getLastSeen());
-            data.setLatestTimestamp(statusInfo.getLatestTimestamp());
+            data.setBatteryLevels(statusInfo.getBeacons());
+            data.setBeaconLastSeen(statusInfo.getLastSeen());
+            data.setTimestamp(statusInfo.getLatestTimestamp());
         }
         return data;
     }
@@ -225,7 +225,7 @@ public class IpsModule implements Module {
             // The scanner restarts only when hasChanged; otherwise the new settings apply without
             // a restart.
             if (hasChanged) {
-                beaconScanner.stop();
+                beaconScanner.stop2();
                 beaconScanner.start();
             }
         }
@@ -234,7 +234,7 @@ public class IpsModule implements Module {
         }
 
         // Also kept for the PositionerManager built by the next start.
-        this.regions = settingsBundle.getRegions();
+        this.regions = settingsBundle.getDeviceConfigs();
         if (stepProcessor != null) {
             stepProcessor.setDeviceConfigs(this.regions);
         }

@@ -84,7 +84,7 @@ public class PositionerManager {
 
     public void setPositioningEnabled(final GeoSettings settings) {
         // A missing setting counts as enabled.
-        positioningEnabled = settings.getPositioningEnabled() == null || settings.getPositioningEnabled();
+        positioningEnabled = settings.getSendRawData() == null || settings.getSendRawData();
     }
 
     public void onBtObservation(final BeaconObservation obs) {

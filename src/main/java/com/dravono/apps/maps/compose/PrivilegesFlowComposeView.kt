@@ -29,7 +29,7 @@ internal class PrivilegesFlowComposeView @JvmOverloads constructor(
         // Nothing is drawn until a coloring provider is set. Both fields are MutableState, so
         // setting them later recomposes.
         val coloring = coloringManager.value ?: return
-        ContentInDravonoTheme(coloringManager = coloring) {
+        ContentInDravonoTheme(appColoringManager = coloring) {
             val mode = flowMode.value
             if (mode != null) {
                 PermissionsFlowContent(
