@@ -32,13 +32,13 @@ public final class BookmarkResources {
     public static int logoFallback = R.drawable.logo_fallback;
     public static int logoPlaceholder = R.drawable.logo_placeholder;
     public static int messageIcon = R.drawable.message_icon;
-    public static int nonVirtualLabel = R.string.nonVirtualLabel;
+    public static int nonVirtualLabel = R.drawable.non_virtual_label;
     public static int pelveVikIcon = R.drawable.pelve_vik_icon;
     public static int pendingIcon = R.drawable.pending_icon;
     public static int starActive = R.drawable.star_active;
     public static int starInactive = R.drawable.star_inactive;
     public static int successIcon = R.drawable.success_icon;
-    public static int virtualLabel = R.string.virtualLabel;
+    public static int virtualLabel = R.drawable.virtual_label;
     public static int editIcon = R.drawable.edit_icon;
     public static int menu = R.drawable.menu;
     public static int menuIcon = R.drawable.menu_icon;

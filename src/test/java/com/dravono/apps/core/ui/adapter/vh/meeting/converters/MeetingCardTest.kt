@@ -1,6 +1,14 @@
 package com.dravono.apps.core.ui.adapter.vh.meeting.converters
 
 import android.app.Application
+import android.graphics.Color
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import app.theme2.AppColoring
+import org.robolectric.Robolectric
+import com.dravono.apps.core.ui.adapter.vh.meeting.ScheduleBookedMeetingWithConflictStatus
+import com.dravono.apps.core.ui.adapter.vh.meeting.ScheduleBookedMeetingWithConflictViewHolder
 import androidx.test.core.app.ApplicationProvider
 import app.event.PersonData
 import app.event2.EventFields
@@ -51,8 +59,9 @@ import java.time.ZonedDateTime
  * The meeting cards of the schedule, agenda and profiles (job: a booked meeting's card): the
  * join button while the meeting can be joined, the participants line from three participants
  * on, the invitation badge and answer section for a pending invitation, its expiry in the event's
- * zone; and the participant card's action section (the user's own answer for the organizer, the
- * participant's answer otherwise).
+ * zone; the card bound with an agenda conflict (answer, conflict sheet, open); and the
+ * participant card's action section (the user's own answer for the organizer, the participant's
+ * answer otherwise).
  */
 @RunWith(RobolectricTestRunner::class)
 class MeetingCardTest {
@@ -149,5 +158,36 @@ class MeetingCardTest {
         assertEquals(UserActionStatus(JoinButtonState2.NotSelectedYet), participantCard.createBookedMeeting("e1", data, false, organizer).status)
         assertEquals(MeetingActionState.Show(MeetingResponseStatus.DECLINED, "Firstg Lastg"), participantCard.createBookedMeeting("e1", data, false, guest).status)
         assertEquals(MeetingActionState.Idle, participantCard.createBookedMeeting("e1", data, true, null).status)
+    }
+
+    @Test
+    fun aPendingInvitationCardWithAnAgendaConflictOffersTheAnswerAndTheConflictSheet() = runBlocking {
+        val me = person("a", ParticipationStatus.PENDING, now.plusDays(1))
+        val data = meeting(60, MeetingStatus.CONFIRMED, virtual = false, listOf(me, person("b", ParticipationStatus.CONFIRMED)), me)
+        val card = scheduleCard.createBookedMeeting("e1", data, includeAttendanceFeedback = false)
+        val clicks = mutableListOf<String>()
+        val callbacks = object : ScheduleBookedMeetingWithConflictViewHolder.ScheduledMeetingCardCallbacks {
+            override fun onItemClicked(meetingId: String) { clicks += "open $meetingId" }
+            override fun onCallClicked(meetingId: String) { clicks += "call $meetingId" }
+            override fun onPrimaryActionClicked(meetingId: String) { clicks += "accept $meetingId" }
+            override fun onSecondaryActionClicked(meetingId: String) { clicks += "decline $meetingId" }
+            override fun onConflictClicked(meetingId: String, showConflictWithActionButtons: Boolean) { clicks += "conflicts $meetingId $showConflictWithActionButtons" }
+        }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val holder = ScheduleBookedMeetingWithConflictViewHolder.create(FrameLayout(activity), callbacks)
+        val coloring = AppColoring(Color.BLUE, Color.MAGENTA, Color.BLACK)
+
+        holder.bindWithConflict(ScheduleBookedMeetingWithConflictStatus(card, hasUserAgendaConflict = true), coloring)
+        assertEquals(View.VISIBLE, holder.binding.statusText.visibility)
+        assertEquals(card.expirationDateText, holder.binding.invitationExpirationText.text.toString())
+        assertEquals(View.GONE, holder.binding.actionButton.visibility)
+        holder.binding.acceptDeclineView.binding.primaryButton.performClick()
+        holder.binding.underlinedButton.performClick()
+        holder.itemView.performClick()
+        assertEquals(listOf("accept m1", "conflicts m1 true", "open m1"), clicks)
+
+        // Without a conflict the card offers no conflict sheet.
+        holder.bindWithConflict(ScheduleBookedMeetingWithConflictStatus(card, hasUserAgendaConflict = false), coloring)
+        assertEquals(View.GONE, holder.binding.underlinedButton.visibility)
     }
 }
