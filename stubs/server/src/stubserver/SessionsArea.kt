@@ -136,7 +136,10 @@ object SessionsArea : Area {
                 val linked = ids(store.require("plannings", env.getArgument<String>("planningId"))["linkedPlanningIds"])
                 Paging.connection(linked.mapNotNull { store.find("plannings", it) }.map { planning(it, eventId) }, null)
             }
-            field("Core_listSpeakersByPlanning") { env -> Paging.connection(speakers(store, store.require("plannings", env.getArgument<String>("planningId"))), null) }
+            field("Core_listSpeakersByPlanning") { env ->
+                @Suppress("UNCHECKED_CAST")
+                Paging.connection(speakers(store, store.require("plannings", env.getArgument<String>("planningId"))), env.getArgument("cursor") as Map<String, Any?>?)
+            }
             field("Core_attendees") { env ->
                 val session = store.require("plannings", env.getArgument<String>("programId"))
                 if (eventOf(session, env.getArgument("eventId")) == null) throw Store.NotFound("session ${session["id"]} not found at event ${env.getArgument<String>("eventId")}")

@@ -11,7 +11,7 @@ import com.dravono.apps.core.ui.base.ErrorMessage
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.base.list.PagedListViewModel
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState
-import com.dravono.apps.core.ui.utils.getEventIdOrNull
+import com.dravono.apps.core.ui.utils.eventId
 import com.dravono.apps.core.ui.utils.repeatItem
 import people.converter.PersonConverter
 import dagger.assisted.Assisted
@@ -58,10 +58,10 @@ class ProgramSpeakersViewModel @AssistedInject constructor(
         // occurrence of an id, and groupBy keeps sections in the order their titles first appear.
         val sections = (current + new).asSequence()
             // Filter duplicated item
-            .filterIsInstance<AttendeeListItem.Person2>()
+            .filterIsInstance<AttendeeListItem.Person>()
             .distinctBy { it.id }
             .groupBy {
-                it.simpleEventPerson.sectionTitle()
+                it.getPerson().sectionTitle()
             }.map { (sectionTitle, group) ->
                 listOf(AttendeeListItem.Header(sectionTitle ?: stringResourceProvider.getString(ResourceIds.defaultSectionTitle))) +
                     group
@@ -81,13 +81,13 @@ class ProgramSpeakersViewModel @AssistedInject constructor(
     override fun onStart() {
         super.onStart()
         // The event id is set before the first page is requested.
-        setEventId(sessionContext.getEventIdOrNull())
-        loadFirstPage()
+        setEventId(sessionContext.eventId)
+        refresh(fromPullToRefresh = false)
     }
 
     override fun createPageSource(): Observable<PageResponse<AttendeeListItem>> {
         // The cursor is read now, so each call fetches the page after the last one received.
-        val nextPage = getSpeakers(sessionId, nextCursor, sessionContext)
+        val nextPage = getSpeakers(sessionId, getNextCursor(), sessionContext)
 
         return nextPage.map { result ->
             PagedResult(convertToItems(result.items, sessionContext), result.pageInfo).toModel()
@@ -102,7 +102,7 @@ class ProgramSpeakersViewModel @AssistedInject constructor(
             if (it.firstOrNull() !is AttendeeListItem.Empty) {
                 // A refresh shows 7 placeholder rows, while a later page appends a single one
                 // below the loaded items.
-                val count = if (isResetPending) 7 else 1
+                val count = if (isResetPending()) 7 else 1
                 it + repeatItem(AttendeeListItem.Empty, count)
             } else {
                 it
@@ -112,7 +112,7 @@ class ProgramSpeakersViewModel @AssistedInject constructor(
         postState(
             SimplePagingViewState(
                 items = currentItems,
-                isRefreshing = isResetPending
+                isRefreshing = isResetPending()
             )
         )
     }
@@ -146,7 +146,7 @@ class ProgramSpeakersViewModel @AssistedInject constructor(
         // one.
         return when (sessionContext) {
             is SessionContext.Community -> results.map {
-                AttendeeListItem.Person2(
+                AttendeeListItem.Person(
                     basicPersonInfoConverter.toPersonInOwnCommunity(
                         it
                     )
@@ -154,7 +154,7 @@ class ProgramSpeakersViewModel @AssistedInject constructor(
             }
 
             is SessionContext.Event -> results.map {
-                AttendeeListItem.Person2(
+                AttendeeListItem.Person(
                     basicPersonInfoConverter.toEventPerson(
                         it,
                         sessionContext.eventId

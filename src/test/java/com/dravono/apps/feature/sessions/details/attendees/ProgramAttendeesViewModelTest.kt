@@ -42,6 +42,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.dravono.apps.feature.sessions.details.speakers.ProgramSpeakersViewModel
 import org.robolectric.RobolectricTestRunner
 import people.converter.ConnectionStatusConverter
 import people.converter.PersonConverter
@@ -70,8 +71,16 @@ class ProgramAttendeesViewModelTest {
     @After
     fun stop() = backend.stop()
 
+    private val app get() = backend.context as Application
+
     private fun viewModel(sessionId: String, eventId: String): ProgramAttendeesViewModel {
-        val app = backend.context as Application
+        val (base, sessions) = parts()
+        val converter = PersonConverter(PersonStatusConverter(ConnectionStatusConverter()))
+        return ProgramAttendeesViewModel(base, sessions, converter, sessionId, SessionContext.Event(eventId, BookmarkState.DefaultSource))
+            .also { it.initialize() }
+    }
+
+    private fun parts(): Pair<BaseDependencies, SessionRepository2> {
         val schedulers = SchedulerProvider(Schedulers.io(), Schedulers.trampoline(), Schedulers.computation(), Schedulers.single())
         val resources = ResourceProvider(app.resources)
         val tracker = EventTracker(TrackingModule().createTrackingRepository(app, OkHttpClient(), schedulers, backend.config), Gson())
@@ -92,9 +101,7 @@ class ProgramAttendeesViewModelTest {
             ExhibitorConverter(exhibitors), EventAdvertisementConverter(), graph.selectedEventRepository, graph.eventsCache,
             SessionListInfoConverter(aggregations), EventFilterGenerator(), RatedSessionRepositoryImpl(), Dispatchers.IO,
         )
-        val converter = PersonConverter(PersonStatusConverter(ConnectionStatusConverter()))
-        return ProgramAttendeesViewModel(base, sessions, converter, sessionId, SessionContext.Event(eventId, BookmarkState.DefaultSource))
-            .also { it.initialize() }
+        return base to sessions
     }
 
     /** A collaborator the tested paths never call, made without its constructor. */
@@ -113,6 +120,21 @@ class ProgramAttendeesViewModelTest {
         assertEquals(listOf("ep-bob-food"), people.map { it.id })
         assertEquals("Bob", people.single().getPerson().basicInfo.firstName)
         assertFalse(model.state.isRefreshing)
+    }
+
+    @Test
+    fun theSpeakersTabListsTheSessionsSpeakers() {
+        val (base, sessions) = parts()
+        val model = ProgramSpeakersViewModel(
+            base, ResourceProvider(app.resources), PersonConverter(PersonStatusConverter(ConnectionStatusConverter())), sessions,
+            SessionContext.Event("e-food-live", BookmarkState.DefaultSource), "p-opening",
+        ).also { it.initialize() }
+        model.onStart()
+        waitFor { model.state.items.isNotEmpty() && model.state.items.none { it is AttendeeListItem.Empty } }
+
+        // One section only: its header is left out.
+        assertEquals(listOf("ep-alice-food"), model.state.items.map { it.id })
+        assertEquals("Alice", (model.state.items.single() as AttendeeListItem.Person).getPerson().basicInfo.firstName)
     }
 
     @Test
