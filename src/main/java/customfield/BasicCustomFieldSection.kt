@@ -1,6 +1,6 @@
 package customfield
 
-import jalritec.CustomFieldItem
+import jalritec.CustomField as CustomFieldItem
 import kotlinx.collections.immutable.ImmutableList
 
 /**

@@ -1,5 +1,6 @@
 package customfield
 
+import customfield.CustomField as ValueCustomField
 import java.time.ZonedDateTime
 
 data class DateCustomField(
