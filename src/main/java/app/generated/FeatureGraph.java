@@ -35,7 +35,8 @@ public final class FeatureGraph
     ComponentMarker,
     com.dravono.apps.android.ui.splash.SplashInjector,
     com.dravono.apps.android.ui.main.MainActivityInjector,
-    com.dravono.apps.android.ui.main.SessionExpiredActivityInjector {
+    com.dravono.apps.android.ui.main.SessionExpiredActivityInjector,
+    com.dravono.apps.maps.MapIndoorsInjector {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -105,6 +106,18 @@ public final class FeatureGraph
 
   @Override
   public void injectSessionExpiredActivity(com.dravono.apps.android.ui.main.SessionExpiredActivity instance) {
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
+
+  @Override
+  public void inject(com.dravono.apps.maps.MapIndoorsActivity instance) {
+    com.dravono.apps.maps.MapIndoorsMembersInjector.injectPresenter(instance, bindings.getMapViewModelFactory());
+    com.dravono.apps.maps.MapIndoorsMembersInjector.injectNavigation(instance, bindings.getIntentNavigator());
+    com.dravono.apps.maps.MapIndoorsMembersInjector.injectPositioning(instance, bindings.getPositionSourceFactory());
+    com.dravono.apps.maps.MapIndoorsMembersInjector.injectTracker(instance, bindings.getBluetoothPermissions());
     instance.appColoringManager = bindings.getAppColoringProvider();
     instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();

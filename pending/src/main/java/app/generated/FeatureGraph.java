@@ -383,7 +383,7 @@ public final class FeatureGraph extends CompositeFeatureBase {
     com.dravono.apps.maps.MapIndoorsMembersInjector.injectPresenter(instance, bindings.getMapViewModelFactory());
     com.dravono.apps.maps.MapIndoorsMembersInjector.injectNavigation(instance, bindings.getIntentNavigator());
     com.dravono.apps.maps.MapIndoorsMembersInjector.injectPositioning(instance, bindings.getPositionSourceFactory());
-    com.dravono.apps.maps.MapIndoorsMembersInjector.injectTracker(instance, bindings.getTODO_MapPositioningHelper());
+    com.dravono.apps.maps.MapIndoorsMembersInjector.injectTracker(instance, bindings.getBluetoothPermissions());
     instance.appColoringManager = bindings.getAppColoringProvider();
     instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
