@@ -57,6 +57,7 @@ public final class ApplicationGraph
     ComponentMarker,
     TimeProgressView.FormatterEntryPoint,
     MultiPersonIconView.MultiPersonColoringEntryPoint,
+    com.dravono.apps.core.ui.compose.components.lottie.LottieErrorComposeView.LottieColoringEntryPoint,
     ui.list.BaseViewHolder.Dependencies {
   final AppBindings bindings;
 

@@ -56,6 +56,16 @@ public final class FragmentGraph
     instance.appColoringManager = bindings.getAppColoringProvider();
   }
 
+  /**
+   * The event list screen (job 10): its presenter factory and the list base's fields. The fragment has
+   * no Hilt base in the tree: until one hands it here, its host calls this before adding it.
+   */
+  public void injectEventListFragment(com.dravono.apps.feature.community.event.list.EventListFragment instance) {
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    com.dravono.apps.feature.community.event.list.EventListFragmentInjector.injectFactory(instance, bindings.getEventListPresenterFactory());
+  }
+
   @Override
   public void injectFragment(com.dravono.apps.feature.chat.form.FormsFragment instance) {
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();

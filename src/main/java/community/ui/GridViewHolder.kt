@@ -20,7 +20,7 @@ class GridViewHolder(
      * setPadding takes pixels, so the 8 dp spacing is converted once here for this holder's
      * density.
      */
-    private val padding = dpToPx(getViewHolderContext(), spacing.toFloat())
+    private val padding = getViewHolderContext().dpToPx(spacing.toFloat())
     private val itemDecoration = MarginItemDecoration(
         getViewHolderContext(),
         spacing.toFloat(),
@@ -55,7 +55,7 @@ class GridViewHolder(
         private const val spacing = 8
 
         fun create(parent: ViewGroup, callback: ViewIdCallback): GridViewHolder {
-            val binding = GridBinding.inflate(getLayoutInflater(parent), parent, false)
+            val binding = GridBinding.inflate(parent.getLayoutInflater(), parent, false)
             
             return GridViewHolder(binding, callback)
         }

@@ -47,7 +47,7 @@ class GroupViewHolder private constructor(
         
         fun create(parent: ViewGroup, callbacks: GroupCallbacks): GroupViewHolder {
             return GroupViewHolder(
-                GroupBinding.inflate(getLayoutInflater(parent), parent, false),
+                GroupBinding.inflate(parent.getLayoutInflater(), parent, false),
                 callbacks
             )
         }

@@ -69,7 +69,7 @@ class SuggestedGroupViewHolder private constructor(
             callbacks: GroupCallbacks
         ): SuggestedGroupViewHolder {
             return SuggestedGroupViewHolder(
-                SuggestedGroupBinding.inflate(getLayoutInflater(parent), parent, false),
+                SuggestedGroupBinding.inflate(parent.getLayoutInflater(), parent, false),
                 callbacks
             )
         }

@@ -1,0 +1,97 @@
+package com.dravono.apps.feature.community.event.list
+
+import account.waitFor
+import android.content.Context
+import android.os.Bundle
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.generated.AppBindings
+import app.generated.FeatureGraph
+import app.generated.FragmentGraph
+import app.modules.AppContextModule
+import com.dravono.apps.feature.community.model.EventGroupType
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubserver.Settings
+import stubserver.StubServer
+import java.io.File
+import java.net.ServerSocket
+
+/**
+ * Job 10, a community's event list as a screen: the fragment with its presenter from the graph's
+ * factory lists the selected community's events of its group, here the upcoming ones of Food Expo
+ * (its past and ongoing events left out), earliest first.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EventListScreenTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun start() {
+            val port = ServerSocket(0).use { it.localPort }
+            server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
+            System.setProperty("dravono.server", "http://127.0.0.1:$port")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
+    }
+
+    @Test
+    fun theUpcomingListShowsTheCommunitysComingEvents() {
+        AppBindings(AppContextModule(ApplicationProvider.getApplicationContext<Context>())).selectionManager.selectCommunity("c-food")
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val fragment = EventListFragment()
+        fragment.arguments = Bundle().apply { putSerializable("eventGroupType", EventGroupType.UPCOMING) }
+        ((activity.Y0() as FeatureGraph).fragmentComponentBuilder().fragment(fragment).build() as FragmentGraph).injectEventListFragment(fragment)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val presenter = ViewModelProvider(fragment)[EventListPresenter::class.java]
+        val list = fragment.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.recycler_view)
+        waitFor { presenter.isStateInitialized() && presenter.state.items.isNotEmpty() && presenter.state.items.all { it is eventlist.EventItem } }
+        val adapter = list.adapter!!
+        val titles = (0 until adapter.itemCount).map { position ->
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+            adapter.bindViewHolder(holder, position)
+            holder.itemView.findViewById<TextView>(com.dravono.apps.R.id.title_text).text.toString()
+        }
+        assertEquals(listOf("Food Expo 2039", "Food Expo 2041"), titles)
+    }
+
+    @Test
+    fun withoutASelectedCommunityTheListShowsAnError() {
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val fragment = EventListFragment()
+        fragment.arguments = Bundle().apply { putSerializable("eventGroupType", EventGroupType.UPCOMING) }
+        ((activity.Y0() as FeatureGraph).fragmentComponentBuilder().fragment(fragment).build() as FragmentGraph).injectEventListFragment(fragment)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val presenter = ViewModelProvider(fragment)[EventListPresenter::class.java]
+        waitFor { presenter.isStateInitialized() && presenter.state.errorMessage != null }
+        assertEquals(emptyList<eventlist.ListItem>(), presenter.state.items)
+    }
+
+    /** The screen's host: an activity with its component from the app's graph, as Hilt's activity base gives it. */
+    class Host : FragmentActivity(), w30.c_2 {
+        private val components by lazy { u30.a_2(this) }
+        override fun Y0(): Any = components.Y0()
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            components.c()
+        }
+    }
+}
