@@ -28,6 +28,7 @@ import com.dravono.apps.core.ui.widget.SwapTextView
 import com.dravono.apps.feature.chat.chatroom.ChatApiFacade
 import com.dravono.apps.feature.chat.chatroom.ChatRoomRedirectionMapper
 import com.dravono.apps.feature.community.CommunityTestSupport.Companion.inert
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import eventdate.EventDateAdjuster
@@ -109,7 +110,7 @@ class QuestionsScreenTest {
         else -> emptyList()
     }
 
-    /** The application with the entry points the list rows and message texts read, and the coloring the message input reads. */
+    /** The application with the entry points the list rows, message texts and injected chat fragments read, and the coloring the message input reads. */
     class ViewsApp : Application(), GeneratedComponentManager<Any>, Configuration.Provider, SetupProvider {
         private val views by lazy { Views(this) }
         override val coloring = AppColoring(Color.BLUE, Color.MAGENTA, Color.BLACK)
@@ -117,10 +118,12 @@ class QuestionsScreenTest {
         override val workManagerConfiguration: Configuration get() = Configuration.Builder().build()
     }
 
-    class Views(app: Application) : GeneratedComponent, BaseViewHolder.Dependencies, SwapTextView.LinkHandlerEntryPoint {
+    class Views(app: Application) : GeneratedComponent, BaseViewHolder.Dependencies, SwapTextView.LinkHandlerEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
         override val theme = EventDateFormatter(DateProvider(), app)
         override val component = EventDateFactory(theme, EventDateAdjuster(unused()))
         override fun getLinkHandler() = links!!
+        override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
     }
 
     private companion object {

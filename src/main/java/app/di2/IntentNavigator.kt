@@ -184,8 +184,7 @@ class IntentNavigator :
         config: VonageVideoConfig,
         eventId: String,
         currentUser: SimpleUser,
-    ): Intent = screen(context, "feature.chat.video.VonageVideoActivity", bundleOf("key_config" to config, "key_event_id" to eventId))
-    // VonageVideoActivity.createIntent(context, config, the caller VonageParticipant.User(currentUser), eventId)
+    ): Intent = com.dravono.apps.feature.chat.video.VonageVideoActivity.createIntent(context, config, com.dravono.apps.feature.chat.video.VonageParticipant.User(currentUser), eventId)
 
     override fun createMyEventsIntent(context: Context): Intent = screen(context, "feature.contacts.ContactsActivity") // ContactsActivity.createIntent(context)
 

@@ -108,8 +108,13 @@ public final class FragmentGraph extends CompositeFragmentBase {
   }
 
   @Override
-  public void injectFragment(ChannelFragment2 instance) {
-
+  public void injectFragment(com.dravono.apps.feature.chat.chatroom.channel.ChannelFragment instance) {
+    com.dravono.apps.feature.chat.chatroom.channel.ChatRoomChannelFieldInjector.injectPresenterFactory(instance, bindings.getChannelViewModelFactory());
+    com.dravono.apps.feature.chat.chatroom.channel.ChatRoomChannelFieldInjector.injectNavigator(instance, bindings.getIntentNavigator());
+    com.dravono.apps.feature.chat.chatroom.channel.ChatRoomChannelFieldInjector.injectRouter(instance, bindings.getTempFileUriFactory());
+    com.dravono.apps.feature.chat.chatroom.channel.ChatRoomChannelFieldInjector.injectTracker(instance, bindings.getCarouselTracker());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.appColoringManager = bindings.getAppColoringProvider();
   }
 
   @Override
@@ -127,8 +132,8 @@ public final class FragmentGraph extends CompositeFragmentBase {
   }
 
   @Override
-  public void injectFragment(ParticipantsSheet instance) {
-
+  public void injectFragment(com.dravono.apps.feature.chat.video.ParticipantsSheet instance) {
+    com.dravono.apps.feature.chat.video.ChatVideoFragmentBinder.setChatVideoComponent(instance, bindings.getParticipantsCommunicator());
   }
 
   @Override
