@@ -10,4 +10,4 @@ data class a_2(private val id: Int) : m1_2 {
 }
 
 /** Stands for `androidx.navigation.ActionOnlyNavDirections` under its readable name. */
-typealias ActionOnlyNavDirections = androidx.navigation.ActionOnlyNavDirections
+typealias ActionOnlyNavDirections = a_2

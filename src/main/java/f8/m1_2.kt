@@ -5,12 +5,13 @@ import androidx.navigation.NavDirections as RealNavDirections
 
 /**
  * Stands for `androidx.navigation.NavDirections`: `b` is `actionId`, `a` is `arguments`.
- * Implementers give `a`/`b`; the real properties hand them on, so NavController takes these.
+ * Implementers give either `a`/`b` or the real properties; each pair hands on to the other, so
+ * NavController takes these and callers read either.
  */
 interface m1_2 : RealNavDirections {
-    fun a(): Bundle
+    fun a(): Bundle = arguments
 
-    fun b(): Int
+    fun b(): Int = actionId
 
     override val actionId: Int
         get() = b()
@@ -20,4 +21,4 @@ interface m1_2 : RealNavDirections {
 }
 
 /** Stands for `androidx.navigation.NavDirections` under its readable name. */
-typealias NavDirections = RealNavDirections
+typealias NavDirections = m1_2

@@ -8,7 +8,7 @@ import java.time.ZonedDateTime
  */
 data class BaseActivityFields(
     val id: String,
-    val sentAtDateTime: ZonedDateTime,
+    val sentAt: ZonedDateTime,
     val seen: Boolean,
-    val eventInfo: BasicEventData?
+    val event: BasicEventData?
 )

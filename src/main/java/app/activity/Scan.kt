@@ -4,6 +4,6 @@ import app.event.person.BasicPersonInfo as BasicPersonInfo2
 import java.time.ZonedDateTime
 
 /**
- * Nothing ties scannedAt to the activity's sentAtDateTime, so read the one intended.
+ * Nothing ties scannedAt to the activity's sentAt, so read the one intended.
  */
 data class Scan(val basicPersonInfo: BasicPersonInfo2, val scannedAt: ZonedDateTime)

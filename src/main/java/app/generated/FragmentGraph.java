@@ -23,6 +23,7 @@ public final class FragmentGraph
     ComponentMarker,
     app.eventfilter.EventFilterInjector,
     com.dravono.apps.feature.community.list.CommunityListFragmentInjector,
+    com.dravono.apps.feature.community.home.HomeTabDecisionMakerFragmentInjector,
     com.dravono.apps.feature.chat.form.ChatFormInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
@@ -53,6 +54,14 @@ public final class FragmentGraph
   @Override
   public void injectCommunityListFragment(com.dravono.apps.feature.community.list.CommunityListFragment instance) {
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  // linkHandler waits for its navigator (see pending/).
+  @Override
+  public void injectHomeTabDecisionMakerFragment(com.dravono.apps.feature.community.home.HomeTabDecisionMakerFragment instance) {
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.coreUINavigator = bindings.getIntentNavigator();
     instance.appColoringManager = bindings.getAppColoringProvider();
   }
 

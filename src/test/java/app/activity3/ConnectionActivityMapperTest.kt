@@ -49,8 +49,8 @@ class ConnectionActivityMapperTest {
         assertEquals(null, result.baseRequestData)
         assertEquals(null, result.connectionKind)
         assertEquals("act-7", result.baseFields.id)
-        assertEquals(date, result.baseFields.sentAtDateTime)
+        assertEquals(date, result.baseFields.sentAt)
         assertEquals(true, result.baseFields.seen)
-        assertEquals(null, result.baseFields.eventInfo)
+        assertEquals(null, result.baseFields.event)
     }
 }

@@ -5,6 +5,7 @@ import cc.g_2
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
+import graphql.types.n_2
 
 object ActivityImpl_ResponseAdapter {
   object Activity : a_2<com.dravono.apps.android.coreapi.fragment.Activity> {
@@ -20,8 +21,59 @@ object ActivityImpl_ResponseAdapter {
         }
       }
 
+      if (___typename == null) yb.f_2.a(reader, "__typename")
+
+      var _connectionActivity: ConnectionActivity? = null
+      if (n_2.c(n_2.f("Core_ConnectionRequestActivity"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+        reader.B()
+        _connectionActivity = ConnectionActivityImpl_ResponseAdapter.ConnectionActivity.fromJson(reader, customScalarAdapters)
+      }
+
+      var _scannedConnectionActivity: ScannedConnectionActivity? = null
+      if (n_2.c(n_2.f("Core_ConnectionScanActivity"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+        reader.B()
+        _scannedConnectionActivity = ScannedConnectionActivityImpl_ResponseAdapter.ScannedConnectionActivity.fromJson(reader, customScalarAdapters)
+      }
+
+      var _sessionActivity: SessionActivity? = null
+      if (n_2.c(n_2.f("Core_PlanningActivity"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+        reader.B()
+        _sessionActivity = SessionActivityImpl_ResponseAdapter.SessionActivity.fromJson(reader, customScalarAdapters)
+      }
+
+      var _customActivity: CustomActivity? = null
+      if (n_2.c(n_2.f("Core_CustomActivity"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+        reader.B()
+        _customActivity = CustomActivityImpl_ResponseAdapter.CustomActivity.fromJson(reader, customScalarAdapters)
+      }
+
+      var _meetingActivity: MeetingActivity? = null
+      if (n_2.c(n_2.f("Core_MeetingActivity"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+        reader.B()
+        _meetingActivity = MeetingActivityImpl_ResponseAdapter.MeetingActivity.fromJson(reader, customScalarAdapters)
+      }
+
+      var _exhibitorMeetingUnassignedActivity: ExhibitorMeetingUnassignedActivity? = null
+      if (n_2.c(n_2.f("Core_ExhibitorMeetingUnassignedActivity"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+        reader.B()
+        _exhibitorMeetingUnassignedActivity = ExhibitorMeetingUnassignedActivityImpl_ResponseAdapter.ExhibitorMeetingUnassignedActivity.fromJson(reader, customScalarAdapters)
+      }
+
+      var _exhibitorMeetingAssignedActivity: ExhibitorMeetingAssignedActivity? = null
+      if (n_2.c(n_2.f("Core_ExhibitorMeetingAssignedActivity"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+        reader.B()
+        _exhibitorMeetingAssignedActivity = ExhibitorMeetingAssignedActivityImpl_ResponseAdapter.ExhibitorMeetingAssignedActivity.fromJson(reader, customScalarAdapters)
+      }
+
       return com.dravono.apps.android.coreapi.fragment.Activity(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename")
+        __typename = ___typename,
+        connectionActivity = _connectionActivity,
+        scannedConnectionActivity = _scannedConnectionActivity,
+        sessionActivity = _sessionActivity,
+        customActivity = _customActivity,
+        meetingActivity = _meetingActivity,
+        exhibitorMeetingUnassignedActivity = _exhibitorMeetingUnassignedActivity,
+        exhibitorMeetingAssignedActivity = _exhibitorMeetingAssignedActivity
       )
     }
 
@@ -32,6 +84,13 @@ object ActivityImpl_ResponseAdapter {
     ) {
       writer.c("__typename")
       b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      if (value.connectionActivity != null) ConnectionActivityImpl_ResponseAdapter.ConnectionActivity.toJson(writer, customScalarAdapters, value.connectionActivity)
+      if (value.scannedConnectionActivity != null) ScannedConnectionActivityImpl_ResponseAdapter.ScannedConnectionActivity.toJson(writer, customScalarAdapters, value.scannedConnectionActivity)
+      if (value.sessionActivity != null) SessionActivityImpl_ResponseAdapter.SessionActivity.toJson(writer, customScalarAdapters, value.sessionActivity)
+      if (value.customActivity != null) CustomActivityImpl_ResponseAdapter.CustomActivity.toJson(writer, customScalarAdapters, value.customActivity)
+      if (value.meetingActivity != null) MeetingActivityImpl_ResponseAdapter.MeetingActivity.toJson(writer, customScalarAdapters, value.meetingActivity)
+      if (value.exhibitorMeetingUnassignedActivity != null) ExhibitorMeetingUnassignedActivityImpl_ResponseAdapter.ExhibitorMeetingUnassignedActivity.toJson(writer, customScalarAdapters, value.exhibitorMeetingUnassignedActivity)
+      if (value.exhibitorMeetingAssignedActivity != null) ExhibitorMeetingAssignedActivityImpl_ResponseAdapter.ExhibitorMeetingAssignedActivity.toJson(writer, customScalarAdapters, value.exhibitorMeetingAssignedActivity)
 
     }
 

@@ -4,14 +4,10 @@ import com.dravono.apps.android.coreapi.fragment.selections.ActivitySelections
 import com.dravono.apps.android.coreapi.fragment.selections.ConnectionRequestSelections
 import com.dravono.apps.android.coreapi.fragment.selections.MeetingRequestSelections
 import com.dravono.apps.android.coreapi.fragment.selections.PageInfoBisSelections
-import com.dravono.apps.android.coreapi.type.Core_Activities
-import com.dravono.apps.android.coreapi.type.Core_ActivityUnseenCount
-import com.dravono.apps.android.coreapi.type.Core_ConnectionRequestUnseenCount
-import com.dravono.apps.android.coreapi.type.Core_ConnectionRequests
-import com.dravono.apps.android.coreapi.type.Core_MeetingRequests
-import com.dravono.apps.android.coreapi.type.Core_MeetingRequestsUnseenCount
+import com.dravono.apps.android.coreapi.type.Core_ActivitiesConnection
 import com.dravono.apps.android.coreapi.type.Core_Nodes
 import com.dravono.apps.android.coreapi.type.Core_PageInfo
+import com.dravono.apps.android.coreapi.type.Core_RequestsConnection
 import com.dravono.apps.android.coreapi.type.GraphQLString
 import com.dravono.apps.android.coreapi.type.Query
 import graphql.types.b0_2
@@ -30,7 +26,7 @@ object NotificationsQuerySelections {
 
   private val __activities_nodes: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("Activity", listOf("Activity")).c(ActivitySelections.__root).a()
+    u_2.a_2("Core_ActivityInterface", listOf("Core_ConnectionRequestActivity", "Core_ConnectionScanActivity", "Core_CustomActivity", "Core_ExhibitorMeetingAssignedActivity", "Core_ExhibitorMeetingUnassignedActivity", "Core_FeedActivity", "Core_MeetingActivity", "Core_PlanningActivity")).c(ActivitySelections.__root).a()
   )
 
   private val __activities: List<z_2> = listOf(
@@ -72,11 +68,11 @@ object NotificationsQuerySelections {
   )
 
   val __root: List<z_2> = listOf(
-    t_2.a_2("Core_activities", Core_Activities.type).a("activities").b(listOf(p.a_2(Query.__Core_activities_cursor).b(b0_2("cursor")).a())).e(__activities).c(),
-    t_2.a_2("Core_activityUnseenCount", Core_ActivityUnseenCount.type).a("activityUnseenCount").e(__activityUnseenCount).c(),
-    t_2.a_2("Core_connectionRequests", Core_ConnectionRequests.type).a("connectionRequests").e(__connectionRequests).c(),
-    t_2.a_2("Core_connectionRequestUnseenCount", Core_ConnectionRequestUnseenCount.type).a("connectionRequestUnseenCount").e(__connectionRequestUnseenCount).c(),
-    t_2.a_2("Core_meetingRequests", Core_MeetingRequests.type).a("meetingRequests").e(__meetingRequests).c(),
-    t_2.a_2("Core_meetingRequestsUnseenCount", Core_MeetingRequestsUnseenCount.type).a("meetingRequestsUnseenCount").e(__meetingRequestsUnseenCount).c()
+    t_2.a_2("Core_activities", Core_ActivitiesConnection.type).a("activities").b(listOf(p.a_2(Query.__Core_activities_cursor).b(b0_2("cursor")).a())).e(__activities).c(),
+    t_2.a_2("Core_activities", Core_ActivitiesConnection.type).a("activityUnseenCount").b(listOf(p.a_2(Query.__Core_activities_isSeen).b(false).a())).e(__activityUnseenCount).c(),
+    t_2.a_2("Core_requests", Core_RequestsConnection.type).a("connectionRequests").b(listOf(p.a_2(Query.__Core_requests_filters).b(listOf(mapOf("shouldRequestStatusIn" to listOf("PENDING"), "shouldRequestTypeIn" to listOf("CONNECTION_REQUEST")))).a())).e(__connectionRequests).c(),
+    t_2.a_2("Core_requests", Core_RequestsConnection.type).a("connectionRequestUnseenCount").b(listOf(p.a_2(Query.__Core_requests_filters).b(listOf(mapOf("shouldRequestTypeIn" to listOf("CONNECTION_REQUEST"), "isSeen" to false))).a())).e(__connectionRequestUnseenCount).c(),
+    t_2.a_2("Core_requests", Core_RequestsConnection.type).a("meetingRequests").b(listOf(p.a_2(Query.__Core_requests_filters).b(listOf(mapOf("shouldRequestStatusIn" to listOf("PENDING"), "shouldRequestTypeIn" to listOf("MEETING_REQUEST")))).a())).e(__meetingRequests).c(),
+    t_2.a_2("Core_requests", Core_RequestsConnection.type).a("meetingRequestsUnseenCount").b(listOf(p.a_2(Query.__Core_requests_filters).b(listOf(mapOf("shouldRequestTypeIn" to listOf("MEETING_REQUEST"), "isSeen" to false))).a())).e(__meetingRequestsUnseenCount).c()
   )
 }

@@ -152,6 +152,7 @@ interface Query<D : Query.Data> : y0_2<D> {
     val __Core_exhibitor_meetingsLimit: q_2 = q_2.a_2("meetingsLimit").a()
 
     val __Core_activities_cursor: q_2 = q_2.a_2("cursor").a()
+    val __Core_activities_isSeen: q_2 = q_2.a_2("isSeen").a()
 
     val __Core_listSpeakersByPlanning_eventId: q_2 = q_2.a_2("eventId").a()
 

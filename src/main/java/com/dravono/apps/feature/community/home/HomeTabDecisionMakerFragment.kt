@@ -10,7 +10,6 @@ import androidx.navigation.fragment.a_2
 import com.dravono.apps.core.ui.base.HomeTabDecisionMakerState
 import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
-import com.dravono.apps.core.ui.base.BaseMvvmFragment as BaseFragment
 import app.community.selection.HomeTabDecisionMakerComposables
 import databinding.HomeBinding
 import app.community.params.CommunityActions
@@ -18,7 +17,7 @@ import f8.m1_2
 import f8.v1_2
 import navigation.navigateToDirectionIfExists
 
-class HomeTabDecisionMakerFragment : BaseFragment<HomeTabDecisionMakerState, HomeTabDecisionMakerViewModel>() {
+class HomeTabDecisionMakerFragment : HiltHomeTabDecisionMakerFragment() {
 
     private var binding: HomeBinding by viewBinding()
 
@@ -84,7 +83,7 @@ class HomeTabDecisionMakerFragment : BaseFragment<HomeTabDecisionMakerState, Hom
         binding.composeView.setContent {
             ContentInDravonoTheme(
                 appColoringManager = appColoringManager,
-                homeTabScreen = HomeTabDecisionMakerComposables.instance.homeTabLambda,
+                content = HomeTabDecisionMakerComposables.homeTabLambda,
             )
         }
     }

@@ -39,7 +39,7 @@ class ConnectionNotificationMapper(
                 title = resourceProvider.getString(titleAndDetails.titleRes),
                 details = resourceProvider.getString(
                     titleAndDetails.detailsRes,
-                    eventPerson.basicPersonInfo.data.id
+                    eventPerson.person.data.id
                 ),
                 personToConnect = eventPerson
             )

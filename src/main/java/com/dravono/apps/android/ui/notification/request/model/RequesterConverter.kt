@@ -16,14 +16,14 @@ class RequesterConverter(private val basicPersonInfoConverter: PersonConverter) 
         val person = when (val requestContext = baseRequestData.requestContext) {
             is RequestContext.PrimaryPersonSource -> {
                 basicPersonInfoConverter.toCommunityPerson(
-                    basicPersonInfoData = baseRequestData.eventPerson,
+                    personInfo = baseRequestData.eventPerson,
                     communityId = requestContext.id
                 )
             }
 
             is RequestContext.SecondaryPersonSource -> {
                 basicPersonInfoConverter.toEventPerson(
-                    basicPersonInfoData = baseRequestData.eventPerson,
+                    personInfo = baseRequestData.eventPerson,
                     eventId = requestContext.id
                 )
             }
@@ -31,6 +31,6 @@ class RequesterConverter(private val basicPersonInfoConverter: PersonConverter) 
         }
 
         // Both branches are wrapped the same way.
-        return EventPerson(basicPersonInfo = person)
+        return EventPerson(person = person)
     }
 }

@@ -5,7 +5,7 @@ import com.dravono.apps.core.common.ResourceProvider
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.model.meetings.ParticipantsDetails
 import app.activity3.ExhibitorMeetingAssignedActivityKind
-import titledetails.TitleDetailsPair
+import notificationtext.TitleDetailsPair
 
 class ExhibitorMeetingAssignedDetailsConverter(
     private val provider: ResourceProvider,

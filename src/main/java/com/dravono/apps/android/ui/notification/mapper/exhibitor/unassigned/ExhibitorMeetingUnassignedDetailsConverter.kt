@@ -2,7 +2,7 @@ package com.dravono.apps.android.ui.notification.mapper.exhibitor.unassigned
 
 import app.activity3.ExhibitorMeetingUnassignedActivityData
 import app.activity3.ExhibitorMeetingUnassignedActivityKind
-import activitytexts.TitleDetailsPair
+import notificationtext.TitleDetailsPair
 import com.dravono.apps.android.ui.notification.mapper.MeetingActivityUserDetailsGenerator
 import com.dravono.apps.core.common.ResourceProvider
 import com.dravono.apps.core.ui.CommonStrings

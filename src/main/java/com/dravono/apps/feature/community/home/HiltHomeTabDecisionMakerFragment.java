@@ -1,0 +1,127 @@
+package com.dravono.apps.feature.community.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dravono.apps.core.ui.base.BaseMvvmFragment;
+import com.dravono.apps.core.ui.base.HomeTabDecisionMakerState;
+
+import q30.a_2;
+
+import u30.f_2;
+
+import w30.c_2;
+import w30.d_2;
+import w30.e_2;
+
+/**
+ * Hilt's base of {@link HomeTabDecisionMakerFragment}: injects its fields when it is first attached,
+ * through the fragment component's {@link HomeTabDecisionMakerFragmentInjector}, and hands its view
+ * model factory to Hilt's.
+ */
+public abstract class HiltHomeTabDecisionMakerFragment extends BaseMvvmFragment<HomeTabDecisionMakerState, HomeTabDecisionMakerViewModel>
+    implements c_2 {
+  private ContextWrapper contextWrapper;
+  private volatile f_2 componentManager;
+  private boolean contextAvailable = false;
+  private final Object lock = new Object();
+  private boolean injected = false;
+
+  /**
+   * Runs its body only once. After that, contextWrapper keeps the first wrapped context even if
+   * super.getContext() later changes.
+   */
+  private void ensureComponentContext() {
+    if (contextWrapper == null) {
+      contextWrapper = f_2.b(super.getContext(), this);
+      contextAvailable = a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object Y0() {
+    return componentManager().Y0();
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach, this returns null unless contextAvailable was set during an earlier
+    // ensureComponentContext call.
+    if (super.getContext() == null && !contextAvailable) {
+      return null;
+    }
+    ensureComponentContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Double-checked locking. The volatile field makes the manager visible across threads, and
+   * createComponentManager runs at most once per fragment.
+   */
+  public final f_2 componentManager() {
+    if (componentManager == null) {
+      synchronized (lock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager. Subclasses can override this method to provide their own.
+   */
+  protected f_2 createComponentManager() {
+    return new f_2(this);
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // The inflater is cloned so views inflate against the wrapped context, not the raw host
+    // context.
+    return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+  }
+
+  /**
+   * Both onAttach overloads call this. The injected flag limits injection to the first call.
+   */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((HomeTabDecisionMakerFragmentInjector) Y0()).injectHomeTabDecisionMakerFragment((HomeTabDecisionMakerFragment) e_2.a(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Read before ensureComponentContext fills the field, so a null value lets the first attach
+    // pass. A later attach must come from the same activity, or the check reports the message
+    // below.
+    ContextWrapper wrappedActivity = contextWrapper;
+    d_2.c(wrappedActivity == null
+        || f_2.d(wrappedActivity) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentContext();
+    inject();
+  }
+}
