@@ -57,7 +57,8 @@ public final class ApplicationGraph
     ComponentMarker,
     TimeProgressView.FormatterEntryPoint,
     MultiPersonIconView.MultiPersonColoringEntryPoint,
-    ui.list.BaseViewHolder.Dependencies {
+    ui.list.BaseViewHolder.Dependencies,
+    app.componentmanagers.NotificationComponentManager.NotificationBuilderEntryPoint {
   final AppBindings bindings;
 
   public ApplicationGraph(AppContextModule appContextModule) {
@@ -137,6 +138,24 @@ public final class ApplicationGraph
         ActivityRetainedLifecycle lifecycle =
             ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
         return new ScreenGraph(ApplicationGraph.this, savedStateHandleHolder, lifecycle);
+      }
+    };
+  }
+
+  @Override
+  public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+    return new dagger.hilt.android.internal.builders.ServiceComponentBuilder() {
+      private android.app.Service service;
+
+      @Override
+      public dagger.hilt.android.internal.builders.ServiceComponentBuilder service(android.app.Service service) {
+        this.service = service;
+        return this;
+      }
+
+      @Override
+      public dagger.hilt.android.components.ServiceComponent build() {
+        return new NotificationGraph(ApplicationGraph.this, service);
       }
     };
   }

@@ -2,10 +2,13 @@ package com.dravono.apps.core.ui.base.notificaiton
 
 import android.app.Activity
 import android.app.Application
+import android.app.NotificationManager
 import androidx.test.core.app.ApplicationProvider
 import app.generated.graphBindings
 import app.notification.PushNotification
+import com.dravono.apps.android.notification.FirebaseService
 import com.dravono.apps.android.ui.main.MainActivity
+import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,8 +18,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A click on a push notification, through the graph's click handler: the main screen opens on the
- * notification's link, or on the notifications list when it carries none.
+ * A push notification received by the push service (injected by the graph's service component) and
+ * clicked: the main screen opens on its link, or on the notifications list when it carries none.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -34,6 +37,21 @@ class PushNotificationClickTest {
         val opened = click("dravono://event/e-food-live")
         assertEquals(MainActivity::class.java.name, opened.component?.className)
         assertEquals("dravono://event/e-food-live", opened.dataString)
+    }
+
+    @Test
+    fun pushReceivedInTheBackgroundShowsANotificationOpeningItsLink() {
+        val service = Robolectric.buildService(FirebaseService::class.java).create().get()
+        service.onMessageReceived(
+            RemoteMessage.Builder("app@fcm.example").setData(
+                mapOf("id" to "p-7", "title" to "Hall B", "message" to "Hall B opens at 9", "dplk" to "dravono://event/e-food-live"),
+            ).build(),
+        )
+
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val opens = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, opens.component?.className)
+        assertEquals("dravono://event/e-food-live", opens.dataString)
     }
 
     @Test
