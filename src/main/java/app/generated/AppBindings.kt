@@ -2,6 +2,11 @@ package app.generated
 
 import android.app.Application
 import android.content.Context
+import com.dravono.apps.core.data.worker.ScanWorker
+import com.dravono.apps.core.data.worker.ContactInfoWorker
+import androidx.work.WorkerParameters
+import androidx.work.WorkerFactory
+import androidx.work.ListenableWorker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.modules.AppContextModule
@@ -556,6 +561,21 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
     val notificationPresenter: com.dravono.apps.core.ui.base.NotificationPresenter by lazy { com.dravono.apps.core.ui.base.NotificationPresenter(appColoringManager = appColoringProvider, notificationClickHandler = notificationClickHandler) }
     val inAppNotificationManager: com.dravono.apps.android.notification.InAppNotificationManager by lazy { com.dravono.apps.android.notification.InAppNotificationManager(chatsRepository = chatsRepository, appStateManager = stateManager, notificationHandler = notificationPresenter, videoNotificationCreator = callerNotificationFactory, coroutineScope = applicationScope, mainDispatcher = diCoroutineDispatchers.getMainDispatcher()) }
     val notificationDispatcher: com.dravono.apps.android.notification.NotificationDispatcher by lazy { com.dravono.apps.android.notification.NotificationDispatcher(appStateManager = stateManager, notificationRepository = notificationRepository, inAppNotificationManager = inAppNotificationManager, systemNotificationDisplayer = systemNotificationDisplayer, getNotificationImageUseCase = notificationImageLoader) }
+
+    // The workers WorkManager runs with objects of the graph (offline scans, contact info).
+    val scanSyncAction: com.dravono.apps.core.data.repository.sync.ScanSyncAction by lazy { com.dravono.apps.core.data.repository.sync.ScanSyncAction(userRepository = userRepositoryImpl, utilsRepository = utilityRepository, scanSyncActionResolver = scanResultMapper, qualificationFormsSyncAction = qualificationFormsSyncAction) }
+    val offlineScansSyncAction: com.dravono.apps.core.data.repository.sync.OfflineScansSyncAction by lazy { com.dravono.apps.core.data.repository.sync.OfflineScansSyncAction(utilsRepository = utilityRepository, schedulerProvider = schedulerProvider, singlePrisaRioAction = scanSyncAction, offlineScansSynchronizationGuard = offlineScansSynchronizationGuard) }
+    /** Builds the workers that need objects of the graph; WorkManager builds the others itself. */
+    val workerFactory: WorkerFactory by lazy {
+        object : WorkerFactory() {
+            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? =
+                when (workerClassName) {
+                    ScanWorker::class.java.name -> ScanWorker(appContext, workerParameters, offlineScansSyncAction, schedulerProvider)
+                    ContactInfoWorker::class.java.name -> ContactInfoWorker(appContext, workerParameters, userRepositoryImpl, schedulerProvider)
+                    else -> null
+                }
+        }
+    }
 
     fun viewModelProviders(savedStateHandle: SavedStateHandle): Map<Class<*>, Provider<ViewModel>> = mapOf(
         com.dravono.apps.feature.login.LoginViewModel::class.java to Provider<ViewModel> { com.dravono.apps.feature.login.LoginViewModel(baseDependencies = baseDependencies, accessRepository = accessRepository) },

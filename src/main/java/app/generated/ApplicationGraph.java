@@ -71,6 +71,7 @@ public final class ApplicationGraph
     instance.refinerInitializer = bindings.getRefinerInitializer();
     instance.imageLoaderFactory = bindings.getCoilImageLoaderFactory();
     instance.appColoringProvider = bindings.getAppColoringProvider();
+    instance.workerFactory = bindings.getWorkerFactory();
   }
 
   @Override

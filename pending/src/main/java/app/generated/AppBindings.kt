@@ -153,8 +153,6 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
     val sessionUpdatesRepository: com.dravono.apps.socket.repositories.SessionUpdatesRepository by lazy { com.dravono.apps.socket.repositories.SessionUpdatesRepository(rtmSubscribeService = rtmSubscriptionServiceImpl, uuidGenerator = uuidGenerator, payloadParser = jsonResponseDecoder, provider = serviceStateProviderImpl, schedulerProvider = schedulerProvider, sessionUpdatePayloadConverter = sessionUpdatePayloadConverter) }
     val programPlaylistViewModelViewModelFactory: com.dravono.apps.feature.sessions.playlist.ProgramPlaylistViewModel.ViewModelFactory = object : com.dravono.apps.feature.sessions.playlist.ProgramPlaylistViewModel.ViewModelFactory { override fun create(viewId: String, contentContext: com.dravono.apps.core.data.model.ContentContext): com.dravono.apps.feature.sessions.playlist.ProgramPlaylistViewModel = com.dravono.apps.feature.sessions.playlist.ProgramPlaylistViewModel(baseDependencies = baseDependencies, dateProvider = dateProvider, programBookmarkProgramUseCase = bookmarkProgramUseCase, sessionContextEditor = TODO_SessionContextEditor, sessionRepository = sessionRepository, sessionDomainToUiDataConverter = sessionDetailsMapper, sessionRtmRepository = sessionUpdatesRepository, sessionBookmarkCommunicator = sessionBookmarkRepository, bannerGenerator = bannerAdvertManager, bannerAdsAnalyticsUseCase = bannerAdvertTracker, viewId = viewId, contentContext = contentContext) }
     val sessionRateViewModelSessionRateViewModelFactory: com.dravono.apps.feature.sessions.rate.SessionRateViewModel.SessionRateViewModelFactory = object : com.dravono.apps.feature.sessions.rate.SessionRateViewModel.SessionRateViewModelFactory { override fun create(rateSessionData: com.dravono.apps.feature.sessions.rate.RateSessionData): com.dravono.apps.feature.sessions.rate.SessionRateViewModel = com.dravono.apps.feature.sessions.rate.SessionRateViewModel(rateSessionData = rateSessionData, baseDependencies = baseDependencies, sessionRepository = sessionRepository) }
-    val scanSyncAction: com.dravono.apps.core.data.repository.sync.ScanSyncAction by lazy { com.dravono.apps.core.data.repository.sync.ScanSyncAction(userRepository = userRepositoryImpl, utilsRepository = utilityRepository, scanSyncActionResolver = scanResultMapper, qualificationFormsSyncAction = qualificationFormsSyncAction) }
-    val offlineScansSyncAction: com.dravono.apps.core.data.repository.sync.OfflineScansSyncAction by lazy { com.dravono.apps.core.data.repository.sync.OfflineScansSyncAction(utilsRepository = utilityRepository, schedulerProvider = schedulerProvider, singlePrisaRioAction = scanSyncAction, offlineScansSynchronizationGuard = offlineScansSynchronizationGuard) }
     val aiAssistantWebViewConfigurator: com.dravono.apps.feature.aiassistant.AiAssistantWebViewConfigurator by lazy { com.dravono.apps.feature.aiassistant.AiAssistantWebViewConfigurator(applicationContext = context, webTokenCookieManager = cookieSyncer2, androidWebViewCallback = androidWebViewCallback) }
     val hostedBuyerWebViewModel: com.dravono.apps.feature.hostedbuyer.HostedBuyerWebViewModel by lazy { com.dravono.apps.feature.hostedbuyer.HostedBuyerWebViewModel(applicationContext = context, webTokenCookieManager = cookieSyncer2, androidWebViewCallback = androidWebViewCallback2) }
     val myAiRecommendationsWebViewModel: com.dravono.apps.feature.myairecommendations.webview.MyAiRecommendationsWebViewModel by lazy { com.dravono.apps.feature.myairecommendations.webview.MyAiRecommendationsWebViewModel(applicationContext = context, webTokenCookieManager = cookieSyncer2) }
@@ -216,17 +214,6 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
     val cachedAiAssistantRepository: com.dravono.apps.feature.aiassistant.CachedAiAssistantRepository by lazy { com.dravono.apps.feature.aiassistant.CachedAiAssistantRepository(eventRepository = eventRepository2) }
     val observeAiAssistantButtonUseCase: com.dravono.apps.feature.aiassistant.ObserveAiAssistantButtonUseCase by lazy { com.dravono.apps.feature.aiassistant.ObserveAiAssistantButtonUseCase(selectedEventRepository = selectedEventRepository, sessionManager = sessionManager, cachedAiAssistantRepository = cachedAiAssistantRepository) }
 
-    /** Builds the workers that need objects of the graph; WorkManager builds the others itself. */
-    val workerFactory: WorkerFactory by lazy {
-        object : WorkerFactory() {
-            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? =
-                when (workerClassName) {
-                    ScanWorker::class.java.name -> ScanWorker(appContext, workerParameters, offlineScansSyncAction, schedulerProvider)
-                    ContactInfoWorker::class.java.name -> ContactInfoWorker(appContext, workerParameters, userRepositoryImpl, schedulerProvider)
-                    else -> null
-                }
-        }
-    }
 
     /** The view models that Hilt's factory builds (ViewModelProvider with the default factory, hiltViewModel). */
 
