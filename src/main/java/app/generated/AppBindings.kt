@@ -2,6 +2,11 @@ package app.generated
 
 import android.app.Application
 import android.content.Context
+import com.dravono.apps.core.data.worker.ScanWorker
+import com.dravono.apps.core.data.worker.ContactInfoWorker
+import androidx.work.WorkerParameters
+import androidx.work.WorkerFactory
+import androidx.work.ListenableWorker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.modules.AppContextModule
@@ -369,6 +374,7 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
             app.eventfilter.FilterViewModel::class.java,
             com.dravono.apps.feature.community.list.CommunityListViewModel::class.java,
             com.dravono.apps.core.ui.base.BaseViewModel2::class.java,
+            com.dravono.apps.android.ui.main.MainViewModel::class.java,
         ).associateWith { true }
     }
 
@@ -523,6 +529,64 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
     // The search and filter state a filter sheet shares with its list.
     val searchStateHolder: app.eventfilter.SearchStateHolder by lazy { app.eventfilter.SearchStateHolder() }
 
+    // The main screen's badges: the notification counter (and the activity feed behind it) and the unread chats.
+    val baseActivityFieldsMapper: app.activity3.BaseActivityFieldsMapper by lazy { app.activity3.BaseActivityFieldsMapper(eventDataConverter = basicEventDataConverter) }
+    val meetingActivityConverter: app.activity3.MeetingActivityConverter by lazy { app.activity3.MeetingActivityConverter(baseFieldsConverter = baseActivityFieldsMapper, meetingDataWithAgendaConflictStatusConverter = meetingConflictDataConverter, kindConverter = meetingActivityKindMapper, participantConverter = meetingParticipantConverter, eventTypeConverter = eventTypeMapper) }
+    val meetingAttendanceFeedbackActivityDataConverter: app.activity3.MeetingAttendanceFeedbackActivityDataConverter by lazy { app.activity3.MeetingAttendanceFeedbackActivityDataConverter(baseFieldsConverter = baseActivityFieldsMapper, meetingDataWithAgendaConflictStatusConverter = meetingConflictDataConverter, participantConverter = meetingParticipantConverter) }
+    val exhibitorMeetingAssignedActivityConverter: app.activity3.ExhibitorMeetingAssignedActivityConverter by lazy { app.activity3.ExhibitorMeetingAssignedActivityConverter(baseFieldsConverter = baseActivityFieldsMapper, meetingDataWithAgendaConflictStatusConverter = meetingConflictDataConverter, kindConverter = exhibitorMeetingAssignedActivityKindConverter, participantConverter = meetingParticipantConverter, exhibitorDataConverter = basicExhibitorDataConverter, eventTypeConverter = eventTypeMapper) }
+    val exhibitorMeetingUnassignedActivityConverter: app.activity3.ExhibitorMeetingUnassignedActivityConverter by lazy { app.activity3.ExhibitorMeetingUnassignedActivityConverter(baseFieldsConverter = baseActivityFieldsMapper, meetingDataWithAgendaConflictStatusConverter = meetingConflictDataConverter, kindConverter = exhibitorMeetingUnassignedActivityKindConverter, participantConverter = meetingParticipantConverter, exhibitorDataConverter = basicExhibitorDataConverter, eventTypeConverter = eventTypeMapper, eventPeopleConverter = basicPersonInfoConverter) }
+    val connectionActivityMapper: app.activity3.ConnectionActivityMapper by lazy { app.activity3.ConnectionActivityMapper(baseRequestDataConverter = baseRequestMapper, baseActivityFieldsConverter = baseActivityFieldsMapper, connectionRequestActivityKindConverter = connectionRequestActivityKindMapper) }
+    val scanActivityMapper: app.activity3.ScanActivityMapper by lazy { app.activity3.ScanActivityMapper(eventPeopleConverter = basicPersonInfoConverter, baseActivityFieldsConverter = baseActivityFieldsMapper, connectionScanActivityKindConverter = connectionScanActivityKindConverter) }
+    val activityMapper: app.activity3.ActivityMapper by lazy { app.activity3.ActivityMapper(baseActivityFieldsConverter = baseActivityFieldsMapper, meetingActivityDataConverter = meetingActivityConverter, meetingAttendanceFeedbackActivityDataConverter = meetingAttendanceFeedbackActivityDataConverter, exhibitorAssignedActivityDataConverter = exhibitorMeetingAssignedActivityConverter, exhibitorUnassignedActivityDataConverter = exhibitorMeetingUnassignedActivityConverter, connectionActivityConverter = connectionActivityMapper, scanActivityConverter = scanActivityMapper) }
+    val meetingRequestMapper: app.request.MeetingRequestMapper by lazy { app.request.MeetingRequestMapper(meetingDataWithAgendaConflictStatusConverter = meetingConflictDataConverter, baseDataConverter = baseRequestMapper, eventTypeConverter = eventTypeMapper) }
+    val meetingRequestsMapper: app.activity3.MeetingRequestsMapper by lazy { app.activity3.MeetingRequestsMapper(meetingRequestConverter = meetingRequestMapper) }
+    val connectionRequestMapper: app.request.ConnectionRequestMapper by lazy { app.request.ConnectionRequestMapper(baseDataConverter = baseRequestMapper) }
+    val connectionRequestsMapper: app.activity3.ConnectionRequestsMapper by lazy { app.activity3.ConnectionRequestsMapper(connectionRequestConverter = connectionRequestMapper) }
+    val notificationDataMapper: app.activity3.NotificationDataMapper by lazy { app.activity3.NotificationDataMapper(activitiesDataConverter = activityMapper, meetingRequestsConverter = meetingRequestsMapper, connectionRequestsConverter = connectionRequestsMapper) }
+    val rtmServiceFactory: com.dravono.apps.socket.service.RtmServiceFactory by lazy { com.dravono.apps.socket.service.RtmServiceFactory(sessionManager = sessionManager, rtmJsonSerializerFactory = jsonProvider, okHttpClient = okHttpClient) }
+    val rtmConfig: app.watch.RtmConfig by lazy { app.di3.ServerAddress.pointAt(app.di3.AppModule.provideRealtimeClient()) }
+    val rtmServiceBundle: rtm.RtmServiceBundle<com.dravono.apps.socket.service.RtmService2> by lazy { app.watch.WatchModule.provideServiceAndStateProvider(factory = rtmServiceFactory, application = application, rtmConfig = rtmConfig, applicationScope = applicationScope) }
+    val authorizedRtmServiceImpl: com.dravono.apps.socket.service.AuthorizedRtmServiceImpl by lazy { com.dravono.apps.socket.service.AuthorizedRtmServiceImpl(rtmService = rtmServiceBundle.service(), authorizationRtmService = com.dravono.apps.socket.service.AuthorizationRtmServiceImpl(rtmService = rtmServiceBundle.service(), uuidGenerator = uuidGenerator), accessTokenManager = accessTokenManager, applicationScope = applicationScope) }
+    val rtmSubscriptionServiceImpl: com.dravono.apps.socket.service.RtmSubscriptionServiceImpl by lazy { com.dravono.apps.socket.service.RtmSubscriptionServiceImpl(rtmService = authorizedRtmServiceImpl) }
+    val jsonProvider: com.dravono.apps.socket.service.JsonProvider by lazy { com.dravono.apps.socket.service.JsonProvider(zonedDateTimeAdapter = zonedDateTimeSerializer2) }
+    val jsonResponseDecoder: app.graphql.JsonResponseDecoder by lazy { app.graphql.JsonResponseDecoder(rtmJsonSerializerFactory = jsonProvider) }
+    val serviceStateProviderImpl: com.dravono.apps.socket.service.ServiceStateProvider by lazy { rtmServiceBundle.stateProvider() }
+    val applicationUpdatesRepository: com.dravono.apps.socket.repositories.ApplicationUpdatesRepository by lazy { com.dravono.apps.socket.repositories.ApplicationUpdatesRepository(rtmSubscribeService = rtmSubscriptionServiceImpl, uuidGenerator = uuidGenerator, payloadParser = jsonResponseDecoder, provider = serviceStateProviderImpl, schedulerProvider = schedulerProvider) }
+    val notificationRepository: com.dravono.apps.core.data.NotificationRepository by lazy { com.dravono.apps.core.data.NotificationRepository(coreClient = coreApolloClient, schedulerProvider = schedulerProvider, notificationDataConverter = notificationDataMapper, meetingRequestConverter = meetingRequestMapper, connectionRequestConverter = connectionRequestMapper, applicationRtmRepository = applicationUpdatesRepository, dateProvider = dateProvider) }
+    val fieldDomainHolder: app.connection2.FieldDomainHolder by lazy { app.connection2.FieldDomainHolder(fieldDomainConverter = fieldDomainConverter) }
+    val publicUserConverter: app.connection2.PublicUserConverter by lazy { app.connection2.PublicUserConverter(baseRequestDataConverter = baseRequestMapper, publicPersonDataConverter = publicPersonConverter, socialMediaDataConverter = socialMediaDataConverter) }
+    val phoneNumberConverter: com.dravono.apps.core.data.model.PhoneNumberConverter by lazy { com.dravono.apps.core.data.model.PhoneNumberConverter() }
+    val personInterfaceConverter: app.connection2.PersonInterfaceConverter by lazy { app.connection2.PersonInterfaceConverter(addressConverter = addressConverter, socialMediaDataConverter = socialMediaDataConverter, numberDataConverter = phoneNumberConverter) }
+    val connectionUserConverter: app.connection2.ConnectionUserConverter by lazy { app.connection2.ConnectionUserConverter(publicUserConverter = publicUserConverter, personDetailsDataConverter = personInterfaceConverter, connectionConverter = connectionConverter) }
+    val connectionContactConverter: app.connection2.ConnectionContactConverter by lazy { app.connection2.ConnectionContactConverter(publicPersonDataConverter = publicPersonConverter, personDetailsDataConverter = personInterfaceConverter, connectionConverter = connectionConverter) }
+    val connectionItemConverter: connections.ConnectionItemConverter by lazy { connections.ConnectionItemConverter(connectionUserConverter = connectionUserConverter, connectionContactConverter = connectionContactConverter) }
+    val contactInfoSynchronizationEnqueuer: com.dravono.apps.core.data.ContactInfoSynchronizationEnqueuer by lazy { com.dravono.apps.core.data.ContactInfoSynchronizationEnqueuer(workManager = workManager) }
+    val userRepositoryImpl: com.dravono.apps.core.data.UserRepositoryImpl by lazy { com.dravono.apps.core.data.UserRepositoryImpl(db = databaseFacade, sessionManager = sessionManager, coreClient = coreApolloClient, amazonClient = fileUploadClient, schedulerProvider = schedulerProvider, selfCustomFieldsFromEventConverter = fieldDomainHolder, scanCodeResultConverter = scanBadgeResultConverter, connectionDataConverter = connectionItemConverter, contactInfoSynchronizationEnqueuer = contactInfoSynchronizationEnqueuer, coreUserApiClient = connectionApiClient, personStatusChangeCommunicator = personStatusChangeStore, myBookmarksViewDataConverter = listingCountsMapper, ioDispatcher = ioDispatcher) }
+    val unreadChatsRepository: com.dravono.apps.core.data.UnreadChatsRepository by lazy { com.dravono.apps.core.data.UnreadChatsRepository(chatsRepository = chatsRepository, applicationFlowProvider = applicationUpdatesRepository) }
+
+    // Push notifications: shown in the app or by the system, a click opens the screen of their link.
+    val pushNotificationTrackerUserCase: com.dravono.apps.core.ui.base.notificaiton.PushNotificationTrackerUserCase by lazy { com.dravono.apps.core.ui.base.notificaiton.PushNotificationTrackerUserCase(trackerRepository = emailDeeplinkAndPushNotificationTrackerRepository, appCoroutineScope = applicationScope, ioDispatcher = ioDispatcher) }
+    val notificationNavigator: com.dravono.apps.core.ui.base.NotificationRouter by lazy { com.dravono.apps.core.ui.base.NotificationRouter(coreUINavigator = intentNavigator, config = config) }
+    val notificationClickHandler: com.dravono.apps.core.ui.base.notificaiton.NotificationRouter by lazy { com.dravono.apps.core.ui.base.notificaiton.NotificationRouter(notificationNavigator = notificationNavigator, pushNotificationTrackerUserCase = pushNotificationTrackerUserCase) }
+    val notificationPresenter: com.dravono.apps.core.ui.base.NotificationPresenter by lazy { com.dravono.apps.core.ui.base.NotificationPresenter(appColoringManager = appColoringProvider, notificationClickHandler = notificationClickHandler) }
+    val inAppNotificationManager: com.dravono.apps.android.notification.InAppNotificationManager by lazy { com.dravono.apps.android.notification.InAppNotificationManager(chatsRepository = chatsRepository, appStateManager = stateManager, notificationHandler = notificationPresenter, videoNotificationCreator = callerNotificationFactory, coroutineScope = applicationScope, mainDispatcher = diCoroutineDispatchers.getMainDispatcher()) }
+    val notificationDispatcher: com.dravono.apps.android.notification.NotificationDispatcher by lazy { com.dravono.apps.android.notification.NotificationDispatcher(appStateManager = stateManager, notificationRepository = notificationRepository, inAppNotificationManager = inAppNotificationManager, systemNotificationDisplayer = systemNotificationDisplayer, getNotificationImageUseCase = notificationImageLoader) }
+
+    // The workers WorkManager runs with objects of the graph (offline scans, contact info).
+    val scanSyncAction: com.dravono.apps.core.data.repository.sync.ScanSyncAction by lazy { com.dravono.apps.core.data.repository.sync.ScanSyncAction(userRepository = userRepositoryImpl, utilsRepository = utilityRepository, scanSyncActionResolver = scanResultMapper, qualificationFormsSyncAction = qualificationFormsSyncAction) }
+    val offlineScansSyncAction: com.dravono.apps.core.data.repository.sync.OfflineScansSyncAction by lazy { com.dravono.apps.core.data.repository.sync.OfflineScansSyncAction(utilsRepository = utilityRepository, schedulerProvider = schedulerProvider, singlePrisaRioAction = scanSyncAction, offlineScansSynchronizationGuard = offlineScansSynchronizationGuard) }
+    /** Builds the workers that need objects of the graph; WorkManager builds the others itself. */
+    val workerFactory: WorkerFactory by lazy {
+        object : WorkerFactory() {
+            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? =
+                when (workerClassName) {
+                    ScanWorker::class.java.name -> ScanWorker(appContext, workerParameters, offlineScansSyncAction, schedulerProvider)
+                    ContactInfoWorker::class.java.name -> ContactInfoWorker(appContext, workerParameters, userRepositoryImpl, schedulerProvider)
+                    else -> null
+                }
+        }
+    }
+
     fun viewModelProviders(savedStateHandle: SavedStateHandle): Map<Class<*>, Provider<ViewModel>> = mapOf(
         com.dravono.apps.feature.login.LoginViewModel::class.java to Provider<ViewModel> { com.dravono.apps.feature.login.LoginViewModel(baseDependencies = baseDependencies, accessRepository = accessRepository) },
         chat.ChatListViewModel::class.java to Provider<ViewModel> { chat.ChatListViewModel(dependencies = baseDependencies, resources = resources, chatsRepository = chatsRepository, chatAccountCommunicator = chatAccountManager, messageMapper = chatMessageMapper) },
@@ -533,6 +597,7 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
         com.dravono.apps.core.ui.base.screencontext.ScreenContextViewModel::class.java to Provider<ViewModel> { com.dravono.apps.core.ui.base.screencontext.ScreenContextViewModel(screenContextAccessUseCase = screenContextAccessUseCase, subtitleConverter = subtitleConverter) },
         com.dravono.apps.feature.community.list.CommunityListViewModel::class.java to Provider<ViewModel> { com.dravono.apps.feature.community.list.CommunityListViewModel(baseDependencies = baseDependencies, appColoringManager = appColoringProvider, communityRepository = communityRepository, communityItemUIConverter = communityItemUIConverter, analyticsTracker = analyticsTracker) },
         com.dravono.apps.core.ui.base.BaseViewModel2::class.java to Provider<ViewModel> { com.dravono.apps.core.ui.base.BaseViewModel2(baseDependencies = baseDependencies) },
+        com.dravono.apps.android.ui.main.MainViewModel::class.java to Provider<ViewModel> { com.dravono.apps.android.ui.main.MainViewModel(baseDependencies = baseDependencies, notificationRepository = notificationRepository, unreadChats = unreadChatsRepository, userRepository = userRepositoryImpl, trackingRepository = emailDeeplinkAndPushNotificationTrackerRepository, selectionManager = selectionManager) },
         app.eventfilter.FilterViewModel::class.java to Provider<ViewModel> { app.eventfilter.FilterViewModel(baseDependencies = baseDependencies, localFiltersConverter = app.eventfilter.EventFilterMapper(eventFilterValueConverter = app.eventfilter.EventFilterValueConverter()), filterUiConverter = app.eventfilter.FilterUiConverter(), selectedFiltersConverter = app.eventfilter.SelectedFilterMapper(filterUiConverter = app.eventfilter.FilterUiConverter()), communicator = searchStateHolder) },
     )
 }
