@@ -46,6 +46,7 @@ public final class ApplicationGraph
     ApplicationEntryPoint,
     BaseComponentProvider,
     DependencyHolder.Dependencies,
+    com.dravono.apps.core.ui.compose.components.SimpleEditTextComposeView.ColoringManagerEntryPoint,
     DravoNoLoaderComposeView.ColoringManagerEntryPoint,
     CustomGlideModule.ImageLoaderEntryPoint,
     AiAssistantEventSource,
@@ -94,6 +95,11 @@ public final class ApplicationGraph
   @Override
   public EventDateFactory getFormatterBuilder() {
     return bindings.getEventDateFactory();
+  }
+
+  @Override
+  public AppColoringProvider getColoringManager2() {
+    return bindings.getAppColoringProvider();
   }
 
   @Override

@@ -1,0 +1,76 @@
+package com.dravono.apps.android.ui.main
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.R
+import app.generated.SessionSetup
+import com.dravono.apps.feature.community.list.CommunityListFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.FirebaseApp
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.Settings
+import stubserver.StubServer
+import java.io.File
+import java.net.ServerSocket
+import java.util.concurrent.TimeUnit
+
+/**
+ * The main route of a signed-in user: the main screen starts with its bottom bar, and the home tab's
+ * decision maker, with nothing selected, goes on to the community list.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class MainScreenTest {
+
+    @Before
+    fun signIn() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
+        SessionSetup.prepare(ApplicationProvider.getApplicationContext<Application>(), "alice@example.org:alice-secret")
+    }
+
+    @Test
+    fun mainScreenShowsItsBottomBarAndTheHomeTabPicksTheCommunityList() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(ApplicationProvider.getApplicationContext())).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+
+        val bottomBar = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        assertEquals(View.VISIBLE, bottomBar.visibility)
+        assertTrue(bottomBar.menu.size() > 0)
+        val host = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is CommunityListFragment)
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            val port = ServerSocket(0).use { it.localPort }
+            server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
+            System.setProperty("dravono.server", "http://127.0.0.1:$port")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
+    }
+}
