@@ -46,6 +46,7 @@ public final class ApplicationGraph
     ApplicationEntryPoint,
     BaseComponentProvider,
     DependencyHolder.Dependencies,
+    com.dravono.apps.core.ui.compose.components.SimpleEditTextComposeView.ColoringManagerEntryPoint,
     DravoNoLoaderComposeView.ColoringManagerEntryPoint,
     CustomGlideModule.ImageLoaderEntryPoint,
     AiAssistantEventSource,
@@ -58,7 +59,8 @@ public final class ApplicationGraph
     TimeProgressView.FormatterEntryPoint,
     MultiPersonIconView.MultiPersonColoringEntryPoint,
     com.dravono.apps.core.ui.compose.components.lottie.LottieErrorComposeView.LottieColoringEntryPoint,
-    ui.list.BaseViewHolder.Dependencies {
+    ui.list.BaseViewHolder.Dependencies,
+    app.componentmanagers.NotificationComponentManager.NotificationBuilderEntryPoint {
   final AppBindings bindings;
 
   public ApplicationGraph(AppContextModule appContextModule) {
@@ -71,6 +73,7 @@ public final class ApplicationGraph
     instance.refinerInitializer = bindings.getRefinerInitializer();
     instance.imageLoaderFactory = bindings.getCoilImageLoaderFactory();
     instance.appColoringProvider = bindings.getAppColoringProvider();
+    instance.workerFactory = bindings.getWorkerFactory();
   }
 
   @Override
@@ -93,6 +96,11 @@ public final class ApplicationGraph
   @Override
   public EventDateFactory getFormatterBuilder() {
     return bindings.getEventDateFactory();
+  }
+
+  @Override
+  public AppColoringProvider getColoringManager2() {
+    return bindings.getAppColoringProvider();
   }
 
   @Override
@@ -138,6 +146,24 @@ public final class ApplicationGraph
         ActivityRetainedLifecycle lifecycle =
             ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
         return new ScreenGraph(ApplicationGraph.this, savedStateHandleHolder, lifecycle);
+      }
+    };
+  }
+
+  @Override
+  public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+    return new dagger.hilt.android.internal.builders.ServiceComponentBuilder() {
+      private android.app.Service service;
+
+      @Override
+      public dagger.hilt.android.internal.builders.ServiceComponentBuilder service(android.app.Service service) {
+        this.service = service;
+        return this;
+      }
+
+      @Override
+      public dagger.hilt.android.components.ServiceComponent build() {
+        return new NotificationGraph(ApplicationGraph.this, service);
       }
     };
   }
