@@ -61,6 +61,41 @@ object ExhibitorsProductsArea : Area {
                 store.require("products", env.getArgument<String>("productId")) + ("askedEventId" to eventId)
             }
         }
+        wiring.type("Query") {
+            // A product list view (ProductViewQuery): the event's products when eventIdExists, else
+            // the view's community's, by name, category and the event filter values asked.
+            field("Core_list") { env ->
+                val viewId = env.getArgument<String>("viewId")
+                val eventId = env.getArgument<String>("eventId")?.takeIf { env.getArgument<Boolean>("eventIdExists") == true }
+                val owner = store.list("events").firstOrNull { e -> views(e).any { it["id"] == viewId } }
+                    ?: store.list("communities").firstOrNull { c -> views(c).any { it["id"] == viewId } }
+                    ?: throw Store.NotFound("view $viewId not found")
+                val view = views(owner).first { it["id"] == viewId }
+                val communityId = owner["communityId"] ?: Store.idOf(owner)
+                val search = env.getArgument<String>("search")?.lowercase()
+                val filter = env.input("filter")
+                val categoryId = (filter["category"] as? Map<*, *>)?.get("id")
+                val expressions = ((filter["expressionFilters"] as? Map<*, *>)?.get("expressions") as? List<*>).orEmpty()
+                    .map { ids(((it as Map<*, *>)["eventFilterValueIds"] as? Map<*, *>)?.get("ids")) }
+                val products = store.list("products").filter { p ->
+                    (if (eventId != null) (p["events"] as? Map<*, *>)?.containsKey(eventId) == true else p["communityId"] == communityId) &&
+                        (search == null || p["name"].toString().lowercase().contains(search)) &&
+                        (categoryId == null || (p["category"] as? Map<*, *>)?.get("id") == categoryId) &&
+                        expressions.all { wanted -> ids(p["filterValueIds"]).any { it in wanted } }
+                }.sortedBy { it["name"].toString() }
+                val categories = products.filter { it["category"] is Map<*, *> }.groupBy { (it["category"] as Map<*, *>)["id"] }.values
+                    .map { mapOf<String, Any?>("category" to it.first()["category"], "productCount" to it.size) }
+                mapOf<String, Any?>(
+                    "name" to view["name"], "viewMode" to (view["viewMode"] ?: "LIST"), "category" to view["category"],
+                    "advertisements" to (view["advertisements"] ?: emptyList<Any>()),
+                    "eventProducts" to mapOf<String, Any?>(
+                        "products" to Paging.connection(products.map { it + ("askedEventId" to eventId) }, env.input("cursor")),
+                        "filters" to (view["filters"] ?: emptyList<Any>()),
+                        "subcategories" to mapOf<String, Any?>("categories" to categories, "totalCount" to categories.size),
+                    ),
+                )
+            }
+        }
         wiring.type("Core_EventExhibitorList") {
             field("bravano") { env ->
                 @Suppress("UNCHECKED_CAST")

@@ -24,6 +24,9 @@ fun <T: CharSequence> T?.nullIfEmptyText(): T? = if (this.isNullOrEmpty()) null 
 
 fun <T, C : Collection<T>> C.nullIfEmptyCollection(): C? = if (isEmpty()) null else this
 
+/** The same, under the name the product list calls it. */
+fun <T, C : Collection<T>> C.nullIfEmpty(): C? = nullIfEmptyCollection()
+
 fun String.ensureHttps(): String =
     when {
         startsWith("https") -> this

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.items.list
 
 import app.event.AdvertisementData
 import categories.ProductCategory2
-import filters.EventFilter2
+import filters.EventFilter as EventFilter2
 import event.PagedResult
 
 /**

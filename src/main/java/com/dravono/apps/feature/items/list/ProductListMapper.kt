@@ -26,7 +26,7 @@ internal class ProductListMapper(
         // pageInfo is copied as is, so paging continues from the same cursor after the rows are
         // converted.
         return PagedResult(
-            items = products.items.map { ProductItem(productConverter.fromSummary(item = it)) },
+            items = products.items.map { ProductItem(productConverter.fromSummary(data = it)) },
             pageInfo = products.pageInfo,
         )
     }
@@ -40,7 +40,7 @@ internal class ProductListMapper(
     ): PagedResult<ProductListRow> {
         return PagedResult(
             items = products.items.map {
-                ProductItem(productConverter.fromDetails(item = it, eventId = eventId))
+                ProductItem(productConverter.fromDetails(data = it, eventId = eventId))
             },
             pageInfo = products.pageInfo
         )
@@ -50,7 +50,7 @@ internal class ProductListMapper(
         return ListContent.WithCommunity(
             isGrid = domainData.displayMode == ProductDisplayMode.GRID,
             subcategories = domainData.subcategories
-                .mapSubcategories(appColoringManager.coloring.coloringState),
+                .mapSubcategories(appColoringManager.coloring.primaryColor),
             filters = domainData.filters,
             products = mapProducts(domainData.products),
             advertisementsData = domainData.advertisementsData,
@@ -61,7 +61,7 @@ internal class ProductListMapper(
         return ListContent.WithEvent(
             isGrid = domainData.displayMode == ProductDisplayMode.GRID,
             subcategories = domainData.subcategories
-                .mapSubcategories(appColoringManager.coloring.coloringState),
+                .mapSubcategories(appColoringManager.coloring.primaryColor),
             filters = domainData.filters,
             products = mapEventProducts(domainData.products, domainData.eventId),
             advertisementsData = domainData.advertisementsData
@@ -78,7 +78,7 @@ internal class ProductListMapper(
                 id = it.id,
                 name = it.name,
                 color = it.color?.parseColorOrDefault() ?: defaultColor,
-                imageUrl = it.imageUrl,
+                image = it.imageUrl,
             )
         }
 

@@ -1,0 +1,70 @@
+package com.dravono.apps.feature.items.list
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.generated.AppBindings
+import app.modules.AppContextModule
+import com.dravono.apps.core.data.model.BookmarkState
+import com.google.firebase.FirebaseApp
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import product.ProductMapper
+import product.ProductViewParams
+import stubserver.Settings
+import stubserver.StubServer
+import java.io.File
+import java.net.ServerSocket
+
+/**
+ * Job 47, an event's products list: a product list view's first page from the stand-in server
+ * through the product repository, made into the list's content by its mapper.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProductsListTest {
+    private lateinit var server: StubServer
+    private lateinit var bindings: AppBindings
+
+    @Before
+    fun start() {
+        val port = ServerSocket(0).use { it.localPort }
+        server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
+        System.setProperty("dravono.server", "http://127.0.0.1:$port")
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
+        bindings = AppBindings(AppContextModule(context))
+        bindings.accessRepository.loginWithCredentials("alice@example.org", "alice-secret").blockingAwait()
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("dravono.server")
+        server.stop()
+    }
+
+    @Test
+    fun anEventsProductsListShowsItsProductsWithTheUsersBookmarksThere() {
+        server.store.update("products", "pr-croissant", mapOf("events" to mapOf("e-food-live" to mapOf("bookmarkedByUserIds" to listOf("u-alice")))))
+
+        val page = runBlocking {
+            bindings.productRepository.getProducts("v-live-products", null, ProductViewParams(null, null, emptyList(), "e-food-live")).first()
+        }
+        val content = ProductListMapper(bindings.appColoringProvider, ProductMapper()).toListContent(page)
+
+        assertTrue(content is ListContent.WithEvent)
+        assertTrue(content.isGrid)
+        assertEquals(listOf("Pastry"), content.subcategories.map { it.name })
+        val products = content.products.items.map { (it as ProductItem).product }
+        assertEquals(listOf("Butter croissant", "Granola mix"), products.map { it.name })
+        assertEquals(
+            listOf(BookmarkState.Available.Bookmarked(true), BookmarkState.Available.Bookmarked(false)),
+            products.map { it.context.bookmarkState },
+        )
+    }
+}
