@@ -106,6 +106,13 @@ object ExhibitorsProductsArea : Area {
         }
     }
 
+    /** Whether [session] passes a Core_PlanningFilterInput: one of its formats, and the user's attending status (bookmarked at the event) one of those asked for. */
+    private fun passes(session: Entity, filter: Map<String, Any?>, userId: String?): Boolean {
+        val status = if (userId != null && userId in ids(session["bookmarkedByUserIds"])) "ATTENDING" else "NOT_ATTENDING"
+        return (filter["formats"] == null || session["format"]?.toString() in ids(filter["formats"])) &&
+            (filter["shouldSelfAttendeeStatusIn"] == null || status in ids(filter["shouldSelfAttendeeStatusIn"]))
+    }
+
     /** An exhibitor's page in its community (ExhibitorAtCommunityLevelQuery): its data, sessions and members. */
     private fun wirePage(wiring: Wiring) {
         val store = wiring.backend.store
@@ -133,9 +140,12 @@ object ExhibitorsProductsArea : Area {
             field("Core_plannings") { env ->
                 val exhibitorId = env.getArgument<String>("exhibitorId")
                 val formats = ids(env.getArgument<List<Any?>>("formats"))
+                val eventId = env.getArgument<String>("eventId") ?: env.getArgument<String>("_eventId")
+                @Suppress("UNCHECKED_CAST")
+                val filterList = env.getArgument<List<Map<String, Any?>?>>("filterList").orEmpty().filterNotNull()
                 val sessions = store.list("plannings").filter {
-                    it["eventId"] == env.getArgument<String>("eventId") && exhibitorId in ids(it["exhibitorIds"]) &&
-                        (formats.isEmpty() || it["format"]?.toString() in formats)
+                    it["eventId"] == eventId && (exhibitorId == null || exhibitorId in ids(it["exhibitorIds"])) &&
+                        (formats.isEmpty() || it["format"]?.toString() in formats) && filterList.all { f -> passes(it, f, env.userId()) }
                 }.sortedBy { it["beginsAt"].toString() }
                 val page = Paging.connection(sessions, mapOf("after" to env.getArgument<String>("after"), "first" to env.getArgument<Int>("limit")), "Core_PageInfoType")
                 @Suppress("UNCHECKED_CAST")

@@ -14,7 +14,7 @@ import session.SessionDetailsConverter
      * Implementation of MyVideosRepositoryApi using GraphQL.
      * Uses flow classes for data transformation.
      */
-    class MyVideosRepository(
+    internal class MyVideosRepository(
         private val coreMyVideosApolloClient: MyVideosApiClient,
         private val sessionDetailsApiToDomainModelConverter: SessionDetailsConverter,
         private val paginationDataConverter: PaginationDataConverter
@@ -110,8 +110,8 @@ import session.SessionDetailsConverter
                 // Missing nodes yield an empty page
                 val videos = sessions.nodes?.filterNotNull()?.map { node ->
                     repository.sessionDetailsApiToDomainModelConverter.convertEventSession(
-                        node = node.sessionBasicInfoWithEvent.sessionBasicInfo,
-                        withEventSession = requireNotNull(node.sessionBasicInfoWithEvent.withEvent).sessionWithEvent,
+                        sessionBasicInfo = node.sessionBasicInfoWithEvent.sessionBasicInfo,
+                        eventSessionInfo = requireNotNull(node.sessionBasicInfoWithEvent.withEvent).sessionWithEvent,
                         eventId = eventId
                     )
                 } ?: emptyList()

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.Flow
  * Both calls return paged sessions as a Flow, one scoped by community and one by event.
  */
 interface MyVideosRepositoryApi {
-    fun getCommunityVideos(communityId: String, after: String): Flow<PagedResult<session.Session2>>
-    fun getEventVideos(eventId: String, after: String): Flow<PagedResult<session.Session2>>
+    fun getMyVideosAtCommunityLevel(communityId: String, after: String?): Flow<PagedResult<session.Session2>>
+    fun getMyVideosAtEventLevel(eventId: String, after: String?): Flow<PagedResult<session.Session2>>
 }

@@ -41,15 +41,15 @@ class MyVideosViewModel(
         eventId = contentContext.toEventIdOrNull()
     }
 
-    override fun nextPageObservable(): Observable<PageResponse<ProgramItem>> {
+    override fun createPageSource(): Observable<PageResponse<ProgramItem>> {
         // The when expression must cover every ContentContext subtype; adding a subtype requires a
         // new branch here.
         return when (contentContext) {
-            is ContentContext.Community -> myVideosRepository.getCommunityVideos(contentContext.communityId, nextCursor)
-                .map { it.toModel().map { session -> sessionDomainToUiDataConverter.toSession(session) } }
+            is ContentContext.Community -> myVideosRepository.getMyVideosAtCommunityLevel(contentContext.communityId, getNextCursor())
+                .map { it.toModel().map<ProgramItem> { session -> sessionDomainToUiDataConverter.toSession(session) } }
                 .asObservable()
-            is ContentContext.Event -> myVideosRepository.getEventVideos(contentContext.eventId, nextCursor)
-                .map { it.toModel().map { session -> sessionDomainToUiDataConverter.toSession(session) } }
+            is ContentContext.Event -> myVideosRepository.getMyVideosAtEventLevel(contentContext.eventId, getNextCursor())
+                .map { it.toModel().map<ProgramItem> { session -> sessionDomainToUiDataConverter.toSession(session) } }
                 .asObservable()
         }
     }
@@ -119,10 +119,10 @@ class MyVideosViewModel(
         // bookmark change made under a different session context leaves this list untouched; no
         // match means the event is ignored.
         state.items.filterIsInstance<Program>()
-            .firstOrNull { it.id == sessionBookmarkState.programId && sessionBookmarkState.sessionFilter == it.sessionContext.toSessionFilter() }
+            .firstOrNull { it.id == sessionBookmarkState.sessionId && sessionBookmarkState.sessionFilter == it.sessionContext.toSessionFilter() }
             ?.let { originalProgram ->
-                val updatedContext = sessionContextEditor.updateSessionContext(
-                    sessionBookmarkState.bookmarkState,
+                val updatedContext = sessionContextEditor.applyBookmark(
+                    sessionBookmarkState.isBookmarked,
                     originalProgram.sessionContext
                 )
                 onProgramUpdated(originalProgram.copy(sessionContext = updatedContext))

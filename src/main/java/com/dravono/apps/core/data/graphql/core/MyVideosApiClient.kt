@@ -39,7 +39,7 @@ class MyVideosApiClient(
                 listOf(
                     Core_PlanningFilterInput(
                         formats = GraphQLInputs.present(listOf(Core_PlanningFormatEnum.ON_DEMAND)),
-                        attendingStatuses = GraphQLInputs.present(listOf(Core_AttendeeStatusEnum.ATTENDING)),
+                        shouldSelfAttendeeStatusIn = GraphQLInputs.present(listOf(Core_AttendeeStatusEnum.ATTENDING)),
                     ),
                 ),
             ),
