@@ -23,7 +23,8 @@ public final class FragmentGraph
     ComponentMarker,
     app.eventfilter.EventFilterInjector,
     com.dravono.apps.feature.community.list.CommunityListFragmentInjector,
-    com.dravono.apps.feature.chat.form.ChatFormInjector {
+    com.dravono.apps.feature.chat.form.ChatFormInjector,
+    com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheetInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -61,5 +62,13 @@ public final class FragmentGraph
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.appColoringManager = bindings.getAppColoringProvider();
     com.dravono.apps.feature.chat.form.ChatFormFragmentBinder.setComponentManager(instance, bindings.getFormsViewModelFactory());
+  }
+
+  @Override
+  public void inject(com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheet instance) {
+    com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheetSetters.setPresenter(instance, bindings.getIntentNavigator());
+    com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheetSetters.setNavigator(instance, bindings.getIntentNavigator());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.appColoringManager = bindings.getAppColoringProvider();
   }
 }

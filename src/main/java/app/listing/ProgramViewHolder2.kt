@@ -83,7 +83,7 @@ open class ProgramViewHolder2(
      * =======================================================================================================================================================================================================
      ***********/
 
-    private val dateFormatter: AdjustingDateFormatter = componentProvider.adjustingDateFormatter
+    private val dateFormatter: AdjustingDateFormatter = componentProvider.forDefaultEvent()
     private val sessionTimeFormatter = SessionTimeFormatter(
         dateFormatter = SessionDateFormatter(dateFormatter, ResourceProvider(getViewHolderContext().resources)),
         config = SessionFormatConfig()
@@ -166,7 +166,7 @@ open class ProgramViewHolder2(
         if (displayBanner) {
             ImageLoader.load(bannerImage, viewData.bannerUrl, ImageResources.placeholder)
         }
-        separatorView.isVisible = n() > 0
+        separatorView.isVisible = bindingAdapterPosition > 0
         // actionButton is null for holders built from DetailScreenBinding, and then these calls do
         // nothing. The button needs both a stream and a visible banner.
         actionButton?.isVisible = viewData.hasStream && displayBanner
@@ -177,15 +177,15 @@ open class ProgramViewHolder2(
         }
 
         // Live timer and bar
-        if (!timeProgressView.progressBar.isValidRange(viewData.beginsAt, viewData.endsAt)) {
+        if (!timeProgressView.progressBar.setTimeProgressRange(viewData.beginsAt, viewData.endsAt)) {
             // An inverted range is only reported; binding carries on with the same dates.
             ErrorReporter.report("endsAt is before startsAt for a session: $viewData")
         }
         // Reassigned on every bind so ticks go to this holder's updateCountdown.
-        timeProgressView.progressBar.onProgressTick = ::onProgressTick
+        timeProgressView.progressBar.updateStateChangedListener(::onProgressTick)
 
-        infoAdapter.setColoring(coloring)
-        bravanoAdapter.setColoring(coloring)
+        infoAdapter.coloring = coloring
+        bravanoAdapter.coloring = coloring
         titleText.setTextColor(coloring.textColor.toColorStateList())
         actionButton?.backgroundTintList = ColorStateList.valueOf(coloring.secondaryColor)
 
@@ -203,7 +203,7 @@ open class ProgramViewHolder2(
         bookmarkComposeView.bindSessionBookmarkButton(
             program = program,
             coloring = coloring,
-            bookmarkListener = { dispatchBookmarkClick(program) }
+            onClick = { dispatchBookmarkClick(program) }
         )
     }
 
@@ -275,7 +275,7 @@ open class ProgramViewHolder2(
         // The timer is shown only while the live badge is.
         timeProgressView.isVisible = showTimer
         // The progress view shows the start time, not the time left.
-        timeProgressView.timeText.text = dateFormatter.formatTime(item.beginsAt, DatePattern.TIME_ONLY)
+        timeProgressView.timeText.text = dateFormatter.formatDate(item.beginsAt, DatePattern.TIME_ONLY)
         // Integer division truncates: 125 s gives 2 minutes, and 59 s gives 0. At 0 the time left
         // is not updated, so the last value set stays.
         if (inProgressMinute != 0) {
@@ -298,21 +298,21 @@ open class ProgramViewHolder2(
         fun bindingToViewHolder(binding: DetailScreenBinding): SessionViewHolderViews {
             return SessionViewHolderViews(
                 root = binding.root,
-                title = binding.titleText,
-                limitIcon = binding.limitIconImage,
-                limitText = binding.limitText,
-                liveBadgeWithProgressContainer = binding.liveBadgeWithProgressContainer,
-                timeProgressView = binding.timeProgressView,
-                liveBadge = binding.liveBadgeText,
+                title = binding.dateText,
+                limitIcon = binding.logoImage,
+                limitText = binding.titleText,
+                liveBadgeWithProgressContainer = binding.leftPanel,
+                timeProgressView = binding.progressView,
+                liveBadge = binding.subtitleText,
                 timeText = binding.timeText,
                 playButton = null,
-                bannerImage = binding.bannerImage,
-                timeIcon = binding.timeIconImage,
-                tagsComposeView = binding.tagsComposeView,
-                infoRecyclerView = binding.infoRecyclerView,
-                bravanoRecyclerView = binding.bravanoRecyclerView,
-                bookmarkComposeView = binding.bookmarkComposeView,
-                separator = binding.separatorView
+                bannerImage = binding.avatarImage,
+                timeIcon = binding.badgeImage,
+                tagsComposeView = binding.footerCompose,
+                infoRecyclerView = binding.listSecondary,
+                bravanoRecyclerView = binding.listPrimary,
+                bookmarkComposeView = binding.headerCompose,
+                separator = binding.divider
             )
         }
 
@@ -343,21 +343,21 @@ open class ProgramViewHolder2(
         fun bindingToViewHolder(binding: ComposeHeaderBinding): SessionViewHolderViews {
             return SessionViewHolderViews(
                 root = binding.root,
-                title = binding.titleText,
-                limitIcon = binding.limitIconImage,
-                limitText = binding.limitText,
-                liveBadgeWithProgressContainer = binding.liveBadgeWithProgressContainer,
+                title = binding.countView,
+                limitIcon = binding.iconView,
+                limitText = binding.titleView,
+                liveBadgeWithProgressContainer = binding.infoLayout,
                 timeProgressView = binding.timeProgressView,
-                liveBadge = binding.liveBadgeText,
-                timeText = binding.timeText,
+                liveBadge = binding.subtitleView,
+                timeText = binding.timeView,
                 playButton = binding.actionButton,
-                bannerImage = binding.bannerImage,
-                timeIcon = binding.timeIconImage,
-                tagsComposeView = binding.tagsComposeView,
-                infoRecyclerView = binding.infoRecyclerView,
-                bravanoRecyclerView = binding.bravanoRecyclerView,
-                bookmarkComposeView = binding.bookmarkComposeView,
-                separator = binding.separatorView
+                bannerImage = binding.imageView,
+                timeIcon = binding.logoView,
+                tagsComposeView = binding.footerComposeView,
+                infoRecyclerView = binding.secondListView,
+                bravanoRecyclerView = binding.listView,
+                bookmarkComposeView = binding.composeView,
+                separator = binding.divider
             )
         }
 

@@ -22,7 +22,7 @@ class InfoRowAdapter(private val ignoreClicks: Boolean = false) :
      * Rows with equal text and icon count as the same item, even when tint, direction or link
      * differ.
      */
-    override fun areItemsTheSame(oldItem: InfoRow, newItem: InfoRow): Boolean =
+    override fun areItemsSame(oldItem: InfoRow, newItem: InfoRow): Boolean =
         oldItem.text == newItem.text && oldItem.iconRes == newItem.iconRes
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InfoRowViewHolder {
@@ -38,9 +38,9 @@ class InfoRowAdapter(private val ignoreClicks: Boolean = false) :
     class InfoRowViewHolder(binding: ImageSwapTextBinding, private val ignoreClicks: Boolean)
         : BaseViewHolder<InfoRow>(binding.root) {
 
-        private val icon = binding.icon
-        private val text = binding.text
-        private val primaryColor = getColorCompat(getViewHolderContext(), ColorPalette.primary)
+        private val icon = binding.imageView
+        private val text = binding.textView
+        private val primaryColor = getViewHolderContext().getColorCompat(ColorPalette.primary)
         /**
          * Captured from the inflated layout at creation, so bind can restore them on recycled
          * views.
@@ -98,12 +98,12 @@ class InfoRowAdapter(private val ignoreClicks: Boolean = false) :
             // colors and weight.
             if (hasLink) {
                 text.setTextColor(primaryColor)
-                text.setTextStyle(Typeface.BOLD)
+                text.typeface = Typeface.create(text.typeface, Typeface.BOLD)
                 icon.imageTintList = primaryColor.toColorStateList()
                 text.setLinkTextColor(primaryColor)
             } else {
                 text.setTextColor(defaultTextColors)
-                text.setTextStyle(Typeface.NORMAL)
+                text.typeface = Typeface.create(text.typeface, Typeface.NORMAL)
                 // An item tint overrides the layout default, but only when no link is shown.
                 icon.imageTintList = item.iconTint?.let(ColorStateList::valueOf) ?: defaultIconTint
             }

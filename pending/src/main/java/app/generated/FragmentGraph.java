@@ -74,7 +74,10 @@ public final class FragmentGraph extends CompositeFragmentBase {
 
   @Override
   public void inject(TimeConflictBottomSheet instance) {
-
+    com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheetSetters.setPresenter(instance, bindings.getIntentNavigator());
+    com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheetSetters.setNavigator(instance, bindings.getIntentNavigator());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.appColoringManager = bindings.getAppColoringProvider();
   }
 
   @Override

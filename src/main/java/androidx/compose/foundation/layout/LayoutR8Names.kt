@@ -39,3 +39,6 @@ object i5_2 {
         fun h(): WindowInsetsSides = WindowInsetsSides.Horizontal
     }
 }
+
+/** `E`: the session bookmark button's width, the button's own (`wrapContentWidth`). */
+fun Modifier.E(): Modifier = wrapContentWidth()

@@ -22,7 +22,7 @@ class TimeConflictAdapter(
     private companion object
 
     private fun updateLayoutMetrics(value: AppColoring) {
-        // Skipping equal values avoids a full rebind; any change rebinds every row, since bind2
+        // Skipping equal values avoids a full rebind; any change rebinds every row, since bind
         // reads layoutMetrics.
         if (layoutMetrics == value) { return }
         layoutMetrics = value
@@ -44,16 +44,16 @@ class TimeConflictAdapter(
         // type-to-holder mapping.
         when (val meetingSelection = getItem(position)) {
             is MeetingSelection.Meeting ->
-                (holder as ScheduleBookedMeetingViewHolder).bind2(meetingSelection.meeting, layoutMetrics)
+                (holder as ScheduleBookedMeetingViewHolder).bind(meetingSelection.meeting, layoutMetrics)
             is MeetingSelection.Session ->
-                (holder as ProgramViewHolder2).bind2(meetingSelection.session, layoutMetrics)
+                (holder as ProgramViewHolder2).bind(meetingSelection.session, layoutMetrics)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             // These numbers must match those returned by getItemViewType.
-            1 -> ScheduleBookedMeetingViewHolder.FACTORY.create(parent, this)
+            1 -> ScheduleBookedMeetingViewHolder.Factory.create(parent, this)
             2 -> ProgramViewHolder2.create(parent, this, DatePattern.TIME_ONLY, false)
             else -> throw IllegalArgumentException("could find type $viewType")
         }

@@ -20,7 +20,7 @@ fun ComposeView.bindSessionBookmarkButton(
 
     // A Default bookmark hides the button even when the checker allows it.
     when (program.sessionContext.bookmark) {
-        is BookmarkState.Default -> {
+        is BookmarkState.DefaultSource -> {
             visibility = View.GONE
         }
         is BookmarkState.Available -> {
@@ -32,10 +32,10 @@ fun ComposeView.bindSessionBookmarkButton(
             )
             setContent {
                 SessionBookmarkButton(
-                    bookmark = bookmarkState,
-                    formatValue = program.format,
+                    bookmarkAvailableState = bookmarkState,
+                    programFormat = program.format,
                     coloring = coloring,
-                    onBookmarkClick = onClick
+                    onClick = onClick
                 )
             }
         }

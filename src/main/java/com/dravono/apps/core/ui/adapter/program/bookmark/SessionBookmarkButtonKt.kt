@@ -20,7 +20,7 @@ import app.theme2.AppColoring
  */
 @Composable
 fun SessionBookmarkButton(
-    bookmarkAvailableState: BookmarkState.AvailableState,
+    bookmarkAvailableState: BookmarkState.Available,
     programFormat: ProgramFormat,
     coloring: AppColoring,
     onClick: () -> Unit,
@@ -32,7 +32,7 @@ fun SessionBookmarkButton(
             onClick = onClick,
             text = stringResource(bookmarkTitleRes(programFormat, isBookmarked)),
             size = ButtonSize.Small,
-            variant = bookmarkVariant(isBookmarked),
+            style = bookmarkVariant(isBookmarked),
             icon = bookmarkDescriptionRes(programFormat, isBookmarked),
             modifier = Modifier
                 .E(),
