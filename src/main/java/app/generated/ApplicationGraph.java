@@ -50,6 +50,7 @@ public final class ApplicationGraph
     CustomGlideModule.ImageLoaderEntryPoint,
     AiAssistantEventSource,
     MapState.AppColoringManagerEntryPoint,
+    com.dravono.apps.core.ui.compose.components.timeprogress.TimeProgressBarCustomView.AppColoringManagerEntryPoint,
     FeatureView.ViewEntryPoint,
     PermissionStateProvider,
     ScreenComponentWrapper.BuilderEntryPoint,
@@ -83,6 +84,11 @@ public final class ApplicationGraph
   }
 
   // Entry points of views and compose views: the app's coloring, web views, location settings.
+
+  @Override
+  public AppColoringProvider getAppColoringManager() {
+    return bindings.getAppColoringProvider();
+  }
 
   @Override
   public AppColoringProvider coloringManager() {
