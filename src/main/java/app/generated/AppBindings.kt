@@ -387,6 +387,7 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
             com.dravono.apps.feature.community.list.CommunityListViewModel::class.java,
             com.dravono.apps.core.ui.base.BaseViewModel2::class.java,
             com.dravono.apps.android.ui.main.MainViewModel::class.java,
+            com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictViewModel::class.java,
         ).associateWith { true }
     }
 
@@ -604,6 +605,16 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
         }
     }
 
+    // The time-conflict sheet: a meeting's or session's agenda conflicts as the schedule's cards.
+    val participantsTitleGenerator: com.dravono.apps.core.ui.model.meetings.ParticipantsTitleGenerator by lazy { com.dravono.apps.core.ui.model.meetings.ParticipantsTitleGenerator(accessRepository = accessRepository, resources = resourceProvider) }
+    val baseMeetingUiStateGenerator: com.dravono.apps.core.ui.model.meetings.BaseMeetingUiStateGenerator by lazy { com.dravono.apps.core.ui.model.meetings.BaseMeetingUiStateGenerator(descriptionGenerator = com.dravono.apps.core.ui.model.meetings.MeetingDescriptionGenerator(stringResourceProvider = resourceProvider), timeTextGenerator = startEndDateTimeTextWithZoneGenerator, meetingLocationGenerator = meetingLocationGenerator) }
+    val joinButtonStateGenerator: com.dravono.apps.core.ui.model.meetings.JoinButtonStateGenerator by lazy { com.dravono.apps.core.ui.model.meetings.JoinButtonStateGenerator(meetingJoinChecker = com.dravono.apps.core.ui.model.meetings.MeetingJoinChecker(timeStatusChecker = sessionStatusResolver, statusValidator = meetingStatusChecker)) }
+    val zonedDateTimeConverter: com.dravono.apps.core.ui.model.meetings.ZonedDateTimeConverter by lazy { com.dravono.apps.core.ui.model.meetings.ZonedDateTimeConverter(getCurrentTimezoneSettingUseCase = getCurrentTimezoneSettingUseCase, dateFormatter = eventDateFormatter) }
+    val meetingUiStateGenerator: com.dravono.apps.core.ui.model.meetings.MeetingUiStateGenerator by lazy { com.dravono.apps.core.ui.model.meetings.MeetingUiStateGenerator(baseStateGenerator = baseMeetingUiStateGenerator, participantsStateGenerator = com.dravono.apps.core.ui.model.meetings.MeetingParticipantsStateGenerator(), joinButtonStateGenerator = joinButtonStateGenerator) }
+    val valreNexActionFactory: valrenex.ValreNexActionFactory by lazy { valrenex.ValreNexActionFactory(statusGenerator = valrenex.FeedbackStatusGenerator(meValidator = valrenex.SelfParticipantValidator(accessRepository = accessRepository), feedbackConverter = feedbackConverter), feedbackConverter = feedbackConverter) }
+    val scheduleMeetingCreator: com.dravono.apps.core.ui.adapter.vh.meeting.converters.ScheduleMeetingCreator by lazy { com.dravono.apps.core.ui.adapter.vh.meeting.converters.ScheduleMeetingCreator(titleGenerator = participantsTitleGenerator, myParticipantStatusConverter = myParticipantStatusConverter, uiStateGenerator = meetingUiStateGenerator, scheduleMeetingStatusConverter = com.dravono.apps.core.ui.adapter.vh.meeting.converters.MeetingBadgeMapper(), startEndTimeTextGenerator = startEndTimeTextGenerator, zonedDateTimeConverter = zonedDateTimeConverter, explanationsDomainModelConverter = explanationMapper2, attendanceFeedbackActionProvider = valreNexActionFactory) }
+    val userAgendaConflictDomainToUiModelConverter: com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.UserAgendaConflictDomainToUiModelConverter by lazy { com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.UserAgendaConflictDomainToUiModelConverter(sessionDomainToUiDataConverter = sessionDetailsMapper, scheduleMeetingCreator = scheduleMeetingCreator) }
+
     fun viewModelProviders(savedStateHandle: SavedStateHandle): Map<Class<*>, Provider<ViewModel>> = mapOf(
         com.dravono.apps.feature.login.LoginViewModel::class.java to Provider<ViewModel> { com.dravono.apps.feature.login.LoginViewModel(baseDependencies = baseDependencies, accessRepository = accessRepository) },
         chat.ChatListViewModel::class.java to Provider<ViewModel> { chat.ChatListViewModel(dependencies = baseDependencies, resources = resources, chatsRepository = chatsRepository, chatAccountCommunicator = chatAccountManager, messageMapper = chatMessageMapper) },
@@ -616,5 +627,6 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
         com.dravono.apps.core.ui.base.BaseViewModel2::class.java to Provider<ViewModel> { com.dravono.apps.core.ui.base.BaseViewModel2(baseDependencies = baseDependencies) },
         com.dravono.apps.android.ui.main.MainViewModel::class.java to Provider<ViewModel> { com.dravono.apps.android.ui.main.MainViewModel(baseDependencies = baseDependencies, notificationRepository = notificationRepository, unreadChats = unreadChatsRepository, userRepository = userRepositoryImpl, trackingRepository = emailDeeplinkAndPushNotificationTrackerRepository, selectionManager = selectionManager) },
         app.eventfilter.FilterViewModel::class.java to Provider<ViewModel> { app.eventfilter.FilterViewModel(baseDependencies = baseDependencies, localFiltersConverter = app.eventfilter.EventFilterMapper(eventFilterValueConverter = app.eventfilter.EventFilterValueConverter()), filterUiConverter = app.eventfilter.FilterUiConverter(), selectedFiltersConverter = app.eventfilter.SelectedFilterMapper(filterUiConverter = app.eventfilter.FilterUiConverter()), communicator = searchStateHolder) },
+        com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictViewModel::class.java to Provider<ViewModel> { com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictViewModel(baseDependencies = baseDependencies, initData = com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheet.initData(savedStateHandle.get<String>(com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheet.EVENT_ID)!!, savedStateHandle.get<String>(com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheet.MEETING_ID), savedStateHandle.get<String>(com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheet.SESSION_ID)), meetingsRepository = meetingsRepository, sessionRepository = sessionRepository, conflictConverter = userAgendaConflictDomainToUiModelConverter) },
     )
 }

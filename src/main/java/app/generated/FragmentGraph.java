@@ -24,7 +24,8 @@ public final class FragmentGraph
     app.eventfilter.EventFilterInjector,
     com.dravono.apps.feature.community.list.CommunityListFragmentInjector,
     com.dravono.apps.feature.community.home.HomeTabDecisionMakerFragmentInjector,
-    com.dravono.apps.feature.chat.form.ChatFormInjector {
+    com.dravono.apps.feature.chat.form.ChatFormInjector,
+    com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheetInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -80,5 +81,13 @@ public final class FragmentGraph
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.appColoringManager = bindings.getAppColoringProvider();
     com.dravono.apps.feature.chat.form.ChatFormFragmentBinder.setComponentManager(instance, bindings.getFormsViewModelFactory());
+  }
+
+  @Override
+  public void inject(com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheet instance) {
+    com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheetSetters.setPresenter(instance, bindings.getIntentNavigator());
+    com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheetSetters.setNavigator(instance, bindings.getIntentNavigator());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.appColoringManager = bindings.getAppColoringProvider();
   }
 }
