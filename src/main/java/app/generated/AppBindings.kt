@@ -48,6 +48,7 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
     val eventExhibitorQualificationDataConverter: app.qualification.EventExhibitorQualificationDataConverter by lazy { app.qualification.EventExhibitorQualificationDataConverter() }
     val preferencesMigrator: preferencesmigration.PreferencesMigrator by lazy { preferencesmigration.PreferencesMigrator() }
     val linkValidator: links.LinkValidator by lazy { links.LinkValidator(config) }
+    val linkNavigator: com.dravono.apps.core.ui.utils.LinkNavigator by lazy { com.dravono.apps.core.ui.utils.LinkNavigator(coreUINavigator = intentNavigator, linkValidator = linkValidator) }
     val applicationScope: CoroutineScope by lazy { app.di3.AppModule.provideCoroutineScope() }
 
     val ioDispatcher: CoroutineDispatcher get() = diCoroutineDispatchers.getIoDispatcher()

@@ -61,7 +61,8 @@ public final class ApplicationGraph
     MultiPersonIconView.MultiPersonColoringEntryPoint,
     com.dravono.apps.core.ui.compose.components.lottie.LottieErrorComposeView.LottieColoringEntryPoint,
     ui.list.BaseViewHolder.Dependencies,
-    app.componentmanagers.NotificationComponentManager.NotificationBuilderEntryPoint {
+    app.componentmanagers.NotificationComponentManager.NotificationBuilderEntryPoint,
+    com.dravono.apps.core.ui.widget.SwapTextView.LinkHandlerEntryPoint {
   final AppBindings bindings;
 
   public ApplicationGraph(AppContextModule appContextModule) {
@@ -107,6 +108,11 @@ public final class ApplicationGraph
   @Override
   public AppColoringProvider getColoringManager2() {
     return bindings.getAppColoringProvider();
+  }
+
+  @Override
+  public com.dravono.apps.core.ui.utils.LinkNavigator getLinkHandler() {
+    return bindings.getLinkNavigator();
   }
 
   @Override

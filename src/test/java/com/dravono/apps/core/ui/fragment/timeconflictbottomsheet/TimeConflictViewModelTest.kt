@@ -4,6 +4,11 @@ import account.AppBackend
 import account.unused
 import account.waitFor
 import android.app.Application
+import android.os.Bundle
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.generated.SessionSetup
 import app.generated.graphBindings
 import app.event2.EventFields
 import app.meeting.MeetingStatusChecker
@@ -42,18 +47,25 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import session.SessionListInfoConverter
+import stubserver.Settings
+import stubserver.StubServer
 import tracking.EventTracker
 import valrenex.FeedbackStatusGenerator
 import valrenex.SelfParticipantValidator
 import valrenex.ValreNexActionFactory
+import java.io.File
 import java.lang.reflect.Proxy
+import java.net.ServerSocket
 
 /**
  * Job 19: after a session is bookmarked, the time-conflict sheet for it lists the signed-in user's
@@ -62,6 +74,26 @@ import java.lang.reflect.Proxy
  */
 @RunWith(RobolectricTestRunner::class)
 class TimeConflictViewModelTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        /** The app's own graph talks to this one (the sheet's test); the others build their clients on [AppBackend]. */
+        @JvmStatic
+        @BeforeClass
+        fun start() {
+            val port = ServerSocket(0).use { it.localPort }
+            server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
+            System.setProperty("dravono.server", "http://127.0.0.1:$port")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
+    }
+
     private val backend = AppBackend()
     private val app get() = backend.context as Application
     private val graph by lazy { app.graphBindings() }
@@ -159,6 +191,34 @@ class TimeConflictViewModelTest {
         val state = viewModel("p-unknown").loaded()
         assertEquals(emptyList<MeetingSelection>(), state.userAgendaConflicts)
         assertNotNull(state.errorMessage)
+    }
+
+    @Test
+    fun theSheetShownForABookmarkedSessionListsItsConflicts() {
+        // Through the app's graph: its session store signed in, its view model from the graph's factory.
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        runBlocking { graph.sessionRepository.toggleSessionBookmarkAtEventWithConflictStatus("p-opening", "e-food-live") }
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val sheet = TimeConflictBottomSheet.newInstance("e-food-live", "p-opening")
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, sheet).commitNow()
+
+        val list = sheet.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.time_conflict_list)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        val adapter = list.adapter!!
+        val row = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
+        assertEquals(1, adapter.itemCount)
+        // the session row's title (the row layout's dateText view, see ProgramViewHolder2)
+        assertEquals("Cheese tasting", row.itemView.findViewById<TextView>(com.dravono.apps.R.id.dateText).text.toString())
+    }
+
+    /** The sheet's host: an activity with its component from the app's graph, as Hilt's activity base gives it. */
+    class Host : FragmentActivity(), w30.c_2 {
+        private val components by lazy { u30.a_2(this) }
+        override fun Y0(): Any = components.Y0()
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            components.c()
+        }
     }
 
     /** A collaborator class the tested path never calls, made without its constructor. */
