@@ -1,0 +1,69 @@
+package com.dravono.apps.core.data
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.activity3.CustomActivityData
+import app.activity3.NotificationData
+import app.activity3.SessionActivityData
+import app.generated.graphBindings
+import app.generated.SessionSetup
+import com.google.firebase.FirebaseApp
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.Settings
+import stubserver.StubServer
+import java.io.File
+import java.net.ServerSocket
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicReference
+
+/** Job 5, the notifications feed: the signed-in user's activities, newest first, and the meeting invitations they received. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class NotificationFeedTest {
+    @Test
+    fun feedListsTheUsersActivitiesAndReceivedRequests() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val repository = app.graphBindings().notificationRepository
+
+        val result = AtomicReference<Result<NotificationData>>()
+        Thread { result.set(runCatching { repository.fetchNotifications(null, true).blockingFirst() }) }.start()
+        while (result.get() == null) shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
+        val feed = result.get().getOrThrow()
+
+        assertEquals(listOf("n-4", "n-2", "n-1"), feed.activities.nodes.map { it.baseFields.id })
+        assertEquals("p-opening", (feed.activities.nodes[0] as SessionActivityData).sessionActivity.session.session.id)
+        assertEquals("Welcome", (feed.activities.nodes[2] as CustomActivityData).customActivity.content.title)
+        val invitation = feed.meetingRequests.meetingRequests.single().baseRequestData
+        assertEquals("Shall we talk packaging?", invitation.message)
+        assertEquals(0, feed.connectionRequests.totalCount)
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            val port = ServerSocket(0).use { it.localPort }
+            server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
+            System.setProperty("dravono.server", "http://127.0.0.1:$port")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
+    }
+}
