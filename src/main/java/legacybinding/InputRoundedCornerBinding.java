@@ -3,6 +3,7 @@ package legacybinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -22,11 +23,11 @@ public final class InputRoundedCornerBinding implements ViewBinding {
   public final TextView inputHintLabel;
 
   @NonNull
-  public final View inputRounded;
+  public final AutoCompleteTextView inputRounded;
 
   private InputRoundedCornerBinding(@NonNull FrameLayout rootView,
       @NonNull TextView inputHintLabel,
-      @NonNull View inputRounded) {
+      @NonNull AutoCompleteTextView inputRounded) {
     this.rootView = rootView;
     this.inputHintLabel = inputHintLabel;
     this.inputRounded = inputRounded;
@@ -64,7 +65,7 @@ public final class InputRoundedCornerBinding implements ViewBinding {
       }
 
       id = R.id.input_rounded;
-      View inputRounded = ViewBindings.findChildViewById(rootView, id);
+      AutoCompleteTextView inputRounded = ViewBindings.findChildViewById(rootView, id);
       if (inputRounded == null) {
         break missingId;
       }

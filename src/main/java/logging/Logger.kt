@@ -17,4 +17,8 @@ object Logger {
     fun error(throwable: Throwable, message: String? = null) {
         Timber.e(throwable, message)
     }
+
+    fun error(message: String) {
+        Timber.e(message)
+    }
 }

@@ -5,5 +5,15 @@ typealias x_2 = SimpleItemAnimator
 
 /** Stands for `androidx.recyclerview.widget.DiffUtil`; `f_2` is its `ItemCallback`. */
 class j_2 private constructor() {
-    abstract class f_2<T : Any> : DiffUtil.ItemCallback<T>()
+    abstract class f_2<T : Any> : DiffUtil.ItemCallback<T>() {
+        /** areContentsTheSame */
+        abstract fun a(oldItem: T, newItem: T): Boolean
+
+        /** areItemsTheSame */
+        abstract fun b(oldItem: T, newItem: T): Boolean
+
+        override fun areContentsTheSame(oldItem: T, newItem: T): Boolean = a(oldItem, newItem)
+
+        override fun areItemsTheSame(oldItem: T, newItem: T): Boolean = b(oldItem, newItem)
+    }
 }

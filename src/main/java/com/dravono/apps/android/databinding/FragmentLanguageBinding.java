@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
-import com.google.android.material.appbar.MaterialToolbar;
+import androidx.compose.ui.platform.ComposeView;
 
 /**
  * View binding of layout fragment_language: the views its callers read.
@@ -27,12 +27,12 @@ public final class FragmentLanguageBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final MaterialToolbar toolbar;
+  public final ComposeView toolbar;
 
   private FragmentLanguageBinding(@NonNull FrameLayout rootView,
       @NonNull ProgressBar loader,
       @NonNull RecyclerView recyclerView,
-      @NonNull MaterialToolbar toolbar) {
+      @NonNull ComposeView toolbar) {
     this.rootView = rootView;
     this.loader = loader;
     this.recyclerView = recyclerView;
@@ -77,7 +77,7 @@ public final class FragmentLanguageBinding implements ViewBinding {
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      ComposeView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

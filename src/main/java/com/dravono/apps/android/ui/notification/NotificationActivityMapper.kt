@@ -57,7 +57,7 @@ class NotificationActivityMapper(
     from the basic event info.
      */
     private fun convertEvent(event: BasicEventData): EventFields {
-        return eventsMemoryCache.getEvent(event.eventId)
+        return eventsMemoryCache.getEvent(event.id)
             ?: eventBasicInfoToEventConverter.toEvent(event)
     }
 
@@ -110,7 +110,7 @@ class NotificationActivityMapper(
         // Both the event and its id must be present. The id is read as nullable, so an event whose
         // id is null also drops the activity.
         activity.resource.onCore_Exhibitor?.let {
-            val eventId = event?.eventId
+            val eventId = event?.id
             if (event != null && eventId != null) {
                 return ExhibitorActivity(
                     id, sentAt, seen, title, message,

@@ -21,6 +21,12 @@ sealed class NotificationDestination {
         val showActionButtons: Boolean
     ) : NotificationDestination()
 
+    data class OpenMeeting(
+        val meetingId: String,
+        val eventId: String,
+        val requestId: String?
+    ) : NotificationDestination()
+
     data class OpenEventPersonDetails(
         val eventPerson: EventPerson
     ) : NotificationDestination()

@@ -166,6 +166,8 @@ class NotificationsViewModel(
                     data.activities.pageInfo.pageInfoBis.toPage(activities, data.activities.totalCount)
                 }.toObservable()
             }
+            // The page updates the state (LiveData's setValue), which must happen on the main thread.
+            .observeOn(schedulers().main())
     }
 
     override fun onRefreshStarting() {
@@ -430,7 +432,7 @@ class NotificationsViewModel(
         Timber.d("All notifications marked as seen!")
         val activities = state.items
             .filterIsInstance<ActivityListItem>()
-            .map { it.withSeen(true) }
+            .map { it.withSeenState(true) }
             .asSequence()
         // Drops the mark-all action from the header; unseenCount is left as it is.
         hasUnseenActivities = false
@@ -677,10 +679,10 @@ class NotificationsViewModel(
         feedbackState.value = persistentListOf(
             ValreNexRequest(
                 activity.meetingId,
-                activity.meeting.title,
-                activity.meeting.startsAt,
-                activity.meeting.endsAt,
-                activity.eventId,
+                activity.participantInfo.name,
+                activity.participantInfo.company,
+                activity.participantInfo.imageUrl,
+                activity.formattedMeetingDate,
                 null
             )
         )

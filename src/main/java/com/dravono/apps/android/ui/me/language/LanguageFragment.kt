@@ -91,7 +91,7 @@ class LanguageFragment : HiltLanguageFragment<LanguageViewState, LanguageViewMod
                 val vietnameseLanguageString = requireContext().getString(Language.VI_VN.languageNameRes)
                 showRestartDialog(vietnameseLanguageString)
             } else {
-                val intent = MainActivity.newIntent(ctx).apply {
+                val intent = MainActivity.createIntent(ctx).apply {
                     // NEW_TASK with CLEAR_TASK drops the whole back stack, so every screen is
                     // rebuilt with the new locale.
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

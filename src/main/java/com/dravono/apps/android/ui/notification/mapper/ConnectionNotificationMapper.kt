@@ -39,7 +39,7 @@ class ConnectionNotificationMapper(
                 title = resourceProvider.getString(titleAndDetails.titleRes),
                 details = resourceProvider.getString(
                     titleAndDetails.detailsRes,
-                    eventPerson.person.data.id
+                    eventPerson.basicPersonInfo.data.fullName
                 ),
                 eventPerson = eventPerson
             )

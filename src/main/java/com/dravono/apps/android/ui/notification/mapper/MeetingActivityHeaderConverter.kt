@@ -15,7 +15,7 @@ class MeetingActivityHeaderConverter(
 ) {
 
     fun toMeetingHeader(meetingActivityData: MeetingAttendanceFeedbackActivityData): MeetingAttendanceFeedbackActivity? {
-        val meeting = meetingActivityData.requestData.requestData
+        val meeting = meetingActivityData.requestData.meetingData
         // This prefers the participant who triggered the action and falls back to the meeting's
         // designated feedback participant.
         val participant =
@@ -24,9 +24,9 @@ class MeetingActivityHeaderConverter(
         // Returns null unless feedback can be given and some participant is available.
         if (isFeedbackNeeded && participant != null) {
             // Formats the start date with DATE_SHORT and a ", " separator.
-            val date = dateFormatter.formatWithSeparator(
-                startDate = meeting.startDate,
-                pattern = DatePattern.DATE_SHORT,
+            val date = dateFormatter.formatCombined(
+                date = meeting.startDate,
+                dateFormat = DatePattern.DATE_SHORT,
                 separator = ", "
             )
             return MeetingAttendanceFeedbackActivity(
@@ -34,12 +34,12 @@ class MeetingActivityHeaderConverter(
                 sentAt = meetingActivityData.baseFields.sentAt,
                 seen = meetingActivityData.baseFields.seen,
                 meetingId = meeting.id,
-                actorCompactInfo = AttendanceFeedbackParticipantInfo(
-                    firstName = participant.getParticipantFirstName(),
-                    lastName = participant.getParticipantLastName(),
-                    participantName = participant.name
+                participantInfo = AttendanceFeedbackParticipantInfo(
+                    name = participant.name,
+                    company = (participant as? MeetingParticipant2.User)?.personData?.company,
+                    imageUrl = (participant as? MeetingParticipant2.User)?.personData?.imageUrl ?: (participant as? MeetingParticipant2.Exhibitor)?.exhibitorData?.logoUrl
                 ),
-                date = date
+                formattedMeetingDate = date
             )
         } else {
             return null

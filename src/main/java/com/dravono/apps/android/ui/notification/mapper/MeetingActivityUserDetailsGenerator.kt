@@ -76,7 +76,7 @@ class MeetingActivityUserDetailsGenerator(
         invitationExpiresAt?.let {
             // The conversion is keyed by eventId, so the date string depends on the event.
             val expirationDate = zonedDateTimeConverter.convert(eventId, invitationExpiresAt)
-            return resourceProvider.getString(ResourceIds.meeting_invitation_expiring_text, expirationDate)
+            return resourceProvider.getString(ResourceIds.meeting_invitation_expiring_text, expirationDate.orEmpty())
         } ?: return null
     }
 }

@@ -7,7 +7,7 @@ import com.dravono.apps.android.ui.notification.mapper.TimezoneAdjustmentGenerat
 import com.dravono.apps.core.ui.model.meetings.MeetingScheduleStatusGenerator
 import com.dravono.apps.core.ui.model.meetings.MeetingUiStateGenerator
 
-internal class ExhibitorMeetingUnassignedActivityConverter(
+class ExhibitorMeetingUnassignedActivityConverter(
     private val exhibitorMeetingUnassignedDetailsConverter: ExhibitorMeetingUnassignedDetailsConverter,
     private val timezoneAdjustmentGenerator: TimezoneAdjustmentGenerator,
     private val participantConverter: MeetingParticipantConverter,
@@ -31,7 +31,7 @@ internal class ExhibitorMeetingUnassignedActivityConverter(
         val shouldAdjustTimezone = timezoneAdjustmentGenerator.generate(eventId, activity.eventType)
         val exhibitorName = activity.exhibitorData.name
         val uiState = uiStateGenerator.createUiState(
-            meetingData = activity.requestData.meetingData,
+            meeting = activity.requestData.meetingData,
             participants = participants.participantDetails
         )
         // Schedule status depends only on the meeting's rescheduledFrom value.

@@ -11,7 +11,7 @@ import com.dravono.apps.core.ui.base.ResourceIds
 /**
  * Maps each unassigned exhibitor meeting activity kind to a title and details text pair.
  */
-internal class ExhibitorMeetingUnassignedDetailsConverter(
+class ExhibitorMeetingUnassignedDetailsConverter(
     private val provider: ResourceProvider,
     private val meetingActivityUserDetailsGenerator: MeetingActivityUserDetailsGenerator
 ) {
@@ -41,7 +41,7 @@ internal class ExhibitorMeetingUnassignedDetailsConverter(
             ExhibitorMeetingUnassignedActivityKind.REQUEST_RECEIVED -> {
                 val details = provider.getStringWithArgs(
                     ResourceIds.exhibitorMeetingRequestReceivedText,
-                    activity.requesterEventPersonInfo.name,
+                    activity.requesterEventPersonInfo.let { "${it.firstName} ${it.lastName}" },
                     exhibitorName
                 )
                 val title = provider.getStringWithArgs(ResourceIds.exhibitorMeetingRequestReceivedTitle, exhibitorName)
