@@ -45,9 +45,9 @@ class BannerAdvertNavigator(private val exhibitorNavigation: ExhibitorIntents) {
           exhibitorNavigation.createExhibitorIntent(
             context = fragment.requireContext(),
             exhibitorId = bannerEvent.exhibitorId,
-            bookmarkUpdate = bookmarkUpdate,
+            exhibitorContext = bookmarkUpdate,
             false,
-            source = null
+            redirectionSource = null
           )
         )
       }

@@ -14,3 +14,14 @@ fun Intent.requireStringExtra(key: String): String =
 
 fun Intent.requireBundleExtra(key: String): Bundle =
     requireNotNull(getBundleExtra(key)) { "expected extra '$key' to be not null" }
+
+/** [requireStringExtra] under the names the screens read their extras with. */
+fun Intent.getMandatoryStringExtra(key: String): String = requireStringExtra(key)
+
+fun Intent.stringExtra(key: String): String = requireStringExtra(key)
+
+/** Throws IllegalArgumentException when the extra is missing. */
+fun Intent.intExtra(key: String): Int {
+    require(hasExtra(key)) { "expected extra '$key' to be not null" }
+    return getIntExtra(key, 0)
+}

@@ -3,7 +3,9 @@ package com.dravono.apps.core.ui.base
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.ViewCompat
 import androidx.core.view.isGone
+import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
@@ -13,6 +15,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding2.ContainerBinding
 import com.dravono.apps.core.ui.R2
 import com.dravono.apps.core.ui.utils.applyHorizontalInsetMargins
+import com.dravono.apps.core.ui.utils.barInsets
 import com.dravono.apps.core.ui.utils.setTitleAndSubtitle
 
 abstract class AbstractNavToolbarActivity<S : ThemeProvider, VM : BaseViewModel<S>> : MvvmActivity<S, VM>(), TitleSetter {
@@ -27,7 +30,7 @@ abstract class AbstractNavToolbarActivity<S : ThemeProvider, VM : BaseViewModel<
 
     private var savedState: Bundle? = null
 
-    protected open fun getSavedState(): Bundle? = savedState
+    protected open fun getSavedState(): Bundle? = createArguments()
 
     /**
      * Inflates the navigation graph and sets it on the nav host.
@@ -69,7 +72,57 @@ abstract class AbstractNavToolbarActivity<S : ThemeProvider, VM : BaseViewModel<
     private fun applyBindingToolbar(){
         setToolbar(binding.headerInclude.toolbar.toolbar)
     }
-    protected abstract fun getLayoutRes(): Int
+    protected open fun getLayoutRes(): Int = getLayoutId()
+
+    /**
+     * The names the screens give the navigation graph ([getLayoutRes]): [getLayoutId], [styleId].
+     */
+    open fun getLayoutId(): Int = styleId
+
+    open val styleId: Int
+        get() = throw IllegalStateException("${javaClass.simpleName} names no navigation graph")
+
+    /**
+     * The names the screens give the start destination's arguments ([getSavedState]):
+     * [createArguments], [buildArguments], [initParams].
+     */
+    open fun createArguments(): Bundle? = buildArguments()
+
+    open fun buildArguments(): Bundle? = initParams
+
+    open val initParams: Bundle?
+        get() = savedState
+
+    /** The name some screens give [renderContent]. */
+    override fun render(state: S) = renderState(state)
+
+    open fun renderState(state: S) {}
+
+    /**
+     * Inflates the navigation graph into the host with the header toolbar until a screen gives its
+     * own (the screens call this after `super.onCreate` under [initToolbar] too).
+     */
+    fun setupToolbar() = initNav()
+
+    fun initToolbar() = setupToolbar()
+
+    /** [setupToolbar], with the header below the status bar of an edge-to-edge window. */
+    fun setupToolbarEdgeToEdge() {
+        val header = binding.headerInclude.root
+        ViewCompat.setOnApplyWindowInsetsListener(header) { view, insets ->
+            view.updatePadding(top = insets.barInsets().top)
+            insets
+        }
+        setupToolbar()
+    }
+
+    /** Titles and toolbar icons in the screen's accent colour ([applyColor] is the same). */
+    fun setAccentColor(color: Int) {
+        setTitleColor(color)
+        setTintColor(color)
+    }
+
+    fun applyColor(color: Int) = setAccentColor(color)
 
     open fun setToolbar(value: Toolbar?) {
         // Passing the current toolbar again does nothing, which avoids repeated

@@ -74,7 +74,11 @@ abstract class AbstractNavToolbarLessActivity<S : ThemeProvider, VM : BaseViewMo
         }
     }
 
-    protected abstract fun getLayoutRes(): Int
+    protected open fun getLayoutRes(): Int = layoutId
+
+    /** The name some screens give [getLayoutRes]: the navigation graph the host starts. */
+    open val layoutId: Int
+        get() = throw IllegalStateException("${javaClass.simpleName} names no navigation graph")
 
     private fun observeNavHost(navHost: NavHostFragment) {
         // Removes any earlier listener so that observing the host again never registers two
@@ -112,7 +116,18 @@ abstract class AbstractNavToolbarLessActivity<S : ThemeProvider, VM : BaseViewMo
 
     protected fun getCurrentFragment() = currentFragment
 
-    protected open fun getSavedState(): Bundle? = savedState
+    protected open fun getSavedState(): Bundle? = getExtras2()
+
+    /** The name some screens give [getSavedState]: the start destination's arguments. */
+    open fun getExtras2(): Bundle? = savedState
+
+    /** The name some screens give [renderContent]. */
+    override fun render(state: S) = renderState(state)
+
+    open fun renderState(state: S) {}
+
+    /** Called with each toolbar a screen gives, once it is the action bar. */
+    open fun setupToolbar(toolbar: Toolbar) {}
 
     protected fun setupNavHost() {
         val navHost = supportFragmentManager.findFragmentById(R2.nav_host_fragment) as? NavHostFragment
@@ -149,7 +164,7 @@ abstract class AbstractNavToolbarLessActivity<S : ThemeProvider, VM : BaseViewMo
         fragment?.lifecycle?.addObserver(lifecycleObserver)
     }
 
-    protected open fun onToolbarSet(toolbar: Toolbar?) = refreshToolbar()
+    protected open fun onToolbarSet(toolbar: Toolbar?) = refreshToolbar().also { toolbar?.let(::setupToolbar) }
 
     open fun setToolbar(toolbar: Toolbar?) {
         this.currentToolbar = toolbar

@@ -69,7 +69,7 @@ abstract class BaseMvvmFragment<S : Any, VM : BaseViewModel<S>> : Fragment(), Co
     this.context?.showToastText(errorMessage)
   }
 
-  private fun renderState(state: S) {
+  private fun showState(state: S) {
     Logger.log("Rendering state: $state")
     // Errors are handled before the state is stored and renderContent runs.
     errorMessageRenderer.handleErrorState(state = state, handleErrorMessage = ::renderError)
@@ -77,7 +77,10 @@ abstract class BaseMvvmFragment<S : Any, VM : BaseViewModel<S>> : Fragment(), Co
     renderContent(state)
   }
 
-  abstract fun renderContent(state: S)
+  open fun renderContent(state: S) = renderState(state)
+
+  /** The name most screens give [renderContent]: draws one state of the view model. */
+  open fun renderState(state: S) {}
 
   protected open fun applyColoring(coloring: AppColoring) {
     // Coloring listeners run before the toolbar is tinted.
@@ -134,7 +137,7 @@ abstract class BaseMvvmFragment<S : Any, VM : BaseViewModel<S>> : Fragment(), Co
     // time the view is recreated.
     appColoringManager.coloringState.observeOnce(viewLifecycleOwner) { applyColoring(it) }
     viewModel.actions.observe(viewLifecycleOwner) { handleUiEvent(it) }
-    viewModel.stateStream.observeOnce(viewLifecycleOwner) { renderState(it) }
+    viewModel.stateStream.observeOnce(viewLifecycleOwner) { showState(it) }
   }
 
   private fun handleUiEvent(event: UiEvent) {

@@ -75,7 +75,10 @@ abstract class MvvmActivity<S : Any, VM : BaseViewModel<S>> : LocalizedActivity(
 
     abstract fun createViewModel(): VM
 
-    abstract fun renderContent(state: S)
+    open fun renderContent(state: S) = render(state)
+
+    /** The name some screens give [renderContent]: draws one state of the view model. */
+    open fun render(state: S) {}
 
     private val eventListeners = mutableListOf<(AppColoring) -> Unit>()
 

@@ -8,4 +8,9 @@ interface TitleSetter {
     fun setTitle2(title: String)
 
     fun setSubtitle(subtitle: CharSequence)
+
+    /** [setTitle2] under the names the screens call. */
+    fun setTitle(title: String) = setTitle2(title)
+
+    fun setToolbarTitle(title: String) = setTitle2(title)
 }

@@ -26,13 +26,13 @@ abstract class PeopleCardViewHolder<T : SimplePersonProfile> private constructor
     private val personListAdapter: PersonListAdapter<T> = PersonListAdapter(callbacks)
 
     constructor(parent: ViewGroup, callbacks: PeopleCardCallbacks<T>) : this(
-        SectionListBinding.inflate(getLayoutInflater(parent), parent, false), callbacks
+        SectionListBinding.inflate(parent.getLayoutInflater(), parent, false), callbacks
     )
 
     init {
         binding.recyclerView.adapter = personListAdapter
         // People in a card are laid out as a vertical single-column list.
-        binding.recyclerView.layoutManager = LinearLayoutManager(getViewHolderContext(this))
+        binding.recyclerView.layoutManager = LinearLayoutManager(this.getViewHolderContext())
     }
 
     /**
@@ -42,19 +42,19 @@ abstract class PeopleCardViewHolder<T : SimplePersonProfile> private constructor
     override fun bind(item: PeopleCard<T>, coloring: AppColoring) {
         super.bind(item, coloring)
 
-        binding.header.setTextResourceOrHide(item.title)
+        binding.titleView.setTextResourceOrHide(item.title)
 
         personListAdapter.setItems(item.members)
         personListAdapter.coloring = coloring
 
         // Reset on every bind so a recycled holder reports the card it currently shows.
-        binding.seeAllButton.setOnClickListener { callbacks.onSeeAllClicked(item) }
+        binding.actionButton.setOnClickListener { callbacks.onSeeAllClicked(item) }
         // For example, a totalCount of 25 gives "See all (25)".
-        binding.seeAllButton.text =
-            getViewHolderContext(this).getString(ResourceIds.see_all) + " (${item.totalCount})"
+        binding.actionButton.text =
+            this.getViewHolderContext().getString(ResourceIds.see_all) + " (${item.totalCount})"
         // Shown only when there are more people than the person rows displayed.
-        binding.seeAllButton.visibility = if (item.hasMore) View.VISIBLE else View.GONE
-        binding.seeAllButton.applyPressedTextColor(coloring.secondaryColor)
+        binding.actionButton.visibility = if (item.hasMore) View.VISIBLE else View.GONE
+        binding.actionButton.applyPressedTextColor(coloring.secondaryColor)
     }
 
     interface PeopleCardCallbacks<T : SimplePersonProfile> : PersonListAdapter.PersonSelectionCallbacks<T> {

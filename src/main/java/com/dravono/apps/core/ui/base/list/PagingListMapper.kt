@@ -49,8 +49,8 @@ internal class PagingListMapper {
                 // in this branch.
                 val items = List(7) { skeletonItemProvider() }
                 ListViewState.ShowList(
-                    items = items.toImmutableList(),
-                    isLoading = true
+                    list = items.toImmutableList(),
+                    pullToRefreshVisible = true
                 )
             }
             PaginationState.Idle,
@@ -59,7 +59,7 @@ internal class PagingListMapper {
                 // empty ShowList.
                 if (listData.isNotEmpty()) {
                     ListViewState.ShowList(
-                        items = listData.toImmutableList()
+                        list = listData.toImmutableList()
                     )
                 } else {
                     ListViewState.EmptyState
@@ -74,7 +74,7 @@ internal class PagingListMapper {
                 // A skeleton item is appended while the next page is loading
                 val updatedList = listData + skeletonItemProvider()
                 ListViewState.ShowList(
-                    items = updatedList.toImmutableList()
+                    list = updatedList.toImmutableList()
                 )
             }
             is PaginationState.LoadingNextPageDataError -> {
@@ -82,7 +82,7 @@ internal class PagingListMapper {
                 // items give 21 rows.
                 val newList = listData + loadingErrorItemProvider()
                 ListViewState.ShowList(
-                    items = newList.toImmutableList()
+                    list = newList.toImmutableList()
                 )
             }
         }

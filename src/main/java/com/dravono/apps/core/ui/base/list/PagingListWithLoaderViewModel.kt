@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
  * Base ViewModel for paginated lists.
  * Loads pages through a pager and maps its data to the UI state.
  */
-abstract class PagingListWithLoaderViewModel<InitialParams, DomainItem, S>(
+abstract class PagingListWithLoaderViewModel<InitialParams, DomainItem, S : Any>(
     baseDependencies: BaseDependencies,
     private val factory: PagingSourceProvider<InitialParams, DomainItem>,
     private val domainToStateConverter: PagingStateMapper<SimpleDataWithList<DomainItem>, S>
@@ -30,6 +30,11 @@ abstract class PagingListWithLoaderViewModel<InitialParams, DomainItem, S>(
     private var pager: PaginatedLoader<PagedResult<DomainItem>, SimpleDataWithList<DomainItem>>? =
         null
     private var loadJob: Job? = null
+
+    override fun onInitialize() = onCreated()
+
+    /** Called once, when the screen first takes this view model ([onInitialize]). */
+    open fun onCreated() {}
 
     override fun run() {
         startDataLoading(false)
@@ -49,7 +54,7 @@ abstract class PagingListWithLoaderViewModel<InitialParams, DomainItem, S>(
      * Null before any load starts and while the current pager has not loaded.
      */
     fun getItems(): List<DomainItem>? {
-        return when (val state = pager?.dataState) {
+        return when (val state = pager?.getDataState()) {
             is DataState2.Loaded -> state.data.elements
             DataState2.NotLoaded, null -> null
         }
@@ -73,7 +78,7 @@ abstract class PagingListWithLoaderViewModel<InitialParams, DomainItem, S>(
 
         // Observe data state changes from the pager
         loadJob?.cancel()
-        loadJob = newPager.stateFlow
+        loadJob = newPager.getStateFlow()
             .onEach { dataState ->
                 val newState = domainToStateConverter.toUiState(dataState)
                 postState(newState)

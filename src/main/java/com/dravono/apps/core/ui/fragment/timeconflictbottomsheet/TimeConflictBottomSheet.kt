@@ -106,6 +106,17 @@ class TimeConflictBottomSheet :
             arguments = bundleOf(SHOW_ACTION_BUTTON to showActionButton, EVENT_ID to eventId, MEETING_ID to meetingId)
         }
 
+        /** [newInstance] for a meeting, under the schedule's names. */
+        fun newMeetingInstance(showActionBtns: Boolean, eventId: String, itemId: String) =
+            newInstance(showActionBtns, eventId, itemId)
+
+        /**
+         * [newInstance] for a session, under the schedule's names; the session's conflicts are the
+         * same whether or not it is bookmarked ([favorite]).
+         */
+        fun newSessionInstance(eventId: String, sessionId: String, favorite: Boolean) =
+            newInstance(eventId, sessionId)
+
         /** What the sheet's arguments open it for. */
         fun initData(eventId: String, meetingId: String?, sessionId: String?): TimeConflictInitData =
             if (meetingId != null) TimeConflictInitData.ForMeeting(eventId, meetingId)

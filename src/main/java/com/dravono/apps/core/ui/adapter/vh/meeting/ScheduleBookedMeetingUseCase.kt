@@ -4,7 +4,8 @@ import com.dravono.apps.core.data.repository.MeetingsRepository
 import com.dravono.apps.core.ui.adapter.vh.meeting.converters.ScheduleBookedMeetingWithConflictsStatusCreator
 import com.dravono.apps.core.ui.adapter.vh.meeting.converters.ScheduleMeetingCreator
 import com.dravono.apps.core.ui.model.meetings.JoinButtonState2
-import participation.MyParticipationLoadOutput
+import app.meeting.MeetingDataWithAgendaConflictStatus as MyParticipationLoadOutput
+import com.dravono.apps.core.ui.adapter.vh.meeting.ScheduleBookedMeeting as Meeting2
 import appstate.StateManager
 import java.net.UnknownHostException
 import kotlinx.coroutines.flow.Flow
@@ -75,8 +76,8 @@ class ScheduleBookedMeetingUseCase(
      */
     private suspend fun finishedParticipation(output: MyParticipationLoadOutput, includeAttendanceFeedback: Boolean): Meeting2 {
         return scheduleMeetingCreator
-            .create(
-                output.meetingData.participantId,
+            .createBookedMeeting(
+                output.meetingData.eventId,
                 output.meetingData,
                 includeAttendanceFeedback
             )
@@ -87,8 +88,8 @@ class ScheduleBookedMeetingUseCase(
      * hasUserAgendaConflicts. The status on the meeting passed in is not carried over.
      */
     private suspend fun finishedBookedParticipation(output: MyParticipationLoadOutput, includeAttendanceFeedback: Boolean): ScheduleBookedMeetingWithConflictStatus {
-        return scheduleBookedMeetingWithConflictsStatusCreator.create(
-            output.meetingData.participantId,
+        return scheduleBookedMeetingWithConflictsStatusCreator.createBookedMeetingWithConflictStatus(
+            output.meetingData.eventId,
             output.meetingData,
             output.hasUserAgendaConflicts,
             includeAttendanceFeedback
