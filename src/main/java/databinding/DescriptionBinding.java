@@ -23,14 +23,14 @@ public final class DescriptionBinding implements ViewBinding {
   public final ImageView bannerImage;
 
   @NonNull
-  public final TextView description;
+  public final com.dravono.apps.core.ui.widget.ExpandableTextLayout description;
 
   @NonNull
   public final TextView title;
 
   private DescriptionBinding(@NonNull FrameLayout rootView,
       @NonNull ImageView bannerImage,
-      @NonNull TextView description,
+      @NonNull com.dravono.apps.core.ui.widget.ExpandableTextLayout description,
       @NonNull TextView title) {
     this.rootView = rootView;
     this.bannerImage = bannerImage;
@@ -70,7 +70,7 @@ public final class DescriptionBinding implements ViewBinding {
       }
 
       id = R.id.description;
-      TextView description = ViewBindings.findChildViewById(rootView, id);
+      com.dravono.apps.core.ui.widget.ExpandableTextLayout description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }

@@ -30,7 +30,7 @@ public final class FragmentCommunityBinding implements ViewBinding {
   public final FrameLayout errorView;
 
   @NonNull
-  public final FrameLayout stateView;
+  public final com.dravono.apps.core.ui.widget.LoadingStateView stateView;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
@@ -39,7 +39,7 @@ public final class FragmentCommunityBinding implements ViewBinding {
       @NonNull RecyclerView communityList,
       @NonNull ComposeView composeView,
       @NonNull FrameLayout errorView,
-      @NonNull FrameLayout stateView,
+      @NonNull com.dravono.apps.core.ui.widget.LoadingStateView stateView,
       @NonNull SwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
     this.communityList = communityList;
@@ -93,7 +93,7 @@ public final class FragmentCommunityBinding implements ViewBinding {
       }
 
       id = R.id.state_view;
-      FrameLayout stateView = ViewBindings.findChildViewById(rootView, id);
+      com.dravono.apps.core.ui.widget.LoadingStateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }

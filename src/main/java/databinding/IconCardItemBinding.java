@@ -4,9 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
 
 /**
@@ -16,8 +19,18 @@ public final class IconCardItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private IconCardItemBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final ImageView iconImageView;
+
+  @NonNull
+  public final TextView titleTextView;
+
+  private IconCardItemBinding(@NonNull FrameLayout rootView,
+      @NonNull ImageView iconImageView,
+      @NonNull TextView titleTextView) {
     this.rootView = rootView;
+    this.iconImageView = iconImageView;
+    this.titleTextView = titleTextView;
   }
 
   @Override
@@ -43,9 +56,23 @@ public final class IconCardItemBinding implements ViewBinding {
 
   @NonNull
   public static IconCardItemBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.icon_image_view;
+      ImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
+      if (iconImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text_view;
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (titleTextView == null) {
+        break missingId;
+      }
+
+      return new IconCardItemBinding((FrameLayout) rootView, iconImageView, titleTextView);
     }
-    return new IconCardItemBinding((FrameLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -25,7 +25,8 @@ public final class FragmentGraph
     com.dravono.apps.feature.community.list.CommunityListFragmentInjector,
     com.dravono.apps.feature.community.home.HomeTabDecisionMakerFragmentInjector,
     com.dravono.apps.feature.chat.form.ChatFormInjector,
-    com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheetInjector {
+    com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheetInjector,
+    com.dravono.apps.feature.community.details.CommunityFragmentInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -89,5 +90,17 @@ public final class FragmentGraph
     com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheetSetters.setNavigator(instance, bindings.getIntentNavigator());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /**
+   * The community page (job 10): its view model factory and the selection. The router of its views
+   * (communityEventDetailsActionHandler) waits for an ActivityIntentFactory in the build (AppIntentFactory).
+   */
+  @Override
+  public void inject(com.dravono.apps.feature.community.details.CommunityFragment instance) {
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    com.dravono.apps.feature.community.details.CommunityFieldInjector.setAnalytics(instance, bindings.getCommunityViewModelFactory());
+    com.dravono.apps.feature.community.details.CommunityFieldInjector.setPresenter(instance, bindings.getSelectionManager());
   }
 }

@@ -4,9 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
 
 /**
@@ -16,8 +19,28 @@ public final class CompactEventItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private CompactEventItemBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final ImageView bannerImage;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView dateText;
+
+  @NonNull
+  public final TextView virtualBadgeText;
+
+  private CompactEventItemBinding(@NonNull FrameLayout rootView,
+      @NonNull ImageView bannerImage,
+      @NonNull TextView titleText,
+      @NonNull TextView dateText,
+      @NonNull TextView virtualBadgeText) {
     this.rootView = rootView;
+    this.bannerImage = bannerImage;
+    this.titleText = titleText;
+    this.dateText = dateText;
+    this.virtualBadgeText = virtualBadgeText;
   }
 
   @Override
@@ -43,9 +66,35 @@ public final class CompactEventItemBinding implements ViewBinding {
 
   @NonNull
   public static CompactEventItemBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.banner_image;
+      ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
+      if (bannerImage == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.date_text;
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = R.id.virtual_badge_text;
+      TextView virtualBadgeText = ViewBindings.findChildViewById(rootView, id);
+      if (virtualBadgeText == null) {
+        break missingId;
+      }
+
+      return new CompactEventItemBinding((FrameLayout) rootView, bannerImage, titleText, dateText, virtualBadgeText);
     }
-    return new CompactEventItemBinding((FrameLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
 
 /**
@@ -16,8 +17,13 @@ public final class GeneralEventItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private GeneralEventItemBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final EventItemBinding eventItem;
+
+  private GeneralEventItemBinding(@NonNull FrameLayout rootView,
+      @NonNull EventItemBinding eventItem) {
     this.rootView = rootView;
+    this.eventItem = eventItem;
   }
 
   @Override
@@ -43,9 +49,18 @@ public final class GeneralEventItemBinding implements ViewBinding {
 
   @NonNull
   public static GeneralEventItemBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.event_item;
+      View eventItemView = ViewBindings.findChildViewById(rootView, id);
+      if (eventItemView == null) {
+        break missingId;
+      }
+      EventItemBinding eventItem = EventItemBinding.bind(eventItemView);
+
+      return new GeneralEventItemBinding((FrameLayout) rootView, eventItem);
     }
-    return new GeneralEventItemBinding((FrameLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
 
 /**
@@ -16,8 +17,18 @@ public final class SuggestedEventItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private SuggestedEventItemBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final EventItemBinding eventItem;
+
+  @NonNull
+  public final View topBar;
+
+  private SuggestedEventItemBinding(@NonNull FrameLayout rootView,
+      @NonNull EventItemBinding eventItem,
+      @NonNull View topBar) {
     this.rootView = rootView;
+    this.eventItem = eventItem;
+    this.topBar = topBar;
   }
 
   @Override
@@ -43,9 +54,24 @@ public final class SuggestedEventItemBinding implements ViewBinding {
 
   @NonNull
   public static SuggestedEventItemBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.event_item;
+      View eventItemView = ViewBindings.findChildViewById(rootView, id);
+      if (eventItemView == null) {
+        break missingId;
+      }
+      EventItemBinding eventItem = EventItemBinding.bind(eventItemView);
+
+      id = R.id.top_bar;
+      View topBar = ViewBindings.findChildViewById(rootView, id);
+      if (topBar == null) {
+        break missingId;
+      }
+
+      return new SuggestedEventItemBinding((FrameLayout) rootView, eventItem, topBar);
     }
-    return new SuggestedEventItemBinding((FrameLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -28,8 +28,8 @@ class DescriptionViewHolder private constructor(
         description.setTextOrHide(item.description?.parseHtml()?.trim()?.toString().orEmpty())
         // Starts collapsed to ten lines. The see-more control is tinted with the secondary color
         // just below.
-        description.tv.setInitialMaxLines(10)
-        description.tv.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
+        description.getTv().setInitialMaxLines(10)
+        description.getTv().setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
         description.setSeeMorePressedColor(coloring.secondaryColor)
         ImageLoader.load(
             bannerImage,

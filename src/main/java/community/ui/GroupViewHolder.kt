@@ -36,7 +36,7 @@ class GroupViewHolder private constructor(
         // holder.
         binding.seeMoreButton.setOnClickListener { onSeeMoreClick(item, it) }
         adapter.setItems(item.events)
-        adapter.setVColoring(coloring)
+        adapter.coloring = coloring
     }
     
     private fun onSeeMoreClick(item: EventGroup, view: View) {

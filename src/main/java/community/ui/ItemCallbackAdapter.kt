@@ -18,6 +18,6 @@ class ItemCallbackAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EventCardViewHolder {
-        return EventCardViewHolder.FACTORY.create(parent, callback)
+        return EventCardViewHolder.create(parent, callback)
     }
 }

@@ -55,8 +55,8 @@ class MultiTypeAdapter(
                 parent,
                 callbacks
             )
-            joinSectionType -> JoinEventViewHolder.FACTORY.create(parent)
-            errorSectionType -> LearnMoreViewHolder.FACTORY.create(
+            joinSectionType -> JoinEventViewHolder.Factory.create(parent)
+            errorSectionType -> LearnMoreViewHolder.Factory.create(
                 parent,
                 callbacks
             )
@@ -93,7 +93,7 @@ class MultiTypeAdapter(
      */
     interface Callbacks :
         EventCallbacks,
-        LearnMoreViewHolder.Callbacks,
+        LearnMoreViewHolder.LearnMoreCallbacks,
         GroupCallbacks,
         ViewIdCallback
 

@@ -10,5 +10,5 @@ interface SponsorCallbacks : ViewIdCallback, EventActionCallbacks {
      * Redeclared from EventActionCallbacks and still abstract, so every implementer must provide
      * it.
      */
-    override fun onDismiss2()
+    override fun onDismiss()
 }

@@ -55,7 +55,7 @@ class SuggestedGroupViewHolder private constructor(
         // now.
         binding.seeMoreButton.setOnClickListener { onSeeMoreClick(item, it) }
         adapter.setItems(item.events)
-        adapter.setVColoring(coloring)
+        adapter.coloring = coloring
     }
     
     private fun onSeeMoreClick(item: EventGroup, view: View) {

@@ -7,3 +7,11 @@ typealias x_2 = SimpleItemAnimator
 class j_2 private constructor() {
     abstract class f_2<T : Any> : DiffUtil.ItemCallback<T>()
 }
+
+/**
+ * Stands for `androidx.recyclerview.widget.LinearSnapHelper`; `b(recyclerView)` is its
+ * `attachToRecyclerView`, as the suggested events' carousel calls it.
+ */
+class u_2 : LinearSnapHelper() {
+    fun b(recyclerView: RecyclerView?) = attachToRecyclerView(recyclerView)
+}

@@ -41,7 +41,7 @@ class CommunityDetailsRoutes {
             initialUserLocation: String? = null,
             hostedBuyerViewId: String? = null,
             myAiRecommendationsViewId: String? = null,
-        ) = CommunityActions.actionEvent(
+        ) = CommunityActions.createEventDetails(
             eventId = eventId,
             eventSlug = eventSlug,
             eventName = eventName,
@@ -72,7 +72,7 @@ class CommunityDetailsRoutes {
         /**
          * Thin wrappers that keep navigation targets in one place.
          */
-        fun groupTypeDestination(eventGroupType: EventGroupType) = CommunityActions.actionEventGroup(eventGroupType = eventGroupType)
-        fun communityDestination(communityId: String) = CommunityActions.actionCommunity(communityId = communityId)
+        fun groupTypeDestination(eventGroupType: EventGroupType) = CommunityActions.createSeeMore(eventGroupType = eventGroupType)
+        fun communityDestination(communityId: String) = CommunityActions.createCommunityDetails(communityId = communityId)
     }
 }

@@ -10,7 +10,7 @@ import com.dravono.apps.core.ui.web.web.WebViewTitleSource
 import com.dravono.apps.tracking.event.EventViewAnalyticsUseCase
 import javax.inject.Inject
 
-internal class CommunityEventRouter @Inject constructor(
+class CommunityEventRouter @Inject constructor(
     private val actionsHandler: CommunityNavigator,
     private val linkHandler: LinkNavigator,
     private val eventViewAnalyticsUseCase: EventViewAnalyticsUseCase
@@ -67,14 +67,13 @@ internal class CommunityEventRouter @Inject constructor(
                 // The view label becomes the title, and WebViewContext ties the page to this
                 // community.
                 val webViewParams = WebViewParams(
-                    titleSource = WebViewTitleSource.Custom(details.label),
+                    titleMode = WebViewTitleSource.Custom(details.label),
                     showOpenInExternalBrowserAction = details.showOpenInExternalBrowserAction,
                     webViewContext = WebViewContext.Community(details.communityId),
-                    fetchPolicy = details.webViewLoadingCacheMode,
-                    addAuthenticationParams = false
+                    webViewLoadingCacheMode = details.webViewLoadingCacheMode,
                 )
 
-                linkHandler.openLink(
+                linkHandler.launchLink(
                     activity = activity,
                     url = details.url,
                     params = webViewParams,
@@ -94,7 +93,7 @@ internal class CommunityEventRouter @Inject constructor(
             is CommunityEventDetails.WebDetails.RedirectDetails.RedirectView ->
                 details.viewId to details.communityId
         }
-        eventViewAnalyticsUseCase.track(pair.first, pair.second)
+        eventViewAnalyticsUseCase.trackCommunityView(pair.first, pair.second)
     }
 
 }

@@ -72,7 +72,7 @@ class CommunityFragment : HiltCommunityFragmentBase<CommunityViewState, Communit
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
         binding.swipeRefresh.applyColoringToSwipeRefresh(coloring)
-        adapter.setColoring(coloring)
+        adapter.coloring = coloring
     }
 
     override fun onViewIdClicked(viewId: String) {
@@ -85,8 +85,8 @@ class CommunityFragment : HiltCommunityFragmentBase<CommunityViewState, Communit
             WebViewActivity.IntentFactory.createIntent(
                 context = requireContext(),
                 url = learnMoreUrl,
-                params = WebViewParams(titleSource = WebViewTitleSource.FromPage),
-                webViewContext = WebViewContext.CommunityContext(communityId = args.communityId),
+                uiParams = WebViewParams(titleSource = WebViewTitleSource.FromPage),
+                webViewContext = WebViewContext.Community(communityId = args.communityId),
             )
         )
     }
@@ -130,7 +130,7 @@ class CommunityFragment : HiltCommunityFragmentBase<CommunityViewState, Communit
         // Collected in the view lifecycle scope, so collection stops when the view is destroyed
         // and starts again with each new view.
         viewLifecycleOwner.lifecycleScope.launch {
-            selectedCommunityOrEventManager.getMode().collectLatest { screen ->
+            selectedCommunityOrEventManager.mode.collectLatest { screen ->
                 fragmentState.value = fragmentState.value.copy(
                     showUpButton = when (screen) {
                         CommunityScreen.CommunityList -> true
@@ -162,19 +162,19 @@ class CommunityFragment : HiltCommunityFragmentBase<CommunityViewState, Communit
         super.onViewCreated(view, savedInstanceState)
         binding.communityList.adapter = adapter
         binding.communityList.layoutManager = LinearLayoutManager(view.context)
-        binding.swipeRefresh.setOnRefreshListener { viewModel.refreshCommunity() }
+        binding.swipeRefresh.setOnRefreshListener { viewModel.onRetry() }
 
         // uiState carries navigation actions, not render state. Each one is passed to the router
         // with the current activity.
         viewModel.uiState.observe(viewLifecycleOwner) { action ->
-            communityEventDetailsActionHandler.handle(requireActivity(), action)
+            communityEventDetailsActionHandler.route(requireActivity(), action)
         }
 
         setToolbarUi()
         observeNavigationModeChanges()
     }
 
-    override fun renderState(state: CommunityViewState) {
+    override fun renderContent(state: CommunityViewState) {
         binding.swipeRefresh.setRefreshing(state.isLoading)
         // The full-screen loader shows only when there is nothing to display yet. With sections
         // present, the swipe indicator alone marks the refresh.
@@ -183,7 +183,7 @@ class CommunityFragment : HiltCommunityFragmentBase<CommunityViewState, Communit
         } else {
             binding.stateView.hideLoading()
         }
-        adapter.submit(state.sections)
+        adapter.setItems(state.sections)
         fragmentState.value = fragmentState.value.copy(subtitle = state.name)
 
 
@@ -203,14 +203,14 @@ class CommunityFragment : HiltCommunityFragmentBase<CommunityViewState, Communit
             /** Dispose the Composition when viewLifecycleOwner is destroyed */
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ContentInDravonoTheme(appTheme = appTheme) {
+                ContentInDravonoTheme(appColoringManager = appColoringManager) {
                     AppTopBar(
                         title = stringResource(ResourceIds.communityTitle),
                         subtitle = fragmentState.value.subtitle?.let { Subtitle.Text(it) },
 
                         navigationIcon = {
                             if (fragmentState.value.showUpButton) {
-                                BackNavigationIcon(onNavigateBack = { requireAppCompatActivity().onSupportNavigateUp() })
+                                BackNavigationIcon(onBackArrowPressed = { requireAppCompatActivity().onSupportNavigateUp() })
                             }
                         }
                     )

@@ -4,7 +4,7 @@ import android.content.Context
 import com.dravono.apps.core.data.model.ContentContext
 import app.community.params.ActivityContext
 import app.community.params.ActivityIntentFactory
-import app.community.params.ExhibitorActivityBundleArgs
+import app.community.params.BravanoActivityBundleArgs as ExhibitorActivityBundleArgs
 import app.community.params.ProductActivityParams
 
 /**
@@ -18,18 +18,18 @@ class CommunityNavigator(private val navigator: ActivityIntentFactory) {
         // start-destination intent wrapping it. viewColor goes into both.
         val exhibitorBundle = navigator.createExhibitorBundle(
             ExhibitorActivityBundleArgs(
-                communityContext = ActivityContext.CommunityContext(
+                context = ActivityContext.Community(
                     communityId = event.communityId,
                 ),
                 viewId = event.viewId,
-                viewTitle = event.viewTitle,
-                viewColor = event.viewColor,
+                label = event.label,
+                color = event.color,
             )
         )
         val intent = navigator.createStartDestinationIntent(
             context = context,
-            exhibitorBundle = exhibitorBundle,
-            from = event.viewColor,
+            startDestArgs = exhibitorBundle,
+            color = event.color,
         )
         context.startActivity(intent)
     }
@@ -39,30 +39,30 @@ class CommunityNavigator(private val navigator: ActivityIntentFactory) {
         val intent = navigator.createContentViewIntent(
             context = context,
             viewId = event.viewId,
-            context2 = ContentContext.Community(event.communityId),
-            viewTitle = event.viewTitle,
-            from = event.viewColor,
+            contentContext = ContentContext.Community(event.communityId),
+            title = event.label,
+            color = event.color,
         )
         context.startActivity(intent)
     }
 
     fun openCommunityContent(context: Context, event: CommunityEventDetails.OpenSessionListScreen) {
         // isLabeled only picks the intent kind. The arguments are the same in both branches.
-        val intent = if (event.isLabeled) {
+        val intent = if (event.isLiveMode) {
             navigator.createLabeledContentIntent(
                 context = context,
                 viewId = event.viewId,
-                context2 = ContentContext.Community(event.communityId),
-                viewTitle = event.viewTitle,
-                from = event.viewColor,
+                contentContext = ContentContext.Community(event.communityId),
+                title = event.label,
+                color = event.color,
             )
         } else {
             navigator.createContentIntent(
                 context = context,
                 viewId = event.viewId,
-                context2 = ContentContext.Community(event.communityId),
-                viewTitle = event.viewTitle,
-                from = event.viewColor,
+                contentContext = ContentContext.Community(event.communityId),
+                title = event.label,
+                color = event.color,
             )
         }
         context.startActivity(intent)
@@ -74,11 +74,11 @@ class CommunityNavigator(private val navigator: ActivityIntentFactory) {
         val intent = navigator.createProductActivityIntent(
             context,
             ProductActivityParams(
-                isProductsList = event.isProductsList,
-                isListView = event.isListView,
-                context = ContentContext.Community(event.communityId),
                 viewId = event.viewId,
-                viewTitle = event.viewTitle
+                categoryId = event.categoryId,
+                activityContext = ContentContext.Community(event.communityId),
+                label = event.label,
+                color = event.color
             )
         )
         context.startActivity(intent)

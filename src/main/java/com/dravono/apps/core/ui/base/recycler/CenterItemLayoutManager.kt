@@ -21,7 +21,7 @@ class CenterItemLayoutManager(
 
     override fun getPaddingRight(): Int = paddingLeft
 
-    companion object {
+    companion object Factory {
         fun create(
             context: Context,
             percentageWidth: Float,
