@@ -17,3 +17,11 @@ class j_2 private constructor() {
         override fun areItemsTheSame(oldItem: T, newItem: T): Boolean = b(oldItem, newItem)
     }
 }
+
+/**
+ * Stands for `androidx.recyclerview.widget.LinearSnapHelper`; `b(recyclerView)` is its
+ * `attachToRecyclerView`, as the suggested events' carousel calls it.
+ */
+class u_2 : LinearSnapHelper() {
+    fun b(recyclerView: RecyclerView?) = attachToRecyclerView(recyclerView)
+}
