@@ -8,14 +8,14 @@ class SessionCardMapper(
     private val viewColorResolver: ColorResolver
 ) {
   fun toCardData(viewData: CommunityViewBaseData): EventItemView {
-    // A missing subtitle becomes an empty string, and the color is resolved to a concrete value
+    // A missing name becomes an empty string, and the color is resolved to a concrete value
     // here.
     return EventItemView(
-        viewData.label,
-        viewData.subTitle ?: "",
+        viewData.id,
+        viewData.name ?: "",
+        viewData.iconUrl,
         viewColorResolver.getColor(viewData.color),
-        viewData.resourceXmlName,
-        viewData.hasMeeting
+        viewData.backgroundImageUrl
     )
   }
 }

@@ -6,7 +6,7 @@ import com.dravono.apps.core.ui.adapter.person.PersonListType
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.feature.sessions.details.PeopleSectionWrapper
 import event.PagedResult
-import model.Person
+import app.model.Person
 import people.converter.PersonConverter
 import app.event.person.BasicPersonInfo
 
@@ -30,7 +30,7 @@ class AttendeesSectionMapper(
     private fun hasNoAttendees(attendees: PagedResult<BasicPersonInfo>?): Boolean {
         // Counts as empty when the page has no items even if the total is positive, and when the
         // total is zero even if items exist.
-        return attendees == null || attendees.items.isEmpty() || attendees.paging.totalCount == 0
+        return attendees == null || attendees.items.isEmpty() || attendees.pageInfo.totalCount == 0
     }
 
     fun toAttendeesSection(
@@ -45,9 +45,9 @@ class AttendeesSectionMapper(
             // two can differ.
             val peopleCard = PeopleCard(
                 title = ResourceIds.attendeesSectionTitle,
-                attendees = attendees!!.items.map { PeopleCardRow.PersonRow(convertPersonInfo(it, eventId)) },
-                totalCount = attendees.paging.totalCount,
-                type = PersonListType.ATTENDEES,
+                members = attendees!!.items.map { PeopleCardRow.PersonRow(convertPersonInfo(it, eventId)) },
+                totalCount = attendees.pageInfo.totalCount,
+                identifier = PersonListType.ATTENDEES,
             )
             PeopleSectionWrapper(peopleCard)
         } else null

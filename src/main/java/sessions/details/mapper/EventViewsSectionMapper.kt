@@ -2,10 +2,10 @@ package sessions.details.mapper
 
 import com.dravono.apps.feature.sessions.details.EventViewsSection
 import app.eventview.RedirectEventViewDomainData
-import eventviewui.EventViewCardDomainMapper
+import app.sessions.SessionCardMapper
 
 class EventViewsSectionMapper(
-  private val converter: EventViewCardDomainMapper,
+  private val converter: SessionCardMapper,
 ) {
 
     fun toEventViewsSection(redirectViews: List<RedirectEventViewDomainData>): EventViewsSection? {

@@ -10,6 +10,7 @@ import com.dravono.apps.feature.sessions.details.PeopleSectionWrapper
 import event.PagedResult
 import people.converter.PersonConverter
 import app.event.person.BasicPersonInfo
+import app.model.Person
 
 class SpeakerSectionMapper(
     private val stringResourceProvider: ResourceProvider,
@@ -28,7 +29,7 @@ class SpeakerSectionMapper(
 
         val result = grouped.map { (type, value) ->
 
-            mutableListOf<PeopleCardRow>().apply {
+            mutableListOf<PeopleCardRow<Person>>().apply {
                 // A null type is labelled with the generic speakers title, so every group starts
                 // with a header row.
                 val h = type ?: stringResourceProvider.getString(ResourceIds.speakersSectionTitle)
@@ -50,9 +51,9 @@ class SpeakerSectionMapper(
         return result.flatten().nullIfEmptyCollection()?.let { list ->
             PeopleCard(
                 title = null,
-                attendees = list,
-                totalCount = people.paging.totalCount,
-                type = PersonListType.SPEAKERS,
+                members = list,
+                totalCount = people.pageInfo.totalCount,
+                identifier = PersonListType.SPEAKERS,
             ).let(::PeopleSectionWrapper)
         }
     }

@@ -66,8 +66,7 @@ class MyVideosAdapter(private val callbacks: Callbacks) :
             Int.MAX_VALUE -> TextHeaderViewHolder.create(parent)
             0 -> ProgramViewHolder2.create(
                 parent = parent,
-                programCallbacks = this,
-                showSeparator = true
+                callbacks = this,
             )
             1 -> parent.inflate2(LayoutIdentifiers.item_shimmer)
                 .let { ShimmerViewHolder(it) }

@@ -47,7 +47,7 @@ class MyVideosFragment : HiltVideoFragment<ProgramItem, SimplePagingViewState<Pr
         requireNotNull(BundleCompat.getParcelable(arguments, "content_context", ContentContext::class.java))
     }
 
-    override fun getListAdapter(): MyVideosAdapter = adapter
+    override val listAdapter: MyVideosAdapter get() = adapter
 
     override fun createViewModel(): MyVideosViewModel {
         return ViewModelProvider(

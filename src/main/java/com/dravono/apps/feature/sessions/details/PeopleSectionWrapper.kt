@@ -1,9 +1,9 @@
 package com.dravono.apps.feature.sessions.details
 
-import person.Person2
+import app.model.Person
 import com.dravono.apps.core.ui.adapter.person.PeopleCard
 
-data class PeopleSectionWrapper(val wrapped: PeopleCard<Person2>) :
+data class PeopleSectionWrapper(val wrapped: PeopleCard<Person>) :
     SessionItem() {
     /**
      * Falls back to the base SessionItem id when the card has no identifier.

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.sessions.list
 
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.c_2
-import rx.asObservable
+import rxutils.asObservable
 
 class ProgramListEventRelay {
     private val eventRelay = c_2.create<ProgramListAction>()
