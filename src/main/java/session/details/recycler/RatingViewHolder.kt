@@ -3,7 +3,7 @@ package session.details.recycler
 import android.view.ViewGroup
 import app.theme2.AppColoring
 import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
-import com.dravono.apps.core.ui.utils.inflate
+import com.dravono.apps.core.ui.utils.inflate2
 import com.dravono.apps.feature.sessions.details.RatingSection
 import jalritec.RatingBar
 import sessions.R
@@ -20,7 +20,7 @@ class RatingViewHolder(
 
     companion object {
         fun create(parent: ViewGroup, callbacks: RatingCallbacks) =
-            RatingViewHolder(RatingSessionBinding.bind(parent.inflate(R.layout.rating_session)), callbacks)
+            RatingViewHolder(RatingSessionBinding.bind(parent.inflate2(R.layout.rating_session)), callbacks)
     }
 
     override fun bind(item: RatingSection, coloring: AppColoring) {
@@ -34,7 +34,7 @@ class RatingViewHolder(
                     onValueChange = {
                         callbacks.onRatingSelected(item.copy(rating = it))
                     },
-                    onAnimationEnd = { })
+                    onRatingChanged = { })
 
             }
         }

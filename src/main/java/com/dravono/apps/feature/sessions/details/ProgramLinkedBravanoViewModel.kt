@@ -8,7 +8,7 @@ import com.dravono.apps.core.ui.adapter.vh.exhibitor.BookmarkExhibitorUseCase
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.ErrorMessage
 import com.dravono.apps.core.ui.base.list.PagingListViewModel
-import com.dravono.apps.core.ui.utils.getEventIdOrNull
+import com.dravono.apps.core.ui.utils.eventId
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -40,11 +40,11 @@ class ProgramLinkedBravanoViewModel @AssistedInject constructor(
         is SessionContext.Event -> sessionRepository.getSessionAttendees(sessionId, sessionContext.eventId)
     }
 
-    override fun onInit() {
-        super.onInit()
+    override fun onInitialize() {
+        super.onInitialize()
         // The event id is set before refresh() so it is already in place when loading starts.
-        setEventId(sessionContext.getEventIdOrNull())
-        refresh()
+        setEventId(sessionContext.eventId)
+        refresh(false)
     }
 
     private fun showError(throwable: Throwable) {
@@ -56,18 +56,18 @@ class ProgramLinkedBravanoViewModel @AssistedInject constructor(
      * Each emission of the flow becomes one PageResponse holding the whole converted list, not a
      * page slice.
      */
-    override fun nextPageObservable(): Observable<PageResponse<ExhibitorRowBase>> {
+    override fun createPageSource(): Observable<PageResponse<ExhibitorRowBase>> {
         return observeBravano(sessionContext, sessionId)
             .map { users ->
                 users.map { user -> exhibitorConverter.map(user) }
             }
-            .map { convertedUsers -> PageResponse.fromList(convertedUsers) }
+            .map { convertedUsers -> PageResponse.of<ExhibitorRowBase>(convertedUsers) }
             .asObservable()
     }
 
     override fun onPageError(throwable: Throwable) {
         val message = uiResources.getErrorMessage(throwable)
-        postErrorState(state.copy(errorMessage = ErrorMessage(message = message)), throwable)
+        postState(state.copy(errorMessage = ErrorMessage(message = message)), throwable)
     }
 
     private fun updateExhibitor(exhibitor: ExhibitorModel) {

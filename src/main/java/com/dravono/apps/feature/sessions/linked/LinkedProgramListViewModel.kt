@@ -15,7 +15,7 @@ import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.ErrorMessage
 import com.dravono.apps.core.ui.base.list.PagedListViewModel
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState
-import com.dravono.apps.core.ui.utils.getEventIdOrNull
+import com.dravono.apps.core.ui.utils.eventId
 import com.dravono.apps.core.ui.utils.repeatItem
 import com.dravono.apps.core.ui.utils.toSessionFilter
 import dagger.assisted.Assisted
@@ -55,15 +55,15 @@ class LinkedProgramListViewModel @AssistedInject constructor(
      */
     private val stateFlow: LiveData<LinkedProgramEvent> = stateSubject
 
-    override val initialState: SimplePagingViewState<ProgramItem> = SimplePagingViewState(items = emptyList())
+    override fun createViewState(): SimplePagingViewState<ProgramItem> = SimplePagingViewState(items = emptyList())
 
     val uiEvents: LiveData<LinkedProgramEvent>
         get() = stateFlow
 
-    override fun loadPage(): Observable<PageResponse<ProgramItem>> {
-        return loadPages(sessionContext, sessionId, nextCursor)
+    override fun createPageSource(): Observable<PageResponse<ProgramItem>> {
+        return loadPages(sessionContext, sessionId, getNextCursor())
             .map { result ->
-                PagedResult(
+                PagedResult<ProgramItem>(
                     result.items.map { item -> sessionDomainToUiDataConverter.toSession(item) },
                     result.pageInfo
                 ).toModel()
@@ -81,7 +81,7 @@ class LinkedProgramListViewModel @AssistedInject constructor(
 
     override fun onStart() {
         super.onStart()
-        eventId = sessionContext.getEventIdOrNull()
+        eventId = sessionContext.eventId
         postState(
             SimplePagingViewState<ProgramItem>(items = emptyList())
         )
@@ -94,7 +94,7 @@ class LinkedProgramListViewModel @AssistedInject constructor(
                 })
         )
 
-        loadFirstPage()
+        refresh(false)
     }
 
     override fun onLoadStarting() {
@@ -103,7 +103,7 @@ class LinkedProgramListViewModel @AssistedInject constructor(
         postState(
             SimplePagingViewState<ProgramItem>(
                 items = repeatItem(EmptyProgramItem, 7),
-                isRefreshing = isResetPending
+                isRefreshing = isResetPending()
             )
          )
     }
@@ -113,7 +113,7 @@ class LinkedProgramListViewModel @AssistedInject constructor(
     }
 
     override fun onPageError(throwable: Throwable) {
-        val message = uiResources.messageFor(throwable)
+        val message = uiResources.getErrorMessage(throwable)
         // Removes the loading placeholders so a failed load shows only the rows that really
         // loaded, plus the error.
         val items = state.items.filterNot { it is EmptyProgramItem }
@@ -144,13 +144,13 @@ class LinkedProgramListViewModel @AssistedInject constructor(
             .distinctBy { it.key }
             .toList()
 
-        return generator.groupWithHeaders(items, showEnrollButton = false)
+        return generator.groupWithHeaders(items, showGroupHeaderEvenIfSingleGroup = false)
     }
 
     private fun loadPages(
         sessionContext: SessionContext,
         sessionId: String,
-        nextCursor: String,
+        nextCursor: String?,
     ): Flow<PagedResult<Session2>> {
         // The exhaustive when needs a branch for every SessionContext subtype; Event also passes
         // its eventId.
@@ -163,7 +163,7 @@ class LinkedProgramListViewModel @AssistedInject constructor(
     }
 
     private fun onProgramBookmarkError(throwable: Throwable) {
-        val message = uiResources.messageFor(throwable)
+        val message = uiResources.getErrorMessage(throwable)
         postState(state.copy(errorMessage = ErrorMessage(message = message)), throwable)
     }
 
@@ -180,8 +180,8 @@ class LinkedProgramListViewModel @AssistedInject constructor(
             ?.let {
                 replaceProgram(
                     it.copy(
-                        sessionContext = sessionContextEditor.applyBookmarkState(
-                            sessionBookmarkState.sessionContext,
+                        sessionContext = sessionContextEditor.applyBookmark(
+                            sessionBookmarkState.isBookmarked,
                             it.sessionContext
                         )
                     )
@@ -213,7 +213,7 @@ class LinkedProgramListViewModel @AssistedInject constructor(
             // main thread, which viewModelScope provides.
             viewModelScope.launch {
                 stateSubject.value =
-                    LinkedProgramEvent.OpenSessionConflict(
+                    LinkedProgramEvent.OpenSessionConflictBottomSheet(
                         eventId = eventId,
                         sessionId = sessionId
                     )
@@ -224,7 +224,7 @@ class LinkedProgramListViewModel @AssistedInject constructor(
     fun bookmarkProgram(program: Program) {
         addDisposable(
             bookmarkProgramUseCase.toggleBookmarkProgramWithConflictStatus(program)
-                .subscribeOn(analytics.backgroundScheduler())
+                .subscribeOn(analytics.io())
                 .subscribeBy(
                     onNext = { result ->
                         replaceProgram(result.program)

@@ -17,7 +17,7 @@ import javax.inject.Inject
 class ProgramListFragment : Fragment() {
 
     @Inject
-    lateinit var listViewModelFactory: ProgramListViewModelFactory
+    lateinit var listViewModelFactory: ProgramListViewModel.ViewModelFactory
 
     private fun eventHandler(event: ProgramListEvent) {
     }
@@ -49,6 +49,6 @@ class ProgramListFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Bound to the view lifecycle, so delivery stops when the view is destroyed and resumes
         // with the next one.
-        viewModel.events.observe(viewLifecycleOwner, ::eventHandler)
+        viewModel.stateStream2.observe(viewLifecycleOwner, ::eventHandler)
     }
 }

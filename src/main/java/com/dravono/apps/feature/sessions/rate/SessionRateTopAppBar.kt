@@ -42,8 +42,8 @@ fun SessionRateTopAppBar(
                         vertical = Spacing.space8
                     ),
                     text = stringResource(id = ResourceIds.send),
-                    style = Typography.smallTitle,
-                    onClick = onSendButtonClick
+                    buttonTextStyle = Typography.smallTitle,
+                    onClickListener = onSendButtonClick
                 )
             }
         }
