@@ -10,7 +10,9 @@
 // and a place of its "meetingPlaces"; the booking user's event person organizes it.
 // "Core_agenda" is the signed-in user's agenda at an event: the sessions they bookmarked there and
 // the meetings they take part in, as themselves or for an exhibitor whose "memberUserIds" hold them,
-// by start time.
+// by start time. "Core_Event.invitablePeople" pages the event community's people the user may invite
+// (with Core_event's isConnectedOrSentRequest: only the user's connections there), and the event's
+// free slots ("freeSlots") answer FirstAvailableMeetingSlotQuery.
 package stubserver
 
 import graphql.schema.DataFetchingEnvironment
@@ -99,6 +101,39 @@ object AgendaArea : Area {
         return mapOf<String, Any?>("meeting" to meeting, "errors" to emptyList<Any>())
     }
 
+    /** The event's slots (store "meetingSlots") where neither the signed-in user nor the `peopleIds` asked for has a meeting, with the event's places. */
+    @Suppress("UNCHECKED_CAST")
+    fun freeSlots(store: Store, env: DataFetchingEnvironment): List<Map<String, Any?>> {
+        val event = env.map()
+        val eventId = Store.idOf(event)
+        val people = (env.variables["peopleIds"] as? List<Any?>).orEmpty() +
+            store.list("eventPersons").filter { it["userId"] == env.userId() && it["communityId"] == event["communityId"] }.map { it["id"] }
+        val places = store.list("meetingPlaces").filter { it["eventId"] == eventId }.map { it - "eventId" }
+        return store.list("meetingSlots").filter { slot ->
+            slot["eventId"] == eventId && store.list("meetings").none { m ->
+                m["eventId"] == eventId && m["status"] != "CANCELED" && overlaps(m, slot) &&
+                    participants(m).any { it["eventPersonId"] in people && it["status"] != "DECLINED" }
+            }
+        }.sortedBy { instantOf(it["beginsAt"]) }
+            .map { mapOf<String, Any?>("id" to it["id"], "starts" to it["beginsAt"], "ends" to it["endsAt"], "places" to places) }
+    }
+
+    /** The people of the event's community that the signed-in user may invite (not themselves), matching `search`; with `isConnectedOrSentRequest` only their connections at the event. */
+    @Suppress("UNCHECKED_CAST")
+    private fun invitablePeople(store: Store, env: DataFetchingEnvironment): Map<String, Any?> {
+        val event = env.map()
+        val userId = env.requireUser()
+        val search = (env.variables["search"] as? String).orEmpty().trim()
+        val connected = store.list("connections").filter { it["userId"] == userId && it["eventId"] == Store.idOf(event) }.map { it["eventPersonId"] }
+        val people = store.list("eventPersons").filter { p ->
+            p["communityId"] == event["communityId"] && p["userId"] != userId &&
+                (env.variables["isConnectedOrSentRequest"] != true || p["id"] in connected) &&
+                "${p["firstName"]} ${p["lastName"]}".contains(search, ignoreCase = true)
+        }.sortedBy { "${it["lastName"]} ${it["firstName"]}" }
+            .map { mapOf<String, Any?>("isAvailable" to true, "person" to it, "reason" to null) }
+        return Paging.connection(people, env.variables["cursor"] as? Map<String, Any?>)
+    }
+
     override fun wire(wiring: Wiring) {
         val store = wiring.backend.store
         fun participant(env: DataFetchingEnvironment, id: Any?) = participants(env.map()).firstOrNull { it["id"] == id }
@@ -151,6 +186,7 @@ object AgendaArea : Area {
         }
         wiring.type("Core_Event") {
             field("id") { env -> Store.idOf(env.map()) }
+            field("invitablePeople") { env -> invitablePeople(store, env) }
         }
     }
 }

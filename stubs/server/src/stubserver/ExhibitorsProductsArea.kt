@@ -291,7 +291,7 @@ object ExhibitorsProductsArea : Area {
         wiring.type("Core_Event") {
             field("availableMeetingSlots") { env ->
                 @Suppress("UNCHECKED_CAST")
-                Paging.connection((env.map()["meetingSlots"] as? List<Any?>).orEmpty(), null)
+                Paging.connection((env.map()["meetingSlots"] as? List<Any?>) ?: AgendaArea.freeSlots(store, env), null)
             }
         }
         wiring.type("Core_ExhibitorWithEvent") {

@@ -55,7 +55,7 @@ data class ExistingMeetingInvitablePeopleQuery(
         "12944fef08e60beb14c48f5dc7bdfba06d5872878221c89f8518bdbeb6d83e46"
 
     val OPERATION_DOCUMENT: String
-      get() = "query ExistingMeetingInvitablePeopleQuery(${'$'}meetingId: ID!, ${'$'}search: String!, ${'$'}cursor: Core_CursorPaginationInput!) { event: Core_event(meetingId: ${'$'}meetingId, search: ${'$'}search, cursor: ${'$'}cursor) { invitablePeople { __typename ...MeetingInvitablePeopleConnection } } }  fragment MeetingInvitablePeopleConnection on MeetingInvitablePeopleConnection { nodes { isAvailable person { __typename ...PersonCardFragment } reason } pageInfo { __typename ...PageInfoBis } totalCount }  fragment PageInfoBis on Core_PageInfo { startCursor endCursor hasNextPage hasPreviousPage }  fragment PersonCardFragment on PersonCardFragment { __typename }"
+      get() = "query ExistingMeetingInvitablePeopleQuery(${'$'}meetingId: ID!, ${'$'}search: String!, ${'$'}cursor: Core_CursorPaginationInput!) { event: Core_event(meetingId: ${'$'}meetingId, search: ${'$'}search, cursor: ${'$'}cursor) { invitablePeople { __typename ...MeetingInvitablePeopleConnection } } }  fragment MeetingInvitablePeopleConnection on Core_InvitablePeople { nodes { isAvailable person { __typename ...PersonCardFragment } reason } pageInfo { __typename ...PageInfoBis } totalCount }  fragment PageInfoBis on Core_PageInfo { startCursor endCursor hasNextPage hasPreviousPage }  fragment PersonCardFragment on Core_EventPerson { __typename id firstName lastName photoUrl organization }"
 
     const val OPERATION_NAME: String = "ExistingMeetingInvitablePeopleQuery"
   }

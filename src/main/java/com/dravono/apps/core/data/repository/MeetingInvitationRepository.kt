@@ -20,7 +20,7 @@ public class MeetingInvitationRepository(
     private val ioDispatcher: CoroutineDispatcher
 ) : PeopleSearchRepository {
 
-    override fun getNewMeetingInvitablePeople(
+    override fun searchPeople(
         eventId: String,
         onlyConnectedOrRequestSent: Boolean,
         searchQuery: String,
@@ -44,7 +44,7 @@ public class MeetingInvitationRepository(
         }.flowOn(ioDispatcher)
     }
 
-    override suspend fun updateMeetingParticipants(meetingId: String, participantIds: List<String>): MeetingData {
+    override suspend fun inviteParticipants(meetingId: String, participantIds: List<String>): MeetingData {
         return meetingInvitationApiClient.updateMeetingParticipants(meetingId, participantIds).let {
             // Payload errors are checked before the meeting is read. A server error therefore
             // surfaces as that error rather than as a null-meeting failure.

@@ -3,7 +3,7 @@ package com.dravono.apps.core.data.repository
 import kotlinx.coroutines.flow.Flow
 import app.meeting.MeetingData
 import event.PagedResult
-import people.PersonSearchResult
+import invitation.InvitablePerson as PersonSearchResult
 
 interface PeopleSearchRepository {
 

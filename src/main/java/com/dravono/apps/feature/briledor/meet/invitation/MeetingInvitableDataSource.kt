@@ -4,7 +4,7 @@ import com.dravono.apps.core.data.pagination.PageProvider
 import com.dravono.apps.core.data.repository.PeopleSearchRepository
 import event.PagedResult
 import kotlinx.coroutines.flow.Flow
-import people.Person
+import invitation.InvitablePerson as Person
 
 class MeetingInvitableDataSource(
     private val repository: PeopleSearchRepository,
@@ -22,9 +22,9 @@ class MeetingInvitableDataSource(
         return repository.searchPeople(
             eventId = eventId,
             onlyConnectedOrRequestSent = onlyConnectedOrRequestSent,
-            search = searchQuery,
-            after = after,
-            limit = limitPerPage
+            searchQuery = searchQuery,
+            afterCursor = after,
+            limitPerPage = limitPerPage
         )
     }
 }

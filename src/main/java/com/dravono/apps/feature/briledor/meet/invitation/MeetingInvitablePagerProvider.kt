@@ -6,7 +6,7 @@ import com.dravono.apps.core.data.pagination.SimpleDataWithList
 import com.dravono.apps.core.data.repository.PeopleSearchRepository
 import event.PagedResult
 import kotlinx.coroutines.CoroutineScope
-import people.Person
+import invitation.InvitablePerson as Person
 
 class MeetingInvitablePagerProvider(
     private val meetingInvitableRepository: PeopleSearchRepository,
@@ -33,7 +33,7 @@ class MeetingInvitablePagerProvider(
         )
         return PaginatedLoader(
             provider = dataSource,
-            merger = paginatedDataPageDataMerger,
+            dataMerger = paginatedDataPageDataMerger,
             scope = scope
         )
     }

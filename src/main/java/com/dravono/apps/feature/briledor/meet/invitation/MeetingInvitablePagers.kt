@@ -16,14 +16,14 @@ class MeetingInvitablePagers(
         // Two pagers use the same query and page size of 5. Suggestions are limited to people who
         // are connected or have a request sent. Regular has no such limit.
         return CommonConnectionsSection(
-            suggestions = singleFactory.createPager(
+            contacts = singleFactory.createPager(
                 eventId = eventId,
                 searchQuery = searchQuery,
                 onlyConnectedOrRequestSent = true,
                 limitPerPage = 5,
                 scope = scope,
             ),
-            regular = singleFactory.createPager(
+            rest = singleFactory.createPager(
                 eventId = eventId,
                 searchQuery = searchQuery,
                 onlyConnectedOrRequestSent = false,

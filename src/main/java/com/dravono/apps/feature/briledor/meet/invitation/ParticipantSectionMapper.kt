@@ -4,7 +4,7 @@ import com.dravono.apps.core.data.pagination.DataState2
 import com.dravono.apps.core.data.pagination.PaginatedLoaderState
 import com.dravono.apps.core.data.pagination.PaginationState
 import com.dravono.apps.core.data.pagination.SimpleDataWithList
-import search.PersonSearchItem
+import invitation.InvitablePerson as PersonSearchItem
 
 class ParticipantSectionMapper {
     private fun buildParticipantRows(
@@ -27,7 +27,7 @@ class ParticipantSectionMapper {
                     name = "${it.person.firstName} ${it.person.lastName}".trim(),
                     companyName = it.person.companyName,
                     // Mandatory participants get no checkbox
-                    checkState = if (isMandatory) CheckboxVisibility.Hidden else CheckboxVisibility.Visible(selected = selectedPersonIds.contains(it.person.id))
+                    checkState = if (isMandatory) CheckboxVisibility.Hidden else CheckboxVisibility.Visible(checked = selectedPersonIds.contains(it.person.id))
                 )
             }
     }

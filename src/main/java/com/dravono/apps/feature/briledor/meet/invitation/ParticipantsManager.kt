@@ -1,9 +1,9 @@
 package com.dravono.apps.feature.briledor.meet.invitation
 
-import com.dravono.apps.core.data.pagination.DataState
+import com.dravono.apps.core.data.pagination.DataState2 as DataState
 import com.dravono.apps.core.data.pagination.SimpleDataWithList
 import com.dravono.apps.core.data.repository.ParticipantAvailabilityRepository
-import invitables.InvitableItem
+import invitation.InvitablePerson as InvitableItem
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
@@ -19,10 +19,10 @@ import schedule.SlotData
 import schedule.SlotQueryParticipantIds
 import java.util.concurrent.ConcurrentHashMap
 
-internal class ParticipantsManager(
+class ParticipantsManager(
     private val scope: CoroutineScope,
     private val eventId: String,
-    private val meetingRequestParticipants: PeopleSortType,
+    private val meetingRequestParticipants: ManagerParams,
     private val factory: MeetingInvitablePagers,
     private val converter: ParticipantSectionMapper,
     private val slotsRepository: ParticipantAvailabilityRepository,
@@ -37,7 +37,7 @@ internal class ParticipantsManager(
      * LinkedHashSet keeps preselected participants in their original order.
      */
     private val selectedParticipants = MutableStateFlow<Set<ManagedParticipant>>(
-        LinkedHashSet<ManagedParticipant>().apply { addAll(meetingRequestParticipants.preselectedParticipants()) }
+        LinkedHashSet<ManagedParticipant>().apply { addAll(meetingRequestParticipants.participants) }
     )
     private val invitableById = ConcurrentHashMap<String, InvitableItem>()
 
@@ -46,12 +46,12 @@ internal class ParticipantsManager(
      * Loading until the first check finishes.
      */
     private val _state = MutableStateFlow(
-        MeetingParticipantsState(
-            participants = ParticipantsViewState(
-                availableSlots = remainingSlots(),
+        MeetingParticipantsMangerState(
+            participants = ParticipantsSnapshot(
+                remainingParticipants = remainingSlots(),
                 searchQuery = query.value,
-                selectedParticipants = selectedParticipantsState(),
-                players = ParticipantsState.Participants(persistentListOf())
+                selectedPeople = selectedParticipantsState(),
+                people = ParticipantsState.Participants(persistentListOf())
             ),
             slotsAvailability = SlotsAvailability.Loading
         )
@@ -70,25 +70,25 @@ internal class ParticipantsManager(
         ) { selected, cached ->
             storeInvitables(cached)
             // Selection is matched by id only when building the sections.
-            val selectedIds = selected.map { it.id }.toSet()
+            val selectedIds = selected.map { it.personId }.toSet()
             val contacts = converter.buildSections(
-                type = SectionType.Contacts,
-                entry = cached.contacts,
-                selectedIds = selectedIds,
-                preselectedParticipants = meetingRequestParticipants.preselectedParticipants()
+                sectionType = SectionType.Contacts,
+                paginationResult = cached.contacts,
+                selectedPersonIds = selectedIds,
+                initParticipants = meetingRequestParticipants.participants
             )
             val rest = converter.buildSections(
-                type = SectionType.Rest,
-                entry = cached.rest,
-                selectedIds = selectedIds,
-                preselectedParticipants = meetingRequestParticipants.preselectedParticipants()
+                sectionType = SectionType.Rest,
+                paginationResult = cached.rest,
+                selectedPersonIds = selectedIds,
+                initParticipants = meetingRequestParticipants.participants
             )
             val items = contacts + rest
-            ParticipantsViewState(
-                availableSlots = remainingSlots(),
+            ParticipantsSnapshot(
+                remainingParticipants = remainingSlots(),
                 searchQuery = query.value,
-                selectedParticipants = selectedParticipantsState(),
-                players = if (items.isEmpty()) {
+                selectedPeople = selectedParticipantsState(),
+                people = if (items.isEmpty()) {
                     ParticipantsState.NoResults
                 } else {
                     ParticipantsState.Participants(items.toImmutableList())
@@ -100,7 +100,7 @@ internal class ParticipantsManager(
             }
     }
 
-    private fun updateState(transform: (MeetingParticipantsState) -> MeetingParticipantsState) {
+    private fun updateState(transform: (MeetingParticipantsMangerState) -> MeetingParticipantsMangerState) {
         _state.value = transform(_state.value)
     }
 
@@ -124,12 +124,12 @@ internal class ParticipantsManager(
 
     fun selectedPersonsList(): List<SelectedPerson> =
         selectedPeopleSectionCreator.mapSelectedPersons(
-            participants = selectedParticipants.value,
-            invitables = invitableById,
-            preselectedParticipants = meetingRequestParticipants.preselectedParticipants()
+            selectedParticipants = selectedParticipants.value,
+            personIdToFetchedPersonMap = invitableById,
+            initPersonParticipants = meetingRequestParticipants.participants
         )
 
-    fun currentState(): MeetingParticipantsState = _state.value
+    fun currentState(): MeetingParticipantsMangerState = _state.value
 
     private fun selectedParticipantsState() =
         if (selectedParticipants.value.isEmpty()) {
@@ -145,7 +145,7 @@ internal class ParticipantsManager(
     private fun remainingSlots(): Int = MAX_MEETING_INVITEES - selectedParticipants.value.size - ownerSlotCount()
 
     // The exhibitor, when present, takes one of the seats.
-    private fun ownerSlotCount(): Int = if (meetingRequestParticipants.getExhibitorId() != null) 1 else 0
+    private fun ownerSlotCount(): Int = if (meetingRequestParticipants.exhibitorId != null) 1 else 0
 
     /**
      * This only limits adding. Removing someone is always allowed, even when no seats remain.
@@ -153,7 +153,7 @@ internal class ParticipantsManager(
     private fun hasFreeSlots(): Boolean = remainingSlots() > 0
 
     private fun hasUncheckedParticipants():Boolean {
-        return selectedParticipants.value.any { !it.isChecked }
+        return selectedParticipants.value.any { !it.mandatoryParticipant }
     }
 
     /**
@@ -183,15 +183,15 @@ internal class ParticipantsManager(
         pagers.rest.fetchNextPage()
         this.pagers = pagers
         return combine(
-            pagers.contacts.stateFlow,
-            pagers.rest.stateFlow
+            pagers.contacts.getStateFlow(),
+            pagers.rest.getStateFlow()
         ) { contacts, rest -> CachedAnswers(contacts, rest) }.debounce(400L)
     }
 
     /**
      * Each call launches another pair of collectors on scope.
      */
-    fun observeFlowsAndEmitStateBaseOnChanges(): StateFlow<MeetingParticipantsState> {
+    fun observeFlowsAndEmitStateBaseOnChanges(): StateFlow<MeetingParticipantsMangerState> {
         scope.launch { observePartialParticipantsState() }
         scope.launch {
             // The first selection value starts a check right away. collectLatest restarts the
@@ -207,7 +207,7 @@ internal class ParticipantsManager(
 
     fun toggleParticipant(personId: String) {
         val current = selectedParticipants.value
-        val existing = current.firstOrNull { it.id == personId }
+        val existing = current.firstOrNull { it.personId == personId }
         if (existing != null) {
             selectedParticipants.value = current - existing
         } else if (hasFreeSlots()) {
@@ -225,8 +225,8 @@ internal class ParticipantsManager(
             slotsRepository.getFirstAvailableSlot(
                 eventId = eventId,
                 participantIds = SlotQueryParticipantIds(
-                    sellerIds = listOfNotNull(meetingRequestParticipants.getExhibitorId()),
-                    buyerIds = participants.map(ManagedParticipant::personId)
+                    exhibitorIds = listOfNotNull(meetingRequestParticipants.exhibitorId),
+                    peopleIds = participants.map(ManagedParticipant::personId)
                 )
             )
         }.onSuccess {
@@ -272,7 +272,7 @@ internal class ParticipantsManager(
         fun create(
             scope: CoroutineScope,
             eventId: String,
-            meetingRequestParticipants: PeopleSortType
+            meetingRequestParticipants: ManagerParams
         ): ParticipantsManager
     }
 

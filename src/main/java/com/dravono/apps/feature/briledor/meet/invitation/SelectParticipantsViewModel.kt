@@ -25,9 +25,9 @@ class SelectParticipantsViewModel(
      */
     private val participantsManager: ParticipantsManager by lazy {
         meetingParticipantsManagerFactory.create(
-            coroutineScope = viewModelScope,
+            scope = viewModelScope,
             eventId = meetingRequestParams.requestTarget.eventId,
-            invitationTarget = invitationTarget
+            meetingRequestParticipants = invitationTarget
         )
     }
     /**
@@ -56,7 +56,7 @@ class SelectParticipantsViewModel(
             
             viewModelScope.launch {
                 // collectLatest drops handling of an older state when a newer one arrives.
-                participantsManager.observeState().collectLatest { state ->
+                participantsManager.observeFlowsAndEmitStateBaseOnChanges().collectLatest { state ->
                     updateState(state)
                 }
             }
@@ -68,23 +68,23 @@ class SelectParticipantsViewModel(
     }
 
     fun setSearchQuery(query: String) {
-        participantsManager.setSearchQuery(query)
+        participantsManager.search(query)
     }
 
     fun selectPerson(personId: String) {
-        participantsManager.selectPerson(personId)
+        participantsManager.toggleParticipant(personId)
     }
 
     fun deselectPerson(participantId: String) {
-        participantsManager.deselectPerson(participantId)
+        participantsManager.deselectParticipant(participantId)
     }
 
     fun clearSelection() {
-        participantsManager.clearSelection()
+        participantsManager.onRetrySlotsCheckPressed()
     }
 
     fun setSelectionType(type: SectionType) {
-        participantsManager.setSelectionType(type)
+        participantsManager.loadNextPage(type)
     }
 
     /**
@@ -108,21 +108,21 @@ class SelectParticipantsViewModel(
 
     private fun emitRequestEvent() {
         mutableUiState.value = SelectSlotDestination.OpenSelectSlotScreenWithStartArgs(
-            meetingRequestParams = meetingRequestParams,
-            successNavigation = flagSuccessNavigation,
+            requestParams = meetingRequestParams,
+            flagSuccessNavigation = flagSuccessNavigation,
         )
     }
 
     private fun emitSubmitEvent() {
         // Throws IllegalArgumentException if no slot is current, so submit must only be possible
         // once a slot exists.
-        val slot = requireNotNull(participantsManager.currentSlot())
+        val slot = requireNotNull(participantsManager.slotData)
         mutableUiState.value = SelectSlotDestination.OpenSelectSlotScreen(
             eventId = meetingRequestParams.requestTarget.eventId,
-            slot = slotConverter.createSlot(meetingRequestParams.requestTarget.eventId, slot),
+            firstAvailableSlot = slotConverter.createSlot(meetingRequestParams.requestTarget.eventId, slot),
             exhibitorId = invitationTarget.exhibitorId,
-            exhibitorPeopleIds = participantsManager.participants(),
-            successNavigation = flagSuccessNavigation,
+            participants = participantsManager.selectedPersonsList(),
+            flagSuccessNavigation = flagSuccessNavigation,
         )
     }
 

@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.briledor.meet.invitation
 
-import people.Person
+import invitation.InvitablePerson as Person
 
 class SelectedPersonsMapper {
 
@@ -27,9 +27,9 @@ class SelectedPersonsMapper {
                 // Fetched profile data wins over the initial participant data when both exist.
                 fetchedPerson != null -> SelectedPerson(
                     id = participant.personId,
-                    firstName = fetchedPerson.profile.firstName,
-                    lastName = fetchedPerson.profile.lastName,
-                    imageUrl = fetchedPerson.profile.imageUrl
+                    firstName = fetchedPerson.person.firstName,
+                    lastName = fetchedPerson.person.lastName,
+                    imageUrl = fetchedPerson.person.imageUrl
                 )
 
                 fetchedInitPerson != null -> SelectedPerson(
