@@ -1,6 +1,23 @@
 package app.generated
 
 import account.AppBackend
+import account.waitFor
+import ads.banner.BannerAdvertManager
+import app.eventfilter.SearchStateHolder
+import app.model.AggregationItemsMapper
+import app.schedulers.SchedulerProvider
+import com.dravono.apps.core.common.ResourceProvider
+import com.dravono.apps.core.data.repository.EventRepository2
+import com.dravono.apps.core.graphql.NetworkExceptionValidator
+import com.dravono.apps.core.ui.ErrorMessageProvider
+import com.dravono.apps.core.ui.base.BaseDependencies
+import com.dravono.apps.feature.community.CommunityTestSupport.Companion.inert
+import com.dravono.apps.feature.people.list.PeopleViewTracker
+import com.dravono.apps.feature.people.list.list.PeopleListAssembler
+import com.dravono.apps.feature.people.list.list.PeopleListGrouper
+import com.dravono.apps.feature.people.list.list.PeopleListInitData
+import com.dravono.apps.feature.people.list.list.PeopleListViewModel
+import io.reactivex.rxjava3.schedulers.Schedulers
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.event.person.CommunityPeopleListDomainData
@@ -91,6 +108,27 @@ class PeopleListTest {
 
         val sellers = rows(listOf(ContentFilter("f-live-role", listOf("fv-seller"))))
         assertEquals(listOf("Bob"), sellers.people.items.map { (it as PersonItem).personDetailsWithPeopleViewFeaturedCard.person.basicInfo.firstName })
+    }
+
+    /** Job 24 on the list screen's view model: the people view of the event shows its attendees as rows. */
+    @Test
+    fun theListScreenShowsTheEventsPeople() {
+        val repository = repository()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val model = with(app.graphBindings()) {
+            val schedulers = SchedulerProvider(Schedulers.io(), Schedulers.trampoline(), Schedulers.computation(), Schedulers.single())
+            val base = BaseDependencies(backend.sessionManager, inert(EventRepository2::class.java),
+                ErrorMessageProvider(resourceProvider, NetworkExceptionValidator()), schedulers, resourceProvider, eventTracker)
+            PeopleListViewModel(base, PeopleListInitData("v-live-people", ContentContext.Event("e-food-live")), SearchStateHolder(),
+                resourceProvider, eventTracker, PeopleViewTracker(eventTracker), peopleListMapper, repository,
+                PeopleListAssembler(PeopleListGrouper(AggregationItemsMapper(resourceProvider, eventDateFormatter))),
+                BannerAdvertManager(bannerAdvertSelector), bannerAdvertTracker, personStatusChangeStore, analyticsContextUseCase, eventViewAnalyticsUseCase)
+        }
+        model.initialize()
+        fun rows() = if (model.isStateInitialized()) model.state.items.filterIsInstance<PersonItem>() else emptyList()
+        waitFor { rows().size == 2 }
+
+        assertEquals(listOf("Bob", "Alice"), rows().map { it.personDetailsWithPeopleViewFeaturedCard.person.basicInfo.firstName })
     }
 
     @Test

@@ -29,7 +29,7 @@ interface EventPersonProfileRepository {
      */
     fun observeViewPage(
         viewId: String,
-        after: String,
+        after: String?,
         first: Int,
     ): Flow<PagedResult<BasicPersonInfo2>>
     fun observePersonSummary(

@@ -49,7 +49,7 @@ class PersonRepository internal constructor(
     private val customFieldInputConverter: CustomFieldInputMapper,
     private val ioDispatcher: CoroutineDispatcher,
 ) : EventPersonProfileRepository {
-    override fun observeViewPage(viewId: String, after: String, first: Int): Flow<PagedResult<BasicPersonInfo2>> =
+    override fun observeViewPage(viewId: String, after: String?, first: Int): Flow<PagedResult<BasicPersonInfo2>> =
         corePersonApiClient.getOnlinePeople(viewId, after, first)
             .map {
                 // Only the onlinePeople part of the response reaches the converter. Paging comes

@@ -201,6 +201,9 @@ abstract class PagedListViewModel<ITEM, S : PagedItems<ITEM>>(baseDependencies: 
 
     protected fun isFetching() = fetching
 
+    /** Whether another page follows the loaded ones, as the list view models read it. */
+    protected val hasNextPageFlag: Boolean get() = hasNext
+
     protected fun isResetPending() = resetPending
 
     private fun fetchPage(ignoreCurrentState: Boolean, fromPullToRefresh: Boolean) {

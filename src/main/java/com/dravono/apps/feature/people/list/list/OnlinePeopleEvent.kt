@@ -10,6 +10,7 @@ import com.dravono.apps.data.model.PersonContext
 sealed class OnlinePeopleEvent {
     data class AdClickEvent(val bannerEvent: BannerEvent) : OnlinePeopleEvent()
     data object OpenMyContactsScreen : OnlinePeopleEvent()
+    data object RetryRequested : OnlinePeopleEvent()
     data class OpenConnectionRequestScreen(
         val name: String,
         val userId: String,

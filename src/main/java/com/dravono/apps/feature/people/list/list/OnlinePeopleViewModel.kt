@@ -19,8 +19,8 @@ import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.rx3.asObservable
-import model.toEventIdOrNull
-import model.toPersonContext
+import app.model.toEventIdOrNull
+import app.model.toPersonContext
 import app.event.person.BasicPersonInfo as BasicPersonInfo2
 import timber.log.Timber
 
@@ -43,19 +43,19 @@ class OnlinePeopleViewModel @AssistedInject constructor(
         fun create(viewId: String, contentContext: ContentContext): OnlinePeopleViewModel
     }
 
-    override fun onInit() {
-        super.onInit()
+    override fun onInitialize() {
+        super.onInitialize()
 
         // An empty state is posted first so the loading placeholders in onLoadStarting are added
         // to an empty list.
         postState(createViewState())
         setEventId(contentContext.toEventIdOrNull())
-        refresh()
+        refresh(fromPullToRefresh = false)
     }
 
-    override fun nextPageObservable(): Observable<PageResponse<AttendeeListItem>> {
+    override fun createPageSource(): Observable<PageResponse<AttendeeListItem>> {
         // Each request asks for up to 80 people, continuing from nextCursor.
-        val pagedResults = personRepository.observeViewPage(viewId, nextCursor, 80)
+        val pagedResults = personRepository.observeViewPage(viewId, getNextCursor(), 80)
         return NextPageObservable(pagedResults, this).asObservable()
     }
 
@@ -67,12 +67,12 @@ class OnlinePeopleViewModel @AssistedInject constructor(
         val items = if (currentItems.firstOrNull() !is AttendeeListItem.Empty) {
             // A reset shows 7 placeholders; a next-page load adds 1 at the end, so 20 loaded
             // people become 21 items while loading.
-            currentItems + repeatItem(AttendeeListItem.Empty, times = if (isResetPending) 7 else 1)
+            currentItems + repeatItem(AttendeeListItem.Empty, if (isResetPending()) 7 else 1)
         } else {
             currentItems
         }
         // isRefreshing follows isResetPending, so only a reset shows the refresh indicator.
-        postState(SimplePagingViewState(items, isRefreshing = isResetPending))
+        postState(SimplePagingViewState(items, isRefreshing = isResetPending()))
     }
 
     override fun onItemsLoaded(items: List<AttendeeListItem>) {
@@ -83,7 +83,7 @@ class OnlinePeopleViewModel @AssistedInject constructor(
 
     override fun onPageError(throwable: Throwable) {
         Timber.e(throwable, "Error fetching online people next page")
-        val errorMessage = uiResources.toMessage(throwable)
+        val errorMessage = uiResources.getErrorMessage(throwable)
         // On error, people already loaded stay and only the placeholders are dropped.
         val currentItems = state.items.filter { it !is AttendeeListItem.Empty }
         postState(SimplePagingViewState(items = currentItems, isRefreshing = false, errorMessage = ErrorMessage(message = errorMessage)))
@@ -116,10 +116,10 @@ class OnlinePeopleViewModel @AssistedInject constructor(
                 val personContext = viewModel.contentContext.toPersonContext()
                 val attendees = value.items.map { basicPerson ->
                     val person = viewModel.basicPersonInfoConverter.toPersonWithContext(basicPerson, personContext)
-                    AttendeeListItem.Person2(person)
+                    AttendeeListItem.Person(person)
                 }
                 // The sort type of the source page is carried over unchanged.
-                val page = PagedResult(attendees, value.sortType).toModel()
+                val page = PagedResult<AttendeeListItem>(attendees, value.pageInfo).toModel()
                 collector.emit(page)
             }
         }

@@ -11,13 +11,13 @@ class PeopleListGrouper(private val aggregationGroupsToListConverter: Aggregatio
         // Entries that are not PersonItem are dropped. People are grouped by aggregation, and the
         // mapper builds header items from the group text.
         return items.filterIsInstance<PersonItem>()
-            .groupBy(keySelector = { it.personDetails.basicInfo.aggregation })
-            .let { aggregationGroupsToListConverter.mapToItems(it, transform = ::toTextItem) }
+            .groupBy(keySelector = { it.personDetailsWithPeopleViewFeaturedCard.person.membershipDetails })
+            .let { aggregationGroupsToListConverter.mapToItems(it, headerCreator = ::toTextItem).orEmpty() }
     }
 
     private companion object {
         fun toTextItem(text: String): ListItem {
-            return HeaderItem(title = text)
+            return HeaderItem(text = text)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.dravono.apps.core.data.model.ContentContext
 /**
  * Groups a list's view id with its content context; both are non-null.
  */
-internal data class PeopleListInitData(
+data class PeopleListInitData(
     val viewId: String,
     val contentContext: ContentContext
 )

@@ -7,7 +7,7 @@ import ads.banner.BannerAdvertTracker
 import com.dravono.apps.core.common.ResourceProvider
 import com.dravono.apps.core.data.AnalyticsContextUseCase
 import com.dravono.apps.core.data.PersonIdentifier
-import com.dravono.apps.core.data.PersonIdentifierWithStatusChange
+import com.dravono.apps.core.data.PersonStatusChange as PersonIdentifierWithStatusChange
 import com.dravono.apps.core.data.PersonStatusSource
 import com.dravono.apps.core.data.toModel
 import com.dravono.apps.core.data.model.ContentContext
@@ -25,21 +25,23 @@ import com.dravono.apps.feature.people.list.PeopleViewTracker
 import com.dravono.apps.tracking.event.EventViewAnalyticsUseCase
 import app.product.recommendation.ProductDisplayMode
 import event.PagedResult
-import event.PeopleSortType
+import event.PaginationData as PeopleSortType
 import app.eventfilter.AbstractFilterViewModel
 import app.eventfilter.SearchStateHolder
 import filter.ContentFilter
-import filter.EventFilter2
+import filters.EventFilter as EventFilter2
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asObservable
 import app.livedata.ConfigurableLiveData
-import person.Person2
-import model.PersonStatusInfoMapper
-import model.toEventIdOrNull
-import model.trackView
+import app.model.Person as Person2
+import app.model.PersonStatusMapper as PersonStatusInfoMapper
+import app.model.hasId
+import app.model.toEventIdOrNull
+import app.model.trackView
+import app.model.withStatus
 import app.people.ListItem
 import app.people.PeopleType
 import app.people.PersonItem
@@ -56,7 +58,7 @@ class PeopleListViewModel(
     private val initData: PeopleListInitData,
     private val injectedFilterCommunicator: SearchStateHolder,
     private val stringResourceProvider: ResourceProvider,
-    private val analytics: EventTracker,
+    private val peopleAnalytics: EventTracker,
     private val peopleViewAnalyticsUseCase: PeopleViewTracker,
     private val peopleListGenerator: PeopleListMapper,
     private val personRepository: EventPersonProfileRepository,
@@ -66,7 +68,7 @@ class PeopleListViewModel(
     private val personStatusChangeCommunicator: PersonStatusSource,
     private val analyticsUseCase: AnalyticsContextUseCase,
     private val eventViewAnalyticsUseCase: EventViewAnalyticsUseCase,
-) : AbstractFilterViewModel(baseDependencies) {
+) : AbstractFilterViewModel<ListItem, PeopleListViewState, List<ContentFilter>>(baseDependencies) {
     private var gridMode = false
     private var lastFilters: List<EventFilter2>? = null
     private val viewId = initData.viewId
@@ -75,7 +77,7 @@ class PeopleListViewModel(
     var sortOption: PeopleSort = PeopleSort.DEFAULT
 
     private val actionRelay = ConfigurableLiveData<OnlinePeopleEvent>()
-    val actions: LiveData<OnlinePeopleEvent> = actionRelay
+    val events: LiveData<OnlinePeopleEvent> = actionRelay
 
     private val requestedFilterIds = mutableListOf<String>()
 
@@ -84,7 +86,7 @@ class PeopleListViewModel(
      * until the first page is mapped.
      */
     var viewState: PeopleListData = PeopleListData(
-        PagedResult(emptyList(), PeopleSortType(null, null, false, false, 0)),
+        PagedResult(emptyList(), PeopleSortType(cursor = null, previousCursor = null, hasNextPage = false, hasPreviousPage = false, totalCount = 0)),
         null,
         null,
         null,
@@ -95,10 +97,10 @@ class PeopleListViewModel(
 
     private fun Person2.toPerson(): Person =
         Person(
-            id = personId,
-            name = data.fullName,
-            biography = data.headline,
-            pictureUrl = data.picture,
+            personId = id,
+            firstName = data.firstName,
+            lastName = data.lastName,
+            photoUrl = data.photoUrl,
         )
 
     /**
@@ -106,28 +108,28 @@ class PeopleListViewModel(
      * affect a request that is already set up.
      */
     override fun createPageSource(): Observable<PageResponse<ListItem>> {
-        val cursor = nextCursor
+        val cursor = getNextCursor()
         return personRepository
             .observeContentView(
-                context = contentContext,
-                eventId = viewId,
-                nextCursor = cursor,
-                searchKeywords = query,
+                contentContext = contentContext,
+                viewId = viewId,
+                after = cursor,
+                search = query,
                 filters = currentFilter ?: emptyList(),
-                withBanner = true,
-                sort = PeopleSort.toPeopleSort(sortOption),
+                includeSelf = true,
+                sort = PeopleSort.toPeopleListType(sortOption),
             )
             .asObservable()
             .doOnSubscribe { filterCommunicator.isLoading.accept(true) }
             .doOnTerminate { filterCommunicator.isLoading.accept(false) }
             .map { data ->
-                gridMode = data.productDisplayMode == ProductDisplayMode.GRID
-                bannerGenerator.setBannerAdverts(data.bannerAdverts)
-                viewState = peopleListGenerator.map(data)
+                gridMode = data.viewMode == ProductDisplayMode.GRID
+                bannerGenerator.setBannerAdverts(data.advertisements)
+                viewState = peopleListGenerator.toPeopleListData(data)
                 lastFilters = viewState.filters
-                viewState.page.toModel()
+                viewState.people.toModel()
             }.doAfterTerminate {
-                lastFilters?.let { filterCommunicator.availableFilters.accept(it) }
+                lastFilters?.let { filterCommunicator.eventFilters.accept(it) }
             }
     }
 
@@ -164,7 +166,7 @@ class PeopleListViewModel(
         postState(
             PeopleListViewState(
                 items = currentItems,
-                hasMoreData = hasNextPageFlag,
+                isRefreshing = hasNextPageFlag,
                 ad = bannerGenerator.getCurrentBanner(),
                 isVisible = viewState.isVisible,
                 message = null,
@@ -179,7 +181,7 @@ class PeopleListViewModel(
         postState(
             PeopleListViewState(
                 items = items,
-                hasMoreData = false,
+                isRefreshing = false,
                 ad = bannerGenerator.getCurrentBanner(),
                 isVisible = viewState.isVisible,
                 message = null,
@@ -189,14 +191,14 @@ class PeopleListViewModel(
 
     override fun onPageError(throwable: Throwable) {
         Timber.e(throwable, "Error fetching attendees next page")
-        val bannerAdError = uiResources.messageFor(throwable)
+        val bannerAdError = uiResources.getErrorMessage(throwable)
         // Placeholders are removed so the list shows only the loaded rows next to the error
         // message.
         val currentItems = state.items.filterNot { it is PlaceholderItem }
         postState(
             PeopleListViewState(
                 items = currentItems,
-                hasMoreData = false,
+                isRefreshing = false,
                 message = bannerAdError,
                 ad = bannerGenerator.getCurrentBanner(),
                 isVisible = viewState.isVisible,
@@ -207,12 +209,12 @@ class PeopleListViewModel(
     fun onBannerClick(adId: String) {
         // The advert is looked up by content context, and adId is used only for tracking. A click
         // is ignored when no advert is available.
-        val ad = bannerGenerator.getBannerAdvert(contentContext)
+        val ad = bannerGenerator.createBannerContent(contentContext)
         if (ad != null) {
             bannerAdsAnalyticsUseCase.trackAdOpened(contentContext, adId)
             actionRelay.setValue(
                 OnlinePeopleEvent.AdClickEvent(
-                    ad = ad,
+                    bannerEvent = ad,
                 ),
             )
         }
@@ -231,9 +233,9 @@ class PeopleListViewModel(
         val personId = person.userId ?: return
         actionRelay.setValue(
             OnlinePeopleEvent.OpenConnectionRequestScreen(
-                name = person.data.displayName,
+                name = person.data.fullName,
                 userId = personId,
-                context = person.personContext,
+                personContext = person.context,
                 person = person.toPerson(),
             ),
         )
@@ -246,7 +248,7 @@ class PeopleListViewModel(
         actionRelay.setValue(
             OnlinePeopleEvent.OpenMessageScreen(
                 userId = userId,
-                eventId = person.personContext.eventIdOf(),
+                eventId = person.context.eventIdOf(),
             ),
         )
     }
@@ -256,16 +258,16 @@ class PeopleListViewModel(
      * loading starts, since loading reports through filterCommunicator. The status-change
      * collection lives in viewModelScope and stops when the view model is cleared.
      */
-    override fun onCreate() {
-        super.onCreate()
+    override fun onInitialize() {
+        super.onInitialize()
         eventId = contentContext.toEventIdOrNull()
         setFilterCommunicator(injectedFilterCommunicator)
         postState(createViewState())
         logEventView()
-        personStatusChangeCommunicator.personStatusChanges
+        personStatusChangeCommunicator.personStatusChanges()
             .onEach(::onPersonStatusChanged)
             .launchIn(viewModelScope)
-        startLoading()
+        refresh(fromPullToRefresh = false)
     }
 
     fun onRetry() {
@@ -284,11 +286,11 @@ class PeopleListViewModel(
         // section.
         if (type == PeopleType.RECOMMENDED) {
             val personIds =
-                viewState.recommendedSection
+                viewState.recommendedPeople
                     ?.people
                     ?.map { it.id }
                     .orEmpty()
-            analytics.trackRecommendedPersonShow(eventId, currentItemId = personId, recommendedPeopleIds = personIds)
+            peopleAnalytics.trackRecommendedPersonShow(eventId ?: return, personId = personId, otherPersonIds = personIds)
         }
     }
 
@@ -301,7 +303,7 @@ class PeopleListViewModel(
 
     private fun showVisibilityError(throwable: Throwable) {
         Timber.e(throwable, "Error updating visibility!")
-        val message = uiResources.messageFor(throwable)
+        val message = uiResources.getErrorMessage(throwable)
         // The pending message is cleared so that only the error is shown.
         postState(
             (state as PeopleListViewState).copy(
@@ -330,20 +332,20 @@ class PeopleListViewModel(
      */
     private fun onPersonStatusChanged(change: PersonIdentifierWithStatusChange) {
         val personId =
-            when (val identifier = change.personIdentifier) {
+            when (val identifier = change.identifier) {
                 is PersonIdentifier.EventPerson -> identifier.eventPersonId
                 is PersonIdentifier.User -> identifier.userId
             }
-        val status = PersonStatusInfoMapper.toInfo(change.status)
+        val status = PersonStatusInfoMapper.toPersonStatusInfo(change.status)
         // Only matching PersonItem rows are rebuilt. Every other row, including placeholders, is
         // kept as is.
         val updatedItems = state.items.map { item ->
             when (item) {
                 is PersonItem -> {
-                    if (item.personDetails.person.hasId(personId)) {
+                    if (item.personDetailsWithPeopleViewFeaturedCard.person.hasId(personId)) {
                         PersonItem(
-                            item.personDetails.copy(
-                                person = item.personDetails.person.withStatus(status),
+                            item.personDetailsWithPeopleViewFeaturedCard.copy(
+                                person = item.personDetailsWithPeopleViewFeaturedCard.person.withStatus(status),
                             ),
                         )
                     } else {
@@ -377,9 +379,9 @@ class PeopleListViewModel(
         }
 
         return peopleListSorter.assemble(
-            incomingItems = items,
-            recommendedSection = viewState.recommendedSection,
-            pinnedSection = viewState.pinnedSection,
+            items = items,
+            recommendedPeople = viewState.recommendedPeople,
+            onlinePeople = viewState.onlinePeople,
         )
     }
 
@@ -390,9 +392,9 @@ class PeopleListViewModel(
     private fun trackScreenView() {
         viewModelScope.launch {
             analyticsUseCase.trackViewBaseOnContext(
-                context = contentContext,
-                makeCommunity = { CommunityPeopleScreen(it, viewId) },
-                makeEvent = { EventPeopleScreen(it, viewId) },
+                contentContext = contentContext,
+                communityContextScreenProvider = { CommunityPeopleScreen(it, viewId) },
+                eventContextScreenProvider = { EventPeopleScreen(it, viewId) },
             )
         }
     }
@@ -403,10 +405,10 @@ class PeopleListViewModel(
     ) {
         // Each filter id produces at most one impression for the lifetime of this view model.
         filters.forEach { filter ->
-            filter.ids.forEach { filterId ->
+            filter.valueIds.forEach { filterId ->
                 if (!requestedFilterIds.contains(filterId)) {
                     requestedFilterIds.add(filterId)
-                    peopleViewAnalyticsUseCase.trackFilterImpression(contentContext, viewId, filterId)
+                    peopleViewAnalyticsUseCase.trackFilter(contentContext, viewId, filterId)
                 }
             }
         }
