@@ -1,6 +1,6 @@
 package app.formfields
 
-import customfield.CustomField
+import app.customfield.CustomField
 import app.customfield.TreeValue
 import jalritec.SimpleNode
 import fieldmodels.TreeItem
@@ -55,62 +55,62 @@ class FieldValueMapper(
         dateFormatter: DateTimeFormatter,
     ): jalritec.CustomField {
         return when (field) {
-            is CustomField.TextField -> {
+            is CustomField.Text -> {
                 jalritec.CustomField.TextBasicCustomField(
-                    name = field.base.name,
-                    text = field.value ?: "",
+                    title = field.definition.name,
+                    text = field.text ?: "",
                 )
             }
-            is CustomField.LongTextField -> {
+            is CustomField.Phone -> {
                 jalritec.CustomField.TextBasicCustomField(
-                    name = field.base.name,
-                    text = field.value ?: "",
+                    title = field.definition.name,
+                    text = field.phone ?: "",
                 )
             }
-            is CustomField.DateField -> {
+            is CustomField.Date -> {
                 // A missing date gives "", not a formatted placeholder.
                 val text = field.date?.let(dateFormatter::format) ?: ""
                 jalritec.CustomField.TextBasicCustomField(
-                    name = field.base.name,
+                    title = field.definition.name,
                     text = text,
                 )
             }
-            is CustomField.NumberField -> {
+            is CustomField.Number -> {
                 jalritec.CustomField.TextBasicCustomField(
-                    name = field.base.name,
-                    text = (field.number ?: "").toString(),
+                    title = field.definition.name,
+                    text = (field.value ?: "").toString(),
                 )
             }
-            is CustomField.UrlField -> {
+            is CustomField.Link -> {
                 jalritec.CustomField.UrlBasicCustomField(
-                    name = field.base.name,
-                    url = field.value ?: "",
+                    title = field.definition.name,
+                    url = field.url ?: "",
                 )
             }
-            is CustomField.TagField -> {
+            is CustomField.StringList -> {
                 jalritec.CustomField.TagBasicCustomField(
-                    name = field.base.name,
-                    tags = field.values.toImmutableList(),
+                    title = field.definition.name,
+                    values = field.values.toImmutableList(),
                 )
             }
-            is CustomField.SingleSelectField -> {
+            is CustomField.SingleSelect -> {
                 jalritec.CustomField.TagBasicCustomField(
-                    name = field.base.name,
-                    tags = listOf(field.selectedOption?.label).toImmutableList(),
+                    title = field.definition.name,
+                    values = listOfNotNull(field.selectedOption?.label).toImmutableList(),
                 )
             }
-            is CustomField.MultiSelectField -> {
+            is CustomField.MultiSelect -> {
                 jalritec.CustomField.TagBasicCustomField(
-                    name = field.base.name,
-                    tags = field.selectedOptions
+                    title = field.definition.name,
+                    values = field.selectedOptions
                         .map { it.label }
                         .toImmutableList(),
                 )
             }
-            is CustomField.MediaField -> {
+            is CustomField.Media -> {
                 jalritec.CustomField.MediaBasicCustomField(
-                    name = field.base.name,
-                    media = field.value?.let {
+                    title = field.definition.name,
+                    value = field.file?.let {
                         mediaFieldValueConverter.createMediaValue(
                             url = it.url,
                             mimeType = it.mimeType,
@@ -118,10 +118,10 @@ class FieldValueMapper(
                     },
                 )
             }
-            is CustomField.TreeField -> {
+            is CustomField.Tree -> {
                 jalritec.CustomField.TreeBasicCustomField(
-                    name = field.base.name,
-                    nodes = buildTree(field.values),
+                    title = field.definition.name,
+                    nodes = buildTree(field.selectedValues),
                 )
             }
         }
