@@ -58,7 +58,7 @@ class ChatItemViewHolder private constructor(
         binding.photo.visibility = View.VISIBLE
 
         if (item.isLiveStream) {
-            binding.photo.setImageUrls(listOf(item.chatImage))
+            binding.photo.setImageUrls(listOfNotNull(item.chatImage))
             // A placeholder tinted in the primary color stands in when the stream has no image.
             binding.discussionPhotoPlaceholder.visibility = if (item.chatImage == null) {
                 View.VISIBLE
@@ -79,18 +79,18 @@ class ChatItemViewHolder private constructor(
             binding.photo.setImageUrls(item.icons)
         }
 
-        val isUnreadVisible: Boolean = unreadIndicatorCount > 0
+        val isUnreadVisible: Boolean = item.unreadCount > 0
         binding.unreadIndicator.root.visibility = if (isUnreadVisible) View.VISIBLE else View.GONE
 
         // While a call can be joined, the join button replaces the unread count and the time.
-        val isUnreadCountVisible = item.unreadCount > 0 && !item.isJoinCallEnabled
+        val isUnreadCountVisible = item.unreadCount > 0 && !item.joinCallEnabled
         binding.unreadCount.visibility = if (isUnreadCountVisible) {
             View.VISIBLE
         } else {
             View.GONE
         }
 
-        binding.agoTime.visibility = if (!item.isJoinCallEnabled) View.VISIBLE else View.GONE
+        binding.agoTime.visibility = if (!item.joinCallEnabled) View.VISIBLE else View.GONE
 
         binding.exhibitorIcon.visibility =
             if (item.exhibitorIcon != null) View.VISIBLE else View.GONE
@@ -103,7 +103,7 @@ class ChatItemViewHolder private constructor(
         }
 
         binding.joinCallButton.applyColoring(coloring)
-        binding.joinCallButton.visibility = if (item.isJoinCallEnabled) {
+        binding.joinCallButton.visibility = if (item.joinCallEnabled) {
             View.VISIBLE
         } else {
             View.GONE

@@ -62,7 +62,8 @@ public final class ApplicationGraph
     com.dravono.apps.core.ui.compose.components.lottie.LottieErrorComposeView.LottieColoringEntryPoint,
     ui.list.BaseViewHolder.Dependencies,
     app.componentmanagers.NotificationComponentManager.NotificationBuilderEntryPoint,
-    com.dravono.apps.core.ui.widget.SwapTextView.LinkHandlerEntryPoint {
+    com.dravono.apps.core.ui.widget.SwapTextView.LinkHandlerEntryPoint,
+    com.dravono.apps.core.ui.widget.ErrorViewComposeView.AppColoringManagerEntryPoint {
   final AppBindings bindings;
 
   public ApplicationGraph(AppContextModule appContextModule) {
@@ -178,5 +179,11 @@ public final class ApplicationGraph
         return new NotificationGraph(ApplicationGraph.this, service);
       }
     };
+  }
+
+  /** The chat list's empty view (ErrorViewComposeView) reads the app's coloring through it. */
+  @Override
+  public AppColoringProvider getColoringManager() {
+    return bindings.getAppColoringProvider();
   }
 }

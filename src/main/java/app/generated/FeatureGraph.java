@@ -36,7 +36,8 @@ public final class FeatureGraph
     com.dravono.apps.android.ui.splash.SplashInjector,
     com.dravono.apps.android.ui.main.MainActivityInjector,
     com.dravono.apps.android.ui.main.SessionExpiredActivityInjector,
-    com.dravono.apps.maps.MapIndoorsInjector {
+    com.dravono.apps.maps.MapIndoorsInjector,
+    com.dravono.apps.feature.chat.chatroom.ChatRoomActivityInjector {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -118,6 +119,14 @@ public final class FeatureGraph
     com.dravono.apps.maps.MapIndoorsMembersInjector.injectNavigation(instance, bindings.getIntentNavigator());
     com.dravono.apps.maps.MapIndoorsMembersInjector.injectPositioning(instance, bindings.getPositionSourceFactory());
     com.dravono.apps.maps.MapIndoorsMembersInjector.injectTracker(instance, bindings.getBluetoothPermissions());
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
+
+  @Override
+  public void injectActivity(com.dravono.apps.feature.chat.chatroom.ChatRoomActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
     instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();

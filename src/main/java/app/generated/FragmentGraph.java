@@ -25,7 +25,11 @@ public final class FragmentGraph
     com.dravono.apps.feature.community.list.CommunityListFragmentInjector,
     com.dravono.apps.feature.community.home.HomeTabDecisionMakerFragmentInjector,
     com.dravono.apps.feature.chat.form.ChatFormInjector,
-    com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheetInjector {
+    com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheetInjector,
+    com.dravono.apps.feature.chat.chatroom.channel.ChatRoomChannelInjector,
+    com.dravono.apps.feature.chat.list.ChatListFragmentInjector,
+    app.chat.account.AccountsFragmentInjector,
+    com.dravono.apps.feature.chat.chatroom.ChatRoomFragmentInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -88,6 +92,40 @@ public final class FragmentGraph
     com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheetSetters.setPresenter(instance, bindings.getIntentNavigator());
     com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheetSetters.setNavigator(instance, bindings.getIntentNavigator());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  @Override
+  public void injectFragment(com.dravono.apps.feature.chat.chatroom.channel.ChannelFragment instance) {
+    com.dravono.apps.feature.chat.chatroom.channel.ChatRoomChannelFieldInjector.injectPresenterFactory(instance, bindings.getChannelViewModelFactory());
+    com.dravono.apps.feature.chat.chatroom.channel.ChatRoomChannelFieldInjector.injectNavigator(instance, bindings.getIntentNavigator());
+    com.dravono.apps.feature.chat.chatroom.channel.ChatRoomChannelFieldInjector.injectRouter(instance, bindings.getTempFileUriFactory());
+    com.dravono.apps.feature.chat.chatroom.channel.ChatRoomChannelFieldInjector.injectTracker(instance, bindings.getCarouselTracker());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  @Override
+  public void injectChatListFragment(com.dravono.apps.feature.chat.list.ChatListFragment instance) {
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  @Override
+  public void injectAccountsFragment(app.chat.account.AccountsFragment instance) {
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
+
+  @Override
+  public void injectFragment(com.dravono.apps.feature.chat.chatroom.ChatRoomFragment instance) {
+    com.dravono.apps.feature.chat.chatroom.ChatRoomFragmentFieldInjector.injectRouter(instance, bindings.getChatRoomHolder());
+    com.dravono.apps.feature.chat.chatroom.ChatRoomFragmentFieldInjector.injectFactory(instance, bindings.getChatRoomViewModelFactory());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
     instance.appColoringManager = bindings.getAppColoringProvider();
   }
 }

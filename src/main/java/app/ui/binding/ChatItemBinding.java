@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.platform.AbstractComposeView;
+import com.dravono.apps.core.ui.compose.components.multiperson.MultiPersonIconView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
@@ -40,7 +40,7 @@ public final class ChatItemBinding implements ViewBinding {
   public final TextView name;
 
   @NonNull
-  public final AbstractComposeView photo;
+  public final MultiPersonIconView photo;
 
   @NonNull
   public final TextView unreadCount;
@@ -55,7 +55,7 @@ public final class ChatItemBinding implements ViewBinding {
       @NonNull MaterialButton joinCallButton,
       @NonNull TextView lastMessage,
       @NonNull TextView name,
-      @NonNull AbstractComposeView photo,
+      @NonNull MultiPersonIconView photo,
       @NonNull TextView unreadCount,
       @NonNull UnreadIndicatorBinding unreadIndicator) {
     this.rootView = rootView;
@@ -132,7 +132,7 @@ public final class ChatItemBinding implements ViewBinding {
       }
 
       id = R.id.photo;
-      AbstractComposeView photo = ViewBindings.findChildViewById(rootView, id);
+      MultiPersonIconView photo = ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }

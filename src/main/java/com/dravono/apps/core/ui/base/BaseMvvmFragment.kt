@@ -117,6 +117,12 @@ abstract class BaseMvvmFragment<S : Any, VM : BaseViewModel<S>> : Fragment(), Co
   @JvmName("addViewDisposableOf")
   protected fun addViewDisposable(disposable: b_2): b_2 = disposable.addViewDisposable()
 
+  /** Tells the view model that the screen showing it starts ([BaseViewModel.onStart]). */
+  override fun onStart() {
+    super.onStart()
+    viewModel.onStart()
+  }
+
   override fun onDestroy() {
     destroyDisposables.d()
     viewDisposables.d()

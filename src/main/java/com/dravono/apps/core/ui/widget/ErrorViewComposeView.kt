@@ -37,7 +37,11 @@ class ErrorViewComposeView : AbstractComposeView {
     /**
      * Defaults to a no-op, so a click with no listener assigned does nothing.
      */
+    @set:JvmName("assignOnActionClickedListener")
     var onActionClickedListener: () -> Unit = { emptyAction() }
+
+    /** [onActionClickedListener] in the setter form the screens call. */
+    fun setOnActionClickedListener(listener: () -> Unit) { onActionClickedListener = listener }
 
     /**
      * Resolved on first use rather than in the constructor, and then reused.

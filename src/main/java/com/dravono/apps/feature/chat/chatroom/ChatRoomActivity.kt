@@ -11,13 +11,13 @@ import com.dravono.apps.core.ui.base.ThemeProvider
 import resources.ChatRoomLayouts
 
 class ChatRoomActivity : InjectableChatRoomActivity<ThemeProvider, BaseViewModel2>() {
-    override val layoutId: Int = ChatRoomLayouts.chatRoomLayout
+    override fun getLayoutRes(): Int = ChatRoomLayouts.chatRoomLayout
 
     override fun createViewModel(): BaseViewModel2 {
         return ViewModelProvider(this).get(BaseViewModel2::class.java)
     }
 
-    override fun getExtras2(): Bundle = extrasLazy.value
+    override fun getSavedState(): Bundle = extrasLazy.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge is enabled before super.onCreate so it is in place before any content is
@@ -26,11 +26,11 @@ class ChatRoomActivity : InjectableChatRoomActivity<ThemeProvider, BaseViewModel
         super.onCreate(savedInstanceState)
     }
 
-    override fun render(state: ThemeProvider) {
+    override fun renderContent(state: ThemeProvider) {
     }
 
-    override fun setupToolbar(toolbar: Toolbar) {
-        super.setupToolbar(toolbar)
+    override fun onToolbarSet(toolbar: Toolbar?) {
+        super.onToolbarSet(toolbar)
         supportActionBar?.s(true)
     }
 

@@ -22,3 +22,6 @@ internal fun FragmentTransaction.l(): Int = commit()
 
 /** `N(directions)` of NavController: `navigate(directions)`. */
 internal fun NavController.N(directions: NavDirections) = navigate(directions)
+
+/** `s(showHomeAsUp)` of ActionBar (ChatRoomActivity): `setDisplayHomeAsUpEnabled(showHomeAsUp)`. */
+internal fun androidx.appcompat.app.ActionBar.s(showHomeAsUp: Boolean) = setDisplayHomeAsUpEnabled(showHomeAsUp)

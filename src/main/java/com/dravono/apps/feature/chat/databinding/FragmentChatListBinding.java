@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import com.dravono.apps.core.ui.widget.ErrorViewComposeView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
@@ -21,7 +22,7 @@ public final class FragmentChatListBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout emptyView;
+  public final ErrorViewComposeView emptyView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -33,7 +34,7 @@ public final class FragmentChatListBinding implements ViewBinding {
   public final ComposeView toolbarComposeView;
 
   private FragmentChatListBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout emptyView,
+      @NonNull ErrorViewComposeView emptyView,
       @NonNull RecyclerView recyclerView,
       @NonNull SwipeRefreshLayout swipeRefresh,
       @NonNull ComposeView toolbarComposeView) {
@@ -70,7 +71,7 @@ public final class FragmentChatListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.empty_view;
-      FrameLayout emptyView = ViewBindings.findChildViewById(rootView, id);
+      ErrorViewComposeView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }

@@ -21,12 +21,12 @@ import chat.Chat
 import chat.ChatListItem
 import chat.ChatListViewModel
 import chat.ChatListViewState
-import com.dravono.apps.core.ui.base.StatefulFragment
+import com.dravono.apps.feature.chat.list.ChatListFragmentBase as StatefulFragment
 import app.chat2.ChatItemViewHolder
 import app.chat2.ChatListAdapter
 import com.dravono.apps.core.ui.base.R
 import com.dravono.apps.core.ui.base.viewBinding
-import com.dravono.apps.core.ui.compose.components.ColoringProvider
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme as ColoringProvider
 import com.dravono.apps.core.ui.permissionrequest.PermissionInfoDialogFragment
 import com.dravono.apps.core.ui.permissionrequest.PermissionType
 import com.dravono.apps.core.ui.utils.applyColoringToChildren
@@ -55,7 +55,7 @@ class ChatListFragment :
      */
     private val chatRoomLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) viewModel.retry()
+            if (result.resultCode == Activity.RESULT_OK) viewModel.run()
         }
 
     /**
@@ -113,7 +113,7 @@ class ChatListFragment :
             },
         )
 
-        binding.swipeRefresh.setOnRefreshListener { viewModel.retry() }
+        binding.swipeRefresh.setOnRefreshListener { viewModel.run() }
 
         // A user deep link in the arguments opens that user's chat room straight away, and the
         // room checks that the channel exists.
@@ -121,9 +121,9 @@ class ChatListFragment :
             startActivity(
                 ChatRoomActivity.createUserIntent(
                     context = view.context,
-                    userDeepLink = userDeepLink,
-                    userName = null,
-                    checkChannelExistence = true,
+                    userId = userDeepLink,
+                    eventId = null,
+                    title = null,
                 ),
             )
         }
@@ -168,17 +168,17 @@ class ChatListFragment :
         }
     }
 
-    override fun onColoringApplied(coloring: AppColoring) {
-        super.onColoringApplied(coloring)
-        chatListAdapter.setColoring(coloring)
+    override fun applyColoring(coloring: AppColoring) {
+        super.applyColoring(coloring)
+        chatListAdapter.coloring = coloring
         binding.emptyView.applyColoringToChildren(coloring)
         binding.swipeRefresh.applyColoringToSwipeRefresh(coloring)
     }
 
-    override fun onStateChanged(state: ChatListViewState) {
+    override fun renderContent(state: ChatListViewState) {
         // Read before mapItems so the first-chat comparison below sees the previous list.
         val oldChatList = chatListAdapter.items
-        chatListAdapter.mapItems(state.chats)
+        chatListAdapter.setItems(state.chats)
 
         binding.swipeRefresh.isRefreshing = state.isRefreshing
 
@@ -208,7 +208,7 @@ class ChatListFragment :
             binding.emptyView.actionText.value = getString(R.string.chat_list_empty_action)
             // The retry action is offered only when logged out. When logged in, the action text is
             // cleared.
-            binding.emptyView.setOnActionClickedListener { viewModel.onEmptyStateActionClick() }
+            binding.emptyView.setOnActionClickedListener { viewModel.retry() }
         }
     }
 
@@ -234,21 +234,21 @@ class ChatListFragment :
     }
 
     override fun onChatClick(chat: Chat) {
-        // A tap opens the room with initVideo true, and a long press with false.
-        openChatRoom(chat, true)
-    }
-
-    override fun onChatLongClick(chat: Chat) {
+        // A tap opens the room with initVideo false, and the join call button with true.
         openChatRoom(chat, false)
     }
 
-    override fun onModeSelected(account: Account) {
+    override fun onJoinCallClick(chat: Chat) {
+        openChatRoom(chat, true)
+    }
+
+    override fun onAccountSelected(account: Account) {
         viewModel.selectAccount(account)
     }
 
     private fun onAccountPickerClick() {
-        val fragment = AccountsFragment.newInstance(viewModel.getVisibleAccounts())
-        fragment.setListener(this)
+        val fragment = AccountsFragment.newInstance(viewModel.visibleAccounts)
+        fragment.listener = this
         fragment.show(childFragmentManager, null)
     }
 
@@ -262,11 +262,11 @@ class ChatListFragment :
             if (chat is Chat) {
                 ChatRoomActivity.createChannelIntent(
                     context = context,
-                    channelId = chat.id,
-                    channelName = chat.name,
-                    isLiveStream = chat.isLiveStream,
+                    chatRoomId = chat.id,
+                    title = chat.name,
+                    isPublic = chat.isLiveStream,
                     initVideo = initVideo,
-                    openedExternally = false,
+                    asSelfUser = true,
                 )
             } else {
                 // List items that are not a Chat open nothing.
@@ -285,7 +285,7 @@ class ChatListFragment :
         PermissionInfoDialogFragment
             .newInstance(
                 permissionType = PermissionType.POST_NOTIFICATION,
-                onRequestPermission = { permission -> permissionLauncher.launch(permission) },
+                onRequestSinglePermission = { permission -> permissionLauncher.launch(permission) },
             )
             .show(childFragmentManager, PERMISSION_INFO_DIALOG_TAG)
     }

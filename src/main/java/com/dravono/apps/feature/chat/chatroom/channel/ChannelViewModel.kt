@@ -88,6 +88,12 @@ class ChannelViewModel(
     private var selectedMessage: MessageBase? = null
 
     override fun createViewState(): ChannelViewState = ChannelViewState(menuOptionsState = null)
+
+    /** The channel's first page loads when its screen starts (ChannelFragment turns the list's load on create off). */
+    override fun onStart() {
+        super.onStart()
+        if (!isStateInitialized() || state.items.isEmpty()) run()
+    }
     private val apiFacade = apiFacadeFactory.create(initMode)
 
     private val todayLabel = stringResourceProvider.getString(R.string.today)
