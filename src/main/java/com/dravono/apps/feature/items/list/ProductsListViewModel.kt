@@ -3,19 +3,19 @@ package com.dravono.apps.feature.items.list
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import auth.LoginRequiredException
-import analytics.Tracker
+import tracking.EventTracker as Tracker
 import ads.banner.BannerAdvertManager
 import ads.banner.BannerAdvertTracker
-import bookmarks.BookmarksTab
-import categories.Category
+import app.intents.ContentTab as BookmarksTab
+import app.product.ProductCategory as Category
 import com.dravono.apps.core.common.ResourceProvider
 import com.dravono.apps.core.common.nullIfEmpty
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.data.model.PageResponse
-import com.dravono.apps.core.data.model.product.ProductBookmarkState
-import com.dravono.apps.core.data.model.product.ProductsQuery
+import app.product.recommendation.BookmarkResult as ProductBookmarkState
+import product.ProductViewParams as ProductsQuery
 import com.dravono.apps.core.data.repository.ContentRepository
-import com.dravono.apps.core.data.toPageResponse
+import com.dravono.apps.core.data.toModel
 import product.Product
 import product.SelectionType
 import com.dravono.apps.core.ui.adapter.vh.product.BookmarkProductUseCase
@@ -25,10 +25,10 @@ import com.dravono.apps.core.ui.base.ErrorMessage
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.base.list.ListItemsFactory
 import com.dravono.apps.tracking.event.EventViewAnalyticsUseCase
-import contentcontext.eventIdOrNull
-import contentcontext.trackView
-import filters.FilterSection
-import filters.SelectedFilter
+import app.model.toEventIdOrNull as eventIdOrNull
+import app.model.trackView
+import filters.EventFilter as FilterSection
+import filter.ContentFilter as SelectedFilter
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.flow.catch
@@ -38,18 +38,19 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asObservable
 import livedata.SingleLiveEvent
-import pagedlist.FilterCommunicatorAbstract
+import app.eventfilter.SearchStateHolder as FilterCommunicatorAbstract
+import com.dravono.apps.feature.items.list.EmptyRow as LoadMoreItem
 import pagedlist.FilterablePagedListViewModel
 import timber.log.Timber
 
-class ProductsListViewModel(
+internal class ProductsListViewModel(
   baseDependencies: BaseDependencies,
   private val initData: ProductsListInitData,
   private val injectedFilterCommunicator: FilterCommunicatorAbstract,
   private val stringResourceProvider: ResourceProvider,
   private val emptyOrErrorStateResolver: ListItemsFactory,
   private val bookmarkProductUseCase: BookmarkProductUseCase,
-  private val analytics: Tracker,
+  private val tracker: Tracker,
   private val productRepository: ContentRepository,
   private val productBookmarkCommunicator: ProductBookmarkCommunicator,
   private val productListViewDataConverter: ProductListMapper,
@@ -60,8 +61,8 @@ class ProductsListViewModel(
   private val eventViewAnalyticsUseCase: EventViewAnalyticsUseCase
 ) : FilterablePagedListViewModel<ProductListViewState, ProductListRow, List<SelectedFilter>>(baseDependencies) {
 
-  private val listId: String = initData.listId
-  private val eventId: String = initData.eventId
+  private val listId: String? = initData.categoryId
+  private val viewId: String = initData.viewId
   private val contentContext: ContentContext = initData.contentContext
 
   private var filterSections: List<FilterSection>? = null
@@ -84,7 +85,7 @@ class ProductsListViewModel(
     updateState(createViewState())
     trackEventView()
 
-    val bookmarkObservable = productBookmarkCommunicator.observeBookmarkChanges()
+    val bookmarkObservable = productBookmarkCommunicator.stateStream
       .subscribeOn(schedulerProvider().io())
       .observeOn(schedulerProvider().main())
     addDisposable(bookmarkObservable.subscribeBy(onNext = ::onProductBookmarked))
@@ -105,10 +106,10 @@ class ProductsListViewModel(
       // The parameter eventId shadows the property, so the qualified reference is needed to pass
       // the eventId from initData alongside the content context's eventId.
       productRepository
-        .getRecommendedProducts(this@ProductsListViewModel.eventId, listId, eventId)
+        .getRecommendedProducts(this@ProductsListViewModel.viewId, listId, eventId)
         .catch { }
         .collectLatest { recommended ->
-          recommendedSection = productListViewDataConverter.convertRecommended(recommended.products, eventId)
+          recommendedSection = productListViewDataConverter.buildRecommendations(recommended.recommendedProducts, eventId)
           insertCategorySection()
         }
     }
@@ -162,18 +163,18 @@ class ProductsListViewModel(
     getSearchQuery() != null || hasSelectedFilters()
 
   override fun nextPageObservable(): Observable<PageResponse<ProductListRow>> {
-    val pages = productRepository.getProducts(eventId, getCursor(), buildRequest())
+    val pages = productRepository.getProducts(viewId, getCursor(), buildRequest())
     return pages
       .map { page ->
-        val viewData = productListViewDataConverter.convert(page)
+        val viewData = productListViewDataConverter.toListContent(page)
         // These side effects feed later reads: hasMore() returns hasMore, mergeItems uses
         // categoryItems and buildItems uses totalCount.
-        hasMore = viewData.hasMore
-        categoryItems = viewData.categories
-        bannerGenerator.setBanners(viewData.banners)
-        filterSections = viewData.filterSections
-        totalCount = viewData.page.pageInfo.totalCount
-        viewData.page.toPageResponse()
+        hasMore = viewData.products.pageInfo.hasNextPage
+        categoryItems = viewData.subcategories
+        bannerGenerator.setBannerAdverts(viewData.advertisementsData)
+        filterSections = viewData.filters
+        totalCount = viewData.products.pageInfo.totalCount
+        viewData.products.toModel()
       }
       .onCompletion {
         val sections = filterSections
@@ -193,13 +194,13 @@ class ProductsListViewModel(
     )
 
   override fun createViewState(): ProductListViewState = ProductListViewState(
-    ad = bannerGenerator.currentBanner()
+    ad = bannerGenerator.getCurrentBanner()
   )
 
   override fun onFetchEmpty(firstPage: Boolean, fromPullToRefresh: Boolean) {
     if (firstPage) {
-      bannerGenerator.generate(eventId, fromPullToRefresh)
-      val ad = bannerGenerator.currentBanner()
+      bannerGenerator.loadBanner(viewId, fromPullToRefresh)
+      val ad = bannerGenerator.getCurrentBanner()
       if (ad != null) {
         updateState(getState().copy(ad = ad))
       }
@@ -221,8 +222,8 @@ class ProductsListViewModel(
     updateState(
       ProductListViewState(
         items = listOf(LoadingItem),
-        swipeToRefresh = isResetPending(),
-        ad = bannerGenerator.currentBanner()
+        isRefreshing = isResetPending(),
+        ad = bannerGenerator.getCurrentBanner()
       )
     )
   }
@@ -230,8 +231,8 @@ class ProductsListViewModel(
   override fun onItemsLoaded(items: List<ProductListRow>) {
     updateState(
       ProductListViewState(
-        items = emptyOrErrorStateResolver.resolve(items, null, ::EmptyOrErrorItem),
-        ad = bannerGenerator.currentBanner()
+        items = emptyOrErrorStateResolver.withEmptyOrErrorItem(items, null, ::EmptyOrErrorItem),
+        ad = bannerGenerator.getCurrentBanner()
       )
     )
   }
@@ -256,12 +257,12 @@ class ProductsListViewModel(
   }
 
   override fun onPageError(throwable: Throwable) {
-    val error = errorMessageProvider().getMessage(throwable)
+    val error = errorMessageProvider().getErrorMessage(throwable)
     val prevItems = getState().items
     updateState(
       getState().copy(
-        items = emptyOrErrorStateResolver.resolve(prevItems.filter { it !is EmptyOrErrorItem }, error, ::EmptyOrErrorItem),
-        swipeToRefresh = false,
+        items = emptyOrErrorStateResolver.withEmptyOrErrorItem(prevItems.filter { it !is EmptyOrErrorItem }, error, ::EmptyOrErrorItem),
+        isRefreshing = false,
         errorMessage = ErrorMessage(message = error)
       )
     )
@@ -277,7 +278,7 @@ class ProductsListViewModel(
       filter.valueIds.forEach { filterId ->
         if (!trackedFilterIds.contains(filterId)) {
           trackedFilterIds.add(filterId)
-          trackFilterView(this.eventId, filterId)
+          trackFilterView(this.viewId, filterId)
         }
       }
     }
@@ -285,7 +286,7 @@ class ProductsListViewModel(
 
   override fun onQueryChanged(eventId: String?, query: String) {
     // The eventId parameter is ignored in favour of the eventId from initData.
-    productListAnalyticsUseCase.trackSearch(contentContext, this.eventId, query)
+    productListAnalyticsUseCase.trackQuery(contentContext, this.viewId, query)
   }
 
   private fun showLoginRequired() {
@@ -305,17 +306,17 @@ class ProductsListViewModel(
 
   fun toggleProductBookmark(product: Product) {
     viewModelScope.launch {
-      bookmarkProductUseCase.toggleBookmark(product)
+      bookmarkProductUseCase.toggleProductBookmarkFlow(product)
         .catch { error -> onBookmarkError(error) }
         .collect { updatedProduct -> updateProduct(updatedProduct) }
     }
   }
 
   fun onAdClicked(adId: String) {
-    val banner = bannerGenerator.bannerTarget(contentContext)
+    val banner = bannerGenerator.createBannerContent(contentContext)
     // Without a banner target, neither the click is tracked nor navigation happens.
     if (banner != null) {
-      bannerAdsAnalyticsUseCase.trackClick(contentContext, adId)
+      bannerAdsAnalyticsUseCase.trackAdOpened(contentContext, adId)
       navigationEventSubject.setValue(
         ProductListEvent.AdOpenEvent(banner)
       )
@@ -324,8 +325,8 @@ class ProductsListViewModel(
 
   fun dismissBannerAd(adId: String) {
     // The impression is tracked only when markDisplayed returns true.
-    if (bannerGenerator.markDisplayed(adId)) {
-      bannerAdsAnalyticsUseCase.trackImpression(contentContext, adId)
+    if (bannerGenerator.markAdShown(adId)) {
+      bannerAdsAnalyticsUseCase.trackAdShown(contentContext, adId)
     }
   }
 
@@ -333,13 +334,13 @@ class ProductsListViewModel(
     if (type == SelectionType.RECOMMENDED) {
       val currentEventId = requireEventId()
       val clickedProductId = product.id
-      analytics.trackRecommendedProductClick(currentEventId, clickedProductId, allProducts.map { it.id })
+      tracker.trackRecommendedProductShow(currentEventId, clickedProductId, allProducts.map { it.id })
     }
   }
 
   private fun onBookmarkError(throwable: Throwable) {
     Timber.e(throwable, "Error bookmarking program")
-    val message = errorMessageProvider().getMessage(throwable)
+    val message = errorMessageProvider().getErrorMessage(throwable)
     updateState(
       getState().copy(
         errorMessage = ErrorMessage(message = message)
@@ -354,9 +355,9 @@ class ProductsListViewModel(
     val updatedItems = getState().items.map { item ->
       when (item) {
         is ProductItem -> ProductItem(
-          productModifier.applyBookmarkState(item.product, bookmarkState)
+          productModifier.updateProductBookmark(item.product, bookmarkState)
         )
-        is HorizontalProductList -> productModifier.applyBookmarkState(item, bookmarkState)
+        is HorizontalProductList -> productModifier.updateBookmarks(item, bookmarkState)
         is CategoryList -> item
         is Header -> item
         is LoadingItem -> item
@@ -369,11 +370,11 @@ class ProductsListViewModel(
   }
 
   private fun trackEventView() {
-    eventViewAnalyticsUseCase.trackView(eventId, contentContext)
+    eventViewAnalyticsUseCase.trackView(viewId, contentContext)
   }
 
   private fun trackFilterView(viewId: String, filterValueId: String) {
-    productListAnalyticsUseCase.trackFilterSelected(contentContext, viewId, filterValueId)
+    productListAnalyticsUseCase.trackFilter(contentContext, viewId, filterValueId)
   }
 
   private fun updateProduct(product: Product) {

@@ -1,6 +1,14 @@
 package com.dravono.apps.feature.items.list
 
+import account.waitFor
 import android.content.Context
+import android.os.Looper
+import app.eventfilter.SearchStateHolder
+import app.product.ProductBookmarkUpdater as ProductContextUpdater
+import com.dravono.apps.core.data.model.ContentContext
+import com.dravono.apps.core.ui.adapter.vh.product.BookmarkProductUseCase
+import com.dravono.apps.core.ui.adapter.vh.product.ProductBookmarkCommunicator
+import com.dravono.apps.core.ui.base.list.ListItemsFactory
 import androidx.test.core.app.ApplicationProvider
 import app.generated.AppBindings
 import app.modules.AppContextModule
@@ -15,6 +23,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import product.ProductBookmarkMapper
 import product.ProductMapper
 import product.ProductViewParams
 import stubserver.Settings
@@ -66,5 +76,28 @@ class ProductsListTest {
             listOf(BookmarkState.Available.Bookmarked(true), BookmarkState.Available.Bookmarked(false)),
             products.map { it.context.bookmarkState },
         )
+    }
+
+    @Test
+    fun theListsViewModelShowsTheProductsAndASearchNarrowsThem() {
+        val b = bindings
+        val communicator = ProductBookmarkCommunicator()
+        val filters = SearchStateHolder()
+        val viewModel = ProductsListViewModel(
+            b.baseDependencies, ProductsListInitData(ContentContext.Event("e-food-live"), "v-live-products", null), filters,
+            b.resourceProvider, ListItemsFactory(b.resourceProvider),
+            BookmarkProductUseCase(b.stateManager, b.sessionManager, b.productBookmarkRepository, communicator),
+            b.eventTracker, b.productRepository, communicator, ProductListMapper(b.appColoringProvider, ProductMapper()),
+            b.productsViewTracker, ProductBookmarkUpdater(ProductBookmarkMapper(ProductContextUpdater())),
+            b.bannerAdvertManager, b.bannerAdvertTracker, b.eventViewAnalyticsUseCase,
+        )
+        fun names() = viewModel.state.items.filterIsInstance<ProductItem>().map { it.product.name }
+
+        viewModel.onCreate()
+        viewModel.run()
+        waitFor { shadowOf(Looper.getMainLooper()).idle(); names() == listOf("Butter croissant", "Granola mix") }
+
+        filters.searchState.accept(SearchStateHolder.Search("gran", true))
+        waitFor { shadowOf(Looper.getMainLooper()).idle(); names() == listOf("Granola mix") }
     }
 }
