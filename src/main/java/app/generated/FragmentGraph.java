@@ -26,7 +26,7 @@ public final class FragmentGraph
     com.dravono.apps.feature.community.home.HomeTabDecisionMakerFragmentInjector,
     com.dravono.apps.feature.chat.form.ChatFormInjector,
     com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheetInjector,
-    com.dravono.apps.feature.community.details.CommunityFragmentInjector {
+    com.dravono.apps.feature.community.details.CommunityFragmentInjector,
     com.dravono.apps.feature.chat.chatroom.channel.ChatRoomChannelInjector,
     com.dravono.apps.feature.chat.list.ChatListFragmentInjector,
     app.chat.account.AccountsFragmentInjector,
@@ -106,6 +106,8 @@ public final class FragmentGraph
     instance.appColoringManager = bindings.getAppColoringProvider();
     com.dravono.apps.feature.community.details.CommunityFieldInjector.setAnalytics(instance, bindings.getCommunityViewModelFactory());
     com.dravono.apps.feature.community.details.CommunityFieldInjector.setPresenter(instance, bindings.getSelectionManager());
+  }
+
   @Override
   public void injectFragment(com.dravono.apps.feature.chat.chatroom.channel.ChannelFragment instance) {
     com.dravono.apps.feature.chat.chatroom.channel.ChatRoomChannelFieldInjector.injectPresenterFactory(instance, bindings.getChannelViewModelFactory());
