@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.dravono.apps.core.ui.base.BaseMvvmFragment
 import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 
-abstract class PagingListWithLoaderFragment<InitialParams, DomainModel, State, out VM : PagingListWithLoaderViewModel<InitialParams, DomainModel, State>> :
+abstract class PagingListWithLoaderFragment<InitialParams, DomainModel, State : Any, VM : PagingListWithLoaderViewModel<InitialParams, DomainModel, State>> :
     BaseMvvmFragment<State, VM>() {
 
     /**
@@ -21,18 +21,18 @@ abstract class PagingListWithLoaderFragment<InitialParams, DomainModel, State, o
      */
     private val stateHolder: MutableState<State?> = mutableStateOf(null)
 
-    private val state get() = stateHolder.value
+    private val shownState get() = stateHolder.value
 
-    private fun setState(state: State) {
+    private fun holdState(state: State) {
         stateHolder.value = state
     }
 
     override fun renderContent(state: State) {
-        setState(state)
+        holdState(state)
     }
 
     @Composable
-    abstract fun renderState(state: State)
+    abstract fun Content(state: State)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,11 +54,11 @@ abstract class PagingListWithLoaderFragment<InitialParams, DomainModel, State, o
 
             setContent {
                 ContentInDravonoTheme(
-                    appColoring = appColoringManager,
+                    appColoringManager = appColoringManager,
                 ) {
                     // Nothing is drawn until the first state arrives.
-                    state?.let { s ->
-                        renderState(s)
+                    shownState?.let { s ->
+                        Content(s)
                     } ?: return@ContentInDravonoTheme
                 }
             }
