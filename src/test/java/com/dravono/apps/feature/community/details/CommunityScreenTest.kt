@@ -1,0 +1,108 @@
+package com.dravono.apps.feature.community.details
+
+import account.waitFor
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.community.EventGroup
+import app.community.ItemsGrid
+import com.google.firebase.FirebaseApp
+import com.dravono.apps.feature.community.model.EventGroupType
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubserver.Settings
+import stubserver.StubServer
+import java.io.File
+import java.net.ServerSocket
+
+/**
+ * Job 10, a community's page as a screen: the fragment injected through the app's graph, its view model
+ * from the graph's factory; once loaded, its rows show the community's title, its event groups and the
+ * cards of its views.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommunityScreenTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun start() {
+            val port = ServerSocket(0).use { it.localPort }
+            server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
+            System.setProperty("dravono.server", "http://127.0.0.1:$port")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
+    }
+
+    @Test
+    fun thePageShowsTheCommunitysTitleGroupsAndViews() {
+        val application = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(application).isEmpty()) FirebaseApp.initializeApp(application)
+        // The device is online, as the page checks before it loads.
+        val connectivity = application.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val fragment = CommunityFragment().apply { arguments = bundleOf("communityId" to "c-food") }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val viewModel = ViewModelProvider(fragment)[CommunityViewModel::class.java]
+        viewModel.run()
+
+        val list = fragment.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.community_list)
+        waitFor { viewModel.isStateInitialized() && !viewModel.state.isLoading && (list.adapter?.itemCount ?: 0) > 0 }
+        val adapter = list.adapter!!
+        val rows = (0 until adapter.itemCount).map { position ->
+            adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+        }
+        // the description row: the community's title
+        assertEquals("Food Expo community", rows.first().findViewById<TextView>(com.dravono.apps.R.id.title).text.toString())
+        // a row for each group of events, its events as rows inside it
+        val sections = viewModel.state.sections
+        val upcoming = rows[sections.indexOfFirst { it is EventGroup && it.type == EventGroupType.UPCOMING }]
+        assertEquals(listOf("Food Expo 2039", "Food Expo 2041"), titlesIn(upcoming.findViewById(com.dravono.apps.R.id.recycler_view), com.dravono.apps.R.id.title_text))
+        // the grid of the community's views as cards
+        assertEquals(listOf("Exhibitors", "Sessions"), titlesIn(rows[sections.indexOfFirst { it is ItemsGrid }].findViewById(com.dravono.apps.R.id.recycler_view), com.dravono.apps.R.id.title_text_view))
+    }
+
+    private fun titlesIn(list: RecyclerView, titleId: Int): List<String> {
+        val adapter = list.adapter!!
+        return (0 until adapter.itemCount).map { position ->
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+            adapter.bindViewHolder(holder, position)
+            holder.itemView.findViewById<TextView>(titleId).text.toString()
+        }
+    }
+
+    /** The screen's host: an activity with its component from the app's graph, as Hilt's activity base gives it. */
+    class Host : FragmentActivity(), w30.c_2 {
+        private val components by lazy { u30.a_2(this) }
+        override fun Y0(): Any = components.Y0()
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            components.c()
+        }
+    }
+}
