@@ -11,7 +11,7 @@ class SectionAdapter(private val callback: SponsorCallbacks) : BaseListAdapter<E
 
     var layoutType: ViewMode = ViewMode.LIST
 
-    override fun bindHolder(holder: BaseViewHolder<EventItemView>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<EventItemView>, position: Int) {
         holder.bind(items[position], coloring)
     }
 
@@ -19,7 +19,7 @@ class SectionAdapter(private val callback: SponsorCallbacks) : BaseListAdapter<E
      * viewType is ignored. layoutType is read only when a holder is created, so changing it
      * affects holders created afterwards, not ones already bound.
      */
-    override fun createHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<EventItemView> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<EventItemView> {
         return when (layoutType) {
             ViewMode.LIST -> IconCardViewHolder.create(parent, callback)
             ViewMode.GRID -> EventCardViewHolder.create(parent, callback)

@@ -15,12 +15,12 @@ internal class EventColorMapper(
         // coloring is returned.
         AppColoring(
             primaryColor = Color.parseColor(theme.primaryColor),
-            accentColor = Color.parseColor(theme.buttonsColor),
+            secondaryColor = Color.parseColor(theme.buttonsColor),
             textColor = Color.parseColor(theme.textColor)
         ).let {
             // The theme-adapted coloring is pushed to the provider and also returned.
             appColoringManager.adaptToThemeMode(it).apply { appColoringManager.updateColoring(this) }
         }
-    }.getOrDefault(appColoringManager.defaultColoring)
+    }.getOrDefault(appColoringManager.getDefaultColoring())
 
 }
