@@ -100,7 +100,9 @@ object NotificationsArea : Area {
                 val resource = (env.map()["resource"] as? Map<String, Any?>).orEmpty()
                 store.find("plannings", resource["planningId"])?.let { it + ("__typename" to "Core_Planning") }
                     ?: store.find("exhibitors", resource["exhibitorId"])?.let { it + ("__typename" to "Core_Exhibitor") }
-                    ?: store.find("events", resource["eventId"] ?: env.map()["eventId"])?.let { it + ("__typename" to "Core_Event") }
+                    ?: store.find("events", resource["eventId"])?.let { it + ("__typename" to "Core_Event") }
+                    ?: resource["url"]?.let { mapOf<String, Any?>("__typename" to "Core_ActivityRedirectUrl", "url" to it) }
+                    ?: store.find("events", env.map()["eventId"])?.let { it + ("__typename" to "Core_Event") }
                     ?: mapOf<String, Any?>("__typename" to "Core_ActivityRedirectUrl", "url" to resource["url"])
             }
         }
