@@ -1,0 +1,98 @@
+package com.dravono.apps.feature.briledor.meet.invitation
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.generated.SessionSetup
+import app.generated.graphBindings
+import com.dravono.apps.core.ui.utils.MeetingRequestSuccessNavigation
+import com.dravono.apps.core.ui.utils.MeetingRequestType
+import com.dravono.apps.feature.briledor.meet.MeetingRequestParams
+import com.dravono.apps.feature.briledor.meet.MeetingRequestTarget
+import com.dravono.apps.feature.briledor.meet.MeetingRequestTargetParticipant
+import com.dravono.apps.feature.briledor.meet.Slot
+import com.google.firebase.FirebaseApp
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.Settings
+import stubserver.StubServer
+import java.io.File
+import java.net.ServerSocket
+import java.time.Duration
+import java.time.ZonedDateTime
+
+/**
+ * Job 37: the user picks an invitee among the event's people (the stand-in's invitable people),
+ * the picker finds the first slot free for both, and the booking form books the meeting there:
+ * the stand-in holds it with the invitee pending.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SelectParticipantsViewModelTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun start() {
+            val port = ServerSocket(0).use { it.localPort }
+            server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
+            System.setProperty("dravono.server", "http://127.0.0.1:$port")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val graph by lazy { app.graphBindings() }
+
+    /** Runs the main looper, its clock too (the search is debounced), until the condition holds. */
+    private fun waitFor(what: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!what()) {
+            check(System.currentTimeMillis() < until) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun anInviteePickedIsBookedIntoAMeetingAtTheFirstSlotFreeForBoth() {
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val start = ZonedDateTime.parse("2024-01-01T09:00:00Z")
+        val params = MeetingRequestParams(Slot("e-food-live", "none", start, start, emptyList()), null, MeetingRequestTarget("e-food-live", null, emptyList()))
+        val picker = graph.selectParticipantsViewModelFactory.create(params, MeetingRequestSuccessNavigation.FINISH_ACTIVITY)
+        picker.onInit()
+
+        // Dana is among the people Alice may invite; she picks her.
+        waitFor { (picker.state.people as? ParticipantsState.Participants)?.items.orEmpty().any { it is PersonRow && it.name == "Dana Keller" } }
+        picker.selectPerson("ep-dana-food")
+        waitFor { picker.state.slotsAvailability is SlotsAvailability.Available }
+        picker.onSubmit()
+        val next = picker.uiState.value as SelectSlotDestination.OpenSelectSlotScreen
+        assertEquals(listOf("ep-dana-food"), next.participants.map { it.id })
+        // Alice meets Bob at 10:15, so the first slot free for both is 11:00.
+        assertEquals("ms-live-1100", next.firstAvailableSlot.id)
+
+        val target = MeetingRequestTarget(next.eventId, next.exhibitorId, next.participants.map { MeetingRequestTargetParticipant(it.id, it.firstName, it.lastName, it.imageUrl) })
+        val form = graph.bookMeetingViewModelBookMeetingViewModelFactory.create(target, next.firstAvailableSlot, next.firstAvailableSlot.places.first(), MeetingRequestType.New)
+        form.submitMeetingRequest("Spring menu tasting", "Hello Dana")
+
+        waitFor { server.store.list("meetings").any { it["description"] == "Spring menu tasting" } }
+        val meeting = server.store.list("meetings").single { it["description"] == "Spring menu tasting" }
+        assertEquals("2024-01-01T11:00:00Z", meeting["beginsAt"])
+        @Suppress("UNCHECKED_CAST")
+        val invited = (meeting["participants"] as List<Map<String, Any?>>).single { it["eventPersonId"] == "ep-dana-food" }
+        assertEquals("PENDING", invited["status"])
+    }
+}
