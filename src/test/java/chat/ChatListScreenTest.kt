@@ -1,0 +1,79 @@
+package chat
+
+import account.waitFor
+import android.Manifest
+import android.app.Application
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.generated.SessionSetup
+import com.dravono.apps.feature.chat.list.ChatListFragment
+import com.google.firebase.FirebaseApp
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.Settings
+import stubserver.StubServer
+import java.io.File
+import java.net.ServerSocket
+
+/**
+ * The chat list (job 33) as a screen: the fragment, injected by the app's graph, lists Alice's
+ * conversations, newest first, each with its unread count.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatListScreenTest {
+    @Test
+    fun theListShowsMyConversationsWithTheirUnreadCounts() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val activity = Robolectric.buildActivity(ChannelScreenTest.Host::class.java).setup().get()
+        val fragment = ChatListFragment().apply { arguments = Bundle() }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.recycler_view)
+
+        waitFor { rows(list).size == 2 }
+
+        assertEquals(listOf("Bob Durand" to "1", "Food Expo lounge" to "2"), rows(list))
+    }
+
+    /** Each chat row's name and its unread count, when shown. */
+    private fun rows(list: RecyclerView): List<Pair<String, String?>> {
+        val adapter = list.adapter!!
+        return (0 until adapter.itemCount).mapNotNull { position ->
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+            adapter.bindViewHolder(holder, position)
+            val name = holder.itemView.findViewById<TextView>(com.dravono.apps.R.id.name) ?: return@mapNotNull null
+            val unread = holder.itemView.findViewById<TextView>(com.dravono.apps.R.id.unread_count)
+            name.text.toString() to unread.text.toString().takeIf { unread.visibility == View.VISIBLE }
+        }
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun start() {
+            val port = ServerSocket(0).use { it.localPort }
+            server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
+            System.setProperty("dravono.server", "http://127.0.0.1:$port")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
+    }
+}
