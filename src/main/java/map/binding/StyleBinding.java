@@ -1,51 +1,12 @@
 package map.binding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import com.dravono.apps.R;
+import com.mapbox.maps.MapboxStyleManager;
 
 /**
- * View binding of layout style: the views its callers read.
+ * Written from its implementer (map.style.StyleManagerBinding): a binding that is handed the map's
+ * style manager.
  */
-public final class StyleBinding implements ViewBinding {
-  @NonNull
-  private final FrameLayout rootView;
-
-  private StyleBinding(@NonNull FrameLayout rootView) {
-    this.rootView = rootView;
-  }
-
-  @Override
-  @NonNull
-  public FrameLayout getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public static StyleBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static StyleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.style, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static StyleBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
-    return new StyleBinding((FrameLayout) rootView);
-  }
+public interface StyleBinding {
+  void bindDelegate(@NonNull MapboxStyleManager delegate);
 }
