@@ -31,11 +31,9 @@ import org.robolectric.Shadows.shadowOf
 import person.MeDataConverter
 import person.MyExhibitorPermissionsConverter
 import preferences.SecureSessionStore
-import stubserver.Settings
 import stubserver.StubServer
+import stubserver.startStubServer
 import tracking.EventTracker
-import java.io.File
-import java.net.ServerSocket
 
 /**
  * The app's own network and session layer (session store, token manager, interceptors and
@@ -47,10 +45,8 @@ class AppBackend(accessTokenSeconds: Long = 3600) {
         // On a device Firebase's init provider does this at process start.
         if (FirebaseApp.getApps(it).isEmpty()) FirebaseApp.initializeApp(it)
     }
-    private val port = ServerSocket(0).use { it.localPort }
-    val server: StubServer = StubServer(
-        Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), accessTokenSeconds),
-    ).start()
+    val server: StubServer = startStubServer(accessTokenSeconds)
+    private val port = server.settings.port
     val baseUrl = "http://127.0.0.1:$port"
 
     val config = Config(

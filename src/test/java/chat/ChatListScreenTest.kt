@@ -20,10 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.Settings
 import stubserver.StubServer
-import java.io.File
-import java.net.ServerSocket
+import stubserver.startStubServer
 
 /**
  * The chat list (job 33) as a screen: the fragment, injected by the app's graph, lists Alice's
@@ -75,9 +73,9 @@ class ChatListScreenTest {
         @JvmStatic
         @BeforeClass
         fun start() {
-            val port = ServerSocket(0).use { it.localPort }
-            server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
-            System.setProperty("dravono.server", "http://127.0.0.1:$port")
+            server = startStubServer()
+            val port = server.settings.port
+            System.setProperty("dravono.server", server.settings.baseUrl)
         }
 
         @JvmStatic

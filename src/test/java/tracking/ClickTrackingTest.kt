@@ -13,9 +13,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubserver.Settings
 import stubserver.StubServer
-import java.io.File
+import stubserver.startStubServer
 import java.net.ServerSocket
 
 /**
@@ -29,9 +28,9 @@ class ClickTrackingTest {
 
     @Before
     fun start() {
-        val port = ServerSocket(0).use { it.localPort }
-        server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
-        System.setProperty("dravono.server", "http://127.0.0.1:$port")
+        server = startStubServer()
+        val port = server.settings.port
+        System.setProperty("dravono.server", server.settings.baseUrl)
         val api = NetworkModule().provideApiService(OkHttpClient())
         useCase = EmailDeeplinkTrackerUseCase(EmailDeeplinkAndPushNotificationTrackerRepository(api, Dispatchers.IO))
     }

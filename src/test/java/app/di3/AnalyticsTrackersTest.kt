@@ -12,11 +12,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubserver.Settings
 import stubserver.StubServer
+import stubserver.startStubServer
 import userpilot.UserPilotTracker
-import java.io.File
-import java.net.ServerSocket
 
 /**
  * Screen analytics through the app's tracker facade: a screen with a path goes to Matomo, a
@@ -29,9 +27,9 @@ class AnalyticsTrackersTest {
 
     @Before
     fun start() {
-        val port = ServerSocket(0).use { it.localPort }
-        server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
-        base = "http://127.0.0.1:$port"
+        server = startStubServer()
+        val port = server.settings.port
+        base = server.settings.baseUrl
     }
 
     @After

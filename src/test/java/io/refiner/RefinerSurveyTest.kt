@@ -22,10 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.Settings
 import stubserver.StubServer
-import java.io.File
-import java.net.ServerSocket
+import stubserver.startStubServer
 
 /**
  * The survey SDK against the stand-in survey API, from the app's own calls: the user is identified,
@@ -41,9 +39,9 @@ class RefinerSurveyTest {
 
     @Before
     fun start() {
-        val port = ServerSocket(0).use { it.localPort }
-        server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
-        System.setProperty("refiner.api.url", "http://127.0.0.1:$port")
+        server = startStubServer()
+        val port = server.settings.port
+        System.setProperty("refiner.api.url", server.settings.baseUrl)
         Refiner.initialize(ApplicationProvider.getApplicationContext(), "REFINER_PROJECT_ID", false)
         // The application's start (RefinerInitializer) may have initialized the SDK before the
         // stand-in was up: its session is started again, against the stand-in.

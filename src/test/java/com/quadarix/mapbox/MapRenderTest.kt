@@ -24,10 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.Settings
 import stubserver.StubServer
-import java.io.File
-import java.net.ServerSocket
+import stubserver.startStubServer
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 
@@ -38,9 +36,9 @@ class MapRenderTest {
 
     @Before
     fun start() {
-        val port = ServerSocket(0).use { it.localPort }
-        server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
-        System.setProperty("quadarix.api.url", "http://127.0.0.1:$port")
+        server = startStubServer()
+        val port = server.settings.port
+        System.setProperty("quadarix.api.url", server.settings.baseUrl)
         val ready = CompletableFuture<MIError?>()
         QuadaRix.load(ApplicationProvider.getApplicationContext(), "s-food-expo", OnQuadaRixReadyListener { ready.complete(it) })
         assertNull(ready.get(20, TimeUnit.SECONDS))

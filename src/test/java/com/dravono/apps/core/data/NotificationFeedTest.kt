@@ -17,10 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.Settings
 import stubserver.StubServer
-import java.io.File
-import java.net.ServerSocket
+import stubserver.startStubServer
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 
@@ -54,9 +52,9 @@ class NotificationFeedTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            val port = ServerSocket(0).use { it.localPort }
-            server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
-            System.setProperty("dravono.server", "http://127.0.0.1:$port")
+            server = startStubServer()
+            val port = server.settings.port
+            System.setProperty("dravono.server", server.settings.baseUrl)
         }
 
         @JvmStatic

@@ -41,13 +41,11 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.OkHttpClient
 import org.robolectric.Shadows.shadowOf
 import preferences.SecureSessionStore
-import stubserver.Settings
 import stubserver.StubServer
+import stubserver.startStubServer
 import tracking.EventTracker
 import tracking2.TrackingModule
-import java.io.File
 import java.lang.reflect.Proxy
-import java.net.ServerSocket
 
 /**
  * The stand-in server started in-process, and the app's own objects a view model of the
@@ -55,9 +53,9 @@ import java.net.ServerSocket
  * of the event home) are left as inert interface stand-ins: a null, empty or never-emitting answer.
  */
 class CommunityTestSupport {
-    val port = ServerSocket(0).use { it.localPort }
-    val base = "http://127.0.0.1:$port"
-    val server: StubServer = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
+    val server: StubServer = startStubServer()
+    val port = server.settings.port
+    val base = server.settings.baseUrl
     val context: Context = ApplicationProvider.getApplicationContext()
     val schedulers = SchedulerProvider(Schedulers.io(), Schedulers.trampoline(), Schedulers.computation(), Schedulers.single())
 

@@ -23,12 +23,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.Settings
 import stubserver.StubServer
+import stubserver.startStubServer
 import tracking.EventTracker
 import tracking2.TrackingModule
-import java.io.File
-import java.net.ServerSocket
 
 /**
  * The hosted-buyer meetings selection: the screen opens the event's page of the web app (served by
@@ -42,9 +40,9 @@ class HostedBuyerViewModelTest {
 
     @Before
     fun start() {
-        val port = ServerSocket(0).use { it.localPort }
-        server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
-        base = "http://127.0.0.1:$port"
+        server = startStubServer()
+        val port = server.settings.port
+        base = server.settings.baseUrl
     }
 
     @After

@@ -56,11 +56,9 @@ import qualification.ConnectionQualificationConverter
 import qualification.ExhibitorMemberConverter
 import qualification.QualificationConnectionConverter
 import qualification.QualifierFormsWithConnectionConverter
-import stubserver.Settings
 import stubserver.StubServer
-import java.io.File
+import stubserver.startStubServer
 import java.lang.reflect.Proxy
-import java.net.ServerSocket
 
 /**
  * Job 42: the online qualification form of a connection at an event (QualificationFormViewModel
@@ -77,9 +75,9 @@ class QualificationFormTest {
 
     @Before
     fun start() {
-        val port = ServerSocket(0).use { it.localPort }
-        server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
-        base = "http://127.0.0.1:$port"
+        server = startStubServer()
+        val port = server.settings.port
+        base = server.settings.baseUrl
         System.setProperty("dravono.server", base)
         val context = ApplicationProvider.getApplicationContext<Context>()
         val config = ServerAddress.pointAt(AppModule.provideAppConfig())

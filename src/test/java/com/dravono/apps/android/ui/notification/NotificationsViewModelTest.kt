@@ -17,10 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import stubserver.Settings
 import stubserver.StubServer
-import java.io.File
-import java.net.ServerSocket
+import stubserver.startStubServer
 
 /**
  * Job 5, the notifications list: the graph's view model lists the signed-in user's received meeting
@@ -60,9 +58,9 @@ class NotificationsViewModelTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            val port = ServerSocket(0).use { it.localPort }
-            server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
-            System.setProperty("dravono.server", "http://127.0.0.1:$port")
+            server = startStubServer()
+            val port = server.settings.port
+            System.setProperty("dravono.server", server.settings.baseUrl)
         }
 
         @JvmStatic

@@ -19,10 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.Settings
 import stubserver.StubServer
-import java.io.File
-import java.net.ServerSocket
+import stubserver.startStubServer
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,9 +59,9 @@ class SplashRouteTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            val port = ServerSocket(0).use { it.localPort }
-            server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
-            System.setProperty("dravono.server", "http://127.0.0.1:$port")
+            server = startStubServer()
+            val port = server.settings.port
+            System.setProperty("dravono.server", server.settings.baseUrl)
         }
 
         @JvmStatic

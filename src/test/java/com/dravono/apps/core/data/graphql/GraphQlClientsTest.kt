@@ -37,10 +37,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import preferences.SecureSessionStore
-import stubserver.Settings
 import stubserver.StubServer
-import java.io.File
-import java.net.ServerSocket
+import stubserver.startStubServer
 
 /**
  * The app's GraphQL clients, made by its own factories (CoreClientFactory, ApolloClientFactory) on
@@ -57,9 +55,9 @@ class GraphQlClientsTest {
 
     @Before
     fun start() {
-        val port = ServerSocket(0).use { it.localPort }
-        server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
-        base = "http://127.0.0.1:$port"
+        server = startStubServer()
+        val port = server.settings.port
+        base = server.settings.baseUrl
         System.setProperty("dravono.server", base)
 
         val context = ApplicationProvider.getApplicationContext<Context>()

@@ -14,10 +14,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubserver.Settings
 import stubserver.StubServer
-import java.io.File
-import java.net.ServerSocket
+import stubserver.startStubServer
 
 /**
  * Job 45 at an event: an exhibitor's page and its members, read through the exhibitor repository
@@ -31,9 +29,9 @@ class ExhibitorAtEventTest {
 
     @Before
     fun start() {
-        val port = ServerSocket(0).use { it.localPort }
-        server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
-        base = "http://127.0.0.1:$port"
+        server = startStubServer()
+        val port = server.settings.port
+        base = server.settings.baseUrl
         System.setProperty("dravono.server", base)
         bindings = AppBindings(AppContextModule(ApplicationProvider.getApplicationContext<Context>()))
         signIn("alice@example.org", "alice")

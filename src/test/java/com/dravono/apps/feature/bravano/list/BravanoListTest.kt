@@ -28,10 +28,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubserver.Settings
 import stubserver.StubServer
-import java.io.File
-import java.net.ServerSocket
+import stubserver.startStubServer
 
 /**
  * Job 44: an event's exhibitor list view, paged through its view model from the stand-in server,
@@ -44,9 +42,9 @@ class BravanoListTest {
 
     @Before
     fun start() {
-        val port = ServerSocket(0).use { it.localPort }
-        server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
-        val base = "http://127.0.0.1:$port"
+        server = startStubServer()
+        val port = server.settings.port
+        val base = server.settings.baseUrl
         System.setProperty("dravono.server", base)
         val context = ApplicationProvider.getApplicationContext<Context>()
         if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)

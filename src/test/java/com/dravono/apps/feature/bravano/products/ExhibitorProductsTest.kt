@@ -25,10 +25,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import product.ProductBookmarkMapper
 import product.ProductListItem
 import product.ProductMapper
-import stubserver.Settings
 import stubserver.StubServer
-import java.io.File
-import java.net.ServerSocket
+import stubserver.startStubServer
 
 /**
  * Job 45, an exhibitor's products tab: the exhibitor's products at the event, paged through the
@@ -42,9 +40,9 @@ class ExhibitorProductsTest {
 
     @Before
     fun start() {
-        val port = ServerSocket(0).use { it.localPort }
-        server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
-        System.setProperty("dravono.server", "http://127.0.0.1:$port")
+        server = startStubServer()
+        val port = server.settings.port
+        System.setProperty("dravono.server", server.settings.baseUrl)
         val context = ApplicationProvider.getApplicationContext<Context>()
         if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
         bindings = AppBindings(AppContextModule(context))

@@ -15,10 +15,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubserver.Settings
 import stubserver.StubServer
-import java.io.File
-import java.net.ServerSocket
+import stubserver.startStubServer
 
 /**
  * Job 45, an exhibitor's programme tab: the sessions of the event that list the exhibitor, paged
@@ -31,9 +29,9 @@ class ExhibitorProgramTest {
 
     @Before
     fun start() {
-        val port = ServerSocket(0).use { it.localPort }
-        server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
-        System.setProperty("dravono.server", "http://127.0.0.1:$port")
+        server = startStubServer()
+        val port = server.settings.port
+        System.setProperty("dravono.server", server.settings.baseUrl)
         val context = ApplicationProvider.getApplicationContext<Context>()
         if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
         bindings = AppBindings(AppContextModule(context))

@@ -27,10 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import product.ProductBookmarkMapper
 import product.ProductMapper
 import product.ProductViewParams
-import stubserver.Settings
 import stubserver.StubServer
-import java.io.File
-import java.net.ServerSocket
+import stubserver.startStubServer
 
 /**
  * Job 47, an event's products list: a product list view's first page from the stand-in server
@@ -43,9 +41,9 @@ class ProductsListTest {
 
     @Before
     fun start() {
-        val port = ServerSocket(0).use { it.localPort }
-        server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
-        System.setProperty("dravono.server", "http://127.0.0.1:$port")
+        server = startStubServer()
+        val port = server.settings.port
+        System.setProperty("dravono.server", server.settings.baseUrl)
         val context = ApplicationProvider.getApplicationContext<Context>()
         if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
         bindings = AppBindings(AppContextModule(context))

@@ -35,10 +35,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import preferences.SecureSessionStore
-import stubserver.Settings
 import stubserver.StubServer
-import java.io.File
-import java.net.ServerSocket
+import stubserver.startStubServer
 
 /**
  * Exhibitors and products (jobs 44-46) through the app's core client, made by its CoreClientFactory
@@ -53,9 +51,9 @@ class ExhibitorsProductsTest {
 
     @Before
     fun start() {
-        val port = ServerSocket(0).use { it.localPort }
-        server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
-        base = "http://127.0.0.1:$port"
+        server = startStubServer()
+        val port = server.settings.port
+        base = server.settings.baseUrl
         System.setProperty("dravono.server", base)
         val context = ApplicationProvider.getApplicationContext<Context>()
         val config = ServerAddress.pointAt(AppModule.provideAppConfig())

@@ -17,10 +17,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import stubserver.Settings
 import stubserver.StubServer
-import java.io.File
-import java.net.ServerSocket
+import stubserver.startStubServer
 
 /**
  * Jobs 19 and 20 at the session operations: Alice bookmarks a session of Food Expo Online that
@@ -33,8 +31,8 @@ class SessionOperationsTest {
 
     @Before
     fun start() {
-        val port = ServerSocket(0).use { it.localPort }
-        server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
+        server = startStubServer()
+        val port = server.settings.port
         val apollo = ApolloClient.Builder()
             .serverUrl("http://127.0.0.1:$port/graphql")
             .addCustomScalarAdapter(Core_DateTime.type, ZonedDateTimeAdapter())

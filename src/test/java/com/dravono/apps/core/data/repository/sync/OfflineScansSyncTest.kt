@@ -105,11 +105,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import preferences.SecureSessionStore
-import stubserver.Settings
 import stubserver.StubServer
-import java.io.File
+import stubserver.startStubServer
 import java.lang.reflect.Proxy
-import java.net.ServerSocket
 import java.util.concurrent.CompletableFuture
 
 /**
@@ -132,9 +130,9 @@ class OfflineScansSyncTest {
 
     @Before
     fun start() {
-        val port = ServerSocket(0).use { it.localPort }
-        server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
-        base = "http://127.0.0.1:$port"
+        server = startStubServer()
+        val port = server.settings.port
+        base = server.settings.baseUrl
         System.setProperty("dravono.server", base)
 
         val context = ApplicationProvider.getApplicationContext<Context>()

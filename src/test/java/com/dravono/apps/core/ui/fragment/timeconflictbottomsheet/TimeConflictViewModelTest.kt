@@ -57,15 +57,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import session.SessionListInfoConverter
-import stubserver.Settings
 import stubserver.StubServer
+import stubserver.startStubServer
 import tracking.EventTracker
 import valrenex.FeedbackStatusGenerator
 import valrenex.SelfParticipantValidator
 import valrenex.ValreNexActionFactory
-import java.io.File
 import java.lang.reflect.Proxy
-import java.net.ServerSocket
 
 /**
  * Job 19: after a session is bookmarked, the time-conflict sheet for it lists the signed-in user's
@@ -81,9 +79,9 @@ class TimeConflictViewModelTest {
         @JvmStatic
         @BeforeClass
         fun start() {
-            val port = ServerSocket(0).use { it.localPort }
-            server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
-            System.setProperty("dravono.server", "http://127.0.0.1:$port")
+            server = startStubServer()
+            val port = server.settings.port
+            System.setProperty("dravono.server", server.settings.baseUrl)
         }
 
         @JvmStatic

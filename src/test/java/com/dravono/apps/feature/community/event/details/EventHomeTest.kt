@@ -28,8 +28,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubserver.Settings
 import stubserver.StubServer
+import stubserver.startStubServer
 import vw.FeedViewConverter
 import vw.MapEventViewConverter
 import vw.MapViewRedirectionConverter
@@ -38,8 +38,6 @@ import vw.SelectedViewConverter
 import vw.ViewRedirectionConverter
 import vw.ViewScreenMatcher
 import vw.ViewScreenRedirectionConverter
-import java.io.File
-import java.net.ServerSocket
 
 /**
  * Job 13, the event home (DuePaymentRemainingViewModel on the app's event repositories) against the
@@ -56,9 +54,9 @@ class EventHomeTest {
 
     @Before
     fun start() {
-        val port = ServerSocket(0).use { it.localPort }
-        server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)).start()
-        base = "http://127.0.0.1:$port"
+        server = startStubServer()
+        val port = server.settings.port
+        base = server.settings.baseUrl
         System.setProperty("dravono.server", base)
         bindings = AppBindings(AppContextModule(ApplicationProvider.getApplicationContext<Context>()))
     }
