@@ -6,9 +6,9 @@ import android.app.Application
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.generated.GraphHostActivity
 import app.generated.SessionSetup
 import com.dravono.apps.feature.chat.list.ChatListFragment
 import com.google.firebase.FirebaseApp
@@ -35,7 +35,7 @@ class ChatListScreenTest {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
         val fragment = ChatListFragment().apply { arguments = Bundle() }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = fragment.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.recycler_view)
@@ -43,16 +43,6 @@ class ChatListScreenTest {
         waitFor { rows(list).size == 2 }
 
         assertEquals(listOf("Bob Durand" to "1", "Food Expo lounge" to "2"), rows(list))
-    }
-
-    /** The screen's host: an activity with its component from the app's graph, as Hilt's activity base gives it. */
-    class Host : FragmentActivity(), w30.c_2 {
-        private val components by lazy { u30.a_2(this) }
-        override fun Y0(): Any = components.Y0()
-        override fun onCreate(savedInstanceState: Bundle?) {
-            super.onCreate(savedInstanceState)
-            components.c()
-        }
     }
 
     /** Each chat row's name and its unread count, when shown. */

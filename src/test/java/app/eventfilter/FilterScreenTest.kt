@@ -1,9 +1,8 @@
 package app.eventfilter
 
 import android.app.Application
-import android.os.Bundle
-import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import app.generated.GraphHostActivity
 import app.generated.graphBindings
 import filter.ContentFilter
 import org.junit.Assert.assertEquals
@@ -22,22 +21,12 @@ class FilterScreenTest {
     @Test
     fun clearingTheOpenedListPublishesNoSelectionToTheSheet() {
         val holder = ApplicationProvider.getApplicationContext<Application>().graphBindings().searchStateHolder
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
         val fragment = FilterFragment.createFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
         fragment.hideSearch()
 
         assertEquals(emptyList<ContentFilter>(), holder.selectedFilters.value)
-    }
-
-    /** The sheet's host: an activity with its component from the app's graph, as Hilt's activity base gives it. */
-    class Host : FragmentActivity(), w30.c_2 {
-        private val components by lazy { u30.a_2(this) }
-        override fun Y0(): Any = components.Y0()
-        override fun onCreate(savedInstanceState: Bundle?) {
-            super.onCreate(savedInstanceState)
-            components.c()
-        }
     }
 }

@@ -3,14 +3,13 @@ package com.dravono.apps.feature.community.details
 import account.waitFor
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Bundle
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.community.EventGroup
 import app.community.ItemsGrid
+import app.generated.GraphHostActivity
 import com.google.firebase.FirebaseApp
 import com.dravono.apps.feature.community.model.EventGroupType
 import org.junit.AfterClass
@@ -63,7 +62,7 @@ class CommunityScreenTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
 
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
         val fragment = CommunityFragment().apply { arguments = bundleOf("communityId" to "c-food") }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val viewModel = ViewModelProvider(fragment)[CommunityViewModel::class.java]
@@ -91,16 +90,6 @@ class CommunityScreenTest {
             val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
             adapter.bindViewHolder(holder, position)
             holder.itemView.findViewById<TextView>(titleId).text.toString()
-        }
-    }
-
-    /** The screen's host: an activity with its component from the app's graph, as Hilt's activity base gives it. */
-    class Host : FragmentActivity(), w30.c_2 {
-        private val components by lazy { u30.a_2(this) }
-        override fun Y0(): Any = components.Y0()
-        override fun onCreate(savedInstanceState: Bundle?) {
-            super.onCreate(savedInstanceState)
-            components.c()
         }
     }
 }

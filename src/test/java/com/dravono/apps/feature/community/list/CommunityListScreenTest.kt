@@ -1,11 +1,10 @@
 package com.dravono.apps.feature.community.list
 
 import account.waitFor
-import android.os.Bundle
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.generated.GraphHostActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -45,7 +44,7 @@ class CommunityListScreenTest {
 
     @Test
     fun theListShowsTheServersCommunities() {
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
         val fragment = CommunityListFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
@@ -62,15 +61,5 @@ class CommunityListScreenTest {
             holder.itemView.findViewById<TextView>(com.dravono.apps.R.id.title).text.toString()
         }
         assertEquals(listOf("Food Expo", "Tech Summit", "Wine Days"), names)
-    }
-
-    /** The screen's host: an activity with its component from the app's graph, as Hilt's activity base gives it. */
-    class Host : FragmentActivity(), w30.c_2 {
-        private val components by lazy { u30.a_2(this) }
-        override fun Y0(): Any = components.Y0()
-        override fun onCreate(savedInstanceState: Bundle?) {
-            super.onCreate(savedInstanceState)
-            components.c()
-        }
     }
 }

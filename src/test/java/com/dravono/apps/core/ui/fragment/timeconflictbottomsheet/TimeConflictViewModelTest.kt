@@ -4,10 +4,9 @@ import account.AppBackend
 import account.unused
 import account.waitFor
 import android.app.Application
-import android.os.Bundle
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.generated.GraphHostActivity
 import app.generated.SessionSetup
 import app.generated.graphBindings
 import app.event2.EventFields
@@ -196,7 +195,7 @@ class TimeConflictViewModelTest {
         // Through the app's graph: its session store signed in, its view model from the graph's factory.
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
         runBlocking { graph.sessionRepository.toggleSessionBookmarkAtEventWithConflictStatus("p-opening", "e-food-live") }
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
         val sheet = TimeConflictBottomSheet.newInstance("e-food-live", "p-opening")
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, sheet).commitNow()
 
@@ -207,16 +206,6 @@ class TimeConflictViewModelTest {
         assertEquals(1, adapter.itemCount)
         // the session row's title (the row layout's dateText view, see ProgramViewHolder2)
         assertEquals("Cheese tasting", row.itemView.findViewById<TextView>(com.dravono.apps.R.id.dateText).text.toString())
-    }
-
-    /** The sheet's host: an activity with its component from the app's graph, as Hilt's activity base gives it. */
-    class Host : FragmentActivity(), w30.c_2 {
-        private val components by lazy { u30.a_2(this) }
-        override fun Y0(): Any = components.Y0()
-        override fun onCreate(savedInstanceState: Bundle?) {
-            super.onCreate(savedInstanceState)
-            components.c()
-        }
     }
 
     /** A collaborator class the tested path never calls, made without its constructor. */

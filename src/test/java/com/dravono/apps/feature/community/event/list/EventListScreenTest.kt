@@ -4,13 +4,13 @@ import account.waitFor
 import android.content.Context
 import android.os.Bundle
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.generated.AppBindings
 import app.generated.FeatureGraph
 import app.generated.FragmentGraph
+import app.generated.GraphHostActivity
 import app.modules.AppContextModule
 import com.dravono.apps.feature.community.model.EventGroupType
 import org.junit.AfterClass
@@ -52,7 +52,7 @@ class EventListScreenTest {
     @Test
     fun theUpcomingListShowsTheCommunitysComingEvents() {
         AppBindings(AppContextModule(ApplicationProvider.getApplicationContext<Context>())).selectionManager.selectCommunity("c-food")
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
         val fragment = EventListFragment()
         fragment.arguments = Bundle().apply { putSerializable("eventGroupType", EventGroupType.UPCOMING) }
         ((activity.Y0() as FeatureGraph).fragmentComponentBuilder().fragment(fragment).build() as FragmentGraph).injectEventListFragment(fragment)
@@ -72,7 +72,7 @@ class EventListScreenTest {
 
     @Test
     fun withoutASelectedCommunityTheListShowsAnError() {
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
         val fragment = EventListFragment()
         fragment.arguments = Bundle().apply { putSerializable("eventGroupType", EventGroupType.UPCOMING) }
         ((activity.Y0() as FeatureGraph).fragmentComponentBuilder().fragment(fragment).build() as FragmentGraph).injectEventListFragment(fragment)
@@ -81,15 +81,5 @@ class EventListScreenTest {
         val presenter = ViewModelProvider(fragment)[EventListPresenter::class.java]
         waitFor { presenter.isStateInitialized() && presenter.state.errorMessage != null }
         assertEquals(emptyList<eventlist.ListItem>(), presenter.state.items)
-    }
-
-    /** The screen's host: an activity with its component from the app's graph, as Hilt's activity base gives it. */
-    class Host : FragmentActivity(), w30.c_2 {
-        private val components by lazy { u30.a_2(this) }
-        override fun Y0(): Any = components.Y0()
-        override fun onCreate(savedInstanceState: Bundle?) {
-            super.onCreate(savedInstanceState)
-            components.c()
-        }
     }
 }
