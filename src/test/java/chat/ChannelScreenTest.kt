@@ -1,0 +1,74 @@
+package chat
+
+import account.waitFor
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.generated.SessionSetup
+import com.dravono.apps.feature.chat.chatroom.channel.ChannelFragment
+import com.google.firebase.FirebaseApp
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+import stubserver.startStubServer
+
+/**
+ * Chat in a room (job 34) as a screen: the channel fragment, injected by the app's graph, opens
+ * Alice's conversation with Bob and shows its messages.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChannelScreenTest {
+    @Test
+    fun showsTheConversationsMessages() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val activity = Robolectric.buildActivity(ChatListScreenTest.Host::class.java).setup().get()
+        val fragment = ChannelFragment.newInstanceForChat(CONVERSATION, isPublic = false, initVideoCall = false)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val view = fragment.requireView()
+
+        waitFor { layout(view).contains("Are you coming to the expo?") }
+        assertTrue(layout(view).contains("Are you coming to the expo?"))
+    }
+
+    /** The texts the screen shows, once laid out on a phone-sized window. */
+    private fun layout(view: View): List<String> {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+        return texts(view)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    companion object {
+        private const val CONVERSATION = "22222222-2222-4222-8222-222222222222"
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun start() {
+            server = startStubServer()
+            System.setProperty("dravono.server", server.settings.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
+    }
+}
