@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.generated.GraphHostActivity
 import app.generated.SessionSetup
 import com.dravono.apps.feature.chat.chatroom.channel.ChannelFragment
 import com.google.firebase.FirebaseApp
@@ -30,7 +31,7 @@ class ChannelScreenTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
-        val activity = Robolectric.buildActivity(ChatListScreenTest.Host::class.java).setup().get()
+        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
         val fragment = ChannelFragment.newInstanceForChat(CONVERSATION, isPublic = false, initVideoCall = false)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val view = fragment.requireView()
