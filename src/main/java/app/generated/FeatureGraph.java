@@ -37,7 +37,9 @@ public final class FeatureGraph
     com.dravono.apps.android.ui.main.MainActivityInjector,
     com.dravono.apps.android.ui.main.SessionExpiredActivityInjector,
     com.dravono.apps.maps.MapIndoorsInjector,
-    com.dravono.apps.feature.chat.chatroom.ChatRoomActivityInjector {
+    com.dravono.apps.feature.chat.chatroom.ChatRoomActivityInjector,
+    com.dravono.apps.feature.meetings.MeetingActivityInjector,
+    com.dravono.apps.feature.people.list.PeopleListActivityInjector {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -127,6 +129,22 @@ public final class FeatureGraph
 
   @Override
   public void injectActivity(com.dravono.apps.feature.chat.chatroom.ChatRoomActivity instance) {
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
+
+  @Override
+  public void inject(com.dravono.apps.feature.meetings.MeetingActivity instance) {
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
+
+  @Override
+  public void injectPeopleListActivity(com.dravono.apps.feature.people.list.PeopleListActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
     instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
