@@ -3,10 +3,10 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
 
 /**
@@ -14,15 +14,22 @@ import com.dravono.apps.R;
  */
 public final class ItemLoadingBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final android.widget.FrameLayout rootView;
 
-  private ItemLoadingBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final com.facebook.shimmer.ShimmerFrameLayout shimmer;
+
+  private ItemLoadingBinding(@NonNull android.widget.FrameLayout rootView) {
     this.rootView = rootView;
+    this.shimmer = ViewBindings.findChildViewById(rootView, R.id.shimmer);
+    if (this.shimmer == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.shimmer));
+    }
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public android.widget.FrameLayout getRoot() {
     return rootView;
   }
 
@@ -43,9 +50,6 @@ public final class ItemLoadingBinding implements ViewBinding {
 
   @NonNull
   public static ItemLoadingBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
-    return new ItemLoadingBinding((FrameLayout) rootView);
+    return new ItemLoadingBinding((android.widget.FrameLayout) rootView);
   }
 }

@@ -3,10 +3,10 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
 
 /**
@@ -14,15 +14,22 @@ import com.dravono.apps.R;
  */
 public final class ItemNotificationLoadingBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final android.widget.FrameLayout rootView;
 
-  private ItemNotificationLoadingBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final com.facebook.shimmer.ShimmerFrameLayout shimmer;
+
+  private ItemNotificationLoadingBinding(@NonNull android.widget.FrameLayout rootView) {
     this.rootView = rootView;
+    this.shimmer = ViewBindings.findChildViewById(rootView, R.id.shimmer);
+    if (this.shimmer == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.shimmer));
+    }
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public android.widget.FrameLayout getRoot() {
     return rootView;
   }
 
@@ -43,9 +50,6 @@ public final class ItemNotificationLoadingBinding implements ViewBinding {
 
   @NonNull
   public static ItemNotificationLoadingBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
-    return new ItemNotificationLoadingBinding((FrameLayout) rootView);
+    return new ItemNotificationLoadingBinding((android.widget.FrameLayout) rootView);
   }
 }

@@ -3,72 +3,44 @@ package io;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
-import app.di2.LayoutIds;
-import app.di2.ViewIds;
+import com.dravono.apps.R;
 
 /**
- * Typed handles to the card item layout. Every field is set once in the constructor, and bind
- * never leaves one null.
+ * View binding of layout card_item: the views its callers read.
  */
 public final class CardItemBinding implements ViewBinding {
-    @NonNull
-    private final CardView rootView;
+  @NonNull
+  private final androidx.cardview.widget.CardView rootView;
 
-    @NonNull
-    public final ItemHeaderBinding header;
+  @NonNull
+  public final MeetingRequestBinding itemRequestIncluded;
 
-    private CardItemBinding(
-            @NonNull CardView rootView,
-            @NonNull ItemHeaderBinding header) {
-        this.rootView = rootView;
-        this.header = header;
+  private CardItemBinding(@NonNull androidx.cardview.widget.CardView rootView) {
+    this.rootView = rootView;
+    this.itemRequestIncluded = MeetingRequestBinding.bind(Views.require(rootView, R.id.item_request_included));
+  }
+
+  @Override
+  @NonNull
+  public androidx.cardview.widget.CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CardItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.card_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    @NonNull
-    public CardView getRoot() {
-        return rootView;
-    }
-
-    @NonNull
-    public static CardItemBinding bind(@NonNull View view) {
-        int id;
-        // A failed lookup falls out of this block to the throw, and id still holds the ID that was
-        // not found.
-        missingId:
-        {
-            id = ViewIds.cardHeader;
-            View header = ViewBindings.findChildViewById(view, id);
-            if (header != null) {
-                ItemHeaderBinding binding_header = ItemHeaderBinding.bind(header);
-
-
-                // The root must be a CardView, or this cast throws ClassCastException.
-                return new CardItemBinding((CardView) view, binding_header);
-            }
-        }
-        String missingId = view.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
-
-    @NonNull
-    public static CardItemBinding inflate(
-            @NonNull LayoutInflater inflater,
-            @Nullable ViewGroup parent,
-            boolean attachToParent) {
-        // Inflating unattached still uses the parent's layout params. A true flag with a null
-        // parent throws at addView.
-        View root = inflater.inflate(LayoutIds.cardItem, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
+  @NonNull
+  public static CardItemBinding bind(@NonNull View rootView) {
+    return new CardItemBinding((androidx.cardview.widget.CardView) rootView);
+  }
 }

@@ -4,24 +4,25 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
+import com.dravono.apps.core.ui.widget.AcceptDeclineView;
+import com.dravono.apps.core.ui.widget.user.SmallUserInfoView;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * View binding of layout meeting_request: the views its callers read.
+ * View binding of layout meeting_request: the views its callers read. Open for
+ * {@link ItemHeaderBinding}, the name the request list's delegate gives the same row.
  */
-public final class MeetingRequestBinding implements ViewBinding {
+public class MeetingRequestBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout acceptDeclineView;
+  public final AcceptDeclineView acceptDeclineView;
 
   @NonNull
   public final TextView agoText;
@@ -33,7 +34,7 @@ public final class MeetingRequestBinding implements ViewBinding {
   public final TextView invitationExpirationText;
 
   @NonNull
-  public final TextView itemHeader;
+  public final RequestHeaderBinding itemHeader;
 
   @NonNull
   public final TextView locationText;
@@ -42,66 +43,34 @@ public final class MeetingRequestBinding implements ViewBinding {
   public final TextView messageText;
 
   @NonNull
-  public final TextView nameText;
-
-  @NonNull
-  public final ImageView onlineIndicatorImage;
-
-  @NonNull
-  public final TextView organizationText;
-
-  @NonNull
   public final TextView participantsHeaderText;
 
   @NonNull
-  public final TextView positionText;
+  public final PostActionMessageBinding postActionMessageIncluded;
 
   @NonNull
-  public final View postActionMessageIncluded;
-
-  @NonNull
-  public final FrameLayout requestContainer;
+  public final View requestContainer;
 
   @NonNull
   public final MaterialButton timeConflictButton;
 
   @NonNull
-  public final View userSummary;
+  public final SmallUserInfoView userSummary;
 
-  private MeetingRequestBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout acceptDeclineView,
-      @NonNull TextView agoText,
-      @NonNull TextView dateText,
-      @NonNull TextView invitationExpirationText,
-      @NonNull TextView itemHeader,
-      @NonNull TextView locationText,
-      @NonNull TextView messageText,
-      @NonNull TextView nameText,
-      @NonNull ImageView onlineIndicatorImage,
-      @NonNull TextView organizationText,
-      @NonNull TextView participantsHeaderText,
-      @NonNull TextView positionText,
-      @NonNull View postActionMessageIncluded,
-      @NonNull FrameLayout requestContainer,
-      @NonNull MaterialButton timeConflictButton,
-      @NonNull View userSummary) {
+  MeetingRequestBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;
-    this.acceptDeclineView = acceptDeclineView;
-    this.agoText = agoText;
-    this.dateText = dateText;
-    this.invitationExpirationText = invitationExpirationText;
-    this.itemHeader = itemHeader;
-    this.locationText = locationText;
-    this.messageText = messageText;
-    this.nameText = nameText;
-    this.onlineIndicatorImage = onlineIndicatorImage;
-    this.organizationText = organizationText;
-    this.participantsHeaderText = participantsHeaderText;
-    this.positionText = positionText;
-    this.postActionMessageIncluded = postActionMessageIncluded;
-    this.requestContainer = requestContainer;
-    this.timeConflictButton = timeConflictButton;
-    this.userSummary = userSummary;
+    this.acceptDeclineView = Views.require(rootView, R.id.accept_decline_view);
+    this.agoText = Views.require(rootView, R.id.ago_text);
+    this.dateText = Views.require(rootView, R.id.date_text);
+    this.invitationExpirationText = Views.require(rootView, R.id.invitation_expiration_text);
+    this.itemHeader = RequestHeaderBinding.bind(Views.require(rootView, R.id.item_header));
+    this.locationText = Views.require(rootView, R.id.location_text);
+    this.messageText = Views.require(rootView, R.id.message_text);
+    this.participantsHeaderText = Views.require(rootView, R.id.participants_header_text);
+    this.postActionMessageIncluded = PostActionMessageBinding.bind(Views.require(rootView, R.id.post_action_message_included));
+    this.requestContainer = Views.require(rootView, R.id.request_container);
+    this.timeConflictButton = Views.require(rootView, R.id.time_conflict_button);
+    this.userSummary = Views.require(rootView, R.id.user_summary);
   }
 
   @Override
@@ -127,107 +96,6 @@ public final class MeetingRequestBinding implements ViewBinding {
 
   @NonNull
   public static MeetingRequestBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.accept_decline_view;
-      FrameLayout acceptDeclineView = ViewBindings.findChildViewById(rootView, id);
-      if (acceptDeclineView == null) {
-        break missingId;
-      }
-
-      id = R.id.ago_text;
-      TextView agoText = ViewBindings.findChildViewById(rootView, id);
-      if (agoText == null) {
-        break missingId;
-      }
-
-      id = R.id.date_text;
-      TextView dateText = ViewBindings.findChildViewById(rootView, id);
-      if (dateText == null) {
-        break missingId;
-      }
-
-      id = R.id.invitation_expiration_text;
-      TextView invitationExpirationText = ViewBindings.findChildViewById(rootView, id);
-      if (invitationExpirationText == null) {
-        break missingId;
-      }
-
-      id = R.id.item_header;
-      TextView itemHeader = ViewBindings.findChildViewById(rootView, id);
-      if (itemHeader == null) {
-        break missingId;
-      }
-
-      id = R.id.location_text;
-      TextView locationText = ViewBindings.findChildViewById(rootView, id);
-      if (locationText == null) {
-        break missingId;
-      }
-
-      id = R.id.message_text;
-      TextView messageText = ViewBindings.findChildViewById(rootView, id);
-      if (messageText == null) {
-        break missingId;
-      }
-
-      id = R.id.name_text;
-      TextView nameText = ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
-        break missingId;
-      }
-
-      id = R.id.online_indicator_image;
-      ImageView onlineIndicatorImage = ViewBindings.findChildViewById(rootView, id);
-      if (onlineIndicatorImage == null) {
-        break missingId;
-      }
-
-      id = R.id.organization_text;
-      TextView organizationText = ViewBindings.findChildViewById(rootView, id);
-      if (organizationText == null) {
-        break missingId;
-      }
-
-      id = R.id.participants_header_text;
-      TextView participantsHeaderText = ViewBindings.findChildViewById(rootView, id);
-      if (participantsHeaderText == null) {
-        break missingId;
-      }
-
-      id = R.id.position_text;
-      TextView positionText = ViewBindings.findChildViewById(rootView, id);
-      if (positionText == null) {
-        break missingId;
-      }
-
-      id = R.id.post_action_message_included;
-      View postActionMessageIncluded = ViewBindings.findChildViewById(rootView, id);
-      if (postActionMessageIncluded == null) {
-        break missingId;
-      }
-
-      id = R.id.request_container;
-      FrameLayout requestContainer = ViewBindings.findChildViewById(rootView, id);
-      if (requestContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.time_conflict_button;
-      MaterialButton timeConflictButton = ViewBindings.findChildViewById(rootView, id);
-      if (timeConflictButton == null) {
-        break missingId;
-      }
-
-      id = R.id.user_summary;
-      View userSummary = ViewBindings.findChildViewById(rootView, id);
-      if (userSummary == null) {
-        break missingId;
-      }
-
-      return new MeetingRequestBinding((FrameLayout) rootView, acceptDeclineView, agoText, dateText, invitationExpirationText, itemHeader, locationText, messageText, nameText, onlineIndicatorImage, organizationText, participantsHeaderText, positionText, postActionMessageIncluded, requestContainer, timeConflictButton, userSummary);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new MeetingRequestBinding((FrameLayout) rootView);
   }
 }

@@ -3,11 +3,9 @@ package io;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
 
 /**
@@ -15,26 +13,20 @@ import com.dravono.apps.R;
  */
 public final class RequestItemBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final android.widget.FrameLayout rootView;
 
   @NonNull
-  public final View itemRequestIncluded;
+  public final ConnectionRequestBinding itemRequestIncluded;
 
-  private RequestItemBinding(@NonNull FrameLayout rootView,
-      @NonNull View itemRequestIncluded) {
+  private RequestItemBinding(@NonNull android.widget.FrameLayout rootView) {
     this.rootView = rootView;
-    this.itemRequestIncluded = itemRequestIncluded;
+    this.itemRequestIncluded = ConnectionRequestBinding.bind(Views.require(rootView, R.id.item_request_included));
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public android.widget.FrameLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static RequestItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -49,17 +41,6 @@ public final class RequestItemBinding implements ViewBinding {
 
   @NonNull
   public static RequestItemBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.item_request_included;
-      View itemRequestIncluded = ViewBindings.findChildViewById(rootView, id);
-      if (itemRequestIncluded == null) {
-        break missingId;
-      }
-
-      return new RequestItemBinding((FrameLayout) rootView, itemRequestIncluded);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new RequestItemBinding((android.widget.FrameLayout) rootView);
   }
 }

@@ -3,7 +3,6 @@ package io;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -14,21 +13,24 @@ import com.dravono.apps.R;
  */
 public final class RequestSentBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final android.widget.FrameLayout rootView;
 
-  private RequestSentBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
+
+  @NonNull
+  public final ConnectionRequestBinding connectionRequestIncluded;
+
+  private RequestSentBinding(@NonNull android.widget.FrameLayout rootView) {
     this.rootView = rootView;
+    this.shimmerLayout = Views.require(rootView, R.id.shimmer_layout);
+    this.connectionRequestIncluded = ConnectionRequestBinding.bind(Views.require(rootView, R.id.connection_request_included));
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public android.widget.FrameLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static RequestSentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -43,9 +45,6 @@ public final class RequestSentBinding implements ViewBinding {
 
   @NonNull
   public static RequestSentBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
-    return new RequestSentBinding((FrameLayout) rootView);
+    return new RequestSentBinding((android.widget.FrameLayout) rootView);
   }
 }

@@ -30,7 +30,8 @@ public final class FragmentGraph
     com.dravono.apps.feature.chat.chatroom.channel.ChatRoomChannelInjector,
     com.dravono.apps.feature.chat.list.ChatListFragmentInjector,
     app.chat.account.AccountsFragmentInjector,
-    com.dravono.apps.feature.chat.chatroom.ChatRoomFragmentInjector {
+    com.dravono.apps.feature.chat.chatroom.ChatRoomFragmentInjector,
+    com.dravono.apps.android.ui.notification.NotificationsFragmentInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -141,4 +142,16 @@ public final class FragmentGraph
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.appColoringManager = bindings.getAppColoringProvider();
   }
+
+  /** The notifications tab (job 5): the list base's fields, its deep link builder and navigator. */
+  @Override
+  public void injectNotificationsFragment(com.dravono.apps.android.ui.notification.NotificationsFragment instance) {
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    com.dravono.apps.android.ui.notification.NotificationsFragmentSetter.setHelper(instance, new com.dravono.apps.core.ui.utils.EventDeepLinkBuilder());
+    com.dravono.apps.android.ui.notification.NotificationsFragmentSetter.setTracker(instance, bindings.getIntentNavigator());
+  }
+
 }

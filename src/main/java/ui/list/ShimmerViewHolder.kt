@@ -20,6 +20,9 @@ internal class ShimmerViewHolder(
         separator = root.findViewById(R2.separator),
     )
 
+    /** The loading rows of the notifications list: their shimmer, no separator. */
+    constructor(itemView: View, shimmerFrameLayout: ShimmerFrameLayout) : this(itemView, shimmerFrameLayout, null)
+
     fun showShimmer() {
         shimmer.startShimmer()
         separator?.let { sep ->

@@ -28,6 +28,15 @@ class PersonViewBinder(
     /** [bindPerson] under the name the call's participant list calls. */
     fun renderUser(person: User) = bindPerson(person)
 
+    /** [bindPerson] under the name the feed's user rows call. */
+    fun bind(person: User) = bindPerson(person)
+
+    /** [bindPerson] under the name the request rows call. */
+    fun bindUserData(person: User) = bindPerson(person)
+
+    /** [applyColoring] under the name the request rows call. */
+    fun bindAppColoring(coloring: AppColoring) = applyColoring(coloring)
+
     /** [bindContent] under the name the call's participant list calls. */
     fun render(name: CharSequence, photoUrl: String?, organization: CharSequence?, position: CharSequence?, isOnline: Boolean) =
         bindContent(name, photoUrl, organization, position, isOnline)

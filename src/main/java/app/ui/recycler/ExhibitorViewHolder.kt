@@ -45,6 +45,9 @@ class ExhibitorViewHolder private constructor(
         }
     }
 
+    /** The callbacks of an exhibitor row, as the notifications list names them: those of a user row. */
+    interface Callbacks : UserViewHolder.Callbacks
+
     companion object {
         /**
          * Takes UserViewHolder.Callbacks and passes them on as the base ItemViewHolder.Callbacks.

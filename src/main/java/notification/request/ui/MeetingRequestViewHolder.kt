@@ -48,7 +48,7 @@ internal class MeetingRequestViewHolder(
         }
         val agoText = binding.agoText
         // Only the first character is upper-cased, e.g. "yesterday" becomes "Yesterday".
-        agoText.text = formatRelative(item.sentAt, getViewHolderContext())
+        agoText.text = item.sentAt.formatRelative(getViewHolderContext())
             .replaceFirstChar { it.uppercase() }
         MeetingItemBinder.bindLocation(
             binding.locationText,
@@ -62,7 +62,7 @@ internal class MeetingRequestViewHolder(
         binding.participantsHeaderText.text = item.uiState.participantsText
         binding.userSummary.userDataRenderer.bindUserData(item.eventPerson.basicPersonInfo)
         binding.userSummary.userDataRenderer.bindAppColoring(coloring)
-        agoTextRenderer.bindRequestStyling(requestContainer, agoText, item.seen, coloring)
+        agoTextRenderer.applyRequestStyle(requestContainer, agoText, item.seen, coloring)
         bindAcceptDecline(binding.acceptDeclineView, item, coloring)
         statusAnimator.bindStatus(item.state, binding.postActionMessageIncluded)
     }
@@ -150,8 +150,8 @@ internal class MeetingRequestViewHolder(
     ) {
         binding.dateText.let {
             MeetingItemBinder.bindTimeText(
-                textView = it, timeString = item.uiState.meetingDateAndTime,
-                meetingScheduleStatus = item.meetingScheduleStatus
+                it, item.uiState.meetingDateAndTime,
+                item.meetingScheduleStatus
             )
         }
         // The listener is only set when there is a conflict. Otherwise the button is GONE and

@@ -6,7 +6,7 @@ import com.dravono.apps.android.ui.notification.request.model.NotificationReques
 import com.dravono.apps.android.ui.notification.request.model.NotificationRequestBase
 import com.dravono.apps.android.ui.notification.request.model.RequestSentItem
 
-private class NotificationDiffCallback : j_2.f_2<NotificationRequestBase>() {
+internal class NotificationDiffCallback : j_2.f_2<NotificationRequestBase>() {
 
     override fun a(oldItem: NotificationRequestBase, newItem: NotificationRequestBase): Boolean {
         return false

@@ -19,7 +19,7 @@ class NotificationRequestAdapter(
     onDeclineRequestClicked: Function1<NotificationRequest, Unit>,
     onViewTimeConflictButtonClicked: (MeetingRequest, Boolean) -> Unit
 ) : ColoredListAdapter<NotificationRequest>(
-    NotificationRequestDiffCallback(),
+    RequestDiffCallback(),
     appColoringProvider,
     createRequestDelegate(
         widthPercentage = widthPercentage,

@@ -3,7 +3,7 @@ package notification.request.ui
 import com.dravono.apps.android.ui.notification.request.model.MeetingRequest
 import com.dravono.apps.android.ui.notification.request.model.NotificationRequest
 import com.dravono.apps.android.ui.notification.request.model.NotificationRequestBase
-import ui.adapter.DelegateListAdapter
+import com.dravono.apps.core.ui.list.ColoredListAdapter as DelegateListAdapter
 import ui.list.ColoredListItem
 
 /**

@@ -18,7 +18,7 @@ import io.RequestSentBinding
 import io.ShimmerLayoutBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import bl.DslViewBindingListAdapterDelegate
 import com.dravono.apps.android.ui.notification.request.model.NotificationRequest
 import io.CardItemBinding
 import io.RequestItemBinding

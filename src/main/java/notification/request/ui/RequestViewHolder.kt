@@ -38,11 +38,11 @@ internal class RequestViewHolder(
         val agoText = binding.agoText
         // Only the first character is upper-cased, e.g. "yesterday" becomes "Yesterday"; the rest
         // of the string is left as formatted.
-        agoText.text = formatRelative(item.sentAt, getViewHolderContext())
+        agoText.text = item.sentAt.formatRelative(getViewHolderContext())
             .replaceFirstChar { it.uppercase() }
         binding.userSummary.userDataRenderer.bindUserData(item.eventPerson.basicPersonInfo)
         binding.userSummary.userDataRenderer.bindAppColoring(coloring)
-        agoTextRenderer.bindRequestStyling(requestContainer, agoText, item.seen, coloring)
+        agoTextRenderer.applyRequestStyle(requestContainer, agoText, item.seen, coloring)
         bindAcceptDecline(binding.acceptDeclineView, item, coloring)
         statusAnimator.bindStatus(item.state, binding.postActionMessageIncluded)
     }

@@ -6,19 +6,22 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 
-import activities.ActionNotificationActivity
+import app.activity2.MeetingAttendanceFeedbackActivity as ActionNotificationActivity
 import app.activity2.ActivityItem
-import activities.ConnectionActivity
+import app.activity2.ConnectionActivity
 import app.activity2.EventActivity
 import app.activity2.ExhibitorActivity
-import activities.MeetingActivity
+import app.activity2.MeetingActivity
 import app.activity2.SessionCustomActivity
+import app.activity2.TitledActivityItem
+import com.dravono.apps.android.ui.notification.HorizontalRequestGroup as RequestGroupItem
 import app.activity2.SessionRateActivity
 import app.activity2.SessionReminderActivity
 import app.activity2.UrlActivity
 
 import ui.list.BaseViewHolder
 import ui.list.Colorable
+import ui.list.ColoredListItem
 import ui.list.ShimmerViewHolder
 
 import databinding.ItemLoadingBinding
@@ -40,7 +43,7 @@ import app.ui.recycler.UserViewHolder
  */
 class NotificationsAdapter(
     private val callbacks: NotificationsCallbacks,
-    private val appColoringProvider: Colorable
+    private val appColoringProvider: ColoredListItem
 ) : StickyHeaderAdapter<BaseNotificationItem, RecyclerView.ViewHolder>() {
 
     private companion object {
@@ -74,7 +77,7 @@ class NotificationsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             HEADER_VIEW_TYPE -> NotificationHeaderViewHolder.create(parent, callbacks)
-            ACTIVITY_VIEW_TYPE -> ItemViewHolder.create(
+            ACTIVITY_VIEW_TYPE -> ItemViewHolder.create<TitledActivityItem>(
                 parent,
                 callbacks,
                 shouldDisplaySeparator = ::shouldDisplaySeparator
@@ -105,7 +108,7 @@ class NotificationsAdapter(
                 callbacks,
                 shouldDisplaySeparator = ::shouldDisplaySeparator
             )
-            URL_VIEW_TYPE -> ItemViewHolder.create(
+            URL_VIEW_TYPE -> ItemViewHolder.create<TitledActivityItem>(
                 parent,
                 callbacks,
                 shouldDisplaySeparator = ::shouldDisplaySeparator
@@ -115,7 +118,7 @@ class NotificationsAdapter(
                 callbacks,
                 shouldDisplaySeparator = ::shouldDisplaySeparator
             )
-            EVENT_VIEW_TYPE -> ItemViewHolder.create(
+            EVENT_VIEW_TYPE -> ItemViewHolder.create<TitledActivityItem>(
                 parent,
                 callbacks,
                 shouldDisplaySeparator = ::shouldDisplaySeparator
@@ -212,6 +215,7 @@ class NotificationsAdapter(
 
     interface NotificationsCallbacks : ItemViewHolder.Callbacks,
         MeetingViewHolder.Callbacks,
+        RatingViewHolder.RatingCallbacks,
         MeetingAttendanceFeedbackViewHolder.MeetingAttendanceFeedbackCallbacks,
         UserViewHolder.Callbacks,
         ExhibitorViewHolder.Callbacks,

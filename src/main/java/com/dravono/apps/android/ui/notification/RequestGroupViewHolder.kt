@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest
 import com.dravono.apps.android.ui.notification.request.model.MeetingRequest
-import com.dravono.apps.android.ui.notification.request.model.Request
+import com.dravono.apps.android.ui.notification.request.model.NotificationRequest as Request
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.base.StringRes
 import com.dravono.apps.core.ui.base.recycler.CenterItemLayoutManager
@@ -96,7 +96,7 @@ class RequestGroupViewHolder private constructor(
     @SuppressLint("SetTextI18n")
     override fun bind(item: HorizontalRequestGroup, appColoring: AppColoring) {
         super.bind(item, appColoring)
-        adapter.setRequests(item.requests)
+        adapter.setItems(item.requests)
 
         val newLabel = when {
             // The leading space separates the count from the name, for example "Meetings" plus the

@@ -57,14 +57,14 @@ class SettingsFragment :
     }
 
     private fun openMainActivity() {
-        startActivity(MainActivity.newIntent(requireContext()))
+        startActivity(MainActivity.createIntent(requireContext()))
     }
 
     private fun openWebView(url: String) {
         val intent = WebViewActivity.createIntent(
             context = requireContext(),
             url = url,
-            params = WebViewParams(titleSource = WebViewTitleSource.FromPage),
+            uiParams = WebViewParams(titleSource = WebViewTitleSource.FromPage),
         )
         startActivity(intent)
     }
@@ -103,12 +103,12 @@ class SettingsFragment :
                             )
 
                             SettingsView(
-                                state = state,
-                                onLanguageButtonSelected = viewModel::onLanguageButtonSelected,
-                                onOnlineStatusChanged = viewModel::updateUserOnlineVisibility,
-                                onManagePreferencesSelected = viewModel::onManagePreferencesSelected,
-                                onThemeChanged = ::changeTheme,
-                                onDeleteAccountSelected = viewModel::onDeleteAccountSelected,
+                                settingsViewState = state,
+                                onLanguageClicked = viewModel::onAccountClicked,
+                                onDisplaySectionCheckChanged = viewModel::updateUserOnlineVisibility,
+                                onEmailNotificationClicked = viewModel::onSettingsOpened,
+                                onAppearanceChanged = ::changeTheme,
+                                onDeleteSectionClicked = viewModel::onSettingsOpened,
                             )
                         }
                     }

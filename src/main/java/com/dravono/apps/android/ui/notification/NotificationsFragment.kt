@@ -1,0 +1,85 @@
+package com.dravono.apps.android.ui.notification
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.activity2.ActivityItem
+import app.activity2.MeetingActivity
+import app.activity2.MeetingAttendanceFeedbackActivity
+import app.activity2.SessionRateActivity
+import app.di2.IntentNavigator
+import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest
+import com.dravono.apps.android.ui.notification.request.model.EventPerson
+import com.dravono.apps.android.ui.notification.request.model.MeetingRequest
+import com.dravono.apps.android.ui.notification.request.model.NotificationRequest
+import com.dravono.apps.core.ui.utils.EventDeepLinkBuilder
+
+/**
+ * The notifications tab, the main navigation's feed destination: the list of [NotificationsViewModel]
+ * (the request groups, the activities' header and rows) in [NotificationsAdapter]. The rows' taps go to
+ * the view model; the destinations it sends open through [navigator]. Written from its callers: its
+ * Hilt base and injector, its field setter, the adapter's callbacks and the navigation graph.
+ */
+class NotificationsFragment :
+    HiltNotificationsFragment<BaseNotificationItem, NotificationsViewState, NotificationsViewModel>(),
+    NotificationsAdapter.NotificationsCallbacks {
+
+    lateinit var helper: EventDeepLinkBuilder
+
+    lateinit var navigator: IntentNavigator
+
+    override val listAdapter: NotificationsAdapter by lazy { NotificationsAdapter(this, this) }
+
+    override fun createViewModel(): NotificationsViewModel =
+        ViewModelProvider(this)[NotificationsViewModel::class.java]
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.events.observe(viewLifecycleOwner) { handleEvents(it) }
+    }
+
+    /** Opens what the view model sends: a meeting, or the meeting behind a request. */
+    fun handleEvents(destination: NotificationDestination) {
+        when (destination) {
+            is NotificationDestination.OpenMeeting ->
+                startActivity(navigator.createMeetingIntent(requireContext(), destination.meetingId, null))
+            is NotificationDestination.OpenMeetingDetails ->
+                startActivity(navigator.createMeetingIntent(requireContext(), destination.meetingId, destination.manageMeetingUrl))
+            is NotificationDestination.OpenTimeConflictsBottomSheet ->
+                startActivity(navigator.createMeetingIntent(requireContext(), destination.meetingId, null))
+            is NotificationDestination.OpenEventPersonDetails -> Unit
+        }
+    }
+
+    override fun onItemOpened(activity: ActivityItem) {
+        viewModel.markAsSeen(activity)
+        if (activity is MeetingActivity) viewModel.openActivity(activity)
+    }
+
+    override fun onItemViewed(activity: ActivityItem) = viewModel.markAsSeen(activity)
+
+    override fun onCall(activity: MeetingActivity) = viewModel.openActivityDetail(activity)
+
+    override fun onTimeConflict(activity: MeetingActivity) = viewModel.openMeetingRequestActivity(activity)
+
+    override fun onRatingChanged(activity: SessionRateActivity, rating: Float) = viewModel.markAsSeen(activity)
+
+    override fun onItemClick(activity: MeetingAttendanceFeedbackActivity) = viewModel.setFeedbackActivity(activity)
+
+    override fun onProfileClicked(profile: EventPerson) = Unit
+
+    override fun onActionClicked(header: HeaderItem) = viewModel.markAllAsSeen()
+
+    override fun onGroupActionClicked(group: HorizontalRequestGroup) = Unit
+
+    override fun onConnectionRequestClicked(request: ConnectionRequest) = viewModel.openConnectionRequest(request.id)
+
+    override fun onMeetingRequestClicked(request: MeetingRequest) = viewModel.openMeetingRequestFlow(request.id)
+
+    override fun onViewTimeConflictButtonClicked(request: MeetingRequest, showActionButtons: Boolean) =
+        viewModel.openMeetingRequest(request, showActionButtons)
+
+    override fun onRequestRejected(request: NotificationRequest) = viewModel.rejectRequest(request.id)
+
+    override fun onRequestAccepted(request: NotificationRequest) = viewModel.onRequestClicked(request)
+}

@@ -1,0 +1,27 @@
+package com.dravono.apps.core.ui.list
+
+import androidx.recyclerview.widget.DiffUtil
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import ui.list.ColoredListItem
+
+/**
+ * A list of item delegates whose items are diffed with the given callback, and whose rows are bound
+ * again when the screen's coloring changes. Written from its callers (the request lists).
+ */
+open class ColoredListAdapter<T : Any>(
+    diffCallback: DiffUtil.ItemCallback<T>,
+    appColoringProvider: ColoredListItem,
+    vararg delegates: AdapterDelegate<List<T>>
+) : AsyncListDifferDelegationAdapter<T>(diffCallback, *delegates) {
+
+    init {
+        appColoringProvider.setColoringListener { notifyDataSetChanged() }
+    }
+
+    companion object {
+        /** Each row takes one column. */
+        @JvmField
+        val spanSize = 1
+    }
+}
