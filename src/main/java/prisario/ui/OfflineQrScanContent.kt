@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.button.ButtonSize
 import app.button.FilledButton
-import app.button.GhostButton
+import app.button.GhostButtonColored as GhostButton
 import com.dravono.apps.core.ui.base.R as BaseR
 import scan.R
 import app.theme.Spacing

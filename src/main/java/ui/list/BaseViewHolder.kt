@@ -31,6 +31,10 @@ abstract class BaseViewHolder<T : Any>(private val view: View) : RecyclerView.Vi
     /** The view type of the item below this one, set by the adapter before bind. */
     var nextViewType: Int = 0
 
+    /** The rows above this one in its adapter (its position while bound): 0 for the first row. */
+    protected val itemCount: Int
+        get() = bindingAdapterPosition
+
     open fun bind(item: T, coloring: AppColoring) {
         this.item = item
     }

@@ -21,8 +21,8 @@ internal object ShimmerViewHolderFactory {
             )
             ShimmerViewHolder(
                 root = binding.root,
-                shimmer = binding.shimmer,
-                separator = binding.headerBinding.separator,
+                shimmer = binding.shimmerLayout,
+                separator = binding.headerBinding.contentView,
             )
         }
 
@@ -30,8 +30,8 @@ internal object ShimmerViewHolderFactory {
             val binding = ShimmerSkeletonBinding.inflate(parent.getLayoutInflater(), parent, false)
             ShimmerViewHolder(
                 root = binding.root,
-                shimmer = binding.shimmer,
-                separator = binding.headerBinding.separator,
+                shimmer = binding.shimmerLayout,
+                separator = binding.headerBinding.contentView,
             )
         }
     }

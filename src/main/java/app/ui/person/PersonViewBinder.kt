@@ -28,6 +28,9 @@ class PersonViewBinder(
     /** [bindPerson] under the name the call's participant list calls. */
     fun renderUser(person: User) = bindPerson(person)
 
+    /** [bindPerson] under the name the activity feed's user row calls. */
+    fun bind(person: User) = bindPerson(person)
+
     /** [bindContent] under the name the call's participant list calls. */
     fun render(name: CharSequence, photoUrl: String?, organization: CharSequence?, position: CharSequence?, isOnline: Boolean) =
         bindContent(name, photoUrl, organization, position, isOnline)

@@ -27,7 +27,7 @@ import com.dravono.apps.feature.scan.qrcode.ProfileScanSheet
 
 import app.button.ButtonSize
 import app.button.FilledButton
-import app.button.GhostButton
+import app.button.GhostButtonColored as GhostButton
 
 import app.theme.Typography
 import app.theme.AppTheme

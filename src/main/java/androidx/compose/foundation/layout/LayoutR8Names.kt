@@ -42,3 +42,10 @@ object i5_2 {
 
 /** `E`: the session bookmark button's width, the button's own (`wrapContentWidth`). */
 fun Modifier.E(): Modifier = wrapContentWidth()
+
+/** `WindowInsetsPaddingKt.d`: `Modifier.windowInsetsPadding(insets)`. */
+fun Modifier.d(insets: WindowInsets): Modifier = windowInsetsPadding(insets)
+
+/** `WindowInsets_androidKt.g`: the safe drawing insets (`WindowInsets.safeDrawing`). */
+@androidx.compose.runtime.Composable
+fun WindowInsets.Companion.g(): WindowInsets = safeDrawing

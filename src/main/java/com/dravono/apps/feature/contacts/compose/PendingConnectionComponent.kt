@@ -32,7 +32,7 @@ import designicons.DrawableIds
 
 import designsystem.AppDimens
 import app.theme.AppTheme
-import designsystem.AppTypography
+import app.theme.Typography as AppTypography
 
 /**
  * The given modifier styles the clickable Row, not the outer Column, so the divider stays outside

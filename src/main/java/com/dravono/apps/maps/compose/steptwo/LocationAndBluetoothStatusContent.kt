@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.button.ButtonSize
-import app.button.GhostButton
+import app.button.GhostButtonColored as GhostButton
 import app.theme.Spacing
 import app.theme.DravonoTheme
 import app.theme.Typography

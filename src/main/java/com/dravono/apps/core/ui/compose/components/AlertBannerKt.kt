@@ -15,9 +15,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
-import lt.BookmarkResources
-import app.button.GhostButtonLayout
-import app.button.GhostButtonSize
+import resources.BookmarkResources
+import app.button.GhostButtonColored as GhostButtonLayout
+import app.button.ButtonSize as GhostButtonSize
 import app.theme.Spacing
 import app.theme.DravonoTheme
 import app.theme.Typography
@@ -76,7 +76,7 @@ fun BaseAlertBanner(
                 text = text,
                 modifier = Modifier.weight(1f),
                 color = contentColor,
-                style = Typography.bodyRegular
+                style = Typography.bodyLarge
             )
         }
         // With no action, no button is shown and the content row fills the banner. The button sits
@@ -86,7 +86,7 @@ fun BaseAlertBanner(
                 text = action.text,
                 onClick = action.onClick,
                 size = GhostButtonSize.Medium,
-                contentColor = contentColor
+                color = contentColor
             )
         }
     }

@@ -2,6 +2,8 @@ package com.dravono.apps.core.ui.model.meetings
 
 import app.meeting.MeetingData
 import com.dravono.apps.core.data.time.DateTimeRange
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
 
 class BaseMeetingUiStateGenerator(
     private val descriptionGenerator: MeetingDescriptionGenerator,
@@ -15,5 +17,6 @@ class BaseMeetingUiStateGenerator(
             dateTime = DateTimeRange(meetingData.startDate, meetingData.endDate)
         ),
         location = meetingLocationGenerator.generate(meetingData.meetingPlace),
+        meetingDate = meetingData.startDate.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)),
     )
 }

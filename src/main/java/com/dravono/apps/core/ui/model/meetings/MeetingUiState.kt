@@ -9,4 +9,6 @@ data class MeetingUiState(
     val participantsText: String?,
     val meetingDateAndTime: String,
     val location: MeetingLocation,
+    /** The meeting's day (its start date), for the cards that show the day apart from the time. */
+    val meetingDate: String = "",
 )

@@ -29,7 +29,7 @@ import com.dravono.apps.core.ui.base.ResourceIds
 import kotlinx.coroutines.flow.distinctUntilChanged
 import app.button.ButtonSize
 import app.button.FilledButton
-import app.button.GhostButton
+import app.button.GhostButtonColored as GhostButton
 import app.theme.Spacing
 import app.theme.DravonoTheme
 import theme.SwapcardTypography

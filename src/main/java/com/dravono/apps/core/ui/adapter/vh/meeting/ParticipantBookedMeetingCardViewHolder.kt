@@ -15,7 +15,7 @@ import com.dravono.apps.core.ui.widget.ActionSection
 import com.dravono.apps.core.ui.widget.ActionStyle
 import app.ui.binding2.DetailFormBinding
 import explanations.Explanation
-import explanations.explanationsWithTheme
+import explanations.ExplanationsViewWithTheme as explanationsWithTheme
 import ui.list.BaseViewHolder
 import app.theme2.AppColoring
 import w90.c_2
@@ -37,13 +37,13 @@ class ParticipantBookedMeetingCardViewHolder private constructor(
             callbacks.onMeetingClick(item.meetingId)
         }
         MeetingItemBinder.bindCallButton(
-            callButton = binding.meetingCallButton,
-            callAction = item.joinButtonState
+            meetingCallButton = binding.actionButton,
+            joinButtonState = item.joinButtonState
         ) {
             callbacks.onCallClick(item.meetingId)
         }
-        MeetingItemBinder.bindLocationText(binding.locationText, item.location)
-        binding.participantsHeaderText.setTextOrHide(item.participantsText)
+        MeetingItemBinder.bindLocationText(binding.firstLabel, item.location)
+        binding.titleText.setTextOrHide(item.participantsText)
         bindUserStatus(item.status, item, coloring)
         binding.header.root.isVisible = itemCount > 0
 
@@ -57,9 +57,9 @@ class ParticipantBookedMeetingCardViewHolder private constructor(
     }
 
     private fun bindTimeConflict(item: ParticipantBookedMeeting, isConflictActionSection: Boolean) {
-        with(binding.dateText) {
+        with(binding.secondLabel) {
             text = item.meetingDateAndTime
-            with(binding.timeConflictButton) {
+            with(binding.underlinedButton) {
                 // Visibility and colours are reset in both branches because the holder is recycled
                 // across meetings.
                 isVisible = item.hasUserAgendaConflicts
@@ -82,10 +82,10 @@ class ParticipantBookedMeetingCardViewHolder private constructor(
      * context.
      */
     private fun bindTimeColors(@ColorRes textColorRes: Int, @ColorRes drawableTintRes: Int) {
-        binding.dateText.setTextColor(
+        binding.secondLabel.setTextColor(
             ContextCompat.getColor(getViewHolderContext(), textColorRes)
         )
-        binding.dateText.setCompoundDrawableTint(
+        binding.secondLabel.setCompoundDrawableTint(
             ContextCompat.getColor(getViewHolderContext(), drawableTintRes)
         )
     }
@@ -104,14 +104,14 @@ class ParticipantBookedMeetingCardViewHolder private constructor(
 
     private fun bindInvitationExpiration(invitationExpireAt: String?) {
         // Shown for any non-null text, including an empty string.
-        binding.invitationExpirationText.isVisible = invitationExpireAt != null
-        binding.invitationExpirationText.text = invitationExpireAt
+        binding.caption.isVisible = invitationExpireAt != null
+        binding.caption.text = invitationExpireAt
     }
 
     private fun bindExplanations(binding: DetailFormBinding, explanations: c_2<Explanation>?, appColoring: AppColoring) {
-        binding.explanationsComposeView.isVisible = !explanations.isNullOrEmpty()
+        binding.bodyCompose.isVisible = !explanations.isNullOrEmpty()
         if (!explanations.isNullOrEmpty()) {
-            binding.explanationsComposeView.setContent {
+            binding.bodyCompose.setContent {
                 explanationsWithTheme(explanations = explanations, coloring = appColoring)
             }
         }
@@ -120,17 +120,17 @@ class ParticipantBookedMeetingCardViewHolder private constructor(
     private fun bindUserStatus(status: UserStatus, item: ParticipantBookedMeeting, appColoring: AppColoring) {
         // Both views are hidden or shown before the when, so Idle needs no branch body and leaves
         // both hidden.
-        binding.participantStatusText.isVisible = status is MeetingActionState.Show
-        binding.acceptDeclineComposeView.isVisible = status is UserActionStatus
+        binding.value.isVisible = status is MeetingActionState.Show
+        binding.headerCompose.isVisible = status is UserActionStatus
         when (status) {
             MeetingActionState.Idle -> {}
             is MeetingActionState.Show -> {
                 // The status text resource is formatted with the user's name as its argument.
-                binding.participantStatusText.text = getViewHolderContext().getString(status.status.textRes, status.userName)
+                binding.value.text = getViewHolderContext().getString(status.status.textRes, status.userName)
                 val color = ContextCompat.getColorStateList(binding.root.context, status.status.colorRes)
-                TextViewCompat.setCompoundDrawableTintList(binding.participantStatusText, color)
+                TextViewCompat.setCompoundDrawableTintList(binding.value, color)
                 // Icon goes at the start only; 0 leaves top, end and bottom without a drawable.
-                binding.participantStatusText.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                binding.value.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     status.status.iconRes,
                     0,
                     0,
@@ -141,7 +141,7 @@ class ParticipantBookedMeetingCardViewHolder private constructor(
             is UserActionStatus -> {
                 // Recomposed on each bind so the accept and decline lambdas capture the current
                 // meetingId.
-                binding.acceptDeclineComposeView.setContent {
+                binding.headerCompose.setContent {
                     ActionSection(
                         style = toActionStyle(status.actionSection),
                         coloring = appColoring,

@@ -19,7 +19,7 @@ internal class PastMeetingViewHolder(
     @SuppressLint("SetTextI18n")
     override fun bind(item: PastMeeting, coloring: AppColoring) {
         super.bind(item, coloring)
-        MeetingItemBinder.bindLocationText(binding.placeText, item.location)
+        MeetingItemBinder.bindLocationText(binding.titleView, item.location)
         binding.footerView.text = item.meetingDateAndTime
         // itemCount comes from BaseViewHolder; the header row is shown only when it is positive.
         binding.headerBinding.root.isVisible = itemCount > 0
@@ -30,9 +30,9 @@ internal class PastMeetingViewHolder(
         val attendanceFeedback = item.attendanceFeedback
         // Visibility is reset on every bind, so a recycled row that showed feedback hides it for
         // an item with none.
-        binding.attendanceFeedbackComposeView.isVisible = attendanceFeedback != null
+        binding.composeView.isVisible = attendanceFeedback != null
         attendanceFeedback?.let {
-            binding.attendanceFeedbackComposeView.setContent {
+            binding.composeView.setContent {
                 ContentInDravonoTheme(coloring = coloring) {
                     SubmittedFeedback(attendanceFeedback)
                 }
