@@ -1,7 +1,7 @@
 package decoration
 
 import android.graphics.drawable.GradientDrawable
-import com.dravono.apps.core.common.CornerRadii
+import com.dravono.apps.core.common.CornerRadiiDp as CornerRadii
 import com.dravono.apps.core.ui.utils.toColorStateList
 
 class CornerDrawableFactory {

@@ -14,4 +14,7 @@ data class CornerRadiiDp(
     /** The radii as GradientDrawable.cornerRadii reads them: x and y of each corner from top left. */
     val values: List<Float>
         get() = listOf(topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft)
+
+    /** [values] as the array GradientDrawable.cornerRadii takes. */
+    fun toArray(): FloatArray = values.toFloatArray()
 }
