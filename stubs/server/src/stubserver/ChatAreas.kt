@@ -9,7 +9,7 @@ import graphql.schema.DataFetchingEnvironment
 import java.time.Instant
 
 object ChatAreas {
-    val all: List<Area> = listOf(ChatArea)
+    val all: List<Area> = listOf(ChatArea, ChatLeaveArea)
 }
 
 object ChatArea : Area {

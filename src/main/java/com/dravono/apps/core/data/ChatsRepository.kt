@@ -31,6 +31,7 @@ import com.dravono.apps.android.chatapi.OwnedUsersQuery
 import com.dravono.apps.android.chatapi.SendMessageMutation
 import com.dravono.apps.android.chatapi.VideoCallRoomCreatedSubscribtionSubscription
 import com.dravono.apps.android.chatapi.VoteOnMessageMutation
+import com.dravono.apps.android.chatapi.fragment.ChannelMessagesFragment
 import com.dravono.apps.android.chatapi.fragment.ChannelUserFragment
 import com.dravono.apps.android.chatapi.fragment.MessageFragment
 import com.dravono.apps.android.chatapi.fragment.VideoCallRoom
@@ -212,6 +213,15 @@ class ChatsRepository(
     fun getOwnedChannelMessages(channelId: String, pagination: CursorPaginationInput): Observable<OwnedChannelDetailsQuery.Channel> =
         Observable.defer { apolloClient.query(OwnedChannelDetailsQuery(userId, channelId, pagination)).toObservable() }
             .map { data -> data.viewer.ownedUsers.flatMap { it.channelsUsers }.first().channel }
+
+    /** The details of [channelId], a channel the current account is a member of: its name and its users. */
+    fun getOwnedChannelDetails(channelId: String): Observable<ChannelMessagesFragment> =
+        getOwnedChannelMessages(channelId, CursorPaginationInput(limit = 1)).map { it.channelMessagesFragment }
+
+    /** Takes the channel user [channelUserId] (a membership of the current account) out of its channel. */
+    fun removeChannelUser(channelUserId: String): Completable =
+        Single.defer { apolloClient.executeMutationToDataAsRxSingle(LeaveChannelMutation(userId, channelUserId), Dispatchers.IO) }
+            .ignoreElement()
 
     /** Adds the current account's [reaction] to [messageId]. */
     fun addReaction(messageId: String, reaction: String): Single<AddReactionMutation.Data> =

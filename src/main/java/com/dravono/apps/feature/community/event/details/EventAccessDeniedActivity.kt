@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.enableEdgeToEdge
 import com.dravono.apps.core.ui.base.ActivityViewBindingDelegate
-import com.dravono.apps.core.ui.utils.applyPaddingWithOffset
+import com.dravono.apps.core.ui.utils.applyInsetPaddingWithDefaults as applyPaddingWithOffset
 import com.dravono.apps.feature.community.databinding.ActivityEventAccessDeniedBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

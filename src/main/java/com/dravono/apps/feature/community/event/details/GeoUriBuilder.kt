@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.community.event.details
 
-import app.event.Address2
+import app.event.Address as Address2
 import app.event.Coordinates
 
 class GeoUriBuilder {

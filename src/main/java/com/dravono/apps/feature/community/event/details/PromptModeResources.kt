@@ -4,23 +4,23 @@ import com.dravono.apps.core.ui.base.ResourceIds
 
 object PromptModeResources {
     /**
-     * Both when blocks are expressions, so a new AuthActionPromptOptions case will not compile
+     * Both when blocks are expressions, so a new AuthMode case will not compile
      * until it is handled here.
      */
-    fun titleResFor(promptMode: AuthActionPromptOptions): Int =
+    fun titleResFor(promptMode: AuthMode): Int =
         when (promptMode) {
-            AuthActionPromptOptions.NoAuth -> ResourceIds.noAuthTitle
-            is AuthActionPromptOptions.AdminAware -> ResourceIds.adminAwareTitle
+            AuthMode.NoAuth -> ResourceIds.noAuthTitle
+            is AuthMode.AdminAwareAuthMode -> ResourceIds.adminAwareTitle
         }
 
     /**
      * Only AdminAware has a message, and isAdmin picks which text is shown.
      */
-    fun messageResFor(promptMode: AuthActionPromptOptions.AdminAware): Int = if (promptMode.isAdmin) ResourceIds.adminAwarePromptText else ResourceIds.nonAdminMessage
+    fun messageResFor(promptMode: AuthMode.AdminAwareAuthMode): Int = if (promptMode.admin) ResourceIds.adminAwarePromptText else ResourceIds.nonAdminMessage
 
-    fun buttonResFor(promptMode: AuthActionPromptOptions): Int =
+    fun buttonResFor(promptMode: AuthMode): Int =
         when (promptMode) {
-            AuthActionPromptOptions.NoAuth -> ResourceIds.noAuthButton
-            is AuthActionPromptOptions.AdminAware -> ResourceIds.adminAwarePromptText
+            AuthMode.NoAuth -> ResourceIds.noAuthButton
+            is AuthMode.AdminAwareAuthMode -> ResourceIds.adminAwarePromptText
         }
 }

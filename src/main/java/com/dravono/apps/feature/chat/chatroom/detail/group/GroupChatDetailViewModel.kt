@@ -3,7 +3,7 @@ package com.dravono.apps.feature.chat.chatroom.detail.group
 import app.chat3.ChatAccountManager
 import androidx.lifecycle.LiveData
 import com.jakewharton.rxrelay3.c_2
-import com.dravono.apps.android.chatapi.OwnedChannelDetailsQuery
+import com.dravono.apps.android.chatapi.fragment.ChannelMessagesFragment
 import com.dravono.apps.core.data.ChatsRepository
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.BaseViewModel
@@ -24,7 +24,7 @@ import app.chat.model.Exhibitor
 import participant.ParticipantConverter
 import app.chat.model.ProfileKey
 import app.chat.model.UserParticipant
-import rxutil.asObservable
+import rxutils.asObservable
 import timber.log.Timber
 
 /**
@@ -71,7 +71,7 @@ class GroupChatDetailViewModel(
             ),
         )
         val request = chatsRepository.getOwnedChannelDetails(channelId)
-            .subscribeOn(schedulers.io)
+            .subscribeOn(schedulers().io())
         addDisposable(
             request.subscribeBy(
                 onError = ::onError,
@@ -92,8 +92,8 @@ class GroupChatDetailViewModel(
         postState(state.copy(isLoading = true))
         val request = chatsRepository
             .removeChannelUser(currentUserId)
-            .subscribeOn(schedulers.io)
-            .observeOn(schedulers.mainThread)
+            .subscribeOn(schedulers().io())
+            .observeOn(schedulers().mainThread())
         addDisposable(
             request.subscribeBy(
                 onError = ::onError,
@@ -138,7 +138,7 @@ class GroupChatDetailViewModel(
     private fun openUserProfile(userId: String) {
         // Null when no user key matches; the mapper still receives it.
         val userProfileKey = participants.filterIsInstance<ProfileKey.UserProfileKey>()
-            .firstOrNull { it.userId == userId }
+            .firstOrNull { it.exhibitorId == userId }
         when (val action = participantClickUseCase.mapRedirection(userProfileKey)) {
             is ChatRoomAction.OpenEventPersonDetail -> {
                 eventSource.postValue(GroupChatEvent.OpenEventPersonDetail(action.simpleEventPerson))
@@ -155,7 +155,7 @@ class GroupChatDetailViewModel(
         }
     }
 
-    private fun onChannelDetails(channel: OwnedChannelDetailsQuery.OwnedChannel) {
+    private fun onChannelDetails(channel: ChannelMessagesFragment) {
         // Users without a profile redirection are dropped, so this list can be shorter than
         // channelUsers.
         val participants = channel.channelUsers.mapNotNull { user ->
@@ -165,7 +165,7 @@ class GroupChatDetailViewModel(
         // The match uses the account id against the user fragment id. What gets stored is the
         // channel-user id.
         val currentUser = channel.channelUsers.find {
-            it.user.userFragment.id == chatAccountCommunicator.accountId
+            it.user.userFragment.id == chatAccountCommunicator.getAccountId()
         }
         // An account not found in the channel counts as non-admin.
         val currentUserIsAdmin = currentUser?.isChannelAdmin ?: false
@@ -179,7 +179,7 @@ class GroupChatDetailViewModel(
             GroupChatState(
                 participants = chatUsers,
                 canEdit = canEdit,
-                channelName = channel.name,
+                channelName = channel.channelName,
             ),
         )
     }
@@ -190,7 +190,7 @@ class GroupChatDetailViewModel(
      */
     private fun onError(throwable: Throwable) {
         Timber.e(throwable, "Error while sending the request")
-        val message = uiResources.toErrorMessage(throwable)
+        val message = uiResources.getErrorMessage(throwable)
         postState(
             GroupChatState(
                 participants = state.participants.filterIsInstance<ParticipantItem>(),

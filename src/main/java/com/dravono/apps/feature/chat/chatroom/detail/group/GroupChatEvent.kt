@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.chat.chatroom.detail.group
 
 import com.dravono.apps.core.data.model.ContentContext
-import person.SimpleEventPerson
+import person.Person2 as SimpleEventPerson
 
 /**
  * One-off navigation requests delivered through the view model's events LiveData.

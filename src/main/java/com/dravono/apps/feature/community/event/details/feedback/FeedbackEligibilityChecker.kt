@@ -22,19 +22,19 @@ class FeedbackEligibilityChecker(
     private fun shouldShowGeneralSurvey(): Boolean {
         return when {
             // Once the general survey is answered, it is never offered again.
-            storage.isGeneralResponded -> false
+            storage.isGeneralResponded() -> false
             else -> !config.isGeneralAppSurveyDisabled()
                     && hasEnoughSessions()
-                    && isEligibleBasedOnLastShown(storage.generalFormTime)
+                    && isEligibleBasedOnLastShown(storage.getGeneralFormTime())
         }
     }
 
     private fun shouldShowMapSurvey(): Boolean {
         return when {
             // Once the map survey is answered, it is never offered again.
-            storage.isMapResponded -> false
+            storage.isMapResponded() -> false
             else -> hasEnoughVisits()
-                    && isEligibleBasedOnLastShown(storage.mapFormTime)
+                    && isEligibleBasedOnLastShown(storage.getMapFormTime())
         }
     }
 
@@ -52,10 +52,10 @@ class FeedbackEligibilityChecker(
     /**
      * Needs at least four launches.
      */
-    private fun hasEnoughSessions(): Boolean = storage.generalLaunchCount > 3
+    private fun hasEnoughSessions(): Boolean = storage.getGeneralLaunchCount() > 3
 
     /**
      * Needs at least two visits.
      */
-    private fun hasEnoughVisits(): Boolean = storage.mapLaunchCount >= 2
+    private fun hasEnoughVisits(): Boolean = storage.getMapLaunchCount() >= 2
 }

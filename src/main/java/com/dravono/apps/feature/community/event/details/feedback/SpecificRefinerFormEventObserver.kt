@@ -19,7 +19,7 @@ class SpecificRefinerFormEventObserver(
     ): Job {
         // Only events whose formId matches this form are handled. The returned Job is the caller's
         // handle to stop observing, and it runs in the given scope.
-        return refinerEventsManager.events.filter { event ->
+        return refinerEventsManager.getEvents().filter { event ->
             event.formId == npsFeedbackFormData.formId
         }.onEach { event ->
             when (event) {
@@ -52,10 +52,10 @@ class SpecificRefinerFormEventObserver(
 
     private fun FeedbackFormData.persistFormState() {
         when (this) {
-            is FeedbackFormData.GeneralAppFeedbackFormData -> {
+            is FeedbackFormData.GeneralAppFeedbackForm -> {
                 storage.setGeneralResponded(true)
             }
-            is FeedbackFormData.MapFeedbackFormData -> {
+            is FeedbackFormData.MapFeedbackForm -> {
                 storage.setMapResponded(true)
             }
         }
@@ -65,11 +65,11 @@ class SpecificRefinerFormEventObserver(
         // Stored as epoch seconds, not milliseconds.
         val now = dateProvider.now().toEpochSecond()
         when (npsFeedbackFormData) {
-            is FeedbackFormData.GeneralAppFeedbackFormData -> {
+            is FeedbackFormData.GeneralAppFeedbackForm -> {
                 storage.setGeneralLaunchCount(0)
                 storage.setGeneralFormTime(now)
             }
-            is FeedbackFormData.MapFeedbackFormData -> {
+            is FeedbackFormData.MapFeedbackForm -> {
                 storage.setMapLaunchCount(0)
                 storage.setMapFormTime(now)
             }
