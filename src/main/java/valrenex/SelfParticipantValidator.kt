@@ -11,7 +11,7 @@ class SelfParticipantValidator(
      * Only a Person with a userId can match; an exhibitor, a missing id or no signed-in user all
      * give false.
      */
-    fun isSelfParticipant(participant: MeetingParticipant2): Boolean {
+    fun isSelfParticipant(participant: MeetingParticipant2?): Boolean {
         val personId = (participant as? MeetingParticipant2.User)?.personData?.userId
         if (personId == null) return false
 

@@ -162,6 +162,43 @@ object AgendaArea : Area {
                 val participants = participants(meeting).map { if (it["id"] == own["id"]) it + ("attendanceFeedback" to input["attendanceFeedback"]) else it }
                 mapOf<String, Any?>("meeting" to store.update("meetings", meeting["id"], mapOf<String, Any?>("participants" to participants, "canProvideAttendanceFeedback" to false)))
             }
+            field("Core_updateMeetingParticipation") { env ->
+                val input = env.input("input")
+                val meeting = store.list("meetings").firstOrNull { m -> participants(m).any { it["id"] == input["meetingParticipantId"] } }
+                    ?: throw Store.NotFound("meeting participant ${input["meetingParticipantId"]} not found")
+                val own = participantOf(store, meeting, env.requireUser())
+                if (own?.get("id") != input["meetingParticipantId"]) throw IllegalStateException("You can only answer for yourself")
+                val answer = if (input["status"] == "GOING") "CONFIRMED" else "DECLINED"
+                val participants = participants(meeting).map { if (it["id"] == own!!["id"]) it + ("status" to answer) else it }
+                val invited = participants.filter { it["id"] != meeting["organizerId"] }
+                val status = when {
+                    meeting["status"] != "PENDING" && meeting["status"] != "CONFIRMED" -> meeting["status"]
+                    invited.all { it["status"] == "DECLINED" } -> "DECLINED"
+                    participants.all { it["status"] == "CONFIRMED" } -> "CONFIRMED"
+                    else -> meeting["status"]
+                }
+                mapOf<String, Any?>("meeting" to store.update("meetings", meeting["id"], mapOf<String, Any?>("participants" to participants, "status" to status)))
+            }
+            field("Core_response") { env ->
+                val meeting = store.require("meetings", env.getArgument<String>("meetingId"))
+                val own = participantOf(store, meeting, env.requireUser())
+                if (own == null || own["id"] != meeting["organizerId"]) return@field error("NOT_ALLOWED", "Only the organizer can change the participants")
+                val invitedIds: List<Any?> = env.getArgument<List<Any?>>("invitedPeopleIds").orEmpty()
+                if (invitedIds.isEmpty()) return@field error("NO_PARTICIPANT", "Invite at least one participant")
+                val kept = participants(meeting).filter { it["id"] == own["id"] || it["eventPersonId"] in invitedIds || it["exhibitorId"] != null }
+                val added = invitedIds.filter { id -> kept.none { it["eventPersonId"] == id } }.map { id ->
+                    store.require("eventPersons", id)
+                    mapOf<String, Any?>("id" to store.nextId("mpa"), "eventPersonId" to id, "status" to "PENDING")
+                }
+                mapOf<String, Any?>("meeting" to store.update("meetings", meeting["id"], mapOf<String, Any?>("participants" to kept + added)), "errors" to emptyList<Any>())
+            }
+            field("Core_cancelMeeting") { env ->
+                val meeting = store.require("meetings", env.getArgument<String>("meetingId"))
+                val own = participantOf(store, meeting, env.requireUser())
+                if (own == null || own["id"] != meeting["organizerId"]) throw IllegalStateException("Only the organizer can cancel this meeting")
+                store.update("meetings", meeting["id"], mapOf<String, Any?>("status" to "CANCELED"))
+                mapOf<String, Any?>("id" to meeting["id"], "starts" to meeting["beginsAt"], "ends" to meeting["endsAt"], "places" to listOfNotNull(meeting["meetingPlace"]))
+            }
         }
         wiring.type("Core_Response") {
             field("withEvent") { env -> SessionsArea.withEvent(store, env.map(), env.map()["__eventId"] as? String, env.userId()) }

@@ -5,7 +5,7 @@ import com.dravono.apps.core.ui.utils.MeetingRequestType
 import com.dravono.apps.feature.briledor.meet.MeetingRequestParams
 import com.dravono.apps.feature.briledor.meet.MeetingRequestTarget
 import app.config.AuthConfig
-import event.EventPerson
+import app.event.PersonData as EventPerson
 import feedback.JoinOutcome
 import app.maps2.MapViewData
 import app.model.SimpleUser

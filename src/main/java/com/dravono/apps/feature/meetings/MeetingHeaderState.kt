@@ -5,7 +5,7 @@ import com.dravono.apps.core.ui.model.meetings.MeetingLocation
 import com.dravono.apps.core.ui.widget.ButtonState
 import explanations.Explanation
 
-internal data class Header(
+internal data class MeetingHeaderState(
     val dateTime: y2.e_2,
     val showViewConflictButton: Boolean,
     val timeProgressBarState: TimeProgressBarState,

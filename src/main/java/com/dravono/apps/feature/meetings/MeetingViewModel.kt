@@ -41,12 +41,12 @@ import eventdate.DatePattern
 import eventdate.EventDateFormatter
 import kotlinx.coroutines.launch
 import valrenex.FeedbackConverter
-import valrenex.MeValidator
+import valrenex.SelfParticipantValidator as MeValidator
 import people.converter.SimplePersonConverter
 import people.converter.SimpleProfileConverter
 import java.util.concurrent.CancellationException
 
-class MeetingViewModel @AssistedInject constructor(
+internal class MeetingViewModel @AssistedInject constructor(
     baseDependencies: BaseDependencies,
     @Assisted private val initData: InitialData,
     private val meetingRepository: MeetingsRepository,
@@ -132,7 +132,7 @@ class MeetingViewModel @AssistedInject constructor(
             exhibitorId = meetingData.firstExhibitorName,
             people = meetingData.getParticipants(true).toMeetingRequestParticipants()
         )
-        events.setValue(MeetingAction.UpdateParticipants(meetingRequestTarget, meetingData.meetingData.id))
+        events.setValue(MeetingAction.OpenUpdateParticipantsDialog(meetingRequestTarget, meetingData.meetingData.id))
     }
 
     fun onFeedbackSelected(feedbackUi: JoinOutcome) {
@@ -179,7 +179,7 @@ class MeetingViewModel @AssistedInject constructor(
             MeetingAction.OpenMeetingStatusChangeBottomSheet(
                 person.personData.personId,
                 person.name,
-                userStatusGenerator.generateStatus(person.status),
+                userStatusGenerator.generate(person.status),
                 person.personData.userId != null
             )
         )
@@ -214,11 +214,11 @@ class MeetingViewModel @AssistedInject constructor(
 
         val date = dateFormatter.formatCombined(meetingData.startDate, DatePattern.DATE_SHORT, separator = ", ")
         val action = MeetingAction.ShowMeetingAttendanceFeedbackBottomSheet(
-            personName = meetingParticipant.name,
-            companyName = company,
-            logoUrl = imageUrl,
-            date = date,
-            userAttendanceFeedbackUi = feedbackConverter.toUi(attendanceFeedback)
+            participantName = meetingParticipant.name,
+            participantCompany = company,
+            participantImageUrl = imageUrl,
+            formattedMeetingDate = date,
+            selectedAttendanceFeedback = feedbackConverter.toUi(attendanceFeedback)
         )
         events.postValue(action)
     }
@@ -249,8 +249,8 @@ class MeetingViewModel @AssistedInject constructor(
         // Throws when the meeting has no map view.
         val mapData = requireNotNull(meetingData.mapEventView)
         val action = MeetingAction.OpenMapWithFocusedLocation(
-            mapData = mapDataConverter.convertMapData(mapData),
-            locationId = meetingData.meetingPlace.locationId,
+            mapProvider = mapDataConverter.convertMapData(mapData),
+            locationId = meetingData.meetingPlace.id,
             eventId = meetingData.eventId,
             positionProvider = mapData.positioningProvider.toPositionProvider()
         )
@@ -287,7 +287,7 @@ class MeetingViewModel @AssistedInject constructor(
                     onMeetingFetched(requireMeetingData().lastMeetingData.copy(meetingDataWithAgendaConflictStatus = it.meetingToUpdate))
                     // The video screen opens only when the resolver yields JoinCall. Otherwise the
                     // user just sees the updated meeting.
-                    if (canJoinMeeting(getState())) {
+                    if (canJoinMeeting(currentState())) {
                         getCurrentUserAndJoinCall(it.videoConfig)
                     }
                 }
@@ -384,7 +384,7 @@ class MeetingViewModel @AssistedInject constructor(
             stateGenerator.generateMeetingFetchedState(
                 meetingDetails.meetingDataWithAgendaConflictStatus,
                 initData.manageMeetingUrl,
-                isReschedulable = meetingDetails.firstAvailableSlotToReschedule != null
+                reschedulableSlotAvailable = meetingDetails.firstAvailableSlotToReschedule != null
             )
         )
         // Every fetch registers another timeout subscription for its own meeting snapshot.
@@ -396,16 +396,16 @@ class MeetingViewModel @AssistedInject constructor(
     }
 
     private fun scheduleEventUpdates(meetingDetails: MeetingDetailWithReschedulableSlotAvailability) {
-        addDisposable(subscribeOnNext(
-            refreshTimeUseCase.scheduleTimeouts(meetingDetails.meetingDataWithAgendaConflictStatus.meetingData),
+        addDisposable(
+            refreshTimeUseCase.scheduleTimeouts(meetingDetails.meetingDataWithAgendaConflictStatus.meetingData).subscribeOnNext(
             onNext = {
-                if (getState() is MeetingViewState.MeetingViewStateLoaded) {
+                if (currentState() is MeetingViewState.MeetingViewStateLoaded) {
                     viewModelScope.launch {
                         postState(
                             stateGenerator.generateMeetingFetchedState(
                                 meetingDetails.meetingDataWithAgendaConflictStatus,
                                 initData.manageMeetingUrl,
-                                isReschedulable = meetingDetails.firstAvailableSlotToReschedule != null
+                                reschedulableSlotAvailable = meetingDetails.firstAvailableSlotToReschedule != null
                             )
                         )
                     }
@@ -419,7 +419,7 @@ class MeetingViewModel @AssistedInject constructor(
      * dropped.
      */
     private fun setProgressDialogVisible(showProgressDialog: Boolean) {
-        val currentState = getState()
+        val currentState = currentState()
         if (currentState is MeetingViewState.MeetingViewStateLoaded) {
             postState(currentState.copy(showProgressDialog = showProgressDialog))
         }
@@ -446,7 +446,7 @@ class MeetingViewModel @AssistedInject constructor(
 
     private fun toErrorState(throwable: Throwable): MeetingViewState {
         // Only a GraphQL error whose first code is "NOT_ALLOWED" maps to the no-access screen.
-        return if (throwable is GraphQlServerException && throwable.firstErrorCode == "NOT_ALLOWED") {
+        return if (throwable is GraphQlServerException && throwable.getFirstErrorCode() == "NOT_ALLOWED") {
             MeetingViewState.MeetingViewStateNoAccess
         } else {
             // Other GraphQL errors carry the server message. Any other throwable gives an error
@@ -495,7 +495,7 @@ class MeetingViewModel @AssistedInject constructor(
     private fun getUserActionButtonState(): MeetingButtonAction {
         // The button state belongs to the item flagged isMe. NoAction is returned when the screen
         // is not loaded or no such item exists.
-        val currentState = getState() as? MeetingViewState.MeetingViewStateLoaded ?: return MeetingButtonAction.NoAction
+        val currentState = currentState() as? MeetingViewState.MeetingViewStateLoaded ?: return MeetingButtonAction.NoAction
         return currentState.meetingItems
             .filterIsInstance<UserParticipant>()
             .firstOrNull { it.isMe }
@@ -504,7 +504,7 @@ class MeetingViewModel @AssistedInject constructor(
     }
 
     private fun updateActionButtonState(userActionButtonState: MeetingButtonAction) {
-        val currentState = getState()
+        val currentState = currentState()
         if (currentState is MeetingViewState.MeetingViewStateLoaded) {
             // Only the current user's button changes. Other participants keep their own button
             // state.
@@ -520,7 +520,7 @@ class MeetingViewModel @AssistedInject constructor(
     }
 
     private fun getCurrentParticipationStatus(): SelectionState? {
-        val currentState = getState() as? MeetingViewState.MeetingViewStateLoaded ?: return null
+        val currentState = currentState() as? MeetingViewState.MeetingViewStateLoaded ?: return null
         // The status comes from the first header item. Null means there is no loaded screen or no
         // header.
         return currentState.meetingItems.filterIsInstance<MeetingHeaderState>().firstOrNull()?.meetingStatus
@@ -535,7 +535,7 @@ class MeetingViewModel @AssistedInject constructor(
     }
 
     private fun updateParticipationStatusState(selectionState: SelectionState) {
-        val currentState = getState()
+        val currentState = currentState()
         if (currentState is MeetingViewState.MeetingViewStateLoaded) {
             val newMeetingItems = currentState.meetingItems.map {
                 if (it is MeetingHeaderState) {
@@ -572,8 +572,8 @@ class MeetingViewModel @AssistedInject constructor(
 
     private fun MeetingParticipant2.User.toUserInfo() = SimpleUser(
         userId = id,
-        person = simplePersonDataConverter.toSimplePerson(personData),
-        personStatus = PersonStatusInfo.SELF,
+        data = simplePersonDataConverter.toSimplePerson(personData),
+        status = PersonStatusInfo.SELF,
         isOnline = personData.isOnline
     )
 
@@ -581,12 +581,12 @@ class MeetingViewModel @AssistedInject constructor(
         if (viewState is MeetingViewState.MeetingViewStateLoaded) {
             val meeting = requireMeetingData().meetingData
             return roundtableActionResolver.resolveAction(
-                isOrganizer = meValidator.isSelfParticipant(meeting.meetingOrganizer),
-                isOnlineMeeting = meeting.meetingPlace.isOnline,
-                userStatus = meeting.userParticipant?.status ?: ParticipationStatus.NO_SHOW,
+                iAmTheOrganizer = meValidator.isSelfParticipant(meeting.meetingOrganizer),
+                virtualMeeting = meeting.meetingPlace.isVirtual,
+                meetingUserStatus = meeting.userParticipant?.status ?: ParticipationStatus.NO_SHOW,
                 meetingStatus = meeting.meetingStatus,
-                meetingStartDate = meeting.startDate,
-                meetingEndDate = meeting.endDate,
+                startDateTime = meeting.startDate,
+                endDateTime = meeting.endDate,
                 roundtable = meeting.roundtable
             ).let {
                 // The when has no else branch, so adding a CallButtonState case fails compilation

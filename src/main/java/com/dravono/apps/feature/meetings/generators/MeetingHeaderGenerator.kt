@@ -7,7 +7,7 @@ import com.dravono.apps.core.ui.model.meetings.MeetingScheduleStatus
 import com.dravono.apps.core.ui.model.meetings.MeetingScheduleStatusGenerator
 import com.dravono.apps.core.ui.model.meetings.StartEndDateTimeTextWithZoneGenerator
 import com.dravono.apps.feature.meetings.CallButtonState
-import com.dravono.apps.feature.meetings.MeetingCancelAndTimeStatus
+import com.dravono.apps.feature.meetings.MeetingStatus as MeetingCancelAndTimeStatus
 import com.dravono.apps.feature.meetings.MeetingHeaderState
 import com.dravono.apps.core.ui.model.meetings.MeetingLocation
 import com.dravono.apps.feature.meetings.MeetingTimeState
@@ -21,10 +21,10 @@ import eventdate.EventDateFactory
 import explanations.ExplanationMapper
 import kotlinx.collections.immutable.toImmutableList
 import app.meeting.MeetingData
-import meeting.MeetingStatus
+import app.meeting.MeetingStatus
 import app.meeting.ParticipationStatus
 import app.meetings.adapter.MeetingActionsBuilder
-import valrenex.ValreNexAccessValidator
+import valrenex.SelfParticipantValidator as ValreNexAccessValidator
 
 internal class MeetingHeaderGenerator(
     private val meetingCancelAndTimeStatusGenerator: MeetingTimeStatusGenerator,
@@ -58,7 +58,7 @@ internal class MeetingHeaderGenerator(
 
         val dateAndTime: String = timeTextGenerator.generate(
             eventId = data.eventId,
-            timeData = DateTimeRange(start = data.startDate, endInclusive = data.endDate)
+            dateTime = DateTimeRange(start = data.startDate, endInclusive = data.endDate)
         )
 
         val meetingStatus: SelectionState = userStatusGenerator.getUserStatus(data)
@@ -78,12 +78,12 @@ internal class MeetingHeaderGenerator(
         val isSelfParticipant = meValidator.isSelfParticipant(data.meetingOrganizer)
 
         val callButtonState = roundtableActionResolver.resolveAction(
-            isOrganizer = isSelfParticipant,
-            isVirtual = data.meetingPlace.isVirtual,
-            participantStatus = data.userParticipant?.status ?: ParticipationStatus.NO_SHOW,
+            iAmTheOrganizer = isSelfParticipant,
+            virtualMeeting = data.meetingPlace.isVirtual,
+            meetingUserStatus = data.userParticipant?.status ?: ParticipationStatus.NO_SHOW,
             meetingStatus = data.meetingStatus,
-            startDate = data.startDate,
-            endDate = data.endDate,
+            startDateTime = data.startDate,
+            endDateTime = data.endDate,
             roundtable = data.roundtable
         )
 
@@ -97,7 +97,7 @@ internal class MeetingHeaderGenerator(
 
         // Only a physical location backed by map data shows the see-on-map button.
         val hasRedirection = when (meetingLocation) {
-            is MeetingLocation.PhysicalLocation -> meetingLocation.isWithRedirection
+            is MeetingLocation.PhysicalLocation -> meetingLocation.withRedirection
             is MeetingLocation.VirtualLocation -> false
         }
 
@@ -210,25 +210,25 @@ internal class MeetingHeaderGenerator(
         // not-yet-started and ended meetings hide it.
         return when (meetingTimeStatus) {
             MeetingCancelAndTimeStatus.Cancelled -> {
-                TimeProgressBarState.HideProgressBar
+                TimeProgressBarState.Hide
             }
 
             is MeetingCancelAndTimeStatus.Time -> {
                 when (val timeStatus = meetingTimeStatus.timeStatus) {
                     MeetingTimeState.MeetingEnd,
-                    MeetingTimeState.Prior -> TimeProgressBarState.HideProgressBar
+                    MeetingTimeState.Prior -> TimeProgressBarState.Hide
 
                     is MeetingTimeState.InProgress -> {
                         // The start label uses the event-specific formatter, time only. The bar
                         // itself gets the raw start and end values.
                         val startTime = adjustingDateFormatterFactory
                             .forEvent(eventId = eventId)
-                            .format(timeStatus.startDate, DatePattern.TIME_ONLY)
-                        TimeProgressBarState.ShowProgressBar(
+                            .formatDate(timeStatus.startDate, DatePattern.TIME_ONLY)
+                        TimeProgressBarState.Show(
                             startTime = startTime,
                             timeProgressDate = TimeProgressDate(
-                                startTime = timeStatus.startDate,
-                                endTime = timeStatus.endDate
+                                beginsAt = timeStatus.startDate,
+                                endsAt = timeStatus.endDate
                             )
                         )
                     }

@@ -4,7 +4,7 @@ import app.meeting.MeetingParticipant2
 import app.meeting.MeetingStatus
 import app.meeting.ParticipationStatus
 import com.dravono.apps.core.data.repository.UserSessionStore
-import com.dravono.apps.core.ui.model.meetings.ParticipantStatusGenerator
+import com.dravono.apps.core.ui.model.meetings.MeetingStatusGenerator as ParticipantStatusGenerator
 import com.dravono.apps.feature.meetings.ExhibitorParticipant
 import com.dravono.apps.feature.meetings.MeetingButtonAction
 import com.dravono.apps.feature.meetings.MeetingsUtils
@@ -42,7 +42,7 @@ class MeetingParticipantGenerator(
                         (meetingStatus == MeetingStatus.CONFIRMED || meetingStatus == MeetingStatus.PENDING) &&
                         participant.status != ParticipationStatus.PENDING
                     ) {
-                        MeetingButtonAction.ShowStatusChangeButton
+                        MeetingButtonAction.ShowMeetingStatusChangeButton
                     } else {
                         MeetingButtonAction.NoAction
                     }

@@ -17,10 +17,10 @@ import com.dravono.apps.feature.meetings.ParticipantHeader
 import com.dravono.apps.feature.meetings.SubmittedAttendanceFeedback
 import eventdate.DatePattern
 import eventdate.EventDateFormatter
-import valrenex.MeetingAttendanceFeedbackStatus
-import valrenex.MeetingAttendanceFeedbackStatusGenerator
+import valrenex.ValreNexStatus as MeetingAttendanceFeedbackStatus
+import valrenex.FeedbackStatusGenerator as MeetingAttendanceFeedbackStatusGenerator
 
-class MeetingStateGenerator(
+internal class MeetingStateGenerator(
     private val titleGenerator: ParticipantsTitleGenerator,
     private val meetingParticipantGenerator: MeetingParticipantGenerator,
     private val meetingHeaderGenerator: MeetingHeaderGenerator,
@@ -51,8 +51,8 @@ class MeetingStateGenerator(
                 MeetingAttendanceFeedbackPendingItem(
                     participantName = attendanceFeedbackStatus.participantName,
                     participantCompany = attendanceFeedbackStatus.participantCompany,
-                    meetingDate =
-                        dateFormatter.formatDate(
+                    formattedMeetingDate =
+                        dateFormatter.formatCombined(
                             attendanceFeedbackStatus.meetingStartDate,
                             DatePattern.DATE_SHORT,
                             separator = ", ",
@@ -87,9 +87,9 @@ class MeetingStateGenerator(
         // editButtonState instead.
         return MeetingViewState.MeetingViewStateLoaded(
             title = title,
-            items = list.toList(),
-            isOverflowMenuEnabled = false,
-            editButtonState = overflowMenuState,
+            meetingItems = list.toList(),
+            showProgressDialog = false,
+            meetingOverflowMenuState = overflowMenuState,
         )
     }
 
@@ -110,7 +110,7 @@ class MeetingStateGenerator(
         return if (organizerValidator.isUserOrganizer(meetingData)) {
             createDescriptionOrPlaceholder(description)
         } else {
-            description?.let { MeetingDescriptionRow(it, MeetingEditMode.HiddenMode) }
+            description?.let { MeetingDescriptionRow(it, MeetingEditMode.Hidden) }
         }
     }
 
@@ -118,12 +118,12 @@ class MeetingStateGenerator(
         when (meetingDescription) {
             null -> {
                 MeetingDescriptionRow(
-                    text = stringResourceProvider.getString(ResourceIds.addDescriptionPlaceholder),
-                    editMode = MeetingEditMode.AddMode,
+                    description = stringResourceProvider.getString(ResourceIds.addDescriptionPlaceholder),
+                    buttonState = MeetingEditMode.Add,
                 )
             }
             else -> {
-                MeetingDescriptionRow(meetingDescription, MeetingEditMode.EditMode)
+                MeetingDescriptionRow(meetingDescription, MeetingEditMode.Edit)
             }
         }
 
@@ -134,7 +134,7 @@ class MeetingStateGenerator(
         meetingStatus: MeetingStatus?,
     ): List<MeetingsUtils> = buildList {
         // The header always comes first, even when the participant list is empty.
-        add(ParticipantHeader(canAddParticipants = canAddParticipants))
+        add(ParticipantHeader(addButtonVisible = canAddParticipants))
         addAll(
             participants.map { participant ->
                 meetingParticipantGenerator.createParticipantItem(organizer = organizer, participant = participant, meetingStatus)

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.meetings.generators
 
-import com.dravono.apps.feature.meetings.MeetingCancelAndTimeStatus
-import meeting.MeetingStatus
+import com.dravono.apps.feature.meetings.MeetingStatus as MeetingCancelAndTimeStatus
+import app.meeting.MeetingStatus
 import java.time.ZonedDateTime
 
 internal class MeetingTimeStatusGenerator(

@@ -6,7 +6,7 @@ import com.dravono.apps.feature.meetings.MeetingRescheduleState
 import com.dravono.apps.feature.meetings.MeetingTimeState
 import app.meeting.MeetingData
 import app.meeting.MeetingOrganizerChecker
-import meeting.MeetingStatus
+import app.meeting.MeetingStatus
 
 /**
  * Generates the reschedule and cancel state of a meeting
@@ -74,7 +74,7 @@ internal class OrganizerMeetingStateGenerator(
     ): MeetingRescheduleState.RescheduleButtonState {
         // Checks run in order, and the first one that fails supplies the reason shown. For
         // example, a meeting that disallows rescheduling reports that even when no slot is free.
-        if (!meetingData.isCanReschedule) return createReasonState(
+        if (!meetingData.canReschedule) return createReasonState(
             ResourceIds.meeting_reschedule_not_allowed
         )
 

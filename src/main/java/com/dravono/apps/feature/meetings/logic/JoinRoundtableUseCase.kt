@@ -12,18 +12,18 @@ class JoinRoundtableUseCase(private val meetingRepository: MeetingsRepository) {
         val roundtableRoom = meetingAndRoundtable.vontageRoundtableRoom
 
         val videoConfig = VonageVideoConfig(
-            id = meetingId,
+            callRoomId = meetingId,
             apiKey = roundtableRoom.apiKey,
             sessionId = roundtableRoom.sessionId,
-            token = roundtableRoom.token,
-            stageType = if (roundtable.audioOnly) {
+            vonageToken = roundtableRoom.token,
+            type = if (roundtable.audioOnly) {
                 StageType.ROUNDTABLE_AUDIO
             } else {
                 StageType.ROUNDTABLE
             },
-            meetingGoal = null,
+            title = null,
             backgroundImageUrl = roundtable.backgroundImageUrl,
-            isModeratorStage = roundtable.moderatedStage
+            isModeratedStage = roundtable.moderatedStage
         )
 
         return VideoConfigAndMeetingToUpdate(videoConfig, meetingAndRoundtable.meetingData)

@@ -219,6 +219,11 @@ class ParticipantsManager(
         toManagedParticipant(participantId)?.let { selectedParticipants.value = selectedParticipants.value - it }
     }
 
+    /** Unselects everyone the user may unselect: the mandatory participants stay (written from UpdateMeetingParticipantsViewModel's call). */
+    fun clearSelection() {
+        selectedParticipants.value = selectedParticipants.value.filter { it.mandatoryParticipant }.toSet()
+    }
+
     private suspend fun checkIfThereAreAvailableSlots(participants: Set<ManagedParticipant>) {
         updateSlotsAvailability(SlotsAvailability.Loading)
         runCatching {

@@ -72,11 +72,11 @@ class UpdateMeetingParticipantsViewModel @AssistedInject constructor(
         updateState(
             state.copy(
                 participantsViewState = state.participantsViewState.copy(
-                    managerState.participants.query,
-                    managerState.participants.selectedPersons,
-                    managerState.participants.selectedPersonIds,
-                    managerState.participants.sectionType,
-                    managerState.listState,
+                    managerState.participants.remainingParticipants,
+                    managerState.participants.searchQuery,
+                    managerState.participants.selectedPeople,
+                    managerState.participants.people,
+                    managerState.slotsAvailability,
                 ),
             )
         )
@@ -91,7 +91,7 @@ class UpdateMeetingParticipantsViewModel @AssistedInject constructor(
             runCatching {
                 meetingInvitationRepository.inviteParticipants(
                     meetingId,
-                    participantsManager.selectedPersons.map { it.id }
+                    participantsManager.selectedPersonsList().map { it.id }
                 )
             }.onSuccess {
                 updateState(state.copy(showLoader = false))
@@ -108,14 +108,14 @@ class UpdateMeetingParticipantsViewModel @AssistedInject constructor(
         // exists when updateState copies it.
         setInitialState(
             UpdateParticipantsViewState(
-                participantsViewState = participantsManager.state.toViewState(),
+                participantsViewState = participantsManager.currentState().toViewState(),
                 showLoader = false,
             )
         )
     }
 
     fun setSearchQuery(query: String) {
-        participantsManager.setSearchQuery(query)
+        participantsManager.search(query)
     }
 
     // True until init() has run once
@@ -129,7 +129,7 @@ class UpdateMeetingParticipantsViewModel @AssistedInject constructor(
             publishInitialState()
             initialized2 = false
             viewModelScope.launch {
-                participantsManager.stateFlow.collectLatest(::updateState)
+                participantsManager.observeFlowsAndEmitStateBaseOnChanges().collectLatest(::updateState)
             }
         }
     }
@@ -139,11 +139,11 @@ class UpdateMeetingParticipantsViewModel @AssistedInject constructor(
     }
 
     fun selectPerson(personId: String) {
-        participantsManager.selectPerson(personId)
+        participantsManager.toggleParticipant(personId)
     }
 
     fun deselectPerson(participantId: String) {
-        participantsManager.deselectPerson(participantId)
+        participantsManager.deselectParticipant(participantId)
     }
 
     fun clearSelection() {
@@ -151,6 +151,6 @@ class UpdateMeetingParticipantsViewModel @AssistedInject constructor(
     }
 
     fun setSectionType(type: SectionType) {
-        participantsManager.setSectionType(type)
+        participantsManager.loadNextPage(type)
     }
 }
