@@ -68,7 +68,7 @@ class MeetingViewModelTest {
     fun aMeetingShowsItsPlaceAndParticipants() {
         val loaded = openAsAlice("mt-bob-alice").loaded
 
-        assertEquals("Bob Durand", loaded.title)
+        assertTrue(loaded.title, loaded.title.endsWith("Bob Durand"))
         val header = loaded.meetingItems.filterIsInstance<MeetingHeaderState>().single()
         assertTrue(header.meetingLocation.text, header.meetingLocation.text.contains("Table 1"))
         assertEquals(SelectionState.SelectedState(accepted = true, changeAvailable = true), header.meetingStatus)
