@@ -4,7 +4,7 @@ import app.schedule.program.ProgramRelatedButtonData
 import app.sessions.SessionAction
 import app.sessions.SessionButtons
 import com.dravono.apps.core.common.DateProvider
-import discussion.Discussion
+import discussion.Discussion2 as Discussion
 
 class BookmarkStateResolver(
     private val dateProvider: DateProvider,
@@ -21,11 +21,11 @@ class BookmarkStateResolver(
             program = program,
             canToggleBookmark = canToggleBookmark,
         )
-        // A discussion action exists only when the discussion has at least one participant.
+        // A discussion action exists only when the session has a discussion.
         val discussionAction =
             discussion
-                .takeIf { it?.participants?.isNotEmpty() == true }
-                ?.let { SessionAction.DiscussionAction(it.label) }
+                .takeIf { it != null }
+                ?.let { SessionAction.DiscussionAction(it.name) }
 
         // On the session's start day, or when the bookmark can't be toggled, the discussion action
         // leads. Otherwise the bookmark action leads.
@@ -40,9 +40,9 @@ class BookmarkStateResolver(
         val mainAction = actions.firstOrNull()
 
         return SessionButtons(
-            main = mainAction,
-            additionalDiscussion = if (mainAction == discussionAction) null else discussionAction,
-            additionalBookmark = if (mainAction == bookmarkAction) null else bookmarkAction,
+            mainAction = mainAction,
+            discussionAction = if (mainAction == discussionAction) null else discussionAction,
+            bookmarkAction = if (mainAction == bookmarkAction) null else bookmarkAction,
         )
     }
 }

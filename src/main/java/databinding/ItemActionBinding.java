@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -16,8 +18,17 @@ public final class ItemActionBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private ItemActionBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final ImageView iconImageView;
+
+  @NonNull
+  public final TextView eventTitle;
+
+  private ItemActionBinding(@NonNull FrameLayout rootView, @NonNull ImageView iconImageView,
+      @NonNull TextView eventTitle) {
     this.rootView = rootView;
+    this.iconImageView = iconImageView;
+    this.eventTitle = eventTitle;
   }
 
   @Override
@@ -46,6 +57,7 @@ public final class ItemActionBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ItemActionBinding((FrameLayout) rootView);
+    return new ItemActionBinding((FrameLayout) rootView, rootView.findViewById(R.id.iconImageView),
+        rootView.findViewById(R.id.eventTitle));
   }
 }

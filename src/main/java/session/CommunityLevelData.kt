@@ -5,7 +5,7 @@ import app.event.person.BasicPersonInfo
 import app.exhibitor.Exhibitor
 import app.meeting.RoundtableData
 import com.dravono.apps.core.data.model.CachedAnswers
-import customfield.CustomField
+import app.customfield.CustomField
 import event.PagedResult
 import java.time.ZonedDateTime
 

@@ -1,6 +1,6 @@
 package session
 
-import customfield.CustomField
+import app.customfield.CustomField
 
 /** The custom fields of a session at an event. */
 data class SessionCustomFields(

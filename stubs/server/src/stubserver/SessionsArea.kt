@@ -134,7 +134,8 @@ object SessionsArea : Area {
             field("Core_listPlanningsLinkedToPlanning") { env ->
                 val eventId = env.getArgument<String>("eventId")
                 val linked = ids(store.require("plannings", env.getArgument<String>("planningId"))["linkedPlanningIds"])
-                Paging.connection(linked.mapNotNull { store.find("plannings", it) }.map { planning(it, eventId) }, null)
+                @Suppress("UNCHECKED_CAST")
+                Paging.connection(linked.mapNotNull { store.find("plannings", it) }.map { planning(it, eventId) }, env.getArgument("cursor") as Map<String, Any?>?)
             }
             field("Core_listSpeakersByPlanning") { env ->
                 @Suppress("UNCHECKED_CAST")

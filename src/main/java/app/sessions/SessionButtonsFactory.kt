@@ -2,8 +2,8 @@ package app.sessions
 
 import app.event2.EventFields
 import app.schedule.program.ProgramRelatedButtonData
-import app.schedule.program.ProgramRelatedButtonDataGenerator
-import com.dravono.apps.core.data.EventsMemoryCache
+import app.schedule.program.ProgramRelatedButtonDataMapper as ProgramRelatedButtonDataGenerator
+import com.dravono.apps.core.data.EventsCache as EventsMemoryCache
 import com.dravono.apps.core.data.SessionManager
 import com.dravono.apps.core.ui.adapter.program.ProgramFormat
 import discussion.Discussion2
@@ -11,7 +11,7 @@ import roundtable.RoundtableSessionButtonResolver
 import session.CommunityLevelData
 import session.SessionDetailsLevel
 import session.SessionEventLevelData
-import universal.UniversalSessionButtonResolver
+import bookmark.BookmarkStateResolver as UniversalSessionButtonResolver
 
 class SessionButtonsFactory(
     private val sessionManager: SessionManager,
@@ -66,10 +66,10 @@ class SessionButtonsFactory(
     // attending the event.
     val forceBookmarksEdit = when (contextLevelData) {
       is CommunityLevelData -> {
-        sessionManager.isInGuestMode()
+        sessionManager.isInGuestMode
       }
       is SessionEventLevelData -> {
-        if (sessionManager.isInGuestMode()) {
+        if (sessionManager.isInGuestMode) {
           true
         } else {
           val membership = fetchEventMembership(contextLevelData.eventId)
@@ -86,12 +86,12 @@ class SessionButtonsFactory(
     return resolveButtons(
         forceBookmarksEdit,
         discussion,
-        programRelatedButtonDataGenerator.generate(
-            clusterEngine = sessionDetailsData.clusterEngine,
-            cachedAnswers = contextLevelData.cachedAnswers,
-            customFields = contextLevelData.customFields,
-            startDate = contextLevelData.startDate,
-            endDate = contextLevelData.endDate,
+        programRelatedButtonDataGenerator.map(
+            basicInfo = sessionDetailsData.basicInfo,
+            bookmarkData = contextLevelData.bookmark,
+            roundTable = contextLevelData.roundTable,
+            startsAt = contextLevelData.startDate,
+            endsAt = contextLevelData.endDate,
             userSpeakerId = contextLevelData.userSpeakerId
         )
     )

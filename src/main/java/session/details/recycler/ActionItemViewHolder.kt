@@ -16,7 +16,7 @@ import app.theme2.AppColoring
 
 import databinding.ItemActionBinding
 
-import image.loadImageFromUrl
+import imageloading.loadImage as loadImageFromUrl
 
 class ActionItemViewHolder(
     private val binding: ItemActionBinding,
@@ -30,7 +30,7 @@ class ActionItemViewHolder(
     override fun bind(item: EventItemView, coloring: AppColoring) {
         super.bind(item, coloring)
         with(binding) {
-            iconImageView.loadImageFromUrl(item.imageUrl)
+            iconImageView.loadImageFromUrl(item.iconUrl)
             // With no background on the icon view, the tint is skipped.
             iconImageView.background?.setTint(item.color)
             eventTitle.text = item.title

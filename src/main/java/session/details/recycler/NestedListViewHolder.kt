@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.theme2.AppColoring
 import ui.list.BaseViewHolder
-import com.dravono.apps.core.ui.utils.inflate
+import com.dravono.apps.core.ui.utils.inflate2 as inflate
 import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.feature.sessions.details.EventViewsSection
 
@@ -42,7 +42,7 @@ class NestedListViewHolder(
     override fun bind(item: EventViewsSection, coloring: AppColoring) {
         super.bind(item, coloring)
         adapter.setItems(item.wrapped)
-        adapter.setColoring(coloring)
+        adapter.coloring = coloring
     }
 
     companion object Factory {

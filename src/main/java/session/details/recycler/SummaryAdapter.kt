@@ -11,11 +11,11 @@ class SummaryAdapter(private val callbacks: AdapterCallbacks)
 
     override fun onBindViewHolder(holder: ActionItemViewHolder, position: Int) {
         // Each bind uses the adapter's current coloring.
-        holder.bind(getItems()[position], coloring)
+        holder.bind(items[position], coloring)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ActionItemViewHolder {
         // viewType is ignored because every row uses the same holder.
-        return ActionItemViewHolder.FACTORY.create(parent, callbacks)
+        return ActionItemViewHolder.create(parent, callbacks)
     }
 }

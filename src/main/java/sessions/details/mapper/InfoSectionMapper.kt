@@ -3,7 +3,7 @@ package sessions.details.mapper
 import com.dravono.apps.core.common.nullIfBlankText
 import com.dravono.apps.feature.sessions.details.InfoSection
 import customfield.CustomFieldsWithoutSectionGenerator
-import customfieldmodel.CustomField
+import app.customfield.CustomField
 import kotlinx.collections.immutable.toImmutableList
 
 class InfoSectionMapper(
@@ -24,8 +24,8 @@ class InfoSectionMapper(
         // fields, although its htmlText then passes through nullIfBlankText.
         return if (!htmlDescription.isNullOrEmpty() || customFields.isNotEmpty()) {
             InfoSection(
-                htmlText = htmlDescription.nullIfBlankText(),
-                fields = customFields.toImmutableList(),
+                htmlDescription = htmlDescription.nullIfBlankText(),
+                customFieldsWithoutSection = customFields.toImmutableList(),
             )
         } else {
             null

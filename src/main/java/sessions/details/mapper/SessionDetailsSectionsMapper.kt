@@ -1,11 +1,11 @@
 package sessions.details.mapper
 
-import com.dravono.apps.feature.sessions.details.CustomFieldsSection
+import com.dravono.apps.feature.sessions.details.CustomFieldsSectionWrapper as CustomFieldsSection
 import com.dravono.apps.feature.sessions.details.PeopleSectionWrapper
 import com.dravono.apps.feature.sessions.details.RatingSection
 import com.dravono.apps.feature.sessions.details.SessionItem
-import customfield.CustomFieldsSectionGenerator
-import customfieldmodel.CustomField
+import customfieldsection.CustomFieldsSectionGenerator
+import app.customfield.CustomField
 import session.CommunityLevelData
 import session.SessionContextData
 import session.SessionDetailsLevel
@@ -103,16 +103,16 @@ class SessionDetailsSectionsMapper(
         // six entries are removed by the final filterNotNull; listOfNotNull already drops the
         // rest.
         return listOf(
-            videoSectionGenerator.toVideoSection(video.video, sessionDetailedInfo.title),
+            videoSectionGenerator.toVideoSection(video.video, sessionDetailedInfo.bannerUrl),
             summarySectionGenerator.toSummarySection(session),
             aiSummarySectionGenerator.toDescriptionSection(session),
             toRatingSection(session),
             eventViewsSectionGenerator.toEventViewsSection(video.eventViews),
             infoSectionGenerator.toInfoSection(sessionDetailedInfo.description, getFields(session.contextLevelData)),
-        ).plus(customFieldsSectionGenerator.generate(getFields(session.contextLevelData)).map(::CustomFieldsSection))
+        ).plus(customFieldsSectionGenerator.buildBasicCustomFieldSections(getFields(session.contextLevelData), false).map(::CustomFieldsSection))
             .plus(
                 listOfNotNull(
-                    bravanoSectionsGenerator.toBravanoSection(session.contextLevelData.bravano),
+                    bravanoSectionsGenerator.toBravanoSection(session.contextLevelData.exhibitorList),
                     toSpeakersSection(session),
                     linkedProgramSectionGenerator.toLinkedProgramSection(session.contextLevelData.linkedPrograms),
                     documentsSectionGenerator.toDocumentsSection(session.contextLevelData.documents),

@@ -11,10 +11,10 @@ class PlanningWatchAdapter(
     private val cyclicWatchRepository: ElementWatchController<WatchElement.Planning>,
 ) : PlanningActions {
     override fun save(planningId: String) {
-        cyclicWatchRepository.leaveElement(WatchElement.Planning(planningId))
+        cyclicWatchRepository.watchElement(WatchElement.Planning(planningId))
     }
 
     override fun unsave(planningId: String) {
-        cyclicWatchRepository.watchElement(WatchElement.Planning(planningId))
+        cyclicWatchRepository.leaveElement(WatchElement.Planning(planningId))
     }
 }

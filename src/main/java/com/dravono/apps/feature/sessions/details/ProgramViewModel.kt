@@ -6,13 +6,13 @@ import appstate.StateManager
 import com.jakewharton.rxrelay3.PublishRelay
 import com.dravono.apps.core.common.DateProvider
 import com.dravono.apps.core.data.PersonIdentifier
-import com.dravono.apps.core.data.PersonIdentifierWithStatusChange
+import com.dravono.apps.core.data.PersonStatusChange as PersonIdentifierWithStatusChange
 import com.dravono.apps.core.data.PersonStatusSource
 import com.dravono.apps.core.data.PreferencesManager
 import com.dravono.apps.core.data.RatedSessionStore
 import com.dravono.apps.core.data.SessionBookmarkStore
-import com.dravono.apps.core.data.model.BookmarkState
-import com.dravono.apps.core.data.model.roundtable.VontageRoundtableRoom
+import app.listing.SessionAvailability as BookmarkState
+import com.dravono.apps.android.coreapi.JoinRoundtableMutation.OnCore_VonageRoundtableRoomData as VontageRoundtableRoom
 import session.SessionBookmarkState
 import com.dravono.apps.core.data.model.session.SessionContext
 import com.dravono.apps.core.data.model.session.SessionContextEditor
@@ -21,7 +21,7 @@ import session.SessionFormat
 import com.dravono.apps.core.data.model.video.UniversalVideoStream
 import com.dravono.apps.core.data.repository.SessionRepository
 import com.dravono.apps.core.ui.PersonProfileUseCase
-import com.dravono.apps.core.ui.adapter.exhibitor.Exhibitor
+import exhibitor.ui.ExhibitorModel as Exhibitor
 import com.dravono.apps.core.ui.adapter.person.PeopleCardRow
 import com.dravono.apps.core.ui.adapter.program.ProgramFormat
 import com.dravono.apps.core.ui.adapter.program.bookmark.BookmarkProgramUseCase
@@ -29,10 +29,16 @@ import com.dravono.apps.core.ui.adapter.vh.exhibitor.BookmarkExhibitorUseCase
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.Callback
+import com.dravono.apps.core.ui.base.Refreshable
+import auth.LoginRequiredException
+import app.maps2.MapViewData
+import com.dravono.apps.core.data.model.isBookmarked
+import kotlinx.coroutines.rx3.rxSingle
+import sharing.ShareTarget
 import com.dravono.apps.core.ui.base.ErrorMessage
-import com.dravono.apps.core.ui.utils.contextId
-import com.dravono.apps.core.ui.utils.relatedEventId
-import com.dravono.apps.core.ui.utils.toAnalyticsContext
+import com.dravono.apps.core.ui.utils.toSessionFilter
+import com.dravono.apps.core.ui.utils.requireEventId
+import com.dravono.apps.core.ui.utils.eventId
 import com.dravono.apps.core.ui.utils.toContentContext
 import com.dravono.apps.core.ui.web.web.WebViewContext
 import com.dravono.apps.feature.chat.video.VonageParticipant
@@ -48,21 +54,20 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asObservable
-import listing.AttendanceStatus
-import app.listing.ProgramCard
-import listing.ProgramListType
+import app.listing.Program as ProgramCard
+import app.listing.Similarity as ProgramListType
 import app.livedata.ConfigurableLiveData
 import profile.OnlineStatusMapper
 import app.model.SimpleUser
 import app.flows.PlanningActions
 import app.flows.SessionFlowProvider
 import app.flows.StreamActions
-import rtmupdate.RtmUpdate
+import app.agenda.Slot2 as RtmUpdate
+import app.meeting.RoundtableData
 import sessionanalytics.SessionAnalyticsUseCase
 import app.sessions.SessionButtons
 import app.sessions.SessionButtonsFactory
 import sessions.details.mapper.SessionDetailsSectionsMapper
-import sharing.ShareTarget
 import sharing.ShareableContent
 import sharing.ShareableContentConverter
 import timber.log.Timber
@@ -70,7 +75,7 @@ import people.converter.SimpleProfileConverter
 import java.time.ZonedDateTime
 import java.util.concurrent.TimeUnit
 
-class ProgramViewModel(
+internal class ProgramViewModel(
     baseDependencies: BaseDependencies,
     private val bookmarkExhibitorUseCase: BookmarkExhibitorUseCase,
     private val bookmarkProgramUseCase: BookmarkProgramUseCase,
@@ -92,10 +97,11 @@ class ProgramViewModel(
     private val personProfileUseCase: PersonProfileUseCase,
     private val simpleUserConverter: SimpleProfileConverter,
     private val discussionCreator: DiscussionCreator,
+    private val roundtableRepository: RoundtableJoinRepository,
     private val initData: SimpleProgramInfo,
-) : BaseViewModel<ProgramViewState>(baseDependencies), Callback {
+) : BaseViewModel<ProgramViewState>(baseDependencies), Refreshable {
 
-    interface ProgramViewModelFactory {
+    internal interface ProgramViewModelFactory {
         fun create(initData: SimpleProgramInfo): ProgramViewModel
     }
 
@@ -108,7 +114,7 @@ class ProgramViewModel(
 
     private val actionsRelay = ConfigurableLiveData<SessionEvent>()
 
-    val actions: LiveData<SessionEvent> = actionsRelay
+    val sessionActions: LiveData<SessionEvent> = actionsRelay
 
     private var startTime: ZonedDateTime = dateProvider.now()
     private val viewTimeTracker = ToggleRunner()
@@ -156,7 +162,7 @@ class ProgramViewModel(
                 endsAt.toInstant().toEpochMilli() - now.toInstant().toEpochMilli()
             else -> return
         }
-        val timer = Completable.timer(delayMillis, TimeUnit.MILLISECONDS, schedulers.computation())
+        val timer = Completable.timer(delayMillis, TimeUnit.MILLISECONDS, schedulers().computation())
         // Once the timer fires, refreshWithCurrentData re-renders and schedules again. After the
         // start time passes, this schedules the end timer, so one timer covers the start and then
         // the end.
@@ -173,7 +179,7 @@ class ProgramViewModel(
         // Conflicts exist only for event sessions and only when the toggle result asks for them.
         if (showUserAgendaConflicts && context is SessionContext.Event) {
             viewModelScope.launch {
-                actionsRelay.send(SessionEvent.ShowTimeConflicts(context.eventId, sessionId))
+                actionsRelay.postValue(SessionEvent.OpenSessionConflictBottomSheet(context.eventId, sessionId))
             }
         }
     }
@@ -185,13 +191,13 @@ class ProgramViewModel(
 
     private fun subscribeSessionUpdates() {
         sessionUpdatesJob = viewModelScope.launch {
-            sessionRtmRepository.observe(initData.id)
+            sessionRtmRepository.observeSession(initData.id)
                 .catch { Timber.d("RTM_Subscribe exception : " + it.message) }
                 .collect { update ->
                     when (update) {
                         is RtmUpdate.Session -> onSessionUpdate(update)
                         is RtmUpdate.Roundtable -> onRoundtableUpdate(update)
-                        is RtmUpdate.Stream -> onStreamUpdate(update)
+                        is RtmUpdate.StreamSlot -> onStreamUpdate(update)
                     }
                 }
         }
@@ -204,8 +210,8 @@ class ProgramViewModel(
      */
     private fun shouldSkipConflictCheck(bookmarkState: BookmarkState?): Boolean = when (bookmarkState) {
         null -> true
-        is BookmarkState.Limited.Conditional -> bookmarkState.isLimited
-        is BookmarkState.Limited.Full, is BookmarkState.Open -> true
+        is BookmarkState.WithLimit -> !bookmarkState.isAvailable
+        is BookmarkState.Unlimited -> false
     }
 
     private fun SimpleProgramInfo.toSummarySection(): SummarySection = SummarySection(
@@ -214,21 +220,21 @@ class ProgramViewModel(
         null,
         SessionButtons(null, null, null),
         false,
-        AttendanceStatus.None,
+        BookmarkState.Unlimited,
         startsAt,
         endsAt,
         null,
-        ReviewState.Hidden,
+        Visibility.Hidden,
         null,
         null,
         format != ProgramFormat.ON_DEMAND,
-        isCollapsed = false,
-        isHighlighted = false,
+        hasUserAgendaConflict = false,
+        hasVideoStream = false,
     )
 
     private fun buildShareTarget(): ShareTarget? = when (val shareTarget = program) {
-        is SessionDetailsLevel.CommunityLevel -> ShareTarget.CommunityRef(shareTarget.details.community)
-        is SessionDetailsLevel.EventLevel -> shareTarget.details.eventSlug?.let { ShareTarget.EventRef(it) }
+        is SessionDetailsLevel.CommunityLevel -> ShareTarget.Community(shareTarget.contextLevelData.communityId)
+        is SessionDetailsLevel.EventLevel -> shareTarget.contextLevelData.eventSlug?.let { ShareTarget.Event(it) }
         else -> null
     }
 
@@ -242,18 +248,18 @@ class ProgramViewModel(
             personProfileUseCase.getProfile(sessionContext.toContentContext())
         }.getOrNull()
         // Any failure while fetching the profile gives null.
-        return profile?.let { simpleUserConverter.convert(it) }
+        return profile?.let { simpleUserConverter.toProfilePerson(it) }
     }
 
     private fun bookmarkProgram() {
         if (!appStateManager.isLoggedIn()) {
             updateState(
-                currentState.copy(error = ErrorMessage(message = messageProvider.getLoginRequiredMessage())),
+                currentState.copy(errorMessage = ErrorMessage(message = uiResources.getErrorMessage(LoginRequiredException()))),
             )
             return
         }
         setProgramHintVisible(false)
-        val bookmark = bookmarkSession(initData.context).subscribeOn(schedulers.io())
+        val bookmark = bookmarkSession(initData.context).subscribeOn(schedulers().io())
         addDisposable(bookmark.subscribeBy(onError = ::onBookmarkError, onSuccess = { reloadWithoutVideoRefresh() }))
     }
 
@@ -263,24 +269,24 @@ class ProgramViewModel(
     }
 
     private fun bookmarkSession(context: SessionContext): Single<Unit> = when (context) {
-        is SessionContext.Community -> bookmarkProgramUseCase.toggleSessionAtCommunityLevel(initData.id)
-        is SessionContext.Event -> bookmarkProgramUseCase.toggleSessionAtEventLevel(initData.id, context.eventId)
+        is SessionContext.Community -> rxSingle { sessionRepository.toggleSessionAtCommunityLevel(initData.id) }.map { }
+        is SessionContext.Event -> rxSingle { sessionRepository.toggleSessionAtEventLevel(initData.id, context.eventId) }.map { }
     }
 
     private fun shouldShowProgramHint(): Boolean = !preferencesManager.alreadyLaunchedProgramHint
 
     private fun updateExhibitor(exhibitor: Exhibitor) {
-        val items = currentState.items.map { item ->
-            if (item is BravanoItem) {
-                val bravano = item.section.items.map {
-                    if (it is Exhibitor && it.exhibitorId == exhibitor.exhibitorId) exhibitor else it
+        val items = currentState.sections.map { item ->
+            if (item is BravanoSection) {
+                val bravano = item.wrapped.items.map {
+                    if (it is Exhibitor && it.id == exhibitor.id) exhibitor else it
                 }
-                BravanoItem(item.section.copy(items = bravano))
+                BravanoSection(item.wrapped.copy(items = bravano))
             } else {
                 item
             }
         }
-        postState(currentState.copy(items = items, error = null))
+        postState(currentState.copy(sections = items, errorMessage = null))
     }
 
     private fun isStreamLive(stream: UniversalVideoStream): Boolean {
@@ -293,46 +299,46 @@ class ProgramViewModel(
             (endsAt != null && now.isBefore(endsAt) || endsAt == null)
     }
 
-    private fun ProgramDetailsItem.withPersonStatus(
+    private fun SessionItem.withPersonStatus(
         personWithStatusChange: PersonIdentifierWithStatusChange,
-    ): ProgramDetailsItem {
-        if (this !is SpeakersItem) return this
+    ): SessionItem {
+        if (this !is PeopleSectionWrapper) return this
         // Both identifier kinds reduce to a single id string, which hasIdentifier then matches
         // against each speaker row.
         val personId = when (val identifier = personWithStatusChange.identifier) {
-            is PersonIdentifier.EventPerson -> identifier.id
-            is PersonIdentifier.User -> identifier.id
+            is PersonIdentifier.EventPerson -> identifier.eventPersonId
+            is PersonIdentifier.User -> identifier.userId
         }
         val status = OnlineStatusMapper.fromStatus(personWithStatusChange.status)
-        val rows = card.rows.map { row ->
+        val rows = wrapped.members.map { row ->
             when (row) {
                 is PeopleCardRow.PersonRow -> {
-                    if (row.person.hasIdentifier(personId)) PeopleCardRow.PersonRow(row.person.withStatus(status)) else row
+                    if (row.person.id == personId || row.person.userId == personId) PeopleCardRow.PersonRow(row.person.copy(status = status)) else row
                 }
-                is PeopleCardRow.SeeMore -> row
+                is PeopleCardRow.HeaderRow -> row
             }
         }
-        return SpeakersItem(card.copy(rows = rows))
+        return PeopleSectionWrapper(wrapped.copy(members = rows))
     }
 
     private fun updateProgram(program: ProgramCard) {
-        val items = currentState.items.map { item ->
-            if (item is SessionsItem) {
-                val programs = item.card.items.map {
+        val items = currentState.sections.map { item ->
+            if (item is SessionsSection) {
+                val programs = item.wrapped.program.map {
                     if (it is ProgramCard && it.id == program.id) program else it
                 }
-                item.copy(card = item.card.copy(items = programs))
+                item.copy(wrapped = item.wrapped.copy(program = programs))
             } else {
                 item
             }
         }
-        updateState(currentState.copy(items = items, error = null))
+        updateState(currentState.copy(sections = items, errorMessage = null))
     }
 
     private fun onBookmarkError(throwable: Throwable) {
         Timber.e(throwable, "Error bookmarking the program!")
-        val message = messageProvider.getErrorMessage(throwable)
-        updateState(currentState.copy(error = ErrorMessage(message = message)))
+        val message = uiResources.getErrorMessage(throwable)
+        updateState(currentState.copy(errorMessage = ErrorMessage(message = message)))
     }
 
     private fun updateRoundtableAvailability(
@@ -343,10 +349,10 @@ class ProgramViewModel(
         // Availability is overwritten with the update's values as they are, so a null in the
         // update clears the stored time. Session and stream dates work differently: there a null
         // keeps the old value.
-        val roundtable = program.details.roundtable?.copy(availableAt = availableAt, availableUntil = availableUntil)
+        val roundtable = program.contextLevelData.roundTable?.copy(startDateTime = availableAt, endDateTime = availableUntil)
         val updated = when (program) {
-            is SessionDetailsLevel.CommunityLevel -> program.copy(details = program.details.copy(roundtable = roundtable))
-            is SessionDetailsLevel.EventLevel -> program.copy(details = program.details.copy(roundtable = roundtable))
+            is SessionDetailsLevel.CommunityLevel -> program.copy(sessionContextLevelData = program.contextLevelData.copy(roundTable = roundtable))
+            is SessionDetailsLevel.EventLevel -> program.copy(sessionContextLevelData = program.contextLevelData.copy(roundTable = roundtable))
         }
         this.program = updated
         return updated
@@ -354,41 +360,37 @@ class ProgramViewModel(
 
     private fun onBookmarkExhibitorError(throwable: Throwable) {
         Timber.e(throwable, "Error bookmarking exhibitor")
-        val message = messageProvider.getErrorMessage(throwable)
-        updateState(currentState.copy(error = ErrorMessage(message = message)), throwable)
+        val message = uiResources.getErrorMessage(throwable)
+        postState(currentState.copy(errorMessage = ErrorMessage(message = message)), throwable)
     }
 
     private fun updateSessionDates(startDate: ZonedDateTime?, endDate: ZonedDateTime?) {
         val program = program ?: return
-        val startsAt = startDate ?: program.details.startsAt
-        val endsAt = endDate ?: program.details.endsAt
+        val startsAt = startDate ?: program.contextLevelData.startDate
+        val endsAt = endDate ?: program.contextLevelData.endDate
         this.program = when (program) {
             is SessionDetailsLevel.CommunityLevel ->
-                program.copy(details = program.details.copy(startsAt = startsAt, endsAt = endsAt))
+                program.copy(sessionContextLevelData = program.contextLevelData.copy(startDate = startsAt, endDate = endsAt))
             is SessionDetailsLevel.EventLevel ->
-                program.copy(details = program.details.copy(startsAt = startsAt, endsAt = endsAt))
+                program.copy(sessionContextLevelData = program.contextLevelData.copy(startDate = startsAt, endDate = endsAt))
         }
     }
 
     private fun onBookmarkProgramError(throwable: Throwable) {
         Timber.e(throwable, "Error bookmarking program item")
-        val message = messageProvider.getErrorMessage(throwable)
-        updateState(currentState.copy(error = ErrorMessage(message = message)), throwable)
+        val message = uiResources.getErrorMessage(throwable)
+        postState(currentState.copy(errorMessage = ErrorMessage(message = message)), throwable)
     }
 
     private fun updateStreamDates(startDate: ZonedDateTime?, endDate: ZonedDateTime?) {
-        val program = program ?: return
-        val stream = program.content.stream
-        val content = program.content.copy(
-            stream = stream?.copy(
+        val video = videoItem ?: return
+        val stream = video.stream
+        videoItem = video.copy(
+            stream = stream.copy(
                 startsAt = startDate ?: stream.startsAt,
                 endsAt = endDate ?: stream.endsAt,
             ),
         )
-        this.program = when (program) {
-            is SessionDetailsLevel.CommunityLevel -> program.copy(content = content)
-            is SessionDetailsLevel.EventLevel -> program.copy(content = content)
-        }
     }
 
     private fun reloadWithoutVideoRefresh() {
@@ -399,16 +401,16 @@ class ProgramViewModel(
         val program = program ?: return
         // Updates for other roundtables are ignored. For a match, only the summary's buttons are
         // re-resolved from the patched program.
-        if (update.roundtableId == program.details.roundtable?.roundtableId) {
+        if (update.roundTableId == program.contextLevelData.roundTable?.id) {
             val updatedProgram = updateRoundtableAvailability(update.availableAt, update.availableUntil)
-            val items = currentState.items.map { item ->
+            val items = currentState.sections.map { item ->
                 if (item is SummarySection && updatedProgram != null) {
-                    item.copy(buttons = sessionButtonResolver.resolve(updatedProgram))
+                    item.copy(sessionButtons = sessionButtonResolver.createButtons(updatedProgram) ?: item.sessionButtons)
                 } else {
                     item
                 }
             }
-            updateState(currentState.copy(items = items))
+            updateState(currentState.copy(sections = items))
         }
     }
 
@@ -416,40 +418,40 @@ class ProgramViewModel(
         // Updates for other sessions are dropped. A null date in the update keeps the current
         // value, both in program and in the summary item.
         if (data.sessionId != initData.id) return
-        val startDate = data.startsAt
+        val startDate = data.beginsAt
         val endDate = data.endsAt
         updateSessionDates(startDate, endDate)
-        val items = currentState.items.map { item ->
+        val items = currentState.sections.map { item ->
             if (item is SummarySection) {
                 item.copy(startsAt = startDate ?: item.startsAt, endsAt = endDate ?: item.endsAt)
             } else {
                 item
             }
         }
-        updateState(currentState.copy(items = items))
+        updateState(currentState.copy(sections = items))
     }
 
-    private fun onStreamUpdate(data: RtmUpdate.Stream) {
+    private fun onStreamUpdate(data: RtmUpdate.StreamSlot) {
         // An unknown stream id, including the case where no program or stream is loaded yet,
         // triggers a full reload. A matching id only patches the dates and re-renders from memory.
-        if (data.streamId != program?.content?.stream?.id) {
+        if (data.id != videoItem?.stream?.id) {
             refresh()
             return
         }
-        updateStreamDates(data.startsAt, data.endsAt)
+        updateStreamDates(data.availableAt, data.availableUntil)
         refreshWithCurrentData()
     }
 
     private fun onPersonStatusChanged(data: PersonIdentifierWithStatusChange) {
         // Status changes can arrive before any state exists. Without this guard, currentState
         // would be read too early.
-        if (!hasState()) return
-        val items = currentState.items.map { it.withPersonStatus(data) }
-        updateState(currentState.copy(items = items, error = null))
+        if (!isStateInitialized()) return
+        val items = currentState.sections.map { it.withPersonStatus(data) }
+        updateState(currentState.copy(sections = items, errorMessage = null))
     }
 
     private fun onProgramLoaded(data: SessionDetailsLevel, refreshVideo: Boolean = true) {
-        val sections = sessionSectionGenerator.generate(data)
+        val sections = sessionSectionGenerator.toSections(data)
         program = data
         programItem = sections.filterIsInstance<SummarySection>().firstOrNull()
         val video = sections.filterIsInstance<VideoSection>().firstOrNull()?.copy(refreshVideo = refreshVideo)
@@ -462,7 +464,7 @@ class ProgramViewModel(
         val items = if (video != null && isStreamLive(video.stream)) {
             sections
                 .map { if (it is VideoSection) video else it }
-                .map { if (it is SummarySection) it.copy(videoPlaceholder = null) else it }
+                .map { if (it is SummarySection) it.copy(stream = null) else it }
         } else {
             scheduleVideoRefresh()
             sections.filter { it.id != video?.id }
@@ -473,44 +475,44 @@ class ProgramViewModel(
     }
 
     private fun onProgramBookmarked(sessionBookmarkState: SessionBookmarkState) {
-        val program = currentState.items
-            .mapNotNull { (it as? SessionsItem)?.card?.items }
+        val program = currentState.sections
+            .mapNotNull { (it as? SessionsSection)?.wrapped?.program }
             .flatten()
             .firstOrNull {
                 // A card matches only if both its session id and its context id match the bookmark
                 // change.
                 it is ProgramCard && it.id == sessionBookmarkState.sessionId &&
-                    sessionBookmarkState.contextId == it.context.contextId()
+                    sessionBookmarkState.sessionFilter == it.sessionContext.toSessionFilter()
             } as ProgramCard?
         if (program != null) {
             updateProgram(
-                program.copy(context = sessionContextEditor.edit(sessionBookmarkState.bookmarkState, program.context)),
+                program.copy(sessionContext = sessionContextEditor.applyBookmark(sessionBookmarkState.isBookmarked, program.sessionContext)),
             )
         }
     }
 
     private fun onProgramFetchError(throwable: Throwable) {
         Timber.e(throwable, "Error fetching program data!")
-        val message = messageProvider.getErrorMessage(throwable)
+        val message = uiResources.getErrorMessage(throwable)
         // Only the loading placeholder is removed, so the summary and video already shown stay on
         // screen next to the error.
-        val items = currentState.items.filterNot { it is LoadingItem }
-        updateState(currentState.copy(items = items, isLoading = false, error = ErrorMessage(message = message)))
+        val items = currentState.sections.filterNot { it is LoadingItem }
+        updateState(currentState.copy(sections = items, isRefreshing = false, errorMessage = ErrorMessage(message = message)))
     }
 
     private fun onRoundtableJoinError(throwable: Throwable) {
-        val message = messageProvider.getErrorMessage(throwable)
+        val message = uiResources.getErrorMessage(throwable)
         // Join state goes from (true, null) when the join starts to (false, callData) on success,
         // or (false, null) on any failure.
         roundtableJoinState.accept(RoundtableJoinState(false, null))
-        updateState(currentState.copy(error = ErrorMessage(message = message)))
+        updateState(currentState.copy(errorMessage = ErrorMessage(message = message)))
     }
 
     private fun onRoundtableJoined(joinData: VontageRoundtableRoom) {
         // The call uses this session's id as the roundtable id, and the roundtableId from the
         // details is not used here.
         val roundtableId = initData.id
-        val roundtableComponent = program?.details?.roundtable
+        val roundtableComponent = program?.contextLevelData?.roundTable
         if (roundtableComponent == null) {
             onRoundtableJoinError(IllegalStateException("Didn't succeed to join round table!"))
             return
@@ -525,13 +527,13 @@ class ProgramViewModel(
             }
             val callData = RoundtableCallData(
                 roundtableId,
-                roundtableComponent.name,
+                program?.contextLevelData?.title.orEmpty(),
                 joinData.sessionId,
                 joinData.token,
                 joinData.apiKey,
-                roundtableComponent.hostIds,
-                roundtableComponent.maxParticipants,
-                VonageParticipant.Local(user),
+                emptyList(),
+                null,
+                VonageParticipant.User(user),
             )
             roundtableJoinState.accept(RoundtableJoinState(false, callData))
         }
@@ -543,30 +545,30 @@ class ProgramViewModel(
 
     fun onScreenHidden() {
         streamRtmRepository.unsubscribe(initData.id)
-        viewTimeTracker.stop { trackElapsedTime() }
+        viewTimeTracker.runWhenActive { trackElapsedTime() }
     }
 
     fun onScreenVisible() {
         streamRtmRepository.subscribe(initData.id)
-        viewTimeTracker.start { startTracking() }
+        viewTimeTracker.runWhenInactive { startTracking() }
     }
 
     fun toggleBookmarkExhibitor(exhibitor: Exhibitor) {
         viewModelScope.launch {
-            bookmarkExhibitorUseCase.toggleBookmark(exhibitor)
+            bookmarkExhibitorUseCase.toggleExhibitorBookmarkFlow(exhibitor)
                 .catch { onBookmarkExhibitorError(it) }
                 .collect(::updateExhibitor)
         }
     }
 
     fun toggleBookmarkProgram(program: ProgramCard) {
-        val toggle = bookmarkProgramUseCase.toggleBookmark(program).subscribeOn(schedulers.io())
+        val toggle = bookmarkProgramUseCase.toggleBookmarkProgramWithConflictStatus(program).subscribeOn(schedulers().io())
         addDisposable(
             toggle.subscribeBy(
                 onError = ::onBookmarkProgramError,
                 onNext = { result ->
                     updateProgram(result.program)
-                    showTimeConflictDialog(result.showConflicts, result.program.context, result.program.id)
+                    showTimeConflictDialog(result.showUserAgendaConflicts, result.program.sessionContext, result.program.id)
                 },
             ),
         )
@@ -574,16 +576,16 @@ class ProgramViewModel(
 
     override fun onInitialize() {
         super.onInitialize()
-        setAnalyticsContext(initData.context.toAnalyticsContext())
+        setEventId(initData.context.eventId)
         // An empty state is set before any observer is attached, so callbacks that read
         // currentState always find a value. The first load starts last.
         postState(ProgramViewState(emptyList(), false))
-        personStatusChangeCommunicator.observe()
+        personStatusChangeCommunicator.personStatusChanges()
             .onEach(::onPersonStatusChanged)
             .launchIn(viewModelScope)
-        addDisposable(sessionBookmarkCommunicator.observe().subscribeBy(onNext = ::onProgramBookmarked))
+        addDisposable(sessionBookmarkCommunicator.observeSessionBookmarks().subscribeBy(onNext = ::onProgramBookmarked))
         // Only ratings for this session trigger a reload.
-        val rateUpdates = sessionRateCommunicator.observe().filter { it.sessionId == initData.id }
+        val rateUpdates = sessionRateCommunicator.observeRatedSessions().filter { it.sessionId == initData.id }
         addDisposable(rateUpdates.subscribeBy(onNext = { refresh() }))
         refresh()
     }
@@ -595,9 +597,9 @@ class ProgramViewModel(
 
     fun joinRoundtable() {
         roundtableJoinState.accept(RoundtableJoinState(true, null))
-        val join = roundtableRepository.join(initData.id)
-            .subscribeOn(schedulers.io())
-            .observeOn(schedulers.main())
+        val join = rxSingle { roundtableRepository.join(initData.id) }
+            .subscribeOn(schedulers().io())
+            .observeOn(schedulers().main())
         addDisposable(join.subscribeBy(onError = ::onRoundtableJoinError, onSuccess = ::onRoundtableJoined))
     }
 
@@ -613,21 +615,21 @@ class ProgramViewModel(
         // This throws if the program has not loaded yet. first throws if no document has this
         // viewId.
         val program = requireNotNull(program)
-        val document = program.content.documents.first { it.metadata.viewId == viewId }
-        actionsRelay.send(SessionEvent.OpenDocument(document.document, initData.context.toWebContext()))
+        val document = program.contextLevelData.documents.first { it.id == viewId }
+        actionsRelay.postValue(SessionEvent.OpenRedirection(document.url, initData.context.toWebContext()))
     }
 
     fun dismissProgramHint() {
         setProgramHintVisible(false)
-        updateState(currentState.copy(showProgramHint = false))
+        updateState(currentState.copy(hintCardVisible = false))
     }
 
     fun openDiscussion() {
         val program = program ?: return
-        val discussion = program.content.discussion ?: return
-        val stream = program.content.stream?.takeIf { isStreamLive(it) }
-        actionsRelay.send(
-            SessionEvent.OpenDiscussion(discussionCreator.create(discussion), stream, program.content.info.allowsChat),
+        val discussion = program.sessionDetailsData.discussion ?: return
+        val stream = videoItem?.stream?.takeIf { isStreamLive(it) }
+        actionsRelay.postValue(
+            SessionEvent.OpenLiveDiscussion(discussionCreator.create(discussion), stream, program.sessionDetailsData.basicInfo.bannerUrl),
         )
     }
 
@@ -635,13 +637,13 @@ class ProgramViewModel(
         // Leaving picture-in-picture drops both planning and stream subscriptions for this
         // session.
         if (!pictureInPictureMode) {
-            planningRtmRepository.unsubscribe(initData.id)
+            planningRtmRepository.unsave(initData.id)
             streamRtmRepository.unsubscribe(initData.id)
         }
     }
 
     fun subscribePlanningUpdates() {
-        planningRtmRepository.subscribe(initData.id)
+        planningRtmRepository.save(initData.id)
     }
 
     fun onOtherSessionClicked(
@@ -653,14 +655,14 @@ class ProgramViewModel(
         if (listType == ProgramListType.SIMILAR) {
             trackSimilarSessionsClick(sessionId, otherSessions.map { it.id })
         }
-        actionsRelay.send(SessionEvent.OpenOtherSessions(otherSessions, index))
+        actionsRelay.postValue(SessionEvent.OpenSession(otherSessions, index))
     }
 
     fun share() {
         // Nothing is shared when there is no program, or when an event has no slug.
         val shareTarget = buildShareTarget() ?: return
         val text = shareableContentConverter.convert(ShareableContent.Session(shareTarget, initData.id))
-        actionsRelay.post(SessionEvent.Share(text))
+        actionsRelay.postValue(SessionEvent.OpenShareIntent(text))
     }
 
     fun startSessionUpdates() {
@@ -671,7 +673,7 @@ class ProgramViewModel(
         // In picture-in-picture with this program focused, stopping the view counts as hiding the
         // screen. Live session updates are cancelled in every case.
         if (pictureInPictureMode && currentProgramFocused) {
-            planningRtmRepository.unsubscribe(initData.id)
+            planningRtmRepository.unsave(initData.id)
             onScreenHidden()
         }
         cancelSessionUpdates()
@@ -680,13 +682,13 @@ class ProgramViewModel(
     fun onBookmarkClicked() {
         // bookmarkProgram runs first. The conflict check below still reads the program from the
         // last load, not the result of this bookmark request.
-        if (!isProcessing()) {
+        if (!currentState.isRefreshing) {
             bookmarkProgram()
             val program = program
             if (program is SessionDetailsLevel.EventLevel) {
-                if (program.details.isPlanned &&
-                    !shouldSkipConflictCheck(program.details.attendance.bookmarkState) &&
-                    program.content.info.format != SessionFormat.ON_DEMAND
+                if (!program.contextLevelData.bookmark.bookmarkState.isBookmarked() &&
+                    !shouldSkipConflictCheck(programItem?.seatsInfo) &&
+                    program.sessionDetailsData.basicInfo.format != SessionFormat.ON_DEMAND
                 ) {
                     showTimeConflicts()
                 }
@@ -697,7 +699,7 @@ class ProgramViewModel(
     fun showTimeConflicts() {
         // Conflicts are shown only after a summary has been loaded.
         if (programItem != null) {
-            actionsRelay.send(SessionEvent.ShowTimeConflicts(initData.context.relatedEventId(), initData.id))
+            actionsRelay.postValue(SessionEvent.OpenSessionConflictBottomSheet(initData.context.requireEventId(), initData.id))
         }
     }
 
@@ -707,11 +709,12 @@ class ProgramViewModel(
         val program = requireNotNull(program)
         val details = when (program) {
             is SessionDetailsLevel.CommunityLevel -> throw IllegalArgumentException("Can't open map at event context")
-            is SessionDetailsLevel.EventLevel -> program.details
+            is SessionDetailsLevel.EventLevel -> program.contextLevelData
         }
-        val location = details.location
-        val map = requireNotNull(location.map)
-        actionsRelay.send(SessionEvent.OpenMap(map.mapId, location.name, map.placeId))
+        val location = program.sessionDetailsData.basicInfo.place
+        // The session's details carry no map of its place.
+        val map = requireNotNull<MapViewData>(null)
+        actionsRelay.postValue(SessionEvent.OpenMap(location.orEmpty(), details.eventId, map))
     }
 
     fun loadProgram(refreshVideo: Boolean) {
@@ -720,7 +723,7 @@ class ProgramViewModel(
         if (isLoading) return
         // Before the first load there is no summary, so a placeholder is built from initData. Its
         // video placeholder is cleared while loading.
-        val summary = (programItem ?: initData.toSummarySection()).copy(videoPlaceholder = null)
+        val summary = (programItem ?: initData.toSummarySection()).copy(stream = null)
         // The video section is only shown once it is available.
         val videoStartsAt = videoItem?.startsAt
         // A known video is kept in the loading state only if its start is null or not in the
@@ -734,7 +737,7 @@ class ProgramViewModel(
         // This is a Flow, so onNext can fire many times. Each emission rebuilds the whole screen
         // through onProgramLoaded.
         val session = observeSession().asObservable()
-            .subscribeOn(schedulers.io())
+            .subscribeOn(schedulers().io())
             .doOnSubscribe { isLoading = true }
             .doFinally { isLoading = false }
         addDisposable(

@@ -55,8 +55,7 @@ class ProgramSpeakersFragment :
     /**
      * The base fragment does not start loading by itself.
      */
-    override val isAutoLoadEnabled: Boolean
-        get() = false
+    override fun isAutoLoadEnabled(): Boolean = false
 
     override val listAdapter: AttendeeListAdapter
         get() = adapter

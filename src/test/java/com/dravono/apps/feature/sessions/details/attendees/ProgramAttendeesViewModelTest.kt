@@ -43,6 +43,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.dravono.apps.feature.sessions.details.ProgramLinkedBravanoViewModel
+import com.dravono.apps.feature.sessions.linked.LinkedProgramListViewModel
+import app.listing.Program
+import sessions.details.mapper.ListWithGroupHeadersGenerator
 import com.dravono.apps.feature.sessions.details.speakers.ProgramSpeakersViewModel
 import exhibitor.ui.EventExhibitorMapper
 import exhibitor.ui.ExhibitorModel
@@ -165,4 +168,18 @@ class ProgramAttendeesViewModelTest {
         assertEquals("x-contoso" to "Contoso Foods", exhibitor.id to exhibitor.name)
     }
 
+    @Test
+    fun theLinkedSessionsTabListsTheSessionsLinkedToTheSession() {
+        val (base, sessions) = parts()
+        val graph = app.graphBindings()
+        val model = LinkedProgramListViewModel(
+            base, graph.bookmarkProgramUseCase, ListWithGroupHeadersGenerator(ResourceProvider(app.resources)), graph.sessionContextEditor,
+            sessions, graph.sessionBookmarkRepository, graph.sessionDetailsMapper,
+            SessionContext.Event("e-food-live", BookmarkState.DefaultSource), "p-opening",
+        ).also { it.initialize() }
+        model.onStart()
+        waitFor { model.state.items.any { it is Program } }
+
+        assertEquals(listOf("Cheese tasting"), model.state.items.filterIsInstance<Program>().map { it.title })
+    }
 }
