@@ -14,7 +14,7 @@ object SessionsArea : Area {
     private const val EVENT_ID = "__eventId"
 
     /** The session record as a Core_Planning, remembering the event it was asked at. */
-    private fun planning(entity: Entity, eventId: String?): Map<String, Any?> = entity + (EVENT_ID to eventId)
+    private fun planning(entity: Entity, eventId: String?): Map<String, Any?> = mapOf("hideAttendees" to false, "isRatable" to false) + entity + (EVENT_ID to eventId)
 
     /** The sessions at [eventId] that [userId] bookmarked there, as union members. */
     fun bookmarkedSessions(store: Store, userId: String?, eventId: String?): List<Map<String, Any?>> =

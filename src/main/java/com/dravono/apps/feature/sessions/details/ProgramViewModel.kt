@@ -166,7 +166,7 @@ internal class ProgramViewModel(
         // Once the timer fires, refreshWithCurrentData re-renders and schedules again. After the
         // start time passes, this schedules the end timer, so one timer covers the start and then
         // the end.
-        timerDisposable = addDisposable(timer.subscribeBy(onComplete = { refreshWithCurrentData() }))
+        timerDisposable = addDisposable(timer.observeOn(schedulers().main()).subscribeBy(onComplete = { refreshWithCurrentData() }))
     }
 
     private fun setProgramHintVisible(value: Boolean) {
@@ -259,7 +259,7 @@ internal class ProgramViewModel(
             return
         }
         setProgramHintVisible(false)
-        val bookmark = bookmarkSession(initData.context).subscribeOn(schedulers().io())
+        val bookmark = bookmarkSession(initData.context).subscribeOn(schedulers().io()).observeOn(schedulers().main())
         addDisposable(bookmark.subscribeBy(onError = ::onBookmarkError, onSuccess = { reloadWithoutVideoRefresh() }))
     }
 
@@ -562,7 +562,7 @@ internal class ProgramViewModel(
     }
 
     fun toggleBookmarkProgram(program: ProgramCard) {
-        val toggle = bookmarkProgramUseCase.toggleBookmarkProgramWithConflictStatus(program).subscribeOn(schedulers().io())
+        val toggle = bookmarkProgramUseCase.toggleBookmarkProgramWithConflictStatus(program).subscribeOn(schedulers().io()).observeOn(schedulers().main())
         addDisposable(
             toggle.subscribeBy(
                 onError = ::onBookmarkProgramError,
@@ -583,9 +583,9 @@ internal class ProgramViewModel(
         personStatusChangeCommunicator.personStatusChanges()
             .onEach(::onPersonStatusChanged)
             .launchIn(viewModelScope)
-        addDisposable(sessionBookmarkCommunicator.observeSessionBookmarks().subscribeBy(onNext = ::onProgramBookmarked))
+        addDisposable(sessionBookmarkCommunicator.observeSessionBookmarks().observeOn(schedulers().main()).subscribeBy(onNext = ::onProgramBookmarked))
         // Only ratings for this session trigger a reload.
-        val rateUpdates = sessionRateCommunicator.observeRatedSessions().filter { it.sessionId == initData.id }
+        val rateUpdates = sessionRateCommunicator.observeRatedSessions().filter { it.sessionId == initData.id }.observeOn(schedulers().main())
         addDisposable(rateUpdates.subscribeBy(onNext = { refresh() }))
         refresh()
     }
@@ -738,6 +738,7 @@ internal class ProgramViewModel(
         // through onProgramLoaded.
         val session = observeSession().asObservable()
             .subscribeOn(schedulers().io())
+            .observeOn(schedulers().main())
             .doOnSubscribe { isLoading = true }
             .doFinally { isLoading = false }
         addDisposable(

@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -26,8 +27,9 @@ import java.time.ZonedDateTime
 /**
  * Job 18 (a session's details) and 19 (bookmarking it there): the graph's `ProgramViewModel` shows
  * the opening keynote from the stand-in server, its header, linked exhibitor and speakers; Alice's
- * bookmark is kept by the server, the header then shows it and, as the keynote overlaps her
- * tasting, the conflict sheet is asked for.
+ * bookmark of a session still to come is kept by the server, the header then shows it and the
+ * conflict sheet is asked for; a rating sent for a session she attended shows in its details once
+ * the server kept it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProgramViewModelTest {
@@ -60,12 +62,12 @@ class ProgramViewModelTest {
         }
     }
 
-    private fun openKeynote(): ProgramViewModel {
+    private fun openSession(id: String = "p-opening"): ProgramViewModel {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
         val start = ZonedDateTime.parse("2024-01-01T09:00:00Z")
         val info = SimpleProgramInfo(
-            "p-opening", SessionContext.Event("e-food-live", BookmarkState.DefaultSource), "Opening", start, start.plusHours(1), ProgramFormat.PHYSICAL,
+            id, SessionContext.Event("e-food-live", BookmarkState.DefaultSource), "Opening", start, start.plusHours(1), ProgramFormat.PHYSICAL,
         )
         return app.graphBindings().programViewModelFactory.create(info).also { it.initialize() }
     }
@@ -75,7 +77,7 @@ class ProgramViewModelTest {
 
     @Test
     fun theDetailsShowTheSessionFromTheServer() {
-        val model = openKeynote()
+        val model = openSession()
         waitFor { model.summary()?.title == "Opening keynote" }
 
         val summary = model.summary()!!
@@ -89,7 +91,8 @@ class ProgramViewModelTest {
 
     @Test
     fun aBookmarkFromTheDetailsIsKeptAndAsksForTheConflictSheet() {
-        val model = openKeynote()
+        server.store.update("plannings", "p-opening", mapOf("beginsAt" to "2099-01-01T09:00:00Z", "endsAt" to "2099-01-01T10:00:00Z"))
+        val model = openSession()
         waitFor { model.summary()?.title == "Opening keynote" }
         val events = mutableListOf<SessionEvent>()
         model.sessionActions.observeForever { events += it }
@@ -100,5 +103,18 @@ class ProgramViewModelTest {
         val keynote = server.store.list("plannings").first { it["id"] == "p-opening" }
         assertTrue("u-alice" in (keynote["bookmarkedByUserIds"] as List<*>))
         assertEquals(listOf(SessionEvent.OpenSessionConflictBottomSheet("e-food-live", "p-opening")), events)
+    }
+
+    @Test
+    fun aRatingSentShowsInTheDetails() {
+        server.store.update("plannings", "p-tasting", mapOf("isRatable" to true))
+        val model = openSession("p-tasting")
+        waitFor { model.state.sections.any { it is RatingSection } }
+        assertEquals(RatingSection(null, null), model.state.sections.filterIsInstance<RatingSection>().single())
+
+        runBlocking { app.graphBindings().sessionRepository.rateSession("p-tasting", 5f, "Great", "e-food-live") }
+        waitFor { model.state.sections.filterIsInstance<RatingSection>().singleOrNull()?.rating == 5f }
+
+        assertEquals("Great", model.state.sections.filterIsInstance<RatingSection>().single().comment)
     }
 }
