@@ -14,7 +14,7 @@ object SessionsArea : Area {
     private const val EVENT_ID = "__eventId"
 
     /** The session record as a Core_Planning, remembering the event it was asked at. */
-    private fun planning(entity: Entity, eventId: String?): Map<String, Any?> = entity + (EVENT_ID to eventId)
+    private fun planning(entity: Entity, eventId: String?): Map<String, Any?> = mapOf("hideAttendees" to false, "isRatable" to false) + entity + (EVENT_ID to eventId)
 
     /** The sessions at [eventId] that [userId] bookmarked there, as union members. */
     fun bookmarkedSessions(store: Store, userId: String?, eventId: String?): List<Map<String, Any?>> =
@@ -134,7 +134,8 @@ object SessionsArea : Area {
             field("Core_listPlanningsLinkedToPlanning") { env ->
                 val eventId = env.getArgument<String>("eventId")
                 val linked = ids(store.require("plannings", env.getArgument<String>("planningId"))["linkedPlanningIds"])
-                Paging.connection(linked.mapNotNull { store.find("plannings", it) }.map { planning(it, eventId) }, null)
+                @Suppress("UNCHECKED_CAST")
+                Paging.connection(linked.mapNotNull { store.find("plannings", it) }.map { planning(it, eventId) }, env.getArgument("cursor") as Map<String, Any?>?)
             }
             field("Core_listSpeakersByPlanning") { env ->
                 @Suppress("UNCHECKED_CAST")
