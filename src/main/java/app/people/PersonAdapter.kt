@@ -21,7 +21,7 @@ class PersonAdapter(
     fun onPersonClick(person: Person)
   }
 
-  override fun bind(holder: PersonViewHolder, position: Int) {
+  override fun onBindViewHolder(holder: PersonViewHolder, position: Int) {
     val person = items[position]
 
     // The click sends the person held at this position when bound. Rebinding replaces the

@@ -9,7 +9,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.dravono.apps.feature.contacts.ContactsSortOrder
-import model.SortMenuItem
+import contacts.sort.SortMenuItem
 import app.theme.AppTheme
 import app.theme.Spacing
 import w90.c_2

@@ -21,8 +21,8 @@ import com.dravono.apps.core.ui.CommonStrings
 import com.dravono.apps.core.ui.Dimens
 import com.dravono.apps.core.ui.ImageResources
 import com.dravono.apps.feature.contacts.ContactsSortOrder
-import com.dravono.apps.feature.contacts.labelRes
-import model.SortMenuItem
+import com.dravono.apps.feature.contacts.getLabelResId as labelRes
+import contacts.sort.SortMenuItem
 import app.theme.AppTheme
 import app.theme.Typography as AppTypography
 

@@ -16,8 +16,8 @@ class CompleteProfileWebViewCallback(
 ) {
     private val callback =
         WebViewCallbackBridge(
-            dispatcher = mainDispatcher,
-            converter = JsonMessageConverter(CompleteProfileWebViewMessageType.serializer()),
+            mainDispatcher = mainDispatcher,
+            messageConverter = JsonMessageConverter(CompleteProfileWebViewMessageType.serializer()),
         )
 
     val webViewMessage = callback.messages

@@ -15,7 +15,7 @@ import com.dravono.apps.feature.people.PeopleStyleIds
 
 class ConnectionRequestActivity : ConnectionRequestActivityBase<ThemeProvider, BaseViewModel2>() {
 
-    override val layoutRes: Int = PeopleStyleIds.connectionRequestActivity
+    override fun getLayoutRes(): Int = PeopleStyleIds.connectionRequestActivity
 
     /**
      * Lazy so the intent is read on first use, after the activity has been given its intent, not
