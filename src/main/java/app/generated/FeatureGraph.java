@@ -39,7 +39,8 @@ public final class FeatureGraph
     com.dravono.apps.maps.MapIndoorsInjector,
     com.dravono.apps.feature.chat.chatroom.ChatRoomActivityInjector,
     com.dravono.apps.feature.meetings.MeetingActivityInjector,
-    com.dravono.apps.feature.people.list.PeopleListActivityInjector {
+    com.dravono.apps.feature.people.list.PeopleListActivityInjector,
+    com.dravono.apps.feature.people.connection.ConnectionRequestActivityInjector {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -145,6 +146,14 @@ public final class FeatureGraph
 
   @Override
   public void injectPeopleListActivity(com.dravono.apps.feature.people.list.PeopleListActivity instance) {
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
+
+  @Override
+  public void injectActivity(com.dravono.apps.feature.people.connection.ConnectionRequestActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
     instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();

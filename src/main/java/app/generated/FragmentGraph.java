@@ -30,7 +30,8 @@ public final class FragmentGraph
     com.dravono.apps.feature.chat.chatroom.channel.ChatRoomChannelInjector,
     com.dravono.apps.feature.chat.list.ChatListFragmentInjector,
     app.chat.account.AccountsFragmentInjector,
-    com.dravono.apps.feature.chat.chatroom.ChatRoomFragmentInjector {
+    com.dravono.apps.feature.chat.chatroom.ChatRoomFragmentInjector,
+    com.dravono.apps.feature.people.connection.ConnectionRequestFragmentInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -139,6 +140,13 @@ public final class FragmentGraph
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  @Override
+  public void injectFragment(com.dravono.apps.feature.people.connection.ConnectionRequestFragment instance) {
+    com.dravono.apps.feature.people.connection.ConnectionRequestFragmentFieldSetter.setPresenter(instance, bindings.getConnectionRequestViewModelFactory());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.appColoringManager = bindings.getAppColoringProvider();
   }
 }

@@ -28,7 +28,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import app.loading.LoadingDialogFragment
 
-class ConnectionRequestFragment : ConnectionRequestFragmentBase<ConnectionRequestState, ConnectionRequestViewModel>() {
+class ConnectionRequestFragment : ConnectionRequestFragmentBase<ConnectionRequestViewState, ConnectionRequestViewModel>() {
 
     /**
      * Must be assigned before the view model is first requested. ViewModelFactory.create reads it
@@ -58,36 +58,36 @@ class ConnectionRequestFragment : ConnectionRequestFragmentBase<ConnectionReques
         )
     ).get(ConnectionRequestViewModel::class.java)
 
-    private fun handleEvents(action: ConnectionRequestScreenEvents) {
+    private fun handleEvents(action: ConnectionAction) {
         when (action) {
-            is ConnectionRequestScreenEvents.RequestMeeting -> navigateToMeetingRequest(action)
+            is ConnectionAction.RequestMeeting -> navigateToMeetingRequest(action)
         }
     }
 
-    private fun navigateToMeetingRequest(action: ConnectionRequestScreenEvents.RequestMeeting) {
+    private fun navigateToMeetingRequest(action: ConnectionAction.RequestMeeting) {
         // A null existing request id and MeetingRequestType.New start a fresh request. The event
         // comes from the first available slot, and the only participant is the requested one.
-        val destination = ConnectionRequestDestination.goToMeetingRequestInvitation()
+        val destination = ConnectionRequestDestination.createDestination()
         val args = SelectParticipantsArgs(
-            initialMeetingRequestParams = MeetingRequestParams(
+            requestParams = MeetingRequestParams(
                 firstAvailableSlot = action.firstAvailableSlot,
-                existingMeetingRequestId = null,
+                selectedSlot = null,
                 MeetingRequestTarget(
                     eventId = action.firstAvailableSlot.eventId,
                     exhibitorId = null,
                     people = listOf(action.meetingRequestTargetParticipant)
                 )
             ),
-            meetingRequestSuccessNavigation = MeetingRequestSuccessNavigation.FINISH_ACTIVITY,
+            flagSuccessNavigation = MeetingRequestSuccessNavigation.FINISH_ACTIVITY,
             meetingRequestType = MeetingRequestType.New,
             null
         )
-        findNavController().navigate(destination.id, args.toBundle())
+        findNavController().navigate(destination.actionId, args.toBundle())
     }
 
-    override fun renderState(state: ConnectionRequestState) {
+    override fun renderState(state: ConnectionRequestViewState) {
         // Finishing does not stop the method, so the rest of the state is still applied.
-        if (state.shouldFinish) {
+        if (state.requested) {
             activity?.finish()
         }
 
@@ -95,13 +95,13 @@ class ConnectionRequestFragment : ConnectionRequestFragmentBase<ConnectionReques
         // new one is created on every render that needs loading.
         loadingDialog?.dismiss()
         loadingDialog = null
-        if (state.shouldShowLoading) {
+        if (state.isLoading) {
             loadingDialog = LoadingDialogFragment.createMinimal()
             loadingDialog?.show(childFragmentManager, null)
         }
 
-        meetingState = state.meetingState
-        messageState = state.messageState
+        meetingState = state.meetingInsteadButtonState
+        messageState = state.messageSuggestions
     }
 
     override fun onCreateView(
@@ -124,18 +124,18 @@ class ConnectionRequestFragment : ConnectionRequestFragmentBase<ConnectionReques
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
             )
             setContent {
-                ContentInDravonoTheme(customColorSetProvider = appColoringManager) {
+                ContentInDravonoTheme(appColoringManager = appColoringManager) {
                     ConnectionRequestView(
-                        meetingState = meetingState,
-                        messageState = messageState,
-                        onMessageSubmitted = { message ->
-                            viewModel.sendConnectionRequest(
+                        meetingInsteadButtonState = meetingState,
+                        messageSuggestion = messageState,
+                        onConnectClicked = { message ->
+                            viewModel.sendRequest(
                                 userId = args.userId,
                                 personContext = args.personContext,
                                 message = message.trim()
                             )
                         },
-                        onClickOnRequestMeeting = viewModel::requestMeeting,
+                        onMeetingClicked = viewModel::requestMeeting,
                     )
                 }
             }

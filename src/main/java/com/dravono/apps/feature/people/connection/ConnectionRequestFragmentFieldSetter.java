@@ -8,6 +8,6 @@ public final class ConnectionRequestFragmentFieldSetter {
     public static void setPresenter(
             ConnectionRequestFragment instance,
             ConnectionRequestViewModel.ConnectionRequestViewModelFactory presenter) {
-        instance.viewModelFactory = presenter;
+        instance.connectionRequestViewModelFactory = presenter;
     }
 }

@@ -33,7 +33,7 @@ class ConnectionRequestViewModel(
     baseDependencies,
 ) {
     interface ConnectionRequestViewModelFactory {
-        fun create(person: Person, personContext: PersonContext): ConnectionRequestViewModel
+        fun create(person: Person?, personContext: PersonContext): ConnectionRequestViewModel
     }
 
     private val mutableActions = ConfigurableLiveData<ConnectionAction>()
