@@ -32,6 +32,7 @@ public final class FragmentGraph
     app.chat.account.AccountsFragmentInjector,
     com.dravono.apps.feature.chat.chatroom.ChatRoomFragmentInjector,
     com.dravono.apps.android.ui.notification.NotificationsFragmentInjector {
+    com.dravono.apps.feature.people.connection.ConnectionRequestFragmentInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -154,4 +155,10 @@ public final class FragmentGraph
     com.dravono.apps.android.ui.notification.NotificationsFragmentSetter.setTracker(instance, bindings.getIntentNavigator());
   }
 
+  @Override
+  public void injectFragment(com.dravono.apps.feature.people.connection.ConnectionRequestFragment instance) {
+    com.dravono.apps.feature.people.connection.ConnectionRequestFragmentFieldSetter.setPresenter(instance, bindings.getConnectionRequestViewModelFactory());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
 }
