@@ -6,7 +6,10 @@ package event
 data class PagedResult<T>(
     val items: List<T>,
     val pageInfo: PaginationData,
-)
+) {
+    /** The exhibitor page generators' name of the paging data. */
+    val info: PaginationData get() = pageInfo
+}
 
 /**
  * cursor is the cursor to pass for the next page; totalCount counts all items of the connection.
@@ -18,4 +21,8 @@ data class PaginationData(
     val totalCount: Int,
     val previousCursor: String? = null,
     val hasPreviousPage: Boolean = false,
-)
+) {
+    /** The exhibitor page generators' names of the next page's cursor and of whether there is one. */
+    val endCursor: String? get() = cursor
+    val hasMore: Boolean get() = hasNextPage
+}

@@ -8,4 +8,8 @@ import video.VideoSource
 data class Banner(
     val imageUrl: String?,
     val videoSource: VideoSource?,
-)
+) {
+    /** The exhibitor header's names of the image and the video. */
+    val url: String? get() = imageUrl
+    val videoUrl: VideoSource? get() = videoSource
+}

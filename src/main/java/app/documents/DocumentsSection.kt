@@ -6,5 +6,7 @@ package app.documents
 data class DocumentsSection(
     val documents: List<Document>,
     val totalCount: Int,
-    val hasMore: Boolean
+    val hasMore: Boolean = false,
+    /** Whether the list shows its title; the exhibitor page's documents show none. */
+    val showDocumentsTitle: Boolean = true,
 )

@@ -10,4 +10,7 @@ public sealed class AdvertisementData {
      */
     abstract val id: String
     abstract val imageUrl: String
+
+    /** The exhibitor page's name of the id (`AdvertisementSectionGenerator`). */
+    val advertisementId: String get() = id
 }

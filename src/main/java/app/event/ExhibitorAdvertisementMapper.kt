@@ -9,8 +9,8 @@ internal class ExhibitorAdvertisementMapper(
     fun toExhibitorAdvertisement(
         fragment: ExhibitorAdvertisementFragment,
         eventId: String
-    ): AdvertisementData? {
-        var exhibitorAdvertisement: AdvertisementData? = null
+    ): ExhibitorAdvertisement? {
+        var exhibitorAdvertisement: ExhibitorAdvertisement? = null
         val exhibitorAdvertisementWithProductFragment = fragment.exhibitorAdvertisementWithProductFragment
         val exhibitorAdvertisementWithRedirectUrlFragment = fragment.exhibitorAdvertisementWithRedirectUrlFragment
 

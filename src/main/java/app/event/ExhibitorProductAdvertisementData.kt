@@ -9,4 +9,4 @@ data class ExhibitorProductAdvertisementData(
     override val id: String,
     override val imageUrl: String,
     val product: ExhibitorProductKinds.EventCategory
-) : AdvertisementData()
+) : ExhibitorAdvertisement()

@@ -7,4 +7,4 @@ data class ExhibitorRedirectAdvertisementData(
     override val id: String,
     override val imageUrl: String,
     val redirectUrl: String,
-) : AdvertisementData()
+) : ExhibitorAdvertisement()

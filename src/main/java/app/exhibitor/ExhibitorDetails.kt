@@ -20,6 +20,13 @@ sealed class ExhibitorDetails {
     abstract val onDemandPrograms: PagedResult<Session2>?
     abstract val addOnsFeaturesEnabled: List<FeatureModel>
 
+    /** The section generators' and view model's names: the exhibitor's basic data, its contact data and banner. */
+    val exhibitor: ExhibitorBasic get() = basic
+    val media: ExhibitorDetails2 get() = info
+
+    /** The exhibitor queries select no featured flag: no exhibitor is shown as featured. */
+    val isFeatured: Boolean get() = false
+
     data class CommunityExhibitorDetails(
         override val basic: ExhibitorBasic,
         override val info: ExhibitorDetails2,
@@ -52,5 +59,14 @@ sealed class ExhibitorDetails {
         val meetingLimit: Int,
         val slug: String,
         val isAttending: Boolean?,
-    ) : ExhibitorDetails()
+    ) : ExhibitorDetails() {
+        /** The generators' and view model's names of the event's part of the page and of the open slots. */
+        val entry: ExhibitorEventModel get() = event
+        val eventInfo: ExhibitorEventModel get() = event
+        val linkedBravano: List<Exhibitor.ExhibitorWithEventEntry> get() = event.linkedBravano
+        val bookableSlots: List<SlotData> get() = slots
+
+        /** The event a shared link of the page opens at. */
+        val eventShareId: String? get() = eventId
+    }
 }

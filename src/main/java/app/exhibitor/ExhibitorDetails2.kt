@@ -13,4 +13,9 @@ data class ExhibitorDetails2(
     val address: Address?,
     val banner: Banner?,
     val email: String?,
-)
+) {
+    /** The page generators' names of the website, the description and the social links. */
+    val website: String? get() = websiteUrl
+    val description: String? get() = html
+    val socialMedia: List<SocialLinkModel> get() = socialNetworks
+}

@@ -63,6 +63,11 @@ open class ConfigurableLiveData<T>(
         super.setValue(value)
     }
 
+    /** Sends a one-off event to the observers, from any thread. */
+    fun sendEvent(value: T) {
+        postValue(value)
+    }
+
     private class PendingObserver<T>(
         val observer: Observer<T>
     ) : Observer<T> {

@@ -13,13 +13,13 @@ import com.dravono.apps.core.data.repository.ExhibitorRepository2
 import com.dravono.apps.core.ui.adapter.program.bookmark.BookmarkProgramUseCase
 import com.dravono.apps.core.ui.adapter.vh.exhibitor.BookmarkExhibitorUseCase
 import com.dravono.apps.core.ui.adapter.vh.exhibitor.ExhibitorBookmarkCommunicator
-import com.dravono.apps.core.ui.adapter.vh.meeting.MeetingItem
+import com.dravono.apps.core.ui.adapter.vh.meeting.ParticipantBookedMeeting as MeetingItem
 import com.dravono.apps.core.ui.adapter.vh.meeting.ParticipantBookedMeetingUseCase
 import com.dravono.apps.core.ui.adapter.vh.product.BookmarkProductUseCase
 import com.dravono.apps.core.ui.adapter.vh.product.ProductBookmarkCommunicator
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.BaseViewModel
-import com.dravono.apps.core.ui.base.Callback
+import com.dravono.apps.core.ui.base.Refreshable
 import com.dravono.apps.core.ui.base.ErrorMessage
 import com.dravono.apps.core.ui.utils.requireEventId
 import com.dravono.apps.core.ui.utils.toSessionFilter
@@ -27,9 +27,9 @@ import com.dravono.apps.feature.bravano.JallaToFactory
 import com.dravono.apps.feature.bravano.details.model.ExhibitorMarker
 import com.dravono.apps.feature.bravano.details.model.InfoSection
 import com.dravono.apps.feature.bravano.details.model.InfoSectionMarker
-import com.dravono.apps.feature.bravano.linked.LinkedBravanoSection
-import com.dravono.apps.feature.bravano.details.model.MeetingsSection
-import app.product.ProductSection
+import com.dravono.apps.feature.bravano.details.model.LinkedBravanoSectionModel as LinkedBravanoSection
+import com.dravono.apps.feature.bravano.details.model.MeetingListSectionWrapper as MeetingsSection
+import com.dravono.apps.feature.bravano.details.model.ProductsSection as ProductSection
 import com.dravono.apps.feature.bravano.details.model.ProgramCardSection
 import com.dravono.apps.feature.bravano.details.model.RecommendationItem
 import com.dravono.apps.feature.bravano.details.sections.ExhibitorSectionGenerator
@@ -37,7 +37,7 @@ import com.dravono.apps.feature.briledor.meet.SlotMapper
 import app.exhibitor.BookmarkContext
 import app.exhibitor.ExhibitorBookmarkState
 import app.exhibitor.ExhibitorDetails
-import exhibitordata.FieldUpdateFlow
+import app.exhibitor.BookmarkUpdate as FieldUpdateFlow
 import exhibitor.ui.BookmarkContextUpdater
 import exhibitor.ui.BookmarkStateChecker
 import exhibitor.ui.ExhibitorModel
@@ -47,6 +47,7 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
@@ -54,7 +55,7 @@ import kotlinx.coroutines.launch
 import app.livedata.ConfigurableLiveData
 import app.event.SimpleLocationData
 import app.meeting.MeetingDataWithAgendaConflictStatus
-import productbookmark.ProductBookmarkState
+import app.product.recommendation.BookmarkResult as ProductBookmarkState
 import product.Product
 import app.product.ProductBookmarkMatcher
 import app.product.ProductBookmarkUpdater
@@ -89,7 +90,7 @@ class ExhibitorViewModel(
     private val sessionContextEditor: SessionContextEditor,
     private val sessionBookmarkCommunicator: SessionBookmarkStore,
     private val jallaToNavigationManger: JallaToFactory,
-) : BaseViewModel<ExhibitorState>(baseDependencies), Callback {
+) : BaseViewModel<ExhibitorState>(baseDependencies), Refreshable {
     private var exhibitorId: String? = null
     lateinit var exhibitorCarouselContext: ExhibitorCarouselContext
     private var exhibitorDetail: ExhibitorDetails? = null
@@ -100,7 +101,7 @@ class ExhibitorViewModel(
      */
     private var shouldAutoBookmark = false
     private val eventChannel = ConfigurableLiveData<ExhibitorAction>()
-    val actions: LiveData<ExhibitorAction> = eventChannel
+    val exhibitorActions: LiveData<ExhibitorAction> = eventChannel
     /**
      * This list stays empty for community bravano and until the first load.
      */
@@ -132,13 +133,13 @@ class ExhibitorViewModel(
         )
 
         addDisposable(
-            productBookmarkCommunicator.observe()
+            productBookmarkCommunicator.stateStream
                 .subscribeOn(schedulers().io())
                 .observeOn(schedulers().main())
                 .subscribeBy(onNext = { onProductBookmarkState(it) })
         )
         addDisposable(
-            exhibitorBookmarkCommunicator.observe()
+            exhibitorBookmarkCommunicator.observeEntity()
                 .subscribeOn(schedulers().io())
                 .observeOn(schedulers().main())
                 .subscribeBy(
@@ -149,7 +150,7 @@ class ExhibitorViewModel(
         // There is no subscribeOn/observeOn here, so the callback runs on whatever thread the
         // store emits on. onSessionBookmarkState therefore goes through postState.
         addDisposable(
-            sessionBookmarkCommunicator.observe()
+            sessionBookmarkCommunicator.observeSessionBookmarks()
                 .subscribeBy(onNext = { onSessionBookmarkState(it) })
         )
     }
@@ -262,8 +263,8 @@ class ExhibitorViewModel(
 
     private fun FieldUpdateFlow.toLinkedContext(): BookmarkContext {
         return when (this) {
-            is FieldUpdateFlow.CommunityContext -> BookmarkContext.CommunityContext
-            is FieldUpdateFlow.EventContext -> BookmarkContext.EventContext(eventId)
+            is FieldUpdateFlow.Community -> BookmarkContext.CommunityContext
+            is FieldUpdateFlow.Event -> BookmarkContext.EventContext(eventId)
         }
     }
 
@@ -347,7 +348,7 @@ class ExhibitorViewModel(
         Timber.e(throwable, "Error fetching exhibitor data!")
 
         // On loading failure, the placeholder header is removed.
-        val errorMessage = errorMapper().map(throwable)
+        val errorMessage = uiResources().getErrorMessage(throwable)
         val sections = sectionsWithout(ExhibitorMarker::class.java)
 
         val newState = state().copy(
@@ -363,16 +364,16 @@ class ExhibitorViewModel(
 
     private fun observeBravano(exhibitorCarouselContext: ExhibitorCarouselContext): Flow<ExhibitorDetails> =
         when (exhibitorCarouselContext) {
-            is ExhibitorCarouselContext.Community -> exhibitorRepository.getExhibitorDetails(
+            is ExhibitorCarouselContext.Community -> exhibitorRepository.getCommunityStatus(
                 initData.exhibitorId,
                 exhibitorCarouselContext.communityId
-            )
+            ).filterNotNull()
 
-            is ExhibitorCarouselContext.Event -> exhibitorRepository.getEventItems(
+            is ExhibitorCarouselContext.Event -> exhibitorRepository.getMeetingsSummary(
                 initData.exhibitorId,
                 exhibitorCarouselContext.eventId,
                 2
-            )
+            ).filterNotNull()
         }
 
     /**
@@ -390,7 +391,7 @@ class ExhibitorViewModel(
 
     private fun onBookmarkError(throwable: Throwable) {
         Timber.d(throwable)
-        val message = errorMapper().map(throwable)
+        val message = uiResources().getErrorMessage(throwable)
         postState(state().copy(error = ErrorMessage(message = message)))
     }
 
@@ -409,9 +410,9 @@ class ExhibitorViewModel(
      * not bookmarked.
      */
     private fun isBookmarked(state: BookmarkState): Boolean = when (state) {
-        BookmarkState.Available.Loading -> false
+        BookmarkState.Available.Idle -> false
         is BookmarkState.Available.Bookmarked -> state.isBookmarked
-        BookmarkState.Unavailable -> false
+        BookmarkState.DefaultSource -> false
     }
 
     /**
@@ -424,10 +425,10 @@ class ExhibitorViewModel(
     ): InfoSection {
         // Both the exhibitor id and the bookmark context must match. A bookmark change for the
         // same exhibitor in another event or community leaves this header unchanged.
-        if (section.exhibitorId == exhibitorBookmarkState.exhibitorId &&
+        if (section.id == exhibitorBookmarkState.exhibitorId &&
             exhibitorBookmarkState.bookmarkContext == exhibitorCarouselContext.toExhibitorContext()
         ) {
-            return section.copy(bookmark = BookmarkState.Available.Bookmarked(exhibitorBookmarkState.isBookmarked))
+            return section.copy(bookmarked = BookmarkState.Available.Bookmarked(exhibitorBookmarkState.isBookmarked))
         }
         return section
     }
@@ -440,30 +441,30 @@ class ExhibitorViewModel(
         exhibitorBookmarkState: ExhibitorBookmarkState
     ): LinkedBravanoSection {
         // When nothing matches, the same section instance is returned unchanged.
-        val matching = section.content.items
+        val matching = section.content.bravano
             .filterIsInstance<ExhibitorModel>()
-            .filter { BookmarkStateChecker.matches(it, exhibitorBookmarkState) }
+            .filter { BookmarkStateChecker.matchesBookmark(it, exhibitorBookmarkState) }
         if (matching.isEmpty()) return section
 
-        val items = section.content.items.map { item ->
-            if (item is ExhibitorModel && BookmarkStateChecker.matches(item, exhibitorBookmarkState)) {
+        val items = section.content.bravano.map { item ->
+            if (item is ExhibitorModel && BookmarkStateChecker.matchesBookmark(item, exhibitorBookmarkState)) {
                 item.copy(
-                    bookmark = exhibitorContextEditor.withBookmarked(
+                    context = exhibitorContextEditor.withBookmark(
                         exhibitorBookmarkState.isBookmarked,
-                        item.bookmark
+                        item.context
                     )
                 )
             } else {
                 item
             }
         }
-        return section.copy(content = section.content.copy(items = items))
+        return section.copy(content = section.content.copy(bravano = items))
     }
 
     private fun findInfoSection(exhibitorId: String): InfoSection? {
         return stateSections()
             .filterIsInstance<InfoSection>()
-            .firstOrNull { it.exhibitorId == exhibitorId }
+            .firstOrNull { it.id == exhibitorId }
     }
 
     /**
@@ -482,14 +483,14 @@ class ExhibitorViewModel(
 
         return when {
             infoSection != null -> ExhibitorBookmarkState(
-                infoSection.exhibitorId,
-                isBookmarked(infoSection.bookmark),
+                infoSection.id,
+                isBookmarked(infoSection.bookmarked),
                 exhibitorCarouselContext.toExhibitorContext()
             )
             exhibitor != null -> ExhibitorBookmarkState(
                 exhibitor.id,
-                isBookmarked(exhibitor.bookmark.state),
-                exhibitor.bookmark.toLinkedContext()
+                isBookmarked(exhibitor.context.bookmark),
+                exhibitor.context.toLinkedContext()
             )
             else -> throw NullPointerException("Exhibitor not found!")
         }
@@ -500,7 +501,7 @@ class ExhibitorViewModel(
         section: LinkedBravanoSection
     ): ExhibitorModel? {
         return section.content
-            .items
+            .bravano
             .filterIsInstance<ExhibitorModel>()
             .firstOrNull { it.id == exhibitorId }
     }
@@ -520,10 +521,10 @@ class ExhibitorViewModel(
 
         products.forEach {
             val newContext = productContextEditor.withBookmarked(
-                productBookmarkState.bookmarked,
-                it.bookmark
+                productBookmarkState.isBookmarked,
+                it.context
             )
-            val newProduct = it.copy(bookmark = newContext)
+            val newProduct = it.copy(context = newContext)
 
             onProductBookmark(newProduct)
         }
@@ -531,9 +532,9 @@ class ExhibitorViewModel(
 
     private fun onProductBookmarkError(throwable: Throwable) {
         Timber.e(throwable, "Error bookmarking the product")
-        val message = errorMapper().map(throwable)
+        val message = uiResources().getErrorMessage(throwable)
         val newState = state().copy(error = ErrorMessage(message = message))
-        postError(newState, throwable)
+        postState(newState, throwable)
     }
 
     /**
@@ -565,7 +566,7 @@ class ExhibitorViewModel(
 
     fun toggleProductBookmark(product: Product) {
         viewModelScope.launch {
-            bookmarkProductUseCase.toggleBookmark(product)
+            bookmarkProductUseCase.toggleProductBookmarkFlow(product)
                 .catch { onProductBookmarkError(it) }
                 .collect { onProductBookmark(it) }
         }
@@ -622,7 +623,7 @@ class ExhibitorViewModel(
         val exhibitorDetails = exhibitorDetail as ExhibitorDetails.EventExhibitorDetails
         val externalLocationUrl = exhibitorDetails.eventInfo.externalLocation
         val location = exhibitorDetails.eventInfo.locations.first()
-        val locationId = location.locationId
+        val locationId = location.externalLocationUrl
         // An internal location id takes precedence over the external URL. When neither is present,
         // no action is sent.
         val action = if (locationId != null) {
@@ -649,10 +650,10 @@ class ExhibitorViewModel(
         val exhibitor = requireEventDetail()
         val locationList = exhibitor.eventInfo.locations.map { location ->
             SimpleLocationData(
+                location.id,
                 location.name,
                 location.category,
-                location.id,
-                location.locationId,
+                location.externalLocationUrl,
             )
         }
         eventChannel.sendEvent(
@@ -741,7 +742,7 @@ class ExhibitorViewModel(
     fun declineMeeting(meetingId: String) {
         val meetingPair = findMeetingPair(meetingId) ?: return
         // requireNotNull throws IllegalArgumentException when the meeting has no host user.
-        val participantId = requireNotNull(meetingPair.meeting.meetingData.hostUser).id
+        val participantId = requireNotNull(meetingPair.meeting.meetingData.userParticipant).id
         // onCompletion sits upstream of catch, so its cause is non-null on failure and the meeting
         // is removed only after a successful decline. Each emission still updates the meeting
         // through onEach before that.
@@ -757,7 +758,7 @@ class ExhibitorViewModel(
 
         // With an agenda conflict, the details open with action buttons instead of accepting
         // directly.
-        if (meetingPair.meeting.hasAgendaConflict) {
+        if (meetingPair.meeting.hasUserAgendaConflicts) {
             showMeetingDetails(meetingId, true)
             return
         }
@@ -766,7 +767,7 @@ class ExhibitorViewModel(
 
     fun acceptMeeting(meetingId: String) {
         val meetingPair = findMeetingPair(meetingId) ?: return
-        val participantId = requireNotNull(meetingPair.meeting.meetingData.hostUser).id
+        val participantId = requireNotNull(meetingPair.meeting.meetingData.userParticipant).id
         bookedMeetingUseCase.acceptMeeting(participantId, meetingPair.participantMeeting)
             .catch { onBookmarkError(it) }
             .onEach { onMeetingUpdated(it) }
@@ -781,7 +782,7 @@ class ExhibitorViewModel(
             if (it is MeetingsSection) {
                 MeetingsSection(
                     it.data.copy(
-                        meetings = it.data.meetings.map { current ->
+                        items = it.data.items.map { current ->
                             if (current.id == meeting.id) meeting else current
                         }.toImmutableList()
                     )
@@ -830,7 +831,7 @@ class ExhibitorViewModel(
         val meeting = findMeeting(meetingId)
         val participantMeetings = stateSections()
             .filterIsInstance<MeetingsSection>()
-            .flatMap { it.data.meetings }
+            .flatMap { it.data.items }
         val participantMeeting =
             participantMeetings.firstOrNull { it.id == meetingId } ?: return null
         return MeetingPair(meeting, participantMeeting)
@@ -842,13 +843,13 @@ class ExhibitorViewModel(
         val sections = stateSections().mapNotNull {
             when (it) {
                 is MeetingsSection -> {
-                    val newMeetings = it.data.meetings.filter { meeting ->
+                    val newMeetings = it.data.items.filter { meeting ->
                         meeting.id != meetingId
                     }
 
                     if (newMeetings.isEmpty()) null
                     else MeetingsSection(
-                        it.data.copy(meetings = newMeetings.toImmutableList())
+                        it.data.copy(items = newMeetings.toImmutableList())
                     )
                 }
                 else -> it
@@ -872,7 +873,7 @@ class ExhibitorViewModel(
         // The hint requires all of these: not yet shown, initialized, attending, displayHint set,
         // and event details loaded. Before the load finishes, exhibitorDetail is null, so this
         // returns false.
-        if (!preferencesManager.alreadyLaunchedExhibitorHint && isInitialized() && isAttending()) {
+        if (!preferencesManager.alreadyLaunchedExhibitorHint && isStateInitialized() && isAttendingEvent()) {
             return initData.details.displayHint && exhibitorDetail is ExhibitorDetails.EventExhibitorDetails
         }
         return false
@@ -916,7 +917,7 @@ class ExhibitorViewModel(
 
     fun observeProgram(program: Program) {
         addDisposable(
-            bookmarkProgramUseCase.attend(program)
+            bookmarkProgramUseCase.toggleBookmarkProgramWithConflictStatus(program)
                 .subscribeOn(schedulers().io())
                 .subscribeBy(
                     onError = { onSessionAttendError(it) },
@@ -927,9 +928,9 @@ class ExhibitorViewModel(
 
     private fun onSessionAttendError(throwable: Throwable) {
         Timber.e(throwable, "Error attending session!")
-        val message = errorMapper().map(throwable)
+        val message = uiResources().getErrorMessage(throwable)
         val newState = state().copy(error = ErrorMessage(message = message))
-        postError(newState, throwable)
+        postState(newState, throwable)
     }
 
     /**
@@ -954,20 +955,39 @@ class ExhibitorViewModel(
             .filterIsInstance<Program>()
             .firstOrNull {
                 it.id == sessionBookmarkState.sessionId
-                        && sessionBookmarkState.sessionAvailable == it.sessionContext.toSessionFilter()
+                        && sessionBookmarkState.sessionFilter == it.sessionContext.toSessionFilter()
             }
 
         if (sessionToUpdate != null) {
             val newSession =
                 sessionToUpdate.copy(
-                    sessionContext = sessionContextEditor.withBookmark(
-                        sessionBookmarkState.bookmarked, sessionToUpdate.sessionContext
+                    sessionContext = sessionContextEditor.applyBookmark(
+                        sessionBookmarkState.isBookmarked, sessionToUpdate.sessionContext
                     )
                 )
 
             onSessionAttend(newSession)
         }
     }
+
+    // The base members the view model names (written from its calls): its state, the event or
+    // community it is shown in, the user.
+    private fun state(): ExhibitorState = currentState()
+
+    private fun analyticsContextOf(context: ExhibitorCarouselContext): String? =
+        (context as? ExhibitorCarouselContext.Event)?.eventId
+
+    private fun setAnalyticsContext(eventId: String?) = setEventId(eventId)
+
+    /** The id of the event the exhibitor is shown at, or of its community. */
+    private fun shareId(): String = when (val context = exhibitorCarouselContext) {
+        is ExhibitorCarouselContext.Community -> context.communityId
+        is ExhibitorCarouselContext.Event -> context.eventId
+    }
+
+    private val authSession = baseDependencies.sessionManager
+
+    private fun currentUserId(): String? = authSession.safeSelfUser?.userId
 
     private companion object
 }

@@ -7,11 +7,12 @@ import schedule.SlotData
 import meet.slots.SlotInfoMapper
 
 import java.time.ZoneId
+import com.dravono.apps.feature.briledor.meet.ListItem as MeetingSlotListItem
 
 /**
  * Turns open slots into a card that shows at most three of them, under date headers.
  */
-internal class OpenMeetingsMapper(
+class OpenMeetingsMapper(
     private val dateFormatter: EventDateFormatter,
     private val slotUiConverter: SlotInfoMapper
 ) {
@@ -21,7 +22,7 @@ internal class OpenMeetingsMapper(
         currentTimeZoneId: ZoneId
     ): MeetingCard? {
         // Only the first three slots are kept for display. With no slots there is no card.
-        val groupSlotsByDate = nullIfEmptyCollection(openMeetings)
+        val groupSlotsByDate = openMeetings.nullIfEmptyCollection()
             ?.take(3)
             ?.let { groupSlotsByDate(it, currentTimeZoneId) }
 
@@ -40,7 +41,7 @@ internal class OpenMeetingsMapper(
         }
         return groupedSlots.map { (date, items) ->
             buildList<MeetingSlotListItem> {
-                add(MeetingSlotListItem.Header(dateFormatter.formatWithPattern(date, DatePattern.DATE_FULL)))
+                add(MeetingSlotListItem.Header(dateFormatter.formatWithPattern(date, DatePattern.DATE_FULL.pattern)))
                 addAll(items.map { MeetingSlotListItem.SlotItem(slotUiConverter.toSlotInfo(it, currentTimeZoneId)) })
             }
         }.flatten()

@@ -3,14 +3,42 @@ package com.dravono.apps.feature.bravano.details.model
 import android.os.Parcelable
 import com.dravono.apps.core.data.model.BookmarkState
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
+import location.LocationState
+import video.EmbeddedVideo
 
-/** What the exhibitor carousel shows of an exhibitor before its page is loaded. */
+/**
+ * The header of an exhibitor's page (`InfoSectionGenerator`): logo, name, type, booth, bookmark,
+ * banner and video. Before the page is loaded, the exhibitor carousel hands in one built from the
+ * list's row (the second constructor: `logo`, `description` = the type, `location` = the booth).
+ */
 @Parcelize
 data class InfoSection(
     val id: String,
     val name: String,
-    val logo: String?,
-    val description: String?,
-    val location: String?,
-    val isBookmarked: BookmarkState,
-) : Parcelable
+    val logoUrl: String?,
+    val type: String?,
+    val location: LocationState,
+    val bookmarked: BookmarkState,
+    val bannerImageUrl: String? = null,
+    val isChatAvailable: Boolean = false,
+    val video: @RawValue EmbeddedVideo? = null,
+    val hasMeetings: Boolean = false,
+    val isFeatured: Boolean = false,
+) : RecommendationItem(), InfoSectionMarker, Parcelable {
+    constructor(
+        id: String,
+        name: String,
+        logo: String?,
+        description: String?,
+        location: String?,
+        isBookmarked: BookmarkState,
+    ) : this(
+        id = id,
+        name = name,
+        logoUrl = logo,
+        type = description,
+        location = if (location == null) LocationState.None else LocationState.Single(location, hasUrl = false),
+        bookmarked = isBookmarked,
+    )
+}

@@ -67,7 +67,7 @@ class ContactDetailsGenerator(
             return SimpleInfoRow(
                 iconRes = R.drawable.exhibitor_icon_location_standard,
                 text = label,
-                forceLink = intentCreator.geoIntent(placeQuery = label)
+                forceLink = intentCreator.geoIntent(query = label)
             )
         }
         return null

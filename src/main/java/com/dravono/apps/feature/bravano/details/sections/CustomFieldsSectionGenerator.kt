@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.bravano.details.sections
 
-import app.customfield.CustomField
+import app.customfield.CustomFieldDomainData as CustomField
 import customfieldsections.SectionedCustomFieldsGenerator
 import com.dravono.apps.feature.bravano.details.model.CustomFieldsSection
 

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.bravano.details.sections
 
 import app.exhibitor.ExhibitorDetails
-import app.customfield.CustomField
+import app.customfield.CustomFieldDomainData as CustomField
 import customfieldsections.CustomFieldsWithoutSectionGenerator
 import com.dravono.apps.core.common.nullIfBlankText
 import com.dravono.apps.feature.bravano.details.model.DetailsSection

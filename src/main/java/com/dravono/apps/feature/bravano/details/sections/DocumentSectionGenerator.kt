@@ -16,7 +16,7 @@ class DocumentSectionGenerator {
                 id = document.id,
                 name = document.name,
                 url = document.url,
-                type = DocumentType.fromValue(document.type)
+                type = document.type
             )
             mappedDocument
         }
@@ -26,7 +26,7 @@ class DocumentSectionGenerator {
         mapped.nullIfEmptyCollection()?.let { docs ->
             val result = DocumentsSection(
                 documents = docs,
-                totalDocuments = documents.count(),
+                totalCount = documents.count(),
                 showDocumentsTitle = false
             )
 

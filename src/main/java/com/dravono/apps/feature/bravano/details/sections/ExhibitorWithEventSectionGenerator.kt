@@ -41,15 +41,15 @@ class ExhibitorWithEventSectionGenerator(
 
         val meetingSection = meetingGenerator.createMeetingsSection(
             exhibitor = exhibitor,
-            withLinkedBravano = exhibitor.linkedBravano.isEmpty(),
-            timezoneId = timezoneSetting.zoneId
+            noBookedMeetings = exhibitor.linkedBravano.isEmpty(),
+            currentTimeZoneId = timezoneSetting.zoneId
         )
         val linkedBravano = linkedBravanoGenerator.buildLinkedBravanoSection(linkedBravano = exhibitor.event.linkedBravano)
         val onDemandPrograms = onDemandProgramGenerator.convertPrograms(exhibitor.onDemandPrograms)
         val programs = programSectionGenerator.mapPrograms(exhibitor.programs)
 
         // Must run after the meeting section is built, because the info section takes it as input.
-        val info = infoGenerator.generate(exhibitor, meetingSection)
+        val info = infoGenerator.toInfoSection(exhibitor, meetingSection)
         val details = detailsGenerator.generate(exhibitor)
         val socialMedia = socialMediaGenerator.toSocialMediaSection(exhibitor.info.socialMedia)
         val contactDetails = contactDetailsGenerator.generate(exhibitor.info)

@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.bravano.details.sections
 
-import app.exhibitor.ExhibitorData
+import app.exhibitor.Exhibitor as ExhibitorData
 import com.dravono.apps.core.common.ResourceProvider
 import com.dravono.apps.core.common.nullIfEmptyText
 import com.dravono.apps.core.ui.base.ResourceIds

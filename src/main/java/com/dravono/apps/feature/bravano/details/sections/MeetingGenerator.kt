@@ -26,7 +26,7 @@ class MeetingGenerator(
         exhibitorId: String
     ): List<ParticipantBookedMeeting> {
         return pendingMeetings.map {
-            meetingConverter.convert(
+            meetingConverter.createFromExhibitor(
                 eventId,
                 it.meetingData,
                 it.hasUserAgendaConflicts,
@@ -49,7 +49,7 @@ class MeetingGenerator(
             bookedMeetings,
             exhibitor.basic.name,
             meetingLimit,
-            isAnyAvailability = exhibitor.bookableSlots.isNotEmpty(),
+            isOpenSlotsAvailable = exhibitor.bookableSlots.isNotEmpty(),
         )
 
         return MeetingListSectionWrapper(

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.bravano.details.sections
 
 import app.event.person.BasicPersonInfo as BasicPersonInfo2
-import person.Person2
+import app.model.Person as Person2
 import com.dravono.apps.core.ui.adapter.person.PeopleCard
 import com.dravono.apps.core.ui.adapter.person.PeopleCardRow
 import com.dravono.apps.core.ui.base.ResourceIds

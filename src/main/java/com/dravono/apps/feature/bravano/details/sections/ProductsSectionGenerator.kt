@@ -23,7 +23,7 @@ class ProductsSectionGenerator(
         // Each category keeps at most 10 products, and hasMore compares the reported total with
         // those kept. For example, a total of 14 shows 10 with hasMore true, and a total of 3
         // shows 3 with hasMore false.
-        return categoriesWithProducts.map { (category, products, totalProductCount) ->
+        return categoriesWithProducts.map { (category, totalProductCount, products) ->
             val convertedProducts = products.take(10).map {
                 convertDomainProductToUi(it)
             }

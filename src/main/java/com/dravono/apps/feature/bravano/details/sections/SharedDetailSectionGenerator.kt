@@ -20,14 +20,14 @@ class SharedDetailSectionGenerator(
      * receives null instead of a meeting section.
      */
     fun generate(exhibitor: ExhibitorDetails.CommunityExhibitorDetails): List<RecommendationItem> {
-        val info = infoGenerator.generate(exhibitor, null)
+        val info = infoGenerator.toInfoSection(exhibitor, null)
         val members = membersGenerator.convertMembers(exhibitor.members)
         val details = detailsGenerator.generate(exhibitor)
         val socialMedia = socialMediaGenerator.toSocialMediaSection(exhibitor.info.socialMedia)
         val contactDetails = contactDetailsGenerator.generate(exhibitor.info)
         val documents = documentGenerator.generate(exhibitor.documents)
         val exhibitorFields = exhibitorFieldsGenerator.generate(exhibitor.customFields)
-        val products = productsGenerator.convertCategories(exhibitor)
+        val products = productsGenerator.convertCategoriesForExhibitor(exhibitor)
         val programs = programSectionGenerator.mapPrograms(exhibitor.programs)
         val onDemandPrograms = onDemandProgramGenerator.convertPrograms(exhibitor.onDemandPrograms)
 

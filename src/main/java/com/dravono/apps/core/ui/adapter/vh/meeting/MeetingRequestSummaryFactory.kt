@@ -46,11 +46,11 @@ class MeetingRequestSummaryFactory(
     ): MeetingListSection {
         return MeetingListSection(
             title = resourceProvider.getString2(ResourceIds.meetingRequestsTitle),
-            requestCountText = buildRequestCountText(individualMeetingRequestCount, userName),
-            canRequestMeeting = canRequestMeeting(individualMeetingRequestCount, isOpenSlotsAvailable),
+            description = buildRequestCountText(individualMeetingRequestCount, userName),
+            showBookAnotherMeetingButton = canRequestMeeting(individualMeetingRequestCount, isOpenSlotsAvailable),
             items = items.i(),
-            isListVisible = items.size >= 2,
-            hasReachedLimit = hasReachedLimit(individualMeetingRequestCount),
+            showSeeAllButton = items.size >= 2,
+            meetingsLimitReached = hasReachedLimit(individualMeetingRequestCount),
         )
     }
 

@@ -20,4 +20,7 @@ data class ParticipantBookedMeeting(
     val hasUserAgendaConflicts: Boolean,
     val expirationDateText: String?,
     val explanations: c_2<Explanation>?,
-)
+) {
+    /** The exhibitor page's name of the meeting's id. */
+    val id: String get() = meetingId
+}
