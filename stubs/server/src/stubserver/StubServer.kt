@@ -49,6 +49,7 @@ class StubServer(val settings: Settings) {
                 WebHost(backend).routes(this)
                 MapsHost(backend).routes(this)
                 PlanHost(backend).routes(this)
+                LiveDataBroker(backend).routes(this)
             }
         }.start(wait = wait)
         return this
