@@ -4,5 +4,5 @@ package com.valsafen.android.internal.util
  * A test on a value, used to filter stored entries.
  */
 internal fun interface Condition<E> {
-    fun matches(value: E): Boolean
+    fun check(value: E): Boolean
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import typography.AppTypography
+import app.theme.Typography as AppTypography
 
 /**
  * A composable function that renders a button for privilege-related actions.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * Each entry is a serialized file at cachePath/<subdirectory>/currentDir/md5(key); every
  * subdirectory of cachePath is searched, so one key can have a file in several of them.
  */
-abstract class CacheCollection<E : CacheEntry>(
+internal abstract class CacheCollection<E : CacheEntry>(
     protected val cachePath: String,
     protected val currentDir: String
 ) {

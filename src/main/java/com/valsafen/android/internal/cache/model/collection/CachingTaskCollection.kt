@@ -16,7 +16,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.nio.charset.StandardCharsets
 
-class CachingTaskCollection(cachePath: String) : CacheCollection<SourceCacheEntry>(cachePath, "cachingtasks") {
+internal class CachingTaskCollection(cachePath: String) : CacheCollection<SourceCacheEntry>(cachePath, "cachingtasks") {
 
     override fun add(jsonEntry: String) {
         // The tag check comes first, so the message string is not built when logging is off.
@@ -109,7 +109,7 @@ class CachingTaskCollection(cachePath: String) : CacheCollection<SourceCacheEntr
             FileUtils.deleteDirectory(file)
         }
     }
-    override fun writeEntryToFile(pathname: String, entry: CacheEntry) {
+    override fun writeEntryToFile(pathname: String, entry: SourceCacheEntry) {
         // This cast runs before the launch, so an entry of another type fails in the caller rather
         // than inside the coroutine.
         entry as SourceCacheEntry

@@ -10,7 +10,7 @@ import com.valsafen.android.internal.util.gson.FrameJsonSerializer
  * Stores each segment entry as its own file under cachePath, then the entry's first reference,
  * then "segments".
  */
-class SegmentCollection(
+internal class SegmentCollection(
     cachePath: String
 ): CacheCollection<SegmentCacheEntry>(
     cachePath = cachePath,

@@ -11,7 +11,7 @@ import java.util.Arrays
  * Uses the same one-file-per-entry layout as SegmentCollection, but stores entries under
  * "segments_metadata".
  */
-class SegmentMetadataCollection(
+internal class SegmentMetadataCollection(
     cachePath: String
 ): CacheCollection<QualityCacheEntry>(
     cachePath = cachePath,
