@@ -31,7 +31,7 @@ public final class FragmentGraph
     com.dravono.apps.feature.chat.list.ChatListFragmentInjector,
     app.chat.account.AccountsFragmentInjector,
     com.dravono.apps.feature.chat.chatroom.ChatRoomFragmentInjector,
-    com.dravono.apps.android.ui.notification.NotificationsFragmentInjector {
+    com.dravono.apps.android.ui.notification.NotificationsFragmentInjector,
     com.dravono.apps.feature.people.connection.ConnectionRequestFragmentInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
