@@ -22,3 +22,6 @@ class ShareableContentConverter(
         return "https://${config.universalLinkHost}/$target/$item"
     }
 }
+
+/** The name `ExhibitorViewModel` takes the converter under. */
+typealias ContactValue = ShareableContentConverter

@@ -699,7 +699,7 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
     val exhibitorSectionGenerator: com.dravono.apps.feature.bravano.details.sections.ExhibitorSectionGenerator by lazy { com.dravono.apps.feature.bravano.details.sections.ExhibitorSectionGenerator(withEventSectionGenerator = exhibitorWithEventSectionGenerator, sharedDetailSectionGenerator = sharedDetailSectionGenerator) }
     val exhibitorWatchRtm: realtime.ExhibitorWatchRtm by lazy { realtime.ExhibitorWatchRtm(actionSender = com.dravono.apps.socket.service.RtmActionSender(rtmService = authorizedRtmServiceImpl, uuidGenerator = uuidGenerator)) }
     val carouselAnalytics: com.dravono.apps.feature.bravano.details.CarouselAnalytics by lazy { com.dravono.apps.feature.bravano.details.CarouselAnalytics(tracker = eventTracker) }
-    val shareLinkConverter: sharing.ContactValue by lazy { sharing.ContactValue(webHost = "https://" + config.universalLinkHost) }
+    val shareLinkConverter: sharing.ShareableContentConverter by lazy { sharing.ShareableContentConverter(config = config) }
 
     val prisaRioPersonMapper: com.dravono.apps.feature.scan.offline.list.PrisaRioPersonMapper by lazy { com.dravono.apps.feature.scan.offline.list.PrisaRioPersonMapper() }
     fun viewModelProviders(savedStateHandle: SavedStateHandle): Map<Class<*>, Provider<ViewModel>> = mapOf(

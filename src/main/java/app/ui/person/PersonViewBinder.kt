@@ -37,9 +37,6 @@ class PersonViewBinder(
     /** [applyColoring] under the name the request rows call. */
     fun bindAppColoring(coloring: AppColoring) = applyColoring(coloring)
 
-    /** [bindPerson] under the name the activity feed's user row calls. */
-    fun bind(person: User) = bindPerson(person)
-
     /** [bindContent] under the name the call's participant list calls. */
     fun render(name: CharSequence, photoUrl: String?, organization: CharSequence?, position: CharSequence?, isOnline: Boolean) =
         bindContent(name, photoUrl, organization, position, isOnline)
