@@ -4,11 +4,15 @@ import account.waitFor
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
 import com.dravono.apps.feature.chat.chatroom.channel.ChannelFragment
+import com.dravono.apps.R
 import com.google.firebase.FirebaseApp
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -21,13 +25,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
  * Chat in a room (job 34) as a screen: the channel fragment, injected by the app's graph, opens
- * Alice's conversation with Bob and shows its messages; one Bob sends while it is open shows up (the
- * chat server's subscription).
+ * Alice's conversation with Bob and shows its messages; a message she sends reaches the server, and
+ * one Bob sends while it is open shows up (the chat server's subscription).
  */
 @RunWith(RobolectricTestRunner::class)
 class ChannelScreenTest {
@@ -38,7 +44,18 @@ class ChannelScreenTest {
         waitFor { layout(view).contains("Are you coming to the expo?") }
         assertTrue(layout(view).contains("Are you coming to the expo?"))
 
-        Thread.sleep(1000) // the subscriptions start once the first page is shown
+        // Alice types a message and sends it (on a validated connection): the server keeps it and the conversation lists it.
+        val connectivity = view.context.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        view.findViewById<EditText>(R.id.text_message).setText("See you at the stand")
+        val send = view.findViewById<View>(R.id.send_btn)
+        waitFor { send.isEnabled }
+        send.performClick()
+        waitFor { server.store.list("chatMessages").any { it["channelId"] == CONVERSATION && it["content"] == "See you at the stand" } }
+        waitFor { layout(view).contains("See you at the stand") }
 
         // Bob answers while the conversation is open: his message shows up (the chat server's subscription).
         val post = """{"query":"mutation { postMessage(asUserId: \"u-bob\", message: {channelId: \"$CONVERSATION\", textContent: \"I am at hall B\"}) { id } }"}"""
