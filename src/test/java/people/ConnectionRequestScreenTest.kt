@@ -1,0 +1,110 @@
+package people
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.generated.SessionSetup
+import com.dravono.apps.core.data.model.person.Person
+import com.dravono.apps.data.model.PersonContext
+import com.dravono.apps.feature.people.connection.ConnectionRequestActivity
+import com.google.firebase.FirebaseApp
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import stubserver.StubServer
+import stubserver.startStubServer
+
+/**
+ * Job 26 as a screen: Alice opens the connection request screen for Dana at the online expo (the
+ * activity and its fragment injected by the app's graph); it shows the message suggestions, and
+ * tapping one then connect sends the request, which the server records, and the screen closes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ConnectionRequestScreenTest {
+    @Test
+    fun theSuggestionsShowAndConnectSendsTheRequest() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val dana = Person("ep-dana-food", "Dana", "Keller", null)
+        val intent = ConnectionRequestActivity.newIntent(app, "u-dana", "Dana", PersonContext.Event("e-food-live"), dana)
+        val activity = Robolectric.buildActivity(ConnectionRequestActivity::class.java, intent).setup().get()
+        val suggestion = "Hi Dana, I would be glad to hear more about Fabrikam."
+
+        waitFor { texts(activity.window.decorView).contains(suggestion) }
+        assertTrue(texts(activity.window.decorView).contains(suggestion))
+
+        click(activity.window.decorView, suggestion)
+        click(activity.window.decorView, "connectButtonText")
+        waitFor { activity.isFinishing }
+
+        assertTrue(activity.isFinishing)
+        val sent = server.store.list("connectionRequests").single()
+        assertEquals(listOf("u-alice", "u-dana", suggestion), listOf(sent["fromUserId"], sent["toUserId"], sent["message"]))
+    }
+
+    /** Runs the main looper, its clock moving on so that compose draws its frames, until [done] holds. */
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < until) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun roots(view: View): List<SemanticsNode> = when {
+        view is ComposeView && view.childCount > 0 -> listOf((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+
+    private fun SemanticsNode.text(): String? = config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
+
+    /** The texts the compose screen shows. */
+    private fun texts(view: View): List<String> = roots(view).flatMap(::nodes).mapNotNull { it.text() }
+
+    /** Taps the clickable node that holds the text (or the one that shows it). */
+    private fun click(view: View, text: String) {
+        val all = roots(view).flatMap(::nodes)
+        val node = all.first { it.text() == text }
+        var target: SemanticsNode? = node
+        while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+        requireNotNull(target) { "nothing to tap for $text" }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun start() {
+            server = startStubServer()
+            System.setProperty("dravono.server", server.settings.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
+    }
+}
