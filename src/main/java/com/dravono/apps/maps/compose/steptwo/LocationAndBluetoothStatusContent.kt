@@ -63,7 +63,7 @@ internal fun LocationAndBluetoothStatusContent(
             // widthIn comes before fillMaxWidth, so the button fills the width but never exceeds
             // 420dp. In the reverse order, fillMaxWidth would fix the width first and the cap
             // would have no effect on wide screens.
-            ButtonIcon(
+            PrivilegeButton(
                 modifier = Modifier
                     .widthIn(max = 420.dp)
                     .fillMaxWidth(),
@@ -73,20 +73,20 @@ internal fun LocationAndBluetoothStatusContent(
                 ),
                 contentColor = getContentColorBaseOnState(locationEnabled),
                 borderColor = getBorderColorBaseOnState(locationEnabled),
-                painter = BookmarkResources.fontIcon_maps_location,
+                iconRes = BookmarkResources.fontIcon_maps_location,
                 onClick = onLocationButtonClicked
             )
 
             Spacer(Modifier.height(Spacing.medium))
 
-            ButtonIcon(
+            PrivilegeButton(
                 modifier = Modifier
                     .widthIn(max = 420.dp)
                     .fillMaxWidth(),
                 text = getTextBaseOnState(bluetoothEnabled, stringResource(CommonStrings.bluetooth)),
                 contentColor = getContentColorBaseOnState(bluetoothEnabled),
                 borderColor = getBorderColorBaseOnState(bluetoothEnabled),
-                painter = ImageResources.fontIcon_maps_bluetooth,
+                iconRes = ImageResources.fontIcon_maps_bluetooth,
                 onClick = onBluetoothButtonClicked
             )
 
@@ -126,7 +126,7 @@ private fun HeaderTextAndDescription() {
 
     Text(
         text = stringResource(ResourceIds.enableServiceFormat, headerText),
-        style = Typography.h3,
+        style = Typography.headline3,
         textAlign = TextAlign.Center,
         color = DravonoTheme.colors.textPrimary
     )

@@ -93,8 +93,8 @@ private fun checkLocationServicesSettings(
     scope.launch {
         val useCase = EntryPointAccessors.fromApplication(
             context,
-            LocationSettingsCheckUseCaseProviderEntryPoint::class.java
-        ).locationSettingsCheckUseCase()
+            PermissionStateProvider::class.java
+        ).permissionState
 
         // Success refreshes directly because no dialog will run and no result callback will fire.
         // RecoverableError opens the resolution dialog, and its result callback refreshes.
