@@ -390,6 +390,8 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
             com.dravono.apps.android.ui.main.MainViewModel::class.java,
             com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictViewModel::class.java,
             com.dravono.apps.android.ui.notification.NotificationsViewModel::class.java,
+            com.dravono.apps.android.ui.me.settings.SettingsViewModel::class.java,
+            com.dravono.apps.android.ui.me.language.LanguageViewModel::class.java,
         ).associateWith { true }
     }
 

@@ -31,7 +31,9 @@ public final class FragmentGraph
     com.dravono.apps.feature.chat.list.ChatListFragmentInjector,
     app.chat.account.AccountsFragmentInjector,
     com.dravono.apps.feature.chat.chatroom.ChatRoomFragmentInjector,
-    com.dravono.apps.android.ui.notification.NotificationsFragmentInjector {
+    com.dravono.apps.android.ui.notification.NotificationsFragmentInjector,
+    com.dravono.apps.android.ui.me.settings.SettingsFragmentInjector,
+    com.dravono.apps.android.ui.me.language.LanguageFragmentInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -154,4 +156,21 @@ public final class FragmentGraph
     com.dravono.apps.android.ui.notification.NotificationsFragmentSetter.setTracker(instance, bindings.getIntentNavigator());
   }
 
+  /** The settings screen (issue 9): the base's fields; its view model from the graph's providers. */
+  @Override
+  public void injectSettingsFragment(com.dravono.apps.android.ui.me.settings.SettingsFragment instance) {
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The language screen (issue 9): the base's fields; its view model from the graph's providers. */
+  @Override
+  public void injectLanguageFragment(com.dravono.apps.android.ui.me.language.LanguageFragment instance) {
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
 }

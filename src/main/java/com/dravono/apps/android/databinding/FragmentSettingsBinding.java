@@ -18,10 +18,10 @@ public final class FragmentSettingsBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout settingsView;
+  public final androidx.compose.ui.platform.ComposeView settingsView;
 
   private FragmentSettingsBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout settingsView) {
+      @NonNull androidx.compose.ui.platform.ComposeView settingsView) {
     this.rootView = rootView;
     this.settingsView = settingsView;
   }
@@ -52,7 +52,7 @@ public final class FragmentSettingsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.settings_view;
-      FrameLayout settingsView = ViewBindings.findChildViewById(rootView, id);
+      androidx.compose.ui.platform.ComposeView settingsView = ViewBindings.findChildViewById(rootView, id);
       if (settingsView == null) {
         break missingId;
       }
