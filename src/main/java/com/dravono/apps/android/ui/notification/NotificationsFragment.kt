@@ -30,6 +30,9 @@ class NotificationsFragment :
 
     override val listAdapter: NotificationsAdapter by lazy { NotificationsAdapter(this, this) }
 
+    /** The view model loads when the screen starts ([NotificationsViewModel.onStart]), so not on create too. */
+    override fun isAutoLoadEnabled() = false
+
     override fun createViewModel(): NotificationsViewModel =
         ViewModelProvider(this)[NotificationsViewModel::class.java]
 
