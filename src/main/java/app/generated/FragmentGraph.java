@@ -32,7 +32,7 @@ public final class FragmentGraph
     app.chat.account.AccountsFragmentInjector,
     com.dravono.apps.feature.chat.chatroom.ChatRoomFragmentInjector,
     com.dravono.apps.android.ui.notification.NotificationsFragmentInjector,
-    com.dravono.apps.feature.people.connection.ConnectionRequestFragmentInjector {
+    com.dravono.apps.feature.people.connection.ConnectionRequestFragmentInjector,
     com.dravono.apps.android.ui.me.settings.SettingsFragmentInjector,
     com.dravono.apps.android.ui.me.language.LanguageFragmentInjector {
   final ApplicationGraph app;
@@ -161,6 +161,9 @@ public final class FragmentGraph
   public void injectFragment(com.dravono.apps.feature.people.connection.ConnectionRequestFragment instance) {
     com.dravono.apps.feature.people.connection.ConnectionRequestFragmentFieldSetter.setPresenter(instance, bindings.getConnectionRequestViewModelFactory());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
   /** The settings screen (issue 9): the base's fields; its view model from the graph's providers. */
   @Override
   public void injectSettingsFragment(com.dravono.apps.android.ui.me.settings.SettingsFragment instance) {
