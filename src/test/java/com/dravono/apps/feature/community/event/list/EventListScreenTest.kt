@@ -60,7 +60,7 @@ class EventListScreenTest {
 
         val presenter = ViewModelProvider(fragment)[EventListPresenter::class.java]
         val list = fragment.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.recycler_view)
-        waitFor { presenter.isStateInitialized() && presenter.state.items.isNotEmpty() && presenter.state.items.all { it is eventlist.EventItem } }
+        waitFor { presenter.isStateInitialized() && presenter.state.items.isNotEmpty() && presenter.state.items.all { it is eventlist.EventItem } && list.adapter?.itemCount == presenter.state.items.size }
         val adapter = list.adapter!!
         val titles = (0 until adapter.itemCount).map { position ->
             val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
