@@ -40,7 +40,8 @@ public final class FeatureGraph
     com.dravono.apps.feature.chat.chatroom.ChatRoomActivityInjector,
     com.dravono.apps.feature.meetings.MeetingActivityInjector,
     com.dravono.apps.feature.people.list.PeopleListActivityInjector,
-    com.dravono.apps.feature.people.connection.ConnectionRequestActivityInjector {
+    com.dravono.apps.feature.people.connection.ConnectionRequestActivityInjector,
+    com.dravono.apps.feature.community.event.details.EventAccessDeniedActivityInjector {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -158,5 +159,14 @@ public final class FeatureGraph
     instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
+
+  @Override
+  public void inject(com.dravono.apps.feature.community.event.details.EventAccessDeniedActivity instance) {
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    com.dravono.apps.feature.community.event.details.EventAccessDeniedFieldInjector.setPreferences(instance, bindings.getActivityIntentFactory());
   }
 }

@@ -101,8 +101,8 @@ public final class FragmentGraph
   }
 
   /**
-   * The community page (job 10): its view model factory and the selection. The router of its views
-   * (communityEventDetailsActionHandler) waits for an ActivityIntentFactory in the build (AppIntentFactory).
+   * The community page (job 10): its view model factory, the selection and the router of its views
+   * (communityEventDetailsActionHandler, on AppIntentFactory).
    */
   @Override
   public void inject(com.dravono.apps.feature.community.details.CommunityFragment instance) {
@@ -110,6 +110,7 @@ public final class FragmentGraph
     instance.appColoringManager = bindings.getAppColoringProvider();
     com.dravono.apps.feature.community.details.CommunityFieldInjector.setAnalytics(instance, bindings.getCommunityViewModelFactory());
     com.dravono.apps.feature.community.details.CommunityFieldInjector.setPresenter(instance, bindings.getSelectionManager());
+    com.dravono.apps.feature.community.details.CommunityFieldInjector.setNavigator(instance, bindings.getCommunityEventRouter());
   }
 
   @Override
@@ -180,5 +181,17 @@ public final class FragmentGraph
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /**
+   * The meeting requests list (job 5): the tree holds no Hilt base for it (its injector names no
+   * member), so nothing injects it in the app yet; this does what the base would.
+   */
+  public void injectMeetingRequestsFragment(com.dravono.apps.android.ui.notification.request.meeting.MeetingRequestsFragment instance) {
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.navigator = bindings.getIntentNavigator();
   }
 }

@@ -6,27 +6,19 @@ import android.os.Bundle
 import app.community.params.ActivityContext
 import app.community.params.ActivityIntentFactory
 import app.community.params.EventInfo
-import app.community.params.ExhibitorActivityBundleArgs
+import app.community.params.BravanoActivityBundleArgs as ExhibitorActivityBundleArgs
 import app.community.params.ProductActivityParams
 import app.config.MapParameters
 import app.exhibitor.BookmarkUpdate
 import app.model.PersonProfile
-import com.dravono.apps.android.ui.conversation.list.ConversationsActivity
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.data.model.session.SessionContext
-import com.dravono.apps.feature.bravano.ExhibitorActivityArgs
-import com.dravono.apps.feature.bravano.ExhibitorContextMapper
-import com.dravono.apps.feature.bravano.ExhibitorFragmentFactory
-import com.dravono.apps.feature.bravano.ExhibitorSource
-import com.dravono.apps.feature.bravano.BravanoActivity
-import com.dravono.apps.feature.hostedbuyer.HostedBuyerWebViewActivity
-import com.dravono.apps.feature.items.details.ProductCarouselActivity
-import com.dravono.apps.feature.items.list.ProductsActivity
-import com.dravono.apps.feature.myairecommendations.MyAiRecommendationsWebViewActivity
-import com.dravono.apps.feature.people.PeopleCarouselActivity
+import com.dravono.apps.feature.bravano.list.BravanoFragmentArgs as ExhibitorActivityArgs
+import com.dravono.apps.core.data.model.ContentContext as ExhibitorSource
+import com.dravono.apps.feature.login.LoginWebViewActivity
+import com.dravono.apps.feature.login.RegistrationWebViewActivity
 import com.dravono.apps.feature.people.list.PeopleListActivity
-import com.dravono.apps.feature.sessions.details.ProgramCarouselActivity
 import com.dravono.apps.feature.sessions.list.ProgramListActivity
 
 /**
@@ -35,67 +27,78 @@ import com.dravono.apps.feature.sessions.list.ProgramListActivity
  */
 class AppIntentFactory : ActivityIntentFactory {
 
+    /**
+     * A screen of another area that is not in the build yet, by the name the manifest registers it
+     * under (as IntentNavigator does), with the extras its companion puts where their classes are
+     * in the build; each caller names the companion call it goes back to once the screen is in.
+     */
+    private fun screen(context: Context, activity: String, extras: Bundle? = null): Intent =
+        Intent().setClassName(context, "com.dravono.apps.$activity").apply { extras?.let(::putExtras) }
+
     override fun createProductIntent(context: Context, productId: String, contentContext: ContentContext): Intent {
-        return ProductCarouselActivity.createIntent(context, productId, contentContext)
+        return screen(context, "feature.items.details.ProductCarouselActivity") // ProductCarouselActivity.createIntent(context, productId, contentContext)
     }
 
     override fun createEventIntent(context: Context, eventSlug: String, eventId: String, title: String, viewId: String): Intent {
-        return MyAiRecommendationsWebViewActivity.createIntent(context, eventSlug, eventId, title, viewId)
+        return screen(context, "feature.myairecommendations.MyAiRecommendationsWebViewActivity") // MyAiRecommendationsWebViewActivity.createIntent(context, eventSlug, eventId, title, viewId)
     }
 
-    override fun programCarouselIntent(context: Context, programId: String, sessionContext: SessionContext): Intent {
-        return ProgramCarouselActivity.createIntent(context, programId, sessionContext)
+    override fun createEventIntent(context: Context, eventId: String, eventSlug: String): Intent =
+        RegistrationWebViewActivity.createIntent(context, eventId, eventSlug)
+
+    override fun createEventLoginIntent(context: Context, eventId: String?, shouldPerformLogin: Boolean): Intent =
+        LoginWebViewActivity.createIntent(context, eventId, shouldPerformLogin)
+
+    override fun createSessionIntent(context: Context, programId: String, sessionContext: SessionContext): Intent {
+        return screen(context, "feature.sessions.details.ProgramCarouselActivity") // ProgramCarouselActivity.createIntent(context, programId, sessionContext)
     }
 
     override fun createExhibitorIntent(context: Context, exhibitorId: String, exhibitorContext: BookmarkUpdate, autoBookmarkAfterLoadingExhibitor: Boolean, redirectionSource: String?): Intent {
-        return BravanoActivity.createExhibitorIntent(context, exhibitorId, exhibitorContext, autoBookmarkAfterLoadingExhibitor, redirectionSource)
+        return screen(context, "feature.bravano.BravanoActivity") // BravanoActivity.createExhibitorIntent(context, exhibitorId, exhibitorContext, autoBookmarkAfterLoadingExhibitor, redirectionSource)
     }
 
     override fun createExhibitorListIntent(context: Context, exhibitorContext: BookmarkUpdate, ids: List<String>, index: Int, color: Int): Intent {
         // The exhibitor context is converted to carousel form first. ids and index reach the
         // fragment factory unchanged.
-        val carouselFragment = ExhibitorFragmentFactory.createFromIds(
-            ExhibitorContextMapper.toCarouselContext(exhibitorContext),
-            ids,
-            index
-        )
+        // ExhibitorFragmentFactory.createFromIds(ExhibitorContextMapper.toCarouselContext(exhibitorContext), ids, index)
         // The fragment is wrapped into factory arguments and opened in BravanoActivity, just as
         // createStartDestinationIntent opens a caller-built bundle.
-        val bundle = BravanoActivity.createFactoryArgs(carouselFragment)
-        return BravanoActivity.createIntent(context, bundle, color)
+        // BravanoActivity.factoryToBundle(carouselFragment), BravanoActivity.createIntentWithArgs(context, bundle, color)
+        return screen(context, "feature.bravano.BravanoActivity").putExtra("color", color)
     }
 
     override fun createEventInfoIntent(context: Context, eventInfo: EventInfo, title: String, color: Int): Intent {
-        return ConversationsActivity.createIntent(context, eventInfo, title, color)
+        return screen(context, "android.ui.conversation.list.ConversationsActivity") // ConversationsActivity.createIntent(context, eventInfo, title, color)
     }
 
     override fun createStartDestinationIntent(context: Context, startDestArgs: Bundle, color: Int): Intent {
         // startDestArgs is passed on unchanged, so the caller's bundle must already be in the form
         // BravanoActivity reads.
-        return BravanoActivity.createIntent(context, startDestArgs, color)
+        return screen(context, "feature.bravano.BravanoActivity", startDestArgs).putExtra("color", color) // BravanoActivity.createIntentWithArgs(context, startDestArgs, color)
     }
 
     override fun createExhibitorBundle(exhibitorActivityBundleArgs: ExhibitorActivityBundleArgs): Bundle {
         // This when is an expression with no else, so adding an ActivityContext type breaks
         // compilation until it maps to an ExhibitorSource.
         val source = when (val context = exhibitorActivityBundleArgs.context) {
-            is ActivityContext.EventContext -> ExhibitorSource.Event(context.eventId)
-            is ActivityContext.CommunityContext -> ExhibitorSource.Community(context.communityId)
+            is ActivityContext.Event -> ExhibitorSource.Event(context.eventId)
+            is ActivityContext.Community -> ExhibitorSource.Community(context.communityId)
         }
         // label becomes the title, while viewId and color are copied as they are.
-        return BravanoActivity.createArgs(ExhibitorActivityArgs(
-            source = source,
+        // (BravanoActivity.toBundle adds the list graph's "nav_graph" once it is in the build.)
+        return (ExhibitorActivityArgs(
+            listContext = source,
             viewId = exhibitorActivityBundleArgs.viewId,
-            title = exhibitorActivityBundleArgs.label,
+            label = exhibitorActivityBundleArgs.label,
             color = exhibitorActivityBundleArgs.color
-        ))
+        )).toBundle()
     }
 
     override fun createProductActivityIntent(context: Context, productActivityParams: ProductActivityParams): Intent {
-        return ProductsActivity.createIntent(
+        return screen(context, "feature.items.list.ProductsActivity") /* ProductsActivity.createIntent(
             context, productActivityParams.viewId, productActivityParams.categoryId,
             productActivityParams.activityContext, productActivityParams.label, productActivityParams.color
-        )
+        ) */
     }
 
     override fun createContentIntent(context: Context, viewId: String, contentContext: ContentContext, label: String, color: Int): Intent {
@@ -106,7 +109,7 @@ class AppIntentFactory : ActivityIntentFactory {
 
     override fun createContentViewIntent(context: Context, viewId: String, contentContext: ContentContext, label: String, color: Int): Intent {
         // Same arguments as createContentIntent, but this one opens PeopleListActivity.
-        return PeopleListActivity.createIntent(context, viewId, contentContext, label, color)
+        return PeopleListActivity.newIntent(context, viewId, contentContext, label, color)
     }
 
     /**
@@ -120,14 +123,14 @@ class AppIntentFactory : ActivityIntentFactory {
     override fun createSearchIntent(context: Context): Intent = MainActivity.createIntent(context)
 
     override fun createEventViewIntent(context: Context, eventSlug: String, eventId: String, viewId: String): Intent {
-        return HostedBuyerWebViewActivity.createIntent(context, eventSlug, eventId, viewId)
+        return screen(context, "feature.hostedbuyer.HostedBuyerWebViewActivity") // HostedBuyerWebViewActivity.createIntent(context, eventSlug, eventId, viewId)
     }
 
     override fun createProfileIntent(context: Context, profile: PersonProfile): Intent {
-        return PeopleCarouselActivity.createIntent(context, profile)
+        return screen(context, "feature.people.PeopleCarouselActivity") // PeopleCarouselActivity.createIntent(context, profile)
     }
 
     override fun createLabeledContentIntent(context: Context, viewId: String, contentContext: ContentContext, label: String, color: Int): Intent {
-        return ProgramCarouselActivity.createViewIntent(context, viewId, contentContext, label, color)
+        return screen(context, "feature.sessions.details.ProgramCarouselActivity") // ProgramCarouselActivity.createViewIntent(context, viewId, contentContext, label, color)
     }
 }

@@ -4,8 +4,6 @@ import android.content.Context
 import android.content.Intent
 import app.config.MapParameters
 import com.dravono.apps.maps.MapIndoorsActivity
-import com.dravono.apps.maps.lannelio.LanneLioMapActivity
-import com.dravono.apps.maps.invisual.InvisualMapActivity
 
 object MapIntentFactory {
 
@@ -14,8 +12,9 @@ object MapIntentFactory {
      * passes its value unchanged.
      */
     fun mapIntent(context: Context, mapParameters: MapParameters): Intent = when (mapParameters) {
-        is MapParameters.MapIndoors -> MapIndoorsActivity.createIntent(context, mapParameters.value)
-        is MapParameters.LanneLio -> LanneLioMapActivity.createIntent(context, mapParameters.value)
-        is MapParameters.Invisual -> InvisualMapActivity.createIntent(context, mapParameters.value)
+        is MapParameters.QuadaRix -> MapIndoorsActivity.createIntent(context, mapParameters.value)
+        // Screens not in the build yet, by their manifest names (as IntentNavigator opens them):
+        is MapParameters.LanneLio -> Intent().setClassName(context, "com.dravono.apps.maps.lannelio.LanneLioMapActivity") // LanneLioMapActivity.createIntent(context, mapParameters.value)
+        is MapParameters.Invisual -> Intent().setClassName(context, "com.dravono.apps.maps.invisual.InvisualMapActivity") // InvisualMapActivity.createIntent(context, mapParameters.value)
     }
 }

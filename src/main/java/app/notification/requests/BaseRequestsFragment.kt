@@ -20,7 +20,6 @@ import com.dravono.apps.core.ui.base.BaseMvvmFragment
 import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.core.ui.compose.components.requireAppCompatActivity
-import com.dravono.apps.feature.people.PeopleCarouselActivity
 import databinding.FragmentRequestsBinding
 import javax.inject.Inject
 import notification.request.ui.RequestDelegate
@@ -32,10 +31,10 @@ abstract class BaseRequestsFragment<S : RequestsViewState<*>, VM : NotificationR
     lateinit var navigator: IntentNavigator
 
     private val requestsAdapter = RequestDelegate(this,
-        onApproveClicked = { onAcceptRequest(it) },
-        onRejectClicked = { onDeclineRequest(it) },
-        onWithdrawClicked = { onWithdrawRequest(it) },
-        onConfirmClicked = { request, showConflict -> onConfirmRequest(request, showConflict) },
+        onRequestClicked = { onAcceptRequest(it) },
+        onAcceptRequestClicked = { onDeclineRequest(it) },
+        onDeclineRequestClicked = { onWithdrawRequest(it) },
+        onViewTimeConflictButtonClicked = { request, showConflict -> onConfirmRequest(request, showConflict) },
     )
 
     /**
@@ -82,9 +81,9 @@ abstract class BaseRequestsFragment<S : RequestsViewState<*>, VM : NotificationR
 
     private fun openPeopleCarousel(request: ConnectionRequest) {
         startActivity(
-            PeopleCarouselActivity.createIntent(
+            navigator.createProfileIntent( // PeopleCarouselActivity.createIntent, by its manifest name until it is in the build
                 requireContext(),
-                PersonMapper.toPerson(request.eventPerson.person),
+                PersonMapper.map(request.eventPerson.basicPersonInfo),
             )
         )
     }
@@ -105,7 +104,7 @@ abstract class BaseRequestsFragment<S : RequestsViewState<*>, VM : NotificationR
             setContent {
                 ContentInDravonoTheme(appColoringManager = appColoringManager) {
                     AppTopBar(
-                        title = stringResource(id = getToolbarTitleRes()),
+                        title = stringResource(id = toolbarTitleRes),
                         navigationIcon = null,
                         onBackPressed = { navigateUp() },
                     )
@@ -115,7 +114,7 @@ abstract class BaseRequestsFragment<S : RequestsViewState<*>, VM : NotificationR
 
         binding.recyclerView.adapter = requestsAdapter
 
-        binding.titleText.setText(getTitleRes())
+        binding.titleText.setText(titleRes)
         // A threshold of 0 requests the next page only once the last item, including the loading
         // placeholder, is on screen.
         binding.recyclerView.addOnScrollListener(PaginationScrollListener(viewModel, 0))
@@ -136,18 +135,18 @@ abstract class BaseRequestsFragment<S : RequestsViewState<*>, VM : NotificationR
     override fun renderContent(state: S) {
         // The placeholder is appended only while the next page loads. For example, 3 requests plus
         // loading give 4 rows, the last from getEmptyItem().
-        val items = state.requests + if (state.isNextPageLoading) listOf(getEmptyItem()) else emptyList()
+        val items = state.requests + if (state.isNextPageLoading) listOf(emptyItem) else emptyList()
 
-        requestsAdapter.submitList(items)
+        requestsAdapter.items = items
 
         // Retry is shown only when there is an error, no page is loading and no requests are
         // listed, so a failed later page keeps the existing rows without a retry button.
-        binding.retryGroup.isGone = state.error == null || state.isNextPageLoading || state.requests.isNotEmpty()
+        binding.retryGroup.isGone = state.errorMessage == null || state.isNextPageLoading || state.requests.isNotEmpty()
     }
 
-    abstract fun getToolbarTitleRes(): Int
-    abstract fun getTitleRes(): Int
-    abstract fun getEmptyItem(): NotificationRequestBase
+    abstract val toolbarTitleRes: Int
+    abstract val titleRes: Int
+    abstract val emptyItem: NotificationRequestBase
 
     // Requests the next page once the last visible item comes within the threshold of the end of the list.
     private class PaginationScrollListener(

@@ -3,21 +3,21 @@ package app.notification.requests
 import androidx.lifecycle.LiveData
 import app.livedata.ConfigurableLiveData
 import appstate.StateManager
-import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest2
-import com.dravono.apps.android.ui.notification.request.model.MeetingRequest2
+import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest
+import com.dravono.apps.android.ui.notification.request.model.MeetingRequest
 import com.dravono.apps.android.ui.notification.request.model.NotificationRequest
 import com.dravono.apps.android.ui.notification.request.model.RequestState
 import com.dravono.apps.core.data.NotificationRepository
-import com.dravono.apps.core.data.model.CursorPaginatedListResponse
+import com.dravono.apps.core.data.model.PageResponse as CursorPaginatedListResponse
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.utils.replaceAt
-import io.reactivex.Completable
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
 
-internal abstract class NotificationRequestsPresenter<T : NotificationRequest, S : RequestsViewState<T>>(
+abstract class NotificationRequestsPresenter<T : NotificationRequest, S : RequestsViewState<T>>(
     baseDependencies: BaseDependencies,
     protected val notificationRepository: NotificationRepository,
     private val appStateManager: StateManager
@@ -41,7 +41,7 @@ internal abstract class NotificationRequestsPresenter<T : NotificationRequest, S
     protected fun observeObsoleteRequests() {
         addDisposable(
             notificationRepository.observeCounterChanges()
-                .observeOn(analytics.ioScheduler())
+                .observeOn(analytics.io())
                 .filter { it !in obsoleteRequestIds }
                 .subscribe(::onObsoleteRequest)
         )
@@ -73,8 +73,8 @@ internal abstract class NotificationRequestsPresenter<T : NotificationRequest, S
         }
 
         addDisposable(
-            notificationRepository.acceptRequest(requestId)
-            .subscribeOn(analytics.ioScheduler())
+            notificationRepository.cancelConnectionRequest(requestId)
+            .subscribeOn(analytics.io())
             .doOnSubscribe {
                 // Added on subscription, before the request runs, so a counter event caused by
                 // this call cannot drop the row before its result is shown.
@@ -110,8 +110,8 @@ internal abstract class NotificationRequestsPresenter<T : NotificationRequest, S
         }
 
         addDisposable(
-            notificationRepository.rejectRequest(requestId)
-                .subscribeOn(analytics.ioScheduler())
+            notificationRepository.deleteRequest(requestId)
+                .subscribeOn(analytics.io())
                 .doOnSubscribe {
                     obsoleteRequestIds.add(requestId)
                 }
@@ -166,11 +166,11 @@ internal abstract class NotificationRequestsPresenter<T : NotificationRequest, S
             }
             addDisposable(
                 fetchPage(DEFAULT_PAGE_SIZE, nextCursor)
-                    .observeOn(analytics.ioScheduler())
+                    .observeOn(analytics.io())
                     .doFinally { isLoading = false }
                     .doOnNext { page ->
-                        nextCursor = page.nextCursor
-                        hasMore = page.hasMore
+                        nextCursor = page.endCursor
+                        hasMore = page.hasNextPage
                     }
                     .subscribe(
                         ::onNextPage,
@@ -182,8 +182,8 @@ internal abstract class NotificationRequestsPresenter<T : NotificationRequest, S
 
     private fun onNextPage(page: CursorPaginatedListResponse<T>) {
         Timber.d("Next page")
-        nextCursor = page.nextCursor
-        hasMore = page.hasMore
+        nextCursor = page.endCursor
+        hasMore = page.hasNextPage
 
         // distinctBy keeps the first occurrence, so rows already shown, with their local state,
         // win over refetched copies: [a, b] + [b, c] gives [a, b (existing), c].
@@ -191,7 +191,7 @@ internal abstract class NotificationRequestsPresenter<T : NotificationRequest, S
 
         postState(
             allCount = page.totalCount,
-            newCount = page.newCount ?: 0,
+            newCount = page.unreadCount ?: 0,
             isNextPageLoading = false,
             requests = requests
         )
@@ -238,14 +238,13 @@ internal abstract class NotificationRequestsPresenter<T : NotificationRequest, S
         // Because seen defaults to true, accept and reject also mark the row seen. newCount drops
         // only on an unseen-to-seen change, e.g. 3 unseen, accept one, newCount 2; an already seen
         // row leaves it unchanged.
-        if (!request.isSeen && seen) newCount--
+        if (!request.seen && seen) newCount--
 
         val requestState = state ?: request.state
 
-        val updatedRequests = replaceAt(
-            list = requests,
+        val updatedRequests = requests.replaceAt(
             index = index,
-            item = requests[index].updateRequestState(requestState, seen)
+            replacement = requests[index].updateRequestState(requestState, seen)
         )
         postState(newCount = newCount, requests = updatedRequests, errorMessage = errorMessage)
 
@@ -260,7 +259,7 @@ internal abstract class NotificationRequestsPresenter<T : NotificationRequest, S
         updateRequest(requestId, seen = true)
 
         notificationRepository.markNotificationsRead(requestId)
-            .subscribeOn(analytics.ioScheduler())
+            .subscribeOn(analytics.io())
             .subscribe({
                 logMarkSeenDone(requestId)
             }, { error ->
@@ -293,7 +292,7 @@ internal abstract class NotificationRequestsPresenter<T : NotificationRequest, S
      * error unless one is passed again.
      */
     @Suppress("LongParameterList")
-    private fun postState(
+    protected fun postState(
         allCount: Int = state.allCount,
         newCount: Int = state.newCount,
         isNextPageLoading: Boolean = state.isNextPageLoading,
@@ -315,9 +314,9 @@ internal abstract class NotificationRequestsPresenter<T : NotificationRequest, S
         // Connection requests are accepted on click. Meeting requests that conflict with the
         // user's agenda open the conflicts sheet with action buttons instead of being accepted.
         when (request) {
-            is ConnectionRequest2 -> acceptRequest(request.id)
+            is ConnectionRequest -> acceptRequest(request.id)
 
-            is MeetingRequest2 -> if (request.hasUserAgendaConflict) {
+            is MeetingRequest -> if (request.hasUserAgendaConflict) {
                 showRequestDetails(request, showActionButtons = true)
             } else {
                 acceptRequest(request.id)
@@ -325,10 +324,10 @@ internal abstract class NotificationRequestsPresenter<T : NotificationRequest, S
         }
     }
 
-    fun showRequestDetails(request: MeetingRequest2, showActionButtons: Boolean) {
+    fun showRequestDetails(request: MeetingRequest, showActionButtons: Boolean) {
         val eventId = request.eventId
         val meetingId = request.meetingId
-        actionStream.value = ConflictsDestination.TimeConflictsBottomSheet(meetingId, eventId, showActionButtons)
+        actionStream.value = ConflictsDestination.OpenTimeConflictsBottomSheet(meetingId, eventId, showActionButtons)
     }
 
     companion object {

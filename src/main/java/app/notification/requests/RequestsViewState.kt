@@ -3,7 +3,7 @@ package app.notification.requests
 import com.dravono.apps.android.ui.notification.request.model.NotificationRequest
 import com.dravono.apps.core.ui.base.ThemeProvider
 
-internal interface RequestsViewState<T : NotificationRequest> : ThemeProvider {
+interface RequestsViewState<T : NotificationRequest> : ThemeProvider {
     val allCount: Int
 
     /**

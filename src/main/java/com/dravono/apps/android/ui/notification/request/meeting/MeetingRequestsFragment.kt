@@ -13,6 +13,7 @@ import com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictEve
 import com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictEventOpen
 import com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictListener
 import app.notification.requests.ConflictsDestination
+import app.notification.requests.BaseRequestsFragment
 
 /**
  * Meeting requests screen. It shows a time conflict sheet and passes the sheet's events on to the
@@ -40,7 +41,7 @@ class MeetingRequestsFragment :
 
     override fun renderContent(state: MeetingRequestsViewState) {
         super.renderContent(state)
-        isLoading = state.isLoading
+        isLoading = state.isNextPageLoading
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -52,7 +53,7 @@ class MeetingRequestsFragment :
 
     private fun handleRequestEvents(event: ConflictsDestination) {
         when (event) {
-            is ConflictsDestination.TimeConflictsBottomSheet -> {
+            is ConflictsDestination.OpenTimeConflictsBottomSheet -> {
                 showTimeConflictSheet(event)
             }
         }
@@ -62,7 +63,7 @@ class MeetingRequestsFragment :
      * The same tag must be used for the lookup and for show(). If the two tags differ, a repeated
      * event stacks a second sheet.
      */
-    private fun showTimeConflictSheet(event: ConflictsDestination.TimeConflictsBottomSheet) {
+    private fun showTimeConflictSheet(event: ConflictsDestination.OpenTimeConflictsBottomSheet) {
         // Only one time conflict sheet is shown at a time
         if (childFragmentManager.findFragmentByTag("TimeConflictBottomSheetFragment") == null) {
             // The sheet receives whether to show action buttons, plus the event and meeting ids it
@@ -83,15 +84,15 @@ class MeetingRequestsFragment :
     override fun onTimeConflictEvent(event: ConflictSealedBase) {
         when (event) {
             is TimeConflictEventDismiss -> {
-                viewModel.dismissTimeConflict()
+                Unit // the sheet closed without an answer: the request stays as it is
             }
 
             is TimeConflictEventOpen -> {
-                viewModel.openTimeConflict(event.meetingId)
+                viewModel.acceptMeetingRequest(event.meetingId)
             }
 
             is TimeConflictEventCancel -> {
-                viewModel.cancelTimeConflict(event.meetingId)
+                viewModel.rejectMeetingRequest(event.meetingId)
             }
         }
     }

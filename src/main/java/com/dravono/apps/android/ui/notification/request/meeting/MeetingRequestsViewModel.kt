@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.meeting.MeetingEvent
 import app.notification.requests.NotificationRequestsPresenter
 
-import com.dravono.apps.android.ui.notification.request.model.MeetingRequest2
+import com.dravono.apps.android.ui.notification.request.model.MeetingRequest
 import com.dravono.apps.android.ui.notification.request.model.MeetingRequestConverter
 import com.dravono.apps.android.ui.notification.request.model.RequestState
 import com.dravono.apps.core.data.NotificationRepository
@@ -27,27 +27,27 @@ class MeetingRequestsViewModel(
     appStateManager: StateManager,
     private val meetingRequestConverter: MeetingRequestConverter,
     private val meetingRepository: MeetingsRepository,
-) : NotificationRequestsPresenter<MeetingRequest2>(baseDependencies, notificationRepository, appStateManager) {
+) : NotificationRequestsPresenter<MeetingRequest, MeetingRequestsViewState>(baseDependencies, notificationRepository, appStateManager) {
 
-    override fun fetchPage(count: Int, cursor: String?): Observable<PageResponse<MeetingRequest2>> =
+    override fun fetchPage(count: Int, cursor: String?): Observable<PageResponse<MeetingRequest>> =
         notificationRepository
             .fetchMeetingRequests(count, cursor)
             .flatMap {
                 // rxSingle runs the conversion inside a coroutine, so a suspending converter can
                 // be called here. Each fetched page becomes one converted page in the same order.
                 rxSingle {
-                    it.map { request ->
+                    it.withItems(it.items.map { request ->
                         meetingRequestConverter.from(request)
-                    }
+                    })
                 }.toObservable()
             }
 
-    override fun start() {
-        super.start()
+    override fun onStart() {
+        super.onStart()
 
         // Start from an empty list with zero counts, so no earlier list is shown before the first
         // page arrives.
-        updateState(allCount = 0, newCount = 0, isNextPageLoading = false, requests = emptyList())
+        postState(allCount = 0, newCount = 0, isNextPageLoading = false, requests = emptyList())
 
         loadNextPage()
         observeObsoleteRequests()
@@ -58,7 +58,7 @@ class MeetingRequestsViewModel(
         allCount: Int,
         newCount: Int,
         isNextPageLoading: Boolean,
-        requests: List<MeetingRequest2>,
+        requests: List<MeetingRequest>,
         errorMessage: String?
     ) {
         postState(
@@ -101,14 +101,14 @@ class MeetingRequestsViewModel(
     private fun removeRequestByMeetingId(meetingId: String) {
         // Removes every request for this meeting, or nothing if none match. Only the list changes;
         // allCount and newCount keep their values.
-        val updated = viewState.requests.filter { it.meetingId != meetingId }
-        updateState(requests = updated)
+        val updated = state.requests.filter { it.meetingId != meetingId }
+        postState(requests = updated)
     }
 
     // endregion
 
-    override fun updateRequestState(request: MeetingRequest2, state: RequestState, seen: Boolean): MeetingRequest2 =
-        request.copy(seen = seen, state = state)
+    override fun MeetingRequest.updateRequestState(withState: RequestState, seen: Boolean): MeetingRequest =
+        copy(seen = seen, state = withState)
 
     // region Meeting-specific actions
 
@@ -130,7 +130,7 @@ class MeetingRequestsViewModel(
      */
     private fun findRequestIdByMeetingId(meetingId: String): String? {
         // Reads the view state once, so the lookup runs on a single snapshot.
-        val viewState = viewState
+        val viewState = state
         return viewState.requests
             .find { it.meetingId == meetingId }
             ?.id // notification-specific ID used for accept/reject

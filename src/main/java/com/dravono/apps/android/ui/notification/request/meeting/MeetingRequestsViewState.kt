@@ -2,7 +2,7 @@ package com.dravono.apps.android.ui.notification.request.meeting
 
 import app.notification.requests.RequestsViewState
 
-import com.dravono.apps.android.ui.notification.request.model.MeetingRequest2
+import com.dravono.apps.android.ui.notification.request.model.MeetingRequest
 import com.dravono.apps.core.ui.base.ErrorMessage
 
 /**
@@ -12,6 +12,6 @@ data class MeetingRequestsViewState(
     override val allCount: Int,
     override val newCount: Int,
     override val isNextPageLoading: Boolean,
-    override val requests: List<MeetingRequest2>,
+    override val requests: List<MeetingRequest>,
     override val errorMessage: ErrorMessage? = null
-) : RequestsViewState<MeetingRequest2>
+) : RequestsViewState<MeetingRequest>

@@ -1,0 +1,91 @@
+package com.dravono.apps.android.ui.notification.request.meeting
+
+import android.content.Context
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.generated.FeatureGraph
+import app.generated.FragmentGraph
+import app.generated.GraphHostActivity
+import app.generated.SessionSetup
+import app.generated.graphBindings
+import com.dravono.apps.R
+import com.dravono.apps.android.ui.notification.request.model.MeetingRequest
+import com.google.firebase.FirebaseApp
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StubServer
+import stubserver.startStubServer
+
+/**
+ * Job 5, the meeting requests list as a screen: Alice sees Dana's pending meeting request with its
+ * message. Nothing opens the screen in the app yet (no Hilt base), so the host injects it through
+ * the graph and hands it the graph's view model, as the base would.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MeetingRequestsScreenTest {
+
+    @Test
+    fun theListShowsThePendingMeetingRequest() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val fragment = MeetingRequestsFragment()
+        ((activity.Y0() as FeatureGraph).fragmentComponentBuilder().fragment(fragment).build() as FragmentGraph).injectMeetingRequestsFragment(fragment)
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
+                val provider = app.graphBindings().viewModelProviders(SavedStateHandle()).getValue(MeetingRequestsViewModel::class.java)
+                ViewModelProvider(f.viewModelStore, object : ViewModelProvider.Factory {
+                    @Suppress("UNCHECKED_CAST")
+                    override fun <T : ViewModel> create(modelClass: Class<T>): T = provider.get() as T
+                })[MeetingRequestsViewModel::class.java]
+            }
+        }, false)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val viewModel = ViewModelProvider(fragment)[MeetingRequestsViewModel::class.java]
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val end = System.currentTimeMillis() + 20_000
+        while (!(viewModel.isStateInitialized() && viewModel.state.requests.isNotEmpty() && list.adapter?.itemCount == viewModel.state.requests.size)) {
+            check(System.currentTimeMillis() < end) { "never listed: ${if (viewModel.isStateInitialized()) viewModel.state else null}" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+
+        val request = viewModel.state.requests.single()
+        assertEquals("Dana", (request as MeetingRequest).eventPerson.basicPersonInfo.basicInfo.firstName)
+        val adapter = list.adapter!!
+        val row = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
+        assertEquals("Shall we talk packaging?", row.findViewById<TextView>(R.id.message_text).text.toString())
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = startStubServer()
+            System.setProperty("dravono.server", server.settings.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
+    }
+}
