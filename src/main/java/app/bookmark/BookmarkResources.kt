@@ -10,4 +10,7 @@ object BookmarkResources {
     var IMAGE_PLACEHOLDER: Int = R.drawable.image_placeholder
     @JvmField
     var IMAGE_FALLBACK: Int = R.drawable.image_fallback
+    /** The delete button's icon (the profile's delete contact row). */
+    @JvmField
+    var deleteIcon: Int = R.drawable.ic_delete
 }

@@ -20,7 +20,7 @@ class ConflictSessionViewHolder private constructor(
     dateFormat: DatePattern,
     displayBanner: Boolean,
 ) : ProgramViewHolder2(
-    views = views.sessionViewHolderViews,
+    view = views.sessionViewHolderViews,
     callbacks = callbacks,
     dateFormat = dateFormat,
     displayBanner = displayBanner
@@ -30,7 +30,7 @@ class ConflictSessionViewHolder private constructor(
          */
         private fun isBookmarked(bookmarkState: BookmarkState): Boolean {
         return when (bookmarkState) {
-            is BookmarkState.BookmarkState -> bookmarkState.isBookmarked()
+            is BookmarkState.Available -> bookmarkState.isBookmarked()
             BookmarkState.DefaultSource -> false
         }
     }
@@ -51,8 +51,8 @@ class ConflictSessionViewHolder private constructor(
      */
     private fun isBookmarkVisible(item: SessionWithConflictStatus) =
         item.showUserAgendaConflicts &&
-                (item.session.isBookmarkable() || isBookmarked(item.session.userInfo.bookmark)) &&
-                item.session.isStillAvailable() &&
+                (item.session.isBookmarkable || isBookmarked(item.session.sessionContext.bookmark)) &&
+                item.session.isSessionStillAvailable &&
                 item.session.format != ProgramFormat.ON_DEMAND
 
     private fun bindBookmark(
@@ -107,8 +107,8 @@ class ConflictSessionViewHolder private constructor(
                 false
             )
             val views = SessionWithConflictsViewHolderViews(
-                sessionViewHolderViews = ProgramViewHolder2.bind(binding),
-                timeConflictButton = binding.timeConflictButton,
+                sessionViewHolderViews = ProgramViewHolder2.bindingToViewHolder(binding),
+                timeConflictButton = binding.underlinedButton,
             )
             return ConflictSessionViewHolder(
                 views = views,
@@ -123,7 +123,7 @@ class ConflictSessionViewHolder private constructor(
          * Defaults to a no-op, since bookmark clicks from this holder go to onBookmarkClicked with
          * the full conflict-status item.
          */
-        override fun onBookmarkClick(program: Program) {}
+        override fun onProgramSelected(program: Program) {}
 
         fun onConflictSessionClicked(session: Program)
         fun onBookmarkClicked(sessionWithConflictStatus: SessionWithConflictStatus)

@@ -22,7 +22,7 @@ class ProgramCardViewHolder(
     private val displayBanner: Boolean
 ) : BaseViewHolder<Program>(binding.root) {
 
-    companion object {
+    companion object Factory {
         fun create(
             parent: ViewGroup,
             callbacks: ProgramCardCallbacks,
@@ -59,11 +59,11 @@ class ProgramCardViewHolder(
 
         // With displayBanner false no image is loaded; the banner is only hidden below.
         if (displayBanner) {
-            binding.bannerImage.loadImage(item.bannerUrl, ImageResources.bannerPlaceholder)
+            binding.imageView.loadImage(item.bannerUrl, ImageResources.bannerPlaceholder)
         }
 
-        binding.playButton.isVisible = displayBanner
-        binding.bannerImage.isVisible = displayBanner
+        binding.iconView.isVisible = displayBanner
+        binding.imageView.isVisible = displayBanner
 
         // Rebound on every bind so a recycled holder reports the item it now shows.
         itemView.setOnClickListener { onItemClicked(item, it) }
@@ -71,7 +71,7 @@ class ProgramCardViewHolder(
     }
 
     private fun bindBookmark(item: Program, coloring: AppColoring) {
-        val composeView = binding.bookmarkComposeView
+        val composeView = binding.composeView
         bindSessionBookmarkButton(composeView, item, coloring) {
             onBookmarkClicked(item)
         }

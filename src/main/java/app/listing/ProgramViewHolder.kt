@@ -77,11 +77,11 @@ class ProgramViewHolder private constructor(
 
     override fun bind(item: HorizontalProgramGroup, coloring: AppColoring) {
         super.bind(item, coloring)
-        binding.header.setTextOrHide(item.title)
+        binding.titleView.setTextOrHide(item.title)
         bannerAdapter.setColoring(coloring)
         bannerAdapter.setItems(item.program)
-        binding.icon.setVisibility(View.VISIBLE)
-        binding.header.setTextColor(getViewHolderContext().getColorCompat(ColorPalette.headerText))
+        binding.iconImage.setVisibility(View.VISIBLE)
+        binding.titleView.setTextColor(getViewHolderContext().getColorCompat(ColorPalette.headerText))
     }
 
     override fun onProgramClicked(program: Program) {

@@ -22,16 +22,16 @@ class MarginItemDecoration(
     // Each dp value is converted to pixels once, here.
     constructor(
         context: Context,
-        topInDp: Float = 0f,
-        leftInDp: Float = 0f,
-        rightInDp: Float = 0f,
-        bottomInDp: Float = 0f,
+        top: Float = 0f,
+        left: Float = 0f,
+        right: Float = 0f,
+        bottom: Float = 0f,
         shouldApplyMargin: (Int) -> Boolean = { true },
     ) : this(
-        topInPx = context.dpToPx(topInDp),
-        leftInPx = context.dpToPx(leftInDp),
-        rightInPx = context.dpToPx(rightInDp),
-        bottomInPx = context.dpToPx(bottomInDp),
+        topInPx = context.dpToPx(top),
+        leftInPx = context.dpToPx(left),
+        rightInPx = context.dpToPx(right),
+        bottomInPx = context.dpToPx(bottom),
         shouldApplyMargin = shouldApplyMargin,
     )
 

@@ -2,7 +2,7 @@ package app.people.recycler
 
 import android.view.View
 import androidx.core.view.isVisible
-import app.model.ConnectionRequestStatus
+import request.RequestStatus as ConnectionRequestStatus
 import app.people.databinding.ConnectionRequestBinding
 import app.theme2.AppColoring
 import com.dravono.apps.core.ui.ColorPalette

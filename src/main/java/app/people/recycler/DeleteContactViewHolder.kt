@@ -61,8 +61,8 @@ class DeleteContactViewHolder(
 
         deleteContactButton.text = context.getString(ResourceIds.deleteContact).prependIcon(
             context = context,
-            iconRes = BookmarkResources.deleteIcon,
-            iconColor = ContextCompat.getColor(context, ColorPalette.accentColor),
+            icon = BookmarkResources.deleteIcon,
+            iconTint = ContextCompat.getColor(context, ColorPalette.accentColor),
             separator = "  ",
         )
 

@@ -31,7 +31,7 @@ fun GeneralCardView(
         // forwarded unchanged inside ProfileEvent.ImageClicked.
         ProfileImageAndConnectionStatusSection(
             generalSection = generalSection,
-            onEditGeneralInfo = { callbacks(ProfileEvent.GeneralCardEdit) },
+            onEditClicked = { callbacks(ProfileEvent.GeneralCardEdit) },
             onShareClicked = { callbacks(ProfileEvent.SharePersonProfileClicked) },
             onImageClicked = { imageUrl ->
                 callbacks(
@@ -43,20 +43,20 @@ fun GeneralCardView(
         )
         // The modifier is passed by position as the fifth argument, so it must stay after company.
         ProfileBasicInfoSection(
-            fullName = generalSection.fullName,
-            job = generalSection.job,
-            type = generalSection.type,
+            name = generalSection.fullName,
+            jobTitle = generalSection.job,
             company = generalSection.company,
+            location = generalSection.type,
             Modifier
                 .fillMaxWidth()
                 .padding(horizontal = Spacing.space16)
         )
         // Which buttons appear is decided by generalSection's flags and meetingButtonState, not
         // here.
-        profileActionButtonSection(
+        ProfileActionButtonSection(
             meetingButtonState = generalSection.meetingButtonState,
-            isMessageVisible = generalSection.isMessageVisible,
-            isConnectVisible = generalSection.isConnectVisible,
+            showMessageAndVideoCall = generalSection.messageVisible,
+            showConnectButton = generalSection.connectVisible,
             callbacks = callbacks,
             modifier = Modifier
                 .fillMaxWidth()

@@ -1,6 +1,7 @@
 package app.people.recycler
 
 import android.view.ViewGroup
+import app.people.recycler.ProfileEvent as GeneralCardViewEvent
 import app.theme2.AppColoring
 import app.ui.binding2.ComposeViewBinding
 import ui.list.BaseViewHolder

@@ -44,7 +44,7 @@ internal class MeetingsSectionViewHolder(
         titleView.setText(titleResourceFor(item.meetings.size))
 
         adapter.setItems(
-            list = item.meetings
+            items = item.meetings
         )
         adapter.setColoring(coloring)
     }

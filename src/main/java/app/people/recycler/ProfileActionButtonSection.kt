@@ -98,7 +98,7 @@ private fun MeetingButtonWithMessageOrConnectButtonView(
             },
             modifier = Modifier.Companion.weight(1f),
             size = ButtonSize.Large,
-            leadingIcons = BookmarkResources.primary_action_icon
+            icon = BookmarkResources.primary_action_icon
         )
         // Only one secondary icon fits beside the meeting button. The message icon wins whenever
         // the video-call flag is set, and the connect icon appears only when it is not.
@@ -136,7 +136,7 @@ private fun MessageAndVideoCallButtonView(
         OutlinedButton(
             modifier = Modifier.Companion.weight(1f),
             text = stringResource(ResourceIds.message_button_label),
-            leadingIcons = BookmarkResources.message_icon,
+            icon = BookmarkResources.message_icon,
             size = ButtonSize.Large,
             onClick = onMessageClick,
         )
@@ -157,7 +157,7 @@ private fun ConnectButtonView(
     FilledButton(
         modifier = Modifier.Companion.fillMaxWidth(),
         text = stringResource(ResourceIds.connect_button_label),
-        leadingIcons = BookmarkResources.primary_action_icon,
+        icon = BookmarkResources.primary_action_icon,
         size = ButtonSize.Large,
         onClick = onClick,
     )

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.avatar.PersonAvatar
-import app.connection.ui.profileActionView
+import app.connection.ui.ProfileActionView as profileActionView
 import app.model.PersonStatusInfo
 import app.model.SimplePersonData
 import com.dravono.apps.core.ui.R
@@ -39,17 +39,16 @@ fun PersonBasicDetailsView(
             modifier = Modifier
                 .constrainAs(avatarRef, PersonAvatarConstraints)
                 .size(dimensionResource(R.dimen.person_avatar_size)),
-            model = simplePersonData.name,
-            blurEnabled = simplePersonData.blurEnabled,
+            model = simplePersonData,
             isOnline = isOnline
         )
 
         // MARK: Details
         profileDetailsView(
             modifier = Modifier.constrainAs(nameRef, PersonNameConstraints(avatarRef, statusRef)),
-            title = simplePersonData.name,
-            subtitle = simplePersonData.bigText,
-            value = simplePersonData.smallText
+            title = simplePersonData.fullName,
+            subtitle = simplePersonData.jobTitle,
+            value = simplePersonData.organization
         )
 
         // MARK: Action Button

@@ -2,8 +2,8 @@ package com.dravono.apps.core.ui.adapter.person
 
 import androidx.recyclerview.widget.RecyclerView
 
-import person.Person2
-import app.model.PersonWithFeaturedCard
+import app.model.Person as Person2
+import app.model.PeopleViewFeaturedCard as PersonWithFeaturedCard
 import app.theme2.AppColoring
 import app.ui.binding2.ComposeSheetBinding
 

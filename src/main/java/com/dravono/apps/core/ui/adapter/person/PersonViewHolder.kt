@@ -2,7 +2,7 @@ package com.dravono.apps.core.ui.adapter.person
 
 import android.view.ViewGroup
 
-import person.Person2
+import app.model.Person as Person2
 import app.theme2.AppColoring
 import app.ui.binding2.GridUserInfoBinding
 import ui.list.BaseViewHolder
@@ -21,13 +21,13 @@ class PersonViewHolder(
         itemView.setOnClickListener {
             onSinglePersonClicked.invoke(item)
         }
-        binding.userInfo.getUserDataRenderer().apply {
+        binding.userInfo.userDataRenderer.apply {
             bindContent(
-                name = item.data.name,
-                blurEnabled = item.data.blurEnabled,
-                smallText = item.data.smallText,
-                bigText = item.data.bigText,
-                avatarUrl = item.avatarUrl
+                name = item.data.fullName,
+                photoUrl = item.data.photoUrl,
+                organization = item.data.organization,
+                position = item.data.jobTitle,
+                isOnline = item.isOnline
             )
             applyColoring(coloring)
         }

@@ -41,3 +41,8 @@ fun ComposeView.bindSessionBookmarkButton(
         }
     }
 }
+
+/** [bindSessionBookmarkButton] with the view as first argument, as the program card holders call it. */
+@JvmName("bindSessionBookmarkButtonOn")
+fun bindSessionBookmarkButton(view: ComposeView, program: Program, coloring: AppColoring, onClick: () -> Unit) =
+    view.bindSessionBookmarkButton(program, coloring, onClick)
