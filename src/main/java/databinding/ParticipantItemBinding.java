@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import com.dravono.apps.core.ui.widget.user.GridUserInfoView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -22,11 +23,11 @@ public final class ParticipantItemBinding implements ViewBinding {
   public final MaterialButton moreButton;
 
   @NonNull
-  public final FrameLayout userInfoView;
+  public final GridUserInfoView userInfoView;
 
   private ParticipantItemBinding(@NonNull FrameLayout rootView,
       @NonNull MaterialButton moreButton,
-      @NonNull FrameLayout userInfoView) {
+      @NonNull GridUserInfoView userInfoView) {
     this.rootView = rootView;
     this.moreButton = moreButton;
     this.userInfoView = userInfoView;
@@ -64,7 +65,7 @@ public final class ParticipantItemBinding implements ViewBinding {
       }
 
       id = R.id.user_info_view;
-      FrameLayout userInfoView = ViewBindings.findChildViewById(rootView, id);
+      GridUserInfoView userInfoView = ViewBindings.findChildViewById(rootView, id);
       if (userInfoView == null) {
         break missingId;
       }

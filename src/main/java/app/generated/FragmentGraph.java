@@ -122,6 +122,17 @@ public final class FragmentGraph
     instance.appColoringManager = bindings.getAppColoringProvider();
   }
 
+  /**
+   * A group chat's details (job 34). The fragment has no Hilt base in the tree, so nothing calls this in
+   * the app yet; its navigator (ChatIntentFactory) has no implementation in the build.
+   */
+  public void injectGroupChatDetailsFragment(com.dravono.apps.feature.chat.chatroom.detail.group.GroupChatDetailsFragment instance) {
+    com.dravono.apps.feature.chat.chatroom.detail.group.GroupChatDetailsFieldInjector.injectViewModelFactory(instance, bindings.getGroupChatDetailViewModelFactory());
+    instance.connectivity = bindings.getStateManager();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
   @Override
   public void injectChatListFragment(com.dravono.apps.feature.chat.list.ChatListFragment instance) {
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();

@@ -3,7 +3,7 @@ package com.dravono.apps.feature.chat.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -20,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class FragmentGroupChatDetailsBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView chatNameText;
@@ -35,14 +34,14 @@ public final class FragmentGroupChatDetailsBinding implements ViewBinding {
   public final RecyclerView participantsRecyclerView;
 
   @NonNull
-  public final MaterialToolbar toolbarLayout;
+  public final IncludeAppBarBinding toolbarLayout;
 
-  private FragmentGroupChatDetailsBinding(@NonNull FrameLayout rootView,
+  private FragmentGroupChatDetailsBinding(@NonNull LinearLayout rootView,
       @NonNull TextView chatNameText,
       @NonNull NestedScrollView groupChatDetailsNestedScrollView,
       @NonNull MaterialButton leaveChatButton,
       @NonNull RecyclerView participantsRecyclerView,
-      @NonNull MaterialToolbar toolbarLayout) {
+      @NonNull IncludeAppBarBinding toolbarLayout) {
     this.rootView = rootView;
     this.chatNameText = chatNameText;
     this.groupChatDetailsNestedScrollView = groupChatDetailsNestedScrollView;
@@ -53,7 +52,7 @@ public final class FragmentGroupChatDetailsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -101,12 +100,13 @@ public final class FragmentGroupChatDetailsBinding implements ViewBinding {
       }
 
       id = R.id.toolbar_layout;
-      MaterialToolbar toolbarLayout = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarLayout == null) {
+      View toolbarLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarLayoutView == null) {
         break missingId;
       }
+      IncludeAppBarBinding toolbarLayout = IncludeAppBarBinding.bind(toolbarLayoutView);
 
-      return new FragmentGroupChatDetailsBinding((FrameLayout) rootView, chatNameText, groupChatDetailsNestedScrollView, leaveChatButton, participantsRecyclerView, toolbarLayout);
+      return new FragmentGroupChatDetailsBinding((LinearLayout) rootView, chatNameText, groupChatDetailsNestedScrollView, leaveChatButton, participantsRecyclerView, toolbarLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

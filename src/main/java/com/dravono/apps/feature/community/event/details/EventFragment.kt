@@ -67,6 +67,7 @@ import app.deeplink.DeepLinkResolver
 import deeplinkmodel.DeepLinkResult
 import t10.DeepLinkTarget
 import com.dravono.apps.feature.community.event.details.DetailsAction as EventDetailsEvents
+import com.dravono.apps.feature.community.event.details.EventDetailsScreen.OpenUrl.UrlAction
 
 import app.exhibitor.BookmarkUpdate
 
@@ -143,17 +144,17 @@ class EventFragment :
     @Inject
     lateinit var eventViewModelFactory: DuePaymentRemainingViewModel.Factory
 
-    private val feedbackHost = ComposeViewHost(
-        factory = { FeedbackComponentComposeView(it) }
+    private val feedbackHost = ComposeViewHost<FeedbackComponentComposeView, Unit>(
+        composeViewGenerator = { FeedbackComponentComposeView(it) }
     )
 
-    private val modalHost = ComposeViewHost(
-        factory = { DuePaymentRemainingModalComposeView(it) }
+    private val modalHost = ComposeViewHost<DuePaymentRemainingModalComposeView, Unit>(
+        composeViewGenerator = { DuePaymentRemainingModalComposeView(it) }
     )
 
     private val errorHost = ComposeViewHost<DuePaymentRemainingComposeView, String?>(
-        factory = { DuePaymentRemainingComposeView(it) },
-        update = { view, errorMessage -> view.setErrorText(errorMessage) }
+        composeViewGenerator = { DuePaymentRemainingComposeView(it) },
+        updateViewState = { view, errorMessage -> view.errorText = errorMessage }
     )
 
     private val titleState = mutableStateOf("")
@@ -200,7 +201,7 @@ class EventFragment :
             }
 
             is EventDetailsEvents.OpenMyProfile -> ProfileActionDispatcher.dispatch(
-                requireAppCompatActivity(this),
+                requireAppCompatActivity(),
                 event.action
             )
 
@@ -214,9 +215,9 @@ class EventFragment :
                 WebViewActivity.createIntent(
                     context = requireContext(),
                     url = event.url,
-                    params = WebViewParams(
+                    uiParams = WebViewParams(
                         titleSource = WebViewTitleSource.FromPage,
-                        isShareEnabled = false
+                        isOpenInBrowserVisible = false
                     )
                 )
             )
@@ -238,7 +239,7 @@ class EventFragment :
         try {
             startActivity(Intent.createChooser(mapIntent, null))
         } catch (e: ActivityNotFoundException) {
-            Logger.log(e)
+            Logger.error(e)
         }
     }
 
@@ -265,7 +266,7 @@ class EventFragment :
 
     override fun onDismiss() = viewModel.onDismissed()
 
-    override fun onRefreshRequested() = viewModel.refreshRequested()
+    override fun onRefresh() = viewModel.refreshRequested()
 
     private fun openUrl(url: String) {
         // Falls back to the generic URL action only when the link is not handled as a universal
@@ -346,7 +347,7 @@ class EventFragment :
                 BookmarkUpdate.Event(event.eventId, BookmarkState.DefaultSource),
                 event.exhibitorIds,
                 event.index,
-                appColoringManager.getAppColoring().primaryColor
+                appColoringManager.coloring.primaryColor
             )
         )
     }
@@ -378,7 +379,7 @@ class EventFragment :
             binding.webHomePageComposeView.isVisible = true
         }
         // Gets null unless the content is a WebHomePage, which clears any previous web state.
-        binding.webHomePageComposeView.setState((content as? EventScreenState.WebHomePage)?.takeIf { !isNative })
+        binding.webHomePageComposeView.state = (content as? EventScreenState.WebHomePage)?.takeIf { !isNative }
     }
 
     override fun renderContent(state: EventViewState) {
@@ -398,7 +399,7 @@ class EventFragment :
                 }
                 renderScreenState(state.content)
                 titleState.value = state.eventName ?: resolveTitle()
-                promptBinder.updatePrompt(binding, state.userPrompt, appColoringManager.getAppColoring())
+                promptBinder.updatePrompt(binding, state.userPrompt, appColoringManager.coloring)
                 val eventId = viewModel.eventId
                 // Tracks the show only once the event name is known, and once per event id.
                 if (trackedEventId != eventId && eventId != null && state.eventName != null) {
@@ -409,7 +410,7 @@ class EventFragment :
                 updateUserTermsDialog(state.userTermsDialogState)
                 updateFeedbackHost(state.npsFeedbackFormDisplayType)
                 updateModalHost(state.showAmountDuePrompt)
-                errorMessageRenderer.render(state.errorMessage) { message ->
+                errorMessageRenderer.handleErrorMessage(state.errorMessage) { message ->
                     context?.let { showToastText(it, message) } }
             }
         }
@@ -482,8 +483,8 @@ class EventFragment :
                 if (dy > 0) {
                     slideOut(binding.joinEventPromptCard)
                 } else {
-                    val content = (state as? EventViewState.LoadedState)
-                    if (content?.userPrompt != null && content.userPrompt is UserPrompt.ShowPrompt) {
+                    val content = (state as? EventViewState.Loaded)
+                    if (content?.userPrompt != null && content.userPrompt is UserPrompt.Show) {
                         slideIn(binding.joinEventPromptCard)
                     }
                 }
@@ -492,8 +493,8 @@ class EventFragment :
 
         viewModel.events.observe(viewLifecycleOwner, ::handleEventDetailsEvents)
 
-        binding.webHomePageComposeView.setOnEventDetailsRedirectionListener { url -> openUrl(url) }
-        binding.webHomePageComposeView.setOnForceRefreshStartedListener { viewModel.onForceRefreshStarted() }
+        binding.webHomePageComposeView.onEventDetailsRedirectionListener = { url -> openUrl(url) }
+        binding.webHomePageComposeView.onForceRefreshStartedListener = { viewModel.onForceRefreshStarted() }
 
         // Set before the toolbar content is composed, so the first frame already shows a title.
         titleState.value = resolveTitle()
@@ -529,9 +530,9 @@ class EventFragment :
                     appColoringManager = appColoringManager
                 ) {
                     MeetingAttendanceFeedbackHost(
-                        requests = viewModel.valreNexRequests,
-                        onAllCompleted = viewModel::onAllAttendanceFeedbackCompleted,
-                        onSheetDismissedByUser = viewModel::onAttendanceSheetDismissedByUser
+                        feedbackRequests = viewModel.valreNexRequests,
+                        onAllRequestsHandled = viewModel::onAllAttendanceFeedbackCompleted,
+                        onUserDismissed = viewModel::onAttendanceSheetDismissedByUser
                     )
                 }
             }
@@ -574,7 +575,7 @@ class EventFragment :
             FeedbackSurveyType.GENERAL_APP_SURVEY -> {
                 feedbackHost.update(
                     parent = binding.root,
-                    content = Unit
+                    state = Unit
                 )
             }
             else -> {
@@ -609,7 +610,7 @@ class EventFragment :
 
     private fun addUserTermsView() {
         UserTermsComposeView(binding.root.context).apply {
-            appColoring.value = appColoringManager.getAppColoring()
+            appColoring.value = appColoringManager.coloring
             onContinueClick = { viewModel.onContinueClicked() }
             onTermCheckedChange = { termId, isChecked -> viewModel.onTermChecked(termId, isChecked) }
             onAcceptAll = { viewModel.onAcceptAll() }

@@ -2,9 +2,9 @@ package com.dravono.apps.feature.chat.chatroom.detail.group
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import chatcommon.BasicExhibitorConverter
-import chatcommon.ExhibitorModelConverter
-import chatcommon.Participant
+import groupchat.GroupChatItem as BasicExhibitorConverter
+import groupchat.LoadingItem as ExhibitorModelConverter
+import groupchat.ParticipantItem as Participant
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import ui.list.BaseListAdapter
 import ui.list.ShimmerViewHolder
@@ -28,7 +28,7 @@ class GroupChatDetailsAdapter(private val callbacks: ParticipantViewHolder.Parti
         return when (viewType) {
             // These cases must match the values from getItemViewType. Any other view type throws
             // below.
-            0 -> ParticipantViewHolder.factory.create(parent, callbacks)
+            0 -> ParticipantViewHolder.create(parent, callbacks)
             -10 -> {
                 val binding = ShimmerLoadingBinding.inflate(parent.getLayoutInflater(), parent, false)
                 ShimmerViewHolder(binding.root, binding.shimmer, binding.header.root)

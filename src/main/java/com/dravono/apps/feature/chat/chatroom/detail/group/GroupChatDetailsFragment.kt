@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import chatcommon.ClusterEngine
-import chatcommon.CustomFields
-import chatcommon.Participant
+import groupchat.GroupChatState as ClusterEngine
+import app.chat.BaseMviFragment as CustomFields
+import groupchat.ParticipantItem as Participant
 import com.dravono.apps.core.ui.UiDefaults
 import com.dravono.apps.core.ui.base.ColoredAlertDialog
 import com.dravono.apps.core.ui.base.ResourceIds
@@ -22,7 +22,7 @@ import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.utils.applyInsetPadding
 import com.dravono.apps.core.ui.utils.showToast
 import com.dravono.apps.feature.chat.databinding.FragmentGroupChatDetailsBinding
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import app.loading.LoadingDialogHelper
 import app.model.PersonMapper
@@ -78,15 +78,15 @@ class GroupChatDetailsFragment : CustomFields<ClusterEngine, GroupChatDetailView
                     navigator.createExhibitorIntent(
                         context = requireContext(),
                         exhibitorId = chatEvent.exhibitorId,
-                        contentContext = chatEvent.contentContext
+                        contentContext = chatEvent.context
                     )
                 )
             }
-            is GroupChatEvent.OpenPersonDetail -> {
+            is GroupChatEvent.OpenEventPersonDetail -> {
                 startActivity(
                     navigator.createProfileIntent(
                         context = requireContext(),
-                        person = PersonMapper.mapPerson(chatEvent.participant)
+                        profile = PersonMapper.map(chatEvent.simpleEventPerson)
                     )
                 )
             }

@@ -38,12 +38,13 @@ class ParticipantViewHolder private constructor(
         val (jobTitle, company) = when (val participant = item.participant) {
             is UserParticipant -> {
                 participant.wrapped.data.jobTitle to
-                    participant.wrapped.data.company
+                    participant.wrapped.data.organization
             }
 
             is BotParticipant -> null to null
             is EventParticipant -> null to null
             is Exhibitor -> null to null
+            else -> null to null
         }
         val fullName =
             if (item.isAdmin) {
