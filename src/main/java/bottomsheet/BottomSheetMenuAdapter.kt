@@ -1,8 +1,8 @@
 package bottomsheet
 
 import ui.list.ColoredListItem
-import listadapter.ColoredListAdapter
-import listadapter.DefaultItemCallback
+import com.dravono.apps.core.ui.list.ColoredListAdapter
+import ui.list.ItemDiffCallback as DefaultItemCallback
 
 /**
  * Items are compared with DefaultItemCallback, and every row is rendered by the single menu

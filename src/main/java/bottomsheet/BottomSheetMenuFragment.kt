@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.BundleCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.dravono.apps.core.common.readString
+import com.dravono.apps.core.common.requireString as readString
 import com.dravono.apps.core.ui.UiDefaults
 import com.dravono.apps.core.ui.base.applyBottomPadding
 import com.dravono.apps.core.ui.base.viewBinding

@@ -40,7 +40,8 @@ public final class FeatureGraph
     com.dravono.apps.feature.chat.chatroom.ChatRoomActivityInjector,
     com.dravono.apps.feature.meetings.MeetingActivityInjector,
     com.dravono.apps.feature.people.list.PeopleListActivityInjector,
-    com.dravono.apps.feature.people.connection.ConnectionRequestActivityInjector {
+    com.dravono.apps.feature.people.connection.ConnectionRequestActivityInjector,
+    com.dravono.apps.feature.briledor.meet.BookMeetingActivity_GeneratedInjector {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -154,6 +155,15 @@ public final class FeatureGraph
 
   @Override
   public void injectActivity(com.dravono.apps.feature.people.connection.ConnectionRequestActivity instance) {
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
+
+  /** The meeting booking screen (a reschedule from the meeting screen): the activity base's fields. */
+  @Override
+  public void injectActivity(com.dravono.apps.feature.briledor.meet.BookMeetingActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
     instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();

@@ -34,7 +34,11 @@ public final class FragmentGraph
     com.dravono.apps.android.ui.notification.NotificationsFragmentInjector,
     com.dravono.apps.feature.people.connection.ConnectionRequestFragmentInjector,
     com.dravono.apps.android.ui.me.settings.SettingsFragmentInjector,
-    com.dravono.apps.android.ui.me.language.LanguageFragmentInjector {
+    com.dravono.apps.android.ui.me.language.LanguageFragmentInjector,
+    com.dravono.apps.feature.meetings.MeetingFragmentInjector,
+    bottomsheet.BottomSheetMenuFragmentInjector,
+    app.meetings.MeetingOverflowMenuBottomSheetInjector,
+    com.dravono.apps.feature.briledor.meet.invitation.InvitationFragmentInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -180,5 +184,39 @@ public final class FragmentGraph
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The meeting screen: the base's fields, its navigator, person mapper and view model factory. */
+  @Override
+  public void inject(com.dravono.apps.feature.meetings.MeetingFragment instance) {
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    com.dravono.apps.feature.meetings.MeetingFragmentMembersInjector.injectNavigator(instance, bindings.getIntentNavigator());
+    com.dravono.apps.feature.meetings.MeetingFragmentMembersInjector.injectPersonConverter(instance, bindings.getMeetingPersonMapper());
+    com.dravono.apps.feature.meetings.MeetingFragmentMembersInjector.injectMeetingViewModelFactory(instance, bindings.meetingScreenViewModelFactory());
+  }
+
+  /** The menu sheet (a menu resource's actions for an identifier): core's sheet fields. */
+  @Override
+  public void injectBottomSheetMenuFragment(bottomsheet.BottomSheetMenuFragment instance) {
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
+
+  /** The meeting screen's menu sheet (reschedule, cancel): its coloring. */
+  @Override
+  public void injectMeetingOverflowMenuBottomSheet(app.meetings.MeetingOverflowMenuBottomSheet instance) {
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The meeting's participants dialog: the base's fields and its view model factory. */
+  @Override
+  public void injectPicker(com.dravono.apps.feature.briledor.meet.invitation.UpdateMeetingParticipantsDialog instance) {
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.linkHandler = bindings.getLinkNavigator();
+    com.dravono.apps.feature.briledor.meet.invitation.InvitationFieldInjector.setPickerDependency(instance, bindings.getUpdateMeetingParticipantsViewModelViewModelFactory());
   }
 }

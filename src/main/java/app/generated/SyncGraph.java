@@ -36,7 +36,7 @@ public final class SyncGraph extends CompositeSyncBase {
 
   @Override
   public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-    return Collections.emptyMap();
+    return app.bindings.getViewModelAssistedFactories();
   }
 
   static final class Builder implements ViewModelComponentBuilder {

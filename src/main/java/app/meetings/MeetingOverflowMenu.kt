@@ -68,8 +68,8 @@ internal fun MeetingOverflowMenu(
                 MeetingRescheduleState.RescheduleButtonState.Possible -> {
                     MenuRow(
                         modifier = Modifier.fillMaxWidth(),
-                        startBookmarkResourceIds = BookmarkResources.rescheduleIcon,
-                        title = stringResource(ResourceIds.rescheduleMeeting),
+                        icon = BookmarkResources.rescheduleIcon,
+                        text = stringResource(ResourceIds.rescheduleMeeting),
                         onClick = onRescheduleClicked
                     )
                 }
@@ -80,9 +80,9 @@ internal fun MeetingOverflowMenu(
             if (canShowCancelMeetingButton) {
                 MenuRow(
                     modifier = Modifier.fillMaxWidth(),
-                    startBookmarkResourceIds = BookmarkResources.cancelIcon,
-                    title = stringResource(ResourceIds.cancelMeeting),
-                    iconTint = DravonoTheme.colors.error,
+                    icon = BookmarkResources.cancelIcon,
+                    text = stringResource(ResourceIds.cancelMeeting),
+                    color = DravonoTheme.colors.error,
                     onClick = onCancelClicked
                 )
             }
@@ -120,9 +120,8 @@ private fun RescheduleNotPossibleComponent(
     // the listener nor dismisses the sheet.
     MenuRow(
         modifier = Modifier.fillMaxWidth(),
-        startBookmarkResourceIds = BookmarkResources.rescheduleIcon,
-        title = stringResource(ResourceIds.rescheduleMeeting),
-        endIconRotationEnabled = false,
+        icon = BookmarkResources.rescheduleIcon,
+        text = stringResource(ResourceIds.rescheduleMeeting),
         onClick = {}
     )
 }

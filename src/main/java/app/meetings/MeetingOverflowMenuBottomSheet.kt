@@ -83,7 +83,7 @@ internal class MeetingOverflowMenuBottomSheet : BaseBottomSheetFragment() {
         // onCreateView always runs before onViewCreated, so composeView is set here.
         requireNotNull(composeView).setContent {
             ContentInDravonoTheme(
-                coloring = appColoringManager.appColoring
+                coloring = appColoringManager.coloring
             ) {
                 MeetingOverflowMenu(
                     rescheduleButtonState = rescheduleButtonState,

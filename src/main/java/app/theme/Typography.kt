@@ -82,6 +82,9 @@ object Typography {
     val largeTitle: TextStyle = TextStyle(fontSize = TextSize.REGULAR.sizeSp.sp, fontFamily = FontFamilies.fontFamily, fontWeight = FontWeight.Normal, lineHeight = 22.sp)
     val smallTitle: TextStyle = TextStyle(fontSize = TextSize.REGULAR.sizeSp.sp, fontFamily = FontFamilies.fontFamily, fontWeight = FontWeight.Bold, lineHeight = 22.sp)
 
+    /** A sheet's or screen's title (written from its callers). */
+    val title: TextStyle = headline1
+
     object TitleStyles {
         val titleLarge: TextStyle = TextStyle(fontSize = TextSize.H3.sizeSp.sp, fontFamily = FontFamilies.fontFamily, fontWeight = FontWeight.Normal, lineHeight = 24.sp)
         val titleMedium: TextStyle = TextStyle(fontSize = TextSize.REGULAR.sizeSp.sp, fontFamily = FontFamilies.fontFamily, fontWeight = FontWeight.Normal, lineHeight = 21.sp)

@@ -62,7 +62,7 @@ internal fun SelectParticipantBottomBar(
                     FilledButton(
                         text = stringResource(ResourceIds.next),
                         onClick = onNextClick,
-                        buttonSize = ButtonSize.Medium,
+                        size = ButtonSize.Medium,
                         enabled = contentState.buttonEnabled
                     )
                 }

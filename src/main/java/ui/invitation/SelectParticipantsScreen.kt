@@ -53,27 +53,27 @@ internal fun SelectParticipantsScreen(
                 // the results.
                 item {
                     SelectedParticipants(
-                        state.preselectedParticipants,
-                        state.selectedParticipants,
-                        state.searchInput,
-                        callbacks.onRemoveClick,
-                        callbacks.onSearchInputChange,
+                        state.remainingParticipants,
+                        state.selectedPeople,
+                        state.searchQuery,
+                        callbacks.onSelectedPeopleRemove,
+                        callbacks.onQueryChange,
                     )
                 }
 
                 // NoResults renders a single placeholder item instead of an empty list.
-                when (state.participants) {
+                when (state.people) {
                     ParticipantsState.NoResults -> {
                         item {
-                            NoSearchResultFound()
+                            SelectParticipantsScreenSingletons.emptyStateItem(this)
                         }
                     }
 
                     is ParticipantsState.Participants -> {
                         suggestionList(
-                            state.participants.participants,
-                            callbacks.onParticipantRowClick,
-                            callbacks.onParticipantCheckboxClick,
+                            state.people.items,
+                            callbacks.onPersonSelected,
+                            callbacks.onLoadMore,
                         )
                     }
                 }
@@ -83,9 +83,9 @@ internal fun SelectParticipantsScreen(
                 if (!isWide) {
                     item {
                         SelectParticipantBottomBar(
-                            slotsAvailability = state.slotsAvailability,
-                            onCancelClick = callbacks.onCancelClick,
-                            onConfirmClick = callbacks.onConfirmClick,
+                            state = state.slotsAvailability,
+                            onRetryClick = callbacks.onRetryClick,
+                            onNextClick = callbacks.onNextClick,
                         )
                     }
                     navigationBarsSpacer()
@@ -98,9 +98,9 @@ internal fun SelectParticipantsScreen(
                 SelectParticipantBottomBar(
                     modifier = Modifier
                         .windowInsetsPadding(WindowInsets.navigationBars.only(WindowInsetsSides.Bottom)),
-                    slotsAvailability = state.slotsAvailability,
-                    onCancelClick = callbacks.onCancelClick,
-                    onConfirmClick = callbacks.onConfirmClick,
+                    state = state.slotsAvailability,
+                    onRetryClick = callbacks.onRetryClick,
+                    onNextClick = callbacks.onNextClick,
                 )
             }
         }

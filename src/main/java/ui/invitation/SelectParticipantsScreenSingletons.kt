@@ -15,7 +15,7 @@ internal object SelectParticipantsScreenSingletons {
 
     // Empty state shown as a list item
     val emptyStateItem: @Composable LazyItemScope.() -> Unit = {
-        LottieErrorView.showErrorView(
+        LottieErrorView(
             stringResource(
                 ResourceIds.invitationMessage
             ),

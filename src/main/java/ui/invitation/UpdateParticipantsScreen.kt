@@ -23,6 +23,7 @@ import com.dravono.apps.feature.briledor.meet.invitation.UpdateParticipantsViewS
 import app.theme.AppTheme
 import app.theme.Typography as AppTypography
 import app.theme.Spacing
+import com.dravono.apps.core.ui.compose.components.DravoNoLoader as DialogLoaderView
 
 @Composable
 internal fun UpdateParticipantsScreen(
@@ -47,13 +48,13 @@ internal fun UpdateParticipantsScreen(
                 onClose = onClose,
             )
             SelectParticipantsScreen(
-                state = state.selectParticipantsState,
+                state = state.participantsViewState,
                 callbacks = callbacks,
             )
         }
 
         // While loading, the dialog sits above the screen and blocks input to it.
-        if (state.isLoading) {
+        if (state.showLoader) {
             LoaderView()
         }
     }
@@ -86,7 +87,7 @@ internal fun UpdateParticipantsScreenHeader(
                 onClick = onClose,
             ),
             text = stringResource(R.string.close),
-            style = AppTypography.action,
+            style = AppTypography.bodyMedium,
             color = AppTheme.colors.primary,
             textAlign = TextAlign.Center,
         )

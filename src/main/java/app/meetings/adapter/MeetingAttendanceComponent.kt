@@ -51,7 +51,7 @@ fun MeetingAttendanceComponent(
 @Composable
 private fun TitleAndDescriptionComponent(
     participantName: String,
-    participantCompany: String,
+    participantCompany: String?,
     formattedMeetingDate: String,
 ) {
     Column(
@@ -89,7 +89,7 @@ private fun AttendanceFeedbackButtons(
         verticalArrangement = Arrangement.spacedBy(Spacing.space8),
     ) {
         OutlinedButton(
-            title = stringResource(ResourceIds.meeting_attendance_joined_valuable),
+            text = stringResource(ResourceIds.meeting_attendance_joined_valuable),
             size = ButtonSize.Medium,
             modifier = Modifier.fillMaxWidth(),
             onClick = {
@@ -97,7 +97,7 @@ private fun AttendanceFeedbackButtons(
             }
         )
         OutlinedButton(
-            title = stringResource(ResourceIds.meeting_attendance_joined_not_valuable),
+            text = stringResource(ResourceIds.meeting_attendance_joined_not_valuable),
             size = ButtonSize.Medium,
             modifier = Modifier.fillMaxWidth(),
             onClick = {
@@ -106,7 +106,7 @@ private fun AttendanceFeedbackButtons(
         )
         // Only this button sets a style, Danger; the other two pass none.
         OutlinedButton(
-            title = stringResource(ResourceIds.meeting_attendance_didnt_happen),
+            text = stringResource(ResourceIds.meeting_attendance_didnt_happen),
             size = ButtonSize.Medium,
             modifier = Modifier.fillMaxWidth(),
             style = ButtonStyle.Danger,

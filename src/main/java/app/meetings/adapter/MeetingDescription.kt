@@ -32,19 +32,19 @@ private fun DescriptionActionButton(
     onClick: () -> Unit,
 ) {
     when (buttonState) {
-        MeetingEditMode.AddMode -> OutlinedButton(
+        MeetingEditMode.Add -> OutlinedButton(
             onClick = onClick,
             text = stringResource(ResourceIds.mobile_core_add),
             size = ButtonSize.Small,
             icon = ImageResources.add,
         )
-        MeetingEditMode.EditMode -> OutlinedButton(
+        MeetingEditMode.Edit -> OutlinedButton(
             onClick = onClick,
             text = stringResource(ResourceIds.mobile_core_edit),
             size = ButtonSize.Small,
             icon = BookmarkResources.edit,
         )
-        MeetingEditMode.HiddenMode -> {
+        MeetingEditMode.Hidden -> {
             Unit
         }
     }

@@ -25,3 +25,9 @@ fun Intent.intExtra(key: String): Int {
     require(hasExtra(key)) { "expected extra '$key' to be not null" }
     return getIntExtra(key, 0)
 }
+
+/** Throws IllegalArgumentException when the argument is missing (written from its callers, the sheets' arguments). */
+fun Bundle.getRequiredBoolean(key: String): Boolean {
+    require(containsKey(key)) { "expected argument '$key' to be not null" }
+    return getBoolean(key)
+}

@@ -50,6 +50,11 @@ public abstract class HiltMeetingFragment<S, VM extends BaseViewModel<S>> extend
     return componentManager;
   }
 
+  /** The fragment's view model, under the name MeetingFragment calls it. */
+  protected VM getPresenter() {
+    return getViewModel();
+  }
+
   protected f_2 createComponentManager() {
     return new f_2(this);
   }

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.meetings
 
-import actionsheet.ActionsBottomSheet
-import actionsheet.ActionsBottomSheetResultHandler
+import bottomsheet.BottomSheetMenuFragment as ActionsBottomSheet
+import bottomsheet.FragmentResultHelper as ActionsBottomSheetResultHandler
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -41,12 +41,12 @@ import com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictEve
 import com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictEventOpen
 import com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictListener
 import com.dravono.apps.core.ui.utils.setHorizontalInsets
-import com.dravono.apps.core.ui.utils.showToast
+import com.dravono.apps.core.ui.utils.showToastText
 import com.dravono.apps.core.ui.web.web.WebViewActivity
 import com.dravono.apps.core.ui.web.web.WebViewParams
 import com.dravono.apps.core.ui.web.web.WebViewTitleSource
 import com.dravono.apps.feature.valrenex.bottomsheet.MeetingAttendanceFeedbackBottomSheet
-import com.dravono.apps.feature.valrenex.bottomsheet.showDidntHappen
+import com.dravono.apps.feature.valrenex.bottomsheet.DidntHappenConfirmationDialog as showDidntHappen
 import com.dravono.apps.feature.valrenex.viewmodel.MeetingAttendanceFeedbackViewModel
 import com.dravono.apps.feature.valrenex.viewmodel.ValreNexRequest
 import com.dravono.apps.feature.valrenex.viewmodel.SubmissionMode
@@ -57,13 +57,13 @@ import com.dravono.apps.feature.briledor.meet.invitation.ReloadListener
 import com.dravono.apps.feature.briledor.meet.invitation.UpdateMeetingParticipantsDialog
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
-import dialogs.showAlertDialog
+import dialog.SimpleAlertDialog as showAlertDialog
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.loading.LoadingDialogHelper
-import mapfocus.FocusPlace2
-import mapfocus.FocusTarget
+import app.config.CommonMapParameters as FocusPlace2
+import app.config.FocusPlace as FocusTarget
 import app.meetings.adapter.ActionCallbacks
 import com.dravono.apps.feature.meetings.MeetingActionsListener
 import app.meetings.adapter.MeetingAdapter
@@ -142,8 +142,8 @@ internal class MeetingFragment :
             handle: SavedStateHandle,
         ): T = fragment.meetingViewModelFactory.create(
             MeetingViewModel.InitialData(
-                fragment.args.eventId,
                 fragment.args.meetingId,
+                fragment.args.manageMeetingUrl,
             ),
         ) as T
     }
@@ -184,17 +184,17 @@ internal class MeetingFragment :
 
     private val meetingActionsListener =
         object : MeetingActionsListener {
-            override fun onCancelClicked() = presenter.onCancelClick()
+            override fun onCancelClicked() = presenter.onClosePressed()
 
             override fun onRescheduleClicked(showConflictWithActionButtons: Boolean) {
-                presenter.onRescheduleMeetingClick(showConflictWithActionButtons)
+                presenter.showConflictMessage(showConflictWithActionButtons)
             }
 
             override fun onJoinCallClicked() = presenter.onJoinCallClick()
 
             override fun onManageClicked() = presenter.onManageMeetingClick()
 
-            override fun onMeetingDescriptionClicked() = presenter.onMeetingDescriptionClick()
+            override fun onMeetingDescriptionClicked() = presenter.onOpenAttendeeList()
 
             override fun onOpenMapClicked() = presenter.onOpenMapClick()
 
@@ -204,14 +204,14 @@ internal class MeetingFragment :
 
             override fun onRequestClicked() = presenter.onMeetingRequestClick()
 
-            override fun onMeetingLinkClicked() = presenter.onNotGoingClick()
+            override fun onMeetingLinkClicked() = presenter.onMeetingLinkClick()
         }
 
     private val feedbackListener =
         object : ActionCallbacks {
-            override fun onPrimary() = presenter.onFeedbackPromptClick()
+            override fun onPrimary() = presenter.showFeedbackSummary()
 
-            override fun onSecondary() = presenter.onFeedbackPromptClick()
+            override fun onSecondary() = presenter.showFeedbackSummary()
         }
 
     private val participantListener =
@@ -225,7 +225,7 @@ internal class MeetingFragment :
             }
 
             override fun onClearAll() {
-                presenter.onSeeAllParticipantsClick()
+                presenter.onMeetingRequestClick()
             }
         }
 
@@ -238,7 +238,7 @@ internal class MeetingFragment :
         val callbacks =
             MeetingAdapterCallbacks(
                 headerListener = meetingActionsListener,
-                exhibitorListener = { participant -> presenter.onExhibitorClick(participant.exhibitor.id) },
+                exhibitorListener = { participant -> presenter.onExhibitorClick(participant.exhibitorData.id) },
                 participantListener = participantListener,
                 feedbackListener = feedbackListener,
                 conflictListener = conflictListener,
@@ -274,16 +274,16 @@ internal class MeetingFragment :
         activity.addMenuProvider(menuProvider, viewLifecycleOwner)
         super.onViewCreated(view, savedInstanceState)
         // Highlights the participant while the status sheet is open and handles the chosen action.
-        ActionsBottomSheetResultHandler.register(
+        ActionsBottomSheetResultHandler.registerListeners(
             this,
             "statusPrefix",
-            { identifier -> showMaskOverAnchor(findParticipantView(identifier.id)) },
-            { binding.maskOverlayView.dismiss() },
+            { identifier: StatusChangeTarget -> showMaskOverAnchor(findParticipantView(identifier.id)) },
+            { binding.maskOverlayView.hide() },
             { _, itemId ->
                 if (itemId == MeetingsViewIds.primaryAction) {
                     presenter.onRoundtableActionClick()
                 } else if (itemId == MeetingsViewIds.secondaryAction) {
-                    presenter.onCancelClick()
+                    presenter.onClosePressed()
                 }
             },
         )
@@ -292,7 +292,7 @@ internal class MeetingFragment :
         // The data is only initialised on the first creation. After a configuration change the
         // retained view model already holds it.
         if (savedInstanceState == null) {
-            presenter.initData()
+            presenter.run()
         }
         presenter.eventsLiveData.observe(viewLifecycleOwner, ::handleEvents)
         createFeedbackSheet()
@@ -303,17 +303,13 @@ internal class MeetingFragment :
         binding.recyclerView.setHorizontalInsets()
     }
 
-    private fun handleEvents(event: MeetingEvent) {
+    private fun handleEvents(event: MeetingAction) {
         when (event) {
-            is MeetingEvent.OpenMeetingDetails -> {
-                navigateToMeetingDetails(event)
-            }
-
-            is MeetingEvent.OpenUserDetails -> {
+            is MeetingAction.OpenUserDetails -> {
                 openPersonProfile(event)
             }
 
-            is MeetingEvent.OpenExhibitorDetails -> {
+            is MeetingAction.OpenExhibitorDetails -> {
                 val exhibitorPage =
                     navigator.createExhibitorIntent(
                         requireContext(),
@@ -323,34 +319,34 @@ internal class MeetingFragment :
                 startActivity(exhibitorPage)
             }
 
-            is MeetingEvent.OpenVideoRoundtableScreen -> {
+            is MeetingAction.OpenVideoRoundtableScreen -> {
                 val videoRoundtablePlace =
                     navigator.createEventIntent(
                         requireContext(),
-                        event.currentUser,
-                        event.eventId,
                         event.videoConfig,
+                        event.eventId,
+                        event.currentUser,
                     )
                 startActivity(videoRoundtablePlace)
             }
 
-            is MeetingEvent.ShowSnackbar -> {
-                requireContext().showToast(event.message)
+            is MeetingAction.ShowSnackbar -> {
+                requireContext().showToastText(event.message)
             }
 
-            is MeetingEvent.OpenMeetingStatusChangeBottomSheet -> {
+            is MeetingAction.OpenMeetingStatusChangeBottomSheet -> {
                 // The request key must equal the one passed to
                 // ActionsBottomSheetResultHandler.register in onViewCreated. If it differs, the
                 // participant mask and the primary or secondary actions never fire for this sheet.
                 ActionsBottomSheet
                     .newInstance(
                         menuRes = MeetingsMenuIds.statusChange,
-                        data = StatusChangeTarget(event.personId, event.meetingId, event.status),
-                        requestKey = "statusPrefix",
+                        identifier = StatusChangeTarget(event.personId, args.meetingId, event.status),
+                        requestKeyPrefix = "statusPrefix",
                     ).show(childFragmentManager, "statusChangeDialog")
             }
 
-            is MeetingEvent.OpenUrl -> {
+            is MeetingAction.OpenUrl -> {
                 startActivity(
                     WebViewActivity.createIntent(
                         requireContext(),
@@ -360,7 +356,7 @@ internal class MeetingFragment :
                 )
             }
 
-            is MeetingEvent.OpenMapWithFocusedLocation -> {
+            is MeetingAction.OpenMapWithFocusedLocation -> {
                 startActivity(
                     navigator.createMapIntent(
                         requireContext(),
@@ -375,57 +371,59 @@ internal class MeetingFragment :
                 )
             }
 
-            is MeetingEvent.OpenDiscussion -> {
+            is MeetingAction.OpenDiscussion -> {
                 startActivity(
                     navigator.createChatRoomIntent(requireContext(), event.discussionId),
                 )
             }
 
-            is MeetingEvent.ShowDidntHappenConfirmationDialog -> showDidntHappenDialog()
+            is MeetingAction.ShowDidntHappenConfirmationDialog -> showDidntHappenDialog()
 
-            is MeetingEvent.OpenMeetingAttendanceFeedbackBottomSheet -> {
+            is MeetingAction.ShowMeetingAttendanceFeedbackBottomSheet -> {
                 // One request is submitted for this meeting. The feedback sheet composed in
                 // createFeedbackSheet reacts to the view model, and the outcome arrives through
                 // observeFeedbackSubmissionState.
-                valreNexViewModel.submit(
+                valreNexViewModel.setRequests(
                     listOf(
                         ValreNexRequest(
-                            args.eventId,
-                            event.meetingId,
+                            args.meetingId,
                             event.participantName,
-                            event.companyName,
-                            event.imageUrl,
+                            event.participantCompany,
+                            event.participantImageUrl,
+                            event.formattedMeetingDate,
                             event.selectedAttendanceFeedback,
                         ),
                     ),
                 )
             }
 
-            is MeetingEvent.ShowUserAgendaConflictBottomSheet -> showTimeConflictDialog(event)
+            is MeetingAction.ShowUserAgendaConflictBottomSheet -> showTimeConflictDialog(event)
 
-            MeetingEvent.ShowCancelMeetingConfirmationDialog -> showCancelMeetingDialog()
+            MeetingAction.ShowCancelMeetingConfirmationDialog -> showCancelMeetingDialog()
 
-            is MeetingEvent.AccessNewMeeting -> {
+            is MeetingAction.AccessNewMeeting -> {
                 startActivity(
                     MeetingActivity.createIntent(
                         requireContext(),
-                        event.eventId,
                         event.meetingId,
+                        event.manageMeetingUrl,
                     ),
                 )
             }
 
-            is MeetingEvent.RescheduleMeeting -> {
+            is MeetingAction.RescheduleMeeting -> {
                 openBookMeeting(event)
             }
 
-            is MeetingEvent.ShowUpdateParticipantsDialog -> {
+            is MeetingAction.OpenUpdateParticipantsDialog -> {
                 showInvitationDialog(event)
             }
 
-            is MeetingEvent.OpenMeetingDescriptionEditScreen -> {
+            is MeetingAction.OpenMeetingDescriptionEditScreen -> {
                 navigateToFeedback(event)
             }
+
+            is MeetingAction.UnsupportedMeetingAction -> Unit
         }
     }
 
@@ -447,36 +445,25 @@ internal class MeetingFragment :
         return null
     }
 
-    private fun navigateToFeedback(event: MeetingEvent.OpenMeetingDescriptionEditScreen) {
+    private fun navigateToFeedback(event: MeetingAction.OpenMeetingDescriptionEditScreen) {
         val action =
-            MeetingFragmentDirections.actionToDescriptionEdit(
+            ActionMeetingDescriptionDirections.actionMeetingDescription(
                 eventId = event.eventId,
                 meetingId = event.meetingId,
-                titleToolbar = event.meetingDescription,
+                description = event.meetingDescription,
             )
         findNavController().navigate(action)
     }
 
-    private fun showInvitationDialog(event: MeetingEvent.ShowUpdateParticipantsDialog) {
+    private fun showInvitationDialog(event: MeetingAction.OpenUpdateParticipantsDialog) {
         UpdateMeetingParticipantsDialog
-            .newInstance(
-                eventId = event.eventId,
-                participantUserIds = event.participantUserIds,
+            .create(
+                requestTarget = event.meetingRequestTarget,
+                meetingId = event.meetingId,
             ).show(childFragmentManager, null)
     }
 
-    private fun navigateToMeetingDetails(event: MeetingEvent.OpenMeetingDetails) {
-        startActivity(
-            navigator.createMeetingIntent(
-                requireContext(),
-                event.eventId,
-                event.meetingId,
-                event.backTitle,
-            ),
-        )
-    }
-
-    private fun openPersonProfile(event: MeetingEvent.OpenUserDetails) {
+    private fun openPersonProfile(event: MeetingAction.OpenUserDetails) {
         startActivity(
             navigator.createUserProfileIntent(
                 requireContext(),
@@ -485,22 +472,22 @@ internal class MeetingFragment :
         )
     }
 
-    private fun openBookMeeting(event: MeetingEvent.RescheduleMeeting) {
+    private fun openBookMeeting(event: MeetingAction.RescheduleMeeting) {
         // The presenter is told before the booking screen starts. The refresh in onStart runs when
         // the user comes back.
-        presenter.onBookMeetingOpened()
+        presenter.markPendingRefresh()
         startActivity(
             BookMeetingActivity.createIntent(
                 context = requireContext(),
-                invitationType = event.invitationType,
-                participantId = event.participantId,
-                eventId = event.eventId,
+                requestParams = event.meetingRequestParams,
+                meetingRequestType = event.meetingRequestType,
+                meetingDescription = event.meetingDescription,
             ),
         )
     }
 
-    override fun onReload() {
-        presenter.refresh()
+    override fun reload() {
+        presenter.run()
     }
 
     override fun onReschedule() {
@@ -508,7 +495,7 @@ internal class MeetingFragment :
     }
 
     override fun onCancel() {
-        presenter.onCancelMeetingClick()
+        presenter.onClosePressed()
     }
 
     override fun renderState(state: MeetingViewState) =
@@ -516,34 +503,34 @@ internal class MeetingFragment :
             // The visibility of each container is derived from the state before the branch below.
             // Loading and Loaded share the swipe-refresh container, and NoAccess and Error each
             // show only their own view.
-            stateView.root.isVisible = state is MeetingViewState.NoAccess
-            errorView.isVisible = state is MeetingViewState.Error
-            swipeRefresh.isVisible = state is MeetingViewState.Loaded || state is MeetingViewState.Loading
+            stateView.root.isVisible = state is MeetingViewState.MeetingViewStateNoAccess
+            errorView.isVisible = state is MeetingViewState.MeetingViewStateError
+            swipeRefresh.isVisible = state is MeetingViewState.MeetingViewStateLoaded || state is MeetingViewState.MeetingViewStateLoading
 
             // Only a Loaded state with showProgressDialog set shows the progress dialog. Every
             // other state hides it.
-            showLoading((state as? MeetingViewState.Loaded)?.showProgressDialog ?: false)
+            showLoading((state as? MeetingViewState.MeetingViewStateLoaded)?.showProgressDialog ?: false)
             when (state) {
-                is MeetingViewState.Loaded -> {
+                is MeetingViewState.MeetingViewStateLoaded -> {
                     setOverflowMenuState(state.meetingOverflowMenuState)
                     meetingAdapter.submitList(state.meetingItems)
                     setToolbarTitle(state.title)
                 }
-                is MeetingViewState.Loading -> {
+                is MeetingViewState.MeetingViewStateLoading -> {
                     recyclerView.isVisible = true
                     // A single placeholder row stands in for the content while loading, and the
                     // title is blanked.
                     meetingAdapter.submitList(listOf(MeetingPlaceholder))
                     setToolbarTitle("")
                 }
-                MeetingViewState.NoAccess -> {
+                MeetingViewState.MeetingViewStateNoAccess -> {
                     stateView.root.isVisible = true
                     // Leaving the no-access screen finishes the whole host activity, not just this
                     // fragment.
                     stateView.button.setOnClickListener { requireActivity().finish() }
                 }
-                is MeetingViewState.Error -> {
-                    errorView.setOnActionClickedListener { presenter.refresh() }
+                is MeetingViewState.MeetingViewStateError -> {
+                    errorView.setOnActionClickedListener { presenter.run() }
                 }
             }
         }
@@ -565,8 +552,8 @@ internal class MeetingFragment :
     private fun showOverflowMenuFor(state: MeetingRescheduleState.Show) =
         MeetingOverflowMenuBottomSheet
             .newInstance(
-                rescheduleState = state.rescheduleButtonState,
-                canCancelMeeting = state.canShowCancelMeetingButton,
+                rescheduleButtonState = state.rescheduleButtonState,
+                canShowCancelMeetingButton = state.canShowCancelMeetingButton,
             ).show(childFragmentManager, null)
 
     /**
@@ -590,10 +577,10 @@ internal class MeetingFragment :
             showAlertDialog(
                 title = stringResource(ResourceIds.cancelMeetingTitle),
                 message = stringResource(ResourceIds.cancelMeetingMessage),
-                cta1Label = stringResource(ResourceIds.cancelMeetingConfirm).uppercase(Locale.ROOT),
-                cta0Label = stringResource(ResourceIds.cancelMeetingDismiss).uppercase(Locale.ROOT),
-                cta1Action = presenter::onCancelMeeting,
-                dismissAction = { dismissCancelDialog() },
+                confirmButtonText = stringResource(ResourceIds.cancelMeetingConfirm).uppercase(Locale.ROOT),
+                dismissButtonText = stringResource(ResourceIds.cancelMeetingDismiss).uppercase(Locale.ROOT),
+                onConfirm = presenter::onCancelMeeting,
+                onDismiss = { dismissCancelDialog() },
             )
         }
     }
@@ -605,11 +592,11 @@ internal class MeetingFragment :
         binding.dialogComposeView.isGone = true
     }
 
-    private fun showTimeConflictDialog(event: MeetingEvent.ShowUserAgendaConflictBottomSheet) {
+    private fun showTimeConflictDialog(event: MeetingAction.ShowUserAgendaConflictBottomSheet) {
         TimeConflictBottomSheet
             .newInstance(
                 eventId = event.eventId,
-                participants = event.participants,
+                meetingId = event.meetingId,
                 showActionButton = event.showActionButton,
             ).show(childFragmentManager, null)
     }
@@ -617,10 +604,10 @@ internal class MeetingFragment :
     override fun onTimeConflictEvent(event: ConflictSealedBase) {
         when (event) {
             is TimeConflictEventOpen -> presenter.onOpenAttendeeList()
-            is TimeConflictEventCancel -> presenter.onCancelClick()
+            is TimeConflictEventCancel -> presenter.onClosePressed()
             // Dismissing the conflict sheet reloads the meeting, because the sheet may have
             // changed the agenda.
-            TimeConflictEventDismiss -> presenter.refresh()
+            TimeConflictEventDismiss -> presenter.run()
         }
     }
 
@@ -639,8 +626,8 @@ internal class MeetingFragment :
     private fun composeDidntHappenDialog() {
         ContentInDravonoTheme(coloring = coloring) {
             showDidntHappen(
-                confirmAction = presenter::onConfirmDidntHappen,
-                dismissAction = { dismissDidntHappenDialog() },
+                onConfirm = presenter::onFeedbackDidntHappen,
+                onDismiss = { dismissDidntHappenDialog() },
             )
         }
     }
@@ -740,15 +727,15 @@ internal class MeetingFragment :
                                 // The events are reset after a terminal result. If the flow keeps
                                 // its latest value, restarting collection would otherwise handle
                                 // the same result again.
-                                valreNexViewModel.resetEvents()
+                                valreNexViewModel.consumeEvent()
                             }
 
                             is SubmitState.Failed -> {
                                 presenter.setLoading(false)
-                                requireContext().showToast(event.message)
+                                requireContext().showToastText(event.message)
                                 // Reset for the same reason as on success, so the failure toast is
                                 // not shown again after returning to the screen.
-                                valreNexViewModel.resetEvents()
+                                valreNexViewModel.consumeEvent()
                             }
                         }
                     }

@@ -14,6 +14,6 @@ public final class MeetingFragmentMembersInjector {
   }
 
   public static void injectPersonConverter(MeetingFragment instance, MeetingPersonMapper personConverter) {
-    instance.personConverter = personConverter;
+    instance.personDataToPersonEntityConverter = personConverter;
   }
 }

@@ -3,7 +3,7 @@ package com.dravono.apps.core.ui.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,12 +16,12 @@ import com.dravono.apps.R;
  */
 public final class FragmentBottomSheetMenuBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final RecyclerView listView;
 
-  private FragmentBottomSheetMenuBinding(@NonNull FrameLayout rootView,
+  private FragmentBottomSheetMenuBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView listView) {
     this.rootView = rootView;
     this.listView = listView;
@@ -29,7 +29,7 @@ public final class FragmentBottomSheetMenuBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -58,7 +58,7 @@ public final class FragmentBottomSheetMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentBottomSheetMenuBinding((FrameLayout) rootView, listView);
+      return new FragmentBottomSheetMenuBinding((ConstraintLayout) rootView, listView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

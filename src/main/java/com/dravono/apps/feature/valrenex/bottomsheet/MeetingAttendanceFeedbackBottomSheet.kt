@@ -18,7 +18,7 @@ internal fun MeetingAttendanceFeedbackBottomSheet(
     val sheetState = viewModel.state.collectAsStateWithLifecycle().value
 
     when (sheetState) {
-        is FeedbackSheetState.ShowRequest -> {
+        is FeedbackSheetState.ShowValreNexRequest -> {
             // Skipping the partially expanded state makes the sheet open fully and hide in one
             // step.
             val bottomSheetState = rememberModalBottomSheetState(
@@ -27,13 +27,13 @@ internal fun MeetingAttendanceFeedbackBottomSheet(
             // Swiping the sheet away and dismissing from the content both call hide.
             EdgeToEdgeModalBottomSheet(
                 sheetState = bottomSheetState,
-                onDismissRequest = viewModel::hide,
+                onDismissRequest = viewModel::dismissCurrentRequest,
             ) {
-                meetingAttendanceFeedbackContent(
-                    request = sheetState,
+                MeetingAttendanceFeedbackContent(
+                    valreNexRequest = sheetState,
                     submitState = submitState,
-                    onSubmit = viewModel::submitFeedback,
-                    onDismiss = viewModel::hide,
+                    onFeedbackSelected = viewModel::submitFeedback,
+                    onCloseClicked = viewModel::dismissCurrentRequest,
                 )
             }
         }

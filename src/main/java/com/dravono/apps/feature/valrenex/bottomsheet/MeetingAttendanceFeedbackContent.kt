@@ -44,12 +44,12 @@ import feedback.JoinOutcome
 
 import avatar.Avatar
 
-import button.Button
+import app.button.FilledButton as Button
 import app.button.ButtonSize
 import app.button.ButtonStyle
 import app.button.OutlinedButton
 
-import loader.Loader
+import com.dravono.apps.core.ui.compose.components.DravoNoLoader as Loader
 
 import app.theme.AppTheme
 import app.theme.Spacing
@@ -60,7 +60,7 @@ import com.dravono.apps.feature.valrenex.viewmodel.FeedbackSheetState
 
 @Composable
 fun MeetingAttendanceFeedbackContent(
-    valreNexRequest: FeedbackSheetState.ShowRequest,
+    valreNexRequest: FeedbackSheetState.ShowValreNexRequest,
     submitState: SubmitState = SubmitState.Idle,
     onFeedbackSelected: (JoinOutcome) -> Unit,
     onCloseClicked: () -> Unit
@@ -124,7 +124,7 @@ fun MeetingAttendanceFeedbackContent(
 
 @Composable
 private fun ValreNexCardContent(
-    feedbackRequest: FeedbackSheetState.ShowRequest,
+    feedbackRequest: FeedbackSheetState.ShowValreNexRequest,
     submitState: SubmitState,
     onFeedbackSelected: (JoinOutcome) -> Unit,
     onCloseClicked: () -> Unit
@@ -170,7 +170,7 @@ private fun ValreNexCardContent(
 private fun UserIconComponent(
     imageUrl: String?,
     name: String,
-    progress: IconUrl?,
+    progress: FeedbackProgress?,
     onCloseClicked: () -> Unit
 ) {
     Box(
@@ -185,7 +185,7 @@ private fun UserIconComponent(
             // button.
             if (progress != null) {
                 Text(
-                    text = progress.url(),
+                    text = "${progress.current}/${progress.total}",
                     modifier = Modifier
                         .size(dimensionResource(AttendanceDimens.progressSize))
                         .wrapContentHeight(Alignment.CenterVertically),
@@ -219,7 +219,7 @@ private fun UserIconComponent(
 @Composable
 private fun HeadingComponent(
     name: String,
-    company: String,
+    company: String?,
     date: String,
 ) {
     Column(
@@ -362,13 +362,13 @@ private fun PreviewMeetingAttendanceFeedbackContent(
 ) {
     Surface(color = AppTheme.colors.background) {
         MeetingAttendanceFeedbackContent(
-            valreNexRequest = FeedbackSheetState.ShowRequest(
+            valreNexRequest = FeedbackSheetState.ShowValreNexRequest(
                 "John",
                 "Acme",
                 null,
                 "Mon, Jul 15, 9:00 AM",
                 feedback,
-                IconUrl(1, 2)
+                FeedbackProgress(1, 2)
             ),
             submitState = submitState,
             onFeedbackSelected = {},

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.font.c
 import com.dravono.apps.core.ui.base.ResourceIds
 
 @Composable
-private fun getAttendanceDescription(
+internal fun getAttendanceDescription(
   participantName: String,
   participantCompany: String?,
   formattedMeetingDate: String

@@ -19,7 +19,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.dravono.apps.core.common.getRequiredString
+import com.dravono.apps.core.common.requireString
 import com.dravono.apps.core.ui.R
 import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
@@ -34,7 +34,7 @@ import ui.invitation.UpdateParticipantsScreen
 internal class UpdateMeetingParticipantsDialog : InvitationHiltBase<UpdateParticipantsViewState, UpdateMeetingParticipantsViewModel>() {
 
     private var binding: DialogUpdateMeetingParticipantsBinding by viewBinding()
-    private val meetingId: String by lazy { requireArguments().getRequiredString(ARG_MEETING_ID) }
+    private val meetingId: String by lazy { requireArguments().requireString(ARG_MEETING_ID) }
     private val requestTarget: MeetingRequestTarget by lazy {
         val arguments = requireArguments()
         require(arguments.containsKey(ARG_REQUEST_TARGET))
@@ -117,13 +117,13 @@ internal class UpdateMeetingParticipantsDialog : InvitationHiltBase<UpdatePartic
     /**
      * Rendering happens in the Compose content set up in initDialog, so this stays empty.
      */
-    override fun renderState(state: UpdateParticipantsViewState) {}
+    override fun renderState(state: UpdateParticipantsViewState?) {}
 
     private fun handleViewEvents(event: UpdateParticipantViewEvent) {
         when (event) {
-            is UpdateParticipantViewEvent.Close -> closeDialog()
-            is UpdateParticipantViewEvent.ShowToast -> {
-                context?.showToast(event.message)
+            UpdateParticipantViewEvent.Success -> closeDialog()
+            is UpdateParticipantViewEvent.Error -> {
+                context?.showToast(event.messageRes)
             }
         }
     }
@@ -165,26 +165,26 @@ internal class UpdateMeetingParticipantsDialog : InvitationHiltBase<UpdatePartic
     private fun initDialog() {
         viewModel.init()
         binding.composeView.apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.e_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ContentInDravonoTheme(theme = appTheme) {
+                ContentInDravonoTheme(coloring = appColoringManager.coloring) {
                     val state: UpdateParticipantsViewState? by viewModel.stateStream.observeAsState()
                     // Nothing is drawn until the first state arrives, because observeAsState
                     // starts at null.
                     val vmNotNull = state ?: return@ContentInDravonoTheme
                     val callbacks = SelectParticipantsScreenCallbacks(
-                        onQueryChanges = viewModel::updateSearchQuery,
-                        onDeselectAllClicked = viewModel::onParticipantRemoved,
-                        onParticipantItemPress = viewModel::onParticipantPressed,
-                        onLoadNextPage = viewModel::loadNextPage,
-                        onRetrySlotsCheckClicked = viewModel::onRetrySlotsCheckPressed,
-                        onNextClicked = viewModel::onNextClickListener
+                        onQueryChange = viewModel::setSearchQuery,
+                        onSelectedPeopleRemove = viewModel::deselectPerson,
+                        onPersonSelected = viewModel::selectPerson,
+                        onLoadMore = viewModel::setSectionType,
+                        onRetryClick = viewModel::saveParticipants,
+                        onNextClick = viewModel::saveParticipants
                     )
 
                     // Dismisses only the dialog, without notifying the parent
                     UpdateParticipantsScreen(
                         state = vmNotNull,
-                        onLoaderDismiss = { dialog?.dismiss() },
+                        onClose = { dialog?.dismiss() },
                         callbacks = callbacks,
                     )
                 }

@@ -1,0 +1,10 @@
+package app.meetings
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+// R8 names of Material's BottomSheetBehavior that the meeting menu sheet calls: Y0 = setSkipCollapsed,
+// Z0 = setState.
+
+internal fun BottomSheetBehavior<*>.Y0(skipCollapsed: Boolean) = setSkipCollapsed(skipCollapsed)
+
+internal fun BottomSheetBehavior<*>.Z0(state: Int) = setState(state)

@@ -1,0 +1,28 @@
+package dialog
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.dravono.apps.core.ui.base.ResourceIds
+
+/**
+ * A dialog asking to confirm an action that cannot be undone (written from its caller, the
+ * attendance feedback's "didn't happen" confirmation): [SimpleAlertDialog] with the confirm label
+ * given and cancel as its dismiss button.
+ */
+@Composable
+fun DestructiveDialog(
+    title: String,
+    message: String,
+    confirmLabel: String,
+    onConfirm: () -> Unit,
+    onDismiss: () -> Unit,
+) {
+    SimpleAlertDialog(
+        title = title,
+        message = message,
+        confirmButtonText = confirmLabel,
+        dismissButtonText = stringResource(ResourceIds.cancel),
+        onConfirm = onConfirm,
+        onDismiss = onDismiss,
+    )
+}

@@ -1,0 +1,114 @@
+package com.dravono.apps.feature.meetings
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.generated.SessionSetup
+import com.google.firebase.FirebaseApp
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+import stubserver.startStubServer
+import java.time.Duration
+
+/**
+ * Job: a meeting's details as a screen. Alice opens her meeting with Bob: the meeting screen (the
+ * activity and its fragment injected by the app's graph) shows its place and both participants.
+ * Bob, its organizer, adds a participant: the participants dialog lists the people he can invite.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MeetingScreenTest {
+    @Test
+    fun theMeetingScreenShowsThePlaceAndTheParticipants() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val intent = MeetingActivity.createIntent(app, "mt-bob-alice", null)
+        val activity = Robolectric.buildActivity(MeetingActivity::class.java, intent).setup().get()
+
+        waitFor { texts(activity.window.decorView).let { shown -> shown.any { "Table 1" in it } && "Alice Martin" in shown } }
+        val shown = texts(activity.window.decorView)
+        assertTrue(shown.toString(), shown.any { "Table 1" in it })
+        assertTrue(shown.toString(), shown.containsAll(listOf("Bob Durand", "Alice Martin")))
+    }
+
+    @Test
+    fun theOrganizerOpensTheParticipantsPicker() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "bob@example.org:bob-secret")
+        val intent = MeetingActivity.createIntent(app, "mt-bob-alice", null)
+        val activity = Robolectric.buildActivity(MeetingActivity::class.java, intent).setup().get()
+        waitFor { "mobile_core_add" in texts(activity.window.decorView) }
+
+        click(activity.window.decorView, "mobile_core_add")
+        val picker = { ShadowDialog.getShownDialogs().flatMap { dialog -> dialog.window?.decorView?.let(::texts).orEmpty() } }
+        waitFor { "Dana Keller" in picker() }
+
+        assertTrue(picker().toString(), "Dana Keller" in picker())
+    }
+
+    /** Taps the clickable node that shows the text. */
+    private fun click(view: View, text: String) {
+        var target: SemanticsNode? = roots(view).flatMap(::nodes).first { node ->
+            node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } == text
+        }
+        while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+        requireNotNull(target) { "nothing to tap for $text" }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Runs the main looper, its clock moving on so that compose draws its frames, until [done] holds. */
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < until) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun roots(view: View): List<SemanticsNode> = when {
+        view is ComposeView && view.childCount > 0 -> listOf((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+
+    /** The texts the screen's compose rows show. */
+    private fun texts(view: View): List<String> =
+        roots(view).flatMap(::nodes).mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun start() {
+            server = startStubServer()
+            System.setProperty("dravono.server", server.settings.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
+    }
+}
