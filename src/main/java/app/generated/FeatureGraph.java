@@ -42,6 +42,7 @@ public final class FeatureGraph
     com.dravono.apps.feature.people.list.PeopleListActivityInjector,
     com.dravono.apps.feature.people.connection.ConnectionRequestActivityInjector,
     com.dravono.apps.feature.community.event.details.EventAccessDeniedActivityInjector {
+    com.dravono.apps.feature.briledor.meet.BookMeetingActivity_GeneratedInjector {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -163,6 +164,9 @@ public final class FeatureGraph
 
   @Override
   public void inject(com.dravono.apps.feature.community.event.details.EventAccessDeniedActivity instance) {
+  /** The meeting booking screen (a reschedule from the meeting screen): the activity base's fields. */
+  @Override
+  public void injectActivity(com.dravono.apps.feature.briledor.meet.BookMeetingActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
     instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
