@@ -59,18 +59,18 @@ class PeopleHorizontalViewHolder private constructor(
     peopleAdapter.setItems(sortedPeople)
     // Coloring is set after the items, so it is only picked up by cards bound after this point.
     peopleAdapter.coloring = coloring
-    binding.secondaryActionButton.buttonText.value = data.secondaryActionText
+    binding.actionView.buttonText.value = data.secondaryActionText ?: ""
     binding.titleView.text = headerText
     binding.titleView.setTextColor(headerTextColor)
     binding.imageView.setImageResource(headerIconRes)
     // The listener is set again on every bind. The peopleType comes from construction, not from
     // data.
-    binding.secondaryActionButton.setOnClickListener {
+    binding.actionView.setOnClickListener {
       callbacks.onSecondaryActionClicked(peopleType)
     }
     // The button never shows for RECOMMENDED. For ONLINE it shows only when more people exist than
     // are listed, for example total 12 with 10 shown.
-    binding.secondaryActionButton.visibility =
+    binding.actionView.visibility =
       if (when (peopleType) {
           PeopleType.RECOMMENDED -> false
           PeopleType.ONLINE -> data.totalCount > data.people.size

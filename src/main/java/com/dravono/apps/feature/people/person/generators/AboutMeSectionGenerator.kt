@@ -5,9 +5,9 @@ import com.dravono.apps.core.common.nullIfBlankText
 import com.dravono.apps.core.common.nullIfEmptyCollection
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.feature.people.person.AboutMeSection
-import com.dravono.apps.feature.people.person.BiographySection.BiographyEditable
-import com.dravono.apps.feature.people.person.BiographySection.BiographyNonEditable
-import customfields.CustomFieldItem
+import com.dravono.apps.feature.people.person.BiographyField.Editable as BiographyEditable
+import com.dravono.apps.feature.people.person.BiographyField.NonEditable as BiographyNonEditable
+import customfield.CustomField as CustomFieldItem
 import kotlinx.collections.immutable.toImmutableList
 
 class AboutMeSectionGenerator(
@@ -71,11 +71,11 @@ class AboutMeSectionGenerator(
 
         val biographySection = if (isBiographyEditable) {
             BiographyEditable(
-                biographyText = biography,
-                placeHolder = stringResourceProvider.getString(ResourceIds.biography_placeholder)
+                value = biography,
+                placeholder = stringResourceProvider.getString(ResourceIds.biography_placeholder)
             )
         } else {
-            BiographyNonEditable(biographyText = biography)
+            BiographyNonEditable(value = biography)
         }
 
         // The last argument marks the section as editable; the read-only path passes false.

@@ -23,10 +23,10 @@ class ConnectionLabelGenerator {
             ConnectionLabel(labelRes = ResourceIds.connection_label_connected_user, iconRes = BookmarkResources.ic_connected_user)
 
         // A received request takes priority over a sent one when both are reported.
-        userDetails.hasReceivedRequest() ->
+        userDetails.hasReceivedRequest ->
             ConnectionLabel(labelRes = ResourceIds.connection_label_request_received, iconRes = BookmarkResources.ic_request_received)
 
-        userDetails.hasSentRequest() ->
+        userDetails.hasSentRequest ->
             ConnectionLabel(labelRes = ResourceIds.connection_label_request_sent, iconRes = BookmarkResources.ic_request_sent)
 
         else -> null
