@@ -2,7 +2,7 @@ package com.dravono.apps.feature.people.person
 
 import com.dravono.apps.feature.briledor.meet.MeetingCard
 import schedule.SlotData
-import meeting.MeetingModel
+import meetingmodel.MeetingModel
 
 sealed class PersonMeetingState {
     /**

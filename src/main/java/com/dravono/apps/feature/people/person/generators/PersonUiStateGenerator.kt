@@ -2,7 +2,7 @@ package com.dravono.apps.feature.people.person.generators
 
 import com.dravono.apps.core.common.nullIfBlankText
 import com.dravono.apps.feature.people.person.GeneralSection
-import com.dravono.apps.feature.people.person.UserInfoVisibilityDecisionMaker
+import com.dravono.apps.feature.people.person.ConnectionPermissions as UserInfoVisibilityDecisionMaker
 import app.connection2.ProfileDomainData
 import app.connection2.UserDetails
 
@@ -23,15 +23,15 @@ class PersonUiStateGenerator(
         return GeneralSection(
             firstName = profile.baseData.firstName,
             lastName = profile.baseData.lastName,
-            job = profile.baseData.job.nullIfBlankText(),
+            job = profile.baseData.jobTitle.nullIfBlankText(),
             type = profile.type.nullIfBlankText(),
-            company = profile.baseData.company.nullIfBlankText(),
-            imageUrl = profile.baseData.image.nullIfBlankText(),
-            icon = status?.icon,
-            title = status?.title,
-            isMessageButtonVisible = userInfoVisibilityDecisionMaker.isConnected(userDetails),
-            isConnectButtonVisible = userInfoVisibilityDecisionMaker.isGuestRestricted(userDetails),
-            isEditable = userDetails?.isSelf ?: false,
+            company = profile.baseData.organization.nullIfBlankText(),
+            image = profile.baseData.photoUrl.nullIfBlankText(),
+            statusIcon = status?.iconRes,
+            statusText = status?.labelRes,
+            messageVisible = userInfoVisibilityDecisionMaker.isConnected(userDetails),
+            connectVisible = userInfoVisibilityDecisionMaker.isGuestRestricted(userDetails),
+            isEditMode = userDetails?.isSelf ?: false,
             meetingButtonState = meetingButtonStateGenerator.getMeetingButtonState(),
             isShareButtonVisible = profile.visibleToTheGuest
         )
