@@ -50,10 +50,10 @@ class ExhibitorPageTest {
         server.stop()
     }
 
-    private fun open(exhibitorId: String): ExhibitorViewModel {
+    private fun open(exhibitorId: String, context: ExhibitorCarouselContext = ExhibitorCarouselContext.Event("e-food-live")): ExhibitorViewModel {
         val viewModel = bindings.viewModelProviders(SavedStateHandle())
             .getValue(ExhibitorViewModel::class.java).get() as ExhibitorViewModel
-        viewModel.initialize(ExhibitorIdentifier(exhibitorId, null, ExhibitorCarouselContext.Event("e-food-live"), null))
+        viewModel.initialize(ExhibitorIdentifier(exhibitorId, null, context, null))
         viewModel.refresh()
         waitFor { viewModel.isStateInitialized() && !viewModel.state.isLoading }
         return viewModel
@@ -69,6 +69,14 @@ class ExhibitorPageTest {
             .content.bravano.filterIsInstance<ExhibitorModel>().map { it.name })
         assertEquals(listOf("Bob"), sections.filterIsInstance<MembersSection>().single()
             .content.members.filterIsInstance<PeopleCardRow.PersonRow<*>>().map { (it.person as app.model.Person).basicInfo.firstName })
+    }
+
+    @Test
+    fun anExhibitorsPageInItsCommunityShowsItsName() {
+        val state = open("x-contoso", ExhibitorCarouselContext.Community("c-food")).state
+
+        assertEquals(null, state.error)
+        assertEquals("Contoso Foods", state.content.sections.filterIsInstance<InfoSection>().single().name)
     }
 
     @Test
