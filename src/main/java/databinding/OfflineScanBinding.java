@@ -26,7 +26,7 @@ public final class OfflineScanBinding implements ViewBinding {
   public final LayoutSeparatorBinding layoutSeparator;
 
   @NonNull
-  public final View nameAndCompanyDivider;
+  public final TextView nameAndCompanyDivider;
 
   @NonNull
   public final TextView textOfflineName;
@@ -34,7 +34,7 @@ public final class OfflineScanBinding implements ViewBinding {
   private OfflineScanBinding(@NonNull FrameLayout rootView,
       @NonNull ImageView errorIcon,
       @NonNull LayoutSeparatorBinding layoutSeparator,
-      @NonNull View nameAndCompanyDivider,
+      @NonNull TextView nameAndCompanyDivider,
       @NonNull TextView textOfflineName) {
     this.rootView = rootView;
     this.errorIcon = errorIcon;
@@ -82,7 +82,7 @@ public final class OfflineScanBinding implements ViewBinding {
       LayoutSeparatorBinding layoutSeparator = LayoutSeparatorBinding.bind(layoutSeparatorView);
 
       id = R.id.name_and_company_divider;
-      View nameAndCompanyDivider = ViewBindings.findChildViewById(rootView, id);
+      TextView nameAndCompanyDivider = ViewBindings.findChildViewById(rootView, id);
       if (nameAndCompanyDivider == null) {
         break missingId;
       }

@@ -29,5 +29,8 @@ abstract class StickyHeaderAdapter<T : Any, VH : RecyclerView.ViewHolder> : Base
 
     abstract override fun getItemViewType(position: Int): Int
 
-    companion object
+    companion object {
+        /** The view type of a header row (see [isStickyHeaderPosition]), from which adapters count their own. */
+        const val HEADER_SPACING = Int.MAX_VALUE
+    }
 }

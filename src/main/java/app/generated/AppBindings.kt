@@ -702,6 +702,7 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
     val exhibitorWatchRtm: realtime.ExhibitorWatchRtm by lazy { realtime.ExhibitorWatchRtm(actionSender = com.dravono.apps.socket.service.RtmActionSender(rtmService = authorizedRtmServiceImpl, uuidGenerator = uuidGenerator)) }
     val carouselAnalytics: com.dravono.apps.feature.bravano.details.CarouselAnalytics by lazy { com.dravono.apps.feature.bravano.details.CarouselAnalytics(tracker = eventTracker) }
     val shareLinkConverter: sharing.ShareableContentConverter by lazy { sharing.ShareableContentConverter(config = config) }
+    val exhibitorMembersViewModelFactory: com.dravono.apps.feature.bravano.members.ExhibitorMembersViewModel.Factory = object : com.dravono.apps.feature.bravano.members.ExhibitorMembersViewModel.Factory { override fun create(exhibitorId: String, exhibitorCarouselContext: com.dravono.apps.feature.bravano.details.ExhibitorCarouselContext): com.dravono.apps.feature.bravano.members.ExhibitorMembersViewModel = com.dravono.apps.feature.bravano.members.ExhibitorMembersViewModel(baseDependencies = baseDependencies, exhibitorId = exhibitorId, exhibitorCarouselContext = exhibitorCarouselContext, basicPersonInfoConverter = personConverter, exhibitorRepository = exhibitorRepository) }
 
     val prisaRioPersonMapper: com.dravono.apps.feature.scan.offline.list.PrisaRioPersonMapper by lazy { com.dravono.apps.feature.scan.offline.list.PrisaRioPersonMapper() }
     fun viewModelProviders(savedStateHandle: SavedStateHandle): Map<Class<*>, Provider<ViewModel>> = mapOf(

@@ -6,6 +6,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.theme2.AppColoring
 import com.dravono.apps.core.ui.utils.getLayoutInflater
+import com.dravono.apps.feature.scan.offline.list.PrisaRioPerson
 import databinding.OfflineScanBinding
 import stickyheader.StickyHeaderAdapter
 import stickyheader.TextHeaderViewHolder
@@ -68,7 +69,7 @@ class PrisaRioAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is TextHeaderViewHolder) {
             val holderItem: HeaderItem = items[position] as HeaderItem
-            holder.bind(headerItem = holderItem, appColoring = coloring)
+            holder.bind(holderItem, coloring)
         } else if (holder is PrisaRioViewHolder) {
             val holderItem: PrisaRioWrapper = items[position] as PrisaRioWrapper
             holder.bind(item = holderItem, coloring = coloring)
@@ -77,7 +78,7 @@ class PrisaRioAdapter(
                 !(position > 0 && items[position - 1] is HeaderItem || position == 0)
         } else if (holder is PrisaRioPersonViewHolder) {
             val holderItem: ScannedUserWrapper = items[position] as ScannedUserWrapper
-            holder.bind(person = holderItem.user, appColoring = coloring)
+            holder.bind(holderItem.user, coloring)
             // Guards items[position + 1] from reading past the end of the list. The last row's
             // separator is left as the holder had it.
             if (position + 1 < items.size) {
@@ -102,7 +103,7 @@ class PrisaRioAdapter(
             itemView.setOnClickListener { onScanClickListener(item) }
 
             bind.textOfflineName.text = item.person.name
-            bind.errorIcon.isVisible = !item.person.hasError
+            bind.errorIcon.isVisible = item.person.hasError
             listOf(bind.nameAndCompanyDivider, bind.textOfflineName).forEach {
                 it.setTextColor(coloring.textColor)
             }

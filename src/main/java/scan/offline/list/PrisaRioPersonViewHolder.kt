@@ -1,7 +1,7 @@
 package scan.offline.list
 
 import android.view.ViewGroup
-import com.dravono.apps.core.ui.adapter.person.PersonViewHolder
+import com.dravono.apps.core.ui.adapter.person.ConnectionRequestViewModel as PersonViewHolder
 import com.dravono.apps.feature.scan.offline.list.PrisaRioPerson
 
 /**

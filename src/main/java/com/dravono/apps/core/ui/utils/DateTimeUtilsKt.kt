@@ -142,6 +142,10 @@ fun <T> repeatItem(item: T, multiply: Int): List<T> =
         else -> emptyList()
     }
 
+/** [repeatItem] in the receiver form (`item.repeatItem(n)`). */
+@JvmName("repeatItemOf")
+fun <T> T.repeatItem(multiply: Int): List<T> = repeatItem(this, multiply)
+
 /**
  * Always returns a new list. An out-of-range index leaves every item unchanged.
  */

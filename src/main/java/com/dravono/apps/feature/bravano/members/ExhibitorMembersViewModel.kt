@@ -43,7 +43,7 @@ class ExhibitorMembersViewModel @AssistedInject constructor(
      * lifetime.
      */
     init {
-        analytics = exhibitorCarouselContext.toAnalytics()
+        setEventId(exhibitorCarouselContext.toAnalytics())
     }
 
     override fun createPageSource(): Observable<PageResponse<AttendeeListItem>> {
@@ -83,7 +83,7 @@ class ExhibitorMembersViewModel @AssistedInject constructor(
         updateState(
             SimplePagingViewState(
                 items = updatedItems,
-                isLoading = isResetPending(),
+                isRefreshing = isResetPending(),
             )
         )
     }
@@ -101,8 +101,8 @@ class ExhibitorMembersViewModel @AssistedInject constructor(
         updateState(
             SimplePagingViewState(
                 items = state.items.filter { it !is AttendeeListItem.Empty },
-                isLoading = false,
-                error = ErrorMessage(message = errorMessage),
+                isRefreshing = false,
+                errorMessage = ErrorMessage(message = errorMessage),
             )
         )
     }
@@ -131,7 +131,7 @@ class ExhibitorMembersViewModel @AssistedInject constructor(
             exhibitorRepository.getCommunityItems(
                 exhibitorId = exhibitorId,
                 communityId = exhibitorCarouselContext.communityId,
-                offset = nextCursor,
+                offset = getNextCursor(),
                 first = 50,
             )
         }
@@ -140,7 +140,7 @@ class ExhibitorMembersViewModel @AssistedInject constructor(
             exhibitorRepository.getEventItems(
                 exhibitorId = exhibitorId,
                 eventId = exhibitorCarouselContext.eventId,
-                offset = nextCursor,
+                offset = getNextCursor(),
                 first = 50,
             )
         }

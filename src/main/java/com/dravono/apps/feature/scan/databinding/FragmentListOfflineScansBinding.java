@@ -24,7 +24,7 @@ public final class FragmentListOfflineScansBinding implements ViewBinding {
   public final FrameLayout errorView;
 
   @NonNull
-  public final MaterialToolbar includeToolbar;
+  public final IncludeToolbarBinding includeToolbar;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -34,7 +34,7 @@ public final class FragmentListOfflineScansBinding implements ViewBinding {
 
   private FragmentListOfflineScansBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout errorView,
-      @NonNull MaterialToolbar includeToolbar,
+      @NonNull IncludeToolbarBinding includeToolbar,
       @NonNull RecyclerView recyclerView,
       @NonNull SwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
@@ -76,7 +76,7 @@ public final class FragmentListOfflineScansBinding implements ViewBinding {
       }
 
       id = R.id.include_toolbar;
-      MaterialToolbar includeToolbar = ViewBindings.findChildViewById(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
@@ -93,9 +93,30 @@ public final class FragmentListOfflineScansBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentListOfflineScansBinding((FrameLayout) rootView, errorView, includeToolbar, recyclerView, swipeRefresh);
+      return new FragmentListOfflineScansBinding((FrameLayout) rootView, errorView, new IncludeToolbarBinding(includeToolbar), recyclerView, swipeRefresh);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The included toolbar (include_toolbar): its layout (toolbar_layout) holding the toolbar (toolbar_view). */
+  public static final class IncludeToolbarBinding {
+    @NonNull public final View root;
+    @NonNull public final ToolbarLayoutBinding toolbarLayout;
+
+    IncludeToolbarBinding(@NonNull View root) {
+      this.root = root;
+      this.toolbarLayout = new ToolbarLayoutBinding(root.findViewById(R.id.toolbar_layout));
+    }
+  }
+
+  public static final class ToolbarLayoutBinding {
+    @NonNull public final View root;
+    @NonNull public final MaterialToolbar toolbarView;
+
+    ToolbarLayoutBinding(@NonNull View root) {
+      this.root = root;
+      this.toolbarView = root.findViewById(R.id.toolbar_view);
+    }
   }
 }

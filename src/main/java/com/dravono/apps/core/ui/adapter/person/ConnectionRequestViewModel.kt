@@ -2,7 +2,6 @@ package com.dravono.apps.core.ui.adapter.person
 
 import android.view.View
 import android.view.ViewGroup
-import app.model.SimplePersonProfile
 import app.model.User
 import app.theme2.AppColoring
 import app.ui.binding2.GridUserInfoCardBinding
@@ -11,11 +10,12 @@ import person.Person2
 import ui.list.BaseViewHolder
 
 /**
- * Written from its callers (`PersonListAdapter`, `SinglePersonViewHolder`): a people card's person
+ * Written from its callers (`PersonListAdapter`, `SinglePersonViewHolder`, the offline scans list's
+ * `PrisaRioPersonViewHolder`, which names it `PersonViewHolder`): a people card's person
  * row (layout `grid_user_info_card`: the person's details and the divider under the row). A tap on
  * the row hands its person to [onSinglePersonClicked].
  */
-open class ConnectionRequestViewModel<T : SimplePersonProfile>(
+open class ConnectionRequestViewModel<T : Any>(
     val binding: Views,
     private val onSinglePersonClicked: (T) -> Unit,
 ) : BaseViewHolder<T>(binding.root) {
@@ -45,6 +45,9 @@ open class ConnectionRequestViewModel<T : SimplePersonProfile>(
     class Views(val card: GridUserInfoCardBinding) {
         val root: View get() = card.root
         val divider = Divider(card.divider)
+
+        /** [divider] as the offline scans list's adapter names it. */
+        val layoutSeparator: Divider get() = divider
     }
 
     class Divider(val root: View)

@@ -28,6 +28,7 @@ import scan.MenuIds
 import scan.MenuResources
 import scan.offline.list.ListItem
 import scan.offline.list.PrisaRioAdapter
+import scan.offline.list.PrisaRioWrapper
 import scanlist.ScanListFragment
 import scan.offline.list.ScanListViewModel
 import app.theme2.AppColoring
@@ -74,8 +75,10 @@ class PrisaRioListFragment :
         it.recyclerView.adapter = null
     }
 
-    override val toolbar: Toolbar
+    val toolbar: Toolbar
         get() = binding.includeToolbar.toolbarLayout.toolbarView
+
+    override fun getToolbar(): Toolbar = toolbar
 
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
@@ -143,9 +146,9 @@ class PrisaRioListFragment :
         val scanPosition = scans.indexOf(scanWrapper).coerceAtLeast(0)
         startActivity(
             OfflineScansActivity.createIntentForScans(
-                context = requireContext(),
-                recentCodeScanIds = scans.map { it.scan().id },
-                selectedScanIdx = scanPosition
+                requireContext(),
+                scans.map { it.scan().id },
+                scanPosition
             )
         )
     }
