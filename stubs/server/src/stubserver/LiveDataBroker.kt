@@ -4,9 +4,20 @@
 // "mapLiveUpdates" is the last update of its "topic" (its "update" is the message): a subscription
 // gets the records its filter matches at once, and each change of one while it stays subscribed.
 // Messages go out with QoS 0; clients' own PUBLISHes are not relayed.
+// The service's REST state calls (com.quadarix.livedata.LiveDataApiClient): GET /api/state?topic=...
+// and POST /api/state ({"topics": [...]}) answer the last updates of the topics the filters match, as a
+// JSON array; a request without a topic is refused (400). The records keep no modification time, so
+// "onlyModifiedSince"/"ifModifiedSince" are not applied.
 package stubserver
 
+import io.ktor.http.ContentType
+import io.ktor.http.HttpStatusCode
+import io.ktor.server.application.ApplicationCall
+import io.ktor.server.request.receiveText
+import io.ktor.server.response.respondText
 import io.ktor.server.routing.Route
+import io.ktor.server.routing.get
+import io.ktor.server.routing.post
 import io.ktor.server.websocket.DefaultWebSocketServerSession
 import io.ktor.server.websocket.webSocket
 import io.ktor.websocket.Frame
@@ -19,6 +30,22 @@ import java.util.concurrent.CopyOnWriteArrayList
 class LiveDataBroker(private val backend: Backend) {
     fun routes(route: Route) = with(route) {
         webSocket("/mqtt", "mqtt") { session() }
+        get("/api/state") { state(call, listOfNotNull(call.request.queryParameters["topic"])) }
+        post("/api/state") {
+            val topics = runCatching { Store.gson.fromJson(call.receiveText(), Map::class.java)["topics"] as List<*> }.getOrNull()
+            state(call, topics.orEmpty().map { it.toString() })
+        }
+    }
+
+    private suspend fun state(call: ApplicationCall, filters: List<String>) {
+        if (filters.isEmpty() || filters.any { it.isBlank() }) {
+            call.respondText("a topic is required", status = HttpStatusCode.BadRequest)
+            return
+        }
+        val updates = backend.store.list("mapLiveUpdates").toList()
+            .filter { record -> val topic = record["topic"]?.toString(); topic != null && filters.any { matches(it, topic) } }
+            .map { it["update"] }
+        call.respondText(Store.gson.toJson(updates), ContentType.Application.Json)
     }
 
     private suspend fun DefaultWebSocketServerSession.session() {

@@ -704,6 +704,15 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
     val shareLinkConverter: sharing.ShareableContentConverter by lazy { sharing.ShareableContentConverter(config = config) }
 
     val prisaRioPersonMapper: com.dravono.apps.feature.scan.offline.list.PrisaRioPersonMapper by lazy { com.dravono.apps.feature.scan.offline.list.PrisaRioPersonMapper() }
+
+    // The hosted-buyer web page (job 47): its web view's cookies and bridge, and its view model factory.
+    val tokenCookieValueGenerator: app.webcookie.TokenCookieValueGenerator by lazy { app.webcookie.TokenCookieValueGenerator(tokenNameProvider = identifiableEntity) }
+    val webTokenCookieGenerator: app.webcookie.WebTokenCookieGenerator by lazy { app.webcookie.WebTokenCookieGenerator(sessionManager = sessionManager, preferencesManager = preferencesManager, tokenCookieValueGenerator = tokenCookieValueGenerator) }
+    val cookieSyncer2: app.webcookie.CookieSyncer2 by lazy { app.webcookie.CookieSyncer2(cookieGenerator = webTokenCookieGenerator, cookieApplier = cookieApplier) }
+    val hostedBuyerWebViewModel: com.dravono.apps.feature.hostedbuyer.HostedBuyerWebViewModel by lazy { com.dravono.apps.feature.hostedbuyer.HostedBuyerWebViewModel(applicationContext = context, webTokenCookieManager = cookieSyncer2, androidWebViewCallback = androidWebViewCallback2) }
+    val hostedBuyerViewModelFactory: com.dravono.apps.feature.hostedbuyer.HostedBuyerViewModel.Factory = object : com.dravono.apps.feature.hostedbuyer.HostedBuyerViewModel.Factory { override fun create(initData: com.dravono.apps.feature.hostedbuyer.ContactInfoSynchronizationEnqueuer): com.dravono.apps.feature.hostedbuyer.HostedBuyerViewModel =
+        com.dravono.apps.feature.hostedbuyer.HostedBuyerViewModel(initData = initData, androidWebViewCallback = androidWebViewCallback2, universalLinkGenerator = eventUrlBuilder, eventViewAnalyticsUseCase = eventViewAnalyticsUseCase) }
+
     fun viewModelProviders(savedStateHandle: SavedStateHandle): Map<Class<*>, Provider<ViewModel>> = mapOf(
         com.dravono.apps.feature.login.LoginViewModel::class.java to Provider<ViewModel> { com.dravono.apps.feature.login.LoginViewModel(baseDependencies = baseDependencies, accessRepository = accessRepository) },
         chat.ChatListViewModel::class.java to Provider<ViewModel> { chat.ChatListViewModel(dependencies = baseDependencies, resources = resources, chatsRepository = chatsRepository, chatAccountCommunicator = chatAccountManager, messageMapper = chatMessageMapper) },

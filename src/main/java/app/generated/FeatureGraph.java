@@ -40,7 +40,9 @@ public final class FeatureGraph
     com.dravono.apps.feature.chat.chatroom.ChatRoomActivityInjector,
     com.dravono.apps.feature.meetings.MeetingActivityInjector,
     com.dravono.apps.feature.people.list.PeopleListActivityInjector,
-    com.dravono.apps.feature.people.connection.ConnectionRequestActivityInjector {
+    com.dravono.apps.feature.people.connection.ConnectionRequestActivityInjector,
+    com.dravono.apps.feature.hostedbuyer.HostedBuyerInjector,
+    com.dravono.apps.feature.hostedbuyer.HostedBuyerWebViewEntryPoint {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -158,5 +160,16 @@ public final class FeatureGraph
     instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
+
+  @Override
+  public void inject(com.dravono.apps.feature.hostedbuyer.HostedBuyerWebViewActivity instance) {
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.hostedBuyerViewModelFactory = bindings.getHostedBuyerViewModelFactory();
+  }
+
+  @Override
+  public com.dravono.apps.feature.hostedbuyer.HostedBuyerWebViewModel getWebViewModel() {
+    return bindings.getHostedBuyerWebViewModel();
   }
 }

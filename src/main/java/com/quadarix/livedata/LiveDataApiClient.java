@@ -20,13 +20,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import pb0.b0_2;
-import pb0.d0_2;
-import pb0.e_2;
-import pb0.f0_2;
-import pb0.f_2;
-import pb0.g0_2;
-import pb0.h0_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Callback;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Simple Http client that allows for fetching information from the Live Data service
@@ -98,26 +98,26 @@ class LiveDataApiClient {
         uriTemplateParser.setTemplate(path);
         path = uriTemplateParser.generate(templateParams);
 
-        final f0_2 request = new f0_2.a_2().y(path).b();
+        final Request request = new Request.Builder().url(path).build();
 
         // Build a client and enqueue the request
-        new d0_2.a_2()
-                .f(100, TimeUnit.SECONDS)
-                .X(100, TimeUnit.SECONDS)
-                .d()
-                .b(request)
-                .K2(new f_2() {
+        new OkHttpClient.Builder()
+                .connectTimeout(100, TimeUnit.SECONDS)
+                .readTimeout(100, TimeUnit.SECONDS)
+                .build()
+                .newCall(request)
+                .enqueue(new Callback() {
                     @Override
-                    public void onFailure(e_2 call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
                         MPDebugLog.LogE(TAG, "Call failed - " + call);
                         listener.onResult(null, new MIError(6005));
                     }
 
                     @Override
-                    public void onResponse(e_2 call, h0_2 response) {
+                    public void onResponse(Call call, Response response) throws IOException {
 
-                        if (response.a1()) {
-                            List<LiveUpdate> liveUpdates = parseUpdates(response.l().J());
+                        if (response.isSuccessful()) {
+                            List<LiveUpdate> liveUpdates = parseUpdates(response.body().string());
 
                             if (liveUpdates != null) {
                                 listener.onResult(liveUpdates, null);
@@ -125,11 +125,11 @@ class LiveDataApiClient {
                                 listener.onResult(null, new MIError(6005));
                             }
                         } else {
-                            MPDebugLog.LogE(TAG, "HTTP Error: " + response.z() + "url: " + request.m());
+                            MPDebugLog.LogE(TAG, "HTTP Error: " + response.code() + "url: " + request.url());
 
                             MIError error = null;
 
-                            switch (response.z()) {
+                            switch (response.code()) {
                                 case HttpURLConnection.HTTP_NOT_MODIFIED:
                                     error = new MIError(6004, "Live data not modified");
                                     break;
@@ -137,7 +137,7 @@ class LiveDataApiClient {
                                     error = new MIError(20, "Topic sent to server was invalid");
                                     break;
                                 case HttpURLConnection.HTTP_FORBIDDEN:
-                                    error = new MIError(100, response.z());
+                                    error = new MIError(100, response.code());
                                     break;
                             }
                             if (error != null) {
@@ -161,25 +161,25 @@ class LiveDataApiClient {
 
         String requestBody = buildRequestBody(topics, onlyModifiedSince);
 
-        g0_2 body = g0_2.create(requestBody, b0_2.g("application/json"));
-        final f0_2 request = new f0_2.a_2().y(path).t(body).b();
+        RequestBody body = RequestBody.create(requestBody, MediaType.get("application/json"));
+        final Request request = new Request.Builder().url(path).post(body).build();
 
         // Build a client and enqueue the request
-        new d0_2.a_2()
-                .d()
-                .b(request)
-                .K2(new f_2() {
+        new OkHttpClient.Builder()
+                .build()
+                .newCall(request)
+                .enqueue(new Callback() {
                     @Override
-                    public void onFailure(e_2 call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
                         MPDebugLog.LogE(TAG, "Call failed - " + call.toString());
                         listener.onResult(null, new MIError(6005));
                     }
 
                     @Override
-                    public void onResponse(e_2 call, h0_2 response) {
-                        if (response.a1()) {
+                    public void onResponse(Call call, Response response) throws IOException {
+                        if (response.isSuccessful()) {
 
-                            List<LiveUpdate> liveUpdates = parseUpdates(response.l().J());
+                            List<LiveUpdate> liveUpdates = parseUpdates(response.body().string());
 
                             if (liveUpdates != null) {
                                 listener.onResult(liveUpdates, null);
@@ -187,11 +187,11 @@ class LiveDataApiClient {
                                 listener.onResult(null, new MIError(6005));
                             }
                         } else {
-                            MPDebugLog.LogE(TAG, "HTTP Error: " + response.z() + "url: " + request.m());
+                            MPDebugLog.LogE(TAG, "HTTP Error: " + response.code() + "url: " + request.url());
 
                             MIError error = null;
 
-                            switch (response.z()) {
+                            switch (response.code()) {
                                 case HttpURLConnection.HTTP_NOT_MODIFIED:
                                     error = new MIError(6004, "Live data not modified");
                                     break;
@@ -199,7 +199,7 @@ class LiveDataApiClient {
                                     error = new MIError(20, "Topics sent to server was invalid");
                                     break;
                                 case HttpURLConnection.HTTP_FORBIDDEN:
-                                    error = new MIError(100, response.z());
+                                    error = new MIError(100, response.code());
                                     break;
                             }
                             if (error != null) {
@@ -220,18 +220,18 @@ class LiveDataApiClient {
     void fetchDetails(OnActiveLiveDataResultListener listener) {
         String path = MPSharedConfig.liveDataApi + "/api/livedata/details/" + LiveDataManager.getInstance().getDetailsId();
 
-        f0_2 request = new f0_2.a_2().y(path).b();
+        Request request = new Request.Builder().url(path).build();
 
-        new d0_2.a_2().d().b(request).K2(new f_2() {
+        new OkHttpClient.Builder().build().newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 listener.onDataReceived(null);
             }
 
             @Override
-            public void onResponse(e_2 call, h0_2 response) {
-                if (response.a1()) {
-                    ActiveLiveDataModel activeModel = parseActiveModel(response.l().J());
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
+                    ActiveLiveDataModel activeModel = parseActiveModel(response.body().string());
                     listener.onDataReceived(activeModel);
                 } else {
                     listener.onDataReceived(null);

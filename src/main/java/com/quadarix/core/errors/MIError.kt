@@ -9,5 +9,8 @@ class MIError @JvmOverloads constructor(
 ) {
     constructor(error: MIErrorEnum) : this(error.code, error.description)
 
+    /** An error with the HTTP status it came with as its message. */
+    constructor(code: Int, status: Int) : this(code, status.toString())
+
     override fun toString(): String = "MIError(code=$code, message=$message)"
 }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HostedBuyerWebViewActivity : ComponentActivity() {
+class HostedBuyerWebViewActivity : HiltHostedBuyerWebViewActivityBase() {
 
     @Inject lateinit var appColoringManager: AppColoringProvider
 
@@ -92,7 +92,7 @@ class HostedBuyerWebViewActivity : ComponentActivity() {
             viewModel.events.collectLatest(::handleEvent)
         }
         setContent {
-            ContentInDravonoTheme(coloringManager = appColoringManager) {
+            ContentInDravonoTheme(appColoringManager = appColoringManager) {
                 Surface(
                     modifier = Modifier
                         .background(DravonoTheme.colors.background)

@@ -26,7 +26,7 @@ class MyAiRecommendationsViewModel(
 
     private val mutableUiState = MutableStateFlow(
         MyAiRecommendationsUiState(
-            shareUrl = shareUrl,
+            url = shareUrl,
             title = initData.title,
             screenContext = ScreenContext.EventId(
                 eventId = initData.eventId

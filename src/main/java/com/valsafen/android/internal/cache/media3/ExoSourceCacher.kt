@@ -77,7 +77,7 @@ internal class ExoSourceCacher(private val context: Context, network: NetworkCli
      * This provider is shared by the media source factory and license caching, so both use the
      * same network client.
      */
-    private val drmSessionManagerProvider by lazy { createDrmSessionManager(network) }
+    internal val drmSessionManagerProvider by lazy { createDrmSessionManager(network) }
     private val mediaSourceFactory by lazy { createMediaSourceFactory() }
 
     private var formatWithDrmInitData: Format? = null
@@ -106,7 +106,7 @@ internal class ExoSourceCacher(private val context: Context, network: NetworkCli
     internal val scope = CoroutineScope(Dispatchers.Main + superVisorJob + exceptionHandler)
 
     private lateinit var id: String
-    private lateinit var prepareJob: Deferred<Unit>
+    internal lateinit var prepareJob: Deferred<Unit>
 
     private var eventsListener: SourceCacher.EventsListener? = null
 
@@ -194,7 +194,7 @@ internal class ExoSourceCacher(private val context: Context, network: NetworkCli
         }
     }
 
-    private suspend fun cacheLicenseInternal(
+    internal suspend fun cacheLicenseInternal(
         drm: DRMConfiguration,
         forced: Boolean
     ): ByteArray? {
@@ -269,6 +269,9 @@ internal class ExoSourceCacher(private val context: Context, network: NetworkCli
         }
         checkNotNull(OfflineKeyStore.getInstance()).saveSessions(keyIds, keySetId, null)
     }
+
+    internal val offlineKeySetId: ByteArray?
+        get() = getOfflineKeySetId()
 
     private fun getOfflineKeySetId(): ByteArray? {
         // The request's key set id is preferred. Otherwise the first key set stored for this
@@ -432,7 +435,7 @@ internal class ExoSourceCacher(private val context: Context, network: NetworkCli
             ExoSourceCacher(context, network)
     }
 
-    private suspend fun prepare() {
+    internal suspend fun prepare() {
         downloadManager.ensureInitialized()
         val sourceType =
             typedSource.type ?: SourceTypeGuesser.guessSourceTypeFromUrl(typedSource.src)
@@ -524,7 +527,7 @@ internal class ExoSourceCacher(private val context: Context, network: NetworkCli
         downloadManager.addListener(this)
     }
 
-    private suspend fun updateProgressLoop() {
+    internal suspend fun updateProgressLoop() {
         var oldDownloadedBytes = 0L
         // Polls every PROGRESS_UPDATE_INTERVAL_MS and stops when the download is gone or no longer
         // downloading. Progress is only emitted when the byte count changes.

@@ -20,7 +20,7 @@ private class FetchKeySetIdCoroutine(private val exoSourceCacher: ExoSourceCache
             val keySetId = exoSourceCacher.offlineKeySetId
             // Skipped when no key set ID is stored yet.
             if (keySetId != null) {
-                releaseOrRemoveLicense(drmSession, keySetId)
+                drmSession.releaseOrRemoveLicense(keySetId)
             }
 
             // Returns the key set ID of the newly downloaded license.

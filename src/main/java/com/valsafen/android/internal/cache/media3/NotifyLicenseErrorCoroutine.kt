@@ -16,6 +16,6 @@ private class NotifyLicenseErrorCoroutine(private val listener: SourceCacher.Eve
         val message = e.message ?: "Error while creating offline license"
         val error = CachingTaskError(ErrorCode.CACHE_CONTENT_PROTECTION_ERROR, message, e)
         // Failures carry an empty key ID list, and the DRM exception is kept as the cause.
-        listener.onOfflineLicenseEvent(emptyList(), error, isLicenseRenewal)
+        listener.onLicenseError(error, isLicenseRenewal)
     }
 }

@@ -6,6 +6,6 @@ import com.valsafen.android.internal.cache.SourceCacher
 private class NotifyLicenseEventCoroutine(private val listener: SourceCacher.EventsListener, private val keyIds: List<*>, private val isLicenseRenewal: Boolean) {
     operator fun invoke () {
         // A null error marks this as a successful license event.
-        listener.onOfflineLicenseEvent(keyIds, null, isLicenseRenewal)
+        listener.onLicenseCached(keyIds.filterIsInstance<java.util.UUID>(), isLicenseRenewal)
     }
 }

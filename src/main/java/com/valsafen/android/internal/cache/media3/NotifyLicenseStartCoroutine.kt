@@ -8,6 +8,6 @@ private class NotifyLicenseStartCoroutine(private val listener: SourceCacher.Eve
      * Reports to the listener that offline license creation has started.
      */
     operator fun invoke () {
-        listener.onStartOfflineLicenseCreation()
+        listener.onLicenseStart()
     }
 }

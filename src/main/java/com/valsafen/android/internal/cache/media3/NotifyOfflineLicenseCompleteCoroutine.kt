@@ -8,6 +8,6 @@ private class NotifyOfflineLicenseCompleteCoroutine(private val listener: Source
      * Reports the same finish callback as the Finished and End variants.
      */
     operator fun invoke () {
-        listener.onFinishOfflineLicenseCreation()
+        listener.onLicenseEnd()
     }
 }

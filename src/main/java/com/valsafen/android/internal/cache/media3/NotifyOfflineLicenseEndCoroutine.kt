@@ -8,6 +8,6 @@ private class NotifyOfflineLicenseEndCoroutine(private val listener: SourceCache
      * Reports the same finish callback as the Finished and Complete variants.
      */
     operator fun invoke () {
-        listener.onFinishOfflineLicenseCreation()
+        listener.onLicenseEnd()
     }
 }

@@ -8,6 +8,6 @@ private class NotifyOfflineLicenseFinishedCoroutine(private val listener: Source
      * Reports the same finish callback as the End and Complete variants.
      */
     operator fun invoke () {
-        listener.onFinishOfflineLicenseCreation()
+        listener.onLicenseEnd()
     }
 }

@@ -1,0 +1,76 @@
+package com.dravono.apps.feature.hostedbuyer;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.context.b_2;
+
+import w30.c_2;
+import w30.e_2;
+
+/**
+ * The Hilt base that {@code @AndroidEntryPoint} gives {@link HostedBuyerWebViewActivity} (Hilt's
+ * generated {@code Hilt_HostedBuyerWebViewActivity}, in the form of the tree's other hand-written
+ * bases): injects the activity through its component's {@link HostedBuyerInjector} once a context is
+ * available, and wraps the view model factory.
+ */
+public abstract class HiltHostedBuyerWebViewActivityBase extends ComponentActivity implements c_2 {
+  private volatile u30.a_2 componentManagerInstance;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  HiltHostedBuyerWebViewActivityBase() {
+    super();
+    addOnContextAvailableListener(new b_2() {
+      @Override
+      public void a(Context context) {
+        inject();
+      }
+    });
+  }
+
+  public final u30.a_2 componentManager() {
+    if (componentManagerInstance == null) {
+      synchronized (componentManagerLock) {
+        if (componentManagerInstance == null) {
+          componentManagerInstance = new u30.a_2(this);
+        }
+      }
+    }
+    return componentManagerInstance;
+  }
+
+  @Override
+  public final Object Y0() {
+    return componentManager().Y0();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    componentManager().c();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    componentManager().a();
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((HostedBuyerInjector) Y0()).inject((HostedBuyerWebViewActivity) e_2.a(this));
+    }
+  }
+}

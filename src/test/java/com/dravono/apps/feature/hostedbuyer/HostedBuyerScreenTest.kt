@@ -1,0 +1,60 @@
+package com.dravono.apps.feature.hostedbuyer
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+import stubserver.startStubServer
+
+/**
+ * Job 47's hosted-buyer page: the screen, injected by the graph, opens the event's meetings
+ * selection page of the web host in its web view.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class HostedBuyerScreenTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() {
+        server = startStubServer()
+        System.setProperty("dravono.server", server.settings.baseUrl)
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("dravono.server")
+        server.stop()
+    }
+
+    @Test
+    fun theScreenOpensTheEventsMeetingsSelectionPage() {
+        val intent = HostedBuyerWebViewActivity.createIntent(RuntimeEnvironment.getApplication(), "food-expo", "e-food-live", "v-buyers")
+        val controller = Robolectric.buildActivity(HostedBuyerWebViewActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val webView = findWebView(controller.get().window.decorView)!!
+        assertEquals(
+            "https://127.0.0.1:${server.settings.port}/event/food-expo/meetings-selection/v-buyers?isMobileRedirection=true&renderMode=in-app-webview",
+            shadowOf(webView).lastLoadedUrl,
+        )
+        controller.pause().stop().destroy()
+    }
+
+    private fun findWebView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+        else -> null
+    }
+}
