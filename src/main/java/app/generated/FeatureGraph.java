@@ -43,6 +43,8 @@ public final class FeatureGraph
     com.dravono.apps.feature.people.connection.ConnectionRequestActivityInjector,
     com.dravono.apps.feature.community.event.details.EventAccessDeniedActivityInjector {
     com.dravono.apps.feature.briledor.meet.BookMeetingActivity_GeneratedInjector {
+    com.dravono.apps.feature.hostedbuyer.HostedBuyerInjector,
+    com.dravono.apps.feature.hostedbuyer.HostedBuyerWebViewEntryPoint {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -172,5 +174,13 @@ public final class FeatureGraph
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     com.dravono.apps.feature.community.event.details.EventAccessDeniedFieldInjector.setPreferences(instance, bindings.getActivityIntentFactory());
+  public void inject(com.dravono.apps.feature.hostedbuyer.HostedBuyerWebViewActivity instance) {
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.hostedBuyerViewModelFactory = bindings.getHostedBuyerViewModelFactory();
+  }
+
+  @Override
+  public com.dravono.apps.feature.hostedbuyer.HostedBuyerWebViewModel getWebViewModel() {
+    return bindings.getHostedBuyerWebViewModel();
   }
 }
