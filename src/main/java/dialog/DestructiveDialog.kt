@@ -6,11 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.dravono.apps.core.ui.base.ResourceIds
 
-/**
- * A dialog asking to confirm an action that cannot be undone (written from its caller, the
- * attendance feedback's "didn't happen" confirmation): [SimpleAlertDialog] with the confirm label
- * given and cancel as its dismiss button.
- */
 @Composable
 fun DestructiveDialog(
     title: String,

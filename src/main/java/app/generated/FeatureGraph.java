@@ -41,8 +41,8 @@ public final class FeatureGraph
     com.dravono.apps.feature.meetings.MeetingActivityInjector,
     com.dravono.apps.feature.people.list.PeopleListActivityInjector,
     com.dravono.apps.feature.people.connection.ConnectionRequestActivityInjector,
-    com.dravono.apps.feature.community.event.details.EventAccessDeniedActivityInjector {
-    com.dravono.apps.feature.briledor.meet.BookMeetingActivity_GeneratedInjector {
+    com.dravono.apps.feature.community.event.details.EventAccessDeniedActivityInjector,
+    com.dravono.apps.feature.briledor.meet.BookMeetingActivity_GeneratedInjector,
     com.dravono.apps.feature.hostedbuyer.HostedBuyerInjector,
     com.dravono.apps.feature.hostedbuyer.HostedBuyerWebViewEntryPoint {
   final ApplicationGraph app;
@@ -166,6 +166,13 @@ public final class FeatureGraph
 
   @Override
   public void inject(com.dravono.apps.feature.community.event.details.EventAccessDeniedActivity instance) {
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    com.dravono.apps.feature.community.event.details.EventAccessDeniedFieldInjector.setPreferences(instance, bindings.getActivityIntentFactory());
+  }
+
   /** The meeting booking screen (a reschedule from the meeting screen): the activity base's fields. */
   @Override
   public void injectActivity(com.dravono.apps.feature.briledor.meet.BookMeetingActivity instance) {
@@ -173,7 +180,9 @@ public final class FeatureGraph
     instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    com.dravono.apps.feature.community.event.details.EventAccessDeniedFieldInjector.setPreferences(instance, bindings.getActivityIntentFactory());
+  }
+
+  @Override
   public void inject(com.dravono.apps.feature.hostedbuyer.HostedBuyerWebViewActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
     instance.hostedBuyerViewModelFactory = bindings.getHostedBuyerViewModelFactory();

@@ -203,6 +203,13 @@ public final class FragmentGraph
    * member), so nothing injects it in the app yet; this does what the base would.
    */
   public void injectMeetingRequestsFragment(com.dravono.apps.android.ui.notification.request.meeting.MeetingRequestsFragment instance) {
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.navigator = bindings.getIntentNavigator();
+  }
+
   /** The meeting screen: the base's fields, its navigator, person mapper and view model factory. */
   @Override
   public void inject(com.dravono.apps.feature.meetings.MeetingFragment instance) {
@@ -210,7 +217,6 @@ public final class FragmentGraph
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.appColoringManager = bindings.getAppColoringProvider();
-    instance.navigator = bindings.getIntentNavigator();
     com.dravono.apps.feature.meetings.MeetingFragmentMembersInjector.injectNavigator(instance, bindings.getIntentNavigator());
     com.dravono.apps.feature.meetings.MeetingFragmentMembersInjector.injectPersonConverter(instance, bindings.getMeetingPersonMapper());
     com.dravono.apps.feature.meetings.MeetingFragmentMembersInjector.injectMeetingViewModelFactory(instance, bindings.meetingScreenViewModelFactory());
