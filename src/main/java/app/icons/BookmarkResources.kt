@@ -3,8 +3,8 @@ package app.icons
 import com.dravono.apps.R
 
 /**
- * Drawable resource ids of the profile's action buttons (`ProfileActionButtonSection`), each field
- * named after the resource it holds.
+ * Drawable resource ids of the profile's action buttons (`ProfileActionButtonSection`) and of the meeting
+ * screens' icons, each field named as its callers read it.
  */
 object BookmarkResources {
     @JvmField
@@ -13,4 +13,8 @@ object BookmarkResources {
     var message_icon: Int = R.drawable.message_icon
     @JvmField
     var connect_icon: Int = R.drawable.connect_icon
+    @JvmField
+    var rescheduleIcon: Int = R.drawable.reschedule_icon
+    @JvmField
+    var cancelIcon: Int = R.drawable.ic_cancel
 }
