@@ -62,7 +62,7 @@ class ExhibitorMembersViewModel @AssistedInject constructor(
                     pageInfo,
                 ).toModel()
             }
-        }.asObservable()
+        }.asObservable().observeOn(schedulers().mainThread())
     }
 
     override fun onLoadStarting() {

@@ -4,6 +4,7 @@ import account.waitFor
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
+import app.attendee.list.AttendeeListItem
 import app.generated.AppBindings
 import app.modules.AppContextModule
 import com.dravono.apps.feature.bravano.details.model.DocumentsModel
@@ -77,6 +78,15 @@ class ExhibitorPageTest {
 
         assertEquals(null, state.error)
         assertEquals("Contoso Foods", state.content.sections.filterIsInstance<InfoSection>().single().name)
+    }
+
+    @Test
+    fun theMembersTabListsTheExhibitorsMembers() {
+        val members = bindings.exhibitorMembersViewModelFactory.create("x-contoso", ExhibitorCarouselContext.Event("e-food-live"))
+        members.run()
+        waitFor { members.isStateInitialized() && members.state.items.any { it is AttendeeListItem.Person } }
+
+        assertEquals(listOf("Bob"), members.state.items.filterIsInstance<AttendeeListItem.Person>().map { it.getPerson().basicInfo.firstName })
     }
 
     @Test
