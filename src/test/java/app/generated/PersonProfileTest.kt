@@ -4,6 +4,10 @@ import account.AppBackend
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.connection2.EventPersonDomainData
+import com.dravono.apps.feature.people.person.ConnectionPermissions
+import com.dravono.apps.feature.people.person.generators.ConnectionLabelGenerator
+import com.dravono.apps.feature.people.person.generators.MeetingButtonStateGenerator
+import com.dravono.apps.feature.people.person.generators.PersonUiStateGenerator
 import com.dravono.apps.core.data.graphql.PayloadErrorHandler
 import com.dravono.apps.core.data.graphql.core.CorePersonApiClient
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +23,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 25, the data of another attendee's profile: what the person repository's summary reads (the
  * person query against the stand-in server, through the graph's converter). Alice opens Dana at the
- * online expo: her details and the event, not connected, no meeting together. (In this package
+ * online expo: her details and the event, not connected, no meeting together; the profile's header
+ * shows her name and the connect button. (In this package
  * because the graph's objects are reached through the application component's package field.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +52,13 @@ class PersonProfileTest {
         assertEquals("Food Expo Online", profile.event.title)
         assertEquals(null, profile.profile.connectionInfo)
         assertEquals(emptyList<String>(), profile.pastMeetings.map { it.id })
+
+        // The profile's header: her name, the connect button (not connected, no request), no message button.
+        val header = PersonUiStateGenerator(ConnectionLabelGenerator(), ConnectionPermissions(backend.sessionManager), MeetingButtonStateGenerator(backend.sessionManager))
+            .createPersonUiState(profile.profile, profile.profile.userInfo?.userDetails)
+        assertEquals("Dana Keller", header.fullName)
+        assertEquals("Fabrikam", header.company)
+        assertEquals(true to false, header.connectVisible to header.messageVisible)
 
         // A speaker's profile carries their sessions, each with its list of exhibitors.
         val speaker = bindings.eventPersonDomainConverter.convert(client.getEventPerson(personId = "ep-bob-food", eventId = "e-food-live").first(), "e-food-live") as EventPersonDomainData
