@@ -15,7 +15,7 @@ import app.theme2.AppColoring
 import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.core.ui.compose.components.SectionTitle
 import com.dravono.apps.core.ui.utils.getLayoutInflater
-import jalritec.showFields
+import jalritec.CustomFieldContentView as showFields
 import app.ui.binding2.ComposeFooterBinding
 import app.theme.AppTheme
 import app.theme.Spacing
@@ -87,9 +87,9 @@ private fun CustomFieldSectionContent(
         if (section.customFields.isNotEmpty()) {
             showFields(
                 customFields = section.customFields,
-                onUrlClicked = listener::onUrlClicked,
-                onImageClicked = listener::onImageClicked,
-                onDownloadClicked = listener::onDownloadClicked
+                onUrlClick = listener::onUrlClicked,
+                onImageClick = listener::onImageClicked,
+                onDownloadClick = listener::onDownloadClicked
             )
         } else {
             Spacer(modifier = Modifier.height(Spacing.space16))

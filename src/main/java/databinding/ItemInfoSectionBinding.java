@@ -23,11 +23,11 @@ public final class ItemInfoSectionBinding implements ViewBinding {
   public final ComposeView customFieldsComposeView;
 
   @NonNull
-  public final LinearLayout description;
+  public final com.dravono.apps.core.ui.widget.ExpandableTextLayout description;
 
   private ItemInfoSectionBinding(@NonNull FrameLayout rootView,
       @NonNull ComposeView customFieldsComposeView,
-      @NonNull LinearLayout description) {
+      @NonNull com.dravono.apps.core.ui.widget.ExpandableTextLayout description) {
     this.rootView = rootView;
     this.customFieldsComposeView = customFieldsComposeView;
     this.description = description;
@@ -65,7 +65,7 @@ public final class ItemInfoSectionBinding implements ViewBinding {
       }
 
       id = R.id.description;
-      LinearLayout description = ViewBindings.findChildViewById(rootView, id);
+      com.dravono.apps.core.ui.widget.ExpandableTextLayout description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }

@@ -25,7 +25,7 @@ public final class SummarySectionBinding implements ViewBinding {
   public final ComposeView actionButtonsComposeView;
 
   @NonNull
-  public final TextView counter;
+  public final com.dravono.apps.core.ui.widget.CountdownView counter;
 
   @NonNull
   public final ImageView image;
@@ -49,7 +49,7 @@ public final class SummarySectionBinding implements ViewBinding {
   public final View seeOnMap;
 
   @NonNull
-  public final MaterialButton shareButton;
+  public final ImageView shareButton;
 
   @NonNull
   public final TextView startAtText;
@@ -74,7 +74,7 @@ public final class SummarySectionBinding implements ViewBinding {
 
   private SummarySectionBinding(@NonNull FrameLayout rootView,
       @NonNull ComposeView actionButtonsComposeView,
-      @NonNull TextView counter,
+      @NonNull com.dravono.apps.core.ui.widget.CountdownView counter,
       @NonNull ImageView image,
       @NonNull ImageView imageCard,
       @NonNull TextView limitText,
@@ -82,7 +82,7 @@ public final class SummarySectionBinding implements ViewBinding {
       @NonNull FrameLayout liveBadgeWithTimeLeftContainer,
       @NonNull TextView placeText,
       @NonNull View seeOnMap,
-      @NonNull MaterialButton shareButton,
+      @NonNull ImageView shareButton,
       @NonNull TextView startAtText,
       @NonNull ComposeView tagsComposeView,
       @NonNull MaterialButton timeConflictButton,
@@ -142,7 +142,7 @@ public final class SummarySectionBinding implements ViewBinding {
       }
 
       id = R.id.counter;
-      TextView counter = ViewBindings.findChildViewById(rootView, id);
+      com.dravono.apps.core.ui.widget.CountdownView counter = ViewBindings.findChildViewById(rootView, id);
       if (counter == null) {
         break missingId;
       }
@@ -190,7 +190,7 @@ public final class SummarySectionBinding implements ViewBinding {
       }
 
       id = R.id.share_button;
-      MaterialButton shareButton = ViewBindings.findChildViewById(rootView, id);
+      ImageView shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import kotlinx.collections.immutable.ImmutableList
 import app.theme.Spacing
-import tree.treeComponent
+import tree.TreeComponent
 
 @Composable
 fun CustomFieldContentView(
@@ -70,9 +70,9 @@ private fun CustomFieldView(
         is CustomField.MediaBasicCustomField -> {
             CustomFieldMediaView(
                 title = customField.title,
-                content = customField.value,
-                onImageClick = onImageClick,
-                onDownloadClick = onDownloadClick,
+                source = customField.value,
+                onImageClick = { it?.let(onImageClick) },
+                onDownloadClick = { it?.let(onDownloadClick) },
             )
         }
         is CustomField.TreeBasicCustomField -> {

@@ -16,9 +16,9 @@ class DocumentViewHolder private constructor(
         super.bind(item, coloring)
         binding.subtitleText.text = item.name
         binding.subtitleText.setTextColor(coloring.textColor)
-        binding.description.text = item.description
+        binding.titleText.text = item.description
         // Only null hides the description; an empty string keeps the view visible.
-        binding.description.isVisible = item.description != null
+        binding.titleText.isVisible = item.description != null
         binding.iconImage.setImageResource(item.type.icon)
         // The listener is reset on every bind, so a recycled holder reports its current item.
         binding.root.setOnClickListener { onClickListener(item) }

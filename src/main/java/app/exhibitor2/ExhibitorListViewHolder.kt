@@ -37,11 +37,11 @@ class ExhibitorListViewHolder private constructor(
     @SuppressLint("SetTextI18n")
     override fun bind(item: ExhibitorListSection, coloring: AppColoring) {
         super.bind(item, coloring)
-        binding.header.setTextOrHide(item.title)
+        binding.textView.setTextOrHide(item.title)
         adapter.submitItems(item.items)
         // Only ExhibitorModel rows count against totalCount, so other row types in items don't
         // hide the button. Example: totalCount 12 with 8 models plus 1 other row shows it.
-        binding.seeAllButton.run {
+        binding.underlinedButton.run {
             // Only offer "see all" when more bravano exist than are shown
             visibility = if (item.totalCount > item.items.filterIsInstance<ExhibitorModel>().size) View.VISIBLE else View.GONE
             // Shows the full total, not the number of rows shown here.
@@ -53,7 +53,7 @@ class ExhibitorListViewHolder private constructor(
         adapter.apply {
             this@apply.coloring = coloring
         }
-        binding.seeAllButton.applyPressedTextColor(coloring.secondaryColor)
+        binding.underlinedButton.applyPressedTextColor(coloring.secondaryColor)
     }
 
     private fun onSeeAllClick(item: ExhibitorListSection, view: View) {

@@ -34,7 +34,9 @@ public final class FragmentGraph
     com.dravono.apps.android.ui.notification.NotificationsFragmentInjector,
     com.dravono.apps.feature.people.connection.ConnectionRequestFragmentInjector,
     com.dravono.apps.android.ui.me.settings.SettingsFragmentInjector,
-    com.dravono.apps.android.ui.me.language.LanguageFragmentInjector {
+    com.dravono.apps.android.ui.me.language.LanguageFragmentInjector,
+    com.dravono.apps.feature.sessions.details.attendees.AttendeesFragmentComponent,
+    com.dravono.apps.feature.sessions.details.speakers.SpeakersFragmentComponent {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -176,6 +178,28 @@ public final class FragmentGraph
   /** The language screen (issue 9): the base's fields; its view model from the graph's providers. */
   @Override
   public void injectLanguageFragment(com.dravono.apps.android.ui.me.language.LanguageFragment instance) {
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** A session's attendees tab (job 18): its view model factory and the people navigator. */
+  @Override
+  public void injectAttendeesFragment(com.dravono.apps.feature.sessions.details.attendees.ProgramAttendeesFragment instance) {
+    com.dravono.apps.feature.sessions.details.attendees.ProgramAttendeesFragmentInjectors.setNavigator(instance, bindings.getIntentNavigator());
+    com.dravono.apps.feature.sessions.details.attendees.ProgramAttendeesFragmentInjectors.setViewModelFactory(instance, bindings.getProgramAttendeesViewModelFactory());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** A session's speakers tab (job 18): its view model factory and the people navigator. */
+  @Override
+  public void injectSpeakersFragment(com.dravono.apps.feature.sessions.details.speakers.ProgramSpeakersFragment instance) {
+    com.dravono.apps.feature.sessions.details.speakers.ProgramSpeakersFragmentInjectors.setViewModelFactory(instance, bindings.getProgramSpeakersViewModelFactory());
+    com.dravono.apps.feature.sessions.details.speakers.ProgramSpeakersFragmentInjectors.setNavigator(instance, bindings.getIntentNavigator());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();

@@ -23,9 +23,9 @@ class ProgramSectionViewHolder private constructor(
     private val callbacks: SectionCallbacks
 ) : BaseViewHolder<ProgramCard>(binding.root) {
 
-    private val recyclerView = binding.recyclerView
-    private val headerView = binding.header
-    private val seeMoreButton = binding.seeMoreButton
+    private val recyclerView = binding.listView
+    private val headerView = binding.titleView
+    private val seeMoreButton = binding.actionButton
 
     /**
      * The layout manager is set once because the inner RecyclerView is reused across binds. Change
@@ -38,19 +38,19 @@ class ProgramSectionViewHolder private constructor(
 
     override fun bind(item: ProgramCard, coloring: AppColoring) {
         super.bind(item, coloring)
-        headerView.setTextResourceOrHide(item.title)
+        headerView.setTextResourceOrHide(item.header)
 
         // Each bind creates a new adapter, so its callbacks capture this item's section.
-        val programAdapter = ProgramListAdapter(createProgramListener(item.section), DatePattern.DATE_FULL_YEAR)
+        val programAdapter = ProgramListAdapter(createProgramListener(item.type), DatePattern.DATE_FULL_YEAR)
         recyclerView.adapter = programAdapter
-        programAdapter.submitList(item.programs)
+        programAdapter.submitList(item.program)
         programAdapter.setFormat(item.programFormat)
         programAdapter.coloring = coloring
 
-        seeMoreButton.isVisible = item.canSeeMore
+        seeMoreButton.isVisible = item.hasMore
         seeMoreButton.applyPressedTextColor(coloring.secondaryColor)
         // The total item count is appended in parentheses after the see-more label.
-        seeMoreButton.text = getViewHolderContext().getString(ResourceIds.see_more) + " (${item.totalItemCount.toLocalizedString(getViewHolderContext())})"
+        seeMoreButton.text = getViewHolderContext().getString(ResourceIds.see_more) + " (${item.totalCount.toLocalizedString(getViewHolderContext())})"
         seeMoreButton.setOnClickListener {
             callbacks.onSeeMoreClick(item)
         }
@@ -60,7 +60,7 @@ class ProgramSectionViewHolder private constructor(
      * Adds the section to in-list clicks. onProgramClickAt is not overridden, so it reaches
      * onProgramClickInSection through the default.
      */
-    private fun createProgramListener(section: Similarity) = object : ProgramListAdapter.ProgramListCallbacks {
+    private fun createProgramListener(section: Similarity?) = object : ProgramListAdapter.ProgramListCallbacks {
 
         override fun onProgramClick(program: Program) {
             callbacks.onProgramClick(program)
@@ -86,7 +86,7 @@ class ProgramSectionViewHolder private constructor(
 
         fun onProgramClick(program: Program)
 
-        fun onProgramClickInSection(program: Program, allProgram: List<Program>, index: Int, section: Similarity)
+        fun onProgramClickInSection(program: Program, allProgram: List<Program>, index: Int, section: Similarity?)
 
         fun onSeeMoreClick(item: ProgramCard)
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding2.ShimmerLoadingBinding2
 import app.ui.typography.TextSize
 import com.dravono.apps.core.ui.adapter.person.SinglePersonViewHolder
-import com.dravono.apps.core.ui.model.SimpleEventPerson
+import app.model.Person as SimpleEventPerson
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import ui.list.BaseListAdapter
 import stickyheader.TextHeaderViewHolder
@@ -21,7 +21,7 @@ class AttendeeListAdapter(private val onPersonClicked : (List<SimpleEventPerson>
                 personHolder.bind(element.getPerson(), coloring)
                 // The container shows only when another row follows and that row is not a header.
                 // The bounds check runs first, so items[position + 1] is never read past the end.
-                personHolder.binding.container.root.isVisible = itemCount - 1 > position && items[position + 1] !is AttendeeListItem.Header
+                personHolder.binding.divider.root.isVisible = itemCount - 1 > position && items[position + 1] !is AttendeeListItem.Header
             }
             is AttendeeListItem.Header -> (holder as TextHeaderViewHolder)
                 .bind(element, coloring)
@@ -36,7 +36,7 @@ class AttendeeListAdapter(private val onPersonClicked : (List<SimpleEventPerson>
                 TextHeaderViewHolder.create(parent, TextSize.REGULAR)
             0 -> {
                 val binding = ShimmerLoadingBinding2.inflate(parent.getLayoutInflater(), parent, false)
-                ShimmerViewHolder(binding.root, binding.shimmer, binding.content.placeholder)
+                ShimmerViewHolder(binding.root, binding.shimmerLayout, binding.firstPlaceholder)
             }
             1 -> SinglePersonViewHolder(parent, ::onSinglePersonClicked)
             else -> throw IllegalArgumentException("Not supported view type: $viewType")

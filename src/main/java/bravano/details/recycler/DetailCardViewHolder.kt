@@ -13,7 +13,7 @@ import com.dravono.apps.feature.bravano.BravanoLayoutIds
 import com.dravono.apps.feature.bravano.details.model.DetailCardItem
 import ui.list.BaseViewHolder
 import customfield.CustomFieldSectionComposeViewHolder
-import jalritec.showFields
+import jalritec.CustomFieldContentView as showFields
 import rx.DetailCardBinding
 import app.theme2.AppColoring
 

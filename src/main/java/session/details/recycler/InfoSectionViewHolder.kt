@@ -8,16 +8,16 @@ import androidx.compose.ui.platform.ComposeView
 import app.theme2.AppColoring
 import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import ui.list.BaseViewHolder
-import com.dravono.apps.core.ui.utils.inflate
+import com.dravono.apps.core.ui.utils.inflate2
 import com.dravono.apps.core.ui.utils.parseHtml
 import com.dravono.apps.core.ui.widget.ExpandableTextLayout
-import com.dravono.apps.feature.sessions.details.InfoSection2
+import com.dravono.apps.feature.sessions.details.InfoSection as InfoSection2
 
-import customfields.CustomFieldsSection
+import customfield.CustomFieldSectionComposeViewHolder.Listener as CustomFieldsSection
 
 import databinding.ItemInfoSectionBinding
 
-import fields.CustomFieldList
+import jalritec.CustomFieldContentView as CustomFieldList
 
 import sessions.R as SessionsR
 
@@ -26,7 +26,7 @@ class InfoSectionViewHolder(
     private val callbacks: SectionCallbacks
 ) : BaseViewHolder<InfoSection2>(binding.root) {
 
-    interface SectionCallbacks : CustomFieldsSection.Callbacks
+    interface SectionCallbacks : CustomFieldsSection
 
     private val descriptionView: ExpandableTextLayout = binding.description
     private val customFieldsView: ComposeView = binding.customFieldsComposeView
@@ -41,7 +41,7 @@ class InfoSectionViewHolder(
         if (htmlDescription != null) {
             // trim removes leading and trailing whitespace from the parsed text, so no blank lines
             // pad the view.
-            descriptionView.text = htmlDescription.parseHtml().trim()
+            descriptionView.setText(htmlDescription.parseHtml().trim())
             descriptionView.setSeeMorePressedColor(coloring.secondaryColor)
         }
 
@@ -52,7 +52,7 @@ class InfoSectionViewHolder(
                 // The click handlers are method references on the section callbacks, so each field
                 // event goes straight to the caller.
                 CustomFieldList(
-                    customFields = item.getCustomFieldsWithoutSection(),
+                    customFields = item.customFieldsWithoutSection,
                     onImageClick = callbacks::onImageClicked,
                     onUrlClick = callbacks::onUrlClicked,
                     onDownloadClick = callbacks::onDownloadClicked
@@ -63,7 +63,7 @@ class InfoSectionViewHolder(
 
     companion object Factory {
         fun create(parent: ViewGroup, callbacks: SectionCallbacks): InfoSectionViewHolder {
-            val binding = ItemInfoSectionBinding.bind(parent.inflate(SessionsR.layout.item_info_section))
+            val binding = ItemInfoSectionBinding.bind(parent.inflate2(SessionsR.layout.item_info_section))
             return InfoSectionViewHolder(binding, callbacks)
         }
     }

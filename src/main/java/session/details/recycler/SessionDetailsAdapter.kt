@@ -9,14 +9,14 @@ import app.listing.ProgramSectionViewHolder
 import person.Person2
 import com.dravono.apps.core.ui.adapter.person.PeopleCardViewHolder
 import com.dravono.apps.core.ui.adapter.person.PersonPeopleCardViewHolder
-import com.dravono.apps.core.ui.utils.inflate
+import com.dravono.apps.core.ui.utils.inflate2
 import com.dravono.apps.feature.sessions.details.AiSummarySection
-import com.dravono.apps.feature.sessions.details.CustomFieldsSection
-import com.dravono.apps.feature.sessions.details.DocumentsSection
+import com.dravono.apps.feature.sessions.details.CustomFieldsSectionWrapper as CustomFieldsSection
+import com.dravono.apps.feature.sessions.details.DocumentsSectionWrapper as DocumentsSection
 import com.dravono.apps.feature.sessions.details.EmptySection
 import com.dravono.apps.feature.sessions.details.EventViewsSection
 import com.dravono.apps.feature.sessions.details.BravanoSection
-import com.dravono.apps.feature.sessions.details.InfoSection2
+import com.dravono.apps.feature.sessions.details.InfoSection as InfoSection2
 import com.dravono.apps.feature.sessions.details.PeopleSectionWrapper
 import com.dravono.apps.feature.sessions.details.RatingSection
 import com.dravono.apps.feature.sessions.details.SessionItem
@@ -59,19 +59,19 @@ class SessionDetailsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            -1 -> ShimmerViewHolder(parent.inflate(R.layout.session_details_shimmer))
+            -1 -> ShimmerViewHolder(parent.inflate2(R.layout.session_details_shimmer))
 
             0 -> SummarySectionViewHolder.create(parent, callbacks)
             1 -> RatingViewHolder.create(parent, callbacks)
-            2 -> NestedListViewHolder.FACTORY.create(parent, callbacks)
-            3 -> InfoSectionViewHolder.FACTORY.create(parent, callbacks)
-            4 -> CustomFieldSectionComposeViewHolder.factory.create(parent, callbacks)
-            5 -> DocumentsSectionViewHolder.factory.create(parent, callbacks)
+            2 -> NestedListViewHolder.create(parent, callbacks)
+            3 -> InfoSectionViewHolder.create(parent, callbacks)
+            4 -> CustomFieldSectionComposeViewHolder.create(parent, callbacks)
+            5 -> DocumentsSectionViewHolder.create(parent, callbacks)
             6 -> PersonPeopleCardViewHolder(parent, callbacks)
             7 -> ExhibitorListViewHolder.create(parent, callbacks, true)
             8 -> ProgramSectionViewHolder.create(parent, callbacks)
             9 -> VideoViewHolder.create(parent, callbacks)
-            10 -> AiSummarySectionViewHolder.FACTORY.create(parent)
+            10 -> AiSummarySectionViewHolder.create(parent)
             else -> throw IllegalArgumentException("Unsupported viewType=$viewType")
         }
     }
@@ -95,7 +95,7 @@ class SessionDetailsAdapter(
         }
     }
 
-    override fun areContentsTheSame(oldItem: SessionItem, newItem: SessionItem): Boolean {
+    override fun areContentsEqual(oldItem: SessionItem, newItem: SessionItem): Boolean {
         // A VideoSection counts as unchanged unless refreshVideo is set, so the row is not rebound
         // and the stream is not reset. SummarySection and BravanoSection pairs always rebind.
         // RatingSection pairs compare only the rating.
@@ -103,14 +103,14 @@ class SessionDetailsAdapter(
         else if (oldItem is SummarySection && newItem is SummarySection
             || oldItem is BravanoSection && newItem is BravanoSection) false
         else if (oldItem is RatingSection && newItem is RatingSection) oldItem.rating == newItem.rating
-        else super.areContentsTheSame(oldItem, newItem)
+        else super.areContentsEqual(oldItem, newItem)
     }
 
-    override fun areItemsTheSame(oldItem: SessionItem, newItem: SessionItem): Boolean {
+    override fun areItemsSame(oldItem: SessionItem, newItem: SessionItem): Boolean {
         // Any two VideoSections count as the same item, so the video row keeps its holder when the
         // list changes.
         return if (oldItem is VideoSection && newItem is VideoSection) true
-        else super.areItemsTheSame(oldItem, newItem)
+        else super.areItemsSame(oldItem, newItem)
     }
 
     /**

@@ -72,7 +72,7 @@ class SummarySectionViewHolder(
     private val durationFormatter = DurationFormatter(ResourceProvider(binding.root.resources))
     private var liveBadgeDisposable: Disposable? = null
     private val clock = DateProvider()
-    private val dateFormatter = componentProvider.dateFormatter()
+    private val dateFormatter = componentProvider.forDefaultEvent()
 
     /**
      * Stops the badge timer so a recycled holder no longer rewrites its views for the previous
@@ -148,16 +148,16 @@ class SummarySectionViewHolder(
         }
 
         // Share button
-        binding.shareButton.visibility = if (item.shareButtonVisible) View.VISIBLE else View.GONE
+        binding.shareButton.visibility = if (item.isShareButtonVisible) View.VISIBLE else View.GONE
         binding.shareButton.imageTintList = coloring.secondaryColor.toColorStateList()
         binding.shareButton.setOnClickListener { callbacks.onLiveClick() }
 
         // Starts at
         startsAt?.let {
             val date =
-                dateFormatter.format(it, DatePattern.DATE_FULL_YEAR).replaceFirstChar { it.uppercase() }
+                dateFormatter.formatDate(it, DatePattern.DATE_FULL_YEAR).replaceFirstChar { it.uppercase() }
             val time =
-                dateFormatter.format(
+                dateFormatter.formatDate(
                     it,
                     DatePattern.TIME_ONLY
                 ).replaceFirstChar { it.uppercase() }
@@ -220,8 +220,8 @@ class SummarySectionViewHolder(
         duration: Duration,
         dateFormatForEndText: DatePattern
     ): String {
-        val startText = dateFormatter.format(startsAt, DatePattern.DATETIME_FULL).capitalize()
-        val endText = dateFormatter.format(endsAt, dateFormatForEndText)
+        val startText = dateFormatter.formatDate(startsAt, DatePattern.DATETIME_FULL).capitalize()
+        val endText = dateFormatter.formatDate(endsAt, dateFormatForEndText)
 
         // Yields start, range separator, end, duration separator, then the formatted duration.
         return "$startText $ofText $endText $toText ${durationFormatter.formatDuration(duration)}"
@@ -256,7 +256,7 @@ class SummarySectionViewHolder(
         binding.placeText.visibility =
             if (place != Visibility.Hidden) View.VISIBLE else View.GONE
 
-        val isOnMap = place is Visibility.OnMap
+        val isOnMap = place is Visibility.VisibleWithRedirection
         binding.seeOnMap.visibility = if (isOnMap) View.VISIBLE else View.GONE
 
         // Non-map places pass null, clearing any listener left by a previous bind.
@@ -267,8 +267,8 @@ class SummarySectionViewHolder(
 
         binding.placeText.text = when (place) {
             Visibility.Hidden -> null
-            is Visibility.OnMap -> place.value
-            is Visibility.Text -> place.value
+            is Visibility.VisibleWithRedirection -> place.place
+            is Visibility.Visible -> place.place
         }
     }
 

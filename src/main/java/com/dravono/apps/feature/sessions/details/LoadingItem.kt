@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.sessions.details
 
 /**
- * The row shown below the summary while a session's details load. Written from its caller,
- * `ProgramViewModel`.
+ * The details' loading row, which `ProgramViewModel` calls `LoadingItem`: the list's
+ * [EmptySection] (its shimmer row in `SessionDetailsAdapter`).
  */
-internal object LoadingItem : SessionItem()
+internal typealias LoadingItem = EmptySection

@@ -31,9 +31,9 @@ import kotlinx.coroutines.launch
  */
 class ProgramCarouselActivity : InjectableBaseActivity<ThemeProvider, BaseViewModel2>() {
 
-    override fun getLayoutResId(): Int = R.navigation.program_carousel_graph
+    override fun getLayoutId(): Int = R.navigation.program_carousel_graph
 
-    override fun getDestinationArgs(): Bundle? = destinationArgsLazy
+    override fun createArguments(): Bundle? = destinationArgsLazy
 
     override fun createViewModel(): BaseViewModel2 = ViewModelProvider(this).get(BaseViewModel2::class.java)
 
@@ -63,8 +63,8 @@ class ProgramCarouselActivity : InjectableBaseActivity<ThemeProvider, BaseViewMo
         }
         // A close request finishes the activity only while it is in picture-in-picture and the
         // emitted value is true.
-        addDisposable(
-            communicator.closeRequests().subscribeBy(onNext = {
+        manageDisposable(
+            communicator.observePressed().subscribeBy(onNext = {
                 if (isInPictureInPictureMode && it) finish()
             })
         )
@@ -99,15 +99,15 @@ class ProgramCarouselActivity : InjectableBaseActivity<ThemeProvider, BaseViewMo
                 title = "",
                 beginsAt = ZonedDateTime.now(),
                 endsAt = ZonedDateTime.now(),
-                seats = null,
-                locationId = null,
-                topicIds = emptyList(),
-                themeId = null,
-                disabled = false,
-                location = null,
+                tags = null,
+                infoItems = null,
+                bravano = emptyList(),
+                description = null,
+                canBookmark = false,
+                groupBy = null,
                 format = ProgramFormat.UNKNOWN,
-                availability = SessionAvailability.Unlimited,
-                starred = false
+                seatsInfo = SessionAvailability.Unlimited,
+                isSessionStillAvailable = true
             )
             return intentForPrograms(context = context, program = listOf(program))
         }

@@ -8,7 +8,7 @@ import com.dravono.apps.core.common.EventTrigger;
  */
 public final class ProgramCarouselActivityInjector {
   public static void setViewModelFactory(ProgramCarouselActivity instance,
-                                         CarouselViewModelFactory viewModelFactory) {
+                                         PressState viewModelFactory) {
     instance.communicator = viewModelFactory;
   }
 

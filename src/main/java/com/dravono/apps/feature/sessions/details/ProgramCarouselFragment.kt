@@ -2,14 +2,14 @@ package com.dravono.apps.feature.sessions.details
 
 import com.dravono.apps.core.ui.base.carousel.FragmentFactory
 
-class ProgramCarouselFragment : InjectableCarouselFragment<ProgramCarouselItem>() {
+class ProgramCarouselFragment : InjectableCarouselFragment<ProgramFragment>() {
 
-    override fun getFragmentFactory(): FragmentFactory<ProgramCarouselItem> = fragmentFactoryLazy
+    override val fragmentFactory: FragmentFactory<ProgramFragment> get() = fragmentFactoryLazy
 
     /**
      * This is the startPosition that was resolved when the intent was built.
      */
-    override fun getInitialPosition(): Int = containerIdLazy
+    override val initialPosition: Int get() = containerIdLazy
 
     /**
      * Read lazily because requireArguments throws until arguments are attached.

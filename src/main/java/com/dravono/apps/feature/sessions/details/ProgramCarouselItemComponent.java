@@ -4,5 +4,5 @@ package com.dravono.apps.feature.sessions.details;
  * InjectableCarouselItem casts Y0() to this type, so any other object throws ClassCastException.
  */
 public interface ProgramCarouselItemComponent {
-  void injectCarouselItem(ProgramCarouselItem carouselItem);
+  void injectCarouselItem(ProgramFragment carouselItem);
 }

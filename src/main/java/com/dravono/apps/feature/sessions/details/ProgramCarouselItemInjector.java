@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.sessions.details;
 
 import navigation.AttendeesNavigator;
-import presentation.CarouselPresenter;
+import sharing.CarouselPresenter;
 import download.CarouselTracker;
 
 /**
@@ -9,17 +9,17 @@ import download.CarouselTracker;
  * and visible in this package.
  */
 public final class ProgramCarouselItemInjector {
-  public static void setViewModelFactory(ProgramCarouselItem instance,
-                                CarouselViewModelFactory viewModelFactory) {
+  public static void setViewModelFactory(ProgramFragment instance,
+                                PressState viewModelFactory) {
     instance.communicator = viewModelFactory;
   }
 
-  public static void setTracker(ProgramCarouselItem instance,
+  public static void setTracker(ProgramFragment instance,
                                 CarouselTracker tracker) {
     instance.downloadManager = tracker;
   }
 
-  public static void setNavigator(ProgramCarouselItem instance,
+  public static void setNavigator(ProgramFragment instance,
                                   AttendeesNavigator navigator) {
     instance.navigator = navigator;
   }
@@ -28,13 +28,13 @@ public final class ProgramCarouselItemInjector {
    * The presenter goes into shareableContentNavigator, so that field's declared type must accept a
    * CarouselPresenter.
    */
-  public static void setPresenter(ProgramCarouselItem instance,
+  public static void setPresenter(ProgramFragment instance,
                                   CarouselPresenter presenter) {
     instance.shareableContentNavigator = presenter;
   }
 
-  public static void setDispatcher(ProgramCarouselItem instance,
-                                   CarouselItemViewModel.CarouselDispatcher dispatcher) {
+  public static void setDispatcher(ProgramFragment instance,
+                                   ProgramViewModel.ProgramViewModelFactory dispatcher) {
     instance.viewModelFactory = dispatcher;
   }
 

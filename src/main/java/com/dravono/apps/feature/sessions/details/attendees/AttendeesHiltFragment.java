@@ -62,7 +62,7 @@ public abstract class AttendeesHiltFragment<T, S extends PagedItems<T>, VM exten
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      fallbackAllowed = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      fallbackAllowed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -18,7 +18,7 @@ import com.dravono.apps.core.ui.utils.getColorCompat
 import com.dravono.apps.core.ui.utils.toScreenContext
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import model.Person
+import app.model.Person
 import app.model.PersonMapper
 import navigation.AttendeesNavigator
 
@@ -52,8 +52,8 @@ class ProgramAttendeesFragment: AttendeesHiltFragment<AttendeeListItem, SimplePa
     /**
      * Returning false turns off the base fragment's automatic loading for this screen.
      */
-    override val isAutoLoadEnabled: Boolean
-        get() = false
+    override fun isAutoLoadEnabled(): Boolean
+        = false
 
     /**
      * Lazy so parsing runs only when first read, after arguments are attached. fromBundle throws
@@ -66,13 +66,13 @@ class ProgramAttendeesFragment: AttendeesHiltFragment<AttendeeListItem, SimplePa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as? TitleSetter)?.setScreenTitle(getString(ResourceIds.attendeesTitle))
+        (activity as? TitleSetter)?.setTitle(getString(ResourceIds.attendeesTitle))
         // The subtitle arrives through onResult rather than as a return value, so it is applied in
         // showContextSubtitle.
         ScreenContextSubtitleGenerator.setContextSubtitle(
             fragment = this,
             screenContext = args.sessionContext.toScreenContext(),
-            onResult = ::showContextSubtitle
+            callback = ::showContextSubtitle
         )
         view.setBackgroundColor(view.context.getColorCompat(ColorPalette.screenBackground))
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.attendee.list.AttendeeListAdapter
 import app.attendee.list.AttendeeListItem
-import person.Person2
+import app.model.Person as Person2
 import app.model.PersonMapper
 import com.dravono.apps.core.ui.ColorPalette
 import com.dravono.apps.core.ui.base.TitleSetter

@@ -1,0 +1,11 @@
+package com.dravono.apps.core.common
+
+/**
+ * The page a carousel opens at: the asked position when the list holds it, else the first page.
+ * Gives the position with the list the carousel shows. Written from its caller,
+ * `ProgramCarouselActivity.intentForPrograms`.
+ */
+class CarouselStartResolver {
+    fun <T> resolve(items: List<T>, position: Int): Pair<Int, List<T>> =
+        (if (position in items.indices) position else 0) to items
+}
