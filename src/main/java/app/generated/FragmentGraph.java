@@ -38,7 +38,7 @@ public final class FragmentGraph
     com.dravono.apps.feature.meetings.MeetingFragmentInjector,
     bottomsheet.BottomSheetMenuFragmentInjector,
     app.meetings.MeetingOverflowMenuBottomSheetInjector,
-    com.dravono.apps.feature.briledor.meet.invitation.InvitationFragmentInjector {
+    com.dravono.apps.feature.briledor.meet.invitation.InvitationFragmentInjector,
     com.dravono.apps.feature.sessions.details.attendees.AttendeesFragmentComponent,
     com.dravono.apps.feature.sessions.details.speakers.SpeakersFragmentComponent {
   final ApplicationGraph app;
@@ -205,11 +205,6 @@ public final class FragmentGraph
    * member), so nothing injects it in the app yet; this does what the base would.
    */
   public void injectMeetingRequestsFragment(com.dravono.apps.android.ui.notification.request.meeting.MeetingRequestsFragment instance) {
-  /** A session's attendees tab (job 18): its view model factory and the people navigator. */
-  @Override
-  public void injectAttendeesFragment(com.dravono.apps.feature.sessions.details.attendees.ProgramAttendeesFragment instance) {
-    com.dravono.apps.feature.sessions.details.attendees.ProgramAttendeesFragmentInjectors.setNavigator(instance, bindings.getIntentNavigator());
-    com.dravono.apps.feature.sessions.details.attendees.ProgramAttendeesFragmentInjectors.setViewModelFactory(instance, bindings.getProgramAttendeesViewModelFactory());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
@@ -220,13 +215,6 @@ public final class FragmentGraph
   /** The meeting screen: the base's fields, its navigator, person mapper and view model factory. */
   @Override
   public void inject(com.dravono.apps.feature.meetings.MeetingFragment instance) {
-  }
-
-  /** A session's speakers tab (job 18): its view model factory and the people navigator. */
-  @Override
-  public void injectSpeakersFragment(com.dravono.apps.feature.sessions.details.speakers.ProgramSpeakersFragment instance) {
-    com.dravono.apps.feature.sessions.details.speakers.ProgramSpeakersFragmentInjectors.setViewModelFactory(instance, bindings.getProgramSpeakersViewModelFactory());
-    com.dravono.apps.feature.sessions.details.speakers.ProgramSpeakersFragmentInjectors.setNavigator(instance, bindings.getIntentNavigator());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
@@ -256,5 +244,27 @@ public final class FragmentGraph
     instance.appColoringManager = bindings.getAppColoringProvider();
     instance.linkHandler = bindings.getLinkNavigator();
     com.dravono.apps.feature.briledor.meet.invitation.InvitationFieldInjector.setPickerDependency(instance, bindings.getUpdateMeetingParticipantsViewModelViewModelFactory());
+  }
+
+  /** A session's attendees tab (job 18): its view model factory and the people navigator. */
+  @Override
+  public void injectAttendeesFragment(com.dravono.apps.feature.sessions.details.attendees.ProgramAttendeesFragment instance) {
+    com.dravono.apps.feature.sessions.details.attendees.ProgramAttendeesFragmentInjectors.setNavigator(instance, bindings.getIntentNavigator());
+    com.dravono.apps.feature.sessions.details.attendees.ProgramAttendeesFragmentInjectors.setViewModelFactory(instance, bindings.getProgramAttendeesViewModelFactory());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** A session's speakers tab (job 18): its view model factory and the people navigator. */
+  @Override
+  public void injectSpeakersFragment(com.dravono.apps.feature.sessions.details.speakers.ProgramSpeakersFragment instance) {
+    com.dravono.apps.feature.sessions.details.speakers.ProgramSpeakersFragmentInjectors.setViewModelFactory(instance, bindings.getProgramSpeakersViewModelFactory());
+    com.dravono.apps.feature.sessions.details.speakers.ProgramSpeakersFragmentInjectors.setNavigator(instance, bindings.getIntentNavigator());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
   }
 }
