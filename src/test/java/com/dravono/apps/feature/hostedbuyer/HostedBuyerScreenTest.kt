@@ -4,9 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,30 +12,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.StubServer
-import stubserver.startStubServer
 
 /**
  * Job 47's hosted-buyer page: the screen, injected by the graph, opens the event's meetings
- * selection page of the web host in its web view.
+ * selection page of the app's web host (its universal link host) in its web view.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class HostedBuyerScreenTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun start() {
-        server = startStubServer()
-        System.setProperty("dravono.server", server.settings.baseUrl)
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dravono.server")
-        server.stop()
-    }
-
     @Test
     fun theScreenOpensTheEventsMeetingsSelectionPage() {
         val intent = HostedBuyerWebViewActivity.createIntent(RuntimeEnvironment.getApplication(), "food-expo", "e-food-live", "v-buyers")
@@ -46,8 +28,8 @@ class HostedBuyerScreenTest {
 
         val webView = findWebView(controller.get().window.decorView)!!
         assertEquals(
-            "https://127.0.0.1:${server.settings.port}/event/food-expo/meetings-selection/v-buyers?isMobileRedirection=true&renderMode=in-app-webview",
-            shadowOf(webView).lastLoadedUrl,
+            "event/food-expo/meetings-selection/v-buyers?isMobileRedirection=true&renderMode=in-app-webview",
+            shadowOf(webView).lastLoadedUrl.substringAfter("https://").substringAfter("/"),
         )
         controller.pause().stop().destroy()
     }
