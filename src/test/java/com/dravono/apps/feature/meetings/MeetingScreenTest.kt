@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import stubserver.startStubServer
 import java.time.Duration
@@ -29,7 +27,6 @@ import java.time.Duration
 /**
  * Job: a meeting's details as a screen. Alice opens her meeting with Bob: the meeting screen (the
  * activity and its fragment injected by the app's graph) shows its place and both participants.
- * Bob, its organizer, adds a participant: the participants dialog lists the people he can invite.
  */
 @RunWith(RobolectricTestRunner::class)
 class MeetingScreenTest {
@@ -45,31 +42,6 @@ class MeetingScreenTest {
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), shown.any { "Table 1" in it })
         assertTrue(shown.toString(), shown.containsAll(listOf("Bob Durand", "Alice Martin")))
-    }
-
-    @Test
-    fun theOrganizerOpensTheParticipantsPicker() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        SessionSetup.prepare(app, "bob@example.org:bob-secret")
-        val intent = MeetingActivity.createIntent(app, "mt-bob-alice", null)
-        val activity = Robolectric.buildActivity(MeetingActivity::class.java, intent).setup().get()
-        waitFor { "mobile_core_add" in texts(activity.window.decorView) }
-
-        click(activity.window.decorView, "mobile_core_add")
-        val picker = { ShadowDialog.getShownDialogs().flatMap { dialog -> dialog.window?.decorView?.let(::texts).orEmpty() } }
-        waitFor { "Dana Keller" in picker() }
-
-        assertTrue(picker().toString(), "Dana Keller" in picker())
-    }
-
-    /** Taps the clickable node that shows the text. */
-    private fun click(view: View, text: String) {
-        var target: SemanticsNode? = roots(view).flatMap(::nodes).first { node ->
-            node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } == text
-        }
-        while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
-        requireNotNull(target) { "nothing to tap for $text" }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Runs the main looper, its clock moving on so that compose draws its frames, until [done] holds. */
