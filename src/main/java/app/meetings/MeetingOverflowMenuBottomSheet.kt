@@ -1,6 +1,8 @@
 package app.meetings
 
 import android.content.Context
+import bottomsheet.Y0
+import bottomsheet.Z0
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
