@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,8 +25,12 @@ class HostedBuyerScreenTest {
     fun theScreenOpensTheEventsMeetingsSelectionPage() {
         val intent = HostedBuyerWebViewActivity.createIntent(RuntimeEnvironment.getApplication(), "food-expo", "e-food-live", "v-buyers")
         val controller = Robolectric.buildActivity(HostedBuyerWebViewActivity::class.java, intent).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-
+        // The page loads from the composition's effect, run on a later frame.
+        repeat(100) {
+            if (findWebView(controller.get().window.decorView)?.let { shadowOf(it).lastLoadedUrl } == null) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            }
+        }
         val webView = findWebView(controller.get().window.decorView)!!
         assertEquals(
             "event/food-expo/meetings-selection/v-buyers?isMobileRedirection=true&renderMode=in-app-webview",
