@@ -22,7 +22,7 @@ fun List<Section>.replaceMatchingPrograms(
                     if (item is Program && programMatchPredicate(item)) program else item
                 }
                 section.withCard(
-                    section.card.copy(programs = updatedPrograms)
+                    section.card.copy(program = updatedPrograms)
                 )
             } else {
                 section

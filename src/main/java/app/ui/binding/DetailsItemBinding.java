@@ -24,7 +24,7 @@ public final class DetailsItemBinding implements ViewBinding {
   public final TextView channelName;
 
   @NonNull
-  public final LinearLayout description;
+  public final com.dravono.apps.core.ui.widget.ExpandableTextLayout description;
 
   @NonNull
   public final TextView eventTitle;
@@ -34,7 +34,7 @@ public final class DetailsItemBinding implements ViewBinding {
 
   private DetailsItemBinding(@NonNull FrameLayout rootView,
       @NonNull TextView channelName,
-      @NonNull LinearLayout description,
+      @NonNull com.dravono.apps.core.ui.widget.ExpandableTextLayout description,
       @NonNull TextView eventTitle,
       @NonNull ShimmerFrameLayout shimmer) {
     this.rootView = rootView;
@@ -76,7 +76,7 @@ public final class DetailsItemBinding implements ViewBinding {
       }
 
       id = R.id.description;
-      LinearLayout description = ViewBindings.findChildViewById(rootView, id);
+      com.dravono.apps.core.ui.widget.ExpandableTextLayout description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }

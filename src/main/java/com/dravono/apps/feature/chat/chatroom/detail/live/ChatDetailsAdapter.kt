@@ -11,7 +11,7 @@ import app.chat.model.Section
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.setTextOrHide
 import com.dravono.apps.core.ui.widget.ExpandableTextLayout
-import app.ui.binding2.ShimmerPlaceholderBinding
+import app.ui.binding.ShimmerPlaceholderBinding
 import ui.list.BaseListAdapter
 import ui.list.BaseViewHolder
 import ui.list.ShimmerViewHolder
@@ -80,7 +80,7 @@ class ChatDetailsAdapter(
 
             // Only the description is trimmed, so leading or trailing whitespace never opens blank
             // lines in the expandable text.
-            description.text = item.description.trim()
+            description.setText(item.description.trim())
             channelName.text = item.channelName
             eventTitle.setTextOrHide(item.eventTitle)
         }
