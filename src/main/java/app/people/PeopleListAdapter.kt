@@ -3,7 +3,7 @@ package app.people
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.FullSpanLookup
-import person.Person2
+import app.model.Person as Person2
 import app.ui.binding2.ComposeSheetBinding
 import app.ui.binding2.ShimmerBinding2
 import app.ui.binding2.ShimmerLoadingBinding2
@@ -70,7 +70,7 @@ class PeopleListAdapter(
                     (holder as PersonRowComposeViewHolder).bind(
                         item.personDetailsWithPeopleViewFeaturedCard,
                         coloring,
-                        isLastInSection = lastInSection
+                        showVerticalDivider = lastInSection
                     )
                 }
             }
@@ -81,7 +81,7 @@ class PeopleListAdapter(
             is PeopleHorizontalList -> {
                 val adapter = holder as PeopleHorizontalViewHolder
                 adapter.bind(
-                    info = items[position] as PeopleHorizontalList,
+                    data = items[position] as PeopleHorizontalList,
                     coloring = coloring
                 )
             }
@@ -105,8 +105,8 @@ class PeopleListAdapter(
                 val binding = ComposeSheetBinding.inflate(parent.getLayoutInflater(), parent, false)
                 PersonRowComposeViewHolder(
                     binding = binding,
-                    onPersonClicked = ::onSinglePersonClicked,
-                    onActionClicked = { handleAction(it) },
+                    onSinglePersonClicked = ::onSinglePersonClicked,
+                    onActionButtonClicked = { handleAction(it) },
                 )
             }
             VIEW_TYPE_VIP_DISCOVER -> {
@@ -114,8 +114,8 @@ class PeopleListAdapter(
                     parent = parent,
                     callbacks = this,
                     headerText = parent.context.getString(ResourceIds.recommendedPeopleTitle),
-                    headerColor = parent.context.getColorCompat(ColorPalette.recommendedPeopleColor),
-                    headerDrawable = ImageResources.recommendedPeopleIcon,
+                    headerTextColor = parent.context.getColorCompat(ColorPalette.recommendedPeopleColor),
+                    headerIconRes = ImageResources.recommendedPeopleIcon,
                     peopleType = PeopleType.RECOMMENDED
                 )
             }
@@ -124,8 +124,8 @@ class PeopleListAdapter(
                     parent = parent,
                     callbacks = this,
                     headerText = parent.context.getString(ResourceIds.onlinePeopleTitle),
-                    headerColor = parent.context.getColorCompat(ColorPalette.onlinePeopleColor),
-                    headerDrawable = ImageResources.onlinePeopleIcon,
+                    headerTextColor = parent.context.getColorCompat(ColorPalette.onlinePeopleColor),
+                    headerIconRes = ImageResources.onlinePeopleIcon,
                     peopleType = PeopleType.ONLINE
                 )
             }
@@ -154,7 +154,7 @@ class PeopleListAdapter(
                 parent,
                 false
             )
-            ShimmerViewHolder(shimmerContainer = binding.root, shimmerLayout = binding.shimmer, header = null)
+            ShimmerViewHolder(root = binding.root, shimmer = binding.shimmer, separator = null)
         } else {
             val binding = ShimmerLoadingBinding2.inflate(
                 parent.getLayoutInflater(),
@@ -162,9 +162,9 @@ class PeopleListAdapter(
                 false
             )
             ShimmerViewHolder(
-                shimmerContainer = binding.root,
-                shimmerLayout = binding.shimmer,
-                header = binding.header.headerLayout,
+                root = binding.root,
+                shimmer = binding.shimmerLayout,
+                separator = binding.header.root,
             )
         }
     }
