@@ -37,7 +37,7 @@ object BookmarkViewBinder {
     ) {
         // Only Bookmarkable states show an icon; DefaultSource hides it.
         when (bookmarkState) {
-            is BookmarkState.Bookmarkable -> {
+            is BookmarkState.Available -> {
                 // Visibility is restored here because a recycled view may have been hidden by an
                 // earlier bind.
                 imageView.isVisible = true
@@ -59,7 +59,7 @@ object BookmarkViewBinder {
      */
     fun bindButton(bookmarkState: BookmarkState, bookmarkButton: FloatingActionButton, coloring: AppColoring) {
         when (bookmarkState) {
-            is BookmarkState.Bookmarkable -> {
+            is BookmarkState.Available -> {
                 applyToButton(BookmarkStateMapper.isBookmarked(bookmarkState), bookmarkButton, coloring)
             }
 

@@ -16,7 +16,7 @@ class ExhibitorAdapter(private val callbacks: AdapterCallbacks, private val isBo
         , ExhibitorGridViewHolder.ExhibitorCallbacks {
 
     // Matched by exact class, so only HeaderItem rows take full span in the grid.
-    private val headerClasses = listOf(HeaderItem::class.java)
+    private val headerClasses = listOf<Class<*>>(HeaderItem::class.java)
 
     // Header rows return Int.MAX_VALUE, the same value as TYPE_CANONICAL_NAME, so they get
     // TextHeaderViewHolder.
@@ -40,8 +40,8 @@ class ExhibitorAdapter(private val callbacks: AdapterCallbacks, private val isBo
                 TYPE_SHIMMER -> {
                     val binding = ShimmerSkeletonBinding.inflate(parent.getLayoutInflater(), parent, false)
                     ShimmerViewHolder(
-                            view = binding.root, list = binding.shimmer,
-                            header = binding.headerBinding.headerView
+                            root = binding.root, shimmer = binding.shimmerLayout,
+                            separator = binding.headerBinding.contentView
                     )
                 }
             else -> throw IllegalArgumentException("Not supported view type: $type")

@@ -51,7 +51,7 @@ class ExhibitorGridViewHolder(
             exhibitorDataRenderer.hideType()
         }
         // Shows the bookmark state of the row's own context, whether event or community.
-        BookmarkViewBinder.bindBookmark(item.context.bookmark, bookmarkButton, coloring)
+        BookmarkViewBinder.bind(item.context.bookmark, bookmarkButton, coloring)
         // Reset on every bind. No -1 check here, because the adapter validates the position.
         bookmarkButton.setOnClickListener {
             callbacks.onBookmarkClick(adapterPosition)

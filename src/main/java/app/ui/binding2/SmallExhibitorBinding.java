@@ -25,12 +25,16 @@ public final class SmallExhibitorBinding implements a_2 {
 
   public final SmallExhibitorInfoView exhibitorInfoView;
 
+  /** The bookmark button the exhibitor rows bind (id bookmark_button). */
+  public final android.widget.ImageButton bookmarkButton;
+
   private SmallExhibitorBinding(ConstraintLayout rootView,
       AppCompatImageButton closeButton,
       SmallExhibitorInfoView exhibitorInfoView) {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.exhibitorInfoView = exhibitorInfoView;
+    this.bookmarkButton = rootView.findViewById(com.dravono.apps.R.id.bookmark_button);
   }
 
   @Override

@@ -55,6 +55,10 @@ public final class ToolbarHeaderBinding implements ViewBinding {
   @NonNull
   public final TextView nameText;
 
+  /** The bookmarkButton view the exhibitor rows bind (id bookmark_button). */
+  @NonNull
+  public final android.widget.ImageButton bookmarkButton;
+
   private ToolbarHeaderBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageButton actionButton, @NonNull TextView nameView,
       @NonNull ImageView imageView, @NonNull TextView descriptionView,
@@ -69,6 +73,7 @@ public final class ToolbarHeaderBinding implements ViewBinding {
     this.boothText = requiredView(rootView, com.dravono.apps.R.id.booth_text);
     this.logoImage = requiredView(rootView, com.dravono.apps.R.id.logo_image);
     this.nameText = requiredView(rootView, com.dravono.apps.R.id.name_text);
+    this.bookmarkButton = requiredView(rootView, com.dravono.apps.R.id.bookmark_button);
   }
 
   @Override

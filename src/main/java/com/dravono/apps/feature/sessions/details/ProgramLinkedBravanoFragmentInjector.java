@@ -13,7 +13,7 @@ public final class ProgramLinkedBravanoFragmentInjector {
   }
 
   public static void setAdapter(ProgramLinkedBravanoFragment instance,
-                                LinkedBravanoViewModel.LinkedBravanoAdapter adapter) {
+                                ProgramLinkedBravanoViewModel.Factory adapter) {
     instance.viewModelFactory = adapter;
   }
 }
