@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import com.dravono.apps.core.ui.compose.components.multiperson.MultiPersonIconView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,7 +28,7 @@ public final class ConversationItemBinding implements ViewBinding {
   public final TextView description;
 
   @NonNull
-  public final ImageView photo;
+  public final MultiPersonIconView photo;
 
   @NonNull
   public final CircleImageView photoPlaceholder;
@@ -41,7 +42,7 @@ public final class ConversationItemBinding implements ViewBinding {
   private ConversationItemBinding(@NonNull FrameLayout rootView,
       @NonNull TextView agoTime,
       @NonNull TextView description,
-      @NonNull ImageView photo,
+      @NonNull MultiPersonIconView photo,
       @NonNull CircleImageView photoPlaceholder,
       @NonNull TextView title,
       @NonNull TextView unreadCount) {
@@ -92,7 +93,7 @@ public final class ConversationItemBinding implements ViewBinding {
       }
 
       id = R.id.photo;
-      ImageView photo = ViewBindings.findChildViewById(rootView, id);
+      MultiPersonIconView photo = ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }

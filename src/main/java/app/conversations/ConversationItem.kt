@@ -8,7 +8,7 @@ import java.time.ZonedDateTime
  * content are therefore unequal.
  */
 class ConversationItem(
-    private val id: String,
+    id: String,
     private val channelUserId: String?,
     name: String?,
     description: String?,
@@ -35,7 +35,7 @@ class ConversationItem(
     /**
      * The id is returned unchanged, so it stays the same when the displayed content changes.
      */
-    override fun getId(): String = id
+    override val id: String = id
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

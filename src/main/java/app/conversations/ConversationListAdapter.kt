@@ -2,7 +2,7 @@ package app.conversations
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding2.ShimmerPlaceholderBinding
+import app.ui.binding.ShimmerPlaceholderBinding
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import stickyheader.StickyHeaderAdapter
 import stickyheader.TextHeaderViewHolder

@@ -59,7 +59,7 @@ class ConversationViewHolder private constructor(
         // when that image is null and uses the primary colour with the live icon. The member count
         // replaces the description.
         if (item.liveStream) {
-            avatars.imageUrls = listOf(item.conversationImage)
+            avatars.setImageUrls(listOfNotNull(item.conversationImage))
             placeholder.isVisible = item.conversationImage == null
             placeholder.backgroundTintList = ColorStateList.valueOf(coloring.primaryColor)
             placeholder.setImageDrawable(
@@ -73,7 +73,7 @@ class ConversationViewHolder private constructor(
                 item.channelUserCount.toString()
             )
         } else {
-            avatars.imageUrls = item.imageUrls
+            avatars.setImageUrls(item.imageUrls.filterNotNull())
         }
 
         unreadCount.text = item.notSeenMessageCount.toString()

@@ -40,7 +40,9 @@ public final class FragmentGraph
     app.meetings.MeetingOverflowMenuBottomSheetInjector,
     com.dravono.apps.feature.briledor.meet.invitation.InvitationFragmentInjector,
     com.dravono.apps.feature.sessions.details.attendees.AttendeesFragmentComponent,
-    com.dravono.apps.feature.sessions.details.speakers.SpeakersFragmentComponent {
+    com.dravono.apps.feature.sessions.details.speakers.SpeakersFragmentComponent,
+    com.dravono.apps.android.ui.conversation.list.ConversationsFragmentInjector,
+    app.inject.ConnectionRequestsInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -262,6 +264,26 @@ public final class FragmentGraph
   public void injectSpeakersFragment(com.dravono.apps.feature.sessions.details.speakers.ProgramSpeakersFragment instance) {
     com.dravono.apps.feature.sessions.details.speakers.ProgramSpeakersFragmentInjectors.setViewModelFactory(instance, bindings.getProgramSpeakersViewModelFactory());
     com.dravono.apps.feature.sessions.details.speakers.ProgramSpeakersFragmentInjectors.setNavigator(instance, bindings.getIntentNavigator());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** A view's conversations list (job 33): the base's fields and its view model factory. */
+  @Override
+  public void injectConversationsFragment(com.dravono.apps.android.ui.conversation.list.ConversationsFragment instance) {
+    com.dravono.apps.android.ui.conversation.list.ConversationsFragmentFieldSetter.setPresenter(instance, bindings.conversationsViewModelFactory());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The connection requests list (job 5): the requests base's fields; its view model from the graph's providers. */
+  @Override
+  public void injectConnectionRequests(com.dravono.apps.android.ui.notification.request.connection.ConnectionRequestsFragment instance) {
+    instance.navigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();

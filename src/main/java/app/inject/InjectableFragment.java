@@ -20,7 +20,7 @@ import app.notification.requests.RequestsViewState;
  * @param <S> The view state type.
  * @param <T> The view model type.
  */
-public abstract class InjectableFragment<S extends RequestsViewState<?>, T extends ConnectionRequestViewModel<?, S>> extends BaseRequestsFragment<S, T> implements w30.c_2 {
+public abstract class InjectableFragment<S extends RequestsViewState<?>, T extends app.notification.requests.NotificationRequestsPresenter<?, S>> extends BaseRequestsFragment<S, T> implements w30.c_2 {
   /**
    * The cached ContextWrapper for this Fragment, created by {@link #initComponentContext()}.
    * This also indicates whether {@link #initComponentContext()} has been called.

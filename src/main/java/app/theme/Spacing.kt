@@ -49,4 +49,6 @@ object Spacing {
     val indicatorSize = space24
     val cornerRadius = space8
     val shadowElevation = space4
+    /** The design system's 20dp step (`theme.Spacings._20`: the menu button's gap). */
+    val _20 = Dp(20f)
 }

@@ -107,4 +107,9 @@ object Typography {
         val bodyLargeStyle: TextStyle = TextStyle(fontSize = TextSize.H3.sizeSp.sp, fontFamily = FontFamilies.fontFamily, fontWeight = FontWeight.Normal, lineHeight = 24.sp)
         val bodyStyle: TextStyle = TextStyle(fontSize = TextSize.REGULAR.sizeSp.sp, fontFamily = FontFamilies.fontFamily, fontWeight = FontWeight.Normal, lineHeight = 21.sp)
     }
+
+    /** The design system's body styles under their names (`theme.TextStyles.Body`: the menu button's text). */
+    object Body {
+        val std: TextStyle = BodyStyles.bodyStyle
+    }
 }

@@ -49,3 +49,6 @@ fun Modifier.d(insets: WindowInsets): Modifier = windowInsetsPadding(insets)
 /** `WindowInsets_androidKt.g`: the safe drawing insets (`WindowInsets.safeDrawing`). */
 @androidx.compose.runtime.Composable
 fun WindowInsets.Companion.g(): WindowInsets = safeDrawing
+
+/** `SizeKt.h` with its defaults: `Modifier.fillMaxWidth()`, as the conversations list's empty view calls it. */
+fun Modifier.h(): Modifier = fillMaxWidth()

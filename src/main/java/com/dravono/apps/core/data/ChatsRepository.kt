@@ -13,6 +13,8 @@ import com.dravono.apps.android.chatapi.JoinVideoCallRoomMutation
 import com.dravono.apps.android.chatapi.LeaveChannelMutation
 import com.dravono.apps.android.chatapi.LeaveVideoCallRoomMutation
 import discussion.Discussion2
+import event.Channel
+import event.ChannelMapper
 import com.dravono.apps.android.chatapi.DeclareLatestMessageSeenMutation
 import com.dravono.apps.android.chatapi.OwnedChannelDetailsQuery
 import com.dravono.apps.android.chatapi.PublicChannelDetailsQuery
@@ -198,6 +200,13 @@ class ChatsRepository(
             val channels = data.publicChannels.map { it.channel.channelFragment }
             ChannelSimpleData(emptyList(), emptyList(), channels.map { Discussion2(it.id, it.name, it.imageUrl) })
         }
+
+    /** The public channels of the conversations view [viewId] (linked to it), as the current account sees them. */
+    fun getChannelsByViewId(viewId: String): Observable<List<Channel>> =
+        Observable.defer {
+            val link = PublicChannelFilterInput(externalLink = Optional.present(ExternalLinkInput(viewId, ExternalLinkType.VIEW)))
+            apolloClient.query(PublicChannelsQuery(userId, Optional.present(link))).toObservable()
+        }.map { data -> data.publicChannels.map(ChannelMapper()::toChannel) }
 
     /** The channel the current account shares with [userId] (opened at [eventIdOrSlug]), created when they share none. */
     fun createChannel(userId: String, eventIdOrSlug: String?): Single<String> =

@@ -23,9 +23,9 @@ import androidx.compose.ui.unit.dp
 import com.dravono.apps.core.ui.compose.components.NotificationBadge
 import app.di2.DimensionIds
 import icons.DrawableIds
-import theme.Spacings
+import app.theme.Spacing as Spacings
 import app.theme.DravonoTheme
-import theme.TextStyles
+import app.theme.Typography as TextStyles
 
 @Composable
 fun MenuButton(

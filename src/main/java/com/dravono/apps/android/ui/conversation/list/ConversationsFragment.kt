@@ -19,7 +19,7 @@ import com.dravono.apps.core.common.requireString
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
-import com.dravono.apps.core.ui.utils.applyColoringToEditText
+import com.dravono.apps.core.ui.utils.applyColoringToChildren
 import com.dravono.apps.core.ui.utils.applyColoringToSwipeRefresh
 import com.dravono.apps.core.ui.utils.applyDefaultPadding
 import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
@@ -54,8 +54,8 @@ internal class ConversationsFragment :
      * ViewModelProvider keeps one instance per fragment across configuration changes, so the
      * factory only runs on the first request.
      */
-    override val createViewModel
-        get() = ViewModelProvider(
+    override fun createViewModel() =
+        ViewModelProvider(
             this,
             ConversationsViewModelFactory(this@ConversationsFragment, arguments, this)
         ).get(ConversationsViewModel::class.java)
@@ -97,12 +97,12 @@ internal class ConversationsFragment :
 
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
-        adapter.appColoring = coloring
+        adapter.coloring = coloring
         binding.swipeRefresh.applyColoringToSwipeRefresh(coloring)
-        binding.errorViewComposeView.applyColoringToEditText(coloring)
+        binding.errorViewComposeView.applyColoringToChildren(coloring)
     }
 
-    override fun render(state: ConversationsViewState) {
+    override fun renderState(state: ConversationsViewState) {
         adapter.setItems(state.items)
         updateViewVisibility(state)
     }
@@ -163,18 +163,18 @@ internal class ConversationsFragment :
     }
 
     private fun refreshConversations() {
-        viewModel.run()
+        viewModel.refresh()
     }
 
     private fun setEmptyViewComposeView() {
         binding.emptyViewComposeView.apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.e_2)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ContentInDravonoTheme(coloring = appColoring) {
+                ContentInDravonoTheme(coloring = coloring) {
                     EmptyStateView(
                         title = stringResource(ResourceIds.conversations_empty_title),
-                        description = stringResource(ResourceIds.conversations_empty_subtitle),
-                        illustration = TalkToPeopleIllustration,
+                        message = stringResource(ResourceIds.conversations_empty_subtitle),
+                        icon = TalkToPeopleIllustration,
                         modifier = Modifier.h(),
                     )
                 }
@@ -189,10 +189,10 @@ internal class ConversationsFragment :
         startActivity(
             ChatRoomActivity.createChannelIntent(
                 context = requireContext(),
-                channelId = item.id,
-                channelName = item.name,
-                focusKeyboardEnabled = true,
-                isConversation = true,
+                chatRoomId = item.id,
+                title = item.name,
+                isPublic = true,
+                asSelfUser = true,
             )
         )
     }

@@ -41,7 +41,7 @@ internal class ConversationsViewModel(
             state =
             ConversationsViewState()
         )
-        eventViewAnalyticsUseCase.execute(
+        eventViewAnalyticsUseCase.trackEventView(
             viewId = initData.viewId,
             eventId = initData.eventId,
         )
@@ -59,12 +59,12 @@ internal class ConversationsViewModel(
     private fun onConversations(conversations: List<ConversationItem>) {
         val itemsList = mutableListOf<ListItem>()
         conversations
-            .groupBy { it.isJoined }
+            .groupBy { it.joined }
             .also { groupedConversations ->
                 if (groupedConversations[true] != null) {
                     itemsList.add(
                         HeaderItem(
-                            title = stringResourceProvider.getString(ResourceIds.conversations_list_header_joined)
+                            text = stringResourceProvider.getString(ResourceIds.conversations_list_header_joined)
                         )
                     )
                     groupedConversations[true]?.run(itemsList::addAll)
@@ -73,7 +73,7 @@ internal class ConversationsViewModel(
                     if (groupedConversations[true] != null) {
                         itemsList.add(
                             HeaderItem(
-                                title = stringResourceProvider.getString(ResourceIds.conversations_list_header_non_joined)
+                                text = stringResourceProvider.getString(ResourceIds.conversations_list_header_non_joined)
                             )
                         )
                     }
@@ -96,7 +96,7 @@ internal class ConversationsViewModel(
             state = ConversationsViewState(
                 isLoading = false,
                 errorMessage = ErrorMessage(
-                    message = uiResources.getMessageForCode(throwable)
+                    message = uiResources.getErrorMessage(throwable)
                 )
             )
         )
@@ -105,10 +105,10 @@ internal class ConversationsViewModel(
     override fun onStart() {
         super.onStart()
         // This reloads on every start, in addition to pull-to-refresh and the pending refresh.
-        run()
+        refresh()
     }
 
-    override fun run() {
+    override fun refresh() {
         postState(
             state = state
                 .copy(
@@ -134,7 +134,7 @@ internal class ConversationsViewModel(
         if (pendingRefresh) {
             // The flag is cleared before reloading, so a second resume does not reload again.
             pendingRefresh = false
-            run()
+            refresh()
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.theme.Spacing
-import com.dravono.apps.core.ui.compose.components.ShimmerBox
+import shimmer.ShimmerBox
 
 /**
  * Loading placeholder: one full-width 24dp rounded bar. It uses 16dp horizontal and 8dp vertical

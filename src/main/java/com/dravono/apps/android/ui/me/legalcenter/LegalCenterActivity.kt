@@ -25,10 +25,10 @@ class LegalCenterActivity : HiltLegalCenterActivity() {
         setContent {
             // The theme wraps the screen so it picks up the injected app coloring.
             ContentInDravonoTheme(
-                appColoringProvider = appColoringManager
+                appColoringManager = appColoringManager
             ) {
                 Surface(
-                    modifier = Modifier.background(DravonoTheme.getColors().background)
+                    modifier = Modifier.background(DravonoTheme.colors.background)
                 ) {
                     LegalCenterScreen()
                 }

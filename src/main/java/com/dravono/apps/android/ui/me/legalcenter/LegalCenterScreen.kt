@@ -46,6 +46,8 @@ import com.dravono.apps.core.ui.R as CoreUiR
 import com.dravono.apps.core.ui.base.R as BaseR
 import designsystem.R as DesignSystemR
 import dimensions.R as DimensionsR
+import com.dravono.apps.android.ui.me.legalcenter.LegalItemType as LegalCenterItemType
+import com.dravono.apps.android.ui.me.legalcenter.LegalCenterState as LegalCenterEvent
 
 @Composable
 internal fun LegalCenterScreen(
@@ -56,11 +58,11 @@ internal fun LegalCenterScreen(
     // A stateless overload takes plain callbacks so it can be composed without a view model.
     LegalCenterScreen(
         state = state,
-        onItemClick = viewModel::onItemClicked,
+        onItemClick = viewModel::onDocumentSelected,
         onEditTermsSave = viewModel::onEditTermsSave,
-        onUserTermCheckedChange = viewModel::onUserTermCheckedChange,
-        onEditTermsDialogDismiss = viewModel::onEditTermsDialogDismiss,
-        onSnackbarHidden = viewModel::onSnackbarHidden,
+        onUserTermCheckedChange = viewModel::onTermCheckedChanged,
+        onEditTermsDialogDismiss = viewModel::hideOverlay,
+        onSnackbarHidden = viewModel::cancelEditTerms,
     )
 
     LegalCenterEventsHandler(viewModel = viewModel)
@@ -184,25 +186,25 @@ private fun EditTermsDialogHandler(
 }
 
 @Composable
-fun LegalCenterEventsHandler(viewModel: LegalCenterViewModel) {
+internal fun LegalCenterEventsHandler(viewModel: LegalCenterViewModel) {
     val context = LocalContext.current
     // Collected only while the lifecycle is at least started, so an event emitted in the
     // background is handled on return.
     val event = viewModel.effects.collectAsStateWithLifecycle().value
 
     when (event) {
-        LegalCenterEvent.LegalCenterStateNone -> Unit
+        LegalCenterEvent.None -> Unit
         is LegalCenterEvent.OpenWebView -> {
             // Keyed on the event, so each new OpenWebView value starts the web view once rather
             // than on every recomposition.
             LaunchedEffect(event) {
                 context.startActivity(
-                    WebViewActivity.startIntent(
+                    WebViewActivity.createIntent(
                         context,
                         event.url,
                         WebViewParams(
                             titleSource = WebViewTitleSource.Custom(event.title),
-                            isExternalLink = true,
+                            isOpenInBrowserVisible = true,
                         ),
                     ),
                 )
@@ -252,8 +254,8 @@ private fun AlwaysVisibleLegalOptions(
     items.forEach { item ->
         MenuButton(
             modifier = Modifier.padding(vertical = dimensionResource(id = DimensionsR.dimen.item_vertical_padding)),
-            icon = item.icon,
-            title = stringResource(id = item.title),
+            iconRes = item.icon,
+            text = stringResource(id = item.title),
             onClick = {
                 onItemClick(item.type)
             },
@@ -286,8 +288,8 @@ private fun EventTermsConsentButtonOrShimmer(
             val item = remember { termsConsentsEditionItem() }
             MenuButton(
                 modifier = Modifier.padding(vertical = dimensionResource(id = DimensionsR.dimen.item_vertical_padding)),
-                icon = item.icon,
-                title = stringResource(id = item.title),
+                iconRes = item.icon,
+                text = stringResource(id = item.title),
                 onClick = {
                     onItemClick(item.type)
                 },

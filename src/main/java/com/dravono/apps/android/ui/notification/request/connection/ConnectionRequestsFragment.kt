@@ -1,6 +1,7 @@
 package com.dravono.apps.android.ui.notification.request.connection
 
 import androidx.lifecycle.ViewModelProvider
+import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest
 import com.dravono.apps.android.ui.notification.request.model.NotificationRequestBase
 import com.dravono.apps.android.ui.notification.request.model.RequestSentItem
 import com.dravono.apps.core.ui.base.ResourceIds
@@ -12,7 +13,7 @@ import app.notification.requests.RequestsViewState
  * Connection requests screen. The list and its rendering come from InjectableFragment.
  */
 class ConnectionRequestsFragment : InjectableFragment<
-    RequestsViewState,
+    RequestsViewState<ConnectionRequest>,
     ConnectionRequestViewModel>() {
 
     private var isLoading = false
@@ -37,8 +38,8 @@ class ConnectionRequestsFragment : InjectableFragment<
     /**
      * Base rendering runs first, then the loading flag is taken from the same state.
      */
-    override fun renderContent(state: RequestsViewState) {
+    override fun renderContent(state: RequestsViewState<ConnectionRequest>) {
         super.renderContent(state)
-        isLoading = state.isLoading
+        isLoading = state.isNextPageLoading
     }
 }

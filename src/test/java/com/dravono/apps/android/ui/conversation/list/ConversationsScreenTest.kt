@@ -1,0 +1,70 @@
+package com.dravono.apps.android.ui.conversation.list
+
+import account.waitFor
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.generated.GraphHostActivity
+import app.generated.SessionSetup
+import com.dravono.apps.R
+import com.google.firebase.FirebaseApp
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubserver.StubServer
+import stubserver.startStubServer
+
+/**
+ * Job 33, a view's conversations list as a screen: the fragment, injected by the app's graph, lists
+ * the channels linked to Food Expo Online's conversations view; Alice has joined the lounge, so it
+ * comes under the joined header.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ConversationsScreenTest {
+
+    @Test
+    fun theListShowsTheViewsConversation() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val fragment = ConversationsFragment.newInstance(viewId = "v-live-conversations", eventId = "e-food-live")
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+
+        val viewModel = androidx.lifecycle.ViewModelProvider(fragment)[ConversationsViewModel::class.java]
+        val end = System.currentTimeMillis() + 20_000
+        while ((list.adapter?.itemCount ?: 0) != 2) {
+            check(System.currentTimeMillis() < end) { "never listed: ${if (viewModel.isStateInitialized()) viewModel.state else null}, rows ${list.adapter?.itemCount}" }
+            org.robolectric.shadows.ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+
+        val adapter = list.adapter!!
+        val row = adapter.createViewHolder(list, adapter.getItemViewType(1)).also { adapter.bindViewHolder(it, 1) }.itemView
+        assertEquals("Food Expo lounge", row.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("Say hello", row.findViewById<TextView>(R.id.description).text.toString())
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = startStubServer()
+            System.setProperty("dravono.server", server.settings.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.dravono.apps.android.ui.notification.request.connection
+
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.generated.GraphHostActivity
+import app.generated.SessionSetup
+import com.dravono.apps.R
+import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest
+import com.google.firebase.FirebaseApp
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import requests.ConnectionRequestViewModel
+import stubserver.StubServer
+import stubserver.startStubServer
+
+/**
+ * Job 5, the connection requests list as a screen: injected through its Hilt base and the graph,
+ * it shows the connection request Dana sent Alice, with its message.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ConnectionRequestsScreenTest {
+
+    @Test
+    fun theListShowsThePendingConnectionRequest() {
+        server.store.insert("connectionRequests", linkedMapOf<String, Any?>("id" to "cr-dana-alice", "fromUserId" to "u-dana", "toUserId" to "u-alice",
+            "eventId" to "e-food-live", "message" to "Nice to meet you", "sentAt" to "2026-11-05T10:00:00Z"))
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val fragment = ConnectionRequestsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val viewModel = ViewModelProvider(fragment)[ConnectionRequestViewModel::class.java]
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val end = System.currentTimeMillis() + 20_000
+        while (!(viewModel.isStateInitialized() && viewModel.state.requests.isNotEmpty() && list.adapter?.itemCount == viewModel.state.requests.size)) {
+            check(System.currentTimeMillis() < end) { "never listed: ${if (viewModel.isStateInitialized()) viewModel.state else null}" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+
+        val request = viewModel.state.requests.single() as ConnectionRequest
+        assertEquals("Dana", request.eventPerson.basicPersonInfo.basicInfo.firstName)
+        val adapter = list.adapter!!
+        val row = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
+        assertEquals("Nice to meet you", row.findViewById<TextView>(R.id.message_text).text.toString())
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = startStubServer()
+            System.setProperty("dravono.server", server.settings.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
+    }
+}
