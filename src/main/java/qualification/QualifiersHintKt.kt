@@ -13,9 +13,9 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import composeui.Edge
-import border.singleEdgeBorder
+import composeui.singleEdgeBorder
 import app.button.ButtonSize
-import button.SwapcardOutlinedButton
+import app.button.OutlinedButton as SwapcardOutlinedButton
 import com.dravono.apps.core.ui.base.R
 import com.dravono.apps.feature.people.R as PeopleR
 import app.theme.Spacing

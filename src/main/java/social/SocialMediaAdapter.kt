@@ -28,7 +28,7 @@ class SocialMediaAdapter() :
     class SocialMediaViewHolder(
         binding: ImageButtonBinding,
     ) : BaseViewHolder<SocialMedia>(binding.root) {
-        private val icon = binding.icon
+        private val icon = binding.button
 
         override fun bind(item: SocialMedia, coloring: AppColoring) {
             super.bind(item, coloring)

@@ -91,7 +91,7 @@ fun CountryCodePickerDialog(
                     // Keying by ISO code keeps rows stable as filtering removes entries. ISO codes
                     // must be unique, because LazyColumn rejects duplicate keys.
                     items(filteredCountries, key = { it.isoCode }) { country ->
-                        CountryCodeItem(country, onClick = { onCountrySelected(country) })
+                        CountryItem(country, onCountryClicked = { onCountrySelected(country) })
                     }
                 }
             }

@@ -112,3 +112,8 @@ object yn_2 {
         else -> TextOverflow.Clip
     }
 }
+
+/** The shape the qualifiers hint gives its surface and clips its top border to: `f` is the rectangle. */
+object l2_2 {
+    val f: Shape = RectangleShape
+}

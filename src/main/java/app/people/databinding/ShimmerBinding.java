@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.dravono.apps.R;
 
 /**
@@ -16,8 +17,12 @@ public final class ShimmerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private ShimmerBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final ShimmerFrameLayout shimmer;
+
+  private ShimmerBinding(@NonNull FrameLayout rootView, @NonNull ShimmerFrameLayout shimmer) {
     this.rootView = rootView;
+    this.shimmer = shimmer;
   }
 
   @Override
@@ -46,6 +51,6 @@ public final class ShimmerBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ShimmerBinding((FrameLayout) rootView);
+    return new ShimmerBinding((FrameLayout) rootView, rootView.findViewById(R.id.shimmer));
   }
 }

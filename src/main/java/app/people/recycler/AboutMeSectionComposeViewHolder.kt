@@ -21,17 +21,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.dravono.apps.core.ui.base.R
-import com.dravono.apps.core.ui.compose.components.SectionHeader
+import com.dravono.apps.core.ui.compose.components.SectionTitle as SectionHeader
 import com.dravono.apps.feature.people.person.BiographyField
 import app.theme.AppTheme
 import app.theme.Spacing
 import jalritec.CustomField
-import ui.components.CustomFieldsContent
+import jalritec.CustomFieldContentView as CustomFieldsContent
 import jalritec.ExpandableTextWithTitle
 import jalritec.PlaceholderText
-import ui.components.TitledContent
+import jalritec.CustomFieldTitleWithContent as TitledContent
 
-class AboutMeSectionComposeViewHolder(
+class AboutMeSectionViewHolder(
     private val binding: ComposeHostBinding,
     private val listener: Listener
 ): RecyclerView.ViewHolder(binding.root) {
@@ -41,9 +41,9 @@ class AboutMeSectionComposeViewHolder(
         /**
          * attachToRoot is false because RecyclerView attaches the holder's view itself.
          */
-        fun create(parent: ViewGroup, listener: Listener): AboutMeSectionComposeViewHolder {
+        fun create(parent: ViewGroup, listener: Listener): AboutMeSectionViewHolder {
             val binding = ComposeHostBinding.inflate(parent.getLayoutInflater(), parent, false)
-            return AboutMeSectionComposeViewHolder(binding, listener)
+            return AboutMeSectionViewHolder(binding, listener)
         }
     }
 
@@ -54,8 +54,8 @@ class AboutMeSectionComposeViewHolder(
     fun bind(item: AboutMeSection, coloring: AppColoring) {
         binding.composeView.setContent {
             ContentInDravonoTheme(coloring = coloring) {
-                AboutMeSection(
-                    item = item,
+                AboutMeSectionContent(
+                    aboutMe = item,
                     listener = listener
                 )
             }
@@ -63,7 +63,7 @@ class AboutMeSectionComposeViewHolder(
     }
 
     interface Listener {
-        fun onEditClicked()
+        fun onEditAboutMeSection()
         fun onImageClicked(url: String)
         fun onDownloadClicked(url: String)
         fun onUrlClicked(url: String)
@@ -79,7 +79,7 @@ private val emptyListener = object : AboutMeSectionViewHolder.Listener {
 
 private val countryRemoteFilter = CustomField.TextBasicCustomField(
     title = "Country",
-    value = "Remote",
+    text = "Remote",
 )
 
 @Composable
@@ -96,25 +96,25 @@ private fun AboutMeSectionContent(aboutMe: AboutMeSection, listener: AboutMeSect
             modifier = Modifier.fillMaxWidth(),
             title = stringResource(R.string.aboutMe),
             isEditMode = aboutMe.isEditMode,
-            onEditClicked = listener::onEditAboutMeSection,
+            onClick = listener::onEditAboutMeSection,
         )
 
         // Blank or null biographies count as empty. Editable ones still get a titled placeholder
         // with the hint, so the owner sees where to write. Non-editable ones render nothing.
         when (val biography = aboutMe.biography) {
-            is BiographyField.BiographyEditable -> {
+            is BiographyField.Editable -> {
                 if (!biography.value.isNullOrBlank()) {
                     BiographyExpandableText(biography.value)
                 } else {
                     // Empty editable biography: show the title with a placeholder text
                     Spacer(modifier = Modifier.height(Spacing.space16))
                     TitledContent(stringResource(R.string.readLess)) {
-                        PlaceholderText(biography.hint)
+                        PlaceholderText(biography.placeholder)
                     }
                 }
             }
 
-            is BiographyField.BiographyNonEditable -> {
+            is BiographyField.NonEditable -> {
                 if (!biography.value.isNullOrBlank()) {
                     BiographyExpandableText(biography.value)
                 }
@@ -123,14 +123,14 @@ private fun AboutMeSectionContent(aboutMe: AboutMeSection, listener: AboutMeSect
 
         // Null and empty lists are treated alike. The spacer keeps the bottom gap that the fields
         // would otherwise provide.
-        if (aboutMe.customFields.isNullOrEmpty()) {
+        if (aboutMe.customFieldsWithoutSection.isNullOrEmpty()) {
             Spacer(modifier = Modifier.height(Spacing.space16))
         } else {
             CustomFieldsContent(
-                customFields = aboutMe.customFields,
-                onImageClicked = listener::onImageClicked,
-                onUrlClicked = listener::onUrlClicked,
-                onDownloadClicked = listener::onDownloadClicked,
+                customFields = aboutMe.customFieldsWithoutSection,
+                onImageClick = listener::onImageClicked,
+                onUrlClick = listener::onUrlClicked,
+                onDownloadClick = listener::onDownloadClicked,
             )
         }
     }

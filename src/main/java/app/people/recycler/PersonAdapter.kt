@@ -6,7 +6,7 @@ import app.exhibitor2.ExhibitorListViewHolder
 import app.listing.ProgramSectionViewHolder
 import app.meeting.upcoming.UpcomingMeetingListSectionViewHolder
 import app.meeting.upcoming.UpcomingMeetingListener
-import person.Person2
+import app.model.Person as Person2
 import app.people.databinding.ConnectionRequestBinding
 import app.people.databinding.DeleteContactBinding
 import databinding.ProfileBinding
@@ -15,7 +15,7 @@ import com.dravono.apps.core.ui.adapter.person.PeopleCardViewHolder
 import com.dravono.apps.core.ui.adapter.person.PersonPeopleCardViewHolder
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.feature.people.person.AboutMeSection
-import com.dravono.apps.feature.people.person.BookedMeetingCard
+import com.dravono.apps.feature.people.person.BookedMeetingListCardWrapper as BookedMeetingCard
 import com.dravono.apps.feature.people.person.CommonConnectionsSection
 import com.dravono.apps.feature.people.person.CompleteProfileSection
 import com.dravono.apps.feature.people.person.ConnectionRequestSection
@@ -29,7 +29,7 @@ import com.dravono.apps.feature.people.person.MeetingCardWrapper
 import com.dravono.apps.feature.people.person.PastMeetingsSection
 import com.dravono.apps.feature.people.person.PersonCard
 import com.dravono.apps.feature.people.person.PersonCardErrorSection
-import com.dravono.apps.feature.people.person.ProgramCard
+import com.dravono.apps.feature.people.person.ProgramCardWrapper as ProgramCard
 import com.dravono.apps.feature.people.person.QualifiersHintSection
 import com.dravono.apps.feature.people.person.UnknownSection
 import customfield.CustomFieldSectionComposeViewHolder
@@ -111,22 +111,22 @@ class PersonAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            GENERAL_SECTION_TYPE -> GeneralCardViewHolder.FACTORY.create(parent, callbacks)
+            GENERAL_SECTION_TYPE -> GeneralCardViewHolder.create(parent, callbacks)
             SCHEDULED_MEETING_TYPE -> SlotCardViewHolder(SlotCardBinding.inflate(parent.getLayoutInflater(), parent, false), appColoringProvider, callbacks)
             BOOKED_MEETING_TYPE -> UpcomingMeetingListSectionViewHolder.create(parent, callbacks)
             CONNECTION_REQUEST_TYPE -> ConnectionRequestViewHolder(ConnectionRequestBinding.inflate(parent.getLayoutInflater(), parent, false), callbacks)
             DETAILS_SECTION_TYPE -> ProfileViewHolder(ProfileBinding.inflate(parent.getLayoutInflater(), parent, false), callbacks)
             BRAVANO_SECTION_TYPE -> ExhibitorListViewHolder.create(parent, callbacks)
             COMMON_CONNECTIONS_SECTION_TYPE -> PersonPeopleCardViewHolder(parent, callbacks)
-            LEAD_QUALIFICATION_SECTION_TYPE -> LeadQualificationSectionViewHolder.FACTORY.create(parent, callbacks)
+            LEAD_QUALIFICATION_SECTION_TYPE -> LeadQualificationSectionViewHolder.create(parent, callbacks)
             DELETE_CONTACT_TYPE -> DeleteContactViewHolder(DeleteContactBinding.inflate(parent.getLayoutInflater(), parent, false), callbacks)
             PROGRAMS_SECTION_TYPE -> ProgramSectionViewHolder.create(parent, callbacks)
-            CUSTOM_FIELD_TYPE -> CustomFieldSectionComposeViewHolder.factory.create(parent, callbacks)
-            PAST_MEETINGS_SECTION_TYPE -> MeetingsSectionViewHolder.FACTORY.create(parent)
+            CUSTOM_FIELD_TYPE -> CustomFieldSectionComposeViewHolder.create(parent, callbacks)
+            PAST_MEETINGS_SECTION_TYPE -> MeetingsSectionViewHolder.create(parent)
             DELETE_SECTION_TYPE -> CompleteProfileSectionViewHolder.CompleteProfileFactory.create(parent, callbacks)
             ABOUT_ME_SECTION_TYPE -> AboutMeSectionViewHolder.create(parent, callbacks)
-            QUALIFIERS_HINT_SECTION_TYPE -> QualifiersHintViewHolder.FACTORY.create(parent, callbacks)
-            ERROR_SECTION_TYPE -> ErrorStateViewHolder.FACTORY.create(parent)
+            QUALIFIERS_HINT_SECTION_TYPE -> QualifiersHintViewHolder.create(parent, callbacks)
+            ERROR_SECTION_TYPE -> ErrorStateViewHolder.create(parent)
             SHIMMER_SECTION_TYPE -> ShimmerBinding.inflate(parent.getLayoutInflater(), parent, false).let {
                 ShimmerViewHolder(it.root, it.shimmer)
             }

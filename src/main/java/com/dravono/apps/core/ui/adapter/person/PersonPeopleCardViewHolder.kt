@@ -1,7 +1,7 @@
 package com.dravono.apps.core.ui.adapter.person
 
 import android.view.ViewGroup
-import person.Person2
+import app.model.Person as Person2
 
 /**
  * Fixes the card holder's type to Person2 and adds no behaviour.

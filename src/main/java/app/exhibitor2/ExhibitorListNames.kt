@@ -1,0 +1,6 @@
+package app.exhibitor2
+
+import ui.list.BaseListAdapter
+
+/** The exhibitor list card's name for handing its rows to the adapter (`BaseListAdapter.setItems`). */
+internal fun <T : Any> BaseListAdapter<T, *>.submitItems(value: List<T>) = setItems(value)
