@@ -21,10 +21,14 @@ public final class SlotItemBinding implements ViewBinding {
   @NonNull
   public final TextView duration;
 
+  @NonNull
+  public final TextView title;
+
   private SlotItemBinding(@NonNull FrameLayout rootView,
-      @NonNull TextView duration) {
+      @NonNull TextView duration, @NonNull TextView title) {
     this.rootView = rootView;
     this.duration = duration;
+    this.title = title;
   }
 
   @Override
@@ -58,7 +62,13 @@ public final class SlotItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SlotItemBinding((FrameLayout) rootView, duration);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new SlotItemBinding((FrameLayout) rootView, duration, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,7 @@
 package meet.slots
 
 import adapter.ColoredDelegationAdapter
-import adapter.ItemDiffCallback
+import ui.list.ItemDiffCallback
 import com.dravono.apps.feature.briledor.meet.ListItem
 import ui.list.ColoredListItem
 

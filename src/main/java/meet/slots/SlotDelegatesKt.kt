@@ -32,7 +32,8 @@ private fun createHeaderDelegate(): c_2<List<ListItem>> {
         { item, items, position ->
             item is ListItem.Header
         },
-        { holder ->
+        {
+            val holder = this
             holder.Q { list ->
                 (holder.R() as PlainTextBinding).text.text =
                     (holder.U() as ListItem.Header).title.replaceFirstChar { firstChar ->
@@ -62,7 +63,8 @@ private fun createCardDelegate(
     { item, items, position ->
         item is ListItem.SlotItem
     },
-    { holder ->
+    {
+        val holder = this
         holder.Q { list ->
             with((holder.U() as ListItem.SlotItem).data) {
                 (holder.R() as SlotItemBinding).duration.text = durationText

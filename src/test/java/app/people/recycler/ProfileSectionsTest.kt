@@ -19,7 +19,13 @@ import com.dravono.apps.feature.people.person.BiographyField
 import com.dravono.apps.feature.people.person.DetailsSection
 import com.dravono.apps.feature.people.person.Editability
 import com.dravono.apps.core.ui.utils.getLayoutInflater
+import com.dravono.apps.feature.briledor.meet.ListItem
+import com.dravono.apps.feature.briledor.meet.MeetingCard
 import databinding.ProfileBinding
+import databinding.SlotCardBinding
+import meet.slots.SlotCardViewHolder
+import meet.slots.SlotInfo
+import ui.list.ColoredListItem
 import jalritec.CustomField
 import kotlinx.collections.immutable.persistentListOf
 import org.junit.Assert.assertEquals
@@ -38,7 +44,8 @@ import java.time.Duration
 /**
  * Job: a person's profile shows its sections. The profile recycler's details holder (social links,
  * contact rows, business card) and about-me holder, built as `PersonAdapter` builds them, show
- * Dana's links, e-mail, card and biography; tapping the card opens its address.
+ * Dana's links, e-mail, card, meeting slots and biography; tapping the card opens its address, tapping a
+ * slot picks it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -55,6 +62,15 @@ class ProfileSectionsTest {
         override fun onImageClicked(url: String) = Unit
         override fun onDownloadClicked(url: String) = Unit
         override fun onUrlClicked(url: String) = Unit
+    }
+
+    private val slotCallbacks = object : SlotCardViewHolder.SlotCallbacks {
+        override fun onSlotSelected(slotId: String) { opened += "slot $slotId" }
+        override fun onSeeMore() = Unit
+    }
+    private val coloringProvider = object : ColoredListItem {
+        override val coloring = this@ProfileSectionsTest.coloring
+        override fun setColoringListener(listener: (AppColoring) -> Unit) = Unit
     }
 
     @Test
@@ -81,10 +97,13 @@ class ProfileSectionsTest {
             ),
             coloring,
         )
+        val slots = SlotCardViewHolder(SlotCardBinding.inflate(parent.getLayoutInflater(), parent, false), coloringProvider, slotCallbacks)
+        slots.bind(MeetingCard("Dana", listOf(ListItem.Header("monday"), ListItem.SlotItem(SlotInfo("slot-1", "09:00", "30 min"))), false), coloring)
+        parent.addView(slots.itemView, 600, 1200)
         parent.addView(details.itemView, 600, 1200)
         parent.addView(aboutMe.itemView, 600, 1200)
-        parent.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        parent.layout(0, 0, 600, 2400)
+        parent.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3600, View.MeasureSpec.EXACTLY))
+        parent.layout(0, 0, 600, 3600)
         idle()
 
         val binding = ProfileBinding.bind(details.itemView)
@@ -95,6 +114,12 @@ class ProfileSectionsTest {
         assertEquals(View.GONE, binding.editContactButton.visibility)
         binding.businessCard.performClick()
         assertEquals(listOf("https://example.org/dana-card.png"), opened)
+
+        val slotCard = SlotCardBinding.bind(slots.itemView)
+        assertEquals("slot_title Dana", slotCard.slotTitle.text.toString())
+        assertEquals(listOf("Monday", "30 min", "09:00"), texts(slotCard.slots))
+        slotCard.slots.getChildAt(1).performClick()
+        assertEquals("slot slot-1", opened.last())
 
         val shown = composeTexts(aboutMe.itemView)
         for (text in listOf("Builds indoor maps.", "Country", "France")) assertTrue(shown.toString(), shown.any { text in it })

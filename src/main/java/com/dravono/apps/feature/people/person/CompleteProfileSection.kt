@@ -1,18 +1,18 @@
 package com.dravono.apps.feature.people.person
 
-import androidx.annotation.StringRes
+import com.dravono.apps.core.ui.base.ResourceIds
 
 /**
- * Written from its callers: the profile's card that asks the signed-in user to complete their
- * profile (`PersonAdapter` shows it with `CompleteProfileSectionViewHolder`, a button reading
- * [buttonTextRes]; the view model, which keeps or drops it, names it `CompleteProfileCard`).
+ * Written from its callers: the profile's complete-profile card (`PersonCardGenerator` builds it from the
+ * completion percentage of one's own profile, as `RecommendationItem`; the view model's `CompleteProfileCard`
+ * opens the complete-profile sheet; core's `CompleteProfileSectionViewHolder` shows its button text).
+ * Sort key 0, as the header and the requests it follows, so it keeps its place after them.
  */
-data class CompleteProfileSection(@StringRes val buttonTextRes: Int) : PersonCard() {
-    /**
-     * Sorts with the header cards, at the top of the profile.
-     */
-    override val viewType: Int = 0
-}
+data class CompleteProfileSection(
+    val percentage: Int,
+) : PersonCard() {
 
-/** The view model's name for [CompleteProfileSection]. */
-typealias CompleteProfileCard = CompleteProfileSection
+    override val viewType: Int = 0
+
+    val buttonTextRes: Int get() = ResourceIds.completeProfileText
+}
