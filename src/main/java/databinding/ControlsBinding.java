@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,7 +15,7 @@ import com.dravono.apps.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * View binding of layout player_controls: the views its callers read.
+ * View binding of layout player_controls: the player's controls (play/pause, seek bar, elapsed time, live mark, rewind, full screen) as the web page player and its full-screen controls read them.
  */
 public final class ControlsBinding implements ViewBinding {
   @NonNull
@@ -26,10 +28,13 @@ public final class ControlsBinding implements ViewBinding {
   public final TextView liveText;
 
   @NonNull
-  public final MaterialButton playPauseButton;
+  public final ImageButton playPauseButton;
 
   @NonNull
-  public final View seekBar;
+  public final ImageButton rewindButton;
+
+  @NonNull
+  public final SeekBar seekBar;
 
   @NonNull
   public final TextView timeElapsedText;
@@ -37,13 +42,15 @@ public final class ControlsBinding implements ViewBinding {
   private ControlsBinding(@NonNull FrameLayout rootView,
       @NonNull MaterialButton fullScreenButton,
       @NonNull TextView liveText,
-      @NonNull MaterialButton playPauseButton,
-      @NonNull View seekBar,
+      @NonNull ImageButton playPauseButton,
+      @NonNull ImageButton rewindButton,
+      @NonNull SeekBar seekBar,
       @NonNull TextView timeElapsedText) {
     this.rootView = rootView;
     this.fullScreenButton = fullScreenButton;
     this.liveText = liveText;
     this.playPauseButton = playPauseButton;
+    this.rewindButton = rewindButton;
     this.seekBar = seekBar;
     this.timeElapsedText = timeElapsedText;
   }
@@ -86,13 +93,19 @@ public final class ControlsBinding implements ViewBinding {
       }
 
       id = R.id.play_pause_button;
-      MaterialButton playPauseButton = ViewBindings.findChildViewById(rootView, id);
+      ImageButton playPauseButton = ViewBindings.findChildViewById(rootView, id);
       if (playPauseButton == null) {
         break missingId;
       }
 
+      id = R.id.rewind_button;
+      ImageButton rewindButton = ViewBindings.findChildViewById(rootView, id);
+      if (rewindButton == null) {
+        break missingId;
+      }
+
       id = R.id.seek_bar;
-      View seekBar = ViewBindings.findChildViewById(rootView, id);
+      SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
@@ -103,7 +116,7 @@ public final class ControlsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ControlsBinding((FrameLayout) rootView, fullScreenButton, liveText, playPauseButton, seekBar, timeElapsedText);
+      return new ControlsBinding((FrameLayout) rootView, fullScreenButton, liveText, playPauseButton, rewindButton, seekBar, timeElapsedText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -22,11 +23,11 @@ public final class FullscreenControlsBinding implements ViewBinding {
   public final MaterialButton fullScreenButton;
 
   @NonNull
-  public final MaterialButton muteButton;
+  public final ImageButton muteButton;
 
   private FullscreenControlsBinding(@NonNull FrameLayout rootView,
       @NonNull MaterialButton fullScreenButton,
-      @NonNull MaterialButton muteButton) {
+      @NonNull ImageButton muteButton) {
     this.rootView = rootView;
     this.fullScreenButton = fullScreenButton;
     this.muteButton = muteButton;
@@ -64,7 +65,7 @@ public final class FullscreenControlsBinding implements ViewBinding {
       }
 
       id = R.id.mute_button;
-      MaterialButton muteButton = ViewBindings.findChildViewById(rootView, id);
+      ImageButton muteButton = ViewBindings.findChildViewById(rootView, id);
       if (muteButton == null) {
         break missingId;
       }

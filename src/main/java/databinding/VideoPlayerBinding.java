@@ -12,13 +12,17 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
 import com.google.android.material.button.MaterialButton;
+import playerbinding.SimpleControlsLayout;
 
 /**
- * View binding of layout video_player: the views its callers read.
+ * View binding of layout video_player: the iframe player and the full-screen web player (its controls included), the views their callers read.
  */
 public final class VideoPlayerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
+
+  @NonNull
+  public final ControlsBinding controlsLayoutIncluded;
 
   @NonNull
   public final FrameLayout linearLayout;
@@ -33,19 +37,21 @@ public final class VideoPlayerBinding implements ViewBinding {
   public final ImageView playerThumbnail;
 
   @NonNull
-  public final View simpleControlsLayoutIncluded;
+  public final SimpleControlsLayout simpleControlsLayoutIncluded;
 
   @NonNull
   public final WebView webView;
 
   private VideoPlayerBinding(@NonNull FrameLayout rootView,
+      @NonNull ControlsBinding controlsLayoutIncluded,
       @NonNull FrameLayout linearLayout,
       @NonNull MaterialButton playButton,
       @NonNull FrameLayout playerContainer,
       @NonNull ImageView playerThumbnail,
-      @NonNull View simpleControlsLayoutIncluded,
+      @NonNull SimpleControlsLayout simpleControlsLayoutIncluded,
       @NonNull WebView webView) {
     this.rootView = rootView;
+    this.controlsLayoutIncluded = controlsLayoutIncluded;
     this.linearLayout = linearLayout;
     this.playButton = playButton;
     this.playerContainer = playerContainer;
@@ -79,6 +85,13 @@ public final class VideoPlayerBinding implements ViewBinding {
   public static VideoPlayerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.controls_layout_included;
+      View controlsLayoutIncludedView = ViewBindings.findChildViewById(rootView, id);
+      if (controlsLayoutIncludedView == null) {
+        break missingId;
+      }
+      ControlsBinding controlsLayoutIncluded = ControlsBinding.bind(controlsLayoutIncludedView);
+
       id = R.id.linear_layout;
       FrameLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
@@ -104,10 +117,11 @@ public final class VideoPlayerBinding implements ViewBinding {
       }
 
       id = R.id.simple_controls_layout_included;
-      View simpleControlsLayoutIncluded = ViewBindings.findChildViewById(rootView, id);
-      if (simpleControlsLayoutIncluded == null) {
+      View simpleControlsLayoutIncludedView = ViewBindings.findChildViewById(rootView, id);
+      if (simpleControlsLayoutIncludedView == null) {
         break missingId;
       }
+      SimpleControlsLayout simpleControlsLayoutIncluded = SimpleControlsLayout.bind(simpleControlsLayoutIncludedView);
 
       id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
@@ -115,7 +129,7 @@ public final class VideoPlayerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new VideoPlayerBinding((FrameLayout) rootView, linearLayout, playButton, playerContainer, playerThumbnail, simpleControlsLayoutIncluded, webView);
+      return new VideoPlayerBinding((FrameLayout) rootView, controlsLayoutIncluded, linearLayout, playButton, playerContainer, playerThumbnail, simpleControlsLayoutIncluded, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

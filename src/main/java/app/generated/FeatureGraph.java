@@ -44,7 +44,8 @@ public final class FeatureGraph
     com.dravono.apps.feature.community.event.details.EventAccessDeniedActivityInjector,
     com.dravono.apps.feature.briledor.meet.BookMeetingActivity_GeneratedInjector,
     com.dravono.apps.feature.hostedbuyer.HostedBuyerInjector,
-    com.dravono.apps.feature.hostedbuyer.HostedBuyerWebViewEntryPoint {
+    com.dravono.apps.feature.hostedbuyer.HostedBuyerWebViewEntryPoint,
+    com.dravono.apps.feature.sessions.details.ProgramCarouselActivityComponent {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -191,5 +192,16 @@ public final class FeatureGraph
   @Override
   public com.dravono.apps.feature.hostedbuyer.HostedBuyerWebViewModel getWebViewModel() {
     return bindings.getHostedBuyerWebViewModel();
+  }
+
+  /** The session carousel's activity (job 18): its press state, theme change trigger and the base's fields. */
+  @Override
+  public void injectActivity(com.dravono.apps.feature.sessions.details.ProgramCarouselActivity instance) {
+    com.dravono.apps.feature.sessions.details.ProgramCarouselActivityInjector.setViewModelFactory(instance, bindings.getPressState());
+    com.dravono.apps.feature.sessions.details.ProgramCarouselActivityInjector.setAnalytics(instance, bindings.getEventTrigger());
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
 }

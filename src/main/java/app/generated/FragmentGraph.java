@@ -40,7 +40,10 @@ public final class FragmentGraph
     app.meetings.MeetingOverflowMenuBottomSheetInjector,
     com.dravono.apps.feature.briledor.meet.invitation.InvitationFragmentInjector,
     com.dravono.apps.feature.sessions.details.attendees.AttendeesFragmentComponent,
-    com.dravono.apps.feature.sessions.details.speakers.SpeakersFragmentComponent {
+    com.dravono.apps.feature.sessions.details.speakers.SpeakersFragmentComponent,
+    com.dravono.apps.feature.sessions.details.ProgramLinkedBravanoFragmentComponent,
+    com.dravono.apps.feature.sessions.details.ProgramCarouselFragmentComponent,
+    com.dravono.apps.feature.sessions.details.ProgramCarouselItemComponent {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -262,6 +265,40 @@ public final class FragmentGraph
   public void injectSpeakersFragment(com.dravono.apps.feature.sessions.details.speakers.ProgramSpeakersFragment instance) {
     com.dravono.apps.feature.sessions.details.speakers.ProgramSpeakersFragmentInjectors.setViewModelFactory(instance, bindings.getProgramSpeakersViewModelFactory());
     com.dravono.apps.feature.sessions.details.speakers.ProgramSpeakersFragmentInjectors.setNavigator(instance, bindings.getIntentNavigator());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** A session's exhibitors tab (job 18): its view model factory and the exhibitor navigator. */
+  @Override
+  public void injectLinkedBravanoFragment(com.dravono.apps.feature.sessions.details.ProgramLinkedBravanoFragment instance) {
+    com.dravono.apps.feature.sessions.details.ProgramLinkedBravanoFragmentInjector.setAdapter(instance, bindings.getProgramLinkedBravanoViewModelFactory());
+    com.dravono.apps.feature.sessions.details.ProgramLinkedBravanoFragmentInjector.setNavigator(instance, bindings.getIntentNavigator());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The session carousel (job 18): the base's fields. */
+  @Override
+  public void injectCarouselFragment(com.dravono.apps.feature.sessions.details.ProgramCarouselFragment instance) {
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** A session's details page (job 18): its view model factory, navigator, share sheet and download tracker. */
+  @Override
+  public void injectCarouselItem(com.dravono.apps.feature.sessions.details.ProgramFragment instance) {
+    com.dravono.apps.feature.sessions.details.ProgramCarouselItemInjector.setViewModelFactory(instance, bindings.getPressState());
+    com.dravono.apps.feature.sessions.details.ProgramCarouselItemInjector.setTracker(instance, bindings.getCarouselTracker());
+    com.dravono.apps.feature.sessions.details.ProgramCarouselItemInjector.setNavigator(instance, bindings.getIntentNavigator());
+    com.dravono.apps.feature.sessions.details.ProgramCarouselItemInjector.setPresenter(instance, bindings.getCarouselPresenter());
+    com.dravono.apps.feature.sessions.details.ProgramCarouselItemInjector.setDispatcher(instance, bindings.getProgramViewModelFactory());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();

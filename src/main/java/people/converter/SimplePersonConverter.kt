@@ -4,7 +4,7 @@ import app.connection2.PublicPersonBaseData
 import app.event.PersonData
 import app.model.SimplePersonData
 
-internal class SimplePersonConverter {
+class SimplePersonConverter {
     /**
      * Renames position, company and imageUrl to jobTitle, organization and photoUrl.
      */

@@ -4,7 +4,7 @@ import app.model.SimplePersonData
 import app.model.SimpleUser
 import person.Person2 as PersonProfile
 
-internal class SimpleProfileConverter(
+class SimpleProfileConverter(
     private val personStatusConverter: PersonStatusConverter,
     private val simplePersonDataConverter: SimplePersonConverter,
 ) {

@@ -9,19 +9,20 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
+import com.dravono.apps.feature.videos.UniversalPlayerView;
 
 /**
- * View binding of layout video_session: the views its callers read.
+ * View binding of layout video_session: the session's video row, its universal player.
  */
 public final class VideoSessionBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout playerView;
+  public final UniversalPlayerView playerView;
 
   private VideoSessionBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout playerView) {
+      @NonNull UniversalPlayerView playerView) {
     this.rootView = rootView;
     this.playerView = playerView;
   }
@@ -52,7 +53,7 @@ public final class VideoSessionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.player_view;
-      FrameLayout playerView = ViewBindings.findChildViewById(rootView, id);
+      UniversalPlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import app.fullscreen.FullScreenProvider
 import com.dravono.apps.core.ui.utils.applySystemBarsPadding
 import composeui.detach
+import iframe.CustomViewCallbackWrapper as IFrameWebViewFullScreenPlayerCreationParams
 import databinding.IFrameVideoPlayerBinding
 
 internal class IFrameFullScreenPlayerFactory :

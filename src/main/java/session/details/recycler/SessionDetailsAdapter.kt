@@ -6,9 +6,9 @@ import app.documents.DocumentsAdapter
 import app.documents.DocumentsSectionViewHolder
 import app.exhibitor2.ExhibitorListViewHolder
 import app.listing.ProgramSectionViewHolder
-import person.Person2
+import app.model.Person as Person2
 import com.dravono.apps.core.ui.adapter.person.PeopleCardViewHolder
-import com.dravono.apps.core.ui.adapter.person.PersonPeopleCardViewHolder
+import session.details.recycler.SpeakersCardViewHolder as PersonPeopleCardViewHolder
 import com.dravono.apps.core.ui.utils.inflate2
 import com.dravono.apps.feature.sessions.details.AiSummarySection
 import com.dravono.apps.feature.sessions.details.CustomFieldsSectionWrapper as CustomFieldsSection

@@ -61,7 +61,7 @@ class VideoViewHolder(binding: VideoSessionBinding, private val callbacks: Video
     fun pause() = playerView.release()
     fun play() = playerView.setPortraitFullscreen(true)
     fun stop() = playerView.pause()
-    fun playingFlow() = playerView.playingState
+    fun playingFlow() = playerView.getPlayingState()
     fun getPlayerView(): VideoPlayer = playerView
 
 

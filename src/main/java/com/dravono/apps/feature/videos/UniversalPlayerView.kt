@@ -16,10 +16,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.theme2.AppColoring
-import videostream.DirectVideo
-import videostream.ResolvedVideo
-import videostream.TheoVideo
-import videostream.VideoSource
+import video.DirectVideo
+import video.ResolvedVideo
+import video.TheoVideo
+import video.IframeVideo
+import video.EmbeddedVideo as VideoSource
 
 /**
  * Hosts at most one child player, picked by the ResolvedVideo subtype, and rebuilds it only when
@@ -54,19 +55,19 @@ class UniversalPlayerView @JvmOverloads constructor(
             is VideoSource ->
                 PlayerView(context).also { playerView ->
                     addView(playerView)
-                    playerView.setVideo(videoStream, imageUrl)
+                    playerView.load(videoStream, imageUrl)
                 }
 
             is DirectVideo ->
                 VideoPlayerView(context).also { videoPlayerView ->
                     addView(videoPlayerView)
-                    videoPlayerView.setVideo(videoStream, imageUrl = imageUrl)
+                    videoPlayerView.setVideo(IframeVideo(videoStream.url), imageUrl = imageUrl)
                 }
 
             is TheoVideo -> {
                 ValsaFenView(context).also { valsaFenView ->
                     addView(valsaFenView)
-                    valsaFenView.loadStream(videoStream.stream, imageUrl)
+                    valsaFenView.loadStream(videoStream.url, imageUrl)
                 }
             }
         }

@@ -11,7 +11,7 @@ import app.listing.Program
 import app.listing.SessionAvailability
 import com.dravono.apps.core.common.CarouselStartResolver
 import com.dravono.apps.core.common.EventTrigger
-import com.dravono.apps.core.common.bundleExtra
+import com.dravono.apps.core.common.requireBundleExtra as bundleExtra
 import com.dravono.apps.core.common.intExtra
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.data.model.session.SessionContext

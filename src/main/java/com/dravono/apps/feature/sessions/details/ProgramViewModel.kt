@@ -75,7 +75,7 @@ import people.converter.SimpleProfileConverter
 import java.time.ZonedDateTime
 import java.util.concurrent.TimeUnit
 
-internal class ProgramViewModel(
+class ProgramViewModel(
     baseDependencies: BaseDependencies,
     private val bookmarkExhibitorUseCase: BookmarkExhibitorUseCase,
     private val bookmarkProgramUseCase: BookmarkProgramUseCase,
@@ -101,7 +101,7 @@ internal class ProgramViewModel(
     private val initData: SimpleProgramInfo,
 ) : BaseViewModel<ProgramViewState>(baseDependencies), Refreshable {
 
-    internal interface ProgramViewModelFactory {
+    interface ProgramViewModelFactory {
         fun create(initData: SimpleProgramInfo): ProgramViewModel
     }
 

@@ -6,7 +6,7 @@ import com.dravono.apps.feature.chat.video.VonageParticipant
  * What the roundtable's video call starts with: the room's Vonage session, token and key, its
  * hosts and size limit, and the local participant. Written from its caller, `ProgramViewModel`.
  */
-internal data class RoundtableCallData(
+data class RoundtableCallData(
     val roundtableId: String,
     val name: String,
     val sessionId: String,

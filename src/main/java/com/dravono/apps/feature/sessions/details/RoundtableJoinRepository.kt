@@ -7,7 +7,7 @@ import com.dravono.apps.core.data.graphql.core.MeetingApiClient
  * Joins a session's roundtable (`JoinRoundtableMutation`) and gives its Vonage room. Written from
  * its caller, `ProgramViewModel` (`roundtableRepository.join(sessionId)`).
  */
-internal class RoundtableJoinRepository(
+class RoundtableJoinRepository(
     private val meetingApiClient: MeetingApiClient,
 ) {
     suspend fun join(roundtableId: String): JoinRoundtableMutation.OnCore_VonageRoundtableRoomData {

@@ -6,7 +6,7 @@ import com.dravono.apps.core.data.model.session.SessionContext
 import com.dravono.apps.core.ui.adapter.program.ProgramFormat
 import java.time.ZonedDateTime
 
-internal data class SimpleProgramInfo(
+data class SimpleProgramInfo(
     val id: String,
     val context: SessionContext,
     val title: String,

@@ -26,9 +26,9 @@ class FullScreenVideoChromeClient(
     var fullscreenAllowed = true
 
     private val fullscreenHelper = FullScreenController(
-        fullscreenContentContainer = activity,
-        onCustomViewHidden = { notifyCustomViewHidden(it) },
-        playerDetailsFactory = WebViewFullScreenPlayerFactory()
+        activity = activity,
+        customOnBackPressed = { notifyCustomViewHidden(it) },
+        fullScreenInterfaceProvider = WebViewFullScreenPlayerFactory()
     )
 
     private fun notifyCustomViewHidden(details: WebViewFullScreenPlayerDetails?) {
@@ -49,7 +49,7 @@ class FullScreenVideoChromeClient(
     }
 
     override fun onShowCustomView(view: View, callback: CustomViewCallback) {
-        val alreadyFullScreen = fullscreenHelper.isFullScreen
+        val alreadyFullScreen = fullscreenHelper.isFullScreen()
         if (alreadyFullScreen) {
             // Already in full screen: tell the webview to hide the custom view instead.
             callback.onCustomViewHidden()

@@ -6,7 +6,7 @@ import android.webkit.WebChromeClient
 import androidx.activity.ComponentActivity
 import app.fullscreen.FullScreenController
 import iframe.CustomViewCallbackWrapper
-import videos.fullscreen.IFrameFullScreenPlayerDetails
+import videos.fullscreen.IFrameWebViewFullScreenPlayerDetails as IFrameFullScreenPlayerDetails
 import videos.fullscreen.IFrameFullScreenPlayerFactory
 
 /**
@@ -21,8 +21,8 @@ internal class FullscreenChromeClient(activity: ComponentActivity) : WebChromeCl
     private val customViewController: FullScreenController<CustomViewCallbackWrapper, IFrameFullScreenPlayerDetails> =
         FullScreenController(
             activity = activity,
-            onExit = { details -> requireNotNull(details).webClientCallback.onCustomViewHidden() },
-            playerFactory = IFrameFullScreenPlayerFactory(),
+            customOnBackPressed = { details -> requireNotNull(details).webClientCallback.onCustomViewHidden() },
+            fullScreenInterfaceProvider = IFrameFullScreenPlayerFactory(),
         )
 
     fun setCustomViewAllowed(isAllowed: Boolean) {
@@ -38,9 +38,9 @@ internal class FullscreenChromeClient(activity: ComponentActivity) : WebChromeCl
         }
 
         customViewController.enterFullScreen(
-            view = view,
-            isFullScreenAllowed = customViewAllowed,
-            webClientCallback = CustomViewCallbackWrapper(callback)
+            customPlayerView = view,
+            changeOrientationToLandscape = customViewAllowed,
+            params = CustomViewCallbackWrapper(callback)
         )
     }
 

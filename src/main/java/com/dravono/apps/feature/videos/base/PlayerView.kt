@@ -32,11 +32,11 @@ import kotlinx.coroutines.flow.StateFlow
 import app.overlay.SeekBarChangeAdapter
 import app.theme2.AppColoring
 import timeformat.TimeFormatter
-import videostream.EmbeddedVideo
-import videostream.IframeVideo
-import videostream.PlainVideo
-import videostream.ResolvedVideo
-import videostream.ThumbnailVideo
+import video.EmbeddedVideo
+import video.IframeVideo
+import video.PlainVideo
+import video.ResolvedVideo
+import video.ThumbnailVideo
 
 @SuppressLint("SetJavaScriptEnabled")
 class PlayerView @JvmOverloads constructor(
@@ -293,15 +293,15 @@ class PlayerView @JvmOverloads constructor(
         // This cast throws if the view is not hosted in an AppCompatActivity.
         webChromeClient = FullScreenVideoChromeClient(
             activity = findActivity(context) as AppCompatActivity,
-            listener = playerListener,
-            simpleControls = simpleControls,
+            callbacks = playerListener,
+            useSimpleControls = simpleControls,
             iframeVideo = videoStream is IframeVideo,
             playerState = PlayerState(
-                liveState = liveState,
-                durationState = durationState,
-                positionState = positionState,
-                isPlayingState = isPlayingState,
-                mutedState = muted
+                isLive = liveState,
+                duration = durationState,
+                progress = positionState,
+                isPlaying = isPlayingState,
+                isMute = muted
             )
         ).also { client ->
             binding.webView.webChromeClient = client
@@ -313,7 +313,7 @@ class PlayerView @JvmOverloads constructor(
         // thumbnail.
         when {
             imageUrl != null -> binding.playerThumbnail.load(imageUrl)
-            videoStream is ThumbnailVideo -> binding.playerThumbnail.loadThumbnail(videoData.thumbnailUrl)
+            videoStream is ThumbnailVideo -> binding.playerThumbnail.loadThumbnail(videoData.thumbnailImageUrl)
             videoStream is PlainVideo -> binding.playerThumbnail.isVisible = false
         }
 
@@ -322,7 +322,7 @@ class PlayerView @JvmOverloads constructor(
 
         // The base URL gives the inline HTML an origin for relative links and requests, and
         // videoData.url is recorded as its history URL.
-        binding.webView.loadDataWithBaseURL(videoStream.baseUrl, videoData.html, MimeType, Encoding, videoData.url)
+        binding.webView.loadDataWithBaseURL(videoStream.baseUrl, videoData.htmlWithEmbeddedVideo, MimeType, Encoding, videoData.url)
 
         binding.controls.fullScreenButton.setOnClickListener {
             enterFullscreen(false)
@@ -368,7 +368,7 @@ class PlayerView @JvmOverloads constructor(
         // Coloring may arrive before load() has created the chrome client. The other views are
         // styled regardless.
         if (::webChromeClient.isInitialized) {
-            webChromeClient.setColoring(coloring)
+            webChromeClient.coloring = coloring
         }
         binding.playButton.backgroundTintList = ColorStateList.valueOf(coloring.secondaryColor)
         binding.loader.setColoring(coloring)
@@ -411,7 +411,7 @@ class PlayerView @JvmOverloads constructor(
 
     override fun enterFullscreen(isPortraitFullscreen: Boolean) {
         // Portrait fullscreen disallows the chrome client's own fullscreen handling.
-        webChromeClient.setFullscreenAllowed(!isPortraitFullscreen)
+        webChromeClient.fullscreenAllowed = !isPortraitFullscreen
         binding.webView.loadUrl(WebViewHelper.fullscreenScript())
     }
 

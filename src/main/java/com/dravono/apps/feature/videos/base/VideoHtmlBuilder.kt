@@ -5,10 +5,10 @@ import android.text.TextUtils
 import com.dravono.apps.feature.videos.VideoStringResIds
 import java.io.BufferedReader
 import java.io.InputStreamReader
-import embeddedvideo.EmbeddedVideo
-import embeddedvideo.IframeVideo
-import embeddedvideo.VimeoVideo
-import embeddedvideo.YoutubeVideo
+import video.EmbeddedVideo
+import video.IframeVideo
+import video.VimeoVideo
+import video.YoutubeVideo
 
 class VideoHtmlBuilder(
     private val context: Context,

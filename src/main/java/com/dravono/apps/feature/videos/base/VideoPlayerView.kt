@@ -18,7 +18,7 @@ import com.dravono.apps.feature.videos.VideoDimenResIds
 import databinding.VideoPlayerBinding
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import videostream.FieldUpdateFlow
+import video.IframeVideo as FieldUpdateFlow
 
 /**
  * Lecteur vidéo basé sur une WebView (iframe HTML).
@@ -76,7 +76,7 @@ class VideoPlayerView @JvmOverloads constructor(
         binding.playButton.backgroundTintList = ColorStateList.valueOf(coloring.secondaryColor)
     }
 
-    override fun setCallbacks(callbacks: PlayerCallbacks) {
+    override fun setCallbacks(callbacks: PlayerCallbacks?) {
         this.callbacks = callbacks
     }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.webkit.CookieManager
 import android.webkit.WebView
 import app.webcookie.CookieApplier
-import videostream.FieldUpdateFlow
+import video.IframeVideo as FieldUpdateFlow
 
 /**
  * Helpers partagés pour la configuration de la WebView.
