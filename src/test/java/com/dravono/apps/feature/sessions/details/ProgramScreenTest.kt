@@ -47,12 +47,13 @@ class ProgramScreenTest {
         val list = fragment.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.recycler_view)
         val adapter = list.adapter as SessionDetailsAdapter
         val end = System.currentTimeMillis() + 20_000
-        while (adapter.items.none { it is SummarySection }) {
+        // The page opens on the carousel's placeholder (no title yet), then the server's session.
+        while (adapter.items.none { it is SummarySection && it.title.isNotBlank() }) {
             check(System.currentTimeMillis() < end) { "never shown" }
             ShadowLooper.idleMainLooper()
             Thread.sleep(50)
         }
-        val position = adapter.items.indexOfFirst { it is SummarySection }
+        val position = adapter.items.indexOfFirst { it is SummarySection && it.title.isNotBlank() }
         val holder = adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
         val texts = textsOf(holder.itemView)
         assertTrue(texts.toString(), texts.any { "Opening keynote" in it })
