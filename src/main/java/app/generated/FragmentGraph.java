@@ -43,6 +43,9 @@ public final class FragmentGraph
     com.dravono.apps.feature.sessions.details.speakers.SpeakersFragmentComponent,
     com.dravono.apps.android.ui.conversation.list.ConversationsFragmentInjector,
     app.inject.ConnectionRequestsInjector {
+    com.dravono.apps.feature.sessions.details.ProgramLinkedBravanoFragmentComponent,
+    com.dravono.apps.feature.sessions.details.ProgramCarouselFragmentComponent,
+    com.dravono.apps.feature.sessions.details.ProgramCarouselItemComponent {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -274,6 +277,11 @@ public final class FragmentGraph
   @Override
   public void injectConversationsFragment(com.dravono.apps.android.ui.conversation.list.ConversationsFragment instance) {
     com.dravono.apps.android.ui.conversation.list.ConversationsFragmentFieldSetter.setPresenter(instance, bindings.conversationsViewModelFactory());
+  /** A session's exhibitors tab (job 18): its view model factory and the exhibitor navigator. */
+  @Override
+  public void injectLinkedBravanoFragment(com.dravono.apps.feature.sessions.details.ProgramLinkedBravanoFragment instance) {
+    com.dravono.apps.feature.sessions.details.ProgramLinkedBravanoFragmentInjector.setAdapter(instance, bindings.getProgramLinkedBravanoViewModelFactory());
+    com.dravono.apps.feature.sessions.details.ProgramLinkedBravanoFragmentInjector.setNavigator(instance, bindings.getIntentNavigator());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
@@ -284,6 +292,23 @@ public final class FragmentGraph
   @Override
   public void injectConnectionRequests(com.dravono.apps.android.ui.notification.request.connection.ConnectionRequestsFragment instance) {
     instance.navigator = bindings.getIntentNavigator();
+  /** The session carousel (job 18): the base's fields. */
+  @Override
+  public void injectCarouselFragment(com.dravono.apps.feature.sessions.details.ProgramCarouselFragment instance) {
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** A session's details page (job 18): its view model factory, navigator, share sheet and download tracker. */
+  @Override
+  public void injectCarouselItem(com.dravono.apps.feature.sessions.details.ProgramFragment instance) {
+    com.dravono.apps.feature.sessions.details.ProgramCarouselItemInjector.setViewModelFactory(instance, bindings.getPressState());
+    com.dravono.apps.feature.sessions.details.ProgramCarouselItemInjector.setTracker(instance, bindings.getCarouselTracker());
+    com.dravono.apps.feature.sessions.details.ProgramCarouselItemInjector.setNavigator(instance, bindings.getIntentNavigator());
+    com.dravono.apps.feature.sessions.details.ProgramCarouselItemInjector.setPresenter(instance, bindings.getCarouselPresenter());
+    com.dravono.apps.feature.sessions.details.ProgramCarouselItemInjector.setDispatcher(instance, bindings.getProgramViewModelFactory());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
