@@ -40,7 +40,8 @@ public final class FragmentGraph
     app.meetings.MeetingOverflowMenuBottomSheetInjector,
     com.dravono.apps.feature.briledor.meet.invitation.InvitationFragmentInjector,
     com.dravono.apps.feature.sessions.details.attendees.AttendeesFragmentComponent,
-    com.dravono.apps.feature.sessions.details.speakers.SpeakersFragmentComponent {
+    com.dravono.apps.feature.sessions.details.speakers.SpeakersFragmentComponent,
+    com.dravono.apps.feature.briledor.schedule.ScheduleInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -262,6 +263,17 @@ public final class FragmentGraph
   public void injectSpeakersFragment(com.dravono.apps.feature.sessions.details.speakers.ProgramSpeakersFragment instance) {
     com.dravono.apps.feature.sessions.details.speakers.ProgramSpeakersFragmentInjectors.setViewModelFactory(instance, bindings.getProgramSpeakersViewModelFactory());
     com.dravono.apps.feature.sessions.details.speakers.ProgramSpeakersFragmentInjectors.setNavigator(instance, bindings.getIntentNavigator());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** My schedule's list (job 22): its view model factory and the navigator. */
+  @Override
+  public void inject(com.dravono.apps.feature.briledor.schedule.MyScheduleFragment instance) {
+    com.dravono.apps.feature.briledor.schedule.ScheduleFieldInjector.injectPresenter(instance, bindings.myScheduleViewModelFactory());
+    com.dravono.apps.feature.briledor.schedule.ScheduleFieldInjector.injectAdapter(instance, bindings.getIntentNavigator());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();

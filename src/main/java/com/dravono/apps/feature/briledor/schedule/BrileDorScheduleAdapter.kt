@@ -47,17 +47,17 @@ internal class BrileDorScheduleAdapter(
 
             is MeetingWithConflictStatusWrapper -> {
                 val vh = holder as ScheduleBookedMeetingWithConflictViewHolder
-                vh.bind(item.meetingWithConflictStatus, coloring)
-                val separator = vh.binding.separatorLayout.separator
+                vh.bindWithConflict(item.meetingWithConflictStatus, coloring)
+                val separator = vh.binding.headerBinding.root
                 // This can only hide a separator, never re-show one that bind left hidden. A card
                 // placed directly under a header loses its separator.
-                separator.isVisible = separator.isVisible && !isHeader(position - 1)
+                separator.isVisible = separator.isVisible && !isStickyHeaderPosition(position - 1)
             }
 
             is SessionWithConflictStatusWrapper -> {
                 val vh = holder as ConflictSessionViewHolder
                 vh.bindSession(item.sessionWithConflictStatus, coloring)
-                vh.separatorView.isVisible = vh.separatorView.isVisible && !isHeader(position - 1)
+                vh.separatorView.isVisible = vh.separatorView.isVisible && !isStickyHeaderPosition(position - 1)
             }
 
             is ScheduleHeaderItem -> {
@@ -79,8 +79,8 @@ internal class BrileDorScheduleAdapter(
                 val shimmerPlaceholderBinding = ShimmerPlaceholderBinding
                     .inflate(parent.getLayoutInflater(), parent, false)
                 ShimmerViewHolder(
-                    containerView = shimmerPlaceholderBinding.root,
-                    view = shimmerPlaceholderBinding.shimmer,
+                    root = shimmerPlaceholderBinding.root,
+                    shimmer = shimmerPlaceholderBinding.shimmerLayout,
                     null
                 )
             }

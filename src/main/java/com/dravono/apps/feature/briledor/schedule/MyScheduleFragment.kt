@@ -32,7 +32,7 @@ import app.listing.SessionWithConflictStatus
 import app.intents.AppNavigationIntents
 
 @AndroidEntryPoint
-class MyScheduleFragment : HiltScheduleFragment<
+internal class MyScheduleFragment : HiltScheduleFragment<
     ScheduleRow,
     SimplePagingViewState<ScheduleRow>,
     MyScheduleViewModel
@@ -48,11 +48,11 @@ class MyScheduleFragment : HiltScheduleFragment<
     // same instance, so the sticky decoration and the list share one adapter.
     private val listener: BrileDorScheduleAdapter = BrileDorScheduleAdapter(this)
 
-    override val titleRes: Int = CommonStrings.myScheduleTitle
-    override val emptyTextRes: Int = ResourceIds.myScheduleEmptyText
-    override val subtitleRes: Int = ResourceIds.myScheduleSubtitle
-    override val backgroundRes: Int = ResourceIds.myScheduleBackground
-    override val layoutRes: Int = ResourceIds.myScheduleLayout
+    override val emptyTitleRes: Int = CommonStrings.myScheduleTitle
+    override val emptyMessageRes: Int = ResourceIds.myScheduleEmptyText
+    val subtitleRes: Int = ResourceIds.myScheduleSubtitle
+    val backgroundRes: Int = ResourceIds.myScheduleBackground
+    val layoutRes: Int = ResourceIds.myScheduleLayout
 
     // Reads the ContentContext that newInstance stores. It throws IllegalArgumentException if the
     // key is missing or the stored parcelable is null. It is first read when the view model is
@@ -79,14 +79,14 @@ class MyScheduleFragment : HiltScheduleFragment<
             },
         )[MyScheduleViewModel::class.java]
 
-    override fun getListAdapter(): BrileDorScheduleAdapter = listener
+    override val listAdapter: BrileDorScheduleAdapter get() = listener
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.setBackgroundColor(getColorCompat(requireContext(), ColorPalette.screenBackground))
+        view.setBackgroundColor(requireContext().getColorCompat(ColorPalette.screenBackground))
         // The decoration must get the same adapter that backs recyclerView, or its headers would
         // not match the rows.
-        recyclerView.addItemDecoration(StickyAdapterDecoration(getListAdapter()))
+        recyclerView.addItemDecoration(StickyAdapterDecoration(listAdapter))
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view does not get a second observer.
         viewModel.events.observe(viewLifecycleOwner, ::handleMyScheduleEvent)
@@ -139,28 +139,29 @@ class MyScheduleFragment : HiltScheduleFragment<
         viewModel.showConflictDialog(meetingId, showConflictWithActionButtons)
     }
 
-    private fun handleMyScheduleEvent(event: MyScheduleEvents) {
+    private fun handleMyScheduleEvent(event: ScheduleNavigationEvent) {
         when (event) {
-            is MyScheduleEvents.OpenMeetingDetails -> {
+            is ScheduleNavigationEvent.OpenMeetingDetails -> {
                 startActivity(
                     navigator.createMeetingIntent(
                         context = requireContext(),
                         meetingId = event.meetingId,
-                        recipientId = null,
+                        manageMeetingUrl = null,
                     ),
                 )
             }
 
-            is MyScheduleEvents.OpenSessionDetails -> {
+            is ScheduleNavigationEvent.OpenSessionDetails -> {
                 startActivity(
                     navigator.createProgramIntent(
                         requireContext(),
-                        event.program,
+                        listOf(event.program),
+                        0,
                     ),
                 )
             }
 
-            is MyScheduleEvents.OpenTimeConflictBottomSheet -> {
+            is ScheduleNavigationEvent.OpenTimeConflictBottomSheet -> {
                 showTimeConflictSheet(event.context)
             }
         }
@@ -205,13 +206,13 @@ class MyScheduleFragment : HiltScheduleFragment<
         // recreated view gets a new host.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeView.setContent {
-            ContentInDravonoTheme(coloringManager = appColoringManager) {
+            ContentInDravonoTheme(appColoringManager = appColoringManager) {
                 MeetingAttendanceFeedbackHost(
-                    state = viewModel.state,
-                    resetState = viewModel::onAllAttendanceFeedbackCompleted,
-                    clearState = { viewModel.clearState() },
-                    markMeetingSubmitting = viewModel::onAttendanceSubmissionStarted,
-                    clearMeetingSubmitting = viewModel::onAttendanceSubmissionFinished,
+                    feedbackRequests = viewModel.feedbackRequests,
+                    onAllRequestsHandled = viewModel::onAllAttendanceFeedbackCompleted,
+                    onUserDismissed = { viewModel.clearState() },
+                    onSubmissionStarted = viewModel::onAttendanceSubmissionStarted,
+                    onSubmissionFinished = viewModel::onAttendanceSubmissionFinished,
                 )
             }
         }
@@ -220,6 +221,7 @@ class MyScheduleFragment : HiltScheduleFragment<
     }
 
     companion object {
+        private const val KEY_CONTENT_CONTEXT = "content_context"
 
         /**
          * This is the only shown path that sets KEY_CONTENT_CONTEXT, which contentContext

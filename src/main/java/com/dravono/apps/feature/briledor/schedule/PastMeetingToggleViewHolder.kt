@@ -40,7 +40,7 @@ internal class PastMeetingToggleViewHolder private constructor(
 
     @Composable
     private fun renderContent(coloring: AppColoring, item: PastMeetingToggle) {
-        ContentInDravonoTheme(appColoring = coloring) {
+        ContentInDravonoTheme(coloring = coloring) {
             renderSwitch(item)
         }
     }
@@ -50,7 +50,7 @@ internal class PastMeetingToggleViewHolder private constructor(
         // The switch holds no state of its own. A change is only reported through the callback,
         // and the shown state moves when a new item is bound.
         TitleSwitch(
-            text = stringResource(
+            title = stringResource(
                 if (item.hasAtLeastOneMeetingSchedule) {
                     ResourceIds.past_items_with_meetings_label
                 } else {

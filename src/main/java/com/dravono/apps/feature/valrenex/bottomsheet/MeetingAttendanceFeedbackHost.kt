@@ -6,10 +6,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import collections.ReadOnlyList
+import kotlinx.collections.immutable.ImmutableList as ReadOnlyList
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.utils.showToast
-import com.dravono.apps.core.ui.utils.showToastRes
+import com.dravono.apps.core.ui.utils.showToastText
 import com.dravono.apps.feature.valrenex.viewmodel.FeedbackSheetState
 import com.dravono.apps.feature.valrenex.viewmodel.MeetingAttendanceFeedbackViewModel
 import com.dravono.apps.feature.valrenex.viewmodel.ValreNexRequest
@@ -34,7 +34,7 @@ fun MeetingAttendanceFeedbackHost(
   val context = LocalContext.current
 
   val requests by feedbackRequests.collectAsStateWithLifecycle()
-  val submissionEvent by viewModel.mutableEvents.collectAsStateWithLifecycle()
+  val submissionEvent by viewModel.events.collectAsStateWithLifecycle()
   val uiState by viewModel.state.collectAsStateWithLifecycle()
 
   // An empty list is never passed on, so the view model keeps its current requests when the flow
@@ -53,17 +53,17 @@ fun MeetingAttendanceFeedbackHost(
       is SubmitState.Loading -> onSubmissionStarted(event.meetingId)
       is SubmitState.Success -> {
         onSubmissionFinished(event.meetingId)
-        viewModel.clearSubmissionEvent()
+        viewModel.consumeEvent()
       }
       is SubmitState.Failed -> {
         onSubmissionFinished(event.meetingId)
-        context.showToast(event.message)
-        viewModel.clearSubmissionEvent()
+        context.showToastText(event.message)
+        viewModel.consumeEvent()
       }
       SubmitState.AllRequestsHandled -> {
         onAllRequestsHandled()
-        context.showToastRes(ResourceIds.allFeedbackRequestsHandled)
-        viewModel.clearSubmissionEvent()
+        context.showToast(ResourceIds.allFeedbackRequestsHandled)
+        viewModel.consumeEvent()
       }
       SubmitState.Idle -> Unit
     }

@@ -1,0 +1,78 @@
+package com.dravono.apps.feature.briledor.schedule
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.generated.GraphHostActivity
+import app.generated.SessionSetup
+import com.dravono.apps.core.data.model.ContentContext
+import com.google.firebase.FirebaseApp
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StubServer
+import stubserver.startStubServer
+
+/**
+ * Job 22, my schedule as a screen: the fragment injected through the app's graph shows Alice's
+ * bookmarked session (Cheese tasting) and her booked meeting with Bob (at Table 1) at the event.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyScheduleScreenTest {
+
+    @Test
+    fun myScheduleShowsTheBookmarkedSessionAndTheBookedMeeting() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val fragment = MyScheduleFragment.newInstance(ContentContext.Event("e-food-live"))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val list = fragment.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.list)
+        val end = System.currentTimeMillis() + 20_000
+        fun rows() = (list.adapter as BrileDorScheduleAdapter).items.filterIsInstance<TimedScheduleRow>()
+        while (rows().size < 2) {
+            check(System.currentTimeMillis() < end) { "never listed: ${(list.adapter as BrileDorScheduleAdapter).items}" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+        val adapter = list.adapter!!
+        val texts = (0 until adapter.itemCount).flatMap { position ->
+            textsOf(adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView)
+        }
+        assertTrue(texts.toString(), texts.any { "Cheese tasting" in it })
+        assertTrue(texts.toString(), texts.any { "Table 1" in it })
+    }
+
+    private fun textsOf(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = startStubServer()
+            System.setProperty("dravono.server", server.settings.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
+    }
+}
