@@ -46,6 +46,7 @@ public final class FragmentGraph
     com.dravono.apps.feature.sessions.details.ProgramLinkedBravanoFragmentComponent,
     com.dravono.apps.feature.sessions.details.ProgramCarouselFragmentComponent,
     com.dravono.apps.feature.sessions.details.ProgramCarouselItemComponent {
+    com.dravono.apps.feature.briledor.schedule.ScheduleInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -309,6 +310,11 @@ public final class FragmentGraph
     com.dravono.apps.feature.sessions.details.ProgramCarouselItemInjector.setNavigator(instance, bindings.getIntentNavigator());
     com.dravono.apps.feature.sessions.details.ProgramCarouselItemInjector.setPresenter(instance, bindings.getCarouselPresenter());
     com.dravono.apps.feature.sessions.details.ProgramCarouselItemInjector.setDispatcher(instance, bindings.getProgramViewModelFactory());
+  /** My schedule's list (job 22): its view model factory and the navigator. */
+  @Override
+  public void inject(com.dravono.apps.feature.briledor.schedule.MyScheduleFragment instance) {
+    com.dravono.apps.feature.briledor.schedule.ScheduleFieldInjector.injectPresenter(instance, bindings.myScheduleViewModelFactory());
+    com.dravono.apps.feature.briledor.schedule.ScheduleFieldInjector.injectAdapter(instance, bindings.getIntentNavigator());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
