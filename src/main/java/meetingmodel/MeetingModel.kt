@@ -1,12 +1,10 @@
 package meetingmodel
 
-import app.meeting.MeetingData
+import app.meeting.MeetingDataWithAgendaConflictStatus
 
 /**
- * Written from its caller (`UserProfileBookedMeetingConverter.createFromUserProfile`): a meeting of a
- * profile's schedule with whether it clashes with the user's agenda.
+ * Stands for `app.meeting.MeetingDataWithAgendaConflictStatus` (its callers' name for it): a meeting of a
+ * profile's schedule with whether it clashes with the user's agenda, what `UserMeetingsData.futureMeetings`
+ * holds and `PersonMeetingState.FutureMeetings` passes on.
  */
-data class MeetingModel(
-    val meetingData: MeetingData,
-    val hasUserAgendaConflict: Boolean,
-)
+typealias MeetingModel = MeetingDataWithAgendaConflictStatus

@@ -5,4 +5,13 @@ package app.customfield
  */
 sealed class CustomFieldDefinitionData {
     abstract val baseDefinition: BaseFieldDefinitionData
+
+    /**
+     * Written from its caller (`VisibleFieldFilter`): whether the field shows while empty. No field
+     * definition the backend serves carries a visibility, so none is always visible.
+     */
+    open val visibility: FieldVisibility get() = FieldVisibility(isAlwaysVisible = false)
 }
+
+/** Written from its caller (`VisibleFieldFilter`): a definition's visibility. */
+data class FieldVisibility(val isAlwaysVisible: Boolean)

@@ -1,6 +1,6 @@
 package app.formfields
 
-import customfield.CustomField
+import app.customfield.CustomField
 import java.time.format.DateTimeFormatter
 
 /**

@@ -4,8 +4,8 @@ import com.dravono.apps.core.ui.adapter.vh.meeting.MeetingListSection
 import com.dravono.apps.core.ui.adapter.vh.meeting.ParticipantBookedMeeting
 import com.dravono.apps.core.ui.adapter.vh.meeting.MeetingRequestSummaryFactory
 import com.dravono.apps.core.ui.adapter.vh.meeting.converters.UserProfileBookedMeetingConverter
-import meetings.MeetingModel
-import usermeeting.UserMeetingData
+import meetingmodel.MeetingModel
+import com.dravono.apps.feature.people.person.PersonMeetingState.FutureMeetings as UserMeetingData
 
 class MeetingListSectionGenerator(
     private val userProfileBookedMeetingConverter: UserProfileBookedMeetingConverter,
@@ -27,10 +27,10 @@ class MeetingListSectionGenerator(
         )
 
         return upcomingMeetingListSectionGenerator.createSummary(
-            meetings = meetings,
-            personFullName = userMeetingData.name,
-            pendingIndividualMeetingRequestCount = userMeetingData.individualMeetingRequestCount,
-            hasAvailableSlots = !userMeetingData.availableSlots.isEmpty(),
+            items = meetings,
+            userName = userMeetingData.name,
+            individualMeetingRequestCount = userMeetingData.individualMeetingRequestCount,
+            isOpenSlotsAvailable = !userMeetingData.availableSlots.isEmpty(),
         )
     }
 
@@ -42,9 +42,9 @@ class MeetingListSectionGenerator(
         // One converted item per future meeting, kept in input order. An empty list gives an empty
         // list.
         return futureMeetings.map { bookedMeeting ->
-            userProfileBookedMeetingConverter.convert(
+            userProfileBookedMeetingConverter.createFromUserProfile(
                 eventId = eventId,
-                userMeetingModel = bookedMeeting,
+                bookedMeeting = bookedMeeting,
                 eventPersonId = eventPersonId
             )
         }

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.people.person
 
 import app.listing.Program
-import listing.ProgramCard
+import app.listing.ProgramCard
 
 data class ProgramCardWrapper(
     val wrapped: ProgramCard
@@ -12,7 +12,7 @@ data class ProgramCardWrapper(
     /**
      * Built from the header alone, so two cards with equal headers share an id.
      */
-    override fun getId(): String = "${wrapped.header}"
+    override val id: String get() = "${wrapped.header}"
 
     /**
      * Only Program items can match; other entries are ignored.
@@ -27,7 +27,7 @@ data class ProgramCardWrapper(
         return when (containsProgram(program.id)) {
             true -> {
                 val programs = wrapped.programs.replacePrograms(program)
-                copy(wrapped = wrapped.copy(programs = programs))
+                copy(wrapped = wrapped.copy(program = programs))
             }
             false -> this
         }

@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.people.person.converters
 
-import jalritec.CustomField
+import app.customfield.CustomFieldDomainData as CustomField
 
 class VisibleFieldFilter {
     fun filterVisible(fields: List<CustomField>): List<CustomField> {

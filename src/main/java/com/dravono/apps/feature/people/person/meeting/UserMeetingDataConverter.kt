@@ -2,7 +2,7 @@ package com.dravono.apps.feature.people.person.meeting
 
 import com.dravono.apps.core.data.model.timezone.EventTimezoneSetting
 import com.dravono.apps.feature.briledor.meet.OpenMeetingsMapper
-import com.dravono.apps.feature.people.person.UserMeetingData
+import com.dravono.apps.feature.people.person.PersonMeetingState as UserMeetingData
 import usermeetings.UserMeetingsData
 
 /**
@@ -26,30 +26,30 @@ class UserMeetingDataConverter(
             // Future meetings take priority over open slots, but the slots are still passed along
             // with them.
             userMeetingsData.futureMeetings.isNotEmpty() -> {
-                UserMeetingData.FutureMeetingsState(
+                UserMeetingData.FutureMeetings(
                     eventId = eventId,
                     eventPersonId = eventPersonId,
-                    meetings = userMeetingsData.futureMeetings,
-                    availability = userMeetingsData.availableSlots,
-                    individualMeetingsRemaining = userMeetingsData.individualMeetingRequestCount,
+                    futureMeetings = userMeetingsData.futureMeetings,
+                    availableSlots = userMeetingsData.availableSlots,
+                    individualMeetingRequestCount = userMeetingsData.individualMeetingRequestCount,
                     name = userMeetingsData.info.name,
                 )
             }
             else -> {
                 val cards =
                     meetingCardGenerator.createState(
-                        userName = userMeetingsData.info.name,
-                        availabilities = userMeetingsData.availableSlots,
-                        timezoneId = timezoneSetting.zoneId,
+                        name = userMeetingsData.info.name,
+                        openMeetings = userMeetingsData.availableSlots,
+                        currentTimeZoneId = timezoneSetting.zoneId,
                     )
                 // When the mapper returns no card, the result is the idle state, the same as for a
                 // hidden user.
                 if (cards != null) {
-                    UserMeetingData.AvailableSlotsState(
+                    UserMeetingData.AvailableSlots(
                         eventId = eventId,
                         eventPersonId = eventPersonId,
-                        availabilities = userMeetingsData.availableSlots,
-                        card = cards,
+                        availableSlots = userMeetingsData.availableSlots,
+                        meetingCard = cards,
                     )
                 } else {
                     UserMeetingData.IdleState

@@ -5,7 +5,7 @@ import com.dravono.apps.core.data.repository.BadgeScanRepository
 import com.dravono.apps.core.data.repository.MeetingsRepository
 import com.dravono.apps.core.data.AuthSession
 import com.dravono.apps.core.data.EventsCache
-import com.dravono.apps.feature.people.person.UserMeetingData
+import com.dravono.apps.feature.people.person.PersonMeetingState as UserMeetingData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow

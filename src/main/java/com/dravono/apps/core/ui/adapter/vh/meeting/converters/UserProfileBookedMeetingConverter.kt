@@ -20,7 +20,7 @@ class UserProfileBookedMeetingConverter(
         return creator.createBookedMeeting(
             eventId = eventId,
             meetingData = bookedMeeting.meetingData,
-            hasUserAgendaConflict = bookedMeeting.hasUserAgendaConflict,
+            hasUserAgendaConflict = bookedMeeting.hasUserAgendaConflicts,
             participant = bookedMeeting.meetingData.findPersonParticipant(eventPersonId)
         )
     }
