@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.people.person
 
-import customfield.CustomField
+import jalritec.CustomField
 
 class AboutMeSection(
     val biography: BiographyField,

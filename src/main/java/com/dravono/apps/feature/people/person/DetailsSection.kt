@@ -8,7 +8,7 @@ import social.SocialMedia
  * whitespace-only business card still counts as empty.
  */
 data class DetailsSection(
-    val socialMedia: Editability<List<SocialMedia>>,
+    val socialMedia: Editability<List<SocialMedia>?>,
     val contactInfo: List<InfoRow>?,
     val businessCard: String?,
     val isEditMode: Boolean,

@@ -7,7 +7,7 @@ import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.feature.people.person.AboutMeSection
 import com.dravono.apps.feature.people.person.BiographyField.Editable as BiographyEditable
 import com.dravono.apps.feature.people.person.BiographyField.NonEditable as BiographyNonEditable
-import customfield.CustomField as CustomFieldItem
+import jalritec.CustomField as CustomFieldItem
 import kotlinx.collections.immutable.toImmutableList
 
 class AboutMeSectionGenerator(

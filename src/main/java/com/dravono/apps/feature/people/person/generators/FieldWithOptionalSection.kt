@@ -5,7 +5,7 @@ import app.customfield.BaseFieldDefinitionData
 /**
  * Pairs a field with a section that may be null. It is private, so only this file can use it.
  */
-private data class FieldWithOptionalSection<T : Any>(
+internal data class FieldWithOptionalSection<T>(
     val field: T,
     val section: BaseFieldDefinitionData.Section?
 )

@@ -5,16 +5,16 @@ import com.dravono.apps.core.ui.base.R
 import com.dravono.apps.core.ui.profile.ProfileCompletionCalculator
 import com.dravono.apps.feature.people.person.PastMeetingsSection
 import com.dravono.apps.feature.people.person.PersonCard
-import com.dravono.apps.feature.people.person.ProgramCard
-import com.dravono.apps.feature.people.person.RecommendationItem
+import com.dravono.apps.feature.people.person.ProgramCardWrapper as ProgramCard
+import com.dravono.apps.feature.people.person.CompleteProfileSection as RecommendationItem
 import com.dravono.apps.feature.people.person.converters.MeetingToPastMeetingConverter
 import com.dravono.apps.feature.people.person.converters.PersonRequestConverter
 import app.meeting.MeetingData
 import app.connection2.CommunityPersonDomainData
-import app.connection2.EventPersonDomainDataAtEvent
+import app.connection2.EventPersonDomainData as EventPersonDomainDataAtEvent
 import app.connection2.PersonProfileContent
 import session.Session2
-import sessionui.ProgramsSectionData
+import app.listing.ProgramCard as ProgramsSectionData
 import app.listing.SessionDetailsMapper
 
 class PersonCardGenerator(
@@ -35,8 +35,8 @@ class PersonCardGenerator(
         if (isEditable) {
             val percentage = profileCompletionCalculator
                 .calculateCompletionPercentage(
-                    data.visibility.baseData.job,
-                    data.visibility.baseData.company,
+                    data.visibility.baseData.jobTitle,
+                    data.visibility.baseData.organization,
                     data.visibility.editableProfileFields,
                     data.mutualConnections
                 )
@@ -60,7 +60,7 @@ class PersonCardGenerator(
                 ProgramsSectionData(
                     header = header,
                     type = null,
-                    programs = programs,
+                    program = programs,
                     totalCount = programs.size,
                     hasMore = false
                 )
@@ -87,7 +87,7 @@ class PersonCardGenerator(
             addAll(requestSections)
             add(commonSections.detailsCardSection)
             add(commonSections.bravanoCardSection)
-            add(commonSections.contactInfoSection)
+            add(commonSections.contactInfoCardSection)
             add(createFeaturedProgramsSection(data))
             addAll(commonSections.customFieldsSections)
             add(commonSections.aboutMeSection)
@@ -121,7 +121,7 @@ class PersonCardGenerator(
             add(recommendationsSection)
             add(commonSections.detailsCardSection)
             add(commonSections.bravanoCardSection)
-            add(commonSections.contactInfoSection)
+            add(commonSections.contactInfoCardSection)
             add(createFeaturedProgramsSection(data))
             add(meetingsSection)
             addAll(commonSections.customFieldsSections)

@@ -4,13 +4,13 @@ import basiccustomfield.BasicCustomField
 import com.dravono.apps.feature.people.person.CustomFieldsSectionWrapper
 import com.dravono.apps.feature.people.person.converters.VisibleFieldFilter
 import app.customfield.BaseFieldDefinitionData.Section
-import customfield.CustomField
+import app.customfield.CustomField
 import app.customfield.CustomFieldDomainData
 import customfieldsection.CustomFieldsSectionGenerator
 import customfield.FieldsSection
 import customfieldui.UiCustomField
 
-internal class PersonCustomFieldsGenerator(
+class PersonCustomFieldsGenerator(
     private val customFieldsSectionGenerator: CustomFieldsSectionGenerator,
     private val fieldToSimpleFieldDomainConverter: CustomFieldMapper,
     private val customFieldDomainDataFilter: VisibleFieldFilter
@@ -41,7 +41,7 @@ internal class PersonCustomFieldsGenerator(
     private fun simpleFieldSection(it: CustomField) = it.definition.section
 
     private fun uiFieldSection(it: CustomFieldDomainData) =
-        it.definition.definition.section
+        it.definition.baseDefinition.section
 
     private fun <T> wrapFieldsWithSection(
         fields: List<T>,
@@ -61,7 +61,7 @@ internal class PersonCustomFieldsGenerator(
             )
             .map { customFieldsSection ->
                 CustomFieldsSectionWrapper(customFieldsSection.copy(
-                    isEditable = isEditable
+                    isEditMode = isEditable
                 ))
             }
 

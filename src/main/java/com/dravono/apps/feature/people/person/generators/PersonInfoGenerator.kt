@@ -85,9 +85,9 @@ class PersonInfoGenerator(
         buildOptionalRow(
             fieldValue = value,
             fieldIsEditable = isEditable,
-            infoRowWithValueCreator = { SimpleInfoRow(icon = iconRes, info = it) },
+            infoRowWithValueCreator = { SimpleInfoRow(iconRes = iconRes, text = it) },
             infoRowWithPlaceholderCreator = {
-                SimpleInfoRow(icon = iconRes, info = stringResourceProvider.getString(ResourceIds.emailPlaceholder))
+                SimpleInfoRow(iconRes = iconRes, text = stringResourceProvider.getString(ResourceIds.emailPlaceholder))
             }
         )
 
@@ -101,10 +101,10 @@ class PersonInfoGenerator(
             fieldIsEditable = isEditable,
             infoRowWithValueCreator = {
                 val dial = intentCreator.dialIntent(it)
-                SimpleInfoRow(icon = iconRes, info = it, textDirection = View.TEXT_DIRECTION_LTR, forceLink = dial)
+                SimpleInfoRow(iconRes = iconRes, text = it, textDirection = View.TEXT_DIRECTION_LTR, forceLink = dial)
             },
             infoRowWithPlaceholderCreator = {
-                SimpleInfoRow(icon = iconRes, info = stringResourceProvider.getString(ResourceIds.landLinePlaceholder))
+                SimpleInfoRow(iconRes = iconRes, text = stringResourceProvider.getString(ResourceIds.landLinePlaceholder))
             }
         )
 
@@ -114,12 +114,12 @@ class PersonInfoGenerator(
             fieldIsEditable = isEditable,
             infoRowWithValueCreator = {
                 val dial = intentCreator.dialIntent(it)
-                SimpleInfoRow(icon = iconRes, info = it, textDirection = View.TEXT_DIRECTION_LTR, forceLink = dial)
+                SimpleInfoRow(iconRes = iconRes, text = it, textDirection = View.TEXT_DIRECTION_LTR, forceLink = dial)
             },
             infoRowWithPlaceholderCreator = {
                 SimpleInfoRow(
-                    icon = iconRes,
-                    info = stringResourceProvider.getString(ResourceIds.mobileNumberPlaceholder)
+                    iconRes = iconRes,
+                    text = stringResourceProvider.getString(ResourceIds.mobileNumberPlaceholder)
                 )
             }
         )
@@ -128,9 +128,9 @@ class PersonInfoGenerator(
         buildOptionalRow(
             fieldValue = value,
             fieldIsEditable = isEditable,
-            infoRowWithValueCreator = { SimpleInfoRow(icon = iconRes, info = it) },
+            infoRowWithValueCreator = { SimpleInfoRow(iconRes = iconRes, text = it) },
             infoRowWithPlaceholderCreator = {
-                SimpleInfoRow(icon = iconRes, info = stringResourceProvider.getString(ResourceIds.websitePlaceholder))
+                SimpleInfoRow(iconRes = iconRes, text = stringResourceProvider.getString(ResourceIds.websitePlaceholder))
             }
         )
 
@@ -153,9 +153,9 @@ class PersonInfoGenerator(
             // address.
             formattedAddresses.map { address ->
                 SimpleInfoRow(
-                    icon = BookmarkResources.addressIcon,
-                    info = address,
-                    forceLink = intentCreator.geoIntent(address = address)
+                    iconRes = BookmarkResources.addressIcon,
+                    text = address,
+                    forceLink = intentCreator.geoIntent(query = address)
                 )
             }
         } else if (
@@ -163,8 +163,8 @@ class PersonInfoGenerator(
         ) {
             listOf(
                 SimpleInfoRow(
-                    icon = BookmarkResources.addressIcon,
-                    info = stringResourceProvider.getString(ResourceIds.addressPlaceholder)
+                    iconRes = BookmarkResources.addressIcon,
+                    text = stringResourceProvider.getString(ResourceIds.addressPlaceholder)
                 )
             )
         } else {
@@ -209,7 +209,7 @@ class PersonInfoGenerator(
         val infoRows = mutableListOf<SimpleInfoRow>()
         email?.let {
             infoRows.add(
-                SimpleInfoRow(icon = BookmarkResources.emailIcon, info = it)
+                SimpleInfoRow(iconRes = BookmarkResources.emailIcon, text = it)
             )
         }
         // Each non-blank number gets its own phone row, so two numbers give two rows with the same
@@ -217,8 +217,8 @@ class PersonInfoGenerator(
         numbers?.filter { it.isNotBlank() }?.forEach {
             infoRows.add(
                 SimpleInfoRow(
-                    icon = BookmarkResources.phoneIcon,
-                    info = it,
+                    iconRes = BookmarkResources.phoneIcon,
+                    text = it,
                     textDirection = View.TEXT_DIRECTION_LTR,
                     forceLink = intentCreator.dialIntent(it)
                 )
@@ -226,30 +226,30 @@ class PersonInfoGenerator(
         }
         website?.nullIfBlankText()?.let {
             infoRows.add(
-                SimpleInfoRow(icon = BookmarkResources.websiteIcon, info = it)
+                SimpleInfoRow(iconRes = BookmarkResources.websiteIcon, text = it)
             )
         }
         addresses?.forEach {
             addressFormatter.format(it).nullIfBlankText()?.let { address ->
                 infoRows.add(
                     SimpleInfoRow(
-                        icon = BookmarkResources.addressIcon,
-                        info = address,
-                        forceLink = intentCreator.geoIntent(address = address)
+                        iconRes = BookmarkResources.addressIcon,
+                        text = address,
+                        forceLink = intentCreator.geoIntent(query = address)
                     )
                 )
             }
         }
 
         return DetailsSection(
-            socialMediaLinks = if (editMode) {
+            socialMedia = if (editMode) {
                 Editability.Editable(mappedSocials)
             } else {
                 Editability.NonEditable(mappedSocials)
             },
-            infoRows = infoRows,
-            businessCardUrl = businessCard,
-            isEditable = editMode
+            contactInfo = infoRows,
+            businessCard = businessCard,
+            isEditMode = editMode
         )
     }
 
@@ -267,7 +267,7 @@ class PersonInfoGenerator(
         addresses: List<Address2>?,
         isEditable: Boolean
     ) = DetailsSection(
-        infoRows = buildContactRows(
+        contactInfo = buildContactRows(
             editableProfileFields = editableProfileFields,
             email = email,
             mobileNumber = mobileNumber,
@@ -276,13 +276,13 @@ class PersonInfoGenerator(
             addresses = addresses,
             isEditable = isEditable
         ),
-        socialMediaLinks = if (editableProfileFields.contains(EditableProfileField.SOCIAL_NETWORKS)) {
+        socialMedia = if (editableProfileFields.contains(EditableProfileField.SOCIAL_NETWORKS)) {
             Editability.Editable(socialNetworks?.mapNotNull { socialMediaGenerator.mapToSocialNetwork(it) })
         } else {
             Editability.NonEditable(socialNetworks?.mapNotNull { socialMediaGenerator.mapToSocialNetwork(it) })
         },
-        businessCardUrl = null,
-        isEditable = isEditable
+        businessCard = null,
+        isEditMode = isEditable
     )
 
     /**

@@ -7,7 +7,7 @@ import connections.ConnectionState
 import app.connection2.CommunityPersonDomainData
 import app.connection2.ConnectionInfo
 import app.connection2.EditableProfileField
-import app.connection2.EventPersonDomainDataAtEvent
+import app.connection2.EventPersonDomainData as EventPersonDomainDataAtEvent
 import app.connection2.PersonProfileContent
 import app.connection2.UserInfo2
 
@@ -42,7 +42,7 @@ class PersonSectionsGenerator(
         // Contact details need user info, connection info and a known connection state. If any of
         // them is missing, no section is built.
         if (userInfo == null || connectionInfo == null) return null
-        val connectionState = userInfo.userDetails.connectionState ?: return null
+        val connectionState = userInfo.userDetails.connectionStatus ?: return null
 
         // Only NOT_CONNECTED hides contact info; every connected state shows it, one-way included.
         // There is no else branch, so a new state must be placed here.
@@ -69,30 +69,30 @@ class PersonSectionsGenerator(
         )
 
         val customFieldsSection = peopleCustomFieldsGenerator.buildPersonFields(
-            userView = isEditable,
+            isEditable = isEditable,
             fields = data.mutualConnections,
         )
         val simpleFields = peopleCustomFieldsGenerator.mapToSimpleFieldSections(
             fields = data.mutualConnections,
-            userView = isEditable,
+            isEditable = isEditable,
         )
 
         val aboutBioSection = aboutMeSectionGenerator.generate(
-            rawFields = simpleFields[null].orEmpty(),
-            biography = data.visibility.profile.biography,
-            isBiographyEditable = data.visibility.editableFields.contains(EditableProfileField.BIOGRAPHY),
-            userView = isEditable,
+            fieldsWithoutSection = simpleFields[null].orEmpty(),
+            biography = data.visibility.baseData.biography,
+            isBiographyEditable = data.visibility.editableProfileFields.contains(EditableProfileField.BIOGRAPHY),
+            isAboutMeEditable = isEditable,
         )
 
         val commonConnectionsSection = buildCommonConnections(data)
 
         return CommonSections(
-            details = detailsCard,
-            bravano = bravanoSection,
-            contact = contactInfoSection,
-            customFields = customFieldsSection,
-            aboutMe = aboutBioSection,
-            commonConnections = commonConnectionsSection,
+            detailsCardSection = detailsCard,
+            bravanoCardSection = bravanoSection,
+            contactInfoCardSection = contactInfoSection,
+            customFieldsSections = customFieldsSection,
+            aboutMeSection = aboutBioSection,
+            commonConnectionsSection = commonConnectionsSection,
         )
     }
 }

@@ -17,17 +17,17 @@ class ProfileDetailsGenerator(
         profile: ProfileDomainData,
         isEditable: Boolean
     ): DetailsSection? {
-        val detailsCard = detailsCardGenerator.generate(
-            customFields = profile.editableProfileFields,
-            socialMedia = profile.socialNetworks,
-            company = profile.baseData.company,
-            jobTitle = profile.baseData.jobTitle,
-            companyHandle = profile.baseData.companyHandle,
-            pronoun = profile.baseData.pronoun,
-            location = listOfNotNull(profile.baseData.location).nullIfEmptyCollection(),
+        val detailsCard = detailsCardGenerator.createEditablePersonInfo(
+            editableProfileFields = profile.editableProfileFields,
+            socialNetworks = profile.socialNetworks,
+            email = profile.baseData.email,
+            mobileNumber = profile.baseData.mobilePhoneFormattedNumber,
+            landLineNumber = profile.baseData.landlinePhoneFormattedNumber,
+            website = profile.baseData.websiteUrl,
+            addresses = listOfNotNull(profile.baseData.address).nullIfEmptyCollection(),
             isEditable = isEditable,
         )
         // An empty card is still returned when editable; only a read-only empty card becomes null.
-        return if (detailsCard.isEmpty() && !isEditable) null else detailsCard
+        return if (detailsCard.isEmpty && !isEditable) null else detailsCard
     }
 }
