@@ -1,6 +1,6 @@
 package jallato
 
-import ui.adapter.DelegationListAdapter
+import com.dravono.apps.core.ui.list.ColoredListAdapter as DelegationListAdapter
 import ui.list.ColoredListItem
 
 /**

@@ -19,6 +19,9 @@ class QrCodeAnalyzer(private val listener: QrCodeListener) : ImageAnalysis.Analy
 
     interface QrCodeListener {
         fun onCodeScanned(content: String)
+
+        /** Written from its implementer (QrCodeScanFragment): the camera this analyzer reads was refused. */
+        fun onCameraPermissionDenied() {}
     }
 
     private val reader = MultiFormatReader().apply {

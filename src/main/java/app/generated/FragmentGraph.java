@@ -267,4 +267,29 @@ public final class FragmentGraph
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.appColoringManager = bindings.getAppColoringProvider();
   }
+
+  /**
+   * An exhibitor's members tab (job 45): its view model factory and navigator. The fragment has no
+   * Hilt base in the tree: until one hands it here, its host calls this before adding it.
+   */
+  public void injectExhibitorMembersFragment(com.dravono.apps.feature.bravano.members.ExhibitorMembersFragment instance) {
+    instance.exhibitorMembersViewModelFactory = bindings.getExhibitorMembersViewModelFactory();
+    instance.navigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /**
+   * An exhibitor's programme tab (job 45): its navigator; its view model from the graph's providers.
+   * No Hilt base in the tree: its host calls this before adding it.
+   */
+  public void injectExhibitorProgramFragment(com.dravono.apps.feature.bravano.program.ExhibitorProgramFragment instance) {
+    instance.navigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
 }

@@ -19,12 +19,14 @@ import androidx.navigation.fragment.findNavController
 import com.dravono.apps.core.common.requireLong
 import com.dravono.apps.core.data.model.event.qualification.offline.SyncPauseGuard
 import com.dravono.apps.core.ui.R
+import com.dravono.apps.core.ui.base.BaseDialogFragment
 import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.feature.scan.base.ScanActions
 import com.dravono.apps.feature.scan.databinding.FragmentOfflineQrScanBinding
 import com.dravono.apps.feature.scan.offline.details.OfflineScansActivity
 import javax.inject.Inject
+import app.theme2.AppColoringProvider
 
 /**
  * Dialog offered for one offline scan. Offline scan sync stays paused for the whole life of this
@@ -46,6 +48,9 @@ class OfflineQrScanFragment : BaseDialogFragment() {
      */
     @Inject
     lateinit var offlineScansSynchronizationGuard: SyncPauseGuard
+
+    @Inject
+    lateinit var appColoringManager: AppColoringProvider
 
     interface EventListener {
         fun onDismissRequested()
@@ -112,7 +117,7 @@ class OfflineQrScanFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         applyNoImportantForAccessibility()
         binding.composeView.setContent {
-            ContentInDravonoTheme(navigationEventDispatcher = offNavigationEventDispatcherOwner) {
+            ContentInDravonoTheme(appColoringManager = appColoringManager) {
                 // Only horizontal safe-drawing insets here. The bottom inset is handled inside the
                 // content.
                 Box(

@@ -56,7 +56,7 @@ fun ProfileScanComponent(
             maxLines = 1,
             style = Typography.headline3,
         )
-        ProfileDetailsViewWithIcon(profileDetailsData = profileSheet.profileDetailsData)
+        ProfileDetailsViewWithIcon(profileData = profileSheet.profileDetailsData)
         ProfileScanQualifyAction(
             mainAction = profileSheet.mainAction,
             onQualifyClick = onQualifyClick,
@@ -114,8 +114,8 @@ fun ProfileScanQualifyAction(
     when (mainAction) {
         is ProfileScanAction.AlreadyQualified ->
             PendingAlertBanner(
-                message = stringResource(getQualifyActionLabel(mainAction)),
-                icon = ImageResources.ic_qualified,
+                text = stringResource(getQualifyActionLabel(mainAction)),
+                leadingIconId = ImageResources.ic_qualified,
             )
 
         ProfileScanAction.Qualify ->
@@ -129,7 +129,7 @@ fun ProfileScanQualifyAction(
 }
 
 @Composable
-private fun createDefaultProfile(
+internal fun createDefaultProfile(
     mainAction: ProfileScanAction = ProfileScanAction.Qualify,
 ) = ProfileScanSheet(
     stringResource(ResourceIds.profile_scan_title),

@@ -51,12 +51,12 @@ class ProfileScanComponentComposeView(
         val sheet = state?.profileSheet
         // Stays empty until the LiveData emits a state carrying a profile sheet.
         if (sheet != null) {
-            ContentInDravonoTheme(coloringManager = coloringManager) {
+            ContentInDravonoTheme(appColoringManager = coloringManager) {
                 ProfileScanComponentDialog(
-                    onPauseScan = { viewModel.showLoading() },
-                    onStopScan = { viewModel.submitQualification() },
-                    onStartScan = { viewModel.retryPendingScan() },
-                    uiModel = sheet
+                    onBottomSheetDismiss = { viewModel.showLoading() },
+                    onQualifyClick = { viewModel.submitQualification() },
+                    onViewProfileClick = { viewModel.retryPendingScan() },
+                    profileSheet = sheet
                 )
             }
         }

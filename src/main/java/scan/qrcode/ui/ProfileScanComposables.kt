@@ -8,9 +8,9 @@ object ProfileScanComposables {
 
     private val scanSheetPreview: @Composable () -> Unit = {
         ProfileScanComponent(
-            uiModel = buildDefaultProfile(),
-            onDismiss = {},
-            onConfirm = {}
+            profileSheet = createDefaultProfile(),
+            onQualifyClick = {},
+            onViewProfileClick = {}
         )
     }
 

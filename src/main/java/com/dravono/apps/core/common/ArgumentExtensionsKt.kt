@@ -9,6 +9,12 @@ import android.os.Bundle
 fun Bundle.requireString(key: String): String =
     requireNotNull(getString(key)) { "expected argument '$key' to be not null" }
 
+/** Throws IllegalArgumentException when the argument is missing (written from its callers, the offline scan screens). */
+fun Bundle.requireLong(key: String): Long {
+    require(containsKey(key)) { "expected argument '$key' to be not null" }
+    return getLong(key)
+}
+
 fun Intent.requireStringExtra(key: String): String =
     requireNotNull(getStringExtra(key)) { "expected extra '$key' to be not null" }
 

@@ -14,6 +14,11 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
 
     open fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = null
 
+    /** Written from its caller (the offline scan sheet): the dialog's own root is not announced, only its content. */
+    protected fun applyNoImportantForAccessibility() {
+        view?.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         onCreateContentView(inflater, container, savedInstanceState)
 }

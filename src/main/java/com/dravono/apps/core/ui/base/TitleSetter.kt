@@ -13,4 +13,7 @@ interface TitleSetter {
     fun setTitle(title: String) = setTitle2(title)
 
     fun setToolbarTitle(title: String) = setTitle2(title)
+
+    /** [setSubtitle] under the name the exhibitor's members' tab calls. */
+    fun setToolbarSubtitle(subtitle: CharSequence) = setSubtitle(subtitle)
 }

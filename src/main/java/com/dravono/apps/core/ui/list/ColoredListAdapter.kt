@@ -19,6 +19,11 @@ open class ColoredListAdapter<T : Any>(
         appColoringProvider.setColoringListener { notifyDataSetChanged() }
     }
 
+    /** The items to show, diffed against the shown ones (the name the places list calls). */
+    fun submitList(list: List<T>) {
+        items = list
+    }
+
     companion object {
         /** Each row takes one column. */
         @JvmField

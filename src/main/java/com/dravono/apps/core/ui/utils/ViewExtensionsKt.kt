@@ -47,6 +47,11 @@ fun View.applyInsetPaddingUniform(defaultPadding: Int = 0) {
     applyInsetPadding(this, defaultPadding, defaultPadding, defaultPadding, defaultPadding)
 }
 
+/** Written from its caller (the scan screen's torch button): the insets as padding plus the given padding on the end and bottom. */
+fun View.applyInsetPaddingUniform(end: Int, bottom: Int) {
+    applyInsetPadding(this, 0, 0, end, bottom)
+}
+
 fun View.applyDefaultPadding(defaultPadding: Int = 0) {
     // Returns CONSUMED, so descendants get no insets. Setting a listener replaces any set earlier
     // on this view by another of these helpers.
@@ -122,6 +127,12 @@ fun View.applyAllInsetsPadding() {
         )
         WindowInsetsCompat.CONSUMED
     }
+}
+
+/** Written from its caller (an exhibitor's places list): the given top margin, and the bar and cutout insets as margins plus the given bottom. */
+fun View.applyInsetMargins(top: Int, bottom: Int) {
+    (layoutParams as ViewGroup.MarginLayoutParams).topMargin = top
+    applyInsetMargins(this, 0, 0, bottom)
 }
 
 private fun applyInsetMargins(view: View, startDefault: Int, endDefault: Int, bottomDefault: Int) {

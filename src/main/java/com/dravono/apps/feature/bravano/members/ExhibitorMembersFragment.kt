@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.attendee.list.AttendeeListAdapter
 import app.attendee.list.AttendeeListItem
-import persons.Person2
+import app.model.Person as Person2
 import app.model.PersonMapper
 import com.dravono.apps.core.ui.CommonStrings
 import com.dravono.apps.core.ui.base.ResourceIds
@@ -90,7 +90,7 @@ class ExhibitorMembersFragment :
             navigator.createUsersIntent(
                 context = context,
                 users = peopleToUse,
-                userClicked = index)
+                position = index)
         )
     }
 }

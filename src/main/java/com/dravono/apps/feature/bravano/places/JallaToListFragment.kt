@@ -47,7 +47,7 @@ class JallaToListFragment :
      * only when a click happens.
      */
     private val adapter = JallaToAdapter(
-        lifecycleOwner = this,
+        appColoringProvider = this,
         callback = object : JallaToCallback {
             override fun onLocationClicked(locationId: String) {
                 viewModel.onLocationSelected(locationId)
@@ -59,7 +59,7 @@ class JallaToListFragment :
      * The RecyclerView drops the adapter on view destroy because the adapter outlives each view.
      */
     private var binding: FragmentExhibitorLocationsBinding by viewBinding(
-        onDestroyView = {
+        clearBinding = {
             it.recyclerView.adapter = null
         },
     )
@@ -112,7 +112,7 @@ class JallaToListFragment :
                 WebViewActivity.createIntent(
                     requireContext(),
                     url = event.url,
-                    parameters = WebViewParams(titleSource = WebViewTitleSource.Custom(event.title)),
+                    uiParams = WebViewParams(titleSource = WebViewTitleSource.Custom(event.title)),
                 ),
             )
         }
@@ -126,16 +126,16 @@ class JallaToListFragment :
         startActivity(
             navigator.createMapIntent(
                 requireContext(),
-                params = MapParametersFactory.create(
+                mapParameters = MapParametersFactory.toMapParameters(
                     event.mapData,
                     CommonMapParameters(
-                        focusPlace = FocusPlace.JallaTo(
+                        initialFocusPlace = FocusPlace.JallaTo(
                             exhibitorId = event.exhibitorId,
                             locationId = event.locationId,
                         ),
                         eventId = event.eventId,
                         viewId = event.mapData.viewId,
-                        requestIdentifier = getString(ResourceIds.mapRequestIdentifier),
+                        title = getString(ResourceIds.mapRequestIdentifier),
                     ),
                 ),
             ),

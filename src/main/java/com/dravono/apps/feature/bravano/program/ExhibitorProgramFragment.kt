@@ -46,7 +46,7 @@ internal class ExhibitorProgramFragment : BaseProgramListFragment<ProgramItem,
      * set before any base-class setup runs.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        viewModel.initialize(
+        viewModel.setupExhibitor(
             args.exhibitorId,
             args.programFormat,
             args.eventId
@@ -59,11 +59,11 @@ internal class ExhibitorProgramFragment : BaseProgramListFragment<ProgramItem,
         super.onViewCreated(view, savedInstanceState)
         (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         // Tied to the view lifecycle, so a recreated view does not add a second observer.
-        viewModel.actionsLiveData.observe(viewLifecycleOwner, ::handleEvents)
+        viewModel.timeConflictLiveData.observe(viewLifecycleOwner, ::handleEvents)
     }
 
     override fun onProgramClick(program: Program) {
-        viewModel.onProgramClicked(program)
+        viewModel.toggleBookmark(program)
     }
 
     override fun onProgramClickInList(program: Program, allProgram: List<Program>, index: Int) {
@@ -91,7 +91,7 @@ internal class ExhibitorProgramFragment : BaseProgramListFragment<ProgramItem,
     /**
      * Conflict results from the sheet are ignored here.
      */
-    override fun onTimeConflict(event: ConflictSealedBase) {
+    override fun onTimeConflictEvent(event: ConflictSealedBase) {
         // do nothing
     }
 }

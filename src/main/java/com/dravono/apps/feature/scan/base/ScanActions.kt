@@ -72,5 +72,7 @@ public class ScanActions private constructor() {
     ): m1_2 = ActionFromScanToScanError(scan, scanContent, eventName)
 
     public fun toScanSwitcher(): m1_2 = f8.a_2(IntentConstants.scanToScanSwitcherActionId)
+
+    public fun openPendingScans(): m1_2 = f8.a_2(IntentConstants.scanToPendingScansActionId)
   }
 }

@@ -16,12 +16,12 @@ import com.dravono.apps.R;
  */
 public final class FragmentOfflineQrScanBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final ComposeView rootView;
 
   @NonNull
   public final ComposeView composeView;
 
-  private FragmentOfflineQrScanBinding(@NonNull FrameLayout rootView,
+  private FragmentOfflineQrScanBinding(@NonNull ComposeView rootView,
       @NonNull ComposeView composeView) {
     this.rootView = rootView;
     this.composeView = composeView;
@@ -29,7 +29,7 @@ public final class FragmentOfflineQrScanBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public ComposeView getRoot() {
     return rootView;
   }
 
@@ -50,17 +50,8 @@ public final class FragmentOfflineQrScanBinding implements ViewBinding {
 
   @NonNull
   public static FragmentOfflineQrScanBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.compose_view;
-      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
-      if (composeView == null) {
-        break missingId;
-      }
-
-      return new FragmentOfflineQrScanBinding((FrameLayout) rootView, composeView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    // The layout's root is the compose view itself.
+    ComposeView composeView = (ComposeView) rootView;
+    return new FragmentOfflineQrScanBinding(composeView, composeView);
   }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.camera.view.PreviewView;
 import com.dravono.apps.R;
 
 /**
@@ -22,15 +23,15 @@ public final class FragmentQrCodeScanBinding implements ViewBinding {
   public final ImageView flashToggleFAB;
 
   @NonNull
-  public final View hint;
+  public final QrCodeScanHintBinding hint;
 
   @NonNull
-  public final FrameLayout preview;
+  public final PreviewView preview;
 
   private FragmentQrCodeScanBinding(@NonNull FrameLayout rootView,
       @NonNull ImageView flashToggleFAB,
-      @NonNull View hint,
-      @NonNull FrameLayout preview) {
+      @NonNull QrCodeScanHintBinding hint,
+      @NonNull PreviewView preview) {
     this.rootView = rootView;
     this.flashToggleFAB = flashToggleFAB;
     this.hint = hint;
@@ -69,17 +70,18 @@ public final class FragmentQrCodeScanBinding implements ViewBinding {
       }
 
       id = R.id.hint;
-      View hint = ViewBindings.findChildViewById(rootView, id);
-      if (hint == null) {
+      View hintView = ViewBindings.findChildViewById(rootView, id);
+      if (hintView == null) {
         break missingId;
       }
 
       id = R.id.preview;
-      FrameLayout preview = ViewBindings.findChildViewById(rootView, id);
+      PreviewView preview = ViewBindings.findChildViewById(rootView, id);
       if (preview == null) {
         break missingId;
       }
 
+      QrCodeScanHintBinding hint = QrCodeScanHintBinding.bind(hintView);
       return new FragmentQrCodeScanBinding((FrameLayout) rootView, flashToggleFAB, hint, preview);
     }
     String missingId = rootView.getResources().getResourceName(id);

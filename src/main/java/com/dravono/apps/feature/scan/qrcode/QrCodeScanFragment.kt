@@ -40,8 +40,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import extensions.removeFromParent
 import javax.inject.Inject
 import app.loading.LoadingDialogFragment
-import model.EntityMapper
-import model.Person
+import app.model.PersonMapper
+import app.model.Person
 import navigation.Dimens
 import intents.IntentFactory
 import prisario.ui.OfflineQrScanFragment
@@ -74,7 +74,7 @@ class QrCodeScanFragment : HiltQrCodeFragment<QrCodeViewState, QrCodeScanViewMod
      * The camera and analysis use case are bound to the view's lifecycle, so their references are
      * dropped together with the binding.
      */
-    private var binding by viewBinding { clearCameraReferences(it) }
+    private var binding by viewBinding<FragmentQrCodeScanBinding> { clearCameraReferences(it) }
     /**
      * One analyzer per fragment; each camera rebind attaches this same instance, and it reports
      * back through onCodeScanned.
@@ -86,7 +86,7 @@ class QrCodeScanFragment : HiltQrCodeFragment<QrCodeViewState, QrCodeScanViewMod
      * startScanning.
      */
     private var scanEnabled = true
-    private var coloring: AppColoring? = null
+    private var torchColoring: AppColoring? = null
     private var camera: Camera? = null
     private var imageAnalysis: ImageAnalysis? = null
     private var overlayView: ProfileScanComponentComposeView? = null
@@ -172,7 +172,7 @@ class QrCodeScanFragment : HiltQrCodeFragment<QrCodeViewState, QrCodeScanViewMod
 
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
-        this.coloring = coloring
+        this.torchColoring = coloring
         binding.hint.accentView.setBackgroundColor(coloring.primaryColor)
         binding.hint.title.setTextColor(coloring.primaryColor)
         binding.hint.gotIt.applyColoringToButton(coloring.primaryColor)
@@ -310,7 +310,7 @@ class QrCodeScanFragment : HiltQrCodeFragment<QrCodeViewState, QrCodeScanViewMod
         )
         binding.flashToggleFAB.imageTintList = TorchIcons.tint(
             requireContext(),
-            coloring,
+            torchColoring,
             isTorchEnabled
         )
     }
@@ -396,15 +396,15 @@ class QrCodeScanFragment : HiltQrCodeFragment<QrCodeViewState, QrCodeScanViewMod
         startActivity(
             navigator.createEntityIntent(
                 requireContext(),
-                EntityMapper.fromPerson(person)
+                PersonMapper.map(person)
             )
         )
     }
 
-    private fun createErrorDialog(error: ScanResult): NavDirections {
+    private fun createErrorDialog(error: ScanResult2): NavDirections {
         return when (error) {
-            is ScanResult.ScanNotAvailable -> ScanActions.create(ScanError.NOT_AVAILABLE, error.content, eventName)
-            is ScanResult.UnknownCode -> ScanActions.create(ScanError.UNKNOWN_CODE, error.content, eventName)
+            is ScanResult2.ScanNotAvailable -> ScanActions.toScanError(ScanError.NOT_AVAILABLE, error.content, eventName)
+            is ScanResult2.UnknownCode -> ScanActions.toScanError(ScanError.UNKNOWN_CODE, error.content, eventName)
         }
     }
 

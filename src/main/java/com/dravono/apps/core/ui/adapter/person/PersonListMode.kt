@@ -13,4 +13,8 @@ sealed class PersonListMode : Parcelable {
 
     @Parcelize
     data class EventPeople(val eventId: String) : PersonListMode()
+
+    /** The person a scan connected the user with (the scan screen's qualification form). */
+    @Parcelize
+    data class Connection(val personId: String?) : PersonListMode()
 }

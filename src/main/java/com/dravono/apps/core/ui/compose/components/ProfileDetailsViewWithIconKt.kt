@@ -6,7 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.model.SimplePersonData
-import gu.ProfileImageWithInitialsNameCompose
+import avatar.Avatar as ProfileImageWithInitialsNameCompose
+import com.dravono.apps.core.ui.R
 
 @Composable
 fun ProfileDetailsViewWithIcon(
@@ -21,13 +22,14 @@ fun ProfileDetailsViewWithIcon(
         // The image and the details both take profileData.name, so the initials and the shown name
         // match.
         ProfileImageWithInitialsNameCompose(
-            name = profileData.name,
-            profileUrl = profileData.profileUrl
+            name = profileData.fullName,
+            imageUrl = profileData.photoUrl,
+            size = R.dimen.person_avatar_size
         )
         profileDetailsView(
-            name = profileData.name,
-            jobTitle = profileData.jobTitle,
-            companyName = profileData.companyName
+            title = profileData.fullName,
+            subtitle = profileData.jobTitle,
+            value = profileData.organization
         )
     }
 }

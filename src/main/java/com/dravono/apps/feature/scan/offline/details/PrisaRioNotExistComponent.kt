@@ -20,8 +20,8 @@ internal fun PrisaRioNotExistComponent(
         modifier = modifier,
         title = stringResource(ResourceIds.scanNotExistTitle),
         message = stringResource(ResourceIds.scanNotExistMessage),
-        actionTitle = stringResource(ResourceIds.close),
-        errorImage = Drawables.errorIllustration,
-        onActionClick = onCloseActionClick
+        actionButtonTextTitle = stringResource(ResourceIds.close),
+        imageDrawableRes = Drawables.errorIllustration,
+        onActionButtonClick = onCloseActionClick
     )
 }

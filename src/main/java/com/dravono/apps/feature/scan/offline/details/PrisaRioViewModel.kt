@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import prisario.OfflineExhibitorMember
-import prisario.PrisaRioData
+import app.offline.model.OfflineExhibitorMember
+import app.offline.model.PrisaRioData2 as PrisaRioData
 import app.exhibitor.form.ExhibitorPanelState
 import app.scan.result.ScanCodeErrorCode
 
@@ -31,7 +31,7 @@ class PrisaRioViewModel(
     private var scanData: PrisaRioData? = null
     private var exhibitorId: String? = null
     private val mutableState = MutableStateFlow<PrisaRioNavigationState>(PrisaRioNavigationState.None)
-    val state = mutableState.asStateFlow()
+    val navigationState = mutableState.asStateFlow()
 
     interface Factory {
         fun create(params: PrisaRioParams): PrisaRioViewModel
@@ -40,7 +40,7 @@ class PrisaRioViewModel(
     init {
         // Held for this ViewModel's whole lifetime and given back in onCleared; every acquire here
         // must be matched by that release.
-        offlineScansSynchronizationGuard.acquire()
+        offlineScansSynchronizationGuard.pause()
         setInitialState(PrisaRioState.Loading)
         viewModelScope.launch {
             // collectLatest drops an unfinished mapping when a newer emission arrives. A null
@@ -51,7 +51,7 @@ class PrisaRioViewModel(
                     when (data) {
                         // After a successful deleteScan the state is already Remove, so the null
                         // that follows keeps Remove instead of showing NotExist.
-                        null -> when (viewState) {
+                        null -> when (currentState()) {
                             // Do not update state if scan removed
                             PrisaRioState.Remove -> PrisaRioState.Remove
                             else -> PrisaRioState.NotExist
@@ -64,21 +64,21 @@ class PrisaRioViewModel(
     }
 
     private fun mapScanData(data: PrisaRioData): PrisaRioState.Loaded {
-        val scanCode = data.barcodeInfo.barcode
-        val scanContextText = contextTextGenerator.format(data.barcodeInfo.scanDate)
-        val currentExhibitorMember = findExhibitorMember(data.responses.bravano)
-        val replies = offlineQualificationRepliesGenerator.buildReplies(
-            scanQuestions = data.responses.questions,
-            exhibitor = currentExhibitorMember
+        val scanCode = data.data.scanContent
+        val scanContextText = contextTextGenerator.format(data.data.scanTimestamp)
+        val currentExhibitorMember = findExhibitorMember(data.answers.bravanoWithForm)
+        val replies = offlineQualificationRepliesGenerator.toResponsesState(
+            basicQualifiers = data.answers.scanBase,
+            exhibitorMember = currentExhibitorMember
         )
-        val errorResourceId = if (data.barcodeInfo.hasConnection) {
-            CommonConnectionsSection.Hidden
+        val errorResourceId = if (data.data.isValid) {
+            CommonConnectionsSection.Default
         } else {
-            CommonConnectionsSection.Error(toErrorMessageRes(data.barcodeInfo.errorCode))
+            CommonConnectionsSection.Error(toErrorMessageRes(data.data.errorCode))
         }
         // This repeats the lookup above, after that lookup may already have cleared exhibitorId.
-        val exhibitorPanelState = findExhibitorMember(data.responses.bravano)?.run {
-            ExhibitorPanelState.Show(name = this.exhibitor.name)
+        val exhibitorPanelState = findExhibitorMember(data.answers.bravanoWithForm)?.run {
+            ExhibitorPanelState.Show(exhibitorName = this.exhibitor.memberName)
         } ?: ExhibitorPanelState.Hide
 
         // A new Loaded always has the picker hidden, so selecting an exhibitor closes it.
@@ -86,9 +86,9 @@ class PrisaRioViewModel(
             code = scanCode,
             contextText = scanContextText,
             invalidCodeState = errorResourceId,
-            replies = replies,
-            exhibitorPanel = exhibitorPanelState,
-            bravanoPicker = ExhibitorPickerState.Hide
+            responsesState = replies,
+            exhibitorSection = exhibitorPanelState,
+            bravanoPicker = ExhibitorSheetState.Hide
         )
     }
 
@@ -98,7 +98,7 @@ class PrisaRioViewModel(
      * null.
      */
     private fun findExhibitorMember(exhibitorMembers: List<OfflineExhibitorMember>): OfflineExhibitorMember? =
-        exhibitorMembers.firstOrNull { it.exhibitor.id == exhibitorId }
+        exhibitorMembers.firstOrNull { it.exhibitor.memberId == exhibitorId }
             ?: run {
                 // exhibitor not found => fallback to first item
                 exhibitorId = null
@@ -121,17 +121,17 @@ class PrisaRioViewModel(
      * This is null unless Loaded, so the UI actions below do nothing while Loading, NotExist or
      * Remove.
      */
-    private val currentState: PrisaRioState.Loaded?
-        get() = viewState as? PrisaRioState.Loaded
+    private val loadedState: PrisaRioState.Loaded?
+        get() = currentState() as? PrisaRioState.Loaded
 
     override fun onCleared() {
         super.onCleared()
-        offlineScansSynchronizationGuard.release()
+        offlineScansSynchronizationGuard.resume()
     }
 
     private fun reportError(throwable: Throwable) {
-        val current = currentState ?: return
-        updateState(current.copy(errorMessage = uiResources.toErrorMessage(throwable)))
+        val current = loadedState ?: return
+        updateState(current.copy(errorMessage = uiResources().getErrorMessage(throwable)))
     }
 
     fun resetState() {
@@ -141,30 +141,30 @@ class PrisaRioViewModel(
     }
 
     fun clearError() {
-        val current = currentState ?: return
+        val current = loadedState ?: return
         updateState(current.copy(errorMessage = null))
     }
 
     fun showExhibitorSelection() {
-        val current = currentState ?: return
+        val current = loadedState ?: return
         // The picker shows an empty list when no scan data has arrived yet.
-        val bravano = scanData?.responses?.bravano
+        val bravano = scanData?.answers?.bravanoWithForm
             ?.map {
                 SimpleExhibitorData(
-                    it.exhibitor.id,
-                    it.exhibitor.name,
+                    it.exhibitor.memberId,
+                    it.exhibitor.memberName,
                     null,
-                    it.exhibitor.logoUrl,
-                    it.exhibitor.booth
+                    it.exhibitor.memberGroup,
+                    it.exhibitor.imageUrl
                 )
             }
             .orEmpty()
-        updateState(current.copy(bravanoPicker = ExhibitorPickerState.Show(bravano.toImmutableList())))
+        updateState(current.copy(bravanoPicker = ExhibitorSheetState.Show(bravano.toImmutableList())))
     }
 
     fun hideExhibitorSelection() {
-        val current = currentState ?: return
-        updateState(current.copy(bravanoPicker = ExhibitorPickerState.Hide))
+        val current = loadedState ?: return
+        updateState(current.copy(bravanoPicker = ExhibitorSheetState.Hide))
     }
 
     fun selectExhibitor(exhibitorId: String) {

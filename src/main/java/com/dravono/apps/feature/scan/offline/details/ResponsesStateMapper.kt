@@ -1,10 +1,10 @@
 package com.dravono.apps.feature.scan.offline.details
 
 import qualification.ExhibitorIdentifier
-import qualification.QualificationReply
+import app.exhibitor.form.QualificationResponse as QualificationReply
 import app.exhibitor.form.QualificationState
-import exhibitor.BasicQualifiers
-import exhibitor.ExhibitorMember
+import app.offline.model.BasicQualifiers
+import app.offline.model.OfflineExhibitorMember as ExhibitorMember
 import w90.i
 
 class ResponsesStateMapper (
@@ -15,7 +15,7 @@ class ResponsesStateMapper (
         basicQualifiers: BasicQualifiers,
         exhibitorMember: ExhibitorMember?
     ): QualificationState {
-        val formFields = exhibitorMember?.profile?.fields
+        val formFields = exhibitorMember?.form?.questions
         // A null member or null profile leaves formQualifiers null. Fields the converter maps to
         // null are dropped.
         val formQualifiers =
@@ -31,29 +31,29 @@ class ResponsesStateMapper (
     }
 
     private fun buildReplies(
-        qualificationFormReplies: List<QualificationReply.FormReply>?,
+        qualificationFormReplies: List<QualificationReply.Choice>?,
         baseQualifiers: BasicQualifiers
     ): List<QualificationReply> = buildList {
         // Replies keep this order: form replies first, then score, then text.
         qualificationFormReplies?.let { addAll(it) }
 
-        val score = baseQualifiers.score
+        val score = baseQualifiers.rating
         if (score != null) {
             // Scores below 1, such as 0, add no Score reply. A score of 3 becomes Score(3.0f).
             if(score >= 1) {
                 add(
-                    QualificationReply.Score(
+                    QualificationReply.Rating(
                         value = score.toFloat()
                     )
                 )
             }
         }
 
-        val text = baseQualifiers.text
+        val text = baseQualifiers.note
         // Empty text adds no Text reply. If nothing was added at all, the caller returns Empty.
         if(text.length > 0) {
-            add(QualificationReply.Text(
-                value = text
+            add(QualificationReply.PlainText(
+                text = text
             ))
         }
     }

@@ -1,0 +1,93 @@
+package com.dravono.apps.feature.bravano
+
+import account.waitFor
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.generated.FeatureGraph
+import app.generated.FragmentGraph
+import app.generated.GraphHostActivity
+import app.generated.SessionSetup
+import com.dravono.apps.core.ui.adapter.program.ProgramFormat
+import com.dravono.apps.feature.bravano.details.ExhibitorCarouselContext
+import com.dravono.apps.feature.bravano.members.ExhibitorMembersFragment
+import com.dravono.apps.feature.bravano.members.ExhibitorMembersFragmentArgs
+import com.dravono.apps.feature.bravano.program.ExhibitorProgramFragment
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StubServer
+import stubserver.startStubServer
+
+/**
+ * Job 45, an exhibitor's tabs as screens, each fragment injected through the app's graph as its host
+ * does: the members tab lists Contoso Foods' members at the event (Bob) and the programme tab the
+ * event's sessions listing it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ExhibitorTabScreensTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() {
+        server = startStubServer()
+        System.setProperty("dravono.server", server.settings.baseUrl)
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("dravono.server")
+        server.stop()
+    }
+
+    /** Hosts the fragment after [inject], and gives the texts of its list's rows once [expected] is among them. */
+    private fun <F : Fragment> rowsOf(fragment: F, listId: Int, expected: String, inject: FragmentGraph.(F) -> Unit): List<String> {
+        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        ((activity.Y0() as FeatureGraph).fragmentComponentBuilder().fragment(fragment).build() as FragmentGraph).inject(fragment)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.requireView().findViewById<RecyclerView>(listId)
+        fun texts(): List<String> {
+            val adapter = list.adapter ?: return emptyList()
+            return (0 until adapter.itemCount).flatMap { position ->
+                textsOf(adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView)
+            }
+        }
+        waitFor { ShadowLooper.idleMainLooper(); texts().any { expected in it } }
+        return texts()
+    }
+
+    private fun textsOf(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theMembersTabListsTheExhibitorsMembers() {
+        val fragment = ExhibitorMembersFragment().apply {
+            arguments = ExhibitorMembersFragmentArgs("x-contoso", ExhibitorCarouselContext.Event("e-food-live"), "Members").toBundle()
+        }
+        assertTrue(rowsOf(fragment, com.dravono.apps.R.id.list, "Bob") { injectExhibitorMembersFragment(it) }.any { "Bob" in it })
+    }
+
+    @Test
+    fun theProgrammeTabListsTheSessionsListingTheExhibitor() {
+        val fragment = ExhibitorProgramFragment().apply {
+            arguments = bundleOf("exhibitorId" to "x-contoso", "eventId" to "e-food-live", "programFormat" to ProgramFormat.PHYSICAL)
+        }
+        assertTrue(rowsOf(fragment, com.dravono.apps.R.id.list, "Opening keynote") { injectExhibitorProgramFragment(it) }.contains("Opening keynote"))
+    }
+}
