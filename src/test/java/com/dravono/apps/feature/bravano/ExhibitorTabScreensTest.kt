@@ -17,9 +17,10 @@ import com.dravono.apps.feature.bravano.members.ExhibitorMembersFragment
 import com.dravono.apps.feature.bravano.members.ExhibitorMembersFragmentArgs
 import com.dravono.apps.feature.bravano.program.ExhibitorProgramFragment
 import com.google.firebase.FirebaseApp
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,21 +37,30 @@ import stubserver.startStubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class ExhibitorTabScreensTest {
-    private lateinit var server: StubServer
+    companion object {
+        private lateinit var server: StubServer
+
+        // Before the test's application (and its graph, which reads the server's address) is made.
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = startStubServer()
+            System.setProperty("dravono.server", server.settings.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
+    }
 
     @Before
-    fun start() {
-        server = startStubServer()
-        System.setProperty("dravono.server", server.settings.baseUrl)
+    fun signIn() {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dravono.server")
-        server.stop()
     }
 
     /** Hosts the fragment after [inject], and gives the texts of its list's rows once [expected] is among them. */
