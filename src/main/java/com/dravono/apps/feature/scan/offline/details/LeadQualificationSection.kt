@@ -73,7 +73,7 @@ fun LeadQualificationSection(
 
         QualificationResponsesComponent(
             state = state,
-            onQualify = onQualifyClick
+            onQualifyClick = onQualifyClick
         )
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.ViewModelProvider
+import com.dravono.apps.core.ui.base.AbstractNavToolbarActivity
 import com.dravono.apps.core.ui.base.BaseViewModel2
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.base.ThemeProvider
@@ -25,7 +26,7 @@ class OfflineScansActivity : AbstractNavToolbarActivity<ThemeProvider, BaseViewM
         super.onCreate(savedInstanceState)
 
         setToolbarTitle(getString(ResourceIds.offlineScansTitle))
-        showToolbar()
+        setupToolbar()
     }
 
     override fun getLayoutRes(): Int = layoutId

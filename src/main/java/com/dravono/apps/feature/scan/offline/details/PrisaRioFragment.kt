@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
 import com.dravono.apps.core.common.requireLong
-import com.dravono.apps.core.ui.base.BaseViewModel
+import com.dravono.apps.core.ui.base.BaseViewModel2
 import com.dravono.apps.core.ui.base.ThemeProvider
 import com.dravono.apps.core.ui.compose.components.createThemedComposeView
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,7 +15,7 @@ import intents.IntentFactory
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PrisaRioFragment : HiltCarouselFragment<ThemeProvider, BaseViewModel>() {
+class PrisaRioFragment : HiltCarouselFragment<ThemeProvider, BaseViewModel2>() {
 
     @Inject lateinit var viewModelFactory: IntentFactory
 
@@ -25,8 +25,8 @@ class PrisaRioFragment : HiltCarouselFragment<ThemeProvider, BaseViewModel>() {
         // to the carousel through requestNextPage.
         PrisaRioScreenComponent(
             PrisaRioParams(scanId),
-            onBackPressed = { fragment.closeScreen() },
-            onNextFragmentRequest = { fragment.goBack() }
+            onClose = { fragment.closeScreen() },
+            onRemove = { fragment.goBack() }
         )
     }
 
@@ -53,11 +53,10 @@ class PrisaRioFragment : HiltCarouselFragment<ThemeProvider, BaseViewModel>() {
 
     override fun renderState(state: ThemeProvider) { }
 
-    override val contentHeight: Int
-        get() = 0
+    override fun getContentHeight(): Int = 0
 
-    override fun createViewModel(): BaseViewModel {
-        return ViewModelProvider(this)[BaseViewModel::class.java]
+    override fun createViewModel(): BaseViewModel2 {
+        return ViewModelProvider(this)[BaseViewModel2::class.java]
     }
 
     override fun onCreateView(

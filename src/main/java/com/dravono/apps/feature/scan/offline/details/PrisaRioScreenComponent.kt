@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 
 @Composable
 fun PrisaRioScreenComponent(
-    initParams: ContactInfoSynchronizationEnqueuer,
+    initParams: PrisaRioParams,
     viewModel: PrisaRioViewModel = hiltViewModel<PrisaRioViewModel, PrisaRioViewModel.Factory> { factory ->
         factory.create(initParams)
     },
@@ -49,7 +49,7 @@ fun PrisaRioScreenComponent(
     // Navigation is observed in every state, not just Loaded.
     PrisaRioScreenNavigation(viewModel)
     // Loading is shown until the stream emits its first state.
-    val state by viewModel.stateStream().observeAsState(PrisaRioState.Loading)
+    val state by viewModel.stateStream.observeAsState(PrisaRioState.Loading)
     val snackbarHostState = remember { SnackbarHostState() }
     val coroutineScope = rememberCoroutineScope()
     Box {
@@ -65,15 +65,15 @@ fun PrisaRioScreenComponent(
                             // showSnackbar suspends until the snackbar is dismissed or times out,
                             // so the message is reported as shown only after it was actually
                             // displayed.
-                            viewModel.onMessageShownInSnack()
+                            viewModel.clearError()
                         }
                     }
                 }
                 PrisaRioLoadedComponent(
-                    model = currentState,
-                    onEditClicked = viewModel::onEditQualification,
-                    onExhibitorClicked = viewModel::onChangeExhibitor,
-                    onDeleteClicked = viewModel::onDelete
+                    state = currentState,
+                    onQualifyClick = viewModel::openQualificationForm,
+                    onChangeExhibitorClick = viewModel::showExhibitorSelection,
+                    onDeleteClick = viewModel::deleteScan
                 )
                 when (val bravanoPickerState = currentState.bravanoPicker) {
                     ExhibitorSheetState.Hide -> {
@@ -82,15 +82,15 @@ fun PrisaRioScreenComponent(
                         // Turning off the platform default width and decor fitting lets the picker
                         // fill the screen and draw under the system bars.
                         Dialog(
-                            onDismissRequest = viewModel::onExhibitorSelectionClose,
+                            onDismissRequest = viewModel::hideExhibitorSelection,
                             properties = DialogProperties(
                                 usePlatformDefaultWidth = false,
                                 decorFitsSystemWindows = false
                             ),
                         ) {
                             ExhibitorSelectionScreen(
-                                onClose = viewModel::onExhibitorSelectionClose,
-                                onExhibitorSelected = viewModel::onExhibitorChanged,
+                                onClose = viewModel::hideExhibitorSelection,
+                                onExhibitorSelected = viewModel::selectExhibitor,
                                 bravano = bravanoPickerState.bravano
                             )
                         }
@@ -108,7 +108,7 @@ fun PrisaRioScreenComponent(
                         y3_2.f(Modifier).background(AppTheme.colors.background),
                         o5_2.i(WindowInsets).only(WindowInsetsSides.e)
                     ).padding(Spacing.screenPadding),
-                    onClose = onClose
+                    onCloseActionClick = onClose
                 )
             }
             PrisaRioState.Remove -> {
@@ -140,9 +140,9 @@ internal fun PrisaRioScreenNavigation(
             // was handled.
             LaunchedEffect(currentState) {
                 context.startActivity(
-                    OfflineQualificationFormActivity.intent(context, currentState.scanId, currentState.exhibitorId)
+                    OfflineQualificationFormActivity.intent(context, currentState.prisaRioId, currentState.exhibitorId)
                 )
-                viewModel.onShowedOffline()
+                viewModel.resetState()
             }
         }
     }

@@ -17,11 +17,11 @@ class ScansCarouselFragment : HiltScansCarouselFragment<PrisaRioFragment>() {
      */
     private var readOnly: Boolean = false
 
-    override fun getFragmentFactory(): FragmentFactory<PrisaRioFragment> = factoryLazy
+    override val fragmentFactory: FragmentFactory<PrisaRioFragment> get() = factoryLazy
 
-    override fun isToolbarEnabled() = readOnly
+    override val hasToolbar: Boolean get() = readOnly
 
-    override fun getInitialPosition(): Int = countLazy
+    override val initialPosition: Int get() = countLazy
 
     override fun onSwipeComplete() {
         super.onSwipeComplete()
