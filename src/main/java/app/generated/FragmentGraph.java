@@ -296,6 +296,13 @@ public final class FragmentGraph
   /** The session carousel (job 18): the base's fields. */
   @Override
   public void injectCarouselFragment(com.dravono.apps.feature.sessions.details.ProgramCarouselFragment instance) {
+  /**
+   * An exhibitor's members tab (job 45): its view model factory and navigator. The fragment has no
+   * Hilt base in the tree: until one hands it here, its host calls this before adding it.
+   */
+  public void injectExhibitorMembersFragment(com.dravono.apps.feature.bravano.members.ExhibitorMembersFragment instance) {
+    instance.exhibitorMembersViewModelFactory = bindings.getExhibitorMembersViewModelFactory();
+    instance.navigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
@@ -315,6 +322,12 @@ public final class FragmentGraph
   public void inject(com.dravono.apps.feature.briledor.schedule.MyScheduleFragment instance) {
     com.dravono.apps.feature.briledor.schedule.ScheduleFieldInjector.injectPresenter(instance, bindings.myScheduleViewModelFactory());
     com.dravono.apps.feature.briledor.schedule.ScheduleFieldInjector.injectAdapter(instance, bindings.getIntentNavigator());
+  /**
+   * An exhibitor's programme tab (job 45): its navigator; its view model from the graph's providers.
+   * No Hilt base in the tree: its host calls this before adding it.
+   */
+  public void injectExhibitorProgramFragment(com.dravono.apps.feature.bravano.program.ExhibitorProgramFragment instance) {
+    instance.navigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
