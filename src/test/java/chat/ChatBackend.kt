@@ -11,6 +11,12 @@ import app.chat.message.VideoMessageCreator
 import app.chat3.ChatAccountManager
 import app.chat3.VideoCallRoomMapper
 import app.di3.AppModule
+import app.event.BasicExhibitorDataConverter
+import app.event.ExhibitorConverter
+import com.dravono.apps.core.data.model.BookmarkApiToBookmarkStateConverter
+import event.AggregationConverter
+import session.BasicInfoConverter
+import session.SessionDetailsConverter
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -51,9 +57,12 @@ class ChatBackend(email: String = "alice@example.org", password: String = "alice
     val app = AppBackend()
     private val eventRepository = unused<EventRepository2>()
     val accessRepository = app.accessRepository(eventRepository).also { it.loginWithCredentials(email, password).blockingAwait() }
+    private val exhibitors = BasicExhibitorDataConverter(BookmarkApiToBookmarkStateConverter(), AggregationConverter())
     val chatsRepository = ChatsRepository(
         ApolloClientFactory(app.config, AppModule.provideSubscriptionClient(AppModule.provideApolloClient(app.httpClient))).createApolloClient(),
         app.sessionManager,
+        app.coreClient,
+        SessionDetailsConverter(BasicInfoConverter(AggregationConverter()), ExhibitorConverter(exhibitors), exhibitors, BookmarkApiToBookmarkStateConverter()),
     )
     val participantConverter = ParticipantConverter()
     val accountManager = ChatAccountManager(accessRepository, chatsRepository)

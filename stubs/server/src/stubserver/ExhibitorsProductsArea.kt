@@ -145,7 +145,8 @@ object ExhibitorsProductsArea : Area {
     private fun passes(session: Entity, filter: Map<String, Any?>, userId: String?): Boolean {
         val status = if (userId != null && userId in ids(session["bookmarkedByUserIds"])) "ATTENDING" else "NOT_ATTENDING"
         return (filter["formats"] == null || session["format"]?.toString() in ids(filter["formats"])) &&
-            (filter["shouldSelfAttendeeStatusIn"] == null || status in ids(filter["shouldSelfAttendeeStatusIn"]))
+            (filter["shouldSelfAttendeeStatusIn"] == null || status in ids(filter["shouldSelfAttendeeStatusIn"])) &&
+            (filter["ids"] == null || Store.idOf(session) in ids(filter["ids"]))
     }
 
     /** An exhibitor's page in its community (ExhibitorAtCommunityLevelQuery): its data, sessions and members. */

@@ -140,6 +140,15 @@ public final class FragmentGraph
     instance.appColoringManager = bindings.getAppColoringProvider();
   }
 
+  /** A live (public) channel's details (job 34): its description and the sessions it is linked to. */
+  public void injectChatDetailsFragment(com.dravono.apps.feature.chat.chatroom.detail.live.ChatDetailsFragment instance) {
+    com.dravono.apps.feature.chat.chatroom.detail.live.ChatDetailsFieldInjector.injectViewModelFactory(instance, bindings.getChatDetailsViewModelFactory());
+    com.dravono.apps.feature.chat.chatroom.detail.live.ChatDetailsFieldInjector.injectNavigator(instance, bindings.getIntentNavigator());
+    instance.connectivity = bindings.getStateManager();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
   @Override
   public void injectChatListFragment(com.dravono.apps.feature.chat.list.ChatListFragment instance) {
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();

@@ -28,6 +28,10 @@ data class ProgramCard(
     constructor(header: Int?, programs: List<ProgramItem>, totalCount: Int, showShowMoreButton: Boolean, format: ProgramFormat) :
         this(header = header, program = programs, totalCount = totalCount, hasMore = showShowMoreButton, programFormat = format)
 
+    /** The live channel details' card of the channel's sessions (`ChatDetailsViewModel`); an expandable card has more to show. */
+    constructor(programs: List<ProgramItem>, totalCount: Int, isExpandable: Boolean) :
+        this(program = programs, totalCount = totalCount, hasMore = isExpandable)
+
     /** The exhibitor page's names of the card's sessions. */
     val programs: List<ProgramItem> get() = program
     val items: List<ProgramItem> get() = program

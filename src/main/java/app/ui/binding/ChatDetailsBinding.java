@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,14 +11,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
-import com.google.android.material.appbar.MaterialToolbar;
+import com.dravono.apps.feature.chat.databinding.IncludeAppBarBinding;
 
 /**
- * View binding of layout chat_details: the views its callers read.
+ * View binding of layout chat_details: the views its callers read (the app bar included as toolbar_layout,
+ * the list inside the swipe refresh).
  */
 public final class ChatDetailsBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -27,12 +28,12 @@ public final class ChatDetailsBinding implements ViewBinding {
   public final SwipeRefreshLayout swipeRefresh;
 
   @NonNull
-  public final MaterialToolbar toolbarLayout;
+  public final IncludeAppBarBinding toolbarLayout;
 
-  private ChatDetailsBinding(@NonNull FrameLayout rootView,
+  private ChatDetailsBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView recyclerView,
       @NonNull SwipeRefreshLayout swipeRefresh,
-      @NonNull MaterialToolbar toolbarLayout) {
+      @NonNull IncludeAppBarBinding toolbarLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;
@@ -41,7 +42,7 @@ public final class ChatDetailsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -65,7 +66,7 @@ public final class ChatDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -77,12 +78,12 @@ public final class ChatDetailsBinding implements ViewBinding {
       }
 
       id = R.id.toolbar_layout;
-      MaterialToolbar toolbarLayout = ViewBindings.findChildViewById(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      return new ChatDetailsBinding((FrameLayout) rootView, recyclerView, swipeRefresh, toolbarLayout);
+      return new ChatDetailsBinding((LinearLayout) rootView, recyclerView, swipeRefresh, IncludeAppBarBinding.bind(toolbarLayout));
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

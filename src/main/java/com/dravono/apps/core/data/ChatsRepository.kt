@@ -4,6 +4,7 @@ import android.net.Uri
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
 import chatdata.ChatOwner
+import chatdata.ChatDetailsQueryData
 import com.dravono.apps.android.chatapi.ChannelUserAccountQuery
 import com.dravono.apps.android.chatapi.AddReactionMutation
 import com.dravono.apps.android.chatapi.CreateChannelMutation
@@ -46,6 +47,10 @@ import com.dravono.apps.android.chatapi.type.MessageType
 import com.dravono.apps.android.chatapi.type.VoteState
 import com.dravono.apps.core.data.model.PaginatedListResponse
 import com.dravono.apps.core.data.model.chat.ChannelSimpleData
+import com.dravono.apps.core.data.graphql.CoreApolloClient
+import app.event.ExhibitorKey
+import com.apollographql.apollo.cache.normalized.FetchPolicy
+import session.SessionDetailsConverter
 import com.dravono.apps.core.graphql.executeMutationToDataAsRxSingle
 import com.dravono.apps.core.graphql.getDataOrThrow
 import com.dravono.apps.core.graphql.toFlowable
@@ -78,9 +83,12 @@ import com.dravono.apps.core.data.repository.ChatsRepository as ChatsStore
  * the chat account last set with [setAsUserId] (the person, or an exhibitor they speak for).
  * Subscriptions carry the session's access token.
  */
-class ChatsRepository(
+class ChatsRepository internal constructor(
     private val apolloClient: ApolloClient,
     private val sessionManager: SessionManager,
+    /** The core API, for what a public channel's links name (its event and sessions, [getPublicChannelDetails]). */
+    private val coreApolloClient: CoreApolloClient,
+    private val sessionDetailsConverter: SessionDetailsConverter,
 ) : ChatsStore {
     private var asUserId: String? = null
 
@@ -198,6 +206,31 @@ class ChatsRepository(
             val channels = data.publicChannels.map { it.channel.channelFragment }
             ChannelSimpleData(emptyList(), emptyList(), channels.map { Discussion2(it.id, it.name, it.imageUrl) })
         }
+
+    /**
+     * A public channel's details as chat account [accountId] sees them: the channel, the title of the
+     * event its EVENT link names and the sessions of its PLANNING links at that event (none without one).
+     */
+    fun getPublicChannelDetails(accountId: String, channelId: String): Observable<ChatDetailsQueryData> =
+        Observable.defer { apolloClient.query(PublicChannelDetailsQuery(accountId, channelId)).toObservable() }
+            .map { data -> data.publicChannels.first().channel.channelFragment }
+            .flatMap { channel ->
+                val links = channel.externalLinks.map { it.externalLinkFragment }
+                val eventId = links.firstOrNull { it.type == ExternalLinkType.EVENT }?.id
+                val sessionIds = links.filter { it.type == ExternalLinkType.PLANNING }.map { it.id }
+                if (eventId == null) {
+                    Observable.just(ChatDetailsQueryData(channel, null, emptyList()))
+                } else {
+                    Observable.zip(
+                        coreApolloClient.fetchEvent(ExhibitorKey.Id(eventId), FetchPolicy.NetworkOnly).map { it.event.title },
+                        if (sessionIds.isEmpty()) Observable.just(emptyList()) else coreApolloClient.fetchPlannings(sessionIds, eventId),
+                    ) { title, sessions ->
+                        ChatDetailsQueryData(channel, title, sessions.mapNotNull { session ->
+                            session.withEvent?.let { sessionDetailsConverter.convertEventSession(session.sessionBasicInfo, it.sessionWithEvent, eventId) }
+                        })
+                    }
+                }
+            }
 
     /** The channel the current account shares with [userId] (opened at [eventIdOrSlug]), created when they share none. */
     fun createChannel(userId: String, eventIdOrSlug: String?): Single<String> =

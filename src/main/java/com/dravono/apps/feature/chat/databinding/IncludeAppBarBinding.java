@@ -10,7 +10,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * View binding of layout include_app_bar (an app bar holding the screen's toolbar), included by the
  * chat screens. Its toolbar is read as toolbarLayout by the call screen, as toolbar by the live
- * discussion screen and as toolbarContainer by the chat room.
+ * discussion screen, as toolbarContainer by the chat room and as appBar by the live channel's details.
  */
 public final class IncludeAppBarBinding implements ViewBinding {
   @NonNull
@@ -25,11 +25,15 @@ public final class IncludeAppBarBinding implements ViewBinding {
   @NonNull
   public final IncludeToolbarBinding toolbarContainer;
 
+  @NonNull
+  public final IncludeToolbarBinding appBar;
+
   private IncludeAppBarBinding(@NonNull AppBarLayout appBarLayout, @NonNull IncludeToolbarBinding toolbar) {
     this.appBarLayout = appBarLayout;
     this.toolbarLayout = toolbar;
     this.toolbar = toolbar;
     this.toolbarContainer = toolbar;
+    this.appBar = toolbar;
   }
 
   @Override

@@ -121,7 +121,7 @@ class ChatDetailsFragment : BaseMviFragment<ChatDetailsViewState, ChatDetailsVie
     /**
      * Card clicks are deliberately a no-op on this screen.
      */
-    override fun onProgramCardClick(item: ProgramCard) = Unit
+    override fun onSeeMoreClick(item: ProgramCard) = Unit
 
     override fun render(state: ChatDetailsViewState) {
         adapter.setItems(state.sections)

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.chat.chatroom.detail.live
 
 import chatdata.ChatDetailsQueryData
 import app.chat.ChatDetailsViewState
-import chatdetails.replaceMatchingPrograms
+import app.chat.replaceMatchingPrograms
 import app.chat.model.DescriptionSection
 import app.chat.model.Divider
 import chatsections.ProgramSection
@@ -19,7 +19,7 @@ import app.chat3.ChatAccountManager
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.listing.Program
 import app.listing.ProgramCard
 import app.listing.SessionDetailsMapper
@@ -111,7 +111,7 @@ class ChatDetailsViewModel @AssistedInject constructor(
             // Only the first matching program is copied, but updateProgram then writes that copy
             // over every program the predicate matches.
             val editedProgram = programToEdit.copy(
-                sessionContext = sessionContextEditor.editSession(
+                sessionContext = sessionContextEditor.applyBookmark(
                     isBookmarked = sessionBookmarkState.isBookmarked,
                     sessionContext = programToEdit.sessionContext
                 )
@@ -172,7 +172,7 @@ class ChatDetailsViewModel @AssistedInject constructor(
         sessionBookmarkState: SessionBookmarkState,
         program: Program
     ): Boolean =
-        program.id == sessionBookmarkState.programId &&
+        program.id == sessionBookmarkState.sessionId &&
             sessionBookmarkState.sessionFilter == program.sessionContext.toSessionFilter()
 
     private fun onProgramBookmarkError(error: Throwable) {
@@ -181,7 +181,7 @@ class ChatDetailsViewModel @AssistedInject constructor(
         val errorMessage = when {
             // A throwable that handleThrowable consumes produces no message, and any previous
             // message is cleared.
-            handleThrowable(error) -> null
+            handleError(error) -> null
 
             else -> uiResources.getErrorMessage(error)
         }
