@@ -2,6 +2,5 @@ package app.exhibitor2
 
 import ui.list.BaseListAdapter
 
-/** The exhibitor list card's name for handing its rows to the adapter (`BaseListAdapter.setItems`). */
 /** The name `ExhibitorListViewHolder` gives the list adapter's `setItems` (its rows replaced). */
 internal fun <T : Any> BaseListAdapter<T, *>.submitItems(value: List<T>) = setItems(value)

@@ -42,10 +42,10 @@ public final class FragmentGraph
     com.dravono.apps.feature.sessions.details.attendees.AttendeesFragmentComponent,
     com.dravono.apps.feature.sessions.details.speakers.SpeakersFragmentComponent,
     com.dravono.apps.android.ui.conversation.list.ConversationsFragmentInjector,
-    app.inject.ConnectionRequestsInjector {
+    app.inject.ConnectionRequestsInjector,
     com.dravono.apps.feature.sessions.details.ProgramLinkedBravanoFragmentComponent,
     com.dravono.apps.feature.sessions.details.ProgramCarouselFragmentComponent,
-    com.dravono.apps.feature.sessions.details.ProgramCarouselItemComponent {
+    com.dravono.apps.feature.sessions.details.ProgramCarouselItemComponent,
     com.dravono.apps.feature.briledor.schedule.ScheduleInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
@@ -287,6 +287,22 @@ public final class FragmentGraph
   @Override
   public void injectConversationsFragment(com.dravono.apps.android.ui.conversation.list.ConversationsFragment instance) {
     com.dravono.apps.android.ui.conversation.list.ConversationsFragmentFieldSetter.setPresenter(instance, bindings.conversationsViewModelFactory());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The connection requests list (job 5): the requests base's fields; its view model from the graph's providers. */
+  @Override
+  public void injectConnectionRequests(com.dravono.apps.android.ui.notification.request.connection.ConnectionRequestsFragment instance) {
+    instance.navigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
   /** A session's exhibitors tab (job 18): its view model factory and the exhibitor navigator. */
   @Override
   public void injectLinkedBravanoFragment(com.dravono.apps.feature.sessions.details.ProgramLinkedBravanoFragment instance) {
@@ -298,20 +314,9 @@ public final class FragmentGraph
     instance.appColoringManager = bindings.getAppColoringProvider();
   }
 
-  /** The connection requests list (job 5): the requests base's fields; its view model from the graph's providers. */
-  @Override
-  public void injectConnectionRequests(com.dravono.apps.android.ui.notification.request.connection.ConnectionRequestsFragment instance) {
-    instance.navigator = bindings.getIntentNavigator();
   /** The session carousel (job 18): the base's fields. */
   @Override
   public void injectCarouselFragment(com.dravono.apps.feature.sessions.details.ProgramCarouselFragment instance) {
-  /**
-   * An exhibitor's members tab (job 45): its view model factory and navigator. The fragment has no
-   * Hilt base in the tree: until one hands it here, its host calls this before adding it.
-   */
-  public void injectExhibitorMembersFragment(com.dravono.apps.feature.bravano.members.ExhibitorMembersFragment instance) {
-    instance.exhibitorMembersViewModelFactory = bindings.getExhibitorMembersViewModelFactory();
-    instance.navigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
@@ -326,11 +331,36 @@ public final class FragmentGraph
     com.dravono.apps.feature.sessions.details.ProgramCarouselItemInjector.setNavigator(instance, bindings.getIntentNavigator());
     com.dravono.apps.feature.sessions.details.ProgramCarouselItemInjector.setPresenter(instance, bindings.getCarouselPresenter());
     com.dravono.apps.feature.sessions.details.ProgramCarouselItemInjector.setDispatcher(instance, bindings.getProgramViewModelFactory());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
   /** My schedule's list (job 22): its view model factory and the navigator. */
   @Override
   public void inject(com.dravono.apps.feature.briledor.schedule.MyScheduleFragment instance) {
     com.dravono.apps.feature.briledor.schedule.ScheduleFieldInjector.injectPresenter(instance, bindings.myScheduleViewModelFactory());
     com.dravono.apps.feature.briledor.schedule.ScheduleFieldInjector.injectAdapter(instance, bindings.getIntentNavigator());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /**
+   * An exhibitor's members tab (job 45): its view model factory and navigator. The fragment has no
+   * Hilt base in the tree: until one hands it here, its host calls this before adding it.
+   */
+  public void injectExhibitorMembersFragment(com.dravono.apps.feature.bravano.members.ExhibitorMembersFragment instance) {
+    instance.exhibitorMembersViewModelFactory = bindings.getExhibitorMembersViewModelFactory();
+    instance.navigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
   /**
    * An exhibitor's programme tab (job 45): its navigator; its view model from the graph's providers.
    * No Hilt base in the tree: its host calls this before adding it.

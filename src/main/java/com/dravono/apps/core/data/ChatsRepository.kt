@@ -215,6 +215,7 @@ class ChatsRepository internal constructor(
             val link = PublicChannelFilterInput(externalLink = Optional.present(ExternalLinkInput(viewId, ExternalLinkType.VIEW)))
             apolloClient.query(PublicChannelsQuery(userId, Optional.present(link))).toObservable()
         }.map { data -> data.publicChannels.map(ChannelMapper()::toChannel) }
+
     /**
      * A public channel's details as chat account [accountId] sees them: the channel, the title of the
      * event its EVENT link names and the sessions of its PLANNING links at that event (none without one).
