@@ -4,7 +4,12 @@ import account.AppBackend
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.connection2.EventPersonDomainData
+import com.dravono.apps.feature.people.person.AboutMeSection
+import com.dravono.apps.feature.people.person.BiographyField
+import com.dravono.apps.feature.people.person.CompleteProfileSection
 import com.dravono.apps.feature.people.person.ConnectionPermissions
+import com.dravono.apps.feature.people.person.DetailsSection
+import com.dravono.apps.feature.people.person.GeneralSection
 import com.dravono.apps.feature.people.person.generators.ConnectionLabelGenerator
 import com.dravono.apps.feature.people.person.generators.MeetingButtonStateGenerator
 import com.dravono.apps.feature.people.person.generators.PersonUiStateGenerator
@@ -59,6 +64,14 @@ class PersonProfileTest {
         assertEquals("Dana Keller", header.fullName)
         assertEquals("Fabrikam", header.company)
         assertEquals(true to false, header.connectVisible to header.messageVisible)
+
+        // The page's cards for her, in the graph's generator: the header first, her contact details, her
+        // biography; no complete-profile card (not her own profile).
+        val cards = bindings.personCardGenerator.generate(profile)
+        assertEquals("Dana Keller", (cards.first() as GeneralSection).fullName)
+        assertEquals(true, cards.filterIsInstance<DetailsSection>().single().contactInfo.orEmpty().any { it.text == "dana@example.org" })
+        assertEquals("Pastry chef at Fabrikam.", (cards.filterIsInstance<AboutMeSection>().single().biography as BiographyField.NonEditable).value)
+        assertEquals(0, cards.filterIsInstance<CompleteProfileSection>().size)
 
         // A speaker's profile carries their sessions, each with its list of exhibitors.
         val speaker = bindings.eventPersonDomainConverter.convert(client.getEventPerson(personId = "ep-bob-food", eventId = "e-food-live").first(), "e-food-live") as EventPersonDomainData
