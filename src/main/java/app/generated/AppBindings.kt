@@ -393,6 +393,7 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
             com.dravono.apps.android.ui.me.settings.SettingsViewModel::class.java,
             com.dravono.apps.android.ui.me.language.LanguageViewModel::class.java,
             com.dravono.apps.feature.valrenex.viewmodel.MeetingAttendanceFeedbackViewModel::class.java,
+            com.dravono.apps.feature.bravano.program.ExhibitorProgramViewModel::class.java,
         ).associateWith { true }
     }
 

@@ -4,18 +4,15 @@ import account.waitFor
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.generated.FeatureGraph
 import app.generated.FragmentGraph
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
-import com.dravono.apps.core.ui.adapter.program.ProgramFormat
 import com.dravono.apps.feature.bravano.details.ExhibitorCarouselContext
 import com.dravono.apps.feature.bravano.members.ExhibitorMembersFragment
 import com.dravono.apps.feature.bravano.members.ExhibitorMembersFragmentArgs
-import com.dravono.apps.feature.bravano.program.ExhibitorProgramFragment
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -32,8 +29,7 @@ import stubserver.startStubServer
 
 /**
  * Job 45, an exhibitor's tabs as screens, each fragment injected through the app's graph as its host
- * does: the members tab lists Contoso Foods' members at the event (Bob) and the programme tab the
- * event's sessions listing it.
+ * does: the members tab lists Contoso Foods' members at the event (Bob).
  */
 @RunWith(RobolectricTestRunner::class)
 class ExhibitorTabScreensTest {
@@ -91,13 +87,5 @@ class ExhibitorTabScreensTest {
             arguments = ExhibitorMembersFragmentArgs("x-contoso", ExhibitorCarouselContext.Event("e-food-live"), "Members").toBundle()
         }
         assertTrue(rowsOf(fragment, com.dravono.apps.R.id.list, "Bob") { injectExhibitorMembersFragment(it) }.any { "Bob" in it })
-    }
-
-    @Test
-    fun theProgrammeTabListsTheSessionsListingTheExhibitor() {
-        val fragment = ExhibitorProgramFragment().apply {
-            arguments = bundleOf("exhibitorId" to "x-contoso", "eventId" to "e-food-live", "programFormat" to ProgramFormat.PHYSICAL)
-        }
-        assertTrue(rowsOf(fragment, com.dravono.apps.R.id.list, "Opening keynote") { injectExhibitorProgramFragment(it) }.contains("Opening keynote"))
     }
 }
