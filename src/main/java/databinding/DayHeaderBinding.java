@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -24,12 +25,16 @@ public final class DayHeaderBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  @NonNull
+  public final Button dayToggleButton;
+
   private DayHeaderBinding(@NonNull FrameLayout rootView,
       @NonNull View separatorContainer,
-      @NonNull TextView title) {
+      @NonNull TextView title, @NonNull Button dayToggleButton) {
     this.rootView = rootView;
     this.separatorContainer = separatorContainer;
     this.title = title;
+    this.dayToggleButton = dayToggleButton;
   }
 
   @Override
@@ -69,7 +74,13 @@ public final class DayHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DayHeaderBinding((FrameLayout) rootView, separatorContainer, title);
+      id = R.id.day_toggle_button;
+      Button dayToggleButton = ViewBindings.findChildViewById(rootView, id);
+      if (dayToggleButton == null) {
+        break missingId;
+      }
+
+      return new DayHeaderBinding((FrameLayout) rootView, separatorContainer, title, dayToggleButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

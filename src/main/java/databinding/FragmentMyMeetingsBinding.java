@@ -20,7 +20,7 @@ public final class FragmentMyMeetingsBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout errorView;
+  public final com.dravono.apps.core.ui.compose.components.lottie.LottieErrorComposeView errorView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -29,7 +29,7 @@ public final class FragmentMyMeetingsBinding implements ViewBinding {
   public final SwipeRefreshLayout swipeRefresh;
 
   private FragmentMyMeetingsBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout errorView,
+      @NonNull com.dravono.apps.core.ui.compose.components.lottie.LottieErrorComposeView errorView,
       @NonNull RecyclerView recyclerView,
       @NonNull SwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
@@ -64,7 +64,7 @@ public final class FragmentMyMeetingsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.error_view;
-      FrameLayout errorView = ViewBindings.findChildViewById(rootView, id);
+      com.dravono.apps.core.ui.compose.components.lottie.LottieErrorComposeView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }

@@ -22,11 +22,11 @@ public final class TeamMeetingsBinding implements ViewBinding {
   public final TextView meetingsCount;
 
   @NonNull
-  public final View teamLink;
+  public final TextView teamLink;
 
   private TeamMeetingsBinding(@NonNull FrameLayout rootView,
       @NonNull TextView meetingsCount,
-      @NonNull View teamLink) {
+      @NonNull TextView teamLink) {
     this.rootView = rootView;
     this.meetingsCount = meetingsCount;
     this.teamLink = teamLink;
@@ -64,7 +64,7 @@ public final class TeamMeetingsBinding implements ViewBinding {
       }
 
       id = R.id.team_link;
-      View teamLink = ViewBindings.findChildViewById(rootView, id);
+      TextView teamLink = ViewBindings.findChildViewById(rootView, id);
       if (teamLink == null) {
         break missingId;
       }

@@ -41,7 +41,8 @@ public final class FragmentGraph
     com.dravono.apps.feature.briledor.meet.invitation.InvitationFragmentInjector,
     com.dravono.apps.feature.sessions.details.attendees.AttendeesFragmentComponent,
     com.dravono.apps.feature.sessions.details.speakers.SpeakersFragmentComponent,
-    com.dravono.apps.feature.briledor.schedule.ScheduleInjector {
+    com.dravono.apps.feature.briledor.schedule.ScheduleInjector,
+    com.dravono.apps.feature.briledor.meet.meeting.MeetingFragmentInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -274,6 +275,16 @@ public final class FragmentGraph
   public void inject(com.dravono.apps.feature.briledor.schedule.MyScheduleFragment instance) {
     com.dravono.apps.feature.briledor.schedule.ScheduleFieldInjector.injectPresenter(instance, bindings.myScheduleViewModelFactory());
     com.dravono.apps.feature.briledor.schedule.ScheduleFieldInjector.injectAdapter(instance, bindings.getIntentNavigator());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** My meetings' tab (job 22): the navigator; its view model comes from Hilt's factory. */
+  @Override
+  public void injectMeeting(com.dravono.apps.feature.briledor.meet.meeting.MyMeetingsFragment instance) {
+    com.dravono.apps.feature.briledor.meet.meeting.MeetingFieldInjector.setMeetingDependency(instance, bindings.getIntentNavigator());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();

@@ -16,7 +16,7 @@ import ui.list.BaseViewHolder
 class DisplayEmptySlotsViewHolder(
   private val binding: DisplayEmptySlotsBinding,
   private val callbacks: DisplayEmptySlotsCallbacks,
-) : BaseViewHolder<Any?>(binding.root) {
+) : BaseViewHolder<Any>(binding.root) {
 
     interface DisplayEmptySlotsCallbacks {
         fun displayEmptySlotsClicked(isChecked: Boolean)
@@ -27,13 +27,13 @@ class DisplayEmptySlotsViewHolder(
         // The composition is replaced on every bind, so the switch always shows the latest bound
         // value and coloring.
         binding.composeView.setContent {
-            ContentInDravonoTheme(appColoring = coloring) {
+            ContentInDravonoTheme(coloring = coloring) {
                 val title = stringResource(ResourceIds.displayEmptySlotsTitle)
                 TitleSwitch(
                     title = title,
-                    isChecked = item,
-                    isLoading = true,
-                    onCheckedChanged = callbacks::displayEmptySlotsClicked
+                    checked = item,
+                    enabled = true,
+                    onCheckedChange = callbacks::displayEmptySlotsClicked
                 )
             }
         }
@@ -43,7 +43,7 @@ class DisplayEmptySlotsViewHolder(
      * The generic entry point casts to Boolean, so a null or non-Boolean item throws instead of
      * binding.
      */
-    override fun bind(item: Any?, coloring: AppColoring) {
+    override fun bind(item: Any, coloring: AppColoring) {
         bindEmptySlots(item as Boolean, coloring)
     }
 

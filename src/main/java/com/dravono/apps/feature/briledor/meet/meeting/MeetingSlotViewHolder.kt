@@ -66,5 +66,5 @@ class MeetingSlotViewHolder(
             R.string.hm_btn_make_slot_available
         }
 
-    val separator: View = binding.separatorLayout.separator
+    val separator: View = binding.separatorLayout
 }

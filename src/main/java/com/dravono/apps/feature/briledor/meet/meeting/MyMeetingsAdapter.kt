@@ -20,12 +20,12 @@ class MyMeetingsAdapter(
         // A mismatch throws ClassCastException.
         when (val viewItem = items[position]) {
             is MeetingWrapper -> (holder as ScheduleBookedMeetingWithConflictViewHolder).apply {
-                bind(viewItem.meeting, coloring)
+                bindWithConflict(viewItem.meeting, coloring)
                 // when the previous item is managed as a sticky header
                 // then let's ensure the current ViewHolder do not display separator
                 val shouldDisplaySeparator =
-                    binding.separatorContainer.separator.isVisible && !isStickyHeaderPosition(position - 1)
-                binding.separatorContainer.separator.isVisible = shouldDisplaySeparator
+                    binding.headerBinding.root.isVisible && !isStickyHeaderPosition(position - 1)
+                binding.headerBinding.root.isVisible = shouldDisplaySeparator
             }
             // when the previous item is managed as a sticky header
             // then let's ensure the current ViewHolder do not display separator
@@ -55,7 +55,7 @@ class MyMeetingsAdapter(
             )
             VIEW_TYPE_SHIMMER -> {
                 val binding = ShimmerListBinding.inflate(parent.getLayoutInflater(), parent, false)
-                ShimmerViewHolder(binding.root, binding.shimmer, binding.header.separator)
+                ShimmerViewHolder(binding.root, binding.shimmerLayout, binding.header.root)
             }
             VIEW_TYPE_SLOT -> {
                 val binding = MeetingSlotBinding.inflate(parent.getLayoutInflater(), parent, false)

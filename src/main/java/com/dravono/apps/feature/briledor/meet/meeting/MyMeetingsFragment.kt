@@ -28,7 +28,7 @@ import app.intents.AppNavigationIntents
 import stickyheader.StickyAdapterDecoration
 
 @AndroidEntryPoint
-class MyMeetingsFragment : MeetingListHiltBase<MeetingListItem, MyMeetingsViewState, MyMeetingsViewModel>(),
+internal class MyMeetingsFragment : MeetingListHiltBase<MeetingListItem, MyMeetingsViewState, MyMeetingsViewModel>(),
     MyMeetingsAdapter.MeetingsAdapterCallbacks,
     TimeConflictListener {
 
@@ -51,7 +51,7 @@ class MyMeetingsFragment : MeetingListHiltBase<MeetingListItem, MyMeetingsViewSt
     lateinit var navigator: AppNavigationIntents
 
     private val adapter = MyMeetingsAdapter(this)
-    override fun getListAdapter(): MyMeetingsAdapter = adapter
+    override val listAdapter: MyMeetingsAdapter get() = adapter
 
     @StringRes
     override val emptyTitleRes = CommonStrings.emptyTitle
@@ -102,7 +102,7 @@ class MyMeetingsFragment : MeetingListHiltBase<MeetingListItem, MyMeetingsViewSt
         adapter.setItems(items)
         // Tests state.items rather than items, so the prepended team row never counts as content.
         // The error view is hidden only with no meetings, empty slots hidden and no app theme.
-        if (state.items.isEmpty() && !viewModel.isEmptySlotsVisible() && state.appTheme == null) hideErrorView()
+        if (state.items.isEmpty() && !viewModel.isEmptySlotsVisible() && state.errorMessage == null) hideErrorView()
     }
 
     override fun onViewCreated(
@@ -111,7 +111,7 @@ class MyMeetingsFragment : MeetingListHiltBase<MeetingListItem, MyMeetingsViewSt
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        getRecyclerView().j(StickyAdapterDecoration(adapter))
+        recyclerView.addItemDecoration(StickyAdapterDecoration(adapter))
 
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed and
         // not added twice when it is recreated.
