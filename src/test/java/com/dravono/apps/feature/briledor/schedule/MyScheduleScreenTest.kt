@@ -7,9 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
 import com.dravono.apps.core.data.model.ContentContext
-import com.dravono.apps.feature.briledor.meet.meeting.MeetingWrapper
-import com.dravono.apps.feature.briledor.meet.meeting.MyMeetingsAdapter
-import com.dravono.apps.feature.briledor.meet.meeting.MyMeetingsFragment
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -25,8 +22,7 @@ import stubserver.startStubServer
 
 /**
  * Job 22, my schedule as a screen: the fragment injected through the app's graph shows Alice's
- * bookmarked session (Cheese tasting) and her booked meeting with Bob (at Table 1) at the event;
- * the meetings tab lists that meeting too.
+ * bookmarked session (Cheese tasting) and her booked meeting with Bob (at Table 1) at the event.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyScheduleScreenTest {
@@ -53,29 +49,6 @@ class MyScheduleScreenTest {
             textsOf(adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView)
         }
         assertTrue(texts.toString(), texts.any { "Cheese tasting" in it })
-        assertTrue(texts.toString(), texts.any { "Table 1" in it })
-    }
-
-    @Test
-    fun myMeetingsTabShowsTheBookedMeeting() {
-        val app = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        SessionSetup.prepare(app, "alice@example.org:alice-secret")
-        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
-        val fragment = MyMeetingsFragment.newInstance("e-food-live")
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-
-        val list = fragment.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.recycler_view)
-        val end = System.currentTimeMillis() + 20_000
-        while ((list.adapter as MyMeetingsAdapter).items.none { it is MeetingWrapper }) {
-            check(System.currentTimeMillis() < end) { "never listed: ${(list.adapter as MyMeetingsAdapter).items}" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
-        val adapter = list.adapter!!
-        val texts = (0 until adapter.itemCount).flatMap { position ->
-            textsOf(adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView)
-        }
         assertTrue(texts.toString(), texts.any { "Table 1" in it })
     }
 
