@@ -395,6 +395,7 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
             com.dravono.apps.feature.valrenex.viewmodel.MeetingAttendanceFeedbackViewModel::class.java,
             requests.ConnectionRequestViewModel::class.java,
             com.dravono.apps.feature.bravano.program.ExhibitorProgramViewModel::class.java,
+            com.dravono.apps.feature.briledor.meet.meeting.MyMeetingsViewModel::class.java,
         ).associateWith { true }
     }
 
@@ -762,5 +763,6 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
         scan.offline.list.ScanListViewModel::class.java to Provider<ViewModel> { scan.offline.list.ScanListViewModel(baseDependencies = baseDependencies, context = context, utilsRepository = utilityRepository, scanSyncRepository = offlineScansSyncAction, converter = prisaRioPersonMapper, scanItemGenerator = scanItemGenerator) },
         com.dravono.apps.android.ui.notification.request.meeting.MeetingRequestsViewModel::class.java to Provider<ViewModel> { com.dravono.apps.android.ui.notification.request.meeting.MeetingRequestsViewModel(baseDependencies = baseDependencies, notificationRepository = notificationRepository, appStateManager = stateManager, meetingRequestConverter = meetingRequestConverter, meetingRepository = meetingsRepository) },
         requests.ConnectionRequestViewModel::class.java to Provider<ViewModel> { requests.ConnectionRequestViewModel(baseDependencies = baseDependencies, notificationRepository = notificationRepository, appStateManager = stateManager, connectionRequestConverter = com.dravono.apps.android.ui.notification.request.model.ConnectionRequestConverter(requesterConverter = requesterConverter)) },
+        com.dravono.apps.feature.briledor.meet.meeting.MyMeetingsViewModel::class.java to Provider<ViewModel> { com.dravono.apps.feature.briledor.meet.meeting.MyMeetingsViewModel(baseDependencies = baseDependencies, meetingsRepository = meetingsRepository, slotsRepository = slotsRepository, meetingItemConverter = com.dravono.apps.feature.briledor.meet.meeting.MeetingItemConverter(scheduleBookedMeetingWithConflictsStatusCreator = scheduleBookedMeetingWithConflictsStatusCreator, startEndTimeTextGenerator = startEndTimeTextGenerator), meetingListGrouper = com.dravono.apps.feature.briledor.meet.meeting.MeetingListGrouper(simpleDateFormatter = eventDateFormatter), getCurrentTimezoneSetting = getCurrentTimezoneSettingUseCase, scheduleBookedMeetingUseCase = com.dravono.apps.core.ui.adapter.vh.meeting.ScheduleBookedMeetingUseCase(meetingRepository = meetingsRepository, stateManager = stateManager, scheduleMeetingCreator = scheduleMeetingCreator, scheduleBookedMeetingWithConflictsStatusCreator = scheduleBookedMeetingWithConflictsStatusCreator), feedbackRequestMapper = valrenex.ValreNexRequestMapper(dateFormatter = eventDateFormatter, feedbackConverter = feedbackConverter)) },
     )
 }

@@ -47,6 +47,8 @@ public final class FragmentGraph
     com.dravono.apps.feature.sessions.details.ProgramCarouselFragmentComponent,
     com.dravono.apps.feature.sessions.details.ProgramCarouselItemComponent,
     com.dravono.apps.feature.briledor.schedule.ScheduleInjector {
+    com.dravono.apps.feature.briledor.schedule.ScheduleInjector,
+    com.dravono.apps.feature.briledor.meet.meeting.MeetingFragmentInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -367,6 +369,10 @@ public final class FragmentGraph
    */
   public void injectExhibitorProgramFragment(com.dravono.apps.feature.bravano.program.ExhibitorProgramFragment instance) {
     instance.navigator = bindings.getIntentNavigator();
+  /** My meetings' tab (job 22): the navigator; its view model comes from Hilt's factory. */
+  @Override
+  public void injectMeeting(com.dravono.apps.feature.briledor.meet.meeting.MyMeetingsFragment instance) {
+    com.dravono.apps.feature.briledor.meet.meeting.MeetingFieldInjector.setMeetingDependency(instance, bindings.getIntentNavigator());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
