@@ -46,7 +46,6 @@ public final class FragmentGraph
     com.dravono.apps.feature.sessions.details.ProgramLinkedBravanoFragmentComponent,
     com.dravono.apps.feature.sessions.details.ProgramCarouselFragmentComponent,
     com.dravono.apps.feature.sessions.details.ProgramCarouselItemComponent,
-    com.dravono.apps.feature.briledor.schedule.ScheduleInjector {
     com.dravono.apps.feature.briledor.schedule.ScheduleInjector,
     com.dravono.apps.feature.briledor.meet.meeting.MeetingFragmentInjector {
   final ApplicationGraph app;
@@ -369,6 +368,12 @@ public final class FragmentGraph
    */
   public void injectExhibitorProgramFragment(com.dravono.apps.feature.bravano.program.ExhibitorProgramFragment instance) {
     instance.navigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
   /** My meetings' tab (job 22): the navigator; its view model comes from Hilt's factory. */
   @Override
   public void injectMeeting(com.dravono.apps.feature.briledor.meet.meeting.MyMeetingsFragment instance) {
