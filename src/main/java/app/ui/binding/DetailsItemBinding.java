@@ -18,7 +18,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  */
 public final class DetailsItemBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView channelName;
@@ -32,7 +32,7 @@ public final class DetailsItemBinding implements ViewBinding {
   @NonNull
   public final ShimmerFrameLayout shimmer;
 
-  private DetailsItemBinding(@NonNull FrameLayout rootView,
+  private DetailsItemBinding(@NonNull LinearLayout rootView,
       @NonNull TextView channelName,
       @NonNull com.dravono.apps.core.ui.widget.ExpandableTextLayout description,
       @NonNull TextView eventTitle,
@@ -46,7 +46,7 @@ public final class DetailsItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -93,7 +93,7 @@ public final class DetailsItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DetailsItemBinding((FrameLayout) rootView, channelName, description, eventTitle, shimmer);
+      return new DetailsItemBinding((LinearLayout) rootView, channelName, description, eventTitle, shimmer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

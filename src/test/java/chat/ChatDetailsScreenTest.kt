@@ -1,0 +1,82 @@
+package chat
+
+import account.waitFor
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.test.core.app.ApplicationProvider
+import app.generated.FeatureGraph
+import app.generated.FragmentGraph
+import app.generated.GraphHostActivity
+import app.generated.SessionSetup
+import com.dravono.apps.feature.chat.chatroom.detail.live.ChatDetailsFragment
+import com.google.firebase.FirebaseApp
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+import stubserver.startStubServer
+
+/**
+ * A live channel's details (job 34) as the graph wires the screen: the lounge, linked to Food Expo
+ * Online and its cheese tasting, shows its name, description, event and that session (not the
+ * event's other sessions).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatDetailsScreenTest {
+    @Test
+    fun showsTheChannelsSessions() {
+        val links = listOf("EVENT" to "e-food-live", "PLANNING" to "p-tasting")
+        server.store.update("chatChannels", ChatBackend.LOUNGE, mapOf("externalLinks" to links.map { (type, id) -> mapOf("id" to id, "type" to type) }))
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val fragment = ChatDetailsFragment()
+        fragment.arguments = bundleOf("channelId" to ChatBackend.LOUNGE)
+        ((activity.Y0() as FeatureGraph).fragmentComponentBuilder().fragment(fragment).build() as FragmentGraph).injectChatDetailsFragment(fragment)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val expected = listOf("Food Expo lounge", "Say hello", "Food Expo Online", "Cheese tasting")
+
+        waitFor { layout(fragment.requireView()).containsAll(expected) }
+        assertTrue(layout(fragment.requireView()).none { it == "Opening keynote" })
+    }
+
+    /** The texts the screen shows, once laid out on a phone-sized window. */
+    private fun layout(view: View): List<String> {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+        return texts(view)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString().trim())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun start() {
+            server = startStubServer()
+            System.setProperty("dravono.server", server.settings.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
+    }
+}
