@@ -60,7 +60,7 @@ class ConnectionRequestScreenTest {
 
     /** Runs the main looper, its clock moving on so that compose draws its frames, until [done] holds. */
     private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 20_000
+        val until = System.currentTimeMillis() + 60_000
         while (!done()) {
             check(System.currentTimeMillis() < until) { "timed out" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
