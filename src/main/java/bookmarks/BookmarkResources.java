@@ -9,4 +9,6 @@ public final class BookmarkResources {
     public static int ic_connected_user = R.drawable.ic_connected_user;
     public static int ic_request_received = R.drawable.ic_request_received;
     public static int ic_request_sent = R.drawable.ic_request_sent;
+    /** The map's place sheet (`StandardPlaceInfo`): a place without an exhibitor. */
+    public static int location = R.drawable.ic_location;
 }

@@ -63,7 +63,9 @@ public final class ApplicationGraph
     ui.list.BaseViewHolder.Dependencies,
     app.componentmanagers.NotificationComponentManager.NotificationBuilderEntryPoint,
     com.dravono.apps.core.ui.widget.SwapTextView.LinkHandlerEntryPoint,
-    com.dravono.apps.core.ui.widget.ErrorViewComposeView.AppColoringManagerEntryPoint {
+    com.dravono.apps.core.ui.widget.ErrorViewComposeView.AppColoringManagerEntryPoint,
+    com.dravono.apps.feature.aiassistant.AssistantProvider,
+    com.dravono.apps.feature.aiassistant.AiAssistantButtonComposeView.ColoringEntryPoint {
   final AppBindings bindings;
 
   public ApplicationGraph(AppContextModule appContextModule) {
@@ -184,6 +186,18 @@ public final class ApplicationGraph
   /** The chat list's empty view (ErrorViewComposeView) reads the app's coloring through it. */
   @Override
   public AppColoringProvider getColoringManager() {
+    return bindings.getAppColoringProvider();
+  }
+
+  /** The AI assistant's page opens its links through the app's link navigator. */
+  @Override
+  public com.dravono.apps.core.ui.utils.LinkNavigator getAssistantUtils() {
+    return bindings.getLinkNavigator();
+  }
+
+  /** The AI assistant's floating button reads the app's coloring through it. */
+  @Override
+  public AppColoringProvider coloringProvider() {
     return bindings.getAppColoringProvider();
   }
 }

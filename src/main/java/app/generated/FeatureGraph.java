@@ -45,7 +45,9 @@ public final class FeatureGraph
     com.dravono.apps.feature.briledor.meet.BookMeetingActivity_GeneratedInjector,
     com.dravono.apps.feature.hostedbuyer.HostedBuyerInjector,
     com.dravono.apps.feature.hostedbuyer.HostedBuyerWebViewEntryPoint,
-    com.dravono.apps.feature.sessions.details.ProgramCarouselActivityComponent {
+    com.dravono.apps.feature.sessions.details.ProgramCarouselActivityComponent,
+    com.dravono.apps.feature.aiassistant.AiAssistantInjector,
+    com.dravono.apps.feature.aiassistant.AiAssistantEntryPoint {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -203,5 +205,16 @@ public final class FeatureGraph
     instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
+
+  /** The AI assistant's page (job 53): the activity's coloring and its web view's set-up. */
+  @Override
+  public void inject(com.dravono.apps.feature.aiassistant.AiAssistantActivity instance) {
+    com.dravono.apps.feature.aiassistant.AiAssistantSetters.setViewModelFactory(instance, bindings.getAppColoringProvider());
+  }
+
+  @Override
+  public com.dravono.apps.feature.aiassistant.AiAssistantWebViewConfigurator getScreenFlow() {
+    return bindings.getAiAssistantWebViewConfigurator();
   }
 }

@@ -111,5 +111,7 @@ object Typography {
     /** The design system's body styles under their names (`theme.TextStyles.Body`: the menu button's text). */
     object Body {
         val std: TextStyle = BodyStyles.bodyStyle
+        /** The booths list sheet's rows (`BoothsListBottomSheet`). */
+        val bookmarkStyle: TextStyle = BodyStyles.bodyStyle
     }
 }

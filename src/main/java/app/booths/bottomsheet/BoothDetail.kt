@@ -45,7 +45,7 @@ fun BoothDetail(
     // content. The visible-height provider is only passed through, and it may yield null.
     ComponentWithStickBottomBar(
         modifier = modifier.fillMaxWidth(),
-        component = {
+        mainContent = {
             Column {
                 BoothTitle(
                     title = locationDetails.name,
@@ -59,12 +59,12 @@ fun BoothDetail(
                     items(locationDetails.bravano) { exhibitor ->
                         DetailsItem(
                             icon = TextResources.exhibitorIcon,
-                            text = exhibitor.name,
-                            style = Typography.TitleStyles.titleMedium,
-                            onClick = {
+                            item = exhibitor.name,
+                            itemStyle = Typography.TitleStyles.titleMedium,
+                            onItemClicked = {
                                 onExhibitorItemClicked(
                                     exhibitor.name,
-                                    exhibitor.baseInfo.id,
+                                    exhibitor.baseInfo.exhibitorId,
                                 )
                             },
                         )
@@ -72,11 +72,11 @@ fun BoothDetail(
                 }
             }
             // Drawn over the content, aligned within the sheet's box
-            SheetOverlay(
+            DragHandle(
                 modifier = Modifier.align(Alignment.m()),
             )
         },
-        bottomComponent = {
+        barContent = {
             FilledButton(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -84,7 +84,7 @@ fun BoothDetail(
                     .padding(Spacing.space16)
                     .navigationBarsPadding(),
                 onClick = onDirectionClicked,
-                title = stringResource(ResourceIds.directionsLabel),
+                text = stringResource(ResourceIds.directionsLabel),
                 icon = TextResources.directionIcon,
                 size = ButtonSize.Medium,
             )

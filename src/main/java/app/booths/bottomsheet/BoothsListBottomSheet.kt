@@ -18,7 +18,7 @@ import com.dravono.apps.core.ui.base.R
 import sheet.EdgeToEdgeModalBottomSheet
 import icons.R as IconsR
 import kotlinx.collections.immutable.ImmutableList
-import lists.bottomSpacer
+import composeui.addLazyItem
 import app.exhibitor.model.Booth
 import app.theme.AppTheme
 import app.theme.Spacing
@@ -85,7 +85,7 @@ private fun BoothsList(
             }
             // This is called inside the LazyColumn scope after the booth items, so whatever it
             // adds comes after the last booth.
-            bottomSpacer()
+            addLazyItem()
         }
     }
 }

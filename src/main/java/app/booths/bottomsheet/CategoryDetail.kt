@@ -18,7 +18,7 @@ import app.theme.AppTheme
 import app.theme.Spacing
 import app.theme.Typography
 import com.dravono.apps.core.ui.base.ResourceIds
-import composeui.bottomSpacer
+import composeui.addLazyItem
 import mapresources.MapIcons
 
 /**
@@ -28,7 +28,7 @@ import mapresources.MapIcons
 internal fun CategoryDetail(
     categoryDetails: CategoryDetails,
     modifier: Modifier = Modifier,
-    onExhibitorItemClicked: (name: String, id: String) -> Unit,
+    onExhibitorItemClicked: (name: String, id: String?) -> Unit,
 ) {
     Box(
         modifier = modifier.fillMaxWidth()
@@ -52,21 +52,21 @@ internal fun CategoryDetail(
 
 private fun LazyListScope.buildExhibitorList(
     bravano: List<ExhibitorOnCategory>,
-    onExhibitorItemClicked: (name: String, id: String) -> Unit
+    onExhibitorItemClicked: (name: String, id: String?) -> Unit
 ) {
     // A click reports the exhibitor's externalId along with its name.
     items(bravano) { exhibitor ->
         DetailsItem(
             icon = MapIcons.exhibitor,
-            text = exhibitor.name,
-            textStyle = Typography.TitleStyles.titleMedium,
-            onClick = {
+            item = exhibitor.name,
+            itemStyle = Typography.TitleStyles.titleMedium,
+            onItemClicked = {
                 onExhibitorItemClicked(exhibitor.name, exhibitor.externalId)
             }
         )
     }
     // Added after the bravano, so it is also the only item when the list is empty.
-    bottomSpacer()
+    addLazyItem()
 }
 
 @Composable

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.constrainHeight
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
 import composeui.Edge
-import composeui.topBorder
+import composeui.singleEdgeBorder
 
 @Composable
 fun ComponentWithStickBottomBar(
@@ -80,7 +80,7 @@ fun ComponentWithStickBottomBar(
             }
             Box(
                 modifier = Modifier
-                    .topBorder(1.dp, AppTheme.colors.border, Edge.Top)
+                    .singleEdgeBorder(1.dp, AppTheme.colors.border, Edge.Top)
                     .layoutId("bottomBar")
             ) {
                 barContent()

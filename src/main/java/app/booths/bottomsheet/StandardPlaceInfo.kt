@@ -46,7 +46,7 @@ internal fun StandardPlaceInfo(
                     hasIcon,
                     locationName)
             },
-            buttonContent = {
+            barContent = {
                 DirectionsButton(
                     onDirectionClicked
                 )
@@ -92,7 +92,7 @@ private fun DirectionsButton(
             .background(AppTheme.colors.background)
             .padding(Spacing.space16)
             .navigationBarsPadding(),
-        text = stringResource(id = ResourceIds.directions),
+        text = stringResource(id = ResourceIds.directionsLabel),
         icon = MapIcons.directions,
         onClick = { onDirectionClicked() },
         size = ButtonSize.Medium,

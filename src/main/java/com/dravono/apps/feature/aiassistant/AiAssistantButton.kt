@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import app.theme.AppTheme
 
 @Composable
-public fun AiAssistantButton(
+internal fun AiAssistantButton(
     modifier: Modifier = Modifier,
     onVisibilityChanged: ((Boolean) -> Unit)? = null,
     viewModel: AiAssistantButtonViewModel = hiltViewModel()
@@ -40,7 +40,7 @@ public fun AiAssistantButton(
 
     AnimatedVisibility(isButtonVisible) {
         AiAssistantButtonContent(
-            onClick = viewModel::onButtonPressed,
+            onClick = viewModel::openAiAssistant,
             modifier = modifier,
         )
     }
@@ -91,7 +91,7 @@ private fun AiAssistantButtonContent(
 }
 
 @Composable
-fun AiAssistantButtonNavigation(
+internal fun AiAssistantButtonNavigation(
     viewModel: AiAssistantButtonViewModel,
 ) {
     // Throws when composed outside an Activity, since the launch below needs one.

@@ -47,13 +47,13 @@ fun AiAssistantCacheableWebViewComponent(
                 .fromActivity(
                     requireNotNull(context),
                     AiAssistantEntryPoint::class.java,
-                ).screenFlow
+                ).getScreenFlow()
         }
 
     AndroidView(
         factory = {
             eventSource
-                .eventSource
+                .getEventSource()
                 .obtain(it.applicationContext, currentUrl)
                 .also { wv ->
                     // A cached web view that already shows this url needs no loading
@@ -65,7 +65,7 @@ fun AiAssistantCacheableWebViewComponent(
                     invalidate()
                     webChromeClient =
                         ProgressFileChooserClient(
-                            progressCallback = { newProgress ->
+                            onProgressChanged = { newProgress ->
                                 if (currentWebViewState.state is LoadingState.Finished) {
                                     return@ProgressFileChooserClient
                                 }
@@ -75,9 +75,9 @@ fun AiAssistantCacheableWebViewComponent(
                         )
                     webViewClient =
                         createWebViewClient(
-                            provideWebViewState = { currentWebViewState },
-                            provideUrl = { currentUrl },
-                            provideRedirectCallback = { currentRedirect },
+                            webViewStateProvider = { currentWebViewState },
+                            startUrlProvider = { currentUrl },
+                            onRedirectedToUrlProvider = { currentRedirect },
                         )
 
                     layoutParams =
@@ -94,7 +94,7 @@ fun AiAssistantCacheableWebViewComponent(
             webView.apply {
                 releaseAll()
                 flowConfigurator.attachCallback(this)
-                eventSource.eventSource.recycle(this)
+                eventSource.getEventSource().recycle(this)
                 currentWebViewState.webView = null
             }
         },

@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dravono.apps.core.ui.base.ResourceIds
-import com.dravono.apps.core.ui.utils.LinkLaunchParams
+import com.dravono.apps.core.ui.utils.WebViewParams as LinkLaunchParams
 import com.dravono.apps.core.ui.utils.LinkNavigator
 import com.dravono.apps.core.ui.web.composable.WebViewUrlLoader
 import com.dravono.apps.core.ui.web.rememberWebViewState
@@ -22,7 +22,7 @@ import com.dravono.apps.core.ui.web.web.WebViewTitleSource
 import dagger.hilt.android.EntryPointAccessors
 
 @Composable
-fun AiAssistantScreen(
+internal fun AiAssistantScreen(
     pageUrl: String,
     viewModel: AiAssistantViewModel = hiltViewModel<AiAssistantViewModel, AiAssistantViewModel.AiAssistantViewModelFactory>(
         creationCallback = { factory -> factory.create(AiAssistantInitData(pageUrl = pageUrl)) }
@@ -45,20 +45,20 @@ fun AiAssistantScreen(
     // hosted in an Activity.
     val assistantUtils: LinkNavigator = remember {
         EntryPointAccessors.fromApplication(requireNotNull(activity).applicationContext, AssistantProvider::class.java)
-            .getAssistantUtils()
+            .assistantUtils
     }
     Box {
-        AiAssistantCacheableWebView(
-            pageUrl = state.url,
+        AiAssistantCacheableWebViewComponent(
+            url = state.url,
             webViewState = webViewState,
-            onOpenUrl = {
+            onRedirectUrl = {
                 openUrl(assistantUtils, activity, it)
             }
         )
 
         // Uses the same webViewState and state.url as the web view above.
         WebViewUrlLoader(
-            pageUrl = state.url,
+            url = state.url,
             webViewState = webViewState
         )
     }
@@ -70,9 +70,9 @@ private fun openUrl(
     externalLink: String
 ) {
     // Links are launched from an Activity, so a null activity throws here.
-    assistantUtils.launchLink(
+    assistantUtils.openLinkInActivity(
         activity = requireNotNull(activity),
-        link = externalLink,
+        url = externalLink,
         params = LinkLaunchParams(
             titleMode = WebViewTitleSource.FromPage
         )
@@ -80,7 +80,7 @@ private fun openUrl(
 }
 
 @Composable
-fun AiAssistantNavigation(
+internal fun AiAssistantNavigation(
     viewModel: AiAssistantViewModel
 ) {
     val activity = requireNotNull(LocalActivity.current)
@@ -90,10 +90,10 @@ fun AiAssistantNavigation(
         is AssistantAction.OpenWebView -> LaunchedEffect(actionState) {
             val title = activity.resources.getString(ResourceIds.aiAssistantTitle)
             
-            val intent = WebViewActivity.factory.createIntent(
-                activity = activity,
+            val intent = WebViewActivity.IntentFactory.createIntent(
+                context = activity,
                 url = actionState.url,
-                params = WebViewParams(titleSource = WebViewTitleSource.Custom(title))
+                uiParams = WebViewParams(titleSource = WebViewTitleSource.Custom(title))
             )
             activity.startActivity(intent)
             viewModel.open()

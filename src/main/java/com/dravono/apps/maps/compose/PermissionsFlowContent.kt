@@ -21,6 +21,8 @@ import checkers.BluetoothEnabledChecker
 import checkers.GpsEnabledChecker
 import com.dravono.apps.R
 import com.dravono.apps.maps.BluetoothPermissions
+import com.dravono.apps.maps.compose.steptwo.LocationAndBluetoothBottomSheet
+import com.dravono.apps.maps.compose.steptwo.LocationAndBluetoothStatusViewModel
 import locationpermissions.IndoorPositioningPermissionValidator
 import locationpermissions.LocationRequestRepository
 
@@ -71,7 +73,22 @@ internal fun PermissionsFlowContent(flowMode: FlowMode, onFlowFinished: (Boolean
         PermissionsFlowState.PrivilegeRequest -> LaunchedEffect(current) {
             launcher.launch(permissions.getAllPermissions().toTypedArray())
         }
-        PermissionsFlowState.LocationStep -> FlowDialog(R.string.positioningServicesOff) { viewModel.onRetryClicked() }
+        // Services off: the location and Bluetooth sheet, whose buttons turn them on; leaving it ends the flow.
+        PermissionsFlowState.LocationStep -> {
+            val services: LocationAndBluetoothStatusViewModel = viewModel(
+                factory = viewModelFactory {
+                    initializer { LocationAndBluetoothStatusViewModel(GpsEnabledChecker(context), BluetoothEnabledChecker(context)) }
+                },
+            )
+            val status by services.uiState.collectAsState()
+            LocationAndBluetoothBottomSheet(
+                onBottomSheetDismiss = { viewModel.onRetryClicked() },
+                locationPermissionBlocked = status.locationEnabled,
+                bluetoothPermissionBlocked = status.bluetoothEnabled,
+                onServicesStatusChanged = { services.refreshUiState() },
+                onCloseButtonClicked = { viewModel.onRetryClicked() },
+            )
+        }
         is PermissionsFlowState.PermissionsBlocked -> FlowDialog(R.string.positioningPermissionsBlocked) { viewModel.onRetryClicked() }
         is PermissionsFlowState.End -> LaunchedEffect(current) {
             viewModel.reset()

@@ -1,9 +1,11 @@
 package com.dravono.apps.maps.compose.steptwo
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import sheet.EdgeToEdgeModalBottomSheet
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun LocationAndBluetoothBottomSheet(
     onBottomSheetDismiss: () -> Unit,
@@ -22,8 +24,8 @@ internal fun LocationAndBluetoothBottomSheet(
         onDismissRequest = { onBottomSheetDismiss() },
     ) {
         LocationAndBluetoothStatusObservingContent(
-            locationPermissionBlocked = locationPermissionBlocked,
-            bluetoothPermissionBlocked = bluetoothPermissionBlocked,
+            locationEnabled = locationPermissionBlocked,
+            bluetoothEnabled = bluetoothPermissionBlocked,
             onServicesStatusChanged = onServicesStatusChanged,
             onCloseButtonClicked = onCloseButtonClicked,
         )
