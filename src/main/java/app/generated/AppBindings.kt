@@ -395,6 +395,7 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
             com.dravono.apps.feature.valrenex.viewmodel.MeetingAttendanceFeedbackViewModel::class.java,
             requests.ConnectionRequestViewModel::class.java,
             com.dravono.apps.feature.aiassistant.AiAssistantButtonViewModel::class.java,
+            com.dravono.apps.feature.aiassistant.AiAssistantViewModel::class.java,
         ).associateWith { true }
     }
 

@@ -27,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -72,7 +71,13 @@ class LocationAndBluetoothSheetTest {
         else -> emptyList()
     }
 
-    private fun nodes(): List<SemanticsNode> = listOfNotNull(ShadowDialog.getLatestDialog()?.window?.decorView).flatMap(::roots).flatMap(::nodes)
+    // The sheet is a window of its own: every window's views.
+    @Suppress("UNCHECKED_CAST")
+    private fun nodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        return views.flatMap(::roots).flatMap(::nodes)
+    }
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
 
