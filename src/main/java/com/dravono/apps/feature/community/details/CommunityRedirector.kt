@@ -3,11 +3,11 @@ package com.dravono.apps.feature.community.details
 import android.content.Context
 import android.content.Intent
 import app.community.params.ActivityIntentFactory
-import app.community.params.NavigationDestination
-import app.community.params.NavigationDestination.OpenBookmarks
-import app.community.params.NavigationDestination.OpenContacts
-import app.community.params.NavigationDestination.OpenProfile
-import app.community.params.NavigationDestination.OpenSchedule
+import app.community.params.ProfileAction as NavigationDestination
+import app.community.params.ProfileAction.OpenMyBookmarks as OpenBookmarks
+import app.community.params.ProfileAction.OpenMyContacts as OpenContacts
+import app.community.params.ProfileAction.OpenMyProfile as OpenProfile
+import app.community.params.ProfileAction.OpenMySchedule as OpenSchedule
 import app.community.params.NavigationResult
 import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.data.model.ContentContext
@@ -60,7 +60,7 @@ class CommunityRedirector(private val navigator: ActivityIntentFactory) {
      */
     private fun createIntent(context: Context, contentContext: ContentContext.Community, redirection: SessionRedirection): Intent = when (redirection) {
         is Session -> navigator.createSessionIntent(context, redirection.sessionId,
-               SessionContext.Community(contentContext.communityId, BookmarkState.Default)
+               SessionContext.Community(contentContext.communityId, BookmarkState.DefaultSource)
         )
     }
 }

@@ -1,0 +1,4 @@
+package routing
+
+/** Stand-in: the community deep link's target, `redirection.NavigationTarget` under this name. */
+typealias NavigationTarget = redirection.NavigationTarget
