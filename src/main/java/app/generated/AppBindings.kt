@@ -555,6 +555,8 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
     val screenRedirectionConverter: vw.ScreenRedirectionConverter by lazy { vw.ScreenRedirectionConverter(viewScreenWithIdConverter = viewScreenRedirectionConverter, mapViewConverter = mapViewRedirectionConverter, feedViewConverter = feedViewConverter) }
     val universalLinkResolver: com.dravono.apps.feature.community.event.details.UniversalLinkResolver by lazy { com.dravono.apps.feature.community.event.details.UniversalLinkResolver(universalLinkParser = deepLinkResolver, eventDeeplinkHandler = screenRedirectionConverter) }
     val systemNotificationDisplayer: com.dravono.apps.android.notification.SystemNotificationDisplayer by lazy { com.dravono.apps.android.notification.SystemNotificationDisplayer(context = context, notificationManagerService = notificationManager) }
+    val communityDeepLinkRedirectResolver: com.dravono.apps.feature.community.details.CommunityDeepLinkRedirectResolver by lazy { com.dravono.apps.feature.community.details.CommunityDeepLinkRedirectResolver(communityUniversalDeepLinkResolver = com.dravono.apps.feature.community.details.DeepLinkRedirectionMapper(), universalLinkParser = com.dravono.apps.feature.community.details.CommunityUrlResolver(linkValidator = redirection.LinkValidator(linkValidator), linkResolver = linking.LinkResolver(linkResolver2))) }
+    val communityRedirector: com.dravono.apps.feature.community.details.CommunityRedirector by lazy { com.dravono.apps.feature.community.details.CommunityRedirector(navigator = activityIntentFactory) }
 
     // Meeting places: their text and the lists' and the meeting screen's locations.
     val placeTextGenerator: place.PlaceTextGenerator by lazy { place.PlaceTextGenerator() }
