@@ -1,0 +1,60 @@
+package com.dravono.apps.feature.briledor.meet.meeting
+
+import androidx.recyclerview.widget.RecyclerView
+import app.generated.GraphHostActivity
+import app.generated.SessionSetup
+import com.google.firebase.FirebaseApp
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StubServer
+import stubserver.startStubServer
+
+/** My meetings' tab, injected through the app's graph: Alice's booked meeting with Bob at the event is listed. */
+@RunWith(RobolectricTestRunner::class)
+class MyMeetingsScreenTest {
+
+    @Test
+    fun myMeetingsListsTheBookedMeeting() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val fragment = MyMeetingsFragment.newInstance("e-food-live")
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val list = fragment.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.recycler_view)
+        fun meetings() = (list.adapter as MyMeetingsAdapter).items.filterIsInstance<MeetingWrapper>()
+        val end = System.currentTimeMillis() + 20_000
+        while (meetings().isEmpty()) {
+            check(System.currentTimeMillis() < end) { "never listed: ${(list.adapter as MyMeetingsAdapter).items}" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+        assertEquals(listOf("mt-bob-alice"), meetings().map { it.id })
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = startStubServer()
+            System.setProperty("dravono.server", server.settings.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
+    }
+}
