@@ -20,6 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dravono.apps.core.ui.ColorPalette
 import com.dravono.apps.core.ui.base.BaseMvvmFragment
 import com.dravono.apps.core.ui.base.BaseViewModel
+import com.dravono.apps.core.ui.base.Callback
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.base.ThemeProvider
 import com.dravono.apps.core.ui.base.ToolbarProvider
@@ -65,7 +66,13 @@ abstract class FilterBottomSheetFragment<S : ThemeProvider, VM : BaseViewModel<S
      */
     private val views: FilteringViews get() = requireNotNull(binding)
 
-    override fun getToolbar(): Toolbar = views.toolbar
+    override fun getToolbar(): Toolbar? = setupToolBar()
+
+    /**
+     * The screen's own toolbar, which its activity takes on; null where the screen keeps its
+     * activity's toolbar.
+     */
+    open fun setupToolBar(): Toolbar? = views.toolbar
 
     private val contentContainer: ViewGroup
         get() = views.contentView
@@ -161,9 +168,20 @@ abstract class FilterBottomSheetFragment<S : ThemeProvider, VM : BaseViewModel<S
         // Bottom padding keeps content clear of the peek while the sheet shows. This matches the
         // end values of the show and hide animations.
         contentContainer.setPadding(0, 0, 0, if (restoreHidden) 0 else peekHeight)
+        // A screen whose own view model pages its content (the session list's days) loads its first
+        // page with its first view, as the list screens do on creation (BaseListFragment).
+        if (savedInstanceState == null && !firstPageRequested) {
+            firstPageRequested = true
+            (viewModel as? Callback)?.run()
+        }
     }
 
+    private var firstPageRequested = false
+
     open val emptyTitleRes: Int? = null
+
+    /** The screen's accent colour on the sheet's peak (the toolbar takes it from the activity). */
+    protected fun setToolbarColor(color: Int) = setPeakColor(color)
 
     protected fun setPeakColor(eventColor: Int) {
         peakColor = d4.e_2.e(
@@ -174,7 +192,8 @@ abstract class FilterBottomSheetFragment<S : ThemeProvider, VM : BaseViewModel<S
         views.bottomSheetBinding.peak.setBackgroundColor(peakColor)
     }
 
-    abstract fun createContentFragment(): Fragment
+    /** The list under the sheet; null where the screen's layout holds its content itself. */
+    open fun createContentFragment(): Fragment? = null
 
     open fun createBinding(
         inflater: LayoutInflater,
@@ -446,7 +465,7 @@ abstract class FilterBottomSheetFragment<S : ThemeProvider, VM : BaseViewModel<S
     }
 
     private val toolbarHeight: Int
-        get() = getToolbar().height
+        get() = views.toolbar.height
 
     private fun resolveCollapsedColor(): Int {
         return requireContext().getColorCompat(ColorPalette.collapsedTextColor)

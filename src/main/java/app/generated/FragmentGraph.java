@@ -46,7 +46,10 @@ public final class FragmentGraph
     com.dravono.apps.feature.sessions.details.ProgramLinkedBravanoFragmentComponent,
     com.dravono.apps.feature.sessions.details.ProgramCarouselFragmentComponent,
     com.dravono.apps.feature.sessions.details.ProgramCarouselItemComponent,
-    com.dravono.apps.feature.briledor.schedule.ScheduleInjector {
+    com.dravono.apps.feature.briledor.schedule.ScheduleInjector,
+    com.dravono.apps.feature.sessions.list.ProgramFilterComponent,
+    com.dravono.apps.feature.sessions.rate.SessionRateInjector,
+    com.dravono.apps.feature.sessions.linked.LinkedProgramListComponent {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -367,6 +370,41 @@ public final class FragmentGraph
    */
   public void injectExhibitorProgramFragment(com.dravono.apps.feature.bravano.program.ExhibitorProgramFragment instance) {
     instance.navigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The session list's filter screen (job 17): its day tabs' view model, the filter sheet's state, navigators. */
+  @Override
+  public void injectProgramFilterFragment(com.dravono.apps.feature.sessions.list.ProgramFilterFragment instance) {
+    com.dravono.apps.feature.sessions.list.ProgramFilterInjectors.setEventTracker(instance, bindings.getDateProvider());
+    com.dravono.apps.feature.sessions.list.ProgramFilterInjectors.setMeProfileNavigator(instance, bindings.getIntentNavigator());
+    com.dravono.apps.feature.sessions.list.ProgramFilterInjectors.setImageLoader(instance, bindings.getIntentNavigator());
+    com.dravono.apps.feature.sessions.list.ProgramFilterInjectors.setProgramCommunicator(instance, bindings.getProgramListEventRelay());
+    com.dravono.apps.feature.sessions.list.ProgramFilterInjectors.setViewModelFactory(instance, bindings.getProgramFilterViewModelFactory());
+    instance.filterCommunicator = bindings.getSearchStateHolder();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The session rating screen (job 20): its view model factory. */
+  @Override
+  public void injectSessionRateFragment(com.dravono.apps.feature.sessions.rate.SessionRateFragment instance) {
+    com.dravono.apps.feature.sessions.rate.SessionRateFragmentSetters.injectViewModelFactory(instance, bindings.getSessionRateViewModelFactory());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** A session's linked-sessions tab (job 18): its view model factory. */
+  @Override
+  public void injectLinkedProgramList(com.dravono.apps.feature.sessions.linked.LinkedProgramListFragment instance) {
+    com.dravono.apps.feature.sessions.linked.LinkedProgramListInjectors.setViewModelFactory(instance, bindings.getLinkedProgramListViewModelFactory());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();

@@ -2,6 +2,7 @@ package app.tab
 
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.TabIndicatorScope
+import androidx.compose.material3.TabPosition
 import androidx.compose.material3.TabRowDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -25,6 +26,20 @@ object TabComposableHelper {
             height = dimensionResource(R.dimen.tabIndicatorHeight),
             color = AppTheme.colors.primary,
         )
+    }
+
+    /**
+     * [createTabIndicator] for the tab rows that place their indicator by the tabs' positions
+     * (material3's `TabRow`/`ScrollableTabRow`), as the agenda's tab row calls it.
+     */
+    fun tabIndicatorFor(selectedTabIndex: Int): @Composable (List<TabPosition>) -> Unit = { tabPositions ->
+        tabPositions.getOrNull(selectedTabIndex)?.let { position ->
+            TabRowDefaults.SecondaryIndicator(
+                modifier = with(TabRowDefaults) { Modifier.tabIndicatorOffset(position) },
+                height = dimensionResource(R.dimen.tabIndicatorHeight),
+                color = AppTheme.colors.primary,
+            )
+        }
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
-import com.google.android.material.appbar.MaterialToolbar;
+import androidx.compose.ui.platform.ComposeView;
 
 /**
  * View binding of layout fragment_session_rate: the views its callers read.
@@ -23,19 +23,19 @@ public final class FragmentSessionRateBinding implements ViewBinding {
   public final TextView feedbackText;
 
   @NonNull
-  public final FrameLayout ratingView;
+  public final ComposeView ratingView;
 
   @NonNull
   public final TextView sessionName;
 
   @NonNull
-  public final MaterialToolbar toolbarView;
+  public final ComposeView toolbarView;
 
   private FragmentSessionRateBinding(@NonNull FrameLayout rootView,
       @NonNull TextView feedbackText,
-      @NonNull FrameLayout ratingView,
+      @NonNull ComposeView ratingView,
       @NonNull TextView sessionName,
-      @NonNull MaterialToolbar toolbarView) {
+      @NonNull ComposeView toolbarView) {
     this.rootView = rootView;
     this.feedbackText = feedbackText;
     this.ratingView = ratingView;
@@ -75,7 +75,7 @@ public final class FragmentSessionRateBinding implements ViewBinding {
       }
 
       id = R.id.rating_view;
-      FrameLayout ratingView = ViewBindings.findChildViewById(rootView, id);
+      ComposeView ratingView = ViewBindings.findChildViewById(rootView, id);
       if (ratingView == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class FragmentSessionRateBinding implements ViewBinding {
       }
 
       id = R.id.toolbar_view;
-      MaterialToolbar toolbarView = ViewBindings.findChildViewById(rootView, id);
+      ComposeView toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }

@@ -66,7 +66,7 @@ public abstract class LinkedHiltFragment<
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            fallbackAllowed = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            fallbackAllowed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

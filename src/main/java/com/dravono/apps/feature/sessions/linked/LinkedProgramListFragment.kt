@@ -28,11 +28,11 @@ internal class LinkedProgramListFragment :
     LinkedHiltFragment<
         ProgramItem,
         SimplePagingViewState<ProgramItem>,
-        LinkedProgramViewModel,
+        LinkedProgramListViewModel,
         >(), ProgramListAdapter.ProgramListCallbacks, TimeConflictListener {
 
     @Inject
-    lateinit var viewModelFactory: LinkedProgramViewModel.Factory
+    lateinit var viewModelFactory: LinkedProgramListViewModel.ViewModelFactory
 
     private val args by lazy { LinkedProgramListFragmentArgs.fromBundle(requireArguments()) }
 
@@ -70,8 +70,8 @@ internal class LinkedProgramListFragment :
     /**
      * The title is recomputed on every state, so it follows whatever items are currently loaded.
      */
-    override fun onStateUpdated(state: SimplePagingViewState<ProgramItem>) {
-        super.onStateUpdated(state)
+    override fun renderContent(state: SimplePagingViewState<ProgramItem>) {
+        super.renderContent(state)
         (activity as? TitleSetter)?.setToolbarTitle(resolveTitle(state.items))
     }
 
@@ -89,7 +89,7 @@ internal class LinkedProgramListFragment :
             ).show(childFragmentManager, null)
     }
 
-    override fun onBottomSheetEvent(event: ConflictSealedBase) {
+    override fun onTimeConflictEvent(event: ConflictSealedBase) {
         // no events
     }
 
@@ -126,7 +126,7 @@ internal class LinkedProgramListFragment :
         // The fragment may already be detached when the click arrives; nothing is started then.
         val context = context ?: return
         startActivity(
-            ProgramCarouselActivity.newIntent(
+            ProgramCarouselActivity.intentForPrograms(
                 context,
                 allProgram,
                 index,
@@ -142,7 +142,7 @@ internal class LinkedProgramListFragment :
      * The factory ignores key, modelClass and the SavedStateHandle. It always builds from the
      * navigation args.
      */
-    override fun createViewModel(): LinkedProgramViewModel =
+    override fun createViewModel(): LinkedProgramListViewModel =
         ViewModelProvider(
             this,
             object : AbstractSavedStateViewModelFactory(
@@ -150,16 +150,16 @@ internal class LinkedProgramListFragment :
                 arguments,
             ) {
                 // This unchecked cast holds only because get below asks for
-                // LinkedProgramViewModel.
+                // LinkedProgramListViewModel.
                 override fun <T : ViewModel> create(
                     key: String,
                     modelClass: Class<T>,
                     handle: SavedStateHandle,
                 ): T =
-                    viewModelFactory.create(
+                    viewModelFactory.create29(
                         args.sessionContext,
                         args.sessionId,
                     ) as T
             },
-        ).get(LinkedProgramViewModel::class.java)
+        ).get(LinkedProgramListViewModel::class.java)
 }

@@ -4,7 +4,7 @@ package com.dravono.apps.feature.sessions.linked;
  * Writes straight into LinkedProgramListFragment, so its viewModelFactory field cannot be private.
  */
 public final class LinkedProgramListInjectors {
-    public static void setViewModelFactory(LinkedProgramListFragment fragment, LinkedProgramListViewModel.Factory viewModelFactory) {
+    public static void setViewModelFactory(LinkedProgramListFragment fragment, LinkedProgramListViewModel.ViewModelFactory viewModelFactory) {
         fragment.viewModelFactory = viewModelFactory;
     }
 }

@@ -61,7 +61,7 @@ public abstract class FilterHiltFragment<S extends ThemeProvider, VM extends Bas
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      fallbackAllowed = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      fallbackAllowed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -36,7 +36,7 @@ import graphics.ColorFilters
 import app.intents.AppNavigationIntents
 import javax.inject.Inject
 import kotlin.properties.Delegates
-import model.toScreenContext
+import app.model.toScreenContext
 import resources.MenuResources
 import resources.ResourceIds
 import rx.subscribeBy
@@ -92,10 +92,10 @@ class ProgramFilterFragment : FilterHiltFragment<ProgramFilterViewState, Program
      * Changing this value calls refreshOptionsMenu, which leads to onPrepareMenu reading the new
      * value. Assigning an equal state causes no menu refresh.
      */
-    private var topbarIconState: ProgramFilterTopBarIconState by Delegates.observable(ProgramFilterTopBarIconState.Hidden) { _, oldValue, newValue ->
+    private var topbarIconState: FilterState by Delegates.observable(FilterState.Hidden) { _, oldValue, newValue ->
         // prevent refreshes if state did not change
         if (oldValue != newValue) {
-            refreshOptionsMenu(requireActivity())
+            requireActivity().refreshOptionsMenu()
         }
     }
 
@@ -159,7 +159,7 @@ class ProgramFilterFragment : FilterHiltFragment<ProgramFilterViewState, Program
     override fun renderState(state: ProgramFilterViewState) {
         // The shimmer shows only while nothing has arrived yet but more is expected. Once any
         // items exist it is hidden, even if more pages are pending.
-        if (state.hasMore && state.items.isEmpty()) {
+        if (state.hasMore() && state.items.isEmpty()) {
             binding.loading.root.visibility = View.VISIBLE
             view?.findViewById<ShimmerFrameLayout?>(ResourceIds.shimmerLayout)?.startShimmer()
         } else {
@@ -167,9 +167,9 @@ class ProgramFilterFragment : FilterHiltFragment<ProgramFilterViewState, Program
         }
 
         // the default empty views are only displayed if there is nothing to show
-        if (state.items.isEmpty() && !state.hasMore) {
+        if (state.items.isEmpty() && !state.hasMore()) {
             // A non-null appTheme selects the themed empty texts and animation.
-            if (state.appTheme == null) {
+            if (state.errorMessage == null) {
                 showErrorView(
                     CommonStrings.emptyAnimation,
                     BaseStrings.emptyTitle,
@@ -189,7 +189,7 @@ class ProgramFilterFragment : FilterHiltFragment<ProgramFilterViewState, Program
         // The selected tab is restored in the commit callback because the index only matches a
         // page once the new list is applied. Passing false jumps to the page without a scroll
         // animation.
-        pagerAdapter.submitList(state.items) {
+        pagerAdapter.setItems(state.items) {
             // keeps the pager on the selected tab
             if (content.currentItem != state.selectedTabIndex)
                 content.setCurrentItem(state.selectedTabIndex, false)
@@ -205,10 +205,10 @@ class ProgramFilterFragment : FilterHiltFragment<ProgramFilterViewState, Program
     ) {
         with(binding.errorView) {
             visibility = View.VISIBLE
-            setAnimFile(getString(animFileStringRes))
+            animFile = getString(animFileStringRes)
             title = getString(titleRes)
-            setMessage(getString(messageRes))
-            setActionText(null) // simple info text no retry button
+            message = getString(messageRes)
+            actionText = null // simple info text no retry button
         }
     }
 
@@ -227,8 +227,8 @@ class ProgramFilterFragment : FilterHiltFragment<ProgramFilterViewState, Program
         binding.content.offscreenPageLimit = 2
         // sets up initial page if set in viewmodel next items will come from state listener
         if (hasItems()) {
-            pagerAdapter.submitList(
-                getViewModel().state.items
+            pagerAdapter.setItems(
+                viewModel.state.items
             )
         }
         // Set after the initial submit, so the pager starts with the restored items.
@@ -250,20 +250,20 @@ class ProgramFilterFragment : FilterHiltFragment<ProgramFilterViewState, Program
         ).also { addViewDisposable(it) }
 
         // opens the bookmarks or schedule screen on view model events
-        getViewModel().topbarIconState.observe(
+        viewModel.topbarIconState.observe(
             viewLifecycleOwner,
             ::handleProgramFilterEvent
         )
         // Attached only after the adapter is set, in the reverse order of the binding cleanup.
-        binding.agendaTabRow.attach(pagerAdapter, pager = binding.content)
+        binding.agendaTabRow.attach(pagerAdapter, viewPager = binding.content)
         binding.content.registerOnPageChangeCallback(
             pageChangeCallback
         )
     }
 
-    private fun handleProgramFilterEvent(event: ProgramFilterEvent) {
+    private fun handleProgramFilterEvent(event: ProgramListDestination) {
         when (event) {
-            is ProgramFilterEvent.OpenBookmarksScreen -> {
+            is ProgramListDestination.OpenBookmarksScreen -> {
                 startActivity(
                     meProfileNavigator.createContentTabIntent(
                         requireContext(),
@@ -273,7 +273,7 @@ class ProgramFilterFragment : FilterHiltFragment<ProgramFilterViewState, Program
                 )
             }
 
-            is ProgramFilterEvent.OpenMyScheduleScreen -> {
+            is ProgramListDestination.OpenMyScheduleScreen -> {
                 startActivity(
                     meProfileNavigator.createContentIntent(
                         requireContext(),
@@ -290,14 +290,14 @@ class ProgramFilterFragment : FilterHiltFragment<ProgramFilterViewState, Program
             super.onPageSelected(position)
             // Every page change is reported to the view model, which supplies selectedTabIndex
             // back to renderState.
-            getViewModel().selectTab(position)
+            viewModel.selectTab(position)
         }
     }
 
     /**
      * Both conditions must hold before the pager is prefilled from the current state.
      */
-    private fun hasItems() = getViewModel().componentManager && getViewModel().state.items.isNotEmpty()
+    private fun hasItems() = viewModel.isStateInitialized() && viewModel.state.items.isNotEmpty()
 
     private val menuProvider: MenuProvider = object : MenuProvider {
         override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
@@ -316,7 +316,7 @@ class ProgramFilterFragment : FilterHiltFragment<ProgramFilterViewState, Program
                 ResourceIds.bookmarkAction -> {
                     // The current icon state is passed so the view model knows which mode it is
                     // toggling from.
-                    getViewModel().toggleBookmarkMode(topbarIconState)
+                    viewModel.openFilterSheet(topbarIconState)
                     true
                 }
 
@@ -328,15 +328,15 @@ class ProgramFilterFragment : FilterHiltFragment<ProgramFilterViewState, Program
      * Updates the bookmark icon Toolbar Menu slot for visible fragment
      */
     private fun updateMenuItem(
-        iconState: ProgramFilterTopBarIconState,
+        iconState: FilterState,
         bookmarkMenuItem: MenuItem
     ) {
         when (iconState) {
-            ProgramFilterTopBarIconState.Hidden -> {
+            FilterState.Hidden -> {
                 bookmarkMenuItem.isVisible = false
             }
 
-            is ProgramFilterTopBarIconState.Shown -> {
+            is FilterState.Shown -> {
                 with(bookmarkMenuItem) {
                     icon = getBookmarkIcon(iconState)
                     title = getString(getBookmarkTitleRes(iconState))
@@ -345,7 +345,7 @@ class ProgramFilterFragment : FilterHiltFragment<ProgramFilterViewState, Program
             }
         }
     }
-    private fun getBookmarkIcon(visibleIconState: ProgramFilterTopBarIconState.Shown): Drawable? =
+    private fun getBookmarkIcon(visibleIconState: FilterState.Shown): Drawable? =
         ResourcesHelper.getDrawable(
             resources,
             getBookmarkIconRes(visibleIconState),
@@ -354,27 +354,27 @@ class ProgramFilterFragment : FilterHiltFragment<ProgramFilterViewState, Program
             // The icon is tinted with theme2 using SRC_ATOP. If the drawable lookup returns null,
             // the menu item gets no icon.
             colorFilter = ColorFilters.create(
-                getAppColoringManager().provideColors().theme2,
+                appColoringManager.coloring.primaryColor,
                 BlendModes.SRC_ATOP
             )
         }
 
     @StringRes
-    private fun getBookmarkTitleRes(visibleIconState: ProgramFilterTopBarIconState.Shown) =
+    private fun getBookmarkTitleRes(visibleIconState: FilterState.Shown) =
         when (visibleIconState) {
-            ProgramFilterTopBarIconState.Shown.Bookmark -> BaseStrings.bookmarksMenuTitle
-            ProgramFilterTopBarIconState.Shown.Schedule -> BaseStrings.scheduleMenuTitle
+            FilterState.Shown.Bookmark -> BaseStrings.bookmarksMenuTitle
+            FilterState.Shown.Schedule -> BaseStrings.scheduleMenuTitle
         }
 
     @DrawableRes
-    private fun getBookmarkIconRes(visibleIconState: ProgramFilterTopBarIconState.Shown) =
+    private fun getBookmarkIconRes(visibleIconState: FilterState.Shown) =
         when (visibleIconState) {
-            ProgramFilterTopBarIconState.Shown.Bookmark -> BookmarkResources.bookmarkIcon
-            ProgramFilterTopBarIconState.Shown.Schedule -> BookmarkResources.scheduleIcon
+            FilterState.Shown.Bookmark -> BookmarkResources.bookmarkIcon
+            FilterState.Shown.Schedule -> BookmarkResources.scheduleIcon
         }
 
     private fun reload() {
-        getViewModel().reload()
+        viewModel.reload()
     }
 
     companion object

@@ -2,6 +2,7 @@ package com.dravono.apps.feature.sessions.list
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
@@ -50,5 +51,22 @@ class ProgramListFragment : Fragment() {
         // Bound to the view lifecycle, so delivery stops when the view is destroyed and resumes
         // with the next one.
         viewModel.stateStream2.observe(viewLifecycleOwner, ::eventHandler)
+    }
+
+    companion object {
+        /** A day's (or an aggregation's) page of the filter screen, with the arguments read above. */
+        fun newInstance(
+            id: String,
+            contentContext: ContentContext,
+            startAggregation: ZonedDateTime,
+            datesAggregation: Aggregation,
+        ): ProgramListFragment = ProgramListFragment().apply {
+            arguments = bundleOf(
+                "viewId" to id,
+                "contentContext" to contentContext,
+                "aggregationValue" to datesAggregation,
+                "day" to startAggregation,
+            )
+        }
     }
 }

@@ -17,12 +17,12 @@ class SessionPagingAdapter(
     private val viewId: String,
     private val contentContext: ContentContext
 ) :
-    BaseFragmentListAdapter<ProgramCarouselItem>(fragmentManager, lifecycle) {
+    BaseFragmentListAdapter<VersionedAggregationValue>(fragmentManager, lifecycle) {
 
     /**
      * Equal items get equal ids, so an item keeps its page identity when the list is resubmitted.
      */
-    private fun itemIdOf(item: ProgramCarouselItem): Long {
+    private fun itemIdOf(item: VersionedAggregationValue): Long {
        return item.hashCode().toLong()
     }
 

@@ -30,7 +30,7 @@ import com.dravono.apps.core.ui.utils.applyColoringToChildren
 import com.dravono.apps.core.ui.utils.hideKeyboard
 import com.dravono.apps.core.ui.utils.requestFocusAndShowKeyboard
 import com.dravono.feature.sessions.databinding.FragmentSessionRateBinding
-import jalritec.showRatingBar
+import jalritec.RatingBar
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import resources.Dimens
@@ -73,9 +73,9 @@ class SessionRateFragment :
                 ContentInDravonoTheme(appColoringManager = appColoringManager) {
                     SessionRateTopAppBar(
                         eventId = args.data.eventId,
-                        isLoading = isLoading.value,
-                        onNavigateUp = { requireAppCompatActivity().onSupportNavigateUp() },
-                        onSendClick = ::onSendButtonClick
+                        showSendButton = isLoading.value,
+                        onBackArrowPressed = { requireAppCompatActivity().onSupportNavigateUp() },
+                        onSendButtonClick = ::onSendButtonClick
                     )
                 }
             }
@@ -164,14 +164,14 @@ class SessionRateFragment :
     /**
      * Reading this property also hides the keyboard, as a side effect of each query.
      */
-    override val isSwipeBackEnabled: Boolean
-        get() {
+    override fun isSwipeBackEnabled(): Boolean
+        {
             view?.hideKeyboard()
-            return super.isSwipeBackEnabled
+            return super.isSwipeBackEnabled()
         }
 
-    override fun showErrorMessage(errorMessage: String) {
-        super.showErrorMessage(errorMessage)
+    override fun renderError(errorMessage: String) {
+        super.renderError(errorMessage)
         // Reset the local rating.
         viewModel.resetRating()
     }
@@ -205,10 +205,10 @@ class SessionRateFragment :
                 ContentInDravonoTheme(appColoringManager = appColoringManager) {
                     // Ratings go to the view model and come back through renderState into
                     // progress, so the bar shows the view model's rate.
-                    showRatingBar(
+                    RatingBar(
                         modifier = Modifier.padding(bottom = dimensionResource(Dimens.ratingBarBottomPadding)),
                         progress.floatValue,
-                        onRatingChanged = { rating -> viewModel.onRatingChanged(rating) }
+                        onValueChange = { rating -> viewModel.onRatingChanged(rating) }
                     ) { }
                 }
             }
@@ -219,7 +219,7 @@ class SessionRateFragment :
     override fun renderState(state: SessionRateViewState) {
         setProgress(state.rate)
         setLoading(state.showSendButton)
-        if (state.loading) {
+        if (state.isLoading) {
             showLoader()
         } else {
             dismissLoader()

@@ -149,6 +149,7 @@ abstract class BaseListFragment<T : Any, S : PagedItems<T>, VM : PagedListViewMo
         swipeRefreshLayout.setOnRefreshListener {
             viewModel.onPullToRefresh()
         }
+        swipeRefreshLayout.isEnabled = isRefreshEnabled()
 
         errorView?.onActionClickedListener = {
             onActionButtonClicked()
@@ -176,6 +177,9 @@ abstract class BaseListFragment<T : Any, S : PagedItems<T>, VM : PagedListViewMo
     }
 
     protected open fun isAutoLoadEnabled() = true
+
+    /** Whether the list can be pulled to refresh (a screen's fixed list says no). */
+    open fun isRefreshEnabled(): Boolean = true
 
     /**
      * Loading starts in onCreate, before the view exists; subclasses returning false must call

@@ -5,7 +5,7 @@ import agenda.tabs.AgendaTabRow
 import agenda.tabs.TabCountPolicy
 import agenda.tabs.TabItem
 import agenda.tabs.TabItemFactory
-import aggregation.Aggregation
+import event.Aggregation
 import event.DateAggregation
 import event.NoAggregation
 import event.TextAggregation
@@ -75,7 +75,7 @@ class AgendaTabRowComposeView @JvmOverloads constructor(
                     selectedTabIndex = index
                     viewPager?.setCurrentItem(index)
                 },
-                stickyHeaderCount = tabLabels.tabCount(tabs),
+                isCompact = tabLabels.hasTooManyTabs(tabs),
             )
         }
     }
@@ -91,7 +91,7 @@ class AgendaTabRowComposeView @JvmOverloads constructor(
         viewPager.registerOnPageChangeCallback(pageChangeCallback)
         // Tabs are built right away from the current list rather than waiting for an adapter
         // change.
-        buildTabs(adapter.currentList)
+        buildTabs(adapter.getItems())
         selectedTabIndex = viewPager.currentItem
     }
 
@@ -108,7 +108,7 @@ class AgendaTabRowComposeView @JvmOverloads constructor(
     private fun refreshTabs() {
         val currentAdapter = adapter ?: return
         // If detached or the list is null, the existing tabs stay as they are.
-        buildTabs(currentAdapter.currentList ?: return)
+        buildTabs(currentAdapter.getItems())
     }
 
     private fun buildTabs(data: List<Aggregation>) {
@@ -118,8 +118,8 @@ class AgendaTabRowComposeView @JvmOverloads constructor(
         tabsState = data
             .map { item ->
                 tabMapper.toTabItem(
-                    item = item,
-                    shouldDisplayTime = sameMonth
+                    aggregation = item,
+                    topInfoAboutDayOfWeek = sameMonth
                 )
             }
             .toImmutableList()

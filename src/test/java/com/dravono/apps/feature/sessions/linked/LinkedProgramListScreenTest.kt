@@ -1,0 +1,68 @@
+package com.dravono.apps.feature.sessions.linked
+
+import account.waitFor
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import app.generated.GraphHostActivity
+import app.generated.SessionSetup
+import app.listing.Program
+import app.listing.ProgramListAdapter
+import com.dravono.apps.core.data.model.BookmarkState
+import com.dravono.apps.core.data.model.session.SessionContext
+import com.google.firebase.FirebaseApp
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubserver.StubServer
+import stubserver.startStubServer
+
+/**
+ * Job 18, a session's linked-sessions tab as a screen: the fragment injected through the app's graph
+ * lists the session the opening keynote links (Cheese tasting).
+ */
+@RunWith(RobolectricTestRunner::class)
+class LinkedProgramListScreenTest {
+
+    @Test
+    fun theTabListsTheLinkedSessions() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val fragment = LinkedProgramListFragment().apply {
+            arguments = bundleOf(
+                "sessionId" to "p-opening", "label" to "Related sessions",
+                "sessionContext" to SessionContext.Event("e-food-live", BookmarkState.DefaultSource),
+            )
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val list = fragment.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.list)
+        fun programs() = (list.adapter as ProgramListAdapter).items.filterIsInstance<Program>()
+        waitFor { programs().isNotEmpty() }
+        assertEquals(listOf("Cheese tasting"), programs().map { it.title })
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = startStubServer()
+            System.setProperty("dravono.server", server.settings.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.dravono.apps.feature.sessions.list
+
+import account.waitFor
+import androidx.viewpager2.widget.ViewPager2
+import app.generated.GraphHostActivity
+import app.generated.SessionSetup
+import app.generated.graphBindings
+import com.dravono.apps.core.data.model.ContentContext
+import com.google.firebase.FirebaseApp
+import event.DateAggregation
+import filter.ContentFilter
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubserver.StubServer
+import stubserver.startStubServer
+
+/**
+ * Job 17, the session list's filter screen: injected through the app's graph, it pages the view's
+ * sessions by day; a track picked in its filter sheet leaves only the days with that track's sessions.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProgramFilterScreenTest {
+
+    @Test
+    fun aPickedTrackLeavesTheDaysOfItsSessions() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val fragment = ProgramFilterFragment().apply {
+            arguments = ProgramFilterFragmentArgs("v-live-sessions", ContentContext.Event("e-food-live"), "Sessions", 0xFF3366CC.toInt()).toBundle()
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val pager = fragment.requireView().findViewById<ViewPager2>(com.dravono.apps.R.id.content)
+        fun days() = (pager.adapter as SessionPagingAdapter).getItems().map { (it as DateAggregation).date.toLocalDate().toString() }
+
+        waitFor { days().size == 2 }
+        assertEquals(listOf("2024-01-01", "2024-01-02"), days())
+
+        app.graphBindings().searchStateHolder.selectedFilters.accept(listOf(ContentFilter("f-track", listOf("t-workshops"))))
+        waitFor { days().size == 1 }
+        assertEquals(listOf("2024-01-01"), days())
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = startStubServer()
+            System.setProperty("dravono.server", server.settings.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
+    }
+}
