@@ -41,6 +41,7 @@ class FilterViewModel(
         addDisposable(
             Observables.combineLatest(communicator.pageIndex, communicator.isLoading)
                 .subscribeOn(analytics.io())
+                .observeOn(analytics.main())
                 .subscribeBy(onNext = this::onConfig)
         )
         // The converter gets the current selections together with each new filter list.
@@ -48,11 +49,13 @@ class FilterViewModel(
             communicator.eventFilters
                 .map { filters -> localFiltersConverter.toFilterModels(filters, filtersWithSelections) }
                 .subscribeOn(analytics.io())
+                .observeOn(analytics.main())
                 .subscribeBy(onNext = this::onFilters)
         )
         addDisposable(
             communicator.searchState
                 .subscribeOn(analytics.io())
+                .observeOn(analytics.main())
                 .subscribeBy(onNext = this::onSearchQuery)
         )
     }

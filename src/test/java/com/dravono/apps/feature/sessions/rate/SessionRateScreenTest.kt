@@ -45,7 +45,8 @@ class SessionRateScreenTest {
         graph.setStartDestination(com.dravono.apps.R.id.sessionRateFragment)
         val data = RateSessionData("p-tasting", "Cheese tasting", "e-food-live", 4F, null, null)
         host.navController.setGraph(graph, SessionRateFragmentArgs(data).toBundle())
-        val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        host.childFragmentManager.executePendingTransactions()
+        val screen = host.childFragmentManager.fragments.first { it is SessionRateFragment }.requireView()
         assertEquals("Cheese tasting", screen.findViewById<TextView>(com.dravono.apps.R.id.session_name).text.toString())
 
         screen.findViewById<EditText>(com.dravono.apps.R.id.feedback_text).setText("Great cheeses")
