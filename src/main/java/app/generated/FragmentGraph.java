@@ -47,7 +47,7 @@ public final class FragmentGraph
     com.dravono.apps.feature.sessions.details.ProgramCarouselFragmentComponent,
     com.dravono.apps.feature.sessions.details.ProgramCarouselItemComponent,
     com.dravono.apps.feature.briledor.schedule.ScheduleInjector,
-    com.dravono.apps.feature.briledor.meet.meeting.MeetingFragmentInjector {
+    com.dravono.apps.feature.briledor.meet.meeting.MeetingFragmentInjector,
     com.dravono.apps.feature.sessions.list.ProgramFilterComponent,
     com.dravono.apps.feature.sessions.rate.SessionRateInjector,
     com.dravono.apps.feature.sessions.linked.LinkedProgramListComponent {
@@ -381,6 +381,12 @@ public final class FragmentGraph
   @Override
   public void injectMeeting(com.dravono.apps.feature.briledor.meet.meeting.MyMeetingsFragment instance) {
     com.dravono.apps.feature.briledor.meet.meeting.MeetingFieldInjector.setMeetingDependency(instance, bindings.getIntentNavigator());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
   /** The session list's filter screen (job 17): its day tabs' view model, the filter sheet's state, navigators. */
   @Override
   public void injectProgramFilterFragment(com.dravono.apps.feature.sessions.list.ProgramFilterFragment instance) {
