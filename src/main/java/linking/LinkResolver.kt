@@ -11,7 +11,7 @@ import t10.DeepLinkTarget.ResolvedGroupLink.ResolvedGroupKind.ResolvedGroupPlann
 import t10.DeepLinkTarget.ResolvedLinkKind.ResolvedSlugLink
 
 /**
- * Stand-in written from its caller (CommunityUrlResolver): a community link's entity (path
+ * Written from its caller (CommunityUrlResolver): a community link's entity (path
  * segment 2) and the segments after it, to its target. Hands on to the app's universal link
  * grammar (`app.deeplink.LinkResolver`) and keeps the targets a community link can open.
  */

@@ -1,7 +1,7 @@
 package redirection
 
 /**
- * Stand-in written from its caller (CommunityUrlResolver): hands on to the app's
+ * Written from its caller (CommunityUrlResolver): hands on to the app's
  * `links.LinkValidator` (the app's own universal links on its universal-link host).
  */
 class LinkValidator(private val linkValidator: links.LinkValidator) {

@@ -3,7 +3,7 @@ package redirection
 import app.community.tabs.BookmarkType
 
 /**
- * Stand-in written from its callers (CommunityUrlResolver, DeepLinkRedirectionMapper,
+ * Written from its callers (CommunityUrlResolver, DeepLinkRedirectionMapper,
  * CommunityRedirector, CommunityDeepLinkRedirectResolver): where a community deep link leads.
  * The same type is named `deeplink.NavigationTarget` and `routing.NavigationTarget` (typealiases).
  */

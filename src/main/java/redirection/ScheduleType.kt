@@ -1,4 +1,4 @@
 package redirection
 
-/** Stand-in: the schedule's tab a link opens, `app.community.tabs.ScheduleType` under this name. */
+/** The schedule's tab a link opens, `app.community.tabs.ScheduleType` under this name. */
 typealias ScheduleType = app.community.tabs.ScheduleType

@@ -1,4 +1,4 @@
 package routing
 
-/** Stand-in: the community deep link's target, `redirection.NavigationTarget` under this name. */
+/** The community deep link's target under this package's name: `redirection.NavigationTarget`. */
 typealias NavigationTarget = redirection.NavigationTarget
