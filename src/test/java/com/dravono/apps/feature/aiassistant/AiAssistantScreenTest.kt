@@ -27,7 +27,8 @@ class AiAssistantScreenTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val url = "https://web.example/event/food-expo/ai-agent?renderMode=in-app-webview"
         val controller = Robolectric.buildActivity(AiAssistantActivity::class.java, AiAssistantActivity.createIntent(app, url)).setup()
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        // The page's address comes from the event on a background thread: the main looper runs until it is loaded.
+        account.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); find(controller.get().window.decorView)?.let { shadowOf(it).lastLoadedUrl } != null }
         val webView = find(controller.get().window.decorView)!!
         assertEquals(url, shadowOf(webView).lastLoadedUrl)
         controller.pause().stop().destroy()

@@ -1,6 +1,9 @@
 package com.dravono.apps.feature.sessions.rate
 
 import account.waitFor
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -50,11 +53,11 @@ class SessionRateScreenTest {
         assertEquals("Cheese tasting", screen.findViewById<TextView>(com.dravono.apps.R.id.session_name).text.toString())
 
         screen.findViewById<EditText>(com.dravono.apps.R.id.feedback_text).setText("Great cheeses")
-        waitFor { nodes(screen).any { it.text() == "send" } }
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); nodes(screen).any { it.text() == "send" } }
         nodes(screen).first { SemanticsActions.OnClick in it.config && nodes(it).any { n -> n.text() == "send" } }
             .config[SemanticsActions.OnClick].action!!()
 
-        waitFor { evaluation() != null }
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); evaluation() != null }
         assertEquals("Great cheeses", (evaluation() as Map<*, *>)["comment"])
     }
 
