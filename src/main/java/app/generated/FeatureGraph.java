@@ -47,7 +47,8 @@ public final class FeatureGraph
     com.dravono.apps.feature.hostedbuyer.HostedBuyerWebViewEntryPoint,
     com.dravono.apps.feature.sessions.details.ProgramCarouselActivityComponent,
     com.dravono.apps.feature.aiassistant.AiAssistantInjector,
-    com.dravono.apps.feature.aiassistant.AiAssistantEntryPoint {
+    com.dravono.apps.feature.aiassistant.AiAssistantEntryPoint,
+    com.dravono.apps.android.ui.conversation.list.ConversationsActivityInjector {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -216,5 +217,14 @@ public final class FeatureGraph
   @Override
   public com.dravono.apps.feature.aiassistant.AiAssistantWebViewConfigurator getScreenFlow() {
     return bindings.getAiAssistantWebViewConfigurator();
+  }
+
+  /** A view's conversations (job 33): the activity base's fields. */
+  @Override
+  public void injectConversationsActivity(com.dravono.apps.android.ui.conversation.list.ConversationsActivity instance) {
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
 }

@@ -11,6 +11,7 @@ import app.community.params.ProductActivityParams
 import app.config.MapParameters
 import app.exhibitor.BookmarkUpdate
 import app.model.PersonProfile
+import com.dravono.apps.android.ui.conversation.list.ConversationsActivity
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.data.model.session.SessionContext
@@ -68,7 +69,7 @@ class AppIntentFactory : ActivityIntentFactory {
     }
 
     override fun createEventInfoIntent(context: Context, eventInfo: EventInfo, title: String, color: Int): Intent {
-        return screen(context, "android.ui.conversation.list.ConversationsActivity") // ConversationsActivity.createIntent(context, eventInfo, title, color)
+        return ConversationsActivity.createIntent(context, eventInfo, title, color)
     }
 
     override fun createStartDestinationIntent(context: Context, startDestArgs: Bundle, color: Int): Intent {

@@ -3,33 +3,34 @@ package com.dravono.apps.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
-import com.google.android.material.appbar.MaterialToolbar;
+import com.dravono.apps.feature.chat.databinding.IncludeAppBarBinding;
 
 /**
- * View binding of layout activity_fragment_toolbar: the views its callers read.
+ * View binding of layout activity_fragment_toolbar: the views its callers read (the toolbar is the
+ * included include_app_bar; the fragment's container is read by id).
  */
 public final class ActivityFragmentToolbarBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final MaterialToolbar toolbar;
+  public final IncludeAppBarBinding toolbar;
 
-  private ActivityFragmentToolbarBinding(@NonNull FrameLayout rootView,
-      @NonNull MaterialToolbar toolbar) {
+  private ActivityFragmentToolbarBinding(@NonNull LinearLayout rootView,
+      @NonNull IncludeAppBarBinding toolbar) {
     this.rootView = rootView;
     this.toolbar = toolbar;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -53,12 +54,12 @@ public final class ActivityFragmentToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      return new ActivityFragmentToolbarBinding((FrameLayout) rootView, toolbar);
+      return new ActivityFragmentToolbarBinding((LinearLayout) rootView, IncludeAppBarBinding.bind(toolbar));
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,6 +32,9 @@ fun Intent.intExtra(key: String): Int {
     return getIntExtra(key, 0)
 }
 
+/** [intExtra] under the name the conversations screen reads its colour with. */
+fun Intent.requireIntExtra(key: String): Int = intExtra(key)
+
 /** Throws IllegalArgumentException when the argument is missing (written from its callers, the sheets' arguments). */
 fun Bundle.getRequiredBoolean(key: String): Boolean {
     require(containsKey(key)) { "expected argument '$key' to be not null" }

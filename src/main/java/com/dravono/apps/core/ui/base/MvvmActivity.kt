@@ -232,6 +232,15 @@ abstract class MvvmActivity<S : Any, VM : BaseViewModel<S>> : LocalizedActivity(
 
     protected fun currentTitleColor(): Int? = titleColor
 
+    /**
+     * The event's colour on the toolbar's title and icons (written from its caller, the
+     * conversations screen; as [AbstractNavToolbarActivity.setAccentColor] does).
+     */
+    protected fun applyColorForEvent(color: Int) {
+        setTitleColor(color)
+        setTintColor(color)
+    }
+
     @Suppress("DEPRECATION")
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         val result = super.onPrepareOptionsMenu(menu)

@@ -39,13 +39,13 @@ internal class ConversationsActivity : ConversationsActivityBase() {
         toolbar.title = intent.requireStringExtra("title")
         // The event name gets the conversations icon appended after a two-space gap.
         toolbar.setTitleAndSubtitle(
-            title = intent.requireStringExtra("event_name")
+            contextSubtitle = intent.requireStringExtra("event_name")
                 .appendIcon(
                     context = this,
-                    resourceId = IconResources.conversations_toolbar_icon,
+                    icon = IconResources.conversations_toolbar_icon,
                     separator = "  "
                 ),
-            subTitle = subTitle
+            toolbarTextColor = currentTitleColor()
         )
         setSupportActionBar(toolbar)
         supportActionBar?.run {

@@ -1,49 +1,52 @@
 package com.dravono.apps.android.ui.conversation.list
 
 import account.waitFor
+import android.graphics.Color
+import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.generated.GraphHostActivity
+import app.community.params.EventInfo
+import app.navigation.intent.AppIntentFactory
 import app.generated.SessionSetup
 import com.dravono.apps.R
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import stubserver.startStubServer
+import java.time.Duration
 
 /**
- * Job 33, a view's conversations list as a screen: the fragment, injected by the app's graph, lists
- * the channels linked to Food Expo Online's conversations view; Alice has joined the lounge, so it
- * comes under the joined header.
+ * Job 33, a view's conversations list as a screen: the activity the community page opens (through
+ * AppIntentFactory) is injected by the app's graph, titles its toolbar with the view and the event,
+ * and its fragment lists the channels linked to Food Expo Online's conversations view; Alice has
+ * joined the lounge, so it comes under the joined header.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationsScreenTest {
 
     @Test
-    fun theListShowsTheViewsConversation() {
+    fun theActivityShowsTheViewsConversations() {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
-        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
-        val fragment = ConversationsFragment.newInstance(viewId = "v-live-conversations", eventId = "e-food-live")
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val intent = AppIntentFactory().createEventInfoIntent(app, EventInfo("v-live-conversations", "e-food-live", "Food Expo Online"), "Conversations", Color.RED)
+        val activity = Robolectric.buildActivity(ConversationsActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.containerForActivityWithToolbarAndFragment) as ConversationsFragment
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
 
-        val viewModel = androidx.lifecycle.ViewModelProvider(fragment)[ConversationsViewModel::class.java]
-        val end = System.currentTimeMillis() + 20_000
-        while ((list.adapter?.itemCount ?: 0) != 2) {
-            check(System.currentTimeMillis() < end) { "never listed: ${if (viewModel.isStateInitialized()) viewModel.state else null}, rows ${list.adapter?.itemCount}" }
-            org.robolectric.shadows.ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); list.adapter?.itemCount == 2 }
 
+        assertEquals("Conversations", activity.toolbar.title.toString())
+        assertTrue(activity.toolbar.subtitle.toString().startsWith("Food Expo Online"))
         val adapter = list.adapter!!
         val row = adapter.createViewHolder(list, adapter.getItemViewType(1)).also { adapter.bindViewHolder(it, 1) }.itemView
         assertEquals("Food Expo lounge", row.findViewById<TextView>(R.id.title).text.toString())
