@@ -12,11 +12,11 @@ class SelfUserMapper {
     fun toSelfUser(user: MeSimpleUser, userId: String, hidePresenceStatus: Boolean): SelfUser {
         return SelfUser(
             userId = userId,
-            firstname = user.firstName,
-            lastname = user.lastName,
-            emails = listOf(user.primaryEmail),
+            firstName = user.firstName,
+            lastName = user.lastName,
+            emails = listOfNotNull(user.primaryEmail),
             hidePresenceStatus = hidePresenceStatus,
-            identityHash = user.identityHash
+            intercomUserHash = user.identityHash
         )
     }
 }

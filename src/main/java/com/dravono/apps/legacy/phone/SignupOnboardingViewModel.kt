@@ -56,8 +56,8 @@ internal class SignupOnboardingViewModel(
         // been fetched.
         pendingContext = context
         when (context) {
-            is SignupLaunchTarget.DeeplinkTarget -> handleDeeplinkMode(context)
-            is SignupLaunchTarget.TokenTarget -> handleIntentWithTokenMode(context)
+            is SignupLaunchTarget.Deeplink -> handleDeeplinkMode(context)
+            is SignupLaunchTarget.Token -> handleIntentWithTokenMode(context)
         }
     }
 
@@ -68,7 +68,7 @@ internal class SignupOnboardingViewModel(
     //endregion
 
     //region Mode Handlers
-    private fun handleDeeplinkMode(context: SignupLaunchTarget.DeeplinkTarget) {
+    private fun handleDeeplinkMode(context: SignupLaunchTarget.Deeplink) {
         // A failed logout is swallowed so that sign-in still goes ahead.
         viewModelScope.launch {
             // Log out any previous session before signing in with the link's credentials
@@ -84,7 +84,7 @@ internal class SignupOnboardingViewModel(
         }
     }
 
-    private fun handleIntentWithTokenMode(context: SignupLaunchTarget.TokenTarget) {
+    private fun handleIntentWithTokenMode(context: SignupLaunchTarget.Token) {
         viewModelScope.launch {
             accessRepository.saveTokens(context.accessToken, context.refreshToken)
             fetchUserDetails()
@@ -162,7 +162,7 @@ internal class SignupOnboardingViewModel(
 
     private fun resolveNextStep(hasPassword: Boolean): SignupOnboardingEvent {
         return when {
-            !hasPassword -> SignupOnboardingEvent.ShowPasswordInput
+            !hasPassword -> SignupOnboardingEvent.ShowPasswordInputScreen
 
             else -> buildLinkTarget(
                 universalLinkTargetUrl = requireNotNull(pendingContext).universalLinkTargetUrl
@@ -177,7 +177,7 @@ internal class SignupOnboardingViewModel(
         return if (linkValidator.isValid(universalLinkTargetUrl)) {
             SignupOnboardingEvent.FinishAction.WithUniversalLink(universalLinkTargetUrl)
         } else {
-            SignupOnboardingEvent.FinishAction.NormalFinish
+            SignupOnboardingEvent.FinishAction.Normal
         }
     }
 

@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.dravono.apps.core.ui.ColorPalette
 import com.dravono.apps.core.ui.base.ResourceIds
 import app.resources2.ViewIds
-import connectivity.ConnectionStatus
+import com.dravono.apps.core.ui.utils.NetworkStatus
 
 class SnackbarConnectionManager(
     snackBarRootView: View
@@ -17,7 +17,7 @@ class SnackbarConnectionManager(
     /**
      * One snackbar is built up front and shown or dismissed as connectivity changes.
      */
-    private val snackbar = Snackbar.make(
+    private val snackbar: Snackbar = Snackbar.make(
         snackBarRootView,
         ResourceIds.noConnectionMessage,
         Snackbar.LENGTH_LONG
@@ -36,7 +36,7 @@ class SnackbarConnectionManager(
     fun updateConnectionSnackbar(context: Context) {
         // Shows while offline and dismisses once connected. LENGTH_LONG still times it out on its
         // own.
-        if (!ConnectionStatus.isConnected(context)) {
+        if (!NetworkStatus.isInternetAvailable(context)) {
             snackbar.show()
         } else {
             snackbar.dismiss()
