@@ -49,14 +49,13 @@ fun EventHeader(
             ) {
                 EventCard(
                     Modifier.weight(1f),
-                    eventSection.event.title,
-                    eventSection.event.subtitle
+                    eventSection.event,
                 )
 
                 UnderlinedButtonCompose(
                     text = stringResource(R.string.change),
-                    style = Typography.largeTitle,
-                    onClick = onChangeEventClick
+                    buttonTextStyle = Typography.largeTitle,
+                    onClickListener = onChangeEventClick
                 )
             }
         }

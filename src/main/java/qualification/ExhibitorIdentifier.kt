@@ -2,6 +2,7 @@ package qualification
 
 import app.exhibitor.form.QualificationResponse
 import app.offline.model.OfflineQuestion
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Stands for the qualification form's field-to-reply converter (ResponsesStateMapper's
@@ -17,6 +18,6 @@ class ExhibitorIdentifier {
             ?.let { QualificationResponse.Choice.TextChoice(question.label, it.label) }
         is OfflineQuestion.MultipleChoice -> question.options.filter { it.id in question.selectedIds }
             .takeIf { it.isNotEmpty() }
-            ?.let { selected -> QualificationResponse.Choice.TagChoice(question.label, selected.map { it.label }) }
+            ?.let { selected -> QualificationResponse.Choice.TagChoice(question.label, selected.map { it.label }.toImmutableList()) }
     }
 }

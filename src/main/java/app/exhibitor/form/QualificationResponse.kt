@@ -1,5 +1,7 @@
 package app.exhibitor.form
 
+import kotlinx.collections.immutable.ImmutableList
+
 /**
  * Written from its callers (the qualification responses component, the offline scan's
  * ResponsesStateMapper, QualificationState): one reply shown for a qualified lead, an answered form
@@ -7,7 +9,7 @@ package app.exhibitor.form
  */
 sealed class QualificationResponse {
     sealed class Choice : QualificationResponse() {
-        data class TagChoice(val title: String, val tags: List<String>) : Choice()
+        data class TagChoice(val title: String, val tags: ImmutableList<String>) : Choice()
 
         data class TextChoice(val label: String, val text: String) : Choice()
     }

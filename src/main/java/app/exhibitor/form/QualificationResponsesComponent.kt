@@ -16,11 +16,11 @@ import androidx.compose.ui.res.stringResource
 import app.button.ButtonSize
 import app.button.FilledButton
 import app.button.OutlinedButton
-import button.filledButton
+import app.button.FilledButton as filledButton
 import com.dravono.apps.core.ui.base.ResourceIds
-import jalritec.RatingView
-import jalritec.TagsView
-import jalritec.showText
+import jalritec.CustomFieldRatingView as RatingView
+import jalritec.CustomFieldTagsView as TagsView
+import jalritec.CustomFieldTextView as showText
 import icons.BookmarkResources
 import app.theme.AppTheme
 import app.theme.Spacing

@@ -12,5 +12,5 @@ interface UpcomingMeetingListener : MeetingActionListener {
      */
     fun onMeetingClick()
 
-    fun onJoinClick()
+    fun onBookAnotherMeetingClicked()
 }

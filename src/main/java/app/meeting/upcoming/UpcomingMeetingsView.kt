@@ -10,14 +10,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.dravono.apps.core.ui.Dimens
-import com.dravono.apps.core.ui.adapter.vh.meeting.KnownUserStatus
+import com.dravono.apps.core.ui.adapter.vh.meeting.UserActionStatus as KnownUserStatus
 import com.dravono.apps.core.ui.adapter.vh.meeting.MeetingListSection
 import com.dravono.apps.core.ui.adapter.vh.meeting.renderDetailsSection
 import com.dravono.apps.core.ui.adapter.vh.meeting.renderUpcomingMeetingRequest
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.compose.components.UnderlinedButtonCompose
 import com.dravono.apps.core.ui.model.meetings.toWidgetState
-import com.dravono.apps.core.ui.widget.UserStatusView
+import com.dravono.apps.core.ui.widget.JoinButtonWidgetState
 import app.theme.AppTheme
 import app.theme.Spacing
 import app.theme.Typography
@@ -38,7 +38,7 @@ fun UpcomingMeetingsView(
             color = AppTheme.colors.textPrimary,
             thickness = dimensionResource(id = Dimens.dividerThickness),
         )
-        MeetingsHeader(
+        TitleText(
             section.title,
             Modifier
                 .padding(
@@ -53,7 +53,7 @@ fun UpcomingMeetingsView(
             description = section.description,
             showBookAnotherMeetingButton = section.showBookAnotherMeetingButton,
             meetingsLimitReached = section.meetingsLimitReached,
-            onJoinClick = listener::onBookAnotherMeetingClicked,
+            onClick = listener::onBookAnotherMeetingClicked,
         )
 
         Column(
@@ -75,9 +75,9 @@ fun UpcomingMeetingsView(
                         participant = participant,
                         // Only statuses carrying a state are mapped; others use the default widget state
                         userStatus = if (status is KnownUserStatus) {
-                            toWidgetState(status.state)
+                            status.actionSection.toWidgetState()
                         } else {
-                            UserStatusView.State.NONE
+                            JoinButtonWidgetState.Hidden
                         },
                         listener = listener,
                     )
@@ -94,8 +94,8 @@ fun UpcomingMeetingsView(
             ) {
                 UnderlinedButtonCompose(
                     text = stringResource(id = ResourceIds.seeAll),
-                    textStyle = Typography.largeTitle,
-                    onClick = { listener.onMeetingClick() },
+                    buttonTextStyle = Typography.largeTitle,
+                    onClickListener = { listener.onMeetingClick() },
                 )
             }
         }

@@ -35,9 +35,9 @@ class LeadQualificationSectionViewHolder private constructor(
                     onQualifyClick = callbacks::onQualifyClick,
                     onChangeEventClick = callbacks::onChangeQualifyEventClick,
                     onChangeExhibitorClick = callbacks::onChangeExhibitorClick,
-                    state = item.state.state,
-                    qualifyEventName = item.state.qualifyEventName,
-                    exhibitor = item.state.exhibitor
+                    state = item.state.responsesState,
+                    eventSection = item.state.eventSection,
+                    exhibitorSection = item.state.exhibitorSection
                 )
             }
         }

@@ -4,7 +4,7 @@ package com.dravono.apps.core.ui.adapter.vh.meeting
  * Every callback receives only meetingId, so implementers must look up the meeting themselves.
  */
 interface MeetingActionListener {
-    fun onDetailsClick(meetingId: String)
+    fun onMeetingClicked(meetingId: String)
 
     fun onJoinClick(meetingId: String)
 

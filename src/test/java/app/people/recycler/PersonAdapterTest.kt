@@ -1,0 +1,113 @@
+package app.people.recycler
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.exhibitor.form.ExhibitorPanelState
+import app.exhibitor.form.PanelState
+import app.exhibitor.form.QualificationResponse
+import app.exhibitor.form.QualificationState
+import app.generated.graphBindings
+import app.theme2.AppColoring
+import com.dravono.apps.core.ui.adapter.vh.meeting.ParticipantBookedMeeting
+import com.dravono.apps.core.ui.adapter.vh.meeting.UserActionStatus
+import com.dravono.apps.core.ui.model.meetings.JoinButtonState
+import com.dravono.apps.core.ui.model.meetings.JoinButtonState2
+import com.dravono.apps.core.ui.model.meetings.MeetingLocation
+import com.dravono.apps.feature.people.person.BookedMeetingListCardWrapper
+import com.dravono.apps.feature.people.person.LeadQualificationSectionCard
+import com.dravono.apps.feature.people.person.LeadQualificationSectionState
+import kotlinx.collections.immutable.persistentListOf
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ui.list.ColoredListItem
+import java.lang.reflect.Proxy
+import java.time.Duration
+
+/**
+ * Job: a person's profile shows the meetings booked with them and the lead qualification section.
+ * The profile recycler (`PersonAdapter`) draws the upcoming meetings section that the graph's
+ * `MeetingRequestSummaryFactory` builds (Dana's pending meeting with its accept/decline answer) and
+ * the exhibitor's lead section with its replies; accepting the meeting and qualifying the lead reach
+ * the screen's callbacks.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class PersonAdapterTest {
+    @Test
+    fun aProfileShowsItsUpcomingMeetingsAndLeadSection() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val calls = mutableListOf<String>()
+        val callbacks = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PersonAdapter.PersonAdapterCallbacks::class.java)) { _, method, args ->
+            calls += listOf(method.name).plus(args.orEmpty().map { it.toString() }).joinToString(" ")
+            null
+        } as PersonAdapter.PersonAdapterCallbacks
+        val coloringProvider = object : ColoredListItem {
+            override val coloring = AppColoring(0xFF0000FF.toInt(), 0xFFFF00FF.toInt(), 0xFF000000.toInt())
+            override fun setColoringListener(listener: (AppColoring) -> Unit) = Unit
+        }
+        val meeting = ParticipantBookedMeeting(
+            meetingId = "m-1", eventId = "e-food-live", participantsText = "Dana Keller",
+            meetingDateAndTime = "Mon 10:00 - 10:30", location = MeetingLocation.PhysicalLocation("Hall 2, table 4", false),
+            joinButtonState = JoinButtonState.Hide, status = UserActionStatus(JoinButtonState2.NotSelectedYet),
+            hasUserAgendaConflicts = false, expirationDateText = null, explanations = null,
+        )
+        val meetings = activity.application.graphBindings().meetingRequestSummaryFactory
+            .createSummary(listOf(meeting), "Dana", individualMeetingRequestCount = 1, isOpenSlotsAvailable = true)
+        val lead = LeadQualificationSectionState(
+            PanelState.Hide,
+            ExhibitorPanelState.Show("Fabrikam"),
+            QualificationState.WithQualifiers(persistentListOf(QualificationResponse.Choice.TextChoice("Budget", "Over 10k"))),
+        )
+
+        val adapter = PersonAdapter(coloringProvider, callbacks)
+        val recycler = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
+        activity.setContentView(recycler)
+        adapter.setItems(listOf(BookedMeetingListCardWrapper(meetings), LeadQualificationSectionCard(lead)))
+        idle()
+
+        val shown = nodes(recycler).mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }?.let { it to node } }
+        val texts = shown.map { it.first }
+        for (text in listOf("meetingRequestsTitle", "Dana Keller", "Mon 10:00 - 10:30", "Hall 2, table 4", "accept", "decline", "Budget", "Over 10k", "qualifyButtonLabel"))
+            assertTrue("$text in $texts", texts.any { text in it })
+        assertTrue(texts.toString(), texts.any { "exhibitorHeaderText Fabrikam" in it })
+
+        click(shown, "accept")
+        click(shown, "existingQualificationButtonLabel")
+        assertEquals(listOf("onAddToCalendarClick m-1", "onQualifyClick"), calls)
+    }
+
+    private fun click(shown: List<Pair<String, SemanticsNode>>, text: String) {
+        var node: SemanticsNode? = shown.first { it.first == text }.second
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+
+    private fun roots(view: View): List<SemanticsNode> = when {
+        view is ComposeView && view.childCount > 0 -> listOf((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = roots(view).flatMap(::all)
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+}
