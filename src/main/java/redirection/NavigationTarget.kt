@@ -10,13 +10,16 @@ import app.community.tabs.BookmarkType
 sealed class NavigationTarget {
     /** One of the community's views, by view id. */
     sealed class ViewTarget : NavigationTarget() {
-        data class SessionsView(val viewId: String) : ViewTarget()
+        /** The view's id among the community's views (the deep-link view model looks it up). */
+        abstract val viewId: String
 
-        data class PeopleView(val viewId: String) : ViewTarget()
+        data class SessionsView(override val viewId: String) : ViewTarget()
 
-        data class BravanoView(val viewId: String) : ViewTarget()
+        data class PeopleView(override val viewId: String) : ViewTarget()
 
-        data class FeedView(val viewId: String, val channelId: String?) : ViewTarget()
+        data class BravanoView(override val viewId: String) : ViewTarget()
+
+        data class FeedView(override val viewId: String, val channelId: String?) : ViewTarget()
     }
 
     /** One session, opened on its own screen. */

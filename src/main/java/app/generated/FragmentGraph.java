@@ -50,7 +50,8 @@ public final class FragmentGraph
     com.dravono.apps.feature.briledor.meet.meeting.MeetingFragmentInjector,
     com.dravono.apps.feature.sessions.list.ProgramFilterComponent,
     com.dravono.apps.feature.sessions.rate.SessionRateInjector,
-    com.dravono.apps.feature.sessions.linked.LinkedProgramListComponent {
+    com.dravono.apps.feature.sessions.linked.LinkedProgramListComponent,
+    com.dravono.apps.feature.community.details.CommunityDeepLinkFragmentInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -420,5 +421,14 @@ public final class FragmentGraph
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The community deep link's screen: its view model factory, the routers of its targets. */
+  @Override
+  public void inject(com.dravono.apps.feature.community.details.CommunityDeepLinkFragment instance) {
+    com.dravono.apps.feature.community.details.CommunityDeepLinkFieldInjector.setPresenter(instance, bindings.getCommunityDeepLinkViewModelFactory());
+    com.dravono.apps.feature.community.details.CommunityDeepLinkFieldInjector.setTracker(instance, bindings.getCommunityEventRouter());
+    com.dravono.apps.feature.community.details.CommunityDeepLinkFieldInjector.setRouter(instance, bindings.getAppColoringProvider());
+    com.dravono.apps.feature.community.details.CommunityDeepLinkFieldInjector.setFeatureFlags(instance, bindings.getCommunityRedirector());
   }
 }

@@ -4,4 +4,6 @@ package com.dravono.apps.core.ui
 object FragmentAnimations {
     val enter: Int = android.R.anim.fade_in
     val exit: Int = android.R.anim.fade_out
+    val popEnter: Int = android.R.anim.fade_in
+    val popExit: Int = android.R.anim.fade_out
 }

@@ -19,7 +19,7 @@ public final class CommunityDeepLinkFieldInjector {
   }
 
   public static void setPresenter(CommunityDeepLinkFragment instance,
-      CommunityDeepLinkViewModel.Factory communityDeepLinkViewModelFactory) {
+      CommunityDeepLinkViewModel.CommunityDeepLinkViewModelFactory communityDeepLinkViewModelFactory) {
     instance.communityDeepLinkViewModelFactory = communityDeepLinkViewModelFactory;
   }
 

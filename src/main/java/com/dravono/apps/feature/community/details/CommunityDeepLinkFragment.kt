@@ -27,16 +27,16 @@ import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.ui.CommonStrings
 import com.dravono.apps.core.ui.FragmentAnimations
 import com.dravono.apps.core.ui.base.ResourceIds
-import com.dravono.apps.core.ui.compose.components.createComposeView
+import com.dravono.apps.core.ui.compose.components.setContentInDravonoTheme as createComposeView
 import com.dravono.apps.core.ui.compose.components.requireAppCompatActivity
 import com.dravono.apps.feature.community.details.CommunityDeepLinkState.DeepLinkResultState
-import com.dravono.apps.feature.community.details.CommunityDeepLinkState.DeepLinkResultState.DeepLinkToDetailsState
+import com.dravono.apps.feature.community.details.CommunityDeepLinkState.DeepLinkResultState.DeepLinkToCommunityDetailsScreen as DeepLinkToDetailsState
 import com.dravono.apps.feature.community.details.CommunityDeepLinkState.DeepLinkResultState.NavigationResultState
-import com.dravono.apps.feature.community.details.CommunityDeepLinkState.DeepLinkResultState.NavigationResultState.OpenDetailsRedirectState
-import com.dravono.apps.feature.community.details.CommunityDeepLinkState.DeepLinkResultState.NavigationResultState.OpenViewRedirectState
-import com.dravono.apps.feature.community.details.CommunityDeepLinkState.DeepLinkResultState.NavigationResultState.ProfileRedirectState
-import com.dravono.apps.feature.community.details.CommunityDeepLinkState.ErrorState
-import com.dravono.apps.feature.community.details.CommunityDeepLinkState.LoadingState
+import com.dravono.apps.feature.community.details.CommunityDeepLinkState.DeepLinkResultState.NavigationResultState.OpenDetailsScreen as OpenDetailsRedirectState
+import com.dravono.apps.feature.community.details.CommunityDeepLinkState.DeepLinkResultState.NavigationResultState.OpenViewScreen as OpenViewRedirectState
+import com.dravono.apps.feature.community.details.CommunityDeepLinkState.DeepLinkResultState.NavigationResultState.MeProfileBottomNavigationItem as ProfileRedirectState
+import com.dravono.apps.feature.community.details.CommunityDeepLinkState.Error as ErrorState
+import com.dravono.apps.feature.community.details.CommunityDeepLinkState.Loading as LoadingState
 import com.dravono.apps.feature.community.details.CommunityDeepLinkViewModel.CommunityDeepLinkViewModelFactory
 import dagger.hilt.android.AndroidEntryPoint
 import errorview.showErrorView
@@ -46,7 +46,7 @@ import navigation.R
 import app.theme.DravonoTheme
 
 @AndroidEntryPoint
-class CommunityDeepLinkFragment : Fragment() {
+class CommunityDeepLinkFragment : HiltCommunityDeepLinkFragmentBase() {
 
     @Inject
     lateinit var communityDeepLinkViewModelFactory: CommunityDeepLinkViewModelFactory
@@ -145,7 +145,7 @@ class CommunityDeepLinkFragment : Fragment() {
         // same community id.
         communityDeepLinkActionHandler.redirect(
             context = requireContext(),
-            contentContext = ContentContext.Community(contextId = state.communityId),
+            contentContext = ContentContext.Community(communityId = state.communityId),
             redirection = state.redirection,
         )
         navigateToCommunity(state.communityId)
@@ -156,7 +156,7 @@ class CommunityDeepLinkFragment : Fragment() {
         // that.
         communityEventDetailsActionHandler.route(
             activity = requireActivity(),
-            communityEvent = state.communityEventDetails,
+            communityEventDetails = state.communityEventDetails,
         )
         navigateToCommunity(state.communityId)
     }
@@ -177,7 +177,7 @@ class CommunityDeepLinkFragment : Fragment() {
             .build()
 
         findNavController().navigate(
-            CommunityDetailsRoutes.communityDetails(communityId),
+            CommunityDetailsRoutes.communityDestination(communityId),
             navOptions,
         )
     }

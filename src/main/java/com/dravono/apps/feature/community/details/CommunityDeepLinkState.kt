@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.community.details
 
-import deeplink.NavigationTarget
+import redirection.NavigationTarget
 
 /**
  * The state is Loading first, then either Error or one DeepLinkResultState that describes where to
@@ -26,7 +26,7 @@ sealed class CommunityDeepLinkState {
              */
             data class OpenDetailsScreen(
                     val communityId: String,
-                    val redirection: NavigationTarget.Details
+                    val redirection: NavigationTarget.SessionRedirection
             ) : NavigationResultState()
 
             /**
@@ -34,7 +34,7 @@ sealed class CommunityDeepLinkState {
              */
             data class MeProfileBottomNavigationItem(
                     val communityId: String,
-                    val redirection: NavigationTarget.Profile
+                    val redirection: NavigationTarget.ScreenRedirection
             ) : NavigationResultState()
 
             /**

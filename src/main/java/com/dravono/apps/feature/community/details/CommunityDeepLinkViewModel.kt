@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import deeplink.NavigationTarget
+import redirection.NavigationTarget
 
 /**
  * Loads the community by slug, selects it, then resolves the deep link target and publishes it as
@@ -52,12 +52,12 @@ class CommunityDeepLinkViewModel(
      * Only Community deep links supply a value, and it is passed on as the feed channelId. Event,
      * exhibitor and session links give null.
      */
-    private fun extractRedirectUrl(deeplinkRedirection: NavigationTarget.DeepLink): String? {
+    private fun extractRedirectUrl(deeplinkRedirection: NavigationTarget.ViewTarget): String? {
         return when (deeplinkRedirection) {
-            is NavigationTarget.DeepLink.Community -> deeplinkRedirection.communityId
-            is NavigationTarget.DeepLink.Event,
-            is NavigationTarget.DeepLink.Exhibitor,
-            is NavigationTarget.DeepLink.Session -> null
+            is NavigationTarget.ViewTarget.FeedView -> deeplinkRedirection.channelId
+            is NavigationTarget.ViewTarget.SessionsView,
+            is NavigationTarget.ViewTarget.PeopleView,
+            is NavigationTarget.ViewTarget.BravanoView -> null
         }
     }
 
@@ -71,7 +71,7 @@ class CommunityDeepLinkViewModel(
             universalLinkUrl = initData.universalLinkUrl
         )
         val uiState: CommunityDeepLinkState = when (deeplinkRedirection) {
-            is NavigationTarget.DeepLink -> {
+            is NavigationTarget.ViewTarget -> {
                 // The target view is matched by id among this community's views. If no view
                 // matches, the user lands on the community details screen instead of an error.
                 val viewDomainData = communityData.communityViews
@@ -91,14 +91,14 @@ class CommunityDeepLinkViewModel(
                 }
             }
 
-            is NavigationTarget.Details -> {
+            is NavigationTarget.SessionRedirection -> {
                 CommunityDeepLinkState.DeepLinkResultState.NavigationResultState.OpenDetailsScreen(
                     communityId = communityData.id,
                     redirection = deeplinkRedirection
                 )
             }
 
-            is NavigationTarget.Profile -> {
+            is NavigationTarget.ScreenRedirection -> {
                 CommunityDeepLinkState.DeepLinkResultState.NavigationResultState.MeProfileBottomNavigationItem(
                     communityId = communityData.id,
                     redirection = deeplinkRedirection
@@ -147,7 +147,7 @@ class CommunityDeepLinkViewModel(
             // Only the first emission is used; later updates to the community are ignored.
             val result = try {
                 Result.success(
-                    communityRepository.observeCommunityByIdentifier(
+                    communityRepository.observeSession(
                         CommunityIdentifier.IdentifierBySlug(initData.args.communitySlug)
                     )
                         .first()

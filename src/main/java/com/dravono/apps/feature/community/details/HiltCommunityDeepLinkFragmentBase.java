@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import q30.a_2;
@@ -21,7 +21,7 @@ import w30.e_2;
  * inject casts to CommunityDeepLinkFragment and CommunityDeepLinkFragmentInjector, so any other
  * subclass or component fails with ClassCastException on attach.
  */
-public abstract class HiltCommunityDeepLinkFragmentBase extends q_2 implements c_2 {
+public abstract class HiltCommunityDeepLinkFragmentBase extends Fragment implements c_2 {
   private volatile f_2 componentManagerInstance;
 
   private ContextWrapper componentContext;
