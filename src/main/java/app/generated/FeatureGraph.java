@@ -47,7 +47,9 @@ public final class FeatureGraph
     com.dravono.apps.feature.hostedbuyer.HostedBuyerWebViewEntryPoint,
     com.dravono.apps.feature.sessions.details.ProgramCarouselActivityComponent,
     com.dravono.apps.feature.aiassistant.AiAssistantInjector,
-    com.dravono.apps.feature.aiassistant.AiAssistantEntryPoint {
+    com.dravono.apps.feature.aiassistant.AiAssistantEntryPoint,
+    com.dravono.apps.feature.myairecommendations.MyAiRecommendationsWebViewActivity_GeneratedInjector,
+    com.dravono.apps.feature.myairecommendations.webview.MyAiRecommendationsWebViewProvider {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -216,5 +218,17 @@ public final class FeatureGraph
   @Override
   public com.dravono.apps.feature.aiassistant.AiAssistantWebViewConfigurator getScreenFlow() {
     return bindings.getAiAssistantWebViewConfigurator();
+  }
+
+  /** The AI recommendations' web page: its colouring and the navigator of the screens its links open. */
+  @Override
+  public void injectActivity(com.dravono.apps.feature.myairecommendations.MyAiRecommendationsWebViewActivity instance) {
+    com.dravono.apps.feature.myairecommendations.MyAiRecommendationsWebViewActivityInjector.injectViewModelFactory(instance, bindings.getAppColoringProvider());
+    com.dravono.apps.feature.myairecommendations.MyAiRecommendationsWebViewActivityInjector.injectNavigator(instance, bindings.getIntentNavigator());
+  }
+
+  @Override
+  public com.dravono.apps.feature.myairecommendations.webview.MyAiRecommendationsWebViewModel getRecommendationsWebViewModel() {
+    return bindings.getMyAiRecommendationsWebViewModel();
   }
 }

@@ -19,7 +19,7 @@ import app.booths.DimensRes
 import app.theme.AppTheme
 import app.theme.Spacing
 import com.dravono.apps.core.ui.base.DrawableRes
-import ui.images.NetworkImage
+import ui.images.coil.OptimizedAsyncImage as NetworkImage
 import ui.shape.shapeFromCorner
 
 @Composable
@@ -34,7 +34,7 @@ fun ExhibitorDetailsHeader(exhibitorName: String?, bannerImage: String?) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(dimensionResource(DimensRes.imagePadding)),
-                data = bannerImage,
+                imageUrl = bannerImage,
                 placeholder = painterResource(DrawableRes.iconClose),
                 error = painterResource(BookmarkResources.iconBookmark),
                 contentDescription = null,
@@ -83,7 +83,7 @@ private fun ExhibitorImage(modifier: Modifier = Modifier, imageUrl: String?) {
         // A null URL is passed as empty text rather than null.
         NetworkImage(
             modifier = placeholder.align(Alignment.Center),
-            data = imageUrl ?: "",
+            imageUrl = imageUrl ?: "",
             placeholder = painterResource(DrawableRes.iconClose),
             error = painterResource(DrawableRes.iconError),
             contentDescription = null,

@@ -4,10 +4,10 @@ import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.data.model.session.SessionContext
 import com.dravono.apps.data.model.PersonContext
-import deeplink.UniversalLinkParser
+import app.deeplink.DeepLinkResolver as UniversalLinkParser
 import app.exhibitor.BookmarkUpdate
-import linkresolution.DeepLinkResult
-import linkresolution.DeepLinkTarget
+import deeplinkmodel.DeepLinkResult
+import t10.DeepLinkTarget
 import app.model.PersonProfile
 import app.model.SimplePersonData
 
@@ -23,8 +23,8 @@ class DeepLinkResolver(private val universalLinkParser: UniversalLinkParser) {
         // Only the person id comes from the link, so the name fields are empty strings and the
         // other data is null.
         return MyAiRecommendationsScreen.OpenEventPersonDetails(
-            person = PersonProfile.PersonViewData(
-                id = id,
+            eventPersonEntity = PersonProfile.PersonViewData(
+                id = personId,
                 userId = null,
                 personContext = PersonContext.Event(
                     eventId = eventId,
@@ -39,9 +39,9 @@ class DeepLinkResolver(private val universalLinkParser: UniversalLinkParser) {
         eventId: String
     ): MyAiRecommendationsScreen.OpenExhibitorDetails {
         return MyAiRecommendationsScreen.OpenExhibitorDetails(
-            exhibitorId = this.identifier.id,
-            autoBookmarkAfterLoad = this.identifier.autoBookmarkAfterLoad,
-            redirectionSource = this.identifier.redirectionSource,
+            exhibitorId = this.exhibitor.id,
+            autoBookmarkAfterLoad = this.exhibitor.isPreview,
+            redirectionSource = this.exhibitor.source,
             exhibitorContext = BookmarkUpdate.Event(
                 eventId = eventId,
                 bookmark = BookmarkState.DefaultSource
@@ -54,7 +54,7 @@ class DeepLinkResolver(private val universalLinkParser: UniversalLinkParser) {
         // null.
         return when (val target = redirection.target) {
             is DeepLinkTarget.ResolvedLinkKind -> target
-            is DeepLinkTarget.ResolvedUrlLink,
+            is DeepLinkTarget.ScreenRedirection,
             is DeepLinkTarget.ResolvedGroupLink,
             null,
             -> null
@@ -81,7 +81,7 @@ class DeepLinkResolver(private val universalLinkParser: UniversalLinkParser) {
         return when (val link = unwrapResult(universalLinkParser.resolve(url, eventSlug))) {
             is DeepLinkTarget.ResolvedLinkKind.ResolvedTextLink -> {
                 MyAiRecommendationsScreen.OpenProductDetails(
-                    productId = link.productId,
+                    productId = link.text,
                     contentContext = ContentContext.Event(eventId = eventId)
                 )
             }
@@ -89,10 +89,10 @@ class DeepLinkResolver(private val universalLinkParser: UniversalLinkParser) {
                 // Slug links carry a session id and open session details with the default bookmark
                 // source.
                 MyAiRecommendationsScreen.OpenSessionDetails(
-                    sessionId = link.sessionId,
+                    sessionId = link.slug,
                     sessionContext = SessionContext.Event(
                         eventId = eventId,
-                        bookmarkState = BookmarkState.DefaultSource
+                        bookmark = BookmarkState.DefaultSource
                     ),
                 )
             }

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.dravono.apps.core.ui.compose.components.BackNavigationAppBar
+import com.dravono.apps.core.ui.compose.components.DravonoTopAppBarWithContext as BackNavigationAppBar
 import com.dravono.apps.feature.myairecommendations.webview.MyAiRecommendationsWebView
 
 /**
@@ -47,9 +47,9 @@ fun MyAiRecommendationsWebViewComponent(
             ),
         topBar = {
             BackNavigationAppBar(
-                text = uiState.title,
+                title = uiState.title,
                 screenContext = uiState.screenContext,
-                onBackPressed = viewModel::onBackPressed
+                onBackPress = viewModel::onBackPressed
             )
         }
     ) { paddingValues ->
@@ -117,7 +117,7 @@ private fun createScreenIntent(
                 context = context,
                 exhibitorId = screen.exhibitorId,
                 exhibitorContext = screen.exhibitorContext,
-                autoBookmarkAfterLoad = screen.autoBookmarkAfterLoad,
+                autoBookmarkAfterLoadingExhibitor = screen.autoBookmarkAfterLoad,
                 redirectionSource = screen.redirectionSource
             )
 
