@@ -49,6 +49,8 @@ public final class FeatureGraph
     com.dravono.apps.feature.aiassistant.AiAssistantInjector,
     com.dravono.apps.feature.aiassistant.AiAssistantEntryPoint,
     com.dravono.apps.android.ui.conversation.list.ConversationsActivityInjector {
+    com.dravono.apps.feature.myairecommendations.MyAiRecommendationsWebViewActivity_GeneratedInjector,
+    com.dravono.apps.feature.myairecommendations.webview.MyAiRecommendationsWebViewProvider {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -226,5 +228,15 @@ public final class FeatureGraph
     instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  /** The AI recommendations' web page: its colouring and the navigator of the screens its links open. */
+  @Override
+  public void injectActivity(com.dravono.apps.feature.myairecommendations.MyAiRecommendationsWebViewActivity instance) {
+    com.dravono.apps.feature.myairecommendations.MyAiRecommendationsWebViewActivityInjector.injectViewModelFactory(instance, bindings.getAppColoringProvider());
+    com.dravono.apps.feature.myairecommendations.MyAiRecommendationsWebViewActivityInjector.injectNavigator(instance, bindings.getIntentNavigator());
+  }
+
+  @Override
+  public com.dravono.apps.feature.myairecommendations.webview.MyAiRecommendationsWebViewModel getRecommendationsWebViewModel() {
+    return bindings.getMyAiRecommendationsWebViewModel();
   }
 }
