@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
+import com.dravono.apps.feature.briledor.databinding.LayoutTabbedContentBinding;
 
 /**
  * View binding of layout activity_my_bookmarks: the views its callers read.
@@ -18,10 +19,10 @@ public final class ActivityMyBookmarksBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout content;
+  public final LayoutTabbedContentBinding content;
 
   private ActivityMyBookmarksBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout content) {
+      @NonNull LayoutTabbedContentBinding content) {
     this.rootView = rootView;
     this.content = content;
   }
@@ -52,12 +53,13 @@ public final class ActivityMyBookmarksBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content;
-      FrameLayout content = ViewBindings.findChildViewById(rootView, id);
+      View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
+      LayoutTabbedContentBinding binding_content = LayoutTabbedContentBinding.bind(content);
 
-      return new ActivityMyBookmarksBinding((FrameLayout) rootView, content);
+      return new ActivityMyBookmarksBinding((FrameLayout) rootView, binding_content);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

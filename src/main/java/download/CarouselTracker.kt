@@ -25,4 +25,19 @@ class CarouselTracker(private val context: Context) {
         val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         return manager.enqueue(request)
     }
+
+    /**
+     * Downloads a file to Downloads/[title]; [title] and [description] show in the notification
+     * (written from its callers: the calendar export, an exhibitor's and a product's documents).
+     * Returns the download's id.
+     */
+    fun download(url: String, title: String, description: String): Long {
+        val request = DownloadManager.Request(Uri.parse(url))
+            .setTitle(title)
+            .setDescription(description)
+            .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+            .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, title)
+        val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        return manager.enqueue(request)
+    }
 }

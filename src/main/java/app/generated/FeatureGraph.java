@@ -47,7 +47,9 @@ public final class FeatureGraph
     com.dravono.apps.feature.hostedbuyer.HostedBuyerWebViewEntryPoint,
     com.dravono.apps.feature.sessions.details.ProgramCarouselActivityComponent,
     com.dravono.apps.feature.aiassistant.AiAssistantInjector,
-    com.dravono.apps.feature.aiassistant.AiAssistantEntryPoint {
+    com.dravono.apps.feature.aiassistant.AiAssistantEntryPoint,
+    com.dravono.apps.feature.briledor.schedule.event.EventScheduleInjector,
+    com.dravono.apps.feature.briledor.schedule.community.CommunityScheduleInjector {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -216,5 +218,24 @@ public final class FeatureGraph
   @Override
   public com.dravono.apps.feature.aiassistant.AiAssistantWebViewConfigurator getScreenFlow() {
     return bindings.getAiAssistantWebViewConfigurator();
+  }
+
+  /** The schedule of an event (job 22): its tabs' view model factory and the base's fields. */
+  @Override
+  public void inject(com.dravono.apps.feature.briledor.schedule.event.MyEventScheduleActivity instance) {
+    com.dravono.apps.feature.briledor.schedule.event.EventScheduleFieldInjector.injectFirstField(instance, bindings.getMyEventScheduleViewModelViewModelFactory());
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
+
+  /** The schedule of a community (job 22): the base's fields. */
+  @Override
+  public void inject(com.dravono.apps.feature.briledor.schedule.community.MyCommunityScheduleActivity instance) {
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
 }

@@ -50,7 +50,9 @@ public final class FragmentGraph
     com.dravono.apps.feature.briledor.meet.meeting.MeetingFragmentInjector,
     com.dravono.apps.feature.sessions.list.ProgramFilterComponent,
     com.dravono.apps.feature.sessions.rate.SessionRateInjector,
-    com.dravono.apps.feature.sessions.linked.LinkedProgramListComponent {
+    com.dravono.apps.feature.sessions.linked.LinkedProgramListComponent,
+    calendar.export.ExportFragmentInjector,
+    com.dravono.apps.feature.briledor.meet.invitation.SelectParticipantsInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -416,6 +418,25 @@ public final class FragmentGraph
   @Override
   public void injectLinkedProgramList(com.dravono.apps.feature.sessions.linked.LinkedProgramListFragment instance) {
     com.dravono.apps.feature.sessions.linked.LinkedProgramListInjectors.setViewModelFactory(instance, bindings.getLinkedProgramListViewModelFactory());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The schedule's calendar export sheet (job 22): its view model factory and the download manager. */
+  @Override
+  public void injectExportFragment(calendar.export.ExportFragment instance) {
+    instance.viewModelFactory = bindings.getExportViewModelFactory();
+    instance.downloadManager = bindings.getCarouselTracker();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The meeting booking's participant picker (job 37): its view model factory. */
+  @Override
+  public void injectParticipants(com.dravono.apps.feature.briledor.meet.invitation.SelectParticipantsFragment instance) {
+    com.dravono.apps.feature.briledor.meet.invitation.SelectParticipantsFieldInjector.setFragmentDependency(instance, bindings.getSelectParticipantsViewModelFactory());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();

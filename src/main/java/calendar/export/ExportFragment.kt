@@ -45,7 +45,7 @@ class ExportFragment : StateFragment<ExportViewState, ExportViewModel>() {
             .get(ExportViewModel::class.java)
     }
 
-    override fun renderState(state: ExportViewState) {
+    override fun onRender(state: ExportViewState) {
     }
 
     override fun onCreateView(
@@ -83,7 +83,7 @@ class ExportFragment : StateFragment<ExportViewState, ExportViewModel>() {
         downloadManager.download(calendarUrl, fileName, "export")
         // Context is null once the fragment is detached; the toast is then skipped, but the
         // download still starts.
-        context?.let { showToast(it, ResourceIds.calendar_export_started, Toast.LENGTH_LONG) }
+        context?.showToast(ResourceIds.calendar_export_started, Toast.LENGTH_LONG)
         dialog?.dismiss()
     }
 

@@ -37,8 +37,9 @@ class ExportViewModel(
         // Arguments go positionally as meetings, a fixed false, then program, unlike this method's
         // order. Callbacks are error, empty, then success.
         eventRepository
-            .exportCalendar(requireEventId(), includeMeetings, false, includeProgram)
+            .observeEventToken(requireEventId(), includeMeetings, false, includeProgram)
             .subscribeOn(analytics.io())
+            .observeOn(analytics.main())
             .f(::onExportError, ::onEmptyData, ::onCalendarExported)
     }
 
@@ -46,8 +47,8 @@ class ExportViewModel(
         updateState(ExportViewState(isLoading = false))
         val eventId = requireEventId()
         // An event not found locally gives an empty name rather than blocking the export.
-        val eventName = eventRepository.findEvent(eventId)?.title ?: ""
-        eventChannel.emit(ExportEvent.Export(calendarUrl, eventName))
+        val eventName = eventRepository.getEventSnapshot(eventId)?.title ?: ""
+        eventChannel.sendEvent(ExportEvent.Export(calendarUrl, eventName))
     }
 
     private fun onEmptyData() {

@@ -33,7 +33,7 @@ import javax.inject.Inject
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import briledor.BookmarkTab
-import briledor.tabLayout
+import briledor.TabLayout
 import pager.disableOverScroll
 import pager.setPageLimit
 import screen.toScreenContext
@@ -173,10 +173,10 @@ class MyBookmarksActivity :
                         onBack = { onBackPressed() },
                     )
                     if (hasTabs) {
-                        tabLayout(
+                        TabLayout(
                             tabs = tabs,
-                            getCurrentTabIndex = { tabIndex },
-                            setCurrentTabIndex = { selectTab(it) },
+                            selectedTabIndexProvider = { tabIndex },
+                            onTabSelectionChanged = { selectTab(it) },
                         )
                     }
                 }

@@ -18,10 +18,10 @@ public final class ActivityMyEventScheduleBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout content;
+  public final LayoutTabbedContentBinding content;
 
   private ActivityMyEventScheduleBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout content) {
+      @NonNull LayoutTabbedContentBinding content) {
     this.rootView = rootView;
     this.content = content;
   }
@@ -52,12 +52,13 @@ public final class ActivityMyEventScheduleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content;
-      FrameLayout content = ViewBindings.findChildViewById(rootView, id);
+      View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
+      LayoutTabbedContentBinding binding_content = LayoutTabbedContentBinding.bind(content);
 
-      return new ActivityMyEventScheduleBinding((FrameLayout) rootView, content);
+      return new ActivityMyEventScheduleBinding((FrameLayout) rootView, binding_content);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -31,10 +31,10 @@ class SelectParticipantsFragment : SelectParticipantsHiltBase<SelectParticipants
     private val args by lazy { SelectParticipantsArgs.fromBundle(requireArguments()) }
     private var binding: FragmentInvitablePeoplePickerBinding by viewBinding()
 
-    private fun handleEvents(events: SelectParticipantEvent) {
+    private fun handleEvents(events: SelectSlotDestination) {
         when (events) {
-            is SelectParticipantEvent.OpenSelectSlotScreen -> navigateToInvitation(events)
-            is SelectParticipantEvent.OpenSelectSlotScreenWithStartArgs -> navigateToSlotSelection(events)
+            is SelectSlotDestination.OpenSelectSlotScreen -> navigateToInvitation(events)
+            is SelectSlotDestination.OpenSelectSlotScreenWithStartArgs -> navigateToSlotSelection(events)
         }
     }
 
@@ -86,20 +86,20 @@ class SelectParticipantsFragment : SelectParticipantsHiltBase<SelectParticipants
         viewModel.onInit()
 
         binding.composeView.setContent {
-            ContentInDravonoTheme(colors = themeColors) {
-                val participants = viewModel.stateStream.collectAsState()
+            ContentInDravonoTheme(appColoringManager = appColoringManager) {
+                val participants = viewModel.stateStream.observeAsState()
                 // Draws nothing until the stream has produced its first state.
                 val state = participants.value ?: return@ContentInDravonoTheme
 
                 SelectParticipantsScreen(
                     state = state,
                     callbacks = SelectParticipantsScreenCallbacks(
-                        onQueryChange = viewModel::updateSearchQuery,
-                        onSelectedPeopleRemove = viewModel::onParticipantRemoved,
-                        onPersonSelected = viewModel::onParticipantPressed,
-                        onLoadMore = viewModel::loadNextPage,
-                        onRetryClick = viewModel::onRetrySlotsCheckPressed,
-                        onNextClick = viewModel::onNextClickListener,
+                        onQueryChange = viewModel::setSearchQuery,
+                        onSelectedPeopleRemove = viewModel::deselectPerson,
+                        onPersonSelected = viewModel::selectPerson,
+                        onLoadMore = viewModel::setSelectionType,
+                        onRetryClick = viewModel::clearSelection,
+                        onNextClick = viewModel::onSubmit,
                     )
                 )
             }
@@ -110,7 +110,7 @@ class SelectParticipantsFragment : SelectParticipantsHiltBase<SelectParticipants
      * The target carries the event's ids and participants, while the destination's exhibitor and
      * event ids come from this fragment's own arguments.
      */
-    private fun navigateToInvitation(event: SelectParticipantEvent.OpenSelectSlotScreen) {
+    private fun navigateToInvitation(event: SelectSlotDestination.OpenSelectSlotScreen) {
         val controller = findNavController()
         val availableSlot = event.firstAvailableSlot
         val eventId = event.eventId
@@ -137,7 +137,7 @@ class SelectParticipantsFragment : SelectParticipantsHiltBase<SelectParticipants
     /**
      * Forwards the event's prepared request params and success-navigation flag unchanged.
      */
-    private fun navigateToSlotSelection(event: SelectParticipantEvent.OpenSelectSlotScreenWithStartArgs) {
+    private fun navigateToSlotSelection(event: SelectSlotDestination.OpenSelectSlotScreenWithStartArgs) {
         val controller = findNavController()
         controller.navigate(
             SelectParticipantsDirections.toSelectSlot(

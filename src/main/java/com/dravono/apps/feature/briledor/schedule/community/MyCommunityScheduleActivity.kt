@@ -5,12 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.ui.res.stringResource
-import com.dravono.apps.core.common.getExtra
+import com.dravono.apps.core.common.requireStringExtra
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.ui.base.ActivityViewBindingDelegate
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.base.screencontext.ScreenContext
-import com.dravono.apps.core.ui.compose.components.AppBar
+import com.dravono.apps.core.ui.compose.components.DravonoTopAppBarWithContext
 import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.core.ui.utils.applyInsetPadding
 import com.dravono.apps.feature.briledor.databinding.ActivityMyCommunityScheduleBinding
@@ -35,7 +35,7 @@ class MyCommunityScheduleActivity : CommunityScheduleActivityBase() {
      * Read lazily, since the intent extras are only available once the activity is attached; the
      * key must match the one written in createArguments.
      */
-    val communityId: String by lazy { intent.getExtra("community_id") }
+    val communityId: String by lazy { intent.requireStringExtra("community_id") }
 
     val binding: ActivityMyCommunityScheduleBinding by ActivityViewBindingDelegate(
         this,
@@ -54,12 +54,12 @@ class MyCommunityScheduleActivity : CommunityScheduleActivityBase() {
     private fun initToolBar() {
         binding.toolbar.setContent {
             ContentInDravonoTheme(
-                coloringManager = coloringManager,
+                appColoringManager = appColoringManager,
                 content = {
-                    AppBar(
+                    DravonoTopAppBarWithContext(
                         title = stringResource(ResourceIds.scheduleTitle),
                         screenContext = ScreenContext.CommunityId(communityId),
-                        onBack = { onBackPressed() }
+                        onBackPress = { onBackPressed() }
                     )
                 }
             )

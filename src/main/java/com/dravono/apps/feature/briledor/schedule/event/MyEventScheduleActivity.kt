@@ -38,14 +38,15 @@ import com.dravono.apps.core.ui.compose.components.DravonoTopAppBarWithContext
 import app.theme.Spacing
 import app.theme.DravonoTheme
 import com.dravono.apps.core.ui.utils.applyInsetPadding
-import com.dravono.apps.core.ui.utils.disableOverScroll
-import com.dravono.apps.core.ui.utils.setPageLimit
+import ui.list.disableOverScroll
+import ui.list.setPageLimit
 import calendar.export.ExportFragment
 import briledor.VisitsTab
 import com.dravono.apps.feature.briledor.databinding.ActivityMyEventScheduleBinding
-import com.dravono.apps.feature.briledor.tabLayout
+import briledor.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import state.LoadState
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
@@ -75,8 +76,8 @@ class MyEventScheduleActivity : EventScheduleActivityBase<LoadState, MyEventSche
      */
     private val adapter: MyEventScheduleTabsAdapter by lazy {
         MyEventScheduleTabsAdapter(
-            supportFragmentManager = supportFragmentManager,
-            lifecycle = lifecycle,
+            fragmentManager = supportFragmentManager,
+            viewLifecycle = lifecycle,
             eventId = eventId
         )
     }
@@ -123,7 +124,7 @@ class MyEventScheduleActivity : EventScheduleActivityBase<LoadState, MyEventSche
                 }
             }).get(MyEventScheduleViewModel::class.java)
 
-    override fun renderState(state: LoadState) {
+    override fun renderContent(state: LoadState) {
         when (state) {
             is LoadState.Loading -> showLoading()
             is LoadState.Error -> showError(state)
@@ -179,7 +180,7 @@ class MyEventScheduleActivity : EventScheduleActivityBase<LoadState, MyEventSche
 
     private fun setAppBarContent() {
         binding.content.appBar.setContent {
-            ContentInDravonoTheme(coloringManager = coloringManager) {
+            ContentInDravonoTheme(appColoringManager = appColoringManager) {
                 // With fewer than two tabs, no tab row is drawn and the top bar takes the bottom
                 // bar role instead.
                 val showTabs = tabs.size >= 2
@@ -211,10 +212,10 @@ class MyEventScheduleActivity : EventScheduleActivityBase<LoadState, MyEventSche
                     )
 
                     if (showTabs) {
-                        tabLayout(
-                            title = tabs,
-                            selectedTabIndex = { selectedTabIndex },
-                            onTabClick = { index ->
+                        TabLayout(
+                            tabs = tabs,
+                            selectedTabIndexProvider = { selectedTabIndex },
+                            onTabSelectionChanged = { index ->
                                 selectTab(index)
                             }
                         )
@@ -244,7 +245,7 @@ class MyEventScheduleActivity : EventScheduleActivityBase<LoadState, MyEventSche
         loaderComposeView.isGone = true
         errorView.isGone = true
         viewPager.isVisible = true
-        adapter.submitList(successState.tabs)
+        adapter.setItems(successState.tabs)
         // Jump to the tab once the pager has its pages.
         viewPager.doOnPreDraw {
             if (adapter.itemCount > successState.currentTabIndex) {
