@@ -51,6 +51,8 @@ public final class FeatureGraph
     com.dravono.apps.android.ui.conversation.list.ConversationsActivityInjector {
     com.dravono.apps.feature.myairecommendations.MyAiRecommendationsWebViewActivity_GeneratedInjector,
     com.dravono.apps.feature.myairecommendations.webview.MyAiRecommendationsWebViewProvider {
+    com.dravono.apps.feature.briledor.schedule.event.EventScheduleInjector,
+    com.dravono.apps.feature.briledor.schedule.community.CommunityScheduleInjector {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -224,6 +226,10 @@ public final class FeatureGraph
   /** A view's conversations (job 33): the activity base's fields. */
   @Override
   public void injectConversationsActivity(com.dravono.apps.android.ui.conversation.list.ConversationsActivity instance) {
+  /** The schedule of an event (job 22): its tabs' view model factory and the base's fields. */
+  @Override
+  public void inject(com.dravono.apps.feature.briledor.schedule.event.MyEventScheduleActivity instance) {
+    com.dravono.apps.feature.briledor.schedule.event.EventScheduleFieldInjector.injectFirstField(instance, bindings.getMyEventScheduleViewModelViewModelFactory());
     instance.appColoringManager = bindings.getAppColoringProvider();
     instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
@@ -238,5 +244,14 @@ public final class FeatureGraph
   @Override
   public com.dravono.apps.feature.myairecommendations.webview.MyAiRecommendationsWebViewModel getRecommendationsWebViewModel() {
     return bindings.getMyAiRecommendationsWebViewModel();
+  }
+
+  /** The schedule of a community (job 22): the base's fields. */
+  @Override
+  public void inject(com.dravono.apps.feature.briledor.schedule.community.MyCommunityScheduleActivity instance) {
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
 }

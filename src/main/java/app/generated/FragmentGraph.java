@@ -52,6 +52,8 @@ public final class FragmentGraph
     com.dravono.apps.feature.sessions.rate.SessionRateInjector,
     com.dravono.apps.feature.sessions.linked.LinkedProgramListComponent,
     com.dravono.apps.feature.community.details.CommunityDeepLinkFragmentInjector {
+    calendar.export.ExportFragmentInjector,
+    com.dravono.apps.feature.briledor.meet.invitation.SelectParticipantsInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -430,5 +432,22 @@ public final class FragmentGraph
     com.dravono.apps.feature.community.details.CommunityDeepLinkFieldInjector.setTracker(instance, bindings.getCommunityEventRouter());
     com.dravono.apps.feature.community.details.CommunityDeepLinkFieldInjector.setRouter(instance, bindings.getAppColoringProvider());
     com.dravono.apps.feature.community.details.CommunityDeepLinkFieldInjector.setFeatureFlags(instance, bindings.getCommunityRedirector());
+  /** The schedule's calendar export sheet (job 22): its view model factory and the download manager. */
+  @Override
+  public void injectExportFragment(calendar.export.ExportFragment instance) {
+    instance.viewModelFactory = bindings.getExportViewModelFactory();
+    instance.downloadManager = bindings.getCarouselTracker();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The meeting booking's participant picker (job 37): its view model factory. */
+  @Override
+  public void injectParticipants(com.dravono.apps.feature.briledor.meet.invitation.SelectParticipantsFragment instance) {
+    com.dravono.apps.feature.briledor.meet.invitation.SelectParticipantsFieldInjector.setFragmentDependency(instance, bindings.getSelectParticipantsViewModelFactory());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
   }
 }
