@@ -21,6 +21,14 @@ class ShareableContentConverter(
         }
         return "https://${config.universalLinkHost}/$target/$item"
     }
+
+    /** A profile's link: the person at the event of the profile's slug, or the person alone without one. */
+    fun convert(item: share.ShareableItem): String = when (item) {
+        is share.ShareableItem.Profile -> when (val slug = item.slug) {
+            is contact.ContactValue.TextValue -> "https://${config.universalLinkHost}/event/${slug.value}/people/${item.personId}"
+            contact.ContactValue.EmptyValue -> "https://${config.universalLinkHost}/people/${item.personId}"
+        }
+    }
 }
 
 /** The name `ExhibitorViewModel` takes the converter under. */

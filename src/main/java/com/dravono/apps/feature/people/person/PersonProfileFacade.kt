@@ -12,15 +12,17 @@ import app.event.BasicEventData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
-import people.PersonEntity
+import app.model.PersonProfile as PersonEntity
 import sections.ConnectionContactSectionsGenerator
 import sections.ConnectionUserSectionsGenerator
+import com.dravono.apps.feature.people.person.MeetingCardWrapper as AvailableSlotCard
+import com.dravono.apps.feature.people.person.BookedMeetingListCardWrapper as BookedMeetingCard
 
 /**
  * Facade that fetches, combines and converts the data needed to build the
  * [PersonProfile] of a person entity, either an event person or a contact.
  */
-class PersonProfileFacade(
+internal class PersonProfileFacade(
     private val userRepository: BadgeScanRepository,
     private val guestPersonDetector: QualificationAccessPolicy,
     private val meetingCardsProvider: com.dravono.apps.feature.people.person.meeting.UserMeetingDataProvider,
@@ -35,9 +37,9 @@ class PersonProfileFacade(
      */
     private val initialProfile = PersonProfile(
         cards = emptyList(),
-        scanned = null,
+        connectionInfoWithId = null,
         userId = null,
-        eventPersonDomainModel = null,
+        editableProfile = null,
     )
 
     private companion object {
@@ -51,7 +53,7 @@ class PersonProfileFacade(
      * stores [userMeetingData] on the result.
      *
      * Behaviour per state:
-     * - [PersonMeetingState.AvailableSlotsState]: adds an [AvailableSlotCard].
+     * - [PersonMeetingState.AvailableSlots]: adds an [AvailableSlotCard].
      * - [PersonMeetingState.FutureMeetingsState]: builds a meeting list section via the
      *   generator and adds it as a [BookedMeetingCard].
      * - [PersonMeetingState.IdleState]: adds no card.
@@ -61,11 +63,11 @@ class PersonProfileFacade(
         personProfile: PersonProfile,
         userMeetingData: PersonMeetingState,
     ): PersonProfile = when (userMeetingData) {
-        is PersonMeetingState.AvailableSlotsState ->
+        is PersonMeetingState.AvailableSlots ->
             personProfile
                 .addCard(AvailableSlotCard(userMeetingData.meetingCard))
                 .copy(userMeetingData = userMeetingData)
-        is PersonMeetingState.FutureMeetingsState -> {
+        is PersonMeetingState.FutureMeetings -> {
             // The generator runs again on every combined emission, since this function is called
             // from the map that follows combine.
             val section = meetingListSectionGenerator.generate(eventPersonId, userMeetingData)
@@ -103,7 +105,7 @@ class PersonProfileFacade(
         ConnectionInfoWithId(
             connectionId = connectionId,
             connectionInfo = connectionInfo.info,
-            positionState = connectionEventsState(connectionInfo.eventsForQualification)
+            eventsForQualificationState = connectionEventsState(connectionInfo.eventsForQualification)
         )
 
     /**
@@ -131,9 +133,9 @@ class PersonProfileFacade(
         // For a connected user the same public user ID serves as both the profile's user ID and
         // the connection key.
         return buildProfileFromCards(
-            sections = sections,
+            cards = sections,
             userId = connectionUser.publicUserData.id,
-            createConnectionInfo(connectionUser.publicUserData.id, connectionUser.connection)
+            connectionInfoWithId = createConnectionInfo(connectionUser.publicUserData.id, connectionUser.connection)
         )
     }
 
@@ -179,7 +181,7 @@ class PersonProfileFacade(
      */
     private fun fetchEventPerson(
         eventPersonId: String,
-        userId: String,
+        userId: String?,
         personContext: PersonContext
     ): Flow<PersonProfile> {
         val eventInfo = fetchEventPersonData(eventPersonId, personContext)
@@ -233,8 +235,8 @@ class PersonProfileFacade(
                     personEntity.personContext
                 )
 
-            is PersonEntity.ContactPerson ->
-                fetchContact(contactId = personEntity.contactId)
+            is PersonEntity.Contact ->
+                fetchContact(contactId = personEntity.id)
         }
 
     /**
@@ -273,7 +275,7 @@ class PersonProfileFacade(
             isGuestMode -> QualificationVisibility.Visible.GuestMode
             // Only an available-slots state shows the slots button; idle and future-meetings
             // states hide it.
-            userMeetingData is PersonMeetingState.AvailableSlotsState ->
+            userMeetingData is PersonMeetingState.AvailableSlots ->
                 QualificationVisibility.Visible.WithSlots
             else ->
                 QualificationVisibility.Hidden
@@ -333,10 +335,9 @@ class PersonProfileFacade(
         connectionInfoWithId: ConnectionInfoWithId
     ): PersonProfile = PersonProfile(
         cards = cards.sortedBy { it.viewType },
-        scanned = connectionInfoWithId,
+        connectionInfoWithId = connectionInfoWithId,
         userId = userId,
-        eventPersonDomainModel = null,
-        isContact = true,
+        editableProfile = null,
     )
 
 }

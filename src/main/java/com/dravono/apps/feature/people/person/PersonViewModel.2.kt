@@ -17,7 +17,7 @@ import com.dravono.apps.core.graphql.GraphQlServerException
 import com.dravono.apps.core.ui.adapter.person.PersonListMode
 import com.dravono.apps.core.ui.adapter.program.bookmark.BookmarkProgramUseCase
 import com.dravono.apps.core.ui.adapter.vh.exhibitor.BookmarkExhibitorUseCase
-import com.dravono.apps.core.ui.adapter.vh.meeting.BookedMeeting
+import com.dravono.apps.core.ui.adapter.vh.meeting.ParticipantBookedMeeting as BookedMeeting
 import com.dravono.apps.core.ui.adapter.vh.meeting.ParticipantBookedMeetingUseCase
 import com.dravono.apps.core.ui.adapter.vh.meeting.UserStatus
 import com.dravono.apps.core.ui.adapter.vh.meeting.isActiveStatus
@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asObservable
 import kotlinx.coroutines.rx3.rxSingle
-import leadqualification.LeadQualificationStatus
+import app.exhibitor.form.QualificationState
 import app.livedata.ConfigurableLiveData
 import logging.Logger
 import app.meeting.MeetingData
@@ -54,11 +54,14 @@ import customfield.BasicCustomFieldSection
 import app.listing.Program
 import session.SessionBookmarkState
 import contact.ContactValue
-import share.ShareableContentConverter
+import sharing.ShareableContentConverter
 import share.ShareableItem
 import schedule.SlotData
 import support.request.SupportRequest
-import support.SupportTarget
+import support.request.SupportCase
+import app.model.SimpleExhibitorData
+import com.dravono.apps.feature.people.person.PersonMeetingState as UserMeetingData
+import com.dravono.apps.feature.people.person.CompleteProfileSection as CompleteProfileCard
 
 class PersonViewModel internal constructor(
     baseDependencies: BaseDependencies,
@@ -197,12 +200,12 @@ class PersonViewModel internal constructor(
         val qualifiableBravano = qualificationSectionManager.getExhibitorQualifiers() ?: return
         // An empty list still opens the selection. Only a null list skips it.
         val items = qualifiableBravano.map { qualification ->
-            SimplePersonData(
-                qualification.exhibitor.details.id,
-                qualification.exhibitor.details.name,
-                qualification.exhibitor.logo.url,
-                qualification.exhibitor.details.type,
-                qualification.exhibitor.details.description,
+            SimpleExhibitorData(
+                qualification.exhibitor.basic.id,
+                qualification.exhibitor.basic.name,
+                qualification.exhibitor.entry.booth,
+                qualification.exhibitor.basic.type,
+                qualification.exhibitor.basic.logoUrl,
             )
         }
         postState(
@@ -233,7 +236,7 @@ class PersonViewModel internal constructor(
         val context = basicInfo.toPersonContext()
         // Emits the conversation only with a person id, a person context, and
         // checkGuestRestriction returning false.
-        if (personId != null && context != null && !checkGuestRestriction()) {
+        if (personId != null && context != null && !promptLoginIfLoggedOut()) {
             val eventPersonId = eventPersonIdOrNull()
             _eventLiveData.value =
                 PersonDestination.OpenRequestConnection(
@@ -246,7 +249,7 @@ class PersonViewModel internal constructor(
     }
 
     fun onCheckRequested() {
-        checkGuestRestriction()
+        promptLoginIfLoggedOut()
     }
 
     fun onMeetingInfoRequested(meetingId: String) {
@@ -257,7 +260,7 @@ class PersonViewModel internal constructor(
         selectFutureMeeting(meetingId)
     }
 
-    private fun reportRequest() = SupportRequest(SupportTarget.Person(entityId()), eventId)
+    private fun reportRequest() = SupportRequest(SupportCase.SupportCaseReference(entityId()), eventId)
 
     override fun onInitialize() {
         super.onInitialize()
@@ -307,7 +310,7 @@ class PersonViewModel internal constructor(
                         // Profile updates arrive as a stream. isRefreshing stays true until the
                         // stream ends, so every emission before then is posted as still
                         // refreshing.
-                        cardsFacade.observeProfile(basicInfo).asObservable()
+                        cardsFacade.getPersonProfile(basicInfo).asObservable()
                             .map<PersonProfileState> { PersonProfileState.Loaded(it) }
                     }
                 }
@@ -387,7 +390,7 @@ class PersonViewModel internal constructor(
         // the default list mode is used.
         val personId = connectionInfo?.personId ?: return
         val eventSlug = basicInfo.eventSlug
-        val personSource = if (eventSlug != null) PersonListMode.Id(eventSlug) else PersonListMode.Default
+        val personSource = if (eventSlug != null) PersonListMode.EventPeople(eventSlug) else PersonListMode.AllPeople
         _eventLiveData.postValue(PersonDestination.OpenQualificationForm(personSource, personId))
     }
 
@@ -420,7 +423,7 @@ class PersonViewModel internal constructor(
 
     fun onReportUserSelected() {
         viewModelScope.launch {
-            when (val result = supportHandler.handle(reportRequest())) {
+            when (val result = supportHandler.openSupportWithPrefilledMessage(reportRequest())) {
                 is SupportResult.OpenAppSupportUrl -> {
                     _eventLiveData.value = PersonDestination.OpenWebView(result.url)
                 }
@@ -465,7 +468,7 @@ class PersonViewModel internal constructor(
     }
 
     fun onBookMeetingSelected() {
-        if (!checkGuestRestriction()) {
+        if (!promptLoginIfLoggedOut()) {
             val event = createMeetingEvent(userMeetingData)
             if (event != null) {
                 _eventLiveData.value = event
@@ -474,7 +477,7 @@ class PersonViewModel internal constructor(
     }
 
     fun onConnectSelected() {
-        if (!checkGuestRestriction()) {
+        if (!promptLoginIfLoggedOut()) {
             val personId = currentPersonId
             if (personId != null) {
                 _eventLiveData.value = PersonDestination.OpenChatRoom(personId, eventId)
@@ -504,7 +507,7 @@ class PersonViewModel internal constructor(
     }
 
     fun onMeetingSlot(slotId: String) {
-        if (checkGuestRestriction()) return
+        if (promptLoginIfLoggedOut()) return
 
         // Throws unless available slots are loaded. An unknown slotId leaves selectedSlot null, so
         // booking opens without a preselected slot.
@@ -532,7 +535,7 @@ class PersonViewModel internal constructor(
         meetingId: String,
         statusSection: UserStatus,
     ) {
-        openUpcomingMeeting(meetingId, statusSection.isActiveStatus)
+        openUpcomingMeeting(meetingId, statusSection.isActiveStatus())
     }
 
     fun processCardRequest(card: ConnectionRequestSection) {
@@ -568,7 +571,7 @@ class PersonViewModel internal constructor(
             is PersonProfile.EventPerson -> {
                 val userId = info.userId
                 if (userId != null) {
-                    personShowTracker.trackProfileView(info.eventId, userId)
+                    info.toPersonContext()?.let { personShowTracker.trackShow(it, userId) }
                 }
             }
 
@@ -834,7 +837,7 @@ class PersonViewModel internal constructor(
                     selectedSlot = null,
                 )
 
-            UserMeetingData.NoMeetings, null -> null
+            UserMeetingData.IdleState, null -> null
         }
 
     private fun createMeetingSlotsEvent(
@@ -843,7 +846,7 @@ class PersonViewModel internal constructor(
         eventPersonId: String,
         selectedSlot: SlotData?,
     ): PersonDestination.OpenSlotPicker {
-        val userId = basicInfo.basicData.userId
+        val userId = basicInfo.basicData.fullName
         val slot = selectedSlot?.let { slotConverter.toSlot(eventId, it) }
         // firstOrNull hands null to toSlot when the slot list is empty.
         val firstSlot = slotConverter.toSlot(eventId, availableSlots.firstOrNull())
@@ -888,7 +891,7 @@ class PersonViewModel internal constructor(
         val meeting = findFutureMeeting(meetingId)
         val bookedMeeting = loaded().cards
             .filterIsInstance<BookedMeetingListCardWrapper>()
-            .flatMap { it.wrapped.meetings }
+            .flatMap { it.wrapped.items }
             .firstOrNull { it.id == meetingId }
         if (bookedMeeting != null) {
             return MeetingPair(meeting, bookedMeeting)
@@ -914,11 +917,11 @@ class PersonViewModel internal constructor(
         val bravanoSection =
             loaded().cards.filterIsInstance<BravanoSection>().singleOrNull() ?: return
 
-        val bravano = bravanoSection.wrapped.bravano.map { item ->
+        val bravano = bravanoSection.wrapped.items.map { item ->
             if (item is ExhibitorModel && item.id == exhibitor.id) exhibitor else item
         }
         val cards = loaded().cards
-        val updatedSection = BravanoSection(bravanoSection.wrapped.copy(bravano = bravano))
+        val updatedSection = BravanoSection(bravanoSection.wrapped.copy(items = bravano))
 
         val newCards =
             cards.map { item ->
@@ -955,10 +958,10 @@ class PersonViewModel internal constructor(
     private fun updateBookedMeeting(bookedMeeting: BookedMeeting) {
         val cards = loaded().cards.map { item ->
             if (item is BookedMeetingListCardWrapper) {
-                val meetings = item.wrapped.meetings.map { meeting ->
+                val meetings = item.wrapped.items.map { meeting ->
                     if (meeting.id == bookedMeeting.id) bookedMeeting else meeting
                 }
-                BookedMeetingListCardWrapper(item.wrapped.copy(meetings = meetings.toImmutableList()))
+                BookedMeetingListCardWrapper(item.wrapped.copy(items = meetings.toImmutableList()))
             } else {
                 item
             }
@@ -979,7 +982,7 @@ class PersonViewModel internal constructor(
         val loadedState = state as? ScreenState.Loaded ?: return
 
         val header =
-            if (leadQualificationSectionState?.status is LeadQualificationStatus.Available) {
+            if (leadQualificationSectionState?.responsesState is QualificationState.WithQualifiers) {
                 QualifiersHintSection
             } else {
                 null

@@ -3,7 +3,7 @@ package com.dravono.apps.feature.people.person
 /**
  * Bundles connection info with an optional event id, which may be null.
  */
-private data class QualificationInitData(
+internal data class QualificationInitData(
     val connectionInfoWithId: ConnectionInfoWithId,
     val singleQualifiersEventId: String?,
 )

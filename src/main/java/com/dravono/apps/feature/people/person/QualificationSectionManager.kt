@@ -6,7 +6,7 @@ import app.exhibitor.form.ExhibitorPanelState
 import app.exhibitor.form.PanelState
 import form.QualificationFormFieldToUiReplyConverter
 import app.exhibitor.form.QualificationState
-import form.QualifierUi
+import app.exhibitor.form.QualificationReply
 import com.dravono.apps.core.data.repository.BadgeScanRepository
 import qualifiers.ExhibitorQualifiers
 import qualifiers.QualifierFormsWithOwnAnswers
@@ -97,7 +97,7 @@ class QualificationSectionManager(
             }
 
             is QualificationEventScope.MultiEvent -> {
-                val availableEvents = qualificationMode.availableEventIds
+                val availableEvents = qualificationMode.availableEventIdsForQualification
                 // Use the focused event if one is set; otherwise fall back to the first
                 // available event.
                 val selectedEventData = if (qualificationMode.focusedEventId != null) {
@@ -128,7 +128,7 @@ class QualificationSectionManager(
                         LeadQualificationSectionState(
                             eventSection = PanelState.Hide,
                             exhibitorSection = ExhibitorPanelState.Hide,
-                            qualificationState = qualificationState,
+                            responsesState = qualificationState,
                         )
                     )
                 }
@@ -143,7 +143,7 @@ class QualificationSectionManager(
         // Show the event panel only when there is more than one event to choose from.
         return if (availableEventIdsForQualification.size > 1) {
             PanelState.Show(
-                eventUi = eventDataToSimpleEventItemUiConverter.toUiModel(selectedEvent),
+                event = eventDataToSimpleEventItemUiConverter.toUiModel(selectedEvent),
             )
         } else {
             PanelState.Hide
@@ -156,7 +156,7 @@ class QualificationSectionManager(
         eventSection: PanelState,
     ): LeadQualificationSectionState {
         val qualificationData = qualificationCachedRepository.getFromCacheOrFetchQualifiersAnswers(
-            eventIdWithQualifiers = eventIdWithQualifiers,
+            eventId = eventIdWithQualifiers,
             connectionId = connectionInfoWithId.connectionId,
         )
         val connectionInfoUi = userRepository.getConnectionInfo(connectionInfoWithId.connectionId)
@@ -183,7 +183,7 @@ class QualificationSectionManager(
         return LeadQualificationSectionState(
             eventSection = eventSection,
             exhibitorSection = exhibitorPanelState,
-            qualificationState = qualificationState,
+            responsesState = qualificationState,
         )
     }
 
@@ -221,12 +221,12 @@ class QualificationSectionManager(
             is EventsUiState.UnknownEvents -> emptyList()
         }
         return QualificationEventScope.MultiEvent(
-            availableEventIds = availableEventIdsForQualification,
+            availableEventIdsForQualification = availableEventIdsForQualification,
             focusedEventId = currentEventId,
         )
     }
 
-    private fun mapReplies(exhibitor: ExhibitorQualifiers<QualifierSection>?): List<QualifierUi.QualifierUiReply>? {
+    private fun mapReplies(exhibitor: ExhibitorQualifiers<QualifierSection>?): List<QualificationReply>? {
         // Only the first section's answers are used. Null is returned when there is no exhibitor
         // or it has no sections.
         val section = exhibitor?.sections?.firstOrNull() ?: return null
@@ -248,7 +248,7 @@ class QualificationSectionManager(
             LeadQualificationSectionState(
                 eventSection = PanelState.Hide,
                 exhibitorSection = ExhibitorPanelState.Hide,
-                qualificationState = QualificationState.Loading,
+                responsesState = QualificationState.Loading,
             )
         )
         // Fetch the qualifiers
