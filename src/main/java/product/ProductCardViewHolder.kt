@@ -67,20 +67,20 @@ class ProductCardViewHolder private constructor(
                 val binding = CardTextImageBinding.inflate(inflater, parent, false)
                 ProductCardItemViews(
                     root = binding.root,
-                    image = binding.image,
-                    nameText = binding.name,
-                    descriptionText = binding.description,
-                    tagButton = binding.tagButton,
+                    image = binding.iconImage,
+                    nameText = binding.titleText,
+                    descriptionText = binding.subtitleText,
+                    tagButton = binding.actionImage,
                     topBar = null,
                 )
             } else {
                 val binding = ListItemBinding.inflate(inflater, parent, false)
                 ProductCardItemViews(
                     root = binding.root,
-                    image = binding.image,
-                    nameText = binding.name,
-                    descriptionText = binding.description,
-                    tagButton = binding.tagButton,
+                    image = binding.icon,
+                    nameText = binding.title,
+                    descriptionText = binding.subtitle,
+                    tagButton = binding.menuButton,
                     topBar = binding.divider,
                 )
             }

@@ -50,7 +50,8 @@ public final class FragmentGraph
     com.dravono.apps.feature.briledor.meet.meeting.MeetingFragmentInjector,
     com.dravono.apps.feature.sessions.list.ProgramFilterComponent,
     com.dravono.apps.feature.sessions.rate.SessionRateInjector,
-    com.dravono.apps.feature.sessions.linked.LinkedProgramListComponent {
+    com.dravono.apps.feature.sessions.linked.LinkedProgramListComponent,
+    com.dravono.apps.feature.bravano.products.ExhibitorProductsInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -416,6 +417,30 @@ public final class FragmentGraph
   @Override
   public void injectLinkedProgramList(com.dravono.apps.feature.sessions.linked.LinkedProgramListFragment instance) {
     com.dravono.apps.feature.sessions.linked.LinkedProgramListInjectors.setViewModelFactory(instance, bindings.getLinkedProgramListViewModelFactory());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /**
+   * An exhibitor's places tab (job 45): its view model factory and navigator. No Hilt base in the
+   * tree: its host calls this before adding it.
+   */
+  public void injectJallaToListFragment(com.dravono.apps.feature.bravano.places.JallaToListFragment instance) {
+    instance.locationViewModelFactory = bindings.getJallaToViewModelFactory();
+    instance.navigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** An exhibitor's products tab (job 45), from its Hilt-style base: its navigator and the filters' holder. */
+  @Override
+  public void injectExhibitorProducts(com.dravono.apps.feature.bravano.products.ExhibitorProductsFragment instance) {
+    instance.navigator = bindings.getIntentNavigator();
+    instance.searchStateHolder = bindings.getSearchStateHolder();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();

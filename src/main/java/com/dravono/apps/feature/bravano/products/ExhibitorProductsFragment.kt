@@ -59,7 +59,7 @@ class ExhibitorProductsFragment : ExhibitorProductsBaseFragment<ProductListItem,
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // isAtBottom can stay true over several onScrolled calls, so loadNextPage may be
                 // requested more than once for one page.
-                if (recyclerView.isAtBottom) viewModel.loadNextPage()
+                if (recyclerView.isAtBottom()) viewModel.loadNextPage()
             }
         })
     }

@@ -14,6 +14,6 @@ public final class QrCodeFragmentInjectors {
   }
 
   public static void injectPreferencesManager(QrCodeScanFragment i, PreferencesManager _param) {
-    i.preferencesManager = _param;
+    i.preferenceManager = _param;
   }
 }

@@ -82,7 +82,7 @@ class PrisaRioListFragment :
 
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
-        adapter.setColoring(coloring)
+        adapter.coloring = coloring
         binding.swipeRefresh.applyColoringToSwipeRefresh(coloring)
     }
 
