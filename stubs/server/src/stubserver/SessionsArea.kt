@@ -84,12 +84,16 @@ object SessionsArea : Area {
             (if (atEvent) p["eventId"] == Store.idOf(owner) else p["communityId"] == Store.idOf(owner)) &&
                 (search == null || p["title"].toString().lowercase().contains(search)) &&
                 filters.all { matches(p, it, env.userId()) } &&
-                (range == null || instantOf(p["beginsAt"])?.let { at ->
-                    instantOf(range["start"]?.toString())?.let { !at.isBefore(it) } != false && instantOf(range["end"]?.toString())?.let { at.isBefore(it) } != false
-                } == true)
+                inRange(p, range)
         }.sortedBy { instantOf(it["beginsAt"]) }
         return view to sessions.map { planning(it, eventId) }
     }
+
+    /** Whether [session] begins in [range] (its start included, its end not; no range: any). */
+    private fun inRange(session: Map<String, Any?>, range: Map<String, Any?>?): Boolean =
+        range == null || instantOf(session["beginsAt"])?.let { at ->
+            instantOf(range["start"]?.toString())?.let { !at.isBefore(it) } != false && instantOf(range["end"]?.toString())?.let { at.isBefore(it) } != false
+        } == true
 
     /** The days the sessions begin on, as date aggregations. */
     private fun days(sessions: List<Map<String, Any?>>): List<Map<String, Any?>> =
@@ -185,8 +189,11 @@ object SessionsArea : Area {
         wiring.type("Core_EventPlanningListView") {
             field("plannings") { env ->
                 @Suppress("UNCHECKED_CAST")
-                Paging.connection(env.map()["__sessions"] as List<Any?>, env.getArgument("cursor") as Map<String, Any?>?)
+                val sessions = (env.map()["__sessions"] as List<Map<String, Any?>>).filter { inRange(it, env.getArgument("range")) }
+                @Suppress("UNCHECKED_CAST")
+                Paging.connection(sessions, env.getArgument("cursor") as Map<String, Any?>?)
             }
+            field("advertisements") { env -> env.map()["advertisements"] ?: emptyList<Any>() }
         }
         wiring.type("Core_Planning") {
             field("id") { env -> Store.idOf(env.map()) }

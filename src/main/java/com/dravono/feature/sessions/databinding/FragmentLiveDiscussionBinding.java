@@ -3,7 +3,8 @@ package com.dravono.feature.sessions.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.dravono.apps.feature.videos.UniversalPlayerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -15,17 +16,17 @@ import com.dravono.apps.R;
  */
 public final class FragmentLiveDiscussionBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout liveDiscussionLayout;
+  public final ConstraintLayout liveDiscussionLayout;
 
   @NonNull
-  public final FrameLayout videoPlayerView;
+  public final UniversalPlayerView videoPlayerView;
 
-  private FragmentLiveDiscussionBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout liveDiscussionLayout,
-      @NonNull FrameLayout videoPlayerView) {
+  private FragmentLiveDiscussionBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout liveDiscussionLayout,
+      @NonNull UniversalPlayerView videoPlayerView) {
     this.rootView = rootView;
     this.liveDiscussionLayout = liveDiscussionLayout;
     this.videoPlayerView = videoPlayerView;
@@ -33,7 +34,7 @@ public final class FragmentLiveDiscussionBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -56,19 +57,15 @@ public final class FragmentLiveDiscussionBinding implements ViewBinding {
   public static FragmentLiveDiscussionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.live_discussion_layout;
-      FrameLayout liveDiscussionLayout = ViewBindings.findChildViewById(rootView, id);
-      if (liveDiscussionLayout == null) {
-        break missingId;
-      }
+      ConstraintLayout liveDiscussionLayout = (ConstraintLayout) rootView;
 
       id = R.id.video_player_view;
-      FrameLayout videoPlayerView = ViewBindings.findChildViewById(rootView, id);
+      UniversalPlayerView videoPlayerView = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayerView == null) {
         break missingId;
       }
 
-      return new FragmentLiveDiscussionBinding((FrameLayout) rootView, liveDiscussionLayout, videoPlayerView);
+      return new FragmentLiveDiscussionBinding((ConstraintLayout) rootView, liveDiscussionLayout, videoPlayerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,20 +5,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
+import uibinding.ShimmerBinding;
 
 /**
  * View binding of layout fragment_program_playlist: the views its callers read.
  */
 public final class FragmentProgramPlaylistBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
   public final FrameLayout content;
@@ -33,14 +34,14 @@ public final class FragmentProgramPlaylistBinding implements ViewBinding {
   public final MaterialButton retryButton;
 
   @NonNull
-  public final ShimmerFrameLayout shimmer;
+  public final ShimmerBinding shimmer;
 
-  private FragmentProgramPlaylistBinding(@NonNull FrameLayout rootView,
+  private FragmentProgramPlaylistBinding(@NonNull CoordinatorLayout rootView,
       @NonNull FrameLayout content,
       @NonNull ProgressBar loader,
       @NonNull PlaylistBinding playlist,
       @NonNull MaterialButton retryButton,
-      @NonNull ShimmerFrameLayout shimmer) {
+      @NonNull ShimmerBinding shimmer) {
     this.rootView = rootView;
     this.content = content;
     this.loader = loader;
@@ -51,7 +52,7 @@ public final class FragmentProgramPlaylistBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -100,12 +101,13 @@ public final class FragmentProgramPlaylistBinding implements ViewBinding {
       }
 
       id = R.id.shimmer;
-      ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(rootView, id);
-      if (shimmer == null) {
+      View shimmerView = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerView == null) {
         break missingId;
       }
+      ShimmerBinding shimmer = ShimmerBinding.bind(shimmerView);
 
-      return new FragmentProgramPlaylistBinding((FrameLayout) rootView, content, loader, playlist, retryButton, shimmer);
+      return new FragmentProgramPlaylistBinding((CoordinatorLayout) rootView, content, loader, playlist, retryButton, shimmer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,7 @@ package com.dravono.feature.sessions.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import com.dravono.apps.R;
  */
 public final class PlaylistBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final View arrow;
@@ -31,7 +31,7 @@ public final class PlaylistBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  private PlaylistBinding(@NonNull FrameLayout rootView,
+  private PlaylistBinding(@NonNull ConstraintLayout rootView,
       @NonNull View arrow,
       @NonNull View expand,
       @NonNull RecyclerView recyclerView,
@@ -45,7 +45,7 @@ public final class PlaylistBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -92,7 +92,7 @@ public final class PlaylistBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PlaylistBinding((FrameLayout) rootView, arrow, expand, recyclerView, title);
+      return new PlaylistBinding((ConstraintLayout) rootView, arrow, expand, recyclerView, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -45,7 +45,7 @@ class LiveDiscussionFragment : InjectableBaseFragment() {
 
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
-        binding.videoPlayerView.applyColoring(coloring)
+        binding.videoPlayerView.setColoring(coloring)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -81,12 +81,12 @@ class LiveDiscussionFragment : InjectableBaseFragment() {
         super.onPause()
         // Playback follows the fragment's pause and resume, so video stops whenever the fragment
         // is not resumed.
-        binding.videoPlayerView.pause()
+        binding.videoPlayerView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.videoPlayerView.resume()
+        binding.videoPlayerView.onResume()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -95,8 +95,8 @@ class LiveDiscussionFragment : InjectableBaseFragment() {
         // stays hidden.
         fragmentArgs.videoStream?.let { videoStream ->
             binding.videoPlayerView.apply {
-                setup(videoStream.videoType, fragmentArgs.imageUrl)
-                applyColoring(this@LiveDiscussionFragment.coloring)
+                setVideoStream(videoStream.videoType, fragmentArgs.imageUrl)
+                setColoring(this@LiveDiscussionFragment.coloring)
             }
         }
 

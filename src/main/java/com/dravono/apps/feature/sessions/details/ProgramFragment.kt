@@ -7,8 +7,11 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import ads.banner.BannerAdvertRecyclerAdapter
+import ads.banner.BannerAdvertSection
 import app.config.CommonMapParameters
 import app.documents.Document
 import app.exhibitor2.ExhibitorListSection
@@ -67,6 +70,20 @@ class ProgramFragment : InjectableCarouselItem<ProgramViewState, ProgramViewMode
 
     private var recyclerView: RecyclerView? = null
 
+    /** The playlist's banner above the details; a tap goes to the hosting playlist ([EventAction]). */
+    private val advertAdapter = BannerAdvertRecyclerAdapter(
+        onClick = { adId -> (parentFragment as? EventAction)?.onAdClicked(adId) },
+        onAdVisible = {},
+    )
+
+    private var advert: BannerAdvertSection? = null
+
+    /** The banner the playlist shows with this session (none: no banner row). */
+    fun setAdvert(ad: BannerAdvertSection?) {
+        advert = ad
+        advertAdapter.submitList(listOfNotNull(ad))
+    }
+
     override fun createViewModel(): ProgramViewModel {
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
@@ -82,7 +99,7 @@ class ProgramFragment : InjectableCarouselItem<ProgramViewState, ProgramViewMode
         super.onViewCreated(view, savedInstanceState)
         val list = view.findViewById<RecyclerView>(R.id.recycler_view)
         list.layoutManager = LinearLayoutManager(view.context)
-        list.adapter = adapter
+        list.adapter = if (advert != null) ConcatAdapter(advertAdapter, adapter) else adapter
         list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 pageChangeListener?.invoke(dy)

@@ -22,7 +22,7 @@ import com.dravono.apps.core.ui.utils.BottomSheetStateListener
 import com.dravono.apps.core.ui.utils.applyBottomInsetPadding
 import com.dravono.apps.core.ui.utils.dpToPx
 import com.dravono.apps.feature.sessions.details.ProgramFragment
-import com.dravono.apps.feature.sessions.details.SessionAdListener
+import com.dravono.apps.feature.sessions.details.EventAction as SessionAdListener
 import com.dravono.apps.feature.sessions.details.SimpleProgramInfo
 import com.dravono.apps.feature.sessions.list.ProgramListActivity
 import com.dravono.feature.sessions.R
@@ -62,7 +62,7 @@ class ProgramPlaylistFragment :
 
     private val programAdapter = ProgramListAdapter(
         callbacks = this,
-        outputDateFormat = DatePattern.DATE_FULL_YEAR
+        dateFormat = DatePattern.DATE_FULL_YEAR
     )
 
     private var lastSession: Program? = null
@@ -78,9 +78,9 @@ class ProgramPlaylistFragment :
     @Inject
     lateinit var advertActionHandler: BannerAdvertNavigator
 
-    override fun setupColoring(coloring: AppColoring) {
-        super.setupColoring(coloring)
-        programAdapter.applyColoring(coloring)
+    override fun applyColoring(coloring: AppColoring) {
+        super.applyColoring(coloring)
+        programAdapter.coloring = coloring
     }
 
     // region UI creation
@@ -103,11 +103,11 @@ class ProgramPlaylistFragment :
         view.post {
             updateMaxHeight(view)
         }
-        viewModel.state.observe(viewLifecycleOwner, ::eventHandler)
+        viewModel.events.observe(viewLifecycleOwner, ::eventHandler)
         binding.content.applyBottomInsetPadding()
     }
 
-    override fun render(state: ProgramPlaylistViewState) {
+    override fun renderState(state: ProgramPlaylistViewState) {
         binding.loader.isVisible = state.isLoading
         binding.playlist.title.text = state.session?.title ?: "..."
         updateSession(state.session, state.ad)
@@ -166,16 +166,16 @@ class ProgramPlaylistFragment :
 
         val simpleProgramInfo = SimpleProgramInfo(
             id = session.id,
-            sessionContext = session.sessionContext,
+            context = session.sessionContext,
             title = session.title,
-            beginsAt = session.beginsAt,
+            startsAt = session.beginsAt,
             endsAt = session.endsAt,
             format = session.format
         )
 
         (activity as? TitleSetter)?.setTitle(session.title)
         // Reported only when a new session's details are created, not on every render.
-        advertSection?.let { viewModel.onAdShown(adId = it.adId) }
+        advertSection?.let { viewModel.onBannerAdShown(adId = it.adId) }
         val programFragment = createDetailsFragment(simpleProgramInfo, advertSection)
         childFragmentManager.beginTransaction()
             .replace(R.id.content, programFragment)
@@ -194,19 +194,19 @@ class ProgramPlaylistFragment :
     private fun eventHandler(event: ProgramPlaylistEvent) = when (event) {
         is ProgramPlaylistEvent.AdOpenEvent -> {
             advertActionHandler.handleBannerEvent(
-                activity = this,
-                event = event.bannerEvent,
+                fragment = this,
+                bannerEvent = event.bannerEvent,
             )
         }
     }
     // endregion
 
     // region callbacks
-    override fun onBookmarkClicked(program: Program) {
+    override fun onProgramClick(program: Program) {
         viewModel.toggleBookmark(program)
     }
 
-    override fun onProgramClicked(program: Program, allProgram: List<Program>, index: Int) {
+    override fun onProgramClickInList(program: Program, allProgram: List<Program>, index: Int) {
         // Collapses the sheet so the chosen session's details are visible.
         sheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         viewModel.goToSession(program.id)
@@ -220,8 +220,8 @@ class ProgramPlaylistFragment :
         sheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
-    override fun onAdClosed() {
-        viewModel.onAdClosed()
+    override fun onDismiss() {
+        viewModel.refreshPlaylist()
     }
 
     override fun onAdClicked(adId: String) {

@@ -64,14 +64,14 @@ class ProgramPlaylistViewModel(
     private val mutableState = ConfigurableLiveData<ProgramPlaylistEvent>()
     val events: LiveData<ProgramPlaylistEvent> = mutableState
 
-    override fun onInit() {
-        super.onInit()
+    override fun onInitialize() {
+        super.onInitialize()
         // The event id must be set before any banner callback calls createEventContext.
         setEventId(contentContext.toEventIdOrNull())
 
         addDisposable(sessionBookmarkCommunicator.observeSessionBookmarks().subscribeBy(onNext = {
             val sessionId = it.sessionId
-            val sessionContext = sessionContextEditor.edit(it.bookmarkState, contentContext.toSessionContext())
+            val sessionContext = sessionContextEditor.applyBookmark(it.isBookmarked, contentContext.toSessionContext())
             updateBookmark(sessionId, sessionContext)
         }))
         // The first load shows the first upcoming session.
@@ -92,7 +92,7 @@ class ProgramPlaylistViewModel(
         sessionUpdatesJob = null
     }
 
-    private fun createEventContext() = ContentContext.Event(requireEventId)
+    private fun createEventContext() = ContentContext.Event(requireEventId())
 
     private fun applyPlaylist(playlist: List<Program>, sessionId: String?) {
         // A session id that is null or no longer in the playlist falls back to the first entry, or
@@ -149,21 +149,21 @@ class ProgramPlaylistViewModel(
                 .onSuccess {
                     val sessions = it
                         .sessions
-                        .filter { it.timeSlot.endsAt.isAfter(dateProvider.now()) }
+                        .filter { it.metadata.endDate.isAfter(dateProvider.now()) }
                     val programs = sessions.map {
                         // Playlist entries keep only timing and bookmark data. Availability is
                         // forced to Unlimited so no entry is shown as full.
                         sessionDomainToUiDataConverter.toSession(it).copy(
-                            place = null,
+                            infoItems = null,
                             description = null,
                             bravano = emptyList(),
-                            category = null,
-                            stream = null,
-                            isSessionStillAvailable = SessionAvailability.Unlimited,
+                            tags = null,
+                            hasStream = false,
+                            seatsInfo = SessionAvailability.Unlimited,
                         )
                     }
-                    bannerGenerator.setBannerAdverts(it.bannerAdverts)
-                    bannerGenerator.loadBanner(fid = viewId, acceptFallback = false)
+                    bannerGenerator.setBannerAdverts(it.advertisements)
+                    bannerGenerator.loadBanner(viewId = viewId, forceUpdate = false)
                     // Runs before applyPlaylist so live time changes are collected for exactly
                     // this list. Earlier subscriptions are cancelled first.
                     subscribeSessionUpdates(programs)
@@ -199,7 +199,7 @@ class ProgramPlaylistViewModel(
             state.copy(
                 isLoading = false,
                 errorMessage = ErrorMessage(
-                    message = errorHandler.getErrorMessage(throwable)
+                    message = uiResources.getErrorMessage(throwable)
                 )
             )
         )
@@ -233,7 +233,7 @@ class ProgramPlaylistViewModel(
         postState(
             state.copy(
                 errorMessage = ErrorMessage(
-                    message = errorHandler.getErrorMessage(throwable)
+                    message = uiResources.getErrorMessage(throwable)
                 )
             ),
             throwable = throwable
@@ -264,11 +264,11 @@ class ProgramPlaylistViewModel(
         var hasUpdate = false
 
         val newPlaylist = state.playlist.map { session ->
-            if (session.id == data.id) {
+            if (session.id == data.sessionId) {
                 hasUpdate = true
                 session.copy(
-                    beginsAt = data.availableAt ?: session.beginsAt,
-                    endsAt = data.availableUntil ?: session.endsAt
+                    beginsAt = data.beginsAt ?: session.beginsAt,
+                    endsAt = data.endsAt ?: session.endsAt
                 )
             } else {
                 session
@@ -308,7 +308,7 @@ class ProgramPlaylistViewModel(
     fun refreshPlaylist() {
         // Unlike the initial load, this accepts a fallback banner. Only the ad in the state
         // changes, and the playlist is left as is.
-        bannerGenerator.loadBanner(fid = viewId, acceptFallback = true)
+        bannerGenerator.loadBanner(viewId = viewId, forceUpdate = true)
         postState(
             state.copy(ad = bannerGenerator.getCurrentBanner())
         )

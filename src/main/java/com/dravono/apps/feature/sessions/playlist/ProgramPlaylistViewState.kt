@@ -10,7 +10,7 @@ import com.dravono.apps.core.ui.base.ThemeProvider
  */
 data class ProgramPlaylistViewState(
     val ad: BannerAdvertSection? = null,
-    val session: Program,
+    val session: Program?,
     val playlist: List<Program>,
     val isLoading: Boolean = false,
     val isEmpty: Boolean = false,
