@@ -55,6 +55,8 @@ public final class FragmentGraph
     calendar.export.ExportFragmentInjector,
     com.dravono.apps.feature.briledor.meet.invitation.SelectParticipantsInjector {
     com.dravono.apps.feature.bravano.products.ExhibitorProductsInjector {
+    com.dravono.apps.feature.sessions.playlist.ProgramPlaylistInjector,
+    com.dravono.apps.feature.sessions.details.LiveDiscussionFragmentComponent {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -453,6 +455,11 @@ public final class FragmentGraph
   public void injectJallaToListFragment(com.dravono.apps.feature.bravano.places.JallaToListFragment instance) {
     instance.locationViewModelFactory = bindings.getJallaToViewModelFactory();
     instance.navigator = bindings.getIntentNavigator();
+  /** A live session list view's playlist (job 17): its view model factory and the banner's navigator. */
+  @Override
+  public void injectProgramPlaylistFragment(com.dravono.apps.feature.sessions.playlist.ProgramPlaylistFragment instance) {
+    com.dravono.apps.feature.sessions.playlist.ProgramPlaylistFragmentSetters.injectViewModelFactory(instance, bindings.getProgramPlaylistViewModelFactory());
+    com.dravono.apps.feature.sessions.playlist.ProgramPlaylistFragmentSetters.injectAdvertActionHandler(instance, bindings.getBannerAdvertNavigator());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
@@ -464,6 +471,9 @@ public final class FragmentGraph
   public void injectExhibitorProducts(com.dravono.apps.feature.bravano.products.ExhibitorProductsFragment instance) {
     instance.navigator = bindings.getIntentNavigator();
     instance.searchStateHolder = bindings.getSearchStateHolder();
+  /** A session's live discussion page (job 21): the base's fields (its chat is LiveChatRoomFragment's). */
+  @Override
+  public void injectLiveDiscussionFragment(com.dravono.apps.feature.sessions.details.LiveDiscussionFragment instance) {
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
