@@ -48,9 +48,9 @@ public final class FeatureGraph
     com.dravono.apps.feature.sessions.details.ProgramCarouselActivityComponent,
     com.dravono.apps.feature.aiassistant.AiAssistantInjector,
     com.dravono.apps.feature.aiassistant.AiAssistantEntryPoint,
-    com.dravono.apps.android.ui.conversation.list.ConversationsActivityInjector {
+    com.dravono.apps.android.ui.conversation.list.ConversationsActivityInjector,
     com.dravono.apps.feature.myairecommendations.MyAiRecommendationsWebViewActivity_GeneratedInjector,
-    com.dravono.apps.feature.myairecommendations.webview.MyAiRecommendationsWebViewProvider {
+    com.dravono.apps.feature.myairecommendations.webview.MyAiRecommendationsWebViewProvider,
     com.dravono.apps.feature.briledor.schedule.event.EventScheduleInjector,
     com.dravono.apps.feature.briledor.schedule.community.CommunityScheduleInjector {
   final ApplicationGraph app;
@@ -226,14 +226,12 @@ public final class FeatureGraph
   /** A view's conversations (job 33): the activity base's fields. */
   @Override
   public void injectConversationsActivity(com.dravono.apps.android.ui.conversation.list.ConversationsActivity instance) {
-  /** The schedule of an event (job 22): its tabs' view model factory and the base's fields. */
-  @Override
-  public void inject(com.dravono.apps.feature.briledor.schedule.event.MyEventScheduleActivity instance) {
-    com.dravono.apps.feature.briledor.schedule.event.EventScheduleFieldInjector.injectFirstField(instance, bindings.getMyEventScheduleViewModelViewModelFactory());
     instance.appColoringManager = bindings.getAppColoringProvider();
     instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
+
   /** The AI recommendations' web page: its colouring and the navigator of the screens its links open. */
   @Override
   public void injectActivity(com.dravono.apps.feature.myairecommendations.MyAiRecommendationsWebViewActivity instance) {
@@ -244,6 +242,16 @@ public final class FeatureGraph
   @Override
   public com.dravono.apps.feature.myairecommendations.webview.MyAiRecommendationsWebViewModel getRecommendationsWebViewModel() {
     return bindings.getMyAiRecommendationsWebViewModel();
+  }
+
+  /** The schedule of an event (job 22): its tabs' view model factory and the base's fields. */
+  @Override
+  public void inject(com.dravono.apps.feature.briledor.schedule.event.MyEventScheduleActivity instance) {
+    com.dravono.apps.feature.briledor.schedule.event.EventScheduleFieldInjector.injectFirstField(instance, bindings.getMyEventScheduleViewModelViewModelFactory());
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
 
   /** The schedule of a community (job 22): the base's fields. */

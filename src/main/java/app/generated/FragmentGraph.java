@@ -51,10 +51,10 @@ public final class FragmentGraph
     com.dravono.apps.feature.sessions.list.ProgramFilterComponent,
     com.dravono.apps.feature.sessions.rate.SessionRateInjector,
     com.dravono.apps.feature.sessions.linked.LinkedProgramListComponent,
-    com.dravono.apps.feature.community.details.CommunityDeepLinkFragmentInjector {
+    com.dravono.apps.feature.community.details.CommunityDeepLinkFragmentInjector,
     calendar.export.ExportFragmentInjector,
-    com.dravono.apps.feature.briledor.meet.invitation.SelectParticipantsInjector {
-    com.dravono.apps.feature.bravano.products.ExhibitorProductsInjector {
+    com.dravono.apps.feature.briledor.meet.invitation.SelectParticipantsInjector,
+    com.dravono.apps.feature.bravano.products.ExhibitorProductsInjector,
     com.dravono.apps.feature.sessions.playlist.ProgramPlaylistInjector,
     com.dravono.apps.feature.sessions.details.LiveDiscussionFragmentComponent {
   final ApplicationGraph app;
@@ -435,6 +435,8 @@ public final class FragmentGraph
     com.dravono.apps.feature.community.details.CommunityDeepLinkFieldInjector.setTracker(instance, bindings.getCommunityEventRouter());
     com.dravono.apps.feature.community.details.CommunityDeepLinkFieldInjector.setRouter(instance, bindings.getAppColoringProvider());
     com.dravono.apps.feature.community.details.CommunityDeepLinkFieldInjector.setFeatureFlags(instance, bindings.getCommunityRedirector());
+  }
+
   /** The schedule's calendar export sheet (job 22): its view model factory and the download manager. */
   @Override
   public void injectExportFragment(calendar.export.ExportFragment instance) {
@@ -448,6 +450,12 @@ public final class FragmentGraph
   @Override
   public void injectParticipants(com.dravono.apps.feature.briledor.meet.invitation.SelectParticipantsFragment instance) {
     com.dravono.apps.feature.briledor.meet.invitation.SelectParticipantsFieldInjector.setFragmentDependency(instance, bindings.getSelectParticipantsViewModelFactory());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
   /**
    * An exhibitor's places tab (job 45): its view model factory and navigator. No Hilt base in the
    * tree: its host calls this before adding it.
@@ -455,11 +463,6 @@ public final class FragmentGraph
   public void injectJallaToListFragment(com.dravono.apps.feature.bravano.places.JallaToListFragment instance) {
     instance.locationViewModelFactory = bindings.getJallaToViewModelFactory();
     instance.navigator = bindings.getIntentNavigator();
-  /** A live session list view's playlist (job 17): its view model factory and the banner's navigator. */
-  @Override
-  public void injectProgramPlaylistFragment(com.dravono.apps.feature.sessions.playlist.ProgramPlaylistFragment instance) {
-    com.dravono.apps.feature.sessions.playlist.ProgramPlaylistFragmentSetters.injectViewModelFactory(instance, bindings.getProgramPlaylistViewModelFactory());
-    com.dravono.apps.feature.sessions.playlist.ProgramPlaylistFragmentSetters.injectAdvertActionHandler(instance, bindings.getBannerAdvertNavigator());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
@@ -471,6 +474,23 @@ public final class FragmentGraph
   public void injectExhibitorProducts(com.dravono.apps.feature.bravano.products.ExhibitorProductsFragment instance) {
     instance.navigator = bindings.getIntentNavigator();
     instance.searchStateHolder = bindings.getSearchStateHolder();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** A live session list view's playlist (job 17): its view model factory and the banner's navigator. */
+  @Override
+  public void injectProgramPlaylistFragment(com.dravono.apps.feature.sessions.playlist.ProgramPlaylistFragment instance) {
+    com.dravono.apps.feature.sessions.playlist.ProgramPlaylistFragmentSetters.injectViewModelFactory(instance, bindings.getProgramPlaylistViewModelFactory());
+    com.dravono.apps.feature.sessions.playlist.ProgramPlaylistFragmentSetters.injectAdvertActionHandler(instance, bindings.getBannerAdvertNavigator());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
   /** A session's live discussion page (job 21): the base's fields (its chat is LiveChatRoomFragment's). */
   @Override
   public void injectLiveDiscussionFragment(com.dravono.apps.feature.sessions.details.LiveDiscussionFragment instance) {
