@@ -2,6 +2,7 @@ package account
 
 import android.content.Context
 import android.os.Looper
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.test.core.app.ApplicationProvider
 import api.HttpClientFactory
 import api.JwtValidator
@@ -102,12 +103,17 @@ class AppBackend(accessTokenSeconds: Long = 3600) {
     private fun dummyAuthenticator(): AccessTokenAuthenticator = AccessTokenAuthenticator(sessionManager, AccessTokenManager(sessionManager, { authorizationClient }, JwtValidator()))
 }
 
-/** Runs the main looper until the condition holds (posted values are delivered there), or fails after [timeoutMillis]. */
+/**
+ * Runs the main looper, its clock moving, until the condition holds (posted values are delivered there), or fails
+ * after [timeoutMillis]. State written outside a composition is announced each round, as Compose's global snapshot
+ * manager does on the main looper (its handler is made once a process, and Robolectric drops its message between tests).
+ */
 fun waitFor(timeoutMillis: Long = 20_000, what: () -> Boolean) {
     val until = System.currentTimeMillis() + timeoutMillis
     while (!what()) {
         check(System.currentTimeMillis() < until) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idle()
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         Thread.sleep(20)
     }
 }
@@ -124,4 +130,13 @@ fun webLogin(baseUrl: String, email: String, password: String): okhttp3.HttpUrl 
     val location = okhttp3.OkHttpClient.Builder().followRedirects(false).build()
         .newCall(okhttp3.Request.Builder().url("$baseUrl/login").post(form).build()).execute().use { it.header("Location")!! }
     return "https://app.example/".toHttpUrl().resolve(location)!!
+}
+
+/**
+ * Compose's windows take their frames from this test's choreographer: Robolectric makes one a test, while Compose's
+ * main-thread dispatcher keeps the first it saw, so a later test's screens would never recompose. Call before the screen starts.
+ */
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class)
+fun composeFramesFromThisTest() = androidx.compose.ui.platform.WindowRecomposerPolicy.setFactory { root ->
+    root.createLifecycleAwareWindowRecomposer(kotlinx.coroutines.Dispatchers.Main + androidx.compose.ui.platform.AndroidUiFrameClock(android.view.Choreographer.getInstance()))
 }

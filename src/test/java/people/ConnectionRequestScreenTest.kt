@@ -1,7 +1,6 @@
 package people
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -16,6 +15,7 @@ import com.dravono.apps.core.data.model.person.Person
 import com.dravono.apps.data.model.PersonContext
 import com.dravono.apps.feature.people.connection.ConnectionRequestActivity
 import com.google.firebase.FirebaseApp
+import account.waitFor
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,8 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -46,12 +44,12 @@ class ConnectionRequestScreenTest {
         val activity = Robolectric.buildActivity(ConnectionRequestActivity::class.java, intent).setup().get()
         val suggestion = "Hi Dana, I would be glad to hear more about Fabrikam."
 
-        waitFor { texts(activity.window.decorView).contains(suggestion) }
+        waitFor(60_000) { texts(activity.window.decorView).contains(suggestion) }
         assertTrue(texts(activity.window.decorView).contains(suggestion))
 
         click(activity.window.decorView, suggestion)
         click(activity.window.decorView, "connectButtonText")
-        waitFor { activity.isFinishing }
+        waitFor(60_000) { activity.isFinishing }
 
         assertTrue(activity.isFinishing)
         val sent = server.store.list("connectionRequests").single()
@@ -59,14 +57,6 @@ class ConnectionRequestScreenTest {
     }
 
     /** Runs the main looper, its clock moving on so that compose draws its frames, until [done] holds. */
-    private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 60_000
-        while (!done()) {
-            check(System.currentTimeMillis() < until) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
 
     private fun roots(view: View): List<SemanticsNode> = when {
         view is ComposeView && view.childCount > 0 -> listOf((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)

@@ -1,7 +1,6 @@
 package com.dravono.apps.feature.meetings
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
@@ -12,6 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.generated.SessionSetup
 import com.google.firebase.FirebaseApp
+import account.waitFor
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -19,10 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import stubserver.startStubServer
-import java.time.Duration
 
 /**
  * Job: a meeting's details as a screen. Alice opens her meeting with Bob: the meeting screen (the
@@ -45,14 +43,6 @@ class MeetingScreenTest {
     }
 
     /** Runs the main looper, its clock moving on so that compose draws its frames, until [done] holds. */
-    private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < until) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
 
     private fun roots(view: View): List<SemanticsNode> = when {
         view is ComposeView && view.childCount > 0 -> listOf((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)

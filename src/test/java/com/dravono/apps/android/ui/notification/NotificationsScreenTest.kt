@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -39,12 +38,7 @@ class NotificationsScreenTest {
 
         val viewModel = ViewModelProvider(fragment)[NotificationsViewModel::class.java]
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.list)
-        val end = System.currentTimeMillis() + 20_000
-        while (!(viewModel.isStateInitialized() && viewModel.state.items.any { it is ActivityListItem } && list.adapter?.itemCount == viewModel.state.items.size)) {
-            check(System.currentTimeMillis() < end) { "never listed: ${if (viewModel.isStateInitialized()) viewModel.state else null}, rows ${list.adapter?.itemCount}" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
+        account.waitFor { viewModel.isStateInitialized() && viewModel.state.items.any { it is ActivityListItem } && list.adapter?.itemCount == viewModel.state.items.size }
         val rows = rowsOf(list)
 
         val group = rows[viewModel.state.items.indexOfFirst { it is HorizontalRequestGroup }]

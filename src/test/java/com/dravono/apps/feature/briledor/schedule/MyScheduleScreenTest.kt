@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -37,13 +36,8 @@ class MyScheduleScreenTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
         val list = fragment.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.list)
-        val end = System.currentTimeMillis() + 20_000
         fun rows() = (list.adapter as BrileDorScheduleAdapter).items.filterIsInstance<TimedScheduleRow>()
-        while (rows().size < 2) {
-            check(System.currentTimeMillis() < end) { "never listed: ${(list.adapter as BrileDorScheduleAdapter).items}" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
+        account.waitFor { rows().size >= 2 }
         val adapter = list.adapter!!
         val texts = (0 until adapter.itemCount).flatMap { position ->
             textsOf(adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView)

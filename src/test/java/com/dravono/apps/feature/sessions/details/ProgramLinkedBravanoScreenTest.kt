@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -46,13 +45,8 @@ class ProgramLinkedBravanoScreenTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
         val list = fragment.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.list)
-        val end = System.currentTimeMillis() + 20_000
         fun exhibitors() = (list.adapter as ExhibitorAdapter).items.filterIsInstance<ExhibitorModel>()
-        while (exhibitors().isEmpty()) {
-            check(System.currentTimeMillis() < end) { "never listed" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
+        account.waitFor { exhibitors().isNotEmpty() }
         val adapter = list.adapter!!
         val texts = (0 until adapter.itemCount).flatMap { position ->
             textsOf(adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView)

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import session.details.recycler.SessionDetailsAdapter
 import stubserver.StubServer
 import stubserver.startStubServer
@@ -46,13 +45,8 @@ class ProgramScreenTest {
 
         val list = fragment.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.recycler_view)
         val adapter = list.adapter as SessionDetailsAdapter
-        val end = System.currentTimeMillis() + 20_000
         // The page opens on the carousel's placeholder (no title yet), then the server's session.
-        while (adapter.items.none { it is SummarySection && it.title.isNotBlank() }) {
-            check(System.currentTimeMillis() < end) { "never shown" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
+        account.waitFor { adapter.items.any { it is SummarySection && it.title.isNotBlank() } }
         val position = adapter.items.indexOfFirst { it is SummarySection && it.title.isNotBlank() }
         val holder = adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
         val texts = textsOf(holder.itemView)

@@ -37,12 +37,7 @@ class ConversationsScreenTest {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
 
         val viewModel = androidx.lifecycle.ViewModelProvider(fragment)[ConversationsViewModel::class.java]
-        val end = System.currentTimeMillis() + 20_000
-        while ((list.adapter?.itemCount ?: 0) != 2) {
-            check(System.currentTimeMillis() < end) { "never listed: ${if (viewModel.isStateInitialized()) viewModel.state else null}, rows ${list.adapter?.itemCount}" }
-            org.robolectric.shadows.ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
+        account.waitFor { list.adapter?.itemCount == 2 }
 
         val adapter = list.adapter!!
         val row = adapter.createViewHolder(list, adapter.getItemViewType(1)).also { adapter.bindViewHolder(it, 1) }.itemView

@@ -12,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -31,12 +30,7 @@ class MyMeetingsScreenTest {
 
         val list = fragment.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.recycler_view)
         fun meetings() = (list.adapter as MyMeetingsAdapter).items.filterIsInstance<MeetingWrapper>()
-        val end = System.currentTimeMillis() + 20_000
-        while (meetings().isEmpty()) {
-            check(System.currentTimeMillis() < end) { "never listed: ${(list.adapter as MyMeetingsAdapter).items}" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
+        account.waitFor { meetings().isNotEmpty() }
         assertEquals(listOf("mt-bob-alice"), meetings().map { it.id })
     }
 

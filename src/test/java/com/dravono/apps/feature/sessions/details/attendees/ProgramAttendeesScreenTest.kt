@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -42,13 +41,8 @@ class ProgramAttendeesScreenTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
         val list = fragment.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.list)
-        val end = System.currentTimeMillis() + 20_000
         fun people() = (list.adapter as app.attendee.list.AttendeeListAdapter).items.filterIsInstance<AttendeeListItem.Person>()
-        while (people().isEmpty()) {
-            check(System.currentTimeMillis() < end) { "never listed" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
+        account.waitFor { people().isNotEmpty() }
         val adapter = list.adapter!!
         val texts = (0 until adapter.itemCount).flatMap { position ->
             textsOf(adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView)

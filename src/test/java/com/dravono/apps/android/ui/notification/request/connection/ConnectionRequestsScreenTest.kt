@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import requests.ConnectionRequestViewModel
 import stubserver.StubServer
 import stubserver.startStubServer
@@ -41,12 +40,7 @@ class ConnectionRequestsScreenTest {
 
         val viewModel = ViewModelProvider(fragment)[ConnectionRequestViewModel::class.java]
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        val end = System.currentTimeMillis() + 20_000
-        while (!(viewModel.isStateInitialized() && viewModel.state.requests.isNotEmpty() && list.adapter?.itemCount == viewModel.state.requests.size)) {
-            check(System.currentTimeMillis() < end) { "never listed: ${if (viewModel.isStateInitialized()) viewModel.state else null}" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
+        account.waitFor { viewModel.isStateInitialized() && viewModel.state.requests.isNotEmpty() && list.adapter?.itemCount == viewModel.state.requests.size }
 
         val request = viewModel.state.requests.single() as ConnectionRequest
         assertEquals("Dana", request.eventPerson.basicPersonInfo.basicInfo.firstName)

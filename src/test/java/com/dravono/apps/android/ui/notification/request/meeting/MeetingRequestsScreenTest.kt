@@ -24,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -57,12 +56,7 @@ class MeetingRequestsScreenTest {
 
         val viewModel = ViewModelProvider(fragment)[MeetingRequestsViewModel::class.java]
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        val end = System.currentTimeMillis() + 20_000
-        while (!(viewModel.isStateInitialized() && viewModel.state.requests.isNotEmpty() && list.adapter?.itemCount == viewModel.state.requests.size)) {
-            check(System.currentTimeMillis() < end) { "never listed: ${if (viewModel.isStateInitialized()) viewModel.state else null}" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
+        account.waitFor { viewModel.isStateInitialized() && viewModel.state.requests.isNotEmpty() && list.adapter?.itemCount == viewModel.state.requests.size }
 
         val request = viewModel.state.requests.single()
         assertEquals("Dana", (request as MeetingRequest).eventPerson.basicPersonInfo.basicInfo.firstName)

@@ -1,0 +1,93 @@
+package com.dravono.apps.feature.sessions.rate
+
+import account.waitFor
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import app.generated.GraphHostActivity
+import app.generated.SessionSetup
+import com.google.firebase.FirebaseApp
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubserver.StubServer
+import stubserver.startStubServer
+
+/**
+ * Job 20, rating a session: the rating screen of the session's page (graph-injected) shows the
+ * session; a comment typed and sent is kept by the server as the user's rating of it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SessionRateScreenTest {
+
+    @Test
+    fun aCommentSentIsKeptAsTheUsersRating() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        account.composeFramesFromThisTest()
+        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val graph = host.navController.navInflater.inflate(com.dravono.apps.R.navigation.program_carousel_graph)
+        graph.setStartDestination(com.dravono.apps.R.id.sessionRateFragment)
+        val data = RateSessionData("p-tasting", "Cheese tasting", "e-food-live", 4F, null, null)
+        host.navController.setGraph(graph, SessionRateFragmentArgs(data).toBundle())
+        host.childFragmentManager.executePendingTransactions()
+        val screen = host.childFragmentManager.fragments.first { it is SessionRateFragment }.requireView()
+        assertEquals("Cheese tasting", screen.findViewById<TextView>(com.dravono.apps.R.id.session_name).text.toString())
+
+        screen.findViewById<EditText>(com.dravono.apps.R.id.feedback_text).setText("Great cheeses")
+        waitFor { nodes(screen).any { it.text() == "send" } }
+        nodes(screen).first { SemanticsActions.OnClick in it.config && nodes(it).any { n -> n.text() == "send" } }
+            .config[SemanticsActions.OnClick].action!!()
+
+        waitFor { evaluation() != null }
+        assertEquals("Great cheeses", (evaluation() as Map<*, *>)["comment"])
+    }
+
+    private fun evaluation() =
+        (server.store.list("plannings").first { it["id"] == "p-tasting" }["evaluations"] as? Map<*, *>)?.get("u-alice")
+
+    private fun nodes(view: View): List<SemanticsNode> = when {
+        view is AbstractComposeView && view.childCount > 0 && view.getChildAt(0) is RootForTest ->
+            nodes((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        view is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+
+    private fun SemanticsNode.text(): String = config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }.orEmpty()
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = startStubServer()
+            System.setProperty("dravono.server", server.settings.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
+    }
+}
