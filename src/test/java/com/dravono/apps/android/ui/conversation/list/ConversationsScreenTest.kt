@@ -2,7 +2,6 @@ package com.dravono.apps.android.ui.conversation.list
 
 import account.waitFor
 import android.graphics.Color
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.community.params.EventInfo
@@ -19,10 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import stubserver.startStubServer
-import java.time.Duration
 
 /**
  * Job 33, a view's conversations list as a screen: the activity the community page opens (through
@@ -43,7 +40,7 @@ class ConversationsScreenTest {
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.containerForActivityWithToolbarAndFragment) as ConversationsFragment
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
 
-        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); list.adapter?.itemCount == 2 }
+        waitFor { list.adapter?.itemCount == 2 }
 
         assertEquals("Conversations", activity.toolbar.title.toString())
         assertTrue(activity.toolbar.subtitle.toString().startsWith("Food Expo Online"))
