@@ -4,6 +4,7 @@ import app.exhibitor.form.FormFieldUiConverter
 import app.exhibitor.form.QualificationResponse
 import app.exhibitor.form.Question
 import com.dravono.apps.android.coreapi.fragment.QualifierFormWithMyRepliesFragment.FieldsWithReply
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Written from its caller (`QualificationSectionManager`): an answered question of an exhibitor's
@@ -22,6 +23,6 @@ class QualificationFormFieldToUiReplyConverter(
                 ?.let { QualificationResponse.Choice.TextChoice(question.label, it.label) }
             is Question.MultiSelectQuestion -> question.options.filter { it.id in question.selectedOptionIds }
                 .takeIf { it.isNotEmpty() }
-                ?.let { selected -> QualificationResponse.Choice.TagChoice(question.label, selected.map { it.label }) }
+                ?.let { selected -> QualificationResponse.Choice.TagChoice(question.label, selected.map { it.label }.toImmutableList()) }
         }
 }
