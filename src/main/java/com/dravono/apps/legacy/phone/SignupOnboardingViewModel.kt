@@ -7,14 +7,14 @@ import app.livedata.ConfigurableLiveData
 import com.dravono.apps.core.common.ErrorReporter
 import com.dravono.apps.core.common.ResourceProvider
 import com.dravono.apps.core.data.repository.AccountRepository
-import com.dravono.apps.core.data.repository.MeetingSlotsSync
+import com.dravono.apps.core.data.repository.LogoutRepositoryApi
 import com.dravono.apps.core.data.repository.UserSessionStore
 import com.dravono.apps.core.ui.CommonStrings
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.ErrorMessage
 import com.dravono.apps.core.ui.base.notificaiton.EmailDeeplinkTrackerUseCase
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.launch
 import links.LinkValidator
 
@@ -22,7 +22,7 @@ internal class SignupOnboardingViewModel(
     baseDependencies: BaseDependencies,
     private val accessRepository: UserSessionStore,
     private val legacyRepository: AccountRepository,
-    private val logoutRepository: MeetingSlotsSync,
+    private val logoutRepository: LogoutRepositoryApi,
     private val stringResourceProvider: ResourceProvider,
     private val resetLinkValidator: AppLinkValidator,
     private val selfUserConverter: SelfUserMapper,
@@ -41,6 +41,10 @@ internal class SignupOnboardingViewModel(
      * require it and throw IllegalArgumentException while it is null.
      */
     private var pendingContext: SignupLaunchTarget? = null
+
+    init {
+        postState(SignupOnboardingViewState())
+    }
 
     //region LifeCycle
     override fun onCleared() {
@@ -72,7 +76,7 @@ internal class SignupOnboardingViewModel(
         // A failed logout is swallowed so that sign-in still goes ahead.
         viewModelScope.launch {
             // Log out any previous session before signing in with the link's credentials
-            runCatching { logoutRepository.logout() }
+            runCatching { logoutRepository.logOut() }
 
             // Tracking runs in its own coroutine, so it does not delay the sign-in below.
             trackDeeplinkMagicLink(context.trackingId)
@@ -173,7 +177,7 @@ internal class SignupOnboardingViewModel(
     /**
      * A URL the validator rejects falls back to NormalFinish.
      */
-    private fun buildLinkTarget(universalLinkTargetUrl: String?): SignupOnboardingEvent.FinishAction {
+    private fun buildLinkTarget(universalLinkTargetUrl: String): SignupOnboardingEvent.FinishAction {
         return if (linkValidator.isValid(universalLinkTargetUrl)) {
             SignupOnboardingEvent.FinishAction.WithUniversalLink(universalLinkTargetUrl)
         } else {
