@@ -9,7 +9,7 @@ import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.compose.components.UnderlinedButtonCompose
 import com.dravono.apps.feature.briledor.meet.invitation.SectionType
 import com.dravono.apps.feature.briledor.meet.invitation.SeeMoreRow
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun SuggestionSeeMore(
@@ -22,8 +22,8 @@ fun SuggestionSeeMore(
     UnderlinedButtonCompose(
         modifier = modifier.padding(horizontal = Spacing.space16, vertical = Spacing.space8),
         text = stringResource(id = seeMore.error.messageRes()),
-        textStyle = Typography.BodyStyles.bodyLargeStyle,
-        onClick = { onClick(seeMore.type) },
+        buttonTextStyle = Typography.BodyStyles.bodyLargeStyle,
+        onClickListener = { onClick(seeMore.type) },
     )
 }
 

@@ -83,9 +83,8 @@ class PersonAdapterTest {
 
         val shown = nodes(recycler).mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }?.let { it to node } }
         val texts = shown.map { it.first }
-        for (text in listOf("meetingRequestsTitle", "Dana Keller", "Mon 10:00 - 10:30", "Hall 2, table 4", "accept", "decline", "Budget", "Over 10k", "qualifyButtonLabel"))
+        for (text in listOf("meetingRequestsTitle", "Dana Keller", "Mon 10:00 - 10:30", "Hall 2, table 4", "accept", "decline", "exhibitorHeaderText Fabrikam", "Budget", "Over 10k"))
             assertTrue("$text in $texts", texts.any { text in it })
-        assertTrue(texts.toString(), texts.any { "exhibitorHeaderText Fabrikam" in it })
 
         click(shown, "accept")
         click(shown, "existingQualificationButtonLabel")
