@@ -88,12 +88,12 @@ class SelectParticipantsScreenTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val root = fragment.requireView()
 
-        waitFor { idle(); texts(root).contains("Dana Keller") }
+        waitFor { idle(root); texts(root).contains("Dana Keller") }
         clickOn(root, "Dana Keller")
-        waitFor { idle(); texts(root).contains("Dana Keller \u00d7") && texts(root).contains("next") }
+        waitFor { idle(root); texts(root).contains("Dana Keller \u00d7") && texts(root).contains("next") }
         clickOn(root, "next")
 
-        waitFor { idle(); recorder.opened.size > 2 }
+        waitFor { idle(root); recorder.opened.size > 2 }
         val (destination, args) = recorder.opened.last()
         assertEquals(ActionIds.selectSlotFragment, destination)
         val request = BundleCompat.getParcelable(args!!, "requestParams", MeetingRequestParams::class.java)!!
@@ -101,13 +101,22 @@ class SelectParticipantsScreenTest {
         assertEquals(listOf("ep-dana-food"), request.requestTarget.people.map { it.personId })
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    /**
+     * Runs the main looper with its clock, then measures the compose roots as compose's test rule
+     * does (Robolectric draws no frame, and the list composes its rows when measured).
+     */
+    private fun idle(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        roots(view).forEach { it.measureAndLayoutForTest() }
+    }
 
-    private fun nodes(view: View): List<SemanticsNode> = when {
-        view is ComposeView && view.childCount > 0 -> all((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        view is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+    private fun roots(view: View): List<RootForTest> = when {
+        view is ComposeView && view.childCount > 0 -> listOf(view.getChildAt(0) as RootForTest)
+        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    private fun nodes(view: View): List<SemanticsNode> = roots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
 

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDownloadManager
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
@@ -47,6 +48,9 @@ class MyEventScheduleScreenTest {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        // Frames only as the test moves the clock: the loader's endless animation would otherwise
+        // keep the looper busy for ever.
+        ShadowChoreographer.setPaused(true)
         val intent = MyEventScheduleActivity.createIntent(app, "e-food-live", AgendaTab.MY_SCHEDULE)
         val activity = Robolectric.buildActivity(MyEventScheduleActivity::class.java, intent).setup().get()
         val pager = activity.binding.content.viewPager
