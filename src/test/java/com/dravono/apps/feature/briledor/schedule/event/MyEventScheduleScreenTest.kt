@@ -68,7 +68,7 @@ class MyEventScheduleScreenTest {
 
         val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
         waitFor { idle(); downloads.requestCount == 1 }
-        val request = Shadow.extract<ShadowDownloadManager.ShadowRequest>(downloads.getRequest(1))
+        val request = Shadow.extract<ShadowDownloadManager.ShadowRequest>((0L..1L).firstNotNullOf { downloads.getRequest(it) })
         assertTrue(request.uri.toString(), request.uri.toString().endsWith("/calendars/e-food-live/u-alice.ics"))
         assertEquals("calendar_export_started", ShadowToast.getTextOfLatestToast())
     }
