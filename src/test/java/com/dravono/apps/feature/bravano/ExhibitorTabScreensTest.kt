@@ -1,6 +1,7 @@
 package com.dravono.apps.feature.bravano
 
 import account.waitFor
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,9 +11,13 @@ import app.generated.FeatureGraph
 import app.generated.FragmentGraph
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
+import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.feature.bravano.details.ExhibitorCarouselContext
 import com.dravono.apps.feature.bravano.members.ExhibitorMembersFragment
 import com.dravono.apps.feature.bravano.members.ExhibitorMembersFragmentArgs
+import com.dravono.apps.feature.bravano.places.JallaToInitData
+import com.dravono.apps.feature.bravano.places.JallaToListFragment
+import com.dravono.apps.feature.bravano.products.ExhibitorProductsFragment
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -23,13 +28,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import jallato.SimpleJallaTo
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
  * Job 45, an exhibitor's tabs as screens, each fragment injected through the app's graph as its host
- * does: the members tab lists Contoso Foods' members at the event (Bob).
+ * does: the members tab lists Contoso Foods' members at the event (Bob), the places tab its booth, the
+ * products tab (injected by its own base) Bakery Dupont's products at the event.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExhibitorTabScreensTest {
@@ -87,5 +94,25 @@ class ExhibitorTabScreensTest {
             arguments = ExhibitorMembersFragmentArgs("x-contoso", ExhibitorCarouselContext.Event("e-food-live"), "Members").toBundle()
         }
         assertTrue(rowsOf(fragment, com.dravono.apps.R.id.list, "Bob") { injectExhibitorMembersFragment(it) }.any { "Bob" in it })
+    }
+
+    @Test
+    fun thePlacesTabListsTheExhibitorsBooth() {
+        val booth = SimpleJallaTo("b-12", "Hall 1 - 12", "Hall 1", null)
+        val fragment = JallaToListFragment().apply {
+            arguments = Bundle().apply { putParcelable("locationListInitData", JallaToInitData("x-contoso", "Contoso Foods", "e-food-live", null, listOf(booth))) }
+        }
+        assertTrue(rowsOf(fragment, com.dravono.apps.R.id.recycler_view, "Hall 1 - 12") { injectJallaToListFragment(it) }.any { "Hall 1 - 12" in it })
+    }
+
+    @Test
+    fun theProductsTabListsTheExhibitorsProducts() {
+        val fragment = ExhibitorProductsFragment().apply {
+            arguments = Bundle().apply {
+                putString("exhibitorId", "x-bakery"); putString("rootCategoryId", null); putString("categoryName", "Products")
+                putParcelable("contentContext", ContentContext.Event("e-food-live"))
+            }
+        }
+        assertTrue(rowsOf(fragment, com.dravono.apps.R.id.list, "Butter croissant") { }.any { "Butter croissant" in it })
     }
 }
