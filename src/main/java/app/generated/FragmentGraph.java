@@ -56,7 +56,8 @@ public final class FragmentGraph
     com.dravono.apps.feature.briledor.meet.invitation.SelectParticipantsInjector,
     com.dravono.apps.feature.bravano.products.ExhibitorProductsInjector,
     com.dravono.apps.feature.sessions.playlist.ProgramPlaylistInjector,
-    com.dravono.apps.feature.sessions.details.LiveDiscussionFragmentComponent {
+    com.dravono.apps.feature.sessions.details.LiveDiscussionFragmentComponent,
+    com.dravono.apps.feature.people.person.PersonFragmentInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -494,6 +495,21 @@ public final class FragmentGraph
   /** A session's live discussion page (job 21): the base's fields (its chat is LiveChatRoomFragment's). */
   @Override
   public void injectLiveDiscussionFragment(com.dravono.apps.feature.sessions.details.LiveDiscussionFragment instance) {
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** A person's profile page (job 25): its view model factory, navigator, share sheet and download tracker. */
+  @Override
+  public void injectPersonFragment(com.dravono.apps.feature.people.person.PersonFragment instance) {
+    com.dravono.apps.feature.people.person.PersonFragmentMembersInjector.injectEventDeepLinkBuilder(instance, new com.dravono.apps.core.ui.utils.EventDeepLinkBuilder());
+    com.dravono.apps.feature.people.person.PersonFragmentMembersInjector.injectCarouselTracker(instance, bindings.getCarouselTracker());
+    com.dravono.apps.feature.people.person.PersonFragmentMembersInjector.injectMeetingRequestEmitter(instance, bindings.getMeetingRequestEmitter());
+    com.dravono.apps.feature.people.person.PersonFragmentMembersInjector.injectPeopleNavigator(instance, bindings.getIntentNavigator());
+    com.dravono.apps.feature.people.person.PersonFragmentMembersInjector.injectPersonViewModelFactory(instance, bindings.getPersonViewModelFactory());
+    com.dravono.apps.feature.people.person.PersonFragmentMembersInjector.injectCarouselPresenter(instance, bindings.getCarouselPresenter());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
