@@ -20,12 +20,14 @@ import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import appinfo.getAppName
 import com.google.android.gms.oss.licenses.v2.OssLicensesMenuActivity
-import com.dravono.apps.android.compose.components.MeComponentClickEvent
+import com.dravono.apps.android.compose.components.MeScreenAction as MeComponentClickEvent
 import com.dravono.apps.android.compose.components.MeScreen
 import com.dravono.apps.android.compose.components.MeScreenExhibitorPickerEvent
 import com.dravono.apps.android.databinding.DialogLanguageBinding
 import com.dravono.apps.android.databinding.FragmentMeBinding
 import com.dravono.apps.android.ui.main.MainActivity
+import com.dravono.apps.android.ui.me.MeNavigationEvent as MeEvents
+import com.dravono.apps.android.ui.me.MeViewModel as MeScreenViewModel
 import com.dravono.apps.android.ui.me.language.Language
 import com.dravono.apps.core.common.CommonActions
 import com.dravono.apps.core.data.model.ContentContext
@@ -43,7 +45,7 @@ import com.dravono.apps.feature.people.PeopleCarouselActivity
 import app.config2.Config as AppConfig
 import app.intents.AgendaTab
 import app.intents.ContentTab
-import intents.ProfileNavigator
+import app.intents.AppNavigationIntents as ProfileNavigator
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
 import app.loading.LoadingDialogFragment
@@ -70,7 +72,7 @@ class MeFragment : MeFragmentBase<MeViewState, MeScreenViewModel>() {
     private var returningFromNavigation: Boolean = false
 
     @Inject
-    lateinit var meViewModelFactory: MeScreenViewModel.MeScreenViewModelFactory
+    lateinit var meViewModelFactory: MeScreenViewModel.MeViewModelFactory
 
     @Inject
     lateinit var meProfileNavigator: ProfileNavigator
@@ -165,7 +167,7 @@ class MeFragment : MeFragmentBase<MeViewState, MeScreenViewModel>() {
 
         // Bound to the view lifecycle so a recreated view does not stack a second observer on the
         // same view model.
-        viewModel.viewState.observe(viewLifecycleOwner, ::onMeEvents)
+        viewModel.navigationEvents.observe(viewLifecycleOwner, ::onMeEvents)
     }
 
     private fun openPeopleCarousel(eventState: MeEvents.OpenProfile) {
@@ -204,7 +206,7 @@ class MeFragment : MeFragmentBase<MeViewState, MeScreenViewModel>() {
     }
 
     private fun openUrl(url: String) {
-        requireContext().openUrl(url)
+        openUrl(requireContext(), url)
     }
 
     /**
@@ -262,11 +264,11 @@ class MeFragment : MeFragmentBase<MeViewState, MeScreenViewModel>() {
             MeComponentClickEvent.HideLogoutDialog -> viewModel.emitShowProfileFilter()
             MeComponentClickEvent.ShowRatingDialog -> viewModel.emitShowLegalCenter()
             MeComponentClickEvent.HideRatingDialog -> viewModel.emitShowProfileFilter()
-            MeComponentClickEvent.OpenLoginScreen -> viewModel.openTeamActions()
+            MeComponentClickEvent.OpenLoginScreen -> viewModel.onTeamActionsClicked()
             MeComponentClickEvent.OpenEventStudioUrl -> openUrl("https://studio.example")
             MeComponentClickEvent.OpenSettingsScreen ->
                 findNavController().navigate(
-                    MeNavigationDirections.Companion.secondDirection(),
+                    MeNavigationDirections.Companion.getSecondDirection(),
                 )
 
             is MeComponentClickEvent.RateTheApp -> handleRating(type.ratingViewEvent)
@@ -310,11 +312,11 @@ class MeFragment : MeFragmentBase<MeViewState, MeScreenViewModel>() {
 
     private fun handleUserInfoAction(userInfoActionButton: MeComponentClickEvent.NavigationAction) {
         when (userInfoActionButton) {
-            is MeComponentClickEvent.NavigationAction.OpenUserDetailsScreen -> viewModel.openProfileDetails()
-            is MeComponentClickEvent.NavigationAction.OpenCompleteProfileScreen -> viewModel.openProfileSettings()
+            is MeComponentClickEvent.NavigationAction.OpenUserDetailsScreen -> viewModel.onProfileDetailsClicked()
+            is MeComponentClickEvent.NavigationAction.OpenCompleteProfileScreen -> viewModel.onProfileSettingsClicked()
             is MeComponentClickEvent.NavigationAction.OpenContactListScreen -> viewModel.openMyContacts()
-            is MeComponentClickEvent.NavigationAction.OpenMyScheduleScreen -> viewModel.openMySchedule()
-            is MeComponentClickEvent.NavigationAction.OpenMyBookmarksScreen -> viewModel.openBookmarkedBravano()
+            is MeComponentClickEvent.NavigationAction.OpenMyScheduleScreen -> viewModel.openMyScheduleTab()
+            is MeComponentClickEvent.NavigationAction.OpenMyBookmarksScreen -> viewModel.openBookmarkedBravanoTab()
         }
     }
 
@@ -325,13 +327,13 @@ class MeFragment : MeFragmentBase<MeViewState, MeScreenViewModel>() {
                 // clears any earlier pending flag.
                 returningFromNavigation = meEvents.needsRefreshOnReturn
                 startActivity(
-                    WebViewActivity.startIntent(
+                    WebViewActivity.createIntent(
                         context = requireContext(),
                         url = meEvents.url,
-                        webViewParams =
+                        uiParams =
                             WebViewParams(
-                                newTitleSource = WebViewTitleSource.Custom(meEvents.title),
-                                enablePullToRefresh = meEvents.pullToRefreshEnabled,
+                                titleSource = WebViewTitleSource.Custom(meEvents.title),
+                                isSwipeRefreshEnabled = meEvents.pullToRefreshEnabled,
                             ),
                     ),
                 )
@@ -392,7 +394,7 @@ class MeFragment : MeFragmentBase<MeViewState, MeScreenViewModel>() {
             }
 
             is MeEvents.OpenLegalCenterScreen -> {
-                findNavController().navigate(MeNavigationDirections.Companion.firstDirection())
+                findNavController().navigate(MeNavigationDirections.Companion.getFirstDirection())
             }
         }
     }
@@ -400,7 +402,7 @@ class MeFragment : MeFragmentBase<MeViewState, MeScreenViewModel>() {
     private fun openLogin() {
         // Same return marker as the carousel, so coming back from login is reported on resume.
         returningFromNavigation = true
-        startActivity(LoginWebViewActivity.Factory.createIntent(requireContext(), null, true))
+        startActivity(LoginWebViewActivity.createIntent(requireContext(), null, true))
     }
 
     private fun openHelp() {

@@ -18,7 +18,7 @@ public final class MeFragmentFieldSetter {
   }
 
   public static void injectMeViewModelFactory(MeFragment instance,
-      MeScreenViewModel.MeScreenViewModelFactory meViewModelFactory) {
+      MeViewModel.MeViewModelFactory meViewModelFactory) {
     instance.meViewModelFactory = meViewModelFactory;
   }
 }
