@@ -51,6 +51,7 @@ class MyEventScheduleScreenTest {
         // Frames only as the test moves the clock: the loader's endless animation would otherwise
         // keep the looper busy for ever.
         ShadowChoreographer.setPaused(true)
+        account.composeFramesFromThisTest()
         val intent = MyEventScheduleActivity.createIntent(app, "e-food-live", AgendaTab.MY_SCHEDULE)
         val activity = Robolectric.buildActivity(MyEventScheduleActivity::class.java, intent).setup().get()
         val pager = activity.binding.content.viewPager
