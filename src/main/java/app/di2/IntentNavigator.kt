@@ -46,6 +46,7 @@ import com.dravono.apps.feature.meetings.MeetingNavigator
 import com.dravono.apps.feature.myairecommendations.Navigator as MyAiRecommendationsNavigator
 import com.dravono.apps.feature.people.PeopleNavigator
 import com.dravono.apps.legacy.phone.OnboardingNavigator
+import com.dravono.apps.legacy.phone.SignupOnboardingActivity
 import com.dravono.apps.maps.ExhibitorIntentFactory as MapsExhibitorIntentFactory
 import com.dravono.apps.maps.lannelio.ExhibitorIntentFactory as LanneLioExhibitorIntentFactory
 import com.dravono.apps.maps.invisual.ExhibitorDetailsIntentFactory
@@ -287,11 +288,7 @@ class IntentNavigator :
         context: Context,
         refreshToken: String,
         accessToken: String,
-    ): Intent = screen(
-        context,
-        "legacy.phone.SignupOnboardingActivity",
-        bundleOf("access_token" to accessToken, "refresh_token" to refreshToken),
-    ) // SignupOnboardingActivity.createIntent(context, refreshToken, accessToken, true)
+    ): Intent = SignupOnboardingActivity.createIntent(context, refreshToken, accessToken, true)
 
     override fun createVideoCallIntent(
         context: Context,

@@ -400,6 +400,8 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
             com.dravono.apps.feature.aiassistant.AiAssistantViewModel::class.java,
             com.dravono.apps.feature.myairecommendations.MyAiRecommendationsViewModel::class.java,
             com.dravono.apps.feature.bravano.products.ExhibitorProductsViewModel::class.java,
+            com.dravono.apps.legacy.phone.SignupOnboardingViewModel::class.java,
+            com.dravono.apps.legacy.passwordonboarding.PasswordOnboardingViewModel::class.java,
         ).associateWith { true }
     }
 
@@ -801,5 +803,7 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
         com.dravono.apps.feature.bravano.products.ExhibitorProductsViewModel::class.java to Provider<ViewModel> { com.dravono.apps.feature.bravano.products.ExhibitorProductsViewModel(baseDependencies = baseDependencies, bookmarkProductUseCase = bookmarkProductUseCase, exhibitorRepository = exhibitorRepository2, productBaseDataDomainToProductUIConverter = com.dravono.apps.feature.briledor.product.ProductBaseDataConverter(product.ProductMapper()), productBookmarkCommunicator = productBookmarkCommunicator, productModifier = product.ProductBookmarkMapper(productBookmarkUpdater2)) },
         // The signup onboarding (job 9): a magic link's or the login callback's tokens sign the user in.
         com.dravono.apps.legacy.phone.SignupOnboardingViewModel::class.java to Provider<ViewModel> { com.dravono.apps.legacy.phone.SignupOnboardingViewModel(baseDependencies = baseDependencies, accessRepository = accessRepository, legacyRepository = legacyRepository, logoutRepository = logoutRepository, stringResourceProvider = resourceProvider, resetLinkValidator = appLinkValidator, selfUserConverter = com.dravono.apps.legacy.phone.SelfUserMapper(), linkValidator = linkValidator, emailDeeplinkTrackerUseCase = emailDeeplinkTrackerUseCase) },
+        // Its password step: sets the password (and agrees to the terms when asked) through the core API.
+        com.dravono.apps.legacy.passwordonboarding.PasswordOnboardingViewModel::class.java to Provider<ViewModel> { com.dravono.apps.legacy.passwordonboarding.PasswordOnboardingViewModel(baseDependencies = baseDependencies, userRepository = userRepositoryImpl, stringResourceProvider = resourceProvider, legacyRepository = legacyRepository) },
     )
 }

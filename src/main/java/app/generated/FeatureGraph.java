@@ -52,7 +52,9 @@ public final class FeatureGraph
     com.dravono.apps.feature.myairecommendations.MyAiRecommendationsWebViewActivity_GeneratedInjector,
     com.dravono.apps.feature.myairecommendations.webview.MyAiRecommendationsWebViewProvider,
     com.dravono.apps.feature.briledor.schedule.event.EventScheduleInjector,
-    com.dravono.apps.feature.briledor.schedule.community.CommunityScheduleInjector {
+    com.dravono.apps.feature.briledor.schedule.community.CommunityScheduleInjector,
+    com.dravono.apps.legacy.phone.SignupOnboardingInjector,
+    com.dravono.apps.android.ui.me.legalcenter.LegalCenterActivityInjector {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -261,5 +263,21 @@ public final class FeatureGraph
     instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
+
+  /** The signup onboarding (job 9): where the flow ends and the base's fields. */
+  @Override
+  public void injectSignupOnboardingActivity(com.dravono.apps.legacy.phone.SignupOnboardingActivity instance) {
+    com.dravono.apps.legacy.phone.SignupOnboardingActivitySetters.injectOnboardingNavigator(instance, bindings.getIntentNavigator());
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
+
+  /** The legal centre (job 29): its colouring. */
+  @Override
+  public void injectLegalCenterActivity(com.dravono.apps.android.ui.me.legalcenter.LegalCenterActivity instance) {
+    com.dravono.apps.android.ui.me.legalcenter.LegalCenterActivityFieldSetter.setDelegate(instance, bindings.getAppColoringProvider());
   }
 }

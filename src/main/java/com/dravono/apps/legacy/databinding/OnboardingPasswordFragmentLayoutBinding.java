@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
-import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 /**
  * View binding of layout onboarding_password_fragment_layout: the views its callers read.
@@ -21,21 +21,21 @@ public final class OnboardingPasswordFragmentLayoutBinding implements ViewBindin
   private final FrameLayout rootView;
 
   @NonNull
-  public final MaterialToolbar collapsingToolbar;
+  public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
   public final NestedScrollView nestedScrollView;
 
   @NonNull
-  public final View passwordViewLayoutIncluded;
+  public final PasswordViewLayoutBinding passwordViewLayoutIncluded;
 
   @NonNull
   public final ProgressBar progressContainer;
 
   private OnboardingPasswordFragmentLayoutBinding(@NonNull FrameLayout rootView,
-      @NonNull MaterialToolbar collapsingToolbar,
+      @NonNull CollapsingToolbarLayout collapsingToolbar,
       @NonNull NestedScrollView nestedScrollView,
-      @NonNull View passwordViewLayoutIncluded,
+      @NonNull PasswordViewLayoutBinding passwordViewLayoutIncluded,
       @NonNull ProgressBar progressContainer) {
     this.rootView = rootView;
     this.collapsingToolbar = collapsingToolbar;
@@ -70,7 +70,7 @@ public final class OnboardingPasswordFragmentLayoutBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.collapsing_toolbar;
-      MaterialToolbar collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
@@ -82,10 +82,11 @@ public final class OnboardingPasswordFragmentLayoutBinding implements ViewBindin
       }
 
       id = R.id.password_view_layout_included;
-      View passwordViewLayoutIncluded = ViewBindings.findChildViewById(rootView, id);
-      if (passwordViewLayoutIncluded == null) {
+      View passwordViewLayoutIncludedView = ViewBindings.findChildViewById(rootView, id);
+      if (passwordViewLayoutIncludedView == null) {
         break missingId;
       }
+      PasswordViewLayoutBinding passwordViewLayoutIncluded = PasswordViewLayoutBinding.bind(passwordViewLayoutIncludedView);
 
       id = R.id.progress_container;
       ProgressBar progressContainer = ViewBindings.findChildViewById(rootView, id);

@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.dravono.apps.core.ui.base.IdRes
 import com.dravono.apps.core.ui.base.ResourceIds
-import com.dravono.apps.core.ui.base.autoCleaned
+import com.dravono.apps.core.ui.base.autoCleared
 import com.dravono.apps.core.ui.utils.EmptyTextWatcher
 import com.dravono.apps.core.ui.utils.applyBottomInsetPadding
 import com.dravono.apps.core.ui.web.web.WebViewActivity
@@ -29,7 +29,7 @@ class PasswordOnboardingFragment : HiltBasePasswordOnboardingFragment<
     override fun createViewModel(): PasswordOnboardingViewModel =
         ViewModelProvider(this).get(PasswordOnboardingViewModel::class.java)
 
-    private var binding: OnboardingPasswordFragmentLayoutBinding by autoCleaned()
+    private var binding: OnboardingPasswordFragmentLayoutBinding by autoCleared()
 
     // Starts false to match the masking transformation set in setupViews.
     private var passwordVisible = false
@@ -65,7 +65,7 @@ class PasswordOnboardingFragment : HiltBasePasswordOnboardingFragment<
         setupViews()
         viewModel.fetchTermsAndConditionsAcceptanceState()
         // Bound to the view lifecycle, so no event is handled after the view is gone.
-        viewModel.state.observe(viewLifecycleOwner, ::onHandleEvents)
+        viewModel.events.observe(viewLifecycleOwner, ::onHandleEvents)
     }
 
     private fun setupViews() {
@@ -79,8 +79,8 @@ class PasswordOnboardingFragment : HiltBasePasswordOnboardingFragment<
         }
         with(passwordViewLayout.passwordInput) {
             setHint(ResourceIds.passwordHint)
-            inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
-            transformationMethod = PasswordTransformationMethod()
+            setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
+            setTransformationMethod(PasswordTransformationMethod())
             // Re-checks the button on every edit, so clearing the field disables submit.
             addTextWatcher(object : EmptyTextWatcher() {
                 override fun afterTextChanged(s: Editable) {
@@ -128,7 +128,7 @@ class PasswordOnboardingFragment : HiltBasePasswordOnboardingFragment<
         val termsAndConditionsUrl = getString(ResourceIds.termsOfServiceUrl)
         val title = CustomTitleSource(getString(ResourceIds.termsOfServiceTitle))
         startActivity(
-            WebViewActivity.factory.startIntent(
+            WebViewActivity.createIntent(
                 requireActivity(),
                 url = termsAndConditionsUrl,
                 WebViewParams(titleSource = title)
@@ -140,7 +140,7 @@ class PasswordOnboardingFragment : HiltBasePasswordOnboardingFragment<
         val privacyPolicyUrl = getString(ResourceIds.privacyPolicyUrl)
         val title = CustomTitleSource(getString(ResourceIds.privacyPolicyTitle))
         startActivity(
-            WebViewActivity.factory.startIntent(
+            WebViewActivity.createIntent(
                 requireActivity(),
                 url = privacyPolicyUrl,
                 WebViewParams(titleSource = title)
@@ -156,7 +156,7 @@ class PasswordOnboardingFragment : HiltBasePasswordOnboardingFragment<
 
         // Text is read at click time, so the latest input is submitted.
         passwordLayoutView.submitButton.setOnClickListener {
-            viewModel.submitPassword(passwordLayoutView.passwordInput.text)
+            viewModel.submitPassword(passwordLayoutView.passwordInput.getText())
         }
 
         if (!shouldDisplayTermsAgreement) {
@@ -183,15 +183,15 @@ class PasswordOnboardingFragment : HiltBasePasswordOnboardingFragment<
     private fun updateVisibilityIcon(showIconResId: Int, method: TransformationMethod?) {
         val passwordViewLayout = binding.passwordViewLayoutIncluded
         passwordViewLayout.passwordVisibilityToggle.setText(showIconResId)
-        passwordViewLayout.passwordInput.transformationMethod = method
+        passwordViewLayout.passwordInput.setTransformationMethod(method)
         // Puts the cursor back at the end of the text after the transformation changes.
-        passwordViewLayout.passwordInput.setSelection(passwordViewLayout.passwordInput.textLength)
+        passwordViewLayout.passwordInput.setSelection(passwordViewLayout.passwordInput.getTextLength())
     }
 
     private fun updateSubmitEnabled() {
         val passwordViewLayout = binding.passwordViewLayoutIncluded
         // Example: empty field with both boxes checked keeps submit disabled.
-        val hasPassword = passwordViewLayout.passwordInput.text.length > 0
+        val hasPassword = passwordViewLayout.passwordInput.getText().length > 0
         // With the agreement required, text "a" and only one box checked gives false, so submit
         // stays disabled.
         val hasAcceptedTerms = (passwordViewLayout.secondCheckBox.isChecked

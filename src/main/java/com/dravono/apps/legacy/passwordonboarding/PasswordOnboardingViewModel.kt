@@ -22,7 +22,7 @@ class PasswordOnboardingViewModel(
 ) : BaseViewModel<PasswordOnboardingViewState>(baseDependencies) {
 
     private val mutableState = ConfigurableLiveData<PasswordOnboardingEvent>()
-    val event: LiveData<PasswordOnboardingEvent> = mutableState
+    val events: LiveData<PasswordOnboardingEvent> = mutableState
 
     init {
         postState(PasswordOnboardingViewState(isLoading = false))

@@ -28,7 +28,7 @@ class SignupOnboardingActivity :
     override fun createViewModel(): SignupOnboardingViewModel =
         ViewModelProvider(this)[SignupOnboardingViewModel::class.java]
 
-    override fun renderState(state: SignupOnboardingViewState) {
+    override fun render(state: SignupOnboardingViewState) {
         binding.progressContainer.isVisible = state.isLoading
     }
 
@@ -91,7 +91,7 @@ class SignupOnboardingActivity :
         // stays usable.
         binding.progressContainer.isVisible = false
         supportFragmentManager.commit {
-            replace(binding.fragmentContainer.id, PasswordOnboardingFragment.newInstance())
+            replace(binding.fragmentContainer.id, PasswordOnboardingFragment.create())
         }
     }
 

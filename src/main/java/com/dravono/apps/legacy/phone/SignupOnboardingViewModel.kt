@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.launch
 import links.LinkValidator
 
-internal class SignupOnboardingViewModel(
+class SignupOnboardingViewModel(
     baseDependencies: BaseDependencies,
     private val accessRepository: UserSessionStore,
     private val legacyRepository: AccountRepository,
