@@ -1,0 +1,75 @@
+package com.dravono.apps.legacy.phone
+
+import account.waitFor
+import android.content.Intent
+import android.net.Uri
+import android.widget.AutoCompleteTextView
+import app.generated.SessionSetup
+import com.dravono.apps.R
+import com.dravono.apps.android.ui.main.MainActivity
+import com.dravono.apps.legacy.passwordonboarding.PasswordOnboardingFragment
+import com.google.firebase.FirebaseApp
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import stubserver.startStubServer
+
+/**
+ * Job 9 on screen: Bob, invited and without a password yet, opens his magic link; the onboarding
+ * signs him in and asks for a password; with the terms accepted and a password typed, the password
+ * step agrees to the terms and sets the password on the server, and the flow goes on to the main
+ * screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignupOnboardingScreenTest {
+
+    @Test
+    fun aNewUserSetsHisPasswordAndGoesOn() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "guest")
+        server.store.update("users", "u-bob", mapOf<String, Any?>("password" to null))
+        val link = Uri.parse("${server.settings.baseUrl}/magic?key=bob@example.org&secret=bob-secret")
+        val activity = Robolectric.buildActivity(SignupOnboardingActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+
+        waitFor { activity.supportFragmentManager.fragments.any { it is PasswordOnboardingFragment && it.view != null } }
+        val form = activity.findViewById<android.view.View>(R.id.password_view_layout_included)
+        waitFor { form.findViewById<android.view.View>(R.id.first_check_box).isShown }
+        form.findViewById<AutoCompleteTextView>(R.id.input_rounded).setText("a-new-secret-42")
+        form.findViewById<android.widget.CheckBox>(R.id.first_check_box).isChecked = true
+        form.findViewById<android.widget.CheckBox>(R.id.second_check_box).isChecked = true
+        form.findViewById<android.widget.Button>(R.id.submit_button).performClick()
+
+        waitFor { activity.isFinishing }
+        val bob = server.store.find("users", "u-bob")!!
+        assertEquals("a-new-secret-42", bob["password"])
+        assertNotNull(bob["termsAgreedOn"])
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = startStubServer()
+            System.setProperty("dravono.server", server.settings.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
+    }
+}
