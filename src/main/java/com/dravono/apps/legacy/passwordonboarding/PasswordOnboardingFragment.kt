@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import com.dravono.apps.core.ui.base.IdRes
+import com.dravono.apps.core.ui.fonts.R as FontsR
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.base.autoCleared
 import com.dravono.apps.core.ui.utils.EmptyTextWatcher
@@ -106,7 +106,7 @@ class PasswordOnboardingFragment : HiltBasePasswordOnboardingFragment<
     }
 
     private fun setupToolbarTypeface() {
-        val typeface = ResourcesCompat.getFont(requireContext(), IdRes.viewImageId)
+        val typeface = ResourcesCompat.getFont(requireContext(), FontsR.font.gt_walsheim_universal_bold)
         with(binding.collapsingToolbar) {
             setCollapsedTitleTypeface(typeface)
             setExpandedTitleTypeface(typeface)
