@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import stubserver.startStubServer
@@ -37,8 +38,12 @@ class LegalCenterScreenTest {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
         app.graphBindings().selectedEventRepository.setUserId("e-food-live")
+        // Frames only as the test moves the clock: the skeleton's endless shimmer would otherwise
+        // keep the looper busy for ever.
+        ShadowChoreographer.setPaused(true)
         account.composeFramesFromThisTest()
-        val activity = Robolectric.buildActivity(LegalCenterActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(LegalCenterActivity::class.java).setup()
+        val activity = controller.get()
 
         waitFor { clickable(activity.window.decorView, "terms_consents_edition") != null }
         clickable(activity.window.decorView, "terms_consents_edition")!!.config[SemanticsActions.OnClick].action!!.invoke()
@@ -51,6 +56,7 @@ class LegalCenterScreenTest {
 
         waitFor { server.store.find("eventPersons", "ep-alice-food")!!["acceptedUserTermIds"] == listOf("t-live-photo") }
         assertEquals(listOf("t-live-photo"), server.store.find("eventPersons", "ep-alice-food")!!["acceptedUserTermIds"])
+        controller.pause().stop().destroy()
     }
 
     private fun nodes(view: View): List<SemanticsNode> = when (view) {
