@@ -57,7 +57,9 @@ public final class FragmentGraph
     com.dravono.apps.feature.bravano.products.ExhibitorProductsInjector,
     com.dravono.apps.feature.sessions.playlist.ProgramPlaylistInjector,
     com.dravono.apps.feature.sessions.details.LiveDiscussionFragmentComponent,
-    com.dravono.apps.feature.people.person.PersonFragmentInjector {
+    com.dravono.apps.feature.people.person.PersonFragmentInjector,
+    com.dravono.apps.feature.people.list.list.PeopleFragmentInjector,
+    com.dravono.apps.feature.people.list.list.ListFragmentInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -514,5 +516,21 @@ public final class FragmentGraph
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The people list's screen (job 24): the filter sheet over the list, its search and filter state. */
+  @Override
+  public void injectPeopleFragment(com.dravono.apps.feature.people.list.list.PeopleFragment instance) {
+    instance.filterCommunicator = bindings.getSearchStateHolder();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The people list in the sheet (job 24): its view model factory. */
+  @Override
+  public void injectListFragment(com.dravono.apps.feature.people.list.list.ListFragment instance) {
+    instance.viewModelGenerator = bindings.getPeopleListViewModelFactory();
   }
 }

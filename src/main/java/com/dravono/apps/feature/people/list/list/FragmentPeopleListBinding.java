@@ -19,18 +19,18 @@ public final class FragmentPeopleListBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout emptyContainer;
+  public final PeopleListEmptyBinding emptyContainer;
 
   @NonNull
   public final ProgressBar loadingProgressBar;
 
   @NonNull
-  public final FrameLayout mainContent;
+  public final PeopleListContentBinding mainContent;
 
   private FragmentPeopleListBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout emptyContainer,
+      @NonNull PeopleListEmptyBinding emptyContainer,
       @NonNull ProgressBar loadingProgressBar,
-      @NonNull FrameLayout mainContent) {
+      @NonNull PeopleListContentBinding mainContent) {
     this.rootView = rootView;
     this.emptyContainer = emptyContainer;
     this.loadingProgressBar = loadingProgressBar;
@@ -75,12 +75,13 @@ public final class FragmentPeopleListBinding implements ViewBinding {
       }
 
       id = R.id.main_content;
-      FrameLayout mainContent = ViewBindings.findChildViewById(rootView, id);
+      View mainContent = ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
-      return new FragmentPeopleListBinding((FrameLayout) rootView, emptyContainer, loadingProgressBar, mainContent);
+      return new FragmentPeopleListBinding((FrameLayout) rootView, PeopleListEmptyBinding.bind(emptyContainer),
+          loadingProgressBar, PeopleListContentBinding.bind(mainContent));
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.people.list.list
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -15,6 +16,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dravono.apps.R
+import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.feature.briledor.meet.MeetingRequestSuccess
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -40,7 +43,7 @@ class ListFragment : Fragment(R.layout.fragment_people_list), ItemEventListenerW
         PeopleListViewModelFactory(this, arguments, this@ListFragment)
     }
 
-    @Inject lateinit var viewModelGenerator: PeopleListViewModel.Generator
+    @Inject lateinit var viewModelGenerator: PeopleListViewModel.Factory
 
     /**
      * When no contentContext argument is passed, a traditional event is built from eventId. If
@@ -49,7 +52,7 @@ class ListFragment : Fragment(R.layout.fragment_people_list), ItemEventListenerW
     private val contentContext: ContentContext
         get() {
             return runCatching {
-                args.contentContext ?: ContentContext.traditionalEvent(args.eventId!!)
+                args.contentContext ?: ContentContext.Event(args.eventId!!)
             }.onFailure { e ->
                 Timber.e(e, "Could not find content type")
             }.getOrThrow()
@@ -78,6 +81,12 @@ class ListFragment : Fragment(R.layout.fragment_people_list), ItemEventListenerW
     private val displayLoadingStateObserver = ObserverWrapper<Any?> {
         // displayLoadingState must emit a Boolean. Any other value fails the cast.
         binding.loadingProgressBar.isVisible = it as Boolean
+    }
+
+    /** Injected on attach through the fragment's component (what @AndroidEntryPoint does). */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (u30.f_2(this).Y0() as ListFragmentInjector).injectListFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -210,7 +219,7 @@ class ListFragment : Fragment(R.layout.fragment_people_list), ItemEventListenerW
             handle: SavedStateHandle
         ): T {
             val viewModel =
-                listFragment.viewModelGenerator.create(PeopleListInitData(listFragment.args, listFragment.contentContext))
+                listFragment.viewModelGenerator.create(PeopleListInitData(listFragment.args.viewId, listFragment.contentContext))
             return viewModel as T
         }
     }
@@ -264,6 +273,13 @@ class ListFragment : Fragment(R.layout.fragment_people_list), ItemEventListenerW
          */
         override fun hashCode(): Int {
             return getFunctionDelegate().hashCode()
+        }
+    }
+
+    companion object {
+        /** The people list of a view, with the arguments ListFragmentArgs reads. */
+        fun newInstance(viewId: String, contentContext: ContentContext, label: String, color: Int) = ListFragment().apply {
+            arguments = ListFragmentArgs(viewId, contentContext, null, label, color).toBundle()
         }
     }
 }

@@ -4,29 +4,29 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import personmodel.toScreenContext
-import com.dravono.apps.core.ui.base.BaseViewModel
+import app.model.toScreenContext
+import com.dravono.apps.core.ui.base.BaseViewModel2
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.base.ThemeProvider
 import com.dravono.apps.core.ui.base.TitleSetter
 import com.dravono.apps.core.ui.base.screencontext.ScreenContextSubtitleGenerator
 
-internal class PeopleFragment : PeopleFragmentBase<ThemeProvider, BaseViewModel>() {
+internal class PeopleFragment : PeopleFragmentBase<ThemeProvider, BaseViewModel2>() {
 
-    override val titleRes: Int = ResourceIds.peopleTitle
+    override val emptyTitleRes: Int = ResourceIds.peopleTitle
 
     private lateinit var args: PeopleFragmentArgs
 
     /**
      * A new ListFragment is built on every access of this getter.
      */
-    override val contentFragment: ListFragment
-        get() = ListFragment.newInstance(args.viewId, args.contentContext, args.label, args.color)
+    override fun createContentFragment(): ListFragment =
+        ListFragment.newInstance(args.viewId, args.contentContext, args.label, args.color)
 
     override fun renderContent(state: ThemeProvider) { }
 
-    override fun createViewModel(): BaseViewModel {
-        return ViewModelProvider(this).get(BaseViewModel::class.java)
+    override fun createViewModel(): BaseViewModel2 {
+        return ViewModelProvider(this).get(BaseViewModel2::class.java)
     }
 
     override fun onAttach(context: Context) {
@@ -39,7 +39,7 @@ internal class PeopleFragment : PeopleFragmentBase<ThemeProvider, BaseViewModel>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as? TitleSetter)?.setToolbarTitle(args.label)
-        setColor(args.color)
+        setPeakColor(args.color)
         // The subtitle arrives through a callback and is dropped when the activity is not a
         // TitleSetter.
         ScreenContextSubtitleGenerator.setContextSubtitle(this, args.contentContext.toScreenContext()) { contextSubtitle ->

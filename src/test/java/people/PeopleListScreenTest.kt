@@ -1,0 +1,79 @@
+package people
+
+import account.composeFramesFromThisTest
+import account.waitFor
+import android.app.Application
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.generated.SessionSetup
+import app.navigation.intent.AppIntentFactory
+import com.dravono.apps.core.data.model.ContentContext
+import com.dravono.apps.feature.people.list.PeopleListActivity
+import com.google.firebase.FirebaseApp
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+import stubserver.startStubServer
+
+/**
+ * Job 24 on screen: Alice opens the online expo's people view as the app opens a people view
+ * (AppIntentFactory -> PeopleListActivity -> PeopleFragment's sheet over ListFragment, injected by the
+ * graph); the list shows the event's attendees, Bob and herself.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PeopleListScreenTest {
+    @Test
+    fun thePeopleListShowsTheEventsAttendees() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        composeFramesFromThisTest()
+        val intent = AppIntentFactory().createContentViewIntent(app, "v-live-people", ContentContext.Event("e-food-live"), "People", Color.BLUE)
+        val activity = Robolectric.buildActivity(PeopleListActivity::class.java, intent).setup().get()
+
+        waitFor(60_000) { texts(activity.window.decorView).any { "Bob" in it } }
+        val shown = texts(activity.window.decorView)
+        assertTrue(shown.toString(), shown.any { "Alice" in it })
+    }
+
+    private fun roots(view: View): List<SemanticsNode> = when {
+        view is ComposeView && view.childCount > 0 -> listOf((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+
+    private fun texts(view: View): List<String> =
+        roots(view).flatMap(::nodes).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = startStubServer()
+            System.setProperty("dravono.server", server.settings.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
+    }
+}
