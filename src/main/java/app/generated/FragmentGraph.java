@@ -57,7 +57,8 @@ public final class FragmentGraph
     com.dravono.apps.feature.bravano.products.ExhibitorProductsInjector,
     com.dravono.apps.feature.sessions.playlist.ProgramPlaylistInjector,
     com.dravono.apps.feature.sessions.details.LiveDiscussionFragmentComponent,
-    com.dravono.apps.feature.people.person.PersonFragmentInjector {
+    com.dravono.apps.feature.people.person.PersonFragmentInjector,
+    com.dravono.apps.android.ui.me.MeFragmentInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -510,6 +511,18 @@ public final class FragmentGraph
     com.dravono.apps.feature.people.person.PersonFragmentMembersInjector.injectPeopleNavigator(instance, bindings.getIntentNavigator());
     com.dravono.apps.feature.people.person.PersonFragmentMembersInjector.injectPersonViewModelFactory(instance, bindings.getPersonViewModelFactory());
     com.dravono.apps.feature.people.person.PersonFragmentMembersInjector.injectCarouselPresenter(instance, bindings.getCarouselPresenter());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The Me tab (job 27): its view model factory, the content navigator and the app's config. */
+  @Override
+  public void injectMeFragment(com.dravono.apps.android.ui.me.MeFragment instance) {
+    com.dravono.apps.android.ui.me.MeFragmentFieldSetter.injectMeViewModelFactory(instance, bindings.getMeViewModelFactory());
+    com.dravono.apps.android.ui.me.MeFragmentFieldSetter.injectMeProfileNavigator(instance, bindings.getIntentNavigator());
+    com.dravono.apps.android.ui.me.MeFragmentFieldSetter.injectConfig(instance, bindings.getConfig());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();

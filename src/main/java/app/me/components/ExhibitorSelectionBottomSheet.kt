@@ -19,9 +19,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import app.di2.DimensionIds
-import drawables.BookmarkResources
+import com.dravono.apps.core.ui.ImageResources as BookmarkResources
 import kotlinx.collections.immutable.ImmutableList
-import lazylist.addLazyItem
+import composeui.addLazyItem
 import sheet.EdgeToEdgeModalBottomSheet
 import app.theme.Spacing
 import app.theme.DravonoTheme
@@ -66,25 +66,25 @@ fun BravanoList(
     ) {
         // Rows are keyed by exhibitorId, so ids must be unique within the list. LazyColumn rejects
         // duplicate keys.
-        items(bravano, key = { it.exhibitorId }) {
+        items(bravano, key = { it.id }) {
             // Keyed on both the callback and the item so the click lambda stays stable across
             // recompositions. It is rebuilt when either one changes, for example when selected
             // flips.
             val onExhibitorSelected = remember(onExhibitorSelected, it) {
                 {
                     // Only the id is reported, so the caller looks up the exhibitor itself.
-                    onExhibitorSelected(it.exhibitorId)
+                    onExhibitorSelected(it.id)
                 }
             }
             ExhibitorItem(
-                name = it.exhibitorName,
+                name = it.name,
                 selected = it.selected,
                 onClick = onExhibitorSelected,
             )
         }
         // Added after all exhibitor rows, so it comes last even when the list is empty.
         addLazyItem(
-            lazyContent = this,
+            // lazyContent: this, the receiver
         )
     }
 

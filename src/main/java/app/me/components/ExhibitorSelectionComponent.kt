@@ -16,7 +16,7 @@ fun ExhibitorSelectionComponent(
             // Dismissing sends OnExhibitorPickerDismissed; a pick sends OnExhibitorChanged with
             // that exhibitor's id.
             ExhibitorSelectionBottomSheet(
-                onDismissSheet = { sendDefaultAction(onAction) },
+                onBottomSheetDismiss = { sendDefaultAction(onAction) },
                 bravano = exhibitorSelectorState.bravano,
                 onExhibitorSelected = { sendExhibitorSelected(onAction, it) }
             )

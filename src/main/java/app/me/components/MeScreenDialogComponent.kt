@@ -110,17 +110,17 @@ fun RatingViewComponent(
                 max = dimensionResource(id = Dimens.dialogVerticalPadding)
             )
             .wrapContentWidth(),
-        onDismiss = onDialogDismiss,
+        onAlertDialogDismiss = onDialogDismiss,
         properties = DialogProperties(
             usePlatformDefaultWidth = false,
         ),
 
-        ) {
+        content = {
         // The view gets the same dismiss callback, so closing from inside it also hides the
         // dialog.
         ratingView(
             onDialogDismiss = onDialogDismiss,
             onRatingEvent = onRatingEvent
         )
-    }
+    })
 }

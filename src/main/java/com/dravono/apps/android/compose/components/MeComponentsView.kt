@@ -28,8 +28,9 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.dravono.apps.android.ui.main.menu.drawColorOverVerticalInsets
 import com.dravono.apps.android.ui.me.AppTheme
-import com.dravono.apps.core.ui.CoreDimens
-import designsystem.DesignTheme
+import com.dravono.apps.core.ui.CoreDimenIds as CoreDimens
+import app.theme.AppTheme as DesignTheme
+import app.exhibitor.form.ExhibitorPanelState
 import app.theme.Spacing
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.debounce
@@ -98,12 +99,12 @@ private fun ItemMeComponent(
             modifier = modifier
                 .padding(vertical = dimensionResource(DimensionIds.menuItemVerticalPadding)),
             onClick = { onItemClicked(menuItemAction(item.type)) },
-            title = stringResource(item.title),
-            subtitle = when (val s = item.subtitle) {
+            text = stringResource(item.title),
+            badge = when (val s = item.subtitle) {
                 is MenuSubtitle.Text -> s.value
                 MenuSubtitle.None -> null
             },
-            color = when (item.tint) {
+            iconColor = when (item.tint) {
                 MenuItemTint.Danger -> DesignTheme.colors.danger
                 // An untinted item uses the primary color. Only Danger overrides it.
                 null -> DesignTheme.colors.primary
@@ -116,20 +117,20 @@ private fun ItemMeComponent(
             openLogin = { onItemClicked(MeScreenAction.OpenLoginScreen) }
         )
 
-        is MeComponent.ExhibitorHeader -> ExhibitorHeader(
+        is MeComponent.ExhibitorHeader -> app.exhibitor.form.ExhibitorHeader(
             modifier = modifier,
-            item = item,
-            onClick = { onItemClicked(MeScreenAction.OnExhibitorChangeClick) }
+            exhibitorSection = ExhibitorPanelState.Show(item.name),
+            onChangeExhibitorClick = { onItemClicked(MeScreenAction.OnExhibitorChangeClick) }
         )
 
-        is MeComponent.ProfileHeader -> ProfileView(
-            profile = item.profile,
-            isCurrentUser = item.isCurrentUser,
-            buttons = item.buttons,
+        is MeComponent.ProfileHeader -> UserInfoView( // ProfileView: the tree's header of the signed-in person
+            person = item.profile,
+            isProfileComplete = item.isCurrentUser && !item.buttons.isIncomplete(),
+            topViewButtonData = item.buttons,
             modifier = modifier
                 .fillMaxWidth()
                 .padding(bottom = dimensionResource(ProfileDimens.headerBottomPadding)),
-            onItemClicked = onItemClicked
+            onUserInfoActionClicked = onItemClicked
         )
     }
 }
@@ -187,8 +188,8 @@ fun MeComponentsView(
         modifier = Modifier
             .fillMaxSize()
             .drawColorOverVerticalInsets(
-                color = navBarColor,
-                topHeight = WindowInsets.systemBars
+                dimColor = navBarColor,
+                topPadding = WindowInsets.systemBars
                     .only(WindowInsetsSides.Top)
                     .asPaddingValues()
                     .calculateTopPadding(),
@@ -214,7 +215,7 @@ fun MeComponentsView(
                 // menu keys, since enum names are upper case.
                 item(key = "appVersionItem") {
                     AppVersionComponent(
-                        appVersion = it
+                        version = it
                     )
                 }
             }
@@ -275,10 +276,10 @@ private fun defaultProfileHeader() =
     MeComponent.ProfileHeader(
         profile = SimplePersonData("Acme", "Acme", null, null, null),
         isCurrentUser = true,
-        buttons = ProfileButtons(
-            showContactList = true,
-            showScanBadge = true,
-            showOrdersAndTickets = true,
-            showShareMyProfile = true,
+        buttons = TopViewButtonData(
+            isEditProfileButtonVisible = true,
+            isMyContactsButtonVisible = true,
+            isMyScheduleButtonVisible = true,
+            isMyBookmarksButtonVisible = true,
         ),
     )

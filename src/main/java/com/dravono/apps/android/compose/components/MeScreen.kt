@@ -30,7 +30,7 @@ import theme.DesignSystemTheme
 fun MeScreen(
     state: MeViewState,
     isUserLoggedIn: Boolean,
-    userName: String,
+    userName: String?,
     onItemClicked: (MeScreenAction) -> Unit,
     onThemeSelected: (AppTheme) -> Unit = { /* No-op by default */ },
 ) {
@@ -40,22 +40,22 @@ fun MeScreen(
         modifier = Modifier.fillMaxSize(),
     ) {
         MeComponentsView(
-            componentsState = state.meScreenComponents,
-            isUserLoggedIn = isUserLoggedIn,
-            userName = userName,
-            onThemeSelected = onThemeSelected,
+            meComponents = state.meScreenComponents.toMeComponents(),
+            showPoweredBy = isUserLoggedIn,
+            appVersion = userName,
+            statusBarModeProvider = onThemeSelected,
             onItemClicked = onItemClicked,
         )
         MeScreenLoadingLayer(state.isLoading)
         MeScreenDialogComponent(
-            meScreenDialogState = state.meDialogState,
+            state = state.meDialogState,
             onItemClicked = onItemClicked,
         )
         // Remembered per onItemClicked so recomposition keeps the same onEvent instance; picker
         // events reach the caller as MeScreenAction.ExhibitorPicker.
         ExhibitorSelectionComponent(
-            state = state.exhibitorSelectorState,
-            onEvent = remember(onItemClicked) {
+            exhibitorSelectorState = state.exhibitorSelectorState,
+            onAction = remember(onItemClicked) {
                 { event: MeScreenExhibitorPickerEvent ->
                     onItemClicked(MeScreenAction.ExhibitorPicker(event))
                 }

@@ -276,7 +276,7 @@ private fun ProfileView(
     ) {
         UserAvatar(
             fullName = person?.fullName.orEmpty(),
-            avatarUrl = person?.image,
+            avatarUrl = person?.photoUrl,
             isWhiteAvatar = isProfileComplete
         )
         Text(

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import appinfo.getAppName
-import com.google.android.gms.oss.licenses.v2.OssLicensesMenuActivity
+// com.google.android.gms.oss.licenses.v2.OssLicensesMenuActivity: opened by its manifest name until it is in the build
 import com.dravono.apps.android.compose.components.MeScreenAction as MeComponentClickEvent
 import com.dravono.apps.android.compose.components.MeScreen
 import com.dravono.apps.android.compose.components.MeScreenExhibitorPickerEvent
@@ -41,7 +41,7 @@ import com.dravono.apps.core.ui.web.web.WebViewActivity
 import com.dravono.apps.core.ui.web.web.WebViewParams
 import com.dravono.apps.core.ui.web.web.WebViewTitleSource
 import com.dravono.apps.feature.login.LoginWebViewActivity
-import com.dravono.apps.feature.people.PeopleCarouselActivity
+import app.navigation.intent.AppIntentFactory // PeopleCarouselActivity, opened by its manifest name until it is in the build
 import app.config2.Config as AppConfig
 import app.intents.AgendaTab
 import app.intents.ContentTab
@@ -87,11 +87,11 @@ class MeFragment : MeFragmentBase<MeViewState, MeScreenViewModel>() {
     /**
      * Compose state: writing it from render recomposes MeScreen without re-running setContent.
      */
-    private var state: MeViewState by mutableStateOf(
+    private var screenState: MeViewState by mutableStateOf(
         MeViewState(
-            menuItems = emptyList<Nothing>().toImmutableList(),
+            meScreenComponents = emptyList<Nothing>().toImmutableList(),
             isLoading = false,
-            headerState = MeHeaderState.Default,
+            meDialogState = MeDialogState.HiddenState,
         ),
     )
 
@@ -115,8 +115,8 @@ class MeFragment : MeFragmentBase<MeViewState, MeScreenViewModel>() {
         return ViewModelProvider(this, factory)[MeScreenViewModel::class.java]
     }
 
-    override fun render(state: MeViewState) {
-        this.state = state
+    override fun renderState(state: MeViewState) {
+        this.screenState = state
     }
 
     override fun onCreateView(
@@ -156,11 +156,11 @@ class MeFragment : MeFragmentBase<MeViewState, MeScreenViewModel>() {
         binding.composeView.setContent {
             ContentInDravonoTheme(appColoringManager = appColoringManager) {
                 MeScreen(
-                    meViewState = state,
-                    shouldShowLogin = config.isWhiteLabel(),
-                    versionInfo = getVersionInfo(),
-                    onMenuItemClick = ::handleMenuItemClicked,
-                    onThemeChangedCallback = { setLightMode(it == AppTheme.LIGHT) },
+                    state = screenState,
+                    isUserLoggedIn = config.isWhiteLabel(),
+                    userName = getVersionInfo(),
+                    onItemClicked = ::handleMenuItemClicked,
+                    onThemeSelected = { setLightMode(it == AppTheme.LIGHT) },
                 )
             }
         }
@@ -175,11 +175,10 @@ class MeFragment : MeFragmentBase<MeViewState, MeScreenViewModel>() {
         // carousel.
         returningFromNavigation = true
         startActivity(
-            PeopleCarouselActivity.createIntent(
+            AppIntentFactory().createProfileIntent(
                 requireContext(),
                 eventState.users,
-                eventState.encourageCompleteProfile,
-            ),
+            ).putExtra("encourageCompleteProfile", eventState.encourageCompleteProfile),
         )
     }
 
@@ -288,9 +287,9 @@ class MeFragment : MeFragmentBase<MeViewState, MeScreenViewModel>() {
             // Launched from the activity so the licenses screen opens on the host's task.
             MeComponentClickEvent.OpenDeveloperLicenseScreen ->
                 requireActivity().startActivity(
-                    Intent(
+                    Intent().setClassName(
                         requireContext(),
-                        OssLicensesMenuActivity::class.java,
+                        "com.google.android.gms.oss.licenses.v2.OssLicensesMenuActivity",
                     ),
                 )
 
@@ -302,11 +301,11 @@ class MeFragment : MeFragmentBase<MeViewState, MeScreenViewModel>() {
 
     private fun handleRating(ratingViewEvent: RatingViewEvent) {
         when (ratingViewEvent) {
-            RatingViewEvent.Positive -> viewModel.openMyMeetings()
+            RatingViewEvent.Positive -> onMeEvents(MeEvents.OpenPlayStore)
 
-            RatingViewEvent.Negative -> viewModel.openCompanyProfile()
+            RatingViewEvent.Negative -> onMeEvents(MeEvents.OpenTwitterAppOrBrowser)
 
-            RatingViewEvent.Later -> viewModel.emitNavigateToSettings()
+            RatingViewEvent.Later -> viewModel.emitShowProfileFilter()
         }
     }
 
@@ -396,6 +395,21 @@ class MeFragment : MeFragmentBase<MeViewState, MeScreenViewModel>() {
             is MeEvents.OpenLegalCenterScreen -> {
                 findNavController().navigate(MeNavigationDirections.Companion.getFirstDirection())
             }
+
+            is MeEvents.OpenProfileSettings -> {
+                findNavController().navigate(MeNavigationDirections.Companion.getSecondDirection())
+            }
+
+            is MeEvents.AppLanguageChanged -> {
+                requireActivity().recreate()
+            }
+
+            is MeEvents.LoggedOut -> {
+                onMeEvents(MeEvents.OpenMainScreenWithClearStack)
+            }
+
+            // The team's actions, the profile's QR code and the organisation switcher have no screen in the tree.
+            is MeEvents.OpenTeamActions, is MeEvents.OpenShareProfileQrCode, is MeEvents.OpenSwitchOrganization -> Unit
         }
     }
 
