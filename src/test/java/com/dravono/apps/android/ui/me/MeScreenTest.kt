@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -40,14 +41,22 @@ class MeScreenTest {
         val fragment = MeFragment().apply { arguments = MeFragmentArgs().toBundle() }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
-        waitFor { composeTexts(fragment.requireView()).any { "Alice Martin" in it } }
-        assertTrue(composeTexts(fragment.requireView()).any { "Alice Martin" in it })
+        // The list keeps its first row in place when rows arrive above it: the user scrolls back to the top.
+        runCatching { waitFor { scrollToTop(fragment.requireView()); composeTexts(fragment.requireView()).any { "Alice Martin" in it } } }
+        val shown = composeTexts(fragment.requireView())
+        val state = androidx.lifecycle.ViewModelProvider(fragment)[MeViewModel::class.java].let { if (it.isStateInitialized()) it.state else null }
+        assertTrue("shown: $shown, state: $state", shown.any { "Alice Martin" in it })
     }
 
     private fun roots(view: View): List<SemanticsNode> = when {
         view is ComposeView && view.childCount > 0 -> listOf((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
         view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    private fun scrollToTop(view: View) {
+        roots(view).flatMap(::nodes).firstOrNull { SemanticsActions.ScrollToIndex in it.config }
+            ?.let { it.config[SemanticsActions.ScrollToIndex].action?.invoke(0) }
     }
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
