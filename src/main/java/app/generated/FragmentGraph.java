@@ -61,6 +61,7 @@ public final class FragmentGraph
     com.dravono.apps.legacy.passwordonboarding.PasswordOnboardingInjector {
     com.dravono.apps.feature.people.list.list.PeopleFragmentInjector,
     com.dravono.apps.feature.people.list.list.ListFragmentInjector {
+    com.dravono.apps.android.ui.me.MeFragmentInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -526,6 +527,12 @@ public final class FragmentGraph
   @Override
   public void injectPeopleFragment(com.dravono.apps.feature.people.list.list.PeopleFragment instance) {
     instance.filterCommunicator = bindings.getSearchStateHolder();
+  /** The Me tab (job 27): its view model factory, the content navigator and the app's config. */
+  @Override
+  public void injectMeFragment(com.dravono.apps.android.ui.me.MeFragment instance) {
+    com.dravono.apps.android.ui.me.MeFragmentFieldSetter.injectMeViewModelFactory(instance, bindings.getMeViewModelFactory());
+    com.dravono.apps.android.ui.me.MeFragmentFieldSetter.injectMeProfileNavigator(instance, bindings.getIntentNavigator());
+    com.dravono.apps.android.ui.me.MeFragmentFieldSetter.injectConfig(instance, bindings.getConfig());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
