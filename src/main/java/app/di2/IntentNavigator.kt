@@ -44,6 +44,7 @@ import com.dravono.apps.feature.login.welcome.WelcomeActivity
 import com.dravono.apps.feature.meetings.MeetingFragmentArgs
 import com.dravono.apps.feature.meetings.MeetingNavigator
 import com.dravono.apps.feature.myairecommendations.Navigator as MyAiRecommendationsNavigator
+import com.dravono.apps.feature.people.PeopleCarouselActivity
 import com.dravono.apps.feature.people.PeopleNavigator
 import com.dravono.apps.legacy.phone.OnboardingNavigator
 import com.dravono.apps.maps.ExhibitorIntentFactory as MapsExhibitorIntentFactory
@@ -97,7 +98,7 @@ class IntentNavigator :
      * does not change the others.
      */
     override fun createUserProfileIntent(context: Context, user: PersonProfile): Intent =
-        screen(context, "feature.people.PeopleCarouselActivity") // PeopleCarouselActivity.createIntent(context, user)
+        PeopleCarouselActivity.createIntent(context, user)
 
     /**
      * The bookmark context is mapped to a carousel context, and the carousel opens at index within
@@ -205,7 +206,7 @@ class IntentNavigator :
         ) // MeetingActivity.createIntent(context, meetingId, manageMeetingUrl)
 
     override fun createUsersIntent(context: Context, users: List<PersonProfile>, position: Int): Intent =
-        screen(context, "feature.people.PeopleCarouselActivity") // PeopleCarouselActivity.createIntentForEntities(context, users, position)
+        PeopleCarouselActivity.createIntentForEntities(context, users, position)
 
     /** The same people carousel as createUsersIntent. */
     override fun createPeopleIntent(context: Context, people: List<PersonProfile>, startPosition: Int): Intent =

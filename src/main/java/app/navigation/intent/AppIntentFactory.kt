@@ -19,6 +19,7 @@ import com.dravono.apps.feature.bravano.list.BravanoFragmentArgs as ExhibitorAct
 import com.dravono.apps.core.data.model.ContentContext as ExhibitorSource
 import com.dravono.apps.feature.login.LoginWebViewActivity
 import com.dravono.apps.feature.login.RegistrationWebViewActivity
+import com.dravono.apps.feature.people.PeopleCarouselActivity
 import com.dravono.apps.feature.people.list.PeopleListActivity
 import com.dravono.apps.feature.sessions.list.ProgramListActivity
 
@@ -128,7 +129,7 @@ class AppIntentFactory : ActivityIntentFactory {
     }
 
     override fun createProfileIntent(context: Context, profile: PersonProfile): Intent {
-        return screen(context, "feature.people.PeopleCarouselActivity") // PeopleCarouselActivity.createIntent(context, profile)
+        return PeopleCarouselActivity.createIntent(context, profile)
     }
 
     override fun createLabeledContentIntent(context: Context, viewId: String, contentContext: ContentContext, label: String, color: Int): Intent {

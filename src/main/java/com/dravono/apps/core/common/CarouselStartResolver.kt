@@ -8,4 +8,8 @@ package com.dravono.apps.core.common
 class CarouselStartResolver {
     fun <T> resolve(items: List<T>, position: Int): Pair<Int, List<T>> =
         (if (position in items.indices) position else 0) to items
+
+    /** [resolve] as the people carousel reads it ([EntityPageBuilder]). */
+    fun <T> plan(items: List<T>, position: Int): EntityPage<T> =
+        resolve(items, position).let { (start, list) -> EntityPage(start, list) }
 }

@@ -15,7 +15,7 @@ import com.dravono.apps.core.ui.base.ThemeProvider
  */
 class PeopleCarouselActivity : PeopleCarouselActivityBase<ThemeProvider, BaseViewModel2>() {
 
-    private val layoutRes = R.style.StyleC
+    private val layoutRes = PeopleStyleIds.peopleCarouselActivity
 
     /**
      * Throws if the activity is started without extras; createIntentForEntities always attaches

@@ -18,11 +18,11 @@ class PeopleCarouselFragment : PeopleCarouselFragmentBase<PersonFragment>() {
         args.factory
     }
 
-    override fun getFragmentFactory(): FragmentFactory<PersonFragment> {
+    override val fragmentFactory: FragmentFactory<PersonFragment> get() {
         return factory
     }
 
-    override fun getInitialPosition(): Int {
+    override val initialPosition: Int get() {
         return startPosition
     }
 

@@ -14,7 +14,7 @@ class PeopleFragmentFactory(
     private val encourageCompleteProfile: Boolean = false
 ) : FragmentFactory<PersonFragment>, Parcelable {
 
-    override fun getCount(): Int = users.size
+    override val count: Int get() = users.size
 
     /**
      * An out-of-range index gives -1 instead of throwing: with 3 users, index 3 gives -1.

@@ -14,6 +14,8 @@ public final class PeopleStyleIds {
 
     public static int peopleListStyleId;
 
+    public static int peopleCarouselActivity;
+
     static {
         styleIdA = 2131820547;
         styleIdB = 2131820555;
@@ -22,5 +24,7 @@ public final class PeopleStyleIds {
         connectionRequestActivity = R.navigation.connection_request_activity;
 
         peopleListStyleId = R.navigation.people_list_style_id;
+
+        peopleCarouselActivity = R.navigation.people_carousel_activity;
     }
 }

@@ -1,0 +1,81 @@
+package com.dravono.apps.feature.people
+
+import account.composeFramesFromThisTest
+import account.waitFor
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.generated.SessionSetup
+import app.model.PersonProfile
+import app.model.PersonStatusInfo
+import app.model.SimplePersonData
+import com.dravono.apps.data.model.PersonContext
+import com.google.firebase.FirebaseApp
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubserver.StubServer
+import stubserver.startStubServer
+
+/**
+ * Job 25 from its start: the people carousel opened for Dana (activity, pager and page injected by
+ * the app's graph) shows her profile page with her name and company from the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PeopleCarouselScreenTest {
+
+    @Test
+    fun theCarouselOpenedForAPersonShowsTheirProfile() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        composeFramesFromThisTest()
+        val dana = PersonProfile.PersonViewData(
+            "ep-dana-food", "u-dana", PersonContext.Event("e-food-live"),
+            SimplePersonData("Dana", "Keller", null, null, null), PersonStatusInfo.NOT_CONNECTED,
+        )
+        val intent = PeopleCarouselActivity.createIntent(app, dana)
+        val activity = Robolectric.buildActivity(PeopleCarouselActivity::class.java, intent).setup().get()
+
+        waitFor(60_000) { texts(activity.window.decorView).let { t -> t.any { "Dana" in it } && t.any { "Fabrikam" in it } } }
+        assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).any { "Keller" in it })
+    }
+
+    private fun roots(view: View): List<SemanticsNode> = when {
+        view is ComposeView && view.childCount > 0 -> listOf((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+
+    private fun texts(view: View): List<String> =
+        roots(view).flatMap(::nodes).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = startStubServer()
+            System.setProperty("dravono.server", server.settings.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
+    }
+}
