@@ -55,6 +55,7 @@ public final class FeatureGraph
     com.dravono.apps.feature.briledor.schedule.community.CommunityScheduleInjector,
     com.dravono.apps.legacy.phone.SignupOnboardingInjector,
     com.dravono.apps.android.ui.me.legalcenter.LegalCenterActivityInjector {
+    com.dravono.apps.feature.people.PeopleCarouselActivityInjector {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -269,6 +270,9 @@ public final class FeatureGraph
   @Override
   public void injectSignupOnboardingActivity(com.dravono.apps.legacy.phone.SignupOnboardingActivity instance) {
     com.dravono.apps.legacy.phone.SignupOnboardingActivitySetters.injectOnboardingNavigator(instance, bindings.getIntentNavigator());
+  /** The people carousel (job 25): the base's fields. */
+  @Override
+  public void inject(com.dravono.apps.feature.people.PeopleCarouselActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
     instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();

@@ -62,6 +62,7 @@ public final class FragmentGraph
     com.dravono.apps.feature.people.list.list.PeopleFragmentInjector,
     com.dravono.apps.feature.people.list.list.ListFragmentInjector {
     com.dravono.apps.android.ui.me.MeFragmentInjector {
+    com.dravono.apps.feature.people.PeopleCarouselFragmentInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -533,6 +534,9 @@ public final class FragmentGraph
     com.dravono.apps.android.ui.me.MeFragmentFieldSetter.injectMeViewModelFactory(instance, bindings.getMeViewModelFactory());
     com.dravono.apps.android.ui.me.MeFragmentFieldSetter.injectMeProfileNavigator(instance, bindings.getIntentNavigator());
     com.dravono.apps.android.ui.me.MeFragmentFieldSetter.injectConfig(instance, bindings.getConfig());
+  /** The people carousel's pager (job 25): the base's fields. */
+  @Override
+  public void inject(com.dravono.apps.feature.people.PeopleCarouselFragment instance) {
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
