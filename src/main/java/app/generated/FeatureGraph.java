@@ -52,7 +52,8 @@ public final class FeatureGraph
     com.dravono.apps.feature.myairecommendations.MyAiRecommendationsWebViewActivity_GeneratedInjector,
     com.dravono.apps.feature.myairecommendations.webview.MyAiRecommendationsWebViewProvider,
     com.dravono.apps.feature.briledor.schedule.event.EventScheduleInjector,
-    com.dravono.apps.feature.briledor.schedule.community.CommunityScheduleInjector {
+    com.dravono.apps.feature.briledor.schedule.community.CommunityScheduleInjector,
+    com.dravono.apps.feature.chat.chatroom.live.LiveChatRoomActivityInjector {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -257,6 +258,15 @@ public final class FeatureGraph
   /** The schedule of a community (job 22): the base's fields. */
   @Override
   public void inject(com.dravono.apps.feature.briledor.schedule.community.MyCommunityScheduleActivity instance) {
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
+
+  /** A session's live discussion (job 21, opened from its details page): the activity base's fields. */
+  @Override
+  public void injectActivity(com.dravono.apps.feature.chat.chatroom.live.LiveDiscussionChatRoomActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
     instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();

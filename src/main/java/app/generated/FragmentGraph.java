@@ -57,7 +57,9 @@ public final class FragmentGraph
     com.dravono.apps.feature.bravano.products.ExhibitorProductsInjector,
     com.dravono.apps.feature.sessions.playlist.ProgramPlaylistInjector,
     com.dravono.apps.feature.sessions.details.LiveDiscussionFragmentComponent,
-    com.dravono.apps.feature.people.person.PersonFragmentInjector {
+    com.dravono.apps.feature.people.person.PersonFragmentInjector,
+    com.dravono.apps.feature.chat.chatroom.live.LiveChatRoomFragmentInjector,
+    chat.questions.ChatQuestionsInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -510,6 +512,27 @@ public final class FragmentGraph
     com.dravono.apps.feature.people.person.PersonFragmentMembersInjector.injectPeopleNavigator(instance, bindings.getIntentNavigator());
     com.dravono.apps.feature.people.person.PersonFragmentMembersInjector.injectPersonViewModelFactory(instance, bindings.getPersonViewModelFactory());
     com.dravono.apps.feature.people.person.PersonFragmentMembersInjector.injectCarouselPresenter(instance, bindings.getCarouselPresenter());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The live discussion's chat room (job 21): its view model factory for the session's channel. */
+  @Override
+  public void inject(com.dravono.apps.feature.chat.chatroom.live.LiveChatRoomFragment instance) {
+    com.dravono.apps.feature.chat.chatroom.live.LiveChatRoomFieldInjector.injectPresenter(instance, bindings.getLiveDiscussionViewModelFactory());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** A channel's questions tab (job 21): its view model factory and the profile navigator. */
+  @Override
+  public void injectQuestionsFragment(chat.questions.QuestionsFragment instance) {
+    instance.viewModelFactory = bindings.getQuestionsViewModelFactory();
+    instance.navigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();

@@ -1,0 +1,98 @@
+package com.dravono.apps.feature.sessions.details
+
+import account.composeFramesFromThisTest
+import account.waitFor
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.generated.GraphHostActivity
+import app.generated.SessionSetup
+import com.dravono.apps.core.data.model.general.Discussion
+import com.dravono.apps.feature.chat.chatroom.live.LiveDiscussionChatRoomActivity
+import com.google.firebase.FirebaseApp
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubserver.StubServer
+import stubserver.startStubServer
+
+/**
+ * A session's live discussion (job 21). The page (LiveDiscussionFragment), injected through the app's graph: its chat room
+ * (LiveChatRoomFragment, then the channel's chat and questions tabs) shows the lounge's question, asked by Bob.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LiveDiscussionScreenTest {
+    @Test
+    fun thePageShowsTheSessionsDiscussion() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        composeFramesFromThisTest()
+        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val fragment = LiveDiscussionFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("discussion", Discussion(LOUNGE, "Food Expo lounge", null))
+                putSerializable("videoStream", null)
+                putString("imageUrl", null)
+            }
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val view = fragment.requireView()
+
+        waitFor { laidOut(view).contains(QUESTION) }
+        assertTrue(texts(view).containsAll(listOf(QUESTION, "Bob Durand")))
+    }
+
+    /** The discussion as the session's details page opens it: its own screen, titled with the discussion's name. */
+    @Test
+    fun theDiscussionScreenShowsTheSessionsQuestions() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        composeFramesFromThisTest()
+        val intent = LiveDiscussionChatRoomActivity.createIntent(app, LOUNGE, "Food Expo lounge")
+        val activity = Robolectric.buildActivity(LiveDiscussionChatRoomActivity::class.java, intent).setup().get()
+        val view = activity.window.decorView
+
+        waitFor { laidOut(view).contains(QUESTION) }
+        assertTrue(texts(view).containsAll(listOf("Food Expo lounge", QUESTION)))
+    }
+
+    private fun laidOut(view: View): List<String> {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+        return texts(view)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    companion object {
+        private const val LOUNGE = "11111111-1111-4111-8111-111111111111"
+        private const val QUESTION = "When does the cheese tasting start?"
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun start() {
+            server = startStubServer()
+            System.setProperty("dravono.server", server.settings.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
+    }
+}
