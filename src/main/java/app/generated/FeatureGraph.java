@@ -53,7 +53,8 @@ public final class FeatureGraph
     com.dravono.apps.feature.myairecommendations.webview.MyAiRecommendationsWebViewProvider,
     com.dravono.apps.feature.briledor.schedule.event.EventScheduleInjector,
     com.dravono.apps.feature.briledor.schedule.community.CommunityScheduleInjector,
-    com.dravono.apps.feature.chat.chatroom.live.LiveChatRoomActivityInjector {
+    com.dravono.apps.feature.chat.chatroom.live.LiveChatRoomActivityInjector,
+    com.dravono.apps.feature.chat.video.VonageVideoActivityInjector {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -267,6 +268,17 @@ public final class FeatureGraph
   /** A session's live discussion (job 21, opened from its details page): the activity base's fields. */
   @Override
   public void injectActivity(com.dravono.apps.feature.chat.chatroom.live.LiveDiscussionChatRoomActivity instance) {
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
+
+  /** A session's video call (job 35): its view model factory, the participants shared with its sheet, the base's fields. */
+  @Override
+  public void injectActivity(com.dravono.apps.feature.chat.video.VonageVideoActivity instance) {
+    com.dravono.apps.feature.chat.video.VonageVideoActivityBinder.setViewModelFactory(instance, bindings.getVonageChatViewModelFactory());
+    com.dravono.apps.feature.chat.video.VonageVideoActivityBinder.setChatFormFragment(instance, bindings.getParticipantsCommunicator());
     instance.appColoringManager = bindings.getAppColoringProvider();
     instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();

@@ -59,7 +59,8 @@ public final class FragmentGraph
     com.dravono.apps.feature.sessions.details.LiveDiscussionFragmentComponent,
     com.dravono.apps.feature.people.person.PersonFragmentInjector,
     com.dravono.apps.feature.chat.chatroom.live.LiveChatRoomFragmentInjector,
-    chat.questions.ChatQuestionsInjector {
+    chat.questions.ChatQuestionsInjector,
+    com.dravono.apps.feature.chat.video.ChatVideoFragmentInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -537,5 +538,11 @@ public final class FragmentGraph
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The video call's participants sheet (job 35): the participants the call shares with it. */
+  @Override
+  public void injectFragment(com.dravono.apps.feature.chat.video.ParticipantsSheet instance) {
+    com.dravono.apps.feature.chat.video.ChatVideoFragmentBinder.setChatVideoComponent(instance, bindings.getParticipantsCommunicator());
   }
 }
