@@ -56,6 +56,8 @@ public final class FeatureGraph
     com.dravono.apps.legacy.phone.SignupOnboardingInjector,
     com.dravono.apps.android.ui.me.legalcenter.LegalCenterActivityInjector {
     com.dravono.apps.feature.people.PeopleCarouselActivityInjector {
+    com.dravono.apps.feature.chat.chatroom.live.LiveChatRoomActivityInjector,
+    com.dravono.apps.feature.chat.video.VonageVideoActivityInjector {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -273,6 +275,9 @@ public final class FeatureGraph
   /** The people carousel (job 25): the base's fields. */
   @Override
   public void inject(com.dravono.apps.feature.people.PeopleCarouselActivity instance) {
+  /** A session's live discussion (job 21, opened from its details page): the activity base's fields. */
+  @Override
+  public void injectActivity(com.dravono.apps.feature.chat.chatroom.live.LiveDiscussionChatRoomActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
     instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
@@ -283,5 +288,14 @@ public final class FeatureGraph
   @Override
   public void injectLegalCenterActivity(com.dravono.apps.android.ui.me.legalcenter.LegalCenterActivity instance) {
     com.dravono.apps.android.ui.me.legalcenter.LegalCenterActivityFieldSetter.setDelegate(instance, bindings.getAppColoringProvider());
+  /** A session's video call (job 35): its view model factory, the participants shared with its sheet, the base's fields. */
+  @Override
+  public void injectActivity(com.dravono.apps.feature.chat.video.VonageVideoActivity instance) {
+    com.dravono.apps.feature.chat.video.VonageVideoActivityBinder.setViewModelFactory(instance, bindings.getVonageChatViewModelFactory());
+    com.dravono.apps.feature.chat.video.VonageVideoActivityBinder.setChatFormFragment(instance, bindings.getParticipantsCommunicator());
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
 }

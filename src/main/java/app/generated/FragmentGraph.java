@@ -63,6 +63,9 @@ public final class FragmentGraph
     com.dravono.apps.feature.people.list.list.ListFragmentInjector {
     com.dravono.apps.android.ui.me.MeFragmentInjector {
     com.dravono.apps.feature.people.PeopleCarouselFragmentInjector {
+    com.dravono.apps.feature.chat.chatroom.live.LiveChatRoomFragmentInjector,
+    chat.questions.ChatQuestionsInjector,
+    com.dravono.apps.feature.chat.video.ChatVideoFragmentInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -537,6 +540,21 @@ public final class FragmentGraph
   /** The people carousel's pager (job 25): the base's fields. */
   @Override
   public void inject(com.dravono.apps.feature.people.PeopleCarouselFragment instance) {
+  /** The live discussion's chat room (job 21): its view model factory for the session's channel. */
+  @Override
+  public void inject(com.dravono.apps.feature.chat.chatroom.live.LiveChatRoomFragment instance) {
+    com.dravono.apps.feature.chat.chatroom.live.LiveChatRoomFieldInjector.injectPresenter(instance, bindings.getLiveDiscussionViewModelFactory());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** A channel's questions tab (job 21): its view model factory and the profile navigator. */
+  @Override
+  public void injectQuestionsFragment(chat.questions.QuestionsFragment instance) {
+    instance.viewModelFactory = bindings.getQuestionsViewModelFactory();
+    instance.navigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
@@ -547,5 +565,9 @@ public final class FragmentGraph
   @Override
   public void injectListFragment(com.dravono.apps.feature.people.list.list.ListFragment instance) {
     instance.viewModelGenerator = bindings.getPeopleListViewModelFactory();
+  /** The video call's participants sheet (job 35): the participants the call shares with it. */
+  @Override
+  public void injectFragment(com.dravono.apps.feature.chat.video.ParticipantsSheet instance) {
+    com.dravono.apps.feature.chat.video.ChatVideoFragmentBinder.setChatVideoComponent(instance, bindings.getParticipantsCommunicator());
   }
 }
