@@ -56,10 +56,10 @@ class MyEventScheduleScreenTest {
         val activity = Robolectric.buildActivity(MyEventScheduleActivity::class.java, intent).setup().get()
         val pager = activity.binding.content.viewPager
 
-        waitFor { idle(); pager.isShown && activity.supportFragmentManager.fragments.any { it is MyScheduleFragment } }
+        waitFor { pager.isShown && activity.supportFragmentManager.fragments.any { it is MyScheduleFragment } }
         assertEquals(2, pager.adapter!!.itemCount)
         assertEquals(0, pager.currentItem)
-        waitFor { idle(); texts(activity.window.decorView).containsAll(listOf("mySchedule", "myMeetings")) }
+        waitFor { texts(activity.window.decorView).containsAll(listOf("mySchedule", "myMeetings")) }
 
         nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("exportContentDescription") == true }
             .config[SemanticsActions.OnClick].action!!.invoke()
@@ -68,7 +68,7 @@ class MyEventScheduleScreenTest {
         sheet.requireView().findViewById<View>(R.id.export_button).performClick()
 
         val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
-        waitFor { idle(); downloads.requestCount == 1 }
+        waitFor { downloads.requestCount == 1 }
         val request = Shadow.extract<ShadowDownloadManager.ShadowRequest>((0L..1L).firstNotNullOf { downloads.getRequest(it) })
         assertTrue(request.uri.toString(), request.uri.toString().endsWith("/calendars/e-food-live/u-alice.ics"))
         assertEquals("calendar_export_started", ShadowToast.getTextOfLatestToast())
