@@ -114,4 +114,9 @@ object Typography {
         /** The booths list sheet's rows (`BoothsListBottomSheet`). */
         val bookmarkStyle: TextStyle = BodyStyles.bodyStyle
     }
+
+    /** The text fields' styles (`textarea.TextArea`'s typed text and hint). */
+    object Input {
+        val text: TextStyle = BodyStyles.bodyStyle
+    }
 }

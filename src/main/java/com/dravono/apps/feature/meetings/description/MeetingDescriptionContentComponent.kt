@@ -17,12 +17,12 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import composeui.Edge
-import border.singleEdgeBorder
+import composeui.singleEdgeBorder
 import app.button.ButtonSize
 import app.button.FilledButton
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.base.screencontext.ScreenContext
-import com.dravono.apps.core.ui.compose.components.TopBar
+import com.dravono.apps.core.ui.compose.components.DravonoTopAppBarWithContext
 import kotlin.text.take
 import textarea.TextArea
 import app.theme.Spacing
@@ -47,7 +47,7 @@ fun MeetingDescriptionContentComponent(
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = {
-            TopBar(
+            DravonoTopAppBarWithContext(
                 title = stringResource(ResourceIds.descriptionTitle),
                 screenContext = ScreenContext.EventId(eventId),
                 onBackArrowPressed = onBackArrowPressed

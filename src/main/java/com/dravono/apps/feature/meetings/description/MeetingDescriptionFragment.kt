@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
@@ -17,7 +17,7 @@ import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.core.ui.databinding.ContentComposeViewBinding
-import com.dravono.apps.core.ui.utils.showMessage
+import com.dravono.apps.core.ui.utils.showLongToast
 
 class MeetingDescriptionFragment :
     HiltMeetingDescriptionFragment<MeetingDescriptionViewState, MeetingDescriptionViewModel>() {
@@ -47,7 +47,7 @@ class MeetingDescriptionFragment :
                     // The cast is unchecked. It holds only because get() below asks for
                     // MeetingDescriptionViewModel. The handle is unused; initial data comes from
                     // the navigation arguments.
-                    return factory.create(
+                    return factory.create16(
                         MeetingDescInitData(
                             meetingId = initData.meetingId,
                             eventId = initData.eventId,
@@ -96,7 +96,7 @@ class MeetingDescriptionFragment :
     @Composable
     private fun renderContent() {
         // Nothing is drawn until the stream emits a first state.
-        val state = viewModel.stateStream.collectAsState(null).value ?: return
+        val state = viewModel.stateStream.observeAsState(null).value ?: return
 
         ContentInDravonoTheme(appColoringManager = appColoringManager) {
             renderScreen(state)
@@ -109,17 +109,17 @@ class MeetingDescriptionFragment :
         // every recomposition.
         LaunchedEffect(state.isDescriptionSavedSuccessFully) {
             if (state.isDescriptionSavedSuccessFully) {
-                context?.showMessage(ResourceIds.meetingDescriptionSaved)
+                context?.showLongToast(ResourceIds.meetingDescriptionSaved)
                 findNavController().navigateUp()
             }
         }
 
-        MeetingDescriptionContent(
+        MeetingDescriptionContentComponent(
             isLoading = state.isLoading,
             description = state.description,
             eventId = initData.eventId,
-            onDescriptionChange = viewModel::updateDescription,
-            onBackClicked = { findNavController().navigateUp() },
+            onDescriptionChanged = viewModel::updateDescription,
+            onBackArrowPressed = { findNavController().navigateUp() },
             onSaveClicked = viewModel::onSaveDescriptionClicked
         )
     }

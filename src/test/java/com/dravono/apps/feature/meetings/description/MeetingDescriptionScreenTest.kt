@@ -1,0 +1,120 @@
+package com.dravono.apps.feature.meetings.description
+
+import account.composeFramesFromThisTest
+import account.waitFor
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
+import app.generated.GraphHostActivity
+import app.generated.SessionSetup
+import com.google.firebase.FirebaseApp
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import stubserver.startStubServer
+
+/**
+ * Job 36, a meeting's description: Alice opens the form of her meeting with Bob (its description
+ * shown), writes a new one and saves: the server keeps it and the form closes with a message.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MeetingDescriptionScreenTest {
+
+    /** The meeting screen under the form (the form goes back to it once saved). */
+    @Navigator.Name("recorded")
+    private class Recorder : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+        override fun navigate(destination: NavDestination, args: Bundle?, navOptions: NavOptions?, navigatorExtras: Extras?) = destination
+    }
+
+    @Test
+    fun aNewDescriptionIsSavedAndTheFormCloses() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        composeFramesFromThisTest()
+        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val recorder = Recorder()
+        val nav = NavHostController(activity).apply {
+            navigatorProvider.addNavigator(recorder)
+            graph = NavGraph(NavGraphNavigator(navigatorProvider)).apply {
+                addDestination(recorder.createDestination().apply { id = 1 })
+                setStartDestination(1)
+            }
+        }
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) = Navigation.setViewNavController(v, nav)
+        }, false)
+        val fragment = MeetingDescriptionFragment().apply {
+            arguments = Bundle().apply { putString("meetingId", "mt-bob-alice"); putString("eventId", "e-food-live"); putString("description", "Cheese sourcing") }
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        // Robolectric draws no frame, and the form's scaffold composes its content when measured
+        // (in the frame's draw): the compose roots are laid out as Compose's test rule does.
+        waitFor { layout(fragment.requireView()); nodes(fragment.requireView()).any { SemanticsActions.SetText in it.config && textOf(it) == "Cheese sourcing" } }
+        nodes(fragment.requireView()).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Cheese and wine"))
+        waitFor { layout(fragment.requireView()); nodes(fragment.requireView()).any { SemanticsActions.SetText in it.config && textOf(it) == "Cheese and wine" } }
+        nodes(fragment.requireView()).last { SemanticsActions.OnClick in it.config && all(it).any { n -> textOf(n) == "save" } }
+            .config[SemanticsActions.OnClick].action!!()
+
+        waitFor { layout(fragment.requireView()); ShadowToast.getTextOfLatestToast() == "meetingDescriptionSaved" }
+        assertEquals("Cheese and wine", server.store.find("meetings", "mt-bob-alice")!!["description"])
+    }
+
+    private fun roots(view: View): List<RootForTest> = when {
+        view is ComposeView && view.childCount > 0 -> listOf(view.getChildAt(0) as RootForTest)
+        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun layout(view: View) = roots(view).forEach { it.measureAndLayoutForTest() }
+
+    private fun nodes(view: View): List<SemanticsNode> = roots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+
+    private fun textOf(node: SemanticsNode): String? =
+        (node.config.getOrNull(SemanticsProperties.EditableText) ?: node.config.getOrNull(SemanticsProperties.Text)?.let { AnnotatedString(it.joinToString("") { t -> t.text }) })?.text
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = startStubServer()
+            System.setProperty("dravono.server", server.settings.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
+    }
+}
