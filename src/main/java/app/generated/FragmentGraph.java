@@ -66,6 +66,7 @@ public final class FragmentGraph
     com.dravono.apps.feature.chat.chatroom.live.LiveChatRoomFragmentInjector,
     chat.questions.ChatQuestionsInjector,
     com.dravono.apps.feature.chat.video.ChatVideoFragmentInjector {
+    com.dravono.apps.feature.meetings.description.MeetingDescriptionFragmentInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -544,6 +545,10 @@ public final class FragmentGraph
   @Override
   public void inject(com.dravono.apps.feature.chat.chatroom.live.LiveChatRoomFragment instance) {
     com.dravono.apps.feature.chat.chatroom.live.LiveChatRoomFieldInjector.injectPresenter(instance, bindings.getLiveDiscussionViewModelFactory());
+  /** A meeting's description form (job 36): its view model factory. */
+  @Override
+  public void inject(com.dravono.apps.feature.meetings.description.MeetingDescriptionFragment instance) {
+    com.dravono.apps.feature.meetings.description.MeetingDescriptionMembersInjector.injectFactory(instance, bindings.getMeetingDescriptionViewModelFactory());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
