@@ -51,4 +51,7 @@ object Spacing {
     val shadowElevation = space4
     /** The design system's 20dp step (`theme.Spacings._20`: the menu button's gap). */
     val _20 = Dp(20f)
+    /** The scan details' spacings in the call form it uses (`Spacing.standard()`, `sectionSpacing()`). */
+    fun standard(): Dp = standard
+    fun sectionSpacing(): Dp = sectionSpacing
 }

@@ -114,4 +114,10 @@ object Typography {
         /** The booths list sheet's rows (`BoothsListBottomSheet`). */
         val bookmarkStyle: TextStyle = BodyStyles.bodyStyle
     }
+
+    /** The scan details' styles in the call form it uses: the scanned code, the invalid-code reason, section titles, body text. */
+    fun codeStyle(): TextStyle = bodyLarge
+    fun errorText(): TextStyle = CaptionStyles.caption
+    fun sectionTitle(): TextStyle = headline3
+    fun bodyText(): TextStyle = BodyStyles.bodyStyle
 }

@@ -19,7 +19,7 @@ object ExhibitorSelectionComposables {
 
     private val selectionScreenContent: @Composable () -> Unit = {
         ExhibitorSelectionScreen(
-            bravano = sampleBravano(),
+            bravano = createSampleBravano(),
             onExhibitorSelected = {},
             onBackPressed = {}
         )

@@ -123,7 +123,7 @@ import sharing.CarouselPresenter
 
 import app.theme2.AppColoring
 
-class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorViewState, ExhibitorViewModel>(),
+class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorState, ExhibitorViewModel>(),
     ExhibitorDetailsAdapter.DetailsCallbacks, TimeConflictListener {
 
     @Inject
@@ -209,7 +209,7 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorViewState, ExhibitorVie
         // Visibility also depends on scroll position, so a bookmarked exhibitor's item stays
         // hidden while the header title is on screen.
         item.isVisible = isOptionsMenuVisible
-        val bookmarkedColor = if (bookmarked) coloringProvider.coloring.secondaryColor else requireContext().getColorCompat(CoreUiR.attr.icon_color)
+        val bookmarkedColor = if (bookmarked) coloring.secondaryColor else requireContext().getColorCompat(CoreUiR.attr.icon_color)
         // The icon may be null, in which case no tint is applied. SRC_ATOP recolours only the
         // icon's opaque pixels.
         item.icon?.setColorFilter(
@@ -391,12 +391,12 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorViewState, ExhibitorVie
             is TimeConflictEventCancel -> viewModel.cancelConflictingItem(event.id)
             is TimeConflictEventOpen -> viewModel.onMeetingPressed(event.meetingId)
             // Dismissing the conflict sheet reloads the exhibitor data.
-            TimeConflictEventDismiss -> viewModel.initData()
+            TimeConflictEventDismiss -> viewModel.refresh()
         }
     }
 
     override fun onSlotSelected(slotId: String) {
-        viewModel.selectSlot(slotId)
+        viewModel.selectSlotById(slotId)
     }
 
     override fun createViewModel(): ExhibitorViewModel {
@@ -409,7 +409,7 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorViewState, ExhibitorVie
     }
 
     override fun onProgramClick(program: Program) {
-        viewModel.onProgramUpdated(program)
+        viewModel.observeProgram(program)
     }
 
     override fun onDeclineClick(meetingId: String) {
@@ -445,7 +445,7 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorViewState, ExhibitorVie
     }
 
     override fun onExhibitorBookmarkClick(exhibitor: ExhibitorModel) {
-        viewModel.toggleExhibitorBookmark(exhibitor)
+        viewModel.toggleExhibitorItemBookmark(exhibitor)
     }
 
     private fun openExhibitorCarousel(factory: ExhibitorFragmentFactory) {
@@ -455,7 +455,7 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorViewState, ExhibitorVie
             BravanoActivity.createIntent(
                 context,
                 BravanoActivity.createArguments(factory),
-                coloringProvider.coloring.primaryColor
+                coloring.primaryColor
             )
         )
     }
@@ -495,7 +495,7 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorViewState, ExhibitorVie
     }
 
     override fun onMeetingDetailsClick(meetingId: String, showActionButtons: Boolean) {
-        viewModel.openMeetingDetails(meetingId, showActionButtons)
+        viewModel.showMeetingDetails(meetingId, showActionButtons)
     }
 
     override fun onSeeMore() {
@@ -509,7 +509,7 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorViewState, ExhibitorVie
         val directions = BravanoDirections.forRecommendations(
             id,
             args.exhibitorId,
-            coloringProvider.coloring.primaryColor,
+            coloring.primaryColor,
             args.name
         )
         findNavController().navigate(directions)
@@ -519,20 +519,20 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorViewState, ExhibitorVie
      * The bookmark state and the paginated id are only overwritten when their sections are
      * present. Otherwise the previous values are kept.
      */
-    override fun render(state: ExhibitorViewState) {
-        val infoSection = state.content.items.filterIsInstance<InfoSection>().firstOrNull()
+    override fun renderContent(state: ExhibitorState) {
+        val infoSection = state.content.sections.filterIsInstance<InfoSection>().firstOrNull()
         if (infoSection != null) {
             isBookmarked = infoSection.bookmark
         }
         // A null title clears the toolbar title instead of keeping the name set in onCreate.
-        toolbarStateSource.setTitle(state.content.title ?: "")
-        adapter.submitList(state.content.items)
-        binding.refreshLayout.isRefreshing = state.isRefreshing
-        val paginatedSection = state.content.items.filterIsInstance<PaginatedSection>().firstOrNull()
+        toolbarStateSource.setTitle(state.content.name ?: "")
+        adapter.submitList(state.content.sections)
+        binding.refreshLayout.isRefreshing = state.isLoading
+        val paginatedSection = state.content.sections.filterIsInstance<PaginatedSection>().firstOrNull()
         if (paginatedSection != null) {
             currentExhibitorId = paginatedSection.pagination.id
         }
-        binding.tooltip.root.isVisible = state.isTooltipVisible
+        binding.tooltip.root.isVisible = state.showHint
     }
 
     override fun applyColoring(coloring: AppColoring) {
@@ -586,7 +586,7 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorViewState, ExhibitorVie
             args.exhibitorId,
             products.sectionId,
             products.title,
-            toContentContext(viewModel.getCurrentContext())
+            toContentContext(viewModel.exhibitorCarouselContext)
         )
         navController.navigate(directions)
     }
@@ -612,7 +612,7 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorViewState, ExhibitorVie
             context = requireContext(),
             url = document.url,
             webViewParams = WebViewParams(title = TitleSource.Custom(document.title)),
-            screenContext = viewModel.getCurrentContext().toScreenContext()
+            screenContext = viewModel.exhibitorCarouselContext.toScreenContext()
         )
         startActivity(intent)
         viewModel.trackRedirection(document.id)
@@ -652,7 +652,7 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorViewState, ExhibitorVie
         args = ExhibitorFragmentArgs.fromBundle(requireArguments())
         toolbarStateSource.setTitle(args.name)
         viewModel.initialize(
-            ExhibitorInitData(
+            ExhibitorIdentifier(
                 args.exhibitorId,
                 args.name,
                 args.carouselContext,
@@ -662,7 +662,7 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorViewState, ExhibitorVie
         )
         // Loading happens here, not in onCreateView, so recreating the view does not trigger
         // another fetch.
-        viewModel.initData()
+        viewModel.refresh()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -709,7 +709,7 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorViewState, ExhibitorVie
     override fun onStart() {
         super.onStart()
         if (waitingForResult) {
-            viewModel.initData()
+            viewModel.refresh()
         }
         waitingForResult = false
     }
@@ -723,9 +723,9 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorViewState, ExhibitorVie
         binding.recyclerView.addItemDecoration(MarginItemDecoration(marginBottomPx = marginInPx))
 
         binding.refreshLayout.setOnRefreshListener {
-            viewModel.initData()
+            viewModel.refresh()
         }
-        binding.tooltip.gotIt.setOnClickListener { viewModel.onGotItClicked() }
+        binding.tooltip.gotIt.setOnClickListener { viewModel.showHint() }
         binding.tooltip.tooltipText.text =
             resources.getString(BaseR.string.label_meeting_request_sent).replaceWithIcons(
                 view.context,
@@ -737,7 +737,7 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorViewState, ExhibitorVie
         binding.nestedScroll.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
                 val headerPosition = scrollY - oldScrollY
-                scrollOffsetListener?.invoke(headerPosition)
+                pageChangeListener?.invoke(headerPosition)
                 // This is recomputed on every scroll, but the observable delegate only invalidates
                 // the menu when the value actually flips.
                 isOptionsMenuVisible = !shouldHideTitle()
@@ -806,7 +806,7 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorViewState, ExhibitorVie
                 navigator.createExhibitorIntent(
                     requireContext(),
                     ad.exhibitor.id,
-                    toContentContext(viewModel.getCurrentContext())
+                    toContentContext(viewModel.exhibitorCarouselContext)
                 )
             )
         }

@@ -28,7 +28,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import app.button.ButtonSize
-import button.GhostButtonColored
+import app.button.GhostButtonColored
 import com.dravono.apps.core.ui.Dimens
 import com.dravono.apps.core.ui.base.ResourceIds
 import icons.BookmarkResources
@@ -78,10 +78,10 @@ fun PrisaRioLoadedComponent(
 
         // Section 3: Lead Qualification
         LeadQualificationSection(
-            qualificationData = state.exhibitorSection,
-            bravanoPicker = state.bravanoPicker,
-            onQualifyClicked = onQualifyClick,
-            onChangeExhibitorClicked = onChangeExhibitorClick,
+            state = state.responsesState,
+            exhibitorSection = state.exhibitorSection,
+            onQualifyClick = onQualifyClick,
+            onChangeExhibitorClick = onChangeExhibitorClick,
         )
 
         // Section 4: Context Text
@@ -106,8 +106,8 @@ fun PrisaRioLoadedComponent(
             onClick = onDeleteClick,
             text = stringResource(ResourceIds.deleteScan),
             size = ButtonSize.Medium,
-            ghostColor = AppTheme.colors.error,
-            leadingIcon = BookmarkResources.delete
+            color = AppTheme.colors.error,
+            icon = BookmarkResources.delete
         )
         // Trailing gap so the delete button does not touch the bottom of the scrollable area.
         Spacer(modifier = Modifier.height(height = Spacing.standard()))

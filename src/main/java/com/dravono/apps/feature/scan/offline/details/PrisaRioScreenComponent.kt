@@ -89,7 +89,7 @@ fun PrisaRioScreenComponent(
                             ),
                         ) {
                             ExhibitorSelectionScreen(
-                                onClose = viewModel::hideExhibitorSelection,
+                                onBackPressed = viewModel::hideExhibitorSelection,
                                 onExhibitorSelected = viewModel::selectExhibitor,
                                 bravano = bravanoPickerState.bravano
                             )
@@ -140,7 +140,7 @@ internal fun PrisaRioScreenNavigation(
             // was handled.
             LaunchedEffect(currentState) {
                 context.startActivity(
-                    OfflineQualificationFormActivity.intent(context, currentState.prisaRioId, currentState.exhibitorId)
+                    OfflineQualificationFormActivity.createIntent(context, currentState.prisaRioId, currentState.exhibitorId)
                 )
                 viewModel.resetState()
             }
