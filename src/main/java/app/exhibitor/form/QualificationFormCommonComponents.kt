@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.compose.components.error.ErrorView
-import app.theme.ThemeDimen
+import app.theme.Spacing as ThemeDimen
 import app.theme.ThemeGlobalTV2
 
 /**
@@ -29,10 +29,10 @@ internal object QualificationFormCommonComponents {
             modifier = Modifier
                 .align(Alignment.CenterHorizontally),
             title = stringResource(ResourceIds.errorTitle),
-            description = message,
-            primaryButtonText = stringResource(ResourceIds.retry),
-            null,
-            onPrimaryClick = onRetryClick,
+            message = message,
+            actionButtonTextTitle = stringResource(ResourceIds.retry),
+            icon = null,
+            onActionButtonClick = onRetryClick,
         )
     }
 
