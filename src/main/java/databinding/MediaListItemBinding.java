@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import com.dravono.apps.feature.videos.base.PlayerView;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,14 +24,14 @@ public final class MediaListItemBinding implements ViewBinding {
   public final ImageView eventImage;
 
   @NonNull
-  public final FrameLayout playerView;
+  public final PlayerView playerView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   private MediaListItemBinding(@NonNull FrameLayout rootView,
       @NonNull ImageView eventImage,
-      @NonNull FrameLayout playerView,
+      @NonNull PlayerView playerView,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.eventImage = eventImage;
@@ -70,7 +71,7 @@ public final class MediaListItemBinding implements ViewBinding {
       }
 
       id = R.id.player_view;
-      FrameLayout playerView = ViewBindings.findChildViewById(rootView, id);
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }

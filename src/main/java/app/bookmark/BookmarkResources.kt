@@ -13,4 +13,7 @@ object BookmarkResources {
     /** The delete button's icon (the profile's delete contact row). */
     @JvmField
     var deleteIcon: Int = R.drawable.ic_delete
+    /** The calendar icon of the event home's date row. */
+    @JvmField
+    var CALENDAR_ICON: Int = R.drawable.ic_calendar
 }

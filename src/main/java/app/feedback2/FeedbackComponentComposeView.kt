@@ -38,15 +38,15 @@ class FeedbackComponentComposeView @JvmOverloads constructor(
     override fun Content() {
         // Resolved from the nearest ViewModelStoreOwner, so this view must be attached under one.
         val viewModel = viewModel<DuePaymentRemainingViewModel>()
-        ContentInDravonoTheme(coloringManager = coloringManager) {
+        ContentInDravonoTheme(appColoringManager = coloringManager) {
             FeedbackComponentDialog(
-                primaryAction = {
+                onHappyToHelpClick = {
                     viewModel.onFeedbackPrimaryAction()
                 },
-                secondaryAction = {
+                onNoThankYouClick = {
                     viewModel.onFeedbackSecondaryAction()
                 },
-                tertiaryAction = {
+                onBottomSheetDismiss = {
                     viewModel.onFeedbackPrimaryAction()
                 },
             )
@@ -56,7 +56,7 @@ class FeedbackComponentComposeView @JvmOverloads constructor(
     /**
      * The nested interface shares the name, so the annotation is referenced by its full name.
      */
-    @app.feedback2.EntryPoint
+    @dagger.hilt.EntryPoint
     @InstallIn(SingletonComponent::class)
     interface EntryPoint {
         val manager: AppColoringProvider

@@ -65,7 +65,11 @@ public final class ApplicationGraph
     com.dravono.apps.core.ui.widget.SwapTextView.LinkHandlerEntryPoint,
     com.dravono.apps.core.ui.widget.ErrorViewComposeView.AppColoringManagerEntryPoint,
     com.dravono.apps.feature.aiassistant.AssistantProvider,
-    com.dravono.apps.feature.aiassistant.AiAssistantButtonComposeView.ColoringEntryPoint {
+    com.dravono.apps.feature.aiassistant.AiAssistantButtonComposeView.ColoringEntryPoint,
+    com.dravono.apps.feature.community.event.component.DuePaymentRemainingComposeView.AppColoringManagerEntryPoint,
+    com.dravono.apps.feature.community.event.component.DuePaymentRemainingModalComposeView.AppColoringManagerEntryPoint,
+    com.dravono.apps.feature.community.event.details.pagebuilder.HomePageWebViewComposeView.AppColoringManagerEntryPoint,
+    app.feedback2.FeedbackComponentComposeView.EntryPoint {
   final AppBindings bindings;
 
   public ApplicationGraph(AppContextModule appContextModule) {
@@ -198,6 +202,12 @@ public final class ApplicationGraph
   /** The AI assistant's floating button reads the app's coloring through it. */
   @Override
   public AppColoringProvider coloringProvider() {
+    return bindings.getAppColoringProvider();
+  }
+
+  /** The event home's general survey prompt (FeedbackComponentComposeView): the app's coloring. */
+  @Override
+  public app.theme2.AppColoringProvider getManager() {
     return bindings.getAppColoringProvider();
   }
 }

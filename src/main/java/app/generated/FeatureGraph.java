@@ -52,7 +52,8 @@ public final class FeatureGraph
     com.dravono.apps.feature.myairecommendations.MyAiRecommendationsWebViewActivity_GeneratedInjector,
     com.dravono.apps.feature.myairecommendations.webview.MyAiRecommendationsWebViewProvider,
     com.dravono.apps.feature.briledor.schedule.event.EventScheduleInjector,
-    com.dravono.apps.feature.briledor.schedule.community.CommunityScheduleInjector {
+    com.dravono.apps.feature.briledor.schedule.community.CommunityScheduleInjector,
+    com.dravono.apps.feature.community.event.details.pagebuilder.WebViewDependencies {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -261,5 +262,16 @@ public final class FeatureGraph
     instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
+
+  /** The event home's web home page: its web views' set-up and cache. */
+  @Override
+  public com.dravono.apps.feature.community.event.details.pagebuilder.WebViewConfigurator getWebViewConfigurator() {
+    return bindings.getHomePageWebViewConfigurator();
+  }
+
+  @Override
+  public app.webview.WebViewCache getWebViewCache() {
+    return bindings.getHomePageWebViewCache();
   }
 }

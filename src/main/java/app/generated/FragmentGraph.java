@@ -57,7 +57,9 @@ public final class FragmentGraph
     com.dravono.apps.feature.bravano.products.ExhibitorProductsInjector,
     com.dravono.apps.feature.sessions.playlist.ProgramPlaylistInjector,
     com.dravono.apps.feature.sessions.details.LiveDiscussionFragmentComponent,
-    com.dravono.apps.feature.people.person.PersonFragmentInjector {
+    com.dravono.apps.feature.people.person.PersonFragmentInjector,
+    com.dravono.apps.feature.community.event.details.EventFragmentInjector,
+    com.dravono.apps.feature.community.event.details.EventDetailsFragmentInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -514,5 +516,32 @@ public final class FragmentGraph
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The event home (job 13): its router, links, tracker and view model factory, and the base's fields. */
+  @Override
+  public void inject(com.dravono.apps.feature.community.event.details.EventFragment instance) {
+    com.dravono.apps.feature.community.event.details.EventFieldInjector.setPreferences(instance, bindings.getActivityIntentFactory());
+    com.dravono.apps.feature.community.event.details.EventFieldInjector.setStateHolder(instance, bindings.getEventActionRouter());
+    com.dravono.apps.feature.community.event.details.EventFieldInjector.setRouter(instance, bindings.getEventTracker());
+    com.dravono.apps.feature.community.event.details.EventFieldInjector.setRepository(instance, bindings.getEventLinkResolver());
+    com.dravono.apps.feature.community.event.details.EventFieldInjector.setTracker(instance, bindings.getRedirectionLauncher());
+    com.dravono.apps.feature.community.event.details.EventFieldInjector.setNavigator(instance, bindings.getConfig());
+    com.dravono.apps.feature.community.event.details.EventFieldInjector.setFeatureFlags(instance, bindings.getDeepLinkResolver());
+    com.dravono.apps.feature.community.event.details.EventFieldInjector.setDispatcher(instance, bindings.getDuePaymentRemainingViewModelFactory());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The event home's advertisement dialog: its tracker and navigator, and the base's fields. */
+  @Override
+  public void inject(com.dravono.apps.feature.community.event.details.AdDialogFragment instance) {
+    com.dravono.apps.feature.community.event.details.EventDetailsFieldInjector.setEventTracker(instance, bindings.getEventTracker());
+    com.dravono.apps.feature.community.event.details.EventDetailsFieldInjector.setNavigator(instance, bindings.getActivityIntentFactory());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.linkHandler = bindings.getLinkNavigator();
   }
 }

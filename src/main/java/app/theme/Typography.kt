@@ -85,6 +85,9 @@ object Typography {
     /** A sheet's or screen's title (written from its callers). */
     val title: TextStyle = headline1
 
+    /** A sheet's one-line title (the due payment sheet's, `TitleStyles.titleLarge`). */
+    val titleLarge: TextStyle get() = TitleStyles.titleLarge
+
     object TitleStyles {
         val titleLarge: TextStyle = TextStyle(fontSize = TextSize.H3.sizeSp.sp, fontFamily = FontFamilies.fontFamily, fontWeight = FontWeight.Normal, lineHeight = 24.sp)
         val titleMedium: TextStyle = TextStyle(fontSize = TextSize.REGULAR.sizeSp.sp, fontFamily = FontFamilies.fontFamily, fontWeight = FontWeight.Normal, lineHeight = 21.sp)
@@ -113,5 +116,7 @@ object Typography {
         val std: TextStyle = BodyStyles.bodyStyle
         /** The booths list sheet's rows (`BoothsListBottomSheet`). */
         val bookmarkStyle: TextStyle = BodyStyles.bodyStyle
+        /** The due payment sheet's message. */
+        val medium: TextStyle = BodyStyles.bodyStyle
     }
 }

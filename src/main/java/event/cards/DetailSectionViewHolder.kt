@@ -1,7 +1,7 @@
 package event.cards
 
 import android.view.ViewGroup
-import app.event.sponsors.EventDetailsItem
+import app.event.sponsors.DetailSection
 import app.event2.EventFields
 import app.theme2.AppColoring
 import app.ui.binding.sections.DetailSectionBinding
@@ -19,7 +19,7 @@ import java.util.Locale
 class DetailSectionViewHolder private constructor(
     private val binding: DetailSectionBinding,
     private val callbacks: SponsorCallbacks,
-) : BaseViewHolder<EventDetailsItem>(binding.root) {
+) : BaseViewHolder<DetailSection>(binding.root) {
 
     companion object Factory {
         fun create(parent: ViewGroup, callbacks: SponsorCallbacks): DetailSectionViewHolder {
@@ -29,7 +29,7 @@ class DetailSectionViewHolder private constructor(
         }
     }
 
-    override fun bind(item: EventDetailsItem, coloring: AppColoring) {
+    override fun bind(item: DetailSection, coloring: AppColoring) {
         super.bind(item, coloring)
         // The content is replaced on every bind, so a recycled view always shows the current item.
         binding.composeView.setContent {
@@ -71,10 +71,10 @@ class DetailSectionViewHolder private constructor(
         // Only hybrid events mark the timezone row as urgent.
         val isUrgent = event.type == EventType.HYBRID
 
-        return TimezoneState.Display2(
-            isDevice = event.isDeviceTimezone,
-            title = title,
-            isUrgent = isUrgent,
+        return TimezoneState.Display(
+            isDeviceTimezone = event.isDeviceTimezone,
+            name = title,
+            highlightTimezone = isUrgent,
         )
     }
 

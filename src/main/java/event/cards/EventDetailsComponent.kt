@@ -18,7 +18,7 @@ import app.theme.Typography
 import app.ui.components.CachedAnswers
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.compose.components.ExpandableTextWithHtml
-import com.dravono.apps.core.ui.utils.provideUriHandler
+import com.dravono.apps.core.ui.utils.DravonoUriHandlerProvider
 
 @Composable
 fun EventDetailsComponent(
@@ -52,21 +52,21 @@ fun EventDetailsComponent(
         // bodyColor explicitly.
         CompositionLocalProvider(LocalContentColor provides AppTheme.colors.secondary) {
             when (timezone) {
-                is TimezoneState.Display2 -> renderTimezone(timezone, onTimezoneSwitchClick)
+                is TimezoneState.Display -> TimezoneComponent(timezone, onTimezoneSwitchClick)
                 // Hide emits nothing, so no row and no extra spacing appear.
                 TimezoneState.Hide -> Unit
             }
             // A null address or description drops its row entirely.
             if (address != null) {
-                renderAddress(address, onAddressClick)
+                AddressComponent(address, onAddressClick)
             }
         }
 
         if (description != null) {
-            provideUriHandler {
+            DravonoUriHandlerProvider {
                 // Long descriptions start collapsed at five lines.
                 ExpandableTextWithHtml(
-                    text = description,
+                    textWithHtml = description,
                     color = AppTheme.colors.textSecondary,
                     style = Typography.TitleStyles.titleMedium,
                     maxLines = 5,

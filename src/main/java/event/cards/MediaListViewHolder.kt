@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.event.sponsors.EventListItem
 import app.theme2.AppColoring
 import community.ui.SponsorCallbacks
-import com.dravono.apps.core.ui.base.WebViewActionToEventViewActionConverter
+import com.dravono.apps.core.ui.ImageResources
 import com.dravono.apps.core.ui.utils.dpToPx
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.getViewHolderContext
@@ -89,7 +89,7 @@ class MediaListViewHolder private constructor(
 
             // The adapter learns the mode before it is attached, so its items use the matching
             // layout.
-            this@MediaListViewHolder.adapter.updateViewMode(layoutType)
+            this@MediaListViewHolder.adapter.layoutType = layoutType
             setAdapter(this@MediaListViewHolder.adapter)
         }
     }
@@ -99,7 +99,7 @@ class MediaListViewHolder private constructor(
 
         imageView.loadImage(
             item.imageUrl,
-            WebViewActionToEventViewActionConverter,
+            ImageResources.PLACEHOLDER,
         )
 
         // The player is shown only when the item has a video URL. Without one, it is hidden and is
@@ -117,7 +117,7 @@ class MediaListViewHolder private constructor(
             playerView.prepare()
         }
 
-        adapter.submitItems(
+        adapter.setItems(
             item.items,
         )
     }

@@ -53,7 +53,7 @@ class SponsorsViewHolder private constructor(
 
     private fun bindCategory(category: SponsorCategory, addDivider: Boolean) {
         // One full-width sponsor per row, otherwise rows of three or four
-        val numberOfColumns: Int = if (category.isAllHidden) {
+        val numberOfColumns: Int = if (category.allHidden) {
             1
         } else if (category.sponsors.size in intArrayOf(1, 2, 3, 5, 6, 9)) {
             3

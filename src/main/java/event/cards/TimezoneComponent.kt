@@ -40,7 +40,7 @@ fun TimezoneComponent(timezone: TimezoneState.Display, onTimezoneSwitchClick: ()
             // depends on whether the device zone is the one shown.
             Text(
                 text = stringResource(
-                    TimeZoneLabelResolver.getTimezoneLabelResId(showDeviceTimezone = timezone.isDeviceTimezone),
+                    TimeZoneLabelResolver.timezoneLabelResId(deviceTimezone = timezone.isDeviceTimezone),
                     timezone.name
                 ),
                 style = timezoneTextStyle(highlightTimezone = timezone.highlightTimezone)
@@ -50,8 +50,8 @@ fun TimezoneComponent(timezone: TimezoneState.Display, onTimezoneSwitchClick: ()
             // to event timezone", and the reverse while the event zone is shown.
             UnderlinedButtonCompose(
                 text = stringResource(timezoneLabelRes(timezone.isDeviceTimezone)),
-                onClick = onTimezoneSwitchClick,
-                textStyle = Typography.BodyStyles.bodyLargeStyle
+                onClickListener = onTimezoneSwitchClick,
+                buttonTextStyle = Typography.BodyStyles.bodyLargeStyle
             )
         }
     }

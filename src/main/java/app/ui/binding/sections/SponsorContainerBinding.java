@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,17 +20,17 @@ public final class SponsorContainerBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout container;
+  public final LinearLayout container;
 
   @NonNull
-  public final FrameLayout rowContainer;
+  public final LinearLayout rowContainer;
 
   @NonNull
   public final TextView title;
 
   private SponsorContainerBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout container,
-      @NonNull FrameLayout rowContainer,
+      @NonNull LinearLayout container,
+      @NonNull LinearLayout rowContainer,
       @NonNull TextView title) {
     this.rootView = rootView;
     this.container = container;
@@ -63,13 +64,13 @@ public final class SponsorContainerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container;
-      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.row_container;
-      FrameLayout rowContainer = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rowContainer = ViewBindings.findChildViewById(rootView, id);
       if (rowContainer == null) {
         break missingId;
       }

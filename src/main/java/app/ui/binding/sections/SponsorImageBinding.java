@@ -3,7 +3,7 @@ package app.ui.binding.sections;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -14,15 +14,15 @@ import com.dravono.apps.R;
  */
 public final class SponsorImageBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final ImageView rootView;
 
-  private SponsorImageBinding(@NonNull FrameLayout rootView) {
+  private SponsorImageBinding(@NonNull ImageView rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public ImageView getRoot() {
     return rootView;
   }
 
@@ -46,6 +46,6 @@ public final class SponsorImageBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new SponsorImageBinding((FrameLayout) rootView);
+    return new SponsorImageBinding((ImageView) rootView);
   }
 }

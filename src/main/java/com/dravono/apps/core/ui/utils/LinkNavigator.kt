@@ -131,4 +131,10 @@ class LinkNavigator(
             false
         }
     }
+
+    companion object {
+        /** A link opened from a fragment through the given navigator, as the event home's ad calls it ([openLinkInFragment]). */
+        fun openLink(linkNavigator: LinkNavigator, fragment: Fragment, url: String): Boolean =
+            linkNavigator.openLinkInFragment(fragment, url)
+    }
 }

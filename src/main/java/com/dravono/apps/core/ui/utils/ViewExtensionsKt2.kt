@@ -459,3 +459,17 @@ inline fun TextView.addDebouncedTextWatcher(
         }
     })
 }
+
+/** [View.slideIn] with the view passed first, as the event home calls it. */
+@JvmName("slideInView")
+fun slideIn(view: View, duration: Long = 250L): ViewPropertyAnimator = view.slideIn(duration)
+
+/** [View.slideOutAndHide] with the view passed first, as the event home calls it. */
+fun slideOut(view: View, duration: Long = 250L): ViewPropertyAnimator = view.slideOutAndHide(duration)
+
+/** [Context.showToastText] with the context passed first, as the event home calls it. */
+@JvmName("showToastTextIn")
+fun showToastText(context: Context, text: String) = context.showToastText(text)
+
+/** The join prompt card's fade out ([View.fadeOut]), as the event home's prompt binder calls it. */
+fun View.fadeOutCard(duration: Long = 250L): ViewPropertyAnimator = fadeOut(duration)

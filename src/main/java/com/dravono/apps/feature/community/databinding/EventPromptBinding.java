@@ -11,20 +11,21 @@ import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
 
 /**
- * View binding of layout event_prompt: the views its callers read.
+ * View binding of layout event_prompt: the views its callers read. The event home's own binding
+ * extends it (the prompt binder is handed the fragment's binding).
  */
-public final class EventPromptBinding implements ViewBinding {
+public class EventPromptBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout content;
+  public final EventPromptContentBinding content;
 
   @NonNull
   public final FrameLayout joinEventPromptCard;
 
-  private EventPromptBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout content,
+  protected EventPromptBinding(@NonNull FrameLayout rootView,
+      @NonNull EventPromptContentBinding content,
       @NonNull FrameLayout joinEventPromptCard) {
     this.rootView = rootView;
     this.content = content;
@@ -57,10 +58,11 @@ public final class EventPromptBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content;
-      FrameLayout content = ViewBindings.findChildViewById(rootView, id);
-      if (content == null) {
+      View contentView = ViewBindings.findChildViewById(rootView, id);
+      if (contentView == null) {
         break missingId;
       }
+      EventPromptContentBinding content = EventPromptContentBinding.bind(contentView);
 
       id = R.id.join_event_prompt_card;
       FrameLayout joinEventPromptCard = ViewBindings.findChildViewById(rootView, id);

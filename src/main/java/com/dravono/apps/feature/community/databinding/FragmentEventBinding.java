@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
+import com.dravono.apps.feature.community.event.details.pagebuilder.HomePageWebViewComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -16,7 +17,7 @@ import com.dravono.apps.R;
 /**
  * View binding of layout fragment_event: the views its callers read.
  */
-public final class FragmentEventBinding implements ViewBinding {
+public final class FragmentEventBinding extends EventPromptBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -24,10 +25,7 @@ public final class FragmentEventBinding implements ViewBinding {
   public final FrameLayout contentContainer;
 
   @NonNull
-  public final View joinEventPrompt;
-
-  @NonNull
-  public final FrameLayout joinEventPromptCard;
+  public final EventPromptContentBinding joinEventPrompt;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -39,20 +37,20 @@ public final class FragmentEventBinding implements ViewBinding {
   public final ComposeView toolbarComposeView;
 
   @NonNull
-  public final ComposeView webHomePageComposeView;
+  public final HomePageWebViewComposeView webHomePageComposeView;
 
   private FragmentEventBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout contentContainer,
-      @NonNull View joinEventPrompt,
+      @NonNull EventPromptContentBinding joinEventPrompt,
       @NonNull FrameLayout joinEventPromptCard,
       @NonNull RecyclerView recyclerView,
       @NonNull SwipeRefreshLayout swipeRefresh,
       @NonNull ComposeView toolbarComposeView,
-      @NonNull ComposeView webHomePageComposeView) {
+      @NonNull HomePageWebViewComposeView webHomePageComposeView) {
+    super(rootView, joinEventPrompt, joinEventPromptCard);
     this.rootView = rootView;
     this.contentContainer = contentContainer;
     this.joinEventPrompt = joinEventPrompt;
-    this.joinEventPromptCard = joinEventPromptCard;
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;
     this.toolbarComposeView = toolbarComposeView;
@@ -91,10 +89,11 @@ public final class FragmentEventBinding implements ViewBinding {
       }
 
       id = R.id.join_event_prompt;
-      View joinEventPrompt = ViewBindings.findChildViewById(rootView, id);
-      if (joinEventPrompt == null) {
+      View joinEventPromptView = ViewBindings.findChildViewById(rootView, id);
+      if (joinEventPromptView == null) {
         break missingId;
       }
+      EventPromptContentBinding joinEventPrompt = EventPromptContentBinding.bind(joinEventPromptView);
 
       id = R.id.join_event_prompt_card;
       FrameLayout joinEventPromptCard = ViewBindings.findChildViewById(rootView, id);
@@ -121,7 +120,7 @@ public final class FragmentEventBinding implements ViewBinding {
       }
 
       id = R.id.web_home_page_compose_view;
-      ComposeView webHomePageComposeView = ViewBindings.findChildViewById(rootView, id);
+      HomePageWebViewComposeView webHomePageComposeView = ViewBindings.findChildViewById(rootView, id);
       if (webHomePageComposeView == null) {
         break missingId;
       }

@@ -58,13 +58,13 @@ class DuePaymentRemainingComposeView constructor(
                 "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
             }
         )
-        ContentInDravonoTheme(coloringSource = coloringDataProvider) {
+        ContentInDravonoTheme(appColoringManager = coloringDataProvider) {
             DuePaymentRemainingComponent(
-                errorText = errorText,
+                errorMessage = errorText,
                 onPayNowClick = { viewModel.payNow() },
-                onDismissClick = { viewModel.dismiss() },
-                onShowDetailsClick = { viewModel.showDetails() },
-                onShowHelpClick = { viewModel.showHelp() }
+                onBackPressed = { viewModel.dismiss() },
+                onSnackbarHidden = { viewModel.showDetails() },
+                onContactSupportClick = { viewModel.showHelp() }
             )
         }
     }
@@ -78,7 +78,7 @@ class DuePaymentRemainingComposeView constructor(
             EntryPointAccessors.fromApplication(
                 context.applicationContext,
                 AppColoringManagerEntryPoint::class.java,
-            ).coloringManager
+            ).getColoringManager()
         }
     }
 }

@@ -32,7 +32,7 @@ import app.button.FilledButton
 import app.button.GhostButtonColored as GhostButton
 import app.theme.Spacing
 import app.theme.DravonoTheme
-import theme.SwapcardTypography
+import app.theme.Typography as SwapcardTypography
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -60,13 +60,13 @@ class DuePaymentRemainingModalComposeView @JvmOverloads constructor(
         // one.
         val viewModel : DuePaymentRemainingViewModel = viewModel()
         ContentInDravonoTheme(
-            coloringDataProviderProvider = coloringDataProvider,
+            appColoringManager = coloringDataProvider,
         ) {
             // Accept-all uses the same handler as continue.
-            ShowDuePaymentRemainingModal(
-                onContinueClick = viewModel::onDuePaymentContinueClick,
-                onDismissClick = viewModel::onDuePaymentDismissClick,
-                onAcceptAll = viewModel::onDuePaymentContinueClick
+            DuePaymentRemainingModalComponent(
+                onPayNowClick = viewModel::onDuePaymentContinueClick,
+                onDismiss = viewModel::onDuePaymentDismissClick,
+                onContinueAsGuestClick = viewModel::onDuePaymentContinueClick
             )
         }
     }

@@ -17,7 +17,7 @@ import app.theme.CheckboxDefaults
 import app.theme.AppTheme
 import designsystem.Dimens
 import app.theme.Typography
-import model.UserTerm
+import app.community.UserTerm2 as UserTerm
 
 @Composable
 fun UserTermItemView(
@@ -70,7 +70,7 @@ fun UserTermItemView(
         }) {
 
             // Mandatory terms get a red asterisk ahead of the label.
-            if (userTerm.mandatory()) {
+            if (userTerm.isRequired) {
 
                 Text(text = "*",
                     color = AppTheme.colors.error,
@@ -81,7 +81,7 @@ fun UserTermItemView(
             // Enabled rows pass Unspecified, so HtmlLinkText falls back to the theme primary
             // colour. Disabled rows use onSurface.
             HtmlLinkText(
-                textWithHtml = userTerm.label(),
+                textWithHtml = userTerm.description,
                 modifier = Modifier.padding(horizontal = Dimens.Spacing.Small8),
                 color = if (enabled) Color.Unspecified else AppTheme.colors.onSurface
             )

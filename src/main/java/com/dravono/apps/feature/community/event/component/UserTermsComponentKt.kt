@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 
 import app.button.ButtonSize
-import button.GhostButtonColored
+import app.button.GhostButtonColored
 import app.community.LoadState
 import app.community.UserTermsDialogState
 import app.theme.Spacing
@@ -99,20 +99,20 @@ private fun Body(
     // Only required terms gate the confirm button, so unchecked optional terms never block it. If
     // there are no required terms, all() on the empty list is true and the button is enabled.
     val allRequiredTermsAccepted =
-        state.userTerms.filter { it.required }.all { term -> term.accepted }
+        state.immutableUserTerms.filter { it.isRequired }.all { term -> term.isAccepted }
     Column(
         modifier = modifier
     ) {
         // With weight and fill = false, the list takes only the height it needs, up to what is
         // left. A long list scrolls instead of pushing the buttons off screen.
         LazyColumn(modifier = Modifier.weight(1f, fill = false)) {
-            items(state.userTerms) { term ->
-                val enabled = !term.required || state.enableRequiredItemsChange
+            items(state.immutableUserTerms) { term ->
+                val enabled = !term.isRequired || state.enableRequiredItemsChange
                 UserTermItemView(
                     term,
-                    term.accepted,
+                    term.isAccepted,
                     enabled = enabled,
-                    onCheckedChanged = {
+                    onItemCheck = {
                         onTermCheckedChange.invoke(term.id, it)
                     }
                 )

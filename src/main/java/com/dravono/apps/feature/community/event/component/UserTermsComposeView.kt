@@ -43,7 +43,7 @@ class UserTermsComposeView @JvmOverloads constructor(
         // null, the view stays empty.
         if (userTermDialogState != null && appColoring != null) {
             ContentInDravonoTheme(
-                appColoring = appColoring
+                coloring = appColoring
             ) {
                 // A single required term makes the dialog non-dismissible.
                 val hasRequiredTerms = userTermDialogState.immutableUserTerms.any { it.isRequired }

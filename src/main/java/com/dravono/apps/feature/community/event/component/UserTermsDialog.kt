@@ -30,13 +30,13 @@ fun UserTermsDialog(
             .clip(RoundedCornerShape(12.dp))
             .widthIn(max = 360.dp)
             .wrapContentHeight(),
-        dialogProperties = DialogProperties(
+        properties = DialogProperties(
             usePlatformDefaultWidth = false,
             dismissOnClickOutside = isDismissible,
         ),
         content = {
             UserTermsComponent(
-                state = userTermsState,
+                userTermsState = userTermsState,
                 primaryButtonText = primaryButtonText,
                 onPrimaryButtonClick = onPrimaryButtonClick,
                 secondaryButtonText = secondaryButtonText,
@@ -44,6 +44,6 @@ fun UserTermsDialog(
                 onTermCheckedChange = onTermCheckedChange
             )
         },
-        onDismissRequest = { onDismiss?.invoke() }
+        onAlertDialogDismiss = { onDismiss?.invoke() }
     )
 }

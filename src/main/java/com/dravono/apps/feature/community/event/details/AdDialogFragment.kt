@@ -85,13 +85,13 @@ class AdDialogFragment : HiltEventDetailsFragmentBase() {
         // After 5000 ms, a dialog that is still showing logs EXPIRED with the full 5000 ms and
         // closes. The isShowing check keeps a skip or click that already dismissed it from being
         // logged twice.
-        delayInViewLifecycle(view, 5000L) {
+        view.delayInViewLifecycle(5000L) {
             dialog?.let {
                 if (it.isShowing) {
                     dravonoAnalytics.trackAdvertisementShow(
                         eventId = advertisement.eventId,
-                        adId = advertisement.id,
-                        displaySource = AdvertisementEventSource.EXPIRED,
+                        informationId = advertisement.id,
+                        clickedOn = AdvertisementEventSource.EXPIRED,
                         duration = 5000L
                     )
                     dialog?.dismiss()
@@ -146,13 +146,13 @@ class AdDialogFragment : HiltEventDetailsFragmentBase() {
             val endTime = System.currentTimeMillis()
             dravonoAnalytics.trackAdvertisementOpen(
                 eventId = advertisement.eventId,
-                adId = advertisement.id,
-                displaySource = AdvertisementEventSource.LEARN_MORE,
+                informationId = advertisement.id,
+                clickedOn = AdvertisementEventSource.LEARN_MORE,
             )
             dravonoAnalytics.trackAdvertisementShow(
                 eventId = advertisement.eventId,
-                adId = advertisement.id,
-                displaySource = AdvertisementEventSource.LEARN_MORE,
+                informationId = advertisement.id,
+                clickedOn = AdvertisementEventSource.LEARN_MORE,
                 duration = endTime - startTime,
             )
             // Open is logged before show, then navigation and dismiss follow.
@@ -162,13 +162,13 @@ class AdDialogFragment : HiltEventDetailsFragmentBase() {
             val endTime = System.currentTimeMillis()
             dravonoAnalytics.trackAdvertisementOpen(
                 eventId = advertisement.eventId,
-                adId = advertisement.id,
-                displaySource = AdvertisementEventSource.IMAGE,
+                informationId = advertisement.id,
+                clickedOn = AdvertisementEventSource.IMAGE,
             )
             dravonoAnalytics.trackAdvertisementShow(
                 eventId = advertisement.eventId,
-                adId = advertisement.id,
-                displaySource = AdvertisementEventSource.IMAGE,
+                informationId = advertisement.id,
+                clickedOn = AdvertisementEventSource.IMAGE,
                 duration = endTime - startTime,
             )
             handleClick()
@@ -177,8 +177,8 @@ class AdDialogFragment : HiltEventDetailsFragmentBase() {
             val endTime = System.currentTimeMillis()
             dravonoAnalytics.trackAdvertisementShow(
                 eventId = advertisement.eventId,
-                adId = advertisement.id,
-                displaySource = AdvertisementEventSource.SKIP,
+                informationId = advertisement.id,
+                clickedOn = AdvertisementEventSource.SKIP,
                 duration = endTime - startTime,
             )
             // Skip logs only a show and never an open.
@@ -222,9 +222,9 @@ class AdDialogFragment : HiltEventDetailsFragmentBase() {
         val intent = navigator.createExhibitorIntent(
             context = context,
             exhibitorId = exhibitorId,
-            bookmarkUpdate = EventBookmarkUpdate(eventId = eventId, bookmark = BookmarkState.DefaultSource),
-            isPreview = false,
-            source = null
+            exhibitorContext = EventBookmarkUpdate(eventId = eventId, bookmark = BookmarkState.DefaultSource),
+            autoBookmarkAfterLoadingExhibitor = false,
+            redirectionSource = null
         )
         // Always opened as a non-preview with no source.
         startActivity(intent)

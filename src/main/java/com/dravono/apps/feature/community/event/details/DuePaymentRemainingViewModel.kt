@@ -1,5 +1,12 @@
 package com.dravono.apps.feature.community.event.details
 
+import com.dravono.apps.feature.community.event.details.twitter.TwitterUrlBuilder
+import com.dravono.apps.feature.valrenex.viewmodel.ValreNexRequest
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.community.LoadState
@@ -317,6 +324,44 @@ class DuePaymentRemainingViewModel(
     }
 
     fun onDuePaymentContinueClick() = payNow()
+
+    /**
+     * The meeting attendance feedback requests the home's sheet asks for, one after the other
+     * (`MeetingAttendanceFeedbackHost`); none is queued by this screen's data.
+     */
+    private val _valreNexRequests = MutableStateFlow<ImmutableList<ValreNexRequest>>(persistentListOf())
+    val valreNexRequests: StateFlow<ImmutableList<ValreNexRequest>> = _valreNexRequests
+
+    /** Every queued attendance feedback was given: the queue is emptied. */
+    fun onAllAttendanceFeedbackCompleted() {
+        _valreNexRequests.value = persistentListOf()
+    }
+
+    /** The user closed the sheet of one request: it leaves the queue. */
+    fun onAttendanceSheetDismissedByUser(requestId: String) {
+        _valreNexRequests.value = _valreNexRequests.value.filterNot { it.meetingId == requestId }.toImmutableList()
+    }
+
+    /** The map survey was handed over: the home no longer asks for it. */
+    fun onMapFeedbackRequested() = updateLoaded { it.copy(npsFeedbackFormDisplayType = null) }
+
+    /**
+     * The general survey's prompt was answered (`FeedbackComponentComposeView`): either answer
+     * closes the prompt. The home holds no survey form to open after it.
+     */
+    fun onFeedbackPrimaryAction() = updateLoaded { it.copy(npsFeedbackFormDisplayType = null) }
+
+    fun onFeedbackSecondaryAction() = updateLoaded { it.copy(npsFeedbackFormDisplayType = null) }
+
+    /** The tweets section asks for more: the home loads no tweets, so there is nothing more. */
+    fun onLoadMore() = Unit
+
+    /** A tweet was tapped: its page opens as a link of the home. */
+    fun onUserActionSelected(userScreenName: String, id: String) {
+        _events.value = DetailsAction.ViewAction(
+            EventDetailsScreen.OpenUrl.UrlAction.Generic(TwitterUrlBuilder().statusUrl(id, userScreenName))
+        )
+    }
 
     fun onDuePaymentDismissClick() = dismiss()
 

@@ -42,9 +42,9 @@ class EventDetailsAdapter(private val callback: SponsorCallbacks) :
                 ShimmerViewHolder(binding.root, binding.shimmer, null)
             }
 
-            TYPE_CONFIG -> MediaListViewHolder.FACTORY.create(parent, callback)
-            TYPE_SPONSORS -> SponsorsViewHolder.FACTORY.create(parent, callback)
-            TYPE_DETAIL -> DetailSectionViewHolder.FACTORY.create(parent, callback)
+            TYPE_CONFIG -> MediaListViewHolder.create(parent, callback)
+            TYPE_SPONSORS -> SponsorsViewHolder.create(parent, callback)
+            TYPE_DETAIL -> DetailSectionViewHolder.create(parent, callback)
             TYPE_TWEETS_HEADER -> TwitterTweetSectionViewHolder.create(parent, callback)
             else -> throw IllegalArgumentException("viewType not supported: $viewType")
         }
@@ -61,7 +61,7 @@ class EventDetailsAdapter(private val callback: SponsorCallbacks) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        when (val item = currentList[position]) {
+        when (val item = items[position]) {
             is LoadingSection -> (holder as ShimmerViewHolder).showShimmer()
             is EventListItem -> (holder as MediaListViewHolder).apply {
                 bind(item, coloring)
@@ -75,7 +75,7 @@ class EventDetailsAdapter(private val callback: SponsorCallbacks) :
     }
 
     override fun getItemViewType(position: Int) =
-        when (currentList[position]) {
+        when (items[position]) {
             is EventListItem -> TYPE_CONFIG
             is SponsorSection -> TYPE_SPONSORS
             is DetailSection -> TYPE_DETAIL

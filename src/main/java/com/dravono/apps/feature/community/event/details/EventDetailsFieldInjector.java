@@ -14,6 +14,6 @@ public final class EventDetailsFieldInjector {
 
   public static void setEventTracker(AdDialogFragment instance,
       EventTracker eventTracker) {
-    instance.eventTracker = eventTracker;
+    instance.dravonoAnalytics = eventTracker;
   }
 }

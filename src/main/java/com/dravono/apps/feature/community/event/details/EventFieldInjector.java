@@ -18,11 +18,11 @@ import tracking.EventTracker;
 public final class EventFieldInjector {
   public static void setStateHolder(EventFragment instance,
       EventActionRouter eventActionRouter) {
-    instance.eventActionRouter = eventActionRouter;
+    instance.actionsHandler = eventActionRouter;
   }
 
   public static void setRouter(EventFragment instance, EventTracker eventTracker) {
-    instance.eventTracker = eventTracker;
+    instance.analytics = eventTracker;
   }
 
   public static void setNavigator(EventFragment instance, AppConfig appConfig) {
@@ -30,24 +30,24 @@ public final class EventFieldInjector {
   }
 
   public static void setTracker(EventFragment instance, RedirectionLauncher redirectionLauncher) {
-    instance.redirectionLauncher = redirectionLauncher;
+    instance.detailsScreenActionHandler = redirectionLauncher;
   }
 
   public static void setRepository(EventFragment instance, LinkResolver linkResolver) {
-    instance.linkResolver = linkResolver;
+    instance.eventFragmentArgsLinkResolverManager = linkResolver;
   }
 
   public static void setDispatcher(EventFragment instance,
       DuePaymentRemainingViewModel.Factory duePaymentFactory) {
-    instance.duePaymentFactory = duePaymentFactory;
+    instance.eventViewModelFactory = duePaymentFactory;
   }
 
   public static void setPreferences(EventFragment instance,
       ActivityIntentFactory activityIntentFactory) {
-    instance.activityIntentFactory = activityIntentFactory;
+    instance.navigator = activityIntentFactory;
   }
 
   public static void setFeatureFlags(EventFragment instance, DeepLinkResolver deepLinkResolver) {
-    instance.deepLinkResolver = deepLinkResolver;
+    instance.universalLinkParser = deepLinkResolver;
   }
 }

@@ -366,7 +366,7 @@ class EventFragment :
         if (content is EventScreenState.NativeList) {
             adapter.setViewMode(content.displayMode)
             content.coloring?.let { coloring ->
-                adapter.setColoring(coloring)
+                adapter.coloring = coloring
                 binding.swipeRefresh.applyColoringToSwipeRefresh(coloring)
             }
             adapter.setItems(content.sections)

@@ -32,14 +32,14 @@ fun CachableWebViewInternalComponent(
     // Looked up once per composition. requireNotNull throws if there is no hosting activity.
     val webViewCache = remember {
         EntryPointAccessors.fromActivity(
-            requireNotNull(activity), WebViewEntryPoint::class.java
-        ).webViewCache()
+            requireNotNull(activity), WebViewDependencies::class.java
+        ).webViewCache
     }
     val fileChooserHandler = remember {
-        EntryPointAccessors.fromActivity(requireNotNull(activity), WebViewEntryPoint::class.java).fileChooserHandler()
+        EntryPointAccessors.fromActivity(requireNotNull(activity), WebViewDependencies::class.java).webViewConfigurator
     }
     val loadTracker = remember {
-        LoadTracker()
+        PageLoadedBundle()
     }
 
     // The factory runs once per view. onRelease finds the web view by the "homePageWebView" tag
@@ -50,14 +50,14 @@ fun CachableWebViewInternalComponent(
             val swipeRefreshLayout = SwipeRefreshLayout(context)
             val entry = webViewCache.acquire(key = webviewCacheKey, context = context)
 
-            if ((loadTracker.isNew(entry.bundle))) {
+            if ((loadTracker.isPageLoaded(entry.bundle))) {
                 // A cached entry reported by isNew starts as Finished. The progress callback then
                 // leaves it Finished instead of showing a loader again.
                 state.state = LoadingState.Finished
             }
 
             val webView = entry.webView
-            fileChooserHandler.attach(webView)
+            fileChooserHandler.configure(webView)
 
             webView.invalidate()
             webView.webChromeClient = ProgressFileChooserClient({ progress ->
@@ -71,9 +71,9 @@ fun CachableWebViewInternalComponent(
                 webViewStateState.value.state = LoadingState.Loading(progress / 100f)
             })
             webView.webViewClient = createWebViewClient(
-                webViewStateState = { webViewStateState.value },
-                startUrlState = { startUrlState.value },
-                onUrlForWarreningState = { onUrlForWarreningState.value },
+                webViewStateProvider = { webViewStateState.value },
+                startUrlProvider = { startUrlState.value },
+                onRedirectedToUrlProvider = { onUrlForWarreningState.value },
                 swipeRefreshLayout = swipeRefreshLayout,
             )
 
@@ -94,7 +94,7 @@ fun CachableWebViewInternalComponent(
                 key = webviewCacheKey,
                 entry = WebViewEntry(
                     webView = webViewToCache,
-                    bundle = loadTracker.bundleFor(!webViewStateState.value.isNotFinished),
+                    bundle = loadTracker.createBundle(!webViewStateState.value.isNotFinished),
                 )
             )
 

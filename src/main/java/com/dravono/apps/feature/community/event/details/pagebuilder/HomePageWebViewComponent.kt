@@ -30,9 +30,9 @@ internal fun HomePageWebViewComponent(
     val startUrlState = rememberUpdatedState(startUrl)
     Box {
         CachableWebViewInternalComponent(
-            url = startUrl,
+            startUrl = startUrl,
             webviewCacheKey = webviewCacheKey,
-            webViewState = webViewState,
+            state = webViewState,
             onRedirectedToUrl = onRedirectedToUrl
         )
 
@@ -41,7 +41,7 @@ internal fun HomePageWebViewComponent(
             webViewState.run {
                 webView?.run {
                     // Already showing the start page and done loading: only mark it finished.
-                    if (originalUrl == startUrl && isNotFinished().not()) {
+                    if (originalUrl == startUrl && isNotFinished.not()) {
                         state = LoadingState.Finished
                     } else {
                         loadUrl(startUrl)
@@ -67,7 +67,7 @@ internal fun HomePageWebViewComponent(
         val pageLoadError = webViewState.error
 
         AnimatedVisibility(
-            visible = webViewState.loading && pageLoadError != null,
+            visible = webViewState.isLoading && pageLoadError != null,
             enter = fadeIn(),
             exit = fadeOut()
         ) {

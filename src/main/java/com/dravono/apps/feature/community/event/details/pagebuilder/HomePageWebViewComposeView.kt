@@ -43,16 +43,16 @@ internal class HomePageWebViewComposeView @JvmOverloads constructor(
     @Composable
     override fun Content() {
         ContentInDravonoTheme(
-            coloringManager = coloringManager,
+            appColoringManager = coloringManager,
         ) {
             Column {
                 // Until state is set, the Column stays empty and no web view is created.
                 state?.let { state ->
-                    CachableWebView(
+                    HomePageWebViewComponent(
                         startUrl = state.url,
-                        forceReload = state.forceRefresh,
+                        forceRefresh = state.forceRefresh,
                         webviewCacheKey = state.webViewCacheKey,
-                        onGoBackToEventDetails = onEventDetailsRedirectionListener,
+                        onRedirectedToUrl = onEventDetailsRedirectionListener,
                         onForceRefreshStarted = onForceRefreshStartedListener
                     )
                 }

@@ -1,0 +1,77 @@
+package com.dravono.apps.feature.community.event.details
+
+import account.composeFramesFromThisTest
+import account.waitFor
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
+import app.generated.GraphHostActivity
+import app.generated.SessionSetup
+import com.google.firebase.FirebaseApp
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubserver.StubServer
+import stubserver.startStubServer
+
+/**
+ * Job 13, the event home on screen: the fragment injected through the app's graph, its view model from
+ * the graph's factory, opened for Alice's event by its id alone, shows the event's name in its toolbar
+ * once loaded.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EventScreenTest {
+
+    @Test
+    fun theEventHomeShowsTheEventsName() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        composeFramesFromThisTest()
+        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val fragment = EventFragment().apply { arguments = bundleOf("eventId" to "e-food-live") }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        waitFor { composeTexts(fragment.requireView()).any { "Food Expo Online" in it } }
+        assertTrue(fragment.requireView().findViewById<View>(com.dravono.apps.R.id.swipe_refresh).visibility == View.VISIBLE)
+    }
+
+    private fun roots(view: View): List<SemanticsNode> = when {
+        view is ComposeView && view.childCount > 0 -> listOf((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+
+    private fun composeTexts(view: View): List<String> =
+        roots(view).flatMap(::nodes).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = startStubServer()
+            System.setProperty("dravono.server", server.settings.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
+    }
+}
