@@ -58,6 +58,7 @@ public final class FeatureGraph
     com.dravono.apps.feature.people.PeopleCarouselActivityInjector {
     com.dravono.apps.feature.chat.chatroom.live.LiveChatRoomActivityInjector,
     com.dravono.apps.feature.chat.video.VonageVideoActivityInjector {
+    com.dravono.apps.feature.community.event.details.pagebuilder.WebViewDependencies {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -297,5 +298,14 @@ public final class FeatureGraph
     instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  /** The event home's web home page: its web views' set-up and cache. */
+  @Override
+  public com.dravono.apps.feature.community.event.details.pagebuilder.WebViewConfigurator getWebViewConfigurator() {
+    return bindings.getHomePageWebViewConfigurator();
+  }
+
+  @Override
+  public app.webview.WebViewCache getWebViewCache() {
+    return bindings.getHomePageWebViewCache();
   }
 }

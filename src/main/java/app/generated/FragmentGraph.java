@@ -67,6 +67,8 @@ public final class FragmentGraph
     chat.questions.ChatQuestionsInjector,
     com.dravono.apps.feature.chat.video.ChatVideoFragmentInjector {
     com.dravono.apps.feature.meetings.description.MeetingDescriptionFragmentInjector {
+    com.dravono.apps.feature.community.event.details.EventFragmentInjector,
+    com.dravono.apps.feature.community.event.details.EventDetailsFragmentInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -549,6 +551,17 @@ public final class FragmentGraph
   @Override
   public void inject(com.dravono.apps.feature.meetings.description.MeetingDescriptionFragment instance) {
     com.dravono.apps.feature.meetings.description.MeetingDescriptionMembersInjector.injectFactory(instance, bindings.getMeetingDescriptionViewModelFactory());
+  /** The event home (job 13): its router, links, tracker and view model factory, and the base's fields. */
+  @Override
+  public void inject(com.dravono.apps.feature.community.event.details.EventFragment instance) {
+    com.dravono.apps.feature.community.event.details.EventFieldInjector.setPreferences(instance, bindings.getActivityIntentFactory());
+    com.dravono.apps.feature.community.event.details.EventFieldInjector.setStateHolder(instance, bindings.getEventActionRouter());
+    com.dravono.apps.feature.community.event.details.EventFieldInjector.setRouter(instance, bindings.getEventTracker());
+    com.dravono.apps.feature.community.event.details.EventFieldInjector.setRepository(instance, bindings.getEventLinkResolver());
+    com.dravono.apps.feature.community.event.details.EventFieldInjector.setTracker(instance, bindings.getRedirectionLauncher());
+    com.dravono.apps.feature.community.event.details.EventFieldInjector.setNavigator(instance, bindings.getConfig());
+    com.dravono.apps.feature.community.event.details.EventFieldInjector.setFeatureFlags(instance, bindings.getDeepLinkResolver());
+    com.dravono.apps.feature.community.event.details.EventFieldInjector.setDispatcher(instance, bindings.getDuePaymentRemainingViewModelFactory());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
@@ -574,5 +587,13 @@ public final class FragmentGraph
   @Override
   public void injectFragment(com.dravono.apps.feature.chat.video.ParticipantsSheet instance) {
     com.dravono.apps.feature.chat.video.ChatVideoFragmentBinder.setChatVideoComponent(instance, bindings.getParticipantsCommunicator());
+  /** The event home's advertisement dialog: its tracker and navigator, and the base's fields. */
+  @Override
+  public void inject(com.dravono.apps.feature.community.event.details.AdDialogFragment instance) {
+    com.dravono.apps.feature.community.event.details.EventDetailsFieldInjector.setEventTracker(instance, bindings.getEventTracker());
+    com.dravono.apps.feature.community.event.details.EventDetailsFieldInjector.setNavigator(instance, bindings.getActivityIntentFactory());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.linkHandler = bindings.getLinkNavigator();
   }
 }
