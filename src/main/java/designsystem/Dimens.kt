@@ -3,8 +3,6 @@ package designsystem
 import androidx.compose.ui.unit.dp
 
 /**
- * Stand-in for the design system's dimension tokens (`designsystem.Dimens`, not in the tree),
- * written from its callers: the spacing steps they read, named by their size in dp.
  * Written from its caller (the event terms dialog's row, `UserTermItemView`): the design system's
  * spacing steps under their names (the same steps as `app.theme.Spacing`).
  */

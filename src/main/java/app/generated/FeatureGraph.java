@@ -54,10 +54,10 @@ public final class FeatureGraph
     com.dravono.apps.feature.briledor.schedule.event.EventScheduleInjector,
     com.dravono.apps.feature.briledor.schedule.community.CommunityScheduleInjector,
     com.dravono.apps.legacy.phone.SignupOnboardingInjector,
-    com.dravono.apps.android.ui.me.legalcenter.LegalCenterActivityInjector {
-    com.dravono.apps.feature.people.PeopleCarouselActivityInjector {
+    com.dravono.apps.android.ui.me.legalcenter.LegalCenterActivityInjector,
+    com.dravono.apps.feature.people.PeopleCarouselActivityInjector,
     com.dravono.apps.feature.chat.chatroom.live.LiveChatRoomActivityInjector,
-    com.dravono.apps.feature.chat.video.VonageVideoActivityInjector {
+    com.dravono.apps.feature.chat.video.VonageVideoActivityInjector,
     com.dravono.apps.feature.community.event.details.pagebuilder.WebViewDependencies {
   final ApplicationGraph app;
   final ScreenGraph screen;
@@ -273,12 +273,6 @@ public final class FeatureGraph
   @Override
   public void injectSignupOnboardingActivity(com.dravono.apps.legacy.phone.SignupOnboardingActivity instance) {
     com.dravono.apps.legacy.phone.SignupOnboardingActivitySetters.injectOnboardingNavigator(instance, bindings.getIntentNavigator());
-  /** The people carousel (job 25): the base's fields. */
-  @Override
-  public void inject(com.dravono.apps.feature.people.PeopleCarouselActivity instance) {
-  /** A session's live discussion (job 21, opened from its details page): the activity base's fields. */
-  @Override
-  public void injectActivity(com.dravono.apps.feature.chat.chatroom.live.LiveDiscussionChatRoomActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
     instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
@@ -289,6 +283,26 @@ public final class FeatureGraph
   @Override
   public void injectLegalCenterActivity(com.dravono.apps.android.ui.me.legalcenter.LegalCenterActivity instance) {
     com.dravono.apps.android.ui.me.legalcenter.LegalCenterActivityFieldSetter.setDelegate(instance, bindings.getAppColoringProvider());
+  }
+
+  /** The people carousel (job 25): the base's fields. */
+  @Override
+  public void inject(com.dravono.apps.feature.people.PeopleCarouselActivity instance) {
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
+
+  /** A session's live discussion (job 21, opened from its details page): the activity base's fields. */
+  @Override
+  public void injectActivity(com.dravono.apps.feature.chat.chatroom.live.LiveDiscussionChatRoomActivity instance) {
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
+
   /** A session's video call (job 35): its view model factory, the participants shared with its sheet, the base's fields. */
   @Override
   public void injectActivity(com.dravono.apps.feature.chat.video.VonageVideoActivity instance) {
@@ -298,6 +312,8 @@ public final class FeatureGraph
     instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
+
   /** The event home's web home page: its web views' set-up and cache. */
   @Override
   public com.dravono.apps.feature.community.event.details.pagebuilder.WebViewConfigurator getWebViewConfigurator() {

@@ -58,15 +58,15 @@ public final class FragmentGraph
     com.dravono.apps.feature.sessions.playlist.ProgramPlaylistInjector,
     com.dravono.apps.feature.sessions.details.LiveDiscussionFragmentComponent,
     com.dravono.apps.feature.people.person.PersonFragmentInjector,
-    com.dravono.apps.legacy.passwordonboarding.PasswordOnboardingInjector {
+    com.dravono.apps.legacy.passwordonboarding.PasswordOnboardingInjector,
     com.dravono.apps.feature.people.list.list.PeopleFragmentInjector,
-    com.dravono.apps.feature.people.list.list.ListFragmentInjector {
-    com.dravono.apps.android.ui.me.MeFragmentInjector {
-    com.dravono.apps.feature.people.PeopleCarouselFragmentInjector {
+    com.dravono.apps.feature.people.list.list.ListFragmentInjector,
+    com.dravono.apps.android.ui.me.MeFragmentInjector,
+    com.dravono.apps.feature.people.PeopleCarouselFragmentInjector,
     com.dravono.apps.feature.chat.chatroom.live.LiveChatRoomFragmentInjector,
     chat.questions.ChatQuestionsInjector,
-    com.dravono.apps.feature.chat.video.ChatVideoFragmentInjector {
-    com.dravono.apps.feature.meetings.description.MeetingDescriptionFragmentInjector {
+    com.dravono.apps.feature.chat.video.ChatVideoFragmentInjector,
+    com.dravono.apps.feature.meetings.description.MeetingDescriptionFragmentInjector,
     com.dravono.apps.feature.community.event.details.EventFragmentInjector,
     com.dravono.apps.feature.community.event.details.EventDetailsFragmentInjector {
   final ApplicationGraph app;
@@ -530,38 +530,53 @@ public final class FragmentGraph
   /** The onboarding's password step (job 9): the base's fields. */
   @Override
   public void injectPasswordOnboardingFragment(com.dravono.apps.legacy.passwordonboarding.PasswordOnboardingFragment instance) {
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
   /** The people list's screen (job 24): the filter sheet over the list, its search and filter state. */
   @Override
   public void injectPeopleFragment(com.dravono.apps.feature.people.list.list.PeopleFragment instance) {
     instance.filterCommunicator = bindings.getSearchStateHolder();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The people list in the sheet (job 24): its view model factory. */
+  @Override
+  public void injectListFragment(com.dravono.apps.feature.people.list.list.ListFragment instance) {
+    instance.viewModelGenerator = bindings.getPeopleListViewModelFactory();
+  }
+
   /** The Me tab (job 27): its view model factory, the content navigator and the app's config. */
   @Override
   public void injectMeFragment(com.dravono.apps.android.ui.me.MeFragment instance) {
     com.dravono.apps.android.ui.me.MeFragmentFieldSetter.injectMeViewModelFactory(instance, bindings.getMeViewModelFactory());
     com.dravono.apps.android.ui.me.MeFragmentFieldSetter.injectMeProfileNavigator(instance, bindings.getIntentNavigator());
     com.dravono.apps.android.ui.me.MeFragmentFieldSetter.injectConfig(instance, bindings.getConfig());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
   /** The people carousel's pager (job 25): the base's fields. */
   @Override
   public void inject(com.dravono.apps.feature.people.PeopleCarouselFragment instance) {
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
   /** The live discussion's chat room (job 21): its view model factory for the session's channel. */
   @Override
   public void inject(com.dravono.apps.feature.chat.chatroom.live.LiveChatRoomFragment instance) {
     com.dravono.apps.feature.chat.chatroom.live.LiveChatRoomFieldInjector.injectPresenter(instance, bindings.getLiveDiscussionViewModelFactory());
-  /** A meeting's description form (job 36): its view model factory. */
-  @Override
-  public void inject(com.dravono.apps.feature.meetings.description.MeetingDescriptionFragment instance) {
-    com.dravono.apps.feature.meetings.description.MeetingDescriptionMembersInjector.injectFactory(instance, bindings.getMeetingDescriptionViewModelFactory());
-  /** The event home (job 13): its router, links, tracker and view model factory, and the base's fields. */
-  @Override
-  public void inject(com.dravono.apps.feature.community.event.details.EventFragment instance) {
-    com.dravono.apps.feature.community.event.details.EventFieldInjector.setPreferences(instance, bindings.getActivityIntentFactory());
-    com.dravono.apps.feature.community.event.details.EventFieldInjector.setStateHolder(instance, bindings.getEventActionRouter());
-    com.dravono.apps.feature.community.event.details.EventFieldInjector.setRouter(instance, bindings.getEventTracker());
-    com.dravono.apps.feature.community.event.details.EventFieldInjector.setRepository(instance, bindings.getEventLinkResolver());
-    com.dravono.apps.feature.community.event.details.EventFieldInjector.setTracker(instance, bindings.getRedirectionLauncher());
-    com.dravono.apps.feature.community.event.details.EventFieldInjector.setNavigator(instance, bindings.getConfig());
-    com.dravono.apps.feature.community.event.details.EventFieldInjector.setFeatureFlags(instance, bindings.getDeepLinkResolver());
-    com.dravono.apps.feature.community.event.details.EventFieldInjector.setDispatcher(instance, bindings.getDuePaymentRemainingViewModelFactory());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
@@ -579,14 +594,39 @@ public final class FragmentGraph
     instance.appColoringManager = bindings.getAppColoringProvider();
   }
 
-  /** The people list in the sheet (job 24): its view model factory. */
-  @Override
-  public void injectListFragment(com.dravono.apps.feature.people.list.list.ListFragment instance) {
-    instance.viewModelGenerator = bindings.getPeopleListViewModelFactory();
   /** The video call's participants sheet (job 35): the participants the call shares with it. */
   @Override
   public void injectFragment(com.dravono.apps.feature.chat.video.ParticipantsSheet instance) {
     com.dravono.apps.feature.chat.video.ChatVideoFragmentBinder.setChatVideoComponent(instance, bindings.getParticipantsCommunicator());
+  }
+
+  /** A meeting's description form (job 36): its view model factory. */
+  @Override
+  public void inject(com.dravono.apps.feature.meetings.description.MeetingDescriptionFragment instance) {
+    com.dravono.apps.feature.meetings.description.MeetingDescriptionMembersInjector.injectFactory(instance, bindings.getMeetingDescriptionViewModelFactory());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The event home (job 13): its router, links, tracker and view model factory, and the base's fields. */
+  @Override
+  public void inject(com.dravono.apps.feature.community.event.details.EventFragment instance) {
+    com.dravono.apps.feature.community.event.details.EventFieldInjector.setPreferences(instance, bindings.getActivityIntentFactory());
+    com.dravono.apps.feature.community.event.details.EventFieldInjector.setStateHolder(instance, bindings.getEventActionRouter());
+    com.dravono.apps.feature.community.event.details.EventFieldInjector.setRouter(instance, bindings.getEventTracker());
+    com.dravono.apps.feature.community.event.details.EventFieldInjector.setRepository(instance, bindings.getEventLinkResolver());
+    com.dravono.apps.feature.community.event.details.EventFieldInjector.setTracker(instance, bindings.getRedirectionLauncher());
+    com.dravono.apps.feature.community.event.details.EventFieldInjector.setNavigator(instance, bindings.getConfig());
+    com.dravono.apps.feature.community.event.details.EventFieldInjector.setFeatureFlags(instance, bindings.getDeepLinkResolver());
+    com.dravono.apps.feature.community.event.details.EventFieldInjector.setDispatcher(instance, bindings.getDuePaymentRemainingViewModelFactory());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
   /** The event home's advertisement dialog: its tracker and navigator, and the base's fields. */
   @Override
   public void inject(com.dravono.apps.feature.community.event.details.AdDialogFragment instance) {

@@ -124,6 +124,7 @@ object Typography {
     object Input {
         val text: TextStyle = BodyStyles.bodyStyle
     }
+
     /** The scan details' styles in the call form it uses: the scanned code, the invalid-code reason, section titles, body text. */
     fun codeStyle(): TextStyle = bodyLarge
     fun errorText(): TextStyle = CaptionStyles.caption

@@ -41,7 +41,7 @@ import com.dravono.apps.core.ui.web.web.WebViewActivity
 import com.dravono.apps.core.ui.web.web.WebViewParams
 import com.dravono.apps.core.ui.web.web.WebViewTitleSource
 import com.dravono.apps.feature.login.LoginWebViewActivity
-import app.navigation.intent.AppIntentFactory // PeopleCarouselActivity, opened by its manifest name until it is in the build
+import com.dravono.apps.feature.people.PeopleCarouselActivity
 import app.config2.Config as AppConfig
 import app.intents.AgendaTab
 import app.intents.ContentTab
@@ -175,10 +175,11 @@ class MeFragment : MeFragmentBase<MeViewState, MeScreenViewModel>() {
         // carousel.
         returningFromNavigation = true
         startActivity(
-            AppIntentFactory().createProfileIntent(
+            PeopleCarouselActivity.createIntent(
                 requireContext(),
                 eventState.users,
-            ).putExtra("encourageCompleteProfile", eventState.encourageCompleteProfile),
+                eventState.encourageCompleteProfile,
+            ),
         )
     }
 
