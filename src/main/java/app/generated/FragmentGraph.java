@@ -68,7 +68,8 @@ public final class FragmentGraph
     com.dravono.apps.feature.chat.video.ChatVideoFragmentInjector,
     com.dravono.apps.feature.meetings.description.MeetingDescriptionFragmentInjector,
     com.dravono.apps.feature.community.event.details.EventFragmentInjector,
-    com.dravono.apps.feature.community.event.details.EventDetailsFragmentInjector {
+    com.dravono.apps.feature.community.event.details.EventDetailsFragmentInjector,
+    com.dravono.apps.feature.people.list.list.OnlinePeopleListFragmentComponent {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -635,5 +636,15 @@ public final class FragmentGraph
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.appColoringManager = bindings.getAppColoringProvider();
     instance.linkHandler = bindings.getLinkNavigator();
+  }
+
+  /** The online people list: its view model factory, and the base's fields. */
+  @Override
+  public void injectOnlinePeopleListFragment(com.dravono.apps.feature.people.list.list.OnlinePeopleListFragment instance) {
+    com.dravono.apps.feature.people.list.list.OnlinePeopleListFragmentInjector.injectFragmentFactory(instance, bindings.getOnlinePeopleViewModelFactory());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
   }
 }

@@ -66,7 +66,7 @@ data class OnlinePeopleQuery(
         "e22ae9fc1c849faca3c7385526f80d1870509d4553beb05c29ed62d4836ffbda"
 
     val OPERATION_DOCUMENT: String
-      get() = "query OnlinePeopleQuery(${'$'}viewId: ID!, ${'$'}cursor: Core_CursorPaginationInput) { list: Core_list(viewId: ${'$'}viewId, cursor: ${'$'}cursor) { onlinePeople { pageInfo { __typename ...PageInfoBis } totalCount nodes } } }  fragment PageInfoBis on Core_PageInfo { startCursor endCursor hasNextPage hasPreviousPage }"
+      get() = "query OnlinePeopleQuery(${'$'}viewId: ID!, ${'$'}cursor: Core_CursorPaginationInput) { list: Core_list(viewId: ${'$'}viewId, cursor: ${'$'}cursor) { onlinePeople { pageInfo { __typename ...PageInfoBis } totalCount nodes { __typename ...BasicEventPersonInfo } } } }  fragment PageInfoBis on Core_PageInfo { startCursor endCursor hasNextPage hasPreviousPage }  fragment BasicEventPersonInfo on Core_EventPerson { id userId firstName lastName jobTitle organization photoUrl userInfo { __typename ...UserInfo } type { value } aggregation { __typename ...Aggregation } community { id } }  fragment Aggregation on Core_Aggregation { aggregationId size value { __typename ... on Core_AggregationDateValue { date } ... on Core_AggregationTextValue { text } } }  fragment UserInfo on Core_UserInfo { hasReceivedRequest hasSentRequest connectionStatus isSelf isUser presenceStatus }"
 
     const val OPERATION_NAME: String = "OnlinePeopleQuery"
   }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.attendee.list.AttendeeListAdapter
 import app.attendee.list.AttendeeListItem
-import person.Person2
+import app.model.Person as Person2
 import app.model.PersonMapper
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.base.TitleSetter
@@ -24,10 +24,10 @@ internal class OnlinePeopleListFragment : OnlinePeopleListFragmentBase<AttendeeL
 
     private val peopleAdapter = AttendeeListAdapter(::onPersonClicked)
 
-    override val recyclerLayoutId: Int = ResourceIds.onlinePeopleListLayout
-    override val itemLayoutId: Int = ResourceIds.onlinePeopleItemLayout
-    override val isAutoLoadEnabled: Boolean
-        get() = false
+    val recyclerLayoutId: Int = ResourceIds.onlinePeopleListLayout
+    val itemLayoutId: Int = ResourceIds.onlinePeopleItemLayout
+    override fun isAutoLoadEnabled(): Boolean
+        = false
 
     /**
      * Read on first access, so the arguments must already be set; requireArguments() throws if the
@@ -55,7 +55,7 @@ internal class OnlinePeopleListFragment : OnlinePeopleListFragmentBase<AttendeeL
         return ViewModelProvider(this, viewModelFactory).get(OnlinePeopleViewModel::class.java)
     }
 
-    override fun getListAdapter() = peopleAdapter
+    override val listAdapter get() = peopleAdapter
 
     // Builds the view model through the injected factory using this screen's arguments
     class OnlinePeopleListViewModelFactory(owner: Fragment, defaultArgs: Bundle?, private val fragment: OnlinePeopleListFragment) : AbstractSavedStateViewModelFactory(owner, defaultArgs) {

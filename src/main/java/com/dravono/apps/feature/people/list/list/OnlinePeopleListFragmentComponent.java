@@ -1,0 +1,9 @@
+package com.dravono.apps.feature.people.list.list;
+
+/**
+ * Stand-in written from its caller: {@link OnlinePeopleListFragmentBase} casts Y0() to this type and
+ * injects the online people list through it (Hilt's fragment component entry point).
+ */
+public interface OnlinePeopleListFragmentComponent {
+    void injectOnlinePeopleListFragment(OnlinePeopleListFragment fragment);
+}
