@@ -10,7 +10,7 @@ object OnlinePeopleArea : Area {
 
         wiring.type("Core_List") {
             field("onlinePeople") { env ->
-                val viewId = env.executionStepInfo.parent.getArgument<String>("viewId")
+                val viewId = env.executionStepInfo.parent!!.getArgument<String>("viewId")
                 @Suppress("UNCHECKED_CAST")
                 fun hasView(owner: Entity) = (owner["views"] as? List<Map<String, Any?>>).orEmpty().any { it["id"] == viewId }
                 val event = store.list("events").firstOrNull(::hasView)
@@ -18,7 +18,7 @@ object OnlinePeopleArea : Area {
                 val people = store.list("eventPersons").filter { p ->
                     p["communityId"] == communityId && (event == null || p["userId"] in ids(event["attendeeUserIds"]))
                 }.sortedBy { it["lastName"].toString() }
-                Paging.connection(people.map { it + ("__typename" to "Core_EventPerson") }, env.executionStepInfo.parent.getArgument("cursor"))
+                Paging.connection(people.map { it + ("__typename" to "Core_EventPerson") }, env.executionStepInfo.parent!!.getArgument("cursor"))
             }
         }
     }
