@@ -59,7 +59,7 @@ public final class InfoSectionBinding implements ViewBinding {
   public final TextView name;
 
   @NonNull
-  public final FrameLayout playerView;
+  public final com.dravono.apps.feature.videos.base.PlayerView playerView;
 
   @NonNull
   public final AppCompatImageView shareButton;
@@ -76,7 +76,7 @@ public final class InfoSectionBinding implements ViewBinding {
       @NonNull MaterialButton mainButton,
       @NonNull FloatingActionButton meetingFabButton,
       @NonNull TextView name,
-      @NonNull FrameLayout playerView,
+      @NonNull com.dravono.apps.feature.videos.base.PlayerView playerView,
       @NonNull AppCompatImageView shareButton) {
     this.rootView = rootView;
     this.bannerCard = bannerCard;
@@ -186,7 +186,7 @@ public final class InfoSectionBinding implements ViewBinding {
       }
 
       id = R.id.player_view;
-      FrameLayout playerView = ViewBindings.findChildViewById(rootView, id);
+      com.dravono.apps.feature.videos.base.PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
-import com.google.android.material.button.MaterialButton;
+import com.dravono.apps.core.ui.widget.ButtonUnderlined;
 
 /**
  * View binding of layout linked_exhibitors: the views its callers read.
@@ -27,12 +27,12 @@ public final class LinkedExhibitorsBinding implements ViewBinding {
   public final RecyclerView linkedBravanoRecyclerView;
 
   @NonNull
-  public final MaterialButton seeMoreButton;
+  public final ButtonUnderlined seeMoreButton;
 
   private LinkedExhibitorsBinding(@NonNull FrameLayout rootView,
       @NonNull TextView header,
       @NonNull RecyclerView linkedBravanoRecyclerView,
-      @NonNull MaterialButton seeMoreButton) {
+      @NonNull ButtonUnderlined seeMoreButton) {
     this.rootView = rootView;
     this.header = header;
     this.linkedBravanoRecyclerView = linkedBravanoRecyclerView;
@@ -77,7 +77,7 @@ public final class LinkedExhibitorsBinding implements ViewBinding {
       }
 
       id = R.id.see_more_button;
-      MaterialButton seeMoreButton = ViewBindings.findChildViewById(rootView, id);
+      ButtonUnderlined seeMoreButton = ViewBindings.findChildViewById(rootView, id);
       if (seeMoreButton == null) {
         break missingId;
       }

@@ -25,7 +25,7 @@ public final class DetailCardBinding implements ViewBinding {
   public final ComposeView customFieldsComposeView;
 
   @NonNull
-  public final LinearLayout description;
+  public final com.dravono.apps.core.ui.widget.ExpandableTextLayout description;
 
   @NonNull
   public final MaterialButton editButton;
@@ -35,7 +35,7 @@ public final class DetailCardBinding implements ViewBinding {
 
   private DetailCardBinding(@NonNull FrameLayout rootView,
       @NonNull ComposeView customFieldsComposeView,
-      @NonNull LinearLayout description,
+      @NonNull com.dravono.apps.core.ui.widget.ExpandableTextLayout description,
       @NonNull MaterialButton editButton,
       @NonNull TextView header) {
     this.rootView = rootView;
@@ -77,7 +77,7 @@ public final class DetailCardBinding implements ViewBinding {
       }
 
       id = R.id.description;
-      LinearLayout description = ViewBindings.findChildViewById(rootView, id);
+      com.dravono.apps.core.ui.widget.ExpandableTextLayout description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }

@@ -23,12 +23,12 @@ class SocialMediaSectionHolder private constructor(
         }
     }
 
-    private val header = binding.header
+    private val header = binding.textView
     private val recyclerView = binding.recyclerView
     private val adapter = SocialMediaAdapter()
 
     init {
-        val seeMoreButton = binding.seeMoreButton
+        val seeMoreButton = binding.underlinedButton
         // The see-more button is always hidden here; every item is shown directly in the list.
         seeMoreButton.visibility = View.GONE
         recyclerView.adapter = adapter

@@ -111,9 +111,15 @@ class IntentNavigator :
         ids: List<String>,
         index: Int,
         color: Int,
-    ): Intent = screen(context, "feature.bravano.BravanoActivity", bundleOf("color" to color))
-    // BravanoActivity.createIntentWithArgs(context, factoryToBundle(ExhibitorFragmentFactory from
-    // ExhibitorContextMapper.toCarouselContext(exhibitorContext), ids, index), color)
+    ): Intent = com.dravono.apps.feature.bravano.BravanoActivity.createIntentWithArgs(
+        context,
+        com.dravono.apps.feature.bravano.BravanoActivity.factoryToBundle(
+            com.dravono.apps.feature.bravano.ExhibitorFragmentFactory.ofIds(
+                com.dravono.apps.feature.bravano.ExhibitorContextMapper.toCarouselContext(exhibitorContext), ids, index
+            )
+        ),
+        color,
+    )
 
     /** The same screen as createExhibitorDetailsListIntent. */
     override fun createExhibitorListIntent(
@@ -175,7 +181,7 @@ class IntentNavigator :
         context: Context,
         bravano: List<ExhibitorModel>,
         index: Int,
-    ): Intent = screen(context, "feature.bravano.BravanoActivity") // BravanoActivity.createIntentForList(context, bravano, index)
+    ): Intent = com.dravono.apps.feature.bravano.BravanoActivity.createIntentForList(context, bravano, index)
 
     /**
      * The current user is wrapped as the caller participant. eventId is required here, unlike in
@@ -349,8 +355,9 @@ class IntentNavigator :
         exhibitorContext: BookmarkUpdate,
         autoBookmarkAfterLoadingExhibitor: Boolean,
         redirectionSource: String?,
-    ): Intent = screen(context, "feature.bravano.BravanoActivity")
-    // BravanoActivity.createExhibitorIntent(context, exhibitorId, exhibitorContext, autoBookmarkAfterLoadingExhibitor, redirectionSource)
+    ): Intent = com.dravono.apps.feature.bravano.BravanoActivity.createExhibitorIntent(
+        context, exhibitorId, exhibitorContext, autoBookmarkAfterLoadingExhibitor, redirectionSource
+    )
 
     override fun createHomeIntent(context: Context): Intent = MainActivity.createIntent(context)
 

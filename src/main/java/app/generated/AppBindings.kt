@@ -402,6 +402,7 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
             com.dravono.apps.feature.bravano.products.ExhibitorProductsViewModel::class.java,
             com.dravono.apps.legacy.phone.SignupOnboardingViewModel::class.java,
             com.dravono.apps.legacy.passwordonboarding.PasswordOnboardingViewModel::class.java,
+            com.dravono.apps.feature.bravano.details.ExhibitorViewModel::class.java,
         ).associateWith { true }
     }
 

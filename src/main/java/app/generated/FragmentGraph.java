@@ -69,7 +69,9 @@ public final class FragmentGraph
     com.dravono.apps.feature.meetings.description.MeetingDescriptionFragmentInjector,
     com.dravono.apps.feature.community.event.details.EventFragmentInjector,
     com.dravono.apps.feature.community.event.details.EventDetailsFragmentInjector,
-    com.dravono.apps.feature.people.list.list.OnlinePeopleListFragmentComponent {
+    com.dravono.apps.feature.people.list.list.OnlinePeopleListFragmentComponent,
+    com.dravono.apps.feature.bravano.details.ExhibitorFragmentInjector,
+    com.dravono.apps.feature.bravano.BravanoCarouselInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -642,6 +644,26 @@ public final class FragmentGraph
   @Override
   public void injectOnlinePeopleListFragment(com.dravono.apps.feature.people.list.list.OnlinePeopleListFragment instance) {
     com.dravono.apps.feature.people.list.list.OnlinePeopleListFragmentInjector.injectFragmentFactory(instance, bindings.getOnlinePeopleViewModelFactory());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+  /** An exhibitor's page (job 45): its navigator, share, download and meeting-request fields, and the base's fields. */
+  @Override
+  public void injectFragment(com.dravono.apps.feature.bravano.details.ExhibitorFragment instance) {
+    com.dravono.apps.feature.bravano.details.ExhibitorFragmentInjections.injectSharedDependency(instance, bindings.getCarouselTracker());
+    com.dravono.apps.feature.bravano.details.ExhibitorFragmentInjections.injectNavigator(instance, bindings.getMeetingRequestEmitter());
+    com.dravono.apps.feature.bravano.details.ExhibitorFragmentInjections.injectOptions(instance, bindings.getIntentNavigator());
+    com.dravono.apps.feature.bravano.details.ExhibitorFragmentInjections.injectAnalytics(instance, bindings.getCarouselPresenter());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+  /** The exhibitor carousel (job 45), the exhibitor activity's start destination: the base's fields. */
+  @Override
+  public void injectFragment(com.dravono.apps.feature.bravano.BravanoCarouselFragment instance) {
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();

@@ -25,7 +25,7 @@ class ProductSectionViewHolder private constructor(
     companion object Factory {
         // Inflates without attaching to the parent, because the RecyclerView attaches the row
         // itself.
-        fun create(parent: ViewGroup, callbacks: Callbacks, showHeaderCount: Boolean): ProductSectionViewHolder {
+        fun create(parent: ViewGroup, callbacks: Callbacks, showHeaderCount: Boolean = false): ProductSectionViewHolder {
             val binding = ActionListRowBinding.inflate(parent.layoutInflater(), parent, false)
             return ProductSectionViewHolder(
                 binding = binding,
@@ -61,12 +61,12 @@ class ProductSectionViewHolder private constructor(
         }
         // The listener is reset on every bind, so a recycled holder reports its current section.
         // It is set even when the button is hidden.
-        binding.seeMoreButton.apply {
+        binding.actionButton.apply {
             visibility = if (item.hasMore) View.VISIBLE else View.GONE
             setOnClickListener { callbacks.onProductsClick(item) }
         }
         adapter.setColoring(coloring)
-        binding.seeMoreButton.applyPressedTextColor(coloring.secondaryColor)
+        binding.actionButton.applyPressedTextColor(coloring.secondaryColor)
     }
 
     interface Callbacks : ProductAdapter.ProductAdapterCallbacks {

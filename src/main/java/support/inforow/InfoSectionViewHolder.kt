@@ -19,13 +19,13 @@ import ui.list.MarginItemDecoration
 class InfoSectionViewHolder private constructor(binding: RecyclerFooterBinding)
     : BaseViewHolder<List<InfoRow>>(binding.root) {
 
-    private val header = binding.header
+    private val header = binding.textView
     private val recyclerView = binding.recyclerView
     private val adapter = InfoRowAdapter(ignoreClicks = false)
 
     init {
         // The whole list is always shown, so the see-more button stays hidden.
-        binding.seeMoreButton.isVisible = false
+        binding.underlinedButton.isVisible = false
         // The cast below holds for the default animator; disabling change animations stops rebound
         // rows from cross-fading.
         recyclerView.adapter = adapter

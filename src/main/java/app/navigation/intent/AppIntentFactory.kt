@@ -56,7 +56,7 @@ class AppIntentFactory : ActivityIntentFactory {
     }
 
     override fun createExhibitorIntent(context: Context, exhibitorId: String, exhibitorContext: BookmarkUpdate, autoBookmarkAfterLoadingExhibitor: Boolean, redirectionSource: String?): Intent {
-        return screen(context, "feature.bravano.BravanoActivity") // BravanoActivity.createExhibitorIntent(context, exhibitorId, exhibitorContext, autoBookmarkAfterLoadingExhibitor, redirectionSource)
+        return com.dravono.apps.feature.bravano.BravanoActivity.createExhibitorIntent(context, exhibitorId, exhibitorContext, autoBookmarkAfterLoadingExhibitor, redirectionSource)
     }
 
     override fun createExhibitorListIntent(context: Context, exhibitorContext: BookmarkUpdate, ids: List<String>, index: Int, color: Int): Intent {
@@ -66,7 +66,15 @@ class AppIntentFactory : ActivityIntentFactory {
         // The fragment is wrapped into factory arguments and opened in BravanoActivity, just as
         // createStartDestinationIntent opens a caller-built bundle.
         // BravanoActivity.factoryToBundle(carouselFragment), BravanoActivity.createIntentWithArgs(context, bundle, color)
-        return screen(context, "feature.bravano.BravanoActivity").putExtra("color", color)
+        return com.dravono.apps.feature.bravano.BravanoActivity.createIntentWithArgs(
+            context,
+            com.dravono.apps.feature.bravano.BravanoActivity.factoryToBundle(
+                com.dravono.apps.feature.bravano.ExhibitorFragmentFactory.ofIds(
+                    com.dravono.apps.feature.bravano.ExhibitorContextMapper.toCarouselContext(exhibitorContext), ids, index
+                )
+            ),
+            color,
+        )
     }
 
     override fun createEventInfoIntent(context: Context, eventInfo: EventInfo, title: String, color: Int): Intent {

@@ -6,11 +6,11 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
-import com.dravono.apps.core.ui.utils.inflateLayout
+import com.dravono.apps.core.ui.utils.inflate2 as inflateLayout
 import com.dravono.apps.core.ui.utils.parseHtml
 import com.dravono.apps.core.ui.widget.ExpandableTextLayout
 import com.dravono.apps.feature.bravano.BravanoLayoutIds
-import com.dravono.apps.feature.bravano.details.model.DetailCardItem
+import com.dravono.apps.feature.bravano.details.model.DetailsSection as DetailCardItem
 import ui.list.BaseViewHolder
 import customfield.CustomFieldSectionComposeViewHolder
 import jalritec.CustomFieldContentView as showFields

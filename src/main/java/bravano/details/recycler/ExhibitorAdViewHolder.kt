@@ -6,15 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
-import imageloading.loadImage
-import com.dravono.apps.core.ui.utils.inflateLayout
+import imageloading.ImageLoader.load as loadImage
+import com.dravono.apps.core.ui.utils.inflate2 as inflateLayout
 import com.dravono.apps.feature.bravano.BravanoLayoutIds
-import com.dravono.apps.feature.bravano.details.model.ExhibitorAdItem
+import com.dravono.apps.feature.bravano.details.model.AdvertisementSection as ExhibitorAdItem
 import ui.list.BaseViewHolder
 import rx.AdItemBinding
-import sx.Advertisement
-import sx.BannerAdvertisement
-import sx.ImageAdvertisement
+import advertising.ExhibitorAdvert as Advertisement
+import advertising.RedirectAdvertisement as BannerAdvertisement
+import advertising.ProductAdvertisement as ImageAdvertisement
 import app.theme2.AppColoring
 
 class ExhibitorAdViewHolder private constructor(
@@ -36,7 +36,7 @@ class ExhibitorAdViewHolder private constructor(
         // edges.
         adImage.clipToOutline = true
         // Image ads are preferred; banner ads are the fallback.
-        loadImage(adImage, (item.ad as? ImageAdvertisement)?.url ?: (item.ad as? BannerAdvertisement)?.url)
+        loadImage(adImage, (item.ad as? ImageAdvertisement)?.imageUrl ?: (item.ad as? BannerAdvertisement)?.imageUrl)
         learnMoreButton.backgroundTintList = ColorStateList.valueOf(coloring.secondaryColor)
         // SRC_OVER draws the tint over the button's background drawable.
         learnMoreButton.backgroundTintMode = PorterDuff.Mode.SRC_OVER

@@ -5,30 +5,31 @@ import androidx.recyclerview.widget.RecyclerView
 import app.documents.DocumentsAdapter
 import app.documents.DocumentsSectionViewHolder
 import app.listing.ProgramSectionViewHolder
-import person.Person2
+import app.model.Person as Person2
 import com.dravono.apps.core.ui.adapter.person.PeopleCardViewHolder
 import com.dravono.apps.core.ui.adapter.person.PersonPeopleCardViewHolder
 import com.dravono.apps.core.ui.adapter.vh.meeting.MeetingSectionViewHolder
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.feature.bravano.details.model.AdvertisementSection
-import com.dravono.apps.feature.bravano.details.model.CustomFieldSection
-import com.dravono.apps.feature.bravano.details.model.DetailCardSection
-import com.dravono.apps.feature.bravano.details.model.DocumentsSection
-import com.dravono.apps.feature.bravano.details.model.ExhibitorSection
-import com.dravono.apps.feature.bravano.details.model.InfoBlockSection
+import com.dravono.apps.feature.bravano.details.model.CustomFieldsSection as CustomFieldSection
+import com.dravono.apps.feature.bravano.details.model.DetailsSection as DetailCardSection
+import com.dravono.apps.feature.bravano.details.model.DocumentsModel as DocumentsSection
+import com.dravono.apps.feature.bravano.details.model.ProductsSection as ExhibitorSection
+import com.dravono.apps.feature.bravano.details.model.ContactDetails as InfoBlockSection
 import com.dravono.apps.feature.bravano.details.model.InfoSection
-import com.dravono.apps.feature.bravano.details.model.LinkedBravanoItem
-import com.dravono.apps.feature.bravano.details.model.MeetingSection
-import com.dravono.apps.feature.bravano.details.model.PeopleSection
+import com.dravono.apps.feature.bravano.details.model.LinkedBravanoSectionModel as LinkedBravanoItem
+import com.dravono.apps.feature.bravano.details.model.MeetingListSectionWrapper as MeetingSection
+import com.dravono.apps.feature.bravano.details.model.MembersSection as PeopleSection
 import com.dravono.apps.feature.bravano.details.model.ProgramCardSection
 import com.dravono.apps.feature.bravano.details.model.RecommendationItem
-import com.dravono.apps.feature.bravano.details.model.ShimmerItem
-import com.dravono.apps.feature.bravano.details.model.SlotsSection
+import com.dravono.apps.feature.bravano.details.model.ExhibitorMarker as ShimmerItem
+import com.dravono.apps.feature.bravano.details.model.OpenMeetingsSection as SlotsSection
 import com.dravono.apps.feature.bravano.details.model.SocialMediaSection
 import customfield.CustomFieldSectionComposeViewHolder
 import databinding.InfoSectionBinding
 import databinding.ShimmerBinding
-import infoblock.InfoBlockViewHolder
+import support.inforow.InfoSectionViewHolder as InfoBlockViewHolder
+import app.product.ProductSectionViewHolder as ExhibitorCardViewHolder
 import meet.slots.SlotCardViewHolder
 import databinding.SlotCardBinding
 import social.SocialMediaSectionHolder
@@ -120,17 +121,17 @@ class ExhibitorDetailsAdapter(
             // each click.
             1 -> InfoSectionViewHolder(InfoSectionBinding.inflate(parent.getLayoutInflater(), parent, false), this)
             2 -> SlotCardViewHolder(SlotCardBinding.inflate(parent.getLayoutInflater(), parent, false), appColoringProvider, callbacks)
-            3 -> DetailCardViewHolder.FACTORY.create(parent, callbacks)
+            3 -> DetailCardViewHolder.create(parent, callbacks)
             4 -> PersonPeopleCardViewHolder(parent, callbacks)
-            5 -> DocumentsSectionViewHolder.factory.create(parent, callbacks)
+            5 -> DocumentsSectionViewHolder.create(parent, callbacks)
             6 -> MeetingSectionViewHolder.create(parent, callbacks)
             7 -> ProgramSectionViewHolder.create(parent, callbacks)
             8 -> ExhibitorCardViewHolder.create(parent, callbacks)
-            9 -> CustomFieldSectionComposeViewHolder.factory.create(parent, callbacks)
+            9 -> CustomFieldSectionComposeViewHolder.create(parent, callbacks)
             10 -> SocialMediaSectionHolder.Factory.create(parent)
             11 -> InfoBlockViewHolder.create(parent)
             12 -> LinkedBravanoViewHolder.create(parent, callbacks)
-            13 -> ExhibitorAdViewHolder.FACTORY.create(parent, callbacks)
+            13 -> ExhibitorAdViewHolder.create(parent, callbacks)
             else -> throw IllegalArgumentException("Not supported view type: $viewType")
         }
     }
@@ -139,7 +140,7 @@ class ExhibitorDetailsAdapter(
      * One object meets every child holder's callback interface, so the same callbacks value can go
      * to each factory above.
      */
-    interface DetailsCallbacks: PeopleCardViewHolder.PeopleCardCallbacks<Person2>, ProgramSectionViewHolder.SectionCallbacks, SlotCardViewHolder.SlotCallbacks, DetailCardViewHolder.DetailCardCallbacks, ExhibitorCardViewHolder.ExhibitorCardCallbacks, LinkedBravanoViewHolder.LinkedBravanoCallbacks, DocumentsAdapter.Callbacks, ExhibitorAdViewHolder.AdCallbacks, CustomFieldSectionComposeViewHolder.Listener, MeetingSectionViewHolder.Callbacks {
+    interface DetailsCallbacks: PeopleCardViewHolder.PeopleCardCallbacks<Person2>, ProgramSectionViewHolder.SectionCallbacks, SlotCardViewHolder.SlotCallbacks, DetailCardViewHolder.DetailCardCallbacks, ExhibitorCardViewHolder.Callbacks, LinkedBravanoViewHolder.LinkedBravanoCallbacks, DocumentsAdapter.Callbacks, ExhibitorAdViewHolder.AdCallbacks, CustomFieldSectionComposeViewHolder.Listener, MeetingSectionViewHolder.Callbacks {
         fun onChatClick()
         fun onBookmarkClick()
         fun onMeetingClick()

@@ -30,7 +30,7 @@ import com.dravono.apps.feature.bravano.details.model.InfoSection
 import com.dravono.apps.feature.videos.base.PlayerView
 import icons.BookmarkResources
 import databinding.InfoSectionBinding
-import locations.LocationsState
+import location.LocationState as LocationsState
 import ui.list.BaseViewHolder
 
 /**
@@ -141,7 +141,7 @@ internal class InfoSectionViewHolder(
                     {
                         when (location) {
                             // Nothing to open without a location
-                            LocationsState.Empty -> {
+                            LocationsState.None -> {
                             }
 
                             is LocationsState.Multiple -> {
@@ -156,8 +156,8 @@ internal class InfoSectionViewHolder(
                 }
 
                 renderLocations(
-                    locationState = location,
-                    locationAction = locationAction,
+                    locationsState = location,
+                    onClicked = locationAction,
 
                 )
             }
@@ -174,7 +174,7 @@ internal class InfoSectionViewHolder(
         when {
             isChatAvailable -> {
                 mainButton.text = getViewHolderContext().getString(ResourceIds.chat)
-                    .withIcon(getViewHolderContext(), BookmarkResources.ic_chat, tintColor = Color.WHITE)
+                    .withIcon(getViewHolderContext(), BookmarkResources.ic_chat, iconTint = Color.WHITE)
                 mainButton.isActivated = false
                 mainButton.setOnClickListener { parentAdapter.callbacks.onChatClick() }
                 mainButton.isVisible = true
@@ -188,7 +188,7 @@ internal class InfoSectionViewHolder(
 
             item.bookMeetingButtonVisible -> {
                 mainButton.text = getViewHolderContext().getString(ResourceIds.book_meeting)
-                    .withIcon(getViewHolderContext(), BookmarkResources.ic_meeting, tintColor = Color.WHITE)
+                    .withIcon(getViewHolderContext(), BookmarkResources.ic_meeting, iconTint = Color.WHITE)
                 mainButton.isActivated = false
                 mainButton.setOnClickListener { parentAdapter.callbacks.onMeetingClick() }
                 mainButton.isVisible = true
@@ -208,14 +208,14 @@ internal class InfoSectionViewHolder(
                     mainButton.text = getViewHolderContext().getString(ResourceIds.bookmarked).withIcon(
                         getViewHolderContext(),
                         BookmarkResources.ic_bookmarked,
-                        tintColor = coloring.secondaryColor
+                        iconTint = coloring.secondaryColor
                     )
                 } else {
                     mainButton.text = getViewHolderContext().getString(ResourceIds.bookmark)
                         .withIcon(
                             getViewHolderContext(),
                             BookmarkResources.ic_bookmark,
-                            tintColor = ContextCompat.getColor(getViewHolderContext(), ColorPalette.icon_tint)
+                            iconTint = ContextCompat.getColor(getViewHolderContext(), ColorPalette.icon_tint)
                         )
                 }
 
@@ -235,7 +235,7 @@ internal class InfoSectionViewHolder(
 
     }
 
-    private fun bindBookmark(bookmark: BookmarkState?, coloring: AppColoring) {
+    private fun bindBookmark(bookmark: BookmarkState, coloring: AppColoring) {
         BookmarkViewBinder.bind(bookmark, bookmarkFab, coloring)
     }
 }

@@ -9,9 +9,9 @@ import androidx.compose.ui.res.stringResource
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.compose.components.TextWithActionButton
 import lt.BookmarkResources
-import ou.renderLocationMap
+import label.ResourceText as renderLocationMap
 import app.theme.AppTheme
-import sx.ExhibitorLocationsState
+import location.LocationState as ExhibitorLocationsState
 
 @Composable
 fun renderLocations(
@@ -20,21 +20,21 @@ fun renderLocations(
 ) {
     when (locationsState) {
         // No locations renders nothing at all, not even an empty row.
-        ExhibitorLocationsState.NoLocations -> {
+        ExhibitorLocationsState.None -> {
         }
-        is ExhibitorLocationsState.SingleLocation -> renderSingleLocation(locationsState, onClicked)
-        is ExhibitorLocationsState.MultipleLocations -> renderMultipleLocations(locationsState, onClicked)
+        is ExhibitorLocationsState.Single -> renderSingleLocation(locationsState, onClicked)
+        is ExhibitorLocationsState.Multiple -> renderMultipleLocations(locationsState, onClicked)
     }
 }
 
 @Composable
 private fun renderSingleLocation(
-    location: ExhibitorLocationsState.SingleLocation,
+    location: ExhibitorLocationsState.Single,
     onClicked: () -> Unit,
 ) {
     renderLocation(
-        name = location.name,
-        actionButtonState = if (location.canShowOnMap) {
+        name = location.label,
+        actionButtonState = if (location.hasUrl) {
             ActionButtonState.Show(
                 text = stringResource(ResourceIds.showOnMap),
                 onClicked = onClicked,
@@ -47,14 +47,14 @@ private fun renderSingleLocation(
 
 @Composable
 private fun renderMultipleLocations(
-    locations: ExhibitorLocationsState.MultipleLocations,
+    locations: ExhibitorLocationsState.Multiple,
     onClicked: () -> Unit,
 ) {
     // With several locations the button always shows, whatever the map support.
     renderLocation(
-        name = locations.name,
+        name = locations.label,
         actionButtonState = ActionButtonState.Show(
-            text = "+${locations.count} ${stringResource(ResourceIds.moreLocationsSuffix)}",
+            text = "+${locations.othersCount} ${stringResource(ResourceIds.moreLocationsSuffix)}",
             onClicked = onClicked,
         ),
     )
@@ -72,7 +72,7 @@ private fun renderLocation(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         when (actionButtonState) {
-            is ActionButtonState.Show -> TextWithActionButton(idIcon = BookmarkResources.locationIcon, text = name, buttonText = actionButtonState.text, onActionClick = actionButtonState.onClicked)
+            is ActionButtonState.Show -> TextWithActionButton(textResId = BookmarkResources.locationIcon, text = name, buttonText = actionButtonState.text, onClicked = actionButtonState.onClicked)
             // The hidden-button case draws the location icon in the theme's primary color.
             ActionButtonState.Hide -> renderLocationMap(
                 modifier = Modifier

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.theme2.AppColoring
 import com.dravono.apps.core.ui.utils.getViewHolderContext
-import com.dravono.apps.core.ui.utils.inflate
+import com.dravono.apps.core.ui.utils.inflate2 as inflate
 import com.dravono.apps.core.ui.widget.ButtonUnderlined
 import com.dravono.apps.feature.bravano.BravanoLayoutIds
 import com.dravono.apps.feature.bravano.linked.LinkedBravanoSection

@@ -13,3 +13,9 @@ class CarouselStartResolver {
     fun <T> plan(items: List<T>, position: Int): EntityPage<T> =
         resolve(items, position).let { (start, list) -> EntityPage(start, list) }
 }
+
+/** The exhibitor carousel's names of a resolved start ([CarouselStartResolver.resolve]): the list shown. */
+val <T> Pair<Int, List<T>>.items: List<T> get() = second
+
+/** The exhibitor carousel's names of a resolved start ([CarouselStartResolver.resolve]): the page it opens at. */
+val <T> Pair<Int, List<T>>.index: Int get() = first

@@ -16,6 +16,8 @@ import com.dravono.apps.core.ui.utils.getColorCompat
 import com.dravono.apps.feature.bravano.details.ExhibitorListItem
 import com.dravono.apps.feature.bravano.details.model.InfoSection
 import com.dravono.apps.feature.bravano.list.BravanoFragmentArgs
+import com.dravono.apps.feature.bravano.list.BravanoFragmentArgs as ExhibitorActivityArgs
+import com.dravono.apps.core.data.model.ContentContext as ClusterEngine
 import exhibitor.ui.ExhibitorModel
 
 /**
@@ -105,7 +107,7 @@ class BravanoActivity : BravanoActivityBase<ThemeProvider, BaseViewModel2>() {
                 val args = ExhibitorListItem(
                     it.id,
                     infoSection,
-                    context = context
+                    carouselContext = context
                 )
                 args
             }
@@ -173,10 +175,10 @@ class BravanoActivity : BravanoActivityBase<ThemeProvider, BaseViewModel2>() {
          * through "nav_graph".
          */
         fun toBundle(exhibitorActivityArgs: ExhibitorActivityArgs): Bundle {
-            val query = exhibitorActivityArgs.query
-            val color = exhibitorActivityArgs.color
-            val filters = exhibitorActivityArgs.filters
-            val target = exhibitorActivityArgs.target
+            val query = exhibitorActivityArgs.viewId
+            val color = exhibitorActivityArgs.label
+            val filters = exhibitorActivityArgs.color
+            val target = exhibitorActivityArgs.listContext
             // This when has no else, so a new ClusterEngine subtype will not compile until it is
             // mapped here.
             val contentContext: ContentContext = when (target) {

@@ -22,7 +22,7 @@ class BravanoCarouselFragment : BravanoCarouselBase<ExhibitorFragment>() {
      * Taken from FpSearchResults.startIndex, which factoryToBundle copies from the factory's own
      * startIndex.
      */
-    override fun getInitialPosition(): Int {
+    override val initialPosition: Int get() {
         return startIndex
     }
 

@@ -8,6 +8,7 @@ import com.dravono.apps.core.ui.base.carousel.FragmentFactory
 import com.dravono.apps.feature.bravano.details.ExhibitorCarouselContext
 import com.dravono.apps.feature.bravano.details.ExhibitorFragment
 import com.dravono.apps.feature.bravano.details.ExhibitorListItem
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Defines the way we produces [ExhibitorFragment] into the carousel
@@ -30,7 +31,7 @@ data class ExhibitorFragmentFactory(
      */
     override fun getItemId(index: Int): Long {
         if (index in 0..bravano.size - 1) {
-            return bravano[index].id.stableHash
+            return bravano[index].id.stableHash()
         } else {
             return -1
         }
@@ -42,15 +43,15 @@ data class ExhibitorFragmentFactory(
     override fun createFragment(index: Int): ExhibitorFragment {
         val exhibitor = bravano[index]
         return ExhibitorFragment.newInstance(
-            itemId = exhibitor.id,
+            exhibitorId = exhibitor.id,
             name = exhibitor.infoSection?.name,
-            preloadedData = exhibitor.infoSection,
+            info = exhibitor.infoSection,
             additionalInitParams = ExhibitorAdditionalInitParams(
                 index == startIndex,    // hint is displayed only for the start item of the carousel
                 exhibitor.shouldAutoBookmark,
                 exhibitor.redirectionSource
             ),
-            contextDetails = exhibitor.context
+            exhibitorCarouselContext = exhibitor.carouselContext
         )
     }
 
@@ -60,7 +61,7 @@ data class ExhibitorFragmentFactory(
      */
     override fun contains(itemId: Long): Boolean {
         for (i in bravano) {
-            val exhibitorId = i.id.stableHash
+            val exhibitorId = i.id.stableHash()
             if (itemId == exhibitorId) return true
         }
         return false
@@ -89,7 +90,7 @@ data class ExhibitorFragmentFactory(
                 val args = ExhibitorListItem(
                     it,
                     null,
-                    context = exhibitorCarouselContext
+                    carouselContext = exhibitorCarouselContext
                 )
                 args
             }
@@ -108,7 +109,7 @@ data class ExhibitorFragmentFactory(
                     val tempList = ArrayList<ExhibitorListItem>(size)
                     var index = 0
                     while (index < size) {
-                        tempList.add(ExhibitorListItem.CREATOR.createFromParcel(parcel))
+                        tempList.add(parcelableCreator<ExhibitorListItem>().createFromParcel(parcel))
                         index++
                     }
                     val start = parcel.readInt()

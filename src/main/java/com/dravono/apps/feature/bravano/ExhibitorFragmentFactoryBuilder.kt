@@ -1,6 +1,8 @@
 package com.dravono.apps.feature.bravano
 
-import com.dravono.apps.core.common.ListWithIndexResolver
+import com.dravono.apps.core.common.CarouselStartResolver as ListWithIndexResolver
+import com.dravono.apps.core.common.index
+import com.dravono.apps.core.common.items
 import com.dravono.apps.feature.bravano.details.ExhibitorListItem
 
 object ExhibitorFragmentFactoryBuilder {

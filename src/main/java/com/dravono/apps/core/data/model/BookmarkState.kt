@@ -27,3 +27,8 @@ sealed class BookmarkState : Parcelable {
 }
 
 fun BookmarkState.isBookmarked(): Boolean = this is BookmarkState.Available.Bookmarked && isBookmarked
+
+/** The member above under the import the exhibitor page's header gives it. */
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+val BookmarkState.Available.isBookmarkedWithStateAndActive: Boolean
+    get() = this is BookmarkState.Available.Bookmarked && isBookmarked

@@ -77,7 +77,11 @@ abstract class AbstractNavToolbarActivity<S : ThemeProvider, VM : BaseViewModel<
     /**
      * The names the screens give the navigation graph ([getLayoutRes]): [getLayoutId], [styleId].
      */
-    open fun getLayoutId(): Int = styleId
+    open fun getLayoutId(): Int = graphId
+
+    /** The exhibitor activity's name of the navigation graph. */
+    open val graphId: Int
+        get() = styleId
 
     open val styleId: Int
         get() = throw IllegalStateException("${javaClass.simpleName} names no navigation graph")
@@ -91,12 +95,19 @@ abstract class AbstractNavToolbarActivity<S : ThemeProvider, VM : BaseViewModel<
     open fun buildArguments(): Bundle? = initParams
 
     open val initParams: Bundle?
+        get() = startDestArgs
+
+    /** The exhibitor activity's name of the start destination's arguments. */
+    open val startDestArgs: Bundle?
         get() = savedState
 
     /** The name some screens give [renderContent]. */
     override fun render(state: S) = renderState(state)
 
-    open fun renderState(state: S) {}
+    open fun renderState(state: S) = onStateChanged(state)
+
+    /** The exhibitor activity's name of [renderState]. */
+    open fun onStateChanged(state: S) {}
 
     /**
      * Inflates the navigation graph into the host with the header toolbar until a screen gives its
@@ -123,6 +134,12 @@ abstract class AbstractNavToolbarActivity<S : ThemeProvider, VM : BaseViewModel<
     }
 
     fun applyColor(color: Int) = setAccentColor(color)
+
+    /** [setAccentColor] under the exhibitor activity's name. */
+    fun applyThemeColor(color: Int) = setAccentColor(color)
+
+    /** [setupToolbar] under the exhibitor activity's name: the graph into the host, at its start destination. */
+    fun navigateTo() = setupToolbar()
 
     open fun setToolbar(value: Toolbar?) {
         // Passing the current toolbar again does nothing, which avoids repeated

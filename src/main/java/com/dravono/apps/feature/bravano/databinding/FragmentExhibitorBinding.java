@@ -21,7 +21,7 @@ public final class FragmentExhibitorBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final View confirmation;
+  public final ExhibitorConfirmationBinding confirmation;
 
   @NonNull
   public final NestedScrollView nestedScroll;
@@ -33,14 +33,14 @@ public final class FragmentExhibitorBinding implements ViewBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final View tooltip;
+  public final ExhibitorTooltipBinding tooltip;
 
   private FragmentExhibitorBinding(@NonNull FrameLayout rootView,
-      @NonNull View confirmation,
+      @NonNull ExhibitorConfirmationBinding confirmation,
       @NonNull NestedScrollView nestedScroll,
       @NonNull RecyclerView recyclerView,
       @NonNull SwipeRefreshLayout refreshLayout,
-      @NonNull View tooltip) {
+      @NonNull ExhibitorTooltipBinding tooltip) {
     this.rootView = rootView;
     this.confirmation = confirmation;
     this.nestedScroll = nestedScroll;
@@ -104,7 +104,7 @@ public final class FragmentExhibitorBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentExhibitorBinding((FrameLayout) rootView, confirmation, nestedScroll, recyclerView, refreshLayout, tooltip);
+      return new FragmentExhibitorBinding((FrameLayout) rootView, ExhibitorConfirmationBinding.bind(confirmation), nestedScroll, recyclerView, refreshLayout, ExhibitorTooltipBinding.bind(tooltip));
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,10 +23,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 
-import ads.AdModel
-import ads.ExhibitorAd
-import ads.ExhibitorSubtitle
-import ads.LinkAd
+import advertising.ExhibitorAdvert as AdModel
+import advertising.ProductAdvertisement as ExhibitorAd
+import booth.BoothLocation
+import advertising.RedirectAdvertisement as LinkAd
 
 import exhibitor.ui.ExhibitorModel
 
@@ -58,7 +58,7 @@ import com.dravono.apps.core.ui.utils.openUrl
 import com.dravono.apps.core.ui.utils.replaceWithIcons
 import com.dravono.apps.core.ui.utils.setUnderlineColor
 import com.dravono.apps.core.ui.utils.tint
-import com.dravono.apps.core.ui.web.web.TitleSource
+import com.dravono.apps.core.ui.web.web.WebViewTitleSource as TitleSource
 import com.dravono.apps.core.ui.web.web.WebViewActivity
 import com.dravono.apps.core.ui.web.web.WebViewContext
 import com.dravono.apps.core.ui.web.web.WebViewParams
@@ -103,9 +103,9 @@ import ui.list.MarginItemDecoration
 
 import app.config.CommonMapParameters
 import app.config.MapParametersFactory
-import maps.MapSelection
+import app.config.FocusPlace as MapSelection
 
-import people.Person
+import app.model.Person
 import app.model.PersonMapper
 
 import app.product.ProductSection
@@ -113,11 +113,14 @@ import app.product.ProductSection
 import product.Product
 import product.SelectionType
 
-import programs.ProductCard
+import product.Product as ProductCard
 import app.listing.Program
-import programs.ProgramSection
+import app.listing.ProgramCard
+import app.listing.Similarity as ProgramSection
 
 import bravano.details.recycler.ExhibitorDetailsAdapter
+import bravano.details.recycler.setColoring
+import bravano.details.recycler.submitList
 
 import sharing.CarouselPresenter
 
@@ -144,7 +147,7 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorState, ExhibitorViewMod
      * The adapter lives as long as the fragment, but the binding only lives as long as the view.
      * Clearing the adapter on cleanup detaches the old RecyclerView from it.
      */
-    private var binding by viewBinding<FragmentExhibitorBinding>(afterCleanup = {
+    private var binding by viewBinding<FragmentExhibitorBinding>(clearBinding = {
         it.recyclerView.adapter = null
     })
     private lateinit var args: ExhibitorFragmentArgs
@@ -195,7 +198,7 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorState, ExhibitorViewMod
      */
     private fun updateBookmarkMenuItem(item: MenuItem, bookmark: BookmarkState) {
         val bookmarked = when (bookmark) {
-            BookmarkState.Available.Unknown -> false
+            BookmarkState.Available.Idle -> false
             is BookmarkState.Available.Bookmarked -> bookmark.isBookmarked
             BookmarkState.DefaultSource -> {
                 item.isVisible = false
@@ -225,18 +228,18 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorState, ExhibitorViewMod
         binding.nestedScroll.smoothScrollTo(0, 0)
     }
 
-    override fun onMemberClicked(person: Person, people: List<Person>, index: Int) {
+    override fun onPersonSelected(person: Person, people: List<Person>, index: Int) {
         val context = context ?: return
-        val mappedList = people.map(PersonMapper::toUser)
+        val mappedList = people.map(PersonMapper::map)
         startActivity(navigator.createUsersIntent(context, mappedList, index))
     }
 
-    override fun onProgramClickInSection(program: Program, allProgram: List<Program>, index: Int, section: ProgramSection) {
+    override fun onProgramClickInSection(program: Program, allProgram: List<Program>, index: Int, section: ProgramSection?) {
         val context = context ?: return
         startActivity(navigator.createProgramIntent(context, allProgram, index))
     }
 
-    override fun onProductClicked(item: ProductCard) {
+    fun onProductClicked(item: ProductCard) {
         val direction = BravanoDirections.forProductCard(args.exhibitorId, viewModel.currentEventId, item.id)
         findNavController().navigate(direction)
     }
@@ -244,8 +247,8 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorState, ExhibitorViewMod
     private fun openChatRoom(chatRoomEvent: ExhibitorEvents.OpenChatRoom) {
         val chatIntent = navigator.createChatIntent(
             requireContext(),
-            chatRoomEvent.chatRoomId,
             chatRoomEvent.exhibitorId,
+            chatRoomEvent.eventId,
             chatRoomEvent.exhibitorName
         )
         startActivity(chatIntent)
@@ -262,11 +265,11 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorState, ExhibitorViewMod
             BravanoDirections.forSlotPicker().actionId,
             SlotPickerArgs(
                 MeetingRequestParams(
-                    slotPickerEvent.eventId,
-                    slotPickerEvent.communityId,
+                    slotPickerEvent.firstAvailableSlot,
+                    slotPickerEvent.selectedSlot,
                     MeetingRequestTarget(
+                        slotPickerEvent.eventId,
                         slotPickerEvent.exhibitorId,
-                        slotPickerEvent.exhibitorName,
                         emptyList()
                     )
                 ),
@@ -280,13 +283,13 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorState, ExhibitorViewMod
     private fun handleExhibitorEvent(event: ExhibitorEvents) {
         when (event) {
             is ExhibitorEvents.ShowTimeConflictSheet -> TimeConflictBottomSheet.newInstance(
-                event.title,
-                event.id,
-                event.conflicts
+                event.showActionButtons,
+                event.eventId,
+                event.meetingId
             ).show(childFragmentManager, null)
-            is ExhibitorEvents.ShowConflictDialog -> TimeConflictBottomSheet.create(
-                event.id,
-                event.conflicts
+            is ExhibitorEvents.ShowConflictDialog -> TimeConflictBottomSheet.newInstance(
+                event.eventId,
+                event.sessionId
             ).show(childFragmentManager, null)
             is ExhibitorEvents.ShowBookmarkConfirmation -> showBookmarkConfirmation(event)
             is ExhibitorEvents.ShowSlotPicker -> showSlotPicker(event)
@@ -308,8 +311,8 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorState, ExhibitorViewMod
         val context = requireContext()
         val meetingIntent = navigator.createMeetingIntent(
             context,
-            event.exhibitorId,
-            event.eventId
+            event.meetingId,
+            null
         )
         startActivity(meetingIntent)
     }
@@ -321,7 +324,7 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorState, ExhibitorViewMod
                 val intent = WebViewActivity.createIntent(
                     requireContext(),
                     link.url,
-                    WebViewParams(title = TitleSource.Custom(link.text))
+                    WebViewParams(titleSource = TitleSource.Custom(link.text))
                 )
                 startActivity(intent)
             }
@@ -333,8 +336,8 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorState, ExhibitorViewMod
         findNavController().navigate(
             directions.actionId,
             ExhibitorMembersFragmentArgs(
-                event.eventId,
                 event.exhibitorId,
+                event.context,
                 event.title
             ).toBundle()
         )
@@ -355,18 +358,18 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorState, ExhibitorViewMod
 
     private fun openExhibitorDetails(event: ExhibitorEvents.OpenExhibitorDetails) {
         val context = requireContext()
-        val intent = navigator.createExhibitorDetailIntent(context, event.exhibitorId, null)
+        val intent = navigator.createExhibitorDetailIntent(context, event.eventId, event.exhibitorId)
         startActivity(intent)
     }
 
     private fun openProductCatalog(event: ExhibitorEvents.OpenProductCatalog) {
         val context = requireContext()
-        val mapParameters = MapParametersFactory.create(
+        val mapParameters = MapParametersFactory.toMapParameters(
             event.mapConfig,
             CommonMapParameters(
                 MapSelection.JallaTo(event.exhibitorId, event.exhibitorName),
                 event.eventId,
-                event.mapConfig.id,
+                event.mapConfig.viewId,
                 getString(BaseR.string.feature_exhibitor_map_screen_title)
             )
         )
@@ -386,9 +389,9 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorState, ExhibitorViewMod
         }
     }
 
-    override fun onTimeConflictAction(event: TimeConflictEvent) {
+    override fun onTimeConflictEvent(event: TimeConflictEvent) {
         when (event) {
-            is TimeConflictEventCancel -> viewModel.cancelConflictingItem(event.id)
+            is TimeConflictEventCancel -> viewModel.cancelConflictingItem(event.meetingId)
             is TimeConflictEventOpen -> viewModel.onMeetingPressed(event.meetingId)
             // Dismissing the conflict sheet reloads the exhibitor data.
             TimeConflictEventDismiss -> viewModel.refresh()
@@ -403,7 +406,7 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorState, ExhibitorViewMod
         return ViewModelProvider(this).get(ExhibitorViewModel::class.java)
     }
 
-    override fun onProductTypeClicked(product: Product, allProducts: List<Product>, index: Int, type: SelectionType) {
+    override fun onProductOpened(product: Product, allProducts: List<Product>, index: Int, type: SelectionType) {
         val context = requireContext()
         startActivity(navigator.createProductsIntent(context, allProducts, index))
     }
@@ -420,23 +423,23 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorState, ExhibitorViewMod
         viewModel.acceptMeeting(meetingId)
     }
 
-    override fun onCancelClick(meetingId: String) {
+    fun onCancelClick(meetingId: String) {
         viewModel.cancelMeeting(meetingId)
     }
 
-    override fun onMeetingRequestClick(card: PeopleCard<Person>) {
+    fun onMeetingRequestClick(card: PeopleCard<Person>) {
         viewModel.openSocialShare()
     }
 
-    override fun onRequestMeetingClick() {
+    override fun onMeetingClick() {
         viewModel.requestMeeting()
     }
 
-    override fun onScheduleMeetingClick() {
+    override fun onBookAnotherMeetingClicked() {
         viewModel.requestMeeting()
     }
 
-    override fun onMeetingRequestButtonClick() {
+    fun onMeetingRequestButtonClick() {
         viewModel.requestMeeting()
     }
 
@@ -444,7 +447,7 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorState, ExhibitorViewMod
         openExhibitorCarousel(createExhibitorFactory(allBravano, index))
     }
 
-    override fun onExhibitorBookmarkClick(exhibitor: ExhibitorModel) {
+    override fun onBookmarkClick(exhibitor: ExhibitorModel) {
         viewModel.toggleExhibitorItemBookmark(exhibitor)
     }
 
@@ -452,9 +455,9 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorState, ExhibitorViewMod
         // If the fragment is detached, the carousel is not opened.
         val context = context ?: return
         startActivity(
-            BravanoActivity.createIntent(
+            BravanoActivity.createIntentWithArgs(
                 context,
-                BravanoActivity.createArguments(factory),
+                BravanoActivity.factoryToBundle(factory),
                 coloring.primaryColor
             )
         )
@@ -473,18 +476,18 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorState, ExhibitorViewMod
                 InfoSection(
                     exhibitor.id,
                     exhibitor.name,
-                    exhibitor.logoUrl,
-                    exhibitor.bannerUrl,
-                    ExhibitorSubtitle.from(exhibitor.type),
-                    exhibitor.source.bookmark
+                    exhibitor.image,
+                    exhibitor.type,
+                    BoothLocation.fromBooth(exhibitor.booth),
+                    exhibitor.context.bookmark
                 ),
-                carouselContext = ExhibitorContextMapper.toCarouselContext(exhibitor.source)
+                carouselContext = ExhibitorContextMapper.toCarouselContext(exhibitor.context)
             )
         }
         return ExhibitorFragmentFactoryBuilder.createFactory(items, index)
     }
 
-    override fun setTouchIntercepting(isScrolling: Boolean) {
+    fun setTouchIntercepting(isScrolling: Boolean) {
         // While a nested child is scrolling, the RecyclerView and its parents are told not to take
         // over the touch stream.
         binding.recyclerView.requestDisallowInterceptTouchEvent(isScrolling)
@@ -494,7 +497,7 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorState, ExhibitorViewMod
         viewModel.onMeetingPressed(meetingId)
     }
 
-    override fun onMeetingDetailsClick(meetingId: String, showActionButtons: Boolean) {
+    override fun onConflictClick(meetingId: String, showActionButtons: Boolean) {
         viewModel.showMeetingDetails(meetingId, showActionButtons)
     }
 
@@ -502,7 +505,7 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorState, ExhibitorViewMod
         viewModel.reloadExhibitor()
     }
 
-    override fun onSeeMoreClick() {
+    override fun onSeeMoreClick(item: ProgramCard) {
         // Throws IllegalArgumentException if the view model has no current exhibitor id when "see
         // more" is tapped.
         val id = requireNotNull(viewModel.currentExhibitorId)
@@ -548,6 +551,11 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorState, ExhibitorViewMod
         viewModel.openJallaTo()
     }
 
+    /** The header's single booth: the exhibitor's places at the event. */
+    override fun onLocationCardClick() {
+        viewModel.openSocialLinks()
+    }
+
     override fun onChatClick() {
         viewModel.openExhibitorDiscussion()
     }
@@ -556,7 +564,7 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorState, ExhibitorViewMod
         viewModel.toggleBookmark()
     }
 
-    override fun onWebsiteClick() {
+    fun onWebsiteClick() {
         viewModel.openWebsite()
     }
 
@@ -564,11 +572,11 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorState, ExhibitorViewMod
         viewModel.shareExhibitor()
     }
 
-    override fun onProductBookmarkClick(product: Product) {
+    override fun onBookmarkClick(product: Product) {
         viewModel.toggleProductBookmark(product)
     }
 
-    override fun onDownloadClick(url: String) {
+    override fun onDownloadClicked(url: String) {
         downloadManager.download(
             url,
             getString(BaseR.string.download_notification_title),
@@ -580,12 +588,12 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorState, ExhibitorViewMod
         linkHandler.openLink(this, url)
     }
 
-    override fun onProductsClicked(products: ProductSection) {
+    override fun onProductsClick(products: ProductSection) {
         val navController = findNavController()
         val directions = BravanoDirections.forProducts(
             args.exhibitorId,
-            products.sectionId,
-            products.title,
+            products.categoryId,
+            products.header,
             toContentContext(viewModel.exhibitorCarouselContext)
         )
         navController.navigate(directions)
@@ -611,8 +619,8 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorState, ExhibitorViewMod
         val intent = WebViewActivity.createIntent(
             context = requireContext(),
             url = document.url,
-            webViewParams = WebViewParams(title = TitleSource.Custom(document.title)),
-            screenContext = viewModel.exhibitorCarouselContext.toScreenContext()
+            uiParams = WebViewParams(titleSource = TitleSource.Custom(document.name)),
+            webViewContext = viewModel.exhibitorCarouselContext.toScreenContext()
         )
         startActivity(intent)
         viewModel.trackRedirection(document.id)
@@ -640,7 +648,7 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorState, ExhibitorViewMod
     }
 
     private fun observeContextSubtitle() {
-        ScreenContextSubtitleGenerator.observe(this, toCarouselScreenContext(args.carouselContext)) { contextSubtitle ->
+        ScreenContextSubtitleGenerator.setContextSubtitle(this, toCarouselScreenContext(args.carouselContext)) { contextSubtitle ->
             toolbarStateSource.setSubtitle(contextSubtitle)
         }
     }
@@ -720,7 +728,7 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorState, ExhibitorViewMod
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        binding.recyclerView.addItemDecoration(MarginItemDecoration(marginBottomPx = marginInPx))
+        binding.recyclerView.addItemDecoration(MarginItemDecoration(bottomInPx = marginInPx))
 
         binding.refreshLayout.setOnRefreshListener {
             viewModel.refresh()
@@ -789,29 +797,29 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorState, ExhibitorViewMod
     }
 
     private fun displayMeetingRequestSuccessSnackbar(status: MeetingRequestSuccess) {
-        ActionSnackbar.show(binding.root) { openExhibitorFromSuccess(status) }
+        ActionSnackbar.showSnackbarWithAction(binding.root) { openExhibitorFromSuccess(status) }
     }
 
     private fun openExhibitorFromSuccess(status: MeetingRequestSuccess) {
-        val intent = navigator.createExhibitorDetailIntent(requireContext(), status.exhibitorId, null)
+        val intent = navigator.createExhibitorDetailIntent(requireContext(), status.eventId, args.exhibitorId)
         startActivity(intent)
     }
 
     override fun onAdClicked(ad: AdModel) {
         // The click is tracked before the type check, so an ad that is neither an ExhibitorAd nor
         // a LinkAd is tracked but opens nothing.
-        viewModel.trackInformationClicked(ad.id)
+        viewModel.trackInformationClicked(ad.advertisementId)
         if (ad is ExhibitorAd) {
             startActivity(
-                navigator.createExhibitorIntent(
+                navigator.createProductIntent(
                     requireContext(),
-                    ad.exhibitor.id,
+                    ad.product.id,
                     toContentContext(viewModel.exhibitorCarouselContext)
                 )
             )
         }
         if (ad is LinkAd) {
-            linkHandler.openLink(this, ad.url)
+            linkHandler.openLink(this, ad.redirectUrl)
         }
     }
 

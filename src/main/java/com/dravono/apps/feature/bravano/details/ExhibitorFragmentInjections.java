@@ -3,7 +3,7 @@ package com.dravono.apps.feature.bravano.details;
 import com.dravono.apps.feature.bravano.ExhibitorIntentFactory;
 import com.dravono.apps.feature.briledor.meet.MeetingRequestEmitter;
 
-import presenters.CarouselPresenter;
+import sharing.CarouselPresenter;
 import download.CarouselTracker;
 
 /**

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.bravano.details
 
+import com.dravono.apps.feature.bravano.ExhibitorAdditionalInitParams
 import com.dravono.apps.feature.bravano.details.model.InfoSection
 
 /**
@@ -11,12 +12,11 @@ data class ExhibitorIdentifier(
     val carouselName: String?,
     val context: ExhibitorCarouselContext,
     val section: InfoSection?,
-    val details: ExhibitorPageOptions = ExhibitorPageOptions(),
+    val details: ExhibitorPageOptions = ExhibitorPageOptions(displayHint = false, shouldAutoBookmark = false, redirectionSource = null),
 )
 
-/** Bookmark the exhibitor once it is loaded, show the bookmark hint, and where the user came from. */
-data class ExhibitorPageOptions(
-    val shouldAutoBookmark: Boolean = false,
-    val displayHint: Boolean = false,
-    val redirectionSource: String? = null,
-)
+/**
+ * The view model's name of the page's options (bookmark the exhibitor once it is loaded, show the
+ * bookmark hint, where the user came from), which the screen hands in as [ExhibitorAdditionalInitParams].
+ */
+typealias ExhibitorPageOptions = ExhibitorAdditionalInitParams

@@ -8,8 +8,12 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class ExhibitorListItem(
     val id: String,
-    val section: InfoSection,
+    val section: InfoSection?,
     val autoBookmarkAfterLoadingExhibitor: Boolean = false,
     val redirectionSource: String? = null,
     val carouselContext: ExhibitorCarouselContext,
-) : Parcelable
+) : Parcelable {
+    /** The carousel factory's names of the fields above. */
+    val infoSection: InfoSection? get() = section
+    val shouldAutoBookmark: Boolean get() = autoBookmarkAfterLoadingExhibitor
+}

@@ -45,6 +45,7 @@ sealed class ExhibitorAction {
     data class TimeConflict(val eventId: String, val sessionId: String) : ExhibitorAction()
     data class SocialShare(val exhibitorId: String, val userId: String?) : ExhibitorAction()
     data class ViewAll(val context: ExhibitorCarouselContext, val exhibitorId: String, val carouselName: String?) : ExhibitorAction()
+    data class Website(val url: String) : ExhibitorAction()
 }
 
 /** A meeting of the page with the card that shows it. */

@@ -972,6 +972,12 @@ class ExhibitorViewModel(
 
     // The base members the view model names (written from its calls): its state, the event or
     // community it is shown in, the user.
+    /** The screen's website button: the exhibitor's website, opened as a link. */
+    fun openWebsite() {
+        val website = exhibitorDetail?.info?.website ?: return
+        eventChannel.sendEvent(ExhibitorAction.Website(website))
+    }
+
     private fun state(): ExhibitorState = currentState()
 
     private fun analyticsContextOf(context: ExhibitorCarouselContext): String? =

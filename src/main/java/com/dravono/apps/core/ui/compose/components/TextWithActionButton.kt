@@ -28,9 +28,9 @@ fun TextWithActionButton(textResId: Int, text: String, buttonText: String, onCli
         )
         // Keeps its natural width, with 8 of space before it.
         UnderlinedButtonCompose(
-            buttonText = buttonText,
-            typography = AppTypography.BodyStyles.bodyStyle,
-            onClicked = onClicked
+            text = buttonText,
+            buttonTextStyle = AppTypography.BodyStyles.bodyStyle,
+            onClickListener = onClicked
         )
     }
 }

@@ -22,10 +22,17 @@ data class InfoSection(
     val bookmarked: BookmarkState,
     val bannerImageUrl: String? = null,
     val isChatAvailable: Boolean = false,
-    val video: @RawValue EmbeddedVideo? = null,
+    val videoStream: @RawValue EmbeddedVideo? = null,
     val hasMeetings: Boolean = false,
     val isFeatured: Boolean = false,
+    val isShareButtonVisible: Boolean = true,
 ) : RecommendationItem(), InfoSectionMarker, Parcelable {
+    /** The header holder's and the screen's names of the fields above. */
+    val logo: String? get() = logoUrl
+    val category: String? get() = type
+    val bookmark: BookmarkState get() = bookmarked
+    val bookMeetingButtonVisible: Boolean get() = hasMeetings
+
     constructor(
         id: String,
         name: String,

@@ -40,7 +40,7 @@ class InfoSectionGenerator(
             bookmarked = contextData.bookmarked,
             bannerImageUrl = exhibitor.media.banner?.url,
             isChatAvailable = chatAvailabilityGenerator.isChatAvailable(exhibitor),
-            video = videoGenerator.toVideoBanner(exhibitor.media.banner?.videoUrl),
+            videoStream = videoGenerator.toVideoBanner(exhibitor.media.banner?.videoUrl),
             hasMeetings = openMeetingsSection?.meetingCard?.items?.isNotEmpty() ?: false,
             isFeatured = exhibitor.isFeatured
         )

@@ -30,8 +30,10 @@ class MeetingSectionViewHolder private constructor(
 ) : BaseViewHolder<MeetingListSection>(binding.root) {
 
     interface Callbacks : ParticipantBookedMeetingCardViewHolder.ParticipantBookedMeetingCallbacks {
-        fun onSeeAllClicked()
+        fun onSeeAllClicked() {}
         fun onBookAnotherMeetingClicked()
+        /** The exhibitor page's fold of the list after "see all"; nothing by default. */
+        fun onSeeLessClicked() {}
     }
 
     companion object {

@@ -154,7 +154,8 @@ class ParticipantBookedMeetingCardViewHolder private constructor(
 
     interface ParticipantBookedMeetingCallbacks {
         fun onMeetingClick(meetingId: String)
-        fun onCallClick(meetingId: String)
+        /** Pages with no call for their meetings (the exhibitor's) leave it out. */
+        fun onCallClick(meetingId: String) {}
         fun onAcceptClick(meetingId: String)
         fun onDeclineClick(meetingId: String)
         fun onConflictClick(meetingId: String, showActionButtons: Boolean)
