@@ -59,7 +59,7 @@ public final class RecyclerListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate keeps bind on the new root. A null parent with attachToParent true throws
     // at addView.
-    View root = inflater.inflate(LayoutIdentifiers.recyclerList, parent, false);
+    View root = inflater.inflate(com.dravono.apps.R.layout.recycler_list_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -212,7 +212,7 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorState, ExhibitorViewMod
         // Visibility also depends on scroll position, so a bookmarked exhibitor's item stays
         // hidden while the header title is on screen.
         item.isVisible = isOptionsMenuVisible
-        val bookmarkedColor = if (bookmarked) coloring.secondaryColor else requireContext().getColorCompat(CoreUiR.attr.icon_color)
+        val bookmarkedColor = if (bookmarked) coloring.secondaryColor else requireContext().getColorCompat(CoreUiR.color.core_palette_icon_tint)
         // The icon may be null, in which case no tint is applied. SRC_ATOP recolours only the
         // icon's opaque pixels.
         item.icon?.setColorFilter(
