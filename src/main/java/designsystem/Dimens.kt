@@ -7,6 +7,10 @@ import androidx.compose.ui.unit.dp
  * spacing steps under their names (the same steps as `app.theme.Spacing`).
  */
 object Dimens {
+    /** The recommended exhibitor's card (`app.exhibitor3.ExhibitorRecommendationsComponent`): its width and inner padding. */
+    val exhibitorCardWidth: Int = com.dravono.apps.R.dimen.exhibitorCardWidth
+    val exhibitorCardPadding: Int = com.dravono.apps.R.dimen.exhibitorCardPadding
+
     object Spacing {
         val Small8 = 8.dp
         val Medium16 = 16.dp

@@ -15,7 +15,7 @@ class ProductCompactViewHolder private constructor(
 
     init {
         // Lets a shaped background clip the loaded image to its outline.
-        binding.image.clipToOutline = true
+        binding.iconImage.clipToOutline = true
     }
 
     override fun bind(item: Product, coloring: AppColoring) {
@@ -26,15 +26,15 @@ class ProductCompactViewHolder private constructor(
         binding.subtitleText.text = item.name
         binding.titleText.text = item.bravano.firstOrNull()
 
-        binding.image.load(item.image, BookmarkResources.PLACEHOLDER_ICON, BookmarkResources.ERROR_ICON)
-        BookmarkViewBinder.bind(item.context.bookmarkState, binding.tagButton, coloring)
+        binding.iconImage.load(item.image, BookmarkResources.PLACEHOLDER_ICON, BookmarkResources.ERROR_ICON)
+        BookmarkViewBinder.bind(item.context.bookmarkState, binding.actionImage, coloring)
 
         // Reassigned on each bind so a recycled holder reports its current item.
         itemView.setOnClickListener {
             callbacks.onProductClick(item)
         }
 
-        binding.tagButton.setOnClickListener {
+        binding.actionImage.setOnClickListener {
             callbacks.onBookmarkClick(item)
         }
     }

@@ -6,5 +6,7 @@ data class ExhibitorRecommendation(
     val name: String,
     val profilePicUrl: String?,
     val type: String?,
-    val eventId: String?,
+    /** The card's last line (the list's mapper gives none). */
+    val location: String? = null,
+    val eventId: String? = null,
 )

@@ -61,7 +61,7 @@ public fun ExhibitorRecommendationsComponent(
                 .padding(vertical = Spacing.space8),
         verticalArrangement = Arrangement.spacedBy(Spacing.space16),
     ) {
-        ExhibitorRecommendationsTitle(
+        RecommendationsTitle(
             modifier = Modifier.padding(start = Spacing.space16, top = Spacing.space8, end = Spacing.space16),
             title = stringResource(Strings.exhibitorRecommendationTitle)
         )

@@ -69,7 +69,11 @@ public final class FragmentGraph
     com.dravono.apps.feature.meetings.description.MeetingDescriptionFragmentInjector,
     com.dravono.apps.feature.community.event.details.EventFragmentInjector,
     com.dravono.apps.feature.community.event.details.EventDetailsFragmentInjector,
-    com.dravono.apps.feature.people.list.list.OnlinePeopleListFragmentComponent {
+    com.dravono.apps.feature.people.list.list.OnlinePeopleListFragmentComponent,
+    com.dravono.apps.feature.bravano.list.ExhibitorListInjector,
+    com.dravono.apps.feature.bravano.list.ExhibitorListFragmentInjector,
+    com.dravono.apps.feature.items.list.ProductsFragmentInjectorLegacy,
+    com.dravono.apps.feature.items.list.ProductsFragmentInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -642,6 +646,50 @@ public final class FragmentGraph
   @Override
   public void injectOnlinePeopleListFragment(com.dravono.apps.feature.people.list.list.OnlinePeopleListFragment instance) {
     com.dravono.apps.feature.people.list.list.OnlinePeopleListFragmentInjector.injectFragmentFactory(instance, bindings.getOnlinePeopleViewModelFactory());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The exhibitor list's screen (job 44): the filter sheet over the list, its search and filter state. */
+  @Override
+  public void injectBravanoFragment(com.dravono.apps.feature.bravano.list.BravanoFragment instance) {
+    instance.filterCommunicator = bindings.getSearchStateHolder();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The exhibitor list in the sheet (job 44): the sheet's search and filter state, its navigation. */
+  @Override
+  public void injectBravanoListFragment(com.dravono.apps.feature.bravano.list.BravanoListFragment instance) {
+    instance.filterCommunicator = bindings.getSearchStateHolder();
+    instance.navigator = bindings.getIntentNavigator();
+    instance.advertActionHandler = bindings.getBannerAdvertNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The products list's screen (job 46): the filter sheet over the list, its search and filter state. */
+  @Override
+  public void inject(com.dravono.apps.feature.items.list.ProductsFragment instance) {
+    instance.filterCommunicator = bindings.getSearchStateHolder();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The products list in the sheet (job 46): its view model factory, navigation and adverts. */
+  @Override
+  public void inject(com.dravono.apps.feature.items.list.ProductListFragment instance) {
+    com.dravono.apps.feature.items.list.ProductsFragmentFieldInjector.setDispatcher(instance, bindings.getBannerAdvertNavigator());
+    com.dravono.apps.feature.items.list.ProductsFragmentFieldInjector.setViewModelFactory(instance, bindings.getIntentNavigator());
+    com.dravono.apps.feature.items.list.ProductsFragmentFieldInjector.setRouter(instance, bindings.getProductsListViewModelFactory());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();

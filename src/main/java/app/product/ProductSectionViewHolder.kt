@@ -26,7 +26,7 @@ class ProductSectionViewHolder private constructor(
         // Inflates without attaching to the parent, because the RecyclerView attaches the row
         // itself.
         fun create(parent: ViewGroup, callbacks: Callbacks, showHeaderCount: Boolean): ProductSectionViewHolder {
-            val binding = ActionListRowBinding.inflate(parent.layoutInflater(), parent, false)
+            val binding = ActionListRowBinding.inflate(parent.getLayoutInflater(), parent, false)
             return ProductSectionViewHolder(
                 binding = binding,
                 callbacks = callbacks,
@@ -41,7 +41,7 @@ class ProductSectionViewHolder private constructor(
      */
     init {
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.layoutManager = LinearLayoutManager(viewHolderContext())
+        binding.recyclerView.layoutManager = LinearLayoutManager(getViewHolderContext())
         (binding.recyclerView.itemAnimator as? DefaultItemAnimator)?.supportsChangeAnimations = false
     }
 
@@ -49,24 +49,24 @@ class ProductSectionViewHolder private constructor(
         super.bind(item, coloring)
 
         // Every bind replaces the inner list with this section's products.
-        adapter.updateItems(item.products.map(ProductListItem::ProductItem))
+        adapter.setItems(item.products.map(ProductListItem::ProductItem))
         binding.titleView.apply {
             // The header uses totalCount rather than products.size, so the shown count can exceed
             // the rows listed.
             text = if (showHeaderCount) {
-                "${item.header} (${item.totalCount.toLocalizedString(viewHolderContext())})"
+                "${item.header} (${item.totalCount.toLocalizedString(getViewHolderContext())})"
             } else {
                 item.header
             }
         }
         // The listener is reset on every bind, so a recycled holder reports its current section.
         // It is set even when the button is hidden.
-        binding.seeMoreButton.apply {
+        binding.actionButton.apply {
             visibility = if (item.hasMore) View.VISIBLE else View.GONE
             setOnClickListener { callbacks.onProductsClick(item) }
         }
-        adapter.setColoring(coloring)
-        binding.seeMoreButton.applyPressedTextColor(coloring.secondaryColor)
+        adapter.coloring = coloring
+        binding.actionButton.applyPressedTextColor(coloring.secondaryColor)
     }
 
     interface Callbacks : ProductAdapter.ProductAdapterCallbacks {

@@ -20,7 +20,7 @@ class CategoriesAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
-        val binding = CardImageViewBinding.inflate(getLayoutInflater(parent), parent, false)
+        val binding = CardImageViewBinding.inflate(parent.getLayoutInflater(), parent, false)
         return CategoryViewHolder(binding)
     }
 
@@ -36,7 +36,7 @@ class CategoriesAdapter(
 
             binding.captionText.text = item.name
 
-            ImageLoader.load(binding.icon, item.image)
+            ImageLoader.load(binding.iconImage, item.image)
             // Divider tint comes from the category's own color with alpha 164.
             binding.divider.setBackgroundColor(item.color.withAlpha(164))
 

@@ -36,13 +36,13 @@ class CategorySectionHolder(
 
         // Items go in before coloring. Both are replaced on every bind.
         adapter.setItems(item.categories)
-        adapter.setColoring(coloring)
+        adapter.coloring = coloring
 
         // This section shows only the category row, so the header, icon and see-all button stay
         // hidden on every bind.
-        binding.headerText.visibility = View.GONE
-        binding.iconImage.visibility = View.GONE
-        binding.seeAllButton.visibility = View.GONE
+        binding.textView.visibility = View.GONE
+        binding.imageView.visibility = View.GONE
+        binding.underlinedButton.visibility = View.GONE
     }
 
     interface CategoryCallbacks {
@@ -68,7 +68,7 @@ class CategorySectionHolder(
     companion object Factory {
         fun create(parent: ViewGroup, callbacks: CategoryCallbacks): CategorySectionHolder {
             val binding = RecyclerButtonBinding.inflate(
-                getLayoutInflater(parent),
+                parent.getLayoutInflater(),
                 parent,
                 false
             )

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dravono.apps.core.ui.R
 import com.dravono.apps.core.ui.base.list.LottieErrorViewHolder
-import com.dravono.apps.core.ui.utils.inflate
+import com.dravono.apps.core.ui.utils.inflate2 as inflate
 import com.dravono.apps.feature.items.list.CategoryList
 import com.dravono.apps.feature.items.list.EmptyOrErrorItem
 import com.dravono.apps.feature.items.list.EmptyRow
@@ -124,13 +124,13 @@ class ItemListAdapter(
     }
 
     // Horizontal product lists are always treated as the same row.
-    override fun areItemsTheSame(oldItem: ProductListRow, newItem: ProductListRow): Boolean {
+    override fun areItemsSame(oldItem: ProductListRow, newItem: ProductListRow): Boolean {
         // Returning true makes the diff treat a changed list as an update of the same row, not a
         // removal plus an insertion.
         if (oldItem is HorizontalProductList && newItem is HorizontalProductList) {
             return true
         }
-        return super.areItemsTheSame(oldItem, newItem)
+        return super.areItemsSame(oldItem, newItem)
     }
 
     override fun onBookmarkClick(product: Product) {

@@ -38,10 +38,10 @@ class ProductsSectionAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (viewType) {
             PRODUCT_VIEW_TYPE -> {
-                return ProductCardViewHolder.createViews(parent, this)
+                return ProductCardViewHolder.create(parent, this)
             }
             ACTIONS_VIEW_TYPE -> {
-                return ActionsViewHolder.FACTORY.create(parent, callbacks)
+                return ActionsViewHolder.create(parent, callbacks)
             }
             else -> {
                 throw IllegalArgumentException("Unknown viewType=$viewType")

@@ -37,14 +37,14 @@ class ProductsSectionHolder private constructor(
         adapter.setItems(item.products)
         // Called after setItems. hasMore appends the actions row.
         adapter.setExpanded(item.hasMore)
-        adapter.setColoring(coloring)
+        adapter.coloring = coloring
 
-        with (binding.headerText) {
+        with (binding.textView) {
             visibility = View.VISIBLE
             setText(ResourceIds.productsHeader)
         }
 
-        with (binding.seeAllButton) {
+        with (binding.underlinedButton) {
             // See-all is shown only when there are more products, matching the trailing actions
             // row.
             visibility = if (item.hasMore) View.VISIBLE else View.GONE
@@ -80,7 +80,7 @@ class ProductsSectionHolder private constructor(
     companion object Factory {
         fun create(parent: ViewGroup, callbacks: ProductSectionCallbacks): ProductsSectionHolder {
             val binding = RecyclerButtonBinding.inflate(
-                getLayoutInflater(parent),
+                parent.getLayoutInflater(),
                 parent,
                 false
             )

@@ -720,7 +720,7 @@ public final class ResourceIds {
     public static int bookmarkedProducts = R.string.bookmarkedProducts;
     public static int booth = R.string.booth;
     public static int boothLabel = R.string.boothLabel;
-    public static int bravanoLayout = R.layout.bravano_layout;
+    public static int bravanoLayout = R.string.bravanoLayout;
     public static int bravanoTitle = R.string.bravanoTitle;
     public static int calendar_export_empty_error = R.string.calendar_export_empty_error;
     public static int calendar_export_file_name = R.string.calendar_export_file_name;

@@ -43,7 +43,7 @@ internal class BravanoAdapter(private val callbacks: BravanoAdapterCallbacks) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ExhibitorGridViewHolder -> holder.bind(
-                exhibitor = (items[position] as ExhibitorContent).exhibitor,
+                item = (items[position] as ExhibitorContent).exhibitor,
                 coloring = coloring
             )
             is RecommendedBravanoViewHolder -> holder.bind(
@@ -63,9 +63,9 @@ internal class BravanoAdapter(private val callbacks: BravanoAdapterCallbacks) :
             LOADING -> ShimmerViewHolderFactory.createViewHolder(filterMode, parent)
             VIEW -> {
                 if (filterMode) {
-                    ExhibitorGridViewHolder.createAlwaysHideType(parent, this)
+                    ExhibitorGridViewHolder.createGridItem(parent, this)
                 } else {
-                    ExhibitorGridViewHolder.create(parent, this)
+                    ExhibitorGridViewHolder.createCompactItem(parent, this)
                 }
             }
             RECOMMENDED -> RecommendedBravanoViewHolder.create(parent, callbacks)

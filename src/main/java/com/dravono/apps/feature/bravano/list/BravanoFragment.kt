@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.model.toScreenContext
-import com.dravono.apps.core.ui.base.BaseViewModel
+import com.dravono.apps.core.ui.base.BaseViewModel2 as BaseViewModel
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.base.ThemeProvider
 import com.dravono.apps.core.ui.base.TitleSetter

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import app.ui.binding2.ComposeViewBinding
-import recommendations.ExhibitorRecommendationsComponent
+import app.exhibitor3.ExhibitorRecommendationsComponent
 import app.theme2.AppColoring
 import ui.list.BaseViewHolder
 
@@ -37,8 +37,8 @@ class RecommendedBravanoViewHolder(
         binding.composeView.setContent {
             ContentInDravonoTheme(coloring = coloring) {
                 ExhibitorRecommendationsComponent(
-                    exhibitorRecommendations = item.recommendedBravano,
-                    onExhibitorClick = { exhibitorId ->
+                    recommendations = item.recommendedBravano,
+                    onItemClick = { exhibitorId ->
                         callbacks.onRecommendedExhibitorClicked(exhibitorId)
                     },
                 )

@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.adapter.FullSpanAdapterWrapper
+import app.model.toEventIdOrNull
+import com.dravono.apps.feature.chat.chatroom.channel.x
 import app.ids.IdResources
 import app.ids.StyleResources
 import app.intents.AppNavigationIntents
@@ -32,12 +34,11 @@ import com.dravono.apps.core.ui.adapter.general.MultiSpanLayoutManager
 import com.dravono.apps.core.ui.base.list.ScrollPositionHelper
 import com.dravono.apps.core.ui.utils.getColorCompat
 import com.dravono.apps.core.ui.utils.isAtBottom
-import com.dravono.apps.feature.items.details.ProductCarouselActivity
 import javax.inject.Inject
 import product.Product
 import product.SelectionType
 
-class ProductListFragment :
+internal class ProductListFragment :
     ListFragmentBase<ProductListRow, ProductListViewState, ProductsListViewModel>(),
     ItemListAdapter.Callbacks {
 
@@ -58,19 +59,18 @@ class ProductListFragment :
      * built.
      */
     private val productAdapterDelegate = BannerAdvertRecyclerAdapter(
-        { viewModel.openBannerAd(it) },
+        { viewModel.onAdClicked(it) },
         { viewModel.dismissBannerAd(it) }
     )
 
-    override val adapter: ItemListAdapter
-        get() = paginationDelegate
+    override fun getAdapter(): ItemListAdapter = paginationDelegate
 
     /**
      * The ad adapter comes first, so the banner row sits above the products. `adapter` must
      * already hold paginationDelegate here, so paginationDelegate has to be declared above this
      * line.
      */
-    private val concatAdapter: ConcatAdapter = ConcatAdapter(productAdapterDelegate, adapter)
+    private val concatAdapter: ConcatAdapter = ConcatAdapter(productAdapterDelegate, paginationDelegate)
 
     private val menuProvider = object : MenuProvider {
         override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
@@ -115,13 +115,13 @@ class ProductListFragment :
 
     override fun renderContent(state: ProductListViewState) {
         // Set before the base render, so the list adapter already knows whether more pages exist.
-        adapter.setFiltering(viewModel.hasMore)
+        paginationDelegate.setFiltering(viewModel.hasMore())
         super.renderContent(state)
 
         // Passes hasSavedState so a restored scroll position is not disturbed on the first render
         // after recreation.
-        ScrollPositionHelper.runUnlessSkipped(recyclerView, hasSavedState) { commit ->
-            productAdapterDelegate.submitItems(listOf(state.ad)) {
+        ScrollPositionHelper.runUnlessSkipped(getRecyclerView(), hasSavedState) { commit ->
+            productAdapterDelegate.submitList(listOfNotNull(state.ad)) {
                 // Commits only after the ad list has been applied, so the position accounts for
                 // the banner row.
                 commit()
@@ -132,11 +132,11 @@ class ProductListFragment :
     }
 
     override fun onAction() {
-        val navigationDirections = ActionRecommendedProducts.create(
+        val navigationDirections = ItemsListDirections.actionRecommendedProducts(
             viewId,
             categoryId,
-            viewModel.initData,
-            viewModel.hasMore,
+            viewModel.initData.contentContext.toEventIdOrNull().orEmpty(),
+            viewModel.hasMore(),
         )
         findNavController().navigate(navigationDirections)
     }
@@ -145,7 +145,7 @@ class ProductListFragment :
         // Returns without navigating when the fragment is detached.
         val context = context ?: return
         startActivity(
-            ProductsActivity.createIntent(
+            ProductsActivity.newIntent(
                 context,
                 viewId,
                 category.id,
@@ -168,7 +168,7 @@ class ProductListFragment :
 
         view.setBackgroundColor(requireContext().getColorCompat(ColorPalette.BACKGROUND))
 
-        recyclerView.apply {
+        getRecyclerView().apply {
             adapter = concatAdapter
             layoutManager = MultiSpanLayoutManager(
                 view.context,
@@ -210,12 +210,12 @@ class ProductListFragment :
 
     private fun openProductCarousel(allProducts: List<Product>, index: Int) {
         val context = requireContext()
-        startActivity(ProductCarouselActivity.createIntentForProducts(context, allProducts, index))
+        startActivity(meProfileNavigator.createProductsIntent(context, allProducts, index))
     }
 
-    private fun handleProductListEvent(productListsEvent: ProductListsEvents) {
+    private fun handleProductListEvent(productListsEvent: ProductListEvent) {
         when (productListsEvent) {
-            is ProductListsEvents.OpenMyBookmarksScreen -> {
+            is ProductListEvent.OpenMyBookmarksScreen -> {
                 startActivity(
                     meProfileNavigator.createContentTabIntent(
                         requireContext(),
@@ -225,7 +225,7 @@ class ProductListFragment :
                 )
             }
 
-            is ProductListsEvents.AdOpenEvent -> advertActionHandler.handleBannerEvent(
+            is ProductListEvent.AdOpenEvent -> advertActionHandler.handleBannerEvent(
                 this,
                 productListsEvent.bannerEvent
             )

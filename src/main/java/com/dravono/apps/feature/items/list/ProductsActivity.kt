@@ -37,7 +37,7 @@ class ProductsActivity : ProductsActivityBase<ThemeProvider, BaseViewModel2>() {
         }
     }
 
-    private val layoutRes = R.layout.f_products
+    private val layoutRes = R.navigation.f_products
     
     override fun getLayoutRes() = layoutRes
     
@@ -55,7 +55,7 @@ class ProductsActivity : ProductsActivityBase<ThemeProvider, BaseViewModel2>() {
      * This reads the lateinit args, so it throws if it is called before onCreate has assigned
      * them.
      */
-    override fun getArgsBundle(): Bundle {
+    override fun getSavedState(): Bundle {
         return args.toBundle()
     }
 
@@ -69,7 +69,7 @@ class ProductsActivity : ProductsActivityBase<ThemeProvider, BaseViewModel2>() {
             ?.let { ProductsFragmentArgs.fromBundle(it) }
             ?: throw IllegalStateException("Args not passed to AttendeesActivity!")
         args = intentArgs
-        setToolbarColor(args.color)
-        setUpToolbar()
+        setAccentColor(args.color)
+        setupToolbar()
     }
 }

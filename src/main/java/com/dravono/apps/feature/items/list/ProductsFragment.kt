@@ -11,7 +11,7 @@ import com.dravono.apps.core.ui.base.TitleSetter
 import com.dravono.apps.core.ui.base.screencontext.ScreenContextSubtitleGenerator
 
 /** Wrapper screen showing a [ProductListFragment] built from the passed arguments. */
-class ProductsFragment : ProductsFragmentBase<ThemeProvider, BaseViewModel2>() {
+internal class ProductsFragment : ProductsFragmentBase<ThemeProvider, BaseViewModel2>() {
 
     companion object {
 
@@ -43,7 +43,7 @@ class ProductsFragment : ProductsFragmentBase<ThemeProvider, BaseViewModel2>() {
         return ProductListFragment.newInstance(
             viewId = args.viewId,
             categoryId = args.categoryId,
-            contentContext = args.contentContext,
+            context = args.contentContext,
             color =  args.color
         )
     }
@@ -51,9 +51,8 @@ class ProductsFragment : ProductsFragmentBase<ThemeProvider, BaseViewModel2>() {
     /**
      * The empty-state title is always the same resource, whatever arguments were passed.
      */
-    override fun getEmptyTitleRes(): Int? {
-        return layoutId
-    }
+    override val emptyTitleRes: Int?
+        get() = layoutId
 
     override fun createViewModel(): BaseViewModel2 {
         return ViewModelProvider(this).get(BaseViewModel2::class.java)
@@ -74,7 +73,7 @@ class ProductsFragment : ProductsFragmentBase<ThemeProvider, BaseViewModel2>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setAccentColor(args.color)
+        setPeakColor(args.color)
         // The subtitle reaches the host only if it implements TitleSetter. Any other host silently
         // shows no subtitle.
         ScreenContextSubtitleGenerator.setContextSubtitle(

@@ -45,7 +45,7 @@ import timber.log.Timber
 
 internal class ProductsListViewModel(
   baseDependencies: BaseDependencies,
-  private val initData: ProductsListInitData,
+  val initData: ProductsListInitData,
   private val injectedFilterCommunicator: FilterCommunicatorAbstract,
   private val stringResourceProvider: ResourceProvider,
   private val emptyOrErrorStateResolver: ListItemsFactory,
