@@ -60,6 +60,7 @@ public final class FeatureGraph
     com.dravono.apps.feature.chat.video.VonageVideoActivityInjector,
     com.dravono.apps.feature.community.event.details.pagebuilder.WebViewDependencies,
     com.dravono.apps.feature.bravano.BravanoActivityInjector {
+    com.dravono.apps.feature.items.list.ProductsActivityInjector {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -328,6 +329,10 @@ public final class FeatureGraph
   /** The exhibitor activity (job 45: an exhibitor's page in its carousel): the activity base's fields. */
   @Override
   public void injectActivity(com.dravono.apps.feature.bravano.BravanoActivity instance) {
+
+  /** The products list's activity (job 46). */
+  @Override
+  public void inject(com.dravono.apps.feature.items.list.ProductsActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
     instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();

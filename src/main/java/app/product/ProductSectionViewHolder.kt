@@ -27,6 +27,8 @@ class ProductSectionViewHolder private constructor(
         // itself.
         fun create(parent: ViewGroup, callbacks: Callbacks, showHeaderCount: Boolean = false): ProductSectionViewHolder {
             val binding = ActionListRowBinding.inflate(parent.layoutInflater(), parent, false)
+        fun create(parent: ViewGroup, callbacks: Callbacks, showHeaderCount: Boolean): ProductSectionViewHolder {
+            val binding = ActionListRowBinding.inflate(parent.getLayoutInflater(), parent, false)
             return ProductSectionViewHolder(
                 binding = binding,
                 callbacks = callbacks,
@@ -41,7 +43,7 @@ class ProductSectionViewHolder private constructor(
      */
     init {
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.layoutManager = LinearLayoutManager(viewHolderContext())
+        binding.recyclerView.layoutManager = LinearLayoutManager(getViewHolderContext())
         (binding.recyclerView.itemAnimator as? DefaultItemAnimator)?.supportsChangeAnimations = false
     }
 
@@ -49,12 +51,12 @@ class ProductSectionViewHolder private constructor(
         super.bind(item, coloring)
 
         // Every bind replaces the inner list with this section's products.
-        adapter.updateItems(item.products.map(ProductListItem::ProductItem))
+        adapter.setItems(item.products.map(ProductListItem::ProductItem))
         binding.titleView.apply {
             // The header uses totalCount rather than products.size, so the shown count can exceed
             // the rows listed.
             text = if (showHeaderCount) {
-                "${item.header} (${item.totalCount.toLocalizedString(viewHolderContext())})"
+                "${item.header} (${item.totalCount.toLocalizedString(getViewHolderContext())})"
             } else {
                 item.header
             }
@@ -66,6 +68,7 @@ class ProductSectionViewHolder private constructor(
             setOnClickListener { callbacks.onProductsClick(item) }
         }
         adapter.setColoring(coloring)
+        adapter.coloring = coloring
         binding.actionButton.applyPressedTextColor(coloring.secondaryColor)
     }
 
