@@ -58,7 +58,9 @@ public final class FeatureGraph
     com.dravono.apps.feature.people.PeopleCarouselActivityInjector,
     com.dravono.apps.feature.chat.chatroom.live.LiveChatRoomActivityInjector,
     com.dravono.apps.feature.chat.video.VonageVideoActivityInjector,
-    com.dravono.apps.feature.community.event.details.pagebuilder.WebViewDependencies {
+    com.dravono.apps.feature.community.event.details.pagebuilder.WebViewDependencies,
+    com.dravono.apps.feature.scan.offline.details.OfflineScansActivityInjector,
+    com.dravono.apps.feature.scan.offline.qualification.QualificationFormActivityInjector {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -323,5 +325,20 @@ public final class FeatureGraph
   @Override
   public app.webview.WebViewCache getWebViewCache() {
     return bindings.getHomePageWebViewCache();
+  }
+
+  /** An offline scan's details (job 43): the activity base's fields. */
+  @Override
+  public void injectActivity(com.dravono.apps.feature.scan.offline.details.OfflineScansActivity instance) {
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
+
+  /** The offline qualification form (job 43): its coloring. */
+  @Override
+  public void injectActivity(com.dravono.apps.feature.scan.offline.qualification.OfflineQualificationFormActivity instance) {
+    com.dravono.apps.feature.scan.offline.qualification.QualificationInjectors.injectDependency(instance, bindings.getAppColoringProvider());
   }
 }

@@ -2,12 +2,13 @@ package app.eldalor.destinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import app.model.SimpleExhibitorData
 import app.navargs.bravanoNavType
 import com.ramcosta.composedestinations.navargs.primitives.stringNavType
-import destinations.scope.DestinationScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.resultBackNavigator
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.Direction
@@ -35,7 +36,7 @@ object OfflineExhibitorSelectionDestination : BaseRoute(), TypedDestinationSpec<
     override fun DestinationScope<OfflineExhibitorSelectionArgs>.Content() {
         OfflineExhibitorSelection(
             bravano = navArgs.bravano,
-            navigator = resultBackNavigator(stringNavType),
+            resultNavigator = resultBackNavigator(stringNavType),
         )
     }
 
@@ -46,6 +47,9 @@ object OfflineExhibitorSelectionDestination : BaseRoute(), TypedDestinationSpec<
             ?: throw RuntimeException("'bravano' argument is mandatory, but was not present!")
         return OfflineExhibitorSelectionArgs(bravano)
     }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): OfflineExhibitorSelectionArgs =
+        OfflineExhibitorSelectionArgs(requireNotNull(bravanoNavType.get(savedStateHandle, "bravano")))
 
     override fun invoke(navArgs: OfflineExhibitorSelectionArgs): Direction = invoke(navArgs.bravano)
 

@@ -3,12 +3,12 @@ package app.eldalor.destinations
 import androidx.compose.runtime.Composable
 import com.ramcosta.composedestinations.navargs.primitives.stringNavType
 import com.ramcosta.composedestinations.navigation.require
-import destinations.scope.DestinationScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import com.dravono.apps.feature.scan.offline.qualification.OfflineFormInitParams
-import app.eldalor.destinations.OfflineQualificationDestination
+import com.dravono.apps.feature.scan.offline.qualification.OfflineQualificationDestination
 
 object OfflineQualificationDestinationDestination : BaseRoute(), DirectionDestinationSpec {
 
@@ -25,10 +25,10 @@ object OfflineQualificationDestinationDestination : BaseRoute(), DirectionDestin
         // and require fails if the caller did not provide them.
         val dependenciesContainer = buildDependencies()
         OfflineQualificationDestination(
-            formInitParams = dependenciesContainer.require<OfflineFormInitParams>(),
+            parameters = dependenciesContainer.require<OfflineFormInitParams>(),
             navigator = destinationsNavigator,
-            onBottomSheetDismiss = dependenciesContainer.require<() -> Unit>(),
-            exhibitorSelectionResult = resultRecipient<OfflineExhibitorSelectionDestination, String>(stringNavType),
+            onBackPressed = dependenciesContainer.require<() -> Unit>(),
+            exhibitorResultRecipient = resultRecipient<OfflineExhibitorSelectionDestination, String>(stringNavType),
         )
     }
 

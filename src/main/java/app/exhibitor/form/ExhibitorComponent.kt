@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
 import app.theme.Typography
-import com.dravono.apps.core.ui.Dimensions
+import com.dravono.apps.core.ui.CoreDimenIds as Dimensions
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.compose.components.ExhibitorDetailsViewWithIcon
 import com.dravono.apps.core.ui.compose.components.UnderlinedButtonCompose
@@ -47,8 +47,8 @@ fun ExhibitorComponent(
                 UnderlinedButtonCompose(
                     modifier = Modifier.padding(end = 16.dp),
                     text = stringResource(ResourceIds.changeExhibitor),
-                    textStyle = Typography.largeTitle,
-                    onClick = onExhibitorChangePressed,
+                    buttonTextStyle = Typography.largeTitle,
+                    onClickListener = onExhibitorChangePressed,
                 )
             }
             // Divider below the exhibitor row

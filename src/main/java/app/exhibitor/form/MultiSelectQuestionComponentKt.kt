@@ -82,9 +82,9 @@ fun MultiSelectQuestionComponent(
 
         options.forEach { option ->
             CheckBoxTextButton(
-                text = option.optionLabel,
-                checked = selectedOptions.contains(option.optionId),
-                onCheckedChange = { checked -> onCheckedChange(option.optionId, checked) },
+                text = option.label,
+                checked = selectedOptions.contains(option.id),
+                onCheckedChange = { checked -> onCheckedChange(option.id, checked) },
             )
         }
     }

@@ -24,10 +24,10 @@ fun QuestionList(
         for (question in questions) {
             when (question) {
                 is Question.MultiSelectQuestion ->
-                    MultiSelectQuestion(
+                    MultiSelectQuestionComponent(
                         text = question.label,
-                        choices = question.options,
-                        checkedChoices = question.selectedOptionIds
+                        options = question.options,
+                        selectedOptions = question.selectedOptionIds
                     ) { choiceId, checked ->
                         onMultiSelectChecked(question.id, choiceId, checked)
                     }
@@ -44,7 +44,7 @@ fun QuestionList(
                 is Question.TextQuestion -> {
                     // Arguments are positional: content, label, hint, then the character limit. A
                     // null maxCharacters becomes a limit of 1000.
-                    TextQuestion(
+                    TextQuestionWithLimitComponent(
                         question.content,
                         question.label,
                         question.hint,

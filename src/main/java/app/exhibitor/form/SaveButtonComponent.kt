@@ -18,7 +18,7 @@ import app.button.ButtonSize
 import app.button.FilledButton
 
 import composeui.Edge
-import border.edgeBorder
+import composeui.singleEdgeBorder as edgeBorder
 
 import app.theme.AppTheme
 import app.theme.Spacing

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.dravono.apps.core.ui.base.ResourceIds
-import jalritec.RatingBar2
+import jalritec.RatingBar as RatingBar2
 import app.theme.ThemeDimen
 
 /**

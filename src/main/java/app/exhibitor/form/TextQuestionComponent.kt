@@ -24,7 +24,7 @@ fun TextQuestionComponent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        FieldLabel(label = label)
+        FieldLabel(text = label)
         TextArea(
             text = content,
             hint = hint,

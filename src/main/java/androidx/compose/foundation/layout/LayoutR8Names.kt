@@ -13,6 +13,9 @@ object y3_2 {
         modifier.fillMaxWidth(if (mask and 1 != 0) 1f else fraction)
 
     fun i(modifier: Modifier, height: Dp): Modifier = modifier.height(height)
+
+    /** `fillMaxSize` with its defaults (the offline scan's missing page). */
+    fun f(modifier: Modifier): Modifier = modifier.fillMaxSize()
 }
 
 /** `PaddingKt`: `r` is `padding(start, top, end, bottom)` with defaults (mask, marker), the sizes in dp. */

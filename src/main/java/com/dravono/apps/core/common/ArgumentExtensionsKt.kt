@@ -40,3 +40,9 @@ fun Bundle.getRequiredBoolean(key: String): Boolean {
     require(containsKey(key)) { "expected argument '$key' to be not null" }
     return getBoolean(key)
 }
+
+/** Throws IllegalArgumentException when the extra is missing (written from its caller, the offline qualification form). */
+fun Intent.getLongOrThrow(key: String): Long {
+    require(hasExtra(key)) { "expected extra '$key' to be not null" }
+    return getLongExtra(key, 0L)
+}

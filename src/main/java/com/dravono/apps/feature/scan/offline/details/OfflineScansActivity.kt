@@ -15,7 +15,7 @@ import resources.R
  * Shows one or more offline scans in a carousel; start it only with an intent from
  * createIntentForScan or createIntentForScans.
  */
-class OfflineScansActivity : AbstractNavToolbarActivity<ThemeProvider, BaseViewModel2>() {
+class OfflineScansActivity : HiltOfflineScansActivity<ThemeProvider, BaseViewModel2>() {
 
     private val layoutId: Int = R.layout.activity_offline_scans
     private val extrasLazy: Bundle by lazy { intent.extras!! } // should crash if null

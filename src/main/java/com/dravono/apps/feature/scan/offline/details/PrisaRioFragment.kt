@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dravono.apps.core.common.requireLong
 import com.dravono.apps.core.ui.base.BaseViewModel2
 import com.dravono.apps.core.ui.base.ThemeProvider
-import com.dravono.apps.core.ui.compose.components.createThemedComposeView
+import com.dravono.apps.core.ui.compose.components.setContentInDravonoTheme
 import dagger.hilt.android.AndroidEntryPoint
 import intents.IntentFactory
 import javax.inject.Inject
@@ -64,10 +64,9 @@ class PrisaRioFragment : HiltCarouselFragment<ThemeProvider, BaseViewModel2>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? =
-        createThemedComposeView(
-            lifecycleOwner = this,
+        setContentInDravonoTheme(
             context = requireContext(),
-            coloringManager = appColoringManager
+            appColoringManager = appColoringManager
         ) {
             ScreenContent(this)
         }

@@ -3,11 +3,15 @@ package com.dravono.apps.feature.scan.offline.details
 import android.content.Context
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.h5_2
 import androidx.compose.foundation.layout.o5_2
+import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.u4_2
@@ -99,14 +103,14 @@ fun PrisaRioScreenComponent(
             }
             PrisaRioState.Loading -> {
                 with(QualificationFormCommonComponents) {
-                    FullScreenProgress()
+                    Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.Center) { FullScreenProgress() }
                 }
             }
             PrisaRioState.NotExist -> {
                 PrisaRioNotExistComponent(
                     modifier = u4_2.d(
                         y3_2.f(Modifier).background(AppTheme.colors.background),
-                        o5_2.i(WindowInsets).only(WindowInsetsSides.e)
+                        WindowInsets.navigationBars.only(WindowInsetsSides.e)
                     ).padding(Spacing.screenPadding),
                     onCloseActionClick = onClose
                 )

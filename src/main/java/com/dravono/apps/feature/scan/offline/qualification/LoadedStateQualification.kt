@@ -78,7 +78,7 @@ fun OfflineLoadedStateQualification(
             Spacer(Modifier.height(Spacing.space8))
 
             ScoreNotesComponent(
-                score = state.ratingAndNotes.score,
+                rating = state.ratingAndNotes.rating,
                 notes = state.ratingAndNotes.notes,
                 callbacks = scoreNotesComponentCallbacks
             )
@@ -88,7 +88,7 @@ fun OfflineLoadedStateQualification(
         SaveButtonComponent(
             modifier = Modifier.navigationBarsPadding(),
             buttonState = state.buttonState,
-            onSaveFormPressed = onSaveFormPressed
+            onClickListener = onSaveFormPressed
         )
     }
 }

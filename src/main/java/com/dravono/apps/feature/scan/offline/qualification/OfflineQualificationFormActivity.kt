@@ -11,7 +11,7 @@ import com.ramcosta.composedestinations.navigation.destination
 import com.dravono.apps.core.common.getLongOrThrow
 import com.dravono.apps.core.ui.compose.components.setContentInDravonoTheme
 import dagger.hilt.android.AndroidEntryPoint
-import app.eldalor.destinations.OfflineQualificationDestination
+import app.eldalor.destinations.OfflineQualificationDestinationDestination
 import javax.inject.Inject
 import navgraphs.NavGraphs
 
@@ -45,14 +45,14 @@ class OfflineQualificationFormActivity : HiltQualificationFormActivity() {
             DestinationsNavHost(
                 navGraph = NavGraphs.offlineQualification,
                 dependenciesContainerBuilder = {
-                    destination(OfflineQualificationDestination) {
+                    destination(OfflineQualificationDestinationDestination) {
                         // The form destination gets its scan and exhibitor from this object rather
                         // than from nav arguments.
                         dependency(
                             OfflineFormInitParams(prisaRioId = prisaRioId, exhibitorId = exhibitorId)
                         )
                         // Lets the form screen close this activity
-                        dependency<() -> Unit>({ finish() })
+                        dependency<() -> Unit, _>({ finish() })
                     }
                 }
             )

@@ -7,7 +7,10 @@ import app.exhibitor.ui.ExhibitorSelectionScreen
 import kotlinx.collections.immutable.toImmutableList
 import app.model.SimpleExhibitorData
 import navigation.NavigationHandler
+import navigation.isBackHandled
 import app.result.ResultListener
+import app.result.onCancel
+import app.result.onResult
 import app.result.ResultRecipient
 import java.util.ArrayList
 
@@ -26,8 +29,8 @@ internal fun OfflineExhibitorSelection(
   val returnId: (String) -> Unit = remember(resultNavigator) { { id -> resultNavigator.onResult(id) } }
 
   ExhibitorSelectionScreen(
-    onCancel = onCancel,
-    resultNavigator = returnId,
+    onBackPressed = onCancel,
+    onExhibitorSelected = returnId,
     bravano = bravano.toImmutableList()
   )
 }

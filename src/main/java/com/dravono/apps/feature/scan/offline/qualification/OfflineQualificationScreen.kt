@@ -2,7 +2,9 @@ package com.dravono.apps.feature.scan.offline.qualification
 
 import android.app.Activity
 import androidx.activity.compose.LocalActivity
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.consumeWindowInsets
@@ -36,7 +38,7 @@ import insets.scaffoldContentInsets
 import kotlinx.coroutines.launch
 import app.theme.Spacing
 import app.theme.Typography
-import topbar.SwapcardTopAppBar
+import app.ui.model.AppTopBar
 
 @Composable
 internal fun OfflineQualificationScreen(
@@ -81,7 +83,7 @@ internal fun OfflineQualificationScreen(
             TopAppBar(
                 state = state,
                 onBackPressed = onBackPressed,
-                onResetReference = viewModel::onReset,
+                onResetReference = viewModel::resetRatingAndNotes,
             )
         },
         snackbarHost = { SnackbarHost(hostState = snackbarHostState) },
@@ -99,32 +101,32 @@ internal fun OfflineQualificationScreen(
                     is QualificationUiState.LoadedState ->
                         OfflineLoadedStateQualification(
                             state = state,
-                            onMultiSelectChecked = viewModel::onMultiSelectChecked,
-                            onSingleSelectChecked = viewModel::onSingleSelectChecked,
-                            onTextFieldChange = viewModel::onTextFieldChange,
-                            onSaveForm = viewModel::onSaveForm,
-                            onChangeExhibitor = viewModel::onChangeExhibitor,
-                            scoreNotesCallbacks =
+                            onMultiSelectChecked = viewModel::selectOption,
+                            onSingleOptionSelect = viewModel::deselectOption,
+                            onTextChange = viewModel::updateAnswerText,
+                            onSaveFormPressed = viewModel::saveForm,
+                            onExhibitorChangePressed = viewModel::updateExhibitorList,
+                            scoreNotesComponentCallbacks =
                                 ScoreNotesComponentCallbacks(
-                                    onRatingChanged = viewModel::onRatingChanged,
-                                    onNotesChanged = viewModel::onNotesChanged,
+                                    onRatingChanged = viewModel::updateRating,
+                                    onNotesChanged = viewModel::updateNotes,
                                 ),
                         )
 
                     QualificationUiState.LoadingState ->
                         with(QualificationFormCommonComponents) {
-                            FullScreenProgress()
+                            Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.Center) { FullScreenProgress() }
                         }
 
                     is QualificationUiState.ErrorState ->
                         with(QualificationFormCommonComponents) {
-                            FullScreenError(
+                            Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.Center) { FullScreenError(
                                 message = state.message,
-                                onRetry = viewModel::retry,
-                            )
+                                onRetryClick = viewModel::retryLoad,
+                            ) }
                         }
 
-                    QualificationUiState.ScanNotExistState -> PrisaRioNotExistComponent(onBackPressed = onBackPressed)
+                    QualificationUiState.ScanNotExistState -> PrisaRioNotExistComponent(onCloseActionClick = onBackPressed)
                 }
             }
         }
@@ -139,7 +141,7 @@ fun OfflineQualificationNavigation(
     // Throws if this composable is not hosted by an Activity. The success path needs the Activity
     // to set a result and finish.
     val activity = requireNotNull(LocalActivity.current)
-    when (val navigationState = viewModel.navigationState.collectAsState().value) {
+    when (val navigationState = viewModel.submitState.collectAsState().value) {
         QualificationResult.CloseWithSuccessResult -> {
             // Keyed on the navigation state, so each new result value runs its action once, not on
             // every recomposition.
@@ -147,7 +149,7 @@ fun OfflineQualificationNavigation(
                 // The result is set before finish so that the calling screen receives RESULT_OK.
                 activity.setResult(Activity.RESULT_OK)
                 activity.finish()
-                viewModel.clearSubmitError()
+                viewModel.resetSubmitState()
             }
         }
 
@@ -158,7 +160,7 @@ fun OfflineQualificationNavigation(
                 navigator.navigate(
                     OfflineExhibitorSelectionDestination(ArrayList(navigationState.bravano)),
                 )
-                viewModel.clearSubmitError()
+                viewModel.resetSubmitState()
             }
         }
 
@@ -172,7 +174,7 @@ private fun TopAppBar(
     onBackPressed: () -> Unit,
     onResetReference: () -> Unit,
 ) {
-    SwapcardTopAppBar(
+    AppTopBar(
         title = stringResource(ResourceIds.qualificationTitle),
         subtitle = null,
         onBackPressed = onBackPressed,
@@ -191,7 +193,7 @@ private fun ResetButton(onReset: () -> Unit) {
             Modifier
                 .padding(horizontal = Spacing.medium, vertical = Spacing.small),
         text = stringResource(ResourceIds.reset),
-        style = Typography.overline,
-        onClick = onReset,
+        buttonTextStyle = Typography.overline,
+        onClickListener = onReset,
     )
 }
