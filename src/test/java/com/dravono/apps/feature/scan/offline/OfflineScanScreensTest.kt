@@ -11,9 +11,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.customfield.FormOption
-import app.generated.ApplicationGraph
-import app.generated.ComponentHolder
 import app.generated.SessionSetup
+import app.generated.graphBindings
 import app.qualification.BaseQualifyingQuestionData
 import app.qualification.ExhibitorMemberSimpleData
 import app.qualification.OfflineQualificationEntity
@@ -48,7 +47,7 @@ import java.time.ZonedDateTime
 class OfflineScanScreensTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val bindings = ((app as ComponentHolder).component as ApplicationGraph).bindings
+    private val bindings = app.graphBindings()
 
     private fun scanKeptOffline(): Long {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
