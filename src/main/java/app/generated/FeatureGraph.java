@@ -61,6 +61,8 @@ public final class FeatureGraph
     com.dravono.apps.feature.community.event.details.pagebuilder.WebViewDependencies,
     com.dravono.apps.feature.bravano.BravanoActivityInjector {
     com.dravono.apps.feature.items.list.ProductsActivityInjector {
+    com.dravono.apps.feature.scan.offline.details.OfflineScansActivityInjector,
+    com.dravono.apps.feature.scan.offline.qualification.QualificationFormActivityInjector {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -333,9 +335,19 @@ public final class FeatureGraph
   /** The products list's activity (job 46). */
   @Override
   public void inject(com.dravono.apps.feature.items.list.ProductsActivity instance) {
+
+  /** An offline scan's details (job 43): the activity base's fields. */
+  @Override
+  public void injectActivity(com.dravono.apps.feature.scan.offline.details.OfflineScansActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
     instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
+
+  /** The offline qualification form (job 43): its coloring. */
+  @Override
+  public void injectActivity(com.dravono.apps.feature.scan.offline.qualification.OfflineQualificationFormActivity instance) {
+    com.dravono.apps.feature.scan.offline.qualification.QualificationInjectors.injectDependency(instance, bindings.getAppColoringProvider());
   }
 }

@@ -76,6 +76,9 @@ public final class FragmentGraph
     com.dravono.apps.feature.bravano.list.ExhibitorListFragmentInjector,
     com.dravono.apps.feature.items.list.ProductsFragmentInjectorLegacy,
     com.dravono.apps.feature.items.list.ProductsFragmentInjector {
+    com.dravono.apps.feature.scan.offline.details.CarouselFragmentInjector,
+    com.dravono.apps.feature.scan.offline.details.DetailsFragmentInjector,
+    com.dravono.apps.feature.scan.qrcode.QrCodeFragmentInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -680,6 +683,10 @@ public final class FragmentGraph
     instance.filterCommunicator = bindings.getSearchStateHolder();
     instance.navigator = bindings.getIntentNavigator();
     instance.advertActionHandler = bindings.getBannerAdvertNavigator();
+
+  /** The offline scans' carousel (job 43): the base's fields. */
+  @Override
+  public void injectFragment(com.dravono.apps.feature.scan.offline.details.ScansCarouselFragment instance) {
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
@@ -690,6 +697,10 @@ public final class FragmentGraph
   @Override
   public void inject(com.dravono.apps.feature.items.list.ProductsFragment instance) {
     instance.filterCommunicator = bindings.getSearchStateHolder();
+  /** An offline scan's page (job 43): its intent factory, and the base's fields. */
+  @Override
+  public void injectFragment(com.dravono.apps.feature.scan.offline.details.PrisaRioFragment instance) {
+    com.dravono.apps.feature.scan.offline.details.DetailsInjectors.injectDependency(instance, bindings.getIntentNavigator());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
@@ -702,6 +713,11 @@ public final class FragmentGraph
     com.dravono.apps.feature.items.list.ProductsFragmentFieldInjector.setDispatcher(instance, bindings.getBannerAdvertNavigator());
     com.dravono.apps.feature.items.list.ProductsFragmentFieldInjector.setViewModelFactory(instance, bindings.getIntentNavigator());
     com.dravono.apps.feature.items.list.ProductsFragmentFieldInjector.setRouter(instance, bindings.getProductsListViewModelFactory());
+  /** The badge scan's camera screen (job 40): its intent factory and preferences, and the base's fields. */
+  @Override
+  public void injectFragment(com.dravono.apps.feature.scan.qrcode.QrCodeScanFragment instance) {
+    com.dravono.apps.feature.scan.qrcode.QrCodeFragmentInjectors.injectDependency(instance, bindings.getIntentNavigator());
+    com.dravono.apps.feature.scan.qrcode.QrCodeFragmentInjectors.injectPreferencesManager(instance, bindings.getPreferencesManager());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
