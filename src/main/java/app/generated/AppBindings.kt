@@ -402,6 +402,7 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
             com.dravono.apps.feature.bravano.products.ExhibitorProductsViewModel::class.java,
             com.dravono.apps.legacy.phone.SignupOnboardingViewModel::class.java,
             com.dravono.apps.legacy.passwordonboarding.PasswordOnboardingViewModel::class.java,
+            com.dravono.apps.feature.contacts.ContactsViewModel::class.java,
         ).associateWith { true }
     }
 
@@ -794,6 +795,10 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
     val duePaymentRemainingViewModelFactory: com.dravono.apps.feature.community.event.details.DuePaymentRemainingViewModel.Factory = com.dravono.apps.feature.community.event.details.DuePaymentRemainingViewModel.Factory { params -> com.dravono.apps.feature.community.event.details.DuePaymentRemainingViewModel(params = params, baseDependencies = baseDependencies, eventDataRepository = eventRepository2, buildSections = eventDetailsSectionsBuilder::buildSections, homePageUrlBuilder = com.dravono.apps.feature.community.event.details.pagebuilder.HomePageUrlBuilder(config), eventActionMapper = eventActionMapper, screenRedirectionConverter = screenRedirectionConverter, promptResolver = app.registration2.RegistrationPromptResolver(sessionManager, valueHolder, app.registration2.RegistrationAvailabilityEvaluator()), getTermsUseCase = getTermsWithResponsesDataUseCase, acceptTermsUseCase = eventUserTermsUseCase, supportHandler = supportHandlerWithErrorConversion) }
     val homePageWebViewCache: app.webview.WebViewCache by lazy { app.webview.WebViewCache() }
     val homePageWebViewConfigurator: com.dravono.apps.feature.community.event.details.pagebuilder.WebViewConfigurator by lazy { com.dravono.apps.feature.community.event.details.pagebuilder.WebViewConfigurator(applicationContext = context, webTokenCookieManager = cookieSyncer2) }
+    // The contacts screen (job 30, ContactsFragment): the selected event's or community's contacts, fetched and listed.
+    val listContactsUseCase: com.dravono.apps.feature.contacts.usecase.ListContactsUseCase by lazy { com.dravono.apps.feature.contacts.usecase.ListContactsUseCase(selectedCommunityStorage = selectedCommunityRepository, selectedEventStorage = selectedEventRepository, contactsRepository = contactsRepository) }
+    val fetchContactsUseCase: com.dravono.apps.feature.contacts.usecase.FetchContactsUseCase by lazy { com.dravono.apps.feature.contacts.usecase.FetchContactsUseCase(selectedCommunityStorage = selectedCommunityRepository, selectedEventStorage = selectedEventRepository, contactsRepository = contactsRepository, ioDispatcher = ioDispatcher) }
+
     fun viewModelProviders(savedStateHandle: SavedStateHandle): Map<Class<*>, Provider<ViewModel>> = mapOf(
         com.dravono.apps.feature.login.LoginViewModel::class.java to Provider<ViewModel> { com.dravono.apps.feature.login.LoginViewModel(baseDependencies = baseDependencies, accessRepository = accessRepository) },
         chat.ChatListViewModel::class.java to Provider<ViewModel> { chat.ChatListViewModel(dependencies = baseDependencies, resources = resources, chatsRepository = chatsRepository, chatAccountCommunicator = chatAccountManager, messageMapper = chatMessageMapper) },
@@ -822,5 +827,7 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
         com.dravono.apps.legacy.phone.SignupOnboardingViewModel::class.java to Provider<ViewModel> { com.dravono.apps.legacy.phone.SignupOnboardingViewModel(baseDependencies = baseDependencies, accessRepository = accessRepository, legacyRepository = legacyRepository, logoutRepository = logoutRepository, stringResourceProvider = resourceProvider, resetLinkValidator = appLinkValidator, selfUserConverter = com.dravono.apps.legacy.phone.SelfUserMapper(), linkValidator = linkValidator, emailDeeplinkTrackerUseCase = emailDeeplinkTrackerUseCase) },
         // Its password step: sets the password (and agrees to the terms when asked) through the core API.
         com.dravono.apps.legacy.passwordonboarding.PasswordOnboardingViewModel::class.java to Provider<ViewModel> { com.dravono.apps.legacy.passwordonboarding.PasswordOnboardingViewModel(baseDependencies = baseDependencies, userRepository = userRepositoryImpl, stringResourceProvider = resourceProvider, legacyRepository = legacyRepository) },
+        // The contacts screen (job 30): ContactsFragment's and its composables' view model.
+        com.dravono.apps.feature.contacts.ContactsViewModel::class.java to Provider<ViewModel> { com.dravono.apps.feature.contacts.ContactsViewModel(baseDependencies = baseDependencies, contactsSortModeProvider = preferencesManager, contactsRepository = contactsRepository, utilityRepository = utilityRepository, listContactsUseCase = listContactsUseCase, fetchContactsUseCase = fetchContactsUseCase, buildContactsTabsUseCase = contactsGroupingUseCase, selectedEventStorage = selectedEventRepository) },
     )
 }

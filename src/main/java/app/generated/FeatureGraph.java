@@ -58,7 +58,8 @@ public final class FeatureGraph
     com.dravono.apps.feature.people.PeopleCarouselActivityInjector,
     com.dravono.apps.feature.chat.chatroom.live.LiveChatRoomActivityInjector,
     com.dravono.apps.feature.chat.video.VonageVideoActivityInjector,
-    com.dravono.apps.feature.community.event.details.pagebuilder.WebViewDependencies {
+    com.dravono.apps.feature.community.event.details.pagebuilder.WebViewDependencies,
+    com.dravono.apps.feature.contacts.ContactsActivityInjector {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -323,5 +324,14 @@ public final class FeatureGraph
   @Override
   public app.webview.WebViewCache getWebViewCache() {
     return bindings.getHomePageWebViewCache();
+  }
+
+  /** The contacts screen's activity (job 30): the base's fields. */
+  @Override
+  public void injectContactsActivity(com.dravono.apps.feature.contacts.ContactsActivity instance) {
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
 }

@@ -69,7 +69,9 @@ public final class FragmentGraph
     com.dravono.apps.feature.meetings.description.MeetingDescriptionFragmentInjector,
     com.dravono.apps.feature.community.event.details.EventFragmentInjector,
     com.dravono.apps.feature.community.event.details.EventDetailsFragmentInjector,
-    com.dravono.apps.feature.people.list.list.OnlinePeopleListFragmentComponent {
+    com.dravono.apps.feature.people.list.list.OnlinePeopleListFragmentComponent,
+    com.dravono.apps.feature.contacts.ContactsFragmentInjector,
+    com.dravono.apps.feature.contacts.pendingconnections.PendingConnectionsFragmentInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -642,6 +644,26 @@ public final class FragmentGraph
   @Override
   public void injectOnlinePeopleListFragment(com.dravono.apps.feature.people.list.list.OnlinePeopleListFragment instance) {
     com.dravono.apps.feature.people.list.list.OnlinePeopleListFragmentInjector.injectFragmentFactory(instance, bindings.getOnlinePeopleViewModelFactory());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The contacts screen (job 30): the meeting requests it reports, and the base's fields. */
+  @Override
+  public void injectContactsFragment(com.dravono.apps.feature.contacts.ContactsFragment instance) {
+    com.dravono.apps.feature.contacts.ContactsFragmentFieldInjector.injectFactory(instance, bindings.getMeetingRequestEmitter());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The pending connections screen (job 30): its view model factory, and the base's fields. */
+  @Override
+  public void injectPendingConnectionsFragment(com.dravono.apps.feature.contacts.pendingconnections.PendingConnectionsFragment instance) {
+    com.dravono.apps.feature.contacts.pendingconnections.PendingConnectionsFragmentFieldInjector.injectFactory(instance, bindings.getPendingConnectionsViewModelFactory());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();

@@ -11,7 +11,7 @@ import com.dravono.apps.core.ui.base.ThemeProvider
 
 class ContactsActivity : BaseContactsActivity<ThemeProvider, BaseViewModel2>() {
 
-    private val layoutRes: Int = R.layout.contacts_activity
+    private val layoutRes: Int = R.navigation.contacts_activity
 
     override fun getLayoutRes(): Int = layoutRes
 

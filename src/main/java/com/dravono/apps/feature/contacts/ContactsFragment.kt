@@ -29,7 +29,7 @@ import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
 import app.search.views.SearchViewQueryTextEvent
-import com.jakewharton.rxbinding4.appcompat.queryTextChangeEvents
+import app.search.views.queryTextChangeEvents
 import com.dravono.apps.core.ui.ColorPalette
 import com.dravono.apps.core.ui.UiDefaults
 import com.dravono.apps.core.ui.base.ResourceIds
@@ -50,7 +50,8 @@ import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import app.contacts.sortmenu.ContactSortMenu
+import app.contacts.sortmenu.showSortMenu as ContactSortMenu
+import com.dravono.apps.feature.contacts.ContactsDestination as ContactsEvent
 import contacts.sort.SortMenuItem
 
 /** Fragment showing a list of user contacts. */
@@ -73,7 +74,8 @@ class ContactsFragment : BaseContactsFragment<ContactsViewState, ContactsViewMod
     private var sortPopup: BadgeDrawable? = null
     private var hasSelection = false
 
-    override val toolbar: Toolbar get() = binding.toolbarView
+    private val toolbar: Toolbar @JvmName("toolbarView") get() = binding.toolbarView
+    override fun getToolbar(): Toolbar = toolbar
 
     @Inject
     lateinit var meetingRequestCommunicator: MeetingRequestEmitter
@@ -96,7 +98,7 @@ class ContactsFragment : BaseContactsFragment<ContactsViewState, ContactsViewMod
         super.onResume()
         if (contactsRefreshNeeded) {
             contactsRefreshNeeded = false
-            viewModel.run()
+            viewModel.refresh()
         }
     }
 
@@ -116,7 +118,7 @@ class ContactsFragment : BaseContactsFragment<ContactsViewState, ContactsViewMod
             ContactsComponent(appColoringManager = appColoringManager)
         }
 
-        viewModel.getEvents().observe(viewLifecycleOwner) { event ->
+        viewModel.events.observe(viewLifecycleOwner) { event ->
             handleEvents(event)
         }
 
@@ -178,7 +180,7 @@ class ContactsFragment : BaseContactsFragment<ContactsViewState, ContactsViewMod
                     return true
                 }
                 R.id.action_offline_scans -> {
-                    ContactsActions.actionOfflineScans().let { findNavController().navigate(it) }
+                    ContactsActions.getDefaultAction().let { findNavController().navigate(it) }
                     return true
                 }
             }
@@ -249,7 +251,7 @@ class ContactsFragment : BaseContactsFragment<ContactsViewState, ContactsViewMod
 
         // Restores a non-empty saved query. The view is expanded first so it is visible, the query
         // is set without submitting, and focus is cleared so the keyboard stays closed.
-        viewModel.getSearchQuery()?.let { query ->
+        viewModel.searchQuery?.let { query ->
             if (query.isNotEmpty()) {
                 searchItem.expandActionView()
                 searchView.setQuery(query, false)
@@ -269,7 +271,7 @@ class ContactsFragment : BaseContactsFragment<ContactsViewState, ContactsViewMod
 
     private fun navigateToCreateContact() {
         contactsRefreshNeeded = true
-        ContactsActions.actionOfflineScans().let { findNavController().navigate(it) }
+        ContactsActions.getDefaultAction().let { findNavController().navigate(it) }
     }
 
     private fun createSortPopup() {
@@ -302,7 +304,7 @@ class ContactsFragment : BaseContactsFragment<ContactsViewState, ContactsViewMod
     private fun registerRefreshListener() {
         // Any result under this key reloads the contacts. The result bundle is ignored.
         setFragmentResultListener("contacts_refresh_result") { _, _ ->
-            viewModel.run()
+            viewModel.refresh()
         }
     }
 
@@ -341,7 +343,7 @@ class ContactsFragment : BaseContactsFragment<ContactsViewState, ContactsViewMod
     }
 
     private fun navigateToDetails(event: ContactsEvent.OpenPendingConnections) {
-        ContactsActions.actionPendingConnections(event.eventId).let { findNavController().navigate(it) }
+        ContactsActions.pendingConnections(event.eventId).let { findNavController().navigate(it) }
     }
 
     private fun openPersonDetail(event: ContactsEvent.OpenConnectionRequestScreen) {

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.Visibility
-import avatar.ProfileAvatar
+import avatar.Avatar as ProfileAvatar
 import com.dravono.apps.core.ui.compose.components.profileDetailsView
 import com.dravono.apps.feature.contacts.R
 import app.connection.ui.ProfileActionView

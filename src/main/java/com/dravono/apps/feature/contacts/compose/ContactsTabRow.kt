@@ -27,7 +27,7 @@ fun ContactsTabRow(
         selectedTabIndex = selectedTab,
         modifier = Modifier.fillMaxWidth(),
         containerColor = k0.b.g(),
-        indicator = TabComposableHelper.createTabIndicator(selectedTab),
+        indicator = TabComposableHelper.tabIndicatorFor(selectedTab),
         divider = TabComposableHelper.getTabComposable(),
     ) {
         // Tabs are identified by position, not by string resource id. onTabSelected receives the

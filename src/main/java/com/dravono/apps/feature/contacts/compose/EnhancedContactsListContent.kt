@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 
 import app.contacts.model.ContactEntry
 import app.contacts.model.ContactGroupHeader
+import com.dravono.apps.feature.contacts.pendingconnections.NoConnectionsComponent
 
 import app.theme.AppTheme
 
@@ -20,7 +21,7 @@ import kotlinx.collections.immutable.ImmutableList
 fun EnhancedContactsListContent(
     contactList: ImmutableList<ContactListItem>,
     listState: LazyListState,
-    callbacks: ContactsListCallbacks
+    callbacks: ContactsListComponentCallbacks
 ) {
     LazyColumn(
         modifier = Modifier

@@ -9,7 +9,7 @@ import com.dravono.apps.feature.contacts.pendingconnections.PendingConnectionIte
 import com.dravono.apps.feature.contacts.pendingconnections.PendingConnectionItem.Header
 import app.ui.header.HeaderView
 import kotlinx.collections.immutable.ImmutableList
-import lazylist.listBottomSpacer
+import lazylist.navigationBarsSpacer as listBottomSpacer
 
 /**
  * Shows one row per item in `people`, in list order. The row's user id is passed to `onClick`.
@@ -42,8 +42,8 @@ private fun LazyListScope.populateList(people: ImmutableList<PendingConnectionIt
                 item(key = pendingItem.person.id) {
                     PendingConnection(
                         person = pendingItem.person.data,
-                        status = pendingItem.person.status,
-                        isFollowedByPerson = isFollowedByPerson,
+                        statusInfo = pendingItem.person.status,
+                        showDivider = isFollowedByPerson,
                         modifier = Modifier.animateItem(),
                         onClick = { onClick(pendingItem.person.id) },
                     )

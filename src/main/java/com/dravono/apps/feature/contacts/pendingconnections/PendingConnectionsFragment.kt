@@ -15,12 +15,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
-import com.dravono.apps.core.ui.utils.showToast
+import com.dravono.apps.core.ui.utils.showToastText
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class PendingConnectionsFragment : BasePendingConnectionsFragment() {
+internal class PendingConnectionsFragment : BasePendingConnectionsFragment() {
     @Inject
     lateinit var viewModelFactory: PendingConnectionsViewModel.Factory
 
@@ -32,7 +32,7 @@ class PendingConnectionsFragment : BasePendingConnectionsFragment() {
 
     val eventId: String by lazy { PendingConnectionsFragmentArgs.fromBundle(requireArguments()).eventId }
 
-    private val viewModel by lazy {
+    private val pendingConnectionsViewModel by lazy {
         // The key and SavedStateHandle are ignored; the view model is built only from the eventId
         // read from the arguments.
         val factory = object: AbstractSavedStateViewModelFactory(this@PendingConnectionsFragment, arguments) {
@@ -50,7 +50,7 @@ class PendingConnectionsFragment : BasePendingConnectionsFragment() {
         // Collection starts in onCreate and follows the fragment's lifecycle, not the view's, so
         // events are handled even while no view exists.
         lifecycleScope.launch {
-            val eventFlow = viewModel.events
+            val eventFlow = pendingConnectionsViewModel.events
             eventFlow.collectLatest { event ->
                 when (event) {
                     is PendingConnectionEvent.OpenPersonDetails -> {
@@ -60,7 +60,7 @@ class PendingConnectionsFragment : BasePendingConnectionsFragment() {
                         notifyRefreshResult()
                     }
                     is PendingConnectionEvent.ShowMessage -> {
-                        requireContext().showToast(getString(event.message))
+                        requireContext().showToastText(getString(event.message))
                     }
                 }
             }
@@ -73,7 +73,7 @@ class PendingConnectionsFragment : BasePendingConnectionsFragment() {
             // Cleared before refreshing so a later resume without a new navigation does not reload
             // again.
             pendingRefresh = false
-            viewModel.refreshData()
+            pendingConnectionsViewModel.refreshData()
         }
     }
 

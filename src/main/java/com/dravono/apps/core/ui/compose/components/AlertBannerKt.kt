@@ -91,3 +91,15 @@ fun BaseAlertBanner(
         }
     }
 }
+
+/** [PendingAlertBanner] under the names the contacts' unsynced banner gives it, on the background it names. */
+@Composable
+fun PendingAlertBanner(title: String, backgroundColor: Color, actionButton: AlertBannerButton?) {
+    BaseAlertBanner(
+        leadingIconId = BookmarkResources.pendingIcon,
+        backGroundColor = backgroundColor,
+        contentColor = DravonoTheme.colors.warning,
+        text = title,
+        action = actionButton,
+    )
+}

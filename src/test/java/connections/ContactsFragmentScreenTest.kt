@@ -1,0 +1,99 @@
+package connections
+
+import account.composeFramesFromThisTest
+import account.waitFor
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.generated.SessionSetup
+import app.generated.graphBindings
+import com.dravono.apps.feature.contacts.ContactsActivity
+import com.google.firebase.FirebaseApp
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubserver.StubServer
+import stubserver.startStubServer
+
+/**
+ * Job 30 on screen: with Food Expo Online selected, Alice opens her contacts (ContactsActivity,
+ * the graph-injected ContactsFragment and its composables); Bob, a contact of hers at the event on
+ * the stand-in, is listed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ContactsFragmentScreenTest {
+
+    @Test
+    fun aliceSeesHerContactOfTheEvent() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        app.graphBindings().selectedEventRepository.setUserId("e-food-live")
+        composeFramesFromThisTest()
+        val activity = Robolectric.buildActivity(ContactsActivity::class.java, ContactsActivity.createIntent(app)).setup().get()
+
+        waitFor(60_000) { texts(activity.window.decorView).any { "Bob" in it } }
+    }
+
+    /** Dana's request to Alice at the event: the contacts list's pending row opens the pending connections screen, listing Dana. */
+    @Test
+    fun aPendingRequestShowsItsPerson() {
+        server.store.insert("connectionRequests", linkedMapOf("id" to "cr-dana-alice", "fromUserId" to "u-dana", "toUserId" to "u-alice",
+            "eventId" to "e-food-live", "communityId" to null, "message" to "Hello", "sentAt" to java.time.Instant.now().toString()))
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        app.graphBindings().selectedEventRepository.setUserId("e-food-live")
+        composeFramesFromThisTest()
+        val activity = Robolectric.buildActivity(ContactsActivity::class.java, ContactsActivity.createIntent(app)).setup().get()
+
+        waitFor(60_000) { clickable(activity.window.decorView, "pendingConnectionsText") != null }
+        clickable(activity.window.decorView, "pendingConnectionsText")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor(60_000) { texts(activity.window.decorView).any { "Dana" in it } }
+    }
+
+    private fun clickable(view: View, text: String): SemanticsNode? = roots(view).flatMap { root ->
+        root.measureAndLayoutForTest()
+        all(root.semanticsOwner.unmergedRootSemanticsNode)
+    }.firstOrNull { node -> node.config.contains(SemanticsActions.OnClick) && all(node).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } == text } }
+
+    private fun roots(view: View): List<RootForTest> = when (view) {
+        is RootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+
+    /** The texts of the screen's compose roots, laid out first (Robolectric draws no frame). */
+    private fun texts(view: View): List<String> = roots(view).flatMap { root ->
+        root.measureAndLayoutForTest()
+        all(root.semanticsOwner.unmergedRootSemanticsNode)
+    }.mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = startStubServer()
+            System.setProperty("dravono.server", server.settings.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
+    }
+}
