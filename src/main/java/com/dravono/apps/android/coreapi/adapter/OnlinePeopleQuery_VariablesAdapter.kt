@@ -17,7 +17,7 @@ object OnlinePeopleQuery_VariablesAdapter {
     writer.name("viewId")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.viewId)
     writer.name("cursor")
-    Adapters.nullable(Core_CursorPaginationInput_InputAdapter).toJson(writer,
+    Adapters.nullable(Core_CursorPaginationInput_InputAdapter, false).toJson(writer,
         customScalarAdapters, value.cursor)
   }
 }

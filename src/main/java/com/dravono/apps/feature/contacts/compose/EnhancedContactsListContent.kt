@@ -40,9 +40,9 @@ fun EnhancedContactsListContent(
                     is ContactListItem.Contact -> {
                         when(val contactGroup = item.contact) {
                             is ContactGroupHeader -> {
-                                // Keyed by the header text, so two group headers with the same
-                                // text would give duplicate keys, which LazyColumn rejects.
-                                stickyHeader(key = contactGroup.text) {
+                                // Keyed by the header id: the date grouper's text is per month, so two
+                                // days of one month share it, and LazyColumn rejects duplicate keys.
+                                stickyHeader(key = contactGroup.id) {
                                     HeaderView(
                                         header = contactGroup.text,
                                         count = null
