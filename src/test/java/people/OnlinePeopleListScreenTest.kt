@@ -33,18 +33,13 @@ class OnlinePeopleListScreenTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
-        val errors = mutableListOf<String>()
-        timber.log.Timber.plant(object : timber.log.Timber.Tree() { override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { if (t != null) errors += t.stackTraceToString().take(3000) } })
         val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
         val fragment = OnlinePeopleListFragment().apply {
             arguments = bundleOf("contentContext" to ContentContext.Event("e-food-live"), "viewId" to "v-live-people")
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
-        try { waitFor { texts(fragment.requireView()).any { "Bob" in it } } } catch (e: IllegalStateException) {
-            val vm = androidx.lifecycle.ViewModelProvider(fragment)[com.dravono.apps.feature.people.list.list.OnlinePeopleViewModel::class.java]
-            throw AssertionError("DEBUG state=" + (if (vm.isStateInitialized()) vm.state.toString() else "none") + " texts=" + texts(fragment.requireView()) + " errors=" + errors, e)
-        }
+        waitFor { texts(fragment.requireView()).any { "Bob" in it } }
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -18,12 +19,14 @@ import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.feature.people.list.PeopleListActivity
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -46,6 +49,24 @@ class PeopleListScreenTest {
         waitFor(60_000) { texts(activity.window.decorView).any { "Bob" in it } }
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), shown.any { "Alice" in it })
+    }
+
+    /** A tap on Bob's row (ListFragment's onClick, the view model's onPersonClicked) opens his profile's screen. */
+    @Test
+    fun aTapOnBobOpensHisProfile() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        composeFramesFromThisTest()
+        val intent = AppIntentFactory().createContentViewIntent(app, "v-live-people", ContentContext.Event("e-food-live"), "People", Color.BLUE)
+        val activity = Robolectric.buildActivity(PeopleListActivity::class.java, intent).setup().get()
+
+        waitFor(60_000) { texts(activity.window.decorView).any { "Bob" in it } }
+        roots(activity.window.decorView).flatMap(::nodes).first { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null && nodes(node).any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { "Bob" in it.text } == true }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("com.dravono.apps.feature.people.connection.ConnectionRequestActivity", shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     private fun roots(view: View): List<SemanticsNode> = when {

@@ -553,6 +553,7 @@ public final class FragmentGraph
   @Override
   public void injectListFragment(com.dravono.apps.feature.people.list.list.ListFragment instance) {
     instance.viewModelGenerator = bindings.getPeopleListViewModelFactory();
+    instance.peopleNavigator = bindings.getIntentNavigator();
   }
 
   /** The Me tab (job 27): its view model factory, the content navigator and the app's config. */

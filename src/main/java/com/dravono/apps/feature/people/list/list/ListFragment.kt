@@ -45,6 +45,8 @@ class ListFragment : Fragment(R.layout.fragment_people_list), ItemEventListenerW
 
     @Inject lateinit var viewModelGenerator: PeopleListViewModel.Factory
 
+    @Inject lateinit var peopleNavigator: com.dravono.apps.feature.people.PeopleNavigator
+
     /**
      * When no contentContext argument is passed, a traditional event is built from eventId. If
      * eventId is also missing, the error is logged and then rethrown.
@@ -100,6 +102,8 @@ class ListFragment : Fragment(R.layout.fragment_people_list), ItemEventListenerW
             dataFlow.observe(viewLifecycleOwner, peopleListAdapter::submitList)
             blockUserEvent.observe(viewLifecycleOwner, toastObserver)
             eventHandlerEvent.observe(viewLifecycleOwner, eventHandlerObserver)
+            // The view model's own events: a tapped person's profile (the connection request screen).
+            events.observe(viewLifecycleOwner) { event -> if (event is OnlinePeopleEvent.OpenConnectionRequestScreen) startActivity(peopleNavigator.createPersonProfileIntent(requireContext(), event.userId, event.name, event.personContext, event.person)) }
             // Runs in the view lifecycle scope, so collection is cancelled when the view is
             // destroyed.
             viewLifecycleOwner.lifecycleScope.launch {
