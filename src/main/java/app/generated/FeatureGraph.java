@@ -63,6 +63,7 @@ public final class FeatureGraph
     com.dravono.apps.feature.items.list.ProductsActivityInjector {
     com.dravono.apps.feature.scan.offline.details.OfflineScansActivityInjector,
     com.dravono.apps.feature.scan.offline.qualification.QualificationFormActivityInjector {
+    com.dravono.apps.feature.contacts.ContactsActivityInjector {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -339,6 +340,10 @@ public final class FeatureGraph
   /** An offline scan's details (job 43): the activity base's fields. */
   @Override
   public void injectActivity(com.dravono.apps.feature.scan.offline.details.OfflineScansActivity instance) {
+
+  /** The contacts screen's activity (job 30): the base's fields. */
+  @Override
+  public void injectContactsActivity(com.dravono.apps.feature.contacts.ContactsActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
     instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();

@@ -79,6 +79,8 @@ public final class FragmentGraph
     com.dravono.apps.feature.scan.offline.details.CarouselFragmentInjector,
     com.dravono.apps.feature.scan.offline.details.DetailsFragmentInjector,
     com.dravono.apps.feature.scan.qrcode.QrCodeFragmentInjector {
+    com.dravono.apps.feature.contacts.ContactsFragmentInjector,
+    com.dravono.apps.feature.contacts.pendingconnections.PendingConnectionsFragmentInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -560,6 +562,7 @@ public final class FragmentGraph
   @Override
   public void injectListFragment(com.dravono.apps.feature.people.list.list.ListFragment instance) {
     instance.viewModelGenerator = bindings.getPeopleListViewModelFactory();
+    instance.peopleNavigator = bindings.getIntentNavigator();
   }
 
   /** The Me tab (job 27): its view model factory, the content navigator and the app's config. */
@@ -701,6 +704,11 @@ public final class FragmentGraph
   @Override
   public void injectFragment(com.dravono.apps.feature.scan.offline.details.PrisaRioFragment instance) {
     com.dravono.apps.feature.scan.offline.details.DetailsInjectors.injectDependency(instance, bindings.getIntentNavigator());
+
+  /** The contacts screen (job 30): the meeting requests it reports, and the base's fields. */
+  @Override
+  public void injectContactsFragment(com.dravono.apps.feature.contacts.ContactsFragment instance) {
+    com.dravono.apps.feature.contacts.ContactsFragmentFieldInjector.injectFactory(instance, bindings.getMeetingRequestEmitter());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
@@ -718,6 +726,10 @@ public final class FragmentGraph
   public void injectFragment(com.dravono.apps.feature.scan.qrcode.QrCodeScanFragment instance) {
     com.dravono.apps.feature.scan.qrcode.QrCodeFragmentInjectors.injectDependency(instance, bindings.getIntentNavigator());
     com.dravono.apps.feature.scan.qrcode.QrCodeFragmentInjectors.injectPreferencesManager(instance, bindings.getPreferencesManager());
+  /** The pending connections screen (job 30): its view model factory, and the base's fields. */
+  @Override
+  public void injectPendingConnectionsFragment(com.dravono.apps.feature.contacts.pendingconnections.PendingConnectionsFragment instance) {
+    com.dravono.apps.feature.contacts.pendingconnections.PendingConnectionsFragmentFieldInjector.injectFactory(instance, bindings.getPendingConnectionsViewModelFactory());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();

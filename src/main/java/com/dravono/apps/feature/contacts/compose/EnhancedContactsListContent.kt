@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 
 import app.contacts.model.ContactEntry
 import app.contacts.model.ContactGroupHeader
+import com.dravono.apps.feature.contacts.pendingconnections.NoConnectionsComponent
 
 import app.theme.AppTheme
 
@@ -20,7 +21,7 @@ import kotlinx.collections.immutable.ImmutableList
 fun EnhancedContactsListContent(
     contactList: ImmutableList<ContactListItem>,
     listState: LazyListState,
-    callbacks: ContactsListCallbacks
+    callbacks: ContactsListComponentCallbacks
 ) {
     LazyColumn(
         modifier = Modifier
@@ -39,9 +40,9 @@ fun EnhancedContactsListContent(
                     is ContactListItem.Contact -> {
                         when(val contactGroup = item.contact) {
                             is ContactGroupHeader -> {
-                                // Keyed by the header text, so two group headers with the same
-                                // text would give duplicate keys, which LazyColumn rejects.
-                                stickyHeader(key = contactGroup.text) {
+                                // Keyed by the header id: the date grouper's text is per month, so two
+                                // days of one month share it, and LazyColumn rejects duplicate keys.
+                                stickyHeader(key = contactGroup.id) {
                                     HeaderView(
                                         header = contactGroup.text,
                                         count = null
