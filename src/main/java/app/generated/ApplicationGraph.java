@@ -69,7 +69,11 @@ public final class ApplicationGraph
     com.dravono.apps.feature.community.event.component.DuePaymentRemainingComposeView.AppColoringManagerEntryPoint,
     com.dravono.apps.feature.community.event.component.DuePaymentRemainingModalComposeView.AppColoringManagerEntryPoint,
     com.dravono.apps.feature.community.event.details.pagebuilder.HomePageWebViewComposeView.AppColoringManagerEntryPoint,
-    app.feedback2.FeedbackComponentComposeView.EntryPoint {
+    app.feedback2.FeedbackComponentComposeView.EntryPoint,
+    com.dravono.apps.core.ui.compose.components.UnderlinedButtonComposeView.AppColoringManagerEntryPoint,
+    com.dravono.apps.core.ui.compose.components.validatabletextfield.ValidaTableTextFieldView.AppColoringManagerEntryPoint,
+    com.dravono.apps.core.ui.compose.components.SwapEditTextComposeView.ColoringEntryPoint,
+    com.dravono.apps.core.ui.compose.components.SwapEditTextAreaComposeView.ColoringEntryPoint {
   final AppBindings bindings;
 
   public ApplicationGraph(AppContextModule appContextModule) {
@@ -208,6 +212,17 @@ public final class ApplicationGraph
   /** The event home's general survey prompt (FeedbackComponentComposeView): the app's coloring. */
   @Override
   public app.theme2.AppColoringProvider getManager() {
+    return bindings.getAppColoringProvider();
+  }
+
+  /** The edit profile's fields and page buttons (job 28): the app's coloring. */
+  @Override
+  public AppColoringProvider appColoringManager() {
+    return bindings.getAppColoringProvider();
+  }
+
+  @Override
+  public AppColoringProvider provideColoringData() {
     return bindings.getAppColoringProvider();
   }
 }

@@ -58,7 +58,8 @@ public final class FeatureGraph
     com.dravono.apps.feature.people.PeopleCarouselActivityInjector,
     com.dravono.apps.feature.chat.chatroom.live.LiveChatRoomActivityInjector,
     com.dravono.apps.feature.chat.video.VonageVideoActivityInjector,
-    com.dravono.apps.feature.community.event.details.pagebuilder.WebViewDependencies {
+    com.dravono.apps.feature.community.event.details.pagebuilder.WebViewDependencies,
+    com.dravono.apps.feature.people.edit.EditProfileActivityInjector {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -323,5 +324,16 @@ public final class FeatureGraph
   @Override
   public app.webview.WebViewCache getWebViewCache() {
     return bindings.getHomePageWebViewCache();
+  }
+
+  /** Editing one's own profile (job 28, the legacy pager): its presenter factory, the pages' titles, the base's fields. */
+  @Override
+  public void injectActivity(com.dravono.apps.feature.people.edit.EditProfileActivity instance) {
+    com.dravono.apps.feature.people.edit.EditProfileActivityFieldSetter.setFactory(instance, bindings.getEditProfilePresenterFactory());
+    com.dravono.apps.feature.people.edit.EditProfileActivityFieldSetter.setCommonDependency(instance, bindings.getResourceProvider());
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
 }

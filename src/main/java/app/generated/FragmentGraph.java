@@ -69,7 +69,12 @@ public final class FragmentGraph
     com.dravono.apps.feature.meetings.description.MeetingDescriptionFragmentInjector,
     com.dravono.apps.feature.community.event.details.EventFragmentInjector,
     com.dravono.apps.feature.community.event.details.EventDetailsFragmentInjector,
-    com.dravono.apps.feature.people.list.list.OnlinePeopleListFragmentComponent {
+    com.dravono.apps.feature.people.list.list.OnlinePeopleListFragmentComponent,
+    com.dravono.apps.feature.people.edit.fragment.ChildFragmentInjector,
+    com.dravono.apps.feature.people.edit.fragment.ListFragmentInjector,
+    com.dravono.apps.feature.people.edit.fragment.SubFragmentInjector,
+    com.dravono.apps.feature.people.edit.fragment.ThirdFragmentInjector,
+    com.dravono.apps.feature.people.edit.fragment.FragmentInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -642,6 +647,65 @@ public final class FragmentGraph
   @Override
   public void injectOnlinePeopleListFragment(com.dravono.apps.feature.people.list.list.OnlinePeopleListFragment instance) {
     com.dravono.apps.feature.people.list.list.OnlinePeopleListFragmentInjector.injectFragmentFactory(instance, bindings.getOnlinePeopleViewModelFactory());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The edit profile's biography page (job 28): the profile being edited, its custom fields' file pickers, the base's fields. */
+  @Override
+  public void injectChild(com.dravono.apps.feature.people.edit.fragment.BioFragment instance) {
+    com.dravono.apps.feature.people.edit.fragment.SettingsFragmentFieldSetter.setNavigator(instance, bindings.getErrorMessageProvider());
+    com.dravono.apps.feature.people.edit.fragment.SettingsFragmentFieldSetter.setInjector(instance, bindings.getProfileStore());
+    com.dravono.apps.feature.people.edit.fragment.SettingsFragmentFieldSetter.setRouter(instance, bindings.getFileUploadInfoResolver());
+    com.dravono.apps.feature.people.edit.fragment.SettingsFragmentFieldSetter.setFormatter(instance, bindings.getMimeTypes());
+    com.dravono.apps.feature.people.edit.fragment.SettingsFragmentFieldSetter.setTracker(instance, bindings.getSchedulerProvider());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The edit profile's contact details page (job 28): the profile being edited, the base's fields. */
+  @Override
+  public void injectListFragment(com.dravono.apps.feature.people.edit.fragment.EditContactDetailsFragment instance) {
+    com.dravono.apps.feature.people.edit.fragment.EditFragmentFieldSetter.setInjector(instance, bindings.getProfileStore());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** An edit profile's custom-field section page (job 28): the profile being edited, its file pickers, the base's fields. */
+  @Override
+  public void injectSubFragment(com.dravono.apps.feature.people.edit.fragment.CustomFieldsFragment instance) {
+    com.dravono.apps.feature.people.edit.fragment.SubFragmentFieldSetter.setInjector(instance, bindings.getProfileStore());
+    com.dravono.apps.feature.people.edit.fragment.SubFragmentFieldSetter.setRouter(instance, bindings.getFileUploadInfoResolver());
+    com.dravono.apps.feature.people.edit.fragment.SubFragmentFieldSetter.setFormatter(instance, bindings.getMimeTypes());
+    com.dravono.apps.feature.people.edit.fragment.SubFragmentFieldSetter.setTracker(instance, bindings.getSchedulerProvider());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The edit profile's general page (job 28): name, job, company and photo; the photo's files, the base's fields. */
+  @Override
+  public void injectDetailFragment(com.dravono.apps.feature.people.edit.fragment.EditGeneralInfoFragment instance) {
+    com.dravono.apps.feature.people.edit.fragment.DetailFragmentFieldSetter.setLogger(instance, bindings.getFileUriGenerator());
+    com.dravono.apps.feature.people.edit.fragment.DetailFragmentFieldSetter.setNavigator(instance, bindings.getTmpFileManager());
+    com.dravono.apps.feature.people.edit.fragment.DetailFragmentFieldSetter.setInjector(instance, bindings.getProfileStore());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The edit profile's social networks page (job 28): the profile being edited, the base's fields. */
+  @Override
+  public void injectFragment(com.dravono.apps.feature.people.edit.fragment.EditSocialMediaFragment instance) {
+    com.dravono.apps.feature.people.edit.fragment.FragmentFieldSetter.setActivityInjector(instance, bindings.getProfileStore());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();

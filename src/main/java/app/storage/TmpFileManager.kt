@@ -13,4 +13,14 @@ class TmpFileManager(private val context: Context) {
         val dir = File(context.cacheDir, "tmp").apply { mkdirs() }
         return File.createTempFile("tmp", suffix, dir)
     }
+
+    /** Deletes [file], one of this manager's files. */
+    fun delete(file: File) {
+        file.delete()
+    }
+
+    /** Deletes every temporary file the manager holds. */
+    fun clear() {
+        File(context.cacheDir, "tmp").listFiles()?.forEach { it.delete() }
+    }
 }

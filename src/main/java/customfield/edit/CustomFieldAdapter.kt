@@ -104,5 +104,5 @@ class CustomFieldAdapter(
     interface AdapterCallbacks :
             CustomFieldViewHolder.FieldCallbacks,
             UrlCustomFieldViewHolder.Callbacks,
-            EditMediaCustomFieldViewHolder.Callbacks
+            EditMediaCustomFieldViewHolder.Factory
 }

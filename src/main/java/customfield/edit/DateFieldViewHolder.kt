@@ -21,8 +21,8 @@ class DateFieldViewHolder private constructor(
         callbacks: CustomFieldViewHolder.FieldCallbacks
 ) : BaseEditViewHolder<DateCustomField>(
         EditFieldViews(
-                inputLabel = binding.inputLabel,
-                disabledInfoButton = binding.disabledInfoButton,
+                inputLabel = binding.titleText,
+                disabledInfoButton = binding.firstButton,
                 root = binding.root
         ),
         callbacks
@@ -55,16 +55,16 @@ class DateFieldViewHolder private constructor(
     }
 
     override fun bind(item: DateCustomField, coloring: AppColoring) {
-        super.bindEditField(item, coloring)
+        super.bind(item, coloring)
 
-        with(binding.dateText) {
+        with(binding.subtitleText) {
             // A null date leaves the text empty.
             text = item.date?.let { date -> dateFormatter.formatWithPattern(date, "dd/M/yyyy") }
         }
 
         // Both views open the picker. Disabled views don't fire clicks, so a read-only field can't
         // be changed.
-        arrayOf<View>(binding.dateText, binding.pickButton).forEach {
+        arrayOf<View>(binding.subtitleText, binding.secondButton).forEach {
             it.isEnabled = item.isEditable
             it.setOnClickListener(::onPickClicked)
         }
@@ -79,7 +79,7 @@ class DateFieldViewHolder private constructor(
         val date = ZonedDateTime.of(year, month + 1, day, 0, 0, 0, 0, ZoneOffset.UTC)
 
         // The text is updated here, before the change is reported.
-        with(binding.dateText) {
+        with(binding.subtitleText) {
             text = dateFormatter.formatWithPattern(date, "dd/M/yyyy")
         }
 

@@ -18,7 +18,7 @@ import customfield.MediaCustomField
 class EditMediaCustomFieldViewHolder private constructor(
     private val binding: ComposeViewBinding,
     private val fullCallbacks: Factory,
-) : CustomFieldViewHolder<MediaCustomField>(binding.contentComposeView, fullCallbacks) {
+) : CustomFieldViewHolder<MediaCustomField>(binding.composeView, fullCallbacks) {
 
     companion object {
         fun create(parent: ViewGroup, callbacks: Factory): EditMediaCustomFieldViewHolder {
@@ -42,14 +42,14 @@ class EditMediaCustomFieldViewHolder private constructor(
 
         // Content is replaced on every bind, so the lambdas always capture the item of the current
         // bind.
-        binding.contentComposeView.setContent {
+        binding.composeView.setContent {
             ContentInDravonoTheme(coloring = coloring) {
-                editMediaField(
-                    value = item,
-                    onRequestPhotoUpdate = { this@EditMediaCustomFieldViewHolder.requestPhotoUpdate(it) },
-                    onSelectFile = { fullCallbacks.onSelectFile(it) },
-                    onDeleteFile = { deleteFile(it) },
-                    onShowMessage = {
+                EditMediaFieldComponent(
+                    field = item,
+                    onEdit = { this@EditMediaCustomFieldViewHolder.requestPhotoUpdate(it) },
+                    onOpen = { fullCallbacks.onSelectFile(it) },
+                    onRemove = { deleteFile(it) },
+                    onClick = {
                         showToast(
                             this@EditMediaCustomFieldViewHolder.getViewHolderContext(),
                             ResourceIds.photoUpdateMessage

@@ -74,7 +74,7 @@ fun EditMediaFieldComponent(
             }
             // A null source means no media has been chosen yet, so only that branch offers adding
             // one.
-            when (val src = field.source) {
+            when (val src = field.media) {
                 is MediaSource.FileSource -> {
                     // Shows the file name, or the URL when the name is null.
                     MediaFileComponent(
@@ -104,7 +104,7 @@ fun EditMediaFieldComponent(
                             onClick = { onOpen(field) },
                             text = stringResource(ResourceIds.addMediaButton),
                             size = ButtonSize.Medium,
-                            drawablePath = BookmarkResources.uploadIcon
+                            icon = BookmarkResources.uploadIcon
                         )
 
                         Spacer(modifier = Modifier.height(Spacing.space4))

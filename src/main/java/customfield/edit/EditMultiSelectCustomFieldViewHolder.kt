@@ -36,8 +36,8 @@ class EditMultiSelectCustomFieldViewHolder private constructor(
         callbacks: CustomFieldViewHolder.FieldCallbacks,
 ) : BaseEditViewHolder<MultiSelectFieldItem>(
         EditFieldViews(
-                inputLabel = binding.inputLabel,
-                disabledInfoButton = binding.disabledInfoButton,
+                inputLabel = binding.titleText,
+                disabledInfoButton = binding.leftButton,
                 root = binding.root
         ),
         callbacks
@@ -48,10 +48,10 @@ class EditMultiSelectCustomFieldViewHolder private constructor(
      * and not editable until bind runs.
      */
     private var state by mutableStateOf(value = EditableTags(tags = persistentListOf(), isEditable = false))
-    private val valueText = binding.textView
-    private val selectButton = binding.selectButton
-    private val limitLabel = binding.limitLabel
-    private val tagsComposeView = binding.tagsComposeView
+    private val valueText = binding.subtitleText
+    private val selectButton = binding.rightButton
+    private val limitLabel = binding.footerText
+    private val tagsComposeView = binding.composeView
     private val tagAdapter = MultiSelectAdapter<String>()
     private var popupWindow: PopupWindow? = null
 
@@ -63,7 +63,7 @@ class EditMultiSelectCustomFieldViewHolder private constructor(
     }
 
     override fun bind(item: MultiSelectFieldItem, coloring: AppColoring) {
-        super.bindEditField(item, coloring)
+        super.bind(item, coloring)
 
         state = EditableTags(
                 tags = item.selectedItems.map { it.value }.toImmutableList(),

@@ -39,16 +39,16 @@ class EditMultipleTextViewHolder private constructor(
     callbacks: CustomFieldViewHolder.FieldCallbacks
 ) : BaseEditViewHolder<MultipleTextCustomField>(
     EditFieldViews(
-        inputLabel = binding.inputLabel,
-        disabledInfoButton = binding.disabledInfoButton,
-        rootView = binding.root
+        inputLabel = binding.titleText,
+        disabledInfoButton = binding.backButton,
+        root = binding.root
     ),
     callbacks
 ) {
-    private val editText = binding.editText
-    private val addButton = binding.addButton
-    private val limitLabel = binding.limitLabel
-    private val tagsComposeView = binding.tagsComposeView
+    private val editText = binding.searchInput
+    private val addButton = binding.clearButton
+    private val limitLabel = binding.subtitleText
+    private val tagsComposeView = binding.composeView
 
     /**
      * Starts empty and read-only until bind replaces it with the bound item's tags.
@@ -117,7 +117,7 @@ class EditMultipleTextViewHolder private constructor(
             EditableTagsView(
                 tags = state.tags,
                 modifier = Modifier.h(),
-                onTagRemoved = { onTagRemoved(it) }
+                onClick = { onTagRemoved(it) }
             )
         } else {
             BasicTagsView(
@@ -180,7 +180,7 @@ class EditMultipleTextViewHolder private constructor(
     }
 
     override fun bind(item: MultipleTextCustomField, coloring: AppColoring) {
-        super.bindCommon(item, coloring)
+        super.bind(item, coloring)
         // Rebuilt from the item on every bind so a reused holder never keeps the previous field's
         // tags.
         state = EditableTags(item.tags.toImmutableList(), item.isEditable)
@@ -189,7 +189,7 @@ class EditMultipleTextViewHolder private constructor(
             item.maxLength,
             getViewHolderContext().getColorCompat(ColorPalette.limitReached),
             editText,
-            views.inputLabel,
+            getViewsHolder().inputLabel,
             limitLabel
         )
         // A blank hint falls back to the field title.

@@ -16,18 +16,18 @@ class EditNumberViewHolder private constructor(
     callbacks: CustomFieldViewHolder.FieldCallbacks
 ) : BaseEditViewHolder<NumberCustomField>(
     EditFieldViews(
-        inputLabel = binding.inputLabel,
-        disabledInfoButton = binding.disabledInfoButton,
-        rootView = binding.root
+        inputLabel = binding.titleText,
+        disabledInfoButton = binding.backButton,
+        root = binding.root
     ),
     callbacks
 ) {
-    private val editText = binding.editText
+    private val editText = binding.searchInput
 
     init {
         // When the related buttons are clicked.
-        binding.incrementButton.setOnClickListener { onIncrementClicked(it) }
-        binding.decrementButton.setOnClickListener { onDecrementClicked(it) }
+        binding.clearButton.setOnClickListener { onIncrementClicked(it) }
+        binding.filterButton.setOnClickListener { onDecrementClicked(it) }
 
         // When the value is changed on the edit text.
         editText.addDebouncedTextWatcher(300L) { onValueEdited(it) }
@@ -65,12 +65,12 @@ class EditNumberViewHolder private constructor(
     }
 
     override fun bind(item: NumberCustomField, coloring: AppColoring) {
-        super.bindCommon(item, coloring)
+        super.bind(item, coloring)
         editText.hint = item.hint
         // A null value clears the input.
         editText.setText(item.value?.toString())
 
-        arrayOf(binding.incrementButton, binding.decrementButton, editText).forEach {
+        arrayOf(binding.clearButton, binding.filterButton, editText).forEach {
             it.isEnabled = item.isEditable
         }
     }

@@ -19,9 +19,9 @@ class EditSpinnerViewHolder private constructor(
     callbacks: CustomFieldViewHolder.FieldCallbacks
 ) : BaseEditViewHolder<SpinnerCustomField>(
     EditFieldViews(
-        inputLabel = binding.inputLabel,
-        disabledInfoButton = binding.disabledInfoButton,
-        rootView = binding.root
+        inputLabel = binding.label,
+        disabledInfoButton = binding.button,
+        root = binding.root
     ),
     callbacks
 ), AdapterView.OnItemSelectedListener {
@@ -43,7 +43,7 @@ class EditSpinnerViewHolder private constructor(
     }
 
     override fun bind(item: SpinnerCustomField, coloring: AppColoring) {
-        super.bindCommon(item, coloring)
+        super.bind(item, coloring)
         // For options A and B, the adapter holds [title, A, B].
         val items = mutableListOf(item.title).apply {
             addAll(item.options.map { it.label })

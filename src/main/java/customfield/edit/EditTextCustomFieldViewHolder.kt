@@ -20,9 +20,9 @@ class EditTextCustomFieldViewHolder private constructor(
     callbacks: FieldCallbacks
 ) : BaseEditViewHolder<TextCustomField>(
     views = EditFieldViews(
-        titleView = binding.inputLabel,
-        infoButton = binding.disabledInfoButton,
-        rootView = binding.root
+        inputLabel = binding.titleView,
+        disabledInfoButton = binding.button,
+        root = binding.root
     ),
     callbacks = callbacks
 ) {
@@ -58,27 +58,27 @@ class EditTextCustomFieldViewHolder private constructor(
     }
 
     override fun bind(item: TextCustomField, coloring: AppColoring) {
-        super.bindEditViews(item, coloring)
+        super.bind(item, coloring)
 
         // A new filter per bind, because maxLength belongs to the bound item.
         val filter = MaxLengthFilter(
             item.maxLength,
             limitErrorColor,
             editText,
-            binding.inputLabel,
-            binding.limitLabel
+            binding.titleView,
+            binding.subtitleView
         )
 
         editText.hint = item.hint
         editText.setText(item.text)
-        editText.isEnabled = item.isEnabled
+        editText.isEnabled = item.isEditable
         // Assigning a new array drops the filter from the previous bind.
         editText.filters = arrayOf<InputFilter>(filter)
 
         // A maxLength of zero or less means no limit, so the label is hidden; with 12 characters
         // of 100 it is filled with 12 and 100.
-        binding.limitLabel.isVisible = item.maxLength > 0
-        binding.limitLabel.text = this.getViewHolderContext().getString(
+        binding.subtitleView.isVisible = item.maxLength > 0
+        binding.subtitleView.text = this.getViewHolderContext().getString(
             ResourceIds.characterLimitText,
             editText.text.length.toString(),
             item.maxLength.toString()
@@ -94,7 +94,7 @@ class EditTextCustomFieldViewHolder private constructor(
     private fun updateLimitLabel() {
         // Same rule as bind: with no limit, the hidden label is left untouched.
         if (item.maxLength > 0) {
-            binding.limitLabel.text = this.getViewHolderContext().getString(
+            binding.subtitleView.text = this.getViewHolderContext().getString(
                 ResourceIds.characterLimitText,
                 editText.text.length.toString(),
                 item.maxLength.toString()

@@ -19,9 +19,9 @@ class EditTextViewHolder private constructor(
     callbacks: CustomFieldViewHolder.FieldCallbacks
 ) : BaseEditViewHolder<LongTextCustomField>(
     EditFieldViews(
-        inputLabel = binding.inputLabel,
-        disabledInfoButton = binding.disabledInfoButton,
-        rootView = binding.root
+        inputLabel = binding.titleView,
+        disabledInfoButton = binding.button,
+        root = binding.root
     ),
     callbacks
 ) {
@@ -50,7 +50,7 @@ class EditTextViewHolder private constructor(
     private fun updateLimitLabel() {
         // A maxLength of zero or less means no limit, and the counter text is left unchanged.
         if (item.maxLength > 0) {
-            binding.limitLabel.text = getViewHolderContext().getString(
+            binding.subtitleView.text = getViewHolderContext().getString(
                 ResourceIds.maxLengthCounter,
                 editText.text.length.toString(),
                 item.maxLength.toString()
@@ -59,13 +59,13 @@ class EditTextViewHolder private constructor(
     }
 
     override fun bind(item: LongTextCustomField, coloring: AppColoring) {
-        super.bindCommon(item, coloring)
+        super.bind(item, coloring)
         val maxLengthFilter = MaxLengthFilter(
             item.maxLength,
             getViewHolderContext().getColorCompat(ColorPalette.limitReached),
             editText,
-            views.inputLabel,
-            binding.limitLabel
+            getViewsHolder().inputLabel,
+            binding.subtitleView
         )
         editText.hint = item.hint
         // setText notifies text watchers, so the listeners added in init also run for the bound
@@ -75,12 +75,12 @@ class EditTextViewHolder private constructor(
         editText.isEnabled = item.isEditable
 
         // With no length limit, the counter is hidden even though its text is still set below.
-        binding.limitLabel.visibility = if (item.maxLength <= 0) {
+        binding.subtitleView.visibility = if (item.maxLength <= 0) {
             View.GONE
         } else {
             View.VISIBLE
         }
-        binding.limitLabel.text = getViewHolderContext().getString(
+        binding.subtitleView.text = getViewHolderContext().getString(
             ResourceIds.maxLengthCounter,
             editText.text.length.toString(),
             item.maxLength.toString()

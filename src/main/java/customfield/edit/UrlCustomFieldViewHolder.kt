@@ -21,9 +21,9 @@ class UrlCustomFieldViewHolder private constructor(
     callbacks: Callbacks
 ) : BaseEditViewHolder<UrlCustomField>(
     views = EditFieldViews(
-        titleView = binding.inputLabel,
-        infoButton = binding.disabledInfoButton,
-        rootView = binding.root
+        inputLabel = binding.titleView,
+        disabledInfoButton = binding.button,
+        root = binding.root
     ),
     callbacks = callbacks
 ) {
@@ -59,11 +59,11 @@ class UrlCustomFieldViewHolder private constructor(
     }
 
     override fun bind(item: UrlCustomField, coloring: AppColoring) {
-        super.bindEditViews(item, coloring)
+        super.bind(item, coloring)
 
         editText.hint = item.hint
         editText.setText(item.url)
-        editText.isEnabled = item.isEnabled
+        editText.isEnabled = item.isEditable
 
         // Brings the tint in line with the newly bound url.
         isValidUrl(getNormalizedText())

@@ -39,11 +39,13 @@ fun PrefilledInputTextField(
     @DrawableRes prefixIconRes: Int = 0,
     loadState: LoadState = LoadState.NONE,
     onClick: () -> Unit = {},
+    maxLength: Int = 0,
     onTextFieldInputChanged: (
         text: String
     ) -> Unit
 ) {
     // The field always shows the prefix. With prefix "@", both "bob" and "@bob" become "@bob".
+    // A positive maxLength caps the text after the prefix: longer input is ignored.
     val realText = ensurePrefix(prefix, value)
     // Starts with the cursor at the end. Because it is remembered once, later changes to value do
     // not move it.
@@ -76,7 +78,7 @@ fun PrefilledInputTextField(
             selectionState.value = textFieldChanges.selection.coerceAtLeast(prefix.length)
             val newText = textFieldChanges.text
             // Input that drops the prefix is ignored
-            if (newText != realText && newText.startsWith(prefix)) {
+            if (newText != realText && newText.startsWith(prefix) && (maxLength <= 0 || newText.length - prefix.length <= maxLength)) {
                 onTextFieldInputChanged(newText)
             }
         }

@@ -1,6 +1,7 @@
 package com.dravono.apps.core.ui.base
 
 import androidx.lifecycle.ViewModelProvider
+import r50.b_2
 import com.dravono.apps.core.ui.utils.withDefaultBundle
 
 abstract class BaseViewModelDialog : BaseMvvmFragment<ThemeProvider, BaseViewModel2>() {
@@ -11,6 +12,9 @@ abstract class BaseViewModelDialog : BaseMvvmFragment<ThemeProvider, BaseViewMod
     final override fun createViewModel(): BaseViewModel2 {
         return ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, withDefaultBundle(defaultViewModelCreationExtras)).get(BaseViewModel2::class.java)
     }
+
+    /** Keeps [disposable] until the view is destroyed ([addViewDisposable]), as the edit profile's pages name it. */
+    protected fun addDisposable(disposable: b_2): b_2 = addViewDisposable(disposable)
 
     override fun renderContent(state: ThemeProvider) {
         // No default behavior - subclasses can override if needed for specific dialog rendering

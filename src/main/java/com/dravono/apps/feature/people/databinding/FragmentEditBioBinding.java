@@ -3,60 +3,61 @@ package com.dravono.apps.feature.people.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.platform.AbstractComposeView;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dravono.apps.core.ui.compose.components.SwapEditTextAreaComposeView;
+import com.dravono.apps.core.ui.compose.components.UnderlinedButtonComposeView;
 
 /**
- * View binding of layout fragment_edit_bio: the views its callers read.
+ * View binding of layout fragment_edit_bio: the biography, the custom fields without a section, the page buttons.
  */
 public final class FragmentEditBioBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final View customFieldExplanation;
+  public final SwapEditTextAreaComposeView editBioTextAreaComposeView;
 
   @NonNull
   public final TextView customFieldsHeader;
 
   @NonNull
+  public final TextView customFieldExplanation;
+
+  @NonNull
   public final RecyclerView customFieldsRecyclerView;
 
   @NonNull
-  public final TextView editBioTextAreaComposeView;
+  public final UnderlinedButtonComposeView prevPageButton;
 
   @NonNull
-  public final AbstractComposeView nextPageButton;
+  public final UnderlinedButtonComposeView nextPageButton;
 
-  @NonNull
-  public final AbstractComposeView prevPageButton;
-
-  private FragmentEditBioBinding(@NonNull FrameLayout rootView,
-      @NonNull View customFieldExplanation,
+  private FragmentEditBioBinding(@NonNull LinearLayout rootView,
+      @NonNull SwapEditTextAreaComposeView editBioTextAreaComposeView,
       @NonNull TextView customFieldsHeader,
+      @NonNull TextView customFieldExplanation,
       @NonNull RecyclerView customFieldsRecyclerView,
-      @NonNull TextView editBioTextAreaComposeView,
-      @NonNull AbstractComposeView nextPageButton,
-      @NonNull AbstractComposeView prevPageButton) {
+      @NonNull UnderlinedButtonComposeView prevPageButton,
+      @NonNull UnderlinedButtonComposeView nextPageButton) {
     this.rootView = rootView;
-    this.customFieldExplanation = customFieldExplanation;
-    this.customFieldsHeader = customFieldsHeader;
-    this.customFieldsRecyclerView = customFieldsRecyclerView;
     this.editBioTextAreaComposeView = editBioTextAreaComposeView;
-    this.nextPageButton = nextPageButton;
+    this.customFieldsHeader = customFieldsHeader;
+    this.customFieldExplanation = customFieldExplanation;
+    this.customFieldsRecyclerView = customFieldsRecyclerView;
     this.prevPageButton = prevPageButton;
+    this.nextPageButton = nextPageButton;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -79,9 +80,9 @@ public final class FragmentEditBioBinding implements ViewBinding {
   public static FragmentEditBioBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.custom_field_explanation;
-      View customFieldExplanation = ViewBindings.findChildViewById(rootView, id);
-      if (customFieldExplanation == null) {
+      id = R.id.edit_bio_text_area_compose_view;
+      SwapEditTextAreaComposeView editBioTextAreaComposeView = ViewBindings.findChildViewById(rootView, id);
+      if (editBioTextAreaComposeView == null) {
         break missingId;
       }
 
@@ -91,31 +92,31 @@ public final class FragmentEditBioBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.custom_field_explanation;
+      TextView customFieldExplanation = ViewBindings.findChildViewById(rootView, id);
+      if (customFieldExplanation == null) {
+        break missingId;
+      }
+
       id = R.id.custom_fields_recycler_view;
       RecyclerView customFieldsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (customFieldsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id.edit_bio_text_area_compose_view;
-      TextView editBioTextAreaComposeView = ViewBindings.findChildViewById(rootView, id);
-      if (editBioTextAreaComposeView == null) {
-        break missingId;
-      }
-
-      id = R.id.next_page_button;
-      AbstractComposeView nextPageButton = ViewBindings.findChildViewById(rootView, id);
-      if (nextPageButton == null) {
-        break missingId;
-      }
-
       id = R.id.prev_page_button;
-      AbstractComposeView prevPageButton = ViewBindings.findChildViewById(rootView, id);
+      UnderlinedButtonComposeView prevPageButton = ViewBindings.findChildViewById(rootView, id);
       if (prevPageButton == null) {
         break missingId;
       }
 
-      return new FragmentEditBioBinding((FrameLayout) rootView, customFieldExplanation, customFieldsHeader, customFieldsRecyclerView, editBioTextAreaComposeView, nextPageButton, prevPageButton);
+      id = R.id.next_page_button;
+      UnderlinedButtonComposeView nextPageButton = ViewBindings.findChildViewById(rootView, id);
+      if (nextPageButton == null) {
+        break missingId;
+      }
+
+      return new FragmentEditBioBinding((LinearLayout) rootView, editBioTextAreaComposeView, customFieldsHeader, customFieldExplanation, customFieldsRecyclerView, prevPageButton, nextPageButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

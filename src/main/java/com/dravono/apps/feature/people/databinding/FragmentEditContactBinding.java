@@ -3,81 +3,80 @@ package com.dravono.apps.feature.people.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.platform.AbstractComposeView;
-import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
+import android.widget.LinearLayout;
+import androidx.compose.ui.platform.ComposeView;
+import com.dravono.apps.core.ui.compose.components.UnderlinedButtonComposeView;
+import com.dravono.apps.core.ui.compose.components.validatabletextfield.ValidaTableTextFieldView;
 
 /**
- * View binding of layout fragment_edit_contact: the views its callers read.
+ * View binding of layout fragment_edit_contact: the e-mail, phone pickers, website and address fields, the page buttons.
  */
 public final class FragmentEditContactBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final EditText cityTextField;
+  public final ValidaTableTextFieldView emailTextField;
 
   @NonNull
   public final ComposeView composeView;
 
   @NonNull
-  public final EditText countryTextField;
+  public final ValidaTableTextFieldView websiteTextField;
 
   @NonNull
-  public final EditText emailTextField;
+  public final ValidaTableTextFieldView streetTextField;
 
   @NonNull
-  public final AbstractComposeView navNext;
+  public final ValidaTableTextFieldView cityTextField;
 
   @NonNull
-  public final AbstractComposeView navPrev;
+  public final ValidaTableTextFieldView stateTextField;
 
   @NonNull
-  public final TextView stateTextField;
+  public final ValidaTableTextFieldView zipCodeTextField;
 
   @NonNull
-  public final EditText streetTextField;
+  public final ValidaTableTextFieldView countryTextField;
 
   @NonNull
-  public final EditText websiteTextField;
+  public final UnderlinedButtonComposeView navPrev;
 
   @NonNull
-  public final EditText zipCodeTextField;
+  public final UnderlinedButtonComposeView navNext;
 
-  private FragmentEditContactBinding(@NonNull FrameLayout rootView,
-      @NonNull EditText cityTextField,
+  private FragmentEditContactBinding(@NonNull LinearLayout rootView,
+      @NonNull ValidaTableTextFieldView emailTextField,
       @NonNull ComposeView composeView,
-      @NonNull EditText countryTextField,
-      @NonNull EditText emailTextField,
-      @NonNull AbstractComposeView navNext,
-      @NonNull AbstractComposeView navPrev,
-      @NonNull TextView stateTextField,
-      @NonNull EditText streetTextField,
-      @NonNull EditText websiteTextField,
-      @NonNull EditText zipCodeTextField) {
+      @NonNull ValidaTableTextFieldView websiteTextField,
+      @NonNull ValidaTableTextFieldView streetTextField,
+      @NonNull ValidaTableTextFieldView cityTextField,
+      @NonNull ValidaTableTextFieldView stateTextField,
+      @NonNull ValidaTableTextFieldView zipCodeTextField,
+      @NonNull ValidaTableTextFieldView countryTextField,
+      @NonNull UnderlinedButtonComposeView navPrev,
+      @NonNull UnderlinedButtonComposeView navNext) {
     this.rootView = rootView;
-    this.cityTextField = cityTextField;
-    this.composeView = composeView;
-    this.countryTextField = countryTextField;
     this.emailTextField = emailTextField;
-    this.navNext = navNext;
-    this.navPrev = navPrev;
-    this.stateTextField = stateTextField;
-    this.streetTextField = streetTextField;
+    this.composeView = composeView;
     this.websiteTextField = websiteTextField;
+    this.streetTextField = streetTextField;
+    this.cityTextField = cityTextField;
+    this.stateTextField = stateTextField;
     this.zipCodeTextField = zipCodeTextField;
+    this.countryTextField = countryTextField;
+    this.navPrev = navPrev;
+    this.navNext = navNext;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -100,9 +99,9 @@ public final class FragmentEditContactBinding implements ViewBinding {
   public static FragmentEditContactBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.city_text_field;
-      EditText cityTextField = ViewBindings.findChildViewById(rootView, id);
-      if (cityTextField == null) {
+      id = R.id.email_text_field;
+      ValidaTableTextFieldView emailTextField = ViewBindings.findChildViewById(rootView, id);
+      if (emailTextField == null) {
         break missingId;
       }
 
@@ -112,55 +111,55 @@ public final class FragmentEditContactBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.country_text_field;
-      EditText countryTextField = ViewBindings.findChildViewById(rootView, id);
-      if (countryTextField == null) {
-        break missingId;
-      }
-
-      id = R.id.email_text_field;
-      EditText emailTextField = ViewBindings.findChildViewById(rootView, id);
-      if (emailTextField == null) {
-        break missingId;
-      }
-
-      id = R.id.nav_next;
-      AbstractComposeView navNext = ViewBindings.findChildViewById(rootView, id);
-      if (navNext == null) {
-        break missingId;
-      }
-
-      id = R.id.nav_prev;
-      AbstractComposeView navPrev = ViewBindings.findChildViewById(rootView, id);
-      if (navPrev == null) {
-        break missingId;
-      }
-
-      id = R.id.state_text_field;
-      TextView stateTextField = ViewBindings.findChildViewById(rootView, id);
-      if (stateTextField == null) {
-        break missingId;
-      }
-
-      id = R.id.street_text_field;
-      EditText streetTextField = ViewBindings.findChildViewById(rootView, id);
-      if (streetTextField == null) {
-        break missingId;
-      }
-
       id = R.id.website_text_field;
-      EditText websiteTextField = ViewBindings.findChildViewById(rootView, id);
+      ValidaTableTextFieldView websiteTextField = ViewBindings.findChildViewById(rootView, id);
       if (websiteTextField == null) {
         break missingId;
       }
 
+      id = R.id.street_text_field;
+      ValidaTableTextFieldView streetTextField = ViewBindings.findChildViewById(rootView, id);
+      if (streetTextField == null) {
+        break missingId;
+      }
+
+      id = R.id.city_text_field;
+      ValidaTableTextFieldView cityTextField = ViewBindings.findChildViewById(rootView, id);
+      if (cityTextField == null) {
+        break missingId;
+      }
+
+      id = R.id.state_text_field;
+      ValidaTableTextFieldView stateTextField = ViewBindings.findChildViewById(rootView, id);
+      if (stateTextField == null) {
+        break missingId;
+      }
+
       id = R.id.zip_code_text_field;
-      EditText zipCodeTextField = ViewBindings.findChildViewById(rootView, id);
+      ValidaTableTextFieldView zipCodeTextField = ViewBindings.findChildViewById(rootView, id);
       if (zipCodeTextField == null) {
         break missingId;
       }
 
-      return new FragmentEditContactBinding((FrameLayout) rootView, cityTextField, composeView, countryTextField, emailTextField, navNext, navPrev, stateTextField, streetTextField, websiteTextField, zipCodeTextField);
+      id = R.id.country_text_field;
+      ValidaTableTextFieldView countryTextField = ViewBindings.findChildViewById(rootView, id);
+      if (countryTextField == null) {
+        break missingId;
+      }
+
+      id = R.id.nav_prev;
+      UnderlinedButtonComposeView navPrev = ViewBindings.findChildViewById(rootView, id);
+      if (navPrev == null) {
+        break missingId;
+      }
+
+      id = R.id.nav_next;
+      UnderlinedButtonComposeView navNext = ViewBindings.findChildViewById(rootView, id);
+      if (navNext == null) {
+        break missingId;
+      }
+
+      return new FragmentEditContactBinding((LinearLayout) rootView, emailTextField, composeView, websiteTextField, streetTextField, cityTextField, stateTextField, zipCodeTextField, countryTextField, navPrev, navNext);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,49 +3,50 @@ package com.dravono.apps.feature.people.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.platform.AbstractComposeView;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dravono.apps.core.ui.compose.components.UnderlinedButtonComposeView;
 
 /**
- * View binding of layout fragment_edit_custom_fields: the views its callers read.
+ * View binding of layout fragment_edit_custom_fields: a section's custom fields, the page buttons.
  */
 public final class FragmentEditCustomFieldsBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView explanation;
 
   @NonNull
   public final RecyclerView customFieldsRecyclerView;
 
   @NonNull
-  public final View explanation;
+  public final UnderlinedButtonComposeView prevPageButton;
 
   @NonNull
-  public final AbstractComposeView nextPageButton;
+  public final UnderlinedButtonComposeView nextPageButton;
 
-  @NonNull
-  public final AbstractComposeView prevPageButton;
-
-  private FragmentEditCustomFieldsBinding(@NonNull FrameLayout rootView,
+  private FragmentEditCustomFieldsBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView explanation,
       @NonNull RecyclerView customFieldsRecyclerView,
-      @NonNull View explanation,
-      @NonNull AbstractComposeView nextPageButton,
-      @NonNull AbstractComposeView prevPageButton) {
+      @NonNull UnderlinedButtonComposeView prevPageButton,
+      @NonNull UnderlinedButtonComposeView nextPageButton) {
     this.rootView = rootView;
-    this.customFieldsRecyclerView = customFieldsRecyclerView;
     this.explanation = explanation;
-    this.nextPageButton = nextPageButton;
+    this.customFieldsRecyclerView = customFieldsRecyclerView;
     this.prevPageButton = prevPageButton;
+    this.nextPageButton = nextPageButton;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -68,31 +69,31 @@ public final class FragmentEditCustomFieldsBinding implements ViewBinding {
   public static FragmentEditCustomFieldsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.explanation;
+      TextView explanation = ViewBindings.findChildViewById(rootView, id);
+      if (explanation == null) {
+        break missingId;
+      }
+
       id = R.id.custom_fields_recycler_view;
       RecyclerView customFieldsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (customFieldsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id.explanation;
-      View explanation = ViewBindings.findChildViewById(rootView, id);
-      if (explanation == null) {
-        break missingId;
-      }
-
-      id = R.id.next_page_button;
-      AbstractComposeView nextPageButton = ViewBindings.findChildViewById(rootView, id);
-      if (nextPageButton == null) {
-        break missingId;
-      }
-
       id = R.id.prev_page_button;
-      AbstractComposeView prevPageButton = ViewBindings.findChildViewById(rootView, id);
+      UnderlinedButtonComposeView prevPageButton = ViewBindings.findChildViewById(rootView, id);
       if (prevPageButton == null) {
         break missingId;
       }
 
-      return new FragmentEditCustomFieldsBinding((FrameLayout) rootView, customFieldsRecyclerView, explanation, nextPageButton, prevPageButton);
+      id = R.id.next_page_button;
+      UnderlinedButtonComposeView nextPageButton = ViewBindings.findChildViewById(rootView, id);
+      if (nextPageButton == null) {
+        break missingId;
+      }
+
+      return new FragmentEditCustomFieldsBinding((LinearLayout) rootView, explanation, customFieldsRecyclerView, prevPageButton, nextPageButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

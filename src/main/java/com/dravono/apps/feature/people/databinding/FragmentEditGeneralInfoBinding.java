@@ -3,82 +3,82 @@ package com.dravono.apps.feature.people.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.platform.AbstractComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.dravono.apps.core.ui.compose.components.UnderlinedButtonComposeView;
+import com.dravono.apps.core.ui.compose.components.validatabletextfield.ValidaTableTextFieldView;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * View binding of layout fragment_edit_general_info: the views its callers read.
+ * View binding of layout fragment_edit_general_info: the photo, the name, job and company fields, the page buttons.
  */
 public final class FragmentEditGeneralInfoBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
-
-  @NonNull
-  public final MaterialButton addImageButton;
-
-  @NonNull
-  public final EditText companyTextField;
-
-  @NonNull
-  public final AbstractComposeView firstNameTextField;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView image;
 
   @NonNull
-  public final ImageView imageExplanationText;
-
-  @NonNull
-  public final EditText jobTextField;
-
-  @NonNull
-  public final AbstractComposeView lastNameTextField;
-
-  @NonNull
-  public final AbstractComposeView nextPageButton;
-
-  @NonNull
   public final TextView placeholderText;
 
   @NonNull
-  public final AbstractComposeView prevPageButton;
+  public final MaterialButton addImageButton;
 
-  private FragmentEditGeneralInfoBinding(@NonNull FrameLayout rootView,
-      @NonNull MaterialButton addImageButton,
-      @NonNull EditText companyTextField,
-      @NonNull AbstractComposeView firstNameTextField,
+  @NonNull
+  public final TextView imageExplanationText;
+
+  @NonNull
+  public final ValidaTableTextFieldView firstNameTextField;
+
+  @NonNull
+  public final ValidaTableTextFieldView lastNameTextField;
+
+  @NonNull
+  public final ValidaTableTextFieldView jobTextField;
+
+  @NonNull
+  public final ValidaTableTextFieldView companyTextField;
+
+  @NonNull
+  public final UnderlinedButtonComposeView prevPageButton;
+
+  @NonNull
+  public final UnderlinedButtonComposeView nextPageButton;
+
+  private FragmentEditGeneralInfoBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView image,
-      @NonNull ImageView imageExplanationText,
-      @NonNull EditText jobTextField,
-      @NonNull AbstractComposeView lastNameTextField,
-      @NonNull AbstractComposeView nextPageButton,
       @NonNull TextView placeholderText,
-      @NonNull AbstractComposeView prevPageButton) {
+      @NonNull MaterialButton addImageButton,
+      @NonNull TextView imageExplanationText,
+      @NonNull ValidaTableTextFieldView firstNameTextField,
+      @NonNull ValidaTableTextFieldView lastNameTextField,
+      @NonNull ValidaTableTextFieldView jobTextField,
+      @NonNull ValidaTableTextFieldView companyTextField,
+      @NonNull UnderlinedButtonComposeView prevPageButton,
+      @NonNull UnderlinedButtonComposeView nextPageButton) {
     this.rootView = rootView;
-    this.addImageButton = addImageButton;
-    this.companyTextField = companyTextField;
-    this.firstNameTextField = firstNameTextField;
     this.image = image;
-    this.imageExplanationText = imageExplanationText;
-    this.jobTextField = jobTextField;
-    this.lastNameTextField = lastNameTextField;
-    this.nextPageButton = nextPageButton;
     this.placeholderText = placeholderText;
+    this.addImageButton = addImageButton;
+    this.imageExplanationText = imageExplanationText;
+    this.firstNameTextField = firstNameTextField;
+    this.lastNameTextField = lastNameTextField;
+    this.jobTextField = jobTextField;
+    this.companyTextField = companyTextField;
     this.prevPageButton = prevPageButton;
+    this.nextPageButton = nextPageButton;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -101,51 +101,9 @@ public final class FragmentEditGeneralInfoBinding implements ViewBinding {
   public static FragmentEditGeneralInfoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.add_image_button;
-      MaterialButton addImageButton = ViewBindings.findChildViewById(rootView, id);
-      if (addImageButton == null) {
-        break missingId;
-      }
-
-      id = R.id.company_text_field;
-      EditText companyTextField = ViewBindings.findChildViewById(rootView, id);
-      if (companyTextField == null) {
-        break missingId;
-      }
-
-      id = R.id.first_name_text_field;
-      AbstractComposeView firstNameTextField = ViewBindings.findChildViewById(rootView, id);
-      if (firstNameTextField == null) {
-        break missingId;
-      }
-
       id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
-        break missingId;
-      }
-
-      id = R.id.image_explanation_text;
-      ImageView imageExplanationText = ViewBindings.findChildViewById(rootView, id);
-      if (imageExplanationText == null) {
-        break missingId;
-      }
-
-      id = R.id.job_text_field;
-      EditText jobTextField = ViewBindings.findChildViewById(rootView, id);
-      if (jobTextField == null) {
-        break missingId;
-      }
-
-      id = R.id.last_name_text_field;
-      AbstractComposeView lastNameTextField = ViewBindings.findChildViewById(rootView, id);
-      if (lastNameTextField == null) {
-        break missingId;
-      }
-
-      id = R.id.next_page_button;
-      AbstractComposeView nextPageButton = ViewBindings.findChildViewById(rootView, id);
-      if (nextPageButton == null) {
         break missingId;
       }
 
@@ -155,13 +113,55 @@ public final class FragmentEditGeneralInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.add_image_button;
+      MaterialButton addImageButton = ViewBindings.findChildViewById(rootView, id);
+      if (addImageButton == null) {
+        break missingId;
+      }
+
+      id = R.id.image_explanation_text;
+      TextView imageExplanationText = ViewBindings.findChildViewById(rootView, id);
+      if (imageExplanationText == null) {
+        break missingId;
+      }
+
+      id = R.id.first_name_text_field;
+      ValidaTableTextFieldView firstNameTextField = ViewBindings.findChildViewById(rootView, id);
+      if (firstNameTextField == null) {
+        break missingId;
+      }
+
+      id = R.id.last_name_text_field;
+      ValidaTableTextFieldView lastNameTextField = ViewBindings.findChildViewById(rootView, id);
+      if (lastNameTextField == null) {
+        break missingId;
+      }
+
+      id = R.id.job_text_field;
+      ValidaTableTextFieldView jobTextField = ViewBindings.findChildViewById(rootView, id);
+      if (jobTextField == null) {
+        break missingId;
+      }
+
+      id = R.id.company_text_field;
+      ValidaTableTextFieldView companyTextField = ViewBindings.findChildViewById(rootView, id);
+      if (companyTextField == null) {
+        break missingId;
+      }
+
       id = R.id.prev_page_button;
-      AbstractComposeView prevPageButton = ViewBindings.findChildViewById(rootView, id);
+      UnderlinedButtonComposeView prevPageButton = ViewBindings.findChildViewById(rootView, id);
       if (prevPageButton == null) {
         break missingId;
       }
 
-      return new FragmentEditGeneralInfoBinding((FrameLayout) rootView, addImageButton, companyTextField, firstNameTextField, image, imageExplanationText, jobTextField, lastNameTextField, nextPageButton, placeholderText, prevPageButton);
+      id = R.id.next_page_button;
+      UnderlinedButtonComposeView nextPageButton = ViewBindings.findChildViewById(rootView, id);
+      if (nextPageButton == null) {
+        break missingId;
+      }
+
+      return new FragmentEditGeneralInfoBinding((LinearLayout) rootView, image, placeholderText, addImageButton, imageExplanationText, firstNameTextField, lastNameTextField, jobTextField, companyTextField, prevPageButton, nextPageButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

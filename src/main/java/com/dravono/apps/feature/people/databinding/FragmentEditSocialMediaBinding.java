@@ -3,87 +3,87 @@ package com.dravono.apps.feature.people.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.platform.AbstractComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
+import android.widget.LinearLayout;
+import com.dravono.apps.core.ui.compose.components.SwapEditTextComposeView;
+import com.dravono.apps.core.ui.compose.components.UnderlinedButtonComposeView;
 
 /**
- * View binding of layout fragment_edit_social_media: the views its callers read.
+ * View binding of layout fragment_edit_social_media: one field per social network, the page buttons.
  */
 public final class FragmentEditSocialMediaBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final TextView dribbble;
+  public final SwapEditTextComposeView dribbble;
 
   @NonNull
-  public final View facebook;
+  public final SwapEditTextComposeView facebook;
 
   @NonNull
-  public final TextView flickr;
+  public final SwapEditTextComposeView flickr;
 
   @NonNull
-  public final View foursquare;
+  public final SwapEditTextComposeView foursquare;
 
   @NonNull
-  public final TextView github;
+  public final SwapEditTextComposeView github;
 
   @NonNull
-  public final View instagram;
+  public final SwapEditTextComposeView instagram;
 
   @NonNull
-  public final TextView linkedInPersonal;
+  public final SwapEditTextComposeView linkedInPersonal;
 
   @NonNull
-  public final AbstractComposeView navNext;
+  public final SwapEditTextComposeView pinterest;
 
   @NonNull
-  public final AbstractComposeView navPrev;
+  public final SwapEditTextComposeView skype;
 
   @NonNull
-  public final View pinterest;
+  public final SwapEditTextComposeView soundcloud;
 
   @NonNull
-  public final TextView skype;
+  public final SwapEditTextComposeView tumblr;
 
   @NonNull
-  public final View soundcloud;
+  public final SwapEditTextComposeView twitter;
 
   @NonNull
-  public final TextView tumblr;
+  public final SwapEditTextComposeView vimeo;
 
   @NonNull
-  public final View twitter;
+  public final SwapEditTextComposeView youtube;
 
   @NonNull
-  public final TextView vimeo;
+  public final UnderlinedButtonComposeView navPrev;
 
   @NonNull
-  public final View youtube;
+  public final UnderlinedButtonComposeView navNext;
 
-  private FragmentEditSocialMediaBinding(@NonNull FrameLayout rootView,
-      @NonNull TextView dribbble,
-      @NonNull View facebook,
-      @NonNull TextView flickr,
-      @NonNull View foursquare,
-      @NonNull TextView github,
-      @NonNull View instagram,
-      @NonNull TextView linkedInPersonal,
-      @NonNull AbstractComposeView navNext,
-      @NonNull AbstractComposeView navPrev,
-      @NonNull View pinterest,
-      @NonNull TextView skype,
-      @NonNull View soundcloud,
-      @NonNull TextView tumblr,
-      @NonNull View twitter,
-      @NonNull TextView vimeo,
-      @NonNull View youtube) {
+  private FragmentEditSocialMediaBinding(@NonNull LinearLayout rootView,
+      @NonNull SwapEditTextComposeView dribbble,
+      @NonNull SwapEditTextComposeView facebook,
+      @NonNull SwapEditTextComposeView flickr,
+      @NonNull SwapEditTextComposeView foursquare,
+      @NonNull SwapEditTextComposeView github,
+      @NonNull SwapEditTextComposeView instagram,
+      @NonNull SwapEditTextComposeView linkedInPersonal,
+      @NonNull SwapEditTextComposeView pinterest,
+      @NonNull SwapEditTextComposeView skype,
+      @NonNull SwapEditTextComposeView soundcloud,
+      @NonNull SwapEditTextComposeView tumblr,
+      @NonNull SwapEditTextComposeView twitter,
+      @NonNull SwapEditTextComposeView vimeo,
+      @NonNull SwapEditTextComposeView youtube,
+      @NonNull UnderlinedButtonComposeView navPrev,
+      @NonNull UnderlinedButtonComposeView navNext) {
     this.rootView = rootView;
     this.dribbble = dribbble;
     this.facebook = facebook;
@@ -92,8 +92,6 @@ public final class FragmentEditSocialMediaBinding implements ViewBinding {
     this.github = github;
     this.instagram = instagram;
     this.linkedInPersonal = linkedInPersonal;
-    this.navNext = navNext;
-    this.navPrev = navPrev;
     this.pinterest = pinterest;
     this.skype = skype;
     this.soundcloud = soundcloud;
@@ -101,11 +99,13 @@ public final class FragmentEditSocialMediaBinding implements ViewBinding {
     this.twitter = twitter;
     this.vimeo = vimeo;
     this.youtube = youtube;
+    this.navPrev = navPrev;
+    this.navNext = navNext;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -129,102 +129,102 @@ public final class FragmentEditSocialMediaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dribbble;
-      TextView dribbble = ViewBindings.findChildViewById(rootView, id);
+      SwapEditTextComposeView dribbble = ViewBindings.findChildViewById(rootView, id);
       if (dribbble == null) {
         break missingId;
       }
 
       id = R.id.facebook;
-      View facebook = ViewBindings.findChildViewById(rootView, id);
+      SwapEditTextComposeView facebook = ViewBindings.findChildViewById(rootView, id);
       if (facebook == null) {
         break missingId;
       }
 
       id = R.id.flickr;
-      TextView flickr = ViewBindings.findChildViewById(rootView, id);
+      SwapEditTextComposeView flickr = ViewBindings.findChildViewById(rootView, id);
       if (flickr == null) {
         break missingId;
       }
 
       id = R.id.foursquare;
-      View foursquare = ViewBindings.findChildViewById(rootView, id);
+      SwapEditTextComposeView foursquare = ViewBindings.findChildViewById(rootView, id);
       if (foursquare == null) {
         break missingId;
       }
 
       id = R.id.github;
-      TextView github = ViewBindings.findChildViewById(rootView, id);
+      SwapEditTextComposeView github = ViewBindings.findChildViewById(rootView, id);
       if (github == null) {
         break missingId;
       }
 
       id = R.id.instagram;
-      View instagram = ViewBindings.findChildViewById(rootView, id);
+      SwapEditTextComposeView instagram = ViewBindings.findChildViewById(rootView, id);
       if (instagram == null) {
         break missingId;
       }
 
       id = R.id.linked_in_personal;
-      TextView linkedInPersonal = ViewBindings.findChildViewById(rootView, id);
+      SwapEditTextComposeView linkedInPersonal = ViewBindings.findChildViewById(rootView, id);
       if (linkedInPersonal == null) {
         break missingId;
       }
 
-      id = R.id.nav_next;
-      AbstractComposeView navNext = ViewBindings.findChildViewById(rootView, id);
-      if (navNext == null) {
-        break missingId;
-      }
-
-      id = R.id.nav_prev;
-      AbstractComposeView navPrev = ViewBindings.findChildViewById(rootView, id);
-      if (navPrev == null) {
-        break missingId;
-      }
-
       id = R.id.pinterest;
-      View pinterest = ViewBindings.findChildViewById(rootView, id);
+      SwapEditTextComposeView pinterest = ViewBindings.findChildViewById(rootView, id);
       if (pinterest == null) {
         break missingId;
       }
 
       id = R.id.skype;
-      TextView skype = ViewBindings.findChildViewById(rootView, id);
+      SwapEditTextComposeView skype = ViewBindings.findChildViewById(rootView, id);
       if (skype == null) {
         break missingId;
       }
 
       id = R.id.soundcloud;
-      View soundcloud = ViewBindings.findChildViewById(rootView, id);
+      SwapEditTextComposeView soundcloud = ViewBindings.findChildViewById(rootView, id);
       if (soundcloud == null) {
         break missingId;
       }
 
       id = R.id.tumblr;
-      TextView tumblr = ViewBindings.findChildViewById(rootView, id);
+      SwapEditTextComposeView tumblr = ViewBindings.findChildViewById(rootView, id);
       if (tumblr == null) {
         break missingId;
       }
 
       id = R.id.twitter;
-      View twitter = ViewBindings.findChildViewById(rootView, id);
+      SwapEditTextComposeView twitter = ViewBindings.findChildViewById(rootView, id);
       if (twitter == null) {
         break missingId;
       }
 
       id = R.id.vimeo;
-      TextView vimeo = ViewBindings.findChildViewById(rootView, id);
+      SwapEditTextComposeView vimeo = ViewBindings.findChildViewById(rootView, id);
       if (vimeo == null) {
         break missingId;
       }
 
       id = R.id.youtube;
-      View youtube = ViewBindings.findChildViewById(rootView, id);
+      SwapEditTextComposeView youtube = ViewBindings.findChildViewById(rootView, id);
       if (youtube == null) {
         break missingId;
       }
 
-      return new FragmentEditSocialMediaBinding((FrameLayout) rootView, dribbble, facebook, flickr, foursquare, github, instagram, linkedInPersonal, navNext, navPrev, pinterest, skype, soundcloud, tumblr, twitter, vimeo, youtube);
+      id = R.id.nav_prev;
+      UnderlinedButtonComposeView navPrev = ViewBindings.findChildViewById(rootView, id);
+      if (navPrev == null) {
+        break missingId;
+      }
+
+      id = R.id.nav_next;
+      UnderlinedButtonComposeView navNext = ViewBindings.findChildViewById(rootView, id);
+      if (navNext == null) {
+        break missingId;
+      }
+
+      return new FragmentEditSocialMediaBinding((LinearLayout) rootView, dribbble, facebook, flickr, foursquare, github, instagram, linkedInPersonal, pinterest, skype, soundcloud, tumblr, twitter, vimeo, youtube, navPrev, navNext);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

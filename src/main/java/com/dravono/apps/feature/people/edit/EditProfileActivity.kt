@@ -62,7 +62,7 @@ class EditProfileActivity :
             extras.createSavedStateHandle()
             return editProfileViewModelFactory.create(
                 eventPersonId = intent.getRequiredStringExtra(KEY_EVENT_PERSON_ID),
-                profile = profile,
+                editableProfile = profile,
             ) as T
         }
     })[EditProfilePresenter::class.java]
@@ -81,7 +81,7 @@ class EditProfileActivity :
         binding.pager.adapter = adapter
         // Keeps every page's fragment alive, so getCachedFragment can find a page's fragment when
         // it is selected.
-        binding.pager.offscreenPageLimit = adapter.count
+        binding.pager.offscreenPageLimit = adapter.itemCount
         val pageChangeListener = PageChangeListener(adapter)
         binding.pager.registerOnPageChangeCallback(pageChangeListener)
 

@@ -34,7 +34,7 @@ class EditProfilePagerAdapter(
      */
     private val fragmentRefs = SparseArray<WeakReference<NavigationListenerAware>>()
 
-    companion object
+    companion object {}
 
     override fun createFragment(position: Int): Fragment {
         val fragment = newFragment(position)
@@ -73,25 +73,25 @@ class EditProfilePagerAdapter(
         return when {
             // Each page gets its neighbours' titles for previous/next navigation. General info has
             // no previous page and contact details has no next page.
-            getSection(position) != null -> CustomFieldsFragment.create(
+            getSection(position) != null -> CustomFieldsFragment.newInstance(
                 getSection(position)!!,
                 getPageTitle(position - 1),
                 getPageTitle(position + 1)
             )
 
             // With no sections, position 2 is social media, so its title is used here.
-            position == 0 -> EditGeneralInfoFragment.create(null, getPageTitle(1))
-            position == 1 -> BioFragment.create(
+            position == 0 -> EditGeneralInfoFragment.newInstance(null, getPageTitle(1))
+            position == 1 -> BioFragment.newInstance(
                 getPageTitle(0),
                 getPageTitle(2)
             )
 
-            position == sections.size + 2 -> EditSocialMediaFragment.create(
+            position == sections.size + 2 -> EditSocialMediaFragment.newInstance(
                 getPageTitle(sections.size + 1),
                 getPageTitle(sections.size + 3)
             )
 
-            position == sections.size + 3 -> EditContactDetailsFragment.create(
+            position == sections.size + 3 -> EditContactDetailsFragment.newInstance(
                 getPageTitle(sections.size + 2),
                 null
             )

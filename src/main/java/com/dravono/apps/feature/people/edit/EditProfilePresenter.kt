@@ -11,10 +11,10 @@ import com.dravono.apps.core.ui.base.ErrorMessage
 import customfield.CustomField
 import customfield.MediaCustomField
 import fieldinput.CustomFieldInputConverter
-import io.reactivex.Completable
-import io.reactivex.Single
-import io.reactivex.disposables.Disposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.formfields.MediaValueFactory
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
@@ -105,7 +105,7 @@ class EditProfilePresenter(
                 // Only upload if the custom field url has an uri
                 if (url != null && !url.startsWith("http")) {
                     return@mapNotNull fileRepository.getPageByUri(parseUri(url)).map {
-                        field.copy(mediaValue = mediaFieldValueConverter.createMediaValue(it.fileUrl, it.mimeType))
+                        field.copy(media = mediaFieldValueConverter.createMediaValue(it.fileUrl, it.mimeType))
                     }
 
                 } else {
@@ -122,7 +122,7 @@ class EditProfilePresenter(
         // Without a new picture there is no upload, and the profile is passed on as given.
         return editableProfile.updatedPicture?.let { uri ->
             return userRepository.uploadPhoto(uri)
-                .map { url -> editableProfile.copy(photoUrl = url) }
+                .map { url -> editableProfile.copy(imageUrl = url) }
                 .observeOn(analytics.io())
                 .doOnSuccess { newProfile ->
                     currentProfile = newProfile
@@ -183,7 +183,7 @@ class EditProfilePresenter(
             EditProfileViewState(
                 EditProfileViewState.State.UPDATE_ERROR,
                 ErrorMessage(
-                    message = (throwable as? GraphQlServerException)?.getValidationErrorMessage()
+                    message = (throwable as? GraphQlServerException)?.validationErrorMessage
                         ?: uiResources.getErrorMessage(throwable)
                 )
             )

@@ -9,10 +9,10 @@ import app.profile.ValueUpdate
 class EditableProfileMapper {
 
     // Only fields the user may edit are sent as updates.
-    private fun <T> toFormField(
+    private fun <T : Any> toFormField(
         value: T?,
         isEditable: Boolean,
-    ): ValueUpdate<T?> {
+    ): ValueUpdate<T> {
         return when {
             // The value is wrapped even when null, so an editable empty field is sent as
             // ToUpdate(null), not skipped.
@@ -35,15 +35,15 @@ class EditableProfileMapper {
                 lastName = toFormField(lastName, editableProfileFields.contains(EditableProfileField.LAST_NAME)),
                 email = toFormField(email, editableProfileFields.contains(EditableProfileField.EMAIL)),
                 imageUrl = toFormField(imageUrl, editableProfileFields.contains(EditableProfileField.PROFILE_PICTURE)),
-                jobTitle = toFormField(job, editableProfileFields.contains(EditableProfileField.JOB_TITLE)),
+                job = toFormField(job, editableProfileFields.contains(EditableProfileField.JOB_TITLE)),
                 company = toFormField(company, editableProfileFields.contains(EditableProfileField.COMPANY)),
                 biography = toFormField(biography, editableProfileFields.contains(EditableProfileField.BIOGRAPHY)),
-                socialLinks = toFormField(
+                socialMedias = toFormField(
                     socialMedia?.map { SocialLinkModel(type = it.type.toDomainModel(), profileId = it.profileId) },
                     editableProfileFields.contains(EditableProfileField.SOCIAL_NETWORKS),
                 ),
-                mobilePhoneNumber = toFormField(mobileNumber, editableProfileFields.contains(EditableProfileField.PHONE_NUMBERS)),
-                landlinePhoneNumber = toFormField(
+                mobileNumber = toFormField(mobileNumber, editableProfileFields.contains(EditableProfileField.PHONE_NUMBERS)),
+                landlineNumber = toFormField(
                     landlineNumber,
                     editableProfileFields.contains(EditableProfileField.PHONE_NUMBERS)
                 ),

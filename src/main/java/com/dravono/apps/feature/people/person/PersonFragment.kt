@@ -25,6 +25,7 @@ import com.dravono.apps.core.ui.utils.EventDeepLinkBuilder
 import com.dravono.apps.core.ui.utils.openUrl
 import com.dravono.apps.feature.briledor.meet.MeetingRequestEmitter
 import com.dravono.apps.feature.people.PeopleNavigator
+import com.dravono.apps.feature.people.edit.EditProfileActivity
 import customfield.BasicCustomFieldSection
 import download.CarouselTracker
 import exhibitor.ui.ExhibitorModel
@@ -144,6 +145,12 @@ class PersonFragment : PersonFragmentBase<ScreenState, PersonViewModel>(), Perso
                 startActivity(peopleNavigator.createConnectionIntent(context, destination.mode, destination.connectionId))
             is PersonDestination.OpenShareIntent -> shareableContentNavigator.share(context, destination.uri)
             is PersonDestination.ShowError -> Toast.makeText(context, destination.message, Toast.LENGTH_LONG).show()
+            is PersonDestination.OpenEditProfileSectionWithPage -> startActivity(
+                EditProfileActivity.createIntent(context, destination.eventPersonId, destination.profile, destination.page),
+            )
+            is PersonDestination.OpenEditProfileSectionWithSectionId -> startActivity(
+                EditProfileActivity.createSectionIntent(context, destination.eventPersonId, destination.profile, destination.sectionId),
+            )
             is PersonDestination.OpenSessionConflictBottomSheet ->
                 TimeConflictBottomSheet.newInstance(destination.eventId, destination.sessionId).show(childFragmentManager, null)
             else -> Unit

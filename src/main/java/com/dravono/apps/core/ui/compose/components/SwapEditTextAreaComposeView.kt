@@ -72,7 +72,7 @@ class SwapEditTextAreaComposeView @JvmOverloads constructor(
                 }
         }
 
-        ContentInDravonoTheme(coloringSource = coloringDataProvider) {
+        ContentInDravonoTheme(appColoringManager = coloringDataProvider) {
             // Typed input is cut to the limit. With a limit of 5, pasting 7 characters keeps the
             // first 5, and the counter then shows 5 against 5.
             TextArea(

@@ -77,16 +77,16 @@ class SwapEditTextComposeView @JvmOverloads constructor(
 
     @Composable
     override fun Content() {
-        ContentInDravonoTheme(coloringSource = coloringDataProvider) {
+        ContentInDravonoTheme(appColoringManager = coloringDataProvider) {
             // Each edit updates the state first and then calls the listener at once, without
             // debounce, so the listener sees the new text.
             PrefilledInputTextField(
                 enabled = isFieldEnabled,
                 prefix = prefix,
-                text = textState.value,
+                value = textState.value,
                 maxLength = maxLengthState.value,
-                onDisabledFieldClicked = onDisabledFieldClicked,
-                onTextChanged = { text ->
+                onClick = onDisabledFieldClicked,
+                onTextFieldInputChanged = { text ->
                     textState.value = text
                     afterTextChanged()
                 }

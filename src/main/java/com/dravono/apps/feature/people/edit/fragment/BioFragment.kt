@@ -26,8 +26,8 @@ import customfield.MediaCustomField
 import customfield.edit.CustomFieldAdapter
 import jalritec.MediaSource
 import dagger.hilt.android.AndroidEntryPoint
-import fileupload.FileUploadInfoResolver
-import io.reactivex.rxkotlin.subscribeBy
+import uploadinfo.FileUploadInfoResolver
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import app.connection2.EditableProfileField
 import app.schedulers.SchedulerProvider
@@ -38,7 +38,7 @@ import app.theme2.AppColoring
  */
 @AndroidEntryPoint
 class BioFragment :
-    EditFragmentBaseG(),
+    BioFragmentBase(),
     NavigationListenerAware,
     CustomFieldAdapter.AdapterCallbacks {
 
@@ -119,7 +119,7 @@ class BioFragment :
                 MediaSource.FileSource(it, fileUploadInfo.fileName, isLocal = true)
             }
         }
-        val newField = field.copy(value = mediaSource)
+        val newField = field.copy(media = mediaSource)
         communicator.updateCustomField(newField)
     }
 
@@ -147,12 +147,12 @@ class BioFragment :
         val customFields = profile
             .customFields
             ?.customFields
-            ?.get(null)
+            ?.get(null as customfield.FieldsSection?)
             ?: emptyList()
         adapter.setItems(customFields)
 
         when (val target = profile.customFields?.editProfileContext) {
-            is EditTarget.EventTarget -> {
+            is EditTarget.Event -> {
                 // With an event target, the explanation shows only when there are fields to
                 // explain.
                 binding.customFieldExplanation.isVisible = customFields.isNotEmpty()
@@ -162,7 +162,7 @@ class BioFragment :
                         "<b>${target.eventName}</b>"
                     ).parseHtml()
             }
-            is EditTarget.CommunityTarget,
+            is EditTarget.Community,
             null -> binding.customFieldExplanation.isGone = true
         }
 
@@ -177,14 +177,14 @@ class BioFragment :
 
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
-        adapter.setColoring(coloring)
+        adapter.coloring = coloring
     }
 
     override fun setNavigationListener(listener: NavigationListener?) {
         navigationListener = listener
     }
 
-    override fun onMediaFieldClicked(field: MediaCustomField) {
+    override fun onSelectFile(field: MediaCustomField) {
         pendingField = field
         mediaPicker.launch(
             mediaFieldMimeTypesProvider.listMimeTypes().toTypedArray()
@@ -211,14 +211,14 @@ class BioFragment :
 
         // Setup next button
         nextPageTitle.also {
-            binding.nextPageButton.buttonText.value = it
+            binding.nextPageButton.buttonText.value = it.orEmpty()
             binding.nextPageButton.isVisible = it != null
             binding.nextPageButton.setOnClickListener { onNextClicked() }
         }
 
         // Setup previous button
         prevPageTitle.also {
-            binding.prevPageButton.buttonText.value = it
+            binding.prevPageButton.buttonText.value = it.orEmpty()
             binding.prevPageButton.isVisible = it != null
             binding.prevPageButton.setOnClickListener { onPreviousClicked() }
         }
@@ -228,8 +228,8 @@ class BioFragment :
         binding.editBioTextAreaComposeView.run {
             label = getString(ResourceIds.biography_label)
             hint = getString(ResourceIds.biography_hint)
-            maximumCharacterLimit = 5000
-            setDebouncedTextChangedListener(delayInMilliseconds = 500L) { saveBiographyFromView(this) }
+            setMaximumCharacterLimit(5000)
+            setDebouncedTextChangedListener(debounceMs = 500L) { saveBiographyFromView(this) }
         }
 
         // Profiles are observed on the main scheduler because updateProfile writes to views.

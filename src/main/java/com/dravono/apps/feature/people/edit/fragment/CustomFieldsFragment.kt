@@ -26,8 +26,8 @@ import customfield.MediaCustomField
 import customfield.edit.CustomFieldAdapter
 import jalritec.MediaSource
 import dagger.hilt.android.AndroidEntryPoint
-import fileupload.FileUploadInfoResolver
-import io.reactivex.rxkotlin.subscribeBy
+import uploadinfo.FileUploadInfoResolver
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import app.schedulers.SchedulerProvider
 import app.theme2.AppColoring
@@ -38,7 +38,7 @@ import app.theme2.AppColoring
  */
 @AndroidEntryPoint
 class CustomFieldsFragment :
-    EditFragmentBaseI(),
+    CustomFieldsFragmentBase(),
     NavigationListenerAware,
     CustomFieldAdapter.AdapterCallbacks {
 
@@ -111,20 +111,20 @@ class CustomFieldsFragment :
                 MediaSource.FileSource(it, fileUploadInfo.fileName, isLocal = true)
             }
         }
-        val newField = field.copy(value = mediaSource)
+        val newField = field.copy(media = mediaSource)
         communicator.updateCustomField(newField)
     }
 
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
-        adapter.setColoring(coloring)
+        adapter.coloring = coloring
     }
 
     override fun setNavigationListener(listener: NavigationListener?) {
         navigationListener = listener
     }
 
-    override fun onMediaFieldClicked(field: MediaCustomField) {
+    override fun onSelectFile(field: MediaCustomField) {
         pendingField = field
         mediaPicker.launch(
             mediaFieldMimeTypesProvider.listMimeTypes().toTypedArray()
@@ -158,14 +158,14 @@ class CustomFieldsFragment :
 
         // Setup next button
         requireArguments().getString(KEY_NEXT_PAGE).also {
-            binding.nextPageButton.buttonText.value = it
+            binding.nextPageButton.buttonText.value = it.orEmpty()
             // createArguments stores blank titles as null, so a null title hides the button.
             binding.nextPageButton.isVisible = it != null
             binding.nextPageButton.setOnClickListener { onNextClicked() }
         }
         // Setup previous button
         requireArguments().getString(KEY_PREV_PAGE).also {
-            binding.prevPageButton.buttonText.value = it
+            binding.prevPageButton.buttonText.value = it.orEmpty()
             binding.prevPageButton.isVisible = it != null
             binding.prevPageButton.setOnClickListener { onPreviousClicked() }
         }
@@ -185,7 +185,7 @@ class CustomFieldsFragment :
 
         // Only an event target shows the explanation, with the event name in bold through HTML.
         when (val target = profile.customFields?.editProfileContext) {
-            is EditTarget.EventTarget -> {
+            is EditTarget.Event -> {
                 binding.explanation.isVisible = true
                 binding.explanation.text =
                     getString(
@@ -193,7 +193,7 @@ class CustomFieldsFragment :
                         "<b>${target.eventName}</b>"
                     ).parseHtml()
             }
-            is EditTarget.CommunityTarget,
+            is EditTarget.Community,
             null -> binding.explanation.isGone = true
         }
 

@@ -4,7 +4,7 @@ import com.dravono.apps.feature.people.edit.ProfileStore;
 
 import app.files.FileUriGenerator;
 
-import sp.TmpFileManager;
+import app.storage.TmpFileManager;
 
 /**
  * Static setters for EditGeneralInfoFragment. Each stores its argument unchecked into one field.

@@ -36,9 +36,13 @@ import kotlinx.coroutines.Job
 import phonenumber.PhoneNumberPicker
 import phonenumber.PhoneNumberValue
 
-class EditContactDetailsFragment : EditFragmentBaseH(), NavigationListenerAware {
+class EditContactDetailsFragment : EditContactDetailsFragmentBase(), NavigationListenerAware {
 
-    override var navigationListener: NavigationListener? = null
+    private var navigationListener: NavigationListener? = null
+
+    override fun setNavigationListener(listener: NavigationListener?) {
+        navigationListener = listener
+    }
 
     /**
      * Compose state, so the pickers redraw when bindFormData or a picker callback replaces the
@@ -217,13 +221,13 @@ class EditContactDetailsFragment : EditFragmentBaseH(), NavigationListenerAware 
         binding.root.applyDefaultInsets()
 
         val previousPage = requireArguments().getString("prev_page")
-        binding.navPrev.buttonText.value = previousPage
+        binding.navPrev.buttonText.value = previousPage.orEmpty()
         // A missing previous-page title hides the button.
         binding.navPrev.isVisible = previousPage != null
         binding.navPrev.setOnClickListener { navigationListener?.onPrevious() }
 
         val nextPage = requireArguments().getString("next_page")
-        binding.navNext.buttonText.value = nextPage
+        binding.navNext.buttonText.value = nextPage.orEmpty()
         binding.navNext.isGone = nextPage == null
         binding.navNext.setOnClickListener { navigationListener?.onNext() }
 

@@ -35,9 +35,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import app.connection2.EditableProfileField
 import timber.log.Timber
-import tmpfiles.FieldUpdateFlow
+import app.storage.TmpFileManager as FieldUpdateFlow
 
-class EditGeneralInfoFragment : EditFragmentBaseJ(), NavigationListenerAware {
+class EditGeneralInfoFragment : EditGeneralInfoFragmentBase(), NavigationListenerAware {
 
     var listener: NavigationListener? = null
         private set
@@ -84,13 +84,13 @@ class EditGeneralInfoFragment : EditFragmentBaseJ(), NavigationListenerAware {
         binding.lastNameTextField.minInputLength.intValue = 1
 
         requireArguments().getString(ARG_NEXT_PAGE).also { nextPageTitle ->
-            binding.nextPageButton.buttonText.value = nextPageTitle
+            binding.nextPageButton.buttonText.value = nextPageTitle.orEmpty()
             // The button is hidden when no title was given. createArgsBundle turns blank titles
             // into null.
             binding.nextPageButton.isVisible = nextPageTitle != null
         }
         requireArguments().getString(ARG_PREV_PAGE).also { prevPageTitle ->
-            binding.prevPageButton.buttonText.value = prevPageTitle
+            binding.prevPageButton.buttonText.value = prevPageTitle.orEmpty()
             binding.prevPageButton.isVisible = prevPageTitle != null
         }
 
@@ -226,8 +226,8 @@ class EditGeneralInfoFragment : EditFragmentBaseJ(), NavigationListenerAware {
             ProfileImageCropper()
                 .createProfileCrop(
                     context = context,
-                    uri = uri,
-                    color = coloring.palette.primary
+                    sourceImageUri = uri,
+                    activeControlsColor = coloring.primaryColor
                 ).start(context, this, REQUEST_CROP_IMAGE)
         }
     }
@@ -370,8 +370,8 @@ class EditGeneralInfoFragment : EditFragmentBaseJ(), NavigationListenerAware {
             addImageButton.isVisible = !hasImage && profile.editableProfileFields.contains(EditableProfileField.PROFILE_PICTURE)
         }
         val updatedProfile = profile.copy(
-            firstName = binding.firstNameTextField.text,
-            lastName = binding.lastNameTextField.text,
+            firstName = binding.firstNameTextField.text.orEmpty(),
+            lastName = binding.lastNameTextField.text.orEmpty(),
             imageUrl = imageUrl,
             job = binding.jobTextField.text.nullIfBlankText(),
             company = binding.companyTextField.text.nullIfBlankText(),

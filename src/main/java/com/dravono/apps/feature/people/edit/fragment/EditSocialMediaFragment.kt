@@ -26,7 +26,7 @@ import social.SocialMediaType
  * Edits the profile's social network ids and saves them automatically as the user types. Titles
  * from the arguments drive previous and next navigation.
  */
-class EditSocialMediaFragment : EditFragmentBaseK(), NavigationListenerAware {
+class EditSocialMediaFragment : EditSocialMediaFragmentBase(), NavigationListenerAware {
 
     private var binding: FragmentEditSocialMediaBinding by viewBinding()
     private var navigationListener: NavigationListener? = null
@@ -69,13 +69,13 @@ class EditSocialMediaFragment : EditFragmentBaseK(), NavigationListenerAware {
         super.onViewCreated(view, savedInstanceState)
         binding.root.applyDefaultInsetPadding()
         val nextTitle = requireArguments().getString("next_page")
-        binding.navNext.buttonText.value = nextTitle
+        binding.navNext.buttonText.value = nextTitle.orEmpty()
         // With no next title this is the last page, so the button is hidden.
         binding.navNext.isVisible = nextTitle != null
         binding.navNext.setOnClickListener { onNextClicked() }
 
         val prevTitle = requireArguments().getString("prev_page")
-        binding.navPrev.buttonText.value = prevTitle
+        binding.navPrev.buttonText.value = prevTitle.orEmpty()
         binding.navPrev.isGone = prevTitle == null
         binding.navPrev.setOnClickListener { onPrevClicked() }
 
@@ -132,20 +132,20 @@ class EditSocialMediaFragment : EditFragmentBaseK(), NavigationListenerAware {
         // stays in the field.
         communicator.profile.socialMedia?.forEach {
             when (it.type) {
-                SocialMediaType.DRIBBBLE -> binding.dribbble.text = it.profileId
-                SocialMediaType.FACEBOOK -> binding.facebook.text = it.profileId
-                SocialMediaType.FLICKR -> binding.flickr.text = it.profileId
-                SocialMediaType.FOURSQUARE -> binding.foursquare.text = it.profileId
-                SocialMediaType.GITHUB -> binding.github.text = it.profileId
-                SocialMediaType.INSTAGRAM -> binding.instagram.text = it.profileId
-                SocialMediaType.LINKED_IN_PERSONAL -> binding.linkedInPersonal.text = it.profileId
-                SocialMediaType.PINTEREST -> binding.pinterest.text = it.profileId
-                SocialMediaType.SKYPE -> binding.skype.text = it.profileId
-                SocialMediaType.SOUNDCLOUD -> binding.soundcloud.text = it.profileId
-                SocialMediaType.TUMBLR -> binding.tumblr.text = it.profileId
-                SocialMediaType.TWITTER -> binding.twitter.text = it.profileId
-                SocialMediaType.VIMEO -> binding.vimeo.text = it.profileId
-                SocialMediaType.YOUTUBE -> binding.youtube.text = it.profileId
+                SocialMediaType.DRIBBBLE -> binding.dribbble.setText(it.profileId)
+                SocialMediaType.FACEBOOK -> binding.facebook.setText(it.profileId)
+                SocialMediaType.FLICKR -> binding.flickr.setText(it.profileId)
+                SocialMediaType.FOURSQUARE -> binding.foursquare.setText(it.profileId)
+                SocialMediaType.GITHUB -> binding.github.setText(it.profileId)
+                SocialMediaType.INSTAGRAM -> binding.instagram.setText(it.profileId)
+                SocialMediaType.LINKED_IN_PERSONAL -> binding.linkedInPersonal.setText(it.profileId)
+                SocialMediaType.PINTEREST -> binding.pinterest.setText(it.profileId)
+                SocialMediaType.SKYPE -> binding.skype.setText(it.profileId)
+                SocialMediaType.SOUNDCLOUD -> binding.soundcloud.setText(it.profileId)
+                SocialMediaType.TUMBLR -> binding.tumblr.setText(it.profileId)
+                SocialMediaType.TWITTER -> binding.twitter.setText(it.profileId)
+                SocialMediaType.VIMEO -> binding.vimeo.setText(it.profileId)
+                SocialMediaType.YOUTUBE -> binding.youtube.setText(it.profileId)
 
                 // These types have no input field here, so their ids are not shown.
                 SocialMediaType.GOOGLE_PLUS, SocialMediaType.LINKED_IN_COMPANY -> {

@@ -4,7 +4,7 @@ import com.dravono.apps.core.ui.ErrorMessageProvider;
 import com.dravono.apps.core.ui.utils.MimeTypes;
 import com.dravono.apps.feature.people.edit.ProfileStore;
 
-import cs.FileUploadInfoResolver;
+import uploadinfo.FileUploadInfoResolver;
 
 import app.schedulers.SchedulerProvider;
 

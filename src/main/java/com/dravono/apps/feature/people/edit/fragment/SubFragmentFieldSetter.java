@@ -3,7 +3,7 @@ package com.dravono.apps.feature.people.edit.fragment;
 import com.dravono.apps.core.ui.utils.MimeTypes;
 import com.dravono.apps.feature.people.edit.ProfileStore;
 
-import cs.FileUploadInfoResolver;
+import uploadinfo.FileUploadInfoResolver;
 
 import app.schedulers.SchedulerProvider;
 

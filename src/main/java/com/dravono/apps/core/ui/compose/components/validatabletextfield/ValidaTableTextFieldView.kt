@@ -23,7 +23,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
 import app.textinput.TextInputType
-import textinput.ValidatableTextFieldContent
+import app.textinput.ValidaTableTextFieldViewCompose as ValidatableTextFieldContent
 
 /**
  * Compose text field hosted as a View. XML attributes set the input type, the hint and whether
@@ -79,12 +79,12 @@ class ValidaTableTextFieldView @JvmOverloads constructor(
         ) {
             ValidatableTextFieldContent(
                 hint = hintText,
-                fieldText = currentText,
-                isEnabled = fieldEnabled,
+                inputText = currentText,
+                enabled = fieldEnabled,
                 isError = errorState,
                 keyboardOptions = keyboardOptions,
-                onClickWhenDisabled = onDisabledFieldClicked,
-                onTextChanged = { newText ->
+                onClick = onDisabledFieldClicked,
+                onTextFieldInputChanged = { newText ->
                     currentText = newText
                     checkErrorState()
                     afterTextChangedListener(newText)

@@ -1,0 +1,95 @@
+package com.dravono.apps.feature.people.edit
+
+import account.waitFor
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.generated.SessionSetup
+import app.generated.graphBindings
+import app.model.PersonProfile
+import app.model.PersonStatusInfo
+import app.model.SimplePersonData
+import com.dravono.apps.R
+import com.dravono.apps.core.ui.compose.components.validatabletextfield.ValidaTableTextFieldView
+import com.dravono.apps.data.model.PersonContext
+import com.dravono.apps.feature.people.person.DetailsSection
+import com.dravono.apps.feature.people.person.PersonDestination
+import com.dravono.apps.feature.people.person.ScreenState
+import com.google.firebase.FirebaseApp
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+import stubserver.startStubServer
+
+/**
+ * Job 28, editing one's own profile: Alice's profile page opens its editor on her served profile;
+ * the editor's screen shows her name in its fields, and a field she changes there is saved to the
+ * server by the graph's `EditProfilePresenter`.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EditOwnProfileTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun start() {
+            server = startStubServer()
+            System.setProperty("dravono.server", server.settings.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    /** Alice's own profile page, tapped on its edit action: the editor's destination. */
+    private fun openEditor(): PersonDestination.OpenEditProfileSectionWithPage {
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val alice = PersonProfile.PersonViewData(
+            "ep-alice-food", "u-alice", PersonContext.Event("e-food-live"),
+            SimplePersonData("Alice", "Martin", null, null, null), PersonStatusInfo.NOT_CONNECTED,
+        )
+        val page = app.graphBindings().personViewModelFactory.create(alice, false).also { it.initialize() }
+        waitFor { (page.state as? ScreenState.Loaded)?.cards?.any { it is DetailsSection } == true }
+        page.onEditStaticSectionSelected(0)
+        waitFor { page.eventLiveData.value is PersonDestination.OpenEditProfileSectionWithPage }
+        return page.eventLiveData.value as PersonDestination.OpenEditProfileSectionWithPage
+    }
+
+    @Test
+    fun aChangedFieldIsSaved() {
+        val editor = openEditor()
+        assertEquals(listOf("ep-alice-food", "Alice", "Martin", "Buyer"), with(editor.profile) { listOf(editor.eventPersonId, firstName, lastName, job) })
+
+        val presenter = app.graphBindings().editProfilePresenterFactory.create(editor.eventPersonId, editor.profile)
+        presenter.initialize()
+        presenter.observeProfileEdits()
+        app.graphBindings().profileStore.updateProfile(editor.profile.copy(job = "Head of purchasing"))
+        waitFor { presenter.state.state == EditProfileViewState.State.UPDATED }
+
+        val stored = server.store.require("eventPersons", "ep-alice-food")
+        assertEquals(listOf("Alice", "Head of purchasing", "Northwind"), listOf(stored["firstName"], stored["jobTitle"], stored["organization"]))
+    }
+
+    @Test
+    fun theEditorShowsHerName() {
+        val editor = openEditor()
+        val intent = EditProfileActivity.createIntent(app, editor.eventPersonId, editor.profile, editor.page)
+        val activity = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup().get()
+
+        waitFor { activity.findViewById<ValidaTableTextFieldView?>(R.id.first_name_text_field) != null }
+        val name = listOf(R.id.first_name_text_field, R.id.last_name_text_field).map { activity.findViewById<ValidaTableTextFieldView>(it).getText() }
+        assertEquals(listOf("Alice", "Martin"), name)
+    }
+}
