@@ -64,6 +64,7 @@ public final class FeatureGraph
     com.dravono.apps.feature.scan.offline.details.OfflineScansActivityInjector,
     com.dravono.apps.feature.scan.offline.qualification.QualificationFormActivityInjector {
     com.dravono.apps.feature.contacts.ContactsActivityInjector {
+    com.dravono.apps.feature.people.edit.EditProfileActivityInjector {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -344,6 +345,12 @@ public final class FeatureGraph
   /** The contacts screen's activity (job 30): the base's fields. */
   @Override
   public void injectContactsActivity(com.dravono.apps.feature.contacts.ContactsActivity instance) {
+
+  /** Editing one's own profile (job 28, the legacy pager): its presenter factory, the pages' titles, the base's fields. */
+  @Override
+  public void injectActivity(com.dravono.apps.feature.people.edit.EditProfileActivity instance) {
+    com.dravono.apps.feature.people.edit.EditProfileActivityFieldSetter.setFactory(instance, bindings.getEditProfilePresenterFactory());
+    com.dravono.apps.feature.people.edit.EditProfileActivityFieldSetter.setCommonDependency(instance, bindings.getResourceProvider());
     instance.appColoringManager = bindings.getAppColoringProvider();
     instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();

@@ -81,6 +81,11 @@ public final class FragmentGraph
     com.dravono.apps.feature.scan.qrcode.QrCodeFragmentInjector {
     com.dravono.apps.feature.contacts.ContactsFragmentInjector,
     com.dravono.apps.feature.contacts.pendingconnections.PendingConnectionsFragmentInjector {
+    com.dravono.apps.feature.people.edit.fragment.ChildFragmentInjector,
+    com.dravono.apps.feature.people.edit.fragment.ListFragmentInjector,
+    com.dravono.apps.feature.people.edit.fragment.SubFragmentInjector,
+    com.dravono.apps.feature.people.edit.fragment.ThirdFragmentInjector,
+    com.dravono.apps.feature.people.edit.fragment.FragmentInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -671,6 +676,15 @@ public final class FragmentGraph
   @Override
   public void injectBravanoFragment(com.dravono.apps.feature.bravano.list.BravanoFragment instance) {
     instance.filterCommunicator = bindings.getSearchStateHolder();
+
+  /** The edit profile's biography page (job 28): the profile being edited, its custom fields' file pickers, the base's fields. */
+  @Override
+  public void injectChild(com.dravono.apps.feature.people.edit.fragment.BioFragment instance) {
+    com.dravono.apps.feature.people.edit.fragment.SettingsFragmentFieldSetter.setNavigator(instance, bindings.getErrorMessageProvider());
+    com.dravono.apps.feature.people.edit.fragment.SettingsFragmentFieldSetter.setInjector(instance, bindings.getProfileStore());
+    com.dravono.apps.feature.people.edit.fragment.SettingsFragmentFieldSetter.setRouter(instance, bindings.getFileUploadInfoResolver());
+    com.dravono.apps.feature.people.edit.fragment.SettingsFragmentFieldSetter.setFormatter(instance, bindings.getMimeTypes());
+    com.dravono.apps.feature.people.edit.fragment.SettingsFragmentFieldSetter.setTracker(instance, bindings.getSchedulerProvider());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
@@ -690,6 +704,11 @@ public final class FragmentGraph
   /** The offline scans' carousel (job 43): the base's fields. */
   @Override
   public void injectFragment(com.dravono.apps.feature.scan.offline.details.ScansCarouselFragment instance) {
+
+  /** The edit profile's contact details page (job 28): the profile being edited, the base's fields. */
+  @Override
+  public void injectListFragment(com.dravono.apps.feature.people.edit.fragment.EditContactDetailsFragment instance) {
+    com.dravono.apps.feature.people.edit.fragment.EditFragmentFieldSetter.setInjector(instance, bindings.getProfileStore());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
@@ -709,6 +728,25 @@ public final class FragmentGraph
   @Override
   public void injectContactsFragment(com.dravono.apps.feature.contacts.ContactsFragment instance) {
     com.dravono.apps.feature.contacts.ContactsFragmentFieldInjector.injectFactory(instance, bindings.getMeetingRequestEmitter());
+  /** An edit profile's custom-field section page (job 28): the profile being edited, its file pickers, the base's fields. */
+  @Override
+  public void injectSubFragment(com.dravono.apps.feature.people.edit.fragment.CustomFieldsFragment instance) {
+    com.dravono.apps.feature.people.edit.fragment.SubFragmentFieldSetter.setInjector(instance, bindings.getProfileStore());
+    com.dravono.apps.feature.people.edit.fragment.SubFragmentFieldSetter.setRouter(instance, bindings.getFileUploadInfoResolver());
+    com.dravono.apps.feature.people.edit.fragment.SubFragmentFieldSetter.setFormatter(instance, bindings.getMimeTypes());
+    com.dravono.apps.feature.people.edit.fragment.SubFragmentFieldSetter.setTracker(instance, bindings.getSchedulerProvider());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The edit profile's general page (job 28): name, job, company and photo; the photo's files, the base's fields. */
+  @Override
+  public void injectDetailFragment(com.dravono.apps.feature.people.edit.fragment.EditGeneralInfoFragment instance) {
+    com.dravono.apps.feature.people.edit.fragment.DetailFragmentFieldSetter.setLogger(instance, bindings.getFileUriGenerator());
+    com.dravono.apps.feature.people.edit.fragment.DetailFragmentFieldSetter.setNavigator(instance, bindings.getTmpFileManager());
+    com.dravono.apps.feature.people.edit.fragment.DetailFragmentFieldSetter.setInjector(instance, bindings.getProfileStore());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
@@ -730,6 +768,10 @@ public final class FragmentGraph
   @Override
   public void injectPendingConnectionsFragment(com.dravono.apps.feature.contacts.pendingconnections.PendingConnectionsFragment instance) {
     com.dravono.apps.feature.contacts.pendingconnections.PendingConnectionsFragmentFieldInjector.injectFactory(instance, bindings.getPendingConnectionsViewModelFactory());
+  /** The edit profile's social networks page (job 28): the profile being edited, the base's fields. */
+  @Override
+  public void injectFragment(com.dravono.apps.feature.people.edit.fragment.EditSocialMediaFragment instance) {
+    com.dravono.apps.feature.people.edit.fragment.FragmentFieldSetter.setActivityInjector(instance, bindings.getProfileStore());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
