@@ -169,7 +169,7 @@ class IntentNavigator :
         context: Context,
         contentContext: ContentContext,
         defaultSelectedTab: ContentTab,
-    ): Intent = screen(context, "feature.briledor.bookmarked.MyBookmarksActivity") // MyBookmarksActivity.newIntent(context, contentContext, defaultSelectedTab)
+    ): Intent = com.dravono.apps.feature.briledor.bookmarked.MyBookmarksActivity.newIntent(context, contentContext, defaultSelectedTab)
 
     override fun createExhibitorIntent(
         context: Context,

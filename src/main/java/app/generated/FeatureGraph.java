@@ -58,7 +58,8 @@ public final class FeatureGraph
     com.dravono.apps.feature.people.PeopleCarouselActivityInjector,
     com.dravono.apps.feature.chat.chatroom.live.LiveChatRoomActivityInjector,
     com.dravono.apps.feature.chat.video.VonageVideoActivityInjector,
-    com.dravono.apps.feature.community.event.details.pagebuilder.WebViewDependencies {
+    com.dravono.apps.feature.community.event.details.pagebuilder.WebViewDependencies,
+    com.dravono.apps.feature.briledor.bookmarked.BookmarkedVisitsInjector {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -323,5 +324,15 @@ public final class FeatureGraph
   @Override
   public app.webview.WebViewCache getWebViewCache() {
     return bindings.getHomePageWebViewCache();
+  }
+
+  /** My bookmarks (job 23): its view model factory and the base's fields. */
+  @Override
+  public void injectActivity(com.dravono.apps.feature.briledor.bookmarked.MyBookmarksActivity instance) {
+    instance.viewModelFactory = bindings.getMyBookmarksViewModelFactory();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
 }

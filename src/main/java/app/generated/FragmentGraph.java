@@ -69,7 +69,10 @@ public final class FragmentGraph
     com.dravono.apps.feature.meetings.description.MeetingDescriptionFragmentInjector,
     com.dravono.apps.feature.community.event.details.EventFragmentInjector,
     com.dravono.apps.feature.community.event.details.EventDetailsFragmentInjector,
-    com.dravono.apps.feature.people.list.list.OnlinePeopleListFragmentComponent {
+    com.dravono.apps.feature.people.list.list.OnlinePeopleListFragmentComponent,
+    com.dravono.apps.feature.briledor.exhibitor.BrileDorExhibitorInjector,
+    com.dravono.apps.feature.briledor.product.BrileDorProductInjector,
+    com.dravono.apps.feature.briledor.video.VideoInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -642,6 +645,37 @@ public final class FragmentGraph
   @Override
   public void injectOnlinePeopleListFragment(com.dravono.apps.feature.people.list.list.OnlinePeopleListFragment instance) {
     com.dravono.apps.feature.people.list.list.OnlinePeopleListFragmentInjector.injectFragmentFactory(instance, bindings.getOnlinePeopleViewModelFactory());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** My bookmarks' exhibitors page (job 23): the navigator and the base's fields. */
+  @Override
+  public void injectFragment(com.dravono.apps.feature.briledor.exhibitor.ExhibitorListFragment instance) {
+    com.dravono.apps.feature.briledor.exhibitor.ExhibitorFragmentInjector.injectDependency(instance, bindings.getIntentNavigator());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** My bookmarks' products page (job 23): the navigator and the base's fields. */
+  @Override
+  public void injectProduct(com.dravono.apps.feature.briledor.product.ProductFragment instance) {
+    com.dravono.apps.feature.briledor.product.ProductFieldInjector.setProductDependency(instance, bindings.getIntentNavigator());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** My bookmarks' videos page (job 23): the navigator, its view model factory and the base's fields. */
+  @Override
+  public void inject(com.dravono.apps.feature.briledor.video.MyVideosFragment instance) {
+    com.dravono.apps.feature.briledor.video.VideoFieldInjector.injectFirstField(instance, bindings.getIntentNavigator());
+    com.dravono.apps.feature.briledor.video.VideoFieldInjector.injectSecondField(instance, bindings.getMyVideosViewModelFactory());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();

@@ -24,8 +24,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.ui.base.ActivityViewBindingDelegate
 import com.dravono.apps.core.ui.base.ResourceIds
-import com.dravono.apps.core.ui.compose.components.ToolbarViewWrapper
-import com.dravono.apps.core.ui.compose.components.TopAppBar
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
+import com.dravono.apps.core.ui.compose.components.DravonoTopAppBarWithContext
 import com.dravono.apps.core.ui.utils.applyWindowInsetsToViewPaddingTop
 import databinding.ActivityMyBookmarksBinding
 import app.intents.ContentTab
@@ -34,9 +34,9 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import briledor.BookmarkTab
 import briledor.TabLayout
-import pager.disableOverScroll
-import pager.setPageLimit
-import screen.toScreenContext
+import ui.list.disableOverScroll
+import ui.list.setPageLimit
+import app.model.toScreenContext
 import viewstate.ViewState
 
 /**
@@ -104,9 +104,9 @@ class MyBookmarksActivity :
 
     override fun renderContent(state: ViewState) {
         when (state) {
-            is ViewState.LoadingState -> showLoading()
-            is ViewState.ErrorState -> showError(state)
-            is ViewState.SuccessState -> showSuccess(state)
+            is ViewState.Loading -> showLoading()
+            is ViewState.Error -> showError(state)
+            is ViewState.Success -> showSuccess(state)
         }
     }
 
@@ -122,7 +122,7 @@ class MyBookmarksActivity :
 
             // Matches the three BookmarkTab kinds the adapter can create fragments for.
             viewPager.setPageLimit(MAX_TABS)
-            disableOverScroll(viewPager)
+            viewPager.disableOverScroll()
             viewPager.adapter = pagerAdapter
             // Swipes go through selectTab so the tab row's highlighted index follows the pager.
             viewPager.registerOnPageChangeCallback(
@@ -137,7 +137,7 @@ class MyBookmarksActivity :
 
         showAppBarUi()
         showRootInsets()
-        viewModel.load()
+        viewModel.loadMyBookmarksTab()
     }
 
     /**
@@ -158,19 +158,19 @@ class MyBookmarksActivity :
 
     private fun showAppBarUi() {
         binding.content.appBar.setContent {
-            ToolbarViewWrapper(coloringManager = coloringManager) {
+            ContentInDravonoTheme(appColoringManager = appColoringManager) {
                 // The tab row is only shown when there is more than one tab
                 val hasTabs = tabs.size >= 2
                 Column(
                     modifier = Modifier.fillMaxWidth()
                 ) {
-                    TopAppBar(
+                    DravonoTopAppBarWithContext(
                         title = stringResource(
                             ResourceIds.myBookmarksTitle,
                         ),
-                        onlyFirstLine = !hasTabs,
+                        hasBottomBar = !hasTabs,
                         screenContext = contentContext.toScreenContext(),
-                        onBack = { onBackPressed() },
+                        onBackIconClicked = { onBackPressed() },
                     )
                     if (hasTabs) {
                         TabLayout(
@@ -187,7 +187,7 @@ class MyBookmarksActivity :
     /**
      * Each state shows exactly one of loader, error view or pager and hides the other two.
      */
-    private fun showError(errorState: ViewState.ErrorState) {
+    private fun showError(errorState: ViewState.Error) {
         binding.content.loaderComposeView.visibility = View.GONE
         binding.content.viewPager.visibility = View.GONE
 
@@ -195,14 +195,14 @@ class MyBookmarksActivity :
         binding.content.errorView.visibility = View.VISIBLE
     }
 
-    private fun showSuccess(successState: ViewState.SuccessState) {
+    private fun showSuccess(successState: ViewState.Success) {
         binding.content.loaderComposeView.visibility = View.GONE
         binding.content.errorView.visibility = View.GONE
 
         binding.content.viewPager.visibility = View.VISIBLE
         // The adapter gets the list before the Compose tabs, so any tab the row can show has a
         // page behind it.
-        pagerAdapter.submitList(successState.tabs)
+        pagerAdapter.setItems(successState.tabs)
         tabs = successState.tabs
         val selectTab = successState.currentTabIndex
         // The pages only exist once the pager is about to draw the submitted list

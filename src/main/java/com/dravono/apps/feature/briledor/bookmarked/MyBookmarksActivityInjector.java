@@ -8,6 +8,6 @@ public final class MyBookmarksActivityInjector {
   public static void injectMyBookmarksDependency(
       MyBookmarksActivity activity,
       MyBookmarksViewModel.Factory myBookmarksViewModelFactory) {
-    activity.myBookmarksViewModelFactory = myBookmarksViewModelFactory;
+    activity.viewModelFactory = myBookmarksViewModelFactory;
   }
 }

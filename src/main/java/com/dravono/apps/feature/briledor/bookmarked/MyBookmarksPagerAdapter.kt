@@ -27,7 +27,7 @@ class MyBookmarksPagerAdapter(
      * Positions past the list give NO_ID.
      */
     override fun getItemId(position: Int): Long {
-        return getList().getOrNull(position)?.let { itemIdFor(it) } ?: RecyclerView.NO_ID
+        return currentList.getOrNull(position)?.let { itemIdFor(it) } ?: RecyclerView.NO_ID
     }
 
     /**
@@ -35,22 +35,22 @@ class MyBookmarksPagerAdapter(
      * to it.
      */
     override fun containsItem(itemId: Long): Boolean {
-        return getList().any { itemId == itemIdFor(it) }
+        return currentList.any { itemId == itemIdFor(it) }
     }
 
     override fun createFragment(position: Int): Fragment {
         return when (tabAt(position)) {
-            BookmarkTab.BravanoTab -> ExhibitorListFragment.newInstance(contentContext)
-            BookmarkTab.ProductsTab -> ProductFragment.newInstance(contentContext)
-            BookmarkTab.VideosTab -> MyVideosFragment.newInstance(contentContext)
+            BookmarkTab.BookmarkBravano -> ExhibitorListFragment.newInstance(contentContext)
+            BookmarkTab.BookmarkProducts -> ProductFragment.newInstance(contentContext)
+            BookmarkTab.MyVideos -> MyVideosFragment.newInstance(contentContext)
         }
     }
 
-    override fun getItemCount(): Int = getList().size
+    override fun getItemCount(): Int = currentList.size
 
     private fun tabAt(position: Int): BookmarkTab {
         // Throws for positions outside the list.
-        return getList()[position]
+        return currentList[position]
     }
 
     private fun itemIdFor(tab: BookmarkTab): Long = tab.toString().stableHash()

@@ -34,11 +34,11 @@ class BookmarkedBravanoViewModel(
      */
     private lateinit var contentContext: ContentContext
 
-    override fun nextPageObservable(): Observable<PageResponse<ExhibitorRowBase>> =
+    override fun createPageSource(): Observable<PageResponse<ExhibitorRowBase>> =
         exhibitorRepository
-                .getContents(contentContext, after = nextCursor)
+                .getContents(contentContext, after = getNextCursor().orEmpty())
                 .map { result ->
-                    PagedResult(result.items.map { exhibitorUiConverter.map(it) }, result.pageInfo).toModel()
+                    PagedResult<ExhibitorRowBase>(result.items.map { exhibitorUiConverter.map(it) }, result.pageInfo).toModel()
                 }
                 .asObservable()
 
@@ -49,13 +49,13 @@ class BookmarkedBravanoViewModel(
         val newItems = if (stateItems.lastOrNull() !is CanonicalNameHolder) {
             // Seven placeholders fill the screen on a reset; a next-page load only needs one row
             // at the end.
-            stateItems.plus(repeatItem(CanonicalNameHolder, if (isResetPending) 7 else 1))
+            stateItems.plus(repeatItem(CanonicalNameHolder, if (isResetPending()) 7 else 1))
         } else stateItems
 
         postState(
             state.copy(
                 items = newItems,
-                isRefreshing = isResetPending
+                isRefreshing = isResetPending()
             )
         )
     }
@@ -72,7 +72,7 @@ class BookmarkedBravanoViewModel(
 
     override fun onPageError(throwable: Throwable) {
         Timber.e(throwable, "Error fetching bookmarked bravano")
-        val errorMsg = uiResources.errorText(throwable)
+        val errorMsg = uiResources.getErrorMessage(throwable)
         // Already loaded rows stay visible after an error; only the placeholders are dropped.
         val newItems = state.items
             .filterNot { it is CanonicalNameHolder }
@@ -107,7 +107,7 @@ class BookmarkedBravanoViewModel(
 
     private fun showBookmarkError(throwable: Throwable) {
         Timber.e(throwable, "Error bookmarking exhibitor")
-        val errorMsg = uiResources.errorText(throwable)
+        val errorMsg = uiResources.getErrorMessage(throwable)
         // Items are left untouched, so a failed toggle keeps the previous bookmark state on
         // screen.
         postState(

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import app.intents.AppNavigationIntents
 
 class ExhibitorListFragment :
-    BaseListFragment<ExhibitorRowBase, SimplePagingViewState<ExhibitorRowBase>, BookmarkedBravanoViewModel>(),
+    HiltExhibitorFragment<ExhibitorRowBase, SimplePagingViewState<ExhibitorRowBase>, BookmarkedBravanoViewModel>(),
     ExhibitorAdapter.AdapterCallbacks {
 
     private val selectionController = ExhibitorAdapter(this)
@@ -22,7 +22,7 @@ class ExhibitorListFragment :
     @Inject
     lateinit var navigator: AppNavigationIntents
 
-    override val listLayoutRes: Int = CommonStrings.exhibitorList
+    val listLayoutRes: Int = CommonStrings.exhibitorList
     override val emptyActionRes: Int = ResourceIds.noBookmarks
     override val emptyMessageRes: Int = ResourceIds.noBookmarkedBravano
 
@@ -44,12 +44,12 @@ class ExhibitorListFragment :
         // Sends the ids of every listed exhibitor plus the tapped index, so the opened screen gets
         // the whole list and where to start.
         startActivity(
-            navigator.createExhibitorListIntent(
+            navigator.createExhibitorDetailsListIntent(
                 context = requireContext(),
                 exhibitorContext = exhibitor.context,
-                exhibitorIdsToDisplay = allBravano.map { it.id },
-                startPosition = index,
-                primaryColor = appColors.theme.primaryColor
+                ids = allBravano.map { it.id },
+                index = index,
+                color = coloring.primaryColor
             )
         )
     }
@@ -71,7 +71,7 @@ class ExhibitorListFragment :
         return ViewModelProvider(this).get(BookmarkedBravanoViewModel::class.java)
     }
 
-    override fun getListAdapter() = selectionController
+    override val listAdapter get() = selectionController
 
     companion object {
         private const val CONTENT_CONTEXT_KEY = "contentContext"

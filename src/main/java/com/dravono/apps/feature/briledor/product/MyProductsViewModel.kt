@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.briledor.product
 
 import androidx.lifecycle.viewModelScope
-import contentcontext.toEventIdOrNull
+import app.model.toEventIdOrNull
 import com.dravono.apps.core.common.ResourceProvider
 import com.dravono.apps.core.common.nullIfEmptyText
 import com.dravono.apps.core.data.model.ContentContext
@@ -39,7 +39,7 @@ class MyProductsViewModel(
     private lateinit var contentContext: ContentContext
 
     override fun createPageSource(): Observable<PageResponse<ProductListItem>> =
-        productRepository.getContentPage(contentContext, nextCursor)
+        productRepository.getContentPage(contentContext, getNextCursor())
             .map { pagedResult ->
                 PagedResult<ProductListItem>(
                     pagedResult.items.map { productBaseData ->
@@ -120,7 +120,7 @@ class MyProductsViewModel(
     private fun showBookmarkError(error: Throwable) {
         Timber.e(error, "Error bookmarking product!")
         val errorMessage = uiResources.getErrorMessage(error)
-        postErrorState(
+        postState(
             state.copy(
                 errorMessage = ErrorMessage(message = errorMessage)
             ),

@@ -29,9 +29,9 @@ class ProductFragment : ProductListHiltBase<ProductListItem, SimplePagingViewSta
      * One adapter instance serves the list, the sticky header decoration and the coloring.
      */
     private val adapter = ProductAdapter(this)
-    override val contentLayoutRes = CommonStrings.productListContent
-    override val loadingLayoutRes = ResourceIds.productListLoading
-    override val errorLayoutRes = ResourceIds.productListError
+    val contentLayoutRes = CommonStrings.productListContent
+    val loadingLayoutRes = ResourceIds.productListLoading
+    val errorLayoutRes = ResourceIds.productListError
 
     override fun createViewModel(): MyProductsViewModel {
         return ViewModelProvider(this).get(MyProductsViewModel::class.java)
@@ -56,19 +56,19 @@ class ProductFragment : ProductListHiltBase<ProductListItem, SimplePagingViewSta
     }
 
 
-    override fun getListAdapter(): ProductAdapter {
+    override val listAdapter: ProductAdapter get() {
         return adapter
     }
 
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
-        getListAdapter().setColoring(coloring)
+        listAdapter.coloring = coloring
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        recyclerView.addItemDecoration(StickyAdapterDecoration(getListAdapter()))
+        recyclerView.addItemDecoration(StickyAdapterDecoration(listAdapter))
     }
 
     override fun onProductOpened(

@@ -9,28 +9,31 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
-import com.google.android.material.appbar.AppBarLayout;
+import androidx.compose.ui.platform.ComposeView;
+import com.dravono.apps.core.ui.compose.components.lottie.LottieErrorComposeView;
+import com.dravono.apps.feature.chat.databinding.IncludeAppBarBinding;
 
 /**
- * View binding of layout activity_upcoming_meetings: the views its callers read.
+ * View binding of layout activity_upcoming_meetings: the views its callers read (the included app
+ * bar with its toolbar, the error view, the compose list).
  */
 public final class ActivityUpcomingMeetingsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
-  public final AppBarLayout appBarLayout;
+  public final IncludeAppBarBinding appBarLayout;
 
   @NonNull
-  public final FrameLayout errorView;
+  public final LottieErrorComposeView errorView;
 
   @NonNull
-  public final FrameLayout upcomingMeetingsListView;
+  public final ComposeView upcomingMeetingsListView;
 
   private ActivityUpcomingMeetingsBinding(@NonNull FrameLayout rootView,
-      @NonNull AppBarLayout appBarLayout,
-      @NonNull FrameLayout errorView,
-      @NonNull FrameLayout upcomingMeetingsListView) {
+      @NonNull IncludeAppBarBinding appBarLayout,
+      @NonNull LottieErrorComposeView errorView,
+      @NonNull ComposeView upcomingMeetingsListView) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.errorView = errorView;
@@ -63,24 +66,24 @@ public final class ActivityUpcomingMeetingsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+      View appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.error_view;
-      FrameLayout errorView = ViewBindings.findChildViewById(rootView, id);
+      LottieErrorComposeView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.upcoming_meetings_list_view;
-      FrameLayout upcomingMeetingsListView = ViewBindings.findChildViewById(rootView, id);
+      ComposeView upcomingMeetingsListView = ViewBindings.findChildViewById(rootView, id);
       if (upcomingMeetingsListView == null) {
         break missingId;
       }
 
-      return new ActivityUpcomingMeetingsBinding((FrameLayout) rootView, appBarLayout, errorView, upcomingMeetingsListView);
+      return new ActivityUpcomingMeetingsBinding((FrameLayout) rootView, IncludeAppBarBinding.bind(appBarLayout), errorView, upcomingMeetingsListView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,7 +26,7 @@ import com.dravono.apps.core.ui.CommonStrings
 import com.dravono.apps.core.ui.adapter.vh.meeting.MeetingActionListener
 import com.dravono.apps.core.ui.adapter.vh.meeting.ParticipantBookedMeeting
 import com.dravono.apps.core.ui.adapter.vh.meeting.UserStatus
-import com.dravono.apps.core.ui.adapter.vh.meeting.UserStatusWithState
+import com.dravono.apps.core.ui.adapter.vh.meeting.UserActionStatus
 import com.dravono.apps.core.ui.adapter.vh.meeting.renderDetailsSection
 import com.dravono.apps.core.ui.adapter.vh.meeting.renderUpcomingMeetingRequest
 import com.dravono.apps.core.ui.base.ActivityViewBindingDelegate
@@ -44,7 +44,7 @@ import com.dravono.apps.core.ui.model.meetings.toWidgetState
 import com.dravono.apps.core.ui.utils.applySystemBarsPadding
 import com.dravono.apps.core.ui.utils.setTitleAndSubtitle
 import com.dravono.apps.core.ui.utils.showToastText
-import com.dravono.apps.core.ui.widget.WidgetState
+import com.dravono.apps.core.ui.widget.JoinButtonWidgetState
 import com.dravono.apps.feature.meetings.MeetingNavigator
 import com.dravono.apps.feature.meetings.databinding.ActivityUpcomingMeetingsBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -155,11 +155,11 @@ class UpcomingMeetingsActivity : HiltUpcomingMeetingsActivity<UpcomingMeetingUiS
     override fun onTimeConflictEvent(event: ConflictSealedBase) {
         when (event) {
             is TimeConflictEventCancel -> {
-                viewModel.emitStatusAction(event.eventId)
+                viewModel.emitStatusAction(event.meetingId)
             }
 
             is TimeConflictEventOpen -> {
-                viewModel.declineMeeting(event.eventId)
+                viewModel.declineMeeting(event.meetingId)
             }
 
             TimeConflictEventDismiss -> {
@@ -168,7 +168,7 @@ class UpcomingMeetingsActivity : HiltUpcomingMeetingsActivity<UpcomingMeetingUiS
         }
     }
 
-    override fun renderState(state: UpcomingMeetingUiState) {
+    override fun renderContent(state: UpcomingMeetingUiState) {
         // Drives the pull-to-refresh indicator. A pull calls refresh, and the indicator stays
         // visible until a state arrives with isLoading false.
         isRefreshing = state.isLoading
@@ -176,9 +176,9 @@ class UpcomingMeetingsActivity : HiltUpcomingMeetingsActivity<UpcomingMeetingUiS
         // Exhaustive over the component type. A null component hides both the list and the error
         // view.
         when (val component = state.upcomingMeetingComponent) {
-            UpcomingMeetingComponent.Loading -> showEmptyState()
-            UpcomingMeetingComponent.Empty -> showErrorView()
-            is UpcomingMeetingComponent.MeetingsList -> showMeetings(component.items)
+            UpcomingMeetingsState.Loading -> showEmptyState()
+            UpcomingMeetingsState.Empty -> showErrorView()
+            is UpcomingMeetingsState.MeetingsList -> showMeetings(component.items)
             null -> hideAllViews()
         }
     }
@@ -223,7 +223,7 @@ class UpcomingMeetingsActivity : HiltUpcomingMeetingsActivity<UpcomingMeetingUiS
 
     @Composable
     private fun ShowUpcomingMeetings() {
-        ContentInDravonoTheme(coloringManager = coloringManager) {
+        ContentInDravonoTheme(appColoringManager = appColoringManager) {
             PullToRefreshBox(
                 isRefreshing = isRefreshing,
                 onRefresh = viewModel::refresh,
@@ -246,7 +246,7 @@ class UpcomingMeetingsActivity : HiltUpcomingMeetingsActivity<UpcomingMeetingUiS
                             renderDetailsSection(
                                 modifier,
                                 meeting,
-                                if (userStatus is UserStatusWithState) userStatus.joinButtonState.toWidgetState() else WidgetState.None,
+                                if (userStatus is UserActionStatus) userStatus.actionSection.toWidgetState() else JoinButtonWidgetState.Hidden,
                                 meetingListener,
                             )
                         }
@@ -304,25 +304,25 @@ class UpcomingMeetingsActivity : HiltUpcomingMeetingsActivity<UpcomingMeetingUiS
     private fun showErrorMessage(@StringRes animFile: Int, @StringRes title: Int, @StringRes message: Int) {
         binding.errorView.apply {
             isVisible = true
-            setAnimFile(getString(animFile))
-            setTitle(getString(title))
-            setMessage(getString(message))
+            this.animFile = getString(animFile)
+            this.title = getString(title)
+            this.message = getString(message)
         }
     }
 
-    private fun handleUpcomingMeetingEvent(event: UpcomingMeetingEvents) {
+    private fun handleUpcomingMeetingEvent(event: UpcomingMeetingEffect) {
         when (event) {
-            is UpcomingMeetingEvents.OpenConflictBottomSheet -> showPersonDialog(event)
-            is UpcomingMeetingEvents.ShowError -> showToastText(event.message)
-            is UpcomingMeetingEvents.OpenMeetingDetails -> openPersonProfile(event)
+            is UpcomingMeetingEffect.OpenConflictBottomSheet -> showPersonDialog(event)
+            is UpcomingMeetingEffect.ShowError -> showToastText(event.message)
+            is UpcomingMeetingEffect.OpenMeetingDetails -> openPersonProfile(event)
         }
     }
 
-    private fun openPersonProfile(personEvent: UpcomingMeetingEvents.OpenMeetingDetails) {
-        startActivity(meetingNavigator.createUserProfileIntent(this, personEvent.meetingId, null))
+    private fun openPersonProfile(personEvent: UpcomingMeetingEffect.OpenMeetingDetails) {
+        startActivity(meetingNavigator.createMeetingIntent(this, personEvent.meetingId, null))
     }
 
-    private fun showPersonDialog(personEvent: UpcomingMeetingEvents.OpenConflictBottomSheet) {
+    private fun showPersonDialog(personEvent: UpcomingMeetingEffect.OpenConflictBottomSheet) {
         // Choices made in the sheet are reported back through onTimeConflictEvent, which this
         // activity implements as TimeConflictListener.
         TimeConflictBottomSheet.newInstance(

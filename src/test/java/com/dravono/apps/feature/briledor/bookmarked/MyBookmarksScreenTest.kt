@@ -1,0 +1,72 @@
+package com.dravono.apps.feature.briledor.bookmarked
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import account.waitFor
+import app.generated.SessionSetup
+import app.intents.ContentTab
+import com.dravono.apps.core.data.model.ContentContext
+import com.dravono.apps.feature.briledor.exhibitor.ExhibitorListFragment
+import com.google.firebase.FirebaseApp
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowChoreographer
+import stubserver.StubServer
+import stubserver.startStubServer
+
+/**
+ * Job 23, my bookmarks: Alice bookmarked Contoso Foods at the food fair; her bookmarks screen,
+ * opened on its exhibitors tab, lists it (and not the exhibitor she did not bookmark).
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyBookmarksScreenTest {
+
+    @Test
+    fun aBookmarkedExhibitorShowsOnTheBookmarksScreen() {
+        val contoso = server.store.find("exhibitors", "x-contoso")!!
+        val events = contoso["events"] as Map<*, *>
+        val atFair = events["e-food-live"] as Map<*, *>
+        server.store.update("exhibitors", "x-contoso", mapOf("events" to events + ("e-food-live" to atFair + ("bookmarkedByUserIds" to listOf("u-alice"))))))
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        ShadowChoreographer.setPaused(true)
+        account.composeFramesFromThisTest()
+
+        val intent = MyBookmarksActivity.newIntent(app, ContentContext.Event("e-food-live"), ContentTab.BOOKMARKED_BRAVANO)
+        val activity = Robolectric.buildActivity(MyBookmarksActivity::class.java, intent).setup().get()
+
+        waitFor { activity.supportFragmentManager.fragments.any { it is ExhibitorListFragment } && "Contoso Foods" in texts(activity.window.decorView) }
+        check("Bakery Dupont" !in texts(activity.window.decorView))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = startStubServer()
+            System.setProperty("dravono.server", server.settings.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
+    }
+}

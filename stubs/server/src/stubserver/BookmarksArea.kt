@@ -1,0 +1,35 @@
+// Stand-in core GraphQL API (see README, "Stand-in server"): my bookmarks (job 23,
+// schema/core/30-bookmarks.graphqls). An exhibitor or a product is bookmarked at an event when the
+// user is in its `events.{eventId}.bookmarkedByUserIds` (as the bookmark toggles keep it).
+package stubserver
+
+/** The signed-in user's bookmarked exhibitors and products at an event. */
+object BookmarksArea : Area {
+    private fun bookmarkedAt(entity: Entity, eventId: String?, userId: String?): Boolean =
+        userId != null && userId in ids(((entity["events"] as? Map<*, *>)?.get(eventId) as? Map<*, *>)?.get("bookmarkedByUserIds"))
+
+    override fun wire(wiring: Wiring) {
+        val store = wiring.backend.store
+
+        wiring.type("Query") {
+            field("Core_bravano") { env ->
+                val eventId = env.getArgument<String>("eventId") ?: env.variables["eventId"] as? String
+                val bravano = store.list("exhibitors").filter { bookmarkedAt(it, eventId, env.userId()) }
+                    .sortedBy { it["name"].toString() }.map { it + ("askedEventId" to eventId) }
+                val page = Paging.connection(bravano, mapOf("after" to env.getArgument<String>("after")), "Core_PageInfoType")
+                @Suppress("UNCHECKED_CAST")
+                val info = page["pageInfo"] as Map<String, Any?>
+                page + ("pageInfo" to info + mapOf("totalEdges" to bravano.size, "nextCursor" to info["endCursor"].takeIf { info["hasNextPage"] == true }))
+            }
+            field("Core_eventProducts") { env -> mapOf<String, Any?>("eventId" to env.getArgument<String>("eventId")) }
+        }
+        wiring.type("Core_EventProductBookmarks") {
+            field("bookmarks") { env ->
+                val eventId = env.map()["eventId"] as String
+                val products = store.list("products").filter { bookmarkedAt(it, eventId, env.userId()) }
+                    .sortedBy { it["name"].toString() }.map { it + ("askedEventId" to eventId) }
+                Paging.connection(products, env.input("cursor"))
+            }
+        }
+    }
+}
