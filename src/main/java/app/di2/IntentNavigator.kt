@@ -332,8 +332,7 @@ class IntentNavigator :
         context: Context,
         eventId: String,
         exhibitorId: String,
-    ): Intent = screen(context, "feature.meetings.upcomingmeetings.UpcomingMeetingsActivity")
-    // UpcomingMeetingsActivity.createExhibitorIntent(context, exhibitorId, eventId)
+    ): Intent = com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsActivity.createExhibitorIntent(context, exhibitorId, eventId)
 
     override fun createNotificationsIntent(context: Context): Intent = WelcomeActivity.createIntent(context)
 
@@ -363,8 +362,7 @@ class IntentNavigator :
         eventId: String,
         eventPersonId: String,
         userId: String,
-    ): Intent = screen(context, "feature.meetings.upcomingmeetings.UpcomingMeetingsActivity")
-    // UpcomingMeetingsActivity.createUserIntent(context, userId, eventId, eventPersonId)
+    ): Intent = com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsActivity.createUserIntent(context, userId, eventId, eventPersonId)
 
     override fun createUniversalLinkIntent(context: Context, uri: Uri): Intent =
         MainActivity.createIntentWithUri(context, uri)

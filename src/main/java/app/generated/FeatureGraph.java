@@ -59,7 +59,8 @@ public final class FeatureGraph
     com.dravono.apps.feature.chat.chatroom.live.LiveChatRoomActivityInjector,
     com.dravono.apps.feature.chat.video.VonageVideoActivityInjector,
     com.dravono.apps.feature.community.event.details.pagebuilder.WebViewDependencies,
-    com.dravono.apps.feature.briledor.bookmarked.BookmarkedVisitsInjector {
+    com.dravono.apps.feature.briledor.bookmarked.BookmarkedVisitsInjector,
+    com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsActivity_GeneratedInjector {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -330,6 +331,17 @@ public final class FeatureGraph
   @Override
   public void injectActivity(com.dravono.apps.feature.briledor.bookmarked.MyBookmarksActivity instance) {
     instance.viewModelFactory = bindings.getMyBookmarksViewModelFactory();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
+
+  /** A person's upcoming meetings: the view model factory, the meeting navigator and the base's fields. */
+  @Override
+  public void injectActivity(com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsActivity instance) {
+    com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsActivityInjector.injectFilterDependency(instance, bindings.getUpcomingMeetingViewModelFactory());
+    com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsActivityInjector.injectMeetingsDependency(instance, bindings.getIntentNavigator());
     instance.appColoringManager = bindings.getAppColoringProvider();
     instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();

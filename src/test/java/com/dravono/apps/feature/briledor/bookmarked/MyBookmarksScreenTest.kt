@@ -32,7 +32,7 @@ class MyBookmarksScreenTest {
         val contoso = server.store.find("exhibitors", "x-contoso")!!
         val events = contoso["events"] as Map<*, *>
         val atFair = events["e-food-live"] as Map<*, *>
-        server.store.update("exhibitors", "x-contoso", mapOf("events" to events + ("e-food-live" to atFair + ("bookmarkedByUserIds" to listOf("u-alice"))))))
+        server.store.update("exhibitors", "x-contoso", mapOf("events" to events + ("e-food-live" to atFair + ("bookmarkedByUserIds" to listOf("u-alice")))))
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
