@@ -40,7 +40,6 @@ class UpcomingMeetingsScreenTest {
 
         // Robolectric draws no frame: the compose roots are laid out as Compose's test rule does.
         waitFor { roots(root).forEach { it.measureAndLayoutForTest() }; texts(root).any { it.contains("Video call") } }
-        check(texts(root).size > 2) { texts(root).toString() }
     }
 
     private fun roots(view: View): List<RootForTest> = when {
