@@ -175,7 +175,7 @@ class IntentNavigator :
         context: Context,
         contentContext: ContentContext,
         defaultSelectedTab: ContentTab,
-    ): Intent = screen(context, "feature.briledor.bookmarked.MyBookmarksActivity") // MyBookmarksActivity.newIntent(context, contentContext, defaultSelectedTab)
+    ): Intent = com.dravono.apps.feature.briledor.bookmarked.MyBookmarksActivity.newIntent(context, contentContext, defaultSelectedTab)
 
     override fun createExhibitorIntent(
         context: Context,
@@ -338,8 +338,7 @@ class IntentNavigator :
         context: Context,
         eventId: String,
         exhibitorId: String,
-    ): Intent = screen(context, "feature.meetings.upcomingmeetings.UpcomingMeetingsActivity")
-    // UpcomingMeetingsActivity.createExhibitorIntent(context, exhibitorId, eventId)
+    ): Intent = com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsActivity.createExhibitorIntent(context, exhibitorId, eventId)
 
     override fun createNotificationsIntent(context: Context): Intent = WelcomeActivity.createIntent(context)
 
@@ -370,8 +369,7 @@ class IntentNavigator :
         eventId: String,
         eventPersonId: String,
         userId: String,
-    ): Intent = screen(context, "feature.meetings.upcomingmeetings.UpcomingMeetingsActivity")
-    // UpcomingMeetingsActivity.createUserIntent(context, userId, eventId, eventPersonId)
+    ): Intent = com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsActivity.createUserIntent(context, userId, eventId, eventPersonId)
 
     override fun createUniversalLinkIntent(context: Context, uri: Uri): Intent =
         MainActivity.createIntentWithUri(context, uri)

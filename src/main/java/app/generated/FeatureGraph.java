@@ -65,6 +65,8 @@ public final class FeatureGraph
     com.dravono.apps.feature.scan.offline.qualification.QualificationFormActivityInjector {
     com.dravono.apps.feature.contacts.ContactsActivityInjector {
     com.dravono.apps.feature.people.edit.EditProfileActivityInjector {
+    com.dravono.apps.feature.briledor.bookmarked.BookmarkedVisitsInjector,
+    com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsActivity_GeneratedInjector {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -351,6 +353,11 @@ public final class FeatureGraph
   public void injectActivity(com.dravono.apps.feature.people.edit.EditProfileActivity instance) {
     com.dravono.apps.feature.people.edit.EditProfileActivityFieldSetter.setFactory(instance, bindings.getEditProfilePresenterFactory());
     com.dravono.apps.feature.people.edit.EditProfileActivityFieldSetter.setCommonDependency(instance, bindings.getResourceProvider());
+
+  /** My bookmarks (job 23): its view model factory and the base's fields. */
+  @Override
+  public void injectActivity(com.dravono.apps.feature.briledor.bookmarked.MyBookmarksActivity instance) {
+    instance.viewModelFactory = bindings.getMyBookmarksViewModelFactory();
     instance.appColoringManager = bindings.getAppColoringProvider();
     instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
@@ -361,5 +368,14 @@ public final class FeatureGraph
   @Override
   public void injectActivity(com.dravono.apps.feature.scan.offline.qualification.OfflineQualificationFormActivity instance) {
     com.dravono.apps.feature.scan.offline.qualification.QualificationInjectors.injectDependency(instance, bindings.getAppColoringProvider());
+  /** A person's upcoming meetings: the view model factory, the meeting navigator and the base's fields. */
+  @Override
+  public void injectActivity(com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsActivity instance) {
+    com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsActivityInjector.injectFilterDependency(instance, bindings.getUpcomingMeetingViewModelFactory());
+    com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsActivityInjector.injectMeetingsDependency(instance, bindings.getIntentNavigator());
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
 }

@@ -86,6 +86,9 @@ public final class FragmentGraph
     com.dravono.apps.feature.people.edit.fragment.SubFragmentInjector,
     com.dravono.apps.feature.people.edit.fragment.ThirdFragmentInjector,
     com.dravono.apps.feature.people.edit.fragment.FragmentInjector {
+    com.dravono.apps.feature.briledor.exhibitor.BrileDorExhibitorInjector,
+    com.dravono.apps.feature.briledor.product.BrileDorProductInjector,
+    com.dravono.apps.feature.briledor.video.VideoInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -685,6 +688,11 @@ public final class FragmentGraph
     com.dravono.apps.feature.people.edit.fragment.SettingsFragmentFieldSetter.setRouter(instance, bindings.getFileUploadInfoResolver());
     com.dravono.apps.feature.people.edit.fragment.SettingsFragmentFieldSetter.setFormatter(instance, bindings.getMimeTypes());
     com.dravono.apps.feature.people.edit.fragment.SettingsFragmentFieldSetter.setTracker(instance, bindings.getSchedulerProvider());
+
+  /** My bookmarks' exhibitors page (job 23): the navigator and the base's fields. */
+  @Override
+  public void injectFragment(com.dravono.apps.feature.briledor.exhibitor.ExhibitorListFragment instance) {
+    com.dravono.apps.feature.briledor.exhibitor.ExhibitorFragmentInjector.injectDependency(instance, bindings.getIntentNavigator());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
@@ -709,6 +717,11 @@ public final class FragmentGraph
   @Override
   public void injectListFragment(com.dravono.apps.feature.people.edit.fragment.EditContactDetailsFragment instance) {
     com.dravono.apps.feature.people.edit.fragment.EditFragmentFieldSetter.setInjector(instance, bindings.getProfileStore());
+
+  /** My bookmarks' products page (job 23): the navigator and the base's fields. */
+  @Override
+  public void injectProduct(com.dravono.apps.feature.briledor.product.ProductFragment instance) {
+    com.dravono.apps.feature.briledor.product.ProductFieldInjector.setProductDependency(instance, bindings.getIntentNavigator());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
@@ -772,6 +785,11 @@ public final class FragmentGraph
   @Override
   public void injectFragment(com.dravono.apps.feature.people.edit.fragment.EditSocialMediaFragment instance) {
     com.dravono.apps.feature.people.edit.fragment.FragmentFieldSetter.setActivityInjector(instance, bindings.getProfileStore());
+  /** My bookmarks' videos page (job 23): the navigator, its view model factory and the base's fields. */
+  @Override
+  public void inject(com.dravono.apps.feature.briledor.video.MyVideosFragment instance) {
+    com.dravono.apps.feature.briledor.video.VideoFieldInjector.injectFirstField(instance, bindings.getIntentNavigator());
+    com.dravono.apps.feature.briledor.video.VideoFieldInjector.injectSecondField(instance, bindings.getMyVideosViewModelFactory());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
