@@ -58,7 +58,10 @@ public final class FeatureGraph
     com.dravono.apps.feature.people.PeopleCarouselActivityInjector,
     com.dravono.apps.feature.chat.chatroom.live.LiveChatRoomActivityInjector,
     com.dravono.apps.feature.chat.video.VonageVideoActivityInjector,
-    com.dravono.apps.feature.community.event.details.pagebuilder.WebViewDependencies {
+    com.dravono.apps.feature.community.event.details.pagebuilder.WebViewDependencies,
+    com.dravono.apps.maps.invisual.InvisualActivityInjector,
+    com.dravono.apps.maps.invisual.IntentFactoryProvider,
+    com.dravono.apps.maps.invisual.BrowserNavigatorEntryPoint {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -323,5 +326,21 @@ public final class FeatureGraph
   @Override
   public app.webview.WebViewCache getWebViewCache() {
     return bindings.getHomePageWebViewCache();
+  }
+
+  /** The Invisual web map (job 50): the activity, the exhibitor page its map opens, its web view's bridge. */
+  @Override
+  public void inject(com.dravono.apps.maps.invisual.InvisualMapActivity instance) {
+    com.dravono.apps.maps.invisual.InvisualMembersInjector.injectAnalytics(instance, bindings.getAppColoringProvider());
+  }
+
+  @Override
+  public com.dravono.apps.maps.invisual.ExhibitorDetailsIntentFactory getExhibitorDetailsIntentFactory() {
+    return bindings.getIntentNavigator();
+  }
+
+  @Override
+  public com.dravono.apps.core.ui.web.WebViewConfigurer getBrowserNavigator() {
+    return bindings.getInvisualWebViewConfigurator();
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.config.MapParameters
 import com.dravono.apps.maps.MapIndoorsActivity
+import com.dravono.apps.maps.invisual.InvisualMapActivity
 
 object MapIntentFactory {
 
@@ -15,6 +16,6 @@ object MapIntentFactory {
         is MapParameters.QuadaRix -> MapIndoorsActivity.createIntent(context, mapParameters.value)
         // Screens not in the build yet, by their manifest names (as IntentNavigator opens them):
         is MapParameters.LanneLio -> Intent().setClassName(context, "com.dravono.apps.maps.lannelio.LanneLioMapActivity") // LanneLioMapActivity.createIntent(context, mapParameters.value)
-        is MapParameters.Invisual -> Intent().setClassName(context, "com.dravono.apps.maps.invisual.InvisualMapActivity") // InvisualMapActivity.createIntent(context, mapParameters.value)
+        is MapParameters.Invisual -> InvisualMapActivity.createIntent(context, mapParameters.value)
     }
 }

@@ -27,10 +27,10 @@ class InvisualMapActivity : InvisualMapBaseActivity() {
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
 
-        setContentInDravonoTheme(this, appColoringManager) {
+        setContentInDravonoTheme(appColoringManager) {
             InvisualMapScreen(
-                mapParameters = mapParameters,
-                onBack = { finish() },
+                parameters = mapParameters,
+                onClose = { finish() },
             )
         }
     }

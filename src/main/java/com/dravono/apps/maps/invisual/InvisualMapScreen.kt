@@ -27,13 +27,13 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.dravono.apps.core.ui.base.R
 import com.dravono.apps.core.ui.compose.components.SimpleTopAppBar
-import com.dravono.apps.core.ui.utils.NetworkUtils
+import com.dravono.apps.core.ui.utils.NetworkStatus as NetworkUtils
 import com.dravono.apps.core.ui.web.LoadingState
 import com.dravono.apps.core.ui.web.WebViewError
 import com.dravono.apps.core.ui.web.WebViewNavigator
 import com.dravono.apps.core.ui.web.WebViewState
 import com.dravono.apps.core.ui.web.composable.WebViewContent
-import com.dravono.apps.core.ui.web.composable.WebViewErrorScreen
+import com.dravono.apps.core.ui.web.composable.PageLoadErrorComponent as WebViewErrorScreen
 import com.dravono.apps.core.ui.web.rememberWebViewState
 
 import entrypoints.ActivityEntryPoints
@@ -46,7 +46,7 @@ import app.config.InvisualMapParameters
 fun InvisualMapScreen(
     parameters: InvisualMapParameters,
     viewModel: InvisualMapViewModel = hiltViewModel<InvisualMapViewModel, InvisualMapViewModel.Factory>(
-        creationCallback = { factory -> factory.create(InvisualMapArgs(parameters)) }
+        creationCallback = { factory -> factory.create32(InvisualMapViewModelInit(parameters)) }
     ),
     onClose: () -> Unit
 ) {
@@ -57,23 +57,23 @@ fun InvisualMapScreen(
         ActivityEntryPoints.get(requireNotNull(activity), BrowserNavigatorEntryPoint::class.java).getBrowserNavigator()
     }
     val mapNavigator = remember {
-        ActivityEntryPoints.get(requireNotNull(activity), MapNavigatorEntryPoint::class.java).getMapNavigator()
+        ActivityEntryPoints.get(requireNotNull(activity), IntentFactoryProvider::class.java).exhibitorDetailsIntentFactory
     }
     val snackbarHostState = remember { SnackbarHostState() }
-    val state by viewModel.screenState.collectAsStateWithLifecycle()
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
 
     JsCommandsDispatcher(viewModel, webViewState)
 
     MapNavigationHandler(
         navigator = mapNavigator,
-        navigationEvent = viewModel.navigationEvent.collectAsStateWithLifecycle().value,
-        onNavigationConsumed = viewModel::onNavigationConsumed
+        navigationEvent = viewModel.screenState.collectAsStateWithLifecycle().value,
+        onNavigationConsumed = viewModel::resetScreenState
     )
 
     SnackbarHandler(
         state = state,
         snackbarHostState = snackbarHostState,
-        onSnackbarHidden = viewModel::onSnackbarHidden
+        onSnackbarHidden = viewModel::clearUiMessage
     )
 
     InvisualMapScreen(
@@ -82,7 +82,7 @@ fun InvisualMapScreen(
         webViewState = webViewState,
         onClose = onClose,
         snackbarHostState = snackbarHostState,
-        onRefresh = viewModel::onRefresh
+        onRefresh = viewModel::onResume
     )
 }
 
@@ -120,7 +120,7 @@ private fun LoadUrlLaunchedEffect(url: String, webViewState: WebViewState) {
 
         // Skips a reload when the WebView already shows this URL and has finished loading, so
         // re-running the effect keeps the current page.
-        if (webView.originalUrl == url && !webViewState.isNotFinished()) {
+        if (webView.originalUrl == url && !webViewState.isNotFinished) {
             webViewState.state = LoadingState.Finished
             return@LaunchedEffect
         }
@@ -133,23 +133,23 @@ private fun LoadUrlLaunchedEffect(url: String, webViewState: WebViewState) {
 
 @Composable
 private fun MapNavigationHandler(
-    navigator: MapNavigator,
-    navigationEvent: InvisualMapNavigationEvent,
+    navigator: ExhibitorDetailsIntentFactory,
+    navigationEvent: MapNavigationEvent,
     onNavigationConsumed: () -> Unit
 ) {
     val activity = LocalActivity.current
 
     when (navigationEvent) {
-        InvisualMapNavigationEvent.None -> Unit
-        is InvisualMapNavigationEvent.Navigate -> {
+        MapNavigationEvent.None -> Unit
+        is MapNavigationEvent.OpenExhibitorDetails -> {
             // Keyed on the event, so each new Navigate value starts one activity launch.
             LaunchedEffect(navigationEvent) {
                 if (activity != null) {
                     activity.startActivity(
-                        navigator.createIntent(
+                        navigator.createExhibitorIntent(
                             activity,
-                            navigationEvent.url,
-                            navigationEvent.source
+                            navigationEvent.exhibitorId,
+                            navigationEvent.contentContext
                         )
                     )
                 }
@@ -162,14 +162,14 @@ private fun MapNavigationHandler(
 
 @Composable
 private fun SnackbarHandler(
-    state: InvisualMapState,
+    state: InvisualMapUiState,
     snackbarHostState: SnackbarHostState,
     onSnackbarHidden: () -> Unit
 ) {
     val scope = rememberCoroutineScope()
 
-    LaunchedEffect(snackbarHostState, state.snackbarMessage) {
-        state.snackbarMessage?.let { message ->
+    LaunchedEffect(snackbarHostState, state.errorMessage) {
+        state.errorMessage?.let { message ->
             scope.launch {
                 snackbarHostState.showSnackbar(message = message)
                 // showSnackbar suspends until the snackbar is dismissed, so the message is cleared
@@ -200,7 +200,7 @@ private fun loadUrlOrShowError(
 
 @Composable
 private fun InvisualMapScreen(
-    state: InvisualMapState,
+    state: InvisualMapUiState,
     navigator: WebViewNavigator,
     webViewState: WebViewState,
     onClose: () -> Unit,
@@ -210,8 +210,8 @@ private fun InvisualMapScreen(
     Scaffold(
         topBar = {
             SimpleTopAppBar(
-                state.title,
-                state.subtitle,
+                state.topBarTitle,
+                state.screenContext,
                 onClose
             )
         },
@@ -225,16 +225,16 @@ private fun InvisualMapScreen(
                 .padding(innerPadding)
         ) {
             WebViewContent(
-                state.mapUrl,
+                state.url,
                 webViewState,
                 navigator
             )
 
-            LoadUrlLaunchedEffect(state.mapUrl, webViewState)
+            LoadUrlLaunchedEffect(state.url, webViewState)
 
             HandleLoadingErrors(
                 webViewState = webViewState,
-                url = state.mapUrl,
+                url = state.url,
                 snackbarHostState = snackbarHostState,
                 onRefresh = onRefresh
             )

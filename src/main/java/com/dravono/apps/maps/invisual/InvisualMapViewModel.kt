@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
 
-class InvisualMapViewModel @AssistedInject constructor(
+class InvisualMapViewModel @AssistedInject internal constructor(
     @Assisted private val initData: InvisualMapViewModelInit,
     private val webViewCallback: InvisualWebViewCallback,
     private val exhibitorRepository: ExhibitorRepository2,
@@ -63,7 +63,7 @@ class InvisualMapViewModel @AssistedInject constructor(
      * StateFlow replays its current value, so resetScreenState must return this to None2 after
      * navigation is handled.
      */
-    private val mutableScreenState = MutableStateFlow<MapNavigationEvent>(MapNavigationEvent.None2)
+    private val mutableScreenState = MutableStateFlow<MapNavigationEvent>(MapNavigationEvent.None)
     val screenState: StateFlow<MapNavigationEvent> = mutableScreenState.asStateFlow()
 
     private var isViewReady: Boolean = false
@@ -77,7 +77,7 @@ class InvisualMapViewModel @AssistedInject constructor(
         handleWebViewCallbacks()
         fetchBookmarkedBravano()
         observeBookmarkChanges()
-        eventViewAnalyticsUseCase.trackEventView(initData.args.event.analyticsSource, initData.args.event.eventId)
+        eventViewAnalyticsUseCase.trackEventView(initData.args.commonParameters.viewId, initData.args.commonParameters.eventId)
     }
 
     private fun dispatchBravanoCleared() {
@@ -106,7 +106,7 @@ class InvisualMapViewModel @AssistedInject constructor(
         if (isUserAttending()) {
             bookmarkFetchJob = viewModelScope.launch {
                 // distinctUntilChanged skips re-sending an identical id list as another override.
-                exhibitorRepository.getExhibitorIds(initData.args.event.eventId)
+                exhibitorRepository.getExhibitorIds(initData.args.commonParameters.eventId)
                     .catch { dispatchBravanoCleared() }
                     .distinctUntilChanged()
                     .collect { synchronizeExhibitorBookmarksMap(it) }
@@ -142,18 +142,18 @@ class InvisualMapViewModel @AssistedInject constructor(
 
     private fun createInitialUiState() = InvisualMapUiState(
         url = urlResolver.buildMapUrl(
-            baseUrl = initData.args.mapUrl,
-            mapOverrides = initData.args.event.fieldUpdates
+            mapUrl = initData.args.mapUrl,
+            initialFocusPlace = initData.args.commonParameters.initialFocusPlace
         ),
-        screenContext = ScreenContext.EventId(initData.args.event.eventId),
-        toolbarTitle = initData.args.event.topBarTitle
+        screenContext = ScreenContext.EventId(initData.args.commonParameters.eventId),
+        topBarTitle = initData.args.commonParameters.title
     )
 
     /**
      * A missing event snapshot counts as not attending.
      */
     private fun isUserAttending(): Boolean =
-        eventsRepository.getEventSnapshot(initData.args.event.eventId)?.isAttending() ?: false
+        eventsRepository.getEventSnapshot(initData.args.commonParameters.eventId)?.isAttending ?: false
 
     private fun observeBookmarkChanges() {
         exhibitorBookmarkCommunicator.observeEntity()
@@ -169,7 +169,7 @@ class InvisualMapViewModel @AssistedInject constructor(
                     ExhibitorBookmarkState(
                         exhibitorId = message.exhibitorId,
                         isBookmarked = !message.isBookmarked,
-                        bookmarkContext = BookmarkContext.EventContext(initData.args.event.eventId)
+                        bookmarkContext = BookmarkContext.EventContext(initData.args.commonParameters.eventId)
                     )
                 )
             } catch (ex: Throwable) {
@@ -191,7 +191,7 @@ class InvisualMapViewModel @AssistedInject constructor(
             mutableScreenState.value = (
                 MapNavigationEvent.OpenExhibitorDetails(
                     exhibitorId = message.exhibitorId,
-                    contentContext = ContentContext.Event(initData.args.event.eventId)
+                    contentContext = ContentContext.Event(initData.args.commonParameters.eventId)
                 )
                 )
         }
@@ -222,7 +222,7 @@ class InvisualMapViewModel @AssistedInject constructor(
     }
 
     fun resetScreenState() {
-        mutableScreenState.value = (MapNavigationEvent.None2)
+        mutableScreenState.value = (MapNavigationEvent.None)
     }
 
     fun onResume() {
