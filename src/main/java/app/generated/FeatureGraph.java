@@ -67,6 +67,9 @@ public final class FeatureGraph
     com.dravono.apps.feature.people.edit.EditProfileActivityInjector {
     com.dravono.apps.feature.briledor.bookmarked.BookmarkedVisitsInjector,
     com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsActivity_GeneratedInjector {
+    com.dravono.apps.maps.invisual.InvisualActivityInjector,
+    com.dravono.apps.maps.invisual.IntentFactoryProvider,
+    com.dravono.apps.maps.invisual.BrowserNavigatorEntryPoint {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -377,5 +380,20 @@ public final class FeatureGraph
     instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+
+  /** The Invisual web map (job 50): the activity, the exhibitor page its map opens, its web view's bridge. */
+  @Override
+  public void inject(com.dravono.apps.maps.invisual.InvisualMapActivity instance) {
+    com.dravono.apps.maps.invisual.InvisualMembersInjector.injectAnalytics(instance, bindings.getAppColoringProvider());
+  }
+
+  @Override
+  public com.dravono.apps.maps.invisual.ExhibitorDetailsIntentFactory getExhibitorDetailsIntentFactory() {
+    return bindings.getIntentNavigator();
+  }
+
+  @Override
+  public com.dravono.apps.core.ui.web.WebViewConfigurer getBrowserNavigator() {
+    return bindings.getInvisualWebViewConfigurator();
   }
 }
