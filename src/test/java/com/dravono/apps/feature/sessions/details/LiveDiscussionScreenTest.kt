@@ -24,7 +24,8 @@ import stubserver.startStubServer
 
 /**
  * A session's live discussion (job 21). The page (LiveDiscussionFragment), injected through the app's graph: its chat room
- * (LiveChatRoomFragment, then the channel's chat and questions tabs) shows the lounge's question, asked by Bob.
+ * (LiveChatRoomFragment, then the channel's chat and questions tabs) shows the lounge's question, asked by Bob, and the chat
+ * tab its older message.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveDiscussionScreenTest {
@@ -45,8 +46,8 @@ class LiveDiscussionScreenTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val view = fragment.requireView()
 
-        waitFor { laidOut(view).contains(QUESTION) }
-        assertTrue(texts(view).containsAll(listOf(QUESTION, "Bob Durand")))
+        waitFor { laidOut(view).containsAll(listOf(QUESTION, MESSAGE)) }
+        assertTrue(texts(view).containsAll(listOf(QUESTION, MESSAGE, "Bob Durand")))
     }
 
     /** The discussion as the session's details page opens it: its own screen, titled with the discussion's name. */
@@ -78,6 +79,7 @@ class LiveDiscussionScreenTest {
 
     companion object {
         private const val LOUNGE = "11111111-1111-4111-8111-111111111111"
+        private const val MESSAGE = "Welcome to the lounge!"
         private const val QUESTION = "When does the cheese tasting start?"
         private lateinit var server: StubServer
 
