@@ -59,14 +59,14 @@ public final class FeatureGraph
     com.dravono.apps.feature.chat.chatroom.live.LiveChatRoomActivityInjector,
     com.dravono.apps.feature.chat.video.VonageVideoActivityInjector,
     com.dravono.apps.feature.community.event.details.pagebuilder.WebViewDependencies,
-    com.dravono.apps.feature.bravano.BravanoActivityInjector {
-    com.dravono.apps.feature.items.list.ProductsActivityInjector {
+    com.dravono.apps.feature.bravano.BravanoActivityInjector,
+    com.dravono.apps.feature.items.list.ProductsActivityInjector,
     com.dravono.apps.feature.scan.offline.details.OfflineScansActivityInjector,
-    com.dravono.apps.feature.scan.offline.qualification.QualificationFormActivityInjector {
-    com.dravono.apps.feature.contacts.ContactsActivityInjector {
-    com.dravono.apps.feature.people.edit.EditProfileActivityInjector {
+    com.dravono.apps.feature.scan.offline.qualification.QualificationFormActivityInjector,
+    com.dravono.apps.feature.contacts.ContactsActivityInjector,
+    com.dravono.apps.feature.people.edit.EditProfileActivityInjector,
     com.dravono.apps.feature.briledor.bookmarked.BookmarkedVisitsInjector,
-    com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsActivity_GeneratedInjector {
+    com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsActivity_GeneratedInjector,
     com.dravono.apps.maps.invisual.InvisualActivityInjector,
     com.dravono.apps.maps.invisual.IntentFactoryProvider,
     com.dravono.apps.maps.invisual.BrowserNavigatorEntryPoint {
@@ -338,24 +338,55 @@ public final class FeatureGraph
   /** The exhibitor activity (job 45: an exhibitor's page in its carousel): the activity base's fields. */
   @Override
   public void injectActivity(com.dravono.apps.feature.bravano.BravanoActivity instance) {
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
 
   /** The products list's activity (job 46). */
   @Override
   public void inject(com.dravono.apps.feature.items.list.ProductsActivity instance) {
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
 
   /** An offline scan's details (job 43): the activity base's fields. */
   @Override
   public void injectActivity(com.dravono.apps.feature.scan.offline.details.OfflineScansActivity instance) {
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
+
+  /** The offline qualification form (job 43): its coloring. */
+  @Override
+  public void injectActivity(com.dravono.apps.feature.scan.offline.qualification.OfflineQualificationFormActivity instance) {
+    com.dravono.apps.feature.scan.offline.qualification.QualificationInjectors.injectDependency(instance, bindings.getAppColoringProvider());
+  }
 
   /** The contacts screen's activity (job 30): the base's fields. */
   @Override
   public void injectContactsActivity(com.dravono.apps.feature.contacts.ContactsActivity instance) {
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
 
   /** Editing one's own profile (job 28, the legacy pager): its presenter factory, the pages' titles, the base's fields. */
   @Override
   public void injectActivity(com.dravono.apps.feature.people.edit.EditProfileActivity instance) {
     com.dravono.apps.feature.people.edit.EditProfileActivityFieldSetter.setFactory(instance, bindings.getEditProfilePresenterFactory());
     com.dravono.apps.feature.people.edit.EditProfileActivityFieldSetter.setCommonDependency(instance, bindings.getResourceProvider());
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
 
   /** My bookmarks (job 23): its view model factory and the base's fields. */
   @Override
@@ -367,10 +398,6 @@ public final class FeatureGraph
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
 
-  /** The offline qualification form (job 43): its coloring. */
-  @Override
-  public void injectActivity(com.dravono.apps.feature.scan.offline.qualification.OfflineQualificationFormActivity instance) {
-    com.dravono.apps.feature.scan.offline.qualification.QualificationInjectors.injectDependency(instance, bindings.getAppColoringProvider());
   /** A person's upcoming meetings: the view model factory, the meeting navigator and the base's fields. */
   @Override
   public void injectActivity(com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsActivity instance) {
@@ -380,6 +407,7 @@ public final class FeatureGraph
     instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
 
   /** The Invisual web map (job 50): the activity, the exhibitor page its map opens, its web view's bridge. */
   @Override

@@ -71,21 +71,21 @@ public final class FragmentGraph
     com.dravono.apps.feature.community.event.details.EventDetailsFragmentInjector,
     com.dravono.apps.feature.people.list.list.OnlinePeopleListFragmentComponent,
     com.dravono.apps.feature.bravano.details.ExhibitorFragmentInjector,
-    com.dravono.apps.feature.bravano.BravanoCarouselInjector {
+    com.dravono.apps.feature.bravano.BravanoCarouselInjector,
     com.dravono.apps.feature.bravano.list.ExhibitorListInjector,
     com.dravono.apps.feature.bravano.list.ExhibitorListFragmentInjector,
     com.dravono.apps.feature.items.list.ProductsFragmentInjectorLegacy,
-    com.dravono.apps.feature.items.list.ProductsFragmentInjector {
+    com.dravono.apps.feature.items.list.ProductsFragmentInjector,
     com.dravono.apps.feature.scan.offline.details.CarouselFragmentInjector,
     com.dravono.apps.feature.scan.offline.details.DetailsFragmentInjector,
-    com.dravono.apps.feature.scan.qrcode.QrCodeFragmentInjector {
+    com.dravono.apps.feature.scan.qrcode.QrCodeFragmentInjector,
     com.dravono.apps.feature.contacts.ContactsFragmentInjector,
-    com.dravono.apps.feature.contacts.pendingconnections.PendingConnectionsFragmentInjector {
+    com.dravono.apps.feature.contacts.pendingconnections.PendingConnectionsFragmentInjector,
     com.dravono.apps.feature.people.edit.fragment.ChildFragmentInjector,
     com.dravono.apps.feature.people.edit.fragment.ListFragmentInjector,
     com.dravono.apps.feature.people.edit.fragment.SubFragmentInjector,
     com.dravono.apps.feature.people.edit.fragment.ThirdFragmentInjector,
-    com.dravono.apps.feature.people.edit.fragment.FragmentInjector {
+    com.dravono.apps.feature.people.edit.fragment.FragmentInjector,
     com.dravono.apps.feature.briledor.exhibitor.BrileDorExhibitorInjector,
     com.dravono.apps.feature.briledor.product.BrileDorProductInjector,
     com.dravono.apps.feature.briledor.video.VideoInjector {
@@ -674,25 +674,6 @@ public final class FragmentGraph
     com.dravono.apps.feature.bravano.details.ExhibitorFragmentInjections.injectNavigator(instance, bindings.getMeetingRequestEmitter());
     com.dravono.apps.feature.bravano.details.ExhibitorFragmentInjections.injectOptions(instance, bindings.getIntentNavigator());
     com.dravono.apps.feature.bravano.details.ExhibitorFragmentInjections.injectAnalytics(instance, bindings.getCarouselPresenter());
-
-  /** The exhibitor list's screen (job 44): the filter sheet over the list, its search and filter state. */
-  @Override
-  public void injectBravanoFragment(com.dravono.apps.feature.bravano.list.BravanoFragment instance) {
-    instance.filterCommunicator = bindings.getSearchStateHolder();
-
-  /** The edit profile's biography page (job 28): the profile being edited, its custom fields' file pickers, the base's fields. */
-  @Override
-  public void injectChild(com.dravono.apps.feature.people.edit.fragment.BioFragment instance) {
-    com.dravono.apps.feature.people.edit.fragment.SettingsFragmentFieldSetter.setNavigator(instance, bindings.getErrorMessageProvider());
-    com.dravono.apps.feature.people.edit.fragment.SettingsFragmentFieldSetter.setInjector(instance, bindings.getProfileStore());
-    com.dravono.apps.feature.people.edit.fragment.SettingsFragmentFieldSetter.setRouter(instance, bindings.getFileUploadInfoResolver());
-    com.dravono.apps.feature.people.edit.fragment.SettingsFragmentFieldSetter.setFormatter(instance, bindings.getMimeTypes());
-    com.dravono.apps.feature.people.edit.fragment.SettingsFragmentFieldSetter.setTracker(instance, bindings.getSchedulerProvider());
-
-  /** My bookmarks' exhibitors page (job 23): the navigator and the base's fields. */
-  @Override
-  public void injectFragment(com.dravono.apps.feature.briledor.exhibitor.ExhibitorListFragment instance) {
-    com.dravono.apps.feature.briledor.exhibitor.ExhibitorFragmentInjector.injectDependency(instance, bindings.getIntentNavigator());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
@@ -701,6 +682,21 @@ public final class FragmentGraph
   /** The exhibitor carousel (job 45), the exhibitor activity's start destination: the base's fields. */
   @Override
   public void injectFragment(com.dravono.apps.feature.bravano.BravanoCarouselFragment instance) {
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The exhibitor list's screen (job 44): the filter sheet over the list, its search and filter state. */
+  @Override
+  public void injectBravanoFragment(com.dravono.apps.feature.bravano.list.BravanoFragment instance) {
+    instance.filterCommunicator = bindings.getSearchStateHolder();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
 
   /** The exhibitor list in the sheet (job 44): the sheet's search and filter state, its navigation. */
   @Override
@@ -708,20 +704,6 @@ public final class FragmentGraph
     instance.filterCommunicator = bindings.getSearchStateHolder();
     instance.navigator = bindings.getIntentNavigator();
     instance.advertActionHandler = bindings.getBannerAdvertNavigator();
-
-  /** The offline scans' carousel (job 43): the base's fields. */
-  @Override
-  public void injectFragment(com.dravono.apps.feature.scan.offline.details.ScansCarouselFragment instance) {
-
-  /** The edit profile's contact details page (job 28): the profile being edited, the base's fields. */
-  @Override
-  public void injectListFragment(com.dravono.apps.feature.people.edit.fragment.EditContactDetailsFragment instance) {
-    com.dravono.apps.feature.people.edit.fragment.EditFragmentFieldSetter.setInjector(instance, bindings.getProfileStore());
-
-  /** My bookmarks' products page (job 23): the navigator and the base's fields. */
-  @Override
-  public void injectProduct(com.dravono.apps.feature.briledor.product.ProductFragment instance) {
-    com.dravono.apps.feature.briledor.product.ProductFieldInjector.setProductDependency(instance, bindings.getIntentNavigator());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
@@ -732,15 +714,98 @@ public final class FragmentGraph
   @Override
   public void inject(com.dravono.apps.feature.items.list.ProductsFragment instance) {
     instance.filterCommunicator = bindings.getSearchStateHolder();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The products list in the sheet (job 46): its view model factory, navigation and adverts. */
+  @Override
+  public void inject(com.dravono.apps.feature.items.list.ProductListFragment instance) {
+    com.dravono.apps.feature.items.list.ProductsFragmentFieldInjector.setDispatcher(instance, bindings.getBannerAdvertNavigator());
+    com.dravono.apps.feature.items.list.ProductsFragmentFieldInjector.setViewModelFactory(instance, bindings.getIntentNavigator());
+    com.dravono.apps.feature.items.list.ProductsFragmentFieldInjector.setRouter(instance, bindings.getProductsListViewModelFactory());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The offline scans' carousel (job 43): the base's fields. */
+  @Override
+  public void injectFragment(com.dravono.apps.feature.scan.offline.details.ScansCarouselFragment instance) {
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
   /** An offline scan's page (job 43): its intent factory, and the base's fields. */
   @Override
   public void injectFragment(com.dravono.apps.feature.scan.offline.details.PrisaRioFragment instance) {
     com.dravono.apps.feature.scan.offline.details.DetailsInjectors.injectDependency(instance, bindings.getIntentNavigator());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The badge scan's camera screen (job 40): its intent factory and preferences, and the base's fields. */
+  @Override
+  public void injectFragment(com.dravono.apps.feature.scan.qrcode.QrCodeScanFragment instance) {
+    com.dravono.apps.feature.scan.qrcode.QrCodeFragmentInjectors.injectDependency(instance, bindings.getIntentNavigator());
+    com.dravono.apps.feature.scan.qrcode.QrCodeFragmentInjectors.injectPreferencesManager(instance, bindings.getPreferencesManager());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
 
   /** The contacts screen (job 30): the meeting requests it reports, and the base's fields. */
   @Override
   public void injectContactsFragment(com.dravono.apps.feature.contacts.ContactsFragment instance) {
     com.dravono.apps.feature.contacts.ContactsFragmentFieldInjector.injectFactory(instance, bindings.getMeetingRequestEmitter());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The pending connections screen (job 30): its view model factory, and the base's fields. */
+  @Override
+  public void injectPendingConnectionsFragment(com.dravono.apps.feature.contacts.pendingconnections.PendingConnectionsFragment instance) {
+    com.dravono.apps.feature.contacts.pendingconnections.PendingConnectionsFragmentFieldInjector.injectFactory(instance, bindings.getPendingConnectionsViewModelFactory());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The edit profile's biography page (job 28): the profile being edited, its custom fields' file pickers, the base's fields. */
+  @Override
+  public void injectChild(com.dravono.apps.feature.people.edit.fragment.BioFragment instance) {
+    com.dravono.apps.feature.people.edit.fragment.SettingsFragmentFieldSetter.setNavigator(instance, bindings.getErrorMessageProvider());
+    com.dravono.apps.feature.people.edit.fragment.SettingsFragmentFieldSetter.setInjector(instance, bindings.getProfileStore());
+    com.dravono.apps.feature.people.edit.fragment.SettingsFragmentFieldSetter.setRouter(instance, bindings.getFileUploadInfoResolver());
+    com.dravono.apps.feature.people.edit.fragment.SettingsFragmentFieldSetter.setFormatter(instance, bindings.getMimeTypes());
+    com.dravono.apps.feature.people.edit.fragment.SettingsFragmentFieldSetter.setTracker(instance, bindings.getSchedulerProvider());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The edit profile's contact details page (job 28): the profile being edited, the base's fields. */
+  @Override
+  public void injectListFragment(com.dravono.apps.feature.people.edit.fragment.EditContactDetailsFragment instance) {
+    com.dravono.apps.feature.people.edit.fragment.EditFragmentFieldSetter.setInjector(instance, bindings.getProfileStore());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
   /** An edit profile's custom-field section page (job 28): the profile being edited, its file pickers, the base's fields. */
   @Override
   public void injectSubFragment(com.dravono.apps.feature.people.edit.fragment.CustomFieldsFragment instance) {
@@ -766,25 +831,36 @@ public final class FragmentGraph
     instance.appColoringManager = bindings.getAppColoringProvider();
   }
 
-  /** The products list in the sheet (job 46): its view model factory, navigation and adverts. */
-  @Override
-  public void inject(com.dravono.apps.feature.items.list.ProductListFragment instance) {
-    com.dravono.apps.feature.items.list.ProductsFragmentFieldInjector.setDispatcher(instance, bindings.getBannerAdvertNavigator());
-    com.dravono.apps.feature.items.list.ProductsFragmentFieldInjector.setViewModelFactory(instance, bindings.getIntentNavigator());
-    com.dravono.apps.feature.items.list.ProductsFragmentFieldInjector.setRouter(instance, bindings.getProductsListViewModelFactory());
-  /** The badge scan's camera screen (job 40): its intent factory and preferences, and the base's fields. */
-  @Override
-  public void injectFragment(com.dravono.apps.feature.scan.qrcode.QrCodeScanFragment instance) {
-    com.dravono.apps.feature.scan.qrcode.QrCodeFragmentInjectors.injectDependency(instance, bindings.getIntentNavigator());
-    com.dravono.apps.feature.scan.qrcode.QrCodeFragmentInjectors.injectPreferencesManager(instance, bindings.getPreferencesManager());
-  /** The pending connections screen (job 30): its view model factory, and the base's fields. */
-  @Override
-  public void injectPendingConnectionsFragment(com.dravono.apps.feature.contacts.pendingconnections.PendingConnectionsFragment instance) {
-    com.dravono.apps.feature.contacts.pendingconnections.PendingConnectionsFragmentFieldInjector.injectFactory(instance, bindings.getPendingConnectionsViewModelFactory());
   /** The edit profile's social networks page (job 28): the profile being edited, the base's fields. */
   @Override
   public void injectFragment(com.dravono.apps.feature.people.edit.fragment.EditSocialMediaFragment instance) {
     com.dravono.apps.feature.people.edit.fragment.FragmentFieldSetter.setActivityInjector(instance, bindings.getProfileStore());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** My bookmarks' exhibitors page (job 23): the navigator and the base's fields. */
+  @Override
+  public void injectFragment(com.dravono.apps.feature.briledor.exhibitor.ExhibitorListFragment instance) {
+    com.dravono.apps.feature.briledor.exhibitor.ExhibitorFragmentInjector.injectDependency(instance, bindings.getIntentNavigator());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** My bookmarks' products page (job 23): the navigator and the base's fields. */
+  @Override
+  public void injectProduct(com.dravono.apps.feature.briledor.product.ProductFragment instance) {
+    com.dravono.apps.feature.briledor.product.ProductFieldInjector.setProductDependency(instance, bindings.getIntentNavigator());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
   /** My bookmarks' videos page (job 23): the navigator, its view model factory and the base's fields. */
   @Override
   public void inject(com.dravono.apps.feature.briledor.video.MyVideosFragment instance) {
