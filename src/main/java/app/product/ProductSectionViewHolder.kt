@@ -27,8 +27,6 @@ class ProductSectionViewHolder private constructor(
         // itself.
         fun create(parent: ViewGroup, callbacks: Callbacks, showHeaderCount: Boolean = false): ProductSectionViewHolder {
             val binding = ActionListRowBinding.inflate(parent.layoutInflater(), parent, false)
-        fun create(parent: ViewGroup, callbacks: Callbacks, showHeaderCount: Boolean): ProductSectionViewHolder {
-            val binding = ActionListRowBinding.inflate(parent.getLayoutInflater(), parent, false)
             return ProductSectionViewHolder(
                 binding = binding,
                 callbacks = callbacks,
@@ -43,7 +41,7 @@ class ProductSectionViewHolder private constructor(
      */
     init {
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.layoutManager = LinearLayoutManager(getViewHolderContext())
+        binding.recyclerView.layoutManager = LinearLayoutManager(viewHolderContext())
         (binding.recyclerView.itemAnimator as? DefaultItemAnimator)?.supportsChangeAnimations = false
     }
 
@@ -51,12 +49,12 @@ class ProductSectionViewHolder private constructor(
         super.bind(item, coloring)
 
         // Every bind replaces the inner list with this section's products.
-        adapter.setItems(item.products.map(ProductListItem::ProductItem))
+        adapter.updateItems(item.products.map(ProductListItem::ProductItem))
         binding.titleView.apply {
             // The header uses totalCount rather than products.size, so the shown count can exceed
             // the rows listed.
             text = if (showHeaderCount) {
-                "${item.header} (${item.totalCount.toLocalizedString(getViewHolderContext())})"
+                "${item.header} (${item.totalCount.toLocalizedString(viewHolderContext())})"
             } else {
                 item.header
             }
@@ -68,7 +66,6 @@ class ProductSectionViewHolder private constructor(
             setOnClickListener { callbacks.onProductsClick(item) }
         }
         adapter.setColoring(coloring)
-        adapter.coloring = coloring
         binding.actionButton.applyPressedTextColor(coloring.secondaryColor)
     }
 

@@ -14,6 +14,3 @@ fun dpToPx(context: Context, dp: Float): Int = context.dpToPx(dp)
 fun findActivity(context: Context): Activity? = context.findActivity()
 
 fun toColorStateList(color: Int): ColorStateList = color.toColorStateList()
-
-/** The exhibitor activity's call form of [Context.getColorCompat]. */
-fun getColorCompat(context: Context, res: Int): Int = context.getColorCompat(res)
