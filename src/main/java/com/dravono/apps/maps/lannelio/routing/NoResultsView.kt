@@ -17,10 +17,10 @@ fun NoResultsView() {
     // nothing, and remember keeps that lambda across recompositions.
     LottieErrorView(
         title = title,
-        description = description,
-        "",
-        buttonLabel = buttonLabel,
-        onButtonClick = remember {
+        message = description,
+        animationUrl = "",
+        actionButtonText = buttonLabel,
+        onActionButtonClick = remember {
             {}
         },
     )

@@ -70,24 +70,24 @@ private fun SingleSearchResult(
     // collide. The label under the name shows the result type.
     when (result) {
         is SearchResult.Booth -> SearchResultItem(
-            name = result.name,
-            description = stringResource(id = ResourceIds.boothLabel),
+            mainText = result.name,
+            subText = stringResource(id = ResourceIds.boothLabel),
             onClick = {
                 onBoothSelected(result.id)
             }
         )
 
         is SearchResult.Exhibitor -> SearchResultItem(
-            name = result.name,
-            description = stringResource(id = ResourceIds.exhibitorLabel),
+            mainText = result.name,
+            subText = stringResource(id = ResourceIds.exhibitorLabel),
             onClick = {
                 onExhibitorSelected(result.id)
             }
         )
 
         is SearchResult.Category -> SearchResultItem(
-            name = result.name,
-            description = stringResource(id = ResourceIds.categoryLabel),
+            mainText = result.name,
+            subText = stringResource(id = ResourceIds.categoryLabel),
             onClick = {
                 onCategorySelected(result.id)
             }

@@ -3,6 +3,7 @@ package com.dravono.apps.feature.people.edit
 import account.waitFor
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import app.connection2.EditableProfileField
 import app.generated.SessionSetup
 import app.generated.graphBindings
 import app.model.PersonProfile
@@ -72,10 +73,12 @@ class EditOwnProfileTest {
         val editor = openEditor()
         assertEquals(listOf("ep-alice-food", "Alice", "Martin", "Buyer"), with(editor.profile) { listOf(editor.eventPersonId, firstName, lastName, job) })
 
-        val presenter = app.graphBindings().editProfilePresenterFactory.create(editor.eventPersonId, editor.profile)
+        // The stand-in's community lets no field be edited: here it lets the job title be.
+        val editable = editor.profile.copy(editableProfileFields = listOf(EditableProfileField.JOB_TITLE))
+        val presenter = app.graphBindings().editProfilePresenterFactory.create(editor.eventPersonId, editable)
         presenter.initialize()
         presenter.observeProfileEdits()
-        app.graphBindings().profileStore.updateProfile(editor.profile.copy(job = "Head of purchasing"))
+        app.graphBindings().profileStore.updateProfile(editable.copy(job = "Head of purchasing"))
         waitFor { presenter.state.state == EditProfileViewState.State.UPDATED }
 
         val stored = server.store.require("eventPersons", "ep-alice-food")
