@@ -57,6 +57,14 @@ abstract class PagingListFragment<T : Any, S : PagedItems<T>, VM : PagedListView
         return binding!!.root
     }
 
+    /** The first page is asked for when the screen is first created, as [BaseListFragment] does. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            viewModel.run()
+        }
+    }
+
     override fun onDestroyView() {
         // Cleared before super so the destroyed view hierarchy is no longer referenced from the
         // fragment.
