@@ -19,7 +19,7 @@ object OnlinePeopleQuery_ResponseAdapter {
         // selectName gives the key's index in RESPONSE_NAMES, so each when branch must stay at the
         // same index as its name in that list.
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _list = Adapters.nullable(List).fromJson(reader, customScalarAdapters)
+          0 -> _list = Adapters.nullable(List, false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,7 +36,7 @@ object OnlinePeopleQuery_ResponseAdapter {
       `value`: OnlinePeopleQuery.Data,
     ) {
       writer.name("list")
-      Adapters.nullable(List).toJson(writer, customScalarAdapters, value.list)
+      Adapters.nullable(List, false).toJson(writer, customScalarAdapters, value.list)
     }
 
     /**
@@ -51,7 +51,7 @@ object OnlinePeopleQuery_ResponseAdapter {
       var _onlinePeople: OnlinePeopleQuery.OnlinePeople? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _onlinePeople = Adapters.nullable(OnlinePeople).fromJson(reader,
+          0 -> _onlinePeople = Adapters.nullable(OnlinePeople, false).fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -67,7 +67,7 @@ object OnlinePeopleQuery_ResponseAdapter {
       `value`: OnlinePeopleQuery.List,
     ) {
       writer.name("onlinePeople")
-      Adapters.nullable(OnlinePeople).toJson(writer, customScalarAdapters,
+      Adapters.nullable(OnlinePeople, false).toJson(writer, customScalarAdapters,
           value.onlinePeople)
     }
 

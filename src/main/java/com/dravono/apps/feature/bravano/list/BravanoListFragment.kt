@@ -55,6 +55,14 @@ internal class BravanoListFragment :
             it.initialize(contentContext, viewId, filterCommunicator)
         }
 
+    /** The view model empties its list when the screen starts (its onStart), so the list loads after that. */
+    override fun isAutoLoadEnabled() = false
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.run()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         recyclerView.layoutManager = MultiSpanLayoutManager(view.context, adapter)

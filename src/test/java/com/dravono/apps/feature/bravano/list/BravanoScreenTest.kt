@@ -1,0 +1,77 @@
+package com.dravono.apps.feature.bravano.list
+
+import account.waitFor
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.generated.GraphHostActivity
+import app.generated.SessionSetup
+import com.dravono.apps.core.data.model.ContentContext
+import com.google.firebase.FirebaseApp
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StubServer
+import stubserver.startStubServer
+
+/**
+ * Job 44 on screen: the exhibitors view of the online expo (BravanoFragment's filter sheet over its
+ * list, both injected by the graph) lists the event's exhibitors.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BravanoScreenTest {
+    @Test
+    fun theExhibitorListShowsTheEventsExhibitors() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val fragment = BravanoFragment().apply {
+            arguments = BravanoFragmentArgs("v-live-exhibitors", "Exhibitors", Color.BLUE, ContentContext.Event("e-food-live")).toBundle()
+        }
+        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        waitFor { ShadowLooper.idleMainLooper(); rows(fragment).any { "Contoso Foods" in it } }
+    }
+
+    /** The texts of the rows of the list under the sheet. */
+    private fun rows(fragment: BravanoFragment): List<String> {
+        val list = fragment.childFragmentManager.fragments.filterIsInstance<BravanoListFragment>().singleOrNull()
+            ?.view?.findViewById<RecyclerView>(com.dravono.apps.R.id.list) ?: return emptyList()
+        val adapter = list.adapter ?: return emptyList()
+        return (0 until adapter.itemCount).flatMap { position ->
+            textsOf(adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView)
+        }
+    }
+
+    private fun textsOf(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = startStubServer()
+            System.setProperty("dravono.server", server.settings.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
+    }
+}
