@@ -38,9 +38,11 @@ class ContactsFragmentScreenTest {
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
         app.graphBindings().selectedEventRepository.setUserId("e-food-live")
         composeFramesFromThisTest()
-        val activity = Robolectric.buildActivity(ContactsActivity::class.java, ContactsActivity.createIntent(app)).setup().get()
+        val controller = Robolectric.buildActivity(ContactsActivity::class.java, ContactsActivity.createIntent(app)).setup()
+        val activity = controller.get()
 
         waitFor(60_000) { texts(activity.window.decorView).any { "Bob" in it } }
+        controller.pause().stop().destroy()
     }
 
     /** Dana's request to Alice at the event: the contacts list's pending row opens the pending connections screen, listing Dana. */
@@ -53,11 +55,13 @@ class ContactsFragmentScreenTest {
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
         app.graphBindings().selectedEventRepository.setUserId("e-food-live")
         composeFramesFromThisTest()
-        val activity = Robolectric.buildActivity(ContactsActivity::class.java, ContactsActivity.createIntent(app)).setup().get()
+        val controller = Robolectric.buildActivity(ContactsActivity::class.java, ContactsActivity.createIntent(app)).setup()
+        val activity = controller.get()
 
         waitFor(60_000) { clickable(activity.window.decorView, "pendingConnectionsText") != null }
         clickable(activity.window.decorView, "pendingConnectionsText")!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor(60_000) { texts(activity.window.decorView).any { "Dana" in it } }
+        controller.pause().stop().destroy()
     }
 
     private fun clickable(view: View, text: String): SemanticsNode? = roots(view).flatMap { root ->

@@ -35,7 +35,8 @@ class OnlinePeopleListScreenTest {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
-        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = controller.get()
         val fragment = OnlinePeopleListFragment().apply {
             arguments = ActionOnlinePeopleDirections.create(ContentContext.Event("e-food-live"), "v-live-people").arguments
         }
@@ -43,6 +44,7 @@ class OnlinePeopleListScreenTest {
 
         waitFor(60_000) { texts(fragment.requireView()).any { "Bob" in it } }
         assertTrue(texts(fragment.requireView()).toString(), texts(fragment.requireView()).any { "Durand" in it })
+        controller.pause().stop().destroy()
     }
 
     private fun texts(view: View): List<String> = when {

@@ -67,7 +67,8 @@ class ExhibitorScreenTest {
         val fragment = ExhibitorFragment.newInstance(
             "x-contoso", null, null, ExhibitorAdditionalInitParams(false, false, null), ExhibitorCarouselContext.Event("e-food-live")
         )
-        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = controller.get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = fragment.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.recycler_view)
         fun texts(): List<String> {
@@ -77,13 +78,15 @@ class ExhibitorScreenTest {
             }
         }
         waitFor { ShadowLooper.idleMainLooper(); "Contoso Foods" in texts() }
+        controller.pause().stop().destroy()
     }
 
     @Test
     fun theExhibitorActivityOpenedForAnExhibitorShowsItsPage() {
         val app = RuntimeEnvironment.getApplication()
         val intent = BravanoActivity.createExhibitorIntent(app, "x-contoso", BookmarkUpdate.Event("e-food-live", BookmarkState.DefaultSource))
-        val activity = Robolectric.buildActivity(BravanoActivity::class.java, intent).setup().get()
-        waitFor { ShadowLooper.idleMainLooper(); "Contoso Foods" in textsOf(activity.window.decorView) }
+        val controller = Robolectric.buildActivity(BravanoActivity::class.java, intent).setup()
+        waitFor { ShadowLooper.idleMainLooper(); "Contoso Foods" in textsOf(controller.get().window.decorView) }
+        controller.pause().stop().destroy()
     }
 }

@@ -33,9 +33,11 @@ class ProductsScreenTest {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
         val intent = ProductsActivity.newIntent(app, "v-live-products", null, ContentContext.Event("e-food-live"), "Products", Color.BLUE)
-        val activity = Robolectric.buildActivity(ProductsActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(ProductsActivity::class.java, intent).setup()
+        val activity = controller.get()
 
         waitFor { ShadowLooper.idleMainLooper(); rows(activity.window.decorView).any { "Butter croissant" in it } }
+        controller.pause().stop().destroy()
     }
 
     /** The texts of the rows of every list on screen, each row bound as its list binds it. */

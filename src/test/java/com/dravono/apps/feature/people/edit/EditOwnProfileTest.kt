@@ -89,10 +89,12 @@ class EditOwnProfileTest {
     fun theEditorShowsHerName() {
         val editor = openEditor()
         val intent = EditProfileActivity.createIntent(app, editor.eventPersonId, editor.profile, editor.page)
-        val activity = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup()
+        val activity = controller.get()
 
         waitFor { activity.findViewById<ValidaTableTextFieldView?>(R.id.first_name_text_field) != null }
         val name = listOf(R.id.first_name_text_field, R.id.last_name_text_field).map { activity.findViewById<ValidaTableTextFieldView>(it).getText() }
+        controller.pause().stop().destroy()
         assertEquals(listOf("Alice", "Martin"), name)
     }
 }
