@@ -11,6 +11,9 @@ object Dimens {
     val exhibitorCardWidth: Int = com.dravono.apps.R.dimen.exhibitorCardWidth
     val exhibitorCardPadding: Int = com.dravono.apps.R.dimen.exhibitorCardPadding
 
+    /** A long text custom field's height on the edit-profile screen (`editprofile.tab.EditableCustomFieldComponents`). */
+    val longTextFieldHeight: Int = com.dravono.apps.R.dimen.longTextFieldHeight
+
     object Spacing {
         val Small8 = 8.dp
         val Medium16 = 16.dp

@@ -68,7 +68,7 @@ fun MultiTextField(
                 .animateContentSize()
                 .disabledClickOverlay(isEnabled, onDisabledFieldClick),
             placeholder = {
-                showPlaceholder(hint, 1)
+                PlaceholderText(hint, 1)
             },
             colors = OutlinedTextFieldDefaults.textFieldColors(),
             shape = textFieldShape,
@@ -102,7 +102,7 @@ fun MultiTextField(
                 if (tagsFieldEditable) {
                     EditableTagsView(
                         tags = tags,
-                        onTagClicked = onTagPressed,
+                        onClick = onTagPressed,
                     )
                 } else {
                     BasicTagsView(
@@ -156,7 +156,7 @@ private fun getTrailingViewOrNull(
         is TrailingViewState.ProgressState -> {
             {
                 // What the progress view shows is driven entirely by the supplied LoadState.
-                CircularProgressResultView(loadState = trailingView.progressUiState)
+                CircularProgressResultView(state = trailingView.progressUiState)
             }
         }
     }

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.button.ButtonSize
 import app.button.GhostIconOnlyButton
 import app.ui.loading.LoadState
-import loading.trailingIconContentOrNull
+import app.ui.loading.trailingIconContentOrNull
 import resources.R
 import app.theme.OutlinedTextFieldDefaults
 import app.theme.AppTheme
@@ -59,15 +59,15 @@ public fun NumberInputField(
         singleLine = true,
         placeholder = {
             PlaceholderText(
-                text = placeholder,
-                maxLines = 1,
+                placeHolderText = placeholder,
+                lines = 1,
             )
         },
-        shape = getDisabledClickOverlay(),
+        shape = textFieldShape,
         colors = OutlinedTextFieldDefaults.textFieldColors(),
         trailingIcon = {
             TrailingSection(
-                trailingIcon = loadState.trailingIconContentOrNull(),
+                trailingIcon = trailingIconContentOrNull(loadState),
                 enabled = enabled,
                 onClick = onClick,
                 onPlusButtonClicked = onPlusButtonClicked,

@@ -73,13 +73,13 @@ fun OutlinedInputTextField(
         if (supportingText.isNotEmpty()) {
             AssistiveText(
                 text = supportingText,
-                textColor = if (isError) AppTheme.colors.error
+                color = if (isError) AppTheme.colors.error
                 else AppTheme.colors.textSecondary
             )
         }
     }
 }
 
-private val placeholder = LoremIpsumSource(100).sequence().joinToString(" ")
+private val placeholder = LoremIpsumSource(100).a().joinToString(" ")
 
 private val previewModifier = Modifier.height(200.dp).fillMaxHeight()

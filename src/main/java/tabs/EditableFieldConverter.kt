@@ -2,7 +2,7 @@ package tabs
 
 import app.customfield.BaseFieldDefinitionData
 import app.customfield.CustomFieldDomainData
-import app.customfield.CustomFieldOption
+import app.customfield.SelectOptionData
 import app.customfield.DateCustomFieldDomainData
 import app.customfield.LongTextCustomFieldDomainData
 import app.customfield.MediaCustomFieldDomainData
@@ -25,7 +25,7 @@ import kotlinx.collections.immutable.toImmutableList
 /**
  * Maps custom field domain data to the form field types shown in the edit profile screen.
  */
-internal class EditableFieldConverter(
+class EditableFieldConverter(
   private val mediaFieldValueConverter: MediaValueFactory,
   private val simpleDateFormatter: EventDateFormatter,
 ) {
@@ -72,51 +72,51 @@ internal class EditableFieldConverter(
   /**
    * A null date leaves both the epoch value and the formatted text null.
    */
-  private fun convertDateField(field: DateCustomFieldDomainData): FormField.DateField {
-    return FormField.DateField(
-      fieldInfo = field.definition.definition.toFieldInfo(),
-      date = field.date?.toEpochMillis(),
-      dateFormatted = field.date?.let { simpleDateFormatter.format(it, DatePattern.DATE_FULL_YEAR) },
+  private fun convertDateField(field: DateCustomFieldDomainData): FormField.Date {
+    return FormField.Date(
+      properties = field.definition.baseDefinition.toFieldInfo(),
+      dateMillis = field.date?.toEpochMillis(),
+      text = field.date?.let { simpleDateFormatter.format(it, DatePattern.DATE_FULL_YEAR) },
     )
   }
 
-  private fun convertTextField(field: LongTextCustomFieldDomainData): FormField.LongTextField {
-    return FormField.LongTextField(
-      fieldInfo = field.definition.definition.toFieldInfo(),
+  private fun convertTextField(field: LongTextCustomFieldDomainData): FormField.LongText {
+    return FormField.LongText(
+      properties = field.definition.baseDefinition.toFieldInfo(),
       text = field.text,
-      maxCharacters = field.definition.maxLength,
+      maxLength = field.definition.maxCharacters,
     )
   }
 
-  private fun convertSimpleField(field: TextCustomFieldDomainData): FormField.TextField {
-    return FormField.TextField(
-      fieldInfo = field.definition.definition.toFieldInfo(),
+  private fun convertSimpleField(field: TextCustomFieldDomainData): FormField.Text {
+    return FormField.Text(
+      properties = field.definition.baseDefinition.toFieldInfo(),
       text = field.text,
-      maxCharacters = field.definition.maxLength,
+      maxLength = field.definition.maxCharacters,
     )
   }
 
-  private fun convertToggleField(field: UrlCustomFieldDomainData): FormField.UrlField {
-    return FormField.UrlField(
-      fieldInfo = field.definition.definition.toFieldInfo(),
+  private fun convertToggleField(field: UrlCustomFieldDomainData): FormField.Url {
+    return FormField.Url(
+      properties = field.definition.baseDefinition.toFieldInfo(),
       url = field.url,
     )
   }
 
-  private fun convertCheckboxField(field: NumberCustomFieldDomainData): FormField.NumberField {
-    return FormField.NumberField(
-      fieldInfo = field.definition.definition.toFieldInfo(),
-      value = field.number,
+  private fun convertCheckboxField(field: NumberCustomFieldDomainData): FormField.Number {
+    return FormField.Number(
+      properties = field.definition.baseDefinition.toFieldInfo(),
+      number = field.number?.toIntOrNull(),
     )
   }
 
   /**
    * A null value gives a media field with no value rather than dropping the field.
    */
-  private fun convertMediaField(field: MediaCustomFieldDomainData): FormField.MediaField2 {
-    return FormField.MediaField2(
-      fieldInfo = field.definition.definition.toFieldInfo(),
-      value = field.value?.let { mediaFieldValueConverter.createMediaValue(it.mediaType, it.uuid) }
+  private fun convertMediaField(field: MediaCustomFieldDomainData): FormField.MediaField {
+    return FormField.MediaField(
+      properties = field.definition.baseDefinition.toFieldInfo(),
+      value = field.media?.let { mediaFieldValueConverter.createMediaValue(it.url, it.mimeType) }
     )
   }
 
@@ -124,18 +124,18 @@ internal class EditableFieldConverter(
    * options lists every choice from the definition; selectedOptions holds only the ids of chosen
    * ones, in their stored order.
    */
-  private fun convertMultiSelectField(field: MultiSelectCustomFieldDomainData): FormField.MultiSelectField {
-    return FormField.MultiSelectField(
-      fieldInfo = field.definition.definition.toFieldInfo(),
-      options = field.definition.options.map { it.toSelectOption() }.toImmutableList(),
-      selectedOptions = field.selected.map { it.id }.toImmutableList(),
-      maxOptions = field.definition.maxOptions,
+  private fun convertMultiSelectField(field: MultiSelectCustomFieldDomainData): FormField.MultiSelect {
+    return FormField.MultiSelect(
+      properties = field.definition.baseDefinition.toFieldInfo(),
+      options = field.definition.selectOptions.map { it.toSelectOption() }.toImmutableList(),
+      selectedIds = field.selected.map { it.id }.toImmutableList(),
+      maxOptions = field.definition.maxChoices,
     )
   }
 
-  private fun convertChoiceField(field: MultipleTextCustomFieldDomainData): FormField.MultipleTextField {
-    return FormField.MultipleTextField(
-      fieldInfo = field.definition.definition.toFieldInfo(),
+  private fun convertChoiceField(field: MultipleTextCustomFieldDomainData): FormField.MultipleText {
+    return FormField.MultipleText(
+      properties = field.definition.baseDefinition.toFieldInfo(),
       values = field.values.toImmutableList(),
       maxCharacters = field.definition.maxCharacters,
       maxChoices = field.definition.maxChoices,
@@ -145,11 +145,11 @@ internal class EditableFieldConverter(
   /**
    * selectedOption is null when nothing is chosen.
    */
-  private fun convertTagsField(field: SingleSelectCustomFieldDomainData): FormField.SingleSelectField {
-    return FormField.SingleSelectField(
-      fieldInfo = field.definition.definition.toFieldInfo(),
-      options = field.definition.options.map { it.toSelectOption() }.toImmutableList(),
-      selectedOption = field.selectedOption?.id
+  private fun convertTagsField(field: SingleSelectCustomFieldDomainData): FormField.SingleSelect {
+    return FormField.SingleSelect(
+      properties = field.definition.baseDefinition.toFieldInfo(),
+      options = field.definition.selectOptions.map { it.toSelectOption() }.toImmutableList(),
+      selectedId = field.selectedOption?.id
     )
   }
 
@@ -159,16 +159,16 @@ internal class EditableFieldConverter(
   private fun BaseFieldDefinitionData.toFieldInfo(): CustomFieldProperties {
     return CustomFieldProperties(
       id = id,
-      name = name,
-      displayName = displayName,
+      title = name,
+      hint = displayName,
       isEditable = isEditable,
     )
   }
 
-  private fun CustomFieldOption.toSelectOption(): SelectOption {
+  private fun SelectOptionData.toSelectOption(): SelectOption {
     return SelectOption(
-      id = id,
-      value = value,
+      id = value.orEmpty(),
+      text = displayName ?: value.orEmpty(),
     )
   }
 

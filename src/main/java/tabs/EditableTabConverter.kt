@@ -15,7 +15,7 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import social.toSocialMedia
 
-internal class EditableTabConverter(
+class EditableTabConverter(
   private val domainToEditableCustomFieldConverter: EditableFieldConverter,
 ) {
 
@@ -28,10 +28,10 @@ internal class EditableTabConverter(
     return domainData
       .mutualConnections
       .filter { customField ->
-        customField.definition.definition.section == null
+        customField.definition.baseDefinition.section == null
       }
       .filter { customField ->
-        customField.definition.definition.isEditable || customField.isFilled
+        customField.definition.baseDefinition.isEditable || customField.isFilled
       }
       .mapNotNull { field -> domainToEditableCustomFieldConverter.convert(field) }
       .toImmutableList()
@@ -49,7 +49,7 @@ internal class EditableTabConverter(
   /**
    * Wraps raw field value with relevant field state based on edit permissions.
    */
-  private fun <T : Any> T?.toFieldState(isEditable: Boolean): FieldState<T> {
+  private fun <T> T.toFieldState(isEditable: Boolean): FieldState<T> {
     // A null value is still wrapped, so an empty field keeps its editable or read-only state.
     return if (isEditable) {
       FieldState.Editable(this)
@@ -65,8 +65,8 @@ internal class EditableTabConverter(
     val isBioEditable = domainData.isFieldEditable(EditableProfileField.BIOGRAPHY)
     return ProfileSection.AboutMe(
       biography = domainData.personData.biography.toFieldState(isBioEditable),
-      mainInformation = convertFields(domainData),
-      eventTitle = eventName,
+      customFields = convertFields(domainData),
+      eventName = eventName,
     )
   }
 
@@ -80,17 +80,17 @@ internal class EditableTabConverter(
     val isAddressEditable = domainData.isFieldEditable(EditableProfileField.ADDRESS)
 
     // A null address stays null and is wrapped like any other missing value.
-    val address = domainData.personData.address?.toAddress()
+    val address = domainData.personData.address
 
     return ProfileSection.Contact(
       email = domainData.personData.email.toFieldState(isEmailEditable),
-      mobileNumber = domainData.personData.mobilePhoneFormattedNumber.toFieldState(
+      mobilePhone = domainData.personData.mobilePhoneFormattedNumber.toFieldState(
         isPhoneNumbersEditable
       ),
-      officeNumber = domainData.personData.landlinePhoneFormattedNumber.toFieldState(
+      landlinePhone = domainData.personData.landlinePhoneFormattedNumber.toFieldState(
         isPhoneNumbersEditable
       ),
-      website = domainData.personData.websiteUrl.toFieldState(isWebsiteEditable),
+      websiteUrl = domainData.personData.websiteUrl.toFieldState(isWebsiteEditable),
       address = address.toFieldState(isAddressEditable),
     )
   }
@@ -107,11 +107,11 @@ internal class EditableTabConverter(
     val organizationEditable = domainData.isFieldEditable(EditableProfileField.COMPANY)
 
     return ProfileSection.MainInformation(
-      avatar = personData.photoUrl.toFieldState(avatarEditable),
+      photoUrl = personData.photoUrl.toFieldState(avatarEditable),
       firstName = personData.firstName.toFieldState(firstNameEditable),
       lastName = personData.lastName.toFieldState(lastNameEditable),
       jobTitle = personData.jobTitle.toFieldState(jobTitleEditable),
-      organizationName = personData.organization.toFieldState(organizationEditable),
+      organization = personData.organization.toFieldState(organizationEditable),
     )
   }
 
@@ -121,9 +121,9 @@ internal class EditableTabConverter(
    */
   private fun buildSectionTab(sectionId: String, title: String): ProfileSection.Section {
     return ProfileSection.Section(
-      id = sectionId,
+      sectionId = sectionId,
       title = title,
-      fields = persistentListOf(),
+      customFields = persistentListOf(),
     )
   }
 
@@ -132,7 +132,7 @@ internal class EditableTabConverter(
       domainData.isFieldEditable(EditableProfileField.SOCIAL_NETWORKS)
 
     return ProfileSection.SocialMedia(
-      socialMedias = domainData.socialNetworks
+      socialNetworks = domainData.socialNetworks
         .mapNotNull { it.toSocialMedia()?.toFieldState(networksAreEditable) }
         .toImmutableList()
     )
@@ -162,7 +162,7 @@ internal class EditableTabConverter(
       when (it) {
         is ProfileItem.MainInformation -> {
           val tabInfo = buildProfileTab(domainData = domainData)
-          it.copy(state = ContentState.Loaded(data = tabInfo))
+          it.copy(state = ContentState.Loaded(content = tabInfo))
         }
 
         is ProfileItem.AboutMe -> {
@@ -170,17 +170,17 @@ internal class EditableTabConverter(
             domainData = domainData,
             eventName = domainData.getSourceId(),
           )
-          it.copy(state = ContentState.Loaded(data = tabInfo))
+          it.copy(state = ContentState.Loaded(content = tabInfo))
         }
 
         is ProfileItem.SocialMedia -> {
           val tabInfo = buildSocialTab(domainData = domainData)
-          it.copy(state = ContentState.Loaded(data = tabInfo))
+          it.copy(state = ContentState.Loaded(content = tabInfo))
         }
 
         is ProfileItem.Contact -> {
           val tabInfo = buildContactTab(domainData = domainData)
-          it.copy(state = ContentState.Loaded(data = tabInfo))
+          it.copy(state = ContentState.Loaded(content = tabInfo))
         }
 
         is ProfileItem.Section -> {
@@ -188,7 +188,7 @@ internal class EditableTabConverter(
             sectionId = it.sectionId,
             title = it.title,
           )
-          it.copy(state = ContentState.Loaded(data = tabInfo))
+          it.copy(state = ContentState.Loaded(content = tabInfo))
         }
       }
     }

@@ -8,4 +8,7 @@ data class UploadInfo(
     val fileName: String,
     val mimeType: String,
     val isLocal: Boolean,
-)
+) {
+    /** An image file (the edit-profile screen's media field shows it as an image). */
+    val isImage: Boolean get() = mimeType.startsWith("image/")
+}

@@ -44,10 +44,12 @@ class PeopleListScreenTest {
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
         composeFramesFromThisTest()
         val intent = AppIntentFactory().createContentViewIntent(app, "v-live-people", ContentContext.Event("e-food-live"), "People", Color.BLUE)
-        val activity = Robolectric.buildActivity(PeopleListActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(PeopleListActivity::class.java, intent).setup()
+        val activity = controller.get()
 
         waitFor(60_000) { texts(activity.window.decorView).any { "Bob" in it } }
         val shown = texts(activity.window.decorView)
+        controller.pause().stop().destroy()
         assertTrue(shown.toString(), shown.any { "Alice" in it })
     }
 
@@ -59,14 +61,17 @@ class PeopleListScreenTest {
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
         composeFramesFromThisTest()
         val intent = AppIntentFactory().createContentViewIntent(app, "v-live-people", ContentContext.Event("e-food-live"), "People", Color.BLUE)
-        val activity = Robolectric.buildActivity(PeopleListActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(PeopleListActivity::class.java, intent).setup()
+        val activity = controller.get()
 
         waitFor(60_000) { texts(activity.window.decorView).any { "Bob" in it } }
         roots(activity.window.decorView).flatMap(::nodes).first { node ->
             node.config.getOrNull(SemanticsActions.OnClick) != null && nodes(node).any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { "Bob" in it.text } == true }
         }.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals("com.dravono.apps.feature.people.connection.ConnectionRequestActivity", shadowOf(activity).nextStartedActivity.component?.className)
+        val started = shadowOf(activity).nextStartedActivity.component?.className
+        controller.pause().stop().destroy()
+        assertEquals("com.dravono.apps.feature.people.connection.ConnectionRequestActivity", started)
     }
 
     private fun roots(view: View): List<SemanticsNode> = when {

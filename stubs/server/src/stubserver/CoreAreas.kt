@@ -553,7 +553,7 @@ object PeopleArea : Area {
         }
         // A people list view (job 24): the event's attendees (or the community's persons) the search and filters keep (a
         // person's filterValues hold a value of each filter of mustEventFiltersIn), as its featured cards and its online
-        // people, without the viewer unless includeSelf; sorted by the sort input's name field, else by last name.
+        // people, without the viewer unless includeSelf; sorted by the sort input's field (first name, time of adding), else by last name.
         wiring.type("Query") {
             field("Core_view") { env ->
                 val viewer = env.userId()
@@ -565,7 +565,7 @@ object PeopleArea : Area {
                 val search = env.getArgument<String>("search")?.lowercase()
                 val filter = env.input("filter")
                 val sort = env.input("sort")
-                val byName = compareBy<Entity>({ it[if (sort["field"] == "FIRST_NAME") "firstName" else "lastName"].toString() }, { it["firstName"].toString() })
+                val byName = compareBy<Entity>({ it[when (sort["field"]) { "FIRST_NAME" -> "firstName"; "CREATED_AT" -> "createdAt"; else -> "lastName" }].toString() }, { it["firstName"].toString() })
                 val people = store.list("eventPersons").filter { p ->
                     p["communityId"] == communityId && (!atEvent || p["userId"] in ids(owner["attendeeUserIds"])) &&
                         (env.getArgument<Boolean>("includeSelf") == true || viewer == null || p["userId"] != viewer) &&

@@ -3,7 +3,7 @@ package app.editprofile
 import com.dravono.apps.core.ui.base.screencontext.ScreenContext
 import w90.c_2
 
-internal data class EditProfileScreenState(
+data class EditProfileScreenState(
     val tabs: c_2<ProfileItem>,
     val selectedTabIndex: Int = 0,
     val screenContext: ScreenContext,

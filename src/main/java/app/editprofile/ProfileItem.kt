@@ -4,7 +4,7 @@ package app.editprofile
  * Each item pairs a tab's title and footer with the loading state of one specific profile section
  * type.
  */
-internal sealed class ProfileItem {
+sealed class ProfileItem {
 
     /**
      * Read by EditProfileScreenState.selectedTabLabel for the selected tab.

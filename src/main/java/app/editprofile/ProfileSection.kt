@@ -9,19 +9,19 @@ import jalritec.FormField
  */
 sealed class ProfileSection {
     data class MainInformation(
-        val photoUrl: FieldState<String>,
+        val photoUrl: FieldState<String?>,
         val firstName: FieldState<String>,
         val lastName: FieldState<String>,
-        val jobTitle: FieldState<String>,
-        val organization: FieldState<String>
+        val jobTitle: FieldState<String?>,
+        val organization: FieldState<String?>
     ) : ProfileSection()
 
     data class Contact(
-        val email: FieldState<String>,
-        val mobilePhone: FieldState<String>,
-        val landlinePhone: FieldState<String>,
-        val websiteUrl: FieldState<String>,
-        val address: FieldState<Address2>,
+        val email: FieldState<String?>,
+        val mobilePhone: FieldState<String?>,
+        val landlinePhone: FieldState<String?>,
+        val websiteUrl: FieldState<String?>,
+        val address: FieldState<Address2?>,
     ) : ProfileSection()
 
     /**
@@ -41,7 +41,7 @@ sealed class ProfileSection {
     ) : ProfileSection()
 
     data class AboutMe(
-        val biography: FieldState<String>,
+        val biography: FieldState<String?>,
         val customFields: ImmutableList<FormField>,
         val eventName: String?
     ) : ProfileSection()

@@ -7,7 +7,7 @@ import java.util.UUID
  * One-off screen effects; inside this class the name Nothing resolves to the object below, not
  * kotlin.Nothing.
  */
-internal sealed class ScreenEffect {
+sealed class ScreenEffect {
 
     data class LaunchCrop(val sourceUri: Uri) : ScreenEffect()
 

@@ -65,6 +65,7 @@ public final class FeatureGraph
     com.dravono.apps.feature.scan.offline.qualification.QualificationFormActivityInjector,
     com.dravono.apps.feature.contacts.ContactsActivityInjector,
     com.dravono.apps.feature.people.edit.EditProfileActivityInjector,
+    com.dravono.apps.feature.editprofile.EditProfileActivityInjector,
     com.dravono.apps.feature.briledor.bookmarked.BookmarkedVisitsInjector,
     com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsActivity_GeneratedInjector,
     com.dravono.apps.maps.invisual.InvisualActivityInjector,
@@ -375,6 +376,13 @@ public final class FeatureGraph
     instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
+
+  /** Editing one's own profile (job 28, the Compose editor): the theme's coloring and the view model's factory. */
+  @Override
+  public void injectActivity(com.dravono.apps.feature.editprofile.EditProfileActivity instance) {
+    com.dravono.apps.feature.editprofile.EditProfileActivityInjections.injectAndroidInjector(instance, bindings.getAppColoringProvider());
+    com.dravono.apps.feature.editprofile.EditProfileActivityInjections.injectViewModelFactory(instance, bindings.getEditProfileViewModelFactory());
   }
 
   /** Editing one's own profile (job 28, the legacy pager): its presenter factory, the pages' titles, the base's fields. */

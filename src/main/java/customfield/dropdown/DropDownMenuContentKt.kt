@@ -77,7 +77,7 @@ private fun DropDownMenuItemContent(
         },
         onClick = onClick,
         leadingIcon = {
-            if (item.isSelected) {
+            if (item.selected) {
                 // The check mark depends only on each item's own isSelected flag, so any number of
                 // entries, including none, can show it.
                 Icon(

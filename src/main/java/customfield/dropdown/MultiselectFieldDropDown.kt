@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package customfield.dropdown
 
 import androidx.compose.foundation.layout.Arrangement
@@ -19,8 +21,8 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import app.ui.loading.LoadState
 import shape.dpShape
-import tags.BasicTagsView
-import tags.EditableTagsView
+import app.ui.tags.BasicTagsView
+import app.ui.tags.EditableTagsView
 import app.theme.AppTheme
 import app.theme.Spacing
 import app.theme.Typography

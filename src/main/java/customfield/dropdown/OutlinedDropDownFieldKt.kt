@@ -61,7 +61,7 @@ private fun DropDownTrailingIcon(isError: Boolean, expanded: Boolean, enabled: B
       Icon(painter, contentDescription, modifier, tintColor)
     }
     LoadState.LOADING, LoadState.SUCCESS -> {
-      CircularProgressResultView(progressUiState = progressUiState)
+      CircularProgressResultView(state = progressUiState)
     }
   }
 }

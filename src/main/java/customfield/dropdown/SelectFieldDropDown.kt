@@ -49,10 +49,10 @@ fun SelectFieldDropDown(
             text = text,
             expanded = isExpanded(expanded),
             progressUiState = progressUiState,
-            isEnabled = isEnabled,
-            showError = showError,
-            onClick = onClick,
-            onTryExpand = { expanded.expand() },
+            enabled = isEnabled,
+            isError = showError,
+            onLongClick = onClick,
+            onClick = { expanded.expand() },
         )
         // Field and menu read the same flag, so they open and close together; dismissal collapses
         // without selecting.

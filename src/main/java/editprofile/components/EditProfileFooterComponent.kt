@@ -37,9 +37,9 @@ fun EditProfileFooterComponent(
         nextButton?.let {
             UnderlinedButtonCompose(
                 text = it.buttonText,
-                textStyle = Typography.bodyMedium,
-                leadingIcon = BookmarkResources.icZchevron_right,
-                onClickAction = it.onClickListener,
+                buttonTextStyle = Typography.bodyMedium,
+                iconStart = BookmarkResources.icZchevron_right,
+                onClickListener = it.onClickListener,
             )
         }
         // The spacer is added only with the previous button, so a lone next button stays at the
@@ -49,9 +49,9 @@ fun EditProfileFooterComponent(
             Spacer(modifier = Modifier.weight(1f))
             UnderlinedButtonCompose(
                 text = it.buttonText,
-                textStyle = Typography.bodyMedium,
-                trailingIcon = BookmarkResources.icZchevron_left,
-                onClickAction = it.onClickListener,
+                buttonTextStyle = Typography.bodyMedium,
+                iconEnd = BookmarkResources.icZchevron_left,
+                onClickListener = it.onClickListener,
             )
         }
     }

@@ -33,11 +33,11 @@ fun EditProfileImageComponent(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         ImagePicker(
-            textNoImage = textNoImage,
-            showImagePicker = showImagePicker,
+            label = textNoImage,
+            enabled = showImagePicker,
             progressUiState = progressUiState,
-            onFirstAction = onFirstAction,
-            onSecondAction = onSecondAction,
+            onClick = onFirstAction,
+            onDisabledClick = onSecondAction,
         )
         // In a Row, fillMaxWidth takes only the width left after the picker and the 16 spacing, so
         // the hint wraps beside the image.

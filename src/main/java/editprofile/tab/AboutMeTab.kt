@@ -26,7 +26,7 @@ import app.editprofile.ContentState
 import app.editprofile.FieldState
 import app.editprofile.FooterProperties
 import app.editprofile.ProfileItem
-import app.editprofile.ProfileSection.AboutMe
+import app.editprofile.ProfileSection.AboutMe as AboutMeSection
 import app.resources.Dimens
 import app.theme.Spacing
 import app.theme.DravonoTheme
@@ -70,7 +70,7 @@ fun AboutMeTab(
                     listeners = listeners,
                 )
 
-                ContentState.LoadError -> EditProfileErrorComponent(
+                is ContentState.LoadError -> EditProfileErrorComponent(
                     onRefreshClicked = listeners.onRefreshClicked,
                     onSupportClicked = listeners.onSupportClicked,
                 )
@@ -79,11 +79,11 @@ fun AboutMeTab(
 
         // The footer is outside the state switch, so it shows while loading and on error too.
         EditProfileFooterComponent(
-            rightButton = createButton(
+            nextButton = createButton(
                 aboutMeInfo.footerProperties.rightButtonText,
                 listeners.onClickedRightFooterButton
             ),
-            leftButton = createButton(
+            previousButton = createButton(
                 aboutMeInfo.footerProperties.leftButtonText,
                 listeners.onClickedLeftFooterButton
             ),
@@ -132,7 +132,7 @@ private fun AboutMeTabContent(
             }
             content.customFields.forEach { customField ->
                 EditableCustomFieldItem(
-                    formField = customField,
+                    field = customField,
                     onCustomFieldEdited = listeners.onCustomFieldEdited,
                     onCustomFieldCommitted = listeners.onCustomFieldCommitted,
                     onSelectFile = listeners.onSelectFile,
@@ -191,12 +191,12 @@ private fun AboutMeTabLoadingContent(
 
 @Composable
 private fun EditBiographyField(
-    field: FieldState<String>,
+    field: FieldState<String?>,
     onBiographyChange: (String) -> Unit,
     onClick: () -> Unit
 ) {
     CustomFieldContainerColumn(
-        fieldTitle = stringResource(
+        title = stringResource(
             id = ResourceIds.biographyTitle,
         ),
     ) {
@@ -213,15 +213,15 @@ private fun EditBiographyField(
                     modifier = Modifier
                         .height(dimensionResource(Dimens.editableFieldHeight)),
                     text = text,
-                    label = stringResource(
+                    hint = stringResource(
                         id = ResourceIds.biography,
                     ),
                     singleLine = true,
                     isEnabled = field.isEnabled,
                     isError = field.errorMessage != null,
-                    characterCounter = countText,
-                    progressState = field.progressUiState,
-                    onChange = { newText -> onBiographyChange(newText.take(5000)) },
+                    supportingText = countText,
+                    trailingIconState = field.progressUiState,
+                    onValueChange = { newText -> onBiographyChange(newText.take(5000)) },
                 )
             }
 
@@ -235,12 +235,12 @@ private fun EditBiographyField(
                         .clip(RoundedCornerShape(Spacing.space8))
                         .clickable(onClick = onClick),
                     text = text,
-                    label = stringResource(
+                    hint = stringResource(
                         id = ResourceIds.biography,
                     ),
                     singleLine = true,
                     isEnabled = false,
-                    onChange = {},
+                    onValueChange = {},
                 )
             }
         }
@@ -252,18 +252,18 @@ private fun EditBiographyField(
  * explanation line renders.
  */
 private fun createSampleState(
-    biography: FieldState<String>
+    biography: FieldState<String?>
 ): ContentState.Loaded<AboutMeSection> {
     val customFields = persistentListOf<FormField>(
-        FormField.TextField(
-            customFieldProperties = CustomFieldProperties(
+        FormField.Text(
+            properties = CustomFieldProperties(
                 id = "1",
                 title = "Custom field 1",
                 hint = "Hint",
-                isEnabled = true,
-                progressState = LoadState.NONE,
+                isEditable = true,
+                progressUiState = LoadState.NONE,
             ),
-            value = "Value 1",
+            text = "Value 1",
             maxLength = 100,
         )
     )

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import app.editprofile.FooterProperties
 
 import editprofile.components.createButton
-import editprofile.components.footerComponent
+import editprofile.components.EditProfileFooterComponent
 
 // Tab with no content of its own: only the footer buttons at the bottom.
 @Composable
@@ -27,9 +27,9 @@ internal fun DummyTab(
         // The weighted Spacer takes all height left over, pushing the footer to the bottom. It
         // only has height to take because the Column fills the available size.
         Spacer(modifier = Modifier.weight(1f))
-        footerComponent(
-            rightButton = createButton(footerProperties.rightButtonText, onClickedRightFooterButton),
-            leftButton = createButton(footerProperties.leftButtonText, onClickedLeftFooterButton),
+        EditProfileFooterComponent(
+            nextButton = createButton(footerProperties.rightButtonText, onClickedRightFooterButton),
+            previousButton = createButton(footerProperties.leftButtonText, onClickedLeftFooterButton),
         )
     }
 }

@@ -42,49 +42,49 @@ fun EditableCustomFieldItem(
     // onCustomFieldCommitted; the date item receives the committed callback as its edited
     // parameter.
     when (field) {
-        is FormField.TextField ->
+        is FormField.Text ->
             TextFieldItem(
                 field = field,
                 onCustomFieldEdited = onCustomFieldEdited,
                 onDisabledClick = onDisabledClick
             )
-        is FormField.UrlField ->
+        is FormField.Url ->
             UrlFieldItem(
                 field = field,
                 onCustomFieldEdited = onCustomFieldEdited,
                 onDisabledClick = onDisabledClick
             )
-        is FormField.LongTextField ->
+        is FormField.LongText ->
             LongTextFieldItem(
                 field = field,
                 onCustomFieldEdited = onCustomFieldEdited,
                 onDisabledClick = onDisabledClick
             )
-        is FormField.MultipleTextField ->
+        is FormField.MultipleText ->
             MultipleTextFieldItem(
                 field = field,
                 onCustomFieldCommitted = onCustomFieldCommitted,
                 onDisabledClick = onDisabledClick
             )
-        is FormField.SingleSelectField ->
+        is FormField.SingleSelect ->
             SingleSelectFieldItem(
                 field = field,
                 onCustomFieldCommitted = onCustomFieldCommitted,
                 onDisabledClick = onDisabledClick
             )
-        is FormField.MultiSelectField ->
+        is FormField.MultiSelect ->
             MultiSelectFieldItem(
                 field = field,
                 onCustomFieldCommitted = onCustomFieldCommitted,
                 onDisabledClick = onDisabledClick
             )
-        is FormField.DateField ->
+        is FormField.Date ->
             DateFieldItem(
                 field = field,
                 onCustomFieldEdited = onCustomFieldCommitted,
                 onDisabledClick = onDisabledClick
             )
-        is FormField.NumberField ->
+        is FormField.Number ->
             NumberFieldItem(
                 field = field,
                 onCustomFieldEdited = onCustomFieldEdited,
@@ -102,13 +102,13 @@ fun EditableCustomFieldItem(
 
 @Composable
 private fun TextFieldItem(
-    field: FormField.TextField,
+    field: FormField.Text,
     onCustomFieldEdited: (fieldId: String, updated: FormField) -> Unit,
     onDisabledClick: () -> Unit
 ) {
-    val label = field.properties.label
+    val label = field.properties.title
     val value = field.text.orEmpty()
-    val placeholder = field.properties.placeholder.orEmpty()
+    val placeholder = field.properties.hint.orEmpty()
     // Combines the error from properties with the local length check, so text longer than
     // maxLength arriving in the field is flagged. It is recomputed whenever the field instance
     // changes.
@@ -120,9 +120,9 @@ private fun TextFieldItem(
         value = value,
         placeholder = placeholder,
         maxLength = field.maxLength,
-        enabled = field.properties.enabled,
+        enabled = field.properties.isEditable,
         hasError = hasError,
-        loadState = field.properties.loadState,
+        loadState = field.properties.progressUiState,
         onDisabledClick = onDisabledClick,
         onChange = { newText ->
             onCustomFieldEdited(
@@ -135,25 +135,25 @@ private fun TextFieldItem(
 
 @Composable
 private fun UrlFieldItem(
-    field: FormField.UrlField,
+    field: FormField.Url,
     onCustomFieldEdited: (fieldId: String, updated: FormField) -> Unit,
     onDisabledClick: () -> Unit
 ) {
     CustomFieldContainerColumn(
-        label = field.properties.label
+        title = field.properties.title
     ) {
         // Blank input, including whitespace only, is stored as a null url. This field has no
         // counter and shows only the error from properties.
         OutlinedInputTextField(
             modifier = Modifier.editableCustomFieldModifier(),
-            initialValue = field.url.orEmpty(),
-            placeholder = field.properties.placeholder.orEmpty(),
-            enabled = field.properties.enabled,
-            hasError = field.properties.error != null,
+            text = field.url.orEmpty(),
+            hint = field.properties.hint.orEmpty(),
+            isEnabled = field.properties.isEditable,
+            isError = field.properties.error != null,
             singleLine = true,
-            loadState = field.properties.loadState,
-            disabledClick = if (!field.properties.enabled) onDisabledClick else null,
-            onChange = { newText ->
+            trailingIconState = field.properties.progressUiState,
+            onClick = if (!field.properties.isEditable) onDisabledClick else null,
+            onValueChange = { newText ->
                 onCustomFieldEdited(
                     field.properties.id,
                     field.copy(url = newText.ifBlank { null })
@@ -165,22 +165,22 @@ private fun UrlFieldItem(
 
 @Composable
 private fun LongTextFieldItem(
-    field: FormField.LongTextField,
+    field: FormField.LongText,
     onCustomFieldEdited: (fieldId: String, updated: FormField) -> Unit,
     onDisabledClick: () -> Unit
 ) {
-    val label = field.properties.label
+    val label = field.properties.title
     val value = field.text.orEmpty()
-    val placeholder = field.properties.placeholder.orEmpty()
+    val placeholder = field.properties.hint.orEmpty()
     val hasError = remember(field) { field.properties.error != null || validationError(field) != null }
     BaseTextFieldItem(
         label = label,
         value = value,
         placeholder = placeholder,
         maxLength = field.maxLength,
-        enabled = field.properties.enabled,
+        enabled = field.properties.isEditable,
         hasError = hasError,
-        loadState = field.properties.loadState,
+        loadState = field.properties.progressUiState,
         onDisabledClick = onDisabledClick,
         allowMultiline = true,
         onChange = { newText ->
@@ -220,20 +220,20 @@ private fun BaseTextFieldItem(
             baseModifier
         }
     CustomFieldContainerColumn(
-        label = label
+        title = label
     ) {
         OutlinedInputTextField(
             modifier = modifier,
-            initialValue = value,
-            placeholder = placeholder,
-            hint = assistiveText,
-            multiline = allowMultiline,
-            enabled = enabled,
-            hasError = hasError,
+            text = value,
+            hint = placeholder,
+            supportingText = assistiveText,
+            fillHeight = allowMultiline,
+            isEnabled = enabled,
+            isError = hasError,
             singleLine = !allowMultiline,
-            loadState = loadState,
-            disabledClick = if (!enabled) onDisabledClick else null,
-            onChange = onChange
+            trailingIconState = loadState,
+            onClick = if (!enabled) onDisabledClick else null,
+            onValueChange = onChange
         )
     }
 }
@@ -263,7 +263,7 @@ private fun isOverLimit(
 
 @Composable
 private fun NumberFieldItem(
-    field: FormField.NumberField,
+    field: FormField.Number,
     onCustomFieldEdited: (fieldId: String, updated: FormField) -> Unit,
     onDisabledClick: () -> Unit
 ) {
@@ -271,29 +271,29 @@ private fun NumberFieldItem(
     // value beyond the Int range, is reported as null and then shows as empty.
     val textState = remember(field.number) { field.number?.toString().orEmpty() }
     CustomFieldContainerColumn(
-        label = field.properties.label
+        title = field.properties.title
     ) {
         NumberInputField(
             modifier = Modifier.editableCustomFieldModifier(),
-            value = textState,
-            placeholder = field.properties.placeholder.orEmpty(),
-            enabled = field.properties.enabled,
-            hasError = field.properties.error != null,
-            loadState = field.properties.loadState,
-            disabledClick = if (!field.properties.enabled) onDisabledClick else null,
-            onIncrement = {
+            text = textState,
+            placeholder = field.properties.hint.orEmpty(),
+            enabled = field.properties.isEditable,
+            isError = field.properties.error != null,
+            loadState = field.properties.progressUiState,
+            onClick = if (!field.properties.isEditable) onDisabledClick else null,
+            onPlusButtonClicked = {
                 onCustomFieldEdited(
                     field.properties.id,
                     field.copy(number = (field.number ?: 0) + 1)
                 )
             },
-            onDecrement = {
+            onMinusButtonClicked = {
                 onCustomFieldEdited(
                     field.properties.id,
                     field.copy(number = (field.number ?: 0) - 1)
                 )
             },
-            onChange = { newText ->
+            onValueChange = { newText ->
                 onCustomFieldEdited(field.properties.id, field.copy(number = newText.toIntOrNull()))
             }
         )
@@ -302,28 +302,28 @@ private fun NumberFieldItem(
 
 @Composable
 private fun DateFieldItem(
-    field: FormField.DateField,
+    field: FormField.Date,
     onCustomFieldEdited: (fieldId: String, updated: FormField) -> Unit,
     onDisabledClick: () -> Unit
 ) {
     val assistive =
-        remember(field.properties.placeholder, field.properties.label) {
+        remember(field.properties.hint, field.properties.title) {
             // An empty or null placeholder falls back to the label as helper text.
-            field.properties.placeholder?.takeIf { it.isNotEmpty() } ?: field.properties.label
+            field.properties.hint?.takeIf { it.isNotEmpty() } ?: field.properties.title
         }
     CustomFieldContainerColumn(
-        label = field.properties.label
+        title = field.properties.title
     ) {
         OutlinedDatePickerField(
             modifier = Modifier.editableCustomFieldModifier(),
-            value = field.formattedDate,
-            helperText = assistive,
-            selectedDateMillis = field.dateMillis,
-            loadState = field.properties.loadState,
-            enabled = field.properties.enabled,
-            hasError = field.properties.error != null,
-            onDisabledClick = if (!field.properties.enabled) onDisabledClick else null,
-            onDateSelectedMillis = { millis ->
+            selectedDate = field.text,
+            hint = assistive,
+            isoDateMillis = field.dateMillis,
+            progressUiState = field.properties.progressUiState,
+            isEnabled = field.properties.isEditable,
+            shouldShowErrorOutline = field.properties.error != null,
+            customErrorMessage = if (!field.properties.isEditable) onDisabledClick else null,
+            onDateSelected = { millis ->
                 onCustomFieldEdited(
                     field.properties.id,
                     field.copy(dateMillis = millis)
@@ -336,7 +336,7 @@ private fun DateFieldItem(
 @Suppress("LongMethod")
 @Composable
 private fun MultiSelectFieldItem(
-    field: FormField.MultiSelectField,
+    field: FormField.MultiSelect,
     onCustomFieldCommitted: (fieldId: String, updated: FormField) -> Unit,
     onDisabledClick: () -> Unit
 ) {
@@ -379,26 +379,25 @@ private fun MultiSelectFieldItem(
                 .toImmutableList()
         }
     val isNotOverLimit =
-        remember(field.properties.enabled, field.selectedIds, field.maxOptions) {
+        remember(field.properties.isEditable, field.selectedIds, field.maxOptions) {
             // False when the field is disabled or the selection has already reached maxOptions.
-            field.properties.enabled && isUnderLimit(field.selectedIds.size, field.maxOptions)
+            field.properties.isEditable && isUnderLimit(field.selectedIds.size, field.maxOptions)
         }
     CustomFieldContainerColumn(
-        label = field.properties.label
+        title = field.properties.title
     ) {
         MultiselectFieldDropDown(
             modifier = Modifier.editableCustomFieldModifier(),
-            value = searchTextFieldState.value,
-            placeholder = field.properties.placeholder.orEmpty(),
-            items = availableItemsTexts,
+            searchText = searchTextFieldState.value,
+            hint = field.properties.hint.orEmpty(),
+            selectableItems = availableItemsTexts,
             selectedItems = selectedItemsTexts,
-            loadState = field.properties.loadState,
-            isNotOverLimit = isNotOverLimit,
-            enabled = field.properties.enabled,
-            hasError = hasError,
-            disabledClick = if (!field.properties.enabled) onDisabledClick else null,
-            onValueChange = { searchTextFieldState.value = it },
-            onItemRemovedFromSelected = { item ->
+            progressUiState = field.properties.progressUiState,
+            isEditable = isNotOverLimit,
+            isEnabled = field.properties.isEditable,
+            onClear = if (!field.properties.isEditable) onDisabledClick else null,
+            onSearch = { searchTextFieldState.value = it },
+            onTagPressed = { item ->
                 allValues[item]?.let {
                     // Removes every occurrence of the matching id.
                     onCustomFieldCommitted(
@@ -424,7 +423,7 @@ private fun MultiSelectFieldItem(
 
 @Composable
 private fun SingleSelectFieldItem(
-    field: FormField.SingleSelectField,
+    field: FormField.SingleSelect,
     onCustomFieldCommitted: (fieldId: String, updated: FormField) -> Unit,
     onDisabledClick: () -> Unit
 ) {
@@ -435,8 +434,8 @@ private fun SingleSelectFieldItem(
                 .map { option ->
                     CustomFieldDropDownMenuItem(
                         id = option.id,
-                        text = option.text,
-                        isSelected = option.id == field.selectedId
+                        title = option.text,
+                        selected = option.id == field.selectedId
                     )
                 }.toImmutableList()
         }
@@ -446,17 +445,17 @@ private fun SingleSelectFieldItem(
             field.options.firstOrNull { it.id == field.selectedId }?.text.orEmpty()
         }
     CustomFieldContainerColumn(
-        label = field.properties.label
+        title = field.properties.title
     ) {
         SelectFieldDropDown(
             modifier = Modifier.editableCustomFieldModifier(),
-            label = selectedLabel,
-            menuItems = menuItems,
-            loadState = field.properties.loadState,
-            enabled = field.properties.enabled,
-            hasError = field.properties.error != null,
-            disabledClick = if (!field.properties.enabled) onDisabledClick else null,
-            onMenuItemSelected = { menuItem ->
+            text = selectedLabel,
+            items = menuItems,
+            progressUiState = field.properties.progressUiState,
+            isEnabled = field.properties.isEditable,
+            showError = field.properties.error != null,
+            onClick = if (!field.properties.isEditable) onDisabledClick else null,
+            onItemSelected = { menuItem ->
                 onCustomFieldCommitted(field.properties.id, field.copy(selectedId = menuItem.id))
             }
         )
@@ -466,7 +465,7 @@ private fun SingleSelectFieldItem(
 @Suppress("LongMethod")
 @Composable
 private fun MultipleTextFieldItem(
-    field: FormField.MultipleTextField,
+    field: FormField.MultipleText,
     onCustomFieldCommitted: (fieldId: String, updated: FormField) -> Unit,
     onDisabledClick: () -> Unit
 ) {
@@ -477,31 +476,30 @@ private fun MultipleTextFieldItem(
         }
     val hasError = remember(field) { field.properties.error != null || validationError(field) != null }
     val isNotOverLimit =
-        remember(field.properties.enabled, field.values, field.maxChoices) {
+        remember(field.properties.isEditable, field.values, field.maxChoices) {
             // False when disabled or when values already reached maxChoices.
-            field.properties.enabled && isUnderLimit(field.values.size, field.maxChoices)
+            field.properties.isEditable && isUnderLimit(field.values.size, field.maxChoices)
         }
     val showAddButton =
         isUnderLimit(field.values.size, field.maxChoices) && inputState.value.isNotBlank()
-    val trailingState = rememberMultipleTextTrailingState(field.properties.loadState, showAddButton)
+    val trailingState = rememberMultipleTextTrailingState(field.properties.progressUiState, showAddButton)
     val assistiveText =
         rememberMultipleTextAssistiveText(inputState.value, field.maxCharacters, field.values.size, field.maxChoices)
     CustomFieldContainerColumn(
-        label = field.properties.label
+        title = field.properties.title
     ) {
         MultiTextField(
             modifier = Modifier.editableCustomFieldModifier(),
-            value = inputState.value,
-            placeholder = field.properties.placeholder.orEmpty(),
-            isNotOverLimit = isNotOverLimit,
-            hasError = hasError,
-            isVisible = true,
-            assistiveText = assistiveText,
-            trailingViewState = trailingState,
-            items = field.values,
-            enabled = field.properties.enabled,
-            disabledClick = if (!field.properties.enabled) onDisabledClick else null,
-            onItemRemoved = { value ->
+            text = inputState.value,
+            hint = field.properties.hint.orEmpty(),
+            tagsFieldEditable = isNotOverLimit,
+            isError = hasError,
+            helper = assistiveText,
+            trailingView = trailingState,
+            tags = field.values,
+            isEnabled = field.properties.isEditable,
+            onDisabledFieldClick = if (!field.properties.isEditable) onDisabledClick else null,
+            onTagPressed = { value ->
                 onCustomFieldCommitted(
                     field.properties.id,
                     field.copy(
@@ -512,10 +510,10 @@ private fun MultipleTextFieldItem(
                     )
                 )
             },
-            onValueChanged = { newValue ->
+            onValueChange = { newValue ->
                 inputState.value = limitText(newValue, field.maxCharacters)
             },
-            onAddClicked = {
+            onAddButtonClicked = {
                 if (inputState.value.isNotBlank()) {
                     // The draft is trimmed before it is stored. Removal later drops every equal
                     // entry.
@@ -574,9 +572,9 @@ private fun rememberMultipleTextTrailingState(
         if (loadState != LoadState.NONE) {
             TrailingViewState.ProgressState(loadState)
         } else if (showAddButton) {
-            TrailingViewState.ShowAddButtonState
+            TrailingViewState.ShowAddButton
         } else {
-            TrailingViewState.NoneState
+            TrailingViewState.None
         }
     }
 
@@ -589,10 +587,10 @@ private fun MediaFieldItem(
 ) {
     // File choice is delegated by field id. Removing a file commits a null value.
     FileField(
-        label = field.properties.label,
+        label = field.properties.title,
         value = field.value,
-        enabled = field.properties.enabled,
-        loadState = field.properties.loadState,
+        enabled = field.properties.isEditable,
+        loadState = field.properties.progressUiState,
         onFileSelectClicked = { onSelectFile(field.properties.id) },
         onFileRemoveClicked = {
             onCustomFieldCommitted(field.properties.id, field.copy(value = null))
@@ -610,37 +608,37 @@ private fun limitText(
 @Suppress("CyclomaticComplexMethod")
 private fun validationError(field: FormField): FieldError? =
     when (field) {
-        is FormField.TextField -> {
+        is FormField.Text -> {
             val text = field.text.orEmpty()
             if (isOverLimit(currentSize = text.length, limit = field.maxLength)) {
-                FieldError.ValidationError()
+                FieldError.Validation()
             } else {
                 null
             }
         }
-        is FormField.LongTextField -> {
+        is FormField.LongText -> {
             val text = field.text.orEmpty()
             if (isOverLimit(currentSize = text.length, limit = field.maxLength)) {
-                FieldError.ValidationError()
+                FieldError.Validation()
             } else {
                 null
             }
         }
-        is FormField.NumberField -> {
+        is FormField.Number -> {
             null
         }
-        is FormField.SingleSelectField -> null
-        is FormField.MultiSelectField -> {
+        is FormField.SingleSelect -> null
+        is FormField.MultiSelect -> {
             // Counts selected ids, including any that match no option.
             if (isOverLimit(currentSize = field.selectedIds.size, limit = field.maxOptions)) {
-                FieldError.ValidationError()
+                FieldError.Validation()
             } else {
                 null
             }
         }
-        is FormField.MultipleTextField -> {
+        is FormField.MultipleText -> {
             if (isOverLimit(currentSize = field.values.size, limit = field.maxChoices)) {
-                FieldError.ValidationError()
+                FieldError.Validation()
             } else {
                 null
             }
@@ -648,10 +646,10 @@ private fun validationError(field: FormField): FieldError? =
         is FormField.MediaField -> {
             null
         }
-        is FormField.DateField -> {
+        is FormField.Date -> {
             null
         }
-        is FormField.UrlField -> {
+        is FormField.Url -> {
             null
         }
     }

@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.dravono.apps.core.ui.base.ResourceIds
-import com.dravono.apps.core.ui.progress.ProgressUiState
+import app.ui.loading.LoadState
 import app.editprofile.ProfileItem
 import app.editprofile.ProfileSection
 import app.editprofile.FieldState
@@ -23,9 +23,9 @@ import app.editprofile.ContentState
 import app.theme.Spacing as AppSpacing
 import editprofile.components.EditProfileErrorComponent
 import com.dravono.apps.feature.editprofile.components.editProfileInputTextField
-import com.dravono.apps.feature.editprofile.components.footerButton
-import com.dravono.apps.feature.editprofile.components.footerComponent
-import com.dravono.apps.feature.editprofile.components.profileImageComponent
+import editprofile.components.EditProfileFooterComponent
+import editprofile.components.EditProfileImageComponent
+import editprofile.components.createButton
 import shimmer.ShimmerBox
 
 /**
@@ -83,13 +83,13 @@ fun MainInformationTab(
 
         // The footer is built outside the state switch, so both buttons appear while loading,
         // after an error, and once loaded. The right button is passed before the left one.
-        footerComponent(
-            footerButton(
-                generalInfo.footerProperties.right,
+        EditProfileFooterComponent(
+            nextButton = createButton(
+                generalInfo.footerProperties.rightButtonText,
                 listeners.onClickedRightFooterButton
             ),
-            footerButton(
-                generalInfo.footerProperties.left,
+            previousButton = createButton(
+                generalInfo.footerProperties.leftButtonText,
                 listeners.onClickedLeftFooterButton
             )
         )
@@ -187,28 +187,28 @@ private fun EditFirstNameAndLastNameComponent(
 
 @Composable
 private fun EditProfilePictureComponent(
-    photoUrl: FieldState<String>,
+    photoUrl: FieldState<String?>,
     listeners: MainInformationTabListeners
 ) {
     when (photoUrl) {
         is FieldState.Editable -> {
             // An editable photo keeps its own enabled flag and upload progress state.
-            profileImageComponent(
-                imageUrl = photoUrl.value,
-                isEnabled = photoUrl.isEnabled,
-                uiState = photoUrl.progressUiState,
-                onImageClicked = listeners.onPhotoClicked
+            EditProfileImageComponent(
+                textNoImage = photoUrl.value,
+                showImagePicker = photoUrl.isEnabled,
+                progressUiState = photoUrl.progressUiState,
+                onFirstAction = listeners.onPhotoClicked
             )
         }
 
         is FieldState.NonEditable -> {
             // A non-editable photo is always drawn disabled with no progress indicator. Taps go to
             // onDisabledClick, never to onPhotoClicked.
-            profileImageComponent(
-                imageUrl = photoUrl.value,
-                isEnabled = false,
-                uiState = ProgressUiState.NONE,
-                onDisabledClick = listeners.onDisabledClick
+            EditProfileImageComponent(
+                textNoImage = photoUrl.value,
+                showImagePicker = false,
+                progressUiState = LoadState.NONE,
+                onSecondAction = listeners.onDisabledClick
             )
         }
     }

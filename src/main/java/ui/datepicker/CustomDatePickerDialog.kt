@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import app.button.ButtonSize
 import app.button.GhostButtonColored
 import com.dravono.apps.core.ui.base.ResourceIds
-import theme.AppDimensions
+import app.theme.Spacing as AppDimensions
 import app.theme.AppTheme
 
 @OptIn(ExperimentalMaterial3Api::class)

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import jalritec.OutlinedCustomFieldButton
 import app.ui.loading.LoadState
-import loading.LoadStateIndicator
+import app.ui.loading.TrailingIconForProgressUiState as LoadStateIndicator
 import app.theme.AppTheme
 import app.theme.Typography as AppTypography
 

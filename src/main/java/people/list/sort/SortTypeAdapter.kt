@@ -10,7 +10,7 @@ import app.theme2.AppColoring
 import com.dravono.apps.core.ui.ImageResources
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.utils.getViewHolderContext
-import com.dravono.apps.core.ui.utils.inflate
+import com.dravono.apps.core.ui.utils.inflate2 as inflate
 import com.dravono.apps.core.ui.utils.toColorStateList
 import com.dravono.apps.feature.people.PeopleLayoutIds
 import databinding.SortItemBinding

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dravono.apps.core.ui.UiDefaults
 import com.dravono.apps.core.ui.base.applyBottomPadding
 import com.dravono.apps.core.ui.base.viewBinding
+import bravano.details.recycler.submitList
 import databinding.SortTypeBinding
 import people.list.sort.PeopleSort.CREATED_AT
 import people.list.sort.PeopleSort.DEFAULT

@@ -17,14 +17,14 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
-import com.dravono.apps.core.ui.compose.components.RemoteImage
+import com.dravono.apps.core.ui.compose.components.OptimizedUserImage as RemoteImage
 
 import container.CircleContainer
 
 import designsystem.R
 
 import progress.Loader
-import progress.ProgressUiState
+import app.ui.loading.LoadState as ProgressUiState
 
 import app.theme.AppTheme
 
@@ -76,7 +76,7 @@ fun ImagePicker(
                             onDisabledClick
                         },
                 ),
-        contentAlignment = Alignment.Companion.e(),
+        contentAlignment = Alignment.Center,
     ) {
         // The current image, if any, with a loader or an add button drawn over it while enabled
         if (label != null) {

@@ -55,3 +55,6 @@ fun WindowInsets.Companion.g(): WindowInsets = safeDrawing
 
 /** `SizeKt.h` with its defaults: `Modifier.fillMaxWidth()`, as the conversations list's empty view calls it. */
 fun Modifier.h(): Modifier = fillMaxWidth()
+
+/** `t` is `size`: a square of the given size (the custom field dropdown menu's check mark). */
+fun Modifier.t(size: Dp): Modifier = this.size(size)

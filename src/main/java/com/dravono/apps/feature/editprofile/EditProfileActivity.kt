@@ -37,7 +37,7 @@ class EditProfileActivity : EditProfileActivityBase() {
 
     @Composable
     private fun EditProfileContent(activity: EditProfileActivity) {
-        ContentInDravonoTheme(appColoringProvider = activity.appColoringManager) {
+        ContentInDravonoTheme(appColoringManager = activity.appColoringManager) {
             EditProfileScreen(activity)
         }
     }

@@ -47,7 +47,7 @@ import com.dravono.apps.core.ui.web.web.WebViewTitleSource
 import com.yalantis.ucrop.UCrop
 
 import app.editprofile.EditProfileScreenState
-import app.editprofile.EditProfileTab
+import app.editprofile.ProfileItem
 import app.editprofile.ScreenEffect
 
 import editprofile.components.ImagePickerAlertDialog
@@ -62,10 +62,10 @@ import app.ui.model.AppTopBar
 @Composable
 fun EditProfileComponent(viewModel: EditProfileViewModel) {
     // Collect UI state and one-shot events from ViewModel using lifecycle-aware collection
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
     // The effect stays in state until it is replaced, so each LaunchedEffect below is keyed on the
     // effect value to run once per distinct effect.
-    val event by viewModel.events.collectAsStateWithLifecycle()
+    val event by viewModel.eventsFlow.collectAsStateWithLifecycle()
 
     val activity = LocalActivity.current
     val context = LocalContext.current
@@ -105,8 +105,8 @@ fun EditProfileComponent(viewModel: EditProfileViewModel) {
         is ScreenEffect.LaunchCrop -> {
             // Launch crop UI
             LaunchedEffect(screenEvent) {
-                val cropper = ProfileImageCropper().buildCropOptions(context, screenEvent.sourceUri)
-                val cropIntent = cropper.createProfileCrop(context)
+                val cropper = ProfileImageCropper().createProfileCrop(context, screenEvent.sourceUri)
+                val cropIntent = cropper.getIntent(context)
                 cropLauncher.launch(cropIntent)
                 viewModel.dismissDialog()
             }
@@ -128,9 +128,9 @@ fun EditProfileComponent(viewModel: EditProfileViewModel) {
                 activity?.startActivity(
                     WebViewActivity.IntentFactory.createIntent(
                         context = context,
-                        urlWithQueryParams = screenEvent.supportUrl,
-                        webViewParams = WebViewParams(
-                            appBarTitleSource = WebViewTitleSource.Custom(text = appSupportWebViewTitle),
+                        url = screenEvent.supportUrl,
+                        uiParams = WebViewParams(
+                            titleSource = WebViewTitleSource.Custom(text = appSupportWebViewTitle),
                         ),
                     )
                 )
@@ -153,10 +153,10 @@ fun EditProfileComponent(viewModel: EditProfileViewModel) {
     // Local copy so the whole body reads a single snapshot of the state.
     val uiStateValue = uiState
 
-    if (uiStateValue.isShowProfilePictureOptionsDialog) {
+    if (uiStateValue.showProfilePictureOptionsDialog) {
         ImagePickerAlertDialog(
-            onDismiss = { viewModel.onImageDialogDismissed() },
-            onImport = { viewModel.onImportImageClicked() },
+            onDismiss = { viewModel.dismissDialog() },
+            onImport = { viewModel.onChooseNewImageClicked() },
             onDelete = { viewModel.onDeleteImageClicked() },
         )
     }
@@ -164,31 +164,31 @@ fun EditProfileComponent(viewModel: EditProfileViewModel) {
     EditProfileScreen(
         screenState = uiStateValue,
         event = event,
-        onErrorMessageShown = { viewModel.onErrorMessageShown() },
+        onErrorMessageShown = { viewModel.clearEvent() },
         onBackClicked = { activity?.finish() },
-        onTabSelected = { position -> viewModel.onTabSelected(position) },
+        onTabSelected = { position -> viewModel.selectTab(position) },
         mainInformationTabListeners = MainInformationTabListeners(
-            onRetryClicked = { viewModel.onRefreshClicked() },
+            onRefreshClicked = { viewModel.onRetry() },
             onSupportClicked = { viewModel.onSupportClicked() },
-            onPreviousClicked = { viewModel.onClickedLeftFooterButton() },
-            onNextClicked = { viewModel.onClickedRightFooterButton() },
-            onPhotoClicked = { viewModel.onPhotoClicked() },
-            onDisabledClick = { viewModel.onDisabledClicked() },
-            onFirstnameChange = { text -> viewModel.onFirstnameChanged(text) },
-            onLastnameChange = { text -> viewModel.onLastnameChanged(text) },
-            onJobTitleChange = { text -> viewModel.onJobTitleChanged(text) },
-            onOrganizationChange = { text -> viewModel.onOrganizationChanged(text) },
+            onClickedLeftFooterButton = { viewModel.onPreviousTab() },
+            onClickedRightFooterButton = { viewModel.onNextTab() },
+            onPhotoClicked = { viewModel.onValidateForm() },
+            onDisabledClick = { viewModel.onUnsupportedAction() },
+            onFirstnameChange = { text -> viewModel.onMainInformationChanged(text) },
+            onLastnameChange = { text -> viewModel.onMainInfoSubmitted(text) },
+            onJobTitleChange = { text -> viewModel.onMainInfoFieldChanged(text) },
+            onOrganizationChange = { text -> viewModel.onMainInfoCountryChanged(text) },
         ),
         aboutMeTabListeners = AboutMeTabListeners(
-            onRetryClicked = { viewModel.onRefreshClicked() },
+            onRefreshClicked = { viewModel.onRetry() },
             onSupportClicked = { viewModel.onSupportClicked() },
-            onPreviousClicked = { viewModel.onClickedLeftFooterButton() },
-            onNextClicked = { viewModel.onClickedRightFooterButton() },
-            onDisabledClick = { viewModel.onDisabledClicked() },
-            onBiographyChange = { text -> viewModel.onBiographyChanged(text) },
-            onCustomFieldEdited = { fieldId, field -> viewModel.onCustomFieldEdited(fieldId, field) },
-            onCustomFieldCommitted = { fieldId, field -> viewModel.onCustomFieldCommitted(fieldId, field) },
-            onSelectFile = { fieldId -> viewModel.onMediaFieldSelectFile(fieldId) },
+            onClickedLeftFooterButton = { viewModel.onPreviousTab() },
+            onClickedRightFooterButton = { viewModel.onNextTab() },
+            onDisabledClick = { viewModel.onUnsupportedAction() },
+            onBiographyChange = { text -> viewModel.onAboutMeChanged(text) },
+            onCustomFieldEdited = { fieldId, field -> viewModel.onFieldUpdated(fieldId, field) },
+            onCustomFieldCommitted = { fieldId, field -> viewModel.onFieldChanged(fieldId, field) },
+            onSelectFile = { fieldId -> viewModel.onFieldEditRequested(fieldId) },
         )
     )
 }
@@ -207,7 +207,7 @@ private fun EditProfileScreen(
     SnackbarHandler(event, snackbarHostState, onErrorMessageShown)
 
     // Title is refreshed whenever the selected tab changes
-    val title = remember(screenState.selectedTabIndex) { screenState.title }
+    val title = remember(screenState.selectedTabIndex) { screenState.selectedTabLabel }
 
     // Only horizontal safe-drawing insets are applied here. With contentWindowInsets set to zero,
     // Scaffold adds no insets of its own.
@@ -258,16 +258,16 @@ private fun EditProfileScreen(
             modifier = Modifier.fillMaxSize().padding(innerPadding).consumeWindowInsets(innerPadding),
         ) { page ->
             when (val tab = screenState.tabs[page]) {
-                is EditProfileTab.MainInformation ->
+                is ProfileItem.MainInformation ->
                     MainInformationTab(Modifier.fillMaxSize(), tab, mainInformationTabListeners)
-                is EditProfileTab.AboutMe ->
+                is ProfileItem.AboutMe ->
                     AboutMeTab(Modifier.fillMaxSize(), tab, aboutMeTabListeners)
                 else ->
                     DummyTab(
                         Modifier.fillMaxSize(),
-                        tab.title,
-                        mainInformationTabListeners.onPreviousClicked,
-                        mainInformationTabListeners.onNextClicked,
+                        tab.footerProperties,
+                        mainInformationTabListeners.onClickedRightFooterButton,
+                        mainInformationTabListeners.onClickedLeftFooterButton,
                     )
             }
         }

@@ -85,7 +85,7 @@ class EditProfileViewModel (
             resetTabs()
             val result = runCatching {
                 personRepository.getEventPersonDetails(
-                    initData.profileContext.getEventPersonId(),
+                    initData.profileContext.eventPersonId,
                     initData.profileContext.eventIdOf()
                 )
             }
@@ -119,7 +119,7 @@ class EditProfileViewModel (
         }
     }
 
-    private fun applyDomainData(domainData: PersonProfile?) {
+    private fun applyDomainData(domainData: PersonProfile) {
         val currentTabs = uiState.value.tabs
         val updatedTabs = tabStateFactory.populateTabs(domainData, currentTabs)
         uiState.update { it.copy(tabs = updatedTabs) }
@@ -155,8 +155,8 @@ class EditProfileViewModel (
 
     private fun observeUseCases() {
         val profileContext = initData.profileContext
-        mainInformationTabUseCase.bind(viewModelScope,profileContext.getEventPersonId(),uiState,::emitEvent)
-        aboutMeTabUseCase.bind(viewModelScope,profileContext.getEventPersonId(),uiState,::emitEvent)
+        mainInformationTabUseCase.bind(viewModelScope,profileContext.eventPersonId,uiState,::emitEvent)
+        aboutMeTabUseCase.bind(viewModelScope,profileContext.eventPersonId,uiState,::emitEvent)
     }
 
 
@@ -234,7 +234,7 @@ class EditProfileViewModel (
     }
 
     fun onValidateForm() {
-        val fields = mainInformationTabUseCase.getCurrentValue()
+        val fields = mainInformationTabUseCase.currentValue
         // A null or empty current value goes straight to the photo picker. Otherwise the options
         // dialog offers choosing a new image or deleting.
         if (fields == null || fields.isEmpty()) {
@@ -262,7 +262,7 @@ class EditProfileViewModel (
         }
         viewModelScope.launch {
             mainInformationTabUseCase.collectEvents(
-                personId = initData.profileContext.getEventPersonId())
+                eventPersonId = initData.profileContext.eventPersonId)
 
         }
 
@@ -276,7 +276,7 @@ class EditProfileViewModel (
 
     fun onImageCropped(croppedUri: Uri) {
         viewModelScope.launch {
-            mainInformationTabUseCase.collectPhotoEvents(croppedUri, initData.profileContext.getEventPersonId())
+            mainInformationTabUseCase.collectPhotoEvents(croppedUri, initData.profileContext.eventPersonId)
         }
     }
 

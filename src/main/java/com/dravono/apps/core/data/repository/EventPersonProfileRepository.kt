@@ -23,7 +23,7 @@ import profileupdate.ProfileUpdateResult
 interface EventPersonProfileRepository {
     suspend fun getEventSettings(eventId: String): SelfEventPersonIds
     suspend fun getProfileSettings(eventId: String): ProfileCompletionData?
-    suspend fun getEventPersonDetails(eventPersonId: String, eventId: String): PersonProfile
+    suspend fun getEventPersonDetails(eventPersonId: String, eventId: String?): PersonProfile
     /**
      * Here the after cursor is non-null, unlike in observeContentView.
      */

@@ -66,7 +66,7 @@ class PersonRepository internal constructor(
             eventPersonApiToDomainDataConverter.convert(it, eventId)
         }.flowOn(ioDispatcher)
 
-    override suspend fun getEventPersonDetails(eventPersonId: String, eventId: String): PersonProfile {
+    override suspend fun getEventPersonDetails(eventPersonId: String, eventId: String?): PersonProfile {
         return withContext(ioDispatcher) {
             // The fetch and the conversion both run inside the same withContext block.
             eventPersonProfileApiToDomainDataConverter.convert(

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.editprofile.usecase
 
 import android.net.Uri
 import jalritec.FormField
-import com.dravono.apps.core.ui.compose.components.jalritec.Media
+import jalritec.MediaSource as Media
 import com.dravono.apps.feature.editprofile.usecase.manager.FieldUpdateEvent
 import com.dravono.apps.feature.editprofile.usecase.manager.FieldUpdateManager
 import com.dravono.apps.feature.editprofile.usecase.manager.FieldUpdater
@@ -11,14 +11,14 @@ import app.editprofile.EditProfileScreenState
 import app.editprofile.ProfileItem
 import app.editprofile.ProfileSection
 import app.editprofile.ScreenEffect
-import editprofile.withProgress
-import editprofile.withValue
+import app.editprofile.withProgress
+import app.editprofile.withValue
 import eventdate.EventDateFormatter
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import media.MediaFromUriResolver
+import uploadinfo.FileUploadInfoResolver as MediaFromUriResolver
 import app.profile.ProfileFieldUpdate
 
 class AboutMeTabUseCase(
@@ -31,7 +31,7 @@ class AboutMeTabUseCase(
      * These are set only in bind; before that, updateState fails its requireNotNull check and the
      * nullable calls do nothing.
      */
-    private var searchQueryField: FieldUpdater<String>? = null
+    private var searchQueryField: FieldUpdater<String?>? = null
     private var screenStateFlow: MutableStateFlow<EditProfileScreenState>? = null
     private var screenEventEmitter: ((ScreenEffect) -> Unit)? = null
     private var scope: CoroutineScope? = null
@@ -57,18 +57,18 @@ class AboutMeTabUseCase(
             fieldUpdateManager
                 .createFieldUpdater(
                     scope = scope,
-                    eventProfileId = eventPersonId,
-                    transform = { ProfileFieldUpdate.BiographyUpdate(it) },
+                    eventPersonId = eventPersonId,
+                    createFieldUpdate = { value: String? -> ProfileFieldUpdate.Biography(value) },
                 ).collectEvents(scope)
         eventHandler.attach(
             scope = scope,
             eventPersonId = eventPersonId,
             screenEventEmitter = screenEventEmitter,
-            getBody = { findAboutMeContent(screenStateFlow.value).customFields },
-            updateContent = { transform ->
+            getCustomFields = { findAboutMeContent(screenStateFlow.value).customFields },
+            updateCustomFields = { transform ->
                 updateState { content -> content.copy(customFields = transform(content.customFields)) }
             },
-            resolveMedia = ::resolveMediaFromUri,
+            resolveMediaFromUri = ::resolveMediaFromUri,
         )
     }
 
@@ -80,7 +80,7 @@ class AboutMeTabUseCase(
         // Blank input is sent as null, while the screen keeps the raw text as typed.
         val searchText = value.ifBlank { null }
         updateState { content -> content.copy(biography = content.biography.withValue(value)) }
-        searchQueryField?.update(searchText)
+        searchQueryField?.emit(searchText)
     }
 
     fun onFieldChanged(
@@ -104,23 +104,23 @@ class AboutMeTabUseCase(
         eventHandler.attachMedia(fieldId, uri)
     }
 
-    private fun FieldUpdater<String>.collectEvents(scope: CoroutineScope): FieldUpdater<String> {
+    private fun FieldUpdater<String?>.collectEvents(scope: CoroutineScope): FieldUpdater<String?> {
         scope.launch {
-            events.collect { event ->
+            updates.collect { event ->
                 when (event) {
                     is FieldUpdateEvent.FieldStateChanged -> {
                         updateState { content ->
                             content.copy(
                                 biography =
                                     content.biography.withProgress(
-                                        progressVisible = event.progressUiState,
-                                        error = event.fieldError?.message,
+                                        progress = event.progressUiState,
+                                        errorMessage = event.fieldError?.message,
                                     ),
                             )
                         }
                     }
 
-                    is FieldUpdateEvent.ErrorEvent -> {
+                    is FieldUpdateEvent.Error -> {
                         // Error events without a message are dropped.
                         event.message?.let { message ->
                             screenEventEmitter?.invoke(ScreenEffect.ShowErrorMessage(message))

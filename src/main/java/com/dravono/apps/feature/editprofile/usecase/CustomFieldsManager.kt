@@ -82,17 +82,14 @@ class CustomFieldsManager(
         val fieldWithNormalizedDate = normalizeDateField(updatedField)
         updateCustomFields { fields -> fields.replaceFieldValue(fieldId, fieldWithNormalizedDate) }
         // Fields with no updater change only in the local list.
-        fieldUpdaters[fieldId]?.setField(fieldWithNormalizedDate)
+        fieldUpdaters[fieldId]?.emit(fieldWithNormalizedDate)
     }
 
     fun applyFieldUpdate(fieldId: String, updatedField: FormField) {
         updateCustomFields { fields ->
             fields.replaceFieldValueCopy(fieldId, updatedField)
         }
-        fieldUpdaters[fieldId]?.setField(
-            field = updatedField,
-            emitIfUnchanged = updatedField.isNonUrlTextField(),
-        )
+        fieldUpdaters[fieldId]?.emitImmediate(updatedField)
     }
 
     private fun collectUpdates(
@@ -128,7 +125,7 @@ class CustomFieldsManager(
                     updateCustomFields { fields -> fields.applyEventToFields(fieldId, event) }
                 }
 
-                is FieldUpdateEvent.ErrorEvent2 -> {
+                is FieldUpdateEvent.Error -> {
                     event.message?.let { message ->
                         screenEventEmitter(
                             ScreenEffect.ShowErrorMessage(message),
@@ -163,7 +160,7 @@ class CustomFieldsManager(
         val source = resolveMediaFromUri(uri)
         if (source != null) {
             val fields = getCustomFields()
-            val field = fields?.filterIsInstance<FormField.MediaField2>()?.find { it.properties.id == fieldId }
+            val field = fields?.filterIsInstance<FormField.MediaField>()?.find { it.properties.id == fieldId }
             field?.let {
                 // The field is marked LOADING together with the new source before the updater
                 // receives it.
@@ -174,7 +171,7 @@ class CustomFieldsManager(
                 updateCustomFields { fieldList ->
                     fieldList.replaceMediaField(fieldId, updatedField)
                 }
-                fieldUpdaters[fieldId]?.setField(updatedField)
+                fieldUpdaters[fieldId]?.emit(updatedField)
             }
         }
     }
@@ -182,17 +179,17 @@ class CustomFieldsManager(
     // True only for a URL field whose text is present but not a valid web URL.
     private fun FormField.isNonUrlTextField(): Boolean =
         when (this) {
-            is FormField.DateField,
-            is FormField.LongTextField,
-            is FormField.MediaField2,
-            is FormField.MultiSelectField,
-            is FormField.MultipleTextField,
-            is FormField.NumberField,
-            is FormField.SingleSelectField,
-            is FormField.TextField,
+            is FormField.Date,
+            is FormField.LongText,
+            is FormField.MediaField,
+            is FormField.MultiSelect,
+            is FormField.MultipleText,
+            is FormField.Number,
+            is FormField.SingleSelect,
+            is FormField.Text,
             -> false
 
-            is FormField.UrlField -> url.isNonUrlText()
+            is FormField.Url -> url.isNonUrlText()
         }
 
     /**
@@ -226,26 +223,26 @@ class CustomFieldsManager(
      */
     private fun ImmutableList<FormField>.replaceMediaField(
         fieldId: String,
-        field: FormField.MediaField2,
+        field: FormField.MediaField,
     ) = map { customField ->
-        if (customField is FormField.MediaField2 && customField.properties.id == fieldId) field else customField
+        if (customField is FormField.MediaField && customField.properties.id == fieldId) field else customField
     }.toImmutableList()
 
     private fun normalizeDateField(field: FormField): FormField =
         when (field) {
-            is FormField.DateField -> {
+            is FormField.Date -> {
                 // A null dateMillis sets text to null, which clears any previously shown date.
                 field.copy(text = field.dateMillis?.let(::formatDate))
             }
 
-            is FormField.LongTextField,
-            is FormField.MediaField2,
-            is FormField.MultiSelectField,
-            is FormField.MultipleTextField,
-            is FormField.NumberField,
-            is FormField.SingleSelectField,
-            is FormField.TextField,
-            is FormField.UrlField,
+            is FormField.LongText,
+            is FormField.MediaField,
+            is FormField.MultiSelect,
+            is FormField.MultipleText,
+            is FormField.Number,
+            is FormField.SingleSelect,
+            is FormField.Text,
+            is FormField.Url,
             -> field
         }
 
@@ -263,15 +260,15 @@ class CustomFieldsManager(
         // Each subtype needs its own copy call because the data classes share no copy(). This when
         // is exhaustive, so a new FormField subtype will not compile until a branch is added here.
         return when (field) {
-            is FormField.TextField -> field.copy(properties = properties)
-            is FormField.LongTextField -> field.copy(properties = properties)
-            is FormField.NumberField -> field.copy(properties = properties)
-            is FormField.DateField -> field.copy(properties = properties)
-            is FormField.UrlField -> field.copy(properties = properties)
-            is FormField.SingleSelectField -> field.copy(properties = properties)
-            is FormField.MultiSelectField -> field.copy(properties = properties)
-            is FormField.MultipleTextField -> field.copy(properties = properties)
-            is FormField.MediaField2 -> field.copy(properties = properties)
+            is FormField.Text -> field.copy(properties = properties)
+            is FormField.LongText -> field.copy(properties = properties)
+            is FormField.Number -> field.copy(properties = properties)
+            is FormField.Date -> field.copy(properties = properties)
+            is FormField.Url -> field.copy(properties = properties)
+            is FormField.SingleSelect -> field.copy(properties = properties)
+            is FormField.MultiSelect -> field.copy(properties = properties)
+            is FormField.MultipleText -> field.copy(properties = properties)
+            is FormField.MediaField -> field.copy(properties = properties)
         }
     }
 }

@@ -11,17 +11,17 @@ import java.time.ZoneId
  */
 internal fun FormField.toUpdateRequest(): FieldValue =
     when (this) {
-        is FormField.TextField -> FieldValue.Text(properties.definitionId, text)
-        is FormField.LongTextField -> FieldValue.Text(properties.definitionId, text)
-        is FormField.UrlField -> FieldValue.Text(properties.definitionId, url)
-        is FormField.MediaField -> FieldValue.Text(properties.definitionId, value?.url)
-        is FormField.NumberField -> FieldValue.Number(properties.definitionId, number)
-        is FormField.DateField -> FieldValue.Date(
-            properties.definitionId,
+        is FormField.Text -> FieldValue.Text(properties.id, text)
+        is FormField.LongText -> FieldValue.Text(properties.id, text)
+        is FormField.Url -> FieldValue.Text(properties.id, url)
+        is FormField.MediaField -> FieldValue.Text(properties.id, value?.url)
+        is FormField.Number -> FieldValue.Number(properties.id, number)
+        is FormField.Date -> FieldValue.Date(
+            properties.id,
             dateMillis?.let { Instant.ofEpochMilli(it).atZone(ZoneId.systemDefault()) },
         )
 
-        is FormField.SingleSelectField -> FieldValue.Choices(properties.definitionId, listOf(selectedId))
-        is FormField.MultiSelectField -> FieldValue.Choices(properties.definitionId, selectedIds)
-        is FormField.MultipleTextField -> FieldValue.Texts(properties.definitionId, values)
+        is FormField.SingleSelect -> FieldValue.Choices(properties.id, listOfNotNull(selectedId))
+        is FormField.MultiSelect -> FieldValue.Choices(properties.id, selectedIds)
+        is FormField.MultipleText -> FieldValue.Texts(properties.id, values)
     }

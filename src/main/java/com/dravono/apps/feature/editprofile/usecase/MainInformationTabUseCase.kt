@@ -5,11 +5,11 @@ import app.editprofile.ContentState
 import app.editprofile.EditProfileScreenState
 import app.editprofile.FieldState
 import app.editprofile.ProfileItem
-import app.editprofile.ProfileSection.MainInformation
+import app.editprofile.ProfileSection.MainInformation as MainInformationSection
 import app.editprofile.ScreenEffect
-import editprofile.withProgress
-import editprofile.withValue
-import editprofile.withValueAndError
+import app.editprofile.withProgress
+import app.editprofile.withValue
+import app.editprofile.withValueAndError
 import app.profile.ProfileFieldUpdate
 import app.ui.loading.LoadState
 import com.dravono.apps.core.common.ResourceProvider
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class MainInformationTabUseCase(
+class MainInformationTabUseCase(
     private val fieldUpdateManager: FieldUpdateManager,
     private val manageProfilePhotoUseCase: ManageProfilePhotoUseCase,
     private val stringResourceProvider: ResourceProvider
@@ -39,13 +39,13 @@ internal class MainInformationTabUseCase(
      * name and then reused.
      */
     private val defaultValue by lazy {
-        stringResourceProvider.getStringWithArgs(id = ResourceIds.requiredFieldError, 1.toString())
+        stringResourceProvider.getStringWithArgs(stringRes = ResourceIds.requiredFieldError, 1.toString())
     }
 
     /**
      * Throws under the same conditions as currentContent.
      */
-    val currentValue: String
+    val currentValue: String?
         get() = currentContent().photoUrl.value
 
     /**
@@ -65,25 +65,25 @@ internal class MainInformationTabUseCase(
         this.screenEventEmitter = screenEventEmitter
 
         firstNameField = fieldUpdateManager
-            .createFieldUpdater(scope, eventPersonId) { ProfileFieldUpdate.FirstNameUpdate(it) }
+            .createFieldUpdater<String>(scope, eventPersonId) { ProfileFieldUpdate.FirstName(it) }
             .bindField(scope) { content, progress, error -> content.copy(firstName = content.firstName.withProgress(
                 progress,
                 error
             )) }
         lastNameField = fieldUpdateManager
-            .createFieldUpdater(scope, eventPersonId) { ProfileFieldUpdate.LastNameUpdate(it) }
+            .createFieldUpdater<String>(scope, eventPersonId) { ProfileFieldUpdate.LastName(it) }
             .bindField(scope) { content, progress, error -> content.copy(lastName = content.lastName.withProgress(
                 progress,
                 error
             )) }
         jobTitleField = fieldUpdateManager
-            .createFieldUpdater(scope, eventPersonId) { ProfileFieldUpdate.JobTitleUpdate(it) }
+            .createFieldUpdater<String>(scope, eventPersonId) { ProfileFieldUpdate.JobTitle(it) }
             .bindField(scope) { content, progress, error -> content.copy(jobTitle = content.jobTitle.withProgress(
                 progress,
                 error
             )) }
         companyField = fieldUpdateManager
-            .createFieldUpdater(scope, eventPersonId) { ProfileFieldUpdate.OrganizationUpdate(it) }
+            .createFieldUpdater<String>(scope, eventPersonId) { ProfileFieldUpdate.Organization(it) }
             .bindField(scope) { content, progress, error ->
                 content.copy(
                     organization = content.organization.withProgress(
@@ -101,10 +101,10 @@ internal class MainInformationTabUseCase(
         // The screen keeps the value exactly as typed, while the updater gets the trimmed text. A
         // whitespace-only name counts as blank and shows the required-field error.
         transformContent {
-            copy(firstName = firstName.withValueAndError(value, error = if (isBlank) defaultValue else null))
+            copy(firstName = firstName.withValueAndError(value, errorMessage = if (isBlank) defaultValue else null))
         }
 
-        firstNameField?.updateField(trimmed, isEmpty = isBlank)
+        firstNameField?.emit(trimmed, skipUpdate = isBlank)
     }
 
     /**
@@ -115,7 +115,7 @@ internal class MainInformationTabUseCase(
         val trimmed = value.trim()
 
         transformContent { copy(jobTitle = jobTitle.withValue(value)) }
-        jobTitleField?.updateField(trimmed)
+        jobTitleField?.emit(trimmed)
     }
 
     fun onLastNameChanged(value: String) {
@@ -123,16 +123,16 @@ internal class MainInformationTabUseCase(
         val isBlank = trimmed.isEmpty()
 
         transformContent {
-            copy(lastName = lastName.withValueAndError(value, error = if (isBlank) defaultValue else null))
+            copy(lastName = lastName.withValueAndError(value, errorMessage = if (isBlank) defaultValue else null))
         }
-        lastNameField?.updateField(trimmed, isEmpty = isBlank)
+        lastNameField?.emit(trimmed, skipUpdate = isBlank)
     }
 
     fun onCompanyChanged(value: String) {
         val trimmed = value.trim()
 
         transformContent { copy(organization = organization.withValue(value)) }
-        companyField?.updateField(trimmed)
+        companyField?.emit(trimmed)
     }
 
     /**
@@ -161,7 +161,7 @@ internal class MainInformationTabUseCase(
     ) = apply {
         // This collects for as long as the scope lives.
         scope.launch {
-            events.collect { event ->
+            updates.collect { event ->
                 when (event) {
                     is FieldUpdateEvent.FieldStateChanged ->
                         updateState {
@@ -172,7 +172,7 @@ internal class MainInformationTabUseCase(
                             )
                         }
 
-                    is FieldUpdateEvent.ErrorEvent -> event.message?.let { message ->
+                    is FieldUpdateEvent.Error -> event.message?.let { message ->
                         screenEventEmitter?.invoke(
                             ScreenEffect.ShowErrorMessage(message)
                         )

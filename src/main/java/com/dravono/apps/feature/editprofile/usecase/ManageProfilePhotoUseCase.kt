@@ -41,7 +41,7 @@ class ManageProfilePhotoUseCase(
         // stays cleared if the update fails.
         emit(PhotoUpdateState.PhotoUrlUpdated(null))
         runCatching {
-            personRepository.updateProfileFieldValue(eventPersonId, ProfileFieldUpdate.PhotoUrlUpdate(null))
+            personRepository.updateProfileFieldValue(eventPersonId, ProfileFieldUpdate.PhotoUrl(null))
         }
             .onSuccess { emit(PhotoUpdateState.ProgressChanged(LoadState.NONE, null)) }
             .onFailure { throwable ->
@@ -56,6 +56,6 @@ class ManageProfilePhotoUseCase(
     }
 
     private suspend fun savePhoto(userEventPersonId: String, photoUrl: String?) {
-        personRepository.updateProfileFieldValue(userEventPersonId, ProfileFieldUpdate.PhotoUrlUpdate(photoUrl))
+        personRepository.updateProfileFieldValue(userEventPersonId, ProfileFieldUpdate.PhotoUrl(photoUrl))
     }
 }

@@ -73,7 +73,7 @@ class EditOwnProfileTest {
         val editor = openEditor()
         assertEquals(listOf("ep-alice-food", "Alice", "Martin", "Buyer"), with(editor.profile) { listOf(editor.eventPersonId, firstName, lastName, job) })
 
-        // The stand-in's community lets no field be edited: here it lets the job title be.
+        // The stand-in's community lets the job title be edited.
         val editable = editor.profile.copy(editableProfileFields = listOf(EditableProfileField.JOB_TITLE))
         val presenter = app.graphBindings().editProfilePresenterFactory.create(editor.eventPersonId, editable)
         presenter.initialize()

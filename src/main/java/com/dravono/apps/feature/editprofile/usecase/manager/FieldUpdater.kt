@@ -75,7 +75,7 @@ class FieldUpdater<T>(
         // Like runCatching, but cancellation is rethrown instead of being treated as a failure
         val result =
             try {
-                Result.success(executeUpdate(request.data))
+                Result.success(executeUpdate(request.value))
             } catch (e: CancellationException) {
                 // Rethrown so a save cancelled by emitImmediate emits no error events.
                 throw e
@@ -97,11 +97,11 @@ class FieldUpdater<T>(
                 events.emit(
                     FieldUpdateEvent.FieldStateChanged(
                         LoadState.NONE,
-                        FieldError.NetworkError(error.message.orEmpty()),
+                        FieldError.Network(error.message.orEmpty()),
                     ),
                 )
                 // Unlike the field error, the message stays null here when absent.
-                events.emit(FieldUpdateEvent.ShowError(error.message))
+                events.emit(FieldUpdateEvent.Error(error.message))
             }
     }
 

@@ -19,7 +19,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dravono.apps.R
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.feature.briledor.meet.MeetingRequestSuccess
+import app.people.PeopleType
 import dagger.hilt.android.AndroidEntryPoint
+import people.list.sort.PeopleSort
+import people.list.sort.SortTypeFragment
 import javax.inject.Inject
 import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.launch
@@ -31,7 +34,7 @@ import timber.log.Timber
  */
 @AndroidEntryPoint
 class ListFragment : Fragment(R.layout.fragment_people_list), ItemEventListenerWithAppLink, MeetingReactionListener,
-    BlockUserListener, BookmarkListener {
+    BlockUserListener, BookmarkListener, SortTypeFragment.Callbacks {
 
     private val args: ListFragmentArgs by navArgs()
 
@@ -155,7 +158,8 @@ class ListFragment : Fragment(R.layout.fragment_people_list), ItemEventListenerW
             itemEventListener = this,
             meetingReactionListener = this,
             blockUserListener = this,
-            bookmarkListener = this
+            bookmarkListener = this,
+            onSeeAllClicked = ::onSeeAllClicked,
         )
     }
 
@@ -184,6 +188,30 @@ class ListFragment : Fragment(R.layout.fragment_people_list), ItemEventListenerW
 
     override fun onReconnectionClicked(specificPersonId: String) {
         tryReconnectingWithPerson(specificPersonId)
+    }
+
+    /** The sort sheet over the list: the chosen sort, and the view's own as its default. */
+    fun showSortOptions() {
+        SortTypeFragment.newInstance(viewModel.sortOption, viewModel.viewState.sortingType).show(childFragmentManager, null)
+    }
+
+    override fun onLastNameSelected(isAsc: Boolean) = sortBy(PeopleSort.LAST_NAME)
+
+    override fun onCreatedAtSelected(isAsc: Boolean) = sortBy(PeopleSort.CREATED_AT)
+
+    override fun onDefaultSelected() = sortBy(PeopleSort.DEFAULT)
+
+    /** The list is fetched again from its first page in the chosen order. */
+    private fun sortBy(sort: PeopleSort) {
+        viewModel.sortOption = sort
+        viewModel.onRefreshClicked()
+    }
+
+    /** The online people's carousel "see all" opens their own list. */
+    private fun onSeeAllClicked(peopleType: PeopleType) {
+        if (peopleType == PeopleType.ONLINE) {
+            findNavController().navigate(ActionOnlinePeopleDirections.create(contentContext, args.viewId))
+        }
     }
 
     private fun displayMeetingRequestSuccessSnackbar(meetingRequest: MeetingRequestSuccess) {

@@ -17,6 +17,7 @@ fun PeopleListAdapter(
     @Suppress("UNUSED_PARAMETER") meetingReactionListener: MeetingReactionListener,
     @Suppress("UNUSED_PARAMETER") blockUserListener: BlockUserListener,
     @Suppress("UNUSED_PARAMETER") bookmarkListener: BookmarkListener,
+    onSeeAllClicked: (PeopleType) -> Unit,
 ): PeopleListAdapter = app.people.PeopleListAdapter(object : app.people.PeopleListAdapter.Callbacks {
     override fun onPersonClicked(person: Person2) = itemEventListener.onClick(person.id, null)
 
@@ -27,8 +28,8 @@ fun PeopleListAdapter(
 
     override fun onPersonClicked(person: Person2, peopleType: PeopleType) = itemEventListener.onClick(person.id, null)
 
-    /** A carousel's "see all": the list already holds everyone. */
-    override fun onSecondaryActionClicked(peopleType: PeopleType) = Unit
+    /** A carousel's "see all" (the online people's opens their own list). */
+    override fun onSecondaryActionClicked(peopleType: PeopleType) = onSeeAllClicked(peopleType)
 })
 
 /** The list's rows handed to the adapter. */

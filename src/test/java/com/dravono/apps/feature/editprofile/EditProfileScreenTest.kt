@@ -1,0 +1,95 @@
+package com.dravono.apps.feature.editprofile
+
+import account.composeFramesFromThisTest
+import account.waitFor
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import app.editprofile.ProfileTab
+import app.generated.SessionSetup
+import com.google.firebase.FirebaseApp
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+import stubserver.startStubServer
+
+/**
+ * Job 28 in the Compose editor: Alice opens her profile at the online expo on its main information
+ * tab; her served name and job title show, and the job title (the one field her community lets her
+ * edit) she changes there is saved to the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EditProfileScreenTest {
+    @Test
+    fun aChangedJobTitleIsSaved() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        composeFramesFromThisTest()
+        val intent = Intent(app, EditProfileActivity::class.java)
+            .putExtra("profile_context", EditProfileSource.Event(eventId = "e-food-live", eventPersonId = "ep-alice-food"))
+            .putParcelableArrayListExtra("tabs", arrayListOf<ProfileTab>(ProfileTab.MainInformation, ProfileTab.AboutMe))
+            .putExtra("selected_tab", ProfileTab.MainInformation)
+        val controller = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup()
+        try {
+            val view = controller.get().window.decorView
+            waitFor(60_000) { layout(view); fields(view).containsAll(listOf("Alice", "Martin", "Buyer")) }
+
+            nodes(view).first { SemanticsActions.SetText in it.config && textOf(it) == "Buyer" }
+                .config[SemanticsActions.SetText].action!!(AnnotatedString("Head buyer"))
+
+            waitFor(60_000) { layout(view); server.store.require("eventPersons", "ep-alice-food")["jobTitle"] == "Head buyer" }
+            assertEquals("Alice", server.store.require("eventPersons", "ep-alice-food")["firstName"])
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    private fun roots(view: View): List<RootForTest> = when {
+        view is ComposeView && view.childCount > 0 -> listOf(view.getChildAt(0) as RootForTest)
+        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun layout(view: View) = roots(view).forEach { it.measureAndLayoutForTest() }
+
+    private fun nodes(view: View): List<SemanticsNode> = roots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+
+    private fun textOf(node: SemanticsNode): String? = node.config.getOrNull(SemanticsProperties.EditableText)?.text
+
+    private fun fields(view: View): List<String> = nodes(view).mapNotNull(::textOf)
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = startStubServer()
+            System.setProperty("dravono.server", server.settings.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
+    }
+}
