@@ -26,7 +26,7 @@ import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
 import java.util.Locale
-import app.theme2.AppColoringProvider
+import ui.list.ColoredListItem as AppColoringProvider
 
 /**
  * Built once and shared by every binding; a DateTimeFormatter is immutable, so reuse is fine.
@@ -83,7 +83,7 @@ private fun bindMonthState(
     when (monthState) {
         MonthState.Error -> {
             loaderContainer.isVisible = true
-            errorView.clearState()
+            errorView.clearImageDrawableRes()
             errorView.setOnActionClickedListener { requestMonth(callbacks, focusedMonth) }
         }
         MonthState.Loading -> {
@@ -91,7 +91,7 @@ private fun bindMonthState(
             loaderContainer.isVisible = true
         }
         is MonthState.Ready -> {
-            dayBinder.setSlots(monthState.slots)
+            dayBinder.updateAvailableDays(monthState.slots)
             loaderContainer.isVisible = false
         }
     }
@@ -136,7 +136,7 @@ private fun setupBinding(
     val dayBinder = CalendarDayBinder(
         calendar,
         callbacks::onDateSelected,
-        appColoringProvider::currentColoring
+        appColoringProvider::coloring
     )
 
     holder.R().calendarView.dayBinder = dayBinder
@@ -156,8 +156,8 @@ private fun setupBinding(
 
         // Ten years from the start month: a start month M ends at M plus 120 months.
         val displayedRange = MonthsRange(
-            start = state.startMonth,
-            end = state.startMonth.plusYears(10)
+            start = state.minPagerDate,
+            end = state.minPagerDate.plusYears(10)
         )
 
         val week = DerivedGeometryCollection(displayedRange, state.firstDayOfWeek)
@@ -178,26 +178,26 @@ private fun setupBinding(
             holder.R(), displayedRange
         )
 
-        setTextOrHide(R().header.title, state.title)
-        R().mainTextView.setMainText(state.mainText)
-        R().mainTextView.setButtonState(state.buttonState)
+        R().header.title.setTextOrHide(state.selectedDayLabel)
+        R().mainTextView.setMainText(state.participantsCountLabel)
+        R().mainTextView.setActionVisible(state.shouldShowReschedule)
 
-        dayBinder.setSelection(state.selection)
+        dayBinder.selectDate(state.selectedDay)
 
         bindMonthState(
             R(),
             state.monthState,
             callbacks,
             dayBinder,
-            state.focusedMonth,
-            appColoringProvider.currentColoring
+            state.visibleMonth,
+            appColoringProvider.coloring
         )
 
         bindTimezone(R(), state.timezoneInfo)
 
         // A programmatic scroll during a drag would fight the user's finger, so it is skipped.
         if (R().calendarView.scrollState != RecyclerView.SCROLL_STATE_DRAGGING) {
-            R().calendarView.d2(state.focusedMonth)
+            R().calendarView.d2(state.visibleMonth)
         }
 
         // Replaced on every bind so the header uses this bind's range.
@@ -205,7 +205,7 @@ private fun setupBinding(
             collectHeader(R().calendarControlsBarIncluded, newMonth, displayedRange)
 
             // Report a month change when the scrolled-to month differs from the focused one
-            if (newMonth.b() != U().focusedMonth) {
+            if (newMonth.b() != U().visibleMonth) {
                 callbacks.onMonthChanged(newMonth.b())
             }
         }

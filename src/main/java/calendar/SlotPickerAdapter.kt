@@ -1,6 +1,6 @@
 package calendar
 
-import adapter.ColoringListAdapter
+import com.dravono.apps.core.ui.list.ColoredListAdapter
 import com.dravono.apps.feature.briledor.meet.slotpicker.SlotPickerState
 import ui.list.ColoredListItem
 
@@ -9,9 +9,9 @@ import ui.list.ColoredListItem
  */
 class SlotPickerAdapter(
     appColoringProvider: ColoredListItem,
-    callbacks: SlotPickerCallbacks,
-) : ColoringListAdapter<SlotPickerState>(
-    SlotPickerDiffCallback,
+    callbacks: CalendarCallbacks,
+) : ColoredListAdapter<SlotPickerState>(
+    SlotDiffCallback2,
     appColoringProvider,
-    CalendarDelegates.createDelegate(appColoringProvider, callbacks)
+    createDelegate(appColoringProvider, callbacks)
 )

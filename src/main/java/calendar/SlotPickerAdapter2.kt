@@ -1,8 +1,8 @@
 package calendar
 
 import com.dravono.apps.feature.briledor.meet.slotpicker.SelectSlotElement
-import list.ColoredListAdapter
-import app.theme2.AppColoringProvider
+import com.dravono.apps.core.ui.list.ColoredListAdapter
+import ui.list.ColoredListItem as AppColoringProvider
 
 class SlotPickerAdapter2(
     appColoringProvider: AppColoringProvider,

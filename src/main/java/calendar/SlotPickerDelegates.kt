@@ -20,15 +20,15 @@ import databinding.RetryBinding
 import databinding.SlotItemBinding
 import ui.list.ColoredListItem
 
-private fun bindSlot(appColoringProvider: ColoredListItem, callbacks: SlotPickerListener, holder: a_2<*, *>) =
+private fun bindSlot(appColoringProvider: ColoredListItem, callbacks: SlotPickerCallbacks, holder: a_2<*, *>) =
     holder.Q { bindSlotData(holder, appColoringProvider, callbacks, it) }
 
-private fun bindSlotData(holder: a_2<*, *>, appColoringProvider: ColoredListItem, callbacks: SlotPickerListener, items: List<Any>) {
+private fun bindSlotData(holder: a_2<*, *>, appColoringProvider: ColoredListItem, callbacks: SlotPickerCallbacks, items: List<Any>) {
     // This cast holds because the slot delegate only accepts items that pass `item is SlotItem`.
     val slotDetails = (holder.U() as SlotItem).slot
     (holder.R() as SlotItemBinding).run {
-        text.text = slotDetails.title
-        subText.text = slotDetails.subtitle
+        title.text = slotDetails.timeText
+        duration.text = slotDetails.durationText
         (holder.R() as SlotItemBinding).root.background.apply {
             (this@apply as RippleDrawable).setColor(appColoringProvider.appColoring.primaryColor.toColorStateList())
         }
@@ -54,7 +54,7 @@ private fun buildPlaceholderDelegate(): c_2<List<SelectSlotElement>> = b_2<Place
 private fun bindPlaceholder(holder: a_2<*, *>) {
     (holder.R() as PlaceholderBinding).placeholderLayout.run {
         // The background is set again on each bind.
-        root.background = ContextCompat.getDrawable(holder.T(), ImageResources.placeholderBackground)
+        background = ContextCompat.getDrawable(holder.T(), ImageResources.placeholderBackground)
     }
 }
 
@@ -63,14 +63,14 @@ private fun bindPlaceholder(holder: a_2<*, *>) {
  */
 fun retryDelegate(
     appColoringProvider: ColoredListItem,
-    callbacks: SlotPickerListener
+    callbacks: SlotPickerCallbacks
 ) = buildRetryDelegate(appColoringProvider, callbacks)
 
 fun emptyDelegate() = buildEmptyDelegate()
 
 fun slotDelegate(
     appColoringProvider: ColoredListItem,
-    callbacks: SlotPickerListener,
+    callbacks: SlotPickerCallbacks,
 ) = buildSlotDelegate(appColoringProvider, callbacks)
 
 fun placeholderDelegate() = buildPlaceholderDelegate()
@@ -78,7 +78,7 @@ fun placeholderDelegate() = buildPlaceholderDelegate()
 /**
  * Matches only ErrorItem.
  */
-private fun buildRetryDelegate(appColoringProvider: ColoredListItem, callbacks: SlotPickerListener): c_2<List<SelectSlotElement>> = b_2<ErrorItem, SelectSlotElement, RetryBinding>(
+private fun buildRetryDelegate(appColoringProvider: ColoredListItem, callbacks: SlotPickerCallbacks): c_2<List<SelectSlotElement>> = b_2<ErrorItem, SelectSlotElement, RetryBinding>(
     { layoutInflater, parent -> RetryBinding.inflate(layoutInflater, parent, false) },
     { item, _, _ -> item is ErrorItem },
     { holder ->
@@ -108,7 +108,7 @@ private fun buildEmptyDelegate(): c_2<List<SelectSlotElement>> = b_2<EmptyItem, 
 
 private fun buildSlotDelegate(
     appColoringProvider: ColoredListItem,
-    callbacks: SlotPickerListener
+    callbacks: SlotPickerCallbacks
 ): c_2<List<SelectSlotElement>> = b_2<SlotItem, SelectSlotElement, SlotItemBinding>(
     { layoutInflater, parent -> SlotItemBinding.inflate(layoutInflater, parent, false) },
     { item, _, _ -> item is SlotItem },

@@ -4,64 +4,68 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
-import com.google.android.material.button.MaterialButton;
+import com.dravono.apps.core.ui.widget.ErrorViewComposeView;
+import com.dravono.apps.feature.briledor.meet.MeetingEditableView;
+import com.kizitonwose.calendar.view.CalendarView;
 
 /**
  * View binding of layout calendar: the views its callers read.
  */
 public final class CalendarBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final View calendarControlsBarIncluded;
+  public final CalendarControlsBinding calendarControlsBarIncluded;
 
   @NonNull
-  public final FrameLayout calendarView;
+  public final CalendarHeaderBinding header;
 
   @NonNull
-  public final MaterialButton nextMonthButton;
+  public final LegendBinding legendLayout;
 
   @NonNull
-  public final MaterialButton previousYearButton;
+  public final CalendarView calendarView;
 
   @NonNull
-  public final View timezoneRow;
+  public final FrameLayout loaderContainer;
 
   @NonNull
-  public final TextView titleTextView;
+  public final ProgressBar loader;
 
-  private CalendarBinding(@NonNull FrameLayout rootView,
-      @NonNull View calendarControlsBarIncluded,
-      @NonNull FrameLayout calendarView,
-      @NonNull MaterialButton nextMonthButton,
-      @NonNull MaterialButton previousYearButton,
-      @NonNull View timezoneRow,
-      @NonNull TextView titleTextView) {
+  @NonNull
+  public final ErrorViewComposeView errorView;
+
+  @NonNull
+  public final TimezoneRowBinding timezoneRow;
+
+  @NonNull
+  public final MeetingEditableView mainTextView;
+
+  private CalendarBinding(@NonNull LinearLayout rootView, @NonNull CalendarControlsBinding calendarControlsBarIncluded, @NonNull CalendarHeaderBinding header, @NonNull LegendBinding legendLayout, @NonNull CalendarView calendarView, @NonNull FrameLayout loaderContainer, @NonNull ProgressBar loader, @NonNull ErrorViewComposeView errorView, @NonNull TimezoneRowBinding timezoneRow, @NonNull MeetingEditableView mainTextView) {
     this.rootView = rootView;
     this.calendarControlsBarIncluded = calendarControlsBarIncluded;
+    this.header = header;
+    this.legendLayout = legendLayout;
     this.calendarView = calendarView;
-    this.nextMonthButton = nextMonthButton;
-    this.previousYearButton = previousYearButton;
+    this.loaderContainer = loaderContainer;
+    this.loader = loader;
+    this.errorView = errorView;
     this.timezoneRow = timezoneRow;
-    this.titleTextView = titleTextView;
+    this.mainTextView = mainTextView;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static CalendarBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -79,42 +83,64 @@ public final class CalendarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.calendar_controls_bar_included;
-      View calendarControlsBarIncluded = ViewBindings.findChildViewById(rootView, id);
-      if (calendarControlsBarIncluded == null) {
+      View calendarControlsBarIncludedView = ViewBindings.findChildViewById(rootView, id);
+      if (calendarControlsBarIncludedView == null) {
         break missingId;
       }
+      CalendarControlsBinding calendarControlsBarIncluded = CalendarControlsBinding.bind(calendarControlsBarIncludedView);
+
+      id = R.id.header;
+      View headerView = ViewBindings.findChildViewById(rootView, id);
+      if (headerView == null) {
+        break missingId;
+      }
+      CalendarHeaderBinding header = CalendarHeaderBinding.bind(headerView);
+
+      id = R.id.legend_layout;
+      View legendLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (legendLayoutView == null) {
+        break missingId;
+      }
+      LegendBinding legendLayout = LegendBinding.bind(legendLayoutView);
 
       id = R.id.calendar_view;
-      FrameLayout calendarView = ViewBindings.findChildViewById(rootView, id);
+      CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
-      id = R.id.next_month_button;
-      MaterialButton nextMonthButton = ViewBindings.findChildViewById(rootView, id);
-      if (nextMonthButton == null) {
+      id = R.id.loader_container;
+      FrameLayout loaderContainer = ViewBindings.findChildViewById(rootView, id);
+      if (loaderContainer == null) {
         break missingId;
       }
 
-      id = R.id.previous_year_button;
-      MaterialButton previousYearButton = ViewBindings.findChildViewById(rootView, id);
-      if (previousYearButton == null) {
+      id = R.id.loader;
+      ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
+      if (loader == null) {
+        break missingId;
+      }
+
+      id = R.id.error_view;
+      ErrorViewComposeView errorView = ViewBindings.findChildViewById(rootView, id);
+      if (errorView == null) {
         break missingId;
       }
 
       id = R.id.timezone_row;
-      View timezoneRow = ViewBindings.findChildViewById(rootView, id);
-      if (timezoneRow == null) {
+      View timezoneRowView = ViewBindings.findChildViewById(rootView, id);
+      if (timezoneRowView == null) {
+        break missingId;
+      }
+      TimezoneRowBinding timezoneRow = TimezoneRowBinding.bind(timezoneRowView);
+
+      id = R.id.main_text_view;
+      MeetingEditableView mainTextView = ViewBindings.findChildViewById(rootView, id);
+      if (mainTextView == null) {
         break missingId;
       }
 
-      id = R.id.title_text_view;
-      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
-      if (titleTextView == null) {
-        break missingId;
-      }
-
-      return new CalendarBinding((FrameLayout) rootView, calendarControlsBarIncluded, calendarView, nextMonthButton, previousYearButton, timezoneRow, titleTextView);
+      return new CalendarBinding((LinearLayout) rootView, calendarControlsBarIncluded, header, legendLayout, calendarView, loaderContainer, loader, errorView, timezoneRow, mainTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

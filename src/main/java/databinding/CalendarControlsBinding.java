@@ -3,7 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,51 +17,36 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class CalendarControlsBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
-
-  @NonNull
-  public final View calendarControlsBarIncluded;
-
-  @NonNull
-  public final FrameLayout calendarView;
-
-  @NonNull
-  public final MaterialButton nextMonthButton;
+  private final LinearLayout rootView;
 
   @NonNull
   public final MaterialButton previousYearButton;
 
   @NonNull
-  public final View timezoneRow;
+  public final MaterialButton previousMonthButton;
 
   @NonNull
   public final TextView titleTextView;
 
-  private CalendarControlsBinding(@NonNull FrameLayout rootView,
-      @NonNull View calendarControlsBarIncluded,
-      @NonNull FrameLayout calendarView,
-      @NonNull MaterialButton nextMonthButton,
-      @NonNull MaterialButton previousYearButton,
-      @NonNull View timezoneRow,
-      @NonNull TextView titleTextView) {
+  @NonNull
+  public final MaterialButton nextMonthButton;
+
+  @NonNull
+  public final MaterialButton nextYearButton;
+
+  private CalendarControlsBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton previousYearButton, @NonNull MaterialButton previousMonthButton, @NonNull TextView titleTextView, @NonNull MaterialButton nextMonthButton, @NonNull MaterialButton nextYearButton) {
     this.rootView = rootView;
-    this.calendarControlsBarIncluded = calendarControlsBarIncluded;
-    this.calendarView = calendarView;
-    this.nextMonthButton = nextMonthButton;
     this.previousYearButton = previousYearButton;
-    this.timezoneRow = timezoneRow;
+    this.previousMonthButton = previousMonthButton;
     this.titleTextView = titleTextView;
+    this.nextMonthButton = nextMonthButton;
+    this.nextYearButton = nextYearButton;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static CalendarControlsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -78,33 +63,15 @@ public final class CalendarControlsBinding implements ViewBinding {
   public static CalendarControlsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.calendar_controls_bar_included;
-      View calendarControlsBarIncluded = ViewBindings.findChildViewById(rootView, id);
-      if (calendarControlsBarIncluded == null) {
-        break missingId;
-      }
-
-      id = R.id.calendar_view;
-      FrameLayout calendarView = ViewBindings.findChildViewById(rootView, id);
-      if (calendarView == null) {
-        break missingId;
-      }
-
-      id = R.id.next_month_button;
-      MaterialButton nextMonthButton = ViewBindings.findChildViewById(rootView, id);
-      if (nextMonthButton == null) {
-        break missingId;
-      }
-
       id = R.id.previous_year_button;
       MaterialButton previousYearButton = ViewBindings.findChildViewById(rootView, id);
       if (previousYearButton == null) {
         break missingId;
       }
 
-      id = R.id.timezone_row;
-      View timezoneRow = ViewBindings.findChildViewById(rootView, id);
-      if (timezoneRow == null) {
+      id = R.id.previous_month_button;
+      MaterialButton previousMonthButton = ViewBindings.findChildViewById(rootView, id);
+      if (previousMonthButton == null) {
         break missingId;
       }
 
@@ -114,7 +81,19 @@ public final class CalendarControlsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CalendarControlsBinding((FrameLayout) rootView, calendarControlsBarIncluded, calendarView, nextMonthButton, previousYearButton, timezoneRow, titleTextView);
+      id = R.id.next_month_button;
+      MaterialButton nextMonthButton = ViewBindings.findChildViewById(rootView, id);
+      if (nextMonthButton == null) {
+        break missingId;
+      }
+
+      id = R.id.next_year_button;
+      MaterialButton nextYearButton = ViewBindings.findChildViewById(rootView, id);
+      if (nextYearButton == null) {
+        break missingId;
+      }
+
+      return new CalendarControlsBinding((LinearLayout) rootView, previousYearButton, previousMonthButton, titleTextView, nextMonthButton, nextYearButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

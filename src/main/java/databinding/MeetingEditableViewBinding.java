@@ -44,6 +44,12 @@ public final class MeetingEditableViewBinding implements ViewBinding {
     return inflate(inflater, null, false);
   }
 
+  /** Inflated into the given row itself (`MeetingEditableView`). */
+  @NonNull
+  public static MeetingEditableViewBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    return inflate(inflater, parent, true);
+  }
+
   @NonNull
   public static MeetingEditableViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {

@@ -27,6 +27,9 @@ class AdjustingDateFormatter (
     override fun formatDate(date: TemporalAccessor, format: DatePattern): String =
         dateFormatter.formatDate(adjustDate(date), format)
 
+    /** [formatDate] as its callers name it (the booking and place screens). */
+    fun format(date: TemporalAccessor, format: DatePattern): String = formatDate(date, format)
+
     /**
      * Adjusts once, then delegates. The delegate's own formatDay and formatDate don't adjust
      * again.

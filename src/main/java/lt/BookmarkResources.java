@@ -3,12 +3,16 @@ package lt;
 import com.dravono.apps.R;
 
 /**
- * Drawable resource id the exhibitor page's location row reads (`bravano.details.recycler.JallaToComponent`),
- * the field named after what it shows.
+ * Drawable resource ids the exhibitor page's location row (`bravano.details.recycler.JallaToComponent`) and
+ * the booking form's rows (`BookMeetingView`) read, each field named after what it shows.
  */
 public final class BookmarkResources {
     private BookmarkResources() {
     }
 
     public static int locationIcon = R.drawable.ic_location;
+    public static int participantsIcon = R.drawable.participant_size;
+    public static int dateTimeIcon = R.drawable.ic_calendar;
+    public static int placeIcon = R.drawable.ic_location;
+    public static int messageIcon = R.drawable.message_icon;
 }

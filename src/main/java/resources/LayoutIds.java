@@ -7,5 +7,5 @@ public final class LayoutIds {
     private LayoutIds() {
     }
 
-    public static int activityBookMeeting = R.layout.activity_book_meeting;
+    public static int activityBookMeeting = R.navigation.activity_book_meeting;
 }

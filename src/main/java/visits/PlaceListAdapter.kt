@@ -6,7 +6,7 @@ import app.ui.binding2.SingleTextBinding2
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.feature.briledor.meet.EventPerson
 import com.dravono.apps.feature.briledor.meet.MeetingStatusBase
-import com.dravono.apps.feature.briledor.meet.OfflineQualificationRepository
+import com.dravono.apps.feature.briledor.meet.GroupHeader
 import com.dravono.apps.feature.briledor.meet.Place
 import stickyheader.HeaderViewHolder
 import ui.list.BaseListAdapter
@@ -24,7 +24,7 @@ class PlaceListAdapter(private val onPlaceSelectedListener: (Place) -> Unit) :
         // view type; a mismatch would throw ClassCastException.
         when (item) {
             is EventPerson -> (holder as PlaceViewHolder).bind(item.place, coloring)
-            is OfflineQualificationRepository -> (holder as HeaderViewHolder).setTitle(item.title)
+            is GroupHeader -> (holder as HeaderViewHolder).setTitle(item.title)
         }
     }
 
@@ -32,7 +32,7 @@ class PlaceListAdapter(private val onPlaceSelectedListener: (Place) -> Unit) :
         when (viewType) {
             // Headers reuse a single-text layout and display the item's title.
             VIEW_TYPE_HEADER -> SingleTextBinding2.inflate(parent.getLayoutInflater(), parent, false)
-                .let { HeaderViewHolder(it.root, it.title) }
+                .let { HeaderViewHolder(it.root, it.labelText) }
             VIEW_TYPE_PLACE -> PlaceViewHolder(
                 PlaceBinding.inflate(parent.getLayoutInflater(), parent, false),
                 onPlaceSelectedListener
@@ -42,11 +42,11 @@ class PlaceListAdapter(private val onPlaceSelectedListener: (Place) -> Unit) :
 
     /**
      * With no else branch, this when compiles only because EventPerson and
-     * OfflineQualificationRepository cover every MeetingStatusBase subtype.
+     * GroupHeader cover every MeetingStatusBase subtype.
      */
     override fun getItemViewType(position: Int) =
         when (items[position]) {
-            is OfflineQualificationRepository -> VIEW_TYPE_HEADER
+            is GroupHeader -> VIEW_TYPE_HEADER
             is EventPerson -> VIEW_TYPE_PLACE
         }
 

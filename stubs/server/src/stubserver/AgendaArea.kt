@@ -12,7 +12,9 @@
 // the meetings they take part in, as themselves or for an exhibitor whose "memberUserIds" hold them,
 // by start time. "Core_Event.invitablePeople" pages the event community's people the user may invite
 // (with Core_event's isConnectedOrSentRequest: only the user's connections there), and the event's
-// free slots ("freeSlots") answer FirstAvailableMeetingSlotQuery.
+// free slots ("freeSlots", within Core_event's dateRange when it has one) answer
+// FirstAvailableMeetingSlotQuery and AvailableMeetingSlotsQuery; "availableMeetingSlotsByDay" counts
+// them by day in Core_event's timezone.
 package stubserver
 
 import graphql.schema.DataFetchingEnvironment
@@ -109,8 +111,13 @@ object AgendaArea : Area {
         val people = (env.variables["peopleIds"] as? List<Any?>).orEmpty() +
             store.list("eventPersons").filter { it["userId"] == env.userId() && it["communityId"] == event["communityId"] }.map { it["id"] }
         val places = store.list("meetingPlaces").filter { it["eventId"] == eventId }.map { it - "eventId" }
+        val range = env.variables["dateRange"] as? Map<String, Any?>
+        val from = instantOf(range?.get("start"))
+        val to = instantOf(range?.get("end"))
         return store.list("meetingSlots").filter { slot ->
-            slot["eventId"] == eventId && store.list("meetings").none { m ->
+            val begins = instantOf(slot["beginsAt"])
+            slot["eventId"] == eventId && begins != null && (from == null || !begins.isBefore(from)) && (to == null || begins.isBefore(to)) &&
+                store.list("meetings").none { m ->
                 m["eventId"] == eventId && m["status"] != "CANCELED" && overlaps(m, slot) &&
                     participants(m).any { it["eventPersonId"] in people && it["status"] != "DECLINED" }
             }
@@ -224,6 +231,11 @@ object AgendaArea : Area {
         wiring.type("Core_Event") {
             field("id") { env -> Store.idOf(env.map()) }
             field("invitablePeople") { env -> invitablePeople(store, env) }
+            field("availableMeetingSlotsByDay") { env ->
+                val zone = java.time.ZoneId.of((env.variables["timezone"] as? String) ?: "UTC")
+                freeSlots(store, env).groupingBy { instantOf(it["starts"])!!.atZone(zone).toLocalDate() }.eachCount().toSortedMap()
+                    .map { (day, count) -> mapOf<String, Any?>("day" to day.atStartOfDay(zone).toOffsetDateTime().toString(), "slotsCount" to count) }
+            }
         }
     }
 }

@@ -54,6 +54,9 @@ public final class FragmentGraph
     com.dravono.apps.feature.community.details.CommunityDeepLinkFragmentInjector,
     calendar.export.ExportFragmentInjector,
     com.dravono.apps.feature.briledor.meet.invitation.SelectParticipantsInjector,
+    com.dravono.apps.feature.briledor.meet.slotpicker.SlotPickerInjector,
+    com.dravono.apps.feature.briledor.meet.SelectPlaceFragment_GeneratedInjector,
+    com.dravono.apps.feature.briledor.meet.BookMeetingFragment_GeneratedInjector,
     com.dravono.apps.feature.bravano.products.ExhibitorProductsInjector,
     com.dravono.apps.feature.sessions.playlist.ProgramPlaylistInjector,
     com.dravono.apps.feature.sessions.details.LiveDiscussionFragmentComponent,
@@ -482,6 +485,40 @@ public final class FragmentGraph
   @Override
   public void injectParticipants(com.dravono.apps.feature.briledor.meet.invitation.SelectParticipantsFragment instance) {
     com.dravono.apps.feature.briledor.meet.invitation.SelectParticipantsFieldInjector.setFragmentDependency(instance, bindings.getSelectParticipantsViewModelFactory());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The meeting booking's slot picker (job 37): its view model factory. */
+  @Override
+  public void injectSlot(com.dravono.apps.feature.briledor.meet.slotpicker.SelectSlotFragment instance) {
+    com.dravono.apps.feature.briledor.meet.slotpicker.SlotPickerFieldInjector.setSlotDependency(instance, bindings.getSelectSlotViewModelFactory());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The meeting booking's place picker (job 37): its labels, dates and view model factory. */
+  @Override
+  public void injectFragment(com.dravono.apps.feature.briledor.meet.SelectPlaceFragment instance) {
+    com.dravono.apps.feature.briledor.meet.SelectPlaceFragmentInjector.injectConfig(instance, bindings.getMeetingCountLabelFormatter());
+    com.dravono.apps.feature.briledor.meet.SelectPlaceFragmentInjector.injectTracker(instance, bindings.getEventDateFactory());
+    com.dravono.apps.feature.briledor.meet.SelectPlaceFragmentInjector.injectAdapter(instance, bindings.getSelectPlaceViewModelFactory());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The meeting booking's form (job 37): its view model factory, labels and dates. */
+  @Override
+  public void injectFragment(com.dravono.apps.feature.briledor.meet.BookMeetingFragment instance) {
+    com.dravono.apps.feature.briledor.meet.BookMeetingFragmentInjector.injectConfig(instance, bindings.getBookMeetingViewModelBookMeetingViewModelFactory());
+    com.dravono.apps.feature.briledor.meet.BookMeetingFragmentInjector.injectTracker(instance, bindings.getMeetingCountLabelFormatter());
+    com.dravono.apps.feature.briledor.meet.BookMeetingFragmentInjector.injectAdapter(instance, bindings.getEventDateFactory());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();

@@ -2,6 +2,7 @@ package com.dravono.apps.core.ui.list
 
 import androidx.recyclerview.widget.DiffUtil
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import ui.list.ColoredListItem
 
@@ -18,6 +19,9 @@ open class ColoredListAdapter<T : Any>(
     init {
         appColoringProvider.setColoringListener { notifyDataSetChanged() }
     }
+
+    /** R8's name of the delegates' manager (the slot picker's list registers its rows on it). */
+    protected val d: AdapterDelegatesManager<List<T>> get() = delegatesManager
 
     /** The items to show, diffed against the shown ones (the name the places list calls). */
     fun submitList(list: List<T>) {

@@ -77,6 +77,9 @@ fun Context.getDrawable(resId: Int): Drawable? {
     return ContextCompat.getDrawable(this, resId)
 }
 
+/** [getDrawable] as the meeting form's row names it. */
+fun Context.getDrawableCompat(resId: Int): Drawable? = getDrawable(resId)
+
 fun View.getLayoutInflater(): LayoutInflater {
     return LayoutInflater.from(context)
 }

@@ -3,8 +3,8 @@ package com.dravono.apps.feature.briledor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import com.dravono.apps.feature.briledor.meet.MeetingEditableView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
@@ -18,25 +18,25 @@ import com.dravono.apps.R;
  */
 public final class FragmentSelectPlaceBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ComposeView composeView;
 
   @NonNull
-  public final LinearLayout peopleView;
+  public final MeetingEditableView peopleView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final LinearLayout timeView;
+  public final MeetingEditableView timeView;
 
-  private FragmentSelectPlaceBinding(@NonNull FrameLayout rootView,
+  private FragmentSelectPlaceBinding(@NonNull LinearLayout rootView,
       @NonNull ComposeView composeView,
-      @NonNull LinearLayout peopleView,
+      @NonNull MeetingEditableView peopleView,
       @NonNull RecyclerView recyclerView,
-      @NonNull LinearLayout timeView) {
+      @NonNull MeetingEditableView timeView) {
     this.rootView = rootView;
     this.composeView = composeView;
     this.peopleView = peopleView;
@@ -46,7 +46,7 @@ public final class FragmentSelectPlaceBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -76,7 +76,7 @@ public final class FragmentSelectPlaceBinding implements ViewBinding {
       }
 
       id = R.id.people_view;
-      LinearLayout peopleView = ViewBindings.findChildViewById(rootView, id);
+      MeetingEditableView peopleView = ViewBindings.findChildViewById(rootView, id);
       if (peopleView == null) {
         break missingId;
       }
@@ -88,12 +88,12 @@ public final class FragmentSelectPlaceBinding implements ViewBinding {
       }
 
       id = R.id.time_view;
-      LinearLayout timeView = ViewBindings.findChildViewById(rootView, id);
+      MeetingEditableView timeView = ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }
 
-      return new FragmentSelectPlaceBinding((FrameLayout) rootView, composeView, peopleView, recyclerView, timeView);
+      return new FragmentSelectPlaceBinding((LinearLayout) rootView, composeView, peopleView, recyclerView, timeView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

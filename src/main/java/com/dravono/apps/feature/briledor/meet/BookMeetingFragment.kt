@@ -82,7 +82,7 @@ class BookMeetingFragment : HiltBookMeetingFragment<BookMeetingViewState, BookMe
             val viewModel = bookMeetingViewModel.create(
                 meetingRequestTarget = params.meetingRequestTarget,
                 selectedSlot = params.selectedSlot,
-                place = params.selectedPlace,
+                selectedPlace = params.selectedPlace,
                 meetingRequestType = params.meetingRequestType
             )
             // Unchecked cast; createViewModel only ever asks for BookMeetingViewModel::class.java.
@@ -180,12 +180,12 @@ class BookMeetingFragment : HiltBookMeetingFragment<BookMeetingViewState, BookMe
     private fun navigateToSlots() {
         // Returns to the existing slot screen entry instead of pushing a new one; false keeps that
         // destination on the stack.
-        findNavController().popBackStack(ActionIds.selectslotfragment, false)
+        findNavController().popBackStack(ActionIds.selectSlotFragment, false)
     }
 
     private fun navigateToParticipants() {
         // Same as navigateToSlots, targeting the participant selection entry.
-        findNavController().popBackStack(ActionIds.selectparticipantfragment, false)
+        findNavController().popBackStack(ActionIds.selectPeopleFragment, false)
     }
 
     private fun submitMeetingRequest(
@@ -195,7 +195,7 @@ class BookMeetingFragment : HiltBookMeetingFragment<BookMeetingViewState, BookMe
         // Both fields are trimmed before nullIfBlankText, e.g. "  hi " is sent as "hi".
         viewModel.submitMeetingRequest(
             description = description.trim().nullIfBlankText(),
-            bookingMessage = bookingMessage.trim().nullIfBlankText(),
+            message = bookingMessage.trim().nullIfBlankText(),
         )
     }
 
@@ -217,7 +217,7 @@ class BookMeetingFragment : HiltBookMeetingFragment<BookMeetingViewState, BookMe
         // People are counted from the target's list size, bravano from its stored count.
         val countsLabel = countGenerator.formatCountsLabel(
             peopleCount = params.meetingRequestTarget.people.size,
-            exhibitorCount = params.meetingRequestTarget.exhibitorCount
+            bravanoCount = params.meetingRequestTarget.exhibitorCount
         )
 
         val placeLabel = PlaceNameFormatter().format(params.selectedPlace.group, params.selectedPlace.name)
@@ -225,20 +225,20 @@ class BookMeetingFragment : HiltBookMeetingFragment<BookMeetingViewState, BookMe
         val description = params.meetingDescription
 
         BookMeetingView(
-            dateRange = dateRange,
-            countsLabel = countsLabel,
-            placeLabel = placeLabel,
+            dateTime = dateRange,
+            participants = countsLabel,
+            place = placeLabel,
             description = description,
-            messagesSentbyUser = messageState,
+            messageSuggestions = messageState,
             timeConflicts = timeConflicts,
-            onSlotsClicked = {
+            onEditDataTimeClick = {
                 navigateToSlots()
             },
-            onEditFirstParticipantClicked = onEditParticipant,
-            onEditParticipantsListClicked = {
+            onEditParticipantsClick = onEditParticipant,
+            onEditPlaceClick = {
                 navigateToParticipants()
             },
-            onSubmit = { description, message ->
+            onRequestMeetingClick = { description, message ->
                 submitMeetingRequest(description, message)
             },
         )

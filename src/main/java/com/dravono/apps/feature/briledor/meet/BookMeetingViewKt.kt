@@ -92,7 +92,7 @@ fun BookMeetingView(
 
             // The conflicts block takes space only when there is something to show.
             if (timeConflicts.hasContent) {
-                TimeConflictsComponent(content = timeConflicts)
+                TimeConflictsComponent(state = timeConflicts)
             }
 
             SlotPicker(
@@ -124,7 +124,7 @@ fun BookMeetingView(
             // out as the original argument, or empty when that was null.
             FilledButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = capitalizeFirst(stringResource(ResourceIds.requestMeetingLabel)),
+                text = stringResource(ResourceIds.requestMeetingLabel).capitalizeFirst(),
                 size = ButtonSize.Medium,
                 onClick = {
                     onRequestMeetingClick(descriptionState.value, messageState.value)
@@ -146,8 +146,8 @@ private fun MeetingDescriptionAndMessageView(
     // layout is saved, so it survives recreation along with the texts.
     val slotState = rememberSaveable {
         mutableStateOf(
-            DescriptionAndMessageVisibilityStates(
-                descriptionVisibilityState = DescriptionVisibilityState.Expanded,
+            DescriptionAndMessageViewVisibilityStates(
+                descriptionVisibilityState = DescriptionVisibilityState.ExpandedInputFiled,
                 messageVisibilityState = MessageInputState.ShowAddMessageButton,
             ),
         )
@@ -162,8 +162,8 @@ private fun MeetingDescriptionAndMessageView(
             description.ifBlank { stringResource(ResourceIds.descriptionPlaceholder) },
             descriptionButtonTextRes(description),
         ) {
-            slotState.value = DescriptionAndMessageVisibilityStates(
-                descriptionVisibilityState = DescriptionVisibilityState.Expanded,
+            slotState.value = DescriptionAndMessageViewVisibilityStates(
+                descriptionVisibilityState = DescriptionVisibilityState.ExpandedInputFiled,
                 messageVisibilityState = if (message.isBlank()) {
                     MessageInputState.ShowAddMessageButton
                 } else {
@@ -181,21 +181,21 @@ private fun MeetingDescriptionAndMessageView(
         ) {
             // Reopening the message collapses the description into its summary row, keeping the
             // one-open-area rule.
-            slotState.value = DescriptionAndMessageVisibilityStates(
+            slotState.value = DescriptionAndMessageViewVisibilityStates(
                 descriptionVisibilityState = DescriptionVisibilityState.ShowDescription,
-                messageVisibilityState = MessageInputState.ExpandedInput,
+                messageVisibilityState = MessageInputState.ExpandedInputFiled,
             )
         }
     }
 
-    if (slotState.value.descriptionVisibilityState is DescriptionVisibilityState.Expanded) {
+    if (slotState.value.descriptionVisibilityState is DescriptionVisibilityState.ExpandedInputFiled) {
         DescriptionTextArea(
             description = description,
             onDescriptionChange = onDescriptionChange,
         )
     }
 
-    if (slotState.value.messageVisibilityState is MessageInputState.ExpandedInput) {
+    if (slotState.value.messageVisibilityState is MessageInputState.ExpandedInputFiled) {
         MessageTextAreaWithSuggestions(
             message = message,
             messageSuggestions = messageSuggestions,
@@ -207,9 +207,9 @@ private fun MeetingDescriptionAndMessageView(
         AddChatMessageButton {
             // Adding a message behaves like editing one: the description collapses and the message
             // area opens.
-            slotState.value = DescriptionAndMessageVisibilityStates(
+            slotState.value = DescriptionAndMessageViewVisibilityStates(
                 descriptionVisibilityState = DescriptionVisibilityState.ShowDescription,
-                messageVisibilityState = MessageInputState.ExpandedInput,
+                messageVisibilityState = MessageInputState.ExpandedInputFiled,
             )
         }
     }
@@ -234,15 +234,15 @@ private fun MessageTextAreaWithSuggestions(
     // characters into an empty field keeps the first 1000, and the counter reads 1000 of 1000.
     TextAreaWithSuggestions(
         modifier = Modifier.focusRequester(focusRequester),
-        labelText = stringResource(ResourceIds.messageLabel),
-        hint = stringResource(ResourceIds.messageHint),
+        label = stringResource(ResourceIds.messageLabel),
+        placeholder = stringResource(ResourceIds.messageHint),
         value = message,
-        charCounterText = stringResource(
+        helperText = stringResource(
             ResourceIds.charCounterFormat,
             message.length,
             1000,
         ),
-        messageSuggestions = messageSuggestions,
+        suggestions = messageSuggestions,
         onValueChange = { newMessage ->
             // Text beyond 1000 characters is cut off
             onMessageChanged(newMessage.take(1000))
@@ -265,9 +265,9 @@ private fun DescriptionTextArea(
     TextArea(
         modifier = Modifier.focusRequester(focusRequester),
         hint = stringResource(ResourceIds.descriptionHint),
-        value = description,
-        labelText = stringResource(ResourceIds.descriptionLabel),
-        charCounterText = stringResource(
+        text = description,
+        label = stringResource(ResourceIds.descriptionLabel),
+        supportingText = stringResource(
             ResourceIds.charCounterFormat,
             description.length,
             1000,
@@ -284,7 +284,7 @@ private fun AddChatMessageButton(
     onClick: () -> Unit,
 ) = OutlinedButton(
     onClick = onClick,
-    label = stringResource(ResourceIds.addChatMessageLabel),
+    text = stringResource(ResourceIds.addChatMessageLabel),
     size = ButtonSize.Small,
     icon = ImageResources.addChatMessageIcon,
 )

@@ -65,7 +65,7 @@ class BookMeetingViewModel(
      * @param description The description of the requested meeting.
      * @param message A personalized message for the meeting request.
      */
-    fun submitMeetingRequest(description: String, message: String) {
+    fun submitMeetingRequest(description: String?, message: String?) {
         // Each updateState call passes a new BookMeetingViewState, so any field not given here,
         // such as the loaded message suggestions, takes its default value.
         updateState(BookMeetingViewState(true))
@@ -83,7 +83,7 @@ class BookMeetingViewModel(
     /**
      * Books a new meeting with the given description and message.
      */
-    private fun bookNewMeeting(description: String, message: String) {
+    private fun bookNewMeeting(description: String?, message: String?) {
         viewModelScope.launch {
             runCatching {
                 // The target has one exhibitor, so it is sent as a one-element list alongside all
@@ -115,8 +115,8 @@ class BookMeetingViewModel(
      */
     private fun rescheduleMeeting(
         reschedulingMeetingId: String,
-        description: String,
-        message: String,
+        description: String?,
+        message: String?,
     ) {
         viewModelScope.launch {
             runCatching {

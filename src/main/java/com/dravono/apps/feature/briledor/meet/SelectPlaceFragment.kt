@@ -57,7 +57,7 @@ class SelectPlaceFragment : HiltSelectPlaceFragment<SelectPlaceViewState, Select
      * Compose state, so every write through setConflicts recomposes the conflicts banner in
      * composeView.
      */
-    private var conflictsState by mutableStateOf(MeetingTimeConflictsContent.empty())
+    private var conflictsState by mutableStateOf(MeetingTimeConflictsContent.empty)
 
     @Inject
     lateinit var countGenerator: MeetingCountLabelFormatter
@@ -174,7 +174,7 @@ class SelectPlaceFragment : HiltSelectPlaceFragment<SelectPlaceViewState, Select
             MarginItemDecoration(
                 context = requireContext(),
                 top = 2f,
-                end = 2f,
+                right = 2f,
             )
         )
         binding.recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
@@ -191,7 +191,7 @@ class SelectPlaceFragment : HiltSelectPlaceFragment<SelectPlaceViewState, Select
                     // conflicts to show.
                     AnimatedVisibility(visible = conflictsState.hasContent) {
                         TimeConflictsComponent(
-                            content = conflictsState,
+                            state = conflictsState,
                             modifier = Modifier.padding(horizontal = Spacing.space16, vertical = Spacing.space8),
                         )
                     }
@@ -221,21 +221,21 @@ class SelectPlaceFragment : HiltSelectPlaceFragment<SelectPlaceViewState, Select
             // Collection stops below STARTED and restarts on return, so events are handled only
             // while the screen is visible.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.placeSelectionState.collect(::handleEvent)
+                viewModel.getPlaceSelectionState().collect(::handleEvent)
             }
         }
     }
 
-    private fun handleEvent(event: SelectPlaceEvent) {
+    private fun handleEvent(event: BookingState) {
         when (event) {
-            is SelectPlaceEvent.OpenBookMeeting -> {
+            is BookingState.OpenBookMeetingScreen -> {
                 navigateToMeetingRequest(event.place, event.timeConflicts)
                 // Resetting after navigating keeps the same booking event from firing again when
                 // collection restarts on return.
                 viewModel.resetPlaceState()
             }
             // Nothing to do when no place has been chosen.
-            SelectPlaceEvent.BookingNone -> Unit
+            BookingState.None -> Unit
         }
     }
 
@@ -246,10 +246,10 @@ class SelectPlaceFragment : HiltSelectPlaceFragment<SelectPlaceViewState, Select
     private fun navigateToMeetingRequest(place: Place, conflicts: MeetingTimeConflictsContent) {
         val direction = BookMeetingFragmentDirections.actionBookMeeting(
             meetingRequestTarget = args.meetingRequestTarget,
-            requestSuccessNavigation = args.flagSuccessNavigation,
-            meetingType = args.meetingRequestType,
-            timeSlot = args.selectedSlot,
-            place = place,
+            flagSuccessNavigation = args.flagSuccessNavigation,
+            meetingRequestType = args.meetingRequestType,
+            selectedSlot = args.selectedSlot,
+            selectedPlace = place,
             meetingDescription = args.meetingDescription,
             timeConflicts = conflicts,
         )
@@ -263,14 +263,14 @@ class SelectPlaceFragment : HiltSelectPlaceFragment<SelectPlaceViewState, Select
         LoadingDialogHelper.setMinimalLoading(
             parentFragment = this@SelectPlaceFragment,
             tag = "ConflictsLoaderDialog",
-            show = state.isShowProgressDialog,
+            show = state.showProgressDialog,
         )
     }
 
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
         // The adapter gets the coloring directly because it lives outside the Compose theme.
-        adapter.setColoring(coloring)
+        adapter.coloring = coloring
     }
 
     private companion object

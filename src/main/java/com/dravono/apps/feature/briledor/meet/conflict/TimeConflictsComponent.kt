@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.base.StringRes
-import dimens.Dimensions
+import com.dravono.apps.core.ui.Dimens as Dimensions
 import icons.BookmarkResources
 import app.theme.AppTheme
 import app.theme.Spacing

@@ -130,6 +130,8 @@ class SelectParticipantsFragment : SelectParticipantsHiltBase<SelectParticipants
                 args.flagSuccessNavigation,
                 args.exhibitorId,
                 args.eventId,
+                args.meetingRequestType,
+                args.meetingDescription,
             )
         )
     }
@@ -145,6 +147,8 @@ class SelectParticipantsFragment : SelectParticipantsHiltBase<SelectParticipants
                 event.flagSuccessNavigation,
                 args.exhibitorId,
                 args.eventId,
+                args.meetingRequestType,
+                args.meetingDescription,
             )
         )
     }

@@ -59,7 +59,7 @@ class SelectSlotFragment : SlotPickerHiltBase<SelectSlotViewState, SelectSlotVie
             override fun onRetry() {
                 // Pops back to the meet start destination and keeps it on the stack (inclusive is
                 // false).
-                findNavController().popBackStack(R.id.meet_start_destination, false)
+                findNavController().popBackStack(R.id.selectPeopleFragment, false)
             }
 
             override fun onMonthChanged(month: YearMonth) = viewModel.selectMonth(month)
@@ -85,7 +85,7 @@ class SelectSlotFragment : SlotPickerHiltBase<SelectSlotViewState, SelectSlotVie
      * The adapters are fields and outlive each view, so the adapter is detached from the old
      * RecyclerView when its binding is released.
      */
-    private var binding by viewBinding { binding ->
+    private var binding: FragmentSelectSlotsBinding by viewBinding { binding ->
         binding.recyclerView.adapter = null
     }
 
@@ -121,7 +121,7 @@ class SelectSlotFragment : SlotPickerHiltBase<SelectSlotViewState, SelectSlotVie
 
         setupRecycler()
 
-        viewModel.state8.observe(viewLifecycleOwner, ::handleEvents)
+        viewModel.effect.observe(viewLifecycleOwner, ::handleEvents)
 
         viewModel.init()
 
@@ -139,12 +139,12 @@ class SelectSlotFragment : SlotPickerHiltBase<SelectSlotViewState, SelectSlotVie
 
     private fun navigateToConfirm(slot: Slot) {
         findNavController().navigate(
-            SelectPlaceActions.toSelectPlace(
+            SelectPlaceActions.actionSelectPlace(
                 requireArgs().slotData.requestTarget,
                 slot,
-                requireArgs().meetingDetails,
-                requireArgs().requestType,
                 requireArgs().entrySource,
+                requireArgs().requestType,
+                requireArgs().meetingDetails,
             ),
         )
     }
@@ -164,20 +164,20 @@ class SelectSlotFragment : SlotPickerHiltBase<SelectSlotViewState, SelectSlotVie
         override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
             fragment.slotViewModelFactory.create(
                 SelectSlotInitData(
-                    firstAvailableSlotDate = fragment.requireArgs().slotData.firstAvailableSlot.beginsAt,
-                    chosenDate = fragment.requireArgs().slotData.selectedSlot?.beginsAt
+                    firstSlotStartDateTime = fragment.requireArgs().slotData.firstAvailableSlot.beginsAt,
+                    initialSelectionStartDateTime = fragment.requireArgs().slotData.selectedSlot?.beginsAt
                         ?: fragment.requireArgs().slotData.firstAvailableSlot.beginsAt,
                     eventId = fragment.requireArgs().slotData.requestTarget.eventId,
-                    selectedSlot = fragment.requireArgs().slotData.selectedSlot,
-                    requestTarget = fragment.requireArgs().slotData.requestTarget,
-                    requestType = fragment.requireArgs().requestType,
+                    preselectedSlot = fragment.requireArgs().slotData.selectedSlot,
+                    meetingRequestTarget = fragment.requireArgs().slotData.requestTarget,
+                    meetingRequestType = fragment.requireArgs().requestType,
                 ),
             ) as T
     }
 
-    private fun handleEvents(slotEvent: SlotEvent) {
+    private fun handleEvents(slotEvent: SelectSlotEffect) {
         when (slotEvent) {
-            is SlotEvent.OpenSelectPlaceScreen -> navigateToConfirm(slotEvent.slot)
+            is SelectSlotEffect.OpenSelectPlaceScreen -> navigateToConfirm(slotEvent.slot)
         }
     }
 
@@ -229,12 +229,12 @@ class SelectSlotFragment : SlotPickerHiltBase<SelectSlotViewState, SelectSlotVie
             SpacingItemDecoration(
                 resources.getDimensionPixelSize(R.dimen.slot_spacing),
                 false,
-                isEnabled = { position -> isSlotEnabled(concatAdapter, position) },
+                validateIfTypeShouldBeDecorated = { position -> isSlotEnabled(concatAdapter, position) },
             ),
         )
         binding.recyclerView.applyInsetMarginDefaults(
-            left = resources.getDimensionPixelSize(R.dimen.slot_list_margin),
-            right = resources.getDimensionPixelSize(R.dimen.slot_list_margin),
+            start = resources.getDimensionPixelSize(R.dimen.slot_list_margin),
+            end = resources.getDimensionPixelSize(R.dimen.slot_list_margin),
             bottom = resources.getDimensionPixelSize(R.dimen.slot_list_margin),
         )
     }
