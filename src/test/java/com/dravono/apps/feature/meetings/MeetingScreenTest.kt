@@ -34,12 +34,14 @@ class MeetingScreenTest {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
         val intent = MeetingActivity.createIntent(app, "mt-bob-alice", null)
-        val activity = Robolectric.buildActivity(MeetingActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(MeetingActivity::class.java, intent).setup()
+        val activity = controller.get()
 
         waitFor { texts(activity.window.decorView).let { shown -> shown.any { "Table 1" in it } && "Alice Martin" in shown } }
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), shown.any { "Table 1" in it })
         assertTrue(shown.toString(), shown.containsAll(listOf("Bob Durand", "Alice Martin")))
+        controller.pause().stop().destroy()
     }
 
     /** Runs the main looper, its clock moving on so that compose draws its frames, until [done] holds. */

@@ -40,10 +40,12 @@ class MyBookmarksScreenTest {
         account.composeFramesFromThisTest()
 
         val intent = MyBookmarksActivity.newIntent(app, ContentContext.Event("e-food-live"), ContentTab.BOOKMARKED_BRAVANO)
-        val activity = Robolectric.buildActivity(MyBookmarksActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(MyBookmarksActivity::class.java, intent).setup()
+        val activity = controller.get()
 
         waitFor { activity.supportFragmentManager.fragments.any { it is ExhibitorListFragment } && "Contoso Foods" in texts(activity.window.decorView) }
         check("Bakery Dupont" !in texts(activity.window.decorView))
+        controller.pause().stop().destroy()
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -31,7 +31,8 @@ class MyScheduleScreenTest {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
-        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = controller.get()
         val fragment = MyScheduleFragment.newInstance(ContentContext.Event("e-food-live"))
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
@@ -44,6 +45,7 @@ class MyScheduleScreenTest {
         }
         assertTrue(texts.toString(), texts.any { "Cheese tasting" in it })
         assertTrue(texts.toString(), texts.any { "Table 1" in it })
+        controller.pause().stop().destroy()
     }
 
     private fun textsOf(view: View): List<String> = when (view) {

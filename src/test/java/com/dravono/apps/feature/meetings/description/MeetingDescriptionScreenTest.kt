@@ -56,7 +56,8 @@ class MeetingDescriptionScreenTest {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
         composeFramesFromThisTest()
-        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = controller.get()
         val recorder = Recorder()
         val nav = NavHostController(activity).apply {
             navigatorProvider.addNavigator(recorder)
@@ -83,6 +84,7 @@ class MeetingDescriptionScreenTest {
 
         waitFor { layout(fragment.requireView()); ShadowToast.getTextOfLatestToast() == "meetingDescriptionSaved" }
         assertEquals("Cheese and wine", server.store.find("meetings", "mt-bob-alice")!!["description"])
+        controller.pause().stop().destroy()
     }
 
     private fun roots(view: View): List<RootForTest> = when {

@@ -35,11 +35,13 @@ class UpcomingMeetingsScreenTest {
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
         composeFramesFromThisTest()
         val intent = UpcomingMeetingsActivity.createUserIntent(app, "u-dana", "e-food-2039", "ep-dana-food")
-        val activity = Robolectric.buildActivity(UpcomingMeetingsActivity::class.java, intent).setup().resume().get()
+        val controller = Robolectric.buildActivity(UpcomingMeetingsActivity::class.java, intent).setup().resume()
+        val activity = controller.get()
         val root = activity.window.decorView
 
         // Robolectric draws no frame: the compose roots are laid out as Compose's test rule does.
         waitFor { roots(root).forEach { it.measureAndLayoutForTest() }; texts(root).any { it.contains("Video call") } }
+        controller.pause().stop().destroy()
     }
 
     private fun roots(view: View): List<RootForTest> = when {

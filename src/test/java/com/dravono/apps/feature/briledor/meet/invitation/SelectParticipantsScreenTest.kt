@@ -62,7 +62,8 @@ class SelectParticipantsScreenTest {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
         composeFramesFromThisTest()
-        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = controller.get()
         val recorder = Recorder()
         val nav = NavHostController(activity).apply {
             navigatorProvider.addNavigator(recorder)
@@ -86,6 +87,7 @@ class SelectParticipantsScreenTest {
         // measured (in the frame's draw): the compose roots are laid out as Compose's test rule does.
         waitFor { roots(fragment.requireView()).forEach { it.measureAndLayoutForTest() }; texts(fragment.requireView()).contains("Dana Keller") }
         assertTrue(texts(fragment.requireView()).contains("Bob Durand"))
+        controller.pause().stop().destroy()
     }
 
     private fun roots(view: View): List<RootForTest> = when {

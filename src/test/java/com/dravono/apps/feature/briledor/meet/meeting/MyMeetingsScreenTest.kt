@@ -24,7 +24,8 @@ class MyMeetingsScreenTest {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
-        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = controller.get()
         val fragment = MyMeetingsFragment.newInstance("e-food-live")
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
@@ -32,6 +33,7 @@ class MyMeetingsScreenTest {
         fun meetings() = (list.adapter as MyMeetingsAdapter).items.filterIsInstance<MeetingWrapper>()
         account.waitFor { meetings().isNotEmpty() }
         assertEquals(listOf("mt-bob-alice"), meetings().map { it.id })
+        controller.pause().stop().destroy()
     }
 
     companion object {

@@ -53,7 +53,8 @@ class MyEventScheduleScreenTest {
         ShadowChoreographer.setPaused(true)
         account.composeFramesFromThisTest()
         val intent = MyEventScheduleActivity.createIntent(app, "e-food-live", AgendaTab.MY_SCHEDULE)
-        val activity = Robolectric.buildActivity(MyEventScheduleActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(MyEventScheduleActivity::class.java, intent).setup()
+        val activity = controller.get()
         val pager = activity.binding.content.viewPager
 
         waitFor { pager.isShown && activity.supportFragmentManager.fragments.any { it is MyScheduleFragment } }
@@ -72,6 +73,7 @@ class MyEventScheduleScreenTest {
         val request = Shadow.extract<ShadowDownloadManager.ShadowRequest>((0L..1L).firstNotNullOf { downloads.getRequest(it) })
         assertTrue(request.uri.toString(), request.uri.toString().endsWith("/calendars/e-food-live/u-alice.ics"))
         assertEquals("calendar_export_started", ShadowToast.getTextOfLatestToast())
+        controller.pause().stop().destroy()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
