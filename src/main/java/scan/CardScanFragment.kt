@@ -36,7 +36,7 @@ import javax.inject.Inject
 import app.ui.dialog.PermissionChecker
 import scanresources.ScanDimens
 import app.theme2.AppColoring
-import torch.TorchButtonStyle
+import scanner.TorchIcons
 
 /**
  * Captures a card photo or takes one from the gallery, then navigates to crop with the event and
@@ -59,7 +59,7 @@ class CardScanFragment : DerivedGeometryCollection() {
     private var binding: FragmentCardScanBinding by viewBinding(::clearImageCapture)
     private var imageCapture: ImageCapture? = null
     private var torchEnabled = false
-    private var coloring: AppColoring? = null
+    private var currentColoring: AppColoring? = null
     /**
      * Arguments are read on first use. requireString fails if the community id is missing, while
      * the event id may be null.
@@ -96,7 +96,7 @@ class CardScanFragment : DerivedGeometryCollection() {
      */
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
-        this.coloring = coloring
+        this.currentColoring = coloring
         binding.cardFrame.imageTintList = coloring.secondaryColor.toColorStateList()
         binding.hintLayout.accentBar.setBackgroundColor(coloring.secondaryColor)
         binding.hintLayout.title.setTextColor(coloring.secondaryColor)
@@ -258,9 +258,9 @@ class CardScanFragment : DerivedGeometryCollection() {
 
     private fun updateTorchIcon(enabled: Boolean) {
         binding.torchButton.setImageDrawable(
-            ContextCompat.getDrawable(requireContext(), TorchButtonStyle.getTorchIcon(enabled)),
+            ContextCompat.getDrawable(requireContext(), TorchIcons.icon(enabled)),
         )
-        binding.torchButton.imageTintList = TorchButtonStyle.torchTint(requireContext(), coloring, enabled)
+        binding.torchButton.imageTintList = TorchIcons.tint(requireContext(), currentColoring, enabled)
     }
 
     private fun hasCameraPermission(): Boolean = requireContext().hasPermissions(Manifest.permission.CAMERA)
@@ -278,11 +278,11 @@ class CardScanFragment : DerivedGeometryCollection() {
         findNavController().navigate(directions = ScanActions.toCrop(uri.toString(), getEventId(), getCommunityId()))
     }
 
-    private fun readCommunityId(): String? = requireArguments().requireString(KEY_COMMUNITY_ID)
+    private fun readCommunityId(): String = requireArguments().requireString(KEY_COMMUNITY_ID)
 
     private fun readEventId(): String? = requireArguments().getString(KEY_EVENT_ID)
 
-    private fun getCommunityId(): String? = communityIdLazy.value
+    private fun getCommunityId(): String = communityIdLazy.value
 
     private fun getEventId(): String? = eventIdLazy.value
 

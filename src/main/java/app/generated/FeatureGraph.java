@@ -62,6 +62,7 @@ public final class FeatureGraph
     com.dravono.apps.feature.bravano.BravanoActivityInjector,
     com.dravono.apps.feature.items.list.ProductsActivityInjector,
     com.dravono.apps.feature.scan.offline.details.OfflineScansActivityInjector,
+    com.dravono.apps.feature.scan.base.ScanBaseInjector,
     com.dravono.apps.feature.scan.offline.qualification.QualificationFormActivityInjector,
     com.dravono.apps.feature.contacts.ContactsActivityInjector,
     com.dravono.apps.feature.people.edit.EditProfileActivityInjector,
@@ -347,6 +348,16 @@ public final class FeatureGraph
   /** The products list's activity (job 46). */
   @Override
   public void inject(com.dravono.apps.feature.items.list.ProductsActivity instance) {
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
+
+  /** The scan screen's activity (job 40): the scan communicator, and the activity base's fields. */
+  @Override
+  public void injectScanActivity(com.dravono.apps.feature.scan.base.ScanActivity instance) {
+    instance.scanCommunicator = bindings.getScanCommunicator();
     instance.appColoringManager = bindings.getAppColoringProvider();
     instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();

@@ -34,6 +34,10 @@ public final class FragmentGraph
     com.dravono.apps.android.ui.notification.NotificationsFragmentInjector,
     com.dravono.apps.feature.people.connection.ConnectionRequestFragmentInjector,
     com.dravono.apps.android.ui.me.settings.SettingsFragmentInjector,
+    app.offlinescanlist.PrisaRioListInjector,
+    com.dravono.apps.feature.scan.base.ScanBaseFragmentInjector,
+    com.dravono.apps.feature.scan.dialog.ScanDialogInjector,
+    app.scancard.ScanCardInjector,
     com.dravono.apps.android.ui.me.language.LanguageFragmentInjector,
     com.dravono.apps.feature.meetings.MeetingFragmentInjector,
     bottomsheet.BottomSheetMenuFragmentInjector,
@@ -745,6 +749,47 @@ public final class FragmentGraph
   @Override
   public void injectFragment(com.dravono.apps.feature.scan.offline.details.PrisaRioFragment instance) {
     com.dravono.apps.feature.scan.offline.details.DetailsInjectors.injectDependency(instance, bindings.getIntentNavigator());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The scan switcher (job 40): the base's fields. */
+  @Override
+  public void injectScanSwitcherFragment(com.dravono.apps.feature.scan.base.ScanSwitcherFragment instance) {
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The scan error screen (job 40): its view model's factory, and the base's fields. */
+  @Override
+  public void injectScanErrorFragment(com.dravono.apps.feature.scan.dialog.ScanErrorFragment instance) {
+    instance.viewModelFactory = bindings.getScanErrorViewModelFactory();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The card scan's camera screen (job 41): preferences, date formatter, permission checker, and the base's fields. */
+  @Override
+  public void injectCardScanFragment(scan.CardScanFragment instance) {
+    instance.preferenceManager = bindings.getPreferencesManager();
+    instance.simpleDateFormatter = bindings.getEventDateFormatter();
+    instance.permissionChecker = new app.ui.dialog.PermissionChecker();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The offline scans list (job 43): its intent factory, and the base's fields. */
+  @Override
+  public void injectPrisaRioListFragment(com.dravono.apps.feature.scan.offline.list.PrisaRioListFragment instance) {
+    instance.navigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();

@@ -1,8 +1,11 @@
 package app.offlinescanlist;
 
+import com.dravono.apps.feature.scan.offline.list.PrisaRioListFragment;
+
 /**
- * Injector of the graph's catalogue ({@code app.di2.Composite*Base}). No base class casts to it,
- * so it names no member.
+ * Injector of the offline scans list: its Hilt base {@code scanlist.ScanListFragment} casts the
+ * component to it.
  */
 public interface PrisaRioListInjector {
+  void injectPrisaRioListFragment(PrisaRioListFragment fragment);
 }

@@ -1,8 +1,10 @@
 package app.scancard;
 
+import scan.CardScanFragment;
+
 /**
- * Injector of the graph's catalogue ({@code app.di2.Composite*Base}). No base class casts to it,
- * so it names no member.
+ * Injector of the card scan screen: its Hilt base casts the component to it.
  */
 public interface ScanCardInjector {
+  void injectCardScanFragment(CardScanFragment instance);
 }

@@ -79,6 +79,10 @@ fun CharSequence.prependIcon(
         iconTint,
     )
 
+/** [prependIcon] under the name the scan switcher calls, its separator as [prefix]. */
+fun CharSequence.toIconSpannable(context: Context, @DrawableRes icon: Int, prefix: String): SpannableString =
+    prependIcon(context, icon, separator = prefix)
+
 fun CharSequence.appendIcon(
     context: Context,
     @DrawableRes icon: Int,

@@ -21,3 +21,9 @@ fun Toolbar.setTitleAndSubtitle(
     if (toolbarTextColor != null) setTitleTextColor(toolbarTextColor)
     setSubtitleTextAppearance(context, subtitleStyle)
 }
+
+/** The subtitle, in the given text appearance (the scan switcher's event name). */
+fun Toolbar.setStyledSubtitle(styledSubtitle: CharSequence, @StyleRes appearance: Int) {
+    subtitle = styledSubtitle
+    setSubtitleTextAppearance(context, appearance)
+}

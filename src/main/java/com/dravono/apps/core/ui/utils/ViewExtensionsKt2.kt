@@ -125,6 +125,11 @@ fun RecyclerView.isAtBottom(): Boolean {
     return !this.canScrollVertically(1)
 }
 
+/** A vertical list's divider between its rows (the offline scans list calls it). */
+fun RecyclerView.applyDividerDecoration() {
+    addItemDecoration(androidx.recyclerview.widget.DividerItemDecoration(context, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL))
+}
+
 fun showColoredSnackbar(
     view: View,
     @StringRes res: Int,

@@ -20,7 +20,7 @@ import scanresources.LayoutIds
  * once a true creation flag arrives.
  */
 @AndroidEntryPoint
-class ScanActivity : BaseMvvmActivity<MapPresenterCache, BaseViewModel2>() {
+class ScanActivity : HiltScanActivity<MapPresenterCache, BaseViewModel2>() {
 
     override val layoutId = LayoutIds.activityScan
 

@@ -1,8 +1,9 @@
 package com.dravono.apps.feature.scan.base;
 
+
 /**
- * Injector of the graph's catalogue ({@code app.di2.Composite*Base}). No base class casts to it,
- * so it names no member.
+ * Injector of the scan switcher: its Hilt base casts the component to it.
  */
 public interface ScanBaseFragmentInjector {
+  void injectScanSwitcherFragment(ScanSwitcherFragment instance);
 }

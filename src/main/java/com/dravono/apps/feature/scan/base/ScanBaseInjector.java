@@ -1,8 +1,9 @@
 package com.dravono.apps.feature.scan.base;
 
+
 /**
- * Injector of the graph's catalogue ({@code app.di2.Composite*Base}). No base class casts to it,
- * so it names no member.
+ * Injector of the scan screen's activity: its Hilt base casts the component to it.
  */
 public interface ScanBaseInjector {
+  void injectScanActivity(ScanActivity instance);
 }

@@ -18,7 +18,9 @@ import scan.CardScanFragment
 import com.google.android.material.tabs.TabLayout
 import com.dravono.apps.core.data.model.ScanMode
 import com.dravono.apps.core.ui.Styles
-import com.dravono.apps.core.ui.base.BaseMvvmFragment
+import com.dravono.apps.core.ui.base.BaseViewModel2
+import com.dravono.apps.core.ui.base.ThemeProvider
+import androidx.lifecycle.ViewModelProvider
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.base.ToolbarProvider
 import com.dravono.apps.core.ui.base.viewBinding
@@ -41,7 +43,7 @@ import app.theme2.AppColoring
  */
 @AndroidEntryPoint
 class ScanSwitcherFragment :
-        BaseMvvmFragment(),
+        HiltScanSwitcherFragment<ThemeProvider, BaseViewModel2>(),
         ToolbarProvider {
 
     /**
@@ -72,10 +74,12 @@ class ScanSwitcherFragment :
     private val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isPermissionGranted ->
         if (!isPermissionGranted) {
             if (requireActivity().isPermissionPermanentlyDenied(Manifest.permission.CAMERA)) {
-                ErrorDialogHelper().show(this, ResourceIds.cameraPermissionDenied)
+                ErrorDialogHelper().showErrorDialog(this, ResourceIds.cameraPermissionDenied)
             }
         }
     }
+
+    override fun createViewModel(): BaseViewModel2 = ViewModelProvider(this)[BaseViewModel2::class.java]
 
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)

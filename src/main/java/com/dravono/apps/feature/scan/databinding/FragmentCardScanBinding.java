@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
+import androidx.camera.view.PreviewView;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -32,7 +33,7 @@ public final class FragmentCardScanBinding implements ViewBinding {
   public final HintLayoutBinding hintLayout;
 
   @NonNull
-  public final FrameLayout previewView;
+  public final PreviewView previewView;
 
   @NonNull
   public final FrameLayout scanCardButtonLayout;
@@ -45,7 +46,7 @@ public final class FragmentCardScanBinding implements ViewBinding {
       @NonNull ImageView cardFrame,
       @NonNull MaterialButton galleryButton,
       @NonNull HintLayoutBinding hintLayout,
-      @NonNull FrameLayout previewView,
+      @NonNull PreviewView previewView,
       @NonNull FrameLayout scanCardButtonLayout,
       @NonNull ImageView torchButton) {
     this.rootView = rootView;
@@ -109,7 +110,7 @@ public final class FragmentCardScanBinding implements ViewBinding {
       HintLayoutBinding hintLayout = HintLayoutBinding.bind(hintLayoutView);
 
       id = R.id.preview_view;
-      FrameLayout previewView = ViewBindings.findChildViewById(rootView, id);
+      PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;
       }

@@ -26,7 +26,7 @@ public final class FragmentScanErrorBinding implements ViewBinding {
   public final IncludeOpenInSampleAppBinding includeOpenInSampleApp;
 
   @NonNull
-  public final MaterialToolbar includeToolbar;
+  public final IncludeToolbarBinding includeToolbar;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -34,7 +34,7 @@ public final class FragmentScanErrorBinding implements ViewBinding {
   private FragmentScanErrorBinding(@NonNull FrameLayout rootView,
       @NonNull IncludeBottomButtonBinding includeBottomButton,
       @NonNull IncludeOpenInSampleAppBinding includeOpenInSampleApp,
-      @NonNull MaterialToolbar includeToolbar,
+      @NonNull IncludeToolbarBinding includeToolbar,
       @NonNull NestedScrollView scrollView) {
     this.rootView = rootView;
     this.includeBottomButton = includeBottomButton;
@@ -83,7 +83,7 @@ public final class FragmentScanErrorBinding implements ViewBinding {
       IncludeOpenInSampleAppBinding includeOpenInSampleApp = IncludeOpenInSampleAppBinding.bind(includeOpenInSampleAppView);
 
       id = R.id.include_toolbar;
-      MaterialToolbar includeToolbar = ViewBindings.findChildViewById(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
@@ -94,9 +94,30 @@ public final class FragmentScanErrorBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentScanErrorBinding((FrameLayout) rootView, includeBottomButton, includeOpenInSampleApp, includeToolbar, scrollView);
+      return new FragmentScanErrorBinding((FrameLayout) rootView, includeBottomButton, includeOpenInSampleApp, new IncludeToolbarBinding(includeToolbar), scrollView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The included toolbar (include_toolbar): its layout (toolbar) holding the toolbar (toolbar_view). */
+  public static final class IncludeToolbarBinding {
+    @NonNull public final View root;
+    @NonNull public final ToolbarBinding toolbar;
+
+    IncludeToolbarBinding(@NonNull View root) {
+      this.root = root;
+      this.toolbar = new ToolbarBinding(root.findViewById(R.id.toolbar));
+    }
+  }
+
+  public static final class ToolbarBinding {
+    @NonNull public final View root;
+    @NonNull public final MaterialToolbar toolbarView;
+
+    ToolbarBinding(@NonNull View root) {
+      this.root = root;
+      this.toolbarView = root.findViewById(R.id.toolbar_view);
+    }
   }
 }

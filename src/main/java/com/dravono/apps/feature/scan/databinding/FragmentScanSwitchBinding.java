@@ -33,14 +33,14 @@ public final class FragmentScanSwitchBinding implements ViewBinding {
   public final TabLayout tabs;
 
   @NonNull
-  public final MaterialToolbar toolbar;
+  public final ToolbarBinding toolbar;
 
   private FragmentScanSwitchBinding(@NonNull FrameLayout rootView,
       @NonNull MaterialButton button,
       @NonNull FrameLayout content,
       @NonNull FrameLayout placeholder,
       @NonNull TabLayout tabs,
-      @NonNull MaterialToolbar toolbar) {
+      @NonNull ToolbarBinding toolbar) {
     this.rootView = rootView;
     this.button = button;
     this.content = content;
@@ -99,14 +99,25 @@ public final class FragmentScanSwitchBinding implements ViewBinding {
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      return new FragmentScanSwitchBinding((FrameLayout) rootView, button, content, placeholder, tabs, toolbar);
+      return new FragmentScanSwitchBinding((FrameLayout) rootView, button, content, placeholder, tabs, new ToolbarBinding(toolbar));
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The included toolbar (toolbar): the toolbar it holds (toolbar_view). */
+  public static final class ToolbarBinding {
+    @NonNull public final View root;
+    @NonNull public final MaterialToolbar toolbarView;
+
+    ToolbarBinding(@NonNull View root) {
+      this.root = root;
+      this.toolbarView = root.findViewById(R.id.toolbar_view);
+    }
   }
 }

@@ -25,7 +25,7 @@ public final class HintLayoutBinding implements ViewBinding {
   public final TextView description;
 
   @NonNull
-  public final View gotIt;
+  public final TextView gotIt;
 
   @NonNull
   public final TextView title;
@@ -33,7 +33,7 @@ public final class HintLayoutBinding implements ViewBinding {
   private HintLayoutBinding(@NonNull FrameLayout rootView,
       @NonNull View accentBar,
       @NonNull TextView description,
-      @NonNull View gotIt,
+      @NonNull TextView gotIt,
       @NonNull TextView title) {
     this.rootView = rootView;
     this.accentBar = accentBar;
@@ -80,7 +80,7 @@ public final class HintLayoutBinding implements ViewBinding {
       }
 
       id = R.id.got_it;
-      View gotIt = ViewBindings.findChildViewById(rootView, id);
+      TextView gotIt = ViewBindings.findChildViewById(rootView, id);
       if (gotIt == null) {
         break missingId;
       }

@@ -21,10 +21,15 @@ public final class IncludeBottomButtonBinding implements ViewBinding {
   @NonNull
   public final MaterialButton btnBottomButton;
 
+  @NonNull
+  public final MaterialButton btnSupport;
+
   private IncludeBottomButtonBinding(@NonNull FrameLayout rootView,
-      @NonNull MaterialButton btnBottomButton) {
+      @NonNull MaterialButton btnBottomButton,
+      @NonNull MaterialButton btnSupport) {
     this.rootView = rootView;
     this.btnBottomButton = btnBottomButton;
+    this.btnSupport = btnSupport;
   }
 
   @Override
@@ -58,7 +63,13 @@ public final class IncludeBottomButtonBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IncludeBottomButtonBinding((FrameLayout) rootView, btnBottomButton);
+      id = R.id.btn_support;
+      MaterialButton btnSupport = ViewBindings.findChildViewById(rootView, id);
+      if (btnSupport == null) {
+        break missingId;
+      }
+
+      return new IncludeBottomButtonBinding((FrameLayout) rootView, btnBottomButton, btnSupport);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
+import com.dravono.apps.core.ui.widget.MessageView;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -21,10 +22,20 @@ public final class IncludeOpenInSampleAppBinding implements ViewBinding {
   @NonNull
   public final MaterialButton btnOpenInSampleApp;
 
+  @NonNull
+  public final MaterialButton btnSubmitYourSupportCase;
+
+  @NonNull
+  public final MessageView message;
+
   private IncludeOpenInSampleAppBinding(@NonNull FrameLayout rootView,
-      @NonNull MaterialButton btnOpenInSampleApp) {
+      @NonNull MaterialButton btnOpenInSampleApp,
+      @NonNull MaterialButton btnSubmitYourSupportCase,
+      @NonNull MessageView message) {
     this.rootView = rootView;
     this.btnOpenInSampleApp = btnOpenInSampleApp;
+    this.btnSubmitYourSupportCase = btnSubmitYourSupportCase;
+    this.message = message;
   }
 
   @Override
@@ -58,7 +69,19 @@ public final class IncludeOpenInSampleAppBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IncludeOpenInSampleAppBinding((FrameLayout) rootView, btnOpenInSampleApp);
+      id = R.id.btn_submit_your_support_case;
+      MaterialButton btnSubmitYourSupportCase = ViewBindings.findChildViewById(rootView, id);
+      if (btnSubmitYourSupportCase == null) {
+        break missingId;
+      }
+
+      id = R.id.message;
+      MessageView message = ViewBindings.findChildViewById(rootView, id);
+      if (message == null) {
+        break missingId;
+      }
+
+      return new IncludeOpenInSampleAppBinding((FrameLayout) rootView, btnOpenInSampleApp, btnSubmitYourSupportCase, message);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

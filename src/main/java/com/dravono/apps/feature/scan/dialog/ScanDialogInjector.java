@@ -1,8 +1,9 @@
 package com.dravono.apps.feature.scan.dialog;
 
+
 /**
- * Injector of the graph's catalogue ({@code app.di2.Composite*Base}). No base class casts to it,
- * so it names no member.
+ * Injector of the scan error screen: its Hilt base casts the component to it.
  */
 public interface ScanDialogInjector {
+  void injectScanErrorFragment(ScanErrorFragment instance);
 }

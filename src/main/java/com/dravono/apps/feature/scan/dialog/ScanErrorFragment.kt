@@ -24,7 +24,7 @@ import javax.inject.Inject
 import navigation.NavigationDestinations
 import app.theme2.AppColoring
 
-class ScanErrorFragment : MvvmFragment<ScanErrorState, ScanErrorViewModel>(), ToolbarProvider {
+class ScanErrorFragment : HiltScanErrorFragment<ScanErrorState, ScanErrorViewModel>(), ToolbarProvider {
 
     /**
      * Lazy, so the arguments are read on first use rather than at construction, when none are
@@ -48,8 +48,8 @@ class ScanErrorFragment : MvvmFragment<ScanErrorState, ScanErrorViewModel>(), To
         }
     })[ScanErrorViewModel::class.java]
 
-    override fun onColoringChanged(coloring: AppColoring) {
-        super.onColoringChanged(coloring)
+    override fun applyColoring(coloring: AppColoring) {
+        super.applyColoring(coloring)
         binding.includeBottomButton.btnBottomButton.backgroundTintList = ColorStateList.valueOf(coloring.secondaryColor)
         binding.includeOpenInSampleApp.btnOpenInSampleApp.backgroundTintList = ColorStateList.valueOf(coloring.secondaryColor)
     }
@@ -109,10 +109,10 @@ class ScanErrorFragment : MvvmFragment<ScanErrorState, ScanErrorViewModel>(), To
 
     private fun openSupportWebView(openAppSupport: ScanErrorEvents.OpenAppSupport) {
         startActivity(
-            WebViewActivity.startIntent(
+            WebViewActivity.createIntent(
                 context = requireContext(),
                 url = openAppSupport.supportUrl,
-                params = WebViewParams(WebViewTitleSource.FromPage)
+                uiParams = WebViewParams(WebViewTitleSource.FromPage)
             )
         )
     }

@@ -75,7 +75,7 @@ class PrisaRioListFragment :
         it.recyclerView.adapter = null
     }
 
-    val toolbar: Toolbar
+    @get:JvmName("toolbarView") val toolbar: Toolbar
         get() = binding.includeToolbar.toolbarLayout.toolbarView
 
     override fun getToolbar(): Toolbar = toolbar
