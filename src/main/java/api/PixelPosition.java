@@ -2,13 +2,14 @@ package api;
 
 import common.GeoLocation;
 
-/** A position as the app receives it: latitude/longitude, and pixels on the floor plan `floorPlanId`. */
+/** A position as the app receives it: latitude/longitude, and pixels on the floor plan `floorPlanId`; `source` is the module that made it (`geo`, `cart`). */
 public class PixelPosition {
     private final double latitude;
     private final double longitude;
     private final String floorPlanId;
     private final int level;
     private final long timestamp;
+    private final String source;
     private double pixelX;
     private double pixelY;
 
@@ -18,6 +19,7 @@ public class PixelPosition {
         this.floorPlanId = location.getConfigId();
         this.level = location.getLevel();
         this.timestamp = location.getTimestamp();
+        this.source = location.getSource();
         this.pixelX = location.getX();
         this.pixelY = location.getY();
     }
@@ -27,6 +29,7 @@ public class PixelPosition {
     public String getFloorPlanId() { return floorPlanId; }
     public int getLevel() { return level; }
     public long getTimestamp() { return timestamp; }
+    public String getSource() { return source; }
     public double getPixelX() { return pixelX; }
     public void setPixelX(double pixelX) { this.pixelX = pixelX; }
     public double getPixelY() { return pixelY; }

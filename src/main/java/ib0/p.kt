@@ -6,7 +6,7 @@ import api.PixelPosition
  * Stands for the library's position ([PixelPosition]) under the R8 names the app reads: `a` is the
  * level (floor), `b` the latitude, `d` the longitude.
  */
-class p(private val position: PixelPosition) {
+class p(val position: PixelPosition) {
     fun a(): Int? = position.level
 
     fun b(): Double = position.latitude

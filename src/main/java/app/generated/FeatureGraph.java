@@ -69,7 +69,8 @@ public final class FeatureGraph
     com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsActivity_GeneratedInjector,
     com.dravono.apps.maps.invisual.InvisualActivityInjector,
     com.dravono.apps.maps.invisual.IntentFactoryProvider,
-    com.dravono.apps.maps.invisual.BrowserNavigatorEntryPoint {
+    com.dravono.apps.maps.invisual.BrowserNavigatorEntryPoint,
+    com.dravono.apps.maps.lannelio.LanneLioActivityInjector {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -413,6 +414,15 @@ public final class FeatureGraph
   @Override
   public void inject(com.dravono.apps.maps.invisual.InvisualMapActivity instance) {
     com.dravono.apps.maps.invisual.InvisualMembersInjector.injectAnalytics(instance, bindings.getAppColoringProvider());
+  }
+
+  /** The floor plan (job 49): the activity's map navigator, the plan's lists, colouring and blue dot. */
+  @Override
+  public void inject(com.dravono.apps.maps.lannelio.LanneLioMapActivity instance) {
+    com.dravono.apps.maps.lannelio.LanneLioMembersInjector.injectNavigation(instance, bindings.getIntentNavigator());
+    com.dravono.apps.maps.lannelio.LanneLioMembersInjector.injectTracker(instance, bindings.getLanneLioStorage());
+    com.dravono.apps.maps.lannelio.LanneLioMembersInjector.injectAnalytics(instance, bindings.getAppColoringProvider());
+    com.dravono.apps.maps.lannelio.LanneLioMembersInjector.injectPresenter(instance, bindings.getLanneLioMapPositioningProviderFactory());
   }
 
   @Override

@@ -55,7 +55,7 @@ object PlanSdk {
             messageListener = messageListener,
             offlinePlanRepository = repository!!,
             webViewFactory = ::createPlanWebView, // pass the function reference
-        )
+        ).also { config.entries += mapdata.MapEntry(planLink, it) }
 
     }
 

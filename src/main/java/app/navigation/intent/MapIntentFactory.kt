@@ -5,6 +5,7 @@ import android.content.Intent
 import app.config.MapParameters
 import com.dravono.apps.maps.MapIndoorsActivity
 import com.dravono.apps.maps.invisual.InvisualMapActivity
+import com.dravono.apps.maps.lannelio.LanneLioMapActivity
 
 object MapIntentFactory {
 
@@ -14,8 +15,7 @@ object MapIntentFactory {
      */
     fun mapIntent(context: Context, mapParameters: MapParameters): Intent = when (mapParameters) {
         is MapParameters.QuadaRix -> MapIndoorsActivity.createIntent(context, mapParameters.value)
-        // Screens not in the build yet, by their manifest names (as IntentNavigator opens them):
-        is MapParameters.LanneLio -> Intent().setClassName(context, "com.dravono.apps.maps.lannelio.LanneLioMapActivity") // LanneLioMapActivity.createIntent(context, mapParameters.value)
+        is MapParameters.LanneLio -> LanneLioMapActivity.createIntent(context, mapParameters.value)
         is MapParameters.Invisual -> InvisualMapActivity.createIntent(context, mapParameters.value)
     }
 }

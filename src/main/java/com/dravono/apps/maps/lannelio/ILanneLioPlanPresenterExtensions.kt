@@ -1,7 +1,7 @@
 package com.dravono.apps.maps.lannelio
 
-import app.coordinates.Coordinates
-import app.coordinates.Level
+import location.Coordinates
+import location.FloorLevel as Level
 import app.lannelio.data.BasicExhibitorConverter
 import app.plan.PlanView
 import kotlinx.coroutines.async
@@ -14,9 +14,9 @@ import kotlinx.coroutines.coroutineScope
 internal fun PlanView.isViewDetached(): Boolean = view.parent == null
 
 internal fun PlanView.setInitialPosition(initialUserPosition: InitialPositionParameters) {
-    setUserPosition(
+    focusOnPosition(
         position = initialUserPosition.toMapPosition(),
-        center = true,
+        focus = true,
     )
 }
 
@@ -39,9 +39,9 @@ internal suspend fun PlanView.setLoadedDataOnStorage(storage: BasicExhibitorConv
 
 internal fun InitialPositionParameters.toMapPosition(): Coordinates {
     return Coordinates(
-        x = xCoordinate,
-        y = yCoordinate,
-        label = zLabel?.let { Level.ZLabel(it) },
+        x = x,
+        y = y,
+        floor = z?.let { Level.ZLabel(it) },
         latitude = latitude,
         longitude = longitude,
     )

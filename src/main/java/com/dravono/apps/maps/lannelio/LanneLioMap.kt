@@ -116,7 +116,7 @@ private fun LocationProviderBindingComponent(
         ccConfig?.let { providerFactory.createPositioningProvider(ccConfig) }
     }
     // A missing config counts as not enabled.
-    val serviceEnabledAndAllowed = config?.isPermissionsGrantedAndServicesEnabled ?: false
+    val serviceEnabledAndAllowed = config?.permissionsGrantedAndServicesEnabled ?: false
     LaunchedEffect(serviceEnabledAndAllowed) {
         if (serviceEnabledAndAllowed) {
             locationProvider?.pauseUpdates()
@@ -136,7 +136,7 @@ private fun PreviewPlaceholder(modifier: Modifier) {
 
 private fun focusOnElement(presenter: PlanView, focusedElement: FocusedElement?) {
     when (focusedElement) {
-        is FocusedElement.RouteAction -> {
+        is FocusedElement.Route -> {
             presenter.showRoute(focusedElement)
         }
         is FocusedElement.FocusCategoryAction -> {
@@ -150,11 +150,13 @@ private fun focusOnElement(presenter: PlanView, focusedElement: FocusedElement?)
             presenter.selectMarker(focusedElement.externalId ?: focusedElement.name)
         }
         FocusedElement.FitToBoundsAction -> {
-            presenter.fitToBounds()
+            presenter.fitBounds()
         }
         FocusedElement.ClearAction -> {
             presenter.resetMap()
         }
+        // The bookmarked exhibitors are highlighted through highlightedExhibitorIds.
+        FocusedElement.BookmarksAction -> Unit
         null -> {
             /* do nothing */
         }

@@ -54,8 +54,8 @@ class LanneLioMapActivity : LanneLioMapBaseActivity() {
             MapScreen(
                 mapNavigator = mapNavigator,
                 mapState = createMapState(),
-                eventId = mapParameters.config.eventId,
-                deepLink = mapParameters.deepLink,
+                eventId = mapParameters.commonParameters.eventId,
+                deepLink = mapParameters.mapKey,
                 storage = storageDelegate,
                 lanneLioMapPositioningProviderFactory = lanneLioMapPositioningProviderFactory,
                 closeScreen = { finish() }
@@ -68,11 +68,11 @@ class LanneLioMapActivity : LanneLioMapBaseActivity() {
      * field.
      */
     private fun createMapState() = LanneLioMapInitData(
-        organizerId = mapParameters.config.organizerId,
-        versionsBaseUrl = mapParameters.config.versionsBaseUrl,
-        mapBaseUrl = mapParameters.mapBaseUrl,
-        organizerOrUniqueName = mapParameters.config.organizerOrUniqueName,
-        initialParams = mapParameters.initialParams
+        eventId = mapParameters.commonParameters.eventId,
+        viewId = mapParameters.commonParameters.viewId,
+        positioningProviderParams = mapParameters.positionProvider,
+        initialFocusPlace = mapParameters.commonParameters.initialFocusPlace,
+        initialUserPosition = mapParameters.initialUserPosition
     )
 
     companion object {

@@ -31,9 +31,9 @@ class LanneLioMapPositioningProviderFactory(
     fun createPositioningProvider(
         pelveVikInitialConfig: PelveVikConfig,
     ) = PelveVikLocationProvider(
-        initialConfig = pelveVikInitialConfig,
-        pelveVikManager = pelveVikManager,
+        pelveVikInitialConfig = pelveVikInitialConfig,
+        manager = pelveVikManager,
         locationConverter = locationConverter,
-        lanneLioPositionRepository = lanneLioPositionRepository,
+        positionRepository = lanneLioPositionRepository,
     )
 }

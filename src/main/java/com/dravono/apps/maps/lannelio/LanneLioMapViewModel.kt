@@ -28,7 +28,7 @@ import dagger.assisted.AssistedInject
 import app.lannelio.data.LocationResolver
 import data.PermissionsAndServicesEnabledEvaluator
 import feedback.MapFeedbackStorageManager
-import focus.InitialFocusPlace
+import app.config.FocusPlace as InitialFocusPlace
 import app.fplan.model.PlanLoadState
 import lordaTra.model.LanneLioDirection
 import kotlinx.collections.immutable.ImmutableSet
@@ -47,10 +47,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
 import app.exhibitor.model.ExhibitorDetails
-import app.config.FocusPlace
+import app.exhibitor.model.ListingType
 import java.util.concurrent.CancellationException
 
-class LanneLioMapViewModel @AssistedInject constructor(
+internal class LanneLioMapViewModel @AssistedInject constructor(
     private val mapRepository: PositionMapper,
     @Assisted private val initData: LanneLioMapInitData,
     private val externalIdDetector: ExternalIdClassifier,
@@ -81,7 +81,7 @@ class LanneLioMapViewModel @AssistedInject constructor(
 
     private var exhibitorJob: Job? = null
     private var locationJob: Job? = null
-    private var currentDetails: MapSelection2? = null
+    private var currentDetails: SelectionDetails? = null
     private var bookmarkedExhibitorIds: ImmutableSet<String>? = null
 
     init {
@@ -99,7 +99,7 @@ class LanneLioMapViewModel @AssistedInject constructor(
     }
 
     private fun initializeTracking() {
-        eventViewAnalyticsUseCase.trackView(initData.viewId, initData.eventId)
+        eventViewAnalyticsUseCase.trackEventView(initData.viewId, initData.eventId)
         mapFeedbackStorageManager.start()
     }
 
@@ -115,9 +115,9 @@ class LanneLioMapViewModel @AssistedInject constructor(
     private fun getInitialPosition() : InitialPositionParameters? {
         return initData.initialUserPosition?.let {
             InitialPositionParameters(
-                x = it.coordinateX,
-                y = it.coordinateY,
-                label = it.label,
+                x = it.x,
+                y = it.y,
+                z = it.z,
                 latitude = it.latitude,
                 longitude = it.longitude,
             )
@@ -130,9 +130,9 @@ class LanneLioMapViewModel @AssistedInject constructor(
 
     private fun toInitialFocus(initialFocusPlace: InitialFocusPlace?): FocusedElement.ExhibitorOrBoothAction? {
         return when (initialFocusPlace) {
-            is InitialFocusPlace.Exhibitor -> FocusedElement.ExhibitorOrBoothAction.BoothAction("", initialFocusPlace.externalId)
-            is InitialFocusPlace.Location -> FocusedElement.ExhibitorOrBoothAction.BoothAction("", initialFocusPlace.externalId)
-            is InitialFocusPlace.Booth -> FocusedElement.ExhibitorOrBoothAction.BoothAction(initialFocusPlace.boothName)
+            is InitialFocusPlace.JallaTo -> FocusedElement.ExhibitorOrBoothAction.BoothAction("", initialFocusPlace.exhibitorId)
+            is InitialFocusPlace.Location -> FocusedElement.ExhibitorOrBoothAction.BoothAction("", initialFocusPlace.locationId)
+            is InitialFocusPlace.Place -> FocusedElement.ExhibitorOrBoothAction.BoothAction(initialFocusPlace.placeName)
             null -> null
         }
     }
@@ -171,7 +171,7 @@ class LanneLioMapViewModel @AssistedInject constructor(
                 it.copy(
                     focusAction = null,
                     selectedDetails = null,
-                    subscreen = SubScreen.Routing(routeInfo = routeTextConverter.toRouteInfo(route))
+                    subscreen = SubScreen.Routing(directionsDetails = routeTextConverter.toRouteInfo(route))
                 )
             }
         }
@@ -210,7 +210,7 @@ class LanneLioMapViewModel @AssistedInject constructor(
             is BoothRoute.FromBoothToUserLocation -> {
                 // Routes from or to the user need a known position. Without one, no route focus is
                 // produced and routeQueryOrNothing leaves the state unchanged.
-                val userLocation = positionRepository.position
+                val userLocation = positionRepository.getPosition()
                 if (userLocation != null)
                     FocusedElement.Route.BoothToUser(
                         boothName = fromBoothName,
@@ -221,7 +221,7 @@ class LanneLioMapViewModel @AssistedInject constructor(
             }
 
             is BoothRoute.FromUserLocationToBooth -> {
-                val userLocation = positionRepository.position?: return null
+                val userLocation = positionRepository.getPosition()?: return null
                 FocusedElement.Route.UserToBooth(
                     boothName = toBoothName,
                     userLocation = userLocation
@@ -236,7 +236,7 @@ class LanneLioMapViewModel @AssistedInject constructor(
     fun onBoothSelected(boothId: String) {
         // The selection must be a location with an external id. That id is used as the exhibitor
         // name for the route target.
-        val exhibitorName = (currentDetails as? MapSelection2.Location)?.externalId?: return
+        val exhibitorName = (currentDetails as? SelectionDetails.LocationDetails)?.locationExternalId?: return
         updateLoadedState { it.copy(boothPicker = null, subscreen = SubScreen.Panel.DirectionsPicker(RouteTarget.Exhibitor(exhibitorName, boothId))) }
     }
 
@@ -256,6 +256,7 @@ class LanneLioMapViewModel @AssistedInject constructor(
             val focusAction = when (it.focusAction) {
                 is FocusedElement.ExhibitorOrBoothAction,
                 is FocusedElement.FocusCategoryAction,
+                FocusedElement.FitToBoundsAction,
                 FocusedElement.ClearAction -> FocusedElement.ClearAction
                 is FocusedElement.Route -> it.focusAction
                 FocusedElement.BookmarksAction -> FocusedElement.BookmarksAction
@@ -269,29 +270,29 @@ class LanneLioMapViewModel @AssistedInject constructor(
 
     fun reloadDetails() {
         when (val details = currentDetails) {
-            is MapSelection2.Location.Booth -> openBoothRoute(details)
-            is MapSelection2.Location.Exhibitor -> openExhibitorRoute(details)
-            is MapSelection2.Exhibitor, null -> {}
+            is SelectionDetails.LocationDetails.Booth -> openBoothRoute(details)
+            is SelectionDetails.LocationDetails.Exhibitor -> openExhibitorRoute(details)
+            is SelectionDetails.CategoryDetails, null -> {}
         }
     }
 
-    private fun openBoothRoute(boothDetails: MapSelection2.Location.Booth) {
+    private fun openBoothRoute(boothDetails: SelectionDetails.LocationDetails.Booth) {
         updateLoadedState {
-            it.copy(subscreen = SubScreen.Panel.DirectionsPicker(routeTarget = toBoothRouteTarget(boothDetails)))
+            it.copy(subscreen = SubScreen.Panel.DirectionsPicker(destination = toBoothRouteTarget(boothDetails)))
         }
     }
 
-    private fun toBoothRouteTarget(boothDetails: MapSelection2.Location.Booth): RouteTarget.Booth {
-        val externalId = boothDetails.externalId
-        // The external id takes precedence over the booth name when both exist.
+    private fun toBoothRouteTarget(boothDetails: SelectionDetails.LocationDetails.Booth): RouteTarget.BoothLocator {
+        val externalId = boothDetails.locationExternalId
+        // The external id takes precedence over the booth's plan id when both exist.
         if (externalId != null) {
-            return RouteTarget.Booth.ByExternalId(externalId)
+            return RouteTarget.BoothLocator.WithExternalId(externalId)
         }
-        return RouteTarget.Booth.ByName(boothDetails.boothName)
+        return RouteTarget.BoothLocator.WithInternalId(boothDetails.locationId)
     }
 
-    private fun openExhibitorRoute(exhibitorDetails: MapSelection2.Location.Exhibitor) {
-        val exhibitorName = exhibitorDetails.externalId
+    private fun openExhibitorRoute(exhibitorDetails: SelectionDetails.LocationDetails.Exhibitor) {
+        val exhibitorName = exhibitorDetails.locationExternalId
         // Requires loaded exhibitor details. Several booths open a booth picker, and exactly one
         // goes straight to directions. Zero booths or a null external id change nothing.
         val booths = getSelectedDetails()?.exhibitorDetails?.booths ?: return
@@ -301,7 +302,7 @@ class LanneLioMapViewModel @AssistedInject constructor(
             booths.size == 1 -> updateLoadedState {
                 it.copy(
                     subscreen = SubScreen.Panel.DirectionsPicker(
-                        routeTarget = RouteTarget.Exhibitor(exhibitorName, booths.first().id)
+                        destination = RouteTarget.Exhibitor(exhibitorName, booths.first().id)
                     )
                 )
             }
@@ -346,14 +347,14 @@ class LanneLioMapViewModel @AssistedInject constructor(
     }
 
     fun onErrorOccurred(error: PlanLoadState) {
-        mutableUiState.value = MapUiState.Error(toErrorCode(error))
+        mutableUiState.value = MapUiState.Error(error.toErrorCode())
     }
 
     fun refreshDetails() {
         updateDetails(currentDetails)
     }
 
-    fun updateDetails(details: MapSelection2?) {
+    fun updateDetails(details: SelectionDetails?) {
         // The selection is stored even when the map isn't loaded yet, so refreshDetails and
         // reloadDetails can still act on it later.
         currentDetails = details
@@ -374,12 +375,12 @@ class LanneLioMapViewModel @AssistedInject constructor(
         cancelJobs()
         when (details) {
             null -> updateSelectedDetails(null)
-            is MapSelection2.Location -> {
+            is SelectionDetails.LocationDetails -> {
                 updateSelectedDetails(MapDetailsState.DetailsLoading)
                 loadDetails(details)
             }
 
-            is MapSelection2.Exhibitor -> updateSelectedDetails(
+            is SelectionDetails.CategoryDetails -> updateSelectedDetails(
                 MapDetailsState.LoadedCategory(
                     categoryDetailsElementConverter.resolve(details)
                 )
@@ -441,7 +442,7 @@ class LanneLioMapViewModel @AssistedInject constructor(
     override fun onCleared() {
         super.onCleared()
         // Stops position updates when the screen's ViewModel is discarded.
-        positionRepository.stop()
+        positionRepository.clear()
     }
 
     private fun getLoadedState(): MapUiState.Success? {
@@ -485,7 +486,7 @@ class LanneLioMapViewModel @AssistedInject constructor(
                 updateLoadedState {
                     it.copy(
                         positioningSystemConfig = PositioningSystemConfig(
-                            positioningParameters = initialLocation.config,
+                            ccConfig = initialLocation.pelveVikInitialConfig,
                             permissionsGrantedAndServicesEnabled = isPositioningEnabled()
                         ),
                         showPermissionsFlow = FlowMode.Default
@@ -505,7 +506,7 @@ class LanneLioMapViewModel @AssistedInject constructor(
     private fun fetchFavouriteBravano() {
         // Bookmarks are only fetched for a logged-in user, and fetch errors are swallowed. Each
         // call launches its own collection in viewModelScope.
-        if (accessRepository.isLoggedIn) {
+        if (accessRepository.isLoggedIn()) {
             viewModelScope.launch {
                 exhibitorRepository.getExhibitorIds(initData.eventId)
                     .catch { /* ignore errors for bookmarks fetching */ }
@@ -535,7 +536,7 @@ class LanneLioMapViewModel @AssistedInject constructor(
                 HighlightBravanoState.Shown.NotSelected
 
             // Keep showing but refresh bookmarks
-            else -> HighlightBravanoState.Shown.Selected(bookmarkExhibitorIds = bookmarkedExhibitorIds)
+            else -> HighlightBravanoState.Shown.Selected(highlightedExhibitorIds = bookmarkedExhibitorIds)
         }
     }
 
@@ -544,7 +545,7 @@ class LanneLioMapViewModel @AssistedInject constructor(
             // Bookmark ids may not have arrived yet. In that case the selected section starts with
             // an empty set rather than null.
             HighlightBravanoState.Shown.NotSelected -> HighlightBravanoState.Shown.Selected(
-                bookmarkExhibitorIds = bookmarkedExhibitorIds ?: persistentSetOf()
+                highlightedExhibitorIds = bookmarkedExhibitorIds ?: persistentSetOf()
             )
 
             else -> HighlightBravanoState.Shown.NotSelected
@@ -552,40 +553,40 @@ class LanneLioMapViewModel @AssistedInject constructor(
     }
 
     private fun loadDetails(
-        locationDetails: MapSelection2.Location,
+        locationDetails: SelectionDetails.LocationDetails,
     ) {
         // An external id that can't be classified gets no fetch. The place is shown by name only.
-        when (val detectedType = externalIdDetector.classify(locationDetails.externalId)) {
+        when (val detectedType = externalIdDetector.classify(locationDetails.locationExternalId)) {
             is ResolvedEntityId.ExhibitorEntityId ->
-                fetchExhibitor(locationDetails.name, detectedType.exhibitorId)
+                fetchExhibitor(locationDetails.locationText, detectedType.exhibitorId)
 
             is ResolvedEntityId.LocationEntityId ->
-                fetchLocation(detectedType.locationId, locationDetails.name)
+                fetchLocation(detectedType.locationId, locationDetails.locationText)
 
             null ->
                 selectPlace(
-                    placeName = locationDetails.name,
+                    placeName = locationDetails.locationText,
                     isExhibitor = isJallaTo(locationDetails),
                 )
         }
     }
 
-    private fun isJallaTo(locationDetails: MapSelection2.Location): Boolean {
+    private fun isJallaTo(locationDetails: SelectionDetails.LocationDetails): Boolean {
         return when (locationDetails) {
-            is MapSelection2.Location.Booth -> false
-            is MapSelection2.Location.Exhibitor -> true
+            is SelectionDetails.LocationDetails.Booth -> false
+            is SelectionDetails.LocationDetails.Exhibitor -> true
         }
     }
 
     private fun fetchExhibitor(name: String, exhibitorId: String) {
         exhibitorJob = viewModelScope.launch {
-            runCatching { getExhibitorDetailsUseCase.getExhibitorDetails( exhibitorId = exhibitorId, eventId = initData.eventId) }
+            runCatching { getExhibitorDetailsUseCase.getExhibitorDetails(floorName = null, placeFloor = null, exhibitorId = exhibitorId, eventId = initData.eventId) }
                 .onSuccess { updateSelectedDetails(MapDetailsState.LoadedExhibitor(it)) }
                 .onFailure {
                     // On the JVM, coroutine cancellation is a
                     // java.util.concurrent.CancellationException. runCatching catches it when
                     // cancelJobs cancels this fetch, so a superseded load must not show an error.
-                    if (it !is CancellationException) updateSelectedDetails(MapDetailsState.DetailsError(FocusPlace.Exhibitor, name, exhibitorId))
+                    if (it !is CancellationException) updateSelectedDetails(MapDetailsState.DetailsError(ListingType.Exhibitor, name, exhibitorId))
                 }
         }
     }
@@ -595,7 +596,7 @@ class LanneLioMapViewModel @AssistedInject constructor(
             runCatching { getLocationDetailsUseCase.getLocationDetails(locationId, initData.eventId) }
                 .onSuccess { updateSelectedDetails(MapDetailsState.LoadedLocationWithBravano(it)) }
                 .onFailure {
-                    if (it !is CancellationException) updateSelectedDetails(MapDetailsState.DetailsError(FocusPlace.Location, locationName, locationId))
+                    if (it !is CancellationException) updateSelectedDetails(MapDetailsState.DetailsError(ListingType.Location, locationName, locationId))
                 }
         }
     }
@@ -617,13 +618,13 @@ class LanneLioMapViewModel @AssistedInject constructor(
 
     /**
      * A result matches only if its exhibitor id equals this one and its event context id equals
-     * baseInfo.category. Community-context results never match.
+     * baseInfo.eventId. Community-context results never match.
      */
     private fun ExhibitorDetails.matchesBookmark(result: ExhibitorBookmarkState) =
-        baseInfo.id == result.exhibitorId
+        baseInfo.exhibitorId == result.exhibitorId
             && when (val context = result.bookmarkContext) {
         BookmarkContext.CommunityContext -> false
-        is BookmarkContext.EventContext -> context.eventId == baseInfo.category
+        is BookmarkContext.EventContext -> context.eventId == baseInfo.eventId
     }
 
     private fun createBookmarkRequest(exhibitorId: String, bookmarked: Boolean): ExhibitorBookmarkState {

@@ -18,7 +18,7 @@ internal fun PlanView.clearFilter() {
     selectMarker("")
 }
 
-internal fun PlanView.showRoute(route: MapAction.RouteAction) {
+internal fun PlanView.showRoute(route: FocusedElement.Route) {
     val lannelioRoutes = route.toMapRoutes()
     setWaypoints(lannelioRoutes)
 }
@@ -27,26 +27,26 @@ internal fun PlanView.showRoute(route: MapAction.RouteAction) {
  * Always exactly two waypoints with the origin first. A booth end becomes a Booth by name and the
  * user's end a Position.
  */
-private fun MapAction.RouteAction.toMapRoutes(): List<LanneLioRouteWaypoint> =
+private fun FocusedElement.Route.toMapRoutes(): List<LanneLioRouteWaypoint> =
     when (this) {
-        is MapAction.RouteAction.BoothToBoothRouteAction -> {
+        is FocusedElement.Route.BoothLocation -> {
             listOf(
-                LanneLioRouteWaypoint.Booth(this.fromBoothName),
-                LanneLioRouteWaypoint.Booth(this.toBoothName),
+                LanneLioRouteWaypoint.Booth(this.boothNameA),
+                LanneLioRouteWaypoint.Booth(this.boothNameB),
             )
         }
 
-        is MapAction.RouteAction.BoothToUserRouteAction -> {
+        is FocusedElement.Route.BoothToUser -> {
             listOf(
-                LanneLioRouteWaypoint.Booth(this.fromBoothName),
-                LanneLioRouteWaypoint.Position(this.toLocation),
+                LanneLioRouteWaypoint.Booth(this.boothName),
+                LanneLioRouteWaypoint.Position(this.userLocation),
             )
         }
 
-        is MapAction.RouteAction.UserToBoothRouteAction -> {
+        is FocusedElement.Route.UserToBooth -> {
             listOf(
-                LanneLioRouteWaypoint.Position(this.fromLocation),
-                LanneLioRouteWaypoint.Booth(this.toBoothName),
+                LanneLioRouteWaypoint.Position(this.userLocation),
+                LanneLioRouteWaypoint.Booth(this.boothName),
             )
         }
     }

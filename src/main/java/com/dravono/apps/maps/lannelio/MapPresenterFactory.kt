@@ -9,7 +9,7 @@ import lordaTra.model.LanneLioDetails
 internal object MapPresenterFactory {
     private fun createDetailsListener(callbacks: LanneLioMapCallbacks): MapEventHandler {
         return MapEventHandler(
-            onShowDetails = { details -> setDetails(callbacks, details) },
+            onDetailsShow = { details -> setDetails(callbacks, details) },
             onDirectionDetails = callbacks.onDirectionDetails,
         )
     }
@@ -39,7 +39,7 @@ internal object MapPresenterFactory {
         callbacks: LanneLioMapCallbacks,
         mapKey: String,
     ): PlanView {
-        val existingMap = findMapByKey(PlanSdk.config, mapKey)
+        val existingMap = PlanSdk.config.findMapByKey(mapKey)
         // A cached map is reused only while its view is detached. One still attached elsewhere is
         // left alone, and a new view is created instead.
         return if (existingMap != null && existingMap.isViewDetached()) {
@@ -47,13 +47,13 @@ internal object MapPresenterFactory {
             existingMap.reset()
             // Installing a fresh handler means events no longer reach the previous caller's
             // callbacks.
-            existingMap.setEventHandler(createDetailsListener(callbacks))
+            existingMap.addListener(createDetailsListener(callbacks))
             existingMap
         } else {
             PlanSdk.createPlanView(
-                eventId = LanneLioLink.ExpoKey(mapKey),
-                options = listOf(QueryOption.NoOverlay(true)),
-                onShareCallback = createDetailsListener(callbacks),
+                planLink = LanneLioLink.ExpoKey(mapKey),
+                additionalParams = listOf(QueryOption.NoOverlay(true)),
+                messageListener = createDetailsListener(callbacks),
             )
         }
     }

@@ -4,7 +4,7 @@ import com.dravono.apps.core.common.ResourceProvider
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.utils.DurationFormatter
 import app.exhibitor.model.RouteDetailsTexts
-import lordaTra.model.l_2
+import lordaTra.model.LanneLioDirection
 import java.time.Duration
 
 internal class RouteInfoMapper(
@@ -12,14 +12,14 @@ internal class RouteInfoMapper(
     private val durationFormatter: DurationFormatter
 ) {
 
-    fun toRouteInfo(lanneLioRoute: l_2): RouteDetailsTexts {
-        // A null d() or e() prints as "null" in the label. c() is read as seconds, so 90 gives a 1
+    fun toRouteInfo(lanneLioRoute: LanneLioDirection): RouteDetailsTexts {
+        // A null from or to prints as "null" in the label. duration is read as seconds, so 90 gives a 1
         // min 30 s duration.
         return RouteDetailsTexts(
-            from = "${stringResourceProvider.getString(ResourceIds.fromLabel)} ${lanneLioRoute.d()?.d()}",
-            to = "${capitalizeFirstLetter()} ${lanneLioRoute.e()?.d()}",
-            distance = lanneLioRoute.b(),
-            duration = durationFormatter.formatDuration(Duration.ofSeconds(lanneLioRoute.c().toLong()))
+            fromText = "${stringResourceProvider.getString(ResourceIds.fromLabel)} ${lanneLioRoute.from?.name}",
+            toText = "${capitalizeFirstLetter()} ${lanneLioRoute.to?.name}",
+            distanceText = lanneLioRoute.distance,
+            durationText = durationFormatter.formatDuration(Duration.ofSeconds(lanneLioRoute.duration.toLong()))
         )
     }
 

@@ -2,11 +2,15 @@ package com.dravono.apps.maps.lannelio.location
 
 import position.PixelPosition
 import position.PositionSource
+import position.floor
+import position.type
+import position.x
+import position.y
 import maplocation.Coordinates
-import maplocation.FloorLevel
+import location.FloorLevel
 import kotlin.math.abs
 
-internal class LocationConverter {
+class LocationConverter {
     /**
      * GEO keeps latitude, longitude and floor without pixel x and y; IPS keeps x, y and floor
      * only.

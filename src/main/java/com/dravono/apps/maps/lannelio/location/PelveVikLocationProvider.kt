@@ -17,9 +17,9 @@ import net.pelvevik.android.core.e_2
 import provider.delegate.Controller
 import provider.delegate.PositionErrorListener
 import maplocation.Coordinates
-import maplocation.PositionErrorType
+import location.ErrorProvider
 
-internal class PelveVikLocationProvider(
+class PelveVikLocationProvider(
     private val pelveVikInitialConfig: PelveVikConfig,
     private val manager: CrowdConnectStarter,
     private val locationConverter: LocationConverter,
@@ -36,7 +36,7 @@ internal class PelveVikLocationProvider(
         this.listener = listener
     }
 
-    override fun startUpdatingLocation() {
+    override fun start() {
         if (updating.get()) return
         scope.launch {
             try {
@@ -44,17 +44,17 @@ internal class PelveVikLocationProvider(
                     pelveVikInitialConfig,
                     ExhibitorActivityArgs(ResourceIds.pelveVikTitle, BookmarkResources.pelveVikIcon),
                 )
-                client.t(positionCallback)
+                client.t { positionCallback(it.position) }
                 pelveVikClient = client
                 // isActive turns true only after the callback is registered and the client is
                 // stored.
                 locationReady = true
             } catch (t: Throwable) {
-                // Startup failures go to the listener as LocationProviderError with type Unknown
+                // Startup failures go to the listener as LocationProviderError from PelveVik
                 // and are not rethrown.
                 listener?.onError(
                     PlanLoadState.LocationProviderError(message = t.message),
-                    errorType = PositionErrorType.Unknown,
+                    provider = ErrorProvider.PelveVik,
                 )
             }
         }
@@ -63,12 +63,11 @@ internal class PelveVikLocationProvider(
         updating.set(true)
     }
 
-    override val isActive: Boolean
-        get() = locationReady
+    override fun isActive(): Boolean = locationReady
 
     private val positionCallback: (PixelPosition) -> Unit = { handlePositionUpdate(it) }
 
-    override fun stopUpdatingLocation() {
+    override fun stop() {
         if (updating.get()) {
             pelveVikClient?.i()
             manager.stopForMode(pelveVikClient)
@@ -82,11 +81,11 @@ internal class PelveVikLocationProvider(
     fun getListener(): PositionErrorListener? = listener
 
     /**
-     * Leaves updating true, so stopUpdatingLocation still tears the client down.
+     * Leaves updating true, so stop still tears the client down.
      */
     fun pauseUpdates() {
         if (updating.get()) {
-            pelveVikClient?.v()
+            pelveVikClient?.i()
         }
     }
 

@@ -6,4 +6,4 @@ import maplocation.Coordinates
 /**
  * Holds the latest position; the provider clears it on stop.
  */
-internal class PositionRepository : PositionState<Coordinates>()
+class PositionRepository : PositionState<Coordinates>()

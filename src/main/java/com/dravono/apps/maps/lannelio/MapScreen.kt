@@ -1,0 +1,91 @@
+// Written from its caller (LanneLioMapActivity): the floor plan screen. The plan of the map key
+// (LanneLioMap) under the view model's state: loading and error over the plan, the picked place's
+// sheet, the bookmarked exhibitors highlighted, an exhibitor opened through the map navigator.
+package com.dravono.apps.maps.lannelio
+
+import androidx.activity.compose.LocalActivity
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.booths.bottomsheet.StandardPlaceInfo
+import com.dravono.apps.core.data.model.ContentContext
+import kotlinx.collections.immutable.persistentSetOf
+import storage.ExpoFpStorageDelegate
+
+@Composable
+internal fun MapScreen(
+    mapNavigator: ExhibitorIntentFactory,
+    mapState: LanneLioMapInitData,
+    eventId: String,
+    deepLink: String,
+    storage: ExpoFpStorageDelegate,
+    lanneLioMapPositioningProviderFactory: LanneLioMapPositioningProviderFactory,
+    closeScreen: () -> Unit,
+    viewModel: LanneLioMapViewModel = hiltViewModel<LanneLioMapViewModel, LanneLioMapViewModel.Factory>(
+        creationCallback = { factory -> factory.create(mapState) }
+    ),
+) {
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    val event by viewModel.events.collectAsStateWithLifecycle()
+    val activity = LocalActivity.current
+    LaunchedEffect(event) {
+        val open = event as? ExhibitorSelectionState.OpenExhibitor ?: return@LaunchedEffect
+        activity?.startActivity(mapNavigator.createExhibitorIntent(activity, open.exhibitorId, ContentContext.Event(open.eventId)))
+        viewModel.clearEvent()
+    }
+    val callbacks = remember(viewModel) {
+        LanneLioMapCallbacks(
+            onShowDetailsCallback = viewModel::updateDetails,
+            onMapLoadedSuccessfully = viewModel::onMapLoaded,
+            onMapStartedToLoad = viewModel::showLoading,
+            onMapLoadingError = viewModel::onErrorOccurred,
+            onDirectionDetails = viewModel::onRouteReceived,
+            onMapFocusActionDone = viewModel::onFocusCleared,
+            onUserLocationSetDone = viewModel::clearRouteQuery,
+            onHighlightBravanoChanged = viewModel::onToggleBookmarks,
+            onRefreshClick = viewModel::dismissError,
+        )
+    }
+    val loaded = state as? MapUiState.Success
+    Scaffold(
+        topBar = { DefaultMapAppBar(mapName = deepLink, eventId = eventId, onSearchOpen = viewModel::onRouteCleared, onBackPress = closeScreen) },
+    ) { padding ->
+        Box(modifier = Modifier.fillMaxSize().padding(padding)) {
+            LanneLioMap(
+                focusedElement = loaded?.focusAction,
+                mapKey = deepLink,
+                storage = storage,
+                providerFactory = lanneLioMapPositioningProviderFactory,
+                config = loaded?.positioningSystemConfig,
+                highlightedExhibitorIds = (loaded?.highlightBravanoSection as? HighlightBravanoState.Shown.Selected)?.highlightedExhibitorIds ?: persistentSetOf(),
+                initialPosition = loaded?.positionToSetAndFocusOn,
+                reloadPlan = (state as? MapUiState.Error)?.reloadPlan == true,
+                callbacks = callbacks,
+            )
+            when (val current = state) {
+                MapUiState.Loading -> MapLoadingComponentEntry()
+                is MapUiState.Error -> MapErrorComponentEntry(causeText = current.debugMessage, onRetry = viewModel::dismissError)
+                is MapUiState.Success -> when (val details = current.selectedDetails) {
+                    is MapDetailsState.StandardPlace -> Box(modifier = Modifier.align(Alignment.BottomCenter)) {
+                        StandardPlaceInfo(
+                            locationName = details.name,
+                            hasIcon = details.isSelectedLocationExhibitor,
+                            mainContentVisibleHeightInPxProvider = { 0 },
+                            onDirectionClicked = viewModel::reloadDetails,
+                        )
+                    }
+                    else -> Unit
+                }
+            }
+        }
+    }
+}
