@@ -69,6 +69,8 @@ object ll_2 {
  * number (1 clip, 2 ellipsis, 3 visible).
  */
 object yn_2 {
+    @JvmStatic
+    @JvmName("l")
     fun l(
         text: String, modifier: Modifier?, color: Long, autoSize: TextAutoSize?, fontSize: Long,
         fontStyle: FontStyle?, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long,

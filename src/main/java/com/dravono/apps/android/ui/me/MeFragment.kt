@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import appinfo.getAppName
-// com.google.android.gms.oss.licenses.v2.OssLicensesMenuActivity: opened by its manifest name until it is in the build
+import com.google.android.gms.oss.licenses.v2.OssLicensesMenuActivity
 import com.dravono.apps.android.compose.components.MeScreenAction as MeComponentClickEvent
 import com.dravono.apps.android.compose.components.MeScreen
 import com.dravono.apps.android.compose.components.MeScreenExhibitorPickerEvent
@@ -288,9 +288,9 @@ class MeFragment : MeFragmentBase<MeViewState, MeScreenViewModel>() {
             // Launched from the activity so the licenses screen opens on the host's task.
             MeComponentClickEvent.OpenDeveloperLicenseScreen ->
                 requireActivity().startActivity(
-                    Intent().setClassName(
+                    Intent(
                         requireContext(),
-                        "com.google.android.gms.oss.licenses.v2.OssLicensesMenuActivity",
+                        OssLicensesMenuActivity::class.java,
                     ),
                 )
 

@@ -7,12 +7,12 @@ import androidx.compose.runtime.g4_2;
  * Re-invokes licensesScreen with the captured view model, title and flag.
  */
 final class LicenseContentRecomposer implements a70.p {
-    private final OssLicensesViewModel screen;
+    private final a0_2 screen;
     private final String title;
     private final boolean enabled;
     private final int changed;
 
-    LicenseContentRecomposer(OssLicensesViewModel screen, String actionTitle, boolean actionEnabled, int family, int bit) {
+    LicenseContentRecomposer(a0_2 screen, String actionTitle, boolean actionEnabled, int family, int bit) {
         this.screen = screen;
         this.title = actionTitle;
         this.enabled = actionEnabled;
@@ -25,7 +25,7 @@ final class LicenseContentRecomposer implements a70.p {
     @Override
     public final Object invoke(Object composer, Object int1) {
         ((Integer) int1).getClass();
-        OssLicensesViewModel screen = this.screen;
+        a0_2 screen = this.screen;
         String title = this.title;
         boolean enabled = this.enabled;
         int changed = this.changed;

@@ -23,8 +23,8 @@ final class LicenseDetailBody implements a70.p {
         int i = intValue & 1;
         boolean z = (intValue & 3) != 2;
         Composer composer = (Composer) obj;
-        if (composer.q(z, i)) {
-            if (ComposerKt.k()) {
+        if (composer.shouldExecute(z, i)) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2027192017, intValue, -1, "com.google.android.gms.oss.licenses.v2.LicenseDetailScreen.<anonymous> (LicenseDetailScreen.kt:60)");
             }
             e4_2 license = this.license;
@@ -32,12 +32,12 @@ final class LicenseDetailBody implements a70.p {
             // Keys 2104559859 and 23976181 must match the trace keys in LicenseDetailTitle and
             // LicenseDetailNavIcon. A null license is allowed, and LicenseDetailTitle then shows
             // an empty title.
-            androidx.compose.material3.j0_2.q((a70.p) b2.m_2.e(2104559859, true, new LicenseDetailTitle(license), composer, 54), null, (a70.p) b2.m_2.e(23976181, true, new LicenseDetailNavIcon(clickAction), composer, 54), null, 0.0f, null, null, null, null, composer, 390, 506);
-            if (ComposerKt.k()) {
-                ComposerKt.n();
+            androidx.compose.material3.j0_2.q((kotlin.jvm.functions.Function2) b2.m_2.e(2104559859, true, new LicenseDetailTitle(license), composer, 54), null, (kotlin.jvm.functions.Function2) b2.m_2.e(23976181, true, new LicenseDetailNavIcon(clickAction), composer, 54), null, 0.0f, null, null, null, null, composer, 390, 506);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return m60.o0_2.a;
     }

@@ -20,18 +20,18 @@ final class LicenseDetailIconComposable implements a70.p {
         Composer composer = (Composer) obj;
         int stable = LicenseDetailComposables.$stable;
         // The first argument is false only when the low two bits equal 2: 6 gives false, 3 gives
-        // true. When q returns false, composer.N() runs instead.
-        if (composer.q((intValue & 3) != 2, intValue & 1)) {
-            if (ComposerKt.k()) {
+        // true. When shouldExecute returns false, composer.skipToGroupEnd() runs instead.
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
                 // Key -1776608877 must match the key LicenseDetailComposables passes to b2.m_2.c.
                 ComposerKt.traceEventStart(-1776608877, intValue, -1, "com.google.android.gms.oss.licenses.v2.ComposableSingletons$LicenseDetailScreenKt.lambda$-1776608877.<anonymous> (LicenseDetailScreen.kt:67)");
             }
             dd_2.e(o1.a_2.a(n1.a_2.a), w2.h_2.b(qg.d_2.a, composer, 0), null, 0L, composer, 0, 12);
-            if (ComposerKt.k()) {
-                ComposerKt.n();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return m60.o0_2.a;
     }

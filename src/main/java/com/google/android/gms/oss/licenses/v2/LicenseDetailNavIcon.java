@@ -21,20 +21,20 @@ final class LicenseDetailNavIcon implements a70.p {
         int i = intValue & 1;
         boolean z = (intValue & 3) != 2;
         Composer composer = (Composer) obj;
-        if (composer.q(z, i)) {
-            if (ComposerKt.k()) {
+        if (composer.shouldExecute(z, i)) {
+            if (ComposerKt.isTraceInProgress()) {
                 // Key 23976181 must match the key of LicenseDetailBody's wrapper.
                 ComposerKt.traceEventStart(23976181, intValue, -1, "com.google.android.gms.oss.licenses.v2.LicenseDetailScreen.<anonymous>.<anonymous> (LicenseDetailScreen.kt:63)");
             }
             // The tag "LicenseDetailNavigationIcon" differs from the list screen's tag, which
             // keeps the two icons apart. The icon content is the shared static instance and is not
             // rebuilt here.
-            zc_2.k(this.onBack, z2_2.a(androidx.compose.ui.m_2.a_5, "LicenseDetailNavigationIcon"), false, null, null, null, LicenseDetailComposables.getNavigationIcon(), composer, 1572912, 60);
-            if (ComposerKt.k()) {
-                ComposerKt.n();
+            zc_2.k(this.onBack, z2_2.a(androidx.compose.ui.Modifier.Companion, "LicenseDetailNavigationIcon"), false, null, null, null, LicenseDetailComposables.getNavigationIcon(), composer, 1572912, 60);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return m60.o0_2.a;
     }

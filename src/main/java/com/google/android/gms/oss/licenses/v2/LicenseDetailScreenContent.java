@@ -8,11 +8,11 @@ import androidx.compose.runtime.g4_2;
  */
 final class LicenseDetailScreenContent implements a70.p {
     private final int screenIndex;
-    private final OssLicensesViewModel screen;
+    private final a0_2 screen;
     private final a70.a_2 onBack;
     private final int changed;
 
-    LicenseDetailScreenContent(int altIndex, OssLicensesViewModel screen, a70.a_2 backAction, int familyChange, int unused) {
+    LicenseDetailScreenContent(int altIndex, a0_2 screen, a70.a_2 backAction, int familyChange, int unused) {
         this.screenIndex = altIndex;
         this.screen = screen;
         this.onBack = backAction;
@@ -27,7 +27,7 @@ final class LicenseDetailScreenContent implements a70.p {
     public final Object invoke(Object composer, Object int1) {
         ((Integer) int1).getClass();
         int screenIndex = this.screenIndex;
-        OssLicensesViewModel screen = this.screen;
+        a0_2 screen = this.screen;
         a70.a_2 onBack = this.onBack;
         int changed = this.changed;
         // changed | 1 forces the lowest bit on before g4_2.a, so 6 becomes 7.

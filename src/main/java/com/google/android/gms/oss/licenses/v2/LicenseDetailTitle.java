@@ -22,9 +22,9 @@ final class LicenseDetailTitle implements a70.p {
         int i = intValue & 1;
         boolean z = (intValue & 3) != 2;
         Composer composer = (Composer) obj;
-        // The body runs only when composer.q returns true. Low bits equal to 2 make z false.
-        if (composer.q(z, i)) {
-            if (ComposerKt.k()) {
+        // The body runs only when composer.shouldExecute returns true. Low bits equal to 2 make z false.
+        if (composer.shouldExecute(z, i)) {
+            if (ComposerKt.isTraceInProgress()) {
                 // Key 2104559859 must match the key LicenseDetailBody uses when wrapping this
                 // object.
                 ComposerKt.traceEventStart(2104559859, intValue, -1, "com.google.android.gms.oss.licenses.v2.LicenseDetailScreen.<anonymous>.<anonymous> (LicenseDetailScreen.kt:61)");
@@ -36,11 +36,11 @@ final class LicenseDetailTitle implements a70.p {
                 title = "";
             }
             yn_2.l(title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-            if (ComposerKt.k()) {
-                ComposerKt.n();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return m60.o0_2.a;
     }

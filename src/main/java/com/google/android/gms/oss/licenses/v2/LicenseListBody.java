@@ -21,8 +21,8 @@ final class LicenseListBody implements a70.p {
         int i = intValue & 1;
         boolean z = (intValue & 3) != 2;
         Composer composer = (Composer) obj;
-        if (composer.q(z, i)) {
-            if (ComposerKt.k()) {
+        if (composer.shouldExecute(z, i)) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(911352778, intValue, -1, "com.google.android.gms.oss.licenses.v2.LicenseListScreen.<anonymous> (LicenseListScreen.kt:59)");
             }
             String str = this.title;
@@ -30,12 +30,12 @@ final class LicenseListBody implements a70.p {
             // Keys 1620876422 and -453144380 must match the trace keys in LicenseListTitle and
             // LicenseListNavIcon. A null title is allowed, and LicenseListTitle then supplies the
             // fallback text.
-            androidx.compose.material3.j0_2.q((a70.p) b2.m_2.e(1620876422, true, new LicenseListTitle(str), composer, 54), null, (a70.p) b2.m_2.e(-453144380, true, new LicenseListNavIcon(clickAction), composer, 54), null, 0.0f, null, null, null, null, composer, 390, 506);
-            if (ComposerKt.k()) {
-                ComposerKt.n();
+            androidx.compose.material3.j0_2.q((kotlin.jvm.functions.Function2) b2.m_2.e(1620876422, true, new LicenseListTitle(str), composer, 54), null, (kotlin.jvm.functions.Function2) b2.m_2.e(-453144380, true, new LicenseListNavIcon(clickAction), composer, 54), null, 0.0f, null, null, null, null, composer, 390, 506);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return m60.o0_2.a;
     }

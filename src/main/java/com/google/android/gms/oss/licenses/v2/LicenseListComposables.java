@@ -2,7 +2,7 @@ package com.google.android.gms.oss.licenses.v2;
 
 public final class LicenseListComposables {
     public static final int $stable;
-    private static final a70.p navigationIcon;
+    private static final kotlin.jvm.functions.Function2 navigationIcon;
 
     static {
         $stable = 0;
@@ -10,7 +10,7 @@ public final class LicenseListComposables {
         navigationIcon = b2.m_2.c(1786896358, false, LicenseListIconComposable.INSTANCE);
     }
 
-    public static final a70.p getNavigationIcon() {
+    public static final kotlin.jvm.functions.Function2 getNavigationIcon() {
         return navigationIcon;
     }
 }

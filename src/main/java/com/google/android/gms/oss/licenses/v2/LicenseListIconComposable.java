@@ -20,17 +20,17 @@ final class LicenseListIconComposable implements a70.p {
         Composer composer = (Composer) obj;
         int stable = LicenseListComposables.$stable;
         // Same low-two-bit test as the detail icon: bits equal to 2 make the first argument false.
-        if (composer.q((intValue & 3) != 2, intValue & 1)) {
-            if (ComposerKt.k()) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
                 // Key 1786896358 must match the key LicenseListComposables passes to b2.m_2.c.
                 ComposerKt.traceEventStart(1786896358, intValue, -1, "com.google.android.gms.oss.licenses.v2.ComposableSingletons$LicenseListScreenKt.lambda$1786896358.<anonymous> (LicenseListScreen.kt:66)");
             }
             dd_2.e(o1.a_2.a(n1.a_2.a), w2.h_2.b(qg.d_2.a, composer, 0), null, 0L, composer, 0, 12);
-            if (ComposerKt.k()) {
-                ComposerKt.n();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return m60.o0_2.a;
     }

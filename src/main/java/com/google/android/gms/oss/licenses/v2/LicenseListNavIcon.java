@@ -21,19 +21,19 @@ final class LicenseListNavIcon implements a70.p {
         int i = intValue & 1;
         boolean z = (intValue & 3) != 2;
         Composer composer = (Composer) obj;
-        if (composer.q(z, i)) {
-            if (ComposerKt.k()) {
+        if (composer.shouldExecute(z, i)) {
+            if (ComposerKt.isTraceInProgress()) {
                 // Key -453144380 must match the key of LicenseListBody's wrapper.
                 ComposerKt.traceEventStart(-453144380, intValue, -1, "com.google.android.gms.oss.licenses.v2.LicenseListScreen.<anonymous>.<anonymous> (LicenseListScreen.kt:62)");
             }
             // The tag "LicenseListNavigationIcon" is distinct from the detail icon's tag. The icon
             // content is the static instance from LicenseListComposables.
-            zc_2.k(this.onBack, z2_2.a(androidx.compose.ui.m_2.a_5, "LicenseListNavigationIcon"), false, null, null, null, LicenseListComposables.getNavigationIcon(), composer, 1572912, 60);
-            if (ComposerKt.k()) {
-                ComposerKt.n();
+            zc_2.k(this.onBack, z2_2.a(androidx.compose.ui.Modifier.Companion, "LicenseListNavigationIcon"), false, null, null, null, LicenseListComposables.getNavigationIcon(), composer, 1572912, 60);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return m60.o0_2.a;
     }

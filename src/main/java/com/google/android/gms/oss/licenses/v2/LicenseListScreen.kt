@@ -14,7 +14,7 @@ public fun LicenseListScreen(
   showNavigationIcon: Boolean
 ) {
   // Collecting as state recomposes the scaffold each time the view model publishes a new state.
-  val state by viewModel.state.collectAsState()
+  val state by viewModel.i().collectAsState()
 
   Scaffold(
     topBar = { LicenseListTopAppBar(title, onNavigationIconClick) },

@@ -21,28 +21,28 @@ final class LicenseListTitle implements a70.p {
         int i = intValue & 1;
         boolean z = (intValue & 3) != 2;
         Composer composer = (Composer) obj;
-        if (composer.q(z, i)) {
-            if (ComposerKt.k()) {
+        if (composer.shouldExecute(z, i)) {
+            if (ComposerKt.isTraceInProgress()) {
                 // Key 1620876422 must match the key of LicenseListBody's wrapper.
                 ComposerKt.traceEventStart(1620876422, intValue, -1, "com.google.android.gms.oss.licenses.v2.LicenseListScreen.<anonymous>.<anonymous> (LicenseListScreen.kt:60)");
             }
             String str = this.title;
             if (str == null) {
-                // Each branch passes its own key to composer.X, and both branches then reach
-                // composer.R(). A new branch needs a distinct key and must reach the same R call.
-                composer.X(-1410886352);
+                // Each branch passes its own key to composer.startReplaceGroup, and both branches then reach
+                // composer.endReplaceGroup(). A new branch needs a distinct key and must reach the same end call.
+                composer.startReplaceGroup(-1410886352);
                 text = w2.h_2.b(qg.d_2.e, composer, 0);
             } else {
-                composer.X(-1410886631);
+                composer.startReplaceGroup(-1410886631);
                 text = str;
             }
-            composer.R();
+            composer.endReplaceGroup();
             yn_2.l(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-            if (ComposerKt.k()) {
-                ComposerKt.n();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return m60.o0_2.a;
     }

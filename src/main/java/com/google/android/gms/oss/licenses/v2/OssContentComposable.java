@@ -20,8 +20,8 @@ final class OssContentComposable implements a70.p {
         int intValue = (Integer) obj2;
         Composer composer = (Composer) obj;
         int stable = OssLicensesMenuActivity.$stable;
-        if (composer.q((intValue & 3) != 2, intValue & 1)) {
-            if (ComposerKt.k()) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
                 // Key -1968053328 also appears where OssScreenComposable wraps this object. Keep
                 // them equal.
                 ComposerKt.traceEventStart(-1968053328, intValue, -1, "com.google.android.gms.oss.licenses.v2.OssLicensesMenuActivity.onCreate.<anonymous>.<anonymous> (OssLicensesMenuActivity.kt:37)");
@@ -29,11 +29,11 @@ final class OssContentComposable implements a70.p {
             // Passes null where LicenseContentRecomposer passes a view model. The trailing 1 is
             // the same in both calls.
             PeopleSortType.licensesScreen(null, this.title, this.enabled, composer, 0, 1);
-            if (ComposerKt.k()) {
-                ComposerKt.n();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return m60.o0_2.a;
     }

@@ -68,7 +68,7 @@ public final class OssLicensesMenuActivity extends AppCompatActivity {
         // The title stays null when the intent has no "title" extra.
         String stringExtra = getIntent().hasExtra("title") ? getIntent().getStringExtra("title") : null;
         if ((getSupportActionBar() != null) && (actionBar = getSupportActionBar()) != null) {
-            actionBar.k();
+            actionBar.hide();
         }
         // Metadata is checked only when the licenses resource has content. The flag is true only
         // when both are non-empty.

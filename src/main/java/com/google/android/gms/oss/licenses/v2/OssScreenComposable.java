@@ -20,19 +20,19 @@ final class OssScreenComposable implements a70.p {
         int intValue = (Integer) obj2;
         Composer composer = (Composer) obj;
         int stable = OssLicensesMenuActivity.$stable;
-        if (composer.q((intValue & 3) != 2, intValue & 1)) {
-            if (ComposerKt.k()) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
                 // Key 546016281 matches the key onCreate passes to b2.m_2.c.
                 ComposerKt.traceEventStart(546016281, intValue, -1, "com.google.android.gms.oss.licenses.v2.OssLicensesMenuActivity.onCreate.<anonymous> (OssLicensesMenuActivity.kt:37)");
             }
             // The theme runs with both booleans false. The content is wrapped under key
             // -1968053328, which matches OssContentComposable's own trace key.
-            OssLicensesThemeKt.ossLicensesTheme(false, false, b2.m_2.e(-1968053328, true, new OssContentComposable(this.title, this.enabled), composer, 54), composer, 384, 3);
-            if (ComposerKt.k()) {
-                ComposerKt.n();
+            OssLicensesThemeKt.OssLicensesTheme(false, false, (kotlin.jvm.functions.Function2) b2.m_2.e(-1968053328, true, new OssContentComposable(this.title, this.enabled), composer, 54), composer, 384, 3);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return m60.o0_2.a;
     }

@@ -30,7 +30,7 @@ final class OssThemeRecomposer implements a70.p {
         a70.p content = this.content;
         int changed = this.changed;
         // changed | 1 turns on the lowest bit before g4_2.a, so 384 becomes 385.
-        OssLicensesThemeKt.ossLicensesTheme(darkTheme, dynamicColor, content, (Composer) composer, g4_2.a(changed | 1), 3);
+        OssLicensesThemeKt.OssLicensesTheme(darkTheme, dynamicColor, content, (Composer) composer, g4_2.a(changed | 1), 3);
         return m60.o0_2.a;
     }
 }
