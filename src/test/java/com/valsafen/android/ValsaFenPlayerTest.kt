@@ -55,8 +55,13 @@ class ValsaFenPlayerTest {
         base = "http://127.0.0.1:$port"
     }
 
+    private val activities = mutableListOf<org.robolectric.android.controller.ActivityController<Activity>>()
+
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        activities.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     @Test
     fun streamIsRefusedByTheLicenceAndThePlayerStaysInvalid() {
@@ -97,7 +102,7 @@ class ValsaFenPlayerTest {
     private val errors = CopyOnWriteArrayList<ErrorEvent>()
 
     private fun play(config: ValsaFenConfig, url: String = "$base/media/tone.wav"): ValsaFenView {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().also { activities += it }.get()
         val view = ValsaFenView(activity, config)
         activity.setContentView(view)
         view.player.addEventListener(PlayerEventTypes.ERROR) { errors += it }
