@@ -49,6 +49,7 @@ public final class FragmentGraph
     com.dravono.apps.feature.briledor.schedule.ScheduleInjector,
     com.dravono.apps.feature.briledor.meet.meeting.MeetingFragmentInjector,
     com.dravono.apps.feature.sessions.list.ProgramFilterComponent,
+    com.dravono.apps.feature.sessions.list.ProgramListComponent,
     com.dravono.apps.feature.sessions.rate.SessionRateInjector,
     com.dravono.apps.feature.sessions.linked.LinkedProgramListComponent,
     com.dravono.apps.feature.community.details.CommunityDeepLinkFragmentInjector,
@@ -434,6 +435,18 @@ public final class FragmentGraph
     com.dravono.apps.feature.sessions.list.ProgramFilterInjectors.setProgramCommunicator(instance, bindings.getProgramListEventRelay());
     com.dravono.apps.feature.sessions.list.ProgramFilterInjectors.setViewModelFactory(instance, bindings.getProgramFilterViewModelFactory());
     instance.filterCommunicator = bindings.getSearchStateHolder();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** A day's page of the session list (job 17): its view model factory, banner navigator and the filter screen's relay. */
+  @Override
+  public void injectProgramListFragment(com.dravono.apps.feature.sessions.list.ProgramListFragment instance) {
+    com.dravono.apps.feature.sessions.list.ProgramListInjectors.setBannerAdvertNavigator(instance, bindings.getBannerAdvertNavigator());
+    com.dravono.apps.feature.sessions.list.ProgramListInjectors.setEventRelay(instance, bindings.getProgramListEventRelay());
+    com.dravono.apps.feature.sessions.list.ProgramListInjectors.setViewModelFactory(instance, bindings.getProgramListViewModelFactory());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();

@@ -64,7 +64,7 @@ public abstract class ListHiltFragment<T,
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      fallbackAllowed = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      fallbackAllowed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -3,24 +3,46 @@ package com.dravono.apps.feature.sessions.list
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import ads.banner.BannerAdvertNavigator
+import app.listing.Program
+import app.listing.ProgramItem
+import app.listing.ProgramListAdapter
 import com.dravono.apps.core.data.model.ContentContext
+import com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheet
+import com.dravono.apps.feature.sessions.details.ProgramCarouselActivity
 import dagger.hilt.android.AndroidEntryPoint
 import event.Aggregation
 import java.time.ZonedDateTime
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ProgramListFragment : Fragment() {
+class ProgramListFragment :
+    ListHiltFragment<ProgramItem, ProgramListViewState, ProgramListViewModel>(),
+    ProgramListAdapter.ProgramListCallbacks {
 
     @Inject
     lateinit var listViewModelFactory: ProgramListViewModel.ViewModelFactory
 
+    @Inject
+    lateinit var bannerAdvertNavigator: BannerAdvertNavigator
+
+    @Inject
+    lateinit var eventRelay: ProgramListEventRelay
+
+    private val listAdapter = ProgramListAdapter(this)
+
+    override fun getAdapter(): ProgramListAdapter = listAdapter
+
     private fun eventHandler(event: ProgramListEvent) {
+        when (event) {
+            is ProgramListEvent.AdOpenEvent -> bannerAdvertNavigator.handleBannerEvent(this, event.bannerEvent)
+            is ProgramListEvent.OpenSessionConflictBottomSheet ->
+                TimeConflictBottomSheet.newInstance(event.eventId, event.sessionId).show(childFragmentManager, null)
+        }
     }
 
     /**
@@ -36,7 +58,7 @@ class ProgramListFragment : Fragment() {
      * Built from arguments, not the SavedStateHandle, and created once per fragment, so later
      * argument changes are not seen.
      */
-    private val viewModel: ProgramListViewModel by viewModels {
+    private val listViewModel: ProgramListViewModel by viewModels {
         object : AbstractSavedStateViewModelFactory(this@ProgramListFragment, arguments) {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
@@ -46,11 +68,22 @@ class ProgramListFragment : Fragment() {
         }
     }
 
+    override fun createViewModel(): ProgramListViewModel = listViewModel
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Bound to the view lifecycle, so delivery stops when the view is destroyed and resumes
         // with the next one.
         viewModel.stateStream2.observe(viewLifecycleOwner, ::eventHandler)
+    }
+
+    /** A session's tap opens the day's sessions in the details carousel at that session. */
+    override fun onProgramClickInList(program: Program, allProgram: List<Program>, index: Int) {
+        startActivity(ProgramCarouselActivity.intentForPrograms(requireContext(), allProgram, index))
+    }
+
+    override fun onProgramClick(program: Program) {
+        viewModel.bookmarkProgram(program)
     }
 
     companion object {

@@ -16,6 +16,6 @@ public final class ProgramListInjectors {
     }
 
     public static void setViewModelFactory(ProgramListFragment fragment, ProgramListViewModel.ViewModelFactory viewModelFactory) {
-        fragment.viewModelFactory = viewModelFactory;
+        fragment.listViewModelFactory = viewModelFactory;
     }
 }
