@@ -50,6 +50,9 @@ public final class FragmentGraph
     com.dravono.apps.feature.briledor.meet.meeting.MeetingFragmentInjector,
     com.dravono.apps.feature.sessions.list.ProgramFilterComponent,
     com.dravono.apps.feature.sessions.list.ProgramListComponent,
+    com.dravono.apps.feature.community.badge.BadgeFragmentInjector,
+    com.dravono.apps.feature.community.badge.BadgeActivityInjector,
+    com.dravono.apps.feature.community.badge.template.BadgeTemplateInjector,
     com.dravono.apps.feature.sessions.rate.SessionRateInjector,
     com.dravono.apps.feature.sessions.linked.LinkedProgramListComponent,
     com.dravono.apps.feature.community.details.CommunityDeepLinkFragmentInjector,
@@ -451,6 +454,31 @@ public final class FragmentGraph
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The badge sheet (job 14): its view model factory. */
+  @Override
+  public void injectFragment(com.dravono.apps.feature.community.badge.BadgeDialogFragment instance) {
+    com.dravono.apps.feature.community.badge.BadgeFragmentBinder.setViewModelFactory(instance, bindings.getBadgeViewModelFactory());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** A badge's page of the badge sheet (job 14): the screen base's fields. */
+  @Override
+  public void injectActivity(com.dravono.apps.feature.community.badge.BadgeItemFragment instance) {
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The badge export sheet (job 14): its view model factory, colouring and the download manager. */
+  @Override
+  public void inject(com.dravono.apps.feature.community.badge.template.ExportTemplateBadgeDialogFragment instance) {
+    com.dravono.apps.feature.community.badge.template.BadgeTemplateFieldInjector.setViewModelFactory(instance, bindings.getExportTemplateBadgeViewModelFactory());
+    com.dravono.apps.feature.community.badge.template.BadgeTemplateFieldInjector.setAppColoringManager(instance, bindings.getAppColoringProvider());
+    com.dravono.apps.feature.community.badge.template.BadgeTemplateFieldInjector.setDownloadManager(instance, bindings.getCarouselTracker());
   }
 
   /** The session rating screen (job 20): its view model factory. */
