@@ -1,0 +1,108 @@
+package com.dravono.apps.feature.briledor.meet
+
+import account.composeFramesFromThisTest
+import account.waitFor
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.generated.SessionSetup
+import com.dravono.apps.R
+import com.dravono.apps.core.common.capitalizeFirst
+import com.dravono.apps.core.ui.base.ResourceIds
+import com.dravono.apps.core.ui.utils.MeetingRequestType
+import com.google.firebase.FirebaseApp
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+import stubserver.startStubServer
+import java.time.ZonedDateTime
+
+/**
+ * Job 37, booking a meeting as the app joins it: Alice asks for a meeting with Dana at the fair.
+ * The booking activity goes from the participants to the slot picker, which lists the event's one
+ * slot both are free at; she picks it, then Table 1, and sends the request: the stand-in books the
+ * meeting (Dana invited, pending) and the activity closes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h900dp")
+class BookMeetingScreenTest {
+    @Test
+    fun aMeetingIsBookedAtThePickedSlotAndPlace() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        composeFramesFromThisTest()
+        val first = ZonedDateTime.parse("2024-01-01T11:00:00Z")
+        val dana = MeetingRequestTargetParticipant("ep-dana-food", "Dana", "Keller", null)
+        val params = MeetingRequestParams(Slot("e-food-live", "ms-live-1100", first, first.plusMinutes(30), emptyList()), null,
+            MeetingRequestTarget("e-food-live", null, listOf(dana)))
+        val intent = BookMeetingActivity.createIntent(app, params, MeetingRequestType.New, null)
+        val controller = Robolectric.buildActivity(BookMeetingActivity::class.java, intent).setup()
+        try {
+            val decor = controller.get().window.decorView
+            waitFor { views(decor).any { it.id == R.id.duration && it.isShown } }
+            (views(decor).first { it.id == R.id.duration }.parent as View).performClick()
+
+            waitFor { views(decor).any { it is TextView && it.text == "Table 1" && it.isShown } }
+            views(decor).first { it is TextView && it.text == "Table 1" }.performClick()
+
+            val request = app.getString(ResourceIds.requestMeetingLabel).capitalizeFirst()
+            waitFor { button(decor, request) != null }
+            button(decor, request)!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+            waitFor { controller.get().isFinishing }
+            val booked = server.store.list("meetings").single { it["eventId"] == "e-food-live" && it["beginsAt"] == "2024-01-01T11:00:00Z" }
+            @Suppress("UNCHECKED_CAST")
+            val participants = booked["participants"] as List<Map<String, Any?>>
+            assertEquals("Table 1", (booked["meetingPlace"] as Map<*, *>)["name"])
+            assertEquals("PENDING", participants.single { it["eventPersonId"] == "ep-dana-food" }["status"])
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+
+    /** The compose node that can be clicked and shows [label]. */
+    private fun button(decor: View, label: String): SemanticsNode? = views(decor).filterIsInstance<ComposeView>()
+        .filter { it.childCount > 0 }
+        .flatMap { view -> (view.getChildAt(0) as RootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode.let(::nodes) }
+        .firstOrNull { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                nodes(node).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } == label }
+        }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = startStubServer()
+            System.setProperty("dravono.server", server.settings.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
+    }
+}
