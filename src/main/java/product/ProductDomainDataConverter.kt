@@ -2,6 +2,7 @@ package product
 
 import app.customfield.FieldDomainConverter
 import app.event.BasicExhibitorDataConverter
+import app.exhibitor.Exhibitor
 import app.product.recommendation.ProductItem
 import com.dravono.apps.android.coreapi.ProductQuery
 import com.dravono.apps.core.data.model.BookmarkApiToBookmarkStateConverter
@@ -35,7 +36,7 @@ class ProductDomainDataConverter internal constructor(
             return ProductItem.Summary(
                 content = content(info.isBookmarkedOnCommunityLevel),
                 customFields = community.fields.mapNotNull { fieldDomainConverter.convert(it.simpleFieldUnion) },
-                bravano = community.bravano.map { basicExhibitorDataConverter.convertToCommunityExhibitor(it.basicExhibitorInfo) },
+                bravano = community.bravano.map { Exhibitor.ExhibitorWithoutEvent(basicExhibitorDataConverter.convertToCommunityExhibitor(it.basicExhibitorInfo)) },
                 visibleToTheGuest = community.visibleToTheGuest,
                 isShareButtonVisible = info.community?.slug != null,
             )
@@ -44,7 +45,10 @@ class ProductDomainDataConverter internal constructor(
             content = content(withEvent.isBookmarked),
             customFields = withEvent.fields.mapNotNull { fieldDomainConverter.convert(it.simpleFieldUnion) },
             bravano = withEvent.bravano.map {
-                basicExhibitorDataConverter.convertToCommunityExhibitor(it.basicEventExhibitorInfo.basicExhibitorInfo)
+                val basic = basicExhibitorDataConverter.convertToCommunityExhibitor(it.basicEventExhibitorInfo.basicExhibitorInfo)
+                val entry = it.basicEventExhibitorInfo.withEvent?.basicExhibitorWithEvent
+                if (entry == null) Exhibitor.ExhibitorWithoutEvent(basic)
+                else Exhibitor.ExhibitorWithEventEntry(basic, basicExhibitorDataConverter.convertFirstBooth(entry, requestedEventId))
             },
             visibleToTheGuest = withEvent.visibleToTheGuest,
             isShareButtonVisible = rawData.event?.slug != null,

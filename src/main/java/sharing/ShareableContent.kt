@@ -9,4 +9,6 @@ sealed class ShareableContent {
     data class Session(override val target: ShareTarget, val sessionId: String) : ShareableContent()
 
     data class Exhibitor(override val target: ShareTarget, val exhibitorId: String) : ShareableContent()
+
+    data class Product(override val target: ShareTarget, val productId: String) : ShareableContent()
 }

@@ -18,6 +18,7 @@ class ShareableContentConverter(
         val item = when (content) {
             is ShareableContent.Session -> "planning/${content.sessionId}"
             is ShareableContent.Exhibitor -> "exhibitor/${content.exhibitorId}"
+            is ShareableContent.Product -> "product/${content.productId}"
         }
         return "https://${config.universalLinkHost}/$target/$item"
     }

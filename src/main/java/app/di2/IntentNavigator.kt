@@ -92,7 +92,7 @@ class IntentNavigator :
         context: Context,
         products: List<product.Product>,
         position: Int,
-    ): Intent = screen(context, "feature.items.details.ProductCarouselActivity") // ProductCarouselActivity.createIntentForProducts(context, products, position)
+    ): Intent = com.dravono.apps.feature.items.details.ProductCarouselActivity.createIntentForProducts(context, products, position)
 
     /**
      * createEntityIntent and createProfileIntent build the same intent, so changing one target
@@ -258,7 +258,7 @@ class IntentNavigator :
     ): Intent = createMapIntent(context, MapParametersFactory.toMapParameters(mapData, commonParameters))
 
     override fun createProductIntent(context: Context, productId: String, contentContext: ContentContext): Intent =
-        screen(context, "feature.items.details.ProductCarouselActivity") // ProductCarouselActivity.createIntentForProduct(context, productId, contentContext)
+        com.dravono.apps.feature.items.details.ProductCarouselActivity.createIntentForProduct(context, productId, contentContext)
 
     /**
      * person may be null; userId and userName are always passed to the request screen.

@@ -61,6 +61,7 @@ public final class FeatureGraph
     com.dravono.apps.feature.community.event.details.pagebuilder.WebViewDependencies,
     com.dravono.apps.feature.bravano.BravanoActivityInjector,
     com.dravono.apps.feature.items.list.ProductsActivityInjector,
+    com.dravono.apps.feature.items.details.ItemDetailsInjector,
     com.dravono.apps.feature.scan.offline.details.OfflineScansActivityInjector,
     com.dravono.apps.feature.scan.offline.qualification.QualificationFormActivityInjector,
     com.dravono.apps.feature.contacts.ContactsActivityInjector,
@@ -347,6 +348,15 @@ public final class FeatureGraph
   /** The products list's activity (job 46). */
   @Override
   public void inject(com.dravono.apps.feature.items.list.ProductsActivity instance) {
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
+
+  /** The product carousel's activity (job 46). */
+  @Override
+  public void injectActivity(com.dravono.apps.feature.items.details.ProductCarouselActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
     instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();

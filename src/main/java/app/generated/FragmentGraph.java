@@ -72,6 +72,8 @@ public final class FragmentGraph
     com.dravono.apps.feature.people.list.list.OnlinePeopleListFragmentComponent,
     com.dravono.apps.feature.bravano.details.ExhibitorFragmentInjector,
     com.dravono.apps.feature.bravano.BravanoCarouselInjector,
+    com.dravono.apps.feature.items.details.ItemDetailsFragmentInjector,
+    com.dravono.apps.feature.items.details.ItemDetailsPageInjector,
     com.dravono.apps.feature.bravano.list.ExhibitorListInjector,
     com.dravono.apps.feature.bravano.list.ExhibitorListFragmentInjector,
     com.dravono.apps.feature.items.list.ProductsFragmentInjectorLegacy,
@@ -682,6 +684,27 @@ public final class FragmentGraph
   /** The exhibitor carousel (job 45), the exhibitor activity's start destination: the base's fields. */
   @Override
   public void injectFragment(com.dravono.apps.feature.bravano.BravanoCarouselFragment instance) {
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The product carousel (job 46), the product activity's start destination: the base's fields. */
+  @Override
+  public void injectFragment(com.dravono.apps.feature.items.details.ProductsCarouselFragment instance) {
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** A product's page (job 46): its view model factory, share and download fields, and the base's fields. */
+  @Override
+  public void injectFragment(com.dravono.apps.feature.items.details.ProductFragment instance) {
+    instance.viewModelFactory = bindings.getProductViewModelFactory();
+    instance.shareableContentNavigator = bindings.getCarouselPresenter();
+    instance.downloadManager = bindings.getCarouselTracker();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.LayoutResources
 import app.product.ProductSectionViewHolder
-import com.dravono.apps.core.ui.utils.inflate
+import com.dravono.apps.core.ui.utils.inflate2 as inflate
 import customfield.CustomFieldSectionComposeViewHolder
 import bravano.details.recycler.LinkedBravanoViewHolder
 import ui.list.BaseListAdapter
@@ -26,7 +26,7 @@ class DetailAdapter(private val callbacks: DetailCallbacks) :
         ProductSectionViewHolder.Callbacks,
         CustomFieldSectionComposeViewHolder.Listener
 
-    private companion object
+    private companion object {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The casts rely on the getItemViewType mapping; a mismatch throws ClassCastException.
@@ -68,15 +68,15 @@ class DetailAdapter(private val callbacks: DetailCallbacks) :
             }
 
             2 -> {
-                LinkedBravanoViewHolder(parent, callbacks, false, true)
+                LinkedBravanoViewHolder.create(parent, callbacks, false, true)
             }
 
             3 -> {
-                ProductSectionViewHolder.FACTORY.create(parent, callbacks, false)
+                ProductSectionViewHolder.create(parent, callbacks, false)
             }
 
             4 -> {
-                CustomFieldSectionComposeViewHolder.factory.create(parent, callbacks)
+                CustomFieldSectionComposeViewHolder.create(parent, callbacks)
             }
 
             else -> throw IllegalArgumentException("Unknown viewType=$viewType")

@@ -6,7 +6,7 @@ import app.theme2.AppColoring
 import app.ui.binding.InfoBinding
 import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.core.ui.utils.applyColoringToChildren
-import com.dravono.apps.core.ui.utils.inflater
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import customfield.CustomFieldSectionComposeViewHolder
 import jalritec.CustomFieldContentView
 import ui.list.BaseViewHolder
@@ -22,7 +22,7 @@ class InfoViewHolder private constructor(
         fun create(parent: ViewGroup, callbacks: Callbacks): InfoViewHolder {
 
             // Not attached here because the RecyclerView adds the view itself.
-            val binding = InfoBinding.inflate(parent.inflater, parent, false)
+            val binding = InfoBinding.inflate(parent.getLayoutInflater(), parent, false)
             return InfoViewHolder(binding, callbacks)
         }
     }
@@ -35,10 +35,10 @@ class InfoViewHolder private constructor(
         binding.composeView.setContent {
             ContentInDravonoTheme(coloring = coloring) {
                 CustomFieldContentView(
-                    fields = item.customFieldsWithoutSection,
-                    onImageClicked = remember(callbacks) { callbacks::onImageClicked },
-                    onUrlClicked = remember(callbacks) { callbacks::onUrlClicked },
-                    onDownloadClicked = remember(callbacks) { callbacks::onDownloadClicked }
+                    customFields = item.customFieldsWithoutSection,
+                    onImageClick = remember(callbacks) { callbacks::onImageClicked },
+                    onUrlClick = remember(callbacks) { callbacks::onUrlClicked },
+                    onDownloadClick = remember(callbacks) { callbacks::onDownloadClicked }
                 )
             }
         }

@@ -63,7 +63,7 @@ class SessionCardViewHolder private constructor(
             )
             BookmarkViewBinder.bind(
                 bookmarkState = item.bookmarkState,
-                view = bookmarkButton,
+                imageView = bookmarkButton,
                 coloring = coloring,
             )
             // Main image first, then the additional ones, so click indexes count from it. Example:

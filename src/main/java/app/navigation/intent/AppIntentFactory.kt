@@ -38,7 +38,7 @@ class AppIntentFactory : ActivityIntentFactory {
         Intent().setClassName(context, "com.dravono.apps.$activity").apply { extras?.let(::putExtras) }
 
     override fun createProductIntent(context: Context, productId: String, contentContext: ContentContext): Intent {
-        return screen(context, "feature.items.details.ProductCarouselActivity") // ProductCarouselActivity.createIntent(context, productId, contentContext)
+        return com.dravono.apps.feature.items.details.ProductCarouselActivity.createIntentForProduct(context, productId, contentContext)
     }
 
     override fun createEventIntent(context: Context, eventSlug: String, eventId: String, title: String, viewId: String): Intent {

@@ -1,7 +1,7 @@
 package app.product.recommendation
 
 import app.customfield.CustomFieldDomainData
-import app.exhibitor.ExhibitorBasic
+import app.exhibitor.Exhibitor
 import com.dravono.apps.core.data.model.BookmarkState
 
 /**
@@ -12,7 +12,7 @@ import com.dravono.apps.core.data.model.BookmarkState
 sealed class ProductItem {
     abstract val content: Content
     abstract val customFields: List<CustomFieldDomainData>
-    abstract val bravano: List<ExhibitorBasic>
+    abstract val bravano: List<Exhibitor>
     abstract val visibleToTheGuest: Boolean
     abstract val isShareButtonVisible: Boolean
 
@@ -31,7 +31,7 @@ sealed class ProductItem {
     data class Summary(
         override val content: Content,
         override val customFields: List<CustomFieldDomainData>,
-        override val bravano: List<ExhibitorBasic>,
+        override val bravano: List<Exhibitor>,
         override val visibleToTheGuest: Boolean,
         override val isShareButtonVisible: Boolean,
     ) : ProductItem()
@@ -39,7 +39,7 @@ sealed class ProductItem {
     data class Detail(
         override val content: Content,
         override val customFields: List<CustomFieldDomainData>,
-        override val bravano: List<ExhibitorBasic>,
+        override val bravano: List<Exhibitor>,
         override val visibleToTheGuest: Boolean,
         override val isShareButtonVisible: Boolean,
         val bookmarkState: BookmarkState,

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
@@ -23,11 +23,11 @@ public final class InfoBinding implements ViewBinding {
   public final ComposeView composeView;
 
   @NonNull
-  public final LinearLayout descriptionExpandableText;
+  public final com.dravono.apps.core.ui.widget.ExpandableTextLayout descriptionExpandableText;
 
   private InfoBinding(@NonNull FrameLayout rootView,
       @NonNull ComposeView composeView,
-      @NonNull LinearLayout descriptionExpandableText) {
+      @NonNull com.dravono.apps.core.ui.widget.ExpandableTextLayout descriptionExpandableText) {
     this.rootView = rootView;
     this.composeView = composeView;
     this.descriptionExpandableText = descriptionExpandableText;
@@ -65,7 +65,7 @@ public final class InfoBinding implements ViewBinding {
       }
 
       id = R.id.description_expandable_text;
-      LinearLayout descriptionExpandableText = ViewBindings.findChildViewById(rootView, id);
+      com.dravono.apps.core.ui.widget.ExpandableTextLayout descriptionExpandableText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionExpandableText == null) {
         break missingId;
       }

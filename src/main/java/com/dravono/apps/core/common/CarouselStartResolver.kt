@@ -12,6 +12,9 @@ class CarouselStartResolver {
     /** [resolve] as the people carousel reads it ([EntityPageBuilder]). */
     fun <T> plan(items: List<T>, position: Int): EntityPage<T> =
         resolve(items, position).let { (start, list) -> EntityPage(start, list) }
+
+    /** [plan] as the product carousel reads it ([ProductsPageBuilder]): the items' type as given and as shown. */
+    fun <T, R : T> build(items: List<R>, selectedPosition: Int): EntityPage<R> = plan(items, selectedPosition)
 }
 
 /** The exhibitor carousel's names of a resolved start ([CarouselStartResolver.resolve]): the list shown. */

@@ -7,4 +7,7 @@ package com.dravono.apps.core.common
 typealias EntityPageBuilder = CarouselStartResolver
 
 /** A carousel's start: the [position] it opens at within [entities]. */
-data class EntityPage<T>(val position: Int, val entities: List<T>)
+data class EntityPage<T>(val position: Int, val entities: List<T>) {
+    /** [entities] as the product carousel names them. */
+    val items: List<T> get() = entities
+}

@@ -29,14 +29,19 @@ public final class HintBinding implements ViewBinding {
   @NonNull
   public final ImageView iconBackground;
 
+  @NonNull
+  public final TextView title;
+
   private HintBinding(@NonNull FrameLayout rootView,
       @NonNull MaterialButton actionButton,
       @NonNull TextView description,
-      @NonNull ImageView iconBackground) {
+      @NonNull ImageView iconBackground,
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.description = description;
     this.iconBackground = iconBackground;
+    this.title = title;
   }
 
   @Override
@@ -82,7 +87,13 @@ public final class HintBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HintBinding((FrameLayout) rootView, actionButton, description, iconBackground);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new HintBinding((FrameLayout) rootView, actionButton, description, iconBackground, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,10 +1,10 @@
 package com.dravono.apps.feature.items.details
 
 import com.dravono.apps.core.common.nullIfBlankText
-import customfield.CustomField
-import customfields.CustomFieldsWithoutSectionGenerator
+import app.customfield.CustomFieldDomainData as CustomField
+import customfieldsections.CustomFieldsWithoutSectionGenerator
 import schedule.ui.InfoItem
-import immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 class CustomFieldsSectionMapper(
     private val customFieldsWithoutSectionGenerator: CustomFieldsWithoutSectionGenerator,
@@ -19,7 +19,7 @@ class CustomFieldsSectionMapper(
         if (description.isNullOrEmpty().not() || customFieldRows.isNotEmpty()) {
             return InfoItem(
                 description = description.nullIfBlankText(),
-                customFields = customFieldRows.toImmutableList(),
+                customFieldsWithoutSection = customFieldRows.toImmutableList(),
             )
         }
         // Null when there is neither a description nor any row.

@@ -3,7 +3,7 @@ package com.dravono.apps.feature.items.details
 import com.dravono.apps.feature.bravano.linked.LinkedBravanoSection
 import app.exhibitor.Exhibitor
 import exhibitor.ui.EventExhibitorMapper
-import summary.ExhibitorSummary
+import schedule.ui.LinkedBravanoItem as ExhibitorSummary
 
 class ExhibitorSummaryMapper(
     private val exhibitorSummaryDomainToUiConverter: EventExhibitorMapper,
@@ -27,7 +27,7 @@ class ExhibitorSummaryMapper(
             .let {
                 LinkedBravanoSection(
                     bravano = it,
-                    hasMore = bravanoData.size > 4
+                    shouldDisplaySeeMore = bravanoData.size > 4
                 )
             }
 

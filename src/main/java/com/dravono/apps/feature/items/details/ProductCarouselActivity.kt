@@ -19,7 +19,7 @@ class ProductCarouselActivity() :
     ProductBaseActivity<ThemeProvider, BaseViewModel2>() {
 
     override fun getLayoutResId(): Int {
-        return R.layout.activity_product_details
+        return R.navigation.activity_product_details
     }
 
     // Nothing is rendered from the state here.
@@ -44,7 +44,7 @@ class ProductCarouselActivity() :
         return ViewModelProvider(
             this.viewModelStore,
             this.defaultViewModelProviderFactory,
-            this.defaultViewModelCreationExtras.withDefaultBundle(),
+            withDefaultBundle(this.defaultViewModelCreationExtras),
         ).get(BaseViewModel2::class.java)
     }
 
@@ -78,8 +78,8 @@ class ProductCarouselActivity() :
          */
         private fun toContentRef(contentRef: ContentContext): ProductContext {
             return when (contentRef) {
-                is ContentContext.Event -> ProductContext.Event(contentRef.eventId, BookmarkState.Default)
-                is ContentContext.Community -> ProductContext.Community(contentRef.communityId, BookmarkState.Default)
+                is ContentContext.Event -> ProductContext.Event(contentRef.eventId, BookmarkState.DefaultSource)
+                is ContentContext.Community -> ProductContext.Community(contentRef.communityId, BookmarkState.DefaultSource)
             }
         }
 
@@ -94,8 +94,8 @@ class ProductCarouselActivity() :
                 SimpleProduct(
                     id = it.id,
                     name = it.name,
-                    imageUrl = it.image,
-                    contentRef = it.context
+                    image = it.image,
+                    context = it.context
                 )
             }
             return buildIntent(context, abstractProducts, position)

@@ -23,11 +23,11 @@ class ProductDetailsMapper() {
         // example, images [a, b, c] give the gallery [b, c].
         val imagesWithoutCover = content.images.drop(1)
         return SummaryItem(
-            name = mainProduct.name,
-            category = mainProduct.category,
+            title = mainProduct.name,
+            categoryName = mainProduct.category,
             bookmarkState = isBookmarked,
-            coverImage = coverImage,
-            images = imagesWithoutCover,
+            imageUrl = coverImage,
+            additionalImages = imagesWithoutCover,
             isShareButtonVisible = product.isShareButtonVisible,
         )
     }

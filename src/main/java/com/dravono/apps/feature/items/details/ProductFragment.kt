@@ -45,6 +45,8 @@ import app.product.recommendation.ProductContext
 import app.product.ProductSection
 import sharing.CarouselPresenter
 import app.theme2.AppColoring
+import bravano.details.recycler.setColoring
+import com.dravono.apps.feature.items.details.ProductDetailsNavigation as ProductEvent
 
 class ProductFragment : PlayerInterface<ProductViewState, ProductViewModel>(),
     DetailAdapter.DetailCallbacks {
@@ -105,7 +107,7 @@ class ProductFragment : PlayerInterface<ProductViewState, ProductViewModel>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        titleSetter.setTitle(viewModel.productName)
+        toolbarStateSource.setTitle(viewModel.productName)
     }
 
     override fun createViewModel(): ProductViewModel {
@@ -167,8 +169,7 @@ class ProductFragment : PlayerInterface<ProductViewState, ProductViewModel>(),
             root.isVisible = shouldShowHint(displayHint, product.context)
             title.setText(R.string.items_hint_title)
             actionButton.setText(R.string.products_hint_button_title)
-            description.text = replaceWithIcons(
-                getString(R.string.products_hint_description),
+            description.text = getString(R.string.products_hint_description).replaceWithIcons(
                 view.context,
                 intArrayOf(R.drawable.ic_bookmarks_product_details),
                 ColorPalette.iconTint
@@ -180,13 +181,13 @@ class ProductFragment : PlayerInterface<ProductViewState, ProductViewModel>(),
 
         binding.nestedScroll.setOnScrollChangeListener { _: NestedScrollView, _: Int, scrollY: Int, _: Int, oldScrollY: Int ->
             val delta = scrollY - oldScrollY
-            scrollListener?.invoke(delta)
+            pageChangeListener?.invoke(delta)
         }
 
-        viewModel.event.observe(viewLifecycleOwner, ::onProductEvent)
+        viewModel.productEvents.observe(viewLifecycleOwner, ::onProductEvent)
 
         ScreenContextSubtitleGenerator.setContextSubtitle(this, product.context.toScreenContext()) { contextSubtitle ->
-            titleSetter.setSubtitle(contextSubtitle)
+            toolbarStateSource.setSubtitle(contextSubtitle)
         }
 
         // The inset padding is applied to the scroll view, and disabling clipping lets content
@@ -209,7 +210,7 @@ class ProductFragment : PlayerInterface<ProductViewState, ProductViewModel>(),
     private fun shouldShowHint(displayHint: Boolean, productContext: ProductContext): Boolean {
         return when (productContext) {
             is ProductContext.Community -> false
-            is ProductContext.Event -> displayHint && !viewModel.shouldShowProductsHint()
+            is ProductContext.Event -> displayHint && viewModel.shouldShowProductsHint()
         }
     }
 
@@ -239,25 +240,25 @@ class ProductFragment : PlayerInterface<ProductViewState, ProductViewModel>(),
         adapter.setItems(state.items)
         binding.refreshLayout.isRefreshing = state.isLoading
         // Refreshed on every render because productName may only be known once data has loaded.
-        titleSetter.setTitle(viewModel.productName)
+        toolbarStateSource.setTitle(viewModel.productName)
     }
 
     /**
      * Scroll the product content back to the top.
      */
-    override fun scrollToTop() {
+    override fun onActionClicked() {
         binding.nestedScroll.smoothScrollTo(0, 0)
     }
 
     /**
      * Calculate the height of the product RecyclerView.
      */
-    override fun getListHeight(): Int {
+    override fun getContentHeight(): Int {
         return binding.recyclerView.height
     }
 
-    override fun onFocusChanged(isFocused: Boolean) {
-        super.onFocusChanged(isFocused)
+    override fun setFocused(isFocused: Boolean) {
+        super.setFocused(isFocused)
         // Mark the product as viewed if the fragment is in focus.
         if (isFocused) {
             viewModel.logProductViewed()
@@ -270,7 +271,7 @@ class ProductFragment : PlayerInterface<ProductViewState, ProductViewModel>(),
      *
      * @return true while the scroll position has not passed the bottom of that description
      */
-    override fun isScrolledPastHeader(): Boolean {
+    override fun shouldHideTitle(): Boolean {
         val scrollY = binding.nestedScroll.scrollY
         val reactionsOverlapPadding =
             if (binding.hint.root.isVisible) {
@@ -293,7 +294,7 @@ class ProductFragment : PlayerInterface<ProductViewState, ProductViewModel>(),
     }
 
     override fun onUrlClicked(url: String) {
-        linkNavigator.openLink(this, url)
+        linkHandler.openLink(this, url)
     }
 
     override fun onImageClicked(index: Int, images: List<String>) {
@@ -319,16 +320,16 @@ class ProductFragment : PlayerInterface<ProductViewState, ProductViewModel>(),
         index: Int
     ) {
         startActivity(
-            BravanoActivity.createIntent(
+            BravanoActivity.createIntentWithArgs(
                 context = context ?: return,
-                args = BravanoActivity.fragmentIntentArgs(
-                    ExhibitorFragmentFactory.createFromIds(
+                startDestArgs = BravanoActivity.factoryToBundle(
+                    ExhibitorFragmentFactory.ofIds(
                         exhibitorCarouselContext = product.context.toExhibitorCarouselContext(),
-                        ids = allBravano.map { it.id },
-                        exhibitorIndex = index
+                        exhibitorIds = allBravano.map { it.id },
+                        startPosition = index
                     )
                 ),
-                analyticsSource = analytics.currentScreen.source
+                color = coloring.primaryColor
             )
         )
     }

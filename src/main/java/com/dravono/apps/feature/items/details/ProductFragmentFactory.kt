@@ -42,6 +42,6 @@ data class ProductFragmentFactory(
      * positions outside 0 until count throw.
      */
     override fun createFragment(position: Int): ProductFragment {
-        return ProductFragment.FACTORY.newInstance(products[position], position == displayHintAt)
+        return ProductFragment.newInstance(products[position], position == displayHintAt)
     }
 }

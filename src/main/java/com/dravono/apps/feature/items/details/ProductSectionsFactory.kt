@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.items.details
 
-import customfieldsections.CustomFieldsSectionGenerator
-import detail.CustomFieldSectionItem
+import customfieldsections.SectionedCustomFieldsGenerator as CustomFieldsSectionGenerator
+import schedule.ui.CustomFieldSectionItem
 import schedule.ui.DetailItem
 import javax.inject.Inject
 import app.product.recommendation.ProductItem
@@ -21,7 +21,7 @@ internal class ProductSectionsFactory @Inject constructor(
         val basicInfoSection =
             summarySectionGenerator.toProductDetails(data)
         val infoSection = infoSectionGenerator.buildSection(
-            context = data.product.details.context,
+            description = data.content.product.description,
             customFields = data.customFields
         )
         val customFields = customFieldsSectionGenerator.generate(

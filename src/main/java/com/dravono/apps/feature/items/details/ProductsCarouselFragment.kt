@@ -28,11 +28,11 @@ class ProductsCarouselFragment : CarouselFragment<ProductFragment>() {
 
     private fun readStartPosition(fragment: ProductsCarouselFragment): Int = fragment.getArgs().startPosition
 
-    override fun createFragmentFactory(): FragmentFactory<ProductFragment> {
+    override val fragmentFactory: FragmentFactory<ProductFragment> get() {
         return factory
     }
 
-    override fun getInitialPosition(): Int {
+    override val initialPosition: Int get() {
         return startPosition
     }
 }

@@ -2,11 +2,11 @@ package com.dravono.apps.feature.items.details
 
 import com.dravono.apps.core.common.ResourceProvider
 import com.dravono.apps.core.ui.base.ResourceIds
-import detailitems.ProductSection
+import schedule.ui.ProductSection
 import product.Product
 import product.ProductMapper
 import app.product.recommendation.ExhibitorProductKinds
-import productlist.ProductGroup
+import app.product.ProductSection as ProductGroup
 
 class SimilarProductsMapper(
     private val stringResourceProvider: ResourceProvider,
@@ -42,8 +42,8 @@ class SimilarProductsMapper(
     private fun createSection(similarProducts: List<Product>): ProductSection =
         ProductSection(
             ProductGroup(
-                id = null,
-                name = stringResourceProvider.getString(ResourceIds.similar_products),
+                categoryId = null,
+                header = stringResourceProvider.getString(ResourceIds.similar_products),
                 products = similarProducts,
                 totalCount = similarProducts.size,
                 hasMore = false,

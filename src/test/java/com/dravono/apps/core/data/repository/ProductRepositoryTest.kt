@@ -54,7 +54,7 @@ class ProductRepositoryTest {
         product as ProductItem.Detail
         assertEquals("Butter croissant", product.content.product.name)
         assertEquals("Pastry", product.content.product.category)
-        assertEquals(listOf("Bakery Dupont"), product.bravano.map { it.name })
+        assertEquals(listOf("Bakery Dupont"), product.bravano.map { it.basic.name })
         assertEquals(BookmarkState.Available.Bookmarked(true), product.bookmarkState)
     }
 
