@@ -74,6 +74,7 @@ public final class FragmentGraph
     com.dravono.apps.feature.bravano.BravanoCarouselInjector,
     com.dravono.apps.feature.items.details.ItemDetailsFragmentInjector,
     com.dravono.apps.feature.items.details.ItemDetailsPageInjector,
+    com.dravono.apps.feature.bravano.program.ExhibitorProgramInjector,
     com.dravono.apps.feature.bravano.list.ExhibitorListInjector,
     com.dravono.apps.feature.bravano.list.ExhibitorListFragmentInjector,
     com.dravono.apps.feature.items.list.ProductsFragmentInjectorLegacy,
@@ -406,9 +407,10 @@ public final class FragmentGraph
   }
 
   /**
-   * An exhibitor's programme tab (job 45): its navigator; its view model from the graph's providers.
-   * No Hilt base in the tree: its host calls this before adding it.
+   * An exhibitor's programme tab (job 45): its navigator; its view model from the graph's providers,
+   * through its base's default factory.
    */
+  @Override
   public void injectExhibitorProgramFragment(com.dravono.apps.feature.bravano.program.ExhibitorProgramFragment instance) {
     instance.navigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();

@@ -24,6 +24,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
+import com.dravono.apps.core.ui.adapter.program.ProgramFormat
+import com.dravono.apps.feature.bravano.program.ExhibitorProgramFragment
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -36,7 +38,8 @@ import stubserver.startStubServer
 /**
  * Job 45, an exhibitor's tabs as screens, each fragment injected through the app's graph as its host
  * does: the members tab lists Contoso Foods' members at the event (Bob), the places tab its booth, the
- * products tab (injected by its own base) Bakery Dupont's products at the event.
+ * products tab (injected by its own base) Bakery Dupont's products at the event, the programme tab
+ * (injected by its own base, its view model from the graph) the event's sessions listing Contoso.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExhibitorTabScreensTest {
@@ -114,5 +117,15 @@ class ExhibitorTabScreensTest {
             }
         }
         assertTrue(rowsOf(fragment, com.dravono.apps.R.id.list, "Butter croissant") { }.any { "Butter croissant" in it })
+    }
+
+    @Test
+    fun theProgrammeTabListsTheExhibitorsSessions() {
+        val fragment = ExhibitorProgramFragment().apply {
+            arguments = Bundle().apply {
+                putString("exhibitorId", "x-contoso"); putString("eventId", "e-food-live"); putSerializable("programFormat", ProgramFormat.PHYSICAL)
+            }
+        }
+        assertTrue(rowsOf(fragment, com.dravono.apps.R.id.list, "Opening keynote") { }.any { "Opening keynote" in it })
     }
 }

@@ -506,9 +506,9 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorState, ExhibitorViewMod
     }
 
     override fun onSeeMoreClick(item: ProgramCard) {
-        // Throws IllegalArgumentException if the view model has no current exhibitor id when "see
-        // more" is tapped.
-        val id = requireNotNull(viewModel.currentExhibitorId)
+        // Throws IllegalArgumentException if the page is not at an event when "see more" is
+        // tapped: the linked exhibitors' list is the event's.
+        val id = requireNotNull(viewModel.currentEventId)
         val directions = BravanoDirections.forRecommendations(
             id,
             args.exhibitorId,

@@ -1,8 +1,13 @@
 package com.dravono.apps.feature.bravano.program
 
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.ColorRes
+import androidx.lifecycle.ViewModelProvider
 import com.dravono.apps.core.ui.base.list.BaseListFragment
 import com.dravono.apps.core.ui.base.list.PagedItems
 import com.dravono.apps.core.ui.base.list.PagedListViewModel
@@ -12,9 +17,11 @@ import ui.list.BaseListAdapter
 /**
  * Written from its caller (ExhibitorProgramFragment, an exhibitor's programme tab): core's paged list
  * screen showing the sessions through [delegate], with the colours the tab declares for its list's
- * headers, footers, dividers and background (the background is the screen's).
+ * headers, footers, dividers and background (the background is the screen's); with the graph's
+ * injection and view model factory as the tree's Hilt bases give them (as `ExhibitorProductsBaseFragment`):
+ * the fragment's component is the graph's, which injects it through [ExhibitorProgramInjector].
  */
-abstract class BaseProgramListFragment<T : Any, S : PagedItems<T>, VM : PagedListViewModel<T, S>> : BaseListFragment<T, S, VM>() {
+abstract class BaseProgramListFragment<T : Any, S : PagedItems<T>, VM : PagedListViewModel<T, S>> : BaseListFragment<T, S, VM>(), w30.c_2 {
 
     abstract val delegate: BaseListAdapter<T, *>
 
@@ -36,5 +43,56 @@ abstract class BaseProgramListFragment<T : Any, S : PagedItems<T>, VM : PagedLis
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.setBackgroundColor(view.context.getColorCompat(backgroundColor))
+    }
+
+    private var injectedContext: ContextWrapper? = null
+
+    private var contextReady = false
+
+    private val componentManager: u30.f_2 by lazy { u30.f_2(this) }
+
+    private var injected = false
+
+    private fun ensureContext() {
+        if (injectedContext == null) {
+            injectedContext = u30.f_2.b(super.getContext(), this)
+            contextReady = q30.a_2.a(super.getContext())
+        }
+    }
+
+    override fun Y0(): Any = componentManager.Y0()
+
+    override fun getContext(): Context? {
+        if (super.getContext() == null && !contextReady) return null
+        ensureContext()
+        return injectedContext
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = t30.a_2.b(this, super.defaultViewModelProviderFactory)
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ensureContext()
+        inject()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        ensureContext()
+        inject()
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        return inflater.cloneInContext(u30.f_2.c(inflater, this))
+    }
+
+    private fun inject() {
+        if (!injected) {
+            injected = true
+            (Y0() as ExhibitorProgramInjector).injectExhibitorProgramFragment(w30.e_2.a<ExhibitorProgramFragment>(this))
+        }
     }
 }
