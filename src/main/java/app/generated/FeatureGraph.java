@@ -61,6 +61,7 @@ public final class FeatureGraph
     com.dravono.apps.feature.community.event.details.pagebuilder.WebViewDependencies,
     com.dravono.apps.feature.bravano.BravanoActivityInjector,
     com.dravono.apps.feature.items.list.ProductsActivityInjector,
+    com.dravono.apps.feature.items.details.ItemDetailsInjector,
     com.dravono.apps.feature.scan.offline.details.OfflineScansActivityInjector,
     com.dravono.apps.feature.scan.base.ScanBaseInjector,
     com.dravono.apps.feature.scan.offline.qualification.QualificationFormActivityInjector,
@@ -360,6 +361,9 @@ public final class FeatureGraph
   @Override
   public void injectScanActivity(com.dravono.apps.feature.scan.base.ScanActivity instance) {
     instance.scanCommunicator = bindings.getScanCommunicator();
+  /** The product carousel's activity (job 46). */
+  @Override
+  public void injectActivity(com.dravono.apps.feature.items.details.ProductCarouselActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
     instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();

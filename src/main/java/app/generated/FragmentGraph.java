@@ -83,6 +83,9 @@ public final class FragmentGraph
     com.dravono.apps.feature.people.list.list.OnlinePeopleListFragmentComponent,
     com.dravono.apps.feature.bravano.details.ExhibitorFragmentInjector,
     com.dravono.apps.feature.bravano.BravanoCarouselInjector,
+    com.dravono.apps.feature.items.details.ItemDetailsFragmentInjector,
+    com.dravono.apps.feature.items.details.ItemDetailsPageInjector,
+    com.dravono.apps.feature.bravano.program.ExhibitorProgramInjector,
     com.dravono.apps.feature.bravano.list.ExhibitorListInjector,
     com.dravono.apps.feature.bravano.list.ExhibitorListFragmentInjector,
     com.dravono.apps.feature.items.list.ProductsFragmentInjectorLegacy,
@@ -415,9 +418,10 @@ public final class FragmentGraph
   }
 
   /**
-   * An exhibitor's programme tab (job 45): its navigator; its view model from the graph's providers.
-   * No Hilt base in the tree: its host calls this before adding it.
+   * An exhibitor's programme tab (job 45): its navigator; its view model from the graph's providers,
+   * through its base's default factory.
    */
+  @Override
   public void injectExhibitorProgramFragment(com.dravono.apps.feature.bravano.program.ExhibitorProgramFragment instance) {
     instance.navigator = bindings.getIntentNavigator();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
@@ -764,6 +768,27 @@ public final class FragmentGraph
   /** The exhibitor carousel (job 45), the exhibitor activity's start destination: the base's fields. */
   @Override
   public void injectFragment(com.dravono.apps.feature.bravano.BravanoCarouselFragment instance) {
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The product carousel (job 46), the product activity's start destination: the base's fields. */
+  @Override
+  public void injectFragment(com.dravono.apps.feature.items.details.ProductsCarouselFragment instance) {
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** A product's page (job 46): its view model factory, share and download fields, and the base's fields. */
+  @Override
+  public void injectFragment(com.dravono.apps.feature.items.details.ProductFragment instance) {
+    instance.viewModelFactory = bindings.getProductViewModelFactory();
+    instance.shareableContentNavigator = bindings.getCarouselPresenter();
+    instance.downloadManager = bindings.getCarouselTracker();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
