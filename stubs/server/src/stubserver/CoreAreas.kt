@@ -673,6 +673,13 @@ object LeadsArea : Area {
             }
         }
         wiring.type("Core_ConnectionContact") { field("isScanned") { env -> env.map()["isScanned"] == true } }
+        for (type in listOf("Core_ConnectionUser", "Core_ConnectionContact")) wiring.type(type) {
+            field("eventsForQualification") { env ->
+                val both = listOf(env.userId(), env.map()["_id"])
+                val events = store.list("events").filter { ids(it["attendeeUserIds"]).containsAll(both) }
+                mapOf("nodes" to events.sortedByDescending { it["beginsAt"] as? String }.take(env.getArgument<Int>("first") ?: events.size))
+            }
+        }
         wiring.type("Core_EventPersonWithEvent") {
             field("memberOnBravano") { env ->
                 val eventId = env.map()["eventId"]

@@ -46,6 +46,7 @@ import com.dravono.apps.feature.meetings.MeetingNavigator
 import com.dravono.apps.feature.myairecommendations.Navigator as MyAiRecommendationsNavigator
 import com.dravono.apps.feature.people.PeopleCarouselActivity
 import com.dravono.apps.feature.people.PeopleNavigator
+import com.dravono.apps.feature.qualifiers.QualificationFormActivity
 import com.dravono.apps.legacy.phone.OnboardingNavigator
 import com.dravono.apps.legacy.phone.SignupOnboardingActivity
 import com.dravono.apps.maps.ExhibitorIntentFactory as MapsExhibitorIntentFactory
@@ -227,7 +228,7 @@ class IntentNavigator :
      * A connection opens the qualification form for the given list mode, not a profile screen.
      */
     override fun createConnectionIntent(context: Context, mode: PersonListMode, connectionId: String): Intent =
-        screen(context, "feature.qualifiers.QualificationFormActivity") // QualificationFormActivity.createIntent(context, mode, connectionId)
+        QualificationFormActivity.createIntent(context, mode, connectionId)
 
     override fun createVideoIntent(
         context: Context,

@@ -63,6 +63,7 @@ public final class FeatureGraph
     com.dravono.apps.feature.items.list.ProductsActivityInjector,
     com.dravono.apps.feature.scan.offline.details.OfflineScansActivityInjector,
     com.dravono.apps.feature.scan.offline.qualification.QualificationFormActivityInjector,
+    com.dravono.apps.feature.qualifiers.QualifierInjector,
     com.dravono.apps.feature.contacts.ContactsActivityInjector,
     com.dravono.apps.feature.people.edit.EditProfileActivityInjector,
     com.dravono.apps.feature.briledor.bookmarked.BookmarkedVisitsInjector,
@@ -366,6 +367,12 @@ public final class FeatureGraph
   @Override
   public void injectActivity(com.dravono.apps.feature.scan.offline.qualification.OfflineQualificationFormActivity instance) {
     com.dravono.apps.feature.scan.offline.qualification.QualificationInjectors.injectDependency(instance, bindings.getAppColoringProvider());
+  }
+
+  /** The online qualification form (job 42): its coloring. */
+  @Override
+  public void injectQualificationFormActivity(com.dravono.apps.feature.qualifiers.QualificationFormActivity instance) {
+    instance.appColoringManager = bindings.getAppColoringProvider();
   }
 
   /** The contacts screen's activity (job 30): the base's fields. */

@@ -1,40 +1,34 @@
 package app.navigation2
 
-import app.navigation.destinations.EventSelectionDestination
-import app.navigation.destinations.ExhibitorSelectionDestination
-import app.navigation.destinations.QualificationDestination
-import nav.destinations.g_2
-import nav.destinations.k_2
-import nav.destinations.n_2
-import nav.destinations.o_2
-import nav.destinations.r_2
+import app.navigation.destinations.EventSelectionDestinationDestination
+import app.navigation.destinations.ExhibitorSelectionDestinationDestination
+import app.navigation.destinations.QualificationDestinationDestination
+import com.ramcosta.composedestinations.animations.NavHostAnimatedDestinationStyle
+import com.ramcosta.composedestinations.animations.defaults.DefaultFadingTransitions
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.DirectionNavHostGraphSpec
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import com.ramcosta.composedestinations.spec.TypedRoute
 
-object MainNavGraph : un.a_2(), k_2 {
+object MainNavGraph : BaseRoute(), DirectionNavHostGraphSpec {
 
     /**
-     * The start destination; it is also one of the three entries returned by n().
+     * The start destination; it is also one of the three entries of destinations.
      */
-    private val startRoute: r_2<Unit> = QualificationDestination
+    override val startRoute: TypedRoute<Unit> = QualificationDestinationDestination
 
-    private val defaultDirection: g_2 = n_2.a(this)
+    override val defaultStartDirection: Direction = startRoute(Unit)
 
-    private val routeConfig: en.a_2 = fn.c_2.a
+    override val defaultTransitions: NavHostAnimatedDestinationStyle = DefaultFadingTransitions
 
-    private val route: String = "main"
+    override val route: String = "main"
 
-    override fun b(): String = route
-
-    override fun k(): r_2<Unit> = startRoute
-
-    override fun l(): g_2 = defaultDirection
-
-    override fun n(): List<o_2<*>> = listOf(
-        EventSelectionDestination,
-        ExhibitorSelectionDestination,
-        QualificationDestination,
+    override val destinations: List<TypedDestinationSpec<*>> = listOf(
+        EventSelectionDestinationDestination,
+        ExhibitorSelectionDestinationDestination,
+        QualificationDestinationDestination,
     )
-
-    override fun e(): en.a_2 = routeConfig
 
     /**
      * Fixed text instead of the default class@hash form, so logs show a stable name.

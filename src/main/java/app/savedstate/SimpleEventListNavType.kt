@@ -4,29 +4,29 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import app.eventinfo.EventInfoItem
-import app.navigation.encodeNavArgument
-import app.savedstate2.RouteConverter
-import app.savedstate2.SavedStateNavType
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 
 class SimpleEventListNavType(
-    private val serializer: RouteConverter<Parcelable>
-) : SavedStateNavType<ArrayList<EventInfoItem>?>() {
+    private val serializer: DestinationsNavTypeSerializer<Parcelable>
+) : DestinationsNavType<ArrayList<EventInfoItem>?>() {
 
     override fun get(bundle: Bundle, key: String): ArrayList<EventInfoItem>? {
         return bundle.getParcelableArrayList(key)
     }
 
-    override fun read(savedStateHandle: SavedStateHandle, key: String): ArrayList<EventInfoItem>? {
-        return savedStateHandle.c<ArrayList<EventInfoItem>?>(key)
+    override fun get(savedStateHandle: SavedStateHandle, key: String): ArrayList<EventInfoItem>? {
+        return savedStateHandle.get<ArrayList<EventInfoItem>?>(key)
     }
 
     override fun parseValue(value: String): ArrayList<EventInfoItem>? {
-        if (value == "") return null
-        if (value == "") return ArrayList()
-        val items = value.subSequence(1, value.length - 1).split("")
+        if (value == "null") return null
+        if (value == "[]") return ArrayList()
+        val items = value.subSequence(1, value.length - 1).split(",")
         val result = ArrayList<EventInfoItem>()
         items.forEach { item ->
-            result.add(serializer.decode(item) as EventInfoItem)
+            result.add(serializer.fromRouteString(item) as EventInfoItem)
         }
         return result
     }
@@ -35,15 +35,15 @@ class SimpleEventListNavType(
         bundle.putParcelableArrayList(key, value)
     }
 
-    override fun write(savedStateHandle: SavedStateHandle, key: String, value: ArrayList<EventInfoItem>?) {
-        savedStateHandle.g<ArrayList<EventInfoItem>?>(key, value)
+    override fun put(savedStateHandle: SavedStateHandle, key: String, value: ArrayList<EventInfoItem>?) {
+        savedStateHandle.set<ArrayList<EventInfoItem>?>(key, value)
     }
 
-    fun serializeAsValue(value: ArrayList<EventInfoItem>?): String {
-        if (value == null) return ""
-        val translatedItems = value.joinToString(prefix = "[", postfix = "]", separator = "") {
-            serializer.encode(it)
+    override fun serializeValue(value: ArrayList<EventInfoItem>?): String {
+        if (value == null) return "null"
+        val translatedItems = value.joinToString(prefix = "[", postfix = "]", separator = ",") {
+            serializer.toRouteString(it)
         }
-        return encodeNavArgument(translatedItems)
+        return encodeForRoute(translatedItems)
     }
 }

@@ -23,7 +23,7 @@ internal object EventSelectionComposables {
         Text(
             text = stringResource(ResourceIds.selectEventHeader),
             modifier = Modifier.padding(Spacing.regular),
-            style = AppTypography.Heading.medium,
+            style = AppTypography.TitleStyles.titleMedium,
         )
     }
 

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import com.dravono.apps.core.ui.Dimens
 import com.dravono.apps.core.ui.base.ResourceIds
 import composeui.addLazyItem
-import composeui.scaffoldContentInsets
+import insets.scaffoldContentInsets
 import app.eventinfo.EventCard
 import app.eventinfo.EventInfoItem
 import kotlinx.collections.immutable.ImmutableList
@@ -56,7 +56,7 @@ internal fun EventSelectionScreen(
                 onBackPressed = onBackPressed
             )
         },
-        contentWindowInsets = WindowInsets.scaffoldContentInsets(),
+        contentWindowInsets = WindowInsets.scaffoldContentInsets,
         content = { padding ->
             EventsList(
                 events = events,
@@ -79,7 +79,7 @@ private fun EventsList(
     LazyColumn(
         modifier = modifier.fillMaxWidth(),
         content = {
-            item(content = EventSelectionComposables.eventListHeaderContent)
+            item(content = EventSelectionComposables.itemLambda)
             items(
                 items = events,
                 key = { it },
@@ -106,16 +106,16 @@ private fun EventsList(
 }
 
 /**
- * Preview data. The label is used as both id and name, so labels must stay distinct to keep keys
- * unique. Every item is checked.
+ * Preview data. The label is used as both id and title, so labels must stay distinct to keep keys
+ * unique.
  */
 internal fun sampleEvents(): ImmutableList<EventInfoItem> =
     listOf("Event 1", "Second", "Third").map {
         EventInfoItem(
             id = it,
-            name = it,
-            address = null,
-            dates = "Date for $it",
-            isChecked = true
+            title = it,
+            imageUrl = null,
+            dateRange = "Date for $it",
+            isVirtual = false
         )
     }.toImmutableList()

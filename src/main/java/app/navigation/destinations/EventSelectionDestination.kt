@@ -1,63 +1,65 @@
 package app.navigation.destinations
 
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.navArgument
 import androidx.compose.runtime.Composable
 import app.eventinfo.EventInfoItem
 import app.savedstate.SimpleEventListNavTypes
-import app.navigation.destinations.EventSelectionDestination
-import f8.u_2
-import f8.v_2
-import destinations.scope.b_2
-import destinations.scope.f_2
-import nav.destinations.a_2
-import nav.destinations.g_2
-import nav.destinations.o_2
+import com.dravono.apps.feature.qualifiers.EventSelectionDestination
+import com.ramcosta.composedestinations.navargs.primitives.stringNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.scope.resultBackNavigator
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 
-object EventSelectionDestinationDestination : a_2(), o_2<EventSelectionDestinationNavArgs> {
-    private val baseRoute: String = "event_selection_destination"
+object EventSelectionDestinationDestination : BaseRoute(), TypedDestinationSpec<EventSelectionDestinationNavArgs> {
+    override val baseRoute: String = "event_selection_destination"
 
     /**
      * One path argument, giving "event_selection_destination/{events}".
      */
-    private val route: String = h() + "/{events}"
-
-    override fun h(): String = baseRoute
-
-    override fun b(): String = route
+    override val route: String = baseRoute + "/{events}"
 
     /**
      * Throws when the bundle lacks "events", since that argument is mandatory.
      */
-    override fun g_5(bundle: Bundle): EventSelectionDestinationNavArgs {
-        return EventSelectionDestinationNavArgs(SimpleEventListNavTypes.instance.c(bundle, "events")
+    override fun argsFrom(bundle: Bundle?): EventSelectionDestinationNavArgs {
+        return EventSelectionDestinationNavArgs(SimpleEventListNavTypes.instance.safeGet(bundle, "events")
                 ?: throw RuntimeException("'events' argument is mandatory, but was not present!"))
     }
 
-    override fun invoke(navArgs: EventSelectionDestinationNavArgs): g_2 {
+    override fun argsFrom(savedStateHandle: SavedStateHandle): EventSelectionDestinationNavArgs =
+        EventSelectionDestinationNavArgs(requireNotNull(SimpleEventListNavTypes.instance.get(savedStateHandle, "events")))
+
+    override fun invoke(navArgs: EventSelectionDestinationNavArgs): Direction {
         return buildRoute(navArgs.events)
     }
 
     /**
-     * Typed with SimpleEventListNavTypes, the instance that reads the argument in g_5 and encodes
+     * Typed with SimpleEventListNavTypes, the instance that reads the argument in argsFrom and encodes
      * it in buildRoute.
      */
-    override fun a(): List<u_2> = listOf(v_2.a("events") { d(SimpleEventListNavTypes.instance) })
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(navArgument("events") { type = SimpleEventListNavTypes.instance })
 
     override fun toString(): String = "EventSelectionDestinationDestination"
 
     @Composable
-    override fun b_2<EventSelectionDestinationNavArgs>.j() {
-        val (events) = f()
-        EventSelectionDestination(events, f_2.a(this, pn.b_2.a()))
+    override fun DestinationScope<EventSelectionDestinationNavArgs>.Content() {
+        val (events) = navArgs
+        EventSelectionDestination(events, resultBackNavigator(stringNavType))
     }
 
     /**
      * Fills the {events} placeholder with the encoded list, giving
      * "event_selection_destination/<encoded events>".
      */
-    fun buildRoute(events: ArrayList<EventInfoItem>): g_2 {
-        val routeBuilder = StringBuilder(h())
-        routeBuilder.append("/").append(SimpleEventListNavTypes.instance.j(events))
-        return un.j_2.a(routeBuilder.toString())
+    fun buildRoute(events: ArrayList<EventInfoItem>): Direction {
+        val routeBuilder = StringBuilder(baseRoute)
+        routeBuilder.append("/").append(SimpleEventListNavTypes.instance.serializeValue(events))
+        return Direction(routeBuilder.toString())
     }
 }

@@ -2,40 +2,37 @@ package app.navigation.destinations
 
 import androidx.compose.runtime.Composable
 import app.actions.ClickAction
-import app.navigation.destinations.QualificationDestination
+import com.dravono.apps.feature.qualifiers.QualificationDestination
 import com.dravono.apps.feature.qualifiers.QualificationFormInitParams
-import rn.c_2
-import app.result.l_2
-import destinations.scope.b_2
-import nav.destinations.a_2
-import nav.destinations.h_2
+import com.ramcosta.composedestinations.navargs.primitives.stringNavType
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.scope.resultRecipient
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 
-object QualificationDestinationDestination : a_2(), h_2 {
-    private val baseRoute: String = "qualification_destination"
+object QualificationDestinationDestination : BaseRoute(), DirectionDestinationSpec {
+    override val baseRoute: String = "qualification_destination"
 
     /**
      * With no path arguments, the route is just the base route.
      */
-    private val route: String = h()
-
-    override fun h(): String = baseRoute
-
-    override fun b(): String = route
+    override val route: String = baseRoute
 
     override fun toString(): String = "QualificationDestinationDestination"
 
     @Composable
-    override fun b_2<Unit>.j() {
+    override fun DestinationScope<Unit>.Content() {
         // Required dependencies are looked up in the scope's container by their class
-        val dependencyContainer = e() as c_2
-        // A null or wrongly typed lookup result makes these casts throw.
-        val initParams = dependencyContainer.h(QualificationFormInitParams::class, false) as QualificationFormInitParams
-        val navigator = d()
-        val clickAction = dependencyContainer.h(ClickAction::class, false) as ClickAction
+        val dependencyContainer = buildDependencies()
+        // A missing dependency makes these lookups throw.
+        val initParams = dependencyContainer.require<QualificationFormInitParams>(false)
+        val navigator = destinationsNavigator
+        val clickAction = dependencyContainer.require<ClickAction>(false)
         // Recipients for results from the exhibitor and event selection screens, keyed by those
         // destination objects' classes.
-        val exhibitorResultRecipient = l_2.d(a(), ExhibitorSelectionDestinationDestination::class, pn.b_2.a())
-        val eventResultRecipient = l_2.d(a(), EventSelectionDestinationDestination::class, pn.b_2.a())
+        val exhibitorResultRecipient = resultRecipient<ExhibitorSelectionDestinationDestination, String>(stringNavType)
+        val eventResultRecipient = resultRecipient<EventSelectionDestinationDestination, String>(stringNavType)
         QualificationDestination(initParams, navigator, clickAction, exhibitorResultRecipient, eventResultRecipient)
     }
 }

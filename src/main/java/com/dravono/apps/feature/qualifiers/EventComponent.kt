@@ -15,10 +15,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.dravono.apps.core.ui.compose.components.UnderlinedButtonCompose
-import eventinfo.EventDetailsViewWithIcon
+import app.eventinfo.EventCard
 import app.theme.Spacing
-import theme.SwapcardColors
 import app.theme.DravonoTheme
+import app.theme.Typography
 import com.dravono.apps.core.ui.R as UiR
 import com.dravono.apps.core.ui.base.R as BaseR
 
@@ -36,7 +36,7 @@ internal fun EventComponent(
         is EventVisibility.Show -> {
             // The whole row and the trailing button share onEventChangePressed, so tapping
             // anywhere on the row starts the event change.
-            EventDetailsViewWithIcon(
+            EventCard(
                 modifier =
                     Modifier
                         .fillMaxWidth()
@@ -49,15 +49,16 @@ internal fun EventComponent(
                             top = Spacing.space16,
                             bottom = Spacing.space16,
                         ),
-                data = eventState.event,
+                event = eventState.event,
             ) {
                 UnderlinedButtonCompose(
                     modifier =
                         Modifier
                             .padding(end = Spacing.space16),
                     text = stringResource(BaseR.string.change_event),
-                    textColor = SwapcardColors.link,
-                    onClick = onEventChangePressed,
+                    buttonTextStyle = Typography.largeTitle,
+                    color = DravonoTheme.colors.link,
+                    onClickListener = onEventChangePressed,
                 )
             }
             // This divider under the event row only appears while the event is shown.

@@ -23,7 +23,7 @@ import com.dravono.apps.core.ui.compose.components.ProfileDetailsViewWithIcon
 
 @Composable
 internal fun LoadedStateQualification(
-    state: LoadedState,
+    state: FormState.LoadedState,
     onMultiSelectChecked: (questionId: String, optionId: String, isChecked: Boolean) -> Unit,
     onSingleOptionSelect: (questionId: String, optionId: String) -> Unit,
     onTextChange: (questionId: String, value: String) -> Unit,
@@ -69,7 +69,7 @@ internal fun LoadedStateQualification(
             )
             ProfileDetailsViewWithIcon(
                 modifier = Modifier.padding(all = 16.dp),
-                data = state.profileData
+                profileData = state.profileData
             )
             // The no-form prompt and the question list use separate conditions, so either, both or
             // neither may show.
@@ -84,11 +84,9 @@ internal fun LoadedStateQualification(
                     onTextChange = onTextChange
                 )
             }
-            // ScoreNotesComponent is always composed, and its visibility is left to the visible
-            // flag.
             ScoreNotesComponent(
-                scoreNotesState = state.ratingAndNotes.scoreNotesState,
-                visible = state.ratingAndNotes.isVisible,
+                rating = state.ratingAndNotes.rating,
+                notes = state.ratingAndNotes.notes,
                 callbacks = scoreNotesComponentCallbacks
             )
         }
@@ -96,7 +94,7 @@ internal fun LoadedStateQualification(
         SaveButtonComponent(
             modifier = Modifier.navigationBarsPadding(),
             buttonState = state.buttonState,
-            onSaveFormPressed = onSaveFormPressed
+            onClickListener = onSaveFormPressed
         )
     }
 }

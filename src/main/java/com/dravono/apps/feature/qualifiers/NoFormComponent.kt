@@ -10,9 +10,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.button.ButtonSize
+import app.button.ButtonStyle
 import app.button.OutlinedButton
 import app.exhibitor.form.FieldLabel
-import app.resources.BookmarkResources
 import app.theme.Typography
 import com.dravono.apps.core.ui.base.ResourceIds
 
@@ -26,7 +26,7 @@ internal fun NoFormComponent(onCreateFormClick: () -> Unit) {
     Column(
         modifier = Modifier.padding(horizontal = 16.dp)
     ) {
-        FieldLabel(label = stringResource(id = ResourceIds.leadLabelTitle), 0.dp)
+        FieldLabel(text = stringResource(id = ResourceIds.leadLabelTitle), 0.dp)
         Spacer(modifier = Modifier.height(8.dp))
         Text(
             text = stringResource(id = ResourceIds.leadLabelDescription),
@@ -34,7 +34,7 @@ internal fun NoFormComponent(onCreateFormClick: () -> Unit) {
         )
         Spacer(modifier = Modifier.height(16.dp))
         OutlinedButton(
-            type = BookmarkResources.default,
+            style = ButtonStyle.Default,
             text = stringResource(id = ResourceIds.qualifyLeadButtonTitle),
             size = ButtonSize.Medium,
             onClick = onCreateFormClick

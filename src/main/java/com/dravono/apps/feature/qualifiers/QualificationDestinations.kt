@@ -1,51 +1,54 @@
 package com.dravono.apps.feature.qualifiers
 
 import androidx.compose.runtime.Composable
-import app.destinations.EventSelectionDestinationDestination
-import app.destinations.ExhibitorSelectionDestinationDestination
+import app.navigation.destinations.EventSelectionDestinationDestination
+import app.navigation.destinations.ExhibitorSelectionDestinationDestination
 import app.eventinfo.EventInfoItem
 import app.exhibitor.ui.EventSelectionScreen
 import app.exhibitor.ui.ExhibitorSelectionScreen
 import app.model.SimpleExhibitorData
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.result.ResultBackNavigator
+import com.ramcosta.composedestinations.result.ResultRecipient
 import kotlinx.collections.immutable.toImmutableList
 
 /**
- * The caller's onBackPressed runs only when navigator.b() returns false.
+ * The caller's onBackPressed runs only when navigator.navigateUp() returns false.
  */
 @Composable
 fun QualificationDestination(
     parameters: QualificationFormInitParams,
-    navigator: rn.e_2,
+    navigator: DestinationsNavigator,
     onBackPressed: () -> Unit,
-    exhibitorResultRecipient: sn.m_2<ExhibitorSelectionDestinationDestination, String>,
-    eventResultRecipient: sn.m_2<EventSelectionDestinationDestination, String>
+    exhibitorResultRecipient: ResultRecipient<ExhibitorSelectionDestinationDestination, String>,
+    eventResultRecipient: ResultRecipient<EventSelectionDestinationDestination, String>
 ) {
     QualificationScreen(
         parameters = parameters,
         onBackPressed = {
-            if (navigator.b().not()) {
+            if (navigator.navigateUp().not()) {
                 onBackPressed()
             }
         },
         navigator = navigator,
-        exhibitorSelectionResultRecipient = exhibitorResultRecipient,
-        eventSelectionResultRecipient = eventResultRecipient
+        exhibitorResultRecipient = exhibitorResultRecipient,
+        eventResultRecipient = eventResultRecipient
     )
 }
 
 @Composable
 fun ExhibitorSelectionDestination(
     bravano: ArrayList<SimpleExhibitorData>,
-    resultNavigator: sn.g_2<String>
+    resultNavigator: ResultBackNavigator<String>
 ) {
     // The selection screens take immutable lists, so the ArrayList argument is converted on each
-    // composition. Cancel calls resultNavigator.b(), and a selected id goes to resultNavigator.a.
+    // composition. Cancel calls resultNavigator.navigateBack(), and a selected id goes back with it.
     ExhibitorSelectionScreen(
-        onCancel = {
-            resultNavigator.b()
+        onBackPressed = {
+            resultNavigator.navigateBack()
         },
         onExhibitorSelected = { id ->
-            resultNavigator.a(id)
+            resultNavigator.navigateBack(id)
         },
         bravano = bravano.toImmutableList()
     )
@@ -54,14 +57,14 @@ fun ExhibitorSelectionDestination(
 @Composable
 fun EventSelectionDestination(
     events: ArrayList<EventInfoItem>,
-    resultNavigator: sn.g_2<String>
+    resultNavigator: ResultBackNavigator<String>
 ) {
     EventSelectionScreen(
-        onCancel = {
-            resultNavigator.b()
+        onBackPressed = {
+            resultNavigator.navigateBack()
         },
         onEventSelected = { id ->
-            resultNavigator.a(id)
+            resultNavigator.navigateBack(id)
         },
         events = events.toImmutableList()
     )

@@ -12,7 +12,7 @@ import com.ramcosta.composedestinations.navigation.destination
 import com.dravono.apps.core.common.requireStringExtra
 import com.dravono.apps.core.ui.adapter.person.PersonListMode
 import com.dravono.apps.core.ui.compose.components.setContentInDravonoTheme
-import app.navigation.destinations.QualificationDestination
+import app.navigation.destinations.QualificationDestinationDestination
 import javax.inject.Inject
 import app.navigation2.MainNavGraph
 
@@ -60,12 +60,12 @@ class QualificationFormActivity : BaseActivity() {
             DestinationsNavHost(
                 MainNavGraph,
                 dependenciesContainerBuilder = {
-                    destination(QualificationDestination) {
+                    destination(QualificationDestinationDestination) {
                         // The destination receives the start parameters built from this activity's
                         // intent.
                         dependency(
                             QualificationFormInitParams(
-                                initialFormState = toFormState(),
+                                mode = toFormState(),
                                 connectionId = connectionId,
                             ),
                         )
@@ -79,12 +79,12 @@ class QualificationFormActivity : BaseActivity() {
     }
 
     /**
-     * AllPeople carries no event id, so the form starts in event selection. EventPeople fixes the
-     * form to its own event.
+     * AllPeople and a scan's Connection carry no event id, so the form starts in event selection.
+     * EventPeople fixes the form to its own event.
      */
     private fun toFormState(): FormMode =
         when (val currentMode = mode) {
-            PersonListMode.AllPeople ->
+            PersonListMode.AllPeople, is PersonListMode.Connection ->
                 FormMode.EventSelectionMode
 
             is PersonListMode.EventPeople ->

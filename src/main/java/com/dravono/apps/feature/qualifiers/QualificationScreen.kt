@@ -2,10 +2,13 @@ package com.dravono.apps.feature.qualifiers
 
 import android.app.Activity
 import androidx.activity.compose.LocalActivity
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.consumeWindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.padding
@@ -24,27 +27,27 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
-import appbar.SwapcardTopAppBar
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.compose.components.UnderlinedButtonCompose
 import com.dravono.apps.core.ui.web.web.WebViewActivity
 import com.dravono.apps.core.ui.web.web.WebViewParams
 import com.dravono.apps.core.ui.web.web.WebViewTitleSource
-import app.navigation.destinations.EventSelectionDestination
-import app.navigation.destinations.ExhibitorSelectionDestination
+import app.navigation.destinations.EventSelectionDestinationDestination
+import app.navigation.destinations.ExhibitorSelectionDestinationDestination
 import app.exhibitor.form.QualificationFormCommonComponents
 import app.exhibitor.form.ScoreNotesComponentCallbacks
 import insets.scaffoldContentInsets
 import kotlinx.coroutines.launch
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import app.result.ResultRecipient
-import results.onResult
+import com.ramcosta.composedestinations.result.onResult
 import app.theme.Spacing
 import app.theme.Typography
+import app.ui.model.AppTopBar
 
 @Composable
 fun QualificationNavigation(
-    navigator: Navigator,
+    navigator: DestinationsNavigator,
     viewModel: QualificationFormViewModel,
 ) {
     // LocalActivity is null when this is hosted outside an Activity; requireNotNull fails fast
@@ -53,18 +56,18 @@ fun QualificationNavigation(
 
     // Each effect is consumed once. LaunchedEffect is keyed on the effect, so recomposing with the
     // same value does not run it again, and every branch calls resetEffect after acting.
-    when (val effect = viewModel.effects.collectAsState().value) {
+    when (val effect = viewModel.getEvents().collectAsState().value) {
         is FormEvent.OpenEventSelection -> {
             LaunchedEffect(effect) {
                 // The ArrayList constructor copies the events into a new list for the route.
-                navigator.navigate(EventSelectionDestination.buildRoute(ArrayList(effect.events)))
+                navigator.navigate(EventSelectionDestinationDestination.buildRoute(ArrayList(effect.events)))
                 viewModel.resetEffect()
             }
         }
 
         is FormEvent.OpenExhibitorSelection -> {
             LaunchedEffect(effect) {
-                navigator.navigate(ExhibitorSelectionDestination.buildRoute(ArrayList(effect.bravano)))
+                navigator.navigate(ExhibitorSelectionDestinationDestination.buildRoute(ArrayList(effect.bravano)))
                 viewModel.resetEffect()
             }
         }
@@ -72,10 +75,10 @@ fun QualificationNavigation(
         is FormEvent.OpenExhibitorStudio -> {
             LaunchedEffect(effect) {
                 context.startActivity(
-                    WebViewActivity.startIntent(
+                    WebViewActivity.createIntent(
                         context = context,
                         url = effect.url,
-                        params = WebViewParams(
+                        uiParams = WebViewParams(
                             titleSource = WebViewTitleSource.FromPage,
                         ),
                     ),
@@ -102,9 +105,9 @@ fun QualificationNavigation(
 fun QualificationScreen(
     parameters: QualificationFormInitParams,
     onBackPressed: () -> Unit,
-    navigator: Navigator,
-    exhibitorResultRecipient: ResultRecipient<ExhibitorSelectionDestination, String>,
-    eventResultRecipient: ResultRecipient<EventSelectionDestination, String>,
+    navigator: DestinationsNavigator,
+    exhibitorResultRecipient: ResultRecipient<ExhibitorSelectionDestinationDestination, String>,
+    eventResultRecipient: ResultRecipient<EventSelectionDestinationDestination, String>,
     viewModel: QualificationFormViewModel = hiltViewModel<QualificationFormViewModel, QualificationFormViewModel.Factory> {
         // This lambda only runs when the ViewModel is first created, so later changes to
         // parameters do not reach an existing instance.
@@ -122,7 +125,7 @@ fun QualificationScreen(
 
     QualificationNavigation(navigator, viewModel)
 
-    val state = viewModel.uiState.collectAsState().value
+    val state = viewModel.getUiState().collectAsState().value
     val snackbarHostState = remember { SnackbarHostState() }
     val coroutineScope = rememberCoroutineScope()
 
@@ -146,10 +149,10 @@ fun QualificationScreen(
     Scaffold(
         modifier = Modifier.windowInsetsPadding(WindowInsets.safeDrawing.only(WindowInsetsSides.Horizontal)),
         topBar = {
-            SwapcardTopAppBar(
+            AppTopBar(
                 title = stringResource(ResourceIds.qualificationTitle),
                 navigationIcon = null,
-                onBackClick = { onBackPressed() },
+                onBackPressed = { onBackPressed() },
                 actions = {
                     if (state is FormState.LoadedState && state.resetButtonVisible) {
                         UnderlinedButtonCompose(
@@ -158,8 +161,8 @@ fun QualificationScreen(
                                 vertical = Spacing.space8,
                             ),
                             text = stringResource(ResourceIds.reset),
-                            textStyle = Typography.smallTitle,
-                            onClick = viewModel::onReset,
+                            buttonTextStyle = Typography.smallTitle,
+                            onClickListener = viewModel::resetAnswers,
                         )
                     }
                 },
@@ -170,7 +173,7 @@ fun QualificationScreen(
                 hostState = snackbarHostState,
             )
         },
-        contentWindowInsets = WindowInsets.scaffoldContentInsets(),
+        contentWindowInsets = WindowInsets.scaffoldContentInsets,
     ) { innerPadding ->
         Surface(
             modifier = Modifier
@@ -181,26 +184,28 @@ fun QualificationScreen(
             // The loading and error views are centred on the screen.
             Box(contentAlignment = Alignment.Center) {
                 when (state) {
-                    FormState.LoadingState -> with(QualificationFormCommonComponents) { FullScreenProgress() }
+                    FormState.LoadingState -> with(QualificationFormCommonComponents) {
+                        Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.Center) { FullScreenProgress() }
+                    }
                     is FormState.ErrorState -> with(QualificationFormCommonComponents) {
-                        FullScreenError(
+                        Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.Center) { FullScreenError(
                             message = state.message,
-                            onRetry = viewModel::retry,
-                        )
+                            onRetryClick = viewModel::reload,
+                        ) }
                     }
 
                     is FormState.LoadedState -> LoadedStateQualification(
                         state = state,
-                        onInversedBooleanOptionChanged = viewModel::onMultiSelectChecked,
-                        onClear = viewModel::onSingleSelectChecked,
-                        onTextChanged = viewModel::onTextFieldChange,
-                        onSaveForm = viewModel::onSaveForm,
-                        onExhibitorSelection = viewModel::onChangeExhibitor,
-                        onEventSelection = viewModel::onChangeEvent,
-                        onCreateForm = viewModel::onCreateForm,
-                        scoreNotesCallbacks = ScoreNotesComponentCallbacks(
-                            onRatingChanged = viewModel::onRatingChanged,
-                            onNotesChanged = viewModel::onNotesChanged,
+                        onMultiSelectChecked = viewModel::setOptionChecked,
+                        onSingleOptionSelect = viewModel::clearOption,
+                        onTextChange = viewModel::updateTextAnswer,
+                        onSaveFormPressed = viewModel::onSaveForm,
+                        onExhibitorChangePressed = viewModel::emitConnections,
+                        onEventChangePressed = viewModel::emitEventList,
+                        onCreateFormClick = viewModel::onCreateForm,
+                        scoreNotesComponentCallbacks = ScoreNotesComponentCallbacks(
+                            onRatingChanged = viewModel::updateRating,
+                            onNotesChanged = viewModel::updateNotes,
                         ),
                     )
                 }

@@ -1,0 +1,89 @@
+package com.dravono.apps.feature.qualifiers;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Written from its subclass: the Hilt base of {@link QualificationFormActivity} (the class Hilt
+ * generates for it, which the activity names {@code BaseActivity}), in the form of the tree's other
+ * activity bases ({@code HiltQualificationFormActivity}): the graph injects the activity through
+ * {@link QualifierInjector} as its context becomes available, and gives its view model factories.
+ */
+public abstract class BaseActivity
+    extends AppCompatActivity
+    implements w30.c_2 {
+  private volatile u30.a_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  BaseActivity() {
+    super();
+    // Must be registered before onCreate; the listener fires within super.onCreate, so fields are
+    // set before initOnCreate.
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new e.b_2() {
+      @Override
+      public void a(Context context) {
+        injectActivity();
+      }
+    });
+  }
+
+  private void initOnCreate() {
+    getComponentManager().c();
+  }
+
+  public final u30.a_2 getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected u30.a_2 createComponentManager() {
+    return new u30.a_2(this);
+  }
+
+  protected void injectActivity() {
+    if (!injected) {
+      // Set before the call, so a failed injection is not retried.
+      injected = true;
+      ((QualifierInjector) Y0()).injectQualificationFormActivity((QualificationFormActivity) w30.e_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object Y0() {
+    return getComponentManager().Y0();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initOnCreate();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // Called after super.onDestroy, matching the c() call in onCreate.
+    getComponentManager().a();
+  }
+}
