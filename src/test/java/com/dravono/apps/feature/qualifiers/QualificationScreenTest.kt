@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import stubserver.StubServer
 import stubserver.startStubServer
 import java.time.Duration
@@ -41,6 +42,9 @@ class QualificationScreenTest {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "bob@example.org:bob-secret")
+        // Frames only as the test moves the clock: the loader's endless animation would otherwise
+        // keep the looper busy for ever.
+        ShadowChoreographer.setPaused(true)
         composeFramesFromThisTest()
         val intent = QualificationFormActivity.createIntent(app, PersonListMode.Connection(null), "u-alice")
         val controller = Robolectric.buildActivity(QualificationFormActivity::class.java, intent).setup()
