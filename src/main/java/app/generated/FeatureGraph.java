@@ -362,6 +362,12 @@ public final class FeatureGraph
   @Override
   public void injectScanActivity(com.dravono.apps.feature.scan.base.ScanActivity instance) {
     instance.scanCommunicator = bindings.getScanCommunicator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
+
   /** The product carousel's activity (job 46). */
   @Override
   public void injectActivity(com.dravono.apps.feature.items.details.ProductCarouselActivity instance) {
