@@ -69,7 +69,8 @@ public final class FeatureGraph
     com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsActivity_GeneratedInjector,
     com.dravono.apps.maps.invisual.InvisualActivityInjector,
     com.dravono.apps.maps.invisual.IntentFactoryProvider,
-    com.dravono.apps.maps.invisual.BrowserNavigatorEntryPoint {
+    com.dravono.apps.maps.invisual.BrowserNavigatorEntryPoint,
+    com.dravono.apps.core.ui.web.web.WebViewActivityInjector {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -423,5 +424,13 @@ public final class FeatureGraph
   @Override
   public com.dravono.apps.core.ui.web.WebViewConfigurer getBrowserNavigator() {
     return bindings.getInvisualWebViewConfigurator();
+  }
+
+  @Override
+  public void inject(com.dravono.apps.core.ui.web.web.WebViewActivity instance) {
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
 }

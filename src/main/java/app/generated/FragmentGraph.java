@@ -88,7 +88,8 @@ public final class FragmentGraph
     com.dravono.apps.feature.people.edit.fragment.FragmentInjector,
     com.dravono.apps.feature.briledor.exhibitor.BrileDorExhibitorInjector,
     com.dravono.apps.feature.briledor.product.BrileDorProductInjector,
-    com.dravono.apps.feature.briledor.video.VideoInjector {
+    com.dravono.apps.feature.briledor.video.VideoInjector,
+    com.dravono.apps.core.ui.web.web.WebViewInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -866,6 +867,18 @@ public final class FragmentGraph
   public void inject(com.dravono.apps.feature.briledor.video.MyVideosFragment instance) {
     com.dravono.apps.feature.briledor.video.VideoFieldInjector.injectFirstField(instance, bindings.getIntentNavigator());
     com.dravono.apps.feature.briledor.video.VideoFieldInjector.injectSecondField(instance, bindings.getMyVideosViewModelFactory());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  @Override
+  public void inject(com.dravono.apps.core.ui.web.web.WebViewFragment instance) {
+    com.dravono.apps.core.ui.web.web.WebViewSetters.setWebLogger(instance, bindings.getCookieSyncer2());
+    com.dravono.apps.core.ui.web.web.WebViewSetters.setWebSettings(instance, bindings.getLinkValidator());
+    com.dravono.apps.core.ui.web.web.WebViewSetters.setCookieStore(instance, bindings.getStateManager());
+    com.dravono.apps.core.ui.web.web.WebViewSetters.setDownloadManager(instance, bindings.getDownloadManager2());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
