@@ -74,7 +74,8 @@ public final class FeatureGraph
     com.dravono.apps.maps.invisual.InvisualActivityInjector,
     com.dravono.apps.maps.invisual.IntentFactoryProvider,
     com.dravono.apps.maps.invisual.BrowserNavigatorEntryPoint,
-    com.dravono.apps.maps.lannelio.LanneLioActivityInjector {
+    com.dravono.apps.maps.lannelio.LanneLioActivityInjector,
+    com.dravono.apps.core.ui.web.web.WebViewActivityInjector {
   final ApplicationGraph app;
   final ScreenGraph screen;
   final Activity activity;
@@ -469,5 +470,13 @@ public final class FeatureGraph
   @Override
   public com.dravono.apps.core.ui.web.WebViewConfigurer getBrowserNavigator() {
     return bindings.getInvisualWebViewConfigurator();
+  }
+
+  @Override
+  public void inject(com.dravono.apps.core.ui.web.web.WebViewActivity instance) {
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
 }
