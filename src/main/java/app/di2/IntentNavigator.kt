@@ -200,7 +200,7 @@ class IntentNavigator :
         screen(context, "feature.community.event.details.EventAccessDeniedActivity") // EventAccessDeniedActivity.createIntent(context)
 
     override fun createProgramIntent(context: Context, programId: String, sessionContext: SessionContext): Intent =
-        screen(context, "feature.sessions.details.ProgramCarouselActivity") // ProgramCarouselActivity.intentForSession(context, programId, sessionContext)
+        com.dravono.apps.feature.sessions.details.ProgramCarouselActivity.intentForSession(context, programId, sessionContext)
 
     /**
      * manageMeetingUrl may be null and is passed as manageMeetingsUrl.
@@ -273,7 +273,7 @@ class IntentNavigator :
     // ConnectionRequestActivity.newIntent(context, userId, userName, personContext, person)
 
     override fun createProgramDetailIntent(context: Context, program: Program): Intent =
-        screen(context, "feature.sessions.details.ProgramCarouselActivity") // ProgramCarouselActivity.intentForProgram(context, program)
+        com.dravono.apps.feature.sessions.details.ProgramCarouselActivity.intentForProgram(context, program)
 
     /**
      * Same target as createProgramIntent; index is the starting position in allProgram.
@@ -282,7 +282,7 @@ class IntentNavigator :
         createProgramIntent(context, allProgram, index)
 
     override fun createProgramIntent(context: Context, program: List<Program>, position: Int): Intent =
-        screen(context, "feature.sessions.details.ProgramCarouselActivity") // ProgramCarouselActivity.intentForPrograms(context, program, position)
+        com.dravono.apps.feature.sessions.details.ProgramCarouselActivity.intentForPrograms(context, program, position)
 
     override fun createEventLoginIntent(context: Context, eventId: String?, shouldPerformLogin: Boolean): Intent {
         return LoginWebViewActivity.createIntent(context, eventId, shouldPerformLogin)

@@ -36,6 +36,10 @@ public final class FeatureGraph
     com.dravono.apps.android.ui.splash.SplashInjector,
     com.dravono.apps.android.ui.main.MainActivityInjector,
     com.dravono.apps.android.ui.main.SessionExpiredActivityInjector,
+    com.dravono.apps.android.ui.main.termsandconditions.TermsAndConditionsInjector,
+    com.dravono.apps.feature.login.LoginWebViewActivityInjector,
+    com.dravono.apps.feature.login.RegistrationWebViewActivityInjector,
+    com.dravono.apps.feature.login.welcome.WelcomeActivityInjector,
     com.dravono.apps.maps.MapIndoorsInjector,
     com.dravono.apps.feature.chat.chatroom.ChatRoomActivityInjector,
     com.dravono.apps.feature.meetings.MeetingActivityInjector,
@@ -139,6 +143,46 @@ public final class FeatureGraph
 
   @Override
   public void injectSessionExpiredActivity(com.dravono.apps.android.ui.main.SessionExpiredActivity instance) {
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
+
+  @Override
+  public void injectTermsAndConditionsActivity(com.dravono.apps.android.ui.main.termsandconditions.TermsAndConditionsActivity instance) {
+    instance.termsAndConditionsViewModelFactory = bindings.getTermsAndConditionsViewModelTermsAndConditionsViewModelFactory();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
+
+  @Override
+  public void inject(com.dravono.apps.feature.login.LoginWebViewActivity instance) {
+    com.dravono.apps.feature.login.LoginWebViewActivityFieldInjector.setNavigator(instance, bindings.getLoginUrlBuilder());
+    com.dravono.apps.feature.login.LoginWebViewActivityFieldInjector.setWebViewClient(instance, bindings.getLoginCallbackUrlBuilder());
+    com.dravono.apps.feature.login.LoginWebViewActivityFieldInjector.setPresenter(instance, bindings.getIntentNavigator());
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
+
+  @Override
+  public void inject(com.dravono.apps.feature.login.RegistrationWebViewActivity instance) {
+    com.dravono.apps.feature.login.RegistrationWebViewActivityFieldInjector.setNavigator(instance, bindings.getRegistrationUrlBuilder());
+    com.dravono.apps.feature.login.RegistrationWebViewActivityFieldInjector.setWebViewClient(instance, bindings.getLoginCallbackUrlBuilder());
+    com.dravono.apps.feature.login.RegistrationWebViewActivityFieldInjector.setPresenter(instance, bindings.getIntentNavigator());
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+  }
+
+  @Override
+  public void inject(com.dravono.apps.feature.login.welcome.WelcomeActivity instance) {
+    com.dravono.apps.feature.login.welcome.WelcomeActivityMembersInjector.injectLoginDependency(instance, bindings.getIntentNavigator());
     instance.appColoringManager = bindings.getAppColoringProvider();
     instance.logoutRepository = bindings.getLogoutRepository();
     instance.coreUINavigator = bindings.getIntentNavigator();

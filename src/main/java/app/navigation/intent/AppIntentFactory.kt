@@ -52,7 +52,7 @@ class AppIntentFactory : ActivityIntentFactory {
         LoginWebViewActivity.createIntent(context, eventId, shouldPerformLogin)
 
     override fun createSessionIntent(context: Context, programId: String, sessionContext: SessionContext): Intent {
-        return screen(context, "feature.sessions.details.ProgramCarouselActivity") // ProgramCarouselActivity.createIntent(context, programId, sessionContext)
+        return com.dravono.apps.feature.sessions.details.ProgramCarouselActivity.intentForSession(context, programId, sessionContext)
     }
 
     override fun createExhibitorIntent(context: Context, exhibitorId: String, exhibitorContext: BookmarkUpdate, autoBookmarkAfterLoadingExhibitor: Boolean, redirectionSource: String?): Intent {
@@ -141,6 +141,6 @@ class AppIntentFactory : ActivityIntentFactory {
     }
 
     override fun createLabeledContentIntent(context: Context, viewId: String, contentContext: ContentContext, label: String, color: Int): Intent {
-        return screen(context, "feature.sessions.details.ProgramCarouselActivity") // ProgramCarouselActivity.createViewIntent(context, viewId, contentContext, label, color)
+        return com.dravono.apps.feature.sessions.details.ProgramCarouselActivity.intentForPlaylist(context, viewId, contentContext, label, color)
     }
 }

@@ -45,7 +45,8 @@ class CommunityViewTapTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val activityController = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = activityController.get()
         val fragment = CommunityFragment().apply { arguments = bundleOf("communityId" to "c-food") }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val viewModel = ViewModelProvider(fragment)[CommunityViewModel::class.java]
@@ -64,6 +65,7 @@ class CommunityViewTapTest {
         val exhibitors = shadowOf(activity).nextStartedActivity
         assertEquals("com.dravono.apps.feature.bravano.BravanoActivity", exhibitors.component?.className)
         assertEquals("Exhibitors", exhibitors.getStringExtra("label"))
+        activityController.pause().stop().destroy()
     }
 
     private fun tap(grid: RecyclerView, title: String) {

@@ -38,7 +38,8 @@ class SignupOnboardingScreenTest {
         SessionSetup.prepare(app, "guest")
         server.store.update("users", "u-bob", mapOf<String, Any?>("password" to null))
         val link = Uri.parse("${server.settings.baseUrl}/magic?key=bob@example.org&secret=bob-secret")
-        val activity = Robolectric.buildActivity(SignupOnboardingActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+        val activityController = Robolectric.buildActivity(SignupOnboardingActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
+        val activity = activityController.get()
 
         waitFor { activity.supportFragmentManager.fragments.any { it is PasswordOnboardingFragment && it.view != null } }
         val form = activity.findViewById<android.view.View>(R.id.password_view_layout_included)
@@ -53,6 +54,7 @@ class SignupOnboardingScreenTest {
         assertEquals("a-new-secret-42", bob["password"])
         assertNotNull(bob["termsAgreedOn"])
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        activityController.pause().stop().destroy()
     }
 
     companion object {

@@ -43,7 +43,8 @@ class MainScreenTest {
 
     @Test
     fun mainScreenShowsItsBottomBarAndTheHomeTabPicksTheCommunityList() {
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(ApplicationProvider.getApplicationContext())).setup().get()
+        val c = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(ApplicationProvider.getApplicationContext())).setup()
+        val main = c.get()
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
 
         val bottomBar = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
@@ -51,6 +52,7 @@ class MainScreenTest {
         assertTrue(bottomBar.menu.size() > 0)
         val host = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         assertTrue(host.childFragmentManager.primaryNavigationFragment is CommunityListFragment)
+        c.pause().stop().destroy()
     }
 
     companion object {

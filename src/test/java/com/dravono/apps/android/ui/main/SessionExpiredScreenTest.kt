@@ -23,7 +23,8 @@ class SessionExpiredScreenTest {
 
     @Test
     fun buttonOpensTheSignInWebViewToSignInAgain() {
-        val screen = Robolectric.buildActivity(SessionExpiredActivity::class.java).setup().get()
+        val c = Robolectric.buildActivity(SessionExpiredActivity::class.java).setup()
+        val screen = c.get()
         shadowOf(Looper.getMainLooper()).idle()
 
         screen.findViewById<android.view.View>(R.id.button).performClick()
@@ -32,5 +33,6 @@ class SessionExpiredScreenTest {
         assertEquals(LoginWebViewActivity::class.java.name, next.component?.className)
         assertTrue(next.getBooleanExtra("key_perform_login", false))
         assertNull(next.getStringExtra("key_event_id"))
+        c.pause().stop().destroy()
     }
 }

@@ -32,7 +32,8 @@ class NotificationsScreenTest {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
-        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val activityController = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = activityController.get()
         val fragment = NotificationsFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
@@ -46,6 +47,7 @@ class NotificationsScreenTest {
         assertEquals("Shall we talk packaging?", requests.single().findViewById<TextView>(R.id.message_text).text.toString())
         val titles = rows.mapNotNull { it.findViewById<TextView>(R.id.title)?.text?.toString() }
         assertTrue(titles.toString(), titles.containsAll(listOf("Connection", "Welcome")))
+        activityController.pause().stop().destroy()
     }
 
     private fun rowsOf(list: RecyclerView): List<View> {

@@ -35,10 +35,13 @@ class SplashRouteTest {
     }
 
     private fun routeFromSplash(): android.content.Intent {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val c = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val splash = c.get()
         shadowOf(Looper.getMainLooper()).idleFor(400, TimeUnit.MILLISECONDS)
         assertTrue(splash.isFinishing)
-        return shadowOf(splash).nextStartedActivity
+        val next = shadowOf(splash).nextStartedActivity
+        c.pause().stop().destroy()
+        return next
     }
 
     @Test

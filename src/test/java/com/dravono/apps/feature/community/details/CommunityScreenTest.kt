@@ -62,7 +62,8 @@ class CommunityScreenTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
 
-        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val activityController = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = activityController.get()
         val fragment = CommunityFragment().apply { arguments = bundleOf("communityId" to "c-food") }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val viewModel = ViewModelProvider(fragment)[CommunityViewModel::class.java]
@@ -82,6 +83,7 @@ class CommunityScreenTest {
         assertEquals(listOf("Food Expo 2039", "Food Expo 2041"), titlesIn(upcoming.findViewById(com.dravono.apps.R.id.recycler_view), com.dravono.apps.R.id.title_text))
         // the grid of the community's views as cards
         assertEquals(listOf("Exhibitors", "Sessions"), titlesIn(rows[sections.indexOfFirst { it is ItemsGrid }].findViewById(com.dravono.apps.R.id.recycler_view), com.dravono.apps.R.id.title_text_view))
+        activityController.pause().stop().destroy()
     }
 
     private fun titlesIn(list: RecyclerView, titleId: Int): List<String> {

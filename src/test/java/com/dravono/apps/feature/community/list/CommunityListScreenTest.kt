@@ -44,7 +44,8 @@ class CommunityListScreenTest {
 
     @Test
     fun theListShowsTheServersCommunities() {
-        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val activityController = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = activityController.get()
         val fragment = CommunityListFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
@@ -61,5 +62,6 @@ class CommunityListScreenTest {
             holder.itemView.findViewById<TextView>(com.dravono.apps.R.id.title).text.toString()
         }
         assertEquals(listOf("Food Expo", "Tech Summit", "Wine Days"), names)
+        activityController.pause().stop().destroy()
     }
 }

@@ -35,7 +35,8 @@ class LiveDiscussionScreenTest {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
         composeFramesFromThisTest()
-        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val activityController = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = activityController.get()
         val fragment = LiveDiscussionFragment().apply {
             arguments = Bundle().apply {
                 putSerializable("discussion", Discussion(LOUNGE, "Food Expo lounge", null))
@@ -48,6 +49,7 @@ class LiveDiscussionScreenTest {
 
         waitFor { laidOut(view).containsAll(listOf(QUESTION, MESSAGE)) }
         assertTrue(texts(view).containsAll(listOf(QUESTION, MESSAGE, "Bob Durand")))
+        activityController.pause().stop().destroy()
     }
 
     /** The discussion as the session's details page opens it: its own screen, titled with the discussion's name. */
@@ -58,11 +60,13 @@ class LiveDiscussionScreenTest {
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
         composeFramesFromThisTest()
         val intent = LiveDiscussionChatRoomActivity.createIntent(app, LOUNGE, "Food Expo lounge")
-        val activity = Robolectric.buildActivity(LiveDiscussionChatRoomActivity::class.java, intent).setup().get()
+        val activityController = Robolectric.buildActivity(LiveDiscussionChatRoomActivity::class.java, intent).setup()
+        val activity = activityController.get()
         val view = activity.window.decorView
 
         waitFor { laidOut(view).contains(QUESTION) }
         assertTrue(texts(view).containsAll(listOf("Food Expo lounge", QUESTION)))
+        activityController.pause().stop().destroy()
     }
 
     private fun laidOut(view: View): List<String> {

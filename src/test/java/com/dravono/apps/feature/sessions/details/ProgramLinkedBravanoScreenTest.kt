@@ -35,7 +35,8 @@ class ProgramLinkedBravanoScreenTest {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
-        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val activityController = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = activityController.get()
         val fragment = ProgramLinkedBravanoFragment().apply {
             arguments = bundleOf(
                 "sessionId" to "p-opening", "title" to "Exhibitors",
@@ -52,6 +53,7 @@ class ProgramLinkedBravanoScreenTest {
             textsOf(adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView)
         }
         assertTrue(texts.toString(), texts.any { "Contoso Foods" in it })
+        activityController.pause().stop().destroy()
     }
 
     private fun textsOf(view: View): List<String> = when (view) {

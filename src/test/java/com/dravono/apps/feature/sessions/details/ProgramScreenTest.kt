@@ -4,11 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.generated.GraphHostActivity
+import app.generated.graphBindings
 import app.generated.SessionSetup
 import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.data.model.session.SessionContext
-import com.dravono.apps.core.ui.adapter.program.ProgramFormat
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -21,11 +20,10 @@ import org.robolectric.RuntimeEnvironment
 import session.details.recycler.SessionDetailsAdapter
 import stubserver.StubServer
 import stubserver.startStubServer
-import java.time.ZonedDateTime
 
 /**
- * Job 18, a session's details page: the page the carousel shows, injected through the app's graph,
- * lists the opening keynote from the stand-in server with its title and its time in the summary row.
+ * Job 18, a session's details page: the carousel the app's navigator opens for a session, injected through
+ * the app's graph, lists the opening keynote from the stand-in server with its title and its time in the summary row.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProgramScreenTest {
@@ -35,23 +33,32 @@ class ProgramScreenTest {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
-        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
-        val start = ZonedDateTime.parse("2024-01-01T09:00:00Z")
-        val info = SimpleProgramInfo(
-            "p-opening", SessionContext.Event("e-food-live", BookmarkState.DefaultSource), "", start, start.plusHours(1), ProgramFormat.PHYSICAL,
-        )
-        val fragment = ProgramFragment.create(info)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val intent = app.graphBindings().intentNavigator
+            .createProgramIntent(app, "p-opening", SessionContext.Event("e-food-live", BookmarkState.DefaultSource))
+        val c = Robolectric.buildActivity(ProgramCarouselActivity::class.java, intent).setup()
+        try {
+            // The page opens on the carousel's placeholder (no title yet), then the server's session.
+            account.waitFor { summaryTexts(c.get().window.decorView)?.any { "Opening keynote" in it } == true }
+            val texts = summaryTexts(c.get().window.decorView)!!
+            assertTrue(texts.toString(), texts.any { Regex("\\d{1,2}[:.h]\\d{2}").containsMatchIn(it) })
+        } finally {
+            c.pause().stop().destroy()
+        }
+    }
 
-        val list = fragment.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.recycler_view)
+    /** The texts of the details page's summary row, once the page's list holds it. */
+    private fun summaryTexts(root: View): List<String>? {
+        val list = find(root) ?: return null
         val adapter = list.adapter as SessionDetailsAdapter
-        // The page opens on the carousel's placeholder (no title yet), then the server's session.
-        account.waitFor { adapter.items.any { it is SummarySection && it.title.isNotBlank() } }
-        val position = adapter.items.indexOfFirst { it is SummarySection && it.title.isNotBlank() }
+        val position = adapter.items.indexOfFirst { it is SummarySection && it.title.isNotBlank() }.takeIf { it >= 0 } ?: return null
         val holder = adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
-        val texts = textsOf(holder.itemView)
-        assertTrue(texts.toString(), texts.any { "Opening keynote" in it })
-        assertTrue(texts.toString(), texts.any { Regex("\\d{1,2}[:.h]\\d{2}").containsMatchIn(it) })
+        return textsOf(holder.itemView)
+    }
+
+    private fun find(view: View): RecyclerView? = when {
+        view is RecyclerView && view.adapter is SessionDetailsAdapter -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
     }
 
     private fun textsOf(view: View): List<String> = when (view) {

@@ -33,7 +33,8 @@ class LinkedProgramListScreenTest {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
-        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val activityController = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = activityController.get()
         val fragment = LinkedProgramListFragment().apply {
             arguments = bundleOf(
                 "sessionId" to "p-opening", "label" to "Related sessions",
@@ -46,6 +47,7 @@ class LinkedProgramListScreenTest {
         fun programs() = (list.adapter as ProgramListAdapter).items.filterIsInstance<Program>()
         waitFor { programs().isNotEmpty() }
         assertEquals(listOf("Cheese tasting"), programs().map { it.title })
+        activityController.pause().stop().destroy()
     }
 
     companion object {

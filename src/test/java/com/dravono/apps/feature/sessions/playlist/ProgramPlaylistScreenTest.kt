@@ -41,7 +41,8 @@ class ProgramPlaylistScreenTest {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
-        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val activityController = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = activityController.get()
         val fragment = ProgramPlaylistFragment().apply {
             arguments = ProgramPlaylistFragmentArgs("v-live-sessions", ContentContext.Event("e-food-live"), "Sessions", 0).toBundle()
         }
@@ -57,6 +58,7 @@ class ProgramPlaylistScreenTest {
         assertEquals("Opening keynote", header.text.toString())
         val row = adapter.createViewHolder(list, adapter.getItemViewType(1)).also { adapter.bindViewHolder(it, 1) }
         assertTrue(textsOf(row.itemView).toString(), textsOf(row.itemView).any { "Cheese tasting" in it })
+        activityController.pause().stop().destroy()
     }
 
     private fun textsOf(view: View): List<String> = when (view) {

@@ -39,7 +39,8 @@ class SessionRateScreenTest {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
         account.composeFramesFromThisTest()
-        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val activityController = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = activityController.get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val graph = host.navController.navInflater.inflate(com.dravono.apps.R.navigation.program_carousel_graph)
@@ -57,6 +58,7 @@ class SessionRateScreenTest {
 
         waitFor { evaluation() != null }
         assertEquals("Great cheeses", (evaluation() as Map<*, *>)["comment"])
+        activityController.pause().stop().destroy()
     }
 
     private fun evaluation() =

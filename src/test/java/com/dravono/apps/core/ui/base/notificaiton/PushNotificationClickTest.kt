@@ -27,9 +27,12 @@ class PushNotificationClickTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     private fun click(deepLink: String?): android.content.Intent {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val activityController = Robolectric.buildActivity(Activity::class.java).setup()
+        val activity = activityController.get()
         app.graphBindings().notificationClickHandler.route(activity, PushNotification("n-9", "Hall B", "Hall B opens at 9", null, null, deepLink))
-        return shadowOf(activity).nextStartedActivity
+        val next = shadowOf(activity).nextStartedActivity
+        activityController.pause().stop().destroy()
+        return next
     }
 
     @Test

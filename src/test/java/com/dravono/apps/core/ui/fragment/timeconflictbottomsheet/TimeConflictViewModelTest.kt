@@ -195,7 +195,8 @@ class TimeConflictViewModelTest {
         // Through the app's graph: its session store signed in, its view model from the graph's factory.
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
         runBlocking { graph.sessionRepository.toggleSessionBookmarkAtEventWithConflictStatus("p-opening", "e-food-live") }
-        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val activityController = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = activityController.get()
         val sheet = TimeConflictBottomSheet.newInstance("e-food-live", "p-opening")
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, sheet).commitNow()
 
@@ -206,6 +207,7 @@ class TimeConflictViewModelTest {
         assertEquals(1, adapter.itemCount)
         // the session row's title (the row layout's dateText view, see ProgramViewHolder2)
         assertEquals("Cheese tasting", row.itemView.findViewById<TextView>(com.dravono.apps.R.id.dateText).text.toString())
+        activityController.pause().stop().destroy()
     }
 
     /** A collaborator class the tested path never calls, made without its constructor. */

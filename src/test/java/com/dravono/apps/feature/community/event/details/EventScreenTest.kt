@@ -38,12 +38,14 @@ class EventScreenTest {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
         composeFramesFromThisTest()
-        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val activityController = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = activityController.get()
         val fragment = EventFragment().apply { arguments = bundleOf("eventId" to "e-food-live") }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
         waitFor { composeTexts(fragment.requireView()).any { "Food Expo Online" in it } }
         assertTrue(fragment.requireView().findViewById<View>(com.dravono.apps.R.id.swipe_refresh).visibility == View.VISIBLE)
+        activityController.pause().stop().destroy()
     }
 
     private fun roots(view: View): List<SemanticsNode> = when {

@@ -52,7 +52,8 @@ class EventListScreenTest {
     @Test
     fun theUpcomingListShowsTheCommunitysComingEvents() {
         AppBindings(AppContextModule(ApplicationProvider.getApplicationContext<Context>())).selectionManager.selectCommunity("c-food")
-        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val activityController = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = activityController.get()
         val fragment = EventListFragment()
         fragment.arguments = Bundle().apply { putSerializable("eventGroupType", EventGroupType.UPCOMING) }
         ((activity.Y0() as FeatureGraph).fragmentComponentBuilder().fragment(fragment).build() as FragmentGraph).injectEventListFragment(fragment)
@@ -68,11 +69,13 @@ class EventListScreenTest {
             holder.itemView.findViewById<TextView>(com.dravono.apps.R.id.title_text).text.toString()
         }
         assertEquals(listOf("Food Expo 2039", "Food Expo 2041"), titles)
+        activityController.pause().stop().destroy()
     }
 
     @Test
     fun withoutASelectedCommunityTheListShowsAnError() {
-        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val activityController = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = activityController.get()
         val fragment = EventListFragment()
         fragment.arguments = Bundle().apply { putSerializable("eventGroupType", EventGroupType.UPCOMING) }
         ((activity.Y0() as FeatureGraph).fragmentComponentBuilder().fragment(fragment).build() as FragmentGraph).injectEventListFragment(fragment)
@@ -81,5 +84,6 @@ class EventListScreenTest {
         val presenter = ViewModelProvider(fragment)[EventListPresenter::class.java]
         waitFor { presenter.isStateInitialized() && presenter.state.errorMessage != null }
         assertEquals(emptyList<eventlist.ListItem>(), presenter.state.items)
+        activityController.pause().stop().destroy()
     }
 }

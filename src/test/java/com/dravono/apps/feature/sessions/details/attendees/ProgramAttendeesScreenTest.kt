@@ -34,7 +34,8 @@ class ProgramAttendeesScreenTest {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
-        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val activityController = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = activityController.get()
         val fragment = ProgramAttendeesFragment().apply {
             arguments = bundleOf("programId" to "p-opening", "sessionContext" to SessionContext.Event("e-food-live", BookmarkState.DefaultSource))
         }
@@ -48,6 +49,7 @@ class ProgramAttendeesScreenTest {
             textsOf(adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView)
         }
         assertTrue(texts.toString(), texts.any { "Bob" in it })
+        activityController.pause().stop().destroy()
     }
 
     private fun textsOf(view: View): List<String> = when (view) {

@@ -34,7 +34,8 @@ class ConnectionRequestsScreenTest {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
-        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val activityController = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = activityController.get()
         val fragment = ConnectionRequestsFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
@@ -47,6 +48,7 @@ class ConnectionRequestsScreenTest {
         val adapter = list.adapter!!
         val row = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
         assertEquals("Nice to meet you", row.findViewById<TextView>(R.id.message_text).text.toString())
+        activityController.pause().stop().destroy()
     }
 
     companion object {

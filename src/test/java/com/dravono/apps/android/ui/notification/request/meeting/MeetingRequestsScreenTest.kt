@@ -40,7 +40,8 @@ class MeetingRequestsScreenTest {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
-        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val activityController = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = activityController.get()
         val fragment = MeetingRequestsFragment()
         ((activity.Y0() as FeatureGraph).fragmentComponentBuilder().fragment(fragment).build() as FragmentGraph).injectMeetingRequestsFragment(fragment)
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
@@ -63,6 +64,7 @@ class MeetingRequestsScreenTest {
         val adapter = list.adapter!!
         val row = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
         assertEquals("Shall we talk packaging?", row.findViewById<TextView>(R.id.message_text).text.toString())
+        activityController.pause().stop().destroy()
     }
 
     companion object {
