@@ -281,6 +281,7 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
     val programFormatMapper: app.listing.ProgramFormatMapper by lazy { app.listing.ProgramFormatMapper() }
     val mimeTypes: com.dravono.apps.core.ui.utils.MimeTypes by lazy { com.dravono.apps.core.ui.utils.MimeTypes() }
     val fileUriGenerator: app.files.FileUriGenerator by lazy { app.files.FileUriGenerator(applicationConfig = config) }
+    val downloadManager2: com.dravono.apps.core.ui.web.web.download.DownloadManager2 by lazy { com.dravono.apps.core.ui.web.web.download.DownloadManager2(fileUriGenerator = fileUriGenerator) }
     val exhibitorBookmarkCommunicator: com.dravono.apps.core.ui.adapter.vh.exhibitor.ExhibitorBookmarkCommunicator by lazy { com.dravono.apps.core.ui.adapter.vh.exhibitor.ExhibitorBookmarkCommunicator() }
     val viewStateRegistry: com.dravono.apps.feature.sessions.list.ViewStateRegistry by lazy { com.dravono.apps.feature.sessions.list.ViewStateRegistry() }
     val dayIndexFinder: com.dravono.apps.feature.sessions.list.DayIndexFinder by lazy { com.dravono.apps.feature.sessions.list.DayIndexFinder(dateProvider = dateProvider) }

@@ -22,6 +22,8 @@ public final class FragmentGraph
     DefaultFactories.FragmentEntryPoint,
     ComponentMarker,
     app.eventfilter.EventFilterInjector,
+    com.dravono.apps.core.ui.web.web.WebViewInjector,
+    com.dravono.apps.feature.login.welcome.WelcomeFragmentInjector,
     com.dravono.apps.feature.community.list.CommunityListFragmentInjector,
     com.dravono.apps.feature.community.home.HomeTabDecisionMakerFragmentInjector,
     com.dravono.apps.feature.chat.form.ChatFormInjector,
@@ -108,6 +110,26 @@ public final class FragmentGraph
   }
 
   // linkHandler and coreUINavigator wait for IntentNavigator (see pending/).
+  @Override
+  public void inject(com.dravono.apps.core.ui.web.web.WebViewFragment instance) {
+    com.dravono.apps.core.ui.web.web.WebViewSetters.setWebLogger(instance, bindings.getCookieSyncer2());
+    com.dravono.apps.core.ui.web.web.WebViewSetters.setWebSettings(instance, bindings.getLinkValidator());
+    com.dravono.apps.core.ui.web.web.WebViewSetters.setCookieStore(instance, bindings.getStateManager());
+    com.dravono.apps.core.ui.web.web.WebViewSetters.setDownloadManager(instance, bindings.getDownloadManager2());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  @Override
+  public void inject(com.dravono.apps.feature.login.welcome.LottiePageFragment instance) {
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
   @Override
   public void injectFilterFragment(app.eventfilter.FilterFragment instance) {
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();

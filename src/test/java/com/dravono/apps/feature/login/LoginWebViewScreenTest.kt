@@ -12,7 +12,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.generated.graphBindings
 import com.google.firebase.FirebaseApp
 import okhttp3.FormBody
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.AfterClass
@@ -73,10 +72,10 @@ class LoginWebViewScreenTest {
     private fun submitPageAndFollow(activity: Activity, path: String, email: String, password: String) {
         waitFor { find(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl } != null }
         val webView = find(activity.window.decorView)!!
-        val page = shadowOf(webView).lastLoadedUrl.toHttpUrl()
-        assertEquals(path, page.encodedPath)
+        val page = Uri.parse(shadowOf(webView).lastLoadedUrl)
+        assertEquals(path, page.path)
         val form = FormBody.Builder().add("email", email).add("password", password)
-            .add("redirect_url", page.queryParameter("redirect_url")!!).add("state", page.queryParameter("state").orEmpty()).build()
+            .add("redirect_url", page.getQueryParameter("redirect_url")!!).add("state", page.getQueryParameter("state").orEmpty()).build()
         val location = OkHttpClient.Builder().followRedirects(false).build()
             .newCall(Request.Builder().url("${server.settings.baseUrl}$path").post(form).build()).execute().use { it.header("Location")!! }
         val redirect = object : WebResourceRequest {

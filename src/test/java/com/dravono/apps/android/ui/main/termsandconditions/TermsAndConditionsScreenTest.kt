@@ -2,7 +2,7 @@ package com.dravono.apps.android.ui.main.termsandconditions
 
 import account.waitFor
 import android.app.Application
-import android.widget.CheckBox
+import android.widget.CompoundButton
 import androidx.test.core.app.ApplicationProvider
 import app.generated.graphBindings
 import app.generated.SessionSetup
@@ -45,8 +45,8 @@ class TermsAndConditionsScreenTest {
         try {
             val accept = terms.get().findViewById<android.view.View>(R.id.accept_button)
             assertFalse(accept.isEnabled)
-            terms.get().findViewById<CheckBox>(R.id.privacy_policy_check_box).isChecked = true
-            terms.get().findViewById<CheckBox>(R.id.terms_of_use_check_box).isChecked = true
+            terms.get().findViewById<CompoundButton>(R.id.privacy_policy_check_box).isChecked = true
+            terms.get().findViewById<CompoundButton>(R.id.terms_of_use_check_box).isChecked = true
             waitFor { accept.isEnabled }
             accept.performClick()
             waitFor { terms.get().isFinishing }
