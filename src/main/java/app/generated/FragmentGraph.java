@@ -22,6 +22,8 @@ public final class FragmentGraph
     DefaultFactories.FragmentEntryPoint,
     ComponentMarker,
     app.eventfilter.EventFilterInjector,
+    com.dravono.apps.core.ui.web.web.WebViewInjector,
+    com.dravono.apps.feature.login.welcome.WelcomeFragmentInjector,
     com.dravono.apps.feature.community.list.CommunityListFragmentInjector,
     com.dravono.apps.feature.community.home.HomeTabDecisionMakerFragmentInjector,
     com.dravono.apps.feature.chat.form.ChatFormInjector,
@@ -102,8 +104,7 @@ public final class FragmentGraph
     com.dravono.apps.feature.people.edit.fragment.FragmentInjector,
     com.dravono.apps.feature.briledor.exhibitor.BrileDorExhibitorInjector,
     com.dravono.apps.feature.briledor.product.BrileDorProductInjector,
-    com.dravono.apps.feature.briledor.video.VideoInjector,
-    com.dravono.apps.core.ui.web.web.WebViewInjector {
+    com.dravono.apps.feature.briledor.video.VideoInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -123,6 +124,26 @@ public final class FragmentGraph
   }
 
   // linkHandler and coreUINavigator wait for IntentNavigator (see pending/).
+  @Override
+  public void inject(com.dravono.apps.core.ui.web.web.WebViewFragment instance) {
+    com.dravono.apps.core.ui.web.web.WebViewSetters.setWebLogger(instance, bindings.getCookieSyncer2());
+    com.dravono.apps.core.ui.web.web.WebViewSetters.setWebSettings(instance, bindings.getLinkValidator());
+    com.dravono.apps.core.ui.web.web.WebViewSetters.setCookieStore(instance, bindings.getStateManager());
+    com.dravono.apps.core.ui.web.web.WebViewSetters.setDownloadManager(instance, bindings.getDownloadManager2());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  @Override
+  public void inject(com.dravono.apps.feature.login.welcome.LottiePageFragment instance) {
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
   @Override
   public void injectFilterFragment(app.eventfilter.FilterFragment instance) {
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
@@ -1021,15 +1042,4 @@ public final class FragmentGraph
     instance.appColoringManager = bindings.getAppColoringProvider();
   }
 
-  @Override
-  public void inject(com.dravono.apps.core.ui.web.web.WebViewFragment instance) {
-    com.dravono.apps.core.ui.web.web.WebViewSetters.setWebLogger(instance, bindings.getCookieSyncer2());
-    com.dravono.apps.core.ui.web.web.WebViewSetters.setWebSettings(instance, bindings.getLinkValidator());
-    com.dravono.apps.core.ui.web.web.WebViewSetters.setCookieStore(instance, bindings.getStateManager());
-    com.dravono.apps.core.ui.web.web.WebViewSetters.setDownloadManager(instance, bindings.getDownloadManager2());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
-  }
 }
