@@ -5,12 +5,14 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import app.offlinescanlist.PrisaRioListInjector;
 import com.dravono.apps.core.ui.base.BaseMvvmFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
+import com.dravono.apps.core.ui.base.Refreshable;
 import com.dravono.apps.feature.scan.offline.list.PrisaRioListFragment;
 
 import w30.c_2;
@@ -20,7 +22,8 @@ import w30.e_2;
 /**
  * Hilt base of the offline scans list (PrisaRioListFragment), written from it in the form of the
  * tree's other Hilt fragment bases: injects it once on first attach, through the graph's
- * {@link PrisaRioListInjector}.
+ * {@link PrisaRioListInjector}. A list over a {@link Refreshable} view model: its view, once made,
+ * loads the list (nothing else starts the offline scans list's first load).
  */
 public abstract class ScanListFragment<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements c_2 {
   private ContextWrapper componentContext;
@@ -86,6 +89,14 @@ public abstract class ScanListFragment<S, VM extends BaseViewModel<S>> extends B
     super.onAttach(context);
     ensureComponentContext();
     injectFragment();
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    if (getViewModel() instanceof Refreshable) {
+      ((Refreshable) getViewModel()).refresh();
+    }
   }
 
   @Override

@@ -405,6 +405,7 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
             com.dravono.apps.feature.bravano.details.ExhibitorViewModel::class.java,
             com.dravono.apps.feature.bravano.list.BravanoListViewModel::class.java,
             com.dravono.apps.feature.scan.offline.details.PrisaRioViewModel::class.java,
+            scan.offline.list.ScanListViewModel::class.java,
             com.dravono.apps.feature.scan.offline.qualification.OfflineQualificationFormViewModel::class.java,
             com.dravono.apps.feature.contacts.ContactsViewModel::class.java,
             com.dravono.apps.feature.briledor.exhibitor.BookmarkedBravanoViewModel::class.java,

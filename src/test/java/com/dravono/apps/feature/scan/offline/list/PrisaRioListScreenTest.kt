@@ -1,0 +1,87 @@
+package com.dravono.apps.feature.scan.offline.list
+
+import account.composeFramesFromThisTest
+import account.waitFor
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.generated.SessionSetup
+import app.generated.graphBindings
+import com.dravono.apps.R
+import com.dravono.apps.feature.contacts.ContactsActivity
+import com.dravono.apps.feature.scan.offline.details.OfflineScansActivity
+import com.dravono.apps.feature.scan.offline.details.ScansCarouselFragmentArgs
+import com.google.firebase.FirebaseApp
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import stubserver.startStubServer
+
+/**
+ * Job 43 on screen, as the app opens it: the contacts' offline scans action opens the offline scans
+ * list (PrisaRioListFragment, injected by the graph), which lists a badge kept on the device; its
+ * row opens the scan's details.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PrisaRioListScreenTest {
+
+    @Test
+    fun theOfflineScansActionListsAScanKeptOnTheDevice() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "bob@example.org:bob-secret")
+        app.graphBindings().selectedEventRepository.setUserId("e-food-live")
+        composeFramesFromThisTest()
+        runBlocking { app.graphBindings().utilityRepository.saveQrCode("BADGE-ALICE-FOOD", "e-food-live") }
+        val controller = Robolectric.buildActivity(ContactsActivity::class.java, ContactsActivity.createIntent(app)).setup()
+        try {
+            val activity = controller.get()
+            shadowOf(activity).clickMenuItem(R.id.action_offline_scans)
+
+            waitFor(60_000) { list(activity)?.adapter?.itemCount == 1 }
+            val recycler = list(activity)!!
+            recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            recycler.layout(0, 0, 1080, 1920)
+            recycler.getChildAt(0).performClick()
+
+            val details = shadowOf(activity).nextStartedActivity
+            assertEquals(OfflineScansActivity::class.java.name, details.component?.className)
+            assertEquals(1, ScansCarouselFragmentArgs.fromBundle(details.extras!!).factory.count)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    private fun list(activity: FragmentActivity): RecyclerView? =
+        fragments(activity.supportFragmentManager.fragments).filterIsInstance<PrisaRioListFragment>().firstOrNull()
+            ?.view?.findViewById(R.id.recycler_view)
+
+    private fun fragments(list: List<Fragment>): List<Fragment> = list + list.flatMap { fragments(it.childFragmentManager.fragments) }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = startStubServer()
+            System.setProperty("dravono.server", server.settings.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
+    }
+}
