@@ -18,6 +18,9 @@ abstract class BaseMvvmActivity<S : Any, VM : BaseViewModel<S>> : MvvmActivity<S
 
     protected open fun getFragmentArgs(): Bundle? = null
 
+    /** The navigation graph of the layout's navigation host, started with [getFragmentArgs]. */
+    protected open val navGraphRes: Int = 0
+
     protected open fun setupToolbar(toolbar: Toolbar?) {
         if (toolbar != null) setSupportActionBar(toolbar)
     }
@@ -33,6 +36,6 @@ abstract class BaseMvvmActivity<S : Any, VM : BaseViewModel<S>> : MvvmActivity<S
         setContentView(layoutId)
         setupToolbar(findViewById(R.id.toolbar))
         val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment
-        navHost?.navController?.let { navController -> navController.setGraph(navController.graph, getFragmentArgs()) }
+        navHost?.navController?.let { navController -> navController.setGraph(navController.navInflater.inflate(navGraphRes), getFragmentArgs()) }
     }
 }

@@ -68,6 +68,12 @@ public abstract class HiltScanActivity<S extends ThemeProvider, VM extends BaseV
     }
   }
 
+  /** The scan screen's navigation graph. */
+  @Override
+  protected int getNavGraphRes() {
+    return com.dravono.apps.R.navigation.scan_graph;
+  }
+
   @Override
   public final Object Y0() {
     return getComponentManager().Y0();
