@@ -37,7 +37,7 @@ import stubserver.startStubServer
 @RunWith(RobolectricTestRunner::class)
 class ScanScreensTest {
 
-    @Ignore("runs once the scan screen's view model comes from the graph's factory (committed untested at the deadline)")
+    @Ignore("the switcher and QR scanner now show; CameraX under Robolectric has no camera implementation (camera-camera2 off the class path), so the QR screen fails to start its camera")
     @Test
     fun anUnknownCodeOpensTheScanErrorScreen() {
         val app = RuntimeEnvironment.getApplication()
