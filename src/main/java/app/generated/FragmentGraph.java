@@ -123,7 +123,6 @@ public final class FragmentGraph
         bindings.getViewModelKeys(), new SyncGraph.Builder(app));
   }
 
-  // linkHandler and coreUINavigator wait for IntentNavigator (see pending/).
   @Override
   public void inject(com.dravono.apps.core.ui.web.web.WebViewFragment instance) {
     com.dravono.apps.core.ui.web.web.WebViewSetters.setWebLogger(instance, bindings.getCookieSyncer2());
