@@ -9,7 +9,7 @@ import java.time.Instant
 import java.time.OffsetDateTime
 
 object CoreAreas {
-    val all: List<Area> = listOf(StartSignInArea, CommunitiesEventsArea, PeopleArea, ExhibitorsProductsArea, SessionsArea, AgendaArea, LeadsArea, BadgeArea, ChatFormsArea, NotificationsArea, CalendarExportArea, MeetingDescriptionArea, OnlinePeopleArea, BookmarksArea, UpcomingMeetingsArea)
+    val all: List<Area> = listOf(StartSignInArea, CommunitiesEventsArea, PeopleArea, ExhibitorsProductsArea, SessionsArea, AgendaArea, LeadsArea, BadgeArea, ChatFormsArea, NotificationsArea, CalendarExportArea, MeetingDescriptionArea, OnlinePeopleArea, BookmarksArea, UpcomingMeetingsArea, CardScanArea)
 }
 
 private fun now(): String = Instant.now().toString()

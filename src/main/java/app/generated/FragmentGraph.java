@@ -40,6 +40,8 @@ public final class FragmentGraph
     com.dravono.apps.feature.scan.base.ScanBaseFragmentInjector,
     com.dravono.apps.feature.scan.dialog.ScanDialogInjector,
     app.scancard.ScanCardInjector,
+    com.dravono.apps.feature.scan.card.crop.CropCardInjector,
+    com.dravono.apps.feature.scan.card.edit.OcrInjector,
     com.dravono.apps.android.ui.me.language.LanguageFragmentInjector,
     com.dravono.apps.feature.meetings.MeetingFragmentInjector,
     bottomsheet.BottomSheetMenuFragmentInjector,
@@ -892,6 +894,24 @@ public final class FragmentGraph
   @Override
   public void injectScanErrorFragment(com.dravono.apps.feature.scan.dialog.ScanErrorFragment instance) {
     instance.viewModelFactory = bindings.getScanErrorViewModelFactory();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The card's crop screen (job 41): the app's coloring. */
+  @Override
+  public void injectCropCardFragment(com.dravono.apps.feature.scan.card.crop.CropCardFragment instance) {
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The card's OCR screen (job 41): the profile intents, the scan screen's communicator, its view model's factory, and the base's fields. */
+  @Override
+  public void injectOCRFragment(com.dravono.apps.feature.scan.card.edit.OCRFragment instance) {
+    instance.navigator = bindings.getIntentNavigator();
+    instance.communicator = bindings.getScanCommunicator();
+    instance.viewModelFactory = bindings.getOcrViewModelFactory();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();

@@ -25,9 +25,9 @@ class OcrContactRepository(
      * Create a contact in the backend.
      */
     override suspend fun createContact(
-        imageUrl: String,
+        imageUrl: String?,
         contactData: ContactData,
-        eventId: String,
+        eventId: String?,
         communityId: String,
     ): ConnectionContactData {
         // The whole body, including the PersonInput conversion, runs on ioDispatcher, and the
@@ -38,7 +38,7 @@ class OcrContactRepository(
 
             val response = apiClient.createContact(
                 imageUrl = imageUrl,
-                personInput = personInput,
+                personData = personInput,
                 eventId = eventId,
                 communityId = communityId,
             )

@@ -23,11 +23,11 @@ public final class FragmentCropCardBinding implements ViewBinding {
   public final FragmentContainerView cropFragmentContainer;
 
   @NonNull
-  public final MaterialToolbar toolbarContainer;
+  public final ToolbarContainerBinding toolbarContainer;
 
   private FragmentCropCardBinding(@NonNull FrameLayout rootView,
       @NonNull FragmentContainerView cropFragmentContainer,
-      @NonNull MaterialToolbar toolbarContainer) {
+      @NonNull ToolbarContainerBinding toolbarContainer) {
     this.rootView = rootView;
     this.cropFragmentContainer = cropFragmentContainer;
     this.toolbarContainer = toolbarContainer;
@@ -65,14 +65,35 @@ public final class FragmentCropCardBinding implements ViewBinding {
       }
 
       id = R.id.toolbar_container;
-      MaterialToolbar toolbarContainer = ViewBindings.findChildViewById(rootView, id);
+      View toolbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;
       }
 
-      return new FragmentCropCardBinding((FrameLayout) rootView, cropFragmentContainer, toolbarContainer);
+      return new FragmentCropCardBinding((FrameLayout) rootView, cropFragmentContainer, new ToolbarContainerBinding(toolbarContainer));
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The included toolbar (toolbar_container): its layout (toolbar) holding the toolbar (toolbar_view). */
+  public static final class ToolbarContainerBinding {
+    @NonNull public final View root;
+    @NonNull public final ToolbarBinding toolbar;
+
+    ToolbarContainerBinding(@NonNull View root) {
+      this.root = root;
+      this.toolbar = new ToolbarBinding(root.findViewById(R.id.toolbar));
+    }
+  }
+
+  public static final class ToolbarBinding {
+    @NonNull public final View root;
+    @NonNull public final MaterialToolbar toolbarView;
+
+    ToolbarBinding(@NonNull View root) {
+      this.root = root;
+      this.toolbarView = root.findViewById(R.id.toolbar_view);
+    }
   }
 }

@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravono.apps.R;
+import androidx.compose.ui.platform.ComposeView;
+import com.dravono.apps.core.ui.compose.components.validatabletextfield.ValidaTableTextFieldView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
@@ -23,10 +25,10 @@ public final class FragmentOcrBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final View createContactTable;
+  public final CreateContactTableBinding createContactTable;
 
   @NonNull
-  public final View detailsTable;
+  public final DetailsTableBinding detailsTable;
 
   @NonNull
   public final LottieAnimationView lottieView;
@@ -44,8 +46,8 @@ public final class FragmentOcrBinding implements ViewBinding {
   public final MaterialToolbar toolbarView;
 
   private FragmentOcrBinding(@NonNull FrameLayout rootView,
-      @NonNull View createContactTable,
-      @NonNull View detailsTable,
+      @NonNull CreateContactTableBinding createContactTable,
+      @NonNull DetailsTableBinding detailsTable,
       @NonNull LottieAnimationView lottieView,
       @NonNull ImageView photo,
       @NonNull MaterialButton saveButton,
@@ -128,9 +130,41 @@ public final class FragmentOcrBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentOcrBinding((FrameLayout) rootView, createContactTable, detailsTable, lottieView, photo, saveButton, scrollView, toolbarView);
+      return new FragmentOcrBinding((FrameLayout) rootView, new CreateContactTableBinding(createContactTable), new DetailsTableBinding(detailsTable), lottieView, photo, saveButton, scrollView, toolbarView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The person's name, job and company fields (details_table). */
+  public static final class DetailsTableBinding {
+    @NonNull public final View root;
+    @NonNull public final ValidaTableTextFieldView firstNameTextField;
+    @NonNull public final ValidaTableTextFieldView lastNameTextField;
+    @NonNull public final ValidaTableTextFieldView jobTextField;
+    @NonNull public final ValidaTableTextFieldView companyTextField;
+
+    DetailsTableBinding(@NonNull View root) {
+      this.root = root;
+      this.firstNameTextField = root.findViewById(R.id.first_name_text_field);
+      this.lastNameTextField = root.findViewById(R.id.last_name_text_field);
+      this.jobTextField = root.findViewById(R.id.job_text_field);
+      this.companyTextField = root.findViewById(R.id.company_text_field);
+    }
+  }
+
+  /** The contact's website, email and phone number fields (create_contact_table). */
+  public static final class CreateContactTableBinding {
+    @NonNull public final View root;
+    @NonNull public final ValidaTableTextFieldView websiteTextField;
+    @NonNull public final ValidaTableTextFieldView emailTextField;
+    @NonNull public final ComposeView createContactPhoneNumbers;
+
+    CreateContactTableBinding(@NonNull View root) {
+      this.root = root;
+      this.websiteTextField = root.findViewById(R.id.website_text_field);
+      this.emailTextField = root.findViewById(R.id.email_text_field);
+      this.createContactPhoneNumbers = root.findViewById(R.id.create_contact_phone_numbers);
+    }
   }
 }

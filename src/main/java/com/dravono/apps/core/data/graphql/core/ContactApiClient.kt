@@ -11,13 +11,13 @@ class ContactApiClient(
     private val client: ApolloClient,
 ) {
     /**
-     * imageUrl and eventId are non-null Strings wrapped with presentIfNotNull, so they are always
-     * present. personData may be null and is passed directly, and communityId is always required.
+     * imageUrl and eventId are wrapped with presentIfNotNull, so a null one is left out. personData
+     * and communityId are always required.
      */
     suspend fun createContact(
-        imageUrl: String,
-        personData: Core_PersonInput?,
-        eventId: String,
+        imageUrl: String?,
+        personData: Core_PersonInput,
+        eventId: String?,
         communityId: String,
     ) = client.executeMutationToData(
         CreateContactMutation(

@@ -87,7 +87,7 @@ public class CropCardFragment : BaseFragment(), ToolbarProvider, UCropFragmentCa
     return createUCrop(
 			requireContext(),
 			Uri.parse(args.cardUri),
-			appTheme().colors().primary()
+			appTheme().primaryColor
 		).getFragment()
 	}
 

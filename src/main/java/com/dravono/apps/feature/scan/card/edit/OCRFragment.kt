@@ -22,7 +22,7 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.dravono.apps.core.common.nullIfBlank
+import com.dravono.apps.core.common.nullIfBlankText
 import com.dravono.apps.core.ui.ColorPalette
 import com.dravono.apps.core.ui.base.ToolbarProvider
 import com.dravono.apps.core.ui.base.viewBinding
@@ -30,24 +30,24 @@ import com.dravono.apps.core.ui.base.ResourceIds as Ids
 import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.core.ui.compose.components.validatabletextfield.ValidaTableTextFieldView
 import com.dravono.apps.core.ui.utils.applyDefaultInsetPadding
-import com.dravono.apps.core.ui.utils.showToast
+import com.dravono.apps.core.ui.utils.showToastText
 import com.dravono.apps.feature.scan.base.ScanCommunicator
 import com.dravono.apps.feature.scan.databinding.FragmentOcrBinding
-import dimens.Dimens
+import app.theme.Spacing as Dimens
 import javax.inject.Inject
-import model.ProfileStatus
-import model.ProfileTarget
-import navigation.Navigator
-import phonepicker.HorizontalClusterEngine
+import app.model.PersonProfile
+import app.model.PersonStatusInfo
+import intents.IntentFactory as Navigator
+import phonenumber.PhoneNumberPicker
 
-class OCRFragment : FieldUpdateFlow<OcrViewState, OcrViewModel>(), ToolbarProvider {
+class OCRFragment : FieldUpdateFlow<OCRViewState, OCRViewModel>(), ToolbarProvider {
 
     private val args: OCRFragmentArgs by lazy {
         OCRFragmentArgs.fromBundle(requireArguments())
     }
 
     private var binding: FragmentOcrBinding by viewBinding()
-    override val toolbar: Toolbar get() = binding.toolbarView
+    override fun getToolbar(): Toolbar = binding.toolbarView
 
     @Inject
     lateinit var navigator: Navigator
@@ -56,24 +56,24 @@ class OCRFragment : FieldUpdateFlow<OcrViewState, OcrViewModel>(), ToolbarProvid
     lateinit var communicator: ScanCommunicator
 
     @Inject
-    lateinit var viewModelFactory: OcrViewModel.OcrViewModelFactory
+    lateinit var viewModelFactory: OCRViewModel.OcrViewModelFactory
 
-    override fun createViewModel(): OcrViewModel {
+    override fun createViewModel(): OCRViewModel {
         // The saved-state handle is ignored. The view model is built only from the navigation
-        // args, and the unchecked cast assumes OcrViewModel is the only class requested.
+        // args, and the unchecked cast assumes OCRViewModel is the only class requested.
         val scopedModelFactory = object : AbstractSavedStateViewModelFactory(this, arguments) {
             override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
                 return viewModelFactory.create(
                     OcrInitParams(
-                        args.platform,
-                        args.exhibitorId,
-                        args.filePath
+                        args.communityId,
+                        args.eventId,
+                        args.cardUri
                     )
                 ) as T
             }
         }
         // Scoping to this fragment keeps one view model across configuration changes.
-        return ViewModelProvider(this, scopedModelFactory).get(OcrViewModel::class.java)
+        return ViewModelProvider(this, scopedModelFactory).get(OCRViewModel::class.java)
     }
 
     override fun onCreateView(
@@ -87,10 +87,10 @@ class OCRFragment : FieldUpdateFlow<OcrViewState, OcrViewModel>(), ToolbarProvid
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toolbar.title = ""
+        getToolbar().title = ""
         binding.scrollView.applyDefaultInsetPadding()
 
-        binding.photo.setImageURI(Uri.parse(args.filePath))
+        binding.photo.setImageURI(Uri.parse(args.cardUri))
         // One listener shared by every text field
         val afterTextChanged: (String) -> Unit = { _ ->
             updateSaveButton()
@@ -155,7 +155,7 @@ class OCRFragment : FieldUpdateFlow<OcrViewState, OcrViewModel>(), ToolbarProvid
         viewModel.updatePerson(
             firstName = binding.detailsTable.firstNameTextField.text,
             lastName = binding.detailsTable.lastNameTextField.text,
-            jobTitle = binding.detailsTable.jobTextField.text,
+            position = binding.detailsTable.jobTextField.text,
             company = binding.detailsTable.companyTextField.text,
             website = binding.createContactTable.websiteTextField.text,
             email = binding.createContactTable.emailTextField.text
@@ -238,12 +238,12 @@ class OCRFragment : FieldUpdateFlow<OcrViewState, OcrViewModel>(), ToolbarProvid
 
     private fun showFieldError(field: PersonField) {
         val message = getString(getErrorMessageRes(field))
-        requireContext().showToast(message)
+        requireContext().showToastText(message)
     }
 
     private fun showGenericError() {
         // The same message covers a missing mobile or landline number.
-        requireContext().showToast(requireContext().getString(Ids.errorInvalidPhoneNumber))
+        requireContext().showToastText(requireContext().getString(Ids.errorInvalidPhoneNumber))
     }
 
     @StringRes
@@ -260,54 +260,58 @@ class OCRFragment : FieldUpdateFlow<OcrViewState, OcrViewModel>(), ToolbarProvid
     /**
      * Blank optional fields and phone numbers become null rather than empty strings.
      */
-    private fun FieldValidationResult.Valid.toContactRequest(): RecommendationItem = RecommendationItem(
+    private fun FieldValidationResult.Valid.toContactRequest(): ContactData = ContactData(
         firstName = firstName,
         lastName = lastName,
         email = email,
-        company = binding.detailsTable.companyTextField.text.nullIfBlank(),
-        title = binding.detailsTable.jobTextField.text.nullIfBlank(),
-        mobile = viewModel.state.mobilePhoneNumberPickerData.number.nullIfBlank(),
-        landline = viewModel.state.landlinePhoneNumberPickerData.number.nullIfBlank(),
-        website = binding.createContactTable.websiteTextField.text.nullIfBlank()
+        company = binding.detailsTable.companyTextField.text.nullIfBlankText(),
+        position = binding.detailsTable.jobTextField.text.nullIfBlankText(),
+        mobilePhoneNumber = viewModel.state.mobilePhoneNumberPickerData.value.nullIfBlankText(),
+        landlinePhoneNumber = viewModel.state.landlinePhoneNumberPickerData.value.nullIfBlankText(),
+        website = binding.createContactTable.websiteTextField.text.nullIfBlankText()
     )
 
     @Composable
-    private fun PhoneNumberCountryCodePickersView() = ContentInDravonoTheme(colors = themeColors()) {
+    private fun PhoneNumberCountryCodePickersView() = ContentInDravonoTheme(coloring = coloring) {
         // Until the stream emits, the pickers see a loading state with no numbers.
-        val state = viewModel.stateStream.observeAsState(OcrViewState(isLoading = true)).value
+        val state = viewModel.stateStream.observeAsState(OCRViewState(isLoading = true)).value
 
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
         ) {
-            HorizontalClusterEngine(
+            PhoneNumberPicker(
                 label = stringResource(Ids.mobilePhone),
                 modifier = Modifier.weight(1f),
-                text = { state.mobilePhoneNumberPickerData.number },
-                isValid = { state.mobilePhoneNumberPickerData.isValid },
-                onValueChange = {
+                enabled = true,
+                onDisabledClick = {},
+                valueProvider = { state.mobilePhoneNumberPickerData.value },
+                validProvider = { state.mobilePhoneNumberPickerData.isValid },
+                onValueChanged = {
                     viewModel.setMobilePhoneNumberPickerData(it)
                 }
             )
 
-            HorizontalClusterEngine(
+            PhoneNumberPicker(
                 label = stringResource(Ids.landlinePhone),
                 modifier = Modifier.weight(1f),
-                text = { state.landlinePhoneNumberPickerData.number },
-                isValid = { state.landlinePhoneNumberPickerData.isValid },
-                onValueChange = {
+                enabled = true,
+                onDisabledClick = {},
+                valueProvider = { state.landlinePhoneNumberPickerData.value },
+                validProvider = { state.landlinePhoneNumberPickerData.isValid },
+                onValueChanged = {
                     viewModel.setLandlinePhoneNumberPickerData(it)
                 }
             )
         }
     }
 
-    override fun render(state: OcrViewState) {
+    override fun renderState(state: OCRViewState) {
         val person = state.person
         binding.detailsTable.apply {
             firstNameTextField.setTextIfChanged(person?.firstName)
             lastNameTextField.setTextIfChanged(person?.lastName)
-            jobTextField.setTextIfChanged(person?.job)
+            jobTextField.setTextIfChanged(person?.position)
             companyTextField.setTextIfChanged(person?.company)
         }
         binding.createContactTable.apply {
@@ -323,10 +327,10 @@ class OCRFragment : FieldUpdateFlow<OcrViewState, OcrViewModel>(), ToolbarProvid
                 startActivity(
                     navigator.createEntityIntent(
                         requireContext(),
-                        ProfileTarget.PersonProfile(
+                        PersonProfile.Contact(
                             contactCreated.contactId,
                             contactCreated.simplePersonData,
-                            ProfileStatus.RECORD
+                            PersonStatusInfo.RECORD
                         )
                     )
                 )

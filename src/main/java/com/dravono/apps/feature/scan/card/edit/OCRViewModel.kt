@@ -13,7 +13,7 @@ import people.converter.SimplePersonConverter
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
-import log.Logger
+import timber.log.Timber as Logger
 import phonenumber.PhoneNumberValue
 
 class OCRViewModel(
@@ -68,7 +68,7 @@ class OCRViewModel(
         updateState(state.copy(person = updatedPerson))
     }
 
-    fun createContact(contact: RecommendationItem) {
+    fun createContact(contact: ContactData) {
         // The form shows the chosen recommendation's data while the request runs, replacing any
         // manual edits.
         updateState(state.copy(person = contactToPerson(contact), isLoading = true))
@@ -99,7 +99,7 @@ class OCRViewModel(
         updateState(state.copy(mobilePhoneNumberPickerData = data))
     }
 
-    private fun contactToPerson(data: RecommendationItem) =
+    private fun contactToPerson(data: ContactData) =
         PersonData(
             firstName = data.firstName,
             lastName = data.lastName,
@@ -117,8 +117,8 @@ class OCRViewModel(
                 isLoading = false,
                 contactCreated =
                 ContactCreated(
-                    id = contactData.id,
-                    contact = simplePersonDataConverter.toSimplePersonFromDetails(contactData.publicPersonData.details),
+                    contactId = contactData.id,
+                    simplePersonData = simplePersonDataConverter.toSimplePersonFromDetails(contactData.publicPersonData.data),
                 ),
             ),
         )
@@ -143,7 +143,7 @@ class OCRViewModel(
     /**
      * Missing OCR fields become empty strings so the form never holds nulls.
      */
-    private fun ocrContactToPerson(data: CachedAnswers) =
+    private fun ocrContactToPerson(data: OcrContactData) =
         PersonData(
             firstName = data.firstName.orEmpty(),
             lastName = data.lastName.orEmpty(),
@@ -162,7 +162,7 @@ class OCRViewModel(
         updateState(state.copy(isLoading = false, errorMessage = ErrorMessage(message = errorMessage), errorCode = OcrErrorCode.CREATE_OCR_ERROR))
     }
 
-    private fun showOcrContact(data: CachedAnswers) {
+    private fun showOcrContact(data: OcrContactData) {
         // This builds a whole new state, so picker data, errors and contactCreated from before are
         // reset.
         updateState(OCRViewState(isLoading = false, person = ocrContactToPerson(data)))
@@ -176,7 +176,7 @@ class OCRViewModel(
                 // Stored before extraction so a later createContact can still reference the photo
                 // if OCR fails.
                 photoId = uploadedPhotoId
-                ocrContactRepository.extractOcrContact(uploadedPhotoId)
+                ocrContactRepository.createOCRContact(uploadedPhotoId)
             }
                 .onSuccess(::showOcrContact)
                 .onFailure(::showCreateOcrError)
