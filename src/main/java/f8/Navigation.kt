@@ -31,3 +31,6 @@ typealias u_2 = androidx.navigation.NavDeepLink
 
 /** `androidx.navigation.NavType`. */
 typealias y1_2<T> = androidx.navigation.NavType<T>
+
+/** `androidx.navigation.NavBackStackEntry`. */
+typealias f0_2 = androidx.navigation.NavBackStackEntry

@@ -10,11 +10,11 @@ import f8.y1_2
  * fromBundle returns null for a null bundle without calling get, so a missing bundle reads as
  * absent.
  */
-internal abstract class SavedStateNavType<T : Any> : y1_2<T>(true) {
+abstract class SavedStateNavType<T> : y1_2<T>(true) {
     // From a SavedStateHandle
-    abstract fun read(savedStateHandle: SavedStateHandle, key: String): T?
+    abstract fun get(savedStateHandle: SavedStateHandle, key: String): T?
 
-    abstract fun write(savedStateHandle: SavedStateHandle, key: String, value: T)
+    abstract fun put(savedStateHandle: SavedStateHandle, key: String, value: T)
 
     // From a Bundle
     fun fromBundle(bundle: Bundle?, key: String): T? {

@@ -1,7 +1,7 @@
 package destinations.scope
 
 import androidx.compose.runtime.Composable
-import app.result.ResultBackNavigator
+import com.ramcosta.composedestinations.result.ResultBackNavigator
 import app.result.ResultNavigatorFactory
 import app.savedstate2.SavedStateNavType
 

@@ -7,7 +7,7 @@ import f8.i2_2
 import f8.k1_2
 import f8.q1_2
 import f8.t1_2
-import nav.dependencies.DependenciesContainerBuilder
+import navigation.DependenciesContainerBuilder
 import nav.engine.NavHostEngine
 
 interface ComposableHost {

@@ -7,7 +7,7 @@ import app.compose.route.ComposableContent
 import destinations.scope.DestinationScopeImpl
 import f8.f0_2
 import f8.t1_2
-import nav.dependencies.DependenciesContainerBuilder
+import navigation.DependenciesContainerBuilder
 
 @Composable
 private fun <T> renderDestination(
@@ -40,6 +40,6 @@ private fun <T> renderDestination(
     if (content != null) {
         content.content(destinationScope)
     } else {
-        destination.content(destinationScope)
+        with(destination) { destinationScope.content() }
     }
 }

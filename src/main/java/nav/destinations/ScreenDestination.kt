@@ -9,7 +9,7 @@ import destinations.scope.DestinationScope
  */
 interface ScreenDestination<NAV_ARGS> : Route<NAV_ARGS> {
 
-    fun parseArgs(bundle: Bundle): NAV_ARGS?
+    fun parseArgs(bundle: Bundle?): NAV_ARGS
 
     @Composable
     fun DestinationScope<NAV_ARGS>.content()

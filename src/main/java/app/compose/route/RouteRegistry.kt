@@ -1,6 +1,6 @@
 package app.compose.route
 
-import nav.destinations.RouteStyle.RouteAnimation
+import nav.destinations.RouteTransitions.RouteAnimation
 import navigation.DeepLink
 
 class RouteRegistry(

@@ -1,7 +1,7 @@
 package app.compose.route
 
 import nav.destinations.ComposableHost
-import nav.destinations.RouteStyle.RouteAnimation
+import nav.destinations.RouteTransitions.RouteAnimation
 import navigation.DeepLink
 
 class RouteRegistryBuilder(

@@ -4,6 +4,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.lifecycle.viewmodel.compose.viewModel
 
 @Composable
 public fun LicenseListScreen(
@@ -21,3 +22,16 @@ public fun LicenseListScreen(
     content = { LicenseListContent(showNavigationIcon, onLicenseClick, state) }
   )
 }
+
+/**
+ * The list screen as the list's navigation entry and its compiled recomposer
+ * ([LicenseListScreenUpdater]) call it: [onSelect] gets the picked library's index in the loaded list.
+ */
+@Composable
+fun licenseListScreen(
+  viewModel: OssLicensesViewModel = viewModel<OssLicensesViewModel>(),
+  title: String,
+  onBack: () -> Unit,
+  onSelect: (Int) -> Unit,
+  enabled: Boolean
+) = LicenseListScreen(viewModel, title, onBack, { library -> onSelect((viewModel.i().value as LoadedState).licenses.indexOf(library)) }, enabled)

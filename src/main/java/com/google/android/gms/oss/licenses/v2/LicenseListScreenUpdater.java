@@ -7,7 +7,7 @@ import androidx.compose.runtime.g4_2;
  * Re-invokes licenseListScreen with all the captured arguments.
  */
 final class LicenseListScreenUpdater implements a70.p {
-    private final OssLicensesViewModel screen;
+    private final a0_2 screen;
     private final String title;
     private final a70.a_2 onBack;
     private final a70.l_2 onSelect;
@@ -15,7 +15,7 @@ final class LicenseListScreenUpdater implements a70.p {
     private final int changed;
 
     LicenseListScreenUpdater(
-            OssLicensesViewModel screen,
+            a0_2 screen,
             String title, a70.a_2 onBack, a70.l_2 onSelect, boolean alt, int to, int tr
     ) {
         this.screen = screen;
@@ -32,7 +32,7 @@ final class LicenseListScreenUpdater implements a70.p {
     @Override
     public final Object invoke(Object composer, Object int1) {
         ((Integer) int1).getClass();
-        OssLicensesViewModel screen = this.screen;
+        a0_2 screen = this.screen;
         String title = this.title;
         a70.a_2 onBack = this.onBack;
         a70.l_2 onSelect = this.onSelect;

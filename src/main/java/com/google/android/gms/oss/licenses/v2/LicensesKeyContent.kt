@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 /** Content of the license detail entry for the given key. */
 internal class LicensesKeyContent(
     private val viewModel: a0_2,
-    private val backStackState: androidx.compose.runtime.snapshots.f0_2,
+    private val backStackState: androidx.compose.runtime.snapshots.f0_2<*>,
 ) {
     @Composable
     operator fun invoke(

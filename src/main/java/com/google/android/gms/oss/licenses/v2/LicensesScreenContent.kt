@@ -10,7 +10,7 @@ internal class LicensesScreenContent(
     private val packageName: String,
     private val activity: Activity,
     private val isDarkTheme: Boolean,
-    private val backStackState: androidx.compose.runtime.snapshots.f0_2,
+    private val backStackState: androidx.compose.runtime.snapshots.f0_2<*>,
 ) {
     @Composable
     operator fun invoke(

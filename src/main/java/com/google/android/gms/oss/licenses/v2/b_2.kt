@@ -16,7 +16,7 @@ class b_2(
      * missing.
      */
     override fun o8.t_2.a(
-        entries: List<n8.m_2>
+        entries: List<n8.m_2<Any>>
     ): o8.h_2? {
         // If the window is too small for a two-pane layout, fall back to single-pane.
         if (!windowSizeClass.a(600)) {
@@ -31,10 +31,10 @@ class b_2(
         val listEntry = entries.findLast { it.e().containsKey("ListDetailScene-List") }
             ?: return null
 
-        // drop(1) removes the bottom entry, not the top one. For example, [A, B, C] gives [B, C].
+        // The entries under the top one are those back returns to.
         return y0_2(
             listEntry.d(),
-            entries.drop(1),
+            entries.dropLast(1),
             listEntry,
             detailEntry
         )

@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The licences screen the Me tab opens: it lists the libraries of the app's licence files, and a
@@ -30,6 +31,23 @@ class OssLicensesScreenTest {
             waitFor { roots(root).forEach { it.measureAndLayoutForTest() }; clickable(root, "Apollo Kotlin") != null }
             clickable(root, "Apollo Kotlin")!!.config[SemanticsActions.OnClick].action!!.invoke()
             waitFor { "https://opensource.org/licenses/MIT" in texts(root) }
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** On a window 600dp wide or more the list-detail scene shows the list beside the picked licence. */
+    @Test
+    @Config(qualifiers = "w800dp-h600dp")
+    fun onAWideWindowTheLicenceShowsBesideTheList() {
+        composeFramesFromThisTest()
+        val controller = Robolectric.buildActivity(OssLicensesMenuActivity::class.java).setup()
+        try {
+            val root = controller.get().window.decorView
+            waitFor { roots(root).forEach { it.measureAndLayoutForTest() }; clickable(root, "Apollo Kotlin") != null }
+            clickable(root, "Apollo Kotlin")!!.config[SemanticsActions.OnClick].action!!.invoke()
+            waitFor { roots(root).forEach { it.measureAndLayoutForTest() }; "https://opensource.org/licenses/MIT" in texts(root) }
+            waitFor { clickable(root, "OkHttp") != null }
         } finally {
             controller.pause().stop().destroy()
         }

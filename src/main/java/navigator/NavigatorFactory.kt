@@ -1,0 +1,10 @@
+package navigator
+
+import androidx.navigation.NavController
+import com.ramcosta.composedestinations.utils.toDestinationsNavigator
+import navigation.DestinationsNavigator
+
+/** A destination's navigator: compose-destinations' `DestinationsNavController` over [NavController]. */
+object NavigatorFactory {
+    fun create(navController: NavController): DestinationsNavigator = navController.toDestinationsNavigator()
+}
