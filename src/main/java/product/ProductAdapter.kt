@@ -29,6 +29,9 @@ class ProductAdapter(
     /** The callbacks under the name the exhibitor's products tab gives them. */
     interface Callbacks : ProductAdapterCallbacks
 
+    /** Set by the recommendations' list in its grid: the products show as simple cards, as the grid of a product list does. */
+    var recommendedMode: Boolean = false
+
     override fun getItemViewType(position: Int): Int = when (items[position]) {
         is ProductListItem.HeaderItem -> HEADER_SPACING
         ProductListItem.LoadingItem -> VIEWTYPE_LOADING
@@ -38,7 +41,7 @@ class ProductAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         HEADER_SPACING -> TextHeaderViewHolder.create(parent)
         VIEWTYPE_LOADING -> ShimmerViewHolderFactory.createViewHolder(false, parent)
-        VIEWTYPE_PRODUCT -> ProductCardViewHolder.create(parent, this)
+        VIEWTYPE_PRODUCT -> ProductCardViewHolder.create(parent, this, recommendedMode)
         else -> throw IllegalArgumentException("Unsupported viewType=$viewType")
     }
 

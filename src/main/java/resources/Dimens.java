@@ -19,6 +19,8 @@ public final class Dimens {
     public static int margin_line__3 = R.dimen.margin_line__3;
     public static int mediaImageMaxSize = R.dimen.mediaImageMaxSize;
     public static int picture_corner_radius = R.dimen.picture_corner_radius;
+    public static int picture_size_large = R.dimen.picture_size_large;
+    public static int picture_size_medium = R.dimen.picture_size_medium;
     public static int ratingBarBottomPadding = R.dimen.ratingBarBottomPadding;
     public static int ratingStarPadding = R.dimen.ratingStarPadding;
     public static int ratingStarSize = R.dimen.ratingStarSize;

@@ -1,6 +1,7 @@
 // Stand-in core GraphQL API (see README, "Stand-in server"): my bookmarks (job 23,
 // schema/core/30-bookmarks.graphqls). An exhibitor or a product is bookmarked at an event when the
-// user is in its `events.{eventId}.bookmarkedByUserIds` (as the bookmark toggles keep it).
+// user is in its `events.{eventId}.bookmarkedByUserIds` (as the bookmark toggles keep it). On the
+// same root, the exhibitors linked to an exhibitor at an event (job 45).
 package stubserver
 
 /** The signed-in user's bookmarked exhibitors and products at an event. */
@@ -14,6 +15,14 @@ object BookmarksArea : Area {
         wiring.type("Query") {
             field("Core_bravano") { env ->
                 val eventId = env.getArgument<String>("eventId") ?: env.variables["eventId"] as? String
+                env.getArgument<String>("exhibitorId")?.let { exhibitorId ->
+                    // The exhibitors linked to the exhibitor at the event, by the searched name.
+                    val atEvent = (store.require("exhibitors", exhibitorId)["events"] as? Map<*, *>)?.get(eventId) as? Map<*, *>
+                    val search = env.getArgument<String>("search")?.lowercase()
+                    val linked = ids(atEvent?.get("linkedExhibitorIds")).mapNotNull { store.find("exhibitors", it) }
+                        .filter { search == null || it["name"].toString().lowercase().contains(search) }.map { it + ("askedEventId" to eventId) }
+                    return@field Paging.connection(linked, env.input("cursor"))
+                }
                 val bravano = store.list("exhibitors").filter { bookmarkedAt(it, eventId, env.userId()) }
                     .sortedBy { it["name"].toString() }.map { it + ("askedEventId" to eventId) }
                 val page = Paging.connection(bravano, mapOf("after" to env.getArgument<String>("after")), "Core_PageInfoType")

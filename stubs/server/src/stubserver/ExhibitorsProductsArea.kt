@@ -96,6 +96,32 @@ object ExhibitorsProductsArea : Area {
                 )
             }
         }
+        wiring.type("Query") {
+            // A product list view's recommendations (RecommendedProductsQuery): the products of the
+            // view's event, by name and category, that the signed-in user has not bookmarked there.
+            field("Core_eventProductListViewV2") { env ->
+                val viewId = env.getArgument<String>("viewId")
+                val event = store.list("events").firstOrNull { e -> views(e).any { it["id"] == viewId } }
+                    ?: throw Store.NotFound("view $viewId not found")
+                val eventId = Store.idOf(event)
+                val search = env.getArgument<String>("search")?.lowercase()
+                val categoryId = (env.input("filter")["category"] as? Map<*, *>)?.get("id")
+                val products = store.list("products").filter { p ->
+                    val atEvent = (p["events"] as? Map<*, *>)?.get(eventId)
+                    atEvent != null && !bookmarked(atEvent, env) &&
+                        (search == null || p["name"].toString().lowercase().contains(search)) &&
+                        (categoryId == null || (p["category"] as? Map<*, *>)?.get("id") == categoryId)
+                }.sortedBy { it["name"].toString() }
+                mapOf<String, Any?>(
+                    "eventProducts" to mapOf<String, Any?>(
+                        "recommendations" to mapOf<String, Any?>(
+                            "recommendedEntities" to products.map { mapOf("product" to it + ("askedEventId" to eventId)) },
+                            "totalCount" to products.size,
+                        ),
+                    ),
+                )
+            }
+        }
         wiring.type("Core_EventExhibitorList") {
             field("bravano") { env ->
                 @Suppress("UNCHECKED_CAST")

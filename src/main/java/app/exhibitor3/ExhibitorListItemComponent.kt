@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
-import app.theme.AppIconButtonDefaults
+import app.theme.IconButtonDefaults as AppIconButtonDefaults
 import app.theme.Spacing
 import resources.BookmarkResources
 import resources.Dimens
@@ -58,8 +58,8 @@ fun ExhibitorListItemComponent(
                 bottom = Spacing.space8
             ),
             name = exhibitor.name,
-            type = exhibitor.type,
-            booth = exhibitor.booth,
+            firstLine = exhibitor.type,
+            secondLine = exhibitor.booth,
             size = size
         )
 

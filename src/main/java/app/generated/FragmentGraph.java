@@ -88,10 +88,12 @@ public final class FragmentGraph
     com.dravono.apps.feature.items.details.ItemDetailsFragmentInjector,
     com.dravono.apps.feature.items.details.ItemDetailsPageInjector,
     com.dravono.apps.feature.bravano.program.ExhibitorProgramInjector,
+    com.dravono.apps.feature.bravano.linked.LinkedBravanoInjector,
     com.dravono.apps.feature.bravano.list.ExhibitorListInjector,
     com.dravono.apps.feature.bravano.list.ExhibitorListFragmentInjector,
     com.dravono.apps.feature.items.list.ProductsFragmentInjectorLegacy,
     com.dravono.apps.feature.items.list.ProductsFragmentInjector,
+    com.dravono.apps.feature.items.list.RecommendationsListFragmentInjector,
     com.dravono.apps.feature.scan.offline.details.CarouselFragmentInjector,
     com.dravono.apps.feature.scan.offline.details.DetailsFragmentInjector,
     com.dravono.apps.feature.scan.qrcode.QrCodeFragmentInjector,
@@ -608,6 +610,16 @@ public final class FragmentGraph
     instance.appColoringManager = bindings.getAppColoringProvider();
   }
 
+  /** An exhibitor's linked exhibitors (job 45), from its Hilt-style base: its view model factory. */
+  @Override
+  public void injectLinkedBravanoList(com.dravono.apps.feature.bravano.linked.LinkedBravanoListFragment instance) {
+    instance.viewModelFactory = bindings.getLinkedBravanoListViewModelFactory();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
   /** An exhibitor's products tab (job 45), from its Hilt-style base: its navigator and the filters' holder. */
   @Override
   public void injectExhibitorProducts(com.dravono.apps.feature.bravano.products.ExhibitorProductsFragment instance) {
@@ -854,6 +866,16 @@ public final class FragmentGraph
     com.dravono.apps.feature.items.list.ProductsFragmentFieldInjector.setDispatcher(instance, bindings.getBannerAdvertNavigator());
     com.dravono.apps.feature.items.list.ProductsFragmentFieldInjector.setViewModelFactory(instance, bindings.getIntentNavigator());
     com.dravono.apps.feature.items.list.ProductsFragmentFieldInjector.setRouter(instance, bindings.getProductsListViewModelFactory());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
+  /** The recommended products (job 46), from its Hilt-style base: its view model factory. */
+  @Override
+  public void inject(com.dravono.apps.feature.items.list.RecommendationsListFragment instance) {
+    com.dravono.apps.feature.items.list.RecommendationsListFragmentFieldInjector.setHandler(instance, bindings.getRecommendationsListViewModelFactory());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();

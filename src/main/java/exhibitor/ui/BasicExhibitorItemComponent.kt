@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import app.button.ButtonSize
 import app.button.OutlinedButton
 import app.exhibitor3.ExhibitorListItemComponent
-import app.exhibitor3.ExhibitorListShimmer
+import app.exhibitor3.ExhibitorListShimmerComponent
 import app.exhibitor3.ExhibitorSize
 import app.exhibitor3.SimpleExhibitor
 import app.theme.AppTheme
@@ -55,16 +55,16 @@ fun LazyListScope.basicExhibitorItemComponent(
               onExhibitorClicked(exhibitor.id)
             },
             exhibitor = item.exhibitor,
-            exhibitorSize = ExhibitorSize.Large,
-            onBookmarkClick = onExhibitorBookmarkClick,
+            size = ExhibitorSize.Large,
+            onExhibitorBookmarkClick = onExhibitorBookmarkClick,
           )
         }
       }
 
       ExhibitorListItem.SkeletonLoader -> item {
-        ExhibitorListShimmer(
+        ExhibitorListShimmerComponent(
           modifier = Modifier.animateItem(),
-          exhibitorSize = ExhibitorSize.Large,
+          size = ExhibitorSize.Large,
         )
       }
       ExhibitorListItem.ExhibitorLoadingError -> item {
@@ -136,9 +136,9 @@ private fun createSampleExhibitor(id: String, bookMarked: Boolean?) = SimpleExhi
   id = id,
   name = "Exhibitor $id",
   booth = "booth $id",
-  group = "group $id",
-  logoUrl = null,
-  bookMarked = bookMarked,
+  type = "group $id",
+  imageUrl = null,
+  bookmarked = bookMarked,
 )
 
 @Suppress("MagicNumber")

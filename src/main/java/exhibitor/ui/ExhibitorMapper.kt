@@ -3,7 +3,7 @@ package exhibitor.ui
 import app.exhibitor.Exhibitor
 import app.exhibitor.ExhibitorBasic
 import app.exhibitor3.SimpleExhibitor
-import com.dravono.apps.core.data.model.BookmarkModel.BookmarkState
+import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.data.model.isBookmarked
 
 class ExhibitorMapper {
@@ -19,10 +19,10 @@ class ExhibitorMapper {
     ): SimpleExhibitor = SimpleExhibitor(
         id = basic.id,
         name = basic.name,
-        image = basic.logoUrl,
+        imageUrl = basic.logoUrl,
         type = basic.type,
         booth = contextSpecificData.booth,
-        isBookmarked = contextSpecificData.bookmark.isBookmarked
+        bookmarked = contextSpecificData.bookmark.isBookmarked()
     )
 
     /**

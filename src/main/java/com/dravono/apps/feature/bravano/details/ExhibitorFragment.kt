@@ -502,10 +502,6 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorState, ExhibitorViewMod
     }
 
     override fun onSeeMore() {
-        viewModel.reloadExhibitor()
-    }
-
-    override fun onSeeMoreClick(item: ProgramCard) {
         // Throws IllegalArgumentException if the page is not at an event when "see more" is
         // tapped: the linked exhibitors' list is the event's.
         val id = requireNotNull(viewModel.currentEventId)
@@ -516,6 +512,10 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorState, ExhibitorViewMod
             args.name
         )
         findNavController().navigate(directions)
+    }
+
+    override fun onSeeMoreClick(item: ProgramCard) {
+        viewModel.reloadExhibitor()
     }
 
     /**

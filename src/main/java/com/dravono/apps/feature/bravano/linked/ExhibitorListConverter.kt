@@ -13,8 +13,8 @@ class ExhibitorListConverter(
     fun groupBravanoAndConvertToList(list: List<Exhibitor>): List<ExhibitorListItem> {
         // distinctBy keeps the first exhibitor for each id, and groupBy keeps categories in the
         // order they first appear.
-        return list.distinctBy { it.requiredVersion().id }
-            .groupBy { it.requiredVersion().categoryArea }
+        return list.distinctBy { it.basic.id }
+            .groupBy { it.basic.groupBy }
             .run {
                 // Headers appear only when there are two or more categories. For example, three
                 // bravano all in one area give three rows and no header.
@@ -23,14 +23,14 @@ class ExhibitorListConverter(
                 flatMap { (categoryArea, bravano) ->
                     (if (isSectionHeadersDisplayed) {
                         listOf(
-                            ExhibitorListItem.HeaderItem(
-                                name = categoryArea ?: stringResourceProvider.getString(ResourceIds.defaultCategoryName)
+                            ExhibitorListItem.Header(
+                                text = categoryArea ?: stringResourceProvider.getString(ResourceIds.defaultCategoryName)
                             )
                         )
                     } else {
                         emptyList()
                     }) + bravano.map {
-                        ExhibitorListItem.ExhibitorItem(exhibitorUiConverter.map(it))
+                        ExhibitorListItem.Exhibitor(exhibitorUiConverter.map(it))
                     }
                 }
             }

@@ -3,8 +3,8 @@ package com.dravono.apps.feature.bravano.linked
 import app.exhibitor.BoothSummary
 import app.exhibitor.Exhibitor
 import app.exhibitor.ExhibitorBasic
-import booth.Booth
-import com.dravono.apps.core.data.model.BookmarkModel.BookmarkState
+import booth.BoothLocation
+import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.feature.bravano.details.ExhibitorCarouselContext
 import com.dravono.apps.feature.bravano.details.ExhibitorListItem
 import com.dravono.apps.feature.bravano.details.model.InfoSection
@@ -55,10 +55,10 @@ class ExhibitorSimpleInfoConverter {
             section = InfoSection(
                 id = basic.id,
                 name = basic.name,
-                logoUrl = basic.logoUrl,
-                type = basic.type,
-                booth = Booth.from(booth),
-                bookmark = bookmark,
+                logo = basic.logoUrl,
+                description = basic.type,
+                location = BoothLocation.fromBooth(booth),
+                isBookmarked = bookmark,
             ),
             carouselContext = carouselContext
         )

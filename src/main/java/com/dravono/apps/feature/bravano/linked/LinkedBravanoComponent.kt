@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Box
 import androidx.compose.ui.res.stringResource
-import app.ui.lottie.showErrorView
+import app.ui.lottie.LottieErrorView
 import com.dravono.apps.core.ui.CommonStrings
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.base.list.ListViewState
 import com.dravono.apps.core.ui.compose.components.list.PullToRefreshAndLoadMoreLazyColumn
 import composeui.addLazyItem
 import exhibitor.ui.ExhibitorListItem
-import exhibitor.ui.addExhibitorItems
+import exhibitor.ui.basicExhibitorItemComponent
 
 @Composable
 fun LinkedBravanoComponent(
@@ -28,33 +28,33 @@ fun LinkedBravanoComponent(
         when (state) {
             // The action callbacks here and for InitialDataError are empty lambdas, so tapping the
             // action button does nothing.
-            ListViewState.EmptyState -> showErrorView(
-                stringResource(ResourceIds.emptyStateTitle),
-                stringResource(ResourceIds.emptyStateMessage),
-                "",
-                stringResource(CommonStrings.emptyStateAction),
-                {}
+            ListViewState.EmptyState -> LottieErrorView(
+                title = stringResource(ResourceIds.emptyStateTitle),
+                message = stringResource(ResourceIds.emptyStateMessage),
+                animationUrl = null,
+                actionButtonText = stringResource(CommonStrings.emptyStateAction),
+                onActionButtonClick = {}
             )
 
-            ListViewState.InitialDataError -> showErrorView(
-                stringResource(ResourceIds.errorStateTitle),
-                stringResource(ResourceIds.errorStateMessage),
-                "",
-                stringResource(CommonStrings.errorStateAction),
-                {}
+            ListViewState.InitialDataError -> LottieErrorView(
+                title = stringResource(ResourceIds.errorStateTitle),
+                message = stringResource(ResourceIds.errorStateMessage),
+                animationUrl = null,
+                actionButtonText = stringResource(CommonStrings.errorStateAction),
+                onActionButtonClick = {}
             )
 
             is ListViewState.ShowList -> {
                 // The spinner follows pullToRefreshVisible, and the column itself decides when to
                 // call onLoadMore.
                 PullToRefreshAndLoadMoreLazyColumn(
-                    refreshing = state.pullToRefreshVisible,
+                    isRefreshing = state.pullToRefreshVisible,
                     onPullToRefresh = onPullToRefresh,
-                    onLoadMoreTrigger = onLoadMore
+                    onLoadMore = onLoadMore
                 ) {
                     // onRetryLoad goes to the item builder so a loading-error row can retry from
                     // inside the list.
-                    addExhibitorItems(state.list, onExhibitorClicked, onExhibitorBookmarkClick, onRetryLoad)
+                    basicExhibitorItemComponent(state.list, onExhibitorClicked, onExhibitorBookmarkClick, onRetryLoad)
                     // Added after the exhibitor items, so it always comes last in the column.
                     addLazyItem()
                 }

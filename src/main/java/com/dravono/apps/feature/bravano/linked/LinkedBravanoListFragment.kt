@@ -46,7 +46,7 @@ class LinkedBravanoListFragment :
         SnackBarHandler(
             errorMessage = state.errorMessage,
             snackbarHostState = snackBarHostState,
-            onSnackbarHidden = viewModel::onSnackBarHidden
+            onSnackbarHidden = viewModel::clearError
         )
         Scaffold(
             snackbarHost = {
@@ -56,12 +56,12 @@ class LinkedBravanoListFragment :
             }
         ) { _ ->
             LinkedBravanoComponent(
-                listState = state.listState,
-                onRefresh = viewModel::onPullToRefresh,
-                onLoadMore = viewModel::fetchNextPage,
-                onRetry = viewModel::fetchNextPage,
-                onExhibitorSelected = viewModel::onExhibitorSelected,
-                onBookmarkToggle = viewModel::toggleBookmarkState
+                state = state.listState,
+                onPullToRefresh = viewModel::refresh,
+                onLoadMore = viewModel::invalidate,
+                onRetryLoad = viewModel::invalidate,
+                onExhibitorClicked = viewModel::openExhibitorCarousel,
+                onExhibitorBookmarkClick = viewModel::toggleBookmarkState
             )
         }
     }
@@ -124,10 +124,10 @@ class LinkedBravanoListFragment :
 
     private fun handleNavigationState() {
         // Collection is tied to the view lifecycle and stops at onDestroyView.
-        viewModel.state.onEach { state ->
+        viewModel.listState.onEach { state ->
             when (state) {
                 ListState.None -> Unit
-                is ListState.OpenCarousel -> {
+                is ListState.OpenBravanoCarousel -> {
                     openExhibitorDetails(
                         bravano = state.bravano,
                         index = state.index
@@ -143,13 +143,13 @@ class LinkedBravanoListFragment :
     private fun openExhibitorDetails(bravano: List<ExhibitorListItem>, index: Int) {
         val factory = ExhibitorFragmentFactoryBuilder.createFactory(
             bravano = bravano,
-            currentExhibitorIndex = index
+            startIndex = index
         )
         startActivity(
-            BravanoActivity.intentFor(
+            BravanoActivity.createIntentWithArgs(
                 context = requireContext(),
-                extras = BravanoActivity.extrasOf(factory),
-                logContext = logTracker().current().context()
+                startDestArgs = BravanoActivity.factoryToBundle(factory),
+                color = args.color
             )
         )
     }

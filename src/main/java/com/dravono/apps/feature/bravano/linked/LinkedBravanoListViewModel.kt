@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.exhibitor.BookmarkContext
 import app.exhibitor.Exhibitor
 import app.exhibitor.ExhibitorBookmarkState
-import com.dravono.apps.core.data.model.BookmarkModel.BookmarkState
+import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.data.model.BookmarkStateMapper
 import com.dravono.apps.core.data.pagination.SimpleDataWithList
 import com.dravono.apps.core.ui.adapter.vh.exhibitor.BookmarkExhibitorUseCase
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-internal class LinkedBravanoListViewModel(
+class LinkedBravanoListViewModel(
     private val initData: LinkedBravanoInitData,
     baseDependencies: BaseDependencies,
     private val bookmarkExhibitorUseCase: BookmarkExhibitorUseCase,
@@ -48,7 +48,7 @@ internal class LinkedBravanoListViewModel(
         // added to disposables so it ends with this view model.
         with(exhibitorBookmarkCommunicator) {
             observeEntity()
-                .observeOn(analytics.ui())
+                .observeOn(analytics.main())
                 .subscribeBy(
                     onNext = { bookmarkState ->
                         onBookmarkStateChanged(bookmarkState)
@@ -60,7 +60,7 @@ internal class LinkedBravanoListViewModel(
 
     private fun onBookmarkStateChanged(bookmarkState: ExhibitorBookmarkState) {
         modifyItems {
-            it.applyBookmarkState(bookmarkState)
+            applyBookmarkState(bookmarkState)
         }
     }
 
@@ -88,12 +88,12 @@ internal class LinkedBravanoListViewModel(
         return when (this) {
             is Exhibitor.ExhibitorWithoutEvent -> copy(
                 basic = basic.copy(
-                    bookmarkStateOnCommunityLevel = BookmarkState.Bookmarked(bookmarked)
+                    bookmarkStateOnCommunityLevel = BookmarkState.Available.Bookmarked(bookmarked)
                 )
             )
 
             is Exhibitor.ExhibitorWithEventEntry -> copy(
-                entry = entry.copy(bookmark = BookmarkState.Bookmarked(bookmarked))
+                entry = entry.copy(bookmark = BookmarkState.Available.Bookmarked(bookmarked))
             )
         }
     }
@@ -105,21 +105,21 @@ internal class LinkedBravanoListViewModel(
     private fun Exhibitor.toBookmarkState(): ExhibitorBookmarkState {
         return when (this) {
             is Exhibitor.ExhibitorWithoutEvent -> ExhibitorBookmarkState(
-                id = basic.id,
+                exhibitorId = basic.id,
                 isBookmarked = BookmarkStateMapper.isBookmarked(basic.bookmarkStateOnCommunityLevel),
-                context = BookmarkContext.CommunityContext
+                bookmarkContext = BookmarkContext.CommunityContext
             )
 
             is Exhibitor.ExhibitorWithEventEntry -> ExhibitorBookmarkState(
-                id = basic.id,
+                exhibitorId = basic.id,
                 isBookmarked = BookmarkStateMapper.isBookmarked(entry.bookmark),
-                context = BookmarkContext.EventContext(entry.eventId)
+                bookmarkContext = BookmarkContext.EventContext(entry.eventId)
             )
         }
     }
 
     private fun showError(throwable: Throwable) {
-        postErrorState(
+        postState(
             state.copy(
                 errorMessage = uiResources.getErrorMessage(throwable)
             ),
@@ -131,7 +131,7 @@ internal class LinkedBravanoListViewModel(
      * An unknown id, or no loaded items, is ignored.
      */
     fun toggleBookmarkState(exhibitorId: String) {
-        val exhibitor = items?.firstOrNull { it.basic.id == exhibitorId } ?: return
+        val exhibitor = getItems()?.firstOrNull { it.basic.id == exhibitorId } ?: return
         val bookmarkState = exhibitor.toBookmarkState()
         // Items are not changed here; they change when observeEntity emits. Failures only post an
         // error state.
@@ -149,7 +149,7 @@ internal class LinkedBravanoListViewModel(
      * points at the tapped one; tapping the third item gives index 2.
      */
     fun openExhibitorCarousel(exhibitorId: String) {
-        items?.let { bravano ->
+        getItems()?.let { bravano ->
             val exhibitorIndex = bravano.indexOfFirst { it.basic.id == exhibitorId }
             if (exhibitorIndex >= 0) {
                 val carouselItems = bravano.map {
@@ -181,7 +181,7 @@ internal class LinkedBravanoListViewModel(
     /**
      * The loader gets viewModelScope, tying its work to this view model's lifetime.
      */
-    override fun getInitialParams(): LinkedBravanoFetchInitialParams {
+    override val initialParams: LinkedBravanoFetchInitialParams get() {
         return LinkedBravanoFetchInitialParams(
             eventId = initData.eventId,
             exhibitorId = initData.exhibitorId,

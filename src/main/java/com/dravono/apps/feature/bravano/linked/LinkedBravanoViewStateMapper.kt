@@ -18,15 +18,15 @@ class LinkedBravanoViewStateMapper(
      */
     override fun toUiState(paginatedListWithState: PaginatedLoaderState<SimpleDataWithList<Exhibitor>>): LinkedBravanoViewState {
         return LinkedBravanoViewState(listStateConverter.toListState(paginatedListWithState,
-            mapper = internalBravanoConverter::groupBravanoAndConvertToList,
-            emptyState = ::emptyState,
-            loadingErrorState = ::loadingState))
+            convertList = internalBravanoConverter::groupBravanoAndConvertToList,
+            skeletonItemProvider = ::emptyState,
+            loadingErrorItemProvider = ::loadingState))
     }
 
     /**
      * The empty case supplies a skeleton row, not an empty-state message.
      */
-    private fun emptyState(): ExhibitorListItem = ExhibitorListItem.SkeletonItem
+    private fun emptyState(): ExhibitorListItem = ExhibitorListItem.SkeletonLoader
 
-    private fun loadingState(): ExhibitorListItem = ExhibitorListItem.LoadingErrorItem
+    private fun loadingState(): ExhibitorListItem = ExhibitorListItem.ExhibitorLoadingError
 }

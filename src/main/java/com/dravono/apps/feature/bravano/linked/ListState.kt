@@ -5,7 +5,7 @@ import com.dravono.apps.feature.bravano.details.ExhibitorListItem
 /**
  * Navigation state: None when idle, or a carousel request with its items and starting index.
  */
-internal sealed class ListState {
+sealed class ListState {
     data object None : ListState()
 
     data class OpenBravanoCarousel(

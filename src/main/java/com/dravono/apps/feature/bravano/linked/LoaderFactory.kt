@@ -4,12 +4,12 @@ import app.exhibitor.Exhibitor
 import com.dravono.apps.core.data.pagination.ApiResponseMerger
 import com.dravono.apps.core.data.pagination.PaginatedLoader
 import com.dravono.apps.core.data.pagination.SimpleDataWithList
-import com.dravono.apps.core.data.repository.ExhibitorRepository2
+import com.dravono.apps.core.data.repository.ExhibitorRepository
 import com.dravono.apps.core.ui.base.list.PagingSourceProvider
 import event.PagedResult
 
-internal class LoaderFactory(
-    private val exhibitorRepository: ExhibitorRepository2,
+class LoaderFactory(
+    private val exhibitorRepository: ExhibitorRepository,
     private val dataMerger: ApiResponseMerger<Exhibitor>
 ) : PagingSourceProvider<LinkedBravanoFetchInitialParams, Exhibitor> {
 
@@ -21,7 +21,7 @@ internal class LoaderFactory(
         params: LinkedBravanoFetchInitialParams
     ): PaginatedLoader<PagedResult<Exhibitor>, SimpleDataWithList<Exhibitor>> {
         return PaginatedLoader(
-            source = LinkedBravanoPagingSource(
+            provider = LinkedBravanoPagingSource(
                 exhibitorRepository = exhibitorRepository,
                 eventId = params.eventId,
                 exhibitorId = params.exhibitorId

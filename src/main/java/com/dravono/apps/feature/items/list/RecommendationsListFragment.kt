@@ -69,7 +69,7 @@ class RecommendationsListFragment : RecommendationsListFragmentBase<ProductListI
      * ProductAdapterCallbacks.
      */
     private val adapter = ProductAdapter(this)
-    override fun getListAdapter(): ProductAdapter {
+    override val listAdapter: ProductAdapter get() {
         return adapter
     }
 
@@ -119,7 +119,7 @@ class RecommendationsListFragment : RecommendationsListFragmentBase<ProductListI
     override fun onCreate(savedInstanceState: Bundle?) {
         // The mode is set before super.onCreate so the adapter already has it during the base
         // class's setup.
-        getListAdapter().recommendedMode = args.isGrid
+        listAdapter.recommendedMode = args.isGrid
         super.onCreate(savedInstanceState)
     }
 

@@ -7,6 +7,6 @@ public final class RecommendationsListFragmentFieldInjector {
 
 	public static void setHandler(RecommendationsListFragment instance,
 																RecommendationsListViewModel.RecommendationsListViewModelFactory viewModelFactory) {
-		instance.viewModelFactory = viewModelFactory;
+		instance.recommendationsViewModelFactory = viewModelFactory;
 	}
 }

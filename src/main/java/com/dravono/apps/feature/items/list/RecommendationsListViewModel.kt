@@ -49,7 +49,7 @@ class RecommendationsListViewModel @AssistedInject constructor(
     override fun createPageSource(): Observable<PageResponse<ProductListItem>> {
         return productRepository.getRecommendedProducts(initData.viewId, initData.categoryId, initData.eventId)
             .map { recommendedProducts ->
-                PageResponse.fromList(
+                PageResponse.of<ProductListItem>(
                     recommendedProducts.recommendedProducts.map { productContent ->
                         ProductListItem.ProductItem(productConverter.fromDetails(productContent, initData.eventId))
                     }
@@ -77,7 +77,7 @@ class RecommendationsListViewModel @AssistedInject constructor(
     override fun onPageError(throwable: Throwable) {
         Timber.e(throwable, "Error fetching recommended products")
         val errorMessage = uiResources.getErrorMessage(throwable)
-        postState(state.copy(errorMessage = ErrorMessage(error = errorMessage)))
+        postState(state.copy(errorMessage = ErrorMessage(message = errorMessage)))
     }
 
     override fun onStart() {
@@ -87,11 +87,11 @@ class RecommendationsListViewModel @AssistedInject constructor(
         // is registered so the subscription is disposed with the view model.
         addDisposable(
             productBookmarkCommunicator.stateStream
-                .subscribeOn(schedulerProvider.io)
-                .observeOn(schedulerProvider.ui)
+                .subscribeOn(analytics.io())
+                .observeOn(analytics.main())
                 .subscribeBy(onNext = ::onProductBookmarkChange)
         )
-        dispatchRefresh()
+        run()
     }
 
     fun bookmarkProduct(product: Product) {
@@ -108,7 +108,7 @@ class RecommendationsListViewModel @AssistedInject constructor(
     private fun onFetchError(throwable: Throwable) {
         Timber.e(throwable, "Error fetching recommended products")
         val errorMessage = uiResources.getErrorMessage(throwable)
-        postErrorState(state.copy(errorMessage = ErrorMessage(error = errorMessage)), throwable)
+        postState(state.copy(errorMessage = ErrorMessage(message = errorMessage)), throwable)
     }
 
 
@@ -122,8 +122,8 @@ class RecommendationsListViewModel @AssistedInject constructor(
                 updateProduct(
                     it.product.copy(
                         context = productContextEditor.withBookmarked(
-                            isBookmarked = productBookmarkState.bookmarked,
-                            productContext = it.product.context
+                            bookmarked = productBookmarkState.isBookmarked,
+                            context = it.product.context
                         )
                     )
                 )

@@ -5,7 +5,7 @@ import w90.c_2
 /**
  * Represents the state of the list.
  */
-internal sealed class ListViewState<out T> {
+sealed class ListViewState<out T> {
 
     /**
      * State that should be shown when list is empty.

@@ -6,7 +6,7 @@ import com.dravono.apps.core.data.pagination.PaginationState
 import com.dravono.apps.core.data.pagination.SimpleDataWithList
 import kotlinx.collections.immutable.toImmutableList
 
-internal class PagingListMapper {
+class PagingListMapper {
 
     /**
      * Convert a loaded data object containing a list into a list of items using

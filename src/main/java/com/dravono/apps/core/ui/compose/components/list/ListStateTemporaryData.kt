@@ -3,4 +3,4 @@ package com.dravono.apps.core.ui.compose.components.list
 /**
  * Data class, so two snapshots with the same index and count compare equal.
  */
-private data class ListStateTemporaryData(val lastIndex: Int?, val totalItemsCount: Int)
+internal data class ListStateTemporaryData(val lastIndex: Int?, val totalItemsCount: Int)

@@ -46,7 +46,7 @@ fun PullToRefreshAndLoadMoreLazyColumn(
         LazyColumn(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(AppTheme.colors.background()),
+                .background(AppTheme.colors.background),
             state = listState,
             content = listContent
         )
