@@ -12,4 +12,7 @@ object PlanConfig {
     val entries = mutableListOf<MapEntry>()
 
     fun convert(entry: MapEntry): PlanView = entry.view
+
+    /** `e` (its R8 name, as the plan initializer calls it): forgets the plans made, before another key's plan is preloaded. */
+    fun e() = entries.clear()
 }

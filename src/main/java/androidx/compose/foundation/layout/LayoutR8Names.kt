@@ -58,3 +58,10 @@ fun Modifier.h(): Modifier = fillMaxWidth()
 
 /** `t` is `size`: a square of the given size (the custom field dropdown menu's check mark). */
 fun Modifier.t(size: Dp): Modifier = this.size(size)
+
+/** `WindowInsets_androidKt.g` read as a property: the safe drawing insets (`WindowInsets.safeDrawing`). */
+val WindowInsets.Companion.g: WindowInsets
+    @androidx.compose.runtime.Composable get() = safeDrawing
+
+/** `WindowInsetsSides.f`: its `Horizontal`. */
+val WindowInsetsSides.Companion.f: WindowInsetsSides get() = WindowInsetsSides.Horizontal

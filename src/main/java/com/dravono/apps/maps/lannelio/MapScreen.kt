@@ -1,6 +1,7 @@
 // Written from its caller (LanneLioMapActivity): the floor plan screen. The plan of the map key
 // (LanneLioMap) under the view model's state: loading and error over the plan, the picked place's
-// sheet, the bookmarked exhibitors highlighted, an exhibitor opened through the map navigator.
+// sheet, the bookmarked exhibitors highlighted, an exhibitor opened through the map navigator;
+// over it the search and directions panels (MapScreenSubScreens) and a found route's details.
 package com.dravono.apps.maps.lannelio
 
 import androidx.activity.compose.LocalActivity
@@ -17,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.booths.bottomsheet.StandardPlaceInfo
+import com.dravono.apps.maps.lannelio.routing.DirectionDetails
 import com.dravono.apps.core.data.model.ContentContext
 import kotlinx.collections.immutable.persistentSetOf
 import storage.ExpoFpStorageDelegate
@@ -56,36 +58,52 @@ internal fun MapScreen(
         )
     }
     val loaded = state as? MapUiState.Success
-    Scaffold(
-        topBar = { DefaultMapAppBar(mapName = deepLink, eventId = eventId, onSearchOpen = viewModel::onRouteCleared, onBackPress = closeScreen) },
-    ) { padding ->
-        Box(modifier = Modifier.fillMaxSize().padding(padding)) {
-            LanneLioMap(
-                focusedElement = loaded?.focusAction,
-                mapKey = deepLink,
-                storage = storage,
-                providerFactory = lanneLioMapPositioningProviderFactory,
-                config = loaded?.positioningSystemConfig,
-                highlightedExhibitorIds = (loaded?.highlightBravanoSection as? HighlightBravanoState.Shown.Selected)?.highlightedExhibitorIds ?: persistentSetOf(),
-                initialPosition = loaded?.positionToSetAndFocusOn,
-                reloadPlan = (state as? MapUiState.Error)?.reloadPlan == true,
-                callbacks = callbacks,
-            )
-            when (val current = state) {
-                MapUiState.Loading -> MapLoadingComponentEntry()
-                is MapUiState.Error -> MapErrorComponentEntry(causeText = current.debugMessage, onRetry = viewModel::dismissError)
-                is MapUiState.Success -> when (val details = current.selectedDetails) {
-                    is MapDetailsState.StandardPlace -> Box(modifier = Modifier.align(Alignment.BottomCenter)) {
-                        StandardPlaceInfo(
-                            locationName = details.name,
-                            hasIcon = details.isSelectedLocationExhibitor,
-                            mainContentVisibleHeightInPxProvider = { 0 },
-                            onDirectionClicked = viewModel::reloadDetails,
-                        )
+    Box(modifier = Modifier.fillMaxSize()) {
+        Scaffold(
+            topBar = {
+                if (loaded?.subscreen is SubScreen.Routing) DirectionsAppBar(eventId = eventId, onBackPress = viewModel::resetFocus)
+                else DefaultMapAppBar(mapName = deepLink, eventId = eventId, onSearchOpen = viewModel::onRouteCleared, onBackPress = closeScreen)
+            },
+        ) { padding ->
+            Box(modifier = Modifier.fillMaxSize().padding(padding)) {
+                LanneLioMap(
+                    focusedElement = loaded?.focusAction,
+                    mapKey = deepLink,
+                    storage = storage,
+                    providerFactory = lanneLioMapPositioningProviderFactory,
+                    config = loaded?.positioningSystemConfig,
+                    highlightedExhibitorIds = (loaded?.highlightBravanoSection as? HighlightBravanoState.Shown.Selected)?.highlightedExhibitorIds ?: persistentSetOf(),
+                    initialPosition = loaded?.positionToSetAndFocusOn,
+                    reloadPlan = (state as? MapUiState.Error)?.reloadPlan == true,
+                    callbacks = callbacks,
+                )
+                when (val current = state) {
+                    MapUiState.Loading -> MapLoadingComponentEntry()
+                    is MapUiState.Error -> MapErrorComponentEntry(causeText = current.debugMessage, onRetry = viewModel::dismissError)
+                    is MapUiState.Success -> when (val details = current.selectedDetails) {
+                        is MapDetailsState.StandardPlace -> Box(modifier = Modifier.align(Alignment.BottomCenter)) {
+                            StandardPlaceInfo(
+                                locationName = details.name,
+                                hasIcon = details.isSelectedLocationExhibitor,
+                                mainContentVisibleHeightInPxProvider = { 0 },
+                                onDirectionClicked = viewModel::reloadDetails,
+                            )
+                        }
+                        else -> Unit
                     }
-                    else -> Unit
+                }
+                (loaded?.subscreen as? SubScreen.Routing)?.let { routing ->
+                    DirectionDetails(routeDetails = routing.directionsDetails, modifier = Modifier.align(Alignment.BottomCenter), onEndRouting = viewModel::resetFocus)
                 }
             }
         }
+        MapScreenSubScreens(
+            eventId = eventId,
+            panel = loaded?.subscreen as? SubScreen.Panel,
+            onStartRouting = viewModel::routeQueryOrNothing,
+            onCloseDirectionsPicker = viewModel::onSelectionCleared,
+            onSearchResultSelected = viewModel::onSearchRedirection,
+            onSearchDismissed = viewModel::onBottomSheetCleared,
+        )
     }
 }

@@ -31,15 +31,15 @@ fun MapScreenSubScreens(
                 DirectionsPickerComponent(
                     eventId = eventId,
                     destination = panel.destination,
-                    onStartRouting = onStartRouting,
-                    onClosePicker = onCloseDirectionsPicker,
+                    initializeRouteFetch = onStartRouting,
+                    closeScreen = onCloseDirectionsPicker,
                 )
             }
 
             SubScreen.Panel.Search -> {
                 SearchComponent(
-                    onSearchResultSelected = onSearchResultSelected,
-                    onSearchDismissed = onSearchDismissed
+                    redirect = onSearchResultSelected,
+                    closeScreen = onSearchDismissed
                 )
             }
 

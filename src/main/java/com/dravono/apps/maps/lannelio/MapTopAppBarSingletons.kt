@@ -21,15 +21,15 @@ internal object MapTopAppBarSingletons {
 
     private val textLambda: @Composable () -> Unit = {
         DefaultMapAppBar(
-            title = "text123",
-            positionSystemLabel = "xyz",
-            onLeftClick = ::onTextNavigationClick,
-            onRightClick = ::onTextActionClick
+            mapName = "text123",
+            eventId = "xyz",
+            onBackPress = ::onTextNavigationClick,
+            onSearchOpen = ::onTextActionClick
         )
     }
 
     private val buttonLambda: @Composable () -> Unit = {
-        DirectionsAppBar(positionSystemLabel = "xyz", onClose = ::onButtonClick)
+        DirectionsAppBar(eventId = "xyz", onBackPress = ::onButtonClick)
     }
 
     private fun onTextNavigationClick() {}

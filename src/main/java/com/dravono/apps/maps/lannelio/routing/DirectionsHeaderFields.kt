@@ -87,12 +87,12 @@ private fun HorizontalFields(
         // equally.
         DirectionTextField(
             text = fromText,
-            placeholder = stringResource(id = ResourceIds.fromFieldLabel),
+            hint = stringResource(id = ResourceIds.fromFieldLabel),
             modifier = Modifier
                 .weight(1f)
                 .focusRequester(focusRequester),
-            onTextChanged = callbacks.onFromTextChanged,
-            onFocused = callbacks.onFromTextFocused,
+            onTextChangedListener = callbacks.onFromTextChanged,
+            onFocusChangedListener = callbacks.onFromTextFocused,
         )
         // Turned a quarter turn from the stacked layout, where the same icon is drawn at 0
         // degrees.
@@ -102,10 +102,10 @@ private fun HorizontalFields(
         )
         DirectionTextField(
             text = toText,
-            placeholder = stringResource(id = ResourceIds.toFieldLabel),
+            hint = stringResource(id = ResourceIds.toFieldLabel),
             modifier = Modifier.weight(1f),
-            onTextChanged = callbacks.onToTextChanged,
-            onFocused = callbacks.onToTextFocused,
+            onTextChangedListener = callbacks.onToTextChanged,
+            onFocusChangedListener = callbacks.onToTextFocused,
         )
     }
 }
@@ -131,19 +131,19 @@ private fun VerticalFields(
         ) {
             DirectionTextField(
                 text = fromText,
-                placeholder = stringResource(id = ResourceIds.fromFieldLabel),
+                hint = stringResource(id = ResourceIds.fromFieldLabel),
                 modifier = Modifier
                     .fillMaxWidth()
                     .focusRequester(focusRequester),
-                onTextChanged = callbacks.onFromTextChanged,
-                onFocused = callbacks.onFromTextFocused,
+                onTextChangedListener = callbacks.onFromTextChanged,
+                onFocusChangedListener = callbacks.onFromTextFocused,
             )
             DirectionTextField(
                 text = toText,
-                placeholder = stringResource(id = ResourceIds.toFieldLabel),
+                hint = stringResource(id = ResourceIds.toFieldLabel),
                 modifier = Modifier.fillMaxWidth(),
-                onTextChanged = callbacks.onToTextChanged,
-                onFocused = callbacks.onToTextFocused,
+                onTextChangedListener = callbacks.onToTextChanged,
+                onFocusChangedListener = callbacks.onToTextFocused,
             )
         }
         SwapButton(

@@ -21,7 +21,7 @@ import com.sebaslogen.resaca.hilt.hiltViewModelScoped
 import insets.scaffoldContentInsets
 
 @Composable
-fun DirectionsPickerComponent(
+internal fun DirectionsPickerComponent(
     eventId: String,
     destination: RouteTarget,
     initializeRouteFetch: (BoothRoute) -> Unit,
@@ -42,11 +42,11 @@ fun DirectionsPickerComponent(
     // recompositions.
     val searchFieldsActions = remember(viewModel) {
         DirectionsHeaderFieldsCallbacks(
-            onStartingLocationChanged = viewModel::onFromTextChanged,
-            onDestinationChanged = viewModel::onToTextChanged,
-            onStartingLocationFocused = viewModel::onFromTextFocused,
-            onDestinationFocused = viewModel::onToTextFocused,
-            onSwapLocations = viewModel::onFromAndToSwap,
+            onFromTextChanged = viewModel::onFromTextChanged,
+            onToTextChanged = viewModel::onToTextChanged,
+            onFromTextFocused = viewModel::focusFromField,
+            onToTextFocused = viewModel::focusToField,
+            onSwapButtonPressed = viewModel::swapLocations,
         )
     }
     // System back closes the screen through the same callback as the top bar.
@@ -75,9 +75,9 @@ fun DirectionsPickerComponent(
             ) {
                 DirectionsResult(
                     uiState.bottomListState,
-                    viewModel::onUseCurrentLocation,
-                    viewModel::onExhibitorSelected,
-                    viewModel::onBoothSelected,
+                    viewModel::useCurrentLocation,
+                    { exhibitorId, boothId -> exhibitorId?.let { viewModel.selectExhibitorBooth(it, boothId) } },
+                    viewModel::selectBooth,
                 )
             }
         },
@@ -87,7 +87,7 @@ fun DirectionsPickerComponent(
 private fun createViewModel(
     destination: RouteTarget,
     factory: RoutingViewModel.Factory,
-) = factory.create(RoutingArgs(destination))
+) = factory.create(RoutingInitData(destination))
 
 fun toRouteFetchState(routeFetchAction: DirectionAction): BoothRoute =
     mapRouteFetchAction(routeFetchAction)

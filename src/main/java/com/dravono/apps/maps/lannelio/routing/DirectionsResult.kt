@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.dravono.apps.core.ui.ImageResources
 import com.dravono.apps.core.ui.base.ResourceIds
-import extensions.addLazyItem
+import composeui.addLazyItem
 import icons.LocationIcons
 import app.theme.AppTheme
 import app.theme.Spacing
@@ -114,8 +114,8 @@ private fun RoutingDestination.SingleSearchResult(
     when (this) {
         is RoutingDestination.Booth -> {
             SearchResultItem(
-                name = name,
-                source = stringResource(ResourceIds.booth),
+                mainText = name,
+                subText = stringResource(ResourceIds.booth),
                 onClick = { onBoothSelected(boothId) }
             )
         }
@@ -123,8 +123,8 @@ private fun RoutingDestination.SingleSearchResult(
             // Exhibitor taps pass both ids and the exhibitor id may be null. Booth taps pass only
             // the booth id.
             SearchResultItem(
-                name = name,
-                source = stringResource(ResourceIds.exhibitor),
+                mainText = name,
+                subText = stringResource(ResourceIds.exhibitor),
                 onClick = { onExhibitorSelected(exhibitorId, boothId) }
             )
         }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.O
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -11,9 +12,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.base.screencontext.ScreenContext
-import com.dravono.apps.core.ui.compose.components.AppTopBar
+import com.dravono.apps.core.ui.compose.components.DravonoTopAppBarWithContext
 import composeui.Edge
-import extensions.singleEdgeBorder
+import composeui.singleEdgeBorder
 import app.theme.AppTheme
 import app.theme.Spacing
 
@@ -29,23 +30,22 @@ fun DirectionsTopAppBar(
     Surface(
         modifier = Modifier
             .singleEdgeBorder(
-                borderWidth = 1.dp,
+                width = 1.dp,
                 color = MaterialTheme.colorScheme.O,
                 edge = Edge.Bottom
             ),
         color = AppTheme.colors.background
     ) {
         Column {
-            AppTopBar(
+            DravonoTopAppBarWithContext(
                 title = stringResource(ResourceIds.directions),
                 screenContext = ScreenContext.EventId(eventId),
-                onBackButtonClicked = closeScreen,
-                shouldShowHelpIcon = false
+                onBackPress = closeScreen,
             )
             // The fields share the Surface's background with the title bar above them.
             DirectionsHeaderFields(
-                origin = state.origin,
-                destination = state.destination,
+                fromText = state.fromText,
+                toText = state.toText,
                 callbacks = callbacks,
             )
             // The spacer sits inside the bordered Surface, so the border falls below this 16 gap

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.consumeWindowInsets
+import androidx.compose.foundation.layout.f
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.g
 import androidx.compose.foundation.layout.only
@@ -17,7 +18,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import com.sebaslogen.resaca.hilt.hiltViewModelScoped
-import ui.scaffoldContentInsets
+import insets.scaffoldContentInsets
 
 @Composable
 internal fun SearchComponent(
@@ -38,7 +39,7 @@ internal fun SearchComponent(
         topBar = {
             SearchTopAppBar(state.query, viewModel::onQueryChanged, closeScreen)
         },
-        contentWindowInsets = WindowInsets.scaffoldContentInsets(),
+        contentWindowInsets = WindowInsets.scaffoldContentInsets,
     ) { innerPadding ->
         Column(
             modifier = Modifier
@@ -49,10 +50,10 @@ internal fun SearchComponent(
             // Only ids are passed up. The view model resolves each id and turns a valid one into a
             // redirect action.
             SearchResult(
-                searchResultsState = state.listState,
-                onExhibitorSelect = viewModel::onExhibitorSelected,
-                onBoothSelect = viewModel::onBoothSelected,
-                onCategorySelect = viewModel::onCategorySelected,
+                state = state.listState,
+                onExhibitorSelected = viewModel::onExhibitorSelected,
+                onBoothSelected = viewModel::onBoothSelected,
+                onCategorySelected = viewModel::onCategorySelected,
             )
         }
     }

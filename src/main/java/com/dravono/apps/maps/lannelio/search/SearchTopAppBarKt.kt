@@ -12,6 +12,8 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.O
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.cj_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -25,7 +27,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import appbar.SwapcardTopAppBarDefaults
 import border.BorderSide
 import border.sideBorder
 import com.dravono.apps.core.ui.base.R
@@ -42,7 +43,7 @@ internal fun SearchTopAppBar(query: String, onTextChange: (String) -> Unit, clos
     // Only the bottom edge of the bar gets a 1dp border
     TopAppBar(title = { SearchField(query, onTextChange) }, navigationIcon = {
         IconButton(onClick = closeScreen, content = { Icon(painter = painterResource(IconsR.drawable.ic_close), contentDescription = stringResource(R.string.core_res_btn_close)) })
-    }, modifier = Modifier.sideBorder(1.dp, MaterialTheme.colorScheme.O, BorderSide.Bottom), colors = SwapcardTopAppBarDefaults.colors())
+    }, modifier = Modifier.sideBorder(1.dp, MaterialTheme.colorScheme.O, BorderSide.Bottom), colors = TopAppBarDefaults.topAppBarColors())
 }
 
 @Preview
@@ -55,7 +56,7 @@ private fun SearchTopAppBarPreview() {
 @Composable
 private fun SearchField(query: String, onTextChange: (String) -> Unit) {
     // Merging lets the explicit text colour override any colour in the body style.
-    val textStyle = Typography.BodyStyles.bodyStyle().merge(TextStyle(color = DravonoTheme.colors.textPrimary()))
+    val textStyle = Typography.BodyStyles.bodyStyle.merge(TextStyle(color = DravonoTheme.colors.textPrimary))
     val interactionSource = remember(::MutableInteractionSource)
     // Remembered so the requester attached above stays the same instance across recompositions.
     val focusRequester = remember(::FocusRequester)
@@ -68,7 +69,7 @@ private fun SearchField(query: String, onTextChange: (String) -> Unit) {
             visualTransformation = VisualTransformation.None, 
             interactionSource = interactionSource, 
             placeholder = {
-                Text(text = stringResource(R.string.core_res_search_hint), color = DravonoTheme.colors.textGrey(), style = Typography.body1())
+                Text(text = stringResource(R.string.core_res_search_hint), color = DravonoTheme.colors.textSecondary, style = Typography.bodyText())
             },
             trailingIcon = if (query.isNotEmpty()) { { 
                 // Clearing goes through onTextChange with an empty string, so the caller's state
