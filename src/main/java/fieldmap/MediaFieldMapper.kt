@@ -1,9 +1,9 @@
 package fieldmap
 
-import app.customfield.MediaFieldValue
+import app.customfield.MediaCustomFieldDomainData.Media as MediaFieldValue
 import com.dravono.apps.android.coreapi.fragment.MediaField
 
-class MediaFieldMapper {
+internal class MediaFieldMapper {
     /**
      * A null value gives null; otherwise url, mime type and file name are copied unchanged.
      */

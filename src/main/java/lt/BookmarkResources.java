@@ -4,7 +4,7 @@ import com.dravono.apps.R;
 
 /**
  * Drawable resource ids the exhibitor page's location row (`bravano.details.recycler.JallaToComponent`) and
- * the booking form's rows (`BookMeetingView`) read, each field named after what it shows.
+ * the booking form's rows (`BookMeetingView`) and the attendance feedback's icon read, each field named after what it shows.
  */
 public final class BookmarkResources {
     private BookmarkResources() {
@@ -15,4 +15,5 @@ public final class BookmarkResources {
     public static int dateTimeIcon = R.drawable.ic_calendar;
     public static int placeIcon = R.drawable.ic_location;
     public static int messageIcon = R.drawable.message_icon;
+    public static int feedbackIconDrawable = R.drawable.feedback_illustration;
 }

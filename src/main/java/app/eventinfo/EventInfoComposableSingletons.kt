@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.eventinfo
 
 import androidx.compose.foundation.layout.v3_2

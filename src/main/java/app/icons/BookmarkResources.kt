@@ -17,4 +17,8 @@ object BookmarkResources {
     var rescheduleIcon: Int = R.drawable.reschedule_icon
     @JvmField
     var cancelIcon: Int = R.drawable.ic_cancel
+    @JvmField
+    var Calendar: Int = R.drawable.ic_calendar
+    @JvmField
+    var TagReminder: Int = R.drawable.invitation_icon
 }

@@ -3,6 +3,7 @@ package plugin.view
 import android.view.View
 import nm.b_2
 import nm.c_2
+import nm.f
 
 class ViewPluginImpl : ViewPluginApi {
 

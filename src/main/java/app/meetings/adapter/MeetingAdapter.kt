@@ -37,8 +37,8 @@ import com.dravono.apps.feature.meetings.ParticipantHeader as ParticipantHeaderI
 
 /**
  * The meeting screen's list (written from MeetingFragment, its caller): each row of the view
- * state ([MeetingsUtils]) drawn in compose in the screen's coloring: the header (date and time,
- * place, the invitation's accept and decline), the participants' header, each person and
+ * state ([MeetingsUtils]) drawn in compose in the screen's coloring: the header ([MeetingHeader]:
+ * date and time, place, the invitation's accept and decline, the calls), the participants' header, each person and
  * exhibitor with their answer, the description, the pending attendance feedback and the loading
  * placeholder. The rows hand their taps to [callbacks].
  */
@@ -105,53 +105,24 @@ internal class MeetingAdapter(
         }
     }
 
+    /** The header's taps, handed to the screen's listeners. */
+    private val headerCallbacks = object : MeetingHeaderCallbacks {
+        override fun onAcceptMeetingClicked() = callbacks.headerListener.onJoinCallClicked()
+        override fun onDeclineMeetingClicked() = callbacks.headerListener.onNotGoingClicked()
+        override fun onConflictWarning(showConflictWithActionButtons: Boolean) =
+            callbacks.headerListener.onRescheduleClicked(showConflictWithActionButtons)
+        override fun onAccessNewMeetingClicked() = callbacks.headerListener.onManageClicked()
+        override fun onCreateVideoRoomClicked() = callbacks.headerListener.onRoundtableClicked()
+        override fun onJoinVideoClicked() = callbacks.headerListener.onRoundtableClicked()
+        override fun onJoinDiscussionClicked() = callbacks.headerListener.onMeetingLinkClicked()
+        override fun onMeetingLocationClicked() = callbacks.headerListener.onOpenMapClicked()
+        override fun onManageMeetingClicked() = callbacks.headerListener.onManageClicked()
+        override fun onEditAttendanceFeedbackClicked() = callbacks.feedbackListener.onPrimary()
+    }
+
     @Composable
     private fun Header(item: MeetingHeaderState) {
-        val listener = callbacks.headerListener
-        Column(
-            modifier = Modifier.fillMaxWidth().padding(Spacing.space16),
-            verticalArrangement = Arrangement.spacedBy(Spacing.space8),
-        ) {
-            Text(
-                text = item.dateTime,
-                color = AppTheme.colors.textPrimary,
-                style = Typography.headline5,
-                modifier = if (item.showViewConflictButton) {
-                    Modifier.clickable { listener.onRescheduleClicked(item.isOngoing()) }
-                } else {
-                    Modifier
-                },
-            )
-            Text(
-                text = item.meetingLocation,
-                color = AppTheme.colors.textSecondary,
-                style = Typography.BodyStyles.bodyStyle,
-                modifier = if (item.showSeeOnMapButton) Modifier.clickable { listener.onOpenMapClicked() } else Modifier,
-            )
-            item.getStatusText()?.let { Text(text = it, color = AppTheme.colors.textSecondary, style = Typography.CaptionStyles.caption) }
-            if (item.isActive()) {
-                Row(horizontalArrangement = Arrangement.spacedBy(Spacing.space8)) {
-                    FilledButton(
-                        onClick = listener::onJoinCallClicked,
-                        text = stringResource(ResourceIds.accept),
-                        size = ButtonSize.Medium,
-                    )
-                    OutlinedButton(
-                        onClick = listener::onNotGoingClicked,
-                        text = stringResource(ResourceIds.decline),
-                        size = ButtonSize.Medium,
-                    )
-                }
-            }
-            if (item.showAccessNewMeetingButton) {
-                FilledButton(
-                    modifier = Modifier.fillMaxWidth(),
-                    onClick = listener::onManageClicked,
-                    text = stringResource(ResourceIds.accessNewMeeting),
-                    size = ButtonSize.Medium,
-                )
-            }
-        }
+        MeetingHeader(item = item, callbacks = headerCallbacks)
     }
 
     @Composable

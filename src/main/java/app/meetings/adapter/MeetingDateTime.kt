@@ -41,7 +41,7 @@ fun MeetingDateTimeComponent(
         // The button exists only when there is a conflict, so its callback never fires otherwise.
         if (hasTimeConflict) {
             TimeConflictButton(
-                onClick = onViewTimeConflictButtonClicked
+                onViewTimeConflictsClicked = onViewTimeConflictButtonClicked
             )
         }
     }

@@ -39,8 +39,8 @@ fun MeetingLocationComponent(
         if (showAttendeesButton) {
             UnderlinedButtonCompose(
                 text = stringResource(ResourceIds.locationButtonLabel),
-                style = Typography.BodyStyles.bodyStyle,
-                onClick = onClicked
+                buttonTextStyle = Typography.BodyStyles.bodyStyle,
+                onClickListener = onClicked
             )
         }
     }

@@ -28,7 +28,7 @@ import app.theme.AppTheme
 import app.theme.Spacing
 import app.theme.Typography
 
-import com.dravono.apps.core.ui.Dimensions
+import com.dravono.apps.core.ui.CoreDimenIds as Dimensions
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.widget.AcceptanceState
 
@@ -121,13 +121,13 @@ private fun AcceptDeclineButtonsComponent(
         FilledButton(
             modifier = Modifier.weight(1f),
             onClick = onAcceptClicked,
-            labelText = stringResource(ResourceIds.accept),
+            text = stringResource(ResourceIds.accept),
             size = ButtonSize.Medium
         )
         OutlinedButton(
             modifier = Modifier.weight(1f),
             onClick = onDeclineClicked,
-            labelText = stringResource(ResourceIds.decline),
+            text = stringResource(ResourceIds.decline),
             size = ButtonSize.Medium
         )
     }

@@ -28,9 +28,9 @@ import app.theme.Spacing
 import app.theme.AppTheme
 import app.theme.Typography
 
-import text.toAnnotatedString
+import composeui.toAnnotatedString
 
-import explanations.explanationsList
+import explanations.ExplanationsView
 
 import message.MessageCard
 
@@ -61,7 +61,7 @@ private val NoOpCallbacks = object : MeetingHeaderCallbacks {
  * @param callbacks the actions callbacks
  */
 @Composable
-fun MeetingHeader(
+internal fun MeetingHeader(
     item: MeetingHeaderState,
     callbacks: MeetingHeaderCallbacks,
 ) {
@@ -78,7 +78,7 @@ fun MeetingHeader(
         val explanations = item.explanations
         // A null list and an empty list both skip the section.
         if (!explanations.isNullOrEmpty()) {
-            explanationsList(explanations = explanations)
+            ExplanationsView(explanations = explanations)
         }
 
         if (item.showManageMeetingSection) {
@@ -94,13 +94,13 @@ fun MeetingHeader(
  * spacing as the other header sections.
  */
 @Composable
-fun renderActions(item: MeetingHeaderState, callbacks: MeetingHeaderCallbacks) {
+internal fun renderActions(item: MeetingHeaderState, callbacks: MeetingHeaderCallbacks) {
     // Accept and decline appear only for an active meeting. The warning, rating and other sections
     // below are decided independently, so several can show at once.
     if (item.isActive()) {
         MeetingActionsAcceptOfferedContainer(
-            actionsState = item.actionButton,
-            statusText = item.statusText,
+            actionsState = item.getActionButton(),
+            statusText = item.getStatusText(),
             onAccept = callbacks::onAcceptMeetingClicked,
             onDecline = callbacks::onDeclineMeetingClicked,
         )
@@ -147,14 +147,14 @@ private fun renderDateAndLocation(
     item: MeetingHeaderState,
     callbacks: MeetingHeaderCallbacks,
 ) {
-    meetingDateTime(
-        dateAndTimeState = item.dateTime,
-        showViewConflictButton = item.showViewConflictButton,
-        onViewConflictClicked = { callbacks.onConflictWarning(item.isOngoing()) },
+    MeetingDateTimeComponent(
+        dateTime = item.dateTime,
+        hasTimeConflict = item.showViewConflictButton,
+        onViewTimeConflictButtonClicked = { callbacks.onConflictWarning(item.isOngoing()) },
     )
     // Only ShowProgressBar draws anything. Every other state leaves no bar and reserves no space.
     when (val state = item.timeProgressBarState) {
-        is TimeProgressBarState.ShowProgressBar -> {
+        is TimeProgressBarState.Show -> {
             TimeProgressBarComponent(
                 timeProgressDate = state.timeProgressDate,
                 startTime = state.startTime,
@@ -167,10 +167,10 @@ private fun renderDateAndLocation(
     }
 
     MeetingLocationComponent(
-        locationTypeResId = getLocationLabelRes(item.location),
-        info = item.meetingLocation,
-        showSeeOnMapButton = item.showSeeOnMapButton,
-        onClick = callbacks::onMeetingLocationClicked,
+        iconRes = getLocationLabelRes(item.location),
+        location = item.meetingLocation,
+        showAttendeesButton = item.showSeeOnMapButton,
+        onClicked = callbacks::onMeetingLocationClicked,
     )
 }
 
@@ -241,8 +241,8 @@ private fun renderRating(
         if (canEdit) {
             UnderlinedButtonCompose(
                 text = stringResource(ResourceIds.edit),
-                textStyle = Typography.BodyStyles.bodyStyle,
-                onClick = onEdit,
+                buttonTextStyle = Typography.BodyStyles.bodyStyle,
+                onClickListener = onEdit,
             )
         }
     }

@@ -8,4 +8,5 @@ public final class CoreDimenIds {
     }
 
     public static int dividerHeight = R.dimen.dividerHeight;
+    public static int progressIndicatorSize = R.dimen.progressIndicatorSize;
 }

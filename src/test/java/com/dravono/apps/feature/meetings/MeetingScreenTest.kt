@@ -24,7 +24,8 @@ import stubserver.startStubServer
 
 /**
  * Job: a meeting's details as a screen. Alice opens her meeting with Bob: the meeting screen (the
- * activity and its fragment injected by the app's graph) shows its place and both participants.
+ * activity and its fragment injected by the app's graph) shows its place and both participants, and
+ * its header (`MeetingHeader`) the note that the meeting, in the past, has ended.
  */
 @RunWith(RobolectricTestRunner::class)
 class MeetingScreenTest {
@@ -41,6 +42,7 @@ class MeetingScreenTest {
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), shown.any { "Table 1" in it })
         assertTrue(shown.toString(), shown.containsAll(listOf("Bob Durand", "Alice Martin")))
+        assertTrue(shown.toString(), "meetingEnded" in shown)
         controller.pause().stop().destroy()
     }
 

@@ -9,7 +9,7 @@ import discussion.Discussion2
  * Each collection collects the upstream query flow anew, mapping its results through a new
  * collector.
  */
-class PublicChannelsFlow(
+internal class PublicChannelsFlow(
     private val flow: Flow<PublicChannelsQuery.Data>,
     private val repository: SessionRepository2,
 ) : Flow<Discussion2?> {

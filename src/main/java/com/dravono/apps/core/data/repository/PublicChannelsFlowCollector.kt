@@ -4,7 +4,7 @@ import com.dravono.apps.android.chatapi.PublicChannelsQuery
 import kotlinx.coroutines.flow.FlowCollector
 import discussion.Discussion2
 
-class PublicChannelsFlowCollector(
+internal class PublicChannelsFlowCollector(
     private val downstream: FlowCollector<Discussion2?>,
     private val repository: SessionRepository2,
 ) : FlowCollector<PublicChannelsQuery.Data> {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Community-level exhibitor list with no event context, unlike the event-level flow, which carries
  * an eventId.
  */
-class SessionBravanoAtCommunityFlow(
+internal class SessionBravanoAtCommunityFlow(
     private val flow: Flow<SessionBravanoAtCommunityLevelQuery.Data>,
     private val repository: SessionRepository2,
 ) : Flow<List<Exhibitor>> {

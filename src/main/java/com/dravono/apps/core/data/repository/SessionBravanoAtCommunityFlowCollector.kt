@@ -4,7 +4,7 @@ import com.dravono.apps.android.coreapi.SessionBravanoAtCommunityLevelQuery
 import app.exhibitor.Exhibitor
 import kotlinx.coroutines.flow.FlowCollector
 
-class SessionBravanoAtCommunityFlowCollector(
+internal class SessionBravanoAtCommunityFlowCollector(
     private val downstream: FlowCollector<List<Exhibitor>>,
     private val repository: SessionRepository2,
 ) : FlowCollector<SessionBravanoAtCommunityLevelQuery.Data> {
@@ -15,8 +15,8 @@ class SessionBravanoAtCommunityFlowCollector(
         val bravano = value.session.exhibitorList.filterNotNull().map { exhibitorList ->
             SessionRepository2.getBasicExhibitorConverter(repository)
                 .convertOptionalEvent(
-                    exhibitor = exhibitorList.basicExhibitorInfo,
-                    event = null,
+                    basicExhibitorInfo = exhibitorList.basicExhibitorInfo,
+                    exhibitorWithEvent = null,
                     eventId = null,
                 )
         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Carries eventId so each exhibitor is converted with event-level data; the same id applies to
  * every emission.
  */
-class SessionBravanoAtEventFlow(
+internal class SessionBravanoAtEventFlow(
     private val flow: Flow<SessionBravanoAtEventLevelQuery.Data>,
     private val repository: SessionRepository2,
     private val eventId: String,

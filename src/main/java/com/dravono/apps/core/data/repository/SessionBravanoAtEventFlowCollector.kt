@@ -4,7 +4,7 @@ import com.dravono.apps.android.coreapi.SessionBravanoAtEventLevelQuery
 import app.exhibitor.Exhibitor
 import kotlinx.coroutines.flow.FlowCollector
 
-class SessionBravanoAtEventFlowCollector(
+internal class SessionBravanoAtEventFlowCollector(
     private val downstream: FlowCollector<List<Exhibitor>>,
     private val repository: SessionRepository2,
     private val eventId: String,
@@ -16,8 +16,8 @@ class SessionBravanoAtEventFlowCollector(
         val bravano = requireNotNull(value.session.withEvent).exhibitorList.filterNotNull().map { exhibitorList ->
             SessionRepository2.getBasicExhibitorConverter(repository)
                 .convertOptionalEvent(
-                    exhibitor = exhibitorList.basicEventExhibitorInfo.basicExhibitorInfo,
-                    event = requireNotNull(exhibitorList.basicEventExhibitorInfo.withEvent).basicExhibitorWithEvent,
+                    basicExhibitorInfo = exhibitorList.basicEventExhibitorInfo.basicExhibitorInfo,
+                    exhibitorWithEvent = requireNotNull(exhibitorList.basicEventExhibitorInfo.withEvent).basicExhibitorWithEvent,
                     eventId = eventId,
                 )
         }

@@ -512,5 +512,11 @@ internal class SessionRepository2(
 
         /** The details converter, for the details flows that convert the session queries' data. */
         fun getSessionQueryConverter(repository: SessionRepository2): SessionQueryConverter = repository.sessionQueryApiToDomainDataConverter
+
+        /** The channel converter, for the public channels flow. */
+        fun getChannelSimpleConverter(repository: SessionRepository2): ChannelSimpleConverter = repository.channelSimpleDataConverter
+
+        /** The exhibitor converter, for the session exhibitors' flows. */
+        fun getBasicExhibitorConverter(repository: SessionRepository2): ExhibitorConverter = repository.basicExhibitorDataConverter
     }
 }

@@ -356,7 +356,7 @@ private fun FeedbackButton(
 
 @Preview
 @Composable
-private fun PreviewMeetingAttendanceFeedbackContent(
+internal fun PreviewMeetingAttendanceFeedbackContent(
     feedback: JoinOutcome,
     submitState: SubmitState = SubmitState.Idle
 ) {

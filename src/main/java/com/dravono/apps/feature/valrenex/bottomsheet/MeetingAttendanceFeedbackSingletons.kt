@@ -6,7 +6,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.theme.AppTheme
 import com.dravono.apps.core.ui.base.ResourceIds
-import com.dravono.apps.feature.valrenex.MeetingAttendanceFeedback
+import feedback.JoinOutcome as MeetingAttendanceFeedback
 import com.dravono.apps.feature.valrenex.viewmodel.SubmitState
 import lt.BookmarkResources
 
@@ -18,19 +18,19 @@ internal object MeetingAttendanceFeedbackSingletons {
    * Preview of the submitting state, using a fixed loading id.
    */
   private val joinedValuableSubmittingPreview: @Composable () -> Unit = {
-    previewMeetingAttendanceFeedbackContent(
+    PreviewMeetingAttendanceFeedbackContent(
         MeetingAttendanceFeedback.JOINED_VALUABLE, SubmitState.Loading("preview-meeting")
     )
   }
 
   private val didntHappenPreview: @Composable () -> Unit = {
-    previewMeetingAttendanceFeedbackContent(
+    PreviewMeetingAttendanceFeedbackContent(
         MeetingAttendanceFeedback.DIDNT_HAPPEN
     )
   }
 
   private val joinedValuablePreview: @Composable () -> Unit = {
-    previewMeetingAttendanceFeedbackContent(
+    PreviewMeetingAttendanceFeedbackContent(
         MeetingAttendanceFeedback.JOINED_VALUABLE
     )
   }

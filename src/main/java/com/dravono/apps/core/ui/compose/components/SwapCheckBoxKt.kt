@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import questions.CheckBoxTextButton
+import app.exhibitor.form.CheckBoxTextButton
 import app.theme.CheckboxDefaults
 import app.theme.Typography as AppTypography
 

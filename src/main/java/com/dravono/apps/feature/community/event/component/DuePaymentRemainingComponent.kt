@@ -169,7 +169,7 @@ private fun SnackbarHandler(
  * Pay and support buttons, stacked at full width with an 8 gap between them.
  */
 @Composable
-private fun ButtonsComponent(
+internal fun ButtonsComponent(
     modifier: Modifier = Modifier,
     onPayNowClick: () -> Unit,
     onContactSupportClick: () -> Unit

@@ -3,6 +3,7 @@ package com.dravono.apps.feature.community.event.component
 import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.dravono.apps.core.ui.compose.components.AlertSnackbar
 
 object DuePaymentRemainingComposables {
@@ -33,11 +34,9 @@ object DuePaymentRemainingComposables {
 
     @Composable
     private fun ActionsPreview() {
-        // A null first argument and no-op handlers, so clicking does nothing here.
+        // The default modifier and no-op handlers, so clicking does nothing here.
         ButtonsComponent(
-            null,
-            { },
-            { },
+            Modifier,
             { },
             { }
         )

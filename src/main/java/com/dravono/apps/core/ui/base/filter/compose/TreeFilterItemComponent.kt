@@ -194,7 +194,7 @@ private fun toToggleableState(state: CheckState) =
     }
 
 @Composable
-private fun ExampleTreeFilterItemComponent(
+internal fun ExampleTreeFilterItemComponent(
     name: String,
     level: Int,
     state: CheckState,

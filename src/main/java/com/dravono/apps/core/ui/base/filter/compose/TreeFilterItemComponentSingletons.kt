@@ -33,20 +33,20 @@ internal object TreeFilterItemComponentSingletons {
      */
     private val treeItemsLambda: @Composable () -> Unit = {
         Column {
-            ExampleTreeFilterItem(
+            ExampleTreeFilterItemComponent(
                 "1",
                 0,
                 CheckState.INDETERMINATE,
                 ExpandState.EXPANDED,
             )
-            ExampleTreeFilterItem(
+            ExampleTreeFilterItemComponent(
                 "2",
                 2,
                 CheckState.CHECKED,
                 ExpandState.COLLAPSED,
                 null,
             )
-            ExampleTreeFilterItem(
+            ExampleTreeFilterItemComponent(
                 "3",
                 3,
                 CheckState.UNCHECKED,
