@@ -55,10 +55,11 @@ fun BoxWithConstraintsScope.Thumb(
     properties: ThumbProperties,
     content: @Composable ((Int) -> Unit)?,
 ) {
+    val trackHeight = maxHeight
     Row(
         modifier = Modifier
             .align(Alignment.TopEnd)
-            .offset(y = maxHeight * properties.normalizedOffsetPosition)
+            .offset(y = trackHeight * properties.normalizedOffsetPosition)
             .alpha(if (properties.isInAction) 1f else 0f),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -67,7 +68,7 @@ fun BoxWithConstraintsScope.Thumb(
             modifier = Modifier
                 .padding(horizontal = properties.padding)
                 .width(properties.thumbWidth)
-                .height(maxHeight * properties.thumbSize)
+                .height(trackHeight * properties.thumbSize)
                 .background(properties.color, properties.shape),
         )
     }
