@@ -16,6 +16,12 @@ data class Country(
     val phoneNumberCode: String,
 ) {
     companion object {
+        /** The country of the device's first locale, when the picker offers it. */
+        fun fromContext(context: android.content.Context): Country? {
+            val isoCode = context.resources.configuration.locales[0].country
+            return defaultCountries.firstOrNull { it.isoCode.equals(isoCode, ignoreCase = true) }
+        }
+
         /** The flag of a two-letter ISO code: each letter as its regional indicator symbol. */
         fun getCountryFlagEmoji(isoCode: String): String =
             isoCode.uppercase().map { String(Character.toChars(REGIONAL_INDICATOR_A + (it - 'A'))) }.joinToString("")

@@ -29,12 +29,12 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import country.Country
+import countrycode.Country
 import country.CountryLookup
 import country.PhoneNumberValue
 import countrycode.dialog.CountryCodePickerDialog
 import app.ui.loading.LoadState
-import loading.trailingIconContentOrNull
+import app.ui.loading.trailingIconContentOrNull
 import app.theme.OutlinedTextFieldDefaults
 import app.theme.AppTheme
 import app.theme.Typography as AppTypography
@@ -85,8 +85,8 @@ fun PhoneNumberTextField(
 
         if (showCountryPicker) {
             CountryCodePickerDialog(
-                countries = Country.all,
-                onDismissRequest = { showCountryPicker = false },
+                countries = Country.defaultCountries,
+                onDismissDialog = { showCountryPicker = false },
                 onCountrySelected = { country ->
                     state = state.copy(country = country)
                     val phoneNumberValue = createPhoneNumberValue(country.phoneNumberCode, state.phoneNumber, phoneNumberValidator)
@@ -187,7 +187,7 @@ private fun NumberTextField(
                 },
             )
         },
-        trailingIcon = trailingIconContentOrNull(loadState),
+        trailingIcon = trailingIconContentOrNull(loadState ?: LoadState.NONE),
         isError = !(isPhoneNumberValid && !readOnly),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
         singleLine = true,
@@ -204,7 +204,7 @@ private fun createInitialState(fullPhoneNumber: String, defaultCountry: Country,
     val country = if (fullPhoneNumber.isNotBlank()) {
         // Countries are sorted shortest code first. The first one that CountryLookup resolves
         // wins, and if none resolves, the shortest matching prefix is used.
-        val matchingCountries = Country.all
+        val matchingCountries = Country.defaultCountries
             .filter { fullPhoneNumber.startsWith(it.phoneNumberCode) }
             .sortedBy { it.phoneNumberCode.length }
         matchingCountries.firstNotNullOfOrNull { CountryLookup.findByPhoneNumber(fullPhoneNumber, it.phoneNumberCode) }
