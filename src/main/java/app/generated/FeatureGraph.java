@@ -52,6 +52,7 @@ public final class FeatureGraph
     com.dravono.apps.feature.sessions.details.ProgramCarouselActivityComponent,
     com.dravono.apps.feature.aiassistant.AiAssistantInjector,
     com.dravono.apps.feature.aiassistant.AiAssistantEntryPoint,
+    com.dravono.apps.feature.people.completeprofile.CompleteProfileWebViewProvider,
     com.dravono.apps.android.ui.conversation.list.ConversationsActivityInjector,
     com.dravono.apps.feature.myairecommendations.MyAiRecommendationsWebViewActivity_GeneratedInjector,
     com.dravono.apps.feature.myairecommendations.webview.MyAiRecommendationsWebViewProvider,
@@ -288,6 +289,12 @@ public final class FeatureGraph
   @Override
   public com.dravono.apps.feature.aiassistant.AiAssistantWebViewConfigurator getScreenFlow() {
     return bindings.getAiAssistantWebViewConfigurator();
+  }
+
+  /** The complete-profile sheet's web view (job 28), one a sheet, on the session's cookies. */
+  @Override
+  public com.dravono.apps.feature.people.completeprofile.CompleteProfileWebView createWebView() {
+    return new com.dravono.apps.feature.people.completeprofile.CompleteProfileWebView(bindings.getContext(), bindings.getCookieSyncer2(), bindings.getCompleteProfileWebViewCallback());
   }
 
   /** A view's conversations (job 33): the activity base's fields. */

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.people.completeprofile
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -11,6 +12,7 @@ import androidx.compose.runtime.setValue
 import kotlinx.coroutines.launch
 import sheet.EdgeToEdgeModalBottomSheet
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CompleteProfileBottomSheet(
     eventSlug: String,

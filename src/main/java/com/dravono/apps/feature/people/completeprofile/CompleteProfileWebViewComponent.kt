@@ -25,7 +25,7 @@ import com.dravono.apps.core.ui.web.rememberWebViewState
 import com.dravono.apps.core.ui.web.WebViewState
 import dagger.hilt.android.EntryPointAccessors
 import filechooser.FileChooserContract
-import filechooser.FileChooserRequest
+import filechooser.WebViewFileChooserRequest as FileChooserRequest
 
 //region Helpers
 /**
@@ -41,7 +41,7 @@ private fun CompleteProfileNavigation(viewModel: CompleteProfileViewModel, onDis
             viewModel.resetNavigation()
         }
 
-        CompleteProfileNavigation.NoNavigation -> Unit
+        CompleteProfileNavigation.None -> Unit
     }
 }
 //endregion
@@ -57,7 +57,7 @@ private fun CompleteProfileNavigation(viewModel: CompleteProfileViewModel, onDis
  * @param viewModel The view model that handle the complete profile business logic.
  */
 @Composable
-fun CompleteProfileWebViewComponent(
+internal fun CompleteProfileWebViewComponent(
     eventSlug: String,
     onDismiss: () -> Unit,
     viewModel: CompleteProfileViewModel = hiltViewModel(
@@ -93,10 +93,10 @@ fun CompleteProfileWebViewComponent(
 
     Box {
         BaseWebViewComponent(
-            url = uiState.url,
-            webViewState = webViewState,
-            webView = webView,
-            onShowFileChooser = { _, callback, params ->
+            startUrl = uiState.url,
+            state = webViewState,
+            webViewConfigurator = webView,
+            fileChooser = { _, callback, params ->
                 onShowFileChooser(
                     launcher = launcher,
                     state = fileCallback,
@@ -104,7 +104,7 @@ fun CompleteProfileWebViewComponent(
                     params = params,
                 )
             },
-            onConfigureWebView = ::configureWebView,
+            onWebViewReady = WebView::configureWebView,
         )
         WebViewUrlLoader(url = uiState.url, webViewState = webViewState)
     }
@@ -146,7 +146,7 @@ private fun onShowFileChooser(
     state.value = callback
     launcher.launch(
         FileChooserRequest(
-            acceptedMimeTypes = params.acceptTypes.toList(),
+            acceptTypes = params.acceptTypes.toList(),
             allowMultiple = params.mode == WebChromeClient.FileChooserParams.MODE_OPEN_MULTIPLE,
         ),
     )

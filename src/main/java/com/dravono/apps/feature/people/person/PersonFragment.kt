@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.Toast
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -25,6 +28,7 @@ import com.dravono.apps.core.ui.utils.EventDeepLinkBuilder
 import com.dravono.apps.core.ui.utils.openUrl
 import com.dravono.apps.feature.briledor.meet.MeetingRequestEmitter
 import com.dravono.apps.feature.people.PeopleNavigator
+import com.dravono.apps.feature.people.completeprofile.CompleteProfileBottomSheet
 import com.dravono.apps.feature.people.edit.EditProfileActivity
 import customfield.BasicCustomFieldSection
 import download.CarouselTracker
@@ -35,7 +39,8 @@ import sharing.CarouselPresenter
 /**
  * A person's profile, one page of the people carousel ([com.dravono.apps.feature.people.PeopleCarouselFragment]):
  * the cards of [PersonViewModel] in core's profile recycler [PersonAdapter], the person's name as the
- * carousel's title, and the screens its rows open.
+ * carousel's title, and the screens its rows open; the complete-profile sheet while the state names its
+ * event (its card's button, or one's own profile opened to encourage completing it), closed to the view model.
  *
  * Written from its callers: `PeopleFragmentFactory` (`newInstance`), [PersonFragmentBase] (its type
  * arguments), [PersonFragmentMembersInjector] (the fields below) and [PersonAdapter.PersonAdapterCallbacks].
@@ -63,6 +68,8 @@ class PersonFragment : PersonFragmentBase<ScreenState, PersonViewModel>(), Perso
 
     private var recyclerView: RecyclerView? = null
 
+    private val completeProfileEventSlug = mutableStateOf<String?>(null)
+
     override fun createViewModel(): PersonViewModel {
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
@@ -73,11 +80,18 @@ class PersonFragment : PersonFragmentBase<ScreenState, PersonViewModel>(), Perso
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        RecyclerView(inflater.context)
+        FrameLayout(inflater.context).apply {
+            addView(RecyclerView(inflater.context))
+            addView(ComposeView(inflater.context).apply {
+                setContent {
+                    completeProfileEventSlug.value?.let { CompleteProfileBottomSheet(eventSlug = it, onDismiss = viewModel::dismissStatusMessage) }
+                }
+            })
+        }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val list = view as RecyclerView
+        val list = (view as ViewGroup).getChildAt(0) as RecyclerView
         list.layoutManager = LinearLayoutManager(view.context)
         list.adapter = adapter
         list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -100,6 +114,7 @@ class PersonFragment : PersonFragmentBase<ScreenState, PersonViewModel>(), Perso
         when (state) {
             is ScreenState.Loaded -> {
                 adapter.setItems(state.cards)
+                completeProfileEventSlug.value = state.completeProfileSheetEventSlug
                 if (state.isDeleted) activity?.finish()
             }
             ScreenState.Blocked, ScreenState.Initial -> adapter.setItems(emptyList())
