@@ -13,7 +13,7 @@ import com.dravono.apps.core.ui.ThemeTokens
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.compose.components.ArrowShape
 import app.model.ConnectionItem
-import jalritec.customFieldTitleWithContent
+import jalritec.CustomFieldTitleWithContent
 import ui.shape.g_2
 import kotlinx.collections.immutable.ImmutableList
 
@@ -22,7 +22,7 @@ fun CommonConnectionsView(count: Int, items: ImmutableList<ConnectionItem>) {
     // count comes from the caller rather than items.size, so it can exceed the number of avatars
     // shown. For example, count 12 gives "12 " followed by the localized label.
     val title = "$count ${stringResource(ResourceIds.commonConnections)}"
-    customFieldTitleWithContent(title) {
+    CustomFieldTitleWithContent(title) {
         LazyRow {
             // index drives the shape choice below, so item order matters. A RemainingConnection
             // renders as "+N" with no image; for example, remainingSize 5 shows "+5".

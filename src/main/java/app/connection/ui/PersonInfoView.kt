@@ -5,9 +5,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.model.PersonInfo
+import app.model.PeopleCardSummary as PersonInfo
 import com.dravono.apps.core.ui.base.ResourceIds
-import customfield.CustomField
+import app.customfield.CustomField
 import jalritec.CustomFieldTextView
 import jalritec.CustomFieldTagsView
 import kotlinx.collections.immutable.ImmutableList
@@ -28,24 +28,24 @@ fun PersonInfoView(
         verticalArrangement = Arrangement.spacedBy(Spacing.sectionSpacing)
     ) {
         // A description holding only whitespace is skipped, as is null.
-        if (!peopleViewFeaturedCard.description.isNullOrBlank()) {
+        if (!peopleViewFeaturedCard.biography.isNullOrBlank()) {
             CustomFieldTextView(
                 title = stringResource(ResourceIds.descriptionTitle),
-                value = peopleViewFeaturedCard.description
+                content = peopleViewFeaturedCard.biography
             )
         }
 
-        if (peopleViewFeaturedCard.customFields.isNotEmpty()) {
-            CustomFieldsView(peopleViewFeaturedCard.customFields)
+        if (peopleViewFeaturedCard.fields.isNotEmpty()) {
+            CustomFieldsView(peopleViewFeaturedCard.fields)
         }
 
-        if (peopleViewFeaturedCard.memberOf.isNotEmpty()) {
-            MemberOfView(peopleViewFeaturedCard.memberOf)
+        if (peopleViewFeaturedCard.membersOnBravano.isNotEmpty()) {
+            MemberOfView(peopleViewFeaturedCard.membersOnBravano)
         }
 
         // Any non-zero count shows the section, including a negative one.
-        if (peopleViewFeaturedCard.connectionsCount != 0) {
-            CommonConnectionsView(peopleViewFeaturedCard.connectionsCount, peopleViewFeaturedCard.connectionsTitle)
+        if (peopleViewFeaturedCard.commonConnectionsCount != 0) {
+            CommonConnectionsView(peopleViewFeaturedCard.commonConnectionsCount, peopleViewFeaturedCard.commonConnections)
         }
     }
 }
@@ -56,18 +56,23 @@ fun CustomFieldsView(customFields: ImmutableList<CustomField>) {
     customFields.forEach { customField ->
         if (customField.isVisible) {
             when (customField) {
-                is CustomField.Tags -> CustomFieldTagsView(
-                    title = customField.title,
-                    tags = trimListToALimit(customField.tags)
+                is CustomField.StringList -> CustomFieldTagsView(
+                    title = customField.definition.displayName,
+                    items = trimListToALimit(customField.values.toImmutableList())
                 )
                 is CustomField.Text -> CustomFieldTextView(
-                    title = customField.title,
-                    value = customField.value
+                    title = customField.definition.displayName,
+                    content = customField.text.orEmpty()
                 )
+                else -> Unit
             }
         }
     }
 }
+
+// A card's field is shown when it holds a value (its tags or its text).
+private val CustomField.isVisible: Boolean
+    get() = (this as? CustomField.StringList)?.values?.isNotEmpty() ?: !(this as? CustomField.Text)?.text.isNullOrBlank()
 
 // Keeps the first five entries and replaces the rest with a "+N more" entry
 @Composable

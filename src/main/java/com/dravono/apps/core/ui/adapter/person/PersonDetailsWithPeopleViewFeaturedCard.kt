@@ -5,18 +5,17 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.style.TextOverflow
+import app.connection.ui.PersonInfoView
 import app.model.PeopleViewFeaturedCard
 import app.model.Person
 import app.theme.AppTheme
 import app.theme.Spacing
-import app.theme.Typography
 
 // Written from its caller (`PersonRowComposeViewHolder`, the people list's compact row): the person's
-// basic details (`PersonBasicDetailsView`) over the biography of their card, the divider below the
+// basic details (`PersonBasicDetailsView`) over what their card shows (`PersonInfoView`: biography, fields,
+// exhibitors they belong to, common connections), the divider below the
 // row when asked; a click on the row reports the person, the action button an `ActionClicked`.
 
 @Composable
@@ -38,17 +37,10 @@ fun PersonDetailsWithPeopleViewFeaturedCard(
                 onConnectClicked = onAction,
                 onMessageClicked = onAction,
             )
-            val biography = personDetailsWithPeopleViewFeaturedCardUi.cardSummary.biography
-            if (!biography.isNullOrBlank()) {
-                Text(
-                    text = biography,
-                    modifier = Modifier.padding(top = Spacing.space8),
-                    style = Typography.caption,
-                    color = AppTheme.colors.onSurfaceVariant,
-                    maxLines = 2,
-                    overflow = TextOverflow.Ellipsis,
-                )
-            }
+            PersonInfoView(
+                peopleViewFeaturedCard = personDetailsWithPeopleViewFeaturedCardUi.cardSummary,
+                modifier = Modifier.padding(top = Spacing.space8),
+            )
         }
         if (showIndexOnTop) {
             HorizontalDivider(color = AppTheme.colors.outline)
