@@ -6,7 +6,17 @@ package sync
 typealias OperationLock = androidx.media3.common.util.ConditionVariable
 
 /**
- * `androidx.media3.common.util.ConditionVariable` (callers' `await(long)` is its `block(long)`,
- * `cancel()` its `block()`, `signal()` its `open()`, `reset()` its `close()`).
+ * `androidx.media3.common.util.ConditionVariable` under the names its callers use: `await(ms)` is its
+ * `block(long)`, `cancel()` its `block()`, `signal()` its `open()`, `reset()` its `close()`.
  */
-typealias ResponseOperation = androidx.media3.common.util.ConditionVariable
+class ResponseOperation {
+    private val condition = androidx.media3.common.util.ConditionVariable()
+
+    fun await(timeoutMs: Int): Boolean = condition.block(timeoutMs.toLong())
+
+    fun cancel() = condition.block()
+
+    fun signal(): Boolean = condition.open()
+
+    fun reset(): Boolean = condition.close()
+}

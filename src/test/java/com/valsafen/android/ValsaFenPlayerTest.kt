@@ -9,6 +9,8 @@ import com.valsafen.android.api.event.player.ErrorEvent
 import com.valsafen.android.api.event.player.PlayerEventTypes
 import com.valsafen.android.api.source.SourceDescription
 import com.valsafen.android.api.source.TypedSource
+import com.valsafen.android.api.theolive.THEOLiveConfig
+import com.valsafen.android.api.theolive.TheoLiveSource
 import java.io.File
 import java.net.ServerSocket
 import java.nio.ByteBuffer
@@ -35,7 +37,8 @@ import stubserver.StubServer
  * Job 56/51: a stream the stand-in server serves goes to the SDK's player view, whose Media3 player
  * starts loading it while the licence check runs; the check refuses the stream's host (or the
  * licence server refuses the licence), and from then on the player only reports that error. The
- * same file from disk, which the default licence allows, plays to its end.
+ * same file from disk, which the default licence allows, plays to its end. A THEOlive source is
+ * played from the endpoint its distribution names, under the same licence check.
  */
 @RunWith(RobolectricTestRunner::class)
 class ValsaFenPlayerTest {
@@ -99,14 +102,30 @@ class ValsaFenPlayerTest {
         assertTrue("/license/player" in server.media.requests)
     }
 
+    @Test
+    fun theoLiveSourcePlaysItsDistributionsEndpointUnderTheLicence() {
+        File(media, "live.m3u8").writeText("#EXTM3U\n#EXT-X-TARGETDURATION:1\n#EXTINF:0.5,\ntone.wav\n")
+        File(media, "distributions").mkdir()
+        File(media, "distributions/ch1").writeText(
+            """{"id":"ch1","name":"One","endpoints":[{"hlsSrc":"$base/media/live.m3u8","weight":1,"priority":1}]}"""
+        )
+        val config = ValsaFenConfig.Builder().theoLive(THEOLiveConfig("$base/media/distributions/")).build()
+        play(config, source = TheoLiveSource("ch1"))
+
+        // The distribution is discovered, its endpoint answers the health check and becomes the
+        // player's source, and the licence refuses the endpoint's host (the id alone passes it).
+        waitFor { errors.any { it.errorObject.code == ErrorCode.LICENSE_INVALID_SOURCE } }
+        assertEquals(listOf("/media/distributions/ch1", "/media/live.m3u8"), server.media.requests.take(2))
+    }
+
     private val errors = CopyOnWriteArrayList<ErrorEvent>()
 
-    private fun play(config: ValsaFenConfig, url: String = "$base/media/tone.wav"): ValsaFenView {
+    private fun play(config: ValsaFenConfig, url: String = "$base/media/tone.wav", source: TypedSource = TypedSource(url)): ValsaFenView {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().also { activities += it }.get()
         val view = ValsaFenView(activity, config)
         activity.setContentView(view)
         view.player.addEventListener(PlayerEventTypes.ERROR) { errors += it }
-        view.player.source = SourceDescription(TypedSource(url))
+        view.player.source = SourceDescription(source)
         view.player.play()
         return view
     }

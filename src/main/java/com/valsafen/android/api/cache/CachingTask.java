@@ -16,6 +16,16 @@ public interface CachingTask {
 
     double getPercentageCached();
 
+    /**
+     * The id of the task's progress notification, null while it has none.
+     */
+    Integer getProgressNotificationId();
+
+    /**
+     * The id of the task's status notification, null while it has none.
+     */
+    Integer getStatusNotificationId();
+
     void start();
 
     void pause();

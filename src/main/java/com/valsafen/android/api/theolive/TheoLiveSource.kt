@@ -6,6 +6,7 @@ import com.valsafen.android.api.source.SourceType
 import com.valsafen.android.api.source.TypedSource
 import com.valsafen.android.api.source.dash.DashPlaybackConfiguration
 import com.valsafen.android.api.source.drm.DRMConfiguration
+import com.valsafen.android.api.source.hesp.HespSourceConfiguration
 import com.valsafen.android.api.source.hls.HlsPlaybackConfiguration
 import com.valsafen.android.api.source.ssai.SsaiDescription
 import com.valsafen.android.internal.source.SourceIntegration
@@ -62,7 +63,7 @@ class TheoLiveSource(
     liveOffset: Double?, ssai: SsaiDescription?, hlsDateRange: Boolean?,
     timeServer: String?, lowLatency: Boolean?, latencyConfiguration: LatencyConfiguration?,
     hls: HlsPlaybackConfiguration?, dash: DashPlaybackConfiguration?,
-    cmcdTransmissionMode: CMCDTransmissionMode
+    cmcdTransmissionMode: CMCDTransmissionMode, hesp: HespSourceConfiguration?
   ): TheoLiveSource {
     // Only src, headers and latencyConfiguration come from the arguments. drm, type, liveOffset,
     // ssai and the other options are dropped.

@@ -45,6 +45,8 @@ internal class CachingTaskImpl(
     private val source: SourceDescription,
     private val parameters: CachingParameters,
     private val cacher: SourceCacher,
+    private val progressNotificationId: Int? = null,
+    private val statusNotificationId: Int? = null,
     private val onRemove: (CachingTask) -> Unit,
 ) : CachingTask, SourceCacher.EventsListener {
     private var status = CachingTaskStatus.IDLE
@@ -63,6 +65,10 @@ internal class CachingTaskImpl(
     override fun getStatus(): CachingTaskStatus = status
 
     override fun getPercentageCached(): Double = cacher.percentageCached
+
+    override fun getProgressNotificationId(): Int? = progressNotificationId
+
+    override fun getStatusNotificationId(): Int? = statusNotificationId
 
     override fun start() {
         cacher.start()

@@ -15,6 +15,7 @@ import com.valsafen.android.api.player.AspectRatio
 import com.valsafen.android.api.player.PreloadType
 import com.valsafen.android.api.player.ReadyState
 import com.valsafen.android.api.source.SourceDescription
+import com.valsafen.android.api.theolive.TheoLiveSource
 import com.valsafen.android.api.timerange.TimeRanges
 import com.valsafen.android.internal.ads.AdsImpl
 import com.valsafen.android.internal.cast.chromecast.ChromecastManager
@@ -51,6 +52,7 @@ internal class PlayerImpl(
         Media3ContentPlayer.Media3PlayerFactory.createPlayer(context, viewsHolder, config, lifecycleManager, network)
     private val contentPlayer = IntegratingContentPlayer(mainPlayer, lifecycleManager, AdsImpl(), ChromecastManager(), registry)
     private val forwardEvent = EventListener<Event<*>> { event -> dispatchEventSync(event) }
+    private val theoLive = TheoLiveIntegrationImpl(network, config.getTheoLive(), this, contentPlayer.hespApi)
     private var invalidated = false
 
     override val textTrackStyle: SubtitleTextTrackStyle = SubtitleTextTrackStyle.create(context, config, subtitleView)
@@ -70,6 +72,12 @@ internal class PlayerImpl(
         set(value) {
             if (value != null) {
                 licenseHandler.selectSourceLicense(value)
+                val theoLiveSource = value.sources.firstOrNull() as? TheoLiveSource
+                if (theoLiveSource != null) {
+                    // The distribution's endpoint comes back here as the source to play.
+                    theoLive.setSource(theoLiveSource)
+                    return
+                }
                 if (registry.findFactory(value) == null) {
                     dispatchEvent(ErrorEvent2(Date(), ValsaFenException(ErrorCode.SOURCE_NOT_SUPPORTED, "No player can play this source.")))
                     return

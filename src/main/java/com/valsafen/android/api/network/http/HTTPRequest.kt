@@ -25,7 +25,7 @@ public interface HTTPRequest {
 public interface InterceptableHTTPRequest : HTTPRequest {
     override var method: String
     override var url: URL
-    override var headers: Map<String, String>
+    override var headers: MutableMap<String, String>
     override var body: ByteArray?
     override var connectTimeout: Int
     override var readTimeout: Int

@@ -1,6 +1,6 @@
 package com.valsafen.android.api.player.theolive
 
-import theolive.TheoLiveEvent
+import com.valsafen.android.api.event.player.theolive.TheoLiveEvent
 
 import com.valsafen.android.api.event.EventDispatcher
 

@@ -1,9 +1,11 @@
 package com.valsafen.android.internal.cache.media3
 
+import com.valsafen.android.api.source.drm.DRMConfiguration
+
 @Suppress("unused")
-private class CacheLicenseInternalContinuation(private val exoSourceCacher: ExoSourceCacher) {
+private class CacheLicenseInternalContinuation(private val exoSourceCacher: ExoSourceCacher, private val drmConfiguration: DRMConfiguration) {
     suspend operator fun invoke () {
-        // Passes no DRM configuration and never treats this as a renewal.
-        exoSourceCacher.cacheLicenseInternal(null, false)
+        // Never treats this as a renewal.
+        exoSourceCacher.cacheLicenseInternal(drmConfiguration, false)
     }
 }

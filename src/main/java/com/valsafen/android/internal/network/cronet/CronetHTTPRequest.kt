@@ -126,7 +126,7 @@ internal class CronetHTTPRequest(
         exception?.let { throw it }
     }
 
-    override suspend fun openConnection(): HttpResponseImpl {
+    override suspend fun fetchResponse(): HttpResponseImpl {
         callback = ResponseCallback()
         val request = createUrlRequest(url.toString(), headers)
         urlRequest = request
@@ -166,11 +166,11 @@ internal class CronetHTTPRequest(
             responseHeaders,
             responseInfo.httpStatusCode,
             responseInfo.httpStatusText,
-            responseBody = ResponseBody.ByteStreamBody(CronetInputStream(), ioScope)
+            body = ResponseBody.ByteStreamBody(CronetInputStream(), ioScope)
         )
     }
 
-    override fun close(cause: String) {
+    override fun close(cause: String?) {
         release()
     }
 

@@ -9,8 +9,8 @@ const val BUFFER_SIZE = 64 * 1024
 
 const val MAX_NUMBER_OF_REDIRECTIONS = 20
 
-fun unflattenHttpHeaders(headers: Map<String, String>): Map<String, List<String>> {
-    return headers.entries.associateTo(LinkedHashMap(headers.size)) { (key, value) ->
+fun Map<String, String>.unflattenHttpHeaders(): Map<String, List<String>> {
+    return entries.associateTo(LinkedHashMap(size)) { (key, value) ->
         key to listOf(value)
     }
 }
@@ -19,15 +19,15 @@ fun unflattenHttpHeaders(headers: Map<String, String>): Map<String, List<String>
  * Several values become one string joined by commas, e.g. ["a", "b"] -> "a,b". The LinkedHashMap
  * keeps the key order.
  */
-fun flattenHttpHeaders(headersWithLists: Map<String, List<String>>): Map<String, String> {
-    return headersWithLists.entries.associateTo(LinkedHashMap(headersWithLists.size)) { (key, list) ->
+fun Map<String, List<String>>.flattenHttpHeaders(): MutableMap<String, String> {
+    return entries.associateTo(LinkedHashMap(size)) { (key, list) ->
         key to list.joinToString(",")
     }
 }
 
-fun isCompressed(headers: Map<String, String>) : Boolean {
+fun Map<String, String>.isCompressed() : Boolean {
     // A missing header, or "identity" in any letter case, counts as not compressed.
-    return HeaderUtil.get(headers, "Content-Encoding", true)?.let { !it.equals("identity", ignoreCase = true) } ?: false
+    return HeaderUtil.get(this, "Content-Encoding", true)?.let { !it.equals("identity", ignoreCase = true) } ?: false
 }
 
 /**
@@ -35,11 +35,11 @@ fun isCompressed(headers: Map<String, String>) : Boolean {
  */
 object HttpHeaders {
     fun flattenHttpHeaders(headersWithLists: Map<String, List<String>>): MutableMap<String, String> =
-        LinkedHashMap(com.valsafen.android.internal.network.http.flattenHttpHeaders(headersWithLists))
+        headersWithLists.flattenHttpHeaders()
 
     fun unflattenHttpHeaders(headers: Map<String, String>): Map<String, List<String>> =
-        com.valsafen.android.internal.network.http.unflattenHttpHeaders(headers)
+        headers.unflattenHttpHeaders()
 
     fun isCompressed(headers: Map<String, String>): Boolean =
-        com.valsafen.android.internal.network.http.isCompressed(headers)
+        headers.isCompressed()
 }

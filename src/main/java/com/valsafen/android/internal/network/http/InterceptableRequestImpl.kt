@@ -40,7 +40,7 @@ internal class InterceptableRequestImpl(
             checkNotLocked()
             field = value
         }
-    override var headers: Map<String, String> = headers
+    override var headers: MutableMap<String, String> = headers.toMutableMap()
         set(value) {
             checkNotLocked()
             field = value

@@ -2,7 +2,7 @@ package com.valsafen.android.internal.theolive.cmcd
 
 import android.util.Base64
 import android.util.Log
-import audiotrack.AudioTrackAddEvent
+import com.valsafen.android.api.event.track.mediatrack.audio.list.AddTrackEvent as AudioTrackAddEvent
 import com.valsafen.android.api.event.EventDispatcher
 import com.valsafen.android.api.event.EventListener
 import com.valsafen.android.api.event.player.CanPlayThroughEvent
@@ -40,9 +40,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import liveevent.TheoLiveEvent
-import quality.ActiveQualityChangedEvent
-import videotrack.VideoTrackAddEvent
+import com.valsafen.android.api.event.player.theolive.TheoLiveEvent
+import com.valsafen.android.api.event.track.mediatrack.video.VideoActiveQualityChangedEvent as ActiveQualityChangedEvent
+import com.valsafen.android.api.event.track.mediatrack.video.list.AddTrackEvent as VideoTrackAddEvent
 
 internal class CmcdProvider(
   private val player: ContentPlayer,
@@ -66,14 +66,14 @@ internal class CmcdProvider(
   var sourceType: SourceType = SourceType.HESP
 
   private val lifecycleListener = object : LifeCycleListener {
-    override fun onTPVActivityPause() {
+    override fun onPause() {
       isVisible = false
       // The loop is cancelled while the activity is paused and restarted on resume.
       metricsLoopTimer?.cancel()
       metricsLoopTimer = null
     }
 
-    override fun onTPVActivityResume() {
+    override fun onResume() {
       isVisible = true
       // The null check keeps a second loop from starting when resume arrives while one is still
       // running.
@@ -524,7 +524,7 @@ internal class CmcdProvider(
         CmcdKey.STREAM_TYPE.key to CmcdStreamType.LIVE.value,
         CmcdKey.VERSION.key to 2,
         CmcdKey.THEO_EXTERNAL_ID.key to session.getExternalSessionId()?.take(128),
-        CmcdKey.THEO_CHANNEL_NAME.key to channel.getName().take(128),
+        CmcdKey.THEO_CHANNEL_NAME.key to channel.name.take(128),
         CmcdKey.THEO_VERSION.key to "11.3.0",
         CmcdKey.THEO_PLATFORM.key to "android",
         CmcdKey.THEO_USER_ID.key to session.getUserId()

@@ -4,7 +4,7 @@ import com.valsafen.android.api.event.EventListener
 import com.valsafen.android.api.player.theolive.TheoLive
 import com.valsafen.android.internal.event.EventDispatcherImpl
 import com.valsafen.android.internal.player.TheoLiveIntegration
-import liveevents.TheoLiveEvent
+import com.valsafen.android.api.event.player.theolive.TheoLiveEvent
 
 /**
  * Holds no state of its own: the auth token and goLive go straight to the integration, and its

@@ -27,10 +27,10 @@ import kotlin.time.TimeSource
 class DistributionEntry(
     val distributionId: String,
     private val network: NetworkClient,
-    private val config: THEOLiveConfig,
+    internal val config: THEOLiveConfig,
     val deviceType: String,
-    private val headers: Map<String, String>,
-    private val profile: String?,
+    internal val headers: Map<String, String>,
+    internal val profile: String?,
     private val scope: CoroutineScope
 ){
 
@@ -41,7 +41,7 @@ class DistributionEntry(
     private lateinit var result: Deferred<ChannelDistribution>
     private var creationTime: TimeSource.Monotonic.ValueTimeMark = TimeSource.Monotonic.markNow()
 
-    private suspend fun fetchDistribution(
+    internal suspend fun fetchDistribution(
         id: String,
         baseUrl: String,
         headers: Map<String, String>,
@@ -89,9 +89,7 @@ class DistributionEntry(
                 return if(isV2DiscoveryUrl(request.url)) {
                     FrameJsonSerializer.fromJson(string, com.valsafen.android.internal.theolive.model.channel.ChannelDistribution::class.java)
                 } else {
-                    mapToDistribution(
-                        FrameJsonSerializer.fromJson(string, Publication::class.java)
-                    )
+                    FrameJsonSerializer.fromJson(string, Publication::class.java).mapToDistribution()
                 }.apply {
                     // Copies the distribution-level targetLatency onto every endpoint.
                     endpoints.forEach {
@@ -140,15 +138,7 @@ class DistributionEntry(
         isError = false
         creationTime = TimeSource.Monotonic.markNow()
         result = scope.async {
-            fetchDistribution(
-                distributionId,
-                config.discoveryUrl,
-                headers,
-                buildMap {
-                    put("deviceType", deviceType)
-                    profile?.let { put("profile", it) }
-                }
-            )
+            fetchFromDiscovery()
         }.apply {
             // This also runs on cancellation, so a cancelled fetch counts as an error and is
             // refetched on the next await().

@@ -1,0 +1,8 @@
+package com.valsafen.android.internal.source
+
+/**
+ * The integration a typed source is played by.
+ */
+enum class SourceIntegration {
+    THEOLIVE,
+}
