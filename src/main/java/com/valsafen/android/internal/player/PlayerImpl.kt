@@ -70,6 +70,9 @@ internal class PlayerImpl(
     override var source: SourceDescription?
         get() = contentPlayer.source
         set(value) {
+            // A new source stops a THEOlive source that is still loading (the endpoint that such
+            // a load ends with is set here as its last step).
+            theoLive.cancel()
             if (value != null) {
                 licenseHandler.selectSourceLicense(value)
                 val theoLiveSource = value.sources.firstOrNull() as? TheoLiveSource
@@ -164,6 +167,7 @@ internal class PlayerImpl(
     fun destroy() {
         textTrackStyle.destroy()
         lifecycleManager.onDestroy()
+        theoLive.cancel()
         contentPlayer.removeAllEventListener(forwardEvent)
         // Destroys the routed player: the Media3 one, or the invalid one (the Media3 player was
         // destroyed when the player was invalidated).

@@ -79,6 +79,13 @@ class TheoLiveIntegrationImpl internal constructor(
         }
     }
 
+    /**
+     * Stops loading the distribution, so no endpoint of it is set as the player's source any more.
+     */
+    fun cancel() {
+        job?.cancel()
+    }
+
     private fun distributionEntry(source: TheoLiveSource): DistributionEntry =
         distributionCache.getDistribution(source.src, source.headers.orEmpty(), deviceType, source.profile)
 
