@@ -16,15 +16,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.button.ButtonSize
-import app.button.FilledButton
-import app.button.OutlinedButton
 import app.theme.AppTheme
 import app.theme.Spacing
 import app.theme.Typography
 import app.theme2.AppColoring
 import com.dravono.apps.R
-import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.feature.meetings.ExhibitorParticipant
 import com.dravono.apps.feature.meetings.MeetingAttendanceFeedbackPendingItem
