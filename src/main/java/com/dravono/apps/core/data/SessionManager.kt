@@ -107,15 +107,9 @@ class SessionManager(private val sessionPreferencesManager: SecureSessionStore) 
         sessionModeRelay.accept(sessionMode)
     }
 
-    companion object {
-        /**
-         * These relays belong to the companion object, so every SessionManager instance shares
-         * them and publishes into the same streams.
-         */
-        private val loggedOutRelay = c_2.r0<Boolean>()
-        private val selfRelay = b_2.r0<SelfUser>()
-        private val sessionModeRelay = b_2.r0<SessionMode>()
-    }
+    private val loggedOutRelay = c_2.r0<Boolean>()
+    private val selfRelay = b_2.r0<SelfUser>()
+    private val sessionModeRelay = b_2.r0<SessionMode>()
 
     val loggedOutObservable: Observable<Boolean> = loggedOutRelay
     val selfObservable: Observable<SelfUser> = RxConversions.asObservable(selfRelay).distinctUntilChanged()

@@ -2,12 +2,15 @@ package com.dravono.apps.android.ui.main
 
 import android.app.Application
 import android.content.Context
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.R
+import account.waitFor
 import app.generated.SessionSetup
+import com.dravono.apps.feature.community.event.details.EventFragment
 import com.dravono.apps.feature.community.list.CommunityListFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.FirebaseApp
@@ -53,6 +56,21 @@ class MainScreenTest {
         val host = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         assertTrue(host.childFragmentManager.primaryNavigationFragment is CommunityListFragment)
         c.pause().stop().destroy()
+    }
+
+    /** Job 4: a universal link to an event, handed to the main screen as the manifest does, opens the event's home. */
+    @Test
+    fun anEventLinkOpensTheEventsHome() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val link = Uri.parse("https://sampleevent.app.eventapp.example/event/food-expo-live")
+        val c = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntentWithUri(app, link)).setup()
+        try {
+            val host = c.get().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            waitFor { host.childFragmentManager.primaryNavigationFragment is EventFragment }
+            assertEquals("food-expo-live", host.childFragmentManager.primaryNavigationFragment!!.requireArguments().getString("eventSlug"))
+        } finally {
+            c.pause().stop().destroy()
+        }
     }
 
     companion object {
