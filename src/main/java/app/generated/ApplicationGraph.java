@@ -41,7 +41,7 @@ import webview.WebViewPool;
  * classes are in the build; once every one of them compiles it extends the catalogue instead (the
  * entry points still waiting are in {@code pending/src/main/java/app/generated/ApplicationGraph.java.rest}).
  */
-public final class ApplicationGraph
+public final class ApplicationGraph extends app.di2.CompositeComposeViewBase
     implements AppComponent,
     ApplicationEntryPoint,
     BaseComponentProvider,
@@ -108,6 +108,11 @@ public final class ApplicationGraph
 
   @Override
   public AppColoringProvider coloringManager() {
+    return bindings.getAppColoringProvider();
+  }
+
+  @Override
+  public AppColoringProvider provider() {
     return bindings.getAppColoringProvider();
   }
 

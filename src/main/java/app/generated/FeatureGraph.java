@@ -33,6 +33,9 @@ public final class FeatureGraph
     FeatureCreatorEntryPoint,
     FeatureContextHelper.HelperEntryPoint,
     ComponentMarker,
+    com.dravono.apps.maps.invisual.WebViewConfiguratorProvider,
+    com.dravono.apps.android.ui.main.menu.SideMenuHandlerHolder,
+    com.dravono.apps.feature.sessions.list.ProgramListActivityComponent,
     com.dravono.apps.android.ui.splash.SplashInjector,
     com.dravono.apps.android.ui.main.MainActivityInjector,
     com.dravono.apps.android.ui.main.SessionExpiredActivityInjector,
@@ -514,6 +517,24 @@ public final class FeatureGraph
   @Override
   public com.dravono.apps.core.ui.web.WebViewConfigurer getBrowserNavigator() {
     return bindings.getInvisualWebViewConfigurator();
+  }
+
+  @Override
+  public com.dravono.apps.maps.invisual.InvisualWebViewConfigurator getInvisualWebViewConfigurator() {
+    return bindings.getInvisualWebViewConfigurator();
+  }
+
+  @Override
+  public com.dravono.apps.feature.community.event.details.EventActionDispatcher getHandler() {
+    return bindings.getEventActionDispatcher();
+  }
+
+  @Override
+  public void injectProgramListActivity(com.dravono.apps.feature.sessions.list.ProgramListActivity instance) {
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
 
   @Override

@@ -21,6 +21,7 @@ public final class FragmentGraph
     implements FragmentScopeComponent,
     DefaultFactories.FragmentEntryPoint,
     ComponentMarker,
+    com.dravono.apps.core.ui.permissionrequest.PermissionRequestInjector,
     app.eventfilter.EventFilterInjector,
     com.dravono.apps.core.ui.web.web.WebViewInjector,
     com.dravono.apps.feature.login.welcome.WelcomeFragmentInjector,
@@ -121,6 +122,14 @@ public final class FragmentGraph
   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
         bindings.getViewModelKeys(), new SyncGraph.Builder(app));
+  }
+
+  @Override
+  public void inject(com.dravono.apps.core.ui.permissionrequest.PermissionInfoDialogFragment instance) {
+    com.dravono.apps.core.ui.permissionrequest.PermissionRequestSetters.setPresenter(instance, bindings.getPermissionTextFactory());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.linkHandler = bindings.getLinkNavigator();
   }
 
   @Override

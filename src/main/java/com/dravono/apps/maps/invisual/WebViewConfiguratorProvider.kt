@@ -4,5 +4,5 @@ package com.dravono.apps.maps.invisual
  * Exposes the concrete configurator, not just a WebViewConfigurer.
  */
 interface WebViewConfiguratorProvider {
-    val webViewConfigurator: InvisualWebViewConfigurator
+    val invisualWebViewConfigurator: InvisualWebViewConfigurator
 }
