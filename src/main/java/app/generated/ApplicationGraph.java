@@ -37,9 +37,8 @@ import webview.WebViewPool;
  * ({@link AppBindings}), injects the application, serves the entry points and builds the screen
  * and service components.
  *
- * <p>It implements the interfaces of the catalogue {@code app.di2.CompositeComposeViewBase} whose
- * classes are in the build; once every one of them compiles it extends the catalogue instead (the
- * entry points still waiting are in {@code pending/src/main/java/app/generated/ApplicationGraph.java.rest}).
+ * <p>It extends the catalogue {@code app.di2.CompositeComposeViewBase}: it serves every entry point
+ * the catalogue lists.
  */
 public final class ApplicationGraph extends app.di2.CompositeComposeViewBase
     implements AppComponent,
