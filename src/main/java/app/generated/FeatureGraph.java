@@ -22,17 +22,17 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
  * activity-level entry points and builds the components of the activity's fragments and view
  * models.
  *
- * <p>It implements the interfaces of the catalogue {@code app.di2.CompositeFeatureBase} whose
- * classes are in the build; once every one of them compiles it extends the catalogue instead, as
- * {@code pending/src/main/java/app/generated/FeatureGraph.java} does (the injectors still waiting
- * are there).
+ * <p>It extends the catalogue {@code app.di2.CompositeFeatureBase}, implementing every injector it lists.
  */
-public final class FeatureGraph
+public final class FeatureGraph extends app.di2.CompositeFeatureBase
     implements FeatureScopeComponent,
     DefaultFactories.FeatureEntryPoint,
     FeatureCreatorEntryPoint,
     FeatureContextHelper.HelperEntryPoint,
     ComponentMarker,
+    com.dravono.apps.maps.invisual.WebViewConfiguratorProvider,
+    com.dravono.apps.android.ui.main.menu.SideMenuHandlerHolder,
+    com.dravono.apps.feature.sessions.list.ProgramListActivityComponent,
     com.dravono.apps.android.ui.splash.SplashInjector,
     com.dravono.apps.android.ui.main.MainActivityInjector,
     com.dravono.apps.android.ui.main.SessionExpiredActivityInjector,
@@ -521,6 +521,24 @@ public final class FeatureGraph
   @Override
   public com.dravono.apps.core.ui.web.WebViewConfigurer getBrowserNavigator() {
     return bindings.getInvisualWebViewConfigurator();
+  }
+
+  @Override
+  public com.dravono.apps.maps.invisual.InvisualWebViewConfigurator getInvisualWebViewConfigurator() {
+    return bindings.getInvisualWebViewConfigurator();
+  }
+
+  @Override
+  public com.dravono.apps.feature.community.event.details.EventActionDispatcher getHandler() {
+    return bindings.getEventActionDispatcher();
+  }
+
+  @Override
+  public void injectProgramListActivity(com.dravono.apps.feature.sessions.list.ProgramListActivity instance) {
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.logoutRepository = bindings.getLogoutRepository();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
 
   @Override

@@ -12,15 +12,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
  * The fragment component (Hilt's {@code FragmentC}): injects the fragments and hands out their view
  * model factories.
  *
- * <p>It implements the interfaces of the catalogue {@code app.di2.CompositeFragmentBase} whose
- * classes are in the build; once every one of them compiles it extends the catalogue instead, as
- * {@code pending/src/main/java/app/generated/FragmentGraph.java} does (the injectors still waiting
- * are there).
+ * <p>It extends the catalogue {@code app.di2.CompositeFragmentBase}, implementing every injector it lists.
  */
-public final class FragmentGraph
+public final class FragmentGraph extends app.di2.CompositeFragmentBase
     implements FragmentScopeComponent,
     DefaultFactories.FragmentEntryPoint,
     ComponentMarker,
+    com.dravono.apps.core.ui.permissionrequest.PermissionRequestInjector,
     app.eventfilter.EventFilterInjector,
     com.dravono.apps.core.ui.web.web.WebViewInjector,
     com.dravono.apps.feature.login.welcome.WelcomeFragmentInjector,
@@ -125,6 +123,14 @@ public final class FragmentGraph
   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
         bindings.getViewModelKeys(), new SyncGraph.Builder(app));
+  }
+
+  @Override
+  public void inject(com.dravono.apps.core.ui.permissionrequest.PermissionInfoDialogFragment instance) {
+    com.dravono.apps.core.ui.permissionrequest.PermissionRequestSetters.setPresenter(instance, bindings.getPermissionTextFactory());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.linkHandler = bindings.getLinkNavigator();
   }
 
   @Override
