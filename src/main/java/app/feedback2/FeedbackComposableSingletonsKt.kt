@@ -21,10 +21,10 @@ object FeedbackComposableSingletonsKt {
      */
     private val lambda2: @Composable () -> Unit = {
         FeedbackComponent(
-            primaryAction = {
+            onHappyToHelpClick = {
                 onNoopCallback()
             },
-            secondaryAction = {
+            onNoThankYouClick = {
                 onNoopCallbackTwo()
             }
         )

@@ -2,6 +2,7 @@ package com.dravono.apps.android.ui.conversation.list
 
 import com.dravono.apps.core.ui.base.ErrorMessage
 import app.conversations.ListItem
+import com.dravono.apps.core.ui.base.ThemeProvider as ErrorViewState
 
 /**
  * The defaults give an empty, idle state. The fragment shows its empty view for this unless
@@ -10,5 +11,5 @@ import app.conversations.ListItem
 internal data class ConversationsViewState(
     internal val items: List<ListItem> = emptyList(),
     internal val isLoading: Boolean = false,
-    internal val errorMessage: ErrorMessage? = null,
-)
+    override val errorMessage: ErrorMessage? = null,
+) : ErrorViewState

@@ -1,6 +1,7 @@
 package com.dravono.apps.android.ui.me.legalcenter
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -22,7 +23,12 @@ import shimmer.ShimmerBox
  */
 @Composable
 fun EventTermsConsentButtonSkeleton() {
-    ShimmerBox {
+    // The content lambda is held once in an object, so every call passes the same instance.
+    ShimmerBox(content = EventTermsConsentButtonSkeletonSingletons.skeletonContent)
+}
+
+internal object EventTermsConsentButtonSkeletonSingletons {
+    val skeletonContent: @Composable BoxScope.() -> Unit = {
         Row(
             modifier = Modifier
                 .fillMaxWidth()

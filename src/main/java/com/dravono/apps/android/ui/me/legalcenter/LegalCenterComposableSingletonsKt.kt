@@ -3,7 +3,7 @@ package com.dravono.apps.android.ui.me.legalcenter
 import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
-import com.dravono.apps.core.ui.compose.components.alertSnackbar
+import com.dravono.apps.core.ui.compose.components.AlertSnackbar
 
 /**
  * Composable lambdas of the legal center screen and its previews.
@@ -13,7 +13,7 @@ internal object LegalCenterComposableSingletonsKt {
      * Shows snackbar messages as alert snackbars.
      */
     val snackbarContent: @Composable (SnackbarData) -> Unit = { data ->
-        alertSnackbar(data)
+        AlertSnackbar(data)
     }
 
     /**
@@ -24,7 +24,7 @@ internal object LegalCenterComposableSingletonsKt {
         Surface {
             // All five callbacks are no-ops, so the preview renders from the view state alone and
             // user actions change nothing.
-            LegalCenterScreenView(previewState, { it -> }, {}, { _, _ -> }, {}, {})
+            LegalCenterScreen(previewState, { it -> }, {}, { _, _ -> }, {}, {})
         }
     }
 
@@ -36,7 +36,7 @@ internal object LegalCenterComposableSingletonsKt {
         Surface {
             // Same no-op callbacks as the regular preview, so the two previews differ only in the
             // consent button state.
-            LegalCenterScreenView(loadingViewState, { it -> }, {}, { _, _ -> }, {}, {})
+            LegalCenterScreen(loadingViewState, { it -> }, {}, { _, _ -> }, {}, {})
         }
     }
 }

@@ -69,7 +69,7 @@ internal fun LegalCenterScreen(
 }
 
 @Composable
-private fun LegalCenterScreen(
+internal fun LegalCenterScreen(
     state: LegalCenterViewState,
     onItemClick: (type: LegalCenterItemType) -> Unit,
     onEditTermsSave: () -> Unit,
