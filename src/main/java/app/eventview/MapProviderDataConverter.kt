@@ -23,9 +23,9 @@ class MapProviderDataConverter {
     /**
      * Null zoom levels stay null; otherwise the three levels are copied field by field.
      */
-    private fun convertZoomLevels(mapZoomLevels: QuadaRixMapsProvider.MapZoomLevels?): app.event.MapZoomLevels? {
+    private fun convertZoomLevels(mapZoomLevels: QuadaRixMapsProvider.MapZoomLevels?): app.event.QuadaRixMapZoomLevels? {
         if (mapZoomLevels == null) return null
-        return app.event.MapZoomLevels(
+        return app.event.QuadaRixMapZoomLevels(
             mapDefaultZoomLevel = mapZoomLevels.mapDefaultZoomLevel,
             mapMaximumZoomLevel = mapZoomLevels.mapMaximumZoomLevel,
             mapMinimumZoomLevel = mapZoomLevels.mapMinimumZoomLevel

@@ -1,0 +1,7 @@
+package com.dravono.apps.android.coreapi.fragment
+
+import graphql.types.i0_2
+
+public data class LanneLioMapsProvider(
+  public val expoKey: String?,
+) : i0_2.a_2

@@ -1,0 +1,17 @@
+package com.dravono.apps.android.coreapi.fragment.selections
+
+import com.dravono.apps.android.coreapi.type.GraphQLString
+import graphql.types.t_2
+import graphql.types.u_2
+import graphql.types.v_2
+import graphql.types.z_2
+
+@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
+object MapsProviderSelections {
+  val __root: List<z_2> = listOf(
+    t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
+    u_2.a_2("Core_EventMapsProviderQuadaRix", listOf("Core_EventMapsProviderQuadaRix")).c(QuadaRixMapsProviderSelections.__root).a(),
+    u_2.a_2("Core_EventMapsProviderLanneLio", listOf("Core_EventMapsProviderLanneLio")).c(LanneLioMapsProviderSelections.__root).a(),
+    u_2.a_2("Core_EventMapsProviderInvisual", listOf("Core_EventMapsProviderInvisual")).c(InvisualMapsProviderSelections.__root).a()
+  )
+}
