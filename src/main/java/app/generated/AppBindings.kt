@@ -447,7 +447,7 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
     val baseViewDataConverter: app.eventview.BaseViewDataConverter by lazy { app.eventview.BaseViewDataConverter() }
     val redirectUrlOpenTypeConverter: app.eventview.RedirectUrlOpenTypeConverter by lazy { app.eventview.RedirectUrlOpenTypeConverter() }
     val sessionDisplayModeConverter: app.eventview.SessionDisplayModeConverter by lazy { app.eventview.SessionDisplayModeConverter() }
-    val mapEventDataConverter: app.eventview.MapEventDataConverter by lazy { app.eventview.MapEventDataConverter() }
+    val mapEventDataConverter: app.eventview.MapEventDataConverter by lazy { app.eventview.MapEventDataConverter(mapProviderDataConverter = app.eventview.MapProviderDataConverter(), positioningConfigMapper = app.event.PositioningConfigMapper()) }
     val redirectEventViewConverter: app.eventview.RedirectEventViewConverter by lazy { app.eventview.RedirectEventViewConverter(baseViewDataConverter = baseViewDataConverter, redirectUrlOpenTypeConverter = redirectUrlOpenTypeConverter) }
     val eventViewDataConverter: app.eventview.EventViewDataConverter by lazy { app.eventview.EventViewDataConverter(baseViewDataConverter = baseViewDataConverter, redirectEventViewConverter = redirectEventViewConverter, sessionDisplayModeConverter = sessionDisplayModeConverter, mapEventDataConverter = mapEventDataConverter) }
     val addressFormatter: com.dravono.apps.core.data.model.AddressFormatter by lazy { com.dravono.apps.core.data.model.AddressFormatter() }

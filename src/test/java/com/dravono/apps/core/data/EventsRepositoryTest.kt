@@ -113,7 +113,7 @@ class EventsRepositoryTest {
         val basicEventDataConverter = BasicEventDataConverter(RegistrationSettingsMapper(RegistrationTypeMapper()), EventTypeMapper())
         val baseViews = BaseViewDataConverter()
         val eventViews = EventViewDataConverter(
-            baseViews, RedirectEventViewConverter(baseViews, RedirectUrlOpenTypeConverter()), SessionDisplayModeConverter(), MapEventDataConverter(),
+            baseViews, RedirectEventViewConverter(baseViews, RedirectUrlOpenTypeConverter()), SessionDisplayModeConverter(), MapEventDataConverter(app.eventview.MapProviderDataConverter(), app.event.PositioningConfigMapper()),
         )
         val payloadErrors = PayloadErrorHandler()
         repository = EventsRepository(

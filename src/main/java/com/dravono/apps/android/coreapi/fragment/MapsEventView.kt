@@ -10,5 +10,17 @@ data class MapsEventView(
   val iconUrl: String?,
   val backgroundImageUrl: String?,
   val isHidden: Boolean,
-  val viewMode: Core_ViewModeEnum?
-) : i0_2.a_2
+  val viewMode: Core_ViewModeEnum?,
+  val mapsProvider: MapsProvider?,
+  val positioningProviders: PositioningProviders?
+) : i0_2.a_2 {
+  data class MapsProvider(
+    val __typename: String,
+    val mapsProvider: com.dravono.apps.android.coreapi.fragment.MapsProvider
+  )
+
+  data class PositioningProviders(
+    val __typename: String,
+    val positionProvidersConfig: PositionProvidersConfig
+  )
+}

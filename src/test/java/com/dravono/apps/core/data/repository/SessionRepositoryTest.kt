@@ -79,7 +79,7 @@ class SessionRepositoryTest {
         val userInfo = UserInfoMapper(PresenceStatusMapper(), UserInfoConverter(ConnectionStatusMapper()))
         val meetings = MeetingDetailsConverter(
             MeetingParticipantConverter(exhibitors, EventPersonConverter(AggregationConverter(), userInfo), ParticipationStatusMapper(), AttendanceFeedbackMapper()),
-            RoundtableDataConverter(), MeetingStatusMapper(), MapEventDataConverter(), ExplanationMapper(), PlaceConverter(), RescheduledMeetingMapper(PlaceConverter()),
+            RoundtableDataConverter(), MeetingStatusMapper(), MapEventDataConverter(app.eventview.MapProviderDataConverter(), app.event.PositioningConfigMapper()), ExplanationMapper(), PlaceConverter(), RescheduledMeetingMapper(PlaceConverter()),
         )
         return SessionRepository2(
             CoreSessionApolloClient(backend.apolloClient, PaginationDataConverter(), notUsed(), EventFilterGenerator()),
