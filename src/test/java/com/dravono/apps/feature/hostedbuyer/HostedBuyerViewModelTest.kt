@@ -83,12 +83,12 @@ class HostedBuyerViewModelTest {
 
         tracker.flush()
         val until = System.currentTimeMillis() + 10_000
-        while (server.store.list("trackedEvents").none { it["event"] == "view_show" }) {
+        // The tracking database outlives a test (one per process): events an earlier test left may upload too.
+        val ours = { it: Map<String, Any?> -> it["event"] == "view_show" && it["view_id"] == "v-hosted" }
+        while (server.store.list("trackedEvents").none(ours)) {
             check(System.currentTimeMillis() < until) { "view not uploaded" }
             Thread.sleep(20)
         }
-        val view = server.store.list("trackedEvents").single { it["event"] == "view_show" }
-        assertEquals("e-food-live", view["event_id"])
-        assertEquals("v-hosted", view["view_id"])
+        assertEquals("e-food-live", server.store.list("trackedEvents").last(ours)["event_id"])
     }
 }

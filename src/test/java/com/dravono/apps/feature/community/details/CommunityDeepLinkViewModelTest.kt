@@ -7,6 +7,7 @@ import app.generated.AppBindings
 import app.modules.AppContextModule
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,7 +46,9 @@ class CommunityDeepLinkViewModelTest {
         val viewModel = bindings.communityDeepLinkViewModelFactory.create(CommunityDeepLinkViewModelInitData(args, null))
 
         waitFor { viewModel.uiState.value !is CommunityDeepLinkState.Loading }
-        val state = viewModel.uiState.value as CommunityDeepLinkState.DeepLinkResultState.NavigationResultState.OpenViewScreen
+        val state = viewModel.uiState.value
+        assertTrue("$state", state is CommunityDeepLinkState.DeepLinkResultState.NavigationResultState.OpenViewScreen)
+        state as CommunityDeepLinkState.DeepLinkResultState.NavigationResultState.OpenViewScreen
         assertEquals("c-food", state.communityId)
         val sessions = state.communityEventDetails as CommunityEventDetails.OpenSessionListScreen
         assertEquals("cv-food-sessions" to "Sessions", sessions.viewId to sessions.label)
