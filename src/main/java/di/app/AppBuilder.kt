@@ -1,8 +1,8 @@
 package di.app
 
 import app.di.module.Module
-import app.logging.LogLevel
-import app.time.inMs
+import app.logging.LogLevel2 as LogLevel
+import org.koin.core.time.inMs
 import kotlin.time.measureTime
 
 class AppBuilder private constructor() {

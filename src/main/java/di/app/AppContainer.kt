@@ -9,7 +9,7 @@ import app.di.registry.ModuleRegistry
 import app.di.registry.ScopeRegistry
 import app.logging.BaseLogger
 import app.logging.SilentLogger
-import app.time.inMs
+import org.koin.core.time.inMs
 import di.registry.InstanceRegistry
 import kotlin.time.measureTime
 

@@ -4,14 +4,14 @@ import di.app.AppContainer
 import module.Module
 import platform.PlatformTools
 import qualifier.ScopeDefinition
-import qualifier.named
+import org.koin.core.qualifier.named
 import scope.Scope
 
 /**
  * This class holds a registry of [Scope]
  *
  */
-internal class ScopeRegistry(private val koin: AppContainer) {
+class ScopeRegistry(private val koin: AppContainer) {
 
     /**
      * Set of ScopeDefinition
