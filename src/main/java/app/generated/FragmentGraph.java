@@ -696,8 +696,11 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
   /** The people list in the sheet (job 24): its view model factory. */
   @Override
   public void injectListFragment(com.dravono.apps.feature.people.list.list.ListFragment instance) {
-    instance.viewModelGenerator = bindings.getPeopleListViewModelFactory();
-    instance.peopleNavigator = bindings.getIntentNavigator();
+    com.dravono.apps.feature.people.list.list.ListFragmentMembersInjector.injectBannerAdvertNavigator(instance, bindings.getBannerAdvertNavigator());
+    com.dravono.apps.feature.people.list.list.ListFragmentMembersInjector.injectMeetingRequestEmitter(instance, bindings.getMeetingRequestEmitter());
+    com.dravono.apps.feature.people.list.list.ListFragmentMembersInjector.injectPeopleNavigator(instance, bindings.getIntentNavigator());
+    com.dravono.apps.feature.people.list.list.ListFragmentMembersInjector.injectPreferencesManager(instance, bindings.getPreferencesManager());
+    com.dravono.apps.feature.people.list.list.ListFragmentMembersInjector.injectMeeting2Factory(instance, bindings.getPeopleListViewModelFactory());
   }
 
   /** The Me tab (job 27): its view model factory, the content navigator and the app's config. */

@@ -9,11 +9,13 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -24,7 +26,9 @@ import app.theme.AppTheme
 import app.theme.Spacing
 import app.theme.Typography
 import com.dravono.apps.core.ui.base.ResourceIds
+import designsystem.R
 import shimmer.ShimmerBox
+import ui.shape.RoundedCornerShapes
 
 /*
  * Readable forms of the edit-profile screen's compiled composables (EditProfileErrorComponentKt,
@@ -79,6 +83,12 @@ fun ShimmerInputField(modifier: Modifier = Modifier, expandVertically: Boolean =
     ShimmerBox(modifier = modifier.height(if (expandVertically) 120.dp else 56.dp)) {
         Box(Modifier.fillMaxSize())
     }
+}
+
+/** The profile picture's placeholder while its tab loads: a box of the image picker's size in its colour. */
+@Composable
+fun ShimmerImageSelectionComponent(modifier: Modifier = Modifier) {
+    Box(modifier.size(dimensionResource(R.dimen.image_picker_size)).background(AppTheme.colors.surfaceVariant, RoundedCornerShapes.defaultShape))
 }
 
 /** The profile picture's options: choose a new image, or delete the current one. */

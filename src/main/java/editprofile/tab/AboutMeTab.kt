@@ -179,7 +179,7 @@ private fun EventExplanationText(eventName: String) {
 }
 
 @Composable
-private fun AboutMeTabLoadingContent(
+internal fun AboutMeTabLoadingContent(
     modifier: Modifier = Modifier,
 ) {
     // The empty shimmer stands in for the whole tab body while loading.
@@ -251,7 +251,7 @@ private fun EditBiographyField(
  * Sample data for previews: one text field, capped at 100 characters, with an event name so the
  * explanation line renders.
  */
-private fun createSampleState(
+internal fun createSampleState(
     biography: FieldState<String?>
 ): ContentState.Loaded<AboutMeSection> {
     val customFields = persistentListOf<FormField>(
@@ -276,7 +276,7 @@ private fun createSampleState(
     )
 }
 
-private fun createAboutMeInfo(
+internal fun createAboutMeInfo(
     state: ContentState.Loaded<AboutMeSection>
 ): ProfileItem.AboutMe {
     val footerProperties = FooterProperties("Social media", "My profile")
@@ -290,7 +290,7 @@ private fun createAboutMeInfo(
 /**
  * All callbacks do nothing, so previews render without side effects.
  */
-private fun createPreviewListeners(): AboutMeTabListeners = AboutMeTabListeners(
+internal fun createPreviewListeners(): AboutMeTabListeners = AboutMeTabListeners(
     onRefreshClicked = {},
     onBiographyChange = {},
     onCustomFieldEdited = { _, _ -> },

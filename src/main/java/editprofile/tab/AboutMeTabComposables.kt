@@ -27,18 +27,18 @@ internal object AboutMeTabComposables {
      */
     private val lambda_591021007: @Composable () -> Unit = {
         AboutMeTab(
-            state =
-                aboutMeState(
-                    aboutMeContent(
+            aboutMeInfo =
+                createAboutMeInfo(
+                    createSampleState(
                         FieldState.Editable(
-                            content = "Hello, I am a software engineer",
-                            editable = true,
-                            loadState = LoadState.LOADING,
+                            value = "Hello, I am a software engineer",
+                            isEnabled = true,
+                            progressUiState = LoadState.LOADING,
                             errorMessage = null,
                         ),
                     ),
                 ),
-            callbacks = aboutMeCallbacks(),
+            listeners = createPreviewListeners(),
         )
     }
 
@@ -56,15 +56,15 @@ internal object AboutMeTabComposables {
      */
     private val lambda_1003691582: @Composable () -> Unit = {
         AboutMeTab(
-            state =
-                aboutMeState(
-                    aboutMeContent(
+            aboutMeInfo =
+                createAboutMeInfo(
+                    createSampleState(
                         FieldState.NonEditable(
-                            content = "Hello, I am an engineer",
+                            value = "Hello, I am an engineer",
                         ),
                     ),
                 ),
-            callbacks = aboutMeCallbacks(),
+            listeners = createPreviewListeners(),
         )
     }
 
@@ -76,7 +76,7 @@ internal object AboutMeTabComposables {
      * Loading variant: it takes no state or callbacks.
      */
     private val lambda_76035845: @Composable () -> Unit = {
-        AboutMeTabLoading()
+        AboutMeTabLoadingContent()
     }
 
     private val lambda_503909536: @Composable () -> Unit = {

@@ -18,7 +18,7 @@ import app.theme.Spacing
 
 import app.ui.loading.LoadState
 
-import editprofile.components.ProfilePhotoSelectionComposable
+import editprofile.components.ShimmerImageSelectionComponent
 import editprofile.components.ShimmerInputField
 
 import app.editprofile.ProfileItem
@@ -35,50 +35,50 @@ internal object MainInformationTabComposables {
      */
     private val lambda_1185173903: @Composable () -> Unit = {
         MainInformationTab(
-            loadingData =
+            generalInfo =
                 ProfileItem.MainInformation(
-                    titleText = "My main information",
+                    title = "My main information",
                     footerProperties =
                         FooterProperties(
                             stringResource(ResourceIds.footerButtonText),
                             null,
                         ),
-                    childTabData =
+                    state =
                         ContentState.Loaded(
-                            ProfileSection.ChildTabData(
-                                profilePictureUrl =
+                            ProfileSection.MainInformation(
+                                photoUrl =
                                     FieldState.Editable(
-                                        content = "photo url",
-                                        editable = true,
-                                        loadState = LoadState.NONE,
+                                        value = "photo url",
+                                        isEnabled = true,
+                                        progressUiState = LoadState.NONE,
                                         errorMessage = null,
                                     ),
                                 firstName =
                                     FieldState.Editable(
-                                        content = "John",
-                                        editable = true,
-                                        loadState = LoadState.NONE,
+                                        value = "John",
+                                        isEnabled = true,
+                                        progressUiState = LoadState.NONE,
                                         errorMessage = null,
                                     ),
                                 lastName =
                                     FieldState.NonEditable(
-                                        content = "",
+                                        value = "",
                                     ),
                                 jobTitle =
                                     FieldState.NonEditable(
-                                        content = "Developer",
+                                        value = "Developer",
                                     ),
                                 organization =
                                     FieldState.Editable(
-                                        content = "Acme Events",
-                                        editable = true,
-                                        loadState = LoadState.NONE,
+                                        value = "Acme Events",
+                                        isEnabled = true,
+                                        progressUiState = LoadState.NONE,
                                         errorMessage = null,
                                     ),
                             ),
                         ),
                 ),
-            callbacks = mainInformationCallbacks(),
+            listeners = createNoOpListeners(),
         )
     }
 
@@ -101,7 +101,7 @@ internal object MainInformationTabComposables {
         ) {
             // spacedBy puts Spacing.space16 between children only, never before the first or after
             // the last; the padding supplies the outer margin.
-            ProfilePhotoSelectionComposable()
+            ShimmerImageSelectionComponent()
             Row(
                 horizontalArrangement = Arrangement.spacedBy(space = Spacing.space16),
                 modifier = Modifier.fillMaxWidth(),
@@ -122,7 +122,7 @@ internal object MainInformationTabComposables {
      * Loading variant: it takes no data or callbacks.
      */
     private val lambda_842277591: @Composable () -> Unit = {
-        MainInformationTabLoading()
+        MainInformationTabLoadingContent()
     }
 
     private val lambda_333192388: @Composable () -> Unit = {

@@ -145,7 +145,7 @@ private fun MainInformationTabContent(
 }
 
 @Composable
-private fun MainInformationTabLoadingContent(
+internal fun MainInformationTabLoadingContent(
     modifier: Modifier = Modifier
 ) {
     // The shimmer has no inner content, so its size comes only from the modifier it is given.

@@ -194,7 +194,7 @@ fun EditProfileComponent(viewModel: EditProfileViewModel) {
 }
 
 @Composable
-private fun EditProfileScreen(
+internal fun EditProfileScreen(
     screenState: EditProfileScreenState,
     event: ScreenEffect,
     onBackClicked: () -> Unit,

@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import com.dravono.apps.core.ui.base.screencontext.ScreenContext
-import com.dravono.apps.core.ui.compose.components.neutralSnackbar
+import com.dravono.apps.core.ui.compose.components.NeutralSnackbar
 import app.editprofile.ContentState
 import app.editprofile.EditProfileScreenState
 import app.editprofile.FieldState
@@ -13,8 +13,8 @@ import app.editprofile.ProfileItem
 import app.editprofile.ProfileSection
 import app.editprofile.ScreenEffect
 import kotlinx.collections.immutable.persistentListOf
-import editprofile.tab.AboutMeTab
-import tab.createNoOpListeners
+import editprofile.tab.createPreviewListeners
+import editprofile.tab.createNoOpListeners
 
 /**
  * Holds the snackbar content and a sample screen state whose items cover the loaded, loading and
@@ -23,53 +23,53 @@ import tab.createNoOpListeners
 object EditProfileComposables {
     // Snackbar content shown by the edit profile screen
     val profileContentLambda: @Composable (SnackbarData) -> Unit = { data ->
-        neutralSnackbar(data)
+        NeutralSnackbar(data)
     }
 
     // Edit profile screen filled with sample data
     private val profileContentPreviewLambda: @Composable () -> Unit = {
         val screenState = EditProfileScreenState(
-            items = persistentListOf(
+            tabs = persistentListOf(
                 ProfileItem.MainInformation(
-                    displayedTabName = "My main information",
+                    title = "My main information",
                     footerProperties = FooterProperties(),
                     state = ContentState.Loaded(
-                        data = ProfileSection.MainInformation(
-                            jobTitle = FieldState.Editable(null),
+                        content = ProfileSection.MainInformation(
+                            photoUrl = FieldState.Editable(null),
                             firstName = FieldState.Editable("John"),
                             lastName = FieldState.Editable("Doe"),
-                            role = FieldState.Editable("Software Engineer"),
-                            company = FieldState.Editable("Example Corp")
+                            jobTitle = FieldState.Editable("Software Engineer"),
+                            organization = FieldState.Editable("Example Corp")
                         )
                     )
                 ),
                 ProfileItem.AboutMe(
-                    displayedTabName = "Bio",
+                    title = "Bio",
                     footerProperties = FooterProperties(),
                     state = ContentState.Loading
                 ),
                 ProfileItem.SocialMedia(
-                    displayedTabName = "Social Media",
+                    title = "Social Media",
                     footerProperties = FooterProperties(),
                     state = ContentState.Loading
                 ),
                 ProfileItem.Contact(
-                    displayedTabName = "Contact",
+                    title = "Contact",
                     footerProperties = FooterProperties(),
                     state = ContentState.LoadError("error loading contact info")
                 )
             ),
-            selectedItemIndex = 0,
+            selectedTabIndex = 0,
             screenContext = ScreenContext.EventId(eventId = "eventId")
         )
-        EditProfileComponent(
-            state = screenState,
-            effect = ScreenEffect.Nothing,
-            onDismissAction = ::onDismiss,
-            onRetryAction = ::onRetry,
-            onTabSelectedAction = ::onTabSelected,
-            eventHandlersListeners = createNoOpListeners(),
-            aboutMeTabListeners = AboutMeTab.createPreviewListeners()
+        EditProfileScreen(
+            screenState = screenState,
+            event = ScreenEffect.Nothing,
+            onBackClicked = ::onDismiss,
+            onErrorMessageShown = ::onRetry,
+            onTabSelected = ::onTabSelected,
+            mainInformationTabListeners = createNoOpListeners(),
+            aboutMeTabListeners = createPreviewListeners()
         )
     }
 

@@ -50,6 +50,12 @@ class ListFragment : Fragment(R.layout.fragment_people_list), ItemEventListenerW
 
     @Inject lateinit var peopleNavigator: com.dravono.apps.feature.people.PeopleNavigator
 
+    @Inject lateinit var bannerAdvertNavigator: ads.banner.BannerAdvertNavigator
+
+    @Inject lateinit var meetingRequestEmitter: com.dravono.apps.feature.briledor.meet.MeetingRequestEmitter
+
+    @Inject lateinit var preferencesManager: com.dravono.apps.core.data.PreferencesManager
+
     /**
      * When no contentContext argument is passed, a traditional event is built from eventId. If
      * eventId is also missing, the error is logged and then rethrown.

@@ -36,7 +36,7 @@ public final class ListFragmentMembersInjector {
     }
 
     public static void injectMeeting2Factory(ListFragment fragment,
-                                             Meeting2.Factory meeting2Factory) {
-        fragment.meeting2Factory = meeting2Factory;
+                                             PeopleListViewModel.Factory meeting2Factory) {
+        fragment.viewModelGenerator = meeting2Factory;
     }
 }
