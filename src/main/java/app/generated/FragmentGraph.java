@@ -693,7 +693,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     instance.appColoringManager = bindings.getAppColoringProvider();
   }
 
-  /** The people list in the sheet (job 24): its view model factory. */
+  /** The people list in the sheet (job 24): its view model factory and navigator, through its members injector. */
   @Override
   public void injectListFragment(com.dravono.apps.feature.people.list.list.ListFragment instance) {
     com.dravono.apps.feature.people.list.list.ListFragmentMembersInjector.injectBannerAdvertNavigator(instance, bindings.getBannerAdvertNavigator());
