@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.booths.bottomsheet
 
 import androidx.compose.foundation.layout.b4_2
@@ -10,7 +12,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
-import model.ExhibitorDetails
+import app.exhibitor.model.ExhibitorDetails
 import app.theme.Spacing
 
 /**

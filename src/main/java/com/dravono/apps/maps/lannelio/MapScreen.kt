@@ -1,6 +1,6 @@
 // Written from its caller (LanneLioMapActivity): the floor plan screen. The plan of the map key
 // (LanneLioMap) under the view model's state: loading and error over the plan, the picked place's
-// sheet, the bookmarked exhibitors highlighted, an exhibitor opened through the map navigator;
+// details sheet (SelectedMapBoothOrExhibitorOrCategoryDetails), the bookmarked exhibitors highlighted, an exhibitor opened through the map navigator;
 // over it the search and directions panels (MapScreenSubScreens) and a found route's details.
 package com.dravono.apps.maps.lannelio
 
@@ -12,12 +12,13 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.booths.bottomsheet.StandardPlaceInfo
 import com.dravono.apps.maps.lannelio.routing.DirectionDetails
 import com.dravono.apps.core.data.model.ContentContext
 import kotlinx.collections.immutable.persistentSetOf
@@ -57,6 +58,24 @@ internal fun MapScreen(
             onRefreshClick = viewModel::dismissError,
         )
     }
+    val sheetCallbacks = remember(viewModel) {
+        LanneLioBottomSheetCallbacks(
+            onLocationSelectionChange = { action ->
+                viewModel.onFocusChanged(
+                    when (action) {
+                        is MapAction.ExhibitorOrBoothAction.Booth -> FocusedElement.ExhibitorOrBoothAction.BoothAction(action.name, action.externalId)
+                        is MapAction.ExhibitorOrBoothAction.Exhibitor -> FocusedElement.ExhibitorOrBoothAction.ExhibitorAction(action.name, action.externalId)
+                    }
+                )
+            },
+            onShowExhibitorDetailsScreenClick = viewModel::openExhibitor,
+            onRedirectToBoothClicked = viewModel::reloadDetails,
+            onBottomSheetClosed = viewModel::onBottomSheetClosed,
+            onRetryLocationDetails = viewModel::refreshDetails,
+            onBookmarkClicked = viewModel::onBookmarkClicked,
+        )
+    }
+    val sheetHeight = remember { mutableIntStateOf(0) }
     val loaded = state as? MapUiState.Success
     Box(modifier = Modifier.fillMaxSize()) {
         Scaffold(
@@ -80,16 +99,14 @@ internal fun MapScreen(
                 when (val current = state) {
                     MapUiState.Loading -> MapLoadingComponentEntry()
                     is MapUiState.Error -> MapErrorComponentEntry(causeText = current.debugMessage, onRetry = viewModel::dismissError)
-                    is MapUiState.Success -> when (val details = current.selectedDetails) {
-                        is MapDetailsState.StandardPlace -> Box(modifier = Modifier.align(Alignment.BottomCenter)) {
-                            StandardPlaceInfo(
-                                locationName = details.name,
-                                hasIcon = details.isSelectedLocationExhibitor,
-                                mainContentVisibleHeightInPxProvider = { 0 },
-                                onDirectionClicked = viewModel::reloadDetails,
-                            )
-                        }
-                        else -> Unit
+                    // The sheet is shown whole: its bar sits below its content (the visible height is the sheet's own).
+                    is MapUiState.Success -> current.selectedDetails?.let { details ->
+                        SelectedMapBoothOrExhibitorOrCategoryDetails(
+                            selectedDetails = details,
+                            modifier = Modifier.align(Alignment.BottomCenter).onSizeChanged { sheetHeight.intValue = it.height },
+                            callbacks = sheetCallbacks,
+                            mainContentVisibleHeightInPxProvider = { sheetHeight.intValue },
+                        )
                     }
                 }
                 (loaded?.subscreen as? SubScreen.Routing)?.let { routing ->

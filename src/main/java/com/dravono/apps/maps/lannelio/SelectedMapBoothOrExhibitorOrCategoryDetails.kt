@@ -17,8 +17,8 @@ import com.dravono.apps.core.ui.compose.components.error.ErrorView
 import com.dravono.apps.maps.logic.getLabelResource
 import app.booths.bottomsheet.BoothDetail
 import app.booths.bottomsheet.CategoryDetail
-import bottomsheet.DetailsLoadingPlaceholder
-import bottomsheet.ExhibitorDetail
+import app.booths.bottomsheet.DetailsLoadingPlaceholder
+import app.booths.bottomsheet.ExhibitorDetail
 import app.booths.bottomsheet.StandardPlaceInfo
 import app.exhibitor.model.ListingType
 import app.theme.DravonoTheme
@@ -38,9 +38,9 @@ private fun LoadingPlaceError(
         modifier = modifier,
         title = "",
         message = stringResource(getLabelResource(type)),
-        buttonText = stringResource(ResourceIds.retry),
+        actionButtonTextTitle = stringResource(ResourceIds.retry),
         icon = null,
-        onRetry = onRetry
+        onActionButtonClick = onRetry
     )
 }
 
@@ -55,7 +55,7 @@ private fun LoadingPlaceError(
  * @param mainContentVisibleHeightInPxProvider A lambda that provides the visible height of the main content area in pixels.
  */
 @Composable
-fun SelectedMapBoothOrExhibitorOrCategoryDetails(
+internal fun SelectedMapBoothOrExhibitorOrCategoryDetails(
     selectedDetails: MapDetailsState,
     modifier: Modifier = Modifier,
     callbacks: LanneLioBottomSheetCallbacks,
@@ -71,18 +71,18 @@ fun SelectedMapBoothOrExhibitorOrCategoryDetails(
                     topStart = Spacing.space16,
                     topEnd = Spacing.space16
                 ),
-                spotColor = DravonoTheme.getColors().shadow
+                spotColor = DravonoTheme.colors.shadow
             )
-            .background(color = DravonoTheme.getColors().surface)
+            .background(color = DravonoTheme.colors.surface)
     ) {
         // Exactly one detail view is rendered for each state; all share the same shadowed surface.
         when (selectedDetails) {
             is MapDetailsState.StandardPlace -> {
                 StandardPlaceInfo(
-                    name = selectedDetails.name,
-                    selectedLocationExhibitor = selectedDetails.isSelectedLocationExhibitor,
+                    locationName = selectedDetails.name,
+                    hasIcon = selectedDetails.isSelectedLocationExhibitor,
                     mainContentVisibleHeightInPxProvider = mainContentVisibleHeightInPxProvider,
-                    onBackClick = callbacks.onBackClick
+                    onDirectionClicked = callbacks.onRedirectToBoothClicked
                 )
             }
             is MapDetailsState.DetailsLoading -> {
@@ -103,7 +103,7 @@ fun SelectedMapBoothOrExhibitorOrCategoryDetails(
             }
             is MapDetailsState.LoadedCategory -> CategoryDetail(
                 categoryDetails = selectedDetails.categoryDetails,
-                onExhibitorClick = { name, externalId ->
+                onExhibitorItemClicked = { name, externalId ->
                     callbacks.onLocationSelectionChange(
                         MapAction.ExhibitorOrBoothAction.Exhibitor(
                             name = name,
@@ -114,11 +114,11 @@ fun SelectedMapBoothOrExhibitorOrCategoryDetails(
             )
             is MapDetailsState.LoadedExhibitor -> {
                 // A booth tap changes the selection to that booth. onShowDetails forwards the
-                // exhibitor's name to onBookmarkClicked.
+                // exhibitor's id to onBookmarkClicked.
                 ExhibitorDetail(
                     exhibitorDetails = selectedDetails.exhibitorDetails,
                     mainContentVisibleHeightInPxProvider = mainContentVisibleHeightInPxProvider,
-                    onLinkClick = callbacks.onLinkClick,
+                    onLinkClick = callbacks.onShowExhibitorDetailsScreenClick,
                     onBoothClick = { name, externalId ->
                         callbacks.onLocationSelectionChange(
                             MapAction.ExhibitorOrBoothAction.Booth(
@@ -127,8 +127,8 @@ fun SelectedMapBoothOrExhibitorOrCategoryDetails(
                             )
                         )
                     },
-                    onBackClick = callbacks.onBackClick,
-                    onShowDetails = { callbacks.onBookmarkClicked(selectedDetails.exhibitorDetails.baseInfo.name) }
+                    onBackClick = callbacks.onRedirectToBoothClicked,
+                    onShowDetails = { callbacks.onBookmarkClicked(selectedDetails.exhibitorDetails.baseInfo.exhibitorId) }
                 )
             }
             is MapDetailsState.LoadedLocationWithBravano -> {
@@ -136,7 +136,7 @@ fun SelectedMapBoothOrExhibitorOrCategoryDetails(
                 BoothDetail(
                     locationDetails = selectedDetails.locationDetails,
                     mainContentVisibleHeightInPxProvider = mainContentVisibleHeightInPxProvider,
-                    onExhibitorClick = { name, externalId ->
+                    onExhibitorItemClicked = { name, externalId ->
                         callbacks.onLocationSelectionChange(
                             MapAction.ExhibitorOrBoothAction.Exhibitor(
                                 name = name,
@@ -144,7 +144,7 @@ fun SelectedMapBoothOrExhibitorOrCategoryDetails(
                             )
                         )
                     },
-                    onBackClick = callbacks.onBackClick
+                    onDirectionClicked = callbacks.onRedirectToBoothClicked
                 )
             }
         }

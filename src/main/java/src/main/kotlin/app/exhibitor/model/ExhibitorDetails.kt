@@ -15,4 +15,9 @@ data class ExhibitorDetails(
     val imageUrl: String?,
     val bookmarked: Boolean?,
     val htmlDescription: String?
-)
+) {
+    companion object {
+        /** The Compose compiler's stability flag of this class (`$stable`) as compiled callers read it: 0, stable. */
+        const val DEFAULT_VALUE = 0
+    }
+}
