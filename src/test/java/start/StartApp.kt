@@ -6,7 +6,16 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.dravono.apps.R
+import com.dravono.apps.android.ui.main.MainActivity
+import com.dravono.apps.feature.login.LoginWebViewActivity
+import com.dravono.apps.feature.login.welcome.WelcomeActivity
+import com.google.firebase.FirebaseApp
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -28,7 +37,10 @@ import kotlin.system.exitProcess
  *
  * Settings (system properties): `dravono.server` points the app's servers at a host (see
  * `app.di3.ServerAddress`); `start.session` stores a session before the launch: `guest`, or
- * `key:secret` to sign in with a login secret (handed to `app.generated.SessionSetup`).
+ * `key:secret` to sign in with a login secret (handed to `app.generated.SessionSetup`); `start.login`
+ * (`email:password` of a user of the stand-in's data file) goes on from the welcome screen as a user does: its
+ * sign-in button, then on the sign-in web view's login page the browser's part ([LoginPage]); the main screen's
+ * community list is printed once shown.
  */
 object StartApp {
     @JvmStatic
@@ -52,7 +64,10 @@ class StartRun {
     fun start() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         println("application: ${app.javaClass.name}")
+        // On a device Firebase's init provider does this at process start (Robolectric installs no content providers).
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         System.getProperty("start.session")?.takeIf { it.isNotBlank() }?.let { prepareSession(app, it) }
+        val login = System.getProperty("start.login")?.takeIf { it.isNotBlank() }?.split(":", limit = 2)
         screens.mkdirs()
 
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -62,9 +77,11 @@ class StartRun {
             val activity = start(intent) ?: break
             count++
             println("reached: ${activity.javaClass.name}")
+            if (activity is MainActivity) printCommunities(activity)
             val file = File(screens, "%02d-%s.png".format(count, activity.javaClass.simpleName))
             screenshot(activity, file)
             println("screen: ${file.path}")
+            if (login != null) signIn(activity, login[0], login[1])
             intent = awaitNextActivity(activity)
         }
     }
@@ -84,13 +101,50 @@ class StartRun {
         return activity
     }
 
-    /** Lets the main looper run on, in steps of simulated time, until the activity starts another one. */
+    /**
+     * Lets the main looper run on, in steps of simulated time (the background work, such as the server's
+     * answers, in real time), until the activity starts another one.
+     */
     private fun awaitNextActivity(activity: Activity): Intent? {
         repeat(WAIT_STEPS) {
             shadowOf(activity).nextStartedActivity?.let { return it }
             shadowOf(Looper.getMainLooper()).idleFor(STEP_MILLIS, TimeUnit.MILLISECONDS)
+            Thread.sleep(STEP_MILLIS)
         }
         return shadowOf(activity).nextStartedActivity
+    }
+
+    /** Goes on from the sign-in screens as a user does: the welcome screen's sign-in button, the web view's login page. */
+    private fun signIn(activity: Activity, email: String, password: String) {
+        when (activity) {
+            is WelcomeActivity -> {
+                activity.findViewById<View>(R.id.sign_in_button).performClick()
+                println("login: sign-in button")
+            }
+            is LoginWebViewActivity -> {
+                val callback = LoginPage.signIn(activity, email, password)
+                println("login: $email on the login page, callback ${callback.scheme}://${callback.authority}${callback.path} handed to the web view")
+            }
+        }
+    }
+
+    /** Prints the rows of the main screen's community list once it shows them. */
+    private fun printCommunities(main: Activity) {
+        var steps = 0
+        var titles = rowTitles(main.window.decorView)
+        while (titles.isEmpty() && steps++ < WAIT_STEPS) {
+            shadowOf(Looper.getMainLooper()).idleFor(STEP_MILLIS, TimeUnit.MILLISECONDS)
+            Thread.sleep(STEP_MILLIS)
+            titles = rowTitles(main.window.decorView)
+        }
+        titles.forEach { println("community: $it") }
+    }
+
+    private fun rowTitles(view: View): List<String> = when {
+        view is RecyclerView && view.id == R.id.recycler_view ->
+            (0 until view.childCount).mapNotNull { view.getChildAt(it).findViewById<TextView>(R.id.title)?.text?.toString()?.takeIf { it.isNotEmpty() } }
+        view is ViewGroup -> (0 until view.childCount).flatMap { rowTitles(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun screenshot(activity: Activity, file: File) {
@@ -110,7 +164,7 @@ class StartRun {
 
     private companion object {
         const val MAX_SCREENS = 10
-        const val WAIT_STEPS = 30
+        const val WAIT_STEPS = 100
         const val STEP_MILLIS = 100L
     }
 }

@@ -82,6 +82,8 @@ class CommunityListFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Auto-load is off (isAutoLoadEnabled), so the list loads here, each time its view is made.
+        viewModel.run()
 
         binding.composeView.apply {
             // The composition is disposed with the view tree's lifecycle, so the top bar is

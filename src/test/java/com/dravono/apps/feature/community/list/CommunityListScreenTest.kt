@@ -17,8 +17,8 @@ import stubserver.startStubServer
 
 /**
  * Job 10, the home tab's community list as a screen: the fragment injected through the app's graph,
- * its view model from the graph's factory; once its host starts the load (the list does not load by
- * itself), the rows show the stand-in server's communities.
+ * its view model from the graph's factory; the list loads once its view is made, and the rows show the
+ * stand-in server's communities.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunityListScreenTest {
@@ -50,7 +50,6 @@ class CommunityListScreenTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
         val viewModel = ViewModelProvider(fragment)[CommunityListViewModel::class.java]
-        viewModel.run()
 
         val list = fragment.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.recycler_view)
         waitFor { (list.adapter?.itemCount ?: 0) == 3 && viewModel.isStateInitialized() && viewModel.state.items.all { it is app.community.Community } }

@@ -1,0 +1,72 @@
+package start
+
+import android.app.Activity
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import app.di3.ServerAddress
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The browser's part in the app's sign-in web view, which Robolectric's WebView does not play (it loads no
+ * pages): the login page the web view was asked to load is fetched from the stand-in web host (the page's
+ * address on `dravono.server`, through the app's `ServerAddress`), its form is submitted over HTTP with the
+ * user's email and password, and the URL the page redirects to (the app's callback with the tokens) is handed
+ * to the web view client the app set, as a web view hands it a redirect. What follows is the app's own code.
+ */
+object LoginPage {
+    private val http = OkHttpClient.Builder().followRedirects(false).build()
+    private val hiddenInput = Regex("<input type=\"hidden\" name=\"([^\"]*)\" value=\"([^\"]*)\">")
+
+    /** Signs in on the page of [activity]'s web view; returns the callback URL the app took. */
+    fun signIn(activity: Activity, email: String, password: String): Uri {
+        val webView = awaitLoadedWebView(activity)
+        val page = ServerAddress.url(shadowOf(webView).lastLoadedUrl)
+        val html = http.newCall(Request.Builder().url(page).build()).execute().use { it.body!!.string() }
+        val form = FormBody.Builder()
+        hiddenInput.findAll(html).forEach { form.add(unescape(it.groupValues[1]), unescape(it.groupValues[2])) }
+        form.add("email", email).add("password", password)
+        // the page's form has no action: it posts to the page's own address
+        val location = http.newCall(Request.Builder().url(page).post(form.build()).build()).execute().use {
+            check(it.isRedirect) { "the login page answered ${it.code}" }
+            it.header("Location")!!
+        }
+        val callback = Uri.parse(location)
+        val redirect = object : WebResourceRequest {
+            override fun getUrl(): Uri = callback
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders(): Map<String, String> = emptyMap()
+        }
+        check(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirect)) { "the app did not take its callback" }
+        return callback
+    }
+
+    private fun awaitLoadedWebView(activity: Activity): WebView {
+        val until = System.currentTimeMillis() + 20_000
+        while (true) {
+            find(activity.window.decorView)?.takeIf { shadowOf(it).lastLoadedUrl != null }?.let { return it }
+            check(System.currentTimeMillis() < until) { "no web view loaded a page in ${activity.javaClass.name}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun find(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun unescape(text: String) =
+        text.replace("&quot;", "\"").replace("&lt;", "<").replace("&gt;", ">").replace("&#39;", "'").replace("&amp;", "&")
+}
