@@ -26,6 +26,10 @@ object ExhibitorsProductsArea : Area {
         return store.update(collection, Store.idOf(entity), changes) + ("askedEventId" to eventId)
     }
 
+    /** An exhibitor's id, also from its global id (base64 of `Exhibitor_<id>`: the floor plan's external ids, job 49). */
+    private fun exhibitorIdOf(id: String?): String? =
+        runCatching { String(java.util.Base64.getDecoder().decode(id)) }.getOrNull()?.takeIf { it.startsWith("Exhibitor_") }?.removePrefix("Exhibitor_") ?: id
+
     override fun wire(wiring: Wiring) {
         val store = wiring.backend.store
         fun bookmarked(holder: Any?, env: DataFetchingEnvironment) =
@@ -181,7 +185,7 @@ object ExhibitorsProductsArea : Area {
         fun listIn(entity: Map<String, Any?>, key: String): Any = entity[key] ?: emptyList<Any>()
 
         wiring.type("Query") {
-            field("Core_exhibitor") { env -> store.find("exhibitors", env.getArgument<String>("_id") ?: env.getArgument<String>("exhibitorId")) }
+            field("Core_exhibitor") { env -> store.find("exhibitors", exhibitorIdOf(env.getArgument<String>("_id") ?: env.getArgument<String>("exhibitorId"))) }
             field("Core_exhibitorPlannings") { env ->
                 val exhibitorId = env.getArgument<String>("_exhibitorId")
                 @Suppress("UNCHECKED_CAST")

@@ -8,12 +8,12 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
@@ -81,7 +81,6 @@ fun ExhibitorDetail(
 }
 
 /** The sheet's scrolling part; a booth row hands on the booth's name and id, the page link the exhibitor's id. */
-@Suppress("UNCHECKED_CAST")
 @Composable
 fun ExhibitorDetailsContent(
     exhibitorDetails: ExhibitorDetails,
@@ -97,7 +96,7 @@ fun ExhibitorDetailsContent(
                 Text(text = exhibitorDetails.levelText, style = Typography.bodyMedium, color = AppTheme.colors.textSecondary)
             }
         }
-        item(content = ExhibitorDetailsSingletons.itemContent as @Composable LazyItemScope.() -> Unit)
+        item { Spacer(Modifier.height(Spacing.space8)) }
         item {
             DetailsItem(
                 icon = TextResources.exhibitorIcon,
