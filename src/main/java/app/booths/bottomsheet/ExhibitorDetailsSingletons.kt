@@ -47,7 +47,14 @@ object ExhibitorDetailsSingletons {
             // would read the wrong slot data.
             composer.skipToGroupEnd()
         }
-    } as (LazyItemScope, Composer, Int) -> Unit
+    }.let { compiled<(LazyItemScope, Composer, Int) -> Unit>(it) }
+
+    /**
+     * Kotlin's cast to a function type checks the arity of the lambda's first function interface,
+     * which for a compiled composable lambda is 2: the three-argument item lambda is cast unchecked.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> compiled(lambda: Any): T = lambda as T
 
     /**
      * Returns the one cached instance on every read, so callers see an equal lambda and can skip
