@@ -7,12 +7,12 @@ import fieldmodels.SingleSelectOption
 /**
  * Builds a single-select field whose selection is an index into the definition's options.
  */
-class SingleSelectFieldConverter {
+internal class SingleSelectFieldConverter {
     fun convertSingleSelect(field: SingleSelectCustomFieldDomainData): SingleSelectCustomField? {
-        val options = field.definition.options.map { option ->
+        val options = field.definition.selectOptions.map { option ->
             SingleSelectOption(
-                id = option.id,
-                label = option.label,
+                id = option.value.orEmpty(),
+                label = option.displayName ?: option.value.orEmpty(),
             )
         }
 
@@ -29,11 +29,11 @@ class SingleSelectFieldConverter {
             .let { selectedId -> options.indexOfFirst { it.id == selectedId } }
 
         return SingleSelectCustomField(
-            id = field.definition.base.id,
-            name = field.definition.base.name,
-            editable = field.definition.base.editable,
+            id = field.definition.baseDefinition.id,
+            title = field.definition.baseDefinition.name,
+            isEditable = field.definition.baseDefinition.isEditable,
             options = options,
-            selected = selectedIndex,
+            selectedIndex = selectedIndex,
         )
     }
 }

@@ -8,7 +8,7 @@ import tree.TreeBuilder
 /**
  * Builds a tree field from the paths of its stored values.
  */
-class TreeFieldConverter {
+internal class TreeFieldConverter {
     private fun buildTree(field: TreeCustomFieldDomainData): TreeBuilder<TreeItem> {
         // The root is a placeholder with empty id and text. Each value's path is added beneath it.
         val tree = TreeBuilder(TreeItem("", ""))
@@ -28,9 +28,9 @@ class TreeFieldConverter {
         val tree = buildTree(field)
 
         return TreeCustomField(
-            id = field.definition.base.id,
-            name = field.definition.base.name,
-            editable = field.definition.base.editable,
+            id = field.definition.baseDefinition.id,
+            name = field.definition.baseDefinition.name,
+            editable = field.definition.baseDefinition.isEditable,
             tree = tree,
         )
     }
