@@ -1,11 +1,10 @@
 package com.dravono.apps.feature.myairecommendations
 
 import account.waitFor
-import android.content.Context
+import android.app.Application
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
-import app.generated.AppBindings
-import app.modules.AppContextModule
+import app.generated.graphBindings
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -42,7 +41,8 @@ class MyAiRecommendationsViewModelTest {
 
     @Test
     fun thePageIsTheEventsRecommendationsAndItsExhibitorLinkOpensTheExhibitor() {
-        val bindings = AppBindings(AppContextModule(ApplicationProvider.getApplicationContext<Context>()))
+        // The application's own graph: a second graph would open a second connection to the app's cache database.
+        val bindings = ApplicationProvider.getApplicationContext<Application>().graphBindings()
         val viewModel = bindings.myAiRecommendationsViewModelFactory.create(InitData("food-expo-live", "e-food-live", "For you", "v-live-ai"))
         val site = "https://" + bindings.config.universalLinkHost
 

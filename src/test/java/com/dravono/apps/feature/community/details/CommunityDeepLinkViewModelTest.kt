@@ -1,10 +1,9 @@
 package com.dravono.apps.feature.community.details
 
 import account.waitFor
-import android.content.Context
+import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.generated.AppBindings
-import app.modules.AppContextModule
+import app.generated.graphBindings
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,7 +40,8 @@ class CommunityDeepLinkViewModelTest {
 
     @Test
     fun aCommunityLinkLeadsToItsView() {
-        val bindings = AppBindings(AppContextModule(ApplicationProvider.getApplicationContext<Context>()))
+        // The application's own graph: a second graph would open a second connection to the app's cache database.
+        val bindings = ApplicationProvider.getApplicationContext<Application>().graphBindings()
         val args = CommunityDeepLinkFragmentArgs("food-expo", "cv-food-sessions", null, null, null, null, null)
         val viewModel = bindings.communityDeepLinkViewModelFactory.create(CommunityDeepLinkViewModelInitData(args, null))
 
