@@ -2,7 +2,13 @@ package account
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.node.RootForTest
 import androidx.test.core.app.ApplicationProvider
 import api.HttpClientFactory
 import api.JwtValidator
@@ -140,3 +146,21 @@ fun webLogin(baseUrl: String, email: String, password: String): okhttp3.HttpUrl 
 fun composeFramesFromThisTest() = androidx.compose.ui.platform.WindowRecomposerPolicy.setFactory { root ->
     root.createLifecycleAwareWindowRecomposer(kotlinx.coroutines.Dispatchers.Main + androidx.compose.ui.platform.AndroidUiFrameClock(android.view.Choreographer.getInstance()))
 }
+
+/** The compose roots under [view], each laid out first when [layout] is set (Robolectric draws no frame). */
+fun composeRoots(view: View, layout: Boolean = false): List<RootForTest> = when (view) {
+    is RootForTest -> listOf(view).onEach { if (layout) it.measureAndLayoutForTest() }
+    is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it), layout) }
+    else -> emptyList()
+}
+
+/** [node] and every node under it. */
+fun allNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::allNodes)
+
+/** The semantics nodes (unmerged) of the compose roots under [view]. */
+fun composeNodes(view: View, layout: Boolean = false): List<SemanticsNode> =
+    composeRoots(view, layout).flatMap { allNodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+/** The text each compose node under [view] shows (its pieces joined). */
+fun composeTexts(view: View, layout: Boolean = false): List<String> =
+    composeNodes(view, layout).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } }

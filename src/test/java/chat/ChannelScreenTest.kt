@@ -31,13 +31,15 @@ class ChannelScreenTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
-        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = controller.get()
         val fragment = ChannelFragment.newInstanceForChat(CONVERSATION, isPublic = false, initVideoCall = false)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val view = fragment.requireView()
 
         waitFor { layout(view).contains("Are you coming to the expo?") }
         assertTrue(layout(view).contains("Are you coming to the expo?"))
+        controller.pause().stop().destroy()
     }
 
     /** The texts the screen shows, once laid out on a phone-sized window. */

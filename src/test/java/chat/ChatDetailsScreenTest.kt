@@ -37,7 +37,8 @@ class ChatDetailsScreenTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
-        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = controller.get()
         val fragment = ChatDetailsFragment()
         fragment.arguments = bundleOf("channelId" to ChatBackend.LOUNGE)
         ((activity.Y0() as FeatureGraph).fragmentComponentBuilder().fragment(fragment).build() as FragmentGraph).injectChatDetailsFragment(fragment)
@@ -46,6 +47,7 @@ class ChatDetailsScreenTest {
 
         waitFor { layout(fragment.requireView()).containsAll(expected) }
         assertTrue(layout(fragment.requireView()).none { it == "Opening keynote" })
+        controller.pause().stop().destroy()
     }
 
     /** The texts the screen shows, once laid out on a phone-sized window. */

@@ -35,7 +35,8 @@ class ChatListScreenTest {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
-        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = controller.get()
         val fragment = ChatListFragment().apply { arguments = Bundle() }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = fragment.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.recycler_view)
@@ -43,6 +44,7 @@ class ChatListScreenTest {
         waitFor { rows(list).size == 2 }
 
         assertEquals(listOf("Bob Durand" to "1", "Food Expo lounge" to "2"), rows(list))
+        controller.pause().stop().destroy()
     }
 
     /** Each chat row's name and its unread count, when shown. */

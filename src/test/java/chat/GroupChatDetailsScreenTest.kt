@@ -6,26 +6,30 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.generated.FeatureGraph
 import app.generated.FragmentGraph
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
 import com.dravono.apps.feature.chat.chatroom.detail.group.GroupChatDetailsFragment
+import com.dravono.apps.feature.people.PeopleCarouselActivity
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
  * A chat's details (job 34) as a screen: Alice opens the lounge's details and sees its name and
- * its members.
+ * its members; a tap on a member opens their profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class GroupChatDetailsScreenTest {
@@ -34,7 +38,8 @@ class GroupChatDetailsScreenTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
-        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = controller.get()
         val fragment = GroupChatDetailsFragment()
         fragment.arguments = bundleOf("channelId" to ChatBackend.LOUNGE)
         ((activity.Y0() as FeatureGraph).fragmentComponentBuilder().fragment(fragment).build() as FragmentGraph).injectGroupChatDetailsFragment(fragment)
@@ -43,6 +48,26 @@ class GroupChatDetailsScreenTest {
 
         waitFor { layout(view).containsAll(listOf("Food Expo lounge", "Alice Martin", "Bob Durand")) }
         assertTrue(layout(view).containsAll(listOf("Food Expo lounge", "Alice Martin", "Bob Durand")))
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aTapOnAMemberOpensTheirProfile() {
+        server.store.update("chatChannelUsers", "cu-bob-lounge", mapOf("profileRedirection" to mapOf("__typename" to "EventProfileRedirection", "id" to "ep-bob-food", "eventId" to "e-food-live")))
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val fragment = GroupChatDetailsFragment().apply { arguments = bundleOf("channelId" to ChatBackend.LOUNGE) }
+        ((controller.get().Y0() as FeatureGraph).fragmentComponentBuilder().fragment(fragment).build() as FragmentGraph).injectGroupChatDetailsFragment(fragment)
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val members = fragment.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.participants_recycler_view)
+
+        waitFor { layout(fragment.requireView()).contains("Bob Durand") }
+        (0 until members.childCount).map(members::getChildAt).first { "Bob Durand" in texts(it) }.performClick()
+        waitFor { shadowOf(controller.get()).peekNextStartedActivity() != null }
+        assertEquals(PeopleCarouselActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component?.className)
+        controller.pause().stop().destroy()
     }
 
     /** The texts the screen shows, once laid out on a phone-sized window. */

@@ -31,13 +31,15 @@ class QuestionsScreenTest {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
-        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = controller.get()
         val fragment = QuestionsFragment.newInstance(ChatBackend.LOUNGE)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
         val list = fragment.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.recycler_view)
         waitFor { laidOut(list).contains("When does the cheese tasting start?") }
         assertTrue(texts(list).contains("When does the cheese tasting start?"))
+        controller.pause().stop().destroy()
     }
 
     private fun laidOut(view: View): List<String> {

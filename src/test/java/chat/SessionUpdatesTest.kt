@@ -60,7 +60,7 @@ class SessionUpdatesTest {
         val repository = SessionUpdatesRepository(
             RtmSubscriptionServiceImpl(rtm), UuidGenerator(), JsonResponseDecoder(json), bundle.stateProvider(), schedulers, SessionUpdatePayloadConverter(),
         )
-        Robolectric.buildActivity(Activity::class.java).setup()
+        val controller = Robolectric.buildActivity(Activity::class.java).setup()
 
         val updates = CopyOnWriteArrayList<Slot2>()
         scope.launch { repository.observeSession("p-opening").collect { updates += it } }
@@ -74,5 +74,6 @@ class SessionUpdatesTest {
         assertEquals("p-opening", moved.sessionId)
         assertEquals(Instant.parse("2024-01-01T09:30:00Z"), moved.beginsAt?.toInstant())
         assertEquals(Instant.parse("2024-01-01T10:30:00Z"), moved.endsAt?.toInstant())
+        controller.pause().stop().destroy()
     }
 }

@@ -1,10 +1,11 @@
 package connections
 
+import account.allNodes
 import account.composeFramesFromThisTest
+import account.composeNodes
+import account.composeTexts
 import account.waitFor
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -41,7 +42,7 @@ class ContactsFragmentScreenTest {
         val controller = Robolectric.buildActivity(ContactsActivity::class.java, ContactsActivity.createIntent(app)).setup()
         val activity = controller.get()
 
-        waitFor(60_000) { texts(activity.window.decorView).any { "Bob" in it } }
+        waitFor(60_000) { composeTexts(activity.window.decorView, layout = true).any { "Bob" in it } }
         controller.pause().stop().destroy()
     }
 
@@ -60,28 +61,11 @@ class ContactsFragmentScreenTest {
 
         waitFor(60_000) { clickable(activity.window.decorView, "pendingConnectionsText") != null }
         clickable(activity.window.decorView, "pendingConnectionsText")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor(60_000) { texts(activity.window.decorView).any { "Dana" in it } }
+        waitFor(60_000) { composeTexts(activity.window.decorView, layout = true).any { "Dana" in it } }
         controller.pause().stop().destroy()
     }
 
-    private fun clickable(view: View, text: String): SemanticsNode? = roots(view).flatMap { root ->
-        root.measureAndLayoutForTest()
-        all(root.semanticsOwner.unmergedRootSemanticsNode)
-    }.firstOrNull { node -> node.config.contains(SemanticsActions.OnClick) && all(node).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } == text } }
-
-    private fun roots(view: View): List<RootForTest> = when (view) {
-        is RootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-
-    /** The texts of the screen's compose roots, laid out first (Robolectric draws no frame). */
-    private fun texts(view: View): List<String> = roots(view).flatMap { root ->
-        root.measureAndLayoutForTest()
-        all(root.semanticsOwner.unmergedRootSemanticsNode)
-    }.mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } }
+    private fun clickable(view: View, text: String): SemanticsNode? = composeNodes(view, layout = true).firstOrNull { node -> node.config.contains(SemanticsActions.OnClick) && allNodes(node).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } == text } }
 
     companion object {
         private lateinit var server: StubServer

@@ -1,10 +1,9 @@
 package people
 
+import account.composeNodes
+import account.composeTexts
 import android.app.Application
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -41,11 +40,12 @@ class ConnectionRequestScreenTest {
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
         val dana = Person("ep-dana-food", "Dana", "Keller", null)
         val intent = ConnectionRequestActivity.newIntent(app, "u-dana", "Dana", PersonContext.Event("e-food-live"), dana)
-        val activity = Robolectric.buildActivity(ConnectionRequestActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(ConnectionRequestActivity::class.java, intent).setup()
+        val activity = controller.get()
         val suggestion = "Hi Dana, I would be glad to hear more about Fabrikam."
 
-        waitFor(60_000) { texts(activity.window.decorView).contains(suggestion) }
-        assertTrue(texts(activity.window.decorView).contains(suggestion))
+        waitFor(60_000) { composeTexts(activity.window.decorView).contains(suggestion) }
+        assertTrue(composeTexts(activity.window.decorView).contains(suggestion))
 
         click(activity.window.decorView, suggestion)
         click(activity.window.decorView, "connectButtonText")
@@ -54,26 +54,16 @@ class ConnectionRequestScreenTest {
         assertTrue(activity.isFinishing)
         val sent = server.store.list("connectionRequests").single()
         assertEquals(listOf("u-alice", "u-dana", suggestion), listOf(sent["fromUserId"], sent["toUserId"], sent["message"]))
+        controller.pause().stop().destroy()
     }
 
     /** Runs the main looper, its clock moving on so that compose draws its frames, until [done] holds. */
 
-    private fun roots(view: View): List<SemanticsNode> = when {
-        view is ComposeView && view.childCount > 0 -> listOf((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-
     private fun SemanticsNode.text(): String? = config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
-
-    /** The texts the compose screen shows. */
-    private fun texts(view: View): List<String> = roots(view).flatMap(::nodes).mapNotNull { it.text() }
 
     /** Taps the clickable node that holds the text (or the one that shows it). */
     private fun click(view: View, text: String) {
-        val all = roots(view).flatMap(::nodes)
+        val all = composeNodes(view)
         val node = all.first { it.text() == text }
         var target: SemanticsNode? = node
         while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent

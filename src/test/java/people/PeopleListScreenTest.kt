@@ -1,15 +1,13 @@
 package people
 
+import account.allNodes
 import account.composeFramesFromThisTest
+import account.composeNodes
+import account.composeTexts
 import account.waitFor
 import android.app.Application
 import android.graphics.Color
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
@@ -47,8 +45,8 @@ class PeopleListScreenTest {
         val controller = Robolectric.buildActivity(PeopleListActivity::class.java, intent).setup()
         val activity = controller.get()
 
-        waitFor(60_000) { texts(activity.window.decorView).any { "Bob" in it } }
-        val shown = texts(activity.window.decorView)
+        waitFor(60_000) { composeTexts(activity.window.decorView).any { "Bob" in it } }
+        val shown = composeTexts(activity.window.decorView)
         controller.pause().stop().destroy()
         assertTrue(shown.toString(), shown.any { "Alice" in it })
     }
@@ -64,26 +62,15 @@ class PeopleListScreenTest {
         val controller = Robolectric.buildActivity(PeopleListActivity::class.java, intent).setup()
         val activity = controller.get()
 
-        waitFor(60_000) { texts(activity.window.decorView).any { "Bob" in it } }
-        roots(activity.window.decorView).flatMap(::nodes).first { node ->
-            node.config.getOrNull(SemanticsActions.OnClick) != null && nodes(node).any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { "Bob" in it.text } == true }
+        waitFor(60_000) { composeTexts(activity.window.decorView).any { "Bob" in it } }
+        composeNodes(activity.window.decorView).first { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null && allNodes(node).any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { "Bob" in it.text } == true }
         }.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val started = shadowOf(activity).nextStartedActivity.component?.className
         controller.pause().stop().destroy()
         assertEquals("com.dravono.apps.feature.people.connection.ConnectionRequestActivity", started)
     }
-
-    private fun roots(view: View): List<SemanticsNode> = when {
-        view is ComposeView && view.childCount > 0 -> listOf((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-
-    private fun texts(view: View): List<String> =
-        roots(view).flatMap(::nodes).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } }
 
     companion object {
         private lateinit var server: StubServer

@@ -1,17 +1,12 @@
 package people
 
 import account.composeFramesFromThisTest
+import account.composeTexts
 import account.waitFor
 import android.app.Application
 import android.graphics.Color
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -49,7 +44,7 @@ class PeopleSortScreenTest {
         val controller = Robolectric.buildActivity(PeopleListActivity::class.java, intent).setup()
         try {
             val activity = controller.get()
-            waitFor(60_000) { texts(activity.window.decorView).any { "Alice" in it } }
+            waitFor(60_000) { composeTexts(activity.window.decorView).any { "Alice" in it } }
             assertTrue(order(activity.window.decorView).toString(), order(activity.window.decorView) == listOf("Bob", "Alice"))
 
             val list = fragments(activity.supportFragmentManager).filterIsInstance<ListFragment>().single()
@@ -73,18 +68,7 @@ class PeopleSortScreenTest {
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
-    private fun order(view: View): List<String> = texts(view).flatMap { t -> listOf("Bob", "Alice").filter { it in t } }
-
-    private fun roots(view: View): List<SemanticsNode> = when {
-        view is ComposeView && view.childCount > 0 -> listOf((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-
-    private fun texts(view: View): List<String> =
-        roots(view).flatMap(::nodes).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } }
+    private fun order(view: View): List<String> = composeTexts(view).flatMap { t -> listOf("Bob", "Alice").filter { it in t } }
 
     companion object {
         private lateinit var server: StubServer

@@ -156,13 +156,16 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
   @Override
   public void injectFilterFragment(app.eventfilter.FilterFragment instance) {
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
     instance.appColoringManager = bindings.getAppColoringProvider();
   }
 
-  // linkHandler and coreUINavigator wait for IntentNavigator (see pending/).
   @Override
   public void injectCommunityListFragment(com.dravono.apps.feature.community.list.CommunityListFragment instance) {
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
     instance.appColoringManager = bindings.getAppColoringProvider();
   }
 
@@ -172,14 +175,16 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
    */
   public void injectEventListFragment(com.dravono.apps.feature.community.event.list.EventListFragment instance) {
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
     instance.appColoringManager = bindings.getAppColoringProvider();
     com.dravono.apps.feature.community.event.list.EventListFragmentInjector.injectFactory(instance, bindings.getEventListPresenterFactory());
   }
 
-  // linkHandler waits for its navigator (see pending/).
   @Override
   public void injectHomeTabDecisionMakerFragment(com.dravono.apps.feature.community.home.HomeTabDecisionMakerFragment instance) {
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.appColoringManager = bindings.getAppColoringProvider();
   }
@@ -187,6 +192,8 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
   @Override
   public void injectFragment(com.dravono.apps.feature.chat.form.FormsFragment instance) {
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
     instance.appColoringManager = bindings.getAppColoringProvider();
     com.dravono.apps.feature.chat.form.ChatFormFragmentBinder.setComponentManager(instance, bindings.getFormsViewModelFactory());
   }
@@ -206,6 +213,8 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
   @Override
   public void inject(com.dravono.apps.feature.community.details.CommunityFragment instance) {
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
     instance.appColoringManager = bindings.getAppColoringProvider();
     com.dravono.apps.feature.community.details.CommunityFieldInjector.setAnalytics(instance, bindings.getCommunityViewModelFactory());
     com.dravono.apps.feature.community.details.CommunityFieldInjector.setPresenter(instance, bindings.getSelectionManager());
@@ -219,17 +228,22 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     com.dravono.apps.feature.chat.chatroom.channel.ChatRoomChannelFieldInjector.injectRouter(instance, bindings.getTempFileUriFactory());
     com.dravono.apps.feature.chat.chatroom.channel.ChatRoomChannelFieldInjector.injectTracker(instance, bindings.getCarouselTracker());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
     instance.appColoringManager = bindings.getAppColoringProvider();
   }
 
   /**
    * A group chat's details (job 34). The fragment has no Hilt base in the tree, so nothing calls this in
-   * the app yet; its navigator (ChatIntentFactory) has no implementation in the build.
+   * the app yet.
    */
   public void injectGroupChatDetailsFragment(com.dravono.apps.feature.chat.chatroom.detail.group.GroupChatDetailsFragment instance) {
     com.dravono.apps.feature.chat.chatroom.detail.group.GroupChatDetailsFieldInjector.injectViewModelFactory(instance, bindings.getGroupChatDetailViewModelFactory());
+    com.dravono.apps.feature.chat.chatroom.detail.group.GroupChatDetailsFieldInjector.injectNavigator(instance, bindings.getIntentNavigator());
     instance.connectivity = bindings.getStateManager();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
     instance.appColoringManager = bindings.getAppColoringProvider();
   }
 
@@ -239,6 +253,8 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     com.dravono.apps.feature.chat.chatroom.detail.live.ChatDetailsFieldInjector.injectNavigator(instance, bindings.getIntentNavigator());
     instance.connectivity = bindings.getStateManager();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
     instance.appColoringManager = bindings.getAppColoringProvider();
   }
 
@@ -281,6 +297,8 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
   public void injectFragment(com.dravono.apps.feature.people.connection.ConnectionRequestFragment instance) {
     com.dravono.apps.feature.people.connection.ConnectionRequestFragmentFieldSetter.setPresenter(instance, bindings.getConnectionRequestViewModelFactory());
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
     instance.appColoringManager = bindings.getAppColoringProvider();
   }
 
@@ -612,6 +630,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
   public void injectJallaToListFragment(com.dravono.apps.feature.bravano.places.JallaToListFragment instance) {
     instance.locationViewModelFactory = bindings.getJallaToViewModelFactory();
     instance.navigator = bindings.getIntentNavigator();
+    instance.connectivity = bindings.getStateManager();
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
@@ -746,6 +765,8 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
   @Override
   public void injectFragment(com.dravono.apps.feature.chat.video.ParticipantsSheet instance) {
     com.dravono.apps.feature.chat.video.ChatVideoFragmentBinder.setChatVideoComponent(instance, bindings.getParticipantsCommunicator());
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.appColoringManager = bindings.getAppColoringProvider();
   }
 
   /** A meeting's description form (job 36): its view model factory. */

@@ -38,8 +38,10 @@ class ActivityFeedRowTest {
         override fun onItemViewed(activity: ActivityItem) { reported += "viewed ${activity.id}" }
     }
 
+    private val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+
     private fun showRows(items: List<UrlActivity>): RecyclerView {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = controller.setup().get()
         val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
         list.adapter = object : RecyclerView.Adapter<ItemViewHolder<UrlActivity>>() {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
@@ -73,5 +75,6 @@ class ActivityFeedRowTest {
 
         second.performClick()
         assertEquals(listOf("opened b", "viewed b"), reported)
+        controller.pause().stop().destroy()
     }
 }

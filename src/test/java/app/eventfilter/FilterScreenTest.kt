@@ -21,12 +21,14 @@ class FilterScreenTest {
     @Test
     fun clearingTheOpenedListPublishesNoSelectionToTheSheet() {
         val holder = ApplicationProvider.getApplicationContext<Application>().graphBindings().searchStateHolder
-        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = controller.get()
         val fragment = FilterFragment.createFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
         fragment.hideSearch()
 
         assertEquals(emptyList<ContentFilter>(), holder.selectedFilters.value)
+        controller.pause().stop().destroy()
     }
 }

@@ -1,11 +1,8 @@
 package app.people.recycler
 
+import account.composeNodes
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -51,7 +48,8 @@ import java.time.Duration
 class PersonAdapterTest {
     @Test
     fun aProfileShowsItsUpcomingMeetingsAndLeadSection() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val activity = controller.get()
         val calls = mutableListOf<String>()
         val callbacks = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PersonAdapter.PersonAdapterCallbacks::class.java)) { _, method, args ->
             calls += listOf(method.name).plus(args.orEmpty().map { it.toString() }).joinToString(" ")
@@ -81,7 +79,7 @@ class PersonAdapterTest {
         adapter.setItems(listOf(BookedMeetingListCardWrapper(meetings), LeadQualificationSectionCard(lead)))
         idle()
 
-        val shown = nodes(recycler).mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }?.let { it to node } }
+        val shown = composeNodes(recycler).mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }?.let { it to node } }
         val texts = shown.map { it.first }
         for (text in listOf("meetingRequestsTitle", "Dana Keller", "Mon 10:00 - 10:30", "Hall 2, table 4", "accept", "decline", "exhibitorHeaderText Fabrikam", "Budget", "Over 10k"))
             assertTrue("$text in $texts", texts.any { text in it })
@@ -89,6 +87,7 @@ class PersonAdapterTest {
         click(shown, "accept")
         click(shown, "existingQualificationButtonLabel")
         assertEquals(listOf("onAddToCalendarClick m-1", "onQualifyClick"), calls)
+        controller.pause().stop().destroy()
     }
 
     private fun click(shown: List<Pair<String, SemanticsNode>>, text: String) {
@@ -99,14 +98,4 @@ class PersonAdapterTest {
     }
 
     private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-
-    private fun roots(view: View): List<SemanticsNode> = when {
-        view is ComposeView && view.childCount > 0 -> listOf((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(view: View): List<SemanticsNode> = roots(view).flatMap(::all)
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
 }

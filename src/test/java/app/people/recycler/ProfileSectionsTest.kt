@@ -1,5 +1,6 @@
 package app.people.recycler
 
+import account.composeTexts
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
@@ -7,11 +8,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.theme2.AppColoring
 import com.dravono.apps.core.ui.ImageResources
 import com.dravono.apps.feature.people.person.AboutMeSection
@@ -75,7 +71,8 @@ class ProfileSectionsTest {
 
     @Test
     fun aProfileShowsItsDetailsAndAboutMeSections() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val activity = controller.get()
         val parent = FrameLayout(activity).also { activity.setContentView(it) }
 
         val details = ProfileViewHolder(ProfileBinding.inflate(parent.getLayoutInflater(), parent, false), profileActions)
@@ -123,6 +120,7 @@ class ProfileSectionsTest {
 
         val shown = composeTexts(aboutMe.itemView)
         for (text in listOf("Builds indoor maps.", "Country", "France")) assertTrue(shown.toString(), shown.any { text in it })
+        controller.pause().stop().destroy()
     }
 
     private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
@@ -132,15 +130,4 @@ class ProfileSectionsTest {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
-
-    private fun roots(view: View): List<SemanticsNode> = when {
-        view is ComposeView && view.childCount > 0 -> listOf((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-
-    private fun composeTexts(view: View): List<String> =
-        roots(view).flatMap(::nodes).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } }
 }

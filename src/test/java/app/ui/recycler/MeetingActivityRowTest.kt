@@ -54,7 +54,8 @@ class MeetingActivityRowTest {
         val meeting = viewModel.state.items.filterIsInstance<ActivityListItem>().map { it.activity }
             .filterIsInstance<MeetingActivity2>().single()
 
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val activity = controller.get()
         val callbacks = object : MeetingViewHolder.Callbacks {
             override fun onCall(activity: MeetingActivity2) = Unit
             override fun onTimeConflict(activity: MeetingActivity2) = Unit
@@ -68,6 +69,7 @@ class MeetingActivityRowTest {
         assertEquals("mt-bob-alice's day", "Jan 1, 2024", row.dateView.text.toString())
         assertTrue(row.timeView.text.toString(), row.timeView.text.contains("("))
         assertEquals("Business lounge - Table 1", row.locationView.text.toString())
+        controller.pause().stop().destroy()
     }
 
     companion object {

@@ -55,7 +55,8 @@ class MapRenderTest {
 
     @Test
     fun drawsTheVenue() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(Activity::class.java).setup()
+        val activity = controller.get()
         val mapView = MapView(activity)
         activity.setContentView(mapView)
         mapView.layout(0, 0, 1080, 1920)
@@ -93,5 +94,6 @@ class MapRenderTest {
             setOf("START_MARKER", "END_MARKER"),
             style.getSourceAs<GeoJsonSource>("MIRouteMarkerSource")!!.features.map { it.getStringProperty("iconId") }.toSet(),
         )
+        controller.pause().stop().destroy()
     }
 }

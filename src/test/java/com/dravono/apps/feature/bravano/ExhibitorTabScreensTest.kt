@@ -71,7 +71,8 @@ class ExhibitorTabScreensTest {
 
     /** Hosts the fragment after [inject], and gives the texts of its list's rows once [expected] is among them. */
     private fun <F : Fragment> rowsOf(fragment: F, listId: Int, expected: String, inject: FragmentGraph.(F) -> Unit): List<String> {
-        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = controller.get()
         ((activity.Y0() as FeatureGraph).fragmentComponentBuilder().fragment(fragment).build() as FragmentGraph).inject(fragment)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = fragment.requireView().findViewById<RecyclerView>(listId)
@@ -82,7 +83,7 @@ class ExhibitorTabScreensTest {
             }
         }
         waitFor { ShadowLooper.idleMainLooper(); texts().any { expected in it } }
-        return texts()
+        return texts().also { controller.pause().stop().destroy() }
     }
 
     private fun textsOf(view: View): List<String> = when (view) {

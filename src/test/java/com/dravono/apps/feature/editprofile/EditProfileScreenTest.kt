@@ -1,13 +1,12 @@
 package com.dravono.apps.feature.editprofile
 
 import account.composeFramesFromThisTest
+import account.composeNodes
+import account.composeRoots
 import account.waitFor
 import android.app.Application
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -47,33 +46,21 @@ class EditProfileScreenTest {
         val controller = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup()
         try {
             val view = controller.get().window.decorView
-            waitFor(60_000) { layout(view); fields(view).containsAll(listOf("Alice", "Martin", "Buyer")) }
+            waitFor(60_000) { composeRoots(view, layout = true); fields(view).containsAll(listOf("Alice", "Martin", "Buyer")) }
 
-            nodes(view).first { SemanticsActions.SetText in it.config && textOf(it) == "Buyer" }
+            composeNodes(view).first { SemanticsActions.SetText in it.config && textOf(it) == "Buyer" }
                 .config[SemanticsActions.SetText].action!!(AnnotatedString("Head buyer"))
 
-            waitFor(60_000) { layout(view); server.store.require("eventPersons", "ep-alice-food")["jobTitle"] == "Head buyer" }
+            waitFor(60_000) { composeRoots(view, layout = true); server.store.require("eventPersons", "ep-alice-food")["jobTitle"] == "Head buyer" }
             assertEquals("Alice", server.store.require("eventPersons", "ep-alice-food")["firstName"])
         } finally {
             controller.pause().stop().destroy()
         }
     }
 
-    private fun roots(view: View): List<RootForTest> = when {
-        view is ComposeView && view.childCount > 0 -> listOf(view.getChildAt(0) as RootForTest)
-        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun layout(view: View) = roots(view).forEach { it.measureAndLayoutForTest() }
-
-    private fun nodes(view: View): List<SemanticsNode> = roots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-
     private fun textOf(node: SemanticsNode): String? = node.config.getOrNull(SemanticsProperties.EditableText)?.text
 
-    private fun fields(view: View): List<String> = nodes(view).mapNotNull(::textOf)
+    private fun fields(view: View): List<String> = composeNodes(view).mapNotNull(::textOf)
 
     companion object {
         private lateinit var server: StubServer

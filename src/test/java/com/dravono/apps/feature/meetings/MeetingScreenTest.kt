@@ -1,13 +1,7 @@
 package com.dravono.apps.feature.meetings
 
+import account.composeTexts
 import android.app.Application
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.generated.SessionSetup
 import com.google.firebase.FirebaseApp
@@ -38,8 +32,8 @@ class MeetingScreenTest {
         val controller = Robolectric.buildActivity(MeetingActivity::class.java, intent).setup()
         val activity = controller.get()
 
-        waitFor { texts(activity.window.decorView).let { shown -> shown.any { "Table 1" in it } && "Alice Martin" in shown } }
-        val shown = texts(activity.window.decorView)
+        waitFor { composeTexts(activity.window.decorView).let { shown -> shown.any { "Table 1" in it } && "Alice Martin" in shown } }
+        val shown = composeTexts(activity.window.decorView)
         assertTrue(shown.toString(), shown.any { "Table 1" in it })
         assertTrue(shown.toString(), shown.containsAll(listOf("Bob Durand", "Alice Martin")))
         assertTrue(shown.toString(), "meetingEnded" in shown)
@@ -47,18 +41,6 @@ class MeetingScreenTest {
     }
 
     /** Runs the main looper, its clock moving on so that compose draws its frames, until [done] holds. */
-
-    private fun roots(view: View): List<SemanticsNode> = when {
-        view is ComposeView && view.childCount > 0 -> listOf((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-
-    /** The texts the screen's compose rows show. */
-    private fun texts(view: View): List<String> =
-        roots(view).flatMap(::nodes).mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } }
 
     companion object {
         private lateinit var server: StubServer

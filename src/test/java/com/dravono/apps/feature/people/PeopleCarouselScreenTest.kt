@@ -1,14 +1,8 @@
 package com.dravono.apps.feature.people
 
 import account.composeFramesFromThisTest
+import account.composeTexts
 import account.waitFor
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.generated.SessionSetup
 import app.model.PersonProfile
 import app.model.PersonStatusInfo
@@ -44,22 +38,13 @@ class PeopleCarouselScreenTest {
             SimplePersonData("Dana", "Keller", null, null, null), PersonStatusInfo.NOT_CONNECTED,
         )
         val intent = PeopleCarouselActivity.createIntent(app, dana)
-        val activity = Robolectric.buildActivity(PeopleCarouselActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(PeopleCarouselActivity::class.java, intent).setup()
+        val activity = controller.get()
 
-        waitFor(60_000) { texts(activity.window.decorView).let { t -> t.any { "Dana" in it } && t.any { "Fabrikam" in it } } }
-        assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).any { "Keller" in it })
+        waitFor(60_000) { composeTexts(activity.window.decorView).let { t -> t.any { "Dana" in it } && t.any { "Fabrikam" in it } } }
+        assertTrue(composeTexts(activity.window.decorView).toString(), composeTexts(activity.window.decorView).any { "Keller" in it })
+        controller.pause().stop().destroy()
     }
-
-    private fun roots(view: View): List<SemanticsNode> = when {
-        view is ComposeView && view.childCount > 0 -> listOf((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-
-    private fun texts(view: View): List<String> =
-        roots(view).flatMap(::nodes).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } }
 
     companion object {
         private lateinit var server: StubServer

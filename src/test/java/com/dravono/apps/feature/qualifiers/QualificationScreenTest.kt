@@ -1,14 +1,12 @@
 package com.dravono.apps.feature.qualifiers
 
 import account.composeFramesFromThisTest
+import account.composeNodes
+import account.composeTexts
 import account.waitFor
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.generated.SessionSetup
@@ -50,7 +48,7 @@ class QualificationScreenTest {
         val controller = Robolectric.buildActivity(QualificationFormActivity::class.java, intent).setup()
         try {
             val root = controller.get().window.decorView
-            waitFor(60_000) { idle(); texts(root).containsAll(listOf("Interest", "Hot", "Notes")) }
+            waitFor(60_000) { idle(); composeTexts(root).containsAll(listOf("Interest", "Hot", "Notes")) }
 
             click(root, "Hot")
             click(root, "save")
@@ -66,22 +64,11 @@ class QualificationScreenTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
     private fun click(root: View, text: String) {
-        val node = nodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } == text }
+        val node = composeNodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } == text }
         generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
-
-    private fun nodes(view: View): List<SemanticsNode> = when {
-        view is ComposeView && view.childCount > 0 -> all((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        view is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-
-    private fun texts(view: View): List<String> =
-        nodes(view).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } }
 
     companion object {
         private lateinit var server: StubServer

@@ -1,6 +1,9 @@
 package com.dravono.apps.maps.lannelio
 
+import account.allNodes
 import account.composeFramesFromThisTest
+import account.composeNodes
+import account.composeRoots
 import account.waitFor
 import android.app.Application
 import android.provider.Settings
@@ -8,8 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.ValueCallback
 import android.webkit.WebView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -89,15 +90,15 @@ class LanneLioMapSearchTest {
                 waitFor { app.graphBindings().lanneLioStorage.booths.isNotEmpty() }
 
                 clickables(root).first { it.isSearchButton() }.config[SemanticsActions.OnClick].action!!.invoke()
-                waitFor { layout(root); nodes(root).any { SemanticsActions.SetText in it.config } }
-                nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("12"))
+                waitFor { composeNodes(root, layout = true).any { SemanticsActions.SetText in it.config } }
+                composeNodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("12"))
 
-                waitFor { layout(root); clickables(root).any { "12" in texts(it) } }
+                waitFor { composeRoots(root, layout = true); clickables(root).any { "12" in texts(it) } }
                 assertTrue(clickables(root).none { "21" in texts(it) })
                 clickables(root).first { "12" in texts(it) }.config[SemanticsActions.OnClick].action!!.invoke()
 
-                waitFor { layout(root); page.scripts.any { "selectBooth(\"12\")" in it } }
-                assertTrue(nodes(root).none { SemanticsActions.SetText in it.config })
+                waitFor { composeRoots(root, layout = true); page.scripts.any { "selectBooth(\"12\")" in it } }
+                assertTrue(composeNodes(root).none { SemanticsActions.SetText in it.config })
             } finally {
                 controller.pause().stop().destroy()
             }
@@ -110,7 +111,7 @@ class LanneLioMapSearchTest {
 
     /** The top bar's search button: a button with neither text nor description (the back button has one). */
     private fun SemanticsNode.isSearchButton() =
-        all(this).none { it.config.getOrNull(SemanticsProperties.Text) != null || it.config.getOrNull(SemanticsProperties.ContentDescription) != null }
+        allNodes(this).none { it.config.getOrNull(SemanticsProperties.Text) != null || it.config.getOrNull(SemanticsProperties.ContentDescription) != null }
 
     private fun find(view: View): WebView? = when (view) {
         is WebView -> view
@@ -118,20 +119,8 @@ class LanneLioMapSearchTest {
         else -> null
     }
 
-    private fun roots(view: View): List<RootForTest> = when {
-        view is ComposeView && view.childCount > 0 -> listOf(view.getChildAt(0) as RootForTest)
-        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun clickables(view: View) = composeNodes(view).filter { SemanticsActions.OnClick in it.config }
 
-    private fun layout(view: View) = roots(view).forEach { it.measureAndLayoutForTest() }
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-
-    private fun nodes(view: View): List<SemanticsNode> = roots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-
-    private fun clickables(view: View) = nodes(view).filter { SemanticsActions.OnClick in it.config }
-
-    private fun texts(node: SemanticsNode): List<String> = all(node)
+    private fun texts(node: SemanticsNode): List<String> = allNodes(node)
         .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } }
 }

@@ -1,15 +1,11 @@
 package com.dravono.apps.android.ui.me
 
 import account.composeFramesFromThisTest
+import account.composeNodes
+import account.composeTexts
 import account.waitFor
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
 import com.google.firebase.FirebaseApp
@@ -37,7 +33,8 @@ class MeScreenTest {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
         composeFramesFromThisTest()
-        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = controller.get()
         val fragment = MeFragment().apply { arguments = MeFragmentArgs().toBundle() }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
@@ -46,23 +43,13 @@ class MeScreenTest {
         val shown = composeTexts(fragment.requireView())
         val state = androidx.lifecycle.ViewModelProvider(fragment)[MeViewModel::class.java].let { if (it.isStateInitialized()) it.state else null }
         assertTrue("shown: $shown, state: $state", shown.any { "Alice Martin" in it })
-    }
-
-    private fun roots(view: View): List<SemanticsNode> = when {
-        view is ComposeView && view.childCount > 0 -> listOf((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
+        controller.pause().stop().destroy()
     }
 
     private fun scrollToTop(view: View) {
-        roots(view).flatMap(::nodes).firstOrNull { SemanticsActions.ScrollToIndex in it.config }
+        composeNodes(view).firstOrNull { SemanticsActions.ScrollToIndex in it.config }
             ?.let { it.config[SemanticsActions.ScrollToIndex].action?.invoke(0) }
     }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-
-    private fun composeTexts(view: View): List<String> =
-        roots(view).flatMap(::nodes).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } }
 
     companion object {
         private lateinit var server: StubServer

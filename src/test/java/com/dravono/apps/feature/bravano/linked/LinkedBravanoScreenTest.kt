@@ -1,14 +1,11 @@
 package com.dravono.apps.feature.bravano.linked
 
 import account.composeFramesFromThisTest
+import account.composeTexts
 import account.waitFor
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.exhibitor.BookmarkUpdate
@@ -47,7 +44,7 @@ class LinkedBravanoScreenTest {
             waitFor { "Contoso Foods" in viewTexts(activity.window.decorView) }
             fragments(activity.supportFragmentManager).filterIsInstance<ExhibitorFragment>().first().onSeeMore()
             waitFor { fragments(activity.supportFragmentManager).any { it is LinkedBravanoListFragment } }
-            waitFor { "Bakery Dupont" in composeTexts(activity.window.decorView) }
+            waitFor { "Bakery Dupont" in composeTexts(activity.window.decorView, layout = true) }
         } finally {
             controller.pause().stop().destroy()
         }
@@ -61,20 +58,6 @@ class LinkedBravanoScreenTest {
         is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
         else -> emptyList()
     }
-
-    private fun roots(view: View): List<RootForTest> = when (view) {
-        is RootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-
-    /** The texts of the screen's compose roots, laid out first (Robolectric draws no frame). */
-    private fun composeTexts(view: View): List<String> = roots(view).flatMap { root ->
-        root.measureAndLayoutForTest()
-        all(root.semanticsOwner.unmergedRootSemanticsNode)
-    }.mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } }
 
     companion object {
         private lateinit var server: StubServer

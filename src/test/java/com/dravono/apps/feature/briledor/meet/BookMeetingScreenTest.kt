@@ -1,12 +1,12 @@
 package com.dravono.apps.feature.briledor.meet
 
+import account.allNodes
 import account.composeFramesFromThisTest
+import account.composeNodes
 import account.waitFor
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -77,15 +77,11 @@ class BookMeetingScreenTest {
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-
     /** The compose node that can be clicked and shows [label]. */
-    private fun button(decor: View, label: String): SemanticsNode? = views(decor).filterIsInstance<ComposeView>()
-        .filter { it.childCount > 0 }
-        .flatMap { view -> (view.getChildAt(0) as RootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode.let(::nodes) }
+    private fun button(decor: View, label: String): SemanticsNode? = composeNodes(decor, layout = true)
         .firstOrNull { node ->
             node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                nodes(node).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } == label }
+                allNodes(node).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } == label }
         }
 
     companion object {

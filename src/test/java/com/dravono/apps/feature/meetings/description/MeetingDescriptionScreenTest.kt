@@ -1,12 +1,12 @@
 package com.dravono.apps.feature.meetings.description
 
+import account.allNodes
 import account.composeFramesFromThisTest
+import account.composeNodes
+import account.composeRoots
 import account.waitFor
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -76,28 +76,16 @@ class MeetingDescriptionScreenTest {
 
         // Robolectric draws no frame, and the form's scaffold composes its content when measured
         // (in the frame's draw): the compose roots are laid out as Compose's test rule does.
-        waitFor { layout(fragment.requireView()); nodes(fragment.requireView()).any { SemanticsActions.SetText in it.config && textOf(it) == "Cheese sourcing" } }
-        nodes(fragment.requireView()).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Cheese and wine"))
-        waitFor { layout(fragment.requireView()); nodes(fragment.requireView()).any { SemanticsActions.SetText in it.config && textOf(it) == "Cheese and wine" } }
-        nodes(fragment.requireView()).last { SemanticsActions.OnClick in it.config && all(it).any { n -> textOf(n) == "save" } }
+        waitFor { composeRoots(fragment.requireView(), layout = true); composeNodes(fragment.requireView()).any { SemanticsActions.SetText in it.config && textOf(it) == "Cheese sourcing" } }
+        composeNodes(fragment.requireView()).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Cheese and wine"))
+        waitFor { composeRoots(fragment.requireView(), layout = true); composeNodes(fragment.requireView()).any { SemanticsActions.SetText in it.config && textOf(it) == "Cheese and wine" } }
+        composeNodes(fragment.requireView()).last { SemanticsActions.OnClick in it.config && allNodes(it).any { n -> textOf(n) == "save" } }
             .config[SemanticsActions.OnClick].action!!()
 
-        waitFor { layout(fragment.requireView()); ShadowToast.getTextOfLatestToast() == "meetingDescriptionSaved" }
+        waitFor { composeRoots(fragment.requireView(), layout = true); ShadowToast.getTextOfLatestToast() == "meetingDescriptionSaved" }
         assertEquals("Cheese and wine", server.store.find("meetings", "mt-bob-alice")!!["description"])
         controller.pause().stop().destroy()
     }
-
-    private fun roots(view: View): List<RootForTest> = when {
-        view is ComposeView && view.childCount > 0 -> listOf(view.getChildAt(0) as RootForTest)
-        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun layout(view: View) = roots(view).forEach { it.measureAndLayoutForTest() }
-
-    private fun nodes(view: View): List<SemanticsNode> = roots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
 
     private fun textOf(node: SemanticsNode): String? =
         (node.config.getOrNull(SemanticsProperties.EditableText) ?: node.config.getOrNull(SemanticsProperties.Text)?.let { AnnotatedString(it.joinToString("") { t -> t.text }) })?.text

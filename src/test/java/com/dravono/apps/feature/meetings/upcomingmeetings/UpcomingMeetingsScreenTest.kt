@@ -1,14 +1,8 @@
 package com.dravono.apps.feature.meetings.upcomingmeetings
 
 import account.composeFramesFromThisTest
+import account.composeTexts
 import account.waitFor
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.generated.SessionSetup
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
@@ -40,20 +34,9 @@ class UpcomingMeetingsScreenTest {
         val root = activity.window.decorView
 
         // Robolectric draws no frame: the compose roots are laid out as Compose's test rule does.
-        waitFor { roots(root).forEach { it.measureAndLayoutForTest() }; texts(root).any { it.contains("Video call") } }
+        waitFor { composeTexts(root, layout = true).any { it.contains("Video call") } }
         controller.pause().stop().destroy()
     }
-
-    private fun roots(view: View): List<RootForTest> = when {
-        view is ComposeView && view.childCount > 0 -> listOf(view.getChildAt(0) as RootForTest)
-        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-
-    private fun texts(view: View): List<String> = roots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-        .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } }
 
     companion object {
         private lateinit var server: StubServer

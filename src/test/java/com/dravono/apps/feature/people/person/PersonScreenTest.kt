@@ -1,14 +1,8 @@
 package com.dravono.apps.feature.people.person
 
 import account.composeFramesFromThisTest
+import account.composeTexts
 import account.waitFor
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
 import app.model.PersonProfile
@@ -40,7 +34,8 @@ class PersonScreenTest {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
         composeFramesFromThisTest()
-        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = controller.get()
         val dana = PersonProfile.PersonViewData(
             "ep-dana-food", "u-dana", PersonContext.Event("e-food-live"),
             SimplePersonData("Dana", "Keller", null, null, null), PersonStatusInfo.NOT_CONNECTED,
@@ -51,18 +46,8 @@ class PersonScreenTest {
         waitFor { composeTexts(fragment.requireView()).let { t -> t.any { "Dana" in it } && t.any { "Fabrikam" in it } } }
         val shown = composeTexts(fragment.requireView())
         assertTrue(shown.toString(), shown.any { "Keller" in it })
+        controller.pause().stop().destroy()
     }
-
-    private fun roots(view: View): List<SemanticsNode> = when {
-        view is ComposeView && view.childCount > 0 -> listOf((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-
-    private fun composeTexts(view: View): List<String> =
-        roots(view).flatMap(::nodes).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } }
 
     companion object {
         private lateinit var server: StubServer

@@ -1,15 +1,9 @@
 package com.dravono.apps.feature.scan.offline
 
 import account.composeFramesFromThisTest
+import account.composeTexts
 import account.waitFor
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.customfield.FormOption
 import app.generated.SessionSetup
 import app.generated.graphBindings
@@ -58,10 +52,12 @@ class OfflineScanScreensTest {
 
     @Test
     fun theDetailsOfAScanShowItsCode() {
-        val activity = Robolectric.buildActivity(OfflineScansActivity::class.java,
-            OfflineScansActivity.createIntentForScan(app, scanKeptOffline())).setup().get()
+        val controller = Robolectric.buildActivity(OfflineScansActivity::class.java,
+            OfflineScansActivity.createIntentForScan(app, scanKeptOffline())).setup()
+        val activity = controller.get()
 
-        waitFor(60_000) { idle(); texts(activity.window.decorView).any { "BADGE-ALICE-FOOD" in it } }
+        waitFor(60_000) { idle(); composeTexts(activity.window.decorView).any { "BADGE-ALICE-FOOD" in it } }
+        controller.pause().stop().destroy()
     }
 
     @Test
@@ -75,24 +71,15 @@ class OfflineScanScreensTest {
             bindings.offlineLeadFormsDao.insertQualificationForms(OfflineQualificationEntity("e-food-live",
                 QualificationFormList(listOf(ExhibitorMemberWithForm(ExhibitorMemberSimpleData("x-contoso", "Contoso Foods", null, null), form))), ZonedDateTime.now()))
         }
-        val activity = Robolectric.buildActivity(OfflineQualificationFormActivity::class.java,
-            OfflineQualificationFormActivity.createIntent(app, scan, null)).setup().get()
+        val controller = Robolectric.buildActivity(OfflineQualificationFormActivity::class.java,
+            OfflineQualificationFormActivity.createIntent(app, scan, null)).setup()
+        val activity = controller.get()
 
-        waitFor(60_000) { idle(); texts(activity.window.decorView).let { t -> "Interest" in t && "Hot" in t && "Notes" in t } }
+        waitFor(60_000) { idle(); composeTexts(activity.window.decorView).let { t -> "Interest" in t && "Hot" in t && "Notes" in t } }
+        controller.pause().stop().destroy()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-
-    private fun roots(view: View): List<SemanticsNode> = when {
-        view is ComposeView && view.childCount > 0 -> listOf((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-
-    private fun texts(view: View): List<String> =
-        roots(view).flatMap(::nodes).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } }
 
     companion object {
         private lateinit var server: StubServer

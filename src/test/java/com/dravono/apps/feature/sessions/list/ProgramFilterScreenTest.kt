@@ -32,7 +32,8 @@ class ProgramFilterScreenTest {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
-        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = controller.get()
         val fragment = ProgramFilterFragment().apply {
             arguments = ProgramFilterFragmentArgs("v-live-sessions", ContentContext.Event("e-food-live"), "Sessions", 0xFF3366CC.toInt()).toBundle()
         }
@@ -46,6 +47,7 @@ class ProgramFilterScreenTest {
         app.graphBindings().searchStateHolder.selectedFilters.accept(listOf(ContentFilter("f-track", listOf("t-workshops"))))
         waitFor { days().size == 1 }
         assertEquals(listOf("2024-01-01"), days())
+        controller.pause().stop().destroy()
     }
 
     companion object {

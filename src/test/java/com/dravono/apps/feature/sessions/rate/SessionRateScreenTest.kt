@@ -1,12 +1,10 @@
 package com.dravono.apps.feature.sessions.rate
 
+import account.allNodes
+import account.composeNodes
 import account.waitFor
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -52,8 +50,8 @@ class SessionRateScreenTest {
         assertEquals("Cheese tasting", screen.findViewById<TextView>(com.dravono.apps.R.id.session_name).text.toString())
 
         screen.findViewById<EditText>(com.dravono.apps.R.id.feedback_text).setText("Great cheeses")
-        waitFor { nodes(screen).any { it.text() == "send" } }
-        nodes(screen).first { SemanticsActions.OnClick in it.config && nodes(it).any { n -> n.text() == "send" } }
+        waitFor { composeNodes(screen).any { it.text() == "send" } }
+        composeNodes(screen).first { SemanticsActions.OnClick in it.config && allNodes(it).any { n -> n.text() == "send" } }
             .config[SemanticsActions.OnClick].action!!()
 
         waitFor { evaluation() != null }
@@ -63,15 +61,6 @@ class SessionRateScreenTest {
 
     private fun evaluation() =
         (server.store.list("plannings").first { it["id"] == "p-tasting" }["evaluations"] as? Map<*, *>)?.get("u-alice")
-
-    private fun nodes(view: View): List<SemanticsNode> = when {
-        view is AbstractComposeView && view.childCount > 0 && view.getChildAt(0) is RootForTest ->
-            nodes((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        view is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
 
     private fun SemanticsNode.text(): String = config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }.orEmpty()
 

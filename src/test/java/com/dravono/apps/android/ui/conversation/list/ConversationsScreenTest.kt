@@ -36,7 +36,8 @@ class ConversationsScreenTest {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
         val intent = AppIntentFactory().createEventInfoIntent(app, EventInfo("v-live-conversations", "e-food-live", "Food Expo Online"), "Conversations", Color.RED)
-        val activity = Robolectric.buildActivity(ConversationsActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(ConversationsActivity::class.java, intent).setup()
+        val activity = controller.get()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.containerForActivityWithToolbarAndFragment) as ConversationsFragment
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
 
@@ -48,6 +49,7 @@ class ConversationsScreenTest {
         val row = adapter.createViewHolder(list, adapter.getItemViewType(1)).also { adapter.bindViewHolder(it, 1) }.itemView
         assertEquals("Food Expo lounge", row.findViewById<TextView>(R.id.title).text.toString())
         assertEquals("Say hello", row.findViewById<TextView>(R.id.description).text.toString())
+        controller.pause().stop().destroy()
     }
 
     companion object {

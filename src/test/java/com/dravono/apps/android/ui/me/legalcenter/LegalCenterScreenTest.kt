@@ -1,9 +1,10 @@
 package com.dravono.apps.android.ui.me.legalcenter
 
+import account.allNodes
+import account.composeNodes
+import account.composeTexts
 import account.waitFor
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -47,9 +48,9 @@ class LegalCenterScreenTest {
 
         waitFor { clickable(activity.window.decorView, "terms_consents_edition") != null }
         clickable(activity.window.decorView, "terms_consents_edition")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it).contains("I agree to be photographed.") } == true }
+        waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { composeTexts(it).contains("I agree to be photographed.") } == true }
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
-        nodes(dialog).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null && it.config.contains(SemanticsActions.OnClick) }
+        composeNodes(dialog).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null && it.config.contains(SemanticsActions.OnClick) }
             .config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { clickable(dialog, "save")?.config?.getOrNull(SemanticsProperties.Disabled) == null }
         clickable(dialog, "save")!!.config[SemanticsActions.OnClick].action!!.invoke()
@@ -59,20 +60,10 @@ class LegalCenterScreenTest {
         controller.pause().stop().destroy()
     }
 
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is RootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-
-    private fun texts(node: SemanticsNode): List<String> = all(node).mapNotNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } }
-
-    private fun texts(view: View): List<String> = nodes(view).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    private fun texts(node: SemanticsNode): List<String> = allNodes(node).mapNotNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } }
 
     private fun clickable(view: View, text: String): SemanticsNode? =
-        nodes(view).firstOrNull { it.config.contains(SemanticsActions.OnClick) && text in texts(it) }
+        composeNodes(view).firstOrNull { it.config.contains(SemanticsActions.OnClick) && text in texts(it) }
 
     companion object {
         private lateinit var server: StubServer

@@ -1,15 +1,10 @@
 package com.dravono.apps.feature.briledor.meet.invitation
 
 import account.composeFramesFromThisTest
+import account.composeTexts
 import account.waitFor
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavDestination
@@ -85,21 +80,10 @@ class SelectParticipantsScreenTest {
 
         // Robolectric draws no frame, and a lazy list composes the rows of a new state when it is
         // measured (in the frame's draw): the compose roots are laid out as Compose's test rule does.
-        waitFor { roots(fragment.requireView()).forEach { it.measureAndLayoutForTest() }; texts(fragment.requireView()).contains("Dana Keller") }
-        assertTrue(texts(fragment.requireView()).contains("Bob Durand"))
+        waitFor { composeTexts(fragment.requireView(), layout = true).contains("Dana Keller") }
+        assertTrue(composeTexts(fragment.requireView()).contains("Bob Durand"))
         controller.pause().stop().destroy()
     }
-
-    private fun roots(view: View): List<RootForTest> = when {
-        view is ComposeView && view.childCount > 0 -> listOf(view.getChildAt(0) as RootForTest)
-        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-
-    private fun texts(view: View): List<String> = roots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-        .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } }
 
     companion object {
         private lateinit var server: StubServer

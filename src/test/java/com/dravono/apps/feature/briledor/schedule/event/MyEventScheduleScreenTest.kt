@@ -1,13 +1,11 @@
 package com.dravono.apps.feature.briledor.schedule.event
 
+import account.composeNodes
+import account.composeTexts
 import android.app.DownloadManager
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import account.waitFor
@@ -60,9 +58,9 @@ class MyEventScheduleScreenTest {
         waitFor { pager.isShown && activity.supportFragmentManager.fragments.any { it is MyScheduleFragment } }
         assertEquals(2, pager.adapter!!.itemCount)
         assertEquals(0, pager.currentItem)
-        waitFor { texts(activity.window.decorView).containsAll(listOf("mySchedule", "myMeetings")) }
+        waitFor { composeTexts(activity.window.decorView).containsAll(listOf("mySchedule", "myMeetings")) }
 
-        nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("exportContentDescription") == true }
+        composeNodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("exportContentDescription") == true }
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ExportFragment>().single()
@@ -77,17 +75,6 @@ class MyEventScheduleScreenTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-
-    private fun nodes(view: View): List<SemanticsNode> = when {
-        view is ComposeView && view.childCount > 0 -> all((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        view is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-
-    private fun texts(view: View): List<String> =
-        nodes(view).mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } }
 
     companion object {
         private lateinit var server: StubServer

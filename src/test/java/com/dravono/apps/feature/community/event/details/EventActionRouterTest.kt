@@ -35,7 +35,8 @@ import java.lang.reflect.Proxy
 @Config(sdk = [35])
 class EventActionRouterTest {
     private val backend = AppBackend()
-    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+    private val activity = controller.get()
     private val schedulers = SchedulerProvider(Schedulers.io(), Schedulers.io(), Schedulers.computation(), Schedulers.single())
     private val tracker = EventTracker(TrackingModule().createTrackingRepository(backend.context, OkHttpClient(), schedulers, backend.config), Gson())
     private val router = EventActionRouter(
@@ -45,7 +46,10 @@ class EventActionRouterTest {
     )
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        controller.pause().stop().destroy()
+        backend.stop()
+    }
 
     @Test
     fun eachViewOpensItsScreen() {

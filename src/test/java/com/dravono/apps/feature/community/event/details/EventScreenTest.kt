@@ -1,14 +1,9 @@
 package com.dravono.apps.feature.community.event.details
 
 import account.composeFramesFromThisTest
+import account.composeTexts
 import account.waitFor
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
@@ -70,17 +65,6 @@ class EventScreenTest {
         assertEquals(ProgramCarouselActivity::class.java.name, next.component?.className)
         activityController.pause().stop().destroy()
     }
-
-    private fun roots(view: View): List<SemanticsNode> = when {
-        view is ComposeView && view.childCount > 0 -> listOf((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-
-    private fun composeTexts(view: View): List<String> =
-        roots(view).flatMap(::nodes).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } }
 
     companion object {
         private lateinit var server: StubServer

@@ -1,10 +1,12 @@
 package com.google.android.gms.oss.licenses.v2
 
+import account.allNodes
 import account.composeFramesFromThisTest
+import account.composeNodes
+import account.composeRoots
+import account.composeTexts
 import account.waitFor
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -28,9 +30,9 @@ class OssLicensesScreenTest {
         val controller = Robolectric.buildActivity(OssLicensesMenuActivity::class.java).setup()
         try {
             val root = controller.get().window.decorView
-            waitFor { roots(root).forEach { it.measureAndLayoutForTest() }; clickable(root, "Apollo Kotlin") != null }
+            waitFor { composeRoots(root, layout = true); clickable(root, "Apollo Kotlin") != null }
             clickable(root, "Apollo Kotlin")!!.config[SemanticsActions.OnClick].action!!.invoke()
-            waitFor { "https://opensource.org/licenses/MIT" in texts(root) }
+            waitFor { "https://opensource.org/licenses/MIT" in composeTexts(root) }
         } finally {
             controller.pause().stop().destroy()
         }
@@ -44,29 +46,17 @@ class OssLicensesScreenTest {
         val controller = Robolectric.buildActivity(OssLicensesMenuActivity::class.java).setup()
         try {
             val root = controller.get().window.decorView
-            waitFor { roots(root).forEach { it.measureAndLayoutForTest() }; clickable(root, "Apollo Kotlin") != null }
+            waitFor { composeRoots(root, layout = true); clickable(root, "Apollo Kotlin") != null }
             clickable(root, "Apollo Kotlin")!!.config[SemanticsActions.OnClick].action!!.invoke()
-            waitFor { roots(root).forEach { it.measureAndLayoutForTest() }; "https://opensource.org/licenses/MIT" in texts(root) }
+            waitFor { "https://opensource.org/licenses/MIT" in composeTexts(root, layout = true) }
             waitFor { clickable(root, "OkHttp") != null }
         } finally {
             controller.pause().stop().destroy()
         }
     }
 
-    private fun roots(view: View): List<RootForTest> = when (view) {
-        is RootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-
-    private fun all(view: View) = roots(view).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-
-    private fun texts(node: SemanticsNode): List<String> = nodes(node).mapNotNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } }
-
-    private fun texts(view: View): List<String> = all(view).flatMap(::texts)
+    private fun texts(node: SemanticsNode): List<String> = allNodes(node).mapNotNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } }
 
     private fun clickable(view: View, text: String): SemanticsNode? =
-        all(view).firstOrNull { it.config.contains(SemanticsActions.OnClick) && text in texts(it) }
+        composeNodes(view).firstOrNull { it.config.contains(SemanticsActions.OnClick) && text in texts(it) }
 }

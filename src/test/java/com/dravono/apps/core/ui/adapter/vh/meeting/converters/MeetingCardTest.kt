@@ -173,7 +173,8 @@ class MeetingCardTest {
             override fun onSecondaryActionClicked(meetingId: String) { clicks += "decline $meetingId" }
             override fun onConflictClicked(meetingId: String, showConflictWithActionButtons: Boolean) { clicks += "conflicts $meetingId $showConflictWithActionButtons" }
         }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val activity = controller.get()
         val holder = ScheduleBookedMeetingWithConflictViewHolder.create(FrameLayout(activity), callbacks)
         val coloring = AppColoring(Color.BLUE, Color.MAGENTA, Color.BLACK)
 
@@ -188,6 +189,7 @@ class MeetingCardTest {
 
         // Without a conflict the card offers no conflict sheet.
         holder.bindWithConflict(ScheduleBookedMeetingWithConflictStatus(card, hasUserAgendaConflict = false), coloring)
+        controller.pause().stop().destroy()
         assertEquals(View.GONE, holder.binding.underlinedButton.visibility)
     }
 }
