@@ -83,11 +83,12 @@ class HostedBuyerViewModelTest {
 
         tracker.flush()
         val until = System.currentTimeMillis() + 10_000
-        while (server.store.list("trackedEvents").none { it["event"] == "view_show" }) {
+        // The tracking database is shared by the process (TrackingModule keeps one): earlier tests' events may come along.
+        while (server.store.list("trackedEvents").none { it["event"] == "view_show" && it["view_id"] == "v-hosted" }) {
             check(System.currentTimeMillis() < until) { "view not uploaded" }
             Thread.sleep(20)
         }
-        val view = server.store.list("trackedEvents").single { it["event"] == "view_show" }
+        val view = server.store.list("trackedEvents").single { it["event"] == "view_show" && it["view_id"] == "v-hosted" }
         assertEquals("e-food-live", view["event_id"])
         assertEquals("v-hosted", view["view_id"])
     }
