@@ -3,6 +3,7 @@ package session
 import app.document.Document
 import app.event.person.BasicPersonInfo as BasicPersonInfo2
 import app.exhibitor.Exhibitor
+import app.maps2.MapViewData
 import app.meeting.RoundtableData
 import com.dravono.apps.core.data.model.CachedAnswers
 import event.PagedResult
@@ -31,4 +32,5 @@ data class SessionEventLevelData(
     val hasUserAgendaConflict: Boolean,
     val eventSlug: String?,
     val summary: String?,
+    val mapData: MapViewData?,
 ) : SessionContextData()

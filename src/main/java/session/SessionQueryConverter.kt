@@ -6,6 +6,7 @@ import app.event.ExhibitorConverter
 import app.event.person.BasicPersonInfoConverter
 import app.eventview.RedirectEventViewConverter
 import app.exhibitor.Exhibitor
+import app.maps2.MapEventViewConverter
 import app.meeting.RoundtableDataConverter
 import com.dravono.apps.android.coreapi.SessionAtCommunityLevelQuery
 import com.dravono.apps.android.coreapi.SessionAtEventLevelQuery
@@ -32,6 +33,7 @@ internal class SessionQueryConverter(
     private val bookmarkConverter: BookmarkApiToBookmarkStateConverter,
     private val roundtableConverter: RoundtableDataConverter,
     private val redirectEventViewConverter: RedirectEventViewConverter,
+    private val mapEventViewConverter: MapEventViewConverter,
 ) {
     fun convertEvent(data: SessionAtEventLevelQuery.Data, eventId: String): SessionDetailsLevel.EventLevel {
         val session = data.session
@@ -77,6 +79,7 @@ internal class SessionQueryConverter(
                 hasUserAgendaConflict = !atEvent.userAgendaConflict.userAgendaConflicts.isNullOrEmpty(),
                 eventSlug = data.event.slug,
                 summary = atEvent.summary,
+                mapData = mapEventViewConverter.findFirstViewData(data.event.contents.views.map { it.mapsEventView }),
             ),
         )
     }

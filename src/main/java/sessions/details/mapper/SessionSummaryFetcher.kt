@@ -31,7 +31,7 @@ class SessionSummaryFetcher(
             startsAt = context.startDate,
             endsAt = context.endDate,
             type = info.type,
-            place = info.place?.let { Visibility.Visible(it) } ?: Visibility.Hidden,
+            place = info.place?.let { if ((context as? SessionEventLevelData)?.mapData != null) Visibility.VisibleWithRedirection(it) else Visibility.Visible(it) } ?: Visibility.Hidden,
             tags = null,
             stream = session.sessionDetailsData.video,
             showTimeText = info.format != SessionFormat.ON_DEMAND,

@@ -31,7 +31,6 @@ import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.Callback
 import com.dravono.apps.core.ui.base.Refreshable
 import auth.LoginRequiredException
-import app.maps2.MapViewData
 import com.dravono.apps.core.data.model.isBookmarked
 import kotlinx.coroutines.rx3.rxSingle
 import sharing.ShareTarget
@@ -712,8 +711,7 @@ class ProgramViewModel(
             is SessionDetailsLevel.EventLevel -> program.contextLevelData
         }
         val location = program.sessionDetailsData.basicInfo.place
-        // The session's details carry no map of its place.
-        val map = requireNotNull<MapViewData>(null)
+        val map = requireNotNull(details.mapData)
         actionsRelay.postValue(SessionEvent.OpenMap(location.orEmpty(), details.eventId, map))
     }
 
