@@ -618,6 +618,15 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     instance.appColoringManager = bindings.getAppColoringProvider();
   }
 
+  /** The indoor map's directions picker (job 48): its view model factory. No Hilt base in the tree: its host calls this before adding it. */
+  public void injectDirectionsPickerFragment(directions.DirectionsPickerFragment instance) {
+    instance.meetingViewModelFactory = bindings.getDirectionsViewModelFactory();
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.linkHandler = bindings.getLinkNavigator();
+    instance.coreUINavigator = bindings.getIntentNavigator();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+  }
+
   /** An exhibitor's linked exhibitors (job 45), from its Hilt-style base: its view model factory. */
   @Override
   public void injectLinkedBravanoList(com.dravono.apps.feature.bravano.linked.LinkedBravanoListFragment instance) {
