@@ -1,17 +1,13 @@
 package com.dravono.apps.maps.lannelio
 
 import account.composeFramesFromThisTest
+import account.composeTexts
 import account.waitFor
 import android.app.Application
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.config.CommonMapParameters
 import app.config.LanneLioMapParameters
@@ -66,7 +62,7 @@ class LanneLioExhibitorSheetTest {
                 (shadowOf(webView).getJavascriptInterface("fplanHandler") as UnifiedMessageHandler)
                     .onDetails("""{"id":3,"type":"exhibitor","name":"Contoso Foods","externalId":"RXhoaWJpdG9yX3gtY29udG9zbw=="}""")
 
-                waitFor(30_000) { layout(root); texts(root).containsAll(listOf("Contoso Foods", "Hall 1 - 12")) }
+                waitFor(30_000) { composeTexts(root, layout = true).containsAll(listOf("Contoso Foods", "Hall 1 - 12")) }
             } finally {
                 controller.pause().stop().destroy()
             }
@@ -81,19 +77,6 @@ class LanneLioExhibitorSheetTest {
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
         else -> null
     }
-
-    private fun roots(view: View): List<RootForTest> = when {
-        view is ComposeView && view.childCount > 0 -> listOf(view.getChildAt(0) as RootForTest)
-        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun layout(view: View) = roots(view).forEach { it.measureAndLayoutForTest() }
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-
-    private fun texts(view: View): List<String> = roots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-        .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } }
 
     companion object {
         private lateinit var server: StubServer
