@@ -41,7 +41,7 @@ object ExhibitorAtEventLevelQuerySelections {
 
   private val __event_contents_views: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("Core_EventProductListView", listOf("Core_EventProductListView")).c(MapsEventViewSelections.__root).a()
+    u_2.a_2("Core_EventMapsView", listOf("Core_EventMapsView")).c(MapsEventViewSelections.__root).a()
   )
 
   private val __event_contents: List<z_2> = listOf(

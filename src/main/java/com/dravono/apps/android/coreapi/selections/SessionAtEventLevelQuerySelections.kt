@@ -14,6 +14,7 @@ import com.dravono.apps.android.coreapi.type.Core_EventView
 import com.dravono.apps.android.coreapi.type.Core_LinkedPlanningsAtEventLevel
 import com.dravono.apps.android.coreapi.type.Core_Nodes
 import com.dravono.apps.android.coreapi.type.Core_PageInfo
+import com.dravono.apps.android.coreapi.type.Core_Planning
 import com.dravono.apps.android.coreapi.type.Core_Session
 import com.dravono.apps.android.coreapi.type.Core_Speakers
 import com.dravono.apps.android.coreapi.type.Core_Views
@@ -40,7 +41,7 @@ object SessionAtEventLevelQuerySelections {
 
   private val __session_withEvent: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("SessionDetailsEventLevelFragment", listOf("SessionDetailsEventLevelFragment")).c(SessionDetailsEventLevelFragmentSelections.__root).a()
+    u_2.a_2("Core_PlanningWithEvent", listOf("Core_PlanningWithEvent")).c(SessionDetailsEventLevelFragmentSelections.__root).a()
   )
 
   private val __session: List<z_2> = listOf(
@@ -48,7 +49,7 @@ object SessionAtEventLevelQuerySelections {
     t_2.a_2("hideAttendees", GraphQLString.type).c(),
     t_2.a_2("isRatable", GraphQLString.type).c(),
     t_2.a_2("contents", Core_Contents.type).e(__session_contents).c(),
-    t_2.a_2("withEvent", Core_WithEvent.type).e(__session_withEvent).c(),
+    t_2.a_2("withEvent", Core_WithEvent.type).b(listOf(p.a_2(Core_Planning.__withEvent_eventId).b(b0_2("eventId")).a())).e(__session_withEvent).c(),
     u_2.a_2("Core_Planning", listOf("Core_Planning")).c(SessionBasicInfoSelections.__root).a()
   )
 
@@ -86,7 +87,7 @@ object SessionAtEventLevelQuerySelections {
 
   private val __event_contents_views: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("Core_EventProductListView", listOf("Core_EventProductListView")).c(MapsEventViewSelections.__root).a()
+    u_2.a_2("Core_EventMapsView", listOf("Core_EventMapsView")).c(MapsEventViewSelections.__root).a()
   )
 
   private val __event_contents: List<z_2> = listOf(

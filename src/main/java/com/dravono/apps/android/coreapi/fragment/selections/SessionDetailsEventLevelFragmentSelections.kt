@@ -45,12 +45,12 @@ object SessionDetailsEventLevelFragmentSelections {
 
   private val __roundtable: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("RoundtableComponent", listOf("RoundtableComponent")).c(RoundtableComponentSelections.__root).a()
+    u_2.a_2("Core_RoundtableComponent", listOf("Core_RoundtableComponent")).c(RoundtableComponentSelections.__root).a()
   )
 
   private val __documents: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("Document", listOf("Document")).c(DocumentSelections.__root).a()
+    u_2.a_2("Core_Document", listOf("Core_Document")).c(DocumentSelections.__root).a()
   )
 
   private val __similarPlannings: List<z_2> = listOf(
@@ -91,6 +91,6 @@ object SessionDetailsEventLevelFragmentSelections {
     t_2.a_2("documents", v_2.a(Core_Documents.type)).e(__documents).c(),
     t_2.a_2("similarPlannings", v_2.a(Core_SimilarPlannings.type)).e(__similarPlannings).c(),
     t_2.a_2("attendees", Core_Attendees.type).e(__attendees).c(),
-    u_2.a_2("UserAgendaConflict", listOf("UserAgendaConflict")).c(UserAgendaConflictSelections.__root).a()
+    u_2.a_2("Core_PlanningWithEvent", listOf("Core_PlanningWithEvent")).c(UserAgendaConflictSelections.__root).a()
   )
 }
