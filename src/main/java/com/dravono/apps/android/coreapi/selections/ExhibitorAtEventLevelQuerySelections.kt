@@ -36,7 +36,7 @@ import graphql.types.z_2
 object ExhibitorAtEventLevelQuerySelections {
   private val __exhibitor: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("ExhibitorBasicInfoWithEvent", listOf("ExhibitorBasicInfoWithEvent")).c(ExhibitorBasicInfoWithEventSelections.__root).a()
+    u_2.a_2("Core_Exhibitor", listOf("Core_Exhibitor")).c(ExhibitorBasicInfoWithEventSelections.__root).a()
   )
 
   private val __event_contents_views: List<z_2> = listOf(
@@ -88,12 +88,12 @@ object ExhibitorAtEventLevelQuerySelections {
 
   private val __program: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("BasicEdgeListPlanningWithEvent", listOf("BasicEdgeListPlanningWithEvent")).c(BasicEdgeListPlanningWithEventSelections.__root).a()
+    u_2.a_2("Core_EdgeListPlanning", listOf("Core_EdgeListPlanning")).c(BasicEdgeListPlanningWithEventSelections.__root).a()
   )
 
   private val __onDemand: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("BasicEdgeListPlanningWithEvent", listOf("BasicEdgeListPlanningWithEvent")).c(BasicEdgeListPlanningWithEventSelections.__root).a()
+    u_2.a_2("Core_EdgeListPlanning", listOf("Core_EdgeListPlanning")).c(BasicEdgeListPlanningWithEventSelections.__root).a()
   )
 
   private val __exhibitorMembers_nodes: List<z_2> = listOf(
