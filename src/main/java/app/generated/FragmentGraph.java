@@ -139,34 +139,22 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     com.dravono.apps.core.ui.web.web.WebViewSetters.setWebSettings(instance, bindings.getLinkValidator());
     com.dravono.apps.core.ui.web.web.WebViewSetters.setCookieStore(instance, bindings.getStateManager());
     com.dravono.apps.core.ui.web.web.WebViewSetters.setDownloadManager(instance, bindings.getDownloadManager2());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   @Override
   public void inject(com.dravono.apps.feature.login.welcome.LottiePageFragment instance) {
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   @Override
   public void injectFilterFragment(app.eventfilter.FilterFragment instance) {
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   @Override
   public void injectCommunityListFragment(com.dravono.apps.feature.community.list.CommunityListFragment instance) {
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /**
@@ -174,27 +162,18 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
    * no Hilt base in the tree: until one hands it here, its host calls this before adding it.
    */
   public void injectEventListFragment(com.dravono.apps.feature.community.event.list.EventListFragment instance) {
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
     com.dravono.apps.feature.community.event.list.EventListFragmentInjector.injectFactory(instance, bindings.getEventListPresenterFactory());
   }
 
   @Override
   public void injectHomeTabDecisionMakerFragment(com.dravono.apps.feature.community.home.HomeTabDecisionMakerFragment instance) {
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   @Override
   public void injectFragment(com.dravono.apps.feature.chat.form.FormsFragment instance) {
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
     com.dravono.apps.feature.chat.form.ChatFormFragmentBinder.setComponentManager(instance, bindings.getFormsViewModelFactory());
   }
 
@@ -212,10 +191,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
    */
   @Override
   public void inject(com.dravono.apps.feature.community.details.CommunityFragment instance) {
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
     com.dravono.apps.feature.community.details.CommunityFieldInjector.setAnalytics(instance, bindings.getCommunityViewModelFactory());
     com.dravono.apps.feature.community.details.CommunityFieldInjector.setPresenter(instance, bindings.getSelectionManager());
     com.dravono.apps.feature.community.details.CommunityFieldInjector.setNavigator(instance, bindings.getCommunityEventRouter());
@@ -227,10 +203,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     com.dravono.apps.feature.chat.chatroom.channel.ChatRoomChannelFieldInjector.injectNavigator(instance, bindings.getIntentNavigator());
     com.dravono.apps.feature.chat.chatroom.channel.ChatRoomChannelFieldInjector.injectRouter(instance, bindings.getTempFileUriFactory());
     com.dravono.apps.feature.chat.chatroom.channel.ChatRoomChannelFieldInjector.injectTracker(instance, bindings.getCarouselTracker());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /**
@@ -241,10 +214,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     com.dravono.apps.feature.chat.chatroom.detail.group.GroupChatDetailsFieldInjector.injectViewModelFactory(instance, bindings.getGroupChatDetailViewModelFactory());
     com.dravono.apps.feature.chat.chatroom.detail.group.GroupChatDetailsFieldInjector.injectNavigator(instance, bindings.getIntentNavigator());
     instance.connectivity = bindings.getStateManager();
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** A live (public) channel's details (job 34): its description and the sessions it is linked to. */
@@ -252,18 +222,12 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     com.dravono.apps.feature.chat.chatroom.detail.live.ChatDetailsFieldInjector.injectViewModelFactory(instance, bindings.getChatDetailsViewModelFactory());
     com.dravono.apps.feature.chat.chatroom.detail.live.ChatDetailsFieldInjector.injectNavigator(instance, bindings.getIntentNavigator());
     instance.connectivity = bindings.getStateManager();
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   @Override
   public void injectChatListFragment(com.dravono.apps.feature.chat.list.ChatListFragment instance) {
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   @Override
@@ -276,19 +240,13 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
   public void injectFragment(com.dravono.apps.feature.chat.chatroom.ChatRoomFragment instance) {
     com.dravono.apps.feature.chat.chatroom.ChatRoomFragmentFieldInjector.injectRouter(instance, bindings.getChatRoomHolder());
     com.dravono.apps.feature.chat.chatroom.ChatRoomFragmentFieldInjector.injectFactory(instance, bindings.getChatRoomViewModelFactory());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The notifications tab (job 5): the list base's fields, its deep link builder and navigator. */
   @Override
   public void injectNotificationsFragment(com.dravono.apps.android.ui.notification.NotificationsFragment instance) {
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
     com.dravono.apps.android.ui.notification.NotificationsFragmentSetter.setHelper(instance, new com.dravono.apps.core.ui.utils.EventDeepLinkBuilder());
     com.dravono.apps.android.ui.notification.NotificationsFragmentSetter.setTracker(instance, bindings.getIntentNavigator());
   }
@@ -296,28 +254,19 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
   @Override
   public void injectFragment(com.dravono.apps.feature.people.connection.ConnectionRequestFragment instance) {
     com.dravono.apps.feature.people.connection.ConnectionRequestFragmentFieldSetter.setPresenter(instance, bindings.getConnectionRequestViewModelFactory());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The settings screen (issue 9): the base's fields; its view model from the graph's providers. */
   @Override
   public void injectSettingsFragment(com.dravono.apps.android.ui.me.settings.SettingsFragment instance) {
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The language screen (issue 9): the base's fields; its view model from the graph's providers. */
   @Override
   public void injectLanguageFragment(com.dravono.apps.android.ui.me.language.LanguageFragment instance) {
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /**
@@ -325,20 +274,14 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
    * member), so nothing injects it in the app yet; this does what the base would.
    */
   public void injectMeetingRequestsFragment(com.dravono.apps.android.ui.notification.request.meeting.MeetingRequestsFragment instance) {
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
     instance.navigator = bindings.getIntentNavigator();
   }
 
   /** The meeting screen: the base's fields, its navigator, person mapper and view model factory. */
   @Override
   public void inject(com.dravono.apps.feature.meetings.MeetingFragment instance) {
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
     com.dravono.apps.feature.meetings.MeetingFragmentMembersInjector.injectNavigator(instance, bindings.getIntentNavigator());
     com.dravono.apps.feature.meetings.MeetingFragmentMembersInjector.injectPersonConverter(instance, bindings.getMeetingPersonMapper());
     com.dravono.apps.feature.meetings.MeetingFragmentMembersInjector.injectMeetingViewModelFactory(instance, bindings.meetingScreenViewModelFactory());
@@ -371,10 +314,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
   public void injectAttendeesFragment(com.dravono.apps.feature.sessions.details.attendees.ProgramAttendeesFragment instance) {
     com.dravono.apps.feature.sessions.details.attendees.ProgramAttendeesFragmentInjectors.setNavigator(instance, bindings.getIntentNavigator());
     com.dravono.apps.feature.sessions.details.attendees.ProgramAttendeesFragmentInjectors.setViewModelFactory(instance, bindings.getProgramAttendeesViewModelFactory());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** A session's speakers tab (job 18): its view model factory and the people navigator. */
@@ -382,30 +322,21 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
   public void injectSpeakersFragment(com.dravono.apps.feature.sessions.details.speakers.ProgramSpeakersFragment instance) {
     com.dravono.apps.feature.sessions.details.speakers.ProgramSpeakersFragmentInjectors.setViewModelFactory(instance, bindings.getProgramSpeakersViewModelFactory());
     com.dravono.apps.feature.sessions.details.speakers.ProgramSpeakersFragmentInjectors.setNavigator(instance, bindings.getIntentNavigator());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** A view's conversations list (job 33): the base's fields and its view model factory. */
   @Override
   public void injectConversationsFragment(com.dravono.apps.android.ui.conversation.list.ConversationsFragment instance) {
     com.dravono.apps.android.ui.conversation.list.ConversationsFragmentFieldSetter.setPresenter(instance, bindings.conversationsViewModelFactory());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The connection requests list (job 5): the requests base's fields; its view model from the graph's providers. */
   @Override
   public void injectConnectionRequests(com.dravono.apps.android.ui.notification.request.connection.ConnectionRequestsFragment instance) {
     instance.navigator = bindings.getIntentNavigator();
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** A session's exhibitors tab (job 18): its view model factory and the exhibitor navigator. */
@@ -413,19 +344,13 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
   public void injectLinkedBravanoFragment(com.dravono.apps.feature.sessions.details.ProgramLinkedBravanoFragment instance) {
     com.dravono.apps.feature.sessions.details.ProgramLinkedBravanoFragmentInjector.setAdapter(instance, bindings.getProgramLinkedBravanoViewModelFactory());
     com.dravono.apps.feature.sessions.details.ProgramLinkedBravanoFragmentInjector.setNavigator(instance, bindings.getIntentNavigator());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The session carousel (job 18): the base's fields. */
   @Override
   public void injectCarouselFragment(com.dravono.apps.feature.sessions.details.ProgramCarouselFragment instance) {
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** A session's details page (job 18): its view model factory, navigator, share sheet and download tracker. */
@@ -436,10 +361,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     com.dravono.apps.feature.sessions.details.ProgramCarouselItemInjector.setNavigator(instance, bindings.getIntentNavigator());
     com.dravono.apps.feature.sessions.details.ProgramCarouselItemInjector.setPresenter(instance, bindings.getCarouselPresenter());
     com.dravono.apps.feature.sessions.details.ProgramCarouselItemInjector.setDispatcher(instance, bindings.getProgramViewModelFactory());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** My schedule's list (job 22): its view model factory and the navigator. */
@@ -447,10 +369,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
   public void inject(com.dravono.apps.feature.briledor.schedule.MyScheduleFragment instance) {
     com.dravono.apps.feature.briledor.schedule.ScheduleFieldInjector.injectPresenter(instance, bindings.myScheduleViewModelFactory());
     com.dravono.apps.feature.briledor.schedule.ScheduleFieldInjector.injectAdapter(instance, bindings.getIntentNavigator());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /**
@@ -460,10 +379,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
   public void injectExhibitorMembersFragment(com.dravono.apps.feature.bravano.members.ExhibitorMembersFragment instance) {
     instance.exhibitorMembersViewModelFactory = bindings.getExhibitorMembersViewModelFactory();
     instance.navigator = bindings.getIntentNavigator();
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /**
@@ -473,20 +389,14 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
   @Override
   public void injectExhibitorProgramFragment(com.dravono.apps.feature.bravano.program.ExhibitorProgramFragment instance) {
     instance.navigator = bindings.getIntentNavigator();
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** My meetings' tab (job 22): the navigator; its view model comes from Hilt's factory. */
   @Override
   public void injectMeeting(com.dravono.apps.feature.briledor.meet.meeting.MyMeetingsFragment instance) {
     com.dravono.apps.feature.briledor.meet.meeting.MeetingFieldInjector.setMeetingDependency(instance, bindings.getIntentNavigator());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The session list's filter screen (job 17): its day tabs' view model, the filter sheet's state, navigators. */
@@ -498,10 +408,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     com.dravono.apps.feature.sessions.list.ProgramFilterInjectors.setProgramCommunicator(instance, bindings.getProgramListEventRelay());
     com.dravono.apps.feature.sessions.list.ProgramFilterInjectors.setViewModelFactory(instance, bindings.getProgramFilterViewModelFactory());
     instance.filterCommunicator = bindings.getSearchStateHolder();
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** A day's page of the session list (job 17): its view model factory, banner navigator and the filter screen's relay. */
@@ -510,10 +417,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     com.dravono.apps.feature.sessions.list.ProgramListInjectors.setBannerAdvertNavigator(instance, bindings.getBannerAdvertNavigator());
     com.dravono.apps.feature.sessions.list.ProgramListInjectors.setEventRelay(instance, bindings.getProgramListEventRelay());
     com.dravono.apps.feature.sessions.list.ProgramListInjectors.setViewModelFactory(instance, bindings.getProgramListViewModelFactory());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The badge sheet (job 14): its view model factory. */
@@ -527,10 +431,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
   /** A badge's page of the badge sheet (job 14): the screen base's fields. */
   @Override
   public void injectActivity(com.dravono.apps.feature.community.badge.BadgeItemFragment instance) {
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The badge export sheet (job 14): its view model factory, colouring and the download manager. */
@@ -545,20 +446,14 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
   @Override
   public void injectSessionRateFragment(com.dravono.apps.feature.sessions.rate.SessionRateFragment instance) {
     com.dravono.apps.feature.sessions.rate.SessionRateFragmentSetters.injectViewModelFactory(instance, bindings.getSessionRateViewModelFactory());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** A session's linked-sessions tab (job 18): its view model factory. */
   @Override
   public void injectLinkedProgramList(com.dravono.apps.feature.sessions.linked.LinkedProgramListFragment instance) {
     com.dravono.apps.feature.sessions.linked.LinkedProgramListInjectors.setViewModelFactory(instance, bindings.getLinkedProgramListViewModelFactory());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The community deep link's screen: its view model factory, the routers of its targets. */
@@ -583,20 +478,14 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
   @Override
   public void injectParticipants(com.dravono.apps.feature.briledor.meet.invitation.SelectParticipantsFragment instance) {
     com.dravono.apps.feature.briledor.meet.invitation.SelectParticipantsFieldInjector.setFragmentDependency(instance, bindings.getSelectParticipantsViewModelFactory());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The meeting booking's slot picker (job 37): its view model factory. */
   @Override
   public void injectSlot(com.dravono.apps.feature.briledor.meet.slotpicker.SelectSlotFragment instance) {
     com.dravono.apps.feature.briledor.meet.slotpicker.SlotPickerFieldInjector.setSlotDependency(instance, bindings.getSelectSlotViewModelFactory());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The meeting booking's place picker (job 37): its labels, dates and view model factory. */
@@ -605,10 +494,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     com.dravono.apps.feature.briledor.meet.SelectPlaceFragmentInjector.injectConfig(instance, bindings.getMeetingCountLabelFormatter());
     com.dravono.apps.feature.briledor.meet.SelectPlaceFragmentInjector.injectTracker(instance, bindings.getEventDateFactory());
     com.dravono.apps.feature.briledor.meet.SelectPlaceFragmentInjector.injectAdapter(instance, bindings.getSelectPlaceViewModelFactory());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The meeting booking's form (job 37): its view model factory, labels and dates. */
@@ -617,10 +503,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     com.dravono.apps.feature.briledor.meet.BookMeetingFragmentInjector.injectConfig(instance, bindings.getBookMeetingViewModelBookMeetingViewModelFactory());
     com.dravono.apps.feature.briledor.meet.BookMeetingFragmentInjector.injectTracker(instance, bindings.getMeetingCountLabelFormatter());
     com.dravono.apps.feature.briledor.meet.BookMeetingFragmentInjector.injectAdapter(instance, bindings.getEventDateFactory());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /**
@@ -631,29 +514,20 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     instance.locationViewModelFactory = bindings.getJallaToViewModelFactory();
     instance.navigator = bindings.getIntentNavigator();
     instance.connectivity = bindings.getStateManager();
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The indoor map's directions picker (job 48): its view model factory. No Hilt base in the tree: its host calls this before adding it. */
   public void injectDirectionsPickerFragment(directions.DirectionsPickerFragment instance) {
     instance.meetingViewModelFactory = bindings.getDirectionsViewModelFactory();
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** An exhibitor's linked exhibitors (job 45), from its Hilt-style base: its view model factory. */
   @Override
   public void injectLinkedBravanoList(com.dravono.apps.feature.bravano.linked.LinkedBravanoListFragment instance) {
     instance.viewModelFactory = bindings.getLinkedBravanoListViewModelFactory();
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** An exhibitor's products tab (job 45), from its Hilt-style base: its navigator and the filters' holder. */
@@ -661,10 +535,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
   public void injectExhibitorProducts(com.dravono.apps.feature.bravano.products.ExhibitorProductsFragment instance) {
     instance.navigator = bindings.getIntentNavigator();
     instance.searchStateHolder = bindings.getSearchStateHolder();
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** A live session list view's playlist (job 17): its view model factory and the banner's navigator. */
@@ -672,19 +543,13 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
   public void injectProgramPlaylistFragment(com.dravono.apps.feature.sessions.playlist.ProgramPlaylistFragment instance) {
     com.dravono.apps.feature.sessions.playlist.ProgramPlaylistFragmentSetters.injectViewModelFactory(instance, bindings.getProgramPlaylistViewModelFactory());
     com.dravono.apps.feature.sessions.playlist.ProgramPlaylistFragmentSetters.injectAdvertActionHandler(instance, bindings.getBannerAdvertNavigator());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** A session's live discussion page (job 21): the base's fields (its chat is LiveChatRoomFragment's). */
   @Override
   public void injectLiveDiscussionFragment(com.dravono.apps.feature.sessions.details.LiveDiscussionFragment instance) {
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** A person's profile page (job 25): its view model factory, navigator, share sheet and download tracker. */
@@ -696,29 +561,20 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     com.dravono.apps.feature.people.person.PersonFragmentMembersInjector.injectPeopleNavigator(instance, bindings.getIntentNavigator());
     com.dravono.apps.feature.people.person.PersonFragmentMembersInjector.injectPersonViewModelFactory(instance, bindings.getPersonViewModelFactory());
     com.dravono.apps.feature.people.person.PersonFragmentMembersInjector.injectCarouselPresenter(instance, bindings.getCarouselPresenter());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The onboarding's password step (job 9): the base's fields. */
   @Override
   public void injectPasswordOnboardingFragment(com.dravono.apps.legacy.passwordonboarding.PasswordOnboardingFragment instance) {
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The people list's screen (job 24): the filter sheet over the list, its search and filter state. */
   @Override
   public void injectPeopleFragment(com.dravono.apps.feature.people.list.list.PeopleFragment instance) {
     instance.filterCommunicator = bindings.getSearchStateHolder();
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The people list in the sheet (job 24): its view model factory and navigator, through its members injector. */
@@ -737,29 +593,20 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     com.dravono.apps.android.ui.me.MeFragmentFieldSetter.injectMeViewModelFactory(instance, bindings.getMeViewModelFactory());
     com.dravono.apps.android.ui.me.MeFragmentFieldSetter.injectMeProfileNavigator(instance, bindings.getIntentNavigator());
     com.dravono.apps.android.ui.me.MeFragmentFieldSetter.injectConfig(instance, bindings.getConfig());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The people carousel's pager (job 25): the base's fields. */
   @Override
   public void inject(com.dravono.apps.feature.people.PeopleCarouselFragment instance) {
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The live discussion's chat room (job 21): its view model factory for the session's channel. */
   @Override
   public void inject(com.dravono.apps.feature.chat.chatroom.live.LiveChatRoomFragment instance) {
     com.dravono.apps.feature.chat.chatroom.live.LiveChatRoomFieldInjector.injectPresenter(instance, bindings.getLiveDiscussionViewModelFactory());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** A channel's questions tab (job 21): its view model factory and the profile navigator. */
@@ -767,10 +614,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
   public void injectQuestionsFragment(chat.questions.QuestionsFragment instance) {
     instance.viewModelFactory = bindings.getQuestionsViewModelFactory();
     instance.navigator = bindings.getIntentNavigator();
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The video call's participants sheet (job 35): the participants the call shares with it. */
@@ -785,10 +629,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
   @Override
   public void inject(com.dravono.apps.feature.meetings.description.MeetingDescriptionFragment instance) {
     com.dravono.apps.feature.meetings.description.MeetingDescriptionMembersInjector.injectFactory(instance, bindings.getMeetingDescriptionViewModelFactory());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The event home (job 13): its router, links, tracker and view model factory, and the base's fields. */
@@ -802,10 +643,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     com.dravono.apps.feature.community.event.details.EventFieldInjector.setNavigator(instance, bindings.getConfig());
     com.dravono.apps.feature.community.event.details.EventFieldInjector.setFeatureFlags(instance, bindings.getDeepLinkResolver());
     com.dravono.apps.feature.community.event.details.EventFieldInjector.setDispatcher(instance, bindings.getDuePaymentRemainingViewModelFactory());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The event home's advertisement dialog: its tracker and navigator, and the base's fields. */
@@ -822,10 +660,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
   @Override
   public void injectOnlinePeopleListFragment(com.dravono.apps.feature.people.list.list.OnlinePeopleListFragment instance) {
     com.dravono.apps.feature.people.list.list.OnlinePeopleListFragmentInjector.injectFragmentFactory(instance, bindings.getOnlinePeopleViewModelFactory());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
   /** An exhibitor's page (job 45): its navigator, share, download and meeting-request fields, and the base's fields. */
   @Override
@@ -834,27 +669,18 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     com.dravono.apps.feature.bravano.details.ExhibitorFragmentInjections.injectNavigator(instance, bindings.getMeetingRequestEmitter());
     com.dravono.apps.feature.bravano.details.ExhibitorFragmentInjections.injectOptions(instance, bindings.getIntentNavigator());
     com.dravono.apps.feature.bravano.details.ExhibitorFragmentInjections.injectAnalytics(instance, bindings.getCarouselPresenter());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
   /** The exhibitor carousel (job 45), the exhibitor activity's start destination: the base's fields. */
   @Override
   public void injectFragment(com.dravono.apps.feature.bravano.BravanoCarouselFragment instance) {
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The product carousel (job 46), the product activity's start destination: the base's fields. */
   @Override
   public void injectFragment(com.dravono.apps.feature.items.details.ProductsCarouselFragment instance) {
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** A product's page (job 46): its view model factory, share and download fields, and the base's fields. */
@@ -863,20 +689,14 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     instance.viewModelFactory = bindings.getProductViewModelFactory();
     instance.shareableContentNavigator = bindings.getCarouselPresenter();
     instance.downloadManager = bindings.getCarouselTracker();
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The exhibitor list's screen (job 44): the filter sheet over the list, its search and filter state. */
   @Override
   public void injectBravanoFragment(com.dravono.apps.feature.bravano.list.BravanoFragment instance) {
     instance.filterCommunicator = bindings.getSearchStateHolder();
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The exhibitor list in the sheet (job 44): the sheet's search and filter state, its navigation. */
@@ -885,20 +705,14 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     instance.filterCommunicator = bindings.getSearchStateHolder();
     instance.navigator = bindings.getIntentNavigator();
     instance.advertActionHandler = bindings.getBannerAdvertNavigator();
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The products list's screen (job 46): the filter sheet over the list, its search and filter state. */
   @Override
   public void inject(com.dravono.apps.feature.items.list.ProductsFragment instance) {
     instance.filterCommunicator = bindings.getSearchStateHolder();
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The products list in the sheet (job 46): its view model factory, navigation and adverts. */
@@ -907,58 +721,40 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     com.dravono.apps.feature.items.list.ProductsFragmentFieldInjector.setDispatcher(instance, bindings.getBannerAdvertNavigator());
     com.dravono.apps.feature.items.list.ProductsFragmentFieldInjector.setViewModelFactory(instance, bindings.getIntentNavigator());
     com.dravono.apps.feature.items.list.ProductsFragmentFieldInjector.setRouter(instance, bindings.getProductsListViewModelFactory());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The recommended products (job 46), from its Hilt-style base: its view model factory. */
   @Override
   public void inject(com.dravono.apps.feature.items.list.RecommendationsListFragment instance) {
     com.dravono.apps.feature.items.list.RecommendationsListFragmentFieldInjector.setHandler(instance, bindings.getRecommendationsListViewModelFactory());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The offline scans' carousel (job 43): the base's fields. */
   @Override
   public void injectFragment(com.dravono.apps.feature.scan.offline.details.ScansCarouselFragment instance) {
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** An offline scan's page (job 43): its intent factory, and the base's fields. */
   @Override
   public void injectFragment(com.dravono.apps.feature.scan.offline.details.PrisaRioFragment instance) {
     com.dravono.apps.feature.scan.offline.details.DetailsInjectors.injectDependency(instance, bindings.getIntentNavigator());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The scan switcher (job 40): the base's fields. */
   @Override
   public void injectScanSwitcherFragment(com.dravono.apps.feature.scan.base.ScanSwitcherFragment instance) {
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The scan error screen (job 40): its view model's factory, and the base's fields. */
   @Override
   public void injectScanErrorFragment(com.dravono.apps.feature.scan.dialog.ScanErrorFragment instance) {
     instance.viewModelFactory = bindings.getScanErrorViewModelFactory();
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The card's crop screen (job 41): the app's coloring. */
@@ -973,10 +769,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     instance.navigator = bindings.getIntentNavigator();
     instance.communicator = bindings.getScanCommunicator();
     instance.viewModelFactory = bindings.getOcrViewModelFactory();
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The card scan's camera screen (job 41): preferences, date formatter, permission checker, and the base's fields. */
@@ -985,20 +778,14 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     instance.preferenceManager = bindings.getPreferencesManager();
     instance.simpleDateFormatter = bindings.getEventDateFormatter();
     instance.permissionChecker = new app.ui.dialog.PermissionChecker();
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The offline scans list (job 43): its intent factory, and the base's fields. */
   @Override
   public void injectPrisaRioListFragment(com.dravono.apps.feature.scan.offline.list.PrisaRioListFragment instance) {
     instance.navigator = bindings.getIntentNavigator();
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The badge scan's camera screen (job 40): its intent factory and preferences, and the base's fields. */
@@ -1006,30 +793,21 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
   public void injectFragment(com.dravono.apps.feature.scan.qrcode.QrCodeScanFragment instance) {
     com.dravono.apps.feature.scan.qrcode.QrCodeFragmentInjectors.injectDependency(instance, bindings.getIntentNavigator());
     com.dravono.apps.feature.scan.qrcode.QrCodeFragmentInjectors.injectPreferencesManager(instance, bindings.getPreferencesManager());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The contacts screen (job 30): the meeting requests it reports, and the base's fields. */
   @Override
   public void injectContactsFragment(com.dravono.apps.feature.contacts.ContactsFragment instance) {
     com.dravono.apps.feature.contacts.ContactsFragmentFieldInjector.injectFactory(instance, bindings.getMeetingRequestEmitter());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The pending connections screen (job 30): its view model factory, and the base's fields. */
   @Override
   public void injectPendingConnectionsFragment(com.dravono.apps.feature.contacts.pendingconnections.PendingConnectionsFragment instance) {
     com.dravono.apps.feature.contacts.pendingconnections.PendingConnectionsFragmentFieldInjector.injectFactory(instance, bindings.getPendingConnectionsViewModelFactory());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The edit profile's biography page (job 28): the profile being edited, its custom fields' file pickers, the base's fields. */
@@ -1040,20 +818,14 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     com.dravono.apps.feature.people.edit.fragment.SettingsFragmentFieldSetter.setRouter(instance, bindings.getFileUploadInfoResolver());
     com.dravono.apps.feature.people.edit.fragment.SettingsFragmentFieldSetter.setFormatter(instance, bindings.getMimeTypes());
     com.dravono.apps.feature.people.edit.fragment.SettingsFragmentFieldSetter.setTracker(instance, bindings.getSchedulerProvider());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The edit profile's contact details page (job 28): the profile being edited, the base's fields. */
   @Override
   public void injectListFragment(com.dravono.apps.feature.people.edit.fragment.EditContactDetailsFragment instance) {
     com.dravono.apps.feature.people.edit.fragment.EditFragmentFieldSetter.setInjector(instance, bindings.getProfileStore());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** An edit profile's custom-field section page (job 28): the profile being edited, its file pickers, the base's fields. */
@@ -1063,10 +835,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     com.dravono.apps.feature.people.edit.fragment.SubFragmentFieldSetter.setRouter(instance, bindings.getFileUploadInfoResolver());
     com.dravono.apps.feature.people.edit.fragment.SubFragmentFieldSetter.setFormatter(instance, bindings.getMimeTypes());
     com.dravono.apps.feature.people.edit.fragment.SubFragmentFieldSetter.setTracker(instance, bindings.getSchedulerProvider());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The edit profile's general page (job 28): name, job, company and photo; the photo's files, the base's fields. */
@@ -1075,40 +844,28 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     com.dravono.apps.feature.people.edit.fragment.DetailFragmentFieldSetter.setLogger(instance, bindings.getFileUriGenerator());
     com.dravono.apps.feature.people.edit.fragment.DetailFragmentFieldSetter.setNavigator(instance, bindings.getTmpFileManager());
     com.dravono.apps.feature.people.edit.fragment.DetailFragmentFieldSetter.setInjector(instance, bindings.getProfileStore());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** The edit profile's social networks page (job 28): the profile being edited, the base's fields. */
   @Override
   public void injectFragment(com.dravono.apps.feature.people.edit.fragment.EditSocialMediaFragment instance) {
     com.dravono.apps.feature.people.edit.fragment.FragmentFieldSetter.setActivityInjector(instance, bindings.getProfileStore());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** My bookmarks' exhibitors page (job 23): the navigator and the base's fields. */
   @Override
   public void injectFragment(com.dravono.apps.feature.briledor.exhibitor.ExhibitorListFragment instance) {
     com.dravono.apps.feature.briledor.exhibitor.ExhibitorFragmentInjector.injectDependency(instance, bindings.getIntentNavigator());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** My bookmarks' products page (job 23): the navigator and the base's fields. */
   @Override
   public void injectProduct(com.dravono.apps.feature.briledor.product.ProductFragment instance) {
     com.dravono.apps.feature.briledor.product.ProductFieldInjector.setProductDependency(instance, bindings.getIntentNavigator());
-    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
-    instance.linkHandler = bindings.getLinkNavigator();
-    instance.coreUINavigator = bindings.getIntentNavigator();
-    instance.appColoringManager = bindings.getAppColoringProvider();
+    injectBaseFields(instance);
   }
 
   /** My bookmarks' videos page (job 23): the navigator, its view model factory and the base's fields. */
@@ -1116,10 +873,14 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
   public void inject(com.dravono.apps.feature.briledor.video.MyVideosFragment instance) {
     com.dravono.apps.feature.briledor.video.VideoFieldInjector.injectFirstField(instance, bindings.getIntentNavigator());
     com.dravono.apps.feature.briledor.video.VideoFieldInjector.injectSecondField(instance, bindings.getMyVideosViewModelFactory());
+    injectBaseFields(instance);
+  }
+
+  /** The four fields every fragment on core's BaseMvvmFragment declares. */
+  private void injectBaseFields(com.dravono.apps.core.ui.base.BaseMvvmFragment<?, ?> instance) {
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
     instance.linkHandler = bindings.getLinkNavigator();
     instance.coreUINavigator = bindings.getIntentNavigator();
     instance.appColoringManager = bindings.getAppColoringProvider();
   }
-
 }
