@@ -1,7 +1,7 @@
 package app.eventinfo
 
+import com.dravono.apps.android.ui.main.menu.runIn
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -25,8 +25,3 @@ fun EventCard(
     )
 }
 
-/** Runs a composable block in the composition of [composer], as compiled code calls one. */
-@Suppress("UNCHECKED_CAST")
-private fun runIn(composer: Composer, block: @Composable () -> Unit) {
-    (block as (Composer, Int) -> Unit).invoke(composer, 0)
-}

@@ -1,9 +1,9 @@
 package androidx.compose.material3
 
+import com.dravono.apps.android.ui.main.menu.runIn
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -16,10 +16,6 @@ import androidx.compose.ui.unit.dp
 // call them (composer, changed flags and default mask last). Each hands on to the composable it
 // stands for within the caller's composition.
 
-@Suppress("UNCHECKED_CAST")
-private fun runIn(composer: Composer, block: @Composable () -> Unit) {
-    (block as (Composer, Int) -> Unit).invoke(composer, 0)
-}
 
 /**
  * `AppBarKt`: `q` is `TopAppBar(title, modifier, navigationIcon, actions, expandedHeight,

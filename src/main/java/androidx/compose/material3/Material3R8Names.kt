@@ -1,8 +1,8 @@
 package androidx.compose.material3
 
+import com.dravono.apps.android.ui.main.menu.runIn
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.text.TextAutoSize
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.currentComposer
@@ -26,11 +26,6 @@ import androidx.compose.ui.unit.dp
 // (composer, changed flags and default mask last). Each hands on to the composable it stands for
 // within the caller's composition.
 
-/** Runs a composable block in the composition of [composer], as compiled code calls one. */
-@Suppress("UNCHECKED_CAST")
-private fun runIn(composer: Composer, block: @Composable () -> Unit) {
-    (block as (Composer, Int) -> Unit).invoke(composer, 0)
-}
 
 /** `ContentColorKt`: `a()` is `LocalContentColor`. */
 object v5_2 {

@@ -1,6 +1,6 @@
 package app.booths.bottomsheet
 
-import androidx.compose.runtime.Composable
+import com.dravono.apps.android.ui.main.menu.runIn
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.exhibitor.model.Booth
@@ -60,8 +60,3 @@ fun previewExhibitorDetails(imgAlt: String?): ExhibitorDetails = ExhibitorDetail
 
 fun getSampleDescriptionHtml(): String = "<p>A <b>sample</b> description with <a href=\"https://example.org\">a link</a>.</p>"
 
-/** Runs a composable block in the composition of [composer], as compiled code calls one. */
-@Suppress("UNCHECKED_CAST")
-private fun runIn(composer: Composer, block: @Composable () -> Unit) {
-    (block as (Composer, Int) -> Unit).invoke(composer, 0)
-}
