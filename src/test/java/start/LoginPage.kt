@@ -1,8 +1,8 @@
 package start
 
+import account.waitFor
 import android.app.Activity
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
@@ -12,7 +12,6 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The browser's part in the app's sign-in web view, which Robolectric's WebView does not play (it loads no
@@ -52,13 +51,9 @@ object LoginPage {
     }
 
     private fun awaitLoadedWebView(activity: Activity): WebView {
-        val until = System.currentTimeMillis() + 20_000
-        while (true) {
-            find(activity.window.decorView)?.takeIf { shadowOf(it).lastLoadedUrl != null }?.let { return it }
-            check(System.currentTimeMillis() < until) { "no web view loaded a page in ${activity.javaClass.name}" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
+        var webView: WebView? = null
+        waitFor { webView = find(activity.window.decorView)?.takeIf { shadowOf(it).lastLoadedUrl != null }; webView != null }
+        return webView!!
     }
 
     private fun find(view: View): WebView? = when (view) {
