@@ -21,9 +21,6 @@ import kotlinx.coroutines.CoroutineScope
  * to the components (ApplicationGraph, FeatureGraph, FragmentGraph, ...) through its getter. View
  * models are built anew by the view model component from [viewModelProviders]; the workers by
  * [workerFactory].
- *
- * Only the objects whose classes are in the build stand here; the others wait, in the same form,
- * in pending/src/main/java/app/generated/AppBindings.kt (see pending/README.md).
  */
 internal class AppBindings(private val appContextModule: AppContextModule) {
 
