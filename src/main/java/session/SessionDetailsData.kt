@@ -10,7 +10,7 @@ import event.PagedResult
  * The part of a session's details that is the same at its event and in its community: its basic
  * info, speakers, the views it links to, whether it can be rated, whether its attendees are
  * hidden, and its live discussion (null when it has none or nobody is signed in); its video stream
- * (null: the details queries select none).
+ * (null: none that plays).
  */
 data class SessionDetailsData(
     val basicInfo: SessionBasicInfoModel,

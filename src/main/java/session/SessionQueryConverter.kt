@@ -17,11 +17,17 @@ import com.dravono.apps.core.data.model.CachedAnswers
 import event.PagedResult
 import event.PaginationDataConverter
 import model.PlayerInterface
+import com.dravono.apps.android.coreapi.fragment.SessionBasicInfo
+import com.dravono.apps.core.data.model.video.UniversalVideoStream
+import java.time.ZonedDateTime
+import video.VideoSource
+import video.VideoTypeResolver
 
 /**
  * A session's details query, at its event or in its community, into [SessionDetailsLevel]. The
  * discussion is left null: the repository attaches it. The queries select each custom field only
- * by its type name, so the custom fields are empty.
+ * by its type name, so the custom fields are empty. The video is the session's live stream, else its
+ * pre-recorded or on-demand video, whichever resolves to a kind the player plays.
  */
 internal class SessionQueryConverter(
     private val basicInfoConverter: BasicInfoConverter,
@@ -47,6 +53,7 @@ internal class SessionQueryConverter(
                 ratable = session.isRatable,
                 isHidden = session.hideAttendees,
                 discussion = null,
+                video = video(session.sessionBasicInfo),
             ),
             sessionContextLevelData = SessionEventLevelData(
                 eventId = eventId,
@@ -95,6 +102,7 @@ internal class SessionQueryConverter(
                 ratable = session.isRatable,
                 isHidden = session.hideAttendees,
                 discussion = null,
+                video = video(session.sessionBasicInfo),
             ),
             sessionContextLevelData = CommunityLevelData(
                 communityId = inCommunity.community.id,
@@ -130,6 +138,16 @@ internal class SessionQueryConverter(
         totalCount: Int,
     ): PagedResult<app.event.person.BasicPersonInfo> =
         paginationDataConverter.toPagedResult(personConverter.convertAll(nodes), pageInfo, totalCount)
+
+    private fun video(info: SessionBasicInfo): UniversalVideoStream? =
+        info.liveStream?.liveStreamComponent?.let { stream(it.id, it.availableAt, it.availableUntil, it.stream.embeddedVideoUnion) }
+            ?: info.preRecorded?.preRecordedComponent?.let { c ->
+                c.video?.embeddedVideoUnion?.let { stream(c.id.orEmpty(), c.availableAt?.let(ZonedDateTime::parse), c.availableUntil?.let(ZonedDateTime::parse), it) }
+            }
+            ?: info.onDemand?.onDemandComponent?.let { stream(it.id, it.availableAt, it.availableUntil, it.video.embeddedVideoUnion) }
+
+    private fun stream(id: String, startsAt: ZonedDateTime?, endsAt: ZonedDateTime?, source: VideoSource): UniversalVideoStream? =
+        VideoTypeResolver().resolve(source)?.let { UniversalVideoStream(id, startsAt, endsAt, it) }
 
     private fun document(document: DocumentFragment) = Document(
         id = document.id,

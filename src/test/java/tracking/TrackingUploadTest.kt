@@ -1,55 +1,59 @@
 package tracking
 
-import android.content.Context
+import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.config2.Config
-import app.schedulers.SchedulerProvider
-import com.google.gson.Gson
-import io.reactivex.rxjava3.schedulers.Schedulers
-import okhttp3.OkHttpClient
+import app.generated.graphBindings
+import matomoevents.MatomoScreenTracker
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.Settings
 import stubserver.StubServer
-import tracking2.TrackingModule
 import java.io.File
 import java.net.ServerSocket
 
 /**
- * Usage tracking from the app's tracker to the stand-in tracking host: events are stored in the
- * tracking database and uploaded (then deleted) once a fourth one comes in; when the upload fails
- * they stay stored and go out with the next flush.
+ * Usage tracking from the app's tracker (the application's graph, its servers set to the stand-in)
+ * to the stand-in tracking host: events are stored in the tracking database and uploaded (then
+ * deleted) once a fourth one comes in; when the upload fails they stay stored and go out with the
+ * next flush. Matomo's hits go to the same host.
  */
 @RunWith(RobolectricTestRunner::class)
 class TrackingUploadTest {
-    private lateinit var settings: Settings
     private lateinit var server: StubServer
     private lateinit var tracker: EventTracker
-    private lateinit var buffer: TrackingEventBuffer
 
     @Before
     fun start() {
-        val port = ServerSocket(0).use { it.localPort }
-        settings = Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)
         server = StubServer(settings).start()
-        val config = Config(
-            applicationId = "com.dravono.apps", universalLinkHost = "127.0.0.1:$port", apiBaseUrl = "http://127.0.0.1:$port",
-            apiSubscriptionUrl = "ws://127.0.0.1:$port/subscriptions", chatApiUrl = "http://127.0.0.1:$port/chat/graphql",
-            chatSubscriptionsUrl = "ws://127.0.0.1:$port/chat/subscriptions", trackingApiUrl = "http://127.0.0.1:$port/",
-            imageApiHost = "127.0.0.1:$port", versionName = "1.0", internalDeeplinkScheme = "dravono", appSlug = "exampleapp",
-        )
-        val schedulers = SchedulerProvider(Schedulers.single(), Schedulers.trampoline(), Schedulers.computation(), Schedulers.single())
-        buffer = TrackingModule().createTrackingRepository(ApplicationProvider.getApplicationContext<Context>(), OkHttpClient(), schedulers, config)
-        buffer.clearEvents()
-        tracker = EventTracker(buffer, Gson())
+        val graph = ApplicationProvider.getApplicationContext<Application>().graphBindings()
+        graph.trackingEventBuffer.clearEvents()
+        tracker = graph.eventTracker
     }
 
     @After
     fun stop() = server.stop()
+
+    companion object {
+        private val settings = Settings(ServerSocket(0).use { it.localPort }, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)
+
+        @JvmStatic
+        @BeforeClass
+        fun pointTheAppAtTheStandIn() {
+            System.setProperty("dravono.server", settings.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun clearTheSetting() {
+            System.clearProperty("dravono.server")
+        }
+    }
 
     private fun waitFor(what: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000
@@ -78,6 +82,14 @@ class TrackingUploadTest {
         tracker.flush()
         Thread.sleep(500)
         assertEquals(4, server.store.list("trackedEvents").size)
+    }
+
+    @Test
+    fun matomoHitsGoToTheServerSetting() {
+        val graph = ApplicationProvider.getApplicationContext<Application>().graphBindings()
+        graph.matomoTracker.trackScreen(object : MatomoScreenTracker { override val path = "/event/food/people" })
+        waitFor { server.store.list("matomoHits").isNotEmpty() }
+        assertEquals("16", server.store.list("matomoHits").single()["idsite"])
     }
 
     @Test

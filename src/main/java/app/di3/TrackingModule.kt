@@ -37,7 +37,7 @@ class TrackingModule {
 
     fun createMatomoTracker(application: Application): MatomoTracker {
         // URL and site id come from the same environment entry, so they cannot mismatch.
-        val tracker = ld0.f_2.b(environment.matomoApiUrl, environment.siteId)
+        val tracker = ld0.f_2.b(ServerAddress.url(environment.matomoApiUrl), environment.siteId)
             .a(ld0.b_2.e.a(application))
             .apply {
                 k(sessionTimeoutMillis)

@@ -242,9 +242,8 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
     val viewDataMapper: colors.ViewDataMapper by lazy { colors.ViewDataMapper(resolver = displayModeColorResolver) }
     val communityEventsMapper: com.dravono.apps.feature.community.details.CommunityEventsMapper by lazy { com.dravono.apps.feature.community.details.CommunityEventsMapper(eventViewConverter = viewDataMapper) }
     val communityColoringApplier: com.dravono.apps.feature.community.details.CommunityColoringApplier by lazy { com.dravono.apps.feature.community.details.CommunityColoringApplier(coloringManager = appColoringProvider) }
-    val trackingDatabaseImpl: com.dravono.apps.tracking.data.db.TrackingDatabase_Impl by lazy { com.dravono.apps.tracking.data.db.TrackingDatabase_Impl() }
     val trackingApi: tracking.api.TrackingApi by lazy { di3NetworkModule.provideApiService(httpClientFactory.createHeaderClient()) }
-    val trackingEventBuffer: tracking.TrackingEventBuffer by lazy { tracking.TrackingEventBuffer(database = trackingDatabaseImpl, api = trackingApi, schedulerProvider = schedulerProvider) }
+    val trackingEventBuffer: tracking.TrackingEventBuffer by lazy { tracking2.TrackingModule().createTrackingRepository(application, httpClientFactory.createHeaderClient(), schedulerProvider, config) }
     val eventTracker: tracking.EventTracker by lazy { tracking.EventTracker(client = trackingEventBuffer, gson = gson) }
     val screenContextCache: com.dravono.apps.core.ui.base.screencontext.ScreenContextCache by lazy { com.dravono.apps.core.ui.base.screencontext.ScreenContextCache() }
     val screenContextAccessUseCase: com.dravono.apps.core.ui.base.screencontext.ScreenContextAccessUseCase by lazy { com.dravono.apps.core.ui.base.screencontext.ScreenContextAccessUseCase(screenContextCache = screenContextCache, eventRepository = eventRepository2, communityRepository = communityRepository) }

@@ -89,9 +89,9 @@ class SessionDetailsAdapter(
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
-        // pause() releases the player view, so a recycled holder does not keep its player.
+        // release() frees the player view, so a recycled holder does not keep its player.
         when (holder) {
-            is VideoViewHolder -> holder.pause()
+            is VideoViewHolder -> holder.release()
         }
     }
 

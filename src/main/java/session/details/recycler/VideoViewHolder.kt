@@ -56,10 +56,10 @@ class VideoViewHolder(binding: VideoSessionBinding, private val callbacks: Video
         playerView.setColoring(coloring)
     }
 
-    fun release() = playerView.play()
+    fun release() = playerView.release()
     fun resume() = observeLifecycle()
-    fun pause() = playerView.release()
-    fun play() = playerView.setPortraitFullscreen(true)
+    fun pause() = playerView.pause()
+    fun play() = playerView.play()
     fun stop() = playerView.pause()
     fun playingFlow() = playerView.getPlayingState()
     fun getPlayerView(): VideoPlayer = playerView

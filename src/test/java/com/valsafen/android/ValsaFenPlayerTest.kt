@@ -103,6 +103,15 @@ class ValsaFenPlayerTest {
     }
 
     @Test
+    fun licenceThatIsNotBase64IsRefusedAndTheFileDoesNotPlay() {
+        val view = play(ValsaFenConfig.Builder().license("not a licence!").build(), "file://" + File(media, "tone.wav").path)
+
+        waitFor { errors.isNotEmpty() }
+        assertEquals(ErrorCode.LICENSE_ERROR, errors.first().errorObject.code)
+        assertTrue(view.player.isPaused)
+    }
+
+    @Test
     fun theoLiveSourcePlaysItsDistributionsEndpointUnderTheLicence() {
         File(media, "live.m3u8").writeText("#EXTM3U\n#EXT-X-TARGETDURATION:1\n#EXTINF:0.5,\ntone.wav\n")
         File(media, "distributions").mkdir()

@@ -3,7 +3,9 @@ package com.dravono.apps.maps
 import android.Manifest
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import app.config.CommonMapParameters
 import app.config.QuadaRixMapParameters
 import com.dravono.apps.R
@@ -67,5 +69,35 @@ class MapIndoorsScreenTest {
         assertEquals("Floor plan", screen.findViewById<Toolbar>(R.id.toolbar_view).title)
         assertTrue(QuadaRix.getVenues()!!.getVenueById("v-expo") != null)
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aSearchListsItsResults() {
+        val parameters = QuadaRixMapParameters(
+            "s-food-expo", "v-expo", null, null, null,
+            CommonMapParameters(null, "event-1", "view-map", "Floor plan"),
+        )
+        val controller = Robolectric.buildActivity(MapIndoorsActivity::class.java, MapIndoorsActivity.createIntent(support.context, parameters)).setup()
+        try {
+            val screen = controller.get()
+            waitUntil { screen.findViewById<View>(R.id.message_container).visibility == View.GONE }
+            val search = screen.findViewById<Toolbar>(R.id.toolbar_view).menu.findItem(R.id.menuSearch)
+            screen.onOptionsItemSelected(search)
+            (search.actionView as SearchView).setQuery("Cheese", false)
+            // The results list lays out a row for the venue's matching place.
+            val results = screen.findViewById<RecyclerView>(R.id.recycler_view)
+            waitUntil { results.isShown && results.childCount > 0 }
+            assertTrue(results.childCount > 0)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
     }
 }

@@ -95,7 +95,12 @@ data class LicenseData(
 
         @Throws(LicenseException::class)
         fun createFromEncoded(encoded: String): LicenseData {
-            val jsonLicense = CodecUtils.http.decode(encoded)
+            // A licence that is not Base64 is refused as one that is not JSON.
+            val jsonLicense = try {
+                CodecUtils.http.decode(encoded)
+            } catch (e: IllegalArgumentException) {
+                throw LicenseException(ErrorCode.LICENSE_ERROR, LicenseException.DECODE_ERROR, null)
+            }
             val license: LicenseData?
             try {
                 license = Gson().fromJson(jsonLicense, LicenseData::class.java)

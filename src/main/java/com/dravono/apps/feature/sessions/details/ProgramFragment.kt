@@ -105,6 +105,8 @@ class ProgramFragment : InjectableCarouselItem<ProgramViewState, ProgramViewMode
                 pageChangeListener?.invoke(dy)
             }
         })
+        // A video row scrolled off the page stops playing; back on it, it reads the page's lifecycle again.
+        list.addOnChildAttachStateChangeListener(VideoViewHolderAttachListener(list, { it.resume() }, { it.stop() }))
         recyclerView = list
         toolbarStateSource.setTitle(viewModel.getScreenTitle())
         viewModel.sessionActions.observe(viewLifecycleOwner, ::onSessionEvent)

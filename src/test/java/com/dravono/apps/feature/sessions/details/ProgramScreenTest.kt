@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.generated.graphBindings
 import app.generated.SessionSetup
+import com.dravono.apps.R
 import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.data.model.session.SessionContext
 import com.google.firebase.FirebaseApp
@@ -43,6 +44,32 @@ class ProgramScreenTest {
             assertTrue(texts.toString(), texts.any { Regex("\\d{1,2}[:.h]\\d{2}").containsMatchIn(it) })
         } finally {
             c.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun aLiveSessionShowsItsVideo() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        server.store.update("plannings", "p-opening", mapOf("liveStream" to mapOf(
+            "id" to "live-opening", "availableAt" to "2024-01-01T09:00:00Z",
+            "stream" to mapOf("__typename" to "Core_IframeEmbeddedVideo", "iframeSource" to "${server.settings.baseUrl}/live"),
+        )))
+        val intent = app.graphBindings().intentNavigator
+            .createProgramIntent(app, "p-opening", SessionContext.Event("e-food-live", BookmarkState.DefaultSource))
+        val c = Robolectric.buildActivity(ProgramCarouselActivity::class.java, intent).setup()
+        try {
+            // The live stream's row is on the page, and its holder hosts a player for the stream.
+            account.waitFor { find(c.get().window.decorView)?.let { list -> (list.adapter as SessionDetailsAdapter).items.any { it is VideoSection } } == true }
+            val list = find(c.get().window.decorView)!!
+            val adapter = list.adapter as SessionDetailsAdapter
+            val position = adapter.items.indexOfFirst { it is VideoSection }
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+            assertTrue((holder.itemView.findViewById<ViewGroup>(R.id.player_view)).childCount > 0)
+        } finally {
+            c.pause().stop().destroy()
+            server.store.update("plannings", "p-opening", mapOf("liveStream" to null))
         }
     }
 
