@@ -162,10 +162,8 @@ class IntentNavigator :
         defaultSelectedTab: AgendaTab,
     ): Intent =
         when (contentContext) {
-            // MyCommunityScheduleActivity.newIntent(context, contentContext.communityId)
-            is ContentContext.Community -> screen(context, "feature.briledor.schedule.community.MyCommunityScheduleActivity")
-            // MyEventScheduleActivity.createIntent(context, contentContext.eventId, defaultSelectedTab)
-            is ContentContext.Event -> screen(context, "feature.briledor.schedule.event.MyEventScheduleActivity")
+            is ContentContext.Community -> com.dravono.apps.feature.briledor.schedule.community.MyCommunityScheduleActivity.newIntent(context, contentContext.communityId)
+            is ContentContext.Event -> com.dravono.apps.feature.briledor.schedule.event.MyEventScheduleActivity.createIntent(context, contentContext.eventId, defaultSelectedTab)
         }
 
     /**
