@@ -98,10 +98,10 @@ abstract class MvvmActivity<S : Any, VM : BaseViewModel<S>> : LocalizedActivity(
 
     private val webResultLauncher = this.registerForActivityResult(StartActivityForResult()) { result ->
         result.run {
-            // Attendance is refreshed only when the result carries an event id and the screen came
-            // back canceled.
+            // Attendance is refreshed only when the result carries an event id and the registration
+            // succeeded.
             data?.getStringExtra("result_event_id")?.let { eventId ->
-                if (resultCode == Activity.RESULT_CANCELED) {
+                if (resultCode == Activity.RESULT_OK) {
                     viewModel.refreshEventAttendance(eventId)
                 }
             }
