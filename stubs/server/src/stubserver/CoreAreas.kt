@@ -87,7 +87,11 @@ object StartSignInArea : Area {
             }
         }
         wiring.type("Mutation") {
-            field("Auth_refreshAccessToken") { env -> tokens.refresh(env.getArgument<String>("refreshToken") ?: "") ?: throw Unauthorized() }
+            field("Auth_refreshAccessToken") { env ->
+                val refreshToken = env.getArgument<String>("refreshToken") ?: ""
+                // A refresh token revoked by a logout ends the session; one never issued (or expired) is invalid.
+                tokens.refresh(refreshToken) ?: throw RefreshRejected(if (tokens.isRevoked(refreshToken)) "SESSION_REVOKED" else "INVALID_REFRESH_TOKEN")
+            }
             field("Auth_loginUsingSecret") { env -> connexion(bySecret(env)) }
             field("Auth_resetAndLoginUsingSecret") { env ->
                 val user = bySecret(env)

@@ -65,6 +65,9 @@ class Wiring(val backend: Backend) {
 
 class Unauthorized : RuntimeException("Unauthorized: sign in first")
 
+/** A refresh token the server does not take, with the code it answers (SESSION_REVOKED, INVALID_REFRESH_TOKEN). */
+class RefreshRejected(val code: String) : RuntimeException("Refresh token rejected: $code")
+
 class GraphQLApi(schemaDir: File, areas: List<Area>, private val backend: Backend) {
     val schema: GraphQLSchema
     private val graphQL: GraphQL
@@ -139,6 +142,7 @@ class GraphQLApi(schemaDir: File, areas: List<Area>, private val backend: Backen
                 val e: Throwable = if (thrown is java.util.concurrent.CompletionException && thrown.cause != null) thrown.cause!! else thrown
                 val code = when (e) {
                     is Unauthorized -> "INVALID_CREDENTIAL"
+                    is RefreshRejected -> e.code
                     is Store.NotFound -> "NOT_FOUND"
                     else -> "BAD_REQUEST"
                 }

@@ -34,6 +34,8 @@ class Tokens(private val accessTokenSeconds: Long) {
     /** A new access token for a valid refresh token, or null. */
     fun refresh(refreshToken: String): String? = userOf(refreshToken, REFRESH)?.let { sign(it, ACCESS, accessTokenSeconds) }
 
+    fun isRevoked(token: String): Boolean = token in revoked
+
     fun revoke(token: String) {
         revoked.add(token)
     }
