@@ -12,6 +12,7 @@ import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,8 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 9 on screen: Bob, invited and without a password yet, opens his magic link; the onboarding
+ * Job 9 on screen: Bob, invited and without a password yet, opens his magic link (the manifest sends it to the
+ * onboarding); the onboarding
  * signs him in and asks for a password; with the terms accepted and a password typed, the password
  * step agrees to the terms and sets the password on the server, and the flow goes on to the main
  * screen.
@@ -37,7 +39,10 @@ class SignupOnboardingScreenTest {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "guest")
         server.store.update("users", "u-bob", mapOf<String, Any?>("password" to null))
-        val link = Uri.parse("${server.settings.baseUrl}/magic?key=bob@example.org&secret=bob-secret")
+        // The magic link on the manifest's host, as the system hands it to the activity its intent filter names.
+        val link = Uri.parse("https://sampleevent.app.eventapp.example${app.getString(R.string.appLinkPathPrefix)}?key=bob@example.org&secret=bob-secret")
+        val resolved = app.packageManager.queryIntentActivities(Intent(Intent.ACTION_VIEW, link), 0).map { it.activityInfo.name }
+        assertTrue("resolved: $resolved", SignupOnboardingActivity::class.java.name in resolved)
         val activityController = Robolectric.buildActivity(SignupOnboardingActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
         val activity = activityController.get()
 
