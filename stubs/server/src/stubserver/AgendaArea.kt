@@ -7,7 +7,10 @@
 // the signed-in user's meetings at an event, each in its slot (a host meeting). A participant's
 // "attendanceFeedback" is set by Core_provideMeetingAttendanceFeedback.
 // Meetings are booked at a slot of the data file's "meetingSlots" (an event's "beginsAt"/"endsAt")
-// and a place of its "meetingPlaces"; the booking user's event person organizes it.
+// and a place of its "meetingPlaces"; the booking user's event person organizes it. Rescheduling makes a
+// new meeting at the new slot and place with the same people (invited again) and marks the old one
+// RESCHEDULED ("rescheduledIntoId"/"rescheduledFromId"). A meeting's "participantToDisplayForFeedback" is
+// the first participant other than the signed-in user's own.
 // "Core_agenda" is the signed-in user's agenda at an event: the sessions they bookmarked there and
 // the meetings they take part in, as themselves or for an exhibitor whose "memberUserIds" hold them,
 // by start time. "Core_Event.invitablePeople" pages the event community's people the user may invite
@@ -103,6 +106,30 @@ object AgendaArea : Area {
         return mapOf<String, Any?>("meeting" to meeting, "errors" to emptyList<Any>())
     }
 
+    /** Moves [userId]'s meeting from a Core_RescheduleMeetingInput; a payload error when they do not organize it or the slot or place is not available. */
+    private fun rescheduleMeeting(store: Store, userId: String, input: Map<String, Any?>): Map<String, Any?> {
+        val old = store.require("meetings", input["meetingId"])
+        val own = participantOf(store, old, userId)
+        if (own == null || own["id"] != old["organizerId"]) return error("NOT_ALLOWED", "Only the organizer can reschedule this meeting")
+        val slot = store.list("meetingSlots").firstOrNull { it["id"] == input["slotId"] && it["eventId"] == old["eventId"] }
+            ?: return error("SLOT_NOT_FOUND", "This slot is not available at this event")
+        val place = store.list("meetingPlaces").firstOrNull { it["id"] == input["placeId"] && it["eventId"] == old["eventId"] }
+            ?: return error("PLACE_NOT_FOUND", "This place is not available at this event")
+        val ids = participants(old).associate { it["id"] to store.nextId("mpa") }
+        val invited = participants(old).map { p ->
+            p - "attendanceFeedback" + mapOf<String, Any?>(
+                "id" to ids[p["id"]], "status" to if (p["id"] == own["id"]) "CONFIRMED" else "PENDING", "message" to input["message"],
+            )
+        }
+        val meeting = store.insert("meetings", linkedMapOf<String, Any?>(
+            "id" to store.nextId("mt"), "eventId" to old["eventId"], "beginsAt" to slot["beginsAt"], "endsAt" to slot["endsAt"],
+            "status" to "PENDING", "description" to (input["description"] ?: old["description"]), "meetingPlace" to place - "eventId",
+            "organizerId" to ids[own["id"]], "canReschedule" to true, "participants" to invited, "rescheduledFromId" to old["id"],
+        ))
+        store.update("meetings", old["id"], mapOf<String, Any?>("status" to "RESCHEDULED", "rescheduledIntoId" to meeting["id"]))
+        return mapOf<String, Any?>("meeting" to meeting, "errors" to emptyList<Any>())
+    }
+
     /** The event's slots (store "meetingSlots") where neither the signed-in user nor the `peopleIds` asked for has a meeting, with the event's places. */
     @Suppress("UNCHECKED_CAST")
     fun freeSlots(store: Store, env: DataFetchingEnvironment): List<Map<String, Any?>> {
@@ -161,6 +188,7 @@ object AgendaArea : Area {
         }
         wiring.type("Mutation") {
             field("Core_createMeeting") { env -> createMeeting(store, env.requireUser(), env.input("input")) }
+            field("Core_rescheduleMeeting") { env -> rescheduleMeeting(store, env.requireUser(), env.input("input")) }
             field("Core_provideMeetingAttendanceFeedback") { env ->
                 val input = env.input("input")
                 val meeting = store.require("meetings", input["meetingId"])
@@ -217,6 +245,12 @@ object AgendaArea : Area {
             field("participants") { env -> participants(env.map()) }
             field("organizer") { env -> participant(env, env.map()["organizerId"]) }
             field("userParticipant") { env -> participantOf(store, env.map(), env.userId()) }
+            field("participantToDisplayForFeedback") { env ->
+                val own = participantOf(store, env.map(), env.userId())
+                participants(env.map()).firstOrNull { it["id"] != own?.get("id") }
+            }
+            field("rescheduledFrom") { env -> store.find("meetings", env.map()["rescheduledFromId"]) }
+            field("rescheduledInto") { env -> store.find("meetings", env.map()["rescheduledIntoId"]) }
             field("userAgendaConflicts") { env ->
                 val meeting = env.map()
                 val userId = env.userId()

@@ -54,7 +54,7 @@ object StartSignInArea : Area {
         )
         fun unseen(user: Entity): Int {
             val seenAt = instantOf(user["notificationsSeenAt"]) ?: Instant.EPOCH
-            return store.list("notifications").count { it["userId"] == user["id"] && (instantOf(it["createdAt"]) ?: Instant.EPOCH).isAfter(seenAt) }
+            return store.list("notifications").count { it["userId"] == user["id"] && it["seen"] != true && (instantOf(it["createdAt"]) ?: Instant.EPOCH).isAfter(seenAt) }
         }
         fun connexion(user: Entity): Map<String, Any?> {
             val pair = tokens.issue(Store.idOf(user)!!)
@@ -516,10 +516,12 @@ object PeopleArea : Area {
             return request
         }
         // Accepting a received request connects the two (each keeps a connection with the other's person in
-        // the request's community) and ends the request; declining only ends it.
+        // the request's community) and ends the request; declining only ends it. An invitation to a meeting
+        // is answered for the user's participant (NotificationsArea.answerInvitation).
         wiring.type("Mutation") {
             field("Core_acceptRequest") { env ->
                 val viewer = env.requireUser()
+                NotificationsArea.answerInvitation(store, viewer, env.getArgument<String>("id"), "CONFIRMED")?.let { return@field it }
                 val request = receivedRequest(env)
                 val now = Instant.now().toString()
                 listOf(viewer to request["fromUserId"], request["fromUserId"] to viewer).forEach { (owner, other) ->
@@ -534,6 +536,7 @@ object PeopleArea : Area {
                 requestOf(request, viewer) + mapOf<String, Any?>("status" to "ACCEPTED")
             }
             field("Core_declineRequest") { env ->
+                NotificationsArea.answerInvitation(store, env.requireUser(), env.getArgument<String>("id"), "DECLINED")?.let { return@field it }
                 val request = receivedRequest(env)
                 store.remove("connectionRequests", request["id"])
                 requestOf(request, env.requireUser()) + mapOf<String, Any?>("status" to "REJECTED")

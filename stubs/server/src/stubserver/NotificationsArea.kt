@@ -6,9 +6,11 @@
 // activity's "planningId", a meeting activity's "meetingId" (and "triggeredByParticipantId",
 // "exhibitorId", "requesterEventPersonId", "meetingUrl"), a connection activity's "requestId", a scan's
 // "scannedEventPersonId" and "communityId". An activity is seen once the user reset the notification
-// counter after it ("notificationsSeenAt", as Core_notificationCounter counts).
+// counter after it ("notificationsSeenAt", as Core_notificationCounter counts) or marked it as seen
+// (Core_setNotificationsAsSeen keeps "seen" on it).
 // The requests a user received are the "connectionRequests" sent to them and their invitations to
-// meetings they do not organize (the participant's "status": PENDING, CONFIRMED or DECLINED).
+// meetings they do not organize (the participant's "status": PENDING, CONFIRMED or DECLINED; accepting
+// or declining one through Core_acceptRequest/Core_declineRequest answers for that participant).
 package stubserver
 
 import graphql.schema.DataFetchingEnvironment
@@ -31,7 +33,7 @@ object NotificationsArea : Area {
             .map {
                 it + mapOf<String, Any?>(
                     "__typename" to "Core_" + (it["type"] ?: "CustomActivity"), "sentAt" to it["createdAt"],
-                    "seen" to !(instantOf(it["createdAt"]) ?: Instant.EPOCH).isAfter(seenAt),
+                    "seen" to (it["seen"] == true || !(instantOf(it["createdAt"]) ?: Instant.EPOCH).isAfter(seenAt)),
                 )
             }
     }
@@ -66,6 +68,25 @@ object NotificationsArea : Area {
         return (connections + invitations).sortedByDescending { instantOf(it["sentAt"]) }
     }
 
+    /**
+     * Answers [userId]'s invitation [requestId] (their participant of the meeting) with [answer], CONFIRMED or
+     * DECLINED: the meeting is declined once every invited participant declined, confirmed once all confirmed.
+     * Null when [requestId] is no invitation of theirs.
+     */
+    fun answerInvitation(store: Store, userId: String, requestId: Any?, answer: String): Map<String, Any?>? {
+        val request = requestsOf(store, userId).firstOrNull { it["type"] == "MEETING_REQUEST" && it["id"] == requestId } ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val meeting = request["meeting"] as Map<String, Any?>
+        val answered = participants(meeting).map { if (it["id"] == requestId) it + ("status" to answer) else it }
+        val status = when {
+            answered.filter { it["id"] != meeting["organizerId"] }.all { it["status"] == "DECLINED" } -> "DECLINED"
+            answered.all { it["status"] == "CONFIRMED" } -> "CONFIRMED"
+            else -> meeting["status"]
+        }
+        store.update("meetings", meeting["id"], mapOf<String, Any?>("participants" to answered, "status" to status))
+        return request + ("status" to requestStatuses[answer])
+    }
+
     /** Whether [request] is kept by one of [filters] (each condition given must hold); no filter keeps all. */
     @Suppress("UNCHECKED_CAST")
     fun kept(request: Map<String, Any?>, filters: List<Map<String, Any?>>?): Boolean = filters.isNullOrEmpty() || filters.any { filter ->
@@ -80,6 +101,23 @@ object NotificationsArea : Area {
         fun participant(env: DataFetchingEnvironment) =
             find("meetings", env, "meetingId")?.let { m -> participants(m).firstOrNull { it["id"] == env.map()["triggeredByParticipantId"] } }
 
+        wiring.type("Mutation") {
+            field("Core_setNotificationsAsSeen") { env ->
+                val userId = env.requireUser()
+                val ids = env.getArgument<List<Any?>>("ids").orEmpty().map { it.toString() }
+                store.list("notifications").filter { it["userId"] == userId && it["id"] in ids }
+                    .forEach { store.update("notifications", it["id"], mapOf<String, Any?>("seen" to true)) }
+                store.list("connectionRequests").filter { it["toUserId"] == userId && it["id"] in ids }
+                    .forEach { store.update("connectionRequests", it["id"], mapOf<String, Any?>("seen" to true)) }
+                requestsOf(store, userId).filter { it["type"] == "MEETING_REQUEST" && it["id"] in ids }.forEach { invitation ->
+                    @Suppress("UNCHECKED_CAST")
+                    val meeting = invitation["meeting"] as Map<String, Any?>
+                    val seen = participants(meeting).map { if (it["id"] == invitation["id"]) it + ("seen" to true) else it }
+                    store.update("meetings", meeting["id"], mapOf<String, Any?>("participants" to seen))
+                }
+                (activitiesOf(store, userId) + requestsOf(store, userId)).filter { it["id"] in ids }
+            }
+        }
         wiring.type("Query") {
             field("Core_activities") { env ->
                 val seen = env.getArgument<Boolean>("isSeen")

@@ -86,6 +86,7 @@ public final class ApplicationGraph extends app.di2.CompositeComposeViewBase
     instance.imageLoaderFactory = bindings.getCoilImageLoaderFactory();
     instance.appColoringProvider = bindings.getAppColoringProvider();
     instance.workerFactory = bindings.getWorkerFactory();
+    instance.inAppNotificationManager = bindings.getInAppNotificationManager();
   }
 
   @Override

@@ -42,11 +42,11 @@ class MeetingDataSummary(val lastMeetingData: MeetingDetailWithReschedulableSlot
             .map { it.exhibitorData.id }
             .firstOrNull()
 
-    // With ignoreMe, only participants with a known status that is not the current user are kept
+    // With ignoreMe, every participant but the current user is kept (a null status is not the user)
     fun getParticipants(ignoreMe: Boolean): List<PersonData> =
         meetingData.meetingParticipants
             .filterIsInstance<MeetingParticipant2.User>()
-            .filter { !ignoreMe || it.personData.status?.isSelf == false }
+            .filter { !ignoreMe || it.personData.status?.isSelf != true }
             .map { it.personData }
 
     fun getSchedule(): RescheduledMeetingData? = meetingData.rescheduledInto

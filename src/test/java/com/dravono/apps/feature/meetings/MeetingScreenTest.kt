@@ -2,8 +2,13 @@ package com.dravono.apps.feature.meetings
 
 import account.composeTexts
 import android.app.Application
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.meetings.MeetingOverflowMenuBottomSheet
 import app.generated.SessionSetup
+import com.dravono.apps.R
+import com.dravono.apps.feature.meetings.description.MeetingDescriptionFragment
 import com.google.firebase.FirebaseApp
 import account.waitFor
 import org.junit.AfterClass
@@ -38,6 +43,31 @@ class MeetingScreenTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Bob Durand", "Alice Martin")))
         assertTrue(shown.toString(), "meetingEnded" in shown)
         controller.pause().stop().destroy()
+    }
+
+    /**
+     * Job 36 on a coming meeting's page (Dana's invitation to Alice): the toolbar's action opens the reschedule and
+     * cancel sheet, and editing the description opens the description screen.
+     */
+    @Test
+    fun theToolbarActionAndTheDescriptionOpenTheirScreens() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val controller = Robolectric.buildActivity(MeetingActivity::class.java, MeetingActivity.createIntent(app, "mt-dana-alice", null)).setup()
+        try {
+            val host = controller.get().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            val meeting = host.childFragmentManager.primaryNavigationFragment as MeetingFragment
+            val toolbar = meeting.getToolbar()
+            waitFor { toolbar.menu.findItem(R.id.meetingOverflowMenu) != null }
+            toolbar.menu.performIdentifierAction(R.id.meetingOverflowMenu, 0)
+            waitFor { meeting.childFragmentManager.fragments.any { it is MeetingOverflowMenuBottomSheet } }
+
+            ViewModelProvider(meeting)[MeetingViewModel::class.java].onOpenAttendeeList()
+            waitFor { host.childFragmentManager.primaryNavigationFragment is MeetingDescriptionFragment }
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 
     /** Runs the main looper, its clock moving on so that compose draws its frames, until [done] holds. */

@@ -2,17 +2,25 @@ package com.dravono.apps.android.ui.notification
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.h3_2
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import app.activity2.ActivityItem
 import app.activity2.MeetingActivity
 import app.activity2.MeetingAttendanceFeedbackActivity
 import app.activity2.SessionRateActivity
 import app.di2.IntentNavigator
+import app.model.PersonMapper
+import com.dravono.apps.R
 import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest
 import com.dravono.apps.android.ui.notification.request.model.EventPerson
 import com.dravono.apps.android.ui.notification.request.model.MeetingRequest
 import com.dravono.apps.android.ui.notification.request.model.NotificationRequest
+import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.core.ui.utils.EventDeepLinkBuilder
+import com.dravono.apps.feature.valrenex.bottomsheet.MeetingAttendanceFeedbackHost
 
 /**
  * The notifications tab, the main navigation's feed destination: the list of [NotificationsViewModel]
@@ -39,9 +47,27 @@ class NotificationsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.events.observe(viewLifecycleOwner) { handleEvents(it) }
+        addAttendanceFeedbackHost()
     }
 
-    /** Opens what the view model sends: a meeting, or the meeting behind a request. */
+    /** The attendance feedback sheet of a feedback row ([NotificationsViewModel.feedbackStateFlow]). */
+    private fun addAttendanceFeedbackHost() {
+        val container = requireView() as ViewGroup
+        container.addView(ComposeView(container.context).apply {
+            setViewCompositionStrategy(h3_2.e_2.b)
+            setContent {
+                ContentInDravonoTheme(appColoringManager = appColoringManager) {
+                    MeetingAttendanceFeedbackHost(
+                        feedbackRequests = viewModel.feedbackStateFlow,
+                        onAllRequestsHandled = viewModel::onFeedbackSent,
+                        onUserDismissed = { viewModel.clearFeedbackState() }
+                    )
+                }
+            }
+        })
+    }
+
+    /** Opens what the view model sends: a meeting, the meeting behind a request, or the person who sent one. */
     fun handleEvents(destination: NotificationDestination) {
         when (destination) {
             is NotificationDestination.OpenMeeting ->
@@ -50,7 +76,8 @@ class NotificationsFragment :
                 startActivity(navigator.createMeetingIntent(requireContext(), destination.meetingId, destination.manageMeetingUrl))
             is NotificationDestination.OpenTimeConflictsBottomSheet ->
                 startActivity(navigator.createMeetingIntent(requireContext(), destination.meetingId, null))
-            is NotificationDestination.OpenEventPersonDetails -> Unit
+            is NotificationDestination.OpenEventPersonDetails ->
+                startActivity(navigator.createUserProfileIntent(requireContext(), PersonMapper.map(destination.eventPerson.basicPersonInfo)))
         }
     }
 
@@ -73,7 +100,10 @@ class NotificationsFragment :
 
     override fun onActionClicked(header: HeaderItem) = viewModel.markAllAsSeen()
 
-    override fun onGroupActionClicked(group: HorizontalRequestGroup) = Unit
+    /** "See all" opens the group's full list: the connection requests' or the meeting requests' screen. */
+    override fun onGroupActionClicked(group: HorizontalRequestGroup) = findNavController().navigate(
+        if (group.id == "meeting_requests") R.id.meetingRequestsDestination else R.id.connectionRequestsDestination
+    )
 
     override fun onConnectionRequestClicked(request: ConnectionRequest) = viewModel.openConnectionRequest(request.id)
 

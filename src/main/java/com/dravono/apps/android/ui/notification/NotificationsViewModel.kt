@@ -288,12 +288,14 @@ class NotificationsViewModel(
     private fun observeSessionUpdates() {
         val sessionUpdates = sessionRateCommunicator.observeRatedSessions()
             .subscribeOn(schedulers().io())
+            .observeOn(schedulers().main())
         addDisposable(sessionUpdates.subscribeBy(onNext = ::onSessionUpdated))
     }
 
     private fun observeObsoleteRequests() {
         val obsoleteRequests = notificationRepository.observeCounterChanges()
             .subscribeOn(schedulers().io())
+            .observeOn(schedulers().main())
             .filter { !pendingRequestIds.contains(it) }
         addDisposable(obsoleteRequests.subscribeBy(onNext = ::onObsoleteRequest))
     }
@@ -434,9 +436,11 @@ class NotificationsViewModel(
             .filterIsInstance<ActivityListItem>()
             .map { it.withSeenState(true) }
             .asSequence()
-        // Drops the mark-all action from the header; unseenCount is left as it is.
+        // Drops the mark-all action from the header; unseenCount is left as it is, the badge's
+        // counter is reset.
         hasUnseenActivities = false
         updateState(state.copy(items = buildItems(activities)))
+        resetUnseenCount()
     }
 
     private fun onMarkAsSeenError(throwable: Throwable) {
@@ -490,6 +494,7 @@ class NotificationsViewModel(
         setRequestState(requestId, RequestState.LOADING, true)
         val completable = notificationRepository.cancelConnectionRequest(requestId)
             .subscribeOn(schedulers().io())
+            .observeOn(schedulers().main())
             .doOnSubscribe { pendingRequestIds.add(requestId) }
             .doFinally { pendingRequestIds.remove(requestId) }
         addDisposable(
@@ -504,6 +509,7 @@ class NotificationsViewModel(
         setRequestState(requestId, RequestState.LOADING, true)
         val completable = notificationRepository.deleteRequest(requestId)
             .subscribeOn(schedulers().io())
+            .observeOn(schedulers().main())
             .doOnSubscribe { pendingRequestIds.add(requestId) }
             .doFinally { pendingRequestIds.remove(requestId) }
         addDisposable(
@@ -550,6 +556,7 @@ class NotificationsViewModel(
         val completable = Completable.complete()
             .delay(delayMs, TimeUnit.MILLISECONDS, scheduler)
             .subscribeOn(scheduler)
+            .observeOn(schedulers().main())
         // Auto-disposed, so the delayed action is dropped if the subscriptions are cleared first.
         return addDisposable(
             completable.subscribeBy(

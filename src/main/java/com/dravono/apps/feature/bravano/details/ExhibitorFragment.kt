@@ -607,8 +607,11 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorState, ExhibitorViewMod
     override fun onSectionClicked(section: BasicCustomFieldSection) {
     }
 
+    /** The meetings section's "see all": the user's meetings with the exhibitor at the event. */
     override fun onSeeAllClicked() {
         super.onSeeAllClicked()
+        val eventId = (args.carouselContext as? ExhibitorCarouselContext.Event)?.eventId ?: return
+        handleExhibitorEvent(ExhibitorEvents.OpenExhibitorDetails(eventId, args.exhibitorId))
     }
 
     override fun onSeeLessClicked() {

@@ -74,6 +74,48 @@ class BookMeetingScreenTest {
         }
     }
 
+    /**
+     * Job 37, rescheduling from a meeting's page: Bob moves his meeting with Alice to the 11:00 slot at Table 1; the
+     * stand-in books the new meeting (Alice invited again) and marks the old one rescheduled into it.
+     */
+    @Test
+    fun aMeetingIsRescheduledToThePickedSlot() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "bob@example.org:bob-secret")
+        composeFramesFromThisTest()
+        val before = server.store.list("meetings").map { HashMap(it) }
+        server.store.list("meetings").removeIf { it["beginsAt"] == "2024-01-01T11:00:00Z" }
+        val first = ZonedDateTime.parse("2024-01-01T11:00:00Z")
+        val alice = MeetingRequestTargetParticipant("ep-alice-food", "Alice", "Martin", null)
+        val params = MeetingRequestParams(Slot("e-food-live", "ms-live-1100", first, first.plusMinutes(30), emptyList()), null,
+            MeetingRequestTarget("e-food-live", null, listOf(alice)))
+        val intent = BookMeetingActivity.createIntent(app, params, MeetingRequestType.Reschedule("mt-bob-alice"), null)
+        val controller = Robolectric.buildActivity(BookMeetingActivity::class.java, intent).setup()
+        try {
+            val decor = controller.get().window.decorView
+            waitFor { views(decor).any { it.id == R.id.duration && it.isShown } }
+            (views(decor).first { it.id == R.id.duration }.parent as View).performClick()
+
+            waitFor { views(decor).any { it is TextView && it.text == "Table 1" && it.isShown } }
+            views(decor).first { it is TextView && it.text == "Table 1" }.performClick()
+
+            val request = app.getString(ResourceIds.requestMeetingLabel).capitalizeFirst()
+            waitFor { button(decor, request) != null }
+            button(decor, request)!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+            waitFor { server.store.find("meetings", "mt-bob-alice")!!["status"] == "RESCHEDULED" }
+            val moved = server.store.require("meetings", server.store.find("meetings", "mt-bob-alice")!!["rescheduledIntoId"])
+            @Suppress("UNCHECKED_CAST")
+            val participants = moved["participants"] as List<Map<String, Any?>>
+            assertEquals("2024-01-01T11:00:00Z", moved["beginsAt"])
+            assertEquals("PENDING", participants.single { it["eventPersonId"] == "ep-alice-food" }["status"])
+        } finally {
+            controller.pause().stop().destroy()
+            server.store.list("meetings").apply { clear(); addAll(before) }
+        }
+    }
+
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 

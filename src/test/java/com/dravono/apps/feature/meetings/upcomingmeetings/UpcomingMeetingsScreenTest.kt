@@ -3,15 +3,21 @@ package com.dravono.apps.feature.meetings.upcomingmeetings
 import account.composeFramesFromThisTest
 import account.composeTexts
 import account.waitFor
+import app.generated.GraphHostActivity
 import app.generated.SessionSetup
+import com.dravono.apps.feature.bravano.ExhibitorAdditionalInitParams
+import com.dravono.apps.feature.bravano.details.ExhibitorCarouselContext
+import com.dravono.apps.feature.bravano.details.ExhibitorFragment
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -36,6 +42,27 @@ class UpcomingMeetingsScreenTest {
         // Robolectric draws no frame: the compose roots are laid out as Compose's test rule does.
         waitFor { composeTexts(root, layout = true).any { it.contains("Video call") } }
         controller.pause().stop().destroy()
+    }
+
+    /** Job 38 from an exhibitor's page: its meetings section's "see all" opens the upcoming meetings with the exhibitor at the event. */
+    @Test
+    fun anExhibitorsSeeAllOpensItsUpcomingMeetings() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val fragment = ExhibitorFragment.newInstance(
+            "x-contoso", null, null, ExhibitorAdditionalInitParams(false, false, null), ExhibitorCarouselContext.Event("e-food-live")
+        )
+        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        try {
+            controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            fragment.onSeeAllClicked()
+            val opened = shadowOf(controller.get()).nextStartedActivity
+            assertEquals(UpcomingMeetingsActivity::class.java.name, opened.component?.className)
+            assertEquals(UpcomingMeetingActivityContext.Exhibitor("e-food-live", "x-contoso"), opened.getParcelableExtra<UpcomingMeetingActivityContext>("context"))
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 
     companion object {

@@ -3,13 +3,18 @@ package com.dravono.apps.core.ui.base.notificaiton
 import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
+import android.os.Looper
+import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import app.generated.graphBindings
 import app.notification.PushNotification
+import app.overlay.SwipeDismissView
 import com.dravono.apps.android.notification.FirebaseService
 import com.dravono.apps.android.ui.main.MainActivity
+import com.dravono.apps.android.ui.main.SessionExpiredActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,6 +60,25 @@ class PushNotificationClickTest {
         val opens = shadowOf(shown.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, opens.component?.className)
         assertEquals("dravono://event/e-food-live", opens.dataString)
+    }
+
+    /** Job 32: a push received while a screen of the app is on shows the in-app banner there, no system notification. */
+    @Test
+    fun pushReceivedInTheForegroundShowsTheInAppBanner() {
+        val controller = Robolectric.buildActivity(SessionExpiredActivity::class.java).setup()
+        try {
+            val service = Robolectric.buildService(FirebaseService::class.java).create().get()
+            service.onMessageReceived(
+                RemoteMessage.Builder("app@fcm.example").setData(mapOf("id" to "p-8", "title" to "Hall C", "message" to "Hall C opens at 10")).build(),
+            )
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val content = controller.get().findViewById<ViewGroup>(android.R.id.content)
+            assertTrue((0 until content.childCount).any { content.getChildAt(it) is SwipeDismissView })
+            assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 
     @Test
