@@ -1,9 +1,12 @@
 package chat
 
 import chatdata.ChatOwner
+import com.dravono.apps.feature.chat.chatroom.ChannelIdResolver
+import com.dravono.apps.feature.chat.chatroom.ChatRoomKey
 import com.dravono.apps.feature.chat.chatroom.ChatRoomLoadState
 import com.dravono.apps.feature.chat.chatroom.ChatRoomMode
 import com.dravono.apps.feature.chat.chatroom.ChatRoomViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,5 +47,13 @@ class ChatRoomViewModelTest {
         }
         assertEquals("u-alice", backend.accountManager.getAccountId())
         assertEquals(listOf(ChatOwner("u-alice", true)), runBlocking { backend.chatsRepository.getChannelOwners(ChatBackend.LOUNGE) })
+    }
+
+    /** A 1:1 chat opened from Bob's profile (ChannelIdResolver on createChannel) is the room Alice and Bob already share. */
+    @Test
+    fun aChatWithBobOpensTheRoomTheyShare() {
+        val resolver = ChannelIdResolver(ChatRoomKey.WithUserId("u-bob", "e-food-live"), backend.chatsRepository, Dispatchers.IO)
+
+        assertEquals("22222222-2222-4222-8222-222222222222", runBlocking { resolver.resolveChannelId() })
     }
 }

@@ -1,6 +1,8 @@
 package chat
 
+import app.chat.model.VonageCallRoom
 import app.chat.video.AudioTracker
+import app.chat3.VideoCallRoomMapper
 import app.chat.video.ConnectionDataParser
 import app.chat.video.VideoCallController
 import app.model.SimplePersonData
@@ -14,6 +16,7 @@ import com.dravono.apps.feature.chat.video.VonageParticipant
 import discussion.DiscussionCreator
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,6 +53,16 @@ class VideoCallDiscussionTest {
             Thread.sleep(50)
         }
         assertEquals(ChatBackend.LOUNGE to "Food Expo lounge", viewModel.state.liveDiscussion!!.let { it.id to it.name })
+    }
+
+    /** The room's call button (ChatsRepository.createVideoCallRoom, as ChannelViewModel maps it): a Vonage room the call screen joins. */
+    @Test
+    fun aCallStartedInARoomHasItsVonageSession() {
+        backend = ChatBackend()
+
+        val room = VideoCallRoomMapper().toDomain(backend.chatsRepository.createVideoCallRoom(ChatBackend.LOUNGE).blockingGet())
+
+        assertTrue(room.toString(), room is VonageCallRoom && !room.hasEnded() && room.sessionId.isNotEmpty())
     }
 
     private companion object {

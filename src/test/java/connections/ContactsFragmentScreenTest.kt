@@ -10,17 +10,23 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.generated.GraphHostActivity
 import app.generated.SessionSetup
 import app.generated.graphBindings
+import com.dravono.apps.android.ui.me.MeFragment
+import com.dravono.apps.android.ui.me.MeFragmentArgs
+import com.dravono.apps.android.ui.me.MeFragmentArgument
 import com.dravono.apps.feature.contacts.ContactsActivity
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -63,6 +69,25 @@ class ContactsFragmentScreenTest {
         clickable(activity.window.decorView, "pendingConnectionsText")!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor(60_000) { composeTexts(activity.window.decorView, layout = true).any { "Dana" in it } }
         controller.pause().stop().destroy()
+    }
+
+    /** The /contacts link opens the Me tab with OpenMyContacts: the tab starts the contacts screen. */
+    @Test
+    fun theContactsLinkOpensTheContactsScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        app.graphBindings().selectedEventRepository.setUserId("e-food-live")
+        composeFramesFromThisTest()
+        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = controller.get()
+        val fragment = MeFragment().apply { arguments = MeFragmentArgs(MeFragmentArgument.OpenMyContacts).toBundle() }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        waitFor(60_000) { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity.component?.className
+        controller.pause().stop().destroy()
+        assertEquals(ContactsActivity::class.java.name, started)
     }
 
     private fun clickable(view: View, text: String): SemanticsNode? = composeNodes(view, layout = true).firstOrNull { node -> node.config.contains(SemanticsActions.OnClick) && allNodes(node).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } == text } }

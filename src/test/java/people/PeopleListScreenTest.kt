@@ -51,7 +51,7 @@ class PeopleListScreenTest {
         assertTrue(shown.toString(), shown.any { "Alice" in it })
     }
 
-    /** A tap on Bob's row (ListFragment's onClick, the view model's onPersonClicked) opens his profile's screen. */
+    /** A tap on Bob's row (ListFragment's onClick, the view model's onPersonClicked) opens the connection request screen for him, with its extras. */
     @Test
     fun aTapOnBobOpensHisProfile() {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -67,9 +67,10 @@ class PeopleListScreenTest {
             node.config.getOrNull(SemanticsActions.OnClick) != null && allNodes(node).any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { "Bob" in it.text } == true }
         }.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
-        val started = shadowOf(activity).nextStartedActivity.component?.className
+        val started = shadowOf(activity).nextStartedActivity
         controller.pause().stop().destroy()
-        assertEquals("com.dravono.apps.feature.people.connection.ConnectionRequestActivity", started)
+        assertEquals("com.dravono.apps.feature.people.connection.ConnectionRequestActivity", started.component?.className)
+        assertEquals("Bob Durand", started.getStringExtra("userName"))
     }
 
     companion object {

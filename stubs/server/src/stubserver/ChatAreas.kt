@@ -3,6 +3,8 @@
 // change or delete. Chat users are the people of the data file, by user id. A file is attached to a
 // message in three steps: requestFileUpload gives the form post to the upload URL (WebHost), the app
 // posts the file there, and postMessage names the file's id; a file not uploaded yet is refused.
+// A member of a channel starts a video call in it (createVideoCallRoom: the room and a message that
+// names it); the others join it (videoCallRoom) with join data of VideoCalls.
 package stubserver
 
 import graphql.schema.DataFetchingEnvironment
@@ -17,6 +19,7 @@ object ChatArea : Area {
     private const val MEMBERS = "chatChannelUsers"
     private const val MESSAGES = "chatMessages"
     private const val FILES = "chatFiles"
+    private const val VIDEO_CALL_ROOMS = "chatVideoCallRooms"
     private const val MAX_FILE_BYTES = 10 * 1024 * 1024
 
     override fun wire(wiring: Wiring) {
@@ -137,6 +140,18 @@ object ChatArea : Area {
             }
             field("ownVote") { env -> (env.map()["votes"] as? Map<*, *>)?.get(env.userId()) ?: "NONE" }
             listOf("reactions", "attachments", "mentions", "files", "links").forEach { name -> field(name) { env -> env.map()[name] ?: emptyList<Any>() } }
+            field("videoCallRoom") { env -> store.find(VIDEO_CALL_ROOMS, env.map()["videoCallRoomId"]) }
+        }
+        wiring.type("VideoCallRoom") {
+            field("participants") { env -> (env.map()["participantIds"] as? List<*>).orEmpty().map { mapOf<String, Any?>("user" to mapOf<String, Any?>("id" to it)) } }
+            field("joinVideoCall") { env ->
+                val userId = env.requireUser()
+                if (env.map()["hasEnded"] == true || member(env.map()["channelId"], userId) == null) null
+                else VideoCalls.vonageJoinData(store, "room-${env.map()["id"]}", userId, "VideoCallJoinDataVonage")
+            }
+            field("hasEnded") { env -> env.map()["hasEnded"] == true }
+            field("createdBy") { env -> store.require(MEMBERS, env.map()["createdByChannelUserId"]) }
+            field("isParticipant") { env -> env.userId() in (env.map()["participantIds"] as? List<*>).orEmpty() }
         }
         wiring.type("Mutation") {
             field("postMessage") { env ->
@@ -198,6 +213,30 @@ object ChatArea : Area {
                     members.forEach { join(channel["id"].toString(), it.toString()) }
                     channel
                 }
+            }
+            // A call in a channel the user belongs to: the room, and a message in the channel that lets the others join it.
+            field("createVideoCallRoom") { env ->
+                val userId = actingAs(env)
+                val channelId = env.getArgument<Any>("channelId").toString()
+                val creator = member(channelId, userId)?.takeIf { it["hasLeaved"] != true } ?: throw Unauthorized()
+                val now = Instant.now().toString()
+                val room = store.insert(VIDEO_CALL_ROOMS, linkedMapOf<String, Any?>("id" to java.util.UUID.randomUUID().toString(), "channelId" to channelId,
+                    "createdByChannelUserId" to creator["id"], "createdAt" to now, "hasEnded" to false, "participantIds" to listOf(userId)))
+                store.insert(MESSAGES, linkedMapOf<String, Any?>("id" to store.nextId("msg"), "channelId" to channelId, "channelUserId" to creator["id"],
+                    "content" to null, "type" to "video_call_room", "createdAt" to now, "updatedAt" to now, "deleted" to false, "videoCallRoomId" to room["id"]))
+                room
+            }
+            field("videoCallRoom") { env ->
+                val userId = actingAs(env)
+                val room = store.require(VIDEO_CALL_ROOMS, env.getArgument<Any>("videoCallRoomId"))
+                if (member(room["channelId"], userId)?.takeIf { it["hasLeaved"] != true } == null) throw Unauthorized()
+                store.update(VIDEO_CALL_ROOMS, room["id"], mapOf<String, Any?>("participantIds" to ((room["participantIds"] as? List<*>).orEmpty() + userId).distinct()))
+            }
+            field("leaveVideoCallRoom") { env ->
+                val userId = actingAs(env)
+                val room = store.require(VIDEO_CALL_ROOMS, env.getArgument<Any>("videoCallRoomId"))
+                val left = (room["participantIds"] as? List<*>).orEmpty() - userId
+                store.update(VIDEO_CALL_ROOMS, room["id"], mapOf<String, Any?>("participantIds" to left, "hasEnded" to left.isEmpty()))
             }
             field("requestFileUpload") { env ->
                 val userId = actingAs(env)

@@ -9,7 +9,7 @@ import java.time.Instant
 import java.time.OffsetDateTime
 
 object CoreAreas {
-    val all: List<Area> = listOf(StartSignInArea, CommunitiesEventsArea, PeopleArea, ExhibitorsProductsArea, SessionsArea, AgendaArea, LeadsArea, BadgeArea, ChatFormsArea, NotificationsArea, CalendarExportArea, MeetingDescriptionArea, OnlinePeopleArea, BookmarksArea, UpcomingMeetingsArea, CardScanArea)
+    val all: List<Area> = listOf(StartSignInArea, CommunitiesEventsArea, PeopleArea, ExhibitorsProductsArea, SessionsArea, AgendaArea, LeadsArea, BadgeArea, ChatFormsArea, NotificationsArea, CalendarExportArea, MeetingDescriptionArea, OnlinePeopleArea, BookmarksArea, UpcomingMeetingsArea, CardScanArea, RoundtableArea)
 }
 
 private fun now(): String = Instant.now().toString()
@@ -449,7 +449,9 @@ object PeopleArea : Area {
         // A person's profile (job 25): the person, asked at an event or in their community.
         wiring.type("Query") {
             field("Core_eventPersonDetails") { env ->
+                // A person the store doesn't hold is one the viewer may not see, as the real server answers.
                 store.find("eventPersons", env.getArgument<String>("id"))?.let { it + mapOf<String, Any?>("eventId" to env.getArgument<String>("eventId")) }
+                    ?: throw Refused("NOT_ALLOWED", "You are not allowed to see this profile")
             }
         }
         fun phone(number: Any?) = number?.let { mapOf<String, Any?>("formattedNumber" to it, "type" to null) }

@@ -65,6 +65,9 @@ class Wiring(val backend: Backend) {
 
 class Unauthorized : RuntimeException("Unauthorized: sign in first")
 
+/** A refusal answered as an error with the "code" the app reads (NOT_ALLOWED...). */
+class Refused(val code: String, message: String) : RuntimeException(message)
+
 class GraphQLApi(schemaDir: File, areas: List<Area>, private val backend: Backend) {
     val schema: GraphQLSchema
     private val graphQL: GraphQL
@@ -140,6 +143,7 @@ class GraphQLApi(schemaDir: File, areas: List<Area>, private val backend: Backen
                 val code = when (e) {
                     is Unauthorized -> "INVALID_CREDENTIAL"
                     is Store.NotFound -> "NOT_FOUND"
+                    is Refused -> e.code
                     else -> "BAD_REQUEST"
                 }
                 val error = StubError(e.message ?: e.toString(), code, params.path.toList())

@@ -195,7 +195,7 @@ class IntentNavigator :
         currentUser: SimpleUser,
     ): Intent = com.dravono.apps.feature.chat.video.VonageVideoActivity.createIntent(context, config, com.dravono.apps.feature.chat.video.VonageParticipant.User(currentUser), eventId)
 
-    override fun createMyEventsIntent(context: Context): Intent = screen(context, "feature.contacts.ContactsActivity") // ContactsActivity.createIntent(context)
+    override fun createMyEventsIntent(context: Context): Intent = com.dravono.apps.feature.contacts.ContactsActivity.createIntent(context)
 
     override fun createAccessDeniedIntent(context: Context): Intent =
         screen(context, "feature.community.event.details.EventAccessDeniedActivity") // EventAccessDeniedActivity.createIntent(context)
@@ -270,8 +270,7 @@ class IntentNavigator :
         userName: String,
         personContext: PersonContext,
         person: Person?,
-    ): Intent = screen(context, "feature.people.connection.ConnectionRequestActivity")
-    // ConnectionRequestActivity.newIntent(context, userId, userName, personContext, person)
+    ): Intent = com.dravono.apps.feature.people.connection.ConnectionRequestActivity.newIntent(context, userId, userName, personContext, person)
 
     override fun createProgramDetailIntent(context: Context, program: Program): Intent =
         com.dravono.apps.feature.sessions.details.ProgramCarouselActivity.intentForProgram(context, program)

@@ -86,6 +86,8 @@ class PeopleListTest {
         assertEquals(emptyList<Any>(), all.recommendedPeople)
 
         assertEquals(listOf("Alice"), list(search = "north", includeSelf = true).onlinePeople.map { it.firstName })
+        // The search cleared: the first page again, read back from the cache where each card and person keeps its own record.
+        assertEquals(listOf("Bob", "Alice"), list(search = null, includeSelf = true).onlinePeople.map { it.firstName })
         assertEquals(listOf("Bob"), list(search = null, includeSelf = false).onlinePeople.map { it.firstName })
     }
 

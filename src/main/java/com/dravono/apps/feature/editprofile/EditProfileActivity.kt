@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.editprofile
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
@@ -48,6 +50,13 @@ class EditProfileActivity : EditProfileActivityBase() {
     }
 
     companion object {
+        /** The extras [createViewModel] reads: where the profile was opened, its tabs and the one shown first. */
+        fun createIntent(context: Context, profileContext: EditProfileSource, tabs: List<ProfileTab>, selectedTab: ProfileTab): Intent =
+            Intent(context, EditProfileActivity::class.java)
+                .putExtra("profile_context", profileContext)
+                .putParcelableArrayListExtra("tabs", ArrayList(tabs))
+                .putExtra("selected_tab", selectedTab)
+
         private fun createViewModel(activity: EditProfileActivity) =
             ViewModelProvider(
                 activity,

@@ -13,8 +13,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
+import androidx.core.content.IntentCompat
 import app.editprofile.ProfileTab
+import app.generated.GraphHostActivity
 import app.generated.SessionSetup
+import app.generated.graphBindings
+import com.dravono.apps.android.ui.me.MeFragment
+import com.dravono.apps.android.ui.me.MeFragmentArgs
+import com.dravono.apps.android.ui.me.MeFragmentArgument
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -23,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -56,6 +63,26 @@ class EditProfileScreenTest {
         } finally {
             controller.pause().stop().destroy()
         }
+    }
+
+    /** The /my-profile link opens the Me tab with OpenMyProfile: the tab opens the editor on Alice's profile at the selected event. */
+    @Test
+    fun theMyProfileLinkOpensTheEditor() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        app.graphBindings().selectedEventRepository.setUserId("e-food-live")
+        composeFramesFromThisTest()
+        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = controller.get()
+        val fragment = MeFragment().apply { arguments = MeFragmentArgs(MeFragmentArgument.OpenMyProfile).toBundle() }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        waitFor(60_000) { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        controller.pause().stop().destroy()
+        assertEquals(EditProfileActivity::class.java.name, started.component?.className)
+        assertEquals(EditProfileSource.Event("e-food-live", "ep-alice-food"), IntentCompat.getParcelableExtra(started, "profile_context", EditProfileSource::class.java))
     }
 
     private fun textOf(node: SemanticsNode): String? = node.config.getOrNull(SemanticsProperties.EditableText)?.text

@@ -8,10 +8,11 @@ import com.dravono.apps.android.coreapi.fragment.selections.PeopleViewFeaturedCa
 import com.dravono.apps.android.coreapi.type.Core_Advertisements
 import com.dravono.apps.android.coreapi.type.Core_CommunityConfig
 import com.dravono.apps.android.coreapi.type.Core_EventConfig
+import com.dravono.apps.android.coreapi.type.Core_EventPerson
 import com.dravono.apps.android.coreapi.type.Core_Filters
-import com.dravono.apps.android.coreapi.type.Core_Nodes
 import com.dravono.apps.android.coreapi.type.Core_OnlinePeople
 import com.dravono.apps.android.coreapi.type.Core_PageInfo
+import com.dravono.apps.android.coreapi.type.Core_PeopleViewFeaturedCard
 import com.dravono.apps.android.coreapi.type.Core_PeopleViewFeaturedCards
 import com.dravono.apps.android.coreapi.type.Core_Person
 import com.dravono.apps.android.coreapi.type.Core_Recommendations
@@ -41,7 +42,7 @@ object PeopleListQuerySelections {
   private val __view_peopleViewFeaturedCards: List<z_2> = listOf(
     t_2.a_2("pageInfo", Core_PageInfo.type).e(__view_peopleViewFeaturedCards_pageInfo).c(),
     t_2.a_2("totalCount", GraphQLString.type).c(),
-    t_2.a_2("nodes", v_2.a(Core_Nodes.type)).e(__view_peopleViewFeaturedCards_nodes).c()
+    t_2.a_2("nodes", v_2.a(Core_PeopleViewFeaturedCard.type)).e(__view_peopleViewFeaturedCards_nodes).c()
   )
 
   private val __view_filters: List<z_2> = listOf(
@@ -62,7 +63,7 @@ object PeopleListQuerySelections {
   private val __view_onlinePeople: List<z_2> = listOf(
     t_2.a_2("pageInfo", Core_PageInfo.type).e(__view_onlinePeople_pageInfo).c(),
     t_2.a_2("totalCount", GraphQLString.type).c(),
-    t_2.a_2("nodes", v_2.a(Core_Nodes.type)).e(__view_onlinePeople_nodes).c()
+    t_2.a_2("nodes", v_2.a(Core_EventPerson.type)).e(__view_onlinePeople_nodes).c()
   )
 
   private val __view_recommendations_recommendedEntities_person: List<z_2> = listOf(

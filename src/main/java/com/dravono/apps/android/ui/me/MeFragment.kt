@@ -40,9 +40,11 @@ import com.dravono.apps.core.ui.utils.openUrl
 import com.dravono.apps.core.ui.web.web.WebViewActivity
 import com.dravono.apps.core.ui.web.web.WebViewParams
 import com.dravono.apps.core.ui.web.web.WebViewTitleSource
+import com.dravono.apps.feature.editprofile.EditProfileActivity
 import com.dravono.apps.feature.login.LoginWebViewActivity
 import com.dravono.apps.feature.people.PeopleCarouselActivity
 import app.config2.Config as AppConfig
+import app.editprofile.ProfileTab
 import app.intents.AgendaTab
 import app.intents.ContentTab
 import app.intents.AppNavigationIntents as ProfileNavigator
@@ -312,7 +314,7 @@ class MeFragment : MeFragmentBase<MeViewState, MeScreenViewModel>() {
 
     private fun handleUserInfoAction(userInfoActionButton: MeComponentClickEvent.NavigationAction) {
         when (userInfoActionButton) {
-            is MeComponentClickEvent.NavigationAction.OpenUserDetailsScreen -> viewModel.onProfileDetailsClicked()
+            is MeComponentClickEvent.NavigationAction.OpenUserDetailsScreen -> viewModel.onEditProfileClicked()
             is MeComponentClickEvent.NavigationAction.OpenCompleteProfileScreen -> viewModel.onProfileSettingsClicked()
             is MeComponentClickEvent.NavigationAction.OpenContactListScreen -> viewModel.openMyContacts()
             is MeComponentClickEvent.NavigationAction.OpenMyScheduleScreen -> viewModel.openMyScheduleTab()
@@ -382,7 +384,19 @@ class MeFragment : MeFragmentBase<MeViewState, MeScreenViewModel>() {
             }
 
             is MeEvents.OpenContactsScreen -> {
-                openHelp()
+                startActivity(coreUINavigator.createMyEventsIntent(requireContext()))
+            }
+
+            is MeEvents.OpenEditProfile -> {
+                returningFromNavigation = true
+                startActivity(
+                    EditProfileActivity.createIntent(
+                        requireContext(),
+                        meEvents.profileContext,
+                        listOf(ProfileTab.MainInformation, ProfileTab.AboutMe, ProfileTab.SocialMedia, ProfileTab.Contact),
+                        ProfileTab.MainInformation,
+                    ),
+                )
             }
 
             is MeEvents.OpenMySchedule -> {

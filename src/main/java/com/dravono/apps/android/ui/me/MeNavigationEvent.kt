@@ -2,6 +2,7 @@ package com.dravono.apps.android.ui.me
 
 import com.dravono.apps.android.ui.me.language.Language
 import com.dravono.apps.core.data.model.ContentContext
+import com.dravono.apps.feature.editprofile.EditProfileSource
 import app.intents.AgendaTab
 import app.intents.ContentTab
 import app.model.PersonProfile
@@ -39,6 +40,10 @@ sealed class MeNavigationEvent {
     data object OpenContactsScreen : MeNavigationEvent()
 
     data object OpenProfileSettings : MeNavigationEvent()
+
+    data class OpenEditProfile(
+        val profileContext: EditProfileSource
+    ) : MeNavigationEvent()
 
     data object OpenTeamActions : MeNavigationEvent()
 

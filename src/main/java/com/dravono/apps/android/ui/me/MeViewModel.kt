@@ -35,6 +35,7 @@ import com.dravono.apps.data.model.PersonContext
 import com.dravono.apps.feature.briledor.bookmarked.MyBookmarksButtonUseCase
 import com.dravono.apps.feature.briledor.bookmarked.MyBookmarksViewInfo
 import com.dravono.apps.feature.briledor.schedule.event.MyEventScheduleInfoUseCase
+import com.dravono.apps.feature.editprofile.EditProfileSource
 import eventselection.SelectedCommunityOrEventManager
 import lorvevan.LorveVanWebViewDataGenerator
 import app.lorvevan.LorveVanOpenEvent
@@ -169,9 +170,14 @@ class MeViewModel(
         navigationEvent.value = MeScreenEvent.OpenProfileSettings
     }
 
+    /** Opens the profile editor on the profile of the selected event or community; a plain user has none. */
     fun onEditProfileClicked() {
-        val profileDetailsContext = buildProfileDetailsContext() ?: return
-        navigationEvent.value = MeScreenEvent.OpenProfile(profileDetailsContext, true)
+        val profileContext = when (val profile = meData?.profile) {
+            is MeProfile.EventPerson -> EditProfileSource.Event(profile.eventId, profile.eventPersonId)
+            is MeProfile.CommunityPerson -> EditProfileSource.Community(profile.communityId, profile.communityPersonId)
+            is MeProfile.User, null -> return
+        }
+        navigationEvent.value = MeScreenEvent.OpenEditProfile(profileContext)
     }
 
     fun onTeamActionsClicked() {
@@ -236,15 +242,14 @@ class MeViewModel(
 
         when (val argument = meFragmentArgument) {
             is MeFragmentArgument.OpenMyContacts -> openMyContacts()
+            is MeFragmentArgument.OpenMyProfile -> onEditProfileClicked()
             is MeFragmentArgument.OpenMySchedule -> openMyScheduleForContext(argument.tab)
             is MeFragmentArgument.OpenMyBookmarks -> {
                 if (myBookmarksViewInfo != null) {
                     openMyBookmarksIfVisible(myBookmarksViewInfo, argument.tab)
                 }
             }
-            is MeFragmentArgument.OpenMyProfile,
-            null,
-            -> Unit
+            null -> Unit
         }
         initialNavigationHandled = true
     }

@@ -26,7 +26,12 @@ import com.dravono.apps.core.ui.adapter.vh.meeting.UserStatus
 import com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheet
 import com.dravono.apps.core.ui.utils.EventDeepLinkBuilder
 import com.dravono.apps.core.ui.utils.openUrl
+import com.dravono.apps.core.ui.utils.MeetingRequestType
+import com.dravono.apps.feature.briledor.meet.BookMeetingActivity
 import com.dravono.apps.feature.briledor.meet.MeetingRequestEmitter
+import com.dravono.apps.feature.briledor.meet.MeetingRequestParams
+import com.dravono.apps.feature.briledor.meet.MeetingRequestTarget
+import com.dravono.apps.feature.briledor.meet.MeetingRequestTargetParticipant
 import com.dravono.apps.feature.people.PeopleNavigator
 import com.dravono.apps.feature.people.completeprofile.CompleteProfileBottomSheet
 import com.dravono.apps.feature.people.edit.EditProfileActivity
@@ -168,6 +173,32 @@ class PersonFragment : PersonFragmentBase<ScreenState, PersonViewModel>(), Perso
             )
             is PersonDestination.OpenSessionConflictBottomSheet ->
                 TimeConflictBottomSheet.newInstance(destination.eventId, destination.sessionId).show(childFragmentManager, null)
+            is PersonDestination.OpenChatRoom -> startActivity(
+                peopleNavigator.createVideoIntent(context, destination.userId, destination.eventId, viewModel.basicInfo.basicData.fullName, false),
+            )
+            is PersonDestination.OpenUpcomingMeetingsScreen -> startActivity(
+                peopleNavigator.createEventPersonIntent(context, destination.eventId, destination.eventPersonId, destination.userId),
+            )
+            is PersonDestination.OpenSlotPicker -> startActivity(
+                BookMeetingActivity.createIntent(
+                    context,
+                    MeetingRequestParams(
+                        destination.firstAvailableSlot,
+                        destination.selectedSlot,
+                        MeetingRequestTarget(
+                            destination.eventId,
+                            null,
+                            listOf(
+                                MeetingRequestTargetParticipant(
+                                    destination.person.personId, destination.person.firstName, destination.person.lastName, destination.person.photoUrl,
+                                ),
+                            ),
+                        ),
+                    ),
+                    MeetingRequestType.New,
+                    null,
+                ),
+            )
             else -> Unit
         }
     }

@@ -122,7 +122,8 @@ class PersonViewModel internal constructor(
     private var profileCompletionPending: Boolean = shouldEncourageCompleteProfile
 
     init {
-        // The screen starts from the data passed in, before any fetch.
+        // The screen starts from the data passed in, before any fetch; the event it is seen at is the one its actions name.
+        setEventId(initialBasicInfo.eventId)
         postState(initialBasicInfo.toScreenState())
     }
 

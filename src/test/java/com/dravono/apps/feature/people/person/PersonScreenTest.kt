@@ -3,14 +3,19 @@ package com.dravono.apps.feature.people.person
 import account.composeFramesFromThisTest
 import account.composeTexts
 import account.waitFor
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
 import app.model.PersonProfile
 import app.model.PersonStatusInfo
 import app.model.SimplePersonData
 import com.dravono.apps.data.model.PersonContext
+import com.dravono.apps.feature.chat.chatroom.ChatRoomFragmentArgs
+import com.dravono.apps.feature.chat.chatroom.ChatRoomMode
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -18,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -48,6 +54,56 @@ class PersonScreenTest {
         assertTrue(shown.toString(), shown.any { "Keller" in it })
         controller.pause().stop().destroy()
     }
+
+    /** The header's message button (the card's SendMessage, the view model's OpenChatRoom) opens the chat room with Dana. */
+    @Test
+    fun theMessageButtonOpensTheChatWithThePerson() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        composeFramesFromThisTest()
+        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = controller.get()
+        val fragment = PersonFragment.newInstance(dana(), false)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitFor { composeTexts(fragment.requireView()).any { "Fabrikam" in it } }
+
+        fragment.onFollow()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        controller.pause().stop().destroy()
+        assertEquals("com.dravono.apps.feature.chat.chatroom.ChatRoomActivity", started.component?.className)
+        assertEquals(ChatRoomMode.User("u-dana", "e-food-live", "Dana Keller", false), ChatRoomFragmentArgs.fromBundle(started.extras!!).mode)
+    }
+
+    /** A person the server does not know: the page shows its error card instead of staying blank. */
+    @Test
+    fun anUnknownPersonShowsTheErrorCard() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        composeFramesFromThisTest()
+        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = controller.get()
+        val nobody = PersonProfile.PersonViewData(
+            "ep-nobody", "u-nobody", PersonContext.Event("e-food-live"),
+            SimplePersonData("No", "Body", null, null, null), PersonStatusInfo.NOT_CONNECTED,
+        )
+        val fragment = PersonFragment.newInstance(nobody, false)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val list = (fragment.requireView() as ViewGroup).getChildAt(0) as RecyclerView
+        waitFor { list.adapter!!.let { a -> (0 until a.itemCount).any { a.getItemViewType(it) == ERROR_SECTION_TYPE } } }
+        controller.pause().stop().destroy()
+    }
+
+    /** The view type of core's profile recycler for the error card (PersonAdapter's, private there). */
+    private val ERROR_SECTION_TYPE = 14
+
+    private fun dana() = PersonProfile.PersonViewData(
+        "ep-dana-food", "u-dana", PersonContext.Event("e-food-live"),
+        SimplePersonData("Dana", "Keller", null, null, null), PersonStatusInfo.NOT_CONNECTED,
+    )
 
     companion object {
         private lateinit var server: StubServer
