@@ -9,7 +9,7 @@ import java.time.Instant
 import java.time.OffsetDateTime
 
 object CoreAreas {
-    val all: List<Area> = listOf(StartSignInArea, CommunitiesEventsArea, PeopleArea, ExhibitorsProductsArea, SessionsArea, AgendaArea, LeadsArea, BadgeArea, ChatFormsArea, NotificationsArea, CalendarExportArea, MeetingDescriptionArea, OnlinePeopleArea, BookmarksArea, UpcomingMeetingsArea, CardScanArea)
+    val all: List<Area> = listOf(StartSignInArea, CommunitiesEventsArea, PeopleArea, ExhibitorsProductsArea, SessionsArea, AgendaArea, LeadsArea, BadgeArea, ChatFormsArea, NotificationsArea, CalendarExportArea, MeetingDescriptionArea, OnlinePeopleArea, BookmarksArea, UpcomingMeetingsArea, CardScanArea, RoundtableArea)
 }
 
 private fun now(): String = Instant.now().toString()
@@ -90,7 +90,7 @@ object StartSignInArea : Area {
             field("Auth_refreshAccessToken") { env ->
                 val refreshToken = env.getArgument<String>("refreshToken") ?: ""
                 // A refresh token revoked by a logout ends the session; one never issued (or expired) is invalid.
-                tokens.refresh(refreshToken) ?: throw RefreshRejected(if (tokens.isRevoked(refreshToken)) "SESSION_REVOKED" else "INVALID_REFRESH_TOKEN")
+                tokens.refresh(refreshToken) ?: throw (if (tokens.isRevoked(refreshToken)) "SESSION_REVOKED" else "INVALID_REFRESH_TOKEN").let { Refused(it, "Refresh token rejected: $it") }
             }
             field("Auth_loginUsingSecret") { env -> connexion(bySecret(env)) }
             field("Auth_resetAndLoginUsingSecret") { env ->
@@ -453,7 +453,9 @@ object PeopleArea : Area {
         // A person's profile (job 25): the person, asked at an event or in their community.
         wiring.type("Query") {
             field("Core_eventPersonDetails") { env ->
+                // A person the store doesn't hold is one the viewer may not see, as the real server answers.
                 store.find("eventPersons", env.getArgument<String>("id"))?.let { it + mapOf<String, Any?>("eventId" to env.getArgument<String>("eventId")) }
+                    ?: throw Refused("NOT_ALLOWED", "You are not allowed to see this profile")
             }
         }
         fun phone(number: Any?) = number?.let { mapOf<String, Any?>("formattedNumber" to it, "type" to null) }

@@ -65,8 +65,8 @@ class Wiring(val backend: Backend) {
 
 class Unauthorized : RuntimeException("Unauthorized: sign in first")
 
-/** A refresh token the server does not take, with the code it answers (SESSION_REVOKED, INVALID_REFRESH_TOKEN). */
-class RefreshRejected(val code: String) : RuntimeException("Refresh token rejected: $code")
+/** A refusal answered as an error with the "code" the app reads (NOT_ALLOWED, SESSION_REVOKED...). */
+class Refused(val code: String, message: String) : RuntimeException(message)
 
 class GraphQLApi(schemaDir: File, areas: List<Area>, private val backend: Backend) {
     val schema: GraphQLSchema
@@ -142,8 +142,8 @@ class GraphQLApi(schemaDir: File, areas: List<Area>, private val backend: Backen
                 val e: Throwable = if (thrown is java.util.concurrent.CompletionException && thrown.cause != null) thrown.cause!! else thrown
                 val code = when (e) {
                     is Unauthorized -> "INVALID_CREDENTIAL"
-                    is RefreshRejected -> e.code
                     is Store.NotFound -> "NOT_FOUND"
+                    is Refused -> e.code
                     else -> "BAD_REQUEST"
                 }
                 val error = StubError(e.message ?: e.toString(), code, params.path.toList())
