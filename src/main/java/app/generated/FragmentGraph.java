@@ -159,7 +159,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
 
   /**
    * The event list screen (job 10): its presenter factory and the list base's fields. The fragment has
-   * no Hilt base in the tree: until one hands it here, its host calls this before adding it.
+   * no Hilt base in the tree: it calls this itself when attached.
    */
   public void injectEventListFragment(com.dravono.apps.feature.community.event.list.EventListFragment instance) {
     injectBaseFields(instance);

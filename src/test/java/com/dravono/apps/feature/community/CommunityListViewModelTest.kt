@@ -23,12 +23,13 @@ class CommunityListViewModelTest {
 
     @Test
     fun listsTheServersCommunitiesInNameOrder() {
+        val screens = mutableListOf<Screen>()
         val viewModel = CommunityListViewModel(
             support.baseDependencies(),
             support.coloring(),
             support.communityRepository(),
             CommunityItemUIConverter(),
-            support.screenTracker(mutableListOf<Screen>()),
+            support.screenTracker(screens),
         )
 
         viewModel.initialize()
@@ -39,5 +40,12 @@ class CommunityListViewModelTest {
         assertEquals(listOf("Food Expo", "Tech Summit", "Wine Days"), communities.map { it.name })
         assertEquals("c-food", communities.first().id)
         assertEquals(communities.size, viewModel.state.items.size)
+
+        // A pull to refresh answers from the cache, then from the server: each answer replaces
+        // the one before, so the rows stay the same (the screen is tracked once each load ends).
+        support.waitFor { screens.size == 1 }
+        viewModel.onPullToRefresh()
+        support.waitFor { screens.size == 2 }
+        assertEquals(listOf("Food Expo", "Tech Summit", "Wine Days"), viewModel.state.items.map { (it as Community).name })
     }
 }

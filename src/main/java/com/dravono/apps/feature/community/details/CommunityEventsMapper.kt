@@ -11,11 +11,11 @@ class CommunityEventsMapper(
 ) {
 
     /**
-     * Every view is shown in grid mode. An empty input gives null rather than an empty section, so
-     * the section is left out.
+     * Every visible view is shown in grid mode. An empty input gives null rather than an empty
+     * section, so the section is left out.
      */
     fun convertCommunityViews(communityViews: List<CommunityView>): CommunitySection? {
-        val items = communityViews.map { communityView ->
+        val items = communityViews.filter { it.baseData.isVisible }.map { communityView ->
             eventViewConverter.toItemModel(
                 communityView.baseData,
                 ViewMode.GRID,

@@ -160,6 +160,8 @@ class CommunityFragment : HiltCommunityFragmentBase<CommunityViewState, Communit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Nothing else starts the load (only the swipe does), so the page loads each time its view is made.
+        viewModel.run()
         binding.communityList.adapter = adapter
         binding.communityList.layoutManager = LinearLayoutManager(view.context)
         binding.swipeRefresh.setOnRefreshListener { viewModel.onRetry() }

@@ -11,6 +11,7 @@ import app.R
 import account.waitFor
 import app.generated.SessionSetup
 import com.dravono.apps.feature.community.event.details.EventFragment
+import com.dravono.apps.feature.community.details.CommunityFragment
 import com.dravono.apps.feature.community.list.CommunityListFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.FirebaseApp
@@ -56,6 +57,26 @@ class MainScreenTest {
         val host = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         assertTrue(host.childFragmentManager.primaryNavigationFragment is CommunityListFragment)
         c.pause().stop().destroy()
+    }
+
+    /** Job 11: a community tapped on the home tab's list opens its page; its up arrow goes back to the list. */
+    @Test
+    fun aCommunitysUpArrowGoesBackToTheList() {
+        val c = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(ApplicationProvider.getApplicationContext())).setup()
+        try {
+            val main = c.get()
+            val host = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            waitFor { host.childFragmentManager.primaryNavigationFragment is CommunityListFragment }
+            val list = host.childFragmentManager.primaryNavigationFragment as CommunityListFragment
+            list.onCommunityClick(app.community.Community("c-food", "Food Expo", null, null, null))
+            waitFor { host.childFragmentManager.primaryNavigationFragment is CommunityFragment }
+
+            main.onSupportNavigateUp()
+            waitFor { host.childFragmentManager.primaryNavigationFragment is CommunityListFragment }
+            assertTrue(!main.isFinishing)
+        } finally {
+            c.pause().stop().destroy()
+        }
     }
 
     /** Job 4: a universal link to an event, handed to the main screen as the manifest does, opens the event's home. */

@@ -27,8 +27,8 @@ import stubserver.startStubServer
 
 /**
  * Job 10, a community's page as a screen: the fragment injected through the app's graph, its view model
- * from the graph's factory; once loaded, its rows show the community's title, its event groups and the
- * cards of its views.
+ * from the graph's factory, loading once its view is made; its rows show the community's title, its event
+ * groups and the cards of its views (the hidden one left out).
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunityScreenTest {
@@ -67,7 +67,6 @@ class CommunityScreenTest {
         val fragment = CommunityFragment().apply { arguments = bundleOf("communityId" to "c-food") }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val viewModel = ViewModelProvider(fragment)[CommunityViewModel::class.java]
-        viewModel.run()
 
         val list = fragment.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.community_list)
         waitFor { viewModel.isStateInitialized() && !viewModel.state.isLoading && (list.adapter?.itemCount ?: 0) > 0 }
@@ -81,7 +80,7 @@ class CommunityScreenTest {
         val sections = viewModel.state.sections
         val upcoming = rows[sections.indexOfFirst { it is EventGroup && it.type == EventGroupType.UPCOMING }]
         assertEquals(listOf("Food Expo 2039", "Food Expo 2041"), titlesIn(upcoming.findViewById(com.dravono.apps.R.id.recycler_view), com.dravono.apps.R.id.title_text))
-        // the grid of the community's views as cards
+        // the grid of the community's views as cards, without the hidden People view
         assertEquals(listOf("Exhibitors", "Sessions"), titlesIn(rows[sections.indexOfFirst { it is ItemsGrid }].findViewById(com.dravono.apps.R.id.recycler_view), com.dravono.apps.R.id.title_text_view))
         activityController.pause().stop().destroy()
     }

@@ -139,11 +139,11 @@ abstract class PagedListViewModel<ITEM, S : PagedItems<ITEM>>(baseDependencies: 
 
         initialPending = false
 
-        // A reload drops what is shown. Otherwise the new page goes after the shown items plus
-        // those of the earlier response from this source.
+        // A reload drops what is shown. Otherwise the new page replaces the earlier response from
+        // this source and goes after the other shown items.
         val previousItems: List<ITEM> =
             if (ignoreCurrentState) emptyList()
-            else state.items + previousResponseForThisPage.items
+            else state.items - previousResponseForThisPage.items.toSet()
 
         val items = mergeItems(
             previousItems,

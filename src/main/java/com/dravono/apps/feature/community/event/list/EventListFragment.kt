@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.community.event.list
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -66,6 +67,12 @@ class EventListFragment : BaseListFragment<ListItem, ListState, EventListPresent
             return fragment.viewModelFactory.create(fragment.args.eventGroupType) as T
         }
 
+    }
+
+    /** No Hilt base hands this fragment to the graph, so it asks its activity's graph on attach. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ((((requireActivity() as w30.c_2).Y0() as app.generated.FeatureGraph).fragmentComponentBuilder().fragment(this).build()) as app.generated.FragmentGraph).injectEventListFragment(this)
     }
 
     fun getToolbar(): Toolbar {

@@ -75,6 +75,8 @@ class EventHomeTest {
         val loaded = viewModel.state as EventViewState.Loaded
         assertEquals("Food Expo Online", loaded.eventName)
         assertEquals(UserPrompt.NoPrompt, loaded.userPrompt)
+        // the opened event is the selected one (the Me tab's schedule and bookmarks follow it)
+        assertEquals("e-food-live", bindings.selectionManager.getSelectedEventId())
 
         viewModel.onViewIdSelected("v-live-sessions")
         val opened = (viewModel.events.value as DetailsAction.ViewAction).action as EventDetailsScreen.OpenPlanning
@@ -137,7 +139,7 @@ class EventHomeTest {
             bindings.eventDetailsSectionsBuilder::buildSections, HomePageUrlBuilder(bindings.config), EventActionMapper(selected, UniversalLinkResolver(links, screens)), screens,
             RegistrationPromptResolver(bindings.sessionManager, ValueHolder(), RegistrationAvailabilityEvaluator()),
             bindings.getTermsWithResponsesDataUseCase, bindings.eventUserTermsUseCase,
-            SupportHandlerWithErrorConversion(unused(), unused(), bindings.resourceProvider),
+            SupportHandlerWithErrorConversion(unused(), unused(), bindings.resourceProvider), bindings.selectionManager,
         )
     }
 

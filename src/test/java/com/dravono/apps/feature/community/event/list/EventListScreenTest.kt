@@ -8,8 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.generated.AppBindings
-import app.generated.FeatureGraph
-import app.generated.FragmentGraph
 import app.generated.GraphHostActivity
 import app.modules.AppContextModule
 import com.dravono.apps.feature.community.model.EventGroupType
@@ -56,7 +54,6 @@ class EventListScreenTest {
         val activity = activityController.get()
         val fragment = EventListFragment()
         fragment.arguments = Bundle().apply { putSerializable("eventGroupType", EventGroupType.UPCOMING) }
-        ((activity.Y0() as FeatureGraph).fragmentComponentBuilder().fragment(fragment).build() as FragmentGraph).injectEventListFragment(fragment)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
         val presenter = ViewModelProvider(fragment)[EventListPresenter::class.java]
@@ -78,7 +75,6 @@ class EventListScreenTest {
         val activity = activityController.get()
         val fragment = EventListFragment()
         fragment.arguments = Bundle().apply { putSerializable("eventGroupType", EventGroupType.UPCOMING) }
-        ((activity.Y0() as FeatureGraph).fragmentComponentBuilder().fragment(fragment).build() as FragmentGraph).injectEventListFragment(fragment)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
         val presenter = ViewModelProvider(fragment)[EventListPresenter::class.java]
