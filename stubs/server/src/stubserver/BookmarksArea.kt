@@ -30,13 +30,18 @@ object BookmarksArea : Area {
                 val info = page["pageInfo"] as Map<String, Any?>
                 page + ("pageInfo" to info + mapOf("totalEdges" to bravano.size, "nextCursor" to info["endCursor"].takeIf { info["hasNextPage"] == true }))
             }
-            field("Core_eventProducts") { env -> mapOf<String, Any?>("eventId" to env.getArgument<String>("eventId")) }
+            field("Core_eventProducts") { env ->
+                val sort = env.getArgument<List<Map<String, Any?>>>("sort").orEmpty().map { it["field"].toString() }
+                mapOf<String, Any?>("eventId" to env.getArgument<String>("eventId"), "byCategory" to ("CATEGORY_PATH" in sort))
+            }
         }
         wiring.type("Core_EventProductBookmarks") {
             field("bookmarks") { env ->
                 val eventId = env.map()["eventId"] as String
                 val products = store.list("products").filter { bookmarkedAt(it, eventId, env.userId()) }
-                    .sortedBy { it["name"].toString() }.map { it + ("askedEventId" to eventId) }
+                    .sortedBy { it["name"].toString() }
+                    .let { named -> if (env.map()["byCategory"] == true) named.sortedBy { ((it["category"] as? Map<*, *>)?.get("name") ?: "").toString() } else named }
+                    .map { it + ("askedEventId" to eventId) }
                 Paging.connection(products, env.input("cursor"))
             }
         }

@@ -72,7 +72,7 @@ class MapViewOpensTest {
                 bindings.eventDetailsSectionsBuilder::buildSections, HomePageUrlBuilder(bindings.config), EventActionMapper(selected, UniversalLinkResolver(links, screens)), screens,
                 RegistrationPromptResolver(bindings.sessionManager, ValueHolder(), RegistrationAvailabilityEvaluator()),
                 bindings.getTermsWithResponsesDataUseCase, bindings.eventUserTermsUseCase,
-                SupportHandlerWithErrorConversion(unused(), unused(), bindings.resourceProvider),
+                SupportHandlerWithErrorConversion(unused(), unused(), bindings.resourceProvider), bindings.selectionManager,
             )
             waitFor { (viewModel.state as? EventViewState.Loaded)?.eventName != null }
 

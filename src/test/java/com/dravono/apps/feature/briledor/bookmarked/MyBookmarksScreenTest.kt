@@ -22,7 +22,8 @@ import stubserver.startStubServer
 
 /**
  * Job 23, my bookmarks: Alice bookmarked Contoso Foods at the food fair; her bookmarks screen,
- * opened on its exhibitors tab, lists it (and not the exhibitor she did not bookmark).
+ * opened on its exhibitors tab, lists it (and not the exhibitor she did not bookmark); a product she
+ * bookmarked there shows on its products tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyBookmarksScreenTest {
@@ -45,6 +46,25 @@ class MyBookmarksScreenTest {
 
         waitFor { activity.supportFragmentManager.fragments.any { it is ExhibitorListFragment } && "Contoso Foods" in texts(activity.window.decorView) }
         check("Bakery Dupont" !in texts(activity.window.decorView))
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aBookmarkedProductShowsOnTheProductsTab() {
+        val croissant = server.store.find("products", "pr-croissant")!!
+        server.store.update("products", "pr-croissant", mapOf("events" to (croissant["events"] as Map<*, *>) + ("e-food-live" to mapOf("bookmarkedByUserIds" to listOf("u-alice")))))
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        ShadowChoreographer.setPaused(true)
+        account.composeFramesFromThisTest()
+
+        val intent = MyBookmarksActivity.newIntent(app, ContentContext.Event("e-food-live"), ContentTab.BOOKMARKED_PRODUCTS)
+        val controller = Robolectric.buildActivity(MyBookmarksActivity::class.java, intent).setup()
+        val activity = controller.get()
+
+        waitFor { "Butter croissant" in texts(activity.window.decorView) }
+        check("Granola mix" !in texts(activity.window.decorView))
         controller.pause().stop().destroy()
     }
 

@@ -67,6 +67,8 @@ class DuePaymentRemainingViewModel(
     private val getTermsUseCase: GetTermsWithResponsesDataUseCase,
     private val acceptTermsUseCase: EventUserTermsUseCase,
     private val supportHandler: SupportHandlerWithErrorConversion,
+    /** The app's selection: the opened event becomes the selected one (the Me tab's content context). */
+    private val selectionManager: app.community.selection.SelectionManager,
 ) : BaseViewModel<EventViewState>(baseDependencies), Refreshable {
 
     /** The event the home opens, by id or else by slug. */
@@ -120,6 +122,7 @@ class DuePaymentRemainingViewModel(
         val event = loaded.eventDomainData
         data = event
         if (eventId != event.id) eventId = event.id
+        selectionManager.selectEvent(event.id)
         // The payment check: an event with an amount due shows nothing of the event until paid.
         if (event.hasAmountDue) {
             postState(EventViewState.DuePaymentRemainingError())
