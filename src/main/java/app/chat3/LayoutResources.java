@@ -18,7 +18,7 @@ public final class LayoutResources {
     public static int progressPanel = com.dravono.apps.R.layout.progress_panel;
     public static int radioButton = com.dravono.apps.R.layout.radio_button;
     public static int radioGroup = com.dravono.apps.R.layout.radio_group;
-    public static int recyclerList = com.dravono.apps.R.layout.recycler_list;
+    public static int recyclerList = com.dravono.apps.R.layout.form_reply_list;
     public static int shimmerList = com.dravono.apps.R.layout.shimmer_list;
     public static int shimmerPlaceholder = com.dravono.apps.R.layout.shimmer_placeholder;
     public static int spaceText = com.dravono.apps.R.layout.space_text;

@@ -76,7 +76,7 @@ internal class FormsFragment : ChatFormFragmentBase<FormItem, SimplePagingViewSt
     }
 
     /**
-     * Automatic loading is turned off.
+     * Automatic loading is turned off: the forms load once the view is made (onViewCreated).
      */
     override fun isAutoLoadEnabled(): Boolean = false
 
@@ -93,6 +93,7 @@ internal class FormsFragment : ChatFormFragmentBase<FormItem, SimplePagingViewSt
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
+        viewModel.run()
 
         view.setBackgroundColor(requireContext().getColorCompat(ColorPalette.background))
         (recyclerView.itemAnimator as? SimpleItemAnimator)?.apply {

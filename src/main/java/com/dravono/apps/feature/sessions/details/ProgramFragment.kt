@@ -202,7 +202,8 @@ class ProgramFragment : InjectableCarouselItem<ProgramViewState, ProgramViewMode
             eventId = eventId,
             rateValueToSet = section.rating ?: 0f,
             feedback = section.comment,
-            currentRateValue = section.rating,
+            // The stored rating (none counts as 0, the bar's empty value): a tapped star arrives in section.
+            currentRateValue = viewModel.state.sections.filterIsInstance<RatingSection>().firstOrNull()?.rating ?: 0f,
         )
         androidx.navigation.fragment.NavHostFragment.findNavController(this)
             .navigate(R.id.sessionRateFragment, com.dravono.apps.feature.sessions.rate.SessionRateFragmentArgs(data).toBundle())

@@ -14,7 +14,7 @@ import com.dravono.apps.core.ui.base.ThemeProvider
  */
 class ProgramListActivity : ProgramListHiltActivity<ThemeProvider, BaseViewModel2>() {
 
-    override fun getLayoutId() = R.layout.activity_program_list
+    override fun getLayoutId() = R.navigation.activity_program_list
 
     private lateinit var args: ProgramFilterFragmentArgs
 

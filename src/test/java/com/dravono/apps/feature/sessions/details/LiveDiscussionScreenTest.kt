@@ -5,13 +5,16 @@ import account.waitFor
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
 import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
 import com.dravono.apps.core.data.model.general.Discussion
 import com.dravono.apps.feature.chat.chatroom.live.LiveDiscussionChatRoomActivity
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -68,6 +71,44 @@ class LiveDiscussionScreenTest {
         assertTrue(texts(view).containsAll(listOf("Food Expo lounge", QUESTION)))
         activityController.pause().stop().destroy()
     }
+
+    /** Job 21: with polls on and the discussion linked to a session, its polls tab shows the session's poll, its options as radio buttons. */
+    @Test
+    fun thePollsTabShowsTheSessionsPoll() {
+        val lounge = server.store.find("chatChannels", LOUNGE)!!
+        server.store.update("chatChannels", LOUNGE, mapOf(
+            "externalLinks" to listOf(mapOf("id" to "e-food-live", "type" to "EVENT"), mapOf("id" to "p-opening", "type" to "PLANNING")),
+            "interactionsConfig" to listOf(mapOf("__typename" to "ChannelInteractionChatConfig", "enabled" to true), mapOf("__typename" to "ChannelInteractionPollsConfig", "enabled" to true)),
+        ))
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        composeFramesFromThisTest()
+        val activityController = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        try {
+            val fragment = LiveDiscussionFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable("discussion", Discussion(LOUNGE, "Food Expo lounge", null))
+                    putSerializable("videoStream", null)
+                    putString("imageUrl", null)
+                }
+            }
+            activityController.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val view = fragment.requireView()
+            waitFor { (find<ViewPager2>(view).firstOrNull()?.adapter?.itemCount ?: 0) == 2 }
+            find<ViewPager2>(view).first().currentItem = 1
+
+            waitFor { laidOut(view).contains("What should we taste first?") }
+            assertEquals(listOf("Cheese", "Bread"), find<RadioButton>(view).map { it.text.toString() })
+        } finally {
+            activityController.pause().stop().destroy()
+            server.store.update("chatChannels", LOUNGE, mapOf("externalLinks" to lounge["externalLinks"], "interactionsConfig" to lounge["interactionsConfig"]))
+        }
+    }
+
+    private inline fun <reified T : View> find(view: View): List<T> = all(view).filterIsInstance<T>()
+
+    private fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
 
     private fun laidOut(view: View): List<String> {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

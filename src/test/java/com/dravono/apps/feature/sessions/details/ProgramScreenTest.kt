@@ -23,7 +23,8 @@ import stubserver.startStubServer
 
 /**
  * Job 18, a session's details page: the carousel the app's navigator opens for a session, injected through
- * the app's graph, lists the opening keynote from the stand-in server with its title and its time in the summary row.
+ * the app's graph, lists the opening keynote from the stand-in server with its title and its time in the summary row,
+ * and its exhibitors in their row.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProgramScreenTest {
@@ -41,6 +42,14 @@ class ProgramScreenTest {
             account.waitFor { summaryTexts(c.get().window.decorView)?.any { "Opening keynote" in it } == true }
             val texts = summaryTexts(c.get().window.decorView)!!
             assertTrue(texts.toString(), texts.any { Regex("\\d{1,2}[:.h]\\d{2}").containsMatchIn(it) })
+            // every row binds, the session's exhibitors too (Contoso Foods), and so does the loading row
+            val list = find(c.get().window.decorView)!!
+            val adapter = list.adapter as SessionDetailsAdapter
+            account.waitFor { adapter.items.any { it is BravanoSection } }
+            val rows = (0 until adapter.itemCount).map { adapter.createViewHolder(list, adapter.getItemViewType(it)).also { h -> adapter.bindViewHolder(h, it) }.itemView }
+            rows.forEach { it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)); it.layout(0, 0, 1080, it.measuredHeight) }
+            assertTrue(rows.flatMap { textsOf(it) }.contains("Contoso Foods"))
+            adapter.createViewHolder(list, -1)
         } finally {
             c.pause().stop().destroy()
         }

@@ -2,7 +2,6 @@ package com.dravono.apps.feature.sessions.list
 
 import account.waitFor
 import androidx.viewpager2.widget.ViewPager2
-import app.generated.GraphHostActivity
 import app.generated.SessionSetup
 import app.generated.graphBindings
 import com.dravono.apps.core.data.model.ContentContext
@@ -21,7 +20,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 17, the session list's filter screen: injected through the app's graph, it pages the view's
+ * Job 17, the session list's filter screen, opened by its activity's graph: injected through the app's graph, it pages the view's
  * sessions by day; a track picked in its filter sheet leaves only the days with that track's sessions.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,12 +31,9 @@ class ProgramFilterScreenTest {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
-        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
-        val activity = controller.get()
-        val fragment = ProgramFilterFragment().apply {
-            arguments = ProgramFilterFragmentArgs("v-live-sessions", ContentContext.Event("e-food-live"), "Sessions", 0xFF3366CC.toInt()).toBundle()
-        }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val intent = ProgramListActivity.createIntent(app, "v-live-sessions", ContentContext.Event("e-food-live"), "Sessions", 0xFF3366CC.toInt())
+        val controller = Robolectric.buildActivity(ProgramListActivity::class.java, intent).setup()
+        val fragment = controller.get().supportFragmentManager.fragments.single().childFragmentManager.fragments.single() as ProgramFilterFragment
         val pager = fragment.requireView().findViewById<ViewPager2>(com.dravono.apps.R.id.content)
         fun days() = (pager.adapter as SessionPagingAdapter).getItems().map { (it as DateAggregation).date.toLocalDate().toString() }
 
