@@ -35,7 +35,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Live updates (job 15) over the watch socket of the stand-in: Alice, signed in with the app in the
- * foreground, observes a session; when the server moves it, the new times reach her observer.
+ * foreground (its screen started before the socket was made), observes a session; when the server
+ * moves it, the new times reach her observer.
  */
 @RunWith(RobolectricTestRunner::class)
 class SessionUpdatesTest {
@@ -51,6 +52,8 @@ class SessionUpdatesTest {
     @Test
     fun aSessionMovedOnTheServerReachesItsObserver() {
         app.accessRepository().loginWithCredentials("alice@example.org", "alice-secret").blockingAwait()
+        // The screen is open before the socket is made, as when the app starts on it.
+        val controller = Robolectric.buildActivity(Activity::class.java).setup()
         val json = JsonProvider(ZonedDateTimeSerializer2(IsoDateTimeParser()))
         val bundle = RtmServiceFactory(app.sessionManager, json, OkHttpClient())
             .createService(app.context as Application, app.baseUrl.replace("http://", "ws://") + "/rtm", scope)
@@ -60,7 +63,6 @@ class SessionUpdatesTest {
         val repository = SessionUpdatesRepository(
             RtmSubscriptionServiceImpl(rtm), UuidGenerator(), JsonResponseDecoder(json), bundle.stateProvider(), schedulers, SessionUpdatePayloadConverter(),
         )
-        val controller = Robolectric.buildActivity(Activity::class.java).setup()
 
         val updates = CopyOnWriteArrayList<Slot2>()
         scope.launch { repository.observeSession("p-opening").collect { updates += it } }

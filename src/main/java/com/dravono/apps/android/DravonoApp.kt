@@ -16,7 +16,7 @@ import ui.images.coil.CoilImageLoaderFactory
 
 /**
  * The application: BaseApplication builds the graph and injects these fields before onCreate
- * runs; then the app-wide services start (Sentry, Intercom, Refiner). In-app notifications start
+ * runs; then the socket's foreground lifecycle and the app-wide services start (Sentry, Intercom, Refiner). In-app notifications start
  * listening as soon as they are injected; WorkManager builds its workers from the graph's factory.
  */
 class DravonoApp : BaseApplication(), Configuration.Provider, SingletonImageLoader.Factory, SetupProvider {
@@ -37,6 +37,8 @@ class DravonoApp : BaseApplication(), Configuration.Provider, SingletonImageLoad
 
     override fun onCreate() {
         super.onCreate()
+        // The socket's foreground lifecycle counts started activities from here on, the first screen's too.
+        z20.a_2.b(this)
         SentryConfigurator.initSentry(this)
         intercomInit()
         refinerInitializer.initialize()
