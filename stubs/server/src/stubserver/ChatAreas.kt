@@ -202,7 +202,8 @@ object ChatArea : Area {
             }
             field("createChannel") { env ->
                 val userId = actingAs(env)
-                val members = (listOf(userId) + env.getArgument<List<String>>("inviteUsersIds")).distinct()
+                // getArgument is nullable: without orEmpty, + would add the invitees' list as one member.
+                val members = (listOf(userId) + env.getArgument<List<String>>("inviteUsersIds").orEmpty()).distinct()
                 fun membersOf(channel: Any?) = store.list(MEMBERS).filter { it["channelId"] == channel && it["hasLeaved"] != true }.map { it["userId"] }.toSet()
                 val shared = store.list(CHANNELS).firstOrNull { it["type"] == "MESSAGING" && membersOf(it["id"]) == members.toSet() }
                 if (env.getArgument<Boolean>("distinct") == true && shared != null) shared
