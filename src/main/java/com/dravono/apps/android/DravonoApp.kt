@@ -12,6 +12,7 @@ import com.dravono.apps.core.ui.utils.SetupProvider
 import com.dravono.apps.feature.community.event.details.feedback.RefinerInitializer
 import coil3.ImageLoader
 import coil3.SingletonImageLoader
+import com.google.firebase.FirebaseApp
 import ui.images.coil.CoilImageLoaderFactory
 
 /**
@@ -36,6 +37,9 @@ class DravonoApp : BaseApplication(), Configuration.Provider, SingletonImageLoad
     override val coloring: AppColoring get() = appColoringProvider.coloring
 
     override fun onCreate() {
+        // Firebase first, as its init provider does on a device before the application starts: the
+        // graph's start-up objects (in-app notifications, the state manager) take its messaging.
+        FirebaseApp.initializeApp(this)
         super.onCreate()
         // The socket's foreground lifecycle counts started activities from here on, the first screen's too.
         z20.a_2.b(this)
