@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -24,8 +26,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.io.FileOutputStream
+import java.nio.ByteBuffer
 import java.util.concurrent.TimeUnit
 import kotlin.system.exitProcess
 
@@ -69,6 +73,8 @@ class StartRun {
         System.getProperty("start.session")?.takeIf { it.isNotBlank() }?.let { prepareSession(app, it) }
         val login = System.getProperty("start.login")?.takeIf { it.isNotBlank() }?.split(":", limit = 2)
         screens.mkdirs()
+        loadNativeGraphics()
+        connectNetwork(app)
 
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest names no launcher activity")
@@ -145,6 +151,27 @@ class StartRun {
             (0 until view.childCount).mapNotNull { view.getChildAt(it).findViewById<TextView>(R.id.title)?.text?.toString()?.takeIf { it.isNotEmpty() } }
         view is ViewGroup -> (0 until view.childCount).flatMap { rowTitles(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /**
+     * Loads Robolectric's native graphics on the main thread before the first screen: its runtime looks up its Java
+     * classes (the `java.nio` buffers) once, on first use, and where that is another thread (Coil decodes images on
+     * its own) it does not find them and aborts the process. A bitmap copied into a buffer here has them looked up.
+     */
+    private fun loadNativeGraphics() {
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
+    }
+
+    /**
+     * Gives the device what a phone on a network has: Robolectric's active network has neither the internet nor the
+     * validated capability, and the app would take itself for offline (`NetworkStatus`, the `noConnectionMessage`).
+     */
+    private fun connectNetwork(app: Application) {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     private fun screenshot(activity: Activity, file: File) {
