@@ -2,7 +2,13 @@ package com.dravono.apps.legacy.phone
 
 import account.waitFor
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.AutoCompleteTextView
 import app.generated.SessionSetup
 import com.dravono.apps.R
@@ -11,7 +17,9 @@ import com.dravono.apps.legacy.passwordonboarding.PasswordOnboardingFragment
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -26,7 +35,7 @@ import stubserver.startStubServer
  * Job 9 on screen: Bob, invited and without a password yet, opens his magic link; the onboarding
  * signs him in and asks for a password; with the terms accepted and a password typed, the password
  * step agrees to the terms and sets the password on the server, and the flow goes on to the main
- * screen.
+ * screen. Offline (the network taken away), the onboarding shows the no-connection snackbar.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignupOnboardingScreenTest {
@@ -55,6 +64,34 @@ class SignupOnboardingScreenTest {
         assertNotNull(bob["termsAgreedOn"])
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         activityController.pause().stop().destroy()
+    }
+
+    @Test
+    fun theNoConnectionSnackbarShowsOnceTheNetworkIsTakenAway() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val activityController = Robolectric.buildActivity(SignupOnboardingActivity::class.java).setup()
+        val noConnection = app.getString(R.string.noConnectionMessage)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(shows(activityController.get().window.decorView, noConnection))
+
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        activityController.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(shows(activityController.get().window.decorView, noConnection))
+        activityController.pause().stop().destroy()
+    }
+
+    private fun shows(view: View, text: String): Boolean = when (view) {
+        is TextView -> view.isShown && view.text.toString() == text
+        is ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
+        else -> false
     }
 
     companion object {
