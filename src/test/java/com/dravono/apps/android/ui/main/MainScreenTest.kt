@@ -8,7 +8,20 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.R
+import account.allNodes
+import account.composeFramesFromThisTest
+import account.composeNodes
 import account.waitFor
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.dravono.apps.android.ui.me.MeFragment
+import com.dravono.apps.android.ui.me.language.LanguageFragment
+import com.dravono.apps.android.ui.me.legalcenter.LegalCenterActivity
+import com.dravono.apps.android.ui.me.settings.SettingsFragment
+import com.dravono.apps.core.ui.web.web.WebViewActivity
+import com.dravono.apps.feature.chat.list.ChatListFragment
 import app.generated.SessionSetup
 import com.dravono.apps.feature.community.event.details.EventFragment
 import com.dravono.apps.feature.community.list.CommunityListFragment
@@ -72,6 +85,69 @@ class MainScreenTest {
             c.pause().stop().destroy()
         }
     }
+
+    /**
+     * Jobs 3, 27 and 29: the chat tab shows the chat list, the Me tab the Me screen; from it, "legal centre" opens
+     * the legal centre, "contact us" the support page and "settings" the settings, whose language row opens the
+     * language screen.
+     */
+    @Test
+    fun theTabsOpenTheirScreensAndMeGoesOnToTheLegalCentreAndSettings() {
+        composeFramesFromThisTest()
+        val c = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(ApplicationProvider.getApplicationContext())).setup()
+        try {
+            val main = c.get()
+            val bottomBar = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+            val host = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            fun shown() = host.childFragmentManager.primaryNavigationFragment
+            bottomBar.selectedItemId = R.id.actionDiscover
+            waitFor { shown() is ChatListFragment }
+            bottomBar.selectedItemId = R.id.actionMe
+            waitFor { shown() is MeFragment }
+
+            val opened = mutableListOf<String?>()
+            fun opens(activity: Class<*>) = waitFor { shadowOf(main).nextStartedActivity?.let { opened += it.component?.className }; activity.name in opened }
+            tap(shown()!!.requireView(), "legalCenterLabel")
+            opens(LegalCenterActivity::class.java)
+            // Contact us: the account's support page (its url wins over the in-app messenger, job 54).
+            tap(shown()!!.requireView(), "contactAppSupportLabel")
+            opens(WebViewActivity::class.java)
+            tap(shown()!!.requireView(), "settingsLabel")
+            waitFor { shown() is SettingsFragment }
+            tap(shown()!!.requireView(), "settings_language")
+            waitFor { shown() is LanguageFragment }
+        } finally {
+            c.pause().stop().destroy()
+        }
+    }
+
+    /** Job 4: with the server setting set, a link on the manifest's host opens its screen (here the Me screen). */
+    @Test
+    fun aLinkOnTheManifestsHostOpensItsScreenWhateverTheServerSetting() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val link = Uri.parse("https://sampleevent.app.eventapp.example/event/food-expo-live/my-profile")
+        val c = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntentWithUri(app, link)).setup()
+        try {
+            val host = c.get().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            waitFor { host.childFragmentManager.primaryNavigationFragment is MeFragment }
+        } finally {
+            c.pause().stop().destroy()
+        }
+    }
+
+    /** Clicks the compose node that shows [text] (or holds it), scrolling the list down to it as the user does. */
+    private fun tap(view: View, text: String) {
+        fun row() = composeNodes(view, layout = true).firstOrNull { SemanticsActions.OnClick in it.config && allNodes(it).any { n -> text in n.texts() } }
+        waitFor {
+            row() != null || run {
+                composeNodes(view).firstOrNull { SemanticsActions.ScrollBy in it.config }?.let { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, 300f) }
+                false
+            }
+        }
+        row()!!.config[SemanticsActions.OnClick].action!!()
+    }
+
+    private fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
     companion object {
         private lateinit var server: StubServer

@@ -10,9 +10,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import account.waitFor
 import app.generated.SessionSetup
+import app.generated.graphBindings
 import app.intents.AgendaTab
 import calendar.export.ExportFragment
 import com.dravono.apps.R
+import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.feature.briledor.schedule.MyScheduleFragment
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
@@ -50,7 +52,8 @@ class MyEventScheduleScreenTest {
         // keep the looper busy for ever.
         ShadowChoreographer.setPaused(true)
         account.composeFramesFromThisTest()
-        val intent = MyEventScheduleActivity.createIntent(app, "e-food-live", AgendaTab.MY_SCHEDULE)
+        // Opened as the Me tab's "my schedule" opens it, through the app's navigator.
+        val intent = app.graphBindings().intentNavigator.createContentIntent(app, ContentContext.Event("e-food-live"), AgendaTab.MY_SCHEDULE)
         val controller = Robolectric.buildActivity(MyEventScheduleActivity::class.java, intent).setup()
         val activity = controller.get()
         val pager = activity.binding.content.viewPager
