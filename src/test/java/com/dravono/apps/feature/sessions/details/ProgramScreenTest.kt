@@ -46,9 +46,12 @@ class ProgramScreenTest {
             val list = find(c.get().window.decorView)!!
             val adapter = list.adapter as SessionDetailsAdapter
             account.waitFor { adapter.items.any { it is BravanoSection } }
-            val rows = (0 until adapter.itemCount).map { adapter.createViewHolder(list, adapter.getItemViewType(it)).also { h -> adapter.bindViewHolder(h, it) }.itemView }
-            rows.forEach { it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)); it.layout(0, 0, 1080, it.measuredHeight) }
-            assertTrue(rows.flatMap { textsOf(it) }.contains("Contoso Foods"))
+            (0 until adapter.itemCount).forEach { adapter.bindViewHolder(adapter.createViewHolder(list, adapter.getItemViewType(it)), it) }
+            val position = adapter.items.indexOfFirst { it is BravanoSection }
+            val row = adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+            row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            row.layout(0, 0, 1080, row.measuredHeight)
+            assertTrue(textsOf(row).toString(), textsOf(row).contains("Contoso Foods"))
             adapter.createViewHolder(list, -1)
         } finally {
             c.pause().stop().destroy()

@@ -3,7 +3,18 @@ package com.dravono.apps.feature.sessions.rate
 import account.allNodes
 import account.composeNodes
 import account.waitFor
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.generated.graphBindings
+import com.dravono.apps.core.data.model.BookmarkState
+import com.dravono.apps.core.data.model.session.SessionContext
+import com.dravono.apps.feature.sessions.details.ProgramCarouselActivity
+import com.dravono.apps.feature.sessions.details.RatingSection
+import session.details.recycler.SessionDetailsAdapter
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,6 +26,7 @@ import app.generated.SessionSetup
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +38,8 @@ import stubserver.startStubServer
 
 /**
  * Job 20, rating a session: the rating screen of the session's page (graph-injected) shows the
- * session; a comment typed and sent is kept by the server as the user's rating of it.
+ * session; a comment typed and sent is kept by the server as the user's rating of it. Opened from the
+ * session page's rating row, it offers "send" only once something changed.
  */
 @RunWith(RobolectricTestRunner::class)
 class SessionRateScreenTest {
@@ -58,6 +71,40 @@ class SessionRateScreenTest {
         assertEquals("Great cheeses", (evaluation() as Map<*, *>)["comment"])
         activityController.pause().stop().destroy()
     }
+
+    /** From the session page: a tap on its rating row opens the rating screen, with nothing to send until something changes. */
+    @Test
+    fun theSessionPagesRatingRowOffersSendOnlyAfterAChange() {
+        server.store.update("plannings", "p-tasting", mapOf("isRatable" to true))
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        account.composeFramesFromThisTest()
+        val intent = app.graphBindings().intentNavigator
+            .createProgramIntent(app, "p-tasting", SessionContext.Event("e-food-live", BookmarkState.DefaultSource))
+        val c = Robolectric.buildActivity(ProgramCarouselActivity::class.java, intent).setup()
+        try {
+            fun list() = allViews(c.get().window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is SessionDetailsAdapter }
+            waitFor { (list()?.adapter as? SessionDetailsAdapter)?.items?.any { it is RatingSection } == true }
+            val list = list()!!
+            val adapter = list.adapter as SessionDetailsAdapter
+            val position = adapter.items.indexOfFirst { it is RatingSection }
+            adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView.performClick()
+
+            fun rate() = fragments(c.get().supportFragmentManager).filterIsInstance<SessionRateFragment>().firstOrNull()?.view
+            waitFor { rate() != null && composeNodes(rate()!!).isNotEmpty() }
+            assertFalse(composeNodes(rate()!!).any { it.text() == "send" })
+            rate()!!.findViewById<EditText>(com.dravono.apps.R.id.feedback_text).setText("Great cheeses")
+            waitFor { composeNodes(rate()!!).any { it.text() == "send" } }
+        } finally {
+            c.pause().stop().destroy()
+            server.store.update("plannings", "p-tasting", mapOf("isRatable" to false))
+        }
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun allViews(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
 
     private fun evaluation() =
         (server.store.list("plannings").first { it["id"] == "p-tasting" }["evaluations"] as? Map<*, *>)?.get("u-alice")
