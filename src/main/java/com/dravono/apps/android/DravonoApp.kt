@@ -19,7 +19,7 @@ import ui.images.coil.CoilImageLoaderFactory
  * runs; then the app-wide services start (Sentry, Intercom, Refiner). In-app notifications start
  * listening as soon as they are injected; WorkManager builds its workers from the graph's factory.
  */
-class DravonoApp : BaseApplication(), Configuration.Provider, SingletonImageLoader.Factory, SetupProvider {
+open class DravonoApp : BaseApplication(), Configuration.Provider, SingletonImageLoader.Factory, SetupProvider {
 
     lateinit var workerFactory: WorkerFactory
 
