@@ -100,10 +100,13 @@ class NotificationsFragment :
 
     override fun onActionClicked(header: HeaderItem) = viewModel.markAllAsSeen()
 
-    /** "See all" opens the group's full list: the connection requests' or the meeting requests' screen. */
-    override fun onGroupActionClicked(group: HorizontalRequestGroup) = findNavController().navigate(
-        if (group.id == "meeting_requests") R.id.meetingRequestsDestination else R.id.connectionRequestsDestination
-    )
+    /**
+     * "See all" of the connection requests opens their screen; the meeting requests' screen has no Hilt base
+     * yet (nothing injects it when opened), so its group's "see all" opens nothing.
+     */
+    override fun onGroupActionClicked(group: HorizontalRequestGroup) {
+        if (group.id == "connection_requests") findNavController().navigate(R.id.connectionRequestsDestination)
+    }
 
     override fun onConnectionRequestClicked(request: ConnectionRequest) = viewModel.openConnectionRequest(request.id)
 

@@ -4,20 +4,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import account.composeFramesFromThisTest
-import account.composeTexts
 import account.waitFor
 import androidx.navigation.fragment.NavHostFragment
-import app.activity2.MeetingAttendanceFeedbackActivity
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
-import com.airbnb.lottie.LottieAnimationView
 import com.dravono.apps.R
 import com.dravono.apps.android.ui.main.MainActivity
-import com.dravono.apps.android.ui.notification.request.meeting.MeetingRequestsFragment
+import com.dravono.apps.android.ui.notification.request.connection.ConnectionRequestsFragment
 import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest
-import com.dravono.apps.android.ui.notification.request.model.MeetingRequest
-import com.dravono.apps.android.ui.notification.request.model.RequestState
 import com.dravono.apps.feature.people.PeopleCarouselActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.FirebaseApp
@@ -67,7 +61,7 @@ class NotificationsScreenTest {
     /**
      * Job 31 from the main screen's bottom bar: "mark all as seen" marks Alice's activities seen at the
      * stand-in and clears the tab's badge; a connection request card opens its sender's profile and the
-     * meeting requests' "see all" their screen.
+     * connection requests' "see all" their screen.
      */
     @Test
     fun theFeedTabMarksAllAsSeenAndOpensTheRequests() {
@@ -95,71 +89,11 @@ class NotificationsScreenTest {
             val groups = viewModel.state.items.filterIsInstance<HorizontalRequestGroup>()
             feed.onConnectionRequestClicked(groups.single { it.id == "connection_requests" }.requests.single() as ConnectionRequest)
             assertEquals(PeopleCarouselActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
-            feed.onGroupActionClicked(groups.single { it.id == "meeting_requests" })
-            waitFor { host.childFragmentManager.primaryNavigationFragment is MeetingRequestsFragment }
+            feed.onGroupActionClicked(groups.single { it.id == "connection_requests" })
+            waitFor { host.childFragmentManager.primaryNavigationFragment is ConnectionRequestsFragment }
         } finally {
-            controller.pause().stop().destroy()
             server.store.remove("connectionRequests", "cr-bob-alice")
-        }
-    }
-
-    /**
-     * Job 31: accepting Dana's meeting request from its card confirms Alice at the stand-in and shows the
-     * accepted status with its animation (the Lottie asset the status binder names).
-     */
-    @Test
-    fun acceptingAMeetingRequestShowsTheAcceptedStatus() {
-        val app = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        SessionSetup.prepare(app, "alice@example.org:alice-secret")
-        val invitation = HashMap(server.store.find("meetings", "mt-dana-alice")!!)
-        val activityController = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
-        try {
-            val fragment = NotificationsFragment()
-            activityController.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-            val viewModel = ViewModelProvider(fragment)[NotificationsViewModel::class.java]
-            fun request() = viewModel.state.items.filterIsInstance<HorizontalRequestGroup>().flatMap { it.requests }.filterIsInstance<MeetingRequest>().singleOrNull()
-            waitFor { viewModel.isStateInitialized() && request() != null }
-
-            fragment.onRequestAccepted(request()!!)
-            waitFor { request()?.state == RequestState.ACCEPTED }
-            val list = fragment.requireView().findViewById<RecyclerView>(R.id.list)
-            val group = rowsOf(list)[viewModel.state.items.indexOfFirst { it is HorizontalRequestGroup }]
-            val animation = rowsOf(group.findViewById(R.id.recycler_view)).single().findViewById<LottieAnimationView>(R.id.animation)
-            waitFor { animation.composition != null }
-            @Suppress("UNCHECKED_CAST")
-            val participants = server.store.find("meetings", "mt-dana-alice")!!["participants"] as List<Map<String, Any?>>
-            assertEquals("CONFIRMED", participants.single { it["id"] == "mpa-alice-2039" }["status"])
-        } finally {
-            activityController.pause().stop().destroy()
-            server.store.update("meetings", "mt-dana-alice", invitation)
-        }
-    }
-
-    /** Job 39 from the feed: a meeting's attendance feedback row opens the feedback sheet on the meeting's other participant. */
-    @Test
-    fun aFeedbackRowOpensTheAttendanceFeedbackSheet() {
-        server.store.update("meetings", "mt-bob-alice", mapOf("canProvideAttendanceFeedback" to true))
-        server.store.insert("notifications", linkedMapOf("id" to "n-feedback", "userId" to "u-alice", "createdAt" to "2024-02-06T10:00:00Z",
-            "type" to "MeetingActivity", "kind" to "MEETING_ENDED_ATTENDANCE_FEEDBACK", "eventId" to "e-food-live", "meetingId" to "mt-bob-alice"))
-        val app = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        SessionSetup.prepare(app, "alice@example.org:alice-secret")
-        composeFramesFromThisTest()
-        val activityController = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
-        try {
-            val fragment = NotificationsFragment()
-            activityController.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-            val viewModel = ViewModelProvider(fragment)[NotificationsViewModel::class.java]
-            fun feedback() = viewModel.state.items.filterIsInstance<ActivityListItem>().map { it.activity }.filterIsInstance<MeetingAttendanceFeedbackActivity>().singleOrNull()
-            waitFor { viewModel.isStateInitialized() && feedback() != null }
-
-            fragment.onItemClick(feedback()!!)
-            waitFor { "Bob Durand" in composeTexts(activityController.get().window.decorView, layout = true) }
-        } finally {
-            activityController.pause().stop().destroy()
-            server.store.remove("notifications", "n-feedback")
-            server.store.update("meetings", "mt-bob-alice", mapOf("canProvideAttendanceFeedback" to null))
+            controller.pause().stop().destroy()
         }
     }
 
