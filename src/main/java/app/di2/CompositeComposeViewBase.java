@@ -34,6 +34,7 @@ import com.dravono.apps.feature.people.person.MapState;
 import com.dravono.apps.maps.compose.steptwo.PermissionStateProvider;
 
 import app.feedback2.FeedbackComponentComposeView;
+import scan.qrcode.ui.ProfileScanComponentComposeView;
 
 /**
  * Gathers the application-level entry points into one abstract type, among them AppComponent, so
@@ -71,6 +72,7 @@ public abstract class CompositeComposeViewBase
     HomePageWebViewComposeView.AppColoringManagerEntryPoint,
     ContactsTabRowComposeView.AppColoringManagerEntryPoint,
     MapState.AppColoringManagerEntryPoint,
+    ProfileScanComponentComposeView.AppColoringManagerEntryPoint,
     FeatureView.ViewEntryPoint,
     PermissionStateProvider,
     ScreenComponentWrapper.BuilderEntryPoint,
