@@ -3,6 +3,7 @@
 // (WebHost); a contact made from it is a row of `connections` without `eventPersonId`.
 package stubserver
 
+import java.security.MessageDigest
 import java.time.Instant
 
 /** A business card's photo read, and the contact made from it (job 41). */
@@ -12,17 +13,23 @@ object CardScanArea : Area {
         val uploadBase = "${wiring.backend.settings.baseUrl}/upload/"
 
         /** The uploaded file an image URL names; a URL that names no upload is refused. */
-        fun requireUpload(imageUrl: String?) {
+        fun requireUpload(imageUrl: String?): WebHost.Upload {
             val key = imageUrl?.takeIf { it.startsWith(uploadBase) }?.removePrefix(uploadBase)
-            require(key != null && WebHost.uploads.containsKey(key)) { "No uploaded image at $imageUrl" }
+            return requireNotNull(key?.let { WebHost.uploads[it] }) { "No uploaded image at $imageUrl" }
         }
 
         wiring.type("Mutation") {
-            // No text recognition here: the person read off the card has no field known.
+            // No text recognition here: the person on the card is the data file's businessCards row
+            // whose photoSha256 is the uploaded photo's digest, as far as it holds the fields;
+            // without a row no field is known.
             field("Core_createOCRContact") { env ->
                 env.requireUser()
-                requireUpload(env.getArgument<String>("imageUrl"))
-                mapOf<String, Any?>("__typename" to "Core_OCRPerson", "socialNetworks" to emptyList<Any>(), "phoneNumbers" to emptyList<Any>(), "addresses" to emptyList<Any>())
+                val upload = requireUpload(env.getArgument<String>("imageUrl"))
+                val digest = MessageDigest.getInstance("SHA-256").digest(upload.bytes).joinToString("") { "%02x".format(it) }
+                val card = store.list("businessCards").firstOrNull { it["photoSha256"] == digest }.orEmpty()
+                card.filterKeys { it in setOf("firstName", "lastName", "email", "jobTitle", "organization", "websiteUrl") } +
+                    mapOf<String, Any?>("__typename" to "Core_OCRPerson", "socialNetworks" to emptyList<Any>(),
+                        "phoneNumbers" to (card["phoneNumbers"] ?: emptyList<Any>()), "addresses" to emptyList<Any>())
             }
             field("Core_createContact") { env ->
                 val viewer = env.requireUser()

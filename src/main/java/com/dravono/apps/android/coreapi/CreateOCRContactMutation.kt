@@ -48,7 +48,7 @@ data class CreateOCRContactMutation(
         "5c3fd016049faffe122805623879bea8275ff1af4256cfac12a535d9d96a4092"
 
     val OPERATION_DOCUMENT: String
-      get() = "mutation CreateOCRContactMutation(${'$'}imageUrl: String!) { contact: Core_createOCRContact(imageUrl: ${'$'}imageUrl) { __typename ...OCRPersonInfoFragment } }  fragment OCRPersonInfoFragment on Core_PersonInterface { __typename }"
+      get() = "mutation CreateOCRContactMutation(${'$'}imageUrl: String!) { contact: Core_createOCRContact(imageUrl: ${'$'}imageUrl) { __typename ...OCRPersonInfoFragment } }  fragment PhoneNumber on Core_PhoneNumber { formattedNumber type }  fragment OCRPersonInfoFragment on Core_PersonInterface { __typename firstName lastName email jobTitle organization websiteUrl phoneNumbers { __typename ...PhoneNumber } }"
 
     const val OPERATION_NAME: String = "CreateOCRContactMutation"
   }
