@@ -37,6 +37,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     app.offlinescanlist.PrisaRioListInjector,
     com.dravono.apps.feature.scan.base.ScanBaseFragmentInjector,
     com.dravono.apps.feature.scan.dialog.ScanDialogInjector,
+    prisario.ui.OfflineQrScanInjector,
     app.scancard.ScanCardInjector,
     com.dravono.apps.feature.scan.card.crop.CropCardInjector,
     com.dravono.apps.feature.scan.card.edit.OcrInjector,
@@ -755,6 +756,13 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
   public void injectScanErrorFragment(com.dravono.apps.feature.scan.dialog.ScanErrorFragment instance) {
     instance.viewModelFactory = bindings.getScanErrorViewModelFactory();
     injectBaseFields(instance);
+  }
+
+  /** The offline scan sheet (job 43): the sync's pause guard and the app's coloring. */
+  @Override
+  public void injectOfflineQrScanFragment(prisario.ui.OfflineQrScanFragment instance) {
+    instance.offlineScansSynchronizationGuard = bindings.getOfflineScansSynchronizationGuard();
+    instance.appColoringManager = bindings.getAppColoringProvider();
   }
 
   /** The card's crop screen (job 41): the app's coloring. */

@@ -19,7 +19,6 @@ import androidx.navigation.fragment.findNavController
 import com.dravono.apps.core.common.requireLong
 import com.dravono.apps.core.data.model.event.qualification.offline.SyncPauseGuard
 import com.dravono.apps.core.ui.R
-import com.dravono.apps.core.ui.base.BaseDialogFragment
 import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.feature.scan.base.ScanActions
