@@ -7,6 +7,7 @@ import com.dravono.apps.core.data.UtilityRepository
 import com.dravono.apps.core.data.repository.BadgeScanRepository
 import com.dravono.apps.core.graphql.GraphQlServerException
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ScanSyncAction(
     private val userRepository: BadgeScanRepository,
@@ -48,6 +49,9 @@ class ScanSyncAction(
                 rating = rating,
             )
         }
+            // The call emits on the main thread (ApolloUtils' rxSingle runs on Dispatchers.Main);
+            // the Room writes below must not run there.
+            .observeOn(Schedulers.io())
             .map { credential -> scanSyncActionResolver.mapResult(credential, scan.eventId) }
             .flatMapCompletable { dispatchAction(scan, it) }
             .onErrorResumeNext { throwable ->

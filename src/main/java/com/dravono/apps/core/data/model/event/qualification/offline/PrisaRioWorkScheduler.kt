@@ -21,6 +21,7 @@ class PrisaRioWorkScheduler(
 
         val workerRequest = OneTimeWorkRequestBuilder<ScanWorker>()
             .setConstraints(constraints)
+            .addTag(WORKER_TAG)
             .build()
 
         // REPLACE cancels any scan already queued or running under this name, so repeated calls
