@@ -29,20 +29,12 @@ import com.dravono.apps.feature.sessions.list.ProgramListActivity
  */
 class AppIntentFactory : ActivityIntentFactory {
 
-    /**
-     * A screen of another area that is not in the build yet, by the name the manifest registers it
-     * under (as IntentNavigator does), with the extras its companion puts where their classes are
-     * in the build; each caller names the companion call it goes back to once the screen is in.
-     */
-    private fun screen(context: Context, activity: String, extras: Bundle? = null): Intent =
-        Intent().setClassName(context, "com.dravono.apps.$activity").apply { extras?.let(::putExtras) }
-
     override fun createProductIntent(context: Context, productId: String, contentContext: ContentContext): Intent {
         return com.dravono.apps.feature.items.details.ProductCarouselActivity.createIntentForProduct(context, productId, contentContext)
     }
 
     override fun createEventIntent(context: Context, eventSlug: String, eventId: String, title: String, viewId: String): Intent {
-        return screen(context, "feature.myairecommendations.MyAiRecommendationsWebViewActivity") // MyAiRecommendationsWebViewActivity.createIntent(context, eventSlug, eventId, title, viewId)
+        return com.dravono.apps.feature.myairecommendations.MyAiRecommendationsWebViewActivity.createIntent(context, eventSlug, eventId, title, viewId)
     }
 
     override fun createEventIntent(context: Context, eventId: String, eventSlug: String): Intent =
@@ -84,7 +76,7 @@ class AppIntentFactory : ActivityIntentFactory {
     override fun createStartDestinationIntent(context: Context, startDestArgs: Bundle, color: Int): Intent {
         // startDestArgs is passed on unchanged, so the caller's bundle must already be in the form
         // BravanoActivity reads.
-        return screen(context, "feature.bravano.BravanoActivity", startDestArgs).putExtra("color", color) // BravanoActivity.createIntentWithArgs(context, startDestArgs, color)
+        return com.dravono.apps.feature.bravano.BravanoActivity.createIntentWithArgs(context, startDestArgs, color)
     }
 
     override fun createExhibitorBundle(exhibitorActivityBundleArgs: ExhibitorActivityBundleArgs): Bundle {
@@ -95,20 +87,19 @@ class AppIntentFactory : ActivityIntentFactory {
             is ActivityContext.Community -> ExhibitorSource.Community(context.communityId)
         }
         // label becomes the title, while viewId and color are copied as they are.
-        // (BravanoActivity.toBundle adds the list graph's "nav_graph" once it is in the build.)
-        return (ExhibitorActivityArgs(
+        return com.dravono.apps.feature.bravano.BravanoActivity.toBundle(ExhibitorActivityArgs(
             listContext = source,
             viewId = exhibitorActivityBundleArgs.viewId,
             label = exhibitorActivityBundleArgs.label,
             color = exhibitorActivityBundleArgs.color
-        )).toBundle()
+        ))
     }
 
     override fun createProductActivityIntent(context: Context, productActivityParams: ProductActivityParams): Intent {
-        return screen(context, "feature.items.list.ProductsActivity") /* ProductsActivity.createIntent(
+        return com.dravono.apps.feature.items.list.ProductsActivity.newIntent(
             context, productActivityParams.viewId, productActivityParams.categoryId,
             productActivityParams.activityContext, productActivityParams.label, productActivityParams.color
-        ) */
+        )
     }
 
     override fun createContentIntent(context: Context, viewId: String, contentContext: ContentContext, label: String, color: Int): Intent {
@@ -133,7 +124,7 @@ class AppIntentFactory : ActivityIntentFactory {
     override fun createSearchIntent(context: Context): Intent = MainActivity.createIntent(context)
 
     override fun createEventViewIntent(context: Context, eventSlug: String, eventId: String, viewId: String): Intent {
-        return screen(context, "feature.hostedbuyer.HostedBuyerWebViewActivity") // HostedBuyerWebViewActivity.createIntent(context, eventSlug, eventId, viewId)
+        return com.dravono.apps.feature.hostedbuyer.HostedBuyerWebViewActivity.createIntent(context, eventSlug, eventId, viewId)
     }
 
     override fun createProfileIntent(context: Context, profile: PersonProfile): Intent {
