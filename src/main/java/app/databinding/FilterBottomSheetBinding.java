@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.R;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.button.MaterialButton;
+import com.dravono.apps.feature.aiassistant.AiAssistantButtonComposeView;
 
 /**
  * View binding of layout filter_bottom_sheet: the views its callers read.
@@ -20,7 +20,7 @@ public final class FilterBottomSheetBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final MaterialButton aiAssistantButton;
+  public final AiAssistantButtonComposeView aiAssistantButton;
 
   @NonNull
   public final FrameLayout content;
@@ -38,7 +38,7 @@ public final class FilterBottomSheetBinding implements ViewBinding {
   public final View touchInterceptor;
 
   private FilterBottomSheetBinding(@NonNull FrameLayout rootView,
-      @NonNull MaterialButton aiAssistantButton,
+      @NonNull AiAssistantButtonComposeView aiAssistantButton,
       @NonNull FrameLayout content,
       @NonNull FilterBottomSheetIncludedBinding filtersBottomSheetIncluded,
       @NonNull View shadow,
@@ -79,7 +79,7 @@ public final class FilterBottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ai_assistant_button;
-      MaterialButton aiAssistantButton = ViewBindings.findChildViewById(rootView, id);
+      AiAssistantButtonComposeView aiAssistantButton = ViewBindings.findChildViewById(rootView, id);
       if (aiAssistantButton == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.dravono.apps.R;
 import com.dravono.apps.core.ui.compose.components.lottie.LottieErrorComposeView;
 import com.dravono.apps.feature.sessions.list.ui.AgendaTabRowComposeView;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.button.MaterialButton;
+import com.dravono.apps.feature.aiassistant.AiAssistantButtonComposeView;
 
 /**
  * View binding of layout fragment_program_filter: the views its callers read.
@@ -48,7 +48,7 @@ public final class FragmentProgramFilterBinding implements ViewBinding {
   public final View shadow;
 
   @NonNull
-  public final MaterialButton aiAssistantButton;
+  public final AiAssistantButtonComposeView aiAssistantButton;
 
   private FragmentProgramFilterBinding(@NonNull FrameLayout rootView,
       @NonNull AgendaTabRowComposeView agendaTabRow,
@@ -59,7 +59,7 @@ public final class FragmentProgramFilterBinding implements ViewBinding {
       @NonNull FilterBottomSheetIncludedBinding filtersBottomSheetIncluded,
       @NonNull View touchInterceptor,
       @NonNull View shadow,
-      @NonNull MaterialButton aiAssistantButton) {
+      @NonNull AiAssistantButtonComposeView aiAssistantButton) {
     this.rootView = rootView;
     this.agendaTabRow = agendaTabRow;
     this.content = content;
@@ -148,7 +148,7 @@ public final class FragmentProgramFilterBinding implements ViewBinding {
       }
 
       id = R.id.ai_assistant_button;
-      MaterialButton aiAssistantButton = ViewBindings.findChildViewById(rootView, id);
+      AiAssistantButtonComposeView aiAssistantButton = ViewBindings.findChildViewById(rootView, id);
       if (aiAssistantButton == null) {
         break missingId;
       }
