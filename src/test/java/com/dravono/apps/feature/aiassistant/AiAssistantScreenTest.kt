@@ -1,21 +1,35 @@
 package com.dravono.apps.feature.aiassistant
 
 import android.app.Application
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import app.generated.GraphHostActivity
+import app.generated.SessionSetup
+import app.generated.graphBindings
+import com.dravono.apps.core.data.model.ContentContext
+import com.dravono.apps.feature.bravano.list.BravanoFragment
+import com.dravono.apps.feature.bravano.list.BravanoFragmentArgs
+import com.google.firebase.FirebaseApp
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubserver.StubServer
+import stubserver.startStubServer
 
 /**
  * Job 53: the AI assistant's screen, injected by the graph, opens the event's assistant page in its
- * web view.
+ * web view; the assistant's button, on the lists of an event that has an AI agent, opens it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -33,9 +47,50 @@ class AiAssistantScreenTest {
         controller.pause().stop().destroy()
     }
 
+    /** On a list of an event that has an AI agent (the exhibitors, selected from the event home), the assistant's button shows and opens it. */
+    @Test
+    fun theAssistantButtonOfAnEventWithAnAgentOpensTheAssistant() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        account.composeFramesFromThisTest()
+        app.graphBindings().selectedEventRepository.setUserId("e-food-live")
+        val fragment = BravanoFragment().apply {
+            arguments = BravanoFragmentArgs("v-live-exhibitors", "Exhibitors", Color.BLUE, ContentContext.Event("e-food-live")).toBundle()
+        }
+        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val button = fragment.requireView().findViewById<View>(com.dravono.apps.R.id.ai_assistant_button)
+
+        account.waitFor { button.isShown && account.composeNodes(button).any { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        account.composeNodes(button).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        account.waitFor { shadowOf(controller.get()).peekNextStartedActivity() != null }
+        val assistant = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(AiAssistantActivity::class.java.name, assistant.component?.className)
+        controller.pause().stop().destroy()
+    }
+
     private fun find(view: View): WebView? = when (view) {
         is WebView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
         else -> null
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = startStubServer()
+            System.setProperty("dravono.server", server.settings.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
     }
 }

@@ -1,12 +1,19 @@
 package com.dravono.apps.feature.hostedbuyer
 
+import android.app.Activity
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.config2.Config
 import app.deeplink.EventUrlBuilder
+import app.generated.graphBindings
 import app.schedulers.SchedulerProvider
 import com.dravono.apps.feature.hostedbuyer.customcallback.AndroidWebViewCallback
+import com.dravono.apps.feature.community.event.details.EventDetailsScreen
 import com.dravono.apps.tracking.event.EventViewAnalyticsUseCase
 import com.google.gson.Gson
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -21,7 +28,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import stubserver.startStubServer
@@ -90,5 +99,33 @@ class HostedBuyerViewModelTest {
             Thread.sleep(20)
         }
         assertEquals("e-food-live", server.store.list("trackedEvents").last(ours)["event_id"])
+    }
+
+    /** The event home's hosted-buyer and "My AI recommendations" tiles, as its router opens them: each page opens in its web view. */
+    @Test
+    fun theEventHomesTilesOpenTheHostedBuyerAndRecommendationsPages() {
+        val app = RuntimeEnvironment.getApplication()
+        account.composeFramesFromThisTest()
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val router = app.graphBindings().eventActionRouter
+        router.handle(home.get(), home.get().supportFragmentManager, EventDetailsScreen.OpenHostedBuyers("food-expo-live", "e-food-live", "v-hosted"))
+        router.handle(home.get(), home.get().supportFragmentManager, EventDetailsScreen.OpenMyAIRecommendations("food-expo-live", "e-food-live", "Picks", "v-picks"))
+
+        val pages = List(2) { shadowOf(home.get()).nextStartedActivity }.map { intent ->
+            @Suppress("UNCHECKED_CAST")
+            val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+            account.waitFor { find(screen.get().window.decorView)?.let { shadowOf(it).lastLoadedUrl } != null }
+            val url = shadowOf(find(screen.get().window.decorView)!!).lastLoadedUrl
+            screen.pause().stop().destroy()
+            url.substringAfter("/event/").substringBefore("?")
+        }
+        assertEquals(setOf("food-expo-live/meetings-selection/v-hosted", "food-expo-live/my-ai-recommendations/v-picks"), pages.toSet())
+        home.pause().stop().destroy()
+    }
+
+    private fun find(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
     }
 }

@@ -5,10 +5,15 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
+import app.generated.graphBindings
 import com.dravono.apps.core.data.model.ContentContext
+import com.dravono.apps.feature.bravano.BravanoActivity
+import com.dravono.apps.feature.community.event.details.EventDetailsScreen
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -17,13 +22,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
  * Job 44 on screen: the exhibitors view of the online expo (BravanoFragment's filter sheet over its
- * list, both injected by the graph) lists the event's exhibitors.
+ * list, both injected by the graph) lists the event's exhibitors, also as the event home's tile opens it.
  */
 @RunWith(RobolectricTestRunner::class)
 class BravanoScreenTest {
@@ -42,6 +48,24 @@ class BravanoScreenTest {
         waitFor { ShadowLooper.idleMainLooper(); rows(fragment).any { "Contoso Foods" in it } }
         controller.pause().stop().destroy()
     }
+
+    /** The event home's exhibitors tile, as its router opens it: the exhibitor activity on its list graph. */
+    @Test
+    fun theEventHomesExhibitorsTileOpensTheList() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        app.graphBindings().eventActionRouter.handle(home.get(), home.get().supportFragmentManager,
+            EventDetailsScreen.OpenBravano("v-live-exhibitors", "e-food-live", "Food Expo Online", "Exhibitors", Color.BLUE))
+        val controller = Robolectric.buildActivity(BravanoActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup()
+
+        waitFor { ShadowLooper.idleMainLooper(); fragments(controller.get().supportFragmentManager.fragments).filterIsInstance<BravanoFragment>().any { rows(it).any { "Contoso Foods" in it } } }
+        controller.pause().stop().destroy()
+        home.pause().stop().destroy()
+    }
+
+    private fun fragments(list: List<Fragment>): List<Fragment> = list + list.flatMap { fragments(it.childFragmentManager.fragments) }
 
     /** The texts of the rows of the list under the sheet. */
     private fun rows(fragment: BravanoFragment): List<String> {

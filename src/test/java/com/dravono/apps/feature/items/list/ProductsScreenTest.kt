@@ -5,9 +5,12 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.generated.SessionSetup
+import app.generated.graphBindings
 import com.dravono.apps.core.data.model.ContentContext
+import com.dravono.apps.feature.community.event.details.EventDetailsScreen
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 import stubserver.startStubServer
@@ -23,7 +27,7 @@ import stubserver.startStubServer
 /**
  * Job 46 on screen: the online expo's products view, opened as the app opens it (ProductsActivity's
  * navigation graph: ProductsFragment's filter sheet over ProductListFragment, injected by the graph),
- * lists the event's products.
+ * lists the event's products, also as the event home's tile opens it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductsScreenTest {
@@ -38,6 +42,22 @@ class ProductsScreenTest {
 
         waitFor { ShadowLooper.idleMainLooper(); rows(activity.window.decorView).any { "Butter croissant" in it } }
         controller.pause().stop().destroy()
+    }
+
+    /** The event home's products tile, as its router opens it. */
+    @Test
+    fun theEventHomesProductsTileOpensTheProducts() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        app.graphBindings().eventActionRouter.handle(home.get(), home.get().supportFragmentManager,
+            EventDetailsScreen.OpenProducts("v-live-products", "e-food-live", null, "Products", Color.BLUE))
+        val controller = Robolectric.buildActivity(ProductsActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup()
+
+        waitFor { ShadowLooper.idleMainLooper(); rows(controller.get().window.decorView).any { "Butter croissant" in it } }
+        controller.pause().stop().destroy()
+        home.pause().stop().destroy()
     }
 
     /** The texts of the rows of every list on screen, each row bound as its list binds it. */
