@@ -1,6 +1,9 @@
 package com.dravono.apps.core.data.repository.sync
 
 import android.content.Context
+import android.net.ConnectivityManager
+import androidx.work.WorkInfo
+import io.reactivex.rxjava3.core.Completable
 import android.os.Looper
 import androidx.room.InvalidationTracker
 import androidx.room.Room
@@ -283,10 +286,23 @@ class OfflineScansSyncTest {
         assertEquals(1, utilities.getScans().blockingGet().size)
     }
 
+    @Test
+    fun holdingTheSyncBackCancelsTheSyncWaitingForTheNetwork() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val workManager = WorkManager.getInstance(context)
+        PrisaRioWorkScheduler(workManager).scheduleScan()
+
+        guard.pause()
+
+        val works = workManager.getWorkInfosByTag("scan_worker_tag").get()
+        assertTrue(works.isNotEmpty() && works.all { it.state == WorkInfo.State.CANCELLED })
+    }
+
     /** Runs the sync task to its end; the scan mutation is sent from the main thread, whose looper runs meanwhile. */
-    private fun runSync(): Throwable? {
+    private fun runSync(task: Completable = sync.getSyncTask()): Throwable? {
         val result = CompletableFuture<Throwable?>()
-        sync.getSyncTask().subscribe({ result.complete(null) }, { result.complete(it) })
+        task.subscribe({ result.complete(null) }, { result.complete(it) })
         while (!result.isDone) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
