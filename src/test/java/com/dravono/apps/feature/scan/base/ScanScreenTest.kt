@@ -1,22 +1,24 @@
 package com.dravono.apps.feature.scan.base
 
+import account.composeFramesFromThisTest
 import account.waitFor
-import android.Manifest
-import android.graphics.Rect
-import android.hardware.camera2.CameraCharacteristics
-import android.hardware.camera2.CameraManager
-import android.hardware.camera2.CameraMetadata
-import android.util.Size
-import androidx.camera.camera2.Camera2Config
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.camera.core.CameraSelector
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.generated.SessionSetup
 import com.dravono.apps.core.data.model.ScanMode
+import com.dravono.apps.feature.scan.dialog.ScanErrorFragment
 import com.dravono.apps.feature.scan.qrcode.QrCodeScanFragment
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,16 +27,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowCameraCharacteristics
-import org.robolectric.shadows.StreamConfigurationMapBuilder
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import scanner.BackCamera
 import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
  * Job 40 on screen: the scan screen opened with the parameters the main screen's scan button builds
- * binds its preview and analysis to the back camera (a camera laid out on Robolectric's camera
- * manager; the preview's sizes are bounded by the 320x470 display, so the map holds 320x240).
+ * binds its preview and analysis to the back camera (laid out on Robolectric's camera manager); a code
+ * of no badge opens the scan error screen with its title and its two buttons.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScanScreenTest {
@@ -44,24 +45,7 @@ class ScanScreenTest {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "bob@example.org:bob-secret")
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
-        val shadow = Shadow.extract<ShadowCameraCharacteristics>(characteristics)
-        shadow.set(CameraCharacteristics.LENS_FACING, CameraMetadata.LENS_FACING_BACK)
-        shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
-        shadow.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED)
-        shadow.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE))
-        shadow.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, Rect(0, 0, 1920, 1080))
-        val map = StreamConfigurationMapBuilder.newBuilder().apply {
-            for (format in intArrayOf(0x21, 0x22, 0x23)) {
-                addOutputSize(format, Size(1920, 1080))
-                addOutputSize(format, Size(640, 480))
-                addOutputSize(format, Size(320, 240))
-            }
-        }.build()
-        shadow.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, map)
-        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", characteristics)
-        ProcessCameraProvider.configureInstance(Camera2Config.defaultConfig())
+        BackCamera.layOut(app)
 
         val params = ScanParams(ScanMode.QR_CODE, QrCodeParams("Food Expo Online", "e-food-live"), CardScanParams("Food Expo Online", "e-food-live", "c-food"))
         val c = Robolectric.buildActivity(ScanActivity::class.java, ScanActivity.createIntent(app, params)).setup()
@@ -73,6 +57,42 @@ class ScanScreenTest {
         } finally {
             c.pause().stop().destroy()
         }
+    }
+
+    @Test
+    fun anUnknownCodeShowsItsErrorScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        composeFramesFromThisTest()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "bob@example.org:bob-secret")
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        BackCamera.layOut(app)
+        val params = ScanParams(ScanMode.QR_CODE, QrCodeParams("Food Expo Online", "e-food-live"), CardScanParams("Food Expo Online", "e-food-live", "c-food"))
+        val c = Robolectric.buildActivity(ScanActivity::class.java, ScanActivity.createIntent(app, params)).setup()
+        try {
+            waitFor { find<QrCodeScanFragment>(c.get())?.view != null }
+            // A code comes in as the scanner's frame analyzer reports it.
+            find<QrCodeScanFragment>(c.get())!!.onCodeScanned("NO-SUCH-BADGE")
+            waitFor { find<ScanErrorFragment>(c.get())?.view != null }
+            val error = find<ScanErrorFragment>(c.get())!!.requireView()
+            assertEquals(listOf("scanErrorTitle", "btn_bottom_button", "btn_support"), shownTexts(error))
+
+        } finally {
+            c.pause().stop().destroy()
+        }
+    }
+
+    /** The texts of the shown text views under [view] (the toolbar's title among them). */
+    private fun shownTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is Toolbar -> listOfNotNull(view.title?.toString())
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private inline fun <reified T : Fragment> find(activity: FragmentActivity): T? =
