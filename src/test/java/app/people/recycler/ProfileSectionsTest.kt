@@ -114,7 +114,7 @@ class ProfileSectionsTest {
 
         val slotCard = SlotCardBinding.bind(slots.itemView)
         assertEquals("slot_title Dana", slotCard.slotTitle.text.toString())
-        assertEquals(listOf("Monday", "30 min", "09:00"), texts(slotCard.slots))
+        assertEquals(listOf("Monday", "09:00", "30 min"), texts(slotCard.slots))
         slotCard.slots.getChildAt(1).performClick()
         assertEquals("slot slot-1", opened.last())
 

@@ -34,7 +34,7 @@ class StartLayoutsTest {
         assertNotNull(inflater.inflate(LayoutIds.activitySplash, null, false))
 
         val welcome = ActivityWelcomeBinding.inflate(inflater)
-        assertSame(welcome.pager.parent, welcome.root)
+        assertSame(welcome.pager.parent.parent, welcome.root)
         FragmentLottiePagerBinding.inflate(inflater)
 
         val main = ActivityMainBinding.inflate(inflater)

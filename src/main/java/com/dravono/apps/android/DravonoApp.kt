@@ -20,7 +20,7 @@ import ui.images.coil.CoilImageLoaderFactory
  * runs; then the socket's foreground lifecycle and the app-wide services start (Sentry, Intercom, Refiner). In-app notifications start
  * listening as soon as they are injected; WorkManager builds its workers from the graph's factory.
  */
-open class DravonoApp : BaseApplication(), Configuration.Provider, SingletonImageLoader.Factory, SetupProvider {
+class DravonoApp : BaseApplication(), Configuration.Provider, SingletonImageLoader.Factory, SetupProvider {
 
     lateinit var workerFactory: WorkerFactory
 
