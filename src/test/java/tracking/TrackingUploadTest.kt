@@ -1,9 +1,15 @@
 package tracking
 
 import android.app.Application
+import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import app.config2.Config
 import app.generated.graphBindings
+import app.schedulers.SchedulerProvider
+import com.google.gson.Gson
+import io.reactivex.rxjava3.schedulers.Schedulers
 import matomoevents.MatomoScreenTracker
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -14,26 +20,36 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.Settings
 import stubserver.StubServer
+import tracking2.TrackingModule
 import java.io.File
 import java.net.ServerSocket
 
 /**
- * Usage tracking from the app's tracker (the application's graph, its servers set to the stand-in)
- * to the stand-in tracking host: events are stored in the tracking database and uploaded (then
- * deleted) once a fourth one comes in; when the upload fails they stay stored and go out with the
- * next flush. Matomo's hits go to the same host.
+ * Usage tracking from the app's tracker to the stand-in tracking host: events are stored in the
+ * tracking database and uploaded (then deleted) once a fourth one comes in; when the upload fails
+ * they stay stored and go out with the next flush. The app's own tracker and Matomo go to the server
+ * setting's host.
  */
 @RunWith(RobolectricTestRunner::class)
 class TrackingUploadTest {
     private lateinit var server: StubServer
     private lateinit var tracker: EventTracker
+    private lateinit var buffer: TrackingEventBuffer
 
     @Before
     fun start() {
+        val port = settings.port
         server = StubServer(settings).start()
-        val graph = ApplicationProvider.getApplicationContext<Application>().graphBindings()
-        graph.trackingEventBuffer.clearEvents()
-        tracker = graph.eventTracker
+        val config = Config(
+            applicationId = "com.dravono.apps", universalLinkHost = "127.0.0.1:$port", apiBaseUrl = "http://127.0.0.1:$port",
+            apiSubscriptionUrl = "ws://127.0.0.1:$port/subscriptions", chatApiUrl = "http://127.0.0.1:$port/chat/graphql",
+            chatSubscriptionsUrl = "ws://127.0.0.1:$port/chat/subscriptions", trackingApiUrl = "http://127.0.0.1:$port/",
+            imageApiHost = "127.0.0.1:$port", versionName = "1.0", internalDeeplinkScheme = "dravono", appSlug = "exampleapp",
+        )
+        val schedulers = SchedulerProvider(Schedulers.single(), Schedulers.trampoline(), Schedulers.computation(), Schedulers.single())
+        buffer = TrackingModule().createTrackingRepository(ApplicationProvider.getApplicationContext<Context>(), OkHttpClient(), schedulers, config)
+        buffer.clearEvents()
+        tracker = EventTracker(buffer, Gson())
     }
 
     @After
@@ -42,6 +58,7 @@ class TrackingUploadTest {
     companion object {
         private val settings = Settings(ServerSocket(0).use { it.localPort }, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600)
 
+        /** The app's own graph talks to the stand-in: the setting is there before the application starts. */
         @JvmStatic
         @BeforeClass
         fun pointTheAppAtTheStandIn() {
@@ -85,14 +102,6 @@ class TrackingUploadTest {
     }
 
     @Test
-    fun matomoHitsGoToTheServerSetting() {
-        val graph = ApplicationProvider.getApplicationContext<Application>().graphBindings()
-        graph.matomoTracker.trackScreen(object : MatomoScreenTracker { override val path = "/event/food/people" })
-        waitFor { server.store.list("matomoHits").isNotEmpty() }
-        assertEquals("16", server.store.list("matomoHits").single()["idsite"])
-    }
-
-    @Test
     fun eventsOfAFailedUploadGoOutWithTheNextFlush() {
         server.stop()
         repeat(4) { tracker.trackEventShow("e-$it") }
@@ -101,5 +110,17 @@ class TrackingUploadTest {
         tracker.flush()
         waitFor { server.store.list("trackedEvents").size == 4 }
         assertEquals(listOf("e-0", "e-1", "e-2", "e-3"), server.store.list("trackedEvents").map { it["event_id"] })
+    }
+
+    @Test
+    fun theAppsTrackerAndMatomoReachTheServerSetting() {
+        val graph = ApplicationProvider.getApplicationContext<Application>().graphBindings()
+        graph.eventTracker.trackEventShow("e-app")
+        Thread.sleep(300)
+        graph.eventTracker.flush()
+        waitFor { server.store.list("trackedEvents").any { it["event_id"] == "e-app" } }
+        graph.matomoTracker.trackScreen(object : MatomoScreenTracker { override val path = "/event/food/people" })
+        waitFor { server.store.list("matomoHits").isNotEmpty() }
+        assertEquals("16", server.store.list("matomoHits").single()["idsite"])
     }
 }

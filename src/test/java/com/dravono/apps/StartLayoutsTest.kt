@@ -53,7 +53,7 @@ class StartLayoutsTest {
     fun numbersHeldByHoldersResolve() {
         val resources = inflater.context.resources
         assertTrue(resources.getDimension(DimensionIds.dimen01) > 0f)
-        assertEquals("styleBody 2", resources.getQuantityString(StringRes.styleBody, 2, 2))
+        assertEquals("styleBody", resources.getQuantityString(StringRes.styleBody, 2))
         val menu = android.widget.PopupMenu(inflater.context, null).menu
         android.view.MenuInflater(inflater.context).inflate(StyleResources.styleFirst, menu)
         assertNotNull(menu.findItem(IdResources.viewIdFirst))

@@ -54,7 +54,7 @@ class BookMeetingScreenTest {
         try {
             val decor = controller.get().window.decorView
             waitFor { views(decor).any { it.id == R.id.duration && it.isShown } }
-            (views(decor).first { it.id == R.id.duration }.parent as View).performClick()
+            (views(decor).first { it.id == R.id.duration }.parent.parent as View).performClick()
 
             waitFor { views(decor).any { it is TextView && it.text == "Table 1" && it.isShown } }
             views(decor).first { it is TextView && it.text == "Table 1" }.performClick()
@@ -95,7 +95,7 @@ class BookMeetingScreenTest {
         try {
             val decor = controller.get().window.decorView
             waitFor { views(decor).any { it.id == R.id.duration && it.isShown } }
-            (views(decor).first { it.id == R.id.duration }.parent as View).performClick()
+            (views(decor).first { it.id == R.id.duration }.parent.parent as View).performClick()
 
             waitFor { views(decor).any { it is TextView && it.text == "Table 1" && it.isShown } }
             views(decor).first { it is TextView && it.text == "Table 1" }.performClick()
