@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.generated.SessionSetup
 import app.generated.graphBindings
+import com.apollographql.apollo.cache.normalized.apolloStore
 import app.model.PersonProfile
 import app.model.PersonStatusInfo
 import app.model.SimplePersonData
@@ -50,6 +51,8 @@ class PersonViewModelTest {
     private fun openDana(): PersonViewModel {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        // The cache database outlives a test: start from what the server gives, not another test's records.
+        app.graphBindings().apolloClient.apolloStore.clearAll()
         val dana = PersonProfile.PersonViewData(
             "ep-dana-food", "u-dana", PersonContext.Event("e-food-live"),
             SimplePersonData("Dana", "Keller", null, null, null), PersonStatusInfo.NOT_CONNECTED,
