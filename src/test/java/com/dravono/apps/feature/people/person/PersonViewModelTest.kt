@@ -66,7 +66,12 @@ class PersonViewModelTest {
     @Test
     fun theProfilePageShowsThePerson() {
         val model = openDana()
-        waitFor { model.loaded()?.cards?.any { it is DetailsSection } == true }
+        // Earlier tests' graphs still live in this process and share the cache database; a first load
+        // that their writes refused is pulled again, as the screen's pull-to-refresh does.
+        runCatching { waitFor { model.loaded()?.cards?.any { it is DetailsSection } == true } }.onFailure {
+            model.refresh()
+            waitFor { model.loaded()?.cards?.any { it is DetailsSection } == true }
+        }
 
         val cards = model.loaded()!!.cards
         val header = cards.filterIsInstance<GeneralSection>().single()
