@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
+import app.generated.graphBindings
 import app.model.PersonProfile
 import app.model.PersonStatusInfo
 import app.model.SimplePersonData
@@ -99,6 +100,18 @@ class PersonScreenTest {
 
     /** The view type of core's profile recycler for the error card (PersonAdapter's, private there). */
     private val ERROR_SECTION_TYPE = 14
+
+    /** A profile the viewer blocks is shown as blocked and no longer fetched (the view model the page runs on). */
+    @Test
+    fun aBlockedProfileShowsAsBlocked() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val model = app.graphBindings().personViewModelFactory.create(dana(), false).also { it.initialize() }
+        waitFor { (model.state as? ScreenState.Loaded)?.let { s -> !s.isRefreshing && s.cards.any { it is DetailsSection } } == true }
+        model.onBlockUserSelected()
+        waitFor { model.state == ScreenState.Blocked }
+    }
 
     private fun dana() = PersonProfile.PersonViewData(
         "ep-dana-food", "u-dana", PersonContext.Event("e-food-live"),
