@@ -135,7 +135,7 @@ object AgendaArea : Area {
     fun freeSlots(store: Store, env: DataFetchingEnvironment): List<Map<String, Any?>> {
         val event = env.map()
         val eventId = Store.idOf(event)
-        val people = (env.variables["peopleIds"] as? List<Any?>).orEmpty() +
+        val people = (env.variables["peopleIds"] as? List<Any?>).orEmpty() + listOfNotNull(env.variables["eventPersonId"]) +
             store.list("eventPersons").filter { it["userId"] == env.userId() && it["communityId"] == event["communityId"] }.map { it["id"] }
         val places = store.list("meetingPlaces").filter { it["eventId"] == eventId }.map { it - "eventId" }
         val range = env.variables["dateRange"] as? Map<String, Any?>

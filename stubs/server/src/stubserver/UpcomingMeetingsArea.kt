@@ -3,6 +3,10 @@
 // meetings at the event (not canceled, not declined by them) that the given user takes part in too;
 // `isPast: false` keeps the ones not yet over, by start time. "Core_upcomingMeetings" lists the
 // meetings at the event that the exhibitor takes part in (not canceled) and that are not yet over.
+// A profile's meetings (MeetingsWithUserQuery, its `userId`/`eventId` variables): "Core_profile" is
+// that user's name, whether they are the signed-in user and how many meeting requests the signed-in
+// user has sent them there and still awaits; "Core_futureBookedMeetings" their meetings together not
+// yet over, at most `meetingsLimit`.
 package stubserver
 
 import java.time.Instant
@@ -14,13 +18,31 @@ object UpcomingMeetingsArea : Area {
 
         wiring.type("Query") {
             field("Core_userMeetings") { env ->
-                val other = env.getArgument<String>("userId")
                 val past = env.input("filter")["isPast"]
-                AgendaArea.meetingsOf(store, env.requireUser(), env.getArgument<String>("eventId"))
-                    .filter { meeting -> AgendaArea.meetingsOf(store, other, meeting["eventId"] as String?).any { it["id"] == meeting["id"] } }
+                together(store, env.requireUser(), env.getArgument<String>("userId"), env.getArgument<String>("eventId"))
                     .filter { past == null || (instantOf(it["endsAt"])?.isBefore(Instant.now()) == true) == past }
-                    .sortedBy { it["beginsAt"].toString() }
                     .map { mapOf<String, Any?>("id" to it["id"], "starts" to it["beginsAt"], "ends" to it["endsAt"], "meeting" to it) }
+            }
+            field("Core_profile") { env ->
+                val other = env.variables["userId"] as String?
+                val viewer = env.requireUser()
+                val user = store.require("users", other)
+                val viewerParticipantIds = store.list("eventPersons").filter { it["userId"] == viewer }.map { it["id"] }
+                val sent = together(store, viewer, other, env.variables["eventId"] as String?).count { m ->
+                    m["status"] == "PENDING" && (m["participants"] as? List<*>).orEmpty()
+                        .any { p -> (p as? Map<*, *>)?.let { it["id"] == m["organizerId"] && it["eventPersonId"] in viewerParticipantIds } == true }
+                }
+                mapOf<String, Any?>(
+                    "firstName" to user["firstName"], "lastName" to user["lastName"],
+                    "userInfo" to mapOf("isSelf" to (other == viewer)), "withEvent" to mapOf("meetingInvitationsSend" to sent),
+                )
+            }
+            field("Core_futureBookedMeetings") { env ->
+                val upcoming = together(store, env.requireUser(), env.variables["userId"] as String?, env.variables["eventId"] as String?)
+                    .filter { instantOf(it["endsAt"])?.isAfter(Instant.now()) == true }
+                upcoming.take((env.variables["meetingsLimit"] as? Number)?.toInt() ?: upcoming.size).map {
+                    mapOf<String, Any?>("__typename" to "Core_UserMeeting", "id" to it["id"], "starts" to it["beginsAt"], "ends" to it["endsAt"], "meeting" to it)
+                }
             }
             field("Core_upcomingMeetings") { env ->
                 val exhibitorId = env.getArgument<String>("exhibitorId")
@@ -33,4 +55,10 @@ object UpcomingMeetingsArea : Area {
             }
         }
     }
+
+    /** The signed-in [viewer]'s meetings at [eventId] that [other] takes part in too (neither declined, not canceled), by start time. */
+    private fun together(store: Store, viewer: String, other: String?, eventId: String?): List<Map<String, Any?>> =
+        AgendaArea.meetingsOf(store, viewer, eventId)
+            .filter { meeting -> AgendaArea.meetingsOf(store, other, eventId).any { it["id"] == meeting["id"] } }
+            .sortedBy { it["beginsAt"].toString() }
 }

@@ -105,8 +105,8 @@ class ProgramFragment : InjectableCarouselItem<ProgramViewState, ProgramViewMode
                 pageChangeListener?.invoke(dy)
             }
         })
-        // A video row scrolled off the page stops playing; back on it, it reads the page's lifecycle again.
-        list.addOnChildAttachStateChangeListener(VideoViewHolderAttachListener(list, { it.resume() }, { it.stop() }))
+        // A video row scrolled off the page stops playing; back on it, the adapter resumes it.
+        list.addOnChildAttachStateChangeListener(VideoViewHolderAttachListener(list, {}, { it.stop() }))
         recyclerView = list
         toolbarStateSource.setTitle(viewModel.getScreenTitle())
         viewModel.sessionActions.observe(viewLifecycleOwner, ::onSessionEvent)
