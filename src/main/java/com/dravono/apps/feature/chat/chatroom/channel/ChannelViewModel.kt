@@ -375,6 +375,9 @@ class ChannelViewModel(
         messagesByDay[day] = listOf(createDateHeader(day)) + messages
     }
 
+    // The send's reply and the room's change stream arrive on io threads, often for the same message: one
+    // update at a time, or a reply's removal of its "local/" copy is lost to the other's write.
+    @Synchronized
     private fun updateMessage(
         oldMessage: ChatMessage?,
         newMessage: ChatMessage?,
