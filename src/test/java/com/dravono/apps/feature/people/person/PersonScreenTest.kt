@@ -11,10 +11,13 @@ import app.generated.graphBindings
 import app.model.PersonProfile
 import app.model.PersonStatusInfo
 import app.model.SimplePersonData
+import com.dravono.apps.core.data.db.room.model.event.Event
+import com.dravono.apps.core.data.db.room.model.event.EventType
 import com.dravono.apps.data.model.PersonContext
 import com.dravono.apps.feature.chat.chatroom.ChatRoomFragmentArgs
 import com.dravono.apps.feature.chat.chatroom.ChatRoomMode
 import com.google.firebase.FirebaseApp
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -111,6 +114,22 @@ class PersonScreenTest {
         waitFor { (model.state as? ScreenState.Loaded)?.let { s -> !s.isRefreshing && s.cards.any { it is DetailsSection } } == true }
         model.onBlockUserSelected()
         waitFor { model.state == ScreenState.Blocked }
+    }
+
+    /** At an event the viewer attends, the profile fetches the meetings with the person and offers one on the event's free slots. */
+    @Test
+    fun atAnAttendedEventTheProfileOffersAMeeting() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val graph = app.graphBindings()
+        graph.eventRepository.insert(Event("e-food-live", "Food Live", EventType.PHYSICAL, null, null, false, true, registrationType = null, registrationExternalUrl = null))
+            .subscribeOn(Schedulers.io()).blockingAwait()
+        waitFor { graph.eventsCache.getEvent("e-food-live")?.isAttending == true }
+        val model = graph.personViewModelFactory.create(dana(), false).also { it.initialize() }
+        waitFor { (model.state as? ScreenState.Loaded)?.cards?.any { it is MeetingCardWrapper } == true }
+        val header = (model.state as ScreenState.Loaded).cards.filterIsInstance<GeneralSection>().single()
+        assertEquals(QualificationVisibility.Visible.WithSlots, header.meetingButtonState)
     }
 
     private fun dana() = PersonProfile.PersonViewData(
