@@ -397,6 +397,7 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
             com.dravono.apps.android.ui.me.language.LanguageViewModel::class.java,
             com.dravono.apps.feature.valrenex.viewmodel.MeetingAttendanceFeedbackViewModel::class.java,
             requests.ConnectionRequestViewModel::class.java,
+            com.dravono.apps.android.ui.notification.request.meeting.MeetingRequestsViewModel::class.java,
             com.dravono.apps.feature.bravano.program.ExhibitorProgramViewModel::class.java,
             com.dravono.apps.feature.briledor.meet.meeting.MyMeetingsViewModel::class.java,
             com.dravono.apps.feature.aiassistant.AiAssistantButtonViewModel::class.java,

@@ -270,10 +270,8 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     injectBaseFields(instance);
   }
 
-  /**
-   * The meeting requests list (job 5): the tree holds no Hilt base for it (its injector names no
-   * member), so nothing injects it in the app yet; this does what the base would.
-   */
+  /** The meeting requests list (job 5): the requests base's fields; its view model from the graph's providers. */
+  @Override
   public void injectMeetingRequestsFragment(com.dravono.apps.android.ui.notification.request.meeting.MeetingRequestsFragment instance) {
     injectBaseFields(instance);
     instance.navigator = bindings.getIntentNavigator();

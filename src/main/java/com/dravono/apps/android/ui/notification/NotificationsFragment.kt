@@ -20,6 +20,8 @@ import com.dravono.apps.android.ui.notification.request.model.MeetingRequest
 import com.dravono.apps.android.ui.notification.request.model.NotificationRequest
 import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.core.ui.utils.EventDeepLinkBuilder
+import com.dravono.apps.feature.sessions.rate.RateSessionData
+import com.dravono.apps.feature.sessions.rate.SessionRateFragmentArgs
 import com.dravono.apps.feature.valrenex.bottomsheet.MeetingAttendanceFeedbackHost
 
 /**
@@ -84,6 +86,7 @@ class NotificationsFragment :
     override fun onItemOpened(activity: ActivityItem) {
         viewModel.markAsSeen(activity)
         if (activity is MeetingActivity) viewModel.openActivity(activity)
+        if (activity is SessionRateActivity) openSessionRate(activity, activity.currentRate ?: 0f)
     }
 
     override fun onItemViewed(activity: ActivityItem) = viewModel.markAsSeen(activity)
@@ -92,7 +95,17 @@ class NotificationsFragment :
 
     override fun onTimeConflict(activity: MeetingActivity) = viewModel.openMeetingRequestActivity(activity)
 
-    override fun onRatingChanged(activity: SessionRateActivity, rating: Float) = viewModel.markAsSeen(activity)
+    override fun onRatingChanged(activity: SessionRateActivity, rating: Float) {
+        viewModel.markAsSeen(activity)
+        openSessionRate(activity, rating)
+    }
+
+    /** The rate screen of a rating row's session, to set [rating] (a tap on the row keeps the row's). */
+    private fun openSessionRate(activity: SessionRateActivity, rating: Float) {
+        val session = activity.sessionInfo
+        val data = RateSessionData(session.id, session.name, session.eventInfo.id, rating, activity.feedback, activity.currentRate)
+        findNavController().navigate(R.id.sessionRateFragment, SessionRateFragmentArgs(data).toBundle())
+    }
 
     override fun onItemClick(activity: MeetingAttendanceFeedbackActivity) = viewModel.setFeedbackActivity(activity)
 
@@ -100,13 +113,10 @@ class NotificationsFragment :
 
     override fun onActionClicked(header: HeaderItem) = viewModel.markAllAsSeen()
 
-    /**
-     * "See all" of the connection requests opens their screen; the meeting requests' screen has no Hilt base
-     * yet (nothing injects it when opened), so its group's "see all" opens nothing.
-     */
-    override fun onGroupActionClicked(group: HorizontalRequestGroup) {
-        if (group.id == "connection_requests") findNavController().navigate(R.id.connectionRequestsDestination)
-    }
+    /** "See all" opens the group's full list: the connection requests' or the meeting requests' screen. */
+    override fun onGroupActionClicked(group: HorizontalRequestGroup) = findNavController().navigate(
+        if (group.id == "meeting_requests") R.id.meetingRequestsDestination else R.id.connectionRequestsDestination
+    )
 
     override fun onConnectionRequestClicked(request: ConnectionRequest) = viewModel.openConnectionRequest(request.id)
 

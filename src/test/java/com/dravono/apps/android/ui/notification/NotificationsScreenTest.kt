@@ -10,8 +10,15 @@ import app.generated.GraphHostActivity
 import app.generated.SessionSetup
 import com.dravono.apps.R
 import com.dravono.apps.android.ui.main.MainActivity
+import app.activity2.SessionRateActivity
 import com.dravono.apps.android.ui.notification.request.connection.ConnectionRequestsFragment
+import com.dravono.apps.android.ui.notification.request.meeting.MeetingRequestsFragment
+import com.dravono.apps.android.ui.notification.request.meeting.MeetingRequestsViewModel
 import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest
+import com.dravono.apps.android.ui.notification.request.model.MeetingRequest
+import com.dravono.apps.android.ui.notification.request.model.RequestState
+import com.dravono.apps.core.ui.ViewIdentifiers
+import com.dravono.apps.feature.sessions.rate.SessionRateFragment
 import com.dravono.apps.feature.people.PeopleCarouselActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.FirebaseApp
@@ -25,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -60,8 +68,8 @@ class NotificationsScreenTest {
 
     /**
      * Job 31 from the main screen's bottom bar: "mark all as seen" marks Alice's activities seen at the
-     * stand-in and clears the tab's badge; a connection request card opens its sender's profile and the
-     * connection requests' "see all" their screen.
+     * stand-in and clears the tab's badge; a connection request card opens its sender's profile and each
+     * request group's "see all" its screen.
      */
     @Test
     fun theFeedTabMarksAllAsSeenAndOpensTheRequests() {
@@ -91,10 +99,72 @@ class NotificationsScreenTest {
             assertEquals(PeopleCarouselActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
             feed.onGroupActionClicked(groups.single { it.id == "connection_requests" })
             waitFor { host.childFragmentManager.primaryNavigationFragment is ConnectionRequestsFragment }
+            feed.onGroupActionClicked(groups.single { it.id == "meeting_requests" })
+            waitFor { host.childFragmentManager.primaryNavigationFragment is MeetingRequestsFragment }
+            val meetingRequests = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[MeetingRequestsViewModel::class.java]
+            waitFor { meetingRequests.isStateInitialized() && meetingRequests.state.requests.size == 1 }
         } finally {
             server.store.remove("connectionRequests", "cr-bob-alice")
             controller.pause().stop().destroy()
         }
+    }
+
+    /** Job 31 from the bottom bar's feed: accepting Dana's meeting invitation on its card confirms Alice at the stand-in. */
+    @Test
+    fun acceptingAMeetingInvitationOnItsCardShowsItAccepted() {
+        val invitation = HashMap(server.store.find("meetings", "mt-dana-alice")!!)
+        val controller = startMain()
+        try {
+            val feed = openFeed(controller.get())
+            val viewModel = ViewModelProvider(feed)[NotificationsViewModel::class.java]
+            fun request() = viewModel.state.items.filterIsInstance<HorizontalRequestGroup>().flatMap { it.requests }.filterIsInstance<MeetingRequest>().singleOrNull()
+            val list = feed.requireView().findViewById<RecyclerView>(R.id.list)
+            waitFor { viewModel.isStateInitialized() && request() != null && list.adapter?.itemCount == viewModel.state.items.size }
+            val group = rowsOf(list)[viewModel.state.items.indexOfFirst { it is HorizontalRequestGroup }]
+
+            rowsOf(group.findViewById(R.id.recycler_view)).single().findViewById<View>(ViewIdentifiers.primaryButton).performClick()
+            waitFor { request()?.state == RequestState.ACCEPTED }
+            @Suppress("UNCHECKED_CAST")
+            val participants = server.store.find("meetings", "mt-dana-alice")!!["participants"] as List<Map<String, Any?>>
+            assertEquals("CONFIRMED", participants.single { it["id"] == "mpa-alice-2039" }["status"])
+        } finally {
+            controller.pause().stop().destroy()
+            server.store.update("meetings", "mt-dana-alice", invitation)
+        }
+    }
+
+    /** Job 20 from the bottom bar's feed: a tap on the session rating row opens the session's rate screen. */
+    @Test
+    fun theRatingRowOpensTheSessionRateScreen() {
+        val controller = startMain()
+        try {
+            val feed = openFeed(controller.get())
+            val viewModel = ViewModelProvider(feed)[NotificationsViewModel::class.java]
+            val list = feed.requireView().findViewById<RecyclerView>(R.id.list)
+            fun ratingRow() = viewModel.state.items.indexOfFirst { it is ActivityListItem && it.activity is SessionRateActivity }
+            waitFor { viewModel.isStateInitialized() && ratingRow() >= 0 && list.adapter?.itemCount == viewModel.state.items.size }
+
+            rowsOf(list)[ratingRow()].performClick()
+            val host = feed.requireParentFragment()
+            waitFor { host.childFragmentManager.primaryNavigationFragment is SessionRateFragment }
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    private fun startMain(): ActivityController<MainActivity> {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        return Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup()
+    }
+
+    /** The feed tab, opened from the main screen's bottom bar. */
+    private fun openFeed(main: MainActivity): NotificationsFragment {
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.actionMyFeed
+        val host = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        waitFor { host.childFragmentManager.primaryNavigationFragment is NotificationsFragment }
+        return host.childFragmentManager.primaryNavigationFragment as NotificationsFragment
     }
 
     private fun rowsOf(list: RecyclerView): List<View> {

@@ -1,8 +1,9 @@
 package com.dravono.apps.android.ui.notification.request.meeting;
 
 /**
- * Injector of the graph's catalogue ({@code app.di2.Composite*Base}). No base class casts to it,
- * so it names no member.
+ * Injector of the meeting requests screen: its Hilt base ({@link BaseRequestsFragment}) casts the
+ * component to it.
  */
 public interface MeetingRequestInjector {
+  void injectMeetingRequestsFragment(MeetingRequestsFragment instance);
 }

@@ -13,7 +13,6 @@ import com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictEve
 import com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictEventOpen
 import com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictListener
 import app.notification.requests.ConflictsDestination
-import app.notification.requests.BaseRequestsFragment
 
 /**
  * Meeting requests screen. It shows a time conflict sheet and passes the sheet's events on to the

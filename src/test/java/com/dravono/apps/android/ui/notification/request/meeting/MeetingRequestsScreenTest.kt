@@ -1,18 +1,10 @@
 package com.dravono.apps.android.ui.notification.request.meeting
 
-import android.content.Context
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.generated.FeatureGraph
-import app.generated.FragmentGraph
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
-import app.generated.graphBindings
 import com.dravono.apps.R
 import com.dravono.apps.android.ui.notification.request.model.MeetingRequest
 import com.google.firebase.FirebaseApp
@@ -29,8 +21,7 @@ import stubserver.startStubServer
 
 /**
  * Job 5, the meeting requests list as a screen: Alice sees Dana's pending meeting request with its
- * message. Nothing opens the screen in the app yet (no Hilt base), so the host injects it through
- * the graph and hands it the graph's view model, as the base would.
+ * message; its Hilt base injects it through the graph.
  */
 @RunWith(RobolectricTestRunner::class)
 class MeetingRequestsScreenTest {
@@ -43,16 +34,6 @@ class MeetingRequestsScreenTest {
         val activityController = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
         val activity = activityController.get()
         val fragment = MeetingRequestsFragment()
-        ((activity.Y0() as FeatureGraph).fragmentComponentBuilder().fragment(fragment).build() as FragmentGraph).injectMeetingRequestsFragment(fragment)
-        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
-                val provider = app.graphBindings().viewModelProviders(SavedStateHandle()).getValue(MeetingRequestsViewModel::class.java)
-                ViewModelProvider(f.viewModelStore, object : ViewModelProvider.Factory {
-                    @Suppress("UNCHECKED_CAST")
-                    override fun <T : ViewModel> create(modelClass: Class<T>): T = provider.get() as T
-                })[MeetingRequestsViewModel::class.java]
-            }
-        }, false)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
         val viewModel = ViewModelProvider(fragment)[MeetingRequestsViewModel::class.java]
