@@ -4,7 +4,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import account.composeFramesFromThisTest
+import account.composeTexts
 import account.waitFor
+import android.view.WindowManagerGlobal
+import app.activity2.MeetingAttendanceFeedbackActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
@@ -33,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -149,6 +154,31 @@ class NotificationsScreenTest {
             waitFor { host.childFragmentManager.primaryNavigationFragment is SessionRateFragment }
         } finally {
             controller.pause().stop().destroy()
+        }
+    }
+
+    /** Job 31 from the bottom bar's feed: a meeting's attendance feedback row opens the feedback sheet on its other participant. */
+    @Test
+    fun aFeedbackRowOpensTheAttendanceFeedbackSheet() {
+        server.store.update("meetings", "mt-bob-alice", mapOf("canProvideAttendanceFeedback" to true))
+        server.store.insert("notifications", linkedMapOf("id" to "n-feedback", "userId" to "u-alice", "createdAt" to "2024-02-06T10:00:00Z",
+            "type" to "MeetingActivity", "kind" to "MEETING_ENDED_ATTENDANCE_FEEDBACK", "eventId" to "e-food-live", "meetingId" to "mt-bob-alice"))
+        composeFramesFromThisTest()
+        val controller = startMain()
+        try {
+            val feed = openFeed(controller.get())
+            val viewModel = ViewModelProvider(feed)[NotificationsViewModel::class.java]
+            fun feedback() = viewModel.state.items.filterIsInstance<ActivityListItem>().map { it.activity }.filterIsInstance<MeetingAttendanceFeedbackActivity>().singleOrNull()
+            waitFor { viewModel.isStateInitialized() && feedback() != null }
+
+            feed.onItemClick(feedback()!!)
+            // The sheet is a dialog: its own window, beside the activity's.
+            val windows = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")
+            waitFor { windows.any { window -> composeTexts(window, layout = true).any { "Bob Durand" in it } } }
+        } finally {
+            controller.pause().stop().destroy()
+            server.store.remove("notifications", "n-feedback")
+            server.store.update("meetings", "mt-bob-alice", mapOf("canProvideAttendanceFeedback" to null))
         }
     }
 
