@@ -1,6 +1,7 @@
 package com.dravono.apps.feature.scan.base
 
 import account.composeFramesFromThisTest
+import account.composeTexts
 import account.waitFor
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import scan.qrcode.ui.ProfileScanComponentComposeView
 import scanner.BackCamera
 import stubserver.StubServer
 import stubserver.startStubServer
@@ -35,7 +37,8 @@ import stubserver.startStubServer
 /**
  * Job 40 on screen: the scan screen opened with the parameters the main screen's scan button builds
  * binds its preview and analysis to the back camera (laid out on Robolectric's camera manager); a code
- * of no badge opens the scan error screen with its title and its two buttons.
+ * of no badge opens the scan error screen with its title and its two buttons; a badge's code opens the
+ * result sheet with the scanned person.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScanScreenTest {
@@ -61,18 +64,7 @@ class ScanScreenTest {
 
     @Test
     fun anUnknownCodeShowsItsErrorScreen() {
-        val app = RuntimeEnvironment.getApplication()
-        composeFramesFromThisTest()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        SessionSetup.prepare(app, "bob@example.org:bob-secret")
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        BackCamera.layOut(app)
-        val params = ScanParams(ScanMode.QR_CODE, QrCodeParams("Food Expo Online", "e-food-live"), CardScanParams("Food Expo Online", "e-food-live", "c-food"))
-        val c = Robolectric.buildActivity(ScanActivity::class.java, ScanActivity.createIntent(app, params)).setup()
+        val c = onlineScanScreen()
         try {
             waitFor { find<QrCodeScanFragment>(c.get())?.view != null }
             // A code comes in as the scanner's frame analyzer reports it.
@@ -84,6 +76,54 @@ class ScanScreenTest {
         } finally {
             c.pause().stop().destroy()
         }
+    }
+
+    @Test
+    fun aBadgesCodeOpensTheResultSheetWithThePerson() {
+        // Frames come only as the clock moves, so the sheet's endless animations don't keep the looper busy.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        val c = onlineScanScreen()
+        try {
+            waitFor { find<QrCodeScanFragment>(c.get())?.view != null }
+            find<QrCodeScanFragment>(c.get())!!.onCodeScanned("BADGE-ALICE-FOOD")
+            // The sheet's view joins the scan screen; its modal sheet draws in a window of its own.
+            waitFor(60_000) {
+                sheets(c.get().window.decorView).isNotEmpty() &&
+                    windows().any { w -> composeTexts(w).any { "Alice" in it } }
+            }
+        } finally {
+            c.pause().stop().destroy()
+            org.robolectric.shadows.ShadowChoreographer.setPaused(false)
+        }
+    }
+
+    private fun onlineScanScreen(): org.robolectric.android.controller.ActivityController<ScanActivity> {
+        val app = RuntimeEnvironment.getApplication()
+        composeFramesFromThisTest()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "bob@example.org:bob-secret")
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        BackCamera.layOut(app)
+        val params = ScanParams(ScanMode.QR_CODE, QrCodeParams("Food Expo Online", "e-food-live"), CardScanParams("Food Expo Online", "e-food-live", "c-food"))
+        return Robolectric.buildActivity(ScanActivity::class.java, ScanActivity.createIntent(app, params)).setup()
+    }
+
+    /** The root views of the process's windows (the activity's and those of its dialogs and sheets). */
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
+    }
+
+    private fun sheets(view: View): List<View> = when (view) {
+        is ProfileScanComponentComposeView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { sheets(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The texts of the shown text views under [view] (the toolbar's title among them). */
