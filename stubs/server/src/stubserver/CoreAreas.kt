@@ -303,7 +303,7 @@ object CommunitiesEventsArea : Area {
                 val terms = store.list("events").flatMap { (it["userTerms"] as? List<Map<String, Any?>>).orEmpty() }
                 answers.mapNotNull { answer -> terms.firstOrNull { it["id"] == answer["userTermId"] }?.let { answer + ("userTerm" to it) } }
             }
-            field("withEvent") { env -> mapOf<String, Any?>("canMeet" to (env.map()["canMeet"] != false), "eventId" to (env.getArgument<String>("eventId") ?: env.map()["eventId"]), "eventPersonId" to Store.idOf(env.map())) }
+            field("withEvent") { env -> mapOf<String, Any?>("canMeet" to (env.map()["canMeet"] != false), "eventId" to (env.getArgument<String>("eventId") ?: env.getArgument<String>("eventSlug")?.let { s -> store.list("events").firstOrNull { it["slug"] == s }?.let { e -> Store.idOf(e) } } ?: env.map()["eventId"]), "eventPersonId" to Store.idOf(env.map())) }
         }
         wiring.type("Core_Exhibitor") {
             field("community") { env -> store.require("communities", env.map()["communityId"]) }

@@ -42,7 +42,7 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
     val eventViewsLayoutConverter: app.eventview.EventViewsLayoutConverter by lazy { app.eventview.EventViewsLayoutConverter() }
     val sponsorCategoryDataConverter: app.sponsor.SponsorCategoryDataConverter by lazy { app.sponsor.SponsorCategoryDataConverter() }
     val bannerDataConverter: app.banner.BannerDataConverter by lazy { app.banner.BannerDataConverter() }
-    val eventExhibitorQualificationDataConverter: app.qualification.EventExhibitorQualificationDataConverter by lazy { app.qualification.EventExhibitorQualificationDataConverter() }
+    val eventExhibitorQualificationDataConverter: app.qualification.EventExhibitorQualificationDataConverter by lazy { app.qualification.EventExhibitorQualificationDataConverter(basicExhibitorDataConverter = basicExhibitorDataConverter, baseFieldDefinitionDataMapper = baseFieldDefinitionDataMapper) }
     val preferencesMigrator: preferencesmigration.PreferencesMigrator by lazy { preferencesmigration.PreferencesMigrator() }
     val linkValidator: links.LinkValidator by lazy { links.LinkValidator(config) }
     val linkNavigator: com.dravono.apps.core.ui.utils.LinkNavigator by lazy { com.dravono.apps.core.ui.utils.LinkNavigator(coreUINavigator = intentNavigator, linkValidator = linkValidator) }

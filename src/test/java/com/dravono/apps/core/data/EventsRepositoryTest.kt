@@ -6,6 +6,10 @@ import androidx.test.core.app.ApplicationProvider
 import api.HttpClientFactory
 import api.JwtValidator
 import app.banner.BannerDataConverter
+import app.customfield.BaseFieldDefinitionDataMapper
+import app.event.BasicExhibitorDataConverter
+import com.dravono.apps.core.data.model.BookmarkApiToBookmarkStateConverter
+import event.AggregationConverter
 import app.beltebex.ExhibitorMemberMapper
 import app.beltebex.FieldDefinitionDbConverter
 import app.beltebex.OfflineLeadQualificationFormsSyncer
@@ -130,7 +134,7 @@ class EventsRepositoryTest {
                 AddressMapper(AddressFormatter()), eventViews, RegistrationSettingsMapper(RegistrationTypeMapper()), EventTypeMapper(),
                 EventAdvertisementConverter(), UserTermMapper(), UserTermResponseMapper(), EventViewsLayoutConverter(),
                 SponsorCategoryDataConverter(), BannerDataConverter(), ConfigurationMapper(), AddressConverter(),
-                EventExhibitorQualificationDataConverter(),
+                EventExhibitorQualificationDataConverter(BasicExhibitorDataConverter(BookmarkApiToBookmarkStateConverter(), AggregationConverter()), BaseFieldDefinitionDataMapper()),
             ),
             eventBasicInfoToEventConverter = EventInfoMapper(),
             eventQueryToEventConverter = EventDataMapper(),
