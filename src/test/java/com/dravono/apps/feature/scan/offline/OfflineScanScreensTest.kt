@@ -1,9 +1,15 @@
 package com.dravono.apps.feature.scan.offline
 
+import account.allNodes
 import account.composeFramesFromThisTest
+import account.composeNodes
 import account.composeTexts
 import account.waitFor
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.event.EventIdentifier
 import app.customfield.FormOption
 import app.generated.SessionSetup
 import app.generated.graphBindings
@@ -12,9 +18,11 @@ import app.qualification.ExhibitorMemberSimpleData
 import app.qualification.OfflineQualificationEntity
 import com.dravono.apps.feature.scan.offline.details.OfflineScansActivity
 import com.dravono.apps.feature.scan.offline.qualification.OfflineQualificationFormActivity
+import com.dravono.apps.R
 import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,6 +85,25 @@ class OfflineScanScreensTest {
 
         waitFor(60_000) { idle(); composeTexts(activity.window.decorView).let { t -> "Interest" in t && "Hot" in t && "Notes" in t } }
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun qualifyOnAPendingScanOpensTheFormOfTheEventsExhibitor() {
+        val scan = scanKeptOffline()
+        bindings.eventsRepository.getEvent(EventIdentifier.Id("e-food-live")).blockingLast()
+        val details = Robolectric.buildActivity(OfflineScansActivity::class.java, OfflineScansActivity.createIntentForScan(app, scan)).setup()
+        val label = app.getString(R.string.qualifyButtonLabel)
+        waitFor(60_000) { idle(); label in composeTexts(details.get().window.decorView) }
+        composeNodes(details.get().window.decorView).first { SemanticsActions.OnClick in it.config && allNodes(it).any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true } }
+            .config[SemanticsActions.OnClick].action!!()
+        waitFor { idle(); shadowOf(details.get()).peekNextStartedActivity() != null }
+
+        val opened = shadowOf(details.get()).nextStartedActivity
+        assertEquals(OfflineQualificationFormActivity::class.java.name, opened.component?.className)
+        val form = Robolectric.buildActivity(OfflineQualificationFormActivity::class.java, opened).setup()
+        waitFor(60_000) { idle(); composeTexts(form.get().window.decorView).let { t -> "Interest" in t && "Hot" in t && "Notes" in t } }
+        form.pause().stop().destroy()
+        details.pause().stop().destroy()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
