@@ -1,5 +1,6 @@
 package tracking
 
+import analytics.screens.EventPeopleScreen
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
@@ -113,7 +114,7 @@ class TrackingUploadTest {
     }
 
     @Test
-    fun theAppsTrackerAndMatomoReachTheServerSetting() {
+    fun theAppsTrackerMatomoAndUserPilotReachTheServerSetting() {
         val graph = ApplicationProvider.getApplicationContext<Application>().graphBindings()
         graph.eventTracker.trackEventShow("e-app")
         Thread.sleep(300)
@@ -122,5 +123,7 @@ class TrackingUploadTest {
         graph.matomoTracker.trackScreen(object : MatomoScreenTracker { override val path = "/event/food/people" })
         waitFor { server.store.list("matomoHits").isNotEmpty() }
         assertEquals("16", server.store.list("matomoHits").single()["idsite"])
+        graph.userPilotTracker.trackScreen(EventPeopleScreen(eventSlug = "food-expo-live", peopleViewId = "v-people"))
+        waitFor { server.store.list("userpilotScreens").any { it["title"] == "Attendee list" } }
     }
 }

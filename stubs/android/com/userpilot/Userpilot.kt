@@ -1,7 +1,8 @@
 /*
  * Stand-in for the UserPilot Android SDK (com.userpilot, not served here): reports the screen the
  * user is on as a JSON POST ({"token", "title", "at"}) to `<endpoint>/screen` on a background
- * thread; the endpoint is the system property `userpilot.api.url`, else the vendor's.
+ * thread; the endpoint is the system property `userpilot.api.url`, else `/userpilot` on the app's server
+ * setting `dravono.server` (the stand-in server's), else the vendor's.
  */
 package com.userpilot
 
@@ -14,7 +15,8 @@ import org.json.JSONObject
 class Userpilot(
     context: Context,
     private val appToken: String,
-    private val endpoint: String = System.getProperty("userpilot.api.url") ?: "https://analytex.userpilot.io",
+    private val endpoint: String = System.getProperty("userpilot.api.url")
+        ?: System.getProperty("dravono.server")?.let { "${it.trimEnd('/')}/userpilot" } ?: "https://analytex.userpilot.io",
 ) {
     private val dispatcher = Executors.newSingleThreadExecutor { Thread(it, "userpilot").apply { isDaemon = true } }
 
