@@ -2,12 +2,17 @@ package chat
 
 import account.waitFor
 import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
+import com.dravono.apps.R
+import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
 import com.dravono.apps.feature.chat.chatroom.channel.ChannelFragment
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
@@ -17,6 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -40,6 +47,45 @@ class ChannelScreenTest {
         waitFor { layout(view).contains("Are you coming to the expo?") }
         assertTrue(layout(view).contains("Are you coming to the expo?"))
         controller.pause().stop().destroy()
+    }
+
+    /**
+     * A 1:1 room as the profile's message button opens it (ChatRoomActivity.createUserIntent for Bob): its input and
+     * send button take a finger; a message sent there reaches the stand-in and shows in the list.
+     */
+    @Test
+    fun aMessageSentInTheRoomReachesTheServerAndShows() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        online()
+        val intent = ChatRoomActivity.createUserIntent(app, "u-bob", "e-food-live", "Bob Durand")
+        val controller = Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup()
+        try {
+            val activity = controller.get()
+            waitFor { layout(activity.window.decorView).contains("Are you coming to the expo?") }
+            val input = activity.findViewById<EditText>(R.id.text_message)
+            val send = activity.findViewById<View>(R.id.send_btn)
+            assertTrue("${input.height} ${send.width}x${send.height}", input.height >= 48 && send.width >= 48 && send.height >= 48)
+
+            input.setText("See you at stand 12")
+            waitFor { send.isEnabled }
+            send.performClick()
+            waitFor { layout(activity.window.decorView).contains("See you at stand 12") }
+            assertTrue(server.store.list("chatMessages").any { it["channelId"] == CONVERSATION && it["content"] == "See you at stand 12" })
+        } finally {
+            controller.pause().stop().destroy()
+            server.store.list("chatMessages").filter { it["content"] == "See you at stand 12" }.forEach { server.store.remove("chatMessages", it["id"]) }
+        }
+    }
+
+    /** The device on a validated internet connection, as the room checks before it sends. */
+    private fun online() {
+        val connectivity = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     /** The texts the screen shows, once laid out on a phone-sized window. */
