@@ -369,7 +369,7 @@ class ChannelFragment :
             videoCallStarted = true
         }
         state.chatTitle?.let { listener?.setTitle3(it) }
-        setMenuVisible(state.isVideoCallAvailable)
+        setMenuVisible(state.menuOptionsState?.showStartVideoCall == true)
         // A pending call room is handled on the state that carries it, after which the view model
         // is notified.
         state.callRoom?.also {
