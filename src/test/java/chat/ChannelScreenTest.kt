@@ -14,8 +14,10 @@ import app.generated.SessionSetup
 import com.dravono.apps.R
 import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
 import com.dravono.apps.feature.chat.chatroom.channel.ChannelFragment
+import com.dravono.apps.feature.chat.video.VonageVideoActivity
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -51,10 +53,11 @@ class ChannelScreenTest {
 
     /**
      * A 1:1 room as the profile's message button opens it (ChatRoomActivity.createUserIntent for Bob): its input and
-     * send button take a finger; a message sent there reaches the stand-in and shows in the list.
+     * send button take a finger; a message sent there reaches the stand-in and shows in the list. The room's call
+     * button (the toolbar's start-call item, action_leave) starts the call screen on the room's Vonage session.
      */
     @Test
-    fun aMessageSentInTheRoomReachesTheServerAndShows() {
+    fun aMessageSentInTheRoomReachesTheServerAndTheCallButtonOpensTheCall() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
@@ -73,9 +76,13 @@ class ChannelScreenTest {
             send.performClick()
             waitFor { layout(activity.window.decorView).contains("See you at stand 12") }
             assertTrue(server.store.list("chatMessages").any { it["channelId"] == CONVERSATION && it["content"] == "See you at stand 12" })
+
+            assertTrue(shadowOf(activity).clickMenuItem(R.id.action_leave))
+            waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+            assertEquals(VonageVideoActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         } finally {
             controller.pause().stop().destroy()
-            server.store.list("chatMessages").filter { it["content"] == "See you at stand 12" }.forEach { server.store.remove("chatMessages", it["id"]) }
+            server.store.list("chatMessages").filter { it["content"] == "See you at stand 12" || it["type"] == "video_call_room" }.forEach { server.store.remove("chatMessages", it["id"]) }
         }
     }
 
