@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.chat.video2.BaseVideoFragment
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
 import com.dravono.apps.R
@@ -57,7 +58,7 @@ class ChannelScreenTest {
      * button (the toolbar's start-call item, action_leave) starts the call screen on the room's Vonage session.
      */
     @Test
-    fun aMessageSentInTheRoomReachesTheServerAndTheCallButtonOpensTheCall() {
+    fun aMessageSentInTheRoomReachesTheServerAndTheCallButtonOpensTheCallScreen() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
@@ -79,7 +80,11 @@ class ChannelScreenTest {
 
             assertTrue(shadowOf(activity).clickMenuItem(R.id.action_leave))
             waitFor { shadowOf(activity).peekNextStartedActivity() != null }
-            assertEquals(VonageVideoActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+            val started = shadowOf(activity).nextStartedActivity
+            assertEquals(VonageVideoActivity::class.java.name, started.component?.className)
+            val call = Robolectric.buildActivity(VonageVideoActivity::class.java, started).setup()
+            waitFor { call.get().supportFragmentManager.fragments.any { it is BaseVideoFragment && it.view != null } }
+            call.pause().stop().destroy()
         } finally {
             controller.pause().stop().destroy()
             server.store.list("chatMessages").filter { it["content"] == "See you at stand 12" || it["type"] == "video_call_room" }.forEach { server.store.remove("chatMessages", it["id"]) }

@@ -107,7 +107,8 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     com.dravono.apps.feature.people.edit.fragment.FragmentInjector,
     com.dravono.apps.feature.briledor.exhibitor.BrileDorExhibitorInjector,
     com.dravono.apps.feature.briledor.product.BrileDorProductInjector,
-    com.dravono.apps.feature.briledor.video.VideoInjector {
+    com.dravono.apps.feature.briledor.video.VideoInjector,
+    app.chat.video2.RoundtableFragmentInjector {
   final ApplicationGraph app;
   final FeatureGraph feature;
   final Fragment fragment;
@@ -284,6 +285,14 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     com.dravono.apps.feature.meetings.MeetingFragmentMembersInjector.injectNavigator(instance, bindings.getIntentNavigator());
     com.dravono.apps.feature.meetings.MeetingFragmentMembersInjector.injectPersonConverter(instance, bindings.getMeetingPersonMapper());
     com.dravono.apps.feature.meetings.MeetingFragmentMembersInjector.injectMeetingViewModelFactory(instance, bindings.meetingScreenViewModelFactory());
+  }
+
+  /** The call's roundtable renderer: core's screen fields. */
+  @Override
+  public void injectRoundtableFragment(app.chat.video2.RoundtableFragment instance) {
+    instance.errorMessageRenderer = bindings.getErrorMessageHandler();
+    instance.appColoringManager = bindings.getAppColoringProvider();
+    instance.linkHandler = bindings.getLinkNavigator();
   }
 
   /** The menu sheet (a menu resource's actions for an identifier): core's sheet fields. */

@@ -13,9 +13,6 @@ import ui.list.BaseListAdapter
 /** The core screen base the video renderers stand on. */
 typealias BaseViewModelDialog = com.dravono.apps.core.ui.base.BaseViewModelDialog
 
-/** The base of the call's renderer fragments. */
-abstract class BaseVideoFragment : BaseViewModelDialog()
-
 internal val VideoParticipant.hasVideo: Boolean get() = hasVideo2()
 internal val VideoParticipant.hasAudio: Boolean get() = hasAudio2()
 internal val VideoParticipant.isSpeaking: Boolean get() = isSpeaking()
