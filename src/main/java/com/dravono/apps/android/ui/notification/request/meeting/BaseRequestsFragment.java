@@ -1,104 +1,24 @@
 package com.dravono.apps.android.ui.notification.request.meeting;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
-
+import app.inject.InjectableFragment;
 import app.notification.requests.NotificationRequestsPresenter;
 import app.notification.requests.RequestsViewState;
 
-import w30.c_2;
-import w30.d_2;
-import w30.e_2;
-
 /**
  * Hilt base of the meeting requests screen (MeetingRequestsFragment), which names it by its simple
- * name in this package, in the form of the tree's other Hilt fragment bases: on the requests' list
- * base, it injects the screen once on first attach, through the graph's {@link MeetingRequestInjector}.
+ * name in this package: the connection requests' Hilt base ({@link InjectableFragment}, on the same
+ * requests' list base) with its injection, once on first attach, through the graph's
+ * {@link MeetingRequestInjector}.
  */
 public abstract class BaseRequestsFragment<S extends RequestsViewState<?>, VM extends NotificationRequestsPresenter<?, S>>
-    extends app.notification.requests.BaseRequestsFragment<S, VM> implements c_2 {
-  private ContextWrapper componentContext;
-
-  private volatile u30.f_2 componentManager;
-
-  private boolean hasHiltContext = false;
-
-  private final Object componentLock = new Object();
-
+    extends InjectableFragment<S, VM> {
   private boolean injected = false;
 
-  private void ensureComponentContext() {
-    if (componentContext == null) {
-      componentContext = u30.f_2.b(super.getContext(), this);
-      hasHiltContext = q30.a_2.a(super.getContext());
-    }
-  }
-
-  public final u30.f_2 getComponentManager() {
-    if (componentManager == null) {
-      synchronized (componentLock) {
-        if (componentManager == null) {
-          componentManager = createComponentManager();
-        }
-      }
-    }
-    return componentManager;
-  }
-
-  protected u30.f_2 createComponentManager() {
-    return new u30.f_2(this);
-  }
-
-  protected void injectFragment() {
+  @Override
+  protected void inject() {
     if (!injected) {
       injected = true;
-      ((MeetingRequestInjector) Y0()).injectMeetingRequestsFragment(((MeetingRequestsFragment) e_2.a(this)));
+      ((MeetingRequestInjector) Y0()).injectMeetingRequestsFragment((MeetingRequestsFragment) w30.e_2.a(this));
     }
-  }
-
-  @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
-  }
-
-  @Override
-  public Context getContext() {
-    if (super.getContext() == null && !hasHiltContext) {
-      return null;
-    }
-    ensureComponentContext();
-    return componentContext;
-  }
-
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
-  }
-
-  @Override
-  public void onAttach(Context context) {
-    super.onAttach(context);
-    ensureComponentContext();
-    injectFragment();
-  }
-
-  @Override
-  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(u30.f_2.c(inflater, this));
-  }
-
-  @Override
-  public void onAttach(Activity activity) {
-    super.onAttach(activity);
-    ContextWrapper componentContext = this.componentContext;
-    d_2.c(componentContext == null || u30.f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    ensureComponentContext();
-    injectFragment();
   }
 }
