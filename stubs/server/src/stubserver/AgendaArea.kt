@@ -36,7 +36,7 @@ object AgendaArea : Area {
     private fun participants(meeting: Map<String, Any?>): List<Map<String, Any?>> = (meeting["participants"] as? List<Map<String, Any?>>).orEmpty()
 
     /** The participant of [meeting] that is [userId]'s profile at its event. */
-    private fun participantOf(store: Store, meeting: Map<String, Any?>, userId: String?): Map<String, Any?>? =
+    fun participantOf(store: Store, meeting: Map<String, Any?>, userId: String?): Map<String, Any?>? =
         userId?.let { user -> participants(meeting).firstOrNull { store.find("eventPersons", it["eventPersonId"])?.get("userId") == user } }
 
     /** The meetings at [eventId] that [userId] takes part in and has not declined, as union members. */

@@ -27,10 +27,8 @@ object UpcomingMeetingsArea : Area {
                 val other = env.variables["userId"] as String?
                 val viewer = env.requireUser()
                 val user = store.require("users", other)
-                val viewerParticipantIds = store.list("eventPersons").filter { it["userId"] == viewer }.map { it["id"] }
                 val sent = together(store, viewer, other, env.variables["eventId"] as String?).count { m ->
-                    m["status"] == "PENDING" && (m["participants"] as? List<*>).orEmpty()
-                        .any { p -> (p as? Map<*, *>)?.let { it["id"] == m["organizerId"] && it["eventPersonId"] in viewerParticipantIds } == true }
+                    m["status"] == "PENDING" && AgendaArea.participantOf(store, m, viewer)?.get("id") == m["organizerId"]
                 }
                 mapOf<String, Any?>(
                     "firstName" to user["firstName"], "lastName" to user["lastName"],
