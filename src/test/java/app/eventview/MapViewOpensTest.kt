@@ -73,6 +73,7 @@ class MapViewOpensTest {
                 RegistrationPromptResolver(bindings.sessionManager, ValueHolder(), RegistrationAvailabilityEvaluator()),
                 bindings.getTermsWithResponsesDataUseCase, bindings.eventUserTermsUseCase,
                 SupportHandlerWithErrorConversion(unused(), unused(), bindings.resourceProvider), bindings.selectionManager,
+                bindings.feedbackEligibilityChecker, bindings.feedbackFormSubmitter,
             )
             waitFor { (viewModel.state as? EventViewState.Loaded)?.eventName != null }
 

@@ -1,27 +1,51 @@
 package io.refiner
 
+import account.allNodes
+import account.composeFramesFromThisTest
+import account.composeNodes
+import account.waitFor
 import android.app.Application
 import android.content.Context
-import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
+import androidx.core.view.allViews
 import androidx.test.core.app.ApplicationProvider
+import app.generated.GraphHostActivity
+import app.generated.SessionSetup
+import app.generated.graphBindings
+import com.dravono.apps.core.ui.base.ResourceIds
+import com.dravono.apps.feature.community.event.details.EventFragment
+import com.google.firebase.FirebaseApp
 import io.refiner.shared.LibKoinContext
 import io.refiner.shared.businessmodel.RefinerModel
 import io.refiner.shared.model.request.ShowFormRequest
 import io.refiner.ui.RefinerSurveyActivity
 import io.refiner.ui.RefinerSurveyFragment
+import io.refiner.ui.RefinerSurveyJavaScriptInterface
 import io.refiner.ui.RefinerSurveyViewModel
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -35,32 +59,12 @@ import stubserver.startStubServer
 // initializes, so here it belongs to this class's application, not to another test's.
 @Config(instrumentedPackages = ["io.refiner"])
 class RefinerSurveyTest {
-    private lateinit var server: StubServer
-
     @Before
     fun start() {
-        server = startStubServer()
-        val port = server.settings.port
-        System.setProperty("refiner.api.url", server.settings.baseUrl)
         Refiner.initialize(ApplicationProvider.getApplicationContext(), "REFINER_PROJECT_ID", false)
         // The application's start (RefinerInitializer) may have initialized the SDK before the
         // stand-in was up: its session is started again, against the stand-in.
         LibKoinContext.koinApp.koin.get<RefinerSurveyViewModel>().startSession()
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("refiner.api.url")
-        server.stop()
-    }
-
-    private fun waitFor(what: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!what()) {
-            check(System.currentTimeMillis() < until) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test
@@ -90,6 +94,52 @@ class RefinerSurveyTest {
         assertEquals("Form already answered", again.data!!.message)
     }
 
+    /**
+     * From the event home, as the app joins it: after a fourth launch the home asks for the general
+     * survey; happy to help opens its form on the survey screen; the answer the page gives reaches the
+     * server with the event, and the survey counts as answered (never offered again).
+     */
+    @Test
+    // A sandbox of its own too (the SDK starts once a sandbox, on the application it is started with):
+    // the app's survey package, named as well, makes it another sandbox than the class's.
+    @Config(instrumentedPackages = ["com.dravono.apps.feature.community.event.details.feedback"])
+    fun theEventHomeAsksForTheSurveyAndItsAnswerReachesTheServer() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        // Four launches, each counted by SplashActivity as it starts.
+        repeat(4) { app.graphBindings().feedbackShownCounter.incrementShownCount() }
+        composeFramesFromThisTest()
+        val host = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val home = EventFragment().apply { arguments = bundleOf("eventId" to "e-food-live") }
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+
+        // The prompt is a bottom sheet: its own window, beside the activity's.
+        val windows = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")
+        val happyToHelp = app.getString(ResourceIds.happyToHelp)
+        fun button() = windows.flatMap { composeNodes(it, layout = true) }
+            .firstOrNull { SemanticsActions.OnClick in it.config && allNodes(it).any { n -> text(n) == happyToHelp } }
+        waitFor { button() != null }
+        button()!!.config[SemanticsActions.OnClick].action!!()
+
+        var started: android.content.Intent? = null
+        waitFor { started = shadowOf(app).nextStartedActivity; started != null }
+        val survey = Robolectric.buildActivity(RefinerSurveyActivity::class.java, started).setup()
+        val page = survey.get().supportFragmentManager.fragments.filterIsInstance<RefinerSurveyFragment>().single()
+        val webView = (page.dialog!!.window!!.decorView as ViewGroup).allViews.filterIsInstance<WebView>().single()
+        val js = shadowOf(webView).getJavascriptInterface("Android") as RefinerSurveyJavaScriptInterface
+        js.postMessage("""{"name":"addToQueue","queueThis":["triggerSubmitForm","$GENERAL_FORM",{"nps":10},{}]}""")
+
+        waitFor { server.store.list("surveyResponses").isNotEmpty() }
+        val response = server.store.list("surveyResponses").single()
+        assertEquals("u-alice", response["contact"])
+        assertEquals(mapOf("nps" to 10L, "event_id" to "e-food-live", "platform" to "android"), response["data"])
+        waitFor { app.graphBindings().feedbackFormPreferences.isGeneralResponded() }
+        assertNull(app.graphBindings().feedbackEligibilityChecker.getSurveyToShow())
+        survey.pause().stop().destroy()
+        host.pause().stop().destroy()
+    }
+
     @Test
     fun unknownFormComesBackAsTheServersClientError() {
         val state = runBlocking {
@@ -97,5 +147,30 @@ class RefinerSurveyTest {
         }
         assertNull(state.data!!.componentData)
         assertTrue(state.data!!.message!!.startsWith("Client error: 404"))
+    }
+
+    private fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
+
+    companion object {
+        /** The app's general survey (FeedbackFormSubmitter), a form of the stand-in's data. */
+        const val GENERAL_FORM = "d8ff38e0-c897-11ed-901c-97755ad70b8f"
+        private lateinit var server: StubServer
+
+        // Up before the application starts: its graph points at the stand-in (dravono.server) as it is built.
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = startStubServer()
+            System.setProperty("refiner.api.url", server.settings.baseUrl)
+            System.setProperty("dravono.server", server.settings.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty("refiner.api.url")
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
     }
 }

@@ -1,5 +1,10 @@
 package com.dravono.apps.feature.community.event.details
 
+import com.dravono.apps.feature.community.event.details.feedback.FeedbackEligibilityChecker
+import com.dravono.apps.feature.community.event.details.feedback.FeedbackFormSubmitter
+import com.dravono.apps.feature.community.event.details.feedback.FeedbackSurveyType
+import com.dravono.apps.feature.community.event.details.feedback.MapProvider
+import com.dravono.apps.feature.community.event.details.feedback.NpsFeedbackForm
 import com.dravono.apps.feature.community.event.details.twitter.TwitterUrlBuilder
 import com.dravono.apps.feature.valrenex.viewmodel.ValreNexRequest
 import kotlinx.collections.immutable.ImmutableList
@@ -26,6 +31,8 @@ import app.event.sponsors.EventDetailsSection
 import app.event.sponsors.ExhibitorAdvertisement
 import app.event.sponsors.NoLinkAdvertisement
 import app.event.sponsors.UrlAdvertisement
+import app.eventview.MapEventViewDomainData
+import app.eventview.MapProviderData
 import app.livedata.ConfigurableLiveData
 import app.registration2.RegistrationPromptResolver
 import com.dravono.apps.core.data.repository.EventDataRepository
@@ -52,7 +59,8 @@ import vw.ScreenRedirectionConverter
  * the event: while the event has an amount due the home is held behind the due payment screen (pay,
  * contact support or go back) and shows none of the event; otherwise it shows the event's web home
  * page or its sections, the registration prompt, the event's first advertisement once, and the
- * event's terms the person still has to accept. The event's views open as screens or actions.
+ * event's terms the person still has to accept, and the app's survey once its counters call for it.
+ * The event's views open as screens or actions.
  */
 class DuePaymentRemainingViewModel(
     private val params: Params,
@@ -69,6 +77,9 @@ class DuePaymentRemainingViewModel(
     private val supportHandler: SupportHandlerWithErrorConversion,
     /** The app's selection: the opened event becomes the selected one (the Me tab's content context). */
     private val selectionManager: app.community.selection.SelectionManager,
+    /** Which survey, if any, the home asks for (launch and map visit counters, last shown, answered). */
+    private val feedbackEligibilityChecker: FeedbackEligibilityChecker,
+    private val feedbackFormSubmitter: FeedbackFormSubmitter,
 ) : BaseViewModel<EventViewState>(baseDependencies), Refreshable {
 
     /** The event the home opens, by id or else by slug. */
@@ -86,6 +97,7 @@ class DuePaymentRemainingViewModel(
     private var eventPersonId: String? = null
     private var shownAdvertisementIds = mutableSetOf<String>()
     private var termsDismissed = false
+    private var surveyChecked = false
 
     /** The event id the links of the home are matched against, once the event is known. */
     val currentEventId: String? get() = eventId
@@ -137,9 +149,17 @@ class DuePaymentRemainingViewModel(
                 content = screenState(loaded, forceRefresh),
                 advertisement = event.advertisements.firstOrNull { it.id !in shownAdvertisementIds }?.let { toAdvertisement(it, event.id) },
                 userPrompt = promptResolver.resolvePrompt(event),
+                npsFeedbackFormDisplayType = previous?.npsFeedbackFormDisplayType ?: surveyToAskFor(),
             )
         )
         observeTerms(event.id)
+    }
+
+    /** The survey is looked for once, when the home first shows its event. */
+    private fun surveyToAskFor(): FeedbackSurveyType? {
+        if (surveyChecked) return null
+        surveyChecked = true
+        return feedbackEligibilityChecker.getSurveyToShow()
     }
 
     private fun screenState(loaded: EventWithDomainData, forceRefresh: Boolean): EventScreenState {
@@ -345,16 +365,32 @@ class DuePaymentRemainingViewModel(
         _valreNexRequests.value = _valreNexRequests.value.filterNot { it.meetingId == requestId }.toImmutableList()
     }
 
-    /** The map survey was handed over: the home no longer asks for it. */
-    fun onMapFeedbackRequested() = updateLoaded { it.copy(npsFeedbackFormDisplayType = null) }
+    /** The map survey opens at once, with the event's map provider. */
+    fun onMapFeedbackRequested() {
+        val event = data ?: return
+        val provider = when (LastEventDataHolder(event).getEntries().filterIsInstance<MapEventViewDomainData>().firstOrNull()?.mapProviderData) {
+            is MapProviderData.QuadaRix -> MapProvider.MapsPeople
+            is MapProviderData.LanneLio -> MapProvider.LanneLio
+            is MapProviderData.Invisual -> MapProvider.Invisual
+            null -> null
+        }
+        feedbackFormSubmitter.showFeedbackForm(event.id, viewModelScope, NpsFeedbackForm.MapSurvey(provider))
+        updateLoaded { it.copy(npsFeedbackFormDisplayType = null) }
+    }
 
     /**
-     * The general survey's prompt was answered (`FeedbackComponentComposeView`): either answer
-     * closes the prompt. The home holds no survey form to open after it.
+     * The general survey's prompt (`FeedbackComponentComposeView`): happy to help opens the survey
+     * form; no thank you counts the survey as shown, so it is asked for again only later.
      */
-    fun onFeedbackPrimaryAction() = updateLoaded { it.copy(npsFeedbackFormDisplayType = null) }
+    fun onFeedbackPrimaryAction() {
+        data?.let { feedbackFormSubmitter.showFeedbackForm(it.id, viewModelScope, NpsFeedbackForm.GeneralAppSurvey) }
+        updateLoaded { it.copy(npsFeedbackFormDisplayType = null) }
+    }
 
-    fun onFeedbackSecondaryAction() = updateLoaded { it.copy(npsFeedbackFormDisplayType = null) }
+    fun onFeedbackSecondaryAction() {
+        feedbackFormSubmitter.requestFeedbackForm(NpsFeedbackForm.GeneralAppSurvey)
+        updateLoaded { it.copy(npsFeedbackFormDisplayType = null) }
+    }
 
     /** The tweets section asks for more: the home loads no tweets, so there is nothing more. */
     fun onLoadMore() = Unit

@@ -140,6 +140,7 @@ class EventHomeTest {
             RegistrationPromptResolver(bindings.sessionManager, ValueHolder(), RegistrationAvailabilityEvaluator()),
             bindings.getTermsWithResponsesDataUseCase, bindings.eventUserTermsUseCase,
             SupportHandlerWithErrorConversion(unused(), unused(), bindings.resourceProvider), bindings.selectionManager,
+            bindings.feedbackEligibilityChecker, bindings.feedbackFormSubmitter,
         )
     }
 
