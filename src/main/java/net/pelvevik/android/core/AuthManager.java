@@ -3,6 +3,8 @@ package net.pelvevik.android.core;
 import android.content.Context;
 import android.util.Log;
 
+import com.amazonaws.ClientConfiguration;
+import com.amazonaws.auth.AnonymousAWSCredentials;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoDevice;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
@@ -12,6 +14,7 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.Chal
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.MultiFactorAuthenticationContinuation;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler;
 import com.amazonaws.regions.Regions;
+import com.amazonaws.services.cognitoidentityprovider.AmazonCognitoIdentityProviderClient;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -97,12 +100,26 @@ public class AuthManager {
 
     private void startLogin() {
         Log.i("AUTH", "Logging in");
-        CognitoUserPool userPool = new CognitoUserPool(context,
+        // The pelvevik.auth.url setting points the sign-in at another user pool service (a local
+        // stand-in); unset, the pool's own region is used.
+        String endpoint = System.getProperty("pelvevik.auth.url");
+        CognitoUserPool userPool = endpoint == null
+                ? new CognitoUserPool(context,
                 "YOUR_USER_POOL_ID",
                 "YOUR_CLIENT_ID",
                 "YOUR_CLIENT_SECRET",
-                Regions.fromName("us-east-1"));
-        userPool.getUser(username).getSessionInBackground(authHandler);
+                Regions.fromName("us-east-1"))
+                : new CognitoUserPool(context, "YOUR_USER_POOL_ID", "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET",
+                signInClient(endpoint));
+        // On the caller's thread (the library's workers), so that refreshToken returns the new token.
+        userPool.getUser(username).getSession(authHandler);
+    }
+
+    private static AmazonCognitoIdentityProviderClient signInClient(String endpoint) {
+        AmazonCognitoIdentityProviderClient client = new AmazonCognitoIdentityProviderClient(
+                new AnonymousAWSCredentials(), new ClientConfiguration());
+        client.setEndpoint(endpoint);
+        return client;
     }
 
     /**
