@@ -50,6 +50,7 @@ class StubServer(val settings: Settings) {
                 MapsHost(backend).routes(this)
                 PlanHost(backend).routes(this)
                 LiveDataBroker(backend).routes(this)
+                PositioningHost(backend).routes(this)
             }
         }.start(wait = wait)
         return this

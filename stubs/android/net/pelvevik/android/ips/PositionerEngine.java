@@ -14,16 +14,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-final class PositionerEngine {
+public final class PositionerEngine {
     static final String NO_POSITION = "00000000-0000-0000-0000-000000000000";
     private static final long WINDOW_MILLIS = 10_000;
     private static final Map<String, Placement> RADIO_MAP = new ConcurrentHashMap<>();
 
     /** Where a beacon stands: its surface (the position's config id), floor-plan x/y/z, latitude/longitude, label and level. */
-    static final class Placement {
+    public static final class Placement {
         final String surfaceId; final double x, y, z, latitude, longitude; final String label; final int level;
 
-        Placement(String surfaceId, double x, double y, double z, double latitude, double longitude, String label, int level) {
+        public Placement(String surfaceId, double x, double y, double z, double latitude, double longitude, String label, int level) {
             this.surfaceId = surfaceId; this.x = x; this.y = y; this.z = z;
             this.latitude = latitude; this.longitude = longitude; this.label = label; this.level = level;
         }
@@ -36,9 +36,9 @@ final class PositionerEngine {
     }
 
     /** Lays out a beacon of the radio map; readings of beacons not on it are ignored. */
-    static void place(String beaconId, Placement placement) { RADIO_MAP.put(beaconId, placement); }
+    public static void place(String beaconId, Placement placement) { RADIO_MAP.put(beaconId, placement); }
 
-    static void clearRadioMap() { RADIO_MAP.clear(); }
+    public static void clearRadioMap() { RADIO_MAP.clear(); }
 
     private final double startingTx;
     private final int minBeaconCount;

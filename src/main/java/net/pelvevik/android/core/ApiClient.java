@@ -72,6 +72,15 @@ public class ApiClient {
         this.authManager = authManager;
     }
 
+    /**
+     * The mobile API's address: the {@code pelvevik.api.url} setting (a base URL ending in a slash,
+     * such as a local stand-in's), or the built-in one.
+     */
+    private static String apiBaseUrl() {
+        String configured = System.getProperty("pelvevik.api.url");
+        return configured != null ? configured : "https://mobile.api-host.example/prod/";
+    }
+
     // Returns the response body for a 200 response, null for anything else
     private String getFromApi(String endpoint) {
         String authToken = authManager.getToken();
@@ -117,7 +126,7 @@ public class ApiClient {
      */
     private Response executeGet(String endpoint, String authToken) throws IOException {
         Request request = new Request.Builder()
-                .url("https://mobile.api-host.example/prod/" + endpoint)
+                .url(apiBaseUrl() + endpoint)
                 .header("x-cognito-token", authToken)
                 .build();
 
@@ -181,7 +190,7 @@ public class ApiClient {
      */
     private Response executePost(String endpoint, JSONObject json, String authToken) throws IOException {
         Request request = new Request.Builder()
-                .url("https://mobile.api-host.example/prod/" + endpoint)
+                .url(apiBaseUrl() + endpoint)
                 .header("x-cognito-token", authToken)
                 .post(RequestBody.create(json.toString(), jsonMediaType))
                 .build();

@@ -1,17 +1,35 @@
 package com.dravono.apps.maps
 
+import account.composeFramesFromThisTest
+import account.composeNodes
+import account.waitFor
 import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.startup.InitializationProvider
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import app.config.AuthConfig
 import app.config.CommonMapParameters
 import app.config.QuadaRixMapParameters
 import com.dravono.apps.R
 import com.dravono.apps.feature.community.CommunityTestSupport
 import com.google.firebase.FirebaseApp
+import com.mapbox.maps.MapView
+import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
+import com.mapbox.maps.extension.style.sources.getSourceAs
 import com.quadarix.core.QuadaRix
+import net.pelvevik.android.ips.PositionerEngine
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Job 48's screen: the indoor map opened with the venue of the stand-in's data API, injected by the
@@ -44,6 +63,9 @@ class MapIndoorsScreenTest {
     fun stop() {
         QuadaRix.onApplicationTerminate()
         System.clearProperty("quadarix.api.url")
+        System.clearProperty("pelvevik.api.url")
+        System.clearProperty("pelvevik.auth.url")
+        PositionerEngine.clearRadioMap()
         support.stop()
     }
 
@@ -91,6 +113,74 @@ class MapIndoorsScreenTest {
         } finally {
             controller.pause().stop().destroy()
         }
+    }
+
+    /**
+     * The blue dot: the map's positioning (the event's PelveVik credentials) signs in and loads its
+     * beacons from the stand-in; after the rationale, with the permissions granted and Bluetooth on,
+     * a device hearing the radio map's beacons (Robolectric's Bluetooth LE scanner) shows its position.
+     */
+    @Test
+    fun aDeviceHearingTheBeaconsShowsItsPositionOnTheMap() {
+        System.setProperty("pelvevik.api.url", "${support.base}/pelvevik/api/")
+        System.setProperty("pelvevik.auth.url", "${support.base}/pelvevik/auth")
+        @Suppress("UNCHECKED_CAST")
+        val beacons = (support.server.store.list("positioningApps").single()["settings"] as Map<String, Any?>)["beacons"] as List<Map<String, Any?>>
+        // The engine's radio map: where the data file's beacons stand.
+        beacons.forEach {
+            PositionerEngine.place(it["RFID"] as String, PositionerEngine.Placement(it["surfaceId"] as String, (it["x"] as Number).toDouble(),
+                (it["y"] as Number).toDouble(), 0.0, it["latitude"] as Double, it["longitude"] as Double, null, (it["level"] as Number).toInt()))
+        }
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setEnabled(true)
+        // The manifest's startup provider, which Robolectric does not create: the process lifecycle
+        // the positioning SDK starts its modules by.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.eventapp.apps.android.sampleevent.androidx-startup")
+        composeFramesFromThisTest()
+        val parameters = QuadaRixMapParameters(
+            "s-food-expo", "v-expo", null, AuthConfig.PelveVik("pv-app", "pv-token", "pv-secret"), null,
+            CommonMapParameters(null, "event-1", "view-map", "Floor plan"),
+        )
+        val controller = Robolectric.buildActivity(MapIndoorsActivity::class.java, MapIndoorsActivity.createIntent(support.context, parameters)).setup()
+        try {
+            val windows = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")
+            val label = support.context.getString(R.string.positioningContinue)
+            fun continueButton() = windows.toList().flatMap { composeNodes(it, layout = true) }
+                .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+                ?.let { generateSequence(it) { node -> node.parent }.first { node -> SemanticsActions.OnClick in node.config } }
+            waitFor { continueButton() != null }
+            shadowOf(support.context as android.app.Application).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            )
+            continueButton()!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+            val scanner = shadowOf(adapter.bluetoothLeScanner)
+            val map = controller.get().findViewById<MapView>(R.id.map_view)
+            fun dot() = map.style?.getSourceAs<GeoJsonSource>("PositioningSource")?.features?.singleOrNull()
+            waitFor {
+                // Each beacon is heard by the scans it matches, the first loudest.
+                beacons.forEachIndexed { i, beacon ->
+                    val minor = (beacon["RFID"] as String).substringAfterLast(':').toInt()
+                    val heard = ScanResult(adapter.getRemoteDevice("00:11:22:33:44:0$i"), iBeacon(minor), -60 - 10 * i, SystemClock.elapsedRealtimeNanos())
+                    scanner.activeScans.filter { scan -> scan.scanFilters().any { it.matches(heard) } }
+                        .forEach { it.scanCallback()?.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, heard) }
+                }
+                dot() != null
+            }
+            val position = dot()!!.geometry() as com.mapbox.geojson.Point
+            assertTrue(position.latitude() in 48.8303..48.8309 && position.longitude() in 2.2876..2.2881)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** An iBeacon advertisement of the data file's beacon UUID, major 1 and [minor]. */
+    private fun iBeacon(minor: Int): ScanRecord {
+        val uuid = java.util.UUID.fromString("f7826da6-4fa2-4e98-8024-bc5b71e0893e")
+        val data = java.nio.ByteBuffer.allocate(30).put(byteArrayOf(2, 1, 6, 26, 0xFF.toByte(), 0x4C, 0, 2, 0x15))
+            .putLong(uuid.mostSignificantBits).putLong(uuid.leastSignificantBits).putShort(1).putShort(minor.toShort()).put(-59)
+        return ScanRecord.parseFromBytes(data.array())
     }
 
     private fun waitUntil(condition: () -> Boolean) {
