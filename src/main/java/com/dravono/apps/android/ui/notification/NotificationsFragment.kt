@@ -89,7 +89,10 @@ class NotificationsFragment :
         if (activity is SessionRateActivity) openSessionRate(activity, activity.currentRate ?: 0f)
     }
 
-    override fun onItemViewed(activity: ActivityItem) = viewModel.markAsSeen(activity)
+    /** A row reports itself viewed as it binds, inside the list's layout: the list is updated after it. */
+    override fun onItemViewed(activity: ActivityItem) {
+        view?.post { viewModel.markAsSeen(activity) }
+    }
 
     override fun onCall(activity: MeetingActivity) = viewModel.openActivityDetail(activity)
 

@@ -182,6 +182,30 @@ class NotificationsScreenTest {
         }
     }
 
+    /** Job 31: an unread feedback row laid out in the feed reports itself viewed; the feed stays up and the stand-in stores it seen. */
+    @Test
+    fun anUnreadFeedbackRowInViewIsMarkedSeen() {
+        server.store.update("meetings", "mt-bob-alice", mapOf("canProvideAttendanceFeedback" to true))
+        server.store.insert("notifications", linkedMapOf("id" to "n-feedback", "userId" to "u-alice", "createdAt" to "2024-02-06T10:00:00Z",
+            "type" to "MeetingActivity", "kind" to "MEETING_ENDED_ATTENDANCE_FEEDBACK", "eventId" to "e-food-live", "meetingId" to "mt-bob-alice"))
+        val controller = startMain()
+        try {
+            val feed = openFeed(controller.get())
+            val viewModel = ViewModelProvider(feed)[NotificationsViewModel::class.java]
+            val list = feed.requireView().findViewById<RecyclerView>(R.id.list)
+            waitFor { viewModel.isStateInitialized() && viewModel.state.items.any { it is ActivityListItem && it.activity is MeetingAttendanceFeedbackActivity } }
+
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 20000)
+            waitFor { server.store.find("notifications", "n-feedback")!!["seen"] == true }
+            assertTrue(list.adapter!!.itemCount > 0)
+        } finally {
+            controller.pause().stop().destroy()
+            server.store.remove("notifications", "n-feedback")
+            server.store.update("meetings", "mt-bob-alice", mapOf("canProvideAttendanceFeedback" to null))
+        }
+    }
+
     private fun startMain(): ActivityController<MainActivity> {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
