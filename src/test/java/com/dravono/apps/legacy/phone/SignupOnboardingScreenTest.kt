@@ -50,7 +50,7 @@ class SignupOnboardingScreenTest {
         // The magic link on the manifest's host, as the system hands it to the activity its intent filter names.
         val link = Uri.parse("https://sampleevent.app.eventapp.example${app.getString(R.string.appLinkPathPrefix)}?key=bob@example.org&secret=bob-secret")
         val resolved = app.packageManager.queryIntentActivities(Intent(Intent.ACTION_VIEW, link), 0).map { it.activityInfo.name }
-        assertTrue("resolved: $resolved", SignupOnboardingActivity::class.java.name in resolved)
+        assertEquals(listOf(SignupOnboardingActivity::class.java.name), resolved)
         val activityController = Robolectric.buildActivity(SignupOnboardingActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
         val activity = activityController.get()
 
