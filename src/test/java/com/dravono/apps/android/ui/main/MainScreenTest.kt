@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.R
@@ -17,7 +18,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.dravono.apps.android.ui.me.MeFragment
+import com.dravono.apps.android.ui.me.language.Language
 import com.dravono.apps.android.ui.me.language.LanguageFragment
+import com.dravono.apps.android.ui.me.language.LanguageItem
+import com.dravono.apps.android.ui.me.language.LanguageViewModel
 import com.dravono.apps.android.ui.me.legalcenter.LegalCenterActivity
 import com.dravono.apps.android.ui.me.settings.SettingsFragment
 import com.dravono.apps.core.ui.web.web.WebViewActivity
@@ -41,6 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.startStubServer
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 /**
@@ -114,6 +119,7 @@ class MainScreenTest {
      */
     @Test
     fun theTabsOpenTheirScreensAndMeGoesOnToTheLegalCentreAndSettings() {
+        val locale = Locale.getDefault()
         composeFramesFromThisTest()
         val c = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(ApplicationProvider.getApplicationContext())).setup()
         try {
@@ -137,8 +143,15 @@ class MainScreenTest {
             waitFor { shown() is SettingsFragment }
             tap(shown()!!.requireView(), "settings_language")
             waitFor { shown() is LanguageFragment }
+            val languages = ViewModelProvider(shown()!!)[LanguageViewModel::class.java]
+            waitFor { languages.isStateInitialized() && languages.state.languageList.isNotEmpty() }
+            languages.selectLanguage(languages.state.languageList.filterIsInstance<LanguageItem>().single { it.languageEnum == Language.IT_IT })
+            languages.saveSelectedLanguage()
+            waitFor { server.store.find("users", "u-alice")!!["language"] == "it_IT" }
         } finally {
             c.pause().stop().destroy()
+            Locale.setDefault(locale)
+            server.store.update("users", "u-alice", mapOf("language" to "EN"))
         }
     }
 
