@@ -220,7 +220,8 @@ object AgendaArea : Area {
                 if (own == null || own["id"] != meeting["organizerId"]) return@field error("NOT_ALLOWED", "Only the organizer can change the participants")
                 val invitedIds: List<Any?> = env.getArgument<List<Any?>>("invitedPeopleIds").orEmpty()
                 if (invitedIds.isEmpty()) return@field error("NO_PARTICIPANT", "Invite at least one participant")
-                val kept = participants(meeting).filter { it["id"] == own["id"] || it["eventPersonId"] in invitedIds || it["exhibitorId"] != null }
+                // The app sends only the people it adds (the meeting's own are kept as they are).
+                val kept = participants(meeting)
                 val added = invitedIds.filter { id -> kept.none { it["eventPersonId"] == id } }.map { id ->
                     store.require("eventPersons", id)
                     mapOf<String, Any?>("id" to store.nextId("mpa"), "eventPersonId" to id, "status" to "PENDING")

@@ -8,6 +8,10 @@ import androidx.test.core.app.ApplicationProvider
 import app.meetings.MeetingOverflowMenuBottomSheet
 import app.generated.SessionSetup
 import com.dravono.apps.R
+import com.dravono.apps.feature.briledor.meet.invitation.ParticipantsState
+import com.dravono.apps.feature.briledor.meet.invitation.PersonRow
+import com.dravono.apps.feature.briledor.meet.invitation.UpdateMeetingParticipantsDialog
+import com.dravono.apps.feature.briledor.meet.invitation.UpdateMeetingParticipantsViewModel
 import com.dravono.apps.feature.meetings.description.MeetingDescriptionFragment
 import com.google.firebase.FirebaseApp
 import account.waitFor
@@ -67,6 +71,37 @@ class MeetingScreenTest {
             waitFor { host.childFragmentManager.primaryNavigationFragment is MeetingDescriptionFragment }
         } finally {
             controller.pause().stop().destroy()
+        }
+    }
+
+    /** Job 36: Bob, organizing his meeting with Alice, adds Dana on its page; the stand-in keeps Alice beside Dana. */
+    @Test
+    fun addingAParticipantKeepsTheOthers() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "bob@example.org:bob-secret")
+        val before = HashMap(server.store.find("meetings", "mt-bob-alice")!!)
+        val controller = Robolectric.buildActivity(MeetingActivity::class.java, MeetingActivity.createIntent(app, "mt-bob-alice", null)).setup()
+        try {
+            val host = controller.get().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            val meeting = host.childFragmentManager.primaryNavigationFragment as MeetingFragment
+            val viewModel = ViewModelProvider(meeting)[MeetingViewModel::class.java]
+            waitFor { "Alice Martin" in composeTexts(controller.get().window.decorView) }
+            viewModel.onMeetingRequestClick()
+            fun dialog() = meeting.childFragmentManager.fragments.filterIsInstance<UpdateMeetingParticipantsDialog>().singleOrNull()
+            waitFor { dialog()?.view != null }
+            val participants = ViewModelProvider(dialog()!!)[UpdateMeetingParticipantsViewModel::class.java]
+            waitFor { (participants.state.participantsViewState.people as? ParticipantsState.Participants)?.items.orEmpty().any { it is PersonRow && it.personId == "ep-dana-food" } }
+            participants.selectPerson("ep-dana-food")
+            participants.saveParticipants()
+
+            @Suppress("UNCHECKED_CAST")
+            fun people() = (server.store.find("meetings", "mt-bob-alice")!!["participants"] as List<Map<String, Any?>>).map { it["eventPersonId"] }
+            waitFor { "ep-dana-food" in people() }
+            assertTrue(people().toString(), people().containsAll(listOf("ep-bob-food", "ep-alice-food")))
+        } finally {
+            controller.pause().stop().destroy()
+            server.store.update("meetings", "mt-bob-alice", before)
         }
     }
 
