@@ -11,7 +11,9 @@ data class AppConfig(
     val imageApiHost: String,
     val versionName: String,
     val internalDeeplinkScheme: String,
-    val appSlug: String
+    val appSlug: String,
+    /** The scheme of the pages on [universalLinkHost]: https, or the server setting's (app.di3.ServerAddress). */
+    val universalLinkScheme: String = "https",
 ) {
     // True for every build whose slug is not the default app's.
     fun isWhiteLabel(): Boolean {

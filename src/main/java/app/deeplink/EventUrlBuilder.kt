@@ -12,8 +12,8 @@ class EventUrlBuilder(
      */
     fun buildEventUrl(eventSlug: String, viewId: String, featureSegment: String): String {
         return Uri.Builder()
-            .scheme(SCHEME)
-            .authority(appConfig.universalLinkHost)
+            .scheme(appConfig.universalLinkScheme)
+            .encodedAuthority(appConfig.universalLinkHost)
             .appendPath(PATH_EVENT)
             .appendPath(eventSlug)
             .appendPath(featureSegment)
@@ -25,7 +25,6 @@ class EventUrlBuilder(
     }
 
     companion object {
-        private const val SCHEME = "https"
         private const val PATH_EVENT = "event"
         private const val PARAM_IS_MOBILE_REDIRECTION = "isMobileRedirection"
         private const val PARAM_RENDER_MODE = "renderMode"

@@ -32,6 +32,7 @@ object ServerAddress {
         val base = base() ?: return config
         return config.copy(
             universalLinkHost = authority(base),
+            universalLinkScheme = base.substringBefore("://"),
             apiBaseUrl = base,
             apiSubscriptionUrl = socketBase(base) + "/subscriptions",
             chatApiUrl = "$base/chat/graphql",

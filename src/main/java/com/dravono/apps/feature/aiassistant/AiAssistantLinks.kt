@@ -9,8 +9,8 @@ import app.config2.Config as AppConfig
 class AiAssistantLinks(private val appConfig: AppConfig) {
     fun buildAiAgentUrl(eventSlug: String): String {
         return Uri.Builder()
-            .scheme("https")
-            .authority(appConfig.universalLinkHost)
+            .scheme(appConfig.universalLinkScheme)
+            .encodedAuthority(appConfig.universalLinkHost)
             .appendPath("event")
             .appendPath(eventSlug)
             .appendPath("ai-agent")

@@ -16,7 +16,10 @@ import com.dravono.apps.feature.bravano.list.BravanoFragment
 import com.dravono.apps.feature.bravano.list.BravanoFragmentArgs
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +32,8 @@ import stubserver.startStubServer
 
 /**
  * Job 53: the AI assistant's screen, injected by the graph, opens the event's assistant page in its
- * web view; the assistant's button, on the lists of an event that has an AI agent, opens it.
+ * web view; the assistant's button, on the lists of an event that has an AI agent, opens it on the event's page of
+ * the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -68,6 +72,14 @@ class AiAssistantScreenTest {
         val assistant = shadowOf(controller.get()).nextStartedActivity
         assertEquals(AiAssistantActivity::class.java.name, assistant.component?.className)
         controller.pause().stop().destroy()
+
+        // the assistant's screen loads the event's assistant page from the stand-in (the server setting)
+        val screen = Robolectric.buildActivity(AiAssistantActivity::class.java, assistant).setup()
+        account.waitFor { find(screen.get().window.decorView)?.let { shadowOf(it).lastLoadedUrl } != null }
+        val page = shadowOf(find(screen.get().window.decorView)!!).lastLoadedUrl
+        screen.pause().stop().destroy()
+        assertEquals("${server.settings.baseUrl}/event/food-expo-live/ai-agent?renderMode=in-app-webview", page)
+        assertTrue(OkHttpClient().newCall(Request.Builder().url(page).build()).execute().use { it.body!!.string() }.contains("Ask about the event."))
     }
 
     private fun find(view: View): WebView? = when (view) {

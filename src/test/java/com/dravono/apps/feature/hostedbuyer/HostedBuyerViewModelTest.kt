@@ -22,10 +22,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,22 +40,29 @@ import tracking2.TrackingModule
 /**
  * The hosted-buyer meetings selection: the screen opens the event's page of the web app (served by
  * the stand-in with the event's exhibitors), the view is tracked, and the page's back message
- * closes the screen.
+ * closes the screen; the event home's tiles open the stand-in's pages (the server setting).
  */
 @RunWith(RobolectricTestRunner::class)
 class HostedBuyerViewModelTest {
-    private lateinit var server: StubServer
-    private lateinit var base: String
+    companion object {
+        private lateinit var server: StubServer
+        private lateinit var base: String
 
-    @Before
-    fun start() {
-        server = startStubServer()
-        val port = server.settings.port
-        base = server.settings.baseUrl
+        @JvmStatic
+        @BeforeClass
+        fun start() {
+            server = startStubServer()
+            base = server.settings.baseUrl
+            System.setProperty("dravono.server", base)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() {
+            System.clearProperty("dravono.server")
+            server.stop()
+        }
     }
-
-    @After
-    fun stop() = server.stop()
 
     @Test
     fun opensTheEventsMeetingsSelectionTracksTheViewAndClosesOnTheBackMessage() {
@@ -117,9 +124,12 @@ class HostedBuyerViewModelTest {
             account.waitFor { find(screen.get().window.decorView)?.let { shadowOf(it).lastLoadedUrl } != null }
             val url = shadowOf(find(screen.get().window.decorView)!!).lastLoadedUrl
             screen.pause().stop().destroy()
-            url.substringAfter("/event/").substringBefore("?")
+            url
         }
-        assertEquals(setOf("food-expo-live/meetings-selection/v-hosted", "food-expo-live/my-ai-recommendations/v-picks"), pages.toSet())
+        // each page is the stand-in's (on the server setting), for the event
+        assertEquals(setOf("$base/event/food-expo-live/meetings-selection/v-hosted?isMobileRedirection=true&renderMode=in-app-webview",
+            "$base/event/food-expo-live/my-ai-recommendations/v-picks?isMobileRedirection=true&renderMode=in-app-webview"), pages.toSet())
+        pages.forEach { url -> assertTrue(OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }.contains("Food Expo Online")) }
         home.pause().stop().destroy()
     }
 

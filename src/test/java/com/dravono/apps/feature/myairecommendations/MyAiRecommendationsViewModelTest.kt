@@ -2,7 +2,6 @@ package com.dravono.apps.feature.myairecommendations
 
 import account.waitFor
 import android.app.Application
-import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import app.generated.graphBindings
 import org.junit.AfterClass
@@ -44,10 +43,9 @@ class MyAiRecommendationsViewModelTest {
         // The application's own graph: a second graph would open a second connection to the app's cache database.
         val bindings = ApplicationProvider.getApplicationContext<Application>().graphBindings()
         val viewModel = bindings.myAiRecommendationsViewModelFactory.create(InitData("food-expo-live", "e-food-live", "For you", "v-live-ai"))
-        val site = "https://" + bindings.config.universalLinkHost
+        val site = server.settings.baseUrl
 
-        // (the stand-in's address carries a port, which the link builder writes encoded)
-        assertEquals("$site/event/food-expo-live/my-ai-recommendations/v-live-ai?isMobileRedirection=true&renderMode=in-app-webview", Uri.decode(viewModel.uiState.value.url))
+        assertEquals("$site/event/food-expo-live/my-ai-recommendations/v-live-ai?isMobileRedirection=true&renderMode=in-app-webview", viewModel.uiState.value.url)
         assertEquals("For you", viewModel.uiState.value.title)
 
         viewModel.onRedirectUrl("$site/event/food-expo-live/exhibitor/x-contoso")
