@@ -105,8 +105,8 @@ class ProgramFragment : InjectableCarouselItem<ProgramViewState, ProgramViewMode
                 pageChangeListener?.invoke(dy)
             }
         })
-        // A video row scrolled off the page stops playing; back on it, the adapter resumes it.
-        list.addOnChildAttachStateChangeListener(VideoViewHolderAttachListener(list, {}, { it.stop() }))
+        // A video row plays while it is on the page and stops once scrolled off.
+        list.addOnChildAttachStateChangeListener(VideoViewHolderAttachListener(list, { it.play() }, { it.stop() }))
         recyclerView = list
         toolbarStateSource.setTitle(viewModel.getScreenTitle())
         viewModel.sessionActions.observe(viewLifecycleOwner, ::onSessionEvent)
@@ -261,7 +261,8 @@ class ProgramFragment : InjectableCarouselItem<ProgramViewState, ProgramViewMode
 
     override fun onPlaybackEnded() = Unit
 
-    override fun onPlayerError() = viewModel.loadProgram(true)
+    /** The iframe and web page players call this as their play button is tapped: the row plays on, nothing reloads. */
+    override fun onPlayerError() = Unit
     // endregion
 
     companion object {

@@ -2,6 +2,7 @@ package com.dravono.apps.feature.sessions.details
 
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.generated.graphBindings
@@ -10,22 +11,37 @@ import com.dravono.apps.R
 import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.data.model.session.SessionContext
 import com.google.firebase.FirebaseApp
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import kotlin.math.PI
+import kotlin.math.sin
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import session.details.recycler.SessionDetailsAdapter
+import session.details.recycler.VideoViewHolder
 import stubserver.StubServer
+import video.TheoVideo
 import stubserver.startStubServer
 
 /**
  * Job 18, a session's details page: the carousel the app's navigator opens for a session, injected through
  * the app's graph, lists the opening keynote from the stand-in server with its title and its time in the summary row,
- * and its exhibitors in their row.
+ * and its exhibitors in their row; a live stream's row opens at the page's top and plays, an on-demand video tapped to
+ * play keeps playing in its row.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProgramScreenTest {
@@ -59,30 +75,76 @@ class ProgramScreenTest {
         }
     }
 
+    /** The live stream's row opens at the top of the page and plays there; the session read back from the cache keeps it. */
     @Test
-    fun aLiveSessionShowsItsVideo() {
-        val app = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        SessionSetup.prepare(app, "alice@example.org:alice-secret")
-        server.store.update("plannings", "p-opening", mapOf("liveStream" to mapOf(
-            "id" to "live-opening", "availableAt" to "2024-01-01T09:00:00Z",
-            "stream" to mapOf("__typename" to "Core_IframeEmbeddedVideo", "iframeSource" to "${server.settings.baseUrl}/live"),
-        )))
-        val intent = app.graphBindings().intentNavigator
-            .createProgramIntent(app, "p-opening", SessionContext.Event("e-food-live", BookmarkState.DefaultSource))
-        val c = Robolectric.buildActivity(ProgramCarouselActivity::class.java, intent).setup()
+    fun aLiveSessionShowsAndPlaysItsVideo() {
+        val stream = File(media.root, "live.wav").apply { writeBytes(toneWav()) }
+        val c = openSessionWithVideo("liveStream", "stream", mapOf("__typename" to "Core_RTMPLiveStreamVideo", "playback" to mapOf("url" to "file://" + stream.path)))
         try {
-            // The live stream's row is on the page, and its holder hosts a player for the stream.
-            account.waitFor { find(c.get().window.decorView)?.let { list -> (list.adapter as SessionDetailsAdapter).items.any { it is VideoSection } } == true }
             val list = find(c.get().window.decorView)!!
-            val adapter = list.adapter as SessionDetailsAdapter
-            val position = adapter.items.indexOfFirst { it is VideoSection }
-            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
-            assertTrue((holder.itemView.findViewById<ViewGroup>(R.id.player_view)).childCount > 0)
+            account.waitFor { (topRow(list) as? VideoViewHolder)?.playingFlow()?.value == true }
+            assertEquals(0, list.computeVerticalScrollOffset())
+
+            // Read again (as a reload does), the session comes first from the app's cache, with its video.
+            val again = runBlocking { RuntimeEnvironment.getApplication().graphBindings().sessionRepository.getSessionDetailsAtEventLevel("p-opening", "e-food-live").first() }
+            assertEquals(TheoVideo("file://" + stream.path), again.sessionDetailsData.video?.videoType)
         } finally {
             c.pause().stop().destroy()
             server.store.update("plannings", "p-opening", mapOf("liveStream" to null))
         }
+    }
+
+    /** An on-demand video tapped to play loads the stand-in's file in its row's player and keeps playing there. */
+    @Test
+    fun aTappedOnDemandVideoPlaysOn() {
+        File(media.root, "talk.mp4").writeBytes(ByteArray(2048) { it.toByte() })
+        val url = "${server.settings.baseUrl}/media/talk.mp4"
+        val c = openSessionWithVideo("onDemand", "video", mapOf("__typename" to "Core_UploadedFileEmbeddedVideo", "playback" to mapOf("url" to url)))
+        try {
+            val list = find(c.get().window.decorView)!!
+            account.waitFor { topRow(list) is VideoViewHolder }
+            val row = topRow(list) as VideoViewHolder
+            row.itemView.findViewById<View>(R.id.play_button).performClick()
+            // the tap reloads nothing (a reload shows the page's loading row at once)
+            assertTrue((list.adapter as SessionDetailsAdapter).items.none { it is EmptySection })
+            account.waitFor { row.playingFlow().value && !list.isAnimating }
+
+            assertTrue(row === topRow(list))
+            val web = row.itemView.findViewById<WebView>(R.id.web_view)
+            assertEquals(listOf(View.VISIBLE, View.GONE), listOf(web.visibility, row.itemView.findViewById<View>(R.id.player_thumbnail).visibility))
+            assertEquals(url, shadowOf(web).lastLoadDataWithBaseURL.baseUrl)
+        } finally {
+            c.pause().stop().destroy()
+            server.store.update("plannings", "p-opening", mapOf("onDemand" to null))
+        }
+    }
+
+    /** The opening keynote's page with [video] as its [component]'s video, opened as the app's navigator opens it. */
+    private fun openSessionWithVideo(component: String, field: String, video: Map<String, Any?>): ActivityController<ProgramCarouselActivity> {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        server.store.update("plannings", "p-opening", mapOf(component to mapOf("id" to "$component-opening", "availableAt" to "2024-01-01T09:00:00Z", field to video)))
+        val intent = app.graphBindings().intentNavigator
+            .createProgramIntent(app, "p-opening", SessionContext.Event("e-food-live", BookmarkState.DefaultSource))
+        val c = Robolectric.buildActivity(ProgramCarouselActivity::class.java, intent).setup()
+        account.waitFor { find(c.get().window.decorView)?.let { (it.adapter as SessionDetailsAdapter).items.any { item -> item is VideoSection } } == true }
+        return c
+    }
+
+    /** The holder of the row laid out at the top of the page's list. */
+    private fun topRow(list: RecyclerView): RecyclerView.ViewHolder? =
+        (0 until list.childCount).map { list.getChildAt(it) }.minByOrNull { it.top }?.let { list.getChildViewHolder(it) }
+
+    /** Two seconds of a tone, 8 kHz mono 16-bit PCM (no decoder needed), as a WAV file. */
+    private fun toneWav(): ByteArray {
+        val samples = 16000
+        val buffer = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN)
+        buffer.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVE".toByteArray())
+        buffer.put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+        buffer.put("data".toByteArray()).putInt(samples * 2)
+        for (i in 0 until samples) buffer.putShort((8000 * sin(2 * PI * 440 * i / 8000)).toInt().toShort())
+        return buffer.array()
     }
 
     /** The texts of the details page's summary row, once the page's list holds it. */
@@ -109,10 +171,17 @@ class ProgramScreenTest {
     companion object {
         private lateinit var server: StubServer
 
+        /** The media files the stand-in serves. */
+        @ClassRule
+        @JvmField
+        val media = TemporaryFolder()
+
         @JvmStatic
         @BeforeClass
         fun startServer() {
+            System.setProperty("stub.server.media", media.root.path)
             server = startStubServer()
+            System.clearProperty("stub.server.media")
             System.setProperty("dravono.server", server.settings.baseUrl)
         }
 
