@@ -71,7 +71,7 @@ class ScanScreenTest {
             find<QrCodeScanFragment>(c.get())!!.onCodeScanned("NO-SUCH-BADGE")
             waitFor { find<ScanErrorFragment>(c.get())?.view != null }
             val error = find<ScanErrorFragment>(c.get())!!.requireView()
-            assertEquals(listOf("scanErrorTitle", "btn_bottom_button", "btn_support"), shownTexts(error))
+            assertEquals(listOf("scanErrorTitle", "Back", "Support"), shownTexts(error))
 
         } finally {
             c.pause().stop().destroy()
