@@ -164,3 +164,19 @@ fun composeNodes(view: View, layout: Boolean = false): List<SemanticsNode> =
 /** The text each compose node under [view] shows (its pieces joined). */
 fun composeTexts(view: View, layout: Boolean = false): List<String> =
     composeNodes(view, layout).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } }
+
+/** The shown text views under [view] whose text is their own id's name: a layout's placeholder words. */
+fun placeholderWords(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is android.widget.TextView -> listOfNotNull(view.text.toString().takeIf { view.id != View.NO_ID && it == runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() })
+    view is ViewGroup -> (0 until view.childCount).flatMap { placeholderWords(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The labels of the shown buttons under [view]. */
+fun shownButtons(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is android.widget.Button -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { shownButtons(view.getChildAt(it)) }
+    else -> emptyList()
+}

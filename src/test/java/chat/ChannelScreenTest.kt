@@ -1,5 +1,6 @@
 package chat
 
+import account.placeholderWords
 import account.waitFor
 import android.app.Application
 import android.net.ConnectivityManager
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 import stubserver.startStubServer
@@ -36,7 +38,9 @@ import stubserver.startStubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class ChannelScreenTest {
+    /** Bob's incoming message shows without the message row's unfilled views' placeholder words (phone size). */
     @Test
+    @Config(qualifiers = "w393dp-h851dp-port-xhdpi")
     fun showsTheConversationsMessages() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
@@ -49,6 +53,7 @@ class ChannelScreenTest {
 
         waitFor { layout(view).contains("Are you coming to the expo?") }
         assertTrue(layout(view).contains("Are you coming to the expo?"))
+        assertTrue(layout(view).none { it in setOf("nameText", "name", "company", "role", "title", "value", "subtitle") })
         controller.pause().stop().destroy()
     }
 

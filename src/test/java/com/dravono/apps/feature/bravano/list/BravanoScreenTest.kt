@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.bravano.list
 
+import account.placeholderWords
 import account.waitFor
 import android.graphics.Color
 import android.view.View
@@ -16,6 +17,7 @@ import com.dravono.apps.feature.bravano.BravanoActivity
 import com.dravono.apps.feature.community.event.details.EventDetailsScreen
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +48,8 @@ class BravanoScreenTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
         waitFor { ShadowLooper.idleMainLooper(); rows(fragment).any { "Contoso Foods" in it } }
+        // No row shows the words of its layout's unfilled views (title, subtitle, footer).
+        assertEquals(emptyList<String>(), rowViews(fragment).flatMap { placeholderWords(it) })
         controller.pause().stop().destroy()
     }
 
@@ -68,12 +72,15 @@ class BravanoScreenTest {
     private fun fragments(list: List<Fragment>): List<Fragment> = list + list.flatMap { fragments(it.childFragmentManager.fragments) }
 
     /** The texts of the rows of the list under the sheet. */
-    private fun rows(fragment: BravanoFragment): List<String> {
+    private fun rows(fragment: BravanoFragment): List<String> = rowViews(fragment).flatMap { textsOf(it) }
+
+    /** The bound rows of the list under the sheet. */
+    private fun rowViews(fragment: BravanoFragment): List<View> {
         val list = fragment.childFragmentManager.fragments.filterIsInstance<BravanoListFragment>().singleOrNull()
             ?.view?.findViewById<RecyclerView>(com.dravono.apps.R.id.list) ?: return emptyList()
         val adapter = list.adapter ?: return emptyList()
-        return (0 until adapter.itemCount).flatMap { position ->
-            textsOf(adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView)
+        return (0 until adapter.itemCount).map { position ->
+            adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
         }
     }
 

@@ -2,6 +2,8 @@ package com.dravono.apps.feature.people.person
 
 import account.composeFramesFromThisTest
 import account.composeTexts
+import account.placeholderWords
+import account.shownButtons
 import account.waitFor
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +11,7 @@ import app.generated.GraphHostActivity
 import app.generated.SessionSetup
 import app.generated.graphBindings
 import app.model.PersonProfile
+import app.people.recycler.PersonAdapter
 import app.model.PersonStatusInfo
 import app.model.SimplePersonData
 import com.dravono.apps.core.data.db.room.model.event.Event
@@ -99,6 +102,35 @@ class PersonScreenTest {
         val list = (fragment.requireView() as ViewGroup).getChildAt(0) as RecyclerView
         waitFor { list.adapter!!.let { a -> (0 until a.itemCount).any { a.getItemViewType(it) == ERROR_SECTION_TYPE } } }
         controller.pause().stop().destroy()
+    }
+
+    /**
+     * A request Dana sent Alice shows on Dana's profile as one card: its own labelled decline and accept buttons,
+     * none of the feed's views sharing its layout (their words or their second accept/decline pair).
+     */
+    @Test
+    fun aPendingRequestsCardShowsOneLabelledAcceptDeclinePair() {
+        server.store.insert("connectionRequests", linkedMapOf<String, Any?>("id" to "cr-dana-alice", "fromUserId" to "u-dana", "toUserId" to "u-alice",
+            "eventId" to "e-food-live", "message" to "Nice to meet you", "sentAt" to "2026-11-05T10:00:00Z"))
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        composeFramesFromThisTest()
+        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        try {
+            val fragment = PersonFragment.newInstance(dana(), false)
+            controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val list = (fragment.requireView() as ViewGroup).getChildAt(0) as RecyclerView
+            waitFor { list.adapter!!.let { a -> (0 until a.itemCount).any { a.getItemViewType(it) == PersonAdapter.CONNECTION_REQUEST_TYPE } } }
+            val adapter = list.adapter!!
+            val position = (0 until adapter.itemCount).first { adapter.getItemViewType(it) == PersonAdapter.CONNECTION_REQUEST_TYPE }
+            val card = adapter.createViewHolder(list, PersonAdapter.CONNECTION_REQUEST_TYPE).also { adapter.bindViewHolder(it, position) }.itemView
+            assertEquals(listOf("decline", "accept"), shownButtons(card))
+            assertEquals(emptyList<String>(), placeholderWords(card))
+        } finally {
+            server.store.remove("connectionRequests", "cr-dana-alice")
+            controller.pause().stop().destroy()
+        }
     }
 
     /** The view type of core's profile recycler for the error card (PersonAdapter's, private there). */
