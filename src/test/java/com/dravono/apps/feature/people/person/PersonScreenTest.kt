@@ -11,7 +11,6 @@ import app.generated.GraphHostActivity
 import app.generated.SessionSetup
 import app.generated.graphBindings
 import app.model.PersonProfile
-import app.people.recycler.PersonAdapter
 import app.model.PersonStatusInfo
 import app.model.SimplePersonData
 import com.dravono.apps.core.data.db.room.model.event.Event
@@ -121,10 +120,10 @@ class PersonScreenTest {
             val fragment = PersonFragment.newInstance(dana(), false)
             controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
             val list = (fragment.requireView() as ViewGroup).getChildAt(0) as RecyclerView
-            waitFor { list.adapter!!.let { a -> (0 until a.itemCount).any { a.getItemViewType(it) == PersonAdapter.CONNECTION_REQUEST_TYPE } } }
+            waitFor { list.adapter!!.let { a -> (0 until a.itemCount).any { a.getItemViewType(it) == CONNECTION_REQUEST_TYPE } } }
             val adapter = list.adapter!!
-            val position = (0 until adapter.itemCount).first { adapter.getItemViewType(it) == PersonAdapter.CONNECTION_REQUEST_TYPE }
-            val card = adapter.createViewHolder(list, PersonAdapter.CONNECTION_REQUEST_TYPE).also { adapter.bindViewHolder(it, position) }.itemView
+            val position = (0 until adapter.itemCount).first { adapter.getItemViewType(it) == CONNECTION_REQUEST_TYPE }
+            val card = adapter.createViewHolder(list, CONNECTION_REQUEST_TYPE).also { adapter.bindViewHolder(it, position) }.itemView
             assertEquals(listOf("decline", "accept"), shownButtons(card))
             assertEquals(emptyList<String>(), placeholderWords(card))
         } finally {
@@ -132,6 +131,9 @@ class PersonScreenTest {
             controller.pause().stop().destroy()
         }
     }
+
+    /** The view type of the profile recycler's connection request card (PersonAdapter's, private there). */
+    private val CONNECTION_REQUEST_TYPE = 3
 
     /** The view type of core's profile recycler for the error card (PersonAdapter's, private there). */
     private val ERROR_SECTION_TYPE = 14
