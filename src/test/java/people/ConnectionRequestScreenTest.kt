@@ -28,8 +28,8 @@ import stubserver.startStubServer
 
 /**
  * Job 26 as a screen: Alice opens the connection request screen for Dana at the online expo (the
- * activity and its fragment injected by the app's graph); it shows the message suggestions, and
- * tapping one then connect sends the request, which the server records, and the screen closes.
+ * activity and its fragment injected by the app's graph); it shows the message suggestions and offers a
+ * meeting instead, and tapping one then connect sends the request, which the server records, and the screen closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConnectionRequestScreenTest {
@@ -46,6 +46,8 @@ class ConnectionRequestScreenTest {
 
         waitFor(60_000) { composeTexts(activity.window.decorView).contains(suggestion) }
         assertTrue(composeTexts(activity.window.decorView).contains(suggestion))
+        // The event has meeting slots and one is free for both: a meeting can be asked instead.
+        waitFor { "meetingInsteadButtonText" in composeTexts(activity.window.decorView) }
 
         click(activity.window.decorView, suggestion)
         click(activity.window.decorView, "connectButtonText")

@@ -17,7 +17,8 @@
 // (with Core_event's isConnectedOrSentRequest: only the user's connections there), and the event's
 // free slots ("freeSlots", within Core_event's dateRange when it has one) answer
 // FirstAvailableMeetingSlotQuery and AvailableMeetingSlotsQuery; "availableMeetingSlotsByDay" counts
-// them by day in Core_event's timezone.
+// them by day in Core_event's timezone. An event has valid meeting rules ("hasValidMeetingRules") when it
+// has meeting slots.
 package stubserver
 
 import graphql.schema.DataFetchingEnvironment
@@ -266,6 +267,7 @@ object AgendaArea : Area {
         wiring.type("Core_Event") {
             field("id") { env -> Store.idOf(env.map()) }
             field("invitablePeople") { env -> invitablePeople(store, env) }
+            field("hasValidMeetingRules") { env -> store.list("meetingSlots").any { it["eventId"] == Store.idOf(env.map()) } }
             field("availableMeetingSlotsByDay") { env ->
                 val zone = java.time.ZoneId.of((env.variables["timezone"] as? String) ?: "UTC")
                 freeSlots(store, env).groupingBy { instantOf(it["starts"])!!.atZone(zone).toLocalDate() }.eachCount().toSortedMap()

@@ -322,7 +322,7 @@ object ExhibitorsProductsArea : Area {
         wiring.type("Core_Event") {
             field("availableMeetingSlots") { env ->
                 @Suppress("UNCHECKED_CAST")
-                Paging.connection((env.map()["meetingSlots"] as? List<Any?>) ?: AgendaArea.freeSlots(store, env), null)
+                Paging.connection((env.map()["meetingSlots"] as? List<Any?>) ?: AgendaArea.freeSlots(store, env), env.getArgument("cursor"))
             }
         }
         wiring.type("Core_ExhibitorWithEvent") {
