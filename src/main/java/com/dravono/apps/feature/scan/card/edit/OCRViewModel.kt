@@ -163,9 +163,17 @@ class OCRViewModel(
     }
 
     private fun showOcrContact(data: OcrContactData) {
-        // This builds a whole new state, so picker data, errors and contactCreated from before are
-        // reset.
-        updateState(OCRViewState(isLoading = false, person = ocrContactToPerson(data)))
+        // This builds a whole new state, so errors and contactCreated from before are reset; the
+        // phone pickers start with the card's numbers.
+        val person = ocrContactToPerson(data)
+        updateState(
+            OCRViewState(
+                isLoading = false,
+                person = person,
+                mobilePhoneNumberPickerData = PhoneNumberValue(person.mobilePhoneNumber),
+                landlinePhoneNumberPickerData = PhoneNumberValue(person.landlinePhoneNumber),
+            ),
+        )
     }
 
     private fun uploadPhotoAndOcrContact() {

@@ -1,32 +1,82 @@
 package com.dravono.apps.feature.scan.card.edit
 
+import account.composeFramesFromThisTest
+import account.composeNodes
 import account.waitFor
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.ImageDecoder
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
-import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import app.generated.SessionSetup
-import app.generated.graphBindings
+import com.dravono.apps.R
+import com.dravono.apps.core.data.model.ScanMode
+import com.dravono.apps.core.ui.compose.components.validatabletextfield.ValidaTableTextFieldView
+import com.dravono.apps.feature.scan.base.CardScanParams
+import com.dravono.apps.feature.scan.base.QrCodeParams
+import com.dravono.apps.feature.scan.base.ScanActivity
+import com.dravono.apps.feature.scan.base.ScanParams
+import com.dravono.apps.feature.scan.card.crop.CropCardFragment
+import com.google.android.material.tabs.TabLayout
 import com.google.firebase.FirebaseApp
+import intents.IntentConstants
 import java.io.File
+import java.io.FileDescriptor
+import java.io.FileInputStream
 import java.security.MessageDigest
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowImageDecoder
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import scan.CardScanFragment
+import scanner.BackCamera
 import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 41 through the OCR screen's view model as the graph builds it: Alice's cropped card photo is
- * uploaded and read (the form starts with what the card shows, as the stand-in's data file holds it
- * for the photo), and the edited card becomes her contact on the stand-in server, with the photo's address.
+ * Job 41 on screen, from the scan screen the main screen's scan button opens: the card tab, a photo
+ * from the gallery, its crop; the cropped photo is uploaded and read (the form shows what the card
+ * holds, as the stand-in's data file holds it for the photo, its mobile number too), and the saved
+ * form becomes Alice's contact on the stand-in server, with the card's number and the photo's address.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [OcrContactTest.FileImageDecoder::class])
 class OcrContactTest {
+    /**
+     * Robolectric's image decoder (legacy graphics) reads no image from a file descriptor, as the form's
+     * photo (`ImageView.setImageURI` of the cropped file) asks: it reads the descriptor as a stream.
+     */
+    @Implements(ImageDecoder::class)
+    class FileImageDecoder : ShadowImageDecoder() {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun nCreate(fd: FileDescriptor, length: Long, preferAnimation: Boolean, src: ImageDecoder.Source): ImageDecoder? =
+                ImageDecoder_nCreateInputStream(FileInputStream(fd), ByteArray(8192), src)
+        }
+    }
+
     companion object {
         private lateinit var server: StubServer
 
@@ -46,29 +96,63 @@ class OcrContactTest {
     }
 
     @Test
-    fun anEditedCardBecomesAContact() {
+    fun aScannedCardBecomesAContactWithItsNumber() {
         val app = RuntimeEnvironment.getApplication()
+        composeFramesFromThisTest()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
-        val card = File(app.cacheDir, "crop_card.jpg")
-        card.outputStream().use { Bitmap.createBitmap(8, 5, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        // What the card shows, as the data file holds it for this photo (the stand-in reads no text off it).
-        val digest = MessageDigest.getInstance("SHA-256").digest(card.readBytes()).joinToString("") { "%02x".format(it) }
-        server.store.insert("businessCards", linkedMapOf("id" to "card-erin", "photoSha256" to digest, "firstName" to "Erin", "lastName" to "Kowalski",
-            "organization" to "Northwind", "phoneNumbers" to listOf(mapOf("formattedNumber" to "+44 20 7946 0000", "type" to "MOBILE"))))
-        val viewModel = app.graphBindings().ocrViewModelFactory.create(OcrInitParams("c-food", "e-food-live", Uri.fromFile(card).toString()))
-        viewModel.initialize()
-        waitFor { shadowOf(Looper.getMainLooper()).idle(); !viewModel.state.isLoading }
-        assertEquals(PersonData(firstName = "Erin", lastName = "Kowalski", company = "Northwind", mobilePhoneNumber = "+44 20 7946 0000"), viewModel.state.person)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        BackCamera.layOut(app)
+        val photo = File(app.cacheDir, "gallery_card.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(160, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
 
-        viewModel.createContact(ContactData("Erin", "Kowalski", "erin@example.org", "Northwind", "Buyer", "+44 20 7946 0000", null, null))
-        waitFor { shadowOf(Looper.getMainLooper()).idle(); viewModel.state.contactCreated != null || viewModel.state.errorMessage != null }
+        val params = ScanParams(ScanMode.QR_CODE, QrCodeParams("Food Expo Online", "e-food-live"), CardScanParams("Food Expo Online", "e-food-live", "c-food"))
+        val c = Robolectric.buildActivity(ScanActivity::class.java, ScanActivity.createIntent(app, params)).setup()
+        try {
+            val activity = c.get()
+            waitFor { first<TabLayout>(activity.window.decorView) != null }
+            first<TabLayout>(activity.window.decorView)!!.getTabAt(1)!!.select()
+            waitFor { find<CardScanFragment>(activity)?.view != null }
+            find<CardScanFragment>(activity)!!.requireView().findViewById<View>(R.id.gallery_button).performClick()
+            // the gallery answers with the photo
+            val pick = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action != null && "PERMISSION" !in it.intent.action!! }
+            shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            waitFor { find<CropCardFragment>(activity)?.view != null }
+            activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(IntentConstants.cropMenuItemId))
 
-        val contact = server.store.list("connections").single { it["userId"] == "u-alice" && it["email"] == "erin@example.org" }
-        assertEquals(ContactCreated(contact["id"] as String, viewModel.state.contactCreated!!.simplePersonData), viewModel.state.contactCreated)
-        assertEquals("Erin Kowalski", viewModel.state.contactCreated!!.simplePersonData.let { "${it.firstName} ${it.lastName}" })
-        assertEquals(listOf("Buyer", "Northwind", "e-food-live"), listOf(contact["jobTitle"], contact["organization"], contact["eventId"]))
-        assertEquals(listOf(mapOf("formattedNumber" to "+44 20 7946 0000", "type" to "MOBILE")), contact["phoneNumbers"])
-        assertEquals(true, (contact["scannedCardUrl"] as String).endsWith("crop_card.jpg"))
+            // What the card shows, as the data file holds it for the cropped photo (the stand-in reads no text off it).
+            val card = File(app.cacheDir, "crop_card.jpg")
+            val digest = MessageDigest.getInstance("SHA-256").digest(card.readBytes()).joinToString("") { "%02x".format(it) }
+            server.store.insert("businessCards", linkedMapOf("id" to "card-erin", "photoSha256" to digest, "firstName" to "Erin", "lastName" to "Kowalski",
+                "organization" to "Northwind", "phoneNumbers" to listOf(mapOf("formattedNumber" to "+44 20 7946 0000", "type" to "MOBILE"))))
+            waitFor { find<OCRFragment>(activity)?.view?.findViewById<ValidaTableTextFieldView>(R.id.first_name_text_field)?.getText() == "Erin" }
+            val form = find<OCRFragment>(activity)!!.requireView()
+            // the card's number shows in the form's mobile number field
+            waitFor { composeNodes(form.findViewById(R.id.create_contact_phone_numbers)).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "+44 20 7946 0000" } }
+
+            form.findViewById<ValidaTableTextFieldView>(R.id.email_text_field).setText("erin@example.org")
+            form.findViewById<View>(R.id.save_button).performClick()
+            waitFor { server.store.list("connections").any { it["userId"] == "u-alice" && it["email"] == "erin@example.org" } }
+            val contact = server.store.list("connections").single { it["userId"] == "u-alice" && it["email"] == "erin@example.org" }
+            assertEquals(listOf("Erin", "Kowalski", "Northwind", "e-food-live"), listOf(contact["firstName"], contact["lastName"], contact["organization"], contact["eventId"]))
+            assertEquals(listOf(mapOf("formattedNumber" to "+44 20 7946 0000", "type" to "MOBILE")), contact["phoneNumbers"])
+            assertTrue((contact["scannedCardUrl"] as String).endsWith("crop_card.jpg"))
+        } finally {
+            c.pause().stop().destroy()
+        }
     }
+
+    private inline fun <reified T : View> first(view: View): T? = views(view).filterIsInstance<T>().firstOrNull()
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private inline fun <reified T : Fragment> find(activity: FragmentActivity): T? =
+        fragments(activity.supportFragmentManager.fragments).filterIsInstance<T>().firstOrNull()
+
+    private fun fragments(list: List<Fragment>): List<Fragment> = list + list.flatMap { fragments(it.childFragmentManager.fragments) }
 }
