@@ -1,6 +1,8 @@
 package com.dravono.apps.android.ui.notification.request.connection
 
+import android.view.View
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.generated.GraphHostActivity
@@ -10,6 +12,7 @@ import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
