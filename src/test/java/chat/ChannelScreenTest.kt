@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.chat.video2.BaseVideoFragment
 import app.generated.GraphHostActivity
@@ -38,7 +39,7 @@ import stubserver.startStubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class ChannelScreenTest {
-    /** Bob's incoming message shows without the message row's unfilled views' placeholder words (phone size). */
+    /** Bob's incoming message shows without the message row's unfilled views' placeholder words, each row at its height (phone size). */
     @Test
     @Config(qualifiers = "w393dp-h851dp-port-xhdpi")
     fun showsTheConversationsMessages() {
@@ -54,6 +55,9 @@ class ChannelScreenTest {
         waitFor { layout(view).contains("Are you coming to the expo?") }
         assertTrue(layout(view).contains("Are you coming to the expo?"))
         assertTrue(layout(view).none { it in setOf("nameText", "name", "company", "role", "title", "value", "subtitle") })
+        // each row (the day's date row too) at its content's height
+        val list = view.findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue((0 until list.childCount).map { list.getChildAt(it).height }.toString(), (0 until list.childCount).all { list.getChildAt(it).height < list.height / 2 })
         controller.pause().stop().destroy()
     }
 

@@ -14,6 +14,7 @@ import com.dravono.apps.feature.chat.list.ChatListFragment
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +26,7 @@ import stubserver.startStubServer
 
 /**
  * The chat list (job 33) as a screen: the fragment, injected by the app's graph, lists Alice's
- * conversations, newest first, each with its unread count.
+ * conversations, newest first, each with its unread count, each row a row's height.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatListScreenTest {
@@ -44,6 +45,12 @@ class ChatListScreenTest {
         waitFor { rows(list).size == 2 }
 
         assertEquals(listOf("Bob Durand" to "1", "Food Expo lounge" to "2"), rows(list))
+        // laid out, each row a row's height with its name shown beside the photo
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(com.dravono.apps.R.id.name) != null }
+        assertEquals(2, rows.size)
+        assertTrue(rows.all { it.height < 480 && it.findViewById<View>(com.dravono.apps.R.id.name).width > 0 })
         controller.pause().stop().destroy()
     }
 

@@ -8,6 +8,7 @@ import app.generated.SessionSetup
 import com.dravono.apps.core.data.model.ContentContext
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -15,13 +16,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
  * Job 46, a product's page: the product activity the app opens for the butter croissant at its
- * event shows, in its carousel, the product's page with its name and category.
+ * event shows, in its carousel, the product's page with its name and category, at the page's top.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductScreenTest {
@@ -56,7 +58,10 @@ class ProductScreenTest {
         else -> emptyList()
     }
 
+    private fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
+
     @Test
+    @Config(qualifiers = "w393dp-h851dp-port-xhdpi")
     fun theProductActivityShowsTheProductsPage() {
         val app = RuntimeEnvironment.getApplication()
         val intent = ProductCarouselActivity.createIntentForProduct(app, "pr-croissant", ContentContext.Event("e-food-live"))
@@ -67,6 +72,11 @@ class ProductScreenTest {
                 val texts = textsOf(controller.get().window.decorView)
                 "Butter croissant" in texts && "Pastry" in texts
             }
+            // the product's details start at the page's top, not below a blank area (phone size)
+            val decor = controller.get().window.decorView
+            val category = all(decor).filterIsInstance<TextView>().first { it.text.toString() == "Pastry" }
+            val at = IntArray(2).also { category.getLocationInWindow(it) }
+            assertTrue("category at ${at[1]} of ${decor.height}", at[1] in 1 until decor.height / 2)
         } finally {
             controller.pause().stop().destroy()
         }

@@ -72,7 +72,7 @@ class LiveDiscussionScreenTest {
         activityController.pause().stop().destroy()
     }
 
-    /** Job 21: with polls on and the discussion linked to a session, its polls tab shows the session's poll, its options as radio buttons. */
+    /** Job 21: with polls on and the discussion linked to a session, its polls tab shows the session's poll, its options as radio buttons; after Alice's vote, each answer's result. */
     @Test
     fun thePollsTabShowsTheSessionsPoll() {
         val lounge = server.store.find("chatChannels", LOUNGE)!!
@@ -100,8 +100,14 @@ class LiveDiscussionScreenTest {
 
             waitFor { laidOut(view).contains("What should we taste first?") }
             assertEquals(listOf("Cheese", "Bread"), find<RadioButton>(view).map { it.text.toString() })
+
+            // Alice's vote: the results list each answer, one row each
+            find<RadioButton>(view).first().performClick()
+            waitFor { laidOut(view).contains("50%") }
+            assertEquals(listOf("Cheese", "50%", "Bread", "50%"), laidOut(view).filter { it in setOf("Cheese", "Bread", "50%") })
         } finally {
             activityController.pause().stop().destroy()
+            server.store.list("pollReplies").filter { it["userId"] == "u-alice" }.forEach { server.store.remove("pollReplies", it["id"]) }
             server.store.update("chatChannels", LOUNGE, mapOf("externalLinks" to lounge["externalLinks"], "interactionsConfig" to lounge["interactionsConfig"]))
         }
     }

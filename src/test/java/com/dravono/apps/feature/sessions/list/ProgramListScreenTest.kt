@@ -1,6 +1,7 @@
 package com.dravono.apps.feature.sessions.list
 
 import account.waitFor
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
@@ -11,6 +12,7 @@ import com.google.firebase.FirebaseApp
 import event.DateAggregation
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +25,7 @@ import java.time.ZonedDateTime
 
 /**
  * Job 17, a day's page of the session list as a screen: the fragment injected through the app's graph
- * lists the sessions of the view's second day (the closing panel).
+ * lists the sessions of the view's second day (the closing panel), its row at its content's height.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProgramListScreenTest {
@@ -43,6 +45,11 @@ class ProgramListScreenTest {
             fun programs() = (list.adapter as ProgramListAdapter).items.filterIsInstance<Program>()
             waitFor { programs().isNotEmpty() }
             assertEquals(listOf("Closing panel"), programs().map { it.title })
+            // the session's row takes its content's height, not the list's
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            val row = list.findViewHolderForAdapterPosition((list.adapter as ProgramListAdapter).items.indexOfFirst { it is Program })!!.itemView
+            assertTrue("row ${row.height} px", row.height in 1 until 960)
         } finally {
             controller.pause().stop().destroy()
         }
