@@ -13,12 +13,9 @@ import com.valsafen.android.api.theolive.THEOLiveConfig
 import com.valsafen.android.api.theolive.TheoLiveSource
 import java.io.File
 import java.net.ServerSocket
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.math.PI
-import kotlin.math.sin
+import media.toneWav
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,7 +49,7 @@ class ValsaFenPlayerTest {
     @Before
     fun start() {
         media = folder.newFolder("media")
-        File(media, "tone.wav").writeBytes(toneWav())
+        File(media, "tone.wav").writeBytes(toneWav(0.5))
         val port = ServerSocket(0).use { it.localPort }
         server = StubServer(Settings(port, File("stubs/server/data/store.json"), File("stubs/server/schema"), 3600, media)).start()
         base = "http://127.0.0.1:$port"
@@ -146,17 +143,5 @@ class ValsaFenPlayerTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(10)
         }
-    }
-
-    /** Half a second of a 440 Hz tone, 8 kHz mono 16-bit PCM, as a WAV file. */
-    private fun toneWav(): ByteArray {
-        val rate = 8000
-        val samples = rate / 2
-        val buffer = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN)
-        buffer.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVE".toByteArray())
-        buffer.put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(rate).putInt(rate * 2).putShort(2).putShort(16)
-        buffer.put("data".toByteArray()).putInt(samples * 2)
-        for (i in 0 until samples) buffer.putShort((8000 * sin(2 * PI * 440 * i / rate)).toInt().toShort())
-        return buffer.array()
     }
 }

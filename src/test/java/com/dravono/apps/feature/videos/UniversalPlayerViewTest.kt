@@ -2,10 +2,7 @@ package com.dravono.apps.feature.videos
 
 import account.waitFor
 import android.app.Activity
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
-import kotlin.math.PI
-import kotlin.math.sin
+import media.toneWav
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -26,7 +23,7 @@ class UniversalPlayerViewTest {
 
     @Test
     fun aLiveStreamPlaysInTheSdkPlayerToItsEnd() {
-        val stream = folder.newFile("live.wav").apply { writeBytes(toneWav()) }
+        val stream = folder.newFile("live.wav").apply { writeBytes(toneWav(0.5)) }
         val controller = Robolectric.buildActivity(Activity::class.java).setup()
         try {
             val view = UniversalPlayerView(controller.get())
@@ -46,16 +43,5 @@ class UniversalPlayerViewTest {
         } finally {
             controller.pause().stop().destroy()
         }
-    }
-
-    /** Half a second of a tone, 8 kHz mono 16-bit PCM (no decoder needed), as a WAV file. */
-    private fun toneWav(): ByteArray {
-        val samples = 4000
-        val buffer = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN)
-        buffer.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVE".toByteArray())
-        buffer.put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
-        buffer.put("data".toByteArray()).putInt(samples * 2)
-        for (i in 0 until samples) buffer.putShort((8000 * sin(2 * PI * 440 * i / 8000)).toInt().toShort())
-        return buffer.array()
     }
 }

@@ -1,10 +1,7 @@
 package com.dravono.apps.feature.scan.base
 
-import account.composeFramesFromThisTest
 import account.composeTexts
 import account.waitFor
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -28,9 +25,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import scan.qrcode.ui.ProfileScanComponentComposeView
 import scanner.BackCamera
+import scanner.onlineScanScreen
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -64,7 +61,7 @@ class ScanScreenTest {
 
     @Test
     fun anUnknownCodeShowsItsErrorScreen() {
-        val c = onlineScanScreen()
+        val c = onlineScanScreen("bob@example.org:bob-secret")
         try {
             waitFor { find<QrCodeScanFragment>(c.get())?.view != null }
             // A code comes in as the scanner's frame analyzer reports it.
@@ -82,7 +79,7 @@ class ScanScreenTest {
     fun aBadgesCodeOpensTheResultSheetWithThePerson() {
         // Frames come only as the clock moves, so the sheet's endless animations don't keep the looper busy.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        val c = onlineScanScreen()
+        val c = onlineScanScreen("bob@example.org:bob-secret")
         try {
             waitFor { find<QrCodeScanFragment>(c.get())?.view != null }
             find<QrCodeScanFragment>(c.get())!!.onCodeScanned("BADGE-ALICE-FOOD")
@@ -95,21 +92,6 @@ class ScanScreenTest {
             c.pause().stop().destroy()
             org.robolectric.shadows.ShadowChoreographer.setPaused(false)
         }
-    }
-
-    private fun onlineScanScreen(): org.robolectric.android.controller.ActivityController<ScanActivity> {
-        val app = RuntimeEnvironment.getApplication()
-        composeFramesFromThisTest()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        SessionSetup.prepare(app, "bob@example.org:bob-secret")
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        BackCamera.layOut(app)
-        val params = ScanParams(ScanMode.QR_CODE, QrCodeParams("Food Expo Online", "e-food-live"), CardScanParams("Food Expo Online", "e-food-live", "c-food"))
-        return Robolectric.buildActivity(ScanActivity::class.java, ScanActivity.createIntent(app, params)).setup()
     }
 
     /** The root views of the process's windows (the activity's and those of its dialogs and sheets). */

@@ -12,12 +12,9 @@ import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.data.model.session.SessionContext
 import com.google.firebase.FirebaseApp
 import java.io.File
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
-import kotlin.math.PI
-import kotlin.math.sin
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import media.toneWav
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,7 +75,7 @@ class ProgramScreenTest {
     /** The live stream's row opens at the top of the page and plays there; the session read back from the cache keeps it. */
     @Test
     fun aLiveSessionShowsAndPlaysItsVideo() {
-        val stream = File(media.root, "live.wav").apply { writeBytes(toneWav()) }
+        val stream = File(media.root, "live.wav").apply { writeBytes(toneWav(2.0)) }
         val c = openSessionWithVideo("liveStream", "stream", mapOf("__typename" to "Core_RTMPLiveStreamVideo", "playback" to mapOf("url" to "file://" + stream.path)))
         try {
             val list = find(c.get().window.decorView)!!
@@ -135,17 +132,6 @@ class ProgramScreenTest {
     /** The holder of the row laid out at the top of the page's list. */
     private fun topRow(list: RecyclerView): RecyclerView.ViewHolder? =
         (0 until list.childCount).map { list.getChildAt(it) }.minByOrNull { it.top }?.let { list.getChildViewHolder(it) }
-
-    /** Two seconds of a tone, 8 kHz mono 16-bit PCM (no decoder needed), as a WAV file. */
-    private fun toneWav(): ByteArray {
-        val samples = 16000
-        val buffer = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN)
-        buffer.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVE".toByteArray())
-        buffer.put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
-        buffer.put("data".toByteArray()).putInt(samples * 2)
-        for (i in 0 until samples) buffer.putShort((8000 * sin(2 * PI * 440 * i / 8000)).toInt().toShort())
-        return buffer.array()
-    }
 
     /** The texts of the details page's summary row, once the page's list holds it. */
     private fun summaryTexts(root: View): List<String>? {

@@ -1,14 +1,11 @@
 package com.dravono.apps.feature.scan.card.edit
 
-import account.composeFramesFromThisTest
 import account.composeNodes
 import account.waitFor
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.ImageDecoder
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -17,17 +14,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.generated.SessionSetup
 import com.dravono.apps.R
-import com.dravono.apps.core.data.model.ScanMode
 import com.dravono.apps.core.ui.compose.components.validatabletextfield.ValidaTableTextFieldView
-import com.dravono.apps.feature.scan.base.CardScanParams
-import com.dravono.apps.feature.scan.base.QrCodeParams
-import com.dravono.apps.feature.scan.base.ScanActivity
-import com.dravono.apps.feature.scan.base.ScanParams
 import com.dravono.apps.feature.scan.card.crop.CropCardFragment
 import com.google.android.material.tabs.TabLayout
-import com.google.firebase.FirebaseApp
 import intents.IntentConstants
 import java.io.File
 import java.io.FileDescriptor
@@ -39,7 +29,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,9 +37,8 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowImageDecoder
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import scan.CardScanFragment
-import scanner.BackCamera
+import scanner.onlineScanScreen
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -98,20 +86,9 @@ class OcrContactTest {
     @Test
     fun aScannedCardBecomesAContactWithItsNumber() {
         val app = RuntimeEnvironment.getApplication()
-        composeFramesFromThisTest()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        SessionSetup.prepare(app, "alice@example.org:alice-secret")
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        BackCamera.layOut(app)
         val photo = File(app.cacheDir, "gallery_card.jpg")
         photo.outputStream().use { Bitmap.createBitmap(160, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-
-        val params = ScanParams(ScanMode.QR_CODE, QrCodeParams("Food Expo Online", "e-food-live"), CardScanParams("Food Expo Online", "e-food-live", "c-food"))
-        val c = Robolectric.buildActivity(ScanActivity::class.java, ScanActivity.createIntent(app, params)).setup()
+        val c = onlineScanScreen("alice@example.org:alice-secret")
         try {
             val activity = c.get()
             waitFor { first<TabLayout>(activity.window.decorView) != null }
