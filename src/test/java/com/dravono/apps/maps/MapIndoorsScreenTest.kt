@@ -11,7 +11,9 @@ import android.bluetooth.le.ScanSettings
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.startup.InitializationProvider
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -19,11 +21,13 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import app.config.AuthConfig
+import androidx.core.os.bundleOf
 import app.config.CommonMapParameters
 import app.config.QuadaRixMapParameters
+import app.generated.GraphHostActivity
+import app.generated.SessionSetup
 import com.dravono.apps.R
-import com.dravono.apps.feature.community.CommunityTestSupport
+import com.dravono.apps.feature.community.event.details.EventFragment
 import com.google.firebase.FirebaseApp
 import com.mapbox.maps.MapView
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
@@ -31,16 +35,21 @@ import com.mapbox.maps.extension.style.sources.getSourceAs
 import com.quadarix.core.QuadaRix
 import net.pelvevik.android.ips.PositionerEngine
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
+import stubserver.StubServer
+import stubserver.startStubServer
 
 /**
  * Job 48's screen: the indoor map opened with the venue of the stand-in's data API, injected by the
@@ -50,13 +59,14 @@ import org.robolectric.util.ReflectionHelpers
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class MapIndoorsScreenTest {
-    private val support = CommunityTestSupport()
+    private val app = RuntimeEnvironment.getApplication()
+    private val base = server.settings.baseUrl
 
     @Before
     fun start() {
-        System.setProperty("quadarix.api.url", support.base)
-        if (FirebaseApp.getApps(support.context).isEmpty()) FirebaseApp.initializeApp(support.context)
-        shadowOf(support.context as android.app.Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        System.setProperty("quadarix.api.url", base)
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 
     @After
@@ -66,7 +76,6 @@ class MapIndoorsScreenTest {
         System.clearProperty("pelvevik.api.url")
         System.clearProperty("pelvevik.auth.url")
         PositionerEngine.clearRadioMap()
-        support.stop()
     }
 
     @Test
@@ -77,7 +86,7 @@ class MapIndoorsScreenTest {
         )
         val controller = Robolectric.buildActivity(
             MapIndoorsActivity::class.java,
-            MapIndoorsActivity.createIntent(support.context, parameters),
+            MapIndoorsActivity.createIntent(app, parameters),
         ).setup()
         val screen = controller.get()
         val message = screen.findViewById<View>(R.id.message_container)
@@ -99,7 +108,7 @@ class MapIndoorsScreenTest {
             "s-food-expo", "v-expo", null, null, null,
             CommonMapParameters(null, "event-1", "view-map", "Floor plan"),
         )
-        val controller = Robolectric.buildActivity(MapIndoorsActivity::class.java, MapIndoorsActivity.createIntent(support.context, parameters)).setup()
+        val controller = Robolectric.buildActivity(MapIndoorsActivity::class.java, MapIndoorsActivity.createIntent(app, parameters)).setup()
         try {
             val screen = controller.get()
             waitUntil { screen.findViewById<View>(R.id.message_container).visibility == View.GONE }
@@ -116,16 +125,17 @@ class MapIndoorsScreenTest {
     }
 
     /**
-     * The blue dot: the map's positioning (the event's PelveVik credentials) signs in and loads its
-     * beacons from the stand-in; after the rationale, with the permissions granted and Bluetooth on,
-     * a device hearing the radio map's beacons (Robolectric's Bluetooth LE scanner) shows its position.
+     * The blue dot, from the event home: Food Expo 2020's indoor map tile opens the map with the event's
+     * PelveVik credentials, whose positioning signs in and loads its beacons from the stand-in; after the
+     * rationale, with the permissions granted and Bluetooth on, a device hearing the radio map's beacons
+     * (Robolectric's Bluetooth LE scanner) shows its position.
      */
     @Test
     fun aDeviceHearingTheBeaconsShowsItsPositionOnTheMap() {
-        System.setProperty("pelvevik.api.url", "${support.base}/pelvevik/api/")
-        System.setProperty("pelvevik.auth.url", "${support.base}/pelvevik/auth")
+        System.setProperty("pelvevik.api.url", "$base/pelvevik/api/")
+        System.setProperty("pelvevik.auth.url", "$base/pelvevik/auth")
         @Suppress("UNCHECKED_CAST")
-        val beacons = (support.server.store.list("positioningApps").single()["settings"] as Map<String, Any?>)["beacons"] as List<Map<String, Any?>>
+        val beacons = (server.store.list("positioningApps").single()["settings"] as Map<String, Any?>)["beacons"] as List<Map<String, Any?>>
         // The engine's radio map: where the data file's beacons stand.
         beacons.forEach {
             PositionerEngine.place(it["RFID"] as String, PositionerEngine.Placement(it["surfaceId"] as String, (it["x"] as Number).toDouble(),
@@ -137,19 +147,22 @@ class MapIndoorsScreenTest {
         // the positioning SDK starts its modules by.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.eventapp.apps.android.sampleevent.androidx-startup")
         composeFramesFromThisTest()
-        val parameters = QuadaRixMapParameters(
-            "s-food-expo", "v-expo", null, AuthConfig.PelveVik("pv-app", "pv-token", "pv-secret"), null,
-            CommonMapParameters(null, "event-1", "view-map", "Floor plan"),
-        )
-        val controller = Robolectric.buildActivity(MapIndoorsActivity::class.java, MapIndoorsActivity.createIntent(support.context, parameters)).setup()
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val home = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val event = EventFragment().apply { arguments = bundleOf("eventId" to "e-food-2020") }
+        home.get().supportFragmentManager.beginTransaction().add(android.R.id.content, event).commitNow()
+        waitFor { tile(event.requireView(), "Indoor map") != null }
+        tile(event.requireView(), "Indoor map")!!.performClick()
+        waitFor { shadowOf(home.get()).peekNextStartedActivity() != null }
+        val controller = Robolectric.buildActivity(MapIndoorsActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup()
         try {
             val windows = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")
-            val label = support.context.getString(R.string.positioningContinue)
+            val label = app.getString(R.string.positioningContinue)
             fun continueButton() = windows.toList().flatMap { composeNodes(it, layout = true) }
                 .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
                 ?.let { generateSequence(it) { node -> node.parent }.first { node -> SemanticsActions.OnClick in node.config } }
             waitFor { continueButton() != null }
-            shadowOf(support.context as android.app.Application).grantPermissions(
+            shadowOf(app).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
             )
@@ -172,7 +185,26 @@ class MapIndoorsScreenTest {
             assertTrue(position.latitude() in 48.8303..48.8309 && position.longitude() in 2.2876..2.2881)
         } finally {
             controller.pause().stop().destroy()
+            home.pause().stop().destroy()
         }
+    }
+
+    /** The event home's tile showing [label], bound as its list binds it. */
+    private fun tile(view: View, label: String): View? = when {
+        view.hasOnClickListeners() && texts(view).contains(label) -> view
+        view is RecyclerView -> view.adapter?.let { adapter ->
+            (0 until adapter.itemCount).firstNotNullOfOrNull { position ->
+                tile(adapter.createViewHolder(view, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView, label)
+            }
+        }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { tile(view.getChildAt(it), label) }
+        else -> null
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** An iBeacon advertisement of the data file's beacon UUID, major 1 and [minor]. */
@@ -188,6 +220,24 @@ class MapIndoorsScreenTest {
         while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
+        }
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = startStubServer()
+            System.setProperty("dravono.server", server.settings.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty("dravono.server")
+            server.stop()
         }
     }
 }
