@@ -7,7 +7,12 @@
 //   app's settings with its beacons and surfaces (the `settings` of its `positioningApps` entry; a
 //   beacon's position fields are the radio map, which the SDK does not read), and the status,
 //   event, alias and beacon reports it posts (kept in `positioningReports`). Every call needs a
-//   token of the sign-in (header x-cognito-token), else 401.
+//   token of the sign-in (header x-cognito-token), else 401;
+// - its upload: the identity pool (POST /pelvevik/identity, GetId and GetCredentialsForIdentity), a
+//   plain stand-in that gives a sign-in's token an identity and credentials (kept in
+//   `positioningCredentials`), and Firehose's PutRecordBatch (POST /pelvevik/firehose), which takes
+//   the records of a call signed with such credentials (the signature is not checked) and keeps
+//   each one's data in `positioningUploads`.
 package stubserver
 
 import io.ktor.http.ContentType
@@ -28,6 +33,9 @@ class PositioningHost(private val backend: Backend) {
     fun routes(route: Route) = with(route) {
         post("/pelvevik/auth") { call.signIn() }
         post("/pelvevik/auth/") { call.signIn() }
+        post("/pelvevik/identity") { call.identity() }
+        post("/pelvevik/identity/") { call.identity() }
+        post("/pelvevik/firehose") { call.putRecordBatch() }
         get("/pelvevik/api/registration") {
             call.signedIn { user ->
                 val device = store.insert("positioningDevices", mutableMapOf("id" to store.nextId("pv-device"), "user" to user))
@@ -83,6 +91,39 @@ class PositioningHost(private val backend: Backend) {
             }
             else -> poolError("InvalidParameterException", "Unsupported call $step")
         }
+    }
+
+    /** The identity pool's calls: the sign-in's token among the logins gets an identity and its credentials. */
+    private suspend fun RoutingCall.identity() {
+        val body = json(receiveText()) ?: return poolError("InvalidParameterException", "Body is not JSON")
+        val user = (body["Logins"] as? Map<*, *>)?.values?.firstNotNullOfOrNull { backend.tokens.userOf(it?.toString()) }
+            ?.takeIf { it.startsWith("pelvevik:") } ?: return poolError("NotAuthorizedException", "Invalid login token.")
+        val identityId = "us-east-1:" + user.removePrefix("pelvevik:")
+        when (request.headers["X-Amz-Target"]?.substringAfter('.')) {
+            "GetId" -> reply(HttpStatusCode.OK, mapOf("IdentityId" to identityId))
+            "GetCredentialsForIdentity" -> {
+                val key = store.insert("positioningCredentials", mutableMapOf("id" to "ASIA" + hex(10).uppercase(), "user" to user))
+                reply(HttpStatusCode.OK, mapOf("IdentityId" to identityId, "Credentials" to mapOf(
+                    "AccessKeyId" to key["id"], "SecretKey" to hex(20), "SessionToken" to hex(32),
+                    "Expiration" to System.currentTimeMillis() / 1000 + backend.settings.accessTokenSeconds,
+                )))
+            }
+            else -> poolError("InvalidParameterException", "Unsupported call")
+        }
+    }
+
+    /** Firehose's PutRecordBatch, signed with credentials of the identity pool: each record's data is kept. */
+    private suspend fun RoutingCall.putRecordBatch() {
+        val key = request.headers["Authorization"]?.substringAfter("Credential=", "")?.substringBefore('/')
+        if (store.find("positioningCredentials", key) == null) {
+            return reply(HttpStatusCode.BadRequest, mapOf("__type" to "UnrecognizedClientException", "message" to "The security token included in the request is invalid."))
+        }
+        val body = json(receiveText()) ?: return reply(HttpStatusCode.BadRequest, mapOf("__type" to "SerializationException", "message" to "Body is not JSON"))
+        val ids = (body["Records"] as? List<*>).orEmpty().map { record ->
+            val data = String(Base64.getDecoder().decode((record as Map<*, *>)["Data"].toString()))
+            store.insert("positioningUploads", mutableMapOf("id" to store.nextId("pv-upload"), "stream" to body["DeliveryStreamName"], "data" to data))["id"]
+        }
+        reply(HttpStatusCode.OK, mapOf("FailedPutCount" to 0, "Encrypted" to false, "RequestResponses" to ids.map { mapOf("RecordId" to it) }))
     }
 
     private suspend fun RoutingCall.authenticated(access: String, refresh: String?) = reply(HttpStatusCode.OK, mapOf(

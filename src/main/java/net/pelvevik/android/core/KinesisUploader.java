@@ -4,10 +4,14 @@ import android.content.Context;
 import android.util.Log;
 
 import com.amazonaws.AmazonClientException;
+import com.amazonaws.ClientConfiguration;
+import com.amazonaws.auth.AnonymousAWSCredentials;
 import com.amazonaws.auth.CognitoCredentialsProvider;
 import com.amazonaws.mobileconnectors.kinesis.kinesisrecorder.KinesisFirehoseRecorder;
 import com.amazonaws.mobileconnectors.kinesis.kinesisrecorder.KinesisRecorderConfig;
+import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
+import com.amazonaws.services.cognitoidentity.AmazonCognitoIdentityClient;
 import com.amazonaws.services.cognitoidentity.model.NotAuthorizedException;
 
 import common.GeoLocation;
@@ -49,9 +53,24 @@ public class KinesisUploader {
     private boolean authRetried = false;
 
     private String authToken;
-    private final CognitoCredentialsProvider credentialsProvider =
-            new CognitoCredentialsProvider("YOUR_IDENTITY_POOL_ID",
+    private final CognitoCredentialsProvider credentialsProvider = credentialsProvider();
+
+    /**
+     * The identity pool's credentials, from the region's identity host or, with the
+     * {@code pelvevik.identity.url} setting (such as a local stand-in's), from that one.
+     */
+    private static CognitoCredentialsProvider credentialsProvider() {
+        String identityUrl = System.getProperty("pelvevik.identity.url");
+        if (identityUrl == null) {
+            return new CognitoCredentialsProvider("YOUR_IDENTITY_POOL_ID",
                     Regions.fromName("us-east-1"));
+        }
+        AmazonCognitoIdentityClient identity =
+                new AmazonCognitoIdentityClient(new AnonymousAWSCredentials(), new ClientConfiguration());
+        identity.setRegion(Region.getRegion(Regions.US_EAST_1));
+        identity.setEndpoint(identityUrl);
+        return new CognitoCredentialsProvider(null, "YOUR_IDENTITY_POOL_ID", null, null, identity, null);
+    }
 
     // Firehose recorders
     private final KinesisFirehoseRecorder positionsRecorder;

@@ -75,6 +75,8 @@ class MapIndoorsScreenTest {
         System.clearProperty("quadarix.api.url")
         System.clearProperty("pelvevik.api.url")
         System.clearProperty("pelvevik.auth.url")
+        System.clearProperty("pelvevik.identity.url")
+        System.clearProperty("kinesis.firehose.endpoint")
         PositionerEngine.clearRadioMap()
     }
 
@@ -128,12 +130,14 @@ class MapIndoorsScreenTest {
      * The blue dot, from the event home: Food Expo 2020's indoor map tile opens the map with the event's
      * PelveVik credentials, whose positioning signs in and loads its beacons from the stand-in; after the
      * rationale, with the permissions granted and Bluetooth on, a device hearing the radio map's beacons
-     * (Robolectric's Bluetooth LE scanner) shows its position.
+     * (Robolectric's Bluetooth LE scanner) shows its position, and its positions are uploaded to the stand-in.
      */
     @Test
     fun aDeviceHearingTheBeaconsShowsItsPositionOnTheMap() {
         System.setProperty("pelvevik.api.url", "$base/pelvevik/api/")
         System.setProperty("pelvevik.auth.url", "$base/pelvevik/auth")
+        System.setProperty("pelvevik.identity.url", "$base/pelvevik/identity")
+        System.setProperty("kinesis.firehose.endpoint", "$base/pelvevik/firehose")
         @Suppress("UNCHECKED_CAST")
         val beacons = (server.store.list("positioningApps").single()["settings"] as Map<String, Any?>)["beacons"] as List<Map<String, Any?>>
         // The engine's radio map: where the data file's beacons stand.
@@ -187,6 +191,8 @@ class MapIndoorsScreenTest {
             controller.pause().stop().destroy()
             home.pause().stop().destroy()
         }
+        // Leaving the map stops the positioning, which uploads the positions it took (deviceId, time, latitude, ...).
+        waitFor { server.store.list("positioningUploads").any { it["stream"] == "colocator-v3-positions-firehose" && it["data"].toString().split(",")[2].toDouble() in 48.8303..48.8309 } }
     }
 
     /** The event home's tile showing [label], bound as its list binds it. */
