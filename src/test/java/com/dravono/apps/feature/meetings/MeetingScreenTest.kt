@@ -47,6 +47,14 @@ class MeetingScreenTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Bob Durand", "Alice Martin")))
         assertTrue(shown.toString(), "meetingEnded" in shown)
         controller.pause().stop().destroy()
+
+        // opened again, the meeting read back from the cache shows the same
+        val again = Robolectric.buildActivity(MeetingActivity::class.java, intent).setup()
+        try {
+            waitFor { composeTexts(again.get().window.decorView).containsAll(listOf("Bob Durand", "Alice Martin")) }
+        } finally {
+            again.pause().stop().destroy()
+        }
     }
 
     /**

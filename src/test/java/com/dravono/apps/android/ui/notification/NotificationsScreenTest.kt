@@ -138,6 +138,25 @@ class NotificationsScreenTest {
         }
     }
 
+    /** Feed, Home, then Feed again: the second feed, read back from the cache, shows the activities again. */
+    @Test
+    fun theFeedOpenedAgainShowsItsActivities() {
+        val controller = startMain()
+        try {
+            val main = controller.get()
+            fun shown(feed: NotificationsFragment) = ViewModelProvider(feed)[NotificationsViewModel::class.java].let { it.isStateInitialized() && it.state.items.any { item -> item is ActivityListItem } && it.state.errorMessage == null }
+            val first = openFeed(main)
+            waitFor { shown(first) }
+            main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.actionHome
+            val host = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            waitFor { host.childFragmentManager.primaryNavigationFragment !is NotificationsFragment }
+            val second = openFeed(main)
+            waitFor { shown(second) }
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
     /** Job 20 from the bottom bar's feed: a tap on the session rating row opens the session's rate screen. */
     @Test
     fun theRatingRowOpensTheSessionRateScreen() {

@@ -150,6 +150,18 @@ class PersonScreenTest {
         waitFor { model.state == ScreenState.Blocked }
     }
 
+    /** Dana's profile opened a second time, read back from the cache, shows her details as the first time. */
+    @Test
+    fun theProfileOpenedASecondTimeShowsTheDetailsAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        repeat(2) {
+            val model = app.graphBindings().personViewModelFactory.create(dana(), false).also { it.initialize() }
+            waitFor { (model.state as? ScreenState.Loaded)?.let { s -> !s.isRefreshing && s.cards.any { it is DetailsSection } } == true }
+        }
+    }
+
     /** At an event the viewer attends, the profile fetches the meetings with the person and offers one on the event's free slots. */
     @Test
     fun atAnAttendedEventTheProfileOffersAMeeting() {

@@ -11,7 +11,7 @@ import graphql.types.z_2
 object BannerFragmentSelections {
   private val __embeddedVideo: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("Core_EmbeddedVideoUnion", listOf("Core_EmbeddedVideoUnion")).c(EmbeddedVideoUnionSelections.__root).a()
+    u_2.a_2("Core_EmbeddedVideoUnion", listOf("Core_IframeEmbeddedVideo", "Core_RTMPLiveStreamVideo", "Core_UploadedFileEmbeddedVideo", "Core_VimeoEmbeddedVideo", "Core_YoutubeEmbeddedVideo")).c(EmbeddedVideoUnionSelections.__root).a()
   )
 
   val __root: List<z_2> = listOf(

@@ -30,6 +30,6 @@ object BasicConnectionUnionFragmentSelections {
 
   val __root: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("Core_ConnectionInterface", listOf("Core_ConnectionContact", "Core_ConnectionUser")).c(__onConnection).a()
+    u_2.a_2("Core_ConnectionInterface", listOf("Core_ConnectionContact", "Core_ConnectionUser", "Core_ConnectionSpeakerUser")).c(__onConnection).a()
   )
 }

@@ -10,8 +10,8 @@ import graphql.types.z_2
 object ConnectionUserSelections {
   val __root: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("Core_PersonInterface", listOf("Core_PersonInterface")).c(PersonInterfaceFragmentSelections.__root).a(),
-    u_2.a_2("Core_ConnectionInterface", listOf("Core_ConnectionInterface")).c(ConnectionSelections.__root).a(),
-    u_2.a_2("PublicUser", listOf("PublicUser")).c(PublicUserSelections.__root).a()
+    u_2.a_2("Core_PersonInterface", listOf("Core_ConnectionContact", "Core_ConnectionSpeakerUser", "Core_ConnectionUser", "Core_OCRContact", "Core_OCRPerson", "Core_SelfSpeakerUser", "Core_SelfUser", "Core_SpeakerContact")).c(PersonInterfaceFragmentSelections.__root).a(),
+    u_2.a_2("Core_ConnectionInterface", listOf("Core_ConnectionContact", "Core_ConnectionSpeakerUser", "Core_ConnectionUser")).c(ConnectionSelections.__root).a(),
+    u_2.a_2("Core_ConnectionUser", listOf("Core_ConnectionUser")).c(PublicUserSelections.__root).a()
   )
 }

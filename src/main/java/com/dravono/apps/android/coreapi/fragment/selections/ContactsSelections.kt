@@ -25,7 +25,7 @@ object ContactsSelections {
   private val __nodes_onCore_ConnectionContact: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
     t_2.a_2("_id", v_2.b(GraphQLID.type)).a("id").c(),
-    u_2.a_2("Core_PublicPersonInterface", listOf("Core_PublicPersonInterface")).c(BasicPersonInfoSelections.__root).a(),
+    u_2.a_2("Core_PublicPersonInterface", listOf("Core_ConnectionContact", "Core_ConnectionSpeakerUser", "Core_ConnectionUser", "Core_OCRContact", "Core_PublicSpeakerUser", "Core_PublicUser", "Core_SelfSpeakerUser", "Core_SelfUser", "Core_SpeakerContact")).c(BasicPersonInfoSelections.__root).a(),
     t_2.a_2("createdAt", GraphQLString.type).b(listOf(p.a_2(Core_ConnectionContact.__createdAt_format).b("ISO8601").a())).c()
   )
 

@@ -15,7 +15,7 @@ import graphql.types.z_2
 object EventPersonFieldsAtEventSelections {
   private val __withEvent_fields: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("Core_FieldUnion", listOf("Core_FieldUnion")).c(FieldUnionSelections.__root).a()
+    u_2.a_2("Core_FieldUnion", listOf("Core_DateField", "Core_LongTextField", "Core_MediaField", "Core_MultipleSelectField", "Core_MultipleTextField", "Core_NumberField", "Core_SelectField", "Core_SimpleTextField", "Core_TextField", "Core_TreeField", "Core_UrlField")).c(FieldUnionSelections.__root).a()
   )
 
   private val __withEvent: List<z_2> = listOf(

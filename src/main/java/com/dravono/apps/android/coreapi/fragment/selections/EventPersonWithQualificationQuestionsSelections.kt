@@ -1,6 +1,7 @@
 package com.dravono.apps.android.coreapi.fragment.selections
 
 import com.dravono.apps.android.coreapi.type.Core_Definition
+import com.dravono.apps.android.coreapi.type.Core_Exhibitor
 import com.dravono.apps.android.coreapi.type.Core_Forms
 import com.dravono.apps.android.coreapi.type.Core_MemberOnBravano
 import com.dravono.apps.android.coreapi.type.Core_Nodes
@@ -9,6 +10,8 @@ import com.dravono.apps.android.coreapi.type.Core_WithEvent
 import com.dravono.apps.android.coreapi.type.GraphQLBoolean
 import com.dravono.apps.android.coreapi.type.GraphQLID
 import com.dravono.apps.android.coreapi.type.GraphQLString
+import graphql.types.b0_2
+import graphql.types.p
 import graphql.types.t_2
 import graphql.types.u_2
 import graphql.types.v_2
@@ -18,7 +21,7 @@ import graphql.types.z_2
 object EventPersonWithQualificationQuestionsSelections {
   private val __memberOnBravano_withEvent_forms_nodes_fields_definition: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("Core_FieldDefinitionUnion", listOf("Core_FieldDefinitionUnion")).c(QualifierFieldDefinitionUnionSelections.__root).a()
+    u_2.a_2("Core_FieldDefinitionUnion", listOf("Core_LongTextFieldDefinition", "Core_MultipleSelectFieldDefinition", "Core_SelectFieldDefinition", "Core_TextFieldDefinition")).c(QualifierFieldDefinitionUnionSelections.__root).a()
   )
 
   private val __memberOnBravano_withEvent_forms_nodes_fields: List<z_2> = listOf(
@@ -41,7 +44,7 @@ object EventPersonWithQualificationQuestionsSelections {
 
   private val __memberOnBravano: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    t_2.a_2("withEvent", Core_WithEvent.type).e(__memberOnBravano_withEvent).c(),
+    t_2.a_2("withEvent", Core_WithEvent.type).b(listOf(p.a_2(Core_Exhibitor.__withEvent_eventId).b(b0_2("eventId")).a())).e(__memberOnBravano_withEvent).c(),
     u_2.a_2("Core_Exhibitor", listOf("Core_Exhibitor")).c(BasicExhibitorInfoSelections.__root).a()
   )
 

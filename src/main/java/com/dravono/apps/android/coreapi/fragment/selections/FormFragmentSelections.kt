@@ -15,7 +15,7 @@ import graphql.types.z_2
 object FormFragmentSelections {
   private val __fieldsWithReplies_definition: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("Core_FieldDefinitionUnion", listOf("Core_FieldDefinitionUnion")).c(FormFieldDefinitionUnionSelections.__root).a()
+    u_2.a_2("Core_FieldDefinitionUnion", listOf("Core_LongTextFieldDefinition", "Core_MultipleSelectFieldDefinition", "Core_SelectFieldDefinition", "Core_TextFieldDefinition")).c(FormFieldDefinitionUnionSelections.__root).a()
   )
 
   private val __fieldsWithReplies_replies: List<z_2> = listOf(
@@ -31,7 +31,7 @@ object FormFragmentSelections {
 
   private val __formFields_fieldDefinition: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("Core_FieldDefinitionUnion", listOf("Core_FieldDefinitionUnion")).c(FormFieldDefinitionUnionSelections.__root).a()
+    u_2.a_2("Core_FieldDefinitionUnion", listOf("Core_LongTextFieldDefinition", "Core_MultipleSelectFieldDefinition", "Core_SelectFieldDefinition", "Core_TextFieldDefinition")).c(FormFieldDefinitionUnionSelections.__root).a()
   )
 
   private val __formFields: List<z_2> = listOf(

@@ -13,7 +13,7 @@ import graphql.types.z_2
 object MeetingInvitablePeopleConnectionSelections {
   private val __nodes_person: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("PersonCardFragment", listOf("PersonCardFragment")).c(PersonCardFragmentSelections.__root).a()
+    u_2.a_2("Core_EventPerson", listOf("Core_EventPerson")).c(PersonCardFragmentSelections.__root).a()
   )
 
   private val __nodes: List<z_2> = listOf(

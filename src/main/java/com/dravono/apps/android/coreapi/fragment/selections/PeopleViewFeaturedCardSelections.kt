@@ -37,7 +37,7 @@ object PeopleViewFeaturedCardSelections {
 
   private val __fields: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("SimpleFieldUnion", listOf("SimpleFieldUnion")).c(SimpleFieldUnionSelections.__root).a()
+    u_2.a_2("Core_FieldUnion", listOf("Core_DateField", "Core_LongTextField", "Core_MediaField", "Core_MultipleSelectField", "Core_MultipleTextField", "Core_NumberField", "Core_SelectField", "Core_SimpleTextField", "Core_TextField", "Core_TreeField", "Core_UrlField")).c(SimpleFieldUnionSelections.__root).a()
   )
 
   private val __memberOnBravano: List<z_2> = listOf(
@@ -47,12 +47,12 @@ object PeopleViewFeaturedCardSelections {
 
   private val __connectionInfo_commonConnections_onCore_ConnectionUser: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("CommonConnectionUserMinimalInfo", listOf("CommonConnectionUserMinimalInfo")).c(CommonConnectionUserMinimalInfoSelections.__root).a()
+    u_2.a_2("CommonConnectionUserMinimalInfo", listOf("Core_ConnectionUser")).c(CommonConnectionUserMinimalInfoSelections.__root).a()
   )
 
   private val __connectionInfo_commonConnections_onCore_ConnectionContact: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("CommonConnectionPersonMinimalInfo", listOf("CommonConnectionPersonMinimalInfo")).c(CommonConnectionPersonMinimalInfoSelections.__root).a()
+    u_2.a_2("CommonConnectionPersonMinimalInfo", listOf("Core_ConnectionContact")).c(CommonConnectionPersonMinimalInfoSelections.__root).a()
   )
 
   private val __connectionInfo_commonConnections: List<z_2> = listOf(

@@ -1,10 +1,12 @@
 package com.dravono.apps.android.coreapi.fragment.selections
 
+import com.dravono.apps.android.coreapi.type.Core_PublicUserInterface
 import com.dravono.apps.android.coreapi.type.Core_Request
 import com.dravono.apps.android.coreapi.type.Core_SocialNetwork
 import com.dravono.apps.android.coreapi.type.Core_UserInfo
 import com.dravono.apps.android.coreapi.type.GraphQLID
 import com.dravono.apps.android.coreapi.type.GraphQLString
+import graphql.types.p
 import graphql.types.t_2
 import graphql.types.u_2
 import graphql.types.v_2
@@ -23,8 +25,8 @@ object PublicUserSelections {
     t_2.a_2("lastName", GraphQLString.type).c(),
     t_2.a_2("jobTitle", GraphQLString.type).c(),
     t_2.a_2("organization", GraphQLString.type).c(),
-    t_2.a_2("photoUrl", GraphQLString.type).c(),
-    t_2.a_2("photoUrl", GraphQLString.type).a("photoThumbnail").c(),
+    t_2.a_2("photoUrl", GraphQLString.type).b(listOf(p.a_2(Core_PublicUserInterface.__photoUrl_size).b("ORIGINAL").a())).c(),
+    t_2.a_2("photoUrl", GraphQLString.type).a("photoThumbnail").b(listOf(p.a_2(Core_PublicUserInterface.__photoUrl_size).b("SMALL").a())).c(),
     t_2.a_2("userInfo", v_2.b(Core_UserInfo.type)).e(__userInfo).c()
   )
 

@@ -11,7 +11,7 @@ import graphql.types.z_2
 object QualifierFormReplyValueSelections {
   private val __value: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("Core_FieldValueUnion", listOf("Core_FieldValueUnion")).c(QualifierFieldValueUnionSelections.__root).a()
+    u_2.a_2("Core_FieldValueUnion", listOf("Core_LongTextFieldValue", "Core_SelectFieldValue", "Core_TextFieldValue")).c(QualifierFieldValueUnionSelections.__root).a()
   )
 
   val __root: List<z_2> = listOf(

@@ -17,7 +17,7 @@ import graphql.types.z_2
 object QualifierFormWithMyRepliesFragmentSelections {
   private val __fieldsWithReplies_definition: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("Core_FieldDefinitionUnion", listOf("Core_FieldDefinitionUnion")).c(QualifierFieldDefinitionUnionSelections.__root).a()
+    u_2.a_2("Core_FieldDefinitionUnion", listOf("Core_LongTextFieldDefinition", "Core_MultipleSelectFieldDefinition", "Core_SelectFieldDefinition", "Core_TextFieldDefinition")).c(QualifierFieldDefinitionUnionSelections.__root).a()
   )
 
   private val __fieldsWithReplies_repliesByConnection_replies: List<z_2> = listOf(

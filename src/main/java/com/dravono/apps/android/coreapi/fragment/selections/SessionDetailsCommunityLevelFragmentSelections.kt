@@ -47,17 +47,17 @@ object SessionDetailsCommunityLevelFragmentSelections {
 
   private val __fields: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("SimpleFieldUnion", listOf("SimpleFieldUnion")).c(SimpleFieldUnionSelections.__root).a()
+    u_2.a_2("Core_FieldUnion", listOf("Core_DateField", "Core_LongTextField", "Core_MediaField", "Core_MultipleSelectField", "Core_MultipleTextField", "Core_NumberField", "Core_SelectField", "Core_SimpleTextField", "Core_TextField", "Core_TreeField", "Core_UrlField")).c(SimpleFieldUnionSelections.__root).a()
   )
 
   private val __roundtable: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("RoundtableComponent", listOf("RoundtableComponent")).c(RoundtableComponentSelections.__root).a()
+    u_2.a_2("Core_RoundtableComponent", listOf("Core_RoundtableComponent")).c(RoundtableComponentSelections.__root).a()
   )
 
   private val __documents: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("Document", listOf("Document")).c(DocumentSelections.__root).a()
+    u_2.a_2("Core_Document", listOf("Core_Document")).c(DocumentSelections.__root).a()
   )
 
   private val __similarPlannings: List<z_2> = listOf(

@@ -40,7 +40,7 @@ object SessionDetailsEventLevelFragmentSelections {
 
   private val __fields: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("SimpleFieldUnion", listOf("SimpleFieldUnion")).c(SimpleFieldUnionSelections.__root).a()
+    u_2.a_2("Core_FieldUnion", listOf("Core_DateField", "Core_LongTextField", "Core_MediaField", "Core_MultipleSelectField", "Core_MultipleTextField", "Core_NumberField", "Core_SelectField", "Core_SimpleTextField", "Core_TextField", "Core_TreeField", "Core_UrlField")).c(SimpleFieldUnionSelections.__root).a()
   )
 
   private val __roundtable: List<z_2> = listOf(

@@ -12,7 +12,7 @@ object SessionDetailsWithAgendaConflictSelections {
   private val __withEvent: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
     u_2.a_2("Core_PlanningWithEvent", listOf("Core_PlanningWithEvent")).c(SessionWithEventSelections.__root).a(),
-    u_2.a_2("UserAgendaConflict", listOf("UserAgendaConflict")).c(UserAgendaConflictSelections.__root).a()
+    u_2.a_2("Core_PlanningWithEvent", listOf("Core_PlanningWithEvent")).c(UserAgendaConflictSelections.__root).a()
   )
 
   val __root: List<z_2> = listOf(

@@ -10,7 +10,7 @@ import graphql.types.z_2
 object TextFieldDefinitionSelections {
   val __root: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("Core_FieldDefinitionInterface", listOf("Core_FieldDefinitionInterface")).c(BaseFieldDefinitionSelections.__root).a(),
+    u_2.a_2("Core_FieldDefinitionInterface", listOf("Core_LongTextFieldDefinition", "Core_MultipleSelectFieldDefinition", "Core_MultipleTextFieldDefinition", "Core_NumberFieldDefinition", "Core_SelectFieldDefinition", "Core_TextFieldDefinition", "Core_TreeFieldDefinition")).c(BaseFieldDefinitionSelections.__root).a(),
     t_2.a_2("maxCharacters", GraphQLString.type).c()
   )
 }

@@ -17,7 +17,7 @@ object UrlFieldSelections {
 
   private val __definition: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("Core_FieldDefinitionInterface", listOf("Core_FieldDefinitionInterface")).c(BaseFieldDefinitionSelections.__root).a()
+    u_2.a_2("Core_FieldDefinitionInterface", listOf("Core_LongTextFieldDefinition", "Core_MultipleSelectFieldDefinition", "Core_MultipleTextFieldDefinition", "Core_NumberFieldDefinition", "Core_SelectFieldDefinition", "Core_TextFieldDefinition", "Core_TreeFieldDefinition")).c(BaseFieldDefinitionSelections.__root).a()
   )
 
   val __root: List<z_2> = listOf(

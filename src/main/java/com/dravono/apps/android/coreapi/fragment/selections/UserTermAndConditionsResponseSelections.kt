@@ -1,6 +1,7 @@
 package com.dravono.apps.android.coreapi.fragment.selections
 
 import com.dravono.apps.android.coreapi.type.Core_UserTermResponse
+import com.dravono.apps.android.coreapi.type.GraphQLID
 import com.dravono.apps.android.coreapi.type.GraphQLString
 import graphql.types.t_2
 import graphql.types.u_2
@@ -15,6 +16,7 @@ object UserTermAndConditionsResponseSelections {
   )
 
   val __root: List<z_2> = listOf(
+    t_2.a_2("id", v_2.b(GraphQLID.type)).c(),
     t_2.a_2("userTermResponses", v_2.a(v_2.b(Core_UserTermResponse.type))).a("responses").e(__responses).c()
   )
 }

@@ -82,6 +82,10 @@ class EventHomeTest {
         val opened = (viewModel.events.value as DetailsAction.ViewAction).action as EventDetailsScreen.OpenPlanning
         assertEquals("v-live-sessions", opened.viewId)
         assertEquals("Sessions", opened.screenTitle)
+
+        // opened again, the home read back from the cache shows the event as well
+        val again = viewModel("e-food-live")
+        waitFor { (again.state as? EventViewState.Loaded)?.eventName == "Food Expo Online" }
     }
 
     @Test

@@ -1,0 +1,16 @@
+package com.dravono.apps.android.coreapi.fragment.selections
+
+import com.dravono.apps.android.coreapi.type.GraphQLID
+import com.dravono.apps.android.coreapi.type.GraphQLString
+import graphql.types.t_2
+import graphql.types.v_2
+import graphql.types.z_2
+
+@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
+object ExhibitorAdvertisementWithRedirectUrlFragmentSelections {
+  val __root: List<z_2> = listOf(
+    t_2.a_2("id", v_2.b(GraphQLID.type)).c(),
+    t_2.a_2("mobileImageUrl", v_2.b(GraphQLString.type)).a("imageUrl").c(),
+    t_2.a_2("redirectUrl", v_2.b(GraphQLString.type)).c()
+  )
+}
