@@ -18,7 +18,7 @@ object AcceptRequestMutationSelections {
   private val __request: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
     u_2.a_2("Core_ConnectionRequestReceived", listOf("Core_ConnectionRequestReceived")).c(ConnectionRequestSelections.__root).a(),
-    u_2.a_2("Core_ConnectionRequestReceived", listOf("Core_ConnectionRequestReceived")).c(MeetingRequestSelections.__root).a()
+    u_2.a_2("Core_MeetingRequestReceived", listOf("Core_MeetingRequestReceived")).c(MeetingRequestSelections.__root).a()
   )
 
   private val __id_onCore_RequestInterface: List<z_2> = listOf(
@@ -27,7 +27,7 @@ object AcceptRequestMutationSelections {
 
   private val __id: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("Core_RequestInterface", listOf("Core_RequestInterface")).c(__id_onCore_RequestInterface).a()
+    u_2.a_2("Core_RequestInterface", listOf("Core_ConnectionRequestReceived", "Core_ConnectionRequestSent", "Core_MeetingRequestReceived", "Core_MeetingRequestSent")).c(__id_onCore_RequestInterface).a()
   )
 
   val __root: List<z_2> = listOf(

@@ -15,7 +15,7 @@ import graphql.types.z_2
 object ConnectionBasicDataQuerySelections {
   private val __connection: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("BasicConnectionUnionFragment", listOf("BasicConnectionUnionFragment")).c(BasicConnectionUnionFragmentSelections.__root).a()
+    u_2.a_2("Core_ConnectionUnion", listOf("Core_ConnectionUser", "Core_ConnectionContact")).c(BasicConnectionUnionFragmentSelections.__root).a()
   )
 
   val __root: List<z_2> = listOf(

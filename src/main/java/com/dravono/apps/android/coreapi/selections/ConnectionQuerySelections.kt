@@ -21,7 +21,7 @@ object ConnectionQuerySelections {
 
   private val __connection_onCore_ConnectionUser: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("ConnectionUser", listOf("ConnectionUser")).c(ConnectionUserSelections.__root).a()
+    u_2.a_2("Core_ConnectionUser", listOf("Core_ConnectionUser")).c(ConnectionUserSelections.__root).a()
   )
 
   private val __connection: List<z_2> = listOf(

@@ -16,7 +16,7 @@ import graphql.types.z_2
 object ExistingMeetingInvitablePeopleQuerySelections {
   private val __event_invitablePeople: List<z_2> = listOf(
     t_2.a_2("__typename", GraphQLString.type).c(),
-    u_2.a_2("MeetingInvitablePeopleConnection", listOf("MeetingInvitablePeopleConnection")).c(MeetingInvitablePeopleConnectionSelections.__root).a()
+    u_2.a_2("Core_InvitablePeople", listOf("Core_InvitablePeople")).c(MeetingInvitablePeopleConnectionSelections.__root).a()
   )
 
   private val __event: List<z_2> = listOf(

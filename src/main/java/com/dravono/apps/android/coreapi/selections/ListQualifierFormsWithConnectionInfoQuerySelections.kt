@@ -5,6 +5,7 @@ import com.dravono.apps.android.coreapi.fragment.selections.QualifierFormFragmen
 import com.dravono.apps.android.coreapi.type.Core_Event
 import com.dravono.apps.android.coreapi.type.Core_EventPerson
 import com.dravono.apps.android.coreapi.type.Core_EventPersonWithEvent
+import com.dravono.apps.android.coreapi.type.Core_Exhibitor
 import com.dravono.apps.android.coreapi.type.Core_Forms
 import com.dravono.apps.android.coreapi.type.Core_MemberOnBravano
 import com.dravono.apps.android.coreapi.type.Core_Nodes
@@ -37,7 +38,7 @@ object ListQualifierFormsWithConnectionInfoQuerySelections {
 
   private val __event_eventPerson_withEvent_memberOnBravano: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    t_2.a_2("withEvent", Core_WithEvent.type).e(__event_eventPerson_withEvent_memberOnBravano_withEvent).c(),
+    t_2.a_2("withEvent", Core_WithEvent.type).b(listOf(p.a_2(Core_Exhibitor.__withEvent_eventId).b(b0_2("eventId")).a())).e(__event_eventPerson_withEvent_memberOnBravano_withEvent).c(),
     u_2.a_2("Core_Exhibitor", listOf("Core_Exhibitor")).c(BasicEventExhibitorInfoSelections.__root).a()
   )
 
@@ -47,11 +48,11 @@ object ListQualifierFormsWithConnectionInfoQuerySelections {
 
   private val __event_eventPerson: List<z_2> = listOf(
     t_2.a_2("id", v_2.b(GraphQLID.type)).c(),
-    t_2.a_2("withEvent", Core_EventPersonWithEvent.type).e(__event_eventPerson_withEvent).c()
+    t_2.a_2("withEvent", Core_EventPersonWithEvent.type).b(listOf(p.a_2(Core_EventPerson.__withEvent_eventId).b(b0_2("eventId")).a())).e(__event_eventPerson_withEvent).c()
   )
 
   private val __event: List<z_2> = listOf(
-    t_2.a_2("id", GraphQLString.type).c(),
+    t_2.a_2("_id", GraphQLString.type).a("id").c(),
     t_2.a_2("slug", v_2.b(GraphQLString.type)).c(),
     t_2.a_2("eventPerson", Core_EventPerson.type).e(__event_eventPerson).c()
   )

@@ -1,6 +1,8 @@
 package com.dravono.apps.android.coreapi.selections
 
+import com.dravono.apps.android.coreapi.fragment.selections.BasicEventPersonInfoSelections
 import com.dravono.apps.android.coreapi.fragment.selections.PageInfoBisSelections
+import com.dravono.apps.android.coreapi.type.Core_EventPerson
 import com.dravono.apps.android.coreapi.type.Core_List
 import com.dravono.apps.android.coreapi.type.Core_OnlinePeople
 import com.dravono.apps.android.coreapi.type.Core_PageInfo
@@ -20,10 +22,15 @@ object OnlinePeopleQuerySelections {
     u_2.a_2("Core_PageInfo", listOf("Core_PageInfo")).c(PageInfoBisSelections.__root).a()
   )
 
+  private val __list_onlinePeople_nodes: List<z_2> = listOf(
+    t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
+    u_2.a_2("Core_EventPerson", listOf("Core_EventPerson")).c(BasicEventPersonInfoSelections.__root).a()
+  )
+
   private val __list_onlinePeople: List<z_2> = listOf(
     t_2.a_2("pageInfo", Core_PageInfo.type).e(__list_onlinePeople_pageInfo).c(),
     t_2.a_2("totalCount", GraphQLString.type).c(),
-    t_2.a_2("nodes", v_2.a(GraphQLString.type)).c()
+    t_2.a_2("nodes", v_2.a(Core_EventPerson.type)).e(__list_onlinePeople_nodes).c()
   )
 
   private val __list: List<z_2> = listOf(

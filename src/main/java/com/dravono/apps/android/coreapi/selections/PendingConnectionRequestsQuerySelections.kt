@@ -20,7 +20,7 @@ object PendingConnectionRequestsQuerySelections {
   private val __connectionRequests_nodes: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
     u_2.a_2("Core_EventPerson", listOf("Core_EventPerson")).c(BasicEventPersonInfoSelections.__root).a(),
-    u_2.a_2("ConnectionRequestInfo", listOf("ConnectionRequestInfo")).c(ConnectionRequestInfoSelections.__root).a()
+    u_2.a_2("ConnectionRequestInfo", listOf("Core_EventPerson")).c(ConnectionRequestInfoSelections.__root).a()
   )
 
   private val __connectionRequests_pageInfo: List<z_2> = listOf(

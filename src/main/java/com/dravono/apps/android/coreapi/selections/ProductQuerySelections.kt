@@ -28,7 +28,7 @@ object ProductQuerySelections {
     t_2.a_2("media", v_2.a(GraphQLString.type)).c(),
     t_2.a_2("withEvent", Core_WithEvent.type).e(__product_withEvent).c(),
     u_2.a_2("Core_Product", listOf("Core_Product")).c(ProductBasicInfoSelections.__root).a(),
-    u_2.a_2("ProductWithCommunity", listOf("ProductWithCommunity")).c(ProductWithCommunitySelections.__root).a()
+    u_2.a_2("ProductWithCommunity", listOf("Core_Product")).c(ProductWithCommunitySelections.__root).a()
   )
 
   private val __event: List<z_2> = listOf(

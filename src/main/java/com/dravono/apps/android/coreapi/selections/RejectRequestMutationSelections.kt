@@ -21,7 +21,7 @@ object RejectRequestMutationSelections {
 
   private val __requestDecline: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-    u_2.a_2("Core_RequestInterface", listOf("Core_RequestInterface")).c(__requestDecline_onCore_RequestInterface).a()
+    u_2.a_2("Core_RequestInterface", listOf("Core_ConnectionRequestReceived", "Core_ConnectionRequestSent", "Core_MeetingRequestReceived", "Core_MeetingRequestSent")).c(__requestDecline_onCore_RequestInterface).a()
   )
 
   private val __request: List<z_2> = listOf(

@@ -39,7 +39,7 @@ object SessionAtCommunityLevelQuerySelections {
     t_2.a_2("isRatable", GraphQLString.type).c(),
     t_2.a_2("contents", Core_Contents.type).e(__session_contents).c(),
     u_2.a_2("Core_Planning", listOf("Core_Planning")).c(SessionBasicInfoSelections.__root).a(),
-    u_2.a_2("SessionDetailsCommunityLevelFragment", listOf("SessionDetailsCommunityLevelFragment")).c(SessionDetailsCommunityLevelFragmentSelections.__root).a()
+    u_2.a_2("Core_Planning", listOf("Core_Planning")).c(SessionDetailsCommunityLevelFragmentSelections.__root).a()
   )
 
   private val __linkedPlanningsAtCommunityLevel_nodes: List<z_2> = listOf(
@@ -76,7 +76,7 @@ object SessionAtCommunityLevelQuerySelections {
 
   val __root: List<z_2> = listOf(
     t_2.a_2("Core_session", Core_Session.type).a("session").b(listOf(p.a_2(Query.__Core_session_sessionId).b(b0_2("sessionId")).a())).e(__session).c(),
-    t_2.a_2("Core_linkedPlanningsAtCommunityLevel", Core_LinkedPlanningsAtCommunityLevel.type).a("linkedPlanningsAtCommunityLevel").e(__linkedPlanningsAtCommunityLevel).c(),
-    t_2.a_2("Core_speakers", Core_Speakers.type).a("speakers").e(__speakers).c()
+    t_2.a_2("Core_listPlanningsLinkedToPlanning", Core_LinkedPlanningsAtCommunityLevel.type).a("linkedPlanningsAtCommunityLevel").b(listOf(p.a_2(Query.__Core_listPlanningsLinkedToPlanning_planningId).b(b0_2("sessionId")).a())).e(__linkedPlanningsAtCommunityLevel).c(),
+    t_2.a_2("Core_listSpeakersByPlanning", Core_Speakers.type).a("speakers").b(listOf(p.a_2(Query.__Core_listSpeakersByPlanning_planningId).b(b0_2("sessionId")).a())).e(__speakers).c()
   )
 }

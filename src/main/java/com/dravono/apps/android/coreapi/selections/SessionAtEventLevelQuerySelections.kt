@@ -101,8 +101,8 @@ object SessionAtEventLevelQuerySelections {
 
   val __root: List<z_2> = listOf(
     t_2.a_2("Core_session", Core_Session.type).a("session").b(listOf(p.a_2(Query.__Core_session_sessionId).b(b0_2("sessionId")).a(), p.a_2(Query.__Core_session_eventId).b(b0_2("eventId")).a())).e(__session).c(),
-    t_2.a_2("Core_linkedPlanningsAtEventLevel", Core_LinkedPlanningsAtEventLevel.type).a("linkedPlanningsAtEventLevel").e(__linkedPlanningsAtEventLevel).c(),
-    t_2.a_2("Core_speakers", Core_Speakers.type).a("speakers").e(__speakers).c(),
-    t_2.a_2("Core_event", v_2.b(Core_Event.type)).a("event").e(__event).c()
+    t_2.a_2("Core_listPlanningsLinkedToPlanning", Core_LinkedPlanningsAtEventLevel.type).a("linkedPlanningsAtEventLevel").b(listOf(p.a_2(Query.__Core_listPlanningsLinkedToPlanning_planningId).b(b0_2("sessionId")).a(), p.a_2(Query.__Core_listPlanningsLinkedToPlanning_eventId).b(b0_2("eventId")).a())).e(__linkedPlanningsAtEventLevel).c(),
+    t_2.a_2("Core_listSpeakersByPlanning", Core_Speakers.type).a("speakers").b(listOf(p.a_2(Query.__Core_listSpeakersByPlanning_planningId).b(b0_2("sessionId")).a(), p.a_2(Query.__Core_listSpeakersByPlanning_eventId).b(b0_2("eventId")).a())).e(__speakers).c(),
+    t_2.a_2("Core_event", v_2.b(Core_Event.type)).a("event").b(listOf(p.a_2(Query.__Core_event__id).b(b0_2("eventId")).a())).e(__event).c()
   )
 }

@@ -35,10 +35,10 @@ object SessionAttendeesAtCommunityLevelQuerySelections {
   )
 
   private val __community: List<z_2> = listOf(
-    t_2.a_2("profiles", Core_EventPeopleConnection.type).e(__community_profiles).c()
+    t_2.a_2("profiles", Core_EventPeopleConnection.type).b(listOf(p.a_2(Core_Community.__profiles_cursor).b(b0_2("cursor")).a(), p.a_2(Core_Community.__profiles_filter).b(b0_2("filter")).a())).e(__community_profiles).c()
   )
 
   val __root: List<z_2> = listOf(
-    t_2.a_2("Core_community", Core_Community.type).a("community").b(listOf(p.a_2(Query.__Core_community_communityId).b(b0_2("communityId")).a(), p.a_2(Query.__Core_community_cursor).b(b0_2("cursor")).a(), p.a_2(Query.__Core_community_filter).b(b0_2("filter")).a())).e(__community).c()
+    t_2.a_2("Core_community", Core_Community.type).a("community").b(listOf(p.a_2(Query.__Core_community_id).b(b0_2("communityId")).a())).e(__community).c()
   )
 }

@@ -29,7 +29,7 @@ object ToggleBookmarkProgramWithConflictsMutationSelections {
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
     t_2.a_2("totalAttendees", GraphQLString.type).c(),
     t_2.a_2("bookmark", Core_Bookmark.type).e(__planning_withEvent_bookmark).c(),
-    u_2.a_2("UserAgendaConflict", listOf("UserAgendaConflict")).c(UserAgendaConflictSelections.__root).a()
+    u_2.a_2("Core_PlanningWithEvent", listOf("Core_PlanningWithEvent")).c(UserAgendaConflictSelections.__root).a()
   )
 
   private val __planning: List<z_2> = listOf(
