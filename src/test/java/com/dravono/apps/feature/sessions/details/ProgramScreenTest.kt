@@ -85,9 +85,13 @@ class ProgramScreenTest {
             account.waitFor { (topRow(list) as? VideoViewHolder)?.playingFlow()?.value == true }
             assertEquals(0, list.computeVerticalScrollOffset())
 
-            // Read again (as a reload does), the session comes first from the app's cache, with its video.
-            val again = runBlocking { RuntimeEnvironment.getApplication().graphBindings().sessionRepository.getSessionDetailsAtEventLevel("p-opening", "e-food-live").first() }
+            // Read again (as a reload does, after the next session was read), the session comes first from the app's cache,
+            // with its video and its own speakers.
+            val sessions = RuntimeEnvironment.getApplication().graphBindings().sessionRepository
+            runBlocking { sessions.getSessionDetailsAtEventLevel("p-tasting", "e-food-live").first() }
+            val again = runBlocking { sessions.getSessionDetailsAtEventLevel("p-opening", "e-food-live").first() }
             assertEquals(TheoVideo("file://" + stream.path), again.sessionDetailsData.video?.videoType)
+            assertEquals(listOf("Alice"), again.sessionDetailsData.speakers.items.map { it.firstName })
         } finally {
             c.pause().stop().destroy()
             server.store.update("plannings", "p-opening", mapOf("liveStream" to null))
