@@ -5,8 +5,12 @@ import account.waitFor
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.CompoundButton
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
@@ -74,10 +78,37 @@ class LiveDiscussionScreenTest {
 
     /** Job 21: with polls on and the discussion linked to a session, its polls tab shows the session's poll, its options as radio buttons; after Alice's vote, each answer's result. */
     @Test
-    fun thePollsTabShowsTheSessionsPoll() {
+    fun thePollsTabShowsTheSessionsPoll() = onPollsTab("p-opening") { view ->
+        waitFor { laidOut(view).contains("What should we taste first?") }
+        assertEquals(listOf("Cheese", "Bread"), find<RadioButton>(view).map { it.text.toString() })
+
+        // Alice's vote: the results list each answer, one row each
+        find<RadioButton>(view).first().performClick()
+        waitFor { laidOut(view).contains("50%") }
+        assertEquals(listOf("Cheese", "50%", "Bread", "50%"), laidOut(view).filter { it in setOf("Cheese", "Bread", "50%") })
+    }
+
+    /** Job 21, a multiple-choice poll: its options show as check boxes; Alice ticks two and submits, and the stand-in keeps both answers. */
+    @Test
+    fun aMultipleChoicePollTakesSeveralAnswers() = onPollsTab("p-closing") { view ->
+        waitFor { laidOut(view).contains("What should the panel talk about?") }
+        val boxes = find<CheckBox>(view)
+        assertEquals(listOf("Raw-milk cheeses", "Sourdough", "Natural wine"), boxes.map { it.text.toString() })
+        boxes[0].performClick()
+        boxes[2].performClick()
+        laidOut(view)
+        val poll = generateSequence<View>(boxes[0]) { it.parent as? View }.first { it.parent is RecyclerView }
+        find<Button>(poll).single { it !is CompoundButton && it.isShown }.performClick()
+
+        waitFor { server.store.list("pollReplies").count { it["userId"] == "u-alice" && it["formId"] == "f-closing-poll" } == 2 }
+        assertEquals(setOf("raw-milk", "natural-wine"), server.store.list("pollReplies").filter { it["userId"] == "u-alice" }.map { it["reply"] }.toSet())
+    }
+
+    /** Opens the lounge's polls tab, with polls on and the lounge linked to [planning], for Alice; then puts the lounge and her replies back. */
+    private fun onPollsTab(planning: String, steps: (View) -> Unit) {
         val lounge = server.store.find("chatChannels", LOUNGE)!!
         server.store.update("chatChannels", LOUNGE, mapOf(
-            "externalLinks" to listOf(mapOf("id" to "e-food-live", "type" to "EVENT"), mapOf("id" to "p-opening", "type" to "PLANNING")),
+            "externalLinks" to listOf(mapOf("id" to "e-food-live", "type" to "EVENT"), mapOf("id" to planning, "type" to "PLANNING")),
             "interactionsConfig" to listOf(mapOf("__typename" to "ChannelInteractionChatConfig", "enabled" to true), mapOf("__typename" to "ChannelInteractionPollsConfig", "enabled" to true)),
         ))
         val app = RuntimeEnvironment.getApplication()
@@ -97,14 +128,7 @@ class LiveDiscussionScreenTest {
             val view = fragment.requireView()
             waitFor { (find<ViewPager2>(view).firstOrNull()?.adapter?.itemCount ?: 0) == 2 }
             find<ViewPager2>(view).first().currentItem = 1
-
-            waitFor { laidOut(view).contains("What should we taste first?") }
-            assertEquals(listOf("Cheese", "Bread"), find<RadioButton>(view).map { it.text.toString() })
-
-            // Alice's vote: the results list each answer, one row each
-            find<RadioButton>(view).first().performClick()
-            waitFor { laidOut(view).contains("50%") }
-            assertEquals(listOf("Cheese", "50%", "Bread", "50%"), laidOut(view).filter { it in setOf("Cheese", "Bread", "50%") })
+            steps(view)
         } finally {
             activityController.pause().stop().destroy()
             server.store.list("pollReplies").filter { it["userId"] == "u-alice" }.forEach { server.store.remove("pollReplies", it["id"]) }
