@@ -269,7 +269,7 @@ object CommunitiesEventsArea : Area {
             field("community") { env -> store.require("communities", env.map()["communityId"]) }
             field("eventPerson") { env -> profileIn(env.map()["communityId"], env.userId())?.takeIf { env.userId() in ids(env.map()["attendeeUserIds"]) } }
             field("contents") { env -> mapOf<String, Any?>("viewsLayout" to (env.map()["viewsLayout"] ?: "GRID"), "views" to (env.map()["views"] ?: emptyList<Any>())) }
-            field("configuration") { env -> env.map()["configuration"] ?: mapOf<String, Any?>("primaryColor" to "#1E3A8A", "buttonsColor" to "#1E3A8A", "textColor" to "#FFFFFF") }
+            field("configuration") { env -> env.map()["configuration"] ?: mapOf<String, Any?>("primaryColor" to "#1E3A8A", "buttonsColor" to "#1E3A8A", "textColor" to "#262F3D") }
             field("hasAmountDue") { env -> env.map()["hasAmountDue"] == true }
             field("sponsorsByCategory") { env -> env.map()["sponsorsByCategory"] ?: emptyList<Any>() }
             field("userTerms") { env ->

@@ -1,6 +1,7 @@
 package com.dravono.apps.android.ui.main
 
 import android.os.Looper
+import android.widget.TextView
 import com.dravono.apps.R
 import com.dravono.apps.feature.login.LoginWebViewActivity
 import org.junit.Assert.assertEquals
@@ -14,8 +15,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The session-expired screen, injected by the graph with the app's navigator: its button opens the
- * sign-in web view, asking it to sign in again with no event.
+ * The session-expired screen, injected by the graph with the app's navigator, says the session has
+ * expired; its "Sign in" button opens the sign-in web view, asking it to sign in again with no event.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -27,7 +28,10 @@ class SessionExpiredScreenTest {
         val screen = c.get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        screen.findViewById<android.view.View>(R.id.button).performClick()
+        assertEquals("Your session has expired. Sign in again to continue.", screen.findViewById<TextView>(R.id.message).text.toString())
+        val button = screen.findViewById<TextView>(R.id.button)
+        assertEquals("Sign in", button.text.toString())
+        button.performClick()
 
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(LoginWebViewActivity::class.java.name, next.component?.className)

@@ -2,7 +2,9 @@ package com.dravono.apps.android.ui.main.termsandconditions
 
 import account.waitFor
 import android.app.Application
+import android.net.Uri
 import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.generated.graphBindings
 import app.generated.SessionSetup
@@ -11,6 +13,7 @@ import com.dravono.apps.android.ui.main.MainActivity
 import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
@@ -25,7 +28,8 @@ import stubserver.startStubServer
 
 /**
  * Job 5: Bob, signed in without having agreed to the terms, is sent from the main screen to the terms
- * screen; accepting is possible once both boxes are ticked, and the agreement is kept at the server.
+ * screen, whose switches are labelled and whose privacy link opens the web host's privacy page; accepting
+ * is possible once both boxes are ticked, and the agreement is kept at the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -45,6 +49,10 @@ class TermsAndConditionsScreenTest {
         try {
             val accept = terms.get().findViewById<android.view.View>(R.id.accept_button)
             assertFalse(accept.isEnabled)
+            assertEquals(listOf("Terms of use", "Privacy policy"), listOf(R.id.terms_of_use_link, R.id.privacy_policy_link).map { terms.get().findViewById<TextView>(it).text.toString() })
+            terms.get().findViewById<TextView>(R.id.privacy_policy_link).performClick()
+            val page = Uri.parse(shadowOf(terms.get()).nextStartedActivity.getStringExtra("url"))
+            assertEquals("https://sampleevent.app.eventapp.example", "${page.scheme}://${page.host}")
             terms.get().findViewById<CompoundButton>(R.id.privacy_policy_check_box).isChecked = true
             terms.get().findViewById<CompoundButton>(R.id.terms_of_use_check_box).isChecked = true
             waitFor { accept.isEnabled }

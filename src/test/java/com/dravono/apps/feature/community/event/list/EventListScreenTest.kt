@@ -2,8 +2,12 @@ package com.dravono.apps.feature.community.event.list
 
 import account.waitFor
 import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -13,6 +17,7 @@ import app.modules.AppContextModule
 import com.dravono.apps.feature.community.model.EventGroupType
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +29,7 @@ import stubserver.startStubServer
 /**
  * Job 10, a community's event list as a screen: the fragment with its presenter from the graph's
  * factory lists the selected community's events of its group, here the upcoming ones of Food Expo
- * (its past and ongoing events left out), earliest first.
+ * (its past and ongoing events left out), earliest first, each title readable on its tinted card.
  */
 @RunWith(RobolectricTestRunner::class)
 class EventListScreenTest {
@@ -63,7 +68,12 @@ class EventListScreenTest {
         val titles = (0 until adapter.itemCount).map { position ->
             val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
             adapter.bindViewHolder(holder, position)
-            holder.itemView.findViewById<TextView>(com.dravono.apps.R.id.title_text).text.toString()
+            val title = holder.itemView.findViewById<TextView>(com.dravono.apps.R.id.title_text)
+            // The title is drawn on the card its holder tints: the card's fill in the tint, over the white page.
+            val card = holder.itemView.findViewById<View>(com.dravono.apps.R.id.card_background)
+            val shown = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(card.backgroundTintList!!.defaultColor, Color.alpha((card.background as GradientDrawable).color!!.defaultColor)), Color.WHITE)
+            assertTrue(ColorUtils.calculateContrast(title.currentTextColor, shown) >= 4.5)
+            title.text.toString()
         }
         assertEquals(listOf("Food Expo 2039", "Food Expo 2041"), titles)
         activityController.pause().stop().destroy()
