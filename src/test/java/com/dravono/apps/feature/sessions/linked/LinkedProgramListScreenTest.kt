@@ -1,6 +1,10 @@
 package com.dravono.apps.feature.sessions.linked
 
 import account.waitFor
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.generated.GraphHostActivity
@@ -12,6 +16,7 @@ import com.dravono.apps.core.data.model.session.SessionContext
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +28,7 @@ import stubserver.startStubServer
 
 /**
  * Job 18, a session's linked-sessions tab as a screen: the fragment injected through the app's graph
- * lists the session the opening keynote links (Cheese tasting).
+ * lists the session the opening keynote links (Cheese tasting), its title readable on the row's card.
  */
 @RunWith(RobolectricTestRunner::class)
 class LinkedProgramListScreenTest {
@@ -47,6 +52,14 @@ class LinkedProgramListScreenTest {
         fun programs() = (list.adapter as ProgramListAdapter).items.filterIsInstance<Program>()
         waitFor { programs().isNotEmpty() }
         assertEquals(listOf("Cheese tasting"), programs().map { it.title })
+        // The row's title is drawn on its card over the white page.
+        val adapter = list.adapter!!
+        val position = (adapter as ProgramListAdapter).items.indexOfFirst { it is Program }
+        val row = adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+        val title = row.findViewById<TextView>(com.dravono.apps.R.id.dateText)
+        assertEquals("Cheese tasting", title.text.toString())
+        val shown = ColorUtils.compositeColors((row.background as GradientDrawable).color!!.defaultColor, Color.WHITE)
+        assertTrue(ColorUtils.calculateContrast(title.currentTextColor, shown) >= 4.5)
         activityController.pause().stop().destroy()
     }
 

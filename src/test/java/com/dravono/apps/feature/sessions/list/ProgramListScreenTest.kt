@@ -1,10 +1,6 @@
 package com.dravono.apps.feature.sessions.list
 
 import account.waitFor
-import android.graphics.Color
-import android.graphics.drawable.GradientDrawable
-import android.widget.TextView
-import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
@@ -15,7 +11,6 @@ import com.google.firebase.FirebaseApp
 import event.DateAggregation
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +23,7 @@ import java.time.ZonedDateTime
 
 /**
  * Job 17, a day's page of the session list as a screen: the fragment injected through the app's graph
- * lists the sessions of the view's second day (the closing panel), its title readable on the row's card.
+ * lists the sessions of the view's second day (the closing panel).
  */
 @RunWith(RobolectricTestRunner::class)
 class ProgramListScreenTest {
@@ -48,14 +43,6 @@ class ProgramListScreenTest {
             fun programs() = (list.adapter as ProgramListAdapter).items.filterIsInstance<Program>()
             waitFor { programs().isNotEmpty() }
             assertEquals(listOf("Closing panel"), programs().map { it.title })
-            // The row's title is drawn on its card over the white page.
-            val adapter = list.adapter!!
-            val position = (adapter as ProgramListAdapter).items.indexOfFirst { it is Program }
-            val row = adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
-            val title = row.findViewById<TextView>(com.dravono.apps.R.id.dateText)
-            assertEquals("Closing panel", title.text.toString())
-            val shown = ColorUtils.compositeColors((row.background as GradientDrawable).color!!.defaultColor, Color.WHITE)
-            assertTrue(ColorUtils.calculateContrast(title.currentTextColor, shown) >= 4.5)
         } finally {
             controller.pause().stop().destroy()
         }
