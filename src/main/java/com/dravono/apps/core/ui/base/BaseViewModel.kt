@@ -112,6 +112,8 @@ abstract class BaseViewModel<T : Any>(private val baseDependencies: BaseDependen
         // stale, unregistered copy.
         eventRepository.clearEventCache(eventId)
         refreshIfRefreshable()
+        // The event's screens (such as the event home and its registration prompt) reload too.
+        eventRepository.refreshEvent(eventId)
     }
 
     private fun register(eventId: String, registrationAction: suspend () -> BasicEventData) {

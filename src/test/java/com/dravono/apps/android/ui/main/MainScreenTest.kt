@@ -1,6 +1,15 @@
 package com.dravono.apps.android.ui.main
 
 import android.app.Application
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.core.view.children
+import account.composeTexts
+import com.dravono.apps.feature.login.RegistrationWebViewActivity
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.shadows.ShadowActivity
 import android.content.Context
 import android.net.Uri
 import android.os.Looper
@@ -9,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.R
+import com.dravono.apps.R as AppR
 import account.allNodes
 import account.composeFramesFromThisTest
 import account.composeNodes
@@ -109,6 +119,57 @@ class MainScreenTest {
             assertEquals("food-expo-live", host.childFragmentManager.primaryNavigationFragment!!.requireArguments().getString("eventSlug"))
         } finally {
             c.pause().stop().destroy()
+        }
+    }
+
+    /**
+     * Job 8: the event home's registration prompt. Alice registers through it on the stand-in's registration
+     * page; with the registration web view's result the prompt goes, and it stays gone when she comes back.
+     */
+    @Test
+    fun registeringThroughTheEventHomesPromptTakesThePromptAway() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        server.store.update("events", "e-tech-2038", mapOf("ticketTypes" to listOf(mapOf("id" to "tt-tech"))))
+        val link = Uri.parse("https://sampleevent.app.eventapp.example/event/tech-summit-2038")
+        var c = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntentWithUri(app, link)).setup()
+        fun home(): View {
+            val host = c.get().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            waitFor { host.childFragmentManager.primaryNavigationFragment is EventFragment }
+            return host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        }
+        fun prompt() = home().findViewById<View>(AppR.id.join_event_prompt_card)
+        try {
+            waitFor { prompt().visibility == View.VISIBLE }
+            home().findViewById<View>(AppR.id.register_button).performClick()
+            lateinit var started: ShadowActivity.IntentForResult
+            waitFor { shadowOf(c.get()).nextStartedActivityForResult?.also { started = it } != null }
+            assertEquals(RegistrationWebViewActivity::class.java.name, started.intent.component?.className)
+            val registration = Robolectric.buildActivity(RegistrationWebViewActivity::class.java, started.intent).setup()
+            val web = registration.get().window.decorView.let { generateSequence(listOf(it)) { l -> l.flatMap { v -> (v as? ViewGroup)?.children.orEmpty() }.ifEmpty { null } }.flatten() }
+            waitFor { web.filterIsInstance<WebView>().firstOrNull()?.let { shadowOf(it).lastLoadedUrl } != null }
+            val page = Uri.parse(shadowOf(web.filterIsInstance<WebView>().first()).lastLoadedUrl)
+            val form = FormBody.Builder().add("email", "alice@example.org").add("password", "alice")
+                .add("redirect_url", page.getQueryParameter("redirect_url")!!).add("state", page.getQueryParameter("state")!!).build()
+            val callback = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder()
+                .url("${server.settings.baseUrl}${page.path}").post(form).build()).execute().use { it.header("Location")!! }
+            registration.get().interceptUrl(callback)
+            waitFor { registration.get().isFinishing }
+            // back on the event home: its result is handed over as it starts again, before it resumes
+            c.pause().stop()
+            registration.pause().stop().destroy()
+            c.start()
+            shadowOf(c.get()).receiveResult(started.intent, shadowOf(registration.get()).resultCode, shadowOf(registration.get()).resultIntent)
+            waitFor { prompt().visibility == View.GONE }
+            c.resume()
+
+            c.pause().stop().destroy()
+            c = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntentWithUri(app, link)).setup()
+            waitFor { composeTexts(home()).any { "Tech Summit 2038" in it } }
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+            assertEquals(View.GONE, prompt().visibility)
+        } finally {
+            c.pause().stop().destroy()
+            server.store.update("events", "e-tech-2038", mapOf("ticketTypes" to null, "attendeeUserIds" to listOf("u-bob")))
         }
     }
 
