@@ -54,7 +54,7 @@ object CardScanArea : Area {
                 )
             }
         }
-        wiring.type("Core_ConnectionContact") {
+        for (type in listOf("Core_ConnectionContact", "Core_ConnectionUser")) wiring.type(type) {
             for (list in listOf("socialNetworks", "phoneNumbers", "addresses")) field(list) { env -> env.map()[list] ?: emptyList<Any>() }
         }
     }

@@ -516,6 +516,12 @@ object PeopleArea : Area {
                 }.map { r -> requestOf(r, viewer) }
             }
         }
+        wiring.type("Core_ConnectionUser") {
+            field("pendingRequests") { env ->
+                val viewer = env.userId()
+                store.list("connectionRequests").filter { it["fromUserId"] == env.map()["_id"] && it["toUserId"] == viewer }.map { requestOf(it, viewer) }
+            }
+        }
         fun receivedRequest(env: DataFetchingEnvironment): Entity {
             val request = store.require("connectionRequests", env.getArgument<String>("id"))
             if (request["toUserId"] != env.requireUser()) throw IllegalArgumentException("request ${request["id"]} was not sent to you")
@@ -669,6 +675,7 @@ object LeadsArea : Area {
                     else mapOf<String, Any?>(
                         "__typename" to "Core_ConnectionUser", "_id" to id, "firstName" to person["firstName"], "lastName" to person["lastName"],
                         "jobTitle" to person["jobTitle"], "organization" to person["organization"], "photoUrl" to person["photoUrl"],
+                        "biography" to person["biography"], "email" to person["email"], "websiteUrl" to person["websiteUrl"], "socialNetworks" to person["socialNetworks"],
                         "note" to (connection?.get("note") ?: lead?.get("note")), "rating" to (connection?.get("rating") ?: lead?.get("rating")),
                         "isScanned" to (lead != null), "connectionStatus" to (connection?.get("status") ?: "CONNECTED_TWO_WAY"),
                     )

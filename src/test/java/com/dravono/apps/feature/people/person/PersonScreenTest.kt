@@ -82,6 +82,26 @@ class PersonScreenTest {
         assertEquals(ChatRoomMode.User("u-dana", "e-food-live", "Dana Keller", false), ChatRoomFragmentArgs.fromBundle(started.extras!!).mode)
     }
 
+    /** Job 30: a contact kept from a business card (no user), opened from the contacts, has its fields on its page (the view model the page runs on). */
+    @Test
+    fun aCardContactsPageShowsItsFields() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        server.store.update("connections", "cn-alice-carla", mapOf("email" to "carla@fabrikam.example"))
+        try {
+            val carla = PersonProfile.Contact("cn-alice-carla", SimplePersonData("Carla", "Nunes", null, null, null), PersonStatusInfo.CONNECTED)
+            val model = app.graphBindings().personViewModelFactory.create(carla, false).also { it.initialize() }
+            waitFor { (model.state as? ScreenState.Loaded)?.cards.orEmpty().any { it is DetailsSection } }
+            val cards = (model.state as ScreenState.Loaded).cards
+            val header = cards.filterIsInstance<GeneralSection>().single()
+            assertEquals(listOf("Chef", "Fabrikam"), listOf(header.job, header.company))
+            assertTrue(cards.filterIsInstance<DetailsSection>().single().contactInfo.orEmpty().any { it.text == "carla@fabrikam.example" })
+        } finally {
+            server.store.update("connections", "cn-alice-carla", mapOf("email" to null))
+        }
+    }
+
     /** A person the server does not know: the page shows its error card instead of staying blank. */
     @Test
     fun anUnknownPersonShowsTheErrorCard() {
