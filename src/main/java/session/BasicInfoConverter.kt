@@ -24,6 +24,6 @@ internal class BasicInfoConverter(
         format = sessionBasicInfo.format?.let { format -> SessionFormat.entries.firstOrNull { it.name == format } },
         maxSeats = sessionBasicInfo.maxSeatsPerEvent?.toIntOrNull(),
         remainingSeats = sessionBasicInfo.remainingSeats?.toIntOrNull(),
-        totalAttendees = sessionBasicInfo.totalAttendees?.toIntOrNull(),
+        totalAttendees = sessionBasicInfo.totalAttendees,
     )
 }

@@ -14,8 +14,9 @@
 // "Core_agenda" is the signed-in user's agenda at an event: the sessions they bookmarked there and
 // the meetings they take part in, as themselves or for an exhibitor whose "memberUserIds" hold them,
 // by start time. "Core_Event.invitablePeople" pages the event community's people the user may invite
-// (with Core_event's isConnectedOrSentRequest: only the user's connections there), and the event's
-// free slots ("freeSlots", within Core_event's dateRange when it has one) answer
+// (with Core_event's meetingId: the event of that meeting, less its participants; with
+// isConnectedOrSentRequest: only the user's connections there), and the event's free slots
+// ("freeSlots", within Core_event's dateRange when it has one) answer
 // FirstAvailableMeetingSlotQuery and AvailableMeetingSlotsQuery; "availableMeetingSlotsByDay" counts
 // them by day in Core_event's timezone. An event has valid meeting rules ("hasValidMeetingRules") when it
 // has meeting slots.
@@ -153,15 +154,16 @@ object AgendaArea : Area {
             .map { mapOf<String, Any?>("id" to it["id"], "starts" to it["beginsAt"], "ends" to it["endsAt"], "places" to places) }
     }
 
-    /** The people of the event's community that the signed-in user may invite (not themselves), matching `search`; with `isConnectedOrSentRequest` only their connections at the event. */
+    /** The people of the event's community that the signed-in user may invite (not themselves, nor those already in Core_event's meeting), matching `search`; with `isConnectedOrSentRequest` only their connections at the event. */
     @Suppress("UNCHECKED_CAST")
     private fun invitablePeople(store: Store, env: DataFetchingEnvironment): Map<String, Any?> {
         val event = env.map()
         val userId = env.requireUser()
         val search = (env.variables["search"] as? String).orEmpty().trim()
+        val inMeeting = (env.variables["meetingId"] as? String)?.let { store.find("meetings", it) }?.let { m -> participants(m).map { it["eventPersonId"] } }.orEmpty()
         val connected = store.list("connections").filter { it["userId"] == userId && it["eventId"] == Store.idOf(event) }.map { it["eventPersonId"] }
         val people = store.list("eventPersons").filter { p ->
-            p["communityId"] == event["communityId"] && p["userId"] != userId &&
+            p["communityId"] == event["communityId"] && p["userId"] != userId && p["id"] !in inMeeting &&
                 (env.variables["isConnectedOrSentRequest"] != true || p["id"] in connected) &&
                 "${p["firstName"]} ${p["lastName"]}".contains(search, ignoreCase = true)
         }.sortedBy { "${it["lastName"]} ${it["firstName"]}" }

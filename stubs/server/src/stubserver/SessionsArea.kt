@@ -210,6 +210,12 @@ object SessionsArea : Area {
             field("bookmark") { env ->
                 mapOf<String, Any?>("isBookmarked" to (env.userId() in ids(env.map()["communityBookmarkedByUserIds"])), "canBookmark" to (env.userId() != null))
             }
+            field("userSpeaker") { env -> env.userId()?.let { user -> speakers(store, env.map()).firstOrNull { it["userId"] == user } } }
+            field("visibleToTheGuest") { env -> env.map()["visibleToTheGuest"] != false }
+            field("fields") { env -> env.map()["fields"] ?: emptyList<Any>() }
+            field("documents") { env -> env.map()["documents"] ?: emptyList<Any>() }
+            field("similarPlannings") { env -> ids(env.map()["similarPlanningIds"]).mapNotNull { store.find("plannings", it) }.map { planning(it, null) } }
+            field("attendees") { env -> Paging.connection(attendees(store, env.map()), null) }
             field("withEvent") { env ->
                 val session = env.map()
                 withEvent(store, session, env.getArgument<String>("eventId") ?: session[EVENT_ID] as? String, env.userId())

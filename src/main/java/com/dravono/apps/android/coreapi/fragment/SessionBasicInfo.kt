@@ -10,7 +10,7 @@ data class SessionBasicInfo(
   val firstSpeakers: List<FirstSpeaker>?,
   val maxSeatsPerEvent: String?,
   val htmlDescription: String?,
-  val totalAttendees: String?,
+  val totalAttendees: Int?,
   val remainingSeats: String?,
   val bannerUrl: String?,
   val preRecorded: PreRecorded?,

@@ -19,7 +19,7 @@ object SessionBasicInfoImpl_ResponseAdapter {
       var _firstSpeakers: List<com.dravono.apps.android.coreapi.fragment.SessionBasicInfo.FirstSpeaker>? = null
       var _maxSeatsPerEvent: String? = null
       var _htmlDescription: String? = null
-      var _totalAttendees: String? = null
+      var _totalAttendees: Int? = null
       var _remainingSeats: String? = null
       var _bannerUrl: String? = null
       var _preRecorded: com.dravono.apps.android.coreapi.fragment.SessionBasicInfo.PreRecorded? = null
@@ -38,7 +38,7 @@ object SessionBasicInfoImpl_ResponseAdapter {
           4 -> _firstSpeakers = b_2.b(b_2.a(b_2.c(FirstSpeaker, false))).fromJson(reader, customScalarAdapters)
           5 -> _maxSeatsPerEvent = b_2.i.fromJson(reader, customScalarAdapters)
           6 -> _htmlDescription = b_2.i.fromJson(reader, customScalarAdapters)
-          7 -> _totalAttendees = b_2.i.fromJson(reader, customScalarAdapters)
+          7 -> _totalAttendees = b_2.k.fromJson(reader, customScalarAdapters)
           8 -> _remainingSeats = b_2.i.fromJson(reader, customScalarAdapters)
           9 -> _bannerUrl = b_2.i.fromJson(reader, customScalarAdapters)
           10 -> _preRecorded = b_2.b(b_2.c(PreRecorded, true)).fromJson(reader, customScalarAdapters)
@@ -98,7 +98,7 @@ object SessionBasicInfoImpl_ResponseAdapter {
       b_2.i.toJson(writer, customScalarAdapters, value.htmlDescription)
 
       writer.c("totalAttendees")
-      b_2.i.toJson(writer, customScalarAdapters, value.totalAttendees)
+      b_2.k.toJson(writer, customScalarAdapters, value.totalAttendees)
 
       writer.c("remainingSeats")
       b_2.i.toJson(writer, customScalarAdapters, value.remainingSeats)

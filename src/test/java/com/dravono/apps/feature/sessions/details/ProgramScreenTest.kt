@@ -72,6 +72,24 @@ class ProgramScreenTest {
         }
     }
 
+    /** A session opened from its community (not an event) shows its details too, and knows the signed-in speaker as such. */
+    @Test
+    fun aSessionOpenedInItsCommunityShowsItsDetails() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val intent = app.graphBindings().intentNavigator
+            .createProgramIntent(app, "p-opening", SessionContext.Community("c-food", BookmarkState.DefaultSource))
+        val c = Robolectric.buildActivity(ProgramCarouselActivity::class.java, intent).setup()
+        try {
+            account.waitFor { summaryTexts(c.get().window.decorView)?.any { "Opening keynote" in it } == true }
+            val level = runBlocking { app.graphBindings().sessionRepository.getSessionDetailsAtCommunityLevel("p-opening").first() }
+            assertEquals("ep-alice-food", level.contextLevelData.userSpeakerId)
+        } finally {
+            c.pause().stop().destroy()
+        }
+    }
+
     /** The live stream's row opens at the top of the page and plays there; the session read back from the cache keeps it. */
     @Test
     fun aLiveSessionShowsAndPlaysItsVideo() {

@@ -8,6 +8,7 @@ import com.dravono.apps.android.coreapi.type.Core_LiveStream
 import com.dravono.apps.android.coreapi.type.Core_OnDemand
 import com.dravono.apps.android.coreapi.type.Core_Planning
 import com.dravono.apps.android.coreapi.type.Core_PreRecorded
+import com.dravono.apps.android.coreapi.type.GraphQLInt
 import com.dravono.apps.android.coreapi.type.GraphQLString
 import graphql.types.p
 import graphql.types.t_2
@@ -61,7 +62,7 @@ object SessionBasicInfoSelections {
     t_2.a_2("firstSpeakers", v_2.a(Core_FirstSpeakers.type)).b(listOf(p.a_2(Core_Planning.__firstSpeakers_size).b(6).a())).e(__firstSpeakers).c(),
     t_2.a_2("maxSeats", GraphQLString.type).a("maxSeatsPerEvent").c(),
     t_2.a_2("htmlDescription", GraphQLString.type).c(),
-    t_2.a_2("totalAttendees", GraphQLString.type).c(),
+    t_2.a_2("totalAttendees", GraphQLInt.type).c(),
     t_2.a_2("remainingSeats", GraphQLString.type).c(),
     t_2.a_2("bannerUrl", GraphQLString.type).c(),
     t_2.a_2("preRecorded", Core_PreRecorded.type).e(__preRecorded).c(),
