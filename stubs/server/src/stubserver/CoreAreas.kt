@@ -609,8 +609,19 @@ object PeopleArea : Area {
                 val communityId = env.getArgument<String>("communityId") ?: env.variables["communityId"] as? String
                 store.find("communities", communityId?.takeIf { it.isNotBlank() })?.let { community ->
                     val person = store.list("eventPersons").firstOrNull { env.userId() != null && it["userId"] == env.userId() && it["communityId"] == Store.idOf(community) }
-                    mapOf<String, Any?>("id" to Store.idOf(community), "isVisibleAsAttendee" to (person?.get("isVisibleAsAttendee") != false))
+                    mapOf<String, Any?>("id" to Store.idOf(community), "title" to community["title"], "isVisibleAsAttendee" to (person?.get("isVisibleAsAttendee") != false))
                 }
+            }
+        }
+        wiring.type("Mutation") {
+            field("Core_isVisible") { env ->
+                val userId = env.requireUser()
+                val communityId = env.getArgument<String>("communityId") ?: store.require("events", env.getArgument<String>("eventId"))["communityId"]
+                val person = store.list("eventPersons").firstOrNull { it["userId"] == userId && it["communityId"] == communityId }
+                    ?: throw Store.NotFound("no profile of yours in community $communityId")
+                val isVisible = env.getArgument<Boolean>("isVisible") == true
+                store.update("eventPersons", person["id"], mapOf<String, Any?>("isVisibleAsAttendee" to isVisible))
+                isVisible
             }
         }
     }
