@@ -5,7 +5,8 @@
 // organizing participant. A session's agenda conflicts are the signed-in user's other bookmarked
 // sessions and the meetings they take part in (not declined) that overlap it. "Core_meetings" lists
 // the signed-in user's meetings at an event, each in its slot (a host meeting). A participant's
-// "attendanceFeedback" is set by Core_provideMeetingAttendanceFeedback.
+// "attendanceFeedback" is set by Core_provideMeetingAttendanceFeedback; that or
+// Core_skipMeetingAttendanceFeedback ends the meeting's "canProvideAttendanceFeedback".
 // Meetings are booked at a slot of the data file's "meetingSlots" (an event's "beginsAt"/"endsAt")
 // and a place of its "meetingPlaces"; the booking user's event person organizes it. Rescheduling makes a
 // new meeting at the new slot and place with the same people (invited again) and marks the old one
@@ -181,6 +182,9 @@ object AgendaArea : Area {
                 store.find("plannings", env.getArgument<String>("sessionId"))?.let { it + ("__eventId" to eventId) }
             }
             field("Core_agenda") { env -> agenda(store, env.requireUser(), env.getArgument<String>("eventId")) }
+            field("Core_meetingsToProvideAttendanceFeedback") { env ->
+                meetingsOf(store, env.requireUser(), env.getArgument<String>("eventId")).filter { it["canProvideAttendanceFeedback"] == true }
+            }
             field("Core_meeting") { env -> store.find("meetings", env.getArgument<String>("id")) }
             field("Core_meetings") { env ->
                 meetingsOf(store, env.requireUser(), env.getArgument<String>("eventId")).map { meeting ->
@@ -199,6 +203,11 @@ object AgendaArea : Area {
                     ?: throw Store.NotFound("you are not a participant of meeting ${meeting["id"]}")
                 val participants = participants(meeting).map { if (it["id"] == own["id"]) it + ("attendanceFeedback" to input["attendanceFeedback"]) else it }
                 mapOf<String, Any?>("meeting" to store.update("meetings", meeting["id"], mapOf<String, Any?>("participants" to participants, "canProvideAttendanceFeedback" to false)))
+            }
+            field("Core_skipMeetingAttendanceFeedback") { env ->
+                val meeting = store.require("meetings", env.input("input")["meetingId"])
+                participantOf(store, meeting, env.requireUser()) ?: throw Store.NotFound("you are not a participant of meeting ${meeting["id"]}")
+                mapOf<String, Any?>("meeting" to store.update("meetings", meeting["id"], mapOf<String, Any?>("canProvideAttendanceFeedback" to false)))
             }
             field("Core_updateMeetingParticipation") { env ->
                 val input = env.input("input")

@@ -117,11 +117,11 @@ object StartSignInArea : Area {
                 val url = "${wiring.backend.settings.baseUrl}/upload/$key"
                 mapOf<String, Any?>("url" to url, "fileUrl" to url, "fields" to listOf(mapOf<String, Any?>("name" to "key", "value" to key), mapOf<String, Any?>("name" to "Content-Type", "value" to input["mimeType"].toString())))
             }
-            field("registerDeviceId") { env ->
+            field("Core_registerDeviceId") { env ->
                 store.insert("devices", linkedMapOf<String, Any?>("id" to env.getArgument<String>("deviceId"), "userId" to env.userId(), "appId" to env.getArgument<String>("appId"), "deviceType" to env.getArgument<Any>("deviceType").toString()))
                 true
             }
-            field("unRegisterDeviceId") { env -> store.remove("devices", env.getArgument<String>("deviceId")) != null }
+            field("Core_unRegisterDeviceId") { env -> store.remove("devices", env.getArgument<String>("deviceId")) != null }
         }
         wiring.type("Core_SelfUserV2") {
             field("identityHash") { env ->
