@@ -5,7 +5,8 @@
 // organizing participant. A session's agenda conflicts are the signed-in user's other bookmarked
 // sessions and the meetings they take part in (not declined) that overlap it. "Core_meetings" lists
 // the signed-in user's meetings at an event, each in its slot (a host meeting). A participant's
-// "attendanceFeedback" is set by Core_provideMeetingAttendanceFeedback.
+// "attendanceFeedback" is set by Core_provideMeetingAttendanceFeedback; that or
+// Core_skipMeetingAttendanceFeedback ends the meeting's "canProvideAttendanceFeedback".
 // Meetings are booked at a slot of the data file's "meetingSlots" (an event's "beginsAt"/"endsAt")
 // and a place of its "meetingPlaces"; the booking user's event person organizes it. Rescheduling makes a
 // new meeting at the new slot and place with the same people (invited again) and marks the old one
@@ -14,8 +15,9 @@
 // "Core_agenda" is the signed-in user's agenda at an event: the sessions they bookmarked there and
 // the meetings they take part in, as themselves or for an exhibitor whose "memberUserIds" hold them,
 // by start time. "Core_Event.invitablePeople" pages the event community's people the user may invite
-// (with Core_event's isConnectedOrSentRequest: only the user's connections there), and the event's
-// free slots ("freeSlots", within Core_event's dateRange when it has one) answer
+// (with Core_event's meetingId: the event of that meeting, less its participants; with
+// isConnectedOrSentRequest: only the user's connections there), and the event's free slots
+// ("freeSlots", within Core_event's dateRange when it has one) answer
 // FirstAvailableMeetingSlotQuery and AvailableMeetingSlotsQuery; "availableMeetingSlotsByDay" counts
 // them by day in Core_event's timezone. An event has valid meeting rules ("hasValidMeetingRules") when it
 // has meeting slots.
@@ -153,15 +155,16 @@ object AgendaArea : Area {
             .map { mapOf<String, Any?>("id" to it["id"], "starts" to it["beginsAt"], "ends" to it["endsAt"], "places" to places) }
     }
 
-    /** The people of the event's community that the signed-in user may invite (not themselves), matching `search`; with `isConnectedOrSentRequest` only their connections at the event. */
+    /** The people of the event's community that the signed-in user may invite (not themselves, nor those already in Core_event's meeting), matching `search`; with `isConnectedOrSentRequest` only their connections at the event. */
     @Suppress("UNCHECKED_CAST")
     private fun invitablePeople(store: Store, env: DataFetchingEnvironment): Map<String, Any?> {
         val event = env.map()
         val userId = env.requireUser()
         val search = (env.variables["search"] as? String).orEmpty().trim()
+        val inMeeting = (env.variables["meetingId"] as? String)?.let { store.find("meetings", it) }?.let { m -> participants(m).map { it["eventPersonId"] } }.orEmpty()
         val connected = store.list("connections").filter { it["userId"] == userId && it["eventId"] == Store.idOf(event) }.map { it["eventPersonId"] }
         val people = store.list("eventPersons").filter { p ->
-            p["communityId"] == event["communityId"] && p["userId"] != userId &&
+            p["communityId"] == event["communityId"] && p["userId"] != userId && p["id"] !in inMeeting &&
                 (env.variables["isConnectedOrSentRequest"] != true || p["id"] in connected) &&
                 "${p["firstName"]} ${p["lastName"]}".contains(search, ignoreCase = true)
         }.sortedBy { "${it["lastName"]} ${it["firstName"]}" }
@@ -179,6 +182,9 @@ object AgendaArea : Area {
                 store.find("plannings", env.getArgument<String>("sessionId"))?.let { it + ("__eventId" to eventId) }
             }
             field("Core_agenda") { env -> agenda(store, env.requireUser(), env.getArgument<String>("eventId")) }
+            field("Core_meetingsToProvideAttendanceFeedback") { env ->
+                meetingsOf(store, env.requireUser(), env.getArgument<String>("eventId")).filter { it["canProvideAttendanceFeedback"] == true }
+            }
             field("Core_meeting") { env -> store.find("meetings", env.getArgument<String>("id")) }
             field("Core_meetings") { env ->
                 meetingsOf(store, env.requireUser(), env.getArgument<String>("eventId")).map { meeting ->
@@ -197,6 +203,11 @@ object AgendaArea : Area {
                     ?: throw Store.NotFound("you are not a participant of meeting ${meeting["id"]}")
                 val participants = participants(meeting).map { if (it["id"] == own["id"]) it + ("attendanceFeedback" to input["attendanceFeedback"]) else it }
                 mapOf<String, Any?>("meeting" to store.update("meetings", meeting["id"], mapOf<String, Any?>("participants" to participants, "canProvideAttendanceFeedback" to false)))
+            }
+            field("Core_skipMeetingAttendanceFeedback") { env ->
+                val meeting = store.require("meetings", env.input("input")["meetingId"])
+                participantOf(store, meeting, env.requireUser()) ?: throw Store.NotFound("you are not a participant of meeting ${meeting["id"]}")
+                mapOf<String, Any?>("meeting" to store.update("meetings", meeting["id"], mapOf<String, Any?>("canProvideAttendanceFeedback" to false)))
             }
             field("Core_updateMeetingParticipation") { env ->
                 val input = env.input("input")

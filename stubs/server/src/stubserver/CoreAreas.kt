@@ -117,11 +117,11 @@ object StartSignInArea : Area {
                 val url = "${wiring.backend.settings.baseUrl}/upload/$key"
                 mapOf<String, Any?>("url" to url, "fileUrl" to url, "fields" to listOf(mapOf<String, Any?>("name" to "key", "value" to key), mapOf<String, Any?>("name" to "Content-Type", "value" to input["mimeType"].toString())))
             }
-            field("registerDeviceId") { env ->
+            field("Core_registerDeviceId") { env ->
                 store.insert("devices", linkedMapOf<String, Any?>("id" to env.getArgument<String>("deviceId"), "userId" to env.userId(), "appId" to env.getArgument<String>("appId"), "deviceType" to env.getArgument<Any>("deviceType").toString()))
                 true
             }
-            field("unRegisterDeviceId") { env -> store.remove("devices", env.getArgument<String>("deviceId")) != null }
+            field("Core_unRegisterDeviceId") { env -> store.remove("devices", env.getArgument<String>("deviceId")) != null }
         }
         wiring.type("Core_SelfUserV2") {
             field("identityHash") { env ->
@@ -189,7 +189,8 @@ object CommunitiesEventsArea : Area {
             }
             field("Core_event") { env ->
                 val slug = env.getArgument<String>("slug")
-                val id = env.getArgument<String>("_id") ?: (env.variables["eventId"] as? String)?.takeIf { slug == null }
+                val id = env.getArgument<String>("_id") ?: env.getArgument<String>("meetingId")?.let { store.require("meetings", it)["eventId"] as? String }
+                    ?: (env.variables["eventId"] as? String)?.takeIf { slug == null }
                 store.list("events").firstOrNull { (id != null && Store.idOf(it) == id) || (id == null && it["slug"] == slug) }
                     ?: throw Store.NotFound("event ${id ?: slug} not found")
             }
@@ -614,8 +615,19 @@ object PeopleArea : Area {
                 val communityId = env.getArgument<String>("communityId") ?: env.variables["communityId"] as? String
                 store.find("communities", communityId?.takeIf { it.isNotBlank() })?.let { community ->
                     val person = store.list("eventPersons").firstOrNull { env.userId() != null && it["userId"] == env.userId() && it["communityId"] == Store.idOf(community) }
-                    mapOf<String, Any?>("id" to Store.idOf(community), "isVisibleAsAttendee" to (person?.get("isVisibleAsAttendee") != false))
+                    mapOf<String, Any?>("id" to Store.idOf(community), "title" to community["title"], "isVisibleAsAttendee" to (person?.get("isVisibleAsAttendee") != false))
                 }
+            }
+        }
+        wiring.type("Mutation") {
+            field("Core_isVisible") { env ->
+                val userId = env.requireUser()
+                val communityId = env.getArgument<String>("communityId") ?: store.require("events", env.getArgument<String>("eventId"))["communityId"]
+                val person = store.list("eventPersons").firstOrNull { it["userId"] == userId && it["communityId"] == communityId }
+                    ?: throw Store.NotFound("no profile of yours in community $communityId")
+                val isVisible = env.getArgument<Boolean>("isVisible") == true
+                store.update("eventPersons", person["id"], mapOf<String, Any?>("isVisibleAsAttendee" to isVisible))
+                isVisible
             }
         }
     }
