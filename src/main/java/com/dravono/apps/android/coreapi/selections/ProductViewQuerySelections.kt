@@ -45,7 +45,7 @@ object ProductViewQuerySelections {
 
   private val __list_eventProducts_products_nodes_withEvent: List<z_2> = listOf(
     t_2.a_2("isBookmarked", GraphQLBoolean.type).c(),
-    t_2.a_2("bravano", Core_Exhibitor.type).e(__list_eventProducts_products_nodes_withEvent_bravano).c()
+    t_2.a_2("bravano", v_2.b(v_2.a(v_2.b(Core_Exhibitor.type)))).e(__list_eventProducts_products_nodes_withEvent_bravano).c()
   )
 
   private val __list_eventProducts_products_nodes: List<z_2> = listOf(
