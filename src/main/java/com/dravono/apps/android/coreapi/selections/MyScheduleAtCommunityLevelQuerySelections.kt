@@ -12,6 +12,7 @@ import graphql.types.b0_2
 import graphql.types.p
 import graphql.types.t_2
 import graphql.types.u_2
+import graphql.types.v_2
 import graphql.types.z_2
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
@@ -29,7 +30,7 @@ object MyScheduleAtCommunityLevelQuerySelections {
   private val __response_plannings: List<z_2> = listOf(
     t_2.a_2("totalCount", GraphQLString.type).c(),
     t_2.a_2("pageInfo", Core_PageInfo.type).e(__response_plannings_pageInfo).c(),
-    t_2.a_2("nodes", Core_Nodes.type).e(__response_plannings_nodes).c()
+    t_2.a_2("nodes", v_2.b(v_2.a(v_2.b(Core_Nodes.type)))).e(__response_plannings_nodes).c()
   )
 
   private val __response: List<z_2> = listOf(

@@ -37,8 +37,8 @@ object BasicExhibitorInfoSelections {
     t_2.a_2("name", v_2.b(GraphQLString.type)).c(),
     t_2.a_2("logoUrl", GraphQLString.type).c(),
     t_2.a_2("type", GraphQLString.type).c(),
-    t_2.a_2("aggregation", v_2.a(v_2.b(Core_Aggregation.type))).e(__aggregation).c(),
-    t_2.a_2("groupBy", v_2.a(v_2.b(Core_GroupByField.type))).e(__groupBy).c(),
+    t_2.a_2("aggregation", Core_Aggregation.type).e(__aggregation).c(),
+    t_2.a_2("groupBy", Core_GroupByField.type).e(__groupBy).c(),
     t_2.a_2("banner", Core_Banner.type).e(__banner).c(),
     t_2.a_2("community", v_2.b(Core_Community.type)).e(__community).c(),
     t_2.a_2("isBookmarked", v_2.b(GraphQLBoolean.type)).a("isBookmarkedOnCommunityLevel").c()
