@@ -399,6 +399,16 @@ object PeopleArea : Area {
                 store.update("connections", connection["id"], mapOf("note" to env.getArgument<String>("note"), "rating" to env.getArgument<Double>("rating")))
                 mapOf<String, Any?>("__typename" to if (connection["eventPersonId"] == null) "Core_ConnectionContact" else "Core_ConnectionUser")
             }
+            field("Core_deleteConnection") { env ->
+                val viewer = env.requireUser()
+                val id = env.getArgument<String>("_id")
+                val mine = store.list("connections").filter { it["userId"] == viewer }
+                val gone = mine.filter { it["id"] == id && it["eventPersonId"] == null }
+                    .ifEmpty { mine.filter { c -> c["eventPersonId"]?.let { store.find("eventPersons", it) }?.get("userId") == id } }
+                    .ifEmpty { throw IllegalArgumentException("no connection with $id") }
+                gone.forEach { store.remove("connections", it["id"]) }
+                mapOf<String, Any?>("__typename" to if (gone.first()["eventPersonId"] == null) "Core_ConnectionContact" else "Core_ConnectionUser")
+            }
             // The fields the input carries replace the stored ones (null clears one); the others stay.
             field("Core_updateEventPerson") { env ->
                 val viewer = env.requireUser()
