@@ -126,6 +126,30 @@ object ExhibitorsProductsArea : Area {
                 )
             }
         }
+        wiring.type("Core_Event") {
+            // The event's locations (EventLocationQuery): its meeting places and the booths its
+            // exhibitors hold there, each booth with the exhibitors holding it; `filters.ids` may
+            // name them by global id too (base64 of `Location_<id>` or `MeetingPlace_<id>`).
+            field("locations") { env ->
+                val eventId = Store.idOf(env.map())
+                val places = store.list("meetingPlaces").filter { it["eventId"] == eventId }.map { p ->
+                    mapOf<String, Any?>("id" to p["id"], "name" to p["name"], "category" to p["group"], "capacity" to p["capacity"],
+                        "isVirtual" to (p["isVirtual"] == true), "boothOfBravano" to emptyList<Any>())
+                }
+                @Suppress("UNCHECKED_CAST")
+                val held = store.list("exhibitors").flatMap { x ->
+                    (((x["events"] as? Map<*, *>)?.get(eventId) as? Map<*, *>)?.get("booths") as? List<Map<String, Any?>>).orEmpty().map { it to x }
+                }
+                val booths = held.groupBy { it.first["id"] }.values.map { holders ->
+                    holders.first().first + mapOf<String, Any?>("isVirtual" to false, "boothOfBravano" to holders.map { it.second + ("askedEventId" to eventId) })
+                }
+                val wanted = ids(env.input("filters")["ids"]).map { id ->
+                    val global = runCatching { String(java.util.Base64.getDecoder().decode(id)) }.getOrNull()
+                    listOf("Location_", "MeetingPlace_").firstOrNull { global?.startsWith(it) == true }?.let { global!!.removePrefix(it) } ?: id
+                }
+                Paging.connection((places + booths).filter { wanted.isEmpty() || it["id"] in wanted }, env.input("cursor"))
+            }
+        }
         wiring.type("Core_EventExhibitorList") {
             field("bravano") { env ->
                 @Suppress("UNCHECKED_CAST")
