@@ -45,5 +45,25 @@ object BookmarksArea : Area {
                 Paging.connection(products, env.input("cursor"))
             }
         }
+        // In a community: its exhibitors and products bookmarked there, in their `bookmarkedByUserIds`.
+        fun bookmarkedIn(entity: Entity, userId: String?) = userId != null && userId in ids(entity["bookmarkedByUserIds"])
+        wiring.type("Core_Community") {
+            field("bravano") { env ->
+                val communityId = Store.idOf(env.map())
+                val bookmarked = env.input("filter")["isBookmarked"] as? Boolean
+                val sort = env.input("sort")
+                val bravano = store.list("exhibitors").filter { it["communityId"] == communityId && (bookmarked == null || bookmarkedIn(it, env.userId()) == bookmarked) }
+                    .sortedBy { it["name"].toString() }.let { if (sort["order"]?.toString() == "DESC") it.reversed() else it }
+                Paging.connection(bravano, env.input("cursor"))
+            }
+            field("products") { env -> mapOf<String, Any?>("communityId" to Store.idOf(env.map())) }
+        }
+        wiring.type("Core_CommunityProducts") {
+            field("bookmarks") { env ->
+                val products = store.list("products").filter { it["communityId"] == env.map()["communityId"] && bookmarkedIn(it, env.userId()) }
+                    .sortedBy { it["name"].toString() }
+                Paging.connection(products, env.input("cursor"))
+            }
+        }
     }
 }
