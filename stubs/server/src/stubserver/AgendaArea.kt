@@ -178,6 +178,7 @@ object AgendaArea : Area {
 
         wiring.type("Query") {
             field("Core_response") { env ->
+                env.getArgument<String>("communityId")?.let { return@field mapOf<String, Any?>("__communityId" to it, "__cursor" to env.input("cursor")) }
                 val eventId = env.getArgument<String>("eventId")
                 store.find("plannings", env.getArgument<String>("sessionId"))?.let { it + ("__eventId" to eventId) }
             }
@@ -250,6 +251,10 @@ object AgendaArea : Area {
         }
         wiring.type("Core_Response") {
             field("withEvent") { env -> SessionsArea.withEvent(store, env.map(), env.map()["__eventId"] as? String, env.userId()) }
+            field("plannings") { env ->
+                @Suppress("UNCHECKED_CAST")
+                env.map()["__communityId"]?.let { Paging.connection(SessionsArea.communityBookmarkedSessions(store, env.userId(), it), env.map()["__cursor"] as Map<String, Any?>?) }
+            }
         }
         wiring.type("Core_Meeting") {
             field("event") { env -> store.find("events", env.map()["eventId"]) }

@@ -21,6 +21,11 @@ object SessionsArea : Area {
         store.list("plannings").filter { it["eventId"] == eventId && userId != null && userId in ids(it["bookmarkedByUserIds"]) }
             .map { planning(it, eventId) + ("__typename" to "Core_Planning") }
 
+    /** The sessions of [communityId] that [userId] bookmarked there, by start time. */
+    fun communityBookmarkedSessions(store: Store, userId: String?, communityId: Any?): List<Map<String, Any?>> =
+        store.list("plannings").filter { it["communityId"] == communityId && userId != null && userId in ids(it["communityBookmarkedByUserIds"]) }
+            .sortedBy { it["beginsAt"].toString() }.map { planning(it, null) }
+
     /** [session] at [eventId] as [userId] sees it there; its agenda conflicts are their overlapping bookmarked sessions and meetings. */
     fun withEvent(store: Store, session: Map<String, Any?>, eventId: String?, userId: String?): Map<String, Any?>? {
         if (eventId == null || eventId != session["eventId"]) return null
