@@ -172,8 +172,16 @@ object ExhibitorsProductsArea : Area {
         }
         wirePage(wiring)
         wireEventPage(wiring)
+        /** The community's other products in [product]'s category (with [eventId], those at that event too), by name. */
+        fun similar(product: Map<String, Any?>, eventId: Any?): List<Map<String, Any?>> = (product["category"] as? Map<*, *>)?.get("id")?.let { category ->
+            store.list("products").filter { p ->
+                p["communityId"] == product["communityId"] && Store.idOf(p) != Store.idOf(product) && (p["category"] as? Map<*, *>)?.get("id") == category &&
+                    (eventId == null || (p["events"] as? Map<*, *>)?.containsKey(eventId) == true)
+            }.sortedBy { it["name"].toString() }.map { it + ("askedEventId" to eventId) }
+        }.orEmpty()
         wiring.type("Core_Product") {
             field("isBookmarked") { env -> bookmarked(env.map(), env) }
+            field("similarProducts") { env -> similar(env.map(), null) }
             field("isBookmarkedOnCommunityLevel") { env -> bookmarked(env.map(), env) }
             field("media") { env -> env.map()["media"] ?: emptyList<Any>() }
             field("community") { env -> store.require("communities", env.map()["communityId"]) }
@@ -188,7 +196,7 @@ object ExhibitorsProductsArea : Area {
                     mapOf<String, Any?>(
                         "isBookmarked" to bookmarked(it, env), "visibleToTheGuest" to (product["visibleToTheGuest"] != false),
                         "bravano" to listOfNotNull(store.find("exhibitors", product["exhibitorId"])?.plus("askedEventId" to eventId)),
-                        "fields" to (product["fields"] ?: emptyList<Any>()),
+                        "fields" to (product["fields"] ?: emptyList<Any>()), "similarProducts" to similar(product, eventId),
                     )
                 }
             }
