@@ -81,11 +81,17 @@ class LiveDiscussionScreenTest {
     fun thePollsTabShowsTheSessionsPoll() = onPollsTab("p-opening") { view ->
         waitFor { laidOut(view).contains("What should we taste first?") }
         assertEquals(listOf("Cheese", "Bread"), find<RadioButton>(view).map { it.text.toString() })
+        // a single-choice poll is answered by its option: no submit button under it
+        val poll = generateSequence<View>(find<RadioButton>(view).first()) { it.parent as? View }.first { it.parent is RecyclerView }
+        assertEquals(emptyList<String>(), shownSubmitButtons(poll))
 
         // Alice's vote: the results list each answer, one row each
         find<RadioButton>(view).first().performClick()
         waitFor { laidOut(view).contains("50%") }
         assertEquals(listOf("Cheese", "50%", "Bread", "50%"), laidOut(view).filter { it in setOf("Cheese", "Bread", "50%") })
+        // nor under its results (the polls page)
+        val page = generateSequence<View>(find<TextView>(view).first { it.text.toString() == "50%" }) { it.parent as? View }.last { it.parent is RecyclerView }
+        assertEquals(emptyList<String>(), shownSubmitButtons(page))
     }
 
     /** Job 21, a multiple-choice poll: its options show as check boxes; Alice ticks two and submits, and the stand-in keeps both answers. */
@@ -135,6 +141,9 @@ class LiveDiscussionScreenTest {
             server.store.update("chatChannels", LOUNGE, mapOf("externalLinks" to lounge["externalLinks"], "interactionsConfig" to lounge["interactionsConfig"]))
         }
     }
+
+    /** The labels of the plain (not option) buttons shown under [view]. */
+    private fun shownSubmitButtons(view: View): List<String> = find<Button>(view).filter { it !is CompoundButton && it.isShown }.map { it.text.toString() }
 
     private inline fun <reified T : View> find(view: View): List<T> = all(view).filterIsInstance<T>()
 
