@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.generated.graphBindings
 import app.generated.SessionSetup
@@ -135,6 +136,30 @@ class ProgramScreenTest {
         } finally {
             c.pause().stop().destroy()
             server.store.update("plannings", "p-opening", mapOf("onDemand" to null))
+        }
+    }
+
+    /** A started session Alice bookmarked, open to ratings: its page's rating row shows its title over the stars. */
+    @Test
+    fun theRatingRowShowsItsTitle() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        server.store.update("plannings", "p-tasting", mapOf("isRatable" to true))
+        val intent = app.graphBindings().intentNavigator
+            .createProgramIntent(app, "p-tasting", SessionContext.Event("e-food-live", BookmarkState.DefaultSource))
+        val c = Robolectric.buildActivity(ProgramCarouselActivity::class.java, intent).setup()
+        try {
+            account.waitFor { find(c.get().window.decorView)?.let { (it.adapter as SessionDetailsAdapter).items.any { item -> item is RatingSection } } == true }
+            val list = find(c.get().window.decorView)!!
+            val adapter = list.adapter as SessionDetailsAdapter
+            val position = adapter.items.indexOfFirst { it is RatingSection }
+            val row = adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+            val title = row.findViewById<TextView>(R.id.rating_title)
+            assertTrue("rating title '${title.text}'", title.isVisible && title.text.isNotBlank())
+        } finally {
+            c.pause().stop().destroy()
+            server.store.update("plannings", "p-tasting", mapOf("isRatable" to false))
         }
     }
 
