@@ -15,7 +15,7 @@ import com.dravono.apps.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * View binding of layout connection_request: the views its callers read.
+ * View binding of layout person_connection_request: the views its callers read.
  */
 public final class ConnectionRequestBinding implements ViewBinding {
   @NonNull
@@ -74,7 +74,7 @@ public final class ConnectionRequestBinding implements ViewBinding {
   @NonNull
   public static ConnectionRequestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.connection_request, parent, false);
+    View root = inflater.inflate(R.layout.person_connection_request, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -5,9 +5,13 @@ import account.composeTexts
 import account.placeholderWords
 import account.shownButtons
 import account.waitFor
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.generated.GraphHostActivity
+import com.dravono.apps.R
 import app.generated.SessionSetup
 import app.generated.graphBindings
 import app.model.PersonProfile
@@ -146,6 +150,12 @@ class PersonScreenTest {
             val card = adapter.createViewHolder(list, CONNECTION_REQUEST_TYPE).also { adapter.bindViewHolder(it, position) }.itemView
             assertEquals(listOf("decline", "accept"), shownButtons(card))
             assertEquals(emptyList<String>(), placeholderWords(card))
+            // the card opens on its title: no empty block of the feed's request row above it
+            card.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            card.layout(0, 0, 1080, card.measuredHeight)
+            val title = card.findViewById<TextView>(R.id.title_text)
+            val titleTop = generateSequence<View>(title) { it.parent as? View }.takeWhile { it !== card }.sumOf { it.top }
+            assertEquals(listOf(true, 0), listOf(title.isVisible && title.text.isNotBlank(), titleTop))
         } finally {
             server.store.remove("connectionRequests", "cr-dana-alice")
             controller.pause().stop().destroy()
