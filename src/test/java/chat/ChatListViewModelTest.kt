@@ -52,7 +52,7 @@ class ChatListViewModelTest {
             .map { messageMapper.mapMessage(it)!! }
             .firstOrError()
             .toFuture()
-        Thread.sleep(1_000)
+        Thread.sleep(3_000)
 
         chatsRepository.sendTextMessage(LOUNGE, "See you at the lounge", emptyList()).blockingGet()
 

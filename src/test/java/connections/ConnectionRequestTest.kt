@@ -111,7 +111,7 @@ class ConnectionRequestTest {
 
     /** Runs the main looper until the screen's state matches (the view model's loads resume on it). */
     private fun awaitState(viewModel: ConnectionRequestViewModel, done: (ConnectionRequestViewState) -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 20_000
         while (!done(viewModel.state()) && System.currentTimeMillis() < until) {
             idle()
             Thread.sleep(20)

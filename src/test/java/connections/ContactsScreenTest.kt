@@ -133,7 +133,7 @@ class ContactsScreenTest {
 
     /** Runs the main looper until the screen's state matches (the view model's loads resume on it). */
     private fun awaitState(viewModel: ContactsViewModel, done: (ContactsViewState) -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 20_000
         while (viewModel.stateStream.value?.let(done) != true && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

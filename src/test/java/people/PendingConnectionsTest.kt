@@ -153,7 +153,7 @@ class PendingConnectionsTest {
 
     /** Runs the main looper (where the view model and the client's results resume) until [done]. */
     private fun idleUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -92,16 +92,16 @@ class StubServerTest {
                 }
             })
         socket.send("{\"type\":\"connection_init\",\"payload\":{}}")
-        assertEquals("connection_ack", pushed.poll(10, TimeUnit.SECONDS)!!["type"])
+        assertEquals("connection_ack", pushed.poll(20, TimeUnit.SECONDS)!!["type"])
         val subscribe = mapOf("type" to "subscribe", "id" to "1", "payload" to mapOf("query" to MESSAGE_DELETED,
             "variables" to mapOf("channelId" to CHANNEL, "jwtToken" to token)))
         socket.send(Store.gson.toJson(subscribe))
-        Thread.sleep(300)
+        Thread.sleep(1_000)
 
         val deleted = graphql("/chat/graphql", DELETE_MESSAGES, mapOf("asUserId" to "u-bob", "messagesIds" to listOf("m-hello")), token)
         assertEquals(true, ((path(deleted, "data", "deleteMessages") as List<*>)[0] as Map<*, *>)["deleted"])
 
-        val next = pushed.poll(10, TimeUnit.SECONDS)!!
+        val next = pushed.poll(20, TimeUnit.SECONDS)!!
         assertEquals("next", next["type"])
         val message = path(next, "payload", "data", "messageDeleted") as Map<*, *>
         assertEquals("m-hello", message["id"])

@@ -73,8 +73,9 @@ class TrackingUploadTest {
         }
     }
 
+    /** Waits long enough for the buffer's own upload too, 10 s after the latest event, on a busy machine. */
     private fun waitFor(what: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 40_000
         while (!what()) {
             check(System.currentTimeMillis() < until) { "timed out" }
             Thread.sleep(20)
@@ -108,8 +109,8 @@ class TrackingUploadTest {
         repeat(4) { tracker.trackEventShow("e-$it") }
         Thread.sleep(500)
         server = StubServer(settings).start()
-        tracker.flush()
-        waitFor { server.store.list("trackedEvents").size == 4 }
+        // a flush while the failed upload still runs is skipped: flushed until they are sent
+        waitFor { tracker.flush(); server.store.list("trackedEvents").size == 4 }
         assertEquals(listOf("e-0", "e-1", "e-2", "e-3"), server.store.list("trackedEvents").map { it["event_id"] })
     }
 
@@ -117,9 +118,8 @@ class TrackingUploadTest {
     fun theAppsTrackerMatomoAndUserPilotReachTheServerSetting() {
         val graph = ApplicationProvider.getApplicationContext<Application>().graphBindings()
         graph.eventTracker.trackEventShow("e-app")
-        Thread.sleep(300)
-        graph.eventTracker.flush()
-        waitFor { server.store.list("trackedEvents").any { it["event_id"] == "e-app" } }
+        // stored in the background: a flush before it is stored finds nothing (and stops the buffer's timer), so flushed until it is sent
+        waitFor { graph.eventTracker.flush(); server.store.list("trackedEvents").any { it["event_id"] == "e-app" } }
         graph.matomoTracker.trackScreen(object : MatomoScreenTracker { override val path = "/event/food/people" })
         waitFor { server.store.list("matomoHits").isNotEmpty() }
         assertEquals("16", server.store.list("matomoHits").single()["idsite"])

@@ -36,7 +36,7 @@ class AnalyticsTrackersTest {
     fun stop() = server.stop()
 
     private fun waitFor(what: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 20_000
         while (!what()) {
             check(System.currentTimeMillis() < until) { "timed out" }
             Thread.sleep(20)

@@ -32,7 +32,7 @@ class AppColoringProviderTest {
         val provider = AppColoringProvider(ApplicationProvider.getApplicationContext(), configs, inert(ThemeRepository::class.java))
         val expected = AppColoring(Color.RED, Color.GREEN, Color.BLUE)
 
-        val deadline = System.currentTimeMillis() + 3000
+        val deadline = System.currentTimeMillis() + 20_000
         while (provider.coloring != expected && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

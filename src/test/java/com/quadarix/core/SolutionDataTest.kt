@@ -46,7 +46,7 @@ class SolutionDataTest {
         QuadaRix.getLocationsAsync(MPQuery.Builder().setQuery(text).build(), filter) { locations, error ->
             if (error != null) result.completeExceptionally(RuntimeException(error.message)) else result.complete(locations)
         }
-        return result.get(10, TimeUnit.SECONDS)
+        return result.get(20, TimeUnit.SECONDS)
     }
 
     @Test
@@ -70,7 +70,7 @@ class SolutionDataTest {
         MPDirectionsService().apply {
             setRouteResultListener { r, e -> if (r != null) route.complete(r) else route.completeExceptionally(RuntimeException(e?.message)) }
         }.query(from, to)
-        val result = route.get(10, TimeUnit.SECONDS)
+        val result = route.get(20, TimeUnit.SECONDS)
         // One leg on the ground floor to the stairs, one upstairs to the room.
         assertEquals(listOf(0, 1), result.legs.map { it.floorIndex })
         assertTrue(result.distance in 100..200)

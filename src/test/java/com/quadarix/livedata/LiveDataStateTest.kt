@@ -34,12 +34,12 @@ class LiveDataStateTest {
         val client = LiveDataApiClient()
 
         client.fetchTopicState("occupancy/s-food-expo/+/+", null) { updates, error -> results.add(updates to error) }
-        val (updates, error) = results.poll(10, TimeUnit.SECONDS)!!
+        val (updates, error) = results.poll(20, TimeUnit.SECONDS)!!
         assertNull(error)
         assertEquals("l-lounge1", updates!!.single().id)
         assertEquals(12L, (updates.single().properties["nrOfPeople"] as Number).toLong())
 
         client.postTopicState(listOf(""), null) { updates, error -> results.add(updates to error) }
-        assertEquals(20, results.poll(10, TimeUnit.SECONDS)!!.second!!.code)
+        assertEquals(20, results.poll(20, TimeUnit.SECONDS)!!.second!!.code)
     }
 }

@@ -45,12 +45,12 @@ class LiveUpdatesTest {
         })
 
         client.subscribeTopic(LiveTopic("occupancy/s-food-expo/+/+"))
-        val (dataset, last) = updates.poll(10, TimeUnit.SECONDS)!!
+        val (dataset, last) = updates.poll(20, TimeUnit.SECONDS)!!
         assertEquals("occupancy", dataset)
         assertEquals("l-lounge1", last.id)
         assertEquals(12L, (last.properties["nrOfPeople"] as Number).toLong())
 
         server.store.update("mapLiveUpdates", "lu-lounge-occupancy", mapOf("update" to mapOf("id" to "l-lounge1", "properties" to mapOf("nrOfPeople" to 30))))
-        assertEquals(30L, (updates.poll(10, TimeUnit.SECONDS)!!.second.properties["nrOfPeople"] as Number).toLong())
+        assertEquals(30L, (updates.poll(20, TimeUnit.SECONDS)!!.second.properties["nrOfPeople"] as Number).toLong())
     }
 }

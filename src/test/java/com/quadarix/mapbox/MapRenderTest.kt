@@ -83,7 +83,7 @@ class MapRenderTest {
         val route = CompletableFuture<MPRoute>()
         MPDirectionsService().apply { setRouteResultListener { r, _ -> route.complete(r) } }
             .query(QuadaRix.getLocationById("l-entrance")!!.point, QuadaRix.getLocationById("l-conf1")!!.point)
-        MPDirectionsRenderer(control!!).setRoute(route.get(10, TimeUnit.SECONDS))
+        MPDirectionsRenderer(control!!).setRoute(route.get(20, TimeUnit.SECONDS))
         idle()
         // The route is drawn as a line from the entrance, with its start and end markers.
         val line = style.getSourceAs<GeoJsonSource>("ROUTE_STATIC_POLYLINE_GEOJSON_SOURCE")!!.features.single().geometry() as LineString

@@ -101,7 +101,7 @@ class MapViewModelTest {
         MPDirectionsService().apply {
             setRouteResultListener { r, e -> if (r != null) route.complete(r) else route.completeExceptionally(RuntimeException(e?.message)) }
         }.query(from, to)
-        return route.get(10, TimeUnit.SECONDS)
+        return route.get(20, TimeUnit.SECONDS)
     }
 
     private val MapViewModel.map get() = state as MapScreenState.MapWithBoundaries

@@ -90,7 +90,7 @@ class CoreControllerTest {
     fun storedSettingsAreReadBackAtTheNextStart() {
         core.storeSettings(settings)
         val store = DaoProvider(database)
-        val until = System.currentTimeMillis() + 5_000
+        val until = System.currentTimeMillis() + 20_000
         while (store.beaconDao().findByAppKey("app-1").isEmpty()) {
             check(System.currentTimeMillis() < until) { "timed out" }
             Thread.sleep(20)

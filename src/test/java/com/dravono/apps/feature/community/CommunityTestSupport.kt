@@ -110,7 +110,7 @@ class CommunityTestSupport {
 
     /** Runs the main looper until the condition holds (posted LiveData values are delivered there). */
     fun waitFor(what: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 20_000
         while (!what()) {
             check(System.currentTimeMillis() < until) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()

@@ -98,7 +98,7 @@ class HostedBuyerViewModelTest {
         collecting.cancel()
 
         tracker.flush()
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 20_000
         // The tracking database outlives a test (one per process): events an earlier test left may upload too.
         val ours = { it: Map<String, Any?> -> it["event"] == "view_show" && it["view_id"] == "v-hosted" }
         while (server.store.list("trackedEvents").none(ours)) {

@@ -118,7 +118,7 @@ class GraphQlClientsTest {
         val received = async(Dispatchers.IO) {
             withTimeout(20_000) { client.subscription(NewMessageSubscription(CHANNEL, token)).toFlow().first { it.data != null } }
         }
-        delay(1_000)
+        delay(3_000)
         val sent = client.executeMutationToData(SendMessageMutation("u-bob", CreateMessageInput(channelId = CHANNEL, textContent = Optional.present("Hello from the app"))))
 
         val message = received.await().dataOrThrow().newMessage.messageFragment

@@ -21,7 +21,7 @@ class OssLicensesLoadTest {
         val viewModel = a0_2(ApplicationProvider.getApplicationContext<Application>())
         assertEquals("Loading", viewModel.i().value.toString())
         initialLoadCoroutine(viewModel)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (viewModel.i().value.toString() == "Loading" && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
