@@ -6,6 +6,7 @@ import account.composeTexts
 import account.waitFor
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
 import com.google.firebase.FirebaseApp
@@ -44,6 +45,29 @@ class MeScreenTest {
         val state = androidx.lifecycle.ViewModelProvider(fragment)[MeViewModel::class.java].let { if (it.isStateInitialized()) it.state else null }
         assertTrue("shown: $shown, state: $state", shown.any { "Alice Martin" in it })
         controller.pause().stop().destroy()
+    }
+
+    /** The footer at the end of the tab's list shows the app's name and version. */
+    @Test
+    fun theMeTabsFooterShowsTheAppsVersion() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        composeFramesFromThisTest()
+        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val fragment = MeFragment().apply { arguments = MeFragmentArgs().toBundle() }
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        runCatching { waitFor { scrollTo(fragment.requireView(), "appVersionItem"); composeTexts(fragment.requireView()).any { "Dravono 5.37.0-1 / 1" in it } } }
+        val shown = composeTexts(fragment.requireView())
+        controller.pause().stop().destroy()
+        assertTrue("shown: $shown", shown.any { "Dravono 5.37.0-1 / 1" in it })
+    }
+
+    private fun scrollTo(view: View, key: String) {
+        composeNodes(view).firstOrNull { SemanticsActions.ScrollToIndex in it.config }?.let { list ->
+            list.config[SemanticsActions.ScrollToIndex].action?.invoke(list.config[SemanticsProperties.IndexForKey](key))
+        }
     }
 
     private fun scrollToTop(view: View) {
