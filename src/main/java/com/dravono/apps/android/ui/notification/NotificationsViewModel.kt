@@ -436,8 +436,9 @@ class NotificationsViewModel(
             .filterIsInstance<ActivityListItem>()
             .map { it.withSeenState(true) }
             .asSequence()
-        // Drops the mark-all action from the header; unseenCount is left as it is, the badge's
-        // counter is reset.
+        // Drops the mark-all action and the count from the header, as the badge's counter is
+        // reset.
+        unseenCount = 0
         hasUnseenActivities = false
         updateState(state.copy(items = buildItems(activities)))
         resetUnseenCount()

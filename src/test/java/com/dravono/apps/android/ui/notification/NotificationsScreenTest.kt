@@ -114,6 +114,33 @@ class NotificationsScreenTest {
         }
     }
 
+    /** Job 31 from the bottom bar's feed: after "mark all as seen" the activities' header reads no unseen count, as the badge does. */
+    @Test
+    fun markingAllAsSeenClearsTheHeadersCount() {
+        markAlicesActivitiesUnseen()
+        val controller = startMain()
+        try {
+            val feed = openFeed(controller.get())
+            val viewModel = ViewModelProvider(feed)[NotificationsViewModel::class.java]
+            val list = feed.requireView().findViewById<RecyclerView>(R.id.list)
+            fun header() = viewModel.state.items.indexOfFirst { it is HeaderItem }
+            waitFor { viewModel.isStateInitialized() && header() >= 0 && (viewModel.state.items[header()] as HeaderItem).actionButton != null && list.adapter?.itemCount == viewModel.state.items.size }
+
+            rowsOf(list)[header()].findViewById<View>(R.id.action_button).performClick()
+            waitFor { (viewModel.state.items.getOrNull(header()) as? HeaderItem)?.actionButton == null }
+            assertEquals(feed.getString(R.string.notifications_activities_title), rowsOf(list)[header()].findViewById<TextView>(R.id.header_text).text.toString())
+        } finally {
+            controller.pause().stop().destroy()
+            markAlicesActivitiesUnseen()
+        }
+    }
+
+    /** Alice's activities unseen, as the data file has them. */
+    private fun markAlicesActivitiesUnseen() {
+        server.store.list("notifications").filter { it["userId"] == "u-alice" }.forEach { server.store.update("notifications", it["id"], mapOf("seen" to null)) }
+        server.store.update("users", "u-alice", mapOf("notificationsSeenAt" to "2024-01-01T00:00:00Z"))
+    }
+
     /** Job 31 from the bottom bar's feed: accepting Dana's meeting invitation on its card confirms Alice at the stand-in. */
     @Test
     fun acceptingAMeetingInvitationOnItsCardShowsItAccepted() {
