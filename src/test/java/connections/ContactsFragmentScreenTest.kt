@@ -6,6 +6,17 @@ import account.composeNodes
 import account.composeTexts
 import account.waitFor
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.model.PersonProfile
+import app.model.PersonStatusInfo
+import app.model.SimplePersonData
+import com.dravono.apps.R
+import com.dravono.apps.data.model.PersonContext
+import androidx.lifecycle.ViewModelProvider
+import com.dravono.apps.feature.people.person.PersonFragment
+import com.dravono.apps.feature.people.person.PersonViewModel
+import com.dravono.apps.feature.people.person.ScreenState
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -20,6 +31,7 @@ import com.dravono.apps.feature.contacts.ContactsActivity
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,6 +100,79 @@ class ContactsFragmentScreenTest {
         val started = shadowOf(activity).nextStartedActivity.component?.className
         controller.pause().stop().destroy()
         assertEquals(ContactsActivity::class.java.name, started)
+    }
+
+    /**
+     * Dana's request accepted on her profile and Bob deleted from his: the contacts, opened again from the Me tab,
+     * list Dana and not Bob, as the stand-in holds them (and no pending request is left).
+     */
+    @Test
+    fun anAcceptedRequestAndADeletedContactShowInTheListOpenedAgain() {
+        server.store.insert("connectionRequests", linkedMapOf("id" to "cr-dana-alice", "fromUserId" to "u-dana", "toUserId" to "u-alice",
+            "eventId" to "e-food-live", "communityId" to null, "message" to "Hello", "sentAt" to java.time.Instant.now().toString()))
+        val bobsConnection = HashMap(server.store.find("connections", "cn-alice-bob")!!)
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        app.graphBindings().selectedEventRepository.setUserId("e-food-live")
+        composeFramesFromThisTest()
+        try {
+            assertTrue(contactsFromTheMeTab { shown -> shown.any { "Bob" in it } && "pendingConnectionsText" in shown }.any { "Bob" in it })
+
+            onProfile(PersonProfile.PersonViewData("ep-dana-food", "u-dana", PersonContext.Event("e-food-live"),
+                    SimplePersonData("Dana", "Keller", null, null, null), PersonStatusInfo.NOT_CONNECTED)) { profile ->
+                val list = (profile.requireView() as ViewGroup).getChildAt(0) as RecyclerView
+                val adapter = list.adapter!!
+                waitFor { (0 until adapter.itemCount).any { adapter.getItemViewType(it) == CONNECTION_REQUEST_TYPE } }
+                val position = (0 until adapter.itemCount).first { adapter.getItemViewType(it) == CONNECTION_REQUEST_TYPE }
+                val card = adapter.createViewHolder(list, CONNECTION_REQUEST_TYPE).also { adapter.bindViewHolder(it, position) }.itemView
+                card.findViewById<View>(R.id.accept_button).performClick()
+                waitFor { server.store.find("connectionRequests", "cr-dana-alice") == null }
+            }
+            onProfile(PersonProfile.PersonViewData("ep-bob-food", "u-bob", PersonContext.Event("e-food-live"),
+                    SimplePersonData("Bob", "Durand", null, null, null), PersonStatusInfo.CONNECTED)) { profile ->
+                waitFor { ViewModelProvider(profile)[PersonViewModel::class.java].state is ScreenState.Loaded }
+                profile.onDeleteConfirmed()
+                waitFor { server.store.find("connections", "cn-alice-bob") == null }
+            }
+
+            val shown = contactsFromTheMeTab { shown -> shown.any { "Dana" in it } && shown.none { "Bob" in it } && "pendingConnectionsText" !in shown }
+            assertTrue(shown.toString(), shown.any { "Dana" in it } && shown.none { "Bob" in it } && "pendingConnectionsText" !in shown)
+        } finally {
+            server.store.remove("connectionRequests", "cr-dana-alice")
+            server.store.list("connections").filter { it["eventPersonId"] in listOf("ep-dana-food", "ep-alice-food") && it["userId"] in listOf("u-alice", "u-dana") }
+                .forEach { server.store.remove("connections", it["id"]) }
+            if (server.store.find("connections", "cn-alice-bob") == null) server.store.insert("connections", LinkedHashMap(bobsConnection))
+        }
+    }
+
+    /** [person]'s profile page (as the people carousel shows it), while [use] runs on it. */
+    private fun onProfile(person: PersonProfile, use: (PersonFragment) -> Unit) {
+        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        try {
+            val fragment = PersonFragment.newInstance(person, false)
+            controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            use(fragment)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** The view type of the profile recycler's connection request card (PersonAdapter's, private there). */
+    private val CONNECTION_REQUEST_TYPE = 3
+
+    /** The contacts screen as the Me tab opens it, its texts once [until] holds for them (or after the wait). */
+    private fun contactsFromTheMeTab(until: (List<String>) -> Boolean): List<String> {
+        val host = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val me = MeFragment().apply { arguments = MeFragmentArgs(MeFragmentArgument.OpenMyContacts).toBundle() }
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, me).commitNow()
+        waitFor(60_000) { shadowOf(host.get()).peekNextStartedActivity() != null }
+        val contacts = Robolectric.buildActivity(ContactsActivity::class.java, shadowOf(host.get()).nextStartedActivity).setup()
+        runCatching { waitFor(60_000) { until(composeTexts(contacts.get().window.decorView, layout = true)) } }
+        val shown = composeTexts(contacts.get().window.decorView, layout = true)
+        contacts.pause().stop().destroy()
+        host.pause().stop().destroy()
+        return shown
     }
 
     private fun clickable(view: View, text: String): SemanticsNode? = composeNodes(view, layout = true).firstOrNull { node -> node.config.contains(SemanticsActions.OnClick) && allNodes(node).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } == text } }

@@ -1,6 +1,8 @@
 package com.dravono.apps.core.data.graphql.core
 
 import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.apollographql.apollo.cache.normalized.fetchPolicy
 import com.dravono.apps.android.coreapi.ContactsAtCommunityLevelQuery
 import com.dravono.apps.android.coreapi.ContactsAtEventLevelQuery
 import com.dravono.apps.android.coreapi.ContactsQuery
@@ -16,19 +18,20 @@ class CoreContactsApiClient(
 ) {
 
     suspend fun getAllContactsWithPreferredEventContext(after: String?, eventId: String): Contacts {
-        // A null cursor is sent as absent rather than as an explicit null. first() keeps only the
-        // first successful response, cancels the query flow, and throws NoSuchElementException if
-        // nothing is emitted.
+        // NetworkOnly: each fetch asks the server, not the normalized cache, so contacts added or
+        // deleted since the last fetch show. A null cursor is sent as absent rather than as an
+        // explicit null. first() keeps only the first successful response, cancels the query flow,
+        // and throws NoSuchElementException if nothing is emitted.
         val response = client.query(
             ContactsWithPreferredEventContextQuery(OptionalInput.presentIfNotNull(after), contactsLimit, eventId)
-        ).toSuccessFlow().first()
+        ).fetchPolicy(FetchPolicy.NetworkOnly).toSuccessFlow().first()
         return response.contactList.contacts
     }
 
     suspend fun getContacts(after: String?): Contacts {
         val response = client.query(
             ContactsQuery(OptionalInput.presentIfNotNull(after), contactsLimit)
-        ).toSuccessFlow().first()
+        ).fetchPolicy(FetchPolicy.NetworkOnly).toSuccessFlow().first()
         return response.contactList.contacts
     }
 
@@ -39,7 +42,7 @@ class CoreContactsApiClient(
                 contactsLimit,
                 communityId
             )
-        ).toSuccessFlow().first()
+        ).fetchPolicy(FetchPolicy.NetworkOnly).toSuccessFlow().first()
         return response.contactList.contacts
     }
 
@@ -50,7 +53,7 @@ class CoreContactsApiClient(
                 contactsLimit,
                 eventId
             )
-        ).toSuccessFlow().first()
+        ).fetchPolicy(FetchPolicy.NetworkOnly).toSuccessFlow().first()
         return response.contactList.contacts
     }
 
@@ -60,7 +63,7 @@ class CoreContactsApiClient(
     suspend fun getPendingConnectionRequests(eventId: String): PendingConnectionRequestsQuery.ConnectionRequests {
         val response = client.query(
             PendingConnectionRequestsQuery(eventId)
-        ).toSuccessFlow().first()
+        ).fetchPolicy(FetchPolicy.NetworkOnly).toSuccessFlow().first()
         return response.connectionRequests
     }
 

@@ -30,14 +30,17 @@ interface PendingEventPersonConnectionRequestDao {
     @Query("DELETE FROM pending_connection_request")
     suspend fun deleteAll()
 
+    @Query("DELETE FROM pending_connection_request WHERE event_id = :eventId")
+    suspend fun deleteByEventId(eventId: String)
+
     /**
-     * Delete and insert run in one transaction, so observers never see a half-applied batch. The
-     * delete uses the eventId argument, not each row's own event_id.
+     * The given requests replace the event's rows (a request no longer given, answered, is
+     * dropped). Delete and insert run in one transaction, so observers never see a half-applied
+     * batch. The delete uses the eventId argument, not each row's own event_id.
      */
     @Transaction
     suspend fun upsert(requests: List<PendingEventPersonConnectionRequest>, eventId: String) {
-        val eventPersonIds = requests.map { it.eventPersonId }
-        deleteByEventPersonIds(eventPersonIds, eventId)
+        deleteByEventId(eventId)
         insert(requests)
     }
 }

@@ -72,6 +72,16 @@ class PendingEventPersonConnectionRequestDaoImpl(
         }
     }
 
+    override suspend fun deleteByEventId(eventId: String) {
+        val _sql: String = "DELETE FROM pending_connection_request WHERE event_id = ?"
+        performSuspending(__db, false, true) { _connection ->
+            _connection.prepare(_sql).use { _stmt ->
+                _stmt.bindText(1, eventId)
+                _stmt.step()
+            }
+        }
+    }
+
     override fun observeRequestCount(eventId: String): Flow<Int> {
         val _sql: String = "SELECT COUNT(*) FROM pending_connection_request WHERE event_id = ?"
         return createFlow(__db, false, arrayOf("pending_connection_request")) { _connection ->

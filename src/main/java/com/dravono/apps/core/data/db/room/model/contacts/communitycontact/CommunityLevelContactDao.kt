@@ -15,10 +15,9 @@ interface CommunityLevelContactDao {
      */
     @Transaction
     suspend fun upsert(contacts: List<CommunityLevelContact>, communityId: String) {
-        val ids = contacts.map { it.contact.id }
-        // This deletes only the listed ids within this community. Other contacts stay, and an
-        // empty list deletes nothing.
-        deleteByIds(ids, communityId)
+        // The given contacts replace the community's rows: one no longer given is dropped, and an
+        // empty list leaves none.
+        deleteByCommunityId(communityId)
         insertAll(contacts)
     }
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -27,6 +26,8 @@ interface CommunityLevelContactDao {
     fun observeByCommunity(communityId: String): Flow<List<CommunityLevelContact>>
     @Query("DELETE FROM community_contact WHERE communityId = :communityId AND id IN (:ids)")
     suspend fun deleteByIds(ids: List<String>, communityId: String)
+    @Query("DELETE FROM community_contact WHERE communityId = :communityId")
+    suspend fun deleteByCommunityId(communityId: String)
     /**
      * This clears rows for every community.
      */

@@ -63,6 +63,16 @@ class CommunityLevelContactDaoImpl(
         }
     }
 
+    override suspend fun deleteByCommunityId(communityId: String) {
+        val _sql: String = "DELETE FROM community_contact WHERE communityId = ?"
+        performSuspending(__db, false, true) { _connection ->
+            _connection.prepare(_sql).use { _stmt ->
+                _stmt.bindText(1, communityId)
+                _stmt.step()
+            }
+        }
+    }
+
     override suspend fun deleteAll() {
         val _sql: String = "DELETE FROM community_contact"
         performSuspending(__db, false, true) { _connection ->

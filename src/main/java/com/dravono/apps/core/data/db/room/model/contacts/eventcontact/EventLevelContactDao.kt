@@ -22,17 +22,20 @@ interface EventLevelContactDao {
     @Query("DELETE FROM event_contact")
     suspend fun deleteAll()
 
+    @Query("DELETE FROM event_contact WHERE eventId = :eventId")
+    suspend fun deleteByEventId(eventId: String)
+
     @Query("SELECT * FROM event_contact WHERE eventId = :eventId")
     fun observeByEventId(eventId: String): Flow<List<EventLevelContact>>
 
     /**
-     * Delete and insert run in one transaction, so observers never see the matched rows missing
-     * between the two steps. An empty list deletes and inserts nothing.
+     * The given contacts replace the event's rows (a contact no longer given is dropped); delete
+     * and insert run in one transaction, so observers never see the rows missing between the two
+     * steps. An empty list leaves the event without contacts.
      */
     @Transaction
     suspend fun upsert(contacts: List<EventLevelContact>, eventId: String) {
-        val ids = contacts.map { it.contact.id }
-        deleteByIds(ids, eventId)
+        deleteByEventId(eventId)
         insertAll(contacts)
     }
 }

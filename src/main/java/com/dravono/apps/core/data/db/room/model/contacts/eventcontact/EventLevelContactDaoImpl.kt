@@ -49,6 +49,16 @@ class EventLevelContactDaoImpl(
         }
     }
 
+    override suspend fun deleteByEventId(eventId: String) {
+        val _sql: String = "DELETE FROM event_contact WHERE eventId = ?"
+        performSuspending(__db, false, true) { _connection ->
+            _connection.prepare(_sql).use { _stmt ->
+                _stmt.bindText(1, eventId)
+                _stmt.step()
+            }
+        }
+    }
+
     override fun observeByEventId(eventId: String): Flow<List<EventLevelContact>> {
         val _sql: String = "SELECT * FROM event_contact WHERE eventId = ?"
         return createFlow(__db, false, arrayOf("event_contact")) { _connection ->

@@ -19,6 +19,9 @@ interface RegularContactDao {
     @Query("DELETE FROM regular_contact")
     suspend fun deleteAll()
 
+    @Query("DELETE FROM regular_contact WHERE preferredEventId = :preferredEventId")
+    suspend fun deleteByPreferredEventId(preferredEventId: String)
+
     @Query("SELECT * FROM regular_contact WHERE preferredEventId = :eventId")
     fun observeByEventId(eventId: String): Flow<List<RegularContact>>
 
@@ -29,13 +32,13 @@ interface RegularContactDao {
     fun observeAll(): Flow<List<RegularContact>>
 
     /**
-     * Deletes then inserts in one transaction. A null preferredEventId is matched as an empty
-     * string, so the delete only reaches rows stored with an empty preferredEventId.
+     * The given contacts replace the rows of the preferredEventId (a contact no longer given is
+     * dropped), deleted then inserted in one transaction. A null preferredEventId is matched as an
+     * empty string, so the delete only reaches rows stored with an empty preferredEventId.
      */
     @Transaction
     suspend fun upsert(regularContacts: List<RegularContact>, preferredEventId: String?) {
-        val ids = regularContacts.map { it.contact.id }
-        deleteByIds(ids, preferredEventId ?: "")
+        deleteByPreferredEventId(preferredEventId ?: "")
         insertAll(regularContacts)
     }
 }

@@ -49,6 +49,16 @@ class RegularContactDaoImpl(
         }
     }
 
+    override suspend fun deleteByPreferredEventId(preferredEventId: String) {
+        val _sql: String = "DELETE FROM regular_contact WHERE preferredEventId = ?"
+        performSuspending(__db, false, true) { _connection ->
+            _connection.prepare(_sql).use { _stmt ->
+                _stmt.bindText(1, preferredEventId)
+                _stmt.step()
+            }
+        }
+    }
+
     override fun observeByEventId(eventId: String): Flow<List<RegularContact>> {
         val _sql: String = "SELECT * FROM regular_contact WHERE preferredEventId = ?"
         return createFlow(__db, false, arrayOf("regular_contact")) { _connection ->
