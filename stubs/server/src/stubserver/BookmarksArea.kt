@@ -57,6 +57,20 @@ object BookmarksArea : Area {
                 Paging.connection(bravano, env.input("cursor"))
             }
             field("products") { env -> mapOf<String, Any?>("communityId" to Store.idOf(env.map())) }
+            // The counts of my bookmarks there, and its sessions (my videos: those I bookmarked, on demand).
+            field("exhibitors") { env ->
+                val bookmarked = env.input("filter")["isBookmarked"] as? Boolean
+                Paging.connection(store.list("exhibitors").filter { it["communityId"] == Store.idOf(env.map()) && (bookmarked == null || bookmarkedIn(it, env.userId()) == bookmarked) }, null)
+            }
+            field("plannings") { env ->
+                val filter = env.input("filter")
+                val formats = ids(filter["formats"]) + listOfNotNull("ON_DEMAND".takeIf { filter["isOnDemand"] == true })
+                val sessions = store.list("plannings").filter { p ->
+                    p["communityId"] == Store.idOf(env.map()) && (formats.isEmpty() || p["format"] in formats) &&
+                        (filter["isBookmarked"] == null || (env.userId() != null && env.userId() in ids(p["communityBookmarkedByUserIds"])) == filter["isBookmarked"])
+                }.sortedBy { instantOf(it["beginsAt"]) }
+                Paging.connection(sessions, env.input("cursor"))
+            }
         }
         wiring.type("Core_CommunityProducts") {
             field("bookmarks") { env ->
@@ -64,6 +78,7 @@ object BookmarksArea : Area {
                     .sortedBy { it["name"].toString() }
                 Paging.connection(products, env.input("cursor"))
             }
+            field("bookmarked") { env -> Paging.connection(store.list("products").filter { it["communityId"] == env.map()["communityId"] && bookmarkedIn(it, env.userId()) }, null) }
         }
     }
 }

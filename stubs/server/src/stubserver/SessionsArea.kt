@@ -140,6 +140,11 @@ object SessionsArea : Area {
                 val (view, sessions) = listed(store, env, env.arguments)
                 view + ("displayMode" to (view["displayMode"] ?: "LIST")) + ("__sessions" to sessions)
             }
+            field("Core_root") { env ->
+                val (view, sessions) = listed(store, env, mapOf("viewId" to env.getArgument<String>("viewId"), "range" to mapOf("start" to env.getArgument<Any>("start"))))
+                val page = Paging.connection(sessions, null)
+                mapOf<String, Any?>("displayMode" to (view["displayMode"] ?: "LIVE"), "advertisements" to (view["advertisements"] ?: emptyList<Any>()), "sessions" to page, "plannings" to page)
+            }
             field("Core_listPlanningsLinkedToPlanning") { env ->
                 val eventId = env.getArgument<String>("eventId")
                 val linked = ids(store.require("plannings", env.getArgument<String>("planningId"))["linkedPlanningIds"])

@@ -4,12 +4,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import account.waitFor
+import androidx.viewpager2.widget.ViewPager2
 import app.generated.SessionSetup
 import app.intents.ContentTab
+import briledor.BookmarkTab
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.feature.briledor.exhibitor.ExhibitorListFragment
+import com.dravono.apps.feature.briledor.video.MyVideosFragment
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +27,8 @@ import stubserver.startStubServer
 /**
  * Job 23, my bookmarks: Alice bookmarked Contoso Foods at the food fair; her bookmarks screen,
  * opened on its exhibitors tab, lists it (and not the exhibitor she did not bookmark); a product she
- * bookmarked there shows on its products tab.
+ * bookmarked there shows on its products tab. In a community, the screen shows a tab for each kind
+ * she bookmarked there, and its videos tab lists her bookmarked on-demand videos.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyBookmarksScreenTest {
@@ -67,6 +72,43 @@ class MyBookmarksScreenTest {
         check("Granola mix" !in texts(activity.window.decorView))
         controller.pause().stop().destroy()
     }
+
+    @Test
+    fun theBookmarksScreenInACommunityShowsATabForEachKindBookmarkedThere() {
+        server.store.update("exhibitors", "x-bakery", mapOf("bookmarkedByUserIds" to listOf("u-alice")))
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        ShadowChoreographer.setPaused(true)
+        account.composeFramesFromThisTest()
+
+        val intent = MyBookmarksActivity.newIntent(app, ContentContext.Community("c-food"), ContentTab.BOOKMARKED_BRAVANO)
+        val controller = Robolectric.buildActivity(MyBookmarksActivity::class.java, intent).setup()
+        val pager = views(controller.get().window.decorView).filterIsInstance<ViewPager2>().single()
+
+        // Bakery Dupont and the pairing replay (an on-demand video) are bookmarked in the community; no product is.
+        waitFor { (pager.adapter as MyBookmarksPagerAdapter).itemCount > 0 }
+        assertEquals(listOf(BookmarkTab.BookmarkBravano, BookmarkTab.MyVideos), (pager.adapter as MyBookmarksPagerAdapter).currentList)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theVideosTabInACommunityListsMyBookmarkedOnDemandVideos() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        ShadowChoreographer.setPaused(true)
+        account.composeFramesFromThisTest()
+
+        val intent = MyBookmarksActivity.newIntent(app, ContentContext.Community("c-food"), ContentTab.MY_VIDEOS)
+        val controller = Robolectric.buildActivity(MyBookmarksActivity::class.java, intent).setup()
+        val activity = controller.get()
+
+        waitFor { activity.supportFragmentManager.fragments.any { it is MyVideosFragment } && "Cheese and wine pairing (replay)" in texts(activity.window.decorView) }
+        controller.pause().stop().destroy()
+    }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

@@ -28,7 +28,8 @@ import java.time.ZonedDateTime
 /**
  * Job 17, a live session list view as a playlist: the screen injected through the app's graph lists
  * the view's sessions not yet over (the keynote running now, the tasting next) and shows the running
- * one first; the closing panel, long over, is not in it.
+ * one first; the closing panel, long over, is not in it. A community's playlist lists the community's
+ * sessions to come.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProgramPlaylistScreenTest {
@@ -58,6 +59,26 @@ class ProgramPlaylistScreenTest {
         assertEquals("Opening keynote", header.text.toString())
         val row = adapter.createViewHolder(list, adapter.getItemViewType(1)).also { adapter.bindViewHolder(it, 1) }
         assertTrue(textsOf(row.itemView).toString(), textsOf(row.itemView).any { "Cheese tasting" in it })
+        activityController.pause().stop().destroy()
+    }
+
+    @Test
+    fun aCommunitysLivePlaylistShowsItsSessionsToCome() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val activityController = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = activityController.get()
+        val fragment = ProgramPlaylistFragment().apply {
+            arguments = ProgramPlaylistFragmentArgs("cv-food-sessions", ContentContext.Community("c-food"), "Sessions", 0).toBundle()
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val sheet = fragment.requireView().findViewById<View>(com.dravono.apps.R.id.playlist)
+        val adapter = sheet.findViewById<RecyclerView>(com.dravono.apps.R.id.recycler_view).adapter as ProgramListAdapter
+        waitFor { ShadowLooper.idleMainLooper(); adapter.items.isNotEmpty() }
+        val titles = adapter.items.filterIsInstance<Program>().map { it.title }
+        assertTrue(titles.toString(), "Food Expo TV: season preview" in titles && "Closing panel" !in titles)
         activityController.pause().stop().destroy()
     }
 
