@@ -268,7 +268,8 @@ object CommunitiesEventsArea : Area {
                 env.userId()?.let { mapOf<String, Any?>("isAdmin" to (it in ids(env.map()["adminUserIds"])), "isAttending" to (it in ids(env.map()["attendeeUserIds"]))) }
             }
             field("community") { env -> store.require("communities", env.map()["communityId"]) }
-            field("eventPerson") { env -> profileIn(env.map()["communityId"], env.userId())?.takeIf { env.userId() in ids(env.map()["attendeeUserIds"]) } }
+            field("eventPerson") { env -> profileIn(env.map()["communityId"], env.userId())?.takeIf { env.userId() in ids(env.map()["attendeeUserIds"]) }?.let { it + ("eventId" to Store.idOf(env.map())) } }
+            field("supportTimeSlots") { env -> env.map()["supportTimeSlots"] ?: emptyList<Any>() }
             field("contents") { env -> mapOf<String, Any?>("viewsLayout" to (env.map()["viewsLayout"] ?: "GRID"), "views" to (env.map()["views"] ?: emptyList<Any>())) }
             field("configuration") { env -> env.map()["configuration"] ?: mapOf<String, Any?>("primaryColor" to "#1E3A8A", "buttonsColor" to "#1E3A8A", "textColor" to "#262F3D") }
             field("hasAmountDue") { env -> env.map()["hasAmountDue"] == true }
@@ -447,6 +448,9 @@ object PeopleArea : Area {
         }
         wiring.type("Core_EventPersonWithEvent") {
             field("event") { env -> store.find("events", env.map()["eventId"]) }
+            field("groups") { env ->
+                (store.find("events", env.map()["eventId"])?.get("groups") as? List<*>).orEmpty().filterIsInstance<Map<*, *>>().filter { env.map()["eventPersonId"] in ids(it["eventPersonIds"]) }
+            }
         }
         // The viewer's pending requests at an event (job 30): the other person of each, in the event's community.
         wiring.type("Query") {
