@@ -328,9 +328,10 @@ object ExhibitorsProductsArea : Area {
         fun members(env: DataFetchingEnvironment): Map<String, Any?> {
             val exhibitor = store.find("exhibitors", variable(env, "exhibitorId"))
             val event = store.find("events", variable(env, "eventId"))
+            val communityId = event?.get("communityId") ?: env.getArgument<String>("communityId")
             val members = store.list("eventPersons").filter {
-                event != null && it["communityId"] == event["communityId"] && it["userId"]?.toString() in ids(exhibitor?.get("memberUserIds"))
-            }
+                communityId != null && it["communityId"] == communityId && it["userId"]?.toString() in ids(exhibitor?.get("memberUserIds"))
+            }.map { it + ("eventId" to Store.idOf(event ?: emptyMap())) }
             return Paging.connection(members, mapOf("after" to env.getArgument<String>("after"), "first" to env.getArgument<Int>("limit")))
         }
         /** The exhibitor of a `Core_ExhibitorWithEvent` and its entry at the event. */
@@ -350,6 +351,28 @@ object ExhibitorsProductsArea : Area {
             }
             field("Core_exhibitorMembers") { env -> members(env) }
             field("Core_teamMembers") { env -> members(env) }
+            field("Core_members") { env -> members(env) }
+        }
+        wiring.type("Core_ExhibitorMembersConnection") { field("profiles") { env -> env.map() } }
+        // An exhibitor's member: their role in it, and their roles at the event in its `events.{eventId}.memberRoles`
+        // ({id, userIds, permissions: codes}).
+        wiring.type("Core_EventPerson") {
+            field("exhibitorMemberRole") { env ->
+                if (env.map()["userId"]?.toString() in ids(store.find("exhibitors", variable(env, "exhibitorId"))?.get("adminUserIds"))) "ADMIN" else "MEMBER"
+            }
+        }
+        wiring.type("Core_UserInfo") { field("id") { env -> env.map()["personUserId"] } }
+        wiring.type("Core_EventPersonWithEvent") {
+            field("roles") { env ->
+                val userId = store.find("eventPersons", env.map()["eventPersonId"])?.get("userId")?.toString()
+                store.list("exhibitors").filter { x -> variable(env, "exhibitorId").let { it == null || it == Store.idOf(x) } }
+                    .flatMap { x -> (((x["events"] as? Map<*, *>)?.get(env.map()["eventId"]) as? Map<*, *>)?.get("memberRoles") as? List<*>).orEmpty().filterIsInstance<Map<*, *>>() }
+                    .filter { userId != null && userId in ids(it["userIds"]) }
+                    .map { role ->
+                        mapOf<String, Any?>("id" to role["id"], "type" to "EXHIBITOR",
+                            "permissions" to ids(role["permissions"]).map { mapOf<String, Any?>("id" to "${role["id"]}-$it", "type" to "EXHIBITOR", "code" to it) })
+                    }
+            }
         }
         wiring.type("Core_Event") {
             field("availableMeetingSlots") { env ->

@@ -37,7 +37,7 @@ import stubserver.startStubServer
 
 /**
  * Job 45, an exhibitor's tabs as screens, each fragment injected through the app's graph as its host
- * does: the members tab lists Contoso Foods' members at the event (Bob), the places tab its booth, the
+ * does: the members tab lists Contoso Foods' members at the event (Bob) and in its community, the places tab its booth, the
  * products tab (injected by its own base) Bakery Dupont's products at the event, the programme tab
  * (injected by its own base, its view model from the graph) the event's sessions listing Contoso.
  */
@@ -96,6 +96,14 @@ class ExhibitorTabScreensTest {
     fun theMembersTabListsTheExhibitorsMembers() {
         val fragment = ExhibitorMembersFragment().apply {
             arguments = ExhibitorMembersFragmentArgs("x-contoso", ExhibitorCarouselContext.Event("e-food-live"), "Members").toBundle()
+        }
+        assertTrue(rowsOf(fragment, com.dravono.apps.R.id.list, "Bob") { injectExhibitorMembersFragment(it) }.any { "Bob" in it })
+    }
+
+    @Test
+    fun theMembersTabInTheCommunityListsTheExhibitorsMembers() {
+        val fragment = ExhibitorMembersFragment().apply {
+            arguments = ExhibitorMembersFragmentArgs("x-contoso", ExhibitorCarouselContext.Community("c-food"), "Members").toBundle()
         }
         assertTrue(rowsOf(fragment, com.dravono.apps.R.id.list, "Bob") { injectExhibitorMembersFragment(it) }.any { "Bob" in it })
     }

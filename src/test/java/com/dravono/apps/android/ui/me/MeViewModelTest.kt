@@ -6,6 +6,7 @@ import account.waitFor
 import android.app.Application
 import android.os.Looper
 import app.community.selection.SelectionManager
+import app.connection2.ExhibitorPermission
 import app.model.SimplePersonData
 import app.schedulers.SchedulerProvider
 import appstate.StateManager
@@ -31,6 +32,7 @@ import converter.AppConfigConverter
 import converter.MyBookmarksViewConverter
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import lorvevan.LorveVanWebViewDataGenerator
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -46,7 +48,8 @@ import tracking2.TrackingModule
 
 /**
  * Job 27, the Me tab: a signed-in user's tab shows the server's self user in its header and, from
- * the server's settings, the organiser's entry only for a user who organises events (Bob, not Alice).
+ * the server's settings, the organiser's entry only for a user who organises events (Bob, not Alice);
+ * an exhibitor's member gets what they may do there for its exhibitor section.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -69,6 +72,16 @@ class MeViewModelTest {
     @Test
     fun hidesTheOrganiserEntryFromOtherUsers() {
         assertFalse(MeMenuItem.EVENT_STUDIO in entries(loadedItems("alice@example.org", "alice")))
+    }
+
+    @Test
+    fun anExhibitorsMemberGetsWhatTheyMayDoThereForTheExhibitorSection() {
+        val accessRepository = backend.accessRepository()
+        val callback = backend.webLogin("bob@example.org", "bob")
+        accessRepository.saveTokens(callback.queryParameter("access_token")!!, callback.queryParameter("refresh_token"))
+        // What the tab's exhibitor section reads (BravanoSectionManager): Bob's role at Contoso Foods lets him export leads.
+        val permissions = runBlocking { accessRepository.getExhibitorMembers("u-bob", "e-food-live", "x-contoso") }
+        assertEquals(listOf(ExhibitorPermission.EXHIBITOR_EXPORT_LEADS, ExhibitorPermission.EXHIBITOR_MANAGE_MEETINGS), permissions)
     }
 
     private fun entries(items: List<MeScreenItem>) = items.filterIsInstance<MeScreenItem.MenuEntry>().map { it.menuItem }
