@@ -20,7 +20,12 @@
 // ("freeSlots", within Core_event's dateRange when it has one) answer
 // FirstAvailableMeetingSlotQuery and AvailableMeetingSlotsQuery; "availableMeetingSlotsByDay" counts
 // them by day in Core_event's timezone. An event has valid meeting rules ("hasValidMeetingRules") when it
-// has meeting slots.
+// has meeting slots. A person who hosts meetings at an event ("hostsMeetings") also has its free slots in
+// "Core_meetings", each available unless switched off (Core_updatePersonMeetingSlotsDisabled keeps the
+// person's "disabledMeetingSlotIds"; a switched-off slot is nobody's free slot). "Core_allExhibitorMeetings"
+// pages an exhibitor's meetings at an event; "Core_participantAgendaConflicts" (the app's
+// Core_response(input:)) answers, for each person or exhibitor invited at a slot, their bookmarked
+// sessions and meetings overlapping it.
 package stubserver
 
 import graphql.schema.DataFetchingEnvironment
@@ -147,6 +152,7 @@ object AgendaArea : Area {
         return store.list("meetingSlots").filter { slot ->
             val begins = instantOf(slot["beginsAt"])
             slot["eventId"] == eventId && begins != null && (from == null || !begins.isBefore(from)) && (to == null || begins.isBefore(to)) &&
+                people.none { slot["id"] in ids(store.find("eventPersons", it)?.get("disabledMeetingSlotIds")) } &&
                 store.list("meetings").none { m ->
                 m["eventId"] == eventId && m["status"] != "CANCELED" && overlaps(m, slot) &&
                     participants(m).any { it["eventPersonId"] in people && it["status"] != "DECLINED" }
@@ -154,6 +160,10 @@ object AgendaArea : Area {
         }.sortedBy { instantOf(it["beginsAt"]) }
             .map { mapOf<String, Any?>("id" to it["id"], "starts" to it["beginsAt"], "ends" to it["endsAt"], "places" to places) }
     }
+
+    /** [userId]'s event person in the community of [eventId]. */
+    private fun personAt(store: Store, userId: String, eventId: String?): Entity? =
+        store.find("events", eventId)?.let { event -> store.list("eventPersons").firstOrNull { it["userId"] == userId && it["communityId"] == event["communityId"] } }
 
     /** The people of the event's community that the signed-in user may invite (not themselves, nor those already in Core_event's meeting), matching `search`; with `isConnectedOrSentRequest` only their connections at the event. */
     @Suppress("UNCHECKED_CAST")
@@ -174,6 +184,7 @@ object AgendaArea : Area {
 
     override fun wire(wiring: Wiring) {
         val store = wiring.backend.store
+        wiring.overloads["Core_response" to "input"] = "Core_participantAgendaConflicts"
         fun participant(env: DataFetchingEnvironment, id: Any?) = participants(env.map()).firstOrNull { it["id"] == id }
 
         wiring.type("Query") {
@@ -188,9 +199,39 @@ object AgendaArea : Area {
             }
             field("Core_meeting") { env -> store.find("meetings", env.getArgument<String>("id")) }
             field("Core_meetings") { env ->
-                meetingsOf(store, env.requireUser(), env.getArgument<String>("eventId")).map { meeting ->
+                val eventId = env.getArgument<String>("eventId")
+                val meetings = meetingsOf(store, env.requireUser(), eventId)
+                val host = personAt(store, env.requireUser(), eventId)?.takeIf { it["hostsMeetings"] == true }
+                val slots = store.list("meetingSlots").filter { slot -> host != null && slot["eventId"] == eventId && meetings.none { overlaps(it, slot) } }.map { slot ->
+                    mapOf<String, Any?>("__typename" to "Core_HostMeeting", "id" to slot["id"], "starts" to slot["beginsAt"], "ends" to slot["endsAt"],
+                        "isAvailable" to (slot["id"] !in ids(host?.get("disabledMeetingSlotIds"))), "meeting" to null)
+                }
+                (meetings.map { meeting ->
                     mapOf<String, Any?>("__typename" to "Core_HostMeeting", "id" to meeting["id"], "starts" to meeting["beginsAt"],
                         "ends" to meeting["endsAt"], "isAvailable" to false, "meeting" to meeting)
+                } + slots).sortedBy { instantOf(it["starts"]) }
+            }
+            field("Core_allExhibitorMeetings") { env ->
+                env.requireUser()
+                val exhibitorId = env.getArgument<String>("exhibitorId")
+                val meetings = store.list("meetings").filter { m ->
+                    m["eventId"] == env.getArgument<String>("eventId") && m["status"] != "CANCELED" &&
+                        participants(m).any { it["exhibitorId"] == exhibitorId && it["status"] != "DECLINED" }
+                }.sortedBy { instantOf(it["beginsAt"]) }
+                mapOf<String, Any?>("nodes" to meetings, "pageInfo" to mapOf<String, Any?>("totalResults" to meetings.size))
+            }
+            field("Core_participantAgendaConflicts") { env ->
+                env.requireUser()
+                val input = env.input("input")
+                val slot = store.require("meetingSlots", input["slotId"])
+                val eventId = slot["eventId"] as? String
+                ids(input["participantIds"]).map { id ->
+                    val userId = store.find("eventPersons", id)?.get("userId") as? String
+                    val meetings = store.list("meetings").filter { m ->
+                        m["eventId"] == eventId && m["status"] != "CANCELED" && overlaps(m, slot) &&
+                            participants(m).any { (it["eventPersonId"] == id || it["exhibitorId"] == id) && it["status"] != "DECLINED" }
+                    }.map { it + ("__typename" to "Core_Meeting") }
+                    mapOf<String, Any?>("participantId" to id, "conflicts" to SessionsArea.bookmarkedSessions(store, userId, eventId).filter { overlaps(it, slot) } + meetings)
                 }
             }
         }
@@ -240,6 +281,23 @@ object AgendaArea : Area {
                     mapOf<String, Any?>("id" to store.nextId("mpa"), "eventPersonId" to id, "status" to "PENDING")
                 }
                 mapOf<String, Any?>("meeting" to store.update("meetings", meeting["id"], mapOf<String, Any?>("participants" to kept + added)), "errors" to emptyList<Any>())
+            }
+            field("Core_updatePersonMeetingSlotsDisabled") { env ->
+                val input = env.input("input")
+                val eventId = input["eventId"] as String
+                val person = (input["personId"]?.let { store.require("eventPersons", it) } ?: personAt(store, env.requireUser(), eventId))
+                    ?.takeIf { it["userId"] == env.requireUser() } ?: throw Unauthorized()
+                @Suppress("UNCHECKED_CAST")
+                val range = input["meetingSlotRange"] as? Map<String, Any?>
+                val slots = store.list("meetingSlots").filter { slot ->
+                    val begins = instantOf(slot["beginsAt"])!!
+                    slot["eventId"] == eventId && (slot["id"] in ids(input["meetingSlotIds"]) ||
+                        (range != null && instantOf(range["start"])?.let { !begins.isBefore(it) } == true && instantOf(range["end"])?.let { !begins.isAfter(it) } == true))
+                }
+                val disabled = ids(person["disabledMeetingSlotIds"]) - slots.map { it["id"].toString() }.toSet()
+                store.update("eventPersons", person["id"], mapOf<String, Any?>("disabledMeetingSlotIds" to if (input["isDisabled"] == true) disabled + slots.map { it["id"].toString() } else disabled))
+                val places = store.list("meetingPlaces").filter { it["eventId"] == eventId }.map { it - "eventId" }
+                mapOf<String, Any?>("updatedMeetingSlots" to slots.map { mapOf<String, Any?>("id" to it["id"], "starts" to it["beginsAt"], "ends" to it["endsAt"], "places" to places) })
             }
             field("Core_cancelMeeting") { env ->
                 val meeting = store.require("meetings", env.getArgument<String>("meetingId"))

@@ -16,6 +16,10 @@ import graphql.execution.DataFetcherExceptionHandlerResult
 import graphql.execution.CoercedVariables
 import graphql.execution.SubscriptionExecutionStrategy
 import graphql.language.ArrayValue
+import graphql.language.AstPrinter
+import graphql.language.Field
+import graphql.language.OperationDefinition
+import graphql.parser.Parser
 import graphql.language.BooleanValue
 import graphql.language.FloatValue
 import graphql.language.IntValue
@@ -51,6 +55,8 @@ fun interface Area {
 /** Collects data fetchers per type and field; several areas may add fields to the same type. */
 class Wiring(val backend: Backend) {
     val fetchers = LinkedHashMap<String, LinkedHashMap<String, DataFetcher<Any?>>>()
+    /** Root fields the app's documents name alike with another argument and another type: (field, argument) to the field served. */
+    val overloads = LinkedHashMap<Pair<String, String>, String>()
 
     fun type(typeName: String, block: TypeFetchers.() -> Unit) {
         TypeFetchers(fetchers.getOrPut(typeName) { LinkedHashMap() }).block()
@@ -71,6 +77,7 @@ class Refused(val code: String, message: String) : RuntimeException(message)
 class GraphQLApi(schemaDir: File, areas: List<Area>, private val backend: Backend) {
     val schema: GraphQLSchema
     private val graphQL: GraphQL
+    private val overloads: Map<Pair<String, String>, String>
 
     init {
         val registry = TypeDefinitionRegistry()
@@ -85,6 +92,7 @@ class GraphQLApi(schemaDir: File, areas: List<Area>, private val backend: Backen
         for (name in abstractNames) runtime.type(TypeRuntimeWiring.newTypeWiring(name).typeResolver(byTypename))
         val wiring = Wiring(backend)
         areas.forEach { it.wire(wiring) }
+        overloads = wiring.overloads
         for ((type, fields) in wiring.fetchers) {
             val typeWiring = TypeRuntimeWiring.newTypeWiring(type)
             for ((field, fetcher) in fields) typeWiring.dataFetcher(field, fetcher)
@@ -102,12 +110,32 @@ class GraphQLApi(schemaDir: File, areas: List<Area>, private val backend: Backen
     fun execute(request: Map<String, Any?>, token: String?): ExecutionResult {
         val userId = backend.tokens.userOf(token)
         val input = ExecutionInput.newExecutionInput()
-            .query(request["query"] as? String ?: "")
+            .query(served(request["query"] as? String ?: ""))
             .operationName(request["operationName"] as? String)
             .variables((request["variables"] as? Map<String, Any?>).orEmpty())
             .graphQLContext { it.of(USER_ID, userId ?: NO_USER).of(TOKEN, token ?: "") }
             .build()
         return graphQL.execute(input)
+    }
+
+    /** [query] with each root field of [overloads] called with its argument renamed to the field served (keeping its response key). */
+    private fun served(query: String): String {
+        if (overloads.keys.none { it.first in query }) return query
+        val document = runCatching { Parser.parse(query) }.getOrNull() ?: return query
+        var renamed = false
+        val definitions = document.definitions.map { definition ->
+            if (definition !is OperationDefinition) return@map definition
+            val selections = definition.selectionSet.selections.map { selection ->
+                val into = (selection as? Field)?.let { f -> f.arguments.firstNotNullOfOrNull { overloads[f.name to it.name] } }
+                if (into == null) selection else {
+                    renamed = true
+                    val field = selection as Field
+                    field.transform { it.name(into).alias(field.alias ?: field.name) }
+                }
+            }
+            definition.transform { it.selectionSet(definition.selectionSet.transform { b -> b.selections(selections) }) }
+        }
+        return if (renamed) AstPrinter.printAst(document.transform { it.definitions(definitions) }) else query
     }
 
     companion object {

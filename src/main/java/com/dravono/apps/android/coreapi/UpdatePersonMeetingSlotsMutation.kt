@@ -55,7 +55,7 @@ data class UpdatePersonMeetingSlotsMutation(
     // SlotsUpdate. MeetingPlace is included because MeetingSlot spreads it, so dropping it leaves
     // the document invalid.
     val OPERATION_DOCUMENT: String
-      get() = "mutation UpdatePersonMeetingSlotsMutation(\${'$'}input: Core_UpdatePersonMeetingSlotsDisabledInput!) { slotsUpdate: Core_updatePersonMeetingSlotsDisabled(input: \${'$'}input) { updatedMeetingSlots { __typename ...MeetingSlot } } }  fragment MeetingSlot on Core_MeetingSlot { id starts ends places { __typename ...MeetingPlace } }  fragment MeetingPlace on Core_MeetingPlace { id name group capacity isVirtual }"
+      get() = "mutation UpdatePersonMeetingSlotsMutation(${'$'}input: Core_UpdatePersonMeetingSlotsDisabledInput!) { slotsUpdate: Core_updatePersonMeetingSlotsDisabled(input: ${'$'}input) { updatedMeetingSlots { __typename ...MeetingSlot } } }  fragment MeetingSlot on Core_MeetingSlot { id starts ends places { __typename ...MeetingPlace } }  fragment MeetingPlace on Core_MeetingPlace { id name group capacity isVirtual }"
 
     const val OPERATION_NAME: String = "UpdatePersonMeetingSlotsMutation"
   }

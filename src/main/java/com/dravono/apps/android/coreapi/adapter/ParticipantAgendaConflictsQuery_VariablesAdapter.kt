@@ -15,7 +15,7 @@ object ParticipantAgendaConflictsQuery_VariablesAdapter {
   ) {
     // The input key is written on every call, whatever value.input holds; it is never left out.
     writer.name("input")
-    Adapters.nullable(Core_ParticipantAgendaConflictsInput_InputAdapter).toJson(writer,
+    Adapters.nullable(Adapters.obj(Core_ParticipantAgendaConflictsInput_InputAdapter)).toJson(writer,
         customScalarAdapters, value.input)
   }
 }

@@ -71,7 +71,7 @@ class MeetingCreationRepositoryTest {
         val error = assertThrows(GraphQlServerException::class.java) { runBlocking { repository.createMeeting(params("ms-live-1030")) } }
 
         assertEquals(listOf("PARTICIPANT_UNAVAILABLE"), error.errors.map { it.code })
-        assertEquals(1, backend.server.store.list("meetings").count { it["eventId"] == "e-food-live" })
+        assertEquals(0, backend.server.store.list("meetings").count { it["description"] == "Cheese sourcing, part two" })
         assertEquals(emptyList<PersonStatusChange>(), statusChanges.reported)
     }
 

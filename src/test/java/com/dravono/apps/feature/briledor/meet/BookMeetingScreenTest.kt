@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.generated.SessionSetup
+import app.generated.graphBindings
 import com.dravono.apps.R
 import com.dravono.apps.core.common.capitalizeFirst
 import com.dravono.apps.core.ui.base.ResourceIds
@@ -125,6 +126,22 @@ class BookMeetingScreenTest {
             node.config.getOrNull(SemanticsActions.OnClick) != null &&
                 allNodes(node).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } == label }
         }
+
+    /** The place step of booking a meeting with Dana at the second day's 16:00 slot warns of her conflict: she bookmarked the closing panel then. */
+    @Test
+    fun thePlaceStepShowsTheInvitedPersonsConflict() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val starts = ZonedDateTime.parse("2024-01-02T16:00:00Z")
+        val dana = MeetingRequestTargetParticipant("ep-dana-food", "Dana", "Keller", null)
+        val model = app.graphBindings().selectPlaceViewModelFactory.create(
+            MeetingRequestTarget("e-food-live", null, listOf(dana)), Slot("e-food-live", "ms-live-d2-1600", starts, starts.plusMinutes(30), emptyList()),
+        )
+
+        waitFor { model.state.timeConflicts.hasContent }
+        assertEquals(listOf("Dana Keller"), model.state.timeConflicts.conflictingParticipantNames)
+    }
 
     companion object {
         private lateinit var server: StubServer

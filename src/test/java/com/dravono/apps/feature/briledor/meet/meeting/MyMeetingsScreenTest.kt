@@ -36,6 +36,29 @@ class MyMeetingsScreenTest {
         controller.pause().stop().destroy()
     }
 
+    /** Switching a free slot of my meetings' tab off and on again: the stand-in keeps each switch and the slot shows it. */
+    @Test
+    fun aSlotSwitchedOffAndOnAgainIsStored() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val fragment = MyMeetingsFragment.newInstance("e-food-live")
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val list = fragment.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.recycler_view)
+        fun slot() = (list.adapter as MyMeetingsAdapter).items.filterIsInstance<MeetingSlot2>().firstOrNull { it.id == "ms-live-1100" }
+        fun disabled() = server.store.find("eventPersons", "ep-alice-food")!!["disabledMeetingSlotIds"]
+        account.waitFor { slot()?.isAvailable == true }
+        fragment.onSlotClicked(slot()!!)
+        account.waitFor { slot()?.isAvailable == false }
+        assertEquals(listOf("ms-live-1100"), disabled())
+        fragment.onSlotClicked(slot()!!)
+        account.waitFor { slot()?.isAvailable == true }
+        assertEquals(emptyList<String>(), disabled())
+        controller.pause().stop().destroy()
+    }
+
     companion object {
         private lateinit var server: StubServer
 
