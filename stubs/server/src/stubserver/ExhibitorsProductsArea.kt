@@ -60,6 +60,19 @@ object ExhibitorsProductsArea : Area {
             }
         }
         wiring.type("Query") {
+            // An event's exhibitor list view's recommendations (RecommendedBravanoListQuery): the
+            // exhibitors at the event, by name, that the signed-in user has not bookmarked there.
+            field("Core_core_eventExhibitorListView") { env ->
+                val viewId = env.getArgument<String>("viewId")
+                val eventId = env.getArgument<String>("eventId")
+                store.list("events").firstOrNull { e -> Store.idOf(e) == eventId && views(e).any { it["id"] == viewId } }
+                    ?: throw Store.NotFound("view $viewId of event $eventId not found")
+                val exhibitors = store.list("exhibitors").filter { x ->
+                    val atEvent = (x["events"] as? Map<*, *>)?.get(eventId)
+                    atEvent != null && !bookmarked(atEvent, env)
+                }.sortedBy { it["name"].toString() }
+                mapOf<String, Any?>("recommendations" to mapOf<String, Any?>("recommendedEntities" to exhibitors.map { mapOf("exhibitor" to it) }))
+            }
             field("Core_product") { env ->
                 val eventId = env.getArgument<String>("eventId")?.takeIf { env.getArgument<Boolean>("eventIdExist") != false && it.isNotEmpty() }
                 store.require("products", env.getArgument<String>("productId")) + ("askedEventId" to eventId)

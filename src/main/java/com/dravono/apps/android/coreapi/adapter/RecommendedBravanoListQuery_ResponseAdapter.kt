@@ -19,7 +19,7 @@ import graphql.types.obj
  */
 object RecommendedBravanoListQuery_ResponseAdapter {
   object Data : Adapter<RecommendedBravanoListQuery.Data> {
-    val RESPONSE_NAMES: List<String> = listOf("Core_eventExhibitorListView")
+    val RESPONSE_NAMES: List<String> = listOf("core_eventExhibitorListView")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecommendedBravanoListQuery.Data {
       var _core_eventExhibitorListView: RecommendedBravanoListQuery.Core_eventExhibitorListView? = null
@@ -34,7 +34,7 @@ object RecommendedBravanoListQuery_ResponseAdapter {
       // Core_eventExhibitorListView is required. If the key never appeared, missingField is called
       // instead of building Data with a null.
       return RecommendedBravanoListQuery.Data(
-        core_eventExhibitorListView = _core_eventExhibitorListView ?: missingField(reader, "Core_eventExhibitorListView")
+        core_eventExhibitorListView = _core_eventExhibitorListView ?: missingField(reader, "core_eventExhibitorListView")
       )
     }
 
@@ -43,7 +43,7 @@ object RecommendedBravanoListQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: RecommendedBravanoListQuery.Data
     ) {
-      writer.name("Core_eventExhibitorListView")
+      writer.name("core_eventExhibitorListView")
       Core_eventExhibitorListView.obj().toJson(writer, customScalarAdapters, value.core_eventExhibitorListView)
     }
   }
