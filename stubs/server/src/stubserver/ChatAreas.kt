@@ -4,7 +4,8 @@
 // message in three steps: requestFileUpload gives the form post to the upload URL (WebHost), the app
 // posts the file there, and postMessage names the file's id; a file not uploaded yet is refused.
 // A member of a channel starts a video call in it (createVideoCallRoom: the room and a message that
-// names it); the others join it (videoCallRoom) with join data of VideoCalls.
+// names it, pushed to the channel's other members subscribed to videoCallRoomCreated); the others
+// join it (videoCallRoom) with join data of VideoCalls.
 package stubserver
 
 import graphql.schema.DataFetchingEnvironment
@@ -276,6 +277,15 @@ object ChatArea : Area {
             field("newMessage") { env -> messages(Change.Kind.INSERTED, false, env) }
             field("messageDeleted") { env -> messages(Change.Kind.UPDATED, true, env) }
             field("messageUpdated") { env -> messages(Change.Kind.UPDATED, false, env) }
+            field("videoCallRoomCreated") { env ->
+                val userId = tokens.userOf(env.getArgument<String>("jwtToken")) ?: throw Unauthorized()
+                StorePublisher(store) { c ->
+                    c.entity.takeIf { room ->
+                        c.collection == VIDEO_CALL_ROOMS && c.kind == Change.Kind.INSERTED && userId !in (room["participantIds"] as? List<*>).orEmpty() &&
+                            member(room["channelId"], userId)?.takeIf { it["hasLeaved"] != true } != null
+                    }
+                }
+            }
         }
     }
 }
