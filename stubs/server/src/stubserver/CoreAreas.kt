@@ -712,6 +712,7 @@ object LeadsArea : Area {
         }
         wiring.type("Core_ConnectionContact") { field("isScanned") { env -> env.map()["isScanned"] == true } }
         for (type in listOf("Core_ConnectionUser", "Core_ConnectionContact")) wiring.type(type) {
+            field("note") { env -> env.map()["note"] ?: "" }
             field("eventsForQualification") { env ->
                 val both = listOf(env.userId(), env.map()["_id"])
                 val events = store.list("events").filter { ids(it["attendeeUserIds"]).containsAll(both) }

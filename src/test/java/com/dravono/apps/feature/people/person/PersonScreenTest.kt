@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
 import app.generated.graphBindings
+import app.exhibitor.form.QualificationState
 import app.model.PersonProfile
 import app.model.PersonStatusInfo
 import app.model.SimplePersonData
@@ -100,6 +101,19 @@ class PersonScreenTest {
         } finally {
             server.store.update("connections", "cn-alice-carla", mapOf("email" to null))
         }
+    }
+
+    /** Job 30: a card contact without a note (Carla) shows no note in her page's lead section. */
+    @Test
+    fun aCardContactWithoutANoteShowsNoNote() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val carla = PersonProfile.Contact("cn-alice-carla", SimplePersonData("Carla", "Nunes", null, null, null), PersonStatusInfo.CONNECTED)
+        val model = app.graphBindings().personViewModelFactory.create(carla, false).also { it.initialize() }
+        fun lead() = (model.state as? ScreenState.Loaded)?.cards.orEmpty().filterIsInstance<LeadQualificationSectionCard>().firstOrNull()?.state?.responsesState
+        waitFor { lead() != null && lead() != QualificationState.Loading }
+        assertEquals(QualificationState.Empty, lead())
     }
 
     /** A person the server does not know: the page shows its error card instead of staying blank. */
