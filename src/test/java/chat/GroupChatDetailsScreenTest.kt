@@ -48,6 +48,10 @@ class GroupChatDetailsScreenTest {
 
         waitFor { layout(view).containsAll(listOf("Food Expo lounge", "Alice Martin", "Bob Durand")) }
         assertTrue(layout(view).containsAll(listOf("Food Expo lounge", "Alice Martin", "Bob Durand")))
+        // a member's row holds no empty lines (another list's name and organization lines)
+        val members = view.findViewById<RecyclerView>(com.dravono.apps.R.id.participants_recycler_view)
+        val bob = (0 until members.childCount).map(members::getChildAt).first { "Bob Durand" in texts(it) }
+        assertEquals(emptyList<String>(), texts(bob).filter { it.isEmpty() })
         controller.pause().stop().destroy()
     }
 

@@ -13,7 +13,7 @@ import com.dravono.apps.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * View binding of layout participant_item: the views its callers read.
+ * View binding of layout chat_participant_item: the views its callers read.
  */
 public final class ParticipantItemBinding implements ViewBinding {
   @NonNull
@@ -52,7 +52,7 @@ public final class ParticipantItemBinding implements ViewBinding {
   @NonNull
   public static ParticipantItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.participant_item, parent, false);
+    View root = inflater.inflate(R.layout.chat_participant_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
