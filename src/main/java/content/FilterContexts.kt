@@ -3,8 +3,8 @@ package content
 import com.dravono.apps.core.data.model.ContentContext
 import paging.FilterContext
 
-/** The list is read for the event or the community; tracking names the event only at an event. */
+/** The list is read at the event, or in the community by its view alone (no event id); tracking names the event only at an event. */
 fun ContentContext.toFilterContext(): FilterContext = when (this) {
     is ContentContext.Event -> FilterContext(eventId, eventId)
-    is ContentContext.Community -> FilterContext(communityId, null)
+    is ContentContext.Community -> FilterContext("", null)
 }

@@ -5,8 +5,8 @@ import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.list.PagedItems
 
 /**
- * The list a filterable paged screen shows: the event's or community's id the list is read for, and
- * the event (null in a community) its filter and search tracking is sent for.
+ * The list a filterable paged screen shows: the event's id the list is read for (empty in a community,
+ * whose list its view names), and the event (null in a community) its filter and search tracking is sent for.
  */
 data class FilterContext(val contextId: String, val eventId: String?)
 

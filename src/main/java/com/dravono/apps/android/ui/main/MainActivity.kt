@@ -207,7 +207,7 @@ class MainActivity : MainActivityBase<MainViewState, MainViewModel>(), Universal
     private fun handleNavigateUp() {
         when (navController.currentDestination?.id) {
             ProfileR.id.conversationFragment -> viewModel.onLeaveConversation()
-            ProfileR.id.eventDetailsFragment -> viewModel.onLeaveEventDetails()
+            R.id.thirdTabDestination -> viewModel.onLeaveEventDetails()
             else -> {}
         }
     }
@@ -281,7 +281,7 @@ class MainActivity : MainActivityBase<MainViewState, MainViewModel>(), Universal
     private fun onBackClick() {
         viewModel.onLeaveConversation()
         // Inclusive pop: the conversation screen and everything above it are removed.
-        navController.popBackStack(ProfileR.id.conversationFragment, true)
+        navController.popBackStack(R.id.thirdTabDestination, true)
     }
 
     private fun loadInitialTab() {

@@ -143,8 +143,8 @@ class ExhibitorRepository internal constructor(
             }
 
     /**
-     * A page of the exhibitor list view of the event (or community) [contextId]; the view's filters
-     * come with the first page.
+     * A page of the exhibitor list view at the event [contextId] (empty for a community's view, read
+     * without an event); the view's filters come with the first page.
      */
     fun observeBravano(contextId: String, params: ExhibitorListParams): Observable<ExhibitorInputResponse> {
         val filter = Core_EventExhibitorListViewFilterInput(

@@ -2,19 +2,28 @@ package com.dravono.apps.feature.bravano.list
 
 import account.placeholderWords
 import account.waitFor
+import android.content.Context
 import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.community.Community
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
 import app.generated.graphBindings
+import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.feature.bravano.BravanoActivity
+import com.dravono.apps.feature.community.details.CommunityFragment
 import com.dravono.apps.feature.community.event.details.EventDetailsScreen
+import com.dravono.apps.feature.community.list.CommunityListFragment
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -25,7 +34,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -68,6 +79,49 @@ class BravanoScreenTest {
         controller.pause().stop().destroy()
         home.pause().stop().destroy()
     }
+
+    /**
+     * The community page's exhibitors card, the community picked on the main screen's list: the list of the
+     * community's view shows the community's exhibitors (read without an event).
+     */
+    @Test
+    fun theCommunityPagesExhibitorsCardListsTheCommunitysExhibitors() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        online()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup()
+        var controller: ActivityController<BravanoActivity>? = null
+        try {
+            val host = main.get().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            fun shown() = host.childFragmentManager.primaryNavigationFragment
+            waitFor { shown() is CommunityListFragment }
+            (shown() as CommunityListFragment).onCommunityClick(Community("c-food", "Food Expo", null, null, null))
+            fun card() = (shown() as? CommunityFragment)?.view?.let { v -> views(v).firstOrNull { it is TextView && it.text == "Exhibitors" } }
+            waitFor { card() != null }
+            generateSequence(card()) { it.parent as? View }.first { it.isClickable }.performClick()
+            waitFor { shadowOf(main.get()).peekNextStartedActivity() != null }
+            controller = Robolectric.buildActivity(BravanoActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup()
+
+            fun lists() = fragments(controller.get().supportFragmentManager.fragments).filterIsInstance<BravanoFragment>()
+            waitFor { ShadowLooper.idleMainLooper(); lists().any { rows(it).containsAll(listOf("Bakery Dupont", "Contoso Foods")) } }
+        } finally {
+            controller?.pause()?.stop()?.destroy()
+            main.pause().stop().destroy()
+        }
+    }
+
+    /** The device on a validated internet connection, as the community page checks before it loads. */
+    private fun online() {
+        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun fragments(list: List<Fragment>): List<Fragment> = list + list.flatMap { fragments(it.childFragmentManager.fragments) }
 
