@@ -2,6 +2,8 @@ package com.dravono.apps.android.ui.main
 
 import android.app.Application
 import android.view.ViewGroup
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import android.webkit.WebView
 import androidx.core.view.children
 import account.composeTexts
@@ -11,6 +13,9 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.shadows.ShadowActivity
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -38,7 +43,9 @@ import com.dravono.apps.core.ui.web.web.WebViewActivity
 import com.dravono.apps.feature.chat.list.ChatListFragment
 import app.generated.SessionSetup
 import com.dravono.apps.feature.community.event.details.EventFragment
+import app.community.EventGroup
 import com.dravono.apps.feature.community.details.CommunityFragment
+import com.dravono.apps.feature.community.details.CommunityViewModel
 import com.dravono.apps.feature.community.list.CommunityListFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.FirebaseApp
@@ -106,6 +113,56 @@ class MainScreenTest {
             c.pause().stop().destroy()
         }
     }
+
+    /**
+     * Job 11: an event opened from its community's page (the community from the home tab's list) goes back to the
+     * community by the side menu's back item and by its up arrow; either way the event is left, its side menu gone.
+     */
+    @Test
+    fun anEventOpenedFromItsCommunityGoesBackToTheCommunity() {
+        online()
+        val c = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(ApplicationProvider.getApplicationContext())).setup()
+        try {
+            val main = c.get()
+            val host = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            fun shown() = host.childFragmentManager.primaryNavigationFragment
+            val drawer = main.findViewById<DrawerLayout>(R.id.drawer_layout)
+            fun eventMenu() = drawer.getDrawerLockMode(GravityCompat.START) == DrawerLayout.LOCK_MODE_UNLOCKED
+            waitFor { shown() is CommunityListFragment }
+            (shown() as CommunityListFragment).onCommunityClick(app.community.Community("c-food", "Food Expo", null, null, null))
+            fun openTheEvent() {
+                // the community page's row of Food Expo 2039, as its tap hands it to the page
+                fun event() = (shown() as? CommunityFragment)?.let { ViewModelProvider(it)[CommunityViewModel::class.java] }
+                    ?.takeIf { it.isStateInitialized() }?.state?.sections?.filterIsInstance<EventGroup>()?.flatMap { it.events }?.firstOrNull { it.title == "Food Expo 2039" }
+                waitFor { event() != null }
+                (shown() as CommunityFragment).onEventClicked(event()!!)
+                waitFor { shown() is EventFragment && eventMenu() }
+            }
+
+            openTheEvent()
+            drawer.openDrawer(GravityCompat.START)
+            tap(main.findViewById(R.id.drawer_content), "sideMenuBackMultiple")
+            waitFor { shown() is CommunityFragment && !eventMenu() }
+
+            openTheEvent()
+            main.onSupportNavigateUp()
+            waitFor { shown() is CommunityFragment && !eventMenu() }
+        } finally {
+            c.pause().stop().destroy()
+        }
+    }
+
+    /** The device on a validated internet connection, as the community page checks before it loads. */
+    private fun online() {
+        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     /** Job 4: a universal link to an event, handed to the main screen as the manifest does, opens the event's home. */
     @Test
