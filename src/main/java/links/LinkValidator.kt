@@ -5,7 +5,8 @@ import app.config2.AppConfig
 import app.di3.AppModule
 
 /**
- * Tells the app's own universal links (on its universal-link host) from other urls. The manifest's
+ * Tells the app's own universal links (the manifest's paths on its universal-link host) from other
+ * urls, such as the login callback on the same host. The manifest's
  * host stays the app's own when the server setting points the universal-link host elsewhere
  * (`app.di3.ServerAddress`).
  */
@@ -15,6 +16,7 @@ class LinkValidator(private val appConfig: AppConfig) {
         val scheme = uri.scheme?.lowercase()
         return (scheme == "https" || scheme == "http") &&
             listOf(appConfig.universalLinkHost, AppModule.provideAppConfig().universalLinkHost)
-                .any { uri.host.equals(it.substringBefore(':'), ignoreCase = true) }
+                .any { uri.host.equals(it.substringBefore(':'), ignoreCase = true) } &&
+            listOf("/event/", "/c/", "/my-profile", "/contacts").any { uri.path.orEmpty().startsWith(it) }
     }
 }

@@ -22,8 +22,8 @@ class FeedLinkGenerator(private val appConfig: AppConfig) {
     ): String {
         // The path is /{segment}/{slug}/feed/{feedId}, with an optional /channel/{channelId}, plus
         // renderMode=in-app-webview. appendPath encodes each value as one segment.
-        return Uri.Builder().scheme("https")
-            .authority(appConfig.universalLinkHost)
+        return Uri.Builder().scheme(appConfig.universalLinkScheme)
+            .encodedAuthority(appConfig.universalLinkHost)
             .appendPath(urlSegmentName)
             .appendPath(slug)
             .appendPath(feedSegment)

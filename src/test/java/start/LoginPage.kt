@@ -7,7 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import app.di3.ServerAddress
+import androidx.fragment.app.FragmentActivity
+import com.dravono.apps.core.ui.web.web.WebViewFragment
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -15,10 +16,10 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The browser's part in the app's sign-in web view, which Robolectric's WebView does not play (it loads no
- * pages): the login page the web view was asked to load is fetched from the stand-in web host (the page's
- * address on `dravono.server`, through the app's `ServerAddress`), its form is submitted over HTTP with the
- * user's email and password, and the URL the page redirects to (the app's callback with the tokens) is handed
- * to the web view client the app set, as a web view hands it a redirect. What follows is the app's own code.
+ * pages): the login page the app asked its web view to load is fetched from the stand-in web host at exactly
+ * that address, its form is submitted over HTTP with the user's email and password, and the URL the page redirects
+ * to (the app's callback with the tokens) is handed to the web view client the app set, as a web view hands it
+ * a redirect. What follows is the app's own code.
  */
 object LoginPage {
     private val http = OkHttpClient.Builder().followRedirects(false).build()
@@ -27,7 +28,8 @@ object LoginPage {
     /** Signs in on the page of [activity]'s web view; returns the callback URL the app took. */
     fun signIn(activity: Activity, email: String, password: String): Uri {
         val webView = awaitLoadedWebView(activity)
-        val page = ServerAddress.url(shadowOf(webView).lastLoadedUrl)
+        // the address the app hands its web view (the web view's own load upgrades it to https, WebViewFragment)
+        val page = (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().single().requireArguments().getString("url")!!
         val html = http.newCall(Request.Builder().url(page).build()).execute().use { it.body!!.string() }
         val form = FormBody.Builder()
         hiddenInput.findAll(html).forEach { form.add(unescape(it.groupValues[1]), unescape(it.groupValues[2])) }

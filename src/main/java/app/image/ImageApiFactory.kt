@@ -7,6 +7,7 @@ interface ImageApiFactory {
     fun create(config: AppConfig): ImageApiUrlGenerator {
       return ImageApiUrlGenerator(
         imageApiHost = config.imageApiHost,
+        scheme = config.universalLinkScheme,
       )
     }
   }

@@ -2,10 +2,10 @@ package app.image
 
 import android.net.Uri
 
-class ImageApiUrlGenerator(private val imageApiHost: String) {
+class ImageApiUrlGenerator(private val imageApiHost: String, private val scheme: String) {
 
   fun generateUrl(originalUrl: String, width: Int?, height: Int?): String =
-    Uri.Builder().scheme("https").authority(imageApiHost).appendQueryParameter(
+    Uri.Builder().scheme(scheme).encodedAuthority(imageApiHost).appendQueryParameter(
       "",
       originalUrl,
     ).appendQueryParameter(

@@ -6,8 +6,8 @@ import app.config2.Config as AppConfig
 class LoginCallbackUrlBuilder(private val appConfig: AppConfig) {
     fun buildCallbackUri(): Uri {
         return Uri.Builder()
-            .scheme("https")
-            .authority(appConfig.universalLinkHost)
+            .scheme(appConfig.universalLinkScheme)
+            .encodedAuthority(appConfig.universalLinkHost)
             .appendPath("login")
             .appendPath("callback")
             .appendQueryParameter("source", "mobile")

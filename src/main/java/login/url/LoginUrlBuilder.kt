@@ -11,8 +11,8 @@ class LoginUrlBuilder(
         // appendQueryParameter percent-encodes its values, so redirectUrl and the Base64 state,
         // which can contain + / and =, arrive intact.
         val uriBuilder = Uri.Builder()
-            .scheme("https")
-            .authority(appConfig.universalLinkHost)
+            .scheme(appConfig.universalLinkScheme)
+            .encodedAuthority(appConfig.universalLinkHost)
             .appendPath("login")
             .appendQueryParameter("include_refresh_token", "true")
             .appendQueryParameter("redirect_url", redirectUrl)

@@ -16,8 +16,8 @@ class RegistrationUrlBuilder(
         // appendPath encodes eventSlug as a single segment, so a slash inside it becomes %2F.
         // Unlike the login URL, state is always sent because eventId is required.
         val uriBuilder = Uri.Builder()
-            .scheme("https")
-            .authority(appConfig.universalLinkHost)
+            .scheme(appConfig.universalLinkScheme)
+            .encodedAuthority(appConfig.universalLinkHost)
             .appendPath("login")
             .appendPath("event")
             .appendPath(eventSlug)

@@ -10,8 +10,8 @@ internal class CompleteProfileUrlBuilder(
     fun buildUrl(eventSlug: String): String =
         Uri
             .Builder()
-            .scheme("https")
-            .authority(config.universalLinkHost)
+            .scheme(config.universalLinkScheme)
+            .encodedAuthority(config.universalLinkHost)
             .appendPath("event")
             .appendPath(eventSlug)
             .appendPath("complete-profile")

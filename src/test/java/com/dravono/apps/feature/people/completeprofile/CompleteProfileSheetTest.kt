@@ -13,7 +13,7 @@ import com.dravono.apps.data.model.PersonContext
 import com.dravono.apps.feature.people.PeopleCarouselActivity
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,7 +47,7 @@ class CompleteProfileSheetTest {
         try {
             waitFor(60_000) { sheetPage() != null }
             val url = sheetPage()!!
-            assertTrue(url, url.endsWith("/event/food-expo-live/complete-profile?renderMode=in-app-webview"))
+            assertEquals("${server.settings.baseUrl}/event/food-expo-live/complete-profile?renderMode=in-app-webview", url)
         } finally {
             controller.pause().stop().destroy()
         }

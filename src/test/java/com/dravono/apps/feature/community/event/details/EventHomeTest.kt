@@ -128,6 +128,31 @@ class EventHomeTest {
         assertTrue(runBlocking { bindings.getTermsWithResponsesDataUseCase.getData("e-food-live").first() }.userTerms.single().isAccepted)
     }
 
+    /** A feed tile opens its web view on the stand-in's feed page, on the server setting's host and port. */
+    @Test
+    fun aFeedTileOpensTheStandInsFeedPage() {
+        @Suppress("UNCHECKED_CAST")
+        val views = server.store.find("events", "e-food-live")!!["views"] as List<Any?>
+        server.store.update("events", "e-food-live", mapOf("views" to views + mapOf("__typename" to "Core_EventFeedView", "id" to "v-live-feed", "name" to "Feed", "isHidden" to false)))
+        signIn("alice@example.org", "alice")
+        val viewModel = viewModel("e-food-live")
+        waitFor { (viewModel.state as? EventViewState.Loaded)?.eventName != null }
+        viewModel.onViewIdSelected("v-live-feed")
+        val opened = (viewModel.events.value as DetailsAction.ViewAction).action as EventDetailsScreen.OpenUrl.WithWebView
+        assertEquals("$base/event/food-expo-live/feed/v-live-feed?renderMode=in-app-webview", opened.url)
+    }
+
+    /** An event with a web home page shows the stand-in's page, on the server setting's host and port. */
+    @Test
+    fun aWebHomePageShowsTheStandInsPage() {
+        server.store.update("events", "e-food-live", mapOf("homePage" to mapOf("id" to "p-live-home")))
+        signIn("alice@example.org", "alice")
+        val viewModel = viewModel("e-food-live")
+        waitFor { (viewModel.state as? EventViewState.Loaded)?.eventName != null }
+        val home = (viewModel.state as EventViewState.Loaded).content as EventScreenState.WebHomePage
+        assertEquals("$base/event/food-expo-live/page/p-live-home/webview", home.url)
+    }
+
     private fun viewModel(eventId: String): DuePaymentRemainingViewModel {
         val colors = bindings.colorResolver
         val mapViews = MapEventViewConverter(unused(), colors)

@@ -5,12 +5,12 @@ import app.config2.Config as AppConfig
 
 class HomePageUrlBuilder(private val appConfig: AppConfig) {
     /**
-     * Builds https on the universal link host with path event/{slug}/page/{id}/webview. appendPath
+     * Builds the universal link scheme and host with path event/{slug}/page/{id}/webview. appendPath
      * encodes each segment.
      */
     fun buildHomePageUrl(eventSlug: String, homePageId: String): String {
-        return Uri.Builder().scheme("https")
-            .authority(appConfig.universalLinkHost)
+        return Uri.Builder().scheme(appConfig.universalLinkScheme)
+            .encodedAuthority(appConfig.universalLinkHost)
             .appendPath("event")
             .appendPath(eventSlug)
             .appendPath("page")
