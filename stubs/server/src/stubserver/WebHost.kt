@@ -2,7 +2,8 @@
 // registration page that, for a user of the data file, redirect to the app's callback URL with an
 // access and a refresh token; POST /auth/api/logout; GET /twitter/{eventId};
 // GET /api/track/click/{id}; the presigned upload URL (PUT stores the bytes, a form POST
-// its part named "file", GET returns them); and
+// its part named "file", GET returns them); the data's images, GET /img/{name} (the PNG files of
+// stubs/server/data/img, also as the image API on "/" answers the original URL it is given); and
 // simple HTML for the other pages the app opens.
 package stubserver
 
@@ -10,6 +11,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.URLBuilder
 import io.ktor.http.Url
+import io.ktor.http.decodeURLQueryComponent
 import io.ktor.http.content.PartData
 import io.ktor.http.content.forEachPart
 import io.ktor.server.request.receive
@@ -17,6 +19,7 @@ import io.ktor.server.request.receiveMultipart
 import io.ktor.server.request.receiveParameters
 import io.ktor.server.request.receiveText
 import io.ktor.server.request.contentType
+import io.ktor.server.request.queryString
 import io.ktor.server.response.respondBytes
 import io.ktor.server.response.respondRedirect
 import io.ktor.server.response.respondText
@@ -26,13 +29,20 @@ import io.ktor.server.routing.get
 import io.ktor.server.routing.post
 import io.ktor.server.routing.put
 import io.ktor.utils.io.toByteArray
+import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 
 class WebHost(private val backend: Backend) {
     private val store = backend.store
 
     fun routes(route: Route) = with(route) {
-        get("/") { call.html("Event app", "<p>Stand-in web app host.</p><p><a href=\"/login\">Log in</a></p>") }
+        get("/") {
+            // the image API: the original url comes first, under an empty name (which Ktor's parameters leave out)
+            call.request.queryString().split('&').firstOrNull { it.length > 1 && it.startsWith("=") }
+                ?.let { return@get call.image(Url(it.substring(1).decodeURLQueryComponent()).encodedPath.removePrefix("/img/")) }
+            call.html("Event app", "<p>Stand-in web app host.</p><p><a href=\"/login\">Log in</a></p>")
+        }
+        get("/img/{name}") { call.image(call.parameters["name"]!!) }
         get("/login") { call.loginPage(null, null) }
         post("/login") { call.login(null) }
         get("/login/event/{slug}/registration") { call.loginPage(call.parameters["slug"], null) }
@@ -144,6 +154,12 @@ class WebHost(private val backend: Backend) {
             form["state"]?.takeIf { it.isNotEmpty() }?.let { parameters.append("state", it) }
         }.buildString()
         respondRedirect(target, permanent = false)
+    }
+
+    private suspend fun RoutingCall.image(name: String) {
+        val file = File(backend.settings.dataFile.absoluteFile.parentFile, "img/$name")
+        if ('/' in name || name.startsWith(".") || !file.isFile) respondText("not found", status = HttpStatusCode.NotFound)
+        else respondBytes(file.readBytes(), ContentType.Image.PNG)
     }
 
     private suspend fun RoutingCall.html(title: String, body: String, status: HttpStatusCode = HttpStatusCode.OK) =

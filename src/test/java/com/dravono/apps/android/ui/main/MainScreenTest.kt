@@ -3,6 +3,8 @@ package com.dravono.apps.android.ui.main
 import android.app.Application
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.view.children
 import account.composeTexts
 import com.dravono.apps.feature.login.RegistrationWebViewActivity
@@ -53,6 +55,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 import stubserver.startStubServer
 import java.util.Locale
@@ -85,6 +88,23 @@ class MainScreenTest {
         val host = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         assertTrue(host.childFragmentManager.primaryNavigationFragment is CommunityListFragment)
         c.pause().stop().destroy()
+    }
+
+    /** Job 11: the home tab's community list shows a community's logo, the image its data names on the stand-in. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theCommunityListShowsTheLogos() {
+        server.store.update("communities", "c-food", mapOf("logoUrl" to "${server.settings.baseUrl}/img/food.png"))
+        val c = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(ApplicationProvider.getApplicationContext())).setup()
+        fun logo(): ImageView? = c.get().window.decorView.let { generateSequence(listOf(it)) { l -> l.flatMap { v -> (v as? ViewGroup)?.children.orEmpty() }.ifEmpty { null } }.flatten() }
+            .filterIsInstance<TextView>().firstOrNull { it.id == AppR.id.title && it.text.toString() == "Food Expo" }?.let { (it.parent as View).findViewById(AppR.id.logo_image) }
+        try {
+            waitFor { logo()?.drawable != null }
+            assertEquals(64, logo()!!.drawable.intrinsicWidth)
+        } finally {
+            c.pause().stop().destroy()
+            server.store.update("communities", "c-food", mapOf("logoUrl" to "http://127.0.0.1:8765/img/food.png"))
+        }
     }
 
     /** Job 11: a community tapped on the home tab's list opens its page; its up arrow goes back to the list. */
