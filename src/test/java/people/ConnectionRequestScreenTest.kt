@@ -4,12 +4,17 @@ import account.composeNodes
 import account.composeTexts
 import android.app.Application
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.generated.SessionSetup
+import com.dravono.apps.R
+import com.dravono.apps.core.common.capitalizeFirst
+import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.data.model.person.Person
 import com.dravono.apps.data.model.PersonContext
 import com.dravono.apps.feature.people.connection.ConnectionRequestActivity
@@ -19,10 +24,13 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -32,6 +40,7 @@ import stubserver.startStubServer
  * meeting instead, and tapping one then connect sends the request, which the server records, and the screen closes.
  */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class ConnectionRequestScreenTest {
     @Test
     fun theSuggestionsShowAndConnectSendsTheRequest() {
@@ -58,6 +67,48 @@ class ConnectionRequestScreenTest {
         assertEquals(listOf("u-alice", "u-dana", suggestion), listOf(sent["fromUserId"], sent["toUserId"], sent["message"]))
         controller.pause().stop().destroy()
     }
+
+    /**
+     * "Meeting instead" opens the meeting request on the screen's own graph (the participant, then the slot
+     * picker); Alice picks the free 11:00 slot and Table 1 and sends it: the stand-in books the meeting with
+     * Dana invited, and the screen closes.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h900dp")
+    fun whenAMeetingIsAskedInsteadTheMeetingRequestOpensAndSends() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val dana = Person("ep-dana-food", "Dana", "Keller", null)
+        val intent = ConnectionRequestActivity.newIntent(app, "u-dana", "Dana", PersonContext.Event("e-food-live"), dana)
+        val before = server.store.list("meetings").map { HashMap(it) }
+        val controller = Robolectric.buildActivity(ConnectionRequestActivity::class.java, intent).setup()
+        try {
+            val decor = controller.get().window.decorView
+            waitFor(60_000) { "meetingInsteadButtonText" in composeTexts(decor) }
+            click(decor, "meetingInsteadButtonText")
+
+            waitFor { views(decor).any { it.id == R.id.duration && it.isShown } }
+            (views(decor).first { it.id == R.id.duration }.parent.parent as View).performClick()
+            waitFor { views(decor).any { it is TextView && it.text == "Table 1" && it.isShown } }
+            views(decor).first { it is TextView && it.text == "Table 1" }.performClick()
+            val request = app.getString(ResourceIds.requestMeetingLabel).capitalizeFirst()
+            waitFor { composeNodes(decor, layout = true).any { it.text() == request } }
+            click(decor, request)
+
+            waitFor { controller.get().isFinishing }
+            val booked = server.store.list("meetings").single { it["eventId"] == "e-food-live" && it["beginsAt"] == "2024-01-01T11:00:00Z" }
+            @Suppress("UNCHECKED_CAST")
+            val participants = booked["participants"] as List<Map<String, Any?>>
+            assertEquals("PENDING", participants.single { it["eventPersonId"] == "ep-dana-food" }["status"])
+        } finally {
+            controller.pause().stop().destroy()
+            server.store.list("meetings").apply { clear(); addAll(before) }
+        }
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     /** Runs the main looper, its clock moving on so that compose draws its frames, until [done] holds. */
 
