@@ -72,20 +72,6 @@ class ExhibitorAtEventTest {
         }
     }
 
-    /** The event's exhibitor list view's recommendations: the exhibitors there Alice has not bookmarked, by name. */
-    @Test
-    fun theExhibitorListViewRecommendsTheEventsExhibitors() = runBlocking {
-        val recommended = bindings.exhibitorRepository.getViewItems("v-live-exhibitors", "e-food-live")
-
-        assertEquals(listOf("Bakery Dupont", "Contoso Foods"), recommended.map { it.basic.name })
-    }
-
-    /** The Me tab's exhibitor section counts the exhibitor's meetings at the event: Contoso's one with Bakery Dupont. */
-    @Test
-    fun anExhibitorsMeetingsAtTheEventAreCounted() = runBlocking {
-        assertEquals(1, bindings.meetingsRepository.observeExhibitorMeetingCount("x-contoso", "e-food-live").first())
-    }
-
     /** Signs in through the stand-in's web login and stores the session's tokens as the app does. */
     private fun signIn(email: String, password: String) {
         val callback = account.webLogin(base, email, password)

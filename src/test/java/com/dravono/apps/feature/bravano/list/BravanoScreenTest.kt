@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.bravano.list
 
+import account.composeFramesFromThisTest
+import account.composeTexts
 import account.placeholderWords
 import account.waitFor
 import android.graphics.Color
@@ -18,6 +20,7 @@ import com.dravono.apps.feature.community.event.details.EventDetailsScreen
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,6 +70,27 @@ class BravanoScreenTest {
         waitFor { ShadowLooper.idleMainLooper(); fragments(controller.get().supportFragmentManager.fragments).filterIsInstance<BravanoFragment>().any { rows(it).any { "Contoso Foods" in it } } }
         controller.pause().stop().destroy()
         home.pause().stop().destroy()
+    }
+
+    /** Food Expo 2041's exhibitor list, opened from its event home: its four exhibitors, none bookmarked by Alice, are recommended above the list. */
+    @Test
+    fun theEventsExhibitorListRecommendsItsExhibitors() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        composeFramesFromThisTest()
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        app.graphBindings().eventActionRouter.handle(home.get(), home.get().supportFragmentManager,
+            EventDetailsScreen.OpenBravano("v-2041-exhibitors", "e-food-2041", "Food Expo 2041", "Exhibitors", Color.BLUE))
+        val controller = Robolectric.buildActivity(BravanoActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup().visible()
+        // The block's row shows its first two in the window's width.
+        val recommended = listOf("exhibitorRecommendationTitle", "Alpine Cheese", "Bee Honey")
+
+        runCatching { waitFor { ShadowLooper.idleMainLooper(); composeTexts(controller.get().window.decorView, layout = true).containsAll(recommended) } }
+        val shown = composeTexts(controller.get().window.decorView, layout = true)
+        controller.pause().stop().destroy()
+        home.pause().stop().destroy()
+        assertTrue("shown: $shown", shown.containsAll(recommended))
     }
 
     private fun fragments(list: List<Fragment>): List<Fragment> = list + list.flatMap { fragments(it.childFragmentManager.fragments) }
