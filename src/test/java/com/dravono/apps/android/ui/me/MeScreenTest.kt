@@ -9,8 +9,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
+import app.generated.graphBindings
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -62,6 +64,26 @@ class MeScreenTest {
         val shown = composeTexts(fragment.requireView())
         controller.pause().stop().destroy()
         assertTrue("shown: $shown", shown.any { "Dravono 5.37.0-1 / 1" in it })
+    }
+
+    /** Bob, a member of Contoso Foods, with Food Expo Online selected: the tab's exhibitor section counts Contoso's one meeting there. */
+    @Test
+    fun theMeTabsExhibitorSectionCountsTheExhibitorsMeetings() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "bob@example.org:bob-secret")
+        app.graphBindings().selectionManager.apply { selectCommunity("c-food"); selectEvent("e-food-live") }
+        composeFramesFromThisTest()
+        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val fragment = MeFragment().apply { arguments = MeFragmentArgs().toBundle() }
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        // The team meetings row: its title, then its second line, the count.
+        fun meetingsRow(texts: List<String> = composeTexts(fragment.requireView())) = texts.drop(texts.indexOf("teamMeetings").coerceAtLeast(0)).take(2)
+        runCatching { waitFor { runCatching { scrollTo(fragment.requireView(), "EXHIBITOR_TEAM_MEETINGS") }; meetingsRow() == listOf("teamMeetings", "1") } }
+        val shown = composeTexts(fragment.requireView())
+        controller.pause().stop().destroy()
+        assertEquals("shown: $shown", listOf("teamMeetings", "1"), meetingsRow(shown))
     }
 
     private fun scrollTo(view: View, key: String) {
