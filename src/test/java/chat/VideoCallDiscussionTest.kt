@@ -14,7 +14,6 @@ import com.dravono.apps.feature.chat.video.ParticipantsCommunicator
 import com.dravono.apps.feature.chat.video.VonageChatViewModel
 import com.dravono.apps.feature.chat.video.VonageParticipant
 import discussion.DiscussionCreator
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,29 +63,6 @@ class VideoCallDiscussionTest {
         val room = VideoCallRoomMapper().toDomain(backend.chatsRepository.createVideoCallRoom(ChatBackend.LOUNGE).blockingGet())
 
         assertTrue(room.toString(), room is VonageCallRoom && !room.hasEnded() && room.sessionId.isNotEmpty())
-    }
-
-    /** The incoming-call banner's feed (ChatsRepository.observeNewVideoCallRooms): a call Bob starts in the lounge reaches Alice, Bob its caller. */
-    @Test
-    fun aCallAnotherMemberStartsReachesTheUser() {
-        backend = ChatBackend()
-        val rooms = java.util.concurrent.CopyOnWriteArrayList<app.calls.CallRoom>()
-        val job = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch { backend.chatsRepository.observeNewVideoCallRooms().collect { rooms += it } }
-        val server = backend.app.server
-        val bob = server.tokens.issue("u-bob").accessToken
-        try {
-            // Bob calls until Alice's subscription is up.
-            val end = System.currentTimeMillis() + 30_000
-            while (rooms.isEmpty()) {
-                check(System.currentTimeMillis() < end) { "no call reached Alice" }
-                server.chat.execute(mapOf("query" to "mutation { createVideoCallRoom(asUserId: \"u-bob\", channelId: \"${ChatBackend.LOUNGE}\") { id } }"), bob)
-                Thread.sleep(2_000)
-            }
-        } finally {
-            job.cancel()
-        }
-        assertEquals("u-bob", rooms.first().createdBy?.userId)
-        assertTrue(rooms.first().createdBy?.user != null)
     }
 
     private companion object {

@@ -66,6 +66,8 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.map
 import model.Interaction
@@ -142,9 +144,8 @@ class ChatsRepository internal constructor(
 
     /** The video call rooms opened with the signed-in person, as they are created. */
     fun observeNewVideoCallRooms(): Flow<CallRoom> =
-        apolloClient.subscription(VideoCallRoomCreatedSubscribtionSubscription(sessionManager.accessToken.orEmpty()))
-            .toFlow()
-            .mapNotNull { response -> response.data?.videoCallRoomCreated?.videoCallRoom?.let(CallRoomMapper()::toCallRoom) }
+        flow { emitAll(apolloClient.subscription(VideoCallRoomCreatedSubscribtionSubscription(sessionManager.accessToken.orEmpty())).toFlow()) }
+            .mapNotNull { response -> response.dataOrThrow().videoCallRoomCreated?.videoCallRoom?.let(CallRoomMapper()::toCallRoom) }
 
     /** Messages of [channelId] as they change (edited, reacted to, voted on). */
     fun observeUpdatedChannelMessages(channelId: String): Flowable<MessageFragment> =

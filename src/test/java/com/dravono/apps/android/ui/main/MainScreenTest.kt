@@ -244,6 +244,35 @@ class MainScreenTest {
 
     private fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
+    /** Job 35: a call Bob starts in the lounge brings the incoming-call banner, naming him, over Alice's main screen. */
+    @Test
+    fun aCallAnotherMemberStartsShowsItsBannerOverTheMainScreen() {
+        val c = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(ApplicationProvider.getApplicationContext())).setup()
+        val bob = server.tokens.issue("u-bob").accessToken
+        fun banner() = c.get().findViewById<ViewGroup>(android.R.id.content).children.filterIsInstance<app.overlay.SwipeDismissView>()
+            .flatMap { texts(it) }.toList()
+        var nextCall = 0L
+        // Bob calls again every few seconds until Alice's subscription is up.
+        runCatching {
+            waitFor(60_000) {
+                if (System.currentTimeMillis() > nextCall) {
+                    server.chat.execute(mapOf("query" to "mutation { createVideoCallRoom(asUserId: \"u-bob\", channelId: \"${chat.ChatBackend.LOUNGE}\") { id } }"), bob)
+                    nextCall = System.currentTimeMillis() + 2_000
+                }
+                banner().isNotEmpty()
+            }
+        }
+        val shown = banner()
+        c.pause().stop().destroy()
+        assertTrue("banner: $shown", shown.any { it.startsWith("videoCallNotificationMessage Bob") })
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is ViewGroup -> view.children.flatMap { texts(it) }.toList()
+        else -> emptyList()
+    }
+
     companion object {
         private lateinit var server: StubServer
 
