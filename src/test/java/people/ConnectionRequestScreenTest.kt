@@ -1,5 +1,6 @@
 package people
 
+import account.composeFramesFromThisTest
 import account.composeNodes
 import account.composeTexts
 import android.app.Application
@@ -24,10 +25,8 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -40,10 +39,10 @@ import stubserver.startStubServer
  * meeting instead, and tapping one then connect sends the request, which the server records, and the screen closes.
  */
 @RunWith(RobolectricTestRunner::class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class ConnectionRequestScreenTest {
     @Test
     fun theSuggestionsShowAndConnectSendsTheRequest() {
+        composeFramesFromThisTest()
         val app = ApplicationProvider.getApplicationContext<Application>()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
@@ -76,6 +75,7 @@ class ConnectionRequestScreenTest {
     @Test
     @Config(qualifiers = "w360dp-h900dp")
     fun whenAMeetingIsAskedInsteadTheMeetingRequestOpensAndSends() {
+        composeFramesFromThisTest()
         val app = ApplicationProvider.getApplicationContext<Application>()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
