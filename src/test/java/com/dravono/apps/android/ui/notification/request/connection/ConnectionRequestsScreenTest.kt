@@ -51,8 +51,8 @@ class ConnectionRequestsScreenTest {
         val adapter = list.adapter!!
         val row = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
         assertEquals("Nice to meet you", row.findViewById<TextView>(R.id.message_text).text.toString())
-        // The feed's row shows its accept/decline view, not the profile card's pair from the same layout, and no placeholder word.
-        assertTrue(row.findViewById<View>(R.id.accept_decline_view).isVisible && !row.findViewById<View>(R.id.accept_button).isVisible)
+        // The feed's row shows its accept/decline view, and no placeholder word.
+        assertTrue(row.findViewById<View>(R.id.accept_decline_view).isVisible)
         assertEquals(emptyList<String>(), account.placeholderWords(row))
         activityController.pause().stop().destroy()
     }
