@@ -10,6 +10,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -138,12 +139,19 @@ class StartRun {
     private fun printCommunities(main: Activity) {
         var steps = 0
         var titles = rowTitles(main.window.decorView)
-        while (titles.isEmpty() && steps++ < WAIT_STEPS) {
+        // the rows' logos (fetched from the server) are waited for too, so that the screenshot shows them
+        while ((titles.isEmpty() || logosLoading(main.window.decorView)) && steps++ < WAIT_STEPS) {
             shadowOf(Looper.getMainLooper()).idleFor(STEP_MILLIS, TimeUnit.MILLISECONDS)
             Thread.sleep(STEP_MILLIS)
             titles = rowTitles(main.window.decorView)
         }
         titles.forEach { println("community: $it") }
+    }
+
+    private fun logosLoading(view: View): Boolean = when (view) {
+        is ImageView -> view.id == R.id.logo_image && view.isShown && view.drawable == null
+        is ViewGroup -> (0 until view.childCount).any { logosLoading(view.getChildAt(it)) }
+        else -> false
     }
 
     private fun rowTitles(view: View): List<String> = when {
