@@ -101,6 +101,8 @@ class MainScreenTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theCommunityListShowsTheLogos() {
+        // Robolectric's native graphics look up their Java classes on first use: here, on the main thread, not on Coil's decoder's
+        android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
         server.store.update("communities", "c-food", mapOf("logoUrl" to "${server.settings.baseUrl}/img/food.png"))
         val c = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(ApplicationProvider.getApplicationContext())).setup()
         fun logo(): ImageView? = c.get().window.decorView.let { generateSequence(listOf(it)) { l -> l.flatMap { v -> (v as? ViewGroup)?.children.orEmpty() }.ifEmpty { null } }.flatten() }
