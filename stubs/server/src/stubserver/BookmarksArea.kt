@@ -4,6 +4,8 @@
 // same root, the exhibitors linked to an exhibitor at an event (job 45).
 package stubserver
 
+import graphql.schema.DataFetchingEnvironment
+
 /** The signed-in user's bookmarked exhibitors and products at an event. */
 object BookmarksArea : Area {
     private fun bookmarkedAt(entity: Entity, eventId: String?, userId: String?): Boolean =
@@ -47,21 +49,22 @@ object BookmarksArea : Area {
         }
         // In a community: its exhibitors and products bookmarked there, in their `bookmarkedByUserIds`.
         fun bookmarkedIn(entity: Entity, userId: String?) = userId != null && userId in ids(entity["bookmarkedByUserIds"])
+        // The community's exhibitors, those [env]'s user bookmarked there or not by the filter's isBookmarked.
+        fun exhibitorsIn(env: DataFetchingEnvironment): List<Entity> {
+            val bookmarked = env.input("filter")["isBookmarked"] as? Boolean
+            return store.list("exhibitors").filter { it["communityId"] == Store.idOf(env.map()) && (bookmarked == null || bookmarkedIn(it, env.userId()) == bookmarked) }
+        }
+        // The community's products the user bookmarked there.
+        fun bookmarkedProducts(env: DataFetchingEnvironment) = store.list("products").filter { it["communityId"] == env.map()["communityId"] && bookmarkedIn(it, env.userId()) }
         wiring.type("Core_Community") {
             field("bravano") { env ->
-                val communityId = Store.idOf(env.map())
-                val bookmarked = env.input("filter")["isBookmarked"] as? Boolean
                 val sort = env.input("sort")
-                val bravano = store.list("exhibitors").filter { it["communityId"] == communityId && (bookmarked == null || bookmarkedIn(it, env.userId()) == bookmarked) }
-                    .sortedBy { it["name"].toString() }.let { if (sort["order"]?.toString() == "DESC") it.reversed() else it }
+                val bravano = exhibitorsIn(env).sortedBy { it["name"].toString() }.let { if (sort["order"]?.toString() == "DESC") it.reversed() else it }
                 Paging.connection(bravano, env.input("cursor"))
             }
             field("products") { env -> mapOf<String, Any?>("communityId" to Store.idOf(env.map())) }
             // The counts of my bookmarks there, and its sessions (my videos: those I bookmarked, on demand).
-            field("exhibitors") { env ->
-                val bookmarked = env.input("filter")["isBookmarked"] as? Boolean
-                Paging.connection(store.list("exhibitors").filter { it["communityId"] == Store.idOf(env.map()) && (bookmarked == null || bookmarkedIn(it, env.userId()) == bookmarked) }, null)
-            }
+            field("exhibitors") { env -> Paging.connection(exhibitorsIn(env), null) }
             field("plannings") { env ->
                 val filter = env.input("filter")
                 val formats = ids(filter["formats"]) + listOfNotNull("ON_DEMAND".takeIf { filter["isOnDemand"] == true })
@@ -74,11 +77,10 @@ object BookmarksArea : Area {
         }
         wiring.type("Core_CommunityProducts") {
             field("bookmarks") { env ->
-                val products = store.list("products").filter { it["communityId"] == env.map()["communityId"] && bookmarkedIn(it, env.userId()) }
-                    .sortedBy { it["name"].toString() }
+                val products = bookmarkedProducts(env).sortedBy { it["name"].toString() }
                 Paging.connection(products, env.input("cursor"))
             }
-            field("bookmarked") { env -> Paging.connection(store.list("products").filter { it["communityId"] == env.map()["communityId"] && bookmarkedIn(it, env.userId()) }, null) }
+            field("bookmarked") { env -> Paging.connection(bookmarkedProducts(env), null) }
         }
     }
 }
