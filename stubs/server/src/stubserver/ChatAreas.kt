@@ -221,6 +221,10 @@ object ChatArea : Area {
                 val userId = actingAs(env)
                 val channelId = env.getArgument<Any>("channelId").toString()
                 val creator = member(channelId, userId)?.takeIf { it["hasLeaved"] != true } ?: throw Unauthorized()
+                // One call a channel: a room not ended yet is answered, with the caller among its participants.
+                store.list(VIDEO_CALL_ROOMS).firstOrNull { it["channelId"] == channelId && it["hasEnded"] != true }?.let { open ->
+                    return@field store.update(VIDEO_CALL_ROOMS, open["id"], mapOf<String, Any?>("participantIds" to ((open["participantIds"] as? List<*>).orEmpty() + userId).distinct()))
+                }
                 val now = Instant.now().toString()
                 val room = store.insert(VIDEO_CALL_ROOMS, linkedMapOf<String, Any?>("id" to java.util.UUID.randomUUID().toString(), "channelId" to channelId,
                     "createdByChannelUserId" to creator["id"], "createdAt" to now, "hasEnded" to false, "participantIds" to listOf(userId)))

@@ -328,23 +328,48 @@ class MainScreenTest {
     @Test
     fun aCallAnotherMemberStartsShowsItsBannerOverTheMainScreen() {
         val c = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(ApplicationProvider.getApplicationContext())).setup()
+        val shown = bobCallsUntilTheBannerShows(c.get(), chat.ChatBackend.LOUNGE).flatMap { texts(it) }
+        c.pause().stop().destroy()
+        assertTrue("banner: $shown", shown.any { it.startsWith("videoCallNotificationMessage Bob") })
+    }
+
+    /** Issue 61: "Open" on Bob's call banner (a call in his 1:1 with Alice) puts Alice in Bob's room: one room there, both in it. */
+    @Test
+    fun openOnACallsBannerJoinsTheCallersRoom() {
+        online()
+        val c = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(ApplicationProvider.getApplicationContext())).setup()
+        var room: org.robolectric.android.controller.ActivityController<com.dravono.apps.feature.chat.chatroom.ChatRoomActivity>? = null
+        fun rooms() = server.store.list("chatVideoCallRooms").filter { it["channelId"] == CONVERSATION && it["hasEnded"] != true }
+        try {
+            bobCallsUntilTheBannerShows(c.get(), CONVERSATION).last().findViewById<View>(com.dravono.apps.core.ui.R.id.primary_button).performClick()
+            room = Robolectric.buildActivity(com.dravono.apps.feature.chat.chatroom.ChatRoomActivity::class.java, shadowOf(c.get()).nextStartedActivity).setup()
+            waitFor { rooms().any { "u-alice" in (it["participantIds"] as List<*>) } }
+            assertEquals(listOf(listOf("u-bob", "u-alice")), rooms().map { it["participantIds"] })
+        } finally {
+            room?.pause()?.stop()?.destroy()
+            c.pause().stop().destroy()
+            server.store.list("chatVideoCallRooms").filter { it["channelId"] == CONVERSATION }.forEach { server.store.remove("chatVideoCallRooms", it["id"]) }
+        }
+    }
+
+    /** Bob calls in [channelId] until the banner shows over [main] (anew each time, leaving his last call, as her subscription may not be up yet); the banners. */
+    private fun bobCallsUntilTheBannerShows(main: MainActivity, channelId: String): List<app.overlay.SwipeDismissView> {
         val bob = server.tokens.issue("u-bob").accessToken
-        fun banner() = c.get().findViewById<ViewGroup>(android.R.id.content).children.filterIsInstance<app.overlay.SwipeDismissView>()
-            .flatMap { texts(it) }.toList()
+        fun banner() = main.findViewById<ViewGroup>(android.R.id.content).children.filterIsInstance<app.overlay.SwipeDismissView>().toList()
+        var call: Any? = null
         var nextCall = 0L
-        // Bob calls again every few seconds until Alice's subscription is up.
         runCatching {
             waitFor(60_000) {
                 if (System.currentTimeMillis() > nextCall) {
-                    server.chat.execute(mapOf("query" to "mutation { createVideoCallRoom(asUserId: \"u-bob\", channelId: \"${chat.ChatBackend.LOUNGE}\") { id } }"), bob)
+                    call?.let { server.chat.execute(mapOf("query" to "mutation { leaveVideoCallRoom(asUserId: \"u-bob\", videoCallRoomId: \"$it\") { id } }"), bob) }
+                    val created = server.chat.execute(mapOf("query" to "mutation { createVideoCallRoom(asUserId: \"u-bob\", channelId: \"$channelId\") { id } }"), bob)
+                    call = created.getData<Map<String, Map<String, Any?>>>()?.get("createVideoCallRoom")?.get("id")
                     nextCall = System.currentTimeMillis() + 2_000
                 }
                 banner().isNotEmpty()
             }
         }
-        val shown = banner()
-        c.pause().stop().destroy()
-        assertTrue("banner: $shown", shown.any { it.startsWith("videoCallNotificationMessage Bob") })
+        return banner()
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -355,6 +380,7 @@ class MainScreenTest {
 
     companion object {
         private lateinit var server: StubServer
+        private const val CONVERSATION = "22222222-2222-4222-8222-222222222222"
 
         @JvmStatic
         @BeforeClass
