@@ -11,6 +11,8 @@ import app.generated.FeatureGraph
 import app.generated.FragmentGraph
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
+import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
+import com.dravono.apps.feature.chat.chatroom.ChatRoomFragment
 import com.dravono.apps.feature.chat.chatroom.detail.live.ChatDetailsFragment
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
@@ -48,6 +50,28 @@ class ChatDetailsScreenTest {
         waitFor { layout(fragment.requireView()).containsAll(expected) }
         assertTrue(layout(fragment.requireView()).none { it == "Opening keynote" })
         controller.pause().stop().destroy()
+    }
+
+    /**
+     * The lounge opened as the event's Conversations tile opens it (a public ChatRoomActivity): a tap on the room's
+     * title opens the channel's details in the room's graph (actionChatDetails).
+     */
+    @Test
+    fun theRoomsTitleOpensTheChannelsDetails() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val intent = ChatRoomActivity.createChannelIntent(app, ChatBackend.LOUNGE, "Food Expo lounge", isPublic = true, asSelfUser = true)
+        val controller = Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup()
+        try {
+            val activity = controller.get()
+            waitFor { layout(activity.window.decorView).contains("Welcome to the lounge!") }
+            activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ChatRoomFragment>().single().getToolbar().performClick()
+
+            waitFor { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is ChatDetailsFragment && it.view != null && layout(it.requireView()).containsAll(listOf("Food Expo lounge", "Say hello")) } }
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 
     /** The texts the screen shows, once laid out on a phone-sized window. */

@@ -12,6 +12,8 @@ import app.generated.FeatureGraph
 import app.generated.FragmentGraph
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
+import com.dravono.apps.R
+import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
 import com.dravono.apps.feature.chat.chatroom.detail.group.GroupChatDetailsFragment
 import com.dravono.apps.feature.people.PeopleCarouselActivity
 import com.google.firebase.FirebaseApp
@@ -74,6 +76,36 @@ class GroupChatDetailsScreenTest {
         controller.pause().stop().destroy()
     }
 
+    /**
+     * A group room of three (Alice, Bob, Dana) opened as the chat tab opens it (ChatRoomActivity.createChannelIntent):
+     * the room's details item (action_call) opens the group's details in the room's graph (actionGroupChatDetails),
+     * listing its members.
+     */
+    @Test
+    fun theGroupRoomsDetailsItemOpensTheGroupsMembers() {
+        val now = "2024-01-01T00:00:00Z"
+        server.store.insert("chatChannels", linkedMapOf("id" to GROUP, "name" to "Kiln & Spice corner", "communityId" to "c-food", "type" to "MESSAGING", "createdAt" to now, "updatedAt" to now))
+        listOf("u-alice", "u-bob", "u-dana").forEach { server.store.insert("chatChannelUsers", linkedMapOf("id" to "cu-$it-kiln", "channelId" to GROUP, "userId" to it, "createdAt" to now, "updatedAt" to now, "hasLeaved" to false, "isChannelAdmin" to false)) }
+        server.store.insert("chatMessages", linkedMapOf("id" to "m-kiln", "channelId" to GROUP, "channelUserId" to "cu-u-bob-kiln", "content" to "The kiln opens at ten", "type" to "regular", "createdAt" to now, "updatedAt" to now, "deleted" to false))
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val intent = ChatRoomActivity.createChannelIntent(app, GROUP, "Kiln & Spice corner", asSelfUser = true)
+        val controller = Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup()
+        try {
+            val activity = controller.get()
+            waitFor { layout(activity.window.decorView).contains("The kiln opens at ten") }
+            assertTrue(shadowOf(activity).clickMenuItem(R.id.action_call))
+
+            waitFor { layout(activity.window.decorView).isNotEmpty() && activity.findViewById<RecyclerView>(R.id.participants_recycler_view)?.let { texts(it).containsAll(listOf("Bob Durand", "Dana Keller")) } == true }
+        } finally {
+            controller.pause().stop().destroy()
+            server.store.remove("chatMessages", "m-kiln")
+            listOf("u-alice", "u-bob", "u-dana").forEach { server.store.remove("chatChannelUsers", "cu-$it-kiln") }
+            server.store.remove("chatChannels", GROUP)
+        }
+    }
+
     /** The texts the screen shows, once laid out on a phone-sized window. */
     private fun layout(view: View): List<String> {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -89,6 +121,7 @@ class GroupChatDetailsScreenTest {
     }
 
     companion object {
+        private const val GROUP = "33333333-3333-4333-8333-333333333333"
         private lateinit var server: StubServer
 
         @JvmStatic

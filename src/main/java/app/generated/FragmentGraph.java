@@ -209,8 +209,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
   }
 
   /**
-   * A group chat's details (job 34). The fragment has no Hilt base in the tree, so nothing calls this in
-   * the app yet.
+   * A group chat's details (job 34). The fragment has no Hilt base in the tree: it calls this on attach.
    */
   public void injectGroupChatDetailsFragment(com.dravono.apps.feature.chat.chatroom.detail.group.GroupChatDetailsFragment instance) {
     com.dravono.apps.feature.chat.chatroom.detail.group.GroupChatDetailsFieldInjector.injectViewModelFactory(instance, bindings.getGroupChatDetailViewModelFactory());

@@ -68,6 +68,12 @@ class ChatDetailsFragment : BaseMviFragment<ChatDetailsViewState, ChatDetailsVie
         return binding.toolbarLayout.appBar.toolbarView
     }
 
+    /** No Hilt base hands this fragment to the graph (the room's graph creates it), so it asks its activity's graph on attach. */
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        ((((requireActivity() as w30.c_2).Y0() as app.generated.FeatureGraph).fragmentComponentBuilder().fragment(this).build()) as app.generated.FragmentGraph).injectChatDetailsFragment(this)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
