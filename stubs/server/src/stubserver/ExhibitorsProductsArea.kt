@@ -338,14 +338,14 @@ object ExhibitorsProductsArea : Area {
                 "pageInfo" to mapOf<String, Any?>("__typename" to "Core_PageInfoType", "totalEdges" to sessions.size, "nextCursor" to null, "hasNextPage" to false, "hasPreviousPage" to false),
             )
         }
-        fun members(env: DataFetchingEnvironment): Map<String, Any?> {
+        fun members(env: DataFetchingEnvironment, first: Int? = env.getArgument<Int>("limit")): Map<String, Any?> {
             val exhibitor = store.find("exhibitors", variable(env, "exhibitorId"))
             val event = store.find("events", variable(env, "eventId"))
             val communityId = event?.get("communityId") ?: env.getArgument<String>("communityId")
             val members = store.list("eventPersons").filter {
                 communityId != null && it["communityId"] == communityId && it["userId"]?.toString() in ids(exhibitor?.get("memberUserIds"))
             }.map { it + ("eventId" to Store.idOf(event ?: emptyMap())) }
-            return Paging.connection(members, mapOf("after" to env.getArgument<String>("after"), "first" to env.getArgument<Int>("limit")))
+            return Paging.connection(members, mapOf("after" to env.getArgument<String>("after"), "first" to first))
         }
         /** The exhibitor of a `Core_ExhibitorWithEvent` and its entry at the event. */
         fun atEvent(env: DataFetchingEnvironment): Pair<Entity, Map<*, *>> {
@@ -362,7 +362,8 @@ object ExhibitorsProductsArea : Area {
                     .filter { m -> m["status"] == "PENDING" && (m["participants"] as? List<*>).orEmpty().any { (it as? Map<*, *>)?.get("exhibitorId") == exhibitorId } }
                     .map { mapOf("id" to it["id"], "meeting" to it) }
             }
-            field("Core_exhibitorMembers") { env -> members(env) }
+            // The page's team card asks no size: a first page of three, as the community page asks (`first: 3`).
+            field("Core_exhibitorMembers") { env -> members(env, first = 3) }
             field("Core_teamMembers") { env -> members(env) }
             field("Core_members") { env -> members(env) }
         }

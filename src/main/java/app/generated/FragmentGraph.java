@@ -382,7 +382,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
 
   /**
    * An exhibitor's members tab (job 45): its view model factory and navigator. The fragment has no
-   * Hilt base in the tree: until one hands it here, its host calls this before adding it.
+   * Hilt base in the tree: it calls this on attach, with this graph as its component.
    */
   public void injectExhibitorMembersFragment(com.dravono.apps.feature.bravano.members.ExhibitorMembersFragment instance) {
     instance.exhibitorMembersViewModelFactory = bindings.getExhibitorMembersViewModelFactory();

@@ -618,6 +618,9 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorState, ExhibitorViewMod
         super.onSeeLessClicked()
     }
 
+    /** The team card's "see all": the exhibitor's members list. */
+    override fun onSeeAllClicked(card: PeopleCard<Person>) = viewModel.onViewAll()
+
     override fun onDocumentClicked(document: Document) {
         val intent = WebViewActivity.createIntent(
             context = requireContext(),

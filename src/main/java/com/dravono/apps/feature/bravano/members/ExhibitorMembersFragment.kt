@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.bravano.members
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
@@ -20,7 +21,7 @@ import com.dravono.apps.feature.bravano.details.toScreenContext
 import javax.inject.Inject
 
 class ExhibitorMembersFragment :
-    PagedListFragment<AttendeeListItem, SimplePagingViewState<AttendeeListItem>, ExhibitorMembersViewModel>() {
+    PagedListFragment<AttendeeListItem, SimplePagingViewState<AttendeeListItem>, ExhibitorMembersViewModel>(), w30.c_2 {
 
     override val emptyStateRes = CommonStrings.emptyState
     override val loadingStateRes = ResourceIds.loadingState
@@ -43,6 +44,22 @@ class ExhibitorMembersFragment :
         args = arguments?.let { ExhibitorMembersFragmentArgs.fromBundle(it) }
             ?: throw IllegalArgumentException("Args not passed ")
         super.onCreate(savedInstanceState)
+    }
+
+    /**
+     * No Hilt base hands this fragment to the graph: its component is its activity graph's, which
+     * injects it on attach and makes its view models (the subtitle's screen context).
+     */
+    private val componentManager: u30.f_2 by lazy { u30.f_2(this) }
+
+    override fun Y0(): Any = componentManager.Y0()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = t30.a_2.b(this, super.defaultViewModelProviderFactory)
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (Y0() as app.generated.FragmentGraph).injectExhibitorMembersFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

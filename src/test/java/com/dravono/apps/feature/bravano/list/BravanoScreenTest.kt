@@ -23,6 +23,8 @@ import app.generated.graphBindings
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.feature.bravano.BravanoActivity
+import com.dravono.apps.feature.bravano.details.ExhibitorFragment
+import com.dravono.apps.feature.bravano.members.ExhibitorMembersFragment
 import com.dravono.apps.feature.community.details.CommunityFragment
 import com.dravono.apps.feature.community.event.details.EventDetailsScreen
 import com.dravono.apps.feature.community.list.CommunityListFragment
@@ -45,7 +47,8 @@ import stubserver.startStubServer
 
 /**
  * Job 44 on screen: the exhibitors view of the online expo (BravanoFragment's filter sheet over its
- * list, both injected by the graph) lists the event's exhibitors, also as the event home's tile opens it.
+ * list, both injected by the graph) lists the event's exhibitors, also as the event home's tile opens it;
+ * an exhibitor opened from the list (at the event and in the community) lists its team from the team card's "see all".
  */
 @RunWith(RobolectricTestRunner::class)
 class BravanoScreenTest {
@@ -145,6 +148,88 @@ class BravanoScreenTest {
         controller.pause().stop().destroy()
         home.pause().stop().destroy()
         assertTrue("shown: $shown", shown.containsAll(recommended))
+    }
+
+    /** Alpine Cheese's page from Food Expo 2041's exhibitor list (the event home's tile): its team card's "see all" lists its four members. */
+    @Test
+    fun anEventExhibitorsTeamSeeAllListsEveryMember() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        app.graphBindings().eventActionRouter.handle(home.get(), home.get().supportFragmentManager,
+            EventDetailsScreen.OpenBravano("v-2041-exhibitors", "e-food-2041", "Food Expo 2041", "Exhibitors", Color.BLUE))
+        val controller = Robolectric.buildActivity(BravanoActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup()
+        try {
+            val shown = alpineCheeseTeamSeeAll(controller)
+            assertTrue("shown: $shown", alpineCheeseTeam.all { name -> shown.any { name in it } })
+        } finally {
+            controller.pause().stop().destroy()
+            home.pause().stop().destroy()
+        }
+    }
+
+    /** The same from the Food Expo community page's exhibitors card: the members list read in the community. */
+    @Test
+    fun aCommunityExhibitorsTeamSeeAllListsEveryMember() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        online()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup()
+        var controller: ActivityController<BravanoActivity>? = null
+        try {
+            val host = main.get().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            fun shown() = host.childFragmentManager.primaryNavigationFragment
+            waitFor { shown() is CommunityListFragment }
+            (shown() as CommunityListFragment).onCommunityClick(Community("c-food", "Food Expo", null, null, null))
+            fun card() = (shown() as? CommunityFragment)?.view?.let { v -> views(v).firstOrNull { it is TextView && it.text == "Exhibitors" } }
+            waitFor { card() != null }
+            generateSequence(card()) { it.parent as? View }.first { it.isClickable }.performClick()
+            waitFor { shadowOf(main.get()).peekNextStartedActivity() != null }
+            controller = Robolectric.buildActivity(BravanoActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup()
+
+            val members = alpineCheeseTeamSeeAll(controller)
+            assertTrue("shown: $members", alpineCheeseTeam.all { name -> members.any { name in it } })
+        } finally {
+            controller?.pause()?.stop()?.destroy()
+            main.pause().stop().destroy()
+        }
+    }
+
+    private val alpineCheeseTeam = listOf("Ines Wyss", "Jon Wyss", "Kai Zeller", "Lea Zeller")
+
+    /**
+     * Opens Alpine Cheese from the exhibitor list that [list] shows, taps its team card's "see all (4)" and gives the
+     * texts of the members list it opens (none if it opens none).
+     */
+    private fun alpineCheeseTeamSeeAll(list: ActivityController<BravanoActivity>): List<String> {
+        fun listed() = fragments(list.get().supportFragmentManager.fragments).filterIsInstance<BravanoFragment>().firstOrNull { rows(it).any { "Alpine Cheese" in it } }
+        waitFor { ShadowLooper.idleMainLooper(); listed() != null }
+        listed()!!.childFragmentManager.fragments.filterIsInstance<BravanoListFragment>().single().onExhibitorClicked("x-2041-cheese")
+        waitFor { shadowOf(list.get()).peekNextStartedActivity() != null }
+        val page = Robolectric.buildActivity(BravanoActivity::class.java, shadowOf(list.get()).nextStartedActivity).setup()
+        try {
+            fun inPage() = fragments(page.get().supportFragmentManager.fragments)
+            fun seeAll() = inPage().filterIsInstance<ExhibitorFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(com.dravono.apps.R.id.recycler_view)
+                ?.let { bound(it) }.orEmpty().flatMap { views(it) }.firstOrNull { it is TextView && it.visibility == View.VISIBLE && it.text.endsWith("(4)") }
+            waitFor { ShadowLooper.idleMainLooper(); seeAll() != null }
+            seeAll()!!.performClick()
+            fun members() = inPage().filterIsInstance<ExhibitorMembersFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(com.dravono.apps.R.id.list)
+                ?.let { bound(it) }.orEmpty().flatMap { textsOf(it) }
+            runCatching { waitFor { ShadowLooper.idleMainLooper(); alpineCheeseTeam.all { name -> members().any { name in it } } } }
+            return members()
+        } finally {
+            page.pause().stop().destroy()
+        }
+    }
+
+    /** The rows of [list], each bound in a holder of its own. */
+    private fun bound(list: RecyclerView): List<View> {
+        val adapter = list.adapter ?: return emptyList()
+        return (0 until adapter.itemCount).map { position ->
+            adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+        }
     }
 
     private fun fragments(list: List<Fragment>): List<Fragment> = list + list.flatMap { fragments(it.childFragmentManager.fragments) }
