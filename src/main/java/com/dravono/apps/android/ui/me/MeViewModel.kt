@@ -316,7 +316,7 @@ class MeViewModel(
         return viewModelScope.launch {
             // Only an error result changes state. A processed success needs no further action
             // here.
-            when (val result = supportHandler.openSupport(meData?.profile?.userId)) {
+            when (val result = supportHandler.openSupport(selectedCommunityOrEventManager.getSelectedEventId())) {
                 is SupportResult.OpenAppSupportUrl -> {
                     openWebView(
                         url = result.url,

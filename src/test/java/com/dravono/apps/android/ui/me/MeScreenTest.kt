@@ -7,6 +7,7 @@ import account.waitFor
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
 import app.generated.graphBindings
@@ -84,6 +85,40 @@ class MeScreenTest {
         val shown = composeTexts(fragment.requireView())
         controller.pause().stop().destroy()
         assertEquals("shown: $shown", listOf("teamMeetings", "1"), meetingsRow(shown))
+    }
+
+    /**
+     * Bob with Food Expo Online selected, and no support URL in the app's configuration: the tab's
+     * "contact us" hands the in-app support that event's id, organizer e-mail and online support flag.
+     */
+    @Test
+    fun theMeTabsContactUsGivesTheSupportTheSelectedEvent() {
+        val application = server.store.single("application")
+        val supportUrl = application.remove("appSupportUrl")
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+            SessionSetup.prepare(app, "bob@example.org:bob-secret")
+            app.graphBindings().selectionManager.apply { selectCommunity("c-food"); selectEvent("e-food-live") }
+            // The app read its configuration when it started: it reads it again from the changed data.
+            app.graphBindings().configRepository.observeAccountStream().blockingGet()
+            composeFramesFromThisTest()
+            val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+            val fragment = MeFragment().apply { arguments = MeFragmentArgs().toBundle() }
+            controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+            fun contactUs() = composeNodes(fragment.requireView()).firstOrNull { SemanticsActions.OnClick in it.config && account.allNodes(it).any { n -> "contactAppSupportLabel" in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
+            runCatching { waitFor { runCatching { scrollTo(fragment.requireView(), "CONTACT_APP_SUPPORT") }; contactUs() != null } }
+            contactUs()!!.config[SemanticsActions.OnClick].action!!()
+            val attributes = io.intercom.android.sdk.Intercom.client().userAttributes
+            runCatching { waitFor { "event_id" in attributes } }
+            controller.pause().stop().destroy()
+            assertEquals(attributes.toString(), "e-food-live", attributes["event_id"])
+            assertEquals(attributes.toString(), "support@foodexpo.example", attributes["organizer_email_support"])
+            assertEquals(attributes.toString(), "true", attributes["online_support_available"])
+        } finally {
+            application["appSupportUrl"] = supportUrl
+        }
     }
 
     private fun scrollTo(view: View, key: String) {
