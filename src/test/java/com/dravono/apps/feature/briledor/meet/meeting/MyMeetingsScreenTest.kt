@@ -1,11 +1,17 @@
 package com.dravono.apps.feature.briledor.meet.meeting
 
+import android.graphics.Color
+import android.view.View
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
+import com.google.android.material.button.MaterialButton
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +63,36 @@ class MyMeetingsScreenTest {
         account.waitFor { slot()?.isAvailable == true }
         assertEquals(emptyList<String>(), disabled())
         controller.pause().stop().destroy()
+    }
+
+    /** A free slot's row laid out at a phone's width: its time on one line, its button's text readable on the button's fill. */
+    @Test
+    fun aSlotRowShowsItsTimeOnOneLineAndAReadableButton() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val fragment = MyMeetingsFragment.newInstance("e-food-live")
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val list = fragment.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.recycler_view)
+        val adapter = list.adapter as MyMeetingsAdapter
+        account.waitFor { adapter.items.any { it is MeetingSlot2 && it.isAvailable } }
+        val position = adapter.items.indexOfFirst { it is MeetingSlot2 && it.isAvailable }
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position)) as MeetingSlotViewHolder
+        adapter.bindViewHolder(holder, position)
+        val row = holder.itemView
+        val width = (360 * app.resources.displayMetrics.density).toInt()
+        row.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        row.layout(0, 0, row.measuredWidth, row.measuredHeight)
+        val time = row.findViewById<TextView>(com.dravono.apps.R.id.slot_time)
+        val button = row.findViewById<MaterialButton>(com.dravono.apps.R.id.toggle_button)
+        val fill = button.backgroundTintList!!.getColorForState(button.drawableState, 0)
+        val contrast = ColorUtils.calculateContrast(button.currentTextColor, ColorUtils.compositeColors(fill, Color.WHITE))
+        controller.pause().stop().destroy()
+        // The time has the row's width to itself (not what the status and the button leave), on one line.
+        assertEquals("time '${time.text}' ${time.width}px wide", listOf(row.width, 1), listOf(time.width, time.lineCount))
+        assertTrue("button text contrast $contrast", contrast >= 4.5)
     }
 
     companion object {
