@@ -17,6 +17,6 @@ class LinkValidator(private val appConfig: AppConfig) {
         return (scheme == "https" || scheme == "http") &&
             listOf(appConfig.universalLinkHost, AppModule.provideAppConfig().universalLinkHost)
                 .any { uri.host.equals(it.substringBefore(':'), ignoreCase = true) } &&
-            listOf("/event/", "/c/", "/my-profile", "/contacts").any { uri.path.orEmpty().startsWith(it) }
+            listOf("/event/", "/c/").any { uri.path.orEmpty().startsWith(it) }
     }
 }

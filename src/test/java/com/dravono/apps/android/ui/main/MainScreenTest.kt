@@ -15,6 +15,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.shadows.ShadowActivity
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -308,6 +309,17 @@ class MainScreenTest {
         } finally {
             c.pause().stop().destroy()
         }
+    }
+
+    /** Job 4: top-level /my-profile and /contacts links on the manifest's host are not the app's (nothing routes them); an event's are. */
+    @Test
+    fun topLevelProfileAndContactsLinksAreNotTakenByTheApp() {
+        val pm = ApplicationProvider.getApplicationContext<Application>().packageManager
+        fun takers(path: String) = pm.queryIntentActivities(
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://sampleevent.app.eventapp.example$path")).addCategory(Intent.CATEGORY_BROWSABLE), 0,
+        ).map { it.activityInfo.name }
+        assertEquals(listOf(MainActivity::class.java.name), takers("/event/food-expo-live/my-profile"))
+        assertEquals(emptyList<String>(), takers("/my-profile") + takers("/contacts"))
     }
 
     /** Clicks the compose node that shows [text] (or holds it), scrolling the list down to it as the user does. */
