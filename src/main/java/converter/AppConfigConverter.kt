@@ -7,8 +7,8 @@ import com.dravono.apps.core.data.model.AppConfigColors
 import com.dravono.apps.core.data.model.CommunityInfo
 import com.dravono.apps.core.data.model.ContentConfig
 
-/** Turns the application config query's answer into the app's [AppConfig]. */
-class AppConfigConverter {
+/** Turns the application config query's answer into the app's [AppConfig]; [webScheme] is given to scheme-less web domains (https, or the server setting's: app.config2.AppConfig.universalLinkScheme). */
+class AppConfigConverter(private val webScheme: String = "https") {
 
     fun convert(data: ApplicationConfigQuery.Data): AppConfig {
         val config = data.config
@@ -41,6 +41,6 @@ class AppConfigConverter {
     private fun String?.toWebUrl(): String? = when {
         isNullOrBlank() -> null
         contains("://") -> this
-        else -> "https://$this"
+        else -> "$webScheme://$this"
     }
 }

@@ -30,6 +30,8 @@ fun <T, C : Collection<T>> C.nullIfEmpty(): C? = nullIfEmptyCollection()
 fun String.ensureHttps(): String =
     when {
         startsWith("https") -> this
+        // the server setting's own pages keep its scheme (a plain-http stand-in has no https)
+        app.di3.ServerAddress.base()?.let { startsWith("$it/") } == true -> this
         startsWith("http") -> replaceFirst("http", "https")
         else -> "https://$this"
     }

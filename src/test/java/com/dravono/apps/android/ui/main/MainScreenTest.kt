@@ -322,6 +322,32 @@ class MainScreenTest {
         assertEquals(emptyList<String>(), takers("/my-profile") + takers("/contacts"))
     }
 
+    /** Job 29: settings' e-mail notifications open the web app's settings page at the server setting's scheme, served by the stand-in. */
+    @Test
+    fun settingsEmailNotificationsOpenTheSettingsPageOfTheStandIn() {
+        composeFramesFromThisTest()
+        val c = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(ApplicationProvider.getApplicationContext())).setup()
+        try {
+            val host = c.get().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            fun shown() = host.childFragmentManager.primaryNavigationFragment
+            c.get().findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.actionMe
+            waitFor { shown() is MeFragment }
+            tap(shown()!!.requireView(), "settingsLabel")
+            waitFor { shown() is SettingsFragment }
+            // until the app's config has come, the row only shows an error
+            waitFor { tap(shown()!!.requireView(), "settings_email_notifications"); shadowOf(c.get()).peekNextStartedActivity() != null }
+            val page = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(c.get()).nextStartedActivity).setup()
+            fun webView(v: View = page.get().window.decorView): WebView? = v as? WebView ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull { webView(it) }
+            waitFor { webView()?.let { shadowOf(it).lastLoadedUrl } != null }
+            val url = shadowOf(webView()!!).lastLoadedUrl
+            page.pause().stop().destroy()
+            assertEquals("${server.settings.baseUrl}/settings", url)
+            assertTrue(OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }.contains("<p>settings</p>"))
+        } finally {
+            c.pause().stop().destroy()
+        }
+    }
+
     /** Clicks the compose node that shows [text] (or holds it), scrolling the list down to it as the user does. */
     private fun tap(view: View, text: String) {
         fun row() = composeNodes(view, layout = true).firstOrNull { SemanticsActions.OnClick in it.config && allNodes(it).any { n -> text in n.texts() } }
@@ -373,6 +399,8 @@ class MainScreenTest {
         fun startServer() {
             server = startStubServer()
             val port = server.settings.port
+            // the web app's domain is the stand-in's own address, as in the committed data on its default port
+            server.store.single("application")["appWebDomain"] = "127.0.0.1:$port"
             System.setProperty("dravono.server", server.settings.baseUrl)
         }
 
