@@ -73,9 +73,8 @@ class LoginWebViewScreenTest {
         waitFor { find(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl } != null }
         val webView = find(activity.window.decorView)!!
         val page = Uri.parse(shadowOf(webView).lastLoadedUrl)
-        // the stand-in's page on the server setting's host and port (the web view loads it as https), with the
-        // app's callback there
-        assertEquals("https://127.0.0.1:${server.settings.port}$path", page.buildUpon().clearQuery().build().toString())
+        // the stand-in's page on the server setting's scheme, host and port, with the app's callback there
+        assertEquals("${server.settings.baseUrl}$path", page.buildUpon().clearQuery().build().toString())
         assertEquals("${server.settings.baseUrl}/login/callback?source=mobile", page.getQueryParameter("redirect_url"))
         val form = FormBody.Builder().add("email", email).add("password", password)
             .add("redirect_url", page.getQueryParameter("redirect_url")!!).add("state", page.getQueryParameter("state").orEmpty()).build()

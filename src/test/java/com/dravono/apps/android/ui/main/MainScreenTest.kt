@@ -228,7 +228,7 @@ class MainScreenTest {
             val web = registration.get().window.decorView.let { generateSequence(listOf(it)) { l -> l.flatMap { v -> (v as? ViewGroup)?.children.orEmpty() }.ifEmpty { null } }.flatten() }
             waitFor { web.filterIsInstance<WebView>().firstOrNull()?.let { shadowOf(it).lastLoadedUrl } != null }
             val page = Uri.parse(shadowOf(web.filterIsInstance<WebView>().first()).lastLoadedUrl)
-            assertEquals("https://127.0.0.1:${server.settings.port}/login/event/tech-summit-2038/registration", page.buildUpon().clearQuery().build().toString())
+            assertEquals("${server.settings.baseUrl}/login/event/tech-summit-2038/registration", page.buildUpon().clearQuery().build().toString())
             val form = FormBody.Builder().add("email", "alice@example.org").add("password", "alice")
                 .add("redirect_url", page.getQueryParameter("redirect_url")!!).add("state", page.getQueryParameter("state")!!).build()
             val callback = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder()
