@@ -72,18 +72,25 @@ class BravanoScreenTest {
 
     /** The event home's exhibitors tile, as its router opens it: the exhibitor activity on its list graph. */
     @Test
-    fun theEventHomesExhibitorsTileOpensTheList() {
+    fun theEventHomesExhibitorsTileOpensTheList() = withTheEventTilesList("v-live-exhibitors", "e-food-live", "Food Expo Online") { controller ->
+        waitFor { ShadowLooper.idleMainLooper(); fragments(controller.get().supportFragmentManager.fragments).filterIsInstance<BravanoFragment>().any { rows(it).any { "Contoso Foods" in it } } }
+    }
+
+    /** Alice's exhibitor list [viewId] of [eventId], opened by its event home's tile as its router opens it: [use] runs on it. */
+    private fun withTheEventTilesList(viewId: String, eventId: String, eventName: String, use: (ActivityController<BravanoActivity>) -> Unit) {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
         val home = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         app.graphBindings().eventActionRouter.handle(home.get(), home.get().supportFragmentManager,
-            EventDetailsScreen.OpenBravano("v-live-exhibitors", "e-food-live", "Food Expo Online", "Exhibitors", Color.BLUE))
+            EventDetailsScreen.OpenBravano(viewId, eventId, eventName, "Exhibitors", Color.BLUE))
         val controller = Robolectric.buildActivity(BravanoActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup()
-
-        waitFor { ShadowLooper.idleMainLooper(); fragments(controller.get().supportFragmentManager.fragments).filterIsInstance<BravanoFragment>().any { rows(it).any { "Contoso Foods" in it } } }
-        controller.pause().stop().destroy()
-        home.pause().stop().destroy()
+        try {
+            use(controller)
+        } finally {
+            controller.pause().stop().destroy()
+            home.pause().stop().destroy()
+        }
     }
 
     /**
@@ -91,7 +98,13 @@ class BravanoScreenTest {
      * community's view shows the community's exhibitors (read without an event).
      */
     @Test
-    fun theCommunityPagesExhibitorsCardListsTheCommunitysExhibitors() {
+    fun theCommunityPagesExhibitorsCardListsTheCommunitysExhibitors() = withTheCommunityCardsList { controller ->
+        fun lists() = fragments(controller.get().supportFragmentManager.fragments).filterIsInstance<BravanoFragment>()
+        waitFor { ShadowLooper.idleMainLooper(); lists().any { rows(it).containsAll(listOf("Bakery Dupont", "Contoso Foods")) } }
+    }
+
+    /** Alice's list of the Food Expo community page's exhibitors card, the community picked on the main screen's list: [use] runs on it. */
+    private fun withTheCommunityCardsList(use: (ActivityController<BravanoActivity>) -> Unit) {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
@@ -108,9 +121,7 @@ class BravanoScreenTest {
             generateSequence(card()) { it.parent as? View }.first { it.isClickable }.performClick()
             waitFor { shadowOf(main.get()).peekNextStartedActivity() != null }
             controller = Robolectric.buildActivity(BravanoActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup()
-
-            fun lists() = fragments(controller.get().supportFragmentManager.fragments).filterIsInstance<BravanoFragment>()
-            waitFor { ShadowLooper.idleMainLooper(); lists().any { rows(it).containsAll(listOf("Bakery Dupont", "Contoso Foods")) } }
+            use(controller)
         } finally {
             controller?.pause()?.stop()?.destroy()
             main.pause().stop().destroy()
@@ -152,49 +163,16 @@ class BravanoScreenTest {
 
     /** Alpine Cheese's page from Food Expo 2041's exhibitor list (the event home's tile): its team card's "see all" lists its four members. */
     @Test
-    fun anEventExhibitorsTeamSeeAllListsEveryMember() {
-        val app = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        SessionSetup.prepare(app, "alice@example.org:alice-secret")
-        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        app.graphBindings().eventActionRouter.handle(home.get(), home.get().supportFragmentManager,
-            EventDetailsScreen.OpenBravano("v-2041-exhibitors", "e-food-2041", "Food Expo 2041", "Exhibitors", Color.BLUE))
-        val controller = Robolectric.buildActivity(BravanoActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup()
-        try {
-            val shown = alpineCheeseTeamSeeAll(controller)
-            assertTrue("shown: $shown", alpineCheeseTeam.all { name -> shown.any { name in it } })
-        } finally {
-            controller.pause().stop().destroy()
-            home.pause().stop().destroy()
-        }
+    fun anEventExhibitorsTeamSeeAllListsEveryMember() = withTheEventTilesList("v-2041-exhibitors", "e-food-2041", "Food Expo 2041") { controller ->
+        val shown = alpineCheeseTeamSeeAll(controller)
+        assertTrue("shown: $shown", alpineCheeseTeam.all { name -> shown.any { name in it } })
     }
 
     /** The same from the Food Expo community page's exhibitors card: the members list read in the community. */
     @Test
-    fun aCommunityExhibitorsTeamSeeAllListsEveryMember() {
-        val app = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        SessionSetup.prepare(app, "alice@example.org:alice-secret")
-        online()
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup()
-        var controller: ActivityController<BravanoActivity>? = null
-        try {
-            val host = main.get().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-            fun shown() = host.childFragmentManager.primaryNavigationFragment
-            waitFor { shown() is CommunityListFragment }
-            (shown() as CommunityListFragment).onCommunityClick(Community("c-food", "Food Expo", null, null, null))
-            fun card() = (shown() as? CommunityFragment)?.view?.let { v -> views(v).firstOrNull { it is TextView && it.text == "Exhibitors" } }
-            waitFor { card() != null }
-            generateSequence(card()) { it.parent as? View }.first { it.isClickable }.performClick()
-            waitFor { shadowOf(main.get()).peekNextStartedActivity() != null }
-            controller = Robolectric.buildActivity(BravanoActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup()
-
-            val members = alpineCheeseTeamSeeAll(controller)
-            assertTrue("shown: $members", alpineCheeseTeam.all { name -> members.any { name in it } })
-        } finally {
-            controller?.pause()?.stop()?.destroy()
-            main.pause().stop().destroy()
-        }
+    fun aCommunityExhibitorsTeamSeeAllListsEveryMember() = withTheCommunityCardsList { controller ->
+        val members = alpineCheeseTeamSeeAll(controller)
+        assertTrue("shown: $members", alpineCheeseTeam.all { name -> members.any { name in it } })
     }
 
     private val alpineCheeseTeam = listOf("Ines Wyss", "Jon Wyss", "Kai Zeller", "Lea Zeller")

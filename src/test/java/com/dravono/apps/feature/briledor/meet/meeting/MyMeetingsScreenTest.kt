@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -27,13 +28,7 @@ class MyMeetingsScreenTest {
 
     @Test
     fun myMeetingsListsTheBookedMeeting() {
-        val app = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        SessionSetup.prepare(app, "alice@example.org:alice-secret")
-        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
-        val activity = controller.get()
-        val fragment = MyMeetingsFragment.newInstance("e-food-live")
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val (controller, fragment) = alicesMeetingsAtFoodExpoOnline()
 
         val list = fragment.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.recycler_view)
         fun meetings() = (list.adapter as MyMeetingsAdapter).items.filterIsInstance<MeetingWrapper>()
@@ -45,12 +40,7 @@ class MyMeetingsScreenTest {
     /** Switching a free slot of my meetings' tab off and on again: the stand-in keeps each switch and the slot shows it. */
     @Test
     fun aSlotSwitchedOffAndOnAgainIsStored() {
-        val app = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        SessionSetup.prepare(app, "alice@example.org:alice-secret")
-        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
-        val fragment = MyMeetingsFragment.newInstance("e-food-live")
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val (controller, fragment) = alicesMeetingsAtFoodExpoOnline()
 
         val list = fragment.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.recycler_view)
         fun slot() = (list.adapter as MyMeetingsAdapter).items.filterIsInstance<MeetingSlot2>().firstOrNull { it.id == "ms-live-1100" }
@@ -68,12 +58,7 @@ class MyMeetingsScreenTest {
     /** A free slot's row laid out at a phone's width: its time on one line, its button's text readable on the button's fill. */
     @Test
     fun aSlotRowShowsItsTimeOnOneLineAndAReadableButton() {
-        val app = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        SessionSetup.prepare(app, "alice@example.org:alice-secret")
-        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
-        val fragment = MyMeetingsFragment.newInstance("e-food-live")
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val (controller, fragment) = alicesMeetingsAtFoodExpoOnline()
 
         val list = fragment.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.recycler_view)
         val adapter = list.adapter as MyMeetingsAdapter
@@ -82,7 +67,7 @@ class MyMeetingsScreenTest {
         val holder = adapter.createViewHolder(list, adapter.getItemViewType(position)) as MeetingSlotViewHolder
         adapter.bindViewHolder(holder, position)
         val row = holder.itemView
-        val width = (360 * app.resources.displayMetrics.density).toInt()
+        val width = (360 * fragment.resources.displayMetrics.density).toInt()
         row.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         row.layout(0, 0, row.measuredWidth, row.measuredHeight)
         val time = row.findViewById<TextView>(com.dravono.apps.R.id.slot_time)
@@ -93,6 +78,17 @@ class MyMeetingsScreenTest {
         // The time has the row's width to itself (not what the status and the button leave), on one line.
         assertEquals("time '${time.text}' ${time.width}px wide", listOf(row.width, 1), listOf(time.width, time.lineCount))
         assertTrue("button text contrast $contrast", contrast >= 4.5)
+    }
+
+    /** Alice's my meetings tab at Food Expo Online, on a host activity of the app's graph. */
+    private fun alicesMeetingsAtFoodExpoOnline(): Pair<ActivityController<GraphHostActivity>, MyMeetingsFragment> {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val fragment = MyMeetingsFragment.newInstance("e-food-live")
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return controller to fragment
     }
 
     companion object {
