@@ -515,7 +515,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
 
   /**
    * An exhibitor's places tab (job 45): its view model factory and navigator. No Hilt base in the
-   * tree: its host calls this before adding it.
+   * tree: it calls this on attach.
    */
   public void injectJallaToListFragment(com.dravono.apps.feature.bravano.places.JallaToListFragment instance) {
     instance.locationViewModelFactory = bindings.getJallaToViewModelFactory();

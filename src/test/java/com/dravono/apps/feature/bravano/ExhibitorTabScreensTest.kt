@@ -37,7 +37,7 @@ import stubserver.startStubServer
 
 /**
  * Job 45, an exhibitor's tabs as screens, each fragment injected through the app's graph as its host
- * does: the members tab lists Contoso Foods' members at the event (Bob) and in its community, the places tab its booth, the
+ * does: the members tab lists Contoso Foods' members at the event (Bob) and in its community, the places tab (injecting itself) its booth, the
  * products tab (injected by its own base) Bakery Dupont's products at the event, the programme tab
  * (injected by its own base, its view model from the graph) the event's sessions listing Contoso.
  */
@@ -114,7 +114,7 @@ class ExhibitorTabScreensTest {
         val fragment = JallaToListFragment().apply {
             arguments = Bundle().apply { putParcelable("locationListInitData", JallaToInitData("x-contoso", "Contoso Foods", "e-food-live", null, listOf(booth))) }
         }
-        assertTrue(rowsOf(fragment, com.dravono.apps.R.id.recycler_view, "Hall 1 - 12") { injectJallaToListFragment(it) }.any { "Hall 1 - 12" in it })
+        assertTrue(rowsOf(fragment, com.dravono.apps.R.id.recycler_view, "Hall 1 - 12") { }.any { "Hall 1 - 12" in it })
     }
 
     @Test

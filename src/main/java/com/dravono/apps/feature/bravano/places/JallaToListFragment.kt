@@ -75,6 +75,11 @@ class JallaToListFragment :
         adapter.submitList(state.locations)
     }
 
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        (u30.f_2(this).Y0() as app.generated.FragmentGraph).injectJallaToListFragment(this)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

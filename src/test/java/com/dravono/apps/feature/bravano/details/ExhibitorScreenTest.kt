@@ -1,18 +1,26 @@
 package com.dravono.apps.feature.bravano.details
 
+import account.allNodes
+import account.composeFramesFromThisTest
+import account.composeNodes
 import account.waitFor
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
 import app.exhibitor.BookmarkUpdate
 import com.dravono.apps.core.data.model.BookmarkState
+import com.dravono.apps.core.ui.web.web.WebViewActivity
 import com.dravono.apps.feature.bravano.BravanoActivity
 import com.dravono.apps.feature.bravano.ExhibitorAdditionalInitParams
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 import stubserver.startStubServer
@@ -27,7 +36,9 @@ import stubserver.startStubServer
 /**
  * Job 45, an exhibitor's page as a screen: `ExhibitorFragment`, injected by the app's graph through
  * its own base, opened for Contoso Foods at its event, shows the exhibitor's name in its header; the
- * exhibitor activity the app opens for an exhibitor shows that page in its carousel.
+ * exhibitor activity the app opens for an exhibitor shows that page in its carousel; its header's
+ * location opens the exhibitor's places, whose booth opens its map address in the app's web view,
+ * and the toolbar's back arrow returns to the page.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExhibitorScreenTest {
@@ -87,6 +98,37 @@ class ExhibitorScreenTest {
         val intent = BravanoActivity.createExhibitorIntent(app, "x-contoso", BookmarkUpdate.Event("e-food-live", BookmarkState.DefaultSource))
         val controller = Robolectric.buildActivity(BravanoActivity::class.java, intent).setup()
         waitFor { ShadowLooper.idleMainLooper(); "Contoso Foods" in textsOf(controller.get().window.decorView) }
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theHeadersLocationListsTheExhibitorsPlacesAndAPlaceOpensItsMapPage() {
+        composeFramesFromThisTest()
+        val app = RuntimeEnvironment.getApplication()
+        val intent = BravanoActivity.createExhibitorIntent(app, "x-contoso", BookmarkUpdate.Event("e-food-live", BookmarkState.DefaultSource))
+        val controller = Robolectric.buildActivity(BravanoActivity::class.java, intent).setup()
+        val activity = controller.get()
+        fun showOnMap() = composeNodes(activity.window.decorView, layout = true).firstOrNull { node ->
+            SemanticsActions.OnClick in node.config && allNodes(node).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } == "showOnMap" }
+        }
+        waitFor { ShadowLooper.idleMainLooper(); showOnMap() != null }
+        showOnMap()!!.config[SemanticsActions.OnClick].action!!()
+        val navController = (activity.supportFragmentManager.findFragmentById(com.dravono.apps.R.id.fragmentContainer) as androidx.navigation.fragment.NavHostFragment).navController
+        waitFor { ShadowLooper.idleMainLooper(); navController.currentDestination?.id == com.dravono.apps.R.id.jallaToListFragment }
+
+        val list = activity.findViewById<RecyclerView>(com.dravono.apps.R.id.recycler_view)
+        waitFor { ShadowLooper.idleMainLooper(); (list.adapter?.itemCount ?: 0) > 0 }
+        val adapter = list.adapter!!
+        val row = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
+        assertEquals(listOf("Hall 1 · Hall 1 - 12"), textsOf(row).take(1))
+        row.performClick()
+        ShadowLooper.idleMainLooper()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, started.component?.className)
+        assertEquals("http://127.0.0.1:8765/plans/foodexpo/", started.getStringExtra("url"))
+
+        shadowOf(activity).clickMenuItem(android.R.id.home)
+        waitFor { ShadowLooper.idleMainLooper(); navController.currentDestination?.id == com.dravono.apps.R.id.bravanoCarouselFragment }
         controller.pause().stop().destroy()
     }
 }
