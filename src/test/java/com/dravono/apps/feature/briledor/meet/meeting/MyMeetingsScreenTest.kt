@@ -3,6 +3,7 @@ package com.dravono.apps.feature.briledor.meet.meeting
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.generated.GraphHostActivity
@@ -55,9 +56,12 @@ class MyMeetingsScreenTest {
         controller.pause().stop().destroy()
     }
 
-    /** A free slot's row laid out at a phone's width: its time on one line, its button's text readable on the button's fill. */
+    /**
+     * A free slot's row laid out at a phone's width: its time on one line, its button's text readable on the button's fill,
+     * as is its day header's button's (pressed: the coloring's secondary colour).
+     */
     @Test
-    fun aSlotRowShowsItsTimeOnOneLineAndAReadableButton() {
+    fun aSlotRowAndItsDayHeaderShowReadableButtonsAndTheTimeOnOneLine() {
         val (controller, fragment) = alicesMeetingsAtFoodExpoOnline()
 
         val list = fragment.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.recycler_view)
@@ -71,13 +75,20 @@ class MyMeetingsScreenTest {
         row.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         row.layout(0, 0, row.measuredWidth, row.measuredHeight)
         val time = row.findViewById<TextView>(com.dravono.apps.R.id.slot_time)
-        val button = row.findViewById<MaterialButton>(com.dravono.apps.R.id.toggle_button)
-        val fill = button.backgroundTintList!!.getColorForState(button.drawableState, 0)
-        val contrast = ColorUtils.calculateContrast(button.currentTextColor, ColorUtils.compositeColors(fill, Color.WHITE))
+        fun contrast(button: MaterialButton) = ColorUtils.calculateContrast(button.currentTextColor,
+            ColorUtils.compositeColors(button.backgroundTintList!!.getColorForState(button.drawableState, 0), Color.WHITE))
+        val contrast = contrast(row.findViewById(com.dravono.apps.R.id.toggle_button))
+        val dayPosition = adapter.items.subList(0, position).indexOfLast { it is Header }
+        val day = adapter.createViewHolder(list, adapter.getItemViewType(dayPosition)).also { adapter.bindViewHolder(it, dayPosition) }
+        val dayButton = day.itemView.findViewById<MaterialButton>(com.dravono.apps.R.id.day_toggle_button)
+        val dayContrast = contrast(dayButton)
+        val pressed = dayButton.textColors.getColorForState(intArrayOf(android.R.attr.state_enabled, android.R.attr.state_pressed), 0)
         controller.pause().stop().destroy()
         // The time has the row's width to itself (not what the status and the button leave), on one line.
         assertEquals("time '${time.text}' ${time.width}px wide", listOf(row.width, 1), listOf(time.width, time.lineCount))
         assertTrue("button text contrast $contrast", contrast >= 4.5)
+        assertTrue("day button '${dayButton.text}' text contrast $dayContrast", dayContrast >= 4.5)
+        assertEquals(adapter.coloring.secondaryColor, pressed)
     }
 
     /** Alice's my meetings tab at Food Expo Online, on a host activity of the app's graph. */
@@ -86,6 +97,8 @@ class MyMeetingsScreenTest {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
         val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        // The tab's activity in the app (MyEventScheduleActivity) is an AppCompatActivity: its view factory makes a layout's Button a MaterialButton.
+        AppCompatDelegate.create(controller.get(), null).installViewFactory()
         val fragment = MyMeetingsFragment.newInstance("e-food-live")
         controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return controller to fragment
