@@ -7,8 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.generated.FeatureGraph
-import app.generated.FragmentGraph
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
 import com.dravono.apps.core.data.model.ContentContext
@@ -36,8 +34,8 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 45, an exhibitor's tabs as screens, each fragment injected through the app's graph as its host
- * does: the members tab lists Contoso Foods' members at the event (Bob) and in its community, the places tab (injecting itself) its booth, the
+ * Job 45, an exhibitor's tabs as screens, each fragment injecting itself from the app's graph as it
+ * does in the app: the members tab lists Contoso Foods' members at the event (Bob) and in its community, the places tab its booth, the
  * products tab (injected by its own base) Bakery Dupont's products at the event, the programme tab
  * (injected by its own base, its view model from the graph) the event's sessions listing Contoso.
  */
@@ -69,11 +67,10 @@ class ExhibitorTabScreensTest {
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
     }
 
-    /** Hosts the fragment after [inject], and gives the texts of its list's rows once [expected] is among them. */
-    private fun <F : Fragment> rowsOf(fragment: F, listId: Int, expected: String, inject: FragmentGraph.(F) -> Unit): List<String> {
+    /** Hosts the fragment, and gives the texts of its list's rows once [expected] is among them. */
+    private fun rowsOf(fragment: Fragment, listId: Int, expected: String): List<String> {
         val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
         val activity = controller.get()
-        ((activity.Y0() as FeatureGraph).fragmentComponentBuilder().fragment(fragment).build() as FragmentGraph).inject(fragment)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = fragment.requireView().findViewById<RecyclerView>(listId)
         fun texts(): List<String> {
@@ -97,7 +94,7 @@ class ExhibitorTabScreensTest {
         val fragment = ExhibitorMembersFragment().apply {
             arguments = ExhibitorMembersFragmentArgs("x-contoso", ExhibitorCarouselContext.Event("e-food-live"), "Members").toBundle()
         }
-        assertTrue(rowsOf(fragment, com.dravono.apps.R.id.list, "Bob") { injectExhibitorMembersFragment(it) }.any { "Bob" in it })
+        assertTrue(rowsOf(fragment, com.dravono.apps.R.id.list, "Bob").any { "Bob" in it })
     }
 
     @Test
@@ -105,7 +102,7 @@ class ExhibitorTabScreensTest {
         val fragment = ExhibitorMembersFragment().apply {
             arguments = ExhibitorMembersFragmentArgs("x-contoso", ExhibitorCarouselContext.Community("c-food"), "Members").toBundle()
         }
-        assertTrue(rowsOf(fragment, com.dravono.apps.R.id.list, "Bob") { injectExhibitorMembersFragment(it) }.any { "Bob" in it })
+        assertTrue(rowsOf(fragment, com.dravono.apps.R.id.list, "Bob").any { "Bob" in it })
     }
 
     @Test
@@ -114,7 +111,7 @@ class ExhibitorTabScreensTest {
         val fragment = JallaToListFragment().apply {
             arguments = Bundle().apply { putParcelable("locationListInitData", JallaToInitData("x-contoso", "Contoso Foods", "e-food-live", null, listOf(booth))) }
         }
-        assertTrue(rowsOf(fragment, com.dravono.apps.R.id.recycler_view, "Hall 1 - 12") { }.any { "Hall 1 - 12" in it })
+        assertTrue(rowsOf(fragment, com.dravono.apps.R.id.recycler_view, "Hall 1 - 12").any { "Hall 1 - 12" in it })
     }
 
     @Test
@@ -125,7 +122,7 @@ class ExhibitorTabScreensTest {
                 putParcelable("contentContext", ContentContext.Event("e-food-live"))
             }
         }
-        assertTrue(rowsOf(fragment, com.dravono.apps.R.id.list, "Butter croissant") { }.any { "Butter croissant" in it })
+        assertTrue(rowsOf(fragment, com.dravono.apps.R.id.list, "Butter croissant").any { "Butter croissant" in it })
     }
 
     @Test
@@ -135,6 +132,6 @@ class ExhibitorTabScreensTest {
                 putString("exhibitorId", "x-contoso"); putString("eventId", "e-food-live"); putSerializable("programFormat", ProgramFormat.PHYSICAL)
             }
         }
-        assertTrue(rowsOf(fragment, com.dravono.apps.R.id.list, "Opening keynote") { }.any { "Opening keynote" in it })
+        assertTrue(rowsOf(fragment, com.dravono.apps.R.id.list, "Opening keynote").any { "Opening keynote" in it })
     }
 }
