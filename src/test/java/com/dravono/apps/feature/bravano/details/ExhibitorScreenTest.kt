@@ -21,6 +21,7 @@ import com.dravono.apps.feature.bravano.ExhibitorAdditionalInitParams
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -28,6 +29,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
@@ -102,6 +105,8 @@ class ExhibitorScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text widths and line breaks
     fun theHeadersLocationListsTheExhibitorsPlacesAndAPlaceOpensItsMapPage() {
         composeFramesFromThisTest()
         val app = RuntimeEnvironment.getApplication()
@@ -121,6 +126,14 @@ class ExhibitorScreenTest {
         val adapter = list.adapter!!
         val row = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
         assertEquals(listOf("Hall 1 · Hall 1 - 12"), textsOf(row).take(1))
+        // on a phone's width the label has room for its text on one line, beside the see-on-map hint that shows
+        row.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        row.layout(0, 0, row.measuredWidth, row.measuredHeight)
+        val label = row.findViewById<TextView>(com.dravono.apps.R.id.label)
+        val hint = row.findViewById<View>(com.dravono.apps.R.id.see_on_map)
+        val textWidth = label.paint.measureText(label.text.toString())
+        assertTrue("label ${label.width}px wide for ${textWidth}px of text, ${label.lineCount} lines, hint ${hint.width}x${hint.height}",
+            label.lineCount == 1 && label.width >= textWidth && hint.visibility == View.VISIBLE && hint.width > 0 && hint.height > 0)
         row.performClick()
         ShadowLooper.idleMainLooper()
         val started = shadowOf(activity).nextStartedActivity
