@@ -12,6 +12,7 @@ import com.google.firebase.FirebaseApp
 import databinding.SummarySectionBinding
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import session.details.recycler.SessionDetailsAdapter
 import stubserver.StubServer
 import stubserver.startStubServer
@@ -31,6 +33,7 @@ import stubserver.startStubServer
 class ProgramMapButtonTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun seeOnMapOpensTheEventsMap() {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
@@ -41,6 +44,14 @@ class ProgramMapButtonTest {
         try {
             account.waitFor { summary(c.get().window.decorView)?.placeText?.text?.toString() == "Hall 1" }
             val summary = summary(c.get().window.decorView)!!
+            val row = summary.placeText.parent as View // the place's row: the summary's Compose parts can't measure off-window
+            row.measure(View.MeasureSpec.makeMeasureSpec(c.get().window.decorView.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            row.layout(0, 0, row.measuredWidth, row.measuredHeight)
+            // On a 360dp phone the place has room for its text on one line beside the hint, which shows.
+            val place = summary.placeText
+            assertEquals("place '${place.text}' ${place.width}px wide", 1, place.lineCount)
+            assertTrue("place ${place.width}px wide", place.width >= place.paint.measureText(place.text.toString()))
+            assertTrue("hint ${summary.seeOnMap.width}x${summary.seeOnMap.height}", summary.seeOnMap.width > 0 && summary.seeOnMap.height > 0)
             assertEquals(View.VISIBLE, summary.seeOnMap.visibility)
             summary.seeOnMap.performClick()
             var opened: Intent? = null
