@@ -13,6 +13,8 @@ import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.data.model.session.SessionContext
 import com.google.firebase.FirebaseApp
 import java.io.File
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import media.toneWav
@@ -29,7 +31,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import session.details.recycler.SessionDetailsAdapter
+import session.details.recycler.SummarySectionViewHolder
 import session.details.recycler.VideoViewHolder
 import stubserver.StubServer
 import video.TheoVideo
@@ -93,13 +97,25 @@ class ProgramScreenTest {
 
     /** The live stream's row opens at the top of the page and plays there; the session read back from the cache keeps it. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun aLiveSessionShowsAndPlaysItsVideo() {
         val stream = File(media.root, "live.wav").apply { writeBytes(toneWav(2.0)) }
+        val now = Instant.now().truncatedTo(ChronoUnit.SECONDS)
+        server.store.update("plannings", "p-opening", mapOf("beginsAt" to "${now.minusSeconds(600)}", "endsAt" to "${now.plusSeconds(3000)}"))
         val c = openSessionWithVideo("liveStream", "stream", mapOf("__typename" to "Core_RTMPLiveStreamVideo", "playback" to mapOf("url" to "file://" + stream.path)))
         try {
             val list = find(c.get().window.decorView)!!
             account.waitFor { (topRow(list) as? VideoViewHolder)?.playingFlow()?.value == true }
             assertEquals(0, list.computeVerticalScrollOffset())
+            // On a 360dp phone the summary row keeps room for the session's type, the live badge, the time left and the share button.
+            val summary = { (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<SummarySectionViewHolder>().first().itemView }
+            account.waitFor { summary().findViewById<View>(R.id.live_badge).isVisible && !summary().isLayoutRequested }
+            val type = summary().findViewById<TextView>(R.id.type_text)
+            val row = type.parent as ViewGroup
+            val timeLeft = row.findViewById<TextView>(R.id.time_left).takeIf { it.isVisible }
+            listOfNotNull(type, timeLeft).forEach { assertTrue("'${it.text}' ${it.width}px", it.isVisible && it.lineCount == 1 && it.width >= it.paint.measureText(it.text.toString())) }
+            listOf(R.id.live_badge, R.id.share_button).map { row.findViewById<View>(it) }.forEach { assertTrue("${it.width}x${it.height}", it.isVisible && it.width > 0 && it.height > 0) }
+            (0 until row.childCount).map { row.getChildAt(it) }.forEach { assertTrue("${it.right} > ${row.width}", it.right <= row.width) }
 
             // Read again (as a reload does, after the next session was read), the session comes first from the app's cache,
             // with its video and its own speakers.
@@ -110,7 +126,7 @@ class ProgramScreenTest {
             assertEquals(listOf("Alice"), again.sessionDetailsData.speakers.items.map { it.firstName })
         } finally {
             c.pause().stop().destroy()
-            server.store.update("plannings", "p-opening", mapOf("liveStream" to null))
+            server.store.update("plannings", "p-opening", mapOf("liveStream" to null, "beginsAt" to "2024-01-01T09:00:00Z", "endsAt" to "2024-01-01T10:00:00Z"))
         }
     }
 
