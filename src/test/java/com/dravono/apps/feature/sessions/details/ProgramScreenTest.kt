@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import session.details.recycler.SessionDetailsAdapter
 import session.details.recycler.SummarySectionViewHolder
 import session.details.recycler.VideoViewHolder
@@ -98,6 +99,7 @@ class ProgramScreenTest {
     /** The live stream's row opens at the top of the page and plays there; the session read back from the cache keeps it. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text widths and line breaks
     fun aLiveSessionShowsAndPlaysItsVideo() {
         val stream = File(media.root, "live.wav").apply { writeBytes(toneWav(2.0)) }
         val now = Instant.now().truncatedTo(ChronoUnit.SECONDS)
