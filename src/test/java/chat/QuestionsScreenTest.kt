@@ -3,6 +3,8 @@ package chat
 import account.waitFor
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.generated.GraphHostActivity
@@ -17,16 +19,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
  * A session's Q&A screen (job 21) against the stand-in server: the questions tab of the lounge,
- * injected through the app's graph, shows the questions the server holds.
+ * injected through the app's graph, shows the questions the server holds; on a phone its send button
+ * shows an image with a size, and a question typed and sent by tapping it reaches the server and the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuestionsScreenTest {
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun theScreenShowsTheSessionsQuestions() {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
@@ -39,6 +44,15 @@ class QuestionsScreenTest {
         val list = fragment.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.recycler_view)
         waitFor { laidOut(list).contains("When does the cheese tasting start?") }
         assertTrue(texts(list).contains("When does the cheese tasting start?"))
+
+        val send = fragment.requireView().findViewById<ImageView>(com.dravono.apps.R.id.send_button)
+        fragment.requireView().findViewById<EditText>(com.dravono.apps.R.id.text_message).setText("Is there parking?")
+        waitFor { send.isEnabled }
+        assertTrue("${send.width}x${send.height}", send.width > 0 && send.height > 0 && send.drawable != null)
+        send.performClick()
+        waitFor { laidOut(list).contains("Is there parking?") }
+        assertTrue(server.store.list("chatMessages").any { it["channelId"] == ChatBackend.LOUNGE && it["content"] == "Is there parking?" })
+        server.store.list("chatMessages").filter { it["content"] == "Is there parking?" }.forEach { server.store.remove("chatMessages", it["id"]) }
         controller.pause().stop().destroy()
     }
 

@@ -17,6 +17,7 @@ import com.dravono.apps.feature.scan.qrcode.QrCodeScanFragment
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import scan.qrcode.ui.ProfileScanComponentComposeView
 import scanner.BackCamera
 import scanner.onlineScanScreen
@@ -35,7 +37,8 @@ import stubserver.startStubServer
  * Job 40 on screen: the scan screen opened with the parameters the main screen's scan button builds
  * binds its preview and analysis to the back camera (laid out on Robolectric's camera manager); a code
  * of no badge opens the scan error screen with its title and its two buttons; a badge's code opens the
- * result sheet with the scanned person.
+ * result sheet with the scanned person. On a phone, the first visit's hint has a "got it" to tap, which
+ * hides it for good.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScanScreenTest {
@@ -72,6 +75,32 @@ class ScanScreenTest {
 
         } finally {
             c.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun theHintsGotItHidesItForGood() {
+        val c = onlineScanScreen("bob@example.org:bob-secret")
+        try {
+            waitFor { find<QrCodeScanFragment>(c.get())?.view?.isLaidOut == true }
+            // CameraX's process-wide start ends here, so a failure below leaves the other tests a camera.
+            waitFor(60_000) { ProcessCameraProvider.getInstance(c.get()).isDone }
+            val gotIt = find<QrCodeScanFragment>(c.get())!!.requireView().findViewById<TextView>(com.dravono.apps.R.id.got_it)
+            assertTrue(gotIt.isShown)
+            assertEquals(c.get().getString(com.dravono.apps.R.string.label_got_it) to true, gotIt.text.toString() to (gotIt.width > 0))
+            gotIt.performClick()
+            assertFalse(gotIt.isShown)
+        } finally {
+            c.pause().stop().destroy()
+        }
+        // Opened again, the screen shows no hint: the choice was stored.
+        val again = Robolectric.buildActivity(ScanActivity::class.java, c.intent).setup()
+        try {
+            waitFor { find<QrCodeScanFragment>(again.get())?.view?.isLaidOut == true }
+            assertFalse(find<QrCodeScanFragment>(again.get())!!.requireView().findViewById<View>(com.dravono.apps.R.id.got_it).isShown)
+        } finally {
+            again.pause().stop().destroy()
         }
     }
 
