@@ -3,11 +3,13 @@ package com.dravono.apps.feature.people
 import account.composeFramesFromThisTest
 import account.composeTexts
 import account.waitFor
+import android.view.View
 import app.generated.SessionSetup
 import app.model.PersonProfile
 import app.model.PersonStatusInfo
 import app.model.SimplePersonData
 import com.dravono.apps.data.model.PersonContext
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -28,6 +31,7 @@ import stubserver.startStubServer
 class PeopleCarouselScreenTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun theCarouselOpenedForAPersonShowsTheirProfile() {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
@@ -43,6 +47,10 @@ class PeopleCarouselScreenTest {
 
         waitFor(60_000) { composeTexts(activity.window.decorView).let { t -> t.any { "Dana" in it } && t.any { "Fabrikam" in it } } }
         assertTrue(composeTexts(activity.window.decorView).toString(), composeTexts(activity.window.decorView).any { "Keller" in it })
+        // the scroll-up button (shown once the page is scrolled) has a size and an icon on a 360dp phone
+        val up = activity.findViewById<FloatingActionButton>(com.dravono.apps.R.id.scroll_up_button)
+        up.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        assertTrue(up.measuredWidth > 0 && up.measuredHeight > 0 && up.drawable != null)
         controller.pause().stop().destroy()
     }
 

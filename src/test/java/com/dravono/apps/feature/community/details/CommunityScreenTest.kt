@@ -3,7 +3,11 @@ package com.dravono.apps.feature.community.details
 import account.waitFor
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.widget.Button
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -14,12 +18,14 @@ import com.google.firebase.FirebaseApp
 import com.dravono.apps.feature.community.model.EventGroupType
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
@@ -52,6 +58,7 @@ class CommunityScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun thePageShowsTheCommunitysTitleGroupsAndViews() {
         val application = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(application).isEmpty()) FirebaseApp.initializeApp(application)
@@ -82,7 +89,25 @@ class CommunityScreenTest {
         assertEquals(listOf("Food Expo 2039", "Food Expo 2041"), titlesIn(upcoming.findViewById(com.dravono.apps.R.id.recycler_view), com.dravono.apps.R.id.title_text))
         // the grid of the community's views as cards, without the hidden People view
         assertEquals(listOf("Exhibitors", "Sessions"), titlesIn(rows[sections.indexOfFirst { it is ItemsGrid }].findViewById(com.dravono.apps.R.id.recycler_view), com.dravono.apps.R.id.title_text_view))
+        // on a 360dp phone: the ongoing event's row shows its arrow, and a view's tile its colour under a readable title
+        val ongoing = rows[sections.indexOfFirst { it is EventGroup && it.type == EventGroupType.ONGOING }]
+        val arrow = laidOut(ongoing, list.width).findViewById<Button>(com.dravono.apps.R.id.arrow_button)
+        assertTrue(arrow.width > 0 && arrow.height > 0)
+        assertEquals(com.dravono.apps.R.drawable.ic_chevron_right, shadowOf(arrow.background).createdFromResId)
+        val grid = rows[sections.indexOfFirst { it is ItemsGrid }]
+        val tile = (laidOut(grid, list.width).findViewById<RecyclerView>(com.dravono.apps.R.id.recycler_view)).getChildAt(0)
+        val overlay = tile.findViewById<View>(com.dravono.apps.R.id.overlay_view)
+        val color = (sections.first { it is ItemsGrid } as ItemsGrid).items[0].color
+        assertTrue(tile.width > 0 && tile.height > 0)
+        assertEquals(tile.height, overlay.height)
+        assertEquals(color, (overlay.background as ColorDrawable).color)
+        assertTrue(ColorUtils.calculateContrast(tile.findViewById<TextView>(com.dravono.apps.R.id.title_text_view).currentTextColor, color) >= 4.5)
         activityController.pause().stop().destroy()
+    }
+
+    private fun laidOut(row: View, width: Int) = row.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        layout(0, 0, measuredWidth, measuredHeight)
     }
 
     private fun titlesIn(list: RecyclerView, titleId: Int): List<String> {

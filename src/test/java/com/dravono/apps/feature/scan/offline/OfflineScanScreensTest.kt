@@ -6,6 +6,7 @@ import account.composeNodes
 import account.composeTexts
 import account.waitFor
 import android.os.Looper
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -19,10 +20,12 @@ import app.qualification.OfflineQualificationEntity
 import com.dravono.apps.feature.scan.offline.details.OfflineScansActivity
 import com.dravono.apps.feature.scan.offline.qualification.OfflineQualificationFormActivity
 import com.dravono.apps.R
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import qualification.ExhibitorMemberWithForm
 import qualification.QualificationForm
 import qualification.QualificationFormList
@@ -59,12 +63,17 @@ class OfflineScanScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun theDetailsOfAScanShowItsCode() {
         val controller = Robolectric.buildActivity(OfflineScansActivity::class.java,
             OfflineScansActivity.createIntentForScan(app, scanKeptOffline())).setup()
         val activity = controller.get()
 
         waitFor(60_000) { idle(); composeTexts(activity.window.decorView).any { "BADGE-ALICE-FOOD" in it } }
+        // the carousel's scroll-up button (shown once the page is scrolled) has a size and an icon on a 360dp phone
+        val up = activity.findViewById<FloatingActionButton>(R.id.scroll_up_button)
+        up.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        assertTrue(up.measuredWidth > 0 && up.measuredHeight > 0 && up.drawable != null)
         controller.pause().stop().destroy()
     }
 
