@@ -2,8 +2,10 @@ package app.ui.recycler
 
 import android.app.Application
 import android.graphics.Color
+import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.activity2.ActivityItem
@@ -31,7 +33,7 @@ import stubserver.startStubServer
 /**
  * Job 5, the notifications list: Bob's feed holds the organizer's confirmation of his meeting with
  * Alice, and its row (`MeetingViewHolder`) shows the meeting's day, its time range with the zone and
- * its place.
+ * its place; with the tasting he bookmarked overlapping it, its time-conflict button shows a word.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -42,6 +44,8 @@ class MeetingActivityRowTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "bob@example.org:bob-secret")
+        val tasting = server.store.require("plannings", "p-tasting")["bookmarkedByUserIds"]
+        server.store.update("plannings", "p-tasting", mapOf("bookmarkedByUserIds" to listOf("u-alice", "u-bob")))
         val viewModel = app.graphBindings().viewModelProviders(SavedStateHandle())
             .getValue(NotificationsViewModel::class.java).get() as NotificationsViewModel
         viewModel.onStart()
@@ -69,7 +73,11 @@ class MeetingActivityRowTest {
         assertEquals("mt-bob-alice's day", "Jan 1, 2024", row.dateView.text.toString())
         assertTrue(row.timeView.text.toString(), row.timeView.text.contains("("))
         assertEquals("Business lounge - Table 1", row.locationView.text.toString())
+        row.root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        row.root.layout(0, 0, 1080, row.root.measuredHeight)
+        with(row.underlinedButton) { assertTrue("conflict button '$text' ${width}x$height", isVisible && text.isNotBlank() && width > 0 && height > 0) }
         controller.pause().stop().destroy()
+        server.store.update("plannings", "p-tasting", mapOf("bookmarkedByUserIds" to tasting))
     }
 
     companion object {

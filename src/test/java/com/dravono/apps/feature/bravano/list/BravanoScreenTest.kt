@@ -10,6 +10,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -67,6 +68,8 @@ class BravanoScreenTest {
         waitFor { ShadowLooper.idleMainLooper(); rows(fragment).any { "Contoso Foods" in it } }
         // No row shows the words of its layout's unfilled views (title, subtitle, footer).
         assertEquals(emptyList<String>(), rowViews(fragment).flatMap { placeholderWords(it) })
+        // Nor an image button without an icon (the compact row's unused close button).
+        assertEquals(emptyList<String>(), rowViews(fragment).flatMap { blankButtons(it) }.map { it.resources.getResourceEntryName(it.id) })
         controller.pause().stop().destroy()
     }
 
@@ -223,6 +226,14 @@ class BravanoScreenTest {
         return (0 until adapter.itemCount).map { position ->
             adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
         }
+    }
+
+    /** The image buttons under [view], not hidden (gone) there, that have no icon. */
+    private fun blankButtons(view: View): List<View> = when {
+        view.visibility == View.GONE -> emptyList()
+        view is ImageButton -> if (view.drawable == null) listOf(view) else emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { blankButtons(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun textsOf(view: View): List<String> = when (view) {

@@ -8,12 +8,14 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.CompoundButton
+import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
+import com.dravono.apps.R
 import com.dravono.apps.core.data.model.general.Discussion
 import com.dravono.apps.feature.chat.chatroom.live.LiveDiscussionChatRoomActivity
 import com.google.firebase.FirebaseApp
@@ -32,7 +34,7 @@ import stubserver.startStubServer
 /**
  * A session's live discussion (job 21). The page (LiveDiscussionFragment), injected through the app's graph: its chat room
  * (LiveChatRoomFragment, then the channel's chat and questions tabs) shows the lounge's question, asked by Bob, and the chat
- * tab its older message.
+ * tab its older message, the question's row there with its icon and title.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveDiscussionScreenTest {
@@ -56,6 +58,11 @@ class LiveDiscussionScreenTest {
 
         waitFor { laidOut(view).containsAll(listOf(QUESTION, MESSAGE)) }
         assertTrue(texts(view).containsAll(listOf(QUESTION, MESSAGE, "Bob Durand")))
+        // the chat tab's row of the question (a thread message): its icon and its title show, each with a size
+        val thread = all(view).first { it is TextView && it.text.toString() == QUESTION && (it.parent as View).findViewById<View>(R.id.icon) != null }.parent as View
+        val icon = thread.findViewById<ImageView>(R.id.icon)
+        val title = thread.findViewById<TextView>(R.id.title)
+        assertTrue("icon ${icon.width}x${icon.height}, title '${title.text}' ${title.width} px", icon.drawable != null && icon.width > 0 && icon.height > 0 && title.text.isNotBlank() && title.width > 0)
         activityController.pause().stop().destroy()
     }
 
