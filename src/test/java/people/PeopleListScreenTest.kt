@@ -7,6 +7,8 @@ import account.composeTexts
 import account.waitFor
 import android.app.Application
 import android.graphics.Color
+import android.view.View
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -47,8 +49,12 @@ class PeopleListScreenTest {
 
         waitFor(60_000) { composeTexts(activity.window.decorView).any { "Bob" in it } }
         val shown = composeTexts(activity.window.decorView)
+        // the locale label over the list shows a word, its own width
+        val label = activity.findViewById<TextView>(com.dravono.apps.R.id.english_locale_label)
+        label.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         controller.pause().stop().destroy()
         assertTrue(shown.toString(), shown.any { "Alice" in it })
+        assertTrue("'${label.text}' ${label.measuredWidth} px", label.visibility == View.VISIBLE && label.text.isNotBlank() && label.measuredWidth > 0)
     }
 
     /** A tap on Bob's row (ListFragment's onClick, the view model's onPersonClicked) opens the connection request screen for him, with its extras. */

@@ -6,6 +6,7 @@ import account.waitFor
 import android.app.Application
 import android.graphics.Color
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -54,6 +55,9 @@ class PeopleSortScreenTest {
             val rows = sheet.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.sort_list)
             rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
             rows.layout(0, 0, 1080, 1920)
+            // the active sort's mark shows with a size and an image
+            val marks = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<ImageView>(com.dravono.apps.R.id.active_sort) }.filter { it.visibility == View.VISIBLE }
+            assertTrue(marks.map { "${it.width}x${it.height} ${it.drawable}" }.toString(), marks.size == 1 && marks[0].width > 0 && marks[0].height > 0 && marks[0].drawable != null)
             val byTime = app.getString(com.dravono.apps.R.string.people_list_filter_by_time_of_adding)
             (0 until rows.childCount).map(rows::getChildAt).single { row ->
                 row.findViewById<TextView>(com.dravono.apps.R.id.sort).text.toString() == byTime

@@ -134,4 +134,27 @@ class ExhibitorTabScreensTest {
         }
         assertTrue(rowsOf(fragment, com.dravono.apps.R.id.list, "Opening keynote").any { "Opening keynote" in it })
     }
+
+    /** The on-demand tab: a session with a video offers its play button, a word with a size. */
+    @Test
+    fun theOnDemandTabsSessionWithAVideoShowsItsPlayButton() {
+        val old = HashMap(server.store.find("plannings", "p-tasting")!!)
+        server.store.update("plannings", "p-tasting", mapOf("exhibitorIds" to listOf("x-contoso"), "format" to "ON_DEMAND",
+            "onDemand" to mapOf("id" to "od-tasting", "availableAt" to "2024-01-01T10:30:00Z", "availableUntil" to null, "video" to mapOf("__typename" to "Core_YoutubeEmbeddedVideo", "videoId" to "tasting"))))
+        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        try {
+            val fragment = ExhibitorProgramFragment().apply {
+                arguments = Bundle().apply { putString("exhibitorId", "x-contoso"); putString("eventId", "e-food-live"); putSerializable("programFormat", ProgramFormat.ON_DEMAND) }
+            }
+            controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val list = fragment.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.list)
+            fun play() = list.adapter?.let { a -> (0 until a.itemCount).firstNotNullOfOrNull { p -> a.createViewHolder(list, a.getItemViewType(p)).also { a.bindViewHolder(it, p) }.itemView.findViewById<TextView>(com.dravono.apps.R.id.actionButton)?.takeIf { it.visibility == View.VISIBLE } } }
+            waitFor { ShadowLooper.idleMainLooper(); play() != null }
+            val button = play()!!.apply { measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED) }
+            assertTrue("'${button.text}' ${button.measuredWidth} px", button.text.isNotBlank() && button.measuredWidth > 0)
+        } finally {
+            controller.pause().stop().destroy()
+            server.store.update("plannings", "p-tasting", old + ("onDemand" to null))
+        }
+    }
 }

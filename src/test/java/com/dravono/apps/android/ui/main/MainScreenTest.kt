@@ -288,6 +288,15 @@ class MainScreenTest {
             val languages = ViewModelProvider(shown()!!)[LanguageViewModel::class.java]
             waitFor { languages.isStateInitialized() && languages.state.languageList.isNotEmpty() }
             languages.selectLanguage(languages.state.languageList.filterIsInstance<LanguageItem>().single { it.languageEnum == Language.IT_IT })
+            // the chosen language's row shows its mark with a size and an image
+            val list = views(shown()!!.requireView()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().single()
+            val rows = list.adapter as com.dravono.apps.android.ui.me.language.LanguageAdapter
+            waitFor { rows.items.any { it is LanguageItem && it.active } }
+            val row = rows.createViewHolder(list, 0).also { rows.bindViewHolder(it, rows.items.indexOfFirst { it is LanguageItem && it.active }) }.itemView
+            row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            row.layout(0, 0, 1080, row.measuredHeight)
+            val mark = row.findViewById<ImageView>(AppR.id.active_language_image)
+            assertTrue("${mark.width}x${mark.height} ${mark.drawable}", mark.visibility == View.VISIBLE && mark.width > 0 && mark.drawable != null)
             languages.saveSelectedLanguage()
             waitFor { server.store.find("users", "u-alice")!!["language"] == "it_IT" }
         } finally {

@@ -3,6 +3,7 @@ package com.dravono.apps.feature.items.details
 import account.waitFor
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import app.generated.SessionSetup
 import com.dravono.apps.core.data.model.ContentContext
@@ -77,6 +78,9 @@ class ProductScreenTest {
             val category = all(decor).filterIsInstance<TextView>().first { it.text.toString() == "Pastry" }
             val at = IntArray(2).also { category.getLocationInWindow(it) }
             assertTrue("category at ${at[1]} of ${decor.height}", at[1] in 1 until decor.height / 2)
+            // the first visit's hint shows its icon with a size and an image
+            val icon = decor.findViewById<ImageView>(com.dravono.apps.R.id.icon_background)
+            assertTrue("${icon.isShown} ${icon.width}x${icon.height} ${icon.drawable}", icon.isShown && icon.height > 0 && icon.drawable != null)
         } finally {
             controller.pause().stop().destroy()
         }

@@ -2,6 +2,7 @@ package com.dravono.apps.feature.sessions.list
 
 import account.waitFor
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
@@ -50,6 +51,9 @@ class ProgramListScreenTest {
             list.layout(0, 0, 1080, 1920)
             val row = list.findViewHolderForAdapterPosition((list.adapter as ProgramListAdapter).items.indexOfFirst { it is Program })!!.itemView
             assertTrue("row ${row.height} px", row.height in 1 until 960)
+            // its seat limit's icon shows with a size and an image
+            val limit = row.findViewById<ImageView>(com.dravono.apps.R.id.logoImage)
+            assertTrue("${limit.visibility} ${limit.width}x${limit.height} ${limit.drawable}", limit.visibility == View.VISIBLE && limit.width > 0 && limit.drawable != null)
         } finally {
             controller.pause().stop().destroy()
         }

@@ -94,6 +94,10 @@ class OcrContactTest {
             waitFor { first<TabLayout>(activity.window.decorView) != null }
             first<TabLayout>(activity.window.decorView)!!.getTabAt(1)!!.select()
             waitFor { find<CardScanFragment>(activity)?.view != null }
+            // the card's frame over the camera shows with a size and an image
+            val frame = find<CardScanFragment>(activity)!!.requireView().findViewById<android.widget.ImageView>(R.id.card_frame)
+            waitFor { frame.isLaidOut }
+            assertTrue("${frame.width}x${frame.height} ${frame.drawable}", frame.isShown && frame.height > 0 && frame.drawable != null)
             find<CardScanFragment>(activity)!!.requireView().findViewById<View>(R.id.gallery_button).performClick()
             // the gallery answers with the photo
             val pick = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action != null && "PERMISSION" !in it.intent.action!! }
