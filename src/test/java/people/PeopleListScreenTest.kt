@@ -7,11 +7,14 @@ import account.composeTexts
 import account.waitFor
 import android.app.Application
 import android.graphics.Color
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.generated.SessionSetup
 import app.navigation.intent.AppIntentFactory
@@ -52,9 +55,17 @@ class PeopleListScreenTest {
         // the locale label over the list shows a word, its own width
         val label = activity.findViewById<TextView>(com.dravono.apps.R.id.english_locale_label)
         label.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        // a tap on it opens the language screen (ListFragment's action_global_localePicker)
+        val nav = label.findNavController()
+        label.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = nav.currentDestination?.id
+        val language = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager.primaryNavigationFragment.let { "${it?.javaClass?.simpleName}, view ${it?.view != null}" }
         controller.pause().stop().destroy()
         assertTrue(shown.toString(), shown.any { "Alice" in it })
         assertTrue("'${label.text}' ${label.measuredWidth} px", label.visibility == View.VISIBLE && label.text.isNotBlank() && label.measuredWidth > 0)
+        assertEquals(com.dravono.apps.R.id.languageDestination, opened)
+        assertEquals("LanguageFragment, view true", language)
     }
 
     /** A tap on Bob's row (ListFragment's onClick, the view model's onPersonClicked) opens the connection request screen for him, with its extras. */
