@@ -25,6 +25,7 @@ import com.dravono.apps.feature.people.person.LeadQualificationSectionCard
 import com.dravono.apps.feature.people.person.LeadQualificationSectionState
 import kotlinx.collections.immutable.persistentListOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ui.list.ColoredListItem
+import android.view.View
+import app.model.Person
+import app.model.SimplePersonData
+import app.people.PeopleHorizontalList
+import app.people.PeopleListAdapter
+import app.people.PeopleType
+import com.dravono.apps.R
+import com.dravono.apps.core.ui.ColorPalette
+import com.dravono.apps.data.model.PersonContext
 import java.lang.reflect.Proxy
 import java.time.Duration
 
@@ -88,6 +98,28 @@ class PersonAdapterTest {
         click(shown, "existingQualificationButtonLabel")
         assertEquals(listOf("onAddToCalendarClick m-1", "onQualifyClick"), calls)
         controller.pause().stop().destroy()
+    }
+
+    /** The people list's recommended carousel (its cards show their top bar): on a 360dp phone a card's top bar has a height and the divider tint it is given. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aRecommendedPersonsCardShowsItsTopBar() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val activity = controller.get()
+        val callbacks = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PeopleListAdapter.Callbacks::class.java)) { _, _, _ -> null } as PeopleListAdapter.Callbacks
+        val dana = Person("ep-dana", "u-dana", PersonContext.Event("e-food-live"), SimplePersonData("Dana", "Keller", null, null, null), null, false, null, null)
+        val adapter = PeopleListAdapter(callbacks)
+        val recycler = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
+        activity.setContentView(recycler)
+        adapter.setItems(listOf(PeopleHorizontalList(listOf(dana), null, PeopleType.RECOMMENDED, 1)))
+        idle()
+
+        val bar = recycler.findViewById<View>(R.id.card_divider)
+        val shown = bar.isShown
+        controller.pause().stop().destroy()
+        assertTrue("${bar.width}x${bar.height}", shown && bar.width > 0 && bar.height > 0)
+        assertNotNull(bar.background)
+        assertEquals(activity.getColor(ColorPalette.dividerTint), bar.backgroundTintList?.defaultColor)
     }
 
     private fun click(shown: List<Pair<String, SemanticsNode>>, text: String) {

@@ -18,7 +18,11 @@ import com.dravono.apps.feature.bravano.places.JallaToListFragment
 import com.dravono.apps.feature.bravano.products.ExhibitorProductsFragment
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import android.graphics.drawable.ColorDrawable
+import org.robolectric.annotation.Config
+import product.ProductAdapter
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -123,6 +127,37 @@ class ExhibitorTabScreensTest {
             }
         }
         assertTrue(rowsOf(fragment, com.dravono.apps.R.id.list, "Butter croissant").any { "Butter croissant" in it })
+    }
+
+    /** The products tab on a 360dp phone: while loading, its skeleton shows three bars with a height, one under the other; then a product's card shows its top bar in the list's secondary colour. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun theProductsTabShowsItsSkeletonThenTheCardsTopBar() {
+        val fragment = ExhibitorProductsFragment().apply {
+            arguments = Bundle().apply {
+                putString("exhibitorId", "x-bakery"); putString("rootCategoryId", null); putString("categoryName", "Products")
+                putParcelable("contentContext", ContentContext.Event("e-food-live"))
+            }
+        }
+        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        try {
+            // The stand-in's data held while the tab opens: its answer waits, as on a slow network.
+            val list = synchronized(server.store) {
+                controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+                val list = fragment.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.list)
+                waitFor { ShadowLooper.idleMainLooper(); list.findViewById<View>(com.dravono.apps.R.id.third_view) != null }
+                val bars = listOf(com.dravono.apps.R.id.first_view, com.dravono.apps.R.id.second_view, com.dravono.apps.R.id.third_view).map { list.findViewById<View>(it) }
+                assertTrue(bars.map { "${it.top}-${it.bottom} ${it.background}" }.toString(),
+                    bars.all { it.isShown && it.width > 0 && it.height > 0 && it.background != null } && bars.zipWithNext().all { (a, b) -> b.top >= a.bottom })
+                list
+            }
+            waitFor { ShadowLooper.idleMainLooper(); list.findViewById<View>(com.dravono.apps.R.id.divider) != null }
+            val bar = list.findViewById<View>(com.dravono.apps.R.id.divider)
+            assertTrue("${bar.width}x${bar.height}", bar.isShown && bar.width > 0 && bar.height > 0)
+            assertEquals((list.adapter as ProductAdapter).coloring.secondaryColor, (bar.background as ColorDrawable).color)
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 
     @Test

@@ -11,6 +11,9 @@ import app.model.PersonStatusInfo
 import app.model.SimplePersonData
 import com.dravono.apps.R
 import com.dravono.apps.core.ui.compose.components.validatabletextfield.ValidaTableTextFieldView
+import com.google.android.material.button.MaterialButton
+import android.widget.ImageButton
+import android.view.View
 import com.dravono.apps.data.model.PersonContext
 import com.dravono.apps.feature.people.person.DetailsSection
 import com.dravono.apps.feature.people.person.PersonDestination
@@ -18,11 +21,16 @@ import com.dravono.apps.feature.people.person.ScreenState
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import customfield.FieldsSection
+import customfield.NumberCustomField
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -96,5 +104,35 @@ class EditOwnProfileTest {
         val name = listOf(R.id.first_name_text_field, R.id.last_name_text_field).map { activity.findViewById<ValidaTableTextFieldView>(it).getText() }
         controller.pause().stop().destroy()
         assertEquals(listOf("Alice", "Martin"), name)
+    }
+
+    /** On a 360dp phone, with no photo yet and the picture editable, the editor's add-photo button shows with a size and a word and icon. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun theAddPhotoButtonShows() {
+        val editor = openEditor()
+        val profile = editor.profile.copy(imageUrl = null, editableProfileFields = listOf(EditableProfileField.PROFILE_PICTURE))
+        val controller = Robolectric.buildActivity(EditProfileActivity::class.java, EditProfileActivity.createIntent(app, editor.eventPersonId, profile, 0)).setup()
+        waitFor { controller.get().findViewById<View?>(R.id.add_image_button)?.isShown == true }
+        val button = controller.get().findViewById<MaterialButton>(R.id.add_image_button)
+        controller.pause().stop().destroy()
+        assertTrue("${button.width}x${button.height} '${button.text}' ${button.icon}", button.width > 0 && button.height > 0 && button.text.isNotBlank() && button.icon != null)
+    }
+
+    /** A read-only number field in its section's page on a 360dp phone: its info, + and - buttons each show with a size and their own image. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aNumberFieldsButtonsShow() {
+        val editor = openEditor()
+        val section = FieldsSection("s-stand", "Stand")
+        val fields = EditableCustomFields(EditTarget.Event(editor.eventPersonId, "Food Expo Online"), mapOf(section to listOf(NumberCustomField("cf-tables", "Tables", false, 2, "Tables"))))
+        val intent = EditProfileActivity.createSectionIntent(app, editor.eventPersonId, editor.profile.copy(customFields = fields), section.id)
+        val controller = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup()
+        waitFor { controller.get().findViewById<View?>(R.id.filterButton)?.isShown == true }
+        val buttons = listOf(R.id.searchBackButton, R.id.clearButton, R.id.filterButton).map { controller.get().findViewById<ImageButton>(it) }
+        val shown = buttons.map { it.isShown }
+        controller.pause().stop().destroy()
+        assertTrue(buttons.map { "${it.width}x${it.height} ${it.drawable}" }.toString(), shown.all { it } && buttons.all { it.width > 0 && it.height > 0 && it.drawable != null })
+        assertEquals(listOf(android.R.drawable.ic_dialog_info, R.drawable.ic_plus, R.drawable.ic_minus), buttons.map { shadowOf(it.drawable).createdFromResId })
     }
 }
