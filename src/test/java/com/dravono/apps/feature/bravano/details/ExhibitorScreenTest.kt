@@ -4,8 +4,10 @@ import account.allNodes
 import account.composeFramesFromThisTest
 import account.composeNodes
 import account.waitFor
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -18,6 +20,7 @@ import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.ui.web.web.WebViewActivity
 import com.dravono.apps.feature.bravano.BravanoActivity
 import com.dravono.apps.feature.bravano.ExhibitorAdditionalInitParams
+import com.dravono.apps.feature.bravano.details.model.InfoSection
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -142,6 +145,33 @@ class ExhibitorScreenTest {
 
         shadowOf(activity).clickMenuItem(android.R.id.home)
         waitFor { ShadowLooper.idleMainLooper(); navController.currentDestination?.id == com.dravono.apps.R.id.bravanoCarouselFragment }
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun theHeadersButtonsShowOnAPhoneAndShareOpensTheShareSheet() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = BravanoActivity.createExhibitorIntent(app, "x-contoso", BookmarkUpdate.Event("e-food-live", BookmarkState.DefaultSource))
+        val controller = Robolectric.buildActivity(BravanoActivity::class.java, intent).setup()
+        val activity = controller.get()
+        waitFor { ShadowLooper.idleMainLooper(); "Contoso Foods" in textsOf(activity.window.decorView) }
+        fun assertShown(id: Int) = activity.findViewById<ImageView>(id).let {
+            assertTrue("${app.resources.getResourceEntryName(id)} ${it.width}x${it.height}, image ${it.drawable}", it.isShown && it.width > 0 && it.height > 0 && it.drawable != null)
+        }
+        assertShown(com.dravono.apps.R.id.share_button)
+        activity.findViewById<View>(com.dravono.apps.R.id.share_button).performClick()
+        ShadowLooper.idleMainLooper()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, started.action)
+        assertEquals(Intent.ACTION_SEND, (started.getParcelableExtra(Intent.EXTRA_INTENT) as Intent?)?.action)
+        // with chat and a meeting to book, the header shows the meeting and bookmark buttons
+        val list = generateSequence(activity.findViewById<View>(com.dravono.apps.R.id.share_button).parent) { it.parent }.filterIsInstance<RecyclerView>().first()
+        val adapter = list.adapter as bravano.details.recycler.ExhibitorDetailsAdapter
+        adapter.setItems(adapter.items.map { if (it is InfoSection) it.copy(isChatAvailable = true, hasMeetings = true) else it })
+        waitFor { ShadowLooper.idleMainLooper(); activity.findViewById<View>(com.dravono.apps.R.id.meeting_fab_button).isShown }
+        assertShown(com.dravono.apps.R.id.meeting_fab_button)
+        assertShown(com.dravono.apps.R.id.bookmark_fab_button)
         controller.pause().stop().destroy()
     }
 }

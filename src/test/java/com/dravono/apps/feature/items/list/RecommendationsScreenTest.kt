@@ -4,20 +4,26 @@ import account.waitFor
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.generated.SessionSetup
+import app.items.adapter.ItemListAdapter
+import app.items.adapter.ProductsSectionAdapter
 import com.dravono.apps.core.data.model.ContentContext
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 import stubserver.startStubServer
@@ -30,6 +36,7 @@ import stubserver.startStubServer
 @RunWith(RobolectricTestRunner::class)
 class RecommendationsScreenTest {
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun theRecommendedProductsAreListed() {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
@@ -39,7 +46,15 @@ class RecommendationsScreenTest {
         try {
             val activity = controller.get()
             waitFor { ShadowLooper.idleMainLooper(); rows(activity.window.decorView).any { "Butter croissant" in it } }
-            fragments(activity.supportFragmentManager).filterIsInstance<ActionsViewHolder.ActionsListener>().first().onAction()
+            // a products view with more recommendations than its row holds ends the row with an action button, shown with a size and an icon
+            val page = (all(activity.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is ConcatAdapter }.adapter as ConcatAdapter).adapters.filterIsInstance<ItemListAdapter>().single()
+            page.setItems(listOf(HorizontalProductList(page.items.filterIsInstance<ProductItem>().map { it.product }, true)) + page.items)
+            waitFor { ShadowLooper.idleMainLooper(); all(activity.window.decorView).any { (it as? RecyclerView)?.adapter is ProductsSectionAdapter } }
+            all(activity.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is ProductsSectionAdapter }.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+            waitFor { ShadowLooper.idleMainLooper(); activity.findViewById<View>(com.dravono.apps.R.id.fab)?.isShown == true }
+            val fab = activity.findViewById<ImageView>(com.dravono.apps.R.id.fab)
+            assertTrue("fab ${fab.width}x${fab.height}, icon ${fab.drawable}", fab.width > 0 && fab.height > 0 && fab.drawable != null)
+            fab.performClick()
             waitFor {
                 ShadowLooper.idleMainLooper()
                 val list = fragments(activity.supportFragmentManager).filterIsInstance<RecommendationsListFragment>().firstOrNull()
@@ -63,6 +78,8 @@ class RecommendationsScreenTest {
         is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    private fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
 
     private fun textsOf(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
