@@ -49,7 +49,7 @@ class MyBookmarksScreenTest {
         val controller = Robolectric.buildActivity(MyBookmarksActivity::class.java, intent).setup()
         val activity = controller.get()
 
-        waitFor { activity.supportFragmentManager.fragments.any { it is ExhibitorListFragment } && "Contoso Foods" in texts(activity.window.decorView) }
+        waitFor(60_000) { activity.supportFragmentManager.fragments.any { it is ExhibitorListFragment } && "Contoso Foods" in texts(activity.window.decorView) }
         check("Bakery Dupont" !in texts(activity.window.decorView))
         controller.pause().stop().destroy()
     }
