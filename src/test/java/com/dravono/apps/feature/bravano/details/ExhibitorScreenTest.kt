@@ -5,11 +5,14 @@ import account.composeFramesFromThisTest
 import account.composeNodes
 import account.waitFor
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.core.graphics.ColorUtils
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +27,7 @@ import com.dravono.apps.feature.bravano.details.model.InfoSection
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -38,11 +42,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 import stubserver.startStubServer
+import kotlin.math.roundToInt
 
 /**
  * Job 45, an exhibitor's page as a screen: `ExhibitorFragment`, injected by the app's graph through
  * its own base, opened for Contoso Foods at its event, shows the exhibitor's name in its header; the
- * exhibitor activity the app opens for an exhibitor shows that page in its carousel; its header's
+ * exhibitor activity the app opens for an exhibitor shows that page in its carousel, with the hint
+ * readable at the top on the first visit and gone for good once "got it" is tapped; its header's
  * location opens the exhibitor's places, whose booth opens its map address in the app's web view,
  * and the toolbar's back arrow returns to the page.
  */
@@ -104,7 +110,25 @@ class ExhibitorScreenTest {
         val intent = BravanoActivity.createExhibitorIntent(app, "x-contoso", BookmarkUpdate.Event("e-food-live", BookmarkState.DefaultSource))
         val controller = Robolectric.buildActivity(BravanoActivity::class.java, intent).setup()
         waitFor { ShadowLooper.idleMainLooper(); "Contoso Foods" in textsOf(controller.get().window.decorView) }
+        // first visit, attending: the hint's text and "got it" read against its background composited over the page
+        val tooltip = controller.get().findViewById<View>(com.dravono.apps.R.id.tooltip)
+        waitFor { ShadowLooper.idleMainLooper(); tooltip.isShown }
+        val layers = generateSequence(tooltip.findViewById<View>(com.dravono.apps.R.id.tooltip_background)) { it.parent as? View }.toList().asReversed()
+        val background = layers.fold(Color.BLACK) { under, v ->
+            (v.background as? ColorDrawable)?.color?.let { ColorUtils.compositeColors(ColorUtils.setAlphaComponent(it, (Color.alpha(it) * v.alpha).roundToInt()), under) } ?: under
+        }
+        for (id in listOf(com.dravono.apps.R.id.tooltip_text, com.dravono.apps.R.id.got_it)) {
+            val contrast = ColorUtils.calculateContrast(tooltip.findViewById<TextView>(id).currentTextColor, background)
+            assertTrue("${app.resources.getResourceEntryName(id)} contrast $contrast", contrast >= 4.5)
+        }
+        tooltip.findViewById<View>(com.dravono.apps.R.id.got_it).performClick()
+        waitFor { ShadowLooper.idleMainLooper(); !tooltip.isShown }
         controller.pause().stop().destroy()
+        // the next visit shows no hint: the choice was stored
+        val again = Robolectric.buildActivity(BravanoActivity::class.java, intent).setup()
+        waitFor { ShadowLooper.idleMainLooper(); "Contoso Foods" in textsOf(again.get().window.decorView) }
+        assertFalse(again.get().findViewById<View>(com.dravono.apps.R.id.tooltip).isShown)
+        again.pause().stop().destroy()
     }
 
     @Test
