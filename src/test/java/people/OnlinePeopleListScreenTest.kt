@@ -3,6 +3,7 @@ package people
 import account.waitFor
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
@@ -35,6 +36,7 @@ class OnlinePeopleListScreenTest {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        server.store.update("eventPersons", "ep-bob-food", mapOf("presenceStatus" to "ONLINE"))
         val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
         val activity = controller.get()
         val fragment = OnlinePeopleListFragment().apply {
@@ -44,6 +46,9 @@ class OnlinePeopleListScreenTest {
 
         waitFor(60_000) { texts(fragment.requireView()).any { "Bob" in it } }
         assertTrue(texts(fragment.requireView()).toString(), texts(fragment.requireView()).any { "Durand" in it })
+        // Bob is online: his card shows the online mark, with a size and an image
+        val marks = shown(fragment.requireView()).filter { it.id == com.dravono.apps.R.id.online_indicator_image }.map { it as ImageView }
+        assertTrue(marks.map { "${it.width}x${it.height}, image ${it.drawable}" }.toString(), marks.size == 1 && marks.all { it.width > 0 && it.height > 0 && it.drawable != null })
         controller.pause().stop().destroy()
     }
 
@@ -51,6 +56,12 @@ class OnlinePeopleListScreenTest {
         view is TextView && view.visibility == View.VISIBLE -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    private fun shown(view: View): List<View> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        else -> listOf(view)
     }
 
     companion object {

@@ -69,6 +69,7 @@ class CommunityScreenTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
 
+        server.store.update("events", "e-food-2039", mapOf("type" to "VIRTUAL"))
         val activityController = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
         val activity = activityController.get()
         val fragment = CommunityFragment().apply { arguments = bundleOf("communityId" to "c-food") }
@@ -94,6 +95,9 @@ class CommunityScreenTest {
         val arrow = laidOut(ongoing, list.width).findViewById<Button>(com.dravono.apps.R.id.arrow_button)
         assertTrue(arrow.width > 0 && arrow.height > 0)
         assertEquals(com.dravono.apps.R.drawable.ic_chevron_right, shadowOf(arrow.background).createdFromResId)
+        // the virtual events (the ongoing online expo, the upcoming 2039 one) show their badge's word
+        for (badge in listOf(ongoing, laidOut(upcoming, list.width)).map { it.findViewById<TextView>(com.dravono.apps.R.id.virtual_badge_text) })
+            assertTrue("'${badge.text}' ${badge.width}x${badge.height}", badge.visibility == View.VISIBLE && badge.text.isNotBlank() && badge.width > 0 && badge.height > 0)
         val grid = rows[sections.indexOfFirst { it is ItemsGrid }]
         val tile = (laidOut(grid, list.width).findViewById<RecyclerView>(com.dravono.apps.R.id.recycler_view)).getChildAt(0)
         val overlay = tile.findViewById<View>(com.dravono.apps.R.id.overlay_view)

@@ -55,6 +55,7 @@ class EventListScreenTest {
     @Test
     fun theUpcomingListShowsTheCommunitysComingEvents() {
         AppBindings(AppContextModule(ApplicationProvider.getApplicationContext<Context>())).selectionManager.selectCommunity("c-food")
+        server.store.update("events", "e-food-2039", mapOf("type" to "VIRTUAL"))
         val activityController = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
         val activity = activityController.get()
         val fragment = EventListFragment()
@@ -65,6 +66,7 @@ class EventListScreenTest {
         val list = fragment.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.recycler_view)
         waitFor { presenter.isStateInitialized() && presenter.state.items.isNotEmpty() && presenter.state.items.all { it is eventlist.EventItem } && list.adapter?.itemCount == presenter.state.items.size }
         val adapter = list.adapter!!
+        val virtual = mutableListOf<String>()
         val titles = (0 until adapter.itemCount).map { position ->
             val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
             adapter.bindViewHolder(holder, position)
@@ -73,9 +75,13 @@ class EventListScreenTest {
             val card = holder.itemView.findViewById<View>(com.dravono.apps.R.id.card_background)
             val shown = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(card.backgroundTintList!!.defaultColor, Color.alpha((card.background as GradientDrawable).color!!.defaultColor)), Color.WHITE)
             assertTrue(ColorUtils.calculateContrast(title.currentTextColor, shown) >= 4.5)
+            // a virtual event's badge shows its word, readable on the card
+            val badge = holder.itemView.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)) }.findViewById<TextView>(com.dravono.apps.R.id.virtual_badge_text)
+            if (badge.visibility == View.VISIBLE) virtual += "${title.text} '${badge.text}' ${badge.measuredHeight > 0 && ColorUtils.calculateContrast(badge.currentTextColor, shown) >= 4.5}"
             title.text.toString()
         }
         assertEquals(listOf("Food Expo 2039", "Food Expo 2041"), titles)
+        assertEquals(listOf("Food Expo 2039 '${activity.getString(com.dravono.apps.R.string.virtualLabel)}' true"), virtual)
         activityController.pause().stop().destroy()
     }
 

@@ -3,11 +3,13 @@ package com.dravono.apps.feature.scan.offline.list
 import account.composeFramesFromThisTest
 import account.waitFor
 import android.view.View
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.generated.SessionSetup
 import app.generated.graphBindings
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.dravono.apps.R
 import com.dravono.apps.feature.contacts.ContactsActivity
 import com.dravono.apps.feature.scan.offline.details.OfflineScansActivity
@@ -16,6 +18,7 @@ import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +44,7 @@ class PrisaRioListScreenTest {
         SessionSetup.prepare(app, "bob@example.org:bob-secret")
         app.graphBindings().selectedEventRepository.setUserId("e-food-live")
         composeFramesFromThisTest()
-        runBlocking { app.graphBindings().utilityRepository.saveQrCode("BADGE-ALICE-FOOD", "e-food-live") }
+        val scan = runBlocking { app.graphBindings().utilityRepository.saveQrCode("BADGE-ALICE-FOOD", "e-food-live") }
         val controller = Robolectric.buildActivity(ContactsActivity::class.java, ContactsActivity.createIntent(app)).setup()
         try {
             val activity = controller.get()
@@ -56,6 +59,12 @@ class PrisaRioListScreenTest {
             val details = shadowOf(activity).nextStartedActivity
             assertEquals(OfflineScansActivity::class.java.name, details.component?.className)
             assertEquals(1, ScansCarouselFragmentArgs.fromBundle(details.extras!!).factory.count)
+            // once the sync finds its code names no badge (the scan kept as invalid), the row shows its error mark
+            app.graphBindings().utilityRepository.countScans(scan.copy(isValid = false)).subscribeOn(Schedulers.io()).blockingGet()
+            fun errorMark() = recycler.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+                .getChildAt(0).findViewById<ImageView>(R.id.error_icon)
+            waitFor { errorMark().isShown }
+            assertTrue("error mark ${errorMark().width}x${errorMark().height}, image ${errorMark().drawable}", errorMark().width > 0 && errorMark().height > 0 && errorMark().drawable != null)
         } finally {
             controller.pause().stop().destroy()
         }

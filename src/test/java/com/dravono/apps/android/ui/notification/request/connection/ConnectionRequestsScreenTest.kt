@@ -1,6 +1,7 @@
 package com.dravono.apps.android.ui.notification.request.connection
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
@@ -34,6 +35,7 @@ class ConnectionRequestsScreenTest {
     fun theListShowsThePendingConnectionRequest() {
         server.store.insert("connectionRequests", linkedMapOf<String, Any?>("id" to "cr-dana-alice", "fromUserId" to "u-dana", "toUserId" to "u-alice",
             "eventId" to "e-food-live", "message" to "Nice to meet you", "sentAt" to "2026-11-05T10:00:00Z"))
+        server.store.update("eventPersons", "ep-dana-food", mapOf("presenceStatus" to "ONLINE"))
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
@@ -54,6 +56,11 @@ class ConnectionRequestsScreenTest {
         // The feed's row shows its accept/decline view, and no placeholder word.
         assertTrue(row.findViewById<View>(R.id.accept_decline_view).isVisible)
         assertEquals(emptyList<String>(), account.placeholderWords(row))
+        // Dana is online: her summary shows the online mark, with a size and an image
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        row.layout(0, 0, row.measuredWidth, row.measuredHeight)
+        val mark = row.findViewById<ImageView>(R.id.online_indicator_image)
+        assertTrue("online mark ${mark.width}x${mark.height}, image ${mark.drawable}", mark.isVisible && mark.width > 0 && mark.height > 0 && mark.drawable != null)
         activityController.pause().stop().destroy()
     }
 
