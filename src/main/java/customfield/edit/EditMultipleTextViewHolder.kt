@@ -17,6 +17,7 @@ import app.ui.binding2.SearchBarBinding
 import app.ui.tags.BasicTagsView
 import app.ui.tags.EditableTagsView
 import com.dravono.apps.core.ui.ColorPalette
+import com.dravono.apps.core.ui.R
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import com.dravono.apps.core.ui.utils.addTextChangeListener
@@ -56,6 +57,8 @@ class EditMultipleTextViewHolder private constructor(
     private var state by mutableStateOf(EditableTags(tags = persistentListOf(), isEditable = false))
 
     init {
+        // search_bar.xml also holds the URL editor's views, which this editor hides.
+        binding.root.findViewById<View>(R.id.searchBarGroup2).visibility = View.GONE
         // Kept disabled until the first updateUi, because the input is empty when the holder is
         // built.
         addButton.isEnabled = false

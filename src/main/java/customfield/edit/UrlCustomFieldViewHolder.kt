@@ -1,6 +1,7 @@
 package customfield.edit
 
 import android.util.Patterns
+import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import app.theme2.AppColoring
@@ -8,6 +9,7 @@ import app.ui.binding2.SearchBarBinding2
 import com.dravono.apps.core.common.ensureHttps
 import com.dravono.apps.core.common.nullIfEmptyText
 import com.dravono.apps.core.ui.ColorPalette
+import com.dravono.apps.core.ui.R
 import com.dravono.apps.core.ui.utils.addDebouncedTextWatcher
 import com.dravono.apps.core.ui.utils.addTextWatcher
 import com.dravono.apps.core.ui.utils.getColorCompat
@@ -42,6 +44,8 @@ class UrlCustomFieldViewHolder private constructor(
     private val editText: EditText = binding.editText
 
     init {
+        // search_bar.xml also holds the multiple-text editor's views, which this editor hides.
+        binding.root.findViewById<View>(R.id.searchBarGroup).visibility = View.GONE
         // The tint check runs on text passed through ensureHttps, while saveUrl checks the raw
         // text.
         editText.addTextWatcher { isValidUrl(getNormalizedText()) }

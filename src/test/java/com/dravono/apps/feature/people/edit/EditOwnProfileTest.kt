@@ -30,7 +30,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import customfield.FieldsSection
+import customfield.MultipleTextCustomField
 import customfield.NumberCustomField
+import customfield.UrlCustomField
+import android.view.ViewGroup
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -134,5 +137,24 @@ class EditOwnProfileTest {
         controller.pause().stop().destroy()
         assertTrue(buttons.map { "${it.width}x${it.height} ${it.drawable}" }.toString(), shown.all { it } && buttons.all { it.width > 0 && it.height > 0 && it.drawable != null })
         assertEquals(listOf(android.R.drawable.ic_dialog_info, R.drawable.ic_plus, R.drawable.ic_minus), buttons.map { shadowOf(it.drawable).createdFromResId })
+    }
+
+    /** The Topics (multiple text) and Portfolio (URL) editors of a section share one layout: each shows only its own controls. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun urlAndMultipleTextEditorsShowOnlyTheirOwnControls() {
+        val editor = openEditor()
+        val section = FieldsSection("s-work", "Work")
+        val topics = MultipleTextCustomField("cf-topics", "Topics", true, listOf("Cheese"), "Topic", 5, 20)
+        val fields = EditableCustomFields(EditTarget.Event(editor.eventPersonId, "Food Expo Online"), mapOf(section to listOf(topics, UrlCustomField("cf-portfolio", "Portfolio", true, "https://alice.example", "URL"))))
+        val intent = EditProfileActivity.createSectionIntent(app, editor.eventPersonId, editor.profile.copy(customFields = fields), section.id)
+        val controller = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup()
+        fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+        val editors = { controller.get().window.decorView.all().filter { (it.parent as? View)?.id == R.id.custom_fields_recycler_view } }
+        waitFor { editors().size == 2 }
+        val ids = listOf(R.id.backButton, R.id.searchTitle, R.id.searchSubtitle, R.id.searchInput, R.id.clearButton, R.id.composeView, R.id.button, R.id.searchTitleView, R.id.editText)
+        val shown = editors().map { e -> ids.filter { e.findViewById<View>(it).isShown }.map { app.resources.getResourceEntryName(it) } }
+        controller.pause().stop().destroy()
+        assertEquals(listOf(listOf("searchTitle", "searchSubtitle", "searchInput", "clearButton", "composeView"), listOf("searchTitleView", "editText")), shown)
     }
 }
