@@ -418,7 +418,8 @@ object PeopleArea : Area {
                 if (person["userId"] != viewer) {
                     mapOf("errors" to listOf(mapOf("code" to "FORBIDDEN", "message" to "Only your own profile can be changed")))
                 } else {
-                    store.update("eventPersons", person["id"], input - "eventPersonId")
+                    val values = (input["customFields"] as? List<Map<String, Any?>>)?.let { fieldValues(store, person, it) }
+                    store.update("eventPersons", person["id"], input - "eventPersonId" - "customFields" + listOfNotNull(values?.let { "fieldValues" to it }))
                     mapOf("errors" to null)
                 }
             }
@@ -769,6 +770,24 @@ object LeadsArea : Area {
         wiring.type("Core_LongTextFieldDefinition") { field("isEditable") { env -> env.map()["isEditable"] != false } }
     }
 }
+
+/**
+ * The person's `fieldValues` with the custom fields of an update set (keyed by definition id, each stored
+ * as [customFields] reads it): a text, number or date as a string, the texts as a list, the chosen
+ * option's key (the keys of a multiple select); a field of another community is refused.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun fieldValues(store: Store, person: Map<String, Any?>, updates: List<Map<String, Any?>>): Map<String, Any?> =
+    (person["fieldValues"] as? Map<String, Any?>).orEmpty() + updates.associate { update ->
+        val definition = store.require("customFields", update["definitionId"])
+        if (definition["communityId"] != person["communityId"]) throw Refused("NOT_ALLOWED", "No such field in this community")
+        val keys = (update["choices"] as? Map<String, Any?>)?.get("keys") as? List<Any?>
+        definition["id"].toString() to when {
+            keys != null -> if (definition["type"] == "Core_MultipleSelectField") keys else keys.firstOrNull()
+            update["texts"] != null -> (update["texts"] as List<Map<String, Any?>>).flatMap { (it["values"] as? List<Any?>).orEmpty() }
+            else -> listOf("text", "number", "date").firstNotNullOfOrNull { (update[it] as? Map<String, Any?>)?.get("value") }?.toString()
+        }
+    }
 
 /**
  * A person's custom fields as members of `Core_FieldUnion`: each definition of `customFields` of the

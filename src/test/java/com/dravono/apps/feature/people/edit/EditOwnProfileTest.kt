@@ -14,6 +14,20 @@ import com.dravono.apps.core.ui.compose.components.validatabletextfield.ValidaTa
 import com.google.android.material.button.MaterialButton
 import android.widget.ImageButton
 import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import account.composeFramesFromThisTest
+import account.composeTexts
+import java.time.Duration
+import customfield.edit.EditMultipleTextViewHolder
+import com.dravono.apps.feature.people.edit.fragment.CustomFieldsFragment
+import customfield.edit.UrlCustomFieldViewHolder
+import com.dravono.apps.feature.people.person.CustomFieldsSectionWrapper
+import com.dravono.apps.feature.people.person.PersonViewModel
 import com.dravono.apps.data.model.PersonContext
 import com.dravono.apps.feature.people.person.DetailsSection
 import com.dravono.apps.feature.people.person.PersonDestination
@@ -61,8 +75,8 @@ class EditOwnProfileTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    /** Alice's own profile page, tapped on its edit action: the editor's destination. */
-    private fun openEditor(): PersonDestination.OpenEditProfileSectionWithPage {
+    /** Alice's own profile page, loaded. */
+    private fun openProfile(): PersonViewModel {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
         val alice = PersonProfile.PersonViewData(
@@ -71,6 +85,12 @@ class EditOwnProfileTest {
         )
         val page = app.graphBindings().personViewModelFactory.create(alice, false).also { it.initialize() }
         waitFor { (page.state as? ScreenState.Loaded)?.cards?.any { it is DetailsSection } == true }
+        return page
+    }
+
+    /** Alice's own profile page, tapped on its edit action: the editor's destination. */
+    private fun openEditor(): PersonDestination.OpenEditProfileSectionWithPage {
+        val page = openProfile()
         page.onEditStaticSectionSelected(0)
         waitFor { page.eventLiveData.value is PersonDestination.OpenEditProfileSectionWithPage }
         return page.eventLiveData.value as PersonDestination.OpenEditProfileSectionWithPage
@@ -134,5 +154,56 @@ class EditOwnProfileTest {
         controller.pause().stop().destroy()
         assertTrue(buttons.map { "${it.width}x${it.height} ${it.drawable}" }.toString(), shown.all { it } && buttons.all { it.width > 0 && it.height > 0 && it.drawable != null })
         assertEquals(listOf(android.R.drawable.ic_dialog_info, R.drawable.ic_plus, R.drawable.ic_minus), buttons.map { shadowOf(it.drawable).createdFromResId })
+    }
+
+    /**
+     * Topics and Portfolio in a section "Work" with Alice's values: the section's edit opens the editor on its page, each field
+     * in its editor with its value; a tag added and a new portfolio reach the stand-in, a portfolio that is not a URL does not.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aSectionsFieldsAreEditedOnItsPage() {
+        val work = mapOf("id" to "s-work", "name" to "Work", "description" to null)
+        listOf("cf-topics", "cf-portfolio").forEach { server.store.update("customFields", it, mapOf("section" to work)) }
+        server.store.update("eventPersons", "ep-alice-food", mapOf("fieldValues" to mapOf("cf-topics" to listOf("Cheese", "Cider"), "cf-portfolio" to "https://northwind.example/alice")))
+        try {
+            composeFramesFromThisTest()
+            val page = openProfile()
+            waitFor { (page.state as ScreenState.Loaded).cards.any { it is CustomFieldsSectionWrapper } }
+            page.onEditSectionSelected((page.state as ScreenState.Loaded).cards.filterIsInstance<CustomFieldsSectionWrapper>().single().wrapped)
+            waitFor { page.eventLiveData.value is PersonDestination.OpenEditProfileSectionWithSectionId }
+            val editor = page.eventLiveData.value as PersonDestination.OpenEditProfileSectionWithSectionId
+            val controller = Robolectric.buildActivity(EditProfileActivity::class.java, EditProfileActivity.createSectionIntent(app, editor.eventPersonId, editor.profile, editor.sectionId)).setup()
+            val list = { controller.get().supportFragmentManager.fragments.filterIsInstance<CustomFieldsFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.custom_fields_recycler_view) }
+            waitFor { (list()?.childCount ?: 0) == 2 }
+            val (topics, portfolio) = (0..1).map { list()!!.findViewHolderForAdapterPosition(it)!! }
+            val shown = listOf(controller.get().findViewById<ViewPager2>(R.id.pager).currentItem, topics.javaClass, portfolio.javaClass, composeTexts(topics.itemView, layout = true).filter { it in listOf("Cheese", "Cider") })
+            val topicsInput = editTexts(topics.itemView).single { it.hint == "Topics" }
+            val portfolioInput = editTexts(portfolio.itemView).single { it.text.toString() == "https://northwind.example/alice" }
+            val addTag = { tag: String -> topicsInput.setText(tag); topicsInput.onEditorAction(EditorInfo.IME_ACTION_SEND) }
+            val stored = { server.store.require("eventPersons", "ep-alice-food")["fieldValues"] as Map<*, *> }
+
+            addTag("Truffle")
+            portfolioInput.setText("https://northwind.example/alice/work")
+            waitFor { stored()["cf-portfolio"] == "https://northwind.example/alice/work" && stored()["cf-topics"] == listOf("Cheese", "Cider", "Truffle") }
+            // Not a URL: the next save (a tag added) still carries the last URL.
+            portfolioInput.setText("northwind alice")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            addTag("Olives")
+            waitFor { stored()["cf-topics"] == listOf("Cheese", "Cider", "Truffle", "Olives") }
+            val afterBadUrl = stored()["cf-portfolio"]
+            controller.pause().stop().destroy()
+            assertEquals(listOf(2, EditMultipleTextViewHolder::class.java, UrlCustomFieldViewHolder::class.java, listOf("Cheese", "Cider")), shown)
+            assertEquals("https://northwind.example/alice/work", afterBadUrl)
+        } finally {
+            listOf("cf-topics", "cf-portfolio").forEach { server.store.update("customFields", it, mapOf("section" to null)) }
+            server.store.update("eventPersons", "ep-alice-food", mapOf("fieldValues" to null))
+        }
+    }
+
+    private fun editTexts(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
