@@ -14,6 +14,20 @@ import com.dravono.apps.core.ui.compose.components.validatabletextfield.ValidaTa
 import com.google.android.material.button.MaterialButton
 import android.widget.ImageButton
 import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import account.composeFramesFromThisTest
+import account.composeTexts
+import java.time.Duration
+import customfield.edit.EditMultipleTextViewHolder
+import com.dravono.apps.feature.people.edit.fragment.CustomFieldsFragment
+import customfield.edit.UrlCustomFieldViewHolder
+import com.dravono.apps.feature.people.person.CustomFieldsSectionWrapper
+import com.dravono.apps.feature.people.person.PersonViewModel
 import com.dravono.apps.data.model.PersonContext
 import com.dravono.apps.feature.people.person.DetailsSection
 import com.dravono.apps.feature.people.person.PersonDestination
@@ -30,9 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import customfield.FieldsSection
-import customfield.MultipleTextCustomField
 import customfield.NumberCustomField
-import customfield.UrlCustomField
 import android.view.ViewGroup
 import stubserver.StubServer
 import stubserver.startStubServer
@@ -64,8 +76,8 @@ class EditOwnProfileTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    /** Alice's own profile page, tapped on its edit action: the editor's destination. */
-    private fun openEditor(): PersonDestination.OpenEditProfileSectionWithPage {
+    /** Alice's own profile page, loaded. */
+    private fun openProfile(): PersonViewModel {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
         val alice = PersonProfile.PersonViewData(
@@ -74,6 +86,12 @@ class EditOwnProfileTest {
         )
         val page = app.graphBindings().personViewModelFactory.create(alice, false).also { it.initialize() }
         waitFor { (page.state as? ScreenState.Loaded)?.cards?.any { it is DetailsSection } == true }
+        return page
+    }
+
+    /** Alice's own profile page, tapped on its edit action: the editor's destination. */
+    private fun openEditor(): PersonDestination.OpenEditProfileSectionWithPage {
+        val page = openProfile()
         page.onEditStaticSectionSelected(0)
         waitFor { page.eventLiveData.value is PersonDestination.OpenEditProfileSectionWithPage }
         return page.eventLiveData.value as PersonDestination.OpenEditProfileSectionWithPage
@@ -139,22 +157,58 @@ class EditOwnProfileTest {
         assertEquals(listOf(android.R.drawable.ic_dialog_info, R.drawable.ic_plus, R.drawable.ic_minus), buttons.map { shadowOf(it.drawable).createdFromResId })
     }
 
-    /** The Topics (multiple text) and Portfolio (URL) editors of a section share one layout: each shows only its own controls. */
+    /**
+     * Topics and Portfolio in a section "Work" with Alice's values: the section's edit opens the editor on its page, each field
+     * in its editor with its value; a tag added and a new portfolio reach the stand-in, a portfolio that is not a URL does not.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    fun urlAndMultipleTextEditorsShowOnlyTheirOwnControls() {
-        val editor = openEditor()
-        val section = FieldsSection("s-work", "Work")
-        val topics = MultipleTextCustomField("cf-topics", "Topics", true, listOf("Cheese"), "Topic", 5, 20)
-        val fields = EditableCustomFields(EditTarget.Event(editor.eventPersonId, "Food Expo Online"), mapOf(section to listOf(topics, UrlCustomField("cf-portfolio", "Portfolio", true, "https://alice.example", "URL"))))
-        val intent = EditProfileActivity.createSectionIntent(app, editor.eventPersonId, editor.profile.copy(customFields = fields), section.id)
-        val controller = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup()
-        fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
-        val editors = { controller.get().window.decorView.all().filter { (it.parent as? View)?.id == R.id.custom_fields_recycler_view } }
-        waitFor { editors().size == 2 }
-        val ids = listOf(R.id.backButton, R.id.searchTitle, R.id.searchSubtitle, R.id.searchInput, R.id.clearButton, R.id.composeView, R.id.button, R.id.searchTitleView, R.id.editText)
-        val shown = editors().map { e -> ids.filter { e.findViewById<View>(it).isShown }.map { app.resources.getResourceEntryName(it) } }
-        controller.pause().stop().destroy()
-        assertEquals(listOf(listOf("searchTitle", "searchSubtitle", "searchInput", "clearButton", "composeView"), listOf("searchTitleView", "editText")), shown)
+    fun aSectionsFieldsAreEditedOnItsPage() {
+        val work = mapOf("id" to "s-work", "name" to "Work", "description" to null)
+        listOf("cf-topics", "cf-portfolio").forEach { server.store.update("customFields", it, mapOf("section" to work)) }
+        server.store.update("eventPersons", "ep-alice-food", mapOf("fieldValues" to mapOf("cf-topics" to listOf("Cheese", "Cider"), "cf-portfolio" to "https://northwind.example/alice")))
+        try {
+            composeFramesFromThisTest()
+            val page = openProfile()
+            waitFor { (page.state as ScreenState.Loaded).cards.any { it is CustomFieldsSectionWrapper } }
+            page.onEditSectionSelected((page.state as ScreenState.Loaded).cards.filterIsInstance<CustomFieldsSectionWrapper>().single().wrapped)
+            waitFor { page.eventLiveData.value is PersonDestination.OpenEditProfileSectionWithSectionId }
+            val editor = page.eventLiveData.value as PersonDestination.OpenEditProfileSectionWithSectionId
+            val controller = Robolectric.buildActivity(EditProfileActivity::class.java, EditProfileActivity.createSectionIntent(app, editor.eventPersonId, editor.profile, editor.sectionId)).setup()
+            val list = { controller.get().supportFragmentManager.fragments.filterIsInstance<CustomFieldsFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.custom_fields_recycler_view) }
+            waitFor { (list()?.childCount ?: 0) == 2 }
+            val (topics, portfolio) = (0..1).map { list()!!.findViewHolderForAdapterPosition(it)!! }
+            val shown = listOf(controller.get().findViewById<ViewPager2>(R.id.pager).currentItem, topics.javaClass, portfolio.javaClass, composeTexts(topics.itemView, layout = true).filter { it in listOf("Cheese", "Cider") })
+            // The two editors share search_bar.xml: each shows only its own controls.
+            val ids = listOf(R.id.backButton, R.id.searchTitle, R.id.searchSubtitle, R.id.searchInput, R.id.clearButton, R.id.composeView, R.id.button, R.id.searchTitleView, R.id.editText)
+            val controls = listOf(topics, portfolio).map { h -> ids.filter { h.itemView.findViewById<View>(it).isShown }.map { app.resources.getResourceEntryName(it) } }
+            val topicsInput = editTexts(topics.itemView).single { it.hint == "Topics" }
+            val portfolioInput = editTexts(portfolio.itemView).single { it.text.toString() == "https://northwind.example/alice" }
+            val addTag = { tag: String -> topicsInput.setText(tag); topicsInput.onEditorAction(EditorInfo.IME_ACTION_SEND) }
+            val stored = { server.store.require("eventPersons", "ep-alice-food")["fieldValues"] as Map<*, *> }
+
+            addTag("Truffle")
+            portfolioInput.setText("https://northwind.example/alice/work")
+            waitFor { stored()["cf-portfolio"] == "https://northwind.example/alice/work" && stored()["cf-topics"] == listOf("Cheese", "Cider", "Truffle") }
+            // Not a URL: the next save (a tag added) still carries the last URL.
+            portfolioInput.setText("northwind alice")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            addTag("Olives")
+            waitFor { stored()["cf-topics"] == listOf("Cheese", "Cider", "Truffle", "Olives") }
+            val afterBadUrl = stored()["cf-portfolio"]
+            controller.pause().stop().destroy()
+            assertEquals(listOf(2, EditMultipleTextViewHolder::class.java, UrlCustomFieldViewHolder::class.java, listOf("Cheese", "Cider")), shown)
+            assertEquals("https://northwind.example/alice/work", afterBadUrl)
+            assertEquals(listOf(listOf("searchTitle", "searchSubtitle", "searchInput", "clearButton", "composeView"), listOf("searchTitleView", "editText")), controls)
+        } finally {
+            listOf("cf-topics", "cf-portfolio").forEach { server.store.update("customFields", it, mapOf("section" to null)) }
+            server.store.update("eventPersons", "ep-alice-food", mapOf("fieldValues" to null))
+        }
+    }
+
+    private fun editTexts(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
