@@ -16,11 +16,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import app.community.Community
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
 import app.generated.graphBindings
+import com.apollographql.apollo.cache.normalized.apolloStore
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.feature.bravano.BravanoActivity
@@ -41,10 +43,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 import stubserver.startStubServer
+import ui.list.ShimmerViewHolder
 
 /**
  * Job 44 on screen: the exhibitors view of the online expo (BravanoFragment's filter sheet over its
@@ -71,6 +75,49 @@ class BravanoScreenTest {
         // Nor an image button without an icon (the compact row's unused close button).
         assertEquals(emptyList<String>(), rowViews(fragment).flatMap { blankButtons(it) }.map { it.resources.getResourceEntryName(it.id) })
         controller.pause().stop().destroy()
+    }
+
+    /**
+     * A list view laid out as a grid, pulled to refresh: its loading cells show side by side with a skeleton's bars,
+     * then its exhibitors come back.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aGridExhibitorListPulledToRefreshShowsLoadingCellsThenItsExhibitors() {
+        @Suppress("UNCHECKED_CAST")
+        val views = server.store.require("events", "e-food-live")["views"] as List<Map<String, Any?>>
+        server.store.update("events", "e-food-live", mapOf("views" to views.map { if (it["id"] == "v-live-exhibitors") it + ("viewMode" to "GRID") else it }))
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val fragment = BravanoFragment().apply {
+            arguments = BravanoFragmentArgs("v-live-exhibitors", "Exhibitors", Color.BLUE, ContentContext.Event("e-food-live")).toBundle()
+        }
+        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup().visible()
+        try {
+            controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val list = fragment.childFragmentManager.fragments.filterIsInstance<BravanoListFragment>().single().requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.list)
+            fun shown() = (0 until list.childCount).flatMap { textsOf(list.getChildAt(it)) }
+            waitFor { ShadowLooper.idleMainLooper(); "Contoso Foods" in shown() }
+            // A pull ends in the listener the screen set on its refresh layout (Robolectric runs no spinner animation to its end).
+            // The loading cells are laid out before the list comes back: the app's cache holds no page and the stand-in
+            // answers once they are (its store held), as a phone's slower cache and network do.
+            val refresh = generateSequence(list.parent) { it.parent }.filterIsInstance<SwipeRefreshLayout>().first()
+            app.graphBindings().apolloClient.apolloStore.clearAll()
+            val loading = synchronized(server.store) {
+                (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+                fun cells() = (0 until list.childCount).map { list.getChildAt(it) }.filter { list.getChildViewHolder(it) is ShimmerViewHolder }
+                waitFor { ShadowLooper.idleMainLooper(); !list.isLayoutRequested && cells().isNotEmpty() }
+                cells()
+            }
+            waitFor { ShadowLooper.idleMainLooper(); "Contoso Foods" in shown() }
+            val bars = loading.map { it.findViewById<View>(com.dravono.apps.R.id.first_view) }
+            assertTrue("cells ${loading.map { it.width }} of ${list.width}", loading.all { it.width in 1 until list.width })
+            assertTrue("bars ${bars.map { it.height to it.background }}", bars.all { it.height > 0 && it.background != null })
+        } finally {
+            controller.pause().stop().destroy()
+            server.store.update("events", "e-food-live", mapOf("views" to views))
+        }
     }
 
     /** The event home's exhibitors tile, as its router opens it: the exhibitor activity on its list graph. */
