@@ -45,7 +45,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import customfield.FieldsSection
 import customfield.NumberCustomField
-import android.view.ViewGroup
 import stubserver.StubServer
 import stubserver.startStubServer
 
