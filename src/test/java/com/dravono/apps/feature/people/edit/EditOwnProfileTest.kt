@@ -17,6 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -45,7 +46,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import customfield.FieldsSection
 import customfield.NumberCustomField
-import android.view.ViewGroup
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -125,6 +125,19 @@ class EditOwnProfileTest {
         val name = listOf(R.id.first_name_text_field, R.id.last_name_text_field).map { activity.findViewById<ValidaTableTextFieldView>(it).getText() }
         controller.pause().stop().destroy()
         assertEquals(listOf("Alice", "Martin"), name)
+    }
+
+    /** A save the stand-in refuses (no such person) shows the editor's error snackbar with its text. */
+    @Test
+    fun aFailedSaveShowsItsError() {
+        val profile = openEditor().profile.copy(editableProfileFields = listOf(EditableProfileField.JOB_TITLE))
+        val controller = Robolectric.buildActivity(EditProfileActivity::class.java, EditProfileActivity.createIntent(app, "ep-nobody", profile, 0)).setup()
+        app.graphBindings().profileStore.updateProfile(profile.copy(job = "Cheesemonger"))
+        val message = { controller.get().findViewById<TextView?>(com.google.android.material.R.id.snackbar_text) }
+        waitFor { message()?.isShown == true }
+        val text = message()!!.text.toString()
+        controller.pause().stop().destroy()
+        assertEquals(app.getString(R.string.tr_event_people_list_general_error_message), text)
     }
 
     /** On a 360dp phone, with no photo yet and the picture editable, the editor's add-photo button shows with a size and a word and icon. */
