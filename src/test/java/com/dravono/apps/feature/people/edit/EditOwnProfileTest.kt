@@ -14,7 +14,6 @@ import com.dravono.apps.core.ui.compose.components.validatabletextfield.ValidaTa
 import com.google.android.material.button.MaterialButton
 import android.widget.ImageButton
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -195,8 +194,8 @@ class EditOwnProfileTest {
             // The two editors share search_bar.xml: each shows only its own controls.
             val ids = listOf(R.id.backButton, R.id.searchTitle, R.id.searchSubtitle, R.id.searchInput, R.id.clearButton, R.id.composeView, R.id.button, R.id.searchTitleView, R.id.editText)
             val controls = listOf(topics, portfolio).map { h -> ids.filter { h.itemView.findViewById<View>(it).isShown }.map { app.resources.getResourceEntryName(it) } }
-            val topicsInput = editTexts(topics.itemView).single { it.hint == "Topics" }
-            val portfolioInput = editTexts(portfolio.itemView).single { it.text.toString() == "https://northwind.example/alice" }
+            val topicsInput = topics.itemView.findViewById<EditText>(R.id.searchInput).also { check(it.hint == "Topics") }
+            val portfolioInput = portfolio.itemView.findViewById<EditText>(R.id.editText).also { check(it.text.toString() == "https://northwind.example/alice") }
             val addTag = { tag: String -> topicsInput.setText(tag); topicsInput.onEditorAction(EditorInfo.IME_ACTION_SEND) }
             val stored = { server.store.require("eventPersons", "ep-alice-food")["fieldValues"] as Map<*, *> }
 
@@ -217,11 +216,5 @@ class EditOwnProfileTest {
             listOf("cf-topics", "cf-portfolio").forEach { server.store.update("customFields", it, mapOf("section" to null)) }
             server.store.update("eventPersons", "ep-alice-food", mapOf("fieldValues" to null))
         }
-    }
-
-    private fun editTexts(view: View): List<EditText> = when (view) {
-        is EditText -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

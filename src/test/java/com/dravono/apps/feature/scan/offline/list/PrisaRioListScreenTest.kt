@@ -64,7 +64,8 @@ class PrisaRioListScreenTest {
             fun errorMark() = recycler.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
                 .getChildAt(0).findViewById<ImageView>(R.id.error_icon)
             waitFor { errorMark().isShown }
-            assertTrue("error mark ${errorMark().width}x${errorMark().height}, image ${errorMark().drawable}", errorMark().width > 0 && errorMark().height > 0 && errorMark().drawable != null)
+            val mark = errorMark()
+            assertTrue("error mark ${mark.width}x${mark.height}, image ${mark.drawable}", mark.width > 0 && mark.height > 0 && mark.drawable != null)
         } finally {
             controller.pause().stop().destroy()
         }
