@@ -88,7 +88,7 @@ class EditProfileActivity :
         // The first onPageSelected can fire before the page's fragment exists, and then it does
         // nothing. This posted call runs after onCreate has set the start page, so the title and
         // navigation listener get applied once more.
-        Handler(Looper.getMainLooper()).post {
+        binding.pager.post {
             // Dispatch the current page once more from the main looper.
             pageChangeListener.onPageSelected(binding.pager.currentItem)
         }

@@ -191,6 +191,10 @@ class EditOwnProfileTest {
             waitFor { (list()?.childCount ?: 0) == 2 }
             val (topics, portfolio) = (0..1).map { list()!!.findViewHolderForAdapterPosition(it)!! }
             val shown = listOf(controller.get().findViewById<ViewPager2>(R.id.pager).currentItem, topics.javaClass, portfolio.javaClass, composeTexts(topics.itemView, layout = true).filter { it in listOf("Cheese", "Cider") })
+            // The toolbar shows the section's title; its previous and next links move the pager to page 1 and back to 2.
+            val title = controller.get().toolbar.title.toString()
+            val section = controller.get().supportFragmentManager.fragments.filterIsInstance<CustomFieldsFragment>().single().requireView()
+            val moves = listOf(R.id.prev_page_button, R.id.next_page_button).map { section.findViewById<View>(it).performClick(); controller.get().findViewById<ViewPager2>(R.id.pager).currentItem }
             // The two editors share search_bar.xml: each shows only its own controls.
             val ids = listOf(R.id.backButton, R.id.searchTitle, R.id.searchSubtitle, R.id.searchInput, R.id.clearButton, R.id.composeView, R.id.button, R.id.searchTitleView, R.id.editText)
             val controls = listOf(topics, portfolio).map { h -> ids.filter { h.itemView.findViewById<View>(it).isShown }.map { app.resources.getResourceEntryName(it) } }
@@ -211,6 +215,7 @@ class EditOwnProfileTest {
             controller.pause().stop().destroy()
             assertEquals(listOf(2, EditMultipleTextViewHolder::class.java, UrlCustomFieldViewHolder::class.java, listOf("Cheese", "Cider")), shown)
             assertEquals("https://northwind.example/alice/work", afterBadUrl)
+            assertEquals(listOf("Work", 1, 2), listOf(title) + moves)
             assertEquals(listOf(listOf("searchTitle", "searchSubtitle", "searchInput", "clearButton", "composeView"), listOf("searchTitleView", "editText")), controls)
         } finally {
             listOf("cf-topics", "cf-portfolio").forEach { server.store.update("customFields", it, mapOf("section" to null)) }
