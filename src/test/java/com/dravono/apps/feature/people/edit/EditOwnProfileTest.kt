@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import account.composeFramesFromThisTest
 import account.composeTexts
+import account.composeNodes
+import androidx.compose.ui.semantics.SemanticsActions
 import java.time.Duration
 import customfield.edit.EditMultipleTextViewHolder
 import com.dravono.apps.feature.people.edit.fragment.CustomFieldsFragment
@@ -191,10 +193,10 @@ class EditOwnProfileTest {
             waitFor { (list()?.childCount ?: 0) == 2 }
             val (topics, portfolio) = (0..1).map { list()!!.findViewHolderForAdapterPosition(it)!! }
             val shown = listOf(controller.get().findViewById<ViewPager2>(R.id.pager).currentItem, topics.javaClass, portfolio.javaClass, composeTexts(topics.itemView, layout = true).filter { it in listOf("Cheese", "Cider") })
-            // The toolbar shows the section's title; its previous and next links move the pager to page 1 and back to 2.
+            // The toolbar shows the section's title; its previous and next links, tapped, move the pager to page 1 and back to 2.
             val title = controller.get().toolbar.title.toString()
             val section = controller.get().supportFragmentManager.fragments.filterIsInstance<CustomFieldsFragment>().single().requireView()
-            val moves = listOf(R.id.prev_page_button, R.id.next_page_button).map { section.findViewById<View>(it).performClick(); controller.get().findViewById<ViewPager2>(R.id.pager).currentItem }
+            val moves = listOf(R.id.prev_page_button, R.id.next_page_button).map { composeNodes(section.findViewById(it)).single { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!(); controller.get().findViewById<ViewPager2>(R.id.pager).currentItem }
             // The two editors share search_bar.xml: each shows only its own controls.
             val ids = listOf(R.id.backButton, R.id.searchTitle, R.id.searchSubtitle, R.id.searchInput, R.id.clearButton, R.id.composeView, R.id.button, R.id.searchTitleView, R.id.editText)
             val controls = listOf(topics, portfolio).map { h -> ids.filter { h.itemView.findViewById<View>(it).isShown }.map { app.resources.getResourceEntryName(it) } }

@@ -37,9 +37,10 @@ class UnderlinedButtonComposeView @JvmOverloads constructor(
     val buttonText = mutableStateOf("")
     /**
      * Not state: Content() reads this only while composing, so a new listener reaches the button
-     * on the next recomposition.
+     * on the next recomposition. By default it hands the click on to the view's own listener, the one
+     * its callers set with setOnClickListener.
      */
-    var onClickListener: () -> Unit = {}
+    var onClickListener: () -> Unit = { performClick() }
 
     private val textColorRes = mutableStateOf<Int?>(null)
     private val underlineColorRes = mutableStateOf<Int?>(null)
