@@ -28,6 +28,7 @@ import app.generated.GraphHostActivity
 import app.generated.SessionSetup
 import com.dravono.apps.R
 import com.dravono.apps.feature.community.event.details.EventFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.FirebaseApp
 import com.mapbox.maps.MapView
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
@@ -121,6 +122,44 @@ class MapIndoorsScreenTest {
             val results = screen.findViewById<RecyclerView>(R.id.recycler_view)
             waitUntil { results.isShown && results.childCount > 0 }
             assertTrue(results.childCount > 0)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** The place sheet: hidden on the opened map, shown with its one section for a place picked from the search, hidden again when the search is cleared. */
+    @Test
+    fun thePlaceSheetShowsOnlyForAPickedPlace() {
+        val parameters = QuadaRixMapParameters(
+            "s-food-expo", "v-expo", null, null, null,
+            CommonMapParameters(null, "event-1", "view-map", "Floor plan"),
+        )
+        val controller = Robolectric.buildActivity(MapIndoorsActivity::class.java, MapIndoorsActivity.createIntent(app, parameters)).setup()
+        try {
+            val screen = controller.get()
+            waitUntil { screen.findViewById<View>(R.id.message_container).visibility == View.GONE }
+            val sheet = screen.findViewById<View>(R.id.bottom_sheet_view)
+            val behavior = BottomSheetBehavior.from(sheet)
+            assertEquals(BottomSheetBehavior.STATE_HIDDEN, behavior.state)
+            assertTrue(sheet.top >= (sheet.parent as View).height)
+            val search = screen.findViewById<Toolbar>(R.id.toolbar_view).menu.findItem(R.id.menuSearch)
+            screen.onOptionsItemSelected(search)
+            (search.actionView as SearchView).setQuery("Cheese", false)
+            val results = screen.findViewById<RecyclerView>(R.id.recycler_view)
+            waitUntil { results.isShown && results.childCount > 0 }
+            results.getChildAt(0).performClick()
+            val sections = sheet.findViewById<ViewGroup>(R.id.content_view).let { c -> List(c.childCount) { c.getChildAt(it) } }
+            waitUntil { behavior.state == BottomSheetBehavior.STATE_EXPANDED }
+            assertEquals(BottomSheetBehavior.STATE_EXPANDED, behavior.state)
+            assertEquals(1, sections.count { it.visibility == View.VISIBLE })
+            assertTrue(sheet.top < (sheet.parent as View).height)
+            // A blank search clears the selection.
+            val menuSearch = screen.findViewById<Toolbar>(R.id.toolbar_view).menu.findItem(R.id.menuSearch)
+            screen.onOptionsItemSelected(menuSearch)
+            (menuSearch.actionView as SearchView).setQuery("", false)
+            waitUntil { behavior.state == BottomSheetBehavior.STATE_HIDDEN }
+            assertEquals(BottomSheetBehavior.STATE_HIDDEN, behavior.state)
+            assertTrue(sheet.top >= (sheet.parent as View).height)
         } finally {
             controller.pause().stop().destroy()
         }
