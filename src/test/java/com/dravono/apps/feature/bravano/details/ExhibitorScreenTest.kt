@@ -5,6 +5,8 @@ import account.composeFramesFromThisTest
 import account.composeNodes
 import account.waitFor
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
@@ -48,7 +50,8 @@ import kotlin.math.roundToInt
  * Job 45, an exhibitor's page as a screen: `ExhibitorFragment`, injected by the app's graph through
  * its own base, opened for Contoso Foods at its event, shows the exhibitor's name in its header; the
  * exhibitor activity the app opens for an exhibitor shows that page in its carousel, with the hint
- * readable at the top on the first visit and gone for good once "got it" is tapped; its header's
+ * readable at the top on the first visit and gone for good once "got it" is tapped, and its main
+ * button's text readable on the page, bookmarked or not, in two colours; its header's
  * location opens the exhibitor's places, whose booth opens its map address in the app's web view,
  * and the toolbar's back arrow returns to the page.
  */
@@ -105,6 +108,7 @@ class ExhibitorScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the page drawn, to read what is behind the main button's text
     fun theExhibitorActivityOpenedForAnExhibitorShowsItsPage() {
         val app = RuntimeEnvironment.getApplication()
         val intent = BravanoActivity.createExhibitorIntent(app, "x-contoso", BookmarkUpdate.Event("e-food-live", BookmarkState.DefaultSource))
@@ -123,6 +127,21 @@ class ExhibitorScreenTest {
         }
         tooltip.findViewById<View>(com.dravono.apps.R.id.got_it).performClick()
         waitFor { ShadowLooper.idleMainLooper(); !tooltip.isShown }
+        // the main button, bookmark and bookmarked: its text reads against what is drawn behind it, in a colour of its own per state
+        fun button() = controller.get().findViewById<TextView>(com.dravono.apps.R.id.main_button)
+        fun colours(): Pair<Int, Int> {
+            val page = controller.get().window.decorView
+            val drawn = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888).also { page.draw(Canvas(it)) }
+            val at = IntArray(2).also { button().getLocationInWindow(it) }
+            return button().currentTextColor to drawn.getPixel(at[0] + button().paddingLeft / 2, at[1] + button().height / 2)
+        }
+        val plain = colours()
+        assertTrue("bookmark contrast ${ColorUtils.calculateContrast(plain.first, plain.second)}", !button().isActivated && ColorUtils.calculateContrast(plain.first, plain.second) >= 4.5)
+        val adapter = generateSequence(button().parent) { it.parent }.filterIsInstance<RecyclerView>().first().adapter as bravano.details.recycler.ExhibitorDetailsAdapter
+        adapter.setItems(adapter.items.map { if (it is InfoSection) it.copy(bookmarked = BookmarkState.Available.Bookmarked(true)) else it })
+        waitFor { ShadowLooper.idleMainLooper(); button().isActivated }
+        val marked = colours()
+        assertTrue("bookmarked text ${Integer.toHexString(marked.first)} on ${Integer.toHexString(marked.second)}", marked.first != marked.second && marked.first != plain.first)
         controller.pause().stop().destroy()
         // the next visit shows no hint: the choice was stored
         val again = Robolectric.buildActivity(BravanoActivity::class.java, intent).setup()
