@@ -980,6 +980,9 @@ class ExhibitorViewModel(
 
     private fun state(): ExhibitorState = currentState()
 
+    // The guard of bookmarking, booking a meeting and chat: true, with the login or registration prompt, when denied.
+    override fun isStateAllowed(): Boolean = isAccessDenied()
+
     private fun analyticsContextOf(context: ExhibitorCarouselContext): String? =
         (context as? ExhibitorCarouselContext.Event)?.eventId
 

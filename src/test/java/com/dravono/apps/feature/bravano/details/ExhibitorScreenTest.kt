@@ -9,6 +9,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -42,6 +44,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 import stubserver.startStubServer
 import kotlin.math.roundToInt
@@ -51,7 +54,7 @@ import kotlin.math.roundToInt
  * its own base, opened for Contoso Foods at its event, shows the exhibitor's name in its header; the
  * exhibitor activity the app opens for an exhibitor shows that page in its carousel, with the hint
  * readable at the top on the first visit and gone for good once "got it" is tapped, and its main
- * button's text readable on the page, bookmarked or not, in two colours; its header's
+ * button's text readable on the page, bookmarked (by tapping it) or not, in two colours; its header's
  * location opens the exhibitor's places, whose booth opens its map address in the app's web view,
  * and the toolbar's back arrow returns to the page.
  */
@@ -137,16 +140,20 @@ class ExhibitorScreenTest {
         }
         val plain = colours()
         assertTrue("bookmark contrast ${ColorUtils.calculateContrast(plain.first, plain.second)}", !button().isActivated && ColorUtils.calculateContrast(plain.first, plain.second) >= 4.5)
-        val adapter = generateSequence(button().parent) { it.parent }.filterIsInstance<RecyclerView>().first().adapter as bravano.details.recycler.ExhibitorDetailsAdapter
-        adapter.setItems(adapter.items.map { if (it is InfoSection) it.copy(bookmarked = BookmarkState.Available.Bookmarked(true)) else it })
+        // tapped (on a phone that is online), it bookmarks the exhibitor at the stand-in and shows it bookmarked
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        button().performClick()
         waitFor { ShadowLooper.idleMainLooper(); button().isActivated }
         val marked = colours()
         assertTrue("bookmarked text ${Integer.toHexString(marked.first)} on ${Integer.toHexString(marked.second)}", marked.first != marked.second && marked.first != plain.first)
         controller.pause().stop().destroy()
-        // the next visit shows no hint: the choice was stored
+        // the next visit shows no hint: the choice was stored; the stand-in kept the bookmark
         val again = Robolectric.buildActivity(BravanoActivity::class.java, intent).setup()
         waitFor { ShadowLooper.idleMainLooper(); "Contoso Foods" in textsOf(again.get().window.decorView) }
         assertFalse(again.get().findViewById<View>(com.dravono.apps.R.id.tooltip).isShown)
+        waitFor { ShadowLooper.idleMainLooper(); again.get().findViewById<TextView>(com.dravono.apps.R.id.main_button)?.isActivated == true }
         again.pause().stop().destroy()
     }
 
