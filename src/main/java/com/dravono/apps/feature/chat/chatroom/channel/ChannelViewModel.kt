@@ -189,6 +189,7 @@ class ChannelViewModel(
             apiFacade.observeMessageChanges()
                 .subscribeOn(schedulers().io())
                 .doOnNext { markAsRead(it.message.id) }
+                .observeOn(schedulers().main())
                 .subscribeBy(onNext = { change ->
                     when (change.kind) {
                         // Only new messages scroll to the bottom; updates keep the scroll
@@ -483,6 +484,9 @@ class ChannelViewModel(
         apiFacade.getChannelId()
             .flatMap { channelId -> chatsRepository.createVideoCallRoom(channelId) }
             .subscribeOn(schedulers().io())
+            // On the main thread, as the message changes: the room's message arrives with the room, and each
+            // copies the current state, so on two threads one could drop the other's change (the call room).
+            .observeOn(schedulers().main())
             .subscribeBy(
                 onError = ::onErrorCreatingVideoCallRoom,
                 onSuccess = ::onVideoCallRoomCreated,
