@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.airbnb.lottie.LottieAnimationView
 import com.dravono.apps.R
 import com.dravono.apps.core.ui.compose.components.validatabletextfield.ValidaTableTextFieldView
 import com.dravono.apps.feature.scan.card.crop.CropCardFragment
@@ -110,6 +111,10 @@ class OcrContactTest {
             val digest = MessageDigest.getInstance("SHA-256").digest(card.readBytes()).joinToString("") { "%02x".format(it) }
             server.store.insert("businessCards", linkedMapOf("id" to "card-erin", "photoSha256" to digest, "firstName" to "Erin", "lastName" to "Kowalski",
                 "organization" to "Northwind", "phoneNumbers" to listOf(mapOf("formattedNumber" to "+44 20 7946 0000", "type" to "MOBILE"))))
+            // the reading screen (shown while the card is read) has its animation
+            waitFor { find<OCRFragment>(activity)?.view != null }
+            val reading = find<OCRFragment>(activity)!!.requireView().findViewById<LottieAnimationView>(R.id.lottie_view)
+            waitFor { reading.composition != null }
             waitFor { find<OCRFragment>(activity)?.view?.findViewById<ValidaTableTextFieldView>(R.id.first_name_text_field)?.getText() == "Erin" }
             val form = find<OCRFragment>(activity)!!.requireView()
             // the card's number shows in the form's mobile number field
