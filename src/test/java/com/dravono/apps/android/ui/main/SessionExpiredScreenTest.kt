@@ -33,8 +33,11 @@ class SessionExpiredScreenTest {
         assertEquals("Sign in", button.text.toString())
         button.performClick()
 
-        val next = shadowOf(screen).nextStartedActivity
-        assertEquals(LoginWebViewActivity::class.java.name, next.component?.className)
+        // Signed out, the app's start-up call-room subscription signals "logged out" from an OkHttp thread
+        // (its auth header finds no session) and this screen then opens the welcome screen, at any moment,
+        // even between the click and this read: the sign-in view is looked for among the started screens.
+        val next = generateSequence { shadowOf(screen).nextStartedActivity }
+            .firstOrNull { it.component?.className == LoginWebViewActivity::class.java.name } ?: error("the sign-in view was not started")
         assertTrue(next.getBooleanExtra("key_perform_login", false))
         assertNull(next.getStringExtra("key_event_id"))
         c.pause().stop().destroy()
