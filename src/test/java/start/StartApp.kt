@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.io.FileOutputStream
@@ -76,6 +77,9 @@ class StartRun {
         screens.mkdirs()
         loadNativeGraphics()
         connectNetwork(app)
+        // frames come as the clock moves on, as on a device: the welcome carousel animates without end, and an idle()
+        // that runs frames (each moving the clock) would never return
+        ShadowChoreographer.setPaused(true)
 
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest names no launcher activity")
@@ -104,7 +108,7 @@ class StartRun {
             return null
         }
         val activity = Robolectric.buildActivity(type, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(STEP_MILLIS, TimeUnit.MILLISECONDS)
         return activity
     }
 

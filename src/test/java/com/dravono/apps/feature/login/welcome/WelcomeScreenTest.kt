@@ -2,10 +2,15 @@ package com.dravono.apps.feature.login.welcome
 
 import account.waitFor
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
 import com.dravono.apps.R
 import com.dravono.apps.android.ui.main.MainActivity
+import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.feature.login.LoginWebViewActivity
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
@@ -17,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -40,6 +47,28 @@ class WelcomeScreenTest {
             assertEquals(LoginWebViewActivity::class.java.name, shadowOf(c.get()).nextStartedActivity.component?.className)
             guest.performClick()
             assertEquals(MainActivity::class.java.name, shadowOf(c.get()).nextStartedActivity.component?.className)
+        } finally {
+            c.pause().stop().destroy()
+        }
+    }
+
+    /** Page 1's animation plays and, when it ends, the carousel moves on by itself to page 2: its shape under its title. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // windows are shown, as on a device: Lottie plays only in a shown one
+    fun carouselMovesOnByItselfToPageTwo() {
+        ShadowChoreographer.setPaused(true) // frames come as the clock moves on: the carousel animates without end
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        val c = Robolectric.buildActivity(WelcomeActivity::class.java, WelcomeActivity.createIntent(app)).setup()
+        try {
+            fun page(position: Int) = c.get().supportFragmentManager.findFragmentByTag("f$position")?.view
+            fun centre(position: Int) = page(position)?.findViewById<View>(R.id.lottie_view)?.takeIf { it.width > 0 }?.let { v ->
+                Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) }.getPixel(v.width / 2, v.height / 2)
+            }
+            waitFor { centre(0) == 0xFF1E88E5.toInt() }
+            waitFor { c.get().findViewById<ViewPager2>(R.id.pager).currentItem == 1 }
+            assertEquals(0xFFE53935.toInt(), centre(1))
+            assertEquals(app.getString(ResourceIds.firstTitleRes), page(1)!!.findViewById<TextView>(R.id.text_view_title).text.toString())
         } finally {
             c.pause().stop().destroy()
         }
