@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.allViews
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -55,6 +56,9 @@ class PeopleListScreenTest {
         // the locale label over the list shows a word, its own width
         val label = activity.findViewById<TextView>(com.dravono.apps.R.id.english_locale_label)
         label.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        // the filter sheet has peeked, its animation run: Robolectric steps a view's animation even after its fragment's
+        // view is gone, where the animation reads the view's binding
+        waitFor { activity.findViewById<View>(com.dravono.apps.R.id.content).paddingBottom > 0 && activity.window.decorView.allViews.none { it.animation?.hasEnded() == false } }
         // a tap on it opens the language screen (ListFragment's action_global_localePicker)
         val nav = label.findNavController()
         label.performClick()
