@@ -87,6 +87,9 @@ class QuestionsViewModel(
         apiFacade
             .sendMessage(messageBuilder)
             .subscribeOn(analytics.io())
+            // On the main thread, as the question updates: the server pushes the new question as it replies, and each
+            // copies the current state, so on two threads one could drop the other's change (the sent question).
+            .observeOn(analytics.main())
             .subscribeBy(onSuccess = ::onQuestionAsked, onError = ::onQuestionAskError)
     }
 
@@ -222,6 +225,7 @@ class QuestionsViewModel(
         questionsSubscription = apiFacade
             .getMessageUpdates()
             .filter { it.item is QuestionMessage }
+            .observeOn(analytics.main())
             .subscribeBy(onNext = ::onQuestionUpdate)
     }
 
