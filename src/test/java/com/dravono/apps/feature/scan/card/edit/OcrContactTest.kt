@@ -112,9 +112,7 @@ class OcrContactTest {
             server.store.insert("businessCards", linkedMapOf("id" to "card-erin", "photoSha256" to digest, "firstName" to "Erin", "lastName" to "Kowalski",
                 "organization" to "Northwind", "phoneNumbers" to listOf(mapOf("formattedNumber" to "+44 20 7946 0000", "type" to "MOBILE"))))
             // the reading screen (shown while the card is read) has its animation
-            waitFor { find<OCRFragment>(activity)?.view != null }
-            val reading = find<OCRFragment>(activity)!!.requireView().findViewById<LottieAnimationView>(R.id.lottie_view)
-            waitFor { reading.composition != null }
+            waitFor { find<OCRFragment>(activity)?.view?.findViewById<LottieAnimationView>(R.id.lottie_view)?.composition != null }
             waitFor { find<OCRFragment>(activity)?.view?.findViewById<ValidaTableTextFieldView>(R.id.first_name_text_field)?.getText() == "Erin" }
             val form = find<OCRFragment>(activity)!!.requireView()
             // the card's number shows in the form's mobile number field
