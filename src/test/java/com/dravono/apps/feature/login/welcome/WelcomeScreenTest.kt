@@ -4,7 +4,9 @@ import account.waitFor
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
@@ -15,6 +17,7 @@ import com.dravono.apps.feature.login.LoginWebViewActivity
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,7 +55,7 @@ class WelcomeScreenTest {
         }
     }
 
-    /** Page 1's animation plays and, when it ends, the carousel moves on by itself to page 2: its shape under its title. */
+    /** Page 1's animation plays and, when it ends, the carousel moves on by itself to page 2: its shape under its title; the page dots, seen on the white page, mark the current page. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // windows are shown, as on a device: Lottie plays only in a shown one
     fun carouselMovesOnByItselfToPageTwo() {
@@ -65,9 +68,16 @@ class WelcomeScreenTest {
             fun centre(position: Int) = page(position)?.findViewById<View>(R.id.lottie_view)?.takeIf { it.width > 0 }?.let { v ->
                 Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) }.getPixel(v.width / 2, v.height / 2)
             }
+            fun dot(i: Int) = c.get().findViewById<ViewGroup>(R.id.view_pager_dots).let { d -> // on the page's white
+                val v = d.getChildAt(i)
+                Bitmap.createBitmap(d.width, d.height, Bitmap.Config.ARGB_8888).also { d.draw(Canvas(it).apply { drawColor(Color.WHITE) }) }.getPixel((v.left + v.right) / 2, (v.top + v.bottom) / 2)
+            }
             waitFor { centre(0) == 0xFF1E88E5.toInt() }
+            val current = dot(0)
+            assertTrue(current != Color.WHITE && dot(1) != Color.WHITE && dot(1) != current)
             waitFor { c.get().findViewById<ViewPager2>(R.id.pager).currentItem == 1 }
             assertEquals(0xFFE53935.toInt(), centre(1))
+            waitFor { dot(1) == current && dot(0) != current }
             assertEquals(app.getString(ResourceIds.firstTitleRes), page(1)!!.findViewById<TextView>(R.id.text_view_title).text.toString())
         } finally {
             c.pause().stop().destroy()
