@@ -24,9 +24,12 @@ import account.composeFramesFromThisTest
 import account.composeTexts
 import account.composeNodes
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import java.time.Duration
 import customfield.edit.EditMultipleTextViewHolder
 import com.dravono.apps.feature.people.edit.fragment.CustomFieldsFragment
+import com.dravono.apps.feature.people.edit.fragment.EditSocialMediaFragment
 import customfield.edit.UrlCustomFieldViewHolder
 import com.dravono.apps.feature.people.person.CustomFieldsSectionWrapper
 import com.dravono.apps.feature.people.person.PersonViewModel
@@ -90,10 +93,10 @@ class EditOwnProfileTest {
         return page
     }
 
-    /** Alice's own profile page, tapped on its edit action: the editor's destination. */
-    private fun openEditor(): PersonDestination.OpenEditProfileSectionWithPage {
+    /** Alice's own profile page, tapped on its edit action (or a section's, [section]): the editor's destination. */
+    private fun openEditor(section: Int = 0): PersonDestination.OpenEditProfileSectionWithPage {
         val page = openProfile()
-        page.onEditStaticSectionSelected(0)
+        page.onEditStaticSectionSelected(section)
         waitFor { page.eventLiveData.value is PersonDestination.OpenEditProfileSectionWithPage }
         return page.eventLiveData.value as PersonDestination.OpenEditProfileSectionWithPage
     }
@@ -222,6 +225,39 @@ class EditOwnProfileTest {
         } finally {
             listOf("cf-topics", "cf-portfolio").forEach { server.store.update("customFields", it, mapOf("section" to null)) }
             server.store.update("eventPersons", "ep-alice-food", mapOf("fieldValues" to null))
+        }
+    }
+
+    /**
+     * The social-media page on a 393x851dp phone: the GitHub field shows GitHub's address, an id typed after it is saved as
+     * the profile id alone, and the next link, under the fourteen fields, shows and opens the contact page.
+     */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp")
+    fun aSocialIdIsSavedAndTheNextLinkOpensContact() {
+        composeFramesFromThisTest()
+        val editor = openEditor(2)
+        val profile = editor.profile.copy(editableProfileFields = listOf(EditableProfileField.SOCIAL_NETWORKS))
+        val controller = Robolectric.buildActivity(EditProfileActivity::class.java, EditProfileActivity.createIntent(app, editor.eventPersonId, profile, editor.page)).setup()
+        try {
+            val page = { controller.get().supportFragmentManager.fragments.filterIsInstance<EditSocialMediaFragment>().singleOrNull()?.view }
+            val field = { composeNodes(page()!!.findViewById(R.id.github), layout = true).single { SemanticsActions.InsertTextAtCursor in it.config } }
+            val text = { field().config[SemanticsProperties.EditableText].text }
+            waitFor { page()?.findViewById<View>(R.id.nav_next)?.isShown == true }
+            val empty = text()
+            field().config[SemanticsActions.InsertTextAtCursor].action!!(AnnotatedString("alice-m"))
+            waitFor { (server.store.require("eventPersons", "ep-alice-food")["socialNetworks"] as List<*>?)?.isNotEmpty() == true }
+            val links = (server.store.require("eventPersons", "ep-alice-food")["socialNetworks"] as List<*>).map { (it as Map<*, *>)["type"] to it["profile"] }.filter { it.second != null }
+            val next = page()!!.findViewById<View>(R.id.nav_next)
+            val nextHeight = next.height
+            composeNodes(next).single { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+            waitFor { controller.get().toolbar.title == app.getString(R.string.contactDetailsTitle) }
+            assertEquals(listOf("https://github.com/", "https://github.com/alice-m"), listOf(empty, text()))
+            assertEquals(listOf("GITHUB" to "alice-m"), links)
+            assertTrue("nav_next ${next.width}x$nextHeight", nextHeight > 0)
+        } finally {
+            controller.pause().stop().destroy()
+            server.store.update("eventPersons", "ep-alice-food", mapOf("socialNetworks" to null))
         }
     }
 }
