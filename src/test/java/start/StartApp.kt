@@ -14,6 +14,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.airbnb.lottie.LottieAnimationView
 import com.dravono.apps.R
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.feature.login.LoginWebViewActivity
@@ -90,6 +91,7 @@ class StartRun {
             println("reached: ${activity.javaClass.name}")
             if (activity is MainActivity) printCommunities(activity)
             val file = File(screens, "%02d-%s.png".format(count, activity.javaClass.simpleName))
+            awaitDrawn(activity)
             screenshot(activity, file)
             println("screen: ${file.path}")
             if (login != null) signIn(activity, login[0], login[1])
@@ -155,6 +157,27 @@ class StartRun {
     private fun logosLoading(view: View): Boolean = when (view) {
         is ImageView -> view.id == R.id.logo_image && view.isShown && view.drawable == null
         is ViewGroup -> (0 until view.childCount).any { logosLoading(view.getChildAt(it)) }
+        else -> false
+    }
+
+    /**
+     * Lets the paused frames run until the screen shows what it holds (at most [WAIT_STEPS] steps): its view animations
+     * run and cleared (the main screen's fragment fades in: a shot drawn while it is set shows it blank) and its Lottie
+     * animations loaded (the welcome pages' shapes).
+     */
+    private fun awaitDrawn(activity: Activity) {
+        var steps = 0
+        while (undrawn(activity.window.decorView) && steps++ < WAIT_STEPS) {
+            shadowOf(Looper.getMainLooper()).idleFor(STEP_MILLIS, TimeUnit.MILLISECONDS)
+            Thread.sleep(STEP_MILLIS)
+        }
+    }
+
+    private fun undrawn(view: View): Boolean = when {
+        !view.isShown -> false
+        view.animation != null -> true
+        view is LottieAnimationView -> view.composition == null
+        view is ViewGroup -> (0 until view.childCount).any { undrawn(view.getChildAt(it)) }
         else -> false
     }
 
