@@ -2,8 +2,11 @@ package account
 
 import android.content.Context
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -164,6 +167,15 @@ fun composeNodes(view: View, layout: Boolean = false): List<SemanticsNode> =
 /** The text each compose node under [view] shows (its pieces joined). */
 fun composeTexts(view: View, layout: Boolean = false): List<String> =
     composeNodes(view, layout).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } }
+
+/** The keyboard the text field under [view] asks for once tapped: the [EditorInfo] its input connection fills. */
+fun composeKeyboard(view: View): EditorInfo {
+    val root = composeRoots(view, layout = true).single() as View
+    val time = SystemClock.uptimeMillis()
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { root.dispatchTouchEvent(MotionEvent.obtain(time, time, it, root.width / 2f, root.height / 2f, 0)) }
+    waitFor { composeRoots(view, layout = true); root.onCreateInputConnection(EditorInfo()) != null }
+    return EditorInfo().also { root.onCreateInputConnection(it) }
+}
 
 /** The shown text views under [view] whose text is their own id's name: a layout's placeholder words. */
 fun placeholderWords(view: View): List<String> = when {

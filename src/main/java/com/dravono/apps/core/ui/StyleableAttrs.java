@@ -24,7 +24,7 @@ public final class StyleableAttrs {
 
     public static int[] ValidaTableTextFieldView = R.styleable.ValidaTableTextFieldView;
     public static int ValidaTableTextFieldView_hint = R.styleable.ValidaTableTextFieldView_android_hint;
-    public static int ValidaTableTextFieldView_inputType = R.styleable.ValidaTableTextFieldView_android_inputType;
+    public static int ValidaTableTextFieldView_inputType = R.styleable.ValidaTableTextFieldView_inputType;
     public static int ValidaTableTextFieldView_invalidateBlankText = R.styleable.ValidaTableTextFieldView_invalidateBlankText;
 
     public static int[] SwapTextView = R.styleable.SwapTextView;

@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import account.composeFramesFromThisTest
 import account.composeTexts
+import account.composeKeyboard
+import android.text.InputType
 import account.composeNodes
 import androidx.compose.ui.semantics.SemanticsActions
 import java.time.Duration
@@ -117,15 +119,37 @@ class EditOwnProfileTest {
 
     @Test
     fun theEditorShowsHerName() {
+        composeFramesFromThisTest()
         val editor = openEditor()
-        val intent = EditProfileActivity.createIntent(app, editor.eventPersonId, editor.profile, editor.page)
+        // With no job or company, those fields say what they are for.
+        val intent = EditProfileActivity.createIntent(app, editor.eventPersonId, editor.profile.copy(job = null, company = null, editableProfileFields = listOf(EditableProfileField.FIRST_NAME)), editor.page)
         val controller = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup()
         val activity = controller.get()
 
         waitFor { activity.findViewById<ValidaTableTextFieldView?>(R.id.first_name_text_field) != null }
         val name = listOf(R.id.first_name_text_field, R.id.last_name_text_field).map { activity.findViewById<ValidaTableTextFieldView>(it).getText() }
+        val hints = listOf(R.id.job_text_field, R.id.company_text_field).map { composeTexts(activity.findViewById(it)) }
+        val nameKeyboard = composeKeyboard(activity.findViewById(R.id.first_name_text_field)).inputType
         controller.pause().stop().destroy()
         assertEquals(listOf("Alice", "Martin"), name)
+        assertEquals(listOf(R.string.jobTitleLabel, R.string.organizationLabel).map { listOf(app.getString(it)) }, hints)
+        assertEquals(InputType.TYPE_TEXT_FLAG_CAP_WORDS, nameKeyboard and InputType.TYPE_TEXT_FLAG_CAP_WORDS)
+    }
+
+    /** Alice's contact page (she has no contact details): each empty field says what it is for; the e-mail field, editable, asks for the e-mail keyboard. */
+    @Test
+    fun theContactFieldsSayWhatTheyAreFor() {
+        composeFramesFromThisTest()
+        val editor = openEditor()
+        val controller = Robolectric.buildActivity(EditProfileActivity::class.java, EditProfileActivity.createIntent(app, editor.eventPersonId, editor.profile.copy(editableProfileFields = listOf(EditableProfileField.EMAIL)), 3)).setup()
+        waitFor { controller.get().findViewById<View?>(R.id.email_text_field) != null }
+        val ids = listOf(R.id.email_text_field, R.id.website_text_field, R.id.street_text_field, R.id.city_text_field, R.id.state_text_field, R.id.zip_code_text_field, R.id.country_text_field)
+        val hints = ids.map { composeTexts(controller.get().findViewById(it)) }
+        val emailKeyboard = composeKeyboard(controller.get().findViewById(R.id.email_text_field)).inputType
+        controller.pause().stop().destroy()
+        val expected = listOf(R.string.emailPlaceholder, R.string.websitePlaceholder, R.string.addressPlaceholder, R.string.label_city, R.string.label_state, R.string.label_zip_code, R.string.label_country)
+        assertEquals(expected.map { listOf(app.getString(it)) }, hints)
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, emailKeyboard and (InputType.TYPE_MASK_CLASS or InputType.TYPE_MASK_VARIATION))
     }
 
     /** A save the stand-in refuses (no such person) shows the editor's error snackbar with its text. */

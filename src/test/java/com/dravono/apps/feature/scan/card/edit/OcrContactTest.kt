@@ -1,12 +1,15 @@
 package com.dravono.apps.feature.scan.card.edit
 
+import account.composeKeyboard
 import account.composeNodes
+import account.composeTexts
 import account.waitFor
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.ImageDecoder
 import android.net.Uri
+import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
@@ -115,6 +118,10 @@ class OcrContactTest {
             waitFor { find<OCRFragment>(activity)?.view?.findViewById<LottieAnimationView>(R.id.lottie_view)?.composition != null }
             waitFor { find<OCRFragment>(activity)?.view?.findViewById<ValidaTableTextFieldView>(R.id.first_name_text_field)?.getText() == "Erin" }
             val form = find<OCRFragment>(activity)!!.requireView()
+            // the fields the card leaves empty say what they are for; the e-mail field asks for the e-mail keyboard
+            val hints = listOf(R.id.job_text_field, R.id.website_text_field, R.id.email_text_field).map { composeTexts(form.findViewById(it)) }
+            assertEquals(listOf(R.string.jobTitleLabel, R.string.websitePlaceholder, R.string.emailPlaceholder).map { listOf(app.getString(it)) }, hints)
+            assertEquals(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, composeKeyboard(form.findViewById(R.id.email_text_field)).inputType and InputType.TYPE_MASK_VARIATION)
             // the card's number shows in the form's mobile number field
             waitFor { composeNodes(form.findViewById(R.id.create_contact_phone_numbers)).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "+44 20 7946 0000" } }
 
