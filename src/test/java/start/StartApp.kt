@@ -91,7 +91,7 @@ class StartRun {
             println("reached: ${activity.javaClass.name}")
             if (activity is MainActivity) printCommunities(activity)
             val file = File(screens, "%02d-%s.png".format(count, activity.javaClass.simpleName))
-            awaitDrawn(activity)
+            stepWhile { undrawn(activity.window.decorView) }
             screenshot(activity, file)
             println("screen: ${file.path}")
             if (login != null) signIn(activity, login[0], login[1])
@@ -143,15 +143,9 @@ class StartRun {
 
     /** Prints the rows of the main screen's community list once it shows them. */
     private fun printCommunities(main: Activity) {
-        var steps = 0
-        var titles = rowTitles(main.window.decorView)
         // the rows' logos (fetched from the server) are waited for too, so that the screenshot shows them
-        while ((titles.isEmpty() || logosLoading(main.window.decorView)) && steps++ < WAIT_STEPS) {
-            shadowOf(Looper.getMainLooper()).idleFor(STEP_MILLIS, TimeUnit.MILLISECONDS)
-            Thread.sleep(STEP_MILLIS)
-            titles = rowTitles(main.window.decorView)
-        }
-        titles.forEach { println("community: $it") }
+        stepWhile { rowTitles(main.window.decorView).isEmpty() || logosLoading(main.window.decorView) }
+        rowTitles(main.window.decorView).forEach { println("community: $it") }
     }
 
     private fun logosLoading(view: View): Boolean = when (view) {
@@ -160,19 +154,20 @@ class StartRun {
         else -> false
     }
 
-    /**
-     * Lets the paused frames run until the screen shows what it holds (at most [WAIT_STEPS] steps): its view animations
-     * run and cleared (the main screen's fragment fades in: a shot drawn while it is set shows it blank) and its Lottie
-     * animations loaded (the welcome pages' shapes).
-     */
-    private fun awaitDrawn(activity: Activity) {
+    /** Lets the paused frames run, in steps of simulated and real time, while [busy] holds (at most [WAIT_STEPS] steps). */
+    private fun stepWhile(busy: () -> Boolean) {
         var steps = 0
-        while (undrawn(activity.window.decorView) && steps++ < WAIT_STEPS) {
+        while (busy() && steps++ < WAIT_STEPS) {
             shadowOf(Looper.getMainLooper()).idleFor(STEP_MILLIS, TimeUnit.MILLISECONDS)
             Thread.sleep(STEP_MILLIS)
         }
     }
 
+    /**
+     * Whether the screen under [view] has yet to show what it holds: a view animation still set (the main screen's
+     * fragment fades in: a shot drawn while it is set shows it blank) or a Lottie animation not loaded (the welcome
+     * pages' shapes).
+     */
     private fun undrawn(view: View): Boolean = when {
         !view.isShown -> false
         view.animation != null -> true
