@@ -1,12 +1,16 @@
 package account
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -191,4 +195,19 @@ fun shownButtons(view: View): List<String> = when {
     view is android.widget.Button -> listOf(view.text.toString())
     view is ViewGroup -> (0 until view.childCount).flatMap { shownButtons(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** The colours the window draws (native graphics) in [view]'s box, the most drawn first. */
+fun drawnColours(view: View): List<Int> {
+    val root = view.rootView
+    val drawn = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val box = IntArray(view.width * view.height).also { drawn.getPixels(it, 0, view.width, at[0], at[1], view.width, view.height) }
+    return box.toList().groupingBy { it }.eachCount().entries.sortedByDescending { it.value }.map { it.key }
+}
+
+/** The title [toolbar] shows: its text colour and the colour drawn most in its box, the bar's fill behind it. */
+fun titleOnBar(toolbar: Toolbar): Pair<Int, Int> {
+    val title = (0 until toolbar.childCount).map(toolbar::getChildAt).filterIsInstance<TextView>().first { it.isShown && it.text.isNotEmpty() }
+    return title.currentTextColor to drawnColours(title).first()
 }

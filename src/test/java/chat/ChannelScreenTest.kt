@@ -1,14 +1,20 @@
 package chat
 
+import account.drawnColours
 import account.placeholderWords
+import account.titleOnBar
 import account.waitFor
 import android.app.Application
+import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.chat.video2.BaseVideoFragment
@@ -29,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 import stubserver.startStubServer
@@ -67,6 +74,7 @@ class ChannelScreenTest {
      * button (the toolbar's start-call item, action_leave) starts the call screen on the room's Vonage session.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screens drawn, to read what is behind the toolbars' titles
     fun aMessageSentInTheRoomReachesTheServerAndTheCallButtonOpensTheCallScreen() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
@@ -77,6 +85,9 @@ class ChannelScreenTest {
         try {
             val activity = controller.get()
             waitFor { layout(activity.window.decorView).contains("Are you coming to the expo?") }
+            // the room's bar lies on the page's background: the title in the colour the code gives it reads there
+            val (titleColour, barColour) = titleOnBar(activity.toolbar!!)
+            assertTrue("title ${Integer.toHexString(titleColour)} on ${Integer.toHexString(barColour)}", ColorUtils.calculateContrast(titleColour, barColour) >= 3.0)
             val input = activity.findViewById<EditText>(R.id.text_message)
             val send = activity.findViewById<View>(R.id.send_btn)
             assertTrue("${input.height} ${send.width}x${send.height}", input.height >= 48 && send.width >= 48 && send.height >= 48)
@@ -93,6 +104,11 @@ class ChannelScreenTest {
             assertEquals(VonageVideoActivity::class.java.name, started.component?.className)
             val call = Robolectric.buildActivity(VonageVideoActivity::class.java, started).setup()
             waitFor { call.get().supportFragmentManager.fragments.any { it is BaseVideoFragment && it.view != null } }
+            // the call screen's own bar (the chat room's call shows no title): the white it gives its title and back arrow reads on it
+            val callBar = call.get().findViewById<Toolbar>(R.id.toolbar_view)
+            val fill = drawnColours(callBar).first()
+            val arrow = drawnColours((0 until callBar.childCount).map(callBar::getChildAt).first { it is ImageButton }).first { it != fill }
+            assertTrue("white title, arrow ${Integer.toHexString(arrow)} on ${Integer.toHexString(fill)}", ColorUtils.calculateContrast(Color.WHITE, fill) >= 3.0 && ColorUtils.calculateContrast(arrow, fill) >= 3.0)
             call.pause().stop().destroy()
         } finally {
             controller.pause().stop().destroy()

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.graphics.ColorUtils
 import androidx.test.core.app.ApplicationProvider
 import app.generated.SessionSetup
 import com.dravono.apps.R
@@ -20,6 +21,7 @@ import com.dravono.apps.core.data.model.person.Person
 import com.dravono.apps.data.model.PersonContext
 import com.dravono.apps.feature.people.connection.ConnectionRequestActivity
 import com.google.firebase.FirebaseApp
+import account.titleOnBar
 import account.waitFor
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -41,6 +44,7 @@ import stubserver.startStubServer
 @RunWith(RobolectricTestRunner::class)
 class ConnectionRequestScreenTest {
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screen drawn, to read what is behind the toolbar's title
     fun theSuggestionsShowAndConnectSendsTheRequest() {
         composeFramesFromThisTest()
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -54,6 +58,9 @@ class ConnectionRequestScreenTest {
 
         waitFor(60_000) { composeTexts(activity.window.decorView).contains(suggestion) }
         assertTrue(composeTexts(activity.window.decorView).contains(suggestion))
+        // the bar lies on the page's background: the title in the colour the code gives it reads there
+        val (titleColour, barColour) = titleOnBar(activity.toolbar!!)
+        assertTrue("title ${Integer.toHexString(titleColour)} on ${Integer.toHexString(barColour)}", ColorUtils.calculateContrast(titleColour, barColour) >= 3.0)
         // The event has meeting slots and one is free for both: a meeting can be asked instead.
         waitFor { "meetingInsteadButtonText" in composeTexts(activity.window.decorView) }
 

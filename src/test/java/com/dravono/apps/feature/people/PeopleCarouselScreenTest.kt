@@ -2,8 +2,10 @@ package com.dravono.apps.feature.people
 
 import account.composeFramesFromThisTest
 import account.composeTexts
+import account.titleOnBar
 import account.waitFor
 import android.view.View
+import androidx.core.graphics.ColorUtils
 import app.generated.SessionSetup
 import app.model.PersonProfile
 import app.model.PersonStatusInfo
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -32,6 +35,7 @@ class PeopleCarouselScreenTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screen drawn, to read what is behind the toolbar's title
     fun theCarouselOpenedForAPersonShowsTheirProfile() {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
@@ -47,6 +51,9 @@ class PeopleCarouselScreenTest {
 
         waitFor(60_000) { composeTexts(activity.window.decorView).let { t -> t.any { "Dana" in it } && t.any { "Fabrikam" in it } } }
         assertTrue(composeTexts(activity.window.decorView).toString(), composeTexts(activity.window.decorView).any { "Keller" in it })
+        // the bar lies on the page's background: the title in the colour the code gives it reads there
+        val (titleColour, barColour) = titleOnBar(activity.toolbar!!)
+        assertTrue("title ${Integer.toHexString(titleColour)} on ${Integer.toHexString(barColour)}", ColorUtils.calculateContrast(titleColour, barColour) >= 3.0)
         // the scroll-up button (shown once the page is scrolled) has a size and an icon on a 360dp phone
         val up = activity.findViewById<FloatingActionButton>(com.dravono.apps.R.id.scroll_up_button)
         up.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)

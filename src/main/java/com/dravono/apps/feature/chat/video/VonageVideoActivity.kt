@@ -35,6 +35,7 @@ import com.dravono.apps.core.ui.base.BaseViewModelDialog
 import com.dravono.apps.core.ui.utils.barAndCutoutInsets
 import com.dravono.apps.core.ui.utils.fadeOut
 import com.dravono.apps.core.ui.utils.getColorCompat
+import com.dravono.apps.core.ui.utils.tintNavigationIcon
 import com.dravono.apps.feature.chat.chatroom.live.LiveDiscussionChatRoomActivity
 import com.dravono.apps.feature.chat.databinding.ActivityVonageVideoBinding
 import imageloading.load
@@ -349,6 +350,7 @@ class VonageVideoActivity : VonageVideoActivityBase<VonageViewState, VonageChatV
         binding.appBar.toolbarLayout.toolbarView.run {
             setBackgroundColor(color)
             setTitleTextColor(Color.WHITE)
+            tintNavigationIcon(Color.WHITE)
         }
         WindowCompat
             .getInsetsController(window, window.decorView)

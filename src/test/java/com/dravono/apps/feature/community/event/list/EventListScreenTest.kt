@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.community.event.list
 
+import account.titleOnBar
 import account.waitFor
 import android.content.Context
 import android.graphics.Color
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -53,6 +55,7 @@ class EventListScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screen drawn, to read what is behind the toolbar's title
     fun theUpcomingListShowsTheCommunitysComingEvents() {
         AppBindings(AppContextModule(ApplicationProvider.getApplicationContext<Context>())).selectionManager.selectCommunity("c-food")
         server.store.update("events", "e-food-2039", mapOf("type" to "VIRTUAL"))
@@ -81,6 +84,9 @@ class EventListScreenTest {
             title.text.toString()
         }
         assertEquals(listOf("Food Expo 2039", "Food Expo 2041"), titles)
+        // the bar lies on the page's background: the title in the colour the code gives it reads there
+        val (titleColour, barColour) = titleOnBar(fragment.getToolbar())
+        assertTrue("title ${Integer.toHexString(titleColour)} on ${Integer.toHexString(barColour)}", ColorUtils.calculateContrast(titleColour, barColour) >= 3.0)
         assertEquals(listOf("Food Expo 2039 '${activity.getString(com.dravono.apps.R.string.virtualLabel)}' true"), virtual)
         activityController.pause().stop().destroy()
     }
