@@ -4,6 +4,8 @@ import account.allNodes
 import account.composeFramesFromThisTest
 import account.composeNodes
 import account.waitFor
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.graphics.ColorUtils
 import app.generated.SessionSetup
 import app.generated.graphBindings
 import com.dravono.apps.R
@@ -20,6 +23,7 @@ import com.dravono.apps.core.ui.utils.MeetingRequestType
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 import stubserver.startStubServer
 import java.time.ZonedDateTime
@@ -116,6 +121,47 @@ class BookMeetingScreenTest {
             server.store.list("meetings").apply { clear(); addAll(before) }
         }
     }
+
+    /**
+     * The slot picker's calendar on a phone (January 2024; Alice and Dana are free on the 1st, selected, and the 2nd): the
+     * month title shows whole between its arrows, every day's number reads against what is drawn behind it, and the 2nd,
+     * which has a slot, looks unlike the 10th, which has none, and unlike the selected 1st.
+     */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text widths, and the calendar drawn
+    fun theSlotPickersCalendarShowsItsDaysUnderAWholeMonthTitle() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        composeFramesFromThisTest()
+        val first = ZonedDateTime.parse("2024-01-01T11:00:00Z")
+        val dana = MeetingRequestTargetParticipant("ep-dana-food", "Dana", "Keller", null)
+        val params = MeetingRequestParams(Slot("e-food-live", "ms-live-1100", first, first.plusMinutes(30), emptyList()), null,
+            MeetingRequestTarget("e-food-live", null, listOf(dana)))
+        val intent = BookMeetingActivity.createIntent(app, params, MeetingRequestType.New, null)
+        val controller = Robolectric.buildActivity(BookMeetingActivity::class.java, intent).setup()
+        try {
+            val decor = controller.get().window.decorView
+            fun day(n: Int) = views(decor).filterIsInstance<TextView>().first { it.id == R.id.calendar_day_text && it.text == "$n" && it.alpha == 1f }
+            waitFor { views(decor).any { it.id == R.id.duration && it.isShown } && day(2).hasOnClickListeners() }
+            val title = decor.findViewById<TextView>(R.id.title_text_view)
+            assertTrue("'${title.text}' ${title.lineCount} lines in ${title.width}px", title.text == "Jan 2024" && title.lineCount == 1 &&
+                title.layout.getEllipsisCount(0) == 0 && title.width >= title.paint.measureText(title.text.toString()))
+            val drawn = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888).also { decor.draw(Canvas(it)) }
+            // a day's text colour and the colour drawn in its cell beside the number
+            fun look(n: Int): Pair<Int, Int> = day(n).let { d ->
+                val at = IntArray(2).also { d.getLocationInWindow(it) }
+                d.currentTextColor to drawn.getPixel(at[0] + d.width * 7 / 8, at[1] + d.height / 2)
+            }
+            for (n in 2..31) assertTrue("day $n: ${look(n).hex()}", ColorUtils.calculateContrast(look(n).first, look(n).second) >= 4.5)
+            assertTrue("2nd ${look(2).hex()}, 10th ${look(10).hex()}, 1st ${look(1).hex()}", look(2).second != look(10).second && look(2) != look(1))
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    private fun Pair<Int, Int>.hex() = "${Integer.toHexString(first)} on ${Integer.toHexString(second)}"
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
