@@ -2,6 +2,11 @@ package com.dravono.apps.feature.people.edit
 
 import account.waitFor
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.core.graphics.ColorUtils
+import com.google.android.material.snackbar.Snackbar
+import org.robolectric.annotation.GraphicsMode
 import androidx.test.core.app.ApplicationProvider
 import app.connection2.EditableProfileField
 import app.generated.SessionSetup
@@ -155,17 +160,27 @@ class EditOwnProfileTest {
         assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, emailKeyboard and (InputType.TYPE_MASK_CLASS or InputType.TYPE_MASK_VARIATION))
     }
 
-    /** A save the stand-in refuses (no such person) shows the editor's error snackbar with its text. */
+    /** A save the stand-in refuses (no such person) shows the editor's error snackbar with its text, readable on its fill. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the snackbar drawn, to read its text on its fill
     fun aFailedSaveShowsItsError() {
+        // native graphics first used on the main thread (image decoding elsewhere would abort on it)
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
         val profile = openEditor().profile.copy(editableProfileFields = listOf(EditableProfileField.JOB_TITLE))
         val controller = Robolectric.buildActivity(EditProfileActivity::class.java, EditProfileActivity.createIntent(app, "ep-nobody", profile, 0)).setup()
         app.graphBindings().profileStore.updateProfile(profile.copy(job = "Cheesemonger"))
         val message = { controller.get().findViewById<TextView?>(com.google.android.material.R.id.snackbar_text) }
         waitFor { message()?.isShown == true }
         val text = message()!!.text.toString()
+        // the snackbar drawn: the most its text's pixels stand out from its fill (read just before the text)
+        val bar = generateSequence<View>(message()) { it.parent as? View }.first { it is Snackbar.SnackbarLayout }
+        val drawn = Bitmap.createBitmap(bar.width, bar.height, Bitmap.Config.ARGB_8888).also { bar.draw(Canvas(it)) }
+        val (x0, y0) = IntArray(2).also { message()!!.getLocationInWindow(it) }.let { at -> IntArray(2).also { bar.getLocationInWindow(it) }.let { b -> (at[0] - b[0]) to (at[1] - b[1]) } }
+        val fill = drawn.getPixel(x0 - 2, y0 + message()!!.height / 2)
+        val contrast = (x0 until x0 + message()!!.width).maxOf { x -> (y0 until y0 + message()!!.height).maxOf { y -> ColorUtils.calculateContrast(ColorUtils.compositeColors(drawn.getPixel(x, y), fill), fill) } }
         controller.pause().stop().destroy()
         assertEquals(app.getString(R.string.tr_event_people_list_general_error_message), text)
+        assertTrue("error text on ${Integer.toHexString(fill)}: $contrast", contrast >= 4.5)
     }
 
     /** On a 360dp phone, with no photo yet and the picture editable, the editor's add-photo button shows with a size and a word and icon. */

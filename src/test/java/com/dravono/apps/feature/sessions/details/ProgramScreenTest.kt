@@ -1,9 +1,11 @@
 package com.dravono.apps.feature.sessions.details
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.generated.graphBindings
@@ -44,7 +46,7 @@ import stubserver.startStubServer
  * Job 18, a session's details page: the carousel the app's navigator opens for a session, injected through
  * the app's graph, lists the opening keynote from the stand-in server with its title and its time in the summary row,
  * and its exhibitors in their row; a live stream's row opens at the page's top and plays, an on-demand video tapped to
- * play keeps playing in its row.
+ * play keeps playing in its row; a few seats left read on the page.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProgramScreenTest {
@@ -178,6 +180,35 @@ class ProgramScreenTest {
         } finally {
             c.pause().stop().destroy()
             server.store.update("plannings", "p-tasting", mapOf("isRatable" to false))
+        }
+    }
+
+    /** The cheese tasting with 6 seats, Alice's booking taking one: its summary row shows the 5 left in a colour that reads on the page. */
+    @Test
+    fun aFewSeatsLeftReadOnThePage() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        server.store.update("plannings", "p-tasting", mapOf("maxSeats" to 6))
+        val intent = app.graphBindings().intentNavigator
+            .createProgramIntent(app, "p-tasting", SessionContext.Event("e-food-live", BookmarkState.DefaultSource))
+        val c = Robolectric.buildActivity(ProgramCarouselActivity::class.java, intent).setup()
+        try {
+            fun seats(): TextView? {
+                val list = find(c.get().window.decorView) ?: return null
+                val adapter = list.adapter as SessionDetailsAdapter
+                val position = adapter.items.indexOfFirst { it is SummarySection && it.title.isNotBlank() }.takeIf { it >= 0 } ?: return null
+                return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+                    .itemView.findViewById<TextView>(R.id.limit_text)?.takeIf { it.isVisible && "5" in it.text }
+            }
+            account.waitFor { seats() != null }
+            // the page behind the list: the nearest background colour above it, else the window's
+            val page = generateSequence<View>(find(c.get().window.decorView)) { it.parent as? View }.firstNotNullOfOrNull { (it.background as? ColorDrawable)?.color }
+            val contrast = ColorUtils.calculateContrast(seats()!!.currentTextColor, page!!)
+            assertTrue("'${seats()!!.text}' ${Integer.toHexString(seats()!!.currentTextColor)} on ${Integer.toHexString(page)}: $contrast", contrast >= 4.5)
+        } finally {
+            c.pause().stop().destroy()
+            server.store.update("plannings", "p-tasting", mapOf("maxSeats" to 20))
         }
     }
 

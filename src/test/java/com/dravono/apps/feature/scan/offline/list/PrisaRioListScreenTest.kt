@@ -4,6 +4,7 @@ import account.composeFramesFromThisTest
 import account.waitFor
 import android.view.View
 import android.widget.ImageView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,8 @@ import app.generated.graphBindings
 import io.reactivex.rxjava3.schedulers.Schedulers
 import com.dravono.apps.R
 import com.dravono.apps.feature.contacts.ContactsActivity
+import com.dravono.apps.feature.contacts.ContactsFragment
+import com.google.android.material.badge.BadgeDrawable
 import com.dravono.apps.feature.scan.offline.details.OfflineScansActivity
 import com.dravono.apps.feature.scan.offline.details.ScansCarouselFragmentArgs
 import com.google.firebase.FirebaseApp
@@ -32,7 +35,8 @@ import stubserver.startStubServer
 /**
  * Job 43 on screen, as the app opens it: the contacts' offline scans action opens the offline scans
  * list (PrisaRioListFragment, injected by the graph), which lists a badge kept on the device; its
- * row opens the scan's details.
+ * row opens the scan's details. The count badge the contacts make for that action shows its number
+ * readable on its fill.
  */
 @RunWith(RobolectricTestRunner::class)
 class PrisaRioListScreenTest {
@@ -48,6 +52,13 @@ class PrisaRioListScreenTest {
         val controller = Robolectric.buildActivity(ContactsActivity::class.java, ContactsActivity.createIntent(app)).setup()
         try {
             val activity = controller.get()
+            // the contacts' count badge (made with their menu, kept in their sortPopup): its number's colour on its fill
+            val contacts = fragments(activity.supportFragmentManager.fragments).filterIsInstance<ContactsFragment>().single()
+            val popup = ContactsFragment::class.java.getDeclaredField("sortPopup").apply { isAccessible = true }
+            waitFor { popup.get(contacts) != null }
+            val badge = popup.get(contacts) as BadgeDrawable
+            val contrast = ColorUtils.calculateContrast(badge.badgeTextColor, badge.backgroundColor)
+            assertTrue("badge number ${Integer.toHexString(badge.badgeTextColor)} on ${Integer.toHexString(badge.backgroundColor)}: $contrast", contrast >= 4.5)
             shadowOf(activity).clickMenuItem(R.id.action_offline_scans)
 
             waitFor(60_000) { list(activity)?.adapter?.itemCount == 1 }
