@@ -4,7 +4,11 @@ import account.composeFramesFromThisTest
 import account.composeNodes
 import account.composeTexts
 import account.waitFor
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
+import androidx.core.graphics.ColorUtils
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -21,12 +25,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
  * Job 27, the Me tab on screen: the tab, injected through the app's graph, shows the signed-in
- * user's name in its header as the server gives it.
+ * user's name in its header as the server gives it; its "rate the app" dialog's choices read.
  */
 @RunWith(RobolectricTestRunner::class)
 class MeScreenTest {
@@ -118,6 +124,46 @@ class MeScreenTest {
             assertEquals(attributes.toString(), "true", attributes["online_support_available"])
         } finally {
             application["appSupportUrl"] = supportUrl
+        }
+    }
+
+    /** The tab's "rate the app", past the first step's "nice going": each choice of the second step (Twitter, Play Store) shows its word readable on its fill. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the dialog drawn, to read each choice's word on its fill
+    fun theRatingDialogsSecondChoicesRead() {
+        // native graphics first used on the main thread (image decoding elsewhere would abort on it)
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        composeFramesFromThisTest()
+        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val fragment = MeFragment().apply { arguments = MeFragmentArgs().toBundle() }
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fun clickable(view: View, text: String) = composeNodes(view, layout = true).firstOrNull { SemanticsActions.OnClick in it.config && account.allNodes(it).any { n -> text in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
+        fun dialog() = ShadowDialog.getLatestDialog()?.window?.decorView
+        // each choice drawn: the most its pixels stand out from its fill (the fill read at its start edge)
+        fun contrasts(): List<Double> {
+            val view = dialog()?.takeIf { it.width > 0 && it.height > 0 } ?: return emptyList()
+            val choices = listOf("ratingTwitterButton", "ratingPlayStoreButton").map { clickable(view, it)?.takeIf { n -> n.boundsInWindow.width >= 8 && n.boundsInWindow.height >= 1 } ?: return emptyList() }
+            val drawn = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+            fun at(x: Int, y: Int) = ColorUtils.compositeColors(drawn.getPixel(x.coerceIn(0, view.width - 1), y.coerceIn(0, view.height - 1)), Color.WHITE)
+            return choices.map { node ->
+                val box = node.boundsInWindow
+                val fill = at(box.left.toInt() + 4, box.center.y.toInt())
+                (box.left.toInt() until box.right.toInt()).maxOf { x -> (box.top.toInt() until box.bottom.toInt()).maxOf { y -> ColorUtils.calculateContrast(at(x, y), fill) } }
+            }
+        }
+        try {
+            runCatching { waitFor { runCatching { scrollTo(fragment.requireView(), "RATE_THE_APP") }; clickable(fragment.requireView(), "rateTheAppLabel") != null } }
+            clickable(fragment.requireView(), "rateTheAppLabel")!!.config[SemanticsActions.OnClick].action!!()
+            waitFor { dialog()?.let { clickable(it, "ratingNiceGoingButton") } != null }
+            clickable(dialog()!!, "ratingNiceGoingButton")!!.config[SemanticsActions.OnClick].action!!()
+            runCatching { waitFor(10_000) { contrasts().let { it.size == 2 && it.all { c -> c >= 4.5 } } } }
+            val shown = contrasts()
+            assertTrue("the choices' words on their fills: $shown", shown.size == 2 && shown.all { it >= 4.5 })
+        } finally {
+            controller.pause().stop().destroy()
         }
     }
 
