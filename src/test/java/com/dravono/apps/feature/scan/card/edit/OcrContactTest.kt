@@ -7,14 +7,18 @@ import account.waitFor
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.ImageDecoder
+import android.graphics.Canvas
 import android.net.Uri
 import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.airbnb.lottie.LottieAnimationView
@@ -24,8 +28,6 @@ import com.dravono.apps.feature.scan.card.crop.CropCardFragment
 import com.google.android.material.tabs.TabLayout
 import intents.IntentConstants
 import java.io.File
-import java.io.FileDescriptor
-import java.io.FileInputStream
 import java.security.MessageDigest
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -36,11 +38,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.fakes.RoboMenuItem
-import org.robolectric.shadows.ShadowImageDecoder
 import scan.CardScanFragment
 import scanner.onlineScanScreen
 import stubserver.StubServer
@@ -53,22 +52,7 @@ import stubserver.startStubServer
  * form becomes Alice's contact on the stand-in server, with the card's number and the photo's address.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [OcrContactTest.FileImageDecoder::class])
 class OcrContactTest {
-    /**
-     * Robolectric's image decoder (legacy graphics) reads no image from a file descriptor, as the form's
-     * photo (`ImageView.setImageURI` of the cropped file) asks: it reads the descriptor as a stream.
-     */
-    @Implements(ImageDecoder::class)
-    class FileImageDecoder : ShadowImageDecoder() {
-        companion object {
-            @JvmStatic
-            @Implementation
-            fun nCreate(fd: FileDescriptor, length: Long, preferAnimation: Boolean, src: ImageDecoder.Source): ImageDecoder? =
-                ImageDecoder_nCreateInputStream(FileInputStream(fd), ByteArray(8192), src)
-        }
-    }
-
     companion object {
         private lateinit var server: StubServer
 
@@ -88,6 +72,7 @@ class OcrContactTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the form drawn, to read what is behind Save's text (and the photo read from its file)
     fun aScannedCardBecomesAContactWithItsNumber() {
         val app = RuntimeEnvironment.getApplication()
         val photo = File(app.cacheDir, "gallery_card.jpg")
@@ -125,7 +110,25 @@ class OcrContactTest {
             // the card's number shows in the form's mobile number field
             waitFor { composeNodes(form.findViewById(R.id.create_contact_phone_numbers)).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "+44 20 7946 0000" } }
 
-            form.findViewById<ValidaTableTextFieldView>(R.id.email_text_field).setText("erin@example.org")
+            // Save tells only by its text colour whether it can be tapped: with first name, last name and e-mail typed in, its
+            // text reads against what is drawn behind it; with the first name emptied, it visibly differs
+            fun type(id: Int, text: String) = composeNodes(form.findViewById(id), layout = true).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+            fun save(): Pair<Int, Int> {
+                val save = form.findViewById<TextView>(R.id.save_button)
+                form.findViewById<View>(R.id.scroll_view).scrollTo(0, save.top)
+                val page = activity.window.decorView
+                val drawn = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888).also { page.draw(Canvas(it)) }
+                val at = IntArray(2).also { save.getLocationInWindow(it) }
+                return save.currentTextColor to drawn.getPixel(at[0] + save.paddingLeft / 2, at[1] + save.height / 2)
+            }
+            type(R.id.email_text_field, "erin@example.org")
+            val filled = save()
+            type(R.id.first_name_text_field, "")
+            val emptied = save()
+            type(R.id.first_name_text_field, "Erin")
+            val (text, behind) = Integer.toHexString(filled.first) to Integer.toHexString(filled.second)
+            assertTrue("Save $text on $behind", ColorUtils.calculateContrast(filled.first, filled.second) >= 4.5)
+            assertTrue("Save $text, emptied ${Integer.toHexString(emptied.first)} on $behind", emptied.second == filled.second && ColorUtils.calculateContrast(emptied.first, filled.first) >= 3.0)
             form.findViewById<View>(R.id.save_button).performClick()
             waitFor { server.store.list("connections").any { it["userId"] == "u-alice" && it["email"] == "erin@example.org" } }
             val contact = server.store.list("connections").single { it["userId"] == "u-alice" && it["email"] == "erin@example.org" }
