@@ -2,15 +2,19 @@ package chat
 
 import account.waitFor
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import app.generated.FeatureGraph
 import app.generated.FragmentGraph
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
+import com.dravono.apps.R
 import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
 import com.dravono.apps.feature.chat.chatroom.ChatRoomFragment
 import com.dravono.apps.feature.chat.chatroom.detail.live.ChatDetailsFragment
@@ -22,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -57,6 +62,7 @@ class ChatDetailsScreenTest {
      * title opens the channel's details in the room's graph (actionChatDetails).
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the room drawn, to read what is behind the reply button's text
     fun theRoomsTitleOpensTheChannelsDetails() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
@@ -66,6 +72,14 @@ class ChatDetailsScreenTest {
         try {
             val activity = controller.get()
             waitFor { layout(activity.window.decorView).contains("Welcome to the lounge!") }
+            // Bob's question's reply button (its score after the reply icon) reads in the colour the row gives it against what is drawn behind it
+            waitFor { layout(activity.window.decorView).contains("When does the cheese tasting start?") }
+            val reply = activity.findViewById<TextView>(R.id.vote_button)
+            val page = activity.window.decorView
+            val drawn = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888).also { page.draw(Canvas(it)) }
+            val at = IntArray(2).also { reply.getLocationInWindow(it) }
+            val behind = drawn.getPixel(at[0] + reply.paddingLeft / 2, at[1] + reply.height / 2)
+            assertTrue("reply ${Integer.toHexString(reply.currentTextColor)} on ${Integer.toHexString(behind)}", ColorUtils.calculateContrast(reply.currentTextColor, behind) >= 4.5)
             activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ChatRoomFragment>().single().getToolbar().performClick()
 
             waitFor { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is ChatDetailsFragment && it.view != null && layout(it.requireView()).containsAll(listOf("Food Expo lounge", "Say hello")) } }

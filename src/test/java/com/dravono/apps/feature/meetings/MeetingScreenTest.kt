@@ -1,12 +1,23 @@
 package com.dravono.apps.feature.meetings
 
+import account.composeNodes
+import account.composeRoots
 import account.composeTexts
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.core.graphics.ColorUtils
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.meetings.MeetingOverflowMenuBottomSheet
 import app.generated.SessionSetup
+import bottomsheet.BottomSheetMenuFragment
 import com.dravono.apps.R
 import com.dravono.apps.feature.briledor.meet.invitation.ParticipantsState
 import com.dravono.apps.feature.briledor.meet.invitation.PersonRow
@@ -22,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -33,6 +45,7 @@ import stubserver.startStubServer
 @RunWith(RobolectricTestRunner::class)
 class MeetingScreenTest {
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the status sheet drawn, to read what is behind its actions' text
     fun theMeetingScreenShowsThePlaceAndTheParticipants() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
@@ -46,6 +59,19 @@ class MeetingScreenTest {
         assertTrue(shown.toString(), shown.any { "Table 1" in it })
         assertTrue(shown.toString(), shown.containsAll(listOf("Bob Durand", "Alice Martin")))
         assertTrue(shown.toString(), "meetingEnded" in shown)
+        // a tap on Bob's status opens its sheet of actions, each in the menu's tint, read against what is drawn behind it
+        val bob = composeRoots(activity.window.decorView, layout = true).map { it as View }.single { "Bob Durand" in composeTexts(it) }
+        composeNodes(bob).first { SemanticsActions.OnClick in it.config && SemanticsProperties.Text in it.config }.config[SemanticsActions.OnClick].action!!()
+        fun sheet() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.flatMap { it.childFragmentManager.fragments }.filterIsInstance<BottomSheetMenuFragment>().singleOrNull()
+        waitFor { sheet()?.view?.findViewById<RecyclerView>(R.id.list_view)?.childCount == 2 }
+        val page = sheet()!!.requireDialog().window!!.decorView
+        val drawn = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888).also { page.draw(Canvas(it)) }
+        val actions = sheet()!!.requireView().findViewById<RecyclerView>(R.id.list_view).let { list -> (0 until list.childCount).map { list.getChildAt(it) as TextView } }
+        for (action in actions) {
+            val at = IntArray(2).also { action.getLocationInWindow(it) }
+            val behind = drawn.getPixel(at[0] + action.paddingLeft / 2, at[1] + action.height / 2)
+            assertTrue("'${action.text}' ${Integer.toHexString(action.currentTextColor)} on ${Integer.toHexString(behind)}", ColorUtils.calculateContrast(action.currentTextColor, behind) >= 4.5)
+        }
         controller.pause().stop().destroy()
 
         // opened again, the meeting read back from the cache shows the same
