@@ -8,6 +8,7 @@ import app.config2.Config
 import app.generated.graphBindings
 import app.schedulers.SchedulerProvider
 import com.google.gson.Gson
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import matomoevents.MatomoScreenTracker
 import okhttp3.OkHttpClient
@@ -50,6 +51,8 @@ class TrackingUploadTest {
         val schedulers = SchedulerProvider(Schedulers.single(), Schedulers.trampoline(), Schedulers.computation(), Schedulers.single())
         buffer = TrackingModule().createTrackingRepository(ApplicationProvider.getApplicationContext<Context>(), OkHttpClient(), schedulers, config)
         buffer.clearEvents()
+        // cleared on the single io thread: waited for, so that it can't delete an event the test stores next
+        Completable.complete().subscribeOn(Schedulers.single()).blockingAwait()
         tracker = EventTracker(buffer, Gson())
     }
 
