@@ -101,6 +101,9 @@ class MapIndoorsScreenTest {
         }
         assertEquals(View.GONE, message.visibility)
         assertEquals("Floor plan", screen.findViewById<Toolbar>(R.id.toolbar_view).title)
+        // each item of the toolbar's menu, its overflow too, is one the screen handles
+        val menu = screen.findViewById<Toolbar>(R.id.toolbar_view).menu
+        for (item in (0 until menu.size()).map(menu::getItem)) assertTrue("${item.title}", menu.performIdentifierAction(item.itemId, 0))
         assertTrue(QuadaRix.getVenues()!!.getVenueById("v-expo") != null)
         controller.pause().stop().destroy()
     }

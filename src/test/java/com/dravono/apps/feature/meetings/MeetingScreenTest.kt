@@ -6,7 +6,9 @@ import account.composeTexts
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -27,6 +29,7 @@ import com.dravono.apps.feature.meetings.description.MeetingDescriptionFragment
 import com.google.firebase.FirebaseApp
 import account.waitFor
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -34,6 +37,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -72,6 +77,25 @@ class MeetingScreenTest {
             val behind = drawn.getPixel(at[0] + action.paddingLeft / 2, at[1] + action.height / 2)
             assertTrue("'${action.text}' ${Integer.toHexString(action.currentTextColor)} on ${Integer.toHexString(behind)}", ColorUtils.calculateContrast(action.currentTextColor, behind) >= 4.5)
         }
+        // while the sheet is open the page is dimmed but for Bob's row
+        val mask = activity.findViewById<View>(R.id.mask_overlay_view)
+        waitFor { mask.isShown && mask.alpha == 1f }
+        val masked = Bitmap.createBitmap(mask.width, mask.height, Bitmap.Config.ARGB_8888).also { mask.draw(Canvas(it)) }
+        val (maskAt, bobAt) = listOf(mask, bob).map { v -> IntArray(2).also { v.getLocationInWindow(it) } }
+        assertEquals(0, Color.alpha(masked.getPixel(bobAt[0] - maskAt[0] + bob.width / 2, bobAt[1] - maskAt[1] + bob.height / 2)))
+        assertTrue(Color.alpha(masked.getPixel(1, 1)) > 0)
+        // secondaryAction opens the cancel confirmation
+        actions.single { it.text == "secondaryAction" }.performClick()
+        fun windowTexts() = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").toList().flatMap { composeTexts(it, layout = true) }
+        waitFor { "cancelMeetingTitle" in windowTexts() }
+        waitFor { sheet() == null && !mask.isShown }
+        // primaryAction joins the meeting's roundtable on the stand-in, which has none for this meeting: the page says so
+        composeNodes(bob).first { SemanticsActions.OnClick in it.config && SemanticsProperties.Text in it.config }.config[SemanticsActions.OnClick].action!!()
+        waitFor { sheet()?.view?.findViewById<RecyclerView>(R.id.list_view)?.childCount == 2 }
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+        sheet()!!.requireView().findViewById<RecyclerView>(R.id.list_view).let { list -> (0 until list.childCount).map { list.getChildAt(it) as TextView } }.single { it.text == "primaryAction" }.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(R.string.unknown_error), ShadowToast.getTextOfLatestToast())
         controller.pause().stop().destroy()
 
         // opened again, the meeting read back from the cache shows the same
