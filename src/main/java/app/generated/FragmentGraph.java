@@ -360,7 +360,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     injectBaseFields(instance);
   }
 
-  /** A session's details page (job 18): its view model factory, navigator, share sheet and download tracker. */
+  /** A session's details page (job 18): its view model factory, navigator, share sheet and download tracker, and the event's views and their router. */
   @Override
   public void injectCarouselItem(com.dravono.apps.feature.sessions.details.ProgramFragment instance) {
     com.dravono.apps.feature.sessions.details.ProgramCarouselItemInjector.setViewModelFactory(instance, bindings.getPressState());
@@ -368,6 +368,9 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     com.dravono.apps.feature.sessions.details.ProgramCarouselItemInjector.setNavigator(instance, bindings.getIntentNavigator());
     com.dravono.apps.feature.sessions.details.ProgramCarouselItemInjector.setPresenter(instance, bindings.getCarouselPresenter());
     com.dravono.apps.feature.sessions.details.ProgramCarouselItemInjector.setDispatcher(instance, bindings.getProgramViewModelFactory());
+    instance.eventRepository = bindings.getEventRepository2();
+    instance.eventActionMapper = bindings.getEventActionMapper();
+    instance.eventActionDispatcher = bindings.getEventActionDispatcher();
     injectBaseFields(instance);
   }
 

@@ -38,7 +38,7 @@ class NotificationFeedTest {
         while (result.get() == null) shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
         val feed = result.get().getOrThrow()
 
-        assertEquals(listOf("n-4", "n-2", "n-1"), feed.activities.nodes.map { it.baseFields.id })
+        assertEquals(listOf("n-4", "n-2", "n-1", "n-6"), feed.activities.nodes.map { it.baseFields.id })
         assertEquals("p-opening", (feed.activities.nodes[0] as SessionActivityData).sessionActivity.session.session.id)
         assertEquals("Welcome", (feed.activities.nodes[2] as CustomActivityData).customActivity.content.title)
         val invitation = feed.meetingRequests.meetingRequests.single().baseRequestData

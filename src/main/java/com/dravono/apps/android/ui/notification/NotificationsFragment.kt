@@ -112,7 +112,7 @@ class NotificationsFragment :
 
     override fun onItemClick(activity: MeetingAttendanceFeedbackActivity) = viewModel.setFeedbackActivity(activity)
 
-    override fun onProfileClicked(profile: EventPerson) = Unit
+    override fun onProfileClicked(profile: EventPerson) = handleEvents(NotificationDestination.OpenEventPersonDetails(profile))
 
     override fun onActionClicked(header: HeaderItem) = viewModel.markAllAsSeen()
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -37,6 +38,13 @@ import navigation.AttendeesNavigator
 import session.details.recycler.SessionDetailsAdapter
 import sharing.CarouselPresenter
 import app.event.sponsors.EventItemView
+import app.eventview.EventViewDomainData
+import com.dravono.apps.core.data.repository.EventDataRepository
+import com.dravono.apps.feature.community.event.details.EventAction.EventDetailsEntry
+import com.dravono.apps.feature.community.event.details.EventActionDispatcher
+import com.dravono.apps.feature.community.event.details.EventActionMapper
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 /**
  * A session's details, one page of the program carousel ([ProgramCarouselFragment]): the sections
@@ -60,6 +68,12 @@ class ProgramFragment : InjectableCarouselItem<ProgramViewState, ProgramViewMode
     lateinit var shareableContentNavigator: CarouselPresenter
 
     lateinit var viewModelFactory: ProgramViewModel.ProgramViewModelFactory
+
+    lateinit var eventRepository: EventDataRepository
+
+    lateinit var eventActionMapper: EventActionMapper
+
+    lateinit var eventActionDispatcher: EventActionDispatcher
 
     private val info: SimpleProgramInfo by lazy {
         @Suppress("DEPRECATION")
@@ -211,8 +225,17 @@ class ProgramFragment : InjectableCarouselItem<ProgramViewState, ProgramViewMode
             .navigate(R.id.sessionRateFragment, com.dravono.apps.feature.sessions.rate.SessionRateFragmentArgs(data).toBundle())
     }
 
-    /** The session's event views are shown as its links; opening one needs the event's view router. */
-    override fun onEventClicked(eventView: EventItemView) = Unit
+    /** The session's event views are shown as its links: one opens as the event's home and side menu open it, by its id among the event's views. */
+    override fun onEventClicked(eventView: EventItemView) {
+        val eventId = info.context.eventId ?: return
+        viewLifecycleOwner.lifecycleScope.launch {
+            val event = eventRepository.observeEventMenu(eventId).first()
+            val views = event.eventViews.filterIsInstance<EventViewDomainData>()
+            val view = views.firstOrNull { it.baseData.id == eventView.id } ?: return@launch
+            val action = eventActionMapper.convertView(eventId, event.eventData.title, event.eventData.slug.orEmpty(), view, views)
+            if (action is EventDetailsEntry) eventActionDispatcher.dispatch(requireActivity(), childFragmentManager, action)
+        }
+    }
 
     override fun onPersonSelected(person: Person, people: List<Person>, index: Int) {
         startActivity(navigator.createPeopleIntent(requireContext(), people.map(PersonMapper::map), index))

@@ -8,7 +8,9 @@ import account.composeFramesFromThisTest
 import account.composeTexts
 import account.waitFor
 import android.view.WindowManagerGlobal
+import app.activity2.ConnectionActivity
 import app.activity2.MeetingAttendanceFeedbackActivity
+import app.di2.ViewIds
 import androidx.navigation.fragment.NavHostFragment
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
@@ -198,6 +200,25 @@ class NotificationsScreenTest {
             rowsOf(list)[ratingRow()].performClick()
             val host = feed.requireParentFragment()
             waitFor { host.childFragmentManager.primaryNavigationFragment is SessionRateFragment }
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** Job 31 from the bottom bar's feed: the button at the end of a connection row (Bob scanned Alice's badge) opens Bob's profile. */
+    @Test
+    fun aConnectionRowsButtonOpensThePersonsProfile() {
+        val controller = startMain()
+        try {
+            val main = controller.get()
+            val feed = openFeed(main)
+            val viewModel = ViewModelProvider(feed)[NotificationsViewModel::class.java]
+            val list = feed.requireView().findViewById<RecyclerView>(R.id.list)
+            fun connectionRow() = viewModel.state.items.indexOfFirst { it is ActivityListItem && it.activity is ConnectionActivity }
+            waitFor { viewModel.isStateInitialized() && connectionRow() >= 0 && list.adapter?.itemCount == viewModel.state.items.size }
+
+            rowsOf(list)[connectionRow()].findViewById<View>(ViewIds.favoriteButton).performClick()
+            assertEquals(PeopleCarouselActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
         } finally {
             controller.pause().stop().destroy()
         }

@@ -3,6 +3,7 @@ package com.dravono.apps.android.ui.notification
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
+import app.activity2.ConnectionActivity
 import app.activity2.EventActivity
 import app.activity2.SessionRateActivity
 import app.activity2.UrlActivity
@@ -48,8 +49,8 @@ class NotificationsViewModelTest {
         val meetingRequests = items.filterIsInstance<HorizontalRequestGroup>().single()
         assertEquals(1, meetingRequests.requests.size)
         val activities = items.filterIsInstance<ActivityListItem>().map { it.activity }
-        assertEquals(listOf("n-4", "n-2", "n-1"), activities.map { it.id })
-        assertEquals(listOf(SessionRateActivity::class, UrlActivity::class, EventActivity::class), activities.map { it::class })
+        assertEquals(listOf("n-4", "n-2", "n-1", "n-6"), activities.map { it.id })
+        assertEquals(listOf(SessionRateActivity::class, UrlActivity::class, EventActivity::class, ConnectionActivity::class), activities.map { it::class })
     }
 
     companion object {

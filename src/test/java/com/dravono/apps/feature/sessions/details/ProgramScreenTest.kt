@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.sessions.details
 
+import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
@@ -209,6 +210,36 @@ class ProgramScreenTest {
         } finally {
             c.pause().stop().destroy()
             server.store.update("plannings", "p-tasting", mapOf("maxSeats" to 20))
+        }
+    }
+
+    /** The closing panel's page lists its event view (the event's "Replays"); a tap on its row opens it as the event's tile does: its link, in a new tab. */
+    @Test
+    fun anEventViewRowOpensTheView() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val intent = app.graphBindings().intentNavigator
+            .createProgramIntent(app, "p-closing", SessionContext.Event("e-food-live", BookmarkState.DefaultSource))
+        val c = Robolectric.buildActivity(ProgramCarouselActivity::class.java, intent).setup()
+        try {
+            account.waitFor { find(c.get().window.decorView)?.let { (it.adapter as SessionDetailsAdapter).items.any { item -> item is EventViewsSection } } == true }
+            val list = find(c.get().window.decorView)!!
+            val adapter = list.adapter as SessionDetailsAdapter
+            val position = adapter.items.indexOfFirst { it is EventViewsSection }
+            val views = adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+                .itemView.findViewById<RecyclerView>(R.id.recycler_view)
+            val rows = views.adapter!!
+            val row = rows.createViewHolder(views, rows.getItemViewType(0)).also { rows.bindViewHolder(it, 0) }.itemView
+            assertTrue(textsOf(row).toString(), "Replays" in textsOf(row))
+
+            row.performClick()
+            var opened: Intent? = null
+            account.waitFor { opened = opened ?: shadowOf(c.get()).nextStartedActivity; opened != null }
+            assertEquals(Intent.ACTION_VIEW, opened!!.action)
+            assertEquals("https://example.org/food-expo-live/replays", opened!!.dataString)
+        } finally {
+            c.pause().stop().destroy()
         }
     }
 

@@ -96,7 +96,7 @@ class EventHomeTest {
         val sections = ((viewModel.state as EventViewState.Loaded).content as EventScreenState.NativeList).sections
         assertEquals(listOf(EventListItem::class, SponsorSection::class, DetailSection::class), sections.map { it::class })
         // the hidden view is left out; the category without sponsors too
-        assertEquals(listOf("Exhibitors", "Sessions", "My badge", "People"), (sections[0] as EventListItem).items.map { it.title })
+        assertEquals(listOf("Exhibitors", "Sessions", "My badge", "People", "Replays"), (sections[0] as EventListItem).items.map { it.title })
         assertEquals(listOf("Gold"), (sections[1] as SponsorSection).categories.map { it.name })
         val description = sections[2] as DetailSection
         assertEquals("<p>All year online.</p>", description.description)
