@@ -211,3 +211,10 @@ fun titleOnBar(toolbar: Toolbar): Pair<Int, Int> {
     val title = (0 until toolbar.childCount).map(toolbar::getChildAt).filterIsInstance<TextView>().first { it.isShown && it.text.isNotEmpty() }
     return title.currentTextColor to drawnColours(title).first()
 }
+
+/** Types [text] into [field] key by key at its cursor, as a keyboard does (each key a change the field reacts to). */
+fun typeAtCursor(field: TextView, text: String) {
+    field.requestFocus()
+    if (field.selectionStart < 0) android.text.Selection.setSelection(field.editableText, field.length())
+    text.forEach { field.editableText.insert(field.selectionStart, it.toString()) }
+}

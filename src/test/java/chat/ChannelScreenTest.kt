@@ -3,6 +3,7 @@ package chat
 import account.drawnColours
 import account.placeholderWords
 import account.titleOnBar
+import account.typeAtCursor
 import account.waitFor
 import android.app.Application
 import android.graphics.Color
@@ -113,6 +114,50 @@ class ChannelScreenTest {
         } finally {
             controller.pause().stop().destroy()
             server.store.list("chatMessages").filter { it["content"] == "See you at stand 12" || it["type"] == "video_call_room" }.forEach { server.store.remove("chatMessages", it["id"]) }
+        }
+    }
+
+    /**
+     * Issue 91: in the room with Bob, "@" and the start of a name, typed key by key, list the room's matching
+     * participants over the field (mention_container); a start that matches no one shows no list; tapping Bob puts
+     * the mention in the field, and the message sent carries it.
+     */
+    @Test
+    fun aMentionTypedInTheRoomListsItsMatchingParticipants() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        online()
+        val intent = ChatRoomActivity.createUserIntent(app, "u-bob", "e-food-live", "Bob Durand")
+        val controller = Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup()
+        try {
+            val activity = controller.get()
+            waitFor { layout(activity.window.decorView).contains("Are you coming to the expo?") }
+            val input = activity.findViewById<EditText>(R.id.text_message)
+            val mentions = activity.findViewById<ViewGroup>(R.id.mention_container)
+
+            typeAtCursor(input, "Hi @Bo")
+            waitFor { layout(mentions).contains("Bob Durand") }
+            typeAtCursor(input, "x")
+            waitFor { mentions.childCount == 0 }
+            input.editableText.delete(input.selectionStart - 1, input.selectionStart)
+            waitFor { layout(mentions).contains("Bob Durand") }
+
+            val list = mentions.findViewById<RecyclerView>(R.id.list)
+            (0 until list.childCount).map(list::getChildAt).first { "Bob Durand" in texts(it) }.performClick()
+            assertEquals("Hi @Bob Durand ", input.text.toString())
+            waitFor { mentions.childCount == 0 }
+
+            val send = activity.findViewById<View>(R.id.send_btn)
+            waitFor { send.isEnabled }
+            send.performClick()
+            waitFor { server.store.list("chatMessages").any { it["channelId"] == CONVERSATION && it["content"].toString().trim() == "Hi @Bob Durand" } }
+            // the mention of Bob, over "@Bob Durand"
+            val sent = server.store.list("chatMessages").first { it["channelId"] == CONVERSATION && it["content"].toString().trim() == "Hi @Bob Durand" }
+            assertEquals(listOf(mapOf("user" to mapOf("id" to "u-bob"), "position" to mapOf("start" to 3, "end" to 14))), sent["mentions"])
+        } finally {
+            controller.pause().stop().destroy()
+            server.store.list("chatMessages").filter { it["content"].toString().startsWith("Hi @Bob") }.forEach { server.store.remove("chatMessages", it["id"]) }
         }
     }
 

@@ -169,7 +169,8 @@ object ChatArea : Area {
                 }
                 val now = Instant.now().toString()
                 store.insert(MESSAGES, linkedMapOf<String, Any?>("id" to store.nextId("msg"), "channelId" to channelId, "channelUserId" to author["id"],
-                    "content" to input["textContent"], "type" to (input["type"]?.toString()?.lowercase() ?: "regular"), "createdAt" to now, "updatedAt" to now, "deleted" to false, "files" to files))
+                    "content" to input["textContent"], "type" to (input["type"]?.toString()?.lowercase() ?: "regular"), "createdAt" to now, "updatedAt" to now, "deleted" to false, "files" to files,
+                    "mentions" to (input["mentions"] as? List<Map<String, Any?>>).orEmpty().map { mapOf("user" to mapOf("id" to it["userId"]), "position" to it["position"]) }))
             }
             field("deleteMessages") { env ->
                 val userId = actingAs(env)

@@ -244,6 +244,12 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     injectBaseFields(instance);
   }
 
+  /** The mention list of a chat room and of the Q&A tab: the room the graph's chat facades last loaded. */
+  @Override
+  public void injectParticipantsFragment(chat.participants.ParticipantsFragment instance) {
+    instance.communicator = bindings.getChatRoomHolder();
+  }
+
   /** The notifications tab (job 5): the list base's fields, its deep link builder and navigator. */
   @Override
   public void injectNotificationsFragment(com.dravono.apps.android.ui.notification.NotificationsFragment instance) {

@@ -1,6 +1,7 @@
 package com.dravono.apps.feature.sessions.details
 
 import account.composeFramesFromThisTest
+import account.typeAtCursor
 import account.waitFor
 import android.os.Bundle
 import android.view.View
@@ -8,13 +9,16 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
+import chat.questions.QuestionsFragment
 import com.dravono.apps.R
 import com.dravono.apps.core.data.model.general.Discussion
 import com.dravono.apps.feature.chat.chatroom.live.LiveDiscussionChatRoomActivity
@@ -82,6 +86,56 @@ class LiveDiscussionScreenTest {
         assertTrue(texts(view).containsAll(listOf("Food Expo lounge", QUESTION)))
         activityController.pause().stop().destroy()
     }
+
+    /**
+     * Issue 91, the discussion's questions tab: "@" and the start of a name, typed key by key, list the lounge's
+     * matching participants over the field (participantsContainer); a start that matches no one shows no list;
+     * tapping Bob puts the mention in the field, and the question sent carries it.
+     */
+    @Test
+    fun aMentionTypedInTheQuestionsTabListsTheRoomsMatchingParticipants() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        composeFramesFromThisTest()
+        val intent = LiveDiscussionChatRoomActivity.createIntent(app, LOUNGE, "Food Expo lounge")
+        val activityController = Robolectric.buildActivity(LiveDiscussionChatRoomActivity::class.java, intent).setup()
+        try {
+            val activity = activityController.get()
+            val view = activity.window.decorView
+            waitFor { laidOut(view).containsAll(listOf(QUESTION, MESSAGE)) }
+            find<ViewPager2>(view).first().currentItem = 1
+            waitFor { laidOut(view); questionsTab(activity.supportFragmentManager)?.view != null }
+            val questions = questionsTab(activity.supportFragmentManager)!!.requireView()
+            val input = questions.findViewById<EditText>(R.id.text_message)
+            val mentions = questions.findViewById<ViewGroup>(R.id.participantsContainer)
+
+            typeAtCursor(input, "Is @Bo")
+            waitFor { laidOut(mentions).contains("Bob Durand") }
+            typeAtCursor(input, "x")
+            waitFor { mentions.childCount == 0 }
+            input.editableText.delete(input.selectionStart - 1, input.selectionStart)
+            waitFor { laidOut(mentions).contains("Bob Durand") }
+
+            val list = mentions.findViewById<RecyclerView>(R.id.list)
+            (0 until list.childCount).map(list::getChildAt).first { "Bob Durand" in texts(it) }.performClick()
+            assertEquals("Is @Bob Durand ", input.text.toString())
+            waitFor { mentions.childCount == 0 }
+
+            questions.findViewById<View>(R.id.send_button).performClick()
+            waitFor { server.store.list("chatMessages").any { it["channelId"] == LOUNGE && it["type"] == "question" && it["content"].toString().trim() == "Is @Bob Durand" } }
+            // the mention of Bob, over "@Bob Durand"
+            val sent = server.store.list("chatMessages").first { it["channelId"] == LOUNGE && it["content"].toString().trim() == "Is @Bob Durand" }
+            assertEquals(listOf(mapOf("user" to mapOf("id" to "u-bob"), "position" to mapOf("start" to 3, "end" to 14))), sent["mentions"])
+        } finally {
+            activityController.pause().stop().destroy()
+            server.store.list("chatMessages").filter { it["content"].toString().startsWith("Is @Bob") }.forEach { server.store.remove("chatMessages", it["id"]) }
+        }
+    }
+
+    /** The questions tab among the fragments under [manager]. */
+    private fun questionsTab(manager: FragmentManager): QuestionsFragment? =
+        manager.fragments.firstNotNullOfOrNull { it as? QuestionsFragment ?: questionsTab(it.childFragmentManager) }
 
     /** Job 21: with polls on and the discussion linked to a session, its polls tab shows the session's poll, its options as radio buttons; after Alice's vote, each answer's result. */
     @Test
