@@ -327,8 +327,8 @@ class UpcomingMeetingsActivity : HiltUpcomingMeetingsActivity<UpcomingMeetingUiS
         // activity implements as TimeConflictListener.
         TimeConflictBottomSheet.newInstance(
             personEvent.showActionButton,
-            personEvent.meetingId,
             personEvent.eventId,
+            personEvent.meetingId,
         ).show(supportFragmentManager, null)
     }
 

@@ -1,10 +1,22 @@
 package com.dravono.apps.feature.meetings.upcomingmeetings
 
 import account.composeFramesFromThisTest
+import account.composeNodes
 import account.composeTexts
 import account.waitFor
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
+import com.dravono.apps.core.ui.R
+import com.dravono.apps.core.ui.adapter.vh.meeting.MeetingSelection
+import com.dravono.apps.core.ui.base.ResourceIds
+import com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheet
+import com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictViewModel
 import com.dravono.apps.feature.bravano.ExhibitorAdditionalInitParams
 import com.dravono.apps.feature.bravano.details.ExhibitorCarouselContext
 import com.dravono.apps.feature.bravano.details.ExhibitorFragment
@@ -42,6 +54,56 @@ class UpcomingMeetingsScreenTest {
         // Robolectric draws no frame: the compose roots are laid out as Compose's test rule does.
         waitFor { composeTexts(root, layout = true).any { it.contains("Video call") } }
         controller.pause().stop().destroy()
+    }
+
+    /**
+     * Issue 93: with Bob's meeting in Alice's agenda at the same hour, accepting Dana's invitation opens the conflict
+     * sheet listing Bob's meeting; the sheet's accept confirms Alice at the stand-in, and its decline declines.
+     */
+    @Test
+    fun aConflictsSheetListsItAndItsAnswersReachTheStandIn() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        composeFramesFromThisTest()
+        val invitation = HashMap(server.store.find("meetings", "mt-dana-alice")!!)
+        server.store.insert("meetings", LinkedHashMap<String, Any?>(invitation).apply {
+            putAll(mapOf("id" to "mt-bob-alice-2039", "beginsAt" to "2039-05-02T14:15:00Z", "endsAt" to "2039-05-02T14:45:00Z", "status" to "CONFIRMED", "organizerId" to "mpa-bob-2039",
+                "participants" to listOf(mapOf("id" to "mpa-bob-2039", "eventPersonId" to "ep-bob-food", "status" to "CONFIRMED"), mapOf("id" to "mpa-alice-bob-2039", "eventPersonId" to "ep-alice-food", "status" to "CONFIRMED"))))
+        })
+        val intent = UpcomingMeetingsActivity.createUserIntent(app, "u-dana", "e-food-2039", "ep-dana-food")
+        val controller = Robolectric.buildActivity(UpcomingMeetingsActivity::class.java, intent).setup().resume()
+        val activity = controller.get()
+        val root = activity.window.decorView
+        val meetings = ViewModelProvider(activity)[UpcomingMeetingViewModel::class.java]
+        val acceptText = activity.getString(ResourceIds.accept)
+        // the card's accept button: the clickable node nearest above the text (the whole card is clickable too)
+        fun accept() = composeNodes(root, layout = true).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } == acceptText }
+            ?.let { text -> generateSequence(text) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+        fun sheet() = activity.supportFragmentManager.fragments.filterIsInstance<TimeConflictBottomSheet>().singleOrNull { it.view != null && !it.isRemoving }
+        @Suppress("UNCHECKED_CAST")
+        fun alice() = (server.store.find("meetings", "mt-dana-alice")!!["participants"] as List<Map<String, Any?>>).single { it["id"] == "mpa-alice-2039" }["status"]
+        try {
+            // The sheet's second button accepts for this screen, its first declines (UpcomingMeetingsActivity.onTimeConflictEvent).
+            for ((button, answer) in listOf(R.id.time_conflict_cancel_button to "CONFIRMED", R.id.time_conflict_open_button to "DECLINED")) {
+                server.store.update("meetings", "mt-dana-alice", invitation)
+                // pulled to refresh until the invitation shows again
+                waitFor { accept() != null || false.also { meetings.refresh() } }
+                accept()!!.config[SemanticsActions.OnClick].action!!()
+                waitFor { sheet() != null }
+                val conflicts = ViewModelProvider(sheet()!!)[TimeConflictViewModel::class.java]
+                val list = sheet()!!.requireView().findViewById<RecyclerView>(R.id.time_conflict_list)
+                waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+                assertEquals(listOf("mt-bob-alice-2039"), conflicts.state.userAgendaConflicts.map { (it as MeetingSelection.Meeting).meeting.meetingId })
+
+                sheet()!!.requireView().findViewById<View>(button).performClick()
+                waitFor { alice() == answer && sheet() == null }
+            }
+        } finally {
+            controller.pause().stop().destroy()
+            server.store.remove("meetings", "mt-bob-alice-2039")
+            server.store.update("meetings", "mt-dana-alice", invitation)
+        }
     }
 
     /** Job 38 from an exhibitor's page: its meetings section's "see all" opens the upcoming meetings with the exhibitor at the event. */
