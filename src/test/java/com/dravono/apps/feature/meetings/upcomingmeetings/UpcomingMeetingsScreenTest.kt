@@ -4,6 +4,8 @@ import account.composeFramesFromThisTest
 import account.composeNodes
 import account.composeTexts
 import account.waitFor
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -66,6 +69,12 @@ class UpcomingMeetingsScreenTest {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
         composeFramesFromThisTest()
+        // Robolectric's network has no internet capability, and answering a meeting needs the app online (StateManager.isOnline).
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         val invitation = HashMap(server.store.find("meetings", "mt-dana-alice")!!)
         server.store.insert("meetings", LinkedHashMap<String, Any?>(invitation).apply {
             putAll(mapOf("id" to "mt-bob-alice-2039", "beginsAt" to "2039-05-02T14:15:00Z", "endsAt" to "2039-05-02T14:45:00Z", "status" to "CONFIRMED", "organizerId" to "mpa-bob-2039",
