@@ -48,6 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import tracking.EventTracker
 import tracking2.TrackingModule
+import uploadinfo.FileUploadInfoResolver
 
 /**
  * The app's chat client (ChatsRepository), account manager and message mapper, wired as the graph
@@ -63,6 +64,7 @@ class ChatBackend(email: String = "alice@example.org", password: String = "alice
         app.sessionManager,
         app.coreClient,
         SessionDetailsConverter(BasicInfoConverter(AggregationConverter()), ExhibitorConverter(exhibitors), exhibitors, BookmarkApiToBookmarkStateConverter()),
+        FileUploadInfoResolver(app.context),
     )
     val participantConverter = ParticipantConverter()
     val accountManager = ChatAccountManager(accessRepository, chatsRepository)

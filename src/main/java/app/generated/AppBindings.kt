@@ -68,7 +68,7 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
     val apolloClient: com.apollographql.apollo.ApolloClient by lazy { coreClientFactory.createCachedClient() }
     val authApolloClient: com.apollographql.apollo.ApolloClient by lazy { coreClientFactory.createAuthClient() }
     val chatApolloClient: com.apollographql.apollo.ApolloClient by lazy { com.dravono.apps.core.data.graphql.core.ApolloClientFactory(config = config, okHttpClient = app.di3.AppModule.provideSubscriptionClient(okHttpClient)).createApolloClient() }
-    val chatsRepository: com.dravono.apps.core.data.ChatsRepository by lazy { com.dravono.apps.core.data.ChatsRepository(apolloClient = chatApolloClient, sessionManager = sessionManager, coreApolloClient = coreApolloClient, sessionDetailsConverter = sessionDetailsConverter) }
+    val chatsRepository: com.dravono.apps.core.data.ChatsRepository by lazy { com.dravono.apps.core.data.ChatsRepository(apolloClient = chatApolloClient, sessionManager = sessionManager, coreApolloClient = coreApolloClient, sessionDetailsConverter = sessionDetailsConverter, uploadInfo = fileUploadInfoResolver) }
     val participantConverter: chatmodel.ParticipantConverter by lazy { chatmodel.ParticipantConverter() }
     val payloadErrorHandler: com.dravono.apps.core.data.graphql.PayloadErrorHandler by lazy { com.dravono.apps.core.data.graphql.PayloadErrorHandler() }
     val paginationInputFactory: com.dravono.apps.core.data.graphql.PaginationInputFactory by lazy { com.dravono.apps.core.data.graphql.PaginationInputFactory() }

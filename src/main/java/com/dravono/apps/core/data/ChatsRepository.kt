@@ -77,9 +77,8 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.asRequestBody
-import java.io.File
-import java.net.URLConnection
+import okhttp3.RequestBody.Companion.toRequestBody
+import uploadinfo.FileUploadInfoResolver
 import com.dravono.apps.core.data.repository.ChatsRepository as ChatsStore
 
 /**
@@ -93,6 +92,8 @@ class ChatsRepository internal constructor(
     /** The core API, for what a public channel's links name (its event and sessions, [getPublicChannelDetails]). */
     private val coreApolloClient: CoreApolloClient,
     private val sessionDetailsConverter: SessionDetailsConverter,
+    /** Reads the files sent in a chat ([sendFileMessage]). */
+    private val uploadInfo: FileUploadInfoResolver,
 ) : ChatsStore {
     private var asUserId: String? = null
 
@@ -271,19 +272,19 @@ class ChatsRepository internal constructor(
         Single.defer { apolloClient.executeMutationToDataAsRxSingle(AddReactionMutation(userId, messageId, reaction), Dispatchers.IO) }
 
     /**
-     * Uploads the file at [uri] (a file the app has copied) to the upload address the chat server
-     * gives, then posts it in [channelId].
+     * Uploads the file at [uri] (a content or file address, read through the content resolver) to the
+     * upload address the chat server gives, then posts it in [channelId].
      */
     fun sendFileMessage(channelId: String, uri: Uri): Single<SendMessageMutation.Data> =
         Single.defer {
-            val file = File(requireNotNull(uri.path) { "Not a file: $uri" })
-            val contentType = URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream"
-            apolloClient.executeMutationToDataAsRxSingle(RequestFileUploadMutation(userId, file.length().toInt(), contentType, file.name), Dispatchers.IO)
+            val file = requireNotNull(uploadInfo.resolve(uri)) { "Not a file: $uri" }
+            val bytes = requireNotNull(uploadInfo.readBytes(uri)) { "Not readable: $uri" }
+            apolloClient.executeMutationToDataAsRxSingle(RequestFileUploadMutation(userId, bytes.size, file.mimeType, file.fileName), Dispatchers.IO)
                 .map { data ->
                     val upload = data.requestFileUpload.first()
                     val body = MultipartBody.Builder().setType(MultipartBody.FORM).apply {
                         upload.postUploadUrl.fields.forEach { addFormDataPart(it.name, it.value) }
-                        addFormDataPart("file", file.name, file.asRequestBody(contentType.toMediaType()))
+                        addFormDataPart("file", file.fileName, bytes.toRequestBody(file.mimeType.toMediaType()))
                     }.build()
                     OkHttpClient().newCall(Request.Builder().url(upload.postUploadUrl.url).post(body).build()).execute().use { response ->
                         check(response.isSuccessful) { "Upload failed: ${response.code}" }

@@ -63,7 +63,7 @@ class LogoutRepositoryTest {
         val nonPurgeable = Room.inMemoryDatabaseBuilder(backend.context, NonPurgeableDatabase::class.java).allowMainThreadQueries().build()
         return LogoutRepository(
             LogoutApiFactory().createLogoutApi(backend.httpClient, backend.baseUrl + "/"),
-            ChatsRepository(backend.apolloClient, backend.sessionManager, backend.coreClient, unusedInstance()),
+            ChatsRepository(backend.apolloClient, backend.sessionManager, backend.coreClient, unusedInstance(), unusedInstance()),
             backend.coreClient,
             DatabaseFacade(DateProvider(), nonPurgeable, NoTablesDatabase()),
             shownAds,
