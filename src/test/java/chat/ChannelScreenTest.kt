@@ -4,28 +4,49 @@ import account.drawnColours
 import account.placeholderWords
 import account.titleOnBar
 import account.waitFor
+import android.Manifest
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.FileProvider
 import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.chat.model.FileMessage
+import app.chat.model.ImageMessage
+import app.chat.model.MessageBase
+import app.chat.model.MessageStatus
 import app.chat.video2.BaseVideoFragment
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
 import com.dravono.apps.R
 import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
 import com.dravono.apps.feature.chat.chatroom.channel.ChannelFragment
+import com.dravono.apps.feature.chat.chatroom.channel.ChannelItemAdapter
 import com.dravono.apps.feature.chat.video.VonageVideoActivity
 import com.google.firebase.FirebaseApp
+import java.io.ByteArrayOutputStream
+import java.io.File
+import kotlin.math.abs
 import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -37,7 +58,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.util.ReflectionHelpers
 import stubserver.StubServer
+import stubserver.WebHost
 import stubserver.startStubServer
 
 /**
@@ -116,6 +139,86 @@ class ChannelScreenTest {
         }
     }
 
+    /**
+     * The room's "+" menu: a photo taken with its camera choice (the camera writes a 64x48 JPEG to the app's FileProvider
+     * address it is handed, RESULT_OK) and a file picked with its file choice (a document's content address) are
+     * uploaded to the stand-in, posted in the room, and shown there as the server holds them: the photo drawn from the
+     * uploaded bytes, the file by its name, both sent.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a real JPEG written and decoded
+    fun aPhotoTakenAndAFilePickedInTheRoomAreUploadedPostedAndShown() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        online()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val intent = ChatRoomActivity.createUserIntent(app, "u-bob", "e-food-live", "Bob Durand")
+        val controller = Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup()
+        val before = server.store.list("chatMessages").map { it["id"] }
+        try {
+            val activity = controller.get()
+            waitFor { layout(activity.window.decorView).contains("Are you coming to the expo?") }
+            val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+            fun shown() = (list.adapter as ChannelItemAdapter).items.filterIsInstance<MessageBase>()
+
+            // the camera choice: the camera answers with a photo written to the address it was handed
+            chooseInTheRoomsMenu(activity, R.id.menu_take_photo)
+            val capture = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE }
+            val photoAt = capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+            val photo = ByteArrayOutputStream().also { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(PHOTO_COLOUR) }.compress(Bitmap.CompressFormat.JPEG, 95, it) }.toByteArray()
+            app.contentResolver.openOutputStream(photoAt)!!.use { it.write(photo) }
+            shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
+            waitFor { layout(activity.window.decorView); shown().any { it is ImageMessage && it.status == MessageStatus.SENT && it.id !in before } }
+            val sentPhoto = shown().filterIsInstance<ImageMessage>().single { it.status == MessageStatus.SENT && it.id !in before }
+            @Suppress("UNCHECKED_CAST")
+            val photoFile = server.store.find("chatMessages", sentPhoto.id)!!["files"].let { (it as List<Map<String, Any?>>).single()["file"] as Map<String, Any?> }
+            assertEquals(listOf(CONVERSATION, "image/jpeg", sentPhoto.url), listOf(server.store.find("chatMessages", sentPhoto.id)!!["channelId"], photoFile["contentType"], photoFile["downloadUrl"]))
+            assertArrayEquals(photo, WebHost.uploads[photoFile["key"] as String]!!.bytes)
+            // its row draws the photo the stand-in serves
+            val image = { layout(activity.window.decorView); list.findViewHolderForAdapterPosition((list.adapter as ChannelItemAdapter).items.indexOf(sentPhoto))?.itemView?.findViewById<ImageView>(R.id.image) }
+            // (the placeholder, and the fallback a failed load shows, are 16x16 squares)
+            waitFor { (image()?.drawable as? BitmapDrawable)?.bitmap?.let { it.width != it.height } == true }
+            val drawn = (image()!!.drawable as BitmapDrawable).bitmap.copy(Bitmap.Config.ARGB_8888, false)
+            val centre = drawn.getPixel(drawn.width / 2, drawn.height / 2)
+            assertTrue("${drawn.width}x${drawn.height} ${Integer.toHexString(centre)}",
+                abs(drawn.width * 3 - drawn.height * 4) <= 4 && listOf(16, 8, 0).all { abs((centre shr it and 0xff) - (PHOTO_COLOUR shr it and 0xff)) <= 8 })
+
+            // the file choice: the picker answers with a document's address
+            chooseInTheRoomsMenu(activity, R.id.menu_take_video)
+            val pick = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_OPEN_DOCUMENT }
+            val plan = "%PDF-1.4 stand plan, hall 2".toByteArray()
+            val document = File(app.filesDir, "Download/stand-plan.pdf").apply { parentFile!!.mkdirs(); writeBytes(plan) }
+            shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(app, "com.eventapp.apps.android.sampleevent.fileprovider", document)))
+            waitFor { shown().any { it is FileMessage && it.status == MessageStatus.SENT && it.id !in before } }
+            val sentFile = shown().filterIsInstance<FileMessage>().single { it.status == MessageStatus.SENT && it.id !in before }
+            @Suppress("UNCHECKED_CAST")
+            val planFile = server.store.find("chatMessages", sentFile.id)!!["files"].let { (it as List<Map<String, Any?>>).single()["file"] as Map<String, Any?> }
+            assertEquals(listOf("stand-plan.pdf", "application/pdf", sentFile.url), listOf(planFile["name"], planFile["contentType"], planFile["downloadUrl"]))
+            assertArrayEquals(plan, WebHost.uploads[planFile["key"] as String]!!.bytes)
+            assertTrue(layout(activity.window.decorView).contains("stand-plan.pdf"))
+        } finally {
+            controller.pause().stop().destroy()
+            server.store.list("chatMessages").filter { it["id"] !in before }.forEach { server.store.remove("chatMessages", it["id"]) }
+        }
+    }
+
+    /** Taps the room's "+" button and, in the menu it opens (a popup window beside the activity's), the item [itemId]. */
+    private fun chooseInTheRoomsMenu(activity: ChatRoomActivity, itemId: Int) {
+        activity.findViewById<View>(R.id.overflow_btn).performClick()
+        val windows = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")
+        fun menus(view: View): List<ListView> = when (view) {
+            is ListView -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { menus(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun menu() = windows.toList().flatMap(::menus).lastOrNull { m -> (0 until m.count).any { (m.getItemAtPosition(it) as? MenuItem)?.itemId == itemId } }
+        waitFor { menu()?.childCount?.let { it > 0 } == true }
+        val menu = menu()!!
+        val at = (0 until menu.count).first { (menu.getItemAtPosition(it) as MenuItem).itemId == itemId }
+        menu.performItemClick(menu.getChildAt(at - menu.firstVisiblePosition), at, menu.getItemIdAtPosition(at))
+    }
+
     /** The device on a validated internet connection, as the room checks before it sends. */
     private fun online() {
         val connectivity = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)
@@ -141,6 +244,7 @@ class ChannelScreenTest {
 
     companion object {
         private const val CONVERSATION = "22222222-2222-4222-8222-222222222222"
+        private val PHOTO_COLOUR = Color.rgb(0x3A, 0x7B, 0xD5)
         private lateinit var server: StubServer
 
         @JvmStatic
