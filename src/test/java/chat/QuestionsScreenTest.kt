@@ -1,5 +1,6 @@
 package chat
 
+import account.drawnColours
 import account.waitFor
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -32,6 +34,7 @@ import stubserver.startStubServer
 class QuestionsScreenTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the list drawn, to read what is behind the vote button
     fun theScreenShowsTheSessionsQuestions() {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
@@ -44,6 +47,13 @@ class QuestionsScreenTest {
         val list = fragment.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.recycler_view)
         waitFor { laidOut(list).contains("When does the cheese tasting start?") }
         assertTrue(texts(list).contains("When does the cheese tasting start?"))
+        // the question's vote button (its icon in the tint the row sets) draws no fill of its own: it lies on its row's page
+        list.requestLayout()
+        waitFor { !list.isLayoutRequested && list.findViewById<View>(com.dravono.apps.R.id.vote_button)?.let { it.isShown && it.width > 0 } == true }
+        val vote = list.findViewById<View>(com.dravono.apps.R.id.vote_button)
+        val page = drawnColours(generateSequence(vote) { it.parent as? View }.first { it.parent === list }).first()
+        val behindVote = drawnColours(vote).first()
+        assertTrue("vote button on ${Integer.toHexString(behindVote)}, its row on ${Integer.toHexString(page)}", behindVote == page)
 
         val send = fragment.requireView().findViewById<ImageView>(com.dravono.apps.R.id.send_button)
         fragment.requireView().findViewById<EditText>(com.dravono.apps.R.id.text_message).setText("Is there parking?")
