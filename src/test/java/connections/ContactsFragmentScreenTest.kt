@@ -7,6 +7,7 @@ import account.composeTexts
 import account.waitFor
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
 import app.model.PersonProfile
 import app.model.PersonStatusInfo
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import stubserver.startStubServer
@@ -62,6 +64,45 @@ class ContactsFragmentScreenTest {
 
         waitFor(60_000) { composeTexts(activity.window.decorView, layout = true).any { "Bob" in it } }
         controller.pause().stop().destroy()
+    }
+
+    /**
+     * On a 393dp phone, the toolbar of Alice's contacts shows the sort item; its tap opens the sort popup just below it, and
+     * sortByLastName regroups the contacts (listed by date at first) under their last names' initials: Bob Durand under D, Carla Nunes under N.
+     */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-port-xhdpi")
+    fun theSortItemOpensThePopupThatRegroupsTheContacts() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        app.graphBindings().selectedEventRepository.setUserId("e-food-live")
+        composeFramesFromThisTest()
+        val controller = Robolectric.buildActivity(ContactsActivity::class.java, ContactsActivity.createIntent(app)).setup()
+        try {
+            val activity = controller.get()
+            waitFor(60_000) { composeTexts(activity.window.decorView, layout = true).any { "Bob" in it } }
+            assertTrue(composeTexts(activity.window.decorView, layout = true).toString(), composeTexts(activity.window.decorView, layout = true).none { it == "D" || it == "N" })
+            val sort = activity.findViewById<View>(R.id.action_sort)
+            assertTrue("the sort item has no view in the toolbar", sort != null && sort.isShown && sort.width > 0)
+            sort.performClick()
+
+            val popup = shadowOf(app).latestPopupWindow
+            assertTrue("no popup", popup != null && popup.isShowing)
+            val place = popup.contentView.rootView.layoutParams as WindowManager.LayoutParams
+            val at = IntArray(2).also { sort.getLocationInWindow(it) }
+            assertTrue("popup at ${place.x},${place.y}, sort item at ${at[0]},${at[1]} ${sort.width}x${sort.height}", place.y in at[1]..at[1] + 2 * sort.height)
+            waitFor { clickable(popup.contentView, "sortByLastName") != null }
+            clickable(popup.contentView, "sortByLastName")!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+            // D (pinned, as the first group's header) and N: Bob Durand before the N header, Carla Nunes after it
+            fun grouped(shown: List<String>): Boolean = "D" in shown && shown.indexOf("N").let { n -> shown.indexOfFirst { "Bob" in it } in 0 until n && shown.indexOfFirst { "Carla" in it } > n }
+            runCatching { waitFor { grouped(composeTexts(activity.window.decorView, layout = true)) } }
+            val shown = composeTexts(activity.window.decorView, layout = true)
+            assertTrue(shown.toString(), grouped(shown) && !popup.isShowing)
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 
     /** Dana's request to Alice at the event: the contacts list's pending row opens the pending connections screen, listing Dana. */

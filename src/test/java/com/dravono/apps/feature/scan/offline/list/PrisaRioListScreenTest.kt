@@ -19,6 +19,7 @@ import com.dravono.apps.feature.scan.offline.details.OfflineScansActivity
 import com.dravono.apps.feature.scan.offline.details.ScansCarouselFragmentArgs
 import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.runBlocking
+import scan.MenuIds
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,7 +60,13 @@ class PrisaRioListScreenTest {
             val badge = popup.get(contacts) as BadgeDrawable
             val contrast = ColorUtils.calculateContrast(badge.badgeTextColor, badge.backgroundColor)
             assertTrue("badge number ${Integer.toHexString(badge.badgeTextColor)} on ${Integer.toHexString(badge.backgroundColor)}: $contrast", contrast >= 4.5)
-            shadowOf(activity).clickMenuItem(R.id.action_offline_scans)
+            // the action shows in the toolbar with its badge (the one scan waiting) attached, which gives the action its description; a tap on it opens the list
+            fun action() = activity.findViewById<View>(R.id.action_offline_scans)
+            fun described() = action()?.createAccessibilityNodeInfo()?.contentDescription?.toString()
+            fun counted() = (popup.get(contacts) as BadgeDrawable).let { it.number == 1 && it.contentDescription != null && described() == it.contentDescription.toString() }
+            runCatching { waitFor { action()?.isShown == true && counted() } }
+            assertTrue("action ${action()?.isShown}, described '${described()}', badge ${(popup.get(contacts) as BadgeDrawable).number}", action()?.isShown == true && counted())
+            action()!!.performClick()
 
             waitFor(60_000) { list(activity)?.adapter?.itemCount == 1 }
             val recycler = list(activity)!!
@@ -78,6 +85,34 @@ class PrisaRioListScreenTest {
             val mark = errorMark()
             assertTrue("error mark ${mark.width}x${mark.height}, image ${mark.drawable}", mark.width > 0 && mark.height > 0 && mark.drawable != null)
         } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** The offline scans list, opened by the contacts' action with a scan waiting, shows its sync action: a tap on it sends the scan to the stand-in as a lead. */
+    @Test
+    fun theOfflineListsSyncSendsTheWaitingScans() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "bob@example.org:bob-secret")
+        app.graphBindings().selectedEventRepository.setUserId("e-food-live")
+        composeFramesFromThisTest()
+        runBlocking { app.graphBindings().utilityRepository.saveQrCode("BADGE-ALICE-FOOD", "e-food-live") }
+        val leadsBefore = server.store.list("leads").map { it["id"] }
+        val controller = Robolectric.buildActivity(ContactsActivity::class.java, ContactsActivity.createIntent(app)).setup()
+        try {
+            val activity = controller.get()
+            shadowOf(activity).clickMenuItem(R.id.action_offline_scans)
+            waitFor(60_000) { list(activity)?.adapter?.itemCount == 1 }
+
+            val offline = fragments(activity.supportFragmentManager.fragments).filterIsInstance<PrisaRioListFragment>().single()
+            fun sync() = offline.getToolbar().findViewById<View>(MenuIds.SYNC)
+            runCatching { waitFor { sync()?.isShown == true } }
+            assertTrue("the offline list's toolbar has no sync action", sync()?.isShown == true)
+            sync().performClick()
+            waitFor(60_000) { server.store.list("leads").any { it["eventPersonId"] == "ep-alice-food" && it["id"] !in leadsBefore } }
+        } finally {
+            server.store.list("leads").filter { it["id"] !in leadsBefore }.forEach { server.store.remove("leads", it["id"]) }
             controller.pause().stop().destroy()
         }
     }
