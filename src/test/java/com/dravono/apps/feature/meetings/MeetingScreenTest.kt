@@ -66,12 +66,14 @@ class MeetingScreenTest {
         assertTrue(shown.toString(), "meetingEnded" in shown)
         // a tap on Bob's status opens its sheet of actions, each in the menu's tint, read against what is drawn behind it
         val bob = composeRoots(activity.window.decorView, layout = true).map { it as View }.single { "Bob Durand" in composeTexts(it) }
-        composeNodes(bob).first { SemanticsActions.OnClick in it.config && SemanticsProperties.Text in it.config }.config[SemanticsActions.OnClick].action!!()
+        fun openBobsSheet() = composeNodes(bob).first { SemanticsActions.OnClick in it.config && SemanticsProperties.Text in it.config }.config[SemanticsActions.OnClick].action!!()
+        openBobsSheet()
         fun sheet() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.flatMap { it.childFragmentManager.fragments }.filterIsInstance<BottomSheetMenuFragment>().singleOrNull()
         waitFor { sheet()?.view?.findViewById<RecyclerView>(R.id.list_view)?.childCount == 2 }
         val page = sheet()!!.requireDialog().window!!.decorView
         val drawn = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888).also { page.draw(Canvas(it)) }
-        val actions = sheet()!!.requireView().findViewById<RecyclerView>(R.id.list_view).let { list -> (0 until list.childCount).map { list.getChildAt(it) as TextView } }
+        fun sheetActions() = sheet()!!.requireView().findViewById<RecyclerView>(R.id.list_view).let { list -> (0 until list.childCount).map { list.getChildAt(it) as TextView } }
+        val actions = sheetActions()
         for (action in actions) {
             val at = IntArray(2).also { action.getLocationInWindow(it) }
             val behind = drawn.getPixel(at[0] + action.paddingLeft / 2, at[1] + action.height / 2)
@@ -90,10 +92,10 @@ class MeetingScreenTest {
         waitFor { "cancelMeetingTitle" in windowTexts() }
         waitFor { sheet() == null && !mask.isShown }
         // primaryAction joins the meeting's roundtable on the stand-in, which has none for this meeting: the page says so
-        composeNodes(bob).first { SemanticsActions.OnClick in it.config && SemanticsProperties.Text in it.config }.config[SemanticsActions.OnClick].action!!()
+        openBobsSheet()
         waitFor { sheet()?.view?.findViewById<RecyclerView>(R.id.list_view)?.childCount == 2 }
         assertEquals(null, ShadowToast.getTextOfLatestToast())
-        sheet()!!.requireView().findViewById<RecyclerView>(R.id.list_view).let { list -> (0 until list.childCount).map { list.getChildAt(it) as TextView } }.single { it.text == "primaryAction" }.performClick()
+        sheetActions().single { it.text == "primaryAction" }.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(app.getString(R.string.unknown_error), ShadowToast.getTextOfLatestToast())
         controller.pause().stop().destroy()
