@@ -35,6 +35,7 @@ import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.ui.R as CoreUiR
 import com.dravono.apps.core.ui.adapter.person.PeopleCard
 import com.dravono.apps.core.ui.base.R as BaseR
+import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.base.screencontext.ScreenContext
 import com.dravono.apps.core.ui.base.screencontext.ScreenContextSubtitleGenerator
 import com.dravono.apps.core.ui.base.viewBinding
@@ -388,6 +389,9 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorState, ExhibitorViewMod
             binding.confirmation.root.fadeOut()
         }
     }
+
+    /** The sheet's first button presses the meeting as its card does (accept), its second declines it. */
+    override val timeConflictButtonLabels = ResourceIds.accept to ResourceIds.decline
 
     override fun onTimeConflictEvent(event: TimeConflictEvent) {
         when (event) {

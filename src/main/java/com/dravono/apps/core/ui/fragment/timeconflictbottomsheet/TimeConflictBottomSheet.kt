@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.ProgressBar
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -42,12 +43,15 @@ class TimeConflictBottomSheet :
         view.findViewById<RecyclerView>(R.id.time_conflict_list).adapter = adapter
         val meetingId = meetingId
         val showActions = meetingId != null && requireArguments().getBoolean(SHOW_ACTION_BUTTON)
-        view.findViewById<View>(R.id.time_conflict_open_button).apply {
+        val labels = listener?.timeConflictButtonLabels
+        view.findViewById<Button>(R.id.time_conflict_open_button).apply {
             isVisible = showActions
+            labels?.let { setText(it.first) }
             setOnClickListener { sendAndClose(TimeConflictEventOpen(meetingId!!)) }
         }
-        view.findViewById<View>(R.id.time_conflict_cancel_button).apply {
+        view.findViewById<Button>(R.id.time_conflict_cancel_button).apply {
             isVisible = showActions
+            labels?.let { setText(it.second) }
             setOnClickListener { sendAndClose(TimeConflictEventCancel(meetingId!!)) }
         }
     }
@@ -67,8 +71,10 @@ class TimeConflictBottomSheet :
         if (showsDialog) dismiss()
     }
 
+    private val listener get() = (parentFragment as? TimeConflictListener) ?: (activity as? TimeConflictListener)
+
     private fun send(event: ConflictSealedBase) {
-        ((parentFragment as? TimeConflictListener) ?: (activity as? TimeConflictListener))?.onTimeConflictEvent(event)
+        listener?.onTimeConflictEvent(event)
     }
 
     /** A session's bookmark: the sheet only lists the conflicts, its view model keeps no bookmark. */

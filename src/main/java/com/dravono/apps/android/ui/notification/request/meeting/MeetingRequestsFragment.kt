@@ -35,6 +35,9 @@ class MeetingRequestsFragment :
 
     override val titleRes: Int = ResourceIds.meetingRequestsTitle
 
+    /** The sheet's first button accepts the request here, its second rejects it ([onTimeConflictEvent]). */
+    override val timeConflictButtonLabels = ResourceIds.accept to ResourceIds.decline
+
     override fun createViewModel() =
         ViewModelProvider(this).get(MeetingRequestsViewModel::class.java)
 
