@@ -6,7 +6,7 @@ import account.composeTexts
 import account.waitFor
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.view.View
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -93,8 +93,10 @@ class UpcomingMeetingsScreenTest {
         @Suppress("UNCHECKED_CAST")
         fun alice() = (server.store.find("meetings", "mt-dana-alice")!!["participants"] as List<Map<String, Any?>>).single { it["id"] == "mpa-alice-2039" }["status"]
         try {
-            // The sheet's second button accepts for this screen, its first declines (UpcomingMeetingsActivity.onTimeConflictEvent).
-            for ((button, answer) in listOf(R.id.time_conflict_cancel_button to "CONFIRMED", R.id.time_conflict_open_button to "DECLINED")) {
+            // The sheet's second button accepts for this screen, its first declines (UpcomingMeetingsActivity.onTimeConflictEvent),
+            // and each reads so (issue 96); back (no button) leaves the invitation pending.
+            for ((button, label, answer) in listOf(Triple(null, 0, "PENDING"), Triple(R.id.time_conflict_cancel_button, ResourceIds.accept, "CONFIRMED"),
+                    Triple(R.id.time_conflict_open_button, ResourceIds.decline, "DECLINED"))) {
                 server.store.update("meetings", "mt-dana-alice", invitation)
                 // pulled to refresh until the invitation shows again
                 waitFor { accept() != null || false.also { meetings.refresh() } }
@@ -105,7 +107,8 @@ class UpcomingMeetingsScreenTest {
                 waitFor { (list.adapter?.itemCount ?: 0) > 0 }
                 assertEquals(listOf("mt-bob-alice-2039"), conflicts.state.userAgendaConflicts.map { (it as MeetingSelection.Meeting).meeting.meetingId })
 
-                sheet()!!.requireView().findViewById<View>(button).performClick()
+                if (button == null) sheet()!!.requireDialog().onBackPressed()
+                else sheet()!!.requireView().findViewById<TextView>(button).run { assertEquals(activity.getString(label), text.toString()); performClick() }
                 waitFor { alice() == answer && sheet() == null }
             }
         } finally {
