@@ -122,6 +122,9 @@ class ChannelScreenTest {
             waitFor { layout(activity.window.decorView).contains("See you at stand 12") }
             assertTrue(server.store.list("chatMessages").any { it["channelId"] == CONVERSATION && it["content"] == "See you at stand 12" })
 
+            // the toolbar's items read what they do: start the call, open the room's details, ask to delete it
+            assertEquals(listOf(R.string.label_join_call, R.string.chat_details_title, R.string.delete_chat_title).map(app::getString),
+                listOf(R.id.action_leave, R.id.action_call, R.id.action_overflow).map { shadowOf(activity).optionsMenu.findItem(it).title.toString() })
             assertTrue(shadowOf(activity).clickMenuItem(R.id.action_leave))
             waitFor { shadowOf(activity).peekNextStartedActivity() != null }
             val started = shadowOf(activity).nextStartedActivity
@@ -230,7 +233,9 @@ class ChannelScreenTest {
                 abs(drawn.width * 3 - drawn.height * 4) <= 4 && listOf(16, 8, 0).all { abs((centre shr it and 0xff) - (PHOTO_COLOUR shr it and 0xff)) <= 8 })
 
             // the file choice: the picker answers with a document's address
-            chooseInTheRoomsMenu(activity, R.id.menu_take_video)
+            val titles = chooseInTheRoomsMenu(activity, R.id.menu_take_video)
+            // the menu's gallery and file choices read what they open
+            assertEquals(listOf(R.string.chooseFromGallery, R.string.selectFileText).map(app::getString), listOf(titles[R.id.menu_take_audio], titles[R.id.menu_take_video]))
             val pick = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_OPEN_DOCUMENT }
             val plan = "%PDF-1.4 stand plan, hall 2".toByteArray()
             val document = File(app.filesDir, "Download/stand-plan.pdf").apply { parentFile!!.mkdirs(); writeBytes(plan) }
@@ -248,8 +253,8 @@ class ChannelScreenTest {
         }
     }
 
-    /** Taps the room's "+" button and, in the menu it opens (a popup window beside the activity's), the item [itemId]. */
-    private fun chooseInTheRoomsMenu(activity: ChatRoomActivity, itemId: Int) {
+    /** Taps the room's "+" button and, in the menu it opens (a popup window beside the activity's), the item [itemId]; gives the menu's titles by item id. */
+    private fun chooseInTheRoomsMenu(activity: ChatRoomActivity, itemId: Int): Map<Int, String> {
         activity.findViewById<View>(R.id.overflow_btn).performClick()
         val windows = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")
         fun menus(view: View): List<ListView> = when (view) {
@@ -261,7 +266,9 @@ class ChannelScreenTest {
         waitFor { menu()?.childCount?.let { it > 0 } == true }
         val menu = menu()!!
         val at = (0 until menu.count).first { (menu.getItemAtPosition(it) as MenuItem).itemId == itemId }
+        val titles = (0 until menu.count).map { menu.getItemAtPosition(it) as MenuItem }.associate { it.itemId to it.title.toString() }
         menu.performItemClick(menu.getChildAt(at - menu.firstVisiblePosition), at, menu.getItemIdAtPosition(at))
+        return titles
     }
 
     /** The device on a validated internet connection, as the room checks before it sends. */

@@ -157,6 +157,20 @@ class ExhibitorScreenTest {
         again.pause().stop().destroy()
     }
 
+    /** Opened to bookmark Bakery Dupont once it is loaded, the page confirms the bookmark; the confirmation's text button, which only closes it, reads "close". */
+    @Test
+    fun theBookmarkConfirmationsButtonReadsWhatItDoes() {
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        val intent = BravanoActivity.createExhibitorIntent(app, "x-bakery", BookmarkUpdate.Event("e-food-live", BookmarkState.DefaultSource), autoBookmarkAfterLoadingExhibitor = true)
+        val controller = Robolectric.buildActivity(BravanoActivity::class.java, intent).setup()
+        val confirmation = controller.get().findViewById<View>(com.dravono.apps.R.id.confirmation)
+        waitFor { ShadowLooper.idleMainLooper(); confirmation.isShown }
+        assertEquals(app.getString(com.dravono.apps.R.string.close), confirmation.findViewById<TextView>(com.dravono.apps.R.id.text_button_go_to_agenda).text.toString())
+        controller.pause().stop().destroy()
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text widths and line breaks
