@@ -35,7 +35,6 @@ import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.ui.R as CoreUiR
 import com.dravono.apps.core.ui.adapter.person.PeopleCard
 import com.dravono.apps.core.ui.base.R as BaseR
-import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.base.screencontext.ScreenContext
 import com.dravono.apps.core.ui.base.screencontext.ScreenContextSubtitleGenerator
 import com.dravono.apps.core.ui.base.viewBinding
@@ -390,8 +389,8 @@ class ExhibitorFragment : ExhibitorFragmentBase<ExhibitorState, ExhibitorViewMod
         }
     }
 
-    /** The sheet's first button presses the meeting as its card does (accept), its second declines it. */
-    override val timeConflictButtonLabels = ResourceIds.accept to ResourceIds.decline
+    /** Open presses the meeting as its card does (accept), cancel declines it. */
+    override val acceptsOnTimeConflictOpen = true
 
     override fun onTimeConflictEvent(event: TimeConflictEvent) {
         when (event) {

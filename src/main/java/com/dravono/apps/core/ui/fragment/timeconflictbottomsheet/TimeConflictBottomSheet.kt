@@ -15,6 +15,7 @@ import app.intents.AppNavigationIntents
 import app.listing.Program
 import com.dravono.apps.core.ui.Navigator
 import com.dravono.apps.core.ui.R
+import com.dravono.apps.core.ui.base.ResourceIds
 
 /**
  * The sheet listing the signed-in user's agenda items that overlap a meeting or a session. Opened
@@ -43,15 +44,15 @@ class TimeConflictBottomSheet :
         view.findViewById<RecyclerView>(R.id.time_conflict_list).adapter = adapter
         val meetingId = meetingId
         val showActions = meetingId != null && requireArguments().getBoolean(SHOW_ACTION_BUTTON)
-        val labels = listener?.timeConflictButtonLabels
+        val labels = if (acceptsOnOpen) ResourceIds.accept to ResourceIds.decline else ResourceIds.decline to ResourceIds.accept
         view.findViewById<Button>(R.id.time_conflict_open_button).apply {
             isVisible = showActions
-            labels?.let { setText(it.first) }
+            setText(labels.first)
             setOnClickListener { sendAndClose(TimeConflictEventOpen(meetingId!!)) }
         }
         view.findViewById<Button>(R.id.time_conflict_cancel_button).apply {
             isVisible = showActions
-            labels?.let { setText(it.second) }
+            setText(labels.second)
             setOnClickListener { sendAndClose(TimeConflictEventCancel(meetingId!!)) }
         }
     }
@@ -73,6 +74,8 @@ class TimeConflictBottomSheet :
 
     private val listener get() = (parentFragment as? TimeConflictListener) ?: (activity as? TimeConflictListener)
 
+    private val acceptsOnOpen get() = listener?.acceptsOnTimeConflictOpen == true
+
     private fun send(event: ConflictSealedBase) {
         listener?.onTimeConflictEvent(event)
     }
@@ -92,9 +95,11 @@ class TimeConflictBottomSheet :
         startActivity(presenter.createMeetingIntent(requireContext(), meetingId, null))
     }
 
-    override fun onPrimaryActionClicked(meetingId: String) = send(TimeConflictEventOpen(meetingId))
+    /** A listed meeting's accept, handed on as the event that the listener accepts with. */
+    override fun onPrimaryActionClicked(meetingId: String) = send(if (acceptsOnOpen) TimeConflictEventOpen(meetingId) else TimeConflictEventCancel(meetingId))
 
-    override fun onSecondaryActionClicked(meetingId: String) = send(TimeConflictEventCancel(meetingId))
+    /** A listed meeting's decline. */
+    override fun onSecondaryActionClicked(meetingId: String) = send(if (acceptsOnOpen) TimeConflictEventCancel(meetingId) else TimeConflictEventOpen(meetingId))
 
     companion object {
         const val EVENT_ID = "eventId"

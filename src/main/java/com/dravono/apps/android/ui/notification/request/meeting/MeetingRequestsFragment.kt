@@ -35,8 +35,8 @@ class MeetingRequestsFragment :
 
     override val titleRes: Int = ResourceIds.meetingRequestsTitle
 
-    /** The sheet's first button accepts the request here, its second rejects it ([onTimeConflictEvent]). */
-    override val timeConflictButtonLabels = ResourceIds.accept to ResourceIds.decline
+    /** Open accepts the request here, cancel rejects it ([onTimeConflictEvent]). */
+    override val acceptsOnTimeConflictOpen = true
 
     override fun createViewModel() =
         ViewModelProvider(this).get(MeetingRequestsViewModel::class.java)
