@@ -13,10 +13,13 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.graphics.ColorUtils
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +27,8 @@ import app.generated.GraphHostActivity
 import app.generated.SessionSetup
 import app.exhibitor.BookmarkUpdate
 import com.dravono.apps.core.data.model.BookmarkState
+import com.dravono.apps.core.ui.base.ResourceIds
+import com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheet
 import com.dravono.apps.core.ui.web.web.WebViewActivity
 import com.dravono.apps.feature.bravano.BravanoActivity
 import com.dravono.apps.feature.bravano.ExhibitorAdditionalInitParams
@@ -223,5 +228,46 @@ class ExhibitorScreenTest {
         assertShown(com.dravono.apps.R.id.meeting_fab_button)
         assertShown(com.dravono.apps.R.id.bookmark_fab_button)
         controller.pause().stop().destroy()
+    }
+
+    /**
+     * Issue 96 on the exhibitor page: Alice's pending meeting with Contoso, at the time of her confirmed meeting with
+     * Bob, shows its conflict on its card; tapped, the time-conflict sheet opens, its first button reads "accept"
+     * (the page presses the meeting) and its second "decline", which declines the meeting at the stand-in.
+     */
+    @Test
+    fun aPendingMeetingsConflictOpensTheSheetWhoseDeclineButtonDeclinesIt() {
+        val app = RuntimeEnvironment.getApplication()
+        // answering a meeting needs the app online (StateManager.isOnline)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        server.store.insert("meetings", LinkedHashMap<String, Any?>(server.store.find("meetings", "mt-bob-alice")!!).apply {
+            putAll(mapOf("id" to "mt-contoso-alice", "status" to "PENDING", "organizerId" to "mpa-contoso-alice",
+                "participants" to listOf(mapOf("id" to "mpa-contoso-alice", "exhibitorId" to "x-contoso", "status" to "CONFIRMED"), mapOf("id" to "mpa-alice-contoso", "eventPersonId" to "ep-alice-food", "status" to "PENDING"))))
+        })
+        val intent = BravanoActivity.createExhibitorIntent(app, "x-contoso", BookmarkUpdate.Event("e-food-live", BookmarkState.DefaultSource))
+        val controller = Robolectric.buildActivity(BravanoActivity::class.java, intent).setup()
+        val activity = controller.get()
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        fun sheet() = fragments(activity.supportFragmentManager).filterIsInstance<TimeConflictBottomSheet>().singleOrNull { it.view != null && !it.isRemoving }
+        @Suppress("UNCHECKED_CAST")
+        fun alice() = (server.store.find("meetings", "mt-contoso-alice")!!["participants"] as List<Map<String, Any?>>).single { it["id"] == "mpa-alice-contoso" }["status"]
+        try {
+            fun conflict() = views(activity.window.decorView).singleOrNull { it.id == com.dravono.apps.R.id.underlined_button && it.isShown }
+            waitFor { ShadowLooper.idleMainLooper(); conflict() != null }
+            conflict()!!.performClick()
+            waitFor { ShadowLooper.idleMainLooper(); sheet() != null }
+            val sheet = sheet()!!.requireView()
+            fun button(id: Int) = sheet.findViewById<Button>(id).also { assertTrue(it.isShown) }.text.toString()
+            assertEquals(activity.getString(ResourceIds.accept), button(com.dravono.apps.R.id.time_conflict_open_button))
+            assertEquals(activity.getString(ResourceIds.decline), button(com.dravono.apps.R.id.time_conflict_cancel_button))
+            sheet.findViewById<View>(com.dravono.apps.R.id.time_conflict_cancel_button).performClick()
+            waitFor { ShadowLooper.idleMainLooper(); alice() == "DECLINED" && sheet() == null }
+        } finally {
+            controller.pause().stop().destroy()
+            server.store.remove("meetings", "mt-contoso-alice")
+        }
     }
 }
