@@ -1,6 +1,8 @@
 package com.dravono.apps.feature.briledor.meet.meeting
 
 import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
@@ -8,6 +10,11 @@ import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
+import com.dravono.apps.core.ui.adapter.vh.meeting.MeetingSelection
+import com.dravono.apps.core.ui.base.ResourceIds
+import com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictAdapter
+import com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheet
+import com.dravono.apps.core.ui.widget.AcceptDeclineView
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
@@ -19,7 +26,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -91,15 +100,61 @@ class MyMeetingsScreenTest {
         assertEquals(adapter.coloring.secondaryColor, pressed)
     }
 
+    /**
+     * Issue 96 at the 2039 fair: accepting Dana's invitation opens the time-conflict sheet, which lists Alice's pending meeting
+     * with Bob; that row's accept reads so and accepts Bob's meeting at the stand-in, leaving Dana's pending.
+     */
+    @Test
+    fun aConflictingMeetingsAcceptInTheSheetAcceptsIt() {
+        // Answering a meeting needs the app online (StateManager.isOnline); Robolectric's network has no internet capability.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val invitation = HashMap(server.store.find("meetings", "mt-dana-alice")!!)
+        server.store.insert("meetings", LinkedHashMap<String, Any?>(invitation).apply {
+            putAll(mapOf("id" to "mt-bob-alice-2039", "beginsAt" to "2039-05-02T14:15:00Z", "endsAt" to "2039-05-02T14:45:00Z", "organizerId" to "mpa-bob-2039",
+                "participants" to listOf(mapOf("id" to "mpa-bob-2039", "eventPersonId" to "ep-bob-food", "status" to "CONFIRMED"), mapOf("id" to "mpa-alice-bob-2039", "eventPersonId" to "ep-alice-food", "status" to "PENDING"))))
+        })
+        @Suppress("UNCHECKED_CAST")
+        fun alice(meeting: String) = (server.store.find("meetings", meeting)!!["participants"] as List<Map<String, Any?>>).single { it["eventPersonId"] == "ep-alice-food" }["status"]
+        val (controller, fragment) = alicesMeetingsAt("e-food-2039")
+        try {
+            val list = fragment.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.recycler_view)
+            val adapter = list.adapter as MyMeetingsAdapter
+            fun row(list: RecyclerView, position: Int) = list.adapter!!.run { createViewHolder(list, getItemViewType(position)).also { bindViewHolder(it, position) } }.itemView
+                .findViewById<AcceptDeclineView>(com.dravono.apps.R.id.accept_decline_view).binding.primaryButton
+            account.waitFor { adapter.items.filterIsInstance<MeetingWrapper>().map { it.id }.containsAll(listOf("mt-dana-alice", "mt-bob-alice-2039")) }
+            row(list, adapter.items.indexOfFirst { it is MeetingWrapper && it.id == "mt-dana-alice" }).performClick()
+            fun sheet() = fragment.childFragmentManager.fragments.filterIsInstance<TimeConflictBottomSheet>().singleOrNull { it.view != null && !it.isRemoving }
+            account.waitFor { sheet() != null }
+            val conflicts = sheet()!!.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.time_conflict_list)
+            fun bob() = (conflicts.adapter as TimeConflictAdapter).currentList.indexOfFirst { (it as? MeetingSelection.Meeting)?.meeting?.meetingId == "mt-bob-alice-2039" }
+            account.waitFor { bob() >= 0 }
+            val accept = row(conflicts, bob())
+            assertEquals(fragment.getString(ResourceIds.accept), accept.text.toString())
+            accept.performClick()
+            account.waitFor { alice("mt-bob-alice-2039") != "PENDING" }
+            assertEquals(listOf("CONFIRMED", "PENDING"), listOf(alice("mt-bob-alice-2039"), alice("mt-dana-alice")))
+        } finally {
+            controller.pause().stop().destroy()
+            server.store.remove("meetings", "mt-bob-alice-2039")
+            server.store.update("meetings", "mt-dana-alice", invitation)
+        }
+    }
+
     /** Alice's my meetings tab at Food Expo Online, on a host activity of the app's graph. */
-    private fun alicesMeetingsAtFoodExpoOnline(): Pair<ActivityController<GraphHostActivity>, MyMeetingsFragment> {
+    private fun alicesMeetingsAtFoodExpoOnline() = alicesMeetingsAt("e-food-live")
+
+    private fun alicesMeetingsAt(eventId: String): Pair<ActivityController<GraphHostActivity>, MyMeetingsFragment> {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
         val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
         // The tab's activity in the app (MyEventScheduleActivity) is an AppCompatActivity: its view factory makes a layout's Button a MaterialButton.
         AppCompatDelegate.create(controller.get(), null).installViewFactory()
-        val fragment = MyMeetingsFragment.newInstance("e-food-live")
+        val fragment = MyMeetingsFragment.newInstance(eventId)
         controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return controller to fragment
     }
