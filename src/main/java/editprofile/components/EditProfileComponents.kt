@@ -107,7 +107,7 @@ fun ImagePickerAlertDialog(
             Text(stringResource(ResourceIds.imagePickerMessage), color = AppTheme.colors.textSecondary, style = Typography.TitleStyles.titleSmall)
         },
         confirmButton = {
-            GhostButtonColored(onClick = onImport, text = stringResource(ResourceIds.takePhoto), size = ButtonSize.Medium)
+            GhostButtonColored(onClick = onImport, text = stringResource(ResourceIds.chooseFromGallery), size = ButtonSize.Medium)
         },
         dismissButton = {
             GhostButtonColored(onClick = onDelete, text = stringResource(ResourceIds.removePhoto), size = ButtonSize.Medium)

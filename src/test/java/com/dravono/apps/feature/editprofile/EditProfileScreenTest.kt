@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.editprofile
 
+import account.allNodes
 import account.composeFramesFromThisTest
 import account.composeNodes
 import account.composeRoots
@@ -7,6 +8,8 @@ import account.waitFor
 import android.app.Application
 import android.content.Intent
 import android.view.View
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -21,15 +24,18 @@ import app.generated.graphBindings
 import com.dravono.apps.android.ui.me.MeFragment
 import com.dravono.apps.android.ui.me.MeFragmentArgs
 import com.dravono.apps.android.ui.me.MeFragmentArgument
+import com.dravono.apps.core.ui.base.ResourceIds
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -84,6 +90,50 @@ class EditProfileScreenTest {
         assertEquals(EditProfileActivity::class.java.name, started.component?.className)
         assertEquals(EditProfileSource.Event("e-food-live", "ep-alice-food"), IntentCompat.getParcelableExtra(started, "profile_context", EditProfileSource::class.java))
     }
+
+    /**
+     * With her photo set and editable (changed on the stand-in for this test), the photo's edit action opens its options:
+     * the button that opens the gallery picker reads chooseFromGallery.
+     */
+    @Test
+    fun thePhotoOptionsGalleryButtonReadsWhatItDoes() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        server.store.update("communities", "c-food", mapOf("editableProfileFields" to listOf("JOB_TITLE", "PROFILE_PICTURE")))
+        server.store.update("eventPersons", "ep-alice-food", mapOf("photoUrl" to "${server.settings.baseUrl}/img/food.png"))
+        composeFramesFromThisTest()
+        val intent = Intent(app, EditProfileActivity::class.java)
+            .putExtra("profile_context", EditProfileSource.Event(eventId = "e-food-live", eventPersonId = "ep-alice-food"))
+            .putParcelableArrayListExtra("tabs", arrayListOf<ProfileTab>(ProfileTab.MainInformation, ProfileTab.AboutMe))
+            .putExtra("selected_tab", ProfileTab.MainInformation)
+        val controller = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup()
+        try {
+            val view = controller.get().window.decorView
+            // The photo: the clickable beside the photo's hint.
+            fun photo() = composeNodes(view, layout = true).firstOrNull { node ->
+                SemanticsActions.OnClick in node.config && node.parent?.children.orEmpty().any { label(it) == app.getString(ResourceIds.profileImageHint) }
+            }
+            waitFor(60_000) { photo() != null }
+            photo()!!.config[SemanticsActions.OnClick].action!!()
+            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val buttons = composeNodes(ShadowDialog.getLatestDialog().window!!.decorView, layout = true).filter { SemanticsActions.OnClick in it.config }
+            val gallery = buttons.singleOrNull { label(it) == app.getString(ResourceIds.chooseFromGallery) }
+            assertNotNull("the options' buttons read ${buttons.map(::label)}", gallery)
+            gallery!!.config[SemanticsActions.OnClick].action!!()
+            waitFor { shadowOf(controller.get()).peekNextStartedActivityForResult() != null }
+            val picker = ActivityResultContracts.PickVisualMedia().createIntent(app, PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+            assertEquals(picker.action, shadowOf(controller.get()).nextStartedActivityForResult.intent.action)
+        } finally {
+            controller.pause().stop().destroy()
+            server.store.update("communities", "c-food", mapOf("editableProfileFields" to listOf("JOB_TITLE")))
+            server.store.update("eventPersons", "ep-alice-food", mapOf("photoUrl" to null))
+        }
+    }
+
+    /** The text [node] and the nodes under it show, joined. */
+    private fun label(node: SemanticsNode): String =
+        allNodes(node).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } }.joinToString("")
 
     private fun textOf(node: SemanticsNode): String? = node.config.getOrNull(SemanticsProperties.EditableText)?.text
 
