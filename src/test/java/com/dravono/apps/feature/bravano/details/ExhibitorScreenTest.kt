@@ -4,6 +4,7 @@ import account.allNodes
 import account.composeFramesFromThisTest
 import account.composeNodes
 import account.waitFor
+import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -146,9 +147,7 @@ class ExhibitorScreenTest {
         val plain = colours()
         assertTrue("bookmark contrast ${ColorUtils.calculateContrast(plain.first, plain.second)}", !button().isActivated && ColorUtils.calculateContrast(plain.first, plain.second) >= 4.5)
         // tapped (on a phone that is online), it bookmarks the exhibitor at the stand-in and shows it bookmarked
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        online(app)
         button().performClick()
         waitFor { ShadowLooper.idleMainLooper(); button().isActivated }
         val marked = colours()
@@ -166,8 +165,7 @@ class ExhibitorScreenTest {
     @Test
     fun theBookmarkConfirmationsButtonReadsWhatItDoes() {
         val app = RuntimeEnvironment.getApplication()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        online(app)
         val intent = BravanoActivity.createExhibitorIntent(app, "x-bakery", BookmarkUpdate.Event("e-food-live", BookmarkState.DefaultSource), autoBookmarkAfterLoadingExhibitor = true)
         val controller = Robolectric.buildActivity(BravanoActivity::class.java, intent).setup()
         val confirmation = controller.get().findViewById<View>(com.dravono.apps.R.id.confirmation)
@@ -253,9 +251,7 @@ class ExhibitorScreenTest {
     fun aPendingMeetingsConflictOpensTheSheetWhoseDeclineButtonDeclinesIt() {
         val app = RuntimeEnvironment.getApplication()
         // answering a meeting needs the app online (StateManager.isOnline)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        online(app)
         server.store.insert("meetings", LinkedHashMap<String, Any?>(server.store.find("meetings", "mt-bob-alice")!!).apply {
             putAll(mapOf("id" to "mt-contoso-alice", "status" to "PENDING", "organizerId" to "mpa-contoso-alice",
                 "participants" to listOf(mapOf("id" to "mpa-contoso-alice", "exhibitorId" to "x-contoso", "status" to "CONFIRMED"), mapOf("id" to "mpa-alice-contoso", "eventPersonId" to "ep-alice-food", "status" to "PENDING"))))
@@ -283,5 +279,11 @@ class ExhibitorScreenTest {
             controller.pause().stop().destroy()
             server.store.remove("meetings", "mt-contoso-alice")
         }
+    }
+
+    /** The device on a validated internet connection, which bookmarking and answering a meeting check (StateManager.isOnline). */
+    private fun online(app: Application) {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
     }
 }
