@@ -43,7 +43,10 @@ fun ComponentWithStickBottomBar(
                 // With unbounded height nothing is subtracted. Otherwise, for example, a maximum
                 // of 800 px and a 60 px bar leave 740 px for the main content.
                 val mainContentConstraints = if (constraints.maxHeight != Constraints.Infinity) {
-                    constraints.copy(maxHeight = constraints.maxHeight - bottomBarPlaceable.height)
+                    constraints.copy(
+                        minHeight = minOf(constraints.minHeight, constraints.maxHeight - bottomBarPlaceable.height),
+                        maxHeight = constraints.maxHeight - bottomBarPlaceable.height,
+                    )
                 } else {
                     constraints
                 }
