@@ -52,7 +52,7 @@ class CalendarDayBinder(
    }
 
    private fun isSelected(isSelected: Boolean, isAvailable: Boolean, isNextDayAvailable: Boolean, isPreviousDayAvailable: Boolean): Drawable? {
-      return if (isSelected) this.selectedDrawable else if (!isAvailable) this.availableDayBackground(isNextDayAvailable, isPreviousDayAvailable) else null
+      return if (isSelected) this.selectedDrawable else if (isAvailable) this.availableDayBackground(isPreviousDayAvailable, isNextDayAvailable) else null
    }
 
    private fun availableDayBackground(isPreviousDayAvailable: Boolean, isNextDayAvailable: Boolean): Drawable? {
