@@ -65,7 +65,7 @@ abstract class BaseMessageViewHolder<MESSAGE : MessageBase>(
         reactionsView.text = buildReactionString(item)
         // With no top reaction the tint is null and the background shows untinted. Otherwise the
         // reaction background is blended 18% toward the secondary colour.
-        reactionsView.backgroundTintList = item.attachment?.run {
+        reactionsView.backgroundTintList = item.reactions.sortedWith(ReactionComparator()).firstOrNull()?.run {
             ColorUtils.blendARGB(
                 itemView.context.getColorCompat(ColorPalette.reactionBackground),
                 coloring.secondaryColor,
