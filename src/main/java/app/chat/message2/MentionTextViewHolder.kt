@@ -65,7 +65,10 @@ class MentionTextViewHolder private constructor(
         // With a caption the image uses one fixed radius from ChatDimens on every corner, whatever
         // the bubble position; without one it follows the bubble's position radii.
         val cornerDpRadius = if (item.hasCaption()) {
-            CornerRadiiDp(imageView.resources.getDimension(ChatDimens.CORNER_RADIUS))
+            CornerRadiiDp(
+                imageView.resources.getDimension(ChatDimens.CORNER_RADIUS) /
+                    imageView.resources.displayMetrics.density
+            )
         } else {
             cornersRadiusInDp
         }
