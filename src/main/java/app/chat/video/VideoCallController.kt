@@ -162,6 +162,7 @@ class VideoCallController(
             // A publisher without a stream never went live, so the reference is dropped and the
             // next toggle or connect builds a fresh publisher instead of reusing the failed one.
             if (publisherKit.stream == null) {
+                releasePublisher(publisherKit)
                 publisher = null
             }
             listener?.showWarning(exceptionHandler.getErrorMessage(errror.exception))
@@ -291,6 +292,7 @@ class VideoCallController(
         stopPublishing()
         session?.disconnect()
         clearSession()
+        connections.clear()
     }
 
     /**
@@ -417,14 +419,14 @@ class VideoCallController(
     }
 
     /**
-     * Teardown runs on the io scheduler. If it throws, TERMINATED is still posted so the UI does
-     * not stay in a live state.
+     * Teardown runs on the main scheduler, where the SDK callbacks run. If it throws, TERMINATED is
+     * still posted so the UI does not stay in a live state.
      */
     fun disconnectInBackground() {
 
         Completable
             .fromAction(::disconnect)
-            .subscribeOn(schedulerProvider.io())
+            .subscribeOn(schedulerProvider.main())
             .subscribeBy(onError = { e ->
                 Timber.e(e, "Error disconnecting, posting TERMINATED state anyway")
                 setState(ChatVideoState.TERMINATED)
