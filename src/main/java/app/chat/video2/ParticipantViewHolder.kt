@@ -60,6 +60,7 @@ class ParticipantViewHolder private constructor(
         null,
         false
       )
+      return
     }
 
     // Renders only the display name, with no picture.
