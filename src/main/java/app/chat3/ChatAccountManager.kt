@@ -67,10 +67,10 @@ class ChatAccountManager(
      * WARNING: If an account already exist, it will be kept.
      */
     private fun onSelfUserChanged(selfUser: SelfUser) {
-        // Accepts directly instead of calling setAccount, so chatsRepository.setAsUserId is not
+        // Goes through setAccount, so chatsRepository.setAsUserId is also
         // called on this path.
         if (!accountRelay.hasValue()) {
-            accountRelay.accept(UserParticipant(selfUser.toSelfParticipant()))
+            setAccount(account = UserParticipant(selfUser.toSelfParticipant()))
         }
     }
 
