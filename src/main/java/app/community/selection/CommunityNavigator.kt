@@ -16,9 +16,9 @@ class CommunityNavigator(
             selectedCommunityOrEventManager.showCommunityDetails()
         } else {
             val eventCount = community.eventCount
-            // A zero or negative eventCount opens event details; any positive count opens
+            // An eventCount of exactly one opens event details; any other count opens
             // community details.
-            if (eventCount <= 0) {
+            if (eventCount == 1) {
                 selectedCommunityOrEventManager.showEventDetails()
             } else {
                 selectedCommunityOrEventManager.showCommunityDetails()
