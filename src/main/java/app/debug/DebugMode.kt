@@ -53,7 +53,7 @@ enum class DebugMode {
                                 type: method,
                                 args: Array.from(arguments)
                                     .map(arg => {
-                                        try { return JSON.stringify(arg); }
+                                        try { return JSON.stringify(arg) || String(arg); }
                                         catch (_) { return String(arg); }
                                     })
                                     .map(arg => arg.length > maxLenght
