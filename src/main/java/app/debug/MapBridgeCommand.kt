@@ -60,7 +60,7 @@ internal sealed class MapBridgeCommand {
 
             is ActivateFloor -> wrapQuery("___fp.activateFloor(${JsonConfig.json.encodeToString<Floor?>(floor)})")
 
-            is ApplyParameters -> wrapQuery("___fp.applyParameters('${parameters.joinToString("&") { it.toString() }}')")
+            is ApplyParameters -> wrapQuery("___fp.applyParameters(${JsonConfig.json.encodeToString<String?>(parameters.joinToString("&") { it.toString() })})")
             is ChangeLanguage -> wrapQuery("___fp.changeLanguage(${JsonConfig.json.encodeToString<String?>(language)})")
             is SelectBooth -> wrapQuery("___fp.selectBooth(${JsonConfig.json.encodeToString<String?>(nameOrExternalId)})")
             is SelectExhibitor -> wrapQuery("___fp.selectExhibitor(${JsonConfig.json.encodeToString<String?>(nameOrExternalId)})")
@@ -206,8 +206,8 @@ internal sealed class MapBridgeCommand {
     data class ActivateFloor(val floor: Floor) : MapBridgeCommand()
 
     /**
-     * The pairs are joined with "&" using each pair's toString(). The result is placed inside
-     * single quotes without JSON encoding. An empty list gives ''.
+     * The pairs are joined with "&" using each pair's toString(). The result is JSON-encoded
+     * as a string literal. An empty list gives "".
      */
     data class ApplyParameters(val parameters: List<NameValuePair>) : MapBridgeCommand()
 
