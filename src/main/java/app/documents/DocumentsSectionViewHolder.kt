@@ -29,6 +29,7 @@ class DocumentsSectionViewHolder(
     override fun bind(item: DocumentsSection, coloring: AppColoring) {
         super.bind(item, coloring)
         binding.titleText.text = getViewHolderContext().getString(ResourceIds.documentsTitle)
+        binding.titleText.isVisible = item.showDocumentsTitle
 
         val seeMoreButton = binding.underlinedButton
         // The see-more button shows only when hasMore is true; totalCount is not read here.
