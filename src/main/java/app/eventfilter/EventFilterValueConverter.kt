@@ -13,7 +13,7 @@ class EventFilterValueConverter {
                 OptionData(
                     id = option.id,
                     name = option.name,
-                    filterValueId = idByName[option.id],
+                    filterValueId = idByName[option.name],
                 )
             }
         }
