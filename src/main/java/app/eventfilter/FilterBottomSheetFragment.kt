@@ -84,7 +84,7 @@ abstract class FilterBottomSheetFragment<S : ThemeProvider, VM : BaseViewModel<S
 
     private val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
         override fun onSlide(bottomSheet: View, slideOffset: Float) {
-            updateSlideProgress(slideOffset)
+            updateSlideProgress(slideOffset.coerceAtLeast(0f))
         }
 
         override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -456,7 +456,7 @@ abstract class FilterBottomSheetFragment<S : ThemeProvider, VM : BaseViewModel<S
         bottomSheetBinding.openButton.isVisible = (bottomSheetBinding.openButton.alpha > 0f)
         bottomSheetBinding.resetButton.isVisible =
             shouldShowReset() && bottomSheetBinding.resetButton.alpha > 0f
-        bottomSheetBinding.sheetCard.radius = cornerRadius * (1f - progress * 2f)
+        bottomSheetBinding.sheetCard.radius = (cornerRadius * (1f - progress * 2f)).coerceAtLeast(0f)
         val peak = bottomSheetBinding.peak
         // The peak shrinks from peekHeight to the toolbar height. With peekHeight 200, toolbar 56
         // and progress 0.5, the height is 128.
