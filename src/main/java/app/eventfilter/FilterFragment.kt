@@ -215,9 +215,8 @@ class FilterFragment : BaseFragment<FilterViewState, FilterViewModel>(), Readine
 
             filterConstraintLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 leftMargin = insets.left
-                // The top inset is added to the bottom margin. For example, top 24 and bottom 48
-                // give a bottom margin of 72.
-                bottomMargin = insets.bottom + insets.top
+                topMargin = insets.top
+                bottomMargin = insets.bottom
                 rightMargin = insets.right
             }
 
