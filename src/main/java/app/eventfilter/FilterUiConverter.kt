@@ -62,13 +62,14 @@ class FilterUiConverter {
         )
     }
 
-    // Keeps the nodes whose children are all selected
+    // Keeps the selected leaves and the nodes whose children are all selected
     fun getSelectedLeafOptions(
         dfsTree: Iterable<TreeNode<OptionData>>,
         selectedOptionIds: Set<String>
     ): List<OptionData> =
         dfsTree.filter { node ->
-            node.children.all { it.value.id in selectedOptionIds }
+            if (node.children.none()) node.value.id in selectedOptionIds
+            else node.children.all { it.value.id in selectedOptionIds }
         }
             .map { it.value }
 
