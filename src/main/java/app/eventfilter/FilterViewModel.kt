@@ -123,8 +123,9 @@ class FilterViewModel(
     ): ImmutableSet<String> {
         val selected = filterWithSelections.selectedOptionIds
         // For a tree, toggling a node adds or removes its direct children, not the node itself or
-        // deeper levels. With {a} selected, checking P with children b and c gives {a, b, c}. An
-        // unknown ID yields an empty set, so nothing changes.
+        // deeper levels; toggling a leaf adds or removes the leaf itself. With {a} selected,
+        // checking P with children b and c gives {a, b, c}. An unknown ID yields an empty set, so
+        // nothing changes.
         val relatedIds = when (val filterData = filterWithSelections.filterData) {
             is FlatFilterData -> setOf(optionId)
             is TreeFilterData -> TreeTraversal.dfs(filterData.tree)
@@ -132,6 +133,7 @@ class FilterViewModel(
                 ?.children
                 ?.map { it.value.id }
                 ?.toSet()
+                ?.ifEmpty { setOf(optionId) }
                 ?: emptySet()
         }
 
