@@ -41,8 +41,8 @@ internal object QualificationFormCommonComponents {
         CircularProgressIndicator(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
-                .size(ThemeDimen.space24)
-                .padding(ThemeDimen.space40),
+                .padding(ThemeDimen.space40)
+                .size(ThemeDimen.space24),
             color = ThemeGlobalTV2.current.primaryPrimary3,
         )
     }
