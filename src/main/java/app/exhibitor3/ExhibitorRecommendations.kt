@@ -66,7 +66,7 @@ public fun ExhibitorRecommendationsComponent(
             title = stringResource(Strings.exhibitorRecommendationTitle)
         )
         LazyRow(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(Spacing.space8),
             contentPadding = PaddingValues(horizontal = Spacing.space16),
         ) {
