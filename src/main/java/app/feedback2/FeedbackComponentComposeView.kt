@@ -47,7 +47,7 @@ class FeedbackComponentComposeView @JvmOverloads constructor(
                     viewModel.onFeedbackSecondaryAction()
                 },
                 onBottomSheetDismiss = {
-                    viewModel.onFeedbackPrimaryAction()
+                    viewModel.onFeedbackSecondaryAction()
                 },
             )
         }
