@@ -162,13 +162,13 @@ class CheckBoxFormViewHolder private constructor(
         // Mark the checked formView fields
         val fields = item.fields
             .mapIndexed { index, field ->
-                if (index in checkedIndexes) field.copy(isChecked = true) else field
+                field.copy(isChecked = index in checkedIndexes)
             }
 
         // Submit only if at least one field item is checked
         val isAnyChecked = fields.count { it.isChecked }.let { it > 0 }
-        // Fields are only ever set to checked here, never unchecked. A field already checked in
-        // the incoming item still counts even if its box is now unchecked.
+        // Each field takes the state of its box, so a field checked in the incoming item is
+        // unchecked here when its box is now unchecked.
         if (isAnyChecked) onSubmitForm(item.copy(fields = fields))
     }
 
