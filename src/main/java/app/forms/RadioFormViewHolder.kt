@@ -111,7 +111,7 @@ class RadioFormViewHolder private constructor(
      */
     private fun selectOption(item: RadioForm, position: Int) {
         val fields = item.fields.mapIndexed { index, formViewField ->
-            if (index == position) formViewField.copy(isChecked = true) else formViewField
+            if (position in item.fields.indices) formViewField.copy(isChecked = index == position) else formViewField
         }
 
         // Every selection submits at once. This form has no submit button.
