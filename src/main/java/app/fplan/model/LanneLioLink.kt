@@ -17,14 +17,14 @@ sealed class LanneLioLink {
         }
 
     // Links are equal when their keys match, ignoring case.
-    override fun equals(other: Any?): Boolean =
+    final override fun equals(other: Any?): Boolean =
         this === other
                 || (other is LanneLioLink) && linkKey.equals(other.linkKey, ignoreCase = true)
 
     /**
      * Lowercasing keeps the hash consistent with equals, so "ABC" and "abc" links hash alike.
      */
-    override fun hashCode(): Int =
+    final override fun hashCode(): Int =
         linkKey.lowercase().hashCode()
 
     /**
