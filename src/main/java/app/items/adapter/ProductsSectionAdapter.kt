@@ -57,7 +57,7 @@ class ProductsSectionAdapter(
 
         expanded = value
         if (expanded) {
-            notifyItemInserted(itemCount)
+            notifyItemInserted(itemCount - 1)
         } else {
             notifyItemRemoved(itemCount)
         }
