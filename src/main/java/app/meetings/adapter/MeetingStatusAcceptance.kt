@@ -64,7 +64,7 @@ fun MeetingStatusAcceptanceComponent(
         // A null label leaves out only this row; the title and actions still show.
         if (label != null) {
             Label(
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 icon = BookmarkResources.TagReminder,
                 tint = AppTheme.colors.textSecondary,
                 text = label
