@@ -165,7 +165,7 @@ private fun NumberTextField(
                 textFieldHeight = density.run { it.size.height.toDp() }
             },
         enabled = enabled,
-        readOnly = false,
+        readOnly = readOnly,
         textStyle = AppTypography.BodyStyles.bodyStyle,
         placeholder = {
             Text(
@@ -188,7 +188,7 @@ private fun NumberTextField(
             )
         },
         trailingIcon = trailingIconContentOrNull(loadState ?: LoadState.NONE),
-        isError = !(isPhoneNumberValid && !readOnly),
+        isError = !isPhoneNumberValid && !readOnly,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
         singleLine = true,
         shape = textFieldStyle,
