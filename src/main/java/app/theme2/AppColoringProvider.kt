@@ -88,7 +88,7 @@ class AppColoringProvider(
         Logger.log("Received new default coloring: $coloring")
         // Read this before defaultColoring is replaced. If the shown coloring still equals the old
         // default, the new default is applied; a custom coloring is kept.
-        val previousDefaultColor = this.coloring == getDefaultColoring()
+        val previousDefaultColor = coloringState.value == getDefaultColoring()
         defaultColoring = adaptToThemeMode(coloring)
         if (previousDefaultColor) {
             resetToDefault()
