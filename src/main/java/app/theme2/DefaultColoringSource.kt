@@ -27,5 +27,5 @@ class DefaultColoringSource : ColoringSource {
      * This property exposes the color state as LiveData for reactive consumption, allowing
      * observers to receive and respond to colour changes.
      */
-    override val coloringState: LiveData<AppColoring> = MutableLiveData<AppColoring>()
+    override val coloringState: LiveData<AppColoring> = MutableLiveData<AppColoring>(coloring)
 }
