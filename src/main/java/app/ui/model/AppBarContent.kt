@@ -109,7 +109,7 @@ private fun AppBarSubtitle(
             if (subtitle.drawableRes != null) {
                 Icon(
                     painter = painterResource(subtitle.drawableRes),
-                    contentDescription = null,
+                    contentDescription = subtitle.drawableDescription,
                     modifier = Modifier
                         .padding(end = Spacing.space4)
                 )
