@@ -18,9 +18,9 @@ import w2.d_2
 @Composable
 fun rememberTintPainter(id: Int, tintColor: Color): b_2 {
     val res = d_2.c(id)
-    // The painter is recreated only when tintColor changes; the resource lookup above still runs
+    // The painter is recreated only when the resource or tintColor changes; the resource lookup above still runs
     // on every recomposition.
-    return remember(tintColor) {
+    return remember(res, tintColor) {
         TintVectorPainter(res, tintColor)
     }
 }
