@@ -68,7 +68,7 @@ fun MeetingAttendanceFeedbackCard(
         contentAlignment = Alignment.TopStart
     ) {
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .background(getBackgroundColor(isHighlighted))
                 .padding(Spacing.space16)
