@@ -95,14 +95,16 @@ class ElementWatchController<T: WatchableElement>(
     private fun ignoreTick(tick: Long) = Unit
 
     fun leaveElement(elementToLeave: T) {
-        // Leaving a non-current element does nothing. When logged out, nothing is cleared,
-        // disposed or sent.
-        if (currentElement != elementToLeave || !isUserLoggedIn()) {
+        // Leaving a non-current element does nothing. When logged out, the element is cleared
+        // and its timer disposed, but nothing is sent.
+        if (currentElement != elementToLeave) {
             return
         }
         currentElement = null
         disposeRetry()
-        actionSendService.sendAction(ElementAction.Leave(elementToLeave))
+        if (isUserLoggedIn()) {
+            actionSendService.sendAction(ElementAction.Leave(elementToLeave))
+        }
     }
 
     fun watchElement(elementToWatch: T) {
