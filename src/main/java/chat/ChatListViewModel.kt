@@ -55,6 +55,8 @@ class ChatListViewModel(
 
     private var isFetchingNextPage = false
 
+    private var pageRequestId = 0
+
     private var accounts: List<Account> = emptyList()
 
     private fun fetchPage(page: Int) = chatsRepository.getOwnedUserChannelUsers(page)
@@ -306,6 +308,7 @@ class ChatListViewModel(
                     accounts = visibleAccounts,
                 )
             )
+            val requestId = pageRequestId
             val obs = fetchAccounts()
                 .A(analytics.b())
                 .d(
@@ -314,8 +317,13 @@ class ChatListViewModel(
                     }
                 )
                 .y { isFetchingNextPage = true }
-                .t { resetFetching() }
-            addDisposable(obs.subscribeBy(::onNextPageError, onNext = ::onNextPage))
+                .t { if (requestId == pageRequestId) resetFetching() }
+            addDisposable(
+                obs.subscribeBy(
+                    { t -> if (requestId == pageRequestId) onNextPageError(t) },
+                    onNext = { page -> if (requestId == pageRequestId) onNextPage(page) },
+                )
+            )
 
             return
         } else {
@@ -353,6 +361,8 @@ class ChatListViewModel(
      * A refresh restarts paging at page 0 and clears the list before loading.
      */
     override fun run() {
+        pageRequestId++
+        resetFetching()
         hasNextPage = true
         lastFetchedPage = -1
         postState(
