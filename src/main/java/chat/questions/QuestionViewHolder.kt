@@ -81,7 +81,7 @@ class QuestionViewHolder private constructor(
         voteButton.setOnClickListener {
             callbacks.onVoteClicked(item)
         }
-        separator.visibility = if (nextViewType > 0) View.VISIBLE else View.GONE
+        separator.visibility = if (nextViewType >= 0) View.VISIBLE else View.GONE
 
         // Add click listener to profile picture and name
         userName.setOnClickListener {
