@@ -168,13 +168,13 @@ class QuestionsViewModel(
     }
 
     private fun onQuestionAsked(messageItem: MessageItem) {
-        // Only QuestionMessage results are added. The item is appended without sorting or
-        // de-duplication, and the sent text is shown through errorMessage.
+        // Only QuestionMessage results are added. Any entry with the same id is removed and the item
+        // is appended without sorting, and the sent text is shown through errorMessage.
         if (messageItem is QuestionMessage) {
             val item = QuestionItem(messageItem)
             postState(
                 state.copy(
-                    items = state.items + item,
+                    items = state.items.filterNot { it is QuestionItem && it.id == item.id } + item,
                     sending = item.message,
                     errorMessage = ErrorMessage(message = questionSentText)
                 )
@@ -226,7 +226,13 @@ class QuestionsViewModel(
             .getMessageUpdates()
             .filter { it.item is QuestionMessage }
             .observeOn(analytics.main())
-            .subscribeBy(onNext = ::onQuestionUpdate)
+            .subscribeBy(
+                onError = {
+                    questionsSubscription = null
+                    showError(it, "Error receiving question updates")
+                },
+                onNext = ::onQuestionUpdate
+            )
     }
 
     /**
@@ -268,7 +274,7 @@ class QuestionsViewModel(
     fun voteQuestion(question: QuestionMessage) {
         apiFacade
             .voteQuestion(question)
-            .observeOn(analytics.io())
+            .observeOn(analytics.main())
             .map { QuestionItem(it) }
             .subscribeBy(
                 onError = { showError(it, "Error voting for question") },
