@@ -50,7 +50,7 @@ fun LoginButton(
             modifier = Modifier.padding(vertical = Spacing.space8),
             color = AppTheme.colors.onPrimary,
             style = AppTypography.headline3,
-            letterSpacing = TextUnit(0.1f, TextUnitType.Unspecified),
+            letterSpacing = TextUnit(0.1f, TextUnitType.Em),
         )
     }
 }
