@@ -246,7 +246,7 @@ object ExhibitorSelfMemberPermissionsQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // This id is read with idAdapter, while the other ids in this file use stringAdapter.
-          0 -> id = Adapters.idAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = Adapters.nullable(Adapters.idAdapter).fromJson(reader, customScalarAdapters)
           1 -> isSelf = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
