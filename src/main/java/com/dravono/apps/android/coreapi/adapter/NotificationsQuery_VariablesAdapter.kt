@@ -21,7 +21,7 @@ object NotificationsQuery_VariablesAdapter {
     if (cursor is InputValue.Present) {
       writer.name("cursor")
       Adapters.present(
-        Adapters.notNull(Adapters.nullable(Core_CursorPaginationInput_InputAdapter))).toJson(writer,
+        Adapters.nullable(Adapters.obj(Core_CursorPaginationInput_InputAdapter))).toJson(writer,
             customScalarAdapters, cursor)
     }
   }
