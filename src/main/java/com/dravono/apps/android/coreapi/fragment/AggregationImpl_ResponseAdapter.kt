@@ -98,11 +98,9 @@ object AggregationImpl_ResponseAdapter {
       writer.c("__typename")
       b_2.a.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.c("onCore_AggregationDateValue")
-      b_2.b(b_2.c(OnCore_AggregationDateValue, false)).toJson(writer, customScalarAdapters, value.onCore_AggregationDateValue)
+      value.onCore_AggregationDateValue?.let { OnCore_AggregationDateValue.toJson(writer, customScalarAdapters, it) }
 
-      writer.c("onCore_AggregationTextValue")
-      b_2.b(b_2.c(OnCore_AggregationTextValue, false)).toJson(writer, customScalarAdapters, value.onCore_AggregationTextValue)
+      value.onCore_AggregationTextValue?.let { OnCore_AggregationTextValue.toJson(writer, customScalarAdapters, it) }
 
     }
   }
