@@ -131,7 +131,7 @@ object FormFragmentImpl_ResponseAdapter {
           // (Definition, FieldDefinition, Reply). FieldsWithReply and FormField do not rewind and
           // are wrapped without it.
           0 -> definition = Adapters.fragment(Definition, true).fromJson(reader, customScalarAdapters)
-          1 -> uniqueUserReplyCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> uniqueUserReplyCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
           2 -> replies = Adapters.list(Adapters.fragment(Reply, true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -252,7 +252,7 @@ object FormFragmentImpl_ResponseAdapter {
           // Same scalar adapter as createdAt, but wrapped so a null availability date is accepted.
           7 -> availableFrom = Adapters.nullable(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).fromJson(reader, customScalarAdapters)
           8 -> availableUntil = Adapters.nullable(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).fromJson(reader, customScalarAdapters)
-          9 -> uniqueUserRepliesCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          9 -> uniqueUserRepliesCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
           10 -> formFields = Adapters.list(Adapters.fragment(FormField)).fromJson(reader, customScalarAdapters)
           else -> break
         }
