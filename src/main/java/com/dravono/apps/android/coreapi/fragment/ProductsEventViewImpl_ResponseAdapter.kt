@@ -98,8 +98,7 @@ object ProductsEventViewImpl_ResponseAdapter {
       writer.c("__typename")
       b_2.a.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.c("onCore_ProductCategory")
-      b_2.b(b_2.c(OnCore_ProductCategory, true)).toJson(writer, customScalarAdapters, value.onCore_ProductCategory)
+      value.onCore_ProductCategory?.let { OnCore_ProductCategory.toJson(writer, customScalarAdapters, it) }
 
     }
   }
