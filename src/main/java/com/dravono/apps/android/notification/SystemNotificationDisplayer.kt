@@ -75,11 +75,11 @@ class SystemNotificationDisplayer(
     }
 
     /**
-     * Request code 0 for all: intents differing only in extras share one PendingIntent, and
-     * FLAG_UPDATE_CURRENT overwrites its "track" extra with the latest push.
+     * Request code follows the notification id: intents differing only in extras share one
+     * PendingIntent per request code, and FLAG_UPDATE_CURRENT overwrites its "track" extra.
      */
     private fun createPendingIntent(notification: PushNotification) = PendingIntent.getActivity(
-        context, 0,
+        context, notification.id.hashCode(),
         createContentIntent(notification),
         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
     )
