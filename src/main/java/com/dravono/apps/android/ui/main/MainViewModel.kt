@@ -41,8 +41,15 @@ class MainViewModel(
 
     private fun currentOrInitialState(): MainViewState = if (isStateInitialized()) state else MainViewState()
 
+    private var observersStarted = false
+
     fun onScreenCreated() {
         updateState(currentOrInitialState())
+        if (observersStarted) {
+            checkTermsAndConditions()
+            return
+        }
+        observersStarted = true
         viewModelScope.launch {
             notificationRepository.observeCounter().asFlow().collect { count ->
                 updateState(currentOrInitialState().copy(notificationCount = count))
