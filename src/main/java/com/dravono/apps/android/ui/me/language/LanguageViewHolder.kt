@@ -28,6 +28,9 @@ class LanguageViewHolder(private val binding: ImageTextLayoutBinding) : BaseView
      */
     private var infoPopupDismissed = true
 
+    /** The info popup most recently shown from this holder, if any. */
+    private var shownInfoPopup: PopupWindow? = null
+
     override fun bind(item: LanguageHeader, coloring: AppColoring) {
         super.bind(item, coloring)
         binding.label.apply {
@@ -43,13 +46,15 @@ class LanguageViewHolder(private val binding: ImageTextLayoutBinding) : BaseView
         binding.icon.isVisible = !popupInfo.isNullOrEmpty()
         binding.container.setOnClickListener {
             if (popupInfo != null) {
-                val popupInfoWindow = createInfoPopup(popupInfo)
                 if (binding.icon.isVisible) {
                     if (infoPopupDismissed) {
+                        val popupInfoWindow = createInfoPopup(popupInfo)
                         popupInfoWindow.showAsDropDown(binding.icon)
+                        shownInfoPopup = popupInfoWindow
                         infoPopupDismissed = false
                     } else {
-                        popupInfoWindow.dismiss()
+                        shownInfoPopup?.dismiss()
+                        shownInfoPopup = null
                         infoPopupDismissed = true
                     }
                 }
