@@ -75,9 +75,9 @@ class SettingsViewModel(
                 }.onFailure { error -> onError(error) }
             }
         } else {
-            // Offline, the whole state is replaced with defaults, not copied, and the toggle is
+            // Offline, the current state is copied and the toggle is
             // set back to the opposite of the request.
-            updateState(SettingsViewState(isDisplayInOnline = !isOnlineStatusVisible))
+            updateState(currentState().copy(isDisplayInOnline = !isOnlineStatusVisible))
             mutableEvents.value = SettingsEvents.ShowSnackbar(uiResources().getOfflineMessage())
         }
     }
