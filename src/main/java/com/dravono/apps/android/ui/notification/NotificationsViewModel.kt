@@ -424,10 +424,12 @@ class NotificationsViewModel(
             .filterIsInstance<ActivityListItem>()
             .map { it.id }
             .toTypedArray()
-        notificationRepository.markNotificationsRead(*ids)
-            .subscribeOn(schedulers().io())
-            .observeOn(schedulers().main())
-            .subscribeBy(onError = ::onMarkAsSeenError, onComplete = ::onMarkAsSeen)
+        addDisposable(
+            notificationRepository.markNotificationsRead(*ids)
+                .subscribeOn(schedulers().io())
+                .observeOn(schedulers().main())
+                .subscribeBy(onError = ::onMarkAsSeenError, onComplete = ::onMarkAsSeen)
+        )
     }
 
     private fun onMarkAsSeen() {
