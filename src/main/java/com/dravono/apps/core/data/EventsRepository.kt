@@ -44,6 +44,7 @@ import app.calls.RoundtableRoom
 import rxutils.asObservable
 import app.schedulers.SchedulerProvider
 import je0.Timber
+import java.util.concurrent.ConcurrentHashMap
 
 class EventsRepository(
     private val coreClient: CoreApolloClient,
@@ -128,13 +129,13 @@ class EventsRepository(
             .doOnSubscribe {
                 fetchedEvents[eventId] = true
             }
-            .doFinally {
-                fetchedEvents[eventId] = false
-            }
             .subscribeOn(schedulerProvider.io())
             .switchIfEmpty(
                 coreClient.fetchEvent(eventKey, FetchPolicy.NetworkOnly)
             )
+            .doFinally {
+                fetchedEvents[eventId] = false
+            }
             .subscribeBy(onError = { logEventFetchError(it) })
 
     }
@@ -171,12 +172,15 @@ class EventsRepository(
      * Loads the event from the network when it is not in the db yet.
      */
     override fun assertEventInDb(eventId: String) {
-        // The Maybe is widened to EventFields so it can fall back to the Single from
-        // getEventBasicInfo. That fallback saves the event as it loads it. This is
+        // The Maybe is widened to EventFields so it can fall back to a Single that loads the
+        // event summary from the repository. That fallback saves the event as it loads it. This is
         // fire-and-forget, and failures are only logged.
         eventDao.get(eventId)
             .map<EventFields> { it }
-            .switchIfEmpty(rxSingle(ioDispatcher) { getEventBasicInfo(eventId).first() })
+            .switchIfEmpty(rxSingle<EventFields>(ioDispatcher) {
+                val eventInfo = eventRepository.observeEventSummary(eventId).first()
+                saveEvent(eventBasicInfoToEventConverter.toEvent(eventInfo)).await()
+            })
             .subscribeOn(schedulerProvider.io())
             .subscribeBy(onError = { logUpsertError(it) })
     }
@@ -274,7 +278,9 @@ class EventsRepository(
     private fun cacheEventPage(events: PageResponse<BasicEventData>) {
         Observable.fromIterable(events.items)
             .map { eventBasicInfoToEventConverter.toEvent(it) }
-            .flatMapSingle { saveEvent(it) }
+            .flatMapMaybe { event ->
+                saveEvent(event).doOnError { logCacheError(it) }.onErrorComplete()
+            }
             .subscribeBy(onError = { logCacheError(it) })
     }
 
@@ -333,7 +339,7 @@ class EventsRepository(
         /**
          * These live in the companion object, so every instance of the repository shares them.
          */
-        var fetchedEvents = HashMap<String, Boolean>()
+        var fetchedEvents = ConcurrentHashMap<String, Boolean>()
         var cachedEventIds = listOf<String>()
         /**
          * A PublishRelay does not replay, so subscribers receive only ids pushed after they
