@@ -65,6 +65,6 @@ class UtilityRepository(
      * The badge count is the size of the scan list, and 0 when no scans are stored.
      */
     override fun observeCount(): Observable<Int> {
-        return getScans().map { it.size }.toObservable()
+        return getScansFlow().map { it.size }.toObservable()
     }
 }
