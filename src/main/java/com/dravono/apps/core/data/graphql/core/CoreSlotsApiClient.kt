@@ -15,6 +15,7 @@ import com.dravono.apps.core.graphql.executeMutationToData
 import com.dravono.apps.core.graphql.toSuccessFlow
 import com.dravono.apps.core.data.time.DateRange
 import com.dravono.apps.core.data.time.DateTimeRange
+import java.time.LocalTime
 import java.time.ZoneId
 import java.time.ZoneOffset
 import kotlinx.coroutines.flow.Flow
@@ -68,13 +69,13 @@ class CoreSlotsApiClient(
     ): List<AvailableMeetingSlotsByDayQuery.AvailableMeetingSlotsByDay>? {
         // ZoneId.of throws DateTimeException for an unknown zone id, before any request is made.
         val zoneId = ZoneId.of(timezone)
-        // Both bounds are midnights in the given zone, so the range 3rd to 5th becomes 3rd 00:00
-        // to 5th 00:00.
+        // Bounds are the start and end of the days in the given zone, so the range 3rd to 5th
+        // becomes 3rd 00:00 to the last instant of the 5th.
         val query = AvailableMeetingSlotsByDayQuery(
             eventId = eventId,
             dateRange = Core_DateRangeInput(
                 start = Optional.Present(dateRange.start.atStartOfDay(zoneId)),
-                end = Optional.Present(dateRange.endInclusive.atStartOfDay().atZone(zoneId))
+                end = Optional.Present(dateRange.endInclusive.atTime(LocalTime.MAX).atZone(zoneId))
             ),
             exhibitorIds = Optional.Present(exhibitorIds),
             peopleIds = Optional.Present(peopleIds),
