@@ -41,6 +41,7 @@ class OfflineScansSynchronizationGuard(
         synchronized(this) {
             // Each resume restarts the 15 s wait rather than stacking launches.
             cancelPendingSync()
+            if (pendingCount.get() > 0) return
 
             syncJob = applicationScope.launch {
                 delay(15000L)
