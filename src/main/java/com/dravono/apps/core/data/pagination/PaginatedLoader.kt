@@ -2,6 +2,7 @@ package com.dravono.apps.core.data.pagination
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -49,10 +50,10 @@ class PaginatedLoader<R, T>(
 
     /**
      * With replay = 1, new collectors get the latest state. tryEmit never suspends, so when slow
-     * collectors fill the buffer, the update is dropped.
+     * collectors fill the buffer, the oldest buffered state is dropped and the latest is kept.
      */
     private val stateFlow: MutableSharedFlow<PaginatedLoaderState<T>> =
-        MutableSharedFlow(replay = 1, extraBufferCapacity = 1)
+        MutableSharedFlow(replay = 1, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     /**
      * This is a snapshot of the data taken when the current fetch started. Every emission of the
