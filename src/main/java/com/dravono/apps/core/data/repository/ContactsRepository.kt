@@ -12,6 +12,7 @@ import connections.PendingConnectionMapper
 import connections.PendingConnectionsMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads contacts and pending connection requests from the API into the local database and
@@ -134,8 +135,7 @@ class ContactsRepository(
     }
 
     /**
-     * Pages through the contacts until there is no next page. On a failed request returns the
-     * contacts loaded so far, or null when none were loaded.
+     * Pages through the contacts until there is no next page. On a failed request returns null.
      */
     private suspend fun fetchContacts(fetchData: suspend (String?) -> Contacts): List<Contacts.Node>? {
         val contacts = mutableListOf<Contacts.Node>()
@@ -153,11 +153,11 @@ class ContactsRepository(
                 // fails.
                 hasNextPage = response.pageInfo.pageInfoBis.hasNextPage
             }
-            result.onFailure {
-                // On failure the pages already loaded are returned, so callers store a partial
-                // list and still report success. Null means no contact was loaded before the
-                // failure.
-                return if (contacts.isNotEmpty()) contacts else null
+            result.onFailure { error ->
+                if (error is CancellationException) throw error
+                // On failure the pages already loaded are discarded, so callers store nothing and
+                // report failure.
+                return null
             }
         }
 
