@@ -170,9 +170,9 @@ class BookmarkProgramUseCase(
             ),
             seatsInfo = updatedBookmarkState
         )
-        // Both start value and error fallback carry the toggled program with conflicts off.
+        // The start value carries the toggled program and the error fallback the untouched one, both with conflicts off.
         val initialData = ProgramWithConflictStatus(newProgram, false)
-        val returnedData: ProgramWithConflictStatus = ProgramWithConflictStatus(newProgram, false)
+        val returnedData: ProgramWithConflictStatus = ProgramWithConflictStatus(program, false)
         return flow {
             ensureBookmarkable(program)
             val toggleBookmarkResult = when(program.sessionContext){
