@@ -68,7 +68,15 @@ class ParticipantBookedMeetingUseCase(
                 )
             )
 
-            meetingRepository.setParticipation(participantId, false)
+            val result = meetingRepository.setParticipation(participantId, false)
+
+            emit(
+                meeting.copy(
+                    joinButtonState = JoinButtonState.Hide,
+                    hasUserAgendaConflicts = result.hasUserAgendaConflicts,
+                    status = MeetingActionState.Idle
+                )
+            )
 
         }.catch {
             // Restore the original meeting before propagating the failure
