@@ -61,7 +61,7 @@ abstract class AbstractNavToolbarLessActivity<S : ThemeProvider, VM : BaseViewMo
     private fun updateToolbarFromFragment(fragment: Fragment?) {
         val frag = fragment
         if(frag is ToolbarProvider){
-            if(supportActionBar == frag.getToolbar()){
+            if(currentToolbar == frag.getToolbar()){
                 return
             }
             setSupportActionBar(frag.getToolbar())
