@@ -20,7 +20,7 @@ class ColoredAlertDialog(context: Context,
         val dialog: AlertDialog? = super.show()
         val messageTextView = dialog?.window?.findViewById<TextView>(android.R.id.message)
         messageTextView?.setTextAppearance(context, R.style.TextAppearance_Universal_Body_Regular_Primary)
-        val posButton = dialog?.window?.run { findViewById<TextView>(R.id.button1) }
+        val posButton = dialog?.window?.run { findViewById<TextView>(android.R.id.button1) }
 
         posButton?.setTextAppearance(context, R.style.TextAppearance_Universal_Body_Large_Primary)
         // The bold font is set after the text appearance, which would otherwise replace the
