@@ -159,6 +159,7 @@ abstract class MvvmActivity<S : Any, VM : BaseViewModel<S>> : LocalizedActivity(
         super.onCreate(savedInstanceState)
         appColoringManager.coloringState.observe(this) { coloring ->
             onColoringApplied(coloring)
+            eventListeners.forEach { it(coloring) }
         }
         viewModel.stateStream.observe(this) { state -> renderState(state) }
         viewModel.actions.observe(this) { event -> event.handleEvent() }
