@@ -5,6 +5,7 @@ import com.dravono.apps.core.data.repository.AccountRepository2
 import support.request.SupportEventRepository
 import support.request.SupportException
 import support.request.SupportRequest
+import kotlin.coroutines.cancellation.CancellationException
 
 class SupportHandlerWithErrorConversion(
     private val handle: SupportEventRepository,
@@ -55,11 +56,13 @@ class SupportHandlerWithErrorConversion(
 
      private suspend fun (suspend () -> Unit).convertToProcessedSupportResult():
              SupportResult.ProcessedSupportResult {
-        // Any Exception from the block becomes an Error result. A Throwable that is not an
+        // Any Exception from the block, other than cancellation, becomes an Error result. A Throwable that is not an
         // Exception still propagates to the caller.
         return try {
             invoke()
             SupportResult.ProcessedSupportResult.Success
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             exception.toErrorResult()
         }
