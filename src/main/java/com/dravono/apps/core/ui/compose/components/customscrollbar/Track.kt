@@ -151,6 +151,8 @@ fun DraggableBar(
   setDragOffset: (Float) -> Unit,
   setScrollToItem: (Int, Float) -> Unit
 ) {
+  // Latest drag offset, updated at once so that deltas arriving before recomposition add up
+  var latestDragOffset by remember { mutableFloatStateOf(dragOffset) }
   // Touch area of the scrollbar, twice the thumb width plus padding
   Box(
     modifier =
@@ -167,7 +169,8 @@ fun DraggableBar(
           if (isSelected) {
             // The pixel delta is normalized by the track height. For example, 30 px on a 600 px
             // track adds 0.05.
-            val newDragOffset = dragOffset + dragValue / maxHeightFloat
+            val newDragOffset = latestDragOffset + dragValue / maxHeightFloat
+            latestDragOffset = newDragOffset.coerceIn(0f, maxThumbOffset(thumbSize))
             setDragOffset(newDragOffset)
             setScrollOffset(
               listState = listState,
@@ -187,8 +190,10 @@ fun DraggableBar(
           val currentOffset = thumbStartPosition(thumbSize, normalizedOffsetPosition, reverseLayout)
           // A touch on the thumb keeps it in place, a touch on the track jumps there
           if (newOffset in currentOffset..(thumbSize + currentOffset)) {
+            latestDragOffset = currentOffset.coerceIn(0f, maxThumbOffset(thumbSize))
             setDragOffset(currentOffset)
           } else {
+            latestDragOffset = newOffset.coerceIn(0f, maxThumbOffset(thumbSize))
             setDragOffset(newOffset)
             setScrollOffset(
               listState = listState,
