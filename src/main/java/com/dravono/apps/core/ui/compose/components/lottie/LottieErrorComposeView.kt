@@ -85,9 +85,9 @@ class LottieErrorComposeView @JvmOverloads constructor(
     override fun Content() {
         // The first composition triggers the lazy lookup of coloringManager, not construction.
         ContentInDravonoTheme(appColoringManager = coloringManager) {
-            // onActionClickedListener is not state, so it is read at composition time, and
-            // replacing it alone does not trigger recomposition.
-            showErrorView(title, message, actionTextState.value, animFile, onActionClickedListener)
+            // onActionClickedListener is not state, so the wrapper reads it at click time, and
+            // replacing it needs no recomposition.
+            showErrorView(title, message, actionTextState.value, animFile, { onActionClickedListener() })
         }
     }
 
