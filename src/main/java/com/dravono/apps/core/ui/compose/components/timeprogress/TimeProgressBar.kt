@@ -8,6 +8,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.StrokeCap
@@ -33,18 +34,22 @@ fun TimeProgressBar(
 
     val progressValue = progress.readProgress()
 
-    // Keyed on the progress value, so every update restarts the one-second tick.
-    LaunchedEffect(key1 = progressValue, timeProgressDate) {
-        // Reports the seconds left before each tick. This is never negative, and is 0 when endsAt
-        // is null.
-        onProgressBarUpdatedListener(remainingSeconds(timeProgressDate.endsAt))
-        delay(1000)
-        // A changed value changes progressValue, which restarts this effect. Once the value stops
-        // changing, as at 1f after endsAt, the key stays the same and ticking stops.
-        progress.updateProgress(calculateProgress(
-            beginsAt = timeProgressDate.beginsAt,
-            endsAt = timeProgressDate.endsAt,
-        ))
+    val currentListener = rememberUpdatedState(onProgressBarUpdatedListener)
+
+    // Keyed on the date range; the effect ticks once a second in a loop.
+    LaunchedEffect(key1 = timeProgressDate) {
+        do {
+            // Reports the seconds left before each tick. This is never negative, and is 0 when endsAt
+            // is null.
+            currentListener.value(remainingSeconds(timeProgressDate.endsAt))
+            delay(1000)
+            // Once the value has reached 1f, as after endsAt, ticking stops.
+            val previous = progress.readProgress()
+            progress.updateProgress(calculateProgress(
+                beginsAt = timeProgressDate.beginsAt,
+                endsAt = timeProgressDate.endsAt,
+            ))
+        } while (previous < 1f)
     }
 
     LinearProgressIndicator(
