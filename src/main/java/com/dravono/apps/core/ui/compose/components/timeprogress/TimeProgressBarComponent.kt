@@ -44,7 +44,7 @@ fun TimeProgressBarComponent(
     TimeProgressBar(
       timeProgressDate = timeProgressDate,
       onProgressBarUpdatedListener = onStateChangedListener,
-      modifier = modifier,
+      modifier = Modifier.matchParentSize(),
     )
 
     Row(
