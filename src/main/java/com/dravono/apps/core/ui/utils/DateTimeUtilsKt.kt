@@ -57,10 +57,10 @@ fun Date.formatRelativeDate(context: Context): String {
     val dateNow = Date()
     val timeDiffEntries = timeUnitDifferences(dateNow)
         .entries.toList()
-    // Keeps the last unit in the list whose value is positive
+    // Keeps the first unit in the list whose value is positive
     val relativeTimeDiff = timeDiffEntries
         .fold(initial = timeDiffEntries.first()) { acc, it ->
-            if (it.value > 0) it
+            if (acc.value <= 0 && it.value > 0) it
             else acc
         }
 
