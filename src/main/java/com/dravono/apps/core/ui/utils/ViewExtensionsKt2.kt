@@ -200,6 +200,8 @@ fun View.setMarginsDp(
         bottomInDp?.also { b ->
             it.bottomMargin = viewDpToPx(b)
         }
+
+        layoutParams = it
     }
 }
 
