@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Base64
 import android.webkit.URLUtil
 import app.files.FileUriGenerator
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.URLDecoder
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +29,7 @@ class DownloadManager2(private val fileUriGenerator: FileUriGenerator) {
         val bytes = runCatching {
             val data = url.substring(comma + 1)
             if (header.endsWith(";base64", ignoreCase = true)) Base64.decode(data, Base64.DEFAULT)
-            else URLDecoder.decode(data, "UTF-8").toByteArray()
+            else percentDecode(data)
         }.getOrNull() ?: return@withContext DownloadManager2Result.Failure
         val directory = File(context.cacheDir, "downloads")
         if (!directory.isDirectory && !directory.mkdirs()) return@withContext DownloadManager2Result.Unavailable
@@ -36,5 +37,21 @@ class DownloadManager2(private val fileUriGenerator: FileUriGenerator) {
         runCatching { file.writeBytes(bytes) }.getOrNull() ?: return@withContext DownloadManager2Result.Failure
         runCatching { DownloadManager2Result.Success(file.name, fileUriGenerator.generateUri(context, file)) }
             .getOrDefault(DownloadManager2Result.Unavailable)
+    }
+
+    private fun percentDecode(data: String): ByteArray {
+        val out = ByteArrayOutputStream()
+        var i = 0
+        while (i < data.length) {
+            val next = data.indexOf('%', i).let { if (it < 0) data.length else it }
+            out.write(data.substring(i, next).toByteArray())
+            if (next == data.length) break
+            val hi = Character.digit(data[next + 1], 16)
+            val lo = Character.digit(data[next + 2], 16)
+            require(hi >= 0 && lo >= 0)
+            out.write(hi * 16 + lo)
+            i = next + 3
+        }
+        return out.toByteArray()
     }
 }
