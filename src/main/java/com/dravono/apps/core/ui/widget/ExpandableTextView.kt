@@ -70,6 +70,8 @@ class ExpandableTextView : SwapTextView {
                     // The line limit is restored only after the height animation, so the text is
                     // not cut to the collapsed lines mid-animation.
                     maxLines = collapsedMaxLines
+                    maxHeight = Int.MAX_VALUE
+                    minHeight = 0
 
                     // remove fixed height and allow to content manage the full height itself (if needed)
                     val lp = layoutParams
