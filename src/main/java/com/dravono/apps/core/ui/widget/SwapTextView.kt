@@ -1,6 +1,7 @@
 package com.dravono.apps.core.ui.widget
 
 import android.content.Context
+import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.URLSpan
@@ -88,7 +89,7 @@ open class SwapTextView @JvmOverloads constructor(
         set(value) {
             // Skips the typeface update and redraw when the style is unchanged.
             if (typeface.style != value) {
-                setTypeface(typeface, value)
+                setTypeface(Typeface.create(typeface, value), value)
                 invalidate()
             }
         }
