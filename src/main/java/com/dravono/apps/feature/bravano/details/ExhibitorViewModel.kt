@@ -44,6 +44,7 @@ import exhibitor.ui.ExhibitorModel
 import exhibitorpage.ExhibitorActivityArgs
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -193,7 +194,7 @@ class ExhibitorViewModel(
                     .onCompletion { autoBookmarkIfNeeded() }
                     .collect { onExhibitor(it, timezoneSetting) }
             }.onFailure {
-                onExhibitorLoadError(it)
+                if (it !is CancellationException) onExhibitorLoadError(it)
             }
         }
     }
