@@ -58,9 +58,9 @@ class JallaToViewModel(
 
     fun onLocationSelected(locationId: String) {
         val externalMapUrl = initData.locations.firstOrNull { it.id == locationId }?.externalMapUrl
-        // An external URL takes priority over map data. A blank non-null URL still takes this
-        // branch. With an unknown id and no map data, nothing is emitted.
-        val eventValue = if (externalMapUrl != null) {
+        // A non-blank external URL takes priority over map data. A blank URL is treated as
+        // absent. With an unknown id and no map data, nothing is emitted.
+        val eventValue = if (!externalMapUrl.isNullOrBlank()) {
             ListEvent.OpenExternalUrlOfMapLocation(
                 openJallaTo = navigationManager.buildLocation(initData.exhibitorName, externalMapUrl),
             )
