@@ -73,6 +73,7 @@ class ExhibitorProductsViewModel(
         Timber.e(throwable, "Error fetching exhibitor's products")
         postState(
             currentState.copy(
+                items = currentState.items.filter { it !is ProductListItem.LoadingItem },
                 errorMessage = ErrorMessage(message = uiResources.getErrorMessage(throwable))
             )
         )
