@@ -174,7 +174,7 @@ class BookMeetingFragment : HiltBookMeetingFragment<BookMeetingViewState, BookMe
     }
 
     private fun onEditParticipantCallBack() {
-        findNavController().popBackStack(ActionIds.Bookmeetingfragment, false)
+        findNavController().popBackStack(ActionIds.selectPeopleFragment, false)
     }
 
     private fun navigateToSlots() {
