@@ -52,7 +52,7 @@ class SelectPlaceFragment : HiltSelectPlaceFragment<SelectPlaceViewState, Select
      */
     private val args by lazy { SelectPlaceFragmentArgs.fromBundle(requireArguments()) }
 
-    private var binding: FragmentSelectPlaceBinding by viewBinding()
+    private var binding: FragmentSelectPlaceBinding by viewBinding { it.recyclerView.adapter = null }
     /**
      * Compose state, so every write through setConflicts recomposes the conflicts banner in
      * composeView.
