@@ -216,7 +216,7 @@ class ParticipantsManager(
     }
 
     fun deselectParticipant(participantId: String) {
-        toManagedParticipant(participantId)?.let { selectedParticipants.value = selectedParticipants.value - it }
+        selectedParticipants.value = selectedParticipants.value.filterNot { it.personId == participantId }.toSet()
     }
 
     /** Unselects everyone the user may unselect: the mandatory participants stay (written from UpdateMeetingParticipantsViewModel's call). */
