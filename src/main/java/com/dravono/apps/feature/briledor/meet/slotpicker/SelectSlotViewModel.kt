@@ -23,6 +23,7 @@ import event.PagedResult
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.ZonedDateTime
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
@@ -117,7 +118,7 @@ class SelectSlotViewModel(
 
         // Posted first because fetchSlots and onDaySelected both build on the current state.
         postState(viewState)
-        fetchSlots(slotMinYearMonth, timeZone = timezoneSetting)
+        fetchSlots(currentYearMonth, timeZone = timezoneSetting)
         onDaySelected(onTapTime, timeZone = timezoneSetting)
     }
 
@@ -235,6 +236,8 @@ class SelectSlotViewModel(
                         timezoneInfo = timeZoneInfoGenerator.toTimezoneInfo(timeZone)
                     )
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (_: Exception) {
                 state.copy(
                     headerData = state.headerData.copy(
@@ -267,9 +270,8 @@ class SelectSlotViewModel(
         selectedDate: LocalDate,
         timezoneSetting: EventTimezoneSetting
     ): ZonedDateTime {
-        // "Today" is judged by the device's default zone, while the result is built in the event
-        // zone.
-        return if (selectedDate.isEqual(LocalDate.now())) {
+        // "Today" is judged in the event zone, the same zone the result is built in.
+        return if (selectedDate.isEqual(LocalDate.now(timezoneSetting.zoneId))) {
             // Get the exact current date and time if we want to see today slots
             ZonedDateTime.now(timezoneSetting.zoneId)
         } else {
