@@ -58,8 +58,14 @@ class MyProductsViewModel(
     override fun onPageError(throwable: Throwable) {
         Timber.e(throwable, "Error fetching my products!")
         val errorMessage = uiResources.getErrorMessage(throwable)
-        // Loaded items are kept; only the refresh indicator stops and the error is shown.
-        postState(state.copy(isRefreshing = false, errorMessage = ErrorMessage(message = errorMessage)))
+        // Loaded items are kept; the loading item is dropped, the refresh indicator stops and the error is shown.
+        postState(
+            state.copy(
+                items = state.items.filterNot { it is ProductListItem.LoadingItem },
+                isRefreshing = false,
+                errorMessage = ErrorMessage(message = errorMessage)
+            )
+        )
     }
 
     override fun onRefreshStarting() {
