@@ -54,12 +54,12 @@ class MentionSpanFormatter(
                     .forEach { nextMention ->
                         // Between next and current
                         val isBetweenNextAndCurrent =
-                            nextMention.start in currentMention.start..currentMention.end
+                            nextMention.start < currentMention.end
 
                         val isBetweenCurrentAndNext =
-                            nextMention.end in currentMention.start..currentMention.end
+                            currentMention.start < nextMention.end
 
-                        if (isBetweenCurrentAndNext or isBetweenNextAndCurrent) {
+                        if (isBetweenCurrentAndNext and isBetweenNextAndCurrent) {
                             je0.a_2.a.c("Two mentions overlap: $currentMention and $nextMention")
                             return false
                         }
