@@ -245,7 +245,7 @@ class ChannelFragment :
         }
         // Restored so that a recreated fragment does not start the requested video call a second
         // time.
-        videoCallStarted = savedInstanceState?.getBoolean(STATE_VIDEO_CALL_STARTED) ?: false
+        savedInstanceState?.let { videoCallStarted = it.getBoolean(STATE_VIDEO_CALL_STARTED) }
         recyclerView.itemAnimator = ChatItemAnimator()
         (recyclerView.layoutManager as LinearLayoutManager).apply {
             Q2(true)
@@ -826,7 +826,7 @@ class ChannelFragment :
         val textId: Int
         if (message.status == MessageStatus.SENT) {
             textId = BaseR.string.delete_message_message
-        } else if (viewModel.hasMoreMessages()) {
+        } else if (message.status != MessageStatus.SENT) {
             textId = BaseR.string.delete_unsent_message_message
         } else {
             // A message that is neither SENT nor eligible for the unsent text shows no dialog.
