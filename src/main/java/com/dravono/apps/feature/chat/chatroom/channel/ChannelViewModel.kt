@@ -577,6 +577,7 @@ class ChannelViewModel(
 
     fun retry() {
         clearDisposables()
+        isObservingUpdates = false
         run()
     }
 
@@ -592,6 +593,7 @@ class ChannelViewModel(
         chatsRepository.joinCallRoom(callRoomId)
             .subscribeOn(schedulers().io())
             .map { callRoomConverter.toDomain(it) }
+            .observeOn(schedulers().main())
             .subscribeBy(
                 onError = ::onJoinCallRoomError,
                 onSuccess = { onCallRoomJoined(it) },
@@ -681,6 +683,7 @@ class ChannelViewModel(
         return handled
     }
 
+    @Synchronized
     override fun mergeItems(current: List<ChatItem>, new: List<ChatItem>): List<ChatItem> {
         // Items are grouped by the local day of their time, so a page spanning midnight updates
         // two days. The current list is not used, and the result is rebuilt from all stored days.
