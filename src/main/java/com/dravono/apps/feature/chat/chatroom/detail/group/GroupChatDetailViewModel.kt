@@ -72,6 +72,7 @@ class GroupChatDetailViewModel(
         )
         val request = chatsRepository.getOwnedChannelDetails(channelId)
             .subscribeOn(schedulers().io())
+            .observeOn(schedulers().mainThread())
         addDisposable(
             request.subscribeBy(
                 onError = ::onError,
