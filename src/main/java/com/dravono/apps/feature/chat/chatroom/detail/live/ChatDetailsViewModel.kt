@@ -122,14 +122,14 @@ class ChatDetailsViewModel @AssistedInject constructor(
     }
 
     private fun onChatDetails(queryData: ChatDetailsQueryData) {
-        // No description section without a channel name; skip the update if a named channel has no description
+        // No description section without a channel name or without a description
         val descriptionSection = with(queryData.channel) {
-            // The bare return below leaves onChatDetails, so no state is posted and isRefreshing
-            // stays true from run().
+            // A missing description only drops the description section; the sessions are still
+            // posted.
             name?.let { channelName ->
                 DescriptionSection(
                     channelName = channelName,
-                    description = description ?: return,
+                    description = description ?: return@let null,
                     eventTitle = queryData.eventTitle
                 )
             }
