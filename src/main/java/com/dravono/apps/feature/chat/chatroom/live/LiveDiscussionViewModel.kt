@@ -10,6 +10,7 @@ import com.dravono.apps.feature.chat.chatroom.ChatRoomTab
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -22,6 +23,8 @@ class LiveDiscussionViewModel @AssistedInject constructor(
     private val accountCommunicator: ChatAccountManager,
     baseDependencies: BaseDependencies,
 ) : BaseViewModel<LiveDiscussionState>(baseDependencies) {
+
+    private var fetchJob: Job? = null
 
     /**
      * Runs on every start, so the account is refreshed and the channel details are fetched again
@@ -48,7 +51,8 @@ class LiveDiscussionViewModel @AssistedInject constructor(
     fun fetchChannelDetails() {
         // Loading is posted first, so the screen resets before the first emission.
         postState(LiveDiscussionState.Loading)
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             runCatching {
                 // collectLatest cancels tab building for an older emission when newer channel data
                 // arrives; runCatching keeps exceptions thrown while collecting inside this
