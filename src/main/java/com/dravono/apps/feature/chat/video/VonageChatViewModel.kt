@@ -145,10 +145,10 @@ class VonageChatViewModel @AssistedInject constructor(
             }
         }
 
-        // The overflow list starts after the sixth stream and keeps at most 31 entries. The
+        // The overflow list starts after the visible streams and keeps at most 31 entries. The
         // sequence is lazy, so video is switched off only for the entries that are taken.
         val remainingStreams = mappedStreams.asSequence()
-            .drop(6)
+            .drop(visibleStreams.size)
             .map(::stopSubscriberVideo)
             .take(31)
             .toMutableList()
