@@ -87,6 +87,8 @@ class BadgeDialogFragment : BadgeFragmentBase<BadgeViewState, BadgeViewModel>() 
     }
 
     private fun setBadgeArrowsVisibility() {
+        // With zero or one badge the arrows stay gone, as set in setupNavigation.
+        if (badges.size <= 1) return
         // Invisible rather than gone, so the arrows keep their layout space. With 3 badges, page 2
         // hides the right arrow and page 0 hides the left.
         binding.arrowRightImageButton.isInvisible = binding.viewPager.currentItem >= badges.size - 1
