@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -90,7 +91,7 @@ class CommunityDeepLinkFragment : HiltCommunityDeepLinkFragmentBase() {
                 // spinner, and an error shows a retry view that fetches the community details
                 // again.
                 when (state) {
-                    is DeepLinkResultState -> handleDeepLinkResult(state)
+                    is DeepLinkResultState -> LaunchedEffect(state) { handleDeepLinkResult(state) }
                     is LoadingState -> CircularProgressIndicator(color = DravonoTheme.colors.primary)
                     is ErrorState ->
                         showErrorView(
