@@ -19,7 +19,7 @@ import dagger.hilt.android.EntryPointAccessors
 /**
  * A Compose view hosting the due payment remaining component.
  */
-class DuePaymentRemainingComposeView constructor(
+class DuePaymentRemainingComposeView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
