@@ -17,7 +17,7 @@ fun HtmlLinkText(
     color: Color = Color.Unspecified
 ) {
     val textWithLinkStyle = AnnotatedString.fromHtml(textWithHtml, linkStyles = LinkDefaults.textLinkStyle())
-    // Anything after the first newline is dropped, e.g. "Accept\nterms" shows only "Accept".
+    // Trailing newlines are dropped, e.g. "Accept\nterms\n" shows "Accept\nterms".
     val trimText = textWithLinkStyle.trimTrailingNewline()
 
     // Color.Unspecified means no override, so the theme primary colour is used instead.
@@ -29,7 +29,7 @@ fun HtmlLinkText(
     )
 }
 
-// Keeps only the text before the first line break.
+// Removes line breaks at the end of the text.
 private fun AnnotatedString.trimTrailingNewline(): AnnotatedString {
-    return if (text.contains("\n")) subSequence(0, text.indexOf("\n")) else this
+    return if (text.endsWith("\n")) subSequence(0, text.trimEnd('\n').length) else this
 }
