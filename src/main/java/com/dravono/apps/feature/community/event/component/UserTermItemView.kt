@@ -63,8 +63,9 @@ fun UserTermItemView(
         )
 
         Row(modifier = Modifier.constrainAs(label) {
-            start.linkTo(checkBox.start, margin = Dimens.Spacing.Medium16)
-            top.linkTo(checkBox.bottom, margin = Dimens.Spacing.Small8)
+            start.linkTo(checkBox.end, margin = Dimens.Spacing.Medium16)
+            end.linkTo(parent.end)
+            top.linkTo(checkBox.top)
             bottom.linkTo(parent.bottom)
             width = Dimension.fillToConstraints
         }) {
