@@ -50,12 +50,11 @@ class EventDetailsAdapter(private val callback: SponsorCallbacks) :
         }
 
     /**
-     * Assumes the item at position 0 is the media list, and pauses its player when its view is
-     * recycled.
+     * Pauses the media list player when its view is recycled.
      */
     override fun onViewRecycled(holder: ViewHolder) {
         super.onViewRecycled(holder)
-        if (holder.bindingAdapterPosition == 0) {
+        if (holder is MediaListViewHolder) {
             (holder as MediaListViewHolder).pausePlayer()
         }
     }
