@@ -443,6 +443,12 @@ class EventFragment :
         viewModel.onScreenResumed()
     }
 
+    override fun onPause() {
+        // Playback stops while the screen is not visible.
+        pausePlayers()
+        super.onPause()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // These keys must match the ones read in onViewCreated.
