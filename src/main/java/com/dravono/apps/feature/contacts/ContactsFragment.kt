@@ -44,6 +44,7 @@ import com.dravono.apps.feature.contacts.databinding.FragmentContactsBinding
 import com.dravono.apps.feature.briledor.meet.MeetingRequestEmitter
 import com.dravono.apps.feature.briledor.meet.MeetingRequestSuccess
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -73,6 +74,7 @@ class ContactsFragment : BaseContactsFragment<ContactsViewState, ContactsViewMod
      */
     private var sortPopup: BadgeDrawable? = null
     private var hasSelection = false
+    private var searchSubscription: Disposable? = null
 
     private val toolbar: Toolbar @JvmName("toolbarView") get() = binding.toolbarView
     override fun getToolbar(): Toolbar = toolbar
@@ -100,6 +102,12 @@ class ContactsFragment : BaseContactsFragment<ContactsViewState, ContactsViewMod
             contactsRefreshNeeded = false
             viewModel.refresh()
         }
+    }
+
+    override fun onDestroyView() {
+        searchSubscription?.dispose()
+        searchSubscription = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -247,7 +255,8 @@ class ContactsFragment : BaseContactsFragment<ContactsViewState, ContactsViewMod
         // Query changes reach the view model only after typing pauses for 500 ms. Submits are
         // debounced in the same way.
         val events = searchView.queryTextChangeEvents().debounce(500, TimeUnit.MILLISECONDS)
-        events.subscribeBy { onQueryEvent(it) }
+        searchSubscription?.dispose()
+        searchSubscription = events.subscribeBy { event -> searchView.post { onQueryEvent(event) } }
 
         // Restores a non-empty saved query. The view is expanded first so it is visible, the query
         // is set without submitting, and focus is cleared so the keyboard stays closed.
