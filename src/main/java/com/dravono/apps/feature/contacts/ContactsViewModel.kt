@@ -111,8 +111,9 @@ class ContactsViewModel(
         }
 
         // This is -1 when no contact has this id.
-        val initialPageIndex = contacts.indexOfFirst { it.id == contactId }
-        val profiles = contacts.mapNotNull { PersonProfileConverter.toPersonProfile(it) }
+        val converted = contacts.mapNotNull { contact -> PersonProfileConverter.toPersonProfile(contact)?.let { contact to it } }
+        val initialPageIndex = converted.indexOfFirst { it.first.id == contactId }
+        val profiles = converted.map { it.second }
         eventChannel.value = ContactsDestination.OpenContactDetail(initialPageIndex, profiles)
     }
 
@@ -252,9 +253,10 @@ class ContactsViewModel(
     private fun setPendingCount(value: Int) {
         if (value == pendingCount) return
         pendingCount = value
-        // This only posts the count. The "pendingCount > 0" flag used by buildState takes effect
-        // at the next updateState().
+        // Posts the count, then rebuilds so the "pendingCount > 0" flag used by buildState takes
+        // effect.
         postState(state.copy(offlineScansCount = value))
+        updateState()
     }
 
     fun setSelectedTab(selectedTabIndex: Int) {
