@@ -71,7 +71,7 @@ fun EnhancedContactsListContent(
                     ContactListItem.PendingConnectionsHeader -> {
                         item {
                             PendingConnectionComponent(
-                                hasPendingConnections = contactList.filterIsInstance<ContactListItem.Contact>().isEmpty(),
+                                hasPendingConnections = contactList.filterIsInstance<ContactListItem.Contact>().isNotEmpty(),
                                 onClick = callbacks.onPendingConnectionsClicked
                             )
                         }
