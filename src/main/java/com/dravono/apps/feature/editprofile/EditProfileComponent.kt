@@ -206,8 +206,8 @@ internal fun EditProfileScreen(
     val snackbarHostState = remember { SnackbarHostState() }
     SnackbarHandler(event, snackbarHostState, onErrorMessageShown)
 
-    // Title is refreshed whenever the selected tab changes
-    val title = remember(screenState.selectedTabIndex) { screenState.selectedTabLabel }
+    // Title is refreshed whenever the selected tab or its label changes
+    val title = remember(screenState.selectedTabIndex, screenState.selectedTabLabel) { screenState.selectedTabLabel }
 
     // Only horizontal safe-drawing insets are applied here. With contentWindowInsets set to zero,
     // Scaffold adds no insets of its own.
