@@ -14,9 +14,9 @@ class CustomFieldsSectionMapper(
         customFields: List<CustomField>,
     ): InfoItem? {
         val customFieldRows = customFieldsWithoutSectionGenerator.generate(customFields)
-        // A whitespace-only description still passes this check, as does an empty description when
+        // A blank or whitespace-only description passes this check only when
         // at least one custom field row exists.
-        if (description.isNullOrEmpty().not() || customFieldRows.isNotEmpty()) {
+        if (description.isNullOrBlank().not() || customFieldRows.isNotEmpty()) {
             return InfoItem(
                 description = description.nullIfBlankText(),
                 customFieldsWithoutSection = customFieldRows.toImmutableList(),
