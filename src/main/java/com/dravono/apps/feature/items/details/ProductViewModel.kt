@@ -15,6 +15,7 @@ import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.ErrorMessage
 import exhibitor.ui.ExhibitorModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -82,6 +83,7 @@ class ProductViewModel internal constructor(
                     loadSimilarProducts()
                 }
                 .onFailure {
+                    if (it is CancellationException) throw it
                     Timber.e(it, "Error loading the product")
                     postState(state.copy(isLoading = false, errorMessage = ErrorMessage(message = uiResources().getErrorMessage(it))), it)
                 }
