@@ -144,7 +144,7 @@ class WelcomeActivity : HiltWelcomeBaseActivity<WelcomeViewState, WelcomeViewMod
             context = this,
             url = privacyPolicyUrl ?: getString(ResourceIds.default_privacy_policy_url),
             uiParams = WebViewParams(
-                titleSource = WebViewTitleSource.Custom(getString(ResourceIds.legal_second_link))
+                titleSource = WebViewTitleSource.Custom(getString(ResourceIds.legal_first_link))
             )
         )
         startActivity(intent)
