@@ -57,12 +57,12 @@ class MaskOverlayView(
         horizontalPadding: Int,
         verticalPadding: Int
     ): RectF {
-        // Converts the target's window position into this view's coordinates, then shrinks the
+        // Converts the target's screen position into this view's coordinates, then shrinks the
         // rectangle by the padding on each side. Example: target at x=300 and 200 wide, overlay at
         // x=100, padding 16 gives left 216 and right 384. Padding above half the size gives a
         // negative width.
         val viewToFocusOnLocation = IntArray(2)
-        viewToFocusOn.getLocationInWindow(viewToFocusOnLocation)
+        viewToFocusOn.getLocationOnScreen(viewToFocusOnLocation)
         val componentWidth = viewToFocusOn.width - (horizontalPadding * 2)
         val componentHeight = viewToFocusOn.height - (verticalPadding * 2)
         val componentLeft = (viewToFocusOnLocation[0] - currentViewShiftX) + horizontalPadding
