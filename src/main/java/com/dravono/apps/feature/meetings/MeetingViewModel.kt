@@ -399,7 +399,7 @@ internal class MeetingViewModel @AssistedInject constructor(
         addDisposable(
             refreshTimeUseCase.scheduleTimeouts(meetingDetails.meetingDataWithAgendaConflictStatus.meetingData).subscribeOnNext(
             onNext = {
-                if (currentState() is MeetingViewState.MeetingViewStateLoaded) {
+                if (currentState() is MeetingViewState.MeetingViewStateLoaded && meetingState?.lastMeetingData === meetingDetails) {
                     viewModelScope.launch {
                         postState(
                             stateGenerator.generateMeetingFetchedState(
