@@ -176,8 +176,8 @@ class UpcomingMeetingsActivity : HiltUpcomingMeetingsActivity<UpcomingMeetingUiS
         // Exhaustive over the component type. A null component hides both the list and the error
         // view.
         when (val component = state.upcomingMeetingComponent) {
-            UpcomingMeetingsState.Loading -> showEmptyState()
-            UpcomingMeetingsState.Empty -> showErrorView()
+            UpcomingMeetingsState.Loading -> hideAllViews()
+            UpcomingMeetingsState.Empty -> showEmptyState()
             is UpcomingMeetingsState.MeetingsList -> showMeetings(component.items)
             null -> hideAllViews()
         }
