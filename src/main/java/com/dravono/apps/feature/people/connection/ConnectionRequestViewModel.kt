@@ -145,6 +145,7 @@ class ConnectionRequestViewModel(
         je0.a_2.a.e(throwable, "Error sending connection request")
         updateState(
             state.copy(
+                isLoading = false,
                 errorMessage = ErrorMessage(
                     message = uiResources.getErrorMessage(throwable),
                 ),
