@@ -81,7 +81,7 @@ class EditProfilePresenter(
         }.andThen(saveCustomFields(currentProfile.customFields)).subscribeBy(
             onError = ::onUpdateError,
             onComplete = ::onProfileUpdated
-        )
+        ).also { addDisposable(it) }
     }
 
     private fun updateProfile(editableProfile: EditableProfile) {
