@@ -328,7 +328,7 @@ class EditGeneralInfoFragment : EditGeneralInfoFragmentBase(), NavigationListene
         binding.jobTextField.text = profile.job
         binding.companyTextField.text = profile.company
         // Placeholder shows the first character of the first name.
-        binding.placeholderText.text = profile.firstName.firstOrNull().toString()
+        binding.placeholderText.text = profile.firstName.take(1)
         val hasImage = profile.imageUrl.isNullOrEmpty().not()
         binding.placeholderText.isVisible = hasImage.not()
         // The add button appears only when there is no image and the picture is editable.
