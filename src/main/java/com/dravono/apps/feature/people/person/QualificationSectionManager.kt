@@ -11,6 +11,7 @@ import com.dravono.apps.core.data.repository.BadgeScanRepository
 import qualifiers.ExhibitorQualifiers
 import qualifiers.QualifierFormsWithOwnAnswers
 import qualifiers.QualifierSection
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -258,6 +259,7 @@ class QualificationSectionManager(
                 qualificationMode = qualificationMode,
             )
         }.onFailure {
+            if (it is CancellationException) throw it
             // Clear the section on failure
             updateState(null)
         }
