@@ -207,7 +207,7 @@ class PersonInfoGenerator(
             socialMediaGenerator.mapToSocialNetwork(it)
         }
         val infoRows = mutableListOf<SimpleInfoRow>()
-        email?.let {
+        email?.nullIfBlankText()?.let {
             infoRows.add(
                 SimpleInfoRow(iconRes = BookmarkResources.emailIcon, text = it)
             )
