@@ -130,9 +130,9 @@ fun QualificationScreen(
     val coroutineScope = rememberCoroutineScope()
 
     if (state is FormState.LoadedState && state.errorMessage != null) {
-        // The key is the remembered host state, which never changes, so this runs once each time
-        // the error branch enters composition.
-        LaunchedEffect(snackbarHostState) {
+        // The key is the error message, so this runs once each time the error branch enters
+        // composition and again whenever a different error arrives.
+        LaunchedEffect(state.errorMessage) {
             // Launching in the screen's scope keeps the snackbar alive even if the error branch
             // leaves composition before it is dismissed.
             coroutineScope.launch {
