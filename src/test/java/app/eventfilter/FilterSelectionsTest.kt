@@ -60,4 +60,28 @@ class FilterSelectionsTest {
         assertEquals("hall", hall.value.filterValueId)
         assertEquals(listOf("room1", "room2"), hall.children.map { it.value.filterValueId })
     }
+
+    private val rooms = EventFilter(
+        "rooms", "Rooms", false, EventFilterKind.TREE,
+        listOf(
+            EventFilter.Value("v-hall", "Hall", null, listOf(EventFilter.Option("o-hall", "Hall"))),
+            EventFilter.Value("v-room1", "Room 1", null, listOf(EventFilter.Option("o-hall", "Hall"), EventFilter.Option("o-room1", "Room 1"))),
+            EventFilter.Value("v-room2", "Room 2", null, listOf(EventFilter.Option("o-hall", "Hall"), EventFilter.Option("o-room2", "Room 2"))),
+        ),
+    )
+
+    @Test
+    fun aTreeFiltersOptionsCarryTheValueIdsOfTheirNamesWhenTheirIdsDiffer() {
+        val hall = (mapper.toFilterModels(listOf(rooms), emptyList()).single().filterData as TreeFilterData).tree.children.single()
+
+        assertEquals("v-hall", hall.value.filterValueId)
+        assertEquals(listOf("v-room1", "v-room2"), hall.children.map { it.value.filterValueId })
+    }
+
+    @Test
+    fun aTreeFilterSendsOnlyItsSelectedLeaves() {
+        val chosen = mapper.toFilterModels(listOf(rooms), emptyList()).map { it.copy(selectedOptionIds = persistentSetOf("o-room1")) }
+
+        assertEquals(listOf(ContentFilter("rooms", listOf("v-room1"))), selections.toSelections(chosen))
+    }
 }
