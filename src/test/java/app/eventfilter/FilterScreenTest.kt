@@ -4,12 +4,16 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.generated.GraphHostActivity
 import app.generated.graphBindings
+import androidx.lifecycle.ViewModelProvider
 import filter.ContentFilter
+import filters.EventFilter
+import filters.EventFilterKind
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * The filter list as the filter sheet opens it, injected through the app's graph with its view
@@ -29,6 +33,31 @@ class FilterScreenTest {
         fragment.hideSearch()
 
         assertEquals(emptyList<ContentFilter>(), holder.selectedFilters.value)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun checkingALeafOfATreeFilterPublishesItsValue() {
+        val holder = ApplicationProvider.getApplicationContext<Application>().graphBindings().searchStateHolder
+        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val fragment = FilterFragment.createFragment()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        holder.eventFilters.accept(listOf(EventFilter("rooms", "Rooms", false, EventFilterKind.TREE, listOf(
+            EventFilter.Value("v-hall", "Hall", null, listOf(EventFilter.Option("o-hall", "Hall"))),
+            EventFilter.Value("v-room1", "Room 1", null, listOf(EventFilter.Option("o-hall", "Hall"), EventFilter.Option("o-room1", "Room 1"))),
+            EventFilter.Value("v-room2", "Room 2", null, listOf(EventFilter.Option("o-hall", "Hall"), EventFilter.Option("o-room2", "Room 2"))),
+        ))))
+        val viewModel = ViewModelProvider(fragment)[FilterViewModel::class.java]
+        val end = System.currentTimeMillis() + 10_000
+        while (viewModel.state.filters.isEmpty()) {
+            check(System.currentTimeMillis() < end) { "the filters never arrived" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+
+        viewModel.toggleOption("rooms", "o-room1", isChecked = true)
+
+        assertEquals(listOf(ContentFilter("rooms", listOf("v-room1"))), holder.selectedFilters.value)
         controller.pause().stop().destroy()
     }
 }
