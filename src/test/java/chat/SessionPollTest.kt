@@ -1,6 +1,14 @@
 package chat
 
 import account.AppBackend
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.CompoundButton
+import android.widget.FrameLayout
+import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
+import app.generated.GraphHostActivity
 import app.customfield.BaseFieldDefinitionDataMapper
 import app.customfield.CustomFieldDefinitionConverter
 import app.customfield.SelectFieldValueConverter
@@ -9,6 +17,7 @@ import com.dravono.apps.core.data.graphql.PaginationInputFactory
 import com.dravono.apps.core.data.graphql.core.FormsDataSource
 import com.dravono.apps.core.data.repository.FormsRepository
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState
+import com.dravono.apps.feature.chat.form.ChatFormAdapter
 import com.dravono.apps.feature.chat.form.FormFragmentMapper
 import com.dravono.apps.feature.chat.form.FormReplyMapper
 import com.dravono.apps.feature.chat.form.FormsViewModel
@@ -17,6 +26,8 @@ import form.FieldDefinitionUnionDomainConverter
 import form.FieldWithRepliesConverter
 import form.FormDataConverter
 import form.FormTypeConverter
+import formlist.CheckBoxForm
+import formlist.FormItem
 import formlist.FormListItem
 import formlist.FormResult
 import formlist.RadioForm
@@ -25,6 +36,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
@@ -85,4 +97,48 @@ class SessionPollTest {
         }
         return viewModel.state
     }
+
+    @Test
+    fun pickingAnotherOptionThanTheCheckedOneSubmitsOnlyThePickedOption() {
+        val viewModel = viewModel()
+        viewModel.run()
+        val open = awaitState(viewModel) { it.items.any { item -> item is RadioForm } }.items.single() as RadioForm
+        val submitted = mutableListOf<FormItem>()
+        val holder = boundHolder(open.copy(fields = open.fields.map { it.copy(isChecked = it.text == "Bread") })) { submitted += it }
+
+        views<RadioButton>(holder.itemView).first { it.text == "Cheese" }.performClick()
+
+        assertEquals(listOf("Cheese" to true, "Bread" to false), (submitted.single() as RadioForm).fields.map { it.text to it.isChecked })
+    }
+
+    @Test
+    fun aCheckedBoxTheUserUnchecksIsSubmittedUnchecked() {
+        val viewModel = viewModel("p-closing")
+        viewModel.run()
+        val open = awaitState(viewModel) { it.items.any { item -> item is CheckBoxForm } }.items.single() as CheckBoxForm
+        val submitted = mutableListOf<FormItem>()
+        val holder = boundHolder(open.copy(fields = open.fields.map { it.copy(isChecked = it.text == "Sourdough") })) { submitted += it }
+
+        val boxes = views<CheckBox>(holder.itemView)
+        boxes.first { it.text == "Sourdough" }.performClick()
+        boxes.first { it.text == "Natural wine" }.performClick()
+        views<android.widget.Button>(holder.itemView).first { it !is CompoundButton }.performClick()
+
+        assertEquals(listOf(false, false, true), (submitted.single() as CheckBoxForm).fields.map { it.isChecked })
+    }
+
+    /** The holder that the forms tab's adapter makes and binds for [item]. */
+    private fun boundHolder(item: FormListItem, onSubmit: (FormItem) -> Unit): RecyclerView.ViewHolder {
+        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().get()
+        val adapter = ChatFormAdapter(onSubmit)
+        adapter.setItems(listOf(item))
+        val holder = adapter.onCreateViewHolder(FrameLayout(activity), adapter.getItemViewType(0))
+        adapter.onBindViewHolder(holder, 0)
+        return holder
+    }
+
+    private inline fun <reified T : View> views(view: View): List<T> = allViews(view).filterIsInstance<T>()
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
 }
