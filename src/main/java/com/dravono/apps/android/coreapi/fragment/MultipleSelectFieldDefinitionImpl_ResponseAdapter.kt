@@ -85,7 +85,7 @@ object MultipleSelectFieldDefinitionImpl_ResponseAdapter {
         }
       }
       var _selectOptionsValue: com.dravono.apps.android.coreapi.fragment.SelectOptionsValue? = null
-      if (n_2.c(n_2.f("Core_SelectOptionsValue"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      run {
         reader.B()
         _selectOptionsValue = SelectOptionsValueImpl_ResponseAdapter.SelectOptionsValue.fromJson(reader, customScalarAdapters)
       }
