@@ -5,6 +5,7 @@ import account.unused
 import account.waitFor
 import android.app.Application
 import android.os.Looper
+import androidx.appcompat.app.AppCompatDelegate
 import app.schedulers.SchedulerProvider
 import appstate.StateManager
 import com.dravono.apps.core.common.EventTrigger
@@ -57,6 +58,27 @@ class SettingsViewModelTest {
         waitFor { viewModel.onSettingsOpened(); viewModel.events.value is SettingsEvents.OpenWebView }
         assertEquals(SettingsEvents.OpenWebView("https://127.0.0.1:8765/settings"), viewModel.events.value)
         assertFalse(viewModel.state.isDisplayInOnline)
+    }
+
+    @Test
+    fun offlineTheVisibilityToggleKeepsTheRestOfTheSettings() {
+        val accessRepository = backend.accessRepository()
+        val callback = backend.webLogin("bob@example.org", "bob")
+        accessRepository.saveTokens(callback.queryParameter("access_token")!!, callback.queryParameter("refresh_token"))
+        accessRepository.userFlow.blockingLast()
+        backend.preferencesManager.themeMode = AppCompatDelegate.MODE_NIGHT_YES
+        try {
+            val viewModel = viewModel(accessRepository)
+            viewModel.initialize()
+            waitFor { !viewModel.state.isDisplayInOnline }
+
+            // The test device has no validated network, so the toggle is refused and set back.
+            viewModel.updateUserOnlineVisibility(true)
+
+            assertEquals(SettingsViewState(isDisplayInOnline = false, isUserLoggedIn = true, appearance = ThemeMode.DARK), viewModel.state)
+        } finally {
+            backend.preferencesManager.themeMode = AppCompatDelegate.MODE_NIGHT_NO
+        }
     }
 
     private fun viewModel(accessRepository: com.dravono.apps.core.data.AccessRepository): SettingsViewModel {
