@@ -49,4 +49,16 @@ class SystemNotificationDisplayerTest {
 
         assertEquals("Food Live, updated", manager.allNotifications.single().extras.getString(NotificationCompat.EXTRA_TITLE))
     }
+
+    @Test
+    fun eachShownPushOpensWithItsOwnTrackingId() {
+        val displayer = app.graphBindings().systemNotificationDisplayer
+        displayer.show(push("n-1", "Food Live"), icon = null)
+        displayer.show(push("n-2", "Food Live, day 2").copy(trackingId = "t-2"), icon = null)
+
+        val tracks = manager.allNotifications.associate {
+            it.extras.getString(NotificationCompat.EXTRA_TITLE) to shadowOf(it.contentIntent).savedIntent.getStringExtra("track")
+        }
+        assertEquals(mapOf("Food Live" to "t-1", "Food Live, day 2" to "t-2"), tracks)
+    }
 }
