@@ -38,6 +38,7 @@ import com.google.gson.Gson
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -84,6 +85,20 @@ class ContactsScreenTest {
 
         // Sorted by the default order, the connection date: Carla (3 November) before Bob (2 November).
         assertEquals(listOf("Carla Nunes", "Bob Durand"), names(viewModel.stateStream.value!!))
+    }
+
+    @Test
+    fun aBadgeScannedOfflineWhileTheScreenIsOpenIsCounted() {
+        signIn("alice@example.org", "alice")
+        val viewModel = viewModel(selectedEventId = "e-food-live")
+        viewModel.initialize()
+        awaitState(viewModel) { state -> !state.loading && names(state).isNotEmpty() }
+        assertEquals(0, viewModel.stateStream.value!!.offlineScansCount)
+
+        runBlocking { UtilityRepository(DatabaseFacade(DateProvider(), nonPurgeable, appDatabase), Dispatchers.IO).saveQrCode("BADGE-BOB-FOOD", "e-food-live") }
+
+        awaitState(viewModel) { state -> state.offlineScansCount == 1 }
+        assertEquals(1, viewModel.stateStream.value!!.offlineScansCount)
     }
 
     private fun names(state: ContactsViewState): List<String> =
