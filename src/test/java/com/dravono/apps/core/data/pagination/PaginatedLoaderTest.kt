@@ -7,7 +7,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -73,5 +77,19 @@ class PaginatedLoaderTest {
         loader.fetchNextPage()
 
         assertEquals(DataState2.Loaded(SimpleDataWithList(listOf("a", "b", "c"), 3)), loader.getDataState())
+    }
+
+    @Test
+    fun aCollectorThatHasNotCaughtUpStillGetsTheLastState() = runBlocking {
+        val loader = loader { flowOf(page(listOf("a"), null, false, 1)) }
+        val states = mutableListOf<PaginationState>()
+        val collecting = launch { loader.getStateFlow().collect { states += it.pagination } }
+        yield()
+
+        // Loading, the page and the end are emitted at once, before the collector runs again.
+        loader.fetchNextPage()
+
+        withTimeout(5_000) { while (states.lastOrNull() != PaginationState.Finished) delay(10) }
+        collecting.cancel()
     }
 }
