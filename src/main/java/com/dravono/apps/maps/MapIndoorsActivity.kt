@@ -80,6 +80,7 @@ import details.PartialDetailsBinder
 import directions.DirectionsPickerFragment
 import directions.PointWithName
 import directions.OnRouteSelectedListener
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
@@ -346,6 +347,7 @@ class MapIndoorsActivity : MapIndoorsBaseActivity<MapScreenState, MapViewModel>(
                 // typing "abc" quickly sends only "abc".
                 searchDisposable = holder.searchView.queryTextChangeEvents()
                     .debounce(500L, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = ::onQueryEvent)
 
                 true
