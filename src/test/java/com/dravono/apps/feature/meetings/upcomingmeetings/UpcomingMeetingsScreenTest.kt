@@ -6,6 +6,7 @@ import account.composeTexts
 import account.waitFor
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -17,6 +18,7 @@ import app.generated.SessionSetup
 import com.dravono.apps.core.ui.R
 import com.dravono.apps.core.ui.adapter.vh.meeting.MeetingSelection
 import com.dravono.apps.core.ui.base.ResourceIds
+import com.dravono.apps.core.ui.compose.components.lottie.LottieErrorComposeView
 import com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheet
 import com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictViewModel
 import com.dravono.apps.feature.bravano.ExhibitorAdditionalInitParams
@@ -115,6 +117,27 @@ class UpcomingMeetingsScreenTest {
             controller.pause().stop().destroy()
             server.store.remove("meetings", "mt-bob-alice-2039")
             server.store.update("meetings", "mt-dana-alice", invitation)
+        }
+    }
+
+    /** Issue 99: Alice has no meeting with Bob at the 2039 fair: once loaded, the screen shows the empty view, not the error view. */
+    @Test
+    fun noMeetingsShowTheEmptyView() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        composeFramesFromThisTest()
+        val intent = UpcomingMeetingsActivity.createUserIntent(app, "u-bob", "e-food-2039", "ep-bob-food")
+        val controller = Robolectric.buildActivity(UpcomingMeetingsActivity::class.java, intent).setup().resume()
+        try {
+            val activity = controller.get()
+            val meetings = ViewModelProvider(activity)[UpcomingMeetingViewModel::class.java]
+            val errorView = activity.findViewById<LottieErrorComposeView>(R.id.error_view)
+            waitFor { meetings.state.upcomingMeetingComponent == UpcomingMeetingsState.Empty && errorView.title.isNotEmpty() }
+            shadowOf(Looper.getMainLooper()).idle() // the posted state is rendered
+            assertEquals(listOf(true, activity.getString(ResourceIds.emptyTitle)), listOf(errorView.isShown, errorView.title))
+        } finally {
+            controller.pause().stop().destroy()
         }
     }
 
