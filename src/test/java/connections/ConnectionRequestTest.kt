@@ -83,6 +83,19 @@ class ConnectionRequestTest {
         assertEquals(1, backend.server.store.list("connectionRequests").size)
     }
 
+    /** Issue 99: a refused request shows its error and ends the loading that sending it began. */
+    @Test
+    fun aRefusedRequestEndsTheLoading() {
+        signIn("alice@example.org", "alice")
+        val viewModel = viewModel(Person("ep-dana-food", "Dana", "Keller", null), PersonContext.Event("e-food-live"))
+        viewModel.sendRequest("u-dana", PersonContext.Event("e-food-live"), "Hello Dana")
+        awaitState(viewModel) { it.requested }
+
+        viewModel.sendRequest("u-dana", PersonContext.Event("e-food-live"), "Hello again")
+        awaitState(viewModel) { it.errorMessage != null }
+        assertEquals(listOf(true, false), listOf(viewModel.state().errorMessage != null, viewModel.state().isLoading))
+    }
+
     private fun viewModel(person: Person, context: PersonContext): ConnectionRequestViewModel {
         val schedulers = SchedulerProvider(Schedulers.trampoline(), Schedulers.trampoline(), Schedulers.trampoline(), Schedulers.trampoline())
         val resources = ResourceProvider(backend.context.resources)
