@@ -5,6 +5,8 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +15,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.dravono.apps.R
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.core.ui.base.ResourceIds
+import com.dravono.apps.core.ui.web.web.WebViewParams
+import com.dravono.apps.core.ui.web.web.WebViewTitleSource
 import com.dravono.apps.feature.login.LoginWebViewActivity
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
@@ -50,6 +54,25 @@ class WelcomeScreenTest {
             assertEquals(LoginWebViewActivity::class.java.name, shadowOf(c.get()).nextStartedActivity.component?.className)
             guest.performClick()
             assertEquals(MainActivity::class.java.name, shadowOf(c.get()).nextStartedActivity.component?.className)
+        } finally {
+            c.pause().stop().destroy()
+        }
+    }
+
+    /** Issue 99: the legal text's privacy-policy link opens the privacy page under that link's text, not the terms of use's. */
+    @Test
+    fun thePrivacyLinkOpensThePrivacyPageUnderItsTitle() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        val c = Robolectric.buildActivity(WelcomeActivity::class.java, WelcomeActivity.createIntent(app)).setup()
+        try {
+            val legal = c.get().findViewById<TextView>(R.id.legal_text)
+            val privacy = app.getString(ResourceIds.legal_first_link)
+            val at = legal.text.indexOf(privacy)
+            (legal.text as Spanned).getSpans(at, at + privacy.length, ClickableSpan::class.java).single().onClick(legal)
+            waitFor { shadowOf(c.get()).peekNextStartedActivity() != null }
+            val params = shadowOf(c.get()).nextStartedActivity.getParcelableExtra<WebViewParams>("ui_params")
+            assertEquals(WebViewTitleSource.Custom(privacy), params?.titleSource)
         } finally {
             c.pause().stop().destroy()
         }
