@@ -196,6 +196,18 @@ class EditOwnProfileTest {
         assertTrue("${button.width}x${button.height} '${button.text}' ${button.icon}", button.width > 0 && button.height > 0 && button.text.isNotBlank() && button.icon != null)
     }
 
+    /** Issue 99: with no first name and no photo, the editor's photo placeholder is blank, not the word "null". */
+    @Test
+    fun noFirstNameLeavesThePhotoPlaceholderBlank() {
+        val editor = openEditor()
+        val profile = editor.profile.copy(firstName = "", imageUrl = null)
+        val controller = Robolectric.buildActivity(EditProfileActivity::class.java, EditProfileActivity.createIntent(app, editor.eventPersonId, profile, 0)).setup()
+        waitFor { controller.get().findViewById<View?>(R.id.placeholder_text)?.isShown == true }
+        val placeholder = controller.get().findViewById<TextView>(R.id.placeholder_text).text.toString()
+        controller.pause().stop().destroy()
+        assertEquals("", placeholder)
+    }
+
     /** A read-only number field in its section's page on a 360dp phone: its info, + and - buttons each show with a size and their own image. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
