@@ -87,7 +87,7 @@ class ErrorViewComposeView : AbstractComposeView {
                 message = message.value,
                 actionButtonTextTitle = actionText.value.orEmpty(),
                 icon = imageDrawableRes.intValue.takeIf { it != 0 },
-                onActionButtonClick = onActionClickedListener,
+                onActionButtonClick = { onActionClickedListener() },
             )
         }
     }
