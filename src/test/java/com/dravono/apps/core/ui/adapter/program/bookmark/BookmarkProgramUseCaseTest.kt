@@ -78,4 +78,30 @@ class BookmarkProgramUseCaseTest {
         assertEquals(listOf(optimistic, program), emitted)
         assertNotNull("the refusal reaches the caller's error handler", failure)
     }
+
+    /** The same with the conflict status (the program lists' toggle): the flip is shown, then taken back. */
+    @Test
+    fun signedOutToggleWithConflictStatusRestoresTheProgram() = runBlocking {
+        val useCase = BookmarkProgramUseCase(
+            appStateManager = StateManager(ApplicationProvider.getApplicationContext<Application>(), untouched<UserSessionStore>()),
+            sessionManager = answering<AuthSession> { if (it == "isLoggedIn") false else error("not expected: $it") },
+            sessionRepository = untouched<SessionRepository>(),
+            eventsRepository = untouched<EventRepository2>(),
+            seatsInfoGenerator = SeatAvailabilityResolver(),
+            sessionBookmarkCommunicator = untouched<SessionBookmarkStore>(),
+        )
+        val start = ZonedDateTime.parse("2026-05-04T10:00:00Z")
+        val program = Program(
+            id = "session-1",
+            sessionContext = SessionContext.Event("event-1", BookmarkState.Available.Bookmarked(false)),
+            title = "Opening", beginsAt = start, endsAt = start.plusHours(1), tags = null, infoItems = null,
+            bravano = emptyList(), description = null, canBookmark = true, groupBy = null,
+            seatsInfo = SessionAvailability.WithLimit(limit = 10, seatsLeft = 5), isSessionStillAvailable = true,
+        )
+
+        val emitted = useCase.toggleBookmarkProgramWithConflictStatusFlow(program).catch { }.toList()
+
+        assertEquals(listOf(true, false), emitted.map { (it.program.sessionContext.bookmark as BookmarkState.Available.Bookmarked).isBookmarked })
+        assertEquals(program, emitted.last().program)
+    }
 }
