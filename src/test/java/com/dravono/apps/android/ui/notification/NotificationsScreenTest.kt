@@ -137,6 +137,35 @@ class NotificationsScreenTest {
         }
     }
 
+    /** A connection request sent three days ago (and a few seconds) reads its weekday, not "just now". */
+    @Test
+    fun aRequestSentDaysAgoShowsWhenItWasSent() {
+        val sent = java.time.Instant.now().minus(java.time.Duration.ofDays(3).plusSeconds(10)).truncatedTo(java.time.temporal.ChronoUnit.SECONDS)
+        server.store.insert("connectionRequests", linkedMapOf("id" to "cr-bob-alice", "fromUserId" to "u-bob", "toUserId" to "u-alice",
+            "eventId" to "e-food-live", "communityId" to null, "message" to "Hello", "sentAt" to sent.toString()))
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val activityController = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        try {
+            val fragment = NotificationsFragment()
+            activityController.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val viewModel = ViewModelProvider(fragment)[NotificationsViewModel::class.java]
+            val list = fragment.requireView().findViewById<RecyclerView>(R.id.list)
+            fun group() = viewModel.state.items.indexOfFirst { it is HorizontalRequestGroup && it.id == "connection_requests" }
+            waitFor { viewModel.isStateInitialized() && group() >= 0 && list.adapter?.itemCount == viewModel.state.items.size }
+
+            val request = rowsOf(rowsOf(list)[group()].findViewById(R.id.recycler_view)).single()
+            val date = java.util.Date.from(sent)
+            val sameYear = java.text.SimpleDateFormat("yyyy").let { it.format(date) == it.format(java.util.Date()) }
+            val expected = java.text.SimpleDateFormat(if (sameYear) "EEEE" else "dd MMM yyyy").format(date)
+            assertEquals(expected, request.findViewById<TextView>(R.id.ago_text).text.toString())
+        } finally {
+            server.store.remove("connectionRequests", "cr-bob-alice")
+            activityController.pause().stop().destroy()
+        }
+    }
+
     /** Alice's activities unseen, as the data file has them. */
     private fun markAlicesActivitiesUnseen() {
         server.store.list("notifications").filter { it["userId"] == "u-alice" }.forEach { server.store.update("notifications", it["id"], mapOf("seen" to null)) }
