@@ -77,7 +77,7 @@ class RecommendationsListViewModel @AssistedInject constructor(
     override fun onPageError(throwable: Throwable) {
         Timber.e(throwable, "Error fetching recommended products")
         val errorMessage = uiResources.getErrorMessage(throwable)
-        postState(state.copy(errorMessage = ErrorMessage(message = errorMessage)))
+        postState(state.copy(items = state.items.filter { it !is ProductListItem.LoadingItem }, errorMessage = ErrorMessage(message = errorMessage)))
     }
 
     override fun onStart() {
