@@ -2,6 +2,7 @@ package com.dravono.apps.feature.bravano.places
 
 import account.waitFor
 import android.content.Context
+import app.maps2.MapViewData
 import androidx.test.core.app.ApplicationProvider
 import app.generated.AppBindings
 import app.modules.AppContextModule
@@ -41,5 +42,22 @@ class ExhibitorPlacesTest {
         viewModel.onLocationSelected("b-12")
         assertEquals(ListEvent.OpenExternalUrlOfMapLocation(DisplayRuleManager.OpenWebView("Contoso Foods", "http://127.0.0.1:8765/plans/hall-1")),
             viewModel.events.value)
+    }
+
+    /** With the event's map, a place whose external map URL is blank opens on that map. */
+    @Test
+    fun withTheEventsMapAPlaceWithABlankUrlOpensOnTheMap() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
+        val bindings = AppBindings(AppContextModule(context))
+        val map = MapViewData.InvisualViewData("http://127.0.0.1:8765/map", null, "v-map")
+        val viewModel = JallaToViewModel(bindings.baseDependencies,
+            JallaToInitData("x-contoso", "Contoso Foods", "e-food-live", map, listOf(SimpleJallaTo("b-14", "Hall 1 - 14", "Hall 1", ""))),
+            JallaToFactory(bindings.config))
+        viewModel.initialize()
+        waitFor { viewModel.isStateInitialized() }
+
+        viewModel.onLocationSelected("b-14")
+        assertEquals(ListEvent.OpenMapWithFocusedLocation(map, exhibitorId = "x-contoso", locationId = "b-14", eventId = "e-food-live"), viewModel.events.value)
     }
 }
