@@ -118,4 +118,13 @@ class ExhibitorProductsTest {
         waitFor { viewModel.isStateInitialized() && viewModel.state.errorMessage != null }
         assertEquals(emptyList<Any>(), viewModel.items())
     }
+
+    /** A page that fails takes its loading rows away with it: no spinner stays beside the error. */
+    @Test
+    fun aFailedPageLeavesNoLoadingRow() {
+        val viewModel = products("x-unknown")
+
+        waitFor { viewModel.isStateInitialized() && viewModel.state.errorMessage != null }
+        assertEquals(emptyList<Any>(), viewModel.state.items)
+    }
 }
