@@ -57,6 +57,28 @@ class ChatDetailsScreenTest {
         controller.pause().stop().destroy()
     }
 
+    /** A named channel without a description still shows its sessions. */
+    @Test
+    fun aChannelWithoutADescriptionStillShowsItsSessions() {
+        val links = listOf("EVENT" to "e-food-live", "PLANNING" to "p-tasting")
+        server.store.update("chatChannels", ChatBackend.LOUNGE, mapOf("externalLinks" to links.map { (type, id) -> mapOf("id" to id, "type" to type) }, "description" to null))
+        try {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+            SessionSetup.prepare(app, "alice@example.org:alice-secret")
+            val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+            val fragment = ChatDetailsFragment()
+            fragment.arguments = bundleOf("channelId" to ChatBackend.LOUNGE)
+            ((controller.get().Y0() as FeatureGraph).fragmentComponentBuilder().fragment(fragment).build() as FragmentGraph).injectChatDetailsFragment(fragment)
+            controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+            waitFor { layout(fragment.requireView()).contains("Cheese tasting") }
+            controller.pause().stop().destroy()
+        } finally {
+            server.store.update("chatChannels", ChatBackend.LOUNGE, mapOf("description" to "Say hello"))
+        }
+    }
+
     /**
      * The lounge opened as the event's Conversations tile opens it (a public ChatRoomActivity): a tap on the room's
      * title opens the channel's details in the room's graph (actionChatDetails).
