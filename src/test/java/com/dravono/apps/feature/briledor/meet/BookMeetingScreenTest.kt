@@ -20,6 +20,7 @@ import com.dravono.apps.R
 import com.dravono.apps.core.common.capitalizeFirst
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.utils.MeetingRequestType
+import com.dravono.apps.feature.briledor.meet.invitation.SelectParticipantsFragment
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -75,6 +76,37 @@ class BookMeetingScreenTest {
             val participants = booked["participants"] as List<Map<String, Any?>>
             assertEquals("Table 1", (booked["meetingPlace"] as Map<*, *>)["name"])
             assertEquals("PENDING", participants.single { it["eventPersonId"] == "ep-dana-food" }["status"])
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** Job 37: on a new request's booking form, the participants' button goes back to picking the participants. */
+    @Test
+    fun theBookingFormsParticipantsButtonGoesBackToThePeople() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        composeFramesFromThisTest()
+        val first = ZonedDateTime.parse("2024-01-01T11:00:00Z")
+        val dana = MeetingRequestTargetParticipant("ep-dana-food", "Dana", "Keller", null)
+        val params = MeetingRequestParams(Slot("e-food-live", "ms-live-1100", first, first.plusMinutes(30), emptyList()), null,
+            MeetingRequestTarget("e-food-live", null, listOf(dana)))
+        val intent = BookMeetingActivity.createIntent(app, params, MeetingRequestType.New, null)
+        val controller = Robolectric.buildActivity(BookMeetingActivity::class.java, intent).setup()
+        try {
+            val decor = controller.get().window.decorView
+            waitFor { views(decor).any { it.id == R.id.duration && it.isShown } }
+            (views(decor).first { it.id == R.id.duration }.parent.parent as View).performClick()
+            waitFor { views(decor).any { it is TextView && it.text == "Table 1" && it.isShown } }
+            views(decor).first { it is TextView && it.text == "Table 1" }.performClick()
+
+            val edit = app.getString(ResourceIds.participantsButtonLabel)
+            waitFor { button(decor, edit) != null }
+            button(decor, edit)!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+            fun shown() = controller.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filter { it.view != null }
+            waitFor { shown().any { it is SelectParticipantsFragment } && shown().none { it is BookMeetingFragment } }
         } finally {
             controller.pause().stop().destroy()
         }
