@@ -93,4 +93,21 @@ class SelectParticipantsViewModelTest {
         val invited = (meeting["participants"] as List<Map<String, Any?>>).single { it["eventPersonId"] == "ep-dana-food" }
         assertEquals("PENDING", invited["status"])
     }
+
+    /** A person the request came with, and not among the people listed, leaves the selection when the user removes them. */
+    @Test
+    fun aPersonTheRequestCameWithLeavesTheSelectionWhenRemoved() {
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val start = ZonedDateTime.parse("2024-01-01T09:00:00Z")
+        val zoe = MeetingRequestTargetParticipant("ep-zoe", "Zoe", "Ward", null)
+        val params = MeetingRequestParams(Slot("e-food-live", "none", start, start, emptyList()), null, MeetingRequestTarget("e-food-live", null, listOf(zoe)))
+        val picker = graph.selectParticipantsViewModelFactory.create(params, MeetingRequestSuccessNavigation.FINISH_ACTIVITY)
+        picker.onInit()
+        waitFor { (picker.state.people as? ParticipantsState.Participants)?.items.orEmpty().any { it is PersonRow && it.name == "Dana Keller" } }
+        assertEquals(listOf("ep-zoe"), (picker.state.selectedPeople as SelectedParticipantsState.SelectedPeople).selectedPeople.map { it.id })
+
+        picker.deselectPerson("ep-zoe")
+        waitFor { picker.state.selectedPeople == SelectedParticipantsState.Hidden }
+    }
 }
