@@ -44,6 +44,7 @@ import com.dravono.apps.feature.contacts.databinding.FragmentContactsBinding
 import com.dravono.apps.feature.briledor.meet.MeetingRequestEmitter
 import com.dravono.apps.feature.briledor.meet.MeetingRequestSuccess
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
@@ -256,7 +257,7 @@ class ContactsFragment : BaseContactsFragment<ContactsViewState, ContactsViewMod
         // debounced in the same way.
         val events = searchView.queryTextChangeEvents().debounce(500, TimeUnit.MILLISECONDS)
         searchSubscription?.dispose()
-        searchSubscription = events.subscribeBy { event -> searchView.post { onQueryEvent(event) } }
+        searchSubscription = events.observeOn(AndroidSchedulers.mainThread()).subscribeBy { onQueryEvent(it) }
 
         // Restores a non-empty saved query. The view is expanded first so it is visible, the query
         // is set without submitting, and focus is cleared so the keyboard stays closed.

@@ -826,11 +826,8 @@ class ChannelFragment :
         val textId: Int
         if (message.status == MessageStatus.SENT) {
             textId = BaseR.string.delete_message_message
-        } else if (message.status != MessageStatus.SENT) {
-            textId = BaseR.string.delete_unsent_message_message
         } else {
-            // A message that is neither SENT nor eligible for the unsent text shows no dialog.
-            return
+            textId = BaseR.string.delete_unsent_message_message
         }
         showConfirmDialog(BaseR.string.delete_message, textId, BaseR.string.delete_message) {
             viewModel.deleteMessage(message)

@@ -55,7 +55,7 @@ class EventDetailsAdapter(private val callback: SponsorCallbacks) :
     override fun onViewRecycled(holder: ViewHolder) {
         super.onViewRecycled(holder)
         if (holder is MediaListViewHolder) {
-            (holder as MediaListViewHolder).pausePlayer()
+            holder.pausePlayer()
         }
     }
 
