@@ -1,12 +1,11 @@
 package chat
 
 import account.AppBackend
-import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.FrameLayout
 import android.widget.RadioButton
+import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
 import app.generated.GraphHostActivity
 import app.customfield.BaseFieldDefinitionDataMapper
@@ -106,7 +105,7 @@ class SessionPollTest {
         val submitted = mutableListOf<FormItem>()
         val holder = boundHolder(open.copy(fields = open.fields.map { it.copy(isChecked = it.text == "Bread") })) { submitted += it }
 
-        views<RadioButton>(holder.itemView).first { it.text == "Cheese" }.performClick()
+        holder.itemView.allViews.filterIsInstance<RadioButton>().first { it.text == "Cheese" }.performClick()
 
         assertEquals(listOf("Cheese" to true, "Bread" to false), (submitted.single() as RadioForm).fields.map { it.text to it.isChecked })
     }
@@ -119,10 +118,10 @@ class SessionPollTest {
         val submitted = mutableListOf<FormItem>()
         val holder = boundHolder(open.copy(fields = open.fields.map { it.copy(isChecked = it.text == "Sourdough") })) { submitted += it }
 
-        val boxes = views<CheckBox>(holder.itemView)
+        val boxes = holder.itemView.allViews.filterIsInstance<CheckBox>()
         boxes.first { it.text == "Sourdough" }.performClick()
         boxes.first { it.text == "Natural wine" }.performClick()
-        views<android.widget.Button>(holder.itemView).first { it !is CompoundButton }.performClick()
+        holder.itemView.allViews.filterIsInstance<android.widget.Button>().first { it !is CompoundButton }.performClick()
 
         assertEquals(listOf(false, false, true), (submitted.single() as CheckBoxForm).fields.map { it.isChecked })
     }
@@ -136,9 +135,4 @@ class SessionPollTest {
         adapter.onBindViewHolder(holder, 0)
         return holder
     }
-
-    private inline fun <reified T : View> views(view: View): List<T> = allViews(view).filterIsInstance<T>()
-
-    private fun allViews(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
 }
