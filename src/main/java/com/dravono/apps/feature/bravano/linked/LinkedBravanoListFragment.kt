@@ -75,9 +75,9 @@ class LinkedBravanoListFragment :
     ) {
         val coroutineScope = rememberCoroutineScope()
         if (errorMessage != null) {
-            // Keyed on the remembered host state, so this starts only when errorMessage turns
-            // non-null; a new non-null message arriving while one is shown does not restart it.
-            LaunchedEffect(snackbarHostState) {
+            // Keyed on the message, so this starts again whenever a new non-null message
+            // arrives, even while one is shown.
+            LaunchedEffect(errorMessage) {
                 // Launched in the composable's own scope, not the effect's, so the snackbar and
                 // the hidden callback keep running when errorMessage turns null and the effect
                 // leaves composition.

@@ -147,11 +147,10 @@ private fun SnackBarHandler(
 ) {
     val coroutineScope = rememberCoroutineScope()
 
-    // Keyed on the host state rather than the message, so the effect starts once each time a
-    // non-null message enters composition. A different non-null message arriving while this stays
-    // composed does not restart it.
+    // Keyed on the message, so the effect starts again whenever a different non-null message
+    // arrives, even while this stays composed.
     errorMessage?.let { message ->
-        LaunchedEffect(snackbarHostState) {
+        LaunchedEffect(message) {
             // Launched in the remembered scope instead of the effect's own scope, so the snackbar
             // is not cancelled when the message turns null and the effect leaves composition. It
             // stops only when this handler leaves composition.

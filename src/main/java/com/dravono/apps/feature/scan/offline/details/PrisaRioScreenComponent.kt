@@ -60,10 +60,10 @@ fun PrisaRioScreenComponent(
         when (val currentState = state) {
             is PrisaRioState.Loaded -> {
                 if (currentState.errorMessage != null) {
-                    // The effect is keyed on the remembered host state, so it starts once when an
-                    // error first appears here. The snackbar runs in the component's scope, so it
+                    // The effect is keyed on the error message, so it starts again whenever a new
+                    // message appears here. The snackbar runs in the component's scope, so it
                     // keeps going even if this branch leaves composition.
-                    LaunchedEffect(snackbarHostState) {
+                    LaunchedEffect(currentState.errorMessage) {
                         coroutineScope.launch {
                             snackbarHostState.showSnackbar(currentState.errorMessage)
                             // showSnackbar suspends until the snackbar is dismissed or times out,

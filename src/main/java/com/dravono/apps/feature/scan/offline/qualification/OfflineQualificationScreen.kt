@@ -61,10 +61,9 @@ internal fun OfflineQualificationScreen(
     val coroutineScope = rememberCoroutineScope()
 
     if (state is QualificationUiState.LoadedState && state.errorMessage != null) {
-        // The key is the remembered SnackbarHostState, which never changes, so this effect starts
-        // when the error branch enters composition and does not restart if errorMessage changes to
-        // another non-null value while it is still shown.
-        LaunchedEffect(snackbarHostState) {
+        // The key is the error message, so this effect starts again whenever errorMessage
+        // changes to another non-null value, even while one is still shown.
+        LaunchedEffect(state.errorMessage) {
             // Launching in the screen scope keeps the snackbar running even if this branch leaves
             // composition. clearError runs only after showSnackbar returns, when the snackbar is
             // dismissed or times out.
