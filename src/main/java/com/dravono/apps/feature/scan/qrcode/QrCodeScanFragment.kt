@@ -90,14 +90,17 @@ class QrCodeScanFragment : HiltQrCodeFragment<QrCodeViewState, QrCodeScanViewMod
     private var camera: Camera? = null
     private var imageAnalysis: ImageAnalysis? = null
     private var overlayView: ProfileScanComponentComposeView? = null
+    private var cameraPermissionDenied = false
 
     /**
-     * A denied permission is not handled here; the camera simply stays off until the next
-     * startScanning asks again.
+     * A denied permission is not handled here; the camera simply stays off and startScanning
+     * does not ask again for this fragment instance.
      */
     private val cameraPermissionLauncher = registerForActivityResult(RequestPermission()) { isGranted ->
         if (isGranted) {
             startCamera()
+        } else {
+            cameraPermissionDenied = true
         }
     }
 
@@ -201,7 +204,7 @@ class QrCodeScanFragment : HiltQrCodeFragment<QrCodeViewState, QrCodeScanViewMod
         scanEnabled = true
         if (hasCameraPermission()) {
             startCamera()
-        } else {
+        } else if (!cameraPermissionDenied) {
             cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
         }
     }
