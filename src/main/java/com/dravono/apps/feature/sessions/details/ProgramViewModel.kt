@@ -110,6 +110,7 @@ class ProgramViewModel(
     private var program: SessionDetailsLevel? = null
     private var programItem: SummarySection? = null
     private var videoItem: VideoSection? = null
+    private var streamUpdate: RtmUpdate.StreamSlot? = null
 
     private val actionsRelay = ConfigurableLiveData<SessionEvent>()
 
@@ -437,6 +438,7 @@ class ProgramViewModel(
             refresh()
             return
         }
+        streamUpdate = data
         updateStreamDates(data.availableAt, data.availableUntil)
         refreshWithCurrentData()
     }
@@ -453,7 +455,11 @@ class ProgramViewModel(
         val sections = sessionSectionGenerator.toSections(data)
         program = data
         programItem = sections.filterIsInstance<SummarySection>().firstOrNull()
-        val video = sections.filterIsInstance<VideoSection>().firstOrNull()?.copy(refreshVideo = refreshVideo)
+        val generated = sections.filterIsInstance<VideoSection>().firstOrNull()?.copy(refreshVideo = refreshVideo)
+        videoItem = generated
+        // Dates from the last live update for this stream are applied again on every rebuild.
+        streamUpdate?.takeIf { it.id == generated?.stream?.id }?.let { updateStreamDates(it.availableAt, it.availableUntil) }
+        val video = videoItem
         // videoItem must be assigned before scheduleVideoRefresh runs below, because the timer
         // reads videoItem and not the local video.
         videoItem = video
