@@ -138,7 +138,9 @@ internal class ExhibitorProgramViewModel(
 
     private fun replaceProgram(program: Program) {
         val list = state.items.map {
-            if (it is Program && it.id == program.id) {
+            if (it is Program && it.id == program.id &&
+                it.sessionContext.toSessionFilter() == program.sessionContext.toSessionFilter()
+            ) {
                 program
             } else {
                 it

@@ -325,7 +325,9 @@ class ProgramViewModel(
         val items = currentState.sections.map { item ->
             if (item is SessionsSection) {
                 val programs = item.wrapped.program.map {
-                    if (it is ProgramCard && it.id == program.id) program else it
+                    if (it is ProgramCard && it.id == program.id &&
+                        it.sessionContext.toSessionFilter() == program.sessionContext.toSessionFilter()
+                    ) program else it
                 }
                 item.copy(wrapped = item.wrapped.copy(program = programs))
             } else {

@@ -191,9 +191,11 @@ class LinkedProgramListViewModel @AssistedInject constructor(
 
     private fun replaceProgram(program: Program) {
         val items = state.items.map {
-            // Every Program with this id is replaced, whatever its context; non-Program rows such
-            // as headers are kept as they are.
-            if (it is Program && it.id == program.id) {
+            // Only the Program with this id and the same session filter is replaced; non-Program
+            // rows such as headers are kept as they are.
+            if (it is Program && it.id == program.id
+                && it.sessionContext.toSessionFilter() == program.sessionContext.toSessionFilter()
+            ) {
                 program
             } else it
         }
