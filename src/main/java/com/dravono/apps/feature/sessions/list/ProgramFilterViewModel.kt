@@ -202,8 +202,12 @@ class ProgramFilterViewModel @AssistedInject constructor(
 
     fun selectTab(newIndex: Int) {
         if (newIndex != state.selectedTabIndex) {
+            selectedAggregationId = state.items.getOrNull(newIndex)?.aggregationValue?.rawForm
+            val iconState = selectedAggregationId?.let {
+                resolveTopbarIconState(mapOfStates = programTopbarIconSharedState.state.value, selectedAggregationId = it)
+            } ?: state.topbarIconState
             // Same-index selections are skipped to avoid emitting an identical state.
-            postState(state.copy(selectedTabIndex = newIndex))
+            postState(state.copy(selectedTabIndex = newIndex, topbarIconState = iconState))
         }
     }
 
