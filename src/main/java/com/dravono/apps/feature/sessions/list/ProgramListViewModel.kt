@@ -198,6 +198,7 @@ class ProgramListViewModel(
         } else {
             null
         }
+        firstPageRequested = false
         postState(ProgramListViewState(
             items = itemsWithAdAndEmpty,
             ad = bannerController.getCurrentBanner(),
