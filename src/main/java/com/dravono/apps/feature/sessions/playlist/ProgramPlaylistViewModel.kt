@@ -245,17 +245,19 @@ class ProgramPlaylistViewModel(
         cancelSessionUpdates()
         sessionUpdatesJob = viewModelScope.launch {
             playlist.forEach { session ->
-                sessionRtmRepository.observeSession(sessionId = session.id)
-                    .catch { e ->
-                        je0.a_2.a.a("RTM_Subscribe exception : ${e.message}")
-                    }
-                    .collect {
-                        when (it) {
-                            is Slot2.Session -> onSessionUpdate(it)
-                            is Slot2.Roundtable -> Unit
-                            is Slot2.StreamSlot -> Unit
+                launch {
+                    sessionRtmRepository.observeSession(sessionId = session.id)
+                        .catch { e ->
+                            je0.a_2.a.a("RTM_Subscribe exception : ${e.message}")
                         }
-                    }
+                        .collect {
+                            when (it) {
+                                is Slot2.Session -> onSessionUpdate(it)
+                                is Slot2.Roundtable -> Unit
+                                is Slot2.StreamSlot -> Unit
+                            }
+                        }
+                }
             }
         }
     }
