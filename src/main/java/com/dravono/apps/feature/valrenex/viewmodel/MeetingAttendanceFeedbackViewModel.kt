@@ -145,9 +145,9 @@ class MeetingAttendanceFeedbackViewModel @AssistedInject constructor(
                 if (advanceOnSuccess) onRequestCompleted(isLastRequest)
             }.onFailure { throwable ->
                 if (session != sessionId) return@launch
-                // Rebuilt without the selection, so the sheet falls back to the request's stored
-                // answer.
-                mutableState.value = buildShowRequest()
+                // When the sheet waited for the response, it is rebuilt without the selection, so the
+                // sheet falls back to the request's stored answer.
+                if (advanceOnSuccess) mutableState.value = buildShowRequest()
                 mutableEvents.value = SubmitState.Failed(meetingId, exceptionHandler.getErrorMessage(throwable))
             }
         }
