@@ -99,7 +99,7 @@ class UniversalPlayerView @JvmOverloads constructor(
             // calls below.
             setCallbacks(null)
             onPause()
-            onResume()
+            onDestroy()
         }
 
         // Only the running observers are stopped so that the scope stays usable for the next player
