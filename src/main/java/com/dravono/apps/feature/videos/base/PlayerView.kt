@@ -149,9 +149,8 @@ class PlayerView @JvmOverloads constructor(
             // changes are posted to the UI thread.
             findActivity(context)?.runOnUiThread {
                 showPreparingState()
+                videoStream?.let { load(it, imageUrl, simpleControls, binding.fullscreenControls.fullScreenButton.isVisible) }
             }
-
-            videoStream?.let { load(it, imageUrl) }
         }
 
         override fun onPlaybackPaused() {
@@ -397,8 +396,8 @@ class PlayerView @JvmOverloads constructor(
 
         if (mutedValue != muted.value) {
             muted.value = mutedValue
-            setVolumeState(muted.value)
         }
+        setVolumeState(muted.value)
     }
 
     override fun destroy() {
@@ -458,12 +457,12 @@ class PlayerView @JvmOverloads constructor(
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean =
         gestureDetector.onTouchEvent(ev) || super.onInterceptTouchEvent(ev)
 
+    private val hideView = Runnable {
+        binding.controls.root.isVisible = false
+    }
+
     private fun revealControlsTemporarily() {
         if (simpleControls) return
-
-        val hideView = Runnable {
-            binding.controls.root.isVisible = false
-        }
 
         handler.removeCallbacks(hideView)
 
