@@ -79,7 +79,7 @@ class PasswordOnboardingFragment : HiltBasePasswordOnboardingFragment<
         }
         with(passwordViewLayout.passwordInput) {
             setHint(ResourceIds.passwordHint)
-            setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
+            setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
             setTransformationMethod(PasswordTransformationMethod())
             // Re-checks the button on every edit, so clearing the field disables submit.
             addTextWatcher(object : EmptyTextWatcher() {
