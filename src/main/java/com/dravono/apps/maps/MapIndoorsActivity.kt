@@ -883,6 +883,7 @@ class MapIndoorsActivity : MapIndoorsBaseActivity<MapScreenState, MapViewModel>(
     }
 
     private fun showDirections(route: MPRoute, currentStep: Int, mapControl: MapControl) {
+        clearDirections()
         val dirRenderer = MPDirectionsRenderer(mapControl).apply {
             setOnLegSelectedListener { selectLeg(it) }
         }
