@@ -118,8 +118,10 @@ private fun LocationProviderBindingComponent(
     // A missing config counts as not enabled.
     val serviceEnabledAndAllowed = config?.permissionsGrantedAndServicesEnabled ?: false
     LaunchedEffect(serviceEnabledAndAllowed) {
-        if (serviceEnabledAndAllowed) {
+        if (!serviceEnabledAndAllowed) {
             locationProvider?.pauseUpdates()
+        } else {
+            locationProvider?.resumeUpdates()
         }
     }
     DisposableEffect(presenter, locationProvider) {

@@ -89,6 +89,15 @@ class PelveVikLocationProvider(
         }
     }
 
+    /**
+     * Hands positions to the callback again after pauseUpdates.
+     */
+    fun resumeUpdates() {
+        if (updating.get()) {
+            pelveVikClient?.t { positionCallback(it.position) }
+        }
+    }
+
     private fun releaseResources() {
         // Cancels the scope's job, including an injected scope; coroutines launched on it later
         // never run.
