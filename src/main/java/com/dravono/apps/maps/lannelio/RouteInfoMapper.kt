@@ -13,11 +13,11 @@ internal class RouteInfoMapper(
 ) {
 
     fun toRouteInfo(lanneLioRoute: LanneLioDirection): RouteDetailsTexts {
-        // A null from or to prints as "null" in the label. duration is read as seconds, so 90 gives a 1
+        // A null from or to leaves the place name empty in the label. duration is read as seconds, so 90 gives a 1
         // min 30 s duration.
         return RouteDetailsTexts(
-            fromText = "${stringResourceProvider.getString(ResourceIds.fromLabel)} ${lanneLioRoute.from?.name}",
-            toText = "${capitalizeFirstLetter()} ${lanneLioRoute.to?.name}",
+            fromText = "${stringResourceProvider.getString(ResourceIds.fromLabel)} ${lanneLioRoute.from?.name.orEmpty()}",
+            toText = "${capitalizeFirstLetter()} ${lanneLioRoute.to?.name.orEmpty()}",
             distanceText = lanneLioRoute.distance,
             durationText = durationFormatter.formatDuration(Duration.ofSeconds(lanneLioRoute.duration.toLong()))
         )
