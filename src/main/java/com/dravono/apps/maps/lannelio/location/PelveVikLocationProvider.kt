@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import resources.BookmarkResources
 import net.pelvevik.android.core.e_2
@@ -99,9 +100,9 @@ class PelveVikLocationProvider(
     }
 
     private fun releaseResources() {
-        // Cancels the scope's job, including an injected scope; coroutines launched on it later
-        // never run.
-        scope.coroutineContext.cancel()
+        // Cancels the coroutines running on the scope; the scope itself stays usable for a later
+        // start.
+        scope.coroutineContext.cancelChildren()
         positionRepository.clear()
     }
 
