@@ -12,7 +12,6 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import com.dravono.apps.core.common.urlEncode
 import app.theme.AppTheme
 import app.theme.Spacing
 import app.theme.Typography
@@ -60,7 +59,7 @@ fun DirectionTextField(
         shape = RoundedCornerShape(Spacing.space8),
         placeholder = {
             Text(
-                text = hint.urlEncode(),
+                text = hint,
                 style = Typography.TitleStyles.titleLarge,
                 color = AppTheme.colors.textSecondary
             )
