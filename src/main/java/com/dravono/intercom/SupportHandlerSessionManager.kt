@@ -75,9 +75,9 @@ class SupportHandlerSessionManager(
         loginUserSafely()
         loginStateProvider.loggedStateChanges
             .onEach {
-                // An exception here reaches catch, which ends the flow, so later login state
-                // changes are no longer handled.
-                resetIntercomAndLogin()
+                // Failures are swallowed here so that later login state changes are still
+                // handled.
+                runCatching { resetIntercomAndLogin() }
             }.catch { }
             .launchIn(applicationScope)
     }
