@@ -224,10 +224,12 @@ class LanneLioPresenter(
             val value = param.value?.let { URLEncoder.encode(it, Charsets.UTF_8.name()) }
             if (value.isNullOrEmpty()) name else "$name=$value"
         }
-        val mergedQuery = uri.query?.let {
+        val mergedQuery = uri.rawQuery?.let {
             if (it.isBlank()) query else "$it&$query"
         } ?: query
-        val newUri = URI(uri.scheme, uri.authority, uri.path, mergedQuery, uri.fragment)
+        val prefix = uri.toString().substringBefore('#').substringBefore('?')
+        val fragment = uri.rawFragment?.let { "#$it" }.orEmpty()
+        val newUri = URI("$prefix?$mergedQuery$fragment")
         return newUri.toURL()
     }
 
