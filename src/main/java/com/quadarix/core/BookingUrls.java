@@ -65,11 +65,9 @@ abstract class BookingUrls
     }
 
     static String bookingsUrl(MPBookingsQuery query, String solutionId) {
-        // && binds tighter than ||, so this returns null for a null query, or when a time is
-        // missing and neither an owner nor a location is given.
-        if (query == null || (query.getStartTime() == null
-                || query.getEndTime() == null) && query.getOwnerID() == null
-                && query.getLocation() == null) {
+        // Both times are required. Without them there is no URL.
+        if (query == null || query.getStartTime() == null
+                || query.getEndTime() == null) {
             return null;
         }
 
