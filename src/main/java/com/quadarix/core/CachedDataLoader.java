@@ -93,7 +93,7 @@ abstract class CachedDataLoader<T> {
         String filename = cachePath();
         InputStream is = openCache(filename);
         if (is == null) return null;
-        try {
+        try (InputStream stream = is) {
             T result = parseStream(is);
             is.close();
             if (result == null) FileCache.delete(filename, null);
