@@ -38,8 +38,10 @@ public class FloorSelectorManager {
     /** Shows {@code selector} in {@code parent} (replacing the one shown before). */
     void attach(@Nullable MPFloorSelectorInterface selector, @Nullable ViewGroup parent) {
         MPThreadManager.runOnUiThread(() -> {
-            if (floorSelector != null && this.parent != null && floorSelector.getView() != null) {
-                this.parent.removeView(floorSelector.getView());
+            if (floorSelector != null) {
+                if (this.parent != null && floorSelector.getView() != null) {
+                    this.parent.removeView(floorSelector.getView());
+                }
                 floorSelector.setOnFloorSelectionChangedListener(null);
             }
             floorSelector = selector;
