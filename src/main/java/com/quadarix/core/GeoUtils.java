@@ -39,15 +39,12 @@ abstract class GeoUtils
             return GeoDistance.distance(point, b);
         }
 
-        // distance from the point to its projection, both taken relative to A
+        // distance from the point to its projection onto segment AB
         return GeoDistance.distance(
+                point,
                 new MPLatLng(
-                        (point.getLat() - a.getLat()),
-                        ( point.getLng() - a.getLng())
-                ),
-                new MPLatLng(
-                        s * (b.getLat() - a.getLat()),
-                        s * (b.getLng() - a.getLng())
+                        a.getLat() + s * (b.getLat() - a.getLat()),
+                        a.getLng() + s * (b.getLng() - a.getLng())
                 )
         );
     }
