@@ -22,7 +22,7 @@ class LiveDataManager(
 
     @Synchronized
     fun disableLiveData(domainType: String) {
-        if (domains.remove(domainType) != null || domains.isEmpty()) mapRef.get()?.updateMap(true)
+        if (domains.keys.remove(domainType) || domains.isEmpty()) mapRef.get()?.updateMap(true)
     }
 
     fun onFloorUpdated() {
