@@ -25,7 +25,7 @@ final class LocationCollection
     LocationCollection(List<MPLocation> locations)
     {
         initializeLocations(locations);
-        // The given list is held, not copied, so refresh clears and refills the caller's list.
+        // The given list is copied, so refresh never clears or refills the caller's list.
         setLocations(locations);
         rebuildIdMap();
     }
@@ -35,7 +35,7 @@ final class LocationCollection
      ********************************/
     private void setLocations(List<MPLocation> locations)
     {
-        mAddedLocations = locations;
+        mAddedLocations = new ArrayList<>(locations);
     }
 
     private void rebuildIdMap()
