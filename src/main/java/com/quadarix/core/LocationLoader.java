@@ -31,8 +31,8 @@ class LocationLoader extends CachedDataLoader<LocationCollection>
     boolean skipNextLookup  = false;
 
     /**
-     * Stays null until updateFilter sets it. updateCacheKey builds the URL from this field, not
-     * from the roles applied in the constructor.
+     * Holds the roles applied in the constructor until updateFilter replaces them. updateCacheKey
+     * builds the URL from this field.
      */
     private List mFilterRoles  = null;
 
@@ -45,7 +45,8 @@ class LocationLoader extends CachedDataLoader<LocationCollection>
         this.fileSuffix = "_locations_";
         this.requestCode = 1013;
         this.failureCode = 1015;
-        this.url = SyncUrls.buildLocationsUrl(this.solutionId, this.appKey, QuadaRix.getAppliedUserRoles(), venueId);
+        this.mFilterRoles = QuadaRix.getAppliedUserRoles();
+        this.url = SyncUrls.buildLocationsUrl(this.solutionId, this.appKey, this.mFilterRoles, venueId);
         this.venueId = venueId;
     }
 
@@ -165,6 +166,10 @@ class LocationLoader extends CachedDataLoader<LocationCollection>
             return result;
 
         } catch (IOException | IllegalArgumentException | JsonIOException | JsonSyntaxException ex) {
+            try {
+                is.close();
+            } catch (IOException ignored) {
+            }
             // A parse failure may mean the file is still being written. If it grows within 10 ms,
             // parsing is retried; otherwise the file is deleted. Retries repeat for as long as the
             // file keeps growing.
