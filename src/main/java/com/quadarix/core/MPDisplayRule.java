@@ -139,7 +139,7 @@ public class MPDisplayRule implements IDisplayRule {
         }
 
         // Only reached when the options supplied no icon source.
-        if (icon == null && parentRule.getIconUrl() != null) {
+        if (icon == null && getIconUrl() != null) {
             icon = new IconSource(getIconUrl());
             loadIconImage();
         }
@@ -407,7 +407,7 @@ public class MPDisplayRule implements IDisplayRule {
     private boolean validateIconVisible() {
         boolean valid = true;
         try {
-            assertCondition(getIconUrl() != null || this.icon != null || isIconVisible(), "Icon is visible but no icon has been set");
+            assertCondition(getIconUrl() != null || this.icon != null || !isIconVisible(), "Icon is visible but no icon has been set");
         } catch (NullPointerException e) {
             MPDebugLog.LogW(TAG, "validateIconVisible: Icon visibility is null");
             valid = false;
@@ -489,6 +489,9 @@ public class MPDisplayRule implements IDisplayRule {
         } catch (NullPointerException e) {
             MPDebugLog.LogW(TAG, "validateLabelStyleGraphic: LabelStyle graphic backgroundImage is null");
             return false;
+        } catch (AssertionError e) {
+            MPDebugLog.LogW(TAG, "validateLabelStyleGraphic: " + e.getMessage());
+            return false;
         }
 
         // Every stretch group must be a [start, end] pair with start < end. Example: {{2, 10},
@@ -502,6 +505,9 @@ public class MPDisplayRule implements IDisplayRule {
         } catch (NullPointerException e) {
             MPDebugLog.LogW(TAG, "validateLabelStyleGraphic: LabelStyle graphic stretchX is null");
             return false;
+        } catch (AssertionError e) {
+            MPDebugLog.LogW(TAG, "validateLabelStyleGraphic: " + e.getMessage());
+            return false;
         }
 
         try {
@@ -514,6 +520,9 @@ public class MPDisplayRule implements IDisplayRule {
         } catch (NullPointerException e) {
             MPDebugLog.LogW(TAG, "validateLabelStyleGraphic: LabelStyle graphic stretchY is null");
             return false;
+        } catch (AssertionError e) {
+            MPDebugLog.LogW(TAG, "validateLabelStyleGraphic: " + e.getMessage());
+            return false;
         }
 
         try {
@@ -521,6 +530,9 @@ public class MPDisplayRule implements IDisplayRule {
             assertCondition(getLabelStyleGraphic().getContent().length == 4, "Encountered error in LabelStyle's graphic content, the length of the array must be 4:" + Arrays.toString(getLabelStyleGraphic().getContent()));
         } catch (NullPointerException e) {
             MPDebugLog.LogW(TAG, "validateLabelStyleGraphic: LabelStyle graphic content is null");
+            return false;
+        } catch (AssertionError e) {
+            MPDebugLog.LogW(TAG, "validateLabelStyleGraphic: " + e.getMessage());
             return false;
         }
 
@@ -791,6 +803,9 @@ public class MPDisplayRule implements IDisplayRule {
             assertCondition(getModel2DModel() != null == !getModel2DModel().isEmpty(), "2D model URI is empty");
         } catch (NullPointerException ignored) {
             // no 2D model set
+        } catch (AssertionError e) {
+            MPDebugLog.LogW(TAG, "validateModel2DUri: " + e.getMessage());
+            valid = false;
         }
         return valid;
     }
@@ -950,6 +965,9 @@ public class MPDisplayRule implements IDisplayRule {
             assertCondition(getModel3DModel() != null == !getModel3DModel().isEmpty(), "3D model URI is empty");
         } catch (NullPointerException ignored) {
             // no 3D model set
+        } catch (AssertionError e) {
+            MPDebugLog.LogW(TAG, "validate3DModelUri: " + e.getMessage());
+            valid = false;
         }
         return valid;
     }
@@ -1946,10 +1964,16 @@ public class MPDisplayRule implements IDisplayRule {
     public void getIconAsync(OnResultAndDataReadyListener<Bitmap> listener) {
         synchronized (LOCK) {
             // icon not loaded yet, deliver once it is
-            if (iconPath.isEmpty()) {
+            if (iconPath != null && iconPath.isEmpty()) {
                 iconListener = listener;
                 return;
             }
+        }
+
+        // a failed load leaves no path to deliver
+        if (iconPath == null) {
+            listener.onResult(null, null);
+            return;
         }
 
         PrisaRioState.getInstance().loadIcon(iconPath, (OnResultAndDataReadyListener<IconResult>) (result, error) -> notifyIconListener(listener, result, error));
@@ -2856,7 +2880,7 @@ public class MPDisplayRule implements IDisplayRule {
      * returned is the one known now, not the reloaded one.
      */
     String loadIconPath() {
-        if (!iconPath.isEmpty()) {
+        if (hasIconPath()) {
             // Incrementing the shared counter here also makes any in-flight loadIconImage callback
             // stale.
             int requestId = requestCounter.incrementAndGet();
