@@ -28,6 +28,7 @@ public class MPBuildingCollection {
 
     @Nullable
     public MPBuilding getBuildingById(@Nullable String id) {
+        if (id == null) return null;
         for (MPBuilding building : buildings) {
             if (Objects.equals(building.getId(), id) || Objects.equals(building.getAdministrativeId(), id)) {
                 return building;

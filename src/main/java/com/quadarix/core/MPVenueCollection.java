@@ -32,6 +32,7 @@ public class MPVenueCollection {
 
     @Nullable
     public MPVenue getVenueById(@Nullable String id) {
+        if (id == null) return null;
         for (MPVenue venue : venues) {
             if (Objects.equals(venue.getId(), id) || Objects.equals(venue.getAdministrativeId(), id)) {
                 return venue;
