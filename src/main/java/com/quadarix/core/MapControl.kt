@@ -563,9 +563,10 @@ class MapControl private constructor(
                     listenerControl?.initOnSyncDataReadyListener
                         ?: return
                 )
+                return
             }
-            // Reached when content is loading, or when a sync is already running without loading.
-            // In the second case setup starts at once.
+            // Reached when a sync is already running without loading.
+            // Setup then starts at once.
             mapCallbacks.doInitialMapControllerSetup(null)
             return
         }
