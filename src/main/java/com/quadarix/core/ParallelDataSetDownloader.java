@@ -40,9 +40,11 @@ class ParallelDataSetDownloader extends DownloadTaskBase
             requestsCompleted.await();
 
         } catch (InterruptedException e) {
-            // On interrupt the wait ends early, and FINISHED is reported even if requests are
-            // still running.
+            // On interrupt the wait ends early; the interrupt flag is kept and FINISHED is not
+            // reported while requests may still be running.
+            Thread.currentThread().interrupt();
             e.printStackTrace();
+            return;
         }
 
         notifyStatus(TaskStatus.FINISHED);
