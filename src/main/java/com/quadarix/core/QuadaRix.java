@@ -40,6 +40,8 @@ public class QuadaRix {
         if (listener != null) {
             if (current != null && current.isReadyFor(apiKey)) {
                 listener.onQuadaRixReady(null);
+            } else if (current != null && (!apiKey.equals(current.getApiKey()) || current.isTerminating())) {
+                QuadaRixInternal.addPendingReadyListener(listener);
             } else {
                 addOnQuadaRixReadyListener(listener);
             }
