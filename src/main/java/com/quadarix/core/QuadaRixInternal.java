@@ -386,12 +386,15 @@ class QuadaRixInternal extends QuadaRix {
             LocationCollection loadedLocations = (LocationCollection) locationsResult.get();
             if (loadedSolution == null || loadedVenues == null || loadedLocations == null) {
                 MIError error = failure.get() != null ? failure.get() : new MIError(1008, "The solution's data could not be loaded");
+                MPLocationSourceStatus status = solution == null ? MPLocationSourceStatus.UNAVAILABLE : MPLocationSourceStatus.AVAILABLE;
                 if (solution == null) {
                     initializationFailed = true;
                     state = QuadaRixState.DATA_SYNCHRONIZATION_ERROR;
+                } else {
+                    state = QuadaRixState.READY;
                 }
-                locationService.setStatus(MPLocationSourceStatus.UNAVAILABLE);
-                invokeLocationsStatusChanged(MPLocationSourceStatus.UNAVAILABLE, locationSource.getSourceId());
+                locationService.setStatus(status);
+                invokeLocationsStatusChanged(status, locationSource.getSourceId());
                 syncInProgress = false;
                 done.onResultReady(error);
                 return;
