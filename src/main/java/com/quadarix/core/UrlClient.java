@@ -41,7 +41,7 @@ abstract class UrlClient {
     private static Gateway gateway;
     private static MPNetworkOptions networkOptions;
 
-    static void setNetworkOptions(MPNetworkOptions options) {
+    static synchronized void setNetworkOptions(MPNetworkOptions options) {
         networkOptions = options;
         // Dropping the client makes the next getHttpClient call rebuild it with the new timeouts.
         client = null;
@@ -224,7 +224,7 @@ abstract class UrlClient {
         cb.onResult ( request, null, responseCode, lastModified );
     }
 
-    static okhttp3.OkHttpClient getHttpClient() {
+    static synchronized okhttp3.OkHttpClient getHttpClient() {
         // The client is built lazily. setNetworkOptions and reset null it so the next call
         // rebuilds it.
         if ( client == null )
@@ -256,7 +256,7 @@ abstract class UrlClient {
         return client;
     }
 
-    static void reset() {
+    static synchronized void reset() {
         if ( client != null )
         {
             // Cancel running calls and evict pooled connections
@@ -291,7 +291,7 @@ abstract class UrlClient {
                     }
                     else
                     {
-                        String msg = e.getMessage ();
+                        String msg = String.valueOf ( e.getMessage () );
                         Objects.requireNonNull ( msg );
                         if ( "timeout".equals ( msg ) )
                         {
@@ -440,6 +440,13 @@ abstract class UrlClient {
             }
             catch ( IOException e )
             {
+                try
+                {
+                    data.close ();
+                }
+                catch ( IOException ignored )
+                {
+                }
                 return null;
             }
         }
@@ -457,6 +464,7 @@ abstract class UrlClient {
             // Any code other than exactly 200 returns null, including other 2xx codes.
             if ( response.code () != 200 )
             {
+                response.close ();
                 return null;
             }
 
@@ -519,6 +527,13 @@ abstract class UrlClient {
         catch ( IOException e )
         {
             e.printStackTrace ();
+            try
+            {
+                input.close ();
+            }
+            catch ( IOException ignored )
+            {
+            }
             return null;
         }
     }
