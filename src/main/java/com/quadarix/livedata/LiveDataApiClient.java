@@ -139,6 +139,9 @@ class LiveDataApiClient {
                                 case HttpURLConnection.HTTP_FORBIDDEN:
                                     error = new MIError(100, response.code());
                                     break;
+                                default:
+                                    error = new MIError(6005);
+                                    break;
                             }
                             if (error != null) {
                                 listener.onResult(null, error);
@@ -201,6 +204,9 @@ class LiveDataApiClient {
                                 case HttpURLConnection.HTTP_FORBIDDEN:
                                     error = new MIError(100, response.code());
                                     break;
+                                default:
+                                    error = new MIError(6005);
+                                    break;
                             }
                             if (error != null) {
                                 listener.onResult(null, error);
@@ -234,6 +240,7 @@ class LiveDataApiClient {
                     ActiveLiveDataModel activeModel = parseActiveModel(response.body().string());
                     listener.onDataReceived(activeModel);
                 } else {
+                    response.close();
                     listener.onDataReceived(null);
                 }
             }
