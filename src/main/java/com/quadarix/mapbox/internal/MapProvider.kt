@@ -216,7 +216,7 @@ class MapProvider(
 
         // Hidden extruded buildings take precedence over any zoom-based opacity.
         if (mHiddenFeatures.contains(MPFeatureType.EXTRUDED_BUILDINGS)) {
-            style.setStyleImportConfigProperty("basemap", "buildingOpacity", Value.valueOf("off"))
+            style.setStyleImportConfigProperty("basemap", "buildingsOpacity", Value.valueOf(0))
             return
         }
 
@@ -337,8 +337,9 @@ class MapProvider(
     }
 
     override fun clear() {
+        val map = mMap
         CoroutineScope(mainDispatcher).launch {
-            val style = getStyle()
+            val style = map?.getStyle()
             if (style != null) {
                 // Another provider has been constructed since this one and owns the shared uuid.
                 // Only the layer named after this instance is removed, and the other provider's
