@@ -58,6 +58,8 @@ class RouteRenderer(
     private var animator = ValueAnimator.ofFloat(0f, 1f)
     private var animationDuration = 1000L
     private var animatedWidth = 0
+    private var frameSequence = 0L
+    private var drawnSequence = 0L
 
     private fun ensureRouteLayers() {
         mMap.style?.let { style ->
@@ -131,6 +133,7 @@ class RouteRenderer(
 
         // Ensure layers exist before provider calls
         ensureRouteLayers()
+        mMap.style?.getLayerAs<LineLayer>("staticRouteLayer")?.lineWidth(bgWidth.toDouble())
 
         val routePointsGeoJson = mutableListOf<Point>()
         points.forEach { point -> routePointsGeoJson.add(toPoint(point.latLng)) }
@@ -145,18 +148,19 @@ class RouteRenderer(
         mMap.addRouteMarkers(startViewModel, endViewModel, stopIcons)
 
         if (this.animated) {
-            // The stored width is not applied to the animated layer here; that layer keeps the
-            // width set when it was created.
+            // The stored width is applied to the animated layer.
             animatedWidth = fgWidth
+            mMap.style?.getLayerAs<LineLayer>("animatedRouteLayer")?.lineWidth(animatedWidth.toDouble())
             animator.apply {
-                // The duration is fixed at 6000 ms, so the animationDuration stored above does not
-                // affect this animator.
-                duration = 6000
+                // The duration follows the animationDuration stored above.
+                duration = animationDuration
                 interpolator = AccelerateDecelerateInterpolator()
                 addUpdateListener(this@RouteRenderer)
                 if (repeat) {
                     repeatMode = ValueAnimator.RESTART
                     repeatCount = ValueAnimator.INFINITE
+                } else {
+                    repeatCount = 0
                 }
             }
             // ValueAnimator must be started on a thread with a Looper, so the start is posted to
@@ -170,6 +174,7 @@ class RouteRenderer(
         // before it is emptied.
         animator.removeAllUpdateListeners()
         animator.cancel()
+        drawnSequence = frameSequence
 
         // Clear data
         (mMap.style?.getSourceAs<GeoJsonSource>("ROUTE_ANIMATED_POLYLINE_GEOJSON_SOURCE"))?.data("")
@@ -285,10 +290,10 @@ class RouteRenderer(
                 (cos(Math.toRadians(center.latitude())) * 4.007501668557849E7) / (scale * tileSize)
 
         val zoomWidth =
-                (cos(Math.toRadians(center.longitude())) * 4.007501668557849E7) / (scale * tileSize)
+                4.007501668557849E7 / (scale * tileSize)
 
-        // The circumference constant cancels, so longitudeRange is width * cos / (2^zoom * 512) *
-        // 180; for width 400, zoom 20 and cos 1 that is about 0.000134 degrees each side of
+        // The circumference constant cancels, so longitudeRange is width / (2^zoom * 512) *
+        // 180; for width 400 and zoom 20 that is about 0.000134 degrees each side of
         // centre.
         val longitudeRange: Double = width * zoomWidth / 4.007501668557849E7 * 360 / 2.0
         val latitudeRange: Double = height * zoomHeight / 4.007501668557849E7 * 360 / 2.0
@@ -341,10 +346,11 @@ class RouteRenderer(
 
     /** Animates the route line onto the map progressively. */
     override fun onAnimationUpdate(animation: ValueAnimator) {
+        val sequence = ++frameSequence
+        // The fraction runs from 0 to 1 under the accelerate-decelerate interpolator.
+        val fraction = animation.animatedValue as Float
 
         CoroutineScope(mIoDispatcher).launch {
-            // The fraction runs from 0 to 1 under the accelerate-decelerate interpolator.
-            val fraction = animation.animatedValue as Float
             val routeLine = mutableListOf<Point>()
 
             // Calculate total length of the line
@@ -403,6 +409,9 @@ class RouteRenderer(
 
             // Update the animated polyline source
             withContext(mMainDispatcher) {
+                // Frames older than the last drawn one, or started before clear(), are dropped.
+                if (sequence <= drawnSequence) return@withContext
+                drawnSequence = sequence
                 mMap.style?.let { style ->
                     val source = style.getSourceAs<GeoJsonSource>("ROUTE_ANIMATED_POLYLINE_GEOJSON_SOURCE")
                     val lineString = LineString.fromLngLats(routeLine)
@@ -493,14 +502,13 @@ class RouteRenderer(
 
         val latDelta: Double = bounds.northeast.latitude() - bounds.southwest.latitude()
         val lngDelta: Double = bounds.northeast.longitude() - bounds.southwest.longitude()
-        val lngCenter = bounds.center().longitude()
         val latCenter = bounds.center().latitude()
 
         // When all points share a latitude or longitude the delta is 0, the division gives
         // infinity and min keeps the other axis; a single point makes both infinite, so the bounds
         // get widened.
         val latZoom = log2(height * 360 / latDelta / tileSize / cos(Math.toRadians(latCenter)))
-        val lngZoom = log2(width * 360 / lngDelta / tileSize / cos(Math.toRadians(lngCenter)))
+        val lngZoom = log2(width * 360 / lngDelta / tileSize)
 
         return min(latZoom, lngZoom)
     }
