@@ -17,7 +17,7 @@ object HttpClient {
      * settings applied below.
      */
     val client: d0_2
-        get() {
+        @Synchronized get() {
             if (cachedClient == null) {
                 val b = okhttp3.OkHttpClient.Builder()
                 // Both builder calls take 60 seconds; the builder expects a Long, hence the
