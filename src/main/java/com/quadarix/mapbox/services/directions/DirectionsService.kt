@@ -26,8 +26,8 @@ import pb0.f0_2
 import pb0.h0_2
 
 /**
- * The profile and time fields belong to the instance. Arrival and departure times are never
- * cleared, so a time set by one query stays in later driving queries unless it is overwritten.
+ * The profile and time fields belong to the instance. A query with a time clears the other time
+ * field; a query without a time keeps the previous time in later driving queries.
  */
 class DirectionsService(private val mApiKey: String) : MPDirectionsServiceExternalInterface {
 
@@ -59,7 +59,7 @@ class DirectionsService(private val mApiKey: String) : MPDirectionsServiceExtern
         }
 
         // A null time leaves both fields unchanged. isDeparture picks which field to set.
-        mpDirectionsConfig.time?.let { time -> if (mpDirectionsConfig.isDeparture) setDepartureTime(time) else setArrivalTime(time) } // Sets the departure or arrival time for the request
+        mpDirectionsConfig.time?.let { time -> if (mpDirectionsConfig.isDeparture) { arrivalTime = ""; setDepartureTime(time) } else { departureTime = ""; setArrivalTime(time) } } // Sets the departure or arrival time for the request
 
         // Any unrecognised vehicle value falls back to walking.
         profile = when (MPTravelMode.toVehicle(mpDirectionsConfig.travelMode)) {
@@ -170,7 +170,8 @@ class DirectionsService(private val mApiKey: String) : MPDirectionsServiceExtern
                 MPDebugLog.LogI(logTag, "Response from: $requestUrl ResponseCode : $responseCode")
 
                 val body = singleResponse.body
-                listener.onResult(body?.string(), singleResponse.code)
+                val bodyString = try { body?.string() } catch (e: IOException) { null }
+                listener.onResult(bodyString, singleResponse.code)
             }
         }.start()
     }
@@ -200,9 +201,9 @@ class DirectionsService(private val mApiKey: String) : MPDirectionsServiceExtern
     private fun formatCoordinate(lat: Double, lng: Double): String = String.format(Locale.ROOT,"%.8f,%.8f", lat, lng)
 
     companion object {
-        // Times have minute precision and no zone suffix. This formatter is shared, so format
+        // Times have second precision and a UTC zone suffix. This formatter is shared, so format
         // calls must not run concurrently.
-        private val utcTimeFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US)
+        private val utcTimeFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
         private val logTag = DirectionsService::class.java.simpleName
     }
 
