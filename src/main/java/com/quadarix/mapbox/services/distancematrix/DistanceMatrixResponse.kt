@@ -110,8 +110,8 @@ class DistanceMatrixResponse(
             val row = ArrayList<MPDistanceMatrixResponse.DistanceMatrixElement>()
 
             for (c in 0 until destinations.size) {
-                // skip the self path
-                if (i == c || sources[i] == null || destinations[c] == null) continue
+                // skip cells whose source or destination is missing
+                if (sources[i] == null || destinations[c] == null) continue
 
                 // distances and durations must have at least sources.size rows and
                 // destinations.size columns, or this throws IndexOutOfBoundsException.
