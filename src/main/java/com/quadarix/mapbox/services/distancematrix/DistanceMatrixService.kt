@@ -55,9 +55,10 @@ class DistanceMatrixService(private val mApiKey: String) : MPDistanceMatrixServi
 
         val urlString = uriTemplate.generate(values)
 
-        // With 1 origin this gives "0;1", and with 3 origins it gives "0;2".
-        val originIndices = "0;" + (origins.size - 1).coerceAtLeast(1)
-        val indexParam = "&sources=" + originIndices
+        // With 3 origins this gives "0;1;2".
+        val originIndices = origins.indices.joinToString(";")
+        val destinationIndices = destinations.indices.joinToString(";") { (it + origins.size).toString() }
+        val indexParam = "&sources=" + originIndices + "&destinations=" + destinationIndices
 
         // The token must stay last, because the logged URL is cut at "&access_token=" and anything
         // after it would also be dropped.
@@ -132,7 +133,12 @@ class DistanceMatrixService(private val mApiKey: String) : MPDistanceMatrixServi
             val loggedUrl = it.request.url.toString().substringBefore("&access_token=")
             MPDebugLog.LogI(TAG, "Response from: $loggedUrl ResponseCode : ${it.code}")
 
-            return@use listener.onResult(it.body?.string(), it.code)
+            val body = try {
+                it.body?.string()
+            } catch (e: IOException) {
+                null
+            }
+            return@use listener.onResult(body, it.code)
         }
 
         if (end == null) {
