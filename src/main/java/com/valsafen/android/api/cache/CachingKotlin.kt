@@ -27,7 +27,7 @@ enum class CacheStorageType {
 data class CachingPreferredTrackSelection(
     val audioTrackSelection: Array<String> = emptyArray(),
     val textTrackSelection: Array<String> = emptyArray(),
-) {
+) : java.io.Serializable {
     override fun equals(other: Any?): Boolean = other is CachingPreferredTrackSelection &&
         audioTrackSelection.contentEquals(other.audioTrackSelection) && textTrackSelection.contentEquals(other.textTrackSelection)
 
