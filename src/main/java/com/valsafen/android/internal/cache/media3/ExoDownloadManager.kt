@@ -108,7 +108,7 @@ internal class ExoDownloadManager constructor(
             }
         }
         // launch suspending call to get initial state of downloads.
-        scope.launch {
+        scope.launch(Dispatchers.Main) {
             val terminalDownloads = getTerminalDownloads()
             for (download in terminalDownloads) {
                 downloadByRequestId[download.request.id] = download
