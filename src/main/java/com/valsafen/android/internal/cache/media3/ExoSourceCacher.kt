@@ -492,7 +492,7 @@ internal class ExoSourceCacher(private val context: Context, network: NetworkCli
         // Converts the manifest's value to seconds, or -1.0 when there is no supported manifest or
         // the value is C.TIME_UNSET. For example, a DASH durationMs of 90000 gives 90.0.
         duration = when (val manifest = helper.manifest) {
-            is HlsManifest -> manifest.mediaPlaylist.startTimeUs.takeIf { it != C.TIME_UNSET }
+            is HlsManifest -> manifest.mediaPlaylist.durationUs.takeIf { it != C.TIME_UNSET }
                 ?.toDuration(DurationUnit.MICROSECONDS)
             is DashManifest -> manifest.durationMs.takeIf { it != C.TIME_UNSET }
                 ?.toDuration(DurationUnit.MILLISECONDS)
