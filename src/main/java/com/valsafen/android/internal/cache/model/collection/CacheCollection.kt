@@ -12,8 +12,10 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -30,7 +32,7 @@ internal abstract class CacheCollection<E : CacheEntry>(
      * Writes and deletions are launched on this scope without being awaited, so callers return
      * before the disk changes.
      */
-    val scope = CoroutineScope(Dispatchers.IO)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
      * Add a new entry from its JSON form
@@ -63,9 +65,11 @@ internal abstract class CacheCollection<E : CacheEntry>(
      */
     suspend fun contains(key: String): Boolean {
         log(javaClass.simpleName + " - contains: " + key)
-        // Any failure during lookup, not only a missing entry, reports false.
+        // Any failure during lookup, not only a missing entry, reports false; cancellation is rethrown.
         return try {
             getEntryWithKey(key) != null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             false
         }

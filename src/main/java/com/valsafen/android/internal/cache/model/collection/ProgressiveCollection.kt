@@ -7,6 +7,7 @@ import com.valsafen.android.internal.util.Logger2 as Logger
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -20,7 +21,7 @@ internal class ProgressiveCollection(private val cachePath: String) {
      * All file work runs on the IO dispatcher. The public suspend functions await it, so callers
      * wait without blocking their own thread.
      */
-    private val scope = CoroutineScope(Dispatchers.IO)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val currentDir = "media"
 
     /**
