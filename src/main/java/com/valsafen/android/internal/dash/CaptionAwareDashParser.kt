@@ -142,11 +142,11 @@ internal class CaptionAwareDashParser : DashManifestParser() {
                     descriptor.value?.let { value ->
                         val parts = value.split(';')
                         // Splitting keeps empty segments, so "a;;b" yields three parts.
-                        val normalizedCaptionParts = parts.filterNotNull()
+                        val normalizedCaptionParts = parts.filter { it.isNotEmpty() }
                         // A new Descriptor is built only when the part count changes; otherwise
                         // the original instance is reused.
                         if (normalizedCaptionParts.size != parts.size) {
-                            Descriptor(descriptor.schemeIdUri, descriptor.id, normalizedCaptionParts.joinToString(";"))
+                            Descriptor(descriptor.schemeIdUri, normalizedCaptionParts.joinToString(";"), descriptor.id)
                         } else {
                             descriptor
                         }
