@@ -257,11 +257,13 @@ class ExoMediaDrmCallback(
         // A cached null means the integration was already looked up and none exists, so
         // `containsKey` is checked rather than the value. The cache is keyed by key system only,
         // so later calls reuse the first result for that key system.
-        return if (contentProtectionIntegrations.containsKey(keySystemId)) {
-            contentProtectionIntegrations[keySystemId]
-        } else {
-            contentProtectionIntegrationInitProvider.buildContentProtectionIntegration(integrationId, keySystemId, drmConfiguration).also {
-                contentProtectionIntegrations[keySystemId] = it
+        return synchronized(contentProtectionIntegrations) {
+            if (contentProtectionIntegrations.containsKey(keySystemId)) {
+                contentProtectionIntegrations[keySystemId]
+            } else {
+                contentProtectionIntegrationInitProvider.buildContentProtectionIntegration(integrationId, keySystemId, drmConfiguration).also {
+                    contentProtectionIntegrations[keySystemId] = it
+                }
             }
         }
     }
