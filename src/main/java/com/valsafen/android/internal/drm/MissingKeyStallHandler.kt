@@ -45,7 +45,7 @@ internal class MissingKeyStallHandler(private val trackType: Int, private val ke
      * known, and key ids must be found for the format.
      */
     fun maybeStartStallingForMissingKey(inputFormat: v_2?, elapsedRealtimeUs: Long, e: z_2) {
-        if (stallUntil != 0L) {
+        if (isStalling(elapsedRealtimeUs)) {
             // Already stalling
             throw e
         }
