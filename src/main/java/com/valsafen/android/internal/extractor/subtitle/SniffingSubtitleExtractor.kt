@@ -32,7 +32,7 @@ internal class SniffingSubtitleExtractor(
             return extractor
         }
         buffer.reset(0)
-        buffer.setLimit(input.peek(buffer.data, 0, buffer.capacity()))
+        buffer.setLimit(input.peek(buffer.data, 0, buffer.capacity()).coerceAtLeast(0))
         val resolved: q_2? = if (buffer.bytesLeft() == 0) {
             null
         } else {
