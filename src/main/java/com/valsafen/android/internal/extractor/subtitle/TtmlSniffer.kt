@@ -38,7 +38,7 @@ internal object TtmlSniffer {
             val xmlParser = xmlFactory.newPullParser()
             // A null encoding lets the parser detect it from the document itself.
             xmlParser.setInput(
-                ByteArrayInputStream(input.data, input.position, input.limit()), /* inputEncoding= */
+                ByteArrayInputStream(input.data, input.position, input.limit() - input.position), /* inputEncoding= */
                 null
             )
             var eventType = xmlParser.eventType
