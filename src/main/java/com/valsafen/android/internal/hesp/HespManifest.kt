@@ -29,7 +29,8 @@ data class HespManifest(
 
     fun creationDateAsDate(): Date {
         // Read as UTC; a string not matching this pattern throws ParseException.
-        return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSSS'Z'", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(creationDate)!!
+        val millisDate = creationDate.replace(Regex("\\.(\\d+)Z$")) { "." + it.groupValues[1].padEnd(3, '0').take(3) + "Z" }
+        return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(millisDate)!!
     }
 
     fun fullActivePresentation(): Presentation {
