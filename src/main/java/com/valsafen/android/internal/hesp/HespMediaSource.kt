@@ -32,7 +32,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+
 import kotlinx.coroutines.android.asCoroutineDispatcher
 import java.io.IOException
 import kotlin.time.Duration
@@ -248,33 +248,46 @@ class HespMediaSource(
             Log.i("THEO_HESP", message)
             Logger2.dispatchLog(4, "THEO_HESP", message)
         }
-        // runBlocking holds this thread until the time server answers, so the clock is always set
-        // before serverOffset is read below and before the refresh loop can rebuild a timeline.
-        clock = runBlocking { Clock.create(timeServerUrl) }
-        if (Logger2.isTagEnabled("THEO_HESP")) {
-            val message = "Clock synced, serverOffset=${clock!!.serverOffset}"
-            Log.i("THEO_HESP", message)
-            Logger2.dispatchLog(4, "THEO_HESP", message)
+        // The clock is synced on the scope, so this thread is not held while the time server
+        // answers. The clock is set before serverOffset is read below, and the refresh loop waits
+        // until latencyCalculator is set after it.
+        scope?.launch {
+            val newClock = try {
+                Clock.create(timeServerUrl)
+            } catch (ex: Exception) {
+                if (Logger2.isTagEnabled("THEO_HESP")) {
+                    val message = "Clock sync failed: ${ex.message}"
+                    Log.w("THEO_HESP", message)
+                    Logger2.dispatchLog(5, "THEO_HESP", message)
+                }
+                return@launch
+            }
+            clock = newClock
+            if (Logger2.isTagEnabled("THEO_HESP")) {
+                val message = "Clock synced, serverOffset=${clock!!.serverOffset}"
+                Log.i("THEO_HESP", message)
+                Logger2.dispatchLog(4, "THEO_HESP", message)
+            }
+
+            // Create latency calculator
+            latencyCalculator = ServerLiveOffsetTracker()
+            // Set latencyCalculator reference point
+            val latencyCalculatorReferenceTime: Duration =
+                manifest!!.fullActivePresentation().currentTime.toNumber().seconds
+
+            // The manifest's creation time is shifted by the server offset onto the local clock and
+            // paired with the presentation's media time in seconds. With creation time 10_000 ms and
+            // an offset of 250 ms, the local reference is 10.25 s.
+            val actualLatencyCalculatorReferenceTime: Duration =
+                clock!!.serverOffset + manifest!!.creationDateAsDate().time.milliseconds
+            latencyCalculator!!.setLocalAbsoluteTimeAndServerMediaTimeManifestReference(
+                actualLatencyCalculatorReferenceTime,
+                latencyCalculatorReferenceTime,
+            )
+
+            // Update timeline to match refreshed manifest
+            refreshSourceInfo(HespTimeline(mediaItem, manifest!!, latencyCalculator!!))
         }
-
-        // Create latency calculator
-        latencyCalculator = ServerLiveOffsetTracker()
-        // Set latencyCalculator reference point
-        val latencyCalculatorReferenceTime: Duration =
-            manifest!!.fullActivePresentation().currentTime.toNumber().seconds
-
-        // The manifest's creation time is shifted by the server offset onto the local clock and
-        // paired with the presentation's media time in seconds. With creation time 10_000 ms and
-        // an offset of 250 ms, the local reference is 10.25 s.
-        val actualLatencyCalculatorReferenceTime: Duration =
-            clock!!.serverOffset + manifest!!.creationDateAsDate().time.milliseconds
-        latencyCalculator!!.setLocalAbsoluteTimeAndServerMediaTimeManifestReference(
-            actualLatencyCalculatorReferenceTime,
-            latencyCalculatorReferenceTime,
-        )
-
-        // Update timeline to match refreshed manifest
-        refreshSourceInfo(HespTimeline(mediaItem, manifest!!, latencyCalculator!!))
 
     }
 
