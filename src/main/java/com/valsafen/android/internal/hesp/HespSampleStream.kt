@@ -79,6 +79,7 @@ class HespSampleStream(
     private var hasInitializer = false
     private var nextLoadPosition: Long = initialPositionUs
     private var currentPositionUs: Long = 0L
+    private var pendingResetPositionUs: Long = C.TIME_UNSET
 
     private var extractor: FragmentedMp4Extractor
 
@@ -284,6 +285,7 @@ class HespSampleStream(
             Logger2.dispatchLog(Log.INFO, TAG, message)
         }
         if (loader.isLoading) {
+            pendingResetPositionUs = positionUs
             loader.cancelLoading()
         }
         // Queues are reset so no samples from before the seek are read.
@@ -310,7 +312,7 @@ class HespSampleStream(
         val bufferedUs = getBufferedPositionUs()
         // Clamped so a read position past the buffered end gives 0, not a negative value. For
         // example, 12_000_000 buffered with 10_500_000 read gives 1_500_000.
-        val bufferedDurationUs = max(0L, bufferedUs - currentPositionUs)
+        val bufferedDurationUs = if (bufferedUs == Long.MIN_VALUE) 0L else max(0L, bufferedUs - currentPositionUs)
         trackSelection.updateSelectedTrack(
             currentPositionUs,
             bufferedDurationUs,
@@ -373,6 +375,16 @@ class HespSampleStream(
             val message = "Load cancelled: uri=${loadable.dataSpec.uri}, re-creating extractor"
             Log.i(TAG, message)
             Logger2.dispatchLog(Log.INFO, TAG, message)
+        }
+        if (released) return
+        if (pendingResetPositionUs != C.TIME_UNSET) {
+            // The cancelled load may have written samples after the seek; they are dropped here.
+            primarySampleQueue.reset()
+            embeddedCaptionsSampleQueue.reset()
+            embeddedTimecodesSampleQueue.reset()
+            embeddedId3SampleQueue?.reset()
+            nextLoadPosition = pendingResetPositionUs
+            pendingResetPositionUs = C.TIME_UNSET
         }
         // Re-creates the extractor to reset the stream state.
         extractor = FragmentedMp4Extractor(
