@@ -91,7 +91,7 @@ class PresentationTrackGroups(presentation: Presentation, maxBitrate: Double) {
 
             trackGroups.add(
                 TrackGroup(
-                    "timecode",
+                    "timecode-${videoTrackGroup.id}",
                     Format.Builder()
                         .setId("timecode")
                         .setLabel("timecode")
