@@ -337,10 +337,9 @@ internal class DateRangeCueManager(
                     endDate = nextCueQuery.startDate,
                 )
             } else {
-                // Only one cue per CLASS may wait; this throws IllegalStateException if another is
-                // still pending.
-                check(pendingCue == null)
-                pendingEndOnNextCues[attributeClass] = cue
+                // Only one cue per CLASS may wait; while another is still pending, this cue is not
+                // stored.
+                if (pendingCue == null) pendingEndOnNextCues[attributeClass] = cue
             }
         }
     }
