@@ -33,11 +33,16 @@ internal abstract class Media3LatencyManagerEventListener {
  * When the live offset runs past the configuration's maximum, it seeks back to the live edge.
  */
 internal class LatencyManager2 : LivePlaybackSpeedControl, LatencyManager {
+    @Volatile
     private var speedControl: LivePlaybackSpeedControl = DefaultLivePlaybackSpeedControl.Builder().build()
+    @Volatile
     private var configuration: LatencyConfiguration? = null
     private var sourceType: SourceType? = null
+    @Volatile
     private var player: ExoPlayer? = null
+    @Volatile
     private var handler: Handler? = null
+    @Volatile
     private var lastLiveOffsetUs: Long = C.TIME_UNSET
     private val listeners = CopyOnWriteArrayList<Media3LatencyManagerEventListener>()
 
