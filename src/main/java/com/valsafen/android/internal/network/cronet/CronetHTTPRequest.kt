@@ -285,7 +285,7 @@ internal class CronetHTTPRequest(
 
             // If needed create a new UrlRequest which has cookies.
             if (method == "POST" || !cookieHeader.isNullOrEmpty()) {
-                val newHeaders = responseHeaders.flattenHttpHeaders()
+                val newHeaders = headers.toMutableMap()
                 if (!cookieHeader.isNullOrEmpty()) {
                     newHeaders.remove("Cookie", ignoreCase = true)
                     newHeaders["Cookie"] = cookieHeader
