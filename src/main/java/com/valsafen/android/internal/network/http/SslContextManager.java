@@ -91,10 +91,12 @@ public class SslContextManager {
             }
         }
 
-        try {
-            x509TrustManager = new CombinedTrustManager();
-        } catch (NoSuchAlgorithmException | KeyStoreException e) {
-            Log.d(TAG, "Failed to initialise SSLContext");
+        if (x509TrustManager == null) {
+            try {
+                x509TrustManager = new CombinedTrustManager();
+            } catch (NoSuchAlgorithmException | KeyStoreException e) {
+                Log.d(TAG, "Failed to initialise SSLContext");
+            }
         }
     }
 
