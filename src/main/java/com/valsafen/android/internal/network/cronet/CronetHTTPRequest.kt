@@ -297,6 +297,7 @@ internal class CronetHTTPRequest(
                     createUrlRequest(newLocationUrl, newHeaders)
                 } catch (e: IOException) {
                     exception = e
+                    operation.signal()
                     return
                 }
                 this@CronetHTTPRequest.urlRequest = newUrlRequest

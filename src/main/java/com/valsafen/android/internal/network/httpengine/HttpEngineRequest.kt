@@ -273,10 +273,10 @@ internal class HttpEngineRequest(
                 infoHeaders
             )
             // A POST, or a redirect with cookies for the new location, is reissued as a fresh
-            // request. Its headers come from the redirect response, with Cookie replaced.
+            // request. Its headers are the caller's request headers, with Cookie replaced.
             // Otherwise the engine follows the redirect itself.
             if (method == "POST" || (cookies != null && cookies.isNotEmpty())) {
-                val newHeaders = HttpHeaders.flattenHttpHeaders(infoHeaders)
+                val newHeaders = this@HttpEngineRequest.headers.toMutableMap()
                 if (cookies != null && cookies.isNotEmpty()) {
                     newHeaders.remove("Cookie", ignoreCase = true)
                     newHeaders["Cookie"] = cookies
@@ -288,6 +288,7 @@ internal class HttpEngineRequest(
                     createUrlRequest(newLocationUrl, newHeaders).also { urlRequest = it }
                 } catch (e: IOException) {
                     exception = e
+                    operation.open()
                     return
                 }
                 newRequest.start()
