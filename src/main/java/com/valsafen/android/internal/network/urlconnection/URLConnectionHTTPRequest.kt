@@ -152,12 +152,12 @@ internal class URLConnectionHTTPRequest(
 
     private suspend fun createResponse(conn: HttpURLConnection): HttpResponseImpl {
         val flattenHeaders = conn.headerFields
+        val uri = conn.url.toURI()
+        HttpCookies.storeCookiesFromHeaders(cookieHandler, uri, conn.headerFields)
         val redirectResponse = handleRedirectionIfNeeded(flattenHeaders)
         if (redirectResponse != null) {
             return redirectResponse
         }
-        val uri = conn.url.toURI()
-        HttpCookies.storeCookiesFromHeaders(cookieHandler, uri, conn.headerFields)
         var headerFields = HttpHeaders.flattenHttpHeaders(conn.headerFields)
         // A missing Content-Encoding counts as identity.
         var contentEncoding = HeaderUtil.get(headerFields, "Content-Encoding", ignoreCase = true) ?: "identity"
@@ -219,6 +219,7 @@ internal class URLConnectionHTTPRequest(
                 ValsaFenLoggers.dispatchLog(Log.VERBOSE, "THEO_HTTP", message)
             }
             numberOfRedirections++
+            conn.disconnect()
             url = URL(url, redirectUrl)
             // The redirect count is an instance field, so it carries across these recursive calls.
             return fetchResponse()
