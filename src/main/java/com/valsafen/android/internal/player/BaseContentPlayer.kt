@@ -86,7 +86,7 @@ abstract class BaseContentPlayer protected constructor() : EventDispatcherImpl<E
             dispatchEvent(LoadedMetadataEvent2(PlayerEventTypes.LOADEDMETADATA, Date(), this.currentTime))
             loadedMetadataFired = true
         }
-        if (newReadyState >= ReadyState.HAVE_FUTURE_DATA && !loadedDataFired) {
+        if (newReadyState >= ReadyState.HAVE_CURRENT_DATA && !loadedDataFired) {
             dispatchEvent(LoadedDataEvent(PlayerEventTypes.LOADEDDATA, Date(), this.currentTime))
             loadedDataFired = true
         }
