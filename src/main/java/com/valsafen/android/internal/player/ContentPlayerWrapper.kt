@@ -116,10 +116,11 @@ internal open class ContentPlayerWrapper(player: ContentPlayer, val forwardEvent
     }
 
     /**
-     * This value and the track lists are read once from the player given at construction.
+     * The track lists are read once from the player given at construction.
      * Reassigning player later does not change them, unlike the getter-backed properties.
      */
-    override val isInvalid: Boolean = player.isInvalid
+    override val isInvalid: Boolean
+        get() = player.isInvalid
 
     override val audioTracks: AudioTrackList = player.audioTracks
 
