@@ -7,6 +7,7 @@ import com.valsafen.android.api.source.TypedSource
 import com.valsafen.android.api.theolive.Endpoint
 import com.valsafen.android.internal.theolive.model.channel.ChannelDistribution
 import com.valsafen.android.internal.theolive.utils.sourceEquals
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Handles selecting the best endpoint for live streams
@@ -78,7 +79,8 @@ class EndpointSelector(private val healthChecker: EndpointHealthChecker) {
                 EndpointSelectionResult.Offline(distribution)
             }
         } catch (e: Exception) {
-            // Any exception from selection or from a health check is reported as NotFound.
+            // Cancellation is passed on; any other exception from selection or from a health check is reported as NotFound.
+            if (e is CancellationException) throw e
             EndpointSelectionResult.NotFound(e)
         }
     }
