@@ -96,9 +96,9 @@ internal class SubtitleViewController(
 
     private fun handleChange(event: ChangeEvent) {
         val track = event.track
-        // Only DISABLED drops the track's cues. map runs the removal for every cue before any
+        // Any mode other than SHOWING drops the track's cues. map runs the removal for every cue before any
         // checks the results; any alone would stop at the first hit and leave the rest shown.
-        if (track is TextTrackImpl && track.mode == TextTrackMode.DISABLED) {
+        if (track is TextTrackImpl && track.mode != TextTrackMode.SHOWING) {
             // remove cues from subtitle view
             val changed = track.cues.asList().map { cue -> nativeCuesMap.remove(cue.uid) != null }.any { it }
             if (changed) {
