@@ -243,7 +243,10 @@ internal class CmcdProvider(
       // /a/b/bye.
       val pathLastPart = eventsURL.path.split("/")
       if (pathLastPart.isNotEmpty()) {
-        eventsURL.toString().replace(pathLastPart.last(), "bye")
+        URL(
+          eventsURL,
+          eventsURL.path.replaceAfterLast("/", "bye") + (eventsURL.query?.let { "?$it" } ?: "")
+        ).toString()
       } else {
         null
       }
@@ -380,6 +383,7 @@ internal class CmcdProvider(
    * one Base64 JSON header. The list is cleared, so each state is sent once. With nothing
    * recorded, an empty map is returned and no header is added.
    */
+  @Synchronized
   fun stateHeaders(): Map<String, String> {
     stateBuilder?.let { this.replaceStateBuilder(stateBuilder = it.cloneAndReset()) }
 
@@ -537,6 +541,7 @@ internal class CmcdProvider(
    * The outgoing builder is built and recorded before being replaced, so each transition leaves
    * the previous state in the pending list.
    */
+  @Synchronized
   fun replaceStateBuilder(stateBuilder: CmcdStateBuilder) {
     this.stateBuilder?.let { this.states.add(it.build()) }
     this.stateBuilder = stateBuilder
