@@ -91,9 +91,9 @@ class DistributionEntry(
                 } else {
                     FrameJsonSerializer.fromJson(string, Publication::class.java).mapToDistribution()
                 }.apply {
-                    // Copies the distribution-level targetLatency onto every endpoint.
+                    // Copies the distribution-level targetLatency, when it has one, onto every endpoint.
                     endpoints.forEach {
-                        it.targetLatency = targetLatency
+                        if (targetLatency != null) it.targetLatency = targetLatency
                     }
                 }
             } catch (e: IOException) {
