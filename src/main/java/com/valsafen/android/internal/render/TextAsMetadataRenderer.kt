@@ -62,7 +62,7 @@ internal class TextAsMetadataRenderer(
         streamFormat = format
         val type = trackType
         // A null value gives an empty list, which leaves outputEagerly false.
-        val codecs: List<String> = format.codecs?.split(' ') ?: emptyList()
+        val codecs: List<String> = format.codecs?.split(',')?.map { it.trim() } ?: emptyList()
         // Custom track types used for text.
         outputEagerly = (type == 10001 ||
                 type == 10002) &&

@@ -4,11 +4,11 @@ import androidx.media3.common.Format
 import androidx.media3.common.text.Cue
 
 /**
- * Sample MIME type, if any, then the codecs string split on spaces.
+ * Sample MIME type, if any, then the codecs string split on commas.
  */
 internal fun Format.getCombinedCodecs(): List<String> = sampleMimeType
     ?.let { listOf(it) }
-    .orEmpty() + codecs?.split(' ').orEmpty()
+    .orEmpty() + codecs?.split(',')?.map { it.trim() }.orEmpty()
 
 /**
  * Only bitmap cues are rebuilt; text cues are returned unchanged.
