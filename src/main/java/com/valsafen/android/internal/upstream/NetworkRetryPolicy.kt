@@ -42,7 +42,10 @@ internal class NetworkRetryPolicy(
         }
 
         // Exponential back-off, clamped to the configured bounds.
-        val multiplier = 1L shl (loadErrorInfo.errorCount - 1)
+        val multiplier = 1L shl (loadErrorInfo.errorCount - 1).coerceIn(0, 62)
+        if (minimumBackOff > maximumBackOff / multiplier) {
+            return maximumBackOff
+        }
         return (minimumBackOff * multiplier).coerceIn(minimumBackOff, maximumBackOff)
     }
 
