@@ -56,8 +56,7 @@ internal fun Flow<ByteArray>.toInputStream(bufferSize: Int, scope: CoroutineScop
             }
             channel.close()
         } catch (e: Throwable) {
-            channel.trySend(Result.failure(e))
-            channel.close()
+            channel.close(e)
         }
     }
     return object : InputStream() {
@@ -73,6 +72,8 @@ internal fun Flow<ByteArray>.toInputStream(bufferSize: Int, scope: CoroutineScop
                 } catch (e: ClosedReceiveChannelException) {
                     finished = true
                     return false
+                } catch (e: Throwable) {
+                    throw if (e is IOException) e else IOException(e)
                 }
                 current = next.getOrElse { throw if (it is IOException) it else IOException(it) }
                 position = 0
