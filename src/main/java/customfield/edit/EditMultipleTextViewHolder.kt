@@ -152,7 +152,7 @@ class EditMultipleTextViewHolder private constructor(
         // A negative maxItems means no limit. With maxItems 3, the input is disabled once three
         // tags exist.
         editText.isEnabled = item.isEditable && (state.tags.size < item.maxItems || item.maxItems < 0)
-        addButton.isEnabled = editText.isEnabled && editText.text.length > 2
+        addButton.isEnabled = editText.isEnabled && editText.text.trim().length >= 2
 
         // While text is typed, the length counter wins, e.g. "abc" with maxLength 20 shows 3 and
         // 20. Otherwise the item counter shows if an item limit exists, and with no limits the
