@@ -74,7 +74,7 @@ class EditSpinnerViewHolder private constructor(
 
     override fun onItemSelected(
         parent: AdapterView<*>?,
-        view: View,
+        view: View?,
         position: Int,
         id: Long
     ) {
