@@ -70,6 +70,7 @@ class EditTextCustomFieldViewHolder private constructor(
         )
 
         editText.hint = item.hint
+        editText.filters = arrayOf<InputFilter>()
         editText.setText(item.text)
         editText.isEnabled = item.isEditable
         // Assigning a new array drops the filter from the previous bind.
