@@ -70,6 +70,7 @@ class EditTextViewHolder private constructor(
         editText.hint = item.hint
         // setText notifies text watchers, so the listeners added in init also run for the bound
         // text.
+        editText.filters = emptyArray<InputFilter>()
         editText.setText(item.text)
         editText.filters = arrayOf<InputFilter>(maxLengthFilter)
         editText.isEnabled = item.isEditable
