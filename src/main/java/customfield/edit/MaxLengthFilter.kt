@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.dravono.apps.core.ui.utils.toColorStateList
+import java.util.WeakHashMap
 
 /**
  * Length filter that also tints the EditText background and the given text views with
@@ -24,8 +25,16 @@ class MaxLengthFilter(
     /**
      * Original colors are captured at construction so they can be restored.
      */
-    private val defaultTint = editText.backgroundTintList
-    private val textColors = textViews.map { it.textColors }
+    private val defaultTint = savedOr(editText, editText.backgroundTintList)
+    private val textColors = textViews.map { savedOr(it, it.textColors) }
+
+    companion object {
+        // Colors a view had before it was tinted, kept until they are put back.
+        private val savedColors = WeakHashMap<View, ColorStateList?>()
+
+        private fun savedOr(view: View, current: ColorStateList?): ColorStateList? =
+                if (savedColors.containsKey(view)) savedColors[view] else current
+    }
 
     init {
         // This replaces any focus listener already set on the EditText; losing focus restores the
@@ -41,9 +50,13 @@ class MaxLengthFilter(
 
     private fun updateColors(isFocused: Boolean) {
         if (exceeded && isFocused) {
+            savedColors[editText] = defaultTint
+            textViews.forEachIndexed { idx, tv -> savedColors[tv] = textColors.getOrNull(idx) }
             editText.backgroundTintList = exceededColor.toColorStateList()
             textViews.forEach { it.setTextColor(exceededColor) }
         } else {
+            savedColors.remove(editText)
+            textViews.forEach { savedColors.remove(it) }
             editText.backgroundTintList = defaultTint
             textViews.forEachIndexed { idx, tv ->
                 val defaultTextColor = textColors.getOrNull(idx) ?: return@forEachIndexed
