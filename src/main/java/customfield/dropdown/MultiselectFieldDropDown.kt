@@ -40,6 +40,7 @@ fun MultiselectFieldDropDown(
     isEnabled: Boolean = true,
     isEditable: Boolean = isEnabled,
     isSearchable: Boolean = false,
+    showError: Boolean = false,
     onClear: (() -> Unit)? = null,
     onSearch: (String) -> Unit,
     onTagPressed: (String) -> Unit,
@@ -66,6 +67,7 @@ fun MultiselectFieldDropDown(
                     isEnabled = isEnabled,
                     isSearchable = isSearchable,
                     withDropDown = true,
+                    isError = showError,
                     progressUiState = progressUiState,
                     onValueChange = onSearch,
                 )
@@ -88,6 +90,7 @@ fun MultiselectFieldDropDown(
                 value = searchText,
                 hint = hint,
                 isEnabled = isEnabled,
+                isError = showError,
                 progressUiState = progressUiState,
                 onClear = onClear,
                 onValueChange = { }

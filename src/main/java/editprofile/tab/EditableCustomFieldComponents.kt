@@ -395,6 +395,7 @@ private fun MultiSelectFieldItem(
             progressUiState = field.properties.progressUiState,
             isEditable = isNotOverLimit,
             isEnabled = field.properties.isEditable,
+            showError = hasError,
             onClear = if (!field.properties.isEditable) onDisabledClick else null,
             onSearch = { searchTextFieldState.value = it },
             onTagPressed = { item ->
