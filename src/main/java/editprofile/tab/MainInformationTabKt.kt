@@ -148,10 +148,10 @@ private fun MainInformationTabContent(
 internal fun MainInformationTabLoadingContent(
     modifier: Modifier = Modifier
 ) {
-    // The shimmer has no inner content, so its size comes only from the modifier it is given.
+    // The shimmer sweeps over the skeleton of the loaded fields, which also gives it its size.
     ShimmerBox(
         modifier = modifier,
-        content = {}
+        content = MainInformationTabComposables.lambda_1069570519
     )
 }
 
