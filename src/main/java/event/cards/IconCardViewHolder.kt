@@ -38,7 +38,7 @@ class IconCardViewHolder private constructor(
 
             // Only an existing icon background is tinted. If the view has no background, nothing
             // is tinted.
-            iconImageView.background?.setTint(item.color)
+            iconImageView.background?.mutate()?.setTint(item.color)
 
             titleTextView.text = item.title
 

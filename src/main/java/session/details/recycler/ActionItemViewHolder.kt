@@ -32,7 +32,7 @@ class ActionItemViewHolder(
         with(binding) {
             iconImageView.loadImageFromUrl(item.iconUrl)
             // With no background on the icon view, the tint is skipped.
-            iconImageView.background?.setTint(item.color)
+            iconImageView.background?.mutate()?.setTint(item.color)
             eventTitle.text = item.title
             eventTitle.setTextColor(item.color)
 
