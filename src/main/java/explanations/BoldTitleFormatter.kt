@@ -1,8 +1,10 @@
 package explanations
 
-import android.text.SpannableString
-import android.text.SpannableStringBuilder
-import androidx.core.text.bold
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.withStyle
 
 /**
  * Responsible for formatting part of a text (or title) in the bold style.
@@ -14,12 +16,11 @@ object BoldTitleFormatter {
     fun formatTitled(
         title: String,
         text: String,
-    ): SpannableString =
-        SpannableString(
-            SpannableStringBuilder()
-                .bold {
-                    append(title)
-                }
-                .append(text),
-        )
+    ): AnnotatedString =
+        buildAnnotatedString {
+            withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
+                append(title)
+            }
+            append(text)
+        }
 }

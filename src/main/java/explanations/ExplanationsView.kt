@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextOverflow
 import com.dravono.apps.core.ui.Dimens
 import com.dravono.apps.core.ui.base.Drawables
@@ -82,7 +83,7 @@ fun ExplanationText(explanation: Explanation) {
 
     // Each row is capped at two lines, so long lists of names or keywords end in an ellipsis.
     Text(
-        text = text.toString(),
+        text = text as? AnnotatedString ?: AnnotatedString(text.toString()),
         color = DravonoTheme.colors.textSecondary,
         style = Typography.bodyMedium,
         overflow = TextOverflow.Ellipsis,
