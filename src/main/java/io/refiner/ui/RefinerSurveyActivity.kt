@@ -25,7 +25,9 @@ internal class RefinerSurveyActivity : AppCompatActivity() {
         else {
             setContentView(R.layout.activity_survey_refiner)
 
-            val fragment = RefinerSurveyFragment()
+            val existing = supportFragmentManager.fragments
+                .filterIsInstance<RefinerSurveyFragment>().firstOrNull()
+            val fragment = existing ?: RefinerSurveyFragment()
             val intent = this.intent
             // GET componentData
             val bundleComponentData = intent?.extras
@@ -37,13 +39,13 @@ internal class RefinerSurveyActivity : AppCompatActivity() {
                 formId = componentData["uuid"]?.jsonPrimitive?.content
             }
             // Supply the Intent extras to the Fragment
-            fragment.arguments = bundleComponentData
+            if (existing == null) fragment.arguments = bundleComponentData
 
             fragment.activityFinishCallback = {
                 finish()
             }
             // Launch the Fragment as a DialogFragment
-            fragment.show(this.supportFragmentManager, fragment.tag)
+            if (existing == null) fragment.show(this.supportFragmentManager, fragment.tag)
 
             // The guards skip dismissal once the activity is finishing or destroyed, or the
             // fragment is detached. So the dismiss callback fires only when a dialog was actually
@@ -65,8 +67,8 @@ internal class RefinerSurveyActivity : AppCompatActivity() {
     }
 
     public override fun onDestroy() {
-        // This runs on every destroy with a known formId, including after forceDismiss.
-        this.formId?.let { Refiner.onCloseCallback?.invoke(it) }
+        // This runs on every final destroy with a known formId, including after forceDismiss.
+        if (!isChangingConfigurations) this.formId?.let { Refiner.onCloseCallback?.invoke(it) }
         // Dropping these lambdas releases the captured activity and fragment.
         forceDismiss = null
         forceClose = null
