@@ -38,6 +38,7 @@ import io.refiner.utils.getScreenRectDp
 import io.refiner.utils.isKeyboardVisible
 import io.refiner.utils.keyboard.KeyboardVisibilityListener
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -92,14 +93,14 @@ internal class RefinerSurveyFragment :
                             val responseData = data[2].jsonObject
                             val redirect = data[3].jsonObject
                             val passthrough = data[4].jsonObject
-                            viewModel?.partialSubmitForm(redirect, passthrough, uuid)
+                            viewModel?.partialSubmitForm(responseData, passthrough, uuid)
                             try {
-                                val url = responseData["url"]?.jsonPrimitive?.content
-                                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                                val url = redirect["url"]?.jsonPrimitive?.content
+                                if (url != null) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                             } catch (e: android.content.ActivityNotFoundException) {
-                                Logger.w("No activity found to handle redirect URL: ${responseData["url"]?.jsonPrimitive?.content}")
+                                Logger.w("No activity found to handle redirect URL: ${redirect["url"]?.jsonPrimitive?.content}")
                             } catch (e: SecurityException) {
-                                Logger.w("Security exception when opening redirect URL: ${responseData["url"]?.jsonPrimitive?.content}")
+                                Logger.w("Security exception when opening redirect URL: ${redirect["url"]?.jsonPrimitive?.content}")
                             }
                         }
 
@@ -133,7 +134,7 @@ internal class RefinerSurveyFragment :
                             "postMessage({sender: 'refiner',mobileSdkVersion: '$mobileSdkVersion',mobileSdkPlatform: '$mobileSdkPlatform'," +
                                     "hostDimensions: { width:${getScreenRectDp().width()}, height:${getScreenRectDp().height()}}," +
                                     "addToResponseData: ${contextualData ?: "null"}," +
-                                    "name: '${component ?: "null"}',data: $componentData,customStyles: \"$styles\"   }, '*');"
+                                    "name: '${component ?: "null"}',data: $componentData,customStyles: ${JsonPrimitive("$styles")}   }, '*');"
 
                         view?.loadUrl("javascript:window.parent.$postMessageCode")
                         // Load the JavaScript function code
