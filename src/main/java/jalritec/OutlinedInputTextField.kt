@@ -4,6 +4,7 @@ import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.OutlinedTextField
@@ -42,7 +43,7 @@ fun OutlinedInputTextField(
     ) {
         OutlinedTextField(
             modifier = Modifier
-                .fillMaxHeight()
+                .fillMaxWidth()
                 .then(if (fillHeight) Modifier.weight(1f) else Modifier)
                 .animateContentSize()
                 .then(
