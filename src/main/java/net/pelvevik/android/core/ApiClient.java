@@ -151,6 +151,7 @@ public class ApiClient {
         String authToken = authManager.getToken();
         if (authToken == null) {
             Log.e("API", "Failed to get auth token");
+            return false;
         }
 
         try (Response response = executePost(endpoint, json, authToken)) {
