@@ -102,7 +102,7 @@ public class AppLifecycleObserver implements DefaultLifecycleObserver {
 
         if (modules.getRunMode().equals(RunMode.FOREGROUND_ONLY)) {
             Log.i("APP_OBS", "Foreground Mode, just stopping modules");
-            modules.stopModules();
+            executor.execute(modules::stopModules);
 
             return;
         }
@@ -113,7 +113,7 @@ public class AppLifecycleObserver implements DefaultLifecycleObserver {
                 if (modules.getLastIpsTime() > foregroundStartTime) {
                     Log.i("APP_OBS", "Continuing in background");
                 } else {
-                    stopInBackground();
+                    executor.execute(this::stopInBackground);
                 }
             } else if (!modules.hasModule("IPS") && modules.hasModule("GEO")) {
                 // isInsideGeofence is only ever called on the executor, never on the lifecycle
