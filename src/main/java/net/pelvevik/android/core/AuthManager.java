@@ -32,8 +32,8 @@ public class AuthManager {
     private final String password;
 
     /**
-     * Set by the one thread that wins compareAndSet in refreshToken. It is cleared by onSuccess or
-     * onFailure.
+     * Set by the one thread that wins compareAndSet in refreshToken. It is cleared by onSuccess,
+     * onFailure, getMFACode or authenticationChallenge.
      */
     public final AtomicBoolean loginInProgress = new AtomicBoolean(false);
 
@@ -76,6 +76,7 @@ public class AuthManager {
         @Override
         public void getMFACode(MultiFactorAuthenticationContinuation continuation) {
             Log.w("AUTH", "Asked for MFA code");
+            loginInProgress.set(false);
         }
 
         @Override
@@ -95,6 +96,7 @@ public class AuthManager {
         @Override
         public void authenticationChallenge(ChallengeContinuation continuation) {
             Log.w("AUTH", "Authentication challenge");
+            loginInProgress.set(false);
         }
     };
 
