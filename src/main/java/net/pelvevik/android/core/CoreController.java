@@ -407,7 +407,7 @@ public class CoreController {
     } else if (location.getSource().equals("geo")) {
       lastGeoPosition = location;
       if (storage.markGpsGenerated(application)) sendStatus();
-      if (!storage.isGpsInZoneGenerated(application)) {
+      if (this.geofences != null && !storage.isGpsInZoneGenerated(application)) {
         for (GeoZoneEntity fence : this.geofences) {
           double distance = distanceMeters(location.getLatitude(), location.getLongitude(),
                   fence.getLat(), fence.getLng());
