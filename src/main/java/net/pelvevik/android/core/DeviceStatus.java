@@ -264,9 +264,9 @@ public class DeviceStatus {
 
         BluetoothManager btManager =
                 (BluetoothManager) context.getApplicationContext().getSystemService(Context.BLUETOOTH_SERVICE);
-        BluetoothAdapter btAdapter = btManager.getAdapter();
+        BluetoothAdapter btAdapter = btManager != null ? btManager.getAdapter() : null;
         // Only STATE_ON counts. The turning-on and turning-off states read as disabled.
-        this.bluetoothEnabled = btAdapter.getState() == BluetoothAdapter.STATE_ON;
+        this.bluetoothEnabled = btAdapter != null && btAdapter.getState() == BluetoothAdapter.STATE_ON;
     }
 
 

@@ -256,6 +256,7 @@ class BluetoothObserver {
     private void startScanning() {
         // ensure adapter is available
         adapter = ((BluetoothManager) context.getApplicationContext().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        if (adapter == null) return;
         if (!receiverRegistered) {
             final IntentFilter filter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
             context.registerReceiver(stateReceiver, filter);
