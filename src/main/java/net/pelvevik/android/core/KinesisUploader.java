@@ -124,7 +124,7 @@ public class KinesisUploader {
      * Re-authenticates only when the auth provider returns a token that differs from the cached
      * one. A null or unchanged token keeps the current credentials.
      */
-    private void refreshAuth() {
+    private synchronized void refreshAuth() {
         authRetried = false;
 
         String token = authProvider.getToken();
@@ -149,7 +149,7 @@ public class KinesisUploader {
      * Builds a Cognito user-pool login map holding the current authToken. On the first
      * NotAuthorizedException it logs in again and repeats once.
      */
-    private void authenticateKinesis() {
+    private synchronized void authenticateKinesis() {
         Log.i(LOG_ID, "Refreshing Kinesis Auth");
 
         // Set credentials
