@@ -70,6 +70,7 @@ public class LibraryInstance {
   private final int notificationIcon;
   private final String notificationText;
   private final Handler mainHandler = new Handler(Looper.getMainLooper());
+  private final AppDatabase database;
 
   /**
    * Observer of the application's process lifecycle.
@@ -92,7 +93,7 @@ public class LibraryInstance {
 
     ApiClient api = new ApiClient(context, auth, config.getAppKey(), clock, prefs);
 
-    AppDatabase database = Room.databaseBuilder(context, AppDatabase.class,
+    database = Room.databaseBuilder(context, AppDatabase.class,
       "PelveVik-RoomDatabase")
       // Specify all database migrations here
       .addMigrations(migration7To8)
@@ -134,6 +135,7 @@ public class LibraryInstance {
     }
     deviceInfo.stop();
     core.getMemoryCache().clear();
+    database.close();
   }
 
   private boolean addLifecycleObserver() {
@@ -490,12 +492,12 @@ public class LibraryInstance {
       Log.i("CORE_INSTANCE", "App key has changed. A new device ID will be generated");
       prefs.clearDeviceId(context);
       prefs.clearAliases(context);
-      prefs.setAppKey(context, appKey);
       core.getDataStore().sdkStatusDao().clear();
       if (this.registerDevice()) {
         this.logger.error("Failed to register device");
         return;
       }
+      prefs.setAppKey(context, appKey);
     }
 
     // Settings must be applied before the device-allowed check below, which depends on them.
