@@ -102,9 +102,9 @@ class PreferencesStore {
         if (aliasKeys == null || aliasKeys.isEmpty()) {
             aliasKeys = key;
         } else {
-            // Keys are kept comma-joined, e.g. "a,b". A key already found as a substring of that
-            // string is not appended again.
-            if (!aliasKeys.contains(key)) {
+            // Keys are kept comma-joined, e.g. "a,b". A key already in that list is not appended
+            // again.
+            if (!("," + aliasKeys + ",").contains("," + key + ",")) {
                 aliasKeys += "," + key;
             }
         }
@@ -234,7 +234,7 @@ class PreferencesStore {
         // Each alias is stored as "alias,data;" appended to one string, e.g. "a,1;b,2;". An
         // identical entry already in the buffer is not added twice.
         final String newAlias = alias + "," + data + ";";
-        if (!aliases.contains(newAlias)) {
+        if (!(";" + aliases).contains(";" + newAlias)) {
             Log.i("Persistence", "Adding new alias to buffer " + newAlias);
             // apply() updates the in-memory preferences at once, so a following getAliases already
             // sees this entry.
