@@ -95,7 +95,7 @@ class BeaconCodec {
                     patternFound = true;
                 } else {
                     // Skips over the length byte and the structure it covers.
-                    startByte += scanRecord[startByte] + 1;
+                    startByte += (scanRecord[startByte] & 0xFF) + 1;
                 }
             }
             if (patternFound) {
