@@ -369,6 +369,8 @@ class BluetoothObserver {
             scanning = false;
         } else {
             Log.i("IPS_BT_OBSERVER", "Bluetooth off, can't stop Bluetooth scan");
+            // The system ends scans when the adapter turns off.
+            scanning = false;
         }
     }
 
