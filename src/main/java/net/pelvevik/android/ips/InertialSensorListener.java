@@ -43,8 +43,10 @@ class InertialSensorListener implements SensorEventListener {
                 // reset.
                 if (observer.rotationVector != null) {
                     // rotationVector is read when the task runs, not when it is submitted.
+                    final long timestamp = event.timestamp;
+                    final float[] values = event.values.clone();
                     observer.executor.submit(() -> observer.stepDetector.processSample(
-                            event.timestamp, event.values, observer.rotationVector));
+                            timestamp, values, observer.rotationVector));
                     observer.eventSink.emit(EventType2.ACCELEROMETER);
                 }
                 break;
