@@ -136,9 +136,12 @@ class Positioner {
     }
 
     public boolean addBeaconReading(final BeaconObservation beaconObservation) {
-        // Looked up outside lock. Readings from beacons not in the latest setBeacons list are
+        // Looked up under lock. Readings from beacons not in the latest setBeacons list are
         // rejected with false.
-        final Beacon beacon = beaconsById.get(beaconObservation.getBeaconId());
+        final Beacon beacon;
+        synchronized (lock) {
+            beacon = beaconsById.get(beaconObservation.getBeaconId());
+        }
         if (beacon == null) {
             return false;
         }
@@ -174,9 +177,11 @@ class Positioner {
 
     public void setBeacons(List<Beacon> beacons) {
         // Replaces the whole set. A later beacon with the same id overwrites an earlier one.
-        beaconsById.clear();
-        for (final Beacon beacon : beacons) {
-            beaconsById.put(beacon.getRfid(), beacon);
+        synchronized (lock) {
+            beaconsById.clear();
+            for (final Beacon beacon : beacons) {
+                beaconsById.put(beacon.getRfid(), beacon);
+            }
         }
     }
 }
