@@ -28,7 +28,7 @@ public class PositionerManager {
      * With a single thread, position requests run one at a time in the order they were submitted.
      */
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
-    private Map<String, DeviceConfig> deviceConfigs = new HashMap<>();
+    private volatile Map<String, DeviceConfig> deviceConfigs = new HashMap<>();
 
     private long lastBtTimestamp;
     private long lastStepTimestamp;
@@ -136,10 +136,11 @@ public class PositionerManager {
         // Null keeps the current map. Otherwise the map is replaced, and for duplicate ids the
         // last config wins.
         if (deviceConfigs != null) {
-            this.deviceConfigs = new HashMap<>();
+            final Map<String, DeviceConfig> configs = new HashMap<>();
             for (DeviceConfig deviceConfig : deviceConfigs) {
-                this.deviceConfigs.put(deviceConfig.getId(), deviceConfig);
+                configs.put(deviceConfig.getId(), deviceConfig);
             }
+            this.deviceConfigs = configs;
         }
     }
 }
