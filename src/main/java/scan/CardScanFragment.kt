@@ -68,10 +68,12 @@ class CardScanFragment : DerivedGeometryCollection() {
     private val eventIdLazy = lazy { readEventId() }
     /**
      * Launchers are registered during construction, as the activity result API requires. On denial
-     * nothing is bound. The next onResume asks again.
+     * nothing is bound and later resumes do not ask again.
      */
+    private var cameraPermissionDenied = false
     private val cameraPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            cameraPermissionDenied = !granted
             if (granted) {
                 startCamera()
             }
@@ -105,14 +107,14 @@ class CardScanFragment : DerivedGeometryCollection() {
     }
 
     /**
-     * The camera is rebound on every resume. A missing permission is requested each time the
-     * screen resumes.
+     * The camera is rebound on every resume. A missing permission is requested on resume unless
+     * it has been denied.
      */
     override fun onResume() {
         super.onResume()
         if (hasCameraPermission()) {
             startCamera()
-        } else {
+        } else if (!cameraPermissionDenied) {
             requestCameraPermission()
         }
     }
