@@ -53,6 +53,7 @@ class ScanListViewModel(
     }
 
     private fun onSyncCompleted() {
+        syncing = false
         postState(state.copy(items = displayedItems, isRefreshing = false))
         // Synced scans change what is stored, so the list is reloaded once the sync ends.
         loadScans()
@@ -101,6 +102,7 @@ class ScanListViewModel(
     }
 
     private fun onScannedUsersError(throwable: Throwable) {
+        displayedItems = mutableListOf()
         displayedItems.addAll(offlineScans)
         Logger.error(throwable, "Error accessing scanned users")
         val errorText = uiResources.getErrorMessage(throwable)
@@ -135,9 +137,9 @@ class ScanListViewModel(
         syncing = true
         postState(state.copy(isRefreshing = true))
         val syncCompletable = scanSyncRepository.getSyncTask()
-            .doFinally { syncing = false }
             .subscribeOn(analytics.io())
             .observeOn(analytics.mainThread())
+            .doFinally { syncing = false }
 
         addDisposable(
             syncCompletable.subscribeBy(
@@ -157,6 +159,7 @@ class ScanListViewModel(
         val scans = utilsRepository.getScansFlow()
             .subscribeOn(analytics.io())
             .map { it.map { scan -> PrisaRioWrapper(scanItemGenerator.toScanItem(scan)) } }
+            .observeOn(analytics.mainThread())
         addDisposable(
             scans.subscribeBy(
                 onError = { onError(it) },
@@ -187,6 +190,7 @@ class ScanListViewModel(
         val users = utilsRepository.getCodeScans()
             .subscribeOn(analytics.io())
             .map { scans -> scans.mapNotNull { converter.map(it)?.let { person -> ScannedUserWrapper(person) } } }
+            .observeOn(analytics.mainThread())
         addDisposable(
             users.subscribeBy(
                 onError = { onScannedUsersError(it) },
