@@ -70,6 +70,7 @@ class SessionCardViewHolder private constructor(
             // imageUrl "a" and additional [b, c] give [a, b, c], and the second additional image
             // passes index 2, which is c.
             val imageList = listOfNotNull(item.imageUrl) + item.additionalImages
+            val additionalOffset = imageList.size - item.additionalImages.size
             firstAdditionalImage.bindImage(
                 url = item.additionalImages.getOrNull(0),
                 placeholder = DrawableRes.iconError,
@@ -99,7 +100,8 @@ class SessionCardViewHolder private constructor(
                 mainImage.foreground = foregroundDrawable
             } else {
                 // With no main image URL the foreground is tinted with the placeholder color.
-                mainImage.foreground.setTint(ContextCompat.getColor(getViewHolderContext(), ColorPalette.imagePlaceholder))
+                mainImage.foreground = foregroundDrawable?.constantState?.newDrawable()?.mutate()
+                mainImage.foreground?.setTint(ContextCompat.getColor(getViewHolderContext(), ColorPalette.imagePlaceholder))
             }
             mainImage.setOnClickListener {
                 // Clicks on the main image do nothing when it has no URL.
@@ -107,12 +109,12 @@ class SessionCardViewHolder private constructor(
                     callbacks.onImageClicked(0, imageList)
                 }
             }
-            firstAdditionalImage.setOnClickListener { callbacks.onImageClicked(1, imageList) }
-            secondAdditionalImage.setOnClickListener { callbacks.onImageClicked(2, imageList) }
-            thirdAdditionalImage.setOnClickListener { callbacks.onImageClicked(3, imageList) }
-            fourthAdditionalImage.setOnClickListener { callbacks.onImageClicked(4, imageList) }
+            firstAdditionalImage.setOnClickListener { callbacks.onImageClicked(additionalOffset, imageList) }
+            secondAdditionalImage.setOnClickListener { callbacks.onImageClicked(additionalOffset + 1, imageList) }
+            thirdAdditionalImage.setOnClickListener { callbacks.onImageClicked(additionalOffset + 2, imageList) }
+            fourthAdditionalImage.setOnClickListener { callbacks.onImageClicked(additionalOffset + 3, imageList) }
             // The overlay opens at the same index as the fourth additional image.
-            imagesOverlay.setOnClickListener { callbacks.onImageClicked(4, imageList) }
+            imagesOverlay.setOnClickListener { callbacks.onImageClicked(additionalOffset + 3, imageList) }
             shareButton.setOnClickListener { callbacks.onShareClicked() }
             bookmarkButton.setOnClickListener { callbacks.onBookmarkClicked() }
             // Colors are set on every bind because recycled views keep the previous item's state.
