@@ -50,9 +50,9 @@ class InfoRowAdapter(private val ignoreClicks: Boolean = false) :
         private val defaultTextColors = text.textColors
 
         /**
-         * Returning false leaves the event unconsumed by this listener.
+         * Returning true consumes the event so the text view does not handle it.
          */
-        private fun ignoreTouch(v: View, e: MotionEvent): Boolean = false
+        private fun ignoreTouch(v: View, e: MotionEvent): Boolean = true
 
         private fun openIntent(holder: InfoRowViewHolder, item: InfoRow, view: View) {
             holder.getViewHolderContext().startActivity(item.forceLink)
