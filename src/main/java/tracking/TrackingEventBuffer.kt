@@ -28,6 +28,7 @@ class TrackingEventBuffer(
      * Set when the getAll subscription starts and cleared on success or error, so a second flush
      * in between is ignored.
      */
+    @Volatile
     private var flushInProgress = false
 
     private fun resetScheduledFlush() {
@@ -73,10 +74,12 @@ class TrackingEventBuffer(
     }
 
     private fun persistEvent(event: StoredEvent) {
+        val flushAfterInsert = eventCount > 3
         database
             .eventDao()
             .insert(event)
             .subscribeOn(schedulerProvider.io())
+            .doFinally { if (flushAfterInsert) flush() }
             .subscribeBy(
                 onError = {
                     Logger.error(it, "Error logging the tracking event!")
@@ -86,6 +89,7 @@ class TrackingEventBuffer(
             )
     }
 
+    @Synchronized
     fun clearEvents() {
         resetScheduledFlush()
 
@@ -99,6 +103,7 @@ class TrackingEventBuffer(
             )
     }
 
+    @Synchronized
     fun flush() {
         if (flushInProgress) {
             return
@@ -119,6 +124,7 @@ class TrackingEventBuffer(
             )
     }
 
+    @Synchronized
     fun addEvent(event: StoredEvent) {
         // Reset the scheduled flush of events
         scheduledFlush?.dispose()
@@ -127,11 +133,9 @@ class TrackingEventBuffer(
         // Save the event to a database
         persistEvent(event)
 
-        // The fourth event since the last reset flushes at once. Otherwise the 10 s timer restarts
-        // with each new event.
-        if (eventCount > 3) {
-            flush()
-        } else {
+        // The fourth event since the last reset flushes once it has been saved. Otherwise the 10 s
+        // timer restarts with each new event.
+        if (eventCount <= 3) {
             scheduledFlush =
                 Completable
                     .timer(10000, TimeUnit.MILLISECONDS, schedulerProvider.computation())
