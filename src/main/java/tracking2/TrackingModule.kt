@@ -68,6 +68,7 @@ class TrackingModule {
         private const val databaseFileName = "tracking.db"
         // Kept in the companion so it outlives any one TrackingModule. It is only assigned inside
         // the lock in getDatabase.
+        @Volatile
         private var database: TrackingDatabase? = null
     }
 }
