@@ -39,6 +39,7 @@ class WebViewPool {
     }
 
     fun recycle(webView: CachedWebView) {
+        this.webView?.takeIf { it !== webView }?.destroy()
         this.webView = webView
         webView.apply {
             onPause()
