@@ -37,7 +37,7 @@ class MeetingAttendanceFeedbackViewModelTest {
     @After
     fun stop() = backend.stop()
 
-    private fun viewModel(): MeetingAttendanceFeedbackViewModel {
+    private fun viewModel(mode: SubmissionMode = SubmissionMode.ADVANCE_AFTER_RESPONSE): MeetingAttendanceFeedbackViewModel {
         val app = backend.context as Application
         val graph = app.graphBindings()
         val meetings = MeetingsRepositoryImpl(
@@ -48,7 +48,7 @@ class MeetingAttendanceFeedbackViewModelTest {
             graph.attendanceFeedbackMapper, PayloadErrorHandler(), MeetingStatusStore(),
         )
         val errors = ErrorMessageProvider(ResourceProvider(app.resources), NetworkExceptionValidator())
-        return MeetingAttendanceFeedbackViewModel(SubmissionMode.ADVANCE_AFTER_RESPONSE, meetings, FeedbackConverter(), errors)
+        return MeetingAttendanceFeedbackViewModel(mode, meetings, FeedbackConverter(), errors)
     }
 
     private fun request(meetingId: String) = ValreNexRequest(meetingId, "Bob Durand", "Contoso", null, "1 Jan 2024", null)
@@ -86,5 +86,17 @@ class MeetingAttendanceFeedbackViewModelTest {
         val shown = model.state.value as FeedbackSheetState.ShowValreNexRequest
         assertEquals(null, shown.currentFeedback)
         assertTrue(shown.participantName == "Bob Durand")
+    }
+
+    /** The meeting screen's mode closes the sheet at once; a refused answer reports the error and leaves it closed. */
+    @Test
+    fun aRefusedAnswerInTheMeetingScreensModeLeavesTheSheetClosed() {
+        signIn()
+        val model = viewModel(SubmissionMode.ADVANCE_IMMEDIATELY)
+        model.setRequests(listOf(request("mt-unknown")))
+        model.submitFeedback(JoinOutcome.DIDNT_HAPPEN)
+        waitFor { model.events.value is SubmitState.Failed }
+
+        assertEquals(FeedbackSheetState.Dismissal.Auto, model.state.value)
     }
 }
