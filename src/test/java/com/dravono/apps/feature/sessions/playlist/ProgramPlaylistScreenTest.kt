@@ -82,6 +82,42 @@ class ProgramPlaylistScreenTest {
         activityController.pause().stop().destroy()
     }
 
+    /** Live updates: a session further down the playlist, moved on the server, shows its new time there. */
+    @Test
+    fun aLaterSessionMovedOnTheServerShowsItsNewTime() {
+        val saved = listOf("p-opening", "p-tasting").associateWith { id ->
+            server.store.find("plannings", id)!!.let { mapOf("beginsAt" to it["beginsAt"], "endsAt" to it["endsAt"]) }
+        }
+        val now = ZonedDateTime.now().withNano(0)
+        server.store.update("plannings", "p-opening", mapOf("beginsAt" to now.minusMinutes(10).toInstant().toString(), "endsAt" to now.plusMinutes(50).toInstant().toString()))
+        server.store.update("plannings", "p-tasting", mapOf("beginsAt" to now.plusHours(1).toInstant().toString(), "endsAt" to now.plusHours(2).toInstant().toString()))
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val activityController = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        try {
+            val fragment = ProgramPlaylistFragment().apply {
+                arguments = ProgramPlaylistFragmentArgs("v-live-sessions", ContentContext.Event("e-food-live"), "Sessions", 0).toBundle()
+            }
+            activityController.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val sheet = fragment.requireView().findViewById<View>(com.dravono.apps.R.id.playlist)
+            val adapter = sheet.findViewById<RecyclerView>(com.dravono.apps.R.id.recycler_view).adapter as ProgramListAdapter
+            waitFor { ShadowLooper.idleMainLooper(); adapter.items.isNotEmpty() }
+
+            val moved = now.plusHours(3)
+            // Moved again until the playlist's subscription is in place and the update arrives.
+            waitFor {
+                server.store.update("plannings", "p-tasting", mapOf("beginsAt" to moved.toInstant().toString(), "endsAt" to moved.plusHours(1).toInstant().toString()))
+                Thread.sleep(200)
+                ShadowLooper.idleMainLooper()
+                adapter.items.filterIsInstance<Program>().any { it.id == "p-tasting" && it.beginsAt.toInstant() == moved.toInstant() }
+            }
+        } finally {
+            activityController.pause().stop().destroy()
+            saved.forEach { (id, times) -> server.store.update("plannings", id, times) }
+        }
+    }
+
     private fun textsOf(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
