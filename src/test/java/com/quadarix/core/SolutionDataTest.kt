@@ -78,6 +78,14 @@ class SolutionDataTest {
     }
 
     @Test
+    fun switchingToAnotherSolutionReportsThatSolutionsLoad() {
+        assertNull(load("s-food-expo"))
+        // The listener hears the new solution's load, not the ready state of the one before.
+        assertNotNull(load("no-such-solution"))
+        assertTrue(QuadaRix.getLocations().isEmpty())
+    }
+
+    @Test
     fun unknownSolutionReportsAnErrorAndNoLocations() {
         val error = load("no-such-solution")
         assertNotNull(error)
