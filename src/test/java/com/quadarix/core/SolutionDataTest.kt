@@ -86,6 +86,20 @@ class SolutionDataTest {
     }
 
     @Test
+    fun aFailedReloadKeepsTheLoadedLocationsSearchable() {
+        assertNull(load("s-food-expo"))
+        val solution = server.store.remove("mapSolutions", "s-food-expo")!!
+        try {
+            val synced = CompletableFuture<MIError?>()
+            QuadaRix.synchronizeContent { synced.complete(it) }
+            assertNotNull(synced.get(20, TimeUnit.SECONDS))
+            assertEquals(listOf("Bakery Dupont"), search("croissant").map { it.name })
+        } finally {
+            server.store.insert("mapSolutions", solution)
+        }
+    }
+
+    @Test
     fun unknownSolutionReportsAnErrorAndNoLocations() {
         val error = load("no-such-solution")
         assertNotNull(error)
