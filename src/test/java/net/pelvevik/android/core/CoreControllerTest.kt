@@ -87,6 +87,22 @@ class CoreControllerTest {
     }
 
     @Test
+    fun aGpsPositionBeforeAnySettingsReachesTheListener() {
+        app.getSharedPreferences("PelveVik", 0).edit().remove("gpsInZoneGenerated").commit()
+        val prefs = PreferencesStore()
+        val auth = AuthManager(app, "user", "secret", prefs)
+        val fresh = CoreController(
+            ApiClient(app, auth, "app-1", clock, prefs), emptyMap(), DaoProvider(database),
+            KinesisUploader(app, "app-1", auth, prefs), prefs, app, clock, CorePoller(app), RunMode.FOREGROUND_ONLY,
+        )
+        fresh.setListener { received += it }
+
+        fresh.onPosition(position("geo", 3))
+
+        assertEquals(1, received.size)
+    }
+
+    @Test
     fun storedSettingsAreReadBackAtTheNextStart() {
         core.storeSettings(settings)
         val store = DaoProvider(database)
