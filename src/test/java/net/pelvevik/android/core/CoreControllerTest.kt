@@ -17,10 +17,14 @@ import model.GeoZoneEntity
 import net.pelvevik.android.core.database.AppDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
 
 /**
  * The positioning library's core: positions reach the app's listener in floor-plan pixels, a GPS
@@ -100,6 +104,30 @@ class CoreControllerTest {
         fresh.onPosition(position("geo", 3))
 
         assertEquals(1, received.size)
+    }
+
+    /** Sets the aliases on a worker thread, as the library does, while no user pool answers the sign-in. */
+    private fun setAliasesSignedOut(vararg aliases: Pair<String, String>) {
+        System.setProperty("pelvevik.auth.url", "http://127.0.0.1:8796")
+        val worker = Executors.newSingleThreadExecutor()
+        try {
+            PreferencesStore().setDeviceId(app, "device-1")
+            worker.submit { aliases.forEach { core.setAlias(it.first, it.second) } }.get()
+            // the status that setAlias sends out in the background tries the same sign-in first
+            ReflectionHelpers.getField<ExecutorService>(core, "executor").submit {}.get()
+        } finally {
+            worker.shutdown()
+            System.clearProperty("pelvevik.auth.url")
+        }
+    }
+
+    @Test
+    fun anAliasSetWhileTheSignInFailsIsKeptToSendLater() {
+        assertNull(PreferencesStore().getAliases(app))
+
+        setAliasesSignedOut("team" to "blue")
+
+        assertEquals("team,blue;", PreferencesStore().getAliases(app))
     }
 
     @Test
