@@ -131,6 +131,14 @@ class CoreControllerTest {
     }
 
     @Test
+    fun anAliasEndingLikeAnEarlierOneIsKeptToo() {
+        setAliasesSignedOut("myteam" to "blue", "team" to "blue")
+
+        assertEquals("myteam,blue;team,blue;", PreferencesStore().getAliases(app))
+        assertEquals("myteam,team", PreferencesStore().getAliasKeys(app))
+    }
+
+    @Test
     fun storedSettingsAreReadBackAtTheNextStart() {
         core.storeSettings(settings)
         val store = DaoProvider(database)
