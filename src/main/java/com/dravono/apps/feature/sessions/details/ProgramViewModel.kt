@@ -457,14 +457,12 @@ class ProgramViewModel(
         val sections = sessionSectionGenerator.toSections(data)
         program = data
         programItem = sections.filterIsInstance<SummarySection>().firstOrNull()
-        val generated = sections.filterIsInstance<VideoSection>().firstOrNull()?.copy(refreshVideo = refreshVideo)
-        videoItem = generated
-        // Dates from the last live update for this stream are applied again on every rebuild.
-        streamUpdate?.takeIf { it.id == generated?.stream?.id }?.let { updateStreamDates(it.availableAt, it.availableUntil) }
-        val video = videoItem
         // videoItem must be assigned before scheduleVideoRefresh runs below, because the timer
         // reads videoItem and not the local video.
-        videoItem = video
+        videoItem = sections.filterIsInstance<VideoSection>().firstOrNull()?.copy(refreshVideo = refreshVideo)
+        // Dates from the last live update for this stream are applied again on every rebuild.
+        streamUpdate?.takeIf { it.id == videoItem?.stream?.id }?.let { updateStreamDates(it.availableAt, it.availableUntil) }
+        val video = videoItem
         // A live video replaces the generated section with the copy carrying refreshVideo, and the
         // summary drops its video placeholder. When the video is not live, its section is removed
         // by id and a refresh is scheduled for when it starts or ends.
