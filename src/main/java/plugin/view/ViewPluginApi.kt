@@ -1,9 +1,9 @@
 package plugin.view
 
-import com.mapbox.maps.plugin.m_2
-import com.mapbox.maps.plugin.o_2
+import com.mapbox.maps.plugin.MapPlugin
+import com.mapbox.maps.plugin.MapSizePlugin
 
 /**
  * Combines both SDK plugin interfaces so that one implementation can serve as both.
  */
-interface ViewPluginApi: o_2, m_2
+interface ViewPluginApi: MapSizePlugin, MapPlugin

@@ -1,9 +1,8 @@
 package plugin.view
 
 import android.view.View
-import nm.b_2
-import nm.c_2
-import nm.f
+import com.mapbox.maps.MapboxMap
+import com.mapbox.maps.plugin.delegates.MapDelegateProvider
 
 class ViewPluginImpl : ViewPluginApi {
 
@@ -13,18 +12,18 @@ class ViewPluginImpl : ViewPluginApi {
     private var width: Int = 0
     private var height: Int = 0
 
-    private var delegate: b_2? = null
+    private var delegate: MapboxMap? = null
 
     private val views: MutableList<View> = mutableListOf()
 
-    override fun k(delegateProvider: c_2) {
-        delegate = delegateProvider.f()
+    override fun onDelegateProvider(delegateProvider: MapDelegateProvider) {
+        delegate = delegateProvider.mapCameraManagerDelegate
     }
 
     /**
      * onReset runs before the views are cleared, so the list is still intact during it.
      */
-    override fun b() {
+    override fun cleanup() {
         onReset()
         views.clear()
     }
