@@ -3,9 +3,9 @@ package com.quadarix.mapbox.internal
 import com.mapbox.geojson.FeatureCollection
 import com.mapbox.maps.Style
 import com.mapbox.maps.extension.style.sources.addSource
+import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
+import com.mapbox.maps.extension.style.sources.generated.geoJsonSource
 import com.mapbox.maps.extension.style.sources.getSourceAs
-import hm.c_2
-import hm.d_2
 import kotlinx.coroutines.CoroutineScope
 
 internal class SourceUpdateCoroutine(
@@ -26,13 +26,13 @@ internal class SourceUpdateCoroutine(
     private fun updateSource(sourceId: String, featureCollection: FeatureCollection, style: Style) {
         // Checked first so the id is added only once; an existing source is reused in place.
         if (style.styleSourceExists(sourceId)) {
-            val source = style.getSourceAs<c_2>(sourceId)
-            // If the source is not a c_2, getSourceAs yields null and nothing is updated.
-            source?.w(featureCollection)
+            val source = style.getSourceAs<GeoJsonSource>(sourceId)
+            // If the source is not a GeoJsonSource, getSourceAs yields null and nothing is updated.
+            source?.featureCollection(featureCollection)
         } else {
-            style.addSource(d_2.b(sourceId) {
-                c(featureCollection)
-                k(0.0)
+            style.addSource(geoJsonSource(sourceId) {
+                featureCollection(featureCollection)
+                tolerance(0.0)
             })
         }
     }
