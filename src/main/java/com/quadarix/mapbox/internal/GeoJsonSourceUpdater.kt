@@ -3,10 +3,8 @@ package com.quadarix.mapbox.internal
 import com.mapbox.geojson.Feature
 import com.mapbox.maps.MapboxLogger
 import com.mapbox.maps.Style
-import com.mapbox.maps.extension.style.sources.e_2
+import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 import com.mapbox.maps.extension.style.sources.getSource
-
-import sources.GeoJsonSource
 
 internal class GeoJsonSourceUpdater(
     private val renderer: MapRenderer,
@@ -39,10 +37,10 @@ internal class GeoJsonSourceUpdater(
             // A null or empty features list skips only this call, and extraFeatures are still
             // applied afterwards. Each list is handled independently.
             if (!features.isNullOrEmpty()) {
-                e_2.g(it, features)
+                it.setFeatures(features)
             }
             if (extraFeatures.isNotEmpty()) {
-                e_2.d(it, extraFeatures)
+                it.addFeatures(extraFeatures)
             }
         }
     }

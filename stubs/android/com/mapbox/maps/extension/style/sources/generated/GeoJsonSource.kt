@@ -40,12 +40,12 @@ open class GeoJsonSource(sourceId: String) : Source(sourceId) {
     fun geometry(geometry: Geometry): GeoJsonSource = apply { current = listOf(Feature.fromGeometry(geometry)) }
 
     /** Adds [features], replacing held features of the same id. */
-    internal fun addFeatures(features: List<Feature>) {
+    fun addFeatures(features: List<Feature>) {
         val ids = features.mapNotNull { it.id() }.toSet()
         current = current.filter { it.id() == null || it.id() !in ids } + features
     }
 
-    internal fun setFeatures(features: List<Feature>) {
+    fun setFeatures(features: List<Feature>) {
         current = features.toList()
     }
 
