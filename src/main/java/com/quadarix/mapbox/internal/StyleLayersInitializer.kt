@@ -1,15 +1,15 @@
 package com.quadarix.mapbox.internal
 
-import bm.h_2
 import com.mapbox.maps.Style
+import com.mapbox.maps.extension.style.layers.CustomLayer
 import com.quadarix.mapbox.MPLight
 
 internal class StyleLayersInitializer(private val renderer: MapRenderer) : (Style) -> Unit {
     private fun Style.addLayers() {
         // The uuid is turned into a fresh string each time a style is initialized and passed, with
-        // "notImportant", to h_2.
+        // "notImportant", to CustomLayer.
         val idVersion = MapProvider.uuid.toString()
-        renderer.safeAddLayer(this, h_2(idVersion, "notImportant"))
+        renderer.safeAddLayer(this, CustomLayer(idVersion, "notImportant"))
         renderer.addBackgroundLayer(this, null)
         renderer.addAreaFillLayer(this, "clipLayer")
         renderer.addFillLayer(this, "areaFillLayer")
