@@ -4,13 +4,12 @@ import android.app.Activity
 
 import com.mapbox.maps.MapView
 import com.mapbox.maps.MapboxLifecycleObserver
-
-import lifecycle.LifecycleUtils
+import com.mapbox.maps.plugin.lifecycle.lifecycle
 
 fun handleOnDestroyed(map: MapView? = null, activity: Activity? = null, action: () -> Unit) {
     // With no map, no observer is registered and action never runs.
     map?.let {
-        LifecycleUtils.getLifecycle(it)?.registerLifecycleObserver(it, object : MapboxLifecycleObserver {
+        it.lifecycle.registerLifecycleObserver(it, object : MapboxLifecycleObserver {
             override fun onStart() { }
             override fun onStop(){}
             override fun onResume(){}
