@@ -21,7 +21,7 @@ class ExpressionValue : Value {
     /**
      * Elements are converted before reaching Value, while value keeps the original list.
      */
-    constructor(value: List<Any>) : super(value.map { com.mapbox.maps.extension.style.utils.c_2.a.a(it) }) {
+    constructor(value: List<Any>) : super(value.map { com.mapbox.maps.extension.style.utils.TypeUtils.wrapToValue(it) }) {
         this.value = value
     }
 
@@ -238,7 +238,7 @@ class ExpressionValue : Value {
         fun objectValue(value: HashMap<String, Any>): ExpressionValue {
             val hashMap = HashMap<String, Value>()
             value.forEach { (t, u) ->
-                hashMap[t] = com.mapbox.maps.extension.style.utils.c_2.a.a(u)
+                hashMap[t] = com.mapbox.maps.extension.style.utils.TypeUtils.wrapToValue(u)
             }
             // Wrapping the map in literal makes it read as data rather than an expression; its
             // value is the converted map.
