@@ -1,14 +1,14 @@
 package com.quadarix.mapbox.internal
 
-import app.style.expression.a_2
+import app.style.expression.ExpressionValue
 
-internal data object AllConditionsMatcher : (a_2.c_2) -> Unit {
-    internal fun matchAll(builder: a_2.c_2) {
-        builder.g(IsFeatureMatcher)
-        builder.g(HasCollisionMatcher)
-        // Unlike the two conditions above, AnyLabelMatcher is passed through f rather than g.
-        builder.f(AnyLabelMatcher)
+internal data object AllConditionsMatcher : (ExpressionValue.OperatorBuilder) -> Unit {
+    internal fun matchAll(builder: ExpressionValue.OperatorBuilder) {
+        builder.addAllOf(IsFeatureMatcher)
+        builder.addAllOf(HasCollisionMatcher)
+        // Unlike the two conditions above, AnyLabelMatcher is passed through addAnyOf rather than addAllOf.
+        builder.addAnyOf(AnyLabelMatcher)
     }
 
-    override fun invoke(p1: a_2.c_2) = matchAll(p1)
+    override fun invoke(p1: ExpressionValue.OperatorBuilder) = matchAll(p1)
 }

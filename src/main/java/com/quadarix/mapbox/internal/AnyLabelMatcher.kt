@@ -1,15 +1,15 @@
 package com.quadarix.mapbox.internal
 
-import app.style.expression.a_2
+import app.style.expression.ExpressionValue
 
 /**
- * Combines the marker condition with the floating-label-type condition, both passed through g.
+ * Combines the marker condition with the floating-label-type condition, both passed through addAllOf.
  */
-internal data object AnyLabelMatcher : (a_2.c_2) -> Unit {
-    internal fun matchAny(builder: a_2.c_2) {
-        builder.g(HasMarkerMatcher)
-        builder.g(FloatingLabelTypeMatcher::matchFloatingLabelType)
+internal data object AnyLabelMatcher : (ExpressionValue.OperatorBuilder) -> Unit {
+    internal fun matchAny(builder: ExpressionValue.OperatorBuilder) {
+        builder.addAllOf(HasMarkerMatcher)
+        builder.addAllOf(FloatingLabelTypeMatcher::matchFloatingLabelType)
     }
 
-    override fun invoke(p1: a_2.c_2) = matchAny(p1)
+    override fun invoke(p1: ExpressionValue.OperatorBuilder) = matchAny(p1)
 }

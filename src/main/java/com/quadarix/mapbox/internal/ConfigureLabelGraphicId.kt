@@ -1,10 +1,10 @@
 package com.quadarix.mapbox.internal
 
-import app.style.expression.a_2
+import app.style.expression.ExpressionValue
 
 /** The feature property holding the id of a graphic label's background image. */
-internal data object ConfigureLabelGraphicId : (a_2.c_2) -> Unit {
-    override fun invoke(p1: a_2.c_2) {
-        p1.k("labelGraphicId")
+internal data object ConfigureLabelGraphicId : (ExpressionValue.OperatorBuilder) -> Unit {
+    override fun invoke(p1: ExpressionValue.OperatorBuilder) {
+        p1.addString("labelGraphicId")
     }
 }

@@ -1,6 +1,6 @@
 package com.quadarix.mapbox.internal
 
-import app.style.expression.a_2
+import app.style.expression.ExpressionValue
 import com.mapbox.maps.extension.style.expressions.generated.Expression
 import com.quadarix.core.MPLabelType
 
@@ -21,8 +21,8 @@ internal object FloatingLabelTypeMatcher : (Expression.ExpressionBuilder) -> Uni
      * Passes only the selector and FLOATING's typeValue, without LabelTypeMatcher's trailing text and
      * empty string.
      */
-    internal fun matchFloatingLabelType(builder: a_2.c_2) {
-        builder.h(FloatingLabelTypeSelector)
-        builder.k(MPLabelType.FLOATING.typeValue)
+    internal fun matchFloatingLabelType(builder: ExpressionValue.OperatorBuilder) {
+        builder.addGetOf(FloatingLabelTypeSelector)
+        builder.addString(MPLabelType.FLOATING.typeValue)
     }
 }

@@ -1,14 +1,14 @@
 package com.quadarix.mapbox.internal
 
-import app.style.expression.a_2
+import app.style.expression.ExpressionValue
 
 /**
  * Passes the same "labelType" string as LabelTypeSelector, kept as a separate object.
  */
-internal data object FloatingLabelTypeSelector : (a_2.c_2) -> Unit {
-    internal fun selectLabelType(builder: a_2.c_2) {
-        builder.k("labelType")
+internal data object FloatingLabelTypeSelector : (ExpressionValue.OperatorBuilder) -> Unit {
+    internal fun selectLabelType(builder: ExpressionValue.OperatorBuilder) {
+        builder.addString("labelType")
     }
 
-    override fun invoke(p1: a_2.c_2) = selectLabelType(p1)
+    override fun invoke(p1: ExpressionValue.OperatorBuilder) = selectLabelType(p1)
 }

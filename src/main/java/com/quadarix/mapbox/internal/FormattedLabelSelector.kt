@@ -1,14 +1,14 @@
 package com.quadarix.mapbox.internal
 
-import app.style.expression.a_2
+import app.style.expression.ExpressionValue
 
 /**
  * Same key string as LabelTextSelector; changing one leaves the other unchanged.
  */
-internal data object FormattedLabelSelector : (a_2.c_2) -> Unit {
-    internal fun selectFormattedLabel(builder: a_2.c_2) {
-        builder.k("formattedLabel")
+internal data object FormattedLabelSelector : (ExpressionValue.OperatorBuilder) -> Unit {
+    internal fun selectFormattedLabel(builder: ExpressionValue.OperatorBuilder) {
+        builder.addString("formattedLabel")
     }
 
-    override fun invoke(p1: a_2.c_2) = selectFormattedLabel(p1)
+    override fun invoke(p1: ExpressionValue.OperatorBuilder) = selectFormattedLabel(p1)
 }

@@ -1,15 +1,15 @@
 package com.quadarix.mapbox.internal
 
-import app.style.expression.a_2
+import app.style.expression.ExpressionValue
 
 /**
  * Pairs HasCollisionSelector with true; matches IsFeatureMatcher's shape apart from the selector.
  */
-internal data object HasCollisionMatcher : (a_2.c_2) -> Unit {
-    internal fun matchHasCollision(builder: a_2.c_2) {
-        builder.h(HasCollisionSelector)
-        builder.l(true)
+internal data object HasCollisionMatcher : (ExpressionValue.OperatorBuilder) -> Unit {
+    internal fun matchHasCollision(builder: ExpressionValue.OperatorBuilder) {
+        builder.addGetOf(HasCollisionSelector)
+        builder.addBoolean(true)
     }
 
-    override fun invoke(p1: a_2.c_2) = matchHasCollision(p1)
+    override fun invoke(p1: ExpressionValue.OperatorBuilder) = matchHasCollision(p1)
 }

@@ -1,14 +1,14 @@
 package com.quadarix.mapbox.internal
 
-import app.style.expression.a_2
+import app.style.expression.ExpressionValue
 
 /**
  * Stateless singleton; calling it directly or via invoke passes the same "hasCollision" string.
  */
-internal data object HasCollisionSelector : (a_2.c_2) -> Unit {
-    internal fun selectHasCollision(builder: a_2.c_2) {
-        builder.k("hasCollision")
+internal data object HasCollisionSelector : (ExpressionValue.OperatorBuilder) -> Unit {
+    internal fun selectHasCollision(builder: ExpressionValue.OperatorBuilder) {
+        builder.addString("hasCollision")
     }
 
-    override fun invoke(p1: a_2.c_2) = selectHasCollision(p1)
+    override fun invoke(p1: ExpressionValue.OperatorBuilder) = selectHasCollision(p1)
 }

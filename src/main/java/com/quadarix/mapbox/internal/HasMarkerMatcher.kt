@@ -1,15 +1,15 @@
 package com.quadarix.mapbox.internal
 
-import app.style.expression.a_2
+import app.style.expression.ExpressionValue
 
 /**
  * Pairs HasMarkerSelector with true, like the other two boolean matchers here.
  */
-internal data object HasMarkerMatcher : (a_2.c_2) -> Unit {
-    internal fun matchHasMarker(builder: a_2.c_2) {
-        builder.h(HasMarkerSelector)
-        builder.l(true)
+internal data object HasMarkerMatcher : (ExpressionValue.OperatorBuilder) -> Unit {
+    internal fun matchHasMarker(builder: ExpressionValue.OperatorBuilder) {
+        builder.addGetOf(HasMarkerSelector)
+        builder.addBoolean(true)
     }
 
-    override fun invoke(p1: a_2.c_2) = matchHasMarker(p1)
+    override fun invoke(p1: ExpressionValue.OperatorBuilder) = matchHasMarker(p1)
 }

@@ -1,14 +1,14 @@
 package com.quadarix.mapbox.internal
 
-import app.style.expression.a_2
+import app.style.expression.ExpressionValue
 
 /**
  * Singleton function object; invoke only forwards to selectHasMarker with the same builder.
  */
-internal data object HasMarkerSelector : (a_2.c_2) -> Unit {
-    internal fun selectHasMarker(builder: a_2.c_2) {
-        builder.k("hasMarker")
+internal data object HasMarkerSelector : (ExpressionValue.OperatorBuilder) -> Unit {
+    internal fun selectHasMarker(builder: ExpressionValue.OperatorBuilder) {
+        builder.addString("hasMarker")
     }
 
-    override fun invoke(p1: a_2.c_2) = selectHasMarker(p1)
+    override fun invoke(p1: ExpressionValue.OperatorBuilder) = selectHasMarker(p1)
 }

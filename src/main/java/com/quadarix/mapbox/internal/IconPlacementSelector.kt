@@ -1,14 +1,14 @@
 package com.quadarix.mapbox.internal
 
-import app.style.expression.a_2
+import app.style.expression.ExpressionValue
 
 /**
  * One shared instance serves every call site, since it holds no state.
  */
-internal data object IconPlacementSelector : (a_2.c_2) -> Unit {
-    internal fun selectIconPlacement(builder: a_2.c_2) {
-        builder.k("iconPlacement")
+internal data object IconPlacementSelector : (ExpressionValue.OperatorBuilder) -> Unit {
+    internal fun selectIconPlacement(builder: ExpressionValue.OperatorBuilder) {
+        builder.addString("iconPlacement")
     }
 
-    override fun invoke(p1: a_2.c_2) = selectIconPlacement(p1)
+    override fun invoke(p1: ExpressionValue.OperatorBuilder) = selectIconPlacement(p1)
 }

@@ -1,14 +1,14 @@
 package com.quadarix.mapbox.internal
 
-import app.style.expression.a_2
+import app.style.expression.ExpressionValue
 
 /**
- * Singleton function object, so it can be passed wherever an (a_2.d_2) -> Unit is expected.
+ * Singleton function object, so it can be passed wherever an (ExpressionValue.ImageBuilder) -> Unit is expected.
  */
-internal data object ImageStyleConfig : (a_2.d_2) -> Unit {
-    internal fun applyImageStyle(imageBuilder: a_2.d_2) {
-        imageBuilder.h(ConfigureLabelGraphicId)
+internal data object ImageStyleConfig : (ExpressionValue.ImageBuilder) -> Unit {
+    internal fun applyImageStyle(imageBuilder: ExpressionValue.ImageBuilder) {
+        imageBuilder.addGetOf(ConfigureLabelGraphicId)
     }
 
-    override fun invoke(p1: a_2.d_2) = applyImageStyle(p1)
+    override fun invoke(p1: ExpressionValue.ImageBuilder) = applyImageStyle(p1)
 }

@@ -1,15 +1,15 @@
 package com.quadarix.mapbox.internal
 
-import app.style.expression.a_2
+import app.style.expression.ExpressionValue
 
 /**
- * Same shape as HasCollisionMatcher and HasMarkerMatcher; only the selector passed to h differs.
+ * Same shape as HasCollisionMatcher and HasMarkerMatcher; only the selector passed to addGetOf differs.
  */
-internal data object IsFeatureMatcher : (a_2.c_2) -> Unit {
-    internal fun matchIsFeature(builder: a_2.c_2) {
-        builder.h(IsFeatureSelector)
-        builder.l(true)
+internal data object IsFeatureMatcher : (ExpressionValue.OperatorBuilder) -> Unit {
+    internal fun matchIsFeature(builder: ExpressionValue.OperatorBuilder) {
+        builder.addGetOf(IsFeatureSelector)
+        builder.addBoolean(true)
     }
 
-    override fun invoke(p1: a_2.c_2) = matchIsFeature(p1)
+    override fun invoke(p1: ExpressionValue.OperatorBuilder) = matchIsFeature(p1)
 }

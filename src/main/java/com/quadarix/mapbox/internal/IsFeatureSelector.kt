@@ -1,16 +1,16 @@
 package com.quadarix.mapbox.internal
 
-import app.style.expression.a_2
+import app.style.expression.ExpressionValue
 import com.quadarix.mapbox.attributes.GeneralAttributes
 
 /**
  * Key comes from the GeneralAttributes.ISFEATURE constant, so it follows that constant, not a
  * literal.
  */
-internal data object IsFeatureSelector : (a_2.c_2) -> Unit {
-    internal fun selectIsFeature(builder: a_2.c_2) {
-        builder.k(GeneralAttributes.ISFEATURE.attribute)
+internal data object IsFeatureSelector : (ExpressionValue.OperatorBuilder) -> Unit {
+    internal fun selectIsFeature(builder: ExpressionValue.OperatorBuilder) {
+        builder.addString(GeneralAttributes.ISFEATURE.attribute)
     }
 
-    override fun invoke(p1: a_2.c_2) = selectIsFeature(p1)
+    override fun invoke(p1: ExpressionValue.OperatorBuilder) = selectIsFeature(p1)
 }

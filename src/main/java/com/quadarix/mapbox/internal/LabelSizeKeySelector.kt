@@ -1,14 +1,14 @@
 package com.quadarix.mapbox.internal
 
-import app.style.expression.a_2
+import app.style.expression.ExpressionValue
 
 /**
  * Same "labelSize" string as LabelSizeSelector; changing one leaves the other unchanged.
  */
-internal data object LabelSizeKeySelector : (a_2.c_2) -> Unit {
-    internal fun selectLabelSizeKey(builder: a_2.c_2) {
-        builder.k("labelSize")
+internal data object LabelSizeKeySelector : (ExpressionValue.OperatorBuilder) -> Unit {
+    internal fun selectLabelSizeKey(builder: ExpressionValue.OperatorBuilder) {
+        builder.addString("labelSize")
     }
 
-    override fun invoke(p1: a_2.c_2) = selectLabelSizeKey(p1)
+    override fun invoke(p1: ExpressionValue.OperatorBuilder) = selectLabelSizeKey(p1)
 }

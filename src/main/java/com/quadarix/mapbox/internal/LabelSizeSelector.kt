@@ -1,14 +1,14 @@
 package com.quadarix.mapbox.internal
 
-import app.style.expression.a_2
+import app.style.expression.ExpressionValue
 
 /**
  * Same "labelSize" string as LabelSizeKeySelector; both objects exist side by side.
  */
-internal data object LabelSizeSelector : (a_2.c_2) -> Unit {
-    internal fun selectLabelSize(builder: a_2.c_2) {
-        builder.k("labelSize")
+internal data object LabelSizeSelector : (ExpressionValue.OperatorBuilder) -> Unit {
+    internal fun selectLabelSize(builder: ExpressionValue.OperatorBuilder) {
+        builder.addString("labelSize")
     }
 
-    override fun invoke(p1: a_2.c_2) = selectLabelSize(p1)
+    override fun invoke(p1: ExpressionValue.OperatorBuilder) = selectLabelSize(p1)
 }

@@ -1,12 +1,12 @@
 package com.quadarix.mapbox.internal
 
-import app.style.expression.a_2
+import app.style.expression.ExpressionValue
 
-internal data object LabelTextSelector : (a_2.c_2) -> Unit {
-    internal fun selectLabelText(builder: a_2.c_2) {
+internal data object LabelTextSelector : (ExpressionValue.OperatorBuilder) -> Unit {
+    internal fun selectLabelText(builder: ExpressionValue.OperatorBuilder) {
         // Uses "formattedLabel", the same key as FormattedLabelSelector, not a label-text key.
-        builder.k("formattedLabel")
+        builder.addString("formattedLabel")
     }
 
-    override fun invoke(p1: a_2.c_2) = selectLabelText(p1)
+    override fun invoke(p1: ExpressionValue.OperatorBuilder) = selectLabelText(p1)
 }

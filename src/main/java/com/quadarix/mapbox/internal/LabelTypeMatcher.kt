@@ -1,17 +1,17 @@
 package com.quadarix.mapbox.internal
 
-import app.style.expression.a_2
+import app.style.expression.ExpressionValue
 import com.quadarix.core.MPLabelType
 
-internal data object LabelTypeMatcher : (a_2.c_2) -> Unit {
-    internal fun matchLabelType(builder: a_2.c_2) {
+internal data object LabelTypeMatcher : (ExpressionValue.OperatorBuilder) -> Unit {
+    internal fun matchLabelType(builder: ExpressionValue.OperatorBuilder) {
         // Unlike FloatingLabelTypeMatcher, this also passes LabelTextSelector and an empty string
         // after the FLOATING value.
-        builder.h(LabelTypeSelector)
-        builder.k(MPLabelType.FLOATING.typeValue)
-        builder.h(LabelTextSelector)
-        builder.k("")
+        builder.addGetOf(LabelTypeSelector)
+        builder.addString(MPLabelType.FLOATING.typeValue)
+        builder.addGetOf(LabelTextSelector)
+        builder.addString("")
     }
 
-    override fun invoke(p1: a_2.c_2) = matchLabelType(p1)
+    override fun invoke(p1: ExpressionValue.OperatorBuilder) = matchLabelType(p1)
 }

@@ -1,14 +1,14 @@
 package com.quadarix.mapbox.internal
 
-import app.style.expression.a_2
+import app.style.expression.ExpressionValue
 
 /**
  * Stateless singleton; invoke only forwards to selectModel2DBearing with the same builder.
  */
-internal data object Model2DBearingSelector : (a_2.c_2) -> Unit {
-    internal fun selectModel2DBearing(builder: a_2.c_2) {
-        builder.k("model2DBearing")
+internal data object Model2DBearingSelector : (ExpressionValue.OperatorBuilder) -> Unit {
+    internal fun selectModel2DBearing(builder: ExpressionValue.OperatorBuilder) {
+        builder.addString("model2DBearing")
     }
 
-    override fun invoke(p1: a_2.c_2) = selectModel2DBearing(p1)
+    override fun invoke(p1: ExpressionValue.OperatorBuilder) = selectModel2DBearing(p1)
 }

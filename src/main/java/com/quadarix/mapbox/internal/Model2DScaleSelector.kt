@@ -1,14 +1,14 @@
 package com.quadarix.mapbox.internal
 
-import app.style.expression.a_2
+import app.style.expression.ExpressionValue
 
 /**
  * Stateless singleton; invoke only forwards to selectModel2DScale with the same builder.
  */
-internal data object Model2DScaleSelector : (a_2.c_2) -> Unit {
-    internal fun selectModel2DScale(builder: a_2.c_2) {
-        builder.k("model2DScale")
+internal data object Model2DScaleSelector : (ExpressionValue.OperatorBuilder) -> Unit {
+    internal fun selectModel2DScale(builder: ExpressionValue.OperatorBuilder) {
+        builder.addString("model2DScale")
     }
 
-    override fun invoke(p1: a_2.c_2) = selectModel2DScale(p1)
+    override fun invoke(p1: ExpressionValue.OperatorBuilder) = selectModel2DScale(p1)
 }

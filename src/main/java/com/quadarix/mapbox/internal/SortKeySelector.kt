@@ -1,14 +1,14 @@
 package com.quadarix.mapbox.internal
 
-import app.style.expression.a_2
+import app.style.expression.ExpressionValue
 
 /**
  * Stateless singleton; calling it directly or via invoke passes the same "sortKey" string.
  */
-internal data object SortKeySelector : (a_2.c_2) -> Unit {
-    internal fun selectSortKey(builder: a_2.c_2) {
-        builder.k("sortKey")
+internal data object SortKeySelector : (ExpressionValue.OperatorBuilder) -> Unit {
+    internal fun selectSortKey(builder: ExpressionValue.OperatorBuilder) {
+        builder.addString("sortKey")
     }
 
-    override fun invoke(p1: a_2.c_2) = selectSortKey(p1)
+    override fun invoke(p1: ExpressionValue.OperatorBuilder) = selectSortKey(p1)
 }
