@@ -3,6 +3,7 @@ package app.contact
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.rxjava3.createMaybe
 import androidx.room.util.k_2
 import q50.j_2
 import z8.d_2
@@ -91,7 +92,7 @@ class ContactInfoRoomRepository(
         }
     }
 
-    override fun getAll(): j_2<List<ContactInfo>> = androidx.room.rxjava3.b_2.c(
+    override fun getAll(): j_2<List<ContactInfo>> = createMaybe(
         database,
         true,
         false
