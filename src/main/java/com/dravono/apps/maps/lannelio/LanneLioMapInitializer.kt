@@ -1,6 +1,7 @@
 package com.dravono.apps.maps.lannelio
 
 import android.app.Application
+import app.plan.PlanSdk
 import com.dravono.apps.core.data.repository.MapKeyCallback
 import wd.d
 
@@ -9,14 +10,14 @@ class LanneLioMapInitializer(
 ) : MapKeyCallback {
     override fun onMapKey(mapKey: String) {
         // Preload the plan for this key unless it is already available
-        rd.c_2.j(application)
+        PlanSdk.initialize(application)
         // A non-null lookup means this key is already known, so repeated callbacks skip the load
         // below.
-        val planInitialized = rd.c_2.i().findMapByKey(mapKey) != null
+        val planInitialized = PlanSdk.config.findMapByKey(mapKey) != null
 
         if(!planInitialized) {
-            rd.c_2.i().e()
-            rd.c_2.i().d(
+            PlanSdk.config.e()
+            PlanSdk.config.d(
                 sd.c_2.c_3(mapKey),
                 listOf(sd.d_2.k_2(true))
             )
