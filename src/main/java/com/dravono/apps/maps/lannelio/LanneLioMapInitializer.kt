@@ -1,6 +1,8 @@
 package com.dravono.apps.maps.lannelio
 
 import android.app.Application
+import app.fplan.model.LanneLioLink
+import app.fplan.model.QueryOption
 import app.plan.PlanSdk
 import com.dravono.apps.core.data.repository.MapKeyCallback
 import wd.d
@@ -18,8 +20,8 @@ class LanneLioMapInitializer(
         if(!planInitialized) {
             PlanSdk.config.e()
             PlanSdk.config.d(
-                sd.c_2.c_3(mapKey),
-                listOf(sd.d_2.k_2(true))
+                LanneLioLink.ExpoKey(mapKey),
+                listOf(QueryOption.NoOverlay(true))
             )
         }
     }
