@@ -1,6 +1,7 @@
 package ib0
 
 import api.Configuration
+import api.Logger
 import api.RunMode
 import model.Module
 
@@ -14,7 +15,7 @@ class f_2 {
     private var token: String? = null
     private var secret: String? = null
     private val modules = LinkedHashMap<String, Module>()
-    private var logger: u_2? = null
+    private var logger: Logger? = null
     private var notificationText: String? = null
     private var notificationIcon: Int = 0
 
@@ -26,7 +27,7 @@ class f_2 {
 
     fun a(module: Module) = apply { modules[module.name] = module }
 
-    fun f(listener: u_2) = apply { logger = listener }
+    fun f(listener: Logger) = apply { logger = listener }
 
     fun e(text: String, icon: Int) = apply {
         notificationText = text

@@ -1,6 +1,6 @@
 package com.dravono.apps.maps.positioning.pelvevik
 
-import ib0.u_2
+import api.Logger
 
 /**
  * Adapter that bridges Crowd Connect startup callbacks to a single coroutine completion.
@@ -8,7 +8,7 @@ import ib0.u_2
 class StartupListener(
     onStartupSuccess: () -> Unit,
     onStartupFailure: (String?) -> Unit,
-) : u_2 {
+) : Logger {
 
     /**
      * Nullable so that clearCallbacks can drop both lambdas once one of them has run or the wait
@@ -17,17 +17,17 @@ class StartupListener(
     private var successCallback: (() -> Unit)? = onStartupSuccess
     private var failureCallback: ((String?) -> Unit)? = onStartupFailure
 
-    override fun a(progress: String?) {
+    override fun warning(progress: String?) {
     }
 
-    override fun b() {
+    override fun started() {
         successCallback?.invoke()
         // Clearing after the first outcome means any later callback does nothing, so the
         // continuation is resumed at most once.
         clearCallbacks()
     }
 
-    override fun c(error: String?) {
+    override fun error(error: String?) {
         failureCallback?.invoke(error)
         clearCallbacks()
     }
