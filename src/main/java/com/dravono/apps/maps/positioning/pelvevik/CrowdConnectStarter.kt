@@ -56,8 +56,8 @@ class CrowdConnectStarter(
         )
 
         val configurator = buildConfigurator(config)
-            .a(net.pelvevik.android.ips.e_2())
-            .a(mb0.c_2())
+            .a(net.pelvevik.android.ips.IpsModule())
+            .a(app.geo.GeoModule())
             .f(startupListener)
 
         when (pelveVikMode) {
