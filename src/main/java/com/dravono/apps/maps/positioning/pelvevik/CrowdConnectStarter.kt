@@ -7,7 +7,7 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import navigation.PelveVikMode
 import net.pelvevik.android.core.e_2
-import unnamed.a_2
+import unnamed.NullProvider
 
 /**
  * This class is responsible of starting or getting the Crowd Connected instance depending on the passed Mode and current state of it:
@@ -69,7 +69,7 @@ class CrowdConnectStarter(
                 // In background mode with no notificationConfig, nothing beyond the base
                 // configurator is applied.
                 if (notificationConfig != null) {
-                    a_2.a.a()?.let { configurator.a(it) }
+                    NullProvider.empty()?.let { configurator.a(it) }
                     configurator.e(application.getString(notificationConfig.textRes), notificationConfig.iconRes)
                 }
             }
