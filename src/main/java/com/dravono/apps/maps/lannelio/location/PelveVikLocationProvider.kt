@@ -14,7 +14,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import resources.BookmarkResources
-import net.pelvevik.android.core.e_2
+import net.pelvevik.android.core.LibraryInstance
 import provider.delegate.Controller
 import provider.delegate.PositionErrorListener
 import maplocation.Coordinates
@@ -27,7 +27,7 @@ class PelveVikLocationProvider(
     private val positionRepository: PositionRepository,
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default + SupervisorJob()),
 ) : Controller {
-    private var pelveVikClient: e_2? = null
+    private var pelveVikClient: LibraryInstance? = null
     private var currentPosition: Coordinates? = null
     private var listener: PositionErrorListener? = null
     private var locationReady: Boolean = false
@@ -45,7 +45,7 @@ class PelveVikLocationProvider(
                     pelveVikInitialConfig,
                     ExhibitorActivityArgs(ResourceIds.pelveVikTitle, BookmarkResources.pelveVikIcon),
                 )
-                client.t { positionCallback(it.position) }
+                client.setListener { positionCallback(it) }
                 pelveVikClient = client
                 // isActive turns true only after the callback is registered and the client is
                 // stored.
@@ -70,7 +70,7 @@ class PelveVikLocationProvider(
 
     override fun stop() {
         if (updating.get()) {
-            pelveVikClient?.i()
+            pelveVikClient?.detach()
             manager.stopForMode(pelveVikClient)
             pelveVikClient = null
             updating.set(false)
@@ -86,7 +86,7 @@ class PelveVikLocationProvider(
      */
     fun pauseUpdates() {
         if (updating.get()) {
-            pelveVikClient?.i()
+            pelveVikClient?.detach()
         }
     }
 
@@ -95,7 +95,7 @@ class PelveVikLocationProvider(
      */
     fun resumeUpdates() {
         if (updating.get()) {
-            pelveVikClient?.t { positionCallback(it.position) }
+            pelveVikClient?.setListener { positionCallback(it) }
         }
     }
 

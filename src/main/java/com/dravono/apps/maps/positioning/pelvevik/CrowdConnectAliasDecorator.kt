@@ -4,7 +4,7 @@ import com.dravono.apps.core.data.repository.AccessTokenProvider
 import com.dravono.apps.core.data.repository.EventPersonProfileRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import net.pelvevik.android.core.e_2
+import net.pelvevik.android.core.LibraryInstance
 
 /**
  * Sets identity aliases on Crowd Connected so it can correlate data with app users.
@@ -22,7 +22,7 @@ class CrowdConnectAliasDecorator(
      * Fires off two independent alias-fetch jobs so each identifier
      * resolves as soon as its own data is available.
      */
-    fun setUserAliases(eventId: String, pelveVik: e_2) {
+    fun setUserAliases(eventId: String, pelveVik: LibraryInstance) {
         // Person and community identity aliases — skipped if either identifier is missing.
         applicationScope.launch {
             // A failing lookup is treated like missing settings: the job ends quietly and nothing
@@ -37,15 +37,15 @@ class CrowdConnectAliasDecorator(
             val communityPersonId = settings.communityPersonId
                 ?: return@launch
             // These three calls only run when both ids are present.
-            pelveVik.x(
+            pelveVik.setAlias(
                 ID_PERSON_ID_KEY,
                 eventPersonId,
             )
-            pelveVik.x(
+            pelveVik.setAlias(
                 ID_COMMUNITY_PERSON_ID_KEY,
                 communityPersonId,
             )
-            pelveVik.x(
+            pelveVik.setAlias(
                 ID_EVENT_ID_KEY,
                 eventId,
             )
@@ -57,7 +57,7 @@ class CrowdConnectAliasDecorator(
             // never blocks this alias. A failing token lookup ends the job the same way a null
             // token does.
             val token = runCatching { messagingRepository.getAccessToken() }.getOrNull() ?: return@launch
-            pelveVik.x(
+            pelveVik.setAlias(
                 ID_FCM_USER_ID_KEY,
                 token,
             )

@@ -6,7 +6,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import navigation.PelveVikMode
-import net.pelvevik.android.core.e_2
+import net.pelvevik.android.core.LibraryInstance
 import unnamed.NullProvider
 
 /**
@@ -32,11 +32,11 @@ class CrowdConnectStarter(
     private suspend fun startCrowdConnect(
         config: PelveVikInitialConfig,
         notificationConfig: ExhibitorActivityArgs?,
-    ): e_2 = suspendCancellableCoroutine { cont ->
+    ): LibraryInstance = suspendCancellableCoroutine { cont ->
         val startupListener = StartupListener(
             onStartupSuccess = {
                 currentConfig = config
-                val instance = e_2.l()
+                val instance = LibraryInstance.getInstance()
                 if (instance == null) {
                     cont.resumeWithException(
                         IllegalStateException("Instance is null after successful startup")
@@ -82,7 +82,7 @@ class CrowdConnectStarter(
         val configuration = configurator.b()
         // The coroutine stays suspended until the listener reports success or failure, or the
         // caller cancels.
-        e_2.z(application, configuration)
+        LibraryInstance.start(application, configuration)
     }
 
     /**
@@ -94,8 +94,8 @@ class CrowdConnectStarter(
     suspend fun getOrStartCrowdConnect(
         config: PelveVikInitialConfig,
         notificationConfig: ExhibitorActivityArgs?,
-    ): e_2 {
-        val pelveVik = e_2.l()
+    ): LibraryInstance {
+        val pelveVik = LibraryInstance.getInstance()
         return when {
             pelveVik == null -> {
                 // The SDK is not running yet
@@ -106,7 +106,7 @@ class CrowdConnectStarter(
             // itself stops it and starts again.
             currentConfig != config -> {
                 // Config changed → stop and restart with the new config
-                pelveVik.C()
+                pelveVik.stop()
                 startCrowdConnect(config, notificationConfig)
             }
 
@@ -124,10 +124,10 @@ class CrowdConnectStarter(
      * - PelveVikMode.NavigationOnly → stop [pelveVik].
      * - PelveVikMode.NavigationWithBackgroundDataCollection → no-op.
      */
-    fun stopForMode(pelveVik: e_2?) {
+    fun stopForMode(pelveVik: LibraryInstance?) {
         if (pelveVik != null) {
             when (pelveVikMode) {
-                PelveVikMode.NavigationOnly -> pelveVik.C()
+                PelveVikMode.NavigationOnly -> pelveVik.stop()
                 PelveVikMode.NavigationWithBackgroundDataCollection -> Unit // No-op
             }
         }

@@ -7,8 +7,8 @@ import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.maps.positioning.QuadaRixPositionProvider
 import com.dravono.apps.maps.positioning.PositionSource
 import com.dravono.apps.maps.positioning.UserPositionRepository
-import ib0.p
-import net.pelvevik.android.core.e_2
+import api.PixelPosition
+import net.pelvevik.android.core.LibraryInstance
 
 /**
  * Position source powered by the Crowd Connect SDK.
@@ -36,14 +36,14 @@ internal class PelveVikPositionProvider(
     /** The QuadaRix-facing adapter. */
     override val provider = QuadaRixPositionProvider()
 
-    private var pelveVik: e_2? = null
+    private var pelveVik: LibraryInstance? = null
 
     /**
      * Set to true even when startup fails, so awaitReady does not retry until stop resets it.
      */
     private var isListening = false
 
-    private val positionListener = { position: p -> onPosition(position) }
+    private val positionListener = { position: PixelPosition -> onPosition(position) }
 
     /**
      * Stops position updates and detaches listeners.
@@ -53,7 +53,7 @@ internal class PelveVikPositionProvider(
     override fun stop() {
         // Teardown only runs after awaitReady; a second stop only clears the repository.
         if (isListening) {
-            pelveVik?.i()
+            pelveVik?.detach()
             manager.stopForMode(pelveVik)
             // Cleared so a later awaitReady gets the instance from getOrStartCrowdConnect again.
             pelveVik = null
@@ -77,7 +77,7 @@ internal class PelveVikPositionProvider(
                 )
                 // The listener is attached before the instance is stored; positions are forwarded
                 // only while isListening is true.
-                instance.t { positionListener.invoke(it) }
+                instance.setListener { positionListener.invoke(it) }
                 pelveVik = instance
             } catch (e: Throwable) {
                 //TODO: Take a decision to handle the error
@@ -87,13 +87,13 @@ internal class PelveVikPositionProvider(
         }
     }
 
-    private fun onPosition(position: p) {
+    private fun onPosition(position: PixelPosition) {
         // Drops callbacks that arrive after stop has reset isListening.
         if (isListening) {
-            val point = MPPositionResult(MPPoint(position.b(), position.d()))
+            val point = MPPositionResult(MPPoint(position.latitude, position.longitude))
             // The floor index is set only when present. Otherwise MPPositionResult keeps its own
             // default.
-            position.a()?.let { point.floorIndex = it }
+            position.level.let { point.floorIndex = it }
 
             provider.setLatestPosition(point)
             publishLatestPosition()
