@@ -19,6 +19,7 @@ import com.mapbox.maps.Style
 import com.mapbox.maps.extension.style.expressions.generated.Expression
 import com.mapbox.maps.extension.style.layers.Layer
 import com.mapbox.maps.extension.style.layers.addLayerAt
+import com.mapbox.maps.extension.style.layers.generated.SymbolLayer
 import com.mapbox.maps.extension.style.layers.getLayer
 import com.mapbox.maps.extension.style.sources.addSource
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
@@ -41,7 +42,6 @@ import em.b_2
 import em.e_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import layer.DerivedGeometryCollection
 import layers.ExtrusionLayer
 
 /**
@@ -96,8 +96,8 @@ class MapRenderer(
                 mCurrentFeatureCollection = collection
                 syncStyleModels(model3DIds - views.mapNotNull { it.model3DId }.toSet(), views.filter { it.isModel3DVisible }, this@MapRenderer)
                 WallExtrusionOpacityUpdater(this@MapRenderer, config).update()
-                (style.getLayer("poiLayer") as? DerivedGeometryCollection)?.let { applyOverlap(it, config.collisionHandling) }
-                (style.getLayer("graphicLabelLayer") as? DerivedGeometryCollection)?.let { applyOverlap(it, config.collisionHandling) }
+                (style.getLayer("poiLayer") as? SymbolLayer)?.let { applyOverlap(it, config.collisionHandling) }
+                (style.getLayer("graphicLabelLayer") as? SymbolLayer)?.let { applyOverlap(it, config.collisionHandling) }
                 selectedFeature = features.firstOrNull { it.getBooleanProperty("isSelected") == true && it.getBooleanProperty(GeneralAttributes.ISFEATURE.attribute) == true }
                 if (mapProvider.selectedLocation?.second == true) showInfoWindow() else mapProvider.removeInfoWindow()
                 listener?.onResult()
@@ -254,7 +254,7 @@ class MapRenderer(
     private var currentConfig: MPMapRendererConfig? = null
 
     /** Lets icons and labels of the layer overlap, or not, as the solution's collision handling says. */
-    fun applyOverlap(layer: DerivedGeometryCollection, collisionHandling: MPCollisionHandling) {
+    fun applyOverlap(layer: SymbolLayer, collisionHandling: MPCollisionHandling) {
         when (collisionHandling) {
             MPCollisionHandling.ALLOW_OVERLAP -> layer.iconAllowOverlap(true).textAllowOverlap(true)
             MPCollisionHandling.REMOVE_LABEL_FIRST -> layer.iconAllowOverlap(false).textAllowOverlap(false).textOptional(true).iconOptional(false)
@@ -331,7 +331,7 @@ class MapRenderer(
         symbolLayer(style, id, Expression.all { eq { get { literal("labelType") }; literal("graphic") }; eq { get { literal("hasCollision") }; literal(false) } })
     fun addRouteMarkerLayer(style: Style, id: String) {
         if (!style.styleSourceExists("MIRouteMarkerSource")) style.addSource(geoJsonSource("MIRouteMarkerSource"))
-        safeAddLayer(style, DerivedGeometryCollection(id, "MIRouteMarkerSource"))
+        safeAddLayer(style, SymbolLayer(id, "MIRouteMarkerSource"))
     }
     fun addPositioningCircleLayer(style: Style, id: String) {
         if (!style.styleSourceExists(PositionPresenter.SOURCE_ID)) style.addSource(geoJsonSource(PositionPresenter.SOURCE_ID))
@@ -340,7 +340,7 @@ class MapRenderer(
 
     private fun symbolLayer(style: Style, id: String, filter: Expression) {
         ensureSource(style)
-        safeAddLayer(style, DerivedGeometryCollection(id, SOURCE_ID).also { it.setProperty("filter", filter) })
+        safeAddLayer(style, SymbolLayer(id, SOURCE_ID).also { it.setProperty("filter", filter) })
     }
 
     /** Sets up the map's 3D lights from [light]. */

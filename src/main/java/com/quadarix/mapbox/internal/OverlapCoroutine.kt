@@ -1,9 +1,9 @@
 package com.quadarix.mapbox.internal
 
 import com.mapbox.maps.Style
+import com.mapbox.maps.extension.style.layers.generated.SymbolLayer
 import com.mapbox.maps.extension.style.layers.getLayer
 import com.quadarix.core.MPMapRendererConfig
-import layer.DerivedGeometryCollection
 import kotlin.jvm.internal.Ref
 
 /**
@@ -45,18 +45,18 @@ private fun applyOverlapToLayers(
     style: Style
 ) {
 
-    // A missing layer is skipped, and a present layer must be a DerivedGeometryCollection or the
+    // A missing layer is skipped, and a present layer must be a SymbolLayer or the
     // cast throws.
     style.getLayer("poiLayer")?.let { poiLayer ->
         renderer.applyOverlap(
-            poiLayer as DerivedGeometryCollection,
+            poiLayer as SymbolLayer,
             mapRendererConfig.collisionHandling
         )
     }
     // Graphic labels get the same collisionHandling as POIs.
     style.getLayer("graphicLabelLayer")?.let { graphicLabelLayer ->
         renderer.applyOverlap(
-            graphicLabelLayer as DerivedGeometryCollection,
+            graphicLabelLayer as SymbolLayer,
             mapRendererConfig.collisionHandling
         )
     }

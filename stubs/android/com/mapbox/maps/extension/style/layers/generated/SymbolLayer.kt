@@ -1,14 +1,13 @@
 /*
- * Stand-in (Mapbox Maps SDK v11 is not served): `layer.DerivedGeometryCollection` stands for the
- * style's SymbolLayer (icons and text of a GeoJSON source); its collision properties are kept as
- * layer properties.
+ * Stand-in for the Mapbox Maps SDK v11 SymbolLayer (not served): icons and text of a GeoJSON
+ * source; its collision properties are kept as layer properties.
  */
-package layer
+package com.mapbox.maps.extension.style.layers.generated
 
 import com.mapbox.bindgen.Value
 import com.mapbox.maps.extension.style.layers.Layer
 
-class DerivedGeometryCollection(layerId: String, private val source: String) : Layer(layerId) {
+class SymbolLayer(layerId: String, private val source: String) : Layer(layerId) {
     override val type: String get() = "symbol"
 
     override val sourceId: String get() = source
