@@ -19,6 +19,7 @@ import com.mapbox.maps.Style
 import com.mapbox.maps.extension.style.expressions.generated.Expression
 import com.mapbox.maps.extension.style.layers.Layer
 import com.mapbox.maps.extension.style.layers.addLayerAt
+import com.mapbox.maps.extension.style.layers.generated.FillExtrusionLayer
 import com.mapbox.maps.extension.style.layers.generated.SymbolLayer
 import com.mapbox.maps.extension.style.layers.getLayer
 import com.mapbox.maps.extension.style.sources.addSource
@@ -42,7 +43,6 @@ import em.b_2
 import em.e_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import layers.ExtrusionLayer
 
 /**
  * Draws the view makers the SDK gives into the style: every location becomes features of one
@@ -317,11 +317,11 @@ class MapRenderer(
     fun addModel3DLayer(style: Style, id: String) = styleLayer(style, id, "model", flag("model3DClickable"))
     fun addWallLayer(style: Style, id: String) {
         ensureSource(style)
-        safeAddLayer(style, ExtrusionLayer(id, SOURCE_ID).also { it.setProperty("filter", flag("isWall")) })
+        safeAddLayer(style, FillExtrusionLayer(id, SOURCE_ID).also { it.setProperty("filter", flag("isWall")) })
     }
     fun addExtrusionLayer(style: Style, id: String) {
         ensureSource(style)
-        safeAddLayer(style, ExtrusionLayer(id, SOURCE_ID).also { it.setProperty("filter", flag("isExtrusion")) })
+        safeAddLayer(style, FillExtrusionLayer(id, SOURCE_ID).also { it.setProperty("filter", flag("isExtrusion")) })
     }
     fun addPoiLayer(style: Style, id: String) = symbolLayer(style, id, AllLayerFilterExpression)
     fun addGraphicLabelLayer(style: Style, id: String) = symbolLayer(style, id, Expression.eq { get { literal("labelType") }; literal("graphic") })

@@ -1,9 +1,9 @@
 package com.quadarix.mapbox.internal
 
 import com.mapbox.maps.Style
+import com.mapbox.maps.extension.style.layers.generated.FillExtrusionLayer
 import com.mapbox.maps.extension.style.layers.getLayer
 import com.quadarix.core.MPMapRendererConfig
-import layers.ExtrusionLayer
 
 internal class WallExtrusionOpacityUpdater(
     private val renderer: MapRenderer,
@@ -20,8 +20,8 @@ internal class WallExtrusionOpacityUpdater(
      * A missing layer is skipped, but an existing layer of another type fails the cast.
      */
     private fun applyOpacities(config: MPMapRendererConfig, style: Style) {
-        (style.getLayer("wallLayer") as ExtrusionLayer?)?.opacity(config.wallOpacity.toDouble())
+        (style.getLayer("wallLayer") as FillExtrusionLayer?)?.fillExtrusionOpacity(config.wallOpacity.toDouble())
 
-        (style.getLayer("extrusionLayer") as ExtrusionLayer?)?.opacity(config.extrusionOpacity.toDouble())
+        (style.getLayer("extrusionLayer") as FillExtrusionLayer?)?.fillExtrusionOpacity(config.extrusionOpacity.toDouble())
     }
 }
