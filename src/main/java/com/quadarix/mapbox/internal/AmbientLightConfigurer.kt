@@ -1,17 +1,17 @@
 package com.quadarix.mapbox.internal
 
+import com.mapbox.maps.extension.style.light.generated.AmbientLight
 import com.quadarix.mapbox.MPLight
-import em.b_2
 
 /** Applies the ambient color and intensity of an [MPLight]. */
-internal class AmbientLightConfigurer(private val light: MPLight) : (b_2) -> Unit {
-    override fun invoke(ambientLight: b_2) {
+internal class AmbientLightConfigurer(private val light: MPLight) : (AmbientLight) -> Unit {
+    override fun invoke(ambientLight: AmbientLight) {
         // Color is set before intensity, and both come from the light given at construction.
         ambientLight.configureAmbientLight()
     }
 
-    fun b_2.configureAmbientLight() {
-        a(light.ambientColor)
-        b(light.ambientIntensity)
+    fun AmbientLight.configureAmbientLight() {
+        color(light.ambientColor)
+        intensity(light.ambientIntensity)
     }
 }

@@ -17,6 +17,7 @@ import com.mapbox.maps.MapView
 import com.mapbox.maps.MapboxMap
 import com.mapbox.maps.Style
 import com.mapbox.maps.extension.style.expressions.generated.Expression
+import com.mapbox.maps.extension.style.light.generated.AmbientLight
 import com.mapbox.maps.extension.style.layers.Layer
 import com.mapbox.maps.extension.style.layers.addLayerAt
 import com.mapbox.maps.extension.style.layers.generated.FillExtrusionLayer
@@ -39,7 +40,6 @@ import com.quadarix.core.models.MPLatLng
 import com.quadarix.mapbox.MPLight
 import com.quadarix.mapbox.attributes.GeneralAttributes
 import com.quadarix.mapbox.converters.toPoint
-import em.b_2
 import em.e_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -67,7 +67,7 @@ class MapRenderer(
     var mCurrentFeatureCollection: FeatureCollection? = null
         private set
 
-    var lights: Pair<b_2, e_2>? = null
+    var lights: Pair<AmbientLight, e_2>? = null
         private set
 
     private var selectedFeature: Feature? = null
@@ -345,7 +345,7 @@ class MapRenderer(
 
     /** Sets up the map's 3D lights from [light]. */
     fun create3DLights(style: Style, light: MPLight) {
-        lights = b_2().also { AmbientLightConfigurer(light).invoke(it) } to e_2().also { DirectionalLightConfigurer(light).invoke(it) }
+        lights = AmbientLight().also { AmbientLightConfigurer(light).invoke(it) } to e_2().also { DirectionalLightConfigurer(light).invoke(it) }
     }
 
     /** A layer of the renderer's source, of any kind. */
