@@ -1,7 +1,8 @@
 package com.quadarix.mapbox.internal
 
 import com.mapbox.maps.plugin.animation.i_2
-import com.mapbox.maps.plugin.gestures.g_2
+import com.mapbox.maps.plugin.gestures.addOnMoveListener
+import com.mapbox.maps.plugin.gestures.removeOnMoveListener
 import com.quadarix.core.models.MPCameraEventListener
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -23,10 +24,10 @@ internal class CameraListenerRegistration(
 	 */
 	operator fun invoke() {
 		if (listener != null) {
-			provider.mapboxMap?.let { g_2.b(it, provider) }
+			provider.mapboxMap?.addOnMoveListener(provider)
 			i_2.j(provider.mapView).r(provider)
 		} else {
-			provider.mapboxMap?.let { g_2.g(it, provider) }
+			provider.mapboxMap?.removeOnMoveListener(provider)
 			i_2.j(provider.mapView).B(provider)
 		}
 		listener?.let { cameraEventListener ->

@@ -47,6 +47,10 @@ fun MapboxMap.addOnMapClickListener(listener: OnMapClickListener) = mapView.gest
 
 fun MapboxMap.removeOnMapClickListener(listener: OnMapClickListener) = mapView.gestures.removeOnMapClickListener(listener)
 
+fun MapboxMap.addOnMoveListener(listener: OnMoveListener) = mapView.gestures.addOnMoveListener(listener)
+
+fun MapboxMap.removeOnMoveListener(listener: OnMoveListener) = mapView.gestures.removeOnMoveListener(listener)
+
 internal class GesturesPluginImpl(private val mapView: MapView) : GesturesPlugin {
     private val clickListeners = CopyOnWriteArrayList<OnMapClickListener>()
     private val moveListeners = CopyOnWriteArrayList<OnMoveListener>()
