@@ -1,9 +1,9 @@
 package map.camera
 
 import android.view.animation.Interpolator
+import androidx.core.view.animation.PathInterpolatorCompat
 import com.mapbox.maps.plugin.animation.b_2
 import com.mapbox.maps.plugin.animation.i_2
-import interpolation.PathInterpolators
 import map.delegate.MapDelegate
 import map.delegate.MapDelegateProvider
 
@@ -13,12 +13,12 @@ class TransitionFactory(mapDelegateProvider: MapDelegateProvider) {
          * Control points (0,0) and (1,1) give a straight curve, so progress runs at constant
          * speed.
          */
-        private val LINEAR_EASING: Interpolator = PathInterpolators.create(0f, 0f, 1f, 1f)
+        private val LINEAR_EASING: Interpolator = PathInterpolatorCompat.create(0f, 0f, 1f, 1f)
 
         /**
          * Both control points at x 0.4 flatten the start and end, giving ease-in-out.
          */
-        private val STANDARD_EASING: Interpolator = PathInterpolators.create(0.4f, 0f, 0.4f, 1f)
+        private val STANDARD_EASING: Interpolator = PathInterpolatorCompat.create(0.4f, 0f, 0.4f, 1f)
     }
 
     private val mapDelegate: MapDelegate = mapDelegateProvider.mapDelegate
