@@ -2,10 +2,10 @@ package map.camera
 
 import android.view.animation.Interpolator
 import androidx.core.view.animation.PathInterpolatorCompat
+import com.mapbox.maps.MapboxMap
 import com.mapbox.maps.plugin.animation.b_2
 import com.mapbox.maps.plugin.animation.i_2
-import map.delegate.MapDelegate
-import map.delegate.MapDelegateProvider
+import com.mapbox.maps.plugin.delegates.MapDelegateProvider
 
 class TransitionFactory(mapDelegateProvider: MapDelegateProvider) {
     private companion object {
@@ -21,7 +21,7 @@ class TransitionFactory(mapDelegateProvider: MapDelegateProvider) {
         private val STANDARD_EASING: Interpolator = PathInterpolatorCompat.create(0.4f, 0f, 0.4f, 1f)
     }
 
-    private val mapDelegate: MapDelegate = mapDelegateProvider.mapDelegate
-    private val animationPlugin: b_2 = i_2.j(mapDelegateProvider.pluginProvider)
+    private val mapDelegate: MapboxMap = mapDelegateProvider.mapCameraManagerDelegate
+    private val animationPlugin: b_2 = i_2.j(mapDelegateProvider.mapPluginProviderDelegate)
 
 }
