@@ -1,8 +1,8 @@
 package map.camera
 
 import com.mapbox.maps.MapboxMap
-import com.mapbox.maps.plugin.animation.b_2
-import com.mapbox.maps.plugin.animation.i_2
+import com.mapbox.maps.plugin.animation.CameraAnimationsPlugin
+import com.mapbox.maps.plugin.animation.camera
 import com.mapbox.maps.plugin.delegates.MapDelegateProvider
 import map.options.CameraAnimatorOptions
 
@@ -18,7 +18,7 @@ class CameraAnimator(
     /**
      * Plugin and map delegate are read from the provider once, at construction.
      */
-    private val animationPlugin: b_2 = i_2.j(delegateProvider.mapPluginProviderDelegate)
+    private val animationPlugin: CameraAnimationsPlugin = delegateProvider.mapPluginProviderDelegate.camera
     private val mapDelegate: MapboxMap = delegateProvider.mapCameraManagerDelegate
 
 }

@@ -3,8 +3,8 @@ package map.camera
 import android.view.animation.Interpolator
 import androidx.core.view.animation.PathInterpolatorCompat
 import com.mapbox.maps.MapboxMap
-import com.mapbox.maps.plugin.animation.b_2
-import com.mapbox.maps.plugin.animation.i_2
+import com.mapbox.maps.plugin.animation.CameraAnimationsPlugin
+import com.mapbox.maps.plugin.animation.camera
 import com.mapbox.maps.plugin.delegates.MapDelegateProvider
 
 class TransitionFactory(mapDelegateProvider: MapDelegateProvider) {
@@ -22,6 +22,6 @@ class TransitionFactory(mapDelegateProvider: MapDelegateProvider) {
     }
 
     private val mapDelegate: MapboxMap = mapDelegateProvider.mapCameraManagerDelegate
-    private val animationPlugin: b_2 = i_2.j(mapDelegateProvider.mapPluginProviderDelegate)
+    private val animationPlugin: CameraAnimationsPlugin = mapDelegateProvider.mapPluginProviderDelegate.camera
 
 }

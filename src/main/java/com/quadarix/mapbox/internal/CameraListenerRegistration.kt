@@ -1,6 +1,6 @@
 package com.quadarix.mapbox.internal
 
-import com.mapbox.maps.plugin.animation.i_2
+import com.mapbox.maps.plugin.animation.camera
 import com.mapbox.maps.plugin.gestures.addOnMoveListener
 import com.mapbox.maps.plugin.gestures.removeOnMoveListener
 import com.quadarix.core.models.MPCameraEventListener
@@ -25,10 +25,10 @@ internal class CameraListenerRegistration(
 	operator fun invoke() {
 		if (listener != null) {
 			provider.mapboxMap?.addOnMoveListener(provider)
-			i_2.j(provider.mapView).r(provider)
+			provider.mapView.camera.addCameraAnimationsLifecycleListener(provider)
 		} else {
 			provider.mapboxMap?.removeOnMoveListener(provider)
-			i_2.j(provider.mapView).B(provider)
+			provider.mapView.camera.removeCameraAnimationsLifecycleListener(provider)
 		}
 		listener?.let { cameraEventListener ->
 			provider.mapboxMap?.let { mapboxMap ->

@@ -15,6 +15,7 @@ import com.mapbox.maps.CameraState
 import com.mapbox.maps.EdgeInsets
 import com.mapbox.maps.MapView
 import com.mapbox.maps.MapboxMap
+import com.mapbox.maps.plugin.delegates.MapPluginProviderDelegate
 import java.util.concurrent.CopyOnWriteArrayList
 
 enum class CameraAnimatorType { CENTER, ZOOM, BEARING, PITCH, PADDING }
@@ -57,13 +58,13 @@ interface CameraAnimationsPlugin {
     fun easeTo(cameraOptions: CameraOptions, animationOptions: MapAnimationOptions? = null): Cancelable
 }
 
-val MapView.camera: CameraAnimationsPlugin
+val MapPluginProviderDelegate.camera: CameraAnimationsPlugin
     get() = getPlugin<CameraAnimationsPlugin>(MapView.CAMERA_PLUGIN_ID)!!
 
 fun MapboxMap.easeTo(cameraOptions: CameraOptions, animationOptions: MapAnimationOptions? = null): Cancelable =
     mapView.camera.easeTo(cameraOptions, animationOptions)
 
-internal class CameraAnimationsPluginImpl(private val map: MapboxMap) : b_2 {
+internal class CameraAnimationsPluginImpl(private val map: MapboxMap) : CameraAnimationsPlugin {
     private val lifecycleListeners = CopyOnWriteArrayList<CameraAnimationsLifecycleListener>()
     private val running = LinkedHashMap<CameraAnimatorType, ValueAnimator>()
     private val interrupted = HashSet<ValueAnimator>()
