@@ -1,7 +1,8 @@
 package com.quadarix.mapbox.internal
 
-import com.mapbox.maps.plugin.animation.i_2
-import com.mapbox.maps.plugin.gestures.g_2
+import com.mapbox.maps.plugin.animation.camera
+import com.mapbox.maps.plugin.gestures.addOnMoveListener
+import com.mapbox.maps.plugin.gestures.removeOnMoveListener
 import com.quadarix.core.models.MPCameraEventListener
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -23,11 +24,11 @@ internal class CameraListenerRegistration(
 	 */
 	operator fun invoke() {
 		if (listener != null) {
-			provider.mapboxMap?.let { g_2.b(it, provider) }
-			i_2.j(provider.mapView).r(provider)
+			provider.mapboxMap?.addOnMoveListener(provider)
+			provider.mapView.camera.addCameraAnimationsLifecycleListener(provider)
 		} else {
-			provider.mapboxMap?.let { g_2.g(it, provider) }
-			i_2.j(provider.mapView).B(provider)
+			provider.mapboxMap?.removeOnMoveListener(provider)
+			provider.mapView.camera.removeCameraAnimationsLifecycleListener(provider)
 		}
 		listener?.let { cameraEventListener ->
 			provider.mapboxMap?.let { mapboxMap ->
