@@ -1,9 +1,9 @@
 package com.valsafen.android.internal.trackselection
 
-import a6.a_2
-import a6.h_2
 import androidx.media3.common.Format
 import androidx.media3.common.TrackGroup
+import androidx.media3.datasource.cache.Cache
+import androidx.media3.datasource.cache.CacheKeyFactory
 import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection
 import com.google.common.collect.ImmutableList
 import com.valsafen.android.api.abr.AbrStrategyConfiguration
@@ -20,8 +20,8 @@ import w5.i_2
  * isTrackExcluded, shouldCancelChunkLoad or updateSelectedTrack run, or the lateinit read throws.
  */
 internal class CacheTrackSelection(
-    private val cache: a_2?,
-    private val cacheKeyFactory: h_2 = h_2.DEFAULT,
+    private val cache: Cache?,
+    private val cacheKeyFactory: CacheKeyFactory = CacheKeyFactory.DEFAULT,
     private val abrStrategy: AbrStrategyConfiguration?,
     group: TrackGroup,
     tracks: IntArray,
@@ -230,8 +230,8 @@ internal class CacheTrackSelection(
      * selections created afterwards.
      */
     internal class CacheTrackSelectionFactory(
-        private val cache: a_2?,
-        private val cacheKeyFactory: h_2 = h_2.DEFAULT,
+        private val cache: Cache?,
+        private val cacheKeyFactory: CacheKeyFactory = CacheKeyFactory.DEFAULT,
         private val minDurationForQualityIncreaseMs: Int = 10000,
         private val maxDurationForQualityDecreaseMs: Int = 25000,
         private val minDurationToRetainAfterDiscardMs: Int = 25000,

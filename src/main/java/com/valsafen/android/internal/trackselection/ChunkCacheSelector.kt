@@ -1,10 +1,10 @@
 package com.valsafen.android.internal.trackselection
 
-import a6.a_2
-import a6.h_2
 
 import androidx.media3.common.Format
 
+import androidx.media3.datasource.cache.Cache
+import androidx.media3.datasource.cache.CacheKeyFactory
 import o6.n_2
 import o6.o_2
 
@@ -14,15 +14,15 @@ import z5.k_2
  * Keeps track of whether media chunks of the formats considered during track
  * selection are already available in the cache.
  */
-internal class ChunkCacheSelector(cache: a_2?, private val cacheKeyFactory: h_2) {
+internal class ChunkCacheSelector(cache: Cache?, private val cacheKeyFactory: CacheKeyFactory) {
 
     /**
      * One selection pass. didHitCache records whether any format checked during the pass found
      * cached data.
      */
     inner class CacheSelection(
-        private val cache: a_2?,
-        private val cacheKeyFactory: h_2,
+        private val cache: Cache?,
+        private val cacheKeyFactory: CacheKeyFactory,
         private val queue: List<n_2>,
         private val mediaChunkIterators: Array<o_2>?
     ) {
@@ -84,7 +84,7 @@ internal class ChunkCacheSelector(cache: a_2?, private val cacheKeyFactory: h_2)
         }
     }
 
-    private val cache: a_2? = cache
+    private val cache: Cache? = cache
     /**
      * True at the start only when a cache was supplied.
      */
