@@ -1,6 +1,7 @@
 package com.valsafen.android.internal.drm
 
 import android.net.Uri
+import androidx.media3.common.C
 import com.google.common.collect.b0_2
 import com.valsafen.android.api.contentprotection.KeySystemId
 import com.valsafen.android.api.contentprotection.LicenseRequestCallback
@@ -49,12 +50,12 @@ internal fun getLicenseRequestSubType(id: KeySystemId): RequestSubType = when (i
 }
 
 /**
- * Both i_2.c and i_2.b map to CLEAR_KEY; any unrecognised UUID yields null.
+ * Both C.CLEARKEY_UUID and C.COMMON_PSSH_UUID map to CLEAR_KEY; any unrecognised UUID yields null.
  */
 internal fun keySystemFromUuid(uuid: UUID): KeySystemId? = when (uuid) {
-    androidx.media3.common.i_2.d -> KeySystemId.WIDEVINE
-    androidx.media3.common.i_2.e -> KeySystemId.PLAYREADY
-    androidx.media3.common.i_2.c, androidx.media3.common.i_2.b -> KeySystemId.CLEAR_KEY
+    C.WIDEVINE_UUID -> KeySystemId.WIDEVINE
+    C.PLAYREADY_UUID -> KeySystemId.PLAYREADY
+    C.CLEARKEY_UUID, C.COMMON_PSSH_UUID -> KeySystemId.CLEAR_KEY
     else -> null
 }
 

@@ -1,7 +1,7 @@
 package com.valsafen.android.internal.drm
 
 import android.util.Log
-import androidx.media3.common.v_2
+import androidx.media3.common.Format
 import androidx.media3.exoplayer.z_2
 import com.valsafen.android.internal.util.Logger2 as Logger
 import h6.m_2
@@ -10,7 +10,7 @@ import w5.x0_2
 
 /**
  * Handles the possibility of tracks with missing Drm key(s) getting selected: it
- * 1. Checks whether there are missing keys for a certain track's [v_2].
+ * 1. Checks whether there are missing keys for a certain track's [Format].
  * 2. Marks the unknown keys of the current Drm session as unusable.
  * 3. Stalls for a fixed duration so that a different quality can be selected.
  *
@@ -34,7 +34,7 @@ internal class MissingKeyStallHandler(private val trackType: Int, private val ke
     /**
      * Always false when no DRM session has been seen since the last reset.
      */
-    fun isFormatWithMissingKey(format: v_2): Boolean {
+    fun isFormatWithMissingKey(format: Format): Boolean {
         return sourceDrmSession?.let { drmSession ->
             keyStatusManager.hasMissingKey(drmSession, format)
         } ?: false
@@ -44,7 +44,7 @@ internal class MissingKeyStallHandler(private val trackType: Int, private val ke
      * Rethrows e unless a new stall can start: no stall may be active, a DRM session must be
      * known, and key ids must be found for the format.
      */
-    fun maybeStartStallingForMissingKey(inputFormat: v_2?, elapsedRealtimeUs: Long, e: z_2) {
+    fun maybeStartStallingForMissingKey(inputFormat: Format?, elapsedRealtimeUs: Long, e: z_2) {
         if (isStalling(elapsedRealtimeUs)) {
             // Already stalling
             throw e

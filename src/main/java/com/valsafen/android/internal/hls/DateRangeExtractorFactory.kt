@@ -1,8 +1,8 @@
 package com.valsafen.android.internal.hls
 
 import android.net.Uri
-import androidx.media3.common.g0_2
-import androidx.media3.common.v_2
+import androidx.media3.common.Format
+import androidx.media3.common.Metadata
 import androidx.media3.exoplayer.hls.i_2
 import androidx.media3.exoplayer.hls.m_2
 import c6.e4_2
@@ -22,8 +22,8 @@ internal class DateRangeExtractorFactory(
     @Suppress("DEPRECATION")
     override fun createExtractor(
         uri: Uri,
-        format: v_2,
-        muxedCaptionFormats: List<v_2>?,
+        format: Format,
+        muxedCaptionFormats: List<Format>?,
         timestampAdjuster: q0_2,
         responseHeaders: Map<String, List<String>>,
         sniffingExtractorInput: r_2,
@@ -50,7 +50,7 @@ internal class DateRangeExtractorFactory(
                 val updatedEntries = metadata.getEntries().toMutableList()
                 @Suppress("KotlinConstantConditions")
                 updatedEntries[updatedEntries.indexOf(metadataEntry)] = newMetadataEntry
-                updatedFormat.setMetadata(g0_2(metadata.presentationTimeUs, updatedEntries))
+                updatedFormat.setMetadata(Metadata(metadata.presentationTimeUs, updatedEntries))
                 updatedFormat.build()
             } else {
                 format
@@ -69,7 +69,7 @@ internal class DateRangeExtractorFactory(
         )
     }
 
-    override fun getOutputTextFormat(sourceFormat: v_2): v_2 =
+    override fun getOutputTextFormat(sourceFormat: Format): Format =
         factory.getOutputTextFormat(sourceFormat)
 
     /**

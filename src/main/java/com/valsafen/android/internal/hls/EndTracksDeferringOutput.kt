@@ -1,7 +1,7 @@
 package com.valsafen.android.internal.hls
 
-import androidx.media3.common.k_2
-import androidx.media3.common.v_2
+import androidx.media3.common.DataReader
+import androidx.media3.common.Format
 import t6.s_2
 import t6.u0_2
 import w5.g0_2
@@ -45,7 +45,7 @@ internal class EndTracksDeferringOutput(
         // The underlying track output is only created once it is first written to.
         private val trackOutput = lazy(LazyThreadSafetyMode.NONE) { output.track(id, type) }
 
-        override fun format(format: v_2) = trackOutput.value.format(format)
+        override fun format(format: Format) = trackOutput.value.format(format)
 
         override fun sampleMetadata(
             timeUs: Long,
@@ -58,7 +58,7 @@ internal class EndTracksDeferringOutput(
         }
 
         override fun sampleData(
-            input: k_2,
+            input: DataReader,
             length: Int,
             allowEndOfInput: Boolean,
             sampleDataPart: Int,
