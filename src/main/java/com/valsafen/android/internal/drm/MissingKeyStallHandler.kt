@@ -2,7 +2,7 @@ package com.valsafen.android.internal.drm
 
 import android.util.Log
 import androidx.media3.common.Format
-import androidx.media3.exoplayer.z_2
+import androidx.media3.exoplayer.ExoPlaybackException
 import com.valsafen.android.internal.util.Logger2 as Logger
 import h6.m_2
 import w5.i_2
@@ -44,7 +44,7 @@ internal class MissingKeyStallHandler(private val trackType: Int, private val ke
      * Rethrows e unless a new stall can start: no stall may be active, a DRM session must be
      * known, and key ids must be found for the format.
      */
-    fun maybeStartStallingForMissingKey(inputFormat: Format?, elapsedRealtimeUs: Long, e: z_2) {
+    fun maybeStartStallingForMissingKey(inputFormat: Format?, elapsedRealtimeUs: Long, e: ExoPlaybackException) {
         if (isStalling(elapsedRealtimeUs)) {
             // Already stalling
             throw e

@@ -1,6 +1,6 @@
 package com.valsafen.android.internal.drm
 
-import androidx.media3.exoplayer.o3_2
+import androidx.media3.exoplayer.RendererCapabilities
 import kotlin.time.Duration.Companion.seconds
 
 internal object StallConfig {
@@ -14,13 +14,13 @@ internal object StallConfig {
      * which is forced to 2.
      */
     fun copyCapabilitiesWithUnsupportedDrm(supportFlags: Int) =
-        o3_2.create(
+        RendererCapabilities.create(
             // Format support: unsupported because of DRM
             2,
-            o3_2.getAdaptiveSupport(supportFlags),
-            o3_2.getTunnelingSupport(supportFlags),
-            o3_2.getHardwareAccelerationSupport(supportFlags),
-            o3_2.getDecoderSupport(supportFlags),
-            o3_2.getAudioOffloadSupport(supportFlags)
+            RendererCapabilities.getAdaptiveSupport(supportFlags),
+            RendererCapabilities.getTunnelingSupport(supportFlags),
+            RendererCapabilities.getHardwareAccelerationSupport(supportFlags),
+            RendererCapabilities.getDecoderSupport(supportFlags),
+            RendererCapabilities.getAudioOffloadSupport(supportFlags)
         )
 }

@@ -9,7 +9,7 @@ import androidx.media3.common.TrackGroup
 import androidx.media3.common.TrackSelectionOverride
 import androidx.media3.common.TrackSelectionParameters.AudioOffloadPreferences
 import androidx.media3.common.util.UnstableApi
-import androidx.media3.exoplayer.o3_2
+import androidx.media3.exoplayer.RendererCapabilities
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.exoplayer.trackselection.ExoTrackSelection
 import androidx.media3.exoplayer.trackselection.MappingTrackSelector
@@ -75,7 +75,7 @@ internal class OverrideTrackSelection(
                             val audioTrackGroup = audioTracks.get(trackGroupIndex)
                             val trackFormatSupport = formatSupports[trackGroupIndex]
                             for (trackIndex in 0 until audioTrackGroup.length) {
-                                if (o3_2.isFormatSupported(
+                                if (RendererCapabilities.isFormatSupported(
                                         trackFormatSupport[trackIndex],
                                         params.exceedRendererCapabilitiesIfNecessary
                                     )
@@ -116,7 +116,7 @@ internal class OverrideTrackSelection(
         trackFormatSupport: Int
     ) : Comparable<FormatRank> {
 
-        val isWithinRendererCapabilities: Boolean = o3_2.isFormatSupported(trackFormatSupport, false)
+        val isWithinRendererCapabilities: Boolean = RendererCapabilities.isFormatSupported(trackFormatSupport, false)
 
         val isDefault: Boolean = (format.selectionFlags and C.SELECTION_FLAG_DEFAULT) != 0
 

@@ -1,8 +1,8 @@
 package com.valsafen.android.internal.player.media3
 
 import androidx.media3.common.Timeline
-import androidx.media3.exoplayer.h_2
-import androidx.media3.exoplayer.n2_2
+import androidx.media3.exoplayer.DefaultLoadControl
+import androidx.media3.exoplayer.LoadControl
 import androidx.media3.exoplayer.source.d0_2
 import androidx.media3.exoplayer.source.n1_2
 import androidx.media3.exoplayer.trackselection.a0_2
@@ -14,11 +14,11 @@ import com.valsafen.android.api.abr.Abr
 import q6.b_2
 
 /**
- * Every call is delegated to a default h_2 load control. Only shouldContinueLoading adds a
+ * Every call is delegated to a DefaultLoadControl. Only shouldContinueLoading adds a
  * condition of its own.
  */
-class AbrAwareLoadControl(private val abr: Abr) : n2_2 {
-    private val loadControl: h_2
+class AbrAwareLoadControl(private val abr: Abr) : LoadControl {
+    private val loadControl: DefaultLoadControl
 
     /**
      * The delegate is built once here, so its settings cannot change after construction.
