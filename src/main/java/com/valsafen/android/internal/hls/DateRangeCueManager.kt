@@ -2,7 +2,7 @@ package com.valsafen.android.internal.hls
 
 import android.util.Log
 import androidx.media3.common.Timeline as v0
-import androidx.media3.exoplayer.hls.j_2
+import androidx.media3.exoplayer.hls.HlsManifest
 import com.valsafen.android.api.player.track.texttrack.TextTrackKind
 import com.valsafen.android.api.player.track.texttrack.TextTrackMode
 import com.valsafen.android.api.player.track.texttrack.TextTrackReadyState
@@ -151,8 +151,8 @@ internal class DateRangeCueManager(
      * existing ones using the given window.
      */
     fun extract(window: v0.Window, windowAbsolutePositionMs: Long) {
-        // Windows whose manifest is not a j_2 add no cues.
-        val manifest = window.manifest as? j_2 ?: return
+        // Windows whose manifest is not an HlsManifest add no cues.
+        val manifest = window.manifest as? HlsManifest ?: return
         extract(manifest.mediaPlaylist, windowAbsolutePositionMs, window.windowStartTimeMs)
     }
 

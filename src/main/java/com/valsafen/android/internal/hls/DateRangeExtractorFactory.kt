@@ -3,8 +3,9 @@ package com.valsafen.android.internal.hls
 import android.net.Uri
 import androidx.media3.common.Format
 import androidx.media3.common.Metadata
-import androidx.media3.exoplayer.hls.i_2
-import androidx.media3.exoplayer.hls.m_2
+import androidx.media3.exoplayer.hls.HlsExtractorFactory
+import androidx.media3.exoplayer.hls.HlsMediaChunkExtractor
+import androidx.media3.exoplayer.hls.HlsTrackMetadataEntry
 import c6.e4_2
 import com.valsafen.android.internal.player.media3.getEntries
 import q7.s_2
@@ -16,8 +17,8 @@ import w5.q0_2
  * variants a single empty variant before the extractor is created.
  */
 internal class DateRangeExtractorFactory(
-    private val factory: i_2,
-) : i_2 by factory {
+    private val factory: HlsExtractorFactory,
+) : HlsExtractorFactory by factory {
 
     @Suppress("DEPRECATION")
     override fun createExtractor(
@@ -28,7 +29,7 @@ internal class DateRangeExtractorFactory(
         responseHeaders: Map<String, List<String>>,
         sniffingExtractorInput: r_2,
         playerId: e4_2,
-    ): m_2 {
+    ): HlsMediaChunkExtractor {
         // A format without metadata is passed on unchanged.
         val metadata = format.metadata
         val modifiedFormat = if (metadata != null) {
@@ -40,7 +41,7 @@ internal class DateRangeExtractorFactory(
                 val updatedFormat = format.buildUpon()
                 // The new entry keeps a and b and replaces c with one variant built from zeros and
                 // nulls.
-                val newMetadataEntry = androidx.media3.exoplayer.hls.v_2(
+                val newMetadataEntry = HlsTrackMetadataEntry(
                     metadataEntry.groupId, metadataEntry.name, listOf(
                         androidx.media3.exoplayer.hls.HlsTrackMetadataEntry.VariantInfo(0, 0, null, null, null, null)
                     )

@@ -10,6 +10,7 @@ import androidx.media3.common.Metadata
 import androidx.media3.common.MimeTypes
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.dash.DashMediaSource
+import androidx.media3.exoplayer.hls.DefaultHlsExtractorFactory
 import androidx.media3.exoplayer.hls.HlsMediaSource
 import androidx.media3.exoplayer.source.MediaLoadData
 import androidx.media3.exoplayer.source.MediaSource
@@ -67,7 +68,7 @@ internal class TheoMediaSourceFactory(private val dataSourceFactory: androidx.me
      */
     private val hlsMediaSourceFactory by lazy {
         HlsMediaSource.Factory(HlsDataSourceFactory(dataSourceFactory)).apply {
-            setExtractorFactory(DateRangeExtractorFactory(androidx.media3.exoplayer.hls.e_2()))
+            setExtractorFactory(DateRangeExtractorFactory(DefaultHlsExtractorFactory()))
             setSubtitleParserFactory(subtitleParserFactory)
             setCmcdConfigurationFactory(cmcdConfigurationFactory)
             experimentalParseSubtitlesDuringExtraction(true)
