@@ -3,10 +3,10 @@ package com.valsafen.android.internal.player.media3
 import androidx.media3.common.Timeline
 import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.LoadControl
-import androidx.media3.exoplayer.source.d0_2
-import androidx.media3.exoplayer.source.n1_2
-import androidx.media3.exoplayer.trackselection.a0_2
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.source.TrackGroupArray
 
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection
 import c6.e4_2
 
 import com.valsafen.android.api.abr.Abr
@@ -62,7 +62,7 @@ class AbrAwareLoadControl(private val abr: Abr) : LoadControl {
     }
 
     override fun onPrepared(playerId: e4_2) { loadControl.onPrepared(playerId) }
-    override fun onTracksSelected(parameters: androidx.media3.exoplayer.LoadControl.Parameters, trackGroups: n1_2, trackSelections: Array<out a0_2>) { loadControl.onTracksSelected(parameters, trackGroups, trackSelections) }
+    override fun onTracksSelected(parameters: androidx.media3.exoplayer.LoadControl.Parameters, trackGroups: TrackGroupArray, trackSelections: Array<out ExoTrackSelection>) { loadControl.onTracksSelected(parameters, trackGroups, trackSelections) }
     override fun onStopped(playerId: e4_2) { loadControl.onStopped(playerId) }
     override fun onReleased(playerId: e4_2) { loadControl.onReleased(playerId) }
 }
