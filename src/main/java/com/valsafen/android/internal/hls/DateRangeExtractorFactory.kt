@@ -3,10 +3,10 @@ package com.valsafen.android.internal.hls
 import android.net.Uri
 import androidx.media3.common.Format
 import androidx.media3.common.Metadata
+import androidx.media3.exoplayer.analytics.PlayerId
 import androidx.media3.exoplayer.hls.HlsExtractorFactory
 import androidx.media3.exoplayer.hls.HlsMediaChunkExtractor
 import androidx.media3.exoplayer.hls.HlsTrackMetadataEntry
-import c6.e4_2
 import com.valsafen.android.internal.player.media3.getEntries
 import q7.s_2
 import t6.r_2
@@ -28,7 +28,7 @@ internal class DateRangeExtractorFactory(
         timestampAdjuster: q0_2,
         responseHeaders: Map<String, List<String>>,
         sniffingExtractorInput: r_2,
-        playerId: e4_2,
+        playerId: PlayerId,
     ): HlsMediaChunkExtractor {
         // A format without metadata is passed on unchanged.
         val metadata = format.metadata

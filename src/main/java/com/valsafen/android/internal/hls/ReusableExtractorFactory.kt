@@ -2,9 +2,9 @@ package com.valsafen.android.internal.hls
 
 import android.net.Uri
 import androidx.media3.common.Format
+import androidx.media3.exoplayer.analytics.PlayerId
 import androidx.media3.exoplayer.hls.HlsExtractorFactory
 import androidx.media3.exoplayer.hls.HlsMediaChunkExtractor
-import c6.e4_2
 import q7.s_2
 import t6.r_2
 import w5.q0_2
@@ -24,7 +24,7 @@ internal class ReusableExtractorFactory(private val factory: HlsExtractorFactory
         timestampAdjuster: q0_2,
         responseHeaders: Map<String, List<String>>,
         sniffingExtractorInput: r_2,
-        playerId: e4_2
+        playerId: PlayerId
     ): HlsMediaChunkExtractor {
         // The inner factory always builds the extractor, and only a reusable one is wrapped. A
         // non-reusable extractor is returned exactly as the inner factory made it.

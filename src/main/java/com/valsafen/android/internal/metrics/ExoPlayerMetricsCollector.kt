@@ -3,6 +3,7 @@ package com.valsafen.android.internal.metrics
 import android.media.MediaFormat
 import androidx.media3.common.Format
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.exoplayer.video.VideoFrameMetadataListener
 import com.valsafen.android.api.metrics.BufferedSegments
 import com.valsafen.android.api.metrics.Metrics
@@ -12,7 +13,7 @@ import com.valsafen.android.api.metrics.Metrics
  */
 internal class ExoPlayerMetricsCollector(
     private val exoplayer: ExoPlayer
-) : Metrics, c6.b_2, VideoFrameMetadataListener {
+) : Metrics, AnalyticsListener, VideoFrameMetadataListener {
 
     init {
         exoplayer.addAnalyticsListener(this)

@@ -3,11 +3,11 @@ package com.valsafen.android.internal.player.media3
 import androidx.media3.common.Timeline
 import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.LoadControl
+import androidx.media3.exoplayer.analytics.PlayerId
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.TrackGroupArray
 
 import androidx.media3.exoplayer.trackselection.ExoTrackSelection
-import c6.e4_2
 
 import com.valsafen.android.api.abr.Abr
 
@@ -38,11 +38,11 @@ class AbrAwareLoadControl(private val abr: Abr) : LoadControl {
         return loadControl.getAllocator()
     }
 
-    override fun getBackBufferDurationUs(playerId: e4_2): Long {
+    override fun getBackBufferDurationUs(playerId: PlayerId): Long {
         return loadControl.getBackBufferDurationUs(playerId)
     }
 
-    override fun retainBackBufferFromKeyframe(playerId: e4_2): Boolean {
+    override fun retainBackBufferFromKeyframe(playerId: PlayerId): Boolean {
         return loadControl.retainBackBufferFromKeyframe(playerId)
     }
 
@@ -61,8 +61,8 @@ class AbrAwareLoadControl(private val abr: Abr) : LoadControl {
         return loadControl.shouldStartPlayback(parameters)
     }
 
-    override fun onPrepared(playerId: e4_2) { loadControl.onPrepared(playerId) }
+    override fun onPrepared(playerId: PlayerId) { loadControl.onPrepared(playerId) }
     override fun onTracksSelected(parameters: androidx.media3.exoplayer.LoadControl.Parameters, trackGroups: TrackGroupArray, trackSelections: Array<out ExoTrackSelection>) { loadControl.onTracksSelected(parameters, trackGroups, trackSelections) }
-    override fun onStopped(playerId: e4_2) { loadControl.onStopped(playerId) }
-    override fun onReleased(playerId: e4_2) { loadControl.onReleased(playerId) }
+    override fun onStopped(playerId: PlayerId) { loadControl.onStopped(playerId) }
+    override fun onReleased(playerId: PlayerId) { loadControl.onReleased(playerId) }
 }
