@@ -5,12 +5,12 @@ import android.os.Handler
 import android.os.Looper
 import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.Renderer
+import androidx.media3.exoplayer.audio.AudioRendererEventListener
+import androidx.media3.exoplayer.audio.AudioSink
 import androidx.media3.exoplayer.mediacodec.MediaCodecSelector
 import androidx.media3.exoplayer.video.VideoRendererEventListener
 import com.valsafen.android.internal.drm.DrmKeyStatusTracker
 import com.valsafen.android.internal.text.SubtitleDecoders
-import d6.a0_2
-import d6.z_2
 import l6.b_2
 import p6.h_2
 
@@ -22,8 +22,8 @@ class CustomRenderersFactory(
 
     override fun buildAudioRenderers(
         context: Context, extensionRendererMode: Int,
-        mediaCodecSelector: MediaCodecSelector, enableDecoderFallback: Boolean, audioSink: a0_2,
-        eventHandler: Handler, eventListener: z_2, out: ArrayList<Renderer>
+        mediaCodecSelector: MediaCodecSelector, enableDecoderFallback: Boolean, audioSink: AudioSink,
+        eventHandler: Handler, eventListener: AudioRendererEventListener, out: ArrayList<Renderer>
     ) {
         // super is not called, so this DRM renderer is the only audio renderer built.
         val codecAdapterFactory = getCodecAdapterFactory()

@@ -9,6 +9,9 @@ import androidx.media3.exoplayer.DecoderReuseEvaluation
 import androidx.media3.exoplayer.ExoPlaybackException
 import androidx.media3.exoplayer.FormatHolder
 import androidx.media3.exoplayer.RendererCapabilities
+import androidx.media3.exoplayer.audio.AudioRendererEventListener
+import androidx.media3.exoplayer.audio.AudioSink
+import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer
 import androidx.media3.exoplayer.mediacodec.LoudnessCodecController
 import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter
 import androidx.media3.exoplayer.mediacodec.MediaCodecSelector
@@ -16,9 +19,6 @@ import androidx.media3.exoplayer.source.MediaSource
 import com.valsafen.android.internal.drm.DrmKeyStatusTracker
 import com.valsafen.android.internal.drm.MissingKeyStallHandler
 import com.valsafen.android.internal.drm.StallConfig
-import d6.a0_2
-import d6.d1_2
-import d6.z_2
 
 /**
  * An audio renderer that stalls on a missing decryption key instead of failing playback.
@@ -29,11 +29,11 @@ class DrmAudioRenderer(
     mediaCodecSelector: MediaCodecSelector,
     enableDecoderFallback: Boolean = false,
     eventHandler: Handler?,
-    eventListener: z_2?,
-    audioSink: a0_2,
+    eventListener: AudioRendererEventListener?,
+    audioSink: AudioSink,
     loudnessCodecController: LoudnessCodecController? = if (Build.VERSION.SDK_INT >= 35) LoudnessCodecController() else null,
     keyStatusManager: DrmKeyStatusTracker
-) : d1_2(context, codecAdapterFactory, mediaCodecSelector, enableDecoderFallback, eventHandler, eventListener, audioSink, loudnessCodecController) {
+) : MediaCodecAudioRenderer(context, codecAdapterFactory, mediaCodecSelector, enableDecoderFallback, eventHandler, eventListener, audioSink, loudnessCodecController) {
 
     private val missingKeyHandler = MissingKeyStallHandler(
         trackType,
