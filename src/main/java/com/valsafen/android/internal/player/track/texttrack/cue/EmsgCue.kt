@@ -1,5 +1,6 @@
 package com.valsafen.android.internal.player.track.texttrack.cue
 
+import androidx.media3.extractor.metadata.emsg.EventMessage
 import com.valsafen.android.internal.player.track.TrackUidGenerator
 import org.json.JSONArray
 import org.json.JSONObject
@@ -15,7 +16,7 @@ class EmsgCue(
     uid: Long = TrackUidGenerator.nextCueUid(),
     startTime: Duration,
     endTime: Duration,
-    event: e7.a_2
+    event: EventMessage
 ) : TextTrackCueBase(
     id, uid,
     startTime.toDouble(DurationUnit.SECONDS),

@@ -1,6 +1,0 @@
-package e7
-
-// Each name below stands for the library class named on its right.
-
-/** `androidx.media3.extractor.metadata.emsg.EventMessage`. */
-typealias a_2 = androidx.media3.extractor.metadata.emsg.EventMessage
