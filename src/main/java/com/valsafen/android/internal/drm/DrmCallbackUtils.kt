@@ -2,6 +2,7 @@ package com.valsafen.android.internal.drm
 
 import android.net.Uri
 import androidx.media3.common.C
+import androidx.media3.exoplayer.drm.MediaDrmCallbackException
 import com.google.common.collect.b0_2
 import com.valsafen.android.api.contentprotection.KeySystemId
 import com.valsafen.android.api.contentprotection.LicenseRequestCallback
@@ -10,17 +11,16 @@ import com.valsafen.android.api.contentprotection.RequestMethod
 import com.valsafen.android.api.network.http.RequestSubType
 import com.valsafen.android.api.source.drm.DRMConfiguration
 import com.valsafen.android.api.source.drm.KeySystemConfiguration
-import h6.o0_2
 import java.util.UUID
 import kotlin.coroutines.suspendCoroutine
 
 /**
- * Wraps the throwable in o0_2. The Uri passed is always Uri.EMPTY, so the exception carries no
+ * Wraps the throwable in MediaDrmCallbackException. The Uri passed is always Uri.EMPTY, so the exception carries no
  * request location; the other arguments are b0_2.l() and 0L.
  */
-internal fun MediaDrmCallbackException(e: Throwable): o0_2 {
+internal fun MediaDrmCallbackException(e: Throwable): MediaDrmCallbackException {
     val uri = Uri.EMPTY
-    return o0_2(androidx.media3.datasource.DataSpec.Builder().setUri(uri).build(), uri, b0_2.l(), 0L, e)
+    return MediaDrmCallbackException(androidx.media3.datasource.DataSpec.Builder().setUri(uri).build(), uri, b0_2.l(), 0L, e)
 }
 
 /**

@@ -3,8 +3,8 @@ package com.valsafen.android.internal.drm
 import android.util.Log
 import androidx.media3.common.Format
 import androidx.media3.exoplayer.ExoPlaybackException
+import androidx.media3.exoplayer.drm.DrmSession
 import com.valsafen.android.internal.util.Logger2 as Logger
-import h6.m_2
 import w5.i_2
 import w5.x0_2
 
@@ -17,7 +17,7 @@ import w5.x0_2
  */
 internal class MissingKeyStallHandler(private val trackType: Int, private val keyStatusManager: DrmKeyStatusTracker) {
 
-    private var sourceDrmSession: m_2? = null
+    private var sourceDrmSession: DrmSession? = null
     /**
      * Zero means not stalling; otherwise this is the microsecond time at which the stall ends.
      */
@@ -68,7 +68,7 @@ internal class MissingKeyStallHandler(private val trackType: Int, private val ke
         keyStatusManager.markUnknownKeysAsUnusable(drmSession, keyIds)
     }
 
-    fun onInputFormatChanged(drmSession: m_2?) {
+    fun onInputFormatChanged(drmSession: DrmSession?) {
         val previousDrmSession = sourceDrmSession
         sourceDrmSession = drmSession
         // Only a different session clears the stall, so with the same session an active stall

@@ -10,6 +10,7 @@ import androidx.media3.common.Metadata
 import androidx.media3.common.MimeTypes
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.dash.DashMediaSource
+import androidx.media3.exoplayer.drm.DrmSessionManagerProvider
 import androidx.media3.exoplayer.hls.DefaultHlsExtractorFactory
 import androidx.media3.exoplayer.hls.HlsMediaSource
 import androidx.media3.exoplayer.source.MediaLoadData
@@ -28,7 +29,6 @@ import com.valsafen.android.internal.track.ExoTextTrackMetadata as TextTrackMeta
 import com.valsafen.android.internal.hesp.HespMediaSource
 import com.valsafen.android.internal.hls.DateRangeExtractorFactory
 
-import h6.w_2
 
 import java.util.UUID
 
@@ -59,7 +59,7 @@ internal class TheoMediaSourceFactory(private val dataSourceFactory: androidx.me
     private val extractorsFactory = n_2()
     private val subtitleParserFactory = h_2()
 
-    private var drmSessionManagerProvider: w_2? = null
+    private var drmSessionManagerProvider: DrmSessionManagerProvider? = null
     private var loadErrorHandlingPolicy: k_2? = null
 
     /**
@@ -193,7 +193,7 @@ internal class TheoMediaSourceFactory(private val dataSourceFactory: androidx.me
         }
     }
 
-    override fun setDrmSessionManagerProvider(drmSessionManagerProvider: w_2): TheoMediaSourceFactory {
+    override fun setDrmSessionManagerProvider(drmSessionManagerProvider: DrmSessionManagerProvider): TheoMediaSourceFactory {
         this.drmSessionManagerProvider = drmSessionManagerProvider
         return this
     }
