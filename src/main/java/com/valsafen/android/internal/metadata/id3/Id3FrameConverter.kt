@@ -1,28 +1,28 @@
 package com.valsafen.android.internal.metadata.id3
 
+import androidx.media3.extractor.metadata.id3.ApicFrame
+import androidx.media3.extractor.metadata.id3.BinaryFrame
+import androidx.media3.extractor.metadata.id3.ChapterFrame
+import androidx.media3.extractor.metadata.id3.ChapterTocFrame
+import androidx.media3.extractor.metadata.id3.CommentFrame
+import androidx.media3.extractor.metadata.id3.GeobFrame
+import androidx.media3.extractor.metadata.id3.Id3Frame
+import androidx.media3.extractor.metadata.id3.InternalFrame
+import androidx.media3.extractor.metadata.id3.MlltFrame
+import androidx.media3.extractor.metadata.id3.PrivFrame
+import androidx.media3.extractor.metadata.id3.TextInformationFrame
+import androidx.media3.extractor.metadata.id3.UrlLinkFrame
 import com.valsafen.android.api.player.track.texttrack.id3.ID3Frame
 import com.valsafen.android.internal.player.track.texttrack.id3.isYospaceId3Id
-import h7.a_2
-import h7.b_2
-import h7.c_2
-import h7.d_2
-import h7.e_2
-import h7.f_2
-import h7.i_2
-import h7.k_2
-import h7.l_2
-import h7.m_2
-import h7.n_2
-import h7.o_2
 
 /**
  * Maps a frame to its public ID3Frame. Frames with no public counterpart give null, and nested
- * chapter frames that give null are dropped, so the child list can be shorter than b().
+ * chapter frames that give null are dropped, so the child list can be shorter than subFrameCount.
  */
-internal fun i_2.toTheo(): ID3Frame? = when (this) {
-    is a_2 -> ID3Frame.AttachedPicture(this.id, this.mimeType, this.pictureType.toByte(), this.description ?: "", this.pictureData)
-    is b_2 -> if (isYospaceId3Id(this.id)) {
-        // Yospace frames carry text, so their bytes are decoded as UTF-8. Other b_2 frames keep
+internal fun Id3Frame.toTheo(): ID3Frame? = when (this) {
+    is ApicFrame -> ID3Frame.AttachedPicture(this.id, this.mimeType, this.pictureType.toByte(), this.description ?: "", this.pictureData)
+    is BinaryFrame -> if (isYospaceId3Id(this.id)) {
+        // Yospace frames carry text, so their bytes are decoded as UTF-8. Other BinaryFrame frames keep
         // the raw bytes.
         val time = this.id
         val data = String(this.data)
@@ -31,7 +31,7 @@ internal fun i_2.toTheo(): ID3Frame? = when (this) {
         ID3Frame.Unknown(this.id, this.data)
     }
 
-    is c_2 -> {
+    is ChapterFrame -> {
         // An offset of -1 means it is not set
         ID3Frame.Chapter(
             this.chapterId,
@@ -43,7 +43,7 @@ internal fun i_2.toTheo(): ID3Frame? = when (this) {
         )
     }
 
-    is d_2 -> ID3Frame.ChapterToc(
+    is ChapterTocFrame -> ID3Frame.ChapterToc(
         this.elementId,
         this.isRoot,
         this.isOrdered,
@@ -51,12 +51,12 @@ internal fun i_2.toTheo(): ID3Frame? = when (this) {
         (0 until this.subFrameCount).mapNotNull { this.getSubFrame(it).toTheo() }
     )
 
-    is e_2 -> ID3Frame.Comments(this.id, this.language, this.description, this.text)
-    is f_2 -> ID3Frame.GeneralEncapsulatedObject(this.id, this.mimeType, this.filename, this.description, this.data)
-    is k_2 -> null
-    is l_2 -> null
-    is m_2 -> ID3Frame.Private(this.owner, this.privateData)
-    is n_2 -> ID3Frame.Text(this.id, this.description, this.values[0] as String)
-    is o_2 -> ID3Frame.Url(this.id, this.description, this.url)
+    is CommentFrame -> ID3Frame.Comments(this.id, this.language, this.description, this.text)
+    is GeobFrame -> ID3Frame.GeneralEncapsulatedObject(this.id, this.mimeType, this.filename, this.description, this.data)
+    is InternalFrame -> null
+    is MlltFrame -> null
+    is PrivFrame -> ID3Frame.Private(this.owner, this.privateData)
+    is TextInformationFrame -> ID3Frame.Text(this.id, this.description, this.values[0] as String)
+    is UrlLinkFrame -> ID3Frame.Url(this.id, this.description, this.url)
     else -> null
 }
