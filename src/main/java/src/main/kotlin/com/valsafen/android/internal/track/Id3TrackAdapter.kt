@@ -2,13 +2,13 @@ package com.valsafen.android.internal.track
 
 import androidx.media3.common.Tracks
 
+import androidx.media3.extractor.metadata.id3.Id3Frame
 import com.valsafen.android.api.player.track.texttrack.TextTrackReadyState
 import com.valsafen.android.api.player.track.texttrack.TextTrackType
 import com.valsafen.android.internal.metadata.id3.toTheo
 import com.valsafen.android.internal.player.media3.Media3ContentPlayer
 import com.valsafen.android.internal.player.track.TrackUidGenerator
 import com.valsafen.android.internal.player.track.texttrack.cue.ID3CueImpl
-import id3.Id3Frame
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 
