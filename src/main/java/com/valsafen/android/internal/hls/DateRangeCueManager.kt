@@ -3,6 +3,7 @@ package com.valsafen.android.internal.hls
 import android.util.Log
 import androidx.media3.common.Timeline as v0
 import androidx.media3.exoplayer.hls.HlsManifest
+import androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist
 import com.valsafen.android.api.player.track.texttrack.TextTrackKind
 import com.valsafen.android.api.player.track.texttrack.TextTrackMode
 import com.valsafen.android.api.player.track.texttrack.TextTrackReadyState
@@ -13,7 +14,6 @@ import com.valsafen.android.internal.player.track.texttrack.TextTrackImpl
 import com.valsafen.android.internal.player.track.texttrack.cue.DateRangeCueImpl
 import com.valsafen.android.internal.player.track.texttrack.list.TextTrackList
 import com.valsafen.android.internal.util.Logger2
-import j6.f_2
 import w5.x0_2
 import java.util.Date
 import kotlin.time.Duration.Companion.milliseconds
@@ -175,7 +175,7 @@ internal class DateRangeCueManager(
      * instead of adding a duplicate.
      */
     fun extract(
-        mediaPlaylist: f_2,
+        mediaPlaylist: HlsMediaPlaylist,
         windowAbsolutePositionMs: Long,
         windowStartTimeMs: Long,
     ) {
