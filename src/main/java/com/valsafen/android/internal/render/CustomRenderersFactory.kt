@@ -8,10 +8,10 @@ import androidx.media3.exoplayer.Renderer
 import androidx.media3.exoplayer.audio.AudioRendererEventListener
 import androidx.media3.exoplayer.audio.AudioSink
 import androidx.media3.exoplayer.mediacodec.MediaCodecSelector
+import androidx.media3.exoplayer.metadata.MetadataOutput
 import androidx.media3.exoplayer.video.VideoRendererEventListener
 import com.valsafen.android.internal.drm.DrmKeyStatusTracker
 import com.valsafen.android.internal.text.SubtitleDecoders
-import l6.b_2
 import p6.h_2
 
 class CustomRenderersFactory(
@@ -44,7 +44,7 @@ class CustomRenderersFactory(
     }
 
     override fun buildMetadataRenderers(
-        context: Context, output: b_2,
+        context: Context, output: MetadataOutput,
         outputLooper: Looper, extensionRendererMode: Int, out: ArrayList<Renderer>
     ) {
         /*

@@ -1,14 +1,14 @@
 package com.valsafen.android.internal.render
 
 import androidx.media3.common.Format
+import androidx.media3.exoplayer.metadata.MetadataDecoderFactory
 import androidx.media3.extractor.metadata.MetadataDecoder
-import l6.a_2
 
-class TimecodeDecoderFactory : a_2 {
-    private val defaultFactory: a_2 = a_2.DEFAULT
+class TimecodeDecoderFactory : MetadataDecoderFactory {
+    private val defaultFactory: MetadataDecoderFactory = MetadataDecoderFactory.DEFAULT
 
     override fun createDecoder(format: Format): MetadataDecoder {
-        // Only "application/timecode" goes to CueDecoder; every other format uses a_2.DEFAULT.
+        // Only "application/timecode" goes to CueDecoder; every other format uses MetadataDecoderFactory.DEFAULT.
         return if (format.sampleMimeType != "application/timecode") {
             defaultFactory.createDecoder(format)
         } else CueDecoder()
