@@ -4,13 +4,13 @@ import androidx.media3.common.Format
 import androidx.media3.common.TrackGroup
 import androidx.media3.datasource.cache.Cache
 import androidx.media3.datasource.cache.CacheKeyFactory
+import androidx.media3.exoplayer.source.chunk.Chunk
+import androidx.media3.exoplayer.source.chunk.MediaChunk
+import androidx.media3.exoplayer.source.chunk.MediaChunkIterator
 import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection
 import com.google.common.collect.ImmutableList
 import com.valsafen.android.api.abr.AbrStrategyConfiguration
 import com.valsafen.android.api.abr.AbrStrategyType
-import o6.f_2
-import o6.n_2
-import o6.o_2
 import q6.d_2
 import w5.i_2
 
@@ -76,7 +76,7 @@ internal class CacheTrackSelection(
         return super.canSelectFormat(format, reason, timeMs)
     }
 
-    override fun evaluateQueueSize(playbackPositionUs: Long, queue: List<n_2>): Int {
+    override fun evaluateQueueSize(playbackPositionUs: Long, queue: List<MediaChunk>): Int {
         if (cacheDelegate.shouldUseCache) {
             cacheChunkSelectionState = cacheDelegate.startSelection(queue)
         }
@@ -123,14 +123,14 @@ internal class CacheTrackSelection(
 
     override fun shouldCancelChunkLoad(
         playbackPositionUs: Long,
-        loadingChunk: f_2,
-        queue: List<n_2>
+        loadingChunk: Chunk,
+        queue: List<MediaChunk>
     ): Boolean {
         if (super.shouldCancelChunkLoad(playbackPositionUs, loadingChunk, queue)) {
             return true
         }
 
-        if (loadingChunk !is n_2) {
+        if (loadingChunk !is MediaChunk) {
             return false
         }
 
@@ -173,8 +173,8 @@ internal class CacheTrackSelection(
         playbackPositionUs: Long,
         bufferedDurationUs: Long,
         availableDurationUs: Long,
-        queue: List<n_2>,
-        mediaChunkIterators: Array<o_2>,
+        queue: List<MediaChunk>,
+        mediaChunkIterators: Array<MediaChunkIterator>,
     ) {
         // Because the flag is shared, one selection seeing buffered data or a queue of two or more
         // ends the first-chunk rules for all of them.

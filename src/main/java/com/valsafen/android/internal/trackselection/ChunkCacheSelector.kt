@@ -5,9 +5,9 @@ import androidx.media3.common.Format
 
 import androidx.media3.datasource.cache.Cache
 import androidx.media3.datasource.cache.CacheKeyFactory
-import o6.n_2
-import o6.o_2
+import androidx.media3.exoplayer.source.chunk.MediaChunk
 
+import androidx.media3.exoplayer.source.chunk.MediaChunkIterator
 import z5.k_2
 
 /**
@@ -23,8 +23,8 @@ internal class ChunkCacheSelector(cache: Cache?, private val cacheKeyFactory: Ca
     inner class CacheSelection(
         private val cache: Cache?,
         private val cacheKeyFactory: CacheKeyFactory,
-        private val queue: List<n_2>,
-        private val mediaChunkIterators: Array<o_2>?
+        private val queue: List<MediaChunk>,
+        private val mediaChunkIterators: Array<MediaChunkIterator>?
     ) {
         var didHitCache: Boolean = false
             private set
@@ -96,8 +96,8 @@ internal class ChunkCacheSelector(cache: Cache?, private val cacheKeyFactory: Ca
     }
 
     fun startSelection(
-        queue: List<n_2>,
-        mediaChunkIterators: Array<o_2>? = null
+        queue: List<MediaChunk>,
+        mediaChunkIterators: Array<MediaChunkIterator>? = null
     ): CacheSelection {
         return CacheSelection(
             cache = this.cache,
