@@ -9,10 +9,10 @@ import androidx.media3.exoplayer.audio.AudioRendererEventListener
 import androidx.media3.exoplayer.audio.AudioSink
 import androidx.media3.exoplayer.mediacodec.MediaCodecSelector
 import androidx.media3.exoplayer.metadata.MetadataOutput
+import androidx.media3.exoplayer.text.TextOutput
 import androidx.media3.exoplayer.video.VideoRendererEventListener
 import com.valsafen.android.internal.drm.DrmKeyStatusTracker
 import com.valsafen.android.internal.text.SubtitleDecoders
-import p6.h_2
 
 class CustomRenderersFactory(
     context: Context,
@@ -80,7 +80,7 @@ class CustomRenderersFactory(
     }
 
     override fun buildTextRenderers(
-        context: Context, output: h_2,
+        context: Context, output: TextOutput,
         outputLooper: Looper, extensionRendererMode: Int,
         out: ArrayList<Renderer>
     ) {
