@@ -1,13 +1,13 @@
 package com.valsafen.android.internal.hesp
 
 import android.net.Uri
+import androidx.media3.exoplayer.upstream.ParsingLoadable
 import java.io.BufferedReader
 import java.io.InputStream
 import java.io.InputStreamReader
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
-import q6.o_2
 
 class HespManifestParser : androidx.media3.exoplayer.upstream.ParsingLoadable.Parser<HespManifest> {
 

@@ -15,6 +15,7 @@ import androidx.media3.exoplayer.source.TrackGroupArray
 import androidx.media3.exoplayer.source.WrappingMediaSource
 import androidx.media3.exoplayer.trackselection.ExoTrackSelection
 
+import androidx.media3.exoplayer.upstream.Allocator
 import com.valsafen.android.internal.util.Logger2
 
 /**
@@ -30,7 +31,7 @@ internal class FallbackMediaSource (mediaSource: MediaSource, private val fallba
         return super.releasePeriod((mediaPeriod as FallbackMediaPeriod).getMediaPeriod())
     }
 
-    override fun createPeriod(id: MediaSource.MediaPeriodId, allocator: q6.b_2, startPositionUs: Long): MediaPeriod {
+    override fun createPeriod(id: MediaSource.MediaPeriodId, allocator: Allocator, startPositionUs: Long): MediaPeriod {
         return FallbackMediaPeriod(super.createPeriod(id, allocator, startPositionUs))
     }
 

@@ -12,6 +12,7 @@ import androidx.media3.exoplayer.source.SinglePeriodTimeline
 import androidx.media3.exoplayer.source.TrackGroupArray
 import androidx.media3.exoplayer.trackselection.ExoTrackSelection
 
+import androidx.media3.exoplayer.upstream.Allocator
 import z5.y_2
 
 /**
@@ -51,7 +52,7 @@ internal class SingleItemMediaSource(
      * Each call returns a new period with no tracks. No state is held, so releasePeriod has
      * nothing to undo.
      */
-    override fun createPeriod(id: MediaSource.MediaPeriodId, allocator: q6.b_2, startPositionUs: Long): MediaPeriod = EmptyMediaPeriod()
+    override fun createPeriod(id: MediaSource.MediaPeriodId, allocator: Allocator, startPositionUs: Long): MediaPeriod = EmptyMediaPeriod()
 
     override fun releasePeriod(
         mediaPeriod: MediaPeriod

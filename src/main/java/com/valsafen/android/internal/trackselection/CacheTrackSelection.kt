@@ -8,10 +8,10 @@ import androidx.media3.exoplayer.source.chunk.Chunk
 import androidx.media3.exoplayer.source.chunk.MediaChunk
 import androidx.media3.exoplayer.source.chunk.MediaChunkIterator
 import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection
+import androidx.media3.exoplayer.upstream.BandwidthMeter
 import com.google.common.collect.ImmutableList
 import com.valsafen.android.api.abr.AbrStrategyConfiguration
 import com.valsafen.android.api.abr.AbrStrategyType
-import q6.d_2
 import w5.i_2
 
 /**
@@ -26,7 +26,7 @@ internal class CacheTrackSelection(
     group: TrackGroup,
     tracks: IntArray,
     type: Int,
-    private val bandwidthMeter: d_2,
+    private val bandwidthMeter: BandwidthMeter,
     minDurationForQualityIncreaseMs: Long,
     maxDurationForQualityDecreaseMs: Long,
     minDurationToRetainAfterDiscardMs: Long,
@@ -256,7 +256,7 @@ internal class CacheTrackSelection(
             group: TrackGroup,
             tracks: IntArray,
             type: Int,
-            bandwidthMeter: d_2,
+            bandwidthMeter: BandwidthMeter,
             adaptationCheckpoints: ImmutableList<AdaptiveTrackSelection.AdaptationCheckpoint>
         ): AdaptiveTrackSelection {
             return CacheTrackSelection(

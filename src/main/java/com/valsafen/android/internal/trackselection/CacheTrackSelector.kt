@@ -10,9 +10,9 @@ import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.TrackGroupArray
 import androidx.media3.exoplayer.trackselection.TrackSelector
 import androidx.media3.exoplayer.trackselection.TrackSelectorResult
+import androidx.media3.exoplayer.upstream.BandwidthMeter
 import com.valsafen.android.api.abr.AbrStrategyConfiguration
 import java.util.Objects
-import q6.d_2
 
 /**
  * Delegates to an OverrideTrackSelection. It keeps its own CacheTrackParameters and hands one
@@ -42,7 +42,7 @@ internal class CacheTrackSelector(
         return trackSelector.rendererCapabilitiesListener
     }
 
-    override fun init(listener: TrackSelector.InvalidationListener, bandwidthMeter: d_2) {
+    override fun init(listener: TrackSelector.InvalidationListener, bandwidthMeter: BandwidthMeter) {
         super.init(listener, bandwidthMeter)
         // The inner selector reports through the forwarding listener so its callbacks pass the
         // isUpdatingParameters guard.

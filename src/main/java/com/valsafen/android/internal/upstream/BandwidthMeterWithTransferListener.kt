@@ -1,7 +1,7 @@
 package com.valsafen.android.internal.upstream
 
 import android.os.Handler
-import q6.d_2
+import androidx.media3.exoplayer.upstream.BandwidthMeter
 import z5.g_2
 import z5.k_2
 import z5.y_2
@@ -10,7 +10,7 @@ import z5.y_2
  * A single object acts as bandwidth meter, transfer listener and bytes listener, so
  * getTransferListener can return the instance itself.
  */
-interface BandwidthMeterWithTransferListener : d_2, y_2, BytesReceivedListener {
+interface BandwidthMeterWithTransferListener : BandwidthMeter, y_2, BytesReceivedListener {
 
     override fun getTransferListener(): y_2
 

@@ -1,8 +1,8 @@
 package com.valsafen.android.internal.upstream
 
 import android.os.Handler
-import q6.d_2
-import q6.i_2
+import androidx.media3.exoplayer.upstream.BandwidthMeter
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
 import z5.g_2
 import z5.k_2
 import z5.y_2
@@ -14,7 +14,7 @@ import kotlin.math.min
  */
 class CombinedBandwidthMeter(
     handler: Handler,
-    private val defaultMeter: i_2,
+    private val defaultMeter: DefaultBandwidthMeter,
     private val slowBandwidthMeter: NetworkBandwidthMeter = NetworkBandwidthMeter()
 ) : BandwidthMeterWithTransferListener {
 

@@ -1,15 +1,15 @@
 package com.valsafen.android.internal.upstream
 
 import androidx.media3.common.C
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
 import com.valsafen.android.api.player.NetworkConfiguration
 import com.valsafen.android.internal.player.media3.Media3ContentPlayer
-import q6.j_2
-import q6.k_2
 
 internal class NetworkRetryPolicy(
     private val player: Media3ContentPlayer? = null,
     networkConfiguration: NetworkConfiguration? = null
-) : j_2() {
+) : DefaultLoadErrorHandlingPolicy() {
 
     private val maxRetries = networkConfiguration?.maxRetries
     private val minimumBackOff = networkConfiguration?.minimumBackOff ?: NetworkConfigDefaults.defaultNetworkConfiguration.minimumBackOff

@@ -9,9 +9,9 @@ import androidx.media3.exoplayer.source.TrackGroupArray
 
 import androidx.media3.exoplayer.trackselection.ExoTrackSelection
 
+import androidx.media3.exoplayer.upstream.Allocator
 import com.valsafen.android.api.abr.Abr
 
-import q6.b_2
 
 /**
  * Every call is delegated to a DefaultLoadControl. Only shouldContinueLoading adds a
@@ -34,7 +34,7 @@ class AbrAwareLoadControl(private val abr: Abr) : LoadControl {
         loadControl = builder.build()
     }
 
-    override fun getAllocator(): b_2 {
+    override fun getAllocator(): Allocator {
         return loadControl.getAllocator()
     }
 

@@ -19,6 +19,8 @@ import androidx.media3.exoplayer.source.MergingMediaSource
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.exoplayer.source.a
 
+import androidx.media3.exoplayer.upstream.CmcdConfiguration
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
 import com.valsafen.android.api.cmcd.CMCDTransmissionMode
 import com.valsafen.android.api.source.SourceType
 import com.valsafen.android.internal.dash.CaptionAwareDashParser
@@ -32,8 +34,6 @@ import com.valsafen.android.internal.hls.DateRangeExtractorFactory
 
 import java.util.UUID
 
-import q6.e_2
-import q6.k_2
 
 import q7.h_2
 import q7.s_2
@@ -60,7 +60,7 @@ internal class TheoMediaSourceFactory(private val dataSourceFactory: androidx.me
     private val subtitleParserFactory = h_2()
 
     private var drmSessionManagerProvider: DrmSessionManagerProvider? = null
-    private var loadErrorHandlingPolicy: k_2? = null
+    private var loadErrorHandlingPolicy: LoadErrorHandlingPolicy? = null
 
     /**
      * Must stay lazy: it reads cmcdConfigurationFactory, which is initialized after this
@@ -198,7 +198,7 @@ internal class TheoMediaSourceFactory(private val dataSourceFactory: androidx.me
         return this
     }
 
-    override fun setLoadErrorHandlingPolicy(loadErrorHandlingPolicy: k_2): TheoMediaSourceFactory {
+    override fun setLoadErrorHandlingPolicy(loadErrorHandlingPolicy: LoadErrorHandlingPolicy): TheoMediaSourceFactory {
         this.loadErrorHandlingPolicy = loadErrorHandlingPolicy
         return this
     }
@@ -225,7 +225,7 @@ internal class TheoMediaSourceFactory(private val dataSourceFactory: androidx.me
      * points at the text track.
      */
     @OptIn(UnstableApi::class)
-    class TrackAwareLoadErrorPolicy(private val policy: k_2, private val sourceIndex: Int, private val trackFormat: Format) : k_2 {
+    class TrackAwareLoadErrorPolicy(private val policy: LoadErrorHandlingPolicy, private val sourceIndex: Int, private val trackFormat: Format) : LoadErrorHandlingPolicy {
         fun androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.LoadErrorInfo.withTrackFormat(): androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.LoadErrorInfo {
             val mediaLoadData = this.mediaLoadData
 
@@ -289,7 +289,7 @@ internal class TheoMediaSourceFactory(private val dataSourceFactory: androidx.me
         /**
          * Throws IllegalStateException if the item has no bundle.
          */
-        private fun createCmcdConfiguration(mediaItem: MediaItem): e_2? {
+        private fun createCmcdConfiguration(mediaItem: MediaItem): CmcdConfiguration? {
             val typedSourceBundle = checkNotNull(mediaItem.mediaMetadata.extras).let {
                 TypedSourceBundle.fromBundle(it)
             }
@@ -303,7 +303,7 @@ internal class TheoMediaSourceFactory(private val dataSourceFactory: androidx.me
             // session.
             val sessionId = UUID.randomUUID().toString()
             val contentId = mediaItem.mediaId
-            return e_2(
+            return CmcdConfiguration(
                 sessionId, contentId, EmptyCmcdListener(), transmissionMode
             )
         }
