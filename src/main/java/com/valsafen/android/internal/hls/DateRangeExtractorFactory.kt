@@ -7,8 +7,8 @@ import androidx.media3.exoplayer.analytics.PlayerId
 import androidx.media3.exoplayer.hls.HlsExtractorFactory
 import androidx.media3.exoplayer.hls.HlsMediaChunkExtractor
 import androidx.media3.exoplayer.hls.HlsTrackMetadataEntry
+import androidx.media3.extractor.text.SubtitleParser
 import com.valsafen.android.internal.player.media3.getEntries
-import q7.s_2
 import t6.r_2
 import w5.q0_2
 

@@ -5,7 +5,7 @@ import androidx.media3.common.Format
 import androidx.media3.exoplayer.analytics.PlayerId
 import androidx.media3.exoplayer.hls.HlsExtractorFactory
 import androidx.media3.exoplayer.hls.HlsMediaChunkExtractor
-import q7.s_2
+import androidx.media3.extractor.text.SubtitleParser
 import t6.r_2
 import w5.q0_2
 

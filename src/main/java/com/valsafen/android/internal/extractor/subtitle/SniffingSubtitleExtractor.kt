@@ -1,7 +1,7 @@
 package com.valsafen.android.internal.extractor.subtitle
 
 import androidx.media3.common.Format
-import q7.o_2
+import androidx.media3.extractor.text.SubtitleExtractor
 import t6.m0_2
 import t6.q_2
 import t6.r_2
@@ -43,17 +43,17 @@ internal class SniffingSubtitleExtractor(
             // WebVTT is tried first, then TTML, then SubRip; SubRip has no content check, so it
             // wins whenever the factory supports it.
             if (subtitleParserFactory.supportsFormat(webvttFormat) && h_2.b(buffer)) {
-                resolved = o_2(subtitleParserFactory.create(webvttFormat), webvttFormat)
+                resolved = SubtitleExtractor(subtitleParserFactory.create(webvttFormat), webvttFormat)
             } else {
                 val ttmlFormat = format.buildUpon().setSampleMimeType("application/ttml+xml").build()
                 buffer.reset(lastPosition)
                 if (subtitleParserFactory.supportsFormat(ttmlFormat) && TtmlSniffer.isTtml(buffer)) {
-                    resolved = o_2(subtitleParserFactory.create(ttmlFormat), ttmlFormat)
+                    resolved = SubtitleExtractor(subtitleParserFactory.create(ttmlFormat), ttmlFormat)
                 } else {
                     val subrip = format.buildUpon().setSampleMimeType("application/x-subrip").build()
                     buffer.reset(lastPosition)
                     if (subtitleParserFactory.supportsFormat(subrip)) {
-                        resolved = o_2(subtitleParserFactory.create(subrip), subrip)
+                        resolved = SubtitleExtractor(subtitleParserFactory.create(subrip), subrip)
                     }
                 }
             }

@@ -21,6 +21,9 @@ import androidx.media3.exoplayer.source.a
 
 import androidx.media3.exoplayer.upstream.CmcdConfiguration
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
+import androidx.media3.extractor.text.DefaultSubtitleParserFactory
+import androidx.media3.extractor.text.SubtitleExtractor
+import androidx.media3.extractor.text.SubtitleParser
 import com.valsafen.android.api.cmcd.CMCDTransmissionMode
 import com.valsafen.android.api.source.SourceType
 import com.valsafen.android.internal.dash.CaptionAwareDashParser
@@ -35,8 +38,6 @@ import com.valsafen.android.internal.hls.DateRangeExtractorFactory
 import java.util.UUID
 
 
-import q7.h_2
-import q7.s_2
 
 import t6.n_2
 import t6.q_2
@@ -57,7 +58,7 @@ internal class TheoMediaSourceFactory(private val dataSourceFactory: androidx.me
     )
 
     private val extractorsFactory = n_2()
-    private val subtitleParserFactory = h_2()
+    private val subtitleParserFactory = DefaultSubtitleParserFactory()
 
     private var drmSessionManagerProvider: DrmSessionManagerProvider? = null
     private var loadErrorHandlingPolicy: LoadErrorHandlingPolicy? = null
@@ -210,7 +211,7 @@ internal class TheoMediaSourceFactory(private val dataSourceFactory: androidx.me
     class SubtitleExtractorsFactory(private val subtitleParserFactory: androidx.media3.extractor.text.SubtitleParser.Factory, private val format: Format) : v_2 {
         override fun createExtractors(): Array<q_2> {
             return if (subtitleParserFactory.supportsFormat(format)) {
-                arrayOf(q7.o_2(subtitleParserFactory.create(format), format))
+                arrayOf(SubtitleExtractor(subtitleParserFactory.create(format), format))
             } else {
                 arrayOf(
                     SniffingSubtitleExtractor(format, subtitleParserFactory),
