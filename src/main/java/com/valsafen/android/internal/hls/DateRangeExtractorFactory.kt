@@ -7,9 +7,9 @@ import androidx.media3.exoplayer.analytics.PlayerId
 import androidx.media3.exoplayer.hls.HlsExtractorFactory
 import androidx.media3.exoplayer.hls.HlsMediaChunkExtractor
 import androidx.media3.exoplayer.hls.HlsTrackMetadataEntry
+import androidx.media3.extractor.ExtractorInput
 import androidx.media3.extractor.text.SubtitleParser
 import com.valsafen.android.internal.player.media3.getEntries
-import t6.r_2
 import w5.q0_2
 
 /**
@@ -27,7 +27,7 @@ internal class DateRangeExtractorFactory(
         muxedCaptionFormats: List<Format>?,
         timestampAdjuster: q0_2,
         responseHeaders: Map<String, List<String>>,
-        sniffingExtractorInput: r_2,
+        sniffingExtractorInput: ExtractorInput,
         playerId: PlayerId,
     ): HlsMediaChunkExtractor {
         // A format without metadata is passed on unchanged.

@@ -1,8 +1,8 @@
 package com.valsafen.android.internal.hls
 
 import androidx.media3.exoplayer.hls.HlsMediaChunkExtractor
-import t6.r_2
-import t6.s_2
+import androidx.media3.extractor.ExtractorInput
+import androidx.media3.extractor.ExtractorOutput
 
 /**
  * Decorates a [HlsMediaChunkExtractor] with a [com.valsafen.android.internal.hls.EndTracksDeferringOutput] and signals
@@ -15,7 +15,7 @@ internal class EndSignalingExtractor(private val extractor: HlsMediaChunkExtract
      */
     private var extractorOutput: EndTracksDeferringOutput? = null
 
-    override fun init(extractorOutput: s_2) {
+    override fun init(extractorOutput: ExtractorOutput) {
         val trackEndDeferringOutput = EndTracksDeferringOutput(extractorOutput)
         this.extractorOutput = trackEndDeferringOutput
         extractor.init(trackEndDeferringOutput)
@@ -31,7 +31,7 @@ internal class EndSignalingExtractor(private val extractor: HlsMediaChunkExtract
      * A false result from the wrapped read means there is nothing more to read, so end of input is
      * signalled to the deferring output at that point.
      */
-    override fun read(extractorInput: r_2): Boolean {
+    override fun read(extractorInput: ExtractorInput): Boolean {
         return extractor.read(extractorInput).also {
             if (!it) {
                 extractorOutput?.signalEndOfInput()

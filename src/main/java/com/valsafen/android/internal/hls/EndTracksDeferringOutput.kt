@@ -2,14 +2,14 @@ package com.valsafen.android.internal.hls
 
 import androidx.media3.common.DataReader
 import androidx.media3.common.Format
-import t6.s_2
-import t6.u0_2
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.TrackOutput
 import w5.g0_2
 
-/** Defers output of [s_2.endTracks] until [signalEndOfInput] is called. */
+/** Defers output of [ExtractorOutput.endTracks] until [signalEndOfInput] is called. */
 internal class EndTracksDeferringOutput(
-    private val output: s_2,
-) : s_2 by output {
+    private val output: ExtractorOutput,
+) : ExtractorOutput by output {
 
     /**
      * Only records the request. The wrapped output gets endTracks later, from signalEndOfInput.
@@ -35,12 +35,12 @@ internal class EndTracksDeferringOutput(
      * Every call returns a new proxy. The wrapped output's track is only created on the proxy's
      * first format or sample call, so tracks that are never written are never created.
      */
-    override fun track(id: Int, type: Int): u0_2 = TrackOutputProxy(id, type)
+    override fun track(id: Int, type: Int): TrackOutput = TrackOutputProxy(id, type)
 
     inner class TrackOutputProxy(
         private val id: Int,
         private val type: Int,
-    ) : u0_2 {
+    ) : TrackOutput {
 
         // The underlying track output is only created once it is first written to.
         private val trackOutput = lazy(LazyThreadSafetyMode.NONE) { output.track(id, type) }

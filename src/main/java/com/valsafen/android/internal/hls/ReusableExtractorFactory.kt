@@ -5,8 +5,8 @@ import androidx.media3.common.Format
 import androidx.media3.exoplayer.analytics.PlayerId
 import androidx.media3.exoplayer.hls.HlsExtractorFactory
 import androidx.media3.exoplayer.hls.HlsMediaChunkExtractor
+import androidx.media3.extractor.ExtractorInput
 import androidx.media3.extractor.text.SubtitleParser
-import t6.r_2
 import w5.q0_2
 
 /**
@@ -23,7 +23,7 @@ internal class ReusableExtractorFactory(private val factory: HlsExtractorFactory
         muxedCaptionFormats: List<Format>?,
         timestampAdjuster: q0_2,
         responseHeaders: Map<String, List<String>>,
-        sniffingExtractorInput: r_2,
+        sniffingExtractorInput: ExtractorInput,
         playerId: PlayerId
     ): HlsMediaChunkExtractor {
         // The inner factory always builds the extractor, and only a reusable one is wrapped. A

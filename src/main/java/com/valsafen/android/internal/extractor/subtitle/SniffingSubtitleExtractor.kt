@@ -1,11 +1,11 @@
 package com.valsafen.android.internal.extractor.subtitle
 
 import androidx.media3.common.Format
+import androidx.media3.extractor.Extractor
+import androidx.media3.extractor.ExtractorInput
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.PositionHolder
 import androidx.media3.extractor.text.SubtitleExtractor
-import t6.m0_2
-import t6.q_2
-import t6.r_2
-import t6.s_2
 import w5.g0_2
 import z7.h_2
 
@@ -16,16 +16,16 @@ import z7.h_2
 internal class SniffingSubtitleExtractor(
     private val format: Format,
     private val subtitleParserFactory: androidx.media3.extractor.text.SubtitleParser.Factory
-) : q_2 {
+) : Extractor {
     private val buffer = g0_2(ByteArray(16384), 0)
-    private var extractor: q_2? = null
-    private var output: s_2? = null
+    private var extractor: Extractor? = null
+    private var output: ExtractorOutput? = null
 
     /**
      * Peeks at the input and picks an extractor for WebVTT, TTML or SubRip data,
      * or returns null when none fits.
      */
-    fun resolveExtractor(input: r_2): q_2? {
+    fun resolveExtractor(input: ExtractorInput): Extractor? {
         // Once resolved, the extractor is reused and the input is not sniffed again.
         val extractor = this.extractor
         if (extractor != null) {
@@ -33,12 +33,12 @@ internal class SniffingSubtitleExtractor(
         }
         buffer.reset(0)
         buffer.setLimit(input.peek(buffer.data, 0, buffer.capacity()).coerceAtLeast(0))
-        val resolved: q_2? = if (buffer.bytesLeft() == 0) {
+        val resolved: Extractor? = if (buffer.bytesLeft() == 0) {
             null
         } else {
             val lastPosition = buffer.limit()
             val webvttFormat = format.buildUpon().setSampleMimeType("text/vtt").build()
-            var resolved: q_2? = null
+            var resolved: Extractor? = null
             buffer.reset(lastPosition)
             // WebVTT is tried first, then TTML, then SubRip; SubRip has no content check, so it
             // wins whenever the factory supports it.
@@ -71,15 +71,15 @@ internal class SniffingSubtitleExtractor(
         return null
     }
 
-    override fun sniff(input: r_2): Boolean {
+    override fun sniff(input: ExtractorInput): Boolean {
         return resolveExtractor(input) != null
     }
 
-    override fun init(output: s_2) {
+    override fun init(output: ExtractorOutput) {
         extractor?.init(output) ?: run { this.output = output }
     }
 
-    override fun read(input: r_2, seekPosition: m0_2): Int {
+    override fun read(input: ExtractorInput, seekPosition: PositionHolder): Int {
         // read requires a resolvable format; a null result throws IllegalStateException.
         return checkNotNull(resolveExtractor(input)).read(input, seekPosition)
     }

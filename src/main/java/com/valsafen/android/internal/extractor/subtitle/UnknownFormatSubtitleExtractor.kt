@@ -1,19 +1,19 @@
 package com.valsafen.android.internal.extractor.subtitle
 
 import androidx.media3.common.Format
-import t6.m0_2
-import t6.n0_2
-import t6.q_2
-import t6.r_2
-import t6.s_2
+import androidx.media3.extractor.Extractor
+import androidx.media3.extractor.ExtractorInput
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.PositionHolder
+import androidx.media3.extractor.SeekMap
 
-internal class UnknownFormatSubtitleExtractor(private val format: Format) : q_2 {
-    override fun sniff(input: r_2): Boolean {
+internal class UnknownFormatSubtitleExtractor(private val format: Format) : Extractor {
+    override fun sniff(input: ExtractorInput): Boolean {
         // Accepts every input without inspecting it.
         return true
     }
 
-    override fun init(output: s_2) {
+    override fun init(output: ExtractorOutput) {
         val trackOutput = output.track(0, 3)
         output.seekMap(androidx.media3.extractor.SeekMap.Unseekable(-9223372036854775807L))
         output.endTracks()
@@ -25,7 +25,7 @@ internal class UnknownFormatSubtitleExtractor(private val format: Format) : q_2 
         )
     }
 
-    override fun read(input: r_2, seekPosition: m0_2): Int {
+    override fun read(input: ExtractorInput, seekPosition: PositionHolder): Int {
         // Returns -1 when the call yields -1, else 0; read never writes samples to the track.
         return if (input.skip(Int.MAX_VALUE) == -1) {
             -1

@@ -21,6 +21,9 @@ import androidx.media3.exoplayer.source.a
 
 import androidx.media3.exoplayer.upstream.CmcdConfiguration
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
+import androidx.media3.extractor.DefaultExtractorsFactory
+import androidx.media3.extractor.Extractor
+import androidx.media3.extractor.ExtractorsFactory
 import androidx.media3.extractor.text.DefaultSubtitleParserFactory
 import androidx.media3.extractor.text.SubtitleExtractor
 import androidx.media3.extractor.text.SubtitleParser
@@ -39,9 +42,6 @@ import java.util.UUID
 
 
 
-import t6.n_2
-import t6.q_2
-import t6.v_2
 
 import z5.g_2
 
@@ -57,7 +57,7 @@ internal class TheoMediaSourceFactory(private val dataSourceFactory: androidx.me
         C.CONTENT_TYPE_OTHER,
     )
 
-    private val extractorsFactory = n_2()
+    private val extractorsFactory = DefaultExtractorsFactory()
     private val subtitleParserFactory = DefaultSubtitleParserFactory()
 
     private var drmSessionManagerProvider: DrmSessionManagerProvider? = null
@@ -208,8 +208,8 @@ internal class TheoMediaSourceFactory(private val dataSourceFactory: androidx.me
      * A supported format gets a single extractor. Otherwise the sniffing extractor comes first and
      * UnknownFormatSubtitleExtractor last, as extractors are tried in array order.
      */
-    class SubtitleExtractorsFactory(private val subtitleParserFactory: androidx.media3.extractor.text.SubtitleParser.Factory, private val format: Format) : v_2 {
-        override fun createExtractors(): Array<q_2> {
+    class SubtitleExtractorsFactory(private val subtitleParserFactory: androidx.media3.extractor.text.SubtitleParser.Factory, private val format: Format) : ExtractorsFactory {
+        override fun createExtractors(): Array<Extractor> {
             return if (subtitleParserFactory.supportsFormat(format)) {
                 arrayOf(SubtitleExtractor(subtitleParserFactory.create(format), format))
             } else {
