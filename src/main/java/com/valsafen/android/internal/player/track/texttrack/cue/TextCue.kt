@@ -1,6 +1,7 @@
 package com.valsafen.android.internal.player.track.texttrack.cue
 
 import android.text.SpannableString
+import androidx.media3.common.text.Cue
 import com.valsafen.android.internal.player.track.TrackUidGenerator
 import org.json.JSONObject
 
@@ -12,7 +13,7 @@ class TextCue(
     uid: Long = TrackUidGenerator.nextCueUid(),
     startTime: Double,
     endTime: Double,
-    val cue: v5.a_2
+    val cue: Cue
 ) : TextTrackCueBase(
     id, uid,
     startTime,
