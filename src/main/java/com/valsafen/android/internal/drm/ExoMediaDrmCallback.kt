@@ -1,6 +1,7 @@
 package com.valsafen.android.internal.drm
 
 import android.net.Uri
+import androidx.media3.common.util.Util
 import androidx.media3.datasource.DataSpec
 import androidx.media3.exoplayer.drm.ExoMediaDrm
 import androidx.media3.exoplayer.drm.MediaDrmCallback
@@ -24,7 +25,6 @@ import java.io.IOException
 import java.net.URL
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
-import w5.x0_2
 
 class ExoMediaDrmCallback(
     private val network: NetworkClient,
@@ -45,7 +45,7 @@ class ExoMediaDrmCallback(
         // The provision data travels as a query parameter; the POST itself carries no body.
         val newUrl = Uri.parse(provisionRequest.defaultUrl)
             .buildUpon()
-            .appendQueryParameter("signedRequest", x0_2.fromUtf8Bytes(provisionRequest.data))
+            .appendQueryParameter("signedRequest", Util.fromUtf8Bytes(provisionRequest.data))
             .toString()
         // `MediaDrmCallback` methods are synchronous, so the suspend network call blocks the
         // calling thread here.

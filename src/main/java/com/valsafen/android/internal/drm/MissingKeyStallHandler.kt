@@ -2,11 +2,11 @@ package com.valsafen.android.internal.drm
 
 import android.util.Log
 import androidx.media3.common.Format
+import androidx.media3.common.util.Clock
+import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.ExoPlaybackException
 import androidx.media3.exoplayer.drm.DrmSession
 import com.valsafen.android.internal.util.Logger2 as Logger
-import w5.i_2
-import w5.x0_2
 
 /**
  * Handles the possibility of tracks with missing Drm key(s) getting selected: it
@@ -23,8 +23,8 @@ internal class MissingKeyStallHandler(private val trackType: Int, private val ke
      */
     private var stallUntil = 0L
 
-    fun isStalling(clock: i_2): Boolean {
-        return stallUntil != 0L && isStalling(x0_2.msToUs(clock.elapsedRealtime()))
+    fun isStalling(clock: Clock): Boolean {
+        return stallUntil != 0L && isStalling(Util.msToUs(clock.elapsedRealtime()))
     }
 
     fun isStalling(elapsedRealtimeUs: Long): Boolean {
@@ -59,7 +59,7 @@ internal class MissingKeyStallHandler(private val trackType: Int, private val ke
             throw e
         }
         if (Logger.isTagEnabled("THEO_Media3")) {
-            val message = "Missing DRM keys for ${x0_2.getTrackTypeString(trackType)}: $keyIds\nFormat: $inputFormat\nAttempting to select a different quality."
+            val message = "Missing DRM keys for ${Util.getTrackTypeString(trackType)}: $keyIds\nFormat: $inputFormat\nAttempting to select a different quality."
             Log.d("THEO_Media3", message)
             Logger.dispatchLog(Log.DEBUG, "THEO_Media3", message)
         }

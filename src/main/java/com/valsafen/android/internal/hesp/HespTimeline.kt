@@ -3,9 +3,9 @@ package com.valsafen.android.internal.hesp
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Timeline
+import androidx.media3.common.util.Clock
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
-import w5.i_2
 
 class HespTimeline(private val mediaItem: MediaItem, private val manifest: HespManifest, private val latencyCalculator: ServerLiveOffsetTracker): Timeline(){
 
@@ -45,7 +45,7 @@ class HespTimeline(private val mediaItem: MediaItem, private val manifest: HespM
             manifest,
             C.TIME_UNSET,
             (windowStart + mediaToEpochOffset).inWholeMilliseconds,
-            (windowEnd + mediaToEpochOffset).inWholeMilliseconds - i_2.DEFAULT.elapsedRealtime(),
+            (windowEnd + mediaToEpochOffset).inWholeMilliseconds - Clock.DEFAULT.elapsedRealtime(),
             false,
             true,
             mediaItem.liveConfiguration,

@@ -2,6 +2,7 @@ package com.valsafen.android.internal.hls
 
 import android.util.Log
 import androidx.media3.common.Timeline as v0
+import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.hls.HlsManifest
 import androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist
 import com.valsafen.android.api.player.track.texttrack.TextTrackKind
@@ -14,7 +15,6 @@ import com.valsafen.android.internal.player.track.texttrack.TextTrackImpl
 import com.valsafen.android.internal.player.track.texttrack.cue.DateRangeCueImpl
 import com.valsafen.android.internal.player.track.texttrack.list.TextTrackList
 import com.valsafen.android.internal.util.Logger2
-import w5.x0_2
 import java.util.Date
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.DurationUnit
@@ -61,8 +61,8 @@ internal class DateRangeCueManager(
                 when (name) {
                     "ID" -> id = quoted
                     "CLASS" -> attributeClass = quoted
-                    "START-DATE" -> startDate = Date(x0_2.parseXsDateTime(quoted))
-                    "END-DATE" -> endDate = Date(x0_2.parseXsDateTime(quoted))
+                    "START-DATE" -> startDate = Date(Util.parseXsDateTime(quoted))
+                    "END-DATE" -> endDate = Date(Util.parseXsDateTime(quoted))
                     "DURATION" -> duration = value.toDoubleOrNull()
                     "PLANNED-DURATION" -> plannedDuration = value.toDoubleOrNull()
                     "END-ON-NEXT" -> endOnNext = value == "YES"

@@ -3,6 +3,7 @@ package com.valsafen.android.internal.hls
 import android.net.Uri
 import androidx.media3.common.Format
 import androidx.media3.common.Metadata
+import androidx.media3.common.util.TimestampAdjuster
 import androidx.media3.exoplayer.analytics.PlayerId
 import androidx.media3.exoplayer.hls.HlsExtractorFactory
 import androidx.media3.exoplayer.hls.HlsMediaChunkExtractor
@@ -10,7 +11,6 @@ import androidx.media3.exoplayer.hls.HlsTrackMetadataEntry
 import androidx.media3.extractor.ExtractorInput
 import androidx.media3.extractor.text.SubtitleParser
 import com.valsafen.android.internal.player.media3.getEntries
-import w5.q0_2
 
 /**
  * Wraps an HLS extractor factory, giving an HLS track metadata entry that has a group id but no
@@ -25,7 +25,7 @@ internal class DateRangeExtractorFactory(
         uri: Uri,
         format: Format,
         muxedCaptionFormats: List<Format>?,
-        timestampAdjuster: q0_2,
+        timestampAdjuster: TimestampAdjuster,
         responseHeaders: Map<String, List<String>>,
         sniffingExtractorInput: ExtractorInput,
         playerId: PlayerId,

@@ -2,9 +2,9 @@ package com.valsafen.android.internal.hls
 
 import androidx.media3.common.DataReader
 import androidx.media3.common.Format
+import androidx.media3.common.util.ParsableByteArray
 import androidx.media3.extractor.ExtractorOutput
 import androidx.media3.extractor.TrackOutput
-import w5.g0_2
 
 /** Defers output of [ExtractorOutput.endTracks] until [signalEndOfInput] is called. */
 internal class EndTracksDeferringOutput(
@@ -65,7 +65,7 @@ internal class EndTracksDeferringOutput(
         ): Int = trackOutput.value.sampleData(input, length, allowEndOfInput, sampleDataPart)
 
         override fun sampleData(
-            data: g0_2,
+            data: ParsableByteArray,
             length: Int,
             sampleDataPart: Int,
         ) {

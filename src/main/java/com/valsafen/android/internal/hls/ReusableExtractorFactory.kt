@@ -2,12 +2,12 @@ package com.valsafen.android.internal.hls
 
 import android.net.Uri
 import androidx.media3.common.Format
+import androidx.media3.common.util.TimestampAdjuster
 import androidx.media3.exoplayer.analytics.PlayerId
 import androidx.media3.exoplayer.hls.HlsExtractorFactory
 import androidx.media3.exoplayer.hls.HlsMediaChunkExtractor
 import androidx.media3.extractor.ExtractorInput
 import androidx.media3.extractor.text.SubtitleParser
-import w5.q0_2
 
 /**
  * Decorates an [HlsExtractorFactory] and the extractors that are created from that factory.
@@ -21,7 +21,7 @@ internal class ReusableExtractorFactory(private val factory: HlsExtractorFactory
         uri: Uri,
         format: Format,
         muxedCaptionFormats: List<Format>?,
-        timestampAdjuster: q0_2,
+        timestampAdjuster: TimestampAdjuster,
         responseHeaders: Map<String, List<String>>,
         sniffingExtractorInput: ExtractorInput,
         playerId: PlayerId

@@ -2,6 +2,7 @@ package com.valsafen.android.internal.trackselection
 
 import androidx.media3.common.Format
 import androidx.media3.common.TrackGroup
+import androidx.media3.common.util.Clock
 import androidx.media3.datasource.cache.Cache
 import androidx.media3.datasource.cache.CacheKeyFactory
 import androidx.media3.exoplayer.source.chunk.Chunk
@@ -12,7 +13,6 @@ import androidx.media3.exoplayer.upstream.BandwidthMeter
 import com.google.common.collect.ImmutableList
 import com.valsafen.android.api.abr.AbrStrategyConfiguration
 import com.valsafen.android.api.abr.AbrStrategyType
-import w5.i_2
 
 /**
  * Adaptive selection that lets a cache-driven choice decide which formats are allowed while one is
@@ -35,7 +35,7 @@ internal class CacheTrackSelection(
     bandwidthFraction: Float,
     bufferedFractionToLiveEdgeForQualityIncrease: Float,
     adaptationCheckpoints: List<AdaptiveTrackSelection.AdaptationCheckpoint>,
-    clock: i_2,
+    clock: Clock,
 ) : AdaptiveTrackSelection(
     group,
     tracks,
@@ -239,7 +239,7 @@ internal class CacheTrackSelection(
         private val maxHeightToDiscard: Int = 719,
         private val bandwidthFraction: Float = 0.7f,
         private val bufferedFractionToLiveEdgeForQualityIncrease: Float = 0.75f,
-        private val clock: i_2 = i_2.DEFAULT,
+        private val clock: Clock = Clock.DEFAULT,
     ) : AdaptiveTrackSelection.Factory(
         minDurationForQualityIncreaseMs,
         maxDurationForQualityDecreaseMs,

@@ -1,8 +1,8 @@
 package com.valsafen.android.internal.upstream
 
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.util.Util
 import kotlin.math.min
-import w5.ParsableByteArray
-import w5.Util
 
 /**
  * Follows MP4 box boundaries across consecutive chunks of one transfer and reports whether a chunk

@@ -1,12 +1,12 @@
 package com.valsafen.android.internal.extractor.subtitle
 
 import androidx.media3.common.Format
+import androidx.media3.common.util.ParsableByteArray
 import androidx.media3.extractor.Extractor
 import androidx.media3.extractor.ExtractorInput
 import androidx.media3.extractor.ExtractorOutput
 import androidx.media3.extractor.PositionHolder
 import androidx.media3.extractor.text.SubtitleExtractor
-import w5.g0_2
 import z7.h_2
 
 /**
@@ -17,7 +17,7 @@ internal class SniffingSubtitleExtractor(
     private val format: Format,
     private val subtitleParserFactory: androidx.media3.extractor.text.SubtitleParser.Factory
 ) : Extractor {
-    private val buffer = g0_2(ByteArray(16384), 0)
+    private val buffer = ParsableByteArray(ByteArray(16384), 0)
     private var extractor: Extractor? = null
     private var output: ExtractorOutput? = null
 

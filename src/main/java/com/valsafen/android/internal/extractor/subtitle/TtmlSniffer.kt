@@ -1,11 +1,11 @@
 package com.valsafen.android.internal.extractor.subtitle
 
+import androidx.media3.common.util.ParsableByteArray
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
-import w5.g0_2
 
 /**
  * TTML subtitle sniffer.
@@ -23,7 +23,7 @@ internal object TtmlSniffer {
      * @param input The input to sniff.
      * @return Whether the input contains a `tt` start tag.
      */
-    fun isTtml(input: g0_2): Boolean {
+    fun isTtml(input: ParsableByteArray): Boolean {
         val xmlFactory: XmlPullParserFactory
         try {
             xmlFactory = XmlPullParserFactory.newInstance()

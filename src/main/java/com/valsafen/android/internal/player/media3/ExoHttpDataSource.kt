@@ -3,6 +3,7 @@ package com.valsafen.android.internal.player.media3
 import android.net.Uri
 import android.util.Log
 
+import androidx.media3.common.util.Util
 import com.valsafen.android.api.network.http.RequestMediaType
 import com.valsafen.android.api.network.http.RequestSubType
 import com.valsafen.android.api.network.http.RequestType
@@ -24,7 +25,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.g1_2
 import kotlinx.coroutines.runBlocking
 
-import w5.x0_2
 
 import g70.m_2
 
@@ -216,16 +216,16 @@ class ExoHttpDataSource(private val network: NetworkClient, private val defaultR
                 errorCode = 2008
             }
             // The body is read only to attach to the error. If reading fails, the error carries
-            // x0_2.f instead. The request is closed on every path.
+            // Util.EMPTY_BYTE_ARRAY instead. The request is closed on every path.
             val body: ByteArray = try {
                 runBlocking(g1_2.b()) {
                     response.getBody()
                 }
             } catch (e: InterruptedException) {
                 Thread.currentThread().interrupt()
-                x0_2.EMPTY_BYTE_ARRAY
+                Util.EMPTY_BYTE_ARRAY
             } catch (e: IOException) {
-                x0_2.EMPTY_BYTE_ARRAY
+                Util.EMPTY_BYTE_ARRAY
             } finally {
                 closeHttpRequest()
             }
