@@ -2,6 +2,7 @@ package com.valsafen.android.internal.source
 
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
+import androidx.media3.datasource.TransferListener
 import androidx.media3.exoplayer.LoadingInfo
 import androidx.media3.exoplayer.SeekParameters
 import androidx.media3.exoplayer.source.BaseMediaSource
@@ -13,7 +14,6 @@ import androidx.media3.exoplayer.source.TrackGroupArray
 import androidx.media3.exoplayer.trackselection.ExoTrackSelection
 
 import androidx.media3.exoplayer.upstream.Allocator
-import z5.y_2
 
 /**
  * Media source exposing a single media item through an empty period.
@@ -31,7 +31,7 @@ internal class SingleItemMediaSource(
         this.mediaItem = mediaItem
     }
 
-    public override fun prepareSourceInternal(mediaTransferListener: y_2?) {
+    public override fun prepareSourceInternal(mediaTransferListener: TransferListener?) {
         // Timeline with zero duration that is seekable, not dynamic, has no live configuration and
         // has no manifest.
         refreshSourceInfo(

@@ -3,12 +3,12 @@ package com.valsafen.android.internal.trackselection
 
 import androidx.media3.common.Format
 
+import androidx.media3.datasource.DataSpec
 import androidx.media3.datasource.cache.Cache
 import androidx.media3.datasource.cache.CacheKeyFactory
 import androidx.media3.exoplayer.source.chunk.MediaChunk
 
 import androidx.media3.exoplayer.source.chunk.MediaChunkIterator
-import z5.k_2
 
 /**
  * Keeps track of whether media chunks of the formats considered during track
@@ -33,7 +33,7 @@ internal class ChunkCacheSelector(cache: Cache?, private val cacheKeyFactory: Ca
             // A null iterator array or an out-of-range index skips straight to the queue check.
             mediaChunkIterators?.getOrNull(formatIndex)?.let { iterator ->
                 iterator.reset()
-                val dataSpec: k_2? = if (iterator.next()) {
+                val dataSpec: DataSpec? = if (iterator.next()) {
                     iterator.getDataSpec()
                 } else {
                     null

@@ -1,7 +1,7 @@
 package com.valsafen.android.internal.upstream
 
-import z5.g_2
-import z5.k_2
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DataSpec
 
 /**
  * Listener for events when a list of bytes have been received.
@@ -18,8 +18,8 @@ interface BytesReceivedListener {
      * @param isNetwork     Whether the data has been transferred over a network.
      */
     fun onBytesReceived(
-        source: g_2,
-        dataSpec: k_2,
+        source: DataSource,
+        dataSpec: DataSpec,
         bytes: ByteArray,
         isNetwork: Boolean
     )

@@ -1,11 +1,11 @@
 package com.valsafen.android.internal.upstream
 
 import android.os.Handler
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DataSpec
+import androidx.media3.datasource.TransferListener
 import androidx.media3.exoplayer.upstream.BandwidthMeter
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
-import z5.g_2
-import z5.k_2
-import z5.y_2
 import kotlin.math.min
 
 /**
@@ -61,29 +61,29 @@ class CombinedBandwidthMeter(
             defaultMeter.getBitrateEstimate()
         }
 
-    override fun getTransferListener(): y_2 = this
+    override fun getTransferListener(): TransferListener = this
 
-    override fun onBytesReceived(source: g_2, dataSpec: k_2, bytes: ByteArray, isNetwork: Boolean) {
+    override fun onBytesReceived(source: DataSource, dataSpec: DataSpec, bytes: ByteArray, isNetwork: Boolean) {
         // Do nothing.
     }
 
-    override fun onBytesTransferred(source: g_2, dataSpec: k_2, isNetwork: Boolean, bytesTransferred: Int) {
+    override fun onBytesTransferred(source: DataSource, dataSpec: DataSpec, isNetwork: Boolean, bytesTransferred: Int) {
         // Each event goes to the default meter first, then to the slow meter.
         defaultMeter.onBytesTransferred(source, dataSpec, isNetwork, bytesTransferred)
         slowBandwidthMeter.onBytesTransferred(source, dataSpec, isNetwork, bytesTransferred)
     }
 
-    override fun onTransferEnd(source: g_2, dataSpec: k_2, isNetwork: Boolean) {
+    override fun onTransferEnd(source: DataSource, dataSpec: DataSpec, isNetwork: Boolean) {
         defaultMeter.onTransferEnd(source, dataSpec, isNetwork)
         slowBandwidthMeter.onTransferEnd(source, dataSpec, isNetwork)
     }
 
-    override fun onTransferInitializing(source: g_2, dataSpec: k_2, isNetwork: Boolean) {
+    override fun onTransferInitializing(source: DataSource, dataSpec: DataSpec, isNetwork: Boolean) {
         defaultMeter.onTransferInitializing(source, dataSpec, isNetwork)
         slowBandwidthMeter.onTransferInitializing(source, dataSpec, isNetwork)
     }
 
-    override fun onTransferStart(source: g_2, dataSpec: k_2, isNetwork: Boolean) {
+    override fun onTransferStart(source: DataSource, dataSpec: DataSpec, isNetwork: Boolean) {
         defaultMeter.onTransferStart(source, dataSpec, isNetwork)
         slowBandwidthMeter.onTransferStart(source, dataSpec, isNetwork)
     }

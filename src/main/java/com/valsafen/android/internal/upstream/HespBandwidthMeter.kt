@@ -2,6 +2,9 @@ package com.valsafen.android.internal.upstream
 
 import android.os.Handler
 import android.os.SystemClock
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DataSpec
+import androidx.media3.datasource.TransferListener
 import com.valsafen.android.internal.player.media3.DataSpecMetadata
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
@@ -9,9 +12,6 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.nanoseconds
 import kotlin.time.DurationUnit
 import androidx.media3.exoplayer.upstream.BandwidthMeter
-import z5.DataSource
-import z5.DataSpec
-import z5.TransferListener
 
 /**
  * A [BandwidthMeter] that aggregates data about the estimated bandwidth. This

@@ -2,14 +2,14 @@ package com.valsafen.android.internal.upstream
 
 import android.os.Handler
 import android.os.SystemClock
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DataSpec
+import androidx.media3.datasource.TransferListener
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.nanoseconds
 import kotlin.time.DurationUnit
 import androidx.media3.exoplayer.upstream.BandwidthMeter
-import z5.DataSource
-import z5.DataSpec
-import z5.TransferListener
 
 class NetworkBandwidthMeter : BandwidthMeter, TransferListener {
 

@@ -3,12 +3,12 @@ package com.valsafen.android.internal.upstream
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DataSpec
+import androidx.media3.datasource.TransferListener
 import com.valsafen.android.api.source.SourceType
 import androidx.media3.exoplayer.upstream.BandwidthMeter
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
-import z5.DataSource
-import z5.DataSpec
-import z5.TransferListener
 
 /**
  * Forwards transfer callbacks to the backend chosen by switchSourceType. It re-dispatches that

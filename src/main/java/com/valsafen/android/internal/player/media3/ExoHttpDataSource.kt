@@ -4,6 +4,11 @@ import android.net.Uri
 import android.util.Log
 
 import androidx.media3.common.util.Util
+import androidx.media3.datasource.DataSourceException
+import androidx.media3.datasource.DataSpec
+import androidx.media3.datasource.HttpDataSource
+import androidx.media3.datasource.HttpUtil
+import androidx.media3.datasource.TransferListener
 import com.valsafen.android.api.network.http.RequestMediaType
 import com.valsafen.android.api.network.http.RequestSubType
 import com.valsafen.android.api.network.http.RequestType
@@ -28,25 +33,20 @@ import kotlinx.coroutines.runBlocking
 
 import g70.m_2
 
-import z5.h_2
-import z5.k_2
-import z5.q_2
-import z5.r_2
-import z5.y_2
 
-class ExoHttpDataSource(private val network: NetworkClient, private val defaultRequestProperties: androidx.media3.datasource.HttpDataSource.RequestProperties) : q_2 {
+class ExoHttpDataSource(private val network: NetworkClient, private val defaultRequestProperties: androidx.media3.datasource.HttpDataSource.RequestProperties) : HttpDataSource {
     private var responseCode: Int = 0
 
     override fun getResponseCode(): Int = responseCode
 
     private var responseUri: Uri? = null
     private var inputStream: InputStream? = null
-    private var dataSpec: k_2? = null
+    private var dataSpec: DataSpec? = null
     private val requestProperties = androidx.media3.datasource.HttpDataSource.RequestProperties()
     private var responseHeaders: Map<String, List<String>> = LinkedHashMap()
     private var opened = false
 
-    private val listeners = ArrayList<y_2>()
+    private val listeners = ArrayList<TransferListener>()
     private val bytesReceivedListeners = ArrayList<BytesReceivedListener>()
 
     private var httpRequest: AbstractHTTPRequest? = null
@@ -55,7 +55,7 @@ class ExoHttpDataSource(private val network: NetworkClient, private val defaultR
     private var bytesRead = 0L
 
     class Factory(private val network: NetworkClient) : androidx.media3.datasource.HttpDataSource.BaseFactory() {
-        override fun createDataSourceInternal(defaultRequestProperties: androidx.media3.datasource.HttpDataSource.RequestProperties): q_2 {
+        override fun createDataSourceInternal(defaultRequestProperties: androidx.media3.datasource.HttpDataSource.RequestProperties): HttpDataSource {
             return ExoHttpDataSource(network, defaultRequestProperties)
         }
     }
@@ -69,7 +69,7 @@ class ExoHttpDataSource(private val network: NetworkClient, private val defaultR
         return responseHeaders
     }
 
-    override fun addTransferListener(transferListener: y_2) {
+    override fun addTransferListener(transferListener: TransferListener) {
         listeners.add(transferListener)
         // Listeners that also report raw bytes are kept in a second list, so they receive both
         // kinds of callback.
@@ -107,7 +107,7 @@ class ExoHttpDataSource(private val network: NetworkClient, private val defaultR
         }
     }
 
-    override fun open(dataSpec: k_2): Long {
+    override fun open(dataSpec: DataSpec): Long {
         this.dataSpec = dataSpec
         // The counters are reset so that a data source reused after close starts counting from
         // zero.
@@ -133,7 +133,7 @@ class ExoHttpDataSource(private val network: NetworkClient, private val defaultR
         } else {
             dataSpec.length
         }
-        val range = r_2.buildRangeRequestHeader(dataSpec.position, requestedLength)
+        val range = HttpUtil.buildRangeRequestHeader(dataSpec.position, requestedLength)
         if (range != null) {
             urlRequestProperties["Range"] = range
         }
@@ -202,7 +202,7 @@ class ExoHttpDataSource(private val network: NetworkClient, private val defaultR
             var errorCode = 0
             if (responseCode == 416) {
                 // A 416 whose Content-Range matches the requested position is treated as an empty response.
-                val responseRangeStart = r_2.getDocumentSize(response.headers["Content-Range"])
+                val responseRangeStart = HttpUtil.getDocumentSize(response.headers["Content-Range"])
                 if (dataSpec.position == responseRangeStart) {
                     opened = true
                     for (listener in listeners) {
@@ -230,7 +230,7 @@ class ExoHttpDataSource(private val network: NetworkClient, private val defaultR
                 closeHttpRequest()
             }
 
-            throw androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException(responseCode, responseMessage, if (errorCode == 0) null else h_2(errorCode), responseHeaders, dataSpec, body)
+            throw androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException(responseCode, responseMessage, if (errorCode == 0) null else DataSourceException(errorCode), responseHeaders, dataSpec, body)
         }
 
         // A 200 response starts at the first byte, so the bytes before the requested position are skipped.
@@ -248,7 +248,7 @@ class ExoHttpDataSource(private val network: NetworkClient, private val defaultR
         bytesToRead = if (hasSpecifiedLength) {
             dataSpec.length
         } else {
-            val contentLength = r_2.getContentLength(
+            val contentLength = HttpUtil.getContentLength(
                 HeaderUtil.get(response.headers,"Content-Length", true),
                 HeaderUtil.get(response.headers,"Content-Range", true),
             )
@@ -285,7 +285,7 @@ class ExoHttpDataSource(private val network: NetworkClient, private val defaultR
 
         try {
             // On failure only the HTTP request is closed; the stream is left for close(). Errors
-            // that are already q_2.d_2 pass through unchanged, and others are wrapped with code
+            // that are already HttpDataSourceExceptions pass through unchanged, and others are wrapped with code
             // 2000.
             skipFully(httpInputStream, byteOffsetToRead, dataSpec)
         } catch (e: IOException) {
@@ -320,11 +320,11 @@ class ExoHttpDataSource(private val network: NetworkClient, private val defaultR
      *
      * @param stream The stream to skip in.
      * @param bytesToSkip The number of bytes to skip.
-     * @param dataSpec The [k_2] being read.
+     * @param dataSpec The [DataSpec] being read.
      * @throws IOException If the thread is interrupted or the stream ends before the bytes are skipped.
      */
     @Throws(IOException::class)
-    fun skipFully(stream: InputStream, bytesToSkip: Long, dataSpec: k_2) {
+    fun skipFully(stream: InputStream, bytesToSkip: Long, dataSpec: DataSpec) {
         if (bytesToSkip == 0L) {
             return
         }

@@ -9,6 +9,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Metadata
 import androidx.media3.common.MimeTypes
 import androidx.media3.common.util.UnstableApi
+import androidx.media3.datasource.DataSource
 import androidx.media3.exoplayer.dash.DashMediaSource
 import androidx.media3.exoplayer.drm.DrmSessionManagerProvider
 import androidx.media3.exoplayer.hls.DefaultHlsExtractorFactory
@@ -43,7 +44,6 @@ import java.util.UUID
 
 
 
-import z5.g_2
 
 /**
  * Builds one MediaSource per MediaItem, picking HLS, DASH, HESP or progressive by MIME type and
