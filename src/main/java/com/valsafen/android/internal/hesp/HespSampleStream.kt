@@ -25,6 +25,7 @@ import androidx.media3.exoplayer.upstream.Allocator
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
 import androidx.media3.exoplayer.upstream.Loader
 import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.ForwardingTrackOutput
 import androidx.media3.extractor.SeekMap
 import androidx.media3.extractor.TrackOutput
 import androidx.media3.extractor.mp4.FragmentedMp4Extractor
@@ -499,7 +500,7 @@ class HespSampleStream(
         private const val MAX_RETRIES = 6
     }
 
-    private inner class SampleQueueTrackOutput(sampleQueue: SampleQueue) : t6.c0_2(sampleQueue) {
+    private inner class SampleQueueTrackOutput(sampleQueue: SampleQueue) : ForwardingTrackOutput(sampleQueue) {
         override fun sampleMetadata(timeUs: Long, flags: Int, size: Int, offset: Int, cryptoData: TrackOutput.CryptoData?) {
             super.sampleMetadata(timeUs, flags, size, offset, cryptoData)
             // Every primary sample moves nextLoadPosition to its time. A later initializer request
