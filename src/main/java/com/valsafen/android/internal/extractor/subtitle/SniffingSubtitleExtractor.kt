@@ -7,7 +7,7 @@ import androidx.media3.extractor.ExtractorInput
 import androidx.media3.extractor.ExtractorOutput
 import androidx.media3.extractor.PositionHolder
 import androidx.media3.extractor.text.SubtitleExtractor
-import z7.h_2
+import androidx.media3.extractor.text.webvtt.WebvttParserUtil
 
 /**
  * Chooses a concrete subtitle extractor only after seeing input; an output given to init before
@@ -42,7 +42,7 @@ internal class SniffingSubtitleExtractor(
             buffer.reset(lastPosition)
             // WebVTT is tried first, then TTML, then SubRip; SubRip has no content check, so it
             // wins whenever the factory supports it.
-            if (subtitleParserFactory.supportsFormat(webvttFormat) && h_2.b(buffer)) {
+            if (subtitleParserFactory.supportsFormat(webvttFormat) && WebvttParserUtil.isWebvttHeaderLine(buffer)) {
                 resolved = SubtitleExtractor(subtitleParserFactory.create(webvttFormat), webvttFormat)
             } else {
                 val ttmlFormat = format.buildUpon().setSampleMimeType("application/ttml+xml").build()
