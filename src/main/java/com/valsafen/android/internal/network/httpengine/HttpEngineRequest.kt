@@ -7,6 +7,7 @@ import android.net.http.UrlRequest
 import android.net.http.UrlResponseInfo
 import android.util.Log
 
+import androidx.media3.common.util.ConditionVariable
 import com.valsafen.android.api.network.http.HTTPInterceptor
 import com.valsafen.android.api.network.http.HTTPRequest
 import com.valsafen.android.api.network.http.RequestMediaType
@@ -41,7 +42,6 @@ import kotlinx.coroutines.asExecutor
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withTimeoutOrNull
 
-import sync.OperationLock
 
 /**
  * Implements a HTTP request with a [HttpEngine].
@@ -101,7 +101,7 @@ internal class HttpEngineRequest(
     }
 
     /** Signalled by the request callback when the awaited event has happened. */
-    internal val operation = OperationLock()
+    internal val operation = ConditionVariable()
 
     private fun getOrCreateReadBuffer(): ByteBuffer {
         return readBuffer ?: run {
