@@ -2,6 +2,7 @@ package com.valsafen.android.internal.network.cronet
 
 import android.util.Log
 
+import androidx.media3.common.util.ConditionVariable
 import com.valsafen.android.api.network.http.HTTPInterceptor
 import com.valsafen.android.api.network.http.HTTPRequest
 import com.valsafen.android.api.network.http.RequestMediaType
@@ -44,7 +45,6 @@ import org.chromium.net.UploadDataProviders
 import org.chromium.net.UrlRequest
 import org.chromium.net.UrlResponseInfo
 
-import sync.ResponseOperation
 
 internal class CronetHTTPRequest(
     private val cronetEngine: CronetEngine,
@@ -97,13 +97,13 @@ internal class CronetHTTPRequest(
     /**
      * Every callback signals this one operation, so only one wait on it can be pending at a time.
      */
-    internal val operation = ResponseOperation()
+    internal val operation = ConditionVariable()
 
     private fun readInternal(buffer: ByteBuffer) {
         // Initiate read
         checkNotNull(urlRequest).read(buffer)
         try {
-            if (!operation.await(readTimeout)) {
+            if (!operation.block(readTimeout.toLong())) {
                 throw SocketTimeoutException("Timed out while reading response")
             }
         } catch (e: InterruptedException) {
@@ -138,7 +138,7 @@ internal class CronetHTTPRequest(
                 // times out. A null result means the wait lasted longer than connectTimeout + 5
                 // ms, for example 30005 ms with the defaults.
                 runInterruptible {
-                    operation.cancel()
+                    operation.block()
                 }
             }
             result ?: throw SocketTimeoutException("Timed out while connecting")
@@ -237,7 +237,7 @@ internal class CronetHTTPRequest(
             byteBuffer: ByteBuffer
         ) {
             if (closed) return
-            operation.signal()
+            operation.open()
         }
 
         override fun onResponseStarted(request: UrlRequest, info: UrlResponseInfo) {
@@ -246,13 +246,13 @@ internal class CronetHTTPRequest(
             val responseHeaders = info.allHeaders
             cookieHandler.storeCookiesFromHeaders(location, responseHeaders)
             responseInfo = info
-            operation.signal()
+            operation.open()
         }
 
         override fun onSucceeded(request: UrlRequest, info: UrlResponseInfo) {
             if (closed) return
             finished = true
-            operation.signal()
+            operation.open()
         }
 
         override fun onRedirectReceived(
@@ -265,7 +265,7 @@ internal class CronetHTTPRequest(
             // followed.
             if (numberOfRedirections >= 20) {
                 exception = IOException("Too many redirects")
-                operation.signal()
+                operation.open()
                 return
             }
             val r = info.httpStatusCode
@@ -297,7 +297,7 @@ internal class CronetHTTPRequest(
                     createUrlRequest(newLocationUrl, newHeaders)
                 } catch (e: IOException) {
                     exception = e
-                    operation.signal()
+                    operation.open()
                     return
                 }
                 this@CronetHTTPRequest.urlRequest = newUrlRequest
@@ -320,7 +320,7 @@ internal class CronetHTTPRequest(
             } else {
                 error
             }
-            operation.signal()
+            operation.open()
         }
 
         fun close() {
@@ -350,7 +350,7 @@ internal class CronetHTTPRequest(
             // A new network read is issued only after every buffered byte has been handed out.
             if (!b.hasRemaining()) {
                 // Refill a read buffer first.
-                operation.reset()
+                operation.close()
                 b.clear()
                 readInternal(b)
                 // onSucceeded sets finished when no body remains, which ends the stream.
