@@ -2,10 +2,10 @@ package tracking2
 
 import android.content.Context
 import androidx.room.t_2
+import okhttp3.OkHttpClient
 import tracking.api.TrackingApi
 import com.dravono.apps.tracking.data.db.TrackingDatabase
 import app.config2.Config as AppConfig
-import pb0.d0_2
 import retrofit2.y_2
 import app.schedulers.SchedulerProvider
 import tracking.TrackingEventBuffer
@@ -15,7 +15,7 @@ import yd0.k_2
 class TrackingModule {
 
     private fun createTrackingApi(
-        httpClient: d0_2,
+        httpClient: OkHttpClient,
         config: AppConfig,
     ): TrackingApi =
         y_2
@@ -54,7 +54,7 @@ class TrackingModule {
      */
     fun createTrackingRepository(
         context: Context,
-        httpClient: d0_2,
+        httpClient: OkHttpClient,
         schedulerProvider: SchedulerProvider,
         config: AppConfig,
     ): TrackingEventBuffer =

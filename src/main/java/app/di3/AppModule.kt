@@ -16,6 +16,7 @@ import kotlinx.coroutines.SupervisorJob
 import app.logging2.CompositeLogger
 import app.logging2.Logger2
 import app.watch.RtmConfig
+import okhttp3.OkHttpClient
 
 abstract class AppModule {
 
@@ -83,14 +84,14 @@ abstract class AppModule {
          * instance.
          */
         fun provideApolloClient(
-            okHttpClient: pb0.d0_2,
-        ): pb0.d0_2 {
+            okHttpClient: OkHttpClient,
+        ): OkHttpClient {
             return okHttpClient
         }
 
         fun provideSubscriptionClient(
-            okHttpClient: pb0.d0_2,
-        ): pb0.d0_2 {
+            okHttpClient: OkHttpClient,
+        ): OkHttpClient {
             return okHttpClient
         }
 

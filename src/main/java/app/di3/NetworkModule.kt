@@ -4,13 +4,13 @@ import api.LogoutApi
 import api.LogoutApiFactory
 import api.TwitterApi
 import api.TwitterApiFactory
-import pb0.d0_2
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import tracking.api.TrackingApi
 
 class NetworkModule {
 
-    fun provideApiService(httpClient: d0_2): TrackingApi {
+    fun provideApiService(httpClient: OkHttpClient): TrackingApi {
         // Retrofit requires the base URL to end with "/"; without it baseUrl() throws
         // IllegalArgumentException.
         val retrofit: Retrofit =
@@ -23,7 +23,7 @@ class NetworkModule {
     }
 
     fun provideEventService(
-        httpClient: d0_2,
+        httpClient: OkHttpClient,
         factory: LogoutApiFactory,
     ): LogoutApi = factory.createLogoutApi(httpClient, ServerAddress.url("https://sampleevent.app.eventapp.example/"))
 
@@ -31,7 +31,7 @@ class NetworkModule {
      * Uses a different host than the two services above, and has no trailing slash.
      */
     fun provideMainService(
-        httpClient: d0_2,
+        httpClient: OkHttpClient,
         factory: TwitterApiFactory,
     ): TwitterApi = factory.createTwitterApi(httpClient, ServerAddress.url("https://api.eventapp.example"))
 }

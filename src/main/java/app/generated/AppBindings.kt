@@ -63,7 +63,7 @@ internal class AppBindings(private val appContextModule: AppContextModule) {
     val accessTokenAuthenticator: com.dravono.apps.core.data.network.interceptor.AccessTokenAuthenticator by lazy { com.dravono.apps.core.data.network.interceptor.AccessTokenAuthenticator(sessionManager = sessionManager, accessTokenManager = accessTokenManager) }
     val clientHeaderInterceptor: com.dravono.apps.core.data.network.interceptor.ClientHeaderInterceptor by lazy { com.dravono.apps.core.data.network.interceptor.ClientHeaderInterceptor(config = config) }
     val httpClientFactory: api.HttpClientFactory by lazy { api.HttpClientFactory(context = context, networkLogger = null, graphqlUnauthorizedInterceptor = apolloUnauthorizedInterceptor, dravonoHeadersInterceptor = authorizationHeaderInterceptor, authenticator = accessTokenAuthenticator, clientHeaderInterceptor = clientHeaderInterceptor) }
-    val okHttpClient: pb0.d0_2 by lazy { app.di3.AppModule.provideApolloClient(httpClientFactory.createAuthenticatedClient()) }
+    val okHttpClient: okhttp3.OkHttpClient by lazy { app.di3.AppModule.provideApolloClient(httpClientFactory.createAuthenticatedClient()) }
     val coreClientFactory: com.dravono.apps.core.data.graphql.core.CoreClientFactory by lazy { com.dravono.apps.core.data.graphql.core.CoreClientFactory(context = context, okHttpClient = okHttpClient, okHttpClientForAuth = httpClientFactory.createTimeoutClient(), config = config) }
     val apolloClient: com.apollographql.apollo.ApolloClient by lazy { coreClientFactory.createCachedClient() }
     val authApolloClient: com.apollographql.apollo.ApolloClient by lazy { coreClientFactory.createAuthClient() }

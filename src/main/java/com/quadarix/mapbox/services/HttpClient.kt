@@ -7,16 +7,16 @@ import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
-import pb0.d0_2
+import okhttp3.OkHttpClient
 
 object HttpClient {
-    private var cachedClient: d0_2? = null
+    private var cachedClient: OkHttpClient? = null
 
     /**
      * Built on first access and then reused, so every caller shares one client instance and the
      * settings applied below.
      */
-    val client: d0_2
+    val client: OkHttpClient
         @Synchronized get() {
             if (cachedClient == null) {
                 val b = okhttp3.OkHttpClient.Builder()

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import lifecycle.ConnectionLifecycle
 import lifecycle.SessionLifecycle
-import pb0.d0_2
+import okhttp3.OkHttpClient
 import rtm.RtmServiceBundle
 
 /**
@@ -17,7 +17,7 @@ import rtm.RtmServiceBundle
 class RtmServiceFactory(
     private val sessionManager: AuthSession,
     private val rtmJsonSerializerFactory: JsonProvider,
-    private val okHttpClient: d0_2,
+    private val okHttpClient: OkHttpClient,
 ) {
 
     fun createService(

@@ -21,9 +21,9 @@ import java.util.Date
 import java.util.HashMap
 import java.util.Locale
 import java.util.TimeZone
-import pb0.d0_2
-import pb0.f0_2
-import pb0.h0_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 
 /**
  * The profile and time fields belong to the instance. A query with a time clears the other time
@@ -31,7 +31,7 @@ import pb0.h0_2
  */
 class DirectionsService(private val mApiKey: String) : MPDirectionsServiceExternalInterface {
 
-    private var httpClient: d0_2? = null
+    private var httpClient: OkHttpClient? = null
     private var profile = "mapbox/driving" //Default
     private var arrivalTime: String = ""
     private var departureTime: String = ""
@@ -154,7 +154,7 @@ class DirectionsService(private val mApiKey: String) : MPDirectionsServiceExtern
 
         Thread {
             // Only IOException is caught. It is reported as status 400 with a null body.
-            val response: h0_2? = try { httpClient?.newCall(request)?.execute() } catch (e: IOException) { null }
+            val response: Response? = try { httpClient?.newCall(request)?.execute() } catch (e: IOException) { null }
 
             if(response == null) {
                 listener.onResult(null, 400) //server returned no response

@@ -14,9 +14,9 @@ import com.quadarix.mapbox.services.HttpResultListener
 import java.io.IOException
 import java.util.Locale
 
-import pb0.d0_2
-import pb0.f0_2
-import pb0.h0_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 
 class DistanceMatrixService(private val mApiKey: String) : MPDistanceMatrixServiceInterface {
 
@@ -24,7 +24,7 @@ class DistanceMatrixService(private val mApiKey: String) : MPDistanceMatrixServi
         private val TAG = DistanceMatrixService::class.java.simpleName
     }
 
-    private var client : d0_2? = null
+    private var client : OkHttpClient? = null
     /**
      * {coordinates} is filled with "lng,lat" pairs joined by ';'.
      */
@@ -109,7 +109,7 @@ class DistanceMatrixService(private val mApiKey: String) : MPDistanceMatrixServi
         val builder = okhttp3.Request.Builder()
 
         builder.url(url)
-        val request: f0_2 = builder.build()
+        val request: Request = builder.build()
 
         // The call blocks, so it runs on a new thread, and the listener is called from that
         // thread.
@@ -118,8 +118,8 @@ class DistanceMatrixService(private val mApiKey: String) : MPDistanceMatrixServi
         }).start()
     }
 
-    private fun executeRequest(request: f0_2, listener: HttpResultListener) {
-        var response: h0_2?
+    private fun executeRequest(request: Request, listener: HttpResultListener) {
+        var response: Response?
         try {
             // An IOException leaves response null, which ends up reported as status 400.
             response = client?.newCall(request)?.execute()

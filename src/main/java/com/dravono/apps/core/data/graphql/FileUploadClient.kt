@@ -5,11 +5,11 @@ import api.MultipartApi
 import app.config2.Config as AppConfig
 import com.google.gson.Gson
 import java.io.File
-import pb0.a0_2
-import pb0.b0_2
-import pb0.c0_2
-import pb0.d0_2
-import pb0.g0_2
+import okhttp3.Interceptor
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.RequestBody
 import q50.b_2
 import retrofit2.Retrofit
 import okhttp3.MediaType.Companion.toMediaType
@@ -21,7 +21,7 @@ import wd0.a_2
 /**
  * When networkLogger is null the HTTP client builder is used without it.
  */
-class FileUploadClient(config: AppConfig, gson: Gson, networkLogger: a0_2?) {
+class FileUploadClient(config: AppConfig, gson: Gson, networkLogger: Interceptor?) {
     private val api: MultipartApi
 
     init {
@@ -39,9 +39,9 @@ class FileUploadClient(config: AppConfig, gson: Gson, networkLogger: a0_2?) {
     }
 
     // Sends the fields as form parts next to the "file" part
-    private fun postFile(fields: Map<String, String>, filename: String?, body: g0_2, uploadUrl: String): b_2 {
+    private fun postFile(fields: Map<String, String>, filename: String?, body: RequestBody, uploadUrl: String): b_2 {
         return api.uploadParts(
-            fields.mapValues { (_, value) -> value.toRequestBody(c0_2.FORM) },
+            fields.mapValues { (_, value) -> value.toRequestBody(MultipartBody.FORM) },
             okhttp3.MultipartBody.Part.createFormData("file", filename, body),
             uploadUrl
         )

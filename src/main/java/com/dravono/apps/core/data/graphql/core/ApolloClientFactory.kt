@@ -6,11 +6,11 @@ import com.apollographql.apollo.cache.normalized.FetchPolicy
 import com.dravono.apps.android.chatapi.type.DateTime
 import com.dravono.apps.core.graphql.ZonedDateTimeAdapter
 import mc.d_2
-import pb0.d0_2
+import okhttp3.OkHttpClient
 
 class ApolloClientFactory(
     private val config: AppConfig,
-    private val okHttpClient: d0_2
+    private val okHttpClient: OkHttpClient
 ) {
      /**
       * Chat API client: requests go to chatApiUrl, subscriptions to chatSubscriptionsUrl, and

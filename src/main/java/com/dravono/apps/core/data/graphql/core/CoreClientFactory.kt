@@ -10,12 +10,12 @@ import com.dravono.apps.core.data.graphql.IdCacheKeyResolver
 import com.dravono.apps.core.graphql.ZonedDateTimeAdapter
 import gc.c_2
 import mc.d_2
-import pb0.d0_2
+import okhttp3.OkHttpClient
 
 internal class CoreClientFactory(
     private val context: Context,
-    private val okHttpClient: d0_2,
-    private val okHttpClientForAuth: d0_2,
+    private val okHttpClient: OkHttpClient,
+    private val okHttpClientForAuth: OkHttpClient,
     private val config: AppConfig
 ) {
     /**
