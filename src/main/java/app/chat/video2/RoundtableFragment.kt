@@ -8,7 +8,9 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.isGone
 import app.theme2.AppColoring
 import app.ui.binding.FragmentVideoRoundtableRendererBinding
+import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.dravono.apps.core.common.isInPictureInPictureMode
 import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.feature.chat.video.Participant
@@ -72,8 +74,8 @@ internal class RoundtableFragment : BaseVideoFragment(), VideoStateRenderer, Nam
     avatarAdapter.attach(binding.flexbox)
     with(binding.participantsRecyclerView) {
       layoutManager = FlexboxLayoutManager(view.context).apply {
-        Q2(2)
-        T2(2)
+        justifyContent = JustifyContent.CENTER
+        alignItems = AlignItems.CENTER
       }
       adapter = participantsAdapter
     }

@@ -121,7 +121,7 @@ class VideoGridController {
 
         currentView.layoutParams = (currentView.layoutParams as FlexboxLayout.LayoutParams)
             .also {
-                it.a(weight)
+                it.flexBasisPercent = weight
             }
 
         // The holder is cached in the view tag, so diffItems can rebind without inflating again.

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import app.chat3.LayoutResources
 import app.ui.binding.FragmentVideoListBinding
+import com.dravono.apps.core.ui.base.BaseViewModelDialog
 import com.dravono.apps.feature.chat.video.VonageViewState
 
 class VideoListFragment : BaseViewModelDialog(), VideoStateRenderer {

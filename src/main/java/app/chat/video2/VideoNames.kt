@@ -2,16 +2,11 @@ package app.chat.video2
 
 import com.dravono.apps.feature.chat.video.Participant
 import com.dravono.apps.feature.chat.video.VideoParticipant
-import com.google.android.flexbox.FlexboxLayout
-import com.google.android.flexbox.FlexboxLayoutManager
 import app.theme2.AppColoring
 import ui.list.BaseListAdapter
 
-// Names the video screens call that nothing declares: the core dialog base under its name here, the
-// participants' accessor forms as properties, and flexbox members under their R8 names.
-
-/** The core screen base the video renderers stand on. */
-typealias BaseViewModelDialog = com.dravono.apps.core.ui.base.BaseViewModelDialog
+// Names the video screens call that nothing declares: the participants' accessor forms as
+// properties.
 
 internal val VideoParticipant.hasVideo: Boolean get() = hasVideo2()
 internal val VideoParticipant.hasAudio: Boolean get() = hasAudio2()
@@ -36,12 +31,3 @@ internal fun BaseListAdapter<*, *>.setColoring(value: AppColoring) { coloring = 
 internal fun VideoGridController.setColoring(value: AppColoring) { coloring = value }
 internal fun VideoGridController.setItems(value: List<VideoParticipant>) { items = value }
 internal fun <T : Any> BaseListAdapter<T, *>.submitItems(value: List<T>) = setItems(value)
-
-/** `Q2(justify)` of FlexboxLayoutManager: `setJustifyContent` (2: the tags are centred on their line). */
-internal fun FlexboxLayoutManager.Q2(justifyContent: Int) = setJustifyContent(justifyContent)
-
-/** `T2(align)` of FlexboxLayoutManager: `setAlignItems` (2: the tags are centred across their line). */
-internal fun FlexboxLayoutManager.T2(alignItems: Int) = setAlignItems(alignItems)
-
-/** `a(fraction)` of FlexboxLayout.LayoutParams: `setFlexBasisPercent`, the tile's share of the row. */
-internal fun FlexboxLayout.LayoutParams.a(fraction: Float) = setFlexBasisPercent(fraction)
