@@ -1,30 +1,30 @@
 package com.valsafen.android.internal.drm
 
 import android.util.Log
-import androidx.media3.common.v_2
-import androidx.media3.exoplayer.z_2
+import androidx.media3.common.Format
+import androidx.media3.common.util.Clock
+import androidx.media3.common.util.Util
+import androidx.media3.exoplayer.ExoPlaybackException
+import androidx.media3.exoplayer.drm.DrmSession
 import com.valsafen.android.internal.util.Logger2 as Logger
-import h6.m_2
-import w5.i_2
-import w5.x0_2
 
 /**
  * Handles the possibility of tracks with missing Drm key(s) getting selected: it
- * 1. Checks whether there are missing keys for a certain track's [v_2].
+ * 1. Checks whether there are missing keys for a certain track's [Format].
  * 2. Marks the unknown keys of the current Drm session as unusable.
  * 3. Stalls for a fixed duration so that a different quality can be selected.
  *
  */
 internal class MissingKeyStallHandler(private val trackType: Int, private val keyStatusManager: DrmKeyStatusTracker) {
 
-    private var sourceDrmSession: m_2? = null
+    private var sourceDrmSession: DrmSession? = null
     /**
      * Zero means not stalling; otherwise this is the microsecond time at which the stall ends.
      */
     private var stallUntil = 0L
 
-    fun isStalling(clock: i_2): Boolean {
-        return stallUntil != 0L && isStalling(x0_2.msToUs(clock.elapsedRealtime()))
+    fun isStalling(clock: Clock): Boolean {
+        return stallUntil != 0L && isStalling(Util.msToUs(clock.elapsedRealtime()))
     }
 
     fun isStalling(elapsedRealtimeUs: Long): Boolean {
@@ -34,7 +34,7 @@ internal class MissingKeyStallHandler(private val trackType: Int, private val ke
     /**
      * Always false when no DRM session has been seen since the last reset.
      */
-    fun isFormatWithMissingKey(format: v_2): Boolean {
+    fun isFormatWithMissingKey(format: Format): Boolean {
         return sourceDrmSession?.let { drmSession ->
             keyStatusManager.hasMissingKey(drmSession, format)
         } ?: false
@@ -44,7 +44,7 @@ internal class MissingKeyStallHandler(private val trackType: Int, private val ke
      * Rethrows e unless a new stall can start: no stall may be active, a DRM session must be
      * known, and key ids must be found for the format.
      */
-    fun maybeStartStallingForMissingKey(inputFormat: v_2?, elapsedRealtimeUs: Long, e: z_2) {
+    fun maybeStartStallingForMissingKey(inputFormat: Format?, elapsedRealtimeUs: Long, e: ExoPlaybackException) {
         if (isStalling(elapsedRealtimeUs)) {
             // Already stalling
             throw e
@@ -59,7 +59,7 @@ internal class MissingKeyStallHandler(private val trackType: Int, private val ke
             throw e
         }
         if (Logger.isTagEnabled("THEO_Media3")) {
-            val message = "Missing DRM keys for ${x0_2.getTrackTypeString(trackType)}: $keyIds\nFormat: $inputFormat\nAttempting to select a different quality."
+            val message = "Missing DRM keys for ${Util.getTrackTypeString(trackType)}: $keyIds\nFormat: $inputFormat\nAttempting to select a different quality."
             Log.d("THEO_Media3", message)
             Logger.dispatchLog(Log.DEBUG, "THEO_Media3", message)
         }
@@ -68,7 +68,7 @@ internal class MissingKeyStallHandler(private val trackType: Int, private val ke
         keyStatusManager.markUnknownKeysAsUnusable(drmSession, keyIds)
     }
 
-    fun onInputFormatChanged(drmSession: m_2?) {
+    fun onInputFormatChanged(drmSession: DrmSession?) {
         val previousDrmSession = sourceDrmSession
         sourceDrmSession = drmSession
         // Only a different session clears the stall, so with the same session an active stall

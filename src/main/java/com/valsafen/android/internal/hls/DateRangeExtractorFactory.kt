@@ -1,34 +1,35 @@
 package com.valsafen.android.internal.hls
 
 import android.net.Uri
-import androidx.media3.common.g0_2
-import androidx.media3.common.v_2
-import androidx.media3.exoplayer.hls.i_2
-import androidx.media3.exoplayer.hls.m_2
-import c6.e4_2
+import androidx.media3.common.Format
+import androidx.media3.common.Metadata
+import androidx.media3.common.util.TimestampAdjuster
+import androidx.media3.exoplayer.analytics.PlayerId
+import androidx.media3.exoplayer.hls.HlsExtractorFactory
+import androidx.media3.exoplayer.hls.HlsMediaChunkExtractor
+import androidx.media3.exoplayer.hls.HlsTrackMetadataEntry
+import androidx.media3.extractor.ExtractorInput
+import androidx.media3.extractor.text.SubtitleParser
 import com.valsafen.android.internal.player.media3.getEntries
-import q7.s_2
-import t6.r_2
-import w5.q0_2
 
 /**
  * Wraps an HLS extractor factory, giving an HLS track metadata entry that has a group id but no
  * variants a single empty variant before the extractor is created.
  */
 internal class DateRangeExtractorFactory(
-    private val factory: i_2,
-) : i_2 by factory {
+    private val factory: HlsExtractorFactory,
+) : HlsExtractorFactory by factory {
 
     @Suppress("DEPRECATION")
     override fun createExtractor(
         uri: Uri,
-        format: v_2,
-        muxedCaptionFormats: List<v_2>?,
-        timestampAdjuster: q0_2,
+        format: Format,
+        muxedCaptionFormats: List<Format>?,
+        timestampAdjuster: TimestampAdjuster,
         responseHeaders: Map<String, List<String>>,
-        sniffingExtractorInput: r_2,
-        playerId: e4_2,
-    ): m_2 {
+        sniffingExtractorInput: ExtractorInput,
+        playerId: PlayerId,
+    ): HlsMediaChunkExtractor {
         // A format without metadata is passed on unchanged.
         val metadata = format.metadata
         val modifiedFormat = if (metadata != null) {
@@ -40,7 +41,7 @@ internal class DateRangeExtractorFactory(
                 val updatedFormat = format.buildUpon()
                 // The new entry keeps a and b and replaces c with one variant built from zeros and
                 // nulls.
-                val newMetadataEntry = androidx.media3.exoplayer.hls.v_2(
+                val newMetadataEntry = HlsTrackMetadataEntry(
                     metadataEntry.groupId, metadataEntry.name, listOf(
                         androidx.media3.exoplayer.hls.HlsTrackMetadataEntry.VariantInfo(0, 0, null, null, null, null)
                     )
@@ -50,7 +51,7 @@ internal class DateRangeExtractorFactory(
                 val updatedEntries = metadata.getEntries().toMutableList()
                 @Suppress("KotlinConstantConditions")
                 updatedEntries[updatedEntries.indexOf(metadataEntry)] = newMetadataEntry
-                updatedFormat.setMetadata(g0_2(metadata.presentationTimeUs, updatedEntries))
+                updatedFormat.setMetadata(Metadata(metadata.presentationTimeUs, updatedEntries))
                 updatedFormat.build()
             } else {
                 format
@@ -69,7 +70,7 @@ internal class DateRangeExtractorFactory(
         )
     }
 
-    override fun getOutputTextFormat(sourceFormat: v_2): v_2 =
+    override fun getOutputTextFormat(sourceFormat: Format): Format =
         factory.getOutputTextFormat(sourceFormat)
 
     /**

@@ -1,15 +1,15 @@
 package com.valsafen.android.internal.hls
 
-import androidx.media3.common.k_2
-import androidx.media3.common.v_2
-import t6.s_2
-import t6.u0_2
-import w5.g0_2
+import androidx.media3.common.DataReader
+import androidx.media3.common.Format
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.TrackOutput
 
-/** Defers output of [s_2.endTracks] until [signalEndOfInput] is called. */
+/** Defers output of [ExtractorOutput.endTracks] until [signalEndOfInput] is called. */
 internal class EndTracksDeferringOutput(
-    private val output: s_2,
-) : s_2 by output {
+    private val output: ExtractorOutput,
+) : ExtractorOutput by output {
 
     /**
      * Only records the request. The wrapped output gets endTracks later, from signalEndOfInput.
@@ -35,17 +35,17 @@ internal class EndTracksDeferringOutput(
      * Every call returns a new proxy. The wrapped output's track is only created on the proxy's
      * first format or sample call, so tracks that are never written are never created.
      */
-    override fun track(id: Int, type: Int): u0_2 = TrackOutputProxy(id, type)
+    override fun track(id: Int, type: Int): TrackOutput = TrackOutputProxy(id, type)
 
     inner class TrackOutputProxy(
         private val id: Int,
         private val type: Int,
-    ) : u0_2 {
+    ) : TrackOutput {
 
         // The underlying track output is only created once it is first written to.
         private val trackOutput = lazy(LazyThreadSafetyMode.NONE) { output.track(id, type) }
 
-        override fun format(format: v_2) = trackOutput.value.format(format)
+        override fun format(format: Format) = trackOutput.value.format(format)
 
         override fun sampleMetadata(
             timeUs: Long,
@@ -58,14 +58,14 @@ internal class EndTracksDeferringOutput(
         }
 
         override fun sampleData(
-            input: k_2,
+            input: DataReader,
             length: Int,
             allowEndOfInput: Boolean,
             sampleDataPart: Int,
         ): Int = trackOutput.value.sampleData(input, length, allowEndOfInput, sampleDataPart)
 
         override fun sampleData(
-            data: g0_2,
+            data: ParsableByteArray,
             length: Int,
             sampleDataPart: Int,
         ) {

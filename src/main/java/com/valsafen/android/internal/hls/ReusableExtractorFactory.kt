@@ -2,12 +2,12 @@ package com.valsafen.android.internal.hls
 
 import android.net.Uri
 import androidx.media3.common.Format
+import androidx.media3.common.util.TimestampAdjuster
+import androidx.media3.exoplayer.analytics.PlayerId
 import androidx.media3.exoplayer.hls.HlsExtractorFactory
 import androidx.media3.exoplayer.hls.HlsMediaChunkExtractor
-import c6.e4_2
-import q7.s_2
-import t6.r_2
-import w5.q0_2
+import androidx.media3.extractor.ExtractorInput
+import androidx.media3.extractor.text.SubtitleParser
 
 /**
  * Decorates an [HlsExtractorFactory] and the extractors that are created from that factory.
@@ -21,10 +21,10 @@ internal class ReusableExtractorFactory(private val factory: HlsExtractorFactory
         uri: Uri,
         format: Format,
         muxedCaptionFormats: List<Format>?,
-        timestampAdjuster: q0_2,
+        timestampAdjuster: TimestampAdjuster,
         responseHeaders: Map<String, List<String>>,
-        sniffingExtractorInput: r_2,
-        playerId: e4_2
+        sniffingExtractorInput: ExtractorInput,
+        playerId: PlayerId
     ): HlsMediaChunkExtractor {
         // The inner factory always builds the extractor, and only a reusable one is wrapped. A
         // non-reusable extractor is returned exactly as the inner factory made it.

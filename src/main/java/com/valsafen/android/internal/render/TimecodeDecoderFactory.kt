@@ -1,13 +1,14 @@
 package com.valsafen.android.internal.render
 
 import androidx.media3.common.Format
-import l6.a_2
+import androidx.media3.exoplayer.metadata.MetadataDecoderFactory
+import androidx.media3.extractor.metadata.MetadataDecoder
 
-class TimecodeDecoderFactory : a_2 {
-    private val defaultFactory: a_2 = a_2.DEFAULT
+class TimecodeDecoderFactory : MetadataDecoderFactory {
+    private val defaultFactory: MetadataDecoderFactory = MetadataDecoderFactory.DEFAULT
 
-    override fun createDecoder(format: Format): c7.a_2 {
-        // Only "application/timecode" goes to CueDecoder; every other format uses a_2.DEFAULT.
+    override fun createDecoder(format: Format): MetadataDecoder {
+        // Only "application/timecode" goes to CueDecoder; every other format uses MetadataDecoderFactory.DEFAULT.
         return if (format.sampleMimeType != "application/timecode") {
             defaultFactory.createDecoder(format)
         } else CueDecoder()

@@ -2,6 +2,7 @@ package com.valsafen.android.internal.source
 
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
+import androidx.media3.datasource.TransferListener
 import androidx.media3.exoplayer.LoadingInfo
 import androidx.media3.exoplayer.SeekParameters
 import androidx.media3.exoplayer.source.BaseMediaSource
@@ -12,7 +13,7 @@ import androidx.media3.exoplayer.source.SinglePeriodTimeline
 import androidx.media3.exoplayer.source.TrackGroupArray
 import androidx.media3.exoplayer.trackselection.ExoTrackSelection
 
-import z5.y_2
+import androidx.media3.exoplayer.upstream.Allocator
 
 /**
  * Media source exposing a single media item through an empty period.
@@ -30,7 +31,7 @@ internal class SingleItemMediaSource(
         this.mediaItem = mediaItem
     }
 
-    public override fun prepareSourceInternal(mediaTransferListener: y_2?) {
+    public override fun prepareSourceInternal(mediaTransferListener: TransferListener?) {
         // Timeline with zero duration that is seekable, not dynamic, has no live configuration and
         // has no manifest.
         refreshSourceInfo(
@@ -51,7 +52,7 @@ internal class SingleItemMediaSource(
      * Each call returns a new period with no tracks. No state is held, so releasePeriod has
      * nothing to undo.
      */
-    override fun createPeriod(id: MediaSource.MediaPeriodId, allocator: q6.b_2, startPositionUs: Long): MediaPeriod = EmptyMediaPeriod()
+    override fun createPeriod(id: MediaSource.MediaPeriodId, allocator: Allocator, startPositionUs: Long): MediaPeriod = EmptyMediaPeriod()
 
     override fun releasePeriod(
         mediaPeriod: MediaPeriod

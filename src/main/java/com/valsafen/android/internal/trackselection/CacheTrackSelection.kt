@@ -1,18 +1,18 @@
 package com.valsafen.android.internal.trackselection
 
-import a6.a_2
-import a6.h_2
 import androidx.media3.common.Format
 import androidx.media3.common.TrackGroup
+import androidx.media3.common.util.Clock
+import androidx.media3.datasource.cache.Cache
+import androidx.media3.datasource.cache.CacheKeyFactory
+import androidx.media3.exoplayer.source.chunk.Chunk
+import androidx.media3.exoplayer.source.chunk.MediaChunk
+import androidx.media3.exoplayer.source.chunk.MediaChunkIterator
 import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection
+import androidx.media3.exoplayer.upstream.BandwidthMeter
 import com.google.common.collect.ImmutableList
 import com.valsafen.android.api.abr.AbrStrategyConfiguration
 import com.valsafen.android.api.abr.AbrStrategyType
-import o6.f_2
-import o6.n_2
-import o6.o_2
-import q6.d_2
-import w5.i_2
 
 /**
  * Adaptive selection that lets a cache-driven choice decide which formats are allowed while one is
@@ -20,13 +20,13 @@ import w5.i_2
  * isTrackExcluded, shouldCancelChunkLoad or updateSelectedTrack run, or the lateinit read throws.
  */
 internal class CacheTrackSelection(
-    private val cache: a_2?,
-    private val cacheKeyFactory: h_2 = h_2.DEFAULT,
+    private val cache: Cache?,
+    private val cacheKeyFactory: CacheKeyFactory = CacheKeyFactory.DEFAULT,
     private val abrStrategy: AbrStrategyConfiguration?,
     group: TrackGroup,
     tracks: IntArray,
     type: Int,
-    private val bandwidthMeter: d_2,
+    private val bandwidthMeter: BandwidthMeter,
     minDurationForQualityIncreaseMs: Long,
     maxDurationForQualityDecreaseMs: Long,
     minDurationToRetainAfterDiscardMs: Long,
@@ -35,7 +35,7 @@ internal class CacheTrackSelection(
     bandwidthFraction: Float,
     bufferedFractionToLiveEdgeForQualityIncrease: Float,
     adaptationCheckpoints: List<AdaptiveTrackSelection.AdaptationCheckpoint>,
-    clock: i_2,
+    clock: Clock,
 ) : AdaptiveTrackSelection(
     group,
     tracks,
@@ -76,7 +76,7 @@ internal class CacheTrackSelection(
         return super.canSelectFormat(format, reason, timeMs)
     }
 
-    override fun evaluateQueueSize(playbackPositionUs: Long, queue: List<n_2>): Int {
+    override fun evaluateQueueSize(playbackPositionUs: Long, queue: List<MediaChunk>): Int {
         if (cacheDelegate.shouldUseCache) {
             cacheChunkSelectionState = cacheDelegate.startSelection(queue)
         }
@@ -123,14 +123,14 @@ internal class CacheTrackSelection(
 
     override fun shouldCancelChunkLoad(
         playbackPositionUs: Long,
-        loadingChunk: f_2,
-        queue: List<n_2>
+        loadingChunk: Chunk,
+        queue: List<MediaChunk>
     ): Boolean {
         if (super.shouldCancelChunkLoad(playbackPositionUs, loadingChunk, queue)) {
             return true
         }
 
-        if (loadingChunk !is n_2) {
+        if (loadingChunk !is MediaChunk) {
             return false
         }
 
@@ -173,8 +173,8 @@ internal class CacheTrackSelection(
         playbackPositionUs: Long,
         bufferedDurationUs: Long,
         availableDurationUs: Long,
-        queue: List<n_2>,
-        mediaChunkIterators: Array<o_2>,
+        queue: List<MediaChunk>,
+        mediaChunkIterators: Array<MediaChunkIterator>,
     ) {
         // Because the flag is shared, one selection seeing buffered data or a queue of two or more
         // ends the first-chunk rules for all of them.
@@ -230,8 +230,8 @@ internal class CacheTrackSelection(
      * selections created afterwards.
      */
     internal class CacheTrackSelectionFactory(
-        private val cache: a_2?,
-        private val cacheKeyFactory: h_2 = h_2.DEFAULT,
+        private val cache: Cache?,
+        private val cacheKeyFactory: CacheKeyFactory = CacheKeyFactory.DEFAULT,
         private val minDurationForQualityIncreaseMs: Int = 10000,
         private val maxDurationForQualityDecreaseMs: Int = 25000,
         private val minDurationToRetainAfterDiscardMs: Int = 25000,
@@ -239,7 +239,7 @@ internal class CacheTrackSelection(
         private val maxHeightToDiscard: Int = 719,
         private val bandwidthFraction: Float = 0.7f,
         private val bufferedFractionToLiveEdgeForQualityIncrease: Float = 0.75f,
-        private val clock: i_2 = i_2.DEFAULT,
+        private val clock: Clock = Clock.DEFAULT,
     ) : AdaptiveTrackSelection.Factory(
         minDurationForQualityIncreaseMs,
         maxDurationForQualityDecreaseMs,
@@ -256,7 +256,7 @@ internal class CacheTrackSelection(
             group: TrackGroup,
             tracks: IntArray,
             type: Int,
-            bandwidthMeter: d_2,
+            bandwidthMeter: BandwidthMeter,
             adaptationCheckpoints: ImmutableList<AdaptiveTrackSelection.AdaptationCheckpoint>
         ): AdaptiveTrackSelection {
             return CacheTrackSelection(

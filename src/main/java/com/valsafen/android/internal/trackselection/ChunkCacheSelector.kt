@@ -1,30 +1,30 @@
 package com.valsafen.android.internal.trackselection
 
-import a6.a_2
-import a6.h_2
 
 import androidx.media3.common.Format
 
-import o6.n_2
-import o6.o_2
+import androidx.media3.datasource.DataSpec
+import androidx.media3.datasource.cache.Cache
+import androidx.media3.datasource.cache.CacheKeyFactory
+import androidx.media3.exoplayer.source.chunk.MediaChunk
 
-import z5.k_2
+import androidx.media3.exoplayer.source.chunk.MediaChunkIterator
 
 /**
  * Keeps track of whether media chunks of the formats considered during track
  * selection are already available in the cache.
  */
-internal class ChunkCacheSelector(cache: a_2?, private val cacheKeyFactory: h_2) {
+internal class ChunkCacheSelector(cache: Cache?, private val cacheKeyFactory: CacheKeyFactory) {
 
     /**
      * One selection pass. didHitCache records whether any format checked during the pass found
      * cached data.
      */
     inner class CacheSelection(
-        private val cache: a_2?,
-        private val cacheKeyFactory: h_2,
-        private val queue: List<n_2>,
-        private val mediaChunkIterators: Array<o_2>?
+        private val cache: Cache?,
+        private val cacheKeyFactory: CacheKeyFactory,
+        private val queue: List<MediaChunk>,
+        private val mediaChunkIterators: Array<MediaChunkIterator>?
     ) {
         var didHitCache: Boolean = false
             private set
@@ -33,7 +33,7 @@ internal class ChunkCacheSelector(cache: a_2?, private val cacheKeyFactory: h_2)
             // A null iterator array or an out-of-range index skips straight to the queue check.
             mediaChunkIterators?.getOrNull(formatIndex)?.let { iterator ->
                 iterator.reset()
-                val dataSpec: k_2? = if (iterator.next()) {
+                val dataSpec: DataSpec? = if (iterator.next()) {
                     iterator.getDataSpec()
                 } else {
                     null
@@ -84,7 +84,7 @@ internal class ChunkCacheSelector(cache: a_2?, private val cacheKeyFactory: h_2)
         }
     }
 
-    private val cache: a_2? = cache
+    private val cache: Cache? = cache
     /**
      * True at the start only when a cache was supplied.
      */
@@ -96,8 +96,8 @@ internal class ChunkCacheSelector(cache: a_2?, private val cacheKeyFactory: h_2)
     }
 
     fun startSelection(
-        queue: List<n_2>,
-        mediaChunkIterators: Array<o_2>? = null
+        queue: List<MediaChunk>,
+        mediaChunkIterators: Array<MediaChunkIterator>? = null
     ): CacheSelection {
         return CacheSelection(
             cache = this.cache,

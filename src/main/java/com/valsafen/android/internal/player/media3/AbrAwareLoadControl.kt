@@ -1,24 +1,24 @@
 package com.valsafen.android.internal.player.media3
 
 import androidx.media3.common.Timeline
-import androidx.media3.exoplayer.h_2
-import androidx.media3.exoplayer.n2_2
-import androidx.media3.exoplayer.source.d0_2
-import androidx.media3.exoplayer.source.n1_2
-import androidx.media3.exoplayer.trackselection.a0_2
+import androidx.media3.exoplayer.DefaultLoadControl
+import androidx.media3.exoplayer.LoadControl
+import androidx.media3.exoplayer.analytics.PlayerId
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.source.TrackGroupArray
 
-import c6.e4_2
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection
 
+import androidx.media3.exoplayer.upstream.Allocator
 import com.valsafen.android.api.abr.Abr
 
-import q6.b_2
 
 /**
- * Every call is delegated to a default h_2 load control. Only shouldContinueLoading adds a
+ * Every call is delegated to a DefaultLoadControl. Only shouldContinueLoading adds a
  * condition of its own.
  */
-class AbrAwareLoadControl(private val abr: Abr) : n2_2 {
-    private val loadControl: h_2
+class AbrAwareLoadControl(private val abr: Abr) : LoadControl {
+    private val loadControl: DefaultLoadControl
 
     /**
      * The delegate is built once here, so its settings cannot change after construction.
@@ -34,15 +34,15 @@ class AbrAwareLoadControl(private val abr: Abr) : n2_2 {
         loadControl = builder.build()
     }
 
-    override fun getAllocator(): b_2 {
+    override fun getAllocator(): Allocator {
         return loadControl.getAllocator()
     }
 
-    override fun getBackBufferDurationUs(playerId: e4_2): Long {
+    override fun getBackBufferDurationUs(playerId: PlayerId): Long {
         return loadControl.getBackBufferDurationUs(playerId)
     }
 
-    override fun retainBackBufferFromKeyframe(playerId: e4_2): Boolean {
+    override fun retainBackBufferFromKeyframe(playerId: PlayerId): Boolean {
         return loadControl.retainBackBufferFromKeyframe(playerId)
     }
 
@@ -61,8 +61,8 @@ class AbrAwareLoadControl(private val abr: Abr) : n2_2 {
         return loadControl.shouldStartPlayback(parameters)
     }
 
-    override fun onPrepared(playerId: e4_2) { loadControl.onPrepared(playerId) }
-    override fun onTracksSelected(parameters: androidx.media3.exoplayer.LoadControl.Parameters, trackGroups: n1_2, trackSelections: Array<out a0_2>) { loadControl.onTracksSelected(parameters, trackGroups, trackSelections) }
-    override fun onStopped(playerId: e4_2) { loadControl.onStopped(playerId) }
-    override fun onReleased(playerId: e4_2) { loadControl.onReleased(playerId) }
+    override fun onPrepared(playerId: PlayerId) { loadControl.onPrepared(playerId) }
+    override fun onTracksSelected(parameters: androidx.media3.exoplayer.LoadControl.Parameters, trackGroups: TrackGroupArray, trackSelections: Array<out ExoTrackSelection>) { loadControl.onTracksSelected(parameters, trackGroups, trackSelections) }
+    override fun onStopped(playerId: PlayerId) { loadControl.onStopped(playerId) }
+    override fun onReleased(playerId: PlayerId) { loadControl.onReleased(playerId) }
 }

@@ -9,7 +9,10 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Metadata
 import androidx.media3.common.MimeTypes
 import androidx.media3.common.util.UnstableApi
+import androidx.media3.datasource.DataSource
 import androidx.media3.exoplayer.dash.DashMediaSource
+import androidx.media3.exoplayer.drm.DrmSessionManagerProvider
+import androidx.media3.exoplayer.hls.DefaultHlsExtractorFactory
 import androidx.media3.exoplayer.hls.HlsMediaSource
 import androidx.media3.exoplayer.source.MediaLoadData
 import androidx.media3.exoplayer.source.MediaSource
@@ -17,6 +20,14 @@ import androidx.media3.exoplayer.source.MergingMediaSource
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.exoplayer.source.a
 
+import androidx.media3.exoplayer.upstream.CmcdConfiguration
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
+import androidx.media3.extractor.DefaultExtractorsFactory
+import androidx.media3.extractor.Extractor
+import androidx.media3.extractor.ExtractorsFactory
+import androidx.media3.extractor.text.DefaultSubtitleParserFactory
+import androidx.media3.extractor.text.SubtitleExtractor
+import androidx.media3.extractor.text.SubtitleParser
 import com.valsafen.android.api.cmcd.CMCDTransmissionMode
 import com.valsafen.android.api.source.SourceType
 import com.valsafen.android.internal.dash.CaptionAwareDashParser
@@ -27,21 +38,12 @@ import com.valsafen.android.internal.track.ExoTextTrackMetadata as TextTrackMeta
 import com.valsafen.android.internal.hesp.HespMediaSource
 import com.valsafen.android.internal.hls.DateRangeExtractorFactory
 
-import h6.w_2
 
 import java.util.UUID
 
-import q6.e_2
-import q6.k_2
 
-import q7.h_2
-import q7.s_2
 
-import t6.n_2
-import t6.q_2
-import t6.v_2
 
-import z5.g_2
 
 /**
  * Builds one MediaSource per MediaItem, picking HLS, DASH, HESP or progressive by MIME type and
@@ -55,11 +57,11 @@ internal class TheoMediaSourceFactory(private val dataSourceFactory: androidx.me
         C.CONTENT_TYPE_OTHER,
     )
 
-    private val extractorsFactory = n_2()
-    private val subtitleParserFactory = h_2()
+    private val extractorsFactory = DefaultExtractorsFactory()
+    private val subtitleParserFactory = DefaultSubtitleParserFactory()
 
-    private var drmSessionManagerProvider: w_2? = null
-    private var loadErrorHandlingPolicy: k_2? = null
+    private var drmSessionManagerProvider: DrmSessionManagerProvider? = null
+    private var loadErrorHandlingPolicy: LoadErrorHandlingPolicy? = null
 
     /**
      * Must stay lazy: it reads cmcdConfigurationFactory, which is initialized after this
@@ -67,7 +69,7 @@ internal class TheoMediaSourceFactory(private val dataSourceFactory: androidx.me
      */
     private val hlsMediaSourceFactory by lazy {
         HlsMediaSource.Factory(HlsDataSourceFactory(dataSourceFactory)).apply {
-            setExtractorFactory(DateRangeExtractorFactory(androidx.media3.exoplayer.hls.e_2()))
+            setExtractorFactory(DateRangeExtractorFactory(DefaultHlsExtractorFactory()))
             setSubtitleParserFactory(subtitleParserFactory)
             setCmcdConfigurationFactory(cmcdConfigurationFactory)
             experimentalParseSubtitlesDuringExtraction(true)
@@ -192,12 +194,12 @@ internal class TheoMediaSourceFactory(private val dataSourceFactory: androidx.me
         }
     }
 
-    override fun setDrmSessionManagerProvider(drmSessionManagerProvider: w_2): TheoMediaSourceFactory {
+    override fun setDrmSessionManagerProvider(drmSessionManagerProvider: DrmSessionManagerProvider): TheoMediaSourceFactory {
         this.drmSessionManagerProvider = drmSessionManagerProvider
         return this
     }
 
-    override fun setLoadErrorHandlingPolicy(loadErrorHandlingPolicy: k_2): TheoMediaSourceFactory {
+    override fun setLoadErrorHandlingPolicy(loadErrorHandlingPolicy: LoadErrorHandlingPolicy): TheoMediaSourceFactory {
         this.loadErrorHandlingPolicy = loadErrorHandlingPolicy
         return this
     }
@@ -206,10 +208,10 @@ internal class TheoMediaSourceFactory(private val dataSourceFactory: androidx.me
      * A supported format gets a single extractor. Otherwise the sniffing extractor comes first and
      * UnknownFormatSubtitleExtractor last, as extractors are tried in array order.
      */
-    class SubtitleExtractorsFactory(private val subtitleParserFactory: androidx.media3.extractor.text.SubtitleParser.Factory, private val format: Format) : v_2 {
-        override fun createExtractors(): Array<q_2> {
+    class SubtitleExtractorsFactory(private val subtitleParserFactory: androidx.media3.extractor.text.SubtitleParser.Factory, private val format: Format) : ExtractorsFactory {
+        override fun createExtractors(): Array<Extractor> {
             return if (subtitleParserFactory.supportsFormat(format)) {
-                arrayOf(q7.o_2(subtitleParserFactory.create(format), format))
+                arrayOf(SubtitleExtractor(subtitleParserFactory.create(format), format))
             } else {
                 arrayOf(
                     SniffingSubtitleExtractor(format, subtitleParserFactory),
@@ -224,7 +226,7 @@ internal class TheoMediaSourceFactory(private val dataSourceFactory: androidx.me
      * points at the text track.
      */
     @OptIn(UnstableApi::class)
-    class TrackAwareLoadErrorPolicy(private val policy: k_2, private val sourceIndex: Int, private val trackFormat: Format) : k_2 {
+    class TrackAwareLoadErrorPolicy(private val policy: LoadErrorHandlingPolicy, private val sourceIndex: Int, private val trackFormat: Format) : LoadErrorHandlingPolicy {
         fun androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.LoadErrorInfo.withTrackFormat(): androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.LoadErrorInfo {
             val mediaLoadData = this.mediaLoadData
 
@@ -288,7 +290,7 @@ internal class TheoMediaSourceFactory(private val dataSourceFactory: androidx.me
         /**
          * Throws IllegalStateException if the item has no bundle.
          */
-        private fun createCmcdConfiguration(mediaItem: MediaItem): e_2? {
+        private fun createCmcdConfiguration(mediaItem: MediaItem): CmcdConfiguration? {
             val typedSourceBundle = checkNotNull(mediaItem.mediaMetadata.extras).let {
                 TypedSourceBundle.fromBundle(it)
             }
@@ -302,7 +304,7 @@ internal class TheoMediaSourceFactory(private val dataSourceFactory: androidx.me
             // session.
             val sessionId = UUID.randomUUID().toString()
             val contentId = mediaItem.mediaId
-            return e_2(
+            return CmcdConfiguration(
                 sessionId, contentId, EmptyCmcdListener(), transmissionMode
             )
         }
