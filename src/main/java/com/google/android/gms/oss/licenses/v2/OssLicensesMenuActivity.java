@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 
+import androidx.activity.EdgeToEdge;
 import androidx.activity.compose.n_2;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -64,7 +65,7 @@ public final class OssLicensesMenuActivity extends AppCompatActivity {
         boolean hasNonEmptyRawResource;
         ActionBar actionBar;
         super.onCreate(bundle);
-        androidx.activity.f0_2.d(this, null, null, 3, null);
+        EdgeToEdge.enable(this);
         // The title stays null when the intent has no "title" extra.
         String stringExtra = getIntent().hasExtra("title") ? getIntent().getStringExtra("title") : null;
         if ((getSupportActionBar() != null) && (actionBar = getSupportActionBar()) != null) {
