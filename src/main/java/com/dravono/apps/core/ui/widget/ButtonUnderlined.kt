@@ -3,9 +3,9 @@ package com.dravono.apps.core.ui.widget
 import android.content.Context
 import android.graphics.Paint
 import android.util.AttributeSet
-import androidx.appcompat.widget.f_2
+import androidx.appcompat.widget.AppCompatButton
 
-class ButtonUnderlined : f_2 {
+class ButtonUnderlined : AppCompatButton {
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
