@@ -1,14 +1,5 @@
 package androidx.collection
 
-/** Stands for `androidx.collection.MutableScatterMap`: `k` is `clear()`, `h` is `isEmpty()`. */
-class u0_2<K, V> {
-    private val map = MutableScatterMap<K, V>()
-
-    fun k() = map.clear()
-
-    fun h(): Boolean = map.isEmpty()
-}
-
 /** Stands for `androidx.collection.LruCache`: `d` is `get`, `f` is `put`. */
 class d0_2<K : Any, V : Any>(maxSize: Int) {
     private val cache = LruCache<K, V>(maxSize)

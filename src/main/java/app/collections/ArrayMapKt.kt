@@ -1,14 +1,14 @@
 package app.collections
 
-import androidx.collection.u0_2
+import androidx.collection.MutableScatterMap
 
 /**
  * Wraps a single map; clearMap and isEmpty act on it directly.
  */
 @JvmInline
-value class MapHolder<K, V>(private val map: u0_2<Any, Any> = u0_2()) {
-    fun clearMap() = map.k()
+value class MapHolder<K, V>(private val map: MutableScatterMap<Any, Any> = MutableScatterMap()) {
+    fun clearMap() = map.clear()
 
     val isEmpty: Boolean
-        get() = map.h()
+        get() = map.isEmpty()
 }
