@@ -1,7 +1,7 @@
 package com.valsafen.android.internal.drm
 
 import android.media.MediaDrm
-import androidx.collection.d0_2
+import androidx.collection.LruCache
 import androidx.media3.common.DrmInitData
 import androidx.media3.common.Format
 import androidx.media3.exoplayer.drm.DrmSession
@@ -15,10 +15,10 @@ import java.util.UUID
 class DrmKeyStatusTracker : ExoMediaDrm.OnKeyStatusChangeListener {
 
     // key statuses per session id
-    private val keyStatusesBySessionId = d0_2<SessionId, MutableList<ExoMediaDrm.KeyStatus>>(8)
+    private val keyStatusesBySessionId = LruCache<SessionId, MutableList<ExoMediaDrm.KeyStatus>>(8)
 
     // cached key ids for a specific drm init data, extracted once per drm init data
-    private val keyIdsForDrmInitData = d0_2<Pair<UUID, DrmInitData>, List<KeyId>>(8)
+    private val keyIdsForDrmInitData = LruCache<Pair<UUID, DrmInitData>, List<KeyId>>(8)
 
     /**
      * Tells whether any key of the initialization data of the given format has a known status that is not usable.
@@ -32,13 +32,13 @@ class DrmKeyStatusTracker : ExoMediaDrm.OnKeyStatusChangeListener {
         val initDataKeyIds = format.drmInitData?.let { initData ->
             val schemeUuid = drmSession.schemeUuid
             val cacheKey = Pair(schemeUuid, initData)
-            keyIdsForDrmInitData.d(cacheKey) ?: initData.getKeyIds(schemeUuid)
+            keyIdsForDrmInitData.get(cacheKey) ?: initData.getKeyIds(schemeUuid)
                 .also { initDataKeyIds ->
-                    keyIdsForDrmInitData.f(cacheKey, initDataKeyIds)
+                    keyIdsForDrmInitData.put(cacheKey, initDataKeyIds)
                 }
         } ?: emptyList()
         // A session with no recorded statuses reports no missing key.
-        val keyStatuses = keyStatusesBySessionId.d(sessionId) ?: return false
+        val keyStatuses = keyStatusesBySessionId.get(sessionId) ?: return false
         // Key ids with no known status are ignored here. Only a known status other than USABLE or
         // USABLE_IN_FUTURE counts as missing.
         return initDataKeyIds.mapNotNull { keyId ->
@@ -59,8 +59,8 @@ class DrmKeyStatusTracker : ExoMediaDrm.OnKeyStatusChangeListener {
         val sessionId = SessionId((drmSession.cryptoConfig as FrameworkCryptoConfig).sessionId)
         // A session seen here before any status event gets an empty list, so the placeholders
         // below have a place to go.
-        val keyStatuses = keyStatusesBySessionId.d(sessionId) ?: mutableListOf<ExoMediaDrm.KeyStatus>().also { defaultList ->
-            keyStatusesBySessionId.f(sessionId, defaultList)
+        val keyStatuses = keyStatusesBySessionId.get(sessionId) ?: mutableListOf<ExoMediaDrm.KeyStatus>().also { defaultList ->
+            keyStatusesBySessionId.put(sessionId, defaultList)
         }
         keyIds.map { it.toBytes() }.forEach { keyId ->
             if(keyStatuses.find { keyInfo -> keyInfo.keyId.contentEquals(keyId) } == null) {
@@ -81,6 +81,6 @@ class DrmKeyStatusTracker : ExoMediaDrm.OnKeyStatusChangeListener {
     ) {
         // Each event replaces the whole list, dropping the expired placeholders. The mutable copy
         // is what lets markUnknownKeysAsUnusable append to it.
-        keyStatusesBySessionId.f(SessionId(sessionId), exoKeyInformation.toMutableList())
+        keyStatusesBySessionId.put(SessionId(sessionId), exoKeyInformation.toMutableList())
     }
 }
