@@ -3,7 +3,7 @@ package app.ui.recycler
 import android.content.Context
 import android.content.res.ColorStateList
 import androidx.core.view.isVisible
-import androidx.core.widget.h_2
+import androidx.core.widget.TextViewCompat
 import app.activity2.TitledActivityItem
 import app.theme2.AppColoring
 import com.dravono.apps.core.ui.ColorPalette
@@ -35,7 +35,7 @@ class ItemBinder<ACTIVITY : TitledActivityItem>(
         views.separator.isVisible = shouldDisplaySeparator(adapterPosition)
         // A seen item gets a null tint, which clears any tint left by an earlier unseen item.
         views.root.backgroundTintList = getBackgroundTint(item.isSeen, coloring)
-        h_2.l(views.agoText, getTextColorRes(item.isSeen))
+        TextViewCompat.setTextAppearance(views.agoText, getTextColorRes(item.isSeen))
         // Set after the text appearance so that this accent color is not replaced by it.
         if (!item.isSeen) {
             views.agoText.setTextColor(coloring.secondaryColor)

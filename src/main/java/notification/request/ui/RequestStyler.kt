@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.view.View
 import android.widget.TextView
-import androidx.core.widget.h_2
+import androidx.core.widget.TextViewCompat
 import app.theme2.AppColoring
 import com.dravono.apps.core.ui.ColorPalette
 import com.dravono.apps.core.ui.UiDefaults
@@ -58,6 +58,6 @@ class RequestStyler {
         if (!requestSeen) {
             agoText.setTextColor(appColoring.secondaryColor)
         }
-        h_2.l(agoText, getBackgroundColorRes(requestSeen))
+        TextViewCompat.setTextAppearance(agoText, getBackgroundColorRes(requestSeen))
     }
 }
