@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.Observer
@@ -246,7 +245,7 @@ class ListFragment : Fragment(R.layout.fragment_people_list), ItemEventListenerW
      * generator from the fragment's args and contentContext.
      */
     class PeopleListViewModelFactory(
-        owner: q_2,
+        owner: Fragment,
         defaultArgs: Bundle?,
         listFragment: ListFragment,
     ) : AbstractSavedStateViewModelFactory(owner, defaultArgs) {
