@@ -11,6 +11,7 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import com.dravono.apps.core.ui.UiDefaults
 import com.dravono.apps.core.ui.base.ToolbarProvider
 import com.dravono.apps.core.ui.base.viewBinding
@@ -141,10 +142,10 @@ class ChatRoomFragment : InjectableChatRoomFragment<ChatRoomViewState, ChatRoomV
                 val participants = communicator.currentChatRoom?.participants ?: emptyList()
                 if (mode.public) {
                     val action = ChatRoomDirections.actionChatDetails(mode.channelId)
-                    androidx.navigation.fragment.a_2.a(this).N(action)
+                    NavHostFragment.findNavController(this).N(action)
                 } else if (participants.size > 1) {
                     val action = ChatRoomDirections.actionGroupChatDetails(mode.channelId)
-                    androidx.navigation.fragment.a_2.a(this).N(action)
+                    NavHostFragment.findNavController(this).N(action)
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.h3_2
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.a_2
+import androidx.navigation.fragment.NavHostFragment
 import com.dravono.apps.core.ui.base.HomeTabDecisionMakerState
 import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
@@ -72,7 +72,7 @@ class HomeTabDecisionMakerFragment : HiltHomeTabDecisionMakerFragment() {
             HomeEvent.Idle -> CommunityActions.createEmpty()
         }
         navigateToDirectionIfExists(
-            a_2.a(this),
+            NavHostFragment.findNavController(this),
             directions,
             createNavOptions(),
         )

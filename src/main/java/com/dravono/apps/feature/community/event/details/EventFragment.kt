@@ -22,6 +22,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -194,7 +195,7 @@ class EventFragment :
             }
 
             is EventDetailsEvents.OpenMap -> openMap(event)
-            is EventDetailsEvents.GoBackAction -> androidx.navigation.fragment.a_2.a(this).T()
+            is EventDetailsEvents.GoBackAction -> NavHostFragment.findNavController(this).T()
             is EventDetailsEvents.OpenExhibitorDetails -> openExhibitorList(event)
             is EventDetailsEvents.ViewAction -> {
                 actionsHandler.handle(requireActivity(), childFragmentManager, event.action)
