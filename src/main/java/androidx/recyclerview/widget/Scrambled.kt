@@ -1,8 +1,5 @@
 package androidx.recyclerview.widget
 
-/** Stands for `androidx.recyclerview.widget.SimpleItemAnimator`. */
-typealias x_2 = SimpleItemAnimator
-
 /** Stands for `androidx.recyclerview.widget.DiffUtil`; `f_2` is its `ItemCallback`. */
 class j_2 private constructor() {
     abstract class f_2<T : Any> : DiffUtil.ItemCallback<T>() {

@@ -26,7 +26,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 
 import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.ui.base.ResourceIds
@@ -464,7 +464,7 @@ class EventFragment :
             trackedEventId = it.getString("trackedEventId")
         }
 
-        (binding.recyclerView.itemAnimator as? x_2)?.R(false)
+        (binding.recyclerView.itemAnimator as? SimpleItemAnimator)?.R(false)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(view.context)
         binding.recyclerView.adapter = adapter
