@@ -1,14 +1,14 @@
 package notification.request.ui
 
-import androidx.recyclerview.widget.j_2
+import androidx.recyclerview.widget.DiffUtil
 import com.dravono.apps.android.ui.notification.request.model.LoadingItem
 import com.dravono.apps.android.ui.notification.request.model.NotificationRequest
 import com.dravono.apps.android.ui.notification.request.model.NotificationRequestBase
 import com.dravono.apps.android.ui.notification.request.model.RequestSentItem
 
-internal class NotificationDiffCallback : j_2.f_2<NotificationRequestBase>() {
+internal class NotificationDiffCallback : DiffUtil.ItemCallback<NotificationRequestBase>() {
 
-    override fun a(oldItem: NotificationRequestBase, newItem: NotificationRequestBase): Boolean {
+    override fun areContentsTheSame(oldItem: NotificationRequestBase, newItem: NotificationRequestBase): Boolean {
         return false
     }
 
@@ -16,7 +16,7 @@ internal class NotificationDiffCallback : j_2.f_2<NotificationRequestBase>() {
      * Any two loading items match, as do any two sent items; requests match only on equal id, and
      * mixed types never match.
      */
-    override fun b(oldItem: NotificationRequestBase, newItem: NotificationRequestBase): Boolean {
+    override fun areItemsTheSame(oldItem: NotificationRequestBase, newItem: NotificationRequestBase): Boolean {
         return when {
             oldItem is LoadingItem && newItem is LoadingItem -> true
             oldItem is RequestSentItem && newItem is RequestSentItem -> true
