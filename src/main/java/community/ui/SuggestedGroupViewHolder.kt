@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.community.EventGroup
 import app.theme2.AppColoring
 import com.dravono.apps.core.ui.ColorPalette
@@ -27,7 +28,7 @@ class SuggestedGroupViewHolder private constructor(
     
     init {
         recyclerView.adapter = adapter
-        androidx.recyclerview.widget.u_2().b(recyclerView)
+        LinearSnapHelper().attachToRecyclerView(recyclerView)
         recyclerView.layoutManager = CenterItemLayoutManager.Factory.create(
             getViewHolderContext(),
             0.9125f

@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isGone
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest
 import com.dravono.apps.android.ui.notification.request.model.MeetingRequest
 import com.dravono.apps.android.ui.notification.request.model.NotificationRequest as Request
@@ -90,7 +91,7 @@ class RequestGroupViewHolder private constructor(
                 horizontalSpacing
             )
         )
-        androidx.recyclerview.widget.u_2().b(recyclerView)
+        LinearSnapHelper().attachToRecyclerView(recyclerView)
     }
 
     @SuppressLint("SetTextI18n")
