@@ -1,8 +1,9 @@
 package app.di3
 
-import a9.c_2
 import android.content.Context
 import androidx.room.Room
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import answer.PrisaRioDao
 import appmigrations.AppDatabaseMigration
 import com.dravono.apps.core.data.db.room.AppDatabase
@@ -12,7 +13,6 @@ import app.event2.EventRepository
 import nonpurgeablemigrations.NonPurgeableMigrationOne
 import nonpurgeablemigrations.NonPurgeableMigrationTwo
 import app.qualification.OfflineLeadFormsDao
-import v8.b_2
 
 class DatabaseModule {
 
@@ -39,10 +39,10 @@ class DatabaseModule {
     /**
      * These properties are set during construction, so they exist before any provide method runs.
      */
-    private val migrationContactInfo: b_2 =
+    private val migrationContactInfo: Migration =
         ContactInfoMigration()
 
-    private val migrationEvent: b_2 =
+    private val migrationEvent: Migration =
         EventMigration()
 
     private val migrationConnectedTwoWay = ConnectedTwoWayMigration()
@@ -67,22 +67,22 @@ class DatabaseModule {
             )
             .build()
 
-    private val migrationPrisaRioError: b_2 =
+    private val migrationPrisaRioError: Migration =
         PrisaRioErrorMigration()
 
-    private val migrationScannedIsUser: b_2 =
+    private val migrationScannedIsUser: Migration =
         ScannedIsUserMigration()
 
-    private val migrationScannedRebuild: b_2 =
+    private val migrationScannedRebuild: Migration =
         ScannedRebuildMigration()
 
-    private val migrationPrisaRioRating: b_2 =
+    private val migrationPrisaRioRating: Migration =
         PrisaRioRatingMigration()
 
-    private val migrationScannedRebuildV2: b_2 =
+    private val migrationScannedRebuildV2: Migration =
         ScannedRebuildV2Migration()
 
-    private val migrationScannedEventId: b_2 =
+    private val migrationScannedEventId: Migration =
         ScannedEventIdMigration()
 
     private val migrationRecentCodeScanStatus = RecentCodeScanMigration()
@@ -97,20 +97,20 @@ class DatabaseModule {
     /**
      * Existing rows get NULL in errorCode.
      */
-    private class PrisaRioErrorMigration : b_2(1, 2) {
+    private class PrisaRioErrorMigration : Migration(1, 2) {
 
-        override fun a(database: c_2) {
-            database.e0("ALTER TABLE prisario ADD COLUMN errorCode TEXT")
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("ALTER TABLE prisario ADD COLUMN errorCode TEXT")
         }
     }
 
     /**
      * SQLite needs a non-null default to add a NOT NULL column; existing rows get 1.
      */
-    private class ScannedIsUserMigration : b_2(2, 3) {
+    private class ScannedIsUserMigration : Migration(2, 3) {
 
-        override fun a(database: c_2) {
-            database.e0("ALTER TABLE scannedconnection ADD COLUMN isUser INTEGER DEFAULT 1 not null")
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("ALTER TABLE scannedconnection ADD COLUMN isUser INTEGER DEFAULT 1 not null")
         }
     }
 
@@ -118,10 +118,10 @@ class DatabaseModule {
      * SQLite ALTER TABLE cannot add a primary key, so the table is rebuilt: create, copy, drop,
      * rename.
      */
-    private class ScannedRebuildMigration : b_2(3, 4) {
+    private class ScannedRebuildMigration : Migration(3, 4) {
 
-        override fun a(database: c_2) {
-            database.e0(
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS scannedconnection_new (" +
                     "userId TEXT NOT NULL, " +
                     "firstName TEXT NOT NULL," +
@@ -135,33 +135,33 @@ class DatabaseModule {
             )
             // Fails if any row has a duplicate or null userId, or a null firstName or lastName,
             // because of the new constraints.
-            database.e0(
+            database.execSQL(
                 "INSERT INTO scannedconnection_new (userId, firstName,lastName,image,positionSecondary,company,position, isUser,status)" +
                     " SELECT userId, firstName,lastName,image,positionSecondary,company,position, isUser,status FROM scannedconnection",
             )
             // The old table must be dropped before the rename, since the two names would clash.
-            database.e0("DROP TABLE scannedconnection")
-            database.e0("ALTER TABLE scannedconnection_new RENAME TO scannedconnection")
+            database.execSQL("DROP TABLE scannedconnection")
+            database.execSQL("ALTER TABLE scannedconnection_new RENAME TO scannedconnection")
         }
     }
 
     /**
      * Existing rows get a NULL rating.
      */
-    private class PrisaRioRatingMigration : b_2(4, 5) {
+    private class PrisaRioRatingMigration : Migration(4, 5) {
 
-        override fun a(database: c_2) {
-            database.e0("ALTER TABLE prisario ADD COLUMN rating DOUBLE DEFAULT null")
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("ALTER TABLE prisario ADD COLUMN rating DOUBLE DEFAULT null")
         }
     }
 
     /**
      * This rebuild leaves out positionSecondary; its values are not copied and are lost.
      */
-    private class ScannedRebuildV2Migration : b_2(5, 6) {
+    private class ScannedRebuildV2Migration : Migration(5, 6) {
 
-        override fun a(database: c_2) {
-            database.e0(
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS scannedconnection_new (" +
                     "userId TEXT NOT NULL, " +
                     "firstName TEXT NOT NULL," +
@@ -172,40 +172,40 @@ class DatabaseModule {
                     "isUser INTEGER NOT NULL," +
                     "status TEXT, PRIMARY KEY(userId))",
             )
-            database.e0(
+            database.execSQL(
                 "INSERT INTO scannedconnection_new (userId, firstName,lastName,image,company,position, isUser,status)" +
                     " SELECT userId, firstName,lastName,image,company,position, isUser,status FROM scannedconnection",
             )
-            database.e0("DROP TABLE scannedconnection")
-            database.e0("ALTER TABLE scannedconnection_new RENAME TO scannedconnection")
+            database.execSQL("DROP TABLE scannedconnection")
+            database.execSQL("ALTER TABLE scannedconnection_new RENAME TO scannedconnection")
         }
     }
 
     /**
      * Existing rows get a NULL eventId.
      */
-    private class ScannedEventIdMigration : b_2(6, 7) {
+    private class ScannedEventIdMigration : Migration(6, 7) {
 
-        override fun a(database: c_2) {
-            database.e0("ALTER TABLE scannedconnection ADD COLUMN eventId TEXT")
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("ALTER TABLE scannedconnection ADD COLUMN eventId TEXT")
         }
     }
 
     /**
      * Rows already CONNECTED_TWO_WAY are untouched, so running it twice changes nothing more.
      */
-    private class RecentCodeScanMigration : b_2(10, 11) {
-        override fun a(db: c_2) {
-            db.e0("UPDATE RecentCodeScan SET status = 'CONNECTED_TWO_WAY' WHERE status = 'CONNECTED'")
+    private class RecentCodeScanMigration : Migration(10, 11) {
+        override fun migrate(db: SupportSQLiteDatabase) {
+            db.execSQL("UPDATE RecentCodeScan SET status = 'CONNECTED_TWO_WAY' WHERE status = 'CONNECTED'")
         }
     }
 
     /**
      * IF NOT EXISTS makes this a no-op when contact_info already exists, whatever its columns.
      */
-    private class ContactInfoMigration : b_2(1, 2) {
-        override fun a(database: c_2) {
-            database.e0(
+    private class ContactInfoMigration : Migration(1, 2) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS contact_info (" +
                     "id TEXT NOT NULL," +
                     " rating DOUBLE," +
@@ -218,9 +218,9 @@ class DatabaseModule {
     /**
      * The same IF NOT EXISTS rule applies: an existing event table is kept as it is.
      */
-    private class EventMigration : b_2(2, 3) {
-        override fun a(database: c_2) {
-            database.e0(
+    private class EventMigration : Migration(2, 3) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS event (" +
                     "id TEXT NOT NULL, " +
                     "title TEXT NOT NULL, " +
@@ -235,14 +235,14 @@ class DatabaseModule {
     }
 
     // Renames the contact status CONNECTED to CONNECTED_TWO_WAY in every contact table
-    private class ConnectedTwoWayMigration : b_2(13, 14) {
+    private class ConnectedTwoWayMigration : Migration(13, 14) {
         /**
          * Each table must exist at version 13; a missing table makes its UPDATE fail.
          */
-        override fun a(db: c_2) {
+        override fun migrate(db: SupportSQLiteDatabase) {
             val tables = listOf("regular_contact", "community_contact", "event_contact")
             tables.forEach { table ->
-                db.e0("UPDATE $table SET status = 'CONNECTED_TWO_WAY' WHERE status = 'CONNECTED'")
+                db.execSQL("UPDATE $table SET status = 'CONNECTED_TWO_WAY' WHERE status = 'CONNECTED'")
             }
         }
     }

@@ -12,6 +12,8 @@ import android.util.Log;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.room.Room;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import common.Clock;
 import api.Configuration;
@@ -50,11 +52,11 @@ public class LibraryInstance {
    */
   private static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
-  private static final v8.b_2 migration7To8 = new v8.b_2(7, 8) {
+  private static final Migration migration7To8 = new Migration(7, 8) {
     @Override
-    public void a(a9.c_2 database) {
+    public void migrate(SupportSQLiteDatabase database) {
       // NOT NULL needs the DEFAULT so that rows already in position get 0 for utilise.
-      database.e0("ALTER TABLE position ADD COLUMN utilise INTEGER NOT NULL DEFAULT 0");
+      database.execSQL("ALTER TABLE position ADD COLUMN utilise INTEGER NOT NULL DEFAULT 0");
       Log.i("APP", "Finished DB migration 7 to 8");
     }
   };

@@ -2,6 +2,7 @@ package com.dravono.apps.tracking.data.db
 
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
+import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
 import eventstore.EventDao
@@ -81,7 +82,7 @@ public class TrackingDatabase_Impl : TrackingDatabase() {
   public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out v8.a_2>> = mutableSetOf()
 
   public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out v8.a_2>, v8.a_2>):
-      List<v8.b_2> = mutableListOf()
+      List<Migration> = mutableListOf()
 
   public override fun clearAllTables() {
     super.performClear(false, "Event")
