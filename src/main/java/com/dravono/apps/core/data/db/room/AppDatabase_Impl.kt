@@ -2,6 +2,7 @@ package com.dravono.apps.core.data.db.room
 
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import com.dravono.apps.core.data.db.room.model.contacts.communitycontact.CommunityLevelContactDao
@@ -73,7 +74,7 @@ class AppDatabase_Impl : AppDatabase() {
      * in is not read.
      */
     override fun createAutoMigrations(
-        autoMigrationSpecs: Map<KClass<out v8.a_2>, v8.a_2>
+        autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>
     ): List<Migration> = mutableListOf<Migration>().apply {
         // One instance of each migration class is added, in this order. Adding a step to the
         // schema means appending its migration here as well.
@@ -90,8 +91,8 @@ class AppDatabase_Impl : AppDatabase() {
     /**
      * Always an empty set, so no auto-migration spec classes are declared for this database.
      */
-    override fun getRequiredAutoMigrationSpecClasses(): MutableSet<KClass<out v8.a_2>> {
-        return mutableSetOf<KClass<out v8.a_2>>()
+    override fun getRequiredAutoMigrationSpecClasses(): MutableSet<KClass<out AutoMigrationSpec>> {
+        return mutableSetOf<KClass<out AutoMigrationSpec>>()
     }
 
     /**
