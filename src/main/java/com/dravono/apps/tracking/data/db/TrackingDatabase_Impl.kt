@@ -6,6 +6,7 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.execSQL
 import eventstore.EventDao
 import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
@@ -21,13 +22,13 @@ public class TrackingDatabase_Impl : TrackingDatabase() {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(2, "fa84131a22cef9e7f476baf7da18a1b8",
         "3f915d879cb8c9e5823bb179127b83db") {
       public override fun createAllTables(connection: z8.b_2) {
-        z8.a_2.a(connection, "CREATE TABLE IF NOT EXISTS `Event` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `eventBody` TEXT NOT NULL, `time` INTEGER NOT NULL)")
-        z8.a_2.a(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        z8.a_2.a(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fa84131a22cef9e7f476baf7da18a1b8')")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `Event` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `eventBody` TEXT NOT NULL, `time` INTEGER NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fa84131a22cef9e7f476baf7da18a1b8')")
       }
 
       public override fun dropAllTables(connection: z8.b_2) {
-        z8.a_2.a(connection, "DROP TABLE IF EXISTS `Event`")
+        connection.execSQL("DROP TABLE IF EXISTS `Event`")
       }
 
       public override fun onCreate(connection: z8.b_2) {

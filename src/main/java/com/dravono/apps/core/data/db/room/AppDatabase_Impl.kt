@@ -5,6 +5,7 @@ import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
+import androidx.sqlite.execSQL
 import com.dravono.apps.core.data.db.room.model.contacts.communitycontact.CommunityLevelContactDao
 import com.dravono.apps.core.data.db.room.model.contacts.communitycontact.CommunityLevelContactDaoImpl
 import com.dravono.apps.core.data.db.room.model.contacts.eventcontact.EventLevelContactDao
@@ -19,7 +20,6 @@ import app.event2.EventRepository
 import app.event2.EventRepositoryImpl
 import qualification.ContactInfoSynchronizationEnqueuer
 import app.qualification.OfflineLeadFormsDao
-import z8.a_2
 import z8.b_2
 import kotlin.reflect.KClass
 
@@ -138,31 +138,31 @@ class AppDatabase_Impl : AppDatabase() {
                 // IF NOT EXISTS makes the create step harmless if it runs against a file that
                 // already holds some of these tables. Composite keys put id first, so one contact
                 // id can appear once per preferredEventId.
-                a_2.a(connection, "CREATE TABLE IF NOT EXISTS `regular_contact` (`preferredEventId` TEXT NOT NULL, `eventPersonCommunityId` TEXT, `eventPersonEventId` TEXT, `id` TEXT NOT NULL, `userId` TEXT, `firstName` TEXT NOT NULL, `lastName` TEXT NOT NULL, `position` TEXT, `company` TEXT, `image` TEXT, `status` TEXT, `connected` TEXT, `type` TEXT NOT NULL, PRIMARY KEY(`id`, `preferredEventId`))")
-                a_2.a(connection, "CREATE TABLE IF NOT EXISTS `community_contact` (`communityId` TEXT NOT NULL, `id` TEXT NOT NULL, `userId` TEXT, `firstName` TEXT NOT NULL, `lastName` TEXT NOT NULL, `position` TEXT, `company` TEXT, `image` TEXT, `status` TEXT, `connected` TEXT, `type` TEXT NOT NULL, PRIMARY KEY(`id`, `communityId`))")
-                a_2.a(connection, "CREATE TABLE IF NOT EXISTS `event_contact` (`eventId` TEXT NOT NULL, `id` TEXT NOT NULL, `userId` TEXT, `firstName` TEXT NOT NULL, `lastName` TEXT NOT NULL, `position` TEXT, `company` TEXT, `image` TEXT, `status` TEXT, `connected` TEXT, `type` TEXT NOT NULL, PRIMARY KEY(`id`, `eventId`))")
-                a_2.a(connection, "CREATE TABLE IF NOT EXISTS `contact_info` (`id` TEXT NOT NULL, `rating` REAL, `note` TEXT, PRIMARY KEY(`id`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `regular_contact` (`preferredEventId` TEXT NOT NULL, `eventPersonCommunityId` TEXT, `eventPersonEventId` TEXT, `id` TEXT NOT NULL, `userId` TEXT, `firstName` TEXT NOT NULL, `lastName` TEXT NOT NULL, `position` TEXT, `company` TEXT, `image` TEXT, `status` TEXT, `connected` TEXT, `type` TEXT NOT NULL, PRIMARY KEY(`id`, `preferredEventId`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `community_contact` (`communityId` TEXT NOT NULL, `id` TEXT NOT NULL, `userId` TEXT, `firstName` TEXT NOT NULL, `lastName` TEXT NOT NULL, `position` TEXT, `company` TEXT, `image` TEXT, `status` TEXT, `connected` TEXT, `type` TEXT NOT NULL, PRIMARY KEY(`id`, `communityId`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `event_contact` (`eventId` TEXT NOT NULL, `id` TEXT NOT NULL, `userId` TEXT, `firstName` TEXT NOT NULL, `lastName` TEXT NOT NULL, `position` TEXT, `company` TEXT, `image` TEXT, `status` TEXT, `connected` TEXT, `type` TEXT NOT NULL, PRIMARY KEY(`id`, `eventId`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `contact_info` (`id` TEXT NOT NULL, `rating` REAL, `note` TEXT, PRIMARY KEY(`id`))")
                 // The DEFAULT 0 on canScanBadge has to match the "0" default declared for that
                 // column in the validation step, or validation fails.
-                a_2.a(connection, "CREATE TABLE IF NOT EXISTS `Event` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `type` TEXT NOT NULL, `timezone` TEXT, `slug` TEXT, `isAdmin` INTEGER NOT NULL, `isAttending` INTEGER NOT NULL, `toggledTimezoneDisplay` INTEGER NOT NULL, `registrationType` TEXT, `registrationExternalUrl` TEXT, `canScanBadge` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))")
-                a_2.a(connection, "CREATE TABLE IF NOT EXISTS `offline_qualification_forms` (`event_id` TEXT NOT NULL, `exhibitor_members` TEXT NOT NULL, `added_datetime` TEXT NOT NULL, PRIMARY KEY(`event_id`))")
-                a_2.a(connection, "CREATE TABLE IF NOT EXISTS `pending_connection_request` (`event_id` TEXT NOT NULL, `eventPersonId` TEXT NOT NULL, `userId` TEXT NOT NULL, `firstName` TEXT NOT NULL, `lastName` TEXT NOT NULL, `jobTitle` TEXT, `organization` TEXT, `photoUrl` TEXT, `sentRequest` INTEGER NOT NULL, `type` TEXT, `communityId` TEXT NOT NULL, `connection_request_date` TEXT NOT NULL, PRIMARY KEY(`event_id`, `eventPersonId`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `Event` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `type` TEXT NOT NULL, `timezone` TEXT, `slug` TEXT, `isAdmin` INTEGER NOT NULL, `isAttending` INTEGER NOT NULL, `toggledTimezoneDisplay` INTEGER NOT NULL, `registrationType` TEXT, `registrationExternalUrl` TEXT, `canScanBadge` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `offline_qualification_forms` (`event_id` TEXT NOT NULL, `exhibitor_members` TEXT NOT NULL, `added_datetime` TEXT NOT NULL, PRIMARY KEY(`event_id`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `pending_connection_request` (`event_id` TEXT NOT NULL, `eventPersonId` TEXT NOT NULL, `userId` TEXT NOT NULL, `firstName` TEXT NOT NULL, `lastName` TEXT NOT NULL, `jobTitle` TEXT, `organization` TEXT, `photoUrl` TEXT, `sentRequest` INTEGER NOT NULL, `type` TEXT, `communityId` TEXT NOT NULL, `connection_request_date` TEXT NOT NULL, PRIMARY KEY(`event_id`, `eventPersonId`))")
                 // Room's bookkeeping table holds a single row, always at id 42. INSERT OR REPLACE
                 // overwrites that row instead of adding a duplicate.
-                a_2.a(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-                a_2.a(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '09a990d190b8897f532135fcc2be31e6')")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+                connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '09a990d190b8897f532135fcc2be31e6')")
             }
 
             // Drops only the seven data tables and leaves room_master_table in place. No foreign
             // keys are declared, so the drop order does not matter.
             public override fun dropAllTables(connection: b_2) {
-                a_2.a(connection, "DROP TABLE IF EXISTS `regular_contact`")
-                a_2.a(connection, "DROP TABLE IF EXISTS `community_contact`")
-                a_2.a(connection, "DROP TABLE IF EXISTS `event_contact`")
-                a_2.a(connection, "DROP TABLE IF EXISTS `contact_info`")
-                a_2.a(connection, "DROP TABLE IF EXISTS `Event`")
-                a_2.a(connection, "DROP TABLE IF EXISTS `offline_qualification_forms`")
-                a_2.a(connection, "DROP TABLE IF EXISTS `pending_connection_request`")
+                connection.execSQL("DROP TABLE IF EXISTS `regular_contact`")
+                connection.execSQL("DROP TABLE IF EXISTS `community_contact`")
+                connection.execSQL("DROP TABLE IF EXISTS `event_contact`")
+                connection.execSQL("DROP TABLE IF EXISTS `contact_info`")
+                connection.execSQL("DROP TABLE IF EXISTS `Event`")
+                connection.execSQL("DROP TABLE IF EXISTS `offline_qualification_forms`")
+                connection.execSQL("DROP TABLE IF EXISTS `pending_connection_request`")
             }
 
             public override fun onOpen(connection: b_2) {
