@@ -9,6 +9,7 @@ import androidx.room.rxjava3.createFlowable
 import androidx.room.rxjava3.createSingle
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import com.dravono.apps.core.data.db.room.Converters
 import java.time.ZonedDateTime
 import java.util.ArrayList
@@ -16,7 +17,6 @@ import javax.annotation.processing.Generated
 import kotlinx.coroutines.flow.Flow
 import q50.h_2
 import q50.u_2
-import z8.b_2
 import z8.d_2
 
 @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "LocalVariableName")
@@ -103,7 +103,7 @@ class PrisaRioDaoImpl(
 
     public override suspend fun findById(id: Long): PrisaRio? {
         val _sql: String = "SELECT * FROM prisario WHERE prisario.id=?"
-        return performSuspending(__db, true, false) { _connection: b_2 ->
+        return performSuspending(__db, true, false) { _connection: SQLiteConnection ->
             val _stmt: d_2 = _connection.X2(_sql)
             try {
                 var _argIndex: Int = 1
@@ -197,7 +197,7 @@ class PrisaRioDaoImpl(
 
     public override fun observeById(prisaRioId: Long): Flow<PrisaRio?> {
         val _sql: String = "SELECT * FROM prisario WHERE prisario.id=?"
-        return createFlow(__db, false, arrayOf("prisario")) { _connection: b_2 ->
+        return createFlow(__db, false, arrayOf("prisario")) { _connection: SQLiteConnection ->
             val _stmt: d_2 = _connection.X2(_sql)
             try {
                 var _argIndex: Int = 1
@@ -291,7 +291,7 @@ class PrisaRioDaoImpl(
 
     public override suspend fun deleteById(prisaRioId: Long) {
         val _sql: String = "DELETE FROM prisario WHERE id = ?"
-        return performSuspending(__db, false, true) { _connection: b_2 ->
+        return performSuspending(__db, false, true) { _connection: SQLiteConnection ->
             val _stmt: d_2 = _connection.X2(_sql)
             try {
                 var _argIndex: Int = 1
@@ -304,7 +304,7 @@ class PrisaRioDaoImpl(
     }
 
     public override fun insertSingle(scan: PrisaRio): u_2<Long> {
-        return createSingle(__db, false, true) { _connection: b_2 ->
+        return createSingle(__db, false, true) { _connection: SQLiteConnection ->
             val _result: Long? = __insertAdapterOfPrisaRio.insertAndReturnId(_connection, scan)
             _result
         }
@@ -312,7 +312,7 @@ class PrisaRioDaoImpl(
 
     public override fun observeAll(): h_2<List<PrisaRio>> {
         val _sql: String = "SELECT * FROM prisario"
-        return createFlowable(__db, false, arrayOf("prisario")) { _connection: b_2 ->
+        return createFlowable(__db, false, arrayOf("prisario")) { _connection: SQLiteConnection ->
             val _stmt: d_2 = _connection.X2(_sql)
             try {
                 val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
@@ -405,7 +405,7 @@ class PrisaRioDaoImpl(
 
     public override fun getAll(): u_2<List<PrisaRio>> {
         val _sql: String = "SELECT * FROM prisario"
-        return createSingle(__db, true, false) { _connection: b_2 ->
+        return createSingle(__db, true, false) { _connection: SQLiteConnection ->
             val _stmt: d_2 = _connection.X2(_sql)
             try {
                 val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
@@ -496,7 +496,7 @@ class PrisaRioDaoImpl(
         }
     }
 
-    public override fun deleteCompletable(scan: PrisaRio): q50.b_2 = createCompletable(__db, false, true) { _connection: b_2 ->
+    public override fun deleteCompletable(scan: PrisaRio): q50.b_2 = createCompletable(__db, false, true) { _connection: SQLiteConnection ->
         __deleteAdapterOfPrisaRio.handle(_connection, scan)
     }
 

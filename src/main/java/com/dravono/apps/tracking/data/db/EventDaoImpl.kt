@@ -5,6 +5,7 @@ import androidx.room.RoomDatabase
 import androidx.room.rxjava3.b_2
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
 import eventstore.Event
 import eventstore.EventDao
 import javax.`annotation`.processing.Generated
@@ -33,7 +34,7 @@ public class EventDaoImpl(
 
   public override fun getAll(): q50.u_2<List<Event>> {
     val _sql: String = "SELECT * FROM event"
-    return b_2.e(__db, true, false, fun(_connection: z8.b_2): List<Event> {
+    return b_2.e(__db, true, false, fun(_connection: SQLiteConnection): List<Event> {
         val _stmt: z8.d_2 = _connection.prepare(_sql)
         try {
           val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
@@ -59,14 +60,14 @@ public class EventDaoImpl(
   }
 
   public override fun insert(event: Event): q50.b_2 {
-    return b_2.a(__db, false, true, fun(_connection: z8.b_2) {
+    return b_2.a(__db, false, true, fun(_connection: SQLiteConnection) {
         __insertionAdapterOfEvent.insert(_connection, event)
       })
   }
 
   public override fun deleteAll(): q50.b_2 {
     val _sql: String = "DELETE FROM event"
-    return b_2.a(__db, false, true, fun(_connection: z8.b_2) {
+    return b_2.a(__db, false, true, fun(_connection: SQLiteConnection) {
         val _stmt: z8.d_2 = _connection.prepare(_sql)
         try {
           _stmt.step()
@@ -83,7 +84,7 @@ public class EventDaoImpl(
     appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    return b_2.a(__db, false, true, fun(_connection: z8.b_2) {
+    return b_2.a(__db, false, true, fun(_connection: SQLiteConnection) {
         val _stmt: z8.d_2 = _connection.prepare(_sql)
         try {
           var _argIndex: Int = 1

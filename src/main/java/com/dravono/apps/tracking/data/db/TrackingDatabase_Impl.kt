@@ -6,6 +6,7 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 import eventstore.EventDao
 import javax.`annotation`.processing.Generated
@@ -21,31 +22,31 @@ public class TrackingDatabase_Impl : TrackingDatabase() {
   protected override fun createOpenDelegate(): RoomOpenDelegate {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(2, "fa84131a22cef9e7f476baf7da18a1b8",
         "3f915d879cb8c9e5823bb179127b83db") {
-      public override fun createAllTables(connection: z8.b_2) {
+      public override fun createAllTables(connection: SQLiteConnection) {
         connection.execSQL("CREATE TABLE IF NOT EXISTS `Event` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `eventBody` TEXT NOT NULL, `time` INTEGER NOT NULL)")
         connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fa84131a22cef9e7f476baf7da18a1b8')")
       }
 
-      public override fun dropAllTables(connection: z8.b_2) {
+      public override fun dropAllTables(connection: SQLiteConnection) {
         connection.execSQL("DROP TABLE IF EXISTS `Event`")
       }
 
-      public override fun onCreate(connection: z8.b_2) {
+      public override fun onCreate(connection: SQLiteConnection) {
       }
 
-      public override fun onOpen(connection: z8.b_2) {
+      public override fun onOpen(connection: SQLiteConnection) {
         internalInitInvalidationTracker(connection)
       }
 
-      public override fun onPostMigrate(connection: z8.b_2) {
+      public override fun onPostMigrate(connection: SQLiteConnection) {
       }
 
-      public override fun onPreMigrate(connection: z8.b_2) {
+      public override fun onPreMigrate(connection: SQLiteConnection) {
         dropFtsSyncTriggers(connection)
       }
 
-      public override fun onValidateSchema(connection: z8.b_2): RoomOpenDelegate.ValidationResult {
+      public override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
         val _columnsEvent: MutableMap<String, TableInfo.Column> = mutableMapOf()
         _columnsEvent.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
         _columnsEvent.put("eventBody", TableInfo.Column("eventBody", "TEXT", true, 0, null, 1))

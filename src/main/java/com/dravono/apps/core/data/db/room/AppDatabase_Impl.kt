@@ -5,6 +5,7 @@ import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 import com.dravono.apps.core.data.db.room.model.contacts.communitycontact.CommunityLevelContactDao
 import com.dravono.apps.core.data.db.room.model.contacts.communitycontact.CommunityLevelContactDaoImpl
@@ -20,7 +21,6 @@ import app.event2.EventRepository
 import app.event2.EventRepositoryImpl
 import qualification.ContactInfoSynchronizationEnqueuer
 import app.qualification.OfflineLeadFormsDao
-import z8.b_2
 import kotlin.reflect.KClass
 
 /**
@@ -134,7 +134,7 @@ class AppDatabase_Impl : AppDatabase() {
         // the create step writes into room_master_table, so the two must be changed together.
         val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(16,
                 "09a990d190b8897f532135fcc2be31e6", "bb3d07ddefdd6df126d912d812c30de3") {
-            public override fun createAllTables(connection: b_2) {
+            public override fun createAllTables(connection: SQLiteConnection) {
                 // IF NOT EXISTS makes the create step harmless if it runs against a file that
                 // already holds some of these tables. Composite keys put id first, so one contact
                 // id can appear once per preferredEventId.
@@ -155,7 +155,7 @@ class AppDatabase_Impl : AppDatabase() {
 
             // Drops only the seven data tables and leaves room_master_table in place. No foreign
             // keys are declared, so the drop order does not matter.
-            public override fun dropAllTables(connection: b_2) {
+            public override fun dropAllTables(connection: SQLiteConnection) {
                 connection.execSQL("DROP TABLE IF EXISTS `regular_contact`")
                 connection.execSQL("DROP TABLE IF EXISTS `community_contact`")
                 connection.execSQL("DROP TABLE IF EXISTS `event_contact`")
@@ -165,24 +165,24 @@ class AppDatabase_Impl : AppDatabase() {
                 connection.execSQL("DROP TABLE IF EXISTS `pending_connection_request`")
             }
 
-            public override fun onOpen(connection: b_2) {
+            public override fun onOpen(connection: SQLiteConnection) {
                 this@AppDatabase_Impl.internalInitInvalidationTracker(connection)
             }
 
             // Intentionally empty; nothing runs at this point.
-            public override fun onCreate(connection: b_2) {
+            public override fun onCreate(connection: SQLiteConnection) {
             }
 
             // Intentionally empty; nothing runs at this point.
-            public override fun onPostMigrate(connection: b_2) {
+            public override fun onPostMigrate(connection: SQLiteConnection) {
             }
 
-            public override fun onPreMigrate(connection: b_2) {
+            public override fun onPreMigrate(connection: SQLiteConnection) {
                 androidx.room.util.b_2.b(connection)
             }
 
             // Compares each table's expected schema with the one found in the database.
-            public override fun onValidateSchema(connection: b_2): RoomOpenDelegate.ValidationResult {
+            public override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
                 // Each column entry carries name, SQL type, not-null flag, primary-key position (0
                 // when the column is not in the key), default value and created-from marker. All
                 // of these must agree with the CREATE TABLE text above.
