@@ -10,6 +10,7 @@ import androidx.room.rxjava3.createSingle
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import com.dravono.apps.core.data.db.room.Converters
 import java.time.ZonedDateTime
 import java.util.ArrayList
@@ -17,7 +18,6 @@ import javax.annotation.processing.Generated
 import kotlinx.coroutines.flow.Flow
 import q50.h_2
 import q50.u_2
-import z8.d_2
 
 @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "LocalVariableName")
 @Generated(
@@ -40,7 +40,7 @@ class PrisaRioDaoImpl(
             protected override fun createQuery(): String =
                     "INSERT OR REPLACE INTO `PrisaRio` (`id`,`content`,`timestamp`,`eventId`,`eventName`,`note`,`isValid`,`isSynchronized`,`userId`,`errorCode`,`rating`,`qualification_answers`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)"
 
-            protected override fun bind(statement: d_2, entity: PrisaRio) {
+            protected override fun bind(statement: SQLiteStatement, entity: PrisaRio) {
                 statement.O(1, entity.id)
                 statement.w0(2, entity.content)
                 val _tmp: String? = Converters.dateTimeToString(entity.timestamp)
@@ -95,7 +95,7 @@ class PrisaRioDaoImpl(
         this.__deleteAdapterOfPrisaRio = object : EntityDeleteOrUpdateAdapter<PrisaRio>() {
             protected override fun createQuery(): String = "DELETE FROM `PrisaRio` WHERE `id` = ?"
 
-            protected override fun bind(statement: d_2, entity: PrisaRio) {
+            protected override fun bind(statement: SQLiteStatement, entity: PrisaRio) {
                 statement.O(1, entity.id)
             }
         }
@@ -104,7 +104,7 @@ class PrisaRioDaoImpl(
     public override suspend fun findById(id: Long): PrisaRio? {
         val _sql: String = "SELECT * FROM prisario WHERE prisario.id=?"
         return performSuspending(__db, true, false) { _connection: SQLiteConnection ->
-            val _stmt: d_2 = _connection.X2(_sql)
+            val _stmt: SQLiteStatement = _connection.X2(_sql)
             try {
                 var _argIndex: Int = 1
                 _stmt.O(_argIndex, id)
@@ -198,7 +198,7 @@ class PrisaRioDaoImpl(
     public override fun observeById(prisaRioId: Long): Flow<PrisaRio?> {
         val _sql: String = "SELECT * FROM prisario WHERE prisario.id=?"
         return createFlow(__db, false, arrayOf("prisario")) { _connection: SQLiteConnection ->
-            val _stmt: d_2 = _connection.X2(_sql)
+            val _stmt: SQLiteStatement = _connection.X2(_sql)
             try {
                 var _argIndex: Int = 1
                 _stmt.O(_argIndex, prisaRioId)
@@ -292,7 +292,7 @@ class PrisaRioDaoImpl(
     public override suspend fun deleteById(prisaRioId: Long) {
         val _sql: String = "DELETE FROM prisario WHERE id = ?"
         return performSuspending(__db, false, true) { _connection: SQLiteConnection ->
-            val _stmt: d_2 = _connection.X2(_sql)
+            val _stmt: SQLiteStatement = _connection.X2(_sql)
             try {
                 var _argIndex: Int = 1
                 _stmt.O(_argIndex, prisaRioId)
@@ -313,7 +313,7 @@ class PrisaRioDaoImpl(
     public override fun observeAll(): h_2<List<PrisaRio>> {
         val _sql: String = "SELECT * FROM prisario"
         return createFlowable(__db, false, arrayOf("prisario")) { _connection: SQLiteConnection ->
-            val _stmt: d_2 = _connection.X2(_sql)
+            val _stmt: SQLiteStatement = _connection.X2(_sql)
             try {
                 val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
                 val _columnIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
@@ -406,7 +406,7 @@ class PrisaRioDaoImpl(
     public override fun getAll(): u_2<List<PrisaRio>> {
         val _sql: String = "SELECT * FROM prisario"
         return createSingle(__db, true, false) { _connection: SQLiteConnection ->
-            val _stmt: d_2 = _connection.X2(_sql)
+            val _stmt: SQLiteStatement = _connection.X2(_sql)
             try {
                 val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
                 val _columnIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")

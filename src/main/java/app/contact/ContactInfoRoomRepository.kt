@@ -4,8 +4,8 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.k_2
+import androidx.sqlite.SQLiteStatement
 import q50.j_2
-import z8.d_2
 
 class ContactInfoRoomRepository(
     private val database: RoomDatabase,
@@ -15,7 +15,7 @@ class ContactInfoRoomRepository(
             return "INSERT OR REPLACE INTO `contact_info` (`id`,`rating`,`note`) VALUES (?,?,?)"
         }
 
-        protected override fun bind(statement: d_2, entity: ContactInfo) {
+        protected override fun bind(statement: SQLiteStatement, entity: ContactInfo) {
             statement.w0(1, entity.id)
             if (entity.rating == null) {
                 statement.R(2)
@@ -35,7 +35,7 @@ class ContactInfoRoomRepository(
             return "DELETE FROM `contact_info` WHERE `id` = ?"
         }
 
-        protected override fun bind(statement: d_2, entity: ContactInfo) {
+        protected override fun bind(statement: SQLiteStatement, entity: ContactInfo) {
             statement.w0(1, entity.id)
         }
     }
@@ -58,7 +58,7 @@ class ContactInfoRoomRepository(
         false
     ) { _connection ->
         val _sql: String = "SELECT * from contact_info WHERE id=?"
-        val _stmt: d_2 = _connection.X2(_sql)
+        val _stmt: SQLiteStatement = _connection.X2(_sql)
         try {
             var _argIndex: Int = 1
             _stmt.w0(_argIndex, id)
@@ -97,7 +97,7 @@ class ContactInfoRoomRepository(
         false
     ) { _connection ->
         val _sql: String = "SELECT * from contact_info"
-        val _stmt: d_2 = _connection.X2(_sql)
+        val _stmt: SQLiteStatement = _connection.X2(_sql)
         try {
             val _columnIndexOfId: Int = k_2.c(_stmt, "id")
             val _columnIndexOfRating: Int = k_2.c(_stmt, "rating")
@@ -131,7 +131,7 @@ class ContactInfoRoomRepository(
     override suspend fun deleteAll() {
         androidx.room.util.b_2.f(database, false, true) { _connection ->
             val _sql: String = "DELETE FROM contact_info"
-            val _stmt: d_2 = _connection.X2(_sql)
+            val _stmt: SQLiteStatement = _connection.X2(_sql)
             try {
                 _stmt.T2()
             } finally {

@@ -6,6 +6,7 @@ import androidx.room.coroutines.createFlow
 import androidx.room.rxjava3.RxRoom
 import androidx.room.util.k_2
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
 
 import com.dravono.apps.core.data.db.room.Converters
 import com.dravono.apps.core.data.db.room.model.event.Event
@@ -21,7 +22,6 @@ import q50.h_2
 import q50.j_2
 import q50.u_2
 
-import z8.d_2
 
 /**
  * Room data access for the event table. Reads look columns up by name, so the SELECT * column
@@ -37,7 +37,7 @@ class EventRepositoryImpl(
     // with a fresh rowid, so observeRecent then lists it first.
     override fun createQuery(): String = "INSERT OR REPLACE INTO `Event` (`id`,`title`,`type`,`timezone`,`slug`,`isAdmin`,`isAttending`,`toggledTimezoneDisplay`,`registrationType`,`registrationExternalUrl`,`canScanBadge`) VALUES (?,?,?,?,?,?,?,?,?,?,?)"
 
-    override fun bind(statement: d_2, entity: Event) {
+    override fun bind(statement: SQLiteStatement, entity: Event) {
       statement.w0(1, entity.id)
       statement.w0(2, entity.title)
       // A null from eventTypeToString takes the separate branch for position 3. Every read later
@@ -111,7 +111,7 @@ class EventRepositoryImpl(
    */
   override suspend fun deleteAll(): Unit = performSuspending(__db, false, true) { _connection ->
     val _sql: String = "DELETE FROM event"
-    val _stmt: d_2 = _connection.X2(_sql)
+    val _stmt: SQLiteStatement = _connection.X2(_sql)
     try {
       _stmt.T2()
     } finally {
@@ -124,7 +124,7 @@ class EventRepositoryImpl(
     // first is not fixed. An empty table emits nothing.
     val _sql: String = "SELECT * FROM event"
     return RxRoom.b(__db, false, arrayOf("event")) { _connection ->
-      val _stmt: d_2 = _connection.X2(_sql)
+      val _stmt: SQLiteStatement = _connection.X2(_sql)
       try {
         val _columnIndexOfId: Int = k_2.c(_stmt, "id")
         val _columnIndexOfTitle: Int = k_2.c(_stmt, "title")
@@ -218,7 +218,7 @@ class EventRepositoryImpl(
     // createFlow re-runs the query whenever the event table changes, emitting null while no row
     // has this id.
     return createFlow(__db, false, arrayOf("event")) { _connection ->
-      val _stmt: d_2 = _connection.X2(_sql)
+      val _stmt: SQLiteStatement = _connection.X2(_sql)
       try {
         var _argIndex: Int = 1
         // The id goes to the only placeholder, at index 1.
@@ -315,7 +315,7 @@ class EventRepositoryImpl(
     // empty list and a negative limit means no limit.
     val _sql: String = "SELECT * FROM event ORDER BY rowid DESC LIMIT ?"
     return RxRoom.e(__db, true, false) { _connection ->
-      val _stmt: d_2 = _connection.X2(_sql)
+      val _stmt: SQLiteStatement = _connection.X2(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.O(_argIndex, limit.toLong())
@@ -403,7 +403,7 @@ class EventRepositoryImpl(
     // Same query as observeById, read once. When no row matches, the value handed on is null.
     val _sql: String = "SELECT * FROM event WHERE id=?"
     return RxRoom.c(__db, true, false) { _connection ->
-      val _stmt: d_2 = _connection.X2(_sql)
+      val _stmt: SQLiteStatement = _connection.X2(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.w0(_argIndex, id)

@@ -6,6 +6,7 @@ import androidx.room.rxjava3.b_2
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import eventstore.Event
 import eventstore.EventDao
 import javax.`annotation`.processing.Generated
@@ -24,7 +25,7 @@ public class EventDaoImpl(
     this.__insertionAdapterOfEvent = object : EntityInsertAdapter<Event>() {
       protected override fun createQuery(): String = "INSERT OR ABORT INTO `Event` (`id`,`eventBody`,`time`) VALUES (nullif(?, 0),?,?)"
 
-      protected override fun bind(statement: z8.d_2, entity: Event) {
+      protected override fun bind(statement: SQLiteStatement, entity: Event) {
         statement.bindLong(1, entity.id)
         statement.bindText(2, entity.eventBody)
         statement.bindLong(3, entity.time)
@@ -35,7 +36,7 @@ public class EventDaoImpl(
   public override fun getAll(): q50.u_2<List<Event>> {
     val _sql: String = "SELECT * FROM event"
     return b_2.e(__db, true, false, fun(_connection: SQLiteConnection): List<Event> {
-        val _stmt: z8.d_2 = _connection.prepare(_sql)
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
           val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
           val _columnIndexOfEventBody: Int = getColumnIndexOrThrow(_stmt, "eventBody")
@@ -68,7 +69,7 @@ public class EventDaoImpl(
   public override fun deleteAll(): q50.b_2 {
     val _sql: String = "DELETE FROM event"
     return b_2.a(__db, false, true, fun(_connection: SQLiteConnection) {
-        val _stmt: z8.d_2 = _connection.prepare(_sql)
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
           _stmt.step()
         } finally {
@@ -85,7 +86,7 @@ public class EventDaoImpl(
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     return b_2.a(__db, false, true, fun(_connection: SQLiteConnection) {
-        val _stmt: z8.d_2 = _connection.prepare(_sql)
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
           var _argIndex: Int = 1
           for (_item: Long in eventIds) {

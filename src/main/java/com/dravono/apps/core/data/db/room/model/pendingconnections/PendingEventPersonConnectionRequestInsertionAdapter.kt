@@ -1,8 +1,8 @@
 package com.dravono.apps.core.data.db.room.model.pendingconnections
 
 import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
 import com.dravono.apps.core.data.db.room.Converters
-import z8.d_2
 
 class PendingEventPersonConnectionRequestInsertionAdapter : EntityInsertAdapter<PendingEventPersonConnectionRequest>() {
     /**
@@ -15,7 +15,7 @@ class PendingEventPersonConnectionRequestInsertionAdapter : EntityInsertAdapter<
      * Indices are 1-based and follow the column list in createQuery: 1 is event_id and 12 is
      * connection_request_date. Reorder both together.
      */
-    override fun bind(statement: d_2, entity: PendingEventPersonConnectionRequest) {
+    override fun bind(statement: SQLiteStatement, entity: PendingEventPersonConnectionRequest) {
         statement.bindText(1, entity.eventId)
         statement.bindText(2, entity.eventPersonId)
         statement.bindText(3, entity.userId)
