@@ -3,7 +3,7 @@ package app.contact
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.k_2
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteStatement
 import q50.j_2
 
@@ -62,9 +62,9 @@ class ContactInfoRoomRepository(
         try {
             var _argIndex: Int = 1
             _stmt.w0(_argIndex, id)
-            val _columnIndexOfId: Int = k_2.c(_stmt, "id")
-            val _columnIndexOfRating: Int = k_2.c(_stmt, "rating")
-            val _columnIndexOfNote: Int = k_2.c(_stmt, "note")
+            val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+            val _columnIndexOfRating: Int = getColumnIndexOrThrow(_stmt, "rating")
+            val _columnIndexOfNote: Int = getColumnIndexOrThrow(_stmt, "note")
             val _result: ContactInfo?
             if (_stmt.T2()) {
                 val _tmpId: kotlin.String
@@ -99,9 +99,9 @@ class ContactInfoRoomRepository(
         val _sql: String = "SELECT * from contact_info"
         val _stmt: SQLiteStatement = _connection.X2(_sql)
         try {
-            val _columnIndexOfId: Int = k_2.c(_stmt, "id")
-            val _columnIndexOfRating: Int = k_2.c(_stmt, "rating")
-            val _columnIndexOfNote: Int = k_2.c(_stmt, "note")
+            val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+            val _columnIndexOfRating: Int = getColumnIndexOrThrow(_stmt, "rating")
+            val _columnIndexOfNote: Int = getColumnIndexOrThrow(_stmt, "note")
             val _result: MutableList<ContactInfo> = mutableListOf<ContactInfo>()
             while (_stmt.T2()) {
                 val _item: ContactInfo

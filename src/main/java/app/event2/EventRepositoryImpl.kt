@@ -4,7 +4,7 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.rxjava3.RxRoom
-import androidx.room.util.k_2
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 
@@ -126,17 +126,17 @@ class EventRepositoryImpl(
     return RxRoom.b(__db, false, arrayOf("event")) { _connection ->
       val _stmt: SQLiteStatement = _connection.X2(_sql)
       try {
-        val _columnIndexOfId: Int = k_2.c(_stmt, "id")
-        val _columnIndexOfTitle: Int = k_2.c(_stmt, "title")
-        val _columnIndexOfType: Int = k_2.c(_stmt, "type")
-        val _columnIndexOfTimezone: Int = k_2.c(_stmt, "timezone")
-        val _columnIndexOfSlug: Int = k_2.c(_stmt, "slug")
-        val _columnIndexOfIsAdmin: Int = k_2.c(_stmt, "isAdmin")
-        val _columnIndexOfIsAttending: Int = k_2.c(_stmt, "isAttending")
-        val _columnIndexOfToggledTimezoneDisplay: Int = k_2.c(_stmt, "toggledTimezoneDisplay")
-        val _columnIndexOfRegistrationType: Int = k_2.c(_stmt, "registrationType")
-        val _columnIndexOfRegistrationExternalUrl: Int = k_2.c(_stmt, "registrationExternalUrl")
-        val _columnIndexOfCanScanBadge: Int = k_2.c(_stmt, "canScanBadge")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfTimezone: Int = getColumnIndexOrThrow(_stmt, "timezone")
+        val _columnIndexOfSlug: Int = getColumnIndexOrThrow(_stmt, "slug")
+        val _columnIndexOfIsAdmin: Int = getColumnIndexOrThrow(_stmt, "isAdmin")
+        val _columnIndexOfIsAttending: Int = getColumnIndexOrThrow(_stmt, "isAttending")
+        val _columnIndexOfToggledTimezoneDisplay: Int = getColumnIndexOrThrow(_stmt, "toggledTimezoneDisplay")
+        val _columnIndexOfRegistrationType: Int = getColumnIndexOrThrow(_stmt, "registrationType")
+        val _columnIndexOfRegistrationExternalUrl: Int = getColumnIndexOrThrow(_stmt, "registrationExternalUrl")
+        val _columnIndexOfCanScanBadge: Int = getColumnIndexOrThrow(_stmt, "canScanBadge")
         val _result: Event?
         if (_stmt.T2()) {
           val _tmpId: String
@@ -223,17 +223,17 @@ class EventRepositoryImpl(
         var _argIndex: Int = 1
         // The id goes to the only placeholder, at index 1.
         _stmt.w0(_argIndex, id)
-        val _columnIndexOfId: Int = k_2.c(_stmt, "id")
-        val _columnIndexOfTitle: Int = k_2.c(_stmt, "title")
-        val _columnIndexOfType: Int = k_2.c(_stmt, "type")
-        val _columnIndexOfTimezone: Int = k_2.c(_stmt, "timezone")
-        val _columnIndexOfSlug: Int = k_2.c(_stmt, "slug")
-        val _columnIndexOfIsAdmin: Int = k_2.c(_stmt, "isAdmin")
-        val _columnIndexOfIsAttending: Int = k_2.c(_stmt, "isAttending")
-        val _columnIndexOfToggledTimezoneDisplay: Int = k_2.c(_stmt, "toggledTimezoneDisplay")
-        val _columnIndexOfRegistrationType: Int = k_2.c(_stmt, "registrationType")
-        val _columnIndexOfRegistrationExternalUrl: Int = k_2.c(_stmt, "registrationExternalUrl")
-        val _columnIndexOfCanScanBadge: Int = k_2.c(_stmt, "canScanBadge")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfTimezone: Int = getColumnIndexOrThrow(_stmt, "timezone")
+        val _columnIndexOfSlug: Int = getColumnIndexOrThrow(_stmt, "slug")
+        val _columnIndexOfIsAdmin: Int = getColumnIndexOrThrow(_stmt, "isAdmin")
+        val _columnIndexOfIsAttending: Int = getColumnIndexOrThrow(_stmt, "isAttending")
+        val _columnIndexOfToggledTimezoneDisplay: Int = getColumnIndexOrThrow(_stmt, "toggledTimezoneDisplay")
+        val _columnIndexOfRegistrationType: Int = getColumnIndexOrThrow(_stmt, "registrationType")
+        val _columnIndexOfRegistrationExternalUrl: Int = getColumnIndexOrThrow(_stmt, "registrationExternalUrl")
+        val _columnIndexOfCanScanBadge: Int = getColumnIndexOrThrow(_stmt, "canScanBadge")
         val _result: Event?
         if (_stmt.T2()) {
           val _tmpId: String
@@ -319,17 +319,17 @@ class EventRepositoryImpl(
       try {
         var _argIndex: Int = 1
         _stmt.O(_argIndex, limit.toLong())
-        val _columnIndexOfId: Int = k_2.c(_stmt, "id")
-        val _columnIndexOfTitle: Int = k_2.c(_stmt, "title")
-        val _columnIndexOfType: Int = k_2.c(_stmt, "type")
-        val _columnIndexOfTimezone: Int = k_2.c(_stmt, "timezone")
-        val _columnIndexOfSlug: Int = k_2.c(_stmt, "slug")
-        val _columnIndexOfIsAdmin: Int = k_2.c(_stmt, "isAdmin")
-        val _columnIndexOfIsAttending: Int = k_2.c(_stmt, "isAttending")
-        val _columnIndexOfToggledTimezoneDisplay: Int = k_2.c(_stmt, "toggledTimezoneDisplay")
-        val _columnIndexOfRegistrationType: Int = k_2.c(_stmt, "registrationType")
-        val _columnIndexOfRegistrationExternalUrl: Int = k_2.c(_stmt, "registrationExternalUrl")
-        val _columnIndexOfCanScanBadge: Int = k_2.c(_stmt, "canScanBadge")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfTimezone: Int = getColumnIndexOrThrow(_stmt, "timezone")
+        val _columnIndexOfSlug: Int = getColumnIndexOrThrow(_stmt, "slug")
+        val _columnIndexOfIsAdmin: Int = getColumnIndexOrThrow(_stmt, "isAdmin")
+        val _columnIndexOfIsAttending: Int = getColumnIndexOrThrow(_stmt, "isAttending")
+        val _columnIndexOfToggledTimezoneDisplay: Int = getColumnIndexOrThrow(_stmt, "toggledTimezoneDisplay")
+        val _columnIndexOfRegistrationType: Int = getColumnIndexOrThrow(_stmt, "registrationType")
+        val _columnIndexOfRegistrationExternalUrl: Int = getColumnIndexOrThrow(_stmt, "registrationExternalUrl")
+        val _columnIndexOfCanScanBadge: Int = getColumnIndexOrThrow(_stmt, "canScanBadge")
         // Rows are appended in query order, so the list keeps the newest-first order.
         val _result: MutableList<Event> = mutableListOf<Event>()
         while (_stmt.T2()) {
@@ -407,17 +407,17 @@ class EventRepositoryImpl(
       try {
         var _argIndex: Int = 1
         _stmt.w0(_argIndex, id)
-        val _columnIndexOfId: Int = k_2.c(_stmt, "id")
-        val _columnIndexOfTitle: Int = k_2.c(_stmt, "title")
-        val _columnIndexOfType: Int = k_2.c(_stmt, "type")
-        val _columnIndexOfTimezone: Int = k_2.c(_stmt, "timezone")
-        val _columnIndexOfSlug: Int = k_2.c(_stmt, "slug")
-        val _columnIndexOfIsAdmin: Int = k_2.c(_stmt, "isAdmin")
-        val _columnIndexOfIsAttending: Int = k_2.c(_stmt, "isAttending")
-        val _columnIndexOfToggledTimezoneDisplay: Int = k_2.c(_stmt, "toggledTimezoneDisplay")
-        val _columnIndexOfRegistrationType: Int = k_2.c(_stmt, "registrationType")
-        val _columnIndexOfRegistrationExternalUrl: Int = k_2.c(_stmt, "registrationExternalUrl")
-        val _columnIndexOfCanScanBadge: Int = k_2.c(_stmt, "canScanBadge")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfTimezone: Int = getColumnIndexOrThrow(_stmt, "timezone")
+        val _columnIndexOfSlug: Int = getColumnIndexOrThrow(_stmt, "slug")
+        val _columnIndexOfIsAdmin: Int = getColumnIndexOrThrow(_stmt, "isAdmin")
+        val _columnIndexOfIsAttending: Int = getColumnIndexOrThrow(_stmt, "isAttending")
+        val _columnIndexOfToggledTimezoneDisplay: Int = getColumnIndexOrThrow(_stmt, "toggledTimezoneDisplay")
+        val _columnIndexOfRegistrationType: Int = getColumnIndexOrThrow(_stmt, "registrationType")
+        val _columnIndexOfRegistrationExternalUrl: Int = getColumnIndexOrThrow(_stmt, "registrationExternalUrl")
+        val _columnIndexOfCanScanBadge: Int = getColumnIndexOrThrow(_stmt, "canScanBadge")
         val _result: Event?
         if (_stmt.T2()) {
           val _tmpId: String
