@@ -4,6 +4,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import q50.j_2
 
@@ -41,18 +42,18 @@ class ContactInfoRoomRepository(
     }
 
     override suspend fun insert(info: ContactInfo) {
-        androidx.room.util.b_2.f(database, false, true) { _connection ->
+        performSuspending(database, false, true) { _connection ->
             insertAdapter.d(_connection, info)
         }
     }
 
     override suspend fun delete(info: ContactInfo) {
-        androidx.room.util.b_2.f(database, false, true) { _connection ->
+        performSuspending(database, false, true) { _connection ->
             deleteAdapter.handle(_connection, info)
         }
     }
 
-    override suspend fun getById(id: String): ContactInfo? = androidx.room.util.b_2.f(
+    override suspend fun getById(id: String): ContactInfo? = performSuspending(
         database,
         true,
         false
@@ -85,7 +86,7 @@ class ContactInfoRoomRepository(
             } else {
                 _result = null
             }
-            return@f _result
+            return@performSuspending _result
         } finally {
             _stmt.close()
         }
@@ -129,7 +130,7 @@ class ContactInfoRoomRepository(
     }
 
     override suspend fun deleteAll() {
-        androidx.room.util.b_2.f(database, false, true) { _connection ->
+        performSuspending(database, false, true) { _connection ->
             val _sql: String = "DELETE FROM contact_info"
             val _stmt: SQLiteStatement = _connection.X2(_sql)
             try {

@@ -5,6 +5,7 @@ import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 import com.dravono.apps.core.data.db.room.model.contacts.communitycontact.CommunityLevelContactDao
@@ -178,7 +179,7 @@ class AppDatabase_Impl : AppDatabase() {
             }
 
             public override fun onPreMigrate(connection: SQLiteConnection) {
-                androidx.room.util.b_2.b(connection)
+                dropFtsSyncTriggers(connection)
             }
 
             // Compares each table's expected schema with the one found in the database.
