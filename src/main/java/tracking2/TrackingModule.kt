@@ -1,7 +1,7 @@
 package tracking2
 
 import android.content.Context
-import androidx.room.t_2
+import androidx.room.Room
 import tracking.api.TrackingApi
 import com.dravono.apps.tracking.data.db.TrackingDatabase
 import app.config2.Config as AppConfig
@@ -36,13 +36,13 @@ class TrackingModule {
             synchronized(Companion) {
                 if (database == null) {
                     database =
-                        t_2
-                            .a(
+                        Room
+                            .databaseBuilder(
                                 context,
                                 TrackingDatabase::class.java,
                                 databaseFileName,
-                            ).f(false)
-                            .d()
+                            ).fallbackToDestructiveMigration(false)
+                            .build()
                 }
             }
         }
