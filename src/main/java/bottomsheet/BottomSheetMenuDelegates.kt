@@ -1,6 +1,6 @@
 package bottomsheet
 
-import al.c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -16,12 +16,12 @@ object BottomSheetMenuDelegates {
      */
     fun createMenuDelegate(
         onItemClickListener: (BottomSheetMenuItem) -> Unit
-    ): c_2<List<BottomSheetMenuItem>> =
+    ): AdapterDelegate<List<BottomSheetMenuItem>> =
         buildMenuDelegate(onItemClickListener)
 
     private fun buildMenuDelegate(
         onItemClickListener: (BottomSheetMenuItem) -> Unit
-    ): c_2<List<BottomSheetMenuItem>> {
+    ): AdapterDelegate<List<BottomSheetMenuItem>> {
 
         return b_2<BottomSheetMenuItem, BottomSheetMenuItem, ButtonBinding>(
             { layoutInflater: LayoutInflater, root: ViewGroup -> ButtonBinding.inflate(layoutInflater, root, false) },

@@ -1,6 +1,6 @@
 package calendar
 
-import al.c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isInvisible
@@ -37,7 +37,7 @@ private val monthFormatter: DateTimeFormatter =
 fun createDelegate(
     appColoringProvider: AppColoringProvider,
     callbacks: CalendarCallbacks
-): c_2<List<SlotPickerState>> {
+): AdapterDelegate<List<SlotPickerState>> {
     return createAdapterDelegate(appColoringProvider, callbacks)
 }
 
@@ -112,7 +112,7 @@ private fun bindTimezone(binding: CalendarBinding, timezone: TimezoneInfo?) = wi
 private fun createAdapterDelegate(
     appColoringProvider: AppColoringProvider,
     callbacks: CalendarCallbacks
-): c_2<List<SlotPickerState>> = bl.b_2<SlotPickerState, SlotPickerState, CalendarBinding>(
+): AdapterDelegate<List<SlotPickerState>> = bl.b_2<SlotPickerState, SlotPickerState, CalendarBinding>(
     ::createBinding,
     { item, _, _ -> item is SlotPickerState },
     { setupBinding(callbacks, appColoringProvider, this) },

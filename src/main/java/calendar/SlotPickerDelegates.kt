@@ -1,6 +1,6 @@
 package calendar
 
-import al.c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import android.graphics.drawable.RippleDrawable
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
@@ -44,7 +44,7 @@ private fun bindSlotData(holder: a_2<*, *>, appColoringProvider: ColoredListItem
  * Matches only PlaceholderItem. The binding is inflated without attaching to the parent, since the
  * list attaches rows itself.
  */
-private fun buildPlaceholderDelegate(): c_2<List<SelectSlotElement>> = b_2<PlaceholderItem, SelectSlotElement, PlaceholderBinding>(
+private fun buildPlaceholderDelegate(): AdapterDelegate<List<SelectSlotElement>> = b_2<PlaceholderItem, SelectSlotElement, PlaceholderBinding>(
     { layoutInflater, parent -> PlaceholderBinding.inflate(layoutInflater, parent, false) },
     { item, _, _ -> item is PlaceholderItem },
     { holder -> bindPlaceholder(holder) },
@@ -78,7 +78,7 @@ fun placeholderDelegate() = buildPlaceholderDelegate()
 /**
  * Matches only ErrorItem.
  */
-private fun buildRetryDelegate(appColoringProvider: ColoredListItem, callbacks: SlotPickerCallbacks): c_2<List<SelectSlotElement>> = b_2<ErrorItem, SelectSlotElement, RetryBinding>(
+private fun buildRetryDelegate(appColoringProvider: ColoredListItem, callbacks: SlotPickerCallbacks): AdapterDelegate<List<SelectSlotElement>> = b_2<ErrorItem, SelectSlotElement, RetryBinding>(
     { layoutInflater, parent -> RetryBinding.inflate(layoutInflater, parent, false) },
     { item, _, _ -> item is ErrorItem },
     { holder ->
@@ -99,7 +99,7 @@ private fun bindRetryButton(holder: a_2<*, *>, appColoringProvider: ColoredListI
 /**
  * Empty rows have nothing to bind and show the layout as inflated.
  */
-private fun buildEmptyDelegate(): c_2<List<SelectSlotElement>> = b_2<EmptyItem, SelectSlotElement, EmptyBinding>(
+private fun buildEmptyDelegate(): AdapterDelegate<List<SelectSlotElement>> = b_2<EmptyItem, SelectSlotElement, EmptyBinding>(
     { layoutInflater, parent -> EmptyBinding.inflate(layoutInflater, parent, false) },
     { item, _, _ -> item is EmptyItem },
     { _ -> },
@@ -109,7 +109,7 @@ private fun buildEmptyDelegate(): c_2<List<SelectSlotElement>> = b_2<EmptyItem, 
 private fun buildSlotDelegate(
     appColoringProvider: ColoredListItem,
     callbacks: SlotPickerCallbacks
-): c_2<List<SelectSlotElement>> = b_2<SlotItem, SelectSlotElement, SlotItemBinding>(
+): AdapterDelegate<List<SelectSlotElement>> = b_2<SlotItem, SelectSlotElement, SlotItemBinding>(
     { layoutInflater, parent -> SlotItemBinding.inflate(layoutInflater, parent, false) },
     { item, _, _ -> item is SlotItem },
     { holder ->

@@ -2,7 +2,7 @@ package meet.slots
 
 import android.graphics.drawable.RippleDrawable
 import android.view.LayoutInflater
-import al.c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.ui.binding2.PlainTextBinding
 import bl.b_2
 import com.dravono.apps.core.ui.utils.toColorStateList
@@ -11,18 +11,18 @@ import databinding.SlotItemBinding
 import ui.list.ColoredListItem
 import java.util.Locale
 
-fun headerDelegate(): c_2<List<ListItem>> {
+fun headerDelegate(): AdapterDelegate<List<ListItem>> {
     return createHeaderDelegate()
 }
 
 fun cardDelegate(
     appColoringProvider: ColoredListItem,
     onSlotSelectedListener: (String) -> Unit
-): c_2<List<ListItem>> {
+): AdapterDelegate<List<ListItem>> {
     return createCardDelegate(appColoringProvider, onSlotSelectedListener)
 }
 
-private fun createHeaderDelegate(): c_2<List<ListItem>> {
+private fun createHeaderDelegate(): AdapterDelegate<List<ListItem>> {
     // Locale.ROOT keeps the capital letter the same whatever the device language. Only the first
     // character changes, e.g. "morning" becomes "Morning"; an empty title stays empty.
     return b_2(
@@ -56,7 +56,7 @@ private fun createHeaderDelegate(): c_2<List<ListItem>> {
 private fun createCardDelegate(
     appColoringProvider: ColoredListItem,
     onSlotSelectedListener: (String) -> Unit
-): c_2<List<ListItem>> = b_2(
+): AdapterDelegate<List<ListItem>> = b_2(
     { layoutInflater, viewParent ->
         SlotItemBinding.inflate(layoutInflater, viewParent, false)
     },

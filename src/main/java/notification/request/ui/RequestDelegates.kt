@@ -1,6 +1,5 @@
 package notification.request.ui
 
-import al.c_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -33,7 +32,7 @@ fun createConnectionRequestDelegate(
     onAcceptRequestClicked: Function1<ConnectionRequest, Unit>,
     onDeclineRequestClicked: Function1<ConnectionRequest, Unit>,
     itemCountLookup: () -> Int
-): c_2<List<NotificationRequestBase>> {
+): AdapterDelegate<List<NotificationRequestBase>> {
     return buildConnectionRequestDelegate(
         appColoringProvider,
         onRequestClicked,
@@ -43,7 +42,7 @@ fun createConnectionRequestDelegate(
     )
 }
 
-fun createRequestSentDelegate(): c_2<List<NotificationRequestBase>> {
+fun createRequestSentDelegate(): AdapterDelegate<List<NotificationRequestBase>> {
     return buildRequestSentDelegate()
 }
 
@@ -54,7 +53,7 @@ fun createMeetingRequestDelegate(
     onDeclineRequestClicked: Function1<MeetingRequest, Unit>,
     onViewTimeConflictButtonClicked: (MeetingRequest, Boolean) -> Unit,
     itemCountLookup: () -> Int
-): c_2<List<NotificationRequestBase>> {
+): AdapterDelegate<List<NotificationRequestBase>> {
     return buildMeetingRequestDelegate(
         appColoringProvider,
         onRequestClicked,
@@ -65,7 +64,7 @@ fun createMeetingRequestDelegate(
     )
 }
 
-fun createLoadingDelegate(): c_2<List<NotificationRequestBase>> {
+fun createLoadingDelegate(): AdapterDelegate<List<NotificationRequestBase>> {
     return buildLoadingDelegate()
 }
 
@@ -75,7 +74,7 @@ private fun buildConnectionRequestDelegate(
     onAcceptRequestClicked: Function1<ConnectionRequest, Unit>,
     onDeclineRequestClicked: Function1<ConnectionRequest, Unit>,
     itemCountLookup: () -> Int
-): c_2<List<NotificationRequestBase>> {
+): AdapterDelegate<List<NotificationRequestBase>> {
     // The match test looks only at the item's type and ignores the list and position, so a
     // ConnectionRequest always picks this delegate wherever it sits.
     return b_2<ConnectionRequest, NotificationRequestBase, ConnectionRequestBinding>(
@@ -97,7 +96,7 @@ private fun buildConnectionRequestDelegate(
     )
 }
 
-private fun buildRequestSentDelegate(): c_2<List<NotificationRequestBase>> {
+private fun buildRequestSentDelegate(): AdapterDelegate<List<NotificationRequestBase>> {
     return b_2<RequestSentItem, NotificationRequestBase, RequestSentBinding>(
         ::inflateRequestSentBinding,
         { any: NotificationRequestBase, _: List<NotificationRequestBase>, _: Int ->
@@ -117,7 +116,7 @@ private fun buildMeetingRequestDelegate(
     onDeclineRequestClicked: Function1<MeetingRequest, Unit>,
     onViewTimeConflictButtonClicked: (MeetingRequest, Boolean) -> Unit,
     itemCountLookup: () -> Int
-): c_2<List<NotificationRequestBase>> {
+): AdapterDelegate<List<NotificationRequestBase>> {
     return b_2<MeetingRequest, NotificationRequestBase, ItemHeaderBinding>(
         ::inflateMeetingRequestBinding,
         { any: NotificationRequestBase, _: List<NotificationRequestBase>, _: Int ->
@@ -138,7 +137,7 @@ private fun buildMeetingRequestDelegate(
     )
 }
 
-private fun buildLoadingDelegate(): c_2<List<NotificationRequestBase>> {
+private fun buildLoadingDelegate(): AdapterDelegate<List<NotificationRequestBase>> {
     return b_2<LoadingItem, NotificationRequestBase, ShimmerLayoutBinding>(
         ::inflateLoadingBinding,
         { any: NotificationRequestBase, _: List<NotificationRequestBase>, _: Int ->

@@ -1,6 +1,6 @@
 package com.dravono.apps.maps
 
-import al.c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import bl.b_2
 import ui.list.ColoredListItem
 import mapsbinding.ItemExhibitorBinding
@@ -10,7 +10,7 @@ import app.exhibitor.model.LocationExhibitor
 internal fun createExhibitorDelegate(
     appColoringProvider: ColoredListItem,
     onExhibitorPressed: (ExhibitorBaseInfo) -> Unit
-): c_2<List<LocationExhibitor>> = b_2(
+): AdapterDelegate<List<LocationExhibitor>> = b_2(
     { layoutInflater, root -> ItemExhibitorBinding.inflate(layoutInflater, root, false) },
     { item, _, _ -> item is LocationExhibitor },
     {

@@ -1,12 +1,12 @@
 package com.dravono.apps.maps
 
-import al.c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import bl.b_2
 import mapsbinding.ItemLocationBinding
 
 internal fun createLocationDelegate(
     onLocationSelected: (String) -> Unit
-): c_2<List<SearchLocation>> = b_2(
+): AdapterDelegate<List<SearchLocation>> = b_2(
     { layoutInflater, root ->
         ItemLocationBinding.inflate(layoutInflater, root, false)
     },
