@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import c4.b
+import androidx.core.content.res.getIntOrThrow
 import com.dravono.apps.core.ui.StyleableAttrs
 import dagger.hilt.android.EntryPointAccessors
 import textfield.PrefixEditText
@@ -51,7 +51,7 @@ class SimpleEditTextComposeView @JvmOverloads constructor(
 
         // The max length attribute is optional; a missing value leaves it unset
         runCatching {
-            maxLength.value = typedArray.b(StyleableAttrs.maxLength)
+            maxLength.value = typedArray.getIntOrThrow(StyleableAttrs.maxLength)
         }
         isEnabled.value = typedArray.getBoolean(StyleableAttrs.enabled, true)
         // The hint is read from the text attribute; if it is absent, the hint is empty.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.res.colorResource
-import c4.k_2
+import androidx.core.content.res.getResourceIdOrThrow
 import app.theme2.AppColoringProvider
 import app.theme2.ColoringSource
 import app.theme2.DefaultColoringSource
@@ -52,10 +52,10 @@ class UnderlinedButtonComposeView @JvmOverloads constructor(
         buttonText.value = typedArray.getString(R.styleable.UnderlinedButtonComposeView_buttonText) ?: ""
         // The color attributes are optional; a missing one leaves the state at null.
         runCatching {
-            textColorRes.value = k_2.b(typedArray, R.styleable.UnderlinedButtonComposeView_textColor)
+            textColorRes.value = typedArray.getResourceIdOrThrow(R.styleable.UnderlinedButtonComposeView_textColor)
         }
         runCatching {
-            underlineColorRes.value = k_2.b(typedArray, R.styleable.UnderlinedButtonComposeView_lineColor)
+            underlineColorRes.value = typedArray.getResourceIdOrThrow(R.styleable.UnderlinedButtonComposeView_lineColor)
         }
         // Every attribute read must come before recycle(); the typed array must not be used after
         // this.
