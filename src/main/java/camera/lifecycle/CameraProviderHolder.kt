@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import com.google.common.util.concurrent.ListenableFuture
-import g0.a_2
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import h0.n_2
 import m4.h_2
 import camera.lifecycle.g_2
@@ -54,7 +54,7 @@ class CameraProviderHolder private constructor(private val lifecycleCameraProvid
             // Initialize the singleton's provider, then hand out the singleton itself.
             return n_2.x(
                 DEFAULT_PROVIDER.initProvider(context),
-                { input: Void? -> DEFAULT_PROVIDER }, a_2.a()
+                { input: Void? -> DEFAULT_PROVIDER }, CameraXExecutors.directExecutor()
             )
         }
     }
