@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import com.google.common.util.concurrent.ListenableFuture
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
-import h0.n_2
+import androidx.camera.core.impl.utils.futures.Futures
 import m4.h_2
 import camera.lifecycle.g_2
 import app.log2.c2_2
@@ -52,7 +52,7 @@ class CameraProviderHolder private constructor(private val lifecycleCameraProvid
         fun getInstanceAsync(context: Context): ListenableFuture<CameraProviderHolder> {
             h_2.g(context)
             // Initialize the singleton's provider, then hand out the singleton itself.
-            return n_2.x(
+            return Futures.transform(
                 DEFAULT_PROVIDER.initProvider(context),
                 { input: Void? -> DEFAULT_PROVIDER }, CameraXExecutors.directExecutor()
             )
