@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.google.common.util.concurrent.ListenableFuture
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import androidx.camera.core.impl.utils.futures.Futures
-import m4.h_2
+import androidx.core.util.Preconditions
 import camera.lifecycle.g_2
 import app.log2.c2_2
 import app.log2.i_2
@@ -50,7 +50,7 @@ class CameraProviderHolder private constructor(private val lifecycleCameraProvid
          * initialized with [context].
          */
         fun getInstanceAsync(context: Context): ListenableFuture<CameraProviderHolder> {
-            h_2.g(context)
+            Preconditions.checkNotNull(context)
             // Initialize the singleton's provider, then hand out the singleton itself.
             return Futures.transform(
                 DEFAULT_PROVIDER.initProvider(context),
