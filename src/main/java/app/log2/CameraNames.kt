@@ -9,8 +9,5 @@ typealias c2_2 = androidx.camera.core.UseCase
 /** `androidx.camera.core.Camera`. */
 typealias i_2 = androidx.camera.core.Camera
 
-/** `androidx.camera.core.CameraSelector`. */
-typealias s_2 = androidx.camera.core.CameraSelector
-
 /** `androidx.camera.core.CameraXConfig`. */
 typealias Meeting2 = androidx.camera.core.CameraXConfig

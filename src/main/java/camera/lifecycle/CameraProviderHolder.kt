@@ -10,7 +10,7 @@ import androidx.core.util.Preconditions
 import camera.lifecycle.g_2
 import app.log2.c2_2
 import app.log2.i_2
-import app.log2.s_2
+import androidx.camera.core.CameraSelector
 
 /** Singleton class that holds a camera provider and binds use cases to a lifecycle. */
 @SuppressLint("NullAnnotationGroup")
@@ -21,7 +21,7 @@ class CameraProviderHolder private constructor(private val lifecycleCameraProvid
 
     fun bindToLifecycle(
         lifecycleOwner: LifecycleOwner,
-        cameraSelector: s_2,
+        cameraSelector: CameraSelector,
         vararg useCases: c2_2?
     ): i_2 {
         // The array is spread so each use case goes in as its own argument. The signature allows
