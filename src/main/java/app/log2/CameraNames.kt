@@ -3,9 +3,6 @@ package app.log2
 // R8 names of CameraX classes, as the camera provider holder and the capture request config name
 // them; each stands for the class named on its right.
 
-/** `androidx.camera.core.UseCase`. */
-typealias c2_2 = androidx.camera.core.UseCase
-
 /** `androidx.camera.core.Camera`. */
 typealias i_2 = androidx.camera.core.Camera
 

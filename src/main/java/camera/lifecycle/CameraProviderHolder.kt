@@ -8,7 +8,7 @@ import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import androidx.camera.core.impl.utils.futures.Futures
 import androidx.core.util.Preconditions
 import camera.lifecycle.g_2
-import app.log2.c2_2
+import androidx.camera.core.UseCase
 import app.log2.i_2
 import androidx.camera.core.CameraSelector
 
@@ -22,7 +22,7 @@ class CameraProviderHolder private constructor(private val lifecycleCameraProvid
     fun bindToLifecycle(
         lifecycleOwner: LifecycleOwner,
         cameraSelector: CameraSelector,
-        vararg useCases: c2_2?
+        vararg useCases: UseCase?
     ): i_2 {
         // The array is spread so each use case goes in as its own argument. The signature allows
         // null elements.
