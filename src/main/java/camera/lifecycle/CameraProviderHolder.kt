@@ -9,7 +9,7 @@ import androidx.camera.core.impl.utils.futures.Futures
 import androidx.core.util.Preconditions
 import camera.lifecycle.g_2
 import androidx.camera.core.UseCase
-import app.log2.i_2
+import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
 
 /** Singleton class that holds a camera provider and binds use cases to a lifecycle. */
@@ -23,7 +23,7 @@ class CameraProviderHolder private constructor(private val lifecycleCameraProvid
         lifecycleOwner: LifecycleOwner,
         cameraSelector: CameraSelector,
         vararg useCases: UseCase?
-    ): i_2 {
+    ): Camera {
         // The array is spread so each use case goes in as its own argument. The signature allows
         // null elements.
         return lifecycleCameraProvider.m(lifecycleOwner, cameraSelector, *useCases)
