@@ -1,7 +1,7 @@
 package app.camera.config2
 
 import androidx.camera.core.impl.Config
-import app.log2.Meeting2
+import androidx.camera.core.CameraXConfig
 
 private val CONFIG_OPTION: Config.Option<ClusterEngine> =
     Config.Option.create("camerax.core.appConfig.captureRequestConfigurator", ClusterEngine::class.java)
@@ -9,4 +9,4 @@ private val CONFIG_OPTION: Config.Option<ClusterEngine> =
 /**
  * Returns null when the config holds no value under CONFIG_OPTION.
  */
-fun Meeting2.getCaptureRequestConfigurator(): ClusterEngine? = config.retrieveOption(CONFIG_OPTION, null)
+fun CameraXConfig.getCaptureRequestConfigurator(): ClusterEngine? = config.retrieveOption(CONFIG_OPTION, null)
