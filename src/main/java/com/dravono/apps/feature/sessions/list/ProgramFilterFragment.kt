@@ -28,7 +28,7 @@ import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.base.screencontext.ScreenContextSubtitleGenerator
 import com.dravono.apps.core.ui.utils.refreshOptionsMenu
 import com.dravono.feature.sessions.databinding.FragmentProgramFilterBinding
-import compat.ResourcesHelper
+import androidx.core.content.res.ResourcesCompat
 import dagger.hilt.android.AndroidEntryPoint
 import app.eventfilter.FilteringViews
 import graphics.BlendModes
@@ -346,7 +346,7 @@ class ProgramFilterFragment : FilterHiltFragment<ProgramFilterViewState, Program
         }
     }
     private fun getBookmarkIcon(visibleIconState: FilterState.Shown): Drawable? =
-        ResourcesHelper.getDrawable(
+        ResourcesCompat.getDrawable(
             resources,
             getBookmarkIconRes(visibleIconState),
             requireContext().theme
