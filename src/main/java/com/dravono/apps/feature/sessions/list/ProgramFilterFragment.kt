@@ -32,7 +32,7 @@ import androidx.core.content.res.ResourcesCompat
 import dagger.hilt.android.AndroidEntryPoint
 import app.eventfilter.FilteringViews
 import graphics.BlendModes
-import graphics.ColorFilters
+import androidx.core.graphics.BlendModeColorFilterCompat
 import app.intents.AppNavigationIntents
 import javax.inject.Inject
 import kotlin.properties.Delegates
@@ -353,7 +353,7 @@ class ProgramFilterFragment : FilterHiltFragment<ProgramFilterViewState, Program
         )?.apply {
             // The icon is tinted with theme2 using SRC_ATOP. If the drawable lookup returns null,
             // the menu item gets no icon.
-            colorFilter = ColorFilters.create(
+            colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                 appColoringManager.coloring.primaryColor,
                 BlendModes.SRC_ATOP
             )
