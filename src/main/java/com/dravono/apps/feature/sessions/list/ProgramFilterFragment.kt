@@ -31,7 +31,7 @@ import com.dravono.feature.sessions.databinding.FragmentProgramFilterBinding
 import androidx.core.content.res.ResourcesCompat
 import dagger.hilt.android.AndroidEntryPoint
 import app.eventfilter.FilteringViews
-import graphics.BlendModes
+import androidx.core.graphics.BlendModeCompat
 import androidx.core.graphics.BlendModeColorFilterCompat
 import app.intents.AppNavigationIntents
 import javax.inject.Inject
@@ -355,7 +355,7 @@ class ProgramFilterFragment : FilterHiltFragment<ProgramFilterViewState, Program
             // the menu item gets no icon.
             colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                 appColoringManager.coloring.primaryColor,
-                BlendModes.SRC_ATOP
+                BlendModeCompat.SRC_ATOP
             )
         }
 
