@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.Transformation
 import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.ColorUtils
 import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -184,7 +185,7 @@ abstract class FilterBottomSheetFragment<S : ThemeProvider, VM : BaseViewModel<S
     protected fun setToolbarColor(color: Int) = setPeakColor(color)
 
     protected fun setPeakColor(eventColor: Int) {
-        peakColor = d4.e_2.e(
+        peakColor = ColorUtils.blendARGB(
             requireContext().getColorCompat(ColorPalette.sheetBackgroundColor),
             eventColor,
             0.02f

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.LinearLayout
+import androidx.core.graphics.ColorUtils
 import app.chat3.ColorResources
 import app.chat3.LayoutResources
 import app.theme2.AppColoring
@@ -73,19 +74,19 @@ class CheckBoxFormViewHolder private constructor(
         val background =
             intArrayOf(
                 // checked and pressed
-                d4.e_2.e(
+                ColorUtils.blendARGB(
                     coloring.secondaryColor,
                     getViewHolderContext().getColorCompat(ColorPalette.optionBlendBase),
                     0.84f
                 ),
                 // checked not pressed
-                d4.e_2.e(
+                ColorUtils.blendARGB(
                     coloring.secondaryColor,
                     getViewHolderContext().getColorCompat(ColorPalette.optionBlendBase),
                     0.84f
                 ),
                 // unchecked and pressed
-                d4.e_2.e(
+                ColorUtils.blendARGB(
                     coloring.secondaryColor,
                     getViewHolderContext().getColorCompat(ColorPalette.optionBlendBase),
                     0.94f

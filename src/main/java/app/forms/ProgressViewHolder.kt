@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.drawable.LayerDrawable
 import android.view.ViewGroup
+import androidx.core.graphics.ColorUtils
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.theme2.AppColoring
@@ -39,7 +40,7 @@ class ProgressViewHolder private constructor(binding: ProgressPanelBinding) :
 
     // Blends the color halfway towards white.
     private fun Int.withHalfAlpha(): Int {
-        return d4.e_2.e(this, Color.WHITE, 0.5f)
+        return ColorUtils.blendARGB(this, Color.WHITE, 0.5f)
     }
 
     companion object Factory {

@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import androidx.core.graphics.ColorUtils
 import app.chat3.ColorResources
 import app.chat3.LayoutResources
 import app.theme2.AppColoring
@@ -71,19 +72,19 @@ class RadioFormViewHolder private constructor(
         val background =
             intArrayOf(
                 // checked and pressed
-                d4.e_2.e(
+                ColorUtils.blendARGB(
                     coloring.secondaryColor,
                     getViewHolderContext().getColorCompat(ColorPalette.optionBlendBase),
                     0.84f
                 ),
                 // checked not pressed
-                d4.e_2.e(
+                ColorUtils.blendARGB(
                     coloring.secondaryColor,
                     getViewHolderContext().getColorCompat(ColorPalette.optionBlendBase),
                     0.84f
                 ),
                 // unchecked and pressed
-                d4.e_2.e(
+                ColorUtils.blendARGB(
                     coloring.secondaryColor,
                     getViewHolderContext().getColorCompat(ColorPalette.optionBlendBase),
                     0.94f

@@ -9,7 +9,7 @@ import app.theme2.AppColoring
 import com.dravono.apps.core.ui.ColorPalette
 import com.dravono.apps.core.ui.UiDefaults
 import com.dravono.apps.core.ui.utils.getColorCompat
-import d4.e_2
+import androidx.core.graphics.ColorUtils
 import eventdate.RelativeDateFormatter
 
 class ItemBinder<ACTIVITY : TitledActivityItem>(
@@ -54,6 +54,6 @@ class ItemBinder<ACTIVITY : TitledActivityItem>(
 
     private fun getBackgroundTint(isSeen: Boolean, coloring: AppColoring): ColorStateList? {
         if (isSeen) return null
-        return ColorStateList.valueOf(e_2.e(coloring.secondaryColor, context.getColorCompat(ColorPalette.itemBackground), 0.96f))
+        return ColorStateList.valueOf(ColorUtils.blendARGB(coloring.secondaryColor, context.getColorCompat(ColorPalette.itemBackground), 0.96f))
     }
 }

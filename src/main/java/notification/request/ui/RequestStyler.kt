@@ -9,7 +9,7 @@ import app.theme2.AppColoring
 import com.dravono.apps.core.ui.ColorPalette
 import com.dravono.apps.core.ui.UiDefaults
 import com.dravono.apps.core.ui.utils.getColorCompat
-import d4.e_2
+import androidx.core.graphics.ColorUtils
 
 class RequestStyler {
     private companion object {
@@ -38,7 +38,7 @@ class RequestStyler {
         } else {
             val startBackgroundColor = context.getColorCompat(ColorPalette.requestBackgroundBase)
             ColorStateList.valueOf(
-                e_2.e(
+                ColorUtils.blendARGB(
                     coloring.secondaryColor,
                     startBackgroundColor,
                     UNSEEN_BACKGROUND_RATIO
