@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.PathOperation
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.core.graphics.rotationMatrix
 
 /**
  * Outline of a circle with each cutout circle subtracted. Only square sizes are accepted.
@@ -48,7 +49,7 @@ class CutoutShape(private val cutouts: w90.c_2<Cutout>) : Shape {
                     addRoundRect(Rect(cutoutRect, cutoutSize).toCircle())
 
                     // Rotates the cutout around the center of the circle.
-                    val matrix = d4.g_2.a(addOnFeatureCircle.rotationDegrees, centerCircleX, centerCircleY)
+                    val matrix = rotationMatrix(addOnFeatureCircle.rotationDegrees, centerCircleX, centerCircleY)
                     // The transform is applied before addPath, so only this cutout is rotated.
                     internalPath.transform(matrix)
                 }
