@@ -12,7 +12,7 @@ import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.core.ui.utils.toColorStateList
 import com.dravono.apps.core.ui.utils.withAlpha
 import databinding.EventCardItemBinding
-import drawables.ResourceDrawables
+import androidx.appcompat.content.res.AppCompatResources
 import imageloading.loadImage
 import ui.list.BaseViewHolder
 
@@ -50,7 +50,7 @@ class EventCardViewHolder private constructor(
             // Create a ripple effect with a translucent version of the same color
             val ripple = (item.color.withAlpha(90))
 
-            (ResourceDrawables.getDrawable(getViewHolderContext(), ImageResources.rippleForeground) as? RippleDrawable)?.run {
+            (AppCompatResources.getDrawable(getViewHolderContext(), ImageResources.rippleForeground) as? RippleDrawable)?.run {
                 // mutate() gives this drawable its own state, so setting the colour does not
                 // change other drawables loaded from the same resource.
                 mutate()

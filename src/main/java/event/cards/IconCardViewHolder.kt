@@ -12,7 +12,7 @@ import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.core.ui.utils.toColorStateList
 import com.dravono.apps.core.ui.utils.withAlpha
 import databinding.IconCardItemBinding
-import drawables.ResourceDrawables
+import androidx.appcompat.content.res.AppCompatResources
 import imageloading.loadImage
 import ui.list.BaseViewHolder
 
@@ -47,7 +47,7 @@ class IconCardViewHolder private constructor(
             // Create a ripple effect with a translucent version of the same color
             val ripple = (item.color.withAlpha(90))
 
-            (ResourceDrawables.getDrawable(getViewHolderContext(), ImageResources.rippleBackground) as? RippleDrawable)?.run {
+            (AppCompatResources.getDrawable(getViewHolderContext(), ImageResources.rippleBackground) as? RippleDrawable)?.run {
                 // mutate() keeps the colour change on this drawable only, not on others loaded
                 // from the same resource.
                 mutate()
