@@ -18,6 +18,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
+import androidx.transition.TransitionManager
 import com.dravono.apps.core.common.DateProvider
 import com.dravono.apps.core.common.requireString
 import com.dravono.apps.core.data.PreferencesManager
@@ -167,7 +168,7 @@ class CardScanFragment : DerivedGeometryCollection() {
     }
 
     private fun onGotItClick(view: View) {
-        (view as? ViewGroup)?.let { h9.u_2.a(it) }
+        (view as? ViewGroup)?.let { TransitionManager.beginDelayedTransition(it) }
         preferenceManager.alreadyLaunchedCardScanHint = true
         binding.hintLayout.root.isVisible = false
     }

@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.LinearLayout
 import androidx.core.graphics.ColorUtils
+import androidx.transition.TransitionManager
 import app.chat3.ColorResources
 import app.chat3.LayoutResources
 import app.theme2.AppColoring
@@ -127,7 +128,7 @@ class CheckBoxFormViewHolder private constructor(
         if ((submitButton.visibility == View.VISIBLE) == isAtLeastOneSelected) return
 
         val parent = submitButton.parent as? ViewGroup
-        if (parent != null && animateChanges) h9.u_2.a(parent)
+        if (parent != null && animateChanges) TransitionManager.beginDelayedTransition(parent)
         submitButton.visibility = if (isAtLeastOneSelected) View.VISIBLE else View.GONE
     }
 
