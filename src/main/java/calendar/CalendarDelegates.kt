@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import bl.a_2
 import app.calendar.CalendarDayBinder
+import com.kizitonwose.calendar.core.CalendarMonth
 import com.kizitonwose.calendar.view.CalendarView
 import com.dravono.apps.core.ui.ColorPalette
 import app.theme2.AppColoring
@@ -231,7 +232,7 @@ private fun setupNavigation(binding: CalendarBinding, monthsRange: MonthsRange) 
 
 private fun collectHeader(
     binding: CalendarControlsBinding,
-    newMonth: il.b_2,
+    newMonth: CalendarMonth,
     monthsRange: MonthsRange
 ) {
     binding.titleTextView.text = monthFormatter.format(newMonth.b())
