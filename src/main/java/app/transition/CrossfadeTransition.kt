@@ -1,6 +1,7 @@
 package app.transition
 
 import coil.decode.DataSource
+import coil.drawable.CrossfadeDrawable
 import coil.request.ErrorResult
 import coil.request.ImageResult
 import coil.request.SuccessResult
@@ -20,7 +21,7 @@ class CrossfadeTransition(
     override fun run() {
         // The fifth argument is true for every ErrorResult, and for successes only when result.d()
         // is false.
-        val drawable = ja.a_2(
+        val drawable = CrossfadeDrawable(
             target.getDrawable(),
             result.drawable,
             result.request.scale,
