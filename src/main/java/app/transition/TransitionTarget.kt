@@ -1,8 +1,9 @@
 package app.transition
 
 import android.graphics.drawable.Drawable
+import coil.target.Target
 
-interface TransitionTarget : pa.c_2 {
+interface TransitionTarget : Target {
     /**
      * May return null; CrossfadeTransition passes the value on unchanged as its first input.
      */
