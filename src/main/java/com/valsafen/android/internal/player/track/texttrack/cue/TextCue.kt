@@ -1,6 +1,7 @@
 package com.valsafen.android.internal.player.track.texttrack.cue
 
 import android.text.SpannableString
+import androidx.core.text.HtmlCompat
 import com.valsafen.android.internal.player.track.TrackUidGenerator
 import org.json.JSONObject
 
@@ -27,7 +28,7 @@ class TextCue(
              * any other text falls back to toString.
              */
             null -> null
-            is SpannableString -> l4.b_2.c(c, 0)
+            is SpannableString -> HtmlCompat.toHtml(c, 0)
             else -> c.toString()
         }
     ))
