@@ -16,7 +16,7 @@ import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
-import linkhandler.LinkHandlerBinder
+import me.saket.bettermovementmethod.BetterLinkMovementMethod
 
 open class SwapTextView @JvmOverloads constructor(
     context: Context,
@@ -103,16 +103,16 @@ open class SwapTextView @JvmOverloads constructor(
     }
 
     fun linkifyText() {
-        LinkHandlerBinder.forView(this)
-            .bind(LinkClickHandler(linkHandlerEntryPoint.getLinkHandler()))
+        BetterLinkMovementMethod.linkifyHtml(this)
+            .setOnLinkClickListener(LinkClickHandler(linkHandlerEntryPoint.getLinkHandler()))
     }
 
     /**
      * Linkify.ALL by default; pass a narrower mask to detect fewer link types.
      */
     fun setLinkHandler(linkifyMask: Int = Linkify.ALL) {
-        LinkHandlerBinder.forView(linkifyMask, this)
-            .bind(LinkClickHandler(linkHandlerEntryPoint.getLinkHandler()))
+        BetterLinkMovementMethod.linkify(linkifyMask, this)
+            .setOnLinkClickListener(LinkClickHandler(linkHandlerEntryPoint.getLinkHandler()))
     }
 
     // Replaces every URLSpan with a NoUnderlineUrlSpan for the same URL.
