@@ -33,7 +33,7 @@ fun licensesScreen(viewModel: OssLicensesViewModel? = viewModel<OssLicensesViewM
     val listTitle = title ?: stringResource(d_2.e)
     val configuration = LocalConfiguration.current
     val windowSizeClass = WindowSizeClass.BREAKPOINTS_V1.computeWindowSizeClass(configuration.screenWidthDp, configuration.screenHeightDp)
-    NavDisplay<Any>(backStack, { backStack.removeLastOrNull() }, b_2(q9.a_2(windowSizeClass))) { key ->
+    NavDisplay<Any>(backStack, { backStack.removeLastOrNull() }, b_2(windowSizeClass)) { key ->
         when (key) {
             is LicenseDetailKey -> NavEntry<Any>(key, ScreenKeyConverter.INSTANCE.invoke(key), mapOf("ListDetailScene-Detail" to true)) {
                 LicensesKeyContent(model, backStack)(key)

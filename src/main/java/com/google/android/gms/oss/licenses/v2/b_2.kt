@@ -1,15 +1,17 @@
 package com.google.android.gms.oss.licenses.v2
 
+import androidx.window.core.layout.WindowSizeClass
+
 /**
  * A [o8.s_2] that displays a list-detail layout for large windows.
  *
- * This scene will be selected when [q9.a_2.a] accepts 600, the top entry of the back stack is
+ * This scene will be selected when [WindowSizeClass.isWidthAtLeastBreakpoint] accepts 600, the top entry of the back stack is
  * marked as the detail pane and an entry is marked as the list pane.
  *
- * @param windowSizeClass the [q9.a_2] representing the current window size class.
+ * @param windowSizeClass the [WindowSizeClass] representing the current window size class.
  */
 class b_2(
-    private val windowSizeClass: q9.a_2
+    private val windowSizeClass: WindowSizeClass
 ) : o8.s_2 {
     /**
      * A null result means this scene does not apply: the window is under 600 or a marker is
@@ -19,7 +21,7 @@ class b_2(
         entries: List<n8.m_2<Any>>
     ): o8.h_2? {
         // If the window is too small for a two-pane layout, fall back to single-pane.
-        if (!windowSizeClass.a(600)) {
+        if (!windowSizeClass.isWidthAtLeastBreakpoint(600)) {
             return null
         }
 
