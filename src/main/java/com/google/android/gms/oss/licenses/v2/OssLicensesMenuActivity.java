@@ -9,6 +9,7 @@ import androidx.activity.compose.n_2;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.oss.licenses.R;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -25,7 +26,7 @@ public final class OssLicensesMenuActivity extends AppCompatActivity {
         InputStream inputStream = null;
         try {
             Resources resources = hasNonEmptyRawResource.getResources();
-            inputStream = resources.openRawResource(resources.getIdentifier(str, "raw", resources.getResourcePackageName(qg.a_2.b)));
+            inputStream = resources.openRawResource(resources.getIdentifier(str, "raw", resources.getResourcePackageName(R.raw.third_party_license_metadata)));
             if (inputStream.available() > 0) {
                 z = true;
             }
