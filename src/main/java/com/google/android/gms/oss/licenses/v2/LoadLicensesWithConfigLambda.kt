@@ -3,8 +3,8 @@ package com.google.android.gms.oss.licenses.v2
 import android.app.Application
 import com.google.android.gms.internal.oss_licenses.e4_2
 import com.google.android.gms.internal.oss_licenses.f4_2
+import com.google.android.gms.oss.licenses.R
 import kotlinx.coroutines.CoroutineScope
-import qg.c_2
 
 /**
  * Loads licenses with the given config, which may be null. The coroutine scope argument goes
@@ -15,6 +15,6 @@ internal class LoadLicensesWithConfigLambda(
   private val config: e4_2?
 ) : suspend (CoroutineScope) -> Any? {
   override suspend fun invoke(scope: CoroutineScope): Any? {
-    return f4_2.b(application, config, c_2.a)
+    return f4_2.b(application, config, R.raw.third_party_licenses)
   }
 }
