@@ -13,7 +13,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import qg.d_2
+import com.google.android.gms.oss.licenses.R
 
 /** The list screen's top bar: [LicenseListBody], the title and the back icon. */
 @Composable
@@ -29,7 +29,7 @@ internal fun LicenseListTopAppBar(title: String, onNavigationIconClick: () -> Un
 internal fun LicenseListContent(hasLicenses: Boolean, onLicenseClick: (Library) -> Unit, state: Any) {
     Box(Modifier.statusBarsPadding().padding(top = 64.dp)) {
         when {
-            !hasLicenses -> Text(stringResource(d_2.d))
+            !hasLicenses -> Text(stringResource(R.string.oss_licenses_load_error))
             state is LoadedState -> LazyColumn(content = licenseListLazyContent(state, onLicenseClick))
             state is ErrorState -> Text(state.message)
             else -> CircularProgressIndicator()

@@ -3,9 +3,10 @@ package com.google.android.gms.oss.licenses.v2;
 import androidx.compose.material3.yn_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import com.google.android.gms.oss.licenses.R;
 
 /**
- * Title text of the list screen's top bar. A null title falls back to the resource qg.d_2.e.
+ * Title text of the list screen's top bar. A null title falls back to R.string.oss_licenses_title.
  */
 final class LicenseListTitle implements a70.p {
     private final String title;
@@ -31,7 +32,7 @@ final class LicenseListTitle implements a70.p {
                 // Each branch passes its own key to composer.startReplaceGroup, and both branches then reach
                 // composer.endReplaceGroup(). A new branch needs a distinct key and must reach the same end call.
                 composer.startReplaceGroup(-1410886352);
-                text = w2.h_2.b(qg.d_2.e, composer, 0);
+                text = w2.h_2.b(R.string.oss_licenses_title, composer, 0);
             } else {
                 composer.startReplaceGroup(-1410886631);
                 text = str;

@@ -14,8 +14,8 @@ import androidx.navigation3.runtime.NavEntry
 import androidx.navigation3.ui.NavDisplay
 import androidx.window.core.layout.WindowSizeClass
 import androidx.window.core.layout.computeWindowSizeClass
+import com.google.android.gms.oss.licenses.R
 import n8.q_2
-import qg.d_2
 
 /**
  * The licences screen that [OssLicensesMenuActivity] shows (its compiled callers name this file's
@@ -30,7 +30,7 @@ fun licensesScreen(viewModel: OssLicensesViewModel? = viewModel<OssLicensesViewM
     val activity = LocalActivity.current!!
     val backStack = remember { f0_2<q_2>().apply { add(DefaultScreenKey.INSTANCE) } }
     LaunchedEffect(model) { if (enabled) initialLoadCoroutine(model) }
-    val listTitle = title ?: stringResource(d_2.e)
+    val listTitle = title ?: stringResource(R.string.oss_licenses_title)
     val configuration = LocalConfiguration.current
     val windowSizeClass = WindowSizeClass.BREAKPOINTS_V1.computeWindowSizeClass(configuration.screenWidthDp, configuration.screenHeightDp)
     NavDisplay<Any>(backStack, { backStack.removeLastOrNull() }, b_2(windowSizeClass)) { key ->

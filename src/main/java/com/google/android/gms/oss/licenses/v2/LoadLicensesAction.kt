@@ -1,9 +1,9 @@
 package com.google.android.gms.oss.licenses.v2
 
 import com.google.android.gms.internal.oss_licenses.r3_2
+import com.google.android.gms.oss.licenses.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import qg.d_2
 import java.io.IOException
 
 internal class LoadLicensesAction(private val owner: OssLicensesViewModel) : suspend (CoroutineScope) -> Unit {
@@ -16,7 +16,7 @@ internal class LoadLicensesAction(private val owner: OssLicensesViewModel) : sus
       owner.mutableState.value = LoadedState(licenses)
     } catch (e: IOException) {
       // Falls back to the bundled error text when the exception has no message.
-      val message = e.message ?: owner.application.getString(d_2.d)
+      val message = e.message ?: owner.application.getString(R.string.oss_licenses_load_error)
       owner.mutableState.value = ErrorState(message)
     }
   }
