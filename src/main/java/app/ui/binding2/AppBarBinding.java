@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.appbar.AppBarLayout;
 
 import j9.a_2;
-import j9.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Built only by bind, from an already inflated view. The root must itself be an AppBarLayout.
@@ -44,7 +44,7 @@ public final class AppBarBinding implements a_2 {
       AppBarLayout appBar = (AppBarLayout) rootView;
 
       id = com.dravono.apps.core.ui.R.id.toolbar;
-      View toolbar = b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

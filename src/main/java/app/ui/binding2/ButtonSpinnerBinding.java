@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dravono.apps.core.ui.LayoutIdentifiers;
 
 import j9.a_2;
-import j9.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the buttonSpinner layout. Every child is required, and the root must be a
@@ -67,19 +67,19 @@ public final class ButtonSpinnerBinding implements a_2 {
     // the message reports it.
     missingId: {
       id = com.dravono.apps.core.ui.R.id.button;
-      ImageButton button = (ImageButton) b_2.a(rootView, id);
+      ImageButton button = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = com.dravono.apps.core.ui.R.id.label;
-      TextView label = (TextView) b_2.a(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = com.dravono.apps.core.ui.R.id.spinner;
-      Spinner spinner = (Spinner) b_2.a(rootView, id);
+      Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import com.dravono.apps.core.ui.ViewIdentifiers;
 
 import j9.a_2;
-import j9.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an existing CardView only. This class has no inflate method.
@@ -41,13 +41,13 @@ public final class CardButtonBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIdentifiers.menuButton;
-      AppCompatImageButton menuButton = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton menuButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
       id = ViewIdentifiers.labelText;
-      TextView labelText = (TextView) b_2.a(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.dravono.apps.core.ui.LayoutIdentifiers;
 import com.dravono.apps.core.ui.widget.ButtonUnderlined;
 
 import j9.a_2;
-import j9.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds cardCompose under a CardView root. All eight children are required.
@@ -96,50 +96,50 @@ public final class CardComposeBinding implements a_2 {
       // linkButton, iconView from secondIconView, titleView from headlineView, subtitleView from
       // captionView and divider from bottomView.
       id = com.dravono.apps.core.ui.R.id.pictureView;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = com.dravono.apps.core.ui.R.id.composeView;
-      ComposeView composeView = (ComposeView) b_2.a(rootView, id);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = com.dravono.apps.core.ui.R.id.actionButton;
-      Button actionButton = (Button) b_2.a(rootView, id);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = com.dravono.apps.core.ui.R.id.linkButton;
-      ButtonUnderlined underlinedButton = (ButtonUnderlined) b_2.a(rootView, id);
+      ButtonUnderlined underlinedButton = (ButtonUnderlined) ViewBindings.findChildViewById(rootView, id);
       if (underlinedButton == null) {
         break missingId;
       }
 
       id = com.dravono.apps.core.ui.R.id.secondIconView;
-      ImageView iconView = (ImageView) b_2.a(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = com.dravono.apps.core.ui.R.id.headlineView;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = com.dravono.apps.core.ui.R.id.captionView;
-      TextView subtitleView = (TextView) b_2.a(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = com.dravono.apps.core.ui.R.id.bottomView;
       // Plain View, so any widget type under bottomView is accepted.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

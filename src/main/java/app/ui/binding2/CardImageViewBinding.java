@@ -12,7 +12,7 @@ import com.dravono.apps.core.ui.LayoutIdentifiers;
 import com.dravono.apps.core.ui.ViewIdentifiers;
 
 import j9.a_2;
-import j9.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the card_image_view layout. A returned binding always has all three children
@@ -49,19 +49,19 @@ public final class CardImageViewBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIdentifiers.iconImage;
-      ImageView iconImage = (ImageView) b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = ViewIdentifiers.divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ViewIdentifiers.captionText;
-      TextView captionText = (TextView) b_2.a(rootView, id);
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }

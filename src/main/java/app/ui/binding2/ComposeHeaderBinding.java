@@ -19,7 +19,7 @@ import com.dravono.apps.core.ui.widget.NonTouchableRecyclerView;
 import com.dravono.apps.core.ui.widget.TimeProgressView;
 
 import j9.a_2;
-import j9.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds composeHeader: sixteen required children under a ConstraintLayout root.
@@ -137,86 +137,86 @@ public final class ComposeHeaderBinding implements a_2 {
       // Several fields take their view from a differently named ID: imageView from pictureView,
       // divider from separator, underlinedButton from linkButton and timeView from headlineView.
       id = com.dravono.apps.core.ui.R.id.pictureView;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = com.dravono.apps.core.ui.R.id.composeView;
-      ComposeView composeView = (ComposeView) b_2.a(rootView, id);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = com.dravono.apps.core.ui.R.id.listView;
-      NonTouchableRecyclerView listView = (NonTouchableRecyclerView) b_2.a(rootView, id);
+      NonTouchableRecyclerView listView = (NonTouchableRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = com.dravono.apps.core.ui.R.id.secondListView;
-      NonTouchableRecyclerView secondListView = (NonTouchableRecyclerView) b_2.a(rootView, id);
+      NonTouchableRecyclerView secondListView = (NonTouchableRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (secondListView == null) {
         break missingId;
       }
 
       id = com.dravono.apps.core.ui.R.id.iconView;
-      ImageView iconView = (ImageView) b_2.a(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = com.dravono.apps.core.ui.R.id.titleView;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = com.dravono.apps.core.ui.R.id.subtitleView;
-      TextView subtitleView = (TextView) b_2.a(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = com.dravono.apps.core.ui.R.id.infoLayout;
-      LinearLayout infoLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = com.dravono.apps.core.ui.R.id.actionButton;
-      Button actionButton = (Button) b_2.a(rootView, id);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = com.dravono.apps.core.ui.R.id.separator;
       // Left as View, so any widget type under separator is accepted.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = com.dravono.apps.core.ui.R.id.footerComposeView;
-      ComposeView footerComposeView = (ComposeView) b_2.a(rootView, id);
+      ComposeView footerComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (footerComposeView == null) {
         break missingId;
       }
 
       id = com.dravono.apps.core.ui.R.id.linkButton;
-      ButtonUnderlined underlinedButton = (ButtonUnderlined) b_2.a(rootView, id);
+      ButtonUnderlined underlinedButton = (ButtonUnderlined) ViewBindings.findChildViewById(rootView, id);
       if (underlinedButton == null) {
         break missingId;
       }
 
       id = com.dravono.apps.core.ui.R.id.logoView;
-      ImageView logoView = (ImageView) b_2.a(rootView, id);
+      ImageView logoView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
         break missingId;
       }
 
       id = com.dravono.apps.core.ui.R.id.timeProgressView;
-      TimeProgressView timeProgressView = (TimeProgressView) b_2.a(rootView, id);
+      TimeProgressView timeProgressView = (TimeProgressView) ViewBindings.findChildViewById(rootView, id);
       if (timeProgressView == null) {
         break missingId;
       }
@@ -224,13 +224,13 @@ public final class ComposeHeaderBinding implements a_2 {
       // timeView is read from headlineView, not from a time-named ID. timeProgressView is a
       // separate child.
       id = com.dravono.apps.core.ui.R.id.headlineView;
-      TextView timeView = (TextView) b_2.a(rootView, id);
+      TextView timeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }
 
       id = com.dravono.apps.core.ui.R.id.countView;
-      TextView countView = (TextView) b_2.a(rootView, id);
+      TextView countView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;
       }

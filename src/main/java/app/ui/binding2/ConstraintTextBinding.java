@@ -12,7 +12,7 @@ import com.dravono.apps.core.ui.LayoutIdentifiers;
 import com.dravono.apps.core.ui.ViewIdentifiers;
 
 import j9.a_2;
-import j9.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * includedRow holds a nested SimpleViewBinding, not a plain View. Its own views are reached
@@ -51,19 +51,19 @@ public final class ConstraintTextBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIdentifiers.subtitleText;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ViewIdentifiers.iconImage;
-      ImageView iconImage = (ImageView) b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = ViewIdentifiers.includedRow;
-      View includedRow = b_2.a(rootView, id);
+      View includedRow = ViewBindings.findChildViewById(rootView, id);
       if (includedRow == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class ConstraintTextBinding implements a_2 {
       SimpleViewBinding binding_includedRow = SimpleViewBinding.bind(includedRow);
 
       id = ViewIdentifiers.captionText;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.dravono.apps.core.ui.LayoutIdentifiers;
 
 import j9.a_2;
-import j9.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the containerFrame layout. The root must itself be a LinearLayout, or bind
@@ -65,7 +65,7 @@ public final class ContainerFrameBinding implements a_2 {
     int id;
     missingId: {
       id = com.dravono.apps.core.ui.R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dravono.apps.core.ui.LayoutIdentifiers;
 
 import j9.a_2;
-import j9.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds editTextRow. It uses the same lookups and ID mapping as EditTextFormBinding, but over a
@@ -69,13 +69,13 @@ public final class EditTextBinding implements a_2 {
     int id;
     missingId: {
       id = com.dravono.apps.core.ui.R.id.button;
-      ImageButton button = (ImageButton) b_2.a(rootView, id);
+      ImageButton button = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = com.dravono.apps.core.ui.R.id.editText;
-      EditText editText = (EditText) b_2.a(rootView, id);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class EditTextBinding implements a_2 {
       // titleView comes from ID label and subtitleView from secondaryLabel. Both are TextViews, so
       // swapping them in the constructor call compiles unnoticed.
       id = com.dravono.apps.core.ui.R.id.label;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = com.dravono.apps.core.ui.R.id.secondaryLabel;
-      TextView subtitleView = (TextView) b_2.a(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.dravono.apps.core.ui.LayoutIdentifiers;
 import com.dravono.apps.core.ui.ViewIdentifiers;
 
 import j9.a_2;
-import j9.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * includedFooter holds a nested LoaderBinding for an included layout, not the included View
@@ -51,19 +51,19 @@ public final class FrameButtonsBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIdentifiers.primaryButton;
-      Button primaryButton = (Button) b_2.a(rootView, id);
+      Button primaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = ViewIdentifiers.secondaryButton;
-      Button secondaryButton = (Button) b_2.a(rootView, id);
+      Button secondaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = ViewIdentifiers.includedFooter;
-      View includedFooter = b_2.a(rootView, id);
+      View includedFooter = ViewBindings.findChildViewById(rootView, id);
       if (includedFooter == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class FrameButtonsBinding implements a_2 {
       LoaderBinding binding_includedFooter = LoaderBinding.bind(includedFooter);
 
       id = ViewIdentifiers.buttonContainer;
-      LinearLayout buttonContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }

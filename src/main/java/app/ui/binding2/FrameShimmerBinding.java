@@ -10,7 +10,7 @@ import com.dravono.apps.core.ui.LayoutIdentifiers;
 import com.dravono.apps.core.ui.ViewIdentifiers;
 
 import j9.a_2;
-import j9.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The shimmer layout is a child of the FrameLayout root here, looked up like the placeholders, not
@@ -51,26 +51,26 @@ public final class FrameShimmerBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIdentifiers.subtitleText;
-      View placeholderThree = b_2.a(rootView, id);
+      View placeholderThree = ViewBindings.findChildViewById(rootView, id);
       if (placeholderThree == null) {
         break missingId;
       }
 
       id = ViewIdentifiers.pictureImage;
-      View placeholderTwo = b_2.a(rootView, id);
+      View placeholderTwo = ViewBindings.findChildViewById(rootView, id);
       if (placeholderTwo == null) {
         break missingId;
       }
 
       id = ViewIdentifiers.titleText;
-      View placeholderOne = b_2.a(rootView, id);
+      View placeholderOne = ViewBindings.findChildViewById(rootView, id);
       if (placeholderOne == null) {
         break missingId;
       }
 
       id = ViewIdentifiers.shimmerLayout;
       // A ClassCastException is thrown here if the view exists but is not a ShimmerFrameLayout.
-      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.dravono.apps.core.ui.widget.ButtonUnderlined;
 import com.dravono.apps.core.ui.widget.MeetingParticipantsView;
 
 import j9.a_2;
-import j9.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds LayoutIdentifiers.meeting_card: seventeen required views plus a nested SimpleViewBinding
@@ -124,79 +124,79 @@ public final class MeetingCardBinding implements a_2 {
     int id;
     missingId: {
       id = R2.accept_decline_view;
-      AcceptDeclineView acceptDeclineView = (AcceptDeclineView) b_2.a(rootView, id);
+      AcceptDeclineView acceptDeclineView = (AcceptDeclineView) ViewBindings.findChildViewById(rootView, id);
       if (acceptDeclineView == null) {
         break missingId;
       }
 
       id = R2.first_compose_view;
-      ComposeView firstComposeView = (ComposeView) b_2.a(rootView, id);
+      ComposeView firstComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (firstComposeView == null) {
         break missingId;
       }
 
       id = R2.second_compose_view;
-      ComposeView secondComposeView = (ComposeView) b_2.a(rootView, id);
+      ComposeView secondComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (secondComposeView == null) {
         break missingId;
       }
 
       id = R2.meeting_title;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R2.top_barrier;
-      Barrier topBarrier = (Barrier) b_2.a(rootView, id);
+      Barrier topBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (topBarrier == null) {
         break missingId;
       }
 
       id = R2.third_compose_view;
-      ComposeView thirdComposeView = (ComposeView) b_2.a(rootView, id);
+      ComposeView thirdComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (thirdComposeView == null) {
         break missingId;
       }
 
       id = R2.meeting_subtitle;
-      TextView subtitleView = (TextView) b_2.a(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R2.date;
-      TextView dateView = (TextView) b_2.a(rootView, id);
+      TextView dateView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateView == null) {
         break missingId;
       }
 
       id = R2.meeting_action_button;
-      Button actionButton = (Button) b_2.a(rootView, id);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R2.participants_view;
-      MeetingParticipantsView participantsView = (MeetingParticipantsView) b_2.a(rootView, id);
+      MeetingParticipantsView participantsView = (MeetingParticipantsView) ViewBindings.findChildViewById(rootView, id);
       if (participantsView == null) {
         break missingId;
       }
 
       id = R2.time;
-      TextView timeView = (TextView) b_2.a(rootView, id);
+      TextView timeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }
 
       id = R2.avatar;
-      ImageView avatarView = (ImageView) b_2.a(rootView, id);
+      ImageView avatarView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R2.header_include;
-      View headerBinding = b_2.a(rootView, id);
+      View headerBinding = ViewBindings.findChildViewById(rootView, id);
       if (headerBinding == null) {
         break missingId;
       }
@@ -205,19 +205,19 @@ public final class MeetingCardBinding implements a_2 {
       SimpleViewBinding binding_headerBinding = SimpleViewBinding.bind(headerBinding);
 
       id = R2.guideline;
-      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R2.location;
-      TextView locationView = (TextView) b_2.a(rootView, id);
+      TextView locationView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationView == null) {
         break missingId;
       }
 
       id = R2.underlined_button;
-      ButtonUnderlined underlinedButton = (ButtonUnderlined) b_2.a(rootView, id);
+      ButtonUnderlined underlinedButton = (ButtonUnderlined) ViewBindings.findChildViewById(rootView, id);
       if (underlinedButton == null) {
         break missingId;
       }
@@ -225,13 +225,13 @@ public final class MeetingCardBinding implements a_2 {
       // durationView is read from R2.footer. ProfileHeaderBinding reads the same id into
       // footerView, so renaming that id affects both.
       id = R2.footer;
-      TextView durationView = (TextView) b_2.a(rootView, id);
+      TextView durationView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (durationView == null) {
         break missingId;
       }
 
       id = R2.bottom_barrier;
-      Barrier bottomBarrier = (Barrier) b_2.a(rootView, id);
+      Barrier bottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (bottomBarrier == null) {
         break missingId;
       }

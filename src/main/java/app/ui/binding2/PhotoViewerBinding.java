@@ -12,7 +12,7 @@ import com.dravono.apps.core.ui.R2;
 import com.dravono.apps.core.ui.LayoutIdentifiers;
 
 import j9.a_2;
-import j9.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds LayoutIdentifiers.photo_viewer: close button, photo view and overlay under a
@@ -61,7 +61,7 @@ public final class PhotoViewerBinding implements a_2 {
       // root of another type fails with ClassCastException before photo_view and overlay are
       // checked.
       id = R2.photo_close_button;
-      ImageButton closeButton = (ImageButton) b_2.a(rootView, id);
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -70,13 +70,13 @@ public final class PhotoViewerBinding implements a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R2.photo_view;
-      PhotoView photoView = (PhotoView) b_2.a(rootView, id);
+      PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
 
       id = R2.overlay;
-      View overlayView = b_2.a(rootView, id);
+      View overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }

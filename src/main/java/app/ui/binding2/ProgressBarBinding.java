@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.dravono.apps.core.ui.LayoutIdentifiers;
 
 import j9.a_2;
-import j9.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds progressContainer. toolbar is a nested binding, not a plain view.
@@ -70,13 +70,13 @@ public final class ProgressBarBinding implements a_2 {
     missingId: {
       // The layout ID is contentFrame, while the field is frameLayout.
       id = com.dravono.apps.core.ui.R.id.contentFrame;
-      FrameLayout frameLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = com.dravono.apps.core.ui.R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class ProgressBarBinding implements a_2 {
       id = com.dravono.apps.core.ui.R.id.toolbar;
       // Kept as a plain View, because its handling is left to ToolbarBinding.bind on the next
       // step.
-      View toolbar = b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.dravono.apps.core.ui.LayoutIdentifiers;
 import com.dravono.apps.core.ui.widget.ButtonUnderlined;
 
 import j9.a_2;
-import j9.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds recyclerFooter with a LinearLayout root. It shares the headerText and recyclerView IDs
@@ -70,13 +70,13 @@ public final class RecyclerFooterBinding implements a_2 {
     int id;
     missingId: {
       id = com.dravono.apps.core.ui.R.id.headerText;
-      TextView textView = (TextView) b_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = com.dravono.apps.core.ui.R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -84,14 +84,14 @@ public final class RecyclerFooterBinding implements a_2 {
       // underlinedButton comes from footerButton here, unlike RecyclerListBinding2, which reads
       // the underlinedButton ID.
       id = com.dravono.apps.core.ui.R.id.footerButton;
-      ButtonUnderlined underlinedButton = (ButtonUnderlined) b_2.a(rootView, id);
+      ButtonUnderlined underlinedButton = (ButtonUnderlined) ViewBindings.findChildViewById(rootView, id);
       if (underlinedButton == null) {
         break missingId;
       }
 
       id = com.dravono.apps.core.ui.R.id.divider;
       // Plain View: any widget type under divider is accepted.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

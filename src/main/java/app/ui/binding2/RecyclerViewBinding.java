@@ -11,7 +11,7 @@ import com.dravono.apps.core.ui.R2;
 import com.dravono.apps.core.ui.LayoutIdentifiers;
 
 import j9.a_2;
-import j9.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds LayoutIdentifiers.recycler_view: a single RecyclerView under a ConstraintLayout root.
@@ -45,7 +45,7 @@ public final class RecyclerViewBinding implements a_2 {
     int id;
     missingId: {
       id = R2.recycler_view;
-      RecyclerView listView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }

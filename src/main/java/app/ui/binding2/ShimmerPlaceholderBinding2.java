@@ -6,7 +6,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.dravono.apps.core.ui.ViewIdentifiers;
 
 import j9.a_2;
-import j9.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an already inflated view only. This class has no inflate method.
@@ -52,25 +52,25 @@ public final class ShimmerPlaceholderBinding2 implements a_2 {
     int id;
     missingId: {
       id = ViewIdentifiers.placeholder_four;
-      View placeholderFour = b_2.a(rootView, id);
+      View placeholderFour = ViewBindings.findChildViewById(rootView, id);
       if (placeholderFour == null) {
         break missingId;
       }
 
       id = ViewIdentifiers.placeholder_one;
-      View placeholderOne = b_2.a(rootView, id);
+      View placeholderOne = ViewBindings.findChildViewById(rootView, id);
       if (placeholderOne == null) {
         break missingId;
       }
 
       id = ViewIdentifiers.placeholder_three;
-      View placeholderThree = b_2.a(rootView, id);
+      View placeholderThree = ViewBindings.findChildViewById(rootView, id);
       if (placeholderThree == null) {
         break missingId;
       }
 
       id = ViewIdentifiers.placeholder_two;
-      View placeholderTwo = b_2.a(rootView, id);
+      View placeholderTwo = ViewBindings.findChildViewById(rootView, id);
       if (placeholderTwo == null) {
         break missingId;
       }

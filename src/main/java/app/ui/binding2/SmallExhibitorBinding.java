@@ -12,7 +12,7 @@ import com.dravono.apps.core.ui.LayoutIdentifiers;
 import com.dravono.apps.core.ui.widget.exhibitor.SmallExhibitorInfoView;
 
 import j9.a_2;
-import j9.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds LayoutIdentifiers.small_exhibitor: a close button and a SmallExhibitorInfoView under a
@@ -58,13 +58,13 @@ public final class SmallExhibitorBinding implements a_2 {
       // The close button is checked before the info view. If both are missing, only
       // exhibitor_close_button is reported.
       id = R2.exhibitor_close_button;
-      AppCompatImageButton closeButton = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton closeButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R2.exhibitor_info_view;
-      SmallExhibitorInfoView exhibitorInfoView = (SmallExhibitorInfoView) b_2.a(rootView, id);
+      SmallExhibitorInfoView exhibitorInfoView = (SmallExhibitorInfoView) ViewBindings.findChildViewById(rootView, id);
       if (exhibitorInfoView == null) {
         break missingId;
       }

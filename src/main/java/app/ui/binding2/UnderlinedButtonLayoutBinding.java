@@ -10,7 +10,7 @@ import com.dravono.apps.core.ui.widget.ButtonUnderlined;
 import com.dravono.apps.core.ui.widget.SwapTextView;
 
 import j9.a_2;
-import j9.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an existing view only. No inflate method is provided.
@@ -46,19 +46,19 @@ public final class UnderlinedButtonLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIdentifiers.iconImage;
-      ImageView iconImage = (ImageView) b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = ViewIdentifiers.underlinedButton;
-      ButtonUnderlined underlinedButton = (ButtonUnderlined) b_2.a(rootView, id);
+      ButtonUnderlined underlinedButton = (ButtonUnderlined) ViewBindings.findChildViewById(rootView, id);
       if (underlinedButton == null) {
         break missingId;
       }
 
       id = ViewIdentifiers.bodyText;
-      SwapTextView bodyText = (SwapTextView) b_2.a(rootView, id);
+      SwapTextView bodyText = (SwapTextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }

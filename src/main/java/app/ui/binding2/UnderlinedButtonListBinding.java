@@ -14,7 +14,7 @@ import com.dravono.apps.core.ui.LayoutIdentifiers;
 import com.dravono.apps.core.ui.compose.components.UnderlinedButtonComposeView;
 
 import j9.a_2;
-import j9.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds LayoutIdentifiers.underlined_button_list: title, image, list and an
@@ -62,25 +62,25 @@ public final class UnderlinedButtonListBinding implements a_2 {
     int id;
     missingId: {
       id = R2.title;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R2.image;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R2.recycler_view;
-      RecyclerView listView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R2.underlined_action;
-      UnderlinedButtonComposeView actionView = (UnderlinedButtonComposeView) b_2.a(rootView, id);
+      UnderlinedButtonComposeView actionView = (UnderlinedButtonComposeView) ViewBindings.findChildViewById(rootView, id);
       if (actionView == null) {
         break missingId;
       }
