@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dravono.apps.core.ui.LayoutIdentifiers;
 
-import j9.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the buttonSpinner layout. Every child is required, and the root must be a
  * ConstraintLayout.
  */
-public final class ButtonSpinnerBinding implements a_2 {
+public final class ButtonSpinnerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -8,13 +8,13 @@ import androidx.cardview.widget.CardView;
 
 import com.dravono.apps.core.ui.ViewIdentifiers;
 
-import j9.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an existing CardView only. This class has no inflate method.
  */
-public final class CardButtonBinding implements a_2 {
+public final class CardButtonBinding implements ViewBinding {
   private final CardView rootView;
 
   public final AppCompatImageButton menuButton;

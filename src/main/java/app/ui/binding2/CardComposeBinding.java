@@ -15,13 +15,13 @@ import androidx.compose.ui.platform.ComposeView;
 import com.dravono.apps.core.ui.LayoutIdentifiers;
 import com.dravono.apps.core.ui.widget.ButtonUnderlined;
 
-import j9.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds cardCompose under a CardView root. All eight children are required.
  */
-public final class CardComposeBinding implements a_2 {
+public final class CardComposeBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

@@ -11,14 +11,14 @@ import androidx.cardview.widget.CardView;
 import com.dravono.apps.core.ui.LayoutIdentifiers;
 import com.dravono.apps.core.ui.ViewIdentifiers;
 
-import j9.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the card_image_view layout. A returned binding always has all three children
  * set.
  */
-public final class CardImageViewBinding implements a_2 {
+public final class CardImageViewBinding implements ViewBinding {
   private final CardView rootView;
 
   public final ImageView iconImage;

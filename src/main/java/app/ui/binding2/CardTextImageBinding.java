@@ -12,13 +12,13 @@ import androidx.cardview.widget.CardView;
 import com.dravono.apps.core.ui.LayoutIdentifiers;
 import com.dravono.apps.core.ui.ViewIdentifiers;
 
-import j9.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the card_text_image layout. Once bind returns, every field is non-null.
  */
-public final class CardTextImageBinding implements a_2 {
+public final class CardTextImageBinding implements ViewBinding {
   private final CardView rootView;
 
   public final TextView subtitleText;

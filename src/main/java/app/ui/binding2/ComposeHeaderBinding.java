@@ -18,13 +18,13 @@ import com.dravono.apps.core.ui.widget.ButtonUnderlined;
 import com.dravono.apps.core.ui.widget.NonTouchableRecyclerView;
 import com.dravono.apps.core.ui.widget.TimeProgressView;
 
-import j9.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds composeHeader: sixteen required children under a ConstraintLayout root.
  */
-public final class ComposeHeaderBinding implements a_2 {
+public final class ComposeHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

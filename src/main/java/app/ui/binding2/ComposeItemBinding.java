@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dravono.apps.core.ui.LayoutIdentifiers;
 import com.dravono.apps.core.ui.ViewIdentifiers;
 
-import j9.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for compose_item. It holds six required child views, including a ComposeView.
  */
-public final class ComposeItemBinding implements a_2 {
+public final class ComposeItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageButton leftButton;

@@ -8,12 +8,12 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.dravono.apps.core.ui.LayoutIdentifiers;
 
-import j9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single ComposeView, so root and composeView are the same object.
  */
-public final class ComposeViewBinding implements a_2 {
+public final class ComposeViewBinding implements ViewBinding {
   private final ComposeView rootView;
 
   public final ComposeView composeView;

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dravono.apps.core.ui.LayoutIdentifiers;
 import com.dravono.apps.core.ui.ViewIdentifiers;
 
-import j9.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Same four views as the card_text_image binding, but the root here is a ConstraintLayout.
  */
-public final class ConstraintCardTextBinding implements a_2 {
+public final class ConstraintCardTextBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView subtitleText;

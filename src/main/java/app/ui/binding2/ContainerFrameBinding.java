@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.dravono.apps.core.ui.LayoutIdentifiers;
 
-import j9.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the containerFrame layout. The root must itself be a LinearLayout, or bind
  * fails with a ClassCastException.
  */
-public final class ContainerFrameBinding implements a_2 {
+public final class ContainerFrameBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import com.dravono.apps.core.ui.LayoutIdentifiers;
 
-import j9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root may be any View type, with no cast. View and rootView are the same object.
  */
-public final class EmptyViewBinding implements a_2 {
+public final class EmptyViewBinding implements ViewBinding {
   private final View rootView;
 
   public final View view;

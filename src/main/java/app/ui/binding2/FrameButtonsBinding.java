@@ -10,14 +10,14 @@ import android.widget.LinearLayout;
 import com.dravono.apps.core.ui.LayoutIdentifiers;
 import com.dravono.apps.core.ui.ViewIdentifiers;
 
-import j9.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * includedFooter holds a nested LoaderBinding for an included layout, not the included View
  * itself.
  */
-public final class FrameButtonsBinding implements a_2 {
+public final class FrameButtonsBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final Button primaryButton;

@@ -9,14 +9,14 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.dravono.apps.core.ui.LayoutIdentifiers;
 import com.dravono.apps.core.ui.ViewIdentifiers;
 
-import j9.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * The shimmer layout is a child of the FrameLayout root here, looked up like the placeholders, not
  * cast from the root.
  */
-public final class FrameShimmerBinding implements a_2 {
+public final class FrameShimmerBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final View placeholderThree;

@@ -12,14 +12,14 @@ import com.dravono.apps.core.ui.R2;
 import com.dravono.apps.core.ui.LayoutIdentifiers;
 import com.dravono.apps.core.ui.widget.ButtonUnderlined;
 
-import j9.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds LayoutIdentifiers.list_section: title, list, divider and underlined action button under a
  * LinearLayout root. Instances come only from bind, since the constructor is private.
  */
-public final class ListSectionBinding implements a_2 {
+public final class ListSectionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RecyclerView listView;

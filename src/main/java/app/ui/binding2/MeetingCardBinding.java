@@ -18,14 +18,14 @@ import com.dravono.apps.core.ui.widget.AcceptDeclineView;
 import com.dravono.apps.core.ui.widget.ButtonUnderlined;
 import com.dravono.apps.core.ui.widget.MeetingParticipantsView;
 
-import j9.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds LayoutIdentifiers.meeting_card: seventeen required views plus a nested SimpleViewBinding
  * for header_include, all under a ConstraintLayout root.
  */
-public final class MeetingCardBinding implements a_2 {
+public final class MeetingCardBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AcceptDeclineView acceptDeclineView;

@@ -11,14 +11,14 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.dravono.apps.core.ui.R2;
 import com.dravono.apps.core.ui.LayoutIdentifiers;
 
-import j9.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds LayoutIdentifiers.photo_viewer: close button, photo view and overlay under a
  * ConstraintLayout root, which also serves as contentLayout.
  */
-public final class PhotoViewerBinding implements a_2 {
+public final class PhotoViewerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout contentLayout;

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravono.apps.core.ui.LayoutIdentifiers;
 import com.dravono.apps.core.ui.widget.ButtonUnderlined;
 
-import j9.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds recyclerButton. The root is cast to ConstraintLayout only after all four children are
  * found.
  */
-public final class RecyclerButtonBinding implements a_2 {
+public final class RecyclerButtonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

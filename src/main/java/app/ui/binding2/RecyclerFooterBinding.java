@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravono.apps.core.ui.LayoutIdentifiers;
 import com.dravono.apps.core.ui.widget.ButtonUnderlined;
 
-import j9.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds recyclerFooter with a LinearLayout root. It shares the headerText and recyclerView IDs
  * with RecyclerListBinding2 and adds a divider.
  */
-public final class RecyclerFooterBinding implements a_2 {
+public final class RecyclerFooterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravono.apps.core.ui.R2;
 import com.dravono.apps.core.ui.LayoutIdentifiers;
 
-import j9.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds LayoutIdentifiers.recycler_view: a single RecyclerView under a ConstraintLayout root.
  */
-public final class RecyclerViewBinding implements a_2 {
+public final class RecyclerViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RecyclerView listView;

@@ -5,13 +5,13 @@ import android.view.View;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.dravono.apps.core.ui.ViewIdentifiers;
 
-import j9.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an already inflated view only. This class has no inflate method.
  */
-public final class ShimmerPlaceholderBinding2 implements a_2 {
+public final class ShimmerPlaceholderBinding2 implements ViewBinding {
   private final ShimmerFrameLayout rootView;
 
   public final ShimmerFrameLayout shimmerLayout;

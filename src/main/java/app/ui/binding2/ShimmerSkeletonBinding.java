@@ -9,14 +9,14 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.dravono.apps.core.ui.R2;
 import com.dravono.apps.core.ui.LayoutIdentifiers;
 
-import j9.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds LayoutIdentifiers.shimmer_skeleton, with a nested SimpleViewBinding for the header
  * include. It has the same shape as ShimmerLoadingBinding; only the layout differs.
  */
-public final class ShimmerSkeletonBinding implements a_2 {
+public final class ShimmerSkeletonBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final SimpleViewBinding headerBinding;

@@ -11,14 +11,14 @@ import com.dravono.apps.core.ui.R2;
 import com.dravono.apps.core.ui.LayoutIdentifiers;
 import com.dravono.apps.core.ui.widget.exhibitor.SmallExhibitorInfoView;
 
-import j9.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds LayoutIdentifiers.small_exhibitor: a close button and a SmallExhibitorInfoView under a
  * ConstraintLayout root.
  */
-public final class SmallExhibitorBinding implements a_2 {
+public final class SmallExhibitorBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatImageButton closeButton;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import j9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has no inflate and only wraps an existing Toolbar. Root and toolbar are the same object.
  */
-public final class ToolbarBinding implements a_2 {
+public final class ToolbarBinding implements ViewBinding {
   private final Toolbar rootView;
 
   public final Toolbar toolbar;

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dravono.apps.core.ui.LayoutIdentifiers;
 import com.dravono.apps.core.ui.ViewIdentifiers;
 
-import j9.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for two_button_layout. Two texts and two image buttons are all required.
  */
-public final class TwoButtonLayoutBinding implements a_2 {
+public final class TwoButtonLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView subtitleText;

@@ -9,13 +9,13 @@ import com.dravono.apps.core.ui.ViewIdentifiers;
 import com.dravono.apps.core.ui.widget.ButtonUnderlined;
 import com.dravono.apps.core.ui.widget.SwapTextView;
 
-import j9.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an existing view only. No inflate method is provided.
  */
-public final class UnderlinedButtonLayoutBinding implements a_2 {
+public final class UnderlinedButtonLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView iconImage;

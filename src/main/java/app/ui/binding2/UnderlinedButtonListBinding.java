@@ -13,14 +13,14 @@ import com.dravono.apps.core.ui.R2;
 import com.dravono.apps.core.ui.LayoutIdentifiers;
 import com.dravono.apps.core.ui.compose.components.UnderlinedButtonComposeView;
 
-import j9.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds LayoutIdentifiers.underlined_button_list: title, image, list and an
  * UnderlinedButtonComposeView action under a ConstraintLayout root.
  */
-public final class UnderlinedButtonListBinding implements a_2 {
+public final class UnderlinedButtonListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final UnderlinedButtonComposeView actionView;
