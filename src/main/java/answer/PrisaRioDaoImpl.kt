@@ -41,54 +41,54 @@ class PrisaRioDaoImpl(
                     "INSERT OR REPLACE INTO `PrisaRio` (`id`,`content`,`timestamp`,`eventId`,`eventName`,`note`,`isValid`,`isSynchronized`,`userId`,`errorCode`,`rating`,`qualification_answers`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)"
 
             protected override fun bind(statement: SQLiteStatement, entity: PrisaRio) {
-                statement.O(1, entity.id)
-                statement.w0(2, entity.content)
+                statement.bindLong(1, entity.id)
+                statement.bindText(2, entity.content)
                 val _tmp: String? = Converters.dateTimeToString(entity.timestamp)
                 if (_tmp == null) {
-                    statement.R(3)
+                    statement.bindNull(3)
                 } else {
-                    statement.w0(3, _tmp)
+                    statement.bindText(3, _tmp)
                 }
-                statement.w0(4, entity.eventId)
+                statement.bindText(4, entity.eventId)
                 val _tmpEventName: String? = entity.eventName
                 if (_tmpEventName == null) {
-                    statement.R(5)
+                    statement.bindNull(5)
                 } else {
-                    statement.w0(5, _tmpEventName)
+                    statement.bindText(5, _tmpEventName)
                 }
                 val _tmpNote: String? = entity.note
                 if (_tmpNote == null) {
-                    statement.R(6)
+                    statement.bindNull(6)
                 } else {
-                    statement.w0(6, _tmpNote)
+                    statement.bindText(6, _tmpNote)
                 }
                 val _tmp_1: Int = if (entity.isValid) 1 else 0
-                statement.O(7, _tmp_1.toLong())
+                statement.bindLong(7, _tmp_1.toLong())
                 val _tmp_2: Int = if (entity.isSynchronized) 1 else 0
-                statement.O(8, _tmp_2.toLong())
+                statement.bindLong(8, _tmp_2.toLong())
                 val _tmpUserId: String? = entity.userId
                 if (_tmpUserId == null) {
-                    statement.R(9)
+                    statement.bindNull(9)
                 } else {
-                    statement.w0(9, _tmpUserId)
+                    statement.bindText(9, _tmpUserId)
                 }
                 val _tmp_3: String? = Converters.kindToString(entity.errorCode)
                 if (_tmp_3 == null) {
-                    statement.R(10)
+                    statement.bindNull(10)
                 } else {
-                    statement.w0(10, _tmp_3)
+                    statement.bindText(10, _tmp_3)
                 }
                 val _tmpRating: Double? = entity.rating
                 if (_tmpRating == null) {
-                    statement.R(11)
+                    statement.bindNull(11)
                 } else {
-                    statement.h(11, _tmpRating)
+                    statement.bindDouble(11, _tmpRating)
                 }
                 val _tmp_4: String? = qualificationConverter.convertToString(entity.qualification)
                 if (_tmp_4 == null) {
-                    statement.R(12)
+                    statement.bindNull(12)
                 } else {
-                    statement.w0(12, _tmp_4)
+                    statement.bindText(12, _tmp_4)
                 }
             }
         }
@@ -96,7 +96,7 @@ class PrisaRioDaoImpl(
             protected override fun createQuery(): String = "DELETE FROM `PrisaRio` WHERE `id` = ?"
 
             protected override fun bind(statement: SQLiteStatement, entity: PrisaRio) {
-                statement.O(1, entity.id)
+                statement.bindLong(1, entity.id)
             }
         }
     }
@@ -104,10 +104,10 @@ class PrisaRioDaoImpl(
     public override suspend fun findById(id: Long): PrisaRio? {
         val _sql: String = "SELECT * FROM prisario WHERE prisario.id=?"
         return performSuspending(__db, true, false) { _connection: SQLiteConnection ->
-            val _stmt: SQLiteStatement = _connection.X2(_sql)
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 var _argIndex: Int = 1
-                _stmt.O(_argIndex, id)
+                _stmt.bindLong(_argIndex, id)
                 val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
                 val _columnIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
                 val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
@@ -121,33 +121,33 @@ class PrisaRioDaoImpl(
                 val _columnIndexOfRating: Int = getColumnIndexOrThrow(_stmt, "rating")
                 val _columnIndexOfQualificationAnswers: Int = getColumnIndexOrThrow(_stmt, "qualification_answers")
                 val _result: PrisaRio?
-                if (_stmt.T2()) {
+                if (_stmt.step()) {
                     val _tmpId: Long
                     _tmpId = _stmt.getLong(_columnIndexOfId)
                     val _tmpContent: String
-                    _tmpContent = _stmt.n2(_columnIndexOfContent)
+                    _tmpContent = _stmt.getText(_columnIndexOfContent)
                     val _tmp: String?
                     if (_stmt.isNull(_columnIndexOfTimestamp)) {
                         _tmp = null
                     } else {
-                        _tmp = _stmt.n2(_columnIndexOfTimestamp)
+                        _tmp = _stmt.getText(_columnIndexOfTimestamp)
                     }
                     val _tmpTimestamp: ZonedDateTime =
                             Converters.stringToDateTime(_tmp)
                                     ?: error("Expected NON-NULL 'java.time.ZonedDateTime', but it was NULL.")
                     val _tmpEventId: String
-                    _tmpEventId = _stmt.n2(_columnIndexOfEventId)
+                    _tmpEventId = _stmt.getText(_columnIndexOfEventId)
                     val _tmpEventName: String?
                     if (_stmt.isNull(_columnIndexOfEventName)) {
                         _tmpEventName = null
                     } else {
-                        _tmpEventName = _stmt.n2(_columnIndexOfEventName)
+                        _tmpEventName = _stmt.getText(_columnIndexOfEventName)
                     }
                     val _tmpNote: String?
                     if (_stmt.isNull(_columnIndexOfNote)) {
                         _tmpNote = null
                     } else {
-                        _tmpNote = _stmt.n2(_columnIndexOfNote)
+                        _tmpNote = _stmt.getText(_columnIndexOfNote)
                     }
                     val _tmpIsValid: Boolean
                     val _tmp_1: Int
@@ -161,13 +161,13 @@ class PrisaRioDaoImpl(
                     if (_stmt.isNull(_columnIndexOfUserId)) {
                         _tmpUserId = null
                     } else {
-                        _tmpUserId = _stmt.n2(_columnIndexOfUserId)
+                        _tmpUserId = _stmt.getText(_columnIndexOfUserId)
                     }
                     val _tmp_3: String?
                     if (_stmt.isNull(_columnIndexOfErrorCode)) {
                         _tmp_3 = null
                     } else {
-                        _tmp_3 = _stmt.n2(_columnIndexOfErrorCode)
+                        _tmp_3 = _stmt.getText(_columnIndexOfErrorCode)
                     }
                     val _tmpErrorCode: ErrorCode2? = Converters.stringToKind(_tmp_3)
                     val _tmpRating: Double?
@@ -180,7 +180,7 @@ class PrisaRioDaoImpl(
                     if (_stmt.isNull(_columnIndexOfQualificationAnswers)) {
                         _tmp_4 = null
                     } else {
-                        _tmp_4 = _stmt.n2(_columnIndexOfQualificationAnswers)
+                        _tmp_4 = _stmt.getText(_columnIndexOfQualificationAnswers)
                     }
                     val _tmpQualification: OfflineAnswers? =
                             qualificationConverter.convertFromString(_tmp_4)
@@ -198,10 +198,10 @@ class PrisaRioDaoImpl(
     public override fun observeById(prisaRioId: Long): Flow<PrisaRio?> {
         val _sql: String = "SELECT * FROM prisario WHERE prisario.id=?"
         return createFlow(__db, false, arrayOf("prisario")) { _connection: SQLiteConnection ->
-            val _stmt: SQLiteStatement = _connection.X2(_sql)
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 var _argIndex: Int = 1
-                _stmt.O(_argIndex, prisaRioId)
+                _stmt.bindLong(_argIndex, prisaRioId)
                 val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
                 val _columnIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
                 val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
@@ -215,33 +215,33 @@ class PrisaRioDaoImpl(
                 val _columnIndexOfRating: Int = getColumnIndexOrThrow(_stmt, "rating")
                 val _columnIndexOfQualificationAnswers: Int = getColumnIndexOrThrow(_stmt, "qualification_answers")
                 val _result: PrisaRio?
-                if (_stmt.T2()) {
+                if (_stmt.step()) {
                     val _tmpId: Long
                     _tmpId = _stmt.getLong(_columnIndexOfId)
                     val _tmpContent: String
-                    _tmpContent = _stmt.n2(_columnIndexOfContent)
+                    _tmpContent = _stmt.getText(_columnIndexOfContent)
                     val _tmp: String?
                     if (_stmt.isNull(_columnIndexOfTimestamp)) {
                         _tmp = null
                     } else {
-                        _tmp = _stmt.n2(_columnIndexOfTimestamp)
+                        _tmp = _stmt.getText(_columnIndexOfTimestamp)
                     }
                     val _tmpTimestamp: ZonedDateTime =
                             Converters.stringToDateTime(_tmp)
                                     ?: error("Expected NON-NULL 'java.time.ZonedDateTime', but it was NULL.")
                     val _tmpEventId: String
-                    _tmpEventId = _stmt.n2(_columnIndexOfEventId)
+                    _tmpEventId = _stmt.getText(_columnIndexOfEventId)
                     val _tmpEventName: String?
                     if (_stmt.isNull(_columnIndexOfEventName)) {
                         _tmpEventName = null
                     } else {
-                        _tmpEventName = _stmt.n2(_columnIndexOfEventName)
+                        _tmpEventName = _stmt.getText(_columnIndexOfEventName)
                     }
                     val _tmpNote: String?
                     if (_stmt.isNull(_columnIndexOfNote)) {
                         _tmpNote = null
                     } else {
-                        _tmpNote = _stmt.n2(_columnIndexOfNote)
+                        _tmpNote = _stmt.getText(_columnIndexOfNote)
                     }
                     val _tmpIsValid: Boolean
                     val _tmp_1: Int
@@ -255,13 +255,13 @@ class PrisaRioDaoImpl(
                     if (_stmt.isNull(_columnIndexOfUserId)) {
                         _tmpUserId = null
                     } else {
-                        _tmpUserId = _stmt.n2(_columnIndexOfUserId)
+                        _tmpUserId = _stmt.getText(_columnIndexOfUserId)
                     }
                     val _tmp_3: String?
                     if (_stmt.isNull(_columnIndexOfErrorCode)) {
                         _tmp_3 = null
                     } else {
-                        _tmp_3 = _stmt.n2(_columnIndexOfErrorCode)
+                        _tmp_3 = _stmt.getText(_columnIndexOfErrorCode)
                     }
                     val _tmpErrorCode: ErrorCode2? = Converters.stringToKind(_tmp_3)
                     val _tmpRating: Double?
@@ -274,7 +274,7 @@ class PrisaRioDaoImpl(
                     if (_stmt.isNull(_columnIndexOfQualificationAnswers)) {
                         _tmp_4 = null
                     } else {
-                        _tmp_4 = _stmt.n2(_columnIndexOfQualificationAnswers)
+                        _tmp_4 = _stmt.getText(_columnIndexOfQualificationAnswers)
                     }
                     val _tmpQualification: OfflineAnswers? =
                             qualificationConverter.convertFromString(_tmp_4)
@@ -292,11 +292,11 @@ class PrisaRioDaoImpl(
     public override suspend fun deleteById(prisaRioId: Long) {
         val _sql: String = "DELETE FROM prisario WHERE id = ?"
         return performSuspending(__db, false, true) { _connection: SQLiteConnection ->
-            val _stmt: SQLiteStatement = _connection.X2(_sql)
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 var _argIndex: Int = 1
-                _stmt.O(_argIndex, prisaRioId)
-                _stmt.T2()
+                _stmt.bindLong(_argIndex, prisaRioId)
+                _stmt.step()
             } finally {
                 _stmt.close()
             }
@@ -313,7 +313,7 @@ class PrisaRioDaoImpl(
     public override fun observeAll(): h_2<List<PrisaRio>> {
         val _sql: String = "SELECT * FROM prisario"
         return createFlowable(__db, false, arrayOf("prisario")) { _connection: SQLiteConnection ->
-            val _stmt: SQLiteStatement = _connection.X2(_sql)
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
                 val _columnIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
@@ -329,34 +329,34 @@ class PrisaRioDaoImpl(
                 val _columnIndexOfQualificationAnswers: Int = getColumnIndexOrThrow(_stmt, "qualification_answers")
                 val _result: MutableList<PrisaRio> =
                         ArrayList<PrisaRio>()
-                while (_stmt.T2()) {
+                while (_stmt.step()) {
                     val _item: PrisaRio
                     val _tmpId: Long
                     _tmpId = _stmt.getLong(_columnIndexOfId)
                     val _tmpContent: String
-                    _tmpContent = _stmt.n2(_columnIndexOfContent)
+                    _tmpContent = _stmt.getText(_columnIndexOfContent)
                     val _tmp: String?
                     if (_stmt.isNull(_columnIndexOfTimestamp)) {
                         _tmp = null
                     } else {
-                        _tmp = _stmt.n2(_columnIndexOfTimestamp)
+                        _tmp = _stmt.getText(_columnIndexOfTimestamp)
                     }
                     val _tmpTimestamp: ZonedDateTime =
                             Converters.stringToDateTime(_tmp)
                                     ?: error("Expected NON-NULL 'java.time.ZonedDateTime', but it was NULL.")
                     val _tmpEventId: String
-                    _tmpEventId = _stmt.n2(_columnIndexOfEventId)
+                    _tmpEventId = _stmt.getText(_columnIndexOfEventId)
                     val _tmpEventName: String?
                     if (_stmt.isNull(_columnIndexOfEventName)) {
                         _tmpEventName = null
                     } else {
-                        _tmpEventName = _stmt.n2(_columnIndexOfEventName)
+                        _tmpEventName = _stmt.getText(_columnIndexOfEventName)
                     }
                     val _tmpNote: String?
                     if (_stmt.isNull(_columnIndexOfNote)) {
                         _tmpNote = null
                     } else {
-                        _tmpNote = _stmt.n2(_columnIndexOfNote)
+                        _tmpNote = _stmt.getText(_columnIndexOfNote)
                     }
                     val _tmpIsValid: Boolean
                     val _tmp_1: Int
@@ -370,13 +370,13 @@ class PrisaRioDaoImpl(
                     if (_stmt.isNull(_columnIndexOfUserId)) {
                         _tmpUserId = null
                     } else {
-                        _tmpUserId = _stmt.n2(_columnIndexOfUserId)
+                        _tmpUserId = _stmt.getText(_columnIndexOfUserId)
                     }
                     val _tmp_3: String?
                     if (_stmt.isNull(_columnIndexOfErrorCode)) {
                         _tmp_3 = null
                     } else {
-                        _tmp_3 = _stmt.n2(_columnIndexOfErrorCode)
+                        _tmp_3 = _stmt.getText(_columnIndexOfErrorCode)
                     }
                     val _tmpErrorCode: ErrorCode2? = Converters.stringToKind(_tmp_3)
                     val _tmpRating: Double?
@@ -389,7 +389,7 @@ class PrisaRioDaoImpl(
                     if (_stmt.isNull(_columnIndexOfQualificationAnswers)) {
                         _tmp_4 = null
                     } else {
-                        _tmp_4 = _stmt.n2(_columnIndexOfQualificationAnswers)
+                        _tmp_4 = _stmt.getText(_columnIndexOfQualificationAnswers)
                     }
                     val _tmpQualification: OfflineAnswers? =
                             qualificationConverter.convertFromString(_tmp_4)
@@ -406,7 +406,7 @@ class PrisaRioDaoImpl(
     public override fun getAll(): u_2<List<PrisaRio>> {
         val _sql: String = "SELECT * FROM prisario"
         return createSingle(__db, true, false) { _connection: SQLiteConnection ->
-            val _stmt: SQLiteStatement = _connection.X2(_sql)
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
                 val _columnIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
@@ -422,34 +422,34 @@ class PrisaRioDaoImpl(
                 val _columnIndexOfQualificationAnswers: Int = getColumnIndexOrThrow(_stmt, "qualification_answers")
                 val _result: MutableList<PrisaRio> =
                         ArrayList<PrisaRio>()
-                while (_stmt.T2()) {
+                while (_stmt.step()) {
                     val _item: PrisaRio
                     val _tmpId: Long
                     _tmpId = _stmt.getLong(_columnIndexOfId)
                     val _tmpContent: String
-                    _tmpContent = _stmt.n2(_columnIndexOfContent)
+                    _tmpContent = _stmt.getText(_columnIndexOfContent)
                     val _tmp: String?
                     if (_stmt.isNull(_columnIndexOfTimestamp)) {
                         _tmp = null
                     } else {
-                        _tmp = _stmt.n2(_columnIndexOfTimestamp)
+                        _tmp = _stmt.getText(_columnIndexOfTimestamp)
                     }
                     val _tmpTimestamp: ZonedDateTime =
                             Converters.stringToDateTime(_tmp)
                                     ?: error("Expected NON-NULL 'java.time.ZonedDateTime', but it was NULL.")
                     val _tmpEventId: String
-                    _tmpEventId = _stmt.n2(_columnIndexOfEventId)
+                    _tmpEventId = _stmt.getText(_columnIndexOfEventId)
                     val _tmpEventName: String?
                     if (_stmt.isNull(_columnIndexOfEventName)) {
                         _tmpEventName = null
                     } else {
-                        _tmpEventName = _stmt.n2(_columnIndexOfEventName)
+                        _tmpEventName = _stmt.getText(_columnIndexOfEventName)
                     }
                     val _tmpNote: String?
                     if (_stmt.isNull(_columnIndexOfNote)) {
                         _tmpNote = null
                     } else {
-                        _tmpNote = _stmt.n2(_columnIndexOfNote)
+                        _tmpNote = _stmt.getText(_columnIndexOfNote)
                     }
                     val _tmpIsValid: Boolean
                     val _tmp_1: Int
@@ -463,13 +463,13 @@ class PrisaRioDaoImpl(
                     if (_stmt.isNull(_columnIndexOfUserId)) {
                         _tmpUserId = null
                     } else {
-                        _tmpUserId = _stmt.n2(_columnIndexOfUserId)
+                        _tmpUserId = _stmt.getText(_columnIndexOfUserId)
                     }
                     val _tmp_3: String?
                     if (_stmt.isNull(_columnIndexOfErrorCode)) {
                         _tmp_3 = null
                     } else {
-                        _tmp_3 = _stmt.n2(_columnIndexOfErrorCode)
+                        _tmp_3 = _stmt.getText(_columnIndexOfErrorCode)
                     }
                     val _tmpErrorCode: ErrorCode2? = Converters.stringToKind(_tmp_3)
                     val _tmpRating: Double?
@@ -482,7 +482,7 @@ class PrisaRioDaoImpl(
                     if (_stmt.isNull(_columnIndexOfQualificationAnswers)) {
                         _tmp_4 = null
                     } else {
-                        _tmp_4 = _stmt.n2(_columnIndexOfQualificationAnswers)
+                        _tmp_4 = _stmt.getText(_columnIndexOfQualificationAnswers)
                     }
                     val _tmpQualification: OfflineAnswers? =
                             qualificationConverter.convertFromString(_tmp_4)
