@@ -17,16 +17,16 @@ class ContactInfoRoomRepository(
         }
 
         protected override fun bind(statement: SQLiteStatement, entity: ContactInfo) {
-            statement.w0(1, entity.id)
+            statement.bindText(1, entity.id)
             if (entity.rating == null) {
-                statement.R(2)
+                statement.bindNull(2)
             } else {
-                statement.h(2, entity.rating)
+                statement.bindDouble(2, entity.rating)
             }
             if (entity.note == null) {
-                statement.R(3)
+                statement.bindNull(3)
             } else {
-                statement.w0(3, entity.note)
+                statement.bindText(3, entity.note)
             }
         }
     }
@@ -37,13 +37,13 @@ class ContactInfoRoomRepository(
         }
 
         protected override fun bind(statement: SQLiteStatement, entity: ContactInfo) {
-            statement.w0(1, entity.id)
+            statement.bindText(1, entity.id)
         }
     }
 
     override suspend fun insert(info: ContactInfo) {
         performSuspending(database, false, true) { _connection ->
-            insertAdapter.d(_connection, info)
+            insertAdapter.insert(_connection, info)
         }
     }
 
@@ -59,17 +59,17 @@ class ContactInfoRoomRepository(
         false
     ) { _connection ->
         val _sql: String = "SELECT * from contact_info WHERE id=?"
-        val _stmt: SQLiteStatement = _connection.X2(_sql)
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
             var _argIndex: Int = 1
-            _stmt.w0(_argIndex, id)
+            _stmt.bindText(_argIndex, id)
             val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
             val _columnIndexOfRating: Int = getColumnIndexOrThrow(_stmt, "rating")
             val _columnIndexOfNote: Int = getColumnIndexOrThrow(_stmt, "note")
             val _result: ContactInfo?
-            if (_stmt.T2()) {
+            if (_stmt.step()) {
                 val _tmpId: kotlin.String
-                _tmpId = _stmt.n2(_columnIndexOfId)
+                _tmpId = _stmt.getText(_columnIndexOfId)
                 val _tmpRating: kotlin.Double?
                 if (_stmt.isNull(_columnIndexOfRating)) {
                     _tmpRating = null
@@ -80,7 +80,7 @@ class ContactInfoRoomRepository(
                 if (_stmt.isNull(_columnIndexOfNote)) {
                     _tmpNote = null
                 } else {
-                    _tmpNote = _stmt.n2(_columnIndexOfNote)
+                    _tmpNote = _stmt.getText(_columnIndexOfNote)
                 }
                 _result = ContactInfo(_tmpId,_tmpRating,_tmpNote)
             } else {
@@ -98,16 +98,16 @@ class ContactInfoRoomRepository(
         false
     ) { _connection ->
         val _sql: String = "SELECT * from contact_info"
-        val _stmt: SQLiteStatement = _connection.X2(_sql)
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
             val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
             val _columnIndexOfRating: Int = getColumnIndexOrThrow(_stmt, "rating")
             val _columnIndexOfNote: Int = getColumnIndexOrThrow(_stmt, "note")
             val _result: MutableList<ContactInfo> = mutableListOf<ContactInfo>()
-            while (_stmt.T2()) {
+            while (_stmt.step()) {
                 val _item: ContactInfo
                 val _tmpId: kotlin.String
-                _tmpId = _stmt.n2(_columnIndexOfId)
+                _tmpId = _stmt.getText(_columnIndexOfId)
                 val _tmpRating: kotlin.Double?
                 if (_stmt.isNull(_columnIndexOfRating)) {
                     _tmpRating = null
@@ -118,7 +118,7 @@ class ContactInfoRoomRepository(
                 if (_stmt.isNull(_columnIndexOfNote)) {
                     _tmpNote = null
                 } else {
-                    _tmpNote = _stmt.n2(_columnIndexOfNote)
+                    _tmpNote = _stmt.getText(_columnIndexOfNote)
                 }
                 _item = ContactInfo(_tmpId,_tmpRating,_tmpNote)
                 _result.add(_item)
@@ -132,9 +132,9 @@ class ContactInfoRoomRepository(
     override suspend fun deleteAll() {
         performSuspending(database, false, true) { _connection ->
             val _sql: String = "DELETE FROM contact_info"
-            val _stmt: SQLiteStatement = _connection.X2(_sql)
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
-                _stmt.T2()
+                _stmt.step()
             } finally {
                 _stmt.close()
             }
