@@ -38,51 +38,51 @@ class EventRepositoryImpl(
     override fun createQuery(): String = "INSERT OR REPLACE INTO `Event` (`id`,`title`,`type`,`timezone`,`slug`,`isAdmin`,`isAttending`,`toggledTimezoneDisplay`,`registrationType`,`registrationExternalUrl`,`canScanBadge`) VALUES (?,?,?,?,?,?,?,?,?,?,?)"
 
     override fun bind(statement: SQLiteStatement, entity: Event) {
-      statement.w0(1, entity.id)
-      statement.w0(2, entity.title)
+      statement.bindText(1, entity.id)
+      statement.bindText(2, entity.title)
       // A null from eventTypeToString takes the separate branch for position 3. Every read later
       // fails on a null type.
       val _tmp: String? = Converters.eventTypeToString(entity.type)
       if (_tmp == null) {
-        statement.R(3)
+        statement.bindNull(3)
       } else {
-        statement.w0(3, _tmp)
+        statement.bindText(3, _tmp)
       }
       val _tmpTimezone: String? = entity.timezone
       if (_tmpTimezone == null) {
-        statement.R(4)
+        statement.bindNull(4)
       } else {
-        statement.w0(4, _tmpTimezone)
+        statement.bindText(4, _tmpTimezone)
       }
       val _tmpSlug: String? = entity.slug
       if (_tmpSlug == null) {
-        statement.R(5)
+        statement.bindNull(5)
       } else {
-        statement.w0(5, _tmpSlug)
+        statement.bindText(5, _tmpSlug)
       }
       // Booleans are stored as 1 or 0. Reads treat any non-zero value as true.
       val _tmp_1: Int = if (entity.isAdmin) 1 else 0
-      statement.O(6, _tmp_1.toLong())
+      statement.bindLong(6, _tmp_1.toLong())
       val _tmp_2: Int = if (entity.isAttending) 1 else 0
-      statement.O(7, _tmp_2.toLong())
+      statement.bindLong(7, _tmp_2.toLong())
       val _tmp_3: Int = if (entity.toggledTimezoneDisplay) 1 else 0
-      statement.O(8, _tmp_3.toLong())
+      statement.bindLong(8, _tmp_3.toLong())
       val _tmpRegistrationType: EventRegistrationType? = entity.registrationType
       if (_tmpRegistrationType == null) {
-        statement.R(9)
+        statement.bindNull(9)
       } else {
         // Stored as the fixed text from registrationTypeToDb, not the enum name, so renaming a
         // constant does not change stored rows.
-        statement.w0(9, registrationTypeToDb(_tmpRegistrationType))
+        statement.bindText(9, registrationTypeToDb(_tmpRegistrationType))
       }
       val _tmpRegistrationExternalUrl: String? = entity.registrationExternalUrl
       if (_tmpRegistrationExternalUrl == null) {
-        statement.R(10)
+        statement.bindNull(10)
       } else {
-        statement.w0(10, _tmpRegistrationExternalUrl)
+        statement.bindText(10, _tmpRegistrationExternalUrl)
       }
       val _tmp_4: Int = if (entity.canScanBadge) 1 else 0
-      statement.O(11, _tmp_4.toLong())
+      statement.bindLong(11, _tmp_4.toLong())
     }
   }
 
@@ -111,9 +111,9 @@ class EventRepositoryImpl(
    */
   override suspend fun deleteAll(): Unit = performSuspending(__db, false, true) { _connection ->
     val _sql: String = "DELETE FROM event"
-    val _stmt: SQLiteStatement = _connection.X2(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
-      _stmt.T2()
+      _stmt.step()
     } finally {
       _stmt.close()
     }
@@ -124,7 +124,7 @@ class EventRepositoryImpl(
     // first is not fixed. An empty table emits nothing.
     val _sql: String = "SELECT * FROM event"
     return RxRoom.b(__db, false, arrayOf("event")) { _connection ->
-      val _stmt: SQLiteStatement = _connection.X2(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
         val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
@@ -138,17 +138,17 @@ class EventRepositoryImpl(
         val _columnIndexOfRegistrationExternalUrl: Int = getColumnIndexOrThrow(_stmt, "registrationExternalUrl")
         val _columnIndexOfCanScanBadge: Int = getColumnIndexOrThrow(_stmt, "canScanBadge")
         val _result: Event?
-        if (_stmt.T2()) {
+        if (_stmt.step()) {
           val _tmpId: String
-          _tmpId = _stmt.n2(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpTitle: String
-          _tmpTitle = _stmt.n2(_columnIndexOfTitle)
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
           val _tmpType: EventType
           val _tmp: String?
           if (_stmt.isNull(_columnIndexOfType)) {
             _tmp = null
           } else {
-            _tmp = _stmt.n2(_columnIndexOfType)
+            _tmp = _stmt.getText(_columnIndexOfType)
           }
           // A null result from stringToEventType throws IllegalStateException and fails the whole
           // read, not just this row.
@@ -158,13 +158,13 @@ class EventRepositoryImpl(
           if (_stmt.isNull(_columnIndexOfTimezone)) {
             _tmpTimezone = null
           } else {
-            _tmpTimezone = _stmt.n2(_columnIndexOfTimezone)
+            _tmpTimezone = _stmt.getText(_columnIndexOfTimezone)
           }
           val _tmpSlug: String?
           if (_stmt.isNull(_columnIndexOfSlug)) {
             _tmpSlug = null
           } else {
-            _tmpSlug = _stmt.n2(_columnIndexOfSlug)
+            _tmpSlug = _stmt.getText(_columnIndexOfSlug)
           }
           val _tmpIsAdmin: Boolean
           val _tmp_1: Int
@@ -184,7 +184,7 @@ class EventRepositoryImpl(
           if (_stmt.isNull(_columnIndexOfRegistrationType)) {
             _tmp_4 = null
           } else {
-            _tmp_4 = _stmt.n2(_columnIndexOfRegistrationType)
+            _tmp_4 = _stmt.getText(_columnIndexOfRegistrationType)
           }
           // A null column stays a null registration type. Only non-null text goes through
           // registrationTypeFromDb, which can throw.
@@ -193,7 +193,7 @@ class EventRepositoryImpl(
           if (_stmt.isNull(_columnIndexOfRegistrationExternalUrl)) {
             _tmpRegistrationExternalUrl = null
           } else {
-            _tmpRegistrationExternalUrl = _stmt.n2(_columnIndexOfRegistrationExternalUrl)
+            _tmpRegistrationExternalUrl = _stmt.getText(_columnIndexOfRegistrationExternalUrl)
           }
           val _tmpCanScanBadge: Boolean
           val _tmp_5: Int
@@ -218,11 +218,11 @@ class EventRepositoryImpl(
     // createFlow re-runs the query whenever the event table changes, emitting null while no row
     // has this id.
     return createFlow(__db, false, arrayOf("event")) { _connection ->
-      val _stmt: SQLiteStatement = _connection.X2(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         // The id goes to the only placeholder, at index 1.
-        _stmt.w0(_argIndex, id)
+        _stmt.bindText(_argIndex, id)
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
         val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
         val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
@@ -235,17 +235,17 @@ class EventRepositoryImpl(
         val _columnIndexOfRegistrationExternalUrl: Int = getColumnIndexOrThrow(_stmt, "registrationExternalUrl")
         val _columnIndexOfCanScanBadge: Int = getColumnIndexOrThrow(_stmt, "canScanBadge")
         val _result: Event?
-        if (_stmt.T2()) {
+        if (_stmt.step()) {
           val _tmpId: String
-          _tmpId = _stmt.n2(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpTitle: String
-          _tmpTitle = _stmt.n2(_columnIndexOfTitle)
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
           val _tmpType: EventType
           val _tmp: String?
           if (_stmt.isNull(_columnIndexOfType)) {
             _tmp = null
           } else {
-            _tmp = _stmt.n2(_columnIndexOfType)
+            _tmp = _stmt.getText(_columnIndexOfType)
           }
           _tmpType = Converters.stringToEventType(_tmp) ?:
               error("Expected NON-NULL 'com.dravono.apps.core.`data`.db.room.model.event.EventType', but it was NULL.")
@@ -253,13 +253,13 @@ class EventRepositoryImpl(
           if (_stmt.isNull(_columnIndexOfTimezone)) {
             _tmpTimezone = null
           } else {
-            _tmpTimezone = _stmt.n2(_columnIndexOfTimezone)
+            _tmpTimezone = _stmt.getText(_columnIndexOfTimezone)
           }
           val _tmpSlug: String?
           if (_stmt.isNull(_columnIndexOfSlug)) {
             _tmpSlug = null
           } else {
-            _tmpSlug = _stmt.n2(_columnIndexOfSlug)
+            _tmpSlug = _stmt.getText(_columnIndexOfSlug)
           }
           val _tmpIsAdmin: Boolean
           val _tmp_1: Int
@@ -278,14 +278,14 @@ class EventRepositoryImpl(
           if (_stmt.isNull(_columnIndexOfRegistrationType)) {
             _tmp_4 = null
           } else {
-            _tmp_4 = _stmt.n2(_columnIndexOfRegistrationType)
+            _tmp_4 = _stmt.getText(_columnIndexOfRegistrationType)
           }
           _tmpRegistrationType = if (_tmp_4 == null) null else registrationTypeFromDb(_tmp_4)
           val _tmpRegistrationExternalUrl: String?
           if (_stmt.isNull(_columnIndexOfRegistrationExternalUrl)) {
             _tmpRegistrationExternalUrl = null
           } else {
-            _tmpRegistrationExternalUrl = _stmt.n2(_columnIndexOfRegistrationExternalUrl)
+            _tmpRegistrationExternalUrl = _stmt.getText(_columnIndexOfRegistrationExternalUrl)
           }
           val _tmpCanScanBadge: Boolean
           val _tmp_5: Int
@@ -307,7 +307,7 @@ class EventRepositoryImpl(
    * failing.
    */
   override fun insert(event: Event): b_2 = RxRoom.a(__db, false, true) { _connection ->
-      __insertAdapterOfEvent.d(_connection, event)
+      __insertAdapterOfEvent.insert(_connection, event)
   }
 
   override fun observeRecent(limit: Int): u_2<List<Event>> {
@@ -315,10 +315,10 @@ class EventRepositoryImpl(
     // empty list and a negative limit means no limit.
     val _sql: String = "SELECT * FROM event ORDER BY rowid DESC LIMIT ?"
     return RxRoom.e(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.X2(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.O(_argIndex, limit.toLong())
+        _stmt.bindLong(_argIndex, limit.toLong())
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
         val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
         val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
@@ -332,18 +332,18 @@ class EventRepositoryImpl(
         val _columnIndexOfCanScanBadge: Int = getColumnIndexOrThrow(_stmt, "canScanBadge")
         // Rows are appended in query order, so the list keeps the newest-first order.
         val _result: MutableList<Event> = mutableListOf<Event>()
-        while (_stmt.T2()) {
+        while (_stmt.step()) {
           val _item: Event
           val _tmpId: String
-          _tmpId = _stmt.n2(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpTitle: String
-          _tmpTitle = _stmt.n2(_columnIndexOfTitle)
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
           val _tmpType: EventType
           val _tmp: String?
           if (_stmt.isNull(_columnIndexOfType)) {
             _tmp = null
           } else {
-            _tmp = _stmt.n2(_columnIndexOfType)
+            _tmp = _stmt.getText(_columnIndexOfType)
           }
           _tmpType = Converters.stringToEventType(_tmp) ?:
               error("Expected NON-NULL 'com.dravono.apps.core.`data`.db.room.model.event.EventType', but it was NULL.")
@@ -351,13 +351,13 @@ class EventRepositoryImpl(
           if (_stmt.isNull(_columnIndexOfTimezone)) {
             _tmpTimezone = null
           } else {
-            _tmpTimezone = _stmt.n2(_columnIndexOfTimezone)
+            _tmpTimezone = _stmt.getText(_columnIndexOfTimezone)
           }
           val _tmpSlug: String?
           if (_stmt.isNull(_columnIndexOfSlug)) {
             _tmpSlug = null
           } else {
-            _tmpSlug = _stmt.n2(_columnIndexOfSlug)
+            _tmpSlug = _stmt.getText(_columnIndexOfSlug)
           }
           val _tmpIsAdmin: Boolean
           val _tmp_1: Int
@@ -376,14 +376,14 @@ class EventRepositoryImpl(
           if (_stmt.isNull(_columnIndexOfRegistrationType)) {
             _tmp_4 = null
           } else {
-            _tmp_4 = _stmt.n2(_columnIndexOfRegistrationType)
+            _tmp_4 = _stmt.getText(_columnIndexOfRegistrationType)
           }
           _tmpRegistrationType = if (_tmp_4 == null) null else registrationTypeFromDb(_tmp_4)
           val _tmpRegistrationExternalUrl: String?
           if (_stmt.isNull(_columnIndexOfRegistrationExternalUrl)) {
             _tmpRegistrationExternalUrl = null
           } else {
-            _tmpRegistrationExternalUrl = _stmt.n2(_columnIndexOfRegistrationExternalUrl)
+            _tmpRegistrationExternalUrl = _stmt.getText(_columnIndexOfRegistrationExternalUrl)
           }
           val _tmpCanScanBadge: Boolean
           val _tmp_5: Int
@@ -403,10 +403,10 @@ class EventRepositoryImpl(
     // Same query as observeById, read once. When no row matches, the value handed on is null.
     val _sql: String = "SELECT * FROM event WHERE id=?"
     return RxRoom.c(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.X2(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.w0(_argIndex, id)
+        _stmt.bindText(_argIndex, id)
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
         val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
         val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
@@ -419,17 +419,17 @@ class EventRepositoryImpl(
         val _columnIndexOfRegistrationExternalUrl: Int = getColumnIndexOrThrow(_stmt, "registrationExternalUrl")
         val _columnIndexOfCanScanBadge: Int = getColumnIndexOrThrow(_stmt, "canScanBadge")
         val _result: Event?
-        if (_stmt.T2()) {
+        if (_stmt.step()) {
           val _tmpId: String
-          _tmpId = _stmt.n2(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpTitle: String
-          _tmpTitle = _stmt.n2(_columnIndexOfTitle)
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
           val _tmpType: EventType
           val _tmp: String?
           if (_stmt.isNull(_columnIndexOfType)) {
             _tmp = null
           } else {
-            _tmp = _stmt.n2(_columnIndexOfType)
+            _tmp = _stmt.getText(_columnIndexOfType)
           }
           _tmpType = Converters.stringToEventType(_tmp) ?:
               error("Expected NON-NULL 'com.dravono.apps.core.`data`.db.room.model.event.EventType', but it was NULL.")
@@ -437,13 +437,13 @@ class EventRepositoryImpl(
           if (_stmt.isNull(_columnIndexOfTimezone)) {
             _tmpTimezone = null
           } else {
-            _tmpTimezone = _stmt.n2(_columnIndexOfTimezone)
+            _tmpTimezone = _stmt.getText(_columnIndexOfTimezone)
           }
           val _tmpSlug: String?
           if (_stmt.isNull(_columnIndexOfSlug)) {
             _tmpSlug = null
           } else {
-            _tmpSlug = _stmt.n2(_columnIndexOfSlug)
+            _tmpSlug = _stmt.getText(_columnIndexOfSlug)
           }
           val _tmpIsAdmin: Boolean
           val _tmp_1: Int
@@ -462,14 +462,14 @@ class EventRepositoryImpl(
           if (_stmt.isNull(_columnIndexOfRegistrationType)) {
             _tmp_4 = null
           } else {
-            _tmp_4 = _stmt.n2(_columnIndexOfRegistrationType)
+            _tmp_4 = _stmt.getText(_columnIndexOfRegistrationType)
           }
           _tmpRegistrationType = if (_tmp_4 == null) null else registrationTypeFromDb(_tmp_4)
           val _tmpRegistrationExternalUrl: String?
           if (_stmt.isNull(_columnIndexOfRegistrationExternalUrl)) {
             _tmpRegistrationExternalUrl = null
           } else {
-            _tmpRegistrationExternalUrl = _stmt.n2(_columnIndexOfRegistrationExternalUrl)
+            _tmpRegistrationExternalUrl = _stmt.getText(_columnIndexOfRegistrationExternalUrl)
           }
           val _tmpCanScanBadge: Boolean
           val _tmp_5: Int
