@@ -24,7 +24,7 @@ class DatabaseModule {
     ): AppDatabase {
         return Room
             .databaseBuilder(context, AppDatabase::class.java, DATABASE_NAME)
-            .f(false)
+            .fallbackToDestructiveMigration(false)
             .addMigrations(
                 migrationContactInfo,
                 migrationEvent,
