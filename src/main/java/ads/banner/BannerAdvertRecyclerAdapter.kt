@@ -81,7 +81,7 @@ class BannerAdvertRecyclerAdapter(
   /** When an element is attached (available for the UX) we want to track it. */
   override fun onViewAttachedToWindow(holder: BannerAdvertViewHolder) {
     super.onViewAttachedToWindow(holder)
-    val position = holder.n()
+    val position = holder.bindingAdapterPosition
     visibleAdPositions.add(position)
     if (lifecycleOwner?.isResumed == true) {
       // when not resumed, the ad is reported later from the lifecycleObserver's onResume
@@ -94,7 +94,7 @@ class BannerAdvertRecyclerAdapter(
    */
   override fun onViewDetachedFromWindow(holder: BannerAdvertViewHolder) {
     super.onViewDetachedFromWindow(holder)
-    val position = holder.n()
+    val position = holder.bindingAdapterPosition
     // Once removed, this row is no longer re-reported when the owner resumes.
     visibleAdPositions.remove(position)
   }
