@@ -240,7 +240,7 @@ private fun bindConnectionRequest(
     )
     adapterDelegateViewBinding.Q {
         // The last item in the list shows no separator
-        viewHolder.separatorView.visibility = if (viewHolder.n() < itemCountLookup() - 1) {
+        viewHolder.separatorView.visibility = if (viewHolder.bindingAdapterPosition < itemCountLookup() - 1) {
             View.VISIBLE
         } else {
             View.GONE
@@ -271,7 +271,7 @@ private fun bindMeetingRequest(
     )
     adapterDelegateViewBinding.Q {
         // The last item in the list shows no separator
-        viewHolder.separatorView.visibility = if (viewHolder.n() < itemCountLookup() - 1) {
+        viewHolder.separatorView.visibility = if (viewHolder.bindingAdapterPosition < itemCountLookup() - 1) {
             View.VISIBLE
         } else {
             View.GONE

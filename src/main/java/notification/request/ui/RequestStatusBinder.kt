@@ -36,7 +36,7 @@ internal class RequestStatusBinder {
                 )
                 postActionMessageIncluded.statusText.setText(statusMessageRes(isAccepted))
                 // Called only after the animation and status text are set for this outcome.
-                postActionMessageAnimation.w()
+                postActionMessageAnimation.playAnimation()
             }
         }
     }
