@@ -12,7 +12,6 @@ import com.dravono.apps.core.ui.utils.toColorStateList
 import databinding.EventBinding
 import imageloading.ImageLoader
 import ui.list.BaseViewHolder
-import ui.list.n
 
 class EventViewHolder private constructor(
     private val binding: EventBinding,
@@ -40,7 +39,7 @@ class EventViewHolder private constructor(
             DrawableRes.iconLogo
         )
         // No separator above the first item
-        binding.separatorView.isVisible = n() > 0
+        binding.separatorView.isVisible = bindingAdapterPosition > 0
         binding.titleText.text = item.title
         binding.dateText.text = dateFormatter.formatRange(item.beginDate, item.endDate)
         binding.virtualBadgeText.isVisible = item.eventType == EventType.VIRTUAL

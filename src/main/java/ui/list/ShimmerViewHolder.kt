@@ -27,8 +27,8 @@ internal class ShimmerViewHolder(
         shimmer.startShimmer()
         separator?.let { sep ->
             sep.visibility = when {
-                // The separator is shown only when n() is above zero.
-                n() > 0 -> View.VISIBLE
+                // The separator is shown only when bindingAdapterPosition is above zero.
+                bindingAdapterPosition > 0 -> View.VISIBLE
                 else -> View.GONE
             }
         }

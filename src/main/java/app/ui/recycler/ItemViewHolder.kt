@@ -6,7 +6,6 @@ import app.activity2.TitledActivityItem
 import app.theme2.AppColoring
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import io.ContactRowBinding
-import ui.list.n
 import ui.list.BaseViewHolder
 
 /**
@@ -31,7 +30,7 @@ open class ItemViewHolder<T : TitledActivityItem>(
     override fun bind(item: T, coloring: AppColoring) {
         super.bind(item, coloring)
         // The base bind runs first, then the shared header, separator and click binding.
-        binder.bind(item, n(), coloring, themeProvider)
+        binder.bind(item, bindingAdapterPosition, coloring, themeProvider)
     }
 
     companion object {

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isVisible
 import app.activity2.MeetingActivity as MeetingActivity2
-import ui.list.n
 import app.theme2.AppColoring
 import com.dravono.apps.core.ui.ColorPalette
 import com.dravono.apps.core.ui.adapter.vh.meeting.MeetingItemBinder
@@ -47,7 +46,7 @@ class MeetingViewHolder private constructor(
         super.bind(item, coloring)
         // After the base bind, the header, separator and row click are bound, as in
         // ItemViewHolder.
-        binder.bind(item, n(), coloring, themeProvider)
+        binder.bind(item, bindingAdapterPosition, coloring, themeProvider)
         // Text colors are reset on every bind so recycled rows follow the current coloring.
         for (view: TextView in listOf(binding.timeView, binding.locationView, binding.titleView, binding.dateView)) {
             view.setTextColor(coloring.textColor)
