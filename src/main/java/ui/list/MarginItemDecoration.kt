@@ -44,7 +44,7 @@ class MarginItemDecoration(
 
         // Without an adapter no offsets are set.
         val adapter = parent.adapter ?: return
-        val position = parent.n0(view)
+        val position = parent.getChildAdapterPosition(view)
         // Views without a known position get the margin as well
         if (position == RecyclerView.NO_POSITION || shouldApplyMargin(adapter.getItemViewType(position))) {
             outRect.top = top

@@ -4,7 +4,6 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ui.list.n0
 
 class SpacingItemDecoration(
     private val spacing: Int,
@@ -21,7 +20,7 @@ class SpacingItemDecoration(
         state: RecyclerView.State,
     ) {
         super.getItemOffsets(outRect, view, parent, state)
-        val position = parent.n0(view)
+        val position = parent.getChildAdapterPosition(view)
         // A negative position skips the type check and is still decorated.
         if (position >= 0 && !validateIfTypeShouldBeDecorated(position)) return
         // Any layout manager other than GridLayoutManager throws ClassCastException here.
