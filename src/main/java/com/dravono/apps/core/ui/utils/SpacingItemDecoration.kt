@@ -25,10 +25,10 @@ class SpacingItemDecoration(
         if (position >= 0 && !validateIfTypeShouldBeDecorated(position)) return
         // Any layout manager other than GridLayoutManager throws ClassCastException here.
         val layoutManager: GridLayoutManager = parent.layoutManager as GridLayoutManager
-        val totalSpanCount = layoutManager.w3()
+        val totalSpanCount = layoutManager.spanCount
         val layoutParams = view.layoutParams as GridLayoutManager.LayoutParams
-        val spanIndex = layoutParams.e()
-        val spanSize = layoutParams.g()
+        val spanIndex = layoutParams.spanIndex
+        val spanSize = layoutParams.spanSize
 
         // Inner gaps get half the spacing on each side so neighbours add up to the full spacing,
         // e.g. 16 gives 8 + 8. Outer edges get spacing only when includeEdge is set.
