@@ -21,10 +21,10 @@ object ActionSnackbar {
             Snackbar.LENGTH_LONG,
             textColor = ContextCompat.getColor(view.context, ColorPalette.colorOnSnackbar),
             backgroundColor = ContextCompat.getColor(view.context, ColorPalette.colorSnackbar),
-        ).n0(
+        ).setAction(
             ResourceIds.actionLabel,
         ) { invokeAction(onActionButtonClicked, it) }
-            .W()
+            .show()
     }
 
     /**
