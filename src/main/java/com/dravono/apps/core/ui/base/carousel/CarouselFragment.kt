@@ -330,7 +330,7 @@ abstract class CarouselFragment<T : CarouselPage<*, *>> : BaseViewModelDialog(),
             viewPager.setCurrentItem(initialPosition, false)
         }
 
-        viewPager.g(object : ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
                 // Any state other than idle, settling included, counts as moving.

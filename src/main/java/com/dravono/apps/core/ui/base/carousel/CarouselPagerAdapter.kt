@@ -26,8 +26,8 @@ internal class CarouselPagerAdapter<T : Fragment>(
 
     fun removeFragment(index: Int) {
         // The factory shrinks first, so getItemCount and containsItemId already answer from the
-        // reduced set when K runs.
+        // reduced set when notifyItemRemoved runs.
         fragmentFactory.remove(index)
-        K(index)
+        notifyItemRemoved(index)
     }
 }
