@@ -15,7 +15,7 @@ internal object ScrollPositionHelper {
     private fun LinearLayoutManager.isAtTop(recyclerView: RecyclerView): Boolean {
         // canScrollVertically(-1) is false only when nothing lies above, so a partly scrolled
         // first item doesn't count as the top.
-        return m2() <= 0 && !recyclerView.canScrollVertically(-1)
+        return findFirstVisibleItemPosition() <= 0 && !recyclerView.canScrollVertically(-1)
     }
 
     /**
@@ -37,7 +37,7 @@ internal object ScrollPositionHelper {
 
         block {
             if (atTop) {
-                layoutManager.K1(0)
+                layoutManager.scrollToPosition(0)
             }
         }
     }
