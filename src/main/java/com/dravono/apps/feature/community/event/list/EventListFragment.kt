@@ -122,7 +122,7 @@ class EventListFragment : BaseListFragment<ListItem, ListState, EventListPresent
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Built from the same ListFeature instance that getFeatureDelegate returns.
-        recyclerView.j(
+        recyclerView.addItemDecoration(
             StickyAdapterDecoration(getFeatureDelegate())
         )
         getToolbar().setNavigationIcon(Drawables.navigationIcon)
