@@ -229,13 +229,13 @@ class ListFragment : Fragment(R.layout.fragment_people_list), ItemEventListenerW
     ) : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             val layoutManager = recyclerView.layoutManager
-            if (layoutManager?.a() == 0) return
+            if (layoutManager?.itemCount == 0) return
             (recyclerView.layoutManager as? LinearLayoutManager)?.let {
-                val firstVisibleItem = it.Y()
-                val current = it.a()
+                val firstVisibleItem = it.childCount
+                val current = it.itemCount
                 // This check runs on every scroll callback while the condition holds. loadNextPage
                 // can therefore be called several times before the next page arrives.
-                if (it.m2() + firstVisibleItem >= current - preloadDistance) listFragment.viewModel.loadNextPage()
+                if (it.findFirstVisibleItemPosition() + firstVisibleItem >= current - preloadDistance) listFragment.viewModel.loadNextPage()
             }
         }
     }

@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.model.hasId
@@ -100,8 +99,3 @@ val Fragment.toastObserver: Observer<String>
 
 /** An observer that runs [onEvent] for each value. */
 fun eventObserver(onEvent: () -> Unit): Observer<Any?> = Observer { onEvent() }
-
-/** The layout manager's R8 names: item count, child count, first visible position (as core's m2). */
-fun RecyclerView.LayoutManager.a(): Int = itemCount
-fun LinearLayoutManager.Y(): Int = childCount
-fun LinearLayoutManager.m2(): Int = findFirstVisibleItemPosition()
