@@ -31,7 +31,7 @@ class ChatRoomActivity : InjectableChatRoomActivity<ThemeProvider, BaseViewModel
 
     override fun onToolbarSet(toolbar: Toolbar?) {
         super.onToolbarSet(toolbar)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     /**

@@ -90,18 +90,18 @@ class ChatRoomFragment : InjectableChatRoomFragment<ChatRoomViewState, ChatRoomV
                 // Acts only when a chat fragment is attached, so repeated loading states do
                 // nothing.
                 if (existingFragment?.isAdded == true) {
-                    val transaction = childFragmentManager.s()
-                    transaction.r(existingFragment)
-                    transaction.l()
+                    val transaction = childFragmentManager.beginTransaction()
+                    transaction.remove(existingFragment)
+                    transaction.commit()
                 }
             }
 
             ChatRoomLoadState.CHANNEL_CONTENT -> {
                 // Added once; later CHANNEL_CONTENT renders leave the existing fragment in place.
                 if (existingFragment?.isAdded != true) {
-                    val transaction = childFragmentManager.s()
-                    transaction.b(ViewIds.fragmentContainer, createChatFragment(requireArgs().mode))
-                    transaction.l()
+                    val transaction = childFragmentManager.beginTransaction()
+                    transaction.add(ViewIds.fragmentContainer, createChatFragment(requireArgs().mode))
+                    transaction.commit()
                 }
             }
         }
@@ -142,10 +142,10 @@ class ChatRoomFragment : InjectableChatRoomFragment<ChatRoomViewState, ChatRoomV
                 val participants = communicator.currentChatRoom?.participants ?: emptyList()
                 if (mode.public) {
                     val action = ChatRoomDirections.actionChatDetails(mode.channelId)
-                    NavHostFragment.findNavController(this).N(action)
+                    NavHostFragment.findNavController(this).navigate(action)
                 } else if (participants.size > 1) {
                     val action = ChatRoomDirections.actionGroupChatDetails(mode.channelId)
-                    NavHostFragment.findNavController(this).N(action)
+                    NavHostFragment.findNavController(this).navigate(action)
                 }
             }
         }
