@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.adapter.FullSpanAdapterWrapper
 import app.model.toEventIdOrNull
-import com.dravono.apps.feature.chat.chatroom.channel.x
 import app.ids.IdResources
 import app.ids.StyleResources
 import app.intents.AppNavigationIntents
@@ -176,7 +175,7 @@ internal class ProductListFragment :
             )
             // disable change animations on updated items
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
-            x()
+            clearOnScrollListeners()
 
             // Fires on every scroll callback while at the bottom, so loadNextPage can be called
             // many times in a row.

@@ -248,9 +248,9 @@ class ChannelFragment :
         savedInstanceState?.let { videoCallStarted = it.getBoolean(STATE_VIDEO_CALL_STARTED) }
         recyclerView.itemAnimator = ChatItemAnimator()
         (recyclerView.layoutManager as LinearLayoutManager).apply {
-            Q2(true)
+            reverseLayout = true
         }
-        recyclerView.x()
+        recyclerView.clearOnScrollListeners()
         recyclerView.addOnScrollListener(scrollListener)
         // Set from the current text because the debounced listener fires only after a later
         // change.
@@ -347,7 +347,7 @@ class ChannelFragment :
     override fun isSwipeBackEnabled(): Boolean {
         // A child back stack entry is consumed before the default swipe-back handling.
         if (childFragmentManager.backStackEntryCount > 0) {
-            childFragmentManager.g1()
+            childFragmentManager.popBackStack()
             return true
         }
         return super.isSwipeBackEnabled()
@@ -361,7 +361,7 @@ class ChannelFragment :
         binding.activeBanner.root.visibility =
             if (state.items.size > 10) View.VISIBLE else View.GONE
         showLoading(state.isLoading)
-        if (state.scrollToBottom) recyclerView.G1(0)
+        if (state.scrollToBottom) recyclerView.scrollToPosition(0)
         // Starts the call once per fragment, including across saved state, the first time any
         // state renders.
         if (startVideo && !videoCallStarted) {
@@ -577,7 +577,7 @@ class ChannelFragment :
                 // The banner shows the first visible text message. When that position holds no
                 // text item, the previous text stays.
                 val firstVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager)
-                    .p2()
+                    .findLastVisibleItemPosition()
                 val firstVisibleTextMessage = listAdapter.findTextItemFrom(firstVisibleItemPosition)
                 firstVisibleTextMessage?.let {
                     binding.activeBanner.bannerText.text = it.label
@@ -693,7 +693,7 @@ class ChannelFragment :
     }
 
     private fun launchMediaPicker() {
-        cameraLauncher.launch(PickVisualMediaRequest(PickVisualMedia.d_2))
+        cameraLauncher.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
     }
 
     private fun startVideoCall() {
