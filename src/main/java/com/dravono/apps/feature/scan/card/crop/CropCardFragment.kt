@@ -100,14 +100,14 @@ public class CropCardFragment : BaseFragment(), ToolbarProvider, UCropFragmentCa
 	private fun removeCropFragment() {
 		findCropFragment()?.let { fragment ->
       with(childFragmentManager.beginTransaction()) {
-        r(fragment)
-        k()
+        remove(fragment)
+        commitNowAllowingStateLoss()
       }
     }
 	}
 
 	override fun onBackClicked(): Boolean {
-    findNavController().U(IntentConstants.scanSwitcherDestinationId, false)
+    findNavController().popBackStack(IntentConstants.scanSwitcherDestinationId, false)
     return true
 	}
 
@@ -144,11 +144,11 @@ public class CropCardFragment : BaseFragment(), ToolbarProvider, UCropFragmentCa
       // fragments does not get a second one.
       if (findCropFragment() == null) {
         with(childFragmentManager.beginTransaction()) {
-          b(
+          add(
             IntentConstants.cropFragmentTag,
             createCropFragment()
           )
-          j()
+          commit()
         }
       }
     }
@@ -175,7 +175,7 @@ public class CropCardFragment : BaseFragment(), ToolbarProvider, UCropFragmentCa
 			Activity.RESULT_OK -> result.b?.let { data ->
 				UCrop.getOutput(data)?.let {
           findNavController()
-            .N(
+            .navigate(
             CropCardNavActions.toOcr(
             it.toString(),
                 args.eventId, args.communityId
