@@ -34,7 +34,7 @@ class ScanActivity : HiltScanActivity<MapPresenterCache, BaseViewModel2>() {
 
     override fun setupToolbar(toolbar: Toolbar?) {
         super.setupToolbar(toolbar)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun createViewModel(): BaseViewModel2 {

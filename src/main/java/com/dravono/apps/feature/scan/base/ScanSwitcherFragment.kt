@@ -65,7 +65,7 @@ class ScanSwitcherFragment :
 
     private val args: ScanSwitcherFragmentArgs by lazy { ScanSwitcherFragmentArgs.fromBundle(requireArguments()) }
 
-    private var binding: FragmentScanSwitchBinding by viewBinding { it.tabs.s() }
+    private var binding: FragmentScanSwitchBinding by viewBinding { it.tabs.clearOnTabSelectedListeners() }
 
     /**
      * A plain denial keeps the placeholder; the dialog appears only once the permission is
@@ -227,7 +227,7 @@ class ScanSwitcherFragment :
         // An empty container needs no transaction.
         if (fragment != null) {
             childFragmentManager.beginTransaction().run {
-                r(fragment)
+                remove(fragment)
                 commit()
             }
         }
@@ -258,7 +258,7 @@ class ScanSwitcherFragment :
             return
         }
         childFragmentManager.beginTransaction().run {
-            t(ViewIds.fragmentContainer, fragment, mode.toString())
+            replace(ViewIds.fragmentContainer, fragment, mode.toString())
             commit()
         }
     }
