@@ -30,17 +30,17 @@ class LiveDiscussionFragment : InjectableBaseFragment() {
     private fun applyConstraints(orientation: Int) {
         val constraints = if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             landscapeConstraints.apply {
-                n(requireContext(), R.layout.fragment_live_discussion_two_panes)
+                clone(requireContext(), R.layout.fragment_live_discussion_two_panes)
             }
         } else {
             portraitConstraints.apply {
-                n(requireContext(), R.layout.fragment_live_discussion)
+                clone(requireContext(), R.layout.fragment_live_discussion)
             }
         }
         // videoVisibility is GONE when the arguments carry no video stream. It is applied after
         // the orientation's constraint set is picked, so both layouts honour it.
-        constraints.T(R.id.videoContainer, videoVisibility)
-        constraints.i(binding.liveDiscussionLayout)
+        constraints.setVisibility(R.id.videoContainer, videoVisibility)
+        constraints.applyTo(binding.liveDiscussionLayout)
     }
 
     override fun applyColoring(coloring: AppColoring) {
