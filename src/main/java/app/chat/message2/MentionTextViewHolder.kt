@@ -91,21 +91,21 @@ class MentionTextViewHolder private constructor(
         with(imageView.context) {
             imageView.shapeAppearanceModel
                 .toBuilder()
-                .D(
+                .setTopLeftCorner(
                     CornerFamily.ROUNDED,
-                    dpToPx(cornersRadiusInDp.topLeft)
+                    dpToPx(cornersRadiusInDp.topLeft).toFloat()
                 )
-                .I(
+                .setTopRightCorner(
                     CornerFamily.ROUNDED,
-                    dpToPx(cornersRadiusInDp.topRight)
+                    dpToPx(cornersRadiusInDp.topRight).toFloat()
                 )
-                .y(
+                .setBottomRightCorner(
                     CornerFamily.ROUNDED,
-                    dpToPx(cornersRadiusInDp.bottomRight)
+                    dpToPx(cornersRadiusInDp.bottomRight).toFloat()
                 )
-                .t(
+                .setBottomLeftCorner(
                     CornerFamily.ROUNDED,
-                    dpToPx(cornersRadiusInDp.bottomLeft)
+                    dpToPx(cornersRadiusInDp.bottomLeft).toFloat()
                 )
                 .build()
         }
