@@ -83,8 +83,8 @@ class BottomSheetMenuFragment : BaseBottomSheetFragment() {
             }
 
             behavior.apply {
-                Y0(true)
-                Z0(3)
+                skipCollapsed = true
+                state = 3
             }
         }
     }

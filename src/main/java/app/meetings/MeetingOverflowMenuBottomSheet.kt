@@ -1,8 +1,6 @@
 package app.meetings
 
 import android.content.Context
-import bottomsheet.Y0
-import bottomsheet.Z0
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -108,8 +106,8 @@ internal class MeetingOverflowMenuBottomSheet : BaseBottomSheetFragment() {
      */
     private fun expandBottomSheet() {
         (dialog as? BottomSheetDialog)?.behavior?.run {
-            Y0(true)
-            Z0(3)
+            skipCollapsed = true
+            state = 3
         }
     }
 
