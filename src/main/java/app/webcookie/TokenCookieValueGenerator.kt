@@ -17,11 +17,11 @@ class TokenCookieValueGenerator(private val tokenNameProvider: IdentifiableEntit
     fun generateCookieValue(refreshToken: String, domain: String): String {
         // Cookie named by the token name provider, holding the refresh token for the domain
         return n_2.a_2()
-                .g(tokenNameProvider.identifier)
-                .j(refreshToken)
-                .b(domain)
-                .f()
-                .i()
-                .a().toString() + "; SameSite=None"
+                .name(tokenNameProvider.identifier)
+                .value(refreshToken)
+                .domain(domain)
+                .httpOnly()
+                .secure()
+                .build().toString() + "; SameSite=None"
     }
 }
