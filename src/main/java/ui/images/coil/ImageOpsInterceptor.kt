@@ -40,7 +40,7 @@ internal class ImageOpsInterceptor(
     private fun buildHeaders(headers: List<Header>): NetworkHeaders =
         NetworkHeaders
             .Builder()
-            .apply { headers.forEach { a(it.name, it.value) } }
+            .apply { headers.forEach { add(it.name, it.value) } }
             .build()
 
     override suspend fun intercept(chain: Interceptor.Chain): ImageResult {
