@@ -17,7 +17,7 @@ fun OptimizedAsyncImage(
     error: Painter? = null,
     placeholder: Painter? = null,
     contentDescription: String?,
-    contentScale: ContentScale = ContentScale.Companion.d(),
+    contentScale: ContentScale = ContentScale.Fit,
 ) {
     // Wrapping the URL in ImageSource.WithViewSize lets ImageOpsInterceptor, when registered on the
     // loader, rewrite it with size and headers. A bare String would skip that step.
