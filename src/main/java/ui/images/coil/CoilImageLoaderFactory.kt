@@ -3,13 +3,14 @@ package ui.images.coil
 import android.app.Application
 
 import coil3.ImageLoader
+import coil3.network.NetworkClient
 
 import app.image2.UrlBuilder
 
 class CoilImageLoaderFactory(
     private val imageOpsProvider: UrlBuilder,
 ) {
-    private fun createHttpFetcher(): coil3.network.b_2 =
+    private fun createHttpFetcher(): NetworkClient =
         za.a_2()
 
     fun newImageLoader(context: Application): ImageLoader =
