@@ -3,6 +3,7 @@ package ui.images.coil
 import android.app.Application
 
 import coil3.ImageLoader
+import coil3.Uri
 import coil3.network.NetworkClient
 
 import app.image2.UrlBuilder
@@ -17,7 +18,7 @@ class CoilImageLoaderFactory(
         ImageLoader
             .Builder(context)
             .components {
-                add(bb.j { createHttpFetcher() }, coil3.h0_2::class)
+                add(bb.j { createHttpFetcher() }, Uri::class)
                 // Interceptors run before fetching, so OptimizedImage models reach the HTTP
                 // fetcher already rewritten as sized URLs.
                 add(ImageOpsInterceptor(imageOpsProvider))
