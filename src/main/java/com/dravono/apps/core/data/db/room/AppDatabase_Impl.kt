@@ -216,7 +216,7 @@ class AppDatabase_Impl : AppDatabase() {
                         TableInfo("regular_contact", _columnsRegularContact, _foreignKeysRegularContact,
                                 _indicesRegularContact)
                 // Reads the schema that actually exists in the open database for this table name.
-                val _existingRegularContact: TableInfo = TableInfo.e.b(connection, "regular_contact")
+                val _existingRegularContact: TableInfo = TableInfo.read(connection, "regular_contact")
                 // The check stops at the first table that differs, so later tables are not
                 // compared in that run. The failure text names the table and entity class and
                 // prints both the expected and the found schema.
@@ -244,7 +244,7 @@ class AppDatabase_Impl : AppDatabase() {
                 val _infoCommunityContact: TableInfo =
                         TableInfo("community_contact", _columnsCommunityContact, _foreignKeysCommunityContact,
                                 _indicesCommunityContact)
-                val _existingCommunityContact: TableInfo = TableInfo.e.b(connection, "community_contact")
+                val _existingCommunityContact: TableInfo = TableInfo.read(connection, "community_contact")
                 if (!_infoCommunityContact.equals(_existingCommunityContact)) {
                     return RoomOpenDelegate.ValidationResult(false,
                             "community_contact(com.dravono.apps.core.data.db.room.model.contacts.communitycontact.CommunityLevelContact).\n Expected:\n" + _infoCommunityContact + "\n Found:\n" + _existingCommunityContact)
@@ -266,7 +266,7 @@ class AppDatabase_Impl : AppDatabase() {
                 val _infoEventContact: TableInfo =
                         TableInfo("event_contact", _columnsEventContact, _foreignKeysEventContact,
                                 _indicesEventContact)
-                val _existingEventContact: TableInfo = TableInfo.e.b(connection, "event_contact")
+                val _existingEventContact: TableInfo = TableInfo.read(connection, "event_contact")
                 if (!_infoEventContact.equals(_existingEventContact)) {
                     return RoomOpenDelegate.ValidationResult(false,
                             "event_contact(com.dravono.apps.core.data.db.room.model.contacts.eventcontact.EventLevelContact).\n Expected:\n" + _infoEventContact + "\n Found:\n" + _existingEventContact)
@@ -280,7 +280,7 @@ class AppDatabase_Impl : AppDatabase() {
                 val _indicesContactInfo: MutableSet<TableInfo.Index> = mutableSetOf<TableInfo.Index>()
                 val _infoContactInfo: TableInfo =
                         TableInfo("contact_info", _columnsContactInfo, _foreignKeysContactInfo, _indicesContactInfo)
-                val _existingContactInfo: TableInfo = TableInfo.e.b(connection, "contact_info")
+                val _existingContactInfo: TableInfo = TableInfo.read(connection, "contact_info")
                 if (!_infoContactInfo.equals(_existingContactInfo)) {
                     return RoomOpenDelegate.ValidationResult(false,
                             "contact_info(com.dravono.apps.core.data.db.room.model.ContactInfo).\n Expected:\n" + _infoContactInfo + "\n Found:\n" + _existingContactInfo)
@@ -307,7 +307,7 @@ class AppDatabase_Impl : AppDatabase() {
                 val _indicesEvent: MutableSet<TableInfo.Index> = mutableSetOf<TableInfo.Index>()
                 val _infoEvent: TableInfo =
                         TableInfo("Event", _columnsEvent, _foreignKeysEvent, _indicesEvent)
-                val _existingEvent: TableInfo = TableInfo.e.b(connection, "Event")
+                val _existingEvent: TableInfo = TableInfo.read(connection, "Event")
                 if (!_infoEvent.equals(_existingEvent)) {
                     return RoomOpenDelegate.ValidationResult(false,
                             "Event(com.dravono.apps.core.data.db.room.model.event.Event).\n Expected:\n" + _infoEvent + "\n Found:\n" + _existingEvent)
@@ -331,7 +331,7 @@ class AppDatabase_Impl : AppDatabase() {
                                 _foreignKeysOfflineLeadQualificationForms,
                                 _indicesOfflineLeadQualificationForms)
                 val _existingOfflineLeadQualificationForms: TableInfo =
-                        TableInfo.e.b(connection, "offline_qualification_forms")
+                        TableInfo.read(connection, "offline_qualification_forms")
                 if (!_infoOfflineLeadQualificationForms.equals(_existingOfflineLeadQualificationForms)) {
                     return RoomOpenDelegate.ValidationResult(false,
                             "offline_qualification_forms(com.dravono.apps.core.data.db.room.model.qualification.OfflineLeadQualificationForms).\n Expected:\n" + _infoOfflineLeadQualificationForms + "\n Found:\n" + _existingOfflineLeadQualificationForms)
@@ -374,7 +374,7 @@ class AppDatabase_Impl : AppDatabase() {
                                 _foreignKeysPendingEventPersonConnectionRequest,
                                 _indicesPendingEventPersonConnectionRequest)
                 val _existingPendingEventPersonConnectionRequest: TableInfo =
-                        TableInfo.e.b(connection, "pending_connection_request")
+                        TableInfo.read(connection, "pending_connection_request")
                 if (!_infoPendingEventPersonConnectionRequest.equals(_existingPendingEventPersonConnectionRequest)) {
                     return RoomOpenDelegate.ValidationResult(false,
                             "pending_connection_request(com.dravono.apps.core.data.db.room.model.pendingconnections.PendingEventPersonConnectionRequest).\n Expected:\n" + _infoPendingEventPersonConnectionRequest + "\n Found:\n" + _existingPendingEventPersonConnectionRequest)
