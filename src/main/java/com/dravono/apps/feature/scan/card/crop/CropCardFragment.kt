@@ -23,6 +23,7 @@ import com.dravono.apps.feature.scan.databinding.FragmentCropCardBinding
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropFragment
 import com.yalantis.ucrop.UCropFragmentCallback
+import com.yalantis.ucrop.model.AspectRatio
 import intents.IntentConstants
 import intents.MenuIds
 import java.io.File
@@ -68,9 +69,9 @@ public class CropCardFragment : BaseFragment(), ToolbarProvider, UCropFragmentCa
 			val freeLabel = getString(StringIds.cropFreeLabel).uppercase(Locale.getDefault())
 			c(
 				0, arrayOf(
-					j30.a_2(null, 16f, 9f),
-					j30.a_2(null, 3f, 2f),
-					j30.a_2(freeLabel, 0f, 0f)
+					AspectRatio(null, 16f, 9f),
+					AspectRatio(null, 3f, 2f),
+					AspectRatio(freeLabel, 0f, 0f)
 				)
 			)
 		}
