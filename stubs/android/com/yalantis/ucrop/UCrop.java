@@ -1,8 +1,7 @@
 /*
  * Stand-in for uCrop's UCrop (com.github.yalantis:ucrop; only the old 2.2.0 is served, without
  * UCropFragment): a crop request of a source image into an output Uri, handed to UCropActivity or
- * UCropFragment, which crop the bitmap for real (see Cropper). Options.b..i are the R8 names the
- * app's code calls; each says what it sets.
+ * UCropFragment, which crop the bitmap for real (see Cropper).
  */
 package com.yalantis.ucrop;
 
@@ -96,45 +95,31 @@ public class UCrop {
             optionBundle.putInt(EXTRA_MAX_SIZE_Y, height);
         }
 
-        /** setActiveControlsWidgetColor */
-        public void b(int color) {
+        public void setActiveControlsWidgetColor(int color) {
             optionBundle.putInt(EXTRA_ACTIVE_CONTROLS_WIDGET_COLOR, color);
         }
 
-        /** setAspectRatioOptions: the ratios a user may pick, the one at [selectedByDefault] first chosen */
-        public void c(int selectedByDefault, AspectRatio[] aspectRatios) {
+        /** The ratios a user may pick, the one at [selectedByDefault] first chosen. */
+        public void setAspectRatioOptions(int selectedByDefault, AspectRatio[] aspectRatios) {
             optionBundle.putInt(EXTRA_ASPECT_RATIO_SELECTED_BY_DEFAULT, selectedByDefault);
             optionBundle.putParcelableArray(EXTRA_ASPECT_RATIO_OPTIONS, aspectRatios);
         }
 
-        /** setCircleDimmedLayer */
-        public void d(boolean circle) {
+        public void setCircleDimmedLayer(boolean circle) {
             optionBundle.putBoolean(EXTRA_CIRCLE_DIMMED_LAYER, circle);
         }
 
-        /** setCompressionFormat */
-        public void e(Bitmap.CompressFormat format) {
-            setCompressionFormat(format);
-        }
-
-        /** setFreeStyleCropEnabled */
-        public void f(boolean enabled) {
+        public void setFreeStyleCropEnabled(boolean enabled) {
             optionBundle.putBoolean(EXTRA_FREE_STYLE_CROP, enabled);
         }
 
-        /** setHideBottomControls: no aspect ratio choices are shown */
-        public void g(boolean hide) {
+        /** No aspect ratio choices are shown. */
+        public void setHideBottomControls(boolean hide) {
             optionBundle.putBoolean(EXTRA_HIDE_BOTTOM_CONTROLS, hide);
         }
 
-        /** setShowCropGrid */
-        public void h(boolean show) {
+        public void setShowCropGrid(boolean show) {
             optionBundle.putBoolean(EXTRA_SHOW_CROP_GRID, show);
-        }
-
-        /** withMaxResultSize */
-        public void i(int width, int height) {
-            withMaxResultSize(width, height);
         }
     }
 }

@@ -15,12 +15,12 @@ class ProfileImageCropper {
      */
     private fun buildCropOptions(activeControlsColor: Int?): UCrop.Options =
         UCrop.Options().apply {
-            activeControlsColor?.let(::b)
-            d(true)
-            g(true)
+            activeControlsColor?.let(::setActiveControlsWidgetColor)
+            setCircleDimmedLayer(true)
+            setHideBottomControls(true)
             setCompressionFormat(Bitmap.CompressFormat.JPEG)
             withMaxResultSize(1024, 1024)
-            h(false)
+            setShowCropGrid(false)
         }
 
     /**

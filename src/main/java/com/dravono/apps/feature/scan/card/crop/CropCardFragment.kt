@@ -60,14 +60,14 @@ public class CropCardFragment : BaseFragment(), ToolbarProvider, UCropFragmentCa
 
 	private fun createOptions(activeControlsColor: Int): UCrop.Options {
 		return UCrop.Options().apply {
-			b(activeControlsColor)
-			f(true)
-			e(Bitmap.CompressFormat.JPEG)
-			i(2048, 2048)
-			h(false)
+			setActiveControlsWidgetColor(activeControlsColor)
+			setFreeStyleCropEnabled(true)
+			setCompressionFormat(Bitmap.CompressFormat.JPEG)
+			withMaxResultSize(2048, 2048)
+			setShowCropGrid(false)
 			// The label is uppercased with the device locale.
 			val freeLabel = getString(StringIds.cropFreeLabel).uppercase(Locale.getDefault())
-			c(
+			setAspectRatioOptions(
 				0, arrayOf(
 					AspectRatio(null, 16f, 9f),
 					AspectRatio(null, 3f, 2f),
