@@ -28,7 +28,7 @@ public class UCropActivity extends FragmentActivity implements UCropFragmentCall
         crop.setText("Crop");
         crop.setOnClickListener(v -> {
             UCropFragment fragment = (UCropFragment) getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
-            if (fragment != null) fragment.B2();
+            if (fragment != null) fragment.cropAndSaveImage();
         });
         root.addView(crop);
         setContentView(root);
@@ -46,7 +46,7 @@ public class UCropActivity extends FragmentActivity implements UCropFragmentCall
 
     @Override
     public void onCropFinish(UCropFragment.UCropResult result) {
-        setResult(result.a, result.b);
+        setResult(result.mResultCode, result.mResultData);
         finish();
     }
 }

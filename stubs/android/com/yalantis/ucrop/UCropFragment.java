@@ -1,6 +1,6 @@
 /*
  * Stand-in for uCrop's UCropFragment (not served): shows the source image and, unless bottom
- * controls are hidden, one button per aspect ratio choice; B2 (R8 name of cropAndSaveImage) crops
+ * controls are hidden, one button per aspect ratio choice; cropAndSaveImage crops
  * with the chosen ratio through Cropper and tells the host (parent fragment or activity, a
  * UCropFragmentCallback) the result.
  */
@@ -104,8 +104,8 @@ public class UCropFragment extends Fragment {
         ratioY = ratio.getAspectRatioY();
     }
 
-    /** cropAndSaveImage: crops, writes the output and reports the result to the host. */
-    public void B2() {
+    /** Crops, writes the output and reports the result to the host. */
+    public void cropAndSaveImage() {
         callback.loadingProgress(true);
         UCropResult result = source == null
                 ? new UCropResult(UCrop.RESULT_ERROR, new android.content.Intent()
@@ -117,12 +117,12 @@ public class UCropFragment extends Fragment {
 
     /** A crop result: a = the result code, b = the result data (UCrop.getOutput reads it). */
     public static class UCropResult {
-        public int a;
-        public android.content.Intent b;
+        public int mResultCode;
+        public android.content.Intent mResultData;
 
         public UCropResult(int resultCode, android.content.Intent data) {
-            a = resultCode;
-            b = data;
+            mResultCode = resultCode;
+            mResultData = data;
         }
     }
 }

@@ -46,7 +46,7 @@ public class CropCardFragment : BaseFragment(), ToolbarProvider, UCropFragmentCa
 			// Only the crop item is consumed. Returning false leaves other items to other
 			// handlers.
 			return if (menuItem.itemId == IntentConstants.cropMenuItemId) {
-				findCropFragment()?.B2()
+				findCropFragment()?.cropAndSaveImage()
         true
       } else {
         false
@@ -170,10 +170,10 @@ public class CropCardFragment : BaseFragment(), ToolbarProvider, UCropFragmentCa
 	}
 
 	override fun onCropFinish(result: UCropFragment.UCropResult) {
-		when (result.a) {
+		when (result.mResultCode) {
 			// Navigation happens only on RESULT_OK with non-null data and an output URI. Other
 			// result codes or missing output do nothing.
-			Activity.RESULT_OK -> result.b?.let { data ->
+			Activity.RESULT_OK -> result.mResultData?.let { data ->
 				UCrop.getOutput(data)?.let {
           findNavController()
             .navigate(
