@@ -2,7 +2,6 @@ package adapter
 
 import androidx.recyclerview.widget.DiffUtil
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import ui.list.ColoredListItem
 
@@ -20,21 +19,10 @@ open class ColoredDelegationAdapter<T>(
         coloredListItem.setColoringListener { notifyDataSetChanged() }
     }
 
-    /** The slot list's form: the delegates are added in the subclass's init through [d]. */
+    /** The slot list's form: the delegates are added in the subclass's init through [delegatesManager]. */
     constructor(diffCallback: DiffUtil.ItemCallback<T>, coloredListItem: ColoredListItem) : this(coloredListItem) {
         this.diffCallback = diffCallback
     }
-
-    /** R8 name of the delegates manager (`delegatesManager`). */
-    protected val d: AdapterDelegatesManager<List<T>> get() = delegatesManager
-
-    /** R8 name of `AdapterDelegatesManager.addDelegate(viewType, delegate)`. */
-    protected fun AdapterDelegatesManager<List<T>>.a(viewType: Int, delegate: AdapterDelegate<List<T>>) {
-        addDelegate(viewType, delegate)
-    }
-
-    /** R8 name of `getItemViewType(position)`. */
-    fun w(position: Int): Int = getItemViewType(position)
 
     override fun setItems(items: List<T>?) {
         val callback = diffCallback

@@ -11,12 +11,12 @@ class SlotAdapter(
 ) : ColoredDelegationAdapter<ListItem>(ItemDiffCallback<ListItem>(), appColoringProvider) {
 
     init {
-        with(d) {
-            a(
+        with(delegatesManager) {
+            addDelegate(
                 VIEW_TYPE_CARD,
                 cardDelegate(appColoringProvider, onSlotSelectedListener)
             )
-            a(
+            addDelegate(
                 VIEW_TYPE_HEADER,
                 headerDelegate()
             )
@@ -27,7 +27,7 @@ class SlotAdapter(
      * Both the span lookup and the spacing decoration in SlotCardViewHolder depend on this; a
      * false result makes a position full width.
      */
-    fun isCardAt(position: Int): Boolean = w(position) == VIEW_TYPE_CARD
+    fun isCardAt(position: Int): Boolean = getItemViewType(position) == VIEW_TYPE_CARD
 
     private companion object {
         /**
