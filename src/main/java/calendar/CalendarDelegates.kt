@@ -1,6 +1,6 @@
 package calendar
 
-import al.c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isInvisible
@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import bl.a_2
 import app.calendar.CalendarDayBinder
+import com.kizitonwose.calendar.core.CalendarMonth
 import com.kizitonwose.calendar.view.CalendarView
 import com.dravono.apps.core.ui.ColorPalette
 import app.theme2.AppColoring
@@ -37,7 +38,7 @@ private val monthFormatter: DateTimeFormatter =
 fun createDelegate(
     appColoringProvider: AppColoringProvider,
     callbacks: CalendarCallbacks
-): c_2<List<SlotPickerState>> {
+): AdapterDelegate<List<SlotPickerState>> {
     return createAdapterDelegate(appColoringProvider, callbacks)
 }
 
@@ -112,7 +113,7 @@ private fun bindTimezone(binding: CalendarBinding, timezone: TimezoneInfo?) = wi
 private fun createAdapterDelegate(
     appColoringProvider: AppColoringProvider,
     callbacks: CalendarCallbacks
-): c_2<List<SlotPickerState>> = bl.b_2<SlotPickerState, SlotPickerState, CalendarBinding>(
+): AdapterDelegate<List<SlotPickerState>> = bl.b_2<SlotPickerState, SlotPickerState, CalendarBinding>(
     ::createBinding,
     { item, _, _ -> item is SlotPickerState },
     { setupBinding(callbacks, appColoringProvider, this) },
@@ -231,7 +232,7 @@ private fun setupNavigation(binding: CalendarBinding, monthsRange: MonthsRange) 
 
 private fun collectHeader(
     binding: CalendarControlsBinding,
-    newMonth: il.b_2,
+    newMonth: CalendarMonth,
     monthsRange: MonthsRange
 ) {
     binding.titleTextView.text = monthFormatter.format(newMonth.b())

@@ -4,9 +4,10 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.rxjava3.createMaybe
-import androidx.room.util.k_2
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
 import q50.j_2
-import z8.d_2
 
 class ContactInfoRoomRepository(
     private val database: RoomDatabase,
@@ -16,17 +17,17 @@ class ContactInfoRoomRepository(
             return "INSERT OR REPLACE INTO `contact_info` (`id`,`rating`,`note`) VALUES (?,?,?)"
         }
 
-        protected override fun bind(statement: d_2, entity: ContactInfo) {
-            statement.w0(1, entity.id)
+        protected override fun bind(statement: SQLiteStatement, entity: ContactInfo) {
+            statement.bindText(1, entity.id)
             if (entity.rating == null) {
-                statement.R(2)
+                statement.bindNull(2)
             } else {
-                statement.h(2, entity.rating)
+                statement.bindDouble(2, entity.rating)
             }
             if (entity.note == null) {
-                statement.R(3)
+                statement.bindNull(3)
             } else {
-                statement.w0(3, entity.note)
+                statement.bindText(3, entity.note)
             }
         }
     }
@@ -36,40 +37,40 @@ class ContactInfoRoomRepository(
             return "DELETE FROM `contact_info` WHERE `id` = ?"
         }
 
-        protected override fun bind(statement: d_2, entity: ContactInfo) {
-            statement.w0(1, entity.id)
+        protected override fun bind(statement: SQLiteStatement, entity: ContactInfo) {
+            statement.bindText(1, entity.id)
         }
     }
 
     override suspend fun insert(info: ContactInfo) {
-        androidx.room.util.b_2.f(database, false, true) { _connection ->
-            insertAdapter.d(_connection, info)
+        performSuspending(database, false, true) { _connection ->
+            insertAdapter.insert(_connection, info)
         }
     }
 
     override suspend fun delete(info: ContactInfo) {
-        androidx.room.util.b_2.f(database, false, true) { _connection ->
+        performSuspending(database, false, true) { _connection ->
             deleteAdapter.handle(_connection, info)
         }
     }
 
-    override suspend fun getById(id: String): ContactInfo? = androidx.room.util.b_2.f(
+    override suspend fun getById(id: String): ContactInfo? = performSuspending(
         database,
         true,
         false
     ) { _connection ->
         val _sql: String = "SELECT * from contact_info WHERE id=?"
-        val _stmt: d_2 = _connection.X2(_sql)
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
             var _argIndex: Int = 1
-            _stmt.w0(_argIndex, id)
-            val _columnIndexOfId: Int = k_2.c(_stmt, "id")
-            val _columnIndexOfRating: Int = k_2.c(_stmt, "rating")
-            val _columnIndexOfNote: Int = k_2.c(_stmt, "note")
+            _stmt.bindText(_argIndex, id)
+            val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+            val _columnIndexOfRating: Int = getColumnIndexOrThrow(_stmt, "rating")
+            val _columnIndexOfNote: Int = getColumnIndexOrThrow(_stmt, "note")
             val _result: ContactInfo?
-            if (_stmt.T2()) {
+            if (_stmt.step()) {
                 val _tmpId: kotlin.String
-                _tmpId = _stmt.n2(_columnIndexOfId)
+                _tmpId = _stmt.getText(_columnIndexOfId)
                 val _tmpRating: kotlin.Double?
                 if (_stmt.isNull(_columnIndexOfRating)) {
                     _tmpRating = null
@@ -80,13 +81,13 @@ class ContactInfoRoomRepository(
                 if (_stmt.isNull(_columnIndexOfNote)) {
                     _tmpNote = null
                 } else {
-                    _tmpNote = _stmt.n2(_columnIndexOfNote)
+                    _tmpNote = _stmt.getText(_columnIndexOfNote)
                 }
                 _result = ContactInfo(_tmpId,_tmpRating,_tmpNote)
             } else {
                 _result = null
             }
-            return@f _result
+            return@performSuspending _result
         } finally {
             _stmt.close()
         }
@@ -98,16 +99,16 @@ class ContactInfoRoomRepository(
         false
     ) { _connection ->
         val _sql: String = "SELECT * from contact_info"
-        val _stmt: d_2 = _connection.X2(_sql)
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
-            val _columnIndexOfId: Int = k_2.c(_stmt, "id")
-            val _columnIndexOfRating: Int = k_2.c(_stmt, "rating")
-            val _columnIndexOfNote: Int = k_2.c(_stmt, "note")
+            val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+            val _columnIndexOfRating: Int = getColumnIndexOrThrow(_stmt, "rating")
+            val _columnIndexOfNote: Int = getColumnIndexOrThrow(_stmt, "note")
             val _result: MutableList<ContactInfo> = mutableListOf<ContactInfo>()
-            while (_stmt.T2()) {
+            while (_stmt.step()) {
                 val _item: ContactInfo
                 val _tmpId: kotlin.String
-                _tmpId = _stmt.n2(_columnIndexOfId)
+                _tmpId = _stmt.getText(_columnIndexOfId)
                 val _tmpRating: kotlin.Double?
                 if (_stmt.isNull(_columnIndexOfRating)) {
                     _tmpRating = null
@@ -118,7 +119,7 @@ class ContactInfoRoomRepository(
                 if (_stmt.isNull(_columnIndexOfNote)) {
                     _tmpNote = null
                 } else {
-                    _tmpNote = _stmt.n2(_columnIndexOfNote)
+                    _tmpNote = _stmt.getText(_columnIndexOfNote)
                 }
                 _item = ContactInfo(_tmpId,_tmpRating,_tmpNote)
                 _result.add(_item)
@@ -130,11 +131,11 @@ class ContactInfoRoomRepository(
     }
 
     override suspend fun deleteAll() {
-        androidx.room.util.b_2.f(database, false, true) { _connection ->
+        performSuspending(database, false, true) { _connection ->
             val _sql: String = "DELETE FROM contact_info"
-            val _stmt: d_2 = _connection.X2(_sql)
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
-                _stmt.T2()
+                _stmt.step()
             } finally {
                 _stmt.close()
             }

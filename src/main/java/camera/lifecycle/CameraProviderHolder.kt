@@ -4,13 +4,13 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import com.google.common.util.concurrent.ListenableFuture
-import g0.a_2
-import h0.n_2
-import m4.h_2
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import androidx.camera.core.impl.utils.futures.Futures
+import androidx.core.util.Preconditions
 import camera.lifecycle.g_2
-import app.log2.c2_2
-import app.log2.i_2
-import app.log2.s_2
+import androidx.camera.core.UseCase
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
 
 /** Singleton class that holds a camera provider and binds use cases to a lifecycle. */
 @SuppressLint("NullAnnotationGroup")
@@ -21,9 +21,9 @@ class CameraProviderHolder private constructor(private val lifecycleCameraProvid
 
     fun bindToLifecycle(
         lifecycleOwner: LifecycleOwner,
-        cameraSelector: s_2,
-        vararg useCases: c2_2?
-    ): i_2 {
+        cameraSelector: CameraSelector,
+        vararg useCases: UseCase?
+    ): Camera {
         // The array is spread so each use case goes in as its own argument. The signature allows
         // null elements.
         return lifecycleCameraProvider.m(lifecycleOwner, cameraSelector, *useCases)
@@ -50,11 +50,11 @@ class CameraProviderHolder private constructor(private val lifecycleCameraProvid
          * initialized with [context].
          */
         fun getInstanceAsync(context: Context): ListenableFuture<CameraProviderHolder> {
-            h_2.g(context)
+            Preconditions.checkNotNull(context)
             // Initialize the singleton's provider, then hand out the singleton itself.
-            return n_2.x(
+            return Futures.transform(
                 DEFAULT_PROVIDER.initProvider(context),
-                { input: Void? -> DEFAULT_PROVIDER }, a_2.a()
+                { input: Void? -> DEFAULT_PROVIDER }, CameraXExecutors.directExecutor()
             )
         }
     }

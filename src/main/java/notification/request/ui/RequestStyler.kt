@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.view.View
 import android.widget.TextView
-import androidx.core.widget.h_2
+import androidx.core.widget.TextViewCompat
 import app.theme2.AppColoring
 import com.dravono.apps.core.ui.ColorPalette
 import com.dravono.apps.core.ui.UiDefaults
 import com.dravono.apps.core.ui.utils.getColorCompat
-import d4.e_2
+import androidx.core.graphics.ColorUtils
 
 class RequestStyler {
     private companion object {
@@ -38,7 +38,7 @@ class RequestStyler {
         } else {
             val startBackgroundColor = context.getColorCompat(ColorPalette.requestBackgroundBase)
             ColorStateList.valueOf(
-                e_2.e(
+                ColorUtils.blendARGB(
                     coloring.secondaryColor,
                     startBackgroundColor,
                     UNSEEN_BACKGROUND_RATIO
@@ -58,6 +58,6 @@ class RequestStyler {
         if (!requestSeen) {
             agoText.setTextColor(appColoring.secondaryColor)
         }
-        h_2.l(agoText, getBackgroundColorRes(requestSeen))
+        TextViewCompat.setTextAppearance(agoText, getBackgroundColorRes(requestSeen))
     }
 }

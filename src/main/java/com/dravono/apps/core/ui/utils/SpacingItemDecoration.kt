@@ -4,7 +4,6 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ui.list.n0
 
 class SpacingItemDecoration(
     private val spacing: Int,
@@ -21,15 +20,15 @@ class SpacingItemDecoration(
         state: RecyclerView.State,
     ) {
         super.getItemOffsets(outRect, view, parent, state)
-        val position = parent.n0(view)
+        val position = parent.getChildAdapterPosition(view)
         // A negative position skips the type check and is still decorated.
         if (position >= 0 && !validateIfTypeShouldBeDecorated(position)) return
         // Any layout manager other than GridLayoutManager throws ClassCastException here.
         val layoutManager: GridLayoutManager = parent.layoutManager as GridLayoutManager
-        val totalSpanCount = layoutManager.w3()
+        val totalSpanCount = layoutManager.spanCount
         val layoutParams = view.layoutParams as GridLayoutManager.LayoutParams
-        val spanIndex = layoutParams.e()
-        val spanSize = layoutParams.g()
+        val spanIndex = layoutParams.spanIndex
+        val spanSize = layoutParams.spanSize
 
         // Inner gaps get half the spacing on each side so neighbours add up to the full spacing,
         // e.g. 16 gives 8 + 8. Outer edges get spacing only when includeEdge is set.

@@ -28,11 +28,11 @@ import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.base.screencontext.ScreenContextSubtitleGenerator
 import com.dravono.apps.core.ui.utils.refreshOptionsMenu
 import com.dravono.feature.sessions.databinding.FragmentProgramFilterBinding
-import compat.ResourcesHelper
+import androidx.core.content.res.ResourcesCompat
 import dagger.hilt.android.AndroidEntryPoint
 import app.eventfilter.FilteringViews
-import graphics.BlendModes
-import graphics.ColorFilters
+import androidx.core.graphics.BlendModeCompat
+import androidx.core.graphics.BlendModeColorFilterCompat
 import app.intents.AppNavigationIntents
 import javax.inject.Inject
 import kotlin.properties.Delegates
@@ -346,16 +346,16 @@ class ProgramFilterFragment : FilterHiltFragment<ProgramFilterViewState, Program
         }
     }
     private fun getBookmarkIcon(visibleIconState: FilterState.Shown): Drawable? =
-        ResourcesHelper.getDrawable(
+        ResourcesCompat.getDrawable(
             resources,
             getBookmarkIconRes(visibleIconState),
             requireContext().theme
         )?.apply {
             // The icon is tinted with theme2 using SRC_ATOP. If the drawable lookup returns null,
             // the menu item gets no icon.
-            colorFilter = ColorFilters.create(
+            colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                 appColoringManager.coloring.primaryColor,
-                BlendModes.SRC_ATOP
+                BlendModeCompat.SRC_ATOP
             )
         }
 

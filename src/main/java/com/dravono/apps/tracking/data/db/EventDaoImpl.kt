@@ -6,6 +6,8 @@ import androidx.room.rxjava3.createCompletable
 import androidx.room.rxjava3.createSingle
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import eventstore.Event
 import eventstore.EventDao
 import javax.`annotation`.processing.Generated
@@ -24,7 +26,7 @@ public class EventDaoImpl(
     this.__insertionAdapterOfEvent = object : EntityInsertAdapter<Event>() {
       protected override fun createQuery(): String = "INSERT OR ABORT INTO `Event` (`id`,`eventBody`,`time`) VALUES (nullif(?, 0),?,?)"
 
-      protected override fun bind(statement: z8.d_2, entity: Event) {
+      protected override fun bind(statement: SQLiteStatement, entity: Event) {
         statement.bindLong(1, entity.id)
         statement.bindText(2, entity.eventBody)
         statement.bindLong(3, entity.time)
@@ -34,8 +36,8 @@ public class EventDaoImpl(
 
   public override fun getAll(): q50.u_2<List<Event>> {
     val _sql: String = "SELECT * FROM event"
-    return createSingle(__db, true, false, fun(_connection: z8.b_2): List<Event> {
-        val _stmt: z8.d_2 = _connection.prepare(_sql)
+    return createSingle(__db, true, false, fun(_connection: SQLiteConnection): List<Event> {
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
           val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
           val _columnIndexOfEventBody: Int = getColumnIndexOrThrow(_stmt, "eventBody")
@@ -60,15 +62,15 @@ public class EventDaoImpl(
   }
 
   public override fun insert(event: Event): q50.b_2 {
-    return createCompletable(__db, false, true, fun(_connection: z8.b_2) {
+    return createCompletable(__db, false, true, fun(_connection: SQLiteConnection) {
         __insertionAdapterOfEvent.insert(_connection, event)
       })
   }
 
   public override fun deleteAll(): q50.b_2 {
     val _sql: String = "DELETE FROM event"
-    return createCompletable(__db, false, true, fun(_connection: z8.b_2) {
-        val _stmt: z8.d_2 = _connection.prepare(_sql)
+    return createCompletable(__db, false, true, fun(_connection: SQLiteConnection) {
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
           _stmt.step()
         } finally {
@@ -84,8 +86,8 @@ public class EventDaoImpl(
     appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    return createCompletable(__db, false, true, fun(_connection: z8.b_2) {
-        val _stmt: z8.d_2 = _connection.prepare(_sql)
+    return createCompletable(__db, false, true, fun(_connection: SQLiteConnection) {
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
           var _argIndex: Int = 1
           for (_item: Long in eventIds) {

@@ -2,8 +2,12 @@ package com.dravono.apps.core.data.db.room
 
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import com.dravono.apps.core.data.db.room.model.contacts.communitycontact.CommunityLevelContactDao
 import com.dravono.apps.core.data.db.room.model.contacts.communitycontact.CommunityLevelContactDaoImpl
 import com.dravono.apps.core.data.db.room.model.contacts.eventcontact.EventLevelContactDao
@@ -18,8 +22,6 @@ import app.event2.EventRepository
 import app.event2.EventRepositoryImpl
 import qualification.ContactInfoSynchronizationEnqueuer
 import app.qualification.OfflineLeadFormsDao
-import z8.a_2
-import z8.b_2
 import kotlin.reflect.KClass
 
 /**
@@ -73,7 +75,7 @@ class AppDatabase_Impl : AppDatabase() {
      * in is not read.
      */
     override fun createAutoMigrations(
-        autoMigrationSpecs: Map<KClass<out v8.a_2>, v8.a_2>
+        autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>
     ): List<Migration> = mutableListOf<Migration>().apply {
         // One instance of each migration class is added, in this order. Adding a step to the
         // schema means appending its migration here as well.
@@ -90,8 +92,8 @@ class AppDatabase_Impl : AppDatabase() {
     /**
      * Always an empty set, so no auto-migration spec classes are declared for this database.
      */
-    override fun getRequiredAutoMigrationSpecClasses(): MutableSet<KClass<out v8.a_2>> {
-        return mutableSetOf<KClass<out v8.a_2>>()
+    override fun getRequiredAutoMigrationSpecClasses(): MutableSet<KClass<out AutoMigrationSpec>> {
+        return mutableSetOf<KClass<out AutoMigrationSpec>>()
     }
 
     /**
@@ -133,55 +135,55 @@ class AppDatabase_Impl : AppDatabase() {
         // the create step writes into room_master_table, so the two must be changed together.
         val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(16,
                 "09a990d190b8897f532135fcc2be31e6", "bb3d07ddefdd6df126d912d812c30de3") {
-            public override fun createAllTables(connection: b_2) {
+            public override fun createAllTables(connection: SQLiteConnection) {
                 // IF NOT EXISTS makes the create step harmless if it runs against a file that
                 // already holds some of these tables. Composite keys put id first, so one contact
                 // id can appear once per preferredEventId.
-                a_2.a(connection, "CREATE TABLE IF NOT EXISTS `regular_contact` (`preferredEventId` TEXT NOT NULL, `eventPersonCommunityId` TEXT, `eventPersonEventId` TEXT, `id` TEXT NOT NULL, `userId` TEXT, `firstName` TEXT NOT NULL, `lastName` TEXT NOT NULL, `position` TEXT, `company` TEXT, `image` TEXT, `status` TEXT, `connected` TEXT, `type` TEXT NOT NULL, PRIMARY KEY(`id`, `preferredEventId`))")
-                a_2.a(connection, "CREATE TABLE IF NOT EXISTS `community_contact` (`communityId` TEXT NOT NULL, `id` TEXT NOT NULL, `userId` TEXT, `firstName` TEXT NOT NULL, `lastName` TEXT NOT NULL, `position` TEXT, `company` TEXT, `image` TEXT, `status` TEXT, `connected` TEXT, `type` TEXT NOT NULL, PRIMARY KEY(`id`, `communityId`))")
-                a_2.a(connection, "CREATE TABLE IF NOT EXISTS `event_contact` (`eventId` TEXT NOT NULL, `id` TEXT NOT NULL, `userId` TEXT, `firstName` TEXT NOT NULL, `lastName` TEXT NOT NULL, `position` TEXT, `company` TEXT, `image` TEXT, `status` TEXT, `connected` TEXT, `type` TEXT NOT NULL, PRIMARY KEY(`id`, `eventId`))")
-                a_2.a(connection, "CREATE TABLE IF NOT EXISTS `contact_info` (`id` TEXT NOT NULL, `rating` REAL, `note` TEXT, PRIMARY KEY(`id`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `regular_contact` (`preferredEventId` TEXT NOT NULL, `eventPersonCommunityId` TEXT, `eventPersonEventId` TEXT, `id` TEXT NOT NULL, `userId` TEXT, `firstName` TEXT NOT NULL, `lastName` TEXT NOT NULL, `position` TEXT, `company` TEXT, `image` TEXT, `status` TEXT, `connected` TEXT, `type` TEXT NOT NULL, PRIMARY KEY(`id`, `preferredEventId`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `community_contact` (`communityId` TEXT NOT NULL, `id` TEXT NOT NULL, `userId` TEXT, `firstName` TEXT NOT NULL, `lastName` TEXT NOT NULL, `position` TEXT, `company` TEXT, `image` TEXT, `status` TEXT, `connected` TEXT, `type` TEXT NOT NULL, PRIMARY KEY(`id`, `communityId`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `event_contact` (`eventId` TEXT NOT NULL, `id` TEXT NOT NULL, `userId` TEXT, `firstName` TEXT NOT NULL, `lastName` TEXT NOT NULL, `position` TEXT, `company` TEXT, `image` TEXT, `status` TEXT, `connected` TEXT, `type` TEXT NOT NULL, PRIMARY KEY(`id`, `eventId`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `contact_info` (`id` TEXT NOT NULL, `rating` REAL, `note` TEXT, PRIMARY KEY(`id`))")
                 // The DEFAULT 0 on canScanBadge has to match the "0" default declared for that
                 // column in the validation step, or validation fails.
-                a_2.a(connection, "CREATE TABLE IF NOT EXISTS `Event` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `type` TEXT NOT NULL, `timezone` TEXT, `slug` TEXT, `isAdmin` INTEGER NOT NULL, `isAttending` INTEGER NOT NULL, `toggledTimezoneDisplay` INTEGER NOT NULL, `registrationType` TEXT, `registrationExternalUrl` TEXT, `canScanBadge` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))")
-                a_2.a(connection, "CREATE TABLE IF NOT EXISTS `offline_qualification_forms` (`event_id` TEXT NOT NULL, `exhibitor_members` TEXT NOT NULL, `added_datetime` TEXT NOT NULL, PRIMARY KEY(`event_id`))")
-                a_2.a(connection, "CREATE TABLE IF NOT EXISTS `pending_connection_request` (`event_id` TEXT NOT NULL, `eventPersonId` TEXT NOT NULL, `userId` TEXT NOT NULL, `firstName` TEXT NOT NULL, `lastName` TEXT NOT NULL, `jobTitle` TEXT, `organization` TEXT, `photoUrl` TEXT, `sentRequest` INTEGER NOT NULL, `type` TEXT, `communityId` TEXT NOT NULL, `connection_request_date` TEXT NOT NULL, PRIMARY KEY(`event_id`, `eventPersonId`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `Event` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `type` TEXT NOT NULL, `timezone` TEXT, `slug` TEXT, `isAdmin` INTEGER NOT NULL, `isAttending` INTEGER NOT NULL, `toggledTimezoneDisplay` INTEGER NOT NULL, `registrationType` TEXT, `registrationExternalUrl` TEXT, `canScanBadge` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `offline_qualification_forms` (`event_id` TEXT NOT NULL, `exhibitor_members` TEXT NOT NULL, `added_datetime` TEXT NOT NULL, PRIMARY KEY(`event_id`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `pending_connection_request` (`event_id` TEXT NOT NULL, `eventPersonId` TEXT NOT NULL, `userId` TEXT NOT NULL, `firstName` TEXT NOT NULL, `lastName` TEXT NOT NULL, `jobTitle` TEXT, `organization` TEXT, `photoUrl` TEXT, `sentRequest` INTEGER NOT NULL, `type` TEXT, `communityId` TEXT NOT NULL, `connection_request_date` TEXT NOT NULL, PRIMARY KEY(`event_id`, `eventPersonId`))")
                 // Room's bookkeeping table holds a single row, always at id 42. INSERT OR REPLACE
                 // overwrites that row instead of adding a duplicate.
-                a_2.a(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-                a_2.a(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '09a990d190b8897f532135fcc2be31e6')")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+                connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '09a990d190b8897f532135fcc2be31e6')")
             }
 
             // Drops only the seven data tables and leaves room_master_table in place. No foreign
             // keys are declared, so the drop order does not matter.
-            public override fun dropAllTables(connection: b_2) {
-                a_2.a(connection, "DROP TABLE IF EXISTS `regular_contact`")
-                a_2.a(connection, "DROP TABLE IF EXISTS `community_contact`")
-                a_2.a(connection, "DROP TABLE IF EXISTS `event_contact`")
-                a_2.a(connection, "DROP TABLE IF EXISTS `contact_info`")
-                a_2.a(connection, "DROP TABLE IF EXISTS `Event`")
-                a_2.a(connection, "DROP TABLE IF EXISTS `offline_qualification_forms`")
-                a_2.a(connection, "DROP TABLE IF EXISTS `pending_connection_request`")
+            public override fun dropAllTables(connection: SQLiteConnection) {
+                connection.execSQL("DROP TABLE IF EXISTS `regular_contact`")
+                connection.execSQL("DROP TABLE IF EXISTS `community_contact`")
+                connection.execSQL("DROP TABLE IF EXISTS `event_contact`")
+                connection.execSQL("DROP TABLE IF EXISTS `contact_info`")
+                connection.execSQL("DROP TABLE IF EXISTS `Event`")
+                connection.execSQL("DROP TABLE IF EXISTS `offline_qualification_forms`")
+                connection.execSQL("DROP TABLE IF EXISTS `pending_connection_request`")
             }
 
-            public override fun onOpen(connection: b_2) {
+            public override fun onOpen(connection: SQLiteConnection) {
                 this@AppDatabase_Impl.internalInitInvalidationTracker(connection)
             }
 
             // Intentionally empty; nothing runs at this point.
-            public override fun onCreate(connection: b_2) {
+            public override fun onCreate(connection: SQLiteConnection) {
             }
 
             // Intentionally empty; nothing runs at this point.
-            public override fun onPostMigrate(connection: b_2) {
+            public override fun onPostMigrate(connection: SQLiteConnection) {
             }
 
-            public override fun onPreMigrate(connection: b_2) {
-                androidx.room.util.b_2.b(connection)
+            public override fun onPreMigrate(connection: SQLiteConnection) {
+                dropFtsSyncTriggers(connection)
             }
 
             // Compares each table's expected schema with the one found in the database.
-            public override fun onValidateSchema(connection: b_2): RoomOpenDelegate.ValidationResult {
+            public override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
                 // Each column entry carries name, SQL type, not-null flag, primary-key position (0
                 // when the column is not in the key), default value and created-from marker. All
                 // of these must agree with the CREATE TABLE text above.
@@ -214,7 +216,7 @@ class AppDatabase_Impl : AppDatabase() {
                         TableInfo("regular_contact", _columnsRegularContact, _foreignKeysRegularContact,
                                 _indicesRegularContact)
                 // Reads the schema that actually exists in the open database for this table name.
-                val _existingRegularContact: TableInfo = TableInfo.e.b(connection, "regular_contact")
+                val _existingRegularContact: TableInfo = TableInfo.read(connection, "regular_contact")
                 // The check stops at the first table that differs, so later tables are not
                 // compared in that run. The failure text names the table and entity class and
                 // prints both the expected and the found schema.
@@ -242,7 +244,7 @@ class AppDatabase_Impl : AppDatabase() {
                 val _infoCommunityContact: TableInfo =
                         TableInfo("community_contact", _columnsCommunityContact, _foreignKeysCommunityContact,
                                 _indicesCommunityContact)
-                val _existingCommunityContact: TableInfo = TableInfo.e.b(connection, "community_contact")
+                val _existingCommunityContact: TableInfo = TableInfo.read(connection, "community_contact")
                 if (!_infoCommunityContact.equals(_existingCommunityContact)) {
                     return RoomOpenDelegate.ValidationResult(false,
                             "community_contact(com.dravono.apps.core.data.db.room.model.contacts.communitycontact.CommunityLevelContact).\n Expected:\n" + _infoCommunityContact + "\n Found:\n" + _existingCommunityContact)
@@ -264,7 +266,7 @@ class AppDatabase_Impl : AppDatabase() {
                 val _infoEventContact: TableInfo =
                         TableInfo("event_contact", _columnsEventContact, _foreignKeysEventContact,
                                 _indicesEventContact)
-                val _existingEventContact: TableInfo = TableInfo.e.b(connection, "event_contact")
+                val _existingEventContact: TableInfo = TableInfo.read(connection, "event_contact")
                 if (!_infoEventContact.equals(_existingEventContact)) {
                     return RoomOpenDelegate.ValidationResult(false,
                             "event_contact(com.dravono.apps.core.data.db.room.model.contacts.eventcontact.EventLevelContact).\n Expected:\n" + _infoEventContact + "\n Found:\n" + _existingEventContact)
@@ -278,7 +280,7 @@ class AppDatabase_Impl : AppDatabase() {
                 val _indicesContactInfo: MutableSet<TableInfo.Index> = mutableSetOf<TableInfo.Index>()
                 val _infoContactInfo: TableInfo =
                         TableInfo("contact_info", _columnsContactInfo, _foreignKeysContactInfo, _indicesContactInfo)
-                val _existingContactInfo: TableInfo = TableInfo.e.b(connection, "contact_info")
+                val _existingContactInfo: TableInfo = TableInfo.read(connection, "contact_info")
                 if (!_infoContactInfo.equals(_existingContactInfo)) {
                     return RoomOpenDelegate.ValidationResult(false,
                             "contact_info(com.dravono.apps.core.data.db.room.model.ContactInfo).\n Expected:\n" + _infoContactInfo + "\n Found:\n" + _existingContactInfo)
@@ -305,7 +307,7 @@ class AppDatabase_Impl : AppDatabase() {
                 val _indicesEvent: MutableSet<TableInfo.Index> = mutableSetOf<TableInfo.Index>()
                 val _infoEvent: TableInfo =
                         TableInfo("Event", _columnsEvent, _foreignKeysEvent, _indicesEvent)
-                val _existingEvent: TableInfo = TableInfo.e.b(connection, "Event")
+                val _existingEvent: TableInfo = TableInfo.read(connection, "Event")
                 if (!_infoEvent.equals(_existingEvent)) {
                     return RoomOpenDelegate.ValidationResult(false,
                             "Event(com.dravono.apps.core.data.db.room.model.event.Event).\n Expected:\n" + _infoEvent + "\n Found:\n" + _existingEvent)
@@ -329,7 +331,7 @@ class AppDatabase_Impl : AppDatabase() {
                                 _foreignKeysOfflineLeadQualificationForms,
                                 _indicesOfflineLeadQualificationForms)
                 val _existingOfflineLeadQualificationForms: TableInfo =
-                        TableInfo.e.b(connection, "offline_qualification_forms")
+                        TableInfo.read(connection, "offline_qualification_forms")
                 if (!_infoOfflineLeadQualificationForms.equals(_existingOfflineLeadQualificationForms)) {
                     return RoomOpenDelegate.ValidationResult(false,
                             "offline_qualification_forms(com.dravono.apps.core.data.db.room.model.qualification.OfflineLeadQualificationForms).\n Expected:\n" + _infoOfflineLeadQualificationForms + "\n Found:\n" + _existingOfflineLeadQualificationForms)
@@ -372,7 +374,7 @@ class AppDatabase_Impl : AppDatabase() {
                                 _foreignKeysPendingEventPersonConnectionRequest,
                                 _indicesPendingEventPersonConnectionRequest)
                 val _existingPendingEventPersonConnectionRequest: TableInfo =
-                        TableInfo.e.b(connection, "pending_connection_request")
+                        TableInfo.read(connection, "pending_connection_request")
                 if (!_infoPendingEventPersonConnectionRequest.equals(_existingPendingEventPersonConnectionRequest)) {
                     return RoomOpenDelegate.ValidationResult(false,
                             "pending_connection_request(com.dravono.apps.core.data.db.room.model.pendingconnections.PendingEventPersonConnectionRequest).\n Expected:\n" + _infoPendingEventPersonConnectionRequest + "\n Found:\n" + _existingPendingEventPersonConnectionRequest)

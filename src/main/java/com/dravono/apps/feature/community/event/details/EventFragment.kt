@@ -22,10 +22,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 
 import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.ui.base.ResourceIds
@@ -194,7 +195,7 @@ class EventFragment :
             }
 
             is EventDetailsEvents.OpenMap -> openMap(event)
-            is EventDetailsEvents.GoBackAction -> androidx.navigation.fragment.a_2.a(this).T()
+            is EventDetailsEvents.GoBackAction -> NavHostFragment.findNavController(this).T()
             is EventDetailsEvents.OpenExhibitorDetails -> openExhibitorList(event)
             is EventDetailsEvents.ViewAction -> {
                 actionsHandler.handle(requireActivity(), childFragmentManager, event.action)
@@ -463,7 +464,7 @@ class EventFragment :
             trackedEventId = it.getString("trackedEventId")
         }
 
-        (binding.recyclerView.itemAnimator as? x_2)?.R(false)
+        (binding.recyclerView.itemAnimator as? SimpleItemAnimator)?.R(false)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(view.context)
         binding.recyclerView.adapter = adapter

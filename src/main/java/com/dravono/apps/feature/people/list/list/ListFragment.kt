@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.Observer
@@ -230,13 +229,13 @@ class ListFragment : Fragment(R.layout.fragment_people_list), ItemEventListenerW
     ) : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             val layoutManager = recyclerView.layoutManager
-            if (layoutManager?.a() == 0) return
+            if (layoutManager?.itemCount == 0) return
             (recyclerView.layoutManager as? LinearLayoutManager)?.let {
-                val firstVisibleItem = it.Y()
-                val current = it.a()
+                val firstVisibleItem = it.childCount
+                val current = it.itemCount
                 // This check runs on every scroll callback while the condition holds. loadNextPage
                 // can therefore be called several times before the next page arrives.
-                if (it.m2() + firstVisibleItem >= current - preloadDistance) listFragment.viewModel.loadNextPage()
+                if (it.findFirstVisibleItemPosition() + firstVisibleItem >= current - preloadDistance) listFragment.viewModel.loadNextPage()
             }
         }
     }
@@ -246,7 +245,7 @@ class ListFragment : Fragment(R.layout.fragment_people_list), ItemEventListenerW
      * generator from the fragment's args and contentContext.
      */
     class PeopleListViewModelFactory(
-        owner: q_2,
+        owner: Fragment,
         defaultArgs: Bundle?,
         listFragment: ListFragment,
     ) : AbstractSavedStateViewModelFactory(owner, defaultArgs) {

@@ -23,6 +23,7 @@ import com.dravono.apps.feature.scan.databinding.FragmentCropCardBinding
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropFragment
 import com.yalantis.ucrop.UCropFragmentCallback
+import com.yalantis.ucrop.model.AspectRatio
 import intents.IntentConstants
 import intents.MenuIds
 import java.io.File
@@ -45,7 +46,7 @@ public class CropCardFragment : BaseFragment(), ToolbarProvider, UCropFragmentCa
 			// Only the crop item is consumed. Returning false leaves other items to other
 			// handlers.
 			return if (menuItem.itemId == IntentConstants.cropMenuItemId) {
-				findCropFragment()?.B2()
+				findCropFragment()?.cropAndSaveImage()
         true
       } else {
         false
@@ -59,18 +60,18 @@ public class CropCardFragment : BaseFragment(), ToolbarProvider, UCropFragmentCa
 
 	private fun createOptions(activeControlsColor: Int): UCrop.Options {
 		return UCrop.Options().apply {
-			b(activeControlsColor)
-			f(true)
-			e(Bitmap.CompressFormat.JPEG)
-			i(2048, 2048)
-			h(false)
+			setActiveControlsWidgetColor(activeControlsColor)
+			setFreeStyleCropEnabled(true)
+			setCompressionFormat(Bitmap.CompressFormat.JPEG)
+			withMaxResultSize(2048, 2048)
+			setShowCropGrid(false)
 			// The label is uppercased with the device locale.
 			val freeLabel = getString(StringIds.cropFreeLabel).uppercase(Locale.getDefault())
-			c(
+			setAspectRatioOptions(
 				0, arrayOf(
-					j30.a_2(null, 16f, 9f),
-					j30.a_2(null, 3f, 2f),
-					j30.a_2(freeLabel, 0f, 0f)
+					AspectRatio(null, 16f, 9f),
+					AspectRatio(null, 3f, 2f),
+					AspectRatio(freeLabel, 0f, 0f)
 				)
 			)
 		}
@@ -100,14 +101,14 @@ public class CropCardFragment : BaseFragment(), ToolbarProvider, UCropFragmentCa
 	private fun removeCropFragment() {
 		findCropFragment()?.let { fragment ->
       with(childFragmentManager.beginTransaction()) {
-        r(fragment)
-        k()
+        remove(fragment)
+        commitNowAllowingStateLoss()
       }
     }
 	}
 
 	override fun onBackClicked(): Boolean {
-    findNavController().U(IntentConstants.scanSwitcherDestinationId, false)
+    findNavController().popBackStack(IntentConstants.scanSwitcherDestinationId, false)
     return true
 	}
 
@@ -144,11 +145,11 @@ public class CropCardFragment : BaseFragment(), ToolbarProvider, UCropFragmentCa
       // fragments does not get a second one.
       if (findCropFragment() == null) {
         with(childFragmentManager.beginTransaction()) {
-          b(
+          add(
             IntentConstants.cropFragmentTag,
             createCropFragment()
           )
-          j()
+          commit()
         }
       }
     }
@@ -169,13 +170,13 @@ public class CropCardFragment : BaseFragment(), ToolbarProvider, UCropFragmentCa
 	}
 
 	override fun onCropFinish(result: UCropFragment.UCropResult) {
-		when (result.a) {
+		when (result.mResultCode) {
 			// Navigation happens only on RESULT_OK with non-null data and an output URI. Other
 			// result codes or missing output do nothing.
-			Activity.RESULT_OK -> result.b?.let { data ->
+			Activity.RESULT_OK -> result.mResultData?.let { data ->
 				UCrop.getOutput(data)?.let {
           findNavController()
-            .N(
+            .navigate(
             CropCardNavActions.toOcr(
             it.toString(),
                 args.eventId, args.communityId

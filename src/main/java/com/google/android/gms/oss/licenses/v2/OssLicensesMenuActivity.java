@@ -4,10 +4,12 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 
+import androidx.activity.EdgeToEdge;
 import androidx.activity.compose.n_2;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.oss.licenses.R;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -24,7 +26,7 @@ public final class OssLicensesMenuActivity extends AppCompatActivity {
         InputStream inputStream = null;
         try {
             Resources resources = hasNonEmptyRawResource.getResources();
-            inputStream = resources.openRawResource(resources.getIdentifier(str, "raw", resources.getResourcePackageName(qg.a_2.b)));
+            inputStream = resources.openRawResource(resources.getIdentifier(str, "raw", resources.getResourcePackageName(R.raw.third_party_license_metadata)));
             if (inputStream.available() > 0) {
                 z = true;
             }
@@ -64,7 +66,7 @@ public final class OssLicensesMenuActivity extends AppCompatActivity {
         boolean hasNonEmptyRawResource;
         ActionBar actionBar;
         super.onCreate(bundle);
-        androidx.activity.f0_2.d(this, null, null, 3, null);
+        EdgeToEdge.enable(this);
         // The title stays null when the intent has no "title" extra.
         String stringExtra = getIntent().hasExtra("title") ? getIntent().getStringExtra("title") : null;
         if ((getSupportActionBar() != null) && (actionBar = getSupportActionBar()) != null) {
