@@ -1,7 +1,6 @@
 package customfield
 
 import app.customfield.CustomField
-import basiccustomfield.BasicCustomField
 import customfieldsection.CustomFieldsSectionGenerator
 
 /**
@@ -13,6 +12,6 @@ import customfieldsection.CustomFieldsSectionGenerator
 class CustomFieldsWithoutSectionGenerator(
     private val customFieldsSectionGenerator: CustomFieldsSectionGenerator,
 ) {
-    fun generate(fields: List<CustomField>): List<BasicCustomField> =
+    fun generate(fields: List<CustomField>): List<jalritec.CustomField> =
         customFieldsSectionGenerator.mapFieldsWithSectionToBasicCustomField(fields.filter { it.definition.section == null }, false)
 }

@@ -3,11 +3,9 @@ package customfieldsection
 import app.customfield.CustomField
 import app.customfield.CustomFieldDomainData
 import app.formfields.FieldValueMapper
-import basiccustomfield.BasicCustomField
 import com.dravono.apps.feature.people.person.generators.CustomFieldMapper
 import customfield.BasicCustomFieldSection
 import customfield.FieldsSection
-import customfieldui.UiCustomField
 import kotlinx.collections.immutable.toImmutableList
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
@@ -37,9 +35,9 @@ class CustomFieldsSectionGenerator(
                 )
             }
 
-    fun mapFieldsWithSectionToBasicCustomField(fields: List<CustomField>, isEditable: Boolean): List<BasicCustomField> =
+    fun mapFieldsWithSectionToBasicCustomField(fields: List<CustomField>, isEditable: Boolean): List<jalritec.CustomField> =
         fields.map { fieldValueMapper.convertFieldValue(it, dateFormatter) }
 
-    fun mapFieldsWithSectionToUiCustomField(fields: List<CustomFieldDomainData>, isEditable: Boolean): List<UiCustomField> =
+    fun mapFieldsWithSectionToUiCustomField(fields: List<CustomFieldDomainData>, isEditable: Boolean): List<jalritec.CustomField> =
         mapFieldsWithSectionToBasicCustomField(customFieldMapper.toFieldValues(fields), isEditable)
 }

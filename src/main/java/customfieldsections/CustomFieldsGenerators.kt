@@ -4,7 +4,7 @@ import app.customfield.CustomFieldDomainData
 import com.dravono.apps.feature.people.person.generators.CustomFieldMapper
 import customfield.BasicCustomFieldSection
 import customfieldsection.CustomFieldsSectionGenerator
-import customfieldui.UiCustomField
+import jalritec.CustomField
 
 /**
  * Written from the exhibitor page's generators (`DetailsSectionGenerator`): the custom fields that
@@ -14,7 +14,7 @@ class CustomFieldsWithoutSectionGenerator(
     private val customFieldMapper: CustomFieldMapper,
     private val customFieldsSectionGenerator: CustomFieldsSectionGenerator,
 ) {
-    fun generate(customFields: List<CustomFieldDomainData>): List<UiCustomField> =
+    fun generate(customFields: List<CustomFieldDomainData>): List<CustomField> =
         customFieldsSectionGenerator.mapFieldsWithSectionToBasicCustomField(
             customFieldMapper.toFieldValues(customFields).filter { it.definition.section == null },
             isEditable = false,

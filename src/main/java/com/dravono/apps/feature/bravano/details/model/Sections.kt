@@ -11,7 +11,7 @@ import advertising.ExhibitorAdvert
 import app.model.Person
 import kotlinx.collections.immutable.ImmutableList
 import support.inforow.SimpleInfoRow
-import customfieldui.UiCustomField
+import jalritec.CustomField
 
 // The sections of an exhibitor's page, written from the section generators that build them and
 // ExhibitorViewModel, which reads them (`data` is the view model's name of a section's `content`).
@@ -41,7 +41,7 @@ data class DocumentsModel(val content: DocumentsSection) : RecommendationItem() 
 }
 
 /** The description with the custom fields that belong to no section. */
-data class DetailsSection(val description: String?, val customFields: ImmutableList<UiCustomField>) : RecommendationItem() {
+data class DetailsSection(val description: String?, val customFields: ImmutableList<CustomField>) : RecommendationItem() {
     /** The section as shown. */
     fun build(): DetailsSection = this
 }

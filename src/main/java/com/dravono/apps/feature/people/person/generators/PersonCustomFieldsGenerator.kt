@@ -1,6 +1,5 @@
 package com.dravono.apps.feature.people.person.generators
 
-import basiccustomfield.BasicCustomField
 import com.dravono.apps.feature.people.person.CustomFieldsSectionWrapper
 import com.dravono.apps.feature.people.person.converters.VisibleFieldFilter
 import app.customfield.BaseFieldDefinitionData.Section
@@ -8,7 +7,6 @@ import app.customfield.CustomField
 import app.customfield.CustomFieldDomainData
 import customfieldsection.CustomFieldsSectionGenerator
 import customfield.FieldsSection
-import customfieldui.UiCustomField
 
 class PersonCustomFieldsGenerator(
     private val customFieldsSectionGenerator: CustomFieldsSectionGenerator,
@@ -67,7 +65,7 @@ class PersonCustomFieldsGenerator(
 
     fun mapToSimpleFieldSections(
         fields: List<CustomFieldDomainData>, isEditable: Boolean
-    ): Map<FieldsSection?, List<BasicCustomField>> =
+    ): Map<FieldsSection?, List<jalritec.CustomField>> =
         groupFieldsBySection(
             fieldToSimpleFieldDomainConverter.toFieldValues(customFieldDomainDataFilter.filterVisible(fields)),
             isEditable,
@@ -81,7 +79,7 @@ class PersonCustomFieldsGenerator(
      */
     fun mapToUiFieldSections(
         fields: List<CustomFieldDomainData>
-    ): Map<FieldsSection?, List<UiCustomField>> =
+    ): Map<FieldsSection?, List<jalritec.CustomField>> =
         groupFieldsBySection(
             fields.let { customFieldDomainDataFilter.filterVisible(it) },
             true,
