@@ -1,18 +1,18 @@
 package app.chat
 
-import app.chat.model.ConnectionRequestViewModel
+import app.chat.model.ProgramSection
 import app.chat.model.Section
 import app.listing.Program
 
 /**
- * Replaces every program matching [programMatchPredicate] in the connection request cards with [program].
+ * Replaces every program matching [programMatchPredicate] in the program sections with [program].
  */
 fun List<Section>.replaceMatchingPrograms(
     program: Program,
     programMatchPredicate: (Program) -> Boolean
 ): List<Section> {
     return this.map { section ->
-        if (section is ConnectionRequestViewModel) {
+        if (section is ProgramSection) {
             val items = section.card.programs
             // Checked first so that sections without a match are returned unchanged rather than
             // copied.

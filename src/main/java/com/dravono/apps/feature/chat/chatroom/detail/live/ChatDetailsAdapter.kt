@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.DetailsItemBinding
 import app.chat.model.DescriptionSection
 import app.chat.model.Divider
-import chatsections.ProgramSection
+import app.chat.model.ProgramSection
 import app.chat.model.Section
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.setTextOrHide

@@ -5,7 +5,7 @@ import app.chat.ChatDetailsViewState
 import app.chat.replaceMatchingPrograms
 import app.chat.model.DescriptionSection
 import app.chat.model.Divider
-import chatsections.ProgramSection
+import app.chat.model.ProgramSection
 import com.dravono.apps.core.data.ChatsRepository
 import com.dravono.apps.core.data.SessionBookmarkStore
 import com.dravono.apps.core.data.model.session.SessionContextEditor
