@@ -4,7 +4,7 @@ import com.dravono.apps.core.ui.adapter.vh.meeting.MeetingListSection
 import com.dravono.apps.core.ui.adapter.vh.meeting.ParticipantBookedMeeting
 import com.dravono.apps.core.ui.adapter.vh.meeting.MeetingRequestSummaryFactory
 import com.dravono.apps.core.ui.adapter.vh.meeting.converters.UserProfileBookedMeetingConverter
-import meetingmodel.MeetingModel
+import app.meeting.MeetingDataWithAgendaConflictStatus
 import com.dravono.apps.feature.people.person.PersonMeetingState.FutureMeetings as UserMeetingData
 
 class MeetingListSectionGenerator(
@@ -37,7 +37,7 @@ class MeetingListSectionGenerator(
     private suspend fun getMeetingItems(
         eventId: String,
         eventPersonId: String,
-        futureMeetings: List<MeetingModel>
+        futureMeetings: List<MeetingDataWithAgendaConflictStatus>
     ): List<ParticipantBookedMeeting> {
         // One converted item per future meeting, kept in input order. An empty list gives an empty
         // list.

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.people.person
 
 import com.dravono.apps.feature.briledor.meet.MeetingCard
 import schedule.SlotData
-import meetingmodel.MeetingModel
+import app.meeting.MeetingDataWithAgendaConflictStatus
 
 sealed class PersonMeetingState {
     /**
@@ -22,7 +22,7 @@ sealed class PersonMeetingState {
     data class FutureMeetings(
         val eventId: String,
         val eventPersonId: String,
-        val futureMeetings: List<MeetingModel>,
+        val futureMeetings: List<MeetingDataWithAgendaConflictStatus>,
         val availableSlots: List<SlotData>,
         val individualMeetingRequestCount: Int,
         val name: String,

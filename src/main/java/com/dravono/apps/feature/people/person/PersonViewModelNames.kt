@@ -26,7 +26,7 @@ import customfield.FieldsSection
 import exhibitor.ui.ExhibitorModel
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.Flow
-import meetingmodel.MeetingModel
+import app.meeting.MeetingDataWithAgendaConflictStatus
 import schedule.SlotData
 import session.BookmarkTarget
 import session.SessionBookmarkState
@@ -116,12 +116,12 @@ internal val GeneralSection.photoUrl: String? get() = image
 
 internal val PersonMeetingState.AvailableSlots.slots: List<SlotData> get() = availableSlots
 internal val PersonMeetingState.FutureMeetings.slots: List<SlotData> get() = availableSlots
-internal val PersonMeetingState.FutureMeetings.meetings: List<MeetingModel> get() = futureMeetings
+internal val PersonMeetingState.FutureMeetings.meetings: List<MeetingDataWithAgendaConflictStatus> get() = futureMeetings
 
-internal val MeetingModel.meeting: MeetingData get() = meetingData
+internal val MeetingDataWithAgendaConflictStatus.meeting: MeetingData get() = meetingData
 
 /** The meeting is confirmed (nothing left to accept). */
-internal val MeetingModel.isConfirmed: Boolean get() = meetingData.meetingStatus == MeetingStatus.CONFIRMED
+internal val MeetingDataWithAgendaConflictStatus.isConfirmed: Boolean get() = meetingData.meetingStatus == MeetingStatus.CONFIRMED
 
 internal val MeetingData.currentUserParticipant get() = userParticipant
 

@@ -2,7 +2,7 @@ package com.dravono.apps.core.ui.adapter.vh.meeting.converters
 
 import app.meeting.MeetingData
 import com.dravono.apps.core.ui.adapter.vh.meeting.ParticipantBookedMeeting
-import meetingmodel.MeetingModel
+import app.meeting.MeetingDataWithAgendaConflictStatus
 
 class UserProfileBookedMeetingConverter(
     private val creator: InternalParticipantBookedMeetingCreator,
@@ -14,7 +14,7 @@ class UserProfileBookedMeetingConverter(
      */
     suspend fun createFromUserProfile(
         eventId: String,
-        bookedMeeting: MeetingModel,
+        bookedMeeting: MeetingDataWithAgendaConflictStatus,
         eventPersonId: String
     ): ParticipantBookedMeeting {
         return creator.createBookedMeeting(
