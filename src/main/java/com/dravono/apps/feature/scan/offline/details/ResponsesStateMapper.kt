@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.scan.offline.details
 
-import qualification.ExhibitorIdentifier
+import qualification.QualificationFormFieldToUiReplyConverter
 import app.exhibitor.form.QualificationResponse as QualificationReply
 import app.exhibitor.form.QualificationState
 import app.offline.model.BasicQualifiers
@@ -8,7 +8,7 @@ import app.offline.model.OfflineExhibitorMember as ExhibitorMember
 import w90.i
 
 class ResponsesStateMapper (
-    private val qualificationFormFieldToUiReplyConverter: ExhibitorIdentifier
+    private val qualificationFormFieldToUiReplyConverter: QualificationFormFieldToUiReplyConverter
 ) {
 
     fun toResponsesState(

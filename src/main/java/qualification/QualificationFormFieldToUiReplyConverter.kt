@@ -5,12 +5,12 @@ import app.offline.model.OfflineQuestion
 import kotlinx.collections.immutable.toImmutableList
 
 /**
- * Stands for the qualification form's field-to-reply converter (ResponsesStateMapper's
- * `qualificationFormFieldToUiReplyConverter`), written from its caller: an answered question of an
+ * The qualification form's field-to-reply converter, written from its caller (ResponsesStateMapper's
+ * `qualificationFormFieldToUiReplyConverter`): an answered question of an
  * exhibitor's stored form as the reply shown for the scan (a text or a single choice as its text,
  * several choices as tags); an unanswered question gives none.
  */
-class ExhibitorIdentifier {
+class QualificationFormFieldToUiReplyConverter {
     fun convert(question: OfflineQuestion): QualificationResponse.Choice? = when (question) {
         is OfflineQuestion.Text -> question.text?.takeIf { it.isNotEmpty() }
             ?.let { QualificationResponse.Choice.TextChoice(question.label, it) }
