@@ -49,7 +49,7 @@ import app.people.PlaceholderItem
 import analytics.screens.CommunityPeopleScreen
 import analytics.screens.EventPeopleScreen
 import people.list.sort.PeopleSort
-import state.FieldUpdateFlow
+import exceptions.ReasonedException
 import timber.log.Timber
 import tracking.EventTracker
 
@@ -298,7 +298,7 @@ class PeopleListViewModel(
         get() = gridMode
 
     private fun refreshState() {
-        postState(state, FieldUpdateFlow())
+        postState(state, ReasonedException())
     }
 
     private fun showVisibilityError(throwable: Throwable) {
