@@ -1,6 +1,6 @@
 package com.google.android.gms.oss.licenses.v2
 
-import com.google.android.gms.internal.oss_licenses.r3_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import qg.d_2
@@ -12,7 +12,7 @@ internal class LoadLicensesAction(private val owner: OssLicensesViewModel) : sus
     // state unchanged.
     try {
       @Suppress("UNCHECKED_CAST")
-      val licenses = withContext(r3_2.a(), LoadLicensesLambda(owner.application)) as ArrayList<Library>
+      val licenses = withContext(Dispatchers.IO, LoadLicensesLambda(owner.application)) as ArrayList<Library>
       owner.mutableState.value = LoadedState(licenses)
     } catch (e: IOException) {
       // Falls back to the bundled error text when the exception has no message.

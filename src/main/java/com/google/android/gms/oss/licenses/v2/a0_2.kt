@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.internal.oss_licenses.e4_2
-import com.google.android.gms.internal.oss_licenses.r3_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -35,9 +35,9 @@ class a0_2(application: Application) : AndroidViewModel(application) {
     @Suppress("UNCHECKED_CAST")
     suspend fun k(item: e4_2): String {
         val application = getApplication<Application>()
-        // The lookup runs in the r3_2.a() context, not the caller's. The caller stays suspended
+        // The lookup runs in the Dispatchers.IO context, not the caller's. The caller stays suspended
         // until it returns.
-        return withContext(r3_2.a(), x_2(application, item, null) as suspend CoroutineScope.() -> String)
+        return withContext(Dispatchers.IO, x_2(application, item, null) as suspend CoroutineScope.() -> String)
     }
 
     companion object {
