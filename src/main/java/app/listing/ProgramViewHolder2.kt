@@ -32,10 +32,10 @@ import java.time.ZonedDateTime
 import support.inforow.InfoRowAdapter
 import ui.list.BaseViewHolder
 import ui.list.MarginItemDecoration
-import vu.FormatMode
-import vu.SessionDateFormatter
-import vu.SessionFormatConfig
-import vu.SessionTimeFormatter
+import timeformat.FormatMode
+import timeformat.DefaultTimeFormatter
+import timeformat.FormatResolver
+import timeformat.SessionTimeFormatter
 import w90.i
 
 /**
@@ -85,8 +85,8 @@ open class ProgramViewHolder2(
 
     private val dateFormatter: AdjustingDateFormatter = componentProvider.forDefaultEvent()
     private val sessionTimeFormatter = SessionTimeFormatter(
-        dateFormatter = SessionDateFormatter(dateFormatter, ResourceProvider(getViewHolderContext().resources)),
-        config = SessionFormatConfig()
+        dateFormatter = DefaultTimeFormatter(dateFormatter, ResourceProvider(getViewHolderContext().resources)),
+        config = FormatResolver()
     )
 
     /*********
