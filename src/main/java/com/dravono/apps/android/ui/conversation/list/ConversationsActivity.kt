@@ -49,7 +49,7 @@ internal class ConversationsActivity : ConversationsActivityBase() {
         )
         setSupportActionBar(toolbar)
         supportActionBar?.run {
-            s(true)
+            setDisplayHomeAsUpEnabled(true)
         }
         addConversationsFragment()
     }
@@ -67,7 +67,7 @@ internal class ConversationsActivity : ConversationsActivityBase() {
                     eventId = intent.requireStringExtra("event_id")
                 )
             supportFragmentManager.commit {
-                s(ViewIds.containerForActivityWithToolbarAndFragment, conversationsFragment)
+                replace(ViewIds.containerForActivityWithToolbarAndFragment, conversationsFragment)
             }
         }
     }
