@@ -17,7 +17,7 @@ class ContactsActivity : BaseContactsActivity<ThemeProvider, BaseViewModel2>() {
 
     override fun onToolbarSet(toolbar: Toolbar?) {
         super.onToolbarSet(toolbar)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     /**
