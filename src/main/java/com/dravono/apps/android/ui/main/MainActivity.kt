@@ -144,11 +144,11 @@ class MainActivity : MainActivityBase<MainViewState, MainViewModel>(), Universal
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.drawerHeader) { view, insets ->
             val barInsets = systemInsets(insets)
-            view.setPadding(barInsets.a, view.paddingTop, barInsets.c, view.paddingBottom)
-            insets.q(barInsets.a, 0, barInsets.c, 0)
+            view.setPadding(barInsets.left, view.paddingTop, barInsets.right, view.paddingBottom)
+            insets.inset(barInsets.left, 0, barInsets.right, 0)
         }
         ViewCompat.setOnApplyWindowInsetsListener(binding.drawerFooter) { _, windowInsets ->
-            windowInsets.q(0, 0, 0, systemInsets(windowInsets).d)
+            windowInsets.inset(0, 0, 0, systemInsets(windowInsets).bottom)
         }
 
         setupListeners()
@@ -220,13 +220,13 @@ class MainActivity : MainActivityBase<MainViewState, MainViewModel>(), Universal
     override fun createViewModel(): MainViewModel = ViewModelProvider(this)[MainViewModel::class.java]
 
     override fun renderContent(state: MainViewState) {
-        notificationBadge.W(state.notificationCount)
-        notificationBadge.X(state.notificationCount != 0)
+        notificationBadge.number = state.notificationCount
+        notificationBadge.setVisible(state.notificationCount != 0)
 
-        chatBadge.W(state.unreadChatsCount)
-        chatBadge.X(state.unreadChatsCount != 0)
+        chatBadge.number = state.unreadChatsCount
+        chatBadge.setVisible(state.unreadChatsCount != 0)
 
-        meBadge.X(state.showMeTabBadge)
+        meBadge.setVisible(state.showMeTabBadge)
 
         updateScanButton(state.showLeadScanningButton)
     }
@@ -335,7 +335,7 @@ class MainActivity : MainActivityBase<MainViewState, MainViewModel>(), Universal
     }
 
     private fun onUpdateInstalled(appUpdateInfo: AppUpdateInfo) {
-        je0.a_2.a.a("App update availability report: INSTALLED UPDATE, CODE:" + appUpdateInfo.a())
+        je0.a_2.a.a("App update availability report: INSTALLED UPDATE, CODE:" + appUpdateInfo.availableVersionCode())
     }
 
     private fun onUpdateRequestError(throwable: Throwable) {
