@@ -194,7 +194,7 @@ class EventFragment :
             }
 
             is EventDetailsEvents.OpenMap -> openMap(event)
-            is EventDetailsEvents.GoBackAction -> androidx.navigation.fragment.a_2.a(this).T()
+            is EventDetailsEvents.GoBackAction -> androidx.navigation.fragment.a_2.a(this).navigateUp()
             is EventDetailsEvents.OpenExhibitorDetails -> openExhibitorList(event)
             is EventDetailsEvents.ViewAction -> {
                 actionsHandler.handle(requireActivity(), childFragmentManager, event.action)
@@ -463,7 +463,7 @@ class EventFragment :
             trackedEventId = it.getString("trackedEventId")
         }
 
-        (binding.recyclerView.itemAnimator as? x_2)?.R(false)
+        (binding.recyclerView.itemAnimator as? x_2)?.supportsChangeAnimations = false
 
         binding.recyclerView.layoutManager = LinearLayoutManager(view.context)
         binding.recyclerView.adapter = adapter
@@ -516,7 +516,7 @@ class EventFragment :
         // skipped by the safe cast.
         adapter.items.forEachIndexed { index, item ->
             if (item is EventListItem) {
-                (binding.recyclerView.f0(index)
+                (binding.recyclerView.findViewHolderForAdapterPosition(index)
                         as? MediaListViewHolder)
                     ?.pausePlayer()
             }
