@@ -4,7 +4,7 @@ package app.flows
  * Register and unregister for an event; both calls accept a null id.
  */
 interface EventActions {
-    fun register(eventId: String)
-
     fun unregister(eventId: String)
+
+    fun register(eventId: String)
 }

@@ -10,11 +10,11 @@ import app.watch.ElementWatchController
 class EventWatchAdapter(
     private val cyclicWatchRepository: ElementWatchController<WatchElement.Event>,
 ) : EventActions {
-    override fun register(eventId: String) {
+    override fun unregister(eventId: String) {
         cyclicWatchRepository.leaveElement(WatchElement.Event(eventId))
     }
 
-    override fun unregister(eventId: String) {
+    override fun register(eventId: String) {
         cyclicWatchRepository.watchElement(WatchElement.Event(eventId))
     }
 }

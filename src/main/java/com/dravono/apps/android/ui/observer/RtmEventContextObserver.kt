@@ -18,8 +18,8 @@ class RtmEventContextObserver(
 ) {
     private var selectedEventId: String? = null
         set(value) {
-            field?.let { rtmEventRtmRepository.register(it) }
-            value?.let { rtmEventRtmRepository.unregister(it) }
+            field?.let { rtmEventRtmRepository.unregister(it) }
+            value?.let { rtmEventRtmRepository.register(it) }
             field = value
         }
 
