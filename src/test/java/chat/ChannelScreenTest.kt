@@ -65,7 +65,7 @@ import stubserver.WebHost
 import stubserver.startStubServer
 
 /**
- * Chat in a room (job 34) as a screen: the channel fragment, injected by the app's graph, opens
+ * Chat in a room as a screen: the channel fragment, injected by the app's graph, opens
  * Alice's conversation with Bob and shows its messages.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -144,7 +144,7 @@ class ChannelScreenTest {
     }
 
     /**
-     * Issue 91: in the room with Bob, "@" and the start of a name, typed key by key, list the room's matching
+     * In the room with Bob, "@" and the start of a name, typed key by key, list the room's matching
      * participants over the field (mention_container); a start that matches no one shows no list; tapping Bob puts
      * the mention in the field, and the message sent carries it.
      */

@@ -33,7 +33,7 @@ import people.converter.ProfileConverter
 import uploadinfo.FileUploadInfoResolver
 
 /**
- * Chat in a room (job 34) on the channel screen's view model, against the stand-in server: Alice
+ * Chat in a room on the channel screen's view model, against the stand-in server: Alice
  * opens her conversation with Bob, its messages load under their day's header, and a message she
  * sends is listed as sent and kept by the server.
  */

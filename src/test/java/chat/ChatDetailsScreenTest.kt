@@ -31,7 +31,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * A live channel's details (job 34) as the graph wires the screen: the lounge, linked to Food Expo
+ * A live channel's details as the graph wires the screen: the lounge, linked to Food Expo
  * Online and its cheese tasting, shows its name, description, event and that session (not the
  * event's other sessions).
  */

@@ -25,7 +25,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * The chat list (job 33) as a screen: the fragment, injected by the app's graph, lists Alice's
+ * The chat list as a screen: the fragment, injected by the app's graph, lists Alice's
  * conversations, newest first, each with its unread count, each row a row's height.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import java.io.File
 import java.time.ZonedDateTime
 
 /**
- * A file sent in a conversation (job 34) through the chat room's facade and the app's chat client,
+ * A file sent in a conversation through the chat room's facade and the app's chat client,
  * against the stand-in server: the file is uploaded to the URL the server hands out, the message
  * names it, and the conversation's page shows it with a link to the uploaded bytes.
  */

@@ -30,7 +30,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * A chat's details (job 34) as a screen: Alice opens the lounge's details and sees its name and
+ * A chat's details as a screen: Alice opens the lounge's details and sees its name and
  * its members; a tap on a member opens their profile.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import people.converter.ProfileConverter
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * A chat's details (job 34) on the group details' view model: Alice opens the lounge's details and
+ * A chat's details on the group details' view model: Alice opens the lounge's details and
  * sees its name and members, Bob marked as its admin; she leaves it, and the server has her out.
  */
 @RunWith(RobolectricTestRunner::class)

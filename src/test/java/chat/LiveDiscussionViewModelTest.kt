@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Joining a session's live discussion (job 21): its tabs are the channel's enabled interactions
+ * Joining a session's live discussion: its tabs are the channel's enabled interactions
  * as the stand-in server holds them (the lounge: chat and questions, polls off).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * A session's Q&A screen (job 21) against the stand-in server: the questions tab of the lounge,
+ * A session's Q&A screen against the stand-in server: the questions tab of the lounge,
  * injected through the app's graph, shows the questions the server holds; on a phone its send button
  * shows an image with a size, and a question typed and sent by tapping it reaches the server and the list.
  */

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import java.time.ZonedDateTime
 
 /**
- * A live discussion's questions (job 21) through the chat room's facade (ChatApiFacade) and its
+ * A live discussion's questions through the chat room's facade (ChatApiFacade) and its
  * question voter on the app's chat client, against the stand-in server: Alice reads the lounge's
  * questions, votes on Bob's and asks her own.
  */

@@ -20,7 +20,7 @@ import people.converter.PersonStatusConverter
 import people.converter.ProfileConverter
 
 /**
- * A session's Q&A (job 21) on the questions screen's view model, against the stand-in server: Alice
+ * A session's Q&A on the questions screen's view model, against the stand-in server: Alice
  * opens the lounge's questions, asks her own, and votes on Bob's, which stays first by its score.
  */
 @RunWith(RobolectricTestRunner::class)

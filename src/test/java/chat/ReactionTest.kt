@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Reacting to a message in a room (job 34) through the chat room's facade against the stand-in
+ * Reacting to a message in a room through the chat room's facade against the stand-in
  * server: the account keeps one reaction, a new one takes its place, and none removes it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Live updates (job 15) over the watch socket of the stand-in: Alice, signed in with the app in the
+ * Live updates over the watch socket of the stand-in: Alice, signed in with the app in the
  * foreground (its screen started before the socket was made), observes a session; when the server
  * moves it, the new times reach her observer.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * A session's video call room (job 35) on the call's view model, against the stand-in chat server:
+ * A session's video call room on the call's view model, against the stand-in chat server:
  * once the call is set up, its state carries the session's live discussion, which the call's chat
  * button opens.
  */

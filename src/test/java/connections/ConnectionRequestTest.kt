@@ -38,7 +38,7 @@ import tracking.EventTracker
 import tracking2.TrackingModule
 
 /**
- * Job 26: a connection request sent from a person's profile at an event, through the request
+ * A connection request sent from a person's profile at an event, through the request
  * screen's view model, the app's user repository and its core client, reaches the stand-in server
  * and the person is reported as pending; a second request to the same person is refused and the
  * screen shows the error.
@@ -83,7 +83,7 @@ class ConnectionRequestTest {
         assertEquals(1, backend.server.store.list("connectionRequests").size)
     }
 
-    /** Issue 99: a refused request shows its error and ends the loading that sending it began. */
+    /** A refused request shows its error and ends the loading that sending it began. */
     @Test
     fun aRefusedRequestEndsTheLoading() {
         signIn("alice@example.org", "alice")

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 30's notes and ratings on contacts: a note the server cannot take yet is kept on the device,
+ * The notes and ratings on contacts: a note the server cannot take yet is kept on the device,
  * and the contact info sync (the work ContactInfoWorker runs) sends the kept notes later; a rating
  * below 1 goes out as no rating.
  */

@@ -45,7 +45,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 30 on screen: with Food Expo Online selected, Alice opens her contacts (ContactsActivity,
+ * On screen: with Food Expo Online selected, Alice opens her contacts (ContactsActivity,
  * the graph-injected ContactsFragment and its composables); Bob, a contact of hers at the event on
  * the stand-in, is listed.
  */

@@ -51,7 +51,7 @@ import tracking.EventTracker
 import tracking2.TrackingModule
 
 /**
- * Job 30: the contacts screen's view model, with the event selected, fetches the signed-in user's
+ * The contacts screen's view model, with the event selected, fetches the signed-in user's
  * contacts of the event through the contacts repository into the app's contact tables and shows
  * them, newest connection first.
  */

@@ -36,7 +36,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 30 (contacts): the signed-in user's contacts of an event, as the stand-in server holds them,
+ * Contacts: the signed-in user's contacts of an event, as the stand-in server holds them,
  * fetched by the app's contacts client on its core GraphQL client and mapped to the rows the
  * contact tables keep.
  */

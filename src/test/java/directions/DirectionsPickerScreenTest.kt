@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 48's directions picker: on the indoor map of the stand-in's venue, a place's directions action
+ * The directions picker: on the indoor map of the stand-in's venue, a place's directions action
  * opens the picker, injected by the graph as the map screen adds it, its To field filled with the place.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -37,7 +37,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 26 as a screen: Alice opens the connection request screen for Dana at the online expo (the
+ * As a screen: Alice opens the connection request screen for Dana at the online expo (the
  * activity and its fragment injected by the app's graph); it shows the message suggestions and offers a
  * meeting instead, and tapping one then connect sends the request, which the server records, and the screen closes.
  */

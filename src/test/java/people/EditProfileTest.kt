@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 28's save: the edited profile goes through the app's person client and its input mapper to
+ * The save: the edited profile goes through the app's person client and its input mapper to
  * the stand-in server. Fields left untouched stay as they were, a cleared field is removed, an
  * address is sent as a home address, and social links without a type are left out.
  */

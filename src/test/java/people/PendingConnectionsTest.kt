@@ -48,7 +48,7 @@ import tracking.EventTracker
 import tracking2.TrackingModule
 
 /**
- * Job 30's pending connections: a request Dana sends Alice at an event is fetched by the contacts
+ * The pending connections: a request Dana sends Alice at an event is fetched by the contacts
  * repository (the pending requests operation against the stand-in server) into the pending table,
  * and Alice's pending list shows Dana as received, not sent.
  */

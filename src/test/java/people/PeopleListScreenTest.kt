@@ -35,7 +35,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 24 on screen: Alice opens the online expo's people view as the app opens a people view
+ * On screen: Alice opens the online expo's people view as the app opens a people view
  * (AppIntentFactory -> PeopleListActivity -> PeopleFragment's sheet over ListFragment, injected by the
  * graph); the list shows the event's attendees, Bob and herself.
  */

@@ -30,7 +30,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 24's sort: Alice's people list of the online expo (Bob Durand, then herself, by last name); she opens the sort
+ * The sort: Alice's people list of the online expo (Bob Durand, then herself, by last name); she opens the sort
  * sheet over the list and picks "time of adding": the list is fetched again newest first, herself before Bob.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 40, scanning a badge: a camera frame showing an attendee's badge QR code is read by the
+ * Scanning a badge: a camera frame showing an attendee's badge QR code is read by the
  * scan screen's analyzer, and the code is sent through the app's user repository, which records
  * the lead on the stand-in server.
  */

@@ -24,7 +24,7 @@ import t10.DeepLinkTarget
 import java.lang.reflect.Proxy
 
 /**
- * Job 13, the event home: a link into one of the event's views opens that view's screen, with the
+ * The event home: a link into one of the event's views opens that view's screen, with the
  * loaded view's title and colour (and the link's product category), or, for a view the home has not
  * loaded, a screen built from the link alone; a link to one of the person's screens becomes its action.
  */

@@ -30,7 +30,7 @@ package stubserver
 
 import graphql.schema.DataFetchingEnvironment
 
-/** Meetings, booking them and agenda conflicts (jobs 19, 22, 36, 37). */
+/** Meetings, booking them and agenda conflicts. */
 object AgendaArea : Area {
     fun overlaps(a: Map<String, Any?>, b: Map<String, Any?>): Boolean {
         val aStart = instantOf(a["beginsAt"]) ?: return false

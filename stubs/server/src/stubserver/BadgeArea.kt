@@ -4,7 +4,7 @@ package stubserver
 
 import graphql.schema.DataFetchingEnvironment
 
-/** My badge and its PDF export (job 14). */
+/** My badge and its PDF export. */
 object BadgeArea : Area {
     override fun wire(wiring: Wiring) {
         val store = wiring.backend.store

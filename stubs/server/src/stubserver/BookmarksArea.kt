@@ -1,7 +1,7 @@
-// Stand-in core GraphQL API (see README, "Stand-in server"): my bookmarks (job 23,
+// Stand-in core GraphQL API (see README, "Stand-in server"): my bookmarks (
 // schema/core/30-bookmarks.graphqls). An exhibitor or a product is bookmarked at an event when the
 // user is in its `events.{eventId}.bookmarkedByUserIds` (as the bookmark toggles keep it). On the
-// same root, the exhibitors linked to an exhibitor at an event (job 45).
+// same root, the exhibitors linked to an exhibitor at an event.
 package stubserver
 
 import graphql.schema.DataFetchingEnvironment

@@ -5,7 +5,7 @@
 // (includesConfirmedMeetings) or pending (includesPendingMeetings); null when the agenda holds none.
 package stubserver
 
-/** The calendar export of a user's agenda at an event (job 22). */
+/** The calendar export of a user's agenda at an event. */
 object CalendarExportArea : Area {
     override fun wire(wiring: Wiring) {
         val store = wiring.backend.store

@@ -6,7 +6,7 @@ package stubserver
 import java.security.MessageDigest
 import java.time.Instant
 
-/** A business card's photo read, and the contact made from it (job 41). */
+/** A business card's photo read, and the contact made from it. */
 object CardScanArea : Area {
     override fun wire(wiring: Wiring) {
         val store = wiring.backend.store

@@ -1,4 +1,4 @@
-// Stand-in core GraphQL API (see README, "Stand-in server"): a session's poll forms (chat, issue 14).
+// Stand-in core GraphQL API (see README, "Stand-in server"): a session's poll forms (chat).
 package stubserver
 
 /**

@@ -1,4 +1,4 @@
-// Stand-in chat GraphQL API (see README, "Stand-in server"): leaving a channel (chat, issue 14).
+// Stand-in chat GraphQL API (see README, "Stand-in server"): leaving a channel (chat).
 package stubserver
 
 import java.time.Instant

@@ -40,7 +40,7 @@ internal fun instantOf(value: Any?): Instant? = (value as? String)?.let {
 @Suppress("UNCHECKED_CAST")
 internal fun ids(value: Any?): List<String> = (value as? List<Any?>).orEmpty().map { it.toString() }
 
-/** Start, sign-in, self, settings, notifications counter, uploads (jobs 1, 2, 5, 6, 7, 9, 27, 29). */
+/** Start, sign-in, self, settings, notifications counter, uploads. */
 object StartSignInArea : Area {
     override fun wire(wiring: Wiring) {
         val store = wiring.backend.store
@@ -134,7 +134,7 @@ object StartSignInArea : Area {
     }
 }
 
-/** Communities and events (jobs 3, 4, 8, 10, 11, 12, 13). */
+/** Communities and events. */
 object CommunitiesEventsArea : Area {
     fun timeStatus(event: Map<String, Any?>, at: Instant = Instant.now()): String = when {
         (instantOf(event["endsAt"]) ?: Instant.MAX) < at -> "PAST"
@@ -325,7 +325,7 @@ object CommunitiesEventsArea : Area {
 }
 
 /**
- * People, profiles, connections and contacts (jobs 24, 25, 26, 28, 30). `connections` of the store:
+ * People, profiles, connections and contacts. `connections` of the store:
  * `userId` (whose connection), `eventId`, `connectedAt`, `status` (default CONNECTED_TWO_WAY), and
  * either `eventPersonId` (a person of a community) or the fields of a contact kept without a user
  * (`firstName`, `lastName`, `jobTitle`, `organization`, `photoUrl`).
@@ -453,7 +453,7 @@ object PeopleArea : Area {
                 (store.find("events", env.map()["eventId"])?.get("groups") as? List<*>).orEmpty().filterIsInstance<Map<*, *>>().filter { env.map()["eventPersonId"] in ids(it["eventPersonIds"]) }
             }
         }
-        // The viewer's pending requests at an event (job 30): the other person of each, in the event's community.
+        // The viewer's pending requests at an event: the other person of each, in the event's community.
         wiring.type("Query") {
             field("Core_connectionRequests") { env ->
                 val viewer = env.requireUser()
@@ -466,7 +466,7 @@ object PeopleArea : Area {
                 Paging.connection(people.map { it + mapOf<String, Any?>("__typename" to "Core_EventPerson") }, null)
             }
         }
-        // A person's profile (job 25): the person, asked at an event or in their community.
+        // A person's profile: the person, asked at an event or in their community.
         wiring.type("Query") {
             field("Core_eventPersonDetails") { env ->
                 // A person the store doesn't hold is one the viewer may not see, as the real server answers.
@@ -582,7 +582,7 @@ object PeopleArea : Area {
                 )
             }
         }
-        // A people list view (job 24): the event's attendees (or the community's persons) the search and filters keep (a
+        // A people list view: the event's attendees (or the community's persons) the search and filters keep (a
         // person's filterValues hold a value of each filter of mustEventFiltersIn), as its featured cards and its online
         // people, without the viewer unless includeSelf; sorted by the sort input's field (first name, time of adding), else by last name.
         wiring.type("Query") {
@@ -649,7 +649,7 @@ object PeopleArea : Area {
 }
 
 /**
- * Lead capture (jobs 40-43): a badge scan at an event finds the event person whose badge code the
+ * Lead capture: a badge scan at an event finds the event person whose badge code the
  * QR code holds and records a lead of the scanning user (with its note and rating) in "leads"; a
  * reply to an exhibitor's qualification form ("qualifierForms") about a connection is kept in
  * "formReplies", replacing the user's earlier replies to the same fields.

@@ -1,4 +1,4 @@
-// Stand-in core GraphQL API (see README, "Stand-in server"): exhibitors and products (jobs 44-46).
+// Stand-in core GraphQL API (see README, "Stand-in server"): exhibitors and products.
 // The exhibitor list view of an event or a community (search, type and event filters, paging), an
 // exhibitor's page in its community, and the signed-in user's bookmarks of exhibitors and products,
 // in the community or at one event.
@@ -26,7 +26,7 @@ object ExhibitorsProductsArea : Area {
         return store.update(collection, Store.idOf(entity), changes) + ("askedEventId" to eventId)
     }
 
-    /** An exhibitor's id, also from its global id (base64 of `Exhibitor_<id>`: the floor plan's external ids, job 49). */
+    /** An exhibitor's id, also from its global id (base64 of `Exhibitor_<id>`: the floor plan's external ids). */
     private fun exhibitorIdOf(id: String?): String? =
         runCatching { String(java.util.Base64.getDecoder().decode(id)) }.getOrNull()?.takeIf { it.startsWith("Exhibitor_") }?.removePrefix("Exhibitor_") ?: id
 

@@ -4,7 +4,7 @@
 // description clears it. Anyone else gets a NOT_ALLOWED payload error.
 package stubserver
 
-/** Editing a meeting's description (job 36). */
+/** Editing a meeting's description. */
 object MeetingDescriptionArea : Area {
     override fun wire(wiring: Wiring) {
         val store = wiring.backend.store

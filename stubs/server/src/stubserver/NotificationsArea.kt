@@ -16,7 +16,7 @@ package stubserver
 import graphql.schema.DataFetchingEnvironment
 import java.time.Instant
 
-/** The activity feed and the received requests (job 5's notifications, the main screen's badge). */
+/** The activity feed and the received requests (the notifications, the main screen's badge). */
 object NotificationsArea : Area {
     private val activityTypes = listOf(
         "Core_ConnectionRequestActivity", "Core_ConnectionScanActivity", "Core_MeetingActivity", "Core_ExhibitorMeetingAssignedActivity",

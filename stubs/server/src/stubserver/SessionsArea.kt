@@ -9,7 +9,7 @@ package stubserver
 
 import graphql.schema.DataFetchingEnvironment
 
-/** Sessions: the list, details, bookmarks with agenda conflicts, rating (jobs 17, 18, 19, 20). */
+/** Sessions: the list, details, bookmarks with agenda conflicts, rating. */
 object SessionsArea : Area {
     private const val EVENT_ID = "__eventId"
 

@@ -220,7 +220,7 @@ public final class ApplicationGraph extends app.di2.CompositeComposeViewBase
     return bindings.getAppColoringProvider();
   }
 
-  /** The edit profile's fields and page buttons (job 28): the app's coloring. */
+  /** The edit profile's fields and page buttons: the app's coloring. */
   @Override
   public AppColoringProvider appColoringManager() {
     return bindings.getAppColoringProvider();

@@ -269,7 +269,7 @@ public final class FeatureGraph extends app.di2.CompositeFeatureBase
     return bindings.getHostedBuyerWebViewModel();
   }
 
-  /** The session carousel's activity (job 18): its press state, theme change trigger and the base's fields. */
+  /** The session carousel's activity: its press state, theme change trigger and the base's fields. */
   @Override
   public void injectActivity(com.dravono.apps.feature.sessions.details.ProgramCarouselActivity instance) {
     com.dravono.apps.feature.sessions.details.ProgramCarouselActivityInjector.setViewModelFactory(instance, bindings.getPressState());
@@ -280,7 +280,7 @@ public final class FeatureGraph extends app.di2.CompositeFeatureBase
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
 
-  /** The AI assistant's page (job 53): the activity's coloring and its web view's set-up. */
+  /** The AI assistant's page: the activity's coloring and its web view's set-up. */
   @Override
   public void inject(com.dravono.apps.feature.aiassistant.AiAssistantActivity instance) {
     com.dravono.apps.feature.aiassistant.AiAssistantSetters.setViewModelFactory(instance, bindings.getAppColoringProvider());
@@ -291,13 +291,13 @@ public final class FeatureGraph extends app.di2.CompositeFeatureBase
     return bindings.getAiAssistantWebViewConfigurator();
   }
 
-  /** The complete-profile sheet's web view (job 28), one a sheet, on the session's cookies. */
+  /** The complete-profile sheet's web view, one a sheet, on the session's cookies. */
   @Override
   public com.dravono.apps.feature.people.completeprofile.CompleteProfileWebView createWebView() {
     return new com.dravono.apps.feature.people.completeprofile.CompleteProfileWebView(bindings.getContext(), bindings.getCookieSyncer2(), bindings.getCompleteProfileWebViewCallback());
   }
 
-  /** A view's conversations (job 33): the activity base's fields. */
+  /** A view's conversations: the activity base's fields. */
   @Override
   public void injectConversationsActivity(com.dravono.apps.android.ui.conversation.list.ConversationsActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
@@ -318,7 +318,7 @@ public final class FeatureGraph extends app.di2.CompositeFeatureBase
     return bindings.getMyAiRecommendationsWebViewModel();
   }
 
-  /** The schedule of an event (job 22): its tabs' view model factory and the base's fields. */
+  /** The schedule of an event: its tabs' view model factory and the base's fields. */
   @Override
   public void inject(com.dravono.apps.feature.briledor.schedule.event.MyEventScheduleActivity instance) {
     com.dravono.apps.feature.briledor.schedule.event.EventScheduleFieldInjector.injectFirstField(instance, bindings.getMyEventScheduleViewModelViewModelFactory());
@@ -328,7 +328,7 @@ public final class FeatureGraph extends app.di2.CompositeFeatureBase
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
 
-  /** The schedule of a community (job 22): the base's fields. */
+  /** The schedule of a community: the base's fields. */
   @Override
   public void inject(com.dravono.apps.feature.briledor.schedule.community.MyCommunityScheduleActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
@@ -337,7 +337,7 @@ public final class FeatureGraph extends app.di2.CompositeFeatureBase
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
 
-  /** The signup onboarding (job 9): where the flow ends and the base's fields. */
+  /** The signup onboarding: where the flow ends and the base's fields. */
   @Override
   public void injectSignupOnboardingActivity(com.dravono.apps.legacy.phone.SignupOnboardingActivity instance) {
     com.dravono.apps.legacy.phone.SignupOnboardingActivitySetters.injectOnboardingNavigator(instance, bindings.getIntentNavigator());
@@ -347,13 +347,13 @@ public final class FeatureGraph extends app.di2.CompositeFeatureBase
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
 
-  /** The legal centre (job 29): its colouring. */
+  /** The legal centre: its colouring. */
   @Override
   public void injectLegalCenterActivity(com.dravono.apps.android.ui.me.legalcenter.LegalCenterActivity instance) {
     com.dravono.apps.android.ui.me.legalcenter.LegalCenterActivityFieldSetter.setDelegate(instance, bindings.getAppColoringProvider());
   }
 
-  /** The people carousel (job 25): the base's fields. */
+  /** The people carousel: the base's fields. */
   @Override
   public void inject(com.dravono.apps.feature.people.PeopleCarouselActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
@@ -362,7 +362,7 @@ public final class FeatureGraph extends app.di2.CompositeFeatureBase
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
 
-  /** A session's live discussion (job 21, opened from its details page): the activity base's fields. */
+  /** A session's live discussion (opened from its details page): the activity base's fields. */
   @Override
   public void injectActivity(com.dravono.apps.feature.chat.chatroom.live.LiveDiscussionChatRoomActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
@@ -371,7 +371,7 @@ public final class FeatureGraph extends app.di2.CompositeFeatureBase
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
 
-  /** A session's video call (job 35): its view model factory, the participants shared with its sheet, the base's fields. */
+  /** A session's video call: its view model factory, the participants shared with its sheet, the base's fields. */
   @Override
   public void injectActivity(com.dravono.apps.feature.chat.video.VonageVideoActivity instance) {
     com.dravono.apps.feature.chat.video.VonageVideoActivityBinder.setViewModelFactory(instance, bindings.getVonageChatViewModelFactory());
@@ -392,7 +392,7 @@ public final class FeatureGraph extends app.di2.CompositeFeatureBase
   public app.webview.WebViewCache getWebViewCache() {
     return bindings.getHomePageWebViewCache();
   }
-  /** The exhibitor activity (job 45: an exhibitor's page in its carousel): the activity base's fields. */
+  /** The exhibitor activity (an exhibitor's page in its carousel): the activity base's fields. */
   @Override
   public void injectActivity(com.dravono.apps.feature.bravano.BravanoActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
@@ -401,7 +401,7 @@ public final class FeatureGraph extends app.di2.CompositeFeatureBase
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
 
-  /** The products list's activity (job 46). */
+  /** The products list's activity. */
   @Override
   public void inject(com.dravono.apps.feature.items.list.ProductsActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
@@ -410,7 +410,7 @@ public final class FeatureGraph extends app.di2.CompositeFeatureBase
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
 
-  /** The scan screen's activity (job 40): the scan communicator, and the activity base's fields. */
+  /** The scan screen's activity: the scan communicator, and the activity base's fields. */
   @Override
   public void injectScanActivity(com.dravono.apps.feature.scan.base.ScanActivity instance) {
     instance.scanCommunicator = bindings.getScanCommunicator();
@@ -420,7 +420,7 @@ public final class FeatureGraph extends app.di2.CompositeFeatureBase
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
 
-  /** The product carousel's activity (job 46). */
+  /** The product carousel's activity. */
   @Override
   public void injectActivity(com.dravono.apps.feature.items.details.ProductCarouselActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
@@ -429,7 +429,7 @@ public final class FeatureGraph extends app.di2.CompositeFeatureBase
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
 
-  /** An offline scan's details (job 43): the activity base's fields. */
+  /** An offline scan's details: the activity base's fields. */
   @Override
   public void injectActivity(com.dravono.apps.feature.scan.offline.details.OfflineScansActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
@@ -438,19 +438,19 @@ public final class FeatureGraph extends app.di2.CompositeFeatureBase
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
 
-  /** The offline qualification form (job 43): its coloring. */
+  /** The offline qualification form: its coloring. */
   @Override
   public void injectActivity(com.dravono.apps.feature.scan.offline.qualification.OfflineQualificationFormActivity instance) {
     com.dravono.apps.feature.scan.offline.qualification.QualificationInjectors.injectDependency(instance, bindings.getAppColoringProvider());
   }
 
-  /** The online qualification form (job 42): its coloring. */
+  /** The online qualification form: its coloring. */
   @Override
   public void injectQualificationFormActivity(com.dravono.apps.feature.qualifiers.QualificationFormActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
   }
 
-  /** The contacts screen's activity (job 30): the base's fields. */
+  /** The contacts screen's activity: the base's fields. */
   @Override
   public void injectContactsActivity(com.dravono.apps.feature.contacts.ContactsActivity instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
@@ -459,14 +459,14 @@ public final class FeatureGraph extends app.di2.CompositeFeatureBase
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
 
-  /** Editing one's own profile (job 28, the Compose editor): the theme's coloring and the view model's factory. */
+  /** Editing one's own profile (the Compose editor): the theme's coloring and the view model's factory. */
   @Override
   public void injectActivity(com.dravono.apps.feature.editprofile.EditProfileActivity instance) {
     com.dravono.apps.feature.editprofile.EditProfileActivityInjections.injectAndroidInjector(instance, bindings.getAppColoringProvider());
     com.dravono.apps.feature.editprofile.EditProfileActivityInjections.injectViewModelFactory(instance, bindings.getEditProfileViewModelFactory());
   }
 
-  /** Editing one's own profile (job 28, the legacy pager): its presenter factory, the pages' titles, the base's fields. */
+  /** Editing one's own profile (the legacy pager): its presenter factory, the pages' titles, the base's fields. */
   @Override
   public void injectActivity(com.dravono.apps.feature.people.edit.EditProfileActivity instance) {
     com.dravono.apps.feature.people.edit.EditProfileActivityFieldSetter.setFactory(instance, bindings.getEditProfilePresenterFactory());
@@ -477,7 +477,7 @@ public final class FeatureGraph extends app.di2.CompositeFeatureBase
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
 
-  /** My bookmarks (job 23): its view model factory and the base's fields. */
+  /** My bookmarks: its view model factory and the base's fields. */
   @Override
   public void injectActivity(com.dravono.apps.feature.briledor.bookmarked.MyBookmarksActivity instance) {
     instance.viewModelFactory = bindings.getMyBookmarksViewModelFactory();
@@ -498,13 +498,13 @@ public final class FeatureGraph extends app.di2.CompositeFeatureBase
     instance.errorMessageRenderer = bindings.getErrorMessageHandler();
   }
 
-  /** The Invisual web map (job 50): the activity, the exhibitor page its map opens, its web view's bridge. */
+  /** The Invisual web map: the activity, the exhibitor page its map opens, its web view's bridge. */
   @Override
   public void inject(com.dravono.apps.maps.invisual.InvisualMapActivity instance) {
     com.dravono.apps.maps.invisual.InvisualMembersInjector.injectAnalytics(instance, bindings.getAppColoringProvider());
   }
 
-  /** The floor plan (job 49): the activity's map navigator, the plan's lists, colouring and blue dot. */
+  /** The floor plan: the activity's map navigator, the plan's lists, colouring and blue dot. */
   @Override
   public void inject(com.dravono.apps.maps.lannelio.LanneLioMapActivity instance) {
     com.dravono.apps.maps.lannelio.LanneLioMembersInjector.injectNavigation(instance, bindings.getIntentNavigator());

@@ -160,7 +160,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
   }
 
   /**
-   * The event list screen (job 10): its presenter factory and the list base's fields. The fragment has
+   * The event list screen: its presenter factory and the list base's fields. The fragment has
    * no Hilt base in the tree: it calls this itself when attached.
    */
   public void injectEventListFragment(com.dravono.apps.feature.community.event.list.EventListFragment instance) {
@@ -188,7 +188,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
   }
 
   /**
-   * The community page (job 10): its view model factory, the selection and the router of its views
+   * The community page: its view model factory, the selection and the router of its views
    * (communityEventDetailsActionHandler, on AppIntentFactory).
    */
   @Override
@@ -209,7 +209,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
   }
 
   /**
-   * A group chat's details (job 34). The fragment has no Hilt base in the tree: it calls this on attach.
+   * A group chat's details. The fragment has no Hilt base in the tree: it calls this on attach.
    */
   public void injectGroupChatDetailsFragment(com.dravono.apps.feature.chat.chatroom.detail.group.GroupChatDetailsFragment instance) {
     com.dravono.apps.feature.chat.chatroom.detail.group.GroupChatDetailsFieldInjector.injectViewModelFactory(instance, bindings.getGroupChatDetailViewModelFactory());
@@ -218,7 +218,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     injectBaseFields(instance);
   }
 
-  /** A live (public) channel's details (job 34): its description and the sessions it is linked to. */
+  /** A live (public) channel's details: its description and the sessions it is linked to. */
   public void injectChatDetailsFragment(com.dravono.apps.feature.chat.chatroom.detail.live.ChatDetailsFragment instance) {
     com.dravono.apps.feature.chat.chatroom.detail.live.ChatDetailsFieldInjector.injectViewModelFactory(instance, bindings.getChatDetailsViewModelFactory());
     com.dravono.apps.feature.chat.chatroom.detail.live.ChatDetailsFieldInjector.injectNavigator(instance, bindings.getIntentNavigator());
@@ -250,7 +250,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     instance.communicator = bindings.getChatRoomHolder();
   }
 
-  /** The notifications tab (job 5): the list base's fields, its deep link builder and navigator. */
+  /** The notifications tab: the list base's fields, its deep link builder and navigator. */
   @Override
   public void injectNotificationsFragment(com.dravono.apps.android.ui.notification.NotificationsFragment instance) {
     injectBaseFields(instance);
@@ -264,19 +264,19 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     injectBaseFields(instance);
   }
 
-  /** The settings screen (issue 9): the base's fields; its view model from the graph's providers. */
+  /** The settings screen: the base's fields; its view model from the graph's providers. */
   @Override
   public void injectSettingsFragment(com.dravono.apps.android.ui.me.settings.SettingsFragment instance) {
     injectBaseFields(instance);
   }
 
-  /** The language screen (issue 9): the base's fields; its view model from the graph's providers. */
+  /** The language screen: the base's fields; its view model from the graph's providers. */
   @Override
   public void injectLanguageFragment(com.dravono.apps.android.ui.me.language.LanguageFragment instance) {
     injectBaseFields(instance);
   }
 
-  /** The meeting requests list (job 5): the requests base's fields; its view model from the graph's providers. */
+  /** The meeting requests list: the requests base's fields; its view model from the graph's providers. */
   @Override
   public void injectMeetingRequestsFragment(com.dravono.apps.android.ui.notification.request.meeting.MeetingRequestsFragment instance) {
     injectBaseFields(instance);
@@ -322,7 +322,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     com.dravono.apps.feature.briledor.meet.invitation.InvitationFieldInjector.setPickerDependency(instance, bindings.getUpdateMeetingParticipantsViewModelViewModelFactory());
   }
 
-  /** A session's attendees tab (job 18): its view model factory and the people navigator. */
+  /** A session's attendees tab: its view model factory and the people navigator. */
   @Override
   public void injectAttendeesFragment(com.dravono.apps.feature.sessions.details.attendees.ProgramAttendeesFragment instance) {
     com.dravono.apps.feature.sessions.details.attendees.ProgramAttendeesFragmentInjectors.setNavigator(instance, bindings.getIntentNavigator());
@@ -330,7 +330,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     injectBaseFields(instance);
   }
 
-  /** A session's speakers tab (job 18): its view model factory and the people navigator. */
+  /** A session's speakers tab: its view model factory and the people navigator. */
   @Override
   public void injectSpeakersFragment(com.dravono.apps.feature.sessions.details.speakers.ProgramSpeakersFragment instance) {
     com.dravono.apps.feature.sessions.details.speakers.ProgramSpeakersFragmentInjectors.setViewModelFactory(instance, bindings.getProgramSpeakersViewModelFactory());
@@ -338,21 +338,21 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     injectBaseFields(instance);
   }
 
-  /** A view's conversations list (job 33): the base's fields and its view model factory. */
+  /** A view's conversations list: the base's fields and its view model factory. */
   @Override
   public void injectConversationsFragment(com.dravono.apps.android.ui.conversation.list.ConversationsFragment instance) {
     com.dravono.apps.android.ui.conversation.list.ConversationsFragmentFieldSetter.setPresenter(instance, bindings.conversationsViewModelFactory());
     injectBaseFields(instance);
   }
 
-  /** The connection requests list (job 5): the requests base's fields; its view model from the graph's providers. */
+  /** The connection requests list: the requests base's fields; its view model from the graph's providers. */
   @Override
   public void injectConnectionRequests(com.dravono.apps.android.ui.notification.request.connection.ConnectionRequestsFragment instance) {
     instance.navigator = bindings.getIntentNavigator();
     injectBaseFields(instance);
   }
 
-  /** A session's exhibitors tab (job 18): its view model factory and the exhibitor navigator. */
+  /** A session's exhibitors tab: its view model factory and the exhibitor navigator. */
   @Override
   public void injectLinkedBravanoFragment(com.dravono.apps.feature.sessions.details.ProgramLinkedBravanoFragment instance) {
     com.dravono.apps.feature.sessions.details.ProgramLinkedBravanoFragmentInjector.setAdapter(instance, bindings.getProgramLinkedBravanoViewModelFactory());
@@ -360,13 +360,13 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     injectBaseFields(instance);
   }
 
-  /** The session carousel (job 18): the base's fields. */
+  /** The session carousel: the base's fields. */
   @Override
   public void injectCarouselFragment(com.dravono.apps.feature.sessions.details.ProgramCarouselFragment instance) {
     injectBaseFields(instance);
   }
 
-  /** A session's details page (job 18): its view model factory, navigator, share sheet and download tracker, and the event's views and their router. */
+  /** A session's details page: its view model factory, navigator, share sheet and download tracker, and the event's views and their router. */
   @Override
   public void injectCarouselItem(com.dravono.apps.feature.sessions.details.ProgramFragment instance) {
     com.dravono.apps.feature.sessions.details.ProgramCarouselItemInjector.setViewModelFactory(instance, bindings.getPressState());
@@ -380,7 +380,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     injectBaseFields(instance);
   }
 
-  /** My schedule's list (job 22): its view model factory and the navigator. */
+  /** My schedule's list: its view model factory and the navigator. */
   @Override
   public void inject(com.dravono.apps.feature.briledor.schedule.MyScheduleFragment instance) {
     com.dravono.apps.feature.briledor.schedule.ScheduleFieldInjector.injectPresenter(instance, bindings.myScheduleViewModelFactory());
@@ -389,7 +389,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
   }
 
   /**
-   * An exhibitor's members tab (job 45): its view model factory and navigator. The fragment has no
+   * An exhibitor's members tab: its view model factory and navigator. The fragment has no
    * Hilt base in the tree: it calls this on attach, with this graph as its component.
    */
   public void injectExhibitorMembersFragment(com.dravono.apps.feature.bravano.members.ExhibitorMembersFragment instance) {
@@ -399,7 +399,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
   }
 
   /**
-   * An exhibitor's programme tab (job 45): its navigator; its view model from the graph's providers,
+   * An exhibitor's programme tab: its navigator; its view model from the graph's providers,
    * through its base's default factory.
    */
   @Override
@@ -408,14 +408,14 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     injectBaseFields(instance);
   }
 
-  /** My meetings' tab (job 22): the navigator; its view model comes from Hilt's factory. */
+  /** My meetings' tab: the navigator; its view model comes from Hilt's factory. */
   @Override
   public void injectMeeting(com.dravono.apps.feature.briledor.meet.meeting.MyMeetingsFragment instance) {
     com.dravono.apps.feature.briledor.meet.meeting.MeetingFieldInjector.setMeetingDependency(instance, bindings.getIntentNavigator());
     injectBaseFields(instance);
   }
 
-  /** The session list's filter screen (job 17): its day tabs' view model, the filter sheet's state, navigators. */
+  /** The session list's filter screen: its day tabs' view model, the filter sheet's state, navigators. */
   @Override
   public void injectProgramFilterFragment(com.dravono.apps.feature.sessions.list.ProgramFilterFragment instance) {
     com.dravono.apps.feature.sessions.list.ProgramFilterInjectors.setEventTracker(instance, bindings.getDateProvider());
@@ -427,7 +427,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     injectBaseFields(instance);
   }
 
-  /** A day's page of the session list (job 17): its view model factory, banner navigator and the filter screen's relay. */
+  /** A day's page of the session list: its view model factory, banner navigator and the filter screen's relay. */
   @Override
   public void injectProgramListFragment(com.dravono.apps.feature.sessions.list.ProgramListFragment instance) {
     com.dravono.apps.feature.sessions.list.ProgramListInjectors.setBannerAdvertNavigator(instance, bindings.getBannerAdvertNavigator());
@@ -436,7 +436,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     injectBaseFields(instance);
   }
 
-  /** The badge sheet (job 14): its view model factory. */
+  /** The badge sheet: its view model factory. */
   @Override
   public void injectFragment(com.dravono.apps.feature.community.badge.BadgeDialogFragment instance) {
     com.dravono.apps.feature.community.badge.BadgeFragmentBinder.setViewModelFactory(instance, bindings.getBadgeViewModelFactory());
@@ -444,13 +444,13 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     instance.appColoringManager = bindings.getAppColoringProvider();
   }
 
-  /** A badge's page of the badge sheet (job 14): the screen base's fields. */
+  /** A badge's page of the badge sheet: the screen base's fields. */
   @Override
   public void injectActivity(com.dravono.apps.feature.community.badge.BadgeItemFragment instance) {
     injectBaseFields(instance);
   }
 
-  /** The badge export sheet (job 14): its view model factory, colouring and the download manager. */
+  /** The badge export sheet: its view model factory, colouring and the download manager. */
   @Override
   public void inject(com.dravono.apps.feature.community.badge.template.ExportTemplateBadgeDialogFragment instance) {
     com.dravono.apps.feature.community.badge.template.BadgeTemplateFieldInjector.setViewModelFactory(instance, bindings.getExportTemplateBadgeViewModelFactory());
@@ -458,14 +458,14 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     com.dravono.apps.feature.community.badge.template.BadgeTemplateFieldInjector.setDownloadManager(instance, bindings.getCarouselTracker());
   }
 
-  /** The session rating screen (job 20): its view model factory. */
+  /** The session rating screen: its view model factory. */
   @Override
   public void injectSessionRateFragment(com.dravono.apps.feature.sessions.rate.SessionRateFragment instance) {
     com.dravono.apps.feature.sessions.rate.SessionRateFragmentSetters.injectViewModelFactory(instance, bindings.getSessionRateViewModelFactory());
     injectBaseFields(instance);
   }
 
-  /** A session's linked-sessions tab (job 18): its view model factory. */
+  /** A session's linked-sessions tab: its view model factory. */
   @Override
   public void injectLinkedProgramList(com.dravono.apps.feature.sessions.linked.LinkedProgramListFragment instance) {
     com.dravono.apps.feature.sessions.linked.LinkedProgramListInjectors.setViewModelFactory(instance, bindings.getLinkedProgramListViewModelFactory());
@@ -481,7 +481,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     com.dravono.apps.feature.community.details.CommunityDeepLinkFieldInjector.setFeatureFlags(instance, bindings.getCommunityRedirector());
   }
 
-  /** The schedule's calendar export sheet (job 22): its view model factory and the download manager. */
+  /** The schedule's calendar export sheet: its view model factory and the download manager. */
   @Override
   public void injectExportFragment(calendar.export.ExportFragment instance) {
     instance.viewModelFactory = bindings.getExportViewModelFactory();
@@ -490,21 +490,21 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     instance.appColoringManager = bindings.getAppColoringProvider();
   }
 
-  /** The meeting booking's participant picker (job 37): its view model factory. */
+  /** The meeting booking's participant picker: its view model factory. */
   @Override
   public void injectParticipants(com.dravono.apps.feature.briledor.meet.invitation.SelectParticipantsFragment instance) {
     com.dravono.apps.feature.briledor.meet.invitation.SelectParticipantsFieldInjector.setFragmentDependency(instance, bindings.getSelectParticipantsViewModelFactory());
     injectBaseFields(instance);
   }
 
-  /** The meeting booking's slot picker (job 37): its view model factory. */
+  /** The meeting booking's slot picker: its view model factory. */
   @Override
   public void injectSlot(com.dravono.apps.feature.briledor.meet.slotpicker.SelectSlotFragment instance) {
     com.dravono.apps.feature.briledor.meet.slotpicker.SlotPickerFieldInjector.setSlotDependency(instance, bindings.getSelectSlotViewModelFactory());
     injectBaseFields(instance);
   }
 
-  /** The meeting booking's place picker (job 37): its labels, dates and view model factory. */
+  /** The meeting booking's place picker: its labels, dates and view model factory. */
   @Override
   public void injectFragment(com.dravono.apps.feature.briledor.meet.SelectPlaceFragment instance) {
     com.dravono.apps.feature.briledor.meet.SelectPlaceFragmentInjector.injectConfig(instance, bindings.getMeetingCountLabelFormatter());
@@ -513,7 +513,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     injectBaseFields(instance);
   }
 
-  /** The meeting booking's form (job 37): its view model factory, labels and dates. */
+  /** The meeting booking's form: its view model factory, labels and dates. */
   @Override
   public void injectFragment(com.dravono.apps.feature.briledor.meet.BookMeetingFragment instance) {
     com.dravono.apps.feature.briledor.meet.BookMeetingFragmentInjector.injectConfig(instance, bindings.getBookMeetingViewModelBookMeetingViewModelFactory());
@@ -523,7 +523,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
   }
 
   /**
-   * An exhibitor's places tab (job 45): its view model factory and navigator. No Hilt base in the
+   * An exhibitor's places tab: its view model factory and navigator. No Hilt base in the
    * tree: it calls this on attach.
    */
   public void injectJallaToListFragment(com.dravono.apps.feature.bravano.places.JallaToListFragment instance) {
@@ -533,20 +533,20 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     injectBaseFields(instance);
   }
 
-  /** The indoor map's directions picker (job 48): its view model factory. No Hilt base in the tree: its host calls this before adding it. */
+  /** The indoor map's directions picker: its view model factory. No Hilt base in the tree: its host calls this before adding it. */
   public void injectDirectionsPickerFragment(directions.DirectionsPickerFragment instance) {
     instance.meetingViewModelFactory = bindings.getDirectionsViewModelFactory();
     injectBaseFields(instance);
   }
 
-  /** An exhibitor's linked exhibitors (job 45), from its Hilt-style base: its view model factory. */
+  /** An exhibitor's linked exhibitors, from its Hilt-style base: its view model factory. */
   @Override
   public void injectLinkedBravanoList(com.dravono.apps.feature.bravano.linked.LinkedBravanoListFragment instance) {
     instance.viewModelFactory = bindings.getLinkedBravanoListViewModelFactory();
     injectBaseFields(instance);
   }
 
-  /** An exhibitor's products tab (job 45), from its Hilt-style base: its navigator and the filters' holder. */
+  /** An exhibitor's products tab, from its Hilt-style base: its navigator and the filters' holder. */
   @Override
   public void injectExhibitorProducts(com.dravono.apps.feature.bravano.products.ExhibitorProductsFragment instance) {
     instance.navigator = bindings.getIntentNavigator();
@@ -554,7 +554,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     injectBaseFields(instance);
   }
 
-  /** A live session list view's playlist (job 17): its view model factory and the banner's navigator. */
+  /** A live session list view's playlist: its view model factory and the banner's navigator. */
   @Override
   public void injectProgramPlaylistFragment(com.dravono.apps.feature.sessions.playlist.ProgramPlaylistFragment instance) {
     com.dravono.apps.feature.sessions.playlist.ProgramPlaylistFragmentSetters.injectViewModelFactory(instance, bindings.getProgramPlaylistViewModelFactory());
@@ -562,13 +562,13 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     injectBaseFields(instance);
   }
 
-  /** A session's live discussion page (job 21): the base's fields (its chat is LiveChatRoomFragment's). */
+  /** A session's live discussion page: the base's fields (its chat is LiveChatRoomFragment's). */
   @Override
   public void injectLiveDiscussionFragment(com.dravono.apps.feature.sessions.details.LiveDiscussionFragment instance) {
     injectBaseFields(instance);
   }
 
-  /** A person's profile page (job 25): its view model factory, navigator, share sheet and download tracker. */
+  /** A person's profile page: its view model factory, navigator, share sheet and download tracker. */
   @Override
   public void injectPersonFragment(com.dravono.apps.feature.people.person.PersonFragment instance) {
     com.dravono.apps.feature.people.person.PersonFragmentMembersInjector.injectEventDeepLinkBuilder(instance, new com.dravono.apps.core.ui.utils.EventDeepLinkBuilder());
@@ -580,20 +580,20 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     injectBaseFields(instance);
   }
 
-  /** The onboarding's password step (job 9): the base's fields. */
+  /** The onboarding's password step: the base's fields. */
   @Override
   public void injectPasswordOnboardingFragment(com.dravono.apps.legacy.passwordonboarding.PasswordOnboardingFragment instance) {
     injectBaseFields(instance);
   }
 
-  /** The people list's screen (job 24): the filter sheet over the list, its search and filter state. */
+  /** The people list's screen: the filter sheet over the list, its search and filter state. */
   @Override
   public void injectPeopleFragment(com.dravono.apps.feature.people.list.list.PeopleFragment instance) {
     instance.filterCommunicator = bindings.getSearchStateHolder();
     injectBaseFields(instance);
   }
 
-  /** The people list in the sheet (job 24): its view model factory and navigator, through its members injector. */
+  /** The people list in the sheet: its view model factory and navigator, through its members injector. */
   @Override
   public void injectListFragment(com.dravono.apps.feature.people.list.list.ListFragment instance) {
     com.dravono.apps.feature.people.list.list.ListFragmentMembersInjector.injectBannerAdvertNavigator(instance, bindings.getBannerAdvertNavigator());
@@ -603,7 +603,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     com.dravono.apps.feature.people.list.list.ListFragmentMembersInjector.injectMeeting2Factory(instance, bindings.getPeopleListViewModelFactory());
   }
 
-  /** The Me tab (job 27): its view model factory, the content navigator and the app's config. */
+  /** The Me tab: its view model factory, the content navigator and the app's config. */
   @Override
   public void injectMeFragment(com.dravono.apps.android.ui.me.MeFragment instance) {
     com.dravono.apps.android.ui.me.MeFragmentFieldSetter.injectMeViewModelFactory(instance, bindings.getMeViewModelFactory());
@@ -612,20 +612,20 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     injectBaseFields(instance);
   }
 
-  /** The people carousel's pager (job 25): the base's fields. */
+  /** The people carousel's pager: the base's fields. */
   @Override
   public void inject(com.dravono.apps.feature.people.PeopleCarouselFragment instance) {
     injectBaseFields(instance);
   }
 
-  /** The live discussion's chat room (job 21): its view model factory for the session's channel. */
+  /** The live discussion's chat room: its view model factory for the session's channel. */
   @Override
   public void inject(com.dravono.apps.feature.chat.chatroom.live.LiveChatRoomFragment instance) {
     com.dravono.apps.feature.chat.chatroom.live.LiveChatRoomFieldInjector.injectPresenter(instance, bindings.getLiveDiscussionViewModelFactory());
     injectBaseFields(instance);
   }
 
-  /** A channel's questions tab (job 21): its view model factory and the profile navigator. */
+  /** A channel's questions tab: its view model factory and the profile navigator. */
   @Override
   public void injectQuestionsFragment(chat.questions.QuestionsFragment instance) {
     instance.viewModelFactory = bindings.getQuestionsViewModelFactory();
@@ -633,7 +633,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     injectBaseFields(instance);
   }
 
-  /** The video call's participants sheet (job 35): the participants the call shares with it. */
+  /** The video call's participants sheet: the participants the call shares with it. */
   @Override
   public void injectFragment(com.dravono.apps.feature.chat.video.ParticipantsSheet instance) {
     com.dravono.apps.feature.chat.video.ChatVideoFragmentBinder.setChatVideoComponent(instance, bindings.getParticipantsCommunicator());
@@ -641,14 +641,14 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     instance.appColoringManager = bindings.getAppColoringProvider();
   }
 
-  /** A meeting's description form (job 36): its view model factory. */
+  /** A meeting's description form: its view model factory. */
   @Override
   public void inject(com.dravono.apps.feature.meetings.description.MeetingDescriptionFragment instance) {
     com.dravono.apps.feature.meetings.description.MeetingDescriptionMembersInjector.injectFactory(instance, bindings.getMeetingDescriptionViewModelFactory());
     injectBaseFields(instance);
   }
 
-  /** The event home (job 13): its router, links, tracker and view model factory, and the base's fields. */
+  /** The event home: its router, links, tracker and view model factory, and the base's fields. */
   @Override
   public void inject(com.dravono.apps.feature.community.event.details.EventFragment instance) {
     com.dravono.apps.feature.community.event.details.EventFieldInjector.setPreferences(instance, bindings.getActivityIntentFactory());
@@ -678,7 +678,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     com.dravono.apps.feature.people.list.list.OnlinePeopleListFragmentInjector.injectFragmentFactory(instance, bindings.getOnlinePeopleViewModelFactory());
     injectBaseFields(instance);
   }
-  /** An exhibitor's page (job 45): its navigator, share, download and meeting-request fields, and the base's fields. */
+  /** An exhibitor's page: its navigator, share, download and meeting-request fields, and the base's fields. */
   @Override
   public void injectFragment(com.dravono.apps.feature.bravano.details.ExhibitorFragment instance) {
     com.dravono.apps.feature.bravano.details.ExhibitorFragmentInjections.injectSharedDependency(instance, bindings.getCarouselTracker());
@@ -687,19 +687,19 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     com.dravono.apps.feature.bravano.details.ExhibitorFragmentInjections.injectAnalytics(instance, bindings.getCarouselPresenter());
     injectBaseFields(instance);
   }
-  /** The exhibitor carousel (job 45), the exhibitor activity's start destination: the base's fields. */
+  /** The exhibitor carousel, the exhibitor activity's start destination: the base's fields. */
   @Override
   public void injectFragment(com.dravono.apps.feature.bravano.BravanoCarouselFragment instance) {
     injectBaseFields(instance);
   }
 
-  /** The product carousel (job 46), the product activity's start destination: the base's fields. */
+  /** The product carousel, the product activity's start destination: the base's fields. */
   @Override
   public void injectFragment(com.dravono.apps.feature.items.details.ProductsCarouselFragment instance) {
     injectBaseFields(instance);
   }
 
-  /** A product's page (job 46): its view model factory, share and download fields, and the base's fields. */
+  /** A product's page: its view model factory, share and download fields, and the base's fields. */
   @Override
   public void injectFragment(com.dravono.apps.feature.items.details.ProductFragment instance) {
     instance.viewModelFactory = bindings.getProductViewModelFactory();
@@ -708,14 +708,14 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     injectBaseFields(instance);
   }
 
-  /** The exhibitor list's screen (job 44): the filter sheet over the list, its search and filter state. */
+  /** The exhibitor list's screen: the filter sheet over the list, its search and filter state. */
   @Override
   public void injectBravanoFragment(com.dravono.apps.feature.bravano.list.BravanoFragment instance) {
     instance.filterCommunicator = bindings.getSearchStateHolder();
     injectBaseFields(instance);
   }
 
-  /** The exhibitor list in the sheet (job 44): the sheet's search and filter state, its navigation. */
+  /** The exhibitor list in the sheet: the sheet's search and filter state, its navigation. */
   @Override
   public void injectBravanoListFragment(com.dravono.apps.feature.bravano.list.BravanoListFragment instance) {
     instance.filterCommunicator = bindings.getSearchStateHolder();
@@ -724,14 +724,14 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     injectBaseFields(instance);
   }
 
-  /** The products list's screen (job 46): the filter sheet over the list, its search and filter state. */
+  /** The products list's screen: the filter sheet over the list, its search and filter state. */
   @Override
   public void inject(com.dravono.apps.feature.items.list.ProductsFragment instance) {
     instance.filterCommunicator = bindings.getSearchStateHolder();
     injectBaseFields(instance);
   }
 
-  /** The products list in the sheet (job 46): its view model factory, navigation and adverts. */
+  /** The products list in the sheet: its view model factory, navigation and adverts. */
   @Override
   public void inject(com.dravono.apps.feature.items.list.ProductListFragment instance) {
     com.dravono.apps.feature.items.list.ProductsFragmentFieldInjector.setDispatcher(instance, bindings.getBannerAdvertNavigator());
@@ -740,53 +740,53 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     injectBaseFields(instance);
   }
 
-  /** The recommended products (job 46), from its Hilt-style base: its view model factory. */
+  /** The recommended products, from its Hilt-style base: its view model factory. */
   @Override
   public void inject(com.dravono.apps.feature.items.list.RecommendationsListFragment instance) {
     com.dravono.apps.feature.items.list.RecommendationsListFragmentFieldInjector.setHandler(instance, bindings.getRecommendationsListViewModelFactory());
     injectBaseFields(instance);
   }
 
-  /** The offline scans' carousel (job 43): the base's fields. */
+  /** The offline scans' carousel: the base's fields. */
   @Override
   public void injectFragment(com.dravono.apps.feature.scan.offline.details.ScansCarouselFragment instance) {
     injectBaseFields(instance);
   }
 
-  /** An offline scan's page (job 43): its intent factory, and the base's fields. */
+  /** An offline scan's page: its intent factory, and the base's fields. */
   @Override
   public void injectFragment(com.dravono.apps.feature.scan.offline.details.PrisaRioFragment instance) {
     com.dravono.apps.feature.scan.offline.details.DetailsInjectors.injectDependency(instance, bindings.getIntentNavigator());
     injectBaseFields(instance);
   }
 
-  /** The scan switcher (job 40): the base's fields. */
+  /** The scan switcher: the base's fields. */
   @Override
   public void injectScanSwitcherFragment(com.dravono.apps.feature.scan.base.ScanSwitcherFragment instance) {
     injectBaseFields(instance);
   }
 
-  /** The scan error screen (job 40): its view model's factory, and the base's fields. */
+  /** The scan error screen: its view model's factory, and the base's fields. */
   @Override
   public void injectScanErrorFragment(com.dravono.apps.feature.scan.dialog.ScanErrorFragment instance) {
     instance.viewModelFactory = bindings.getScanErrorViewModelFactory();
     injectBaseFields(instance);
   }
 
-  /** The offline scan sheet (job 43): the sync's pause guard and the app's coloring. */
+  /** The offline scan sheet: the sync's pause guard and the app's coloring. */
   @Override
   public void injectOfflineQrScanFragment(prisario.ui.OfflineQrScanFragment instance) {
     instance.offlineScansSynchronizationGuard = bindings.getOfflineScansSynchronizationGuard();
     instance.appColoringManager = bindings.getAppColoringProvider();
   }
 
-  /** The card's crop screen (job 41): the app's coloring. */
+  /** The card's crop screen: the app's coloring. */
   @Override
   public void injectCropCardFragment(com.dravono.apps.feature.scan.card.crop.CropCardFragment instance) {
     instance.appColoringManager = bindings.getAppColoringProvider();
   }
 
-  /** The card's OCR screen (job 41): the profile intents, the scan screen's communicator, its view model's factory, and the base's fields. */
+  /** The card's OCR screen: the profile intents, the scan screen's communicator, its view model's factory, and the base's fields. */
   @Override
   public void injectOCRFragment(com.dravono.apps.feature.scan.card.edit.OCRFragment instance) {
     instance.navigator = bindings.getIntentNavigator();
@@ -795,7 +795,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     injectBaseFields(instance);
   }
 
-  /** The card scan's camera screen (job 41): preferences, date formatter, permission checker, and the base's fields. */
+  /** The card scan's camera screen: preferences, date formatter, permission checker, and the base's fields. */
   @Override
   public void injectCardScanFragment(scan.CardScanFragment instance) {
     instance.preferenceManager = bindings.getPreferencesManager();
@@ -804,14 +804,14 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     injectBaseFields(instance);
   }
 
-  /** The offline scans list (job 43): its intent factory, and the base's fields. */
+  /** The offline scans list: its intent factory, and the base's fields. */
   @Override
   public void injectPrisaRioListFragment(com.dravono.apps.feature.scan.offline.list.PrisaRioListFragment instance) {
     instance.navigator = bindings.getIntentNavigator();
     injectBaseFields(instance);
   }
 
-  /** The badge scan's camera screen (job 40): its intent factory and preferences, and the base's fields. */
+  /** The badge scan's camera screen: its intent factory and preferences, and the base's fields. */
   @Override
   public void injectFragment(com.dravono.apps.feature.scan.qrcode.QrCodeScanFragment instance) {
     com.dravono.apps.feature.scan.qrcode.QrCodeFragmentInjectors.injectDependency(instance, bindings.getIntentNavigator());
@@ -819,21 +819,21 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     injectBaseFields(instance);
   }
 
-  /** The contacts screen (job 30): the meeting requests it reports, and the base's fields. */
+  /** The contacts screen: the meeting requests it reports, and the base's fields. */
   @Override
   public void injectContactsFragment(com.dravono.apps.feature.contacts.ContactsFragment instance) {
     com.dravono.apps.feature.contacts.ContactsFragmentFieldInjector.injectFactory(instance, bindings.getMeetingRequestEmitter());
     injectBaseFields(instance);
   }
 
-  /** The pending connections screen (job 30): its view model factory, and the base's fields. */
+  /** The pending connections screen: its view model factory, and the base's fields. */
   @Override
   public void injectPendingConnectionsFragment(com.dravono.apps.feature.contacts.pendingconnections.PendingConnectionsFragment instance) {
     com.dravono.apps.feature.contacts.pendingconnections.PendingConnectionsFragmentFieldInjector.injectFactory(instance, bindings.getPendingConnectionsViewModelFactory());
     injectBaseFields(instance);
   }
 
-  /** The edit profile's biography page (job 28): the profile being edited, its custom fields' file pickers, the base's fields. */
+  /** The edit profile's biography page: the profile being edited, its custom fields' file pickers, the base's fields. */
   @Override
   public void injectChild(com.dravono.apps.feature.people.edit.fragment.BioFragment instance) {
     com.dravono.apps.feature.people.edit.fragment.SettingsFragmentFieldSetter.setNavigator(instance, bindings.getErrorMessageProvider());
@@ -844,14 +844,14 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     injectBaseFields(instance);
   }
 
-  /** The edit profile's contact details page (job 28): the profile being edited, the base's fields. */
+  /** The edit profile's contact details page: the profile being edited, the base's fields. */
   @Override
   public void injectListFragment(com.dravono.apps.feature.people.edit.fragment.EditContactDetailsFragment instance) {
     com.dravono.apps.feature.people.edit.fragment.EditFragmentFieldSetter.setInjector(instance, bindings.getProfileStore());
     injectBaseFields(instance);
   }
 
-  /** An edit profile's custom-field section page (job 28): the profile being edited, its file pickers, the base's fields. */
+  /** An edit profile's custom-field section page: the profile being edited, its file pickers, the base's fields. */
   @Override
   public void injectSubFragment(com.dravono.apps.feature.people.edit.fragment.CustomFieldsFragment instance) {
     com.dravono.apps.feature.people.edit.fragment.SubFragmentFieldSetter.setInjector(instance, bindings.getProfileStore());
@@ -861,7 +861,7 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     injectBaseFields(instance);
   }
 
-  /** The edit profile's general page (job 28): name, job, company and photo; the photo's files, the base's fields. */
+  /** The edit profile's general page: name, job, company and photo; the photo's files, the base's fields. */
   @Override
   public void injectDetailFragment(com.dravono.apps.feature.people.edit.fragment.EditGeneralInfoFragment instance) {
     com.dravono.apps.feature.people.edit.fragment.DetailFragmentFieldSetter.setLogger(instance, bindings.getFileUriGenerator());
@@ -870,28 +870,28 @@ public final class FragmentGraph extends app.di2.CompositeFragmentBase
     injectBaseFields(instance);
   }
 
-  /** The edit profile's social networks page (job 28): the profile being edited, the base's fields. */
+  /** The edit profile's social networks page: the profile being edited, the base's fields. */
   @Override
   public void injectFragment(com.dravono.apps.feature.people.edit.fragment.EditSocialMediaFragment instance) {
     com.dravono.apps.feature.people.edit.fragment.FragmentFieldSetter.setActivityInjector(instance, bindings.getProfileStore());
     injectBaseFields(instance);
   }
 
-  /** My bookmarks' exhibitors page (job 23): the navigator and the base's fields. */
+  /** My bookmarks' exhibitors page: the navigator and the base's fields. */
   @Override
   public void injectFragment(com.dravono.apps.feature.briledor.exhibitor.ExhibitorListFragment instance) {
     com.dravono.apps.feature.briledor.exhibitor.ExhibitorFragmentInjector.injectDependency(instance, bindings.getIntentNavigator());
     injectBaseFields(instance);
   }
 
-  /** My bookmarks' products page (job 23): the navigator and the base's fields. */
+  /** My bookmarks' products page: the navigator and the base's fields. */
   @Override
   public void injectProduct(com.dravono.apps.feature.briledor.product.ProductFragment instance) {
     com.dravono.apps.feature.briledor.product.ProductFieldInjector.setProductDependency(instance, bindings.getIntentNavigator());
     injectBaseFields(instance);
   }
 
-  /** My bookmarks' videos page (job 23): the navigator, its view model factory and the base's fields. */
+  /** My bookmarks' videos page: the navigator, its view model factory and the base's fields. */
   @Override
   public void inject(com.dravono.apps.feature.briledor.video.MyVideosFragment instance) {
     com.dravono.apps.feature.briledor.video.VideoFieldInjector.injectFirstField(instance, bindings.getIntentNavigator());

@@ -41,7 +41,7 @@ import vw.ViewScreenMatcher
 import vw.ViewScreenRedirectionConverter
 
 /**
- * Jobs 13 and 50: the maps view of Alice's event, read with its map and positioning providers, opens
+ * The maps view of Alice's event, read with its map and positioning providers, opens
  * the Invisual map at its url with the PelveVik credentials.
  */
 @RunWith(RobolectricTestRunner::class)

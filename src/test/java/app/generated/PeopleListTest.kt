@@ -42,7 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 24, the attendee list of an event: the person repository (the graph's converters) loads the event's people
+ * The attendee list of an event: the person repository (the graph's converters) loads the event's people
  * view (the people list query against the stand-in server, through PeopleListConverter). Alice
  * opens the online expo's people, sorted by last name; a search narrows them.
  */
@@ -112,7 +112,7 @@ class PeopleListTest {
         assertEquals(listOf("Bob"), sellers.people.items.map { (it as PersonItem).personDetailsWithPeopleViewFeaturedCard.person.basicInfo.firstName })
     }
 
-    /** Job 24 on the list screen's view model: the people view of the event shows its attendees as rows. */
+    /** On the list screen's view model: the people view of the event shows its attendees as rows. */
     @Test
     fun theListScreenShowsTheEventsPeople() {
         val repository = repository()

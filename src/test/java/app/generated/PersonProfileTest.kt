@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 25, the data of another attendee's profile: what the person repository's summary reads (the
+ * The data of another attendee's profile: what the person repository's summary reads (the
  * person query against the stand-in server, through the graph's converter). Alice opens Dana at the
  * online expo: her details and the event, not connected, no meeting together; the profile's header
  * shows her name and the connect button. (In this package

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * Job: picking a phone number's country code. The picker dialog lists the countries with flag and
+ * Picking a phone number's country code. The picker dialog lists the countries with flag and
  * dialling code; a search for "fr" leaves France (+33), and tapping it reports France.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 10, a tap on a view of a community's page: the page's router (graph: CommunityEventRouter on
+ * A tap on a view of a community's page: the page's router (graph: CommunityEventRouter on
  * AppIntentFactory) opens the session list on the view, and the exhibitors' screen with the list's
  * arguments (the view, its label, the community).
  */

@@ -47,7 +47,7 @@ import java.lang.reflect.Proxy
 import java.time.Duration
 
 /**
- * Job: a person's profile shows the meetings booked with them and the lead qualification section.
+ * A person's profile shows the meetings booked with them and the lead qualification section.
  * The profile recycler (`PersonAdapter`) draws the upcoming meetings section that the graph's
  * `MeetingRequestSummaryFactory` builds (Dana's pending meeting with its accept/decline answer) and
  * the exhibitor's lead section with its replies; accepting the meeting and qualifying the lead reach

@@ -38,7 +38,7 @@ import support.inforow.SimpleInfoRow
 import java.time.Duration
 
 /**
- * Job: a person's profile shows its sections. The profile recycler's details holder (social links,
+ * A person's profile shows its sections. The profile recycler's details holder (social links,
  * contact rows, business card) and about-me holder, built as `PersonAdapter` builds them, show
  * Dana's links, e-mail, card, meeting slots and biography; tapping the card opens its address, tapping a
  * slot picks it.

@@ -31,7 +31,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 5, the notifications list: Bob's feed holds the organizer's confirmation of his meeting with
+ * The notifications list: Bob's feed holds the organizer's confirmation of his meeting with
  * Alice, and its row (`MeetingViewHolder`) shows the meeting's day, its time range with the zone and
  * its place; with the tasting he bookmarked overlapping it, its time-conflict button shows a word.
  */

@@ -31,7 +31,7 @@ import stubserver.Settings
 import stubserver.StubServer
 
 /**
- * Job 56/51: a stream the stand-in server serves goes to the SDK's player view, whose Media3 player
+ * A stream the stand-in server serves goes to the SDK's player view, whose Media3 player
  * starts loading it while the licence check runs; the check refuses the stream's host (or the
  * licence server refuses the licence), and from then on the player only reports that error. The
  * same file from disk, which the default licence allows, plays to its end. A THEOlive source is

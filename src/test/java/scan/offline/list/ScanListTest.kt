@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 43: the list of scans kept on the device, read from the offline scans' store when it is refreshed. */
+/** The list of scans kept on the device, read from the offline scans' store when it is refreshed. */
 @RunWith(RobolectricTestRunner::class)
 class ScanListTest {
     @Test

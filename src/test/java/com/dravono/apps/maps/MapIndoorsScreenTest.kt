@@ -53,7 +53,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 48's screen: the indoor map opened with the venue of the stand-in's data API, injected by the
+ * The screen: the indoor map opened with the venue of the stand-in's data API, injected by the
  * graph, loads the venue onto the map (the map engine is the plain stand-in) and shows it under
  * the map's title.
  */

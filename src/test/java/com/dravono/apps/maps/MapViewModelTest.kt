@@ -43,7 +43,7 @@ import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 48, the indoor map: the venue loaded from the stand-in data API opens the map, a tapped place
+ * The indoor map: the venue loaded from the stand-in data API opens the map, a tapped place
  * shows its sheet, a route runs step by step (selections ignored meanwhile) and the user's position
  * is focused only inside the venue.
  */

@@ -16,7 +16,7 @@ import graphql.types.t_2
 import graphql.types.y0_2
 
 /**
- * A person's profile (job 25): the event person with its details at the community and, when
+ * A person's profile: the event person with its details at the community and, when
  * eventIdExists, at the event, the viewer's relation to them, and the event's basic info.
  */
 data class EventPersonQuery(

@@ -28,7 +28,7 @@ import tracking.EventTracker
 import tracking2.TrackingModule
 
 /**
- * Job 27, log out: the logout repository asks the stand-in's web host to revoke the session's
+ * Log out: the logout repository asks the stand-in's web host to revoke the session's
  * refresh token (a token refresh with it then fails), then wipes the stored session, preferences
  * and the ads already shown.
  */

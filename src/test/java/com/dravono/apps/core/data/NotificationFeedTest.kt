@@ -22,7 +22,7 @@ import stubserver.startStubServer
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 
-/** Job 5, the notifications feed: the signed-in user's activities, newest first, and the meeting invitations they received. */
+/** The notifications feed: the signed-in user's activities, newest first, and the meeting invitations they received. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class NotificationFeedTest {

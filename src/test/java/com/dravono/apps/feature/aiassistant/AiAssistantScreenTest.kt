@@ -31,7 +31,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 53: the AI assistant's screen, injected by the graph, opens the event's assistant page in its
+ * The AI assistant's screen, injected by the graph, opens the event's assistant page in its
  * web view; the assistant's button, on the lists of an event that has an AI agent, opens it on the event's page of
  * the stand-in.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 53, the AI assistant: the assistant page's messages reach the screen's view model, which opens
+ * The AI assistant: the assistant page's messages reach the screen's view model, which opens
  * the app's support page that the server's settings name, and closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -38,7 +38,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 45, an exhibitor's tabs as screens, each fragment injecting itself from the app's graph as it
+ * An exhibitor's tabs as screens, each fragment injecting itself from the app's graph as it
  * does in the app: the members tab lists Contoso Foods' members at the event (Bob) and in its community, the places tab its booth, the
  * products tab (injected by its own base) Bakery Dupont's products at the event, the programme tab
  * (injected by its own base, its view model from the graph) the event's sessions listing Contoso.

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 10, the community list of the home tab: the list view model pages the communities the
+ * The community list of the home tab: the list view model pages the communities the
  * stand-in server holds through the community repository and the CommunityListQuery.
  */
 @RunWith(RobolectricTestRunner::class)

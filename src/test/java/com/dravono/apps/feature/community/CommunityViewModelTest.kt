@@ -50,7 +50,7 @@ import tracking.EventTracker
 import vw.FeedLinkGenerator
 
 /**
- * Job 11, browsing a community: the community screen's view model loads the community the
+ * Browsing a community: the community screen's view model loads the community the
  * stand-in server holds (its summary, its views, its events by time status), selects it, and opens
  * one of its views; a community the server does not hold gives the error with the join-event items.
  */

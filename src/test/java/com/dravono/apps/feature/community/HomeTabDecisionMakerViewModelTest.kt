@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 10, the home tab's decision: the application config of the stand-in server (read through the
+ * The home tab's decision: the application config of the stand-in server (read through the
  * config repository and the ApplicationConfigQuery) names several communities, so no single
  * community is launched: the tab shows the community list while nothing is selected, and the
  * selected community once one is.

@@ -40,7 +40,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 28 in the Compose editor: Alice opens her profile at the online expo on its main information
+ * In the Compose editor: Alice opens her profile at the online expo on its main information
  * tab; her served name and job title show, and the job title (the one field her community lets her
  * edit) she changes there is saved to the server.
  */

@@ -28,7 +28,7 @@ import tracking.EventTracker
 import tracking2.TrackingModule
 
 /**
- * Job 7: the web login page (the stand-in's) hands its tokens to the callback URL; the login
+ * The web login page (the stand-in's) hands its tokens to the callback URL; the login
  * view model stores them, fetches the signed-in user and reports the login, or the error.
  */
 @RunWith(RobolectricTestRunner::class)

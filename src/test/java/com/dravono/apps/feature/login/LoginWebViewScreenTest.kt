@@ -29,7 +29,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Jobs 7 and 8: the login and registration web views, injected by the graph, open the web app's page;
+ * The login and registration web views, injected by the graph, open the web app's page;
  * the page's redirect to the app's callback with the tokens signs the user in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -43,7 +43,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job: a meeting's details as a screen. Alice opens her meeting with Bob: the meeting screen (the
+ * A meeting's details as a screen. Alice opens her meeting with Bob: the meeting screen (the
  * activity and its fragment injected by the app's graph) shows its place and both participants, and
  * its header (`MeetingHeader`) the note that the meeting, in the past, has ended.
  */
@@ -110,7 +110,7 @@ class MeetingScreenTest {
     }
 
     /**
-     * Job 36 on a coming meeting's page (Dana's invitation to Alice): the toolbar's action opens the reschedule and
+     * On a coming meeting's page (Dana's invitation to Alice): the toolbar's action opens the reschedule and
      * cancel sheet, and editing the description opens the description screen.
      */
     @Test
@@ -134,7 +134,7 @@ class MeetingScreenTest {
         }
     }
 
-    /** Job 36: Bob, organizing his meeting with Alice, adds Dana on its page; the stand-in keeps Alice beside Dana. */
+    /** Bob, organizing his meeting with Alice, adds Dana on its page; the stand-in keeps Alice beside Dana. */
     @Test
     fun addingAParticipantKeepsTheOthers() {
         val app = ApplicationProvider.getApplicationContext<Application>()

@@ -27,7 +27,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 25 from its start: the people carousel opened for Dana (activity, pager and page injected by
+ * From its start: the people carousel opened for Dana (activity, pager and page injected by
  * the app's graph) shows her profile page with her name and company from the server.
  */
 @RunWith(RobolectricTestRunner::class)

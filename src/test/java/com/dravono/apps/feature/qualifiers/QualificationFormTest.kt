@@ -61,7 +61,7 @@ import stubserver.startStubServer
 import java.lang.reflect.Proxy
 
 /**
- * Job 42: the online qualification form of a connection at an event (QualificationFormViewModel
+ * The online qualification form of a connection at an event (QualificationFormViewModel
  * on LeadQualificationRepository and the qualifier operations) against the stand-in server, on the
  * app's cached client.
  */

@@ -27,7 +27,7 @@ import stubserver.startStubServer
 import java.time.Duration
 
 /**
- * Job 42 from its screen, as the scan screen opens it for a scanned lead
+ * From its screen, as the scan screen opens it for a scanned lead
  * (`QualificationFormActivity.createIntent` with the scan's `Connection` mode and the person):
  * Bob's form for Alice shows his exhibitor's questions; an answer saved goes to the stand-in as
  * the form's reply, and the form closes.

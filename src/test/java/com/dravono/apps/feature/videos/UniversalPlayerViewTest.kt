@@ -21,7 +21,7 @@ import video.TheoVideo
 import video.YoutubeVideo
 
 /**
- * Job 51: a session's live stream in the universal player goes to the player SDK's view, plays
+ * A session's live stream in the universal player goes to the player SDK's view, plays
  * (the view reports it playing) and tells its callbacks when it has ended; an embedded and an uploaded video's
  * players show no blank buttons.
  */
@@ -55,7 +55,7 @@ class UniversalPlayerViewTest {
     }
 
     /**
-     * Job 51, a video embedded in a page and an uploaded one: the web page player's rewind button has its icon
+     * A video embedded in a page and an uploaded one: the web page player's rewind button has its icon
      * and a size, and the direct player (its page brings its own controls) shows no image button without an icon.
      */
     @Test

@@ -32,7 +32,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 9 on screen: Bob, invited and without a password yet, opens his magic link (the manifest sends it to the
+ * On screen: Bob, invited and without a password yet, opens his magic link (the manifest sends it to the
  * onboarding); the onboarding
  * signs him in and asks for a password; with the terms accepted and a password typed, the password
  * step agrees to the terms and sets the password on the server, and the flow goes on to the main

@@ -19,7 +19,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 9, the signup onboarding in token mode: the login callback's tokens handed to the graph's
+ * The signup onboarding in token mode: the login callback's tokens handed to the graph's
  * view model sign Alice in, and as she has a password the flow finishes (on to the main screen).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Job 50: the Invisual map opened by the app's map intent for a place, injected by the graph, loads
+ * The Invisual map opened by the app's map intent for a place, injected by the graph, loads
  * the map page at that place in its web view.
  */
 @RunWith(RobolectricTestRunner::class)

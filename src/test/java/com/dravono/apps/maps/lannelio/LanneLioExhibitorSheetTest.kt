@@ -33,7 +33,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 49: on the floor plan screen, selecting an exhibitor on the plan (the plan's details event with
+ * On the floor plan screen, selecting an exhibitor on the plan (the plan's details event with
  * the exhibitor's external id) loads its details and shows its sheet: name and booths.
  */
 @RunWith(RobolectricTestRunner::class)

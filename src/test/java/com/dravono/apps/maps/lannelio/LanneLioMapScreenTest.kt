@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import stubserver.startStubServer
 
 /**
- * Job 49: the floor plan opened by the app's map intent, injected by the graph, loads the plan page
+ * The floor plan opened by the app's map intent, injected by the graph, loads the plan page
  * of its map key from the plan host, the page holding the plan's booths.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowWebView
 import stubserver.startStubServer
 
 /**
- * Job 49: on the floor plan screen, the search panel finds a booth of the plan by its name and
+ * On the floor plan screen, the search panel finds a booth of the plan by its name and
  * lists it; picking it closes the panel and selects the booth on the plan.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.ThemeProvider
 
 /**
- * Written from its caller (BravanoFragment, the exhibitor list screen of job 44): the filter sheet
+ * Written from its caller (BravanoFragment, the exhibitor list screen): the filter sheet
  * screen ([FilterBottomSheetFragment]) under the names the screen gives its members: the list under
  * the sheet is [createAdapterFactory]'s fragment, [layoutResId] the sheet's title while no filter is
  * chosen, [setColor] the screen's accent colour on the sheet's peak. With the graph's injection and

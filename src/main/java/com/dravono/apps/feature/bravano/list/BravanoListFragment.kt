@@ -18,7 +18,7 @@ import com.dravono.apps.core.ui.base.list.BaseListFragment
 import ui.list.BaseListAdapter
 
 /**
- * Written from its caller (BravanoFragment, the exhibitor list screen of job 44, which names only
+ * Written from its caller (BravanoFragment, the exhibitor list screen, which names only
  * [newInstance]): the list under the screen's filter sheet. Core's paged list ([BaseListFragment])
  * of [BravanoListViewModel]'s rows in [BravanoAdapter], read for the list view [viewId] of the event or
  * community [contentContext] with the search and filters of the sheet's [SearchStateHolder]; cells

@@ -93,7 +93,7 @@ class MainScreenTest {
         val bottomBar = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         assertEquals(View.VISIBLE, bottomBar.visibility)
         assertTrue(bottomBar.menu.size() > 0)
-        // each item's icon view has something to draw (issue 79: the menu's items had no icon)
+        // each item's icon view has something to draw (the menu's items had no icon)
         val icons = views(bottomBar).filterIsInstance<ImageView>()
         assertTrue("$icons", icons.isNotEmpty() && icons.all { it.drawable != null })
         val host = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
@@ -101,7 +101,7 @@ class MainScreenTest {
         c.pause().stop().destroy()
     }
 
-    /** Job 11: the home tab's community list shows a community's logo, the image its data names on the stand-in. */
+    /** The home tab's community list shows a community's logo, the image its data names on the stand-in. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theCommunityListShowsTheLogos() {
@@ -120,7 +120,7 @@ class MainScreenTest {
         }
     }
 
-    /** Job 11: a community tapped on the home tab's list opens its page; its up arrow goes back to the list. */
+    /** A community tapped on the home tab's list opens its page; its up arrow goes back to the list. */
     @Test
     fun aCommunitysUpArrowGoesBackToTheList() {
         val c = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(ApplicationProvider.getApplicationContext())).setup()
@@ -141,7 +141,7 @@ class MainScreenTest {
     }
 
     /**
-     * Job 11: an event opened from its community's page (the community from the home tab's list) goes back to the
+     * An event opened from its community's page (the community from the home tab's list) goes back to the
      * community by the side menu's back item and by its up arrow; either way the event is left, its side menu gone.
      */
     @Test
@@ -190,7 +190,7 @@ class MainScreenTest {
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
-    /** Job 4: a universal link to an event, handed to the main screen as the manifest does, opens the event's home. */
+    /** A universal link to an event, handed to the main screen as the manifest does, opens the event's home. */
     @Test
     fun anEventLinkOpensTheEventsHome() {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -206,7 +206,7 @@ class MainScreenTest {
     }
 
     /**
-     * Job 8: the event home's registration prompt. Alice registers through it on the stand-in's registration
+     * The event home's registration prompt. Alice registers through it on the stand-in's registration
      * page; with the registration web view's result the prompt goes, and it stays gone when she comes back.
      */
     @Test
@@ -258,7 +258,7 @@ class MainScreenTest {
     }
 
     /**
-     * Jobs 3, 27 and 29: the chat tab shows the chat list, the Me tab the Me screen; from it, "legal centre" opens
+     * The chat tab shows the chat list, the Me tab the Me screen; from it, "legal centre" opens
      * the legal centre, "contact us" the support page and "settings" the settings, whose language row opens the
      * language screen.
      */
@@ -281,7 +281,7 @@ class MainScreenTest {
             fun opens(activity: Class<*>) = waitFor { shadowOf(main).nextStartedActivity?.let { opened += it.component?.className }; activity.name in opened }
             tap(shown()!!.requireView(), "legalCenterLabel")
             opens(LegalCenterActivity::class.java)
-            // Contact us: the account's support page (its url wins over the in-app messenger, job 54).
+            // Contact us: the account's support page (its url wins over the in-app messenger).
             tap(shown()!!.requireView(), "contactAppSupportLabel")
             opens(WebViewActivity::class.java)
             tap(shown()!!.requireView(), "settingsLabel")
@@ -309,7 +309,7 @@ class MainScreenTest {
         }
     }
 
-    /** Job 4: with the server setting set, a link on the manifest's host opens its screen (here the Me screen). */
+    /** With the server setting set, a link on the manifest's host opens its screen (here the Me screen). */
     @Test
     fun aLinkOnTheManifestsHostOpensItsScreenWhateverTheServerSetting() {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -323,7 +323,7 @@ class MainScreenTest {
         }
     }
 
-    /** Job 4: top-level /my-profile and /contacts links on the manifest's host are not the app's (nothing routes them); an event's are. */
+    /** Top-level /my-profile and /contacts links on the manifest's host are not the app's (nothing routes them); an event's are. */
     @Test
     fun topLevelProfileAndContactsLinksAreNotTakenByTheApp() {
         val pm = ApplicationProvider.getApplicationContext<Application>().packageManager
@@ -334,7 +334,7 @@ class MainScreenTest {
         assertEquals(emptyList<String>(), takers("/my-profile") + takers("/contacts"))
     }
 
-    /** Job 29: settings' e-mail notifications open the web app's settings page at the server setting's scheme, served by the stand-in. */
+    /** Settings' e-mail notifications open the web app's settings page at the server setting's scheme, served by the stand-in. */
     @Test
     fun settingsEmailNotificationsOpenTheSettingsPageOfTheStandIn() {
         composeFramesFromThisTest()
@@ -374,7 +374,7 @@ class MainScreenTest {
 
     private fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-    /** Job 35: a call Bob starts in the lounge brings the incoming-call banner, naming him, over Alice's main screen. */
+    /** A call Bob starts in the lounge brings the incoming-call banner, naming him, over Alice's main screen. */
     @Test
     fun aCallAnotherMemberStartsShowsItsBannerOverTheMainScreen() {
         val c = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(ApplicationProvider.getApplicationContext())).setup()
@@ -383,7 +383,7 @@ class MainScreenTest {
         assertTrue("banner: $shown", shown.any { it.startsWith("videoCallNotificationMessage Bob") })
     }
 
-    /** Issue 61: "Open" on Bob's call banner (a call in his 1:1 with Alice) puts Alice in Bob's room: one room there, both in it. */
+    /** "Open" on Bob's call banner (a call in his 1:1 with Alice) puts Alice in Bob's room: one room there, both in it. */
     @Test
     fun openOnACallsBannerJoinsTheCallersRoom() {
         online()

@@ -31,7 +31,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 27, the Me tab on screen: the tab, injected through the app's graph, shows the signed-in
+ * The Me tab on screen: the tab, injected through the app's graph, shows the signed-in
  * user's name in its header as the server gives it; its "rate the app" dialog's choices read.
  */
 @RunWith(RobolectricTestRunner::class)

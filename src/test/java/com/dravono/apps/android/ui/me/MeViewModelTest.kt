@@ -47,7 +47,7 @@ import tracking.EventTracker
 import tracking2.TrackingModule
 
 /**
- * Job 27, the Me tab: a signed-in user's tab shows the server's self user in its header and, from
+ * The Me tab: a signed-in user's tab shows the server's self user in its header and, from
  * the server's settings, the organiser's entry only for a user who organises events (Bob, not Alice);
  * an exhibitor's member gets what they may do there for its exhibitor section.
  */

@@ -44,7 +44,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 5, the notifications tab as a screen: the fragment injected through the app's graph shows Alice's
+ * The notifications tab as a screen: the fragment injected through the app's graph shows Alice's
  * received meeting request (Dana's message) in its group row, above her activities' rows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -74,7 +74,7 @@ class NotificationsScreenTest {
     }
 
     /**
-     * Job 31 from the main screen's bottom bar: "mark all as seen" marks Alice's activities seen at the
+     * From the main screen's bottom bar: "mark all as seen" marks Alice's activities seen at the
      * stand-in and clears the tab's badge; a connection request card opens its sender's profile and each
      * request group's "see all" its screen.
      */
@@ -116,7 +116,7 @@ class NotificationsScreenTest {
         }
     }
 
-    /** Job 31 from the bottom bar's feed: after "mark all as seen" the activities' header reads no unseen count, as the badge does. */
+    /** From the bottom bar's feed: after "mark all as seen" the activities' header reads no unseen count, as the badge does. */
     @Test
     fun markingAllAsSeenClearsTheHeadersCount() {
         markAlicesActivitiesUnseen()
@@ -172,7 +172,7 @@ class NotificationsScreenTest {
         server.store.update("users", "u-alice", mapOf("notificationsSeenAt" to "2024-01-01T00:00:00Z"))
     }
 
-    /** Job 31 from the bottom bar's feed: accepting Dana's meeting invitation on its card confirms Alice at the stand-in. */
+    /** From the bottom bar's feed: accepting Dana's meeting invitation on its card confirms Alice at the stand-in. */
     @Test
     fun acceptingAMeetingInvitationOnItsCardShowsItAccepted() {
         val invitation = HashMap(server.store.find("meetings", "mt-dana-alice")!!)
@@ -215,7 +215,7 @@ class NotificationsScreenTest {
         }
     }
 
-    /** Job 20 from the bottom bar's feed: a tap on the session rating row opens the session's rate screen. */
+    /** From the bottom bar's feed: a tap on the session rating row opens the session's rate screen. */
     @Test
     fun theRatingRowOpensTheSessionRateScreen() {
         val controller = startMain()
@@ -234,7 +234,7 @@ class NotificationsScreenTest {
         }
     }
 
-    /** Job 31 from the bottom bar's feed: the button at the end of a connection row (Bob scanned Alice's badge) opens Bob's profile. */
+    /** From the bottom bar's feed: the button at the end of a connection row (Bob scanned Alice's badge) opens Bob's profile. */
     @Test
     fun aConnectionRowsButtonOpensThePersonsProfile() {
         val controller = startMain()
@@ -253,7 +253,7 @@ class NotificationsScreenTest {
         }
     }
 
-    /** Job 31 from the bottom bar's feed: a meeting's attendance feedback row opens the feedback sheet on its other participant. */
+    /** From the bottom bar's feed: a meeting's attendance feedback row opens the feedback sheet on its other participant. */
     @Test
     fun aFeedbackRowOpensTheAttendanceFeedbackSheet() {
         server.store.update("meetings", "mt-bob-alice", mapOf("canProvideAttendanceFeedback" to true))
@@ -278,7 +278,7 @@ class NotificationsScreenTest {
         }
     }
 
-    /** Job 31: an unread feedback row laid out in the feed reports itself viewed; the feed stays up and the stand-in stores it seen. */
+    /** An unread feedback row laid out in the feed reports itself viewed; the feed stays up and the stand-in stores it seen. */
     @Test
     fun anUnreadFeedbackRowInViewIsMarkedSeen() {
         server.store.update("meetings", "mt-bob-alice", mapOf("canProvideAttendanceFeedback" to true))

@@ -22,7 +22,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 5, the notifications list: the graph's view model lists the signed-in user's received meeting
+ * The notifications list: the graph's view model lists the signed-in user's received meeting
  * request as a group above the activities, newest first, each as its kind of row.
  */
 @RunWith(RobolectricTestRunner::class)

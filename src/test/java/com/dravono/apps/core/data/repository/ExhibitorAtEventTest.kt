@@ -18,7 +18,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 45 at an event: an exhibitor's page and its members, read through the exhibitor repository
+ * At an event: an exhibitor's page and its members, read through the exhibitor repository
  * as the application graph builds it, against the stand-in server started here.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import java.time.ZonedDateTime
 
 /**
- * Job 37: a meeting requested at an event's slot and place through the app's meeting creation
+ * A meeting requested at an event's slot and place through the app's meeting creation
  * repository and its core client is booked on the stand-in server, with the invited person
  * pending; a slot that overlaps the user's own meeting is refused with the server's message.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import session.SessionDetailsMapper
 
 /**
- * Job 22: my schedule at an event, from the stand-in server's Core_agenda: the session the user
+ * My schedule at an event, from the stand-in server's Core_agenda: the session the user
  * bookmarked there and the meeting they booked, by start time.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 46, opening a product: its page from the stand-in server through the graph's product
+ * Opening a product: its page from the stand-in server through the graph's product
  * repository, at the event with the user's bookmark there, else in its community.
  */
 @RunWith(RobolectricTestRunner::class)

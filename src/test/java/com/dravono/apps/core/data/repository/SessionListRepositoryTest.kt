@@ -35,7 +35,7 @@ import session.SessionDetailsConverter
 import java.time.ZonedDateTime
 
 /**
- * Job 17: the sessions of an event's session list view, paged around the current position
+ * The sessions of an event's session list view, paged around the current position
  * through the app's session list repository and its core client, from the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)

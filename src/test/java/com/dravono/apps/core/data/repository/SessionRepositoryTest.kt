@@ -47,7 +47,7 @@ import session.SessionListInfoConverter
 import session.SessionQueryConverter
 
 /**
- * Jobs 19 and 20 through the app's session repository and core client against the stand-in
+ * Through the app's session repository and core client against the stand-in
  * server: a bookmark toggled at the event reports the agenda conflicts of the person's other
  * bookmarked sessions, the conflict warning lists the meetings a bookmarked session overlaps, and
  * a rating is stored as the server gives it back.

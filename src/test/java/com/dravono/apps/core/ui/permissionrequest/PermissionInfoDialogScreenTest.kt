@@ -20,7 +20,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * The chat list (job 33) without the notifications permission asks for it: the permission dialog,
+ * The chat list without the notifications permission asks for it: the permission dialog,
  * injected by the fragment graph, opens over the list.
  */
 @RunWith(RobolectricTestRunner::class)

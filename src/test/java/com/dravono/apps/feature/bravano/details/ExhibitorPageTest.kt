@@ -27,7 +27,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 45, an exhibitor's page at an event: the page's view model as the graph's view model factory
+ * An exhibitor's page at an event: the page's view model as the graph's view model factory
  * builds it, loading the exhibitor from the stand-in server into the page's sections.
  */
 @RunWith(RobolectricTestRunner::class)

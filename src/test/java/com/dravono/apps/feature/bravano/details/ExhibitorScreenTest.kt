@@ -56,7 +56,7 @@ import stubserver.startStubServer
 import kotlin.math.roundToInt
 
 /**
- * Job 45, an exhibitor's page as a screen: `ExhibitorFragment`, injected by the app's graph through
+ * An exhibitor's page as a screen: `ExhibitorFragment`, injected by the app's graph through
  * its own base, opened for Contoso Foods at its event, shows the exhibitor's name in its header; the
  * exhibitor activity the app opens for an exhibitor shows that page in its carousel, with the hint
  * readable at the top on the first visit and gone for good once "got it" is tapped, and its main
@@ -243,7 +243,7 @@ class ExhibitorScreenTest {
     }
 
     /**
-     * Issue 96 on the exhibitor page: Alice's pending meeting with Contoso, at the time of her confirmed meeting with
+     * On the exhibitor page: Alice's pending meeting with Contoso, at the time of her confirmed meeting with
      * Bob, shows its conflict on its card; tapped, the time-conflict sheet opens, its first button reads "accept"
      * (the page presses the meeting) and its second "decline", which declines the meeting at the stand-in.
      */

@@ -25,7 +25,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 45, an exhibitor's linked exhibitors: Contoso Foods' page at its event, opened as the app opens
+ * An exhibitor's linked exhibitors: Contoso Foods' page at its event, opened as the app opens
  * an exhibitor, leads through its linked exhibitors' "see more" to their list (the graph-injected
  * LinkedBravanoListFragment), which shows Bakery Dupont.
  */

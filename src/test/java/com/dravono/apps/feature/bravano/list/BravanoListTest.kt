@@ -32,7 +32,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 44: an event's exhibitor list view, paged through its view model from the stand-in server,
+ * An event's exhibitor list view, paged through its view model from the stand-in server,
  * and narrowed by the search the filter screen submits.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -51,7 +51,7 @@ import stubserver.startStubServer
 import ui.list.ShimmerViewHolder
 
 /**
- * Job 44 on screen: the exhibitors view of the online expo (BravanoFragment's filter sheet over its
+ * On screen: the exhibitors view of the online expo (BravanoFragment's filter sheet over its
  * list, both injected by the graph) lists the event's exhibitors, also as the event home's tile opens it;
  * an exhibitor opened from the list (at the event and in the community) lists its team from the team card's "see all".
  */

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 45, an exhibitor's booths and places tab: without the event's map, only a place with an
+ * An exhibitor's booths and places tab: without the event's map, only a place with an
  * external map URL can be opened, in the app's web view titled with the exhibitor.
  */
 @RunWith(RobolectricTestRunner::class)

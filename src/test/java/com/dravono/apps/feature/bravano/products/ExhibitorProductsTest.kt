@@ -29,7 +29,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 45, an exhibitor's products tab: the exhibitor's products at the event, paged through the
+ * An exhibitor's products tab: the exhibitor's products at the event, paged through the
  * tab's view model from the stand-in server with the signed-in user's bookmarks, which the tab
  * toggles through the product repository.
  */

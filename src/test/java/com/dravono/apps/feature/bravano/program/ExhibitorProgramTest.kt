@@ -19,7 +19,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 45, an exhibitor's programme tab: the sessions of the event that list the exhibitor, paged
+ * An exhibitor's programme tab: the sessions of the event that list the exhibitor, paged
  * through the tab's view model from the stand-in server, by the tab's format.
  */
 @RunWith(RobolectricTestRunner::class)

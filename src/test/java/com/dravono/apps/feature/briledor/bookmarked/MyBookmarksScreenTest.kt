@@ -25,7 +25,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 23, my bookmarks: Alice bookmarked Contoso Foods at the food fair; her bookmarks screen,
+ * My bookmarks: Alice bookmarked Contoso Foods at the food fair; her bookmarks screen,
  * opened on its exhibitors tab, lists it (and not the exhibitor she did not bookmark); a product she
  * bookmarked there shows on its products tab. In a community, the screen shows a tab for each kind
  * she bookmarked there, and its videos tab lists her bookmarked on-demand videos.

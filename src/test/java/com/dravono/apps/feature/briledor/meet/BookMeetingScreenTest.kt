@@ -38,7 +38,7 @@ import stubserver.startStubServer
 import java.time.ZonedDateTime
 
 /**
- * Job 37, booking a meeting as the app joins it: Alice asks for a meeting with Dana at the fair.
+ * Booking a meeting as the app joins it: Alice asks for a meeting with Dana at the fair.
  * The booking activity goes from the participants to the slot picker, which lists the event's one
  * slot both are free at; she picks it, then Table 1, and sends the request: the stand-in books the
  * meeting (Dana invited, pending) and the activity closes.
@@ -81,7 +81,7 @@ class BookMeetingScreenTest {
         }
     }
 
-    /** Job 37: on a new request's booking form, the participants' button goes back to picking the participants. */
+    /** On a new request's booking form, the participants' button goes back to picking the participants. */
     @Test
     fun theBookingFormsParticipantsButtonGoesBackToThePeople() {
         val app = RuntimeEnvironment.getApplication()
@@ -113,7 +113,7 @@ class BookMeetingScreenTest {
     }
 
     /**
-     * Job 37, rescheduling from a meeting's page: Bob moves his meeting with Alice to the 11:00 slot at Table 1; the
+     * Rescheduling from a meeting's page: Bob moves his meeting with Alice to the 11:00 slot at Table 1; the
      * stand-in books the new meeting (Alice invited again) and marks the old one rescheduled into it.
      */
     @Test

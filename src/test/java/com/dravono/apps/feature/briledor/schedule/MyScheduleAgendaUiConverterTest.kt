@@ -49,7 +49,7 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 
 /**
- * My schedule at an event (job 22): a booked meeting that clashes with the user's agenda becomes
+ * My schedule at an event: a booked meeting that clashes with the user's agenda becomes
  * a schedule row carrying its card, the conflict flag and its times in the event's zone.
  */
 @RunWith(RobolectricTestRunner::class)

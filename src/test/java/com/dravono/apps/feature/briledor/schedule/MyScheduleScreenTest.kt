@@ -20,7 +20,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 22, my schedule as a screen: the fragment injected through the app's graph shows Alice's
+ * My schedule as a screen: the fragment injected through the app's graph shows Alice's
  * bookmarked session (Cheese tasting) and her booked meeting with Bob (at Table 1) at the event.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 14, show my badge: the badge sheet, injected through the app's graph, shows the signed-in
+ * Show my badge: the badge sheet, injected through the app's graph, shows the signed-in
  * attendee's name and organization at the event from the server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -32,7 +32,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 10, a community's page as a screen: the fragment injected through the app's graph, its view model
+ * A community's page as a screen: the fragment injected through the app's graph, its view model
  * from the graph's factory, loading once its view is made; its rows show the community's title, its event
  * groups and the cards of its views (the hidden one left out).
  */

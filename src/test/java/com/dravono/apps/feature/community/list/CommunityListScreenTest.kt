@@ -16,7 +16,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 10, the home tab's community list as a screen: the fragment injected through the app's graph,
+ * The home tab's community list as a screen: the fragment injected through the app's graph,
  * its view model from the graph's factory; the list loads once its view is made, and the rows show the
  * stand-in server's communities.
  */

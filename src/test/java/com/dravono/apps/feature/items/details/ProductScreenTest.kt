@@ -28,7 +28,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 46, a product's page: the product activity the app opens for the butter croissant at its
+ * A product's page: the product activity the app opens for the butter croissant at its
  * event shows, in its carousel, the product's page with its name and category, at the page's top.
  */
 @RunWith(RobolectricTestRunner::class)

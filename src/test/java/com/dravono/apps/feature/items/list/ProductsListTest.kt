@@ -31,7 +31,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 47, an event's products list: a product list view's first page from the stand-in server
+ * An event's products list: a product list view's first page from the stand-in server
  * through the product repository, made into the list's content by its mapper.
  */
 @RunWith(RobolectricTestRunner::class)

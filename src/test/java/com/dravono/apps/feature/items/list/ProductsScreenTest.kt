@@ -25,7 +25,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 46 on screen: the online expo's products view, opened as the app opens it (ProductsActivity's
+ * On screen: the online expo's products view, opened as the app opens it (ProductsActivity's
  * navigation graph: ProductsFragment's filter sheet over ProductListFragment, injected by the graph),
  * lists the event's products, also as the event home's tile opens it.
  */

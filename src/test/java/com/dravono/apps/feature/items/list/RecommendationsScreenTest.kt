@@ -29,7 +29,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 46, the recommended products: the online expo's products view (ProductsActivity) leads through
+ * The recommended products: the online expo's products view (ProductsActivity) leads through
  * its recommendations' "see all" to their list (the graph-injected RecommendationsListFragment), which
  * shows the event's products Alice has not bookmarked there.
  */

@@ -35,7 +35,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 6: the welcome screen, injected by the graph, offers guest mode once the server suggests
+ * The welcome screen, injected by the graph, offers guest mode once the server suggests
  * events; sign-in opens the login web view, guest mode the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,7 +59,7 @@ class WelcomeScreenTest {
         }
     }
 
-    /** Issue 99: the legal text's privacy-policy link opens the privacy page under that link's text, not the terms of use's. */
+    /** The legal text's privacy-policy link opens the privacy page under that link's text, not the terms of use's. */
     @Test
     fun thePrivacyLinkOpensThePrivacyPageUnderItsTitle() {
         val app = ApplicationProvider.getApplicationContext<Application>()

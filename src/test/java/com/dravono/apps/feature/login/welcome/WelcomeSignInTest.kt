@@ -28,7 +28,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Jobs 6 and 7 in a row, as the start command goes: the welcome screen's sign-in button opens the login web
+ * In a row, as the start command goes: the welcome screen's sign-in button opens the login web
  * view; the login page's callback hands the tokens on to the onboarding, which signs Alice in and opens the
  * main screen, whose home tab lists the stand-in's communities.
  */

@@ -37,7 +37,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 36, a meeting's description: Alice opens the form of her meeting with Bob (its description
+ * A meeting's description: Alice opens the form of her meeting with Bob (its description
  * shown), writes a new one and saves: the server keeps it and the form closes with a message.
  */
 @RunWith(RobolectricTestRunner::class)

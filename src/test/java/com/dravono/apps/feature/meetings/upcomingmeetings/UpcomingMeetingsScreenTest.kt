@@ -62,7 +62,7 @@ class UpcomingMeetingsScreenTest {
     }
 
     /**
-     * Issue 93: with Bob's meeting in Alice's agenda at the same hour, accepting Dana's invitation opens the conflict
+     * With Bob's meeting in Alice's agenda at the same hour, accepting Dana's invitation opens the conflict
      * sheet listing Bob's meeting; the sheet's accept confirms Alice at the stand-in, and its decline declines.
      */
     @Test
@@ -96,7 +96,7 @@ class UpcomingMeetingsScreenTest {
         fun alice() = (server.store.find("meetings", "mt-dana-alice")!!["participants"] as List<Map<String, Any?>>).single { it["id"] == "mpa-alice-2039" }["status"]
         try {
             // The sheet's second button accepts for this screen, its first declines (UpcomingMeetingsActivity.onTimeConflictEvent),
-            // and each reads so (issue 96); back (no button) leaves the invitation pending.
+            // and each reads so; back (no button) leaves the invitation pending.
             for ((button, label, answer) in listOf(Triple(null, 0, "PENDING"), Triple(R.id.time_conflict_cancel_button, ResourceIds.accept, "CONFIRMED"),
                     Triple(R.id.time_conflict_open_button, ResourceIds.decline, "DECLINED"))) {
                 server.store.update("meetings", "mt-dana-alice", invitation)
@@ -120,7 +120,7 @@ class UpcomingMeetingsScreenTest {
         }
     }
 
-    /** Issue 99: Alice has no meeting with Bob at the 2039 fair: once loaded, the screen shows the empty view, not the error view. */
+    /** Alice has no meeting with Bob at the 2039 fair: once loaded, the screen shows the empty view, not the error view. */
     @Test
     fun noMeetingsShowTheEmptyView() {
         val app = RuntimeEnvironment.getApplication()
@@ -141,7 +141,7 @@ class UpcomingMeetingsScreenTest {
         }
     }
 
-    /** Job 38 from an exhibitor's page: its meetings section's "see all" opens the upcoming meetings with the exhibitor at the event. */
+    /** From an exhibitor's page: its meetings section's "see all" opens the upcoming meetings with the exhibitor at the event. */
     @Test
     fun anExhibitorsSeeAllOpensItsUpcomingMeetings() {
         val app = RuntimeEnvironment.getApplication()

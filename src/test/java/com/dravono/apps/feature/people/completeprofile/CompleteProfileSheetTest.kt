@@ -26,7 +26,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 28's complete-profile sheet: Alice's own profile, opened to encourage completing it (as the Me
+ * The complete-profile sheet: Alice's own profile, opened to encourage completing it (as the Me
  * tab opens it), is not complete, so its page shows the sheet with the event's complete-profile web page.
  */
 @RunWith(RobolectricTestRunner::class)

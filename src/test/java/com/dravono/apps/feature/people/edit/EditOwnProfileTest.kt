@@ -61,7 +61,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 28, editing one's own profile: Alice's profile page opens its editor on her served profile;
+ * Editing one's own profile: Alice's profile page opens its editor on her served profile;
  * the editor's screen shows her name in its fields, and a field she changes there is saved to the
  * server by the graph's `EditProfilePresenter`.
  */
@@ -196,7 +196,7 @@ class EditOwnProfileTest {
         assertTrue("${button.width}x${button.height} '${button.text}' ${button.icon}", button.width > 0 && button.height > 0 && button.text.isNotBlank() && button.icon != null)
     }
 
-    /** Issue 99: with no first name and no photo, the editor's photo placeholder is blank, not the word "null". */
+    /** With no first name and no photo, the editor's photo placeholder is blank, not the word "null". */
     @Test
     fun noFirstNameLeavesThePhotoPlaceholderBlank() {
         val editor = openEditor()

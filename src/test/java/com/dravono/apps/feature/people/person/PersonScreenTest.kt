@@ -39,7 +39,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 25, another attendee's profile page on screen: the carousel's page for Dana, injected through
+ * Another attendee's profile page on screen: the carousel's page for Dana, injected through
  * the app's graph, shows her name and company in its header as the server gives them.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -87,7 +87,7 @@ class PersonScreenTest {
         assertEquals(ChatRoomMode.User("u-dana", "e-food-live", "Dana Keller", false), ChatRoomFragmentArgs.fromBundle(started.extras!!).mode)
     }
 
-    /** Job 30: a contact kept from a business card (no user), opened from the contacts, has its fields on its page (the view model the page runs on). */
+    /** A contact kept from a business card (no user), opened from the contacts, has its fields on its page (the view model the page runs on). */
     @Test
     fun aCardContactsPageShowsItsFields() {
         val app = RuntimeEnvironment.getApplication()
@@ -107,7 +107,7 @@ class PersonScreenTest {
         }
     }
 
-    /** Job 30: a card contact without a note (Carla) shows no note in her page's lead section. */
+    /** A card contact without a note (Carla) shows no note in her page's lead section. */
     @Test
     fun aCardContactWithoutANoteShowsNoNote() {
         val app = RuntimeEnvironment.getApplication()

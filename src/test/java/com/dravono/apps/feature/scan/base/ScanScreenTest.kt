@@ -34,7 +34,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 40 on screen: the scan screen opened with the parameters the main screen's scan button builds
+ * On screen: the scan screen opened with the parameters the main screen's scan button builds
  * binds its preview and analysis to the back camera (laid out on Robolectric's camera manager); a code
  * of no badge opens the scan error screen with its title and its two buttons; a badge's code opens the
  * result sheet with the scanned person. On a phone, the first visit's hint has a "got it" to tap, which

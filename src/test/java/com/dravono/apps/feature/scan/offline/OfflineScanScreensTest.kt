@@ -45,7 +45,7 @@ import java.time.Duration
 import java.time.ZonedDateTime
 
 /**
- * Job 43 from its screens, as the app opens them for a badge scanned offline: the scan's details
+ * From its screens, as the app opens them for a badge scanned offline: the scan's details
  * page (activity, carousel and page injected by the app's graph) shows its code, and the offline
  * qualification form (its compose-destinations graph) shows the questions of the exhibitor's form.
  */

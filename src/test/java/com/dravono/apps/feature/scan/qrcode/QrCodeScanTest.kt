@@ -31,7 +31,7 @@ import people.converter.PersonConverter
 import people.converter.PersonStatusConverter
 
 /**
- * Job 40 on the scan screen's view model: a badge code scanned by Bob, a member of an exhibitor
+ * On the scan screen's view model: a badge code scanned by Bob, a member of an exhibitor
  * with a lead form at the event, records the lead on the stand-in server and offers to qualify
  * the person; other codes end in the scan's error, a link or an offline scan.
  */

@@ -36,7 +36,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * A session's live discussion (job 21). The page (LiveDiscussionFragment), injected through the app's graph: its chat room
+ * A session's live discussion. The page (LiveDiscussionFragment), injected through the app's graph: its chat room
  * (LiveChatRoomFragment, then the channel's chat and questions tabs) shows the lounge's question, asked by Bob, and the chat
  * tab its older message, the question's row there with its icon and title.
  */
@@ -88,7 +88,7 @@ class LiveDiscussionScreenTest {
     }
 
     /**
-     * Issue 91, the discussion's questions tab: "@" and the start of a name, typed key by key, list the lounge's
+     * The discussion's questions tab: "@" and the start of a name, typed key by key, list the lounge's
      * matching participants over the field (participantsContainer); a start that matches no one shows no list;
      * tapping Bob puts the mention in the field, and the question sent carries it.
      */
@@ -137,7 +137,7 @@ class LiveDiscussionScreenTest {
     private fun questionsTab(manager: FragmentManager): QuestionsFragment? =
         manager.fragments.firstNotNullOfOrNull { it as? QuestionsFragment ?: questionsTab(it.childFragmentManager) }
 
-    /** Job 21: with polls on and the discussion linked to a session, its polls tab shows the session's poll, its options as radio buttons; after Alice's vote, each answer's result. */
+    /** With polls on and the discussion linked to a session, its polls tab shows the session's poll, its options as radio buttons; after Alice's vote, each answer's result. */
     @Test
     fun thePollsTabShowsTheSessionsPoll() = onPollsTab("p-opening") { view ->
         waitFor { laidOut(view).contains("What should we taste first?") }
@@ -155,7 +155,7 @@ class LiveDiscussionScreenTest {
         assertEquals(emptyList<String>(), shownSubmitButtons(page))
     }
 
-    /** Job 21, a multiple-choice poll: its options show as check boxes; Alice ticks two and submits, and the stand-in keeps both answers. */
+    /** A multiple-choice poll: its options show as check boxes; Alice ticks two and submits, and the stand-in keeps both answers. */
     @Test
     fun aMultipleChoicePollTakesSeveralAnswers() = onPollsTab("p-closing") { view ->
         waitFor { laidOut(view).contains("What should the panel talk about?") }

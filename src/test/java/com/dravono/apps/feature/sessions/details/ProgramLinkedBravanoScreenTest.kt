@@ -24,7 +24,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 18, a session's exhibitors tab as a screen: the fragment injected through the app's graph lists
+ * A session's exhibitors tab as a screen: the fragment injected through the app's graph lists
  * the exhibitor the opening keynote links (Contoso Foods) in its compact rows.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 18, a session's place on the map: a session of Food Expo 2020, whose event has a maps view, shows its
+ * A session's place on the map: a session of Food Expo 2020, whose event has a maps view, shows its
  * place with "see on map", and the button opens the event's Invisual map.
  */
 @RunWith(RobolectricTestRunner::class)

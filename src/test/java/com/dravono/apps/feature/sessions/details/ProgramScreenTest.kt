@@ -44,7 +44,7 @@ import video.TheoVideo
 import stubserver.startStubServer
 
 /**
- * Job 18, a session's details page: the carousel the app's navigator opens for a session, injected through
+ * A session's details page: the carousel the app's navigator opens for a session, injected through
  * the app's graph, lists the opening keynote from the stand-in server with its title and its time in the summary row,
  * and its exhibitors in their row; a live stream's row opens at the page's top and plays, an on-demand video tapped to
  * play keeps playing in its row; a few seats left read on the page.

@@ -25,7 +25,7 @@ import java.time.Duration
 import java.time.ZonedDateTime
 
 /**
- * Job 18 (a session's details) and 19 (bookmarking it there): the graph's `ProgramViewModel` shows
+ * A session's details and bookmarking it there: the graph's `ProgramViewModel` shows
  * the opening keynote from the stand-in server, its header, linked exhibitor and speakers; Alice's
  * bookmark of a session still to come is kept by the server, the header then shows it and the
  * conflict sheet is asked for; a rating sent for a session she attended shows in its details once

@@ -27,7 +27,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 18, a session's linked-sessions tab as a screen: the fragment injected through the app's graph
+ * A session's linked-sessions tab as a screen: the fragment injected through the app's graph
  * lists the session the opening keynote links (Cheese tasting), its title readable on the row's card.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 17, the session list's filter screen, opened by its activity's graph: injected through the app's graph, it pages the view's
+ * The session list's filter screen, opened by its activity's graph: injected through the app's graph, it pages the view's
  * sessions by day; a track picked in its filter sheet leaves only the days with that track's sessions.
  */
 @RunWith(RobolectricTestRunner::class)

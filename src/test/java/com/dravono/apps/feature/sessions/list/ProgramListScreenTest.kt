@@ -25,7 +25,7 @@ import stubserver.startStubServer
 import java.time.ZonedDateTime
 
 /**
- * Job 17, a day's page of the session list as a screen: the fragment injected through the app's graph
+ * A day's page of the session list as a screen: the fragment injected through the app's graph
  * lists the sessions of the view's second day (the closing panel), its row at its content's height.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -79,7 +79,7 @@ import tracking2.TrackingModule
 import java.time.ZonedDateTime
 
 /**
- * Jobs 17 and 19 through the programme list's view model: an event's session list view loads its
+ * Through the programme list's view model: an event's session list view loads its
  * sessions from the stand-in server, and bookmarking one that overlaps a session already in the
  * user's agenda marks it bookmarked there and asks for the conflict sheet.
  */

@@ -26,7 +26,7 @@ import stubserver.startStubServer
 import java.time.ZonedDateTime
 
 /**
- * Job 17, a live session list view as a playlist: the screen injected through the app's graph lists
+ * A live session list view as a playlist: the screen injected through the app's graph lists
  * the view's sessions not yet over (the keynote running now, the tasting next) and shows the running
  * one first; the closing panel, long over, is not in it. A community's playlist lists the community's
  * sessions to come.

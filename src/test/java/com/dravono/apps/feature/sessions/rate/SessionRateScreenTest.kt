@@ -37,7 +37,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 20, rating a session: the rating screen of the session's page (graph-injected) shows the
+ * Rating a session: the rating screen of the session's page (graph-injected) shows the
  * session; a comment typed and sent is kept by the server as the user's rating of it. Opened from the
  * session page's rating row, it offers "send" only once something changed.
  */

@@ -46,7 +46,7 @@ import tracking.EventTracker
 import tracking2.TrackingModule
 
 /**
- * Job 20: a session's rating and comment sent from the rating screen's view model are kept by the
+ * A session's rating and comment sent from the rating screen's view model are kept by the
  * stand-in server for the signed-in user; a rating the server refuses shows its error.
  */
 @RunWith(RobolectricTestRunner::class)

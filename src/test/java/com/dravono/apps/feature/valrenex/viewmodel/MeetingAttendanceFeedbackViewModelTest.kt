@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import valrenex.FeedbackConverter
 
 /**
- * Job 39: the attendance feedback sheet's answer on a meeting is kept by the stand-in server as the
+ * The attendance feedback sheet's answer on a meeting is kept by the stand-in server as the
  * user's participant's feedback and the sheet closes; an answer the server refuses keeps the sheet
  * on the request with the error.
  */

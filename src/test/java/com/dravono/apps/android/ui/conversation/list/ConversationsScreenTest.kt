@@ -22,7 +22,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 33, a view's conversations list as a screen: the activity the community page opens (through
+ * A view's conversations list as a screen: the activity the community page opens (through
  * AppIntentFactory) is injected by the app's graph, titles its toolbar with the view and the event,
  * and its fragment lists the channels linked to Food Expo Online's conversations view; Alice has
  * joined the lounge, so it comes under the joined header.

@@ -27,7 +27,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 5: Bob, signed in without having agreed to the terms, is sent from the main screen to the terms
+ * Bob, signed in without having agreed to the terms, is sent from the main screen to the terms
  * screen, whose switches are labelled and whose privacy link opens the web host's privacy page; accepting
  * is possible once both boxes are ticked, and the agreement is kept at the server.
  */

@@ -27,7 +27,7 @@ import tracking2.TrackingModule
 import java.util.Locale
 
 /**
- * Job 29, language: a guest's choice is applied on the device only (the app language is stored and
+ * Language: a guest's choice is applied on the device only (the app language is stored and
  * becomes the default locale) and the profile is not updated, as there is none.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 29 on screen: in Food Expo Online, Alice opens the legal centre and its terms consent
+ * On screen: in Food Expo Online, Alice opens the legal centre and its terms consent
  * edition; the dialog lists the event's photo consent, and once she ticks it and saves, her
  * consent is kept at the server.
  */

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 29, legal centre: the selected event's terms (of the stand-in's data) come with the
+ * Legal centre: the selected event's terms (of the stand-in's data) come with the
  * signed-in person's answers; a consent given in the edit dialog is saved at the server, and a
  * legal document opens the address of the application's config.
  */

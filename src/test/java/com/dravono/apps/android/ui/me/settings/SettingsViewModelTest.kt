@@ -32,7 +32,7 @@ import tracking.EventTracker
 import tracking2.TrackingModule
 
 /**
- * Job 29, settings: the signed-in user's online visibility comes from the server's self user
+ * Settings: the signed-in user's online visibility comes from the server's self user
  * (Bob hides his presence there), and the account settings open the web app's settings page of
  * the server's application config.
  */

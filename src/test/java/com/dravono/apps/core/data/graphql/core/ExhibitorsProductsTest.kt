@@ -39,7 +39,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Exhibitors and products (jobs 44-46) through the app's core client, made by its CoreClientFactory
+ * Exhibitors and products through the app's core client, made by its CoreClientFactory
  * with the app's interceptors, against the stand-in server started here.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Jobs 19 and 20 at the session operations: Alice bookmarks a session of Food Expo Online that
+ * At the session operations: Alice bookmarks a session of Food Expo Online that
  * overlaps one already in her agenda (the conflict is reported), takes it off again, and rates a
  * session; the stand-in server keeps each change.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 5: an access token the server no longer accepts (still valid within the app's clock leeway)
+ * An access token the server no longer accepts (still valid within the app's clock leeway)
  * is refreshed on the server's unauthorized answer and the call goes through; with no refresh
  * token left, the session ends (logged-out signal); the stand-in answers a revoked refresh token with
  * SESSION_REVOKED and an unknown one with INVALID_REFRESH_TOKEN.

@@ -114,7 +114,7 @@ import java.lang.reflect.Proxy
 import java.util.concurrent.CompletableFuture
 
 /**
- * Job 43: a badge scanned offline is kept in the non-purgeable Room store (UtilityRepository on the
+ * A badge scanned offline is kept in the non-purgeable Room store (UtilityRepository on the
  * app's DatabaseFacade); once online, the sync task (OfflineScansSyncAction -> ScanSyncAction, what
  * ScanWorker runs) sends it as ScanBadgeMutation to the stand-in server, which records the lead.
  * A scan qualified on the offline form (OfflineQualificationFormViewModel on the stored exhibitor

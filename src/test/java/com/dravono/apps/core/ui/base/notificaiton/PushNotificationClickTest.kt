@@ -62,7 +62,7 @@ class PushNotificationClickTest {
         assertEquals("dravono://event/e-food-live", opens.dataString)
     }
 
-    /** Job 32: a push received while a screen of the app is on shows the in-app banner there, no system notification. */
+    /** A push received while a screen of the app is on shows the in-app banner there, no system notification. */
     @Test
     fun pushReceivedInTheForegroundShowsTheInAppBanner() {
         val controller = Robolectric.buildActivity(SessionExpiredActivity::class.java).setup()

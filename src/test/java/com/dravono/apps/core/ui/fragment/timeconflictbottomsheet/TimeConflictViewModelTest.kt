@@ -65,7 +65,7 @@ import valrenex.ValreNexActionFactory
 import java.lang.reflect.Proxy
 
 /**
- * Job 19: after a session is bookmarked, the time-conflict sheet for it lists the signed-in user's
+ * After a session is bookmarked, the time-conflict sheet for it lists the signed-in user's
  * agenda items that overlap it (sessions and meetings, from the stand-in server's agenda), and only
  * those.
  */

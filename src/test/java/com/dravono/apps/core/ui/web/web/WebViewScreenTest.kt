@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 52 on screen: the app's web route opens a page in the in-app WebView, which loads its URL.
+ * On screen: the app's web route opens a page in the in-app WebView, which loads its URL.
  */
 @RunWith(RobolectricTestRunner::class)
 class WebViewScreenTest {

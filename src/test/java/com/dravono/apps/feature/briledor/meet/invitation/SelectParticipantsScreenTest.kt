@@ -37,7 +37,7 @@ import stubserver.startStubServer
 import java.time.ZonedDateTime
 
 /**
- * Job 37, the participant picker as a screen: Alice, booking a meeting at the event, sees the
+ * The participant picker as a screen: Alice, booking a meeting at the event, sees the
  * event's people she may invite listed (Dana among them), the fragment injected through the graph.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import java.time.Duration
 import java.time.ZonedDateTime
 
 /**
- * Job 37: the user picks an invitee among the event's people (the stand-in's invitable people),
+ * The user picks an invitee among the event's people (the stand-in's invitable people),
  * the picker finds the first slot free for both, and the booking form books the meeting there:
  * the stand-in holds it with the invitee pending.
  */

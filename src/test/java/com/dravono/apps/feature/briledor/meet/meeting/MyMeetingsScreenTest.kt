@@ -101,7 +101,7 @@ class MyMeetingsScreenTest {
     }
 
     /**
-     * Issue 96 at the 2039 fair: accepting Dana's invitation opens the time-conflict sheet, which lists Alice's pending meeting
+     * At the 2039 fair: accepting Dana's invitation opens the time-conflict sheet, which lists Alice's pending meeting
      * with Bob; that row's accept reads so and accepts Bob's meeting at the stand-in, leaving Dana's pending.
      */
     @Test

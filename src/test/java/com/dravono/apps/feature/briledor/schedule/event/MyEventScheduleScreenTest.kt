@@ -36,7 +36,7 @@ import stubserver.startStubServer
 import java.time.Duration
 
 /**
- * Job 22, the schedule of an event: Alice opens it on her schedule's tab (her schedule and her
+ * The schedule of an event: Alice opens it on her schedule's tab (her schedule and her
  * meetings as tabs, the schedule's list shown), then exports her agenda from the app bar: the
  * export sheet hands the stand-in's calendar file to the download manager.
  */

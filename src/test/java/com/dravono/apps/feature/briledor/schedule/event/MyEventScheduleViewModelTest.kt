@@ -37,7 +37,7 @@ import tracking.EventTracker
 import tracking2.TrackingModule
 
 /**
- * Job 22: my schedule at an event opens on its tabs from the stand-in server: the schedule always,
+ * My schedule at an event opens on its tabs from the stand-in server: the schedule always,
  * the meetings tab when the user has meetings there (Core_meetings), on the tab asked for.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import tracking.EventTracker
 import tracking2.TrackingModule
 
 /**
- * Job 14, export my badge: the badge sheet of an event shows the signed-in attendee's badge preview
+ * Export my badge: the badge sheet of an event shows the signed-in attendee's badge preview
  * from the server and hands the badge PDF's address on for download; a person without a badge at
  * the event gets the server's message with a retry.
  */

@@ -28,7 +28,7 @@ import tracking2.TrackingModule
 import java.lang.reflect.Proxy
 
 /**
- * Job 13, the event home: each action of the home's views opens its screen through the app's intent
+ * The event home: each action of the home's views opens its screen through the app's intent
  * factory, and a view that redirects to an address is tracked as a view of the event.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -40,7 +40,7 @@ import vw.ViewScreenMatcher
 import vw.ViewScreenRedirectionConverter
 
 /**
- * Job 13, the event home (DuePaymentRemainingViewModel on the app's event repositories) against the
+ * The event home (DuePaymentRemainingViewModel on the app's event repositories) against the
  * stand-in server: Alice's event opens with its name and its views open their screens; an event with
  * an amount due shows nothing of the event, only the way to pay; a required term Alice has not
  * accepted is asked for, and her answer is sent.

@@ -24,7 +24,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 13, the event home on screen: the fragment injected through the app's graph, its view model from
+ * The event home on screen: the fragment injected through the app's graph, its view model from
  * the graph's factory, opened for Alice's event by its id alone, shows the event's name in its toolbar
  * once loaded.
  */
@@ -47,7 +47,7 @@ class EventScreenTest {
         activityController.pause().stop().destroy()
     }
 
-    /** Job 4: a universal link to one of the event's sessions, handed to the event home, opens that session's page. */
+    /** A universal link to one of the event's sessions, handed to the event home, opens that session's page. */
     @Test
     fun aSessionLinkOpensTheSessionsPage() {
         val app = RuntimeEnvironment.getApplication()

@@ -29,7 +29,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 10, a community's event list as a screen: the fragment with its presenter from the graph's
+ * A community's event list as a screen: the fragment with its presenter from the graph's
  * factory lists the selected community's events of its group, here the upcoming ones of Food Expo
  * (its past and ongoing events left out), earliest first, each title readable on its tinted card.
  */

@@ -46,7 +46,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 41 on screen, from the scan screen the main screen's scan button opens: the card tab, a photo
+ * On screen, from the scan screen the main screen's scan button opens: the card tab, a photo
  * from the gallery, its crop; the cropped photo is uploaded and read (the form shows what the card
  * holds, as the stand-in's data file holds it for the photo, its mobile number too), and the saved
  * form becomes Alice's contact on the stand-in server, with the card's number and the photo's address.

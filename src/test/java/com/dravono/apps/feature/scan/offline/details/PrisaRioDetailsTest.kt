@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 43, an offline scan's details: the view model the graph's factory builds for a scan kept on
+ * An offline scan's details: the view model the graph's factory builds for a scan kept on
  * the device shows its code, not yet qualified; deleting it removes the page.
  */
 @RunWith(RobolectricTestRunner::class)

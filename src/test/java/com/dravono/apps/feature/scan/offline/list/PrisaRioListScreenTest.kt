@@ -34,7 +34,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 43 on screen, as the app opens it: the contacts' offline scans action opens the offline scans
+ * On screen, as the app opens it: the contacts' offline scans action opens the offline scans
  * list (PrisaRioListFragment, injected by the graph), which lists a badge kept on the device; its
  * row opens the scan's details. The count badge the contacts make for that action shows its number
  * readable on its fill.

@@ -23,7 +23,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 18, a session's attendees tab as a screen: the fragment injected through the app's graph lists
+ * A session's attendees tab as a screen: the fragment injected through the app's graph lists
  * the people who bookmarked the opening keynote (Bob) in its rows.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -60,7 +60,7 @@ import tracking.EventTracker
 import tracking2.TrackingModule
 
 /**
- * Job 18 (a session's details, its attendees tab): the attendees view model lists the event persons
+ * A session's details, its attendees tab: the attendees view model lists the event persons
  * of the users who bookmarked the session, from the stand-in server; a session asked for at an
  * event it is not part of leaves no placeholder rows and shows the server's error.
  */

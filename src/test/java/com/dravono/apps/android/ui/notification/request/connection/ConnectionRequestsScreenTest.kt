@@ -25,7 +25,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 5, the connection requests list as a screen: injected through its Hilt base and the graph,
+ * The connection requests list as a screen: injected through its Hilt base and the graph,
  * it shows the connection request Dana sent Alice, with its message.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import stubserver.StubServer
 import stubserver.startStubServer
 
 /**
- * Job 5, the meeting requests list as a screen: Alice sees Dana's pending meeting request with its
+ * The meeting requests list as a screen: Alice sees Dana's pending meeting request with its
  * message; its Hilt base injects it through the graph.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +53,7 @@ class MeetingRequestsScreenTest {
     }
 
     /**
-     * Issue 96: Dana's invitation overlaps a confirmed meeting of Alice's; its row's accept opens the
+     * Dana's invitation overlaps a confirmed meeting of Alice's; its row's accept opens the
      * time-conflict sheet, whose first button reads "accept" and accepts it at the stand-in, its second "decline".
      */
     @Test
