@@ -113,9 +113,6 @@ fun View.applySystemBarsPadding() {
     }
 }
 
-/** The loading placeholder's padding: the system bars' insets, as the content it stands for takes them ([applyAllInsetsPadding]). */
-fun View.applyShimmerPadding() = applyAllInsetsPadding()
-
 fun View.applyAllInsetsPadding() {
     ViewCompat.setOnApplyWindowInsetsListener(this) { view, windowInsets ->
         val inset = windowInsets.barAndCutoutInsets()

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dravono.apps.core.ui.UiDefaults
 import com.dravono.apps.core.ui.base.ToolbarProvider
 import com.dravono.apps.core.ui.base.viewBinding
-import com.dravono.apps.core.ui.utils.applyShimmerPadding
+import com.dravono.apps.core.ui.utils.applyAllInsetsPadding
 import com.dravono.apps.core.ui.utils.fadeIn
 import com.dravono.apps.core.ui.utils.fadeOut
 import com.dravono.apps.feature.chat.chatroom.channel.ChannelFragment
@@ -65,7 +65,7 @@ class ChatRoomFragment : InjectableChatRoomFragment<ChatRoomViewState, ChatRoomV
         }
         toolbar.setPopupTheme(UiDefaults.toolbarPopupTheme)
 
-        binding.loadingLayout.shimmer.applyShimmerPadding()
+        binding.loadingLayout.shimmer.applyAllInsetsPadding()
     }
 
     override fun createViewModel(): ChatRoomViewModel {
