@@ -3,7 +3,7 @@ package app.image
 class OptimizedImageSizeCalculator {
   // Factor by which the original size must grow so that it covers both target dimensions.
   private fun scaleFactor(
-    originalSize: FieldUpdateFlow,
+    originalSize: PixelSize,
     targetWidth: Int,
     targetHeight: Int,
   ): Float {
@@ -13,22 +13,22 @@ class OptimizedImageSizeCalculator {
   }
 
   private fun scaleToFit(
-    originalSize: FieldUpdateFlow,
+    originalSize: PixelSize,
     targetWidth: Int,
     targetHeight: Int,
-  ): FieldUpdateFlow {
+  ): PixelSize {
     val factor = scaleFactor(originalSize, targetWidth, targetHeight)
-    return FieldUpdateFlow(
+    return PixelSize(
       width = (originalSize.width * factor).toInt(),
       height = (originalSize.height * factor).toInt(),
     )
   }
 
   fun calculateSize(
-    imageSize: FieldUpdateFlow,
+    imageSize: PixelSize,
     targetWidth: Int?,
     targetHeight: Int?,
-  ): FieldUpdateFlow? = when {
+  ): PixelSize? = when {
     targetWidth != null && targetHeight != null -> {
       scaleToFit(
         imageSize,
@@ -37,14 +37,14 @@ class OptimizedImageSizeCalculator {
       )
     }
     targetWidth != null -> {
-      FieldUpdateFlow(
+      PixelSize(
         width = targetWidth,
         height =
         (targetWidth / imageSize.aspectRatio).toInt(),
       )
     }
     targetHeight != null -> {
-      FieldUpdateFlow(
+      PixelSize(
         width =
         (targetHeight * imageSize.aspectRatio).toInt(),
         height = targetHeight,

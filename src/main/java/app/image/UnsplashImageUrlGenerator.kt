@@ -22,7 +22,7 @@ class UnsplashImageUrlGenerator(private val optimizedImageSizeCalculator: Optimi
 
     if (originalWidth != null && originalHeight != null) {
       val optimizedSize = optimizedImageSizeCalculator.calculateSize(
-        FieldUpdateFlow(
+        PixelSize(
           originalWidth,
           originalHeight,
         ),

@@ -4,6 +4,6 @@ package app.image
  * An image's size in pixels, as OptimizedImageSizeCalculator scales it; the aspect ratio is
  * width over height.
  */
-data class FieldUpdateFlow(val width: Int, val height: Int) {
+data class PixelSize(val width: Int, val height: Int) {
   val aspectRatio: Float get() = width.toFloat() / height.toFloat()
 }
