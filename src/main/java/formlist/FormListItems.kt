@@ -6,7 +6,7 @@ import java.time.ZonedDateTime
  * The rows of a session's poll forms (FormsViewModel, FormFragmentMapper, ChatFormAdapter and the
  * app.forms holders), written from their callers. The files also name them as formmodel.*,
  * formitems.* and customfield.form.*: FormItem there is FormListItem here (the adapter's row) or
- * FormEntry (a form with its header), ShimmerItem is LoadingItem, FieldUpdateFlow/ReplyFormItem is
+ * FormEntry (a form with its header), ShimmerItem is LoadingItem, ReplyFormItem is
  * FormResult, FormSubmission/PlayerInterface is FormItem (a form still to answer).
  */
 sealed interface FormListItem

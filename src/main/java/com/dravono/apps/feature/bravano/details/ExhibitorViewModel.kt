@@ -37,7 +37,7 @@ import com.dravono.apps.feature.briledor.meet.SlotMapper
 import app.exhibitor.BookmarkContext
 import app.exhibitor.ExhibitorBookmarkState
 import app.exhibitor.ExhibitorDetails
-import app.exhibitor.BookmarkUpdate as FieldUpdateFlow
+import app.exhibitor.BookmarkUpdate
 import exhibitor.ui.BookmarkContextUpdater
 import exhibitor.ui.BookmarkStateChecker
 import exhibitor.ui.ExhibitorModel
@@ -262,10 +262,10 @@ class ExhibitorViewModel(
     private fun requireEventDetail() =
         requireNotNull(exhibitorDetail as? ExhibitorDetails.EventExhibitorDetails)
 
-    private fun FieldUpdateFlow.toLinkedContext(): BookmarkContext {
+    private fun BookmarkUpdate.toLinkedContext(): BookmarkContext {
         return when (this) {
-            is FieldUpdateFlow.Community -> BookmarkContext.CommunityContext
-            is FieldUpdateFlow.Event -> BookmarkContext.EventContext(eventId)
+            is BookmarkUpdate.Community -> BookmarkContext.CommunityContext
+            is BookmarkUpdate.Event -> BookmarkContext.EventContext(eventId)
         }
     }
 

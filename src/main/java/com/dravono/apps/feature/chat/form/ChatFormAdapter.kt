@@ -8,7 +8,7 @@ import app.forms.FormItemViewHolder
 import app.forms.RadioFormViewHolder
 import app.ui.binding.ShimmerListBinding
 import formlist.CheckBoxForm
-import formlist.FormResult as FieldUpdateFlow
+import formlist.FormResult
 import formlist.FormListItem as FormItem
 import formlist.FormItem as FormSubmission
 import formlist.RadioForm
@@ -29,7 +29,7 @@ class ChatFormAdapter(
     val item = items[position]
     when (item) {
       is CheckBoxForm -> (holder as CheckBoxFormViewHolder).bind(item, coloring)
-      is FieldUpdateFlow -> (holder as FormItemViewHolder).bind(item, coloring)
+      is FormResult -> (holder as FormItemViewHolder).bind(item, coloring)
       is RadioForm -> (holder as RadioFormViewHolder).bind(item, coloring)
       is ShimmerItem -> {
         // Shimmer rows carry no data, so binding only starts the placeholder animation.
@@ -60,7 +60,7 @@ class ChatFormAdapter(
       is ShimmerItem -> 0
       is RadioForm -> 1
       is CheckBoxForm -> 2
-      is FieldUpdateFlow -> 3
+      is FormResult -> 3
     }
   }
 }

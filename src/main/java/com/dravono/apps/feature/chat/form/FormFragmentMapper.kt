@@ -3,7 +3,7 @@ package com.dravono.apps.feature.chat.form
 import com.dravono.apps.core.common.DateProvider
 import formlist.CachedAnswers
 import formlist.CheckBoxForm
-import formlist.FormResult as FieldUpdateFlow
+import formlist.FormResult
 import formlist.FormEntry
 import formlist.FormField
 import formlist.FormInfo
@@ -119,7 +119,7 @@ class FormFragmentMapper(
       }
       )
 
-    return FieldUpdateFlow(
+    return FormResult(
       info = this,
       answers = answers,
     )

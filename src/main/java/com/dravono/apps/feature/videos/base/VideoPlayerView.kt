@@ -18,7 +18,7 @@ import com.dravono.apps.feature.videos.VideoDimenResIds
 import databinding.VideoPlayerBinding
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import video.IframeVideo as FieldUpdateFlow
+import video.IframeVideo
 
 /**
  * Lecteur vidéo basé sur une WebView (iframe HTML).
@@ -48,7 +48,7 @@ class VideoPlayerView @JvmOverloads constructor(
 
     private var callbacks: PlayerCallbacks? = null
 
-    private var videoType: FieldUpdateFlow? = null
+    private var videoType: IframeVideo? = null
     private var videoImageUrl: String? = null
 
     override fun onResume() {
@@ -154,7 +154,7 @@ class VideoPlayerView @JvmOverloads constructor(
     /**
      * Configure la WebView, la vidéo à lire et l'action du bouton play.
      */
-    fun setVideo(videoStream: FieldUpdateFlow, imageUrl: String?) {
+    fun setVideo(videoStream: IframeVideo, imageUrl: String?) {
         this.videoType = videoStream
         this.videoImageUrl = imageUrl
 
@@ -185,7 +185,7 @@ class VideoPlayerView @JvmOverloads constructor(
         }
     }
 
-    private fun loadVideo(videoType: FieldUpdateFlow) {
+    private fun loadVideo(videoType: IframeVideo) {
         val html = VideoHtmlBuilder(context).buildIframeHtml(videoType)
         // The video URL is used as both base and history URL, so relative resources and the page
         // origin resolve against the video host.

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.webkit.CookieManager
 import android.webkit.WebView
 import app.webcookie.CookieApplier
-import video.IframeVideo as FieldUpdateFlow
+import video.IframeVideo
 
 /**
  * Helpers partagés pour la configuration de la WebView.
@@ -42,7 +42,7 @@ object WebViewHelper {
     /**
      * Autorise les cookies tiers et applique le cookie de la vidéo, s'il y en a un.
      */
-    fun loadCookies(webView: WebView, videoType: FieldUpdateFlow) {
+    fun loadCookies(webView: WebView, videoType: IframeVideo) {
         // With no cookie, the third-party cookie setting is left unchanged and nothing is applied.
         val cookie = videoType.cookie ?: return
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)

@@ -35,7 +35,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import app.connection2.EditableProfileField
 import timber.log.Timber
-import app.storage.TmpFileManager as FieldUpdateFlow
+import app.storage.TmpFileManager
 
 class EditGeneralInfoFragment : EditGeneralInfoFragmentBase(), NavigationListenerAware {
 
@@ -48,7 +48,7 @@ class EditGeneralInfoFragment : EditGeneralInfoFragmentBase(), NavigationListene
     lateinit var uriGenerator: FileUriGenerator
 
     @Inject
-    lateinit var tmpFileManager: FieldUpdateFlow
+    lateinit var tmpFileManager: TmpFileManager
 
     private var tempFile: File? = null
 
