@@ -15,7 +15,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.dravono.apps.core.ui.UiDefaults
 import com.dravono.apps.core.ui.base.ToolbarProvider
 import com.dravono.apps.core.ui.base.viewBinding
-import com.dravono.apps.core.ui.utils.applyShimmerPadding
+import com.dravono.apps.core.ui.utils.applyAllInsetsPadding
 import com.dravono.apps.core.ui.utils.fadeIn
 import com.dravono.apps.core.ui.utils.fadeOut
 import com.dravono.apps.feature.chat.chatroom.channel.ChannelFragment
@@ -66,7 +66,7 @@ class ChatRoomFragment : InjectableChatRoomFragment<ChatRoomViewState, ChatRoomV
         }
         toolbar.setPopupTheme(UiDefaults.toolbarPopupTheme)
 
-        binding.loadingLayout.shimmer.applyShimmerPadding()
+        binding.loadingLayout.shimmer.applyAllInsetsPadding()
     }
 
     override fun createViewModel(): ChatRoomViewModel {

@@ -195,7 +195,7 @@ class EventFragment :
             }
 
             is EventDetailsEvents.OpenMap -> openMap(event)
-            is EventDetailsEvents.GoBackAction -> NavHostFragment.findNavController(this).T()
+            is EventDetailsEvents.GoBackAction -> NavHostFragment.findNavController(this).navigateUp()
             is EventDetailsEvents.OpenExhibitorDetails -> openExhibitorList(event)
             is EventDetailsEvents.ViewAction -> {
                 actionsHandler.handle(requireActivity(), childFragmentManager, event.action)
@@ -464,7 +464,7 @@ class EventFragment :
             trackedEventId = it.getString("trackedEventId")
         }
 
-        (binding.recyclerView.itemAnimator as? SimpleItemAnimator)?.R(false)
+        (binding.recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 
         binding.recyclerView.layoutManager = LinearLayoutManager(view.context)
         binding.recyclerView.adapter = adapter
@@ -517,7 +517,7 @@ class EventFragment :
         // skipped by the safe cast.
         adapter.items.forEachIndexed { index, item ->
             if (item is EventListItem) {
-                (binding.recyclerView.f0(index)
+                (binding.recyclerView.findViewHolderForAdapterPosition(index)
                         as? MediaListViewHolder)
                     ?.pausePlayer()
             }
