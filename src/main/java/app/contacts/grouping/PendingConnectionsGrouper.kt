@@ -30,7 +30,7 @@ class PendingConnectionsGrouper {
             groups.getOrPut(truncatedDate) { mutableListOf() }.add(it)
         }
 
-        val sortedGroups = groups.toSortedMap(p60.a_2.h())
+        val sortedGroups = groups.toSortedMap(naturalOrder())
         // createHeader never returns null, so each day yields one header followed by its
         // connections in input order.
         return sortedGroups.flatMap { (day, connections) ->
