@@ -1,8 +1,8 @@
 package app.di
 
 import app.schedulers.SchedulerProvider
-import d60.a_2
-import p50.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class SchedulerModule {
 
@@ -11,10 +11,10 @@ class SchedulerModule {
      */
     fun provideSchedulers(): SchedulerProvider {
         return SchedulerProvider(
-            io = a_2.c(),
-            main = b_2.d(),
-            computation = a_2.a(),
-            single = a_2.d(),
+            io = Schedulers.io(),
+            main = AndroidSchedulers.mainThread(),
+            computation = Schedulers.computation(),
+            single = Schedulers.single(),
         )
     }
 }

@@ -35,6 +35,7 @@ import filters.EventFilter
 import app.theme2.AppColoring
 import a60.l
 import a60.m
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 @SuppressLint("ClickableViewAccessibility")
@@ -321,7 +322,7 @@ abstract class FilterBottomSheetFragment<S : ThemeProvider, VM : BaseViewModel<S
         filtersDisposable?.dispose()
         filtersDisposable = addViewDisposable(
             q50.u_2.timer(FILTERS_DEBOUNCE_MS.toLong(), TimeUnit.MILLISECONDS)
-                .observeOn(p50.b_2.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .m(onSuccess = {
                     if (filters.isEmpty()) {
                         hideSheetAnimated()
