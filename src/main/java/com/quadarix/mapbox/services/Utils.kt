@@ -1,6 +1,6 @@
 package com.quadarix.mapbox.services
 
-import d70.b_2
+import kotlin.math.roundToInt
 import java.util.Locale
 
 /**
@@ -27,7 +27,7 @@ object Utils {
 	 * @return String representation as `[seconds] sec`
 	 */
 	fun timeToString(seconds: Number): String {
-		return "${b_2.d(seconds.toDouble())} sec"
+		return "${seconds.toDouble().roundToInt()} sec"
 	}
 
 }
