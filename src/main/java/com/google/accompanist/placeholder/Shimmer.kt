@@ -36,7 +36,7 @@ internal class Shimmer(
                 highlightColor.copy(alpha = 0f),
             ),
             Offset(0f, 0f),
-            g70.m_2.d(max(size.width, size.height) * progress * 2, 0.01f),
+            (max(size.width, size.height) * progress * 2).coerceAtLeast(0.01f),
         )
     }
 

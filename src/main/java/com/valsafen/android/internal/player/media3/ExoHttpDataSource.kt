@@ -26,7 +26,6 @@ import kotlinx.coroutines.runBlocking
 
 import w5.x0_2
 
-import g70.m_2
 
 import z5.h_2
 import z5.k_2
@@ -334,7 +333,7 @@ class ExoHttpDataSource(private val network: NetworkClient, private val defaultR
         // interrupt flag is checked after every read, and a stream that ends before the count is
         // reached fails with code 2008.
         while (remaining > 0) {
-            val read = stream.read(buf, 0, m_2.k(remaining, 8192L).toInt())
+            val read = stream.read(buf, 0, remaining.coerceAtMost(8192L).toInt())
             if (Thread.currentThread().isInterrupted) {
                 throw androidx.media3.datasource.HttpDataSource.HttpDataSourceException(InterruptedIOException(), dataSpec, 2000, 1)
             }
@@ -363,7 +362,7 @@ class ExoHttpDataSource(private val network: NetworkClient, private val defaultR
             if (bytesRemaining == 0L) {
                 return -1
             }
-            readLength = m_2.k(length.toLong(), bytesRemaining).toInt()
+            readLength = length.toLong().coerceAtMost(bytesRemaining).toInt()
         }
         // The stream may return fewer bytes than asked; the caller should loop.
         val read = checkNotNull(inputStream).read(buffer, offset, readLength)
