@@ -10,6 +10,8 @@ import androidx.media3.exoplayer.trackselection.a0_2
 import c6.e4_2
 
 import com.valsafen.android.api.abr.Abr
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 import q6.b_2
 
@@ -54,7 +56,7 @@ class AbrAwareLoadControl(private val abr: Abr) : n2_2 {
     override fun shouldContinueLoading(parameters: androidx.media3.exoplayer.LoadControl.Parameters): Boolean {
         // Both conditions must hold, so the delegate can always stop loading. abr.targetBuffer is
         // read on each call, so a change takes effect at the next check.
-        return loadControl.shouldContinueLoading(parameters) && parameters.bufferedDurationUs < t90.c_2.E(t90.e_2.C(abr.targetBuffer, t90.f_2.SECONDS))
+        return loadControl.shouldContinueLoading(parameters) && parameters.bufferedDurationUs < abr.targetBuffer.toDuration(DurationUnit.SECONDS).inWholeMicroseconds
     }
 
     override fun shouldStartPlayback(parameters: androidx.media3.exoplayer.LoadControl.Parameters): Boolean {
