@@ -17,7 +17,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import io.refiner.R
-import m60.d0_2
 
 /**
  * Base class for all Bottom Sheets
@@ -155,14 +154,14 @@ internal abstract class BaseBottomSheetDialogFragment(@LayoutRes private val lay
     }
 
     /**
-     * requireActivity throws when the fragment is detached, and d0_2 is thrown for any other
+     * requireActivity throws when the fragment is detached, and NoWhenBranchMatchedException is thrown for any other
      * activity type.
      */
     fun requireCompatActivity(): AppCompatActivity {
         val hostActivity = requireActivity()
         return when (hostActivity) {
             is AppCompatActivity -> hostActivity
-            else -> throw d0_2("Main activity should extend from 'AppCompatActivity'")
+            else -> throw NoWhenBranchMatchedException("Main activity should extend from 'AppCompatActivity'")
         }
     }
 

@@ -44,7 +44,7 @@ fun TimeUnit.pluralTimeUnit(context: Context, value: Int): String {
         TimeUnit.HOURS -> context.resources.getQuantityString(R.plurals.styleBody, value)
         TimeUnit.MINUTES -> context.resources.getQuantityString(R.plurals.styleChip, value)
         TimeUnit.SECONDS -> context.resources.getQuantityString(R.plurals.styleHint, value)
-        else -> throw m60.u_2("Plural translation for $this not provided!")
+        else -> throw NotImplementedError("Plural translation for $this not provided!")
     }
 }
 

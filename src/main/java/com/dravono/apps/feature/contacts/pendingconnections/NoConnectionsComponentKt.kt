@@ -19,7 +19,6 @@ import androidx.compose.ui.m_2
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.feature.contacts.ContactsDrawableIds
 
-import m60.o0_2
 
 import app.theme.AppTheme
 import app.theme.Spacing
@@ -169,8 +168,8 @@ fun NoConnectionsComponent(modifier: m_2?, composer: r_2, changed: Int, defaults
     }
 }
 
-private fun restartNoConnectionsComponent(modifier: m_2?, changed: Int, defaults: Int, composer: r_2, unused: Int): o0_2 {
+private fun restartNoConnectionsComponent(modifier: m_2?, changed: Int, defaults: Int, composer: r_2, unused: Int): Unit {
     // changed or 1 sets bit 0 on the restart call.
     NoConnectionsComponent(modifier, composer, androidx.compose.runtime.g4_2.a(changed or 1), defaults)
-    return o0_2.a
+    return Unit
 }

@@ -1,7 +1,5 @@
 package com.dravono.apps.feature.contacts.pendingconnections
 
-import a70.a_2
-import a70.l_2
 
 import androidx.compose.foundation.layout.d3_2
 import androidx.compose.foundation.layout.g3_2
@@ -24,7 +22,6 @@ import com.dravono.apps.core.ui.base.ResourceIds
 
 import composeui.contentWindowInsets
 
-import m60.o0_2
 
 import p5.b_2
 import p5.d_2
@@ -41,7 +38,7 @@ import w90.c_2
  */
 fun PendingConnectionsScreen(
     eventId: String,
-    onBackPressed: a_2<o0_2>,
+    onBackPressed: Function0<Unit>,
     viewModel: PendingConnectionsViewModel?,
     composer: r_2,
     changed: Int,
@@ -80,7 +77,7 @@ fun PendingConnectionsScreen(
                 cachedCallback = { factory: PendingConnectionsViewModel.Factory -> createViewModel(eventId, factory) }
                 restartComposer.v(cachedCallback)
             }
-            val creationCallback = cachedCallback as l_2<PendingConnectionsViewModel.Factory, PendingConnectionsViewModel>
+            val creationCallback = cachedCallback as Function1<PendingConnectionsViewModel.Factory, PendingConnectionsViewModel>
             val viewModelStoreOwner: c1_2 = b_2.a.c(restartComposer, b_2.c)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory: a1_2.c_2 = i5.a_2.a(viewModelStoreOwner, restartComposer, 0)
@@ -155,10 +152,10 @@ private fun createViewModel(eventId: String, factory: PendingConnectionsViewMode
     return factory.create(eventId)
 }
 
-private fun topAppBarContent(onBackPressed: a_2<o0_2>, composer: r_2, i: Int): o0_2 {
+private fun topAppBarContent(onBackPressed: Function0<Unit>, composer: r_2, i: Int): Unit {
     if (!composer.q((i and 3) != 2, i and 1)) {
         composer.N()
-        return o0_2.a
+        return Unit
     }
     if (t_2.k()) {
         t_2.o(
@@ -182,7 +179,7 @@ private fun topAppBarContent(onBackPressed: a_2<o0_2>, composer: r_2, i: Int): o
     if (t_2.k()) {
         t_2.n()
     }
-    return o0_2.a
+    return Unit
 }
 
 private fun scaffoldContent(
@@ -190,7 +187,7 @@ private fun scaffoldContent(
     innerPadding: g3_2,
     composer: r_2,
     i: Int
-): o0_2 {
+): Unit {
     var dirty = i
     if ((dirty and 6) == 0) {
         dirty = dirty or (if (composer.W(innerPadding)) 4 else 2)
@@ -237,13 +234,13 @@ private fun scaffoldContent(
     } else {
         composer.N()
     }
-    return o0_2.a
+    return Unit
 }
 
-private fun surfaceContent(viewModel: PendingConnectionsViewModel?, composer: r_2, i: Int): o0_2 {
+private fun surfaceContent(viewModel: PendingConnectionsViewModel?, composer: r_2, i: Int): Unit {
     if (!composer.q((i and 3) != 2, i and 1)) {
         composer.N()
-        return o0_2.a
+        return Unit
     }
     if (t_2.k()) {
         t_2.o(
@@ -264,7 +261,7 @@ private fun surfaceContent(viewModel: PendingConnectionsViewModel?, composer: r_
     androidx.compose.animation.b_2.b(
         state,
         null,
-        transitionSpec as l_2<androidx.compose.animation.f_2, androidx.compose.animation.p>,
+        transitionSpec as Function1<androidx.compose.animation.f_2, androidx.compose.animation.p>,
         null,
         null,
         null,
@@ -278,7 +275,7 @@ private fun surfaceContent(viewModel: PendingConnectionsViewModel?, composer: r_
     if (t_2.k()) {
         t_2.n()
     }
-    return o0_2.a
+    return Unit
 }
 
 private fun contentTransform(transitionScope: androidx.compose.animation.f_2): androidx.compose.animation.p {
@@ -295,7 +292,7 @@ private fun animatedStateContent(
     targetState: PendingConnectionsViewState,
     composer: r_2,
     i: Int
-): o0_2 {
+): Unit {
     if (t_2.k()) {
         t_2.o(
             341832815,
@@ -323,7 +320,7 @@ private fun animatedStateContent(
             onClick = { id: String -> onPendingConnectionClicked(viewModel, id) }
             composer.v(onClick)
         }
-        populateList(pendingConnections, onClick as l_2<String, o0_2>, composer, 0)
+        populateList(pendingConnections, onClick as Function1<String, Unit>, composer, 0)
         composer.R()
     } else {
         composer.X(2083833157)
@@ -333,25 +330,25 @@ private fun animatedStateContent(
     if (t_2.k()) {
         t_2.n()
     }
-    return o0_2.a
+    return Unit
 }
 
-private fun onPendingConnectionClicked(viewModel: PendingConnectionsViewModel?, id: String): o0_2 {
+private fun onPendingConnectionClicked(viewModel: PendingConnectionsViewModel?, id: String): Unit {
     // Forwards the clicked id as is. A null viewModel throws NullPointerException here.
     viewModel!!.onPersonClicked(id)
-    return o0_2.a
+    return Unit
 }
 
 private fun restartPendingConnectionsScreen(
     eventId: String,
-    onBackPressed: a_2<o0_2>,
+    onBackPressed: Function0<Unit>,
     viewModel: PendingConnectionsViewModel?,
     changed: Int,
     defaults: Int,
     composer: r_2,
     unused: Int
-): o0_2 {
+): Unit {
     // changed or 1 sets bit 0 for the restart.
     PendingConnectionsScreen(eventId, onBackPressed, viewModel, composer, g4_2.a(changed or 1), defaults)
-    return o0_2.a
+    return Unit
 }

@@ -1,7 +1,5 @@
 package com.dravono.apps.feature.contacts.pendingconnections
 
-import a70.p
-import a70.q_2
 
 import androidx.compose.foundation.layout.g0_2
 import androidx.compose.foundation.layout.k0
@@ -16,7 +14,6 @@ import androidx.compose.ui.layout.s0_2
 
 import b2.m_2
 
-import m60.o0_2
 
 /**
  * Shared composable lambdas for the pending-connections shimmer. Each field's numeric key is the
@@ -28,32 +25,32 @@ object ShimmerPendingConnectionsComposableSingletonsKt {
      * getShimmerBoxContent exposes only this lambda. The other fields are private and are read
      * only from inside these bodies.
      */
-    private var shimmerBoxContent: q_2<y_2, r_2, Int, o0_2> = m_2.c(-119032860, false, { shimmerBox: y_2, composer: r_2, i: Int ->
+    private var shimmerBoxContent: Function3<y_2, r_2, Int, Unit> = m_2.c(-119032860, false, { shimmerBox: y_2, composer: r_2, i: Int ->
         shimmerBoxContentBody(shimmerBox, composer, i)
     })
     /**
      * The body reads shimmerPendingConnections, which is declared further down. That works because
      * a lambda reads the field when it runs, not when this field is initialized.
      */
-    private var shimmerPendingConnectionsSurface: p<r_2, Int, o0_2> = m_2.c(-334663815, false, { composer: r_2, i: Int ->
+    private var shimmerPendingConnectionsSurface: Function2<r_2, Int, Unit> = m_2.c(-334663815, false, { composer: r_2, i: Int ->
         shimmerPendingConnectionsSurfaceContent(composer, i)
     })
-    private var pendingConnectionShimmerItemSurface: p<r_2, Int, o0_2> = m_2.c(583807602, false, { composer: r_2, i: Int ->
+    private var pendingConnectionShimmerItemSurface: Function2<r_2, Int, Unit> = m_2.c(583807602, false, { composer: r_2, i: Int ->
         pendingConnectionShimmerItemSurfaceContent(composer, i)
     })
-    private var pendingConnectionShimmerItem: p<r_2, Int, o0_2> = m_2.c(1595240653, false, { composer: r_2, i: Int ->
+    private var pendingConnectionShimmerItem: Function2<r_2, Int, Unit> = m_2.c(1595240653, false, { composer: r_2, i: Int ->
         pendingConnectionShimmerItemContent(composer, i)
     })
-    private var shimmerPendingConnections: p<r_2, Int, o0_2> = m_2.c(1905091774, false, { composer: r_2, i: Int ->
+    private var shimmerPendingConnections: Function2<r_2, Int, Unit> = m_2.c(1905091774, false, { composer: r_2, i: Int ->
         shimmerPendingConnectionsContent(composer, i)
     })
 
-    private fun pendingConnectionShimmerItemContent(composer: r_2, i: Int): o0_2 {
+    private fun pendingConnectionShimmerItemContent(composer: r_2, i: Int): Unit {
         // Only the low two bits of i are tested. i = 2 takes the early return, while i = 0 or i =
         // 3 goes on to emit content.
         if (!composer.q((i and 3) != 2, i and 1)) {
             composer.N()
-            return o0_2.a
+            return Unit
         }
         if (t_2.k()) {
             t_2.o(
@@ -68,13 +65,13 @@ object ShimmerPendingConnectionsComposableSingletonsKt {
         if (t_2.k()) {
             t_2.n()
         }
-        return o0_2.a
+        return Unit
     }
 
-    private fun shimmerPendingConnectionsContent(composer: r_2, i: Int): o0_2 {
+    private fun shimmerPendingConnectionsContent(composer: r_2, i: Int): Unit {
         if (!composer.q((i and 3) != 2, i and 1)) {
             composer.N()
-            return o0_2.a
+            return Unit
         }
         if (t_2.k()) {
             t_2.o(
@@ -88,13 +85,13 @@ object ShimmerPendingConnectionsComposableSingletonsKt {
         if (t_2.k()) {
             t_2.n()
         }
-        return o0_2.a
+        return Unit
     }
 
-    private fun pendingConnectionShimmerItemSurfaceContent(composer: r_2, i: Int): o0_2 {
+    private fun pendingConnectionShimmerItemSurfaceContent(composer: r_2, i: Int): Unit {
         if (!composer.q((i and 3) != 2, i and 1)) {
             composer.N()
-            return o0_2.a
+            return Unit
         }
         if (t_2.k()) {
             t_2.o(
@@ -110,15 +107,15 @@ object ShimmerPendingConnectionsComposableSingletonsKt {
         if (t_2.k()) {
             t_2.n()
         }
-        return o0_2.a
+        return Unit
     }
 
-    private fun shimmerBoxContentBody(shimmerBox: y_2, composer: r_2, i: Int): o0_2 {
+    private fun shimmerBoxContentBody(shimmerBox: y_2, composer: r_2, i: Int): Unit {
         // This lambda also receives shimmerBox, so the mask is 0x11 (bits 0 and 4) instead of 3. i
         // = 16 returns early, while i = 17 or i = 0 continues.
         if (!composer.q((i and 0x11) != 16, i and 1)) {
             composer.N()
-            return o0_2.a
+            return Unit
         }
         if (t_2.k()) {
             t_2.o(
@@ -170,17 +167,17 @@ object ShimmerPendingConnectionsComposableSingletonsKt {
         if (t_2.k()) {
             t_2.n()
         }
-        return o0_2.a
+        return Unit
     }
 
-    fun getShimmerBoxContent(): q_2<y_2, r_2, Int, o0_2> {
+    fun getShimmerBoxContent(): Function3<y_2, r_2, Int, Unit> {
         return shimmerBoxContent
     }
 
-    private fun shimmerPendingConnectionsSurfaceContent(composer: r_2, i: Int): o0_2 {
+    private fun shimmerPendingConnectionsSurfaceContent(composer: r_2, i: Int): Unit {
         if (!composer.q((i and 3) != 2, i and 1)) {
             composer.N()
-            return o0_2.a
+            return Unit
         }
         if (t_2.k()) {
             t_2.o(
@@ -196,6 +193,6 @@ object ShimmerPendingConnectionsComposableSingletonsKt {
         if (t_2.k()) {
             t_2.n()
         }
-        return o0_2.a
+        return Unit
     }
 }

@@ -7,7 +7,6 @@ import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.Callback
 import fp.isNullOrDisposed
-import m60.u_2
 import q50.o_2
 import r50.b_2
 import u50.b_2 as BiFunction
@@ -38,7 +37,7 @@ abstract class PagedListViewModel<ITEM, S : PagedItems<ITEM>>(baseDependencies: 
     open fun createPreviousPageSource(): o_2<PageResponse<ITEM>> {
         // Without an override the source is built from a message naming the class;
         // loadPreviousPage only reaches it once hasPrevious is true.
-        return o_2.error(u_2("Previous page not implemented for the ViewModel: " + javaClass.name))
+        return o_2.error(NotImplementedError("Previous page not implemented for the ViewModel: " + javaClass.name))
     }
 
     abstract fun createViewState(): S

@@ -1,11 +1,13 @@
 package com.google.android.gms.oss.licenses.v2;
 
 import android.app.Activity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Back action that closes the activity.
  */
-final class ActivityFinishAction implements a70.a_2 {
+final class ActivityFinishAction implements Function0 {
     private final Activity activity;
 
     ActivityFinishAction(Activity activity) {
@@ -19,6 +21,6 @@ final class ActivityFinishAction implements a70.a_2 {
         if (activity != null) {
             activity.finish();
         }
-        return m60.o0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package com.google.android.gms.oss.licenses.v2;
 
-final class BackStackPusher implements a70.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+final class BackStackPusher implements Function1 {
     private final androidx.compose.runtime.snapshots.f0_2 backStack;
 
     BackStackPusher(androidx.compose.runtime.snapshots.f0_2 backStack) {
@@ -14,6 +17,6 @@ final class BackStackPusher implements a70.l_2 {
         int intValue = (Integer) obj;
         LicenseDetailKey licenseDetailKey = new LicenseDetailKey(intValue);
         backStack.add(licenseDetailKey);
-        return m60.o0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,17 @@
 package com.google.android.gms.oss.licenses.v2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Binds one index. Every invocation passes that same index to action and drops its result.
  */
-final class IntArgAction implements a70.a_2 {
-    final a70.l_2 action;
+final class IntArgAction implements Function0 {
+    final Function1 action;
     final int index;
 
-    IntArgAction(a70.l_2 action, int index) {
+    IntArgAction(Function1 action, int index) {
         this.action = action;
         this.index = index;
     }
@@ -16,6 +20,6 @@ final class IntArgAction implements a70.a_2 {
     public final Object invoke() {
         int index = this.index;
         this.action.invoke(index);
-        return m60.o0_2.a;
+        return Unit.INSTANCE;
     }
 }

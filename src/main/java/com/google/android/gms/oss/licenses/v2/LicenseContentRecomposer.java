@@ -2,11 +2,13 @@ package com.google.android.gms.oss.licenses.v2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g4_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes licensesScreen with the captured view model, title and flag.
  */
-final class LicenseContentRecomposer implements a70.p {
+final class LicenseContentRecomposer implements Function2 {
     private final a0_2 screen;
     private final String title;
     private final boolean enabled;
@@ -31,6 +33,6 @@ final class LicenseContentRecomposer implements a70.p {
         int changed = this.changed;
         // changed | 1 sets the lowest bit before g4_2.a, so 0 becomes 1.
         PeopleSortType.licensesScreen(screen, title, enabled, (Composer) composer, g4_2.a(changed | 1), 1);
-        return m60.o0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,18 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.google.android.gms.internal.oss_licenses.e4_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Top bar of the detail screen: a title built from license and a navigation icon bound to onBack.
  */
-final class LicenseDetailBody implements a70.p {
+final class LicenseDetailBody implements Function2 {
     private final e4_2 license;
-    private final a70.a_2 onBack;
+    private final Function0 onBack;
 
-    LicenseDetailBody(e4_2 license, a70.a_2 onBack) {
+    LicenseDetailBody(e4_2 license, Function0 onBack) {
         this.license = license;
         this.onBack = onBack;
     }
@@ -28,7 +31,7 @@ final class LicenseDetailBody implements a70.p {
                 ComposerKt.traceEventStart(-2027192017, intValue, -1, "com.google.android.gms.oss.licenses.v2.LicenseDetailScreen.<anonymous> (LicenseDetailScreen.kt:60)");
             }
             e4_2 license = this.license;
-            a70.a_2 clickAction = this.onBack;
+            Function0 clickAction = this.onBack;
             // Keys 2104559859 and 23976181 must match the trace keys in LicenseDetailTitle and
             // LicenseDetailNavIcon. A null license is allowed, and LicenseDetailTitle then shows
             // an empty title.
@@ -39,6 +42,6 @@ final class LicenseDetailBody implements a70.p {
         } else {
             composer.skipToGroupEnd();
         }
-        return m60.o0_2.a;
+        return Unit.INSTANCE;
     }
 }

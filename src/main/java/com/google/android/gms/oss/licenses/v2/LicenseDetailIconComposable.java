@@ -3,12 +3,14 @@ package com.google.android.gms.oss.licenses.v2;
 import androidx.compose.material3.dd_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Single shared body for the detail screen's navigation icon, wrapped once in
  * LicenseDetailComposables.
  */
-final class LicenseDetailIconComposable implements a70.p {
+final class LicenseDetailIconComposable implements Function2 {
     static final LicenseDetailIconComposable INSTANCE = new LicenseDetailIconComposable();
 
     private LicenseDetailIconComposable() {
@@ -33,6 +35,6 @@ final class LicenseDetailIconComposable implements a70.p {
         } else {
             composer.skipToGroupEnd();
         }
-        return m60.o0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,17 @@ import androidx.compose.material3.zc_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.platform.z2_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Navigation icon of the detail top bar. Its onBack comes from LicenseDetailBody.
  */
-final class LicenseDetailNavIcon implements a70.p {
-    private final a70.a_2 onBack;
+final class LicenseDetailNavIcon implements Function2 {
+    private final Function0 onBack;
 
-    LicenseDetailNavIcon(a70.a_2 onBack) {
+    LicenseDetailNavIcon(Function0 onBack) {
         this.onBack = onBack;
     }
 
@@ -36,6 +39,6 @@ final class LicenseDetailNavIcon implements a70.p {
         } else {
             composer.skipToGroupEnd();
         }
-        return m60.o0_2.a;
+        return Unit.INSTANCE;
     }
 }

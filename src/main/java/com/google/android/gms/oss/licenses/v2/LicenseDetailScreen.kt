@@ -30,7 +30,7 @@ fun licenseDetailScreen(index: Int, viewModel: OssLicensesViewModel? = viewModel
     LaunchedEffect(license) { loadTitleCoroutine(license, model, text) }
     Scaffold(
         topBar = {
-            LicenseDetailBody(license, object : a70.a_2<Unit> { override fun invoke() = onBack() }).invoke(currentComposer, 0)
+            LicenseDetailBody(license, object : Function0<Unit> { override fun invoke() = onBack() }).invoke(currentComposer, 0)
         },
     ) { padding ->
         Text(text.value, Modifier.padding(padding).verticalScroll(rememberScrollState()).padding(16.dp))

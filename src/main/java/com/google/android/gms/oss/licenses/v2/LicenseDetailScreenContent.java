@@ -2,17 +2,20 @@ package com.google.android.gms.oss.licenses.v2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g4_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes licenseDetailScreen with the captured index, view model and back action.
  */
-final class LicenseDetailScreenContent implements a70.p {
+final class LicenseDetailScreenContent implements Function2 {
     private final int screenIndex;
     private final a0_2 screen;
-    private final a70.a_2 onBack;
+    private final Function0 onBack;
     private final int changed;
 
-    LicenseDetailScreenContent(int altIndex, a0_2 screen, a70.a_2 backAction, int familyChange, int unused) {
+    LicenseDetailScreenContent(int altIndex, a0_2 screen, Function0 backAction, int familyChange, int unused) {
         this.screenIndex = altIndex;
         this.screen = screen;
         this.onBack = backAction;
@@ -28,10 +31,10 @@ final class LicenseDetailScreenContent implements a70.p {
         ((Integer) int1).getClass();
         int screenIndex = this.screenIndex;
         a0_2 screen = this.screen;
-        a70.a_2 onBack = this.onBack;
+        Function0 onBack = this.onBack;
         int changed = this.changed;
         // changed | 1 forces the lowest bit on before g4_2.a, so 6 becomes 7.
         LicenseDetailScreenKt.licenseDetailScreen(screenIndex, screen, onBack, (Composer) composer, g4_2.a(changed | 1), 0);
-        return m60.o0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.google.android.gms.internal.oss_licenses.e4_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Title text of the detail screen's top bar.
  */
-final class LicenseDetailTitle implements a70.p {
+final class LicenseDetailTitle implements Function2 {
     private final e4_2 license;
 
     LicenseDetailTitle(e4_2 license) {
@@ -42,6 +44,6 @@ final class LicenseDetailTitle implements a70.p {
         } else {
             composer.skipToGroupEnd();
         }
-        return m60.o0_2.a;
+        return Unit.INSTANCE;
     }
 }

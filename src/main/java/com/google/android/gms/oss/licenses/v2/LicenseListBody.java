@@ -2,15 +2,18 @@ package com.google.android.gms.oss.licenses.v2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Top bar of the list screen: a title text and a navigation icon bound to onBack.
  */
-final class LicenseListBody implements a70.p {
+final class LicenseListBody implements Function2 {
     private final String title;
-    private final a70.a_2 onBack;
+    private final Function0 onBack;
 
-    LicenseListBody(String title, a70.a_2 onBack) {
+    LicenseListBody(String title, Function0 onBack) {
         this.title = title;
         this.onBack = onBack;
     }
@@ -26,7 +29,7 @@ final class LicenseListBody implements a70.p {
                 ComposerKt.traceEventStart(911352778, intValue, -1, "com.google.android.gms.oss.licenses.v2.LicenseListScreen.<anonymous> (LicenseListScreen.kt:59)");
             }
             String str = this.title;
-            a70.a_2 clickAction = this.onBack;
+            Function0 clickAction = this.onBack;
             // Keys 1620876422 and -453144380 must match the trace keys in LicenseListTitle and
             // LicenseListNavIcon. A null title is allowed, and LicenseListTitle then supplies the
             // fallback text.
@@ -37,6 +40,6 @@ final class LicenseListBody implements a70.p {
         } else {
             composer.skipToGroupEnd();
         }
-        return m60.o0_2.a;
+        return Unit.INSTANCE;
     }
 }

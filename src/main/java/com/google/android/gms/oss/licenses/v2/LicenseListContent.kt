@@ -18,7 +18,7 @@ import qg.d_2
 /** The list screen's top bar: [LicenseListBody], the title and the back icon. */
 @Composable
 internal fun LicenseListTopAppBar(title: String, onNavigationIconClick: () -> Unit) {
-    LicenseListBody(title, object : a70.a_2<Unit> { override fun invoke() = onNavigationIconClick() }).invoke(currentComposer, 0)
+    LicenseListBody(title, object : Function0<Unit> { override fun invoke() = onNavigationIconClick() }).invoke(currentComposer, 0)
 }
 
 /**

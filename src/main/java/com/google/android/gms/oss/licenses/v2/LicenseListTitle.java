@@ -3,11 +3,13 @@ package com.google.android.gms.oss.licenses.v2;
 import androidx.compose.material3.yn_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Title text of the list screen's top bar. A null title falls back to the resource qg.d_2.e.
  */
-final class LicenseListTitle implements a70.p {
+final class LicenseListTitle implements Function2 {
     private final String title;
 
     LicenseListTitle(String title) {
@@ -44,6 +46,6 @@ final class LicenseListTitle implements a70.p {
         } else {
             composer.skipToGroupEnd();
         }
-        return m60.o0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package com.google.android.gms.oss.licenses.v2;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class ListItemGetter implements a70.l_2 {
+public final class ListItemGetter implements Function1 {
     final List items;
 
     public ListItemGetter(List list) {

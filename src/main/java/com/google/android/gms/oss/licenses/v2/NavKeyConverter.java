@@ -1,6 +1,8 @@
 package com.google.android.gms.oss.licenses.v2;
 
-public final class NavKeyConverter implements a70.l_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class NavKeyConverter implements Function1<Object, Object> {
     public static final NavKeyConverter INSTANCE = new NavKeyConverter();
 
     @Override

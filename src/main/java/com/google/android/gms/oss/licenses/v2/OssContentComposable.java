@@ -2,11 +2,13 @@ package com.google.android.gms.oss.licenses.v2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Inner content of the activity screen. OssScreenComposable creates it inside the theme.
  */
-final class OssContentComposable implements a70.p {
+final class OssContentComposable implements Function2 {
     private final String title;
     private final boolean enabled;
 
@@ -35,6 +37,6 @@ final class OssContentComposable implements a70.p {
         } else {
             composer.skipToGroupEnd();
         }
-        return m60.o0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,13 @@ package com.google.android.gms.oss.licenses.v2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Top-level screen body set from onCreate. It holds the intent title and the resource flag.
  */
-final class OssScreenComposable implements a70.p {
+final class OssScreenComposable implements Function2 {
     private final String title;
     private final boolean enabled;
 
@@ -34,6 +36,6 @@ final class OssScreenComposable implements a70.p {
         } else {
             composer.skipToGroupEnd();
         }
-        return m60.o0_2.a;
+        return Unit.INSTANCE;
     }
 }

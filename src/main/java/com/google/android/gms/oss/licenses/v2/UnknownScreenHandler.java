@@ -1,6 +1,8 @@
 package com.google.android.gms.oss.licenses.v2;
 
-public final class UnknownScreenHandler implements a70.l_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class UnknownScreenHandler implements Function1 {
     public static final UnknownScreenHandler INSTANCE = new UnknownScreenHandler();
 
     @Override
