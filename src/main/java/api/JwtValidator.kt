@@ -2,6 +2,7 @@ package api
 
 import com.auth0.android.jwt.DecodeException
 import com.auth0.android.jwt.JWT
+import timber.log.Timber
 
 class JwtValidator {
     fun isTokenValid(jwtToken: String?): Boolean {
@@ -13,7 +14,7 @@ class JwtValidator {
             // Allows 15 seconds of clock leeway on the expiry check.
             !jwt.isExpired(15L)
         } catch (ex: DecodeException) {
-            je0.a_2.a.c("Invalid JWT token")
+            Timber.e("Invalid JWT token")
             false
         }
     }

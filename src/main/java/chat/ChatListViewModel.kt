@@ -40,6 +40,7 @@ import q50.o_2
 import reactive.retryAfterDelay
 
 import session2.LoginState2
+import timber.log.Timber
 
 class ChatListViewModel(
     dependencies: BaseDependencies,
@@ -114,7 +115,7 @@ class ChatListViewModel(
      * the same page again.
      */
     private fun onNextPageError(t: Throwable) {
-        je0.a_2.a.e(t, "Error fetching next page")
+        Timber.e(t, "Error fetching next page")
         val message = uiResources.getErrorMessage(t)
         val chatsWithoutPlaceholders = state.chats.filterNot { it is PlaceholderChatItem }
         postState(
@@ -153,7 +154,7 @@ class ChatListViewModel(
         // of the list.
         val lastActivityAt = when (val date = latestActivityAt) {
             null -> {
-                je0.a_2.a.c("Error! ChannelUser with id=$id doesn't have a latestActivityAt()!")
+                Timber.e("Error! ChannelUser with id=$id doesn't have a latestActivityAt()!")
                 return null
             }
 
@@ -327,7 +328,7 @@ class ChatListViewModel(
 
             return
         } else {
-            je0.a_2.a.h(
+            Timber.i(
                 "There is nothing to fetch, or new page is now being " +
                     "fetched.\nlastFetchedPage: $lastFetchedPage, " +
                     "hasNextPage: $hasNextPage, " +

@@ -2,6 +2,7 @@ package rxutils
 
 import io.reactivex.rxjava3.core.Flowable
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 /**
  * Keeps a stream that rides on a web socket (a GraphQL subscription) alive: when the connection
@@ -10,7 +11,7 @@ import java.util.concurrent.TimeUnit
 fun <T : Any> Flowable<T>.setupWebsocket(retryDelayMillis: Long, errorMessage: String): Flowable<T> =
     retryWhen { errors ->
         errors.flatMap { error ->
-            je0.a_2.a.e(error, errorMessage)
+            Timber.e(error, errorMessage)
             Flowable.timer(retryDelayMillis, TimeUnit.MILLISECONDS)
         }
     }

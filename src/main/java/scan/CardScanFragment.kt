@@ -37,6 +37,7 @@ import app.ui.dialog.PermissionChecker
 import scanresources.ScanDimens
 import app.theme2.AppColoring
 import scanner.TorchIcons
+import timber.log.Timber
 
 /**
  * Captures a card photo or takes one from the gallery, then navigates to crop with the event and
@@ -233,7 +234,7 @@ class CardScanFragment : DerivedGeometryCollection() {
             object : ImageCapture.OnImageSavedCallback {
                 // The failure is only logged, and the user stays on this screen.
                 override fun onError(exc: ImageCaptureException) {
-                    je0.a_2.a.e(exc, "Photo capture failed: ${exc.message}")
+                    Timber.e(exc, "Photo capture failed: ${exc.message}")
                 }
 
                 override fun onImageSaved(output: ImageCapture.OutputFileResults) {
@@ -242,7 +243,7 @@ class CardScanFragment : DerivedGeometryCollection() {
                     findNavController().navigate(
                         directions = ScanActions.toCrop(savedUri.toString(), getEventId(), getCommunityId()),
                     )
-                    je0.a_2.a.a("Image is successfully saved, saved URI:: $savedUri")
+                    Timber.d("Image is successfully saved, saved URI:: $savedUri")
                 }
             },
         )

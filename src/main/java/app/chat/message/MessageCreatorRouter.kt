@@ -6,6 +6,7 @@ import app.chat.model.MessageInfo
 import app.chat.model.SystemItem
 import com.dravono.apps.android.chatapi.fragment.FileFragment
 import com.dravono.apps.android.chatapi.fragment.MessageFragment
+import timber.log.Timber
 
 class MessageCreatorRouter(
     private val videoMessageCreator: VideoMessageCreator,
@@ -34,7 +35,7 @@ class MessageCreatorRouter(
             else -> {
                 // Only reached when fromTypeName returned null, since every enum value is handled
                 // above.
-                je0.a_2.a.c("Unsupported type of message: $message")
+                Timber.e("Unsupported type of message: $message")
                 null
             }
         }

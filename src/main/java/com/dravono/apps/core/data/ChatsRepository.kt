@@ -80,6 +80,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import uploadinfo.FileUploadInfoResolver
 import com.dravono.apps.core.data.repository.ChatsRepository as ChatsStore
+import timber.log.Timber
 
 /**
  * The chat client: the signed-in person's chats and messages on the chat GraphQL server, acting as
@@ -320,7 +321,7 @@ class ChatsRepository internal constructor(
                 apolloClient.executeMutationToDataAsRxSingle(DeclareLatestMessageSeenMutation(chat.id, messageId), Dispatchers.IO)
             }
             .subscribeOn(Schedulers.io())
-            .subscribe({}, { je0.a_2.a.e(it, "Error marking message as read") })
+            .subscribe({}, { Timber.e(it, "Error marking message as read") })
     }
 
     /** Deletes [messageId] as the current account; gives the deleted messages. */
@@ -341,7 +342,7 @@ class ChatsRepository internal constructor(
     fun leaveVideoCallRoomAsync(callRoomId: String) {
         Single.defer { apolloClient.executeMutationToDataAsRxSingle(LeaveVideoCallRoomMutation(userId, callRoomId), Dispatchers.IO) }
             .subscribeOn(Schedulers.io())
-            .subscribe({}, { je0.a_2.a.e(it, "Error leaving video call room") })
+            .subscribe({}, { Timber.e(it, "Error leaving video call room") })
     }
 
     /** Takes the current account out of [channelId] (its membership of the channel is left). */

@@ -7,7 +7,7 @@ import com.dravono.apps.core.data.graphql.CoreApolloClient
 import com.dravono.apps.core.data.model.AppConfig
 import com.dravono.apps.core.data.repository.AccountRepository2
 import converter.AppConfigConverter
-import je0.Timber
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
@@ -80,7 +80,7 @@ class ConfigRepository(
             .map(AppConfigMapFunction(appConfigConverter))
 
     private fun onAppConfigFetched(appConfig: AppConfig) {
-        Timber.a("Fetched app configuration: $appConfig")
+        Timber.d("Fetched app configuration: $appConfig")
         // Persisted before emitting, so later observeAccount calls return it from preferences.
         preferencesManager.appConfig = appConfig
         configRelay.accept(appConfig)

@@ -43,7 +43,7 @@ import app.beltebex.OfflineLeadQualificationFormsSyncer
 import app.calls.RoundtableRoom
 import rxutils.asObservable
 import app.schedulers.SchedulerProvider
-import je0.Timber
+import timber.log.Timber
 import java.util.concurrent.ConcurrentHashMap
 
 class EventsRepository(
@@ -324,7 +324,7 @@ class EventsRepository(
     }
 
     private fun logUpsertError(it: Throwable) {
-        Timber.c("Error upserting event in the database.  ")
+        Timber.e("Error upserting event in the database.  ")
     }
 
     private fun logCacheError(it: Throwable) {

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import timber.log.Timber
 
 /**
  * Wraps RtmService2 so that requests are sent only after an authorization attempt, and
@@ -62,7 +63,7 @@ class AuthorizedRtmServiceImpl(
             authorizeIfNotAuthorizedYet()
             // send the request
             rtmService.trySend(request)
-            je0.a_2.a.a("RTM_sendAction: $request")
+            Timber.d("RTM_sendAction: $request")
         }
     }
 

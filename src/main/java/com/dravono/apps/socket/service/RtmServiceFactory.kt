@@ -9,6 +9,7 @@ import lifecycle.ConnectionLifecycle
 import lifecycle.SessionLifecycle
 import pb0.d0_2
 import rtm.RtmServiceBundle
+import timber.log.Timber
 
 /**
  * Builds the RTM service with its session and connection lifecycles, and returns it with a state
@@ -44,7 +45,7 @@ class RtmServiceFactory(
         // Events are only logged here, and collection lasts as long as mainCoroutineScope.
         service.observeEvents()
             .onEach {
-                je0.a_2.a("RTM_getEvent: $it")
+                Timber.d("RTM_getEvent: $it")
             }.launchIn(mainCoroutineScope)
 
         // The lifecycle is started only once the service and its observers are in place.

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import timber.log.Timber
 
 internal class ServiceStateProviderImpl(
     coroutineScope: CoroutineScope,
@@ -24,7 +25,7 @@ internal class ServiceStateProviderImpl(
                 // reacting to a new state sees the same value.
                 currentState = it
                 stateSubject.b(it)
-                je0.a_2.a("RTM_getState: $it")
+                Timber.d("RTM_getState: $it")
             }
             .launchIn(coroutineScope)
     }

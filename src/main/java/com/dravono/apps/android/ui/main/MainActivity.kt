@@ -61,6 +61,7 @@ import app.schedulers.SchedulerProvider
 
 import app.community.selection.SelectionManager
 import app.community.selection.CommunityScreen as SelectedMode
+import timber.log.Timber
 
 class MainActivity : MainActivityBase<MainViewState, MainViewModel>(), UniversalLinkHandler, NotificationSuppressor, ProfileActionHandler {
 
@@ -331,15 +332,15 @@ class MainActivity : MainActivityBase<MainViewState, MainViewModel>(), Universal
     private fun onScanButtonClick(v: View) = viewModel.onScanButtonClicked()
 
     private fun onNoUpdateAvailable() {
-        je0.a_2.a.a("App update availability report: NO UPDATE AVAILABLE")
+        Timber.d("App update availability report: NO UPDATE AVAILABLE")
     }
 
     private fun onUpdateInstalled(appUpdateInfo: AppUpdateInfo) {
-        je0.a_2.a.a("App update availability report: INSTALLED UPDATE, CODE:" + appUpdateInfo.a())
+        Timber.d("App update availability report: INSTALLED UPDATE, CODE:" + appUpdateInfo.a())
     }
 
     private fun onUpdateRequestError(throwable: Throwable) {
-        je0.a_2.a.e(throwable, "App update availability report: ERROR CHECKING FOR APP UPDATES")
+        Timber.e(throwable, "App update availability report: ERROR CHECKING FOR APP UPDATES")
     }
 
     private fun findActiveChildFragment(): BaseMvvmFragment<*, *>? =

@@ -56,6 +56,7 @@ import app.intents.ContentTab
 import app.model.PersonProfile
 import app.model.SimplePersonData as ProfileInfo
 import java.util.concurrent.CancellationException
+import timber.log.Timber
 
 class MeViewModel(
     baseDependencies: BaseDependencies,
@@ -674,7 +675,7 @@ class MeViewModel(
 
     private fun showAndLogErrorMessage(throwable: Throwable) {
         // Log the failure before showing it to the user
-        je0.a_2.a.d(throwable)
+        Timber.e(throwable)
         val message = errorMessageProvider.getErrorMessage(throwable)
         postState(
             currentState.copy(

@@ -41,6 +41,7 @@ import rxutils.setupWebsocket
 import graphql.types.v0
 import java.net.UnknownHostException
 import java.util.Optional
+import timber.log.Timber
 
 /**
  * A wrapper allowing to manipulate with chat APIs and data.
@@ -114,7 +115,7 @@ class ChatApiFacade(
         }
 
     private val logObservingFinished: (String) -> Unit = {
-        je0.a_2.a.a("Finished observing messages updates on channel: $it")
+        Timber.d("Finished observing messages updates on channel: $it")
     }
 
     /**

@@ -15,6 +15,7 @@ import com.dravono.apps.android.chatapi.fragment.FileFragment
 import com.dravono.apps.android.chatapi.fragment.MessageFragment
 import com.dravono.apps.android.chatapi.fragment.UserFragment
 import com.dravono.apps.core.common.DateProvider
+import timber.log.Timber
 
 /**
  * Mapper to transform chat API fragments into SystemItems
@@ -66,7 +67,7 @@ class ChatMessageMapper(
         // A message whose sender is missing or cannot be converted is dropped: the caller gets
         // null, whatever else was mapped above.
         if (participant == null) {
-            je0.a_2.a.c("Message doesn't have a sender attached, skipping!")
+            Timber.e("Message doesn't have a sender attached, skipping!")
             return null
         }
 

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.annotation.ColorInt
 import app.chat.model.Mention
 import app.chat.model.TextContent
+import timber.log.Timber
 
 /**
  * Create a CharSequence with the mentions colored and clickable
@@ -43,7 +44,7 @@ class MentionSpanFormatter(
         message.mentions
             .forEachIndexed { currentIndex, currentMention ->
                 if (currentMention.start < 0 || currentMention.end > textSize) {
-                    je0.a_2.a.c("Mention: $currentMention, starts before 0 index or finishes after the last index")
+                    Timber.e("Mention: $currentMention, starts before 0 index or finishes after the last index")
                     return false
                 }
 
@@ -60,7 +61,7 @@ class MentionSpanFormatter(
                             currentMention.start < nextMention.end
 
                         if (isBetweenCurrentAndNext and isBetweenNextAndCurrent) {
-                            je0.a_2.a.c("Two mentions overlap: $currentMention and $nextMention")
+                            Timber.e("Two mentions overlap: $currentMention and $nextMention")
                             return false
                         }
                     }

@@ -16,6 +16,7 @@ import app.prefs.SingleCommunityPreferences
 import q50.u_2
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import timber.log.Timber
 
 @HiltViewModel
 class HomeTabDecisionMakerViewModel @Inject constructor(
@@ -97,7 +98,7 @@ class HomeTabDecisionMakerViewModel @Inject constructor(
     private fun onConfigError(error: Throwable) {
         // A config failure still posts a home event, so navigation goes ahead with whatever is
         // currently selected.
-        je0.a_2.a.c("Error getting app config")
+        Timber.e("Error getting app config")
         postHomeEvent()
     }
 

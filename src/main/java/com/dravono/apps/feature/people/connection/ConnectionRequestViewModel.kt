@@ -20,6 +20,7 @@ import request.ConnectionRequestContext
 import kotlinx.coroutines.launch
 import app.livedata.ConfigurableLiveData
 import w90.a_2
+import timber.log.Timber
 
 class ConnectionRequestViewModel(
     baseDependencies: BaseDependencies,
@@ -142,7 +143,7 @@ class ConnectionRequestViewModel(
     )
 
     private fun onError(throwable: Throwable) {
-        je0.a_2.a.e(throwable, "Error sending connection request")
+        Timber.e(throwable, "Error sending connection request")
         updateState(
             state.copy(
                 isLoading = false,

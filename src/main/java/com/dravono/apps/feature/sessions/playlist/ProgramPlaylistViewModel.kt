@@ -40,6 +40,7 @@ import session.SessionsPage
 
 import java.time.ZonedDateTime
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 class ProgramPlaylistViewModel(
     baseDependencies: BaseDependencies,
@@ -248,7 +249,7 @@ class ProgramPlaylistViewModel(
                 launch {
                     sessionRtmRepository.observeSession(sessionId = session.id)
                         .catch { e ->
-                            je0.a_2.a.a("RTM_Subscribe exception : ${e.message}")
+                            Timber.d("RTM_Subscribe exception : ${e.message}")
                         }
                         .collect {
                             when (it) {

@@ -20,7 +20,7 @@ import com.dravono.apps.data.model.SelfUser
 
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
-import je0.a_2
+import timber.log.Timber
 
 import kotlinx.coroutines.launch
 
@@ -91,7 +91,7 @@ class SettingsViewModel(
             configRepository.observeAccount()
                 .subscribeOn(schedulers().io())
                 .subscribeBy(
-                    onError = { a_2.a.c("Error fetching application config!") },
+                    onError = { Timber.e("Error fetching application config!") },
                     onSuccess = { config -> appConfig = config }
                 )
         )
@@ -113,7 +113,7 @@ class SettingsViewModel(
     }
 
     private fun onError(throwable: Throwable) {
-        a_2.a.d(throwable)
+        Timber.e(throwable)
         // Every error also clears backendLanguage.
         updateState(currentState().copy(backendLanguage = null))
         mutableEvents.value = SettingsEvents.ShowSnackbar(uiResources().getErrorMessage(throwable))

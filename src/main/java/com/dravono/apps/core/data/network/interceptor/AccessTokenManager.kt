@@ -10,6 +10,7 @@ import kotlinx.coroutines.runBlocking
 
 import api.JwtValidator
 import api.Tokens
+import timber.log.Timber
 
 class AccessTokenManager(
     private val sessionManager: SessionManager,
@@ -31,7 +32,7 @@ class AccessTokenManager(
                 if (oldToken == updatedToken || updatedToken == null) {
                     val refreshedAccessToken = refreshAccessTokenOrLogout()
                     if (refreshedAccessToken != null) {
-                        je0.a_2.a.a("Token refreshed")
+                        Timber.d("Token refreshed")
                         sessionManager.accessToken = refreshedAccessToken
                     }
                     refreshedAccessToken

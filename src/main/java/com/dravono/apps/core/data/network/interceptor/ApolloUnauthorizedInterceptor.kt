@@ -8,6 +8,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 
 import api.Errors
 import api.HttpError
+import timber.log.Timber
 
 /**
  * In some cases, the Apollo response has a 200 status code with an error inside and "unauthorized" type.
@@ -28,7 +29,7 @@ class ApolloUnauthorizedInterceptor(private val gson: Gson) : Interceptor {
                 // through with only its body rebuilt.
                 val errors = gson.fromJson(bodyString, Errors::class.java)
                 if (errors?.errors?.any(HttpError::isUnauthorized) == true) {
-                    je0.a_2.a.c("Received 401 status in Apollo response, changing the response code to 401!")
+                    Timber.e("Received 401 status in Apollo response, changing the response code to 401!")
                     // Rewriting the code to 401 lets OkHttp call the Authenticator to refresh the
                     // token.
                     responseBuilder.code(401)

@@ -92,6 +92,7 @@ import app.chat.model.VideoCallRoomWithoutJoin as ParticipantInfo
 import app.chat.model.UnknownCallRoom
 import app.chat.model.VideoCallMessage
 import app.model.PersonMapper
+import timber.log.Timber
 
 class ChannelFragment :
     InjectableChannelFragment<ChatItem, ChannelViewState, ChannelViewModel>(),
@@ -612,7 +613,7 @@ class ChannelFragment :
 
     private fun sendMessage() {
         val (text, mentions) = binding.textMessage.getTextMessage()
-        je0.a_2.a.a("Sending message: $text with mentions: $mentions")
+        Timber.d("Sending message: $text with mentions: $mentions")
         viewModel.sendTextMessage(text, mentions)
         // Clearing the text also disables the send button, through the debounced text listener.
         binding.textMessage.setText(null)

@@ -22,6 +22,7 @@ import eventlist.LoadingItem
 import app.community.EventItem as EventUiModel
 import java.time.YearMonth
 import q50.o_2
+import timber.log.Timber
 
 class EventListPresenter @AssistedInject constructor(
     baseDependencies: BaseDependencies,
@@ -105,7 +106,7 @@ class EventListPresenter @AssistedInject constructor(
     }
 
     override fun onPageError(throwable: Throwable) {
-        je0.a_2.a.e(throwable, "Error fetching event list")
+        Timber.e(throwable, "Error fetching event list")
         val errorMessage = uiResources.getErrorMessage(throwable)
         postState(
             ListState(

@@ -21,6 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import social.SocialMedia
 import social.SocialMediaType
+import timber.log.Timber
 
 /**
  * Edits the profile's social network ids and saves them automatically as the user types. Titles
@@ -149,7 +150,7 @@ class EditSocialMediaFragment : EditSocialMediaFragmentBase(), NavigationListene
 
                 // These types have no input field here, so their ids are not shown.
                 SocialMediaType.GOOGLE_PLUS, SocialMediaType.LINKED_IN_COMPANY -> {
-                    je0.a_2.a.c("Unsupported social network: $it")
+                    Timber.e("Unsupported social network: $it")
                 }
             }
         }
