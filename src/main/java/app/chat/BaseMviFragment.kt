@@ -4,7 +4,7 @@ import app.theme2.AppColoring
 import appstate.StateManager
 import com.dravono.apps.core.ui.base.BaseMvvmFragment
 import com.dravono.apps.core.ui.base.BaseViewModel
-import r50.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 /** A [BaseMvvmFragment] whose screens draw each state in [render]. */
 abstract class BaseMviFragment<S : Any, VM : BaseViewModel<S>> : BaseMvvmFragment<S, VM>() {
@@ -25,5 +25,5 @@ abstract class BaseMviFragment<S : Any, VM : BaseViewModel<S>> : BaseMvvmFragmen
     }
 
     /** Keeps [disposable] until the screen's view is destroyed. */
-    protected fun addDisposable(disposable: b_2): b_2 = addViewDisposable(disposable)
+    protected fun addDisposable(disposable: Disposable): Disposable = addViewDisposable(disposable)
 }

@@ -36,6 +36,7 @@ import app.theme2.AppColoring
 import a60.l
 import a60.m
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 @SuppressLint("ClickableViewAccessibility")
@@ -49,7 +50,7 @@ abstract class FilterBottomSheetFragment<S : ThemeProvider, VM : BaseViewModel<S
 
     private var cornerRadius: Int = 0
     private var hasActiveFilters = false
-    private var filtersDisposable: r50.b_2? = null
+    private var filtersDisposable: Disposable? = null
     private var selectedFilterLabel: String? = null
     private var peakColor = 0
     private val argbEvaluator = ArgbEvaluator()

@@ -11,7 +11,7 @@ import com.dravono.apps.core.data.AuthSession
 import com.dravono.apps.socket.service.ActionSender
 import com.dravono.apps.socket.service.ServiceStateProvider
 import q50.o_2
-import r50.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 import u50.f_2
 import java.util.concurrent.TimeUnit
 
@@ -27,7 +27,7 @@ class ElementWatchController<T: WatchableElement>(
 
     private var currentElement: T? = null
 
-    private var retryDisposable: b_2? = null
+    private var retryDisposable: Disposable? = null
 
     init {
         observeWatchState()

@@ -14,10 +14,8 @@ import ui.list.ColoredListItem
 import logging.Logger
 import app.theme2.AppColoring
 import app.theme2.AppColoringProvider
-import r50.a_2
-import r50.b_2
-import r50.a
-import r50.d
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Fragment that renders states from its view model and applies the app coloring to its listeners
@@ -42,9 +40,9 @@ abstract class BaseMvvmFragment<S : Any, VM : BaseViewModel<S>> : Fragment(), Co
    */
   protected lateinit var state: S
 
-  private val destroyDisposables = a_2()
+  private val destroyDisposables = CompositeDisposable()
 
-  private val viewDisposables = a_2()
+  private val viewDisposables = CompositeDisposable()
 
   private val listeners = mutableListOf<(AppColoring) -> Unit>()
 
@@ -111,14 +109,14 @@ abstract class BaseMvvmFragment<S : Any, VM : BaseViewModel<S>> : Fragment(), Co
   /**
    * Keeps this disposable until the fragment's view is destroyed.
    */
-  protected fun b_2.addViewDisposable(): b_2 {
-    viewDisposables.a(this)
+  protected fun Disposable.addViewDisposable(): Disposable {
+    viewDisposables.add(this)
     return this
   }
 
   /** [addViewDisposable] in the call form the filter sheet uses. */
   @JvmName("addViewDisposableOf")
-  protected fun addViewDisposable(disposable: b_2): b_2 = disposable.addViewDisposable()
+  protected fun addViewDisposable(disposable: Disposable): Disposable = disposable.addViewDisposable()
 
   /** Tells the view model that the screen showing it starts ([BaseViewModel.onStart]). */
   override fun onStart() {
@@ -127,13 +125,13 @@ abstract class BaseMvvmFragment<S : Any, VM : BaseViewModel<S>> : Fragment(), Co
   }
 
   override fun onDestroy() {
-    destroyDisposables.d()
-    viewDisposables.d()
+    destroyDisposables.clear()
+    viewDisposables.clear()
     super.onDestroy()
   }
 
   override fun onDestroyView() {
-    viewDisposables.d()
+    viewDisposables.clear()
     super.onDestroyView()
   }
 

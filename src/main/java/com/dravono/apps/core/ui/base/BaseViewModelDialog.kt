@@ -1,7 +1,7 @@
 package com.dravono.apps.core.ui.base
 
 import androidx.lifecycle.ViewModelProvider
-import r50.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 import com.dravono.apps.core.ui.utils.withDefaultBundle
 
 abstract class BaseViewModelDialog : BaseMvvmFragment<ThemeProvider, BaseViewModel2>() {
@@ -14,7 +14,7 @@ abstract class BaseViewModelDialog : BaseMvvmFragment<ThemeProvider, BaseViewMod
     }
 
     /** Keeps [disposable] until the view is destroyed ([addViewDisposable]), as the edit profile's pages name it. */
-    protected fun addDisposable(disposable: b_2): b_2 = addViewDisposable(disposable)
+    protected fun addDisposable(disposable: Disposable): Disposable = addViewDisposable(disposable)
 
     override fun renderContent(state: ThemeProvider) {
         // No default behavior - subclasses can override if needed for specific dialog rendering

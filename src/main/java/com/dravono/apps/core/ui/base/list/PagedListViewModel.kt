@@ -8,7 +8,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.Callback
 import fp.isNullOrDisposed
 import q50.o_2
-import r50.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 import u50.b_2 as BiFunction
 
 /**
@@ -25,8 +25,8 @@ abstract class PagedListViewModel<ITEM, S : PagedItems<ITEM>>(baseDependencies: 
     private var fetching: Boolean = false
     private var resetPending: Boolean = false
     private var initialPending: Boolean = false
-    private var nextRequest: b_2? = null
-    private var previousRequest: b_2? = null
+    private var nextRequest: Disposable? = null
+    private var previousRequest: Disposable? = null
     /**
      * Seed for the pairing below, so the first response is paired with a page that has no items.
      */
