@@ -1,17 +1,17 @@
 package app.di
 
-import kotlinx.coroutines.g1_2
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 /**
- * Each getter returns whatever g1_2 supplies; nothing is stored in this class.
+ * Each getter returns whatever Dispatchers supplies; nothing is stored in this class.
  */
 class CoroutineDispatchers {
-    fun getMainDispatcher(): m0_2 {
-        return g1_2.b()
+    fun getMainDispatcher(): CoroutineDispatcher {
+        return Dispatchers.Main
     }
 
-    fun getIoDispatcher(): m0_2 {
-        return g1_2.c()
+    fun getIoDispatcher(): CoroutineDispatcher {
+        return Dispatchers.IO
     }
 }

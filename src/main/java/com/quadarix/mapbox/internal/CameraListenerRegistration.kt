@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.g1_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Registers or unregisters the provider's gesture and camera animation listeners,
@@ -38,7 +38,7 @@ internal class CameraListenerRegistration(
 						idleJob.element?.cancel()
 						// Changes less than 100 ms apart cancel the earlier wait, so IDLE is
 						// reported once, 100 ms after the last change.
-						idleJob.element = CoroutineScope(g1_2.a()).launch {
+						idleJob.element = CoroutineScope(Dispatchers.Default).launch {
 							CameraIdleDelay(provider, cameraEventListener).invoke()
 						}
 					},

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.g1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx3.asCoroutineDispatcher
 import kotlinx.coroutines.rx3.asFlowable
 import kotlinx.coroutines.rx3.asObservable
@@ -36,7 +36,7 @@ suspend fun <D : Mutation.Data> ApolloClient.executeMutationToData(
 
 fun <D : Mutation.Data> ApolloClient.executeMutationToDataAsRxSingle(
         mutation: Mutation<D>,
-        context: CoroutineContext = g1_2.b(),
+        context: CoroutineContext = Dispatchers.Main,
 ): Single<D> {
     // No configuration block is passed here, so the mutation always runs with the default call
     // settings.

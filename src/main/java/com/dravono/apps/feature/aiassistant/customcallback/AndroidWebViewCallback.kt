@@ -4,12 +4,12 @@ import android.webkit.JavascriptInterface
 import androidx.annotation.Keep
 import com.dravono.apps.core.ui.web.JsonMessageConverter
 import com.dravono.apps.core.ui.web.WebViewCallbackBridge
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.g0_2
 
 @Keep
 class AndroidWebViewCallback(
-    mainDispatcher: m0_2,
+    mainDispatcher: CoroutineDispatcher,
 ) {
     /**
      * Incoming strings are parsed as JSON with the WebViewMessageType serializer.

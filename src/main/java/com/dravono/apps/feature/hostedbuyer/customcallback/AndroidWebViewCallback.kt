@@ -5,11 +5,11 @@ import androidx.annotation.Keep
 import com.dravono.apps.core.ui.web.JsonMessageConverter
 import com.dravono.apps.core.ui.web.WebViewCallbackBridge
 import kotlinx.coroutines.flow.g0_2
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 @Keep
 class AndroidWebViewCallback(
-    private val mainDispatcher: m0_2,
+    private val mainDispatcher: CoroutineDispatcher,
 ) {
 
     private val callback = WebViewCallbackBridge<WebViewMessageType>(

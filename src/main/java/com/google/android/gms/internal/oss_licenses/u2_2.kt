@@ -3,10 +3,10 @@
 package com.google.android.gms.internal.oss_licenses
 
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /** Adds a [c0_2] with a new, empty [v_2] to the given context. */
-fun a(context: m0_2): CoroutineContext {
+fun a(context: CoroutineDispatcher): CoroutineContext {
     // Initializes d0_2 before the element is created.
     val contextId = a
     // Each call adds a fresh element with an empty v_2. Both share the key c, so this replaces any

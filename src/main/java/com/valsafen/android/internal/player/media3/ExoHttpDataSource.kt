@@ -21,7 +21,7 @@ import java.io.InterruptedIOException
 import java.net.URL
 
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.g1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 import w5.x0_2
@@ -170,7 +170,7 @@ class ExoHttpDataSource(private val network: NetworkClient, private val defaultR
 
         val response: HttpResponseImpl
         try {
-            response = runBlocking(g1_2.b()) {
+            response = runBlocking(Dispatchers.Main) {
                 request.open()
             }
         } catch (e: InterruptedException) {
@@ -217,7 +217,7 @@ class ExoHttpDataSource(private val network: NetworkClient, private val defaultR
             // The body is read only to attach to the error. If reading fails, the error carries
             // x0_2.f instead. The request is closed on every path.
             val body: ByteArray = try {
-                runBlocking(g1_2.b()) {
+                runBlocking(Dispatchers.Main) {
                     response.getBody()
                 }
             } catch (e: InterruptedException) {

@@ -6,12 +6,12 @@ import com.dravono.apps.android.coreapi.RefreshAccessTokenMutation
 import com.dravono.apps.android.coreapi.ResetAndLoginMutation
 import com.dravono.apps.core.graphql.executeMutationToData
 import com.dravono.apps.core.graphql.executeMutationToDataAsRxSingle
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.CoroutineDispatcher
 import q50.u_2
 
 class AuthorizationAccessApiClient(
     private val client: ApolloClient,
-    private val ioDispatcher: m0_2
+    private val ioDispatcher: CoroutineDispatcher
 ) {
     /**
      * ioDispatcher is passed only to the Rx-returning calls. refreshAccessToken takes no

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalInspectionMode
 import com.dravono.apps.core.ui.base.filter.model.UiFilter
 import com.dravono.apps.core.ui.compose.components.CheckBoxRow
-import kotlinx.coroutines.g1_2
+import kotlinx.coroutines.Dispatchers
 import w90.c_2
 import w90.e_2
 
@@ -164,7 +164,7 @@ private fun rememberFilterListGenerator(): FilterListGenerator {
         // In inspection mode the generator gets its own dispatcher.
         if (isInspectionMode) {
             FilterListGenerator(
-                ioDispatcher = g1_2.c(),
+                ioDispatcher = Dispatchers.IO,
             )
         } else {
             FilterListGenerator()
