@@ -3,11 +3,11 @@ package app.crashreporting
 import app.logging2.Logger2
 import io.sentry.Sentry
 import io.sentry.protocol.User
-import io.sentry.x0_2
+import io.sentry.IScope
 
 class SentryLogger : Logger2 {
     override fun setProperty(key: String, value: String) {
-        Sentry.configureScope { scope: x0_2 ->
+        Sentry.configureScope { scope: IScope ->
             setScopeTag(key, value, scope)
         }
     }
@@ -27,7 +27,7 @@ class SentryLogger : Logger2 {
         Sentry.captureException(throwable)
     }
 
-    private fun setScopeTag(key: String, value: String, scope: x0_2) {
+    private fun setScopeTag(key: String, value: String, scope: IScope) {
         scope.setTag(key, value)
     }
 }
