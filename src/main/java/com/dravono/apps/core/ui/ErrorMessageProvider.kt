@@ -8,7 +8,7 @@ import com.dravono.apps.core.graphql.GraphQlServerException
 import com.dravono.apps.core.graphql.NetworkExceptionValidator
 import com.dravono.apps.core.ui.base.ResourceIds
 import exceptions.FileTooBigException
-import s50.a_2
+import io.reactivex.rxjava3.exceptions.CompositeException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -21,7 +21,7 @@ class ErrorMessageProvider(
         private val SERVER_ERROR_RANGE = 500..599
     }
 
-    private fun getCompositeExceptionMessage(exception: a_2): String? {
+    private fun getCompositeExceptionMessage(exception: CompositeException): String? {
         // Uses the message of the first wrapped exception
         return exception.b().firstOrNull()?.let(::getErrorMessage)
     }
@@ -61,7 +61,7 @@ class ErrorMessageProvider(
             is SocketTimeoutException -> getGenericErrorMessage()
 
             is GraphQlServerException -> getGraphQlErrorMessage(throwable)
-            is a_2 -> getCompositeExceptionMessage(throwable)
+            is CompositeException -> getCompositeExceptionMessage(throwable)
             is FileTooBigException -> getMemoryMessage(throwable)
             else -> null
         }
