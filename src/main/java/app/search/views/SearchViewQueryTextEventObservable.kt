@@ -1,16 +1,17 @@
 package app.search.views
 
 import androidx.appcompat.widget.SearchView
-import fl.a_2
-import n50.b_2
+import com.jakewharton.rxbinding4.InitialValueObservable
+import com.jakewharton.rxbinding4.internal.checkMainThread
+import io.reactivex.rxjava3.android.MainThreadDisposable
 import q50.s_2
 
 internal class SearchViewQueryTextEventObservable(private val view: SearchView)
-    : a_2<SearchViewQueryTextEvent>() {
+    : InitialValueObservable<SearchViewQueryTextEvent>() {
 
-    override fun r0(observer: s_2<in SearchViewQueryTextEvent>) {
+    override fun subscribeListener(observer: s_2<in SearchViewQueryTextEvent>) {
         // No listener is installed when this check fails.
-        if (!hl.a_2.a(observer)) {
+        if (!checkMainThread(observer)) {
             return
         }
         val listener = SearchViewQueryTextListener(view, observer)
@@ -18,7 +19,7 @@ internal class SearchViewQueryTextEventObservable(private val view: SearchView)
         view.setOnQueryTextListener(listener)
     }
 
-    override fun q0(): SearchViewQueryTextEvent {
+    override val initialValue: SearchViewQueryTextEvent get() {
         // Starting value: the current query, marked as not submitted.
         return SearchViewQueryTextEvent(view, view.query, false)
     }
@@ -26,7 +27,7 @@ internal class SearchViewQueryTextEventObservable(private val view: SearchView)
     private class SearchViewQueryTextListener(
         private val view: SearchView,
         private val observer: s_2<in SearchViewQueryTextEvent>
-    ) : b_2(), SearchView.OnQueryTextListener {
+    ) : MainThreadDisposable(), SearchView.OnQueryTextListener {
 
         override fun onQueryTextChange(s: String) = if (!isDisposed) {
             observer.onNext(SearchViewQueryTextEvent(view, s, false))
@@ -48,7 +49,7 @@ internal class SearchViewQueryTextEventObservable(private val view: SearchView)
         /**
          * Clearing the view's listener stops further events from reaching the observer.
          */
-        override fun c() {
+        override fun onDispose() {
             view.setOnQueryTextListener(null)
         }
     }

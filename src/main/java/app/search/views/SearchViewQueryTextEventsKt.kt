@@ -4,10 +4,10 @@
 package app.search.views
 
 import androidx.appcompat.widget.SearchView
-import fl.a_2
+import com.jakewharton.rxbinding4.InitialValueObservable
 
 /**
  * Each call replaces any query text listener already set on this view.
  */
-fun SearchView.queryTextChangeEvents(): a_2<SearchViewQueryTextEvent> =
+fun SearchView.queryTextChangeEvents(): InitialValueObservable<SearchViewQueryTextEvent> =
     SearchViewQueryTextEventObservable(this)
