@@ -6,11 +6,11 @@ import tracking.api.TrackingApi
 import com.dravono.apps.tracking.data.db.TrackingDatabase
 import app.config2.Config as AppConfig
 import pb0.d0_2
-import retrofit2.y_2
+import retrofit2.Retrofit
 import app.schedulers.SchedulerProvider
 import tracking.TrackingEventBuffer
-import vd0.h_2
-import yd0.k_2
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 class TrackingModule {
 
@@ -18,14 +18,14 @@ class TrackingModule {
         httpClient: d0_2,
         config: AppConfig,
     ): TrackingApi =
-        y_2
-            .b_2()
-            .g(httpClient)
-            .a(h_2.a())
-            .c(config.trackingApiUrl)
-            .b(k_2.f())
-            .e()
-            .b(TrackingApi::class.java)
+        Retrofit
+            .Builder()
+            .client(httpClient)
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            .baseUrl(config.trackingApiUrl)
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .build()
+            .create(TrackingApi::class.java)
 
     /**
      * Double-checked under the Companion lock, so every TrackingModule shares one database. Once

@@ -15,8 +15,8 @@ import retrofit2.Retrofit
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import vd0.h_2
-import wd0.a_2
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * When networkLogger is null the HTTP client builder is used without it.
@@ -31,8 +31,8 @@ class FileUploadClient(config: AppConfig, gson: Gson, networkLogger: a0_2?) {
         val retrofit = Retrofit.Builder().apply {
             baseUrl(config.apiBaseUrl)
             client(builder.build())
-            addConverterFactory(a_2.f(gson))
-            addCallAdapterFactory(h_2.a())
+            addConverterFactory(GsonConverterFactory.create(gson))
+            addCallAdapterFactory(RxJava3CallAdapterFactory.create())
         }.build()
 
         api = retrofit.create(MultipartApi::class.java)
