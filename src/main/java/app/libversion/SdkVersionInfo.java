@@ -1,6 +1,6 @@
 package app.libversion;
 
-import app.runtime.RuntimeVersion;
+import kotlin.KotlinVersion;
 
 public final class SdkVersionInfo {
 
@@ -10,7 +10,7 @@ public final class SdkVersionInfo {
     public static String getVersion() {
         // Catching the Error lets an app without the runtime class get null instead of crashing.
         try {
-            return RuntimeVersion.CURRENT.toString();
+            return KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError e) {
             return null;
         }
