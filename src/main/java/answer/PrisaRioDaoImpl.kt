@@ -13,6 +13,7 @@ import com.dravono.apps.core.data.db.room.Converters
 import java.time.ZonedDateTime
 import java.util.ArrayList
 import javax.annotation.processing.Generated
+import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import q50.h_2
 import q50.u_2
@@ -501,7 +502,7 @@ class PrisaRioDaoImpl(
     }
 
     public companion object {
-        public fun getRequiredConverters(): List<h70.d_2<*>> {
+        public fun getRequiredConverters(): List<KClass<*>> {
             return emptyList()
         }
     }

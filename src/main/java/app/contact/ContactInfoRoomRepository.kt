@@ -141,6 +141,6 @@ class ContactInfoRoomRepository(
     }
 
     public companion object {
-        public fun getRequiredConverters(): kotlin.collections.List<h70.d_2<*>> = kotlin.collections.emptyList()
+        public fun getRequiredConverters(): kotlin.collections.List<kotlin.reflect.KClass<*>> = kotlin.collections.emptyList()
     }
 }
