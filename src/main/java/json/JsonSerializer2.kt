@@ -1,41 +1,41 @@
 package json
 
-import ab0.c_2
-import ab0.f_2
-import ab0.w_2
-
-import hc0.h_2
-
 import java.lang.reflect.Type
+
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
+
+import okio.ByteString.Companion.decodeHex
+import okio.ByteString.Companion.toByteString
 
 import t20.d_2
 import t20.e_2
-
-import va0.a0_2
-import va0.s_2
 
 /**
  * Encodes values as JSON text messages and decodes JSON from text or byte messages,
  * skipping a leading UTF-8 byte order mark in byte messages.
  */
 class JsonSerializer2<T> private constructor(
-  private val serializer: va0.e_2<T>,
-  private val json: c_2
+  private val serializer: KSerializer<T>,
+  private val json: Json
 ) : e_2<T> {
 
   private companion object {
-    internal val jsonConfig: c_2 = w_2.b(null, { builder: f_2 ->
-      builder.h(true)
-      builder.f(true)
-      builder.g(false)
-    }, 1, null)
+    internal val jsonConfig: Json = Json {
+      ignoreUnknownKeys = true
+      isLenient = true
+      encodeDefaults = false
+    }
 
     // UTF-8 byte order mark
-    val prefix = h_2.c.b("EFBBBF")
+    val prefix = "EFBBBF".decodeHex()
   }
 
   override fun a(data: T): d_2 {
-    val jsonString = json.b(serializer as s_2<T>, data)
+    val jsonString = json.encodeToString(serializer as SerializationStrategy<T>, data)
     return d_2.b_2(jsonString)
   }
 
@@ -44,19 +44,19 @@ class JsonSerializer2<T> private constructor(
     // before the JSON.
     val jsonString = when (message) {
       is d_2.b_2 -> message.a()
-      is d_2.a_2 -> h_2.c.g(message.a(), 0, message.a().size).let { byteString ->
-          if (byteString.Q(prefix)) byteString.V(prefix.P()).Y() else byteString.Y()
+      is d_2.a_2 -> message.a().toByteString(0, message.a().size).let { byteString ->
+          if (byteString.startsWith(prefix)) byteString.substring(prefix.size).utf8() else byteString.utf8()
       }
     }
-    return json.c(serializer as va0.d_2<T>, jsonString)
+    return json.decodeFromString(serializer as DeserializationStrategy<T>, jsonString)
   }
 
-  class JsonConverterFactory(private val json: c_2) : e_2.a_2 {
+  class JsonConverterFactory(private val json: Json) : e_2.a_2 {
     /**
      * Each call builds a new converter for type, sharing this factory's json configuration.
      */
     override fun a(type: Type, annotations: Array<Annotation>): e_2<*> {
-      val typeSerializer = a0_2.c(json.a(), type)
+      val typeSerializer = json.serializersModule.serializer(type)
       return JsonSerializer2(typeSerializer, json)
     }
   }

@@ -1,8 +1,8 @@
 package app.graphql
 
-import ab0.j_2
 import com.dravono.apps.socket.service.JsonProvider
-import va0.d_2
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.json.JsonElement
 
 class JsonResponseDecoder(private val rtmJsonSerializerFactory: JsonProvider) {
     /**
@@ -19,7 +19,7 @@ class JsonResponseDecoder(private val rtmJsonSerializerFactory: JsonProvider) {
 
     private fun createSerializer(jsonProvider: JsonProvider) = jsonProvider.createJson()
 
-    fun <T> decode(response: j_2, deserializer: d_2<out T>): T {
+    fun <T> decode(response: JsonElement, deserializer: DeserializationStrategy<out T>): T {
         return serializer.f(deserializer, response)
     }
 }

@@ -1,29 +1,32 @@
 package app.serialization
 
 import java.net.URL
-import va0.r_2
-import xa0.f_2
-import xa0.l_2
-import ya0.e_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
-object UrlSerializer : va0.e_2<URL> {
+object UrlSerializer : KSerializer<URL> {
 
     // String primitive descriptor
-    override val descriptor: f_2 = l_2.c("URL", xa0.e_2.i_2.a)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("URL", PrimitiveKind.STRING)
 
-    override fun serialize(encoder: ya0.f_2, value: URL) {
+    override fun serialize(encoder: Encoder, value: URL) {
         // The string form is what deserialize parses back.
         encoder.encodeString(value.toString())
     }
 
-    override fun deserialize(decoder: e_2): URL {
+    override fun deserialize(decoder: Decoder): URL {
         val str = decoder.decodeString()
 
-        // Any parse failure is rethrown as r_2 carrying the input and the cause.
+        // Any parse failure is rethrown as SerializationException carrying the input and the cause.
         return try {
             URL(str)
         } catch (throwable: Throwable) {
-            throw r_2("Invalid URL: $str", throwable)
+            throw SerializationException("Invalid URL: $str", throwable)
         }
     }
 }

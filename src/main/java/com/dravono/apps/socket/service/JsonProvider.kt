@@ -15,10 +15,10 @@ class JsonProvider (private val zonedDateTimeAdapter: ZonedDateTimeSerializer2) 
     }
 
     private fun configure(json: JsonBuilder) {
-        json.e("type")
-        json.h(true)
-        json.f(true)
-        json.g(false)
+        json.classDiscriminator = "type"
+        json.ignoreUnknownKeys = true
+        json.isLenient = true
+        json.encodeDefaults = false
         // Registered as contextual, so ZonedDateTime properties must be marked @Contextual to use
         // zonedDateTimeAdapter.
         json.serializersModule =
