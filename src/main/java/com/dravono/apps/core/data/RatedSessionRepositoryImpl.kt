@@ -1,12 +1,12 @@
 package com.dravono.apps.core.data
 
-import com.jakewharton.rxrelay3.c_2
+import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.core.Observable
 import session.RatedSession
 
 class RatedSessionRepositoryImpl : RatedSessionStore {
 
-    private val ratedSessionRelay = c_2.r0<RatedSession>()
+    private val ratedSessionRelay = PublishRelay.create<RatedSession>()
     /**
      * Exposed through hide(), so subscribers cannot cast it back to the relay and push sessions
      * into it.

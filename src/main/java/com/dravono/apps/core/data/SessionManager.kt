@@ -3,8 +3,8 @@ package com.dravono.apps.core.data
 import android.annotation.SuppressLint
 import androidx.annotation.Keep
 import session2.LoginState2 as SessionMode
-import com.jakewharton.rxrelay3.b_2
-import com.jakewharton.rxrelay3.c_2
+import com.jakewharton.rxrelay3.BehaviorRelay
+import com.jakewharton.rxrelay3.PublishRelay
 import com.dravono.apps.data.model.SelfUser
 import preferences.SecureSessionStore
 import reactive.RxConversions
@@ -107,9 +107,9 @@ class SessionManager(private val sessionPreferencesManager: SecureSessionStore) 
         sessionModeRelay.accept(sessionMode)
     }
 
-    private val loggedOutRelay = c_2.r0<Boolean>()
-    private val selfRelay = b_2.r0<SelfUser>()
-    private val sessionModeRelay = b_2.r0<SessionMode>()
+    private val loggedOutRelay = PublishRelay.create<Boolean>()
+    private val selfRelay = BehaviorRelay.create<SelfUser>()
+    private val sessionModeRelay = BehaviorRelay.create<SessionMode>()
 
     val loggedOutObservable: Observable<Boolean> = loggedOutRelay
     val selfObservable: Observable<SelfUser> = RxConversions.asObservable(selfRelay).distinctUntilChanged()

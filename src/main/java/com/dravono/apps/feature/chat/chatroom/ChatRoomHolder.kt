@@ -1,9 +1,9 @@
 package com.dravono.apps.feature.chat.chatroom
 
-import com.jakewharton.rxrelay3.b_2
+import com.jakewharton.rxrelay3.BehaviorRelay
 
 class ChatRoomHolder {
-    private val relay: b_2<ChatRoom> = b_2.r0()
+    private val relay: BehaviorRelay<ChatRoom> = BehaviorRelay.create()
 
     fun setChatRoom(chatRoom: ChatRoom) {
         relay.accept(chatRoom)
@@ -12,5 +12,5 @@ class ChatRoomHolder {
      * Nullable, so callers must cope with no room being available.
      */
     val currentChatRoom: ChatRoom?
-        get() = relay.t0()
+        get() = relay.value
 }

@@ -1,11 +1,11 @@
 package com.dravono.apps.feature.sessions.list
 
 import com.jakewharton.rxrelay3.BehaviorRelay
-import com.jakewharton.rxrelay3.c_2
+import com.jakewharton.rxrelay3.PublishRelay
 import rxutils.asObservable
 
 class ProgramListEventRelay {
-    private val eventRelay = c_2.create<ProgramListAction>()
+    private val eventRelay = PublishRelay.create<ProgramListAction>()
     val events = eventRelay.hide()
 
     /**

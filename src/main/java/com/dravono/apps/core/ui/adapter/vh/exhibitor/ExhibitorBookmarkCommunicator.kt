@@ -1,12 +1,12 @@
 package com.dravono.apps.core.ui.adapter.vh.exhibitor
 
 import app.exhibitor.ExhibitorBookmarkState
-import com.jakewharton.rxrelay3.c_2
+import com.jakewharton.rxrelay3.PublishRelay
 import com.dravono.apps.core.data.PersonObservableSource
 import io.reactivex.rxjava3.core.Observable
 
 class ExhibitorBookmarkCommunicator : PersonObservableSource {
-    private val mutator: c_2<ExhibitorBookmarkState> = c_2.create<ExhibitorBookmarkState>()
+    private val mutator: PublishRelay<ExhibitorBookmarkState> = PublishRelay.create<ExhibitorBookmarkState>()
     /**
      * Observers get the hidden view, so values can only be pushed through publish.
      */

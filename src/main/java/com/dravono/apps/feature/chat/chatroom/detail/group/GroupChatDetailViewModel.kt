@@ -2,7 +2,7 @@ package com.dravono.apps.feature.chat.chatroom.detail.group
 
 import app.chat3.ChatAccountManager
 import androidx.lifecycle.LiveData
-import com.jakewharton.rxrelay3.c_2
+import com.jakewharton.rxrelay3.PublishRelay
 import com.dravono.apps.android.chatapi.fragment.ChannelMessagesFragment
 import com.dravono.apps.core.data.ChatsRepository
 import com.dravono.apps.core.ui.base.BaseDependencies
@@ -51,7 +51,7 @@ class GroupChatDetailViewModel(
      * account is not in the channel.
      */
     private var currentUserId: String? = null
-    private val refreshRelay = c_2.create<Int>()
+    private val refreshRelay = PublishRelay.create<Int>()
     private val eventSource = ConfigurableLiveData<GroupChatEvent>()
     val events: LiveData<GroupChatEvent> = eventSource
 
