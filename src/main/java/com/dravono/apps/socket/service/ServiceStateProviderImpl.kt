@@ -1,5 +1,6 @@
 package com.dravono.apps.socket.service
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
@@ -11,7 +12,7 @@ internal class ServiceStateProviderImpl(
     stateChangeFlowProvider: () -> Flow<t20.i_2>
 ) : ServiceStateProvider {
 
-    private val stateSubject = io.reactivex.rxjava3.subjects.a_2.r0<t20.i_2>()
+    private val stateSubject = BehaviorSubject.create<t20.i_2>()
     /**
      * Returned by currentState() until the flow emits its first state.
      */
@@ -24,14 +25,14 @@ internal class ServiceStateProviderImpl(
                 // Assigned before publishing, so a subscriber that calls currentState() while
                 // reacting to a new state sees the same value.
                 currentState = it
-                stateSubject.b(it)
+                stateSubject.onNext(it)
                 Timber.d("RTM_getState: $it")
             }
             .launchIn(coroutineScope)
     }
 
     override fun stateObservable(): q50.o_2<t20.i_2> {
-        return stateSubject.P()
+        return stateSubject.hide()
     }
 
     override fun currentState(): t20.i_2 {
