@@ -14,7 +14,7 @@ import event.PagedResult
 import app.profile.EventPersonProfileDetails
 import app.profile.ProfileCompletionData
 import app.profile.ProfileFieldUpdate
-import profileupdate.ProfileUpdateResult
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Profile reads, paged people lists and profile writes for event persons, plus visibility settings
@@ -49,12 +49,12 @@ interface EventPersonProfileRepository {
         sort: PeopleListViewSort,
     ): Flow<PeopleListContent>
     /**
-     * This is the only write that does not suspend; it returns a ProfileUpdateResult directly.
+     * This is the only write that does not suspend; it returns a Completable directly.
      */
     fun updateProfile(
         eventPersonId: String,
         profile: EventPersonProfileDetails,
-    ): ProfileUpdateResult
+    ): Completable
     suspend fun clearProfileField(
         eventPersonId: String,
         customFieldToUpdate: FieldValue
