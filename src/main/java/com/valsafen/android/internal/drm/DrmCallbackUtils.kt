@@ -1,7 +1,7 @@
 package com.valsafen.android.internal.drm
 
 import android.net.Uri
-import com.google.common.collect.b0_2
+import com.google.common.collect.ImmutableMap
 import com.valsafen.android.api.contentprotection.KeySystemId
 import com.valsafen.android.api.contentprotection.LicenseRequestCallback
 import com.valsafen.android.api.contentprotection.LicenseResponseCallback
@@ -15,11 +15,11 @@ import kotlin.coroutines.suspendCoroutine
 
 /**
  * Wraps the throwable in o0_2. The Uri passed is always Uri.EMPTY, so the exception carries no
- * request location; the other arguments are b0_2.l() and 0L.
+ * request location; the other arguments are ImmutableMap.of() and 0L.
  */
 internal fun MediaDrmCallbackException(e: Throwable): o0_2 {
     val uri = Uri.EMPTY
-    return o0_2(androidx.media3.datasource.DataSpec.Builder().setUri(uri).build(), uri, b0_2.l(), 0L, e)
+    return o0_2(androidx.media3.datasource.DataSpec.Builder().setUri(uri).build(), uri, ImmutableMap.of(), 0L, e)
 }
 
 /**
