@@ -1,6 +1,5 @@
 package com.dravono.apps.android.coreapi.type
 
-import kotlin.collections.v_2
 import graphql.types.s0_2
 
 class Core_ExhibitorMeeting {
@@ -10,7 +9,7 @@ class Core_ExhibitorMeeting {
      * passed in.
      */
     val type: s0_2 = s0_2.a_2("Core_ExhibitorMeeting")
-        .b(v_2.e(Core_MeetingInterface.type))
+        .b(listOf(Core_MeetingInterface.type))
         .a()
   }
 }

@@ -1,6 +1,5 @@
 package com.dravono.apps.android.coreapi.type
 
-import kotlin.collections.v_2
 import m60.e_2
 import graphql.types.g0_2
 
@@ -26,15 +25,15 @@ enum class Core_ExhibitorMeetingAssignedActivityKind(
      * The name list omits UNKNOWN__. Keep it in step with the constants and knownEntries.
      */
     val type: g0_2 = g0_2("Core_ExhibitorMeetingAssignedActivityKind",
-        v_2.t(arrayOf("EXHIBITOR_MEETING_ASSIGNED_SENT_ACCEPTED", "EXHIBITOR_MEETING_ASSIGNED_TO_ME",
+        listOf("EXHIBITOR_MEETING_ASSIGNED_SENT_ACCEPTED", "EXHIBITOR_MEETING_ASSIGNED_TO_ME",
         "EXHIBITOR_MEETING_ASSIGNED_REMINDER_BEFORE",
-        "EXHIBITOR_MEETING_ASSIGNED_INVITATION_REMINDER_BEFORE_EXPIRATION")))
+        "EXHIBITOR_MEETING_ASSIGNED_INVITATION_REMINDER_BEFORE_EXPIRATION"))
 
     val knownEntries: List<Core_ExhibitorMeetingAssignedActivityKind>
-      get() = v_2.t(arrayOf(EXHIBITOR_MEETING_ASSIGNED_SENT_ACCEPTED,
+      get() = listOf(EXHIBITOR_MEETING_ASSIGNED_SENT_ACCEPTED,
           EXHIBITOR_MEETING_ASSIGNED_TO_ME,
           EXHIBITOR_MEETING_ASSIGNED_REMINDER_BEFORE,
-          EXHIBITOR_MEETING_ASSIGNED_INVITATION_REMINDER_BEFORE_EXPIRATION))
+          EXHIBITOR_MEETING_ASSIGNED_INVITATION_REMINDER_BEFORE_EXPIRATION)
 
     @e_2
     fun knownValues(): Array<Core_ExhibitorMeetingAssignedActivityKind> =

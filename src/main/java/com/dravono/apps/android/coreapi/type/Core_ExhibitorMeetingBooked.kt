@@ -1,6 +1,5 @@
 package com.dravono.apps.android.coreapi.type
 
-import kotlin.collections.v_2
 import graphql.types.q_2
 import graphql.types.s0_2
 
@@ -14,7 +13,7 @@ class Core_ExhibitorMeetingBooked {
     val __ends_format: q_2 = q_2.a_2("format").a()
 
     val type: s0_2 = s0_2.a_2("Core_ExhibitorMeetingBooked")
-        .b(v_2.e(Core_MeetingInterface.type))
+        .b(listOf(Core_MeetingInterface.type))
         .a()
   }
 }

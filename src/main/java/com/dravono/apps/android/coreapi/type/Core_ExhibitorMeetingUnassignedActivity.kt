@@ -1,6 +1,5 @@
 package com.dravono.apps.android.coreapi.type
 
-import kotlin.collections.v_2
 import graphql.types.s0_2
 
 class Core_ExhibitorMeetingUnassignedActivity {
@@ -10,7 +9,7 @@ class Core_ExhibitorMeetingUnassignedActivity {
      * completes.
      */
     val type: s0_2 = s0_2.a_2("Core_ExhibitorMeetingUnassignedActivity")
-        .b(v_2.e(Core_ActivityInterface.type))
+        .b(listOf(Core_ActivityInterface.type))
         .a()
   }
 }

@@ -1,6 +1,5 @@
 package com.dravono.apps.android.coreapi.type
 
-import kotlin.collections.v_2
 import graphql.types.q_2
 import graphql.types.s0_2
 
@@ -12,7 +11,7 @@ class Core_ExhibitorMember {
     val __withEvent_eventId: q_2 = q_2.a_2("eventId").a()
 
     val type: s0_2 = s0_2.a_2("Core_ExhibitorMember")
-        .b(v_2.e(Core_EventPersonInterface.type))
+        .b(listOf(Core_EventPersonInterface.type))
         .a()
   }
 }

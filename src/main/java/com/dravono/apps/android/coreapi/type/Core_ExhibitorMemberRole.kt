@@ -1,6 +1,5 @@
 package com.dravono.apps.android.coreapi.type
 
-import kotlin.collections.v_2
 import m60.e_2
 import graphql.types.g0_2
 
@@ -18,10 +17,10 @@ enum class Core_ExhibitorMemberRole(
 
   companion object {
     val type: g0_2 = g0_2("Core_ExhibitorMemberRole",
-        v_2.t(arrayOf("ADMIN", "MEMBER", "ANONYMOUS")))
+        listOf("ADMIN", "MEMBER", "ANONYMOUS"))
 
     val knownEntries: List<Core_ExhibitorMemberRole>
-      get() = v_2.t(arrayOf(ADMIN, MEMBER, ANONYMOUS))
+      get() = listOf(ADMIN, MEMBER, ANONYMOUS)
 
     @e_2
     fun knownValues(): Array<Core_ExhibitorMemberRole> = knownEntries.toTypedArray()
