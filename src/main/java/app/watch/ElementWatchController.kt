@@ -50,16 +50,16 @@ class ElementWatchController<T: WatchableElement>(
     private fun observeWatchState() {
         val socketFlow = provider
             .stateObservable()
-            .W(SocketConnectedMapper)
-            .q()
+            .map(SocketConnectedMapper)
+            .distinctUntilChanged()
         val userFlow = sessionManager
             .sessionModeObservable
-            .W(LoggedInMapper)
-            .q()
+            .map(LoggedInMapper)
+            .distinctUntilChanged()
 
         o_2
             .combineLatest(socketFlow, userFlow, SocketAndLoginCombiner)
-            .Z(schedulerProvider.main())
+            .observeOn(schedulerProvider.main())
             .l { canRetryWatching ->
                 if (canRetryWatching) {
                     // With no current element nothing starts here. watchElement starts the timer
@@ -85,7 +85,7 @@ class ElementWatchController<T: WatchableElement>(
                 TimeUnit.SECONDS,
                 schedulerProvider.computation()
             )
-            .x { actionSendService.sendAction(ElementAction.Watch(element)) }
+            .doOnNext { actionSendService.sendAction(ElementAction.Watch(element)) }
         // The subscription is kept so disposeRetry can stop the repeating send. Tick values are
         // not used.
         retryDisposable = timer.subscribeOnNext(::ignoreTick)
