@@ -65,7 +65,7 @@ class DatabaseFacade(
 		val prisaRio = PrisaRio(0L, content, dateProvider.now(), eventId, null, null)
 
 		// The inserted row id becomes the scan's id.
-		insertScan(prisaRio).t { prisaRio.copy(id = it) }
+		insertScan(prisaRio).map { prisaRio.copy(id = it) }
 	}
 
 	fun insertScan(scan: PrisaRio) = nonPurgeableDb.prisaRioDao().insertSingle(scan)
