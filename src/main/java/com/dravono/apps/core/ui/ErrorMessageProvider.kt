@@ -23,7 +23,7 @@ class ErrorMessageProvider(
 
     private fun getCompositeExceptionMessage(exception: CompositeException): String? {
         // Uses the message of the first wrapped exception
-        return exception.b().firstOrNull()?.let(::getErrorMessage)
+        return exception.exceptions.firstOrNull()?.let(::getErrorMessage)
     }
 
     private fun getMemoryMessage(throwable: FileTooBigException): String {
