@@ -73,16 +73,16 @@ abstract class PagedListViewModel<ITEM, S : PagedItems<ITEM>>(baseDependencies: 
         val initialPage = initialPending
         previousRequest = addDisposable(
             createPreviousPageSource()
-                .k0(analytics.io())
-                .t {
+                .subscribeOn(analytics.io())
+                .doFinally {
                     fetching = false
                     resetPending = false
                 }
                 // Pairs each response with the one received before it
-                .c0(emptyPage to emptyPage, BiFunction<Pair<PageResponse<ITEM>, PageResponse<ITEM>>, PageResponse<ITEM>, Pair<PageResponse<ITEM>, PageResponse<ITEM>>> {
+                .scan(emptyPage to emptyPage, BiFunction<Pair<PageResponse<ITEM>, PageResponse<ITEM>>, PageResponse<ITEM>, Pair<PageResponse<ITEM>, PageResponse<ITEM>>> {
                         t1, t2 -> t1.second to t2
                 })
-                .g0(1)
+                .skip(1)
                 .g(
                     onError = { t -> onPageError(t) },
                     onNext = {
@@ -211,20 +211,20 @@ abstract class PagedListViewModel<ITEM, S : PagedItems<ITEM>>(baseDependencies: 
 
         nextRequest = addDisposable(
             createPageSource()
-                .k0(analytics.io())
-                .t {
+                .subscribeOn(analytics.io())
+                .doFinally {
                     fetching = false
                     resetPending = false
                 }
                 // Pairs each response with the one received before it
-                .c0(PreviousAndCurrentResponse(emptyPage, emptyPage)
+                .scan(PreviousAndCurrentResponse(emptyPage, emptyPage)
                 ) { previousResult, newResponse ->
                     PreviousAndCurrentResponse(
                         previousResult.currentResponse,
                         newResponse,
                     )
                 }
-                .g0(1)
+                .skip(1)
                 .g(
                     onError = { t -> onPageError(t) },
                     onNext = {
