@@ -54,7 +54,7 @@ class EventListPresenter @AssistedInject constructor(
             EventGroupType.PAST -> eventRepository.pastEvents(getNextCursor(), selectedCommunityId)
             EventGroupType.ONGOING -> eventRepository.ongoingEvents(getNextCursor(), selectedCommunityId)
         }
-            .W { response ->
+            .map { response ->
                 response.map {
                     EventItem(
                         EventUiModel(
