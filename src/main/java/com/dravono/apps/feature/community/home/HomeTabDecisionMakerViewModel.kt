@@ -45,11 +45,11 @@ class HomeTabDecisionMakerViewModel @Inject constructor(
 
     private fun loadAppConfig(): u_2<AppConfig> {
         return configRepository.observeAccountState()
-            .G()
+            .firstOrError()
             .let { cachedConfig ->
                 if (!selectedCommunityOrEventManager.isLocked) {
                     val freshConfig = configRepository.observeAccountStream()
-                    freshConfig.x(cachedConfig)
+                    freshConfig.onErrorResumeWith(cachedConfig)
                 } else {
                     cachedConfig
                 }
@@ -79,9 +79,9 @@ class HomeTabDecisionMakerViewModel @Inject constructor(
             communityFlagsProvider.alreadyLaunchedSingleCommunity -> postHomeEvent()
             else -> {
                 val loadAppConfigTask = loadAppConfig()
-                    .v(
+                    .subscribeOn(
                         analytics.io(),
-                    ).C(
+                    ).timeout(
                         5L,
                         TimeUnit.SECONDS,
                     )
