@@ -9,7 +9,7 @@ private class CacheLicenseCoroutine(private val exoSourceCacher: ExoSourceCacher
      * Waits for prepareJob before deciding whether a license is needed.
      */
     suspend operator fun invoke () {
-        exoSourceCacher.prepareJob.S0()
+        exoSourceCacher.prepareJob.await()
 
         // only perform this when explicitly asked to do so, or when we don't have an (offline) key set ID
         if (!isLicenseRenewal) {
