@@ -1,7 +1,6 @@
 package com.dravono.apps.feature.login
 
 import a60.c_2
-import q50.Q
 import com.dravono.apps.core.common.ErrorReporter
 import com.dravono.apps.core.data.repository.UserSessionStore
 import com.dravono.apps.core.ui.base.BaseDependencies
@@ -22,7 +21,7 @@ class LoginViewModel(
         postState(LoginViewState(isLoading = true))
         // Tokens are saved before the user stream is subscribed below.
         accessRepository.saveTokens(accessToken, refreshToken)
-        val observable = accessRepository.userFlow.Q().subscribeOn(analytics.io())
+        val observable = accessRepository.userFlow.ignoreElements().subscribeOn(analytics.io())
         c_2.d(observable, ::onLoginError, ::onSignedIn)
     }
 
