@@ -14,6 +14,7 @@ import lc0.g_2;
 import lc0.i_2;
 import lc0.k_2;
 import lc0.n_2;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
 /**
  * A subscription client that uses the MQTT protocol.
@@ -23,13 +24,13 @@ public class MqttSubscriptionClient extends SubscriptionClient {
     private final String protocolName = "mqtt";
     private final int qos = 1;
     private final String clientId;
-    private final rc0.a_2 persistence;
+    private final MemoryPersistence persistence;
     private f_2 mqttClient;
     private SubscriptionClientListener listener;
 
     MqttSubscriptionClient() {
         clientId = i_2.l();
-        persistence = new rc0.a_2();
+        persistence = new MemoryPersistence();
     }
 
     /**
