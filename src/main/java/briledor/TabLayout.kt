@@ -10,14 +10,14 @@ import androidx.compose.ui.res.stringResource
 import app.theme.AppTheme
 import app.theme.Typography
 import com.dravono.apps.core.ui.base.ResourceIds
-import w90.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * The index should point into tabs, since TabRow places its indicator by it.
  */
 @Composable
 fun TabLayout(
-    tabs: c_2<TabItem>,
+    tabs: ImmutableList<TabItem>,
     selectedTabIndexProvider: () -> Int,
     onTabSelectionChanged: (Int) -> Unit,
 ) {

@@ -1,6 +1,7 @@
 package jalritec
 
-import w90.c_2
+import kotlinx.collections.immutable.ImmutableList
+
 
 /**
  * Sealed: a `when` over FormField can be exhaustive, so adding a subtype forces each such `when`
@@ -45,20 +46,20 @@ sealed class FormField {
 
     data class SingleSelect(
         override val properties: CustomFieldProperties,
-        val options: c_2<SelectOption>,
+        val options: ImmutableList<SelectOption>,
         val selectedId: String?,
     ) : FormField()
 
     data class MultiSelect(
         override val properties: CustomFieldProperties,
-        val options: c_2<SelectOption>,
-        val selectedIds: c_2<String>,
+        val options: ImmutableList<SelectOption>,
+        val selectedIds: ImmutableList<String>,
         val maxOptions: Int?,
     ) : FormField()
 
     data class MultipleText(
         override val properties: CustomFieldProperties,
-        val values: c_2<String>,
+        val values: ImmutableList<String>,
         val maxCharacters: Int?,
         val maxChoices: Int?,
     ) : FormField()

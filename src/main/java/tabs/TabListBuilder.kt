@@ -7,8 +7,8 @@ import app.editprofile.ProfileItem
 import app.editprofile.ProfileTab
 import com.dravono.apps.core.common.ResourceProvider
 import com.dravono.apps.core.ui.base.ResourceIds
-import w90.c_2
-import w90.i
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Builds the profile tab items: created with titles, footers and a loading state, then filled by
@@ -50,27 +50,27 @@ class TabListBuilder(
      * sortedWith is stable, so several Section tabs keep their input order. Footers are built from
      * the sorted list so neighbours match the shown order. An empty input gives an empty result.
      */
-    fun buildTabs(tabs: List<ProfileTab>): c_2<ProfileItem> {
+    fun buildTabs(tabs: List<ProfileTab>): ImmutableList<ProfileItem> {
         val sorted = sortTabs(tabs)
         return sorted
             .mapIndexed { index, tab ->
                 createTabItem(tab, getTabTitle(tab), createFooterProperties(sorted, index))
-            }.i()
+            }.toImmutableList()
     }
 
     fun populateTabs(
         domainData: PersonProfile,
-        tabs: c_2<ProfileItem>,
-    ): c_2<ProfileItem> = tabContentGenerator.mapTabs(domainData, tabs).i()
+        tabs: ImmutableList<ProfileItem>,
+    ): ImmutableList<ProfileItem> = tabContentGenerator.mapTabs(domainData, tabs).toImmutableList()
 
     /**
      * Every item gets the same LoadErrorState, whatever its earlier state. copy keeps title and
      * footer. The when must list every ProfileItem type.
      */
     fun applyMessage(
-        tabs: c_2<ProfileItem>,
+        tabs: ImmutableList<ProfileItem>,
         message: String,
-    ): c_2<ProfileItem> {
+    ): ImmutableList<ProfileItem> {
         val state = ContentState.LoadError(message)
         return tabs
             .map { item ->
@@ -81,7 +81,7 @@ class TabListBuilder(
                     is ProfileItem.Contact -> item.copy(state = state)
                     is ProfileItem.Section -> item.copy(state = state)
                 }
-            }.i()
+            }.toImmutableList()
     }
 
     private fun sortTabs(tabs: List<ProfileTab>): List<ProfileTab> = tabs.sortedWith(TabOrderComparator())

@@ -1,7 +1,7 @@
 package viewstate
 
 import briledor.BookmarkTab
-import w90.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Exactly one of loading, loaded tabs with an index, or error.
@@ -9,7 +9,7 @@ import w90.c_2
 sealed class ViewState {
     data object Loading : ViewState()
     data class Success(
-        val tabs: c_2<BookmarkTab>,
+        val tabs: ImmutableList<BookmarkTab>,
         val currentTabIndex: Int
     ) : ViewState()
 

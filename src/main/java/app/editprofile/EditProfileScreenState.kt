@@ -1,10 +1,10 @@
 package app.editprofile
 
 import com.dravono.apps.core.ui.base.screencontext.ScreenContext
-import w90.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 data class EditProfileScreenState(
-    val tabs: c_2<ProfileItem>,
+    val tabs: ImmutableList<ProfileItem>,
     val selectedTabIndex: Int = 0,
     val screenContext: ScreenContext,
     val showProfilePictureOptionsDialog: Boolean = false

@@ -29,6 +29,7 @@ import event.DateAggregation
 import exhibitor.ui.ExhibitorListAdapter
 import java.time.Duration
 import java.time.ZonedDateTime
+import kotlinx.collections.immutable.toImmutableList
 import support.inforow.InfoRowAdapter
 import ui.list.BaseViewHolder
 import ui.list.MarginItemDecoration
@@ -36,7 +37,6 @@ import vu.FormatMode
 import vu.SessionDateFormatter
 import vu.SessionFormatConfig
 import vu.SessionTimeFormatter
-import w90.i
 
 /**
  * View holder for a program list item.
@@ -129,7 +129,7 @@ open class ProgramViewHolder2(
         // tags.
         tagsComposeView.setContent {
             ContentInDravonoTheme(coloring = coloring) {
-                TagsView(viewData.tags.orEmpty().i())
+                TagsView(viewData.tags.orEmpty().toImmutableList())
             }
         }
 

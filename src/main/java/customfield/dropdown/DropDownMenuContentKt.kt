@@ -15,13 +15,13 @@ import androidx.compose.ui.res.stringResource
 
 import com.dravono.apps.core.ui.base.R as BaseR
 
+import kotlinx.collections.immutable.ImmutableList
 import resources.R
 
 import app.theme.AppTheme
 import app.theme.Typography as AppTypography
 import app.theme.Spacing
 
-import w90.c_2
 
 /**
  * Shows one entry per item, in the order given. Picking an entry only reports it through
@@ -30,7 +30,7 @@ import w90.c_2
  */
 @Composable
 fun DropDownMenuContent(
-    items: c_2<CustomFieldDropDownMenuItem>,
+    items: ImmutableList<CustomFieldDropDownMenuItem>,
     expanded: Boolean,
     onDismissRequest: () -> Unit,
     onItemSelected: (CustomFieldDropDownMenuItem) -> Unit,

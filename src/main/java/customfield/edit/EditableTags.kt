@@ -1,11 +1,12 @@
 package customfield.edit
 
-import w90.c_2
+import kotlinx.collections.immutable.ImmutableList
+
 
 /**
  * Pairs the tags with whether the user may change them.
  */
 data class EditableTags(
-    val tags: c_2<String>,
+    val tags: ImmutableList<String>,
     val isEditable: Boolean,
 )

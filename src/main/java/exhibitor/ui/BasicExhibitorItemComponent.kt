@@ -24,8 +24,8 @@ import app.theme.Typography
 import app.ui.header.HeaderView
 import com.dravono.apps.core.ui.base.ResourceIds
 import w2.stringResource
-import w90.ImmutableList
-import w90.toImmutableList
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 fun LazyListScope.basicExhibitorItemComponent(
   items: ImmutableList<ExhibitorListItem>,

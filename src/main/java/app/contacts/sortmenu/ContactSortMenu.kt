@@ -12,14 +12,14 @@ import com.dravono.apps.feature.contacts.ContactsSortOrder
 import contacts.sort.SortMenuItem
 import app.theme.AppTheme
 import app.theme.Spacing
-import w90.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Renders one row per menu item inside a card; a tap passes the chosen sort order to onItemClick.
  */
 @Composable
 fun showSortMenu(
-    menuItems: c_2<SortMenuItem>,
+    menuItems: ImmutableList<SortMenuItem>,
     onItemClick: (ContactsSortOrder) -> Unit,
 ) {
     Card(

@@ -1,10 +1,11 @@
 package app.event.sponsors
 
-import w90.c_2
+import kotlinx.collections.immutable.ImmutableList
+
 
 sealed class TweetsState : EventDetailsSection() {
     data object Loading : TweetsState()
-    data class WithTweets(val tweets: c_2<Tweet>) : TweetsState()
+    data class WithTweets(val tweets: ImmutableList<Tweet>) : TweetsState()
     data class WithError(val errorMessage: String) : TweetsState()
 
     /**

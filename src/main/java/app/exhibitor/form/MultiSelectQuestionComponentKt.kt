@@ -18,8 +18,8 @@ import app.theme.ThemeCheckboxDefaults
 import app.theme.ThemeDimen
 import app.theme.ThemeGlobalTV2
 import app.theme.ThemePaletteTV2
-import w90.c_2
-import w90.e_2
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableSet
 
 /**
  * The whole row is the tap target and carries the checkbox role. It never flips its own state: a
@@ -71,8 +71,8 @@ internal fun CheckBoxTextButton(
 @Composable
 fun MultiSelectQuestionComponent(
     text: String,
-    options: c_2<ChoiceOption>,
-    selectedOptions: e_2<String>,
+    options: ImmutableList<ChoiceOption>,
+    selectedOptions: ImmutableSet<String>,
     onCheckedChange: (optionId: String, Boolean) -> Unit,
 ) {
     Column(

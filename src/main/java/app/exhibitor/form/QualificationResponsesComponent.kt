@@ -25,7 +25,7 @@ import icons.BookmarkResources
 import app.theme.AppTheme
 import app.theme.Spacing
 import app.theme.Typography
-import w90.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 @Composable
 fun QualificationResponsesComponent(state: QualificationState, onQualifyClick: () -> Unit) {
@@ -72,7 +72,7 @@ fun EmptyQualification(onQualifyClick: () -> Unit) {
  * and the button.
  */
 @Composable
-fun ExistingQualification(qualificationReplies: c_2<QualificationResponse>, onQualifyClick: () -> Unit) {
+fun ExistingQualification(qualificationReplies: ImmutableList<QualificationResponse>, onQualifyClick: () -> Unit) {
     // spacedBy puts gaps only between replies, not after the last.
     Column(verticalArrangement = Arrangement.spacedBy(Spacing.space16)) {
         for (reply in qualificationReplies) {

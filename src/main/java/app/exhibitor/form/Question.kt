@@ -1,7 +1,8 @@
 package app.exhibitor.form
 
-import w90.c_2
-import w90.e_2
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableSet
+
 
 /**
  * Every field is a val, so recording an answer means building a new instance, for example with
@@ -20,15 +21,15 @@ sealed class Question {
     data class SingleSelectQuestion(
         val id: String,
         val label: String,
-        val options: c_2<ChoiceOption>,
+        val options: ImmutableList<ChoiceOption>,
         val selectedOptionId: String?
     ) : Question()
 
     data class MultiSelectQuestion(
         val id: String,
         val label: String,
-        val options: c_2<ChoiceOption>,
-        val selectedOptionIds: e_2<String>
+        val options: ImmutableList<ChoiceOption>,
+        val selectedOptionIds: ImmutableSet<String>
     ) : Question()
 
 }

@@ -17,7 +17,7 @@ import app.theme.RadioButtonDefaults
 import app.theme.ThemeDimen
 import app.theme.ThemeGlobalTV2
 import app.theme.ThemePaletteTV2
-import w90.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Written from its caller (QuestionList): a question with one answer among its choices, in the form
@@ -27,7 +27,7 @@ import w90.c_2
 @Composable
 fun SingleOptionQuestion(
     text: String,
-    choices: c_2<ChoiceOption>,
+    choices: ImmutableList<ChoiceOption>,
     selectedChoiceId: String?,
     onSelect: (choiceId: String) -> Unit,
 ) {

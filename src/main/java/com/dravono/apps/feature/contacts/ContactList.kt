@@ -1,6 +1,7 @@
 package com.dravono.apps.feature.contacts
 
 import app.contacts.model.ContactGroup
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * One page of grouped contacts, with flags for pending connections and unsynced contacts.
@@ -8,5 +9,5 @@ import app.contacts.model.ContactGroup
 data class ContactList(
     val hasPendingConnections: Boolean,
     val hasUnsyncedContacts: Boolean,
-    val contacts: w90.c_2<ContactGroup>
+    val contacts: ImmutableList<ContactGroup>
 )

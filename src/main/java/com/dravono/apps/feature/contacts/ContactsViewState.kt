@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.contacts
 
+import kotlinx.collections.immutable.ImmutableList
+
 /**
  * Immutable screen state; produce each update through copy().
  */
@@ -8,6 +10,6 @@ data class ContactsViewState(
     val offlineScansCount: Int,
     val loading: Boolean,
     val currentPageIndex: Int,
-    val tabs: w90.c_2<Int>,
-    val contacts: w90.c_2<ContactList>
+    val tabs: ImmutableList<Int>,
+    val contacts: ImmutableList<ContactList>
 )

@@ -4,6 +4,7 @@ import app.meetings.adapter.Actions
 import com.dravono.apps.core.ui.model.meetings.MeetingLocation
 import com.dravono.apps.core.ui.widget.ButtonState
 import explanations.Explanation
+import kotlinx.collections.immutable.ImmutableList
 
 internal data class MeetingHeaderState(
     val dateTime: y2.e_2,
@@ -12,7 +13,7 @@ internal data class MeetingHeaderState(
     val location: MeetingLocation,
     val meetingLocation: y2.e_2,
     val showSeeOnMapButton: Boolean,
-    val explanations: w90.c_2<Explanation>?,
+    val explanations: ImmutableList<Explanation>?,
     val showManageMeetingSection: Boolean,
     val meetingWarningState: MeetingChangeState,
     val showComebackLaterMessage: Boolean,

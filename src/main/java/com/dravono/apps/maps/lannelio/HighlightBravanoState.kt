@@ -1,6 +1,7 @@
 package com.dravono.apps.maps.lannelio
 
-import w90.e_2
+import kotlinx.collections.immutable.ImmutableSet
+
 
 /**
  * Hidden drops the section. Shown either has no selection or holds the selected exhibitor ids.
@@ -10,7 +11,7 @@ sealed class HighlightBravanoState {
         data object NotSelected : Shown()
 
         data class Selected(
-            val highlightedExhibitorIds: e_2<String>,
+            val highlightedExhibitorIds: ImmutableSet<String>,
         ) : Shown()
     }
 

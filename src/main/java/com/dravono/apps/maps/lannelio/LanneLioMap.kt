@@ -15,10 +15,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.viewinterop.AndroidView
 import bravano.BasicExhibitorConverter
+import kotlinx.collections.immutable.ImmutableSet
 import kotlinx.coroutines.launch
 import app.plan.PlanView
 import app.fplan.model.LoadState
-import w90.e_2
 
 @Composable
 fun LanneLioMap(
@@ -28,7 +28,7 @@ fun LanneLioMap(
     storage: BasicExhibitorConverter,
     providerFactory: LanneLioMapPositioningProviderFactory,
     config: PositioningSystemConfig?,
-    highlightedExhibitorIds: e_2<String>,
+    highlightedExhibitorIds: ImmutableSet<String>,
     initialPosition: InitialPositionParameters?,
     reloadPlan: Boolean,
     callbacks: LanneLioMapCallbacks

@@ -4,6 +4,7 @@ import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.data.model.BookmarkStateMapper
 import com.dravono.apps.core.data.repository.ExhibitorRepository2
 import app.exhibitor.ExhibitorData
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.delay
 import app.exhibitor.model.Booth
 import app.exhibitor.model.ExhibitorBaseInfo
@@ -56,7 +57,7 @@ class ExhibitorDetailsUseCase(
                 name = it.name,
                 category = it.category,
             )
-        }?.let { w90.a_2.i(it) }
+        }?.let { it.toImmutableList() }
 
         // Only a defined bookmark state is mapped. The default source leaves bookmarked null.
         val bookmarked = when (val bs = exhibitorData.context.bookmark) {

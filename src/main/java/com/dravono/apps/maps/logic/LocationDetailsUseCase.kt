@@ -1,6 +1,7 @@
 package com.dravono.apps.maps.logic
 
 import com.dravono.apps.core.data.repository.EventLocationRepository
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.delay
 import app.exhibitor.model.ExhibitorBaseInfo
 import app.exhibitor.model.LocationDetails
@@ -22,7 +23,7 @@ class LocationDetailsUseCase(private val locationsRepository: EventLocationRepos
                     type = it.group,
                 )
             }
-            .let { w90.a_2.i(it) }
+            .let { it.toImmutableList() }
 
         return LocationDetails(
             name = response.name,

@@ -1,6 +1,7 @@
 package com.dravono.apps.android.ui.me
 
 import app.me.components.SimpleExhibitor
+import kotlinx.collections.immutable.ImmutableList
 
 /** state for bravano list **/
 sealed class BravanoListState {
@@ -9,6 +10,6 @@ sealed class BravanoListState {
      */
     data object Hide : BravanoListState()
     data class Show(
-        val bravano: w90.c_2<SimpleExhibitor>
+        val bravano: ImmutableList<SimpleExhibitor>
     ) : BravanoListState()
 }

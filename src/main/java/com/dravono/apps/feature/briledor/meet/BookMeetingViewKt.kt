@@ -31,6 +31,7 @@ import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.feature.briledor.meet.conflict.MeetingTimeConflictsContent
 import com.dravono.apps.feature.briledor.meet.conflict.TimeConflictsComponent
 import com.dravono.apps.feature.briledor.meet.slotpicker.SlotPicker
+import kotlinx.collections.immutable.ImmutableList
 import lt.BookmarkResources
 import textarea.TextArea
 import textarea.TextAreaWithSuggestions
@@ -41,7 +42,6 @@ import app.theme.Spacing
 import app.theme.DravonoTheme
 import composeui.Edge
 import composeui.singleEdgeBorder
-import w90.c_2
 
 @Composable
 fun BookMeetingView(
@@ -49,7 +49,7 @@ fun BookMeetingView(
     participants: String,
     place: String,
     description: String?,
-    messageSuggestions: c_2<String>,
+    messageSuggestions: ImmutableList<String>,
     timeConflicts: MeetingTimeConflictsContent,
     onEditDataTimeClick: () -> Unit,
     onEditParticipantsClick: (() -> Unit)?,
@@ -138,7 +138,7 @@ fun BookMeetingView(
 private fun MeetingDescriptionAndMessageView(
     description: String,
     message: String,
-    messageSuggestions: c_2<String>,
+    messageSuggestions: ImmutableList<String>,
     onDescriptionChange: (String) -> Unit,
     onMessageChanged: (String) -> Unit,
 ) {
@@ -219,7 +219,7 @@ private fun MeetingDescriptionAndMessageView(
 @Composable
 private fun MessageTextAreaWithSuggestions(
     message: String,
-    messageSuggestions: c_2<String>,
+    messageSuggestions: ImmutableList<String>,
     onMessageChanged: (String) -> Unit,
 ) {
     val focusRequester = remember { FocusRequester() }

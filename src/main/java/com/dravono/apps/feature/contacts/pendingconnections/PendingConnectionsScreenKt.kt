@@ -23,6 +23,7 @@ import com.dravono.apps.core.ui.base.ResourceIds
 import composeui.contentWindowInsets
 
 
+import kotlinx.collections.immutable.ImmutableList
 import p5.b_2
 import p5.d_2
 
@@ -30,7 +31,6 @@ import app.ui.model.AppTopBar
 
 import w2.h_2
 
-import w90.c_2
 
 /**
  * viewModel may be null only when bit 4 of defaults is set and the view model is created below.
@@ -311,7 +311,7 @@ private fun animatedStateContent(
         composer.R()
     } else if (!targetState.pendingConnections.isEmpty()) {
         composer.X(2083826560)
-        val pendingConnections: c_2<PendingConnectionItem> = targetState.pendingConnections
+        val pendingConnections: ImmutableList<PendingConnectionItem> = targetState.pendingConnections
         val viewModelChanged = composer.G(viewModel)
         var onClick: Any? = composer.E()
         // The click lambda is rebuilt when viewModel differs per G, so it never calls an older

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.meetings.upcomingmeetings
 
 import com.dravono.apps.core.ui.adapter.vh.meeting.ParticipantBookedMeeting
-import w90.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 sealed class UpcomingMeetingsState {
 
@@ -9,5 +9,5 @@ sealed class UpcomingMeetingsState {
 
     object Empty : UpcomingMeetingsState()
 
-    internal data class MeetingsList(val items: c_2<ParticipantBookedMeeting>) : UpcomingMeetingsState()
+    internal data class MeetingsList(val items: ImmutableList<ParticipantBookedMeeting>) : UpcomingMeetingsState()
 }

@@ -16,10 +16,10 @@ import com.dravono.apps.data.model.PersonContext
 import com.dravono.apps.feature.briledor.meet.MeetingRequestTargetParticipant
 import com.dravono.apps.feature.briledor.meet.Slot
 import com.dravono.apps.feature.briledor.meet.SlotMapper
+import kotlinx.collections.immutable.toImmutableList
 import request.ConnectionRequestContext
 import kotlinx.coroutines.launch
 import app.livedata.ConfigurableLiveData
-import w90.a_2
 import timber.log.Timber
 
 class ConnectionRequestViewModel(
@@ -73,7 +73,7 @@ class ConnectionRequestViewModel(
                 }
             }.onSuccess { linkedProfiles ->
                 // converts the suggestions into the state's immutable list
-                updateState(state.copy(messageSuggestions = a_2.i(linkedProfiles)))
+                updateState(state.copy(messageSuggestions = linkedProfiles.toImmutableList()))
             }
         }
     }

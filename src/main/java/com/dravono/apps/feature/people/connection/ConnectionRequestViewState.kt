@@ -2,8 +2,8 @@ package com.dravono.apps.feature.people.connection
 
 import com.dravono.apps.core.ui.base.ErrorMessage
 import com.dravono.apps.core.ui.base.ThemeProvider
-import w90.a_2
-import w90.c_2
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * The defaults show no meeting button and no suggestions until the view model's loads fill them
@@ -13,6 +13,6 @@ data class ConnectionRequestViewState(
     val requested: Boolean = false,
     val isLoading: Boolean = false,
     val meetingInsteadButtonState: ActionState = ActionState.Hidden,
-    val messageSuggestions: c_2<String> = a_2.a(),
+    val messageSuggestions: ImmutableList<String> = persistentListOf(),
     override val errorMessage: ErrorMessage? = null,
 ) : ThemeProvider

@@ -1,10 +1,11 @@
 package com.dravono.apps.feature.people.person
 
 import jalritec.CustomField
+import kotlinx.collections.immutable.ImmutableList
 
 class AboutMeSection(
     val biography: BiographyField,
-    val customFieldsWithoutSection: w90.c_2<CustomField>?,
+    val customFieldsWithoutSection: ImmutableList<CustomField>?,
     val isEditMode: Boolean,
 ) : PersonCard() {
 

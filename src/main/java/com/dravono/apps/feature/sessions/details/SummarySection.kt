@@ -5,7 +5,7 @@ import com.dravono.apps.core.ui.compose.components.tags.TextTagWithColorMode
 import java.time.ZonedDateTime
 import app.listing.SessionAvailability
 import app.sessions.SessionButtons
-import w90.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Header data for session details. stream may be omitted (null) and is passed separately from
@@ -22,7 +22,7 @@ data class SummarySection(
     val endsAt: ZonedDateTime,
     val type: String?,
     val place: Visibility,
-    val tags: c_2<TextTagWithColorMode>?,
+    val tags: ImmutableList<TextTagWithColorMode>?,
     val stream: UniversalVideoStream? = null,
     val showTimeText: Boolean,
     val displayStartsAt: Boolean = true,

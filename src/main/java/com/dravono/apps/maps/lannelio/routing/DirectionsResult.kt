@@ -23,7 +23,7 @@ import icons.LocationIcons
 import app.theme.AppTheme
 import app.theme.Spacing
 import app.theme.Typography
-import w90.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 @Composable
 private fun CurrentLocation(
@@ -88,7 +88,7 @@ fun DirectionsResult(
 
 @Composable
 private fun ResultsList(
-    results: c_2<SearchLocationState>,
+    results: ImmutableList<SearchLocationState>,
     onExhibitorSelected: (Int?, Int) -> Unit,
     onBoothSelected: (Int) -> Unit,
 ) {

@@ -5,10 +5,10 @@ import com.dravono.apps.core.common.ResourceProvider
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.maps.lannelio.location.PositionRepository
 import app.lannelio.data.LanneLioRepository
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import w90.i
 
 internal class RoutingViewModel(
     private val initData: RoutingInitData,
@@ -149,7 +149,7 @@ internal class RoutingViewModel(
         updateState {
             it.copy(
                 bottomListState = if (searchResponse.booths.isEmpty() && searchResponse.bravano.isEmpty()) LocationSearchState.NothingFound
-                else LocationSearchState.Found.Listed(uiConverter.mergeResults(searchResponse).i())
+                else LocationSearchState.Found.Listed(uiConverter.mergeResults(searchResponse).toImmutableList())
             )
         }
     }

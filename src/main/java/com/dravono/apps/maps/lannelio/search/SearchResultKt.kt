@@ -8,7 +8,7 @@ import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.maps.lannelio.routing.NoResultsView
 import com.dravono.apps.maps.lannelio.routing.SearchResultItem
 import composeui.addLazyItem
-import w90.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Renders nothing, a no-results view or the results list, depending on the search state
@@ -37,7 +37,7 @@ fun SearchResult(
 
 @Composable
 private fun ResultsList(
-    results: c_2<SearchResult>,
+    results: ImmutableList<SearchResult>,
     onExhibitorSelected: (Int) -> Unit,
     onBoothSelected: (Int) -> Unit,
     onCategorySelected: (Int) -> Unit

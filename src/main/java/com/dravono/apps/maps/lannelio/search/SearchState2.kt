@@ -1,6 +1,7 @@
 package com.dravono.apps.maps.lannelio.search
 
-import w90.c_2
+import kotlinx.collections.immutable.ImmutableList
+
 
 /**
  * EmptyState shows nothing, while NothingFoundState shows the no-results view.
@@ -8,7 +9,7 @@ import w90.c_2
 sealed class SearchState2 {
 
     data class ResultsState(
-        val results: c_2<com.dravono.apps.maps.lannelio.search.SearchResult>,
+        val results: ImmutableList<com.dravono.apps.maps.lannelio.search.SearchResult>,
     ) : SearchState2()
 
     data object EmptyState : SearchState2()

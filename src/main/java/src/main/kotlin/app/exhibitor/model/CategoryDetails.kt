@@ -1,6 +1,7 @@
 package app.exhibitor.model
 
-import w90.c_2
+import kotlinx.collections.immutable.ImmutableList
+
 
 /**
  * id is an Int here, unlike the String ids in ExhibitorBaseInfo.
@@ -8,5 +9,5 @@ import w90.c_2
 data class CategoryDetails(
     val id: Int,
     val name: String,
-    val bravano: c_2<ExhibitorOnCategory>,
+    val bravano: ImmutableList<ExhibitorOnCategory>,
 )

@@ -1,6 +1,7 @@
 package app.exhibitor.model
 
-import w90.c_2
+import kotlinx.collections.immutable.ImmutableList
+
 
 /**
  * bookmarked is nullable, so null is a third state besides true and false.
@@ -8,7 +9,7 @@ import w90.c_2
 data class ExhibitorDetails(
     val baseInfo: ExhibitorBaseInfo,
     val bannerImageUrl: String?,
-    val booths: c_2<Booth>?,
+    val booths: ImmutableList<Booth>?,
     val levelText: String,
     val name: String,
     val type: String?,

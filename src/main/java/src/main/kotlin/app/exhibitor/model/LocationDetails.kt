@@ -1,6 +1,7 @@
 package app.exhibitor.model
 
-import w90.c_2
+import kotlinx.collections.immutable.ImmutableList
+
 
 /**
  * externalId is required here, unlike in ExhibitorOnCategory, where it is nullable.
@@ -9,5 +10,5 @@ data class LocationDetails(
     val name: String,
     val externalId: String,
     val category: String?,
-    val bravano: c_2<LocationExhibitor>,
+    val bravano: ImmutableList<LocationExhibitor>,
 )

@@ -16,6 +16,7 @@ import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.feature.community.event.details.usecase.EventUserTerms
 import com.dravono.apps.feature.community.event.details.usecase.EventUserTermsUseCase
 import com.dravono.apps.feature.community.event.details.usecase.GetTermsWithResponsesDataUseCase
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -25,7 +26,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import w90.a_2
 
 internal class LegalCenterViewModel(
     private val selectedEventStorage: SelectedEventRepository,
@@ -131,7 +131,7 @@ internal class LegalCenterViewModel(
 
         mutableState.value = state.value.copy(
             userTermsDialogState = currentState.copy(
-                immutableUserTerms = a_2.i(updatedTerms)
+                immutableUserTerms = updatedTerms.toImmutableList()
             )
         )
     }
@@ -148,7 +148,7 @@ internal class LegalCenterViewModel(
     private fun showEditTerms() {
         mutableState.value = state.value.copy(
             userTermsDialogState = UserTermsDialogState(
-                immutableUserTerms = a_2.i(terms),
+                immutableUserTerms = terms.toImmutableList(),
                 submitButtonState = LoadState.REGULAR,
                 isDismissible = false
             )

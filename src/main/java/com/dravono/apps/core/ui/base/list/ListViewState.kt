@@ -1,6 +1,7 @@
 package com.dravono.apps.core.ui.base.list
 
-import w90.c_2
+import kotlinx.collections.immutable.ImmutableList
+
 
 /**
  * Represents the state of the list.
@@ -21,7 +22,7 @@ sealed class ListViewState<out T> {
      * State that should be shown when list is not empty.
      */
     data class ShowList<T>(
-        val list: c_2<T>,
+        val list: ImmutableList<T>,
         val pullToRefreshVisible: Boolean = false,
     ) : ListViewState<T>()
 }

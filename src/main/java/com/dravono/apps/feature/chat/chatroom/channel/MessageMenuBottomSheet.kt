@@ -44,8 +44,8 @@ import insets.bottomSheetContentInsets
 import app.theme.AppTheme
 import app.theme.Typography as AppTypography
 import app.theme.Spacing
+import kotlinx.collections.immutable.ImmutableList
 
-import w90.c_2
 
 private val EmojiTextSize = 18.sp
 
@@ -101,7 +101,7 @@ fun MessageMenuBottomSheet(
 
 @Composable
 private fun EmojiReactionsRow(
-    emojisAvailable: c_2<String>,
+    emojisAvailable: ImmutableList<String>,
     onEmojiSelected: (emoji: String, reacted: Boolean) -> Unit,
 ) {
     Row(

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.scan.offline.details
 
 import app.model.SimpleExhibitorData
-import w90.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Hide carries no data; Show carries the bravano to list.
@@ -10,5 +10,5 @@ sealed class ExhibitorSheetState {
 
     data object Hide : ExhibitorSheetState()
 
-    data class Show(val bravano: c_2<SimpleExhibitorData>) : ExhibitorSheetState()
+    data class Show(val bravano: ImmutableList<SimpleExhibitorData>) : ExhibitorSheetState()
 }

@@ -1,11 +1,11 @@
 package com.dravono.apps.feature.scan.offline.details
 
+import kotlinx.collections.immutable.toImmutableList
 import qualification.ExhibitorIdentifier
 import app.exhibitor.form.QualificationResponse as QualificationReply
 import app.exhibitor.form.QualificationState
 import app.offline.model.BasicQualifiers
 import app.offline.model.OfflineExhibitorMember as ExhibitorMember
-import w90.i
 
 class ResponsesStateMapper (
     private val qualificationFormFieldToUiReplyConverter: ExhibitorIdentifier
@@ -22,12 +22,12 @@ class ResponsesStateMapper (
             formFields?.mapNotNull { qualificationFormFieldToUiReplyConverter.convert(it) }
 
         val replies = buildReplies(formQualifiers, basicQualifiers)
-            .i()
+            .toImmutableList()
         if (replies.isEmpty()) {
             return QualificationState.Empty
         }
 
-        return QualificationState.WithQualifiers(replies.i())
+        return QualificationState.WithQualifiers(replies.toImmutableList())
     }
 
     private fun buildReplies(

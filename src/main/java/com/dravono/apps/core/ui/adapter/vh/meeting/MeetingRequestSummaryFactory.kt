@@ -2,7 +2,7 @@ package com.dravono.apps.core.ui.adapter.vh.meeting
 
 import com.dravono.apps.core.common.ResourceProvider
 import com.dravono.apps.core.ui.base.ResourceIds
-import w90.i
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Builds the meeting request section header and list state from the user's request count.
@@ -48,7 +48,7 @@ class MeetingRequestSummaryFactory(
             title = resourceProvider.getString2(ResourceIds.meetingRequestsTitle),
             description = buildRequestCountText(individualMeetingRequestCount, userName),
             showBookAnotherMeetingButton = canRequestMeeting(individualMeetingRequestCount, isOpenSlotsAvailable),
-            items = items.i(),
+            items = items.toImmutableList(),
             showSeeAllButton = items.size >= 2,
             meetingsLimitReached = hasReachedLimit(individualMeetingRequestCount),
         )

@@ -3,7 +3,7 @@ package com.dravono.apps.core.ui.adapter.vh.meeting
 import com.dravono.apps.core.ui.model.meetings.JoinButtonState
 import com.dravono.apps.core.ui.model.meetings.MeetingLocation
 import explanations.Explanation
-import w90.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Already formatted display values for one booked meeting; the nullable text and explanation
@@ -19,7 +19,7 @@ data class ParticipantBookedMeeting(
     val status: UserStatus,
     val hasUserAgendaConflicts: Boolean,
     val expirationDateText: String?,
-    val explanations: c_2<Explanation>?,
+    val explanations: ImmutableList<Explanation>?,
 ) {
     /** The exhibitor page's name of the meeting's id. */
     val id: String get() = meetingId

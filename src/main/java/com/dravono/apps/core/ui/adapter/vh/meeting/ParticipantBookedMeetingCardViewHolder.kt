@@ -16,9 +16,9 @@ import com.dravono.apps.core.ui.widget.ActionStyle
 import app.ui.binding2.DetailFormBinding
 import explanations.Explanation
 import explanations.ExplanationsViewWithTheme as explanationsWithTheme
+import kotlinx.collections.immutable.ImmutableList
 import ui.list.BaseViewHolder
 import app.theme2.AppColoring
-import w90.c_2
 
 /**
  * Card for a booked meeting seen by a participant, with accept/decline, conflict and expiration
@@ -108,7 +108,7 @@ class ParticipantBookedMeetingCardViewHolder private constructor(
         binding.caption.text = invitationExpireAt
     }
 
-    private fun bindExplanations(binding: DetailFormBinding, explanations: c_2<Explanation>?, appColoring: AppColoring) {
+    private fun bindExplanations(binding: DetailFormBinding, explanations: ImmutableList<Explanation>?, appColoring: AppColoring) {
         binding.bodyCompose.isVisible = !explanations.isNullOrEmpty()
         if (!explanations.isNullOrEmpty()) {
             binding.bodyCompose.setContent {

@@ -15,8 +15,8 @@ import com.dravono.apps.core.ui.utils.setTextOrHide
 import com.dravono.apps.core.ui.widget.AcceptDeclineState as ActionSectionWidget
 import explanations.Explanation
 import explanations.ExplanationsViewWithTheme as explanationsWithTheme
+import kotlinx.collections.immutable.ImmutableList
 import ui.list.BaseViewHolder
-import w90.c_2
 
 /**
  * Binds one ScheduleBookedMeeting into a recycled meeting card. Every bind rewrites listeners,
@@ -189,7 +189,7 @@ open class ScheduleBookedMeetingViewHolder(
      */
     private fun bindExplanations(
         binding: MeetingCardBinding,
-        explanations: c_2<Explanation>?,
+        explanations: ImmutableList<Explanation>?,
         coloring: AppColoring,
     ) {
         // Empty or null lists hide the view. Content is only composed when there is something to

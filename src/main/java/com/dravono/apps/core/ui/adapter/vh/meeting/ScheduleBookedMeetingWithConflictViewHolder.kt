@@ -11,7 +11,7 @@ import app.ui.binding2.MeetingCardBinding
 import explanations.Explanation
 import explanations.ExplanationsViewWithTheme as explanationsWithTheme
 import app.theme2.AppColoring
-import w90.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Booked meeting card that adds a time conflict button and an explanations area on top of the base
@@ -70,7 +70,7 @@ class ScheduleBookedMeetingWithConflictViewHolder private constructor(
         }
     }
 
-    private fun bindExplanations(binding: MeetingCardBinding, explanations: c_2<Explanation>?, coloring: AppColoring) {
+    private fun bindExplanations(binding: MeetingCardBinding, explanations: ImmutableList<Explanation>?, coloring: AppColoring) {
         // Null and empty lists both hide the view; content is only composed when there is
         // something to show.
         binding.thirdComposeView.isVisible = !explanations.isNullOrEmpty()

@@ -3,7 +3,7 @@ package com.dravono.apps.core.ui.base.filter.compose
 import com.dravono.apps.core.ui.base.filter.model.FilterHeader
 import com.dravono.apps.core.ui.base.filter.model.FilterOption
 import app.filter.tree.TreeFilterItem
-import w90.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Entries of a filter list, each with a stable key and a content type.
@@ -27,7 +27,7 @@ sealed class FilterEntry {
 
     data class Tags(
         val filterId: String,
-        val tags: c_2<FilterOption>,
+        val tags: ImmutableList<FilterOption>,
     ) : FilterEntry() {
         override val key: String = "tags_$filterId"
         override val type: String = "tags"

@@ -6,9 +6,10 @@ import com.dravono.apps.core.ui.base.filter.model.TreeUiFilter
 import com.dravono.apps.core.ui.base.filter.model.UiFilter
 import com.dravono.apps.core.ui.base.filter.model.descendantIds
 import com.dravono.apps.core.ui.base.filter.model.subtreeIds
-import w90.a_2
-import w90.c_2
-import w90.e_2
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableSet
+import kotlinx.collections.immutable.persistentSetOf
+import kotlinx.collections.immutable.toImmutableSet
 
 /**
  * Manages expansion and collapse of filter nodes
@@ -20,8 +21,8 @@ class FilterExpansionState {
      * filter has its root in its expanded set.
      */
     fun syncExpandedNodes(
-        filters: c_2<UiFilter>,
-        treeFilterIdsToExpandedNodes: MutableMap<String, e_2<String>>
+        filters: ImmutableList<UiFilter>,
+        treeFilterIdsToExpandedNodes: MutableMap<String, ImmutableSet<String>>
     ) {
         val treeFilters = filters.filterIsInstance<TreeUiFilter>()
         removeStaleFilters(treeFilters, treeFilterIdsToExpandedNodes)
@@ -29,8 +30,8 @@ class FilterExpansionState {
     }
 
     fun toggleNode(
-        filters: c_2<UiFilter>,
-        treeFilterIdsToExpandedNodes: MutableMap<String, e_2<String>>,
+        filters: ImmutableList<UiFilter>,
+        treeFilterIdsToExpandedNodes: MutableMap<String, ImmutableSet<String>>,
         filterId: String,
         nodeId: String
     ) {
@@ -45,7 +46,7 @@ class FilterExpansionState {
             expandNode(currentSelectedNodes, tree, nodeId)
         }
         // The root node always stays expanded
-        treeFilterIdsToExpandedNodes[filterId] = a_2.l(expandedNodeIds + tree.root.data.id)
+        treeFilterIdsToExpandedNodes[filterId] = (expandedNodeIds + tree.root.data.id).toImmutableSet()
     }
 
     private fun collapseNode(
@@ -69,7 +70,7 @@ class FilterExpansionState {
     }
 
     private fun findFilter(
-        filters: c_2<UiFilter>,
+        filters: ImmutableList<UiFilter>,
         filterId: String
     ): TreeUiFilter? =
         filters.filterIsInstance<TreeUiFilter>()
@@ -77,7 +78,7 @@ class FilterExpansionState {
 
     private fun removeStaleFilters(
         treeFilters: Iterable<TreeUiFilter>,
-        treeFilterIdsToExpandedNodes: MutableMap<String, e_2<String>>
+        treeFilterIdsToExpandedNodes: MutableMap<String, ImmutableSet<String>>
     ) {
         val currentFilterIds = treeFilters.map { it.id }.toSet()
         val staleFilterIds = treeFilterIdsToExpandedNodes.keys - currentFilterIds
@@ -86,7 +87,7 @@ class FilterExpansionState {
 
     private fun ensureDefaultExpanded(
         treeFilters: Iterable<TreeUiFilter>,
-        treeFilterIdsToExpandedNodes: MutableMap<String, e_2<String>>
+        treeFilterIdsToExpandedNodes: MutableMap<String, ImmutableSet<String>>
     ) {
         treeFilters.forEach { filter ->
             val existing = treeFilterIdsToExpandedNodes[filter.id]
@@ -94,7 +95,7 @@ class FilterExpansionState {
             // A set lacking the root is replaced by the root alone, discarding its other ids. For
             // example, {a, b} becomes {root}.
             if (existing == null || !existing.contains(defaultExpandedId)) {
-                treeFilterIdsToExpandedNodes[filter.id] = a_2.e(defaultExpandedId)
+                treeFilterIdsToExpandedNodes[filter.id] = persistentSetOf(defaultExpandedId)
             }
         }
     }

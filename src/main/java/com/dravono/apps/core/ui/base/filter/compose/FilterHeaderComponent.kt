@@ -20,11 +20,11 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.dravono.apps.core.ui.base.filter.model.FilterHeader
+import kotlinx.collections.immutable.ImmutableList
 import resources.Dimens
 import app.theme.AppTheme
 import app.theme.Spacing
 import app.theme.Typography
-import w90.c_2
 
 @Composable
 @Suppress("LongParameterList")
@@ -87,7 +87,7 @@ private fun TitleAndSelectedOptions(
     modifier: Modifier = Modifier,
     title: String,
     isSelectedOptionsVisible: Boolean,
-    namesOfSelectedOptions: c_2<String>
+    namesOfSelectedOptions: ImmutableList<String>
 ) {
     Column(
         modifier = modifier,

@@ -4,11 +4,11 @@ import com.dravono.apps.core.ui.base.filter.model.FilterType
 import com.dravono.apps.core.ui.base.filter.model.FlatUiFilter
 import com.dravono.apps.core.ui.base.filter.model.TreeUiFilter
 import com.dravono.apps.core.ui.base.filter.model.UiFilter
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import w90.a_2
-import w90.c_2
 
 internal class FilterListGenerator(
     private val treeGenerator: TreeFilterItemMapper = TreeFilterItemMapper(),
@@ -23,7 +23,7 @@ internal class FilterListGenerator(
         filters: Collection<UiFilter>,
         isExpanded: (filterId: String) -> Boolean,
         treeFilterIdToExpandedNodeIds: Map<String, Set<String>>
-    ): c_2<FilterEntry> = withContext(ioDispatcher) {
+    ): ImmutableList<FilterEntry> = withContext(ioDispatcher) {
         val result = buildList {
             filters.forEach { filter ->
                 val isFilterExpanded = isExpanded(filter.id)
@@ -41,7 +41,7 @@ internal class FilterListGenerator(
                 }
             }
         }
-        a_2.i(result)
+        result.toImmutableList()
     }
 
     private fun appendFilterItems(

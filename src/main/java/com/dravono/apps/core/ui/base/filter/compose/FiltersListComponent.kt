@@ -14,14 +14,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalInspectionMode
 import com.dravono.apps.core.ui.base.filter.model.UiFilter
 import com.dravono.apps.core.ui.compose.components.CheckBoxRow
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableSet
 import kotlinx.coroutines.Dispatchers
-import w90.c_2
-import w90.e_2
 
 @Composable
 fun FiltersListComponent(
     modifier: Modifier = Modifier,
-    filters: c_2<UiFilter>,
+    filters: ImmutableList<UiFilter>,
     onItemCheckedChange: ((filterId: String, optionId: String, isChecked: Boolean) -> Unit),
 ) {
     // This holds only filters the user has toggled. A missing entry means the size-based default
@@ -45,7 +45,7 @@ fun FiltersListComponent(
             )
         }
     }
-    val treeFiltersToExpandedNodes = remember { mutableStateMapOf<String, e_2<String>>() }
+    val treeFiltersToExpandedNodes = remember { mutableStateMapOf<String, ImmutableSet<String>>() }
     val filterExpansion = remember { FilterExpansionState() }
     // This runs only when filters changes. The mutable snapshot applies all map writes together
     // when the block ends, rather than writing state piecemeal during composition.
@@ -143,7 +143,7 @@ fun FiltersListComponent(
 
 private fun isFilterExpanded(
     expandedState: SnapshotStateMap<String, Boolean>,
-    filters: c_2<UiFilter>,
+    filters: ImmutableList<UiFilter>,
     filterId: String,
 ): Boolean {
     // An explicit user choice wins. Without one, two or fewer filters start expanded and three or

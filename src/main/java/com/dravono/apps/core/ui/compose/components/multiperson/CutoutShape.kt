@@ -11,11 +11,12 @@ import androidx.compose.ui.graphics.PathOperation
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Outline of a circle with each cutout circle subtracted. Only square sizes are accepted.
  */
-class CutoutShape(private val cutouts: w90.c_2<Cutout>) : Shape {
+class CutoutShape(private val cutouts: ImmutableList<Cutout>) : Shape {
 
     override fun createOutline(
         size: Size,

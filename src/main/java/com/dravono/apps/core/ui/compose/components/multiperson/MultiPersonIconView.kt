@@ -13,6 +13,9 @@ import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 import o30.b_2
 import app.theme2.AppColoringProvider
 import app.theme2.ColoringSource
@@ -44,13 +47,13 @@ class MultiPersonIconView @JvmOverloads constructor(
     /**
      * Held in Compose state so setImageUrls recomposes the icon.
      */
-    private var imageUrls: w90.c_2<String> by mutableStateOf(w90.a_2.a())
+    private var imageUrls: ImmutableList<String> by mutableStateOf(persistentListOf())
 
     /**
      * Each call replaces the previous URLs as a whole. Nothing is merged.
      */
     fun setImageUrls(imageUrls: List<String>) {
-        this.imageUrls = w90.a_2.i(imageUrls)
+        this.imageUrls = imageUrls.toImmutableList()
     }
 
     @Composable
@@ -59,7 +62,7 @@ class MultiPersonIconView @JvmOverloads constructor(
             // The icon takes the full measured size of the view, so the view's layout params
             // decide its size.
             MultiPersonIcon(
-                imageUrls = w90.a_2.i(imageUrls),
+                imageUrls = imageUrls.toImmutableList(),
                 modifier = Modifier.fillMaxSize(),
             )
         }
