@@ -208,7 +208,7 @@ class ChatListViewModel(
         if (accounts.isNotEmpty()) {
             b_2.complete()
         } else {
-            chatsRepository.ownedUsers.W { data ->
+            chatsRepository.ownedUsers.map { data ->
                 data.viewer.ownedUsers.mapNotNull { user ->
                     val unreadMessagesCount: Int = user.channelWithUnreadMessageCount
                     val hasChannels: Boolean = user.channelUserCount > 0
@@ -247,7 +247,7 @@ class ChatListViewModel(
                         )
                     }
                 }
-            }.x { somAccounts ->
+            }.doOnSuccess { somAccounts ->
                 // Marks the stored account, or else the first one, as the current account
                 accounts = somAccounts
                     .toMutableList()
@@ -266,7 +266,7 @@ class ChatListViewModel(
                             chatAccountCommunicator.setAccount(currentAccount.participant)
                         }
                     }
-            }.Q()
+            }.ignoreElement()
         }
 
     /**
@@ -311,14 +311,14 @@ class ChatListViewModel(
             )
             val requestId = pageRequestId
             val obs = fetchAccounts()
-                .A(analytics.b())
-                .d(
+                .subscribeOn(analytics.io())
+                .andThen(
                     o_2.defer {
                         fetchPage(nextChatListPage)
                     }
                 )
-                .y { isFetchingNextPage = true }
-                .t { if (requestId == pageRequestId) resetFetching() }
+                .doOnSubscribe { isFetchingNextPage = true }
+                .doFinally { if (requestId == pageRequestId) resetFetching() }
             addDisposable(
                 obs.subscribeBy(
                     { t -> if (requestId == pageRequestId) onNextPageError(t) },
@@ -348,8 +348,8 @@ class ChatListViewModel(
         updateState(ChatListViewState(chats = emptyList()))
         loadNextPage()
         chatsRepository.observeChannelUsers()
-            .X(analytics.b())
-            .K(analytics.a())
+            .subscribeOn(analytics.io())
+            .observeOn(analytics.main())
             .retryAfterDelay(
                 RETRY_OBSERVE_CHATS_DELAY,
                 "Error observing chat list changes"
