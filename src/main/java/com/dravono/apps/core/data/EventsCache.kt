@@ -24,7 +24,7 @@ class EventsCache(private val eventDao: EventRepository, private val schedulerPr
     init {
         // Fill the cache from the stored events, then keep it updated with later changes
         Flowable.merge(
-            eventDao.observeRecent(100).o { Flowable.fromIterable(it) },
+            eventDao.observeRecent(100).flatMapPublisher { Flowable.fromIterable(it) },
             eventDao.observeAll()
         )
             .subscribeOn(schedulerProvider.io())

@@ -70,7 +70,7 @@ class NotificationRepository(
         refreshDisposable?.dispose()
         val observable: Observable<Int> = coreClient
             .fetchNotificationCounter()
-            .k0(schedulerProvider.io())
+            .subscribeOn(schedulerProvider.io())
             .doFinally { clearRefreshing() }
         // Errors are only logged; the relay keeps its last published count.
         refreshDisposable = observable.subscribeBy(

@@ -59,8 +59,8 @@ class UserRepositoryImpl(
 
     override fun uploadPhoto(uri: Uri): q50.u_2<String> {
         return coreClient.createUploadUrlFromUri(uri)
-            .B(schedulerProvider.io())
-            .k { response ->
+            .subscribeOn(schedulerProvider.io())
+            .flatMap { response ->
                 val fileUrl = response.result.fileUrl
                 // Keys are lowercased, so names differing only in case collide and associate keeps
                 // the later value.
@@ -68,7 +68,7 @@ class UserRepositoryImpl(
                 val multipartUrl = response.result.url
                 // The URL handed back is fileUrl from the upload-URL response, not anything
                 // returned by the multipart post.
-                postMultipartFile(fields, uri, multipartUrl).G(fileUrl)
+                postMultipartFile(fields, uri, multipartUrl).toSingleDefault(fileUrl)
             }
     }
 
@@ -101,7 +101,7 @@ class UserRepositoryImpl(
             Optional.presentIfNotNull(message)
         )
         return coreClient.sendConnectionRequest(sendConnectionRequestInput)
-            .n {
+            .doOnComplete {
                 // The user is reported as PENDING, keyed by user id.
                 personStatusChangeCommunicator.updatePersonStatus(
                     PersonStatusChange(PersonIdentifier.User(userId), ContactStatus.PENDING)
@@ -175,7 +175,7 @@ class UserRepositoryImpl(
     ): q50.u_2<ScanBadgeResult> {
         return coreClient
             .scanBadge(content, eventId, note, rating)
-            .t { response ->
+            .map { response ->
                 scanCodeResultConverter.convert(response.result)
             }
     }
@@ -200,8 +200,8 @@ class UserRepositoryImpl(
 
     fun syncContactInfos(): q50.b_2 {
         return db.allContacts
-            .m(schedulerProvider.io())
-            .h {
+            .subscribeOn(schedulerProvider.io())
+            .flatMapCompletable {
                 // Each contact catches its own failures inside prepareContactInfoSync. With 16
                 // contacts the chunks hold 7, 7 and 2.
                 val saveConnectionCompletables =
@@ -213,8 +213,8 @@ class UserRepositoryImpl(
                     .map { it.map(q50.b_2::E) }
                     .map { io.reactivex.rxjava3.core.Observable.merge(it) }
                     .let { io.reactivex.rxjava3.core.Observable.concat(it) }
-                    .Q()
-                    .A(schedulerProvider.io())
-            }.o(SyncErrorHandler)
+                    .ignoreElements()
+                    .subscribeOn(schedulerProvider.io())
+            }.doOnError(SyncErrorHandler)
     }
 }
