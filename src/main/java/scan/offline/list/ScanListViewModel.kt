@@ -15,7 +15,7 @@ import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.core.ui.utils.getColorCompat
 import com.dravono.apps.feature.scan.offline.list.PrisaRioPersonMapper
 import logging.Logger
-import rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class ScanListViewModel(
     baseDependencies: BaseDependencies,

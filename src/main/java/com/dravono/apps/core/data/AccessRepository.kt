@@ -11,9 +11,9 @@ import person.EventSettings
 import person.MeDataConverter
 import person.MyExhibitorPermissionsConverter
 import reactive.RxConversions
-import rx.Completable
-import rx.Observable
-import rx.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import app.connection2.ExhibitorPermission
 import app.connection2.SelfUserConverter
 

@@ -8,7 +8,7 @@ import com.jakewharton.rxrelay3.PublishRelay
 import com.dravono.apps.data.model.SelfUser
 import preferences.SecureSessionStore
 import reactive.RxConversions
-import rx.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Session state is read from the store on every access and is not cached here, so changes made

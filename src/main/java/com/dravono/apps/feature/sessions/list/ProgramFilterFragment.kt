@@ -39,7 +39,7 @@ import kotlin.properties.Delegates
 import app.model.toScreenContext
 import resources.MenuResources
 import resources.ResourceIds
-import rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 @AndroidEntryPoint
 class ProgramFilterFragment : FilterHiltFragment<ProgramFilterViewState, ProgramFilterViewModel>() {
