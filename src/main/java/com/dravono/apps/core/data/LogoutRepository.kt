@@ -12,7 +12,7 @@ import event.RefreshTokenRequest
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
-import reactive.ValueStream
+import io.reactivex.rxjava3.core.Observable
 import tracking.EventTracker
 
 internal class LogoutRepository(
@@ -30,7 +30,7 @@ internal class LogoutRepository(
     private val ioDispatcher: CoroutineDispatcher,
 ) : LogoutRepositoryApi {
 
-    override fun observeLoggedOut(): ValueStream<Boolean> {
+    override fun observeLoggedOut(): Observable<Boolean> {
         return sessionManager.loggedOutObservable
     }
 

@@ -1,6 +1,6 @@
 package com.dravono.apps.core.data.repository
 
-import reactive.Stream
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Source of badge-count values.
@@ -9,5 +9,5 @@ interface BadgeCountProvider {
     /**
      * Counts arrive as a stream of values rather than one returned number.
      */
-    fun observeCount(): Stream<Int>
+    fun observeCount(): Observable<Int>
 }

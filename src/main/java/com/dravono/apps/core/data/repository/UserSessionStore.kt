@@ -3,27 +3,27 @@ package com.dravono.apps.core.data.repository
 import app.connection2.ExhibitorPermission
 import com.dravono.apps.data.model.SelfUser
 import person.EventSettings
-import reactive.Completion
-import reactive.SessionStateStream
-import reactive.UserStream
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 interface UserSessionStore {
     val currentUser: SelfUser?
     fun hasSession(): Boolean
     fun setCurrentUser(user: SelfUser?)
-    fun getSessionStateFlow(): SessionStateStream<Int>
+    fun getSessionStateFlow(): Single<Int>
 
-    val userFlow: UserStream<SelfUser>
+    val userFlow: Observable<SelfUser>
 
     /**
-     * It returns a Completion, so callers learn only success or failure, not a user.
+     * It returns a Completable, so callers learn only success or failure, not a user.
      */
-    fun loginWithCredentials(key: String, secret: String): Completion
-    fun registerCredentials(key: String, secret: String): Completion
+    fun loginWithCredentials(key: String, secret: String): Completable
+    fun registerCredentials(key: String, secret: String): Completable
 
     fun isLoggedIn(): Boolean
 
-    fun logout(): Completion
+    fun logout(): Completable
 
     fun clearSession()
     /**
