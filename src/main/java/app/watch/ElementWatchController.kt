@@ -12,7 +12,8 @@ import com.dravono.apps.socket.service.ActionSender
 import com.dravono.apps.socket.service.ServiceStateProvider
 import q50.o_2
 import io.reactivex.rxjava3.disposables.Disposable
-import u50.f_2
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Function
 import java.util.concurrent.TimeUnit
 
 /**
@@ -124,21 +125,21 @@ class ElementWatchController<T: WatchableElement>(
         }
     }
 
-    private object SocketConnectedMapper : f_2<ConnectionState, Boolean> {
+    private object SocketConnectedMapper : Function<ConnectionState, Boolean> {
 
         override fun apply(state: ConnectionState): Boolean {
             return state is ConnectionState.Connected
         }
     }
 
-    private object LoggedInMapper : f_2<LoginState, Boolean> {
+    private object LoggedInMapper : Function<LoginState, Boolean> {
 
         override fun apply(session: LoginState): Boolean {
             return session == LoginState.LOGGED_IN
         }
     }
 
-    private object SocketAndLoginCombiner : u50.b_2<Boolean, Boolean, Boolean> {
+    private object SocketAndLoginCombiner : BiFunction<Boolean, Boolean, Boolean> {
 
         override fun apply(socketConnected: Boolean, loggedIn: Boolean): Boolean {
             // Watching may run only when the socket is connected and the user is logged in

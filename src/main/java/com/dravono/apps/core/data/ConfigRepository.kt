@@ -11,10 +11,10 @@ import timber.log.Timber
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
-import q50.Observable
-import q50.Single
 import app.schedulers.SchedulerProvider
-import u50.Function
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 class ConfigRepository(
     private val preferencesManager: PreferencesManager,

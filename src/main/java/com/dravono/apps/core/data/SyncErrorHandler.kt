@@ -1,9 +1,9 @@
 package com.dravono.apps.core.data
 
 import timber.log.Timber
-import u50.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object SyncErrorHandler : e_2<Throwable> {
+object SyncErrorHandler : Consumer<Throwable> {
     /**
      * Logs the failure with its stack trace under one fixed message.
      */

@@ -1,13 +1,14 @@
 package com.dravono.apps.feature.meetings.logic
 
 import com.dravono.apps.core.common.DateProvider
+import io.reactivex.rxjava3.core.ObservableSource
 import java.time.temporal.ChronoUnit
 import java.util.concurrent.TimeUnit
 import app.meeting.MeetingData
 import q50.o_2
 import q50.r_2
 import app.schedulers.SchedulerProvider
-import u50.f_2
+import io.reactivex.rxjava3.functions.Function
 
 class MeetingTimeoutObserver(
     private val dateProvider: DateProvider,
@@ -34,9 +35,9 @@ class MeetingTimeoutObserver(
     private class TimeoutEmitter(
         private val data: MeetingData,
         private val observer: MeetingTimeoutObserver
-    ) : f_2<Long, r_2<out MeetingData>> {
+    ) : Function<Long, ObservableSource<out MeetingData>> {
 
-        override fun apply(t: Long): r_2<out MeetingData> {
+        override fun apply(t: Long): ObservableSource<out MeetingData> {
             return o_2.just(data).delay(t, TimeUnit.MILLISECONDS, observer.schedulerProvider.computation())
         }
     }

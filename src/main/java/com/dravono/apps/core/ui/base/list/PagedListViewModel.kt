@@ -9,7 +9,7 @@ import com.dravono.apps.core.ui.base.Callback
 import fp.isNullOrDisposed
 import q50.o_2
 import io.reactivex.rxjava3.disposables.Disposable
-import u50.b_2 as BiFunction
+import io.reactivex.rxjava3.functions.BiFunction
 
 /**
  * Base view model that loads its items page by page, forwards and backwards.
