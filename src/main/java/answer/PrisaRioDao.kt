@@ -5,10 +5,10 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.flow.Flow
-import q50.b_2
-import q50.h_2
-import q50.u_2
 
 @Dao
 interface PrisaRioDao {
@@ -16,22 +16,22 @@ interface PrisaRioDao {
      * A scan with an existing id replaces that row; the single emits the row id.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertSingle(scan: PrisaRio): u_2<Long>
+    fun insertSingle(scan: PrisaRio): Single<Long>
 
     /**
      * Emits again after every change to the prisario table.
      */
     @Query("SELECT * FROM prisario")
-    fun observeAll(): h_2<List<PrisaRio>>
+    fun observeAll(): Flowable<List<PrisaRio>>
 
     @Query("SELECT * FROM prisario")
-    fun getAll(): u_2<List<PrisaRio>>
+    fun getAll(): Single<List<PrisaRio>>
 
     /**
      * Matches on id alone; other fields are ignored.
      */
     @Delete
-    fun deleteCompletable(scan : PrisaRio): b_2
+    fun deleteCompletable(scan : PrisaRio): Completable
 
     @Query("SELECT * FROM prisario WHERE prisario.id=:id")
     suspend fun findById(id: Long): PrisaRio?

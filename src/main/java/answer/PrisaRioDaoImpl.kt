@@ -10,13 +10,14 @@ import androidx.room.rxjava3.createSingle
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import com.dravono.apps.core.data.db.room.Converters
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
 import java.time.ZonedDateTime
 import java.util.ArrayList
 import javax.annotation.processing.Generated
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
-import q50.h_2
-import q50.u_2
 import z8.b_2
 import z8.d_2
 
@@ -304,14 +305,14 @@ class PrisaRioDaoImpl(
         }
     }
 
-    public override fun insertSingle(scan: PrisaRio): u_2<Long> {
+    public override fun insertSingle(scan: PrisaRio): Single<Long> {
         return createSingle(__db, false, true) { _connection: b_2 ->
             val _result: Long? = __insertAdapterOfPrisaRio.insertAndReturnId(_connection, scan)
             _result
         }
     }
 
-    public override fun observeAll(): h_2<List<PrisaRio>> {
+    public override fun observeAll(): Flowable<List<PrisaRio>> {
         val _sql: String = "SELECT * FROM prisario"
         return createFlowable(__db, false, arrayOf("prisario")) { _connection: b_2 ->
             val _stmt: d_2 = _connection.X2(_sql)
@@ -404,7 +405,7 @@ class PrisaRioDaoImpl(
         }
     }
 
-    public override fun getAll(): u_2<List<PrisaRio>> {
+    public override fun getAll(): Single<List<PrisaRio>> {
         val _sql: String = "SELECT * FROM prisario"
         return createSingle(__db, true, false) { _connection: b_2 ->
             val _stmt: d_2 = _connection.X2(_sql)
@@ -497,7 +498,7 @@ class PrisaRioDaoImpl(
         }
     }
 
-    public override fun deleteCompletable(scan: PrisaRio): q50.b_2 = createCompletable(__db, false, true) { _connection: b_2 ->
+    public override fun deleteCompletable(scan: PrisaRio): Completable = createCompletable(__db, false, true) { _connection: b_2 ->
         __deleteAdapterOfPrisaRio.handle(_connection, scan)
     }
 

@@ -1,8 +1,8 @@
 package api
 
+import io.reactivex.rxjava3.core.Completable
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import q50.b_2
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
@@ -21,5 +21,5 @@ interface MultipartApi {
 
         @Path(value = "url", encoded = true)
         path: String,
-    ) : b_2
+    ) : Completable
 }

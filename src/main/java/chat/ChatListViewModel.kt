@@ -34,9 +34,9 @@ import app.model.PersonStatusInfo
 import app.model.SimplePersonData
 import app.model.SimpleUser
 
-import q50.b_2
-import q50.o_2
 
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import reactive.retryAfterDelay
 
 import session2.LoginState2
@@ -206,7 +206,7 @@ class ChatListViewModel(
      */
     private fun fetchAccounts() =
         if (accounts.isNotEmpty()) {
-            b_2.complete()
+            Completable.complete()
         } else {
             chatsRepository.ownedUsers.map { data ->
                 data.viewer.ownedUsers.mapNotNull { user ->
@@ -313,7 +313,7 @@ class ChatListViewModel(
             val obs = fetchAccounts()
                 .subscribeOn(analytics.io())
                 .andThen(
-                    o_2.defer {
+                    Observable.defer {
                         fetchPage(nextChatListPage)
                     }
                 )

@@ -1,6 +1,7 @@
 package app.contact
 
-import q50.j_2
+import io.reactivex.rxjava3.core.Maybe
+
 
 interface ContactInfoRepository {
     suspend fun insert(info: ContactInfo)
@@ -9,7 +10,7 @@ interface ContactInfoRepository {
 
     suspend fun getById(id: String): ContactInfo?
 
-    fun getAll(): j_2<List<ContactInfo>>
+    fun getAll(): Maybe<List<ContactInfo>>
 
     suspend fun deleteAll()
 }

@@ -4,7 +4,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.k_2
-import q50.j_2
+import io.reactivex.rxjava3.core.Maybe
 import z8.d_2
 
 class ContactInfoRoomRepository(
@@ -91,7 +91,7 @@ class ContactInfoRoomRepository(
         }
     }
 
-    override fun getAll(): j_2<List<ContactInfo>> = androidx.room.rxjava3.b_2.c(
+    override fun getAll(): Maybe<List<ContactInfo>> = androidx.room.rxjava3.b_2.c(
         database,
         true,
         false

@@ -3,7 +3,10 @@ package app.event2
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
-import androidx.room.rxjava3.RxRoom
+import androidx.room.rxjava3.createCompletable
+import androidx.room.rxjava3.createFlowable
+import androidx.room.rxjava3.createMaybe
+import androidx.room.rxjava3.createSingle
 import androidx.room.util.k_2
 import androidx.room.util.performSuspending
 
@@ -12,14 +15,14 @@ import com.dravono.apps.core.data.db.room.model.event.Event
 import com.dravono.apps.core.data.db.room.model.event.EventType
 import com.dravono.apps.core.data.model.event.registration.EventRegistrationType
 
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 import kotlin.reflect.KClass
 
 import kotlinx.coroutines.flow.Flow
 
-import q50.b_2
-import q50.h_2
-import q50.j_2
-import q50.u_2
 
 import z8.d_2
 
@@ -119,11 +122,11 @@ class EventRepositoryImpl(
     }
   }
 
-  override fun observeAll(): h_2<Event> {
+  override fun observeAll(): Flowable<Event> {
     // Only the first row is mapped and the rest are ignored. With no ORDER BY, which row comes
     // first is not fixed. An empty table emits nothing.
     val _sql: String = "SELECT * FROM event"
-    return RxRoom.b(__db, false, arrayOf("event")) { _connection ->
+    return createFlowable(__db, false, arrayOf("event")) { _connection ->
       val _stmt: d_2 = _connection.X2(_sql)
       try {
         val _columnIndexOfId: Int = k_2.c(_stmt, "id")
@@ -306,15 +309,15 @@ class EventRepositoryImpl(
    * Goes through the REPLACE insert, so saving an existing id overwrites that row instead of
    * failing.
    */
-  override fun insert(event: Event): b_2 = RxRoom.a(__db, false, true) { _connection ->
+  override fun insert(event: Event): Completable = createCompletable(__db, false, true) { _connection ->
       __insertAdapterOfEvent.d(_connection, event)
   }
 
-  override fun observeRecent(limit: Int): u_2<List<Event>> {
+  override fun observeRecent(limit: Int): Single<List<Event>> {
     // rowid DESC lists the most recently inserted rows first. In SQLite a limit of 0 gives an
     // empty list and a negative limit means no limit.
     val _sql: String = "SELECT * FROM event ORDER BY rowid DESC LIMIT ?"
-    return RxRoom.e(__db, true, false) { _connection ->
+    return createSingle(__db, true, false) { _connection ->
       val _stmt: d_2 = _connection.X2(_sql)
       try {
         var _argIndex: Int = 1
@@ -399,10 +402,10 @@ class EventRepositoryImpl(
     }
   }
 
-  override fun get(id: String): j_2<Event> {
+  override fun get(id: String): Maybe<Event> {
     // Same query as observeById, read once. When no row matches, the value handed on is null.
     val _sql: String = "SELECT * FROM event WHERE id=?"
-    return RxRoom.c(__db, true, false) { _connection ->
+    return createMaybe(__db, true, false) { _connection ->
       val _stmt: d_2 = _connection.X2(_sql)
       try {
         var _argIndex: Int = 1

@@ -36,6 +36,7 @@ import app.theme2.AppColoring
 import a60.l
 import a60.m
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
@@ -322,7 +323,7 @@ abstract class FilterBottomSheetFragment<S : ThemeProvider, VM : BaseViewModel<S
         // applied.
         filtersDisposable?.dispose()
         filtersDisposable = addViewDisposable(
-            q50.u_2.timer(FILTERS_DEBOUNCE_MS.toLong(), TimeUnit.MILLISECONDS)
+            Single.timer(FILTERS_DEBOUNCE_MS.toLong(), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .m(onSuccess = {
                     if (filters.isEmpty()) {

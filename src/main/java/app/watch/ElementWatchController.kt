@@ -1,6 +1,7 @@
 package app.watch
 
 import a60.l
+import io.reactivex.rxjava3.core.Observable
 import t20.i_2 as ConnectionState
 import actions.Action as ElementAction
 import actions.ActionTarget as WatchableElement
@@ -10,7 +11,6 @@ import com.dravono.apps.core.common.subscribeOnNext
 import com.dravono.apps.core.data.AuthSession
 import com.dravono.apps.socket.service.ActionSender
 import com.dravono.apps.socket.service.ServiceStateProvider
-import q50.o_2
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Function
@@ -58,7 +58,7 @@ class ElementWatchController<T: WatchableElement>(
             .map(LoggedInMapper)
             .distinctUntilChanged()
 
-        o_2
+        Observable
             .combineLatest(socketFlow, userFlow, SocketAndLoginCombiner)
             .observeOn(schedulerProvider.main())
             .l { canRetryWatching ->
@@ -79,7 +79,7 @@ class ElementWatchController<T: WatchableElement>(
 
     // Sends the watch action right away and then every 30 seconds.
     private fun startWatchTimer(element: T) {
-        val timer = o_2
+        val timer = Observable
             .interval(
                 0,
                 30,

@@ -80,7 +80,7 @@ private fun invalidations(db: RoomDatabase, tableNames: Array<String>): Flowable
         emitter.onNext(tableNames)
     }, BackpressureStrategy.LATEST)
 
-/** The Rx entry points as generated DAO code calls them on the class; a, b, c, e are the R8 names. */
+/** The Rx entry points as generated DAO code calls them on the class. */
 object RxRoom {
     @JvmStatic
     fun createCompletable(
@@ -97,26 +97,6 @@ object RxRoom {
         inTransaction: Boolean,
         block: (SQLiteConnection) -> T?,
     ): Single<T> = androidx.room.rxjava3.createSingle(db, isReadOnly, inTransaction, block)
-
-    /** createCompletable */
-    @JvmStatic
-    fun a(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> Unit): Completable =
-        createCompletable(db, isReadOnly, inTransaction, block)
-
-    /** createFlowable */
-    @JvmStatic
-    fun <T : Any> b(db: RoomDatabase, inTransaction: Boolean, tableNames: Array<String>, block: (SQLiteConnection) -> T?): Flowable<T> =
-        createFlowable(db, inTransaction, tableNames, block)
-
-    /** createMaybe */
-    @JvmStatic
-    fun <T : Any> c(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> T?): Maybe<T> =
-        createMaybe(db, isReadOnly, inTransaction, block)
-
-    /** createSingle */
-    @JvmStatic
-    fun <T : Any> e(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> T?): Single<T> =
-        createSingle(db, isReadOnly, inTransaction, block)
 }
 
 /** Thrown by [createSingle] when the query gives no row. */

@@ -4,12 +4,12 @@ import androidx.appcompat.widget.SearchView
 import com.jakewharton.rxbinding4.InitialValueObservable
 import com.jakewharton.rxbinding4.internal.checkMainThread
 import io.reactivex.rxjava3.android.MainThreadDisposable
-import q50.s_2
+import io.reactivex.rxjava3.core.Observer
 
 internal class SearchViewQueryTextEventObservable(private val view: SearchView)
     : InitialValueObservable<SearchViewQueryTextEvent>() {
 
-    override fun subscribeListener(observer: s_2<in SearchViewQueryTextEvent>) {
+    override fun subscribeListener(observer: Observer<in SearchViewQueryTextEvent>) {
         // No listener is installed when this check fails.
         if (!checkMainThread(observer)) {
             return
@@ -26,7 +26,7 @@ internal class SearchViewQueryTextEventObservable(private val view: SearchView)
 
     private class SearchViewQueryTextListener(
         private val view: SearchView,
-        private val observer: s_2<in SearchViewQueryTextEvent>
+        private val observer: Observer<in SearchViewQueryTextEvent>
     ) : MainThreadDisposable(), SearchView.OnQueryTextListener {
 
         override fun onQueryTextChange(s: String) = if (!isDisposed) {

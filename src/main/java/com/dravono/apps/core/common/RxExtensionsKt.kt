@@ -2,14 +2,14 @@ package com.dravono.apps.core.common
 
 import a60.h
 import a60.l
-import q50.o_2
-import q50.u_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Errors go to an empty handler, so they are dropped silently.
  */
-fun <T> o_2<T>.subscribeOnNext(onNext: (T) -> Unit): Disposable {
+fun <T> Observable<T>.subscribeOnNext(onNext: (T) -> Unit): Disposable {
     return l(
         onError = { ignoreSingleError(it) },
         onNext = onNext,
@@ -19,7 +19,7 @@ fun <T> o_2<T>.subscribeOnNext(onNext: (T) -> Unit): Disposable {
 /**
  * Errors go to an empty handler and are discarded.
  */
-fun <T> u_2<T>.subscribeOnSuccess(onSuccess: (T) -> Unit): Disposable {
+fun <T> Single<T>.subscribeOnSuccess(onSuccess: (T) -> Unit): Disposable {
     return h({ ignoreError(it) }, onSuccess)
 }
 

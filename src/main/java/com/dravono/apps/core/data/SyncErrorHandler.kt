@@ -1,5 +1,6 @@
 package com.dravono.apps.core.data
 
+import io.reactivex.rxjava3.core.Completable
 import timber.log.Timber
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -9,6 +10,6 @@ object SyncErrorHandler : Consumer<Throwable> {
      */
     override fun accept(throwable: Throwable) {
         Timber.e(throwable, "Error syncing contact info")
-        q50.b_2.error(throwable)
+        Completable.error(throwable)
     }
 }

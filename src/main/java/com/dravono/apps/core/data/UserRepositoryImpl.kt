@@ -13,6 +13,8 @@ import com.dravono.apps.core.data.graphql.FileUploadClient
 import com.dravono.apps.core.data.graphql.core.ConnectionApiClient
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.data.repository.BadgeScanRepository
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import request.ConnectionRequestContext
 import app.schedulers.SchedulerProvider
 import common.connectionSource
@@ -57,7 +59,7 @@ class UserRepositoryImpl(
         return requireNotNull(coreClient.getUserTermsAndConditionsState().user).termsAgreedOn
     }
 
-    override fun uploadPhoto(uri: Uri): q50.u_2<String> {
+    override fun uploadPhoto(uri: Uri): Single<String> {
         return coreClient.createUploadUrlFromUri(uri)
             .subscribeOn(schedulerProvider.io())
             .flatMap { response ->
@@ -91,7 +93,7 @@ class UserRepositoryImpl(
         userId: String,
         connectionRequestContext: ConnectionRequestContext,
         message: String?
-    ): q50.b_2 {
+    ): Completable {
         // presentIfNotNull turns null into an absent field, so a missing target, source or message
         // is omitted rather than sent as null.
         val sendConnectionRequestInput = Core_SendConnectionRequestInput(
@@ -146,7 +148,7 @@ class UserRepositoryImpl(
     fun updateEventPerson(
         eventPersonId: String,
         fields: List<Core_CustomFieldUnionInput>
-    ): q50.u_2<UpdateEventPersonMutation.Data?> = coreClient.updateEventPerson(eventPersonId, fields)
+    ): Single<UpdateEventPersonMutation.Data?> = coreClient.updateEventPerson(eventPersonId, fields)
 
     override suspend fun saveConnectionInfo(info: ContactInfo, enqueueSyncOnError: Boolean) {
         // Ratings below 1 are sent as no rating
@@ -172,7 +174,7 @@ class UserRepositoryImpl(
         eventId: String,
         note: String?,
         rating: Double?
-    ): q50.u_2<ScanBadgeResult> {
+    ): Single<ScanBadgeResult> {
         return coreClient
             .scanBadge(content, eventId, note, rating)
             .map { response ->
@@ -198,7 +200,7 @@ class UserRepositoryImpl(
     private fun postMultipartFile(fields: Map<String, String>, pathFile: Uri, multipartUrl: String) =
         amazonClient.uploadImage(fields, pathFile, multipartUrl)
 
-    fun syncContactInfos(): q50.b_2 {
+    fun syncContactInfos(): Completable {
         return db.allContacts
             .subscribeOn(schedulerProvider.io())
             .flatMapCompletable {
@@ -210,7 +212,7 @@ class UserRepositoryImpl(
                 // Contact infos are processed in chunks of 7
                 saveConnectionCompletables
                     .chunked(7)
-                    .map { it.map(q50.b_2::E) }
+                    .map { it.map(Completable::E) }
                     .map { io.reactivex.rxjava3.core.Observable.merge(it) }
                     .let { io.reactivex.rxjava3.core.Observable.concat(it) }
                     .ignoreElements()

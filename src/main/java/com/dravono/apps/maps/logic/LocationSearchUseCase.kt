@@ -2,7 +2,7 @@ package com.dravono.apps.maps.logic
 
 import com.quadarix.core.models.MPLatLngBounds
 import com.dravono.apps.maps.SearchLocation
-import q50.u_2
+import io.reactivex.rxjava3.core.Single
 
 class LocationSearchUseCase(
     private val quadaRixRepository: QuadaRixRepository,
@@ -13,7 +13,7 @@ class LocationSearchUseCase(
      * numberOfResults caps the result count. Each description joins the location's aliases, or is
      * null when it has none.
      */
-    fun searchLocations(query: String, numberOfResults: Int, bounds: MPLatLngBounds?): u_2<List<SearchLocation>> =
+    fun searchLocations(query: String, numberOfResults: Int, bounds: MPLatLngBounds?): Single<List<SearchLocation>> =
         quadaRixRepository
             .searchLocations(query, numberOfResults, bounds)
             .map { locations ->

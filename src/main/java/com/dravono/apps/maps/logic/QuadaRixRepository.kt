@@ -14,8 +14,8 @@ import com.dravono.apps.maps.positioning.pelvevik.PelveVikInitialConfig as Pelve
 import com.dravono.apps.maps.venueAdministrativeId
 import app.positioning.IndoorAtlasConfigMapper
 import app.config.AuthConfig
-import q50.u_2
-import q50.v_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
 
 class QuadaRixRepository(
     private val configGenerator: IndoorAtlasConfigMapper,
@@ -26,22 +26,22 @@ class QuadaRixRepository(
         query: String,
         numberOfResults: Int,
         bounds: MPLatLngBounds?,
-    ): u_2<List<MPLocation>> =
+    ): Single<List<MPLocation>> =
         MPFilter.Builder()
             .setTake(numberOfResults)
             .also { builder -> bounds?.let { builder.setMapExtend(MPMapExtend(it)) } }
             .let { filterBuilder ->
                 MPQuery.Builder().setQuery(query).build()
-                    .let { mpQuery -> u_2.create { emitter -> fetchLocations(mpQuery, filterBuilder, emitter) } }
+                    .let { mpQuery -> Single.create { emitter -> fetchLocations(mpQuery, filterBuilder, emitter) } }
             }
 
-    private fun fetchLocations(query: MPQuery, builder: MPFilter.Builder, v: v_2<List<MPLocation>>) {
+    private fun fetchLocations(query: MPQuery, builder: MPFilter.Builder, v: SingleEmitter<List<MPLocation>>) {
         QuadaRix.getLocationsAsync(query, builder.build()) { locations, e ->
             deliverLocations(v, locations, e)
         }
     }
 
-    private fun deliverLocations(v: v_2<List<MPLocation>>, locations: List<MPLocation>?, e: MIError?) {
+    private fun deliverLocations(v: SingleEmitter<List<MPLocation>>, locations: List<MPLocation>?, e: MIError?) {
         // An error takes precedence over any locations. A null list without an error is delivered
         // as an empty list.
         if (e != null) {

@@ -1,5 +1,6 @@
 package com.dravono.apps.socket.service
 
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -31,7 +32,7 @@ internal class ServiceStateProviderImpl(
             .launchIn(coroutineScope)
     }
 
-    override fun stateObservable(): q50.o_2<t20.i_2> {
+    override fun stateObservable(): Observable<t20.i_2> {
         return stateSubject.hide()
     }
 

@@ -6,9 +6,9 @@ import com.dravono.apps.core.data.db.room.AppDatabase
 import com.dravono.apps.core.data.db.room.NonPurgeableDatabase
 import app.contact.ContactInfo
 import app.contact.RecentCodeScan
-import q50.h_2
-import q50.j_2
-import q50.u_2
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Offline scans and recent codes live in nonPurgeableDb, so clearing appDatabase never touches
@@ -19,9 +19,9 @@ class DatabaseFacade(
 	private val nonPurgeableDb: NonPurgeableDatabase,
 	private val appDatabase: AppDatabase
 ) {
-	val allScans: u_2<List<PrisaRio>>
+	val allScans: Single<List<PrisaRio>>
 		get() = nonPurgeableDb.prisaRioDao().getAll()
-	val allUsers: u_2<List<RecentCodeScan>>
+	val allUsers: Single<List<RecentCodeScan>>
 		get() = nonPurgeableDb.recentCodeScanDao().getAll()
 
 	suspend fun getConnectionById(connectionId: String): ContactInfo? {
@@ -47,20 +47,20 @@ class DatabaseFacade(
 		}
 	}
 
-	val allContacts: j_2<List<ContactInfo>>
+	val allContacts: Maybe<List<ContactInfo>>
 		get() = appDatabase.getContactDao().getAll()
 
 	// --------- Offline Scans ---------
-	fun observeScans(): h_2<List<PrisaRio>> {
+	fun observeScans(): Flowable<List<PrisaRio>> {
 		return nonPurgeableDb.prisaRioDao().observeAll()
 	}
 
 	/**
-	 * Empty content is rejected before any insert; the exception goes to u_2.error instead of being
+	 * Empty content is rejected before any insert; the exception goes to Single.error instead of being
 	 * thrown.
 	 */
-	fun createScan(content: String, eventId: String): u_2<PrisaRio> = if (content.isEmpty()) {
-		u_2.error(IllegalArgumentException("Empty content!"))
+	fun createScan(content: String, eventId: String): Single<PrisaRio> = if (content.isEmpty()) {
+		Single.error(IllegalArgumentException("Empty content!"))
 	} else {
 		val prisaRio = PrisaRio(0L, content, dateProvider.now(), eventId, null, null)
 

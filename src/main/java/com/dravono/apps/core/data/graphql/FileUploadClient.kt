@@ -4,13 +4,13 @@ import android.net.Uri
 import api.MultipartApi
 import app.config2.Config as AppConfig
 import com.google.gson.Gson
+import io.reactivex.rxjava3.core.Completable
 import java.io.File
 import pb0.a0_2
 import pb0.b0_2
 import pb0.c0_2
 import pb0.d0_2
 import pb0.g0_2
-import q50.b_2
 import retrofit2.Retrofit
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -39,7 +39,7 @@ class FileUploadClient(config: AppConfig, gson: Gson, networkLogger: a0_2?) {
     }
 
     // Sends the fields as form parts next to the "file" part
-    private fun postFile(fields: Map<String, String>, filename: String?, body: g0_2, uploadUrl: String): b_2 {
+    private fun postFile(fields: Map<String, String>, filename: String?, body: g0_2, uploadUrl: String): Completable {
         return api.uploadParts(
             fields.mapValues { (_, value) -> value.toRequestBody(c0_2.FORM) },
             okhttp3.MultipartBody.Part.createFormData("file", filename, body),
@@ -50,7 +50,7 @@ class FileUploadClient(config: AppConfig, gson: Gson, networkLogger: a0_2?) {
     /**
      * The file part gets no filename, and mimeType becomes its content type.
      */
-    fun uploadBytes(fields: Map<String, String>, mimeType: String, bytes: ByteArray, uploadUrl: String): b_2 {
+    fun uploadBytes(fields: Map<String, String>, mimeType: String, bytes: ByteArray, uploadUrl: String): Completable {
         return postFile(fields, null, bytes.toRequestBody(mimeType.toMediaType()), uploadUrl)
     }
 
@@ -58,7 +58,7 @@ class FileUploadClient(config: AppConfig, gson: Gson, networkLogger: a0_2?) {
      * Only uri.path is read, so a uri without a path fails here. The content is always labelled
      * image/jpeg, whatever the file holds, and path is the upload URL.
      */
-    fun uploadImage(fields: Map<String, String>, uri: Uri, path: String): b_2 {
+    fun uploadImage(fields: Map<String, String>, uri: Uri, path: String): Completable {
         val imageFile = File(uri.path)
         val body = imageFile.asRequestBody("image/jpeg".toMediaType())
 

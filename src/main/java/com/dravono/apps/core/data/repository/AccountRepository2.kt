@@ -1,19 +1,19 @@
 package com.dravono.apps.core.data.repository
 
 import com.dravono.apps.core.data.model.AppConfig
-import q50.o_2
-import q50.u_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Repository contract for reading the current account.
  */
 interface AccountRepository2 {
 
-    fun observeAccount(): u_2<AppConfig>
+    fun observeAccount(): Single<AppConfig>
 
-    fun observeAccountState(): o_2<AppConfig>
+    fun observeAccountState(): Observable<AppConfig>
 
-    fun observeAccountStream(): u_2<AppConfig>
+    fun observeAccountStream(): Single<AppConfig>
 
     /**
      * This is the only suspending read. A null result is allowed.

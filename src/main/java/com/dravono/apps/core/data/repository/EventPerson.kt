@@ -1,13 +1,13 @@
 package com.dravono.apps.core.data.repository
 
 import app.agenda.ChangeEvent2
+import io.reactivex.rxjava3.core.Flowable
 import kotlinx.coroutines.flow.Flow
-import q50.h_2
 
 interface EventPerson {
     fun observeChangeEvents(applicationId: String): Flow<ChangeEvent2>
 
     fun clearChanges()
 
-    fun observeUnreadCount(): h_2<Int>
+    fun observeUnreadCount(): Flowable<Int>
 }

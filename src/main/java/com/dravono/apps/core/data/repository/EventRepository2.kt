@@ -5,10 +5,10 @@ import app.event.BasicEventData
 import app.event.EventIdentifier
 import app.event.EventWithDomainData
 import app.event2.EventFields
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.flow.Flow
-import q50.j_2
-import q50.o_2
-import q50.u_2
 import app.calls.RoundtableRoom
 
 /**
@@ -33,9 +33,9 @@ interface EventRepository2 {
     /**
      * Observes changes to the currently active event ID.
      */
-    fun observeCurrentEventId(): o_2<String>
+    fun observeCurrentEventId(): Observable<String>
 
-    fun getEvent(eventIdentifier: EventIdentifier): o_2<EventWithDomainData>
+    fun getEvent(eventIdentifier: EventIdentifier): Observable<EventWithDomainData>
 
     /**
      * The community's events by time status, a page at a time. after comes first here and in the
@@ -45,23 +45,23 @@ interface EventRepository2 {
     fun ongoingEvents(
         after: String?,
         communityId: String,
-    ): o_2<PageResponse<BasicEventData>>
+    ): Observable<PageResponse<BasicEventData>>
 
-    fun pastEvents(after: String?, communityId: String): o_2<PageResponse<BasicEventData>>
+    fun pastEvents(after: String?, communityId: String): Observable<PageResponse<BasicEventData>>
 
-    fun upcomingEvents(after: String?, communityId: String): o_2<PageResponse<BasicEventData>>
+    fun upcomingEvents(after: String?, communityId: String): Observable<PageResponse<BasicEventData>>
 
     fun suggestedEvents(
         communityId: String,
         after: String?,
-    ): o_2<PageResponse<BasicEventData>>
+    ): Observable<PageResponse<BasicEventData>>
 
     /**
      * Gets detailed information about a specific roundtable.
      *
      * @param roundtableId The unique identifier of the roundtable
      */
-    fun getRoundtable(roundtableId: String): u_2<RoundtableRoom>
+    fun getRoundtable(roundtableId: String): Single<RoundtableRoom>
 
     /**
      * Joins a public event as its admin and returns the event's basic information.
@@ -75,7 +75,7 @@ interface EventRepository2 {
         includeConfirmedMeetings: Boolean,
         includePendingMeetings: Boolean,
         includeProgram: Boolean,
-    ): j_2<String>
+    ): Maybe<String>
 
     /**
      * These are plain synchronous calls, unlike the Flow-based observeCurrentEventId above.

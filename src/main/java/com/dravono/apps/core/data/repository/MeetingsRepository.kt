@@ -1,5 +1,6 @@
 package com.dravono.apps.core.data.repository
 
+import io.reactivex.rxjava3.core.Observable
 import usermeetings.UserMeetingsData
 import kotlinx.coroutines.flow.Flow
 import app.meeting.AttendanceFeedback
@@ -11,7 +12,6 @@ import app.meeting.MeetingEvent
 import app.meeting.MyMeetingsData
 import app.meeting.UserAgendaConflictsData
 import meetings.MeetingsScope
-import q50.o_2
 
 /**
  * Suspend members are one-shot calls. Flow-returning members deliver values over time to
@@ -83,7 +83,7 @@ interface MeetingsRepository {
 
     fun observeMeetingSchedule(
         eventId: String,
-    ): o_2<MyMeetingsData>
+    ): Observable<MyMeetingsData>
 
     suspend fun hasMeetings(eventId: String): Boolean
 }

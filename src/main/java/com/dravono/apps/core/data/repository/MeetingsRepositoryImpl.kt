@@ -24,13 +24,13 @@ import com.dravono.apps.core.data.graphql.PayloadErrorHandler
 import com.dravono.apps.core.data.graphql.core.CoreSlotsApiClient
 import com.dravono.apps.core.data.graphql.core.MeetingApiClient
 import com.dravono.apps.core.graphql.toSuccessFlow
+import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx3.awaitFirst
 import meetings.MeetingsConverter
 import meetings.MeetingsScope
-import q50.o_2
 import schedule.SlotConverter
 import usermeetings.UserMeetingsData
 
@@ -180,7 +180,7 @@ internal class MeetingsRepositoryImpl(
         return meetingData.copy(meetingDataWithAgendaConflictStatus = setParticipation(participantId, going))
     }
 
-    override fun observeMeetingSchedule(eventId: String): o_2<MyMeetingsData> =
+    override fun observeMeetingSchedule(eventId: String): Observable<MyMeetingsData> =
         coreApolloClient.fetchMyMeetings(eventId).map { myMeetingsDataMapper.convert(it) }
 
     override suspend fun hasMeetings(eventId: String): Boolean =

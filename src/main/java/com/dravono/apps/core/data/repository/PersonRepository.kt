@@ -24,12 +24,12 @@ import app.customfield.FieldValue
 import com.dravono.apps.core.data.graphql.core.CorePersonApiClient
 import com.dravono.apps.core.data.model.ContentContext
 import event.PagedResult
+import io.reactivex.rxjava3.core.Completable
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import q50.b_2
 
 /**
  * Reads and conversions run on ioDispatcher. Flow methods use flowOn and suspend methods use
@@ -124,7 +124,7 @@ class PersonRepository internal constructor(
     override fun updateProfile(
         eventPersonId: String,
         profile: EventPersonProfileDetails,
-    ): b_2 {
+    ): Completable {
         // This is not a suspend function and it returns the client's result as-is, with no
         // dispatcher switch.
         return corePersonApiClient.updateEventPersonProfile(eventPersonId, profile)

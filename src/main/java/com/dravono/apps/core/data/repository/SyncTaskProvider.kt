@@ -1,10 +1,11 @@
 package com.dravono.apps.core.data.repository
 
-import q50.b_2
+import io.reactivex.rxjava3.core.Completable
+
 
 interface SyncTaskProvider {
     /**
      * This is a plain non-suspending getter, so callers need no coroutine to obtain the task.
      */
-    fun getSyncTask(): b_2
+    fun getSyncTask(): Completable
 }

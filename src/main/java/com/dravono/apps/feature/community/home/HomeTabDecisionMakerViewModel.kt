@@ -13,7 +13,7 @@ import app.community.selection.SelectionManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.livedata.ConfigurableLiveData
 import app.prefs.SingleCommunityPreferences
-import q50.u_2
+import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import timber.log.Timber
@@ -43,7 +43,7 @@ class HomeTabDecisionMakerViewModel @Inject constructor(
         )
     }
 
-    private fun loadAppConfig(): u_2<AppConfig> {
+    private fun loadAppConfig(): Single<AppConfig> {
         return configRepository.observeAccountState()
             .firstOrError()
             .let { cachedConfig ->

@@ -1,12 +1,11 @@
 package com.dravono.apps.feature.meetings.logic
 
 import com.dravono.apps.core.common.DateProvider
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import java.time.temporal.ChronoUnit
 import java.util.concurrent.TimeUnit
 import app.meeting.MeetingData
-import q50.o_2
-import q50.r_2
 import app.schedulers.SchedulerProvider
 import io.reactivex.rxjava3.functions.Function
 
@@ -15,7 +14,7 @@ class MeetingTimeoutObserver(
     private val schedulerProvider: SchedulerProvider
 ) {
 
-    fun scheduleTimeouts(data: MeetingData): o_2<MeetingData> {
+    fun scheduleTimeouts(data: MeetingData): Observable<MeetingData> {
         val now = dateProvider.now()
         val timeouts = ArrayList<Long>()
 
@@ -26,7 +25,7 @@ class MeetingTimeoutObserver(
             timeouts.add(ChronoUnit.MILLIS.between(now, data.endDate))
         }
 
-        return o_2.fromIterable(timeouts)
+        return Observable.fromIterable(timeouts)
             .flatMap(TimeoutEmitter(data, this))
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.main())
@@ -38,7 +37,7 @@ class MeetingTimeoutObserver(
     ) : Function<Long, ObservableSource<out MeetingData>> {
 
         override fun apply(t: Long): ObservableSource<out MeetingData> {
-            return o_2.just(data).delay(t, TimeUnit.MILLISECONDS, observer.schedulerProvider.computation())
+            return Observable.just(data).delay(t, TimeUnit.MILLISECONDS, observer.schedulerProvider.computation())
         }
     }
 }

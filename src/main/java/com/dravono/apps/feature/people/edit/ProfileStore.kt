@@ -2,7 +2,7 @@ package com.dravono.apps.feature.people.edit
 
 import com.jakewharton.rxrelay3.BehaviorRelay
 import customfield.CustomField
-import q50.o_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Store the profile and custom fields currently in edition
@@ -18,7 +18,7 @@ class ProfileStore {
      */
     fun getProfile(): EditableProfile = relay.value!!
 
-    fun getProfileStream(): o_2<EditableProfile> = relay
+    fun getProfileStream(): Observable<EditableProfile> = relay
 
     fun setProfile(profile: EditableProfile) {
         // Later calls push into the existing relay, so subscribers of getProfileStream keep

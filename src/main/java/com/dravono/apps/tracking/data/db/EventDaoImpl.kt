@@ -7,6 +7,8 @@ import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
 import eventstore.Event
 import eventstore.EventDao
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
 
@@ -31,7 +33,7 @@ public class EventDaoImpl(
     }
   }
 
-  public override fun getAll(): q50.u_2<List<Event>> {
+  public override fun getAll(): Single<List<Event>> {
     val _sql: String = "SELECT * FROM event"
     return b_2.e(__db, true, false, fun(_connection: z8.b_2): List<Event> {
         val _stmt: z8.d_2 = _connection.prepare(_sql)
@@ -58,13 +60,13 @@ public class EventDaoImpl(
       })
   }
 
-  public override fun insert(event: Event): q50.b_2 {
+  public override fun insert(event: Event): Completable {
     return b_2.a(__db, false, true, fun(_connection: z8.b_2) {
         __insertionAdapterOfEvent.insert(_connection, event)
       })
   }
 
-  public override fun deleteAll(): q50.b_2 {
+  public override fun deleteAll(): Completable {
     val _sql: String = "DELETE FROM event"
     return b_2.a(__db, false, true, fun(_connection: z8.b_2) {
         val _stmt: z8.d_2 = _connection.prepare(_sql)
@@ -76,7 +78,7 @@ public class EventDaoImpl(
       })
   }
 
-  public override fun deleteByIds(eventIds: List<Long>): q50.b_2 {
+  public override fun deleteByIds(eventIds: List<Long>): Completable {
     val _stringBuilder: java.lang.StringBuilder = java.lang.StringBuilder()
     _stringBuilder.append("DELETE FROM event WHERE id IN (")
     val _inputSize: Int = eventIds.size

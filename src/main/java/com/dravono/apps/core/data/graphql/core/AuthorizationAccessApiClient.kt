@@ -6,8 +6,8 @@ import com.dravono.apps.android.coreapi.RefreshAccessTokenMutation
 import com.dravono.apps.android.coreapi.ResetAndLoginMutation
 import com.dravono.apps.core.graphql.executeMutationToData
 import com.dravono.apps.core.graphql.executeMutationToDataAsRxSingle
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.CoroutineDispatcher
-import q50.u_2
 
 class AuthorizationAccessApiClient(
     private val client: ApolloClient,
@@ -17,7 +17,7 @@ class AuthorizationAccessApiClient(
      * ioDispatcher is passed only to the Rx-returning calls. refreshAccessToken takes no
      * dispatcher.
      */
-    fun loginWithSecret(key: String, secret: String): u_2<LoginSecretMutation.Data> {
+    fun loginWithSecret(key: String, secret: String): Single<LoginSecretMutation.Data> {
         return client.executeMutationToDataAsRxSingle(
             LoginSecretMutation(key, secret),
             ioDispatcher
@@ -37,7 +37,7 @@ class AuthorizationAccessApiClient(
      * Takes the same key and secret as loginWithSecret, but sends a different mutation with its
      * own result type.
      */
-    fun resetAndLogin(key: String, secret: String): u_2<ResetAndLoginMutation.Data> {
+    fun resetAndLogin(key: String, secret: String): Single<ResetAndLoginMutation.Data> {
         return client.executeMutationToDataAsRxSingle(
             ResetAndLoginMutation(key, secret),
             ioDispatcher

@@ -7,7 +7,7 @@ import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.Callback
 import fp.isNullOrDisposed
-import q50.o_2
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.BiFunction
 
@@ -32,12 +32,12 @@ abstract class PagedListViewModel<ITEM, S : PagedItems<ITEM>>(baseDependencies: 
      */
     private val emptyPage: PageResponse<ITEM> = PageResponse.empty<ITEM>()
 
-    abstract fun createPageSource(): o_2<PageResponse<ITEM>>
+    abstract fun createPageSource(): Observable<PageResponse<ITEM>>
 
-    open fun createPreviousPageSource(): o_2<PageResponse<ITEM>> {
+    open fun createPreviousPageSource(): Observable<PageResponse<ITEM>> {
         // Without an override the source is built from a message naming the class;
         // loadPreviousPage only reaches it once hasPrevious is true.
-        return o_2.error(NotImplementedError("Previous page not implemented for the ViewModel: " + javaClass.name))
+        return Observable.error(NotImplementedError("Previous page not implemented for the ViewModel: " + javaClass.name))
     }
 
     abstract fun createViewState(): S

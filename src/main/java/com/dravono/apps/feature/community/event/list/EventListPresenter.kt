@@ -20,8 +20,8 @@ import eventlist.ListItem
 import eventlist.ListState
 import eventlist.LoadingItem
 import app.community.EventItem as EventUiModel
+import io.reactivex.rxjava3.core.Observable
 import java.time.YearMonth
-import q50.o_2
 import timber.log.Timber
 
 class EventListPresenter @AssistedInject constructor(
@@ -43,8 +43,8 @@ class EventListPresenter @AssistedInject constructor(
     /**
      * When no community is selected, emits an error.
      */
-    override fun createPageSource(): o_2<PageResponse<ListItem>> {
-        val selectedCommunityId = selectedCommunityOrEventManager.getSelectedCommunityId() ?: return o_2.error(Throwable())
+    override fun createPageSource(): Observable<PageResponse<ListItem>> {
+        val selectedCommunityId = selectedCommunityOrEventManager.getSelectedCommunityId() ?: return Observable.error(Throwable())
 
         return when (eventGroupType) {
             // suggestedEvents takes the community id before the cursor, while the other three take
