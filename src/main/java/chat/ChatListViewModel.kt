@@ -34,12 +34,13 @@ import app.model.PersonStatusInfo
 import app.model.SimplePersonData
 import app.model.SimpleUser
 
-import q50.b_2
-import q50.o_2
 
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import reactive.retryAfterDelay
 
 import session2.LoginState2
+import timber.log.Timber
 
 class ChatListViewModel(
     dependencies: BaseDependencies,
@@ -114,7 +115,7 @@ class ChatListViewModel(
      * the same page again.
      */
     private fun onNextPageError(t: Throwable) {
-        je0.a_2.a.e(t, "Error fetching next page")
+        Timber.e(t, "Error fetching next page")
         val message = uiResources.getErrorMessage(t)
         val chatsWithoutPlaceholders = state.chats.filterNot { it is PlaceholderChatItem }
         postState(
@@ -153,7 +154,7 @@ class ChatListViewModel(
         // of the list.
         val lastActivityAt = when (val date = latestActivityAt) {
             null -> {
-                je0.a_2.a.c("Error! ChannelUser with id=$id doesn't have a latestActivityAt()!")
+                Timber.e("Error! ChannelUser with id=$id doesn't have a latestActivityAt()!")
                 return null
             }
 
@@ -205,9 +206,9 @@ class ChatListViewModel(
      */
     private fun fetchAccounts() =
         if (accounts.isNotEmpty()) {
-            b_2.complete()
+            Completable.complete()
         } else {
-            chatsRepository.ownedUsers.W { data ->
+            chatsRepository.ownedUsers.map { data ->
                 data.viewer.ownedUsers.mapNotNull { user ->
                     val unreadMessagesCount: Int = user.channelWithUnreadMessageCount
                     val hasChannels: Boolean = user.channelUserCount > 0
@@ -246,7 +247,7 @@ class ChatListViewModel(
                         )
                     }
                 }
-            }.x { somAccounts ->
+            }.doOnSuccess { somAccounts ->
                 // Marks the stored account, or else the first one, as the current account
                 accounts = somAccounts
                     .toMutableList()
@@ -265,7 +266,7 @@ class ChatListViewModel(
                             chatAccountCommunicator.setAccount(currentAccount.participant)
                         }
                     }
-            }.Q()
+            }.ignoreElement()
         }
 
     /**
@@ -310,14 +311,14 @@ class ChatListViewModel(
             )
             val requestId = pageRequestId
             val obs = fetchAccounts()
-                .A(analytics.b())
-                .d(
-                    o_2.defer {
+                .subscribeOn(analytics.io())
+                .andThen(
+                    Observable.defer {
                         fetchPage(nextChatListPage)
                     }
                 )
-                .y { isFetchingNextPage = true }
-                .t { if (requestId == pageRequestId) resetFetching() }
+                .doOnSubscribe { isFetchingNextPage = true }
+                .doFinally { if (requestId == pageRequestId) resetFetching() }
             addDisposable(
                 obs.subscribeBy(
                     { t -> if (requestId == pageRequestId) onNextPageError(t) },
@@ -327,7 +328,7 @@ class ChatListViewModel(
 
             return
         } else {
-            je0.a_2.a.h(
+            Timber.i(
                 "There is nothing to fetch, or new page is now being " +
                     "fetched.\nlastFetchedPage: $lastFetchedPage, " +
                     "hasNextPage: $hasNextPage, " +
@@ -347,8 +348,8 @@ class ChatListViewModel(
         updateState(ChatListViewState(chats = emptyList()))
         loadNextPage()
         chatsRepository.observeChannelUsers()
-            .X(analytics.b())
-            .K(analytics.a())
+            .subscribeOn(analytics.io())
+            .observeOn(analytics.main())
             .retryAfterDelay(
                 RETRY_OBSERVE_CHATS_DELAY,
                 "Error observing chat list changes"

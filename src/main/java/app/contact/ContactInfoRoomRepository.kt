@@ -7,7 +7,7 @@ import androidx.room.rxjava3.createMaybe
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
-import q50.j_2
+import io.reactivex.rxjava3.core.Maybe
 
 class ContactInfoRoomRepository(
     private val database: RoomDatabase,
@@ -93,7 +93,7 @@ class ContactInfoRoomRepository(
         }
     }
 
-    override fun getAll(): j_2<List<ContactInfo>> = createMaybe(
+    override fun getAll(): Maybe<List<ContactInfo>> = createMaybe(
         database,
         true,
         false
@@ -143,6 +143,6 @@ class ContactInfoRoomRepository(
     }
 
     public companion object {
-        public fun getRequiredConverters(): kotlin.collections.List<h70.d_2<*>> = kotlin.collections.emptyList()
+        public fun getRequiredConverters(): kotlin.collections.List<kotlin.reflect.KClass<*>> = kotlin.collections.emptyList()
     }
 }

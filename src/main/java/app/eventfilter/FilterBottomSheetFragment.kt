@@ -36,6 +36,9 @@ import filters.EventFilter
 import app.theme2.AppColoring
 import a60.l
 import a60.m
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 @SuppressLint("ClickableViewAccessibility")
@@ -49,7 +52,7 @@ abstract class FilterBottomSheetFragment<S : ThemeProvider, VM : BaseViewModel<S
 
     private var cornerRadius: Int = 0
     private var hasActiveFilters = false
-    private var filtersDisposable: r50.b_2? = null
+    private var filtersDisposable: Disposable? = null
     private var selectedFilterLabel: String? = null
     private var peakColor = 0
     private val argbEvaluator = ArgbEvaluator()
@@ -321,8 +324,8 @@ abstract class FilterBottomSheetFragment<S : ThemeProvider, VM : BaseViewModel<S
         // applied.
         filtersDisposable?.dispose()
         filtersDisposable = addViewDisposable(
-            q50.u_2.timer(FILTERS_DEBOUNCE_MS.toLong(), TimeUnit.MILLISECONDS)
-                .observeOn(p50.b_2.d())
+            Single.timer(FILTERS_DEBOUNCE_MS.toLong(), TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .m(onSuccess = {
                     if (filters.isEmpty()) {
                         hideSheetAnimated()

@@ -1,6 +1,7 @@
 package app.watch
 
 import a60.l
+import io.reactivex.rxjava3.core.Observable
 import t20.i_2 as ConnectionState
 import actions.Action as ElementAction
 import actions.ActionTarget as WatchableElement
@@ -10,9 +11,9 @@ import com.dravono.apps.core.common.subscribeOnNext
 import com.dravono.apps.core.data.AuthSession
 import com.dravono.apps.socket.service.ActionSender
 import com.dravono.apps.socket.service.ServiceStateProvider
-import q50.o_2
-import r50.b_2
-import u50.f_2
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Function
 import java.util.concurrent.TimeUnit
 
 /**
@@ -27,7 +28,7 @@ class ElementWatchController<T: WatchableElement>(
 
     private var currentElement: T? = null
 
-    private var retryDisposable: b_2? = null
+    private var retryDisposable: Disposable? = null
 
     init {
         observeWatchState()
@@ -50,16 +51,16 @@ class ElementWatchController<T: WatchableElement>(
     private fun observeWatchState() {
         val socketFlow = provider
             .stateObservable()
-            .W(SocketConnectedMapper)
-            .q()
+            .map(SocketConnectedMapper)
+            .distinctUntilChanged()
         val userFlow = sessionManager
             .sessionModeObservable
-            .W(LoggedInMapper)
-            .q()
+            .map(LoggedInMapper)
+            .distinctUntilChanged()
 
-        o_2
+        Observable
             .combineLatest(socketFlow, userFlow, SocketAndLoginCombiner)
-            .Z(schedulerProvider.main())
+            .observeOn(schedulerProvider.main())
             .l { canRetryWatching ->
                 if (canRetryWatching) {
                     // With no current element nothing starts here. watchElement starts the timer
@@ -78,14 +79,14 @@ class ElementWatchController<T: WatchableElement>(
 
     // Sends the watch action right away and then every 30 seconds.
     private fun startWatchTimer(element: T) {
-        val timer = o_2
+        val timer = Observable
             .interval(
                 0,
                 30,
                 TimeUnit.SECONDS,
                 schedulerProvider.computation()
             )
-            .x { actionSendService.sendAction(ElementAction.Watch(element)) }
+            .doOnNext { actionSendService.sendAction(ElementAction.Watch(element)) }
         // The subscription is kept so disposeRetry can stop the repeating send. Tick values are
         // not used.
         retryDisposable = timer.subscribeOnNext(::ignoreTick)
@@ -124,21 +125,21 @@ class ElementWatchController<T: WatchableElement>(
         }
     }
 
-    private object SocketConnectedMapper : f_2<ConnectionState, Boolean> {
+    private object SocketConnectedMapper : Function<ConnectionState, Boolean> {
 
         override fun apply(state: ConnectionState): Boolean {
             return state is ConnectionState.Connected
         }
     }
 
-    private object LoggedInMapper : f_2<LoginState, Boolean> {
+    private object LoggedInMapper : Function<LoginState, Boolean> {
 
         override fun apply(session: LoginState): Boolean {
             return session == LoginState.LOGGED_IN
         }
     }
 
-    private object SocketAndLoginCombiner : u50.b_2<Boolean, Boolean, Boolean> {
+    private object SocketAndLoginCombiner : BiFunction<Boolean, Boolean, Boolean> {
 
         override fun apply(socketConnected: Boolean, loggedIn: Boolean): Boolean {
             // Watching may run only when the socket is connected and the user is logged in

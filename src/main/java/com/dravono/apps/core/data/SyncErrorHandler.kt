@@ -1,14 +1,15 @@
 package com.dravono.apps.core.data
 
+import io.reactivex.rxjava3.core.Completable
 import timber.log.Timber
-import u50.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object SyncErrorHandler : e_2<Throwable> {
+object SyncErrorHandler : Consumer<Throwable> {
     /**
      * Logs the failure with its stack trace under one fixed message.
      */
     override fun accept(throwable: Throwable) {
         Timber.e(throwable, "Error syncing contact info")
-        q50.b_2.error(throwable)
+        Completable.error(throwable)
     }
 }

@@ -13,6 +13,8 @@ import com.dravono.apps.core.data.graphql.FileUploadClient
 import com.dravono.apps.core.data.graphql.core.ConnectionApiClient
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.data.repository.BadgeScanRepository
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import request.ConnectionRequestContext
 import app.schedulers.SchedulerProvider
 import common.connectionSource
@@ -57,10 +59,10 @@ class UserRepositoryImpl(
         return requireNotNull(coreClient.getUserTermsAndConditionsState().user).termsAgreedOn
     }
 
-    override fun uploadPhoto(uri: Uri): q50.u_2<String> {
+    override fun uploadPhoto(uri: Uri): Single<String> {
         return coreClient.createUploadUrlFromUri(uri)
-            .B(schedulerProvider.io())
-            .k { response ->
+            .subscribeOn(schedulerProvider.io())
+            .flatMap { response ->
                 val fileUrl = response.result.fileUrl
                 // Keys are lowercased, so names differing only in case collide and associate keeps
                 // the later value.
@@ -68,7 +70,7 @@ class UserRepositoryImpl(
                 val multipartUrl = response.result.url
                 // The URL handed back is fileUrl from the upload-URL response, not anything
                 // returned by the multipart post.
-                postMultipartFile(fields, uri, multipartUrl).G(fileUrl)
+                postMultipartFile(fields, uri, multipartUrl).toSingleDefault(fileUrl)
             }
     }
 
@@ -91,7 +93,7 @@ class UserRepositoryImpl(
         userId: String,
         connectionRequestContext: ConnectionRequestContext,
         message: String?
-    ): q50.b_2 {
+    ): Completable {
         // presentIfNotNull turns null into an absent field, so a missing target, source or message
         // is omitted rather than sent as null.
         val sendConnectionRequestInput = Core_SendConnectionRequestInput(
@@ -101,7 +103,7 @@ class UserRepositoryImpl(
             Optional.presentIfNotNull(message)
         )
         return coreClient.sendConnectionRequest(sendConnectionRequestInput)
-            .n {
+            .doOnComplete {
                 // The user is reported as PENDING, keyed by user id.
                 personStatusChangeCommunicator.updatePersonStatus(
                     PersonStatusChange(PersonIdentifier.User(userId), ContactStatus.PENDING)
@@ -146,7 +148,7 @@ class UserRepositoryImpl(
     fun updateEventPerson(
         eventPersonId: String,
         fields: List<Core_CustomFieldUnionInput>
-    ): q50.u_2<UpdateEventPersonMutation.Data?> = coreClient.updateEventPerson(eventPersonId, fields)
+    ): Single<UpdateEventPersonMutation.Data?> = coreClient.updateEventPerson(eventPersonId, fields)
 
     override suspend fun saveConnectionInfo(info: ContactInfo, enqueueSyncOnError: Boolean) {
         // Ratings below 1 are sent as no rating
@@ -172,10 +174,10 @@ class UserRepositoryImpl(
         eventId: String,
         note: String?,
         rating: Double?
-    ): q50.u_2<ScanBadgeResult> {
+    ): Single<ScanBadgeResult> {
         return coreClient
             .scanBadge(content, eventId, note, rating)
-            .t { response ->
+            .map { response ->
                 scanCodeResultConverter.convert(response.result)
             }
     }
@@ -198,10 +200,10 @@ class UserRepositoryImpl(
     private fun postMultipartFile(fields: Map<String, String>, pathFile: Uri, multipartUrl: String) =
         amazonClient.uploadImage(fields, pathFile, multipartUrl)
 
-    fun syncContactInfos(): q50.b_2 {
+    fun syncContactInfos(): Completable {
         return db.allContacts
-            .m(schedulerProvider.io())
-            .h {
+            .subscribeOn(schedulerProvider.io())
+            .flatMapCompletable {
                 // Each contact catches its own failures inside prepareContactInfoSync. With 16
                 // contacts the chunks hold 7, 7 and 2.
                 val saveConnectionCompletables =
@@ -210,11 +212,11 @@ class UserRepositoryImpl(
                 // Contact infos are processed in chunks of 7
                 saveConnectionCompletables
                     .chunked(7)
-                    .map { it.map(q50.b_2::E) }
+                    .map { it.map(Completable::E) }
                     .map { io.reactivex.rxjava3.core.Observable.merge(it) }
                     .let { io.reactivex.rxjava3.core.Observable.concat(it) }
-                    .Q()
-                    .A(schedulerProvider.io())
-            }.o(SyncErrorHandler)
+                    .ignoreElements()
+                    .subscribeOn(schedulerProvider.io())
+            }.doOnError(SyncErrorHandler)
     }
 }

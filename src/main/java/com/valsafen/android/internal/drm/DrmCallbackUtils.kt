@@ -3,7 +3,7 @@ package com.valsafen.android.internal.drm
 import android.net.Uri
 import androidx.media3.common.C
 import androidx.media3.exoplayer.drm.MediaDrmCallbackException
-import com.google.common.collect.b0_2
+import com.google.common.collect.ImmutableMap
 import com.valsafen.android.api.contentprotection.KeySystemId
 import com.valsafen.android.api.contentprotection.LicenseRequestCallback
 import com.valsafen.android.api.contentprotection.LicenseResponseCallback
@@ -16,11 +16,11 @@ import kotlin.coroutines.suspendCoroutine
 
 /**
  * Wraps the throwable in MediaDrmCallbackException. The Uri passed is always Uri.EMPTY, so the exception carries no
- * request location; the other arguments are b0_2.l() and 0L.
+ * request location; the other arguments are ImmutableMap.of() and 0L.
  */
 internal fun MediaDrmCallbackException(e: Throwable): MediaDrmCallbackException {
     val uri = Uri.EMPTY
-    return MediaDrmCallbackException(androidx.media3.datasource.DataSpec.Builder().setUri(uri).build(), uri, b0_2.l(), 0L, e)
+    return MediaDrmCallbackException(androidx.media3.datasource.DataSpec.Builder().setUri(uri).build(), uri, ImmutableMap.of(), 0L, e)
 }
 
 /**

@@ -13,9 +13,10 @@ import app.community.selection.SelectionManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.livedata.ConfigurableLiveData
 import app.prefs.SingleCommunityPreferences
-import q50.u_2
+import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import timber.log.Timber
 
 @HiltViewModel
 class HomeTabDecisionMakerViewModel @Inject constructor(
@@ -42,13 +43,13 @@ class HomeTabDecisionMakerViewModel @Inject constructor(
         )
     }
 
-    private fun loadAppConfig(): u_2<AppConfig> {
+    private fun loadAppConfig(): Single<AppConfig> {
         return configRepository.observeAccountState()
-            .G()
+            .firstOrError()
             .let { cachedConfig ->
                 if (!selectedCommunityOrEventManager.isLocked) {
                     val freshConfig = configRepository.observeAccountStream()
-                    freshConfig.x(cachedConfig)
+                    freshConfig.onErrorResumeWith(cachedConfig)
                 } else {
                     cachedConfig
                 }
@@ -78,9 +79,9 @@ class HomeTabDecisionMakerViewModel @Inject constructor(
             communityFlagsProvider.alreadyLaunchedSingleCommunity -> postHomeEvent()
             else -> {
                 val loadAppConfigTask = loadAppConfig()
-                    .v(
+                    .subscribeOn(
                         analytics.io(),
-                    ).C(
+                    ).timeout(
                         5L,
                         TimeUnit.SECONDS,
                     )
@@ -97,7 +98,7 @@ class HomeTabDecisionMakerViewModel @Inject constructor(
     private fun onConfigError(error: Throwable) {
         // A config failure still posts a home event, so navigation goes ahead with whatever is
         // currently selected.
-        je0.a_2.a.c("Error getting app config")
+        Timber.e("Error getting app config")
         postHomeEvent()
     }
 

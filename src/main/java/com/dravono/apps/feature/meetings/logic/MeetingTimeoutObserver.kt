@@ -1,20 +1,20 @@
 package com.dravono.apps.feature.meetings.logic
 
 import com.dravono.apps.core.common.DateProvider
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
 import java.time.temporal.ChronoUnit
 import java.util.concurrent.TimeUnit
 import app.meeting.MeetingData
-import q50.o_2
-import q50.r_2
 import app.schedulers.SchedulerProvider
-import u50.f_2
+import io.reactivex.rxjava3.functions.Function
 
 class MeetingTimeoutObserver(
     private val dateProvider: DateProvider,
     private val schedulerProvider: SchedulerProvider
 ) {
 
-    fun scheduleTimeouts(data: MeetingData): o_2<MeetingData> {
+    fun scheduleTimeouts(data: MeetingData): Observable<MeetingData> {
         val now = dateProvider.now()
         val timeouts = ArrayList<Long>()
 
@@ -25,7 +25,7 @@ class MeetingTimeoutObserver(
             timeouts.add(ChronoUnit.MILLIS.between(now, data.endDate))
         }
 
-        return o_2.fromIterable(timeouts)
+        return Observable.fromIterable(timeouts)
             .flatMap(TimeoutEmitter(data, this))
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.main())
@@ -34,10 +34,10 @@ class MeetingTimeoutObserver(
     private class TimeoutEmitter(
         private val data: MeetingData,
         private val observer: MeetingTimeoutObserver
-    ) : f_2<Long, r_2<out MeetingData>> {
+    ) : Function<Long, ObservableSource<out MeetingData>> {
 
-        override fun apply(t: Long): r_2<out MeetingData> {
-            return o_2.just(data).delay(t, TimeUnit.MILLISECONDS, observer.schedulerProvider.computation())
+        override fun apply(t: Long): ObservableSource<out MeetingData> {
+            return Observable.just(data).delay(t, TimeUnit.MILLISECONDS, observer.schedulerProvider.computation())
         }
     }
 }

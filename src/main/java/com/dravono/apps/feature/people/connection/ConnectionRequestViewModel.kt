@@ -16,10 +16,11 @@ import com.dravono.apps.data.model.PersonContext
 import com.dravono.apps.feature.briledor.meet.MeetingRequestTargetParticipant
 import com.dravono.apps.feature.briledor.meet.Slot
 import com.dravono.apps.feature.briledor.meet.SlotMapper
+import kotlinx.collections.immutable.toImmutableList
 import request.ConnectionRequestContext
 import kotlinx.coroutines.launch
 import app.livedata.ConfigurableLiveData
-import w90.a_2
+import timber.log.Timber
 
 class ConnectionRequestViewModel(
     baseDependencies: BaseDependencies,
@@ -72,7 +73,7 @@ class ConnectionRequestViewModel(
                 }
             }.onSuccess { linkedProfiles ->
                 // converts the suggestions into the state's immutable list
-                updateState(state.copy(messageSuggestions = a_2.i(linkedProfiles)))
+                updateState(state.copy(messageSuggestions = linkedProfiles.toImmutableList()))
             }
         }
     }
@@ -142,7 +143,7 @@ class ConnectionRequestViewModel(
     )
 
     private fun onError(throwable: Throwable) {
-        je0.a_2.a.e(throwable, "Error sending connection request")
+        Timber.e(throwable, "Error sending connection request")
         updateState(
             state.copy(
                 isLoading = false,

@@ -10,6 +10,8 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import eventstore.Event
 import eventstore.EventDao
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
 
@@ -34,7 +36,7 @@ public class EventDaoImpl(
     }
   }
 
-  public override fun getAll(): q50.u_2<List<Event>> {
+  public override fun getAll(): Single<List<Event>> {
     val _sql: String = "SELECT * FROM event"
     return createSingle(__db, true, false, fun(_connection: SQLiteConnection): List<Event> {
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -61,13 +63,13 @@ public class EventDaoImpl(
       })
   }
 
-  public override fun insert(event: Event): q50.b_2 {
+  public override fun insert(event: Event): Completable {
     return createCompletable(__db, false, true, fun(_connection: SQLiteConnection) {
         __insertionAdapterOfEvent.insert(_connection, event)
       })
   }
 
-  public override fun deleteAll(): q50.b_2 {
+  public override fun deleteAll(): Completable {
     val _sql: String = "DELETE FROM event"
     return createCompletable(__db, false, true, fun(_connection: SQLiteConnection) {
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -79,7 +81,7 @@ public class EventDaoImpl(
       })
   }
 
-  public override fun deleteByIds(eventIds: List<Long>): q50.b_2 {
+  public override fun deleteByIds(eventIds: List<Long>): Completable {
     val _stringBuilder: java.lang.StringBuilder = java.lang.StringBuilder()
     _stringBuilder.append("DELETE FROM event WHERE id IN (")
     val _inputSize: Int = eventIds.size

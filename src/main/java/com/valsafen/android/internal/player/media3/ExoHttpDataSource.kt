@@ -27,11 +27,10 @@ import java.io.InterruptedIOException
 import java.net.URL
 
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.g1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 
-import g70.m_2
 
 
 class ExoHttpDataSource(private val network: NetworkClient, private val defaultRequestProperties: androidx.media3.datasource.HttpDataSource.RequestProperties) : HttpDataSource {
@@ -171,7 +170,7 @@ class ExoHttpDataSource(private val network: NetworkClient, private val defaultR
 
         val response: HttpResponseImpl
         try {
-            response = runBlocking(g1_2.b()) {
+            response = runBlocking(Dispatchers.Main) {
                 request.open()
             }
         } catch (e: InterruptedException) {
@@ -218,7 +217,7 @@ class ExoHttpDataSource(private val network: NetworkClient, private val defaultR
             // The body is read only to attach to the error. If reading fails, the error carries
             // Util.EMPTY_BYTE_ARRAY instead. The request is closed on every path.
             val body: ByteArray = try {
-                runBlocking(g1_2.b()) {
+                runBlocking(Dispatchers.Main) {
                     response.getBody()
                 }
             } catch (e: InterruptedException) {
@@ -334,7 +333,7 @@ class ExoHttpDataSource(private val network: NetworkClient, private val defaultR
         // interrupt flag is checked after every read, and a stream that ends before the count is
         // reached fails with code 2008.
         while (remaining > 0) {
-            val read = stream.read(buf, 0, m_2.k(remaining, 8192L).toInt())
+            val read = stream.read(buf, 0, remaining.coerceAtMost(8192L).toInt())
             if (Thread.currentThread().isInterrupted) {
                 throw androidx.media3.datasource.HttpDataSource.HttpDataSourceException(InterruptedIOException(), dataSpec, 2000, 1)
             }
@@ -363,7 +362,7 @@ class ExoHttpDataSource(private val network: NetworkClient, private val defaultR
             if (bytesRemaining == 0L) {
                 return -1
             }
-            readLength = m_2.k(length.toLong(), bytesRemaining).toInt()
+            readLength = length.toLong().coerceAtMost(bytesRemaining).toInt()
         }
         // The stream may return fewer bytes than asked; the caller should loop.
         val read = checkNotNull(inputStream).read(buffer, offset, readLength)

@@ -6,18 +6,18 @@ import com.dravono.apps.android.coreapi.RefreshAccessTokenMutation
 import com.dravono.apps.android.coreapi.ResetAndLoginMutation
 import com.dravono.apps.core.graphql.executeMutationToData
 import com.dravono.apps.core.graphql.executeMutationToDataAsRxSingle
-import kotlinx.coroutines.m0_2
-import q50.u_2
+import io.reactivex.rxjava3.core.Single
+import kotlinx.coroutines.CoroutineDispatcher
 
 class AuthorizationAccessApiClient(
     private val client: ApolloClient,
-    private val ioDispatcher: m0_2
+    private val ioDispatcher: CoroutineDispatcher
 ) {
     /**
      * ioDispatcher is passed only to the Rx-returning calls. refreshAccessToken takes no
      * dispatcher.
      */
-    fun loginWithSecret(key: String, secret: String): u_2<LoginSecretMutation.Data> {
+    fun loginWithSecret(key: String, secret: String): Single<LoginSecretMutation.Data> {
         return client.executeMutationToDataAsRxSingle(
             LoginSecretMutation(key, secret),
             ioDispatcher
@@ -37,7 +37,7 @@ class AuthorizationAccessApiClient(
      * Takes the same key and secret as loginWithSecret, but sends a different mutation with its
      * own result type.
      */
-    fun resetAndLogin(key: String, secret: String): u_2<ResetAndLoginMutation.Data> {
+    fun resetAndLogin(key: String, secret: String): Single<ResetAndLoginMutation.Data> {
         return client.executeMutationToDataAsRxSingle(
             ResetAndLoginMutation(key, secret),
             ioDispatcher

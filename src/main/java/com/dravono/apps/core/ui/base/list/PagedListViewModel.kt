@@ -7,10 +7,9 @@ import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.Callback
 import fp.isNullOrDisposed
-import m60.u_2
-import q50.o_2
-import r50.b_2
-import u50.b_2 as BiFunction
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.BiFunction
 
 /**
  * Base view model that loads its items page by page, forwards and backwards.
@@ -26,19 +25,19 @@ abstract class PagedListViewModel<ITEM, S : PagedItems<ITEM>>(baseDependencies: 
     private var fetching: Boolean = false
     private var resetPending: Boolean = false
     private var initialPending: Boolean = false
-    private var nextRequest: b_2? = null
-    private var previousRequest: b_2? = null
+    private var nextRequest: Disposable? = null
+    private var previousRequest: Disposable? = null
     /**
      * Seed for the pairing below, so the first response is paired with a page that has no items.
      */
     private val emptyPage: PageResponse<ITEM> = PageResponse.empty<ITEM>()
 
-    abstract fun createPageSource(): o_2<PageResponse<ITEM>>
+    abstract fun createPageSource(): Observable<PageResponse<ITEM>>
 
-    open fun createPreviousPageSource(): o_2<PageResponse<ITEM>> {
+    open fun createPreviousPageSource(): Observable<PageResponse<ITEM>> {
         // Without an override the source is built from a message naming the class;
         // loadPreviousPage only reaches it once hasPrevious is true.
-        return o_2.error(u_2("Previous page not implemented for the ViewModel: " + javaClass.name))
+        return Observable.error(NotImplementedError("Previous page not implemented for the ViewModel: " + javaClass.name))
     }
 
     abstract fun createViewState(): S
@@ -74,16 +73,16 @@ abstract class PagedListViewModel<ITEM, S : PagedItems<ITEM>>(baseDependencies: 
         val initialPage = initialPending
         previousRequest = addDisposable(
             createPreviousPageSource()
-                .k0(analytics.io())
-                .t {
+                .subscribeOn(analytics.io())
+                .doFinally {
                     fetching = false
                     resetPending = false
                 }
                 // Pairs each response with the one received before it
-                .c0(emptyPage to emptyPage, BiFunction<Pair<PageResponse<ITEM>, PageResponse<ITEM>>, PageResponse<ITEM>, Pair<PageResponse<ITEM>, PageResponse<ITEM>>> {
+                .scan(emptyPage to emptyPage, BiFunction<Pair<PageResponse<ITEM>, PageResponse<ITEM>>, PageResponse<ITEM>, Pair<PageResponse<ITEM>, PageResponse<ITEM>>> {
                         t1, t2 -> t1.second to t2
                 })
-                .g0(1)
+                .skip(1)
                 .g(
                     onError = { t -> onPageError(t) },
                     onNext = {
@@ -212,20 +211,20 @@ abstract class PagedListViewModel<ITEM, S : PagedItems<ITEM>>(baseDependencies: 
 
         nextRequest = addDisposable(
             createPageSource()
-                .k0(analytics.io())
-                .t {
+                .subscribeOn(analytics.io())
+                .doFinally {
                     fetching = false
                     resetPending = false
                 }
                 // Pairs each response with the one received before it
-                .c0(PreviousAndCurrentResponse(emptyPage, emptyPage)
+                .scan(PreviousAndCurrentResponse(emptyPage, emptyPage)
                 ) { previousResult, newResponse ->
                     PreviousAndCurrentResponse(
                         previousResult.currentResponse,
                         newResponse,
                     )
                 }
-                .g0(1)
+                .skip(1)
                 .g(
                     onError = { t -> onPageError(t) },
                     onNext = {

@@ -20,8 +20,9 @@ import eventlist.ListItem
 import eventlist.ListState
 import eventlist.LoadingItem
 import app.community.EventItem as EventUiModel
+import io.reactivex.rxjava3.core.Observable
 import java.time.YearMonth
-import q50.o_2
+import timber.log.Timber
 
 class EventListPresenter @AssistedInject constructor(
     baseDependencies: BaseDependencies,
@@ -42,8 +43,8 @@ class EventListPresenter @AssistedInject constructor(
     /**
      * When no community is selected, emits an error.
      */
-    override fun createPageSource(): o_2<PageResponse<ListItem>> {
-        val selectedCommunityId = selectedCommunityOrEventManager.getSelectedCommunityId() ?: return o_2.error(Throwable())
+    override fun createPageSource(): Observable<PageResponse<ListItem>> {
+        val selectedCommunityId = selectedCommunityOrEventManager.getSelectedCommunityId() ?: return Observable.error(Throwable())
 
         return when (eventGroupType) {
             // suggestedEvents takes the community id before the cursor, while the other three take
@@ -53,7 +54,7 @@ class EventListPresenter @AssistedInject constructor(
             EventGroupType.PAST -> eventRepository.pastEvents(getNextCursor(), selectedCommunityId)
             EventGroupType.ONGOING -> eventRepository.ongoingEvents(getNextCursor(), selectedCommunityId)
         }
-            .W { response ->
+            .map { response ->
                 response.map {
                     EventItem(
                         EventUiModel(
@@ -105,7 +106,7 @@ class EventListPresenter @AssistedInject constructor(
     }
 
     override fun onPageError(throwable: Throwable) {
-        je0.a_2.a.e(throwable, "Error fetching event list")
+        Timber.e(throwable, "Error fetching event list")
         val errorMessage = uiResources.getErrorMessage(throwable)
         postState(
             ListState(
