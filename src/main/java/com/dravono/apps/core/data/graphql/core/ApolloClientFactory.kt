@@ -3,9 +3,10 @@ package com.dravono.apps.core.data.graphql.core
 import app.config2.Config as AppConfig
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.apollographql.apollo.cache.normalized.fetchPolicy
+import com.apollographql.apollo.network.okHttpClient
 import com.dravono.apps.android.chatapi.type.DateTime
 import com.dravono.apps.core.graphql.ZonedDateTimeAdapter
-import mc.d_2
 import pb0.d0_2
 
 class ApolloClientFactory(
@@ -18,13 +19,13 @@ class ApolloClientFactory(
       */
      fun createApolloClient(): ApolloClient {
         val builder = ApolloClient.Builder()
-            .k0(config.chatApiUrl)
-            .b(DateTime.type, ZonedDateTimeAdapter())
+            .serverUrl(config.chatApiUrl)
+            .addCustomScalarAdapter(DateTime.type, ZonedDateTimeAdapter())
 
-         val dxApolloClient = d_2.d(builder, okHttpClient)
-             .q0(config.chatSubscriptionsUrl)
+         val dxApolloClient = builder.okHttpClient(okHttpClient)
+             .webSocketServerUrl(config.chatSubscriptionsUrl)
 
          // The default fetch policy is CacheAndNetwork.
-         return com.apollographql.apollo.cache.normalized.o_2.f(dxApolloClient, FetchPolicy.CacheAndNetwork).g()
+         return dxApolloClient.fetchPolicy(FetchPolicy.CacheAndNetwork).build()
     }
 }

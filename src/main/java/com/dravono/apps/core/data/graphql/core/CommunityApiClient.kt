@@ -13,10 +13,10 @@ class CommunityApiClient(private val client: ApolloClient) {
     ): Flow<CommunityFeaturesQuery.Data> {
         // Both queries are exposed through toSuccessFlow as Flows of data rather than single
         // results.
-        return client.K(CommunityFeaturesQuery(communityId, addOnFeatureKeys)).toSuccessFlow()
+        return client.query(CommunityFeaturesQuery(communityId, addOnFeatureKeys)).toSuccessFlow()
     }
 
     fun eventFeatures(eventId: String): Flow<EventFeaturesQuery.Data> {
-        return client.K(EventFeaturesQuery(eventId)).toSuccessFlow()
+        return client.query(EventFeaturesQuery(eventId)).toSuccessFlow()
     }
 }

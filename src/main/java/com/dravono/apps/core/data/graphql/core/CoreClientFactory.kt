@@ -4,12 +4,15 @@ import android.content.Context
 import app.config2.Config as AppConfig
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.apollographql.apollo.cache.normalized.api.MemoryCacheFactory
+import com.apollographql.apollo.cache.normalized.fetchPolicy
+import com.apollographql.apollo.cache.normalized.normalizedCache
+import com.apollographql.apollo.network.okHttpClient
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import com.dravono.apps.core.data.graphql.FieldIdCacheKeyResolver
 import com.dravono.apps.core.data.graphql.IdCacheKeyResolver
 import com.dravono.apps.core.graphql.ZonedDateTimeAdapter
 import gc.c_2
-import mc.d_2
 import pb0.d0_2
 
 internal class CoreClientFactory(
@@ -28,29 +31,25 @@ internal class CoreClientFactory(
         // in-memory layer.
         val cacheFactory = c_2(context, "core_cache")
         // In-memory cache chained in front of the persistent one
-        val cache = ec.o_2(10 * 1024).a(cacheFactory)
+        val cache = MemoryCacheFactory(10 * 1024).chain(cacheFactory)
 
         val builder = ApolloClient.Builder()
-            .k0(baseUrl)
-            .b(Core_DateTime.type, ZonedDateTimeAdapter())
-            .m(true)
+            .serverUrl(baseUrl)
+            .addCustomScalarAdapter(Core_DateTime.type, ZonedDateTimeAdapter())
+            .httpExposeErrorBody(true)
 
         // Objects are keyed by type name plus id or _id, and fields by their id argument, so one
         // entity from different queries shares one cache entry.
         val cacheKeyResolvers = IdCacheKeyResolver()
         val fieldCacheKeyResolvers = FieldIdCacheKeyResolver()
 
-        val cacheBuilder = com.apollographql
-            .apollo
-            .cache
-            .normalized
-            .o_2.d(builder, cache, cacheKeyResolvers, fieldCacheKeyResolvers)
-        val subscriptionClient = com.apollographql.apollo.cache.normalized.o_2.f(cacheBuilder, FetchPolicy.CacheAndNetwork)
-            .q0(config.apiSubscriptionUrl)
+        val cacheBuilder = builder.normalizedCache(cache, cacheKeyResolvers, fieldCacheKeyResolvers)
+        val subscriptionClient = cacheBuilder.fetchPolicy(FetchPolicy.CacheAndNetwork)
+            .webSocketServerUrl(config.apiSubscriptionUrl)
 
         // The cached client uses okHttpClient with the CacheAndNetwork default.
-        return d_2.d(subscriptionClient, okHttpClient)
-            .g()
+        return subscriptionClient.okHttpClient(okHttpClient)
+            .build()
     }
 
     /**
@@ -59,13 +58,13 @@ internal class CoreClientFactory(
      */
     fun createAuthClient(): ApolloClient {
         val builder = ApolloClient.Builder()
-            .k0(baseUrl)
-            .b(Core_DateTime.type, ZonedDateTimeAdapter())
-            .m(true)
+            .serverUrl(baseUrl)
+            .addCustomScalarAdapter(Core_DateTime.type, ZonedDateTimeAdapter())
+            .httpExposeErrorBody(true)
 
-        val cacheBuilder = com.apollographql.apollo.cache.normalized.o_2.f(builder, FetchPolicy.NetworkOnly)
-        return d_2.d(cacheBuilder, okHttpClientForAuth)
-            .g()
+        val cacheBuilder = builder.fetchPolicy(FetchPolicy.NetworkOnly)
+        return cacheBuilder.okHttpClient(okHttpClientForAuth)
+            .build()
     }
 
     private companion object

@@ -1,10 +1,10 @@
 package com.dravono.apps.core.data.graphql.core
 
 import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.cache.normalized.o_2
+import com.apollographql.apollo.cache.normalized.api.CacheHeaders
+import com.apollographql.apollo.cache.normalized.cacheHeaders
 import com.dravono.apps.android.coreapi.SetPasswordMutation
 import com.dravono.apps.core.graphql.executeMutationToData
-import ec.b_2
 import graphql.types.p0_2
 
 internal class PasswordApiClient(
@@ -14,15 +14,15 @@ internal class PasswordApiClient(
     private suspend fun <T : p0_2.a_2> executeMutation(mutation: p0_2<T>): T {
         return client.executeMutationToData(mutation) {
             // Marks the call so that its result is not stored in the cache
-            o_2.a(this, doNotStoreHeaders())
+            cacheHeaders(doNotStoreHeaders())
         }
     }
 
     /**
      * Header do-not-store=true, added to every mutation sent through executeMutation.
      */
-    private fun doNotStoreHeaders(): b_2 {
-        return b_2.a().a("do-not-store", "true").c()
+    private fun doNotStoreHeaders(): CacheHeaders {
+        return CacheHeaders.builder().addHeader("do-not-store", "true").build()
     }
 
     suspend fun setPassword(password: String) {
