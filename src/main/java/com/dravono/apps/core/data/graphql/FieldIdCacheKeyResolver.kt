@@ -1,20 +1,20 @@
 package com.dravono.apps.core.data.graphql
 
-import ec.c_2
-import ec.f_2
+import com.apollographql.apollo.cache.normalized.api.CacheKey
+import com.apollographql.apollo.cache.normalized.api.CacheKeyResolver
 import graphql.types.i0_2
 import graphql.types.t_2
 
-class FieldIdCacheKeyResolver: f_2() {
+class FieldIdCacheKeyResolver: CacheKeyResolver() {
     private fun getStringArgument(field: t_2, name: String, variables: i0_2.b_2): String? {
-        return field.b(name, variables).a() as String?
+        return field.argumentValue(name, variables).getOrNull() as String?
     }
 
     /**
      * Reads the field's "id" argument, falling back to "_id", and keys by type name plus that
      * value. An argument that is not a String fails the cast.
      */
-    override fun b(field: t_2, variables: i0_2.b_2): c_2? {
+    override fun cacheKeyForField(field: t_2, variables: i0_2.b_2): CacheKey? {
         val id = getStringArgument(field, "id", variables) ?: getStringArgument(
             field,
             "_id",
@@ -22,7 +22,7 @@ class FieldIdCacheKeyResolver: f_2() {
         )
 
         return if (id != null) {
-            c_2(field.j().a().b(), id)
+            CacheKey(field.type.rawType().name, id)
         } else {
             null
         }
