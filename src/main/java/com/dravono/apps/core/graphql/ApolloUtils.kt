@@ -4,6 +4,7 @@ import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.exception.CacheMissException
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
@@ -23,7 +24,7 @@ import kotlin.coroutines.CoroutineContext
  * Throws whenever the response has no data.
  */
 private suspend fun <D : Operation.Data> ApolloCall<D>.executeToData(): D {
-    return d().getDataOrThrow()
+    return execute().getDataOrThrow()
 }
 
 suspend fun <D : Mutation.Data> ApolloClient.executeMutationToData(
@@ -59,9 +60,9 @@ fun <D : Operation.Data> ApolloCall<D>.toObservable(
 }
 
 fun <D : Operation.Data> ApolloCall<D>.toSuccessFlow(): Flow<D> {
-    // Responses whose exception is kc.i_2 are dropped without emitting. Any other response lacking
+    // Responses whose exception is CacheMissException are dropped without emitting. Any other response lacking
     // data throws and ends the stream.
-    return f()
-        .filter { it.exception !is kc.i_2 }
+    return toFlow()
+        .filter { it.exception !is CacheMissException }
         .map { it.getDataOrThrow() }
 }

@@ -1,5 +1,7 @@
 package com.dravono.apps.core.graphql
 
+import com.apollographql.apollo.exception.ApolloHttpException
+import com.apollographql.apollo.exception.ApolloNetworkException
 import retrofit2.HttpException
 
 class GraphQlErrorMapper : ErrorMapper {
@@ -8,16 +10,16 @@ class GraphQlErrorMapper : ErrorMapper {
      */
     override fun mapError(throwable: Throwable): ApiClientError? {
         return when (throwable) {
-            is kc.g_2 -> ApiClientError.GraphQlApiClientError
-            is HttpException -> ApiClientError.HttpApiClientError(throwable.a())
+            is ApolloHttpException -> ApiClientError.GraphQlApiClientError
+            is HttpException -> ApiClientError.HttpApiClientError(throwable.code())
             else -> null
         }
     }
 
     /**
-     * kc.f_2 counts as known here even though mapError returns null for it.
+     * ApolloNetworkException counts as known here even though mapError returns null for it.
      */
     override fun isKnownError(throwable: Throwable): Boolean {
-        return throwable is kc.g_2 || throwable is kc.f_2
+        return throwable is ApolloHttpException || throwable is ApolloNetworkException
     }
 }

@@ -1,7 +1,7 @@
 package com.dravono.apps.core.graphql
 
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import java.time.ZonedDateTime
@@ -26,7 +26,7 @@ class ZonedDateTimeAdapter : Adapter<ZonedDateTime> {
     ) {
         // Only the offset is written. The region ID is lost, so reading the value back never
         // restores it.
-        writer.f(value.toOffsetDateTime()
+        writer.value(value.toOffsetDateTime()
             .toString())
     }
 }
