@@ -20,6 +20,6 @@ class JsonResponseDecoder(private val rtmJsonSerializerFactory: JsonProvider) {
     private fun createSerializer(jsonProvider: JsonProvider) = jsonProvider.createJson()
 
     fun <T> decode(response: j_2, deserializer: d_2<out T>): T {
-        return serializer.f(deserializer, response)
+        return serializer.decodeFromJsonElement(deserializer, response)
     }
 }
