@@ -1,6 +1,7 @@
 package com.dravono.apps.android.coreapi
 
 import cc.g_2
+import com.apollographql.apollo.api.Adapter
 import com.dravono.apps.android.coreapi.adapter.CommunitySlugQuery_ResponseAdapter
 import com.dravono.apps.android.coreapi.adapter.CommunitySlugQuery_VariablesAdapter
 import com.dravono.apps.android.coreapi.selections.CommunitySlugQuerySelections
@@ -27,7 +28,7 @@ data class CommunitySlugQuery(
     CommunitySlugQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
-  override fun adapter(): yb.a_2<Data> = CommunitySlugQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = CommunitySlugQuery_ResponseAdapter.Data.d()
 
   override fun rootField(): t_2 {
     return t_2.a_2("data", Query.type)

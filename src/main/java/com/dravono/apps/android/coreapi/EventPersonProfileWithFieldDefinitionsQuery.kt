@@ -1,6 +1,7 @@
 package com.dravono.apps.android.coreapi
 
 import cc.g_2
+import com.apollographql.apollo.api.Adapter
 import com.dravono.apps.android.coreapi.adapter.EventPersonProfileWithFieldDefinitionsQuery_ResponseAdapter
 import com.dravono.apps.android.coreapi.adapter.EventPersonProfileWithFieldDefinitionsQuery_VariablesAdapter
 import com.dravono.apps.android.coreapi.fragment.BaseEventPerson
@@ -72,7 +73,7 @@ data class EventPersonProfileWithFieldDefinitionsQuery(
     const val OPERATION_NAME: String = "EventPersonProfileWithFieldDefinitionsQuery"
   }
 
-  override fun adapter(): yb.a_2<Data> =
+  override fun adapter(): Adapter<Data> =
       EventPersonProfileWithFieldDefinitionsQuery_ResponseAdapter.Data.d()
 
   override fun document(): String = OPERATION_DOCUMENT

@@ -1,6 +1,7 @@
 package com.dravono.apps.android.coreapi
 
 import cc.g_2
+import com.apollographql.apollo.api.Adapter
 import com.dravono.apps.android.coreapi.adapter.EventPersonQuery_ResponseAdapter
 import com.dravono.apps.android.coreapi.adapter.EventPersonQuery_VariablesAdapter
 import com.dravono.apps.android.coreapi.fragment.BaseEventPerson
@@ -75,7 +76,7 @@ data class EventPersonQuery(
     const val OPERATION_NAME: String = "EventPersonQuery"
   }
 
-  override fun adapter(): yb.a_2<Data> = EventPersonQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = EventPersonQuery_ResponseAdapter.Data.d()
 
   override fun document(): String = OPERATION_DOCUMENT
 

@@ -1,6 +1,7 @@
 package com.dravono.apps.android.coreapi
 
 import cc.g_2
+import com.apollographql.apollo.api.Adapter
 import com.dravono.apps.android.coreapi.adapter.EventSlugQuery_ResponseAdapter
 import com.dravono.apps.android.coreapi.adapter.EventSlugQuery_VariablesAdapter
 import com.dravono.apps.android.coreapi.selections.EventSlugQuerySelections
@@ -49,7 +50,7 @@ data class EventSlugQuery(
     const val OPERATION_NAME: String = "EventSlugQuery"
   }
 
-  override fun adapter(): yb.a_2<Data> = EventSlugQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = EventSlugQuery_ResponseAdapter.Data.d()
 
   override fun document(): String = OPERATION_DOCUMENT
 

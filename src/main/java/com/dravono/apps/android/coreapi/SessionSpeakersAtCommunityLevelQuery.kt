@@ -1,6 +1,7 @@
 package com.dravono.apps.android.coreapi
 
 import cc.g_2
+import com.apollographql.apollo.api.Adapter
 import com.dravono.apps.android.coreapi.adapter.SessionSpeakersAtCommunityLevelQuery_ResponseAdapter
 import com.dravono.apps.android.coreapi.adapter.SessionSpeakersAtCommunityLevelQuery_VariablesAdapter
 import com.dravono.apps.android.coreapi.fragment.BasicEventPersonInfo
@@ -49,7 +50,7 @@ data class SessionSpeakersAtCommunityLevelQuery(
     val speakers: Speakers,
   ) : y0_2.a_2
 
-  override fun adapter(): yb.a_2<Data> = SessionSpeakersAtCommunityLevelQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = SessionSpeakersAtCommunityLevelQuery_ResponseAdapter.Data.d()
 
   override fun rootField(): t_2 = t_2.a_2("data", Query.type).e(SessionSpeakersAtCommunityLevelQuerySelections.__root).c()
 
