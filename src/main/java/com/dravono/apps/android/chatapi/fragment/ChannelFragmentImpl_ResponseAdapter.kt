@@ -46,8 +46,8 @@ object ChannelFragmentImpl_ResponseAdapter {
               // DateTime values are read as ZonedDateTime through the adapter registered in
               // customScalarAdapters under DateTime.type. createdAt and updatedAt use the same
               // lookup, so both depend on that one registration.
-              4 -> createdAt = customScalarAdapters.h<ZonedDateTime>(com.dravono.apps.android.chatapi.type.DateTime.type).fromJson(reader, customScalarAdapters)
-              5 -> updatedAt = customScalarAdapters.h<ZonedDateTime>(com.dravono.apps.android.chatapi.type.DateTime.type).fromJson(reader, customScalarAdapters)
+              4 -> createdAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(com.dravono.apps.android.chatapi.type.DateTime.type).fromJson(reader, customScalarAdapters)
+              5 -> updatedAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(com.dravono.apps.android.chatapi.type.DateTime.type).fromJson(reader, customScalarAdapters)
               6 -> isClosed = b_2.f.fromJson(reader, customScalarAdapters)
               7 -> messageCount = b_2.b.fromJson(reader, customScalarAdapters)
               8 -> type = ChannelType_ResponseAdapter.fromJson(reader, customScalarAdapters)
@@ -145,9 +145,9 @@ object ChannelFragmentImpl_ResponseAdapter {
           writer.c("channelUserCount")
           b_2.b.toJson(writer, customScalarAdapters, value.channelUserCount)
           writer.c("createdAt")
-          customScalarAdapters.h<ZonedDateTime>(com.dravono.apps.android.chatapi.type.DateTime.type).toJson(writer, customScalarAdapters, value.createdAt)
+          customScalarAdapters.responseAdapterFor<ZonedDateTime>(com.dravono.apps.android.chatapi.type.DateTime.type).toJson(writer, customScalarAdapters, value.createdAt)
           writer.c("updatedAt")
-          customScalarAdapters.h<ZonedDateTime>(com.dravono.apps.android.chatapi.type.DateTime.type).toJson(writer, customScalarAdapters, value.updatedAt)
+          customScalarAdapters.responseAdapterFor<ZonedDateTime>(com.dravono.apps.android.chatapi.type.DateTime.type).toJson(writer, customScalarAdapters, value.updatedAt)
           writer.c("isClosed")
           b_2.f.toJson(writer, customScalarAdapters, value.isClosed)
           writer.c("messageCount")

@@ -36,7 +36,7 @@ object ChannelUserFragmentImpl_ResponseAdapter {
           6 -> _isTyping = b_2.f.fromJson(reader, customScalarAdapters)
           7 -> _notSeenMessageCount = b_2.b.fromJson(reader, customScalarAdapters)
           8 -> _channelDisplayName = b_2.i.fromJson(reader, customScalarAdapters)
-          9 -> _latestActivityAt = b_2.b(customScalarAdapters.h<java.time.ZonedDateTime>(com.dravono.apps.android.chatapi.type.DateTime.type)).fromJson(reader, customScalarAdapters)
+          9 -> _latestActivityAt = b_2.b(customScalarAdapters.responseAdapterFor<java.time.ZonedDateTime>(com.dravono.apps.android.chatapi.type.DateTime.type)).fromJson(reader, customScalarAdapters)
           10 -> _latestMessageSeen = b_2.b(b_2.c(LatestMessageSeen, true)).fromJson(reader, customScalarAdapters)
           11 -> _channel = b_2.c(Channel, true).fromJson(reader, customScalarAdapters)
           12 -> _user = b_2.c(User, true).fromJson(reader, customScalarAdapters)
@@ -94,7 +94,7 @@ object ChannelUserFragmentImpl_ResponseAdapter {
       b_2.i.toJson(writer, customScalarAdapters, value.channelDisplayName)
 
       writer.c("latestActivityAt")
-      b_2.b(customScalarAdapters.h<java.time.ZonedDateTime>(com.dravono.apps.android.chatapi.type.DateTime.type)).toJson(writer, customScalarAdapters, value.latestActivityAt)
+      b_2.b(customScalarAdapters.responseAdapterFor<java.time.ZonedDateTime>(com.dravono.apps.android.chatapi.type.DateTime.type)).toJson(writer, customScalarAdapters, value.latestActivityAt)
 
       writer.c("latestMessageSeen")
       b_2.b(b_2.c(LatestMessageSeen, true)).toJson(writer, customScalarAdapters, value.latestMessageSeen)

@@ -21,22 +21,22 @@ object InteractionConfigUnionImpl_ResponseAdapter {
         }
       }
       var _chatConfig: com.dravono.apps.android.chatapi.fragment.ChatConfig? = null
-      if (n_2.c(n_2.f("ChannelInteractionChatConfig"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("ChannelInteractionChatConfig"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _chatConfig = ChatConfigImpl_ResponseAdapter.ChatConfig.fromJson(reader, customScalarAdapters)
       }
       var _pollsConfig: com.dravono.apps.android.chatapi.fragment.PollsConfig? = null
-      if (n_2.c(n_2.f("ChannelInteractionPollsConfig"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("ChannelInteractionPollsConfig"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _pollsConfig = PollsConfigImpl_ResponseAdapter.PollsConfig.fromJson(reader, customScalarAdapters)
       }
       var _questionsConfig: com.dravono.apps.android.chatapi.fragment.QuestionsConfig? = null
-      if (n_2.c(n_2.f("ChannelInteractionQuestionsConfig"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("ChannelInteractionQuestionsConfig"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _questionsConfig = QuestionsConfigImpl_ResponseAdapter.QuestionsConfig.fromJson(reader, customScalarAdapters)
       }
       var _webViewConfig: com.dravono.apps.android.chatapi.fragment.WebViewConfig? = null
-      if (n_2.c(n_2.f("ChannelInteractionEmbeddedWebviewConfig"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("ChannelInteractionEmbeddedWebviewConfig"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _webViewConfig = WebViewConfigImpl_ResponseAdapter.WebViewConfig.fromJson(reader, customScalarAdapters)
       }

@@ -58,8 +58,8 @@ object MessageFragmentImpl_ResponseAdapter {
           // createdAt and updatedAt both go through the adapter obtained for DateTime.type with
           // ZonedDateTime as the type argument. toJson uses the same call, so both directions must
           // change together.
-          4 -> createdAt = customScalarAdapters.h<ZonedDateTime>(DateTime.type).fromJson(reader, customScalarAdapters)
-          5 -> updatedAt = customScalarAdapters.h<ZonedDateTime>(DateTime.type).fromJson(reader, customScalarAdapters)
+          4 -> createdAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(DateTime.type).fromJson(reader, customScalarAdapters)
+          5 -> updatedAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(DateTime.type).fromJson(reader, customScalarAdapters)
           6 -> type = b_2.a.fromJson(reader, customScalarAdapters)
           7 -> score = b_2.b.fromJson(reader, customScalarAdapters)
           8 -> ownVote = VoteState_ResponseAdapter.fromJson(reader, customScalarAdapters)
@@ -114,9 +114,9 @@ object MessageFragmentImpl_ResponseAdapter {
       writer.c("deleted")
       b_2.f.toJson(writer, customScalarAdapters, value.deleted)
       writer.c("createdAt")
-      customScalarAdapters.h<ZonedDateTime>(DateTime.type).toJson(writer, customScalarAdapters, value.createdAt)
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(DateTime.type).toJson(writer, customScalarAdapters, value.createdAt)
       writer.c("updatedAt")
-      customScalarAdapters.h<ZonedDateTime>(DateTime.type).toJson(writer, customScalarAdapters, value.updatedAt)
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(DateTime.type).toJson(writer, customScalarAdapters, value.updatedAt)
       writer.c("type")
       b_2.a.toJson(writer, customScalarAdapters, value.type)
       writer.c("score")
@@ -378,7 +378,7 @@ object MessageFragmentImpl_ResponseAdapter {
       // The condition receives the literal type name, __typename and two values from
       // customScalarAdapters. Changing the type name string changes which attachments get the
       // extra fields.
-      if(n_2.c(n_2.f("ExternalMessageAttachment"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+      if(n_2.c(n_2.f("ExternalMessageAttachment"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         onExternalMessageAttachment = OnExternalMessageAttachment.fromJson(reader, customScalarAdapters)
       }

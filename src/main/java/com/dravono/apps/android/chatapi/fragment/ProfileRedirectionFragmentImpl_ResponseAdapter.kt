@@ -40,22 +40,22 @@ object ProfileRedirectionFragmentImpl_ResponseAdapter {
       if (__typename == null) throw IllegalStateException("__typename was not found")
 
       // Each inline fragment is read again from the start of the object when the type matches
-      if (n_2.c(n_2.f("EventProfileRedirection"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("EventProfileRedirection"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         onEventProfileRedirection = OnEventProfileRedirection.fromJson(reader, customScalarAdapters)
       }
 
-      if (n_2.c(n_2.f("EventExhibitorProfileRedirection"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("EventExhibitorProfileRedirection"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         onEventExhibitorProfileRedirection = OnEventExhibitorProfileRedirection.fromJson(reader, customScalarAdapters)
       }
 
-      if (n_2.c(n_2.f("CommunityExhibitorProfileRedirection"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("CommunityExhibitorProfileRedirection"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         onCommunityExhibitorProfileRedirection = OnCommunityExhibitorProfileRedirection.fromJson(reader, customScalarAdapters)
       }
 
-      if (n_2.c(n_2.f("CommunityProfileRedirection"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("CommunityProfileRedirection"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         onCommunityProfileRedirection = OnCommunityProfileRedirection.fromJson(reader, customScalarAdapters)
       }

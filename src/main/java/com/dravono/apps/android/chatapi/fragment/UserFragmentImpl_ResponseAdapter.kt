@@ -77,22 +77,22 @@ object UserFragmentImpl_ResponseAdapter {
       reader.B()
       val _externalRessourceInterfaceFragment = ExternalRessourceInterfaceFragmentImpl_ResponseAdapter.ExternalRessourceInterfaceFragment.fromJson(reader, customScalarAdapters)
       var _externalUser: com.dravono.apps.android.chatapi.fragment.ExternalUser? = null
-      if (n_2.c(n_2.f("ExternalUser"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("ExternalUser"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _externalUser = ExternalUserImpl_ResponseAdapter.ExternalUser.fromJson(reader, customScalarAdapters)
       }
       var _externalBotFragment: com.dravono.apps.android.chatapi.fragment.ExternalBotFragment? = null
-      if (n_2.c(n_2.f("Bot"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Bot"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _externalBotFragment = ExternalBotFragmentImpl_ResponseAdapter.ExternalBotFragment.fromJson(reader, customScalarAdapters)
       }
       var _externalEventFragment: com.dravono.apps.android.chatapi.fragment.ExternalEventFragment? = null
-      if (n_2.c(n_2.f("Event"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Event"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _externalEventFragment = ExternalEventFragmentImpl_ResponseAdapter.ExternalEventFragment.fromJson(reader, customScalarAdapters)
       }
       var _externalExhibitorFragment: com.dravono.apps.android.chatapi.fragment.ExternalExhibitorFragment? = null
-      if (n_2.c(n_2.f("Exhibitor"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Exhibitor"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _externalExhibitorFragment = ExternalExhibitorFragmentImpl_ResponseAdapter.ExternalExhibitorFragment.fromJson(reader, customScalarAdapters)
       }

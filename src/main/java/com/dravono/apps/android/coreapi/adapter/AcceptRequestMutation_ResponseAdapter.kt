@@ -86,7 +86,7 @@ object AcceptRequestMutation_ResponseAdapter {
       }
       // each fragment is read from the start only when __typename matches its type
       if (n_2.c(n_2.f("Core_ConnectionRequestReceived"),
-          customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+          customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         connectionRequest = ConnectionRequestImpl_ResponseAdapter.ConnectionRequest.fromJson(reader,
             customScalarAdapters)
@@ -94,7 +94,7 @@ object AcceptRequestMutation_ResponseAdapter {
       // This check is separate from the one above, not an else branch. Both fragments may be read
       // and set, and if neither matches, both stay null.
       if (n_2.c(n_2.f("Core_MeetingRequestReceived"),
-          customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+          customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         meetingRequest = MeetingRequestImpl_ResponseAdapter.MeetingRequest.fromJson(reader,
             customScalarAdapters)
@@ -147,8 +147,8 @@ object AcceptRequestMutation_ResponseAdapter {
       // OnCore_RequestInterface.
       if (n_2.c(n_2.f("Core_ConnectionRequestReceived" ,
           "Core_ConnectionRequestSent" , "Core_MeetingRequestReceived" ,
-          "Core_MeetingRequestSent"), customScalarAdapters.c, __typename,
-          customScalarAdapters.d, null)) {
+          "Core_MeetingRequestSent"), customScalarAdapters.falseVariables, __typename,
+          customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         onCore_RequestInterface = OnCore_RequestInterface.fromJson(reader, customScalarAdapters)
       }

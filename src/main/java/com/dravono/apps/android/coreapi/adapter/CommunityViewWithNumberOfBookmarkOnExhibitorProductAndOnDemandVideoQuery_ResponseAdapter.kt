@@ -190,24 +190,24 @@ object CommunityViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery_
       }
 
       // Each matching type condition re-reads the same object from the start.
-      if (n_2.c(n_2.f("Core_EventExhibitorListView"), customScalarAdapters.c, typename,
-              customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_EventExhibitorListView"), customScalarAdapters.falseVariables, typename,
+              customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
 
         onCore_EventExhibitorListView =
             CommunityViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery_ResponseAdapter.OnCore_EventExhibitorListView.fromJson(reader, customScalarAdapters)
       }
 
-      if (n_2.c(n_2.f("Core_EventProductListView"), customScalarAdapters.c, typename,
-              customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_EventProductListView"), customScalarAdapters.falseVariables, typename,
+              customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
 
         onCore_EventProductListView =
             CommunityViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery_ResponseAdapter.OnCore_EventProductListView.fromJson(reader, customScalarAdapters)
       }
 
-      if (n_2.c(n_2.f("Core_EventPlanningListView"), customScalarAdapters.c, typename,
-              customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_EventPlanningListView"), customScalarAdapters.falseVariables, typename,
+              customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
 
         onCore_EventPlanningListView =

@@ -131,7 +131,7 @@ object EventAiAgentQuery_ResponseAdapter {
       }
 
       // The fragment is only read when the type condition matches
-      if (n_2.c(n_2.f("Core_EventAiAgentView"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_EventAiAgentView"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // The fragment adapter reads from the same reader the loop has just walked, so reader.B()
         // must stay right before it.
         reader.B()

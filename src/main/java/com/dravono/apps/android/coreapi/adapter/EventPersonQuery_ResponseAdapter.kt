@@ -91,7 +91,7 @@ object EventPersonQuery_ResponseAdapter {
           EventPersonDetailsAtCommunityImpl_ResponseAdapter.EventPersonDetailsAtCommunity.fromJson(reader,
           customScalarAdapters)
       // Event details are only present when the eventIdExists variable is set
-      val fragments_eventPersonDetailsAtEvent = if (n_2.c(n_2.g("eventIdExists"), customScalarAdapters.c, null, customScalarAdapters.d, null)) {
+      val fragments_eventPersonDetailsAtEvent = if (n_2.c(n_2.g("eventIdExists"), customScalarAdapters.falseVariables, null, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         EventPersonDetailsAtEventImpl_ResponseAdapter.EventPersonDetailsAtEvent.fromJson(reader,
             customScalarAdapters)

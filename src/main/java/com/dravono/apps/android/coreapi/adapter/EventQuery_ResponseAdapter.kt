@@ -137,8 +137,8 @@ object EventQuery_ResponseAdapter {
           12 -> _twitterHashtag = b_2.i.fromJson(reader, customScalarAdapters)
           // The adapter obtained for Core_DateTime.type must yield ZonedDateTime, because the
           // result is stored as that type. The same lookup is repeated for endsAt and in toJson.
-          13 -> _beginsAt = customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
-          14 -> _endsAt = customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
+          13 -> _beginsAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
+          14 -> _endsAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
           // address, banner and eventPerson are optional objects, each read through an adapter
           // that rereads its object for a fragment.
           15 -> _address = b_2.b(b_2.c(Address, true)).fromJson(reader, customScalarAdapters)
@@ -230,9 +230,9 @@ object EventQuery_ResponseAdapter {
       writer.c("twitterHashtag")
       b_2.i.toJson(writer, customScalarAdapters, value.twitterHashtag)
       writer.c("beginsAt")
-      customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.beginsAt)
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.beginsAt)
       writer.c("endsAt")
-      customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.endsAt)
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.endsAt)
       writer.c("address")
       b_2.b(b_2.c(Address, true)).toJson(writer, customScalarAdapters, value.address)
       writer.c("longitude")

@@ -161,11 +161,11 @@ object EventViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery_Resp
       var onCore_EventExhibitorListView: EventViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery.OnCore_EventExhibitorListView? = null
       // The three tests are separate ifs, not else branches, so the code does not rule out more
       // than one fragment being set for a single typename. Each test passes the type name with
-      // customScalarAdapters.c, customScalarAdapters.d and null.
+      // customScalarAdapters.falseVariables, customScalarAdapters.deferredFragmentIdentifiers and null.
       if (n_2.c(
         n_2.f(
           "Core_EventExhibitorListView"
-        ), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+        ), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // reader.B() runs right before each matching fragment parse. It runs once per match, and
         // only after the __typename loop has finished.
         reader.B()
@@ -176,7 +176,7 @@ object EventViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery_Resp
       if (n_2.c(
         n_2.f(
           "Core_EventProductListView"
-        ), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+        ), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         onCore_EventProductListView = OnCore_EventProductListView.fromJson(reader, customScalarAdapters)
       }
@@ -185,7 +185,7 @@ object EventViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery_Resp
       if (n_2.c(
         n_2.f(
           "Core_EventPlanningListView"
-        ), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+        ), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         onCore_EventPlanningListView = OnCore_EventPlanningListView.fromJson(reader, customScalarAdapters)
       }

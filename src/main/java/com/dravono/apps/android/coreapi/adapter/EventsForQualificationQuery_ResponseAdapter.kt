@@ -80,8 +80,8 @@ object EventsForQualificationQuery_ResponseAdapter {
       }
       // The two type checks are independent. The second runs even when the first matched, and a
       // __typename matching neither leaves both subtype fields null.
-      if (n_2.c(n_2.f("Core_ConnectionUser"), customScalarAdapters.c,
-          __typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_ConnectionUser"), customScalarAdapters.falseVariables,
+          __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // reader.B() runs before each nested read, so the subtype adapter gets the reader after it
         // has been called.
         reader.B()
@@ -89,8 +89,8 @@ object EventsForQualificationQuery_ResponseAdapter {
       } else {
         onCore_ConnectionUser = null
       }
-      if (n_2.c(n_2.f("Core_ConnectionContact"), customScalarAdapters.c,
-          __typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_ConnectionContact"), customScalarAdapters.falseVariables,
+          __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         onCore_ConnectionContact = OnCore_ConnectionContact.fromJson(reader,
             customScalarAdapters)

@@ -42,7 +42,7 @@ public object ExportTemplateBadgePreviewQuery_ResponseAdapter {
       // The fragment is only parsed when the runtime type matches
       var badgeEventView: BadgeEventView? = null
       if (TypeConditions.matches(TypeConditions.possibleTypes("Core_EventBadgeView"),
-          customScalarAdapters.executionContext, __typename, customScalarAdapters.variables,
+          customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers,
           null)) {
 
         reader.rewind()

@@ -132,7 +132,7 @@ object JoinRoundtableMutation_ResponseAdapter {
             }
 
             // Reads the inline fragment only when the typename matches its possible types
-            if (n_2.c(n_2.f("Core_VonageRoundtableRoomData"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+            if (n_2.c(n_2.f("Core_VonageRoundtableRoomData"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 // B() is called only on the matching path, just before the fragment adapter reads
                 // from the same reader.
                 reader.B()
@@ -228,7 +228,7 @@ object JoinRoundtableMutation_ResponseAdapter {
             }
 
             // Reads the fragment only when the typename matches its possible types
-            if (n_2.c(n_2.f("Core_Meeting"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+            if (n_2.c(n_2.f("Core_Meeting"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.B()
                 meetingWithBasicAgendaConflict = MeetingWithBasicAgendaConflictImpl_ResponseAdapter.MeetingWithBasicAgendaConflict.fromJson(reader, customScalarAdapters)
             }

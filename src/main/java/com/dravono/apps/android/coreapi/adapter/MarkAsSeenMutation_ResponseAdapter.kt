@@ -76,7 +76,7 @@ object MarkAsSeenMutation_ResponseAdapter {
             "Core_FeedActivity",
             "Core_MeetingActivity",
             "Core_PlanningActivity"
-          ).evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIds, null)
+          ).evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
       ) {
         // The loop above has consumed the object, so the reader goes back to its start to read id.
         reader.rewind()

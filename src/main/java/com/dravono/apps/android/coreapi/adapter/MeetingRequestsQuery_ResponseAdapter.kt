@@ -172,7 +172,7 @@ object MeetingRequestsQuery_ResponseAdapter {
       }
       // The fragment is only read for the matching concrete type
       if (TypeConditions.matches(TypeConditions.typeSet("Core_MeetingRequestReceived"),
-          customScalarAdapters.schemaTypes, __typename, customScalarAdapters.customScalarAdapters, null)) {
+          customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Back to the start of the node object, so the fragment also gets fields read before
         // __typename.
         reader.rewind()

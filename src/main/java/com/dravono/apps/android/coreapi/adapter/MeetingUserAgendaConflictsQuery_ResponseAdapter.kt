@@ -131,7 +131,7 @@ public object MeetingUserAgendaConflictsQuery_ResponseAdapter {
 
       // A typename that matches neither condition still gives an element, with both onCore fields
       // null.
-      if (TypeConditions.matches(possibleTypes=TypeConditions.possibleTypes("Core_Meeting"), adapterMap=customScalarAdapters.adapters, typename=__typename, variables=customScalarAdapters.variables, falseCondition=null)) {
+      if (TypeConditions.matches(possibleTypes=TypeConditions.possibleTypes("Core_Meeting"), adapterMap=customScalarAdapters.falseVariables, typename=__typename, variables=customScalarAdapters.deferredFragmentIdentifiers, falseCondition=null)) {
         // The loop above has already consumed fields. Rewinding lets OnCore_Meeting see the whole
         // object, including __typename.
         reader.rewind()
@@ -140,7 +140,7 @@ public object MeetingUserAgendaConflictsQuery_ResponseAdapter {
 
       var onCore_Planning: MeetingUserAgendaConflictsQuery.OnCore_Planning? = null
 
-      if (TypeConditions.matches(possibleTypes=TypeConditions.possibleTypes("Core_Planning"), adapterMap=customScalarAdapters.adapters, typename=__typename, variables=customScalarAdapters.variables, falseCondition=null)) {
+      if (TypeConditions.matches(possibleTypes=TypeConditions.possibleTypes("Core_Planning"), adapterMap=customScalarAdapters.falseVariables, typename=__typename, variables=customScalarAdapters.deferredFragmentIdentifiers, falseCondition=null)) {
         // The reader is rewound again because OnCore_Meeting may have moved it. The two checks are
         // independent, so both fragments are filled if both conditions match.
         reader.rewind()

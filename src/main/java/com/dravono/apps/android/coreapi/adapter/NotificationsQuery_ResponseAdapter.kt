@@ -263,7 +263,7 @@ public object NotificationsQuery_ResponseAdapter {
             "Core_ConnectionScanActivity", "Core_CustomActivity",
             "Core_ExhibitorMeetingAssignedActivity", "Core_ExhibitorMeetingUnassignedActivity",
             "Core_FeedActivity", "Core_MeetingActivity", "Core_PlanningActivity"),
-          customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+          customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         activity = ActivityImpl_ResponseAdapter.Activity.fromJson(reader, customScalarAdapters)
       }
@@ -393,7 +393,7 @@ public object NotificationsQuery_ResponseAdapter {
       // Only Core_ConnectionRequestReceived nodes get the ConnectionRequest fragment. Other
       // typenames leave it null.
       if (n_2.c(n_2.f("Core_ConnectionRequestReceived"),
-          customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+          customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         connectionRequest =
             ConnectionRequestImpl_ResponseAdapter.ConnectionRequest.fromJson(reader,
@@ -521,7 +521,7 @@ public object NotificationsQuery_ResponseAdapter {
       // Only Core_MeetingRequestReceived nodes get the MeetingRequest fragment. Other typenames
       // leave it null.
       if (n_2.c(n_2.f("Core_MeetingRequestReceived"),
-          customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+          customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         meetingRequest =
             MeetingRequestImpl_ResponseAdapter.MeetingRequest.fromJson(reader,

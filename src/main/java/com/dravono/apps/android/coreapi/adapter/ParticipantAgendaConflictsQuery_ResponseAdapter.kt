@@ -94,7 +94,7 @@ object ParticipantAgendaConflictsQuery_ResponseAdapter {
       var core_Planning: ParticipantAgendaConflictsQuery.OnCore_Planning? = null
       // The planning fields are only read when the object is a Core_Planning.
       if(TypeConditions.matches(TypeConditions.typeNames("Core_Planning"),
-          customScalarAdapters.context, __typename0, customScalarAdapters.force, null)) {
+          customScalarAdapters.falseVariables, __typename0, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Rewinding lets OnCore_Planning read id and title from the same object whose __typename
         // was just read.
         reader.rewind()

@@ -184,7 +184,7 @@ object SessionAtCommunityLevelQuery_ResponseAdapter {
         throw IllegalStateException("__typename was not found")
       }
       // The redirect fragment is only read when the type condition holds for this typename
-      if (n_2.c(n_2.f("Core_EventRedirectUrlView"), customScalarAdapters.c, __typename, customScalarAdapters.d, null))
+      if (n_2.c(n_2.f("Core_EventRedirectUrlView"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null))
       {
         // Unlike the fragments read by Session, Node, PageInfo, Node1 and PageInfo1, this one is
         // read only when the typename matches the condition. For any other typename,

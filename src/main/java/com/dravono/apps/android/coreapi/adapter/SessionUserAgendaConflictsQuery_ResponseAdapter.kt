@@ -137,15 +137,15 @@ public object SessionUserAgendaConflictsQuery_ResponseAdapter {
         "__typename was not found"
       }
       // Each inline fragment is read again from the start when the type condition matches
-      if (n_2.c(n_2.f("Core_Meeting"), customScalarAdapters.c,
-          __typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_Meeting"), customScalarAdapters.falseVariables,
+          __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         onCore_Meeting = OnCore_Meeting.fromJson(reader, customScalarAdapters)
       }
       // This test is independent of the meeting test above. Both fragments may be filled, or
       // neither, leaving only `__typename` set.
-      if (n_2.c(n_2.f("Core_Planning"), customScalarAdapters.c,
-          __typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_Planning"), customScalarAdapters.falseVariables,
+          __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         onCore_Planning = OnCore_Planning.fromJson(reader, customScalarAdapters)
       }

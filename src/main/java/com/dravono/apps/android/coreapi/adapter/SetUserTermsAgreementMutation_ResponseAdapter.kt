@@ -91,7 +91,7 @@ public object SetUserTermsAgreementMutation_ResponseAdapter {
           // The same lookup by `Core_DateTime.type` must be used in `toJson` so the values
           // round-trip.
           0 -> _termsAgreedOn =
-              b_2.b(customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type)).fromJson(reader, customScalarAdapters)
+              b_2.b(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -106,7 +106,7 @@ public object SetUserTermsAgreementMutation_ResponseAdapter {
       value: SetUserTermsAgreementMutation.User
     ): Unit {
       writer.c("termsAgreedOn")
-      b_2.b(customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type)).toJson(writer, customScalarAdapters, value.termsAgreedOn)
+      b_2.b(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).toJson(writer, customScalarAdapters, value.termsAgreedOn)
     }
   }
 

@@ -61,7 +61,7 @@ object UserTermsAndConditionsStateQuery_ResponseAdapter {
           // The adapter is the one registered for Core_DateTime in customScalarAdapters; toJson
           // looks up the same one, so both directions share one conversion.
           0 -> _termsAgreedOn =
-              b_2.b(customScalarAdapters.h<java.time.ZonedDateTime>(Core_DateTime.type)
+              b_2.b(customScalarAdapters.responseAdapterFor<java.time.ZonedDateTime>(Core_DateTime.type)
               ).fromJson(reader, customScalarAdapters)
             else -> break@loop
         }
@@ -78,7 +78,7 @@ object UserTermsAndConditionsStateQuery_ResponseAdapter {
       value: UserTermsAndConditionsStateQuery.User
     ) {
       writer.c("termsAgreedOn")
-      b_2.b(customScalarAdapters.h<java.time.ZonedDateTime>(Core_DateTime.type)
+      b_2.b(customScalarAdapters.responseAdapterFor<java.time.ZonedDateTime>(Core_DateTime.type)
       ).toJson(writer, customScalarAdapters, value.termsAgreedOn)
     }
   }

@@ -23,7 +23,7 @@ object ActivityBaseFieldsImpl_ResponseAdapter {
         when (reader.H2(RESPONSE_NAMES)) {
           0 -> ___typename = b_2.a.fromJson(reader, customScalarAdapters)
           1 -> _id = b_2.a.fromJson(reader, customScalarAdapters)
-          2 -> _date = customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
+          2 -> _date = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
           3 -> _seen = b_2.f.fromJson(reader, customScalarAdapters)
           4 -> _event = b_2.b(b_2.c(Event, true)).fromJson(reader, customScalarAdapters)
           else -> break
@@ -51,7 +51,7 @@ object ActivityBaseFieldsImpl_ResponseAdapter {
       b_2.a.toJson(writer, customScalarAdapters, value.id)
 
       writer.c("date")
-      customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.date)
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.date)
 
       writer.c("seen")
       b_2.f.toJson(writer, customScalarAdapters, value.seen)

@@ -24,43 +24,43 @@ object ActivityImpl_ResponseAdapter {
       if (___typename == null) yb.f_2.a(reader, "__typename")
 
       var _connectionActivity: ConnectionActivity? = null
-      if (n_2.c(n_2.f("Core_ConnectionRequestActivity"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_ConnectionRequestActivity"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _connectionActivity = ConnectionActivityImpl_ResponseAdapter.ConnectionActivity.fromJson(reader, customScalarAdapters)
       }
 
       var _scannedConnectionActivity: ScannedConnectionActivity? = null
-      if (n_2.c(n_2.f("Core_ConnectionScanActivity"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_ConnectionScanActivity"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _scannedConnectionActivity = ScannedConnectionActivityImpl_ResponseAdapter.ScannedConnectionActivity.fromJson(reader, customScalarAdapters)
       }
 
       var _sessionActivity: SessionActivity? = null
-      if (n_2.c(n_2.f("Core_PlanningActivity"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_PlanningActivity"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _sessionActivity = SessionActivityImpl_ResponseAdapter.SessionActivity.fromJson(reader, customScalarAdapters)
       }
 
       var _customActivity: CustomActivity? = null
-      if (n_2.c(n_2.f("Core_CustomActivity"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_CustomActivity"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _customActivity = CustomActivityImpl_ResponseAdapter.CustomActivity.fromJson(reader, customScalarAdapters)
       }
 
       var _meetingActivity: MeetingActivity? = null
-      if (n_2.c(n_2.f("Core_MeetingActivity"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_MeetingActivity"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _meetingActivity = MeetingActivityImpl_ResponseAdapter.MeetingActivity.fromJson(reader, customScalarAdapters)
       }
 
       var _exhibitorMeetingUnassignedActivity: ExhibitorMeetingUnassignedActivity? = null
-      if (n_2.c(n_2.f("Core_ExhibitorMeetingUnassignedActivity"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_ExhibitorMeetingUnassignedActivity"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _exhibitorMeetingUnassignedActivity = ExhibitorMeetingUnassignedActivityImpl_ResponseAdapter.ExhibitorMeetingUnassignedActivity.fromJson(reader, customScalarAdapters)
       }
 
       var _exhibitorMeetingAssignedActivity: ExhibitorMeetingAssignedActivity? = null
-      if (n_2.c(n_2.f("Core_ExhibitorMeetingAssignedActivity"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_ExhibitorMeetingAssignedActivity"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _exhibitorMeetingAssignedActivity = ExhibitorMeetingAssignedActivityImpl_ResponseAdapter.ExhibitorMeetingAssignedActivity.fromJson(reader, customScalarAdapters)
       }

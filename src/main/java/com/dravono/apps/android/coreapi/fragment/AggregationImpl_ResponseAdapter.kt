@@ -113,7 +113,7 @@ object AggregationImpl_ResponseAdapter {
   
       while (true) {
         when (reader.H2(RESPONSE_NAMES)) {
-          0 -> _date = b_2.b(customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type)).fromJson(reader, customScalarAdapters)
+          0 -> _date = b_2.b(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -129,7 +129,7 @@ object AggregationImpl_ResponseAdapter {
       value: com.dravono.apps.android.coreapi.fragment.Aggregation.Value.OnCore_AggregationDateValue
     ) {
       writer.c("date")
-      b_2.b(customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type)).toJson(writer, customScalarAdapters, value.date)
+      b_2.b(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).toJson(writer, customScalarAdapters, value.date)
 
     }
   }

@@ -21,7 +21,7 @@ object Auth_SessionImpl_ResponseAdapter {
         when (reader.H2(RESPONSE_NAMES)) {
           0 -> _id = b_2.a.fromJson(reader, customScalarAdapters)
           1 -> _userId = b_2.a.fromJson(reader, customScalarAdapters)
-          2 -> _expiresAt = b_2.b(customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type)).fromJson(reader, customScalarAdapters)
+          2 -> _expiresAt = b_2.b(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -45,7 +45,7 @@ object Auth_SessionImpl_ResponseAdapter {
       b_2.a.toJson(writer, customScalarAdapters, value.userId)
 
       writer.c("expiresAt")
-      b_2.b(customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type)).toJson(writer, customScalarAdapters, value.expiresAt)
+      b_2.b(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).toJson(writer, customScalarAdapters, value.expiresAt)
 
     }
 

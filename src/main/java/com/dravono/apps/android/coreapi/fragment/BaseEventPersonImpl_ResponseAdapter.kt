@@ -123,7 +123,7 @@ object BaseEventPersonImpl_ResponseAdapter {
         }
       }
       var _address: com.dravono.apps.android.coreapi.fragment.Address? = null
-      if (n_2.c(n_2.f("Core_Address"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_Address"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _address = AddressImpl_ResponseAdapter.Address.fromJson(reader, customScalarAdapters)
       }

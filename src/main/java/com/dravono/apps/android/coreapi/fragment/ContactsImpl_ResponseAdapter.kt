@@ -138,8 +138,8 @@ public object ContactsImpl_ResponseAdapter {
       // The two type checks are independent. Both parts, one part or neither may be set, and an
       // unmatched __typename leaves both null.
       if (n_2.c(
-          n_2.f("Core_ConnectionContact"), customScalarAdapters.c, __typename,
-          customScalarAdapters.d, null)) {
+          n_2.f("Core_ConnectionContact"), customScalarAdapters.falseVariables, __typename,
+          customScalarAdapters.deferredFragmentIdentifiers, null)) {
         
         // B() is called before each inline adapter reads from the reader.
         reader.B()
@@ -148,8 +148,8 @@ public object ContactsImpl_ResponseAdapter {
       }
 
       var onCore_EventPerson_inline: com.dravono.apps.android.coreapi.fragment.Contacts.OnCore_EventPerson? = null
-      if (n_2.c(n_2.f("Core_EventPerson"), customScalarAdapters.c, __typename,
-          customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_EventPerson"), customScalarAdapters.falseVariables, __typename,
+          customScalarAdapters.deferredFragmentIdentifiers, null)) {
         
         reader.B()
         onCore_EventPerson_inline = OnCore_EventPerson.fromJson(reader, customScalarAdapters)
@@ -195,7 +195,7 @@ public object ContactsImpl_ResponseAdapter {
           1 -> { id = b_2.a.fromJson(reader, customScalarAdapters)
           }
           // createdAt is nullable and is not checked below. Only __typename and id are required.
-          2 -> { createdAt = b_2.b(customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type)).fromJson(reader, customScalarAdapters)
+          2 -> { createdAt = b_2.b(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).fromJson(reader, customScalarAdapters)
           }
           else -> break@loop
         }
@@ -235,7 +235,7 @@ public object ContactsImpl_ResponseAdapter {
       b_2.a.toJson(writer, customScalarAdapters, value.id)
       writer.c("createdAt")
       // A null createdAt is still written under its key.
-      b_2.b(customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type)).toJson(writer, customScalarAdapters, value.createdAt)
+      b_2.b(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).toJson(writer, customScalarAdapters, value.createdAt)
       BasicPersonInfoImpl_ResponseAdapter.BasicPersonInfo.toJson(writer, customScalarAdapters,
           value.basicPersonInfo)
     }
@@ -309,7 +309,7 @@ public object ContactsImpl_ResponseAdapter {
         when (reader.H2(RESPONSE_NAMES)) {
           0 -> {
             // Unlike createdAt, this has no nullable wrapper, and connectedAt is required below.
-            connectedAt = customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).fromJson(reader,
+            connectedAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader,
                 customScalarAdapters)
           }
           else -> break
@@ -330,7 +330,7 @@ public object ContactsImpl_ResponseAdapter {
       value: com.dravono.apps.android.coreapi.fragment.Contacts.ConnectionInfo
     ) {
       writer.c("connectedAt")
-      customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters,
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters,
           value.connectedAt)
     }
   }

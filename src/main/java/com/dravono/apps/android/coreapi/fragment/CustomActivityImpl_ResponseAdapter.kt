@@ -141,21 +141,21 @@ object CustomActivityImpl_ResponseAdapter {
       val __typename = OTHER_condition__typename ?: throw IllegalStateException("__typename was not found")
       return com.dravono.apps.android.coreapi.fragment.CustomActivity.Resource(
         __typename = __typename,
-        onCore_Planning = if (TypeConditions.matches(TypeConditions.typeSet("Core_Planning"), customScalarAdapters.typeNames, __typename, customScalarAdapters.variables, null)) {
+        onCore_Planning = if (TypeConditions.matches(TypeConditions.typeSet("Core_Planning"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
           // Every matching branch rewinds before its own adapter, the same step taken
           // before the fragment reads elsewhere in this file.
           reader.rewind()
           OnCore_Planning.fromJson(reader, customScalarAdapters)
         } else null,
-        onCore_Exhibitor = if (TypeConditions.matches(TypeConditions.typeSet("Core_Exhibitor"), customScalarAdapters.typeNames, __typename, customScalarAdapters.variables, null)) {
+        onCore_Exhibitor = if (TypeConditions.matches(TypeConditions.typeSet("Core_Exhibitor"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
           reader.rewind()
           OnCore_Exhibitor.fromJson(reader, customScalarAdapters)
         } else null,
-        onCore_Event = if (TypeConditions.matches(TypeConditions.typeSet("Core_Event"), customScalarAdapters.typeNames, __typename, customScalarAdapters.variables, null)) {
+        onCore_Event = if (TypeConditions.matches(TypeConditions.typeSet("Core_Event"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
           reader.rewind()
           OnCore_Event.fromJson(reader, customScalarAdapters)
         } else null,
-        onCore_ActivityRedirectUrl = if (TypeConditions.matches(TypeConditions.typeSet("Core_ActivityRedirectUrl"), customScalarAdapters.typeNames, __typename, customScalarAdapters.variables, null)) {
+        onCore_ActivityRedirectUrl = if (TypeConditions.matches(TypeConditions.typeSet("Core_ActivityRedirectUrl"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
           reader.rewind()
           OnCore_ActivityRedirectUrl.fromJson(reader, customScalarAdapters)
         } else null

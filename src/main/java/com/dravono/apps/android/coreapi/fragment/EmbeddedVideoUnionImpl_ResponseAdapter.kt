@@ -46,9 +46,9 @@ object EmbeddedVideoUnionImpl_ResponseAdapter {
       // here.
       if (n_2.c(
           n_2.f("Core_YoutubeEmbeddedVideo"),
-          customScalarAdapters.c,
+          customScalarAdapters.falseVariables,
           __typename,
-          customScalarAdapters.d,
+          customScalarAdapters.deferredFragmentIdentifiers,
           null
       )) {
         // Every matching branch calls reader.B() right before its own fromJson on the same reader.
@@ -61,9 +61,9 @@ object EmbeddedVideoUnionImpl_ResponseAdapter {
           com.dravono.apps.android.coreapi.fragment.EmbeddedVideoUnion.OnCore_IframeEmbeddedVideo? = null
       if (n_2.c(
           n_2.f("Core_IframeEmbeddedVideo"),
-          customScalarAdapters.c,
+          customScalarAdapters.falseVariables,
           __typename,
-          customScalarAdapters.d,
+          customScalarAdapters.deferredFragmentIdentifiers,
           null
       )) {
         reader.B()
@@ -74,9 +74,9 @@ object EmbeddedVideoUnionImpl_ResponseAdapter {
           com.dravono.apps.android.coreapi.fragment.EmbeddedVideoUnion.OnCore_VimeoEmbeddedVideo? = null
       if (n_2.c(
           n_2.f("Core_VimeoEmbeddedVideo"),
-          customScalarAdapters.c,
+          customScalarAdapters.falseVariables,
           __typename,
-          customScalarAdapters.d,
+          customScalarAdapters.deferredFragmentIdentifiers,
           null
       )) {
         reader.B()
@@ -87,9 +87,9 @@ object EmbeddedVideoUnionImpl_ResponseAdapter {
           com.dravono.apps.android.coreapi.fragment.EmbeddedVideoUnion.OnCore_RTMPLiveStreamVideo? = null
       if (n_2.c(
           n_2.f("Core_RTMPLiveStreamVideo"),
-          customScalarAdapters.c,
+          customScalarAdapters.falseVariables,
           __typename,
-          customScalarAdapters.d,
+          customScalarAdapters.deferredFragmentIdentifiers,
           null
       )) {
         reader.B()
@@ -100,9 +100,9 @@ object EmbeddedVideoUnionImpl_ResponseAdapter {
           com.dravono.apps.android.coreapi.fragment.EmbeddedVideoUnion.OnCore_UploadedFileEmbeddedVideo? = null
       if (n_2.c(
           n_2.f("Core_UploadedFileEmbeddedVideo"),
-          customScalarAdapters.c,
+          customScalarAdapters.falseVariables,
           __typename,
-          customScalarAdapters.d,
+          customScalarAdapters.deferredFragmentIdentifiers,
           null
       )) {
         reader.B()

@@ -21,17 +21,17 @@ object EventAdvertisementFragmentImpl_ResponseAdapter {
         }
       }
       var _eventAdvertisementWithExhibitorFragment: com.dravono.apps.android.coreapi.fragment.EventAdvertisementWithExhibitorFragment? = null
-      if (n_2.c(n_2.f("Core_ExhibitorAdvertisement"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_ExhibitorAdvertisement"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _eventAdvertisementWithExhibitorFragment = EventAdvertisementWithExhibitorFragmentImpl_ResponseAdapter.EventAdvertisementWithExhibitorFragment.fromJson(reader, customScalarAdapters)
       }
       var _eventAdvertisementWithRedirectUrlFragment: com.dravono.apps.android.coreapi.fragment.EventAdvertisementWithRedirectUrlFragment? = null
-      if (n_2.c(n_2.f("Core_RedirectUrlAdvertisement"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_RedirectUrlAdvertisement"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _eventAdvertisementWithRedirectUrlFragment = EventAdvertisementWithRedirectUrlFragmentImpl_ResponseAdapter.EventAdvertisementWithRedirectUrlFragment.fromJson(reader, customScalarAdapters)
       }
       var _eventAdvertisementWithRedirectUrlNoneFragment: com.dravono.apps.android.coreapi.fragment.EventAdvertisementWithRedirectUrlNoneFragment? = null
-      if (n_2.c(n_2.f("Core_RedirectNoneAdvertisement"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_RedirectNoneAdvertisement"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _eventAdvertisementWithRedirectUrlNoneFragment = EventAdvertisementWithRedirectUrlNoneFragmentImpl_ResponseAdapter.EventAdvertisementWithRedirectUrlNoneFragment.fromJson(reader, customScalarAdapters)
       }

@@ -32,9 +32,9 @@ object EventBasicInfoImpl_ResponseAdapter {
         when (reader.H2(RESPONSE_NAMES)) {
           0 -> _id = b_2.a.fromJson(reader, customScalarAdapters)
           1 -> _title = b_2.a.fromJson(reader, customScalarAdapters)
-          2 -> _beginsAt = customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
+          2 -> _beginsAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
           3 -> _bannerUrl = b_2.i.fromJson(reader, customScalarAdapters)
-          4 -> _endsAt = customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
+          4 -> _endsAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
           5 -> _type = Core_EventTypeEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
           6 -> _slug = b_2.a.fromJson(reader, customScalarAdapters)
           7 -> _timezone = b_2.i.fromJson(reader, customScalarAdapters)
@@ -74,13 +74,13 @@ object EventBasicInfoImpl_ResponseAdapter {
       b_2.a.toJson(writer, customScalarAdapters, value.title)
 
       writer.c("beginsAt")
-      customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.beginsAt)
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.beginsAt)
 
       writer.c("bannerUrl")
       b_2.i.toJson(writer, customScalarAdapters, value.bannerUrl)
 
       writer.c("endsAt")
-      customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.endsAt)
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.endsAt)
 
       writer.c("type")
       Core_EventTypeEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)

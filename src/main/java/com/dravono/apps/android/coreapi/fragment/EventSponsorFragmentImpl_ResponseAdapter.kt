@@ -24,11 +24,11 @@ object EventSponsorFragmentImpl_ResponseAdapter {
       }
       // Each inline fragment's fields stand in the same object: the one its type name matches is
       // read from the start of the object again.
-      if (n_2.c(n_2.f("Core_Sponsor"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_Sponsor"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _onCore_Sponsor = OnCore_Sponsor.fromJson(reader, customScalarAdapters)
       }
-      if (n_2.c(n_2.f("Core_SponsorExhibitor"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_SponsorExhibitor"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _onCore_SponsorExhibitor = OnCore_SponsorExhibitor.fromJson(reader, customScalarAdapters)
       }

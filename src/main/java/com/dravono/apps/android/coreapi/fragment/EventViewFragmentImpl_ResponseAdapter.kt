@@ -50,7 +50,7 @@ public object EventViewFragmentImpl_ResponseAdapter {
       if (n_2.c(
           n_2.f(
             "Core_EventBadgeView"
-          ), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+          ), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         // The sub-adapter gets the same customScalarAdapters, so scalar handling is shared by all
         // twelve views.
@@ -61,77 +61,77 @@ public object EventViewFragmentImpl_ResponseAdapter {
       if (n_2.c(
           n_2.f(
             "Core_EventChatroomView"
-          ), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+          ), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _experiences1 = ChatroomEventViewImpl_ResponseAdapter.ChatroomEventView.fromJson(reader, customScalarAdapters)
       }
       if (n_2.c(
           n_2.f(
             "Core_EventExhibitorListView"
-          ), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+          ), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _experiences2 = BravanoEventViewImpl_ResponseAdapter.BravanoEventView.fromJson(reader, customScalarAdapters)
       }
       if (n_2.c(
           n_2.f(
             "Core_EventPeopleListView"
-          ), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+          ), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _experiences3 = PeopleListEventViewImpl_ResponseAdapter.PeopleListEventView.fromJson(reader, customScalarAdapters)
       }
       if (n_2.c(
           n_2.f(
             "Core_EventPlanningListView"
-          ), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+          ), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _experiences4 = ProgramEventViewImpl_ResponseAdapter.ProgramEventView.fromJson(reader, customScalarAdapters)
       }
       if (n_2.c(
           n_2.f(
             "Core_EventRedirectUrlView"
-          ), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+          ), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _experiences5 = RedirectEventViewImpl_ResponseAdapter.RedirectEventView.fromJson(reader, customScalarAdapters)
       }
       if (n_2.c(
           n_2.f(
             "Core_EventProductListView"
-          ), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+          ), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _experiences6 = ProductsEventViewImpl_ResponseAdapter.ProductsEventView.fromJson(reader, customScalarAdapters)
       }
       if (n_2.c(
           n_2.f(
             "Core_EventMapsView"
-          ), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+          ), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _experiences7 = MapsEventViewImpl_ResponseAdapter.MapsEventView.fromJson(reader, customScalarAdapters)
       }
       if (n_2.c(
           n_2.f(
             "Core_EventFeedView"
-          ), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+          ), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _experiences8 = FeedEventViewImpl_ResponseAdapter.FeedEventView.fromJson(reader, customScalarAdapters)
       }
       if (n_2.c(
           n_2.f(
             "Core_EventGroupView"
-          ), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+          ), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _experiences9 = GroupEventViewImpl_ResponseAdapter.GroupEventView.fromJson(reader, customScalarAdapters)
       }
       if (n_2.c(
           n_2.f(
             "Core_EventHostedBuyersListView"
-          ), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+          ), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _experiences10 = HostedBuyersListEventViewImpl_ResponseAdapter.HostedBuyersListEventView.fromJson(reader, customScalarAdapters)
       }
       if (n_2.c(
           n_2.f(
             "Core_EventMyAiRecommendationsView"
-          ), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+          ), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _experiences11 = MyAiRecommendationsEventViewImpl_ResponseAdapter.MyAiRecommendationsEventView.fromJson(reader, customScalarAdapters)
       }

@@ -21,12 +21,12 @@ object ExhibitorAdvertisementFragmentImpl_ResponseAdapter {
         }
       }
       var _exhibitorAdvertisementWithProductFragment: com.dravono.apps.android.coreapi.fragment.ExhibitorAdvertisementWithProductFragment? = null
-      if (n_2.c(n_2.f("Core_ProductAdvertisement"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_ProductAdvertisement"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _exhibitorAdvertisementWithProductFragment = ExhibitorAdvertisementWithProductFragmentImpl_ResponseAdapter.ExhibitorAdvertisementWithProductFragment.fromJson(reader, customScalarAdapters)
       }
       var _exhibitorAdvertisementWithRedirectUrlFragment: com.dravono.apps.android.coreapi.fragment.ExhibitorAdvertisementWithRedirectUrlFragment? = null
-      if (n_2.c(n_2.f("Core_RedirectUrlAdvertisement"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_RedirectUrlAdvertisement"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _exhibitorAdvertisementWithRedirectUrlFragment = ExhibitorAdvertisementWithRedirectUrlFragmentImpl_ResponseAdapter.ExhibitorAdvertisementWithRedirectUrlFragment.fromJson(reader, customScalarAdapters)
       }

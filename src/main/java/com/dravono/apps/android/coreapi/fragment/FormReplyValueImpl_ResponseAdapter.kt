@@ -81,7 +81,7 @@ object FormReplyValueImpl_ResponseAdapter {
         }
       }
       var _selectFieldValue: com.dravono.apps.android.coreapi.fragment.SelectFieldValue? = null
-      if (n_2.c(n_2.f("Core_SelectFieldValue"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_SelectFieldValue"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _selectFieldValue = SelectFieldValueImpl_ResponseAdapter.SelectFieldValue.fromJson(reader, customScalarAdapters)
       }

@@ -22,8 +22,8 @@ object HostMeetingImpl_ResponseAdapter {
       while (true) {
         when (reader.H2(RESPONSE_NAMES)) {
           0 -> _id = b_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _starts = customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
-          2 -> _ends = customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
+          1 -> _starts = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
+          2 -> _ends = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
           3 -> _isAvailable = b_2.f.fromJson(reader, customScalarAdapters)
           4 -> _meeting = b_2.b(b_2.c(Meeting, true)).fromJson(reader, customScalarAdapters)
           else -> break
@@ -48,10 +48,10 @@ object HostMeetingImpl_ResponseAdapter {
       b_2.a.toJson(writer, customScalarAdapters, value.id)
 
       writer.c("starts")
-      customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.starts)
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.starts)
 
       writer.c("ends")
-      customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.ends)
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.ends)
 
       writer.c("isAvailable")
       b_2.f.toJson(writer, customScalarAdapters, value.isAvailable)

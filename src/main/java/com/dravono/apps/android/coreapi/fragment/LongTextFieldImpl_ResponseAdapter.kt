@@ -69,7 +69,7 @@ object LongTextFieldImpl_ResponseAdapter {
         }
       }
       var _longTextFieldValue: com.dravono.apps.android.coreapi.fragment.LongTextFieldValue? = null
-      if (n_2.c(n_2.f("Core_LongTextFieldValue"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_LongTextFieldValue"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _longTextFieldValue = LongTextFieldValueImpl_ResponseAdapter.LongTextFieldValue.fromJson(reader, customScalarAdapters)
       }
@@ -107,7 +107,7 @@ object LongTextFieldImpl_ResponseAdapter {
         }
       }
       var _longTextFieldDefinition: com.dravono.apps.android.coreapi.fragment.LongTextFieldDefinition? = null
-      if (n_2.c(n_2.f("Core_LongTextFieldDefinition"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_LongTextFieldDefinition"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _longTextFieldDefinition = LongTextFieldDefinitionImpl_ResponseAdapter.LongTextFieldDefinition.fromJson(reader, customScalarAdapters)
       }

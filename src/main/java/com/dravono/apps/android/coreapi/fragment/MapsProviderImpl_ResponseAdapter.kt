@@ -29,15 +29,15 @@ public object MapsProviderImpl_ResponseAdapter {
       checkNotNull(__typename) {
         "__typename was not found"
       }
-      if (n_2.c(n_2.f("Core_EventMapsProviderQuadaRix"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_EventMapsProviderQuadaRix"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _quadaRixMapsProvider = QuadaRixMapsProviderImpl_ResponseAdapter.QuadaRixMapsProvider.fromJson(reader, customScalarAdapters)
       }
-      if (n_2.c(n_2.f("Core_EventMapsProviderLanneLio"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_EventMapsProviderLanneLio"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _lanneLioMapsProvider = LanneLioMapsProviderImpl_ResponseAdapter.LanneLioMapsProvider.fromJson(reader, customScalarAdapters)
       }
-      if (n_2.c(n_2.f("Core_EventMapsProviderInvisual"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_EventMapsProviderInvisual"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _invisualMapsProvider = InvisualMapsProviderImpl_ResponseAdapter.InvisualMapsProvider.fromJson(reader, customScalarAdapters)
       }

@@ -86,9 +86,9 @@ public object MeetingImpl_ResponseAdapter {
           // on each call. How beginsAt and endsAt are read therefore depends on what that registry
           // holds.
           1 -> beginsAt =
-              customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
+              customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
           2 -> endsAt =
-              customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
+              customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
           3 -> description = b_2.i.fromJson(reader, customScalarAdapters)
           // Required meetingPlace uses b_2.c without the outer b_2.b that wraps the optional
           // object fields below. Keep each field's wrapping in step with whether a null check
@@ -203,11 +203,11 @@ public object MeetingImpl_ResponseAdapter {
       b_2.a.toJson(writer, customScalarAdapters, value.id)
 
       writer.c("beginsAt")
-      customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).toJson(writer,
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer,
           customScalarAdapters, value.beginsAt)
 
       writer.c("endsAt")
-      customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).toJson(writer,
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer,
           customScalarAdapters, value.endsAt)
 
       writer.c("description")
@@ -462,7 +462,7 @@ public object MeetingImpl_ResponseAdapter {
       // values of customScalarAdapters. Only when it passes are reader.B() and the nested read
       // done.
       if (n_2.c(n_2.f("Core_EventMapsView"),
-          customScalarAdapters.c, __typename, customScalarAdapters.d, null))
+          customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null))
       {
         // reader.B() is called only on this branch. When the test fails, the reader is left as the
         // loop ended it.

@@ -28,7 +28,7 @@ object MeetingParticipantImpl_ResponseAdapter {
         when (reader.H2(RESPONSE_NAMES)) {
           0 -> _id = b_2.a.fromJson(reader, customScalarAdapters)
           1 -> _status = Core_MeetingParticipantStatusEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _invitationExpiresAt = b_2.b(customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type)).fromJson(reader, customScalarAdapters)
+          2 -> _invitationExpiresAt = b_2.b(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).fromJson(reader, customScalarAdapters)
           3 -> _attendanceFeedback = b_2.b(Core_MeetingParticipantAttendanceFeedbackEnum_ResponseAdapter).fromJson(reader, customScalarAdapters)
           4 -> _exhibitor = b_2.b(b_2.c(Exhibitor, false)).fromJson(reader, customScalarAdapters)
           5 -> _person = b_2.b(b_2.c(Person, false)).fromJson(reader, customScalarAdapters)
@@ -58,7 +58,7 @@ object MeetingParticipantImpl_ResponseAdapter {
       Core_MeetingParticipantStatusEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
 
       writer.c("invitationExpiresAt")
-      b_2.b(customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type)).toJson(writer, customScalarAdapters, value.invitationExpiresAt)
+      b_2.b(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).toJson(writer, customScalarAdapters, value.invitationExpiresAt)
 
       writer.c("attendanceFeedback")
       b_2.b(Core_MeetingParticipantAttendanceFeedbackEnum_ResponseAdapter).toJson(writer, customScalarAdapters, value.attendanceFeedback)

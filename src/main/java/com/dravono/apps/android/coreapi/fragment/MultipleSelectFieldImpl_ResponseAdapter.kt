@@ -69,7 +69,7 @@ object MultipleSelectFieldImpl_ResponseAdapter {
         }
       }
       var _selectFieldValue: com.dravono.apps.android.coreapi.fragment.SelectFieldValue? = null
-      if (n_2.c(n_2.f("Core_SelectFieldValue"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_SelectFieldValue"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _selectFieldValue = SelectFieldValueImpl_ResponseAdapter.SelectFieldValue.fromJson(reader, customScalarAdapters)
       }
@@ -107,7 +107,7 @@ object MultipleSelectFieldImpl_ResponseAdapter {
         }
       }
       var _multipleSelectFieldDefinition: com.dravono.apps.android.coreapi.fragment.MultipleSelectFieldDefinition? = null
-      if (n_2.c(n_2.f("Core_MultipleSelectFieldDefinition"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_MultipleSelectFieldDefinition"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _multipleSelectFieldDefinition = MultipleSelectFieldDefinitionImpl_ResponseAdapter.MultipleSelectFieldDefinition.fromJson(reader, customScalarAdapters)
       }

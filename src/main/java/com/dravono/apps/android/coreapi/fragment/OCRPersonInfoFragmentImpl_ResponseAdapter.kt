@@ -105,7 +105,7 @@ object OCRPersonInfoFragmentImpl_ResponseAdapter {
         }
       }
       var _phoneNumber: com.dravono.apps.android.coreapi.fragment.PhoneNumber? = null
-      if (n_2.c(n_2.f("Core_PhoneNumber"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_PhoneNumber"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _phoneNumber = PhoneNumberImpl_ResponseAdapter.PhoneNumber.fromJson(reader, customScalarAdapters)
       }

@@ -32,10 +32,10 @@ object OnDemandComponentImpl_ResponseAdapter {
         when (reader.H2(RESPONSE_NAMES)) {
           0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
           1 -> availableAt =
-              b_2.b(customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type)).fromJson(reader,
+              b_2.b(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).fromJson(reader,
               customScalarAdapters)
           2 -> availableUntil =
-              b_2.b(customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type)).fromJson(reader,
+              b_2.b(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).fromJson(reader,
               customScalarAdapters)
           3 -> video = b_2.c(Video, true).fromJson(reader, customScalarAdapters)
           else -> break
@@ -68,11 +68,11 @@ object OnDemandComponentImpl_ResponseAdapter {
       b_2.a.toJson(writer, customScalarAdapters, value.id)
 
       writer.c("availableAt")
-      b_2.b(customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type)).toJson(writer,
+      b_2.b(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).toJson(writer,
           customScalarAdapters, value.availableAt)
 
       writer.c("availableUntil")
-      b_2.b(customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type)).toJson(writer,
+      b_2.b(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).toJson(writer,
           customScalarAdapters, value.availableUntil)
 
       writer.c("video")

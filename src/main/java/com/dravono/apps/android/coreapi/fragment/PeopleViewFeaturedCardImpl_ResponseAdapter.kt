@@ -80,7 +80,7 @@ object PeopleViewFeaturedCardImpl_ResponseAdapter {
       // and onCore_ConnectionContact may end up set; a __typename that matches neither condition
       // still yields a CommonConnection with both left null.
       if (TypeConditions.matches(TypeConditions.possibleTypes("Core_ConnectionUser"),
-          customScalarAdapters.schema, __typename!!, customScalarAdapters.cache, null)) {
+          customScalarAdapters.falseVariables, __typename!!, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // The name loop above has already moved the reader past __typename, so the reader goes
         // back to the object's start first; otherwise the fragment adapter would start reading
         // wherever that loop stopped.
@@ -91,7 +91,7 @@ object PeopleViewFeaturedCardImpl_ResponseAdapter {
       var onCore_ConnectionContact:
           com.dravono.apps.android.coreapi.fragment.PeopleViewFeaturedCard.OnCore_ConnectionContact? = null
       if (TypeConditions.matches(TypeConditions.possibleTypes("Core_ConnectionContact"),
-          customScalarAdapters.schema, __typename!!, customScalarAdapters.cache, null)) {
+          customScalarAdapters.falseVariables, __typename!!, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // This rewinds again because the previous fragment, if it matched, left the reader at its
         // own stopping point.
         reader.rewind()

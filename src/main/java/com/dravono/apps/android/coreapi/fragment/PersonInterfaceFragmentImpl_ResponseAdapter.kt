@@ -87,7 +87,7 @@ object PersonInterfaceFragmentImpl_ResponseAdapter {
         }
       }
       var _socialNetwork: com.dravono.apps.android.coreapi.fragment.SocialNetwork? = null
-      if (n_2.c(n_2.f("Core_SocialNetwork"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_SocialNetwork"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _socialNetwork = SocialNetworkImpl_ResponseAdapter.SocialNetwork.fromJson(reader, customScalarAdapters)
       }
@@ -125,7 +125,7 @@ object PersonInterfaceFragmentImpl_ResponseAdapter {
         }
       }
       var _phoneNumber: com.dravono.apps.android.coreapi.fragment.PhoneNumber? = null
-      if (n_2.c(n_2.f("Core_PhoneNumber"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_PhoneNumber"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _phoneNumber = PhoneNumberImpl_ResponseAdapter.PhoneNumber.fromJson(reader, customScalarAdapters)
       }
@@ -163,7 +163,7 @@ object PersonInterfaceFragmentImpl_ResponseAdapter {
         }
       }
       var _address: com.dravono.apps.android.coreapi.fragment.Address? = null
-      if (n_2.c(n_2.f("Core_Address"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_Address"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _address = AddressImpl_ResponseAdapter.Address.fromJson(reader, customScalarAdapters)
       }

@@ -24,7 +24,7 @@ public object PositionProvidersConfigImpl_ResponseAdapter {
       checkNotNull(__typename) {
         "__typename was not found"
       }
-      if (n_2.c(n_2.f("Core_PelveVikConfiguration"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_PelveVikConfiguration"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _pelveVikConfiguration = PelveVikConfigurationImpl_ResponseAdapter.PelveVikConfiguration.fromJson(reader, customScalarAdapters)
       }

@@ -75,7 +75,7 @@ object ProductConnectionImpl_ResponseAdapter {
         }
       }
       var _productBasicInfo: com.dravono.apps.android.coreapi.fragment.ProductBasicInfo? = null
-      if (n_2.c(n_2.f("Core_Product"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_Product"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _productBasicInfo = ProductBasicInfoImpl_ResponseAdapter.ProductBasicInfo.fromJson(reader, customScalarAdapters)
       }
@@ -113,7 +113,7 @@ object ProductConnectionImpl_ResponseAdapter {
         }
       }
       var _pageInfoBis: com.dravono.apps.android.coreapi.fragment.PageInfoBis? = null
-      if (n_2.c(n_2.f("Core_PageInfo"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_PageInfo"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _pageInfoBis = PageInfoBisImpl_ResponseAdapter.PageInfoBis.fromJson(reader, customScalarAdapters)
       }

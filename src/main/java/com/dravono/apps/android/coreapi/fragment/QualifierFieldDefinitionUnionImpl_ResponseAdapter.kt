@@ -21,22 +21,22 @@ object QualifierFieldDefinitionUnionImpl_ResponseAdapter {
         }
       }
       var _selectFieldDefinition: com.dravono.apps.android.coreapi.fragment.SelectFieldDefinition? = null
-      if (n_2.c(n_2.f("Core_SelectFieldDefinition"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_SelectFieldDefinition"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _selectFieldDefinition = SelectFieldDefinitionImpl_ResponseAdapter.SelectFieldDefinition.fromJson(reader, customScalarAdapters)
       }
       var _multipleSelectFieldDefinition: com.dravono.apps.android.coreapi.fragment.MultipleSelectFieldDefinition? = null
-      if (n_2.c(n_2.f("Core_MultipleSelectFieldDefinition"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_MultipleSelectFieldDefinition"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _multipleSelectFieldDefinition = MultipleSelectFieldDefinitionImpl_ResponseAdapter.MultipleSelectFieldDefinition.fromJson(reader, customScalarAdapters)
       }
       var _textFieldDefinition: com.dravono.apps.android.coreapi.fragment.TextFieldDefinition? = null
-      if (n_2.c(n_2.f("Core_TextFieldDefinition"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_TextFieldDefinition"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _textFieldDefinition = TextFieldDefinitionImpl_ResponseAdapter.TextFieldDefinition.fromJson(reader, customScalarAdapters)
       }
       var _longTextFieldDefinition: com.dravono.apps.android.coreapi.fragment.LongTextFieldDefinition? = null
-      if (n_2.c(n_2.f("Core_LongTextFieldDefinition"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_LongTextFieldDefinition"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _longTextFieldDefinition = LongTextFieldDefinitionImpl_ResponseAdapter.LongTextFieldDefinition.fromJson(reader, customScalarAdapters)
       }

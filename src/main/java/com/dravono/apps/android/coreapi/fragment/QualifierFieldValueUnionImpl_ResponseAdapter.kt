@@ -21,17 +21,17 @@ object QualifierFieldValueUnionImpl_ResponseAdapter {
         }
       }
       var _selectFieldValue: com.dravono.apps.android.coreapi.fragment.SelectFieldValue? = null
-      if (n_2.c(n_2.f("Core_SelectFieldValue"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_SelectFieldValue"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _selectFieldValue = SelectFieldValueImpl_ResponseAdapter.SelectFieldValue.fromJson(reader, customScalarAdapters)
       }
       var _textFieldValue: com.dravono.apps.android.coreapi.fragment.TextFieldValue? = null
-      if (n_2.c(n_2.f("Core_TextFieldValue"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_TextFieldValue"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _textFieldValue = TextFieldValueImpl_ResponseAdapter.TextFieldValue.fromJson(reader, customScalarAdapters)
       }
       var _longTextFieldValue: com.dravono.apps.android.coreapi.fragment.LongTextFieldValue? = null
-      if (n_2.c(n_2.f("Core_LongTextFieldValue"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_LongTextFieldValue"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _longTextFieldValue = LongTextFieldValueImpl_ResponseAdapter.LongTextFieldValue.fromJson(reader, customScalarAdapters)
       }

@@ -196,7 +196,7 @@ object QualifierFormWithMyRepliesFragmentImpl_ResponseAdapter {
         }
       }
       var _qualifierFormReplyValue: com.dravono.apps.android.coreapi.fragment.QualifierFormReplyValue? = null
-      if (n_2.c(n_2.f("Core_FormReplyValue"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_FormReplyValue"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _qualifierFormReplyValue = QualifierFormReplyValueImpl_ResponseAdapter.QualifierFormReplyValue.fromJson(reader, customScalarAdapters)
       }

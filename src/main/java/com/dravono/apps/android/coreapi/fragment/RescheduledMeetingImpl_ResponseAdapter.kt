@@ -23,8 +23,8 @@ object RescheduledMeetingImpl_ResponseAdapter {
         when (reader.H2(RESPONSE_NAMES)) {
           0 -> _id = b_2.a.fromJson(reader, customScalarAdapters)
           1 -> _event = b_2.c(Event, true).fromJson(reader, customScalarAdapters)
-          2 -> _beginsAt = customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
-          3 -> _endsAt = customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
+          2 -> _beginsAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
+          3 -> _endsAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
           4 -> _meetingPlace = b_2.c(MeetingPlace, true).fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -51,10 +51,10 @@ object RescheduledMeetingImpl_ResponseAdapter {
       b_2.c(Event, true).toJson(writer, customScalarAdapters, value.event)
 
       writer.c("beginsAt")
-      customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.beginsAt)
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.beginsAt)
 
       writer.c("endsAt")
-      customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.endsAt)
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.endsAt)
 
       writer.c("meetingPlace")
       b_2.c(MeetingPlace, true).toJson(writer, customScalarAdapters, value.meetingPlace)

@@ -117,7 +117,7 @@ object ScannedConnectionActivityImpl_ResponseAdapter {
               reader, customScalarAdapters)
           // scannedAt goes through the customScalarAdapters entry for Core_DateTime.type. toJson
           // must use the same entry with the same ZonedDateTime type argument.
-          1 -> scannedAt = customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
+          1 -> scannedAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -137,7 +137,7 @@ object ScannedConnectionActivityImpl_ResponseAdapter {
           customScalarAdapters, value.eventPerson)
 
       writer.c("scannedAt")
-      customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters,
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters,
           value.scannedAt)
     }
   }

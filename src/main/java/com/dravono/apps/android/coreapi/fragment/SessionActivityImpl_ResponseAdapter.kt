@@ -108,7 +108,7 @@ object SessionActivityImpl_ResponseAdapter {
         when (reader.H2(RESPONSE_NAMES)) {
           0 -> _id = b_2.a.fromJson(reader, customScalarAdapters)
           1 -> _title = b_2.a.fromJson(reader, customScalarAdapters)
-          2 -> _beginsAt = customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
+          2 -> _beginsAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
           3 -> _evaluation = b_2.b(b_2.c(Evaluation, false)).fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -131,7 +131,7 @@ object SessionActivityImpl_ResponseAdapter {
       writer.c("title")
       b_2.a.toJson(writer, customScalarAdapters, value.title)
       writer.c("beginsAt")
-      customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.beginsAt)
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.beginsAt)
       writer.c("evaluation")
       b_2.b(b_2.c(Evaluation, false)).toJson(writer, customScalarAdapters, value.evaluation)
     }

@@ -153,7 +153,7 @@ object SessionBasicInfoImpl_ResponseAdapter {
         }
       }
       var _category: com.dravono.apps.android.coreapi.fragment.Category? = null
-      if (n_2.c(n_2.f("Core_LabelString"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_LabelString"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _category = CategoryImpl_ResponseAdapter.Category.fromJson(reader, customScalarAdapters)
       }
@@ -232,7 +232,7 @@ object SessionBasicInfoImpl_ResponseAdapter {
         }
       }
       var _preRecordedComponent: com.dravono.apps.android.coreapi.fragment.PreRecordedComponent? = null
-      if (n_2.c(n_2.f("Core_PreRecordedComponent"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_PreRecordedComponent"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _preRecordedComponent = PreRecordedComponentImpl_ResponseAdapter.PreRecordedComponent.fromJson(reader, customScalarAdapters)
       }
@@ -270,7 +270,7 @@ object SessionBasicInfoImpl_ResponseAdapter {
         }
       }
       var _liveStreamComponent: com.dravono.apps.android.coreapi.fragment.LiveStreamComponent? = null
-      if (n_2.c(n_2.f("Core_LiveStreamComponent"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_LiveStreamComponent"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _liveStreamComponent = LiveStreamComponentImpl_ResponseAdapter.LiveStreamComponent.fromJson(reader, customScalarAdapters)
       }
@@ -308,7 +308,7 @@ object SessionBasicInfoImpl_ResponseAdapter {
         }
       }
       var _onDemandComponent: com.dravono.apps.android.coreapi.fragment.OnDemandComponent? = null
-      if (n_2.c(n_2.f("Core_OnDemandComponent"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_OnDemandComponent"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _onDemandComponent = OnDemandComponentImpl_ResponseAdapter.OnDemandComponent.fromJson(reader, customScalarAdapters)
       }
@@ -381,7 +381,7 @@ object SessionBasicInfoImpl_ResponseAdapter {
         }
       }
       var _aggregation: com.dravono.apps.android.coreapi.fragment.Aggregation? = null
-      if (n_2.c(n_2.f("Core_Aggregation"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_Aggregation"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _aggregation = AggregationImpl_ResponseAdapter.Aggregation.fromJson(reader, customScalarAdapters)
       }

@@ -208,7 +208,7 @@ object SessionBasicInfoWithCommunityImpl_ResponseAdapter {
         }
       }
       var _basicExhibitorInfo: com.dravono.apps.android.coreapi.fragment.BasicExhibitorInfo? = null
-      if (n_2.c(n_2.f("Core_Exhibitor"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_Exhibitor"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _basicExhibitorInfo = BasicExhibitorInfoImpl_ResponseAdapter.BasicExhibitorInfo.fromJson(reader, customScalarAdapters)
       }

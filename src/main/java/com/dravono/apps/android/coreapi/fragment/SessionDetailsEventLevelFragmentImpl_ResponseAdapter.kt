@@ -61,12 +61,12 @@ object SessionDetailsEventLevelFragmentImpl_ResponseAdapter {
                // Core_DateTime.type, which must produce ZonedDateTime to match the declared
                // locals.
                2 -> {
-                  beginsAt = customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).fromJson(reader,
+                  beginsAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader,
                           customScalarAdapters)
                }
 
                3 -> {
-                  endsAt = customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).fromJson(reader,
+                  endsAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader,
                           customScalarAdapters)
                }
 
@@ -186,10 +186,10 @@ object SessionDetailsEventLevelFragmentImpl_ResponseAdapter {
          writer.c("beginsAt")
          // The same Core_DateTime.type adapter is used here as in fromJson, so dates are written
          // in the form they are read.
-         customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters,
+         customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters,
                  value.beginsAt)
          writer.c("endsAt")
-         customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters,
+         customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters,
                  value.endsAt)
          writer.c("bookmark")
          b_2.b(b_2.c(Bookmark)).toJson(writer, customScalarAdapters, value.bookmark)

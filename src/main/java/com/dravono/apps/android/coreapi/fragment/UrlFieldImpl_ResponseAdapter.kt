@@ -69,7 +69,7 @@ object UrlFieldImpl_ResponseAdapter {
         }
       }
       var _urlFieldValue: com.dravono.apps.android.coreapi.fragment.UrlFieldValue? = null
-      if (n_2.c(n_2.f("Core_UrlFieldValue"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_UrlFieldValue"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _urlFieldValue = UrlFieldValueImpl_ResponseAdapter.UrlFieldValue.fromJson(reader, customScalarAdapters)
       }

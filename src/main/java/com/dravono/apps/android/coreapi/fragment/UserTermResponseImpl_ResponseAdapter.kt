@@ -20,7 +20,7 @@ object UserTermResponseImpl_ResponseAdapter {
       while (true) {
         when (reader.H2(RESPONSE_NAMES)) {
           0 -> _accepted = b_2.f.fromJson(reader, customScalarAdapters)
-          1 -> _lastUpdatedDate = b_2.b(customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type)).fromJson(reader, customScalarAdapters)
+          1 -> _lastUpdatedDate = b_2.b(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).fromJson(reader, customScalarAdapters)
           2 -> _userTermId = b_2.c(UserTermId, false).fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -42,7 +42,7 @@ object UserTermResponseImpl_ResponseAdapter {
       b_2.f.toJson(writer, customScalarAdapters, value.accepted)
 
       writer.c("lastUpdatedDate")
-      b_2.b(customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type)).toJson(writer, customScalarAdapters, value.lastUpdatedDate)
+      b_2.b(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).toJson(writer, customScalarAdapters, value.lastUpdatedDate)
 
       writer.c("userTermId")
       b_2.c(UserTermId, false).toJson(writer, customScalarAdapters, value.userTermId)

@@ -21,7 +21,7 @@ object Core_CustomFieldDateInput_InputAdapter : a_2<Core_CustomFieldDateInput> {
   ) {
     writer.c("value")
     // How value is encoded depends on what customScalarAdapters supplies for Core_DateTime.type.
-    customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).toJson(
+    customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(
         writer, customScalarAdapters, value.value)
   }
 }

@@ -24,11 +24,11 @@ object Core_DateRangeInput_InputAdapter : a_2<Core_DateRangeInput> {
     if (value.start is v0.c_2<*>) {
       writer.c("start")
       // Each bound uses the DateTime adapter from customScalarAdapters.
-      b_2.e(b_2.b(customScalarAdapters.h(Core_DateTime.type))).toJson(writer, customScalarAdapters, value.start)
+      b_2.e(b_2.b(customScalarAdapters.responseAdapterFor(Core_DateTime.type))).toJson(writer, customScalarAdapters, value.start)
     }
     if (value.end is v0.c_2<*>) {
       writer.c("end")
-      b_2.e(b_2.b(customScalarAdapters.h(Core_DateTime.type))).toJson(writer, customScalarAdapters, value.end)
+      b_2.e(b_2.b(customScalarAdapters.responseAdapterFor(Core_DateTime.type))).toJson(writer, customScalarAdapters, value.end)
     }
   }
 }

@@ -19,6 +19,6 @@ object Core_DocumentTypeEnum_ResponseAdapter : a_2<Core_DocumentTypeEnum> {
     `value`: Core_DocumentTypeEnum
   ) {
     // Serialized as its rawValue string.
-    writer.f(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -19,6 +19,6 @@ object Core_EditableCommunityProfileField_ResponseAdapter : a_2<Core_EditableCom
     `value`: Core_EditableCommunityProfileField
   ) {
     // Serialized as its rawValue string.
-    writer.f(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

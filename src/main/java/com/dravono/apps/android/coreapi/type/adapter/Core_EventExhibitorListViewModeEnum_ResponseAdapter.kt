@@ -19,6 +19,6 @@ object Core_EventExhibitorListViewModeEnum_ResponseAdapter : a_2<Core_EventExhib
     `value`: Core_EventExhibitorListViewModeEnum
   ) {
     // Serialized as its rawValue string.
-    writer.f(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

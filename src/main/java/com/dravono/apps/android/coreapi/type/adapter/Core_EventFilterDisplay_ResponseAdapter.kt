@@ -19,6 +19,6 @@ object Core_EventFilterDisplay_ResponseAdapter : a_2<Core_EventFilterDisplay> {
     `value`: Core_EventFilterDisplay
   ) {
     // Serialized as its rawValue string.
-    writer.f(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -19,6 +19,6 @@ object Core_EventPeopleListViewModeEnum_ResponseAdapter : a_2<Core_EventPeopleLi
    * Writes rawValue, the same string fromJson reads back.
    */
   override fun toJson(writer: g_2, customScalarAdapters: c0_2, value: Core_EventPeopleListViewModeEnum) {
-    writer.f(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -19,6 +19,6 @@ object Core_EventPeopleListViewSort_ResponseAdapter : a_2<Core_EventPeopleListVi
    * rawValue is the string that fromJson reads back.
    */
   override fun toJson(writer: g_2, customScalarAdapters: c0_2, value: Core_EventPeopleListViewSort) {
-    writer.f(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

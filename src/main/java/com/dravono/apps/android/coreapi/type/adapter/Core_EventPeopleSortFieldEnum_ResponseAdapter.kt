@@ -19,6 +19,6 @@ object Core_EventPeopleSortFieldEnum_ResponseAdapter : a_2<Core_EventPeopleSortF
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: c0_2, value: Core_EventPeopleSortFieldEnum) {
-    writer.f(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -19,6 +19,6 @@ object Core_EventPlanningListViewDisplayMode_ResponseAdapter : a_2<Core_EventPla
    * Writes rawValue, which fromJson maps back.
    */
   override fun toJson(writer: g_2, customScalarAdapters: c0_2, value: Core_EventPlanningListViewDisplayMode) {
-    writer.f(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -25,7 +25,7 @@ object Core_EventPlanningListViewFilterInput_InputAdapter : a_2<Core_EventPlanni
         // Unlike the other lists, the element adapter here is fetched from customScalarAdapters
         // with Core_DateTime.type. How days are written therefore depends on the adapters passed
         // in.
-        b_2.e(b_2.b(b_2.a(customScalarAdapters.h(Core_DateTime.type)))).toJson(writer, customScalarAdapters, value.shouldDayIn)
+        b_2.e(b_2.b(b_2.a(customScalarAdapters.responseAdapterFor(Core_DateTime.type)))).toJson(writer, customScalarAdapters, value.shouldDayIn)
       }
       if (value.shouldPlaceIn is v0.c_2<*>) {
         writer.c("shouldPlaceIn")

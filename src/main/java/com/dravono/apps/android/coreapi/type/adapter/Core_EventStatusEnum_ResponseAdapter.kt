@@ -19,6 +19,6 @@ object Core_EventStatusEnum_ResponseAdapter : a_2<Core_EventStatusEnum> {
    * Writes rawValue, the string that fromJson reads.
    */
   override fun toJson(writer: g_2, customScalarAdapters: c0_2, value: Core_EventStatusEnum) {
-    writer.f(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -19,6 +19,6 @@ object Core_UserPresenceStatusEnum_ResponseAdapter : a_2<Core_UserPresenceStatus
     customScalarAdapters: c0_2,
     `value`: Core_UserPresenceStatusEnum,
   ) {
-    writer.f(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -19,6 +19,6 @@ object Core_ViewModeEnum_ResponseAdapter : a_2<Core_ViewModeEnum> {
   ) {
     // rawValue is written rather than the Kotlin constant name, so renaming a constant does not
     // change the written string.
-    writer.f(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

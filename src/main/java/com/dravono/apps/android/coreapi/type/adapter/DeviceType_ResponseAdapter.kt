@@ -19,6 +19,6 @@ object DeviceType_ResponseAdapter : a_2<DeviceType> {
     customScalarAdapters: c0_2,
     `value`: DeviceType,
   ) {
-    writer.f(value.rawValue)
+    writer.value(value.rawValue)
   }
 }
