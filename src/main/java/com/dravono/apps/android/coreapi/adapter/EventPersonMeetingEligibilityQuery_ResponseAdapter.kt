@@ -1,6 +1,6 @@
 package com.dravono.apps.android.coreapi.adapter
 
-import cc.JsonReader
+import com.apollographql.apollo.api.json.JsonReader
 import cc.JsonWriter
 
 import com.dravono.apps.android.coreapi.EventPersonMeetingEligibilityQuery

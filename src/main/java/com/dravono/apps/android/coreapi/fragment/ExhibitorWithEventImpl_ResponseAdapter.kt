@@ -1,6 +1,6 @@
 package com.dravono.apps.android.coreapi.fragment
 
-import cc.JsonReader
+import com.apollographql.apollo.api.json.JsonReader
 import cc.JsonWriter
 import graphql.types.Adapter
 import graphql.types.BooleanAdapter

@@ -1,6 +1,6 @@
 package com.dravono.apps.android.coreapi.fragment
 
-import cc.JsonReader
+import com.apollographql.apollo.api.json.JsonReader
 import cc.JsonWriter
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import java.time.ZonedDateTime

@@ -1,6 +1,6 @@
 package com.dravono.apps.android.chatapi.type.adapter
 
-import cc.JsonReader
+import com.apollographql.apollo.api.json.JsonReader
 import cc.JsonWriter
 import com.dravono.apps.android.chatapi.type.CreateMessageInput
 import graphql.types.Adapter
