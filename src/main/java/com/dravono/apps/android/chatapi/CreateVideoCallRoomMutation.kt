@@ -1,6 +1,6 @@
 package com.dravono.apps.android.chatapi
 
-import cc.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.dravono.apps.android.chatapi.adapter.CreateVideoCallRoomMutation_ResponseAdapter
 import com.dravono.apps.android.chatapi.adapter.CreateVideoCallRoomMutation_VariablesAdapter
 import com.dravono.apps.android.chatapi.selections.CreateVideoCallRoomMutationSelections

@@ -1,7 +1,7 @@
 package com.dravono.apps.android.chatapi.adapter
 
 import com.apollographql.apollo.api.json.JsonReader
-import cc.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.dravono.apps.android.chatapi.CreateVideoCallRoomMutation
 import com.dravono.apps.android.chatapi.fragment.VideoCallRoomImpl_ResponseAdapter
 import graphql.types.Adapter

@@ -1,6 +1,6 @@
 package com.dravono.apps.android.chatapi.adapter
 
-import cc.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.dravono.apps.android.chatapi.OwnedChannelQuery
 

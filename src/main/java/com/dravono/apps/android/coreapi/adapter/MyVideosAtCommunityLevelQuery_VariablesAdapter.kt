@@ -1,6 +1,6 @@
 package com.dravono.apps.android.coreapi.adapter
 
-import cc.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.dravono.apps.android.coreapi.MyVideosAtCommunityLevelQuery
 import com.dravono.apps.android.coreapi.type.adapter.Core_CommunityPlanningFilterInput_InputAdapter
 import graphql.types.Adapters

@@ -1,7 +1,7 @@
 package com.dravono.apps.android.coreapi.adapter
 
 import com.apollographql.apollo.api.json.JsonReader
-import cc.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.dravono.apps.android.coreapi.MyVideosAtEventLevelQuery
 import com.dravono.apps.android.coreapi.fragment.PageInfoImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.SessionBasicInfoWithEventImpl_ResponseAdapter

@@ -2,7 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import com.dravono.apps.android.coreapi.SessionAttendeesAtEventLevelQuery
 import com.dravono.apps.android.coreapi.type.adapter.Core_CursorPaginationInput_InputAdapter
-import cc.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import graphql.types.Adapters
 import graphql.types.CustomScalarAdapters
 import graphql.types.Optional

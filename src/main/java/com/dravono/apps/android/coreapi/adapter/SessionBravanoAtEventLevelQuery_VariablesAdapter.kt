@@ -1,7 +1,7 @@
 package com.dravono.apps.android.coreapi.adapter
 
 import com.dravono.apps.android.coreapi.SessionBravanoAtEventLevelQuery
-import cc.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import graphql.types.Adapters
 import graphql.types.CustomScalarAdapters
 

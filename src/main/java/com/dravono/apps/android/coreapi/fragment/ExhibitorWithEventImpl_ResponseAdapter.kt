@@ -1,7 +1,7 @@
 package com.dravono.apps.android.coreapi.fragment
 
 import com.apollographql.apollo.api.json.JsonReader
-import cc.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import graphql.types.Adapter
 import graphql.types.BooleanAdapter
 import graphql.types.CustomScalarAdapters

@@ -1,7 +1,7 @@
 package com.dravono.apps.android.chatapi.type.adapter
 
 import com.apollographql.apollo.api.json.JsonReader
-import cc.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.dravono.apps.android.chatapi.type.ExternalLinkType
 import graphql.types.Adapter
 import graphql.types.CustomScalarAdapters
