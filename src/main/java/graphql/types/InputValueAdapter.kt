@@ -1,6 +1,8 @@
 package graphql.types
 
 import graphql.types.InputValue
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.json.JsonReader
 import graphql.json.JsonWriter
 

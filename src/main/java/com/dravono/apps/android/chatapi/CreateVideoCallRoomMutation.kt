@@ -5,9 +5,9 @@ import com.dravono.apps.android.chatapi.adapter.CreateVideoCallRoomMutation_Resp
 import com.dravono.apps.android.chatapi.adapter.CreateVideoCallRoomMutation_VariablesAdapter
 import com.dravono.apps.android.chatapi.selections.CreateVideoCallRoomMutationSelections
 import com.dravono.apps.android.chatapi.type.VideoCallProviderEnum
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.CompiledField
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.dravono.apps.android.chatapi.type.Mutation
 import graphql.types.Optional
 import graphql.types.obj

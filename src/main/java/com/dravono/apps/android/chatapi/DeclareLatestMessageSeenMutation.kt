@@ -5,9 +5,9 @@ import com.dravono.apps.android.chatapi.adapter.DeclareLatestMessageSeenMutation
 import com.dravono.apps.android.chatapi.adapter.DeclareLatestMessageSeenMutation_VariablesAdapter
 import com.dravono.apps.android.chatapi.fragment.ChannelUserFragment
 import com.dravono.apps.android.chatapi.selections.DeclareLatestMessageSeenMutationSelections
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.CompiledField
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.dravono.apps.android.chatapi.type.Mutation
 import graphql.types.obj
 

@@ -6,8 +6,8 @@ import com.dravono.apps.android.chatapi.fragment.MessageFragment
 import com.dravono.apps.android.chatapi.selections.MessageUpdatedSubscribtionSubscriptionSelections
 import com.dravono.apps.android.chatapi.type.Subscription
 import json.JsonWriter2
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.FieldSelection
 import graphql.types.z0_2
 import graphql.types.OfflineQualificationRepository

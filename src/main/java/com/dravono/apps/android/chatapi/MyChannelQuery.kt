@@ -6,8 +6,8 @@ import com.dravono.apps.android.chatapi.fragment.ChannelUserFragment
 import com.dravono.apps.android.chatapi.selections.MyChannelQuerySelections
 import com.dravono.apps.android.chatapi.type.Query
 import json.JsonWriter2
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.FieldSelection
 import graphql.types.Operation
 import graphql.types.wrap

@@ -5,9 +5,9 @@ import com.dravono.apps.android.coreapi.adapter.ContactsAtCommunityLevelQuery_Va
 import com.dravono.apps.android.coreapi.fragment.Contacts
 import com.dravono.apps.android.coreapi.selections.ContactsAtCommunityLevelQuerySelections
 import com.dravono.apps.android.coreapi.type.Query
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.FieldSelection
 import graphql.types.GraphQLQuery
 import graphql.types.Input

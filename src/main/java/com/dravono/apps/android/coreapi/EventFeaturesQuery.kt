@@ -6,9 +6,9 @@ import com.dravono.apps.android.coreapi.adapter.EventFeaturesQuery_VariablesAdap
 import com.dravono.apps.android.coreapi.fragment.FeaturesFragment
 import com.dravono.apps.android.coreapi.selections.EventFeaturesQuerySelections
 import com.dravono.apps.android.coreapi.type.Query
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.CompiledField
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.Operation
 import graphql.types.obj
 

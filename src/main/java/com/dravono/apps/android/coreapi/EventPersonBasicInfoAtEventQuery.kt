@@ -6,9 +6,9 @@ import com.dravono.apps.android.coreapi.fragment.EventPersonBasicInfo
 import com.dravono.apps.android.coreapi.selections.EventPersonBasicInfoAtEventQuerySelections
 import com.dravono.apps.android.coreapi.type.Query
 import json.JsonWriter
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.CompiledField
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.obj
 
 data class EventPersonBasicInfoAtEventQuery(

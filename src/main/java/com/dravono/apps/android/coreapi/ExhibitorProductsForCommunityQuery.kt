@@ -1,8 +1,8 @@
 package com.dravono.apps.android.coreapi
 
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import apollo.CompiledField
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import apollo.Optional
 import apollo.obj
 import com.dravono.apps.android.coreapi.adapter.ExhibitorProductsForCommunityQuery_ResponseAdapter

@@ -1,8 +1,8 @@
 package com.dravono.apps.android.coreapi
 
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.dravono.apps.android.coreapi.type.Query
 import com.apollographql.apollo.api.json.JsonWriter

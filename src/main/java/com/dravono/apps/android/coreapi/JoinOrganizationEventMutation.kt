@@ -6,9 +6,9 @@ import com.dravono.apps.android.coreapi.fragment.EventBasicInfo
 import com.dravono.apps.android.coreapi.fragment.PayloadError
 import com.dravono.apps.android.coreapi.selections.JoinOrganizationEventMutationSelections
 import com.dravono.apps.android.coreapi.type.Mutation
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.CompiledField
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.obj
 import json.JsonWriter
 

@@ -8,8 +8,8 @@ import com.dravono.apps.android.coreapi.fragment.SessionBasicInfoWithCommunity
 import com.dravono.apps.android.coreapi.selections.MyVideosAtCommunityLevelQuerySelections
 import com.dravono.apps.android.coreapi.type.Core_CommunityPlanningFilterInput
 import com.dravono.apps.android.coreapi.type.Query
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.FieldSelection
 import graphql.types.GraphQLInputs
 import graphql.types.Operation

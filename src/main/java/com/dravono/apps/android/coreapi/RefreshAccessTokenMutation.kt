@@ -4,8 +4,8 @@ import com.dravono.apps.android.coreapi.adapter.RefreshAccessTokenMutation_Respo
 import com.dravono.apps.android.coreapi.adapter.RefreshAccessTokenMutation_VariablesAdapter
 import com.dravono.apps.android.coreapi.selections.RefreshAccessTokenMutationSelections
 import com.dravono.apps.android.coreapi.type.Mutation
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.FieldSelection
 import graphql.dataAdapter
 import json.JsonWriter

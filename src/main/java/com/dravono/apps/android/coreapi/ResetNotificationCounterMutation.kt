@@ -5,8 +5,8 @@ import com.dravono.apps.android.coreapi.adapter.ResetNotificationCounterMutation
 import com.dravono.apps.android.coreapi.adapter.ResetNotificationCounterMutation_VariablesAdapter
 import com.dravono.apps.android.coreapi.selections.ResetNotificationCounterMutationSelections
 import com.dravono.apps.android.coreapi.type.Mutation
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.FieldSelection
 import graphql.LocationsUpdatedListener
 import graphql.obj

@@ -8,8 +8,8 @@ import com.dravono.apps.android.coreapi.selections.ScanBadgeMutationSelections
 import com.dravono.apps.android.coreapi.type.Core_ScanBadgeInput
 import com.dravono.apps.android.coreapi.type.Core_ScanCodeError
 import com.dravono.apps.android.coreapi.type.Mutation
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.FieldSelection
 import graphql.LocationsUpdatedListener
 import graphql.obj

@@ -5,8 +5,8 @@ import com.dravono.apps.android.coreapi.adapter.SelfEventPersonIdsQuery_Response
 import com.dravono.apps.android.coreapi.adapter.SelfEventPersonIdsQuery_VariablesAdapter
 import com.dravono.apps.android.coreapi.selections.SelfEventPersonIdsQuerySelections
 import com.dravono.apps.android.coreapi.type.Query
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.FieldSelection
 import graphql.types.Operation
 import graphql.obj

@@ -3,9 +3,9 @@ package com.dravono.apps.android.chatapi.adapter
 import json.JsonReader
 import json.JsonWriter
 import com.dravono.apps.android.chatapi.CreateChannelMutation
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.ReaderUtils
 
 object CreateChannelMutation_ResponseAdapter {

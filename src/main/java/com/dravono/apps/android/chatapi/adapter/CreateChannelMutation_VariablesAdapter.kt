@@ -4,7 +4,7 @@ import json.JsonWriter
 import com.dravono.apps.android.chatapi.CreateChannelMutation
 import com.dravono.apps.android.chatapi.type.adapter.CreateChannelInput_InputAdapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 object CreateChannelMutation_VariablesAdapter {
   fun serializeVariables(

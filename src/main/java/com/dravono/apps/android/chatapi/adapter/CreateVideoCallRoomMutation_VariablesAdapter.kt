@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.dravono.apps.android.chatapi.CreateVideoCallRoomMutation
 import com.dravono.apps.android.chatapi.type.adapter.VideoCallProviderEnum_ResponseAdapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.Optional
 
 object CreateVideoCallRoomMutation_VariablesAdapter {

@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.dravono.apps.android.chatapi.DeclareLatestMessageSeenMutation
 import com.dravono.apps.android.chatapi.fragment.ChannelUserFragmentImpl_ResponseAdapter
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.missingField
 
 object DeclareLatestMessageSeenMutation_ResponseAdapter {

@@ -3,7 +3,7 @@ package com.dravono.apps.android.chatapi.adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.dravono.apps.android.chatapi.JoinChannelMutation
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 object JoinChannelMutation_VariablesAdapter {
     /**

@@ -4,9 +4,9 @@ import json.JsonReader2
 import json.JsonWriter2
 import com.dravono.apps.android.chatapi.MessageUpdatedSubscribtionSubscription
 import com.dravono.apps.android.chatapi.fragment.MessageFragmentImpl_ResponseAdapter
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.ReaderUtils
 
 /**

@@ -3,7 +3,7 @@ package com.dravono.apps.android.chatapi.adapter
 import json.JsonWriter2
 import com.dravono.apps.android.chatapi.MessageUpdatedSubscribtionSubscription
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 object MessageUpdatedSubscribtionSubscription_VariablesAdapter {
   /**

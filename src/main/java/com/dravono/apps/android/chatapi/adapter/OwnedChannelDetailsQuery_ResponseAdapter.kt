@@ -4,9 +4,9 @@ import json.JsonReader
 import json.JsonWriter
 import com.dravono.apps.android.chatapi.OwnedChannelDetailsQuery
 import com.dravono.apps.android.chatapi.fragment.ChannelMessagesFragmentImpl_ResponseAdapter
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.ReaderUtils
 
 object OwnedChannelDetailsQuery_ResponseAdapter {

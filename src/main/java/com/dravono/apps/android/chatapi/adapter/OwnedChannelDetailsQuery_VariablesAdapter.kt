@@ -4,7 +4,7 @@ import json.JsonWriter
 import com.dravono.apps.android.chatapi.OwnedChannelDetailsQuery
 import com.dravono.apps.android.chatapi.type.adapter.CursorPaginationInput_InputAdapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 object OwnedChannelDetailsQuery_VariablesAdapter {
   fun serializeVariables(

@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.dravono.apps.android.chatapi.OwnedChannelQuery
 import com.dravono.apps.android.chatapi.fragment.ChannelUserFragmentImpl_ResponseAdapter
 
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.StringAdapter
 import graphql.types.list
 import graphql.types.missingField

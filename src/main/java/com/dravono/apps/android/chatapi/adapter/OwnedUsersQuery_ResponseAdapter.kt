@@ -9,8 +9,8 @@ import com.dravono.apps.android.chatapi.fragment.ExternalExhibitorFragmentImpl_R
 import com.dravono.apps.android.chatapi.fragment.ExternalUser
 import com.dravono.apps.android.chatapi.fragment.ExternalUserImpl_ResponseAdapter
 
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.IntAdapter
 import graphql.types.StringAdapter
 import graphql.types.evaluate

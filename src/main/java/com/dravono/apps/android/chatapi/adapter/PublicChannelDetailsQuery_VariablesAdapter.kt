@@ -5,7 +5,7 @@ import json.JsonWriter
 import com.dravono.apps.android.chatapi.PublicChannelDetailsQuery
 
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 object PublicChannelDetailsQuery_VariablesAdapter {
   fun serializeVariables(

@@ -1,9 +1,9 @@
 package com.dravono.apps.android.chatapi.fragment
 
 import com.dravono.apps.android.chatapi.type.DateTime
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.BooleanAdapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.StringAdapter
 import graphql.types.evaluate
 import graphql.types.list

@@ -1,8 +1,8 @@
 package com.dravono.apps.android.chatapi.fragment
 
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.BooleanAdapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.StringAdapter
 import graphql.types.missingField
 import json.JsonReader

@@ -3,7 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import json.JsonWriter2
 import com.dravono.apps.android.coreapi.AddReplyToFormMutation
 import com.dravono.apps.android.coreapi.type.adapter.Core_AddReplyToFormInput_InputAdapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import api.obj
 
 object AddReplyToFormMutation_VariablesAdapter {

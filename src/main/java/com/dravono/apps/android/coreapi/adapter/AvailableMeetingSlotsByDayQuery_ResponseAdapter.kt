@@ -5,8 +5,8 @@ import json.JsonWriter2
 import com.dravono.apps.android.coreapi.AvailableMeetingSlotsByDayQuery
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import java.time.ZonedDateTime
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import api.intAdapter
 import api.list
 import api.missingValue

@@ -6,7 +6,7 @@ import com.dravono.apps.android.coreapi.CreateMeetingMutation
 import com.dravono.apps.android.coreapi.type.adapter.Core_CreateMeetingParticipantInput_InputAdapter
 
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.Optional
 
 object CreateMeetingMutation_VariablesAdapter {

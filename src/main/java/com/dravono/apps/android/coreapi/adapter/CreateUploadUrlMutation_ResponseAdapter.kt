@@ -5,9 +5,9 @@ import json.JsonWriter
 
 import com.dravono.apps.android.coreapi.CreateUploadUrlMutation
 
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.ReaderUtils
 
 object CreateUploadUrlMutation_ResponseAdapter {

@@ -6,7 +6,7 @@ import com.dravono.apps.android.coreapi.CreateUploadUrlMutation
 import com.dravono.apps.android.coreapi.type.adapter.Core_CreateUploadUrlInput_InputAdapter
 
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 object CreateUploadUrlMutation_VariablesAdapter {
   fun serializeVariables(

@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.dravono.apps.android.coreapi.EventPersonMeetingEligibilityQuery
 import com.dravono.apps.android.coreapi.fragment.MeetingSlotImpl_ResponseAdapter
 
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.BooleanAdapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.IntAdapter
 import graphql.types.StringAdapter
 import graphql.types.list

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 import com.dravono.apps.android.coreapi.EventPersonMeetingEligibilityQuery
 
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.StringAdapter
 
 object EventPersonMeetingEligibilityQuery_VariablesAdapter {

@@ -10,8 +10,8 @@ import com.dravono.apps.android.coreapi.fragment.EventPersonFieldsAtEvent
 import com.dravono.apps.android.coreapi.fragment.EventPersonFieldsAtEventImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.SocialNetworkImpl_ResponseAdapter
 
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.StringAdapter
 import graphql.types.evaluate
 import graphql.types.list

@@ -7,8 +7,8 @@ import com.dravono.apps.android.coreapi.EventWithCommunitiesQuery
 import com.dravono.apps.android.coreapi.fragment.EventBasicInfoImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.EventViewFragmentImpl_ResponseAdapter
 
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.IntAdapter
 import graphql.types.StringAdapter
 import graphql.types.list

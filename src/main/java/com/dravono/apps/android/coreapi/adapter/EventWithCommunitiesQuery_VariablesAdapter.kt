@@ -4,7 +4,7 @@ import json.JsonWriter2
 
 import com.dravono.apps.android.coreapi.EventWithCommunitiesQuery
 
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.StringAdapter
 
 object EventWithCommunitiesQuery_VariablesAdapter {

@@ -11,9 +11,9 @@ import com.dravono.apps.android.coreapi.type.adapter.Core_ExhibitorMemberRole_Re
 import com.dravono.apps.android.coreapi.type.adapter.Core_PermissionCodeEnum_ResponseAdapter
 import com.dravono.apps.android.coreapi.type.adapter.Core_RolePermissionTypeEnum_ResponseAdapter
 
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.missingField
 
 /**

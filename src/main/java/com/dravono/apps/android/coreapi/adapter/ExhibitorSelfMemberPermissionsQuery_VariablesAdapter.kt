@@ -5,7 +5,7 @@ import json.JsonWriter2
 import com.dravono.apps.android.coreapi.ExhibitorSelfMemberPermissionsQuery
 
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 object ExhibitorSelfMemberPermissionsQuery_VariablesAdapter {
   /**

@@ -6,9 +6,9 @@ import json.JsonWriter2
 import com.dravono.apps.android.coreapi.ExhibitorUpcomingMeetingsQuery
 import com.dravono.apps.android.coreapi.fragment.MeetingWithBasicAgendaConflictImpl_ResponseAdapter
 
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.missingField
 
 object ExhibitorUpcomingMeetingsQuery_ResponseAdapter {

@@ -4,8 +4,8 @@ import json.JsonReader
 import json.JsonWriter
 import com.dravono.apps.android.coreapi.ExistingMeetingInvitablePeopleQuery
 import com.dravono.apps.android.coreapi.fragment.MeetingInvitablePeopleConnectionImpl_ResponseAdapter
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.StringAdapter
 import graphql.missingField
 import graphql.nullable

@@ -3,7 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import json.JsonWriter
 import com.dravono.apps.android.coreapi.ExistingMeetingInvitablePeopleQuery
 import com.dravono.apps.android.coreapi.type.adapter.Core_CursorPaginationInput_InputAdapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.StringAdapter
 import graphql.obj
 

@@ -3,8 +3,8 @@ package com.dravono.apps.android.coreapi.adapter
 import json.JsonReader
 import json.JsonWriter
 import com.dravono.apps.android.coreapi.ExportMeetingCalendarQuery
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.NullableStringAdapter
 
 /**

@@ -3,7 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import json.JsonWriter
 import com.dravono.apps.android.coreapi.ExportMeetingCalendarQuery
 import com.dravono.apps.android.coreapi.type.adapter.Core_ExportEventAgendaAsICalendarInput_InputAdapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.Optional
 import graphql.StringAdapter
 import graphql.nullable

@@ -5,9 +5,9 @@ import json.JsonWriter2
 import com.dravono.apps.android.coreapi.ExportTemplateBadgePreviewQuery
 import com.dravono.apps.android.coreapi.fragment.BadgeEventView
 import com.dravono.apps.android.coreapi.fragment.BadgeEventViewImpl_ResponseAdapter
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.ReaderUtils
 import graphql.types.TypeConditions
 

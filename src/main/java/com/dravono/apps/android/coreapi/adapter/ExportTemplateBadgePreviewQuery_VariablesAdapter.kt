@@ -3,7 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import json.JsonWriter2
 import com.dravono.apps.android.coreapi.ExportTemplateBadgePreviewQuery
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 public object ExportTemplateBadgePreviewQuery_VariablesAdapter {

@@ -4,8 +4,8 @@ import json.JsonReader
 import json.JsonWriter
 import com.dravono.apps.android.coreapi.FirstAvailableMeetingSlotQuery
 import com.dravono.apps.android.coreapi.fragment.MeetingSlotImpl_ResponseAdapter
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.IntAdapter
 import graphql.types.StringAdapter
 import graphql.types.list

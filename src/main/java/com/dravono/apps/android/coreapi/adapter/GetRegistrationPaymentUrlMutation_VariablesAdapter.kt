@@ -4,7 +4,7 @@ import json.JsonWriter2
 import com.dravono.apps.android.coreapi.GetRegistrationPaymentUrlMutation
 import com.dravono.apps.android.coreapi.type.adapter.Core_GetRegistrationPaymentUrlInput_InputAdapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 /**
  * Writes the variables of GetRegistrationPaymentUrlMutation.

@@ -5,8 +5,8 @@ import json.JsonWriter
 import com.dravono.apps.android.coreapi.LiveSessionsAtEventQuery
 import com.dravono.apps.android.coreapi.fragment.EventAdvertisementFragmentImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.SessionBasicInfoWithEventImpl_ResponseAdapter
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.StringAdapter
 import graphql.types.list
 import graphql.types.missingField

@@ -5,7 +5,7 @@ import json.JsonWriter
 import com.dravono.apps.android.coreapi.MeetingDetailsQuery
 
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 object MeetingDetailsQuery_VariablesAdapter {
   fun serializeVariables(

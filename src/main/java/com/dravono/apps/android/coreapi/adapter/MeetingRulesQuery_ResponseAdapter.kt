@@ -5,9 +5,9 @@ import json.JsonWriter
 
 import com.dravono.apps.android.coreapi.MeetingRulesQuery
 
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.ReaderUtils
 
 object MeetingRulesQuery_ResponseAdapter {

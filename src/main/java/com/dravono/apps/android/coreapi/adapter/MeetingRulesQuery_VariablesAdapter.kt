@@ -5,7 +5,7 @@ import json.JsonWriter
 import com.dravono.apps.android.coreapi.MeetingRulesQuery
 
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 object MeetingRulesQuery_VariablesAdapter {
   fun serializeVariables(

@@ -1,6 +1,6 @@
 package com.dravono.apps.android.coreapi.adapter
 
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import api.StringAdapter
 import api.obj
 import com.dravono.apps.android.coreapi.MyScheduleAtCommunityLevelQuery

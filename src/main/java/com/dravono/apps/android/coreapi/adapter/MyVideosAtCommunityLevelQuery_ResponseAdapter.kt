@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.dravono.apps.android.coreapi.MyVideosAtCommunityLevelQuery
 import com.dravono.apps.android.coreapi.fragment.PageInfoBisImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.SessionBasicInfoWithCommunityImpl_ResponseAdapter
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import graphql.types.Assertions
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 /**
  * Parses and writes the response of MyVideosAtCommunityLevelQuery, with one adapter per selection

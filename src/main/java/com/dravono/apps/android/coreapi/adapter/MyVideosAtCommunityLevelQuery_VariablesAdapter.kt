@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.dravono.apps.android.coreapi.MyVideosAtCommunityLevelQuery
 import com.dravono.apps.android.coreapi.type.adapter.Core_CommunityPlanningFilterInput_InputAdapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.Optional
 
 object MyVideosAtCommunityLevelQuery_VariablesAdapter {

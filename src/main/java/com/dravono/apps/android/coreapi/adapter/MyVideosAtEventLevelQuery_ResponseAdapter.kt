@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.dravono.apps.android.coreapi.MyVideosAtEventLevelQuery
 import com.dravono.apps.android.coreapi.fragment.PageInfoImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.SessionBasicInfoWithEventImpl_ResponseAdapter
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import graphql.types.Assertions
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 /**
  * Parses and writes the response of MyVideosAtEventLevelQuery. Unlike the community-level query,

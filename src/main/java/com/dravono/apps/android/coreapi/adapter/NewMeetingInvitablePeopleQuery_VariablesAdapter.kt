@@ -1,7 +1,7 @@
 package com.dravono.apps.android.coreapi.adapter
 
 import com.apollographql.apollo.api.BooleanAdapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj

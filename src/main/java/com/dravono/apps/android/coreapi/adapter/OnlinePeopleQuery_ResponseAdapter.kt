@@ -3,9 +3,9 @@ package com.dravono.apps.android.coreapi.adapter
 import com.dravono.apps.android.coreapi.OnlinePeopleQuery
 import com.dravono.apps.android.coreapi.fragment.BasicEventPersonInfoImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.PageInfoBisImpl_ResponseAdapter
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.ReaderUtils
 import json.JsonReader2
 import json.JsonWriter2

@@ -3,7 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import com.dravono.apps.android.coreapi.ParticipantAgendaConflictsQuery
 import com.dravono.apps.android.coreapi.type.adapter.Core_ParticipantAgendaConflictsInput_InputAdapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import json.JsonWriter2
 
 object ParticipantAgendaConflictsQuery_VariablesAdapter {

@@ -6,10 +6,10 @@ import com.dravono.apps.android.coreapi.ProductQuery
 import com.dravono.apps.android.coreapi.fragment.ProductBasicInfoImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.ProductWithCommunityImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.ProductWithEventImpl_ResponseAdapter
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import graphql.Assertions
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 /**
  * Maps ProductQuery responses to and from JSON, with one nested adapter for each object type in

@@ -4,10 +4,10 @@ import json.JsonReader
 import json.JsonWriter
 import com.dravono.apps.android.coreapi.RateSessionMutation
 import com.dravono.apps.android.coreapi.fragment.SessionBasicInfoWithEventImpl_ResponseAdapter
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import graphql.Assertions
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 /**
  * Maps RateSessionMutation responses to and from JSON.

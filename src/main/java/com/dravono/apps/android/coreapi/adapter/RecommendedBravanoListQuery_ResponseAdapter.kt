@@ -4,8 +4,8 @@ import json.JsonReader
 import json.JsonWriter
 import com.dravono.apps.android.coreapi.RecommendedBravanoListQuery
 import com.dravono.apps.android.coreapi.fragment.BasicEventExhibitorInfoImpl_ResponseAdapter
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.StringAdapter
 import graphql.types.list
 import graphql.types.missingField

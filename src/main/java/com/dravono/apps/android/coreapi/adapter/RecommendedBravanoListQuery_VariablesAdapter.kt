@@ -2,7 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import json.JsonWriter
 import com.dravono.apps.android.coreapi.RecommendedBravanoListQuery
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.StringAdapter
 
 object RecommendedBravanoListQuery_VariablesAdapter {

@@ -1,7 +1,7 @@
 package com.dravono.apps.android.coreapi.adapter
 
 import com.dravono.apps.android.coreapi.RefreshAccessTokenMutation
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.StringAdapter
 import json.JsonWriter
 

@@ -1,9 +1,9 @@
 package com.dravono.apps.android.coreapi.adapter
 
 import com.dravono.apps.android.coreapi.RegisterDeviceIdMutation
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.BooleanAdapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.missingField
 import json.JsonReader
 import json.JsonWriter

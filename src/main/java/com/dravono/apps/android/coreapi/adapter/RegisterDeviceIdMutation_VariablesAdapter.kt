@@ -2,7 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import com.dravono.apps.android.coreapi.RegisterDeviceIdMutation
 import com.dravono.apps.android.coreapi.type.adapter.DeviceType_ResponseAdapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.StringAdapter
 import json.JsonWriter
 

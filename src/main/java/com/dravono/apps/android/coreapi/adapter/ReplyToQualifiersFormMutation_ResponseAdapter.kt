@@ -3,8 +3,8 @@ package com.dravono.apps.android.coreapi.adapter
 import com.dravono.apps.android.coreapi.ReplyToQualifiersFormMutation
 import com.dravono.apps.android.coreapi.fragment.QualifierFormWithMyRepliesFragment
 import com.dravono.apps.android.coreapi.fragment.QualifierFormWithMyRepliesFragmentImpl_ResponseAdapter
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.StringAdapter
 import graphql.missingField
 import graphql.obj

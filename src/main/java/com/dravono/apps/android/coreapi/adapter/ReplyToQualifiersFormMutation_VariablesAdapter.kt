@@ -3,7 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import com.dravono.apps.android.coreapi.ReplyToQualifiersFormMutation
 import com.dravono.apps.android.coreapi.type.adapter.Core_ReplyFormFieldInput_InputAdapter
 import graphql.BooleanAdapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.StringAdapter
 import graphql.list
 import graphql.obj

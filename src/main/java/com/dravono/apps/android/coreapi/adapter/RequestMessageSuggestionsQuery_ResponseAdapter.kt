@@ -5,8 +5,8 @@ import json.JsonWriter
 
 import com.dravono.apps.android.coreapi.RequestMessageSuggestionsQuery
 
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.StringAdapter
 import graphql.types.list
 import graphql.types.missingField

@@ -5,7 +5,7 @@ import json.JsonWriter
 import com.dravono.apps.android.coreapi.RequestMessageSuggestionsQuery
 import com.dravono.apps.android.coreapi.type.adapter.Core_RequestMessageSuggestionsInput_InputAdapter
 
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.obj
 
 /**

@@ -4,7 +4,7 @@ import json.JsonWriter
 
 import com.dravono.apps.android.coreapi.RescheduleMeetingMutation
 
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.NullableStringAdapter
 import graphql.types.Optional
 import graphql.types.StringAdapter

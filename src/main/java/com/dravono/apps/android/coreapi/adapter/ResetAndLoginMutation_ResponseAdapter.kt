@@ -7,8 +7,8 @@ import com.dravono.apps.android.coreapi.ResetAndLoginMutation
 import com.dravono.apps.android.coreapi.fragment.Auth_Session
 import com.dravono.apps.android.coreapi.fragment.Auth_SessionImpl_ResponseAdapter
 
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.NullableStringAdapter
 import graphql.types.StringAdapter
 import graphql.types.missingField

@@ -4,7 +4,7 @@ import json.JsonWriter
 
 import com.dravono.apps.android.coreapi.ResetAndLoginMutation
 
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.StringAdapter
 
 public object ResetAndLoginMutation_VariablesAdapter {

@@ -5,8 +5,8 @@ import json.JsonWriter
 
 import com.dravono.apps.android.coreapi.ResetNotificationCounterMutation
 
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.IntAdapter
 import graphql.types.missingField
 

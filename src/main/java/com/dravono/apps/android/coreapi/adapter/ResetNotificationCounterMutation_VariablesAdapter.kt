@@ -5,7 +5,7 @@ import json.JsonWriter
 import com.dravono.apps.android.coreapi.ResetNotificationCounterMutation
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 public object ResetNotificationCounterMutation_VariablesAdapter {
   public fun serializeVariables(

@@ -5,7 +5,7 @@ import com.dravono.apps.android.coreapi.SessionAttendeesAtCommunityLevelQuery
 import com.dravono.apps.android.coreapi.type.adapter.Core_CommunityProfilesFilterInput_InputAdapter
 import com.dravono.apps.android.coreapi.type.adapter.Core_CursorPaginationInput_InputAdapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import api.Optional
 
 object SessionAttendeesAtCommunityLevelQuery_VariablesAdapter {

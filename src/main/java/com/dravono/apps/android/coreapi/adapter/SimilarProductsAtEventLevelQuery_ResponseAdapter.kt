@@ -4,8 +4,8 @@ import json.JsonReader2
 import json.JsonWriter2
 import com.dravono.apps.android.coreapi.SimilarProductsAtEventLevelQuery
 import com.dravono.apps.android.coreapi.fragment.ProductBasicInfoWithEventImpl_ResponseAdapter
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.ReaderUtils
 import graphql.types.StringAdapter
 import graphql.types.list

@@ -2,7 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import json.JsonWriter2
 import com.dravono.apps.android.coreapi.SimilarProductsAtEventLevelQuery
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.StringAdapter
 
 public object SimilarProductsAtEventLevelQuery_VariablesAdapter {

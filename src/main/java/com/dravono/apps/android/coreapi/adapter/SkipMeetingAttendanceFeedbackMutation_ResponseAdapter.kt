@@ -3,8 +3,8 @@ package com.dravono.apps.android.coreapi.adapter
 import json.JsonReader2
 import json.JsonWriter2
 import com.dravono.apps.android.coreapi.SkipMeetingAttendanceFeedbackMutation
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.ReaderUtils
 import graphql.types.StringAdapter
 import graphql.types.nullable

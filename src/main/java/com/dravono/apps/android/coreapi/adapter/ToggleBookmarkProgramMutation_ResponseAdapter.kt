@@ -5,8 +5,8 @@ import com.dravono.apps.android.coreapi.fragment.SessionBasicInfo
 import com.dravono.apps.android.coreapi.fragment.SessionBasicInfoImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.SessionWithEvent
 import com.dravono.apps.android.coreapi.fragment.SessionWithEventImpl_ResponseAdapter
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.DoubleAdapter
 import graphql.types.NullableBooleanAdapter
 import graphql.types.NullableStringAdapter

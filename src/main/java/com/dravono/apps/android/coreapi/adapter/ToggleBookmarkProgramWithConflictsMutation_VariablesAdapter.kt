@@ -3,7 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import json.JsonWriter
 import com.dravono.apps.android.coreapi.ToggleBookmarkProgramWithConflictsMutation
 import apollo.BooleanAdapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import apollo.StringAdapter
 
 public object ToggleBookmarkProgramWithConflictsMutation_VariablesAdapter {

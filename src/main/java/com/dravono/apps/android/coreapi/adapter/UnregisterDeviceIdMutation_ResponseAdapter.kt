@@ -3,9 +3,9 @@ package com.dravono.apps.android.coreapi.adapter
 import json.JsonReader
 import json.JsonWriter
 import com.dravono.apps.android.coreapi.UnregisterDeviceIdMutation
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import apollo.BooleanAdapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import apollo.missingField
 
 public object UnregisterDeviceIdMutation_ResponseAdapter {

@@ -3,8 +3,8 @@ package com.dravono.apps.android.coreapi.adapter
 import json.JsonReader
 import json.JsonWriter
 import com.dravono.apps.android.coreapi.UpdateConnectionMutation
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import apollo.StringAdapter
 import apollo.missingField
 import apollo.nullable

@@ -5,8 +5,8 @@ import json.JsonWriter
 import com.dravono.apps.android.coreapi.UpdateMeetingAttendanceFeedbackMutation
 import com.dravono.apps.android.coreapi.fragment.MeetingWithBasicAgendaConflict
 import com.dravono.apps.android.coreapi.fragment.MeetingWithBasicAgendaConflictImpl_ResponseAdapter
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import apollo.StringAdapter
 import apollo.missingField
 import apollo.nullable

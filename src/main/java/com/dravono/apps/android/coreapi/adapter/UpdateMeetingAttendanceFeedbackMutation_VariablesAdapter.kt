@@ -3,7 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import json.JsonWriter
 import com.dravono.apps.android.coreapi.UpdateMeetingAttendanceFeedbackMutation
 import com.dravono.apps.android.coreapi.type.adapter.Core_MeetingParticipantAttendanceFeedbackEnum_ResponseAdapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import apollo.StringAdapter
 
 public object UpdateMeetingAttendanceFeedbackMutation_VariablesAdapter {

@@ -2,10 +2,10 @@ package com.dravono.apps.android.coreapi.fragment
 
 import json.JsonReader
 import json.JsonWriter
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import api.Assertions
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 object BannerFragmentImpl_ResponseAdapter {
   object EmbeddedVideo : Adapter<com.dravono.apps.android.coreapi.fragment.BannerFragment.EmbeddedVideo> {

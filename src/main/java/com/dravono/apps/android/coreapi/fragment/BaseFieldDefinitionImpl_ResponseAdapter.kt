@@ -3,9 +3,9 @@ package com.dravono.apps.android.coreapi.fragment
 import json.JsonReader
 import json.JsonWriter
 
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.ReaderUtils
 
 object BaseFieldDefinitionImpl_ResponseAdapter {

@@ -3,10 +3,10 @@ package com.dravono.apps.android.coreapi.fragment
 import json.JsonReader
 import json.JsonWriter
 
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import graphql.Assertions
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 object ConnectionContactImpl_ResponseAdapter {
   object ConnectionContact :

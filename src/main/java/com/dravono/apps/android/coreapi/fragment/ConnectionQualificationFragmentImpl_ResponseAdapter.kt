@@ -2,9 +2,9 @@ package com.dravono.apps.android.coreapi.fragment
 
 import json.JsonReader2
 import json.JsonWriter2
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.ReaderUtils
 
 object ConnectionQualificationFragmentImpl_ResponseAdapter {

@@ -6,9 +6,9 @@ import json.JsonWriter
 import com.dravono.apps.android.coreapi.type.Core_EventFilterDisplay
 import com.dravono.apps.android.coreapi.type.adapter.Core_EventFilterDisplay_ResponseAdapter
 
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.missingField
 
 object EventFilterImpl_ResponseAdapter {

@@ -7,9 +7,9 @@ import com.dravono.apps.android.coreapi.type.Core_DateTime
 
 import java.time.ZonedDateTime
 
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.missingField
 
 object EventPersonBasicConnectionInfoImpl_ResponseAdapter {

@@ -1,8 +1,8 @@
 package com.dravono.apps.android.coreapi.fragment
 
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import api.BooleanAdapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import api.NullableStringAdapter
 import api.StringAdapter
 import api.list

@@ -2,8 +2,8 @@ package com.dravono.apps.android.coreapi.fragment
 
 import graphql.json.JsonReader
 import graphql.json.JsonWriter
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.StringAdapter
 import graphql.types.missingField
 import graphql.types.nullable

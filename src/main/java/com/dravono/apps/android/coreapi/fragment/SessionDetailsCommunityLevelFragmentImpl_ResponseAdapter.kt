@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import java.time.ZonedDateTime
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.BooleanAdapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.DoubleAdapter
 import graphql.types.IntAdapter
 import graphql.types.NullableBooleanAdapter

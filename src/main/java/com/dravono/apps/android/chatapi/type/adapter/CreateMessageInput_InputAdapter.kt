@@ -3,9 +3,9 @@ package com.dravono.apps.android.chatapi.type.adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.dravono.apps.android.chatapi.type.CreateMessageInput
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.Optional
 
 object CreateMessageInput_InputAdapter : Adapter<CreateMessageInput> {

@@ -3,9 +3,9 @@ package com.dravono.apps.android.chatapi.type.adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.dravono.apps.android.chatapi.type.ExternalLinkInput
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 object ExternalLinkInput_InputAdapter : Adapter<ExternalLinkInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

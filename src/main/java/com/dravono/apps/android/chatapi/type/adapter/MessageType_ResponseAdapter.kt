@@ -3,8 +3,8 @@ package com.dravono.apps.android.chatapi.type.adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.dravono.apps.android.chatapi.type.MessageType
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 object MessageType_ResponseAdapter : Adapter<MessageType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageType

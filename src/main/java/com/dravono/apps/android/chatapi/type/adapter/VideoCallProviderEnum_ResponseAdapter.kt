@@ -3,8 +3,8 @@ package com.dravono.apps.android.chatapi.type.adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.dravono.apps.android.chatapi.type.VideoCallProviderEnum
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 object VideoCallProviderEnum_ResponseAdapter : Adapter<VideoCallProviderEnum> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VideoCallProviderEnum {

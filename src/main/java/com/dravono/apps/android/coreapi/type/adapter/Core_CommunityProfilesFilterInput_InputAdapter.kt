@@ -3,9 +3,9 @@ package com.dravono.apps.android.coreapi.type.adapter
 import json.JsonReader2
 import json.JsonWriter2
 import com.dravono.apps.android.coreapi.type.Core_CommunityProfilesFilterInput
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.InputValue
 
 /**

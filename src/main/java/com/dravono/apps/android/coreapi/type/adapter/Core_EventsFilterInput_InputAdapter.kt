@@ -1,8 +1,8 @@
 package com.dravono.apps.android.coreapi.type.adapter
 
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import api.Optional
 import com.dravono.apps.android.coreapi.type.Core_EventsFilterInput
 import json.JsonReader

@@ -3,8 +3,8 @@ package com.dravono.apps.android.coreapi.type.adapter
 import json.JsonReader2
 import json.JsonWriter2
 import com.dravono.apps.android.coreapi.type.Core_PhoneNumberEnum
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 object Core_PhoneNumberEnum_ResponseAdapter : Adapter<Core_PhoneNumberEnum> {
   /**

@@ -1,7 +1,7 @@
 package com.dravono.apps.android.coreapi.type.adapter
 
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.dravono.apps.android.coreapi.type.Core_ScanCodeError
 import json.JsonReader
 import json.JsonWriter
