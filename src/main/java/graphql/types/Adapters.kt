@@ -29,19 +29,6 @@ object Adapters {
   @JvmField val NullableBooleanAdapter: a_2<Boolean?> = com.apollographql.apollo.api.NullableBooleanAdapter
   @JvmField val NullableAnyAdapter: a_2<Any?> = com.apollographql.apollo.api.NullableAnyAdapter
 
-  // the same adapters under the names the readable files give them
-  @JvmField val stringAdapter = StringAdapter
-  @JvmField val string = StringAdapter
-  @JvmField val IdAdapter = StringAdapter
-  @JvmField val idAdapter = StringAdapter
-  @JvmField val StringValueAdapter = StringAdapter
-  @JvmField val PhoneCountryCodeAdapter = IntAdapter
-  @JvmField val intAdapter = IntAdapter
-  @JvmField val booleanAdapter = BooleanAdapter
-  @JvmField val nullableStringAdapter = NullableStringAdapter
-  @JvmField val nullableString = NullableStringAdapter
-  @JvmField val scalarAdapter = NullableStringAdapter
-
   // R8 names of the fields above
   @JvmField val a = StringAdapter
   @JvmField val b = IntAdapter
@@ -71,20 +58,6 @@ object Adapters {
    * writes only a value it has checked to be present.
    */
   fun <T> present(adapter: com.apollographql.apollo.api.Adapter<T>): a_2<Optional<T>> = PresentOf(adapter.apolloPresent())
-
-  fun <T> optional(adapter: com.apollographql.apollo.api.Adapter<T>): a_2<Optional<T>> = present(adapter)
-
-  fun <T> fragment(adapter: com.apollographql.apollo.api.Adapter<T>, buffered: Boolean = false): a_2<T> = obj(adapter, buffered)
-
-  fun <T> nonNull(adapter: com.apollographql.apollo.api.Adapter<T>, buffered: Boolean = false): a_2<T> = obj(adapter, buffered)
-
-  fun <T> notNull(adapter: com.apollographql.apollo.api.Adapter<T>, buffered: Boolean = false): a_2<T> = obj(adapter, buffered)
-
-  fun <T> inputObject(adapter: com.apollographql.apollo.api.Adapter<T>): a_2<T> = obj(adapter)
-
-  fun <T> withNullability(adapter: com.apollographql.apollo.api.Adapter<T>): a_2<T> = obj(adapter)
-
-  fun <T> wrap(adapter: com.apollographql.apollo.api.Adapter<T>): a_2<T> = obj(adapter)
 
   // R8 names of the functions above
   fun <T> a(adapter: com.apollographql.apollo.api.Adapter<T>): a_2<List<T>> = list(adapter)
@@ -156,9 +129,3 @@ object ReaderUtils {
 }
 
 typealias Assertions = ReaderUtils
-
-/** `wrap()`: `obj()`. */
-fun <T> com.apollographql.apollo.api.Adapter<T>.wrap(): a_2<T> = obj()
-
-/** `missingValue(reader, name)`: `missingField`. */
-fun missingValue(reader: JsonReader, name: String): Nothing = missingField(reader, name)

@@ -11,13 +11,13 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.FieldSelection
 import graphql.types.z0_2
 import graphql.types.OfflineQualificationRepository
-import graphql.types.wrap
+import com.apollographql.apollo.api.obj
 
 data class MessageUpdatedSubscribtionSubscription(
   val channelId: String,
   val jwtToken: String
 ) : z0_2<MessageUpdatedSubscribtionSubscription.Data> {
-  override fun adapter(): Adapter<Data>  = MessageUpdatedSubscribtionSubscription_ResponseAdapter.Data.wrap()
+  override fun adapter(): Adapter<Data>  = MessageUpdatedSubscribtionSubscription_ResponseAdapter.Data.obj()
   override fun document(): String  = OPERATION_DOCUMENT
   override fun id(): String  = OPERATION_ID
   override fun name(): String  = OPERATION_NAME

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.FieldSelection
 import graphql.types.Operation
-import graphql.types.wrap
+import com.apollographql.apollo.api.obj
 
 /**
  * userIds is sent as [String!]!, so neither the list nor any entry may be null. An empty list is
@@ -21,7 +21,7 @@ data class MyChannelQuery(
   val limit: Int,
   val offset: Int
 ) : Operation<MyChannelQuery.Data> {
-  override fun adapter(): Adapter<Data>  = MyChannelQuery_ResponseAdapter.Data.wrap()
+  override fun adapter(): Adapter<Data>  = MyChannelQuery_ResponseAdapter.Data.obj()
   override fun document(): String  = OPERATION_DOCUMENT
   override fun id(): String  = OPERATION_ID
   override fun name(): String  = OPERATION_NAME

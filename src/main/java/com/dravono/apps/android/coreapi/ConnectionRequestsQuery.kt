@@ -28,7 +28,7 @@ data class ConnectionRequestsQuery(
   override fun name(): String = OPERATION_NAME
 
   override fun adapter(): Adapter<Data> =
-      Adapters.wrap(ConnectionRequestsQuery_ResponseAdapter.Data)
+      Adapters.obj(ConnectionRequestsQuery_ResponseAdapter.Data)
 
   override fun rootField(): FieldSelection = FieldSelection.Builder("data", Query.type)
       .selections(ConnectionRequestsQuerySelections.__root)

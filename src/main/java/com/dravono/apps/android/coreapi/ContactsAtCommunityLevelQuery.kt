@@ -28,7 +28,7 @@ data class ContactsAtCommunityLevelQuery(
   override fun name(): String = OPERATION_NAME
 
   override fun adapter(): Adapter<Data> =
-      Adapters.wrap(ContactsAtCommunityLevelQuery_ResponseAdapter.Data)
+      Adapters.obj(ContactsAtCommunityLevelQuery_ResponseAdapter.Data)
 
   override fun rootField(): FieldSelection = FieldSelection.Builder("data", Query.type)
       .selections(ContactsAtCommunityLevelQuerySelections.__root)

@@ -35,7 +35,7 @@ object ExhibitorSelfMemberPermissionsQuery_ResponseAdapter {
       // Reads fields until selectName returns an index outside the list, which ends the object.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> members = Adapters.nonNull(Members).fromJson(reader, customScalarAdapters)
+          0 -> members = Adapters.obj(Members).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -49,7 +49,7 @@ object ExhibitorSelfMemberPermissionsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ExhibitorSelfMemberPermissionsQuery.Data) {
       writer.name("members")
-      Adapters.nonNull(Members).toJson(writer, customScalarAdapters, value.members)
+      Adapters.obj(Members).toJson(writer, customScalarAdapters, value.members)
     }
   }
 
@@ -64,7 +64,7 @@ object ExhibitorSelfMemberPermissionsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Neither the list nor its elements may be null. An empty list is valid and yields no
           // nodes.
-          0 -> nodes = Adapters.list(Adapters.nonNull(Node)).fromJson(reader, customScalarAdapters)
+          0 -> nodes = Adapters.list(Adapters.obj(Node)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -76,7 +76,7 @@ object ExhibitorSelfMemberPermissionsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ExhibitorSelfMemberPermissionsQuery.Members) {
       writer.name("nodes")
-      Adapters.list(Adapters.nonNull(Node)).toJson(writer, customScalarAdapters, value.nodes)
+      Adapters.list(Adapters.obj(Node)).toJson(writer, customScalarAdapters, value.nodes)
     }
   }
 
@@ -95,12 +95,12 @@ object ExhibitorSelfMemberPermissionsQuery_ResponseAdapter {
       var withEvent: ExhibitorSelfMemberPermissionsQuery.WithEvent? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           // userInfo is optional: absent or null leaves it null, and it has no missingField check.
-          1 -> userInfo = Adapters.nullable(Adapters.nonNull(UserInfo)).fromJson(reader, customScalarAdapters)
+          1 -> userInfo = Adapters.nullable(Adapters.obj(UserInfo)).fromJson(reader, customScalarAdapters)
           2 -> exhibitorMemberRole = Core_ExhibitorMemberRole_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // withEvent is optional in the same way, so callers must handle a node without roles.
-          3 -> withEvent = Adapters.nullable(Adapters.nonNull(WithEvent)).fromJson(reader, customScalarAdapters)
+          3 -> withEvent = Adapters.nullable(Adapters.obj(WithEvent)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -124,13 +124,13 @@ object ExhibitorSelfMemberPermissionsQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ExhibitorSelfMemberPermissionsQuery.Node) {
       writer.name("id")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("userInfo")
-      Adapters.nullable(Adapters.nonNull(UserInfo)).toJson(writer, customScalarAdapters, value.userInfo)
+      Adapters.nullable(Adapters.obj(UserInfo)).toJson(writer, customScalarAdapters, value.userInfo)
       writer.name("exhibitorMemberRole")
       Core_ExhibitorMemberRole_ResponseAdapter.toJson(writer, customScalarAdapters, value.exhibitorMemberRole)
       writer.name("withEvent")
-      Adapters.nullable(Adapters.nonNull(WithEvent)).toJson(writer, customScalarAdapters, value.withEvent)
+      Adapters.nullable(Adapters.obj(WithEvent)).toJson(writer, customScalarAdapters, value.withEvent)
     }
   }
 
@@ -150,7 +150,7 @@ object ExhibitorSelfMemberPermissionsQuery_ResponseAdapter {
       var code: Core_PermissionCodeEnum? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> type = Core_RolePermissionTypeEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
           2 -> code = Core_PermissionCodeEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -175,7 +175,7 @@ object ExhibitorSelfMemberPermissionsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ExhibitorSelfMemberPermissionsQuery.Permission) {
       writer.name("id")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("type")
       Core_RolePermissionTypeEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("code")
@@ -199,9 +199,9 @@ object ExhibitorSelfMemberPermissionsQuery_ResponseAdapter {
       var permissions: List<ExhibitorSelfMemberPermissionsQuery.Permission>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> type = Core_RolePermissionTypeEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          2 -> permissions = Adapters.list(Adapters.nonNull(Permission)).fromJson(reader, customScalarAdapters)
+          2 -> permissions = Adapters.list(Adapters.obj(Permission)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -223,11 +223,11 @@ object ExhibitorSelfMemberPermissionsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ExhibitorSelfMemberPermissionsQuery.Role) {
       writer.name("id")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("type")
       Core_RolePermissionTypeEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("permissions")
-      Adapters.list(Adapters.nonNull(Permission)).toJson(writer, customScalarAdapters, value.permissions)
+      Adapters.list(Adapters.obj(Permission)).toJson(writer, customScalarAdapters, value.permissions)
     }
   }
 
@@ -246,8 +246,8 @@ object ExhibitorSelfMemberPermissionsQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // This id is read with idAdapter, while the other ids in this file use stringAdapter.
-          0 -> id = Adapters.nullable(Adapters.idAdapter).fromJson(reader, customScalarAdapters)
-          1 -> isSelf = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = Adapters.nullable(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
+          1 -> isSelf = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -262,9 +262,9 @@ object ExhibitorSelfMemberPermissionsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ExhibitorSelfMemberPermissionsQuery.UserInfo) {
       writer.name("id")
-      Adapters.nullable(Adapters.idAdapter).toJson(writer, customScalarAdapters, value.id)
+      Adapters.nullable(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.id)
       writer.name("isSelf")
-      Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isSelf)
+      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isSelf)
     }
   }
 
@@ -278,7 +278,7 @@ object ExhibitorSelfMemberPermissionsQuery_ResponseAdapter {
       var roles: List<ExhibitorSelfMemberPermissionsQuery.Role>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> roles = Adapters.list(Adapters.nonNull(Role)).fromJson(reader, customScalarAdapters)
+          0 -> roles = Adapters.list(Adapters.obj(Role)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -290,7 +290,7 @@ object ExhibitorSelfMemberPermissionsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ExhibitorSelfMemberPermissionsQuery.WithEvent) {
       writer.name("roles")
-      Adapters.list(Adapters.nonNull(Role)).toJson(writer, customScalarAdapters, value.roles)
+      Adapters.list(Adapters.obj(Role)).toJson(writer, customScalarAdapters, value.roles)
     }
   }
 }

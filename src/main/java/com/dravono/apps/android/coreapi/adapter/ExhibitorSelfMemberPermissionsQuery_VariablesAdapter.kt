@@ -19,10 +19,10 @@ object ExhibitorSelfMemberPermissionsQuery_VariablesAdapter {
     withDefaultValues: Boolean,
   ) {
     writer.name("eventId")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.eventId)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.eventId)
     writer.name("selfUserId")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.selfUserId)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.selfUserId)
     writer.name("exhibitorId")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.exhibitorId)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.exhibitorId)
   }
 }

@@ -24,7 +24,7 @@ object ExhibitorUpcomingMeetingsQuery_ResponseAdapter {
       var upcomingMeetings: List<ExhibitorUpcomingMeetingsQuery.UpcomingMeeting>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> upcomingMeetings = Adapters.list(Adapters.nonNull(UpcomingMeeting)).fromJson(reader, customScalarAdapters)
+          0 -> upcomingMeetings = Adapters.list(Adapters.obj(UpcomingMeeting)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,7 +36,7 @@ object ExhibitorUpcomingMeetingsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ExhibitorUpcomingMeetingsQuery.Data) {
       writer.name("upcomingMeetings")
-      Adapters.list(Adapters.nonNull(UpcomingMeeting)).toJson(writer, customScalarAdapters, value.upcomingMeetings)
+      Adapters.list(Adapters.obj(UpcomingMeeting)).toJson(writer, customScalarAdapters, value.upcomingMeetings)
     }
   }
 
@@ -53,7 +53,7 @@ object ExhibitorUpcomingMeetingsQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -74,7 +74,7 @@ object ExhibitorUpcomingMeetingsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ExhibitorUpcomingMeetingsQuery.Meeting) {
       writer.name("__typename")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same JSON object right after __typename, without a field
       // name of their own.
       MeetingWithBasicAgendaConflictImpl_ResponseAdapter.MeetingWithBasicAgendaConflict.toJson(writer, customScalarAdapters, value.meetingWithBasicAgendaConflict)
@@ -92,9 +92,9 @@ object ExhibitorUpcomingMeetingsQuery_ResponseAdapter {
       var meeting: ExhibitorUpcomingMeetingsQuery.Meeting? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           // meeting may be absent or null; only id is required on an upcoming meeting.
-          1 -> meeting = Adapters.nullable(Adapters.nonNull(Meeting, true)).fromJson(reader, customScalarAdapters)
+          1 -> meeting = Adapters.nullable(Adapters.obj(Meeting, true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -109,9 +109,9 @@ object ExhibitorUpcomingMeetingsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ExhibitorUpcomingMeetingsQuery.UpcomingMeeting) {
       writer.name("id")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("meeting")
-      Adapters.nullable(Adapters.nonNull(Meeting, true)).toJson(writer, customScalarAdapters, value.meeting)
+      Adapters.nullable(Adapters.obj(Meeting, true)).toJson(writer, customScalarAdapters, value.meeting)
     }
   }
 }

@@ -28,7 +28,7 @@ public object ExportTemplateBadgePreviewQuery_ResponseAdapter {
       // the loop.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -63,7 +63,7 @@ public object ExportTemplateBadgePreviewQuery_ResponseAdapter {
       value: ExportTemplateBadgePreviewQuery.View
     ) {
       writer.name("__typename")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // When badgeEventView is null, only __typename is written. So a View that did not match
       // round-trips without fragment fields.
@@ -89,9 +89,9 @@ public object ExportTemplateBadgePreviewQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> error = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> error = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-          1 -> url = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
           else -> break
         }
@@ -109,10 +109,10 @@ public object ExportTemplateBadgePreviewQuery_ResponseAdapter {
       value: ExportTemplateBadgePreviewQuery.RegistrationBadgePreview
     ) {
       writer.name("error")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.error)
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.error)
 
       writer.name("url")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 

@@ -17,6 +17,6 @@ public object ExportTemplateBadgePreviewQuery_VariablesAdapter {
     withDefaultValues: Boolean
   ) {
     writer.name("eventId")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.eventId)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.eventId)
   }
 }

@@ -24,7 +24,7 @@ public object FetchSelfCustomFieldsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -46,7 +46,7 @@ public object FetchSelfCustomFieldsQuery_ResponseAdapter {
       value: FetchSelfCustomFieldsQuery.Field
     ) {
       writer.name("__typename")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields are written into the same JSON object right after __typename, with
       // no key of their own.
@@ -65,7 +65,7 @@ public object FetchSelfCustomFieldsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
 
           // Each list element goes through Field.fromJson. A missing fields key goes to
           // ReaderUtils.missingField, while an empty array is accepted.
@@ -88,7 +88,7 @@ public object FetchSelfCustomFieldsQuery_ResponseAdapter {
       value: FetchSelfCustomFieldsQuery.EventPerson
     ) {
       writer.name("id")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("fields")
       Adapters.list(Adapters.obj(Field, true)).toJson(writer, customScalarAdapters,
@@ -107,9 +107,9 @@ public object FetchSelfCustomFieldsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
 
-          1 -> title = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
 
           // Wrapping in Adapters.nullable lets a JSON null through as null. An absent key also
           // leaves eventPerson null without an error.
@@ -134,10 +134,10 @@ public object FetchSelfCustomFieldsQuery_ResponseAdapter {
       value: FetchSelfCustomFieldsQuery.Event
     ) {
       writer.name("_id")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value._id)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
 
       writer.name("title")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.title)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       // The key is written even when eventPerson is null, with the value passed to the nullable
       // adapter.

@@ -37,7 +37,7 @@ public object MeetingUserAgendaConflictsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> response = Adapters.notNull(Response).fromJson(reader, customScalarAdapters)
+          0 -> response = Adapters.obj(Response).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -53,7 +53,7 @@ public object MeetingUserAgendaConflictsQuery_ResponseAdapter {
     ) {
       writer.name("response")
       // notNull matches the read side, so response is required when writing too.
-      Adapters.notNull(Response).toJson(writer, customScalarAdapters, value.response)
+      Adapters.obj(Response).toJson(writer, customScalarAdapters, value.response)
     }
   }
 
@@ -77,7 +77,7 @@ public object MeetingUserAgendaConflictsQuery_ResponseAdapter {
           // The list may be null or absent; it then stays null without a missingField error. Each
           // element still passes through notNull.
           0 -> userAgendaConflicts =
-              Adapters.nullable(Adapters.list(Adapters.notNull(UserAgendaConflict, true))).fromJson(reader, customScalarAdapters)
+              Adapters.nullable(Adapters.list(Adapters.obj(UserAgendaConflict, true))).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -92,7 +92,7 @@ public object MeetingUserAgendaConflictsQuery_ResponseAdapter {
       `value`: MeetingUserAgendaConflictsQuery.Response,
     ) {
       writer.name("userAgendaConflicts")
-      Adapters.nullable(Adapters.list(Adapters.notNull(UserAgendaConflict, true))).toJson(writer,
+      Adapters.nullable(Adapters.list(Adapters.obj(UserAgendaConflict, true))).toJson(writer,
           customScalarAdapters, value.userAgendaConflicts)
     }
   }

@@ -35,7 +35,7 @@ public object MeetingsToProvideAttendanceFeedbackQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Each element passes through notNull, so a null entry in the array is not kept as null.
-          0 -> meetings = Adapters.list(Adapters.notNull(Meeting, true)).fromJson(reader, customScalarAdapters)
+          0 -> meetings = Adapters.list(Adapters.obj(Meeting, true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -50,7 +50,7 @@ public object MeetingsToProvideAttendanceFeedbackQuery_ResponseAdapter {
       `value`: MeetingsToProvideAttendanceFeedbackQuery.Data,
     ) {
       writer.name("meetings")
-      Adapters.list(Adapters.notNull(Meeting, true)).toJson(writer, customScalarAdapters,
+      Adapters.list(Adapters.obj(Meeting, true)).toJson(writer, customScalarAdapters,
           value.meetings)
     }
   }

@@ -161,7 +161,7 @@ object SessionAtEventLevelQuery_ResponseAdapter {
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> contents = Adapters.obj(Contents1).fromJson(reader, customScalarAdapters)
-                    1 -> slug = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> slug = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -179,7 +179,7 @@ object SessionAtEventLevelQuery_ResponseAdapter {
             writer.name("contents")
             Adapters.obj(Contents1).toJson(writer, customScalarAdapters, value.contents)
             writer.name("slug")
-            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.slug)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.slug)
         }
     }
 
@@ -201,7 +201,7 @@ object SessionAtEventLevelQuery_ResponseAdapter {
                     // Node rewinds to read its fragment, hence the true flag on the list elements.
                     0 -> nodes = Adapters.list(Adapters.obj(Node, true)).fromJson(reader, customScalarAdapters)
                     1 -> pageInfo = Adapters.obj(PageInfo, true).fromJson(reader, customScalarAdapters)
-                    2 -> totalCount = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> totalCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -222,7 +222,7 @@ object SessionAtEventLevelQuery_ResponseAdapter {
             writer.name("pageInfo")
             Adapters.obj(PageInfo, true).toJson(writer, customScalarAdapters, value.pageInfo)
             writer.name("totalCount")
-            Adapters.intAdapter.toJson(writer, customScalarAdapters, value.totalCount)
+            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
         }
     }
 
@@ -240,7 +240,7 @@ object SessionAtEventLevelQuery_ResponseAdapter {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -263,7 +263,7 @@ object SessionAtEventLevelQuery_ResponseAdapter {
             value: SessionAtEventLevelQuery.Node,
         ) {
             writer.name("__typename")
-            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment's fields go straight after __typename into the same object, under no
             // key of their own, so the output stays one flat object like the input.
             SessionBasicInfoWithEventImpl_ResponseAdapter.SessionBasicInfoWithEvent.toJson(writer, customScalarAdapters, value.sessionBasicInfoWithEvent)
@@ -283,7 +283,7 @@ object SessionAtEventLevelQuery_ResponseAdapter {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -301,7 +301,7 @@ object SessionAtEventLevelQuery_ResponseAdapter {
             value: SessionAtEventLevelQuery.Node1,
         ) {
             writer.name("__typename")
-            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             BasicEventPersonInfoImpl_ResponseAdapter.BasicEventPersonInfo.toJson(writer, customScalarAdapters, value.basicEventPersonInfo)
         }
     }
@@ -320,7 +320,7 @@ object SessionAtEventLevelQuery_ResponseAdapter {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -338,7 +338,7 @@ object SessionAtEventLevelQuery_ResponseAdapter {
             value: SessionAtEventLevelQuery.PageInfo,
         ) {
             writer.name("__typename")
-            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             PageInfoBisImpl_ResponseAdapter.PageInfoBis.toJson(writer, customScalarAdapters, value.pageInfoBis)
         }
     }
@@ -352,7 +352,7 @@ object SessionAtEventLevelQuery_ResponseAdapter {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -370,7 +370,7 @@ object SessionAtEventLevelQuery_ResponseAdapter {
             value: SessionAtEventLevelQuery.PageInfo1,
         ) {
             writer.name("__typename")
-            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             PageInfoBisImpl_ResponseAdapter.PageInfoBis.toJson(writer, customScalarAdapters, value.pageInfoBis)
         }
     }
@@ -393,9 +393,9 @@ object SessionAtEventLevelQuery_ResponseAdapter {
             var withEvent: SessionAtEventLevelQuery.WithEvent? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> hideAttendees = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> isRatable = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> hideAttendees = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> isRatable = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
                     3 -> contents = Adapters.obj(Contents).fromJson(reader, customScalarAdapters)
                     // withEvent is the only optional field here. A JSON null and an absent key
                     // both leave it null, and it never reaches missingField.
@@ -423,11 +423,11 @@ object SessionAtEventLevelQuery_ResponseAdapter {
             value: SessionAtEventLevelQuery.Session,
         ) {
             writer.name("__typename")
-            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("hideAttendees")
-            Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.hideAttendees)
+            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hideAttendees)
             writer.name("isRatable")
-            Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isRatable)
+            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isRatable)
             writer.name("contents")
             Adapters.obj(Contents).toJson(writer, customScalarAdapters, value.contents)
             writer.name("withEvent")
@@ -456,7 +456,7 @@ object SessionAtEventLevelQuery_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> nodes = Adapters.list(Adapters.obj(Node1, true)).fromJson(reader, customScalarAdapters)
                     1 -> pageInfo = Adapters.obj(PageInfo1, true).fromJson(reader, customScalarAdapters)
-                    2 -> totalCount = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> totalCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -477,7 +477,7 @@ object SessionAtEventLevelQuery_ResponseAdapter {
             writer.name("pageInfo")
             Adapters.obj(PageInfo1, true).toJson(writer, customScalarAdapters, value.pageInfo)
             writer.name("totalCount")
-            Adapters.intAdapter.toJson(writer, customScalarAdapters, value.totalCount)
+            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
         }
     }
 
@@ -495,7 +495,7 @@ object SessionAtEventLevelQuery_ResponseAdapter {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -535,7 +535,7 @@ object SessionAtEventLevelQuery_ResponseAdapter {
             value: SessionAtEventLevelQuery.View,
         ) {
             writer.name("__typename")
-            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // A null fragment writes nothing, so a view of a non-matching type is written as
             // __typename alone.
             value.redirectEventView?.let {
@@ -557,7 +557,7 @@ object SessionAtEventLevelQuery_ResponseAdapter {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -592,7 +592,7 @@ object SessionAtEventLevelQuery_ResponseAdapter {
             value: SessionAtEventLevelQuery.View1,
         ) {
             writer.name("__typename")
-            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Writes nothing beyond __typename when the maps fragment is null.
             value.mapsEventView?.let {
                 MapsEventViewImpl_ResponseAdapter.MapsEventView.toJson(writer, customScalarAdapters, it)
@@ -614,7 +614,7 @@ object SessionAtEventLevelQuery_ResponseAdapter {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -632,7 +632,7 @@ object SessionAtEventLevelQuery_ResponseAdapter {
             value: SessionAtEventLevelQuery.WithEvent,
         ) {
             writer.name("__typename")
-            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment's fields follow __typename in the same object, under no key of their
             // own.
             SessionDetailsEventLevelFragmentImpl_ResponseAdapter.SessionDetailsEventLevelFragment.toJson(writer, customScalarAdapters, value.sessionDetailsEventLevelFragment)

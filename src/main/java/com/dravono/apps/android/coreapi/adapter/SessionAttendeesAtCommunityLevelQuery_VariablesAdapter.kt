@@ -22,7 +22,7 @@ object SessionAttendeesAtCommunityLevelQuery_VariablesAdapter {
     if (value.cursor is Optional.Present) {
       writer.name("cursor")
       // An absent cursor leaves the key out entirely. A present null is written as JSON null.
-      Adapters.optional(Adapters.nullable(Adapters.obj(Core_CursorPaginationInput_InputAdapter, false))).toJson(writer, customScalarAdapters, (value.cursor as Optional.Present))
+      Adapters.present(Adapters.nullable(Adapters.obj(Core_CursorPaginationInput_InputAdapter, false))).toJson(writer, customScalarAdapters, (value.cursor as Optional.Present))
     }
     writer.name("filter")
     Adapters.obj(Core_CommunityProfilesFilterInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.filter)

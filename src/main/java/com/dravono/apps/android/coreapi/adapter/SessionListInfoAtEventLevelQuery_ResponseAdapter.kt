@@ -91,9 +91,9 @@ public object SessionListInfoAtEventLevelQuery_ResponseAdapter {
       var isVisibleAsAttendee: Boolean? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> title = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> isVisibleAsAttendee = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> isVisibleAsAttendee = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -121,11 +121,11 @@ public object SessionListInfoAtEventLevelQuery_ResponseAdapter {
       value: SessionListInfoAtEventLevelQuery.EventConfig
     ) {
       writer.name("id")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("title")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.title)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("isVisibleAsAttendee")
-      Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isVisibleAsAttendee)
+      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isVisibleAsAttendee)
     }
   }
 
@@ -141,7 +141,7 @@ public object SessionListInfoAtEventLevelQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -167,7 +167,7 @@ public object SessionListInfoAtEventLevelQuery_ResponseAdapter {
       value: SessionListInfoAtEventLevelQuery.Filter
     ) {
       writer.name("__typename")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written flat into the same object right after __typename, not
       // under a nested name.
       EventFilterImpl_ResponseAdapter.EventFilter.toJson(writer, customScalarAdapters, value.eventFilter)
@@ -256,7 +256,7 @@ public object SessionListInfoAtEventLevelQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -280,7 +280,7 @@ public object SessionListInfoAtEventLevelQuery_ResponseAdapter {
       value: SessionListInfoAtEventLevelQuery.Navigation
     ) {
       writer.name("__typename")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       AggregationImpl_ResponseAdapter.Aggregation.toJson(writer, customScalarAdapters, value.aggregation)
     }
   }
@@ -294,7 +294,7 @@ public object SessionListInfoAtEventLevelQuery_ResponseAdapter {
       var totalCount: Int? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> totalCount = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+          0 -> totalCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -312,7 +312,7 @@ public object SessionListInfoAtEventLevelQuery_ResponseAdapter {
       value: SessionListInfoAtEventLevelQuery.Plannings
     ) {
       writer.name("totalCount")
-      Adapters.intAdapter.toJson(writer, customScalarAdapters, value.totalCount)
+      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
     }
   }
 }

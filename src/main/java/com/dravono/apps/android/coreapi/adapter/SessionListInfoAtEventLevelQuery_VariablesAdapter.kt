@@ -23,14 +23,14 @@ public object SessionListInfoAtEventLevelQuery_VariablesAdapter {
     // viewId and eventId are always written. search, filters and timezone are written only when
     // set.
     writer.name("viewId")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.viewId)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.viewId)
     writer.name("eventId")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.eventId)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.eventId)
     // A value that is not an InputValue is left out entirely, so the variable is sent as not
     // provided rather than as null.
     if(value.search is GraphQLInputs.InputValue<*>) {
       writer.name("search")
-      Adapters.present(Adapters.scalarAdapter).toJson(writer, customScalarAdapters,
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
           value.search)
     }
     if(value.filters is GraphQLInputs.InputValue<*>) {
@@ -42,7 +42,7 @@ public object SessionListInfoAtEventLevelQuery_VariablesAdapter {
     }
     if(value.timezone is GraphQLInputs.InputValue<*>) {
       writer.name("timezone")
-      Adapters.present(Adapters.scalarAdapter).toJson(writer, customScalarAdapters,
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
           value.timezone)
     }
   }

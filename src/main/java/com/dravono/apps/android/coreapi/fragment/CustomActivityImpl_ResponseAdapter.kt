@@ -32,7 +32,7 @@ object CustomActivityImpl_ResponseAdapter {
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            __typename = Adapters.string.fromJson(reader, customScalarAdapters)
+            __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           }
           1 -> {
             content = Adapters.obj(Content).fromJson(reader, customScalarAdapters)
@@ -69,7 +69,7 @@ object CustomActivityImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: com.dravono.apps.android.coreapi.fragment.CustomActivity) {
       writer.name("__typename")
-      Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("content")
       Adapters.obj(Content).toJson(writer, customScalarAdapters, value.content)
       writer.name("resource")
@@ -89,10 +89,10 @@ object CustomActivityImpl_ResponseAdapter {
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            title = Adapters.string.fromJson(reader, customScalarAdapters)
+            title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           }
           1 -> {
-            message = Adapters.string.fromJson(reader, customScalarAdapters)
+            message = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           }
           else -> break@loop
         }
@@ -115,9 +115,9 @@ object CustomActivityImpl_ResponseAdapter {
       value: com.dravono.apps.android.coreapi.fragment.CustomActivity.Content,
     ) {
       writer.name("title")
-      Adapters.string.toJson(writer, customScalarAdapters, value.title)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("message")
-      Adapters.string.toJson(writer, customScalarAdapters, value.message)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
   }
 
@@ -132,7 +132,7 @@ object CustomActivityImpl_ResponseAdapter {
       var OTHER_condition__typename: String? = null
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> OTHER_condition__typename = Adapters.string.fromJson(reader, customScalarAdapters)
+          0 -> OTHER_condition__typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -168,7 +168,7 @@ object CustomActivityImpl_ResponseAdapter {
       value: com.dravono.apps.android.coreapi.fragment.CustomActivity.Resource,
     ) {
       writer.name("__typename")
-      Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Only non-null branches are written, and their fields go directly into this object after
       // __typename. A null branch adds no keys.
@@ -201,10 +201,10 @@ object CustomActivityImpl_ResponseAdapter {
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            id = Adapters.string.fromJson(reader, customScalarAdapters)
+            id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           }
           1 -> {
-            title = Adapters.string.fromJson(reader, customScalarAdapters)
+            title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           }
           2 -> {
             // Core_DateTime values go through the adapter that customScalarAdapters holds for that
@@ -245,9 +245,9 @@ object CustomActivityImpl_ResponseAdapter {
       value: com.dravono.apps.android.coreapi.fragment.CustomActivity.OnCore_Planning,
     ) {
       writer.name("id")
-      Adapters.string.toJson(writer, customScalarAdapters, value.id)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("title")
-      Adapters.string.toJson(writer, customScalarAdapters, value.title)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("beginsAt")
       customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.beginsAt)
       writer.name("endsAt")
@@ -266,18 +266,18 @@ object CustomActivityImpl_ResponseAdapter {
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            id = Adapters.string.fromJson(reader, customScalarAdapters)
+            id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           }
           1 -> {
-            name = Adapters.string.fromJson(reader, customScalarAdapters)
+            name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           }
           2 -> {
             // logoUrl and description use nullableString and have no missing-field check, so an
             // absent key leaves them null.
-            logoUrl = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+            logoUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
           }
           3 -> {
-            description = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+            description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
           }
           else -> break@loop
         }
@@ -302,13 +302,13 @@ object CustomActivityImpl_ResponseAdapter {
       value: com.dravono.apps.android.coreapi.fragment.CustomActivity.OnCore_Exhibitor,
     ) {
       writer.name("id")
-      Adapters.string.toJson(writer, customScalarAdapters, value.id)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.string.toJson(writer, customScalarAdapters, value.name)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("logoUrl")
-      Adapters.nullableString.toJson(writer, customScalarAdapters, value.logoUrl)
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.logoUrl)
       writer.name("description")
-      Adapters.nullableString.toJson(writer, customScalarAdapters, value.description)
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 
@@ -321,7 +321,7 @@ object CustomActivityImpl_ResponseAdapter {
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            __typename = Adapters.string.fromJson(reader, customScalarAdapters)
+            __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           }
           else -> break@loop
         }
@@ -346,7 +346,7 @@ object CustomActivityImpl_ResponseAdapter {
       value: com.dravono.apps.android.coreapi.fragment.CustomActivity.OnCore_Event,
     ) {
       writer.name("__typename")
-      Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // EventBasicInfo's fields are written into the same object after __typename, with no
       // enclosing name.
       EventBasicInfoImpl_ResponseAdapter.EventBasicInfo.toJson(writer, customScalarAdapters, value.eventBasicInfo)
@@ -364,7 +364,7 @@ object CustomActivityImpl_ResponseAdapter {
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            url = Adapters.string.fromJson(reader, customScalarAdapters)
+            url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           }
           else -> break@loop
         }
@@ -384,7 +384,7 @@ object CustomActivityImpl_ResponseAdapter {
       value: com.dravono.apps.android.coreapi.fragment.CustomActivity.OnCore_ActivityRedirectUrl,
     ) {
       writer.name("url")
-      Adapters.string.toJson(writer, customScalarAdapters, value.url)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 }

@@ -130,9 +130,9 @@ object FormFragmentImpl_ResponseAdapter {
           // The fragment flag is set here and everywhere the wrapped adapter calls reader.rewind()
           // (Definition, FieldDefinition, Reply). FieldsWithReply and FormField do not rewind and
           // are wrapped without it.
-          0 -> definition = Adapters.fragment(Definition, true).fromJson(reader, customScalarAdapters)
+          0 -> definition = Adapters.obj(Definition, true).fromJson(reader, customScalarAdapters)
           1 -> uniqueUserReplyCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> replies = Adapters.list(Adapters.fragment(Reply, true)).fromJson(reader, customScalarAdapters)
+          2 -> replies = Adapters.list(Adapters.obj(Reply, true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -157,13 +157,13 @@ object FormFragmentImpl_ResponseAdapter {
       value: com.dravono.apps.android.coreapi.fragment.FormFragment.FieldsWithReply
     ) {
       writer.name("definition")
-      Adapters.fragment(Definition, true).toJson(writer, customScalarAdapters, value.definition)
+      Adapters.obj(Definition, true).toJson(writer, customScalarAdapters, value.definition)
 
       writer.name("uniqueUserReplyCount")
       Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.uniqueUserReplyCount)
 
       writer.name("replies")
-      Adapters.list(Adapters.fragment(Reply, true)).toJson(writer, customScalarAdapters, value.replies)
+      Adapters.list(Adapters.obj(Reply, true)).toJson(writer, customScalarAdapters, value.replies)
     }
   }
 
@@ -180,7 +180,7 @@ object FormFragmentImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // FieldDefinition rewinds the reader, hence the fragment flag.
-          0 -> fieldDefinition = Adapters.fragment(FieldDefinition, true).fromJson(reader, customScalarAdapters)
+          0 -> fieldDefinition = Adapters.obj(FieldDefinition, true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -198,7 +198,7 @@ object FormFragmentImpl_ResponseAdapter {
       value: com.dravono.apps.android.coreapi.fragment.FormFragment.FormField
     ) {
       writer.name("fieldDefinition")
-      Adapters.fragment(FieldDefinition, true).toJson(writer, customScalarAdapters, value.fieldDefinition)
+      Adapters.obj(FieldDefinition, true).toJson(writer, customScalarAdapters, value.fieldDefinition)
     }
   }
 
@@ -248,12 +248,12 @@ object FormFragmentImpl_ResponseAdapter {
           5 -> createdByMe = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
           // Wrapped in nullable, so an explicit JSON null or an absent field both leave
           // fieldsWithReplies null. formFields, by contrast, must be present.
-          6 -> fieldsWithReplies = Adapters.nullable(Adapters.list(Adapters.fragment(FieldsWithReply))).fromJson(reader, customScalarAdapters)
+          6 -> fieldsWithReplies = Adapters.nullable(Adapters.list(Adapters.obj(FieldsWithReply))).fromJson(reader, customScalarAdapters)
           // Same scalar adapter as createdAt, but wrapped so a null availability date is accepted.
           7 -> availableFrom = Adapters.nullable(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).fromJson(reader, customScalarAdapters)
           8 -> availableUntil = Adapters.nullable(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).fromJson(reader, customScalarAdapters)
           9 -> uniqueUserRepliesCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          10 -> formFields = Adapters.list(Adapters.fragment(FormField)).fromJson(reader, customScalarAdapters)
+          10 -> formFields = Adapters.list(Adapters.obj(FormField)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -322,7 +322,7 @@ object FormFragmentImpl_ResponseAdapter {
       Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.createdByMe)
 
       writer.name("fieldsWithReplies")
-      Adapters.nullable(Adapters.list(Adapters.fragment(FieldsWithReply))).toJson(writer, customScalarAdapters, value.fieldsWithReplies)
+      Adapters.nullable(Adapters.list(Adapters.obj(FieldsWithReply))).toJson(writer, customScalarAdapters, value.fieldsWithReplies)
 
       writer.name("availableFrom")
       Adapters.nullable(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).toJson(writer, customScalarAdapters, value.availableFrom)
@@ -334,7 +334,7 @@ object FormFragmentImpl_ResponseAdapter {
       Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.uniqueUserRepliesCount)
 
       writer.name("formFields")
-      Adapters.list(Adapters.fragment(FormField)).toJson(writer, customScalarAdapters, value.formFields)
+      Adapters.list(Adapters.obj(FormField)).toJson(writer, customScalarAdapters, value.formFields)
     }
   }
 

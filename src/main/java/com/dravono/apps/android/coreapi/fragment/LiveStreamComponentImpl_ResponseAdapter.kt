@@ -4,7 +4,7 @@ import com.dravono.apps.android.coreapi.type.Core_DateTime
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.missingValue
+import com.apollographql.apollo.api.missingField
 import java.time.ZonedDateTime
 import json.JsonReader
 import json.JsonWriter
@@ -43,16 +43,16 @@ object LiveStreamComponentImpl_ResponseAdapter {
           else -> break
         }
       }
-      // The constructor call below compiles only if missingValue never returns. A missing required
+      // The constructor call below compiles only if missingField never returns. A missing required
       // field therefore cannot yield an object.
       if (id == null) {
-        missingValue(reader, "id")
+        missingField(reader, "id")
       }
       if (availableAt == null) {
-        missingValue(reader, "availableAt")
+        missingField(reader, "availableAt")
       }
       if (stream == null) {
-        missingValue(reader, "stream")
+        missingField(reader, "stream")
       }
       return com.dravono.apps.android.coreapi.fragment.LiveStreamComponent(
         id = id,
@@ -98,7 +98,7 @@ object LiveStreamComponentImpl_ResponseAdapter {
           com.dravono.apps.android.coreapi.fragment.EmbeddedVideoUnionImpl_ResponseAdapter.EmbeddedVideoUnion.fromJson(reader, customScalarAdapters)
 
       if (__typename == null) {
-        missingValue(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return com.dravono.apps.android.coreapi.fragment.LiveStreamComponent.Stream(
         __typename = __typename,

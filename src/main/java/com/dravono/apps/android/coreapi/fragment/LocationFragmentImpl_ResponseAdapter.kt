@@ -3,7 +3,7 @@ package com.dravono.apps.android.coreapi.fragment
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.missingValue
+import com.apollographql.apollo.api.missingField
 import json.JsonReader
 import json.JsonWriter
 
@@ -30,7 +30,7 @@ object LocationFragmentImpl_ResponseAdapter {
           BasicEventExhibitorInfoImpl_ResponseAdapter.BasicEventExhibitorInfo.fromJson(reader, customScalarAdapters)
 
       if (__typename == null) {
-        missingValue(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return com.dravono.apps.android.coreapi.fragment.LocationFragment.BoothOfExhibitor(
         __typename = __typename,
@@ -80,19 +80,19 @@ object LocationFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      // missingValue must not return, because the constructor below relies on smart casts of id,
+      // missingField must not return, because the constructor below relies on smart casts of id,
       // name, boothOfBravano and isVirtual.
       if (id == null) {
-        missingValue(reader, "id")
+        missingField(reader, "id")
       }
       if (name == null) {
-        missingValue(reader, "name")
+        missingField(reader, "name")
       }
       if (boothOfBravano == null) {
-        missingValue(reader, "boothOfBravano")
+        missingField(reader, "boothOfBravano")
       }
       if (isVirtual == null) {
-        missingValue(reader, "isVirtual")
+        missingField(reader, "isVirtual")
       }
       return com.dravono.apps.android.coreapi.fragment.LocationFragment(
         id = id,

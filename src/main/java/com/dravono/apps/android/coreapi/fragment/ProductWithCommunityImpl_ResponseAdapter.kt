@@ -34,8 +34,8 @@ public object ProductWithCommunityImpl_ResponseAdapter {
         // earlier value.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> visibleToTheGuest = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> bravano = Adapters.list(Adapters.notNull(Exhibitor, true)).fromJson(reader, customScalarAdapters)
-          2 -> fields = Adapters.list(Adapters.notNull(Field, true)).fromJson(reader, customScalarAdapters)
+          1 -> bravano = Adapters.list(Adapters.obj(Exhibitor, true)).fromJson(reader, customScalarAdapters)
+          2 -> fields = Adapters.list(Adapters.obj(Field, true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -72,9 +72,9 @@ public object ProductWithCommunityImpl_ResponseAdapter {
       writer.name("visibleToTheGuest")
       Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.visibleToTheGuest)
       writer.name("bravano")
-      Adapters.list(Adapters.notNull(Exhibitor, true)).toJson(writer, customScalarAdapters, value.bravano)
+      Adapters.list(Adapters.obj(Exhibitor, true)).toJson(writer, customScalarAdapters, value.bravano)
       writer.name("fields")
-      Adapters.list(Adapters.notNull(Field, true)).toJson(writer, customScalarAdapters, value.fields)
+      Adapters.list(Adapters.obj(Field, true)).toJson(writer, customScalarAdapters, value.fields)
     }
   }
 

@@ -34,8 +34,8 @@ public object ProductWithEventImpl_ResponseAdapter {
         // value.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> visibleToTheGuest = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> bravano = Adapters.list(Adapters.notNull(Exhibitor, true)).fromJson(reader, customScalarAdapters)
-          2 -> fields = Adapters.list(Adapters.notNull(Field, true)).fromJson(reader, customScalarAdapters)
+          1 -> bravano = Adapters.list(Adapters.obj(Exhibitor, true)).fromJson(reader, customScalarAdapters)
+          2 -> fields = Adapters.list(Adapters.obj(Field, true)).fromJson(reader, customScalarAdapters)
           3 -> isBookmarked = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -78,9 +78,9 @@ public object ProductWithEventImpl_ResponseAdapter {
       writer.name("visibleToTheGuest")
       Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.visibleToTheGuest)
       writer.name("bravano")
-      Adapters.list(Adapters.notNull(Exhibitor, true)).toJson(writer, customScalarAdapters, value.bravano)
+      Adapters.list(Adapters.obj(Exhibitor, true)).toJson(writer, customScalarAdapters, value.bravano)
       writer.name("fields")
-      Adapters.list(Adapters.notNull(Field, true)).toJson(writer, customScalarAdapters, value.fields)
+      Adapters.list(Adapters.obj(Field, true)).toJson(writer, customScalarAdapters, value.fields)
       writer.name("isBookmarked")
       Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isBookmarked)
     }

@@ -25,22 +25,22 @@ public object Core_AddReplyToFormInput_InputAdapter : Adapter<Core_AddReplyToFor
     `value`: Core_AddReplyToFormInput,
   ) {
     writer.name("formId")
-    Adapters.IdAdapter.toJson(writer, customScalarAdapters, value.formId)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.formId)
 
     writer.name("replies")
     // Each reply goes through the nested input adapter. An empty replies list is still written, as
     // [].
-    Adapters.list(Adapters.inputObject(Core_ReplyFormFieldInput_InputAdapter)).toJson(writer,
+    Adapters.list(Adapters.obj(Core_ReplyFormFieldInput_InputAdapter)).toJson(writer,
         customScalarAdapters, value.replies)
     // A field that is not an InputValue is left out of the JSON entirely, not sent as null.
     if (value.ignoreDeleted is InputValue) {
       writer.name("ignoreDeleted")
-      Adapters.optional(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters,
+      Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters,
           (value.ignoreDeleted as InputValue))
     }
     if (value.connectionId is InputValue) {
       writer.name("connectionId")
-      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
           (value.connectionId as InputValue))
     }
   }

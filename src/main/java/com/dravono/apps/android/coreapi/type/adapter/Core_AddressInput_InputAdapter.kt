@@ -28,32 +28,32 @@ public object Core_AddressInput_InputAdapter : Adapter<Core_AddressInput> {
     // Absent parts are skipped rather than written as null.
     if (value.street is InputValue) {
       writer.name("street")
-      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
           (value.street as InputValue))
     }
     if (value.city is InputValue) {
       writer.name("city")
-      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
           (value.city as InputValue))
     }
     if (value.zipCode is InputValue) {
       writer.name("zipCode")
-      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
           (value.zipCode as InputValue))
     }
     if (value.state is InputValue) {
       writer.name("state")
-      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
           (value.state as InputValue))
     }
     if (value.country is InputValue) {
       writer.name("country")
-      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
           (value.country as InputValue))
     }
     if (value.place is InputValue) {
       writer.name("place")
-      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
           (value.place as InputValue))
     }
   }

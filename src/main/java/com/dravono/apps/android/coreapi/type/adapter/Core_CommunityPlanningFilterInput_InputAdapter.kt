@@ -25,14 +25,14 @@ public object Core_CommunityPlanningFilterInput_InputAdapter :
     // Both keys are optional. With neither present, the filter is written as an empty object, {}.
     if (value.isBookmarked is InputValue) {
       writer.name("isBookmarked")
-      Adapters.optional(Adapters.BooleanAdapter).toJson(writer, customScalarAdapters,
+      Adapters.present(Adapters.BooleanAdapter).toJson(writer, customScalarAdapters,
           (value.isBookmarked as InputValue))
     }
     if (value.formats is InputValue) {
       writer.name("formats")
       // Because nullable sits inside optional, a present field may hold a null list as well as a
       // list of formats.
-      Adapters.optional(Adapters.nullable(Adapters.list(Core_PlanningFormatEnum_ResponseAdapter))).toJson(writer,
+      Adapters.present(Adapters.nullable(Adapters.list(Core_PlanningFormatEnum_ResponseAdapter))).toJson(writer,
           customScalarAdapters, (value.formats as InputValue))
     }
   }

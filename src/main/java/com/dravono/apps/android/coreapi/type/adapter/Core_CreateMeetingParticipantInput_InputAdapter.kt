@@ -25,10 +25,10 @@ public object Core_CreateMeetingParticipantInput_InputAdapter :
     `value`: Core_CreateMeetingParticipantInput,
   ) {
     writer.name("id")
-    Adapters.IdAdapter.toJson(writer, customScalarAdapters, value.id)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
     if (value.message is InputValue) {
       writer.name("message")
-      Adapters.optional(Adapters.StringAdapter).toJson(writer, customScalarAdapters,
+      Adapters.present(Adapters.StringAdapter).toJson(writer, customScalarAdapters,
           (value.message as InputValue))
     }
   }

@@ -21,13 +21,13 @@ public object Core_CreateUploadUrlInput_InputAdapter : Adapter<Core_CreateUpload
     // fileName may be omitted. mimeType below is required and is always written.
     if (value.fileName is InputValue) {
       writer.name("fileName")
-      Adapters.optional(Adapters.StringAdapter).toJson(writer, customScalarAdapters,
+      Adapters.present(Adapters.StringAdapter).toJson(writer, customScalarAdapters,
           (value.fileName as InputValue))
     }
 
     // Here the optional key comes before the required one, unlike the other inputs. JSON object
     // keys are matched by name, so this order has no effect.
     writer.name("mimeType")
-    Adapters.IdAdapter.toJson(writer, customScalarAdapters, value.mimeType)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.mimeType)
   }
 }

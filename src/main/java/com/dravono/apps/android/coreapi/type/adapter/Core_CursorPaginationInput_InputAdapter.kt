@@ -26,24 +26,24 @@ public object Core_CursorPaginationInput_InputAdapter : Adapter<Core_CursorPagin
     // produces {"first":20}.
     if (value.after is InputValue) {
       writer.name("after")
-      Adapters.optional(Adapters.StringAdapter).toJson(writer, customScalarAdapters,
+      Adapters.present(Adapters.StringAdapter).toJson(writer, customScalarAdapters,
           (value.after as InputValue))
     }
     if (value.first is InputValue) {
       writer.name("first")
       // first and last go through IntAdapter and are sent as JSON numbers; after and before go
       // through StringAdapter and are sent as strings.
-      Adapters.optional(Adapters.IntAdapter).toJson(writer, customScalarAdapters,
+      Adapters.present(Adapters.IntAdapter).toJson(writer, customScalarAdapters,
           (value.first as InputValue))
     }
     if (value.before is InputValue) {
       writer.name("before")
-      Adapters.optional(Adapters.StringAdapter).toJson(writer, customScalarAdapters,
+      Adapters.present(Adapters.StringAdapter).toJson(writer, customScalarAdapters,
           (value.before as InputValue))
     }
     if (value.last is InputValue) {
       writer.name("last")
-      Adapters.optional(Adapters.IntAdapter).toJson(writer, customScalarAdapters,
+      Adapters.present(Adapters.IntAdapter).toJson(writer, customScalarAdapters,
           (value.last as InputValue))
     }
   }

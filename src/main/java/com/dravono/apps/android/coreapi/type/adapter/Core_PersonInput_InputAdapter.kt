@@ -29,64 +29,64 @@ object Core_PersonInput_InputAdapter : Adapter<Core_PersonInput> {
     // would break the object's key/value pairing.
     if (value.firstName is InputValue) {
       writer.name("firstName")
-      Adapters.optional(
-            Adapters.StringValueAdapter
+      Adapters.present(
+            Adapters.StringAdapter
           )
           .toJson(writer, customScalarAdapters, value.firstName)
     }
     if (value.lastName is InputValue) {
       writer.name("lastName")
-      Adapters.optional(
-            Adapters.StringValueAdapter
+      Adapters.present(
+            Adapters.StringAdapter
           )
           .toJson(writer, customScalarAdapters, value.lastName)
     }
     if (value.email is InputValue) {
       writer.name("email")
-      Adapters.optional(
-            Adapters.StringValueAdapter
+      Adapters.present(
+            Adapters.StringAdapter
           )
           .toJson(writer, customScalarAdapters, value.email)
     }
     if (value.jobTitle is InputValue) {
       writer.name("jobTitle")
-      Adapters.optional(
-            Adapters.StringValueAdapter
+      Adapters.present(
+            Adapters.StringAdapter
           )
           .toJson(writer, customScalarAdapters, value.jobTitle)
     }
     if (value.secondJobTitle is InputValue) {
       writer.name("secondJobTitle")
-      Adapters.optional(
-            Adapters.StringValueAdapter
+      Adapters.present(
+            Adapters.StringAdapter
           )
           .toJson(writer, customScalarAdapters, value.secondJobTitle)
     }
     if (value.photoUrl is InputValue) {
       writer.name("photoUrl")
-      Adapters.optional(
-            Adapters.StringValueAdapter
+      Adapters.present(
+            Adapters.StringAdapter
           )
           .toJson(writer, customScalarAdapters, value.photoUrl)
     }
     if (value.logoUrl is InputValue) {
       writer.name("logoUrl")
-      Adapters.optional(
-            Adapters.StringValueAdapter
+      Adapters.present(
+            Adapters.StringAdapter
           )
           .toJson(writer, customScalarAdapters, value.logoUrl)
     }
     if (value.organization is InputValue) {
       writer.name("organization")
-      Adapters.optional(
-            Adapters.StringValueAdapter
+      Adapters.present(
+            Adapters.StringAdapter
           )
           .toJson(writer, customScalarAdapters, value.organization)
     }
     if (value.websiteUrl is InputValue) {
       writer.name("websiteUrl")
-      Adapters.optional(
-            Adapters.StringValueAdapter
+      Adapters.present(
+            Adapters.StringAdapter
           )
           .toJson(writer, customScalarAdapters, value.websiteUrl)
     }
@@ -95,10 +95,10 @@ object Core_PersonInput_InputAdapter : Adapter<Core_PersonInput> {
     // Core_AddressInput_InputAdapter, wrapped by withNullability.
     if (value.addresses is InputValue) {
       writer.name("addresses")
-      Adapters.optional(
+      Adapters.present(
             Adapters.list(
               Adapters.nullable(
-                Adapters.withNullability(
+                Adapters.obj(
                     Core_AddressInput_InputAdapter
                   )
               )
@@ -108,10 +108,10 @@ object Core_PersonInput_InputAdapter : Adapter<Core_PersonInput> {
     }
     if (value.phoneNumbers is InputValue) {
       writer.name("phoneNumbers")
-      Adapters.optional(
+      Adapters.present(
             Adapters.list(
               Adapters.nullable(
-                Adapters.withNullability(
+                Adapters.obj(
                     Core_PhoneNumberInput_InputAdapter
                   )
               )
@@ -121,10 +121,10 @@ object Core_PersonInput_InputAdapter : Adapter<Core_PersonInput> {
     }
     if (value.socialNetworks is InputValue) {
       writer.name("socialNetworks")
-      Adapters.optional(
+      Adapters.present(
             Adapters.list(
               Adapters.nullable(
-                Adapters.withNullability(
+                Adapters.obj(
                     Core_SocialNetworkInput_InputAdapter
                   )
               )
@@ -134,8 +134,8 @@ object Core_PersonInput_InputAdapter : Adapter<Core_PersonInput> {
     }
     if (value.biography is InputValue) {
       writer.name("biography")
-      Adapters.optional(
-            Adapters.StringValueAdapter
+      Adapters.present(
+            Adapters.StringAdapter
           )
           .toJson(writer, customScalarAdapters, value.biography)
     }
@@ -143,7 +143,7 @@ object Core_PersonInput_InputAdapter : Adapter<Core_PersonInput> {
     // single text fields above use StringValueAdapter.
     if (value.labels is InputValue) {
       writer.name("labels")
-      Adapters.optional(
+      Adapters.present(
             Adapters.list(
               Adapters.nullable(
                 Adapters.StringAdapter
@@ -154,7 +154,7 @@ object Core_PersonInput_InputAdapter : Adapter<Core_PersonInput> {
     }
     if (value.interests is InputValue) {
       writer.name("interests")
-      Adapters.optional(
+      Adapters.present(
             Adapters.list(
               Adapters.nullable(
                 Adapters.StringAdapter

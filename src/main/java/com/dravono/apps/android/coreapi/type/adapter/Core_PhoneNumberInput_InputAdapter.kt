@@ -28,15 +28,15 @@ object Core_PhoneNumberInput_InputAdapter : Adapter<Core_PhoneNumberInput> {
       writer.name("countryCode")
       // countryCode is written by its own PhoneCountryCodeAdapter rather than a plain string
       // adapter.
-      Adapters.optional(
-            Adapters.PhoneCountryCodeAdapter
+      Adapters.present(
+            Adapters.IntAdapter
           )
           .toJson(writer, customScalarAdapters, value.countryCode)
     }
     if (value.number is InputValue) {
       writer.name("number")
-      Adapters.optional(
-            Adapters.StringValueAdapter
+      Adapters.present(
+            Adapters.StringAdapter
           )
           .toJson(writer, customScalarAdapters, value.number)
     }

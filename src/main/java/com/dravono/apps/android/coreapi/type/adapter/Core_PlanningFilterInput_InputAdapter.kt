@@ -28,7 +28,7 @@ object Core_PlanningFilterInput_InputAdapter : Adapter<Core_PlanningFilterInput>
   ) {
     if (value.ids is InputValue) {
       writer.name("ids")
-      Adapters.optional(
+      Adapters.present(
             Adapters.nullable(
               Adapters.list(
                 Adapters.StringAdapter
@@ -39,7 +39,7 @@ object Core_PlanningFilterInput_InputAdapter : Adapter<Core_PlanningFilterInput>
     }
     if (value.shouldCategoryIn is InputValue) {
       writer.name("shouldCategoryIn")
-      Adapters.optional(
+      Adapters.present(
             Adapters.nullable(
               Adapters.list(
                 Adapters.StringAdapter
@@ -52,7 +52,7 @@ object Core_PlanningFilterInput_InputAdapter : Adapter<Core_PlanningFilterInput>
     // customScalarAdapters holds for Core_DateTime.type, not by a built-in adapter.
     if (value.shouldDayIn is InputValue) {
       writer.name("shouldDayIn")
-      Adapters.optional(
+      Adapters.present(
             Adapters.nullable(
               Adapters.list(
                 Adapters.nullable(customScalarAdapters.responseAdapterFor<java.time.ZonedDateTime>(Core_DateTime.type))
@@ -63,7 +63,7 @@ object Core_PlanningFilterInput_InputAdapter : Adapter<Core_PlanningFilterInput>
     }
     if (value.shouldPlaceIn is InputValue) {
       writer.name("shouldPlaceIn")
-      Adapters.optional(
+      Adapters.present(
             Adapters.nullable(
               Adapters.list(
                 Adapters.StringAdapter
@@ -74,7 +74,7 @@ object Core_PlanningFilterInput_InputAdapter : Adapter<Core_PlanningFilterInput>
     }
     if (value.shouldTypeIn is InputValue) {
       writer.name("shouldTypeIn")
-      Adapters.optional(
+      Adapters.present(
             Adapters.nullable(
               Adapters.list(
                 Adapters.StringAdapter
@@ -86,7 +86,7 @@ object Core_PlanningFilterInput_InputAdapter : Adapter<Core_PlanningFilterInput>
     // Enum lists reuse the response adapters, so each element goes out as its rawValue string.
     if (value.shouldSelfAttendeeStatusIn is InputValue) {
       writer.name("shouldSelfAttendeeStatusIn")
-      Adapters.optional(
+      Adapters.present(
             Adapters.nullable(
               Adapters.list(
                 Adapters.nullable(Core_AttendeeStatusEnum_ResponseAdapter)
@@ -97,7 +97,7 @@ object Core_PlanningFilterInput_InputAdapter : Adapter<Core_PlanningFilterInput>
     }
     if (value.shouldExhibitorIn is InputValue) {
       writer.name("shouldExhibitorIn")
-      Adapters.optional(
+      Adapters.present(
             Adapters.nullable(
               Adapters.list(
                 Adapters.StringAdapter
@@ -108,7 +108,7 @@ object Core_PlanningFilterInput_InputAdapter : Adapter<Core_PlanningFilterInput>
     }
     if (value.mustTypeIn is InputValue) {
       writer.name("mustTypeIn")
-      Adapters.optional(
+      Adapters.present(
             Adapters.nullable(
               Adapters.list(
                 Adapters.StringAdapter
@@ -119,7 +119,7 @@ object Core_PlanningFilterInput_InputAdapter : Adapter<Core_PlanningFilterInput>
     }
     if (value.mustCategoryIn is InputValue) {
       writer.name("mustCategoryIn")
-      Adapters.optional(
+      Adapters.present(
             Adapters.nullable(
               Adapters.list(
                 Adapters.StringAdapter
@@ -132,7 +132,7 @@ object Core_PlanningFilterInput_InputAdapter : Adapter<Core_PlanningFilterInput>
     // Core_PlanningFormatEnum_ResponseAdapter.
     if (value.formats is InputValue) {
       writer.name("formats")
-      Adapters.optional(
+      Adapters.present(
             Adapters.nullable(
               Adapters.list(
                 Adapters.nullable(Core_PlanningFormatEnum_ResponseAdapter)
