@@ -1,6 +1,6 @@
 package com.dravono.apps.android.coreapi.type
 
-import schema.InterfaceType
+import com.apollographql.apollo.api.InterfaceType
 
 class Core_MeetingInterface {
   companion object {

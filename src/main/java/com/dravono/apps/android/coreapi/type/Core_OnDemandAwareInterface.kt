@@ -1,13 +1,13 @@
 package com.dravono.apps.android.coreapi.type
 
-import schema.ExhibitorSubsidiaryConverter
+import com.apollographql.apollo.api.InterfaceType
 
 class Core_OnDemandAwareInterface {
   companion object {
     /**
      * Built from its name alone; no fields or parent interfaces are passed.
      */
-    val type: ExhibitorSubsidiaryConverter =
-        ExhibitorSubsidiaryConverter.InterfaceTypeBuilder("Core_OnDemandAwareInterface").build()
+    val type: InterfaceType =
+        InterfaceType.Builder("Core_OnDemandAwareInterface").build()
   }
 }
