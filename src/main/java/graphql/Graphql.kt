@@ -7,8 +7,6 @@ import com.apollographql.apollo.api.json.JsonReader
  *   Optional, OptionalInput  Optional (its values `Optional.Absent`... in src/main/twins)
  *   CompiledField            CompiledField (its Builder in src/main/twins)
  *   GraphQLError             Error
- *   EventTheme               UnionType
- *   LocationsUpdatedListener Mutation (as graphql.types.p0_2; `.Data` its Data)
  *   GraphqlFragment          Fragment (`.Data` its Data)
  *   BooleanExpressions       the BooleanExpression helpers
  *   obj, list, nullable, present, dataAdapter, StringAdapter... the adapters of graphql.types.Adapters
@@ -18,8 +16,6 @@ typealias Optional<V> = com.apollographql.apollo.api.Optional<V>
 typealias OptionalInput<V> = com.apollographql.apollo.api.Optional<V>
 typealias CompiledField = com.apollographql.apollo.api.CompiledField
 typealias GraphQLError = com.apollographql.apollo.api.Error
-typealias EventTheme = com.apollographql.apollo.api.UnionType
-typealias LocationsUpdatedListener<D> = graphql.types.p0_2<D>
 typealias GraphqlFragment<D> = graphql.types.Fragment<D>
 typealias BooleanExpressions = graphql.types.TypeConditions
 typealias Assertions = graphql.types.ReaderUtils

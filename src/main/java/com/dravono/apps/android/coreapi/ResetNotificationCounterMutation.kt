@@ -8,7 +8,6 @@ import com.dravono.apps.android.coreapi.type.Mutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.FieldSelection
-import graphql.LocationsUpdatedListener
 import graphql.obj
 import java.time.ZonedDateTime
 
@@ -18,7 +17,7 @@ import java.time.ZonedDateTime
  */
 data class ResetNotificationCounterMutation(
     val since: ZonedDateTime,
-) : LocationsUpdatedListener<ResetNotificationCounterMutation.Data> {
+) : com.apollographql.apollo.api.Mutation<ResetNotificationCounterMutation.Data> {
 
     companion object {
         const val OPERATION_ID = "c1f637e1173ff0d0818a6829f08084beea16a0aa43227a562f4a029df8369ab5"
@@ -33,7 +32,7 @@ data class ResetNotificationCounterMutation(
 
     data class Data(
         val counter: Int,
-    ) : LocationsUpdatedListener.Data
+    ) : com.apollographql.apollo.api.Mutation.Data
 
     override fun adapter(): Adapter<Data> = ResetNotificationCounterMutation_ResponseAdapter.Data.obj()
     override fun document(): String = OPERATION_DOCUMENT

@@ -11,7 +11,6 @@ import com.dravono.apps.android.coreapi.type.Mutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.FieldSelection
-import graphql.LocationsUpdatedListener
 import graphql.obj
 
 /**
@@ -19,7 +18,7 @@ import graphql.obj
  */
 data class ScanBadgeMutation(
     val input: Core_ScanBadgeInput,
-) : LocationsUpdatedListener<ScanBadgeMutation.Data> {
+) : com.apollographql.apollo.api.Mutation<ScanBadgeMutation.Data> {
 
     companion object {
         const val OPERATION_ID = "99b480a6b2df849d6a42f44defe18625c7871bc8d77bf69e4c7db0a724682be1"
@@ -35,7 +34,7 @@ data class ScanBadgeMutation(
 
     data class Data(
         val result: Result,
-    ) : LocationsUpdatedListener.Data
+    ) : com.apollographql.apollo.api.Mutation.Data
 
     /**
      * Both fields are nullable and nothing here ties one to the other, so check each separately.
