@@ -35,16 +35,11 @@ class CompiledFieldBuilder(name: String, type: CompiledType) {
   fun condition(condition: List<CompiledCondition>) = d(condition)
   fun selections(selections: List<CompiledSelection>) = e(selections)
   fun build(): ApolloCompiledField = c()
-
-  /** A field with sub-selections; the selections given make it so. */
-  fun makeCompoundSelection() = this
-  fun makeCompoundSelection(selections: List<CompiledSelection>) = e(selections)
 }
 
 object CompiledFieldValues {
   fun a_2(name: String, type: CompiledType) = CompiledFieldBuilder(name, type)
   fun Builder(name: String, type: CompiledType) = CompiledFieldBuilder(name, type)
-  fun ById(name: String, type: CompiledType) = CompiledFieldBuilder(name, type)
 }
 
 val t_2 = CompiledFieldValues
@@ -59,7 +54,6 @@ class ObjectTypeBuilder(name: String) {
   fun b(interfaces: List<ApolloInterfaceType>) = apply { builder.interfaces(interfaces) }
 
   fun interfaces(interfaces: List<ApolloInterfaceType>) = b(interfaces)
-  fun withInterfaces(interfaces: List<ApolloInterfaceType>) = b(interfaces)
   fun keyFields(keyFields: List<String>) = apply { builder.keyFields(keyFields) }
   fun build(): ApolloObjectType = a()
 }
@@ -67,7 +61,6 @@ class ObjectTypeBuilder(name: String) {
 object ObjectTypeValues {
   fun a_2(name: String) = ObjectTypeBuilder(name)
   fun Builder(name: String) = ObjectTypeBuilder(name)
-  fun ObjectTypeBuilder(name: String) = graphql.types.ObjectTypeBuilder(name)
 }
 
 val s0_2 = ObjectTypeValues
@@ -81,7 +74,6 @@ class InterfaceTypeBuilder(name: String) {
   fun b(interfaces: List<ApolloInterfaceType>) = apply { builder.interfaces(interfaces) }
 
   fun interfaces(interfaces: List<ApolloInterfaceType>) = b(interfaces)
-  fun withInterfaces(interfaces: List<ApolloInterfaceType>) = b(interfaces)
   fun keyFields(keyFields: List<String>) = apply { builder.keyFields(keyFields) }
   fun build(): ApolloInterfaceType = a()
 }
@@ -89,7 +81,6 @@ class InterfaceTypeBuilder(name: String) {
 object InterfaceTypeValues {
   fun a_2(name: String) = InterfaceTypeBuilder(name)
   fun Builder(name: String) = InterfaceTypeBuilder(name)
-  fun InterfaceTypeBuilder(name: String) = graphql.types.InterfaceTypeBuilder(name)
 }
 
 val m0_2 = InterfaceTypeValues
@@ -111,7 +102,6 @@ class ArgumentDefinitionBuilder(name: String) {
 object ArgumentDefinitionValues {
   fun a_2(name: String) = ArgumentDefinitionBuilder(name)
   fun Builder(name: String) = ArgumentDefinitionBuilder(name)
-  fun FieldDefinitionBuilder(name: String) = ArgumentDefinitionBuilder(name)
 }
 
 val q_2 = ArgumentDefinitionValues
@@ -121,7 +111,6 @@ val FieldDefinition = ArgumentDefinitionValues
 /** Optional and its companion under their names and R8 names (v0: a absent-holder, b present, c presentIfNotNull). */
 object OptionalValues {
   val Absent: ApolloOptional.Absent = ApolloOptional.Absent
-  val InputBuilder: ApolloOptional.Absent = ApolloOptional.Absent
   fun absent(): ApolloOptional.Absent = ApolloOptional.Absent
   fun <V> present(value: V): ApolloOptional.Present<V> = ApolloOptional.Present(value)
   fun <V> Present(value: V): ApolloOptional.Present<V> = ApolloOptional.Present(value)
@@ -139,17 +128,10 @@ object OptionalValues {
   fun <V> b(value: V): ApolloOptional.Present<V> = ApolloOptional.Present(value)
   fun <V : Any> c(value: V?): ApolloOptional<V> = ApolloOptional.presentIfNotNull(value)
 
-  /** `GraphQLInputs.optional.build(value)`: ApolloOptional.Present. */
-  val optional = Building
-
   object Companion {
     fun a(): ApolloOptional.Absent = ApolloOptional.Absent
     fun <V> b(value: V): ApolloOptional.Present<V> = ApolloOptional.Present(value)
     fun <V : Any> c(value: V?): ApolloOptional<V> = ApolloOptional.presentIfNotNull(value)
-  }
-
-  object Building {
-    fun <V> build(value: V): ApolloOptional.Present<V> = ApolloOptional.Present(value)
   }
 }
 

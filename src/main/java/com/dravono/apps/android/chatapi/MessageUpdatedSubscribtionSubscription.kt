@@ -21,7 +21,7 @@ data class MessageUpdatedSubscribtionSubscription(
   override fun document(): String  = OPERATION_DOCUMENT
   override fun id(): String  = OPERATION_ID
   override fun name(): String  = OPERATION_NAME
-  override fun rootField(): FieldSelection  = FieldSelection.ById("data",Subscription.type).selections(MessageUpdatedSubscribtionSubscriptionSelections.__root).build()
+  override fun rootField(): FieldSelection  = FieldSelection.Builder("data",Subscription.type).selections(MessageUpdatedSubscribtionSubscriptionSelections.__root).build()
   override fun serializeVariables(
     writer: JsonWriter2,
     customScalarAdapters: CustomScalarAdapters,

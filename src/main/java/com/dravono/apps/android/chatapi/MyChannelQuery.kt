@@ -25,7 +25,7 @@ data class MyChannelQuery(
   override fun document(): String  = OPERATION_DOCUMENT
   override fun id(): String  = OPERATION_ID
   override fun name(): String  = OPERATION_NAME
-  override fun rootField(): FieldSelection  = FieldSelection.ById("data",Query.type).selections(MyChannelQuerySelections.__root).build()
+  override fun rootField(): FieldSelection  = FieldSelection.Builder("data",Query.type).selections(MyChannelQuerySelections.__root).build()
   override fun serializeVariables(
     writer: JsonWriter2,
     customScalarAdapters: CustomScalarAdapters,

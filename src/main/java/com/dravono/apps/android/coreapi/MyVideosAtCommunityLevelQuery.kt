@@ -22,7 +22,7 @@ import graphqlapi.objectAdapter
 data class MyVideosAtCommunityLevelQuery(
   val filter: Core_CommunityPlanningFilterInput,
   val communityId: String,
-  val after: GraphQLInputs<String> = GraphQLInputs.InputBuilder
+  val after: GraphQLInputs<String> = GraphQLInputs.Absent
 ) : Operation<MyVideosAtCommunityLevelQuery.Data> {
   /**
    * Null when Core_community resolves nothing for communityId.
@@ -71,9 +71,9 @@ data class MyVideosAtCommunityLevelQuery(
    * These selections must stay in step with OPERATION_DOCUMENT, since both describe the same
    * response shape.
    */
-  override fun rootField(): FieldSelection = FieldSelection.ById(
+  override fun rootField(): FieldSelection = FieldSelection.Builder(
     "data",
-    Query.type).makeCompoundSelection(MyVideosAtCommunityLevelQuerySelections.__root).build()
+    Query.type).selections(MyVideosAtCommunityLevelQuerySelections.__root).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit = MyVideosAtCommunityLevelQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
 

@@ -39,7 +39,7 @@ data class ResetNotificationCounterMutation(
     override fun id(): String = OPERATION_ID
     override fun name(): String = OPERATION_NAME
     override fun rootField(): FieldSelection = FieldSelection
-        .ById("data", Mutation.type)
+        .Builder("data", Mutation.type)
         .selections(ResetNotificationCounterMutationSelections.__root)
         .build()
 

@@ -57,7 +57,7 @@ data class ScanBadgeMutation(
     override fun id(): String = OPERATION_ID
     override fun name(): String = OPERATION_NAME
     override fun rootField(): FieldSelection = FieldSelection
-        .ById("data", Mutation.type)
+        .Builder("data", Mutation.type)
         .selections(ScanBadgeMutationSelections.__root)
         .build()
 

@@ -56,7 +56,7 @@ data class SelfEventPersonIdsQuery(
     override fun id(): String = OPERATION_ID
     override fun name(): String = OPERATION_NAME
     override fun rootField(): FieldSelection = FieldSelection
-        .ById("data", Query.type)
+        .Builder("data", Query.type)
         .selections(SelfEventPersonIdsQuerySelections.__root)
         .build()
 

@@ -5,8 +5,8 @@ import graphql.types.ObjectType
 class Core_CustomActivity {
     companion object {
         /**
-         * Declared as implementing Core_ActivityInterface, passed in through withInterfaces.
+         * Declared as implementing Core_ActivityInterface, passed in through interfaces.
          */
-        val type: ObjectType = ObjectType.Builder("Core_CustomActivity").withInterfaces(listOf(Core_ActivityInterface.type)).build()
+        val type: ObjectType = ObjectType.Builder("Core_CustomActivity").interfaces(listOf(Core_ActivityInterface.type)).build()
     }
 }

@@ -5,8 +5,8 @@ import graphql.types.ObjectType
 class Core_DateField {
     companion object {
         /**
-         * Declared as implementing Core_FieldInterface, passed in through withInterfaces.
+         * Declared as implementing Core_FieldInterface, passed in through interfaces.
          */
-        val type: ObjectType = ObjectType.Builder("Core_DateField").withInterfaces(listOf(Core_FieldInterface.type)).build()
+        val type: ObjectType = ObjectType.Builder("Core_DateField").interfaces(listOf(Core_FieldInterface.type)).build()
     }
 }

@@ -6,8 +6,8 @@ class Core_DateFieldDefinition {
     companion object {
         /**
          * Declared as implementing Core_FieldDefinitionInterface, passed in through
-         * withInterfaces.
+         * interfaces.
          */
-        val type: ObjectType = ObjectType.Builder("Core_DateFieldDefinition").withInterfaces(listOf(Core_FieldDefinitionInterface.type)).build()
+        val type: ObjectType = ObjectType.Builder("Core_DateFieldDefinition").interfaces(listOf(Core_FieldDefinitionInterface.type)).build()
     }
 }

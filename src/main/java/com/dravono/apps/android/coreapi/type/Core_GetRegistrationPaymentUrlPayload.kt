@@ -8,6 +8,6 @@ import graphql.types.ObjectType
 class Core_GetRegistrationPaymentUrlPayload {
   companion object {
     val type: ObjectType =
-        ObjectType.ObjectTypeBuilder("Core_GetRegistrationPaymentUrlPayload").build()
+        ObjectType.Builder("Core_GetRegistrationPaymentUrlPayload").build()
   }
 }

@@ -7,6 +7,6 @@ import graphql.types.ObjectType
  */
 class Core_GroupByField {
   companion object {
-    val type: ObjectType = ObjectType.ObjectTypeBuilder("Core_GroupByField").build()
+    val type: ObjectType = ObjectType.Builder("Core_GroupByField").build()
   }
 }

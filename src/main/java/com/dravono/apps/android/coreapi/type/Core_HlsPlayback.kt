@@ -7,6 +7,6 @@ import graphql.types.ObjectType
  */
 class Core_HlsPlayback {
   companion object {
-    val type: ObjectType = ObjectType.ObjectTypeBuilder("Core_HlsPlayback").build()
+    val type: ObjectType = ObjectType.Builder("Core_HlsPlayback").build()
   }
 }

@@ -9,16 +9,16 @@ class Core_HostMeeting {
      * Both definitions name their argument "format"; only the property prefix shows which field it
      * belongs to.
      */
-    val __starts_format: FieldDefinition = (FieldDefinition.FieldDefinitionBuilder("format"))
+    val __starts_format: FieldDefinition = (FieldDefinition.Builder("format"))
         .build()
 
-    val __ends_format: FieldDefinition = (FieldDefinition.FieldDefinitionBuilder("format")).build()
+    val __ends_format: FieldDefinition = (FieldDefinition.Builder("format")).build()
 
     /**
      * Declares Core_MeetingInterface as its only interface.
      */
-    val type: ObjectType = ObjectType.ObjectTypeBuilder("Core_HostMeeting")
-        .withInterfaces( listOf(Core_MeetingInterface.type)
+    val type: ObjectType = ObjectType.Builder("Core_HostMeeting")
+        .interfaces( listOf(Core_MeetingInterface.type)
         )
         .build()
   }

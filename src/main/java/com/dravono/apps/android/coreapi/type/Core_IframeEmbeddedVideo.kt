@@ -7,6 +7,6 @@ import graphql.types.ObjectType
  */
 class Core_IframeEmbeddedVideo {
   companion object {
-    val type: ObjectType = ObjectType.ObjectTypeBuilder("Core_IframeEmbeddedVideo").build()
+    val type: ObjectType = ObjectType.Builder("Core_IframeEmbeddedVideo").build()
   }
 }

@@ -8,6 +8,6 @@ import graphql.types.ObjectType
 class Core_InvitableMeetingPeopleConnection {
   companion object {
     val type: ObjectType =
-        ObjectType.ObjectTypeBuilder("Core_InvitableMeetingPeopleConnection").build()
+        ObjectType.Builder("Core_InvitableMeetingPeopleConnection").build()
   }
 }

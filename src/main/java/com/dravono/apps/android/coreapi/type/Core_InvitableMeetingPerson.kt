@@ -7,6 +7,6 @@ import graphql.types.ObjectType
  */
 class Core_InvitableMeetingPerson {
   companion object {
-    val type: ObjectType = ObjectType.ObjectTypeBuilder("Core_InvitableMeetingPerson").build()
+    val type: ObjectType = ObjectType.Builder("Core_InvitableMeetingPerson").build()
   }
 }

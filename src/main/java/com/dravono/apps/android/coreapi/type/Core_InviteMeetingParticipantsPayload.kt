@@ -8,6 +8,6 @@ import graphql.types.ObjectType
 class Core_InviteMeetingParticipantsPayload {
   companion object {
     val type: ObjectType =
-        ObjectType.ObjectTypeBuilder("Core_InviteMeetingParticipantsPayload").build()
+        ObjectType.Builder("Core_InviteMeetingParticipantsPayload").build()
   }
 }

@@ -8,6 +8,6 @@ import graphql.types.ObjectType
 class Core_JoinOrganizationEventPayload {
   companion object {
     val type: ObjectType =
-        ObjectType.ObjectTypeBuilder("Core_JoinOrganizationEventPayload").build()
+        ObjectType.Builder("Core_JoinOrganizationEventPayload").build()
   }
 }

@@ -7,6 +7,6 @@ import graphql.types.ObjectType
  */
 class Core_JoinRoundtableRoomPayload {
   companion object {
-    val type: ObjectType = ObjectType.ObjectTypeBuilder("Core_JoinRoundtableRoomPayload").build()
+    val type: ObjectType = ObjectType.Builder("Core_JoinRoundtableRoomPayload").build()
   }
 }

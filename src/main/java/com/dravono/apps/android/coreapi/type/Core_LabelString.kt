@@ -7,6 +7,6 @@ import graphql.types.ObjectType
  */
 class Core_LabelString {
   companion object {
-    val type: ObjectType = ObjectType.ObjectTypeBuilder("Core_LabelString").build()
+    val type: ObjectType = ObjectType.Builder("Core_LabelString").build()
   }
 }

@@ -8,6 +8,6 @@ import graphql.types.InterfaceType
 class Core_LiveStreamAwareInterface {
   companion object {
     val type: InterfaceType =
-        InterfaceType.InterfaceTypeBuilder("Core_LiveStreamAwareInterface").build()
+        InterfaceType.Builder("Core_LiveStreamAwareInterface").build()
   }
 }

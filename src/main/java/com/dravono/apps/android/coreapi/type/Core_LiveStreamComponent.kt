@@ -7,6 +7,6 @@ import graphql.types.ObjectType
  */
 class Core_LiveStreamComponent {
   companion object {
-    val type: ObjectType = ObjectType.ObjectTypeBuilder("Core_LiveStreamComponent").build()
+    val type: ObjectType = ObjectType.Builder("Core_LiveStreamComponent").build()
   }
 }

@@ -7,6 +7,6 @@ import graphql.types.ObjectType
  */
 class Core_Location {
   companion object {
-    val type: ObjectType = ObjectType.ObjectTypeBuilder("Core_Location").build()
+    val type: ObjectType = ObjectType.Builder("Core_Location").build()
   }
 }

@@ -7,6 +7,6 @@ import graphql.types.ObjectType
  */
 class Core_LocationsConnection {
   companion object {
-    val type: ObjectType = ObjectType.ObjectTypeBuilder("Core_LocationsConnection").build()
+    val type: ObjectType = ObjectType.Builder("Core_LocationsConnection").build()
   }
 }

@@ -7,8 +7,8 @@ import graphql.types.ObjectType
  */
 class Core_LongTextField {
   companion object {
-    val type: ObjectType = ObjectType.ObjectTypeBuilder("Core_LongTextField")
-        .withInterfaces( listOf(Core_FieldInterface.type)
+    val type: ObjectType = ObjectType.Builder("Core_LongTextField")
+        .interfaces( listOf(Core_FieldInterface.type)
         )
         .build()
   }

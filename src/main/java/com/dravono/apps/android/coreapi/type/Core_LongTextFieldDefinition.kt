@@ -7,8 +7,8 @@ import graphql.types.ObjectType
  */
 class Core_LongTextFieldDefinition {
   companion object {
-    val type: ObjectType = ObjectType.ObjectTypeBuilder("Core_LongTextFieldDefinition")
-        .withInterfaces( listOf(Core_FieldDefinitionInterface.type)
+    val type: ObjectType = ObjectType.Builder("Core_LongTextFieldDefinition")
+        .interfaces( listOf(Core_FieldDefinitionInterface.type)
         )
         .build()
   }

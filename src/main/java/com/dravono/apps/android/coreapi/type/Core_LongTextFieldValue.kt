@@ -7,6 +7,6 @@ import graphql.types.ObjectType
  */
 class Core_LongTextFieldValue {
   companion object {
-    val type: ObjectType = ObjectType.ObjectTypeBuilder("Core_LongTextFieldValue").build()
+    val type: ObjectType = ObjectType.Builder("Core_LongTextFieldValue").build()
   }
 }

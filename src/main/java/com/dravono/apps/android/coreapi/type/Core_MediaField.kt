@@ -7,8 +7,8 @@ import graphql.types.ObjectType
  */
 class Core_MediaField {
   companion object {
-    val type: ObjectType = ObjectType.ObjectTypeBuilder("Core_MediaField")
-        .withInterfaces( listOf(Core_FieldInterface.type)
+    val type: ObjectType = ObjectType.Builder("Core_MediaField")
+        .interfaces( listOf(Core_FieldInterface.type)
         )
         .build()
   }

@@ -7,8 +7,8 @@ import graphql.types.ObjectType
  */
 class Core_MediaFieldDefinition {
   companion object {
-    val type: ObjectType = ObjectType.ObjectTypeBuilder("Core_MediaFieldDefinition")
-        .withInterfaces( listOf(Core_FieldDefinitionInterface.type)
+    val type: ObjectType = ObjectType.Builder("Core_MediaFieldDefinition")
+        .interfaces( listOf(Core_FieldDefinitionInterface.type)
         )
         .build()
   }

@@ -7,6 +7,6 @@ import graphql.types.ObjectType
  */
 class Core_MediaFieldValue {
   companion object {
-    val type: ObjectType = ObjectType.ObjectTypeBuilder("Core_MediaFieldValue").build()
+    val type: ObjectType = ObjectType.Builder("Core_MediaFieldValue").build()
   }
 }

@@ -9,25 +9,25 @@ class Core_Meeting {
      * Both time fields take an argument named "format", so each needs its own definition.
      */
     val __beginsAt_format: FieldDefinition =
-        (FieldDefinition.FieldDefinitionBuilder("format")).build()
+        (FieldDefinition.Builder("format")).build()
 
     val __endsAt_format: FieldDefinition =
-        (FieldDefinition.FieldDefinitionBuilder("format")).build()
+        (FieldDefinition.Builder("format")).build()
 
     /**
      * The cursor and search arguments belong to the invitablePeople field.
      */
     val __invitablePeople_cursor: FieldDefinition =
-        (FieldDefinition.FieldDefinitionBuilder("cursor")).build()
+        (FieldDefinition.Builder("cursor")).build()
 
     val __invitablePeople_search: FieldDefinition =
-        (FieldDefinition.FieldDefinitionBuilder("search")).build()
+        (FieldDefinition.Builder("search")).build()
 
     /**
      * Declares Core_RoundtableAwareInterface as its only interface.
      */
-    val type: ObjectType = ObjectType.ObjectTypeBuilder("Core_Meeting")
-        .withInterfaces( listOf(Core_RoundtableAwareInterface.type)
+    val type: ObjectType = ObjectType.Builder("Core_Meeting")
+        .interfaces( listOf(Core_RoundtableAwareInterface.type)
         )
         .build()
   }

@@ -7,8 +7,8 @@ import graphql.types.ObjectType
  */
 class Core_MeetingActivity {
   companion object {
-    val type: ObjectType = ObjectType.ObjectTypeBuilder("Core_MeetingActivity")
-        .withInterfaces( listOf(Core_ActivityInterface.type)
+    val type: ObjectType = ObjectType.Builder("Core_MeetingActivity")
+        .interfaces( listOf(Core_ActivityInterface.type)
         )
         .build()
   }

@@ -9,6 +9,6 @@ class Core_MultipleSelectFieldDefinition {
      * passed in.
      */
     val type: ObjectType =
-        ObjectType.ObjectTypeBuilder("Core_MultipleSelectFieldDefinition").withInterfaces(listOf(Core_FieldDefinitionInterface.type)).build()
+        ObjectType.Builder("Core_MultipleSelectFieldDefinition").interfaces(listOf(Core_FieldDefinitionInterface.type)).build()
   }
 }

@@ -8,6 +8,6 @@ class Core_MultipleTextField {
      * Reading this first initialises Core_FieldInterface's companion, whose type is passed in.
      */
     val type: ObjectType =
-        ObjectType.ObjectTypeBuilder("Core_MultipleTextField").withInterfaces(listOf(Core_FieldInterface.type)).build()
+        ObjectType.Builder("Core_MultipleTextField").interfaces(listOf(Core_FieldInterface.type)).build()
   }
 }

@@ -9,6 +9,6 @@ class Core_MultipleTextFieldDefinition {
      * passed in.
      */
     val type: ObjectType =
-        ObjectType.ObjectTypeBuilder("Core_MultipleTextFieldDefinition").withInterfaces(listOf(Core_FieldDefinitionInterface.type)).build()
+        ObjectType.Builder("Core_MultipleTextFieldDefinition").interfaces(listOf(Core_FieldDefinitionInterface.type)).build()
   }
 }

@@ -8,6 +8,6 @@ class Core_NumberField {
      * Reading this first initialises Core_FieldInterface's companion, whose type is passed in.
      */
     val type: ObjectType =
-        ObjectType.ObjectTypeBuilder("Core_NumberField").withInterfaces(listOf(Core_FieldInterface.type)).build()
+        ObjectType.Builder("Core_NumberField").interfaces(listOf(Core_FieldInterface.type)).build()
   }
 }

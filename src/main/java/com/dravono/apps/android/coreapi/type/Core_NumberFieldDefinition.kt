@@ -9,6 +9,6 @@ class Core_NumberFieldDefinition {
      * passed in.
      */
     val type: ObjectType =
-        ObjectType.ObjectTypeBuilder("Core_NumberFieldDefinition").withInterfaces(listOf(Core_FieldDefinitionInterface.type)).build()
+        ObjectType.Builder("Core_NumberFieldDefinition").interfaces(listOf(Core_FieldDefinitionInterface.type)).build()
   }
 }

@@ -8,6 +8,6 @@ class Core_NumberFieldValue {
      * Unlike Core_NumberField, this type implements no interface.
      */
     val type: ObjectType =
-        ObjectType.ObjectTypeBuilder("Core_NumberFieldValue").build()
+        ObjectType.Builder("Core_NumberFieldValue").build()
   }
 }

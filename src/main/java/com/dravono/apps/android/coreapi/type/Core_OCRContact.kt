@@ -9,7 +9,7 @@ class Core_OCRContact {
      * companions.
      */
     val type: ObjectType =
-        ObjectType.ObjectTypeBuilder("Core_OCRContact").withInterfaces(listOf(Core_PersonInterface.type,
+        ObjectType.Builder("Core_OCRContact").interfaces(listOf(Core_PersonInterface.type,
         Core_PublicPersonInterface.type)).build()
   }
 }

@@ -8,6 +8,6 @@ class Core_OnDemandComponent {
      * Implements no interface; only the type name goes to the builder.
      */
     val type: ObjectType =
-        ObjectType.ObjectTypeBuilder("Core_OnDemandComponent").build()
+        ObjectType.Builder("Core_OnDemandComponent").build()
   }
 }

@@ -5,6 +5,6 @@ import graphql.types.ObjectType
 class Core_Page {
   companion object {
     val type: ObjectType =
-        ObjectType.ObjectTypeBuilder("Core_Page").build()
+        ObjectType.Builder("Core_Page").build()
   }
 }

@@ -8,6 +8,6 @@ class Core_PageInfo {
      * Distinct from Core_PageInfoType and Core_PageResultsInfo despite the similar names.
      */
     val type: ObjectType =
-        ObjectType.ObjectTypeBuilder("Core_PageInfo").build()
+        ObjectType.Builder("Core_PageInfo").build()
   }
 }

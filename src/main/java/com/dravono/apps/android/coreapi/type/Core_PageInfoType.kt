@@ -8,6 +8,6 @@ class Core_PageInfoType {
      * A separate schema type from Core_PageInfo, not an alias.
      */
     val type: ObjectType =
-        ObjectType.ObjectTypeBuilder("Core_PageInfoType").build()
+        ObjectType.Builder("Core_PageInfoType").build()
   }
 }

@@ -5,6 +5,6 @@ import graphql.types.ObjectType
 class Core_PageResultsInfo {
   companion object {
     val type: ObjectType =
-        ObjectType.ObjectTypeBuilder("Core_PageResultsInfo").build()
+        ObjectType.Builder("Core_PageResultsInfo").build()
   }
 }

@@ -5,6 +5,6 @@ import graphql.types.ObjectType
 class Core_ParticipantAgendaConflict {
   companion object {
     val type: ObjectType =
-        ObjectType.ObjectTypeBuilder("Core_ParticipantAgendaConflict").build()
+        ObjectType.Builder("Core_ParticipantAgendaConflict").build()
   }
 }

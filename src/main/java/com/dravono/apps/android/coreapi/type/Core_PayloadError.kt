@@ -8,6 +8,6 @@ class Core_PayloadError {
      * Implements no interface; only the type name goes to the builder.
      */
     val type: ObjectType =
-        ObjectType.ObjectTypeBuilder("Core_PayloadError").build()
+        ObjectType.Builder("Core_PayloadError").build()
   }
 }

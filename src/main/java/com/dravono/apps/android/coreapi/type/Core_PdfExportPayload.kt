@@ -5,6 +5,6 @@ import graphql.types.ObjectType
 class Core_PdfExportPayload {
   companion object {
     val type: ObjectType =
-        ObjectType.ObjectTypeBuilder("Core_PdfExportPayload").build()
+        ObjectType.Builder("Core_PdfExportPayload").build()
   }
 }

@@ -12,6 +12,6 @@ class Core_PeopleViewFeaturedCard {
      * in.
      */
     val type: ObjectType =
-        ObjectType.ObjectTypeBuilder("Core_PeopleViewFeaturedCard").withInterfaces(listOf(Core_EventPersonInterface.type)).build()
+        ObjectType.Builder("Core_PeopleViewFeaturedCard").interfaces(listOf(Core_EventPersonInterface.type)).build()
   }
 }

@@ -11,6 +11,6 @@ class Core_PeopleViewFeaturedCardConnection {
      * Implements no interface, unlike Core_PeopleViewFeaturedCard.
      */
     val type: ObjectType =
-        ObjectType.ObjectTypeBuilder("Core_PeopleViewFeaturedCardConnection").build()
+        ObjectType.Builder("Core_PeopleViewFeaturedCardConnection").build()
   }
 }

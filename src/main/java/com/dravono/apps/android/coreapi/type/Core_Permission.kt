@@ -5,6 +5,6 @@ import graphql.types.ObjectType
 class Core_Permission {
   companion object {
     val type: ObjectType =
-        ObjectType.ObjectTypeBuilder("Core_Permission").build()
+        ObjectType.Builder("Core_Permission").build()
   }
 }

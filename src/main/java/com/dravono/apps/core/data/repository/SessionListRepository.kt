@@ -49,8 +49,8 @@ internal class SessionListRepository(
 		// the first midnight.
 		val dayStart = day.truncatedTo(ChronoUnit.DAYS).withEarlierOffsetAtOverlap()
 
-		val startDate = GraphQLInputs.optional.build(dayStart)
-		val endDate = GraphQLInputs.optional.build(dayStart.plusDays(1))
+		val startDate = GraphQLInputs.Present(dayStart)
+		val endDate = GraphQLInputs.Present(dayStart.plusDays(1))
 		return Core_DateRangeInput(startDate, endDate)
 	}
 
