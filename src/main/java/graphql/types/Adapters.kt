@@ -82,46 +82,24 @@ object Adapters {
 
 typealias b_2 = Adapters
 
-@JvmField val StringAdapter = Adapters.StringAdapter
-@JvmField val IntAdapter = Adapters.IntAdapter
-@JvmField val DoubleAdapter = Adapters.DoubleAdapter
-@JvmField val BooleanAdapter = Adapters.BooleanAdapter
-@JvmField val NullableStringAdapter = Adapters.NullableStringAdapter
-@JvmField val NullableBooleanAdapter = Adapters.NullableBooleanAdapter
-
-fun <T : Any> com.apollographql.apollo.api.Adapter<T>.nullable(): a_2<T?> = Adapters.nullable(this)
-
-fun <T> com.apollographql.apollo.api.Adapter<T>.list(): a_2<List<T>> = Adapters.list(this)
-
-fun <T> com.apollographql.apollo.api.Adapter<T>.obj(buffered: Boolean = false): a_2<T> = Adapters.obj(this, buffered)
-
 fun <T> com.apollographql.apollo.api.Adapter<T>.present(): a_2<Optional<T>> = Adapters.present(this)
 
 // the same wrappers called as plain functions
-@JvmName("nullableOf") fun <T : Any> nullable(adapter: com.apollographql.apollo.api.Adapter<T>): a_2<T?> = Adapters.nullable(adapter)
-
-@JvmName("listOf") fun <T> list(adapter: com.apollographql.apollo.api.Adapter<T>): a_2<List<T>> = Adapters.list(adapter)
-
-@JvmName("objOf") fun <T> obj(adapter: com.apollographql.apollo.api.Adapter<T>, buffered: Boolean = false): a_2<T> = Adapters.obj(adapter, buffered)
-
 @JvmName("presentOf") fun <T> present(adapter: com.apollographql.apollo.api.Adapter<T>): a_2<Optional<T>> = Adapters.present(adapter)
-
-/** `missingField(reader, name)`: Apollo's, for a required field the response lacks. */
-fun missingField(reader: JsonReader, name: String): Nothing = com.apollographql.apollo.api.missingField(reader, name)
 
 // R8 names (`graphql.types.a`…`f`): the String and Boolean adapters, missingField and the wrappers.
 @JvmField val a = Adapters.StringAdapter
 @JvmField val f = Adapters.BooleanAdapter
 
-fun a(reader: JsonReader, name: String): Nothing = missingField(reader, name)
+fun a(reader: JsonReader, name: String): Nothing = com.apollographql.apollo.api.missingField(reader, name)
 
-fun <T> com.apollographql.apollo.api.Adapter<T>.a(): a_2<List<T>> = list()
+fun <T> com.apollographql.apollo.api.Adapter<T>.a(): a_2<List<T>> = apolloList()
 
-fun <T : Any> com.apollographql.apollo.api.Adapter<T>.b(): a_2<T?> = nullable()
+fun <T : Any> com.apollographql.apollo.api.Adapter<T>.b(): a_2<T?> = apolloNullable()
 
-fun <T> com.apollographql.apollo.api.Adapter<T>.c(buffered: Boolean = false): a_2<T> = obj(buffered)
+fun <T> com.apollographql.apollo.api.Adapter<T>.c(buffered: Boolean = false): a_2<T> = apolloObj(buffered)
 
-fun <T> com.apollographql.apollo.api.Adapter<T>.d(buffered: Boolean = false): a_2<T> = obj(buffered)
+fun <T> com.apollographql.apollo.api.Adapter<T>.d(buffered: Boolean = false): a_2<T> = apolloObj(buffered)
 
 /** `ReaderUtils`/`Assertions`: the holders of `missingField`. */
 object ReaderUtils {

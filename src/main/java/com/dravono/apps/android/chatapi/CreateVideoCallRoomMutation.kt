@@ -10,7 +10,7 @@ import graphql.types.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.dravono.apps.android.chatapi.type.Mutation
 import graphql.types.Optional
-import graphql.types.obj
+import com.apollographql.apollo.api.obj
 
 /**
  * channelId is declared UUID! in the document, so the string must hold a UUID. provider defaults

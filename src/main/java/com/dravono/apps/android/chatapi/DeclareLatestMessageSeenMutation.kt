@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.Adapter
 import graphql.types.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.dravono.apps.android.chatapi.type.Mutation
-import graphql.types.obj
+import com.apollographql.apollo.api.obj
 
 /**
  * Both ids are declared ObjectID! in the document, so each string must be a value the server

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.Adapter
 import graphql.types.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.Operation
-import graphql.types.obj
+import com.apollographql.apollo.api.obj
 
 @Suppress("LocalVariableName", "RemoveEmptyParenthesesFromLambdaCall", "RemoveRedundantQualifierName", "unused")
 data class EventFeaturesQuery(

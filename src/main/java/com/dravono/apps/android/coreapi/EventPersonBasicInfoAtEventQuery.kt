@@ -9,7 +9,7 @@ import json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 import graphql.types.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.obj
+import com.apollographql.apollo.api.obj
 
 data class EventPersonBasicInfoAtEventQuery(
   val eventId: String

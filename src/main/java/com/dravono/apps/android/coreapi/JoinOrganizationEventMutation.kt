@@ -9,7 +9,7 @@ import com.dravono.apps.android.coreapi.type.Mutation
 import com.apollographql.apollo.api.Adapter
 import graphql.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.obj
+import com.apollographql.apollo.api.obj
 import json.JsonWriter
 
 /**

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.FieldSelection
 import graphql.Optional
-import graphql.dataAdapter
+import com.apollographql.apollo.api.obj
 import json.JsonWriter
 
 /**
@@ -29,7 +29,7 @@ data class RecommendedProductsQuery(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): Adapter<Data> = dataAdapter(RecommendedProductsQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = RecommendedProductsQuery_ResponseAdapter.Data.obj()
 
   /**
    * The root selection is named "data" and typed as Query; its child selections come from

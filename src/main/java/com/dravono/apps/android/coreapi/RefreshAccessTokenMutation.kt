@@ -7,7 +7,7 @@ import com.dravono.apps.android.coreapi.type.Mutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.FieldSelection
-import graphql.dataAdapter
+import com.apollographql.apollo.api.obj
 import json.JsonWriter
 
 /**
@@ -22,7 +22,7 @@ data class RefreshAccessTokenMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): Adapter<Data> = dataAdapter(RefreshAccessTokenMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = RefreshAccessTokenMutation_ResponseAdapter.Data.obj()
 
   /**
    * The root selection is typed as Mutation, not Query.

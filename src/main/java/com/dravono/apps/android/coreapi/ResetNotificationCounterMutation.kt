@@ -8,7 +8,7 @@ import com.dravono.apps.android.coreapi.type.Mutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.FieldSelection
-import graphql.obj
+import com.apollographql.apollo.api.obj
 import java.time.ZonedDateTime
 
 /**

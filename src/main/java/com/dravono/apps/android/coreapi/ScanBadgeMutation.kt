@@ -11,7 +11,7 @@ import com.dravono.apps.android.coreapi.type.Mutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.FieldSelection
-import graphql.obj
+import com.apollographql.apollo.api.obj
 
 /**
  * `input` fills the required Core_ScanBadgeInput variable declared in the document.

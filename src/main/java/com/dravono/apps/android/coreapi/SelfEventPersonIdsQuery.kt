@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.FieldSelection
 import graphql.types.Operation
-import graphql.obj
+import com.apollographql.apollo.api.obj
 
 data class SelfEventPersonIdsQuery(
     val eventId: String,

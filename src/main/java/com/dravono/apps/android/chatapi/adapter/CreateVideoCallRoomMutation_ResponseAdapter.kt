@@ -7,7 +7,7 @@ import com.dravono.apps.android.chatapi.fragment.VideoCallRoomImpl_ResponseAdapt
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.missingField
+import com.apollographql.apollo.api.missingField
 
 object CreateVideoCallRoomMutation_ResponseAdapter {
   /**

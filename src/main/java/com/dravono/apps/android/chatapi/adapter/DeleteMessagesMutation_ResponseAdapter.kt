@@ -7,7 +7,7 @@ import com.dravono.apps.android.chatapi.fragment.MessageFragmentImpl_ResponseAda
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.missingField
+import com.apollographql.apollo.api.missingField
 
 object DeleteMessagesMutation_ResponseAdapter {
   /**

@@ -8,10 +8,10 @@ import com.dravono.apps.android.chatapi.fragment.ChannelUserFragmentImpl_Respons
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.StringAdapter
-import graphql.types.list
-import graphql.types.missingField
-import graphql.types.obj
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Adapters for the OwnedChannelQuery response, one per nested object: Data holds viewer, Viewer

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.dravono.apps.android.chatapi.OwnedChannelQuery
 
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.StringAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 object OwnedChannelQuery_VariablesAdapter {
   /**

@@ -11,13 +11,13 @@ import com.dravono.apps.android.chatapi.fragment.ExternalUserImpl_ResponseAdapte
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.IntAdapter
-import graphql.types.StringAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 import graphql.types.evaluate
-import graphql.types.list
-import graphql.types.missingField
-import graphql.types.nullable
-import graphql.types.obj
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import graphql.types.possibleTypes
 
 /**

@@ -2,14 +2,14 @@ package com.dravono.apps.android.chatapi.fragment
 
 import com.dravono.apps.android.chatapi.type.DateTime
 import com.apollographql.apollo.api.Adapter
-import graphql.types.BooleanAdapter
+import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.StringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import graphql.types.evaluate
-import graphql.types.list
-import graphql.types.missingField
-import graphql.types.nullable
-import graphql.types.obj
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import graphql.types.possibleTypes
 import java.time.ZonedDateTime
 import json.JsonReader

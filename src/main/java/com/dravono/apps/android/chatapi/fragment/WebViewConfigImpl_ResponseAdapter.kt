@@ -1,10 +1,10 @@
 package com.dravono.apps.android.chatapi.fragment
 
 import com.apollographql.apollo.api.Adapter
-import graphql.types.BooleanAdapter
+import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.StringAdapter
-import graphql.types.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 import json.JsonReader
 import json.JsonWriter
 

@@ -7,14 +7,14 @@ import com.dravono.apps.android.coreapi.EventPersonMeetingEligibilityQuery
 import com.dravono.apps.android.coreapi.fragment.MeetingSlotImpl_ResponseAdapter
 
 import com.apollographql.apollo.api.Adapter
-import graphql.types.BooleanAdapter
+import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.IntAdapter
-import graphql.types.StringAdapter
-import graphql.types.list
-import graphql.types.missingField
-import graphql.types.nullable
-import graphql.types.obj
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes the EventPersonMeetingEligibilityQuery response with one adapter object per

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.dravono.apps.android.coreapi.EventPersonMeetingEligibilityQuery
 
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.StringAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 object EventPersonMeetingEligibilityQuery_VariablesAdapter {
   fun serializeVariables(

@@ -9,12 +9,12 @@ import com.dravono.apps.android.coreapi.fragment.EventViewFragmentImpl_ResponseA
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.IntAdapter
-import graphql.types.StringAdapter
-import graphql.types.list
-import graphql.types.missingField
-import graphql.types.nullable
-import graphql.types.obj
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Each nested object maps one JSON object of the query response to its model class. The order of

@@ -5,7 +5,7 @@ import json.JsonWriter2
 import com.dravono.apps.android.coreapi.EventWithCommunitiesQuery
 
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.StringAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 object EventWithCommunitiesQuery_VariablesAdapter {
     /**

@@ -14,7 +14,7 @@ import com.dravono.apps.android.coreapi.type.adapter.Core_RolePermissionTypeEnum
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.missingField
+import com.apollographql.apollo.api.missingField
 
 /**
  * Each nested object reads and writes one level of the query's response. Every level uses the same

@@ -9,7 +9,7 @@ import com.dravono.apps.android.coreapi.fragment.MeetingWithBasicAgendaConflictI
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.missingField
+import com.apollographql.apollo.api.missingField
 
 object ExhibitorUpcomingMeetingsQuery_ResponseAdapter {
   object Data : Adapter<ExhibitorUpcomingMeetingsQuery.Data> {

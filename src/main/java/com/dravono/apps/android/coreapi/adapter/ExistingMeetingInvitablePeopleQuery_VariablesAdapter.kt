@@ -4,8 +4,8 @@ import json.JsonWriter
 import com.dravono.apps.android.coreapi.ExistingMeetingInvitablePeopleQuery
 import com.dravono.apps.android.coreapi.type.adapter.Core_CursorPaginationInput_InputAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.StringAdapter
-import graphql.obj
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
 /**
  * All three variables are always written; withDefaultValues is never read.

@@ -5,7 +5,7 @@ import json.JsonWriter
 import com.dravono.apps.android.coreapi.ExportMeetingCalendarQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.NullableStringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 
 /**
  * Adapter for the calendar export response, which has a single optional field.

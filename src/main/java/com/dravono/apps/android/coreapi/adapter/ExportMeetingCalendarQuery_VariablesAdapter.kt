@@ -5,9 +5,9 @@ import com.dravono.apps.android.coreapi.ExportMeetingCalendarQuery
 import com.dravono.apps.android.coreapi.type.adapter.Core_ExportEventAgendaAsICalendarInput_InputAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.Optional
-import graphql.StringAdapter
-import graphql.nullable
-import graphql.obj
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import graphql.present
 
 object ExportMeetingCalendarQuery_VariablesAdapter {

@@ -5,9 +5,9 @@ import json.JsonWriter
 import com.dravono.apps.android.coreapi.ExportTemplateBadgePdfQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.NullableStringAdapter
-import graphql.missingField
-import graphql.obj
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 object ExportTemplateBadgePdfQuery_ResponseAdapter {
   object Data : Adapter<ExportTemplateBadgePdfQuery.Data> {

@@ -3,7 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import json.JsonWriter
 import com.dravono.apps.android.coreapi.ExportTemplateBadgePdfQuery
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.StringAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 object ExportTemplateBadgePdfQuery_VariablesAdapter {
   fun serializeVariables(

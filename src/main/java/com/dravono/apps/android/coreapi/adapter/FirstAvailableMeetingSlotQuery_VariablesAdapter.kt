@@ -4,9 +4,9 @@ import json.JsonWriter
 import com.dravono.apps.android.coreapi.FirstAvailableMeetingSlotQuery
 import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.Optional
-import graphql.types.StringAdapter
-import graphql.types.list
-import graphql.types.nullable
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
 import graphql.types.present
 
 object FirstAvailableMeetingSlotQuery_VariablesAdapter {

@@ -5,11 +5,11 @@ import json.JsonWriter
 import com.dravono.apps.android.coreapi.FirstEventIdInWhichExhibitorParticipatesQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.StringAdapter
-import graphql.types.list
-import graphql.types.missingField
-import graphql.types.nullable
-import graphql.types.obj
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Walks Data, Exhibitor, Events, OnCore_EventsConnection and Node, and reads only the id of each

@@ -3,7 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import json.JsonWriter
 import com.dravono.apps.android.coreapi.FirstEventIdInWhichExhibitorParticipatesQuery
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.StringAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 object FirstEventIdInWhichExhibitorParticipatesQuery_VariablesAdapter {
     fun serializeVariables(writer: JsonWriter, `value`: FirstEventIdInWhichExhibitorParticipatesQuery, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {

@@ -6,7 +6,7 @@ import com.dravono.apps.android.coreapi.GetRegistrationPaymentUrlMutation
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.missingField
+import com.apollographql.apollo.api.missingField
 
 /**
  * Reads and writes the GetRegistrationPaymentUrlMutation response. In each RESPONSE_NAMES list, a

@@ -4,7 +4,7 @@ import json.JsonWriter
 import com.dravono.apps.android.coreapi.LiveSessionsAtCommunityQuery
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.StringAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 object LiveSessionsAtCommunityQuery_VariablesAdapter {
   /**

@@ -5,10 +5,10 @@ import com.dravono.apps.android.coreapi.RecommendedProductsQuery
 import com.dravono.apps.android.coreapi.type.adapter.Core_EventProductsQueryFilterInput_InputAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.InputValue
-import graphql.types.NullableStringAdapter
-import graphql.types.StringAdapter
-import graphql.types.nullable
-import graphql.types.obj
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import graphql.types.present
 
 object RecommendedProductsQuery_VariablesAdapter {

@@ -3,8 +3,8 @@ package com.dravono.apps.android.coreapi.adapter
 import com.dravono.apps.android.coreapi.RefreshAccessTokenMutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.StringAdapter
-import graphql.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 import json.JsonReader
 import json.JsonWriter
 

@@ -2,9 +2,9 @@ package com.dravono.apps.android.coreapi.adapter
 
 import com.dravono.apps.android.coreapi.RegisterDeviceIdMutation
 import com.apollographql.apollo.api.Adapter
-import graphql.BooleanAdapter
+import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.missingField
+import com.apollographql.apollo.api.missingField
 import json.JsonReader
 import json.JsonWriter
 

@@ -3,7 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import com.dravono.apps.android.coreapi.RegisterDeviceIdMutation
 import com.dravono.apps.android.coreapi.type.adapter.DeviceType_ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.StringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import json.JsonWriter
 
 public object RegisterDeviceIdMutation_VariablesAdapter {

@@ -7,11 +7,11 @@ import com.dravono.apps.android.coreapi.fragment.MeetingRequest
 import com.dravono.apps.android.coreapi.fragment.MeetingRequestImpl_ResponseAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.StringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import graphql.evaluate
-import graphql.list
-import graphql.missingField
-import graphql.obj
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import graphql.possibleTypes
 import json.JsonReader
 import json.JsonWriter

@@ -2,7 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import com.dravono.apps.android.coreapi.RejectRequestMutation
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.StringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import json.JsonWriter
 
 public object RejectRequestMutation_VariablesAdapter {

@@ -5,9 +5,9 @@ import com.dravono.apps.android.coreapi.fragment.QualifierFormWithMyRepliesFragm
 import com.dravono.apps.android.coreapi.fragment.QualifierFormWithMyRepliesFragmentImpl_ResponseAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.StringAdapter
-import graphql.missingField
-import graphql.obj
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import json.JsonReader
 import json.JsonWriter
 

@@ -2,11 +2,11 @@ package com.dravono.apps.android.coreapi.adapter
 
 import com.dravono.apps.android.coreapi.ReplyToQualifiersFormMutation
 import com.dravono.apps.android.coreapi.type.adapter.Core_ReplyFormFieldInput_InputAdapter
-import graphql.BooleanAdapter
+import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.StringAdapter
-import graphql.list
-import graphql.obj
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 import json.JsonWriter
 
 public object ReplyToQualifiersFormMutation_VariablesAdapter {

@@ -7,10 +7,10 @@ import com.dravono.apps.android.coreapi.RequestMessageSuggestionsQuery
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.StringAdapter
-import graphql.types.list
-import graphql.types.missingField
-import graphql.types.obj
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 /**
  * @see com.dravono.apps.android.coreapi.RequestMessageSuggestionsQuery.Data */

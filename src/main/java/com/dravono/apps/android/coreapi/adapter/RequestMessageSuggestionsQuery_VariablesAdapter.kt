@@ -6,7 +6,7 @@ import com.dravono.apps.android.coreapi.RequestMessageSuggestionsQuery
 import com.dravono.apps.android.coreapi.type.adapter.Core_RequestMessageSuggestionsInput_InputAdapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.obj
+import com.apollographql.apollo.api.obj
 
 /**
  * @see com.dravono.apps.android.coreapi.RequestMessageSuggestionsQuery */

@@ -5,9 +5,9 @@ import json.JsonWriter
 import com.dravono.apps.android.coreapi.RescheduleMeetingMutation
 
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.NullableStringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import graphql.types.Optional
-import graphql.types.StringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import graphql.types.present
 
 /**

@@ -9,10 +9,10 @@ import com.dravono.apps.android.coreapi.fragment.Auth_SessionImpl_ResponseAdapte
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.NullableStringAdapter
-import graphql.types.StringAdapter
-import graphql.types.missingField
-import graphql.types.obj
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 public object ResetAndLoginMutation_ResponseAdapter {
   /**

@@ -5,7 +5,7 @@ import json.JsonWriter
 import com.dravono.apps.android.coreapi.ResetAndLoginMutation
 
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.StringAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 public object ResetAndLoginMutation_VariablesAdapter {
   public fun serializeVariables(

@@ -7,8 +7,8 @@ import com.dravono.apps.android.coreapi.ResetNotificationCounterMutation
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.IntAdapter
-import graphql.types.missingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.missingField
 
 public object ResetNotificationCounterMutation_ResponseAdapter {
   /**

@@ -4,9 +4,9 @@ import com.dravono.apps.android.coreapi.SessionSpeakersAtEventLevelQuery
 import com.dravono.apps.android.coreapi.type.adapter.Core_CursorPaginationInput_InputAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.Optional
-import graphql.types.StringAdapter
-import graphql.types.nullable
-import graphql.types.obj
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import graphql.types.present
 import json.JsonWriter
 

@@ -7,10 +7,10 @@ import com.dravono.apps.android.coreapi.fragment.ProductBasicInfoWithEventImpl_R
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.ReaderUtils
-import graphql.types.StringAdapter
-import graphql.types.list
-import graphql.types.nullable
-import graphql.types.obj
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Response tree Data, product, withEvent, similarProducts; each list element also carries the

@@ -6,9 +6,9 @@ import com.dravono.apps.android.coreapi.SkipMeetingAttendanceFeedbackMutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.ReaderUtils
-import graphql.types.StringAdapter
-import graphql.types.nullable
-import graphql.types.obj
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Response tree for the mutation: Data, result, meeting, id.

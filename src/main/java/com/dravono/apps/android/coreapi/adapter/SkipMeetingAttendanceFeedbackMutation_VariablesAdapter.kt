@@ -3,7 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import json.JsonWriter2
 import com.dravono.apps.android.coreapi.SkipMeetingAttendanceFeedbackMutation
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.StringAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 public object SkipMeetingAttendanceFeedbackMutation_VariablesAdapter {
   public fun serializeVariables(

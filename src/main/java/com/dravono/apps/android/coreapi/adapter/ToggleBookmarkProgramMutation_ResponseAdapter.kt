@@ -7,13 +7,13 @@ import com.dravono.apps.android.coreapi.fragment.SessionWithEvent
 import com.dravono.apps.android.coreapi.fragment.SessionWithEventImpl_ResponseAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.DoubleAdapter
-import graphql.types.NullableBooleanAdapter
-import graphql.types.NullableStringAdapter
-import graphql.types.StringAdapter
-import graphql.types.missingField
-import graphql.types.nullable
-import graphql.types.obj
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import json.JsonReader
 import json.JsonWriter
 

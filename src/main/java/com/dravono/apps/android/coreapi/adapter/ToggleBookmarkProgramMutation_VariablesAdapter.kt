@@ -1,9 +1,9 @@
 package com.dravono.apps.android.coreapi.adapter
 
 import com.dravono.apps.android.coreapi.ToggleBookmarkProgramMutation
-import graphql.types.BooleanAdapter
+import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.StringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import json.JsonWriter
 
 object ToggleBookmarkProgramMutation_VariablesAdapter {

@@ -7,12 +7,12 @@ import com.dravono.apps.android.coreapi.fragment.UserAgendaConflict
 import com.dravono.apps.android.coreapi.fragment.UserAgendaConflictImpl_ResponseAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.IntAdapter
-import graphql.types.NullableBooleanAdapter
-import graphql.types.StringAdapter
-import graphql.types.missingField
-import graphql.types.nullable
-import graphql.types.obj
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import json.JsonReader
 import json.JsonWriter
 

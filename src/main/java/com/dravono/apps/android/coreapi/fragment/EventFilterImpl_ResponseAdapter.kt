@@ -9,7 +9,7 @@ import com.dravono.apps.android.coreapi.type.adapter.Core_EventFilterDisplay_Res
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.missingField
+import com.apollographql.apollo.api.missingField
 
 object EventFilterImpl_ResponseAdapter {
   object EventFilter : Adapter<com.dravono.apps.android.coreapi.fragment.EventFilter> {

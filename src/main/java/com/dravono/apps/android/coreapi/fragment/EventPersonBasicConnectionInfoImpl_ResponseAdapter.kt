@@ -10,7 +10,7 @@ import java.time.ZonedDateTime
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.missingField
+import com.apollographql.apollo.api.missingField
 
 object EventPersonBasicConnectionInfoImpl_ResponseAdapter {
   object EventPersonBasicConnectionInfo : Adapter<com.dravono.apps.android.coreapi.fragment.EventPersonBasicConnectionInfo> {

@@ -4,9 +4,9 @@ import graphql.json.JsonReader
 import graphql.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.NullableStringAdapter
-import graphql.types.StringAdapter
-import graphql.types.missingField
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 
 @Suppress("RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName", "RedundantExplicitType", "LocalVariableName", "RedundantVisibilityModifier", "RemoveEmptyBlocks")
 public object MediaFieldValueImpl_ResponseAdapter {

@@ -3,7 +3,7 @@ package com.dravono.apps.android.coreapi.fragment
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.missingField
+import com.apollographql.apollo.api.missingField
 import json.JsonReader2
 import json.JsonWriter2
 
