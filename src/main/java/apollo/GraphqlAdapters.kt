@@ -1,39 +1,11 @@
 package apollo
 
-import com.apollographql.apollo.api.json.JsonReader
-
 /*
  * Apollo Kotlin 4 (com.apollographql.apollo.api) under the names of package `apollo` that the generated
- * adapters use: Optional (its values in src/main/twins), the adapters of graphql.types.Adapters and
- * their wrappers, missingField (also as missingValue and Assertions.missingField), possibleTypes,
- * evaluate.
+ * adapters use: Optional (its values in src/main/twins), CompiledField, the present() wrapper of
+ * graphql.types.Adapters, possibleTypes, evaluate.
  */
 typealias Optional<V> = com.apollographql.apollo.api.Optional<V>
-typealias Assertions = graphql.types.ReaderUtils
-
-@JvmField val StringAdapter = graphql.types.Adapters.StringAdapter
-@JvmField val stringAdapter = graphql.types.Adapters.StringAdapter
-@JvmField val IntAdapter = graphql.types.Adapters.IntAdapter
-@JvmField val intAdapter = graphql.types.Adapters.IntAdapter
-@JvmField val BooleanAdapter = graphql.types.Adapters.BooleanAdapter
-@JvmField val NullableStringAdapter = graphql.types.Adapters.NullableStringAdapter
-@JvmField val nullableStringAdapter = graphql.types.Adapters.NullableStringAdapter
-
-fun <T : Any> com.apollographql.apollo.api.Adapter<T>.nullable() = graphql.types.Adapters.nullable(this)
-
-fun <T> com.apollographql.apollo.api.Adapter<T>.list() = graphql.types.Adapters.list(this)
-
-fun <T> com.apollographql.apollo.api.Adapter<T>.obj(buffered: Boolean = false) = graphql.types.Adapters.obj(this, buffered)
-
-@JvmName("nullableOf") fun <T : Any> nullable(adapter: com.apollographql.apollo.api.Adapter<T>) = graphql.types.Adapters.nullable(adapter)
-
-@JvmName("listOf") fun <T> list(adapter: com.apollographql.apollo.api.Adapter<T>) = graphql.types.Adapters.list(adapter)
-
-@JvmName("objOf") fun <T> obj(adapter: com.apollographql.apollo.api.Adapter<T>, buffered: Boolean = false) = graphql.types.Adapters.obj(adapter, buffered)
-
-fun missingField(reader: JsonReader, name: String): Nothing = com.apollographql.apollo.api.missingField(reader, name)
-
-fun missingValue(reader: JsonReader, name: String): Nothing = com.apollographql.apollo.api.missingField(reader, name)
 
 fun possibleTypes(vararg typenames: String) = graphql.types.n_2.f(*typenames)
 
@@ -45,7 +17,5 @@ fun com.apollographql.apollo.api.BooleanExpression<com.apollographql.apollo.api.
 ): Boolean = graphql.types.n_2.c(this, variables, typename, deferredFragmentIdentifiers, path)
 
 typealias CompiledField = com.apollographql.apollo.api.CompiledField
-
-@JvmField val NullableIntAdapter = graphql.types.Adapters.NullableIntAdapter
 
 fun <T> com.apollographql.apollo.api.Adapter<T>.present() = graphql.types.Adapters.present(this)

@@ -8,7 +8,6 @@ package graphql
  *   GraphqlFragment          Fragment (`.Data` its Data)
  *   BooleanExpressions       the BooleanExpression helpers
  *   present                  the adapter of graphql.types.Adapters
- *   Assertions               Apollo's missingField
  */
 typealias Optional<V> = com.apollographql.apollo.api.Optional<V>
 typealias OptionalInput<V> = com.apollographql.apollo.api.Optional<V>
@@ -16,7 +15,6 @@ typealias CompiledField = com.apollographql.apollo.api.CompiledField
 typealias GraphQLError = com.apollographql.apollo.api.Error
 typealias GraphqlFragment<D> = graphql.types.Fragment<D>
 typealias BooleanExpressions = graphql.types.TypeConditions
-typealias Assertions = graphql.types.ReaderUtils
 
 fun <T> com.apollographql.apollo.api.Adapter<T>.present() = graphql.types.Adapters.present(this)
 

@@ -100,10 +100,3 @@ fun <T : Any> com.apollographql.apollo.api.Adapter<T>.b(): a_2<T?> = apolloNulla
 fun <T> com.apollographql.apollo.api.Adapter<T>.c(buffered: Boolean = false): a_2<T> = apolloObj(buffered)
 
 fun <T> com.apollographql.apollo.api.Adapter<T>.d(buffered: Boolean = false): a_2<T> = apolloObj(buffered)
-
-/** `ReaderUtils`/`Assertions`: the holders of `missingField`. */
-object ReaderUtils {
-  fun missingField(reader: JsonReader, name: String): Nothing = com.apollographql.apollo.api.missingField(reader, name)
-}
-
-typealias Assertions = ReaderUtils

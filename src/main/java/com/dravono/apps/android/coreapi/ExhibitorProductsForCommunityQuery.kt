@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import apollo.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import apollo.Optional
-import apollo.obj
+import com.apollographql.apollo.api.obj
 import com.dravono.apps.android.coreapi.adapter.ExhibitorProductsForCommunityQuery_ResponseAdapter
 import com.dravono.apps.android.coreapi.adapter.ExhibitorProductsForCommunityQuery_VariablesAdapter
 import com.dravono.apps.android.coreapi.fragment.ProductConnection

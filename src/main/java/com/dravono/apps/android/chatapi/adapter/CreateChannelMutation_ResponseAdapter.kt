@@ -6,7 +6,7 @@ import com.dravono.apps.android.chatapi.CreateChannelMutation
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.missingField
 
 object CreateChannelMutation_ResponseAdapter {
   object Data : Adapter<CreateChannelMutation.Data> {
@@ -21,7 +21,7 @@ object CreateChannelMutation_ResponseAdapter {
         }
       }
       return CreateChannelMutation.Data(
-        `createChannel` = `createChannel` ?: ReaderUtils.missingField(reader, "createChannel")
+        `createChannel` = `createChannel` ?: missingField(reader, "createChannel")
       )
     }
 
@@ -43,7 +43,7 @@ object CreateChannelMutation_ResponseAdapter {
         }
       }
       return CreateChannelMutation.CreateChannel(
-        `id` = `id` ?: ReaderUtils.missingField(reader, "id")
+        `id` = `id` ?: missingField(reader, "id")
       )
     }
 

@@ -7,7 +7,7 @@ import com.dravono.apps.android.chatapi.fragment.MessageFragmentImpl_ResponseAda
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.missingField
 
 /**
  * The subscription payload. Its message is built from a __typename plus MessageFragment fields,
@@ -30,7 +30,7 @@ object MessageUpdatedSubscribtionSubscription_ResponseAdapter {
       // A key that never appears leaves the field null, and missingField turns that into a failure
       // instead of a null message.
       return MessageUpdatedSubscribtionSubscription.Data(
-        messageUpdated = _messageUpdated ?: ReaderUtils.missingField(reader, "messageUpdated")
+        messageUpdated = _messageUpdated ?: missingField(reader, "messageUpdated")
       )
     }
 
@@ -64,7 +64,7 @@ object MessageUpdatedSubscribtionSubscription_ResponseAdapter {
           customScalarAdapters)
 
       return MessageUpdatedSubscribtionSubscription.MessageUpdated(
-        __typename = __typename ?: ReaderUtils.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         messageFragment = _messageFragment
       )
     }

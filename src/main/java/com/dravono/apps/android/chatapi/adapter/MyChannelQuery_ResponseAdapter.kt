@@ -7,7 +7,7 @@ import com.dravono.apps.android.chatapi.fragment.ChannelUserFragmentImpl_Respons
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.missingField
 
 /**
  * Response adapters for MyChannelQuery. Data holds the viewer, the viewer holds a list of owned
@@ -28,7 +28,7 @@ object MyChannelQuery_ResponseAdapter {
         }
       }
       return MyChannelQuery.Data(
-        viewer = _viewer ?: ReaderUtils.missingField(reader, "viewer")
+        viewer = _viewer ?: missingField(reader, "viewer")
       )
     }
 
@@ -57,7 +57,7 @@ object MyChannelQuery_ResponseAdapter {
         }
       }
       return MyChannelQuery.Viewer(
-        ownedUsers = _ownedUsers ?: ReaderUtils.missingField(reader, "ownedUsers")
+        ownedUsers = _ownedUsers ?: missingField(reader, "ownedUsers")
       )
     }
 
@@ -91,8 +91,8 @@ object MyChannelQuery_ResponseAdapter {
       // The checks test for null, not for value, so a count of 0 or an empty list passes. A key
       // that never appears throws through missingField, and a repeated key keeps its later value.
       return MyChannelQuery.OwnedUser(
-        channelUserCount = _channelUserCount ?: ReaderUtils.missingField(reader, "channelUserCount"),
-        channelsUsers = _channelsUsers ?: ReaderUtils.missingField(reader, "channelsUsers")
+        channelUserCount = _channelUserCount ?: missingField(reader, "channelUserCount"),
+        channelsUsers = _channelsUsers ?: missingField(reader, "channelsUsers")
       )
     }
 
@@ -129,7 +129,7 @@ object MyChannelQuery_ResponseAdapter {
       val _channelUserFragment = ChannelUserFragmentImpl_ResponseAdapter.ChannelUserFragment.fromJson(reader, customScalarAdapters)
 
       return MyChannelQuery.ChannelsUser(
-        __typename = __typename ?: ReaderUtils.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         channelUserFragment = _channelUserFragment
       )
     }

@@ -7,7 +7,7 @@ import com.dravono.apps.android.chatapi.fragment.MessageFragmentImpl_ResponseAda
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.missingField
 
 /**
  * Same shape as the message-updated subscription: one required field whose object combines
@@ -31,7 +31,7 @@ object NewMessageSubscription_ResponseAdapter {
       }
       // An absent newMessage key fails here instead of producing null.
       return NewMessageSubscription.Data(
-        newMessage = _newMessage ?: ReaderUtils.missingField(reader, "newMessage")
+        newMessage = _newMessage ?: missingField(reader, "newMessage")
       )
     }
 
@@ -65,7 +65,7 @@ object NewMessageSubscription_ResponseAdapter {
           customScalarAdapters)
 
       return NewMessageSubscription.NewMessage(
-        __typename = __typename ?: ReaderUtils.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         messageFragment = _messageFragment
       )
     }

@@ -7,7 +7,7 @@ import com.dravono.apps.android.chatapi.fragment.ChannelMessagesFragmentImpl_Res
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.missingField
 
 object OwnedChannelDetailsQuery_ResponseAdapter {
   object Data : Adapter<OwnedChannelDetailsQuery.Data> {
@@ -22,7 +22,7 @@ object OwnedChannelDetailsQuery_ResponseAdapter {
         }
       }
       return OwnedChannelDetailsQuery.Data(
-        `viewer` = `viewer` ?: ReaderUtils.missingField(reader, "viewer")
+        `viewer` = `viewer` ?: missingField(reader, "viewer")
       )
     }
 
@@ -44,7 +44,7 @@ object OwnedChannelDetailsQuery_ResponseAdapter {
         }
       }
       return OwnedChannelDetailsQuery.Viewer(
-        `ownedUsers` = `ownedUsers` ?: ReaderUtils.missingField(reader, "ownedUsers")
+        `ownedUsers` = `ownedUsers` ?: missingField(reader, "ownedUsers")
       )
     }
 
@@ -66,7 +66,7 @@ object OwnedChannelDetailsQuery_ResponseAdapter {
         }
       }
       return OwnedChannelDetailsQuery.OwnedUser(
-        `channelsUsers` = `channelsUsers` ?: ReaderUtils.missingField(reader, "channelsUsers")
+        `channelsUsers` = `channelsUsers` ?: missingField(reader, "channelsUsers")
       )
     }
 
@@ -88,7 +88,7 @@ object OwnedChannelDetailsQuery_ResponseAdapter {
         }
       }
       return OwnedChannelDetailsQuery.ChannelsUser(
-        `channel` = `channel` ?: ReaderUtils.missingField(reader, "channel")
+        `channel` = `channel` ?: missingField(reader, "channel")
       )
     }
 
@@ -112,7 +112,7 @@ object OwnedChannelDetailsQuery_ResponseAdapter {
       reader.rewind()
       val `channelMessagesFragment` = ChannelMessagesFragmentImpl_ResponseAdapter.ChannelMessagesFragment.fromJson(reader, customScalarAdapters)
       return OwnedChannelDetailsQuery.Channel(
-        `__typename` = `__typename` ?: ReaderUtils.missingField(reader, "__typename"),
+        `__typename` = `__typename` ?: missingField(reader, "__typename"),
         `channelMessagesFragment` = `channelMessagesFragment`
       )
     }

@@ -9,7 +9,7 @@ import com.dravono.apps.android.chatapi.fragment.ChannelFragmentImpl_ResponseAda
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.missingField
 
 object PublicChannelDetailsQuery_ResponseAdapter {
 
@@ -31,9 +31,9 @@ object PublicChannelDetailsQuery_ResponseAdapter {
         }
       }
       // If the publicChannels key never appeared, the value is still null and goes to
-      // ReaderUtils.missingField rather than becoming an empty list.
+      // missingField rather than becoming an empty list.
       return PublicChannelDetailsQuery.Data(
-        `publicChannels` = `publicChannels` ?: ReaderUtils.missingField(reader, "publicChannels")
+        `publicChannels` = `publicChannels` ?: missingField(reader, "publicChannels")
       )
     }
 
@@ -63,9 +63,9 @@ object PublicChannelDetailsQuery_ResponseAdapter {
         }
       }
       return PublicChannelDetailsQuery.PublicChannel(
-        `channel` = `channel` ?: ReaderUtils.missingField(reader, "channel"),
+        `channel` = `channel` ?: missingField(reader, "channel"),
         `channelUser` = `channelUser`,
-        `joined` = `joined` ?: ReaderUtils.missingField(reader, "joined")
+        `joined` = `joined` ?: missingField(reader, "joined")
       )
     }
 
@@ -98,7 +98,7 @@ object PublicChannelDetailsQuery_ResponseAdapter {
       val `channelFragment` = ChannelFragmentImpl_ResponseAdapter.ChannelFragment.fromJson(reader, customScalarAdapters)
 
       return PublicChannelDetailsQuery.Channel(
-        `__typename` = `__typename` ?: ReaderUtils.missingField(reader, "__typename"),
+        `__typename` = `__typename` ?: missingField(reader, "__typename"),
         `channelFragment` = `channelFragment`
       )
     }
@@ -127,8 +127,8 @@ object PublicChannelDetailsQuery_ResponseAdapter {
         }
       }
       return PublicChannelDetailsQuery.ChannelUser(
-        `id` = `id` ?: ReaderUtils.missingField(reader, "id"),
-        `notSeenMessageCount` = `notSeenMessageCount` ?: ReaderUtils.missingField(reader, "notSeenMessageCount")
+        `id` = `id` ?: missingField(reader, "id"),
+        `notSeenMessageCount` = `notSeenMessageCount` ?: missingField(reader, "notSeenMessageCount")
       )
     }
 

@@ -9,7 +9,7 @@ import com.dravono.apps.android.chatapi.fragment.ChannelMessagesFragmentImpl_Res
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.missingField
 
 object PublicChannelMessagesQuery_ResponseAdapter {
 
@@ -26,7 +26,7 @@ object PublicChannelMessagesQuery_ResponseAdapter {
         }
       }
       return PublicChannelMessagesQuery.Data(
-        `publicChannels` = `publicChannels` ?: ReaderUtils.missingField(reader, "publicChannels")
+        `publicChannels` = `publicChannels` ?: missingField(reader, "publicChannels")
       )
     }
 
@@ -55,11 +55,11 @@ object PublicChannelMessagesQuery_ResponseAdapter {
           else -> break
         }
       }
-      // Both fields are required. An absent key ends in ReaderUtils.missingField rather than a
+      // Both fields are required. An absent key ends in missingField rather than a
       // default value.
       return PublicChannelMessagesQuery.PublicChannel(
-        `joined` = `joined` ?: ReaderUtils.missingField(reader, "joined"),
-        `channel` = `channel` ?: ReaderUtils.missingField(reader, "channel")
+        `joined` = `joined` ?: missingField(reader, "joined"),
+        `channel` = `channel` ?: missingField(reader, "channel")
       )
     }
 
@@ -89,7 +89,7 @@ object PublicChannelMessagesQuery_ResponseAdapter {
       val `channelMessagesFragment` = ChannelMessagesFragmentImpl_ResponseAdapter.ChannelMessagesFragment.fromJson(reader, customScalarAdapters)
 
       return PublicChannelMessagesQuery.Channel(
-        `__typename` = `__typename` ?: ReaderUtils.missingField(reader, "__typename"),
+        `__typename` = `__typename` ?: missingField(reader, "__typename"),
         `channelMessagesFragment` = `channelMessagesFragment`
       )
     }

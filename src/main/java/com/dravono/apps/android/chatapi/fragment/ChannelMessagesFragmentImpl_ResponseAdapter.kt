@@ -1,13 +1,13 @@
 package com.dravono.apps.android.chatapi.fragment
 
 import com.apollographql.apollo.api.Adapter
-import api.BooleanAdapter
+import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import api.IntAdapter
-import api.NullableStringAdapter
-import api.StringAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import api.list
-import api.missingField
+import com.apollographql.apollo.api.missingField
 import api.nullable
 import api.obj
 import com.dravono.apps.android.chatapi.type.ChannelType

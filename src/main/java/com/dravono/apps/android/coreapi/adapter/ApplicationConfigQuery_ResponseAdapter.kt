@@ -5,13 +5,13 @@ import json.JsonWriter2
 import com.dravono.apps.android.coreapi.ApplicationConfigQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import api.intAdapter
+import com.apollographql.apollo.api.IntAdapter
 import api.list
-import api.missingValue
+import com.apollographql.apollo.api.missingField
 import api.nullable
-import api.nullableStringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import api.obj
-import api.stringAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Each nested adapter reads and writes one object of the query result, with its own fields.
@@ -29,14 +29,14 @@ object ApplicationConfigQuery_ResponseAdapter {
       while (true) {
         // Index 0 is the only expected key. Any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // __typename is required: if the loop ends without it, missingValue is called before the
+      // __typename is required: if the loop ends without it, missingField is called before the
       // object is built.
       if (__typename == null) {
-        missingValue(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return ApplicationConfigQuery.View(
         __typename = __typename
@@ -52,7 +52,7 @@ object ApplicationConfigQuery_ResponseAdapter {
       value: ApplicationConfigQuery.View,
     ) {
       writer.name("__typename")
-      stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 
@@ -71,9 +71,9 @@ object ApplicationConfigQuery_ResponseAdapter {
           else -> break
         }
       }
-      // An absent "views" key is reported through missingValue rather than becoming an empty list.
+      // An absent "views" key is reported through missingField rather than becoming an empty list.
       if (views == null) {
-        missingValue(reader, "views")
+        missingField(reader, "views")
       }
       return ApplicationConfigQuery.Contents(
         views = views
@@ -106,7 +106,7 @@ object ApplicationConfigQuery_ResponseAdapter {
           else -> break
         }
       }
-      // No missingValue check here: when "nodes" is absent, the Events object is built with nodes
+      // No missingField check here: when "nodes" is absent, the Events object is built with nodes
       // still null.
       return ApplicationConfigQuery.Events(
         nodes = nodes
@@ -154,10 +154,10 @@ object ApplicationConfigQuery_ResponseAdapter {
       }
       // config and communities are required. events is not checked, so its absence leaves it null.
       if (config == null) {
-        missingValue(reader, "config")
+        missingField(reader, "config")
       }
       if (communities == null) {
-        missingValue(reader, "communities")
+        missingField(reader, "communities")
       }
       return ApplicationConfigQuery.Data(
         config = config,
@@ -191,12 +191,12 @@ object ApplicationConfigQuery_ResponseAdapter {
       var _id: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (_id == null) {
-        missingValue(reader, "_id")
+        missingField(reader, "_id")
       }
       return ApplicationConfigQuery.Node(
         _id = _id
@@ -209,7 +209,7 @@ object ApplicationConfigQuery_ResponseAdapter {
       value: ApplicationConfigQuery.Node,
     ) {
       writer.name("_id")
-      stringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
     }
   }
 
@@ -239,25 +239,25 @@ object ApplicationConfigQuery_ResponseAdapter {
         // Only index 0 (id) uses the non-null string adapter. Every other field accepts a JSON
         // null.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = stringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> primaryColor = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> secondaryColor = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> textColor = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> teamWebDomain = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> appWebDomain = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> resourceCenterUrl = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> appSupportUrl = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> legalNoticeUrl = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          9 -> termsOfUseUrl = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          10 -> privacyPolicyUrl = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          11 -> cookiePolicyUrl = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> primaryColor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> secondaryColor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> textColor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> teamWebDomain = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> appWebDomain = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> resourceCenterUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> appSupportUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> legalNoticeUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> termsOfUseUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> privacyPolicyUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          11 -> cookiePolicyUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // id is the only required field of Config. Every other field stays null when its key is
       // absent.
       if (id == null) {
-        missingValue(reader, "id")
+        missingField(reader, "id")
       }
       return ApplicationConfigQuery.Config(
         id = id,
@@ -285,29 +285,29 @@ object ApplicationConfigQuery_ResponseAdapter {
       value: ApplicationConfigQuery.Config,
     ) {
       writer.name("id")
-      stringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("primaryColor")
-      nullableStringAdapter.toJson(writer, customScalarAdapters, value.primaryColor)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.primaryColor)
       writer.name("secondaryColor")
-      nullableStringAdapter.toJson(writer, customScalarAdapters, value.secondaryColor)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.secondaryColor)
       writer.name("textColor")
-      nullableStringAdapter.toJson(writer, customScalarAdapters, value.textColor)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.textColor)
       writer.name("teamWebDomain")
-      nullableStringAdapter.toJson(writer, customScalarAdapters, value.teamWebDomain)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.teamWebDomain)
       writer.name("appWebDomain")
-      nullableStringAdapter.toJson(writer, customScalarAdapters, value.appWebDomain)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.appWebDomain)
       writer.name("resourceCenterUrl")
-      nullableStringAdapter.toJson(writer, customScalarAdapters, value.resourceCenterUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.resourceCenterUrl)
       writer.name("appSupportUrl")
-      nullableStringAdapter.toJson(writer, customScalarAdapters, value.appSupportUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.appSupportUrl)
       writer.name("legalNoticeUrl")
-      nullableStringAdapter.toJson(writer, customScalarAdapters, value.legalNoticeUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.legalNoticeUrl)
       writer.name("termsOfUseUrl")
-      nullableStringAdapter.toJson(writer, customScalarAdapters, value.termsOfUseUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.termsOfUseUrl)
       writer.name("privacyPolicyUrl")
-      nullableStringAdapter.toJson(writer, customScalarAdapters, value.privacyPolicyUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.privacyPolicyUrl)
       writer.name("cookiePolicyUrl")
-      nullableStringAdapter.toJson(writer, customScalarAdapters, value.cookiePolicyUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.cookiePolicyUrl)
     }
   }
 
@@ -322,8 +322,8 @@ object ApplicationConfigQuery_ResponseAdapter {
       var contents: ApplicationConfigQuery.Contents? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = stringAdapter.fromJson(reader, customScalarAdapters)
-          // contents may be null or absent. In both cases it stays null, with no missingValue
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          // contents may be null or absent. In both cases it stays null, with no missingField
           // check.
           1 ->
               contents = nullable(obj(ApplicationConfigQuery_ResponseAdapter.Contents,
@@ -332,7 +332,7 @@ object ApplicationConfigQuery_ResponseAdapter {
         }
       }
       if (id == null) {
-        missingValue(reader, "id")
+        missingField(reader, "id")
       }
       return ApplicationConfigQuery.Node1(
         id = id,
@@ -346,7 +346,7 @@ object ApplicationConfigQuery_ResponseAdapter {
       value: ApplicationConfigQuery.Node1,
     ) {
       writer.name("id")
-      stringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("contents")
       nullable(obj(ApplicationConfigQuery_ResponseAdapter.Contents, false)).toJson(writer,
           customScalarAdapters, value.contents)
@@ -368,16 +368,16 @@ object ApplicationConfigQuery_ResponseAdapter {
           // Unlike Events.nodes, this list and its elements are non-null.
           0 -> nodes = list(obj(ApplicationConfigQuery_ResponseAdapter.Node1,
               false)).fromJson(reader, customScalarAdapters)
-          1 -> totalCount = intAdapter.fromJson(reader, customScalarAdapters)
+          1 -> totalCount = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // An empty list passes this check, because only a missing or null value leaves nodes null.
       if (nodes == null) {
-        missingValue(reader, "nodes")
+        missingField(reader, "nodes")
       }
       if (totalCount == null) {
-        missingValue(reader, "totalCount")
+        missingField(reader, "totalCount")
       }
       return ApplicationConfigQuery.Communities(
         nodes = nodes,
@@ -394,7 +394,7 @@ object ApplicationConfigQuery_ResponseAdapter {
       list(obj(ApplicationConfigQuery_ResponseAdapter.Node1, false)).toJson(writer,
           customScalarAdapters, value.nodes)
       writer.name("totalCount")
-      intAdapter.toJson(writer, customScalarAdapters, value.totalCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
     }
   }
 }

@@ -7,9 +7,9 @@ import com.dravono.apps.android.coreapi.type.Core_DateTime
 import java.time.ZonedDateTime
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import api.intAdapter
+import com.apollographql.apollo.api.IntAdapter
 import api.list
-import api.missingValue
+import com.apollographql.apollo.api.missingField
 import api.nullable
 import api.obj
 
@@ -31,17 +31,17 @@ object AvailableMeetingSlotsByDayQuery_ResponseAdapter {
           // day is a custom scalar: its adapter comes from customScalarAdapters for Core_DateTime
           // and must produce ZonedDateTime.
           0 -> day = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
-          1 -> slotsCount = intAdapter.fromJson(reader, customScalarAdapters)
+          1 -> slotsCount = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // Both day and slotsCount are required. If either is absent when the loop ends, missingValue
+      // Both day and slotsCount are required. If either is absent when the loop ends, missingField
       // is called.
       if (day == null) {
-        missingValue(reader, "day")
+        missingField(reader, "day")
       }
       if (slotsCount == null) {
-        missingValue(reader, "slotsCount")
+        missingField(reader, "slotsCount")
       }
       return AvailableMeetingSlotsByDayQuery.AvailableMeetingSlotsByDay(
         day = day,
@@ -60,7 +60,7 @@ object AvailableMeetingSlotsByDayQuery_ResponseAdapter {
       customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer,
           customScalarAdapters, value.day)
       writer.name("slotsCount")
-      intAdapter.toJson(writer, customScalarAdapters, value.slotsCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.slotsCount)
     }
   }
 
@@ -111,7 +111,7 @@ object AvailableMeetingSlotsByDayQuery_ResponseAdapter {
       }
       // event is required, though its only field may itself be null.
       if (event == null) {
-        missingValue(reader, "event")
+        missingField(reader, "event")
       }
       return AvailableMeetingSlotsByDayQuery.Data(
         event = event

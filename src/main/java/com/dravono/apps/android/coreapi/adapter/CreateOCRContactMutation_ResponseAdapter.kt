@@ -9,7 +9,7 @@ import com.dravono.apps.android.coreapi.fragment.OCRPersonInfoFragmentImpl_Respo
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.missingField
 
 object CreateOCRContactMutation_ResponseAdapter {
   /**
@@ -72,7 +72,7 @@ object CreateOCRContactMutation_ResponseAdapter {
       // This check comes after the fragment read, so a missing __typename is reported only once
       // the whole object has been consumed.
       if (__typename == null) {
-        ReaderUtils.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
 
       return CreateOCRContactMutation.Contact(

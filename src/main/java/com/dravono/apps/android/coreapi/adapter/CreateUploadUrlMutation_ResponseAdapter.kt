@@ -8,7 +8,7 @@ import com.dravono.apps.android.coreapi.CreateUploadUrlMutation
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.missingField
 
 object CreateUploadUrlMutation_ResponseAdapter {
   /**
@@ -30,7 +30,7 @@ object CreateUploadUrlMutation_ResponseAdapter {
         }
       }
       if (result == null) {
-        ReaderUtils.missingField(reader, "result")
+        missingField(reader, "result")
       }
 
       return CreateUploadUrlMutation.Data(
@@ -77,14 +77,14 @@ object CreateUploadUrlMutation_ResponseAdapter {
       // The checks run only after the loop, so every present key is read before the first missing
       // one is reported. The checks go in the order url, fileUrl, fields.
       if (url == null) {
-        ReaderUtils.missingField(reader, "url")
+        missingField(reader, "url")
       }
       if (fileUrl == null) {
-        ReaderUtils.missingField(reader, "fileUrl")
+        missingField(reader, "fileUrl")
       }
       // An empty list passes this check; only an absent fields key is reported.
       if (fields == null) {
-        ReaderUtils.missingField(reader, "fields")
+        missingField(reader, "fields")
       }
 
       return CreateUploadUrlMutation.Result(
@@ -134,10 +134,10 @@ object CreateUploadUrlMutation_ResponseAdapter {
         }
       }
       if (name == null) {
-        ReaderUtils.missingField(reader, "name")
+        missingField(reader, "name")
       }
       if (value == null) {
-        ReaderUtils.missingField(reader, "value")
+        missingField(reader, "value")
       }
 
       return CreateUploadUrlMutation.Field(

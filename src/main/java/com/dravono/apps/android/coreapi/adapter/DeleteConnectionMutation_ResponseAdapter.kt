@@ -8,7 +8,7 @@ import com.dravono.apps.android.coreapi.DeleteConnectionMutation
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.missingField
 
 object DeleteConnectionMutation_ResponseAdapter {
   /**
@@ -66,7 +66,7 @@ object DeleteConnectionMutation_ResponseAdapter {
       // Unlike connection itself, __typename is required, and an object without it is reported as
       // a missing field.
       if (__typename == null) {
-        ReaderUtils.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
 
       return DeleteConnectionMutation.Connection(

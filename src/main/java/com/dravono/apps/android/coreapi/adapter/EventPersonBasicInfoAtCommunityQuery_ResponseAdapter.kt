@@ -9,7 +9,7 @@ import com.dravono.apps.android.coreapi.fragment.EventPersonBasicInfoImpl_Respon
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.missingField
 
 /**
  * Reads and writes community → profile, where profile also carries every field of
@@ -84,7 +84,7 @@ object EventPersonBasicInfoAtCommunityQuery_ResponseAdapter {
       // returns.
       val fragment0 = EventPersonBasicInfoImpl_ResponseAdapter.EventPersonBasicInfo.fromJson(reader, customScalarAdapters)
       // A profile without __typename fails through missingField instead of yielding null.
-      return EventPersonBasicInfoAtCommunityQuery.Profile(__typename ?: ReaderUtils.missingField(reader, "__typename"), fragment0)
+      return EventPersonBasicInfoAtCommunityQuery.Profile(__typename ?: missingField(reader, "__typename"), fragment0)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EventPersonBasicInfoAtCommunityQuery.Profile) {

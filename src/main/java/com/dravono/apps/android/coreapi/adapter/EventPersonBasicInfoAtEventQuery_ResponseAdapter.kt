@@ -9,7 +9,7 @@ import com.dravono.apps.android.coreapi.fragment.EventPersonBasicInfoImpl_Respon
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.missingField
 
 /**
  * Reads and writes event → eventPerson, where eventPerson also carries every field of
@@ -33,7 +33,7 @@ object EventPersonBasicInfoAtEventQuery_ResponseAdapter {
 
       // Unlike community in the community query, event is required, so an absent key ends in
       // missingField.
-      return EventPersonBasicInfoAtEventQuery.Data(event ?: ReaderUtils.missingField(reader, "event"))
+      return EventPersonBasicInfoAtEventQuery.Data(event ?: missingField(reader, "event"))
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EventPersonBasicInfoAtEventQuery.Data) {
@@ -84,7 +84,7 @@ object EventPersonBasicInfoAtEventQuery_ResponseAdapter {
       // returns.
       val fragment0 = EventPersonBasicInfoImpl_ResponseAdapter.EventPersonBasicInfo.fromJson(reader, customScalarAdapters)
       // An eventPerson without __typename fails through missingField instead of yielding null.
-      return EventPersonBasicInfoAtEventQuery.EventPerson(__typename ?: ReaderUtils.missingField(reader, "__typename"), fragment0)
+      return EventPersonBasicInfoAtEventQuery.EventPerson(__typename ?: missingField(reader, "__typename"), fragment0)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EventPersonBasicInfoAtEventQuery.EventPerson) {

@@ -8,7 +8,7 @@ import com.dravono.apps.android.coreapi.fragment.BadgeEventViewImpl_ResponseAdap
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.missingField
 import graphql.types.TypeConditions
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
@@ -76,7 +76,7 @@ public object ExportTemplateBadgePreviewQuery_ResponseAdapter {
 
   /**
    * Both fields are nullable, so an absent or null key gives null here and never reaches
-   * ReaderUtils.missingField.
+   * missingField.
    */
   public object RegistrationBadgePreview :
       Adapter<ExportTemplateBadgePreviewQuery.RegistrationBadgePreview> {
@@ -134,10 +134,10 @@ public object ExportTemplateBadgePreviewQuery_ResponseAdapter {
         }
       }
 
-      // An absent views key goes to ReaderUtils.missingField rather than becoming an empty list.
+      // An absent views key goes to missingField rather than becoming an empty list.
       // An empty JSON array still gives an empty list.
       return ExportTemplateBadgePreviewQuery.Contents(
-        views = views ?: ReaderUtils.missingField(reader, "views")
+        views = views ?: missingField(reader, "views")
       )
     }
 
@@ -153,7 +153,7 @@ public object ExportTemplateBadgePreviewQuery_ResponseAdapter {
   }
 
   /**
-   * contents is required, and a missing key goes to ReaderUtils.missingField.
+   * contents is required, and a missing key goes to missingField.
    */
   public object Event : Adapter<ExportTemplateBadgePreviewQuery.Event> {
     public val RESPONSE_NAMES: List<String> = listOf("contents")
@@ -171,7 +171,7 @@ public object ExportTemplateBadgePreviewQuery_ResponseAdapter {
       }
 
       return ExportTemplateBadgePreviewQuery.Event(
-        contents = contents ?: ReaderUtils.missingField(reader, "contents")
+        contents = contents ?: missingField(reader, "contents")
       )
     }
 
@@ -209,12 +209,12 @@ public object ExportTemplateBadgePreviewQuery_ResponseAdapter {
         }
       }
 
-      // Both top-level fields are required. A missing one goes to ReaderUtils.missingField after
+      // Both top-level fields are required. A missing one goes to missingField after
       // the loop has ended.
       return ExportTemplateBadgePreviewQuery.Data(
         registrationBadgePreview = registrationBadgePreview
-            ?: ReaderUtils.missingField(reader, "registrationBadgePreview"),
-        event = event ?: ReaderUtils.missingField(reader, "event")
+            ?: missingField(reader, "registrationBadgePreview"),
+        event = event ?: missingField(reader, "event")
       )
     }
 

@@ -7,7 +7,7 @@ import com.dravono.apps.android.coreapi.fragment.FieldUnionImpl_ResponseAdapter
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.missingField
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 public object FetchSelfCustomFieldsQuery_ResponseAdapter {
@@ -33,9 +33,9 @@ public object FetchSelfCustomFieldsQuery_ResponseAdapter {
       val fieldUnion =
           FieldUnionImpl_ResponseAdapter.FieldUnion.fromJson(reader, customScalarAdapters)
 
-      // A missing __typename goes to ReaderUtils.missingField here, not to check.
+      // A missing __typename goes to missingField here, not to check.
       return FetchSelfCustomFieldsQuery.Field(
-        __typename = __typename ?: ReaderUtils.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         fieldUnion = fieldUnion
       )
     }
@@ -68,7 +68,7 @@ public object FetchSelfCustomFieldsQuery_ResponseAdapter {
           0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
 
           // Each list element goes through Field.fromJson. A missing fields key goes to
-          // ReaderUtils.missingField, while an empty array is accepted.
+          // missingField, while an empty array is accepted.
           1 -> fields = Adapters.list(Adapters.obj(Field, true)).fromJson(reader,
               customScalarAdapters)
 
@@ -77,8 +77,8 @@ public object FetchSelfCustomFieldsQuery_ResponseAdapter {
       }
 
       return FetchSelfCustomFieldsQuery.EventPerson(
-        id = id ?: ReaderUtils.missingField(reader, "id"),
-        fields = fields ?: ReaderUtils.missingField(reader, "fields")
+        id = id ?: missingField(reader, "id"),
+        fields = fields ?: missingField(reader, "fields")
       )
     }
 
@@ -122,8 +122,8 @@ public object FetchSelfCustomFieldsQuery_ResponseAdapter {
 
       // _id and title are required. eventPerson is passed through as is and may be null.
       return FetchSelfCustomFieldsQuery.Event(
-        _id = _id ?: ReaderUtils.missingField(reader, "_id"),
-        title = title ?: ReaderUtils.missingField(reader, "title"),
+        _id = _id ?: missingField(reader, "_id"),
+        title = title ?: missingField(reader, "title"),
         eventPerson = eventPerson
       )
     }
@@ -163,7 +163,7 @@ public object FetchSelfCustomFieldsQuery_ResponseAdapter {
       }
 
       return FetchSelfCustomFieldsQuery.Data(
-        event = event ?: ReaderUtils.missingField(reader, "event")
+        event = event ?: missingField(reader, "event")
       )
     }
 

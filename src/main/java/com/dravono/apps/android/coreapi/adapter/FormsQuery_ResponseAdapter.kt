@@ -8,7 +8,7 @@ import com.dravono.apps.android.coreapi.fragment.PageInfoBisImpl_ResponseAdapter
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.missingField
 import json.JsonReader2
 import json.JsonWriter2
 
@@ -27,10 +27,10 @@ public object FormsQuery_ResponseAdapter {
           else -> break
         }
       }
-      // If planning is absent from the response, the value comes from ReaderUtils.missingField
+      // If planning is absent from the response, the value comes from missingField
       // instead of being null.
       return FormsQuery.Data(
-        planning = _planning ?: ReaderUtils.missingField(reader, "planning")
+        planning = _planning ?: missingField(reader, "planning")
       )
     }
 
@@ -57,7 +57,7 @@ public object FormsQuery_ResponseAdapter {
         }
       }
       return FormsQuery.Planning(
-        forms = _forms ?: ReaderUtils.missingField(reader, "forms")
+        forms = _forms ?: missingField(reader, "forms")
       )
     }
 
@@ -94,12 +94,12 @@ public object FormsQuery_ResponseAdapter {
           else -> break
         }
       }
-      // Each of the three fields is required. A missing one goes to ReaderUtils.missingField even
+      // Each of the three fields is required. A missing one goes to missingField even
       // when the others were read.
       return FormsQuery.Forms(
-        totalCount = _totalCount ?: ReaderUtils.missingField(reader, "totalCount"),
-        pageInfo = _pageInfo ?: ReaderUtils.missingField(reader, "pageInfo"),
-        nodes = _nodes ?: ReaderUtils.missingField(reader, "nodes")
+        totalCount = _totalCount ?: missingField(reader, "totalCount"),
+        pageInfo = _pageInfo ?: missingField(reader, "pageInfo"),
+        nodes = _nodes ?: missingField(reader, "nodes")
       )
     }
 
@@ -133,7 +133,7 @@ public object FormsQuery_ResponseAdapter {
       val pageInfoBis: PageInfoBis = PageInfoBisImpl_ResponseAdapter.PageInfoBis.fromJson(reader,
           customScalarAdapters)
       return FormsQuery.PageInfo(
-        __typename = __typename ?: ReaderUtils.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         pageInfoBis = pageInfoBis
       )
     }
@@ -168,7 +168,7 @@ public object FormsQuery_ResponseAdapter {
       val formFragment: FormFragment = FormFragmentImpl_ResponseAdapter.FormFragment.fromJson(reader,
           customScalarAdapters)
       return FormsQuery.Node(
-        __typename = __typename ?: ReaderUtils.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         formFragment = formFragment
       )
     }

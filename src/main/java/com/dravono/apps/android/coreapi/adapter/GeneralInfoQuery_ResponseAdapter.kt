@@ -10,7 +10,7 @@ import com.dravono.apps.android.coreapi.fragment.PageInfoBisImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.PageInfoImpl_ResponseAdapter
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import api.Assertions
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
 
 @Suppress(
@@ -183,8 +183,8 @@ public object GeneralInfoQuery_ResponseAdapter {
       // Unlike upcoming and past, both fields here are required. An absent key reaches
       // missingField and the whole parse fails instead of yielding null.
       return GeneralInfoQuery.Suggested(
-        nodes = _nodes ?: Assertions.missingField(reader, "nodes"),
-        pageInfo = _pageInfo ?: Assertions.missingField(reader, "pageInfo")
+        nodes = _nodes ?: missingField(reader, "nodes"),
+        pageInfo = _pageInfo ?: missingField(reader, "pageInfo")
       )
     }
 
@@ -231,7 +231,7 @@ public object GeneralInfoQuery_ResponseAdapter {
       // A missing __typename fails only at this point, after the fragment has already been read
       // from the rewound object.
       return GeneralInfoQuery.Node(
-        __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         eventBasicInfo = eventBasicInfo
       )
     }
@@ -272,7 +272,7 @@ public object GeneralInfoQuery_ResponseAdapter {
       eventBasicInfo = EventBasicInfoImpl_ResponseAdapter.EventBasicInfo.fromJson(reader,
           customScalarAdapters)
       return GeneralInfoQuery.Node1(
-        __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         eventBasicInfo = eventBasicInfo
       )
     }
@@ -311,7 +311,7 @@ public object GeneralInfoQuery_ResponseAdapter {
       eventBasicInfo = EventBasicInfoImpl_ResponseAdapter.EventBasicInfo.fromJson(reader,
           customScalarAdapters)
       return GeneralInfoQuery.Node2(
-        __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         eventBasicInfo = eventBasicInfo
       )
     }
@@ -349,7 +349,7 @@ public object GeneralInfoQuery_ResponseAdapter {
       reader.rewind()
       pageInfo = PageInfoImpl_ResponseAdapter.PageInfo.fromJson(reader, customScalarAdapters)
       return GeneralInfoQuery.PageInfo(
-        __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         pageInfo = pageInfo
       )
     }
@@ -386,7 +386,7 @@ public object GeneralInfoQuery_ResponseAdapter {
       reader.rewind()
       pageInfo = PageInfoImpl_ResponseAdapter.PageInfo.fromJson(reader, customScalarAdapters)
       return GeneralInfoQuery.PageInfo1(
-        __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         pageInfo = pageInfo
       )
     }
@@ -424,7 +424,7 @@ public object GeneralInfoQuery_ResponseAdapter {
       pageInfoBis =
           PageInfoBisImpl_ResponseAdapter.PageInfoBis.fromJson(reader, customScalarAdapters)
       return GeneralInfoQuery.PageInfo2(
-        __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         pageInfoBis = pageInfoBis
       )
     }

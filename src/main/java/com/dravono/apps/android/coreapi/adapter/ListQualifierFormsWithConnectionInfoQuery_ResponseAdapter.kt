@@ -6,11 +6,11 @@ import com.dravono.apps.android.coreapi.ListQualifierFormsWithConnectionInfoQuer
 import com.dravono.apps.android.coreapi.fragment.BasicEventExhibitorInfoImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.QualifierFormFragmentImpl_ResponseAdapter
 import com.apollographql.apollo.api.Adapter
-import api.BooleanAdapter
+import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import api.StringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import api.list
-import api.missingField
+import com.apollographql.apollo.api.missingField
 import api.nullable
 import api.obj
 

@@ -3,7 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import json.JsonWriter
 import com.dravono.apps.android.coreapi.ListQualifierFormsWithConnectionInfoQuery
 import com.apollographql.apollo.api.CustomScalarAdapters
-import api.StringAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 object ListQualifierFormsWithConnectionInfoQuery_VariablesAdapter {
   fun serializeVariables(

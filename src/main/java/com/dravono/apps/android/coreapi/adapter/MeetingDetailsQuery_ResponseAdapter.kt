@@ -9,7 +9,7 @@ import com.dravono.apps.android.coreapi.fragment.MeetingWithBasicAgendaConflictI
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.missingField
 
 object MeetingDetailsQuery_ResponseAdapter {
   object Data : Adapter<MeetingDetailsQuery.Data> {
@@ -30,10 +30,10 @@ object MeetingDetailsQuery_ResponseAdapter {
           else -> break
         }
       }
-      // A response without "response" is reported through ReaderUtils.missingField rather than
+      // A response without "response" is reported through missingField rather than
       // yielding a null Data.
       return MeetingDetailsQuery.Data(
-        response = response ?: ReaderUtils.missingField(reader, "response")
+        response = response ?: missingField(reader, "response")
       )
     }
 
@@ -69,7 +69,7 @@ object MeetingDetailsQuery_ResponseAdapter {
       val meetingWithBasicAgendaConflict =
           MeetingWithBasicAgendaConflictImpl_ResponseAdapter.MeetingWithBasicAgendaConflict.fromJson(reader, customScalarAdapters)
       return MeetingDetailsQuery.Response(
-        __typename = __typename ?: ReaderUtils.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         meetingWithBasicAgendaConflict = meetingWithBasicAgendaConflict
       )
     }

@@ -10,7 +10,7 @@ import com.dravono.apps.android.coreapi.fragment.MeetingRequestImpl_ResponseAdap
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.missingField
 import graphql.types.TypeConditions
 
 object MeetingRequestsQuery_ResponseAdapter {
@@ -34,8 +34,8 @@ object MeetingRequestsQuery_ResponseAdapter {
         }
       }
       return MeetingRequestsQuery.Data(
-        meetingRequests = meetingRequests ?: ReaderUtils.missingField(reader, "meetingRequests"),
-        unseenCount = unseenCount ?: ReaderUtils.missingField(reader, "unseenCount")
+        meetingRequests = meetingRequests ?: missingField(reader, "meetingRequests"),
+        unseenCount = unseenCount ?: missingField(reader, "unseenCount")
       )
     }
 
@@ -80,9 +80,9 @@ object MeetingRequestsQuery_ResponseAdapter {
       }
       // All three fields are required; an empty nodes list is valid and stays empty.
       return MeetingRequestsQuery.MeetingRequests(
-        pageInfo = pageInfo ?: ReaderUtils.missingField(reader, "pageInfo"),
-        totalCount = totalCount ?: ReaderUtils.missingField(reader, "totalCount"),
-        nodes = nodes ?: ReaderUtils.missingField(reader, "nodes")
+        pageInfo = pageInfo ?: missingField(reader, "pageInfo"),
+        totalCount = totalCount ?: missingField(reader, "totalCount"),
+        nodes = nodes ?: missingField(reader, "nodes")
       )
     }
 
@@ -126,8 +126,8 @@ object MeetingRequestsQuery_ResponseAdapter {
       }
       // Cursors stay null when absent or null, while both page flags must be present.
       return MeetingRequestsQuery.PageInfo(
-        hasNextPage = hasNextPage ?: ReaderUtils.missingField(reader, "hasNextPage"),
-        hasPreviousPage = hasPreviousPage ?: ReaderUtils.missingField(reader, "hasPreviousPage"),
+        hasNextPage = hasNextPage ?: missingField(reader, "hasNextPage"),
+        hasPreviousPage = hasPreviousPage ?: missingField(reader, "hasPreviousPage"),
         startCursor = startCursor,
         endCursor = endCursor
       )
@@ -216,7 +216,7 @@ object MeetingRequestsQuery_ResponseAdapter {
         }
       }
       return MeetingRequestsQuery.UnseenCount(
-        totalCount = totalCount ?: ReaderUtils.missingField(reader, "totalCount")
+        totalCount = totalCount ?: missingField(reader, "totalCount")
       )
     }
 

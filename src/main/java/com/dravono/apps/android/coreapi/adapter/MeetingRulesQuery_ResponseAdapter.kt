@@ -8,11 +8,11 @@ import com.dravono.apps.android.coreapi.MeetingRulesQuery
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.missingField
 
 object MeetingRulesQuery_ResponseAdapter {
   /**
-   * The single "event" field is required; its absence goes to ReaderUtils.missingField.
+   * The single "event" field is required; its absence goes to missingField.
    */
   object Data : Adapter<MeetingRulesQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
@@ -30,7 +30,7 @@ object MeetingRulesQuery_ResponseAdapter {
         }
       }
       return MeetingRulesQuery.Data(
-        event = event ?: ReaderUtils.missingField(reader, "event")
+        event = event ?: missingField(reader, "event")
       )
     }
 
@@ -61,7 +61,7 @@ object MeetingRulesQuery_ResponseAdapter {
       // hasValidMeetingRules has no default: a missing or skipped value is reported, never taken
       // as false.
       return MeetingRulesQuery.Event(
-        hasValidMeetingRules = hasValidMeetingRules ?: ReaderUtils.missingField(reader,
+        hasValidMeetingRules = hasValidMeetingRules ?: missingField(reader,
             "hasValidMeetingRules")
       )
     }

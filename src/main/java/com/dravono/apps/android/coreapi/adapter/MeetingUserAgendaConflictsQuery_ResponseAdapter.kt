@@ -10,7 +10,7 @@ import com.dravono.apps.android.coreapi.fragment.SessionBasicInfoWithEventImpl_R
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.missingField
 import graphql.types.TypeConditions
 
 @Suppress("ClassName", "REDUNDANT_PROJECTION", "RedundantVisibilityModifier", "RedundantUnitReturnType", "RemoveRedundantQualifierName", "UNUSED_ANONYMOUS_PARAMETER", "UNUSED_PARAMETER", "UNUSED_VARIABLE", "UNUSED_ANONYMOUS_PARAMETER", "UnnecessaryVariable", "KotlinRedundantDiagnosticSuppress")
@@ -30,7 +30,7 @@ public object MeetingUserAgendaConflictsQuery_ResponseAdapter {
 
     /**
      * Any selectName result other than 0 ends the loop. If the name repeats, the last value read
-     * wins. If the field never appears, it stays null and goes to ReaderUtils.missingField.
+     * wins. If the field never appears, it stays null and goes to missingField.
      */
     override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): MeetingUserAgendaConflictsQuery.Data {
       var response: MeetingUserAgendaConflictsQuery.Response? = null
@@ -42,7 +42,7 @@ public object MeetingUserAgendaConflictsQuery_ResponseAdapter {
         }
       }
       return MeetingUserAgendaConflictsQuery.Data(
-        response = response ?: ReaderUtils.missingField(reader, "response"),
+        response = response ?: missingField(reader, "response"),
       )
     }
 
@@ -200,7 +200,7 @@ public object MeetingUserAgendaConflictsQuery_ResponseAdapter {
 
       // Here __typename is required, while in UserAgendaConflict this whole branch is optional.
       return MeetingUserAgendaConflictsQuery.OnCore_Meeting(
-        __typename = __typename ?: ReaderUtils.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         meeting = meeting,
       )
     }
@@ -248,7 +248,7 @@ public object MeetingUserAgendaConflictsQuery_ResponseAdapter {
           customScalarAdapters)
 
       return MeetingUserAgendaConflictsQuery.OnCore_Planning(
-        __typename = __typename ?: ReaderUtils.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         sessionBasicInfoWithEvent = sessionBasicInfoWithEvent,
       )
     }

@@ -9,7 +9,7 @@ import com.dravono.apps.android.coreapi.fragment.MeetingImpl_ResponseAdapter
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.missingField
 
 @Suppress("ClassName", "REDUNDANT_PROJECTION", "RedundantVisibilityModifier", "RedundantUnitReturnType", "RemoveRedundantQualifierName", "UNUSED_ANONYMOUS_PARAMETER", "UNUSED_PARAMETER", "UNUSED_VARIABLE", "UNUSED_ANONYMOUS_PARAMETER", "UnnecessaryVariable", "KotlinRedundantDiagnosticSuppress")
 public object MeetingsToProvideAttendanceFeedbackQuery_ResponseAdapter {
@@ -27,7 +27,7 @@ public object MeetingsToProvideAttendanceFeedbackQuery_ResponseAdapter {
 
     /**
      * meetings is required, unlike the nullable list in the agenda-conflicts response. If the
-     * field never appears, ReaderUtils.missingField is called.
+     * field never appears, missingField is called.
      */
     override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): MeetingsToProvideAttendanceFeedbackQuery.Data {
       var meetings: List<MeetingsToProvideAttendanceFeedbackQuery.Meeting>? = null
@@ -40,7 +40,7 @@ public object MeetingsToProvideAttendanceFeedbackQuery_ResponseAdapter {
         }
       }
       return MeetingsToProvideAttendanceFeedbackQuery.Data(
-        meetings = meetings ?: ReaderUtils.missingField(reader, "meetings"),
+        meetings = meetings ?: missingField(reader, "meetings"),
       )
     }
 
@@ -82,7 +82,7 @@ public object MeetingsToProvideAttendanceFeedbackQuery_ResponseAdapter {
       val meeting = MeetingImpl_ResponseAdapter.Meeting.fromJson(reader, customScalarAdapters)
 
       return MeetingsToProvideAttendanceFeedbackQuery.Meeting(
-        __typename = __typename ?: ReaderUtils.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         meeting = meeting,
       )
     }

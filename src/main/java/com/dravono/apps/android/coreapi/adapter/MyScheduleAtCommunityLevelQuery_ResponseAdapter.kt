@@ -2,10 +2,10 @@ package com.dravono.apps.android.coreapi.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import api.IntAdapter
-import api.StringAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 import api.list
-import api.missingField
+import com.apollographql.apollo.api.missingField
 import api.nullable
 import api.obj
 import com.dravono.apps.android.coreapi.MyScheduleAtCommunityLevelQuery

@@ -1,7 +1,7 @@
 package com.dravono.apps.android.coreapi.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
-import api.StringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import api.obj
 import com.dravono.apps.android.coreapi.MyScheduleAtCommunityLevelQuery
 import com.dravono.apps.android.coreapi.type.adapter.Core_CursorPaginationInput_InputAdapter

@@ -2,10 +2,10 @@ package com.dravono.apps.android.coreapi.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import api.StringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import api.evaluate
 import api.list
-import api.missingField
+import com.apollographql.apollo.api.missingField
 import api.obj
 import api.possibleTypes
 import com.dravono.apps.android.coreapi.MyScheduleAtEventLevelQuery

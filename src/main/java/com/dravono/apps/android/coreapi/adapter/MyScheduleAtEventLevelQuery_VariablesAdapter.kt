@@ -1,7 +1,7 @@
 package com.dravono.apps.android.coreapi.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
-import api.StringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.dravono.apps.android.coreapi.MyScheduleAtEventLevelQuery
 import json.JsonWriter
 

@@ -7,7 +7,7 @@ import com.dravono.apps.android.coreapi.fragment.PageInfoBisImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.SessionBasicInfoWithCommunityImpl_ResponseAdapter
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.Assertions
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
 
 /**
@@ -55,7 +55,7 @@ object MyVideosAtCommunityLevelQuery_ResponseAdapter {
                         // sessions is required. missingField never returns normally, which is what
                         // lets sessions be passed as non-null below.
                         if (sessions == null) {
-                            Assertions.missingField(reader, "sessions")
+                            missingField(reader, "sessions")
                         }
                         return MyVideosAtCommunityLevelQuery.Community(
                             sessions = sessions
@@ -94,13 +94,13 @@ object MyVideosAtCommunityLevelQuery_ResponseAdapter {
                         // The checks run in field order, so when several fields are absent only
                         // nodes is reported.
                         if (nodes == null) {
-                            Assertions.missingField(reader, "nodes")
+                            missingField(reader, "nodes")
                         }
                         if (pageInfo == null) {
-                            Assertions.missingField(reader, "pageInfo")
+                            missingField(reader, "pageInfo")
                         }
                         if (totalCount == null) {
-                            Assertions.missingField(reader, "totalCount")
+                            missingField(reader, "totalCount")
                         }
                         return MyVideosAtCommunityLevelQuery.Sessions(
                             nodes = nodes,
@@ -146,7 +146,7 @@ object MyVideosAtCommunityLevelQuery_ResponseAdapter {
             // Its errors therefore surface first.
             val sessionBasicInfoWithCommunity = SessionBasicInfoWithCommunityImpl_ResponseAdapter.SessionBasicInfoWithCommunity.fromJson(reader, customScalarAdapters)
             if (__typename == null) {
-                Assertions.missingField(reader, "__typename")
+                missingField(reader, "__typename")
             }
 
             return MyVideosAtCommunityLevelQuery.Node(
@@ -186,7 +186,7 @@ object MyVideosAtCommunityLevelQuery_ResponseAdapter {
             // before __typename is checked.
             val pageInfoBis = PageInfoBisImpl_ResponseAdapter.PageInfoBis.fromJson(reader, customScalarAdapters)
             if (__typename == null) {
-                Assertions.missingField(reader, "__typename")
+                missingField(reader, "__typename")
             }
 
             return MyVideosAtCommunityLevelQuery.PageInfo(

@@ -7,7 +7,7 @@ import com.dravono.apps.android.coreapi.fragment.PageInfoImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.SessionBasicInfoWithEventImpl_ResponseAdapter
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.Assertions
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
 
 /**
@@ -93,7 +93,7 @@ object MyVideosAtEventLevelQuery_ResponseAdapter {
             // its parse errors surface first.
             val sessionBasicInfoWithEvent = SessionBasicInfoWithEventImpl_ResponseAdapter.SessionBasicInfoWithEvent.fromJson(reader, customScalarAdapters)
             if (__typename == null) {
-                Assertions.missingField(reader, "__typename")
+                missingField(reader, "__typename")
             }
 
             return MyVideosAtEventLevelQuery.Node(
@@ -132,7 +132,7 @@ object MyVideosAtEventLevelQuery_ResponseAdapter {
             // __typename check.
             val pageInfo = PageInfoImpl_ResponseAdapter.PageInfo.fromJson(reader, customScalarAdapters)
             if (__typename == null) {
-                Assertions.missingField(reader, "__typename")
+                missingField(reader, "__typename")
             }
 
             return MyVideosAtEventLevelQuery.PageInfo(

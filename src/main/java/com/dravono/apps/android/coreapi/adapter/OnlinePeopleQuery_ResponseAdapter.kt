@@ -6,7 +6,7 @@ import com.dravono.apps.android.coreapi.fragment.PageInfoBisImpl_ResponseAdapter
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.missingField
 import json.JsonReader2
 import json.JsonWriter2
 
@@ -26,7 +26,7 @@ object OnlinePeopleQuery_ResponseAdapter {
       // A null read by the nullable adapter ends in missingField just like an absent key, so list
       // is in effect required.
       return OnlinePeopleQuery.Data(
-        list = _list ?: ReaderUtils.missingField(reader, "list")
+        list = _list ?: missingField(reader, "list")
       )
     }
 
@@ -57,7 +57,7 @@ object OnlinePeopleQuery_ResponseAdapter {
         }
       }
       return OnlinePeopleQuery.List(
-        onlinePeople = _onlinePeople ?: ReaderUtils.missingField(reader, "onlinePeople")
+        onlinePeople = _onlinePeople ?: missingField(reader, "onlinePeople")
       )
     }
 
@@ -92,9 +92,9 @@ object OnlinePeopleQuery_ResponseAdapter {
       }
       // Only null triggers missingField, so a totalCount of 0 or an empty nodes list is accepted.
       return OnlinePeopleQuery.OnlinePeople(
-        pageInfo = _pageInfo ?: ReaderUtils.missingField(reader, "pageInfo"),
-        totalCount = _totalCount ?: ReaderUtils.missingField(reader, "totalCount"),
-        nodes = _nodes ?: ReaderUtils.missingField(reader, "nodes")
+        pageInfo = _pageInfo ?: missingField(reader, "pageInfo"),
+        totalCount = _totalCount ?: missingField(reader, "totalCount"),
+        nodes = _nodes ?: missingField(reader, "nodes")
       )
     }
 
@@ -134,7 +134,7 @@ object OnlinePeopleQuery_ResponseAdapter {
       // __typename is only checked after the fragment has been parsed, so a missing __typename
       // surfaces after any fragment read.
       return OnlinePeopleQuery.PageInfo(
-        __typename = __typename ?: ReaderUtils.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         pageInfoBis = pageInfoBis
       )
     }
@@ -173,7 +173,7 @@ object OnlinePeopleQuery_ResponseAdapter {
           BasicEventPersonInfoImpl_ResponseAdapter.BasicEventPersonInfo.fromJson(reader,
           customScalarAdapters)
       return OnlinePeopleQuery.Node(
-        __typename = __typename ?: ReaderUtils.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         basicEventPersonInfo = basicEventPersonInfo
       )
     }

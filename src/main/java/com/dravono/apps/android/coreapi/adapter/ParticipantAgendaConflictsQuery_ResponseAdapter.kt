@@ -4,7 +4,7 @@ import com.dravono.apps.android.coreapi.ParticipantAgendaConflictsQuery
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.missingField
 import graphql.types.TypeConditions
 import json.JsonReader2
 import json.JsonWriter2
@@ -23,7 +23,7 @@ object ParticipantAgendaConflictsQuery_ResponseAdapter {
         }
       }
       return ParticipantAgendaConflictsQuery.Data(
-        response = _response ?: ReaderUtils.missingField(reader, "response")
+        response = _response ?: missingField(reader, "response")
       )
     }
 
@@ -54,8 +54,8 @@ object ParticipantAgendaConflictsQuery_ResponseAdapter {
         }
       }
       return ParticipantAgendaConflictsQuery.Response(
-        participantId = _participantId ?: ReaderUtils.missingField(reader, "participantId"),
-        conflicts = _conflicts ?: ReaderUtils.missingField(reader, "conflicts")
+        participantId = _participantId ?: missingField(reader, "participantId"),
+        conflicts = _conflicts ?: missingField(reader, "conflicts")
       )
     }
 
@@ -140,8 +140,8 @@ object ParticipantAgendaConflictsQuery_ResponseAdapter {
       }
       // Once the typename has matched, both id and title are required.
       return ParticipantAgendaConflictsQuery.OnCore_Planning(
-        id = _id ?: ReaderUtils.missingField(reader, "id"),
-        title = _title ?: ReaderUtils.missingField(reader, "title")
+        id = _id ?: missingField(reader, "id"),
+        title = _title ?: missingField(reader, "title")
       )
     }
 

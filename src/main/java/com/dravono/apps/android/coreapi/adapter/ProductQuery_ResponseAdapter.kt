@@ -8,7 +8,7 @@ import com.dravono.apps.android.coreapi.fragment.ProductWithCommunityImpl_Respon
 import com.dravono.apps.android.coreapi.fragment.ProductWithEventImpl_ResponseAdapter
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.Assertions
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
 
 /**
@@ -44,7 +44,7 @@ object ProductQuery_ResponseAdapter {
       // The product field is required, so missingField is called if the key was never read. The
       // event field may stay null.
       return ProductQuery.Data(
-        product = product ?: Assertions.missingField(reader, "product"),
+        product = product ?: missingField(reader, "product"),
         event = event
       )
     }
@@ -92,8 +92,8 @@ object ProductQuery_ResponseAdapter {
           customScalarAdapters)
       // The __typename and media fields are required, and withEvent may be null.
       return ProductQuery.Product(
-          __typename = __typename ?: Assertions.missingField(reader, "__typename"),
-          media = media ?: Assertions.missingField(reader, "media"),
+          __typename = __typename ?: missingField(reader, "__typename"),
+          media = media ?: missingField(reader, "media"),
           withEvent = withEvent,
         productBasicInfo = productBasicInfo,
         productWithCommunity = productWithCommunity
@@ -139,7 +139,7 @@ object ProductQuery_ResponseAdapter {
       }
 
       return ProductQuery.Event(
-        slug = slug ?: Assertions.missingField(reader, "slug")
+        slug = slug ?: missingField(reader, "slug")
       )
     }
 
@@ -170,7 +170,7 @@ object ProductQuery_ResponseAdapter {
       val productWithEvent = ProductWithEventImpl_ResponseAdapter.ProductWithEvent.fromJson(reader,
           customScalarAdapters)
       return ProductQuery.WithEvent(
-          __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+          __typename = __typename ?: missingField(reader, "__typename"),
           productWithEvent = productWithEvent
       )
     }

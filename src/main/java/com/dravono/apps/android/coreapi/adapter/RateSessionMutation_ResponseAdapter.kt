@@ -6,7 +6,7 @@ import com.dravono.apps.android.coreapi.RateSessionMutation
 import com.dravono.apps.android.coreapi.fragment.SessionBasicInfoWithEventImpl_ResponseAdapter
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.Assertions
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
 
 /**
@@ -29,7 +29,7 @@ object RateSessionMutation_ResponseAdapter {
       }
       // The session field is required, so missingField is called if the key was never read.
       return RateSessionMutation.Data(
-        session = session ?: Assertions.missingField(reader, "session")
+        session = session ?: missingField(reader, "session")
       )
     }
 
@@ -60,7 +60,7 @@ object RateSessionMutation_ResponseAdapter {
       val sessionBasicInfoWithEvent = SessionBasicInfoWithEventImpl_ResponseAdapter.SessionBasicInfoWithEvent.fromJson(reader,
           customScalarAdapters)
       return RateSessionMutation.Session(
-          __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+          __typename = __typename ?: missingField(reader, "__typename"),
           sessionBasicInfoWithEvent = sessionBasicInfoWithEvent
       )
     }

@@ -17,7 +17,7 @@ import com.dravono.apps.android.coreapi.fragment.SessionDetailsEventLevelFragmen
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.missingField
 import graphql.types.TypeConditions
 
 /**
@@ -48,10 +48,10 @@ object SessionAtEventLevelQuery_ResponseAdapter {
                     else -> break
                 }
             }
-            // A required key that never appeared is handed to ReaderUtils.missingField with its
+            // A required key that never appeared is handed to missingField with its
             // name instead of being left null.
             return SessionAtEventLevelQuery.Contents (
-                views = views ?: ReaderUtils.missingField(reader, "views")
+                views = views ?: missingField(reader, "views")
             )
         }
 
@@ -82,7 +82,7 @@ object SessionAtEventLevelQuery_ResponseAdapter {
                 }
             }
             return SessionAtEventLevelQuery.Contents1 (
-                views = views ?: ReaderUtils.missingField(reader, "views")
+                views = views ?: missingField(reader, "views")
             )
         }
 
@@ -122,10 +122,10 @@ object SessionAtEventLevelQuery_ResponseAdapter {
                 }
             }
             return SessionAtEventLevelQuery.Data (
-                session = session ?: ReaderUtils.missingField(reader, "session"),
-                linkedPlanningsAtEventLevel = linkedPlanningsAtEventLevel ?: ReaderUtils.missingField(reader, "linkedPlanningsAtEventLevel"),
-                speakers = speakers ?: ReaderUtils.missingField(reader, "speakers"),
-                event = event ?: ReaderUtils.missingField(reader, "event")
+                session = session ?: missingField(reader, "session"),
+                linkedPlanningsAtEventLevel = linkedPlanningsAtEventLevel ?: missingField(reader, "linkedPlanningsAtEventLevel"),
+                speakers = speakers ?: missingField(reader, "speakers"),
+                event = event ?: missingField(reader, "event")
             )
         }
 
@@ -166,8 +166,8 @@ object SessionAtEventLevelQuery_ResponseAdapter {
                 }
             }
             return SessionAtEventLevelQuery.Event (
-                contents = contents ?: ReaderUtils.missingField(reader, "contents"),
-                slug = slug ?: ReaderUtils.missingField(reader, "slug")
+                contents = contents ?: missingField(reader, "contents"),
+                slug = slug ?: missingField(reader, "slug")
             )
         }
 
@@ -206,9 +206,9 @@ object SessionAtEventLevelQuery_ResponseAdapter {
                 }
             }
             return SessionAtEventLevelQuery.LinkedPlanningsAtEventLevel (
-                nodes = nodes ?: ReaderUtils.missingField(reader, "nodes"),
-                pageInfo = pageInfo ?: ReaderUtils.missingField(reader, "pageInfo"),
-                totalCount = totalCount ?: ReaderUtils.missingField(reader, "totalCount")
+                nodes = nodes ?: missingField(reader, "nodes"),
+                pageInfo = pageInfo ?: missingField(reader, "pageInfo"),
+                totalCount = totalCount ?: missingField(reader, "totalCount")
             )
         }
 
@@ -252,7 +252,7 @@ object SessionAtEventLevelQuery_ResponseAdapter {
             reader.rewind()
             val sessionBasicInfoWithEvent = SessionBasicInfoWithEventImpl_ResponseAdapter.SessionBasicInfoWithEvent.fromJson(reader, customScalarAdapters)
             return SessionAtEventLevelQuery.Node (
-                __typename = __typename ?: ReaderUtils.missingField(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 sessionBasicInfoWithEvent = sessionBasicInfoWithEvent
             )
         }
@@ -290,7 +290,7 @@ object SessionAtEventLevelQuery_ResponseAdapter {
             reader.rewind()
             val basicEventPersonInfo = BasicEventPersonInfoImpl_ResponseAdapter.BasicEventPersonInfo.fromJson(reader, customScalarAdapters)
             return SessionAtEventLevelQuery.Node1 (
-                __typename = __typename ?: ReaderUtils.missingField(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 basicEventPersonInfo = basicEventPersonInfo
             )
         }
@@ -327,7 +327,7 @@ object SessionAtEventLevelQuery_ResponseAdapter {
             reader.rewind()
             val pageInfoBis = PageInfoBisImpl_ResponseAdapter.PageInfoBis.fromJson(reader, customScalarAdapters)
             return SessionAtEventLevelQuery.PageInfo (
-                __typename = __typename ?: ReaderUtils.missingField(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 pageInfoBis = pageInfoBis
             )
         }
@@ -359,7 +359,7 @@ object SessionAtEventLevelQuery_ResponseAdapter {
             reader.rewind()
             val pageInfoBis = PageInfoBisImpl_ResponseAdapter.PageInfoBis.fromJson(reader, customScalarAdapters)
             return SessionAtEventLevelQuery.PageInfo1 (
-                __typename = __typename ?: ReaderUtils.missingField(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 pageInfoBis = pageInfoBis
             )
         }
@@ -408,10 +408,10 @@ object SessionAtEventLevelQuery_ResponseAdapter {
             reader.rewind()
             val sessionBasicInfo = SessionBasicInfoImpl_ResponseAdapter.SessionBasicInfo.fromJson(reader, customScalarAdapters)
             return SessionAtEventLevelQuery.Session (
-                __typename = __typename ?: ReaderUtils.missingField(reader, "__typename"),
-                hideAttendees = hideAttendees ?: ReaderUtils.missingField(reader, "hideAttendees"),
-                isRatable = isRatable ?: ReaderUtils.missingField(reader, "isRatable"),
-                contents = contents ?: ReaderUtils.missingField(reader, "contents"),
+                __typename = __typename ?: missingField(reader, "__typename"),
+                hideAttendees = hideAttendees ?: missingField(reader, "hideAttendees"),
+                isRatable = isRatable ?: missingField(reader, "isRatable"),
+                contents = contents ?: missingField(reader, "contents"),
                 withEvent = withEvent,
                 sessionBasicInfo = sessionBasicInfo
             )
@@ -461,9 +461,9 @@ object SessionAtEventLevelQuery_ResponseAdapter {
                 }
             }
             return SessionAtEventLevelQuery.Speakers (
-                nodes = nodes ?: ReaderUtils.missingField(reader, "nodes"),
-                pageInfo = pageInfo ?: ReaderUtils.missingField(reader, "pageInfo"),
-                totalCount = totalCount ?: ReaderUtils.missingField(reader, "totalCount")
+                nodes = nodes ?: missingField(reader, "nodes"),
+                pageInfo = pageInfo ?: missingField(reader, "pageInfo"),
+                totalCount = totalCount ?: missingField(reader, "totalCount")
             )
         }
 
@@ -621,7 +621,7 @@ object SessionAtEventLevelQuery_ResponseAdapter {
             reader.rewind()
             val sessionDetailsEventLevelFragment = SessionDetailsEventLevelFragmentImpl_ResponseAdapter.SessionDetailsEventLevelFragment.fromJson(reader, customScalarAdapters)
             return SessionAtEventLevelQuery.WithEvent (
-                __typename = __typename ?: ReaderUtils.missingField(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 sessionDetailsEventLevelFragment = sessionDetailsEventLevelFragment
             )
         }

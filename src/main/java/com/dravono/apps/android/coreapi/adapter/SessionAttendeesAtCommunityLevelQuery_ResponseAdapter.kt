@@ -7,7 +7,7 @@ import com.dravono.apps.android.coreapi.fragment.BasicEventPersonInfoImpl_Respon
 import com.dravono.apps.android.coreapi.fragment.PageInfoBisImpl_ResponseAdapter
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import api.Assertions
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
 
 /**
@@ -113,9 +113,9 @@ object SessionAttendeesAtCommunityLevelQuery_ResponseAdapter {
       }
       // A missing nodes, pageInfo or totalCount throws missingField only after the loop ends.
       return SessionAttendeesAtCommunityLevelQuery.Profiles(
-        nodes = _nodes ?: throw Assertions.missingField(reader, "nodes"),
-        pageInfo = _pageInfo ?: throw Assertions.missingField(reader, "pageInfo"),
-        totalCount = _totalCount ?: throw Assertions.missingField(reader, "totalCount")
+        nodes = _nodes ?: throw missingField(reader, "nodes"),
+        pageInfo = _pageInfo ?: throw missingField(reader, "pageInfo"),
+        totalCount = _totalCount ?: throw missingField(reader, "totalCount")
       )
     }
 
@@ -157,7 +157,7 @@ object SessionAttendeesAtCommunityLevelQuery_ResponseAdapter {
 
       // A missing __typename throws only after the fragment has been read.
       return SessionAttendeesAtCommunityLevelQuery.Node(
-          __typename = __typename ?: throw Assertions.missingField(reader, "__typename"),
+          __typename = __typename ?: throw missingField(reader, "__typename"),
         basicEventPersonInfo = basicEventPersonInfo
       )
     }
@@ -198,7 +198,7 @@ object SessionAttendeesAtCommunityLevelQuery_ResponseAdapter {
           customScalarAdapters)
 
       return SessionAttendeesAtCommunityLevelQuery.PageInfo(
-          __typename = __typename ?: throw Assertions.missingField(reader, "__typename"),
+          __typename = __typename ?: throw missingField(reader, "__typename"),
         pageInfoBis = pageInfoBis
       )
     }

@@ -7,7 +7,7 @@ import com.dravono.apps.android.coreapi.fragment.BasicEventPersonInfoImpl_Respon
 import com.dravono.apps.android.coreapi.fragment.PageInfoBisImpl_ResponseAdapter
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import api.Assertions
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
 
 /**
@@ -35,7 +35,7 @@ object SessionAttendeesAtEventLevelQuery_ResponseAdapter {
       }
       // Unlike the community query, a missing attendees throws here instead of giving null.
       return SessionAttendeesAtEventLevelQuery.Data(
-        attendees = _attendees ?: throw Assertions.missingField(reader, "attendees")
+        attendees = _attendees ?: throw missingField(reader, "attendees")
       )
     }
 
@@ -74,9 +74,9 @@ object SessionAttendeesAtEventLevelQuery_ResponseAdapter {
       }
       // nodes, pageInfo and totalCount are all required, and each one missing throws missingField.
       return SessionAttendeesAtEventLevelQuery.Attendees(
-        nodes = _nodes ?: throw Assertions.missingField(reader, "nodes"),
-        pageInfo = _pageInfo ?: throw Assertions.missingField(reader, "pageInfo"),
-        totalCount = _totalCount ?: throw Assertions.missingField(reader, "totalCount")
+        nodes = _nodes ?: throw missingField(reader, "nodes"),
+        pageInfo = _pageInfo ?: throw missingField(reader, "pageInfo"),
+        totalCount = _totalCount ?: throw missingField(reader, "totalCount")
       )
     }
 
@@ -118,7 +118,7 @@ object SessionAttendeesAtEventLevelQuery_ResponseAdapter {
 
       // A missing __typename throws only after the fragment has been read.
       return SessionAttendeesAtEventLevelQuery.Node(
-          __typename = __typename ?: throw Assertions.missingField(reader, "__typename"),
+          __typename = __typename ?: throw missingField(reader, "__typename"),
         basicEventPersonInfo = basicEventPersonInfo
       )
     }
@@ -158,7 +158,7 @@ object SessionAttendeesAtEventLevelQuery_ResponseAdapter {
           customScalarAdapters)
 
       return SessionAttendeesAtEventLevelQuery.PageInfo(
-          __typename = __typename ?: throw Assertions.missingField(reader, "__typename"),
+          __typename = __typename ?: throw missingField(reader, "__typename"),
         pageInfoBis = pageInfoBis
       )
     }

@@ -6,7 +6,7 @@ import com.dravono.apps.android.coreapi.SessionBravanoAtCommunityLevelQuery
 import com.dravono.apps.android.coreapi.fragment.BasicExhibitorInfoImpl_ResponseAdapter
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.Assertions
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
@@ -32,7 +32,7 @@ object SessionBravanoAtCommunityLevelQuery_ResponseAdapter {
       // A session that is still null after the loop is reported through missingField before Data
       // is built.
       if (session == null) {
-        Assertions.missingField(reader, "session")
+        missingField(reader, "session")
       }
       return SessionBravanoAtCommunityLevelQuery.Data(
         session = session
@@ -60,7 +60,7 @@ object SessionBravanoAtCommunityLevelQuery_ResponseAdapter {
         }
       }
       if (exhibitorList == null) {
-        Assertions.missingField(reader, "exhibitorList")
+        missingField(reader, "exhibitorList")
       }
       return SessionBravanoAtCommunityLevelQuery.Session(
         exhibitorList = exhibitorList
@@ -96,7 +96,7 @@ object SessionBravanoAtCommunityLevelQuery_ResponseAdapter {
       // This check runs after the fragment adapter returns, so a missing __typename is reported
       // only once the fragment read has finished.
       if (__typename == null) {
-        Assertions.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return SessionBravanoAtCommunityLevelQuery.ExhibitorList(
         __typename = __typename,

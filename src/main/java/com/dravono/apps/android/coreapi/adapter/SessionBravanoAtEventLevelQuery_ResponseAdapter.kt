@@ -6,7 +6,7 @@ import com.dravono.apps.android.coreapi.SessionBravanoAtEventLevelQuery
 import com.dravono.apps.android.coreapi.fragment.BasicEventExhibitorInfoImpl_ResponseAdapter
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.Assertions
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
@@ -31,7 +31,7 @@ object SessionBravanoAtEventLevelQuery_ResponseAdapter {
         }
       }
       if (session == null) {
-        Assertions.missingField(reader, "session")
+        missingField(reader, "session")
       }
       return SessionBravanoAtEventLevelQuery.Data(
         session = session
@@ -90,7 +90,7 @@ object SessionBravanoAtEventLevelQuery_ResponseAdapter {
       }
       // Only the list's own absence is checked, and null entries pass through unchanged.
       if (exhibitorList == null) {
-        Assertions.missingField(reader, "exhibitorList")
+        missingField(reader, "exhibitorList")
       }
       return SessionBravanoAtEventLevelQuery.WithEvent(
         exhibitorList = exhibitorList
@@ -126,7 +126,7 @@ object SessionBravanoAtEventLevelQuery_ResponseAdapter {
       // This check runs after the fragment adapter returns, so a failure inside the fragment read
       // surfaces before a missing __typename.
       if (__typename == null) {
-        Assertions.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return SessionBravanoAtEventLevelQuery.ExhibitorList(
         __typename = __typename,

@@ -10,7 +10,7 @@ import com.dravono.apps.android.coreapi.fragment.EventFilterImpl_ResponseAdapter
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.missingField
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
@@ -45,13 +45,13 @@ public object SessionListInfoAtEventLevelQuery_ResponseAdapter {
       // All three fields are required. A missing one is reported through missingField before Data
       // is built.
       if (filterData == null) {
-        ReaderUtils.missingField(reader, "filterData")
+        missingField(reader, "filterData")
       }
       if (data == null) {
-        ReaderUtils.missingField(reader, "data")
+        missingField(reader, "data")
       }
       if (eventConfig == null) {
-        ReaderUtils.missingField(reader, "eventConfig")
+        missingField(reader, "eventConfig")
       }
       return SessionListInfoAtEventLevelQuery.Data(
         filterData = filterData,
@@ -100,13 +100,13 @@ public object SessionListInfoAtEventLevelQuery_ResponseAdapter {
       // All three fields are required. A JSON false for isVisibleAsAttendee is not null, so it
       // passes this check.
       if (id == null) {
-        ReaderUtils.missingField(reader, "id")
+        missingField(reader, "id")
       }
       if (title == null) {
-        ReaderUtils.missingField(reader, "title")
+        missingField(reader, "title")
       }
       if (isVisibleAsAttendee == null) {
-        ReaderUtils.missingField(reader, "isVisibleAsAttendee")
+        missingField(reader, "isVisibleAsAttendee")
       }
       return SessionListInfoAtEventLevelQuery.EventConfig(
         id = id,
@@ -153,7 +153,7 @@ public object SessionListInfoAtEventLevelQuery_ResponseAdapter {
       val eventFilter = EventFilterImpl_ResponseAdapter.EventFilter.fromJson(reader, customScalarAdapters)
 
       if (__typename == null) {
-        ReaderUtils.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return SessionListInfoAtEventLevelQuery.Filter(
         __typename = __typename,
@@ -190,7 +190,7 @@ public object SessionListInfoAtEventLevelQuery_ResponseAdapter {
         }
       }
       if (filters == null) {
-        ReaderUtils.missingField(reader, "filters")
+        missingField(reader, "filters")
       }
       return SessionListInfoAtEventLevelQuery.FilterData(
         filters = filters
@@ -224,7 +224,7 @@ public object SessionListInfoAtEventLevelQuery_ResponseAdapter {
         }
       }
       if (plannings == null) {
-        ReaderUtils.missingField(reader, "plannings")
+        missingField(reader, "plannings")
       }
       return SessionListInfoAtEventLevelQuery.Data1(
         navigation = navigation,
@@ -266,7 +266,7 @@ public object SessionListInfoAtEventLevelQuery_ResponseAdapter {
       val aggregation = AggregationImpl_ResponseAdapter.Aggregation.fromJson(reader, customScalarAdapters)
 
       if (__typename == null) {
-        ReaderUtils.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return SessionListInfoAtEventLevelQuery.Navigation(
         __typename = __typename,
@@ -299,7 +299,7 @@ public object SessionListInfoAtEventLevelQuery_ResponseAdapter {
         }
       }
       if (totalCount == null) {
-        ReaderUtils.missingField(reader, "totalCount")
+        missingField(reader, "totalCount")
       }
       return SessionListInfoAtEventLevelQuery.Plannings(
         totalCount = totalCount

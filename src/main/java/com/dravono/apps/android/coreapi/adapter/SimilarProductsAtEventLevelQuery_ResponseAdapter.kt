@@ -6,7 +6,7 @@ import com.dravono.apps.android.coreapi.SimilarProductsAtEventLevelQuery
 import com.dravono.apps.android.coreapi.fragment.ProductBasicInfoWithEventImpl_ResponseAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
@@ -34,10 +34,10 @@ object SimilarProductsAtEventLevelQuery_ResponseAdapter {
           else -> break@loop
         }
       }
-      // product is required, so if no value was read it goes to ReaderUtils.missingField before
+      // product is required, so if no value was read it goes to missingField before
       // Data is built.
       if (_product == null) {
-        ReaderUtils.missingField(reader, "product")
+        missingField(reader, "product")
       }
       return SimilarProductsAtEventLevelQuery.Data(
        product = _product
@@ -104,7 +104,7 @@ object SimilarProductsAtEventLevelQuery_ResponseAdapter {
         }
       }
       if (_similarProducts == null) {
-        ReaderUtils.missingField(reader, "similarProducts")
+        missingField(reader, "similarProducts")
       }
       return SimilarProductsAtEventLevelQuery.WithEvent(
        similarProducts = _similarProducts
@@ -143,7 +143,7 @@ object SimilarProductsAtEventLevelQuery_ResponseAdapter {
       // Checked only after the fragment read, so a missing __typename is reported once the whole
       // element has been consumed.
       if (__typename == null) {
-        ReaderUtils.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return SimilarProductsAtEventLevelQuery.SimilarProduct(
        __typename = __typename,

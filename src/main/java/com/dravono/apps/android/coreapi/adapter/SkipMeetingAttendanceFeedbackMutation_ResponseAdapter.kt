@@ -5,7 +5,7 @@ import json.JsonWriter2
 import com.dravono.apps.android.coreapi.SkipMeetingAttendanceFeedbackMutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -31,10 +31,10 @@ object SkipMeetingAttendanceFeedbackMutation_ResponseAdapter {
           else -> break@loop
         }
       }
-      // result is required, so if no value was read it goes to ReaderUtils.missingField before
+      // result is required, so if no value was read it goes to missingField before
       // Data is built.
       if (_result == null) {
-        ReaderUtils.missingField(reader, "result")
+        missingField(reader, "result")
       }
       return SkipMeetingAttendanceFeedbackMutation.Data(
        result = _result
@@ -98,10 +98,10 @@ object SkipMeetingAttendanceFeedbackMutation_ResponseAdapter {
           else -> break@loop
         }
       }
-      // id is the one required field of Meeting; without it ReaderUtils.missingField is reached
+      // id is the one required field of Meeting; without it missingField is reached
       // before Meeting is built.
       if (_id == null) {
-        ReaderUtils.missingField(reader, "id")
+        missingField(reader, "id")
       }
       return SkipMeetingAttendanceFeedbackMutation.Meeting(
        id = _id

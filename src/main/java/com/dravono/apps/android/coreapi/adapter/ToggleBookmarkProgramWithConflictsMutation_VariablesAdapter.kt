@@ -2,9 +2,9 @@ package com.dravono.apps.android.coreapi.adapter
 
 import json.JsonWriter
 import com.dravono.apps.android.coreapi.ToggleBookmarkProgramWithConflictsMutation
-import apollo.BooleanAdapter
+import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import apollo.StringAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 public object ToggleBookmarkProgramWithConflictsMutation_VariablesAdapter {
   /**

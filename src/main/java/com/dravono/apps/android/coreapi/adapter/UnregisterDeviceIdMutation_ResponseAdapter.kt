@@ -4,9 +4,9 @@ import json.JsonReader
 import json.JsonWriter
 import com.dravono.apps.android.coreapi.UnregisterDeviceIdMutation
 import com.apollographql.apollo.api.Adapter
-import apollo.BooleanAdapter
+import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import apollo.missingField
+import com.apollographql.apollo.api.missingField
 
 public object UnregisterDeviceIdMutation_ResponseAdapter {
   public object Data : Adapter<UnregisterDeviceIdMutation.Data> {

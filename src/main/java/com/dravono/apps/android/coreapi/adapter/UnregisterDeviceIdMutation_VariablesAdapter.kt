@@ -3,7 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import json.JsonWriter
 import com.dravono.apps.android.coreapi.UnregisterDeviceIdMutation
 import com.apollographql.apollo.api.CustomScalarAdapters
-import apollo.StringAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 public object UnregisterDeviceIdMutation_VariablesAdapter {
   public fun serializeVariables(

@@ -5,10 +5,10 @@ import json.JsonWriter
 import com.dravono.apps.android.coreapi.UpdateConnectionMutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import apollo.StringAdapter
-import apollo.missingField
-import apollo.nullable
-import apollo.obj
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 public object UpdateConnectionMutation_ResponseAdapter {
   public object Data : Adapter<UpdateConnectionMutation.Data> {

@@ -3,9 +3,9 @@ package com.dravono.apps.android.coreapi.adapter
 import json.JsonWriter
 import com.dravono.apps.android.coreapi.UpdateConnectionMutation
 import com.apollographql.apollo.api.CustomScalarAdapters
-import apollo.NullableIntAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
 import apollo.Optional
-import apollo.StringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import apollo.present
 
 public object UpdateConnectionMutation_VariablesAdapter {

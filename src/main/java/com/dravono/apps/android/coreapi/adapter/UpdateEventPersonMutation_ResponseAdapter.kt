@@ -7,11 +7,11 @@ import com.dravono.apps.android.coreapi.fragment.PayloadError
 import com.dravono.apps.android.coreapi.fragment.PayloadErrorImpl_ResponseAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import apollo.StringAdapter
-import apollo.list
-import apollo.missingField
-import apollo.nullable
-import apollo.obj
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 public object UpdateEventPersonMutation_ResponseAdapter {
   public object Data : Adapter<UpdateEventPersonMutation.Data> {

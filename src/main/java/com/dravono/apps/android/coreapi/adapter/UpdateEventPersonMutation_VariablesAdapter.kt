@@ -4,7 +4,7 @@ import json.JsonWriter
 import com.dravono.apps.android.coreapi.UpdateEventPersonMutation
 import com.dravono.apps.android.coreapi.type.adapter.Core_UpdateEventPersonInput_InputAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import apollo.obj
+import com.apollographql.apollo.api.obj
 
 public object UpdateEventPersonMutation_VariablesAdapter {
   public fun serializeVariables(

@@ -7,10 +7,10 @@ import com.dravono.apps.android.coreapi.fragment.MeetingWithBasicAgendaConflict
 import com.dravono.apps.android.coreapi.fragment.MeetingWithBasicAgendaConflictImpl_ResponseAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import apollo.StringAdapter
-import apollo.missingField
-import apollo.nullable
-import apollo.obj
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 public object UpdateMeetingAttendanceFeedbackMutation_ResponseAdapter {
   public object Data : Adapter<UpdateMeetingAttendanceFeedbackMutation.Data> {

@@ -4,7 +4,7 @@ import json.JsonWriter
 import com.dravono.apps.android.coreapi.UpdateMeetingAttendanceFeedbackMutation
 import com.dravono.apps.android.coreapi.type.adapter.Core_MeetingParticipantAttendanceFeedbackEnum_ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import apollo.StringAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 public object UpdateMeetingAttendanceFeedbackMutation_VariablesAdapter {
   public fun serializeVariables(

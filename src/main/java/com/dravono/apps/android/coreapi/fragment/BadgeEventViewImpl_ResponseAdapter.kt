@@ -6,7 +6,7 @@ import com.dravono.apps.android.coreapi.type.Core_BadgeTypeEnum
 import com.dravono.apps.android.coreapi.type.adapter.Core_BadgeTypeEnum_ResponseAdapter
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import api.Assertions
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
 
 object BadgeEventViewImpl_ResponseAdapter {
@@ -28,10 +28,10 @@ object BadgeEventViewImpl_ResponseAdapter {
           else -> break
         }
       }
-      // name stays null if no "name" entry was read, and Assertions.missingField then fails
+      // name stays null if no "name" entry was read, and missingField then fails
       // instead of building a TicketType.
       return com.dravono.apps.android.coreapi.fragment.BadgeEventView.TicketType(
-        name = name ?: Assertions.missingField(reader, "name")
+        name = name ?: missingField(reader, "name")
       )
     }
 
@@ -69,7 +69,7 @@ object BadgeEventViewImpl_ResponseAdapter {
       // sends null.
       return com.dravono.apps.android.coreapi.fragment.BadgeEventView.Badge(
         code = code,
-        url = url ?: Assertions.missingField(reader, "url"),
+        url = url ?: missingField(reader, "url"),
         ticketType = ticketType
       )
     }
@@ -120,10 +120,10 @@ object BadgeEventViewImpl_ResponseAdapter {
       reader.rewind()
       val eventView = EventViewImpl_ResponseAdapter.EventView.fromJson(reader, customScalarAdapters)
       return com.dravono.apps.android.coreapi.fragment.BadgeEventView(
-        __typename = __typename ?: Assertions.missingField(reader, "__typename"),
-        allowUserToPrintBadge = allowUserToPrintBadge ?: Assertions.missingField(reader, "allowUserToPrintBadge"),
-        badgeType = badgeType ?: Assertions.missingField(reader, "badgeType"),
-        badges = badges ?: Assertions.missingField(reader, "badges"),
+        __typename = __typename ?: missingField(reader, "__typename"),
+        allowUserToPrintBadge = allowUserToPrintBadge ?: missingField(reader, "allowUserToPrintBadge"),
+        badgeType = badgeType ?: missingField(reader, "badgeType"),
+        badges = badges ?: missingField(reader, "badges"),
         eventView = eventView
       )
     }

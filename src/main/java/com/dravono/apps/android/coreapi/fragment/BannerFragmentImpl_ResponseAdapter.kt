@@ -4,7 +4,7 @@ import json.JsonReader
 import json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import api.Assertions
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
 
 object BannerFragmentImpl_ResponseAdapter {
@@ -26,7 +26,7 @@ object BannerFragmentImpl_ResponseAdapter {
       reader.rewind()
       val embeddedVideoUnion = EmbeddedVideoUnionImpl_ResponseAdapter.EmbeddedVideoUnion.fromJson(reader, customScalarAdapters)
       return com.dravono.apps.android.coreapi.fragment.BannerFragment.EmbeddedVideo(
-        __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         embeddedVideoUnion = embeddedVideoUnion
       )
     }
@@ -63,7 +63,7 @@ object BannerFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      // Both fields are optional, so nothing here calls Assertions.missingField.
+      // Both fields are optional, so nothing here calls missingField.
       return com.dravono.apps.android.coreapi.fragment.BannerFragment(
         imageUrl = imageUrl,
         embeddedVideo = embeddedVideo

@@ -6,7 +6,7 @@ import json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.missingField
 
 object BaseFieldDefinitionImpl_ResponseAdapter {
   object BaseFieldDefinition :
@@ -43,13 +43,13 @@ object BaseFieldDefinitionImpl_ResponseAdapter {
           else -> break
         }
       }
-      // A missing required field goes to ReaderUtils.missingField instead of producing an object.
+      // A missing required field goes to missingField instead of producing an object.
       return com.dravono.apps.android.coreapi.fragment.BaseFieldDefinition(
-        id = _id ?: ReaderUtils.missingField(reader, "id"),
-        name = _name ?: ReaderUtils.missingField(reader, "name"),
+        id = _id ?: missingField(reader, "id"),
+        name = _name ?: missingField(reader, "name"),
         placeholder = _placeholder,
         section = _section,
-        isEditable = _isEditable ?: ReaderUtils.missingField(reader, "isEditable")
+        isEditable = _isEditable ?: missingField(reader, "isEditable")
       )
     }
 
@@ -101,8 +101,8 @@ object BaseFieldDefinitionImpl_ResponseAdapter {
       }
       return com.dravono.apps.android.coreapi.fragment.BaseFieldDefinition.Section(
         description = _description,
-        id = _id ?: ReaderUtils.missingField(reader, "id"),
-        name = _name ?: ReaderUtils.missingField(reader, "name")
+        id = _id ?: missingField(reader, "id"),
+        name = _name ?: missingField(reader, "name")
       )
     }
 

@@ -8,7 +8,7 @@ import com.dravono.apps.android.coreapi.type.adapter.Core_ConnectionRequestActiv
 
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.Assertions
+import com.apollographql.apollo.api.missingField
 import graphql.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 
@@ -54,13 +54,13 @@ object ConnectionActivityImpl_ResponseAdapter {
       val activityBaseFields = ActivityBaseFieldsImpl_ResponseAdapter.ActivityBaseFields.fromJson(reader,
           customScalarAdapters)
       if (__typename == null) {
-        Assertions.missingField(reader,"__typename")
+        missingField(reader,"__typename")
       }
       if (request == null) {
-        Assertions.missingField(reader,"request")
+        missingField(reader,"request")
       }
       if (connectionKind == null) {
-        Assertions.missingField(reader,"connectionKind")
+        missingField(reader,"connectionKind")
       }
       return com.dravono.apps.android.coreapi.fragment.ConnectionActivity(
         __typename = __typename,

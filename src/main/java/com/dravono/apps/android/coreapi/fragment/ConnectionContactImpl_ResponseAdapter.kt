@@ -5,7 +5,7 @@ import json.JsonWriter
 
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.Assertions
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
 
 object ConnectionContactImpl_ResponseAdapter {
@@ -52,10 +52,10 @@ object ConnectionContactImpl_ResponseAdapter {
       // missingField cannot return, so after these checks __typename and id are smart-cast to the
       // non-null String the constructor needs.
       if (__typename == null) {
-        Assertions.missingField(reader,"__typename")
+        missingField(reader,"__typename")
       }
       if (id == null) {
-        Assertions.missingField(reader,"id")
+        missingField(reader,"id")
       }
       return com.dravono.apps.android.coreapi.fragment.ConnectionContact(
         __typename = __typename,

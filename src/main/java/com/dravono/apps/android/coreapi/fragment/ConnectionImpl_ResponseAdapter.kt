@@ -6,7 +6,7 @@ import com.dravono.apps.android.coreapi.type.Core_DateTime
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.missingField
 import java.time.ZonedDateTime
 
 object ConnectionImpl_ResponseAdapter {
@@ -48,13 +48,13 @@ object ConnectionImpl_ResponseAdapter {
          // Only note and eventsForQualification are required and reported through missingField
          // when absent. The other fields stay null when their keys never appear.
          return com.dravono.apps.android.coreapi.fragment.Connection(
-            note = _note ?: ReaderUtils.missingField(reader, "note"),
+            note = _note ?: missingField(reader, "note"),
             createdAt = _createdAt,
             event = _event,
             community = _community,
             isScanned = _isScanned,
             rating = _rating,
-            eventsForQualification = _eventsForQualification ?: ReaderUtils.missingField(reader, "eventsForQualification")
+            eventsForQualification = _eventsForQualification ?: missingField(reader, "eventsForQualification")
          )
       }
    
@@ -101,8 +101,8 @@ object ConnectionImpl_ResponseAdapter {
             }
          }
          return com.dravono.apps.android.coreapi.fragment.Connection.Event(
-            id = _id ?: ReaderUtils.missingField(reader, "id"),
-            title = _title ?: ReaderUtils.missingField(reader, "title")
+            id = _id ?: missingField(reader, "id"),
+            title = _title ?: missingField(reader, "title")
          )
       }
    
@@ -135,8 +135,8 @@ object ConnectionImpl_ResponseAdapter {
             }
          }
          return com.dravono.apps.android.coreapi.fragment.Connection.Community(
-            id = _id ?: ReaderUtils.missingField(reader, "id"),
-            name = _name ?: ReaderUtils.missingField(reader, "name")
+            id = _id ?: missingField(reader, "id"),
+            name = _name ?: missingField(reader, "name")
          )
       }
    
@@ -203,7 +203,7 @@ object ConnectionImpl_ResponseAdapter {
          // __typename is checked only after EventBasicInfo has been read, so an error from that
          // adapter surfaces before a missing __typename does.
          return com.dravono.apps.android.coreapi.fragment.Connection.Node(
-            __typename = __typename ?: ReaderUtils.missingField(reader, "__typename"),
+            __typename = __typename ?: missingField(reader, "__typename"),
             eventBasicInfo = eventBasicInfo
          )
       }

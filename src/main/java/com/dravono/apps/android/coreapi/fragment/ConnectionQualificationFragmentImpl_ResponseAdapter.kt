@@ -5,7 +5,7 @@ import json.JsonWriter2
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.missingField
 
 object ConnectionQualificationFragmentImpl_ResponseAdapter {
    object ConnectionQualificationFragment: Adapter<com.dravono.apps.android.coreapi.fragment.ConnectionQualificationFragment> {
@@ -24,7 +24,7 @@ object ConnectionQualificationFragmentImpl_ResponseAdapter {
          }
          // eventsForQualification is required: if its key never appeared, missingField reports it.
          return com.dravono.apps.android.coreapi.fragment.ConnectionQualificationFragment(
-            eventsForQualification = _eventsForQualification ?: ReaderUtils.missingField(reader, "eventsForQualification")
+            eventsForQualification = _eventsForQualification ?: missingField(reader, "eventsForQualification")
          )
       }
    
@@ -88,7 +88,7 @@ object ConnectionQualificationFragmentImpl_ResponseAdapter {
                  customScalarAdapters)
          // __typename is validated only after EventBasicInfo has been parsed.
          return com.dravono.apps.android.coreapi.fragment.ConnectionQualificationFragment.Node(
-            __typename = __typename ?: ReaderUtils.missingField(reader, "__typename"),
+            __typename = __typename ?: missingField(reader, "__typename"),
             eventBasicInfo = eventBasicInfo
          )
       }

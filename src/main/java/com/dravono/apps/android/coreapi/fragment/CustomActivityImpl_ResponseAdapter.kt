@@ -4,7 +4,7 @@ import com.dravono.apps.android.coreapi.type.Core_DateTime
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.missingField
 import graphql.types.TypeConditions
 import java.time.ZonedDateTime
 import json.JsonReader2
@@ -49,15 +49,15 @@ object CustomActivityImpl_ResponseAdapter {
       activityBaseFields = ActivityBaseFieldsImpl_ResponseAdapter.ActivityBaseFields.fromJson(reader, customScalarAdapters)
 
       // Required fields are checked only after the fragment read. Any field still null here is
-      // reported through ReaderUtils.missingField.
+      // reported through missingField.
       if (__typename == null) {
-        ReaderUtils.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
       if (content == null) {
-        ReaderUtils.missingField(reader, "content")
+        missingField(reader, "content")
       }
       if (resource == null) {
-        ReaderUtils.missingField(reader, "resource")
+        missingField(reader, "resource")
       }
       return com.dravono.apps.android.coreapi.fragment.CustomActivity(
         __typename = __typename,
@@ -98,10 +98,10 @@ object CustomActivityImpl_ResponseAdapter {
         }
       }
       if (title == null) {
-        ReaderUtils.missingField(reader, "title")
+        missingField(reader, "title")
       }
       if (message == null) {
-        ReaderUtils.missingField(reader, "message")
+        missingField(reader, "message")
       }
       return com.dravono.apps.android.coreapi.fragment.CustomActivity.Content(
         title = title,
@@ -137,7 +137,7 @@ object CustomActivityImpl_ResponseAdapter {
         }
       }
       // With no __typename no type condition can be tested, so this fails with
-      // IllegalStateException instead of going through ReaderUtils.missingField.
+      // IllegalStateException instead of going through missingField.
       val __typename = OTHER_condition__typename ?: throw IllegalStateException("__typename was not found")
       return com.dravono.apps.android.coreapi.fragment.CustomActivity.Resource(
         __typename = __typename,
@@ -218,18 +218,18 @@ object CustomActivityImpl_ResponseAdapter {
         }
       }
       // All four fields are required; any of them left unset after the loop is reported by
-      // ReaderUtils.missingField.
+      // missingField.
       if (id == null) {
-        ReaderUtils.missingField(reader, "id")
+        missingField(reader, "id")
       }
       if (title == null) {
-        ReaderUtils.missingField(reader, "title")
+        missingField(reader, "title")
       }
       if (beginsAt == null) {
-        ReaderUtils.missingField(reader, "beginsAt")
+        missingField(reader, "beginsAt")
       }
       if (endsAt == null) {
-        ReaderUtils.missingField(reader, "endsAt")
+        missingField(reader, "endsAt")
       }
       return com.dravono.apps.android.coreapi.fragment.CustomActivity.OnCore_Planning(
         id = id,
@@ -283,10 +283,10 @@ object CustomActivityImpl_ResponseAdapter {
         }
       }
       if (id == null) {
-        ReaderUtils.missingField(reader, "id")
+        missingField(reader, "id")
       }
       if (name == null) {
-        ReaderUtils.missingField(reader, "name")
+        missingField(reader, "name")
       }
       return com.dravono.apps.android.coreapi.fragment.CustomActivity.OnCore_Exhibitor(
         id = id,
@@ -332,7 +332,7 @@ object CustomActivityImpl_ResponseAdapter {
       eventBasicInfo = EventBasicInfoImpl_ResponseAdapter.EventBasicInfo.fromJson(reader, customScalarAdapters)
 
       if (__typename == null) {
-        ReaderUtils.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return com.dravono.apps.android.coreapi.fragment.CustomActivity.OnCore_Event(
         __typename = __typename,
@@ -371,7 +371,7 @@ object CustomActivityImpl_ResponseAdapter {
       }
       // url is required; if the key never appears it is reported as missing.
       if (url == null) {
-        ReaderUtils.missingField(reader, "url")
+        missingField(reader, "url")
       }
       return com.dravono.apps.android.coreapi.fragment.CustomActivity.OnCore_ActivityRedirectUrl(
         url = url

@@ -2,10 +2,10 @@ package com.dravono.apps.android.coreapi.fragment
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import api.IntAdapter
-import api.StringAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 import api.list
-import api.missingField
+import com.apollographql.apollo.api.missingField
 import api.obj
 import json.JsonReader
 import json.JsonWriter

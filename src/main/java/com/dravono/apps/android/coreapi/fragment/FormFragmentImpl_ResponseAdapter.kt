@@ -6,7 +6,7 @@ import com.dravono.apps.android.coreapi.type.adapter.Core_FormType_ResponseAdapt
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.missingField
 import json.JsonReader2
 import json.JsonWriter2
 import java.time.ZonedDateTime
@@ -49,7 +49,7 @@ object FormFragmentImpl_ResponseAdapter {
       // The check runs only after the union has read the object, so a missing __typename is
       // reported after both passes.
       if (__typename == null) {
-        ReaderUtils.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return com.dravono.apps.android.coreapi.fragment.FormFragment.Definition(
         __typename = __typename,
@@ -90,7 +90,7 @@ object FormFragmentImpl_ResponseAdapter {
       reader.rewind()
       val formFieldDefinitionUnion = FormFieldDefinitionUnionImpl_ResponseAdapter.FormFieldDefinitionUnion.fromJson(reader, customScalarAdapters)
       if (__typename == null) {
-        ReaderUtils.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return com.dravono.apps.android.coreapi.fragment.FormFragment.FieldDefinition(
         __typename = __typename,
@@ -139,10 +139,10 @@ object FormFragmentImpl_ResponseAdapter {
       // definition and replies are required. uniqueUserReplyCount has no check and stays null when
       // absent.
       if (definition == null) {
-        ReaderUtils.missingField(reader, "definition")
+        missingField(reader, "definition")
       }
       if (replies == null) {
-        ReaderUtils.missingField(reader, "replies")
+        missingField(reader, "replies")
       }
       return com.dravono.apps.android.coreapi.fragment.FormFragment.FieldsWithReply(
         definition = definition,
@@ -185,7 +185,7 @@ object FormFragmentImpl_ResponseAdapter {
         }
       }
       if (fieldDefinition == null) {
-        ReaderUtils.missingField(reader, "fieldDefinition")
+        missingField(reader, "fieldDefinition")
       }
       return com.dravono.apps.android.coreapi.fragment.FormFragment.FormField(
         fieldDefinition = fieldDefinition
@@ -261,25 +261,25 @@ object FormFragmentImpl_ResponseAdapter {
       // required. fieldsWithReplies, both availability dates and uniqueUserRepliesCount stay null
       // when absent.
       if (id == null) {
-        ReaderUtils.missingField(reader, "id")
+        missingField(reader, "id")
       }
       if (name == null) {
-        ReaderUtils.missingField(reader, "name")
+        missingField(reader, "name")
       }
       if (type == null) {
-        ReaderUtils.missingField(reader, "type")
+        missingField(reader, "type")
       }
       if (createdAt == null) {
-        ReaderUtils.missingField(reader, "createdAt")
+        missingField(reader, "createdAt")
       }
       if (isAllowedToManage == null) {
-        ReaderUtils.missingField(reader, "isAllowedToManage")
+        missingField(reader, "isAllowedToManage")
       }
       if (createdByMe == null) {
-        ReaderUtils.missingField(reader, "createdByMe")
+        missingField(reader, "createdByMe")
       }
       if (formFields == null) {
-        ReaderUtils.missingField(reader, "formFields")
+        missingField(reader, "formFields")
       }
       return com.dravono.apps.android.coreapi.fragment.FormFragment(
         id = id,
@@ -359,7 +359,7 @@ object FormFragmentImpl_ResponseAdapter {
       // Same two-pass read as Definition, but the rewound object is parsed as a FormReplyValue.
       val formReplyValue = FormReplyValueImpl_ResponseAdapter.FormReplyValue.fromJson(reader, customScalarAdapters)
       if (__typename == null) {
-        ReaderUtils.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return com.dravono.apps.android.coreapi.fragment.FormFragment.Reply(
         __typename = __typename,

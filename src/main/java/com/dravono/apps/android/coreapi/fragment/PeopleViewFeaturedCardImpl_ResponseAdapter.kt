@@ -5,7 +5,7 @@ import json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.missingField
 import graphql.types.TypeConditions
 
 /**
@@ -36,7 +36,7 @@ object PeopleViewFeaturedCardImpl_ResponseAdapter {
           AggregationImpl_ResponseAdapter.Aggregation.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.PeopleViewFeaturedCard.Aggregation(
-        __typename = __typename ?: ReaderUtils.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         aggregation = aggregation
       )
     }
@@ -69,7 +69,7 @@ object PeopleViewFeaturedCardImpl_ResponseAdapter {
         }
       }
       // The type conditions below need a concrete __typename to pick inline fragments, so a
-      // missing one fails here with its own message rather than through ReaderUtils.missingField.
+      // missing one fails here with its own message rather than through missingField.
       if (__typename == null) {
         throw IllegalStateException("__typename was not found")
       }
@@ -139,9 +139,9 @@ object PeopleViewFeaturedCardImpl_ResponseAdapter {
       }
 
       // This object reads and writes id only; if id is absent, it is reported through
-      // ReaderUtils.missingField.
+      // missingField.
       return com.dravono.apps.android.coreapi.fragment.PeopleViewFeaturedCard.Community(
-        id = id ?: ReaderUtils.missingField(reader, "id")
+        id = id ?: missingField(reader, "id")
       )
     }
 
@@ -183,9 +183,9 @@ object PeopleViewFeaturedCardImpl_ResponseAdapter {
       // count of 12 with a list of 3 connections is accepted unchanged.
       return com.dravono.apps.android.coreapi.fragment.PeopleViewFeaturedCard.ConnectionInfo(
         commonConnectionsCount = commonConnectionsCount
-            ?: ReaderUtils.missingField(reader, "commonConnectionsCount"),
+            ?: missingField(reader, "commonConnectionsCount"),
         commonConnections = commonConnections
-            ?: ReaderUtils.missingField(reader, "commonConnections")
+            ?: missingField(reader, "commonConnections")
       )
     }
 
@@ -221,7 +221,7 @@ object PeopleViewFeaturedCardImpl_ResponseAdapter {
           SimpleFieldUnionImpl_ResponseAdapter.SimpleFieldUnion.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.PeopleViewFeaturedCard.Field(
-        __typename = __typename ?: ReaderUtils.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         simpleFieldUnion = simpleFieldUnion
       )
     }
@@ -259,7 +259,7 @@ object PeopleViewFeaturedCardImpl_ResponseAdapter {
           customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.PeopleViewFeaturedCard.MemberOnExhibitor(
-        __typename = __typename ?: ReaderUtils.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         exhibitorMinimalInfo = exhibitorMinimalInfo
       )
     }
@@ -297,7 +297,7 @@ object PeopleViewFeaturedCardImpl_ResponseAdapter {
           customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.PeopleViewFeaturedCard.OnCore_ConnectionContact(
-        __typename = __typename ?: ReaderUtils.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         commonConnectionPersonMinimalInfo = commonConnectionPersonMinimalInfo
       )
     }
@@ -335,7 +335,7 @@ object PeopleViewFeaturedCardImpl_ResponseAdapter {
           customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.PeopleViewFeaturedCard.OnCore_ConnectionUser(
-        __typename = __typename ?: ReaderUtils.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         commonConnectionUserMinimalInfo = commonConnectionUserMinimalInfo
       )
     }
@@ -422,25 +422,25 @@ object PeopleViewFeaturedCardImpl_ResponseAdapter {
         }
       }
 
-      // Only the non-null model properties fall back to ReaderUtils.missingField. A nullable key
+      // Only the non-null model properties fall back to missingField. A nullable key
       // that never appeared simply stays null, so an absent key and an explicit null give the same
       // result.
       return com.dravono.apps.android.coreapi.fragment.PeopleViewFeaturedCard(
-        id = id ?: ReaderUtils.missingField(reader, "id"),
+        id = id ?: missingField(reader, "id"),
         userId = userId,
-        firstName = firstName ?: ReaderUtils.missingField(reader, "firstName"),
-        lastName = lastName ?: ReaderUtils.missingField(reader, "lastName"),
+        firstName = firstName ?: missingField(reader, "firstName"),
+        lastName = lastName ?: missingField(reader, "lastName"),
         jobTitle = jobTitle,
         organization = organization,
         photoUrl = photoUrl,
         userInfo = userInfo,
         type = type,
         aggregation = aggregation,
-        community = community ?: ReaderUtils.missingField(reader, "community"),
+        community = community ?: missingField(reader, "community"),
         biography = biography,
-        fields = fields ?: ReaderUtils.missingField(reader, "fields"),
+        fields = fields ?: missingField(reader, "fields"),
         memberOnBravano = memberOnBravano
-            ?: ReaderUtils.missingField(reader, "memberOnBravano"),
+            ?: missingField(reader, "memberOnBravano"),
         connectionInfo = connectionInfo
       )
     }
@@ -504,9 +504,9 @@ object PeopleViewFeaturedCardImpl_ResponseAdapter {
         }
       }
 
-      // value is required, and an absent key is reported through ReaderUtils.missingField.
+      // value is required, and an absent key is reported through missingField.
       return com.dravono.apps.android.coreapi.fragment.PeopleViewFeaturedCard.Type(
-        value = value ?: ReaderUtils.missingField(reader, "value")
+        value = value ?: missingField(reader, "value")
       )
     }
 
@@ -539,7 +539,7 @@ object PeopleViewFeaturedCardImpl_ResponseAdapter {
       val userInfo2 = UserInfoImpl_ResponseAdapter.UserInfo.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.PeopleViewFeaturedCard.UserInfo(
-        __typename = __typename ?: ReaderUtils.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         userInfo = userInfo2
       )
     }
